@@ -1,0 +1,54 @@
+package account.linkage
+
+import com.quamenix.data.account.entity.AccountLinkageResult
+import com.quamenix.data.account.entity.AccountLinkageResultSpa
+import com.quamenix.data.account.entity.ChannelKey
+import com.quamenix.data.common.entity.SPAResponseT
+
+class LinkageResultMapper2(
+    val repository: AccountLinkageRepository<Any, Any>,
+    val forceUpdate: Boolean) : yq.j_2<st.d_2<*>, wq.b_2> {
+
+    override fun apply(result: st.d_2<*>): wq.b_2 {
+        val code = result.a?.a?.d
+        // A missing response or status gives a null code, which is handled like any other non-200
+        // and ends in an error.
+        return if (code != 200) {
+            wq.b_2.i(repository.apiErrorHandler.toThrowable(result))
+        } else {
+            @Suppress("UNCHECKED_CAST")
+            val linkage = ((result.a?.b as SPAResponseT<*>?)?.result as List<AccountLinkageResultSpa>?)
+                ?.filter {
+                    // only linkages of these channels are used
+                    it.channelKey == ChannelKey.GDS_JP ||
+                            it.channelKey == ChannelKey.PLST ||
+                            it.channelKey == ChannelKey.UQDW_US
+                }
+                ?.map {
+                    // Only the first linkage from an accepted channel is kept. The last two fields
+                    // stay null here.
+                    AccountLinkageResult(
+                        it.sub,
+                        it.accountEmail,
+                        it.createTimestamp,
+                        it.updateTimestamp,
+                        it.memberId,
+                        null,
+                        null
+                    )
+                }
+                ?.firstOrNull()
+            // A found linkage is published as (true, linkage) and then stored via ActionRunnable3.
+            // With none, (false, null) is published and member cookies are removed.
+            if (linkage != null) {
+                repository.linkageSubject.c(Pair(true, linkage))
+                dr.h(ActionRunnable3(0, repository.local, linkage, forceUpdate))
+            } else {
+                repository.linkageSubject.c(Pair(false, null))
+                repository.cookieDataManager.removeAllMemberCookie()
+            }
+        }
+
+    }
+
+}

@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+
+import app.catalogue.StoreArea2;
+import app.model.selection.StoreFilterViewModel3;
+
+/**
+ * Base for a radio row with four images and a radio button. Abstract setters are declared for
+ * category, selected and item, the fields below.
+ */
+public abstract class RadioImageBinding extends h1.v_2 {
+
+@NonNull
+public final ImageView image1;
+
+@NonNull
+public final ImageView image2;
+
+@NonNull
+public final ImageView image3;
+
+@NonNull
+public final ImageView image4;
+
+@NonNull
+public final RadioButton radioButton;
+
+public StoreArea2 category;
+
+public boolean selected;
+
+public StoreFilterViewModel3 item;
+
+public RadioImageBinding(Object bindingComponent, View root, ImageView image1, ImageView image2, ImageView image3, ImageView image4, RadioButton radioButton) {
+  super(1, root, bindingComponent);
+  this.image1 = image1;
+  this.image2 = image2;
+  this.image3 = image3;
+  this.image4 = image4;
+  this.radioButton = radioButton;
+}
+
+public abstract void setCategory(StoreArea2 category);
+
+public abstract void setSelected(boolean selected);
+
+public abstract void setItem(StoreFilterViewModel3 item);
+}

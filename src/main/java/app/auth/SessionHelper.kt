@@ -1,0 +1,47 @@
+package app.auth
+
+import android.util.Base64
+import dagger.android.AndroidInjector
+import factories.MapSupplier
+import app.json.FilterPredicate
+import functions.Function
+import org.json.JSONObject
+import tokens.TokenResponse
+import java.util.LinkedHashMap
+
+internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, String>, FilterPredicate, MapSupplier {
+    companion object {
+        /**
+         * Two instances of the same class, each used for a different role.
+         */
+        @JvmField
+        val subjectParser = SessionHelper()
+        @JvmField
+        val nonEmptyFilter = SessionHelper()
+
+    }
+    override fun apply(response: TokenResponse): String {
+        val idToken = response.idToken
+        // Decodes the second dot-separated segment of the token, which is the JWT payload, as
+        // URL-safe Base64. A token without a dot throws.
+        val claimSet = JSONObject(String(Base64.decode(idToken.split(".")[1], Base64.URL_SAFE)))
+        // getString throws when the payload has no "sub" claim.
+        val subject = claimSet.getString("sub")
+        return subject
+    }
+
+    override fun inject(o: Any?) {
+
+    }
+
+    override fun test(o: Any?): Boolean {
+        // Throws when the argument is not a List.
+        return (o as List<Any?>).isNotEmpty()
+    }
+
+    override fun createMap(): Any {
+        return LinkedHashMap<Any, Any>()
+    }
+
+
+}

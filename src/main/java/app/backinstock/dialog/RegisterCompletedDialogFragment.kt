@@ -1,0 +1,52 @@
+package app.backinstock.dialog
+
+import android.app.Dialog
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.lifecycle.ViewModelProvider
+import app.binding.ButtonBinding
+import app.di.FragmentInjectable
+import app.product5.EventViewModel
+import app.ui.bottomsheet.BindingBottomSheetDialogFragment
+import javax.inject.Inject
+import or.addTo
+import or.subscribeBy
+import vq.AndroidSchedulers
+
+class RegisterCompletedDialogFragment : BindingBottomSheetDialogFragment<ButtonBinding>(),
+    FragmentInjectable {
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: EventViewModel
+
+    /**
+     * The passed inflater is ignored. A new inflater is built from g0() instead.
+     */
+    override fun inflateBinding(inflater: LayoutInflater): ButtonBinding {
+        val updatedInflater = LayoutInflater.from(g0())
+        return ButtonBinding.inflate(updatedInflater)
+    }
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val factory = viewModelFactory
+        // Scoped to the activity, so every fragment in it shares this EventViewModel.
+        viewModel = ViewModelProvider(requireActivity(), factory)[EventViewModel::class.java]
+    }
+
+    override fun setupDialog(dialog: Dialog, i: Int) {
+        super.setupDialog(dialog, i)
+        binding.let {
+            it.item = viewModel
+            // Any emission of events calls s0(). The subscription lives in disposables and ends
+            // with them.
+            viewModel.events
+                .observeOn(AndroidSchedulers.a())
+                .subscribeBy(onNext = {
+                    s0()
+                }).addTo(disposables)
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.backinstock.viewmodel
+
+import app.paging.PagingStatus
+import app.viewmodel.BaseViewModel
+import h1.ObservableField
+import hm.ReviewItem
+import hm.ReviewSummary
+import tr.BehaviorSubject
+import tr.PublishSubject
+import wq.Scheduler
+
+/**
+ * Holds the streams that ItemsLoadedHandler and the paging code write to. The view model keeps no
+ * other state besides selectedMessage.
+ */
+class BackInStockViewModel(
+    val useCase: ReviewView,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
+) : BaseViewModel(useCase) {
+
+    val eventRelay = PublishSubject.create<PagingStatus>()
+    val messageRelay = PublishSubject.create<String>()
+    /**
+     * A BehaviorSubject replays the latest list to late subscribers. The PublishSubjects above
+     * only reach observers subscribed at the time of emission.
+     */
+    val itemsSubject: BehaviorSubject<List<ReviewItem>> = BehaviorSubject.create()
+    val navigationEvents = ObservableField<ReviewSummary>()
+    var selectedMessage: String? = null
+}

@@ -1,0 +1,11 @@
+package app.backinstock.viewmodel
+
+import app.backinstock.model.ProductQuery
+import app.rx.Consumer
+
+class ReviewDataConsumer<T>(private val presenter: ReviewPresenter) : Consumer<T> {
+	override fun accept(initial: T) {
+		// The last emission replaces stored data; other types throw ClassCastException.
+		presenter.reviewData = initial as ProductQuery
+	}
+}

@@ -1,0 +1,36 @@
+package app.barcode
+
+import app.catalogue.UseCase
+import app.config.SharedHolder
+import app.product6.BasketOrderDetailBusinessModel
+import barcode.reader.BarcodeReaderBusinessModel
+import hr.Flow
+import wq.Observable
+
+interface BarcodeHistoryUseCase : UseCase {
+
+  fun observeEvents(): Flow<SharedHolder>
+
+  fun observeHistory(): Flow<List<BarcodeReaderBusinessModel>>
+
+  fun observeBasket(): Observable<BasketOrderDetailBusinessModel>
+
+  fun observeItems(): Observable<BarcodeReaderBusinessModel>
+
+  fun refresh()
+
+  fun retry()
+
+  /**
+   * Failures are reported through handleFailure rather than thrown to the caller.
+   */
+  fun scanBarcode(barcode: String)
+
+  /**
+   * The url must start with the concierge prefix, or a SCAN_QR failure is reported and nothing is
+   * merged.
+   */
+  fun onConciergeQr(url: String)
+
+  fun getRegionCode(): String
+}

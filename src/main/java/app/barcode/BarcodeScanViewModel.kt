@@ -1,0 +1,100 @@
+package app.barcode
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import barcode.reader.BarcodeReaderBusinessModel
+import binding.ObservableBoolean
+import app.catalogue.Failure
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.favorites.FavoritesView
+import app.paging.PagingStatus
+import app.product6.BasketOrderDetailBusinessModel
+import app.productlist3.CartLine
+import rx.Scheduler
+import store.StoreUseCase
+import app.checkout2.ScanContract
+import subjects.BehaviorSubject
+import subjects.PublishSubject
+import app.viewmodel.BaseViewModel
+
+class BarcodeScanViewModel(
+    val favoriteListUseCase: FavoritesView,
+    val barcodeReaderUseCase: BarcodeHistoryUseCase,
+    val storeDetailUseCase: StoreUseCase,
+    val storeModeUseCase: ScanContract,
+    val analyticsManager: AnalyticsTracker,
+    val certonaDataCollectionManager: CertonaTracker,
+    val appsFlyerManager: AnalyticsTracker2,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val featureFlagsConfiguration: SiteConfig,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
+) : BaseViewModel(barcodeReaderUseCase) {
+
+    /**
+     * The only BehaviorSubject, so late subscribers get the latest list. The others deliver only
+     * items emitted after subscription.
+     */
+    val productsSubject = BehaviorSubject.create<List<BarcodeHistoryItem>>()
+    val scanResultSubject = PublishSubject.create<Pair<Int, BarcodeHistoryItem>>()
+    val unitSubject = PublishSubject.create<SharedHolder>()
+    val dialogSubject = PublishSubject.create<PagingStatus>()
+    val clearSubject = PublishSubject.create<SharedHolder>()
+    val reloadSubject = PublishSubject.create<SharedHolder>()
+    val basketSubject = PublishSubject.create<BasketOrderDetailBusinessModel>()
+    val storeSelectSubject = PublishSubject.create<Pair<String, String?>>()
+    val retrySubject = PublishSubject.create<SharedHolder>()
+    val failureSubject = PublishSubject.create<Failure.FailureType>()
+    val favoriteNameSubject = PublishSubject.create<Pair<String, String>>()
+    val favoriteNameErrorSubject = PublishSubject.create<Pair<String, String?>>()
+    val refreshSubject = PublishSubject.create<SharedHolder>()
+    val barcodeSubject = PublishSubject.create<String>()
+    val productSubject = PublishSubject.create<BarcodeHistoryItem>()
+    /**
+     * Starts true, so the progress state is on before any load result.
+     */
+    val loadingState = ObservableBoolean(true)
+
+    /**
+     * The favorites use case is disposed first. The base class disposes what it was given, which
+     * is barcodeReaderUseCase.
+     */
+    override fun dispose() {
+        favoriteListUseCase.dispose()
+        super.dispose()
+    }
+
+    /**
+     * Null name, colour code, image URL and lists become empty values. The icon shows when any
+     * cart line matches under FavoriteMatchPredicate.
+     */
+    fun buildScanItem(barcode: BarcodeReaderBusinessModel, list: List<CartLine>): BarcodeHistoryItem {
+        val favoriteMatchPredicate = FavoriteMatchPredicate(this)
+        return BarcodeHistoryItem(
+            productId = barcode.productId,
+            l1Id = barcode.l1Id,
+            l2Id = barcode.l2Id,
+            repL2Id = barcode.repL2Id,
+            name = barcode.name.orEmpty(),
+            repColorDisplayCode = barcode.repColorDisplayCode.orEmpty(),
+            imageUrl = barcode.imageUrl.orEmpty(),
+            isIconVisible = list.any { favoriteMatchPredicate(barcode, it) },
+            colors = barcode.colors.orEmpty(),
+            sizes = barcode.sizes.orEmpty(),
+            plds = barcode.plds.orEmpty(),
+            priceGroupSequence = barcode.priceGroupSequence,
+            price = barcode.price
+        )
+    }
+
+    /**
+     * Logs the scanned code, or the built GTIN for product QR codes, under a fixed category and
+     * action.
+     */
+    fun trackScanByCamera(sku: String) {
+        firebaseAnalyticsManager.sendUaEvent("scan_product", "scan_by_camera", sku)
+    }
+}

@@ -1,0 +1,11 @@
+package app.barcode
+
+import barcode.reader.BarcodeReaderBusinessModel
+import functions.Function
+
+class BarcodeToProductMapper(private val viewModel: BarcodeScanViewModel) : Function<BarcodeReaderBusinessModel, BarcodeHistoryItem> {
+    /**
+     * With no cart lines, isIconVisible is always false.
+     */
+    override fun apply(t: BarcodeReaderBusinessModel) = viewModel.buildScanItem(t, emptyList())
+}

@@ -1,0 +1,11 @@
+package app.barcode
+
+import functions.Function
+import app.productlist3.CartLine
+
+object EmptyListPredicate : Function<List<CartLine>, Boolean> {
+    /**
+     * True only for an empty list.
+     */
+    override fun apply(t: List<CartLine>): Boolean = t.isEmpty()
+}

@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.my.catalogue.R;
+
+import h1.f_2;
+import listener.ClickHandler;
+
+public final class ActionButtonBinding2 extends PlaceholderBinding implements ClickHandler.Listener {
+  @NonNull
+  public final Button actionButton;
+  public final ClickHandler clickListener;
+
+  public ActionButtonBinding2(@NonNull View root, f_2 bindingComponent) {
+    this(bindingComponent, root,
+        b0(bindingComponent, root, 2, null, null));
+  }
+
+  private ActionButtonBinding2(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(root, bindingComponent);
+    ((LinearLayout) bindings[0]).setTag(null);
+    this.actionButton = (Button) bindings[1];
+    this.actionButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Created before Z so the handler exists by the time C attaches it.
+    clickListener = new ClickHandler(this, 1);
+    Z();
+  }
+
+  @Override
+  public final void Z() {
+    synchronized(this) {
+          mDirtyFlags = 0x4L;
+    }
+    f0();
+  }
+
+  @Override
+  public final boolean X() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    return false;
+  }
+
+  @Override
+  public final void C() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    // Only the full-refresh bit 0x4 attaches the listener, so it is set once per full refresh and
+    // not on later changes.
+    if ((dirtyFlags & 0x4L) != 0) {
+            this.actionButton.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final void onClick(View callbackArg_0, int callbackArg_1) {
+  }
+
+  public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds the onboarding animation with its title and subtitle views.
+ */
+public abstract class AnimatedMessageBinding extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final com.airbnb.lottie.LottieAnimationView animation;
+    @NonNull
+    public final android.widget.TextView subtitleView;
+    @NonNull
+    public final android.widget.TextView titleView;
+    // variables
+    public onboarding.OnboardingPage mViewModel;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * subtitleView comes before titleView here, and both are TextViews, so swapping them still
+     * compiles.
+     */
+    public AnimatedMessageBinding(Object _bindingComponent, View _root
+        , com.airbnb.lottie.LottieAnimationView animation
+        , android.widget.TextView subtitleView
+        , android.widget.TextView titleView
+        ) {
+        super(0, _root, _bindingComponent);
+        this.animation = animation;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+    //setters
+    public abstract void setViewModel(onboarding.OnboardingPage viewModel);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import com.quamenix.design.widget.EnhancedViewPager;
+import com.google.android.material.appbar.AppBarLayout;
+
+/**
+ * Holds the app bar, toolbar and pager views. All three are final and set once in the constructor.
+ */
+public abstract class AppBarPagerBinding extends h1.v_2 {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final AppBarLayout appBarLayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final EnhancedViewPager viewPager;
+    
+    public AppBarPagerBinding(final Object o, final View view, final AppBarLayout appBarLayout, final Toolbar toolbar, final EnhancedViewPager viewPager) {
+        super(0, view, o);
+        this.appBarLayout = appBarLayout;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
+    }
+}

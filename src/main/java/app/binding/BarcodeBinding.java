@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.coupon2.CouponViewModel;
+
+import com.dorritor.ja.catalogue.view.widget.BarcodeView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Barcode panel binding with an action button, progress bar, message text and barcode view.
+ * message and barcodeInfo are the bound values.
+ */
+public abstract class BarcodeBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull public final Button actionButton;
+
+  @NonNull public final LinearLayout container;
+
+  @NonNull public final ProgressBar progressBar;
+
+  @NonNull public final TextView messageText;
+
+  @NonNull public final BarcodeView barcodeView;
+
+  public String message;
+
+  public CouponViewModel barcodeInfo;
+
+  static {
+    // Always 0; nothing in this class changes it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public BarcodeBinding(Object _bindingComponent, View _root, LinearLayout container,
+      Button actionButton, BarcodeView barcodeView, ProgressBar progressBar,
+      TextView messageText) {
+    super(2, _root, _bindingComponent);
+    this.container = container;
+    this.actionButton = actionButton;
+    this.barcodeView = barcodeView;
+    this.progressBar = progressBar;
+    this.messageText = messageText;
+  }
+
+  public abstract void setMessage(String item);
+
+  /**
+   * Abstract here, so each subclass decides what clearing resets.
+   */
+  public abstract void clear();
+
+  public abstract void setBarcode(String item);
+
+  public abstract void setBarcodeInfo(CouponViewModel item);
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.listener.OnClickCallback;
+
+/**
+ * Click setters take OnClickCallback while the stored fields are View.OnClickListener.
+ */
+public abstract class CardActionBinding extends h1.v_2 {
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final LinearLayout layout;
+    public Boolean isActive;
+    public Boolean isExpanded;
+    public String title;
+    @NonNull
+    public final TextView text1;
+    @NonNull
+    public final TextView text2;
+    @NonNull
+    public final TextView text3;
+    public String subtitle;
+    public Drawable icon;
+    public View.OnClickListener primaryClick;
+    public View.OnClickListener secondaryClick;
+    public View.OnClickListener tertiaryClick;
+
+    /**
+     * actionImage is stored in the image field; the other views keep their parameter names.
+     */
+    public CardActionBinding(Object _bindingComponent, View _root, Button button, ImageView actionImage, LinearLayout layout, TextView text1, TextView text2, TextView text3) {
+        super(0, _root ,_bindingComponent);
+        this.button = button;
+        this.image = actionImage;
+        this.layout = layout;
+        this.text1 = text1;
+        this.text2 = text2;
+        this.text3 = text3;
+    }
+
+    public abstract void setTitle(String title);
+    public abstract void setIsActive(Boolean isActive);
+    public abstract void setIcon(Drawable icon);
+    public abstract void setPrimaryClick(OnClickCallback listener);
+    public abstract void setSecondaryClick(OnClickCallback listener);
+    public abstract void setTertiaryClick(OnClickCallback listener);
+    public abstract void setIsExpanded(Boolean isExpanded);
+    public abstract void setSubtitle(String text);
+
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Four cards with two images, a title and a subtitle, bound to the product detail view model.
+ */
+public abstract class CardGridBinding extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout firstCard;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout fourthCard;
+    @NonNull
+    public final android.widget.ImageView firstImage;
+    @NonNull
+    public final android.widget.ImageView secondImage;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout secondCard;
+    @NonNull
+    public final android.widget.TextView subtitleView;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout thirdCard;
+    @NonNull
+    public final android.widget.TextView titleView;
+    // variables
+    public app.product5.ProductDetailViewModel2 mViewModel;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * The four ConstraintLayout cards come first. The images and the texts also share types in
+     * pairs, so a misordered call compiles but binds the wrong view.
+     */
+    public CardGridBinding(Object _bindingComponent, View _root
+        , androidx.constraintlayout.widget.ConstraintLayout firstCard
+        , androidx.constraintlayout.widget.ConstraintLayout secondCard
+        , androidx.constraintlayout.widget.ConstraintLayout thirdCard
+        , androidx.constraintlayout.widget.ConstraintLayout fourthCard
+        , android.widget.ImageView firstImage
+        , android.widget.ImageView secondImage
+        , android.widget.TextView subtitleView
+        , android.widget.TextView titleView
+        ) {
+        super(7, _root, _bindingComponent);
+        this.firstCard = firstCard;
+        this.fourthCard = fourthCard;
+        this.firstImage = firstImage;
+        this.secondImage = secondImage;
+        this.secondCard = secondCard;
+        this.subtitleView = subtitleView;
+        this.thirdCard = thirdCard;
+        this.titleView = titleView;
+    }
+    //setters
+    public abstract void setViewModel(app.product5.ProductDetailViewModel2 viewModel);
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cms.layout.TextLayoutData;
+import h1.v_2;
+
+public abstract class CartItemBinding3 extends v_2 {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    /**
+     * This stays null until setCartItem is called or it is assigned directly.
+     */
+    public TextLayoutData cartItem;
+
+    /**
+     * Here the root view comes first and bindingComponent last, the reverse of several other
+     * bindings.
+     */
+    public CartItemBinding3(View view, TextView titleView, ConstraintLayout container, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.titleView = titleView;
+        this.container = container;
+    }
+
+    public abstract void setCartItem(TextLayoutData cartItem);
+
+}

@@ -1,0 +1,84 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * No variables are bound here. C() only clears the flags, and the views go to the superclass.
+ */
+public final class CategoryFilterBinding extends FilterSpinnerBinding {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // Ids 1 to 9 fill every slot after the root, and each slot is cast to the type the
+        // superclass expects.
+        sViewsWithIds.put(R.id.spinner_gender, 1);
+        sViewsWithIds.put(R.id.label_category, 2);
+        sViewsWithIds.put(R.id.spinner_category_layout, 3);
+        sViewsWithIds.put(R.id.spinner_category, 4);
+        sViewsWithIds.put(R.id.spinner_category_drop_down_icon, 5);
+        sViewsWithIds.put(R.id.spinner_category_hint, 6);
+        sViewsWithIds.put(R.id.spinner_sub_category_layout, 7);
+        sViewsWithIds.put(R.id.spinner_subcategory, 8);
+        sViewsWithIds.put(R.id.spinner_sub_category_drop_down_icon, 9);
+    }
+
+    public CategoryFilterBinding(@NonNull final View root, final h1.f_2 bindingComponent) {
+        // Ten slots: the root at 0, then the nine views found by id.
+        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 10, null, sViewsWithIds));
+    }
+
+    private CategoryFilterBinding(final h1.f_2 bindingComponent, final View root, final Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2], (Spinner) bindings[4], (ImageView) bindings[5],
+                (TextView) bindings[6], (RelativeLayout) bindings[3], (Spinner) bindings[1],
+                (RelativeLayout) bindings[7], (Spinner) bindings[8]);
+        this.mDirtyFlags = -1L;
+        ((LinearLayout) bindings[0]).setTag((Object)null);
+        root.setTag(R.id.dataBinding, (Object)this);
+        // Sets the single bit 1. The pass that follows only clears it.
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(final Object o, final int n, final int n2) {
+        // Nothing is observed, so every field change returns false as unhandled.
+        return false;
+    }
+
+}

@@ -1,0 +1,55 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h1.v_2;
+import app.product.viewmodel.RenleRiaFilterStore;
+import app.product.viewmodel.RenleRiaViewModel;
+
+/**
+ * Abstract binding with two variables, itemList and headerItem. Each stays null until its setter
+ * is called or it is assigned directly.
+ */
+public abstract class CategoryListBinding3 extends v_2 {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final RecyclerView listView;
+
+    public RenleRiaViewModel itemList;
+
+    public RenleRiaFilterStore headerItem;
+
+    /**
+     * Arguments are stored in the order titleView, container, iconView, listView. Keep them
+     * matched to the fields.
+     */
+    public CategoryListBinding3(Object bindingComponent, View view, TextView titleView, ConstraintLayout container, ImageView iconView, RecyclerView listView) {
+        super(0, view, bindingComponent);
+        this.titleView = titleView;
+        this.container = container;
+        this.iconView = iconView;
+        this.listView = listView;
+    }
+
+    public abstract void setItemList(RenleRiaViewModel itemList);
+
+    public abstract void setHeaderItem(RenleRiaFilterStore headerItem);
+
+}

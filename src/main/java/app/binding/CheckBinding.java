@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import binding.ViewDataBinding;
+import app.message3.PushDialogViewModel;
+
+/**
+ * Dialog with action and cancel buttons, an image and a check box, bound to one
+ * PushDialogViewModel selection.
+ */
+public abstract class CheckBinding extends ViewDataBinding {
+
+    @NonNull
+    public final Button actionButton;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final CheckBox checkBox;
+    @NonNull
+    public final Button cancelButton;
+    public PushDialogViewModel selection;
+
+    /**
+     * The parameter named button becomes actionButton; both buttons share a type, so argument
+     * order matters.
+     */
+    public CheckBinding(Object obj, View view, Button button, ImageView imageView, CheckBox checkBox,
+                        Button cancelButton) {
+        super(0, view, obj);
+        this.actionButton = button;
+        this.imageView = imageView;
+        this.checkBox = checkBox;
+        this.cancelButton = cancelButton;
+    }
+
+    public abstract void setSelection(PushDialogViewModel selection);
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.catalogue.ParkingAvailability;
+import app.model.selection.StoreFilterViewModel3;
+import bindingruntime.BindingBase;
+
+/**
+ * Holds the checkbox and two bound variables, a parking availability item and a filter view model.
+ * A subclass implements the setters and applies them.
+ */
+public abstract class CheckBoxBinding4 extends BindingBase {
+  @NonNull
+  public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
+  public ParkingAvailability mSelectedItem;
+  public StoreFilterViewModel3 mViewModel;
+
+  public CheckBoxBinding4(Object bindingComponent, View view, androidx.appcompat.widget.AppCompatCheckBox checkBox) {
+    super(1, view, bindingComponent);
+    this.checkBox = checkBox;
+  }
+  public abstract void setSelectedItem(ParkingAvailability selectedItem);
+  public abstract void setViewModel(StoreFilterViewModel3 viewModel);
+}

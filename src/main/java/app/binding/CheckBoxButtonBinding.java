@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.CheckBox;
+
+import androidx.annotation.NonNull;
+
+import app.model.selection.ProductStockViewModel;
+import h1.v_2;
+
+/**
+ * Subclasses keep setPromotion's value in mPromotion.
+ */
+public abstract class CheckBoxButtonBinding extends v_2 {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final Button button;
+    @NonNull
+    public final CheckBox checkBox;
+    public ProductStockViewModel mPromotion;
+
+    /**
+     * The check box is passed before the button, the reverse of the field declaration order.
+     */
+    public CheckBoxButtonBinding(final Object o, final View view, final CheckBox checkBox, final Button button) {
+        super(1, view, o);
+        this.checkBox = checkBox;
+        this.button = button;
+    }
+
+    public abstract void setPromotion(final ProductStockViewModel promotion);
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.catalogue.CarryType;
+import app.model.selection.StoreFilterViewModel3;
+
+/**
+ * Abstract binding holding one check box plus category and product variables; subclasses implement
+ * both setters.
+ */
+public abstract class CheckableItemBinding extends h1.v_2 {
+
+    @NonNull
+    public final AppCompatCheckBox mCheckBox;
+    public CarryType mCategory;
+    public StoreFilterViewModel3 mProduct;
+
+    public CheckableItemBinding(Object obj, View view, AppCompatCheckBox appCompatCheckBox) {
+        super(1, view, obj);
+        this.mCheckBox = appCompatCheckBox;
+    }
+
+    public abstract void setCategory(CarryType carryType);
+
+    public abstract void setProduct(StoreFilterViewModel3 storeFilterViewModel3);
+}

@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatCheckBox;
+
+import app.productlist.ProductAggregations2;
+import h1.ObservableBoolean;
+import h1.ViewDataBinding;
+
+/**
+ * Base binding for a single checkbox row; mode and listener are set through the abstract setters.
+ */
+public abstract class CheckboxItemBinding extends ViewDataBinding {
+
+    @NonNull
+    public final AppCompatCheckBox checkbox;
+
+    public ProductAggregations2.Flag mode;
+
+    /**
+     * listener holds an ObservableBoolean, not a click listener.
+     */
+    public ObservableBoolean listener;
+
+    public CheckboxItemBinding(Object _bindingComponent, View _root,
+            AppCompatCheckBox checkbox) {
+        super(1, _root, _bindingComponent);
+        this.checkbox = checkbox;
+    }
+
+    public abstract void setMode(ProductAggregations2.Flag mode);
+
+    public abstract void setListener(ObservableBoolean listener);
+}

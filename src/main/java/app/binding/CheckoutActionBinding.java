@@ -1,0 +1,60 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract holder for the checkout action views. optionalServices and flexibleNotesView are nested
+ * binding objects, not views.
+ */
+public abstract class CheckoutActionBinding extends h1.v_2 {
+    public ProductDetailViewModel2 mProduct;
+    public Boolean mFlagged;
+
+    @NonNull
+    public final FrameLayout buttonPriceContainer;
+
+    @NonNull
+    public final TextView buttonPriceLabel;
+
+    @NonNull
+    public final ThreeImageBinding2 optionalServices;
+
+    @NonNull
+    public final ConstraintLayout cellCheckoutActionRoot;
+
+    @NonNull
+    public final QuantityNotesBindingBase flexibleNotesView;
+
+    @NonNull
+    public final FrameLayout flexibleOverlayView;
+
+    @NonNull
+    public final Button buyNowButton;
+
+    /**
+     * Fields are assigned straight from the arguments. The two FrameLayouts share a type, so
+     * swapping them at a call site still compiles.
+     */
+    public CheckoutActionBinding(Object bindingComponent, View root, FrameLayout buttonPriceContainer, TextView buttonPriceLabel, ThreeImageBinding2 optionalServices, ConstraintLayout cellCheckoutActionRoot, QuantityNotesBindingBase flexibleNotesView, FrameLayout flexibleOverlayView, Button buyNowButton) {
+        super(5, root, bindingComponent);
+        this.buttonPriceContainer = buttonPriceContainer;
+        this.buttonPriceLabel = buttonPriceLabel;
+        this.optionalServices = optionalServices;
+        this.cellCheckoutActionRoot = cellCheckoutActionRoot;
+        this.flexibleNotesView = flexibleNotesView;
+        this.flexibleOverlayView = flexibleOverlayView;
+        this.buyNowButton = buyNowButton;
+    }
+
+    public abstract void setFlagged(Boolean flagged);
+
+    public abstract void setProduct(ProductDetailViewModel2 product);
+}

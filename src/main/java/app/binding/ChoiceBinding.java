@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import bindingcore.BaseBinding;
+import category2.CategoryBusinessModel;
+
+/**
+ * Abstract binding for one selectable option, with a label and an icon.
+ */
+public abstract class ChoiceBinding extends BaseBinding {
+
+  public static final int NONE = 0;
+
+  @NonNull
+  public final TextView label;
+
+  @NonNull
+  public final ImageView icon;
+
+  public CategoryBusinessModel.ChildItem option;
+
+  /**
+   * The icon comes before the label, and the binding component comes last, unlike most bindings
+   * here.
+   */
+  public ChoiceBinding(View _root, ImageView icon, TextView label, Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.label = label;
+    this.icon = icon;
+  }
+
+  public abstract void setOption(CategoryBusinessModel.ChildItem option);
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.search3.DrateLixData;
+import bindingruntime.BindingBase;
+import solvoria.QuaroVexViewModel;
+
+public abstract class ClickableImageBinding extends BindingBase {
+  @NonNull
+  public final ImageView imageView;
+  @NonNull
+  public final androidx.constraintlayout.widget.ConstraintLayout layout;
+  @NonNull
+  public final ImageView badgeView;
+  @NonNull
+  public final ImageView favoriteView;
+  @NonNull
+  public final TextView labelView;
+  public QuaroVexViewModel mViewModel;
+  public DrateLixData mItem;
+  public Integer mPosition;
+
+  /**
+   * Parameter order differs from field order: the three ImageViews come first, then the label,
+   * then the layout, with the binding component last. Swapping any two ImageViews still compiles.
+   */
+  public ClickableImageBinding(View view, ImageView imageView, ImageView badgeView, ImageView favoriteView, TextView labelView, androidx.constraintlayout.widget.ConstraintLayout layout, Object bindingComponent) {
+    super(1, view, bindingComponent);
+    this.imageView = imageView;
+    this.layout = layout;
+    this.badgeView = badgeView;
+    this.favoriteView = favoriteView;
+    this.labelView = labelView;
+  }
+  public abstract void setItem(DrateLixData item);
+  public abstract void setPosition(Integer position);
+  public abstract void setViewModel(QuaroVexViewModel viewModel);
+}

@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.cms.layout.ImagePlusTextLayoutGroup;
+
+import com.dorritor.ja.catalogue.view.widget.cmsER.ImagePlusTextERWidget;
+import com.dorritor.ja.catalogue.view.widget.cmsER.MediaBannerERWidget;
+import com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementERWidget;
+
+/**
+ * Abstract binding for three CMS widgets: image-plus-text, media banner and media enhancement. The
+ * item field is set through setItem.
+ */
+public abstract class CmsWidgetsBinding extends h1.v_2 {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final MediaBannerERWidget bannerWidget;
+    @NonNull
+    public final MediaEnhancementERWidget enhancementWidget;
+    @NonNull
+    public final ImagePlusTextERWidget imageTextWidget;
+    public ImagePlusTextLayoutGroup item;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The image-plus-text widget comes first in the parameters but is the last of the three
+     * fields.
+     */
+    public CmsWidgetsBinding(Object component, View root, ImagePlusTextERWidget imageTextWidget, MediaBannerERWidget bannerWidget, MediaEnhancementERWidget enhancementWidget) {
+        super(0, root, component);
+        this.imageTextWidget = imageTextWidget;
+        this.bannerWidget = bannerWidget;
+        this.enhancementWidget = enhancementWidget;
+    }
+
+    public abstract void setItem(ImagePlusTextLayoutGroup arg0);
+}

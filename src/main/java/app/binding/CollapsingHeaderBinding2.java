@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.product.viewmodel.StylesViewModel;
+
+/**
+ * Abstract binding for a collapsing toolbar layout with a list, toolbar and title. mHeader holds
+ * the StylesViewModel set through setHeader, not a header view.
+ */
+public abstract class CollapsingHeaderBinding2 extends h1.v_2 {
+    public static final int sUnused = 0;
+    @NonNull
+    public final CollapsingToolbarLayout mCollapsingLayout;
+    public StylesViewModel mHeader;
+    @NonNull
+    public final RecyclerView mList;
+    @NonNull
+    public final Toolbar mToolbar;
+    @NonNull
+    public final TextView mTitle;
+
+    public CollapsingHeaderBinding2(Object obj, View view, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, Toolbar toolbar, TextView textView) {
+        super(1, view, obj);
+        this.mCollapsingLayout = collapsingToolbarLayout;
+        this.mList = recyclerView;
+        this.mToolbar = toolbar;
+        this.mTitle = textView;
+    }
+
+    public abstract void setHeader(StylesViewModel stylesViewModel);
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.appbar.CollapsingToolbarLayout;
+
+import app.catalogue.cells.ListState;
+import h1.v_2;
+import store.StoreViewModel;
+
+/**
+ * Base for a collapsing header over a list; headerModel and toolbarModel are plain fields set
+ * through the abstract setters.
+ */
+public abstract class CollapsingHeaderBinding3 extends v_2 {
+    public static final int BINDING_VERSION = 0;
+
+    public StoreViewModel headerModel;
+
+    public ListState toolbarModel;
+
+    @NonNull
+    public final CollapsingToolbarLayout collapsingToolbar;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final View scrim;
+
+    @NonNull
+    public final ImageGalleryBaseBinding headerImage;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    public CollapsingHeaderBinding3(Object component, View root, CollapsingToolbarLayout collapsingToolbar, RecyclerView list, View scrim, ImageGalleryBaseBinding headerToolbar, Toolbar toolbar) {
+        super(5, root, component);
+        this.collapsingToolbar = collapsingToolbar;
+        this.recyclerView = list;
+        this.scrim = scrim;
+        this.headerImage = headerToolbar;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setToolbarModel(@Nullable ListState listState);
+
+    public abstract void setHeaderModel(@Nullable StoreViewModel storeViewModel);
+}

@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Collapsing app bar over a list, with nested footer and header bindings.
+ */
+public abstract class CollapsingListBinding2 extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final com.google.android.material.appbar.AppBarLayout appBar;
+    @NonNull
+    public final RatingBinding footer;
+    @NonNull
+    public final ToggleFlagBinding header;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+    // variables
+    public app.backinstock.viewmodel.BackInStockViewModel mViewModel;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * Parameters run appBar, footer, collapsingToolbar, recyclerView, header, toolbar, which
+     * differs from the field order; callers must match arguments by position.
+     */
+    public CollapsingListBinding2(Object _bindingComponent, View _root
+        , com.google.android.material.appbar.AppBarLayout appBar
+        , RatingBinding footer
+        , com.google.android.material.appbar.CollapsingToolbarLayout collapsingToolbar
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , ToggleFlagBinding header
+        , androidx.appcompat.widget.Toolbar toolbar
+        ) {
+        super(3, _root, _bindingComponent);
+        this.appBar = appBar;
+        this.footer = footer;
+        this.header = header;
+        this.recyclerView = recyclerView;
+        this.collapsingToolbar = collapsingToolbar;
+        this.toolbar = toolbar;
+    }
+    //setters
+    public abstract void setViewModel(app.backinstock.viewmodel.BackInStockViewModel viewModel);
+}

@@ -1,0 +1,121 @@
+package app.binding;
+
+import android.content.res.ColorStateList;
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.ViewBindingsKt;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Bits: 1 is hidden, 2 is tint color, 4 is label, 16 is a full rebind. Three slots: 0 is the root,
+ * 1 the radio button, 2 the indicator.
+ */
+public final class ColorRadioButtonBinding extends RadioIntegerBinding {
+
+    public long dirtyFlags = -1L;
+    @NonNull
+    public final View indicator;
+
+    public ColorRadioButtonBinding(@NonNull View view, h1.f_2 bindingComponent) {
+        Object[] bindings = h1.v_2.b0(bindingComponent, view, 3, null, null);
+        super(bindingComponent, view, (RadioButton) bindings[1]);
+        radioButton.setTag(null);
+        ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        indicator = (View) bindings[2];
+        indicator.setTag(null);
+        view.setTag(R.ResourceIds.dataBinding, this);
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        Boolean hidden = this.hidden;
+        Integer tintColor = this.tintColor;
+        String label = this.label;
+        boolean notHidden = false;
+        // Masks: 17 is hidden or full, 18 is tint or full, 20 is label or full.
+        if ((dirtyFlags & 17) != 0L) {
+            // The indicator is shown only when i0(hidden) is false.
+            notHidden = h1.v_2.i0(hidden);
+            notHidden = !notHidden;
+        }
+        // button tint lists exist from API 21 on
+        if ((dirtyFlags & 18) != 0 && h1.v_2.v >= 21) {
+            // tintColor is unboxed here, so it must be non-null on a full rebind and whenever
+            // setTintColor raises bit 2.
+            radioButton.setButtonTintList(ColorStateList.valueOf(tintColor));
+        }
+        if ((dirtyFlags & 20) != 0) {
+            i1.i_2.c(radioButton, label);
+        }
+        if ((dirtyFlags & 17) != 0) {
+            ViewBindingsKt.animateVisibility(indicator, notHidden, null, null);
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // This assigns rather than ORs, so pending bits are dropped. Bit 16 is in every mask,
+            // so all three views rebind.
+            dirtyFlags = 16;
+        }
+        f0();
+    }
+
+    /**
+     * No observable fields are bound, so change notifications are never handled.
+     */
+    @Override
+    public final boolean d0(Object localFieldObject, int variableId, int localFieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setHidden(Boolean hidden) {
+        this.hidden = hidden;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        o(85);
+        f0();
+    }
+
+    @Override
+    public final void setLabel(String label) {
+        this.label = label;
+        synchronized (this) {
+            dirtyFlags |= 4;
+        }
+        o(125);
+        f0();
+    }
+
+    @Override
+    public final void setTintColor(Integer tintColor) {
+        this.tintColor = tintColor;
+        synchronized (this) {
+            dirtyFlags |= 2;
+        }
+        o(197);
+        f0();
+    }
+}

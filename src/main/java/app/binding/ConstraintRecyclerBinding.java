@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.search3.ProductListViewModel2;
+
+import h1.v_2;
+
+/**
+ * viewModel is a ProductListViewModel2 and is null until assigned.
+ */
+public abstract class ConstraintRecyclerBinding extends v_2
+{
+    public static final int ZERO;
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final TextView titleText;
+    @NonNull
+    public final TextView subtitleText;
+    @NonNull
+    public final RecyclerView recyclerView;
+    public ProductListViewModel2 viewModel;
+
+    static {
+        ZERO = 0;
+    }
+    
+    /**
+     * Order: titleText, subtitleText, container, recyclerView. Swapping the two TextViews
+     * compiles.
+     */
+    public ConstraintRecyclerBinding(final Object o, final View view, final TextView titleText, final TextView subtitleText, final ConstraintLayout container, final RecyclerView recyclerView) {
+        super(5, view, (Object)o);
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+        this.container = container;
+        this.recyclerView = recyclerView;
+    }
+    
+    public abstract void setViewModel(@Nullable final ProductListViewModel2 p0);
+}

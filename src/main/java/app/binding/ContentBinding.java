@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BaseBinding;
+
+/**
+ * Abstract binding holding a ConstraintLayout and a RecyclerView, with no variables.
+ */
+public abstract class ContentBinding extends BaseBinding {
+
+  public static final int NONE = 0;
+
+  @NonNull
+  public final ConstraintLayout constraintRoot;
+
+  @NonNull
+  public final RecyclerView listView;
+
+  /**
+   * constraintRoot is a separate argument from _root, which goes only to the superclass.
+   */
+  public ContentBinding(Object _bindingComponent, View _root,
+      ConstraintLayout constraintRoot, RecyclerView listView) {
+    super(0, _root, _bindingComponent);
+    this.constraintRoot = constraintRoot;
+    this.listView = listView;
+  }
+}

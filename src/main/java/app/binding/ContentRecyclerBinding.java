@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a layout that holds a content ConstraintLayout and a RecyclerView. Both views are
+ * required and are passed in by the concrete binding.
+ */
+public abstract class ContentRecyclerBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    public ContentRecyclerBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.contentLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+    }
+}

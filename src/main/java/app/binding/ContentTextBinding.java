@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product5.ProductDetailViewModel2;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Has no bound expressions: setItem ignores its argument and C() only clears the dirty flags.
+ */
+public final class ContentTextBinding  extends ItemHeaderBinding{
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public long mDirtyFlags = -1L;
+    static {
+        sViewsWithIds.put(R.id.contentText, 1);
+        sViewsWithIds.put(R.id.divider, 2);
+    }
+
+    public ContentTextBinding(@NonNull View root, h1.f_2 bindingComponent) {
+        // The 3 matches binding indices 0 to 2, with contentText at 1 and divider at 2.
+        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+
+    private ContentTextBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+        super(root, (TextView) bindings[1], bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        Z();
+    }
+
+    @Override
+    public final void Z() {
+        synchronized(this) {
+                // Sets only the full-rebind bit. With nothing bound, the next C() just resets it
+                // to zero.
+                mDirtyFlags = 4L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized(this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final boolean d0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setItem(ProductDetailViewModel2 Item) {
+    }
+
+    @Override
+    public final void C() {
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

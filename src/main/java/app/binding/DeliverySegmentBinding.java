@@ -1,0 +1,280 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+import delivery.DeliverySegmentSetting;
+import h1.f_2;
+import h1.m_2;
+import h1.n_2;
+import h1.v_2;
+import listener.ClickHandler;
+import app.menu.NotificationSettingsViewModel;
+import app.menu.PushNotificationType;
+
+/**
+ * Toggle row for one delivery segment. Dirty bits: 0x1 loading changed, 0x2 selection map changed,
+ * 0x4 detail model, 0x8 enabled, 0x10 summary model, 0x20 full refresh.
+ */
+public final class DeliverySegmentBinding extends SwitchRowBinding implements ClickHandler.Listener {
+  public final ClickHandler clickListener;
+
+  public DeliverySegmentBinding(@NonNull View root, f_2 bindingComponent) {
+    this(bindingComponent, root,
+        b0(bindingComponent, root, 5, null, null));
+  }
+
+  private DeliverySegmentBinding(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root,
+        (View) bindings[4],
+        (SwitchCompat) bindings[3],
+        (ConstraintLayout) bindings[0],
+        (TextView) bindings[1],
+        (TextView) bindings[2]);
+    this.divider.setTag(null);
+    this.toggle.setTag(null);
+    this.container.setTag(null);
+    this.titleView.setTag(null);
+    this.subtitleView.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // Created before Z so the handler exists when C attaches it on the full-refresh bit.
+    clickListener = new ClickHandler(this, 1);
+    Z();
+  }
+
+  @Override
+  public final void Z() {
+    synchronized(this) {
+          mDirtyFlags = 0x20L;
+    }
+    f0();
+  }
+
+  @Override
+  public final boolean X() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    // Field id 0 is the loading observable and 1 is the selection map; any other id reports no
+    // change.
+    switch (fieldId) {
+        case 0 :
+            return onChangeSummaryModelLoading((n_2) localFieldObject, state);
+        case 1 :
+            return onChangeSummaryModelSelectionMap((m_2) localFieldObject, state);
+    }
+    return false;
+  }
+  private boolean onChangeSummaryModelLoading(n_2 summaryModelLoading, int state) {
+    // Only state 0 marks the row dirty. Other states return false and leave the flags as they are.
+    if (state == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x1L;
+      }
+      return true;
+    }
+    return false;
+  }
+  private boolean onChangeSummaryModelSelectionMap(m_2 summaryModelSelectionMap, int state) {
+    if (state == 0) {
+      synchronized(this) {
+        mDirtyFlags |= 0x2L;
+      }
+      return true;
+    }
+    return false;
+  }
+
+  @Override
+  public final void C() {
+    long dirtyFlags = 0;
+    synchronized(this) {
+      dirtyFlags = mDirtyFlags;
+      mDirtyFlags = 0;
+    }
+    PushNotificationType detailModel = mDetailModel;
+    Boolean enabled = mEnabled;
+    NotificationSettingsViewModel summaryModel = mSummaryModel;
+    boolean toggleOn = false;
+    int detailModelDeliverySegmentId;
+    int detailModelTypeTitle;
+    int detailModelSubTitle;
+
+    // 0x36 is full refresh, summary model, detail model or selection map, and all of them need the
+    // segment id for the toggle lookup. Titles need only 0x24, so a selection change alone leaves
+    // them 0 and unwritten.
+    if ((dirtyFlags & 0x36L) != 0) {
+        detailModelDeliverySegmentId = (detailModel != null) ? detailModel.getDeliverySegmentId() : 0;
+        if ((dirtyFlags & 0x24L) != 0 && detailModel != null) {
+            detailModelTypeTitle = detailModel.getTitle();
+            detailModelSubTitle = detailModel.getSubTitle();
+        }
+        else {
+            detailModelSubTitle = 0;
+            detailModelTypeTitle = 0;
+        }
+    }
+    else {
+        detailModelSubTitle = 0;
+        detailModelDeliverySegmentId = 0;
+        detailModelTypeTitle = 0;
+    }
+
+    int visibleIfTrueDivider;
+    // Example: setEnabled sets 0x8. 0x28 & 0x8 is nonzero but 0x31 & 0x8 and 0x36 & 0x8 are zero,
+    // so only the divider changes.
+    if ((dirtyFlags & 0x28L) != 0) {
+        boolean enabledValue = i0(enabled);
+        if ((dirtyFlags & 0x28L) != 0) {
+            dirtyFlags |= enabledValue ? 0x80L : 0x40L;
+        }
+        // INVISIBLE, not GONE, so the row keeps the divider's space when it is hidden.
+        visibleIfTrueDivider = enabledValue ? View.VISIBLE : View.INVISIBLE;
+    }
+    else {
+        visibleIfTrueDivider = 0;
+    }
+
+    boolean summaryModelLoading;
+    if ((dirtyFlags & 0x37L) != 0) {
+        if ((dirtyFlags & 0x31L) != 0) {
+            n_2 summaryModelLoadingOptional = (summaryModel != null) ? summaryModel.loading : null;
+            k0(0, summaryModelLoadingOptional);
+            summaryModelLoading = (summaryModelLoadingOptional != null) ? summaryModelLoadingOptional.b : false;
+        }
+        else {
+            summaryModelLoading = false;
+        }
+        if ((dirtyFlags & 0x36L) != 0) {
+            w.h summaryModelSelectionMap = (summaryModel != null) ? summaryModel.selectionMap : null;
+            m0(1, summaryModelSelectionMap, v_2.z);
+            // The lookup uses the segment id from above, which stays 0 while no detail model is
+            // set.
+            toggleOn = i0((summaryModelSelectionMap != null)
+                ? (Boolean) summaryModelSelectionMap.getOrDefault(Integer.valueOf(detailModelDeliverySegmentId), null)
+                : null);
+        }
+    }
+    else {
+        summaryModelLoading = false;
+    }
+
+    if ((dirtyFlags & 0x28L) != 0) {
+        this.divider.setVisibility(visibleIfTrueDivider);
+    }
+    if ((dirtyFlags & 0x36L) != 0) {
+        i1.e_2.a(this.toggle, toggleOn);
+    }
+    if ((dirtyFlags & 0x31L) != 0) {
+        this.toggle.setEnabled(summaryModelLoading);
+        this.container.setEnabled(summaryModelLoading);
+        this.titleView.setEnabled(summaryModelLoading);
+        this.subtitleView.setEnabled(summaryModelLoading);
+    }
+    if ((dirtyFlags & 0x20L) != 0) {
+        this.container.setOnClickListener(clickListener);
+    }
+    if ((dirtyFlags & 0x24L) != 0) {
+        this.titleView.setText(detailModelTypeTitle);
+        this.subtitleView.setText(detailModelSubTitle);
+    }
+  }
+
+  // flips the tapped segment and sends the state of every segment on
+  @Override
+  public final void onClick(View callbackArg_0, int callbackArg_1) {
+    PushNotificationType detailModel = mDetailModel;
+    NotificationSettingsViewModel summaryModel = mSummaryModel;
+
+    // A tap before both models are set does nothing.
+    if (summaryModel != null && detailModel != null) {
+        int detailModelDeliverySegmentId = detailModel.getDeliverySegmentId();
+        w.h selectionMap = summaryModel.selectionMap;
+        if (selectionMap != null) {
+            boolean selected = (Boolean) selectionMap.getOrDefault(detailModelDeliverySegmentId, null);
+            vt.a_2.a.a("onMenuClick : " + detailModelDeliverySegmentId);
+            Integer menuId = NotificationSettingsViewModel.toMenuId(detailModelDeliverySegmentId);
+            summaryModel.menuClickEvent.c(menuId);
+            Integer segmentKey = detailModelDeliverySegmentId;
+            Boolean toggled = !selected;
+            m_2 observableSelectionMap = summaryModel.selectionMap;
+            // Written before the loop so the settings built below carry the tapped segment's new
+            // value.
+            observableSelectionMap.put(segmentKey, toggled);
+            as.b_2 settings = new as.b_2<>();
+            for (PushNotificationType type : PushNotificationType.values()) {
+                vt.a_2.a.a("getDeliverySegment : " + type.getTitle() + " , "
+                        + observableSelectionMap.getOrDefault(type.getDeliverySegmentId(), null));
+                DeliverySegmentSetting setting;
+                // A segment with no entry, or a null one, is sent and stored as enabled.
+                if (observableSelectionMap.containsKey(type.getDeliverySegmentId())) {
+                    Boolean segmentEnabled = (Boolean) observableSelectionMap.getOrDefault(
+                            Integer.valueOf(type.getDeliverySegmentId()), null);
+                    setting = new DeliverySegmentSetting(type.getDeliverySegmentId(),
+                            segmentEnabled != null ? segmentEnabled.booleanValue() : true);
+                }
+                else {
+                    setting = new DeliverySegmentSetting(type.getDeliverySegmentId(), true);
+                }
+                settings.add(setting);
+                PushNotificationType settingType =
+                        PushNotificationType.Companion.fromDeliverySegmentId(setting.deliverySegmentId);
+                // Preferences are updated per type while the list is built, before the list is
+                // sent.
+                summaryModel.notificationPreferences.putEnabled(settingType, setting.enabled);
+            }
+            as.b_2 builtSettings = zr.o_2.a(settings);
+            // The full list of segments goes out, tagged with the tapped segment's id.
+            summaryModel.pushRegistration.updateDeliverySegments(detailModelDeliverySegmentId, builtSettings);
+        }
+    }
+  }
+
+  @Override
+  public final void setDetailModel(PushNotificationType detailModel) {
+    mDetailModel = detailModel;
+    synchronized(this) {
+      // Each setter sets only its own bit, and C then reruns just the blocks whose mask includes
+      // it.
+      mDirtyFlags |= 0x4L;
+    }
+    o(103);
+    f0();
+  }
+
+  @Override
+  public final void setEnabled(Boolean enabled) {
+    mEnabled = enabled;
+    synchronized(this) {
+      mDirtyFlags |= 0x8L;
+    }
+    o(167);
+    f0();
+  }
+
+  @Override
+  public final void setSummaryModel(NotificationSettingsViewModel summaryModel) {
+    mSummaryModel = summaryModel;
+    synchronized(this) {
+      mDirtyFlags |= 0x10L;
+    }
+    o(207);
+    f0();
+  }
+
+  public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h1.v_2;
+
+/**
+ * Holds nine views of a detail row with no bound variables. Each is final and set only here.
+ */
+public abstract class DetailInfoBinding extends v_2 {
+
+    @NonNull
+    public final LinearLayout infoContainer;
+
+    @NonNull
+    public final View divider;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView statusText;
+
+    @NonNull
+    public final TextView footerText;
+
+    @NonNull
+    public final TextView priceText;
+
+    @NonNull
+    public final ImageView iconView;
+
+    @NonNull
+    public final TextView nameText;
+
+    /**
+     * Six parameters are TextViews, so swapping two still compiles but fills the wrong fields. The
+     * subclass call must keep this exact order.
+     */
+    public DetailInfoBinding(Object component, View root, TextView nameText, TextView priceText, View divider, ImageView iconView, TextView subtitleText, TextView footerText, ConstraintLayout rootLayout, LinearLayout infoContainer, TextView statusText) {
+        super(0, root, component);
+
+        this.nameText = nameText;
+        this.priceText = priceText;
+        this.divider = divider;
+        this.iconView = iconView;
+        this.subtitleText = subtitleText;
+        this.footerText = footerText;
+        this.rootLayout = rootLayout;
+        this.infoContainer = infoContainer;
+        this.statusText = statusText;
+    }
+}

@@ -1,0 +1,67 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import h1.v_2;
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract binding with three variables. Its seven TextViews are final and set once here.
+ */
+public abstract class DetailTextBinding3 extends v_2 {
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final TextView codeView;
+
+    @NonNull
+    public final TextView sizeView;
+
+    @NonNull
+    public final TextView colorView;
+
+    @NonNull
+    public final TextView priceView;
+
+    @NonNull
+    public final TextView stockView;
+
+    @NonNull
+    public final TextView descView;
+
+    public ProductDetailViewModel2 item;
+
+    /**
+     * This is boxed, so it can be null, which is distinct from 0.
+     */
+    public Integer count;
+
+    public String label;
+
+    /**
+     * All seven view arguments are TextViews, so a swap still compiles. Keep the order matched to
+     * the fields.
+     */
+    public DetailTextBinding3(Object bindingComponent, View view, TextView nameView, TextView codeView, TextView sizeView, TextView colorView, TextView priceView, TextView stockView, TextView descView) {
+        super(1, view, bindingComponent);
+        this.nameView = nameView;
+        this.codeView = codeView;
+        this.sizeView = sizeView;
+        this.colorView = colorView;
+        this.priceView = priceView;
+        this.stockView = stockView;
+        this.descView = descView;
+    }
+
+    public abstract void setLabel(String label);
+
+    public abstract void setCount(Integer count);
+
+    public abstract void setItem(ProductDetailViewModel2 item);
+
+}

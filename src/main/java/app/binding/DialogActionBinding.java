@@ -1,0 +1,107 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+import callback.ClickHandler;
+import app.config.SharedHolder;
+import app.product5.MessageViewModel;
+
+/**
+ * Binds a message view model to a dialog whose action button sends SharedHolder.INSTANCE to the
+ * model's eventSubject. Bits: 1 view model, 2 initial.
+ */
+public final class DialogActionBinding extends DialogActionBaseBinding implements ClickHandler.Listener {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    public final ClickHandler mCallback;
+
+    public long mDirtyFlags;
+
+    static {
+        // Slots 2 to 4 come from these ids, and slots 0 and 1 are the root and the action button.
+        // Keep the slot indexes in the super call in step with them.
+        sViewsWithIds.put(R.id.DialogAction, 2);
+        sViewsWithIds.put(com.appsflyer.R.id.title, 3);
+        sViewsWithIds.put(com.appsflyer.R.id.message, 4);
+    }
+
+    public DialogActionBinding(@NonNull View view, h1.f_2 bindingComponent) {
+        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 5, null, sViewsWithIds));
+    }
+
+    private DialogActionBinding(h1.f_2 bindingComponent, View view, Object[] objArr) {
+        super(view, (Button) objArr[1], (TextView) objArr[4], (TextView) objArr[3], bindingComponent);
+        View dialogAction = (View) objArr[2];
+        this.mDirtyFlags = -1;
+        ((ConstraintLayout) objArr[0]).setTag(null);
+        this.actionButton.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        // One handler with source id 1 is made here and reused for every bind.
+        this.mCallback = new ClickHandler(this, 1);
+        Z();
+    }
+
+    @Override
+    public final void onCallbackClick(View view, int sourceId) {
+        MessageViewModel messageViewModel = this.viewModel;
+        // The model is read at click time, so a later setViewModel takes effect without
+        // re-attaching the listener. A click with no model does nothing.
+        if (messageViewModel != null) {
+            messageViewModel.eventSubject.c(SharedHolder.INSTANCE);
+        }
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = this.mDirtyFlags;
+            this.mDirtyFlags = 0;
+        }
+        // Attached on the initial pass only; setting a view model (bit 1) changes nothing in C().
+        if ((dirtyFlags & 2) != 0) {
+            this.actionButton.setOnClickListener(this.mCallback);
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            this.mDirtyFlags = 2;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setViewModel(MessageViewModel messageViewModel) {
+        this.viewModel = messageViewModel;
+        synchronized (this) {
+            this.mDirtyFlags |= 1;
+        }
+        o(207);
+        f0();
+    }
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.product5.ProductDetailViewModel3;
+
+public abstract class DialogButtonsBinding2 extends h1.v_2 {
+  public static final int DEFAULT_VALUE;
+  public ProductDetailViewModel3 mModel;
+
+  @NonNull
+  public final TextView message;
+  @NonNull
+  public final Button cta;
+
+  @NonNull
+  public final Button negative;
+
+  static {
+    // Always 0.
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * cta and negative are both Buttons, so argument order alone decides which is which.
+   */
+  public DialogButtonsBinding2(Object bindingComponent, View root, TextView message, Button cta, Button negative) {
+    super(2, root, bindingComponent);
+    this.message = message;
+    this.cta = cta;
+    this.negative = negative;
+  }
+
+  public abstract void setModel(ProductDetailViewModel3 model);
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.stock.StoreListItem;
+import app.storeselection2.StoreSelectionViewModel;
+
+/**
+ * Abstract binding for a primary button and a title, with a store list item and a store selection
+ * view model as variables; subclasses implement the setters.
+ */
+public abstract class DualActionBinding extends h1.v_2 {
+
+    @NonNull
+    public final Button mPrimaryButton;
+    @NonNull
+    public final TextView mTitleView;
+    public StoreListItem mButtonModel;
+    public StoreSelectionViewModel mViewModelItem;
+
+    public DualActionBinding(View view, Button button, TextView textView, Object obj) {
+        super(0, view, obj);
+        this.mPrimaryButton = button;
+        this.mTitleView = textView;
+    }
+
+    public abstract void setButtonModel(StoreListItem storeListItem);
+
+    public abstract void setViewModelItem(StoreSelectionViewModel storeSelectionViewModel);
+}

@@ -1,0 +1,51 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import net.cachapa.expandablelayout.ExpandableLayout;
+
+import bindingcore.BaseBinding;
+import bindingcore.ExpandableHandler;
+
+/**
+ * Abstract binding for an expandable section: a title, an arrow and an ExpandableLayout, plus a
+ * handler passed in at construction.
+ */
+public abstract class ExpandableBinding2 extends BaseBinding {
+
+  @NonNull
+  public final ExpandableHandler handler;
+
+  @NonNull
+  public final ImageView arrow;
+
+  @NonNull
+  public final ExpandableLayout content;
+
+  @NonNull
+  public final TextView titleView;
+
+  /**
+   * Boxed, so expanded and enabled can be null. Unboxing a null value throws NullPointerException.
+   */
+  public Boolean expanded;
+
+  public Boolean enabled;
+
+  public ExpandableBinding2(Object _bindingComponent, View _root, ExpandableHandler handler,
+      ExpandableLayout content, TextView titleView, ImageView arrow) {
+    super(0, _root, _bindingComponent);
+    this.handler = handler;
+    this.content = content;
+    this.titleView = titleView;
+    this.arrow = arrow;
+  }
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setEnabled(Boolean enabled);
+}

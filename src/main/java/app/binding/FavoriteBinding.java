@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.favorites3.FavoriteColorItem;
+import app.favorites3.FavoriteSizeItem;
+import app.favorites3.FavoriteViewModel;
+
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
+
+/**
+ * Base binding for a favorite row with a title, a container and a favorite button.
+ */
+public abstract class FavoriteBinding extends h1.v_2 {
+
+    public FavoriteViewModel stateModel;
+
+    /**
+     * The names do not follow the types: model holds the size item, and itemModel holds the colour
+     * item.
+     */
+    public FavoriteSizeItem model;
+
+    public FavoriteColorItem itemModel;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final FavoriteButton favoriteButton;
+
+    public abstract void setModel(FavoriteSizeItem model);
+
+    public abstract void setStateModel(FavoriteViewModel stateModel);
+
+    public abstract void setItemModel(FavoriteColorItem itemModel);
+
+    public FavoriteBinding(Object bindingComponent, View root,
+                           TextView titleView, ConstraintLayout container, FavoriteButton favoriteButton) {
+        super(0, root, bindingComponent);
+        this.titleView = titleView;
+        this.container = container;
+        this.favoriteButton = favoriteButton;
+    }
+}

@@ -1,0 +1,140 @@
+package app.binding
+
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.NonNull
+import app.event.EmptyEvent
+import app.filter.FilterSectionType
+import app.listener.OnClickCallback
+import app.search3.ProductListViewModel2
+import com.dorritor.my.catalogue.R
+import h1.f_2
+import h1.n_2
+import h1.v_2
+import app.binding.adapter.j_2
+
+class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
+
+    /**
+     * Bits: 0x1 loading field 0, 0x2 content, 0x4 payload, 0x8 set by Z(). Mask 0xd leaves out
+     * content, which is read only in onClick.
+     */
+    var mDirtyFlags: Long = -1
+
+    val clickListener: OnClickCallback
+
+    constructor(@NonNull view: View, bindingComponent: f_2?) :
+            super(bindingComponent, view, v_2.b0(bindingComponent, view, 1, null, null)[0] as TextView?) {
+        this.filterToggle.setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        // listeners
+        this.clickListener = OnClickCallback(this, 1)
+        Z()
+    }
+
+    override fun setPayload(payload: ProductListViewModel2?) {
+        mPayload = payload
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x4L
+        }
+        o(111)
+        f0()
+    }
+
+    override fun setContent(content: FilterSectionType?) {
+        mContent = content
+        synchronized(this) {
+            mDirtyFlags = mDirtyFlags or 0x2L
+        }
+        o(202)
+        f0()
+    }
+
+
+    override fun X(): Boolean {
+            synchronized(this) {
+                return mDirtyFlags != 0L
+            }
+        }
+
+    override fun Z() {
+            synchronized(this) {
+                mDirtyFlags = 0x8
+            }
+            f0()
+        }
+
+    public override fun d0(obj: Any?, index: Int, fieldId: Int): Boolean {
+            when (index) {
+                0 -> return onChangeViewModelCarouselActive(obj as n_2?, fieldId)
+            }
+            return false
+        }
+
+    private fun onChangeViewModelCarouselActive(ViewModelCarouselActive: n_2?, fieldId: Int): Boolean {
+            if (fieldId == 0) {
+                synchronized(this) {
+                    mDirtyFlags = mDirtyFlags or 0x1L
+                }
+                return true
+            }
+            return false
+        }
+
+    public override fun C() {
+        var dirtyFlags: Long = 0
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags
+            mDirtyFlags = 0
+        }
+        val payload = this.mPayload
+        val payloadFlags = dirtyFlags and 0xdL
+        var xorResult = false
+        if (payloadFlags != 0L) {
+            var payloadR: n_2? = null
+
+            if (payload != null) {
+                payloadR = payload.loading
+            }
+            // Slot 0 routes loading changes to onChangeViewModelCarouselActive, which sets 0x1.
+            k0(0, payloadR)
+
+            // A null payload or null loading leaves this false, which makes the toggle enabled.
+            if (payloadR != null) {
+                xorResult = payloadR.b
+            }
+
+            // the toggle is only usable while the payload is not loading
+            xorResult = xorResult xor true
+        }
+        if (payloadFlags != 0L) {
+            this.filterToggle.setEnabled(xorResult)
+            j_2.b(this.filterToggle, this.clickListener, xorResult)
+        }
+    }
+
+    override fun onClick(callbackArg_0: View, sourceId: Int) {
+        var content: FilterSectionType? = null
+        var payload: ProductListViewModel2? = null
+        content = this.mContent
+        payload = this.mPayload
+        if (payload != null) {
+            // Identity comparison: tapping the section that is already selected only closes it.
+            if (payload.selectedFilterSection === content) {
+                payload.closeFilterSection()
+            } else {
+                // The close runs before the new section is stored and the panel flags are set.
+                payload.closeFilterSection()
+                payload.filterOverlayVisible.s(true)
+                payload.filterOpenEvent.c(EmptyEvent.INSTANCE)
+                // When the payload is set and the section differs, content must be non-null or
+                // this throws.
+                payload.filterSectionEvent.c(content!!)
+                payload.selectedFilterSection = content
+                payload.filterPanelVisible.s(true)
+                payload.filterAnchorEvent.c(callbackArg_0 as TextView)
+                payload.filterActive.s(true)
+            }
+        }
+    }
+}

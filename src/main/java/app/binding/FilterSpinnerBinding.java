@@ -1,0 +1,53 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Abstract holder for three spinners, their two layouts, an icon and two texts. Each field is
+ * assigned once in the constructor and never reassigned.
+ */
+public abstract class FilterSpinnerBinding extends h1.v_2 {
+  @NonNull
+  public final Spinner firstSpinner;
+
+  @NonNull
+  public final RelativeLayout firstLayout;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final Spinner secondSpinner;
+
+  @NonNull
+  public final RelativeLayout secondLayout;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final Spinner thirdSpinner;
+
+  public FilterSpinnerBinding(Object _bindingComponent, View _root, TextView titleText,
+      Spinner firstSpinner, ImageView icon, TextView subtitleText, RelativeLayout firstLayout,
+      Spinner secondSpinner, RelativeLayout secondLayout, Spinner thirdSpinner) {
+    super(0, _root, _bindingComponent);
+    this.firstSpinner = firstSpinner;
+    this.firstLayout = firstLayout;
+    this.icon = icon;
+    this.secondSpinner = secondSpinner;
+    this.secondLayout = secondLayout;
+    this.subtitleText = subtitleText;
+    this.titleText = titleText;
+    this.thirdSpinner = thirdSpinner;
+  }
+}

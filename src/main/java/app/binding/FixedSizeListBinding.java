@@ -1,0 +1,66 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.my.catalogue.R.ResourceIds;
+
+public final class FixedSizeListBinding extends ListBinding  {
+
+    /**
+     * Starts with all bits set, so X reports dirty until C first clears it.
+     */
+    public long dirtyFlags = -1;
+
+
+    @Override
+    public final void C() {
+        boolean fixedSize;
+        long dirtyFlags;
+        // Flags are read and cleared under one lock, so a change made during C stays set for the
+        // next pass.
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        fixedSize = true;
+        // Only Z sets bit 2, so setHasFixedSize(true) is applied after a reset and not on every
+        // pass.
+        if ((dirtyFlags & 2) != 0L) {
+            RecyclerView recyclerView = this.recyclerView;
+            recyclerView.setHasFixedSize(fixedSize);
+        }
+    }
+
+    @Override
+    public final boolean d0(Object target, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        f0();
+    }
+
+    public FixedSizeListBinding(@NonNull View root, h1.f_2 bindingComponent) {
+        super(bindingComponent, root, (RecyclerView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+        this.recyclerView.setTag(null);
+        root.setTag(ResourceIds.dataBinding, this);
+        Z();
+    }
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ViewDataBinding;
+
+/**
+ * Indicator view and label with four values; all are boxed, so each can be null.
+ */
+public abstract class FlagBinding2 extends ViewDataBinding {
+
+    @NonNull
+    public final View indicator;
+    @NonNull
+    public final TextView label;
+    public Boolean visible;
+    public Boolean selected;
+    public Boolean enabled;
+    public Integer count;
+
+    /**
+     * obj comes last here, after both views.
+     */
+    public FlagBinding2(View view, View indicator, TextView label, Object obj) {
+        super(0, view, obj);
+        this.indicator = indicator;
+        this.label = label;
+    }
+
+    public abstract void setEnabled(Boolean enabled);
+
+    public abstract void setVisible(Boolean visible);
+
+    public abstract void setSelected(Boolean selected);
+
+    public abstract void setCount(Integer count);
+
+    public static final int DEFAULT_VALUE = 0;
+}

@@ -1,0 +1,81 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+import com.dorritor.my.catalogue.R;
+
+import h1.f_2;
+import h1.v_2;
+import layout.EmptyLayoutBinding;
+
+public final class FlexItemsBinding extends EmptyLayoutBinding {
+
+    /**
+     * Maps the itemsContainer view id to slot 1 of the bound-view array; slot 0 is the root
+     * ConstraintLayout.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        FlexItemsBinding.sViewsWithIds.put(R.ResourceIds.itemsContainer, 1);
+    }
+
+    public long mDirtyFlags;
+
+    /**
+     * The count 2 matches the two slots, 0 and 1, read in the private constructor.
+     */
+    public FlexItemsBinding(@NonNull final View view, final f_2 bindingComponent) {
+        this(view, bindingComponent, v_2.b0(bindingComponent, view, 2, null, FlexItemsBinding.sViewsWithIds));
+    }
+
+    private FlexItemsBinding(final View view, final f_2 bindingComponent, final Object[] mapBindings) {
+        super(bindingComponent, view);
+        // -1 marks every bit dirty until Z() overwrites it with 1 at the end of this constructor.
+        this.mDirtyFlags = -1L;
+        final FlexboxLayout flexboxLayout = (FlexboxLayout)mapBindings[1];
+        final ConstraintLayout mboundView0 = (ConstraintLayout)mapBindings[0];
+        mboundView0.setTag((Object)null);
+        view.setTag(R.ResourceIds.dataBinding, (Object)this);
+        this.Z();
+    }
+
+    /**
+     * No expressions are bound in this layout, so a pass only clears the flags.
+     */
+    @Override
+    public final void C() {
+        synchronized (this) {
+            this.mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            return this.mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            this.mDirtyFlags = 1L;
+        }
+        this.f0();
+    }
+
+    /**
+     * No observable fields are bound, so a field change never marks this binding dirty.
+     */
+    @Override
+    public final boolean d0(final Object o, final int localFieldId, final int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.flexbox.FlexboxLayout;
+
+/**
+ * Abstract binding that pairs a ConstraintLayout with a FlexboxLayout. Unlike its siblings, it
+ * declares no DEFAULT_VALUE and no setters.
+ */
+public abstract class FlexboxBinding extends h1.v_2 {
+    @NonNull
+    public final ConstraintLayout constraintLayout;
+    @NonNull
+    public final FlexboxLayout flexboxLayout;
+
+    public FlexboxBinding(Object component, View root, ConstraintLayout layout, FlexboxLayout flexboxLayout) {
+        super(0, root, component);
+        this.constraintLayout = layout;
+        this.flexboxLayout = flexboxLayout;
+    }
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.my.catalogue.R;
+
+import bindingcore.BaseBinding;
+import bindingcore.BindingComponent;
+
+/**
+ * Concrete binding whose only bound view is its root FrameLayout. It has no variables.
+ */
+public final class FrameRowBinding extends PlaceholderBinding3 {
+
+  /**
+   * Starts at -1 so that isDirty reports true until the first markClean.
+   */
+  public long mDirtyFlags = -1L;
+
+  public FrameRowBinding(@NonNull View root, BindingComponent bindingComponent) {
+    // No id map is passed, so bindChildren returns one slot, holding the root at index 0.
+    this(root, bindingComponent, BaseBinding.bindChildren(bindingComponent, root, 1, null, null));
+  }
+
+  // Receives the views found by bindChildren so they can be used after the superclass call
+  private FrameRowBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+    super(root, bindingComponent);
+    ((FrameLayout) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    // The first rebind is requested only after the root is tagged.
+    invalidateAll();
+  }
+
+  @Override
+  public final void markClean() {
+    synchronized (this) {
+      mDirtyFlags = 0L;
+    }
+  }
+
+  @Override
+  public final boolean isDirty() {
+    synchronized (this) {
+      return mDirtyFlags != 0;
+    }
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized (this) {
+      mDirtyFlags = 1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public final boolean onFieldChange(Object object, int field, int fieldId) {
+    // Always false, because this binding observes nothing.
+    return false;
+  }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Base holder for a frame that wraps one text view. Subclasses supply the binding logic.
+ */
+public abstract class FrameTextBinding extends h1.v_2 {
+    public static final int LOCAL_FIELD_COUNT;
+    @NonNull
+    public final FrameLayout frameLayout;
+    @NonNull
+    public final TextView textView;
+
+    static {
+        LOCAL_FIELD_COUNT = 0;
+    }
+
+    public FrameTextBinding(Object obj, View view, FrameLayout frameLayout2, TextView textView2) {
+        // 0 matches LOCAL_FIELD_COUNT.
+        super(0, view, obj);
+        this.frameLayout = frameLayout2;
+        this.textView = textView2;
+    }
+}

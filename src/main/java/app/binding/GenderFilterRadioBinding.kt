@@ -1,0 +1,162 @@
+package app.binding
+
+import android.view.View
+import android.widget.RadioButton
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.listener.OnClickCallback
+import app.model.review.FilterState
+import app.model.review.Gender
+import app.product.viewmodel.SizeFilterFactory
+import app.viewmodel.defaultSizesFor
+import app.viewmodel.sizeOptionsFor
+import com.dorritor.my.catalogue.R
+
+/**
+ * Radio button for one gender option in a filter. Dirty bits are 0x1 enabled, 0x2 filterModel, 0x4
+ * genderOption, 0x8 label and 0x10 full rebind. filterModel and genderOption feed no view; onClick
+ * reads them at click time.
+ */
+class GenderFilterRadioBinding private constructor(
+    containingBinding: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : GenderFilterRadioBindingBase(root, containingBinding), OnClickCallback.Listener {
+    var dirtyFlags: Long = -1
+
+    val radioButton: RadioButton
+
+    constructor(root: View, containingBinding: DataBindingComponent?) : this(
+        containingBinding,
+        root,
+        ViewDataBinding.mapBindings(containingBinding, root, 1, null, null)
+    )
+
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        var androidCheckedIsTrue: Boolean = false
+        val enabled = this.enabled
+        val label = this.label
+        if (dirtyFlags and 0x11L != 0L) {
+            // The checked state follows enabled, and a null enabled means unchecked.
+            androidCheckedIsTrue = safeUnbox(enabled)
+        }
+        if (dirtyFlags and 0x11L != 0L) {
+            CompoundButtonBindingAdapter.setChecked(radioButton, androidCheckedIsTrue)
+        }
+        if (dirtyFlags and 0x10L != 0L) {
+            radioButton.setOnClickListener(this.clickListener)
+        }
+        if (dirtyFlags and 0x18L != 0L) {
+            TextViewBindingAdapter.setText(radioButton, label)
+        }
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x10
+        }
+        requestRebind()
+    }
+
+    /**
+     * Does nothing unless there is a filter model with a current filter state.
+     */
+    override fun onClick(view: View, viewId: Int) {
+        val filterModel = this.filterModel
+        val genderOption = this.genderOption
+        if (filterModel != null) {
+            val filterState = filterModel.filterState
+            val current = filterState.value
+            if (current != null) {
+                // Compares by reference.
+                val genderChanged = current.selected.gender !== genderOption
+                val config = filterModel.filterConfig
+                // The available size options are rebuilt for the clicked gender every time, even
+                // when the gender did not change.
+                val sizeOptions = sizeOptionsFor(genderOption, config)
+                val all = current.all.copy(sizes = sizeOptions)
+                val selected = current.selected
+                // keep the selected sizes unless the gender actually changed
+                val updated = FilterState.create(
+                    all,
+                    selected.copy(
+                        gender = genderOption,
+                        sizes = if (genderChanged) defaultSizesFor(genderOption, config) else selected.sizes
+                    )
+                )
+                // previousState keeps the state from before this click. It is set before the new
+                // state is pushed and before onFiltersChanged runs.
+                filterModel.previousState = current
+                filterState.onNext(updated)
+                filterModel.onFiltersChanged()
+            }
+        }
+    }
+
+    override fun setDetail(Detail: Gender?) {
+        genderOption = Detail
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x4
+        }
+        notifyPropertyChanged(103)
+        super.requestRebind()
+    }
+
+    override fun setLabel(label: String?) {
+        this.label = label
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x8
+        }
+        notifyPropertyChanged(194)
+        super.requestRebind()
+    }
+
+    override fun setOption(Option: SizeFilterFactory?) {
+        this.filterModel = Option
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2
+        }
+        notifyPropertyChanged(211)
+        super.requestRebind()
+    }
+
+    override fun setEnabled(enabled: Boolean?) {
+        this.enabled = enabled
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        notifyPropertyChanged(93)
+        super.requestRebind()
+    }
+
+    val clickListener: OnClickCallback
+
+    init {
+        this.radioButton = bindings[0] as RadioButton
+        this.radioButton.tag = null
+        root.setTag(R.id.dataBinding, this)
+        clickListener = OnClickCallback(this, 1)
+        invalidateAll()
+    }
+
+}

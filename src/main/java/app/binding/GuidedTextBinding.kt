@@ -1,0 +1,151 @@
+package app.binding
+
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.TextView
+import app.config.o1_2
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.constraintlayout.widget.Guideline
+import com.dorritor.my.catalogue.R
+import app.cms.layout.CardItem
+import h1.f_2
+import h1.v_2
+import app.binding.adapter.i_2
+import app.binding2.animateVisibility
+import app.binding2.setStartMargin
+import app.listener.ClickHandler
+import app.search3.ProductListViewModel2
+
+class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
+    /**
+     * Bits: 0x1 item, 0x4 detail, 0x8 set by Z(). A detail change alone updates no view, because
+     * detail is read only in onClick.
+     */
+    @JvmField
+    var dirtyFlags: Long
+    @JvmField
+    val clickListener: ClickHandler
+
+    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 4, null, sViewsWithIds))
+
+    private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : super(bindingComponent, view, objects[2] as TextView, objects[1] as TextView) {
+        dirtyFlags = -1
+        val guideline = objects[3] as Guideline
+        mboundView0.tag = null
+        mboundView1.tag = null
+        (objects[0] as ConstraintLayout).tag = null
+        view.setTag(R.id.dataBinding, this)
+        clickListener = ClickHandler(this, 1)
+        Z()
+    }
+
+    override fun X(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+            return false
+        }
+    }
+
+    override fun C() {
+        var j = 0L
+        synchronized(this) {
+            j = dirtyFlags
+            dirtyFlags = 0L
+        }
+        val switchViewModel3 = item
+        var booleanValue = false
+        val textView2: String?
+        val textViewPaddingStart: Float
+        val itemClickable: Boolean
+        val text: String?
+        if (j and 0x9L != 0L) {
+            var booleanValue2 = false
+            if (switchViewModel3 != null) {
+                text = switchViewModel3.title
+                booleanValue = switchViewModel3.enable.value
+                booleanValue2 = switchViewModel3.clickable.value
+                textView2 = switchViewModel3.subtitle
+            } else {
+                textView2 = null
+                text = null
+            }
+            if (j and 0x9L != 0L) {
+                j = j or (if (booleanValue) 0x20L else 0x10L)
+            }
+            // The start margin is xm_spacing when the item is enabled and no_space otherwise. The
+            // subtitle is shown under the same condition.
+            textViewPaddingStart = mboundView0.resources.getDimension(if (booleanValue) R.dimen.xm_spacing else R.dimen.no_space)
+            itemClickable = booleanValue2
+        } else {
+            textViewPaddingStart = 0.0f
+            itemClickable = false
+            textView2 = null
+            text = null
+        }
+        if (j and 0x9L != 0L) {
+            setStartMargin(mboundView0, textViewPaddingStart)
+            i_2.c(mboundView0, text)
+            // Title visibility follows clickable, not enable.
+            animateVisibility(mboundView0, itemClickable, null, null)
+            i_2.c(mboundView1, textView2)
+            animateVisibility(mboundView1, booleanValue, null, null)
+        }
+        if (j and 0x8L != 0L) {
+            mboundView0.setOnClickListener(clickListener)
+        }
+    }
+
+    override fun Z() {
+        synchronized(this) {
+            dirtyFlags = 8L
+        }
+        f0()
+    }
+
+    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setItem(item: CardItem?) {
+        this.item = item
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        o(107)
+        f0()
+    }
+
+    override fun setDetail(detail: ProductListViewModel2?) {
+        this.detail = detail
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x4
+        }
+        o(207)
+        f0()
+    }
+
+    /**
+     * Nothing happens unless both item and detail are set. openProductEvents is emitted before
+     * promoEvents receives the action value.
+     */
+    override fun onClick(view: View, cursor: Int) {
+        val cardItem = item
+        val _detail = detail
+        if (_detail != null && cardItem != null) {
+            val data = cardItem.action.value
+            _detail.openProductEvents.c(o1_2.a)
+            _detail.promoEvents.c(data)
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.guide_line, 3)
+        }
+    }
+}

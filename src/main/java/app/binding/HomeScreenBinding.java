@@ -1,0 +1,65 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import search.suggest.FilterViewModel2;
+import databinding.ViewDataBinding;
+
+/**
+ * Screen with loading, empty and content layouts, a retry button and a list, all under one
+ * coordinator layout. Subclasses implement setViewModel.
+ */
+public abstract class HomeScreenBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  @NonNull
+  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final Button retryButton;
+  @NonNull
+  public final TextView titleText;
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+  @NonNull
+  public final TextView messageText;
+  @NonNull
+  public final ConstraintLayout loadingLayout;
+  @NonNull
+  public final ProgressBar progressBar;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final CoordinatorLayout coordinatorLayout;
+  public FilterViewModel2 viewModel;
+
+  static {
+    // Because it is assigned in a static block, DEFAULT_VALUE is not a compile-time constant, and
+    // other classes read it at run time instead of inlining it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public HomeScreenBinding(Object _bindingComponent, View _root,
+      ConstraintLayout contentLayout, Button retryButton, TextView titleText,
+      ConstraintLayout emptyLayout, TextView messageText, ConstraintLayout loadingLayout,
+      ProgressBar progressBar, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
+    super(3, _root, _bindingComponent);
+    this.contentLayout = contentLayout;
+    this.retryButton = retryButton;
+    this.titleText = titleText;
+    this.emptyLayout = emptyLayout;
+    this.messageText = messageText;
+    this.loadingLayout = loadingLayout;
+    this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
+    this.coordinatorLayout = coordinatorLayout;
+  }
+
+  public abstract void setViewModel(FilterViewModel2 viewModel);
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import search.suggest.SuggestViewModel;
+import bindingruntime.BindingBase;
+
+/**
+ * A single image view bound to a suggest view model. The root view comes first and the component
+ * last.
+ */
+public abstract class ImageActionBinding3 extends BindingBase {
+  public SuggestViewModel mViewModel;
+  @NonNull
+  public final ImageView imageView;
+
+  public ImageActionBinding3(View view, ImageView imageView, Object bindingComponent) {
+    super(1, view, bindingComponent);
+    this.imageView = imageView;
+  }
+  public abstract void setViewModel(SuggestViewModel viewModel);
+}

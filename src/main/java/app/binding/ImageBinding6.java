@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.cms.layout.ContentFooterItem;
+
+/**
+ * Abstract binding with one image view and a ContentFooterItem set through setItem.
+ */
+public abstract class ImageBinding6 extends h1.v_2 {
+    @NonNull
+    public final ImageView imageView;
+    public ContentFooterItem item;
+
+    public ImageBinding6(Object component, View root, ImageView imageView) {
+        super(0, root, component);
+        this.imageView = imageView;
+    }
+
+    public abstract void setItem(ContentFooterItem arg0);
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.product.viewmodel.IqChatViewModel;
+import app.product6.DefaultStyleItem2;
+import h1.v_2;
+
+/**
+ * Base for a single image view. The two model fields are public and are written through the
+ * abstract setters.
+ */
+public abstract class ImageBinding7 extends v_2 {
+
+    public DefaultStyleItem2 imageModel;
+    public IqChatViewModel imageSource;
+    @NonNull
+    public final ImageView imageView;
+
+    public ImageBinding7(Object object, View rootView, ImageView imageView) {
+        super(0, rootView, object);
+        this.imageView = imageView;
+    }
+
+    public abstract void setImageModel(DefaultStyleItem2 imageModel);
+
+    public abstract void setImageSource(IqChatViewModel imageSource);
+}

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.model.selection.StoreInventoryViewModel;
+import h1.v_2;
+
+/**
+ * Base binding holding the image view. Subclasses supply setProfile for the store inventory model.
+ */
+public abstract class ImageBindingBase extends v_2 {
+
+    public StoreInventoryViewModel viewModel;
+
+    @NonNull
+    public final ImageView imageView;
+
+    public ImageBindingBase(View view, ImageView imageView, Object component) {
+        super(1, view, component);
+        this.imageView = imageView;
+    }
+
+    public abstract void setProfile(StoreInventoryViewModel viewModel);
+}

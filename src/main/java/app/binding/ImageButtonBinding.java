@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import h1.v_2;
+
+public abstract class ImageButtonBinding extends v_2 {
+
+    public static final int defaultValue = 0;
+
+    @NonNull
+    public final Button actionButton;
+
+    @NonNull
+    public final ImageView iconView;
+
+    /**
+     * The icon comes before the button, the reverse of field order. The types differ, so a swap
+     * fails to compile.
+     */
+    public ImageButtonBinding(Object component, View view, ImageView iconView, Button actionButton) {
+        super(0, view, component);
+
+        this.iconView = iconView;
+        this.actionButton = actionButton;
+    }
+}

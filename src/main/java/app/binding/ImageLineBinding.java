@@ -1,0 +1,71 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binding with no variables: C() only clears the dirty bits, and d0 never reports a change.
+ */
+public final class ImageLineBinding extends ImageLineBaseBinding {
+
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+
+    static {
+        // Slot 1 (line bar) and slot 2 (image) are found by these ids; slot 0 is the root layout.
+        // The line bar is looked up but not kept.
+        sViewsWithIds.put(R.id.imgLineBar, 1);
+        sViewsWithIds.put(com.appsflyer.R.id.image, 2);
+    }
+
+    public ImageLineBinding(@NonNull View view, h1.f_2 bindingComponent) {
+        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 3, null, sViewsWithIds));
+    }
+
+    private ImageLineBinding(h1.f_2 bindingComponent, View view, Object[] objArr) {
+        super(bindingComponent, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0]);
+        ImageView lineBar = (ImageView) objArr[1];
+        this.mDirtyFlags = -1;
+        this.rootLayout.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // Initial bit 2 is read only by X() until C() clears it.
+            this.mDirtyFlags = 2;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,35 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.product5.ProductDetailViewModel2;
+import app.product6.ContentType;
+import app.product6.StylingItem;
+
+/**
+ * Abstract base holding one image view and three model fields, each with its own abstract setter.
+ */
+public abstract class ImageModelBinding extends h1.v_2  {
+
+    @NonNull
+    public final ImageView imageView;
+
+
+    public ContentType secondaryItem;
+    public StylingItem primaryItem;
+    public ProductDetailViewModel2 mediaItem;
+
+    public ImageModelBinding(Object o, View view, ImageView imageView) {
+        super(0, view, o);
+        this.imageView = imageView;
+    }
+
+    public abstract void setSecondary(ContentType secondary);
+
+    public abstract void setPrimary(StylingItem primary);
+
+    public abstract void setMedia(ProductDetailViewModel2 media);
+}

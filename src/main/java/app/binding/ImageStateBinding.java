@@ -1,0 +1,36 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.catalogue.item.BaseProperty;
+import app.home.AnalyticsViewModel;
+
+/**
+ * Holds one image view, with setters for a status model, an analytics model and a content
+ * description string.
+ */
+public abstract class ImageStateBinding extends h1.v_2 {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final ImageView imageView;
+
+    public BaseProperty statusModel;
+    public String contentDescription;
+    public AnalyticsViewModel imageModel;
+    
+    public ImageStateBinding(final Object o, final View view, final ImageView imageView) {
+        super(0, view, o);
+        this.imageView = imageView;
+    }
+
+    public abstract void setStatusModel(final BaseProperty statusModel);
+
+    public abstract void setContentDescription(final String contentDescription);
+
+    public abstract void setImageModel(final AnalyticsViewModel imageModel);
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.search3.CategoryBannerData;
+import app.search3.ProductListViewModel2;
+
+/**
+ * Abstract tile binding with image and frame. The variables are an item model, a nullable boxed
+ * position and banner data used as the image model.
+ */
+public abstract class ImageTileBinding extends h1.v_2 {
+    public static final int sUnused = 0;
+    @NonNull
+    public final FrameLayout mFrame;
+    @NonNull
+    public final ImageView mImage;
+    public ProductListViewModel2 mItemModel;
+    public Integer mPosition;
+    public CategoryBannerData mImageModel;
+
+    public ImageTileBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout) {
+        super(0, view, obj);
+        this.mImage = imageView;
+        this.mFrame = frameLayout;
+    }
+
+    public abstract void setPosition(Integer num);
+
+    public abstract void setImageModel(CategoryBannerData categoryBannerData);
+
+    public abstract void setItemModel(ProductListViewModel2 productListViewModel2);
+}

@@ -1,0 +1,39 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+
+import app.home.HomeViewModel;
+
+import h1.v_2;
+
+/**
+ * Nested as the header of DetailToolbarBinding; product is null until assigned.
+ */
+public abstract class ImageToolbarBinding extends v_2
+{
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final ImageView image;
+    @NonNull
+    public final LinearLayout container;
+    public HomeViewModel product;
+    
+    /**
+     * Order is image, container, toolbar.
+     */
+    public ImageToolbarBinding(final Object o, final View view, final ImageView image, final LinearLayout container, final Toolbar toolbar) {
+        super(0, view, (Object)o);
+        this.image = image;
+        this.container = container;
+        this.toolbar = toolbar;
+    }
+    
+    public abstract void setProduct(@Nullable final HomeViewModel p0);
+}

@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.search3.ProductListViewModel2;
+
+/**
+ * Binds a product-list item to a root layout with title, subtitle and divider.
+ */
+public abstract class ItemDetailBinding extends h1.v_2 {
+  public ProductListViewModel2 mItem;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final TextView subtitleText;
+
+  @NonNull
+  public final View divider;
+
+  /**
+   * The views follow the binding component and root in field order.
+   */
+  public ItemDetailBinding(Object _bindingComponent, View _root, ConstraintLayout root,
+      TextView titleText, TextView subtitleText, View divider) {
+    super(8, _root, _bindingComponent);
+    this.root = root;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.divider = divider;
+  }
+
+  public abstract void setItem(ProductListViewModel2 item);
+}

@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+
+import app.checkout.MembershipViewModel;
+import databinding.ViewDataBinding;
+
+/**
+ * Base for one image bound to a membership view model. item stays null until setItem is applied.
+ */
+public abstract class ItemImageBinding extends ViewDataBinding {
+    @NonNull
+    public final ImageView imageView;
+    public MembershipViewModel item;
+
+    public ItemImageBinding(Object obj, View view, ImageView imageView) {
+        super(2, view, obj);
+        this.imageView = imageView;
+    }
+
+    public abstract void setItem(MembershipViewModel data);
+}

@@ -1,0 +1,61 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.databinding.BindingComponent;
+import app.databinding.DataBindingBase;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Layout with no bound variables. executeBindings only clears the flags, so rebinding never
+ * changes the views.
+ */
+public final class ItemLoadingBinding extends ViewOnlyBinding {
+
+    public long dirtyFlags = -1;
+
+    public ItemLoadingBinding(@NonNull View view, BindingComponent bindingComponent) {
+        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 1, null, null));
+    }
+
+    private ItemLoadingBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+        super(view, bindingComponent);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        // The root view is tagged with this binding under R.id.dataBinding.
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public final void executeBindings() {
+        synchronized (this) {
+            dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public final boolean hasPendingBindings() {
+        synchronized (this) {
+            return dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            // Bit 1 is the only flag. hasPendingBindings stays true from here until the next
+            // executeBindings.
+            dirtyFlags = 1;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+        return false;
+    }
+}

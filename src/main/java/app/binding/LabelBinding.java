@@ -1,0 +1,25 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Binding over one label view. The text to show is held in text and changed through the abstract
+ * setText.
+ */
+public abstract class LabelBinding extends ViewDataBinding {
+  public String text;
+
+  @NonNull public final TextView label;
+
+  public LabelBinding(Object _bindingComponent, View _root, TextView label) {
+    super(0, _root, _bindingComponent);
+    this.label = label;
+  }
+
+  public abstract void setText(String item);
+}

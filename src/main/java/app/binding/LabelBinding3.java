@@ -1,0 +1,22 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ViewDataBinding;
+
+/**
+ * Holds only one text view, stored as titleText; no bound values.
+ */
+public abstract class LabelBinding3 extends ViewDataBinding {
+
+    @NonNull
+    public final TextView titleText;
+
+    public LabelBinding3(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.titleText = textView;
+    }
+}

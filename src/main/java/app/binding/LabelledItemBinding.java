@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.cms.layout.ButtonWithModalLayoutData;
+import app.search3.ProductListViewModel2;
+
+/**
+ * Abstract binding for one label, with an item model and a layout-data status variable; subclasses
+ * implement both setters.
+ */
+public abstract class LabelledItemBinding extends h1.v_2 {
+    public static final int sUnused = 0;
+    @NonNull
+    public final TextView mLabel;
+    public ProductListViewModel2 mItemModel;
+    public ButtonWithModalLayoutData mStatus;
+
+    public LabelledItemBinding(Object obj, View view, TextView textView) {
+        super(0, view, obj);
+        this.mLabel = textView;
+    }
+
+    public abstract void setItemModel(ProductListViewModel2 productListViewModel2);
+
+    public abstract void setStatus(ButtonWithModalLayoutData buttonWithModalLayoutData);
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import binding.ViewDataBinding;
+
+/**
+ * Only holds a LinearLayout and a title text view; it has no bound values or setters.
+ */
+public abstract class LinearTextBinding extends ViewDataBinding {
+
+    @NonNull
+    public final LinearLayout container;
+    @NonNull
+    public final TextView titleText;
+
+    public LinearTextBinding(View view, LinearLayout linearLayout, TextView titleText, Object obj) {
+        super(0, view, obj);
+        this.container = linearLayout;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Binding that wraps a single RecyclerView and has no bound values. DEFAULT_VALUE is fixed at 0.
+ */
+public abstract class ListBinding2 extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  @NonNull public final RecyclerView list;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ListBinding2(Object _bindingComponent, View _root, RecyclerView list) {
+    super(0, _root, _bindingComponent);
+    this.list = list;
+  }
+}

@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract base binding a ProductDetailViewModel2 to a RecyclerView. The model stays null until
+ * setItemsModel is called.
+ */
+public abstract class ListBinding4 extends h1.v_2 {
+    // variables
+    @Nullable
+    public ProductDetailViewModel2 itemsModel;
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public ListBinding4(View root, RecyclerView recyclerView, Object component) {
+        super(1, root, component);
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItemsModel(@Nullable ProductDetailViewModel2 itemsModel);
+
+}

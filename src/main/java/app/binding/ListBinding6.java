@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract list binding. setListener takes no argument, and the items arrive as one
+ * ProductDetailViewModel2.
+ */
+public abstract class ListBinding6 extends h1.v_2 {
+  /**
+   * A boxed Boolean, so it can be null.
+   */
+  public Boolean mLoading;
+
+  @NonNull
+  public final RecyclerView list;
+
+  public ListBinding6(Object _bindingComponent, View _root, RecyclerView list) {
+    super(0, _root, _bindingComponent);
+    this.list = list;
+  }
+
+  public abstract void setListener();
+
+  public abstract void setLoading(Boolean loading);
+
+  public abstract void setItems(ProductDetailViewModel2 items);
+}

@@ -1,0 +1,45 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.selection.StoreFilterViewModel2;
+import databinding.ViewDataBinding;
+
+/**
+ * List screen with an action button, a content list and an empty layout, bound to a
+ * StoreFilterViewModel2 through setItems.
+ */
+public abstract class ListScreenBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+  @NonNull
+  public final Button actionButton;
+  @NonNull
+  public final ConstraintLayout contentLayout;
+  @NonNull
+  public final RecyclerView recyclerView;
+  @NonNull
+  public final ConstraintLayout emptyLayout;
+  public StoreFilterViewModel2 ViewModel;
+
+  static {
+    // Set in a static block, so the value is not inlined into callers.
+    DEFAULT_VALUE = 0;
+  }
+
+  public ListScreenBinding(Object _bindingComponent, View _root,
+      Button actionButton, ConstraintLayout contentLayout, RecyclerView recyclerView,
+      ConstraintLayout emptyLayout) {
+    super(0, _root, _bindingComponent);
+    this.actionButton = actionButton;
+    this.contentLayout = contentLayout;
+    this.recyclerView = recyclerView;
+    this.emptyLayout = emptyLayout;
+  }
+
+  public abstract void setItems(StoreFilterViewModel2 Items);
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h1.ViewDataBinding;
+import app.product5.ProductDetailViewModel2;
+
+public abstract class ListSectionBinding2 extends ViewDataBinding {
+    @NonNull
+    public final LinearLayout container;
+    public ProductDetailViewModel2 item;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView footerView;
+
+    /**
+     * Parameter order differs from field order: the first text is the subtitle, the second the
+     * title, the third the footer. The LinearLayout comes between the first and second texts.
+     */
+    public ListSectionBinding2(Object obj, View view, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3, RecyclerView recyclerView) {
+        super(8, view, obj);
+        this.subtitleView = textView;
+        this.titleView = textView2;
+        this.footerView = textView3;
+        this.container = linearLayout;
+        this.recyclerView = recyclerView;
+    }
+
+    public abstract void setItem(ProductDetailViewModel2 productDetailViewModel2);
+}

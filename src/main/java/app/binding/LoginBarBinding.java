@@ -1,0 +1,73 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+
+import app.login4.LoginViewModel;
+import com.google.android.material.appbar.AppBarLayout;
+import h1.v_2;
+
+/**
+ * Base binding for the login screen views. Subclasses supply setLoginState.
+ */
+public abstract class LoginBarBinding extends v_2 {
+
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final EditText emailField;
+    @NonNull
+    public final EditText passwordField;
+    @NonNull
+    public final Button primaryButton;
+    @NonNull
+    public final TextView hintView;
+    @NonNull
+    public final Button secondaryButton;
+    @NonNull
+    public final TextView linkView;
+    @NonNull
+    public final ImageButton clearButton;
+    @NonNull
+    public final Toolbar toolbar;
+
+    public LoginViewModel viewModel;
+
+    /**
+     * Several views share a type: two EditTexts, two Buttons and four TextViews. A swapped
+     * argument still compiles but binds the wrong view, so keep the order in step with callers.
+     */
+    public LoginBarBinding(Object obj, View view,
+        AppBarLayout appBar, TextView title, TextView subtitle,
+        EditText email, EditText password, Button btnPrimary,
+        TextView hint, Button btnSecondary, TextView link,
+        ImageButton btnClear, Toolbar toolbar) {
+        super(5, view, obj);
+        this.appBar = appBar;
+        this.titleView = title;
+        this.subtitleView = subtitle;
+        this.emailField = email;
+        this.passwordField = password;
+        this.primaryButton = btnPrimary;
+        this.hintView = hint;
+        this.secondaryButton = btnSecondary;
+        this.linkView = link;
+        this.clearButton = btnClear;
+        this.toolbar = toolbar;
+    }
+
+    public abstract void setLoginState(LoginViewModel model);
+
+    public static final int defaultFlag = 0;
+
+}

@@ -1,0 +1,110 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+import androidx.viewpager.widget.ViewPager;
+
+import app.home.HomeViewModel;
+import app.search3.SearchViewModel;
+import com.google.android.material.tabs.TabLayout;
+import h1.v_2;
+import search.suggest.SuggestViewModel;
+
+/**
+ * Base binding for the main screen. Four of its fields hold nested bindings rather than views.
+ */
+public abstract class MainScreenBinding extends v_2 {
+
+    @NonNull
+    public final ConstraintLayout root;
+    @NonNull
+    public final LinearLayout headerLayout;
+    @NonNull
+    public final LinearLayout footerLayout;
+    @NonNull
+    public final FrameLayout contentFrame;
+    @NonNull
+    public final SearchHistoryBinding bannerView;
+    @NonNull
+    public final ConstraintLayout promoLayout;
+    @NonNull
+    public final FilterBinding navBar;
+    @NonNull
+    public final StoreInventoryBinding searchBar;
+    @NonNull
+    public final SortBinding filterBar;
+    @NonNull
+    public final RecyclerView productList;
+    @NonNull
+    public final LinearLayout chipLayout;
+    @NonNull
+    public final ConstraintLayout emptyLayout;
+    @NonNull
+    public final RecyclerView feedList;
+    @NonNull
+    public final FrameLayout loadingFrame;
+    @NonNull
+    public final FrameLayout errorFrame;
+    @NonNull
+    public final RecyclerView resultList;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final TabLayout tabs;
+    @NonNull
+    public final ViewPager pager;
+
+    public SearchViewModel cart;
+    public HomeViewModel store;
+    public SuggestViewModel viewModel;
+
+    /**
+     * There are three each of RecyclerView, FrameLayout, LinearLayout and ConstraintLayout, so
+     * swapped arguments still compile but bind the wrong view. The order must match every caller.
+     */
+    public MainScreenBinding(Object obj, View view, ConstraintLayout root,
+        LinearLayout headerLayout, LinearLayout footerLayout, FrameLayout contentFrame,
+        SearchHistoryBinding bannerView, ConstraintLayout promoLayout, FilterBinding navBar,
+        StoreInventoryBinding searchBar, SortBinding filterBar, RecyclerView productList,
+        LinearLayout chipLayout, ConstraintLayout emptyLayout, RecyclerView feedList,
+        FrameLayout loadingFrame, FrameLayout errorFrame, RecyclerView resultList,
+        SwipeRefreshLayout swipeRefresh, TabLayout tabs, ViewPager pager) {
+        super(8, view, obj);
+        this.root = root;
+        this.headerLayout = headerLayout;
+        this.footerLayout = footerLayout;
+        this.contentFrame = contentFrame;
+        this.bannerView = bannerView;
+        this.promoLayout = promoLayout;
+        this.navBar = navBar;
+        this.searchBar = searchBar;
+        this.filterBar = filterBar;
+        this.productList = productList;
+        this.chipLayout = chipLayout;
+        this.emptyLayout = emptyLayout;
+        this.feedList = feedList;
+        this.loadingFrame = loadingFrame;
+        this.errorFrame = errorFrame;
+        this.resultList = resultList;
+        this.swipeRefresh = swipeRefresh;
+        this.tabs = tabs;
+        this.pager = pager;
+    }
+
+    /**
+     * The setter names differ from the fields. setCart takes the type held in cart, and setFeed
+     * the type held in viewModel.
+     */
+    public abstract void setStore(HomeViewModel model);
+    public abstract void setCart(SearchViewModel model);
+    public abstract void setFeed(SuggestViewModel model);
+
+    public static final int defaultFlag = 0;
+
+}

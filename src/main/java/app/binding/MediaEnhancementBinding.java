@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Four corner content views around a video widget.
+ */
+public abstract class MediaEnhancementBinding extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent primaryContent;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent quaternaryContent;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent secondaryContent;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent tertiaryContent;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget videoWidget;
+    // variables
+    public app.cms.layout.MediaEnhancementLayoutData mViewModel;
+    /**
+     * mMuted starts false until it is assigned.
+     */
+    public boolean mMuted;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * videoWidget sits third, between secondaryContent and tertiaryContent. The four corner
+     * contents share a type, so their order is not checked at compile time.
+     */
+    public MediaEnhancementBinding(Object _bindingComponent, View _root
+        , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent primaryContent
+        , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent secondaryContent
+        , com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget videoWidget
+        , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent tertiaryContent
+        , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent quaternaryContent
+        ) {
+        super(0, _root, _bindingComponent);
+        this.primaryContent = primaryContent;
+        this.quaternaryContent = quaternaryContent;
+        this.secondaryContent = secondaryContent;
+        this.tertiaryContent = tertiaryContent;
+        this.videoWidget = videoWidget;
+    }
+    //setters
+    public abstract void startPlayback();
+    public abstract void setMuted(boolean Muted);
+    public abstract void setViewModel(app.cms.layout.MediaEnhancementLayoutData viewModel);
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract base holding an image, a player view and a root layout. The media and index have
+ * abstract setters.
+ */
+public abstract class MediaIndexBinding extends h1.v_2 {
+
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final PlayerView playerView;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+
+    public ProductDetailViewModel2 media;
+    public Integer index;
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public MediaIndexBinding(Object o, View view, ImageView imageView, PlayerView playerView, ConstraintLayout rootLayout)  {
+        // Passes 1 to the base constructor, where most bases here pass 0.
+        super(1, view, o);
+
+
+        this.imageView = imageView;
+        this.playerView = playerView;
+        this.rootLayout = rootLayout;
+    }
+
+    public abstract void setIndex(Integer index);
+
+    public abstract void setMedia(ProductDetailViewModel2 media);
+}

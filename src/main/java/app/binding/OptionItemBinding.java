@@ -1,0 +1,161 @@
+package app.binding;
+
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+import app.binding2.ViewBindingsKt;
+import app.cms.layout.ContentBannerItem;
+import app.theme.color.TextAlignment;
+import app.theme.color.TextSizeVariant;
+
+/**
+ * Binds one option row. Text styling comes from the item; the start and end margins come from the
+ * selected flag.
+ */
+public final class OptionItemBinding extends ProductInfoBindingBase {
+
+    public long mDirtyFlags = -1L;
+
+    public OptionItemBinding(@NonNull View root, h1.f_2 component) {
+        Object[] bindings = h1.v_2.b0(component, root, 2, null, null);
+        super(root, (TextView) bindings[1], (ConstraintLayout) bindings[0], component);
+        mboundView0.setTag(null);
+        mboundView1.setTag(null);
+        // Stores this binding on the root view under the dataBinding key, so it can be fetched
+        // from the view.
+        root.setTag(R.id.dataBinding, this);
+        // Replaces the all-ones initial mask with bit 8, so the first pass applies every view.
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        ContentBannerItem item = productSource;
+        Boolean selected = selectedFlag;
+        // Stays 0 when neither bit 4 nor bit 8 is set, but then the margin views are not touched
+        // either.
+        float marginSize = 0.0F;
+        TextSizeVariant textSizeVariant = null;
+        String text;
+        int gravity;
+        float textSize;
+        int color;
+        // 0x2: item changed
+        if ((dirtyFlags & 0xaL) != 0L) {
+            Resources resources = e.getContext().getResources();
+            Integer colorRes;
+            TextAlignment textAlignment;
+            if (item != null) {
+                textSizeVariant = item.textSizeVariant;
+                colorRes = item.colorRes;
+                textAlignment = item.textAlignment;
+                text = item.text;
+            } else {
+                text = null;
+                colorRes = null;
+                textAlignment = null;
+            }
+            int textSizeRes = textSizeVariant != null ? textSizeVariant.getTextSize() : 0;
+            int colorResId = h1.v_2.h0(colorRes);
+            gravity = textAlignment != null ? textAlignment.getGravity() : 0;
+            textSize = resources != null ? resources.getDimension(textSizeRes) : 0.0F;
+            color = j0.a_2.getColor(e.getContext(), colorResId);
+        } else {
+            textSize = 0.0F;
+            gravity = 0;
+            text = null;
+            color = 0;
+        }
+        // 0x4: selected flag changed
+        long selectedDirty = dirtyFlags & 0xcL;
+        if (selectedDirty != 0L) {
+            boolean isSelected = h1.v_2.i0(selected);
+            if (selectedDirty != 0L) {
+                dirtyFlags |= isSelected ? 32L : 16L;
+            }
+            Resources resources;
+            int marginRes;
+            // Selected rows get xm_spacing and unselected rows get no_space, applied to both sides
+            // together.
+            if (isSelected) {
+                resources = mboundView1.getResources();
+                marginRes = R.dimen.xm_spacing;
+            } else {
+                resources = mboundView1.getResources();
+                marginRes = R.dimen.no_space;
+            }
+            marginSize = resources.getDimension(marginRes);
+        }
+        if ((dirtyFlags & 0xaL) != 0L) {
+            mboundView0.setGravity(gravity);
+            mboundView0.setTextColor(color);
+            // Pixel unit because the size came from getDimension, which already returns pixels.
+            mboundView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
+            i1.i_2.c(mboundView0, text);
+        }
+        if ((dirtyFlags & 0xcL) != 0L) {
+            ViewBindingsKt.setEndMargin(mboundView1, marginSize);
+            ViewBindingsKt.setStartMargin(mboundView1, marginSize);
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (mDirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // Every mask in C includes bit 8, so this forces a full rebind whatever was pending.
+            mDirtyFlags = 8L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object observable, int fieldId, int i) {
+        // No observed fields, so changes reach this binding only through the setters below.
+        return false;
+    }
+
+    @Override
+    public final void setItem(ContentBannerItem item) {
+        productSource = item;
+        synchronized (this) {
+            // Bit 2 is only in the 0xa mask, so a new item restyles the text but leaves the
+            // margins alone.
+            mDirtyFlags |= 2L;
+        }
+        o(6);
+        f0();
+    }
+
+    @Override
+    public final void setSelected(Boolean flag) {
+        selectedFlag = flag;
+        synchronized (this) {
+            // Bit 4 is only in the 0xc mask, so it touches the margins only.
+            mDirtyFlags |= 4L;
+        }
+        o(116);
+        f0();
+    }
+}

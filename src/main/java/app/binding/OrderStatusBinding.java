@@ -1,0 +1,158 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+import app.binding2.ViewBindingsKt;
+import app.config.SharedHolder;
+import h1.n_2;
+import h1.v_2;
+import listener.ClickHandler;
+import app.sync.ContentViewModel;
+
+/**
+ * Shows the status bar while the item's network state reports its flag, and forwards taps on the
+ * action button.
+ */
+public final class OrderStatusBinding extends ActionButtonBinding3 implements ClickHandler.Listener {
+  /**
+   * Puts the message view in slot 2 of the bindings array. Slots 0 and 1 hold the root layout and
+   * the button.
+   */
+  public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.id.order_status_message_textview, 2);
+  }
+  public final ClickHandler clickListener;
+  @NonNull
+  public final ConstraintLayout rootLayout;
+  public long dirtyFlags = -1L;
+
+  public OrderStatusBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    this(root, bindingComponent, v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private OrderStatusBinding(@NonNull View root, h1.f_2 bindingComponent, Object[] bindings) {
+    super(root, (Button)bindings[1], bindingComponent);
+    // The message view is read but no reference to it is kept.
+    TextView messageView = (TextView)bindings[2];
+    rootLayout = (ConstraintLayout)bindings[0];
+    rootLayout.setTag(null);
+    actionButton.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    clickListener = new ClickHandler(this, 1);
+    Z();
+  }
+
+  @Override
+  public final void C() {
+    long dirtyFlags = 0;
+    synchronized (this) {
+      dirtyFlags = this.dirtyFlags;
+      this.dirtyFlags = 0;
+    }
+    ContentViewModel item = this.item;
+    // 7 = network state changed (1) | item (2) | first pass (4).
+    long dirtyFlags2 = dirtyFlags & 7;
+    n_2 networkState = null;
+    boolean visible = false;
+    if (dirtyFlags2 != 0) {
+      if (item != null) {
+        networkState = item.networkState;
+      }
+      visible = false;
+      // This runs on every item or state pass, even with a null state, so slot 0 always tracks the
+      // current state. Changes there come back through d0 as bit 1.
+      k0(0, networkState);
+      boolean networkStateGet = false;
+      if (networkState != null) {
+        networkStateGet = networkState.b;
+      }
+      // A null item or null state hides the bar.
+      visible = networkStateGet;
+    }
+    if (dirtyFlags2 != 0) {
+      ViewBindingsKt.animateVisibility(rootLayout, visible, null, null);
+    }
+    if ((dirtyFlags & 4) != 0) {
+      // The listener is attached only on the first pass.
+      actionButton.setOnClickListener(clickListener);
+    }
+  }
+
+  @Override
+  public final boolean X() {
+    synchronized (this) {
+      if (dirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final void Z() {
+    synchronized (this) {
+      dirtyFlags = 4;
+    }
+    f0();
+  }
+
+  @Override
+  public final boolean d0(Object object, int localFieldId, int fieldId) {
+    boolean dirty = false;
+    switch (localFieldId) {
+      case 0: {
+        dirty = onChangeNetworkState((n_2)object, fieldId);
+        break;
+      }
+    }
+    return dirty;
+  }
+  /**
+   * Only field id 0 marks the view dirty. Other ids return false and trigger no rebind.
+   */
+  private boolean onChangeNetworkState(n_2 networkState, int fieldId) {
+    boolean dirty = false;
+    switch (fieldId) {
+      case 0: {
+        synchronized (this) {
+          dirtyFlags |= 1;
+        }
+        dirty = true;
+        break;
+      }
+    }
+    return dirty;
+  }
+
+  @Override
+  public final void setItem(ContentViewModel item) {
+    this.item = item;
+    synchronized (this) {
+      dirtyFlags |= 2;
+    }
+    o(207);
+    f0();
+  }
+
+  /**
+   * Only one handler exists, so clickId is not checked.
+   */
+  @Override
+  public final void onClick(View v, int clickId) {
+    ContentViewModel item = this.item;
+    // item can be null
+    boolean bindingNonNull = item != null;
+    if (bindingNonNull) {
+      item.onClickOrderStatus.c(SharedHolder.INSTANCE);
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager.widget.ViewPager;
+
+import h1.BindingBase;
+import onboarding.OnboardingViewModel2;
+
+/**
+ * Holds two included bindings and a ViewPager. Subclasses supply setItem.
+ */
+public abstract class PagerBinding extends BindingBase {
+
+    public OnboardingViewModel2 item;
+    @NonNull
+    public final TabsBinding2 leftPanel;
+    @NonNull
+    public final TabLayoutBinding rightPanel;
+    @NonNull
+    public final ViewPager pager;
+
+    public PagerBinding(Object bindingComponent, View root, TabsBinding2 leftPanel, TabLayoutBinding rightPanel, ViewPager pager) {
+        super(2, root, bindingComponent);
+        this.leftPanel = leftPanel;
+        this.rightPanel = rightPanel;
+        this.pager = pager;
+    }
+
+    public abstract void setItem(OnboardingViewModel2 item);
+}

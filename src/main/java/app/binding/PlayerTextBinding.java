@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.media3.ui.PlayerView;
+
+/**
+ * Abstract base with an image, a player view and two text views inside a root ConstraintLayout.
+ * All of them are non-null.
+ */
+public abstract class PlayerTextBinding extends h1.v_2 {
+    @NonNull
+    public final ImageView imageView;
+
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    @NonNull
+    public final PlayerView playerView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final TextView titleView;
+
+    /**
+     * Each parameter is stored in its matching field.
+     */
+    public PlayerTextBinding(Object obj, View view, ImageView imageView, ConstraintLayout rootLayout, PlayerView playerView, TextView subtitleView, TextView titleView) {
+        super(0, view, obj);
+        this.imageView = imageView;
+        this.rootLayout = rootLayout;
+        this.playerView = playerView;
+        this.subtitleView = subtitleView;
+        this.titleView = titleView;
+    }
+}

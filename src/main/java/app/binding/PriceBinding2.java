@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.product5.ProductDetailViewModel2;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+/**
+ * Abstract base binding a ProductDetailViewModel2 to a label, a PriceView, an original-price text
+ * and a discount text. The model is nullable until setPriceModel runs.
+ */
+public abstract class PriceBinding2 extends h1.v_2 {
+    // variables
+    @Nullable
+    public ProductDetailViewModel2 priceModel;
+    // views
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final PriceView priceView;
+    @NonNull
+    public final TextView originalPriceView;
+    @NonNull
+    public final TextView discountView;
+
+    public PriceBinding2(Object component, View root, TextView labelView, PriceView priceView, TextView originalPriceView, TextView discountView) {
+        super(7, root, component);
+        this.labelView = labelView;
+        this.priceView = priceView;
+        this.originalPriceView = originalPriceView;
+        this.discountView = discountView;
+    }
+
+    public abstract void setPriceModel(@Nullable ProductDetailViewModel2 priceModel);
+
+}

@@ -1,0 +1,98 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.cms.layout.MediaBannerLayoutData;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import h1.v_2;
+
+/**
+ * Abstract binding with seven variables, and each has its own setter.
+ */
+public abstract class PriceInfoBinding2 extends v_2 {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    @NonNull
+    public final ImageView thumbnail;
+
+    @NonNull
+    public final ImageView flagIcon;
+
+    @NonNull
+    public final TextView brandView;
+
+    @NonNull
+    public final TextView discountView;
+
+    @NonNull
+    public final PriceView priceView;
+
+    @NonNull
+    public final TextView quantityView;
+
+    @NonNull
+    public final TextView availabilityView;
+
+    /**
+     * This is boxed, so it can be null, which is distinct from false.
+     */
+    public Boolean available;
+
+    public MediaBannerLayoutData price;
+
+    /**
+     * This is boxed like available, so it can be null, which is distinct from 0.
+     */
+    public Integer quantity;
+
+    public String brandName;
+
+    public String subtitle;
+
+    public String discountText;
+
+    public String title;
+
+    /**
+     * Six of the nine view arguments are TextViews and two are ImageViews. Swapping arguments of
+     * the same type does not cause a compile error, so keep this order matched to the fields.
+     */
+    public PriceInfoBinding2(Object bindingComponent, View view, TextView titleView, TextView subtitleView, ImageView thumbnail, ImageView flagIcon, TextView brandView, TextView discountView, PriceView priceView, TextView quantityView, TextView availabilityView) {
+        super(0, view, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.thumbnail = thumbnail;
+        this.flagIcon = flagIcon;
+        this.brandView = brandView;
+        this.discountView = discountView;
+        this.priceView = priceView;
+        this.quantityView = quantityView;
+        this.availabilityView = availabilityView;
+    }
+
+    public abstract void setTitle(String title);
+
+    public abstract void setSubtitle(String subtitle);
+
+    public abstract void setAvailable(Boolean available);
+
+    public abstract void setPrice(MediaBannerLayoutData price);
+
+    public abstract void setBrandName(String brandName);
+
+    public abstract void setDiscountText(String discountText);
+
+    public abstract void setQuantity(Integer quantity);
+
+}

@@ -1,0 +1,64 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.search3.ProductItem2;
+import app.search3.ProductListViewModel2;
+
+import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.ja.catalogue.view.widget.RatingView;
+
+public abstract class ProductCardBinding extends h1.v_2 {
+
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final FlagView flagView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final FlagView secondFlagView;
+    @NonNull
+    public final ChipImagesView chipImagesView;
+    @NonNull
+    public final FavoriteCheckBox favoriteCheckBox;
+    @NonNull
+    public final PriceView priceView;
+    @NonNull
+    public final RatingView ratingView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView reviewCountView;
+    public ProductItem2 imageModel;
+    public String titleText;
+    public ProductListViewModel2 priceModel;
+
+    public ProductCardBinding(Object obj, View view, ChipImagesView chipImages, FavoriteCheckBox favorite, FlagView flagView, FlagView secondFlagView, TextView titleView, PriceView priceButton, ImageView imageView, TextView subtitleView, TextView reviewView, RatingView ratingView) {
+        super(0, view, obj);
+        this.chipImagesView = chipImages;
+        this.favoriteCheckBox = favorite;
+        this.flagView = flagView;
+        this.secondFlagView = secondFlagView;
+        this.nameView = titleView;
+        this.priceView = priceButton;
+        this.imageView = imageView;
+        this.subtitleView = subtitleView;
+        this.reviewCountView = reviewView;
+        this.ratingView = ratingView;
+    }
+
+    public abstract void setCategory(String category);
+
+    public abstract void setItem(ProductItem2 item);
+
+    public abstract void setViewModel(ProductListViewModel2 item);
+
+}

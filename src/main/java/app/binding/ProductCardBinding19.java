@@ -1,0 +1,48 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h1.ViewDataBinding;
+import app.product6.PdpBannerBusinessModel;
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Binding base for a product card with name, price and badge texts, an image and a container. The
+ * item and status variables are applied by subclasses.
+ */
+public abstract class ProductCardBinding19 extends ViewDataBinding {
+    @NonNull
+    public final ConstraintLayout container;
+    @NonNull
+    public final ImageView imageView;
+    public ProductDetailViewModel2 item;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView badgeView;
+    @NonNull
+    public final TextView priceView;
+    public PdpBannerBusinessModel.CmsImagePlusText status;
+
+    /**
+     * Parameter order differs from field order: the first text is the name, the second the price,
+     * the third the badge. Keep it matched to the subclass's call.
+     */
+    public ProductCardBinding19(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3, ConstraintLayout constraintLayout) {
+        super(0, view, obj);
+        this.nameView = textView;
+        this.priceView = textView2;
+        this.imageView = imageView;
+        this.badgeView = textView3;
+        this.container = constraintLayout;
+    }
+
+    public abstract void setItem(ProductDetailViewModel2 productDetailViewModel2);
+
+    public abstract void setStatus(PdpBannerBusinessModel.CmsImagePlusText cmsImagePlusText);
+}

@@ -1,0 +1,83 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.search3.ProductItem2;
+import app.search3.ProductListViewModel2;
+import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
+import com.dorritor.ja.catalogue.view.widget.FlagView;
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+import com.dorritor.ja.catalogue.view.widget.RatingView;
+
+/**
+ * Abstract base for a product card with eleven views and four nullable variables. quantity and
+ * imageUrl are boxed or reference types, so null can be set.
+ */
+public abstract class ProductCardBinding8 extends h1.v_2 {
+    // variables
+    @Nullable
+    public ProductItem2 productModel;
+    @Nullable
+    public ProductListViewModel2 colorModel;
+    @Nullable
+    public Integer quantity;
+    @Nullable
+    public String imageUrl;
+    // views
+    @NonNull
+    public final ChipImagesView chipImages;
+    @NonNull
+    public final FavoriteCheckBox favoriteCheckBox;
+    @NonNull
+    public final FlagView firstFlag;
+    @NonNull
+    public final FlagView secondFlag;
+    @NonNull
+    public final PriceView priceView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView priceLabelView;
+    @NonNull
+    public final TextView stockView;
+    @NonNull
+    public final RatingView ratingView;
+
+    /**
+     * Views are passed positionally. Two FlagViews and four TextViews share types, so swapping two
+     * of them still compiles and silently binds the wrong view.
+     */
+    public ProductCardBinding8(Object component, View root, ChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView firstFlag, FlagView secondFlag, PriceView priceView, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceLabelView, TextView stockView, RatingView ratingView) {
+        super(0, root, component);
+        this.chipImages = chipImages;
+        this.favoriteCheckBox = favoriteCheckBox;
+        this.firstFlag = firstFlag;
+        this.secondFlag = secondFlag;
+        this.priceView = priceView;
+        this.titleView = titleView;
+        this.imageView = imageView;
+        this.subtitleView = subtitleView;
+        this.priceLabelView = priceLabelView;
+        this.stockView = stockView;
+        this.ratingView = ratingView;
+    }
+
+    public abstract void setProductModel(@Nullable ProductItem2 productModel);
+
+    public abstract void setColorModel(@Nullable ProductListViewModel2 colorModel);
+
+    public abstract void setQuantity(@Nullable Integer quantity);
+
+    public abstract void setImageUrl(@Nullable String imageUrl);
+
+}

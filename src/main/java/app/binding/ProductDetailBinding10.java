@@ -1,0 +1,54 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.backinstock.viewmodel.BackInStockViewModel;
+import app.review.ReviewItem;
+import com.dorritor.ja.catalogue.view.widget.RatingView;
+
+/**
+ * Abstract base holding product text fields and a RatingView. Two abstract setters take the review
+ * item and the back-in-stock model.
+ */
+public abstract class ProductDetailBinding10  extends h1.v_2 {
+    @NonNull
+    public final TextView descriptionView;
+    @NonNull
+    public final TextView codeView;
+    @NonNull
+    public final TextView colorView;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView priceView;
+    @NonNull
+    public final RatingView ratingView;
+    @NonNull
+    public final TextView reviewCountView;
+    @NonNull
+    public final TextView sizeView;
+    public ReviewItem product;
+    /**
+     * Parameter order differs from field order. tv4 is price, tv5 is size, then the rating view,
+     * and tv6 is the review count.
+     */
+    public ProductDetailBinding10(Object obj, View view, TextView tv, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, RatingView ratingView, TextView tv6) {
+        super(0, view, obj);
+
+        this.descriptionView = tv;
+        this.codeView = tv1;
+        this.colorView = tv2;
+        this.nameView = tv3;
+        this.priceView = tv4;
+        this.ratingView = ratingView;
+        this.reviewCountView = tv6;
+        this.sizeView = tv5;
+    }
+
+    public abstract void setProduct(ReviewItem v);
+
+    public abstract void setDetails(BackInStockViewModel v);
+}

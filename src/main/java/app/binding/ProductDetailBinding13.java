@@ -1,0 +1,80 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cms.layout.ImagePlusTextLayoutData;
+import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
+import h1.v_2;
+
+/**
+ * Abstract binding whose view fields are fixed at construction. Only product and highlighted can
+ * change afterwards.
+ */
+public abstract class ProductDetailBinding13 extends v_2 {
+
+    public static final int NONE = 0;
+
+    @NonNull
+    public final TextView titleView;
+
+    @NonNull
+    public final TextView subtitleView;
+
+    /**
+     * Apart from videoImage, the fields from priceBadge to infoBlock hold binding classes, not
+     * views. Reach their views through their own fields, for example infoBlock.titleView.
+     */
+    @NonNull
+    public final VideoImageBinding2 priceBadge;
+
+    @NonNull
+    public final VideoTileBinding ratingBar;
+
+    @NonNull
+    public final VideoWidgetBinding imageView;
+
+    @NonNull
+    public final VideoImageBinding6 badgeView;
+
+    @NonNull
+    public final VideoImageBinding4 tagView;
+
+    @NonNull
+    public final VideoImageERWidget videoImage;
+
+    @NonNull
+    public final SummaryBinding2 infoBlock;
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    public ImagePlusTextLayoutData product;
+
+    /**
+     * This is a primitive, so it is false until set, and no setter for it is declared here.
+     */
+    public boolean highlighted;
+
+    public ProductDetailBinding13(Object bindingComponent, View view, TextView titleView, TextView subtitleView, VideoImageBinding2 priceBadge, VideoTileBinding ratingBar, VideoWidgetBinding imageView, VideoImageBinding6 badgeView, VideoImageBinding4 tagView, VideoImageERWidget videoImage, SummaryBinding2 infoBlock, ConstraintLayout container) {
+        super(6, view, bindingComponent);
+        this.titleView = titleView;
+        this.subtitleView = subtitleView;
+        this.priceBadge = priceBadge;
+        this.ratingBar = ratingBar;
+        this.imageView = imageView;
+        this.badgeView = badgeView;
+        this.tagView = tagView;
+        this.videoImage = videoImage;
+        this.infoBlock = infoBlock;
+        this.container = container;
+    }
+
+    public abstract void setProduct(ImagePlusTextLayoutData product);
+
+    public abstract void refresh();
+
+}

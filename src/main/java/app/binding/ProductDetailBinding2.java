@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.coupon2.ProductDetailViewModel;
+import app.coupon3.CouponListBusinessModel;
+import h1.v_2;
+
+/**
+ * Holds the detail views. detailState and viewModel are filled in through the subclass setters.
+ */
+public abstract class ProductDetailBinding2 extends v_2 {
+   @NonNull
+   public final Button actionButton;
+   @NonNull
+   public final TextView badgeView;
+   public CouponListBusinessModel.DetailState detailState;
+   @NonNull
+   public final TextView footerView;
+   @NonNull
+   public final ImageView iconView;
+   @NonNull
+   public final ImageView logoView;
+   @NonNull
+   public final TextView noteView;
+   @NonNull
+   public final TextView originalPriceView;
+   @NonNull
+   public final TextView priceView;
+   @NonNull
+   public final ConstraintLayout rootLayout;
+   @NonNull
+   public final TextView subtitleView;
+   @NonNull
+   public final TextView titleView;
+   @NonNull
+   public final TextView countView;
+   public ProductDetailViewModel viewModel;
+
+   /**
+    * The parameter order differs from the field order. Callers must pass the views in this
+    * constructor's order, not in declaration order.
+    */
+   public ProductDetailBinding2(Object bindingComponent, View root, TextView titleView, TextView subtitleView, TextView priceView, TextView originalPriceView, ConstraintLayout rootLayout, TextView badgeView, ImageView iconView, TextView countView, ImageView logoView, Button actionButton, TextView footerView, TextView noteView) {
+      super(0, root, bindingComponent);
+      this.titleView = titleView;
+      this.subtitleView = subtitleView;
+      this.priceView = priceView;
+      this.originalPriceView = originalPriceView;
+      this.rootLayout = rootLayout;
+      this.badgeView = badgeView;
+      this.iconView = iconView;
+      this.countView = countView;
+      this.logoView = logoView;
+      this.actionButton = actionButton;
+      this.footerView = footerView;
+      this.noteView = noteView;
+   }
+
+   public abstract void setDetailState(CouponListBusinessModel.DetailState detailState);
+
+   public abstract void setViewModel(ProductDetailViewModel viewModel);
+}

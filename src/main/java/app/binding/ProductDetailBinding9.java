@@ -1,0 +1,91 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+import databinding.ViewDataBinding;
+import app.home.HomeViewModel2;
+import app.catalogue.item.BaseProperty;
+import app.catalogue.item.MediaBannerErData;
+
+/**
+ * Base for a product detail row. Each abstract setter matches one of the variable fields above,
+ * and the concrete binding decides how each value reaches the views.
+ */
+public abstract class ProductDetailBinding9 extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public HomeViewModel2 product;
+    /**
+     * Boxed types let an unset value stay null, separate from false or zero.
+     */
+    public Boolean discountLabel;
+    public String brand;
+    public String name;
+    public String sizeOption;
+    public String label;
+    public BaseProperty colorOption;
+    public MediaBannerErData mediaBanner;
+    public Integer count;
+    @NonNull
+    public final TextView nameView;
+    @NonNull
+    public final TextView brandView;
+    @NonNull
+    public final ImageView imageView;
+    @NonNull
+    public final ImageView colorIcon;
+    @NonNull
+    public final TextView sizeView;
+    @NonNull
+    public final TextView colorView;
+    @NonNull
+    public final PriceView priceView;
+    @NonNull
+    public final TextView stockView;
+    @NonNull
+    public final TextView labelView;
+
+    static {
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * Views are assigned purely by position. Six arguments are TextViews, and swapping any two
+     * still compiles but puts text in the wrong view.
+     */
+    public ProductDetailBinding9(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, PriceView priceView, TextView textView5, TextView textView6) {
+        super(0, view, obj);
+        this.nameView = textView;
+        this.brandView = textView2;
+        this.imageView = imageView;
+        this.colorIcon = imageView2;
+        this.sizeView = textView3;
+        this.colorView = textView4;
+        this.priceView = priceView;
+        this.stockView = textView5;
+        this.labelView = textView6;
+    }
+
+    public abstract void setBrand(String data);
+
+    public abstract void setName(String data);
+
+    public abstract void setColorOption(BaseProperty data);
+
+    public abstract void setDiscountLabel(Boolean data);
+
+    public abstract void setMediaBanner(MediaBannerErData data);
+
+    public abstract void setSizeOption(String data);
+
+    public abstract void setLabel(String data);
+
+    public abstract void setCount(Integer data);
+
+    public abstract void setProduct(HomeViewModel2 data);
+}

@@ -1,0 +1,49 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.product5.ProductDetailViewModel2;
+
+/**
+ * Abstract list binding; subclasses implement the five setters.
+ */
+public abstract class ProductListBinding10 extends h1.v_2 {
+  public ProductDetailViewModel2 mProduct;
+  public String mTitle;
+  public Boolean mVisible;
+  public Boolean mExpanded;
+  public Boolean mEnabled;
+
+  @NonNull
+  public final TextView listTitle;
+  @NonNull
+  public final RecyclerView listRecyclerView;
+
+  @NonNull
+  public final TextView badgeCount;
+
+  /**
+   * Argument order is listTitle, badgeCount, then listRecyclerView, unlike the field order. Both
+   * TextViews share a type, so a swap compiles silently.
+   */
+  public ProductListBinding10(View root, TextView listTitle, TextView badgeCount, RecyclerView listRecyclerView, Object bindingComponent) {
+    super(0, root, bindingComponent);
+    this.listTitle = listTitle;
+    this.listRecyclerView = listRecyclerView;
+    this.badgeCount = badgeCount;
+  }
+
+  public abstract void setVisible(Boolean visible);
+
+  public abstract void setProduct(ProductDetailViewModel2 product);
+
+  public abstract void setExpanded(Boolean expanded);
+
+  public abstract void setTitle(String title);
+
+  public abstract void setEnabled(Boolean enabled);
+}

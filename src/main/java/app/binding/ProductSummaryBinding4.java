@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.cms.layout.MediaBannerLayoutData;
+import h1.v_2;
+
+/**
+ * Same six views as a product details row, with title, subtitle, price, badge, item model and
+ * count as variables.
+ */
+public abstract class ProductSummaryBinding4 extends v_2 {
+    public static final int BINDING_VERSION = 0;
+
+    public String title;
+
+    public String subtitle;
+
+    public String priceText;
+
+    public String badge;
+
+    public MediaBannerLayoutData itemModel;
+
+    /**
+     * count is boxed, so it can be null when not set.
+     */
+    public Integer count;
+
+    @NonNull
+    public final TextView nameView;
+
+    @NonNull
+    public final TextView priceView;
+
+    @NonNull
+    public final ImageView thumbnailView;
+
+    @NonNull
+    public final ImageView favoriteButton;
+
+    @NonNull
+    public final TextView badgeView;
+
+    @NonNull
+    public final TextView stockView;
+
+    /**
+     * nameAndSale becomes nameView and badge becomes badgeView. The String field badge is a
+     * separate variable from badgeView.
+     */
+    public ProductSummaryBinding4(Object component, View root, TextView nameAndSale, TextView priceView, ImageView thumbnail, ImageView button, TextView badge, TextView stockView) {
+        super(0, root, component);
+        this.nameView = nameAndSale;
+        this.priceView = priceView;
+        this.thumbnailView = thumbnail;
+        this.favoriteButton = button;
+        this.badgeView = badge;
+        this.stockView = stockView;
+    }
+
+    public abstract void setTitle(@Nullable String str);
+
+    public abstract void setSubtitle(@Nullable String str);
+
+    public abstract void setItemModel(@Nullable MediaBannerLayoutData mediaBannerLayoutData);
+
+    public abstract void setPriceText(@Nullable String str);
+
+    public abstract void setBadge(@Nullable String str);
+
+    public abstract void setCount(@Nullable Integer num);
+}

@@ -1,0 +1,160 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.binding2.ViewBindingsKt;
+import app.catalogue.item.MediaBannerErData;
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Shows a MediaBannerErData's description, model name and title with their colours, and sets the
+ * name's bottom margin from the count. Bits: 1 model, 2 count, 4 full refresh.
+ */
+public final class ProductSummaryBinding5 extends SummaryTextBinding {
+
+    /**
+     * linearLayout and guidelineEnd get fixed slots 4 and 5. The slot count 6 passed below must
+     * stay above every slot used.
+     */
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.linearLayout, 4);
+        sViewsWithIds.put(R.id.guidelineEnd, 5);
+    }
+
+    /**
+     * Starts with every bit set. The constructor's call to Z replaces this with 4.
+     */
+    public long mDirtyFlags = -1L;
+
+    public ProductSummaryBinding5(@NonNull View root, h1.f_2 bindingComponent) {
+        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 6, null, sViewsWithIds));
+    }
+
+    // Receives the views collected from the inflated layout.
+    private ProductSummaryBinding5(h1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
+        this.firstText.setTag((Object)null);
+        ((ConstraintLayout) bindings[0]).setTag((Object)null);
+        this.secondText.setTag((Object)null);
+        this.thirdText.setTag((Object)null);
+        root.setTag(R.id.dataBinding, this);
+        this.Z();
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        // The pending bits are read and cleared under one lock, so a setter running meanwhile sets
+        // a fresh bit rather than having it wiped.
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        MediaBannerErData model = super.priceModel;
+        Integer count = super.countValue;
+        int color = 0;
+        int expectColor = 0;
+        String origin = null;
+        String special = null;
+        String mod = null;
+        boolean emptyAble = false;
+        boolean visible = false;
+        int bottomMargin = 0;
+
+        // This tests the model bit or the full refresh bit (5 = 1 | 4). After setPriceModel alone
+        // the flags are 1: 1 & 5 = 1 runs this block, and 1 & 6 = 0 leaves the margin alone.
+        long modelDirty = dirtyFlags & 5L;
+        if (modelDirty != 0L) {
+            Integer cn = null;
+            Integer necolor = null;
+            if (model != null) {
+                mod = model.modelName;
+                cn = model.textColor;
+                special = model.title;
+                necolor = model.modelNameColor;
+                origin = model.description;
+            }
+            // A null model name counts as not empty, so the name view is hidden only for an empty
+            // string.
+            if (mod != null) {
+                emptyAble = mod.isEmpty();
+            }
+
+            int colorRes = h1.v_2.h0(cn);
+            int nameColorRes = h1.v_2.h0(necolor);
+            visible = !emptyAble;
+            color = j0.a_2.getColor(e.getContext(), colorRes);
+            expectColor = j0.a_2.getColor(e.getContext(), nameColorRes);
+        }
+
+        // This tests the count bit or the full refresh bit (6 = 2 | 4).
+        long countDirty = dirtyFlags & 6L;
+        if (countDirty != 0L)
+            bottomMargin = h1.v_2.h0(count);
+        if (modelDirty != 0L) {
+            i1.i_2.c(firstText, origin);
+
+            this.firstText.setTextColor(color);
+            i1.i_2.c(secondText, mod);
+
+            this.secondText.setTextColor(expectColor);
+            ViewBindingsKt.animateVisibility(secondText, visible, null, null);
+            i1.i_2.c(thirdText, special);
+
+            this.thirdText.setTextColor(color);
+        }
+        if (countDirty != 0L) {
+            ViewBindingsKt.setBottomMargin(secondText, bottomMargin);
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized(this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized(this) {
+            this.mDirtyFlags = 4L;
+        }
+
+        this.f0();
+    }
+
+    @Override
+    public final boolean d0(Object source, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void setPriceModel(MediaBannerErData priceModel) {
+        super.priceModel = priceModel;
+        synchronized(this) {
+            mDirtyFlags |= 1L;
+        }
+        super.o(103);
+        super.f0();
+    }
+
+    @Override
+    public final void setCount(Integer count) {
+        super.countValue = count;
+        synchronized(this) {
+            mDirtyFlags |= 2L;
+        }
+        super.o(126);
+        super.f0();
+    }
+}

@@ -1,0 +1,52 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public abstract class ProgressListBinding extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final android.widget.Button actionButton;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout container;
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final android.widget.TextView subtitleView;
+    @NonNull
+    public final android.widget.TextView titleView;
+    // variables
+    public app.product.viewmodel.RenleRiaViewModel mViewModel;
+    @NonNull
+    public final android.widget.ProgressBar progressBar;
+
+    static {
+        layoutId = 0;
+    }
+
+    /**
+     * Root comes first and the binding component last. progressBar is second here, and
+     * subtitleView and titleView are both TextViews, so swapping them compiles without error.
+     */
+    public ProgressListBinding(View _root
+        , android.widget.Button actionButton
+        , android.widget.ProgressBar progressBar
+        , android.widget.TextView subtitleView
+        , android.widget.TextView titleView
+        , androidx.constraintlayout.widget.ConstraintLayout container
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , Object _bindingComponent
+        ) {
+        super(3, _root, _bindingComponent);
+        this.actionButton = actionButton;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.subtitleView = subtitleView;
+        this.progressBar = progressBar;
+        this.titleView = titleView;
+    }
+    //setters
+    public abstract void setViewModel(app.product.viewmodel.RenleRiaViewModel viewModel);
+}

@@ -1,0 +1,69 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.model.review.FilterType;
+import app.product.viewmodel.RenleRiaViewModel;
+
+/**
+ * Holds the views for a screen with a progress bar, an error text with retry button, an empty text
+ * and a list. Subclasses implement both setters.
+ */
+public abstract class ProgressRecyclerBinding extends h1.v_2 {
+  public static final int DEFAULT_VALUE;
+
+  public RenleRiaViewModel mViewModel;
+
+  public FilterType mUiState;
+
+  @NonNull
+  public final Button retryButton;
+
+  @NonNull
+  public final TextView errorText;
+
+  @NonNull
+  public final ConstraintLayout contentLayout;
+
+  @NonNull
+  public final TextView titleText;
+
+  @NonNull
+  public final ProgressBar loadingBar;
+
+  @NonNull
+  public final RecyclerView itemList;
+
+  @NonNull
+  public final TextView emptyText;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  public ProgressRecyclerBinding(Object _bindingComponent, View _root, Button retryButton,
+      TextView errorText, ConstraintLayout contentLayout, TextView titleText, ProgressBar loadingBar,
+      RecyclerView itemList, TextView emptyText) {
+    super(3, _root, _bindingComponent);
+    // The view references are assigned once here and never change. The setters below only replace
+    // the bound data fields.
+    this.retryButton = retryButton;
+    this.errorText = errorText;
+    this.contentLayout = contentLayout;
+    this.titleText = titleText;
+    this.loadingBar = loadingBar;
+    this.itemList = itemList;
+    this.emptyText = emptyText;
+  }
+
+  public abstract void setUiState(FilterType uiState);
+
+  public abstract void setViewModel(RenleRiaViewModel viewModel);
+}

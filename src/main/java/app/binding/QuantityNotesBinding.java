@@ -1,0 +1,162 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.ViewBindingsKt;
+import app.product5.ProductDetailViewModel2;
+import com.dorritor.my.catalogue.R;
+import h1.f_2;
+import h1.o_2;
+import h1.v_2;
+import app.binding.adapter.i_2;
+
+/**
+ * Shows the notes text when the model's count is positive and the list when it is zero.
+ */
+public final class QuantityNotesBinding extends QuantityNotesBindingBase {
+
+    @NonNull
+    public final TextView notesView;
+
+    public long dirtyFlags;
+
+    public QuantityNotesBinding(@NonNull View view, f_2 component) {
+        this(view, component, v_2.b0(component, view, 5, null, viewIdToIndex));
+    }
+
+    private QuantityNotesBinding(View view, f_2 component, Object[] objects) {
+        super(view, (RecyclerView) objects[1], component);
+        TextView alterationNotes = (TextView) objects[4];
+        TextView quantityNotes = (TextView) objects[3];
+        this.dirtyFlags = -1;
+        ((ConstraintLayout) objects[0]).setTag(null);
+        notesView = (TextView) objects[2];
+        notesView.setTag(null);
+        this.recyclerView.setTag(null);
+        view.setTag(R.id.dataBinding, this);
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        long dirty;
+        synchronized (this) {
+            dirty = dirtyFlags;
+            dirtyFlags = 0L;
+        }
+        ProductDetailViewModel2 viewModel = this.itemsModel;
+        // Bit 1 comes from d0 when the count field changes, bit 2 from setItemsModel and bit 4
+        // from Z().
+        long changed = dirty & 7L;
+        int maxCount = 0;
+        boolean isEmpty = false;
+        boolean hasItems = false;
+        if (changed != 0) {
+            o_2 maxCountState;
+            if (viewModel != null) {
+                maxCountState = viewModel.maxCountState;
+            } else {
+                maxCountState = null;
+            }
+            k0(0, maxCountState);
+
+            int value = v_2.h0(maxCountState != null ? (Integer) maxCountState.b : null);
+            // A negative count makes both flags false, so neither view is passed true.
+            isEmpty = value == 0;
+            hasItems = value > 0;
+            if (changed != 0) {
+                // Bit 16 gates the resource lookup below, so a count of 0 is never looked up as a
+                // string.
+                if (hasItems) {
+                    dirty |= 16L;
+                } else {
+                    dirty |= 8L;
+                }
+            }
+
+            maxCount = value;
+        }
+
+        // The count doubles as the string resource of the note text
+        String resolvedText = null;
+        if ((dirty & 16L) != 0) {
+            resolvedText = e.getContext().getString(maxCount);
+        }
+
+        String textStr;
+        if ((7L & dirty) != 0L) {
+            if (hasItems) {
+                textStr = resolvedText;
+            } else {
+                // With no items the notes text is set to an empty string rather than keeping the
+                // previous text.
+                textStr = "";
+            }
+        } else {
+            textStr = null;
+        }
+
+        if ((7L & dirty) != 0L) {
+            i_2.c(notesView, textStr);
+            ViewBindingsKt.animateVisibility(notesView, hasItems, null, null);
+            ViewBindingsKt.animateVisibility(recyclerView, isEmpty, null, null);
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            return dirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            dirtyFlags = 4L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object o, int i, int j) {
+        boolean handled = false;
+        if (i != 0) {
+            return false;
+        }
+        o_2 field = (o_2) o;
+        if (j == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            handled = true;
+        }
+        return handled;
+    }
+
+    @Override
+    public final void setItemsModel(ProductDetailViewModel2 viewModel) {
+        // Bit 2 falls inside mask 7, so the count is read again from the new model.
+        itemsModel = viewModel;
+        synchronized (this) {
+            dirtyFlags |= 2L;
+        }
+        o(207);
+        f0();
+    }
+
+    public static final SparseIntArray viewIdToIndex = new SparseIntArray();
+
+    static {
+        // Indexes 3 and 4 match the slots the constructor reads for the two notes views.
+        viewIdToIndex.put(R.id.quantity_notes, 3);
+        viewIdToIndex.put(R.id.alteration_notes, 4);
+    }
+
+}

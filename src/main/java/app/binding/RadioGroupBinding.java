@@ -1,0 +1,38 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Three radio options and two labels. There are no bound data fields or setters, only view
+ * references.
+ */
+public abstract class RadioGroupBinding extends h1.v_2 {
+  @NonNull
+  public final RadioButton optionOne;
+
+  @NonNull
+  public final RadioButton optionTwo;
+
+  @NonNull
+  public final RadioButton optionThree;
+
+  @NonNull
+  public final TextView labelOne;
+
+  @NonNull
+  public final TextView labelTwo;
+
+  public RadioGroupBinding(Object _bindingComponent, View _root, RadioButton optionOne,
+      RadioButton optionTwo, RadioButton optionThree, TextView labelOne, TextView labelTwo) {
+    super(0, _root, _bindingComponent);
+    this.optionOne = optionOne;
+    this.optionTwo = optionTwo;
+    this.optionThree = optionThree;
+    this.labelOne = labelOne;
+    this.labelTwo = labelTwo;
+  }
+}

@@ -1,0 +1,29 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+
+public abstract class RadioIntegerBinding extends h1.v_2 {
+
+    @NonNull
+    public final RadioButton radioButton;
+    /**
+     * checkedState and sortValue are boxed and null until set; unboxing an unset value throws.
+     */
+    public Boolean checkedState;
+    public String labelText;
+    public Integer sortValue;
+
+    public RadioIntegerBinding(Object obj, View view, RadioButton radioButton) {
+        super(0, view, obj);
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setCheckedState(Boolean checked);
+
+    public abstract void setLabelText(String label);
+
+    public abstract void setSortValue(Integer type);
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RadioButton;
+
+import androidx.annotation.NonNull;
+
+public abstract class RadioStringBinding extends h1.v_2 {
+    @NonNull
+    public final RadioButton radioButton;
+    /**
+     * Boxed Booleans stay null until their setter runs, so unboxing them before that throws.
+     */
+    public String selectedText;
+    public Boolean checkedState;
+    public Boolean enabledState;
+
+    public RadioStringBinding(Object obj, View view, RadioButton radioButton) {
+        super(0, view, obj);
+        this.radioButton = radioButton;
+    }
+
+    public abstract void setEnabledState(Boolean enabled);
+
+    public abstract void setCheckedState(Boolean checked);
+
+    public abstract void setSelectedText(String value);
+}

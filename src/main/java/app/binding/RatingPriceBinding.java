@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.RatingBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.ja.catalogue.view.widget.PriceView;
+
+/**
+ * Abstract base exposing a PriceView, title and rate-count texts, and a RatingBar. It has no
+ * variables.
+ */
+public abstract class RatingPriceBinding extends h1.v_2 {
+    // views
+    @NonNull
+    public final PriceView priceView;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView rateCountView;
+    @NonNull
+    public final RatingBar ratingBar;
+
+    public RatingPriceBinding(Object component, View root, PriceView priceView, TextView titleView, TextView rateCountView, RatingBar ratingBar) {
+        super(0, root, component);
+        this.priceView = priceView;
+        this.titleView = titleView;
+        this.rateCountView = rateCountView;
+        this.ratingBar = ratingBar;
+    }
+
+}

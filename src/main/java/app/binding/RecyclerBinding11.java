@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import databinding.ViewDataBinding;
+
+/**
+ * Base for a layout whose only named view is a recycler view. It has no variables.
+ */
+public abstract class RecyclerBinding11 extends ViewDataBinding {
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding11(Object obj, View view, RecyclerView recyclerView) {
+        super(0, view, obj);
+        this.recyclerView = recyclerView;
+    }
+}

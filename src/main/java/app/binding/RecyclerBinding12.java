@@ -1,0 +1,78 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.my.catalogue.R;
+
+import h1.DataBindingComponent;
+
+/**
+ * Recycler layout with a shadow view and no bound variables, so a rebind only clears the dirty
+ * flag.
+ */
+public final class RecyclerBinding12 extends ContentRecyclerBinding {
+  public static final SparseIntArray sViewsWithIds;
+  static {
+    sViewsWithIds = new SparseIntArray();
+    // Index 0 is the footer layout, 1 the list, 2 the shadow view.
+    sViewsWithIds.put(R.id.list, 1);
+    sViewsWithIds.put(R.id.view_shadow, 2);
+  }
+
+  /**
+   * Every bit is set until the constructor's invalidateAll narrows it to bit 1.
+   */
+  public long dirtyFlags = -1;
+
+  public RecyclerBinding12(@NonNull View root, DataBindingComponent bindingComponent) {
+    Object[] objects = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    final ConstraintLayout footerLayout = (ConstraintLayout) objects[0];
+    final RecyclerView list = (RecyclerView) objects[1];
+    final View shadow = (View) objects[2];
+    super(bindingComponent, root, footerLayout, list);
+    this.container.setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    invalidateAll();
+  }
+
+  /**
+   * There are no variables, so executing bindings only resets the flag.
+   */
+  @Override
+  public final void executeBindings() {
+    synchronized(this) {
+        dirtyFlags = 0;
+    }
+  }
+
+  @Override
+  public final boolean hasPendingBindings() {
+    synchronized(this) {
+        if (dirtyFlags != 0) {
+            return true;
+        }
+    }
+    return false;
+  }
+
+  @Override
+  public final void invalidateAll() {
+    synchronized(this) {
+        dirtyFlags = 1;
+    }
+    requestRebind();
+  }
+
+  /**
+   * Nothing is observed, so field changes never request a rebind.
+   */
+  @Override
+  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+    return false;
+  }
+}

@@ -1,0 +1,147 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.ViewBindingsKt;
+import app.product5.ProductDetailViewModel2;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binds the root layout: its spacing, and its visibility from loading. refresh and setItems do
+ * nothing.
+ */
+public final class RecyclerBinding5 extends ListBinding6 {
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+
+    public long mDirtyFlags;
+    @NonNull
+    public final ConstraintLayout rootLayout;
+
+    static {
+        // The recycler view takes slot 1 and is handed to the superclass.
+        sViewsWithIds.put(R.id.recycler_view, 1);
+    }
+
+    public RecyclerBinding5(@NonNull View root, h1.f_2 component) {
+        this(component, root, h1.v_2.b0(component, root, 2, null, sViewsWithIds));
+    }
+
+    private RecyclerBinding5(h1.f_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, (RecyclerView) bindings[1]);
+
+        this.mDirtyFlags = -1L;
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+
+        root.setTag(R.id.dataBinding, this);
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        // Bit 8 means loading changed and 16 a full rebind. Bit 2 is never set in this class,
+        // though it shares mask 0x12 with 16. Bits 0x20 and up record branches.
+        long flags;
+        synchronized (this) {
+            flags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+
+        Boolean loading = ((ListBinding6) this).loading;
+        float marginStart;
+
+        if ((flags & 0x12L) != 0L) {
+            // no value is bound here, so this always unboxes to false
+            boolean noSpacing = h1.v_2.i0(null);
+
+            if ((flags & 0x12L) != 0L) {
+                flags |= noSpacing ? 0x40L : 0x20L;
+            }
+
+            // Since noSpacing is always false, the spacing is always l_spacing.
+            marginStart = rootLayout.getResources().getDimension(
+                    noSpacing ? R.dimen.no_space : R.dimen.l_spacing);
+        } else {
+            marginStart = 0f;
+        }
+
+        boolean loadingVisible = false;
+        boolean loadingMissing;
+        if ((flags & 0x18L) != 0L) {
+            // A null loading hides the root, the same as false. Example: null hides it, TRUE shows
+            // it.
+            loadingMissing = loading == null;
+
+            if ((flags & 0x18L) != 0L) {
+                flags |= loadingMissing ? 0x100L : 0x80L;
+            }
+        } else {
+            loadingMissing = false;
+        }
+
+        if ((flags & 0x18L) != 0L && !loadingMissing) {
+            // Unboxed only after the null check above.
+            loadingVisible = loading;
+        }
+
+        if ((flags & 0x12L) != 0L) {
+            i1.j_2.e(rootLayout, marginStart);
+        }
+
+        if ((flags & 0x18L) != 0L) {
+            // The whole root, recycler included, is hidden unless loading is true.
+            ViewBindingsKt.animateVisibility(
+                    rootLayout,
+                    loadingVisible,
+                    null,
+                    null
+            );
+        }
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // 16 alone matches both masks, so every step runs.
+            mDirtyFlags = 16L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object object, int localFieldId, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public final void refresh() {
+    }
+
+    @Override
+    public final void setLoading(Boolean loading) {
+        ((ListBinding6) this).loading = loading;
+        synchronized (this) {
+            mDirtyFlags |= 8L;
+        }
+        // Bit 8 reruns only the visibility step.
+        o(209);
+        f0();
+    }
+
+    @Override
+    public final void setItems(ProductDetailViewModel2 items) {
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import h1.ViewDataBinding;
+
+/**
+ * Base holding a single RecyclerView; it declares no variables or setters.
+ */
+public abstract class RecyclerBinding8 extends ViewDataBinding {
+
+    // views
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    public RecyclerBinding8(Object _bindingComponent, View _root
+        , RecyclerView recyclerView) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import bindingruntime.BindingBase;
+
+/**
+ * Layout with a recycler and a toolbar and no bound variables, so nothing is applied by binding.
+ */
+public abstract class RecyclerToolbarBinding3 extends BindingBase {
+  public static final int STABILITY;
+  @NonNull
+  public final androidx.recyclerview.widget.RecyclerView recyclerView;
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  static {
+    STABILITY = 0;
+  }
+
+  public RecyclerToolbarBinding3(Object bindingComponent, View view, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.Toolbar toolbar) {
+    super(0, view, bindingComponent);
+    this.recyclerView = recyclerView;
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,70 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.dorritor.ja.catalogue.util.NestedScrollableHost;
+import com.dorritor.my.catalogue.R;
+
+import h1.f_2;
+
+/**
+ * Binding with no variables: the recycler view is kept only by id at slot 1, and C has nothing to
+ * write.
+ */
+public final class RecyclerViewBinding2 extends BaseNestedBinding {
+  public static final SparseIntArray sViewsWithIds;
+
+  static {
+    sViewsWithIds = new SparseIntArray();
+    sViewsWithIds.put(R.id.recycler_view, 1);
+  }
+
+  public RecyclerViewBinding2(@NonNull View root, f_2 bindingComponent) {
+    this(bindingComponent, root,
+        b0(bindingComponent, root, 2, null, sViewsWithIds));
+  }
+
+  private RecyclerViewBinding2(f_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root);
+    ((NestedScrollableHost) bindings[0]).setTag(null);
+    root.setTag(R.id.dataBinding, this);
+    Z();
+  }
+
+  @Override
+  public final void Z() {
+    synchronized(this) {
+          // Any nonzero value makes X report pending work until C clears it.
+          mDirtyFlags = 0x1L;
+    }
+    f0();
+  }
+
+  @Override
+  public final boolean X() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    return false;
+  }
+
+  @Override
+  public final void C() {
+    synchronized(this) {
+      mDirtyFlags = 0;
+    }
+  }
+
+  public long mDirtyFlags = -1L;
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import h1.ViewDataBinding;
+import app.favorites.BackInStockViewModel;
+
+/**
+ * Holds a swipe-to-refresh list screen with an included toolbar binding. setListViewModel is left
+ * to the concrete subclass, which fills viewModel.
+ */
+public abstract class RefreshableListBinding extends ViewDataBinding {
+    public static final int sRefreshedState = 0;
+    @NonNull
+    public final ConstraintLayout contentLayout;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout swipeRefresh;
+    @NonNull
+    public final ToggleFlagBinding toolbarBinding;
+    @NonNull
+    public final TextView titleView;
+    public BackInStockViewModel viewModel;
+
+    public abstract void setListViewModel(BackInStockViewModel backInStockViewModel);
+
+    public RefreshableListBinding(Object obj, View view, ToggleFlagBinding toggleFlagBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
+        // The first argument sizes the observable registrations. This layout reserves 6 slots for
+        // observables it watches.
+        super(6, view, obj);
+        this.toolbarBinding = toggleFlagBinding;
+        this.contentLayout = constraintLayout;
+        this.recyclerView = recyclerView;
+        this.swipeRefresh = swipeRefreshLayout;
+        this.titleView = textView;
+    }
+}

@@ -1,0 +1,143 @@
+package app.binding
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.annotation.NonNull
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.binding2.setInvisible
+import app.config.CountryCode
+import app.listener.OnClickListener
+import app.region.setting.VelmeNiaViewModel
+import app.region.setting.SetRegionAction
+import com.dorritor.my.catalogue.R
+
+/**
+ * Row for one CountryCode in the region list. colorOption holds the country and sizeOption the
+ * VelmeNiaViewModel.
+ */
+class RegionItemBinding private constructor(
+    component: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : ColorSizeBinding2(root, bindings[1] as ImageView, bindings[2] as TextView, component),
+    OnClickListener.Listener {
+    /**
+     * Bits: 0x1 colorOption, 0x2 selected, 0x4 sizeOption, 0x8 setup.
+     */
+    var dirtyFlags: Long = -1
+
+    // views
+    @NonNull
+    val mboundView0: ConstraintLayout
+    val mCallback: OnClickListener
+
+    constructor(root: View, component: DataBindingComponent?) :
+        this(component, root, mapBindings(component, root, 3, null, null))
+
+    init {
+        mboundView3.setTag(null)
+        mboundView0 = bindings[0] as ConstraintLayout
+        mboundView0.setTag(null)
+        mboundView5.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        mCallback = OnClickListener(this, 1)
+        invalidateAll()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val colorOption = colorOption
+        // Read every pass but used only when 0xa (selected or setup) is set.
+        val memberGet0Boolean: Boolean = selected
+        val colorOptionFlags = dirtyFlags and 0x9L
+        val colorOptionNameString: String? =
+            if (colorOptionFlags != 0L && colorOption != null) colorOption.name else null
+        val selectedFlags = dirtyFlags and 0xaL
+        // mboundView3 is hidden but keeps its space while the row is not selected.
+        val colorOptionNotSelectedBoolean = if (selectedFlags != 0L) !memberGet0Boolean else false
+        if (selectedFlags != 0L) {
+            setInvisible(mboundView3, colorOptionNotSelectedBoolean)
+        }
+        if (dirtyFlags and 0x8L != 0L) {
+            mboundView0.setOnClickListener(mCallback)
+        }
+        // A null colorOption clears the name.
+        if (colorOptionFlags != 0L) {
+            TextViewBindingAdapter.setText(mboundView5, colorOptionNameString)
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 0x8
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return if (dirtyFlags != 0L) { true } else false }
+    }
+
+    override fun setSizeOption(sizeOption: VelmeNiaViewModel?) {
+        this.sizeOption = sizeOption
+        synchronized(this) {
+            // sizeOption is used only on click, so 0x4 triggers no view update.
+            dirtyFlags = dirtyFlags or 0x4
+        }
+        notifyPropertyChanged(52)
+        super.requestRebind()
+    }
+
+    override fun setColorOption(colorOption: CountryCode?) {
+        this.colorOption = colorOption
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        notifyPropertyChanged(156)
+        super.requestRebind()
+    }
+
+    override fun setSelected(selected: Boolean) {
+        this.selected = selected
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2
+        }
+        notifyPropertyChanged(162)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(
+        localFieldId: Int,
+        aObject: Any?,
+        fieldId: Int
+    ): Boolean {
+        return false
+    }
+
+    override fun onClick(sourceView: View?, clickedViewId: Int) {
+        val colorOption = colorOption
+        val velmeNiaViewModel = sizeOption
+        if (velmeNiaViewModel != null) {
+            // Precondition: colorOption is set whenever sizeOption is, otherwise this throws.
+            val region = colorOption!!
+            // updateRegion is started for the tapped region, with SetRegionAction and the view
+            // model's disposables passed along. Nothing happens without a view model.
+            or.a_2.a(
+                or.c_2.j(
+                    velmeNiaViewModel.regionRepository.updateRegion(region),
+                    null,
+                    SetRegionAction(velmeNiaViewModel, region),
+                    1
+                ),
+                velmeNiaViewModel.disposables
+            )
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.order.OrderSummaries;
+import h1.v_2;
+import search.suggest.SuggestViewModel;
+
+/**
+ * Each model has its own setter, and the constructor sets neither, so both start null.
+ */
+public abstract class ReviewRowBinding extends v_2 {
+
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final TextView dateView;
+    public OrderSummaries.CategoryNode reviewItem;
+    public SuggestViewModel reviewSummary;
+
+    /**
+     * The title view comes before the date view.
+     */
+    public ReviewRowBinding(final Object o, final View view, final TextView titleView, final TextView dateView) {
+
+        super(0, view, o);
+        this.titleView = titleView;
+        this.dateView = dateView;
+    }
+
+    public abstract void setReviewItem(final OrderSummaries.CategoryNode reviewItem);
+
+    public abstract void setReviewSummary(final SuggestViewModel reviewSummary);
+}

@@ -1,0 +1,268 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.binding2.ViewBindingsKt;
+import app.config.SharedHolder;
+import app.home.HomeViewModel;
+import listener.OnClickListener;
+import app.listener.ScrollCallback;
+import search.suggest.SuggestViewModel;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Search history screen with an included header binding. Progress and result-label visibility
+ * follow observables on sort, and list scrolling is forwarded to filter.
+ */
+public final class SearchHistoryBinding extends ListWithLoadingBinding implements OnClickListener.Listener, ScrollCallback.Listener {
+
+    /**
+     * Sized 8 to match the slot count passed to b0 below.
+     */
+    public static final h1.v_2.f_2 SEARCH_INCLUDES =
+            new h1.v_2.f_2(8);
+
+    public static final SparseIntArray SEARCH_VIEW_IDS = new SparseIntArray();
+
+    static {
+        // Declares the included header layout for slot 6. That is why bindings[6] is cast to
+        // ImageActionBinding3.
+        SEARCH_INCLUDES.a(0, new int[]{6}, new int[]{R.layout.view_search_history_header},
+                          new String[]{"view_search_history_header"});
+    }
+
+    static {
+        SEARCH_VIEW_IDS.put(R.id.trending_words_list, 7);
+    }
+
+    /**
+     * Flag bits: 1 is the header, 2 is bannerSearchVisible, 4 is loading, 16 means sort was
+     * replaced, 32 means filter was replaced, 64 means listeners need attaching.
+     */
+    public long dirtyFlags = -1L;
+    public final OnClickListener clickListenerTwo;
+    public final ScrollCallback searchListener;
+    public final OnClickListener clickListenerOne;
+
+    public SearchHistoryBinding(@NonNull View root, h1.f_2 bindingComponent) {
+        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 8, SEARCH_INCLUDES, SEARCH_VIEW_IDS));
+    }
+
+    // Receives the layout's views, mapped once by the public constructor.
+    private SearchHistoryBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+        super(bindingComponent, root,
+              (TextView) bindings[2],
+              (RecyclerView) bindings[5],
+              (ConstraintLayout) bindings[0],
+              (ProgressBar) bindings[1],
+              (ImageActionBinding3) bindings[6],
+              (TextView) bindings[3],
+              (TextView) bindings[4],
+              (RecyclerView) bindings[7]);
+        this.emptyText.setTag(null);
+        this.recycler.setTag(null);
+        this.root.setTag(null);
+        this.searchProgress.setTag(null);
+        h1.v_2 searchTabs = this.searchTabs;
+        if (searchTabs != null) {
+            // Link the included header binding to this one.
+            searchTabs.s = this;
+        }
+        this.tvClearSearch.setTag(null);
+        this.tvLabelResult.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // Case numbers: 1 is the emptyText click, 2 is the tvClearSearch click, and 3 is the
+        // scroll callback handled in onValueChanged.
+        this.clickListenerTwo = new OnClickListener(this, 2);
+        this.searchListener = new ScrollCallback(this, 3);
+        this.clickListenerOne = new OnClickListener(this, 1);
+        Z();
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // Z resets the included header as well, so both are refreshed together.
+            dirtyFlags = 64L;
+        }
+        this.searchTabs.Z();
+        f0();
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        // There is pending work if either this binding or the included header reports it.
+        if (this.searchTabs.X()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void setSort(SuggestViewModel sort) {
+        this.sort = sort;
+        synchronized (this) {
+            dirtyFlags |= 16L;
+        }
+        o(161);
+        f0();
+    }
+
+    @Override
+    public final void setFilter(HomeViewModel filter) {
+        this.filter = filter;
+        synchronized (this) {
+            // C never tests bit 32. onValueChanged reads this.filter when the callback fires.
+            dirtyFlags |= 32L;
+        }
+        o(15);
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object object, int fieldId, int field) {
+        // fieldIds 0, 1 and 2 set flag bits 1, 2 and 4. Ids 1 and 2 are the same numbers passed to
+        // k0 in C.
+        switch (fieldId) {
+            case 0:
+                return onChangeSearchTabs((ImageActionBinding3) object, field);
+            case 1:
+                return onChangeSortBannerSearchVisible((h1.n_2) object, field);
+            case 2:
+                return onChangeSortLoading((h1.n_2) object, field);
+        }
+        return false;
+    }
+
+    private boolean onChangeSearchTabs(ImageActionBinding3 SearchTabs, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortBannerSearchVisible(h1.n_2 SortBannerSearchVisible, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    private boolean onChangeSortLoading(h1.n_2 SortLoading, int field) {
+        if (field == 0) {
+            synchronized (this) {
+                dirtyFlags |= 4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        boolean sortBannerSearchVisibleBoolean = false;
+        boolean sortLoadingBoolean = false;
+        h1.n_2 sortBannerSearchVisible = null;
+        h1.n_2 sortLoading = null;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        SuggestViewModel
+                sort = this.sort;
+
+        // 0x56 is 64 plus 16 plus 4 plus 2: a reset, a new sort, a loading change or a banner
+        // change.
+        if ((dirtyFlags & 0x56L) != 0L) {
+
+            // 0x52 is 64 plus 16 plus 2: the bits that affect the result label.
+            if ((dirtyFlags & 0x52L) != 0L) {
+
+                if (sort != null) {
+                    sortBannerSearchVisible = sort.bannerSearchVisible;
+                }
+                k0(1, sortBannerSearchVisible);
+
+
+                if (sortBannerSearchVisible != null) {
+                    // A null sort or null observable keeps the value false, so the label animates
+                    // to hidden.
+                    sortBannerSearchVisibleBoolean = sortBannerSearchVisible.b;
+                }
+            }
+            // 0x54 is 64 plus 16 plus 4: the bits that affect the progress bar.
+            if ((dirtyFlags & 0x54L) != 0L) {
+
+                if (sort != null) {
+                    sortLoading = sort.loading;
+                }
+                k0(2, sortLoading);
+
+
+                if (sortLoading != null) {
+                    sortLoadingBoolean = sortLoading.b;
+                }
+            }
+        }
+        // 0x40 is bit 64, set only by Z. Listeners are attached once per reset.
+        if ((dirtyFlags & 0x40L) != 0L) {
+            this.emptyText.setOnClickListener(this.clickListenerOne);
+            ViewBindingsKt.setScrollListener(this.recycler, this.searchListener);
+            this.tvClearSearch.setOnClickListener(this.clickListenerTwo);
+        }
+        if ((dirtyFlags & 0x54L) != 0L) {
+            ViewBindingsKt.animateVisibility(this.searchProgress, sortLoadingBoolean, null, null);
+        }
+        if ((dirtyFlags & 0x52L) != 0L) {
+            ViewBindingsKt.animateVisibility(this.tvLabelResult, sortBannerSearchVisibleBoolean, null, null);
+        }
+        // Called on every pass, whatever the flags are.
+        this.searchTabs.D();
+    }
+
+    @Override
+    public final void onClick(View view, int field) {
+        SuggestViewModel sort = this.sort;
+        switch (field) {
+            case 1:
+                if (sort != null) {
+                    sort.categorySubject.c(SharedHolder.INSTANCE);
+                }
+                break;
+            case 2:
+                if (sort != null) {
+                    sort.classSubject.c(SharedHolder.INSTANCE);
+                }
+                break;
+        }
+    }
+
+    @Override
+    public final void onValueChanged(int index, int position) {
+        // Only position is used; index is ignored.
+        HomeViewModel filter = this.filter;
+        if (filter != null) {
+            filter.selectPage(position);
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.cms.layout.ButtonLayoutData;
+import app.cms.layout.PropertyHolder;
+import app.search3.ProductListViewModel2;
+
+/**
+ * Binds a label inside a constraint root to an item, a detail, a header and a selected flag.
+ * Subclasses implement the setters.
+ */
+public abstract class SelectableItemBinding3 extends h1.v_2 {
+  public static final int DEFAULT_VALUE;
+
+  public ButtonLayoutData mItem;
+
+  public PropertyHolder mDetail;
+
+  public ProductListViewModel2 mHeader;
+
+  public boolean mSelected;
+
+  @NonNull
+  public final ConstraintLayout root;
+
+  @NonNull
+  public final TextView label;
+
+  static {
+    DEFAULT_VALUE = 0;
+  }
+
+  /**
+   * The label is passed before the root layout and the binding component comes last, so callers
+   * must keep this order.
+   */
+  public SelectableItemBinding3(View _root, TextView label, ConstraintLayout root,
+      Object _bindingComponent) {
+    super(0, _root, _bindingComponent);
+    this.root = root;
+    this.label = label;
+  }
+
+  public abstract void setItem(ButtonLayoutData item);
+
+  public abstract void setDetail(PropertyHolder detail);
+
+  public abstract void setSelected(boolean selected);
+
+  public abstract void setHeader(ProductListViewModel2 header);
+}

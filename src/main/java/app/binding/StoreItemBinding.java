@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import app.address.StoreAddress;
+import app.search.history.SearchHistoryItem;
+
+/**
+ * Abstract store history row; subclasses implement the three setters.
+ */
+public abstract class StoreItemBinding extends h1.v_2 {
+  public SearchHistoryItem mStore;
+  public StoreAddress mAddress;
+  public Boolean mSelected;
+
+  @NonNull
+  public final ImageView favorite;
+  @NonNull
+  public final TextView title;
+
+  @NonNull
+  public final TextView cellStoreHistoryGroupTitle;
+
+  /**
+   * title and cellStoreHistoryGroupTitle are both TextViews, so passing them in the wrong order
+   * compiles but binds the wrong view.
+   */
+  public StoreItemBinding(View root, ImageView favorite, TextView title, TextView cellStoreHistoryGroupTitle, Object bindingComponent) {
+    super(0, root, bindingComponent);
+    this.favorite = favorite;
+    this.title = title;
+    this.cellStoreHistoryGroupTitle = cellStoreHistoryGroupTitle;
+  }
+
+  public abstract void setStore(SearchHistoryItem store);
+
+  public abstract void setSelected(Boolean selected);
+
+  public abstract void setAddress(StoreAddress address);
+}

@@ -1,0 +1,76 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.bindingcore.BindingBase;
+import app.bindingcore.BindingComponent;
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binding with no observed fields, so there is nothing to compute.
+ */
+public final class StoresBinding
+		extends BaseNestedBinding {
+	
+	public static final SparseIntArray viewIndexes = new SparseIntArray();
+	
+	/**
+		Static Bindings
+	 */
+	static {
+		viewIndexes.put(R.id.stores_recycler, 1);
+	}
+	
+	public StoresBinding(@NonNull View view,
+	                     BindingComponent bindingComponent) {
+		
+		// Size 2 covers index 1 used by stores_recycler.
+		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 2, null, viewIndexes));
+	}
+	
+	private StoresBinding(View view,
+	                      BindingComponent bindingComponent, Object[] bindings) {
+		
+		super(bindingComponent, view);
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(R.id.dataBinding, this);
+		invalidateAll();
+	}
+	
+	public long dirtyFlags = -1L;
+	
+	// ---------- Calculated Methods ----------
+	
+	@Override
+	public final void executeBindings() {
+		// Only clears the flags. This is what makes hasPendingBindings false after invalidateAll.
+		synchronized (this) {
+			dirtyFlags = 0L;
+		}
+	}
+	
+	@Override
+	public final boolean hasPendingBindings() {
+		synchronized (this) {
+			return dirtyFlags != 0;
+		}
+	}
+	
+	@Override
+	public final void invalidateAll() {
+		synchronized (this) {
+			dirtyFlags = 2L;
+		}
+		requestRebind();
+	}
+	
+	@Override
+	public final boolean onFieldChange(Object obj, int i, int i1) {
+		// No registrations exist, so no change ever triggers a rebind.
+		return false;
+	}
+}// end of class StoresBinding

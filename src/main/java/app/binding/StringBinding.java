@@ -1,0 +1,21 @@
+package app.binding;
+
+import android.view.View;
+
+import binding.ViewDataBinding;
+
+/**
+ * Binding with a single string value and no view fields of its own.
+ */
+public abstract class StringBinding extends ViewDataBinding {
+
+    public String label;
+    public static final int NO_FLAG = 0;
+
+    public StringBinding(View view, Object obj) {
+        super(0, view, obj);
+    }
+
+    public abstract void setLabel(String label);
+
+}

@@ -1,0 +1,145 @@
+package app.binding
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import com.dorritor.my.catalogue.R
+import h1.f_2
+import h1.v_2
+import j.a_2
+import app.listener.ClickHandler
+import onboarding.OnboardingStep
+import onboarding.OnboardingViewModel
+import app.category.OnboardingGenderModel
+
+class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : TextBinding2(bindingComponent, view, objects[1] as TextView), ClickHandler.Listener {
+    /**
+     * Bits: 0x1 itemModel, 0x2 sectionModel, 0x4 set by Z(). A sectionModel change redraws
+     * nothing, because it is read only in onClick.
+     */
+    @JvmField
+    var dirtyFlags = -1L
+    @JvmField
+    val clickListener: ClickHandler
+
+    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 2, null, null))
+
+    init {
+        (objects[0] as ConstraintLayout).tag = null
+        mboundView1.tag = null
+        view.setTag(R.id.dataBinding, this)
+        clickListener = ClickHandler(this, 1)
+        this.Z()
+    }
+
+    override fun X(): Boolean {
+        synchronized(this) {
+            if (dirtyFlags != 0L) {
+                return true
+            }
+        }
+        return false
+    }
+
+    override fun C() {
+        var dirtyFlags = 0L
+        var backgroundDrawable: Drawable? = null
+        var textResourceId = 0
+        var isItemSelected = false
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val genderItemModel = itemModel
+        // Read
+        if (dirtyFlags and 0x5L != 0L) {
+            genderItemModel?.run {
+                isItemSelected = isSelected
+                textResourceId = genderName
+            }
+            if (dirtyFlags and 0x5L != 0L) {
+                dirtyFlags = if (isItemSelected) {
+                    dirtyFlags or 0x10L
+                } else {
+                    dirtyFlags or 0x08L
+                }
+            }
+            // A selected item gets frame_stroke_black and an unselected or null item gets
+            // frame_stroke_black_disable.
+            backgroundDrawable = a_2.a(mboundView1.context, if (isItemSelected) R.drawable.frame_stroke_black else R.drawable.frame_stroke_black_disable)
+        }
+        // Write
+        if (dirtyFlags and 0x5L != 0L) {
+            mboundView1.background = backgroundDrawable
+            mboundView1.setText(textResourceId)
+        }
+        if (dirtyFlags and 0x4L != 0L) {
+            mboundView1.setOnClickListener(clickListener)
+        }
+    }
+
+    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setItemModel(itemModel: OnboardingGenderModel?) {
+        this.itemModel = itemModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        o(103)
+        f0()
+    }
+
+    override fun setSectionModel(sectionModel: OnboardingViewModel?) {
+        this.sectionModel = sectionModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2
+        }
+        o(207)
+        f0()
+    }
+
+    override fun Z() {
+        synchronized(this) {
+            dirtyFlags = 0x4L
+        }
+        f0()
+    }
+
+    override fun onClick(view: View, cursor: Int) {
+        val viewModel = itemModel
+        val onboardingViewModel = sectionModel
+        if (onboardingViewModel != null) {
+            // An item not present in genderItems gives -1, and the click changes nothing.
+            val currentSize = onboardingViewModel.genderItems.indexOf(viewModel!!)
+            if (currentSize >= 0) {
+                viewModel.isSelected = viewModel.isSelected.not()
+                val isSelected = viewModel.isSelected
+                val list = onboardingViewModel.selectedGenders
+                val genderName = viewModel.genderName
+                if (isSelected) {
+                    // Only a Gender whose type equals genderName is added. If none matches, the
+                    // selection list is left unchanged.
+                    OnboardingStep.Selection.Gender.values().firstOrNull { it.type == genderName }?.let { list.add(it) }
+                } else {
+                    list.remove(OnboardingStep.Selection.Gender.values().firstOrNull { it.type == genderName })
+                }
+                // The item is removed and reinserted at the same index, so it keeps its position.
+                onboardingViewModel.genderItems.removeAt(currentSize)
+                onboardingViewModel.genderItems.add(currentSize, viewModel)
+                onboardingViewModel.pageCountSubject.c(currentSize)
+                // Next is enabled only while at least one gender is selected.
+                onboardingViewModel.isNextEnabled.s(!list.isEmpty())
+
+                // Every toggle, including a deselect, clears the chosen categories and fashion
+                // tastes and fetches both again.
+                onboardingViewModel.selectedCategories.clear()
+                onboardingViewModel.selectedFashionTastes.clear()
+                onboardingViewModel.fetchCategories()
+                onboardingViewModel.fetchStyleGroups()
+            }
+        }
+    }
+}

@@ -1,0 +1,137 @@
+package app.binding
+
+import android.text.TextUtils
+import android.view.View
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.binding2.ProductImageType
+import app.binding2.ViewBindingsKt
+import com.dorritor.my.catalogue.R
+import h1.f_2
+import h1.v_2
+import app.binding.adapter.j_2
+import listener.OnClickCallback
+import app.product5.ProductDetailViewModel2
+import app.product6.ContentType
+import app.product6.DefaultStyleItem2
+
+class StylingBookBinding private constructor(
+    bindingComponent: f_2?,
+    view: View,
+    objArr: Array<Any?>
+) : StylingBookBindingBase(bindingComponent, view, objArr[1] as ImageView), OnClickCallback.ClickHandler {
+
+    /**
+     * Dirty bits: 1 item, 2 viewModel, 4 full rebind. The view model bit triggers no view update;
+     * onClick reads the view model directly.
+     */
+    var dirtyFlags: Long = -1L
+
+    val callback: OnClickCallback
+
+    constructor(view: View, bindingComponent: f_2?) : this(bindingComponent, view, v_2.b0(bindingComponent, view, 2, null, null))
+
+    init {
+        this.image.setTag(null)
+        (objArr[0] as ConstraintLayout).setTag(null)
+        view.setTag(R.id.dataBinding, this)
+        this.callback = OnClickCallback(this, 1)
+        Z()
+    }
+
+    override fun Z() {
+        synchronized(this) {
+            dirtyFlags = 4
+        }
+        f0()
+    }
+
+    override fun X(): Boolean {
+        synchronized(this) {
+            if (this.dirtyFlags != 0L) {
+                return true
+            } else {
+                return false
+            }
+        }
+    }
+
+    override fun setItem(defaultStyleItem2: DefaultStyleItem2?) {
+        this.item = defaultStyleItem2
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 1
+        }
+
+        super.o(103)
+        super.f0()
+    }
+
+    override fun setViewModel(productDetailViewModel2: ProductDetailViewModel2?) {
+        this.viewModel = productDetailViewModel2
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 2
+        }
+
+        super.o(207)
+        super.f0()
+    }
+
+    public override fun d0(observable: Any?, i: Int, i2: Int): Boolean {
+        return false
+    }
+
+    public override fun C() {
+        var dirty: Long = synchronized(this) {
+            val pending = dirtyFlags
+            this.dirtyFlags = 0L
+            pending
+        }
+        val defaultStyleItem2 = this.item
+        // 5 = 4|1, so only an item change or a full rebind touches the image.
+        val itemDirty = dirty and 5L
+        var visibility = 0
+        var imageUrl: String? = null
+        val clickable: Boolean
+        if (itemDirty != 0L) {
+            if (defaultStyleItem2 != null) {
+                imageUrl = defaultStyleItem2.imageUrl
+            }
+            // TextUtils.isEmpty is true for both null and "". With no item the image is hidden and
+            // not clickable.
+            val empty = TextUtils.isEmpty(imageUrl)
+            if (itemDirty != 0L) {
+                // These bits are ORed in after the lock, and no later check in this pass reads
+                // them.
+                dirty = dirty or (if (empty) 16L else 8L)
+            }
+            if (empty) {
+                // View.INVISIBLE keeps the image's space in the layout.
+                visibility = 4
+            }
+            clickable = !empty
+        } else {
+            clickable = false
+        }
+        if ((dirty and 5L) != 0L) {
+            this.image.setVisibility(visibility)
+            ViewBindingsKt.loadImage(this.image, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null)
+            j_2.b(this.image, this.callback, clickable)
+        }
+    }
+
+    override fun onClick(view: View, i: Int) {
+        val defaultStyleItem2 = this.item
+        val productDetailViewModel2 = this.viewModel
+        if (productDetailViewModel2 != null) {
+            // A single callback id exists, so i is not checked. With a view model set, a missing
+            // item throws here.
+            val item = defaultStyleItem2!!
+
+            AnalyticsTracker.sendEvent(productDetailViewModel2.analytics, "Styling", "Click_Styling", "StylingBook", 0L, productDetailViewModel2.productCode, null, null, null, null, null, item.styleId, null, null, null, 126904)
+            AnalyticsTracker3.sendUaEvent(productDetailViewModel2.eventTracker, "styling", "click_styling", item.styleId, null, null, productDetailViewModel2.noticeState.b, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048536)
+            productDetailViewModel2.pairStream.c(Pair(item, ContentType.BOOK))
+        }
+    }
+}

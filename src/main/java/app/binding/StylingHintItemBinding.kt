@@ -1,0 +1,211 @@
+package app.binding
+
+import android.text.TextUtils
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
+import app.binding2.ProductImageType
+import app.binding2.loadImage
+import app.binding2.setInvisible
+import app.config.SiteConfig2
+import app.listener.OnClickListener
+import app.product5.ProductDetailViewModel2
+import app.product6.ContentType
+import app.product6.UserStyleItem2
+import com.quamenix.data.product.entity.UserInfo
+import com.dorritor.my.catalogue.R
+
+/**
+ * Binds a styling hint card from a UserStyleItem2 and a ProductDetailViewModel2. The click opens
+ * that style.
+ */
+class StylingHintItemBinding private constructor(
+    component: DataBindingComponent?,
+    root: View,
+    bindings: Array<Any?>
+) : ProductCardBinding13(
+    component,
+    root,
+    bindings[5] as TextView,
+    bindings[4] as TextView,
+    bindings[2] as ImageView,
+    bindings[1] as ImageView,
+    bindings[7] as ConstraintLayout,
+    bindings[3] as TextView,
+    bindings[6] as TextView
+), OnClickListener.Listener {
+    /**
+     * Bits: 0x1 productModel, 0x2 priceModel, 0x4 setup. 0x8 or 0x10 and 0x20 or 0x40 record the
+     * thumbnail-empty and height branches on the local copy only.
+     */
+    var dirtyFlags: Long = -1
+    val mCallback3: OnClickListener
+
+    constructor(root: View, component: DataBindingComponent?) :
+        this(component, root, mapBindings(component, root, 9, null, sViewsWithIds))
+
+    init {
+        mboundView1.setTag(null)
+        mboundView5.setTag(null)
+        mboundView6.setTag(null)
+        mboundView7.setTag(null)
+        (bindings[0] as ConstraintLayout).setTag(null)
+        mboundView8.setTag(null)
+        mboundView9.setTag(null)
+        root.setTag(R.id.dataBinding, this)
+        mCallback3 = OnClickListener(this, 1)
+        invalidateAll()
+    }
+
+    override fun executeBindings() {
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0
+        }
+        val productModel = productModel
+        val priceModel = priceModel
+        var badgeText: String? = null
+        var badgePaddingStart = 0f
+        var nameText: String? = null
+        var thumbnailUrlImageUrl: String? = null
+        var isSiteConfig = false
+        var imageBind = false
+        var sizeText: String? = null
+        var imageUrlImageUrl: String? = null
+        var thumbnailVisibility = 0
+        // 0x7 means any input changed. The badge text depends on both models, so it is rebuilt on
+        // either.
+        if (dirtyFlags and 0x7L != 0L) {
+            val productFlags = dirtyFlags and 0x5L
+            if (productFlags != 0L) {
+                var userInfo: UserInfo? = null
+                if (productModel != null) {
+                    thumbnailUrlImageUrl = productModel.imageUrl
+                    userInfo = productModel.userInfo
+                }
+                // A null or empty URL hides the thumbnail with INVISIBLE, which keeps its space.
+                // It also leaves imageBind false, so the thumbnail is not clickable.
+                val thumbnailEmpty = TextUtils.isEmpty(thumbnailUrlImageUrl)
+                if (productFlags != 0L) {
+                    dirtyFlags = dirtyFlags or (if (thumbnailEmpty) 0x10L else 0x8L)
+                }
+                var height = 0
+                if (userInfo != null) {
+                    height = userInfo.height
+                    sizeText = userInfo.size
+                    imageUrlImageUrl = userInfo.image
+                    nameText = userInfo.name
+                }
+                thumbnailVisibility = if (thumbnailEmpty) View.INVISIBLE else View.VISIBLE
+                var noHeight = true
+                imageBind = !thumbnailEmpty
+                // A height of 0 counts as missing, as does a null userInfo. Example: no userInfo
+                // gives noHeight true and the xxs_spacing start padding.
+                if (height != 0) {
+                    noHeight = false
+                }
+                if (dirtyFlags and 0x5L != 0L) {
+                    dirtyFlags = dirtyFlags or (if (noHeight) 0x40L else 0x20L)
+                }
+                badgePaddingStart = mboundView5.getResources().getDimension(
+                    if (noHeight) R.dimen.xxs_spacing else R.dimen.no_space
+                )
+            }
+            // Computed for every change, because formatHeight also needs it when only productModel
+            // changed.
+            isSiteConfig = priceModel != null && priceModel.screen is SiteConfig2
+            if (productModel != null) {
+                badgeText = productModel.formatHeight(isSiteConfig)
+            }
+        }
+        if (dirtyFlags and 0x6L != 0L) {
+            // Visibility depends only on priceModel, hence 0x6 (priceModel or setup).
+            setInvisible(mboundView1, isSiteConfig)
+        }
+        if (dirtyFlags and 0x7L != 0L) {
+            TextViewBindingAdapter.setText(mboundView5, badgeText)
+        }
+        if (dirtyFlags and 0x5L != 0L) {
+            ViewBindingAdapter.setPaddingStart(mboundView5, badgePaddingStart)
+            loadImage(mboundView6, imageUrlImageUrl, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null)
+            mboundView7.setVisibility(thumbnailVisibility)
+            loadImage(mboundView7, thumbnailUrlImageUrl, false, ProductImageType.THUMBNAIL, false, false, null)
+            // The click is only enabled when a thumbnail URL exists.
+            ViewBindingAdapter.setOnClick(mboundView7, mCallback3, imageBind)
+            TextViewBindingAdapter.setText(mboundView8, nameText)
+            TextViewBindingAdapter.setText(mboundView9, sizeText)
+        }
+    }
+
+    override fun invalidateAll() {
+        synchronized(this) {
+            // 0x4 is in every mask, so this forces a full rebind.
+            dirtyFlags = 0x4
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
+        synchronized(this) { return if (dirtyFlags != 0L) { true } else false }
+    }
+
+    override fun setProductModel(productModel: UserStyleItem2?) {
+        this.productModel = productModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x1
+        }
+        notifyPropertyChanged(103)
+        super.requestRebind()
+    }
+
+    override fun setPriceModel(priceModel: ProductDetailViewModel2?) {
+        this.priceModel = priceModel
+        synchronized(this) {
+            dirtyFlags = dirtyFlags or 0x2
+        }
+        notifyPropertyChanged(207)
+        super.requestRebind()
+    }
+
+    override fun onFieldChange(localFieldId: Int, aObject: Any?, fieldId: Int): Boolean {
+        // No observable fields are registered, so there is nothing to track.
+        return false
+    }
+
+    override fun onClick(sourceView: View?, clickedViewId: Int) {
+        val userStyleItem = productModel
+        val priceModel = priceModel
+        if (priceModel != null) {
+            // Precondition: productModel is set whenever priceModel is, otherwise this throws.
+            val item = userStyleItem!!
+            val styleId = item.styleId
+            // Both events are logged before the click is emitted to subscribers.
+            priceModel.analytics.logEvent(
+                "Styling", "Click_Styling", "RenleRia", 0L, priceModel.screenName,
+                null, null, null, null, null, null, styleId, null, null
+            )
+            priceModel.tracker.sendEvent(
+                "renleria", "click_styling", item.styleId, null, null, priceModel.productCode.get(),
+                null, null, null, null, null, null, null, null, null, null, null, null, null
+            )
+            // Subscribers receive the item tagged as a HINT content type.
+            priceModel.stylingClickSubject.onNext(Pair(item, ContentType.HINT))
+        }
+    }
+
+    companion object {
+        @JvmField
+        val sViewsWithIds: SparseIntArray = SparseIntArray()
+
+        init {
+            sViewsWithIds.put(R.id.model_info_layout, 7)
+            sViewsWithIds.put(R.id.size, 8)
+        }
+    }
+}

@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import app.home.HomeViewModel;
+import app.search3.ProductListViewModel2;
+import h1.v_2;
+
+/**
+ * Base for a pull-to-refresh list; listModel and sectionModel are plain fields set through the
+ * abstract setters below.
+ */
+public abstract class SwipeRefreshListBinding extends v_2 {
+    public static final int BINDING_VERSION = 0;
+
+    public ProductListViewModel2 listModel;
+
+    public HomeViewModel sectionModel;
+
+    @NonNull
+    public final RecyclerView recyclerView;
+
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+
+    public SwipeRefreshListBinding(Object component, View root, RecyclerView list, SwipeRefreshLayout refresh) {
+        super(3, root, component);
+        this.recyclerView = list;
+        this.refreshLayout = refresh;
+    }
+
+    public abstract void setSectionModel(@Nullable HomeViewModel homeViewModel);
+
+    public abstract void setListModel(@Nullable ProductListViewModel2 productListViewModel2);
+}

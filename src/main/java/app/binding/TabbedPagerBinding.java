@@ -1,0 +1,62 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.viewpager.widget.ViewPager;
+
+import com.google.android.material.tabs.TabLayout;
+
+import app.search3.DrateLixData;
+import app.search3.ProductTabViewModel;
+import h1.v_2;
+import solvoria.QuaroVexViewModel;
+
+/**
+ * Base for a tabbed pager screen with a toolbar; the three model fields are set through the
+ * abstract setters below.
+ */
+public abstract class TabbedPagerBinding extends v_2 {
+    public static final int BINDING_VERSION = 0;
+
+    public ProductTabViewModel tabsModel;
+
+    public DrateLixData pagerModel;
+
+    public QuaroVexViewModel filterModel;
+
+    @NonNull
+    public final FloatingButtonBinding headerContainer;
+
+    @NonNull
+    public final ClickableImageBinding toolbarContainer;
+
+    @NonNull
+    public final TabLayout tabLayout;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final ViewPager viewPager;
+
+    /**
+     * All five views are final and fixed here; callers must pass them in exactly this order.
+     */
+    public TabbedPagerBinding(Object component, View root, FloatingButtonBinding header, ClickableImageBinding imageToolbar, TabLayout tabs, Toolbar toolbar, ViewPager pager) {
+        super(2, root, component);
+        this.headerContainer = header;
+        this.toolbarContainer = imageToolbar;
+        this.tabLayout = tabs;
+        this.toolbar = toolbar;
+        this.viewPager = pager;
+    }
+
+    public abstract void setPagerModel(@Nullable DrateLixData drateLixData);
+
+    public abstract void setFilterModel(@Nullable QuaroVexViewModel quaroVexViewModel);
+
+    public abstract void setTabsModel(@Nullable ProductTabViewModel productTabViewModel);
+}

@@ -1,0 +1,44 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewpager2.widget.ViewPager2;
+
+import category.GenderViewModel;
+
+import com.facebook.shimmer.ShimmerFrameLayout;
+import com.google.android.material.tabs.TabLayout;
+
+/**
+ * Abstract binding holding a tab strip, a shimmer placeholder and a ViewPager2. Subclasses
+ * implement setState.
+ */
+public abstract class TabbedShimmerBinding extends h1.v_2 {
+    public static final int DEFAULT_VALUE;
+    public GenderViewModel state;
+    @NonNull
+    public final ShimmerFrameLayout shimmerLayout;
+    @NonNull
+    public final TabLayout tabLayout;
+    @NonNull
+    public final ViewPager2 viewPager;
+
+    static {
+        // Always 0.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The parameters come in a different order than the fields. The names decide where each view
+     * goes.
+     */
+    public TabbedShimmerBinding(Object component, View root, TabLayout layout, ShimmerFrameLayout shimmer, ViewPager2 pager) {
+        super(1, root, component);
+        this.tabLayout = layout;
+        this.shimmerLayout = shimmer;
+        this.viewPager = pager;
+    }
+
+    public abstract void setState(GenderViewModel arg0);
+}

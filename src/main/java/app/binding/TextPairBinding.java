@@ -1,0 +1,40 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import h1.v_2;
+import app.search3.ProductListViewModel2;
+
+/**
+ * Title and subtitle views with two bound variables. Their setters are left to subclasses.
+ */
+public abstract class TextPairBinding extends v_2 {
+
+    public boolean flagEnabled;
+
+    public ProductListViewModel2 promoBanner;
+
+    @NonNull
+    public final TextView subtitleText;
+
+    @NonNull
+    public final TextView titleText;
+
+    /**
+     * titleText comes before subtitleText here, although the fields are declared the other way
+     * round.
+     */
+    public TextPairBinding(Object component, View root, TextView titleText, TextView subtitleText) {
+        super(1, root, component);
+
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
+    }
+
+    public abstract void setFlagEnabled(boolean flagEnabled);
+
+    public abstract void setPromoBanner(ProductListViewModel2 viewModel);
+}

@@ -1,0 +1,34 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import app.storesetting.StoreViewModel;
+import bindingruntime.BindingBase;
+
+public abstract class TextToggleBinding extends BindingBase {
+  public static final int STABILITY;
+  public StoreViewModel mViewModel;
+  public Boolean mChecked;
+  @NonNull
+  public final android.widget.TextView labelView;
+  @NonNull
+  public final android.widget.ImageView iconView;
+
+  static {
+    STABILITY = 0;
+  }
+
+  /**
+   * Here the root comes first and the binding component last, with icon before label, unlike most
+   * bases. Callers must pass arguments in this order.
+   */
+  public TextToggleBinding(View view, android.widget.ImageView iconView, android.widget.TextView labelView, Object bindingComponent) {
+    super(1, view, bindingComponent);
+    this.labelView = labelView;
+    this.iconView = iconView;
+  }
+  public abstract void setChecked(Boolean checked);
+  public abstract void setViewModel(StoreViewModel viewModel);
+}

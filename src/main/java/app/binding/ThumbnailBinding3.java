@@ -1,0 +1,42 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import h1.v_2;
+import app.product6.PdpBannerBusinessModel;
+import app.product5.ProductDetailViewModel2;
+
+public abstract class ThumbnailBinding3 extends v_2 {
+
+    @NonNull
+    public final ConstraintLayout container;
+
+    @NonNull
+    public final ImageView imageView;
+
+    /**
+     * item and viewState stay null until their setters are called or they are assigned directly.
+     */
+    public ProductDetailViewModel2 item;
+
+    public PdpBannerBusinessModel.CmsLink viewState;
+
+    /**
+     * imageView comes before container in the arguments, while the fields are declared the other
+     * way round.
+     */
+    public ThumbnailBinding3(View view, ImageView imageView, ConstraintLayout container, Object bindingComponent) {
+        super(0, view, bindingComponent);
+        this.container = container;
+        this.imageView = imageView;
+    }
+
+    public abstract void setViewState(PdpBannerBusinessModel.CmsLink viewState);
+
+    public abstract void setItem(ProductDetailViewModel2 item);
+
+}

@@ -1,0 +1,23 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+public abstract class TitleBinding4 extends h1.v_2 {
+  @NonNull
+  public final TextView title;
+  @NonNull
+  public final ConstraintLayout titleLayout;
+
+  /**
+   * Both views are assigned as given; this binding has no bound variables.
+   */
+  public TitleBinding4(View root, TextView title, ConstraintLayout titleLayout, Object bindingComponent) {
+    super(0, root, bindingComponent);
+    this.title = title;
+    this.titleLayout = titleLayout;
+  }
+}

@@ -1,0 +1,352 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.cardview.widget.CardView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.adapter.BindingAdapters;
+import app.devices.DevicesViewModel;
+import app.listener.ClickHandler;
+import app.viewmodel.BaseViewModel;
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binds a toggle card. Dirty bits: 1 loadingCounter, 2 captionText, 4 available, 8 badge and 16
+ * appName changed; 32 count, 64 total and 128 viewModel set; 256 is set by Z() for a full rebind.
+ */
+public final class ToggleCardBinding extends ProgressCardBinding implements ClickHandler.Listener {
+    public static final h1.v_2.f_2 includedLayouts = new h1.v_2.f_2(12);
+    public static final SparseIntArray viewsWithIds;
+    /**
+     * -1 sets every bit; the Z() call at the end of the constructor replaces it with 256.
+     */
+    public long dirtyFlags = -1L;
+    public final ClickHandler toggleListener;
+    public final ClickHandler clearListener;
+
+    static {
+        includedLayouts.a(2, new int[]{10}, new int[]{R.layout.view_app_icon}, new String[]{"view_app_icon"});
+        viewsWithIds = new SparseIntArray();
+        viewsWithIds.put(R.id.cardView, 11);
+    }
+
+    public ToggleCardBinding(@NonNull View view, h1.f_2 bindingComponent) {
+        Object[] bindings = h1.v_2.b0(bindingComponent, view, 12, includedLayouts, viewsWithIds);
+        CardView cardView = (CardView) bindings[11];
+        super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4], (CustomRatingView) bindings[10], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
+        this.icon.setTag((Object) null);
+        this.title.setTag((Object) null);
+        CustomRatingView customRatingView = this.badge;
+        if (customRatingView != null) {
+            customRatingView.s = this;
+        }
+        ((LinearLayout) bindings[0]).setTag((Object) null);
+        ((ConstraintLayout) bindings[2]).setTag((Object) null);
+        this.container.setTag((Object) null);
+        this.progressBar.setTag((Object) null);
+        this.subtitle.setTag((Object) null);
+        this.caption.setTag((Object) null);
+        this.retryButton.setTag((Object) null);
+        this.thumbnail.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Ids 1 and 2 are the values onClick switches on: 1 flips loading and 2 emits the clear
+        // event.
+        this.toggleListener = new ClickHandler(this, 1);
+        this.clearListener = new ClickHandler(this, 2);
+        // Both listeners must exist before this call, because the first C() pass attaches them
+        // under bit 256.
+        Z();
+    }
+
+    @Override
+    public final void C() {
+        long j;
+        synchronized (this) {
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        Integer num = this.count;
+        Integer num2 = this.total;
+        DevicesViewModel devicesViewModel = this.viewModel;
+        int i;
+        int i2;
+        // 496 is 256|128|64|32|16. Only the icon depends on count and total.
+        if ((496 & j) != 0) {
+            i = h1.v_2.h0(num);
+            i2 = h1.v_2.h0(num2);
+        } else {
+            i = 0;
+            i2 = 0;
+        }
+        String str;
+        boolean z;
+        String str2;
+        String str3;
+        int i3;
+        boolean z2;
+        // 503 is every bit except 8, so a badge-only change skips all reads here.
+        if ((503 & j) != 0) {
+            long j3 = j & 385;
+            if (j3 != 0) {
+                h1.n_2 loading = devicesViewModel != null ? devicesViewModel.loadingCounter : null;
+                // Index 0 pairs with case 0 of d0, which marks bit 1. Indexes 1, 2 and 4 below
+                // pair with their d0 cases the same way.
+                k0(0, loading);
+                boolean z3 = loading != null ? loading.b : false;
+                if (j3 != 0) {
+                    int i4;
+                    if (z3) {
+                        j |= 1024;
+                        i4 = 4096;
+                    } else {
+                        j |= 512;
+                        i4 = 2048;
+                    }
+                    j |= (long) i4;
+                }
+                str3 = this.subtitle.getResources().getString(z3 ? R.string.text_brighten : R.string.text_brighten_display);
+                // 0 is View.VISIBLE and 4 is View.INVISIBLE, so the bar keeps its space when not
+                // loading.
+                i3 = z3 ? 0 : 4;
+            } else {
+                str3 = null;
+                i3 = 0;
+            }
+            if ((j & 386) != 0) {
+                h1.o_2 observableField = devicesViewModel != null ? devicesViewModel.captionText : null;
+                k0(1, observableField);
+                if (observableField != null) {
+                    str2 = (String) observableField.b;
+                } else {
+                    str2 = null;
+                }
+            } else {
+                str2 = null;
+            }
+            if ((j & 388) != 0) {
+                h1.n_2 availableField = devicesViewModel != null ? devicesViewModel.available : null;
+                k0(2, availableField);
+                if (availableField != null) {
+                    z2 = availableField.b;
+                } else {
+                    z2 = false;
+                }
+                // The thumbnail is shown exactly when the container is hidden. With no view model,
+                // available reads false, so the thumbnail shows.
+                z = !z2;
+            } else {
+                z = false;
+                z2 = false;
+            }
+            if ((j & 496) != 0) {
+                h1.o_2 observableField2 = devicesViewModel != null ? devicesViewModel.appName : null;
+                k0(4, observableField2);
+                if (observableField2 != null) {
+                    str = (String) observableField2.b;
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+        } else {
+            str = null;
+            str3 = null;
+            z2 = false;
+            i3 = 0;
+            z = false;
+            str2 = null;
+        }
+        if ((j & 496) != 0) {
+            BindingAdapters.loadIcon(this.icon, str, i2, i);
+        }
+        // 400 is 256|128|16, so the title follows appName but not count or total. For example,
+        // setCount alone sets 32, which hits 496 but not 400.
+        if ((j & 400) != 0) {
+            BindingAdapters.setLabel(this.title, str);
+        }
+        // Bit 0x100 is only set by Z(), so the click listeners are attached on a full rebind.
+        if ((j & 256) != 0) {
+            this.container.setOnClickListener(this.toggleListener);
+            this.retryButton.setOnClickListener(this.clearListener);
+        }
+        if ((388 & j) != 0) {
+            BindingAdapters.setVisible(this.container, z2, null, null);
+            BindingAdapters.setVisible(this.thumbnail, z, null, null);
+        }
+        if ((j & 385) != 0) {
+            this.progressBar.setVisibility(i3);
+            i1.i_2.c(this.subtitle, str3);
+        }
+        if ((j & 386) != 0) {
+            BindingAdapters.bindText(this.caption, str2);
+        }
+        // Runs on every pass, whatever bits were set here.
+        this.badge.D();
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return this.badge.X();
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            this.dirtyFlags = 256;
+        }
+        this.badge.Z();
+        f0();
+    }
+
+    @Override
+    public final void onClick(View view, int i) {
+        boolean z;
+        String str;
+        if (i == 1) {
+            DevicesViewModel devicesViewModel = this.viewModel;
+            if (devicesViewModel != null) {
+                z = true;
+            } else {
+                z = false;
+            }
+            if (z) {
+                BaseViewModel.LoadingCounter loadingCounter = devicesViewModel.loadingCounter;
+                Boolean bool = loadingCounter.b;
+                // The event carries the state before the flip: emitting true means loading is
+                // switched off next.
+                devicesViewModel.toggleEvent.emit(bool);
+                if (loadingCounter.b) {
+                    devicesViewModel.loadingCounter.s(false);
+                } else {
+                    loadingCounter.s(true);
+                }
+            }
+        } else if (i == 2) {
+            DevicesViewModel devicesViewModel2 = this.viewModel;
+            if (devicesViewModel2 != null) {
+                z = true;
+            } else {
+                z = false;
+            }
+            // A null selectedId emits nothing.
+            if (z && (str = devicesViewModel2.selectedId) != null) {
+                devicesViewModel2.clearEvent.emit(str);
+            }
+        }
+    }
+
+    @Override
+    public final boolean d0(Object obj, int i, int i2) {
+        if (i == 0) {
+            return onChangeLoadingCounter((BaseViewModel.LoadingCounter) obj, i2);
+        }
+        if (i == 1) {
+            return onChangeCaptionText((h1.o_2) obj, i2);
+        }
+        if (i == 2) {
+            return onChangeAvailable((h1.n_2) obj, i2);
+        }
+        if (i == 3) {
+            return onChangeBadge((CustomRatingView) obj, i2);
+        }
+        if (i != 4) {
+            return false;
+        }
+        return onChangeAppName((h1.o_2) obj, i2);
+    }
+
+    private boolean onChangeLoadingCounter(BaseViewModel.LoadingCounter loadingCounter, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 1;
+        }
+        return true;
+    }
+
+    private boolean onChangeCaptionText(h1.o_2 observableField, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 2;
+        }
+        return true;
+    }
+
+    private boolean onChangeAvailable(h1.n_2 observableBoolean, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 4;
+        }
+        return true;
+    }
+
+    private boolean onChangeBadge(CustomRatingView customRatingView, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 8;
+        }
+        return true;
+    }
+
+    private boolean onChangeAppName(h1.o_2 observableField, int i) {
+        if (i != 0) {
+            return false;
+        }
+        synchronized (this) {
+            this.dirtyFlags |= 16;
+        }
+        return true;
+    }
+
+    @Override
+    public final void setCount(Integer num) {
+        this.count = num;
+        synchronized (this) {
+            this.dirtyFlags |= 32;
+        }
+        o(12);
+        f0();
+    }
+
+    @Override
+    public final void setTotal(Integer num) {
+        this.total = num;
+        synchronized (this) {
+            this.dirtyFlags |= 64;
+        }
+        o(13);
+        f0();
+    }
+
+    @Override
+    public final void setViewModel(DevicesViewModel devicesViewModel) {
+        // Bit 128 is in every mask except 8, so a new view model rereads all of its fields.
+        this.viewModel = devicesViewModel;
+        synchronized (this) {
+            this.dirtyFlags |= 128;
+        }
+        o(208);
+        f0();
+    }
+}

@@ -1,0 +1,24 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import bindingruntime.BindingBase;
+
+public abstract class ToolbarBinding5 extends BindingBase {
+  public static final int STABILITY;
+  @NonNull
+  public final androidx.appcompat.widget.Toolbar toolbar;
+
+  static {
+    // Assigned in a static block, so STABILITY is not a compile-time constant and is not inlined
+    // into other classes.
+    STABILITY = 0;
+  }
+
+  public ToolbarBinding5(Object bindingComponent, View view, androidx.appcompat.widget.Toolbar toolbar) {
+    super(0, view, bindingComponent);
+    this.toolbar = toolbar;
+  }
+}

@@ -1,0 +1,31 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+/**
+ * Holds a recycler view and a toolbar; both fields are final and set once in the constructor, in
+ * that order.
+ */
+public abstract class ToolbarListBinding extends h1.v_2 {
+    public static final int layoutId;
+    // views
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    @NonNull
+    public final androidx.appcompat.widget.Toolbar toolbar;
+
+    static {
+        layoutId = 0;
+    }
+
+    public ToolbarListBinding(Object _bindingComponent, View _root
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , androidx.appcompat.widget.Toolbar toolbar
+        ) {
+        super(0, _root, _bindingComponent);
+        this.recyclerView = recyclerView;
+        this.toolbar = toolbar;
+    }
+}

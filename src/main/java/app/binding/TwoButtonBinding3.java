@@ -1,0 +1,30 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+
+import h1.v_2;
+
+public abstract class TwoButtonBinding3 extends v_2 {
+
+    public static final int defaultValue = 0;
+
+    @NonNull
+    public final Button secondButton;
+
+    @NonNull
+    public final Button firstButton;
+
+    /**
+     * firstButton comes first here although secondButton is declared first. Both are Buttons, so a
+     * swap compiles silently.
+     */
+    public TwoButtonBinding3(Object component, View view, Button firstButton, Button secondButton) {
+        super(0, view, component);
+
+        this.firstButton = firstButton;
+        this.secondButton = secondButton;
+    }
+}

@@ -1,0 +1,32 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+
+import h1.ViewDataBinding;
+import login.LoginViewModel;
+
+public abstract class TwoButtonBinding4 extends ViewDataBinding {
+  public static final int sViewCount = 0;
+  @NonNull
+  public final Button primaryButton;
+
+  @NonNull
+  public final Button secondaryButton;
+
+  public LoginViewModel viewModel;
+  /**
+   * Unlike the other bindings here, root comes first and bindingComponent last. Callers must keep
+   * this order.
+   */
+  public TwoButtonBinding4(View root, Button primaryButton, Button secondaryButton,
+      Object bindingComponent) {
+    super(0, root, bindingComponent);
+    this.primaryButton = primaryButton;
+    this.secondaryButton = secondaryButton;
+  }
+
+  public abstract void setViewModel(LoginViewModel viewModel);
+}

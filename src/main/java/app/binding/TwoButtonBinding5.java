@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.annotation.NonNull;
+
+import h1.ViewDataBinding;
+
+/**
+ * Binding base with two buttons and no variables. Here the view comes first and the component
+ * object last.
+ */
+public abstract class TwoButtonBinding5 extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+    @NonNull
+    public final Button primaryButton;
+    @NonNull
+    public final Button secondaryButton;
+
+    public TwoButtonBinding5(View view, Button button, Button button2, Object obj) {
+        super(0, view, obj);
+        this.primaryButton = button;
+        this.secondaryButton = button2;
+    }
+}

@@ -1,0 +1,28 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import bindingcore.BaseBinding;
+
+/**
+ * Abstract binding with two RecyclerViews and no variables. firstList and secondList are assigned
+ * in argument order, and swapping them still compiles.
+ */
+public abstract class TwoListBinding extends BaseBinding {
+
+  @NonNull
+  public final RecyclerView firstList;
+
+  @NonNull
+  public final RecyclerView secondList;
+
+  public TwoListBinding(Object _bindingComponent, View _root, RecyclerView firstList,
+      RecyclerView secondList) {
+    super(0, _root, _bindingComponent);
+    this.firstList = firstList;
+    this.secondList = secondList;
+  }
+}

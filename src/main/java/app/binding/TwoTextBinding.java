@@ -1,0 +1,43 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import app.cms.layout.CmsItem;
+import app.search3.ProductListViewModel2;
+
+import h1.v_2;
+
+/**
+ * Binds two variables, item and detail, each with its own abstract setter; both start null.
+ */
+public abstract class TwoTextBinding extends v_2
+{
+    public static final int ZERO;
+    @NonNull
+    public final TextView secondText;
+    @NonNull
+    public final TextView firstText;
+    public CmsItem item;
+    public ProductListViewModel2 detail;
+
+    static {
+        ZERO = 0;
+    }
+    
+    /**
+     * firstText precedes secondText; swapping them compiles.
+     */
+    public TwoTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText) {
+        super(0, view, (Object)o);
+        this.firstText = firstText;
+        this.secondText = secondText;
+    }
+    
+    public abstract void setItem(@Nullable final CmsItem p0);
+    
+    public abstract void setDetail(@Nullable final ProductListViewModel2 p0);
+}

@@ -1,0 +1,26 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import bindingcore.BaseBinding;
+
+public abstract class TwoTextBinding2 extends BaseBinding {
+
+  public static final int NONE = 0;
+
+  @NonNull
+  public final TextView primaryText;
+
+  @NonNull
+  public final TextView secondaryText;
+
+  public TwoTextBinding2(Object _bindingComponent, View _root, TextView primaryText,
+      TextView secondaryText) {
+    super(0, _root, _bindingComponent);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+  }
+}

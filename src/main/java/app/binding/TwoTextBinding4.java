@@ -1,0 +1,33 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.product6.PdpBannerBusinessModel;
+
+public abstract class TwoTextBinding4 extends h1.v_2  {
+    @NonNull
+    public final ConstraintLayout rootLayout;
+    @NonNull
+    public final TextView subtitleView;
+    @NonNull
+    public final TextView titleView;
+    public PdpBannerBusinessModel.CmsProductHeading item;
+
+    /**
+     * The first TextView becomes the subtitle and the second becomes the title; the extra object
+     * comes last.
+     */
+    public TwoTextBinding4(View view, TextView tv, TextView tv1, ConstraintLayout rootLayout, Object obj) {
+        super(0, view, obj);
+
+        this.rootLayout = rootLayout;
+        this.subtitleView = tv;
+        this.titleView = tv1;
+    }
+
+    public abstract void setItem(PdpBannerBusinessModel.CmsProductHeading v);
+}

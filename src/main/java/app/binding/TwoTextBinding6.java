@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+
+import h1.ViewDataBinding;
+
+/**
+ * Binding base with a label and a value TextView and no variables. The first text parameter is the
+ * label.
+ */
+public abstract class TwoTextBinding6 extends ViewDataBinding {
+    public static final int DEFAULT_FLAGS = 0;
+
+    @NonNull
+    public final TextView labelView;
+    @NonNull
+    public final TextView valueView;
+
+    public TwoTextBinding6(Object obj, View view, TextView textView, TextView textView2) {
+        super(0, view, obj);
+        this.labelView = textView;
+        this.valueView = textView2;
+    }
+}

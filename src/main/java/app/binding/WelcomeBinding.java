@@ -1,0 +1,133 @@
+package app.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import app.account.usecase.AccountStateViewModel;
+import app.config.SharedHolder;
+import listener.OnClickListener;
+
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binds the welcome dialog's two buttons to the item view model. Each button raises one relay on
+ * that model.
+ */
+public final class WelcomeBinding extends DialogButtonsBinding implements OnClickListener.Listener {
+
+    /**
+     * Fills slots 3 to 6 of the 7-slot bindings array. The constructor reads slots 0 to 3, so the
+     * root and both buttons must stay at those indices.
+     */
+    public static final SparseIntArray WELCOME_VIEW_IDS = new SparseIntArray();
+
+    static {
+        WELCOME_VIEW_IDS.put(R.id.gifTellMe, 3);
+        WELCOME_VIEW_IDS.put(R.id.textWelcome, 4);
+        WELCOME_VIEW_IDS.put(R.id.textTitle, 5);
+        WELCOME_VIEW_IDS.put(R.id.divider, 6);
+    }
+
+    /**
+     * Flag bits: 1 means item was replaced, 2 means click listeners need attaching. The starting
+     * value -1 marks everything pending until Z runs.
+     */
+    public long dirtyFlags = -1L;
+    public final OnClickListener clickListenerOne;
+    public final OnClickListener clickListenerTwo;
+
+    public WelcomeBinding(@NonNull View root, h1.f_2 bindingComponent) {
+        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, WELCOME_VIEW_IDS));
+    }
+
+    // Receives the layout's views, mapped once by the public constructor.
+    private WelcomeBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+        super(root,
+              (Button) bindings[1],
+              (Button) bindings[2],
+              (ImageView) bindings[3],
+              bindingComponent);
+        this.positiveButton.setTag(null);
+        this.negativeButton.setTag(null);
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        // The second argument is the case number that onClick switches on.
+        this.clickListenerOne = new OnClickListener(this, 1);
+        this.clickListenerTwo = new OnClickListener(this, 2);
+        Z();
+    }
+
+    @Override
+    public final void Z() {
+        synchronized (this) {
+            // Assigned, not ORed, so after a reset only the listener bit 2 is pending.
+            dirtyFlags = 2L;
+        }
+        f0();
+    }
+
+    @Override
+    public final boolean X() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void setItem(AccountStateViewModel item) {
+        this.item = item;
+        synchronized (this) {
+            // C never tests bit 1. onClick reads this.item when a click happens, so a new item
+            // needs no view update.
+            dirtyFlags |= 1L;
+        }
+        o(208);
+        f0();
+    }
+
+    @Override
+    public final boolean d0(Object object, int fieldId, int field) {
+        return false;
+    }
+
+    @Override
+    public final void C() {
+        long dirtyFlags;
+        synchronized (this) {
+            // Snapshot and clear under the lock. A change made during the update then sets fresh
+            // bits instead of being wiped.
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 2L) != 0L) {
+            this.positiveButton.setOnClickListener(this.clickListenerOne);
+            this.negativeButton.setOnClickListener(this.clickListenerTwo);
+        }
+    }
+
+    @Override
+    public final void onClick(View view, int field) {
+        // With a null item, both buttons do nothing.
+        AccountStateViewModel viewModel = this.item;
+        switch (field) {
+            case 1:
+                if (viewModel != null) {
+                    viewModel.stateRelay.c(SharedHolder.INSTANCE);
+                }
+                break;
+            case 2:
+                if (viewModel != null) {
+                    viewModel.eventRelay.c(SharedHolder.INSTANCE);
+                }
+                break;
+        }
+    }
+}

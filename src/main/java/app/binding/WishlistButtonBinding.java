@@ -1,0 +1,113 @@
+package app.binding;
+
+import android.graphics.drawable.Drawable;
+import android.view.View;
+import android.widget.ImageView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.dorritor.my.catalogue.R;
+
+import app.config.WishlistType;
+import app.home.WishlistClickHandler;
+import app.listener.OnClickCallback;
+import h1.f_2;
+import h1.v_2;
+
+/**
+ * Bit 1 is the drawable, bit 2 the product and bit 4 the initial bind.
+ */
+public final class WishlistButtonBinding extends ImageDrawableBinding implements OnClickCallback.ClickHandler {
+   public long dirtyFlags;
+   public final OnClickCallback clickListener;
+
+   public WishlistButtonBinding(@NonNull View root, f_2 bindingComponent) {
+      this(bindingComponent, root, v_2.b0(bindingComponent, root, 2, null, null));
+   }
+
+   private WishlistButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+      super(bindingComponent, root, (ImageView) bindings[1]);
+      this.dirtyFlags = -1L;
+      ((ConstraintLayout) bindings[0]).setTag(null);
+      this.image.setTag(null);
+      root.setTag(R.id.dataBinding, this);
+      this.clickListener = new OnClickCallback(this, 1);
+      this.Z();
+   }
+
+   @Override
+   public final void C() {
+      long flags;
+      synchronized (this) {
+         flags = this.dirtyFlags;
+         this.dirtyFlags = 0L;
+      }
+      Drawable drawable = super.drawable;
+      // Mask 5 is bits 1 and 4, so the drawable is applied on a drawable change or on the full
+      // bind.
+      long drawableFlags = 5L & flags;
+      long initialFlags = flags & 4L;
+      String tag = initialFlags != 0L ? WishlistType.WISHLIST.getTag() : null;
+      // The tag and the click listener never change after binding, so they are set only on the
+      // initial pass.
+      if (initialFlags != 0L) {
+         this.image.setTag(tag);
+         this.image.setOnClickListener(this.clickListener);
+      }
+      if (drawableFlags != 0L) {
+         this.image.setImageDrawable(drawable);
+      }
+   }
+
+   @Override
+   public final boolean X() {
+      synchronized (this) {
+         return this.dirtyFlags != 0L;
+      }
+   }
+
+   @Override
+   public final void Z() {
+      synchronized (this) {
+         this.dirtyFlags = 4L;
+      }
+      this.f0();
+   }
+
+   @Override
+   public final boolean d0(Object observable, int fieldId, int propertyId) {
+      return false;
+   }
+
+   @Override
+   public final void setDrawable(Drawable drawable) {
+      super.drawable = drawable;
+      synchronized (this) {
+         this.dirtyFlags |= 1L;
+      }
+      this.o(60);
+      this.f0();
+   }
+
+   @Override
+   public final void setProduct(WishlistClickHandler product) {
+      super.product = product;
+      synchronized (this) {
+         // No section in C() tests bit 2. onClick reads super.product at click time, so a new
+         // product takes effect without a rebind.
+         this.dirtyFlags |= 2L;
+      }
+      this.o(207);
+      this.f0();
+   }
+
+   @Override
+   public final void onClick(View view, int callbackId) {
+      WishlistClickHandler handler = super.product;
+      // A click with no product set is ignored.
+      if (handler != null) {
+         handler.onClick(WishlistType.WISHLIST, view);
+      }
+   }
+}

@@ -1,0 +1,38 @@
+package app.binding2
+
+import android.content.Context
+import com.bumptech.glide.Glide
+import yq.Predicate
+
+/**
+ * Keeps true values and rejects false, for use as a stream filter.
+ */
+object BooleanPredicate : Predicate<Boolean> {
+    override fun test(it: Boolean) = it
+}
+
+/** Index of the first matching element, or 0 when nothing matches. */
+fun <T> Collection<T>.indexOfFirstOrZero(predicate: (T) -> Boolean): Int {
+    val index = indexOfFirst(predicate)
+    return if (index != -1) index else 0
+}
+
+/**
+ * Returns null on no match, so callers can tell it apart from index 0.
+ */
+fun <T> Collection<T>.indexOfFirstOrNull(predicate: (T) -> Boolean): Int? {
+    val index = indexOfFirst(predicate)
+    return if (index != -1) index else null
+}
+
+fun Collection<*>?.isNullOrEmptyCollection(): Boolean = this == null || isEmpty()
+
+/**
+ * When not empty, the same list is returned, not a copy.
+ */
+fun <T> ArrayList<T>.nullIfEmpty(): Collection<T>? = if (isEmpty()) null else this
+
+/**
+ * The cast throws if the request type differs.
+ */
+fun glideWith(context: Context): GlideRequests = Glide.c(context).e(context) as GlideRequests

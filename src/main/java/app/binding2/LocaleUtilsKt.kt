@@ -1,0 +1,11 @@
+package app.binding2
+
+import app.config.CountryCode
+import app.preferences.RegionStore
+
+/**
+ * The default country code goes to getRegion, and its result goes to fromCode.
+ */
+fun RegionStore.getLocaleOrDefault() = CountryCode.CountryLookup.fromCode(
+    getRegion(CountryCode.DEFAULT.code)
+)

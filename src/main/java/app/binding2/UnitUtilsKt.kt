@@ -1,0 +1,22 @@
+package app.binding2
+
+import android.content.res.Resources
+import android.net.Uri
+import android.util.DisplayMetrics
+import app.config.Brand
+
+/**
+ * 10 dp at density 3.0 gives 30.0 px, left unrounded.
+ */
+inline fun Number.toPx(metrics: DisplayMetrics): Float = toFloat() * metrics.density
+
+inline fun Number.dpToPxValue(): Float = toPx(Resources.getSystem().displayMetrics)
+
+inline val Uri.isAppDeepLink: Boolean
+    get() = with(this) {
+        when {
+            "uq" == Brand.UQ.code -> "exampleapp" == scheme
+            "uq" == Brand.PL.code -> "sampleapp" == scheme
+            else -> false
+        }
+    }

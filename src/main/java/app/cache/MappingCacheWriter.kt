@@ -1,0 +1,16 @@
+package app.cache
+
+import yq.Consumer
+
+internal class MappingCacheWriter<ProductCategoryKeysT>(
+    private val repository: MappingRepositoryImpl<ProductCategoryKeysT>
+) : Consumer<MappingResponse> {
+
+    /**
+     * A failed write makes saveMapping return false and does not fail the sync.
+     */
+    override fun accept(response: MappingResponse) {
+        repository.mappingLocal.saveMapping(response)
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.cache
+
+import kh.SerializedName
+
+/**
+ * Data class, so equality compares sections, which MappingSection compares field by field.
+ */
+data class MappingResult(
+    @SerializedName("sections") val sections: List<MappingSection>
+)

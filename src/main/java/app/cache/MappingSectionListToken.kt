@@ -1,0 +1,8 @@
+package app.cache
+
+import oh.TypeToken
+
+/**
+ * The subclass keeps the List<MappingSection> element type available at runtime for fromJson.
+ */
+internal class MappingSectionListToken : TypeToken<List<MappingSection>>()

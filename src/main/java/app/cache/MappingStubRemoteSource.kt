@@ -1,0 +1,16 @@
+package app.cache
+
+import wq.Single
+
+internal class MappingStubRemoteSource : MappingRemoteSource {
+
+    /**
+     * Always succeeds with no sections, so a sync caches an empty mapping.
+     */
+    override fun loadRemoteMapping(): Single<MappingResponse> {
+        val result = MappingResult(emptyList())
+
+        return Single.just(MappingResponse(result))
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.cart
+
+import androidx.activity.b_2
+import androidx.lifecycle.p0_2
+
+import model.ActionItem
+
+import observable.ObservableArrayList
+import observable.ObservableBoolean
+
+import rx.PublishSubject
+
+class CartViewModel : p0_2() {
+    val items = ObservableArrayList<Any>()
+    val selectAllEnabled = ObservableBoolean(false)
+    val checkoutEnabled = ObservableBoolean(true)
+    val loadingVisible = ObservableBoolean(true)
+
+    val navigationEvents: PublishSubject<ActionItem> = b_2.p("create(...)")
+    val toastEvents: PublishSubject<Boolean> = b_2.p("create(...)")
+    /**
+     * Select-all needs at least two items, while checkout follows allSelected at any count. With
+     * one item and allSelected true, select-all is off and checkout is on.
+     */
+    fun updateButtonStates(allSelected: Boolean) {
+        if (items.size < 2) {
+            selectAllEnabled.set(false)
+        } else  {
+            selectAllEnabled.set(allSelected)
+        }
+        checkoutEnabled.set(allSelected)
+    }
+}

@@ -1,0 +1,85 @@
+package app.catalogue
+
+import app.config.NetworkMonitor
+import app.store.DispatchRunnable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.net.SocketTimeoutException
+
+/**
+ * Runs Completables on the given schedulers, publishes failures and network status, and owns every
+ * subscription it starts.
+ */
+abstract class BaseUseCase(
+  val subscribeOnScheduler: Scheduler,
+  val observeOnScheduler: Scheduler,
+  val networkStateObserver: NetworkMonitor
+) : UseCase {
+  /**
+   * The latest online flag is replayed to late subscribers, while failures are not replayed.
+   */
+  val networkStatusSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+  val failureSubject: PublishSubject<Failure> = PublishSubject.create()
+  final override fun failures(): Observable<Failure> = failureSubject.hide()
+  final override fun networkStatus(): Observable<Boolean> = networkStatusSubject.hide()
+
+  fun handleFailure(failure: Failure) {
+    // Timeouts are also reported separately before the failure is published.
+    if (failure.throwable is SocketTimeoutException) {
+      te.d_2.a().c(failure.throwable)
+    }
+    failureSubject.onNext(failure)
+  }
+
+  fun markOnline() {
+    networkStatusSubject.onNext(true)
+  }
+
+  fun markOffline() {
+    networkStatusSubject.onNext(false)
+  }
+
+  val disposables: CompositeDisposable = CompositeDisposable()
+
+  fun Completable.executeUseCase(
+    resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+    onComplete: (() -> Unit)? = null
+  ) {
+    // The failure type is always DEFAULT here.
+    val failureType = Failure.FailureType.DEFAULT
+    // Subscribing marks the use case online before the work runs, and errors become published
+    // Failures.
+    this
+      .observeOn(observeOnScheduler)
+      .subscribeOn(subscribeOnScheduler)
+      .doOnSubscribe(NetworkOnlineHandler(this@BaseUseCase))
+      .doOnError(DefaultErrorConsumer(this@BaseUseCase, failureType, onComplete, resolutionType))
+      .cache()
+      .subscribe(DispatchRunnable(this@BaseUseCase, 7))
+      .addTo(disposables)
+  }
+
+  /**
+   * Retries happen at most once, because the retry action calls back here with shouldRetry =
+   * false.
+   */
+  fun executeCall(call: () -> Completable, shouldRetry: Boolean) {
+    call()
+      .observeOn(observeOnScheduler)
+      .subscribeOn(subscribeOnScheduler)
+      .subscribeBy(onError = RetryOnErrorHandler(shouldRetry, this, ExecuteCallAction(this, call)))
+      .addTo(disposables)
+  }
+
+  /**
+   * A disposed CompositeDisposable disposes anything added later, so the use case cannot run work
+   * after this.
+   */
+  override fun dispose() = disposables.dispose()
+}

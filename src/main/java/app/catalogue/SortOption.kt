@@ -1,0 +1,10 @@
+package app.catalogue
+
+/**
+ * UNKNOWN is distinct from both real sort orders and needs its own handling.
+ */
+enum class SortOption {
+  RECOMMEND,
+  NEAREST,
+  UNKNOWN
+}

@@ -1,0 +1,13 @@
+package app.catalogue
+
+import androidx.annotation.StringRes
+
+interface StringProvider {
+
+    fun getString(@StringRes resId: Int): String
+
+    /**
+     * Returns null when formatting fails, whereas getString has no null result.
+     */
+    fun getFormattedString(@StringRes resId: Int, vararg args: Any): String?
+}

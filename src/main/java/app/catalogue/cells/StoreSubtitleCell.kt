@@ -1,0 +1,22 @@
+package app.catalogue.cells
+
+import com.dorritor.my.catalogue.R
+import com.xwray.groupie.Item
+import app.binding.CellStoreDetailSubtitleBinding
+import mp.getStringOrNull
+
+/**
+ * The default tag concatenates both values, for example text "Open" with a null id gives
+ * "Opennull".
+ */
+class StoreSubtitleCell(
+    private val text: String? = null,
+    private val textResId: Int? = null,
+    tag: String = text + textResId
+) : LayoutTaggedItem<CellStoreDetailSubtitleBinding>(R.layout.cell_store_detail_subtitle, tag) {
+    override fun isSameItem(other: Item<*>) = other is StoreSubtitleCell && other.text == text && other.textResId == textResId
+    override fun bind(viewBinding: CellStoreDetailSubtitleBinding, position: Int) {
+        // A resolvable resource id takes precedence over the plain text.
+        viewBinding.text = viewBinding.getStringOrNull(textResId) ?: text
+    }
+}

@@ -1,0 +1,12 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+import app.filter.FilterState
+
+/**
+ * Both fields are optional, so an instance can be built with no arguments.
+ */
+data class CategoryData(
+    val taxonomyBusinessModel: FilterState? = null,
+    val selectedGender: String? = null,
+) : m_2()

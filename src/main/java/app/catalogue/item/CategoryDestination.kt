@@ -1,0 +1,14 @@
+package app.catalogue.item
+
+data class CategoryDestination(val label: String?, val dest: BaseProperty.PropertyData) : BaseProperty(dest) {
+    val route: String
+    val title: String
+
+    /**
+     * label is kept as given; missing source values become empty strings.
+     */
+    init {
+        route = dest.headerTitle ?: ""
+        title = dest.url ?: ""
+    }
+}

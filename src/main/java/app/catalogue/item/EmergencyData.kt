@@ -1,0 +1,30 @@
+package app.catalogue.item
+
+import androidx.annotation.Keep
+
+@Keep
+class EmergencyData() : androidx.datastore.preferences.protobuf.m_2() {
+
+
+    /**
+     * Any two EmergencyData instances compare equal, because the class holds no state.
+     */
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is EmergencyData) return false
+        return null == null
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    /**
+     * Fixed text that does not depend on instance state.
+     */
+    override fun toString(): String {
+        return "EmergencyData(emergencyText=null, emergencyBackGroundColor=0, emergencyTextColor=0)"
+    }
+
+
+}

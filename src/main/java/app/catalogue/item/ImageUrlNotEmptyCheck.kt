@@ -1,0 +1,12 @@
+package app.catalogue.item
+
+import kotlin.jvm.functions.Function0
+import ms.LambdaBase
+
+class ImageUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : LambdaBase(0), Function0<Boolean> {
+
+    /**
+     * Whitespace-only imageUrl still passes; only zero length fails this check.
+     */
+    override fun invoke(): Boolean = nvptd.imageUrl.length > 0
+}

@@ -1,0 +1,17 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+
+/**
+ * Title and uppercase are always set; alignment, type and icon fields may be null.
+ */
+data class LinkTextData(
+    val title: String,
+    val uppercase: Boolean,
+    val alignment: String?,
+    val type: String?,
+    val iconName: String?,
+    val iconPosition: String?
+) : m_2() {
+
+}

@@ -1,0 +1,28 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+
+/**
+ * Every field is nullable, so a banner can be built from partial data and readers must handle each
+ * missing value.
+ */
+data class MediaBannerErData(
+    val videoImageData: MediaHolder?,
+    val title: String?,
+    val description: String?,
+    val price: String?,
+    val priceLabel: String?,
+    val priceColor: Int?,
+    val dualPriceOriginal: String?,
+    val dualPriceColor: Int?,
+    val textColor: Int?,
+    val modelName: String?,
+    val modelNameColor: Int?,
+    val copyrightText: String?,
+    val copyrightTextColor: Int?,
+    val logoImages: List<LogoImageData>?,
+    val variant: ProductCardType?,
+    val destination: BaseProperty?,
+    val productName : String?,
+    val dualPriceOriginalAlignment: DualPriceAlignment?
+) : m_2()

@@ -1,0 +1,13 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+import gp.e_2
+
+/**
+ * The adapter is a constructor property, so it takes part in equals and hashCode.
+ */
+data class MediaBannerListData(
+    val horizontalList: List<MediaBannerBase>? = null,
+    val floatingTicker: MediaBannerFloatingTicker? = null,
+    val adapter: e_2<*>? = null
+) : m_2()

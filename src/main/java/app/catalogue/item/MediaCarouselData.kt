@@ -1,0 +1,20 @@
+package app.catalogue.item
+
+import android.graphics.drawable.Drawable
+import androidx.datastore.preferences.protobuf.m_2
+
+/**
+ * The full constructor is private. Callers supply only the list and the link flag, and the
+ * secondary constructor fills in the rest.
+ */
+data class MediaCarouselData private constructor(
+    val videoImageDataList: List<VideoImageData>,
+    val isLinkImage: Boolean,
+    val adapter: Any?,
+    val target: e7.c_2<Drawable>?,
+    val isAttachedToWindow: Boolean
+) : m_2() {
+    // adapter, target and isAttachedToWindow always start out empty
+    constructor(videoImageDataList: List<VideoImageData>, isLinkImage: Boolean) :
+        this(videoImageDataList, isLinkImage, null, null, false)
+}

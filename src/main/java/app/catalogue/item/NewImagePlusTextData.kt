@@ -1,0 +1,31 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+import com.quamenix.data.cms.entity.PriceSizeType
+
+/**
+ * Only layout, head, imageUrl, isFirstItem, title, description and priceSize must be passed; head
+ * may still be null. showDivider defaults to false.
+ */
+data class NewImagePlusTextData(
+    val layout: ColumnLayout,
+    val type: String? = null,
+    val head: String?,
+    val headColor: String? = null,
+    val displayViewItemButton: Boolean? = null,
+    val viewItemButtonText: String? = null,
+    val imageUrl: String,
+    val isFirstItem: Boolean,
+    val imageRatio: Float? = null,
+    val title: String,
+    val description: String,
+    val textWithProductPrice: String? = null,
+    val price: String? = null,
+    val textWithProductPriceSecond: String? = null,
+    val priceSecond: String? = null,
+    val priceColor: Int? = null,
+    val flag: String? = null,
+    val flagColor: Int? = null,
+    val showDivider: Boolean = false,
+    val priceSize: PriceSizeType
+) : m_2()

@@ -1,0 +1,6 @@
+package app.catalogue.item
+
+/**
+ * The constructor is private, so instances can only be created inside this class.
+ */
+class NoDestination private constructor() : BaseProperty()

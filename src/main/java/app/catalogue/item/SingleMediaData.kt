@@ -1,0 +1,14 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+
+/**
+ * Price and currency are each optional, and nothing here requires them together.
+ */
+data class SingleMediaData(
+    val videoImageData: VideoImageData,
+    val title: String,
+    val description: String,
+    val price: Float? = null,
+    val currency: String? = null,
+) : m_2()

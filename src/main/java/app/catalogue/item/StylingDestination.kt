@@ -1,0 +1,19 @@
+package app.catalogue.item
+
+class StylingDestination protected constructor() : BaseProperty(null) {
+
+    // Carries no state of its own, so every instance compares equal.
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        return other is StylingDestination
+    }
+
+    override fun hashCode(): Int {
+        throw NullPointerException()
+    }
+
+    override fun toString(): String {
+        // Fixed text, since this class holds no fields, so the output never varies.
+        return "StylingDestination(dest=null, styleIds=null, type=null, offset=0)"
+    }
+}

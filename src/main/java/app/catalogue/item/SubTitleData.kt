@@ -1,0 +1,14 @@
+package app.catalogue.item
+
+import androidx.datastore.preferences.protobuf.m_2
+
+data class SubTitleData private constructor(
+    val text: String,
+    val color: Int?
+) : m_2() {
+    /**
+     * Takes color before text, the reverse of the property order. Because the types differ,
+     * swapped positional arguments will not compile.
+     */
+    constructor(color: Int?, text: String) : this(text, color)
+}

@@ -1,0 +1,25 @@
+package app.catalogue.item
+
+import app.player.VideoPlayerData
+import yr.LazyFactory
+
+/**
+ * Only imageUrl is required; videoUrl and altText default to empty, sizes to null.
+ */
+data class VideoImageData (
+    val imageUrl: String,
+    val videoUrl: String ="",
+    val altText: String = "",
+    val loop: Boolean = false,
+    val width: Int? = null,
+    val height: Int? = null,
+    val calculatedHeight : Int? = null,
+    val videoPlayerData: VideoPlayerData = VideoPlayerData(0),
+    val type: String? = null
+) {
+    init {
+        LazyFactory.register(TitleNotEmptyCheck(this))
+        LazyFactory.register(SubTitleNotEmptyCheck(this))
+    }
+
+}

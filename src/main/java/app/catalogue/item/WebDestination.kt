@@ -1,0 +1,14 @@
+package app.catalogue.item
+
+data class WebDestination (
+    val dest: BaseProperty.PropertyData
+) : BaseProperty(dest) {
+
+    /**
+     * Null source values become empty strings, so these properties are never null.
+     */
+    val url: String = dest.headerTitle ?: ""
+    val label: String = dest.url ?: ""
+
+
+}

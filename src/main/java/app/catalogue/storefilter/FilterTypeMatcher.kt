@@ -1,0 +1,10 @@
+package app.catalogue.storefilter
+
+import app.model.selection.StoreFilterType
+
+/**
+ * Matches by equality with the type fixed at construction.
+ */
+class FilterTypeMatcher<T>(private val filterType: StoreFilterType) : yq.k_2<StoreFilterType> {
+    override fun test(item: StoreFilterType): Boolean = item == filterType
+}

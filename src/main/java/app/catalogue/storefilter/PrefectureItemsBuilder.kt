@@ -1,0 +1,17 @@
+package app.catalogue.storefilter
+
+import app.catalogue.StoreArea2
+import app.model.selection.StoreFilterType
+
+class PrefectureItemsBuilder(private val fragment: StoreListFilterDialog) :
+    (@JvmSuppressWildcards List<StoreArea2>?) -> Unit {
+
+    override fun invoke(areas: List<StoreArea2>?) {
+        // A null list throws NullPointerException; an empty list still reaches setTypes.
+        areas!!
+        fragment.apply {
+            val items = areas.map { PrefectureRadioItem(viewModel, it) }
+            findFilterItem(StoreFilterType.PREFECTURE).setTypes(items)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.catalogue.ui
+
+import android.app.AlertDialog
+import android.app.Dialog
+import android.os.Bundle
+import androidx.fragment.app.DialogFragment
+import com.dorritor.my.catalogue.R
+import payment2.DialogClickListener
+
+class ErrorDialogFragment : DialogFragment() {
+
+    //region DialogFragment
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
+            .setTitle(R.string.text_error)
+            .setMessage(R.string.text_app_error_general)
+            .setPositiveButton(R.string.text_ok, DialogClickListener(this, 5))
+            .create()
+    //endregion
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+}

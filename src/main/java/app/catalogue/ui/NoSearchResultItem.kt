@@ -1,0 +1,22 @@
+package app.catalogue.ui
+
+import androidx.databinding.ViewDataBinding
+import app.binding.LabelBinding
+import app.item.ViewBindingItem
+import com.dorritor.my.catalogue.R
+
+class NoSearchResultItem : ViewBindingItem() {
+    //region Item
+    override fun getLayoutId(): Int = R.layout.cell_list_empty
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        // The cell_list_empty layout must generate LabelBinding, or this cast throws
+        // ClassCastException.
+        with(viewBinding as LabelBinding) {
+            setPosition(messageRes)
+        }
+    }
+    //endregion
+
+    private val messageRes: Int = R.string.text_no_product_search_result
+}

@@ -1,0 +1,22 @@
+package app.catalogue.ui
+
+import androidx.databinding.ViewDataBinding
+import app.binding.ModelBinding
+import app.item.ViewBindingItem
+import app.viewmodel.BaseViewModel
+import com.dorritor.my.catalogue.R
+
+class OfflineItem(private val viewModel: BaseViewModel) : ViewBindingItem() {
+    //region Item
+    override fun getLayoutId(): Int = R.layout.cell_offline
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        // The cell_offline layout must generate ModelBinding, or this cast throws
+        // ClassCastException.
+        with(viewBinding as ModelBinding) {
+            setModel(viewModel)
+        }
+    }
+    //endregion
+
+}

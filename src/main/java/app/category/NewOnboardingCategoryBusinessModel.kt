@@ -1,0 +1,12 @@
+package app.category
+
+internal data class NewOnboardingCategoryBusinessModel(
+    val categoryName: Int,
+    var isSelected: Boolean = false,
+    val gaLabel: String,
+) {
+    /**
+     * Takes gaLabel first, unlike the primary constructor; always starts unselected.
+     */
+    constructor(gaLabel: String, categoryName: Int) : this(categoryName, false, gaLabel)
+}

@@ -1,0 +1,14 @@
+package app.category
+
+internal data class NewOnboardingFashionTasteBusinessModel(
+    val fashionTasteName: Int,
+    val fashionTasteImage: Int,
+    var isSelected: Boolean = false,
+    val gaLabel: String,
+) {
+    /**
+     * Lets gaLabel follow the images positionally; always starts unselected.
+     */
+    constructor(fashionTasteName: Int, fashionTasteImage: Int, gaLabel: String) :
+        this(fashionTasteName, fashionTasteImage, false, gaLabel)
+}

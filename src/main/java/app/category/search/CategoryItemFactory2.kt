@@ -1,0 +1,98 @@
+package app.category.search
+
+import android.view.View
+import androidx.viewbinding.ViewBinding
+import app.binding.ToggleBinding2
+import app.paging.PagingItemFactory
+import app.paging.PagingPlaceholderItem
+import app.paging.PagingStatusFailure
+import category.CategoryViewModel
+import category2.CategoryBusinessModel.ParentItem
+import com.dorritor.my.catalogue.R
+import listitem.AdapterItem
+import viewbindingitem.BindingItem
+
+/**
+ * Builds rows for the category list. Each page and each placeholder spans columnCount.
+ */
+internal class CategoryItemFactory2(private val columnCount: Int, private val viewModel: CategoryViewModel) : PagingItemFactory {
+
+    override val pageCount: Int
+        get() = columnCount
+
+    override fun createHeaderItem(): AdapterItem<*> {
+        return EmptyCategoryItem()
+    }
+
+    override fun createLoadingItem(): AdapterItem<*> {
+        return PagingPlaceholderItem(R.layout.cell_product_category_search_placeholder, columnCount)
+    }
+
+    override fun createFooterItem(): AdapterItem<*> {
+        return PagingPlaceholderItem(R.layout.cell_product_category_search_placeholder, columnCount)
+    }
+
+    /**
+     * Returning null means an empty list shows no dedicated row.
+     */
+    override fun createEmptyItem(): AdapterItem<*>? {
+        return null
+    }
+
+    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+        return EmptyCategoryItem()
+    }
+
+    /**
+     * Content must be a CategoryItem, or the cast throws ClassCastException.
+     */
+    override fun toItem(content: Any): AdapterItem<*> {
+        content as CategoryItem
+        return CategorySearchItem(content, viewModel)
+    }
+
+    internal class CategorySearchItem(
+        val item: CategoryItem,
+        val viewModel: CategoryViewModel
+    ) : BindingItem() {
+
+        override val layoutId: Int
+            get() = R.layout.cell_product_category_search_new
+
+        override fun createViewBinding(view: View): ViewBinding {
+            return ToggleBinding2.bind(view)
+        }
+
+        override fun bind(viewBinding: ViewBinding, position: Int) {
+            viewBinding as ToggleBinding2
+            val item = item
+            viewBinding.enabled = item.isSelected
+            viewBinding.selectedItem = item.category
+            val listener = CategoryItemClickListener(viewBinding, this, position)
+            viewBinding.label.setOnClickListener(listener)
+            viewBinding.executePendingBindings()
+        }
+
+        /**
+         * CategoryItem is a data class, so this compares both isSelected and category.
+         */
+        override fun isSameItem(other: AdapterItem<*>): Boolean {
+            return other is CategorySearchItem && item == other.item
+        }
+
+        /**
+         * Only the category name counts, so a change in isSelected alone does not mark the content
+         * as changed.
+         */
+        override fun isContentSame(other: AdapterItem<*>): Boolean {
+            other as? CategorySearchItem ?: return false
+            return item.category.name == other.item.category.name
+        }
+    }
+
+    /**
+     * isSelected is mutable and is cleared in place by the fragment when another category is
+     * clicked.
+     */
+    data class CategoryItem(var isSelected: Boolean, val category: ParentItem)
+}

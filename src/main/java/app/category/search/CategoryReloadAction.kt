@@ -1,0 +1,13 @@
+package app.category.search
+
+import app.config.SharedHolder
+
+/**
+ * Callable as a plain function; each call emits SharedHolder on the fragment's reloadEvents.
+ */
+class CategoryReloadAction constructor(private val fragment: GenderCategoryFragment) :
+    () -> Unit {
+    override fun invoke() {
+        fragment.reloadEvents.onNext(SharedHolder)
+    }
+}

@@ -1,0 +1,36 @@
+package app.category.search
+
+import androidx.media3.common.Player
+import androidx.media3.exoplayer.ExoPlaybackException
+
+import app.binding.VideoImageBinding2
+import app.config.ViewLayoutUtils
+
+import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
+
+class PlayerEventListener(
+    private val controller: VideoPlayerController,
+    private val viewHolder: VideoImageBinding2
+) : Player.Listener
+{
+    override fun F(state: Int) {
+        if (state == Player.STATE_READY) {
+            controller.playerView?.let {
+                ViewLayoutUtils.crossFadeViews(viewHolder.bannerImage, it)
+                return
+            }
+        }
+        if (state == Player.STATE_ENDED) {
+            controller.showStaticBanner(viewHolder)
+        }
+    }
+
+    override fun L(error: ExoPlaybackException) {
+        if (error.cause is VideoAutoPlayException) {
+            // Auto-play interruptions are ignored.
+        } else {
+            // Fall back to the static banner on any other playback error.
+            controller.showStaticBanner(viewHolder)
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package app.checkout
+
+import app.model.TickerBusinessModel
+import app.binding2.currentValue
+import or.a
+import or.h
+
+class TickerUpdateHandler(val viewModel: MembershipViewModel) :
+    (TickerBusinessModel) -> Unit {
+    override fun invoke(tickerBusinessModel: TickerBusinessModel) {
+        val messageOnePlainText = tickerBusinessModel.messageOne
+        val urlLink: String = tickerBusinessModel.url
+        // Both values must be non-empty, or the ticker state is left unchanged.
+        if (messageOnePlainText.isNotEmpty() && urlLink.isNotEmpty()) {
+            viewModel.tickerMessage.s(messageOnePlainText)
+            viewModel.tickerSubtitle.s(urlLink)
+            // For example, message "Sale" and url "u" give the key "Sale-u".
+            val key = "${viewModel.tickerMessage.currentValue()}-${viewModel.tickerSubtitle.currentValue()}"
+            val updateTextChange: (String) -> Unit = TickerChangeHandler(key, viewModel)
+
+            // Each qualifying update adds a new subscription, and earlier ones stay in
+            // disposables.
+            viewModel.useCase.observeTickerString()
+                .h(onNext = updateTextChange)
+                .a(viewModel.disposables)
+        }
+    }
+}

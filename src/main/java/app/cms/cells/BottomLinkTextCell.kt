@@ -1,0 +1,56 @@
+package app.cms.cells
+
+import adapter.AdapterItem
+import app.binding.BaseProductBinding
+import app.binding2.getBooleanStateValue
+import app.cms.layout.LinkTextLayoutData
+import app.search3.ProductListViewModel2
+import bindingadapter.ViewBindingItem
+import com.dorritor.my.catalogue.R
+
+/**
+ * Cell for a link-text block below a product list. The caption price is laid out against the
+ * bottom sheet width only while the layout flag is false.
+ */
+internal class BottomLinkTextCell(
+    val data: LinkTextLayoutData,
+    val viewModel: ProductListViewModel2
+) : ViewBindingItem<BaseProductBinding>() {
+
+    override fun getLayoutId(): Int = R.layout.cell_bottom_link_text
+
+    /**
+     * Same content only when the base check passes, the other item is also a BottomLinkTextCell,
+     * and its data is equal.
+     */
+    override fun isContentSame(other: AdapterItem): Boolean {
+        if (!super.isContentSame(other)) return false
+        if (other !is BottomLinkTextCell) return false
+        if (data != other.data) return false
+        return true
+    }
+
+    override fun bindView(viewBinding: BaseProductBinding, position: Int) {
+        val binding = viewBinding
+        val item = data
+        binding.caption = item.children
+        binding.rating = 0F
+        binding.isFavorite = true
+
+        binding.product = item.destination
+        binding.callback = viewModel
+
+        if (!viewModel.layoutFlag.getBooleanStateValue()) {
+            // Width is 0 until the view has been measured, so the layout runs in post after the
+            // first pass.
+            binding.bottomSheetLayout.post {
+                val totalWidth = binding.bottomSheetLayout.width
+                item.captionPrice?.let { binding.captionPrice.layout(it, totalWidth) }
+            }
+        }
+    }
+
+    companion object {
+        const val defaultIndex = 0
+    }
+}

@@ -1,0 +1,40 @@
+package app.cms.cells
+
+import android.widget.ImageView
+import androidx.databinding.ViewDataBinding
+import app.binding.VideoImageBinding4
+import app.cms.layout.ImagePlusTextLayoutData
+import app.cms.layout.LayoutData
+import app.cms.layout.VideoInLineLayoutData
+import app.viewbinding.ViewBindingItem
+import com.dorritor.my.catalogue.R
+import okhttp3.OkHttpClient
+
+/**
+ * Horizontal-small cell. Models that are not ImagePlusTextLayoutData bind nothing and leave the
+ * view as inflated.
+ */
+class FeaturedItemListCell(
+    private val data: LayoutData,
+    videoOkHttpClient: OkHttpClient,
+) : ViewBindingItem() {
+    private val enabled = true
+    private val okHttpClient = videoOkHttpClient
+    override fun getLayoutId() = R.layout.cell_featured_item_list
+
+    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        viewBinding as VideoImageBinding4
+        if (data is ImagePlusTextLayoutData) {
+            viewBinding.setVideoItemValue(data)
+            viewBinding.setPlaying(enabled)
+            val mediaData = data.mediaChildrenLayoutData
+            if (mediaData is VideoInLineLayoutData) mediaData.videoPlayerData.isEnded = false
+            // FIT_XY stretches the media to fill the widget without keeping its aspect ratio,
+            // unlike the centre-cropped cells.
+            viewBinding.videoWidget.bindMedia(
+                data.mediaChildrenLayoutData,
+                okHttpClient, ImageView.ScaleType.FIT_XY
+            )
+        }
+    }
+}

@@ -1,0 +1,68 @@
+package app.cms.cells
+
+import com.dorritor.my.catalogue.R
+import app.adapter.AdapterItem
+import app.adapter.databinding.ViewBindingItem
+import app.binding.TabLayoutBinding3
+import app.binding2.addOnTabSelectedListener
+import app.binding2.getBooleanStateValue
+import app.cms.layout.TabChildrenLayoutData
+import app.cms.layout.TabLayoutData
+import app.databinding.DataBinding
+import app.search3.BaseProductListViewModel
+import app.search3.ProductListViewModel
+import app.tasks4.CallbackTask
+
+class GenderTabCell(
+    val tabLayoutData: TabLayoutData,
+    productListViewModel: ProductListViewModel
+) : ViewBindingItem() {
+
+    val productListViewModel: BaseProductListViewModel = productListViewModel
+
+    override fun getLayoutId(): Int = R.layout.plp_gender_tab
+
+    override fun isItemSame(other: AdapterItem): Boolean {
+        return isContentSame(other)
+    }
+
+    override fun isContentSame(other: AdapterItem): Boolean {
+        // Identity and content both compare the tab data, so changed tab data replaces the cell
+        // instead of rebinding it.
+        return super.isContentSame(other) && other is GenderTabCell && tabLayoutData == other.tabLayoutData
+    }
+
+    override fun bindView(viewBinding: DataBinding, position: Int) {
+        val binding = viewBinding as TabLayoutBinding3
+        val tabLayout = binding.tabLayout
+        // Tabs are rebuilt from scratch on each bind, so a recycled view never keeps the previous
+        // cell's tabs.
+        tabLayout.removeAllTabs()
+
+        tabLayoutData.children?.forEachIndexed { index, any ->
+            val childData = any as TabChildrenLayoutData
+            val tab = tabLayout.newTab()
+            tab.contentDescription = childData.label
+            tab.text = childData.label?.uppercase()
+            tab.tag = index
+            val defaultSelected = tabLayoutData.defaultIndex == index
+            // Only the child at defaultIndex is added as selected.
+            tabLayout.addTab(tab, defaultSelected)
+        }
+
+        // The listener is registered after the tabs are added, so selecting the default while
+        // building fires no navigation.
+        tabLayout.addOnTabSelectedListener(TabSelectedAction(binding, this))
+        // The task is posted to run later on the UI thread, and only while the view model's gender
+        // tab flag is unset.
+        if (!productListViewModel.genderTabInitialized.getBooleanStateValue()) {
+            binding.tabLayout.post(
+                CallbackTask(
+                    16,
+                    binding,
+                    this
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package app.cms.cells
+
+import app.binding.ToggleBinding3
+import app.binding2.booleanStateValue
+import app.cms.layout.MediaEnhancementCardLayoutData
+import app.search3.ProductListViewModel2
+import bindingitem.ViewBindingItem
+import app.tasks4.CallbackTask
+import com.dorritor.my.catalogue.R
+import databinding.ViewDataBinding
+import groupadapter.AdapterItem
+
+/**
+ * A cell for displaying the plp header.
+ * @property headingData the heading data bound to the header.
+ * @property productListViewModel bound to the header's status.
+ * @property compact bound to the header's expanded flag.
+ */
+class PlpHeaderCell(
+    val headingData: MediaEnhancementCardLayoutData,
+    val productListViewModel: ProductListViewModel2,
+    val compact: Boolean,
+) : ViewBindingItem() {
+    companion object {
+        const val ZERO = 0
+    }
+
+    override fun getLayoutId(): Int = R.layout.plp_header
+
+    override fun areContentsTheSame(other: AdapterItem): Boolean = isSameItem(other)
+
+    override fun isSameItem(other: AdapterItem): Boolean {
+        // Equality ignores compact and the view model, so a change to compact alone is not treated
+        // as a content change.
+        return super.isSameItem(other) && other is PlpHeaderCell && headingData == other.headingData
+    }
+
+    override fun bindView(vb: ViewDataBinding, position: Int) {
+        (vb as ToggleBinding3).run {
+            item = headingData
+            status = productListViewModel
+            // The header is selected only when both gaCategory and gaLabel are non-empty.
+            selected = !headingData.gaCategory.isNullOrEmpty() && !headingData.gaLabel.isNullOrEmpty()
+            expanded = compact
+
+            // Until the view model reports a loaded state, a task is posted to the container, so
+            // it runs later on the UI thread rather than during bind.
+            if (!productListViewModel.loadedState.booleanStateValue) {
+                container.post(CallbackTask(15, this, this@PlpHeaderCell))
+            }
+        }
+    }
+}

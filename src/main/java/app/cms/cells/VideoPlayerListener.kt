@@ -1,0 +1,82 @@
+package app.cms.cells
+
+import androidx.media3.common.p_2
+import androidx.media3.exoplayer.ExoPlaybackException
+import animation.CrossFadeAnimator
+import app.binding.PlayerBinding
+import app.binding2.setInvisible
+import app.binding2.show
+import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
+import runnables.PlayerRunnable
+
+/**
+ * Swaps between the poster image and the video as playback state changes or fails.
+ */
+class VideoPlayerListener(
+    private val owner: VideoPlusTextBottomSheetCell,
+    private val binding: PlayerBinding
+) : p_2.c_2 {
+    override fun F(playbackState: Int) {
+        val binding = binding
+        val owner = owner
+        // Once playback is ready, cross-fades from the poster image to the video.
+        if (playbackState == STATE_READY) {
+            CrossFadeAnimator.crossFadeViews(
+                binding.imageView,
+                binding.videoView
+            )
+        }
+
+        // When playback ends, shows the poster again and reloads its image after DELAY ms.
+        // Autoplay is then re-enabled on the model so a later bind can play again.
+        if (playbackState == STATE_ENDED) {
+            binding.imageView.show()
+            binding.videoView.setInvisible()
+            binding.root.postDelayed(
+                PlayerRunnable(
+                    14,
+                    binding,
+                    owner.model.posterImage
+                ), DELAY.toLong()
+            )
+            owner.model.videoPlayerData.autoPlayEnabled = true
+        }
+    }
+
+    /**
+     * Shows the poster image instead of the video on playback errors other than [VideoAutoPlayException].
+     *
+     * @param error the playback error.
+     */
+    override fun L(error: ExoPlaybackException) {
+        val binding = binding
+        val owner = owner
+
+        // Autoplay failures return early and leave both views as they are.
+        if (error.cause is VideoAutoPlayException) {
+            return
+        }
+
+        binding.imageView.show()
+        binding.videoView.setInvisible()
+        binding.root.postDelayed(
+            PlayerRunnable(
+                14,
+                binding,
+                owner.model.posterImage
+            ), DELAY.toLong()
+        )
+    }
+
+    private companion object {
+        /**
+         * Delay in milliseconds before the poster image task runs.
+         */
+        const val DELAY = 200
+        /**
+         * Match media3 Player.STATE_READY and Player.STATE_ENDED.
+         */
+        const val STATE_READY = 3
+        const val STATE_ENDED = 4
+    }
+}

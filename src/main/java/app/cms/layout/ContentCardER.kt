@@ -1,0 +1,11 @@
+package app.cms.layout
+
+import app.theme.color.HorizontalAlignment
+
+/**
+ * Layout data that carries the horizontal alignment for a content card.
+ */
+class ContentCardER(
+	variant: ContentVariantSpacing,
+	val alignment: HorizontalAlignment
+) : LayoutData()

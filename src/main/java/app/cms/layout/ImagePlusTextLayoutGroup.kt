@@ -1,0 +1,30 @@
+package app.cms.layout
+
+import lazy.Lazy
+import lazy.LazyFactory
+
+class ImagePlusTextLayoutGroup(
+        val id: String?,
+        val gaLabel: String?,
+        val title: String?,
+        val imagePlusText: ImagePlusTextLayoutData,
+        val items: List<LayoutData>?,
+        val tag: String?,
+        val destination: PropertyHolder,
+        // required to be non-null, but not kept
+        contentCardER: ContentCardER,
+) : LayoutData() {
+    /**
+     * Each flag checks only the first element of items, and a null list yields false. This class
+     * compares by identity.
+     */
+    val hasImagePlusText: Lazy<Boolean>
+    val hasBannerItem: Lazy<Boolean>
+    val hasTextItem: Lazy<Boolean>
+
+    init {
+        hasImagePlusText = LazyFactory.create(ImagePlusTextPresenceCheck(this))
+        hasBannerItem = LazyFactory.create(BannerLayoutPresenceCheck(this))
+        hasTextItem = LazyFactory.create(TextLayoutPresenceCheck(this))
+    }
+}

@@ -1,0 +1,10 @@
+package app.cms.layout
+
+import com.quamenix.data.navigation.entity.CmsContentVariantType
+
+/**
+ * True only when the variant is HORIZONTAL_EXTRA_SMALL. The variant is read on each call.
+ */
+class IsHorizontalExtraSmall(val model: ImagePlusTextLayoutData) : () -> Boolean {
+    override fun invoke(): Boolean = model.variant == CmsContentVariantType.HORIZONTAL_EXTRA_SMALL
+}

@@ -1,0 +1,19 @@
+package app.cms.layout
+
+/**
+ * Only the analytics fields have defaults, so skipping them needs named arguments for later
+ * parameters.
+ */
+internal data class LinkTextLayoutData(
+    val title: String?,
+    val icon: CategoryLabel?,
+    val iconPosition: String?,
+    val type: String?,
+    val href: String?,
+    val gaCategory: String? = "",
+    val gaLabel: String? = "",
+    val children: String?,
+    val target: String?,
+    val contentCardER: ContentCardER,
+    val destination: PropertyHolder
+) : LayoutData()

@@ -1,0 +1,26 @@
+package app.cms.layout
+
+data class MediaEnhancementCornerLayoutData(
+    val cmsERLayoutData: LayoutData,
+    val isRightAlign: Boolean
+) {
+    /**
+     * Each of the checks below also requires notCornerContent, so EmptyLayoutData makes all three
+     * false.
+     */
+    val notCornerContent: Boolean by lazy {
+        cmsERLayoutData !is EmptyLayoutData
+    }
+
+    val isImage: Boolean by lazy {
+        notCornerContent && cmsERLayoutData is ButtonLayoutData
+    }
+
+    val isVideo: Boolean by lazy {
+        notCornerContent && cmsERLayoutData is TextLayoutData
+    }
+
+    val isCarousel: Boolean by lazy {
+        notCornerContent && cmsERLayoutData is ContentBannerItem
+    }
+}

@@ -1,0 +1,11 @@
+package app.config
+
+import android.content.Context
+
+/** Holds a context. */
+class ContextHolder(context: Context) {
+  /**
+   * Stores the given context as is, without converting it to the application context.
+   */
+  val appContext: Context = context
+}

@@ -1,0 +1,67 @@
+package app.config
+
+import android.content.DialogInterface
+import androidx.appcompat.app.AlertDialog
+import app.rx.Observable
+import app.rx.functions.ConsumerFactory
+import app.rx.operators.StoreSingle
+import app.rx.operators.ThrottledObservable
+
+/**
+ * Utility class for dialog buttons and click event streams.
+ */
+object DialogButtonUtils {
+
+    /**
+     * Prevents double clicks on an event stream.
+     * @param observable The observable source.
+     * @param doubleClickPreventer Used to filter the events and to handle each passed one.
+     * @param ignoreCase Function used with [doubleClickPreventer] to filter the events.
+     * @return The filtered observable.
+     */
+    fun preventDoubleClick(
+        observable: Observable<*>,
+        doubleClickPreventer: VisibilityTracker,
+        ignoreCase: (Any?) -> Boolean
+    ): ThrottledObservable<*> {
+        // A single doubleClickPreventer instance feeds both the filter and the onNext consumer, so
+        // the two share its state.
+        val filter = PredicateFilter(ignoreCase, doubleClickPreventer)
+        val filtered = StoreSingle(observable, filter)
+        val onNext = ErrorResetConsumer(doubleClickPreventer)
+        // filter, then doOnNext
+        return ThrottledObservable(filtered, onNext, ConsumerFactory.actionFactory, ConsumerFactory.actionStatic)
+    }
+
+    fun preventDoubleClick(
+        observable: Observable<*>,
+        preventer: VisibilityTracker
+    ): ThrottledObservable<*> {
+        // Behaves like the three-argument form, with alwaysTrue passed as the predicate.
+        return preventDoubleClick(observable, preventer, alwaysTrue)
+    }
+
+    /**
+     * Disables all caps for the negative button of a dialog.
+     * @param di The DialogInterface to modify.
+     */
+    fun disableNegativeAllCaps(di: DialogInterface) {
+        // Other DialogInterface types are left unchanged. getButton returns null until the dialog
+        // has been shown, so call this after show, for example from an OnShowListener.
+        if (di is AlertDialog) {
+            di.getButton(DialogInterface.BUTTON_NEGATIVE).setAllCaps(false)
+        }
+    }
+
+    /**
+     * Disables all caps for the positive button of a dialog.
+     * @param di The DialogInterface to modify.
+     */
+    fun disablePositiveAllCaps(di: DialogInterface) {
+        // Same rules as the negative-button variant: only AlertDialog, and only after the dialog
+        // has been shown.
+        if (di is AlertDialog) {
+            di.getButton(DialogInterface.BUTTON_POSITIVE).setAllCaps(false)
+        }
+    }
+}

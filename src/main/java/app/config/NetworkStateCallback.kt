@@ -1,0 +1,56 @@
+package app.config
+
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.Network
+import android.net.NetworkCapabilities
+import app.binding2.LocaleUtils
+import java.lang.ref.WeakReference
+import java.util.Timer
+import te.ErrorReporter
+
+/**
+ * Holds the context weakly so this registered callback does not keep it alive.
+ */
+class NetworkStateCallback(
+    val connectivityManager: ConnectivityManager,
+    val monitor: NetworkStateObserver,
+    val contextRef: WeakReference<Context>
+) : ConnectivityManager.NetworkCallback() {
+
+    override fun onAvailable(network: Network) {
+        // Any failure is reported here instead of being thrown into the connectivity callback.
+        try {
+            ErrorReporter.instance()
+                .log("onAvailable() network: $network connectivityManager: $connectivityManager _state: ${monitor.availabilitySubject} ")
+            super.onAvailable(network)
+            monitor.availabilitySubject.c(LocaleUtils.isNetworkAvailable(connectivityManager))
+        } catch (t: Throwable) {
+            ErrorReporter.instance().report(t)
+        }
+    }
+
+    override fun onCapabilitiesChanged(
+        network: Network,
+        networkCapabilities: NetworkCapabilities
+    ) {
+        // The capabilities argument is unused. The state is read again from the system.
+        contextRef.get()?.let { context ->
+            monitor.updateNetworkState(NetworkStateObserver.Companion.readCurrentNetworkState(
+                context
+            ))
+        }
+    }
+
+    override fun onLost(network: Network) {
+        super.onLost(network)
+        // Availability is set to false at once, and a new Timer rechecks after 100 ms.
+        monitor.availabilitySubject.c(false)
+        contextRef.get()?.let { context ->
+            Timer().schedule(
+                NetworkRecheckTask(WeakReference<Context>(context), monitor),
+                100L
+            )
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.config
+
+import yq.Consumer
+
+/**
+ * Sets the tracker's visibility back to true for every received value.
+ */
+class VisibilityForwarder<T>(val tracker: VisibilityTracker) : Consumer<T> {
+    /**
+     * The received value is ignored; every emission writes true.
+     */
+    override fun accept(t: T) {
+      tracker.visible.onNext(true)
+    }
+}

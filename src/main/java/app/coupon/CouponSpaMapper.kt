@@ -1,0 +1,31 @@
+package app.coupon
+
+import app.data.mapping.Converter
+import com.quamenix.data.coupon.entity.CouponItemSpa
+import coupon.CouponDetailBusinessModel
+import java.util.Date
+
+class CouponSpaMapper : Converter<CouponItemSpa, CouponDetailBusinessModel> {
+
+    override fun convert(entity: CouponItemSpa): CouponDetailBusinessModel = entity.toBusinessModel()
+
+    override fun convertAll(entities: List<CouponItemSpa>): List<CouponDetailBusinessModel> =
+        entities.map { it.toBusinessModel() }
+
+    override fun convertPaged(entity: CouponItemSpa): List<CouponDetailBusinessModel> =
+        listOf(entity.toBusinessModel())
+
+    /**
+     * couponId is copied as is, while the other text fields fall back to empty strings. endTime
+     * goes from seconds to milliseconds, e.g. 60 becomes Date(60000).
+     */
+    private fun CouponItemSpa.toBusinessModel(): CouponDetailBusinessModel = CouponDetailBusinessModel(
+        couponId = id,
+        name = name.orEmpty(),
+        endTime = endTime?.let { time -> Date(time.toLong() * 1000L) },
+        commentAvailableStores = availableShop.orEmpty(),
+        commentCaution = notes.orEmpty(),
+        commentDetailedDescription = description.orEmpty(),
+        imageUrl = imageUrl
+    )
+}

@@ -1,0 +1,78 @@
+package app.coupon2
+
+import app.coupon3.CouponListBusinessModel
+import app.coupon3.CouponListBusinessModel.CouponChannel
+import app.coupon3.CouponListBusinessModel.CouponItem2
+import app.data.mapping.Converter
+import com.quamenix.data.coupon.entity.CouponItem
+import java.util.Date
+
+/**
+ * Converts in one direction only: entity list to business model.
+ */
+class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponListBusinessModel, CouponItem> {
+
+    override fun convert(external: List<CouponItem>): CouponListBusinessModel {
+        val couponList = mutableListOf<CouponItem2>()
+
+        external.forEach { item ->
+            val id = item.couponId ?: ""
+            val memberCouponId = item.memberCouponId ?: ""
+            val name = item.name ?: ""
+            // endTime is read as seconds and scaled to milliseconds; a null endTime leaves
+            // expiredDate null.
+            val endDate = item.endTime?.let { Date(it * 1000) }
+
+            val commentAvailableStores = item.commentAvailableStores ?: ""
+            val commentCaution = item.commentCaution ?: ""
+            val commentDetailedDescription = item.commentDetailedDescription ?: ""
+
+            val imageUrl = item.image?.url
+            val channels = mutableListOf<CouponChannel>()
+
+            item.environments.orEmpty()
+                    .forEach {
+                        // Only "store" and "ec" are kept; other values are skipped, and a repeated
+                        // value is added twice.
+                        when (it.value) {
+                            "store" -> channels.add(CouponChannel.STORE)
+                            "ec" -> channels.add(CouponChannel.EC)
+                            else -> Unit
+                        }
+                    }
+
+            val isUsed = item.used ?: false
+            val isRead = item.read ?: false
+
+            val data = CouponItem2(
+                    id = id,
+                    memberCouponId = memberCouponId,
+                    title = name,
+                    expiredDate = endDate,
+                    commentAvailableStores = commentAvailableStores,
+                    commentCaution = commentCaution,
+                    commentDetailedDescription = commentDetailedDescription,
+                    imageUrl = imageUrl,
+                    environments = channels,
+                    isUsed = isUsed,
+                    isRead = isRead
+            )
+
+            couponList.add(data)
+        }
+
+        // memberId is left empty here.
+        return CouponListBusinessModel(memberId = "", items = couponList)
+    }
+
+    /**
+     * Both reverse and batch conversion always throw.
+     */
+    override fun convertList(entities: List<List<CouponItem>>): List<CouponListBusinessModel> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    override fun convertBack(entity: CouponListBusinessModel): List<CouponItem> {
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+}

@@ -1,0 +1,122 @@
+package app.coupon2
+
+import app.analytics.AnalyticsTracker3
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.config.SiteConfig2
+import app.coupon3.CouponListBusinessModel
+import app.paging.PagingStatus
+import app.preferences.SettingsStore
+import app.viewmodel.BaseViewModel
+
+class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager: AnalyticsTracker3,
+                       featureFlagsConfiguration: SiteConfig,
+                       val accountPreferences: SettingsStore,
+                       val observeOnScheduler: wq.o_2,
+                       val subscribeOnScheduler: wq.o_2
+) : BaseViewModel(useCase) {
+
+    val buttonEnabledSubject: tr.b_2<Boolean> = androidx.activity.b_2.p("create(...)")
+
+    val progressSubject: tr.a_2<Boolean> = tr.a_2.D()
+
+    val couponsSubject: tr.a_2<CouponList2> = tr.a_2.D()
+
+    val itemUpdatesSubject: tr.b_2<Pair<String, CouponListBusinessModel.CouponItem2>> =
+        androidx.activity.b_2.p("create(...)")
+
+    val messageSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val selectedIndexSubject: tr.b_2<Pair<Int, CouponListBusinessModel.CouponItem2>> =
+        androidx.activity.b_2.p("create(...)")
+
+    val loadingState = h1.n_2(false)
+
+    /**
+     * Set by CouponCodeMapper; reading it earlier throws UninitializedPropertyAccessException.
+     */
+    lateinit var couponCode: String
+
+    /**
+     * True only for the SiteConfig2 subtype of the injected config.
+     */
+    val isFeatureEnabled = featureFlagsConfiguration is SiteConfig2
+
+    val navigationSubject: tr.b_2<PagingStatus> = androidx.activity.b_2.p("create(...)")
+
+    val refreshState = h1.n_2(true)
+
+    companion object {
+
+        /**
+         *  Copies selection status from a previously existing instance of
+         *  coupon list data to a newly returned one.
+         */
+        fun copySelection(
+            newInstances: List<CouponListBusinessModel.CouponItem2>,
+            oldInstances: List<CouponListBusinessModel.CouponItem2>
+        ) : Unit = newInstances.forEach {
+                // Matches by memberCouponId; new items without a match keep their own
+                // showingDetails.
+                val existing = oldInstances.find { it2 ->
+                    it.memberCouponId == it2.memberCouponId
+                }
+                existing?.let { oldVal ->
+                    it.showingDetails = oldVal.showingDetails
+                }
+            }
+    }
+
+    fun onItemClicked(item: CouponListBusinessModel.CouponItem2) {
+        val subject = couponsSubject
+        val currentList = subject.F()
+
+        // -1 when there is no current list.
+        val itemIndex = currentList?.positionOf(item) ?: -1
+
+        // Show the details of the clicked coupon.
+        item.showingDetails = true
+
+        // Positions include the section headers; also mark the entry at that position in the latest list.
+        subject.F()?.apply {
+            val storeAndOnline = storeAndOnlineCoupons
+            // Position of the store header: the first header plus its items, or header plus one
+            // empty row. Example: 3 items gives 4, none gives 2.
+            val storeAndOnlineCount = if (storeAndOnline.isEmpty()) 2 else storeAndOnline.size + 1
+
+            val store = storeCoupons
+            // Position of the online header, counted the same way. Example: 3 combined items and
+            // no store items gives 4 + 2 = 6.
+            val storeCount = (if (store.isEmpty()) storeAndOnlineCount + 1 else store.size + storeAndOnlineCount) + 1
+
+            val online = onlineCoupons
+
+            // Header positions map to null, so only a real coupon row is marked.
+            val selected = when {
+                itemIndex < storeAndOnlineCount ->
+                    if (storeAndOnline.isNotEmpty() && itemIndex != 0) storeAndOnline[itemIndex - 1] else null
+                itemIndex < storeCount ->
+                    if (store.isNotEmpty() && itemIndex != storeAndOnlineCount) {
+                        store[itemIndex - storeAndOnlineCount - 1]
+                    } else null
+                else ->
+                    if (online.isNotEmpty() && itemIndex != storeCount) online[itemIndex - storeCount - 1] else null
+            }
+            selected?.showingDetails = true
+        }
+
+        val selectedKey = Pair(itemIndex, item)
+
+        selectedIndexSubject.c(selectedKey)
+
+        // Only unread coupons trigger the call; its subscription is kept in disposables.
+        if (!item.read) {
+            val subscription: xq.b_2 = useCase.markCouponUsed(item.memberCouponId).m()
+
+            or.a_2.a(subscription, disposables)
+        }
+
+        AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager,
+            "coupon", "click_coupon", item.itemId)
+    }
+}

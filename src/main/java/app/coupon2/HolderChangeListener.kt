@@ -1,0 +1,30 @@
+package app.coupon2
+
+import app.binding2.getBooleanStateValue
+import app.paging.PagingStatusEnd
+import app.paging.PagingStatusLoaded
+import app.viewmodel.BaseViewModel
+import h1.k_2
+
+class HolderChangeListener(
+    private val holder: BaseViewModel.LoadingCounter,
+    private val viewModel: CouponViewModel2
+) : k_2.a_2() {
+
+    override fun e(propertyId: Int, sender: k_2) {
+        // Only the sender's type is checked, not that it is the held instance; any other sender
+        // fails fast.
+        if (sender !is BaseViewModel.LoadingCounter) {
+            throw IllegalStateException(
+                "onPropertyChanged called with sender: " +
+                        sender::class.java.simpleName + " which is not holder of listener: " +
+                        holder
+            )
+        }
+
+        // Each change of the loading counter emits a new paging status.
+        viewModel.navigationSubject.c(
+            if (!getBooleanStateValue(sender)) PagingStatusLoaded() else PagingStatusEnd()
+        )
+    }
+}

@@ -1,0 +1,51 @@
+package app.coupon4
+
+import com.quamenix.data.coupon.entity.CouponItem
+import com.quamenix.data.coupon.entity.CouponItem_
+import com.quamenix.data.coupon.entity.CouponUsageData
+import io.objectbox.Box
+import io.objectbox.BoxStore
+import io.objectbox.query.QueryBuilder
+import kotlin.Pair
+import app.tasks4.SwitchTask
+
+class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
+
+    /**
+     * The id is matched ignoring case. When nothing matches, the call does nothing.
+     */
+    fun markAsUsed(memberCouponId: String) {
+        val localCoupon = couponBox.query().apply {
+            e(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        }.build().d0()
+
+        if (localCoupon != null) {
+            couponBox.put(localCoupon.copy(isUsed = true))
+        }
+    }
+
+    fun observeAll(): hr.h {
+        return zp.c_2.a(
+            couponBox.query().build()
+        )
+    }
+
+    fun mergeUsageData(data: ArrayList<Pair<CouponItem, CouponUsageData?>>, isB2B: Boolean) {
+        // fetch local coupons
+        val couponIds = data.mapNotNull { it.first.memberCouponId }
+        val localCoupons = couponBox.query()
+            .`in`(CouponItem_.memberCouponId, couponIds.toTypedArray(), QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            .build()
+            .find()
+
+        // merge usage and remote coupon data to local coupons
+        val mergedData = data.map { (coupon, usageData) ->
+            val localCoupon = localCoupons.find { coupon.memberCouponId == it.memberCouponId }
+            coupon.mergeWith(localCoupon, usageData, isB2B)
+        }
+
+        boxStore.t0(
+            SwitchTask(13, this, mergedData)
+        )
+    }
+}

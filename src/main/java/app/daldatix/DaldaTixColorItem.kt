@@ -1,0 +1,55 @@
+package app.daldatix
+
+import android.view.View
+import com.dorritor.my.catalogue.R
+import app.clicks.ActionClickListener2
+import app.binding.CheckBoxBinding3
+import app.binding2.ImageSize
+import app.binding2.loadImage
+import app.model.selection.StoreFilterViewModel2
+import app.product6.ProductColor2
+
+class DaldaTixColorItem(val imageUrl: String,
+                         val color: ProductColor2,
+                         val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<CheckBoxBinding3>() {
+    override fun e(): Int {
+        return R.layout.cell_store_change_sku_color
+    }
+
+    /**
+     * r needs the whole colour to be equal, while s compares only the colour code. A colour with
+     * the same code but other changed fields passes s and fails r.
+     */
+    override fun r(other: gp.i_2): Boolean {
+        return other is DaldaTixColorItem && color == other.color
+    }
+
+    override fun s(other: gp.i_2): Boolean {
+        return other is DaldaTixColorItem && color.code == other.color.code
+    }
+
+    override fun w(b: CheckBoxBinding3, position: Int) {
+        with(b) {
+            productColorImage.loadImage(url = imageUrl,
+                    requestOptions = null,
+                    size = ImageSize.CHANGE_SKU_CHIP,
+                    errorDrawable = R.drawable.placeholder_grey_rectangle)
+
+            option = color
+            status = daldaTixViewModel
+
+            // The listener receives this item together with tag 14.
+            val clickListener: View.OnClickListener = ActionClickListener2(this@DaldaTixColorItem, 14)
+            e.setOnClickListener(clickListener)
+
+            b.H()
+        }
+    }
+
+    companion object {
+        /**
+         * All four change-SKU items declare viewType 0.
+         */
+        const val viewType = 0
+    }
+}

@@ -1,0 +1,44 @@
+package app.daldatix
+
+import android.view.View
+import com.dorritor.my.catalogue.R
+import app.binding.LengthBinding
+import app.model.selection.StoreFilterViewModel2
+import app.payment.dialog.ClickHandler
+import app.product6.ProductPld2
+
+class DaldaTixLengthItem(val item: ProductPld2,
+                          val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<LengthBinding>() {
+    override fun e(): Int {
+        return R.layout.cell_store_change_sku_length
+    }
+
+    /**
+     * r needs the whole item to be equal, while s compares only the code. An item with the same
+     * code but changed fields passes s and fails r.
+     */
+    override fun r(other: gp.i_2): Boolean {
+        return other is DaldaTixLengthItem && item == other.item
+    }
+
+    override fun s(other: gp.i_2): Boolean {
+        return other is DaldaTixLengthItem && item.code == other.item.code
+    }
+
+    override fun w(b: LengthBinding, position: Int) {
+        with(b) {
+            item = this@DaldaTixLengthItem.item
+            viewModel = daldaTixViewModel
+
+            // The listener receives this item together with tag 7.
+            val clickListener: View.OnClickListener = ClickHandler(this@DaldaTixLengthItem, 7)
+            e.setOnClickListener(clickListener)
+
+            b.H()
+        }
+    }
+
+    companion object {
+        const val viewType = 0
+    }
+}

@@ -1,0 +1,44 @@
+package app.daldatix
+
+import android.view.View
+import com.dorritor.my.catalogue.R
+import app.clicks.ClickDispatcher
+import app.binding.CheckBoxBinding5
+import app.model.selection.StoreFilterViewModel2
+import app.product6.ProductSize2
+
+class DaldaTixSizeItem(val item: ProductSize2,
+                        val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<CheckBoxBinding5>() {
+    override fun e(): Int {
+        return R.layout.cell_store_change_sku_size
+    }
+
+    /**
+     * r needs the whole size to be equal, while s compares only the code. A size with the same
+     * code but changed fields passes s and fails r.
+     */
+    override fun r(other: gp.i_2): Boolean {
+        return other is DaldaTixSizeItem && item == other.item
+    }
+
+    override fun s(other: gp.i_2): Boolean {
+        return other is DaldaTixSizeItem && item.code == other.item.code
+    }
+
+    override fun w(b: CheckBoxBinding5, position: Int) {
+        with(b) {
+            checkItem = this@DaldaTixSizeItem.item
+            selectionState = daldaTixViewModel
+
+            // The listener receives this item together with tag 15.
+            val clickListener: View.OnClickListener = ClickDispatcher(this@DaldaTixSizeItem, 15)
+            e.setOnClickListener(clickListener)
+
+            b.H()
+        }
+    }
+
+    companion object {
+        const val viewType = 0
+    }
+}

@@ -1,0 +1,20 @@
+package app.data.mapping
+
+import app.cache.MappingResponse
+
+/**
+ * convert takes a single From. From may be nullable, and then convert receives null as well.
+ */
+interface Converter<To, From : Any?> {
+    fun convert(entity: From): To
+
+    /**
+     * Конвертация каждого элемента в списке.
+     */
+    fun convertAll(entities: List<From>): List<To>
+
+    /**
+     * Возвращает данные, конвертированные из [MappingResponse].
+     */
+    fun convertPaged(response: MappingResponse?): List<To>
+}

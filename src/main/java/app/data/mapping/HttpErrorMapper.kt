@@ -1,0 +1,27 @@
+package app.data.mapping
+
+import com.quamenix.data.common.SpaException
+import com.quamenix.data.common.entity.SpaErrorResponse
+import retrofit2.HttpException
+
+/**
+ * Преобразует ошибку типа [HttpException] в [SpaException] с HTTP-кодом
+ * и кодом ошибки из тела ответа [SpaErrorResponse]. Остальные ошибки передаются без изменений.
+ */
+class HttpErrorMapper<T : Throwable, R : wq.b_2>(private val handler: ApiErrorMapper) : yq.j_2<T, R> {
+
+    override fun apply(throwable: T): R {
+        val thr = when {
+            throwable is HttpException -> {
+                // Without an error body an empty string is parsed. A null result leaves the
+                // SpaException error code null.
+                val errorResponse = handler.gson.fromJson(SpaErrorResponse::class.java, throwable.response()?.errorBody()?.string() ?: "") as SpaErrorResponse?
+                SpaException(throwable.code(), errorResponse?.error?.code, throwable)
+            }
+            else -> throwable
+        }
+        // This always emits an error, either the mapped SpaException or the original throwable.
+        return wq.b_2.i(thr) as R
+    }
+
+}

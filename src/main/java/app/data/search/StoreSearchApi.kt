@@ -1,0 +1,186 @@
+package app.data.search
+
+import app.data.mapping.ImageRatio
+import app.store3.StoreSelection
+import hr.a0_2
+import hr.f0_2
+import tr.a_2
+import wq.b_2
+import wq.j_2
+
+interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
+	fun postStoreSelection(storeId: String, colorName: String): b_2
+	fun fetchStores(offset: Int, storeTypeCode: String, priceRangeStart: String?, isDefault: Boolean): b_2
+	fun loadStoreList(): j_2<STORELIST>
+	fun refreshStoreList(): j_2<STORELIST>
+
+	fun getProductByCode(
+		storeId: String,
+		priceRangeStart: String
+	): j_2<PRODUCT>
+
+	/**
+	 * With defaults, a search covers in-stock items only, ignores favorites and uses the default
+	 * image ratio.
+	 */
+	fun searchProducts(
+		keyword: String,
+		limit: Int?,
+		offset: Int?,
+		storeId: String? = null,
+		colorCode: String? = null,
+		onlyAggregation: Boolean? = null,
+		sort: Int? = null,
+		tagCode: String? = null,
+		flagCode: Int? = null,
+		products: Set<String>? = null,
+		targetKeys: Set<String>? = null,
+		colorCodes: Set<String>? = null,
+		sizeCodes: Set<String>? = null,
+		tagCodes: Set<String>? = null,
+		priceRange: String? = null,
+		classId: Int? = null,
+		categoryId: Int? = null,
+		subcategoryId: Int? = null,
+		genderId: Int? = null,
+		ratingRange: String? = null,
+		productTypeCode: String? = null,
+		favorite: Boolean = false,
+		productIds: String? = null,
+		priceGroups: String? = null,
+		inStock: Boolean = true,
+		imageRatio: String = ImageRatio.defaultKey()
+	): b_2
+
+	/**
+	 * Only skuId, limit, offset and locale must be given; publish defaults to true.
+	 */
+	fun searchStoresFull(
+		skuId: String?,
+		l2Id: String? = null,
+		keyword: String? = null,
+		unit: DistanceUnit? = null,
+		lat: String? = null,
+		lon: String? = null,
+		stateCode: String? = null,
+		maxDistance: String? = null,
+		sortField: StoreSortField? = null,
+		sortOrder: SortOrder? = null,
+		storeType: StoreType? = null,
+		storeId: String? = null,
+		productType: String? = null,
+		isFavorite: Boolean = false,
+		clickAndCollectFlg: Int? = null,
+		businessStatus: String? = null,
+		parkingFlag: Boolean? = null,
+		myStoreFlag: Boolean? = null,
+		limit: Int,
+		offset: Int,
+		locale: String?,
+		publish: Boolean = true
+	): b_2
+
+	fun postStoreVisit(storeId: String, toastInfo: String?):b_2
+
+	fun getLocationTracker(): a_2
+	fun getSelectedStore(): a0_2
+	fun getStoreList(): j_2<STORELIST>
+	fun saveSearchPreferences(
+			parkingFlag: Boolean?,
+			myStoreFlag: Boolean?,
+			unit: DistanceUnit?,
+			lat: String?,
+			lon: String?,
+			storeId: String?,
+			storeName: String?,
+			limit: Int
+	): b_2
+	fun getStoreDetail(
+			storeCode: String
+	): f0_2
+	fun addStoreFavorite(
+			storeCode: String?,
+			productCode: String?,
+			zip: String
+	): b_2
+	fun searchStoresByDefaultCity(
+			city: String,
+			state: String?,
+			keyword: String?,
+			unit: DistanceUnit?,
+			lat: String?,
+			lon: String?,
+			storeTypeCode: String?,
+			storeId: String?,
+			locale: String?,
+			sort: String?,
+			parkingFlag: Boolean?,
+			clickAndCollectFlg: Int?,
+			limit: Int
+	): b_2
+	fun getStoreStock(storeCode: String?): f0_2
+	fun setStoreSelection(store: StoreSelection)
+	fun getStoreCache(): StoreSelection
+	fun clearStoreCache()
+	fun getProductDetail(shortColorCode: String): j_2<PRODUCT>
+	fun getFavoriteState(): a0_2
+	fun getDeliveryState(): a0_2
+	fun getStoreByCode(storeCode: String?): f0_2
+
+	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): b_2 =
+			fetchStores(minPrice, city, storeId, true)
+
+	/**
+	 * toString returns the code, so a value placed straight into a query string sends the code,
+	 * not the name.
+	 */
+	enum class TargetGroup(val value: String) {
+		BABY("10001"),
+		KIDS("10002"),
+		WOMEN("10006"),
+		MEN("10007"),
+		MATERNITY("10005")
+		;override fun toString() = value
+		companion object
+	}
+
+	/**
+	 * toString gives the numeric code as text, for example "1000" for NORMAL.
+	 */
+	enum class StoreType(val value: Int) {
+		NORMAL(1000),
+		LARGE_STORE(1001),
+		FLAGSHIP_STORE(1005)
+		;override fun toString() = value.toString()
+		companion object
+	}
+
+	/**
+	 * toString gives "+" or "-", so a value placed into a query string sends the sign.
+	 */
+	enum class SortOrder(val value: String) {
+		ASCENDING("+"),
+		DESCENDING("-")
+		;override fun toString() = value
+	}
+
+	/**
+	 * No toString override, so toString gives the constant name; read value for "km" or "mi".
+	 */
+	enum class DistanceUnit(val value: String) {
+		KILOMETERS("km"),
+		MILES("mi")
+		;companion object
+	}
+
+	/**
+	 * toString gives the field key, for example "store_name".
+	 */
+	enum class StoreSortField(val value: String) {
+		STORE_NAME("store_name"),
+		ADDRESS("address"),
+		LAT("lat"),
+		LON("lon")
+		;override fun toString() = value
+	}
+}

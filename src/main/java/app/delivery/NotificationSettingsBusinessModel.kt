@@ -1,0 +1,8 @@
+package app.delivery
+
+/**
+ * Equality compares the segment lists element by element, in order.
+ */
+data class NotificationSettingsBusinessModel(
+  val deliverySegment: List<DeliverySegment>
+)

@@ -1,0 +1,16 @@
+package app.device.data
+
+import com.quamenix.data.devices.entity.DevicesAuthResult
+import io.reactivex.functions.Consumer
+
+/**
+ * 認証結果で得た会員情報を保存する。
+ */
+class AuthResultSaver(val repository: DeviceAuthRepository) : Consumer<DevicesAuthResult> {
+
+    override fun accept(it: DevicesAuthResult) {
+        // A missing sub is stored as "".
+        repository.newPreferences.setAuthToken(it.memberId)
+        repository.newPreferences.setPhoneNumber(it.sub ?: "")
+    }
+}

@@ -1,0 +1,17 @@
+package app.devices
+
+import app.remoteconfig2.RemoteConfigBusinessModel
+import observable.ObservableHide
+import observable.ObservableMap
+import app.catalogue.UseCase
+
+interface DevicesUseCase : UseCase {
+    fun observeDevices(): ObservableMap<RemoteConfigBusinessModel, Boolean>
+    fun observeConfig(): ObservableHide<RemoteConfigBusinessModel>
+    /**
+     * Results arrive through observeDeviceNames, not as a return value.
+     */
+    fun fetchDevices()
+    fun subscribeRemoteConfig()
+    fun observeDeviceNames(): ObservableHide<String>
+}

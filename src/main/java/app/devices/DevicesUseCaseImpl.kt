@@ -1,0 +1,57 @@
+package app.devices
+
+import app.remoteconfig2.RemoteConfigBusinessModel
+import core.Scheduler
+import app.device.data.SessionStateSource
+import app.config.NetworkMonitor
+import observable.ChainedObservable
+import observable.ObservableHide
+import observable.ObservableMap
+import observable.WrappedObservable
+import app.remoteconfig.RemoteConfigSource
+import rxkotlin.addTo
+import rxkotlin.subscribeBy
+import subjects.PublishSubject
+import app.catalogue.BaseUseCase
+
+class DevicesUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    val maxDevices: Int,
+    networkStateObserver: NetworkMonitor,
+    val devicesDataManager: SessionStateSource,
+    val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), DevicesUseCase {
+
+    /**
+     * Publish subjects replay nothing, so only observers subscribed before a fetch receive its
+     * result.
+     */
+    val deviceNameSubject: PublishSubject<String> = PublishSubject.create<String>()
+    val remoteConfigSubject: PublishSubject<RemoteConfigBusinessModel> = PublishSubject.create<RemoteConfigBusinessModel>()
+
+    override fun observeDevices(): ObservableMap<RemoteConfigBusinessModel, Boolean> {
+        // Emits true for each config whose forceUpdateAppVersionCode exceeds maxDevices; see
+        // DeviceCountFilter.
+        return ObservableMap(ChainedObservable(WrappedObservable(remoteConfigSubject)), DeviceCountFilter(this))
+    }
+
+    override fun observeConfig(): ObservableHide<RemoteConfigBusinessModel> {
+        return ObservableHide(remoteConfigSubject)
+    }
+
+    override fun fetchDevices() {
+        // Each token emitted goes to deviceNameSubject; the completion itself carries no value.
+        devicesDataManager.observeToken(false).doOnSuccess { tokens -> deviceNameSubject.onNext(tokens) }.ignoreElement().subscribeCompletable()
+    }
+
+    override fun subscribeRemoteConfig() {
+        remoteConfigDataManager.observeConfig().doOnSuccess { remoteConfigSubject.onNext(it) }.ignoreElement().subscribeCompletable()
+        // Each item of the refresh stream is passed on as an error of the config stream.
+        remoteConfigDataManager.observeRefresh().subscribeBy(onNext = { remoteConfigSubject.onError(it) }).addTo(disposables)
+    }
+
+    override fun observeDeviceNames(): ObservableHide<String> {
+        return ObservableHide(deviceNameSubject)
+    }
+}

@@ -1,0 +1,15 @@
+package app.devices
+
+import functions.Consumer
+import app.catalogue.ErrorData
+
+class LoadingFinishedConsumer(val viewModel: DevicesViewModel) : Consumer<ErrorData> {
+
+
+    /**
+     * The error contents are ignored; any error just ends loading.
+     */
+    override fun accept(t: ErrorData) {
+        viewModel.loading.set(false)
+    }
+}

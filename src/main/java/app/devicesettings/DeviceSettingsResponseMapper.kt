@@ -1,0 +1,18 @@
+package app.devicesettings
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.setting.entity.DeviceSettings
+import yq.j_2
+
+class DeviceSettingsResponseMapper<NotificationSettingsT>(
+  val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
+) : j_2<SPAResponseT<DeviceSettings>, NotificationSettingsT> {
+
+  /**
+   * Runs after the remote fetch and turns the raw response into NotificationSettingsT through the
+   * repository's mapper.
+   */
+  override fun apply(spaResponseT: SPAResponseT<DeviceSettings>): NotificationSettingsT {
+    return repository.mapper.convert(spaResponseT)
+  }
+}

@@ -1,0 +1,29 @@
+package app.di;
+
+import account.AccountFragment;
+
+public final class AccountInjector implements dagger.android.AndroidInjector {
+    public final HomeActivitySubcomponent accountModule;
+
+    public final AppComponent appComponent;
+
+    public AccountInjector(AppComponent appComponent, HomeActivitySubcomponent accountModule) {
+        this.appComponent = appComponent;
+        this.accountModule = accountModule;
+    }
+
+    /**
+     * Injects an AccountFragment. The navigator comes from the home activity subcomponent; the
+     * view-model factory, analytics and network observer come from the app component.
+     */
+    @Override
+    public final void inject(Object t) {
+        AccountFragment fragment = (AccountFragment) t;
+        fragment.navigator = this.accountModule.createFragmentInjector();
+        AppComponent appComponent = this.appComponent;
+
+        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+        fragment.analyticsManager = appComponent.addressProvider.get();
+        fragment.networkStateObserver = appComponent.configProvider.get();
+    }
+}

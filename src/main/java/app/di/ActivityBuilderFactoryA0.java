@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import reviewlist.ReviewListFragment;
+
+/**
+ * Creates the ReviewListFragment injector, which needs no state from either constructor argument.
+ */
+public final class ActivityBuilderFactoryA0 implements AndroidInjector.Factory {
+    @Override
+    public final AndroidInjector create(Object instance) {
+        // Wrong types fail the cast and null throws NullPointerException; a new instance is
+        // returned per call.
+        Objects.requireNonNull((ReviewListFragment) instance);
+        return new StringMapper();
+    }
+
+    public ActivityBuilderFactoryA0(AppComponent appComponent, ReviewListSubcomponent reviewListSubcomponent) {
+    }
+}

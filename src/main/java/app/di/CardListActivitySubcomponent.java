@@ -1,0 +1,148 @@
+package app.di;
+
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+
+import collect.InjectorMap;
+import collect.MapBuilder;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import app.dialog2.WebPayFragment;
+import payment2.CardDeactivateFragment;
+import payment2.CardListFragment;
+import payment2.CardMenuBottomSheet;
+import payment2.CardOptionBottomSheet;
+import payment2.CardRegisterSheet;
+import payment2.CardSettingFragment;
+import payment2.CardTabFragment;
+import payment2.DeletePaymentDialog;
+import payment2.SelnolinWithdrawDialog;
+import payment2.WithdrawErrorDialog;
+
+/**
+ * Injector for CardListActivity. Unlike OnboardingActivitySubcomponent, it holds no activity and
+ * sets only androidInjector.
+ */
+public final class CardListActivitySubcomponent implements AndroidInjector<CardListActivity> {
+    public final AppComponent component;
+    /**
+     * Go by the map in inject(), not by the field names. homeInjectorFactory serves
+     * CardDeactivateFragment, storeInjectorFactory serves DeletePaymentDialog, cartInjectorFactory
+     * serves CardListFragment, and webLoginInjectorFactory serves CardMenuBottomSheet.
+     */
+    public CardDeactivateFragmentInjectorFactory homeInjectorFactory;
+    public StoreInjectorFactory storeInjectorFactory;
+    public CardListFragmentInjectorFactory cartInjectorFactory;
+    public GatewayProviderFactory webLoginInjectorFactory;
+    /**
+     * deepLinkInjectorFactory serves CardOptionBottomSheet, forceUpdateInjectorFactory serves
+     * CardRegisterSheet, withdrawnInjectorFactory serves CardSettingFragment, and
+     * maintenanceInjectorFactory serves CardTabFragment.
+     */
+    public CardOptionBottomSheetInjectorFactory deepLinkInjectorFactory;
+    public CardRegisterSheetInjectorFactory forceUpdateInjectorFactory;
+    public CheckoutServiceFactory withdrawnInjectorFactory;
+    public CardTabFragmentInjectorFactory maintenanceInjectorFactory;
+    /**
+     * startupConsentInjectorFactory serves SelnolinWithdrawDialog, webViewInjectorFactory serves
+     * WithdrawErrorDialog, and stylingInjectorFactory serves WebPayFragment.
+     */
+    public SelnolinWithdrawDialogInjectorFactory startupConsentInjectorFactory;
+    public WithdrawErrorDialogInjectorFactory webViewInjectorFactory;
+    public StylingInjectorFactory stylingInjectorFactory;
+
+    /**
+     * The initializer sets self before the constructor body runs, so the factories built there can
+     * already read it.
+     */
+    public final CardListActivitySubcomponent self = this;
+
+    /**
+     * All eleven factories are built once here and reused by every inject call. Each receives this
+     * before the constructor returns, and component is already assigned at that point.
+     */
+    public CardListActivitySubcomponent(AppComponent component) {
+        this.component = component;
+        homeInjectorFactory = new CardDeactivateFragmentInjectorFactory(this);
+        storeInjectorFactory = new StoreInjectorFactory(this);
+        cartInjectorFactory = new CardListFragmentInjectorFactory(this);
+        webLoginInjectorFactory = new GatewayProviderFactory(this);
+        deepLinkInjectorFactory = new CardOptionBottomSheetInjectorFactory(this);
+        forceUpdateInjectorFactory = new CardRegisterSheetInjectorFactory(this);
+        withdrawnInjectorFactory = new CheckoutServiceFactory(this);
+        maintenanceInjectorFactory = new CardTabFragmentInjectorFactory(this);
+        startupConsentInjectorFactory = new SelnolinWithdrawDialogInjectorFactory(this);
+        webViewInjectorFactory = new WithdrawErrorDialogInjectorFactory(this);
+        stylingInjectorFactory = new StylingInjectorFactory(this);
+    }
+
+    @Override
+    public void inject(CardListActivity instance) {
+        // The size 37 equals the entry count: the 26 shared activity and service entries, plus the
+        // 11 payment fragment factories.
+        instance.androidInjector = new DispatchingAndroidInjector<>(
+                MapBuilder.newBuilder(37)
+                .put(HomeActivity.class, component.homeActivityInjector)
+                .put(StoreActivity.class, component.storeActivityInjector)
+                .put(CartActivity.class, component.cartActivityInjector)
+                .put(NewWebLoginActivity.class, component.newWebLoginActivityInjector)
+                .put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjector)
+                .put(NativeLoginActivity.class, component.nativeLoginActivityInjector)
+                .put(DeepLinkActivity.class, component.deepLinkActivityInjector)
+                .put(OnboardingActivity.class, component.onboardingActivityInjector)
+                .put(ForceUpdateActivity.class, component.forceUpdateActivityInjector)
+                .put(WithdrawnActivity.class, component.accountModule)
+                .put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjector)
+                .put(StartupConsentActivity.class, component.startupConsentActivityInjector)
+                .put(WebViewActivity.class, component.webViewActivityInjector)
+                .put(StylingDetailActivity.class, component.stylingDetailActivityInjector)
+                .put(PersonalizedStoreActivity.class, component.personalizedStoreActivityInjector)
+                .put(ProductSearchActivity.class, component.productSearchActivityInjector)
+                .put(StartupActivity.class, component.startupActivityInjector)
+                .put(NewOnboardingActivity.class, component.newOnboardingActivityInjector)
+                .put(ReviewListActivity.class, component.eventModule)
+                .put(FcmService.class, component.fcmServiceInjector)
+                .put(BankRegistrationActivity.class, component.bankRegistrationInjector)
+                .put(CardListActivity.class, component.bratavioModule)
+                .put(CardRegistrationActivity.class, component.cardRegistrationInjector)
+                .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.checkoutModule)
+                .put(DPayRegistrationActivity.class, component.dPayRegistrationInjector)
+                .put(NotificationRegistrationService.class, component.bannerModule)
+                .put(CardDeactivateFragment.class, homeInjectorFactory)
+                .put(DeletePaymentDialog.class, storeInjectorFactory)
+                .put(CardListFragment.class, cartInjectorFactory)
+                .put(CardMenuBottomSheet.class, webLoginInjectorFactory)
+                .put(CardOptionBottomSheet.class, deepLinkInjectorFactory)
+                .put(CardRegisterSheet.class, forceUpdateInjectorFactory)
+                .put(CardSettingFragment.class, withdrawnInjectorFactory)
+                .put(CardTabFragment.class, maintenanceInjectorFactory)
+                .put(SelnolinWithdrawDialog.class, startupConsentInjectorFactory)
+                .put(WithdrawErrorDialog.class, webViewInjectorFactory)
+                .put(WebPayFragment.class, stylingInjectorFactory)
+                .build(), InjectorMap.EMPTY
+        );
+    }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class CardListSubcomponentFactoryProvider implements ProviderSource<Object> {
+    public final AppComponent component;
+
+    public CardListSubcomponentFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public Object get() {
+        // Needs only the app component's self reference, and builds a new factory on each call.
+        return new CardListSubcomponentFactory(component.self);
+    }
+}

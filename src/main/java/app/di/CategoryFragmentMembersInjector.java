@@ -1,0 +1,30 @@
+package app.di;
+
+import app.category.search.CategoryFragment;
+import app.config.NetworkMonitor;
+import dagger.android.AndroidInjector;
+
+/**
+ * Fills a CategoryFragment. Its navigator comes from the deep-link component, and the other fields
+ * come from app-wide providers fetched on each injection.
+ */
+public final class CategoryFragmentMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+    public final DeepLinkActivityComponent factory;
+
+
+    public CategoryFragmentMembersInjector(AppComponent component, DeepLinkActivityComponent factory) {
+        this.component = component;
+        this.factory = factory;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        CategoryFragment castedInstance = (CategoryFragment) instance;
+        castedInstance.navigator = factory.createFragmentInjector();
+        castedInstance.addressProvider = component.addressProvider.get();
+        castedInstance.bagProvider = component.bagProvider.get();
+        castedInstance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
+        NetworkMonitor onNetworkMonitor = component.configProvider.get();
+    }
+}

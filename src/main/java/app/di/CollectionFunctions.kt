@@ -1,0 +1,37 @@
+package app.di
+
+import dagger.android.AndroidInjector
+import java.util.TreeMap
+import app.payment.dialog.NoDependencyScreen
+import app.remoteconfig2.RemoteConfigBusinessModel
+
+/**
+ * Functions, predicates and a map constructor for collections, and an injector with nothing to inject.
+ */
+object CollectionFunctions {
+
+    @JvmStatic
+    val pairer = yq.b_2<Any, Any, Pair<Any, Any>> { a: Any, b: Any -> a to b }
+
+    /**
+     * Negates its input, so only false values pass.
+     */
+    @JvmStatic
+    val notFilter = yq.k_2<Boolean> { booleanValue -> !booleanValue }
+
+    /**
+     * Yields a new TreeMap on each call. Keys must be mutually comparable, or insertion throws
+     * ClassCastException.
+     */
+    @JvmStatic
+    val mapSupplier = lh.m_2<Any> { TreeMap<Any, Any>() }
+
+    @JvmStatic
+    val badgeEnabledMapper = yq.j_2<RemoteConfigBusinessModel, Any> {
+        s -> wq.p_2.f(s.cartBadgeEnabled)
+    }
+
+    // Nothing is injected into this target.
+    @JvmStatic
+    val emptyInjector = AndroidInjector<NoDependencyScreen> { }
+}

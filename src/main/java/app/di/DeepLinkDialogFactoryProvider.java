@@ -1,0 +1,19 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class DeepLinkDialogFactoryProvider implements ProviderSource<Object> {
+  public final DeepLinkActivityComponent deepLinkActivityComponent;
+
+  public DeepLinkDialogFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {
+    this.deepLinkActivityComponent = deepLinkActivityComponent;
+  }
+
+  /**
+   * Each get() returns a new factory bound to the deep-link component's appComponent and self.
+   */
+  @Override
+  public Object get() {
+    return new DeepLinkDialogFactory(deepLinkActivityComponent.appComponent, deepLinkActivityComponent.self);
+  }
+}

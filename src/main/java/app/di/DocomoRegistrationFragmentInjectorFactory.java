@@ -1,0 +1,20 @@
+package app.di;
+
+import app.provider.DocomoRegistrationFragment;
+import dagger.android.AndroidInjector;
+
+public final class DocomoRegistrationFragmentInjectorFactory implements AndroidInjector.Factory<DocomoRegistrationFragment> {
+    public final AppComponent component;
+
+    public DocomoRegistrationFragmentInjectorFactory(AppComponent component, SearchModule self) {
+        this.component = component;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public AndroidInjector<DocomoRegistrationFragment> create(DocomoRegistrationFragment instance) {
+        // A null fragment throws NullPointerException here. The returned injector needs only the
+        // app component.
+        instance.getClass();
+        return new DocomoRegistrationFragmentInjector(this.component);
+    }
+}

@@ -1,0 +1,14 @@
+package app.di
+
+import wi.CartFragNavController
+
+/**
+ * Provides a [CartFragNavController].
+ */
+interface HasFragmentInjector {
+
+    /**
+     * Returns a CartFragNavController, not an injector.
+     */
+    fun getInjector(): CartFragNavController
+}

@@ -1,0 +1,30 @@
+package app.di
+
+import dagger.android.AndroidInjector
+import app.product2.NoDependencyFragment
+
+/**
+ * Functions and predicates for lists and pairs, and an injector with nothing to inject.
+ */
+object ListMappers {
+
+    /**
+     * Fails with IndexOutOfBoundsException for a bad index, and with ClassCastException if the
+     * element is not a String.
+     */
+    @JvmStatic
+    val joiner = yq.b_2<List<*>, Int, String> { list, index -> list[index] as String }
+
+    @JvmStatic
+    val nonEmptyFilter = yq.k_2<List<*>> { list -> list.isNotEmpty() }
+
+    /**
+     * Returns the second element as is, including null.
+     */
+    @JvmStatic
+    val secondMapper = yq.j_2<Pair<*, *>, Any?> { pair -> pair.second }
+
+    // Nothing is injected into this target.
+    @JvmStatic
+    val emptyInjector = AndroidInjector<NoDependencyFragment> { }
+}

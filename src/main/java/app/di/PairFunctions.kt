@@ -1,0 +1,32 @@
+package app.di
+
+import app.coupon3.CouponListBusinessModel
+import dagger.android.AndroidInjector
+import functions.Function
+import functions.Predicate
+import onboarding2.OnboardingFragment
+
+/**
+ * Each instance can act in any of the three roles. firstSelector and negator differ only in how
+ * callers use them.
+ */
+class PairFunctions :
+  AndroidInjector<OnboardingFragment>,
+  Function<Pair<CouponListBusinessModel, *>, CouponListBusinessModel>,
+  Predicate<Boolean> {
+
+  override fun apply(pair: Pair<CouponListBusinessModel, *>): CouponListBusinessModel = pair.first
+
+  // Nothing to inject.
+  override fun inject(instance: OnboardingFragment) {}
+
+  override fun test(v: Boolean): Boolean = !v
+
+  companion object {
+    @JvmField
+    val firstSelector = PairFunctions()
+
+    @JvmField
+    val negator = PairFunctions()
+  }
+}

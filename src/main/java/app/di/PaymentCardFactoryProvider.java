@@ -1,0 +1,21 @@
+package app.di;
+
+import injection.ProviderSource;
+
+public final class PaymentCardFactoryProvider implements ProviderSource<Object> {
+    public final HomeActivitySubcomponent homeModule;
+
+    public PaymentCardFactoryProvider(HomeActivitySubcomponent homeModule) {
+        this.homeModule = homeModule;
+    }
+
+    /**
+     * Reads the home subcomponent once and passes its component and self fields. A new factory is
+     * built per call.
+     */
+    @Override
+    public final Object get() {
+        HomeActivitySubcomponent homeModule;
+        return new PaymentCardFragmentSubcomponentFactory((homeModule = this.homeModule).component, homeModule.self);
+    }
+}

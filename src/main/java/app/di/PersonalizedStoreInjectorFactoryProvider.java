@@ -1,0 +1,21 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class PersonalizedStoreInjectorFactoryProvider implements ProviderSource<Object> {
+    public final PersonalizedStoreSubcomponent source;
+
+    public PersonalizedStoreInjectorFactoryProvider(PersonalizedStoreSubcomponent personalizedStoreSubcomponent) {
+        this.source = personalizedStoreSubcomponent;
+    }
+
+    /**
+     * Each call yields a new PersonalizedStoreInjectorFactory from the subcomponent's component
+     * and self, in that order.
+     */
+    @Override
+    public final Object get() {
+        PersonalizedStoreSubcomponent personalizedStoreSubcomponent = this.source;
+        return new PersonalizedStoreInjectorFactory(personalizedStoreSubcomponent.component, personalizedStoreSubcomponent.self);
+    }
+}

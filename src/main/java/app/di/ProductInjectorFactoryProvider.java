@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class ProductInjectorFactoryProvider implements ProviderSource<Object> {
+    public final DeepLinkActivityComponent deepLinkComponent;
+
+    public ProductInjectorFactoryProvider(DeepLinkActivityComponent deepLinkComponent) {
+        this.deepLinkComponent = deepLinkComponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new factory, and self ties it to this deep-link component.
+        return new ProductInjectorFactory(deepLinkComponent.appComponent, deepLinkComponent.self);
+    }
+}

@@ -1,0 +1,178 @@
+package app.di;
+
+import app.category.search.ChildCategoryFragment;
+import app.category.search.ChildCategoryFragment2;
+import app.category.search.NewCategoryFragment;
+import app.productlist2.ProductListFragment;
+import app.productlist2.ProductListTabFragment;
+import app.productsearch.filter.FilterBottomSheet;
+import app.productsearch.filter.SearchFilterFragment;
+import app.search.ui.KeywordSearchFragment;
+import app.search.ui.SearchDetailFragment;
+import sort.SortPopupFragment;
+import app.webview.CheckoutWebFragment;
+import com.google.common.collect.ImmutableMap;
+import navigation.Navigator;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import com.quamenix.selnolin.screens.cardlist.CardListActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
+import com.quamenix.selnolin.service.NotificationRegistrationService;
+import com.dorritor.ja.catalogue.notification.FcmService;
+import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity;
+import com.dorritor.ja.catalogue.view.mobile.cart.CartActivity;
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
+import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity;
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity;
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity;
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity;
+import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity;
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
+
+/**
+ * Members injector for ProductSearchActivity. Each inject call gives the activity a dispatcher
+ * over 39 classes: the 26 app-level factories from appComponent plus 13 search, category, list and
+ * web providers built here. It also supplies Navigators bound to this activity.
+ */
+public final class ProductSearchInjector implements AndroidInjector {
+  public final AppComponent appComponent;
+
+  public final ProductSearchActivity activity;
+
+  /**
+   * Set by its field initializer before the constructor body runs, so it is non-null when
+   * initialize() passes it along.
+   */
+  public final ProductSearchInjector self = this;
+
+  public ProductSearchInjector(AppComponent appComponent, ProductSearchActivity activity) {
+    this.appComponent = appComponent;
+    this.activity = activity;
+    // Must run here. inject puts every provider field into an ImmutableMap, whose builder rejects
+    // null values.
+    initialize();
+  }
+
+  @SuppressWarnings("unchecked")
+  private void initialize() {
+    this.productSearchProvider = new ProductSearchProductSearchFragmentProvider(self);
+    this.keywordSearchProvider = new ProductSearchKeywordSearchFragmentProvider(self);
+    this.searchDetailProvider = new ProductSearchSearchDetailFragmentProvider(self);
+    this.searchFilterProvider = new ProductSearchSearchFilterFragmentProvider(self);
+    this.filterBottomSheetProvider = new ProductSearchFilterBottomSheetProvider(self);
+    this.sortPopupProvider = new ProductSearchSortPopupFragmentProvider(self);
+    this.webViewProvider = new ProductSearchWebViewFragmentProvider(self);
+    this.checkoutWebProvider = new ProductSearchCheckoutWebFragmentProvider(self);
+    this.childCategoryProvider2 = new ProductSearchChildCategoryFragment2Provider(self);
+    this.childCategoryProvider = new ProductSearchChildCategoryFragmentProvider(self);
+    this.productListTabProvider = new ProductSearchProductListTabFragmentProvider(self);
+    this.productListProvider = new ProductSearchProductListFragmentProvider(self);
+    this.newCategoryProvider = new ProductSearchNewCategoryFragmentProvider(self);
+  }
+
+  @Override
+  public void inject(Object instance) {
+    ProductSearchActivity it = (ProductSearchActivity)instance;
+    // 39 equals the put calls below, 26 plus 13. The value is only a sizing hint.
+    ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(39);
+    injectorFactories.put(HomeActivity.class, appComponent.homeActivityInjectorProvider);
+    injectorFactories.put(StoreActivity.class, appComponent.storeActivityInjectorProvider);
+    injectorFactories.put(CartActivity.class, appComponent.cartActivityInjectorProvider);
+    injectorFactories.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorProvider);
+    injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorProvider);
+    injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjectorProvider);
+    injectorFactories.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorProvider);
+    injectorFactories.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorProvider);
+    injectorFactories.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorProvider);
+    injectorFactories.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorProvider);
+    injectorFactories.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorProvider);
+    injectorFactories.put(StartupConsentActivity.class, appComponent.startupConsentActivityInjectorProvider);
+    injectorFactories.put(WebViewActivity.class, appComponent.webViewActivityInjectorProvider);
+    injectorFactories.put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjectorProvider);
+    injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjectorProvider);
+    injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorProvider);
+    injectorFactories.put(StartupActivity.class, appComponent.startupActivityInjectorProvider);
+    injectorFactories.put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjectorProvider);
+    injectorFactories.put(ReviewListActivity.class, appComponent.reviewListActivityInjectorProvider);
+    injectorFactories.put(FcmService.class, appComponent.fcmServiceInjectorProvider);
+    injectorFactories.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorProvider);
+    injectorFactories.put(CardListActivity.class, appComponent.cardListActivityInjectorProvider);
+    injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorProvider);
+    // Fully qualified so the selnolin OnboardingActivity and the imported catalogue
+    // OnboardingActivity stay separate keys.
+    injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.payOnboardingActivityInjectorProvider);
+    injectorFactories.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorProvider);
+    injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationRegistrationServiceInjectorProvider);
+    // From here, the 13 local providers. Every one of these classes is also registered by
+    // WebLoginInjector, but through that injector's own provider instances.
+    injectorFactories.put(ProductSearchFragment.class, productSearchProvider);
+    injectorFactories.put(KeywordSearchFragment.class, keywordSearchProvider);
+    injectorFactories.put(SearchDetailFragment.class, searchDetailProvider);
+    injectorFactories.put(SearchFilterFragment.class, searchFilterProvider);
+    injectorFactories.put(FilterBottomSheet.class, filterBottomSheetProvider);
+    injectorFactories.put(SortPopupFragment.class, sortPopupProvider);
+    injectorFactories.put(WebViewFragment.class, webViewProvider);
+    injectorFactories.put(CheckoutWebFragment.class, checkoutWebProvider);
+    injectorFactories.put(ChildCategoryFragment2.class, childCategoryProvider2);
+    injectorFactories.put(ChildCategoryFragment.class, childCategoryProvider);
+    injectorFactories.put(ProductListTabFragment.class, productListTabProvider);
+    injectorFactories.put(ProductListFragment.class, productListProvider);
+    injectorFactories.put(NewCategoryFragment.class, newCategoryProvider);
+    // Throws IllegalArgumentException if a class was put twice.
+    ImmutableMap classInjectors = injectorFactories.build();
+    // Empty, so lookup is by class only.
+    ImmutableMap stringInjectors = ImmutableMap.of();
+    it.androidInjector = new DispatchingAndroidInjector<>(classInjectors, stringInjectors);
+    AppComponent.buildClassInjectorMap(appComponent);
+    createResultsFactory();
+  }
+
+  public ProductSearchProductSearchFragmentProvider productSearchProvider;
+
+  public ProductSearchKeywordSearchFragmentProvider keywordSearchProvider;
+
+  public ProductSearchSearchDetailFragmentProvider searchDetailProvider;
+
+  public ProductSearchSearchFilterFragmentProvider searchFilterProvider;
+
+  public ProductSearchFilterBottomSheetProvider filterBottomSheetProvider;
+
+  public ProductSearchSortPopupFragmentProvider sortPopupProvider;
+
+  public ProductSearchWebViewFragmentProvider webViewProvider;
+
+  public ProductSearchCheckoutWebFragmentProvider checkoutWebProvider;
+
+  public ProductSearchChildCategoryFragment2Provider childCategoryProvider2;
+
+  public ProductSearchChildCategoryFragmentProvider childCategoryProvider;
+
+  public ProductSearchProductListTabFragmentProvider productListTabProvider;
+
+  public ProductSearchProductListFragmentProvider productListProvider;
+
+  public ProductSearchNewCategoryFragmentProvider newCategoryProvider;
+
+  /**
+   * Returns a new Navigator on every call, bound to this injector's activity and built from
+   * appComponent sources. Nothing caches it, so each caller, such as ConsentMembersInjector, gets
+   * its own instance.
+   */
+  public Navigator createResultsFactory() {
+    return new Navigator(activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressRepositoryProvider.get(), appComponent.appDataRepositoryProvider.get(), appComponent.apiPreferencesProvider.get(), appComponent.pushPreferencesProvider.get());
+  }
+}

@@ -1,0 +1,27 @@
+package app.di;
+
+import app.product2.PromotionalInfoBannerDialogFragment;
+import navigation.Navigator;
+import dagger.android.AndroidInjector;
+
+public final class PromotionalInfoBannerMembersInjector implements AndroidInjector {
+  public final AppComponent component;
+
+  public final AccountRegistrationSubcomponent dependency;
+
+  public PromotionalInfoBannerMembersInjector(AppComponent component, AccountRegistrationSubcomponent dependency) {
+    this.component = component;
+    this.dependency = dependency;
+  }
+
+  @Override
+  public final void inject(Object object) {
+    PromotionalInfoBannerDialogFragment instance = (PromotionalInfoBannerDialogFragment) object;
+    instance.bagProvider = component.bagProvider.get();
+    // apiProvider is read here and again below; the two results match only if that provider
+    // returns a single instance.
+    instance.navigator = new Navigator(dependency.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
+    instance.apiProvider = component.apiProvider.get();
+    instance.cryptoProvider = component.cryptoProvider.get();
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import inject.ProviderSource;
+
+public final class ProvidedFactory8 implements ProviderSource<Object> {
+  public final AppComponent appComponent;
+
+  public ProvidedFactory8(AppComponent appComponent) {
+    this.appComponent = appComponent;
+  }
+
+  @Override
+  public Object get() {
+    // Builds a new FcmServiceInjectorFactory per call, passing appModule only.
+    return new FcmServiceInjectorFactory(appComponent.appModule);
+  }
+}

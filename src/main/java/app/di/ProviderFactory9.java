@@ -1,0 +1,16 @@
+package app.di;
+
+public final class ProviderFactory9 implements lp.d_2<Object> {
+    public final AppComponent appComponent;
+
+    @Override
+    public final Object get() {
+        // Each call builds a new factory from the app component's self reference; nothing is
+        // cached.
+        return new AccountRegistrationInjectorFactory(this.appComponent.self);
+    }
+
+    public ProviderFactory9(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+}

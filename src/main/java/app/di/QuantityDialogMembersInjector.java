@@ -1,0 +1,21 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import app.product2.QuantityDialogFragment;
+
+public final class QuantityDialogMembersInjector implements AndroidInjector {
+    public final AppComponent component;
+
+    public QuantityDialogMembersInjector(AppComponent component) {
+        this.component = component;
+    }
+
+    @Override
+    public final void inject(Object instance) {
+        // Same wiring as QuantityDialogInjector: only viewModelFactory is written, and other
+        // fragment types throw ClassCastException.
+        QuantityDialogFragment quantityDialogFragment = (QuantityDialogFragment) instance;
+        AppComponent appComponent = this.component;
+        quantityDialogFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+    }
+}

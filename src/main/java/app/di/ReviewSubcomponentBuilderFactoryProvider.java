@@ -1,0 +1,19 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class ReviewSubcomponentBuilderFactoryProvider implements ProviderSource<Object> {
+    public final HomeActivitySubcomponent module;
+
+    public ReviewSubcomponentBuilderFactoryProvider(HomeActivitySubcomponent module) {
+        this.module = module;
+    }
+
+    @Override // provider.ProviderSource
+    public Object get() {
+        HomeActivitySubcomponent homeActivitySubcomponent = this.module;
+        // Each call builds a new review builder factory from the home subcomponent's component and
+        // self reference.
+        return new ReviewSubcomponentBuilderFactory(homeActivitySubcomponent.component, homeActivitySubcomponent.self);
+    }
+}

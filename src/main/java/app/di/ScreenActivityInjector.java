@@ -1,0 +1,35 @@
+package app.di;
+
+import app.config.VisibilityTracker;
+import app.favorite2.FavoriteProductListFragment;
+import dagger.android.AndroidInjector;
+import navigation.Navigator;
+
+/**
+ * Members injector for FavoriteProductListFragment, using app-wide providers and the web login
+ * injector's activity.
+ */
+public final class ScreenActivityInjector implements AndroidInjector {
+    public final AppComponent appComponent;
+    public final WebLoginInjector activityComponent;
+
+    @Override
+    public final void inject(Object instance) {
+        // Throws ClassCastException for any other type.
+        FavoriteProductListFragment fragment = (FavoriteProductListFragment) instance;
+        // A new Navigator is built on every injection and tied to the activity of
+        // activityComponent.
+        fragment.navigator = new Navigator(this.activityComponent.activity, AppComponent.provideAccountRepository(this.appComponent), this.appComponent.addressProvider.get(), this.appComponent.appDataProvider.get(), this.appComponent.apiProvider.get(), this.appComponent.pushProvider.get());
+        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
+        fragment.analyticsManager = this.appComponent.addressProvider.get();
+        fragment.firebaseAnalyticsManager = this.appComponent.bagProvider.get();
+        fragment.networkStateObserver = this.appComponent.configProvider.get();
+        // Each injected fragment gets its own VisibilityTracker instance.
+        fragment.doubleClickPreventer = new VisibilityTracker();
+    }
+
+    public ScreenActivityInjector(AppComponent appComponent, WebLoginInjector activityComponent) {
+        this.appComponent = appComponent;
+        this.activityComponent = activityComponent;
+    }
+}

@@ -1,0 +1,28 @@
+package app.di;
+
+import app.productsearch.filter.SearchFilterFragment;
+import dagger.android.AndroidInjector;
+
+/**
+ * Creates the injector for SearchFilterFragment.
+ */
+public final class SearchBuilderFactory implements AndroidInjector.Factory<Object> {
+
+    public final AppComponent component;
+
+    public final DeepLinkActivityComponent module;
+
+    public SearchBuilderFactory(AppComponent appComponent, DeepLinkActivityComponent deepLinkActivityComponent) {
+        this.component = appComponent;
+        this.module = deepLinkActivityComponent;
+    }
+
+    @Override // AndroidInjector.Factory
+    public final AndroidInjector<Object> create(Object obj) {
+        // The injector needs both the app component and the deep-link component. A wrong type or
+        // null argument throws, so nothing is returned.
+        SearchFilterInjector searchFilterInjector = new SearchFilterInjector(this.component, this.module);
+        ((SearchFilterFragment) obj).getClass();
+        return searchFilterInjector;
+    }
+}

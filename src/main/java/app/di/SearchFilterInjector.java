@@ -1,0 +1,30 @@
+package app.di;
+
+import app.config.NetworkMonitor;
+import app.productsearch.filter.SearchFilterFragment;
+
+public final class SearchFilterInjector implements dagger.android.AndroidInjector {
+    public final AppComponent appComponent;
+
+    public final ReviewListSubcomponent wishlistModule;
+
+    public SearchFilterInjector(AppComponent appComponent, ReviewListSubcomponent wishlistModule) {
+        this.appComponent = appComponent;
+        this.wishlistModule = wishlistModule;
+    }
+
+    /**
+     * Injects a SearchFilterFragment. Its tracker field takes the subcomponent's fragment
+     * injector, the value other injectors store as navigator.
+     */
+    @Override
+    public final void inject(Object t) {
+        SearchFilterFragment fragment = (SearchFilterFragment) t;
+
+        fragment.tracker = this.wishlistModule.createFragmentInjector();
+        // The view-model factory and region preferences come from the app component.
+        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
+        fragment.regionPreferences = this.appComponent.cmsProviderF.get();
+        NetworkMonitor networkMonitor = this.appComponent.configProvider.get();
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import inject.ProviderSource;
+
+public final class SearchRepositoryFactory implements ProviderSource<Object> {
+    public final DeepLinkActivityComponent productModule;
+
+    public SearchRepositoryFactory(DeepLinkActivityComponent productModule) {
+        this.productModule = productModule;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() creates a new PaymentCardFragmentInjectorFactory, built from the activity
+        // component's appComponent and self.
+        return new PaymentCardFragmentInjectorFactory(productModule.appComponent, productModule.self);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class SecondFragmentInjectorFactory implements ProviderSource<Object> {
+    public final NativeLoginActivitySubcomponent nativeLoginActivitySubcomponent;
+
+    public SecondFragmentInjectorFactory(NativeLoginActivitySubcomponent nativeLoginActivitySubcomponent) {
+        this.nativeLoginActivitySubcomponent = nativeLoginActivitySubcomponent;
+    }
+
+    @Override
+    public Object get() {
+        // Each get() builds a new ReviewFragmentSubcomponentFactory tied to this native login
+        // subcomponent and its app component.
+        return new ReviewFragmentSubcomponentFactory(nativeLoginActivitySubcomponent.component, nativeLoginActivitySubcomponent.self);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import provider.ProviderSource;
+
+/**
+ * Supplies StoreFragmentSubcomponentFactory instances tied to the account registration
+ * subcomponent and its parent.
+ */
+public final class StoreFragmentSubcomponentFactoryProvider implements ProviderSource<Object> {
+    public final AccountRegistrationSubcomponent module;
+
+    public StoreFragmentSubcomponentFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {
+        this.module = accountRegistrationSubcomponent;
+    }
+
+    @Override // ProviderSource
+    public final Object get() {
+        // Builds a new factory on every call; nothing is cached.
+        return new StoreFragmentSubcomponentFactory(this.module.parent, this.module.self);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import dagger.android.AndroidInjector;
+import java.util.Objects;
+import app.storelist.StoreListFragment;
+
+public final class StoreListSubcomponentFactory implements AndroidInjector.Factory {
+  public final AppComponent component;
+
+  public final StoreActivitySubcomponent repositoryModule;
+
+  public StoreListSubcomponentFactory(AppComponent component,
+      StoreActivitySubcomponent repositoryModule) {
+    this.component = component;
+    this.repositoryModule = repositoryModule;
+  }
+
+  @Override
+  public AndroidInjector create(Object instance) {
+    Objects.requireNonNull((StoreListFragment) instance);
+    return new StoreListMembersInjector(component, repositoryModule);
+  }
+}

@@ -1,0 +1,25 @@
+package app.di;
+
+import app.productsearch.filter.SearchFilterFragment;
+
+public final class StoreLocatorInjectorFactory implements dagger.android.AndroidInjector.Factory {
+
+    public final AppComponent appComponent;
+
+    public final HomeActivitySubcomponent storeModule;
+
+    public StoreLocatorInjectorFactory(AppComponent appComponent, HomeActivitySubcomponent storeModule) {
+        this.appComponent = appComponent;
+        this.storeModule = storeModule;
+    }
+
+    /**
+     * Accepts only SearchFilterFragment. Each call builds a new HomeSearchFilterInjector tied to
+     * the home activity subcomponent.
+     */
+    @Override
+    public final dagger.android.AndroidInjector create(Object t) {
+        ((SearchFilterFragment) t).getClass();
+        return new HomeSearchFilterInjector(appComponent, storeModule);
+    }
+}

@@ -1,0 +1,18 @@
+package app.di;
+
+import di.ProviderSource;
+
+public final class StylingDetailActivityInjectorFactoryProvider implements ProviderSource<Object> {
+  public final AppComponent component;
+
+  public StylingDetailActivityInjectorFactoryProvider(AppComponent component) { this.component = component; }
+
+  /**
+   * Passes the component's self reference; a new factory is made per call.
+   */
+  @Override
+  public final Object get() {
+    AppComponent c = component;
+    return new StylingDetailActivityInjectorFactory(c.self);
+  }
+}

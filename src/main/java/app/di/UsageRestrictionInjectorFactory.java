@@ -1,0 +1,21 @@
+package app.di;
+
+import app.payment.dialog.UsageRestrictionDialogFragment;
+import common.IdentityFunction;
+import dagger.android.AndroidInjector;
+
+public final class UsageRestrictionInjectorFactory implements AndroidInjector.Factory {
+  public UsageRestrictionInjectorFactory(AppComponent component, DeepLinkActivityComponent module) {
+  }
+
+  /**
+   * Returns an IdentityFunction rather than an injector built from a component; the cast still
+   * checks the type.
+   */
+  @Override
+  @SuppressWarnings("unchecked")
+  public final AndroidInjector create(Object p) {
+    UsageRestrictionDialogFragment output = (UsageRestrictionDialogFragment) p;
+    return new IdentityFunction();
+  }
+}

@@ -1,0 +1,17 @@
+package app.di;
+
+import provider.ProviderSource;
+
+public final class WebLoginInjectorFactory2Provider implements ProviderSource<Object> {
+    public final WebLoginInjector module;
+
+    public WebLoginInjectorFactory2Provider(WebLoginInjector module) {
+        this.module = module;
+    }
+
+    @Override
+    public Object get() {
+        // Each call builds a new factory from the module's app component and self reference.
+        return new WebLoginInjectorFactory2(module.appComponent, module.self);
+    }
+}

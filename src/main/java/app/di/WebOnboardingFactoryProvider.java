@@ -1,0 +1,19 @@
+package app.di;
+
+import injection.ProviderSource;
+
+public final class WebOnboardingFactoryProvider implements ProviderSource<Object> {
+    public final AppComponent appComponent;
+
+    public WebOnboardingFactoryProvider(AppComponent appComponent) {
+        this.appComponent = appComponent;
+    }
+
+    /**
+     * Builds a new factory from the app component's self field on every call.
+     */
+    @Override
+    public final Object get() {
+        return new WebOnboardingInjectorFactory(appComponent.self);
+    }
+}

@@ -1,0 +1,32 @@
+package app.di;
+
+import base.BaseFragment;
+import app.favorite2.WishlistFragment;
+
+public final class WishlistInjector implements dagger.android.AndroidInjector {
+
+    public final AppComponent appComponent;
+    public final HomeActivitySubcomponent wishlistModule;
+
+    public WishlistInjector(AppComponent appComponent, HomeActivitySubcomponent wishlistModule) {
+        this.appComponent = appComponent;
+
+        this.wishlistModule = wishlistModule;
+
+    }
+
+    /**
+     * The cast requires a WishlistFragment, but the fields are written through the BaseFragment
+     * type. Only members reachable from BaseFragment are set here.
+     */
+    @Override
+    public final void inject(Object t) {
+        BaseFragment fragment = (WishlistFragment) t;
+        fragment.navigator = this.wishlistModule.createFragmentInjector();
+        AppComponent appComponent = this.appComponent;
+
+        fragment.analyticsManager = appComponent.addressProvider.get();
+        fragment.firebaseAnalyticsManager = appComponent.bagProvider.get();
+        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+    }
+}

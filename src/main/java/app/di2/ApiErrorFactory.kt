@@ -1,0 +1,18 @@
+package app.di2
+
+import app.data.mapping.ApiErrorMapper
+import app.di.Factory
+import app.di.ProviderSource
+import payment.ApiErrorClient
+
+class ApiErrorFactory(private val apiProvider: ProviderSource, private val apiErrorHandlerProvider: ProviderSource) : Factory {
+
+    /**
+     * Each call builds a new ApiErrorClient; no region config is needed, only the API and mapper.
+     */
+    override fun get(): Any {
+        val api = apiProvider.get() as ApiErrorClient.ApiErrorInterface
+        val apiErrorHandler = apiErrorHandlerProvider.get() as ApiErrorMapper
+        return ApiErrorClient(api, apiErrorHandler)
+    }
+}

@@ -1,0 +1,115 @@
+package app.di2
+
+import app.config.NetworkMonitor
+import app.config.StyleUrlBuilder
+import app.coupon4.CouponLocalStore
+import app.coupon4.CouponRepository2
+import app.coupon4.CouponSpaDataSource
+import app.data.mapping.Converter
+import app.device.data.SessionStateSource
+import app.devices.DevicesUseCaseImpl
+import app.iq.IqChatPresenter
+import app.login.LoginUseCase
+import app.login.LoginViewModel
+import app.login2.SessionController
+import app.message.MessageService
+import app.notification.NotificationUseCaseImpl
+import app.preferences.AppPreferencesRx
+import app.remoteconfig.RemoteConfigSource
+import app.webview2.WebBrowserUseCase
+import binding.Factory
+import binding.ProviderSource
+import scheduling.Scheduler
+import providers.Provider
+import cookie.CookieDataManager
+
+/**
+ * Builds one of four objects chosen by switchIndex. Indexes 0 to 2 pick a branch, and any other
+ * value builds a LoginViewModel. Each call makes a new instance.
+ */
+class CouponListSwitchProvider(
+    firstProvider: ProviderSource<*>,
+    secondProvider: ProviderSource<*>,
+    thirdProvider: ProviderSource<*>,
+    fourthProvider: ProviderSource<*>,
+    fifthProvider: ProviderSource<*>,
+    sixthProvider: ProviderSource<*>,
+    switchIndex: Int,
+) : Factory<Any> {
+    @JvmField
+    val switchIndex: Int = switchIndex
+
+    @JvmField
+    val firstProvider: Provider<*> = firstProvider
+
+    @JvmField
+    val secondProvider: Provider<*> = secondProvider
+
+    @JvmField
+    val thirdProvider: Provider<*> = thirdProvider
+
+    @JvmField
+    val fourthProvider: Provider<*> = fourthProvider
+
+    @JvmField
+    val fifthProvider: Provider<*> = fifthProvider
+
+    @JvmField
+    val sixthProvider: Provider<*> = sixthProvider
+
+    override fun get(): Any {
+        return when (switchIndex) {
+            0 -> {
+                // The three Converter slots, third to fifth, are told apart only by position, so
+                // the casts cannot catch a swap.
+                CouponRepository2(
+                    remote = firstProvider.get() as CouponSpaDataSource,
+                    couponLocal = secondProvider.get() as CouponLocalStore,
+                    couponListMapper = thirdProvider.get() as Converter,
+                    unreadCouponMapper = fourthProvider.get() as Converter,
+                    couponDetailMapper = fifthProvider.get() as Converter,
+                    devicesDataManager = sixthProvider.get() as SessionStateSource,
+                )
+            }
+            1 -> {
+                // The schedulers sit in slots one and two, main-thread first. Swapping them still
+                // passes the casts.
+                NotificationUseCaseImpl(
+                    mainThreadScheduler = firstProvider.get() as Scheduler,
+                    ioScheduler = secondProvider.get() as Scheduler,
+                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    api = fourthProvider.get() as MessageService,
+                    settings = fifthProvider.get() as AppPreferencesRx,
+                    devicesDataManager = sixthProvider.get() as SessionStateSource,
+                )
+            }
+            2 -> {
+                // remainingLimit needs a non-null Int from the third slot. A null or another type
+                // fails the cast with an exception.
+                DevicesUseCaseImpl(
+                    mainThreadScheduler = firstProvider.get() as Scheduler,
+                    ioScheduler = secondProvider.get() as Scheduler,
+                    remainingLimit = thirdProvider.get() as Int,
+                    networkMonitor = fourthProvider.get() as NetworkMonitor,
+                    devicesDataManager = fifthProvider.get() as SessionStateSource,
+                    remoteEventsSource = sixthProvider.get() as RemoteConfigSource,
+                )
+            }
+            else -> {
+                val vm = LoginViewModel(
+                    loginUseCase = firstProvider.get() as LoginUseCase,
+                    webBrowserUseCase = secondProvider.get() as WebBrowserUseCase,
+                    iqChatPresenter = thirdProvider.get() as IqChatPresenter,
+                    sessionController = fourthProvider.get() as SessionController,
+                )
+                // The style URL builder is resolved but not handed to the view model.
+                fifthProvider.get() as StyleUrlBuilder
+                vm.apply {
+                    // eventTracker is assigned after the constructor returns, so the view model's
+                    // initialization cannot rely on it.
+                    eventTracker = sixthProvider.get() as CookieDataManager
+                }
+            }
+        }
+    }
+}

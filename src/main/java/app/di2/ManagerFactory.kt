@@ -1,0 +1,170 @@
+package app.di2
+
+import android.app.Application
+import app.analytics.AnalyticsTracker3
+import app.bratavio.support.BratavioRemoteDataSource
+import app.bratavio.support.GarmentSupportRepository
+import app.config.ApiVersion
+import app.config.SiteConfig
+import app.cookie.CookieDataManager
+import app.data.mapping.Converter
+import app.data.mapping.UserAgentProvider
+import app.device.data.DeviceAuthApi
+import app.device.data.DevicesDataManager
+import app.interceptor.AffiliateInterceptor
+import app.inventory.store.InventoryRepository
+import app.login3.LoginRemoteDataSource
+import app.login3.LoginRepositoryImpl
+import app.preferences.AccountPreferences
+import app.product4.ProductRequestFactory
+import app.review.ReviewDataManagerV1Impl
+import app.review.ReviewRemoteV1
+import app.state.StateApiClient
+import app.state.StateRepository
+import app.store2.StoreRepository2
+import app.storesetting.StoreSettingUseCase
+import app.storesetting.StoreViewModel
+import com.quamenix.data.bratavio.entity.BratavioLocal
+import com.google.firebase.analytics.FirebaseAnalytics
+
+/**
+ * Builds one of several bindings, selected by [id], from three providers.
+ */
+class ManagerFactory(
+    firstProvider: wr.a_2<*>,
+    secondProvider: wr.a_2<*>,
+    thirdProvider: wr.a_2<*>,
+    @JvmField val id: Int
+) : lp.b_2<Any> {
+    @JvmField
+    val firstProvider: wr.a_2<*> = firstProvider
+
+    @JvmField
+    val secondProvider: wr.a_2<*> = secondProvider
+
+    @JvmField
+    val thirdProvider: wr.a_2<*> = thirdProvider
+
+    /**
+     * Any id outside 0 to 9, negative ones included, builds StoreViewModel. The meaning of each of
+     * the three slots changes with id.
+     */
+    override fun get(): Any {
+        return when (id) {
+            // Cases 0, 3, 4 and 5 pick the V1 or V2 implementation by the configured API version.
+            0 -> {
+                val config = firstProvider.get() as SiteConfig
+                // Both providers are wrapped, but get() is called only on the wrapper for the
+                // selected version, so the other implementation is not requested here.
+                val inventoryDataManagerV1 = lp.a_2.a(secondProvider)
+                val inventoryDataManagerV2 = lp.a_2.a(thirdProvider)
+                // Every version other than ApiVersion.V2 falls back to the V1 provider. Cases 3, 4
+                // and 5 follow the same rule.
+                val inventoryRepository = when (config.apiVersion()) {
+                    ApiVersion.V2 -> inventoryDataManagerV2.get() as InventoryRepository
+                    else -> inventoryDataManagerV1.get() as InventoryRepository
+                }
+                rg.b_2.m(inventoryRepository)
+                inventoryRepository
+            }
+
+            1 -> {
+                val remote = firstProvider.get() as StateApiClient
+                // DevicesDataManager sits in the second slot here but in the third for cases 2 and
+                // 8, so these bindings are wired differently.
+                val devicesDataManager = secondProvider.get() as DevicesDataManager
+                val accountPreferences = thirdProvider.get() as AccountPreferences
+                StateRepository(remote, devicesDataManager, accountPreferences)
+            }
+
+            2 -> {
+                val remote = firstProvider.get() as ReviewRemoteV1
+                // The star-projected cast checks only that the object is a Converter, not its type
+                // arguments, so a mapper for the wrong types passes here.
+                val reviewMapper = secondProvider.get() as Converter<*, *>
+                val devicesDataManager = thirdProvider.get() as DevicesDataManager
+                ReviewDataManagerV1Impl(remote, reviewMapper, devicesDataManager)
+            }
+
+            3 -> {
+                val config = firstProvider.get() as SiteConfig
+                val stylesDataManagerV1 = lp.a_2.a(secondProvider)
+                val stylesDataManagerV2 = lp.a_2.a(thirdProvider)
+                val stylesDataManager = when (config.apiVersion()) {
+                    ApiVersion.V2 -> stylesDataManagerV2.get() as ProductRequestFactory
+                    else -> stylesDataManagerV1.get() as ProductRequestFactory
+                }
+                rg.b_2.m(stylesDataManager)
+                stylesDataManager
+            }
+
+            4 -> {
+                val config = firstProvider.get() as SiteConfig
+                val devicesRemoteV1 = lp.a_2.a(secondProvider)
+                val devicesRemoteV2 = lp.a_2.a(thirdProvider)
+                val devicesRemote = when (config.apiVersion()) {
+                    ApiVersion.V2 -> devicesRemoteV2.get() as DeviceAuthApi
+                    else -> devicesRemoteV1.get() as DeviceAuthApi
+                }
+                rg.b_2.m(devicesRemote)
+                devicesRemote
+            }
+
+            5 -> {
+                val config = firstProvider.get() as SiteConfig
+                val storeRemoteV1 = lp.a_2.a(secondProvider)
+                val storeRemoteV2 = lp.a_2.a(thirdProvider)
+                val storeRemote = when (config.apiVersion()) {
+                    ApiVersion.V2 -> storeRemoteV2.get() as StoreRepository2
+                    else -> storeRemoteV1.get() as StoreRepository2
+                }
+                rg.b_2.m(storeRemote)
+                storeRemote
+            }
+
+            6 -> {
+                val bratavioRemote = firstProvider.get() as BratavioRemoteDataSource
+                val bratavioLocal = secondProvider.get() as BratavioLocal
+                val garmentSupportMapper = thirdProvider.get() as Converter<*, *>
+                GarmentSupportRepository(bratavioRemote, bratavioLocal, garmentSupportMapper)
+            }
+
+            7 -> {
+                val application = firstProvider.get() as Application
+                val accountPreferences = secondProvider.get() as AccountPreferences
+                // The third slot must yield SiteConfig, the same type that the version switches
+                // read from the first slot.
+                val featureFlagsConfiguration = thirdProvider.get() as SiteConfig
+                // FirebaseAnalytics.getInstance returns one shared instance per process, so every
+                // tracker built by this case reports through it.
+                val instance = FirebaseAnalytics.getInstance(application)
+                AnalyticsTracker3(instance, accountPreferences, featureFlagsConfiguration)
+            }
+
+            8 -> {
+                val remote = firstProvider.get() as LoginRemoteDataSource
+                val loginMapper = secondProvider.get() as Converter<*, *>
+                val devicesDataManager = thirdProvider.get() as DevicesDataManager
+                LoginRepositoryImpl(remote, loginMapper, devicesDataManager)
+            }
+
+            9 -> {
+                val application = firstProvider.get() as Application
+                val cookieDataManager = secondProvider.get() as CookieDataManager
+                val userAgentProvider = thirdProvider.get() as UserAgentProvider
+                // userAgent() is called once at build time, and the interceptor receives that
+                // value.
+                AffiliateInterceptor(application, cookieDataManager, userAgentProvider.userAgent())
+            }
+
+            else -> {
+                val storeSettingUseCase = firstProvider.get() as StoreSettingUseCase
+                // Both schedulers share type wq.o_2 and are passed in slot order, observeOn second
+                // and subscribeOn third. A swap would pass the casts.
+                val observeOnScheduler = secondProvider.get() as wq.o_2
+                val subscribeOnScheduler = thirdProvider.get() as wq.o_2
+                StoreViewModel(storeSettingUseCase, observeOnScheduler, subscribeOnScheduler)
+            }
+        }
+    }
+}

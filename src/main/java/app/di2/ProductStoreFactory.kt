@@ -1,0 +1,136 @@
+package app.di2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.config.NetworkMonitor
+import app.config.SiteConfig
+import app.remoteconfig.RemoteConfigSource
+import app.coupon4.CouponRepository
+import app.device.data.SessionStateSource
+import app.favorites.FavoritesView
+import account.linkage.PaymentService
+import app.data.mapping.Converter
+import app.preferences.AppPreferencesRx
+import app.preferences.SettingsSource
+import app.product4.ProductCacheDao
+import app.product4.ProductSpaRepository
+import app.search3.AppService
+import app.search3.SearchViewModel
+import app.search3.SizeSelectionCache
+import app.login2.SessionController
+import app.remoteconfig2.ApplicationHolder
+import app.remoteconfig2.StartupPresenter
+import app.store2.StoreLocalDataSource
+import storesearch.SearchRepositoryImpl
+import app.data.search.StoreSearchRepository
+import app.store3.StoreSelectionStorage
+import app.storeselection2.StoreSelection
+
+/**
+ * Twelve star-typed slots are named after the dependencies of SearchRepositoryImpl in case 0. Case
+ * 1 and the else branch reuse the same slots positionally for unrelated types. For example,
+ * productRemote carries an AppService in case 1 and a scheduler otherwise. Casts happen in get(),
+ * so a mismatched binding fails there with ClassCastException.
+ */
+class ProductStoreFactory(
+    productRemote: lp.d_2<*>,
+    remote: lp.d_2<*>,
+    productLocal: lp.d_2<*>,
+    storeLocal: lp.d_2<*>,
+    storeSelectionLocal: lp.d_2<*>,
+    searchProductMapper: lp.d_2<*>,
+    searchStoreMapper: lp.d_2<*>,
+    recommendedStoreMapper: lp.d_2<*>,
+    storeListMapper: lp.d_2<*>,
+    storeStockDetailListMapper: lp.d_2<*>,
+    devicesDataManager: lp.d_2<*>,
+    storeProductsRankingMapper: lp.d_2<*>,
+    caseIndex: Int
+) : lp.b_2<Any> {
+    @JvmField val caseIndex: Int = caseIndex
+
+    @JvmField val productRemote: wr.a_2<*> = productRemote
+
+    @JvmField val remote: wr.a_2<*> = remote
+
+    @JvmField val productLocal: wr.a_2<*> = productLocal
+
+    @JvmField val storeLocal: wr.a_2<*> = storeLocal
+
+    @JvmField val storeSelectionLocal: wr.a_2<*> = storeSelectionLocal
+
+    @JvmField val searchProductMapper: wr.a_2<*> = searchProductMapper
+
+    @JvmField val searchStoreMapper: wr.a_2<*> = searchStoreMapper
+
+    @JvmField val recommendedStoreMapper: wr.a_2<*> = recommendedStoreMapper
+
+    @JvmField val storeListMapper: wr.a_2<*> = storeListMapper
+
+    @JvmField val storeStockDetailListMapper: wr.a_2<*> = storeStockDetailListMapper
+
+    @JvmField val devicesDataManager: wr.a_2<*> = devicesDataManager
+
+    @JvmField val storeProductsRankingMapper: wr.a_2<*> = storeProductsRankingMapper
+
+    override fun get(): Any {
+        // caseIndex selects which binding this shared factory provides
+        return when (caseIndex) {
+            0 -> {
+                val productRemote = this.productRemote.get() as ProductSpaRepository
+                val remote = this.remote.get() as StoreSearchRepository
+                val productLocal = this.productLocal.get() as ProductCacheDao
+                val storeLocal = this.storeLocal.get() as StoreLocalDataSource
+                val storeSelectionLocal = this.storeSelectionLocal.get() as StoreSelectionStorage
+                // The mappers are cast only to Converter<*, *>. Generic arguments are erased at
+                // runtime, so a converter with the wrong type parameters passes this cast, and any
+                // mismatch shows up later where its output is used.
+                val searchProductMapper = this.searchProductMapper.get() as Converter<*, *>
+                val searchStoreMapper = this.searchStoreMapper.get() as Converter<*, *>
+                val recommendedStoreMapper = this.recommendedStoreMapper.get() as Converter<*, *>
+                val storeListMapper = this.storeListMapper.get() as Converter<*, *>
+                val storeStockDetailListMapper = this.storeStockDetailListMapper.get() as Converter<*, *>
+                val devicesDataManager = this.devicesDataManager.get() as SessionStateSource
+                val storeProductsRankingMapper = this.storeProductsRankingMapper.get() as Converter<*, *>
+                SearchRepositoryImpl(productRemote, remote, productLocal, storeLocal, storeSelectionLocal, searchProductMapper, searchStoreMapper, recommendedStoreMapper, storeListMapper, storeStockDetailListMapper, devicesDataManager, storeProductsRankingMapper)
+            }
+            1 -> {
+                val appService = productRemote.get() as AppService
+                val storeSelection = remote.get() as StoreSelection
+                val favoritesView = productLocal.get() as FavoritesView
+                val sizeSelectionCache = storeLocal.get() as SizeSelectionCache
+                val analyticsTracker = storeSelectionLocal.get() as AnalyticsTracker
+                val analyticsTracker3 = searchProductMapper.get() as AnalyticsTracker3
+                val analyticsTracker2 = searchStoreMapper.get() as AnalyticsTracker2
+                val certonaTracker = recommendedStoreMapper.get() as CertonaTracker
+                val siteConfig = storeListMapper.get() as SiteConfig
+                // The three schedulers come from the last three slots in order. SearchViewModel
+                // receives them positionally, so the binding order decides which scheduler fills
+                // which parameter.
+                val firstScheduler = storeStockDetailListMapper.get() as wq.o_2
+                val secondScheduler = devicesDataManager.get() as wq.o_2
+                val thirdScheduler = storeProductsRankingMapper.get() as wq.o_2
+                SearchViewModel(appService, storeSelection, favoritesView, sizeSelectionCache, analyticsTracker, analyticsTracker3, analyticsTracker2, certonaTracker, siteConfig, firstScheduler, secondScheduler, thirdScheduler)
+            }
+            else -> {
+                val firstScheduler = productRemote.get() as wq.o_2
+                val secondScheduler = remote.get() as wq.o_2
+                val networkMonitor = productLocal.get() as NetworkMonitor
+                // The cast unboxes the value to a non-null Int. A null from this slot throws here
+                // instead of reaching StartupPresenter.
+                val intValue = storeLocal.get() as Int
+                val applicationHolder = storeSelectionLocal.get() as ApplicationHolder
+                val sessionStateSource = searchProductMapper.get() as SessionStateSource
+                val remoteConfigSource = searchStoreMapper.get() as RemoteConfigSource
+                val couponRepository = recommendedStoreMapper.get() as CouponRepository
+                val paymentService = storeListMapper.get() as PaymentService
+                val settingsSource = storeStockDetailListMapper.get() as SettingsSource
+                val appPreferences = devicesDataManager.get() as AppPreferencesRx
+                val sessionController = storeProductsRankingMapper.get() as SessionController
+                StartupPresenter(firstScheduler, secondScheduler, networkMonitor, intValue, applicationHolder, sessionStateSource, remoteConfigSource, couponRepository, paymentService, settingsSource, appPreferences, sessionController)
+            }
+        }
+    }
+}

@@ -1,0 +1,156 @@
+package app.di2
+
+import app.data.mapping.Converter
+import app.device.data.SessionStateSource
+import app.favorites2.FavoriteStatusUseCase
+import app.inventory.store.InventoryRepositoryImpl
+import app.inventory.store.StoreInventoryClient
+import app.product4.ProductSpaRepository
+import app.product4.StylingRepositoryImpl
+import app.product5.ProductViewModel
+import app.region.setting.VelmeNiaUseCaseImpl
+import app.review.ReviewDataManagerV2Impl
+import app.review.ReviewRemoteV2
+import app.cache.MappingLocalDataSource
+import app.cache.MappingRemoteSource
+import app.cache.MappingRepositoryImpl
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.drateLix.DrateLixRepository
+import app.config.NetworkMonitor
+import basket.BasketV2Remote
+import basket.PreferencesHolder
+import basket.BasketRepositoryV2Impl
+import product.detail.ProductDetailUseCase
+import product.detail.ProductDetailViewModel
+import com.quamenix.data.product.entity.local.ProductIqSharedPrefLocal
+import iq.config.IqConfigRemote
+import iq.config.IqConfigRepositoryImpl
+import lp.b_2
+import lp.d_2
+import solvoria.DrateLixViewModel
+import wq.o_2
+import wr.a_2
+import app.favorites2.FavoriteActionMenuViewModel
+import app.device.data.RegionRepository
+
+/**
+ * caseId selects one of ten bindings, with 0 to 8 matched explicitly. Any other value falls
+ * through to ProductDetailViewModel, so an out-of-range id builds that view model instead of
+ * failing.
+ */
+public class ServiceFactory3(
+  p0: d_2<*>,
+  p1: d_2<*>,
+  p2: d_2<*>,
+  p3: d_2<*>,
+  caseId: Int,
+) : b_2<Any> {
+  @JvmField public val caseId: Int
+
+  @JvmField public val p0: a_2<*>
+
+  @JvmField public val p1: a_2<*>
+
+  @JvmField public val p2: a_2<*>
+
+  @JvmField public val p3: a_2<*>
+
+  init {
+    this.caseId = caseId
+    this.p0 = p0
+    this.p1 = p1
+    this.p2 = p2
+    this.p3 = p3
+  }
+
+  /**
+   * Converter casts check only the class, not its type arguments. Two swapped Converter slots
+   * within a case still pass the cast and hand the wrong mapping to the constructor.
+   */
+  override fun `get`(): Any {
+    val caseId = this.caseId
+    val p3 = this.p3
+    val p2 = this.p2
+    val p1 = this.p1
+    val p0 = this.p0
+    return when (caseId) {
+      0 -> {
+        val local0 = p0.get() as BasketV2Remote
+        val local1 = p1.get() as PreferencesHolder
+        val local2 = p2.get() as SessionStateSource
+        val local3 = p3.get() as Converter<*, *>
+        // The slots are reordered here: p1 comes first, then p0, and p3 comes before p2.
+        BasketRepositoryV2Impl(local1, local0, local3, local2)
+      }
+      // Cases 1 to 4 all take SessionStateSource from p3 and pass every slot in its own order.
+      1 -> {
+        val local0 = p0.get() as StoreInventoryClient
+        val local1 = p1.get() as Converter<*, *>
+        val local2 = p2.get() as Converter<*, *>
+        val local3 = p3.get() as SessionStateSource
+        InventoryRepositoryImpl(local0, local1, local2, local3)
+      }
+      2 -> {
+        val local0 = p0.get() as ReviewRemoteV2
+        val local1 = p1.get() as Converter<*, *>
+        val local2 = p2.get() as Converter<*, *>
+        val local3 = p3.get() as SessionStateSource
+        ReviewDataManagerV2Impl(local0, local1, local2, local3)
+      }
+      3 -> {
+        val local0 = p0.get() as ProductIqSharedPrefLocal
+        val local1 = p1.get() as IqConfigRemote
+        val local2 = p2.get() as Converter<*, *>
+        val local3 = p3.get() as SessionStateSource
+        IqConfigRepositoryImpl(local0, local1, local2, local3)
+      }
+      4 -> {
+        val local0 = p0.get() as MappingRemoteSource
+        val local1 = p1.get() as MappingLocalDataSource
+        val local2 = p2.get() as Converter<*, *>
+        val local3 = p3.get() as SessionStateSource
+        MappingRepositoryImpl(local0, local1, local2, local3)
+      }
+      5 -> {
+        val local0 = p0.get() as ProductSpaRepository
+        val local1 = p1.get() as Converter<*, *>
+        val local2 = p2.get() as Converter<*, *>
+        val local3 = p3.get() as Converter<*, *>
+        // Case 5 has no SessionStateSource, and all three trailing slots are converters.
+        StylingRepositoryImpl(local0, local1, local2, local3)
+      }
+      6 -> {
+        val local0 = p0.get() as FavoriteStatusUseCase
+        val local1 = p1.get() as ProductViewModel
+        val local2 = p2.get() as AnalyticsTracker
+        val local3 = p3.get() as CertonaTracker
+        FavoriteActionMenuViewModel(local0, local1, local2, local3)
+      }
+      7 -> {
+        // p0 and p1 are both cast to o_2, so the cast cannot tell them apart and only the binding
+        // keeps their order.
+        val local0 = p0.get() as o_2
+        val local1 = p1.get() as o_2
+        val local2 = p2.get() as DrateLixRepository
+        val local3 = p3.get() as NetworkMonitor
+        DrateLixViewModel(local0, local1, local2, local3)
+      }
+      8 -> {
+        val local0 = p0.get() as o_2
+        val local1 = p1.get() as o_2
+        val local2 = p2.get() as NetworkMonitor
+        val local3 = p3.get() as RegionRepository
+        VelmeNiaUseCaseImpl(local0, local1, local2, local3)
+      }
+      else -> {
+        val local0 = p0.get() as ProductDetailUseCase
+        val local1 = p1.get() as AnalyticsTracker3
+        val local2 = p2.get() as o_2
+        val local3 = p3.get() as o_2
+        ProductDetailViewModel(local0, local1, local2, local3)
+      }
+    }
+  }
+}

@@ -1,0 +1,92 @@
+package app.di2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import android.app.Application
+import com.google.android.gms.internal.gtm.zzbv
+import app.config.NetworkMonitor
+import app.config.SiteConfig
+import category.GenderViewModel
+import onboarding.OnboardingUseCase
+import app.preferences.AppPreferencesRx
+import app.preferences.SettingsStore
+import remoteconfig.RemoteConfigClient
+import search.suggest.SearchView
+import app.webview2.AppSettingUseCaseImpl
+
+/**
+ * The four slots are star-typed because their meaning depends on caseIndex. The names fit only
+ * case 0, and the other cases reuse the same slots positionally for different types. Each slot is
+ * cast with as inside get(), so a provider of the wrong type throws ClassCastException there, not
+ * at construction.
+ */
+class SharedServiceFactory(
+    applicationProvider: lp.d_2<*>,
+    accountPreferencesProvider: lp.d_2<*>,
+    remoteConfigProvider: lp.d_2<*>,
+    featureFlagsProvider: lp.d_2<*>,
+    caseIndex: Int
+) : lp.b_2<Any> {
+    @JvmField val caseIndex: Int = caseIndex
+
+    @JvmField val applicationProvider: wr.a_2<*> = applicationProvider
+
+    @JvmField val accountPreferencesProvider: wr.a_2<*> = accountPreferencesProvider
+
+    @JvmField val remoteConfigProvider: wr.a_2<*> = remoteConfigProvider
+
+    @JvmField val featureFlagsProvider: wr.a_2<*> = featureFlagsProvider
+
+    override fun get(): Any {
+        // caseIndex selects which binding this shared factory provides
+        return when (caseIndex) {
+            0 -> {
+                val application = applicationProvider.get() as Application
+                val accountPreferences = accountPreferencesProvider.get() as SettingsStore
+                val remoteConfig = remoteConfigProvider.get() as RemoteConfigClient
+                val featureFlagsConfiguration = featureFlagsProvider.get() as SiteConfig
+                val staticList = sa.a_2.j
+                val analytics = zzbv.zzg(application).zzc()
+                val trackingId = featureFlagsConfiguration.getAnalyticsTrackingId()
+                // Creating the tracker and calling zzX() both happen while holding analytics as a
+                // lock.
+                val tracker = synchronized(analytics) {
+                    sa.f_2(analytics.d, trackingId).also { it.zzX() }
+                }
+                // configure the tracker before handing it to AnalyticsTracker
+                val settings = tracker.d
+                // Each write to tracker.d is followed by its own zzg() call, and d is read again
+                // before the second write.
+                settings.c = 300000L
+                settings.zzg()
+                val reloadedSettings = tracker.d
+                reloadedSettings.a = false
+                reloadedSettings.zzg()
+                AnalyticsTracker(tracker, accountPreferences, remoteConfig, featureFlagsConfiguration)
+            }
+            1 -> {
+                val searchView = applicationProvider.get() as SearchView
+                val analyticsTracker = accountPreferencesProvider.get() as AnalyticsTracker3
+                val firstScheduler = remoteConfigProvider.get() as wq.o_2
+                val secondScheduler = featureFlagsProvider.get() as wq.o_2
+                GenderViewModel(searchView, analyticsTracker, firstScheduler, secondScheduler)
+            }
+            // This case and the else branch cast the same four slots to the same types and differ
+            // only in the class they build.
+            2 -> {
+                val firstScheduler = applicationProvider.get() as wq.o_2
+                val secondScheduler = accountPreferencesProvider.get() as wq.o_2
+                val networkMonitor = remoteConfigProvider.get() as NetworkMonitor
+                val appPreferences = featureFlagsProvider.get() as AppPreferencesRx
+                OnboardingUseCase(firstScheduler, secondScheduler, networkMonitor, appPreferences)
+            }
+            else -> {
+                val firstScheduler = applicationProvider.get() as wq.o_2
+                val secondScheduler = accountPreferencesProvider.get() as wq.o_2
+                val networkMonitor = remoteConfigProvider.get() as NetworkMonitor
+                val appPreferences = featureFlagsProvider.get() as AppPreferencesRx
+                AppSettingUseCaseImpl(firstScheduler, secondScheduler, networkMonitor, appPreferences)
+            }
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package app.di2
+
+import app.data.mapping.ApiErrorMapper
+import app.data.mapping.RegionConfig
+import app.inventory.store.InventoryClient.InventoryApi
+import app.inventory.store.InventoryClient
+import binding.Factory
+import binding.ProviderSource
+import providers.Provider
+
+/**
+ * Each get() creates a new InventoryClient and calls get() on all three providers. The arguments
+ * are positional, so their order must match the constructor.
+ */
+class SpaApiProvider(
+    spaApiProvider: ProviderSource<InventoryApi>,
+    parameterProvider: ProviderSource<RegionConfig>,
+    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+) : Factory<InventoryClient> {
+    @JvmField
+    val spaApiProvider: Provider<InventoryApi> = spaApiProvider
+
+    @JvmField
+    val parameterProvider: Provider<RegionConfig> = parameterProvider
+
+    @JvmField
+    val apiErrorHandlerProvider: Provider<ApiErrorMapper> = apiErrorHandlerProvider
+
+    override fun get(): InventoryClient =
+        InventoryClient(
+            spaApiProvider.get(),
+            parameterProvider.get(), 
+            apiErrorHandlerProvider.get()
+        )
+}

@@ -1,0 +1,62 @@
+package app.di2
+
+import app.config.NetworkMonitor
+import app.data.mapping.Converter
+import app.device.data.SessionStateSource
+import app.di.Factory
+import app.di.ProviderSource
+import app.preferences.AppPreferencesRx
+import app.product4.ProductDataSource
+import app.rx.Scheduler
+import app.store2.StoreLocalDataSource
+import app.store2.StoreRepository
+import app.store2.StoreRepository2
+import app.store2.StoreRepositoryImpl
+import product.detail.ProductDetailUseCaseImpl
+import store.StoreUseCaseImpl
+
+/**
+ * One factory class serves three bindings; selector picks what get() builds and fixes what each of
+ * the five providers must yield.
+ */
+class SwitchingFactory(private val firstProvider: ProviderSource, private val secondProvider: ProviderSource,
+                       private val thirdProvider: ProviderSource,
+                       private val fourthProvider: ProviderSource, private val fifthProvider: ProviderSource,
+                       private val selector: Int) : Factory {
+
+    override fun get(): Any {
+        // Provider order matters: each cast matches a constructor position, so swapping providers
+        // at the wiring site throws ClassCastException on first get().
+        when (selector) {
+            0 -> {
+                return StoreRepositoryImpl(
+                    firstProvider.get() as StoreRepository2,
+                    secondProvider.get() as StoreLocalDataSource,
+                    thirdProvider.get() as Converter,
+                    fourthProvider.get() as Converter,
+                    fifthProvider.get() as SessionStateSource
+                )
+            }
+            1 -> {
+                return StoreUseCaseImpl(
+                    firstProvider.get() as Scheduler,
+                    secondProvider.get() as Scheduler,
+                    thirdProvider.get() as NetworkMonitor,
+                    fourthProvider.get() as StoreRepository,
+                    fifthProvider.get() as AppPreferencesRx
+                )
+            }
+            else -> {
+                // Any selector other than 0 or 1, negatives included, builds
+                // ProductDetailUseCaseImpl.
+                return ProductDetailUseCaseImpl(
+                    firstProvider.get() as Scheduler,
+                    secondProvider.get() as Scheduler,
+                    thirdProvider.get() as NetworkMonitor,
+                    fourthProvider.get() as ProductDataSource,
+                    fifthProvider.get() as AppPreferencesRx
+                )
+            }
+        }
+    }
+}

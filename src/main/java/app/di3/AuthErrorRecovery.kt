@@ -1,0 +1,27 @@
+package app.di3
+
+import app.data.mapping.retryOnUnauthorizedSingle
+import app.payment.model.PaymentAccountType
+import payment.DeleteDeviceSource
+import payment.RegisterDeviceSource
+
+class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : yq.j_2<Throwable, Any> {
+
+    /**
+     * The error itself is ignored: the device is deleted, then registered again under the stored
+     * or newly created id, each call retried on unauthorized with a forced update.
+     */
+    override fun apply(it: Throwable): Any {
+        val getObservable = viewModel.manager.let { repo ->
+            val ph = repo.remote.deleteDevice()
+                .retryOnUnauthorizedSingle(repo.devicesDataManager, forceUpdate = true, action = DeleteDeviceSource(repo))
+            val localStore = repo.loadOrCreateDeviceId()
+            val authObservable = PaymentAccountType(deviceId = localStore)
+                .let { repo.remote.registerDevice(it) }
+                .retryOnUnauthorizedSingle(repo.devicesDataManager, forceUpdate = true, action = RegisterDeviceSource(repo))
+
+            ph.c(authObservable)
+        }
+        return getObservable
+    }
+}

@@ -1,0 +1,153 @@
+package app.di3
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.AppCompatActivity
+import androidx.lifecycle.ViewModelProvider
+import app.clicks.MenuClickListener
+import app.data.mapping.retryOnUnauthorizedMaybe
+import app.dialog2.ConfirmDialogFragment
+import app.dialog2.EmptyAction
+import app.factory.Availability
+import app.factory.ViewModelHost
+import app.login2.ScreenFragment
+import app.login2.SessionController
+import app.payment.cardform.OnboardingBinding
+import ar.Functions
+import kotlin.jvm.internal.Ref
+import or.addTo
+import sr.Schedulers
+import vq.AndroidSchedulers
+import xq.CompositeDisposable
+import java.util.concurrent.TimeUnit
+
+class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
+
+    companion object {
+
+        private const val INITIAL_INDEX = 0
+
+        /**
+         * This is an extension so it can use the host's viewModel and disposables. Results and
+         * errors reach the consumers, then the outcome is discarded.
+         */
+        fun OnboardingHostFragment.subscribeIgnoringResult() {
+            // Subscribe but ignore the success result
+            val dataSource = viewModel.repository.dataSource
+            val preferences = dataSource.preferences
+            val accountId = preferences.getAccountId()
+            val locale = preferences.getLocale()
+            ir.d_2(
+                ir.f_2(
+                    dataSource.api.requestOnboarding(accountId, locale)
+                        .retryOnUnauthorizedMaybe(dataSource.devicesDataManager),
+                    RequestSuccessConsumer(viewModel)
+                ),
+                RequestErrorConsumer(viewModel)
+            )
+                .ignoreElement()
+                .o(Schedulers.c)
+                .l()
+                .subscribe()
+                .addTo(disposables)
+        }
+
+    }
+
+    internal lateinit var viewModelFactory: ViewModelProvider.Factory
+    internal lateinit var viewModel: OnboardingViewModel2
+
+    internal lateinit var binding: OnboardingBinding
+
+    internal lateinit var paymentHelper: SessionController
+
+    val disposables = CompositeDisposable()
+
+    lateinit var pagerAdapter: OnboardingPagerAdapter
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = ViewModelProvider(this, viewModelFactory).get(OnboardingViewModel2::class.java)
+
+        val childManager = childFragmentManager
+
+        pagerAdapter = OnboardingPagerAdapter(
+            childManager, NextListener(viewModel), PageSelectListener(viewModel)
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = OnboardingBinding.inflate(inflater, container, false)
+        binding.bindViewModel()
+
+        // Keeps up to three pages on each side of the current page alive while swiping.
+        binding.viewPager.setOffscreenPageLimit(3)
+
+        // Analytics are optional, and the view is returned either way.
+        val paymentAnalytics = paymentHelper.analytics ?: return binding.root
+        paymentAnalytics.onStart()
+        return binding.root
+    }
+
+    override fun O() {
+        disposables.d()
+        super.O()
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (f0() as AppCompatActivity).apply {
+            setSupportActionBar(binding.toolbar)
+            supportActionBar?.m(true)
+            binding.toolbar.setNavigationOnClickListener(MenuClickListener(this@OnboardingHostFragment))
+        }
+        binding.viewPager.adapter = pagerAdapter
+        binding.viewPager.currentItem = INITIAL_INDEX
+        // Holds the visible page fragment. PageChangeListener writes it and the scroll handling
+        // reads it.
+        val activePage = Ref.ObjectRef<OnboardingPageFragment?>()
+        binding.viewPager.b(PageChangeListener(this, activePage))
+        binding.pageIndicator.setViewPager(binding.viewPager)
+        viewModel.exitConfirmEvents()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // The dialog is shown with an empty tag.
+                ConfirmDialogFragment(ConfirmYesAction(this), EmptyAction).show(childFragmentManager, "")
+            }, Functions.e, Functions.c)
+            .addTo(disposables)
+        viewModel.pageChangeSignal
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({
+                // Advances relative to pageIndex, which PageChangeListener updates on every
+                // selection.
+                binding.viewPager.setCurrentItem(viewModel.pageIndex + 1, true)
+            }, Functions.e, Functions.c)
+            .addTo(disposables)
+        hr.i0_2(viewModel.nextSignal.y(500, TimeUnit.MILLISECONDS))
+            .subscribe({
+                // Every next signal that passes starts a new onboarding request.
+                subscribeIgnoringResult()
+            }, Functions.e, Functions.c)
+            .addTo(disposables)
+        viewModel.membershipStatus
+            .y(500, TimeUnit.MILLISECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ isSuccess ->
+                paymentHelper.viewListener?.onLoadingChanged(isSuccess)
+                // The activity finishes after any membership status, whether it succeeded or not.
+                f0().finish()
+            }, Functions.e, Functions.c)
+            .addTo(disposables)
+    }
+
+    override fun isAvailable(): Boolean {
+        // This always reports the fragment as available.
+        return true
+    }
+}

@@ -1,0 +1,34 @@
+package app.dialog2
+
+import android.app.Dialog
+import android.os.Bundle
+import com.dorritor.my.catalogue.R
+
+/**
+ * Both actions default to no-op lambdas, so either button can be pressed without any caller
+ * callback.
+ */
+class ConfirmDialogFragment(
+    private val onClickYesAction: () -> Unit = {},
+    private val onClickNoAction: () -> Unit = {},
+) : PaymentDialogFragment() {
+
+    override fun v0(savedInstanceState: Bundle?): Dialog {
+        // Only a negative label is passed. On either button the caller's action runs first, then
+        // u0(false, false).
+        return createDialog(
+            fragment = this,
+            titleRes = R.string.text_503_error_description_1,
+            descriptionRes = R.string.text_withdraw_from_app_membership_error02,
+            negativeTextRes = R.string.text_try_again,
+            onPositiveAction = {
+                onClickYesAction.invoke()
+                u0(false, false)
+            },
+            onNegativeAction = {
+                onClickNoAction.invoke()
+                u0(false, false)
+            },
+        )
+    }
+}

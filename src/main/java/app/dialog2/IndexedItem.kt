@@ -1,0 +1,8 @@
+package app.dialog2
+
+/**
+ * WebPayFragment uses index as the container id when it adds OnboardingHostFragment.
+ */
+interface IndexedItem {
+    val index: Int
+}

@@ -1,0 +1,9 @@
+package app.dialog2
+
+internal object NoOpUnitActionL : () -> Unit {
+    /**
+     * Does nothing when invoked. It holds no state, so one shared instance serves every caller.
+     */
+    override fun invoke() {
+    }
+}

@@ -1,0 +1,151 @@
+package app.favorites
+
+import account.settings2.AccountSettingBusinessModel
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.catalogue.CollectionProductIds
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.observable.CountField
+import app.observable.ObservableBoolean
+import app.observable.ObservableField
+import app.paging.PagingStatus
+import app.product6.BasketOrderDetailBusinessModel
+import app.productlist3.FavoriteProductItem
+import app.tasks4.CallbackTask
+import app.viewmodel.BaseViewModel
+import basket.purchase.PurchaseUseCase
+import com.quamenix.data.collection.entity.RegistrationItem
+import io.reactivex.Scheduler
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+import membership.MembershipView
+
+/**
+ * Holds the favorites list state. Events go out through the subjects, and bound values are held in
+ * the observable fields.
+ */
+class BackInStockViewModel(
+    val favoriteListUseCase: FavoritesView,
+    val cartUseCase: PurchaseUseCase,
+    val membershipUseCase: MembershipView,
+    val analyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val certonaDataCollectionManager: CertonaTracker,
+    featureFlagsConfiguration: SiteConfig,
+    val subscribeOnScheduler: Scheduler,
+    val computationScheduler: Scheduler
+) : BaseViewModel(favoriteListUseCase) {
+
+    var latestState: AccountSettingBusinessModel? = null
+    var isSyncing: Boolean = false
+    /**
+     * LinkedHashSet keeps items in selection order and stores an equal item only once.
+     */
+    val selectedProductItems: LinkedHashSet<FavoriteProductItem> = LinkedHashSet()
+    var pendingAction: Runnable? = null
+    val loadObservable: PublishSubject<SharedHolder> = PublishSubject.create()
+    val favoriteItems: ArrayList<FavoriteProductItem> = ArrayList()
+    val removedItemSubject: PublishSubject<Pair<Int, FavoriteProductItem>> = PublishSubject.create()
+    val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    /**
+     * BehaviorSubject replays the latest list to each new subscriber.
+     */
+    val itemListSubject: BehaviorSubject<List<FavoriteProductItem>> = BehaviorSubject.create()
+    val networkState: ObservableField<Boolean> = ObservableField()
+    val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val loginStateSubject: PublishSubject<Pair<Boolean, BasketOrderDetailBusinessModel>> = PublishSubject.create()
+    val loadingFlag: ObservableBoolean = ObservableBoolean(false)
+    val emptyFlag: CountField = CountField()
+    val notifySubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val registrationSubject: PublishSubject<RegistrationItem> = PublishSubject.create()
+    val analyticsSubject: PublishSubject<PagingStatus> = PublishSubject.create()
+    /**
+     * Starts at 0. The offline fallback in CardListViewModel fills it only when it holds -1.
+     */
+    val itemCount: CountField = CountField(0)
+    val visibleFlag: ObservableBoolean = ObservableBoolean(true)
+    val syncFlag: ObservableBoolean = ObservableBoolean()
+
+    /**
+     * Initializers run in declaration order, so the session cache is cleared before
+     * isMembershipEnabled and isCheckoutEnabled read the configuration.
+     */
+    init {
+        featureFlagsConfiguration.clearSessionCache()
+    }
+
+    var isUpdating: Boolean = false
+    val isPromotionEnabled: Boolean = false
+    val isMembershipEnabled: Boolean = featureFlagsConfiguration.isNotificationsEnabled
+    val isCheckoutEnabled: Boolean = featureFlagsConfiguration.isCheckoutFeatureEnabled
+
+    /**
+     * A null product sends no analytics but still goes through the linkage check. Once linked, a
+     * null product fails the checks below.
+     */
+    fun notifyBackInStock(product: FavoriteProductItem?) {
+        when (product) {
+            null -> {
+            }
+            else -> {
+                analyticsManager.sendEvent(
+                    category = "Products",
+                    action = "Click_BackInStock",
+                    eventParam = product.l2id
+                )
+                firebaseAnalyticsManager.sendUaEvent(
+                    category = "wishlist",
+                    action = "back_in_stock_notification",
+                    label = product.l2id
+                )
+            }
+        }
+        // Without a linked account, ask for linking and retry once it is done
+        if (latestState?.hasLinkage != true) {
+            notifySubject.onNext(SharedHolder)
+            // The task keeps the product, so PreferencesHolder can run it after linkage. A second
+            // call before linking replaces the earlier pending action.
+            pendingAction = CallbackTask(
+                12,
+                this,
+                product
+            )
+            return
+        }
+        // Each check throws IllegalArgumentException when the value is null.
+        requireNotNull(product?.l2id)
+        requireNotNull(latestState?.email)
+        requireNotNull(product?.id)
+    }
+
+    /**
+     * Resets isUpdating, which the failure handler sets. The selection is cleared only when items
+     * were passed, so a plain reload keeps it.
+     */
+    fun removeItems(deleteIds: List<FavoriteProductItem> = emptyList(), z: Boolean = false) {
+        isUpdating = false
+        favoriteListUseCase.loadFavorites(deleteIds, z)
+        if (deleteIds.isNotEmpty()) {
+            selectedProductItems.clear()
+        }
+    }
+
+    /**
+     * Output follows selection order, one entry per selected item.
+     */
+    fun getSelectedItems(): ArrayList<CollectionProductIds> {
+        return selectedProductItems
+            .map { item ->
+                CollectionProductIds(
+                    productId = item.l1Id,
+                    colorCode = item.colorCode,
+                    sizeCode = item.sizeCode,
+                    pldCode = item.pldCode,
+                    l2Id = item.l2id
+                )
+            }
+            .toCollection(arrayListOf())
+    }
+}

@@ -1,0 +1,15 @@
+package app.favorites
+
+class ErrorLogger: (Throwable) -> Unit {
+
+  override fun invoke(throwable: Throwable) {
+    vt.a_2.a.d(throwable, "error: ${throwable.message}")
+  }
+
+  companion object {
+    /**
+     * It holds no state, so one shared instance serves every subscriber.
+     */
+    val LOGGER = ErrorLogger()
+  }
+}

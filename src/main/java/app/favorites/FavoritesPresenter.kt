@@ -1,0 +1,154 @@
+package app.favorites
+
+import app.analytics.AnalyticsTracker2
+import app.catalogue.BaseUseCase
+import app.catalogue.CollectionProductIds
+import app.catalogue.Failure
+import app.config.NetworkMonitor
+import app.favorite.FavoriteRepository
+import app.favorite.ProductIds2
+import app.location.SearchRepository
+import app.preferences.AppPreferencesRx
+import app.productlist3.FavoriteAllBusinessModel
+import app.productlist3.ProductEntry
+import account.linkage.ActionTask
+import hr.h0_2
+
+class FavoritesPresenter(
+  override val subscribeOnScheduler: wq.o_2,
+  override val observeOnScheduler: wq.o_2,
+  override val networkStateObserver: NetworkMonitor,
+  private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
+  private val locationDataManager: SearchRepository,
+  private val commonPreferencesDataManager: AppPreferencesRx,
+  val appsFlyerManager: AnalyticsTracker2
+): BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), FavoritesView {
+
+  /**
+   * Zero-based; loadFavorites multiplies it by 20 to get the offset.
+   */
+  var currentPageIndex: Int = 0
+  var pListItems: ProductEntry? = null
+
+  override fun removeFavorite(id: CollectionProductIds) {
+    removeFavorites(listOf(id))
+  }
+
+  fun removeFavorites(ids: List<CollectionProductIds>) {
+    val list = ArrayList<ProductIds2>(ids.size)
+    val iterator4 = ids.iterator()
+    while (iterator4.hasNext()) {
+      val e = iterator4.next()
+      list.add(ProductIds2(e.productId, e.l1Id, e.colorCode, e.sizeCode, e.pldCode))
+    }
+    // A retry re-runs with the original ids and rebuilds the list.
+    executeUseCase(
+      favoritesDataManager.saveFavorites(list, true)
+    ) { removeFavorites(ids) }
+  }
+
+  override fun observeFavorites(): h0_2<ProductEntry> {
+    val pairObservable = favoritesDataManager.getFavoriteStore()
+    // Skips store entries with a total of -1 and no items.
+    val storeSingle = hr.s_2(pairObservable, NonEmptyFilter.NON_EMPTY)
+    // keeps the latest favorites page for paging decisions in loadFavorites
+    val consumer = yq.e_2<ProductEntry> { pListItems = it }
+    return hr.l_2(
+      storeSingle,
+      consumer,
+      ar.a_2.d,
+      ar.a_2.c
+    ).x(subscribeOnScheduler).r(observeOnScheduler)
+  }
+
+  override fun getCountryCode(): String {
+    return commonPreferencesDataManager.getCountryCode()
+  }
+
+  override fun loadFavorites(deleteIds: List<CollectionProductIds>, reload: Boolean) {
+    // Clearing the cached page keeps the end-of-list check below from blocking a fresh fetch.
+    if (reload) {
+      pListItems = null
+      currentPageIndex = 0
+    }
+    val pageSize = 20
+    // For example, page index 3 starts at offset 60.
+    val offset = currentPageIndex * pageSize
+    val productEntry = pListItems
+
+    // Past the known total there is nothing left to fetch, but pending deletions still go through.
+    if (productEntry != null && offset >= productEntry.totalCount && deleteIds.isEmpty()) {
+      return
+    }
+    if (deleteIds.isEmpty()) {
+      val fetchProductPage = favoritesDataManager.fetchProductPage(
+        pageSize,
+        offset,
+        false,
+        commonPreferencesDataManager.getLanguageCode()
+      )
+      val consumer = ActionTask(this, 11)
+      executeUseCase(
+        fetchProductPage.f(consumer),
+        Failure.ResolutionType.RETRY
+      ) { loadFavorites(deleteIds, reload) }
+    } else {
+      val list = ArrayList<ProductIds2>(deleteIds.size)
+      val iterator3 = deleteIds.iterator()
+      while (iterator3.hasNext()) {
+        val collectionProductIds = iterator3.next()
+        val productIds = ProductIds2(
+          collectionProductIds.productId,
+          collectionProductIds.l1Id,
+          collectionProductIds.colorCode,
+          collectionProductIds.sizeCode,
+          collectionProductIds.pldCode
+        )
+        list.add(productIds)
+      }
+      val saveFavoritesResult = favoritesDataManager.saveFavorites(list, true)
+      // Uses the same page size and offset as the plain fetch branch.
+      val fetchProductPage2 = favoritesDataManager.fetchProductPage(
+        20,
+        offset,
+        false,
+        commonPreferencesDataManager.getLanguageCode()
+      )
+      val c = saveFavoritesResult.c(fetchProductPage2)
+      // A retry calls loadFavorites again with the same arguments, so the save is repeated too.
+      executeUseCase(
+        c,
+        Failure.ResolutionType.RETRY
+      ) { loadFavorites(deleteIds, reload) }
+    }
+  }
+
+  override fun dispose() {
+    super.dispose()
+  }
+
+  override fun getLanguageCode(): String {
+    return commonPreferencesDataManager.getLanguageCode()
+  }
+
+  override fun isPremiumUser(): Boolean {
+    return commonPreferencesDataManager.isPremiumUser()
+  }
+
+  override fun addToBasket(
+    productId: String,
+    productName: String,
+    l1Id: String,
+    colorCode: String,
+    colorDisplayCode: String?,
+    sizeDisplayCode: String?,
+    startDate: String?,
+    isFromBIS: Boolean
+  ) {
+    val addFavoriteProduct = favoritesDataManager.addFavoriteProduct(
+      l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate, isFromBIS
+    ).f(ActionRunnable(this, productId, productName, 0))
+    executeUseCase(addFavoriteProduct, Failure.ResolutionType.RETRY) {
+      addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate) }
+  }
+}

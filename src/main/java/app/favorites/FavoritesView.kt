@@ -1,0 +1,38 @@
+package app.favorites
+
+import app.catalogue.CollectionProductIds
+import app.catalogue.UseCase
+import app.productlist3.ProductEntry
+import hr.h0_2
+
+interface FavoritesView : UseCase {
+
+  fun removeFavorite(id: CollectionProductIds)
+
+  /**
+   * Non-empty deleteIds removes those favorites before fetching; reload restarts paging from the
+   * first page.
+   */
+  fun loadFavorites(
+    deleteIds: List<CollectionProductIds>,
+    reload: Boolean
+  )
+
+  fun addToBasket(
+    productId: String,
+    productName: String,
+    l1Id: String,
+    colorCode: String,
+    colorDisplayCode: String?,
+    sizeDisplayCode: String?,
+    startDate: String?,
+    isFromBIS: Boolean = false
+  )
+
+  fun observeFavorites(): h0_2<ProductEntry>
+
+  fun getCountryCode(): String
+
+  fun getLanguageCode(): String
+  fun isPremiumUser(): Boolean
+}

@@ -1,0 +1,16 @@
+package app.favorites
+
+import app.productlist3.ProductEntry
+
+class NonEmptyFilter: yq.k_2<ProductEntry> {
+
+  override fun test(t: ProductEntry): Boolean {
+    val entry = t
+    // Rejects only placeholder entries, meaning a total of -1 with no items.
+    return entry.totalCount != -1 || !entry.items.isEmpty()
+  }
+
+  companion object {
+    val NON_EMPTY = NonEmptyFilter()
+  }
+}

@@ -1,0 +1,12 @@
+package app.favorites
+
+import androidx.lifecycle.ViewModel
+import app.config.SharedHolder
+import app.reactive.BehaviorSubject
+
+class ProductViewModel : ViewModel() {
+    /**
+     * Held by the ViewModel, so it outlives configuration-change recreation of its owner.
+     */
+    val subject: BehaviorSubject<SharedHolder> = BehaviorSubject.create()
+}

@@ -1,0 +1,51 @@
+package app.favorites2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.CertonaTracker
+import app.product5.ProductViewModel
+import app.viewmodel.BaseViewModel
+import com.dorritor.my.catalogue.R
+import h1.o_2
+import tr.b_2
+
+class FavoriteActionMenuViewModel(
+    val useCase: FavoriteStatusUseCase,
+    val productUseCase: ProductViewModel,
+    val analyticsManager: AnalyticsTracker,
+    val certonaDataCollectionManager: CertonaTracker,
+) : BaseViewModel(useCase) {
+
+    /**
+     * Each status pairs a string resource with a color resource so message and color always change
+     * together.
+     */
+    enum class ActionMenuStatus(val message: Int, val color: Int) {
+        ADD_SUCCESSFULLY(R.string.text_added_wishlist, R.color.secondary_teal),
+        HAS_BEEN_ADDED(R.string.text_item_already_added, R.color.tertiary_gray_500),
+        DELETE_FAILED(R.string.text_error_failed_remove_wishlist, R.color.error_red),
+        ALL_ITEM_DELETED(R.string.text_all_removed, R.color.tertiary_gray_500),
+        EMPTY(R.string.wishlist_action_menu_empty_item, R.color.tertiary_gray_500);
+    }
+
+    /**
+     * Mutated in place by FavoriteListUpdater, and the same instance is emitted on every update.
+     */
+    val favoriteItems = ArrayList<FavoriteProductItemForActionMenu>()
+    val favoriteItemsSubject: b_2<ArrayList<FavoriteProductItemForActionMenu>> = b_2.create()
+
+    /**
+     * The initial text is EMPTY's message, but the initial color below is teal rather than EMPTY's
+     * gray.
+     */
+    val actionMenuMessage: o_2<Int> = o_2(R.string.wishlist_action_menu_empty_item)
+    val actionMenuColor: o_2<Int> = o_2(R.color.secondary_teal)
+
+
+    /**
+     * Callers pass a status rather than raw resources, so both values are set from one enum entry.
+     */
+    fun showActionMenuStatus(status: ActionMenuStatus) {
+        actionMenuMessage.s(status.message)
+        actionMenuColor.s(status.color)
+    }
+}

@@ -1,0 +1,19 @@
+package app.favorites3
+
+import app.binding2.isNotNullOrEmpty
+
+internal data class FavoriteSizeAndPldItem(
+    val name: String?,
+    val code: String,
+    val displayCode: String,
+    var isFavorite: Boolean,
+    val hidden: Boolean,
+    val pld: FavoritePldItem?
+) {
+
+    /**
+     * A PLD with a null or empty name counts as no PLD.
+     */
+    val hasPld: Boolean = pld != null && pld.name.isNotNullOrEmpty()
+
+}

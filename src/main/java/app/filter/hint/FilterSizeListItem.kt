@@ -1,0 +1,49 @@
+package app.filter.hint
+
+import androidx.recyclerview.widget.GridLayoutManager
+import com.dorritor.my.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.databinding.BindableItem
+import databinding.ClothesSizeListBinding
+import app.product.viewmodel.RenleRiaViewModel
+
+class FilterSizeListItem(private val filterViewModel: RenleRiaViewModel) : BindableItem<ClothesSizeListBinding>() {
+
+    private val adapter = GroupAdapter<gp.h>()
+
+    private val disposables = xq.a_2()
+
+    override fun getLayout(): Int = R.layout.view_style_hint_filter_clothes_size_list
+
+    override fun v(viewHolder: hp.b_2<ClothesSizeListBinding>) {
+        super.v(viewHolder)
+
+        // Disposes the subscription made in bind, so a rebound cell does not keep an earlier
+        // observer.
+        disposables.d()
+    }
+
+    override fun bind(viewBinding: ClothesSizeListBinding, position: Int) {
+        // Sizes are laid out in two columns.
+        viewBinding.recyclerView.layoutManager = GridLayoutManager(viewBinding.root.context, 2)
+        viewBinding.recyclerView.adapter = adapter
+
+        or.a_2.a(
+            or.c_2.h(filterViewModel.filterState, null, null, { state ->
+                adapter.clear()
+                // The whole list is rebuilt per state; an option counts as selected when an equal
+                // option is in selectedOptions.
+                adapter.E(state.allOptions.items.map { FilterSizeItem(it, filterViewModel, state.selectedOptions.items.contains(it)) })
+            }, 3),
+            disposables
+        )
+
+        // A state already held is shown at once; with none, the list stays empty until the
+        // subscription emits.
+        filterViewModel.filterState.F()?.let { state ->
+            adapter.clear()
+            val items = state.allOptions.items.map { FilterSizeItem(it, filterViewModel, state.selectedOptions.items.contains(it)) }
+            adapter.E(items)
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package app.filter.hint
+
+import androidx.recyclerview.widget.GridLayoutManager
+import app.binding.RecyclerListBinding8
+import app.product.viewmodel.RenleRiaViewModel
+import com.dorritor.my.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+
+class ModelHeightFilterListCell(
+    val filterViewModel: RenleRiaViewModel
+) : BindableItem<RecyclerListBinding8>() {
+    val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+    val disposables = CompositeDisposable()
+
+    override fun getLayout(): Int =
+        R.layout.view_style_hint_filter_model_height_list
+
+    override fun bind(viewBinding: RecyclerListBinding8, position: Int) {
+        val binding = viewBinding
+
+        // Two-column grid of height options.
+        binding.recyclerView.let {
+            it.layoutManager = GridLayoutManager(binding.root.context, 2)
+            it.adapter = adapter
+        }
+
+        // A new subscription is made on each bind. unbind clears it, so rebinding does not stack
+        // observers on the subject.
+        filterViewModel.filterStateSubject.subscribeBy(
+            onNext = ModelHeightStateObserver(this)
+        ).addTo(disposables)
+
+        // Draws from the current value right away. When the subject holds no value yet, the list
+        // stays as it was.
+        filterViewModel.filterStateSubject.value?.run {
+            adapter.clear()
+            adapter.update(allOptions.heights.map { option ->
+                ModelHeightFilterCell(option, filterViewModel, selectedOptions.height == option)
+            })
+        }
+    }
+
+    override fun unbind(viewHolder: GroupieViewHolder<RecyclerListBinding8>) {
+        super.unbind(viewHolder)
+
+        // clear, not dispose, so the container still accepts subscriptions on the next bind.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,4 @@
+package app.function
+
+// Marker interface
+interface Marker<T>

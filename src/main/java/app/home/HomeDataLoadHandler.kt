@@ -1,0 +1,26 @@
+package app.home
+
+import app.config.SharedHolder
+import app.remoteconfig2.RemoteConfigBusinessModel
+import app.stock.FloormapEnabledStores
+
+class HomeDataLoadHandler(private val viewModel: HomeViewModel2) :
+
+    (RemoteConfigBusinessModel) -> Unit {
+
+    override fun invoke(it: RemoteConfigBusinessModel) {
+        val isFloormapEnabled = it.floormapEnabled
+
+        // A config that parses to null means no floormap-enabled stores, so tags becomes empty.
+        viewModel.tags = (jh.h().d(FloormapEnabledStores::class.java, it.floormapEnabledStores) as FloormapEnabledStores?).run {
+            this?.storeList ?: emptyList()
+        }
+        viewModel.hasMembershipPromotion = it.personalizedForYouEnabled
+            && viewModel.featureFlagsConfiguration.isPersonalizedForYouEnabled()
+        // Sent only after tags and the promotion flag are updated, so reload listeners see both
+        // values.
+        viewModel.reloadSubject.c(SharedHolder)
+
+        viewModel.homeUseCase.setRefreshListener(HomeRefreshHandler(viewModel))
+    }
+}

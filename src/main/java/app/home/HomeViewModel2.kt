@@ -1,0 +1,275 @@
+package app.home
+
+import android.app.Application
+import app.analytics.AppboyManager
+import app.analytics.CertonaManager
+import app.analytics.FirebaseAnalyticsManager
+import app.binding2.getStateValue
+import app.catalogue.item.BaseProperty
+import app.catalogue.item.DeepLinkData
+import app.catalogue.item.GenderItem
+import app.catalogue.item.HomeBusinessModelMap
+import app.catalogue.item.HomeItem
+import app.catalogue.item.MediaBannerFloatingTicker
+import app.catalogue.item.NoDestination
+import category.GenderViewModel.Gender
+import app.category.search.SelectedCategories
+import app.config.FeatureFlagsConfiguration
+import app.config.SharedHolder
+import app.event.HomeEvent
+import app.favorites.HomeFavoriteListUseCase
+import app.iq.IqUseCase
+import app.membership.HomeMembershipUseCase
+import app.numbers.ObservableBoolean
+import app.numbers.ObservableField
+import app.paging.PagingStatus
+import app.product6.Item
+import app.product6.ProductRecommendationBusinessModel
+import app.productlist.ProductListBusinessModel
+import app.recommendation.HomeRankingListUseCase
+import app.recommendation.HomeRecentlyViewedUseCase
+import app.recommendation.HomeRecommendationListUseCase
+import app.storeselection.StoreSelectionUseCase
+import app.viewmodel.ChatViewModel
+import com.quamenix.data.cms.entity.CmsDataType
+import java.util.ArrayList
+import java.util.LinkedHashMap
+import java.util.Timer
+import kotlin.Pair
+
+class HomeViewModel2(
+        val application: Application,
+        val homeUseCase: HomeUseCase,
+        val recommendationListUseCase: HomeRecommendationListUseCase,
+        val rankingListUseCase: HomeRankingListUseCase,
+        val recentlyViewedUseCase: HomeRecentlyViewedUseCase,
+        val favoriteListUseCase: HomeFavoriteListUseCase,
+        val membershipUseCase: HomeMembershipUseCase,
+        val analyticsManager: AppboyManager,
+        val featureFlagsConfiguration: FeatureFlagsConfiguration,
+        val firebaseAnalyticsManager: FirebaseAnalyticsManager,
+        val certonaDataCollectionManager: CertonaManager,
+        val storeSelectionUseCase: StoreSelectionUseCase,
+        val iqUseCase: IqUseCase
+) : ChatViewModel(
+
+        homeUseCase,
+        iqUseCase
+) {
+
+    /**
+     * Cleared by HomeRefreshHandler before it requests the remote config again.
+     */
+    var loadPending = false
+
+    /**
+     * True only when both the remote config and the local feature flag enable
+     * personalized-for-you. HomeDataLoadHandler sets it.
+     */
+    var hasMembershipPromotion = false
+
+    /**
+     * Store list from the floormap config; it is empty when that config parses to null.
+     */
+    var tags: List<String> = emptyList()
+
+    val emptySubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val countSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+
+    val pageSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val scrollSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val storeChangeSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val tickerSubject: tr.b_2<MediaBannerFloatingTicker> = androidx.activity.b_2.p("create(...)")
+
+    val pagingStatusSubject: tr.b_2<PagingStatus> = androidx.activity.b_2.p("create(...)")
+
+    // This subject relies on view model for specific use case
+    // in terms of Tracking view more event
+    val viewMoreSubject: tr.b_2<BaseProperty> = androidx.activity.b_2.p("create(...)")
+
+    val cartSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val refreshingFlag = ObservableField(false)
+    val hasNextFlag = ObservableField(false)
+
+    val keywordField = ObservableField("")
+
+    val tabSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+
+    val filterSubject: tr.b_2<SelectedCategories> = androidx.activity.b_2.p("create(...)")
+
+    val tickerPairSubject: tr.b_2<Pair<String, String>> = androidx.activity.b_2.p("create(...)")
+
+    val sectionsSubject: tr.a_2<List<HomeItem>> = tr.a_2.D()
+
+    var pendingStoreCode: String? = null
+    var isFirstLoad = true
+
+    var genders: List<Gender> = emptyList()
+
+    val storeRecommendSubject: tr.a_2<HomeBusinessModelMap> = tr.a_2.D()
+
+    /**
+     * ListResultHandler replaces this with the result's genders, or with an empty list when those
+     * are null.
+     */
+    var sortedItems: List<GenderItem> = emptyList()
+
+    val itemMap = LinkedHashMap<Any?, Any?>()
+
+    val isLoadingFlag = ObservableBoolean(false)
+
+    val rankingSubject: tr.a_2<List<MediaBannerFloatingTicker>> = tr.a_2.D()
+
+    /**
+     * Read once at construction, so later flag changes are not seen here.
+     */
+    val homeFeatureEnabled = featureFlagsConfiguration.isHomeFeatureEnabled()
+
+    val isErrorFlag = ObservableBoolean(false)
+
+    val refreshSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    val eventSubject: tr.b_2<HomeEvent> = androidx.activity.b_2.p("create(...)")
+
+    /**
+     * HomeDataLoadHandler emits here once the remote config values have been applied.
+     */
+    val reloadSubject: tr.a_2<SharedHolder> = tr.a_2.D()
+
+    val recentItemIds = ArrayList<String>()
+
+    fun createEmptyResult(): ProductRecommendationBusinessModel {
+        // Placeholder result with count 0, no title and no items.
+        return ProductRecommendationBusinessModel(0, null, ArrayList())
+    }
+
+    // Emits again whenever the ids, the count or a reload request change
+    fun combinedState(): hr.f0_2<*, *> {
+        val combined = wq.j_2.e(
+            homeUseCase.observeIds(),
+            homeUseCase.observeCount(),
+            reloadSubject
+        ) { t1, t2, t3 -> Triple(t1, t2, t3) }
+        return hr.f0_2(combined, CombinedStateMapper(this))
+    }
+
+    fun onViewMoreClick(m: BaseProperty?) {
+
+        // Only these two types have an analytics id. Other types skip logging but are still
+        // forwarded to viewMoreSubject.
+        val id = when (m) {
+
+            is DeepLinkData -> "you_may_also_like"
+
+            is NoDestination -> "sales_ranking"
+
+            else -> null
+        }
+        id?.let {
+
+            // The keyword logged comes from searchKeyword, not keywordField.
+            firebaseAnalyticsManager.logHome(
+                it,
+                "click_view_more",
+                keywords = searchKeyword.value
+            )
+        }
+        m?.let { viewMoreSubject.c(it) }
+    }
+
+    fun refreshState() {
+        val isSwipeRefreshSupported = featureFlagsConfiguration.isSwipeRefreshSupported()
+        if (isSwipeRefreshSupported) {
+            // A null refreshing state leaves both isRefreshing and refreshingSubject untouched.
+            refreshingFlag.getStateValue()?.let {
+                isRefreshing.set(it)
+                refreshingSubject.c(it)
+            }
+            // A null hasNext state counts as false, so the text is cleared.
+            if (hasNextFlag.getStateValue() == true) updateText(keywordField.getStateValue())
+            else clearText()
+        } else {
+            // Without swipe refresh the indicator is always forced off.
+            isRefreshing.set(false)
+            clearText()
+        }
+    }
+
+    val scrollPositionSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+
+    val searchKeyword = ObservableField("")
+
+    companion object {
+
+        // Loads the CMS data after a short delay
+        @JvmStatic
+        fun scheduleLoad(
+            home: HomeViewModel2,
+            query: String,
+            isCached: Boolean,
+            limit: Int,
+            sort: String,
+            filter: String,
+            keywords: String,
+            dataType: CmsDataType
+        ) {
+            // Returns at once. The load runs 200 ms later on the Timer's background thread, not on
+            // the caller's thread.
+            Timer().schedule(
+                DelayedLoadTask(
+                    home,
+                    query,
+                    isCached,
+                    limit,
+                    sort,
+                    filter,
+                    keywords,
+                    dataType
+                ),
+                200
+            )
+        }
+
+        @JvmStatic
+        fun mapToListResult(home: HomeViewModel2, f: ProductListBusinessModel): ProductRecommendationBusinessModel {
+
+            return ProductRecommendationBusinessModel(
+                count = f.totalCount ?: 0,
+                title = f.title,
+                items = f.getDistinctItems().map {
+                    Item(
+                        it.name,
+                        it.imageUrl,
+                        it.currency,
+                        it.price,
+                        it.productId,
+                        it.flags,
+                        it.discounted,
+                        it.isFavorite,
+                        it.colorChip,
+                        it.l1Id,
+                        it.repColorCode,
+                        it.repL2Id,
+                        it.dualPrice,
+                        it.dualPriceCurrency,
+                        it.priceGroupSequence,
+                        it.rateAverage,
+                        it.rateCount,
+                        it.sizes,
+                        // A single size shows its name, several show "first-last"
+                        it.sizes?.run {
+                            // For example, sizes S, M, L give "S-L", a lone M gives "M", and no
+                            // sizes give "". A null size list also gives "".
+                            when (size) { 0, 1 -> firstOrNull()?.name ?: "" else -> "${first().name}-${last().name}" }
+                        } ?: "",
+                        it.gender
+                    ).apply { extraInfo = it.favoriteState }
+                }.toMutableList())
+        }
+    }
+}

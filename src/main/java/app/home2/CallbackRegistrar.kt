@@ -1,0 +1,8 @@
+package app.home2
+
+/**
+ * Callers pass a no-argument callback through setOnReadyCallback.
+ */
+interface CallbackRegistrar {
+    fun setOnReadyCallback(callback: () -> Unit)
+}

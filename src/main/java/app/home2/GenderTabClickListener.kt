@@ -1,0 +1,34 @@
+package app.home2
+
+import android.view.View
+import java.util.Locale
+import or.addTo
+import vq.AndroidSchedulers
+import app.favorite.DeferredAction
+
+class GenderTabClickListener(
+    private val fragment: HomeFragment,
+    private val tabPosition: Int
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val target = fragment
+        target.binding.bottomBar.hideArea.visibility = View.GONE
+        val viewModel = target.viewModel
+        val homeUseCase = viewModel.homeUseCase
+        val tabPosition = this.tabPosition
+        // The subscription is added to the view model's disposables so it is disposed together
+        // with them.
+        homeUseCase.fetchGenders()
+                .flatMap(DeferredAction(viewModel, tabPosition, 3))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe()
+                .addTo(viewModel.disposables)
+        val analyticsTracker = target.getAnalyticsTracker3()
+        val viewModel3 = target.viewModel
+        val analyticsTracker2 = viewModel3.pendingStoreCode
+        // Screen tracking sends the store code lowercased and the event sends it uppercased, with
+        // Locale.ROOT; both send null when no code is pending.
+        analyticsTracker.trackTabScreen(target, analyticsTracker2?.lowercase(Locale.ROOT))
+        target.getAnalyticsTracker().sendEvent("GenderTab", "Click", target.viewModel.pendingStoreCode?.uppercase(Locale.ROOT))
+    }
+}

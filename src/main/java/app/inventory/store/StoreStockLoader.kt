@@ -1,0 +1,26 @@
+package app.inventory.store
+
+import com.quamenix.data.inventory.entity.StoreInventoryV2
+import io.reactivex.Completable
+import io.reactivex.Single
+import io.reactivex.functions.Function
+
+class StoreStockLoader(
+  val repository: InventoryRepository2<Any, Any>,
+  val storeId: String,
+  val skuIds: List<String>,
+  storeIds: String
+) : Function<StoreInventoryV2, Completable> {
+  /**
+   * Filters to skuIds, converts, publishes the pair on pairSubject, then completes.
+   */
+  override fun apply(t: StoreInventoryV2): Completable {
+    return Single.just(t)
+        .map(StoreInventoryFilter(skuIds))
+        .map(InventoryPairMapper(storeId, repository))
+        .doOnSuccess(PairSink(repository))
+        .ignoreElement()
+
+  }
+
+}

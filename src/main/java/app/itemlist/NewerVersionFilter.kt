@@ -1,0 +1,21 @@
+package app.itemlist
+
+import app.remoteconfig2.RemoteConfigBusinessModel
+import yq.j_2
+
+/**
+ * maps remote config to whether maintenance mode is on and the app version is below the configured one
+ */
+internal class NewerVersionFilter(
+        private val owner: ItemListViewModelImpl
+) : j_2<RemoteConfigBusinessModel, Boolean> {
+
+    override fun apply(t: RemoteConfigBusinessModel): Boolean {
+        with(t) {
+            // True only when maintenance is on and minVersion is below the configured version: for
+            // example, 5 < 6 is true and 6 < 6 is false.
+            return maintenanceMode
+                    && owner.minVersion < maintenanceDisabledAppVersion
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.itemlist
+
+internal class UpdateSearchAction(
+        private val viewModel: ItemListStateHolder
+) : (String) -> Unit {
+
+    override fun invoke(t: String) {
+        viewModel.apply {
+            // Any string, including an empty one, still enables search.
+            searchQuery.s(t)
+            searchEnabled.s(true)
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.listener
+
+import app.binding.TabsBinding
+import app.binding2.ViewBindingsKt
+import java.util.Locale
+import onboarding.OnboardingPage
+
+class OnboardingPageListener(private val owner: Owner): ViewBindingsKt.PageSelectedListener {
+
+  interface Owner
+
+  override fun onOnboardingItemSelected(position: Int) {
+    val onboardingItem = owner
+    val smallNativeAd = onboardingItem as TabsBinding
+    val nativeAdView = smallNativeAd.viewModel
+    nativeAdView?.let {
+      val featureFlagsConfiguration = it.featureFlagsConfig
+      // Only the language is compared, so any French locale, such as fr_FR, gets the Canadian
+      // list.
+      val selectedOnboarding = if (featureFlagsConfiguration.isMembershipEnabled) {
+        if (Locale.getDefault().language == Locale.CANADA_FRENCH.language) {
+          OnboardingPage.NativeCAOnboarding[position]
+        } else {
+          OnboardingPage.allGlobalOnboardings[position]
+        }
+      } else if (featureFlagsConfiguration.isPlstSite) {
+        OnboardingPage.allPlstOnboadings[position]
+      } else {
+        OnboardingPage.allOnboardings[position]
+      }
+      // Visible only on the final page of whichever list applies.
+      it.visibility.s(
+        selectedOnboarding == OnboardingPage.LAST || selectedOnboarding == OnboardingPage.GLOBAL_LAST
+      )
+    }
+  }
+}

@@ -1,0 +1,96 @@
+package app.logging
+
+import java.util.ArrayList
+
+object Logger {
+    @JvmField
+    val FOREST: ForestLogger = ForestLogger
+
+    private val plantedTrees = ArrayList<Tree>()
+
+    /**
+     * Volatile so a newly assigned array is seen by every thread. Each loop reads the array once,
+     * so assigning a new array while a loop runs doesn't disturb that loop.
+     */
+    @Volatile
+    @JvmField
+    var trees = emptyArray<Tree>()
+
+    /**
+     * Can only be subclassed inside this module.
+     */
+    abstract class Tree internal constructor() {
+        // Per thread, so a tag set on one thread isn't seen by another.
+        internal val explicitTag = ThreadLocal<String>()
+        abstract fun verbose(message: String?, vararg args: Any?)
+        abstract fun debug(message: String?, vararg args: Any?)
+
+        abstract fun debugThrowable(t: Throwable?)
+        abstract fun debugWithThrowable(t: Throwable?, message: String?, vararg args: Any?)
+        abstract fun info(vararg args: Any?)
+        abstract fun warn(message: String?, vararg args: Any?)
+        abstract fun error(message: String?, vararg args: Any?)
+        abstract fun errorThrowable(t: Throwable?)
+        abstract fun errorWithThrowable(t: Throwable?, message: String?, vararg args: Any?)
+
+    }
+    /**
+     * Sends every call to each tree in trees; when trees is empty, calls do nothing.
+     */
+    object ForestLogger : Tree() {
+        override fun verbose(message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.verbose(message, *args)
+            }
+        }
+        override fun debug(message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.debug(message, *args)
+            }
+        }
+        override fun debugThrowable(t: Throwable?) {
+            for (tree in trees) {
+                tree.debugThrowable(t)
+            }
+        }
+        override fun debugWithThrowable(t: Throwable?, message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.debugWithThrowable(t, message, *args)
+            }
+        }
+        override fun info(vararg args: Any?) {
+            for (tree in trees) {
+                tree.info(*args)
+            }
+        }
+        override fun warn(message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.warn(message, *args)
+            }
+        }
+        override fun error(message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.error(message, *args)
+            }
+        }
+        override fun errorThrowable(t: Throwable?) {
+            for (tree in trees) {
+                tree.errorThrowable(t)
+            }
+        }
+        override fun errorWithThrowable(t: Throwable?, message: String?, vararg args: Any?) {
+            for (tree in trees) {
+                tree.errorWithThrowable(t, message, *args)
+            }
+        }
+        /**
+         * Affects only the calling thread, and only the trees present now.
+         */
+        fun setTagForAll(tag: String) {
+            for (tree in trees) {
+                tree.explicitTag.set(tag)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,15 @@
+package app.login
+
+import app.config.SharedHolder
+import yq.Consumer
+
+class BooleanSignalConsumer(
+    val viewModel: LoginViewModel
+) : Consumer<Boolean> {
+    override fun accept(t: Boolean) {
+        // False values are dropped. Only true emits SharedHolder on resultSubject.
+        if (t) {
+            viewModel.resultSubject.c(SharedHolder)
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.login
+
+import app.config.SharedHolder
+import or.addTo
+import or.subscribeBy
+
+class WithdrawalTriggerHandler(
+    val viewModel: LoginViewModel
+) : (SharedHolder) -> Unit {
+    override fun invoke(it: SharedHolder) {
+        // The analytics event logs only after a successful reset. On failure, only a message is
+        // logged.
+        viewModel.paymentHelper.manager.resetLocalPaymentData().subscribeBy(
+            ResetPaymentErrorLogger, WithdrawalAnalyticsAction(viewModel)
+        ).addTo(viewModel.disposables)
+    }
+}

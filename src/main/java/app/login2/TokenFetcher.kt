@@ -1,0 +1,34 @@
+package app.login2
+
+import ir.k_2
+import jp.cafis.sppay.sdk.dto.CSPResultDtoBase
+
+class TokenFetcher {
+    @JvmField
+    val errorSubject: tr.b_2<Exception>
+
+    init {
+        errorSubject = androidx.activity.b_2.p("create(...)")
+    }
+
+    /**
+     * Wraps a StorageOrToken built from selector 0, the given token and this fetcher.
+     */
+    fun requestToken(token: String): k_2<*> {
+        val source = StorageOrToken(0, token, this)
+        val single = k_2(source)
+        return single
+    }
+
+    companion object {
+        @JvmField
+        var instance: TokenFetcher? = null
+
+        @JvmStatic
+        fun formatError(api: String, base: CSPResultDtoBase): String {
+            // Puts the API name and the result's status code, error message, development message
+            // and moreInfo into one string.
+            return "API: " + api + ", resultDto.statusCode: " + base.statusCode + ", resultDto.errorMessage: " + base.errorMessage + ", resultDto.developmentMessage: " + base.developmentMessage + " resultDto.moreInfo: " + base.moreInfo
+        }
+    }
+}

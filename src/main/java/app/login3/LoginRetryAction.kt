@@ -1,0 +1,16 @@
+package app.login3
+
+import rx.ObservableResult
+
+/** Action invoked when the login request has to be retried. It repeats the login request to
+ * the API with given parameters. */
+internal class LoginRetryAction(
+    val repository: LoginRepositoryImpl<Any>,
+    val authKey: String,
+    val basketId: String
+) : Function0<ObservableResult> {
+    /**
+     * Repeats the whole login with the same key and basket id.
+     */
+    override fun invoke(): ObservableResult = repository.login(authKey, basketId)
+}

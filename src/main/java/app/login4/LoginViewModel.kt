@@ -1,0 +1,74 @@
+package app.login4
+
+import androidx.annotation.StringRes
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsTracker
+import app.binding2.getLocaleOrDefault
+import app.catalogue.StringProvider
+import app.config.CountryCode
+import app.config.Product
+import app.core.Logger
+import app.preferences.RegionStore
+import app.viewmodel.BaseViewModel
+import com.dorritor.my.catalogue.R
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Holds the login form state and exposes one-shot UI events as PublishSubjects.
+ */
+class LoginViewModel(
+    private val useCase: LoginUseCase,
+    analyticsManager: AnalyticsTracker,
+    private val resourceProvider: StringProvider,
+    private val observeOnScheduler: Scheduler,
+) : BaseViewModel(useCase) {
+
+    var email = ""
+    var password = ""
+    /**
+     * Starts true, so the screen shows as loading until something sets it false.
+     */
+    val isLoading = ObservableBoolean(true)
+    val showError = ObservableBoolean(false)
+    /**
+     * Only ever set to true here, so it stays true once the stored region is CA.
+     */
+    val isCaRegion = ObservableBoolean(false)
+    val isButtonEnabled = ObservableBoolean(false)
+    val regionSelectEvents = PublishSubject.create<Product>()
+    val termsEvents = PublishSubject.create<Product>()
+    val privacyEvents = PublishSubject.create<Product>()
+    val closeEvents = PublishSubject.create<Unit>()
+    val errorEvents = PublishSubject.create<Product>()
+    val successEvents = PublishSubject.create<Product>()
+
+    fun checkRegionAndSubscribe() {
+        val settings: RegionStore = Logger.regionPreferences
+        if (settings.getLocaleOrDefault() == CountryCode.CA) {
+            isCaRegion.set(true)
+        }
+        // The empty onNext only keeps the state stream subscribed; it is disposed with
+        // disposables.
+        observeState()
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onNext = { })
+            .addTo(disposables)
+    }
+
+    /**
+     * Both fields must be non-empty; a whitespace-only value still enables the button.
+     */
+    fun updateButtonState() {
+        isButtonEnabled.set(email.isNotEmpty() && password.isNotEmpty())
+    }
+
+    fun getText(@StringRes res: Int) = resourceProvider.getString(res)
+    /**
+     * Joins the two localized strings with " / ".
+     */
+    fun getTermsAndPrivacyText() =
+        "${getText(R.string.text_termsof_conditions)} / ${getText(R.string.text_privacy_policy)}"
+}

@@ -1,0 +1,12 @@
+package app.member
+
+import app.logging.a_2
+import yq.Consumer
+
+object ThrowableLogger : Consumer<Throwable> {
+
+    override fun accept(throwable: Throwable) {
+        // Same body as ErrorLogger; the throwable is passed on unchanged and not rethrown.
+        a_2.a.c(throwable)
+    }
+}

@@ -1,0 +1,48 @@
+package app.menu
+
+import app.analytics.AnalyticsTracker3
+import app.config.SharedHolder
+import app.viewmodel.BaseViewModel
+import databinding.ObservableArrayMap
+import databinding.ObservableBoolean
+import rx.subjects.PublishSubject
+
+class NotificationSettingsViewModel(
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val notificationSettingsUseCase: NotificationSettingsUseCase
+) : BaseViewModel(notificationSettingsUseCase) {
+
+    /**
+     * Expose a loading state.
+     */
+    val loadingState: ObservableBoolean = ObservableBoolean(true)
+
+    /**
+     * Selection subject.
+     */
+    val selectedSettingSubject = PublishSubject.create<Int>()
+
+    /**
+     * Navigation events.
+     */
+    val navigationEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /**
+     * Maps delivery segment id to enabled flag. DeliverySegmentMapper fills it.
+     */
+    val selectionMap = ObservableArrayMap<Int, Boolean>()
+
+    companion object {
+        @JvmStatic
+        fun toSettingCode(i1: Int): Int {
+            return if (i1 == PushNotificationType.MESSAGE.deliverySegmentId) {
+                1
+            } else {
+                if (i1 == PushNotificationType.NEWS.deliverySegmentId) {
+                    2
+                } else 3
+            };
+        }
+    }
+
+}

@@ -1,0 +1,217 @@
+package app.menu2
+
+import app.config.NavigationTab
+import app.config.fragmentViewModels
+import android.content.Context
+import android.view.Menu
+import android.view.MenuInflater
+import android.view.View
+import androidx.appcompat.widget.c1_2
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.my.catalogue.R
+import app.clicks.ActionClickListener2
+import navigation.Navigator
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.binding.IconRowBinding
+import app.binding.ImageDrawableBinding
+import app.binding.TextToggleBinding
+import java.util.HashMap
+import javax.inject.Inject
+import app.di.FragmentInjectable
+import app.di.TrackableScreen
+import app.storesetting.StoreViewModel
+import app.productscan.ProductScanFragment
+import app.binding2.getHostOrReport
+import app.binding2.getStateValue
+import app.binding2.hide
+import app.home.HomeViewModel
+import app.home2.HomeFragment
+import app.catalogue.tasks.ViewTask
+
+/**
+ * Base for screens that share the toolbar menu with cart, notification, wishlist and tutorial
+ * items. Subclasses supply setupContent and getScreenName.
+ */
+abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScreen {
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+
+    private val disposables = xq.a_2()
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var cartBadgeViewModel: StoreViewModel
+    private lateinit var bottomNavigationViewModel: HomeViewModel
+
+    private var cartBadgeBinding: TextToggleBinding by fragmentViewModels(this)
+    private var wishlistMenuBinding: ImageDrawableBinding by fragmentViewModels(this)
+    private var notificationMenuBinding: IconRowBinding by fragmentViewModels(this)
+
+    abstract fun setupContent()
+    abstract fun getScreenName(): String
+
+    private var firstResume: Boolean = true
+
+    /**
+     * Releases the menu's subscriptions before delegating to the superclass. cartSubscription is
+     * null unless the white-icon home branch ran.
+     */
+    override fun O() {
+        disposables.d()
+        cartSubscription?.let { zq.b_2.dispose(it) }
+        super.O()
+    }
+
+    private var cartSubscription: cr.k_2? = null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Runs before the view models are built below, because viewModelFactory is lateinit and
+        // reading it unset throws.
+        this.l0()
+        // Cart badge state is scoped to this fragment. The navigation model comes from the f0()
+        // owner instead.
+        cartBadgeViewModel = ViewModelProvider(this, viewModelFactory).get(StoreViewModel::class.java)
+        bottomNavigationViewModel = ViewModelProvider(f0(), viewModelFactory).get(HomeViewModel::class.java)
+    }
+
+    /**
+     * Final, so every subclass gets the same menu. Each call inflates fresh bindings and replaces
+     * the previous ones.
+     */
+    final override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
+        inflater.inflate(R.menu.common_menu, menu)
+
+        // white icons on the home screen unless a child fragment handles back
+        val onHomeColorBg = if (s() is HomeActivity) {
+            val homeActivity = s() as HomeActivity
+            val onHome = getHostOrReport(this)?.currentFragment() is HomeFragment
+            val handlingBack = homeActivity.isTopFragmentHandlingBack()
+            onHome && !handlingBack
+        } else false
+
+        // On the product scan screen the notification and wishlist bindings are skipped and the
+        // tutorial item is shown.
+        val onProductScan = getHostOrReport(this)?.currentFragment() is ProductScanFragment
+        val bottomNavigationTab = bottomNavigationViewModel.tabState.getStateValue()
+
+        menu.findItem(R.id.cart)?.let {
+            it.actionView?.apply {
+                setOnClickListener(ActionClickListener2(this@BaseMenuFragment, 8))
+                c1_2.a(this, this@BaseMenuFragment.y(R.string.text_cart))
+
+                cartBadgeBinding = h1.v_2.s(R.layout.layout_cart_with_badge, this, null) as TextToggleBinding
+                cartBadgeBinding.viewModel = cartBadgeViewModel
+
+                // Outside HomeActivity isChecked keeps the layout's default.
+                if (s() is HomeActivity) {
+                    cartBadgeBinding.isChecked = onHomeColorBg
+                }
+            }
+        }
+
+        // Both items are visible only in HomeActivity, but the blocks below still run for them
+        // elsewhere.
+        menu.findItem(R.id.notification).isVisible = s() is HomeActivity
+        menu.findItem(R.id.wishlist).isVisible = s() is HomeActivity
+
+        menu.findItem(R.id.notification)?.let {
+            it.actionView?.apply {
+
+                notificationMenuBinding = h1.v_2.s(R.layout.layout_notification_with_badge, this, null) as IconRowBinding
+                // The badge always starts hidden. Only the bound item can reveal it.
+                notificationMenuBinding.notificationBadge.hide()
+                if (s() != null && !onProductScan) {
+                    // The white outline wins over the filled icon. With a white background and the
+                    // NOTIFICATION tab selected, the icon is still the white outline.
+                    notificationMenuBinding.item = bottomNavigationViewModel
+                    (if (onHomeColorBg) R.drawable.icon_notification_white_outline
+                    else if (bottomNavigationTab == NavigationTab.NOTIFICATION) R.drawable.icon_notification_filled
+                    else
+                        R.drawable.icon_notification_black_outline)
+                            .let { notificationMenuBinding.iconDrawable = j0.a_2.getDrawable(f0(), it) }
+                }
+            }
+        }
+
+        menu.findItem(R.id.wishlist)?.let {
+            it.actionView?.apply {
+                // Subscribes only when the white icons are in use. Each emission posts a ViewTask
+                // to the wishlist view.
+                if (onHomeColorBg && s() is HomeActivity) {
+                    cartSubscription = bottomNavigationViewModel.styleSubject.r(vq.b_2.a())
+                            .v(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), ar.a_2.e, ar.a_2.c) as cr.k_2
+                }
+                if (s() != null && !onProductScan) {
+                    wishlistMenuBinding = h1.v_2.s(R.layout.layout_wishlist_menu, this, null) as ImageDrawableBinding
+                    wishlistMenuBinding.product = bottomNavigationViewModel
+
+                    (if (onHomeColorBg) R.drawable.icon_favourite_white_outline
+                    else if (bottomNavigationTab == NavigationTab.WISHLIST) R.drawable.icon_favourite_filled
+                    else R.drawable.icon_favourite_black_outline).let {
+                        wishlistMenuBinding.drawable = j0.a_2.getDrawable(f0(), it)
+                    }
+                }
+            }
+        }
+
+        // The tutorial item is shown only on the product scan screen.
+        menu.findItem(R.id.tutorial).isVisible = s() != null && onProductScan
+    }
+
+    /**
+     * Handles each emitted pair on the view's message queue rather than inline. The map and string
+     * go to ViewTask together with the fragment and the view.
+     */
+    class ViewPostConsumer<T>(private val v: View, private val f: BaseMenuFragment) : yq.e_2<Pair<HashMap<String, Any?>, String>> {
+        override fun accept(pair: Pair<HashMap<String, Any?>, String>) {
+            v.post(ViewTask(f, v, pair.first, pair.second, 1))
+        }
+    }
+
+    override fun T() {
+        super.T()
+        cartBadgeViewModel.cartBadgeDisposables.d()
+    }
+
+    /**
+     * Reloads store state on every call. The badge model is enabled only on the first call, and
+     * only if the current fragment is HomeFragment. For example, the first call on HomeFragment
+     * gives true and the second gives false.
+     */
+    override fun V() {
+        super.V()
+        cartBadgeViewModel.loadStoreState()
+
+        cartBadgeViewModel.setEnabled(
+                (getHostOrReport(this)?.currentFragment() is HomeFragment) && firstResume
+        )
+        firstResume = false
+    }
+
+    override fun getAnalyticsName(): String?  { return null}
+
+    /**
+     * Final, so no subclass reports an analytics id.
+     */
+    final override fun getAnalyticsId(): String? {
+        return null
+    }
+
+    override fun isTrackable(): Boolean {
+        return true
+    }
+
+    override fun isReady(): Boolean {
+        return true
+    }
+}

@@ -1,0 +1,40 @@
+package app.message
+
+import com.google.gson.JsonIOException
+import com.google.gson.JsonSyntaxException
+import jh.Gson
+import oh.TypeToken
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.FileReader
+
+/**
+ * Reads message data stored as JSON in local files.
+ */
+class MessageLocalDataSource(
+    val messageFile: File,
+    val messageIdFile: File,
+    val gson: Gson
+) {
+
+    /**
+     * Returns null when the file is missing or its JSON is malformed. Other I/O errors propagate.
+     */
+    fun loadMessageIds(): List<String>? {
+        return try {
+            // use() closes the reader on every path, including the caught exceptions.
+            FileReader(messageIdFile).use { reader ->
+                gson.fromJson(
+                    reader,
+                    TypeToken.get(object : TypeToken<List<String>>() {}.type)
+                ) as List<String>?
+            }
+        } catch (e: JsonSyntaxException) {
+            null
+        } catch (e: JsonIOException) {
+            null
+        } catch (e: FileNotFoundException) {
+            null
+        }
+    }
+}

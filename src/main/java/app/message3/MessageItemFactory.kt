@@ -1,0 +1,81 @@
+package app.message3
+
+import android.content.res.Resources
+import android.widget.ImageView
+import bindingitem.ViewBindingItem
+import app.catalogue.Failure
+import com.dorritor.ja.catalogue.databinding.CellMessageFailureBinding
+import com.dorritor.ja.catalogue.databinding.CellMessageHistoryBinding
+import com.dorritor.my.catalogue.R
+import imageloader.loadImage
+import listitem.AdapterItem
+import app.data.mapping.ImageRatio
+import model.MessageItem
+import app.paging.PagingItemFactory
+import app.paging.PagingStatusFailure
+import paging.PlaceholderItem
+import app.paging.SpacerItem
+import app.catalogue.ui.OfflineItem
+import app.message2.MessageDetailViewModel
+
+class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: Resources, val imageRatio: String) : PagingItemFactory<MessageItem> {
+    /**
+     * Read once per factory and used for the page count and the footer span.
+     */
+    val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
+
+    override fun createHeaderItem(): AdapterItem<*> = SpacerItem(R.layout.cell_message_empty, 1)
+    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createLoadingItem(): AdapterItem<*> = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun getPageCount(): Int = columnCount
+    override fun createFooterItem(): AdapterItem<*> = PlaceholderItem(R.layout.cell_message_placeholder, columnCount)
+    override fun createItem(content: MessageItem): AdapterItem<*> = MessageHistoryItem(content, viewModel, resources, imageRatio)
+    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
+        if (status.type == Failure.FailureType.OFFLINE.value) {
+            OfflineItem(viewModel)
+        } else {
+            MessageFailureItem(viewModel)
+        }
+
+    class MessageFailureItem(val viewModel: MessageDetailViewModel): ViewBindingItem<CellMessageFailureBinding>() {
+        override fun getLayoutId(): Int = R.layout.cell_message_failure
+        override fun bind(viewBinding: CellMessageFailureBinding, position: Int) {
+            viewBinding.viewModel = viewModel
+        }
+    }
+
+    class MessageHistoryItem(val item: MessageItem, val viewModel: MessageDetailViewModel, val resources: Resources, val imageRatio: String): ViewBindingItem<CellMessageHistoryBinding>() {
+
+        /**
+         * Diffing treats equal ids as the same row. A change in any other field fails
+         * isContentSame and rebinds the row.
+         */
+        override fun isContentSame(other: AdapterItem<*>) =  other is MessageHistoryItem && item == other.item
+        override fun isItemSame(other: AdapterItem<*>) =  other is MessageHistoryItem && item.id == other.item.id
+        override fun getLayoutId(): Int = R.layout.cell_message_history
+        /**
+         * Integer division: with 2 columns, positions 0 and 1 give 0 and position 5 gives 2.
+         */
+        override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.message_history_list_column_num)
+
+        override fun bind(viewBinding: CellMessageHistoryBinding, position: Int) {
+            viewBinding.apply {
+                detail = viewModel
+                image = item
+
+                // 3:4 images are pinned to the top and kept whole. Other ratios fill the view and
+                // are cropped.
+                val isImageRatio34 = imageRatio == ImageRatio.THREE_BY_FOUR.imageRatioValue
+                messageImage.setScaleType(when (isImageRatio34) {
+                    true -> ImageView.ScaleType.FIT_START
+                    false -> ImageView.ScaleType.CENTER_CROP
+                })
+                label = imageRatio
+                messageImage.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
+                // Applies the bindings now, so a recycled cell does not briefly show the previous
+                // item.
+                executePendingBindings()
+            }
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.model
+
+import androidx.datastore.preferences.protobuf.m_2
+
+/**
+ * Both fields default to empty strings but still accept null.
+ */
+data class PdpTickerData(
+        val url: String? = "",
+        val message: String? = ""
+) : m_2()

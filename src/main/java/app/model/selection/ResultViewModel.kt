@@ -1,0 +1,13 @@
+package app.model.selection
+
+import androidx.lifecycle.ViewModel
+import app.config.SharedHolder
+
+/**
+ * Exposes one SharedHolder subject, created once per view model instance.
+ */
+class ResultViewModel : ViewModel() {
+
+    val subject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+}

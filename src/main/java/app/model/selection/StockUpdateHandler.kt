@@ -1,0 +1,13 @@
+package app.model.selection
+
+import app.config.SharedHolder
+
+/**
+ * Clears busy before emitting SharedHolder on errorSubject.
+ */
+class StockUpdateHandler(val viewModel: StoreInventoryViewModel) : (SharedHolder) -> Unit {
+    override fun invoke(t: SharedHolder) {
+        viewModel.busy.s(false)
+        viewModel.errorSubject.c(SharedHolder)
+    }
+}

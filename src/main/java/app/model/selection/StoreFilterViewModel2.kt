@@ -1,0 +1,40 @@
+package app.model.selection
+
+import app.product6.ProductColor2
+import app.product6.ProductPld2
+import app.product6.ProductSize2
+import app.storelist.model.StoreListProductBusinessModel
+import app.storelist.model.StoreProductSku
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import java.util.WeakHashMap
+
+/**
+ * Holds the colour, size and pld option lists together with the current choice of each.
+ */
+class StoreFilterViewModel2 : ViewModel() {
+
+    var storesByKey: Map<String, ProductColor2>? = null
+    var storeList: List<ProductSize2>? = null
+    var areaList: List<ProductPld2>? = null
+    val storeLiveData = ObservableField<ProductColor2>()
+    val areaLiveData = ObservableField<ProductSize2>()
+    val prefectureLiveData = ObservableField<ProductPld2>()
+    var filterState: StoreListProductBusinessModel? = null
+    val actionSubject: PublishSubject<VariationType> = PublishSubject.create()
+    val resultSubject: PublishSubject<StoreProductSku> = PublishSubject.create()
+    val disposables = CompositeDisposable()
+    /**
+     * Keys are held weakly, so an entry can vanish once nothing else refers to its key.
+     */
+    val pendingMarkers = WeakHashMap<VariationType, StoreFilterViewModel>()
+
+    /**
+     * Anything added to disposables after this point is disposed immediately.
+     */
+    override fun onCleared() {
+        disposables.dispose()
+    }
+}

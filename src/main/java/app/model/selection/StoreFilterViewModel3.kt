@@ -1,0 +1,113 @@
+package app.model.selection
+
+import androidx.activity.b_2
+import app.binding2.RefreshBinding
+import app.binding2.nullIfEmpty
+import app.catalogue.CarryType
+import app.catalogue.ParkingAvailability
+import app.catalogue.StoreArea2
+import app.catalogue.StoreType
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.viewmodel.BaseViewModel
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
+import h1.CountField
+import h1.ObservableBoolean
+import h1.ObservableField
+import h1.ObservableList
+import tr.BehaviorSubject
+import tr.PublishSubject
+import wq.Scheduler
+import java.util.WeakHashMap
+
+class StoreFilterViewModel3(
+  useCase: StoreListUseCase,
+  val featureFlags: SiteConfig,
+  val observeScheduler: Scheduler,
+  val subscribeScheduler: Scheduler
+): BaseViewModel(useCase), RefreshBinding.Listener {
+  val useCase2: StoreListUseCase = useCase
+  val storesSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.D()
+  val selectedStoreFilters: ObservableList<CarryType> = ObservableList()
+  val selectedServices: ObservableList<ParkingAvailability> =
+      ObservableList()
+  val selectedStoreType:
+      ObservableField<StoreArea2> = ObservableField()
+  val selectedOpeningStatus:
+      ObservableField<StoreType> = ObservableField()
+  val isLoading: ObservableBoolean = ObservableBoolean(false)
+  val storeSelectEvents: PublishSubject<StoreFilterType> =
+      b_2.p("create(...)")
+  val storeClickEvents: PublishSubject<StoreFilterType> =
+      b_2.p("create(...)")
+  val filterSearchEvents: PublishSubject<StoreListFilterParams> =
+      b_2.p("create(...)")
+  val clearEvents: PublishSubject<SharedHolder> = b_2.p("create(...)")
+  val applyEvents: PublishSubject<SharedHolder> = b_2.p("create(...)")
+  val showsEmptyState: ObservableBoolean = ObservableBoolean(false)
+  val isFiltering: ObservableBoolean = ObservableBoolean(false)
+  val applyEnabled: ObservableBoolean = ObservableBoolean(false)
+  val hasLocation: ObservableBoolean = ObservableBoolean(false)
+  val selectedDistanceIndex: CountField = CountField(0)
+  val searchQuery: ObservableField<String> = ObservableField("")
+  /**
+   * Entries are dropped once a key is no longer strongly referenced elsewhere.
+   */
+  val markerCache: WeakHashMap<StoreFilterType, StoreSearchViewModel> = WeakHashMap()
+  var lastQuery: StoreListFilterParams? = null
+  var searchText: String = ""
+  var trackingPage: String = ""
+  var userLocation: String = ""
+
+  /**
+   * Tracks before clearing, so the filters being cleared are the last ones recorded.
+   */
+  override fun onRefresh() {
+    trackSearch()
+    clearEvents.c(SharedHolder)
+  }
+
+  override fun onCleared() {
+    disposables.dispose()
+    super.onCleared()
+  }
+
+  // Sends the filter event only when the filter set differs from the last one sent.
+  fun trackSearch() {
+    // The lists are copied with toList, so later selection changes cannot alter the stored
+    // lastQuery.
+    val query =
+        StoreListFilterParams(trackingPage,
+            searchText.trim(),
+            selectedStoreType.b, selectedOpeningStatus.b,
+            selectedStoreFilters.toList(),
+            selectedServices.toList())
+    if (lastQuery == query) {
+      return
+    }
+    // Stored before sending, so an identical later query is skipped.
+    lastQuery = query
+    // Defaults go as null: blank text, UNSPECIFIED area, NORMAL status and empty lists. Location
+    // goes only with isSiteFeatureA0 on. Carry raw values 1 and 3 give "1,3"; any selected service
+    // sends TRUE's raw value.
+    useCase2.fetchStoreDetail("key_search_stores_filter", trackingPage,
+        if (featureFlags.isSiteFeatureA0()) userLocation else null,
+        searchText.trim().nullIfEmpty(),
+        selectedStoreType.b?.takeIf { it != StoreArea2.UNSPECIFIED }?.code?.toString()?.nullIfEmpty(),
+        selectedOpeningStatus.b?.takeIf { it != StoreType.NORMAL },
+        selectedStoreFilters.joinToString(",") { it.rawValue.toString() }
+            .nullIfEmpty(),
+        (if (selectedServices.isEmpty()) null else ParkingAvailability.TRUE.rawValue))
+  }
+
+  // Enabled as soon as any filter differs from its default value.
+  fun updateApplyEnabled() {
+    // Null, UNSPECIFIED and NORMAL all count as unset; searchText is checked untrimmed here.
+    val enabled =
+        !(selectedStoreFilters.isEmpty() && searchText.isEmpty() && selectedServices.isEmpty() &&
+            (((selectedStoreType.b == null || selectedStoreType.b == StoreArea2.UNSPECIFIED) &&
+                (selectedOpeningStatus.b == null ||
+                    selectedOpeningStatus.b == StoreType.NORMAL))))
+    applyEnabled.s(enabled)
+  }
+}

@@ -1,0 +1,263 @@
+package app.model.selection
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.basket.BasketProductCountBusinessModel
+import app.basket.L2SyleNexResultBusinessModel
+import app.basket.L2StoreBasketsResultBusinessModel
+import app.binding2.isNotNullOrEmpty
+import app.binding2.nullIfEmpty
+import app.binding2.parseLongOrNull
+import app.catalogue.ParkingAvailability
+import app.catalogue.SortOption
+import app.catalogue.StoreArea2
+import app.catalogue.StoreType
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.logging.Logger
+import app.paging.PagingStatus
+import app.product5.ProductDetailViewModel2
+import app.product5.ProductViewModel
+import app.stock.GeoPoint
+import app.stock.StoreListItem
+import app.storeselection2.StoreSelection
+import app.viewmodel.BaseViewModel
+import account.settings2.AccountSettingBusinessModel
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import membership.MembershipView
+import java.util.Calendar
+
+/**
+ * Screen state for the store inventory list; one-off events reach the view through
+ * PublishSubjects, and only the BehaviorSubjects replay their latest value.
+ */
+class StoreInventoryViewModel(
+    val useCase: StoreListUseCase,
+    val membershipUseCase: MembershipView,
+    val productUseCase: ProductViewModel,
+    val storeSelectionUseCase: StoreSelection,
+    val calendar: Calendar,
+    val analyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
+    val featureFlagsConfiguration: SiteConfig,
+    location: GeoPoint,
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
+) : BaseViewModel(useCase) {
+
+    var selectedItem: StoreListItem? = null
+    var selectedIndex: Int = -1
+    var floorMapTracked = false
+    var isNearbyEnabled = false
+    var isRefreshing = false
+
+    val storeListSubject: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+    val loadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+    val productListSubject: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+    val hasMembershipFlag = ObservableBoolean(false)
+    val isLoggedIn = ObservableBoolean(false)
+    val storeIndexSubject: PublishSubject<Pair<Int, StoreListItem>> = PublishSubject.create()
+    var searchKeyword: String? = null
+    var searchHint: String = ""
+    var sortOrder: String = ""
+    val storeClickSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val basketSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val filterSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val mapSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val spinnerSubject: PublishSubject<PagingStatus> = PublishSubject.create()
+    var coordinates: Pair<Double, Double>? = null
+    val isFilterOpen = ObservableBoolean(false)
+    val isMapOpen = ObservableBoolean(false)
+    val isListOpen = ObservableBoolean(false)
+    val reserveSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val navigateSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    var productCode: String? = null
+    var colorCode: String? = null
+    /**
+     * Must be set before onStoreSelected runs, and before searchStores when SKU search is enabled.
+     * Otherwise reading it throws UninitializedPropertyAccessException.
+     */
+    lateinit var skuL2Id: String
+    var searchKeyword2: String? = null
+    var selectedColorCode: String? = null
+    var storeIds: List<String>? = null
+    var radius = 0.0
+    var postalCode: String? = null
+    val keywordSubject: PublishSubject<Pair<String, String?>> = PublishSubject.create()
+    val filterResultSubject: PublishSubject<L2SyleNexResultBusinessModel> = PublishSubject.create()
+    val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    var storeSearchKeyword: String? = null
+    val selectionSubject: PublishSubject<L2StoreBasketsResultBusinessModel> = PublishSubject.create()
+    val resultSubject: PublishSubject<BasketProductCountBusinessModel> = PublishSubject.create()
+    val linkageSubject: PublishSubject<ProductDetailViewModel2.PurchaseOption> = PublishSubject.create()
+    val keywordState = ObservableField("")
+    var areaName: String? = null
+    var prefectureName: String? = null
+    var cityName: String? = null
+    var addressText: String? = null
+    var phoneText: String? = null
+    var hoursText: String? = null
+    val isBusy = ObservableBoolean(false)
+    val isStoreOpen = ObservableBoolean(false)
+    val isReady = ObservableBoolean(false)
+    val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val dismissSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    /**
+     * Built at construction, so useCase must already answer getLocationState.
+     */
+    val storeStream = useCase.getLocationState().map { toUiState(it) }
+    val storeSubject: PublishSubject<StoreListItem> = PublishSubject.create()
+    val isStockChecked = ObservableBoolean(false)
+    val selectedStoreIds = ObservableArrayList<String>()
+    var basketState: AccountSettingBusinessModel? = null
+    var isRecommended = false
+    var pendingAction: Runnable? = null
+    var filterParams: StoreListFilterParams? = null
+    var isKeywordSearch = false
+    var isLinked = false
+    val scrollSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val clearSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /**
+     * Runs the basket fetch at once only when basketState reports linkage. A null basketState
+     * counts as unlinked.
+     */
+    fun fetchBasket() {
+        val action = Runnable { fetchSyleNex() }
+        if (basketState?.hasLinkage == true) {
+            action.run()
+            return
+        }
+        // Without a linked account the fetch is deferred until linkage completes
+        Logger.log("fetchBasket is executed without linkage")
+        // Only one deferred fetch is kept; a second unlinked call replaces the first.
+        pendingAction = action
+        linkageSubject.onNext(ProductDetailViewModel2.PurchaseOption.STORE_INVENTORY_PURCHASE)
+    }
+
+    fun onStoreSelected(item: StoreListItem) {
+        selectedItem = item
+        // Label priority: RECOMMEND beats keyword search, which beats geo. Each branch sends the
+        // same click to both trackers.
+        val sortOption = item.displayedStoreType
+        val storeId = item.g1ImsStoreId6
+        if (sortOption == SortOption.RECOMMEND) {
+            analyticsManager.sendEvent(
+                "FindInStore",
+                "Click_StoreInventory",
+                "Recommend",
+                1L,
+                skuL2Id
+            )
+            firebaseAnalyticsManager.sendUaEvent(
+                "find_in_store",
+                "click_store_inventory",
+                "recommend",
+                parentID = skuL2Id,
+                productID = storeId.parseLongOrNull()
+            )
+        } else if (isKeywordSearch) {
+            analyticsManager.sendEvent(
+                "FindInStore",
+                "Click_StoreInventory",
+                "Keyword",
+                1L,
+                skuL2Id
+            )
+            firebaseAnalyticsManager.sendUaEvent(
+                "find_in_store",
+                "click_store_inventory",
+                "keyword",
+                parentID = skuL2Id,
+                productID = storeId.parseLongOrNull()
+            )
+        } else {
+            analyticsManager.sendEvent(
+                "FindInStore",
+                "Click_StoreInventory",
+                "Geo",
+                1L,
+                skuL2Id
+            )
+            firebaseAnalyticsManager.sendUaEvent(
+                "find_in_store",
+                "click_store_inventory",
+                "geo",
+                parentID = skuL2Id,
+                productID = storeId.parseLongOrNull()
+            )
+        }
+        // With nearby enabled the basket is fetched, possibly after linkage; otherwise the view
+        // just navigates.
+        if (isNearbyEnabled) {
+            fetchBasket()
+        } else {
+            navigateSubject.onNext(SharedHolder)
+        }
+    }
+
+    /**
+     * Sends at most once per view model instance.
+     */
+    fun trackFloorMapDisplay(storeId: String) {
+        if (!floorMapTracked) {
+            firebaseAnalyticsManager.sendUaEvent(
+                "floor_map",
+                "display_floor_map",
+                selectionType = "search_in_other_stores",
+                productID = storeId.toLong()
+            )
+            floorMapTracked = true
+        }
+    }
+
+    fun searchStores(keyword: String?) {
+        // A null keyword keeps the previous searchKeyword2, but null is still sent as sizeLabel
+        // below.
+        if (keyword != null) {
+            searchKeyword2 = keyword
+        }
+        val params = filterParams
+        // Blank or whitespace-only text becomes null, so it is not sent as a filter.
+        val resetFilter = params?.keyword?.trim()?.nullIfEmpty()
+        val sizeFilter = params?.area1Code
+            ?.takeIf { it != StoreArea2.UNSPECIFIED }
+            ?.areaCode
+            ?.toString()
+            ?.nullIfEmpty()
+        // NORMAL means no store-type filter.
+        val caraMoveFilter = params?.storeType?.takeIf { it != StoreType.NORMAL }
+        // Raw values joined with commas, e.g. raw values 1 and 3 give "1,3". An empty list gives
+        // "", which becomes null.
+        val parkingFilter = params?.storeItemCode
+            ?.joinToString(",") { it.rawValue.toString() }
+            ?.nullIfEmpty()
+        // Any non-empty parking list sends TRUE whatever its entries; null or empty sends nothing.
+        val storeTypeId = if (params == null || params.parkingFlag.isNullOrEmpty()) {
+            null
+        } else {
+            ParkingAvailability.TRUE.rawValue
+        }
+        // Without params the membership flag keeps its previous value.
+        params?.let { hasMembershipFlag.set(it.isFiltered()) }
+        // Driven by the filter keyword, not the keyword argument; it picks the "Keyword" analytics
+        // label in onStoreSelected.
+        isKeywordSearch = isNotNullOrEmpty(resetFilter)
+        useCase.updateStoreInfo(
+            keycode = "key_search_stores",
+            sizeLabel = keyword,
+            skuId = if (featureFlagsConfiguration.isSkuSearchEnabled()) skuL2Id else null,
+            sizeFilter = resetFilter,
+            extraFilter = sizeFilter,
+            prefectureFilter = caraMoveFilter,
+            disabledFilter = parkingFilter,
+            closedFilter = storeTypeId
+        )
+    }
+}

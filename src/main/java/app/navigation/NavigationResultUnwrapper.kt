@@ -1,0 +1,13 @@
+package app.navigation
+
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.navigation.entity.CmsResultEr
+import yq.j_2
+
+object NavigationResultUnwrapper : j_2<Any, Any> {
+    /**
+     * A null result becomes an empty CmsResultEr, so the later cast to CmsResultEr holds.
+     */
+    override fun apply(t: Any): Any = (t as SPAResponseT<CmsResultEr>).result ?: CmsResultEr()
+
+}

@@ -1,0 +1,37 @@
+package app.order
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.quamenix.design.paging.PagingAdapter
+
+/**
+ * Republishes the flagged positions of the visible cells whenever scrolling settles.
+ */
+class ScrollListener(private val adapter: PagingAdapter<in OrderItem>, private val fragment: OrderStatusListFragment) : RecyclerView.OnScrollListener() {
+        override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
+            // Runs only when scrolling stops, not on every scroll frame.
+            if (newState == RecyclerView.SCROLL_STATE_IDLE) {
+                val items = (0 until adapter.getItemCount())
+                        .map { adapter.getItem(it) }
+                        .filterIsInstance<NormalOrderCell>()
+                        .takeIf { it.isNotEmpty() } ?: return
+
+                val layoutManager = (recyclerView.layoutManager as LinearLayoutManager)
+                // No completely visible item: start from the top
+                val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition().let {
+                    if(it == RecyclerView.NO_POSITION){
+                        OrderStatusListFragment.defaultPosition
+                    }else{
+                        it
+                    }
+                }
+                // The end of subList is exclusive, so the +1 keeps the last visible cell in the
+                // window.
+                val visibleItems = items.subList(firstVisible, layoutManager.findLastVisibleItemPosition() + 1)
+
+                with(OrderStatusListFragment) {
+                    fragment.publishFlaggedPositions(visibleItems)
+                }
+            }
+        }
+    }

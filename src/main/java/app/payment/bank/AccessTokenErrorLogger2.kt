@@ -1,0 +1,14 @@
+package app.payment.bank
+
+import io.reactivex.functions.Consumer
+
+/**
+ * Only logs the error. Nothing is recovered or rethrown.
+ */
+object AccessTokenErrorLogger2 : Consumer<Throwable> {
+    override fun accept(t: Throwable) {
+        vt.a_2.a
+            .a("getAccessTokenStream  error : $t")
+    }
+
+}

@@ -1,0 +1,135 @@
+package app.payment.bank
+
+import account.linkage.PaymentService
+import payment.model.PaymentAccountSettingModel
+import payment.model.PaymentMemberModel
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import com.quamenix.selnolin.exceptions.CspRegisterBankException
+import app.error2.SharedHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
+import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
+import app.login2.PaymentBaseViewModel
+import app.login2.SessionController
+import payment.PaymentDataManager
+import app.ui.extensions.InputValidator
+
+class BankAccountViewModel(
+    val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
+    val paymentHelper: SessionController,
+    val manager: PaymentDataManager
+) : PaymentBaseViewModel(), InputValidator {
+
+    val bankCodeInput = ObservableField("")
+    val inputInformation = ObservableField<CSPAccountInstantInputInformationQueryResultDto>()
+    val familyName = ObservableField("")
+    val givenName = ObservableField("")
+    val accountType = ObservableField(DepositType.NONE)
+    val branchCodeInput = ObservableField("")
+    val accountNumberInput = ObservableField("")
+    val isFormLoading = ObservableBoolean(false)
+    val isSubmitting = ObservableBoolean(false)
+    val pageState = ObservableField(BranchCodeState.NONE)
+    val errorType = ObservableField(AccountNumberError.NONE)
+    val registerErrorSubject = PublishSubject.create<CspRegisterBankException>()
+    val isSubmitEnabled = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
+    val accountTypeSubject = PublishSubject.create<DepositType>()
+    val bankPayEventSubject = PublishSubject.create<SharedHolder>()
+    val successSubject = PublishSubject.create<Boolean>()
+    val navigationSubject = PublishSubject.create<SharedHolder>()
+    val failureSubject = PublishSubject.create<SharedHolder>()
+    /**
+     * Read once at construction, so later changes to remainingAttempts do not update it; zero or
+     * negative counts as no bank available.
+     */
+    val isNoBankAvailable = ObservableBoolean(paymentHelper.remainingAttempts <= 0)
+    /**
+     * BankTokenFlatMapper reads this when the chain reaches it, so it must be set before
+     * registerBankAccount runs.
+     */
+    var bankCode = ""
+    var registrationCode = ""
+
+    var bankPayDelegate: CSPAccountBankPayDelegate? = null
+
+
+    // Full-width katakana only when the bank requires the account name
+    fun isKanaNameValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto, input: String?): Boolean =
+        if (input.isNullOrEmpty()) false else if (inputInformation.accountNameFlag) input.matches("^[\\u30A0-\\u30FF]+\$".toRegex()) else true
+
+    /**
+     * When the bank requires a branch code, it must pass validate and be exactly 3 characters; a
+     * null input counts as empty and fails.
+     */
+    fun isBranchCodeValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto): Boolean =
+        if (inputInformation.branchCodeFlag) validate(branchCodeInput.get() ?: "") && (branchCodeInput.get()?.length == 3) else true
+
+    /**
+     * When required, the account number must be exactly 7 characters; otherwise any value passes.
+     */
+    fun isAccountNumberValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto): Boolean =
+        if (inputInformation.accountNumFlag) validate(accountNumberInput.get() ?: "") && ((accountNumberInput.get() ?: "").length == 7) else true
+
+    fun validateInput() {
+        // Cleared first so submit stays disabled when inputInformation is null or no field is
+        // required.
+        isSubmitEnabled.set(false)
+        inputInformation.get()?.let { info ->
+            if (!(info.accountNameFlag || info.depositTypeFlag || info.branchCodeFlag || info.accountNumFlag)) return
+            val familyNameValid = isKanaNameValid(info, familyName.get())
+            val givenNameValid = isKanaNameValid(info, givenName.get())
+            // The range check follows DepositType declaration order; any value outside
+            // SAVINGS..CHECKING, or null, fails.
+            val accountTypeValid = if (info.depositTypeFlag) accountType.get()?.let { it in DepositType.SAVINGS..DepositType.CHECKING } == true else true
+            val branchCodeValid = isBranchCodeValid(info)
+            val accountNumberValid = isAccountNumberValid(info)
+            isSubmitEnabled.set(familyNameValid && givenNameValid && accountTypeValid && branchCodeValid && accountNumberValid)
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Drops the delegate reference so it is not held after the ViewModel is cleared.
+        bankPayDelegate = null
+    }
+
+
+    fun registerBankAccount() {
+        // Errors propagate, so a failure in an early step also passes through every later
+        // doOnError logger before reaching ResultErrorHandler.
+        manager.observeDesignatedCode()
+            .doOnError(DesignatedCodeErrorHandler)
+            .flatMap(ConfirmTokenMapper(this))
+            .doOnError(RegisterBankAccountErrorHandler)
+            .flatMap(RegistrationCodeMapper(this))
+            .doOnError(AccessTokenErrorHandler)
+            .flatMap(BankTokenFlatMapper(this))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe(ResultRefreshConsumer(this))
+            .doFinally {
+                // Runs after success, error or disposal, so the loading and submitting flags are
+                // always reset.
+                hideLoading()
+                isSubmitting.set(false)
+            }
+            .subscribeBy(
+                onError = ResultErrorHandler(this),
+                onSuccess = ResultSuccessHandler(this)
+            )
+            .addTo(disposables)
+    }
+
+    /**
+     * Family and given names are joined with a full-width space (U+3000); a null part becomes
+     * empty.
+     */
+    fun getFullName(): String = "${familyName.get() ?: ""}　${givenName.get() ?: ""}"
+
+}

@@ -1,0 +1,29 @@
+package app.payment.bank
+
+import app.error2.ErrorData
+import com.quamenix.selnolin.exceptions.CspRegisterBankException
+import com.dorritor.my.catalogue.R
+
+/**
+ * Shows a retryable error. The retry action refetches the input information.
+ */
+class BankInputErrorHandler(private val inputForm: BankInputViewModel) : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        vt.a_2.a.g("BankInputForm fetchInputInformation error = $error")
+
+        (error as? CspRegisterBankException)?.let {
+            // Only bank registration exceptions are also logged through paymentHelper.
+            inputForm.paymentHelper.logError(it.b, java.lang.Exception(it))
+        }
+
+        // A Throwable that is not an Exception fails the cast here.
+        inputForm.showError(
+            ErrorData(
+                true,
+                inputForm.errorMessageOf(error as Exception),
+                R.string.text_try_again,
+                RetryFetchInputAction(inputForm)
+            )
+        )
+    }
+}

@@ -1,0 +1,34 @@
+package app.payment.bank
+
+import adapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import bankdata.Bank
+import com.dorritor.my.catalogue.R
+import databinding.BankSelectionCellBinding
+import listitem.ViewBindingItem
+
+class BankSelectionItem(
+    val bank: Bank,
+    val viewModel: BankAccountListViewModel,
+    val isSelected: Boolean
+) : ViewBindingItem() {
+
+    override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection
+
+    override fun bindViewHolder(binding: ViewDataBinding, position: Int) {
+        // The cast fails if the layout does not produce a BankSelectionCellBinding.
+        with(binding as BankSelectionCellBinding) {
+            bank = this@BankSelectionItem.bank
+            viewModel = this@BankSelectionItem.viewModel
+            isSelected = this@BankSelectionItem.isSelected
+        }
+    }
+
+    /**
+     * The view model is left out, so items with the same bank and selection state count as
+     * unchanged.
+     */
+    override fun isContentSame(other: AdapterItem): Boolean = (other as? BankSelectionItem)?.run {
+        bank == this@BankSelectionItem.bank && isSelected == this@BankSelectionItem.isSelected
+    } ?: false
+}

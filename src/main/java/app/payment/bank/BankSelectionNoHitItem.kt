@@ -1,0 +1,23 @@
+package app.payment.bank
+
+import adapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import com.dorritor.my.catalogue.R
+import databinding.BankSelectionNoHitBinding
+import listitem.ViewBindingItem
+
+class BankSelectionNoHitItem : ViewBindingItem() {
+
+    override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection_no_hit
+
+    override fun bindViewHolder(binding: ViewDataBinding, position: Int) {
+        // Nothing to bind; the layout shows fixed content.
+        with(binding as BankSelectionNoHitBinding) {
+        }
+    }
+
+    /**
+     * The item holds no state, so any two instances count as the same content.
+     */
+    override fun isContentSame(other: AdapterItem): Boolean = other is BankSelectionNoHitItem
+}

@@ -1,0 +1,21 @@
+package app.payment.bank
+
+import android.view.View
+import app.error2.EmptyEvent
+
+class FocusDepositTypeListener(
+        private val fragment: BankInputFormFragment
+): View.OnFocusChangeListener {
+    override fun onFocusChange(v: View?, hasFocus: Boolean) {
+        with(fragment) {
+            if (hasFocus) {
+                viewModel.apply {
+                    bankPayEventSubject.onNext(EmptyEvent)
+                    // Only gaining focus acts. A null account type is sent as DepositType.NONE, so
+                    // the subject never receives null.
+                    accountTypeSubject.onNext(accountType.get() ?: DepositType.NONE)
+                }
+            }
+        }
+    }
+}

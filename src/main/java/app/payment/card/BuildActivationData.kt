@@ -1,0 +1,33 @@
+package app.payment.card
+
+import app.logging.Logger
+import app.payment.model.ActivationData
+import app.payment.model.CardRegistrationResult
+import app.payment.model.PaymentCreditCardInformation
+import io.reactivex.functions.Function
+
+internal class BuildActivationData(private val viewModel: CardRegisterViewModel) :
+    Function<CardRegistrationResult, Any> {
+    override fun apply(result: CardRegistrationResult): Any {
+        return with(viewModel.cardManager) {
+            // Expiry is sent without its slash, e.g. "12/27" becomes "1227"; authFlag is true only
+            // for "1".
+            val activationData = ActivationData(
+                "CREDIT_CARD",
+                result.designatedCode,
+                PaymentCreditCardInformation(
+                    cardToken = viewModel.lastInput,
+                    cardNumber = result.maskedCardNo,
+                    expiryDate = viewModel.expiry.get()?.replace("/".toRegex(), ""),
+                    holderName = viewModel.cardholderName.get(),
+                    authFlag = result.authFlag == "1"
+                ),
+                null
+            )
+            Logger.v("ActivationData created")
+            // The activation request is built from the registration result plus the current form
+            // values.
+            activatePayment(activationData, true)
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package app.payment.card
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import account.linkage.PaymentService
+import app.error2.SharedHolder
+import app.login2.PaymentBaseViewModel
+import app.login2.SessionController
+import app.ui.extensions.InputValidator
+import app.ui.extensions.isDigitsOnly
+import app.ui.extensions.isValidMonth
+import com.quamenix.selnolin.exceptions.CspRegisterCardException
+import jp.cafis.sppay.sdk.api.account.credit.CSPAccountCreditDelegate
+import payment.PaymentDataManager
+import payment.model.PaymentAccountSettingModel
+import payment.model.PaymentMemberModel
+
+class CardRegisterViewModel(
+    private val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
+    private val paymentHelper: SessionController,
+    val cardManager: PaymentDataManager
+) : PaymentBaseViewModel(), InputValidator {
+
+    companion object {
+
+        /**
+         * Strips every slash, then inserts one after the first two characters. "1225" and "12/25"
+         * both give "12/25", "12" stays "12", and "123" gives "12/3". Length is not capped, so
+         * "12345" gives "12/345".
+         */
+        fun formatExpiry(input: String): String {
+            val output = StringBuilder(input.replace("/", ""))
+
+            if (output.length > 2) {
+                output.insert(2, "/")
+            }
+            return output.toString()
+        }
+    }
+
+    var creditDelegate : CSPAccountCreditDelegate? = null
+
+    val cardNumber = ObservableField("")
+
+    val cardBrandId = ObservableField(0)
+
+    val expiry = ObservableField("")
+
+    val cvv = ObservableField("")
+
+    val cardholderName = ObservableField("")
+
+    var cardNumberText: String = ""
+
+    var expiryText: String = ""
+
+    val cardNumberValidity = ObservableBoolean(false)
+
+    val cvvValidity = ObservableBoolean(false)
+
+    val expiryValidity = ObservableBoolean(false)
+
+    val cardholderValidity = ObservableBoolean(false)
+
+    val cardAddedSubject = tr.b_2.create<SharedHolder>()
+
+    val registerSuccessSubject = tr.b_2.create<SharedHolder>()
+
+    val errorSubject2 = tr.b_2.create<Pair<String, Int>>()
+
+    val errorCodeSubject = tr.b_2.create<Pair<String, Int>>()
+
+    val closeSubject = tr.b_2.create<SharedHolder>()
+
+    val backSubject = tr.b_2.create<SharedHolder>()
+
+    val retrySubject = tr.b_2.create<SharedHolder>()
+
+    val submitEnabled = ObservableBoolean(false)
+
+    val accountValid = ObservableBoolean(false)
+
+    val finishSubject = tr.b_2.create<SharedHolder>()
+
+    val navigateSubject = tr.b_2.create<SharedHolder>()
+
+    val cardNumberSubject = tr.b_2.create<String>()
+
+    val loadingSubject2 = tr.b_2.create<Boolean>()
+
+    val showErrorSubject = tr.b_2.create<SharedHolder>()
+
+    val nextSubject = tr.b_2.create<SharedHolder>()
+
+    val actionSubject = tr.b_2.create<SharedHolder>()
+
+    val cvvErrorSubject = tr.b_2.create<SharedHolder>()
+
+    val exceptionSubject = tr.b_2.create<CspRegisterCardException>()
+
+    var lastInput: String = ""
+
+    fun isExpiryValid(): Boolean {
+        val text = expiry.get() ?: ""
+        val expiryFormat = "^\\d{2}/\\d{2}$"
+        val pattern = expiryFormat.toRegex()
+        // Needs exactly two digits, a slash and two digits, as in "07/27", and isValidMonth must
+        // also pass. A null field is treated as empty and fails.
+        val isValidFormat = text.matches(pattern)
+        return isValidFormat && text.isValidMonth()
+    }
+
+
+    fun isCardNumberValid(): Boolean {
+        val cardNumberText = cardNumber.get() ?: ""
+        val brand = CardBrand.find(cardNumberText)
+        // An unknown brand fails. The length must equal that brand's numberLength exactly.
+        return brand != CardBrand.UNKNOWN && cardNumberText.length == brand.numberLength
+    }
+
+    fun isCvvValid(): Boolean {
+        val cvv = cvv.get() ?: ""
+        // Must pass isDigitsOnly and be 3 or 4 characters long, so "12345" fails.
+        return cvv.isDigitsOnly() && cvv.length in 3..4
+    }
+
+    fun updateSubmitEnabled() {
+        // All four checks must hold; a null cardholder name counts as empty.
+        submitEnabled.set(isCardNumberValid() && isExpiryValid() && isCvvValid() && cardholderName.get().orEmpty().isNotEmpty())
+    }
+
+    override fun validate(input: String): Boolean {
+        return input.isDigitsOnly()
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        // Cleared here so the delegate is not held past the view model's lifetime.
+        creditDelegate = null
+    }
+}

@@ -1,0 +1,12 @@
+package app.payment.card
+
+import app.error2.SharedHolder
+import app.login2.PaymentBaseViewModel
+
+class CvvDescriptionViewModel : PaymentBaseViewModel() {
+
+    /**
+     * Shared with CvvDescriptionDialogFragment through the parent fragment's view model scope.
+     */
+    val resultSubject = tr.b_2.create<SharedHolder>()
+}

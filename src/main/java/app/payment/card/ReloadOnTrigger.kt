@@ -1,0 +1,17 @@
+package app.payment.card
+
+import io.reactivex.disposables.Disposable
+import io.reactivex.functions.Consumer
+
+/**
+ * Invoke [CardRegisterViewModel.startLoading] when the stream is subscribed to
+ */
+internal class ReloadOnTrigger(private val viewModel: CardRegisterViewModel) :
+    Consumer<Disposable> {
+    /**
+     * Runs on subscription, before any item arrives, so loading starts with the request.
+     */
+    override fun accept(t: Disposable) {
+        viewModel.startLoading()
+    }
+}

@@ -1,0 +1,555 @@
+package app.payment.cardform
+
+import android.graphics.drawable.ColorDrawable
+import android.util.SparseIntArray
+import android.view.View
+import android.widget.ImageButton
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.constraintlayout.widget.Guideline
+import androidx.coordinatorlayout.widget.CoordinatorLayout
+import app.search.ClickListener
+import app.search.ToggleListener
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.textfield.TextInputEditText
+import com.google.android.material.textfield.TextInputLayout
+import com.dorritor.my.catalogue.R
+import event.ClickEvent
+import account.linkage.DeferredRunnable
+import account.linkage.PaymentService
+import app.payment.card.CardRegisterViewModel
+import app.payment.card.HandleRegistrationError
+import app.payment.card.ReloadOnTrigger
+
+@Suppress("NOTHING_TO_INLINE")
+class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View, bindings: Array<Any?>)
+    : RegistrationBinding(component, view,
+    bindings[3] as ImageView?,
+    bindings[11] as TextInputEditText?,
+    bindings[10] as TextInputLayout?,
+    bindings[2] as TextInputEditText?,
+    bindings[1] as TextInputLayout?,
+    bindings[6] as TextInputEditText?,
+    bindings[5] as TextInputLayout?,
+    bindings[12] as TextView?,
+    bindings[8] as TextInputEditText?,
+    bindings[7] as TextInputLayout?,
+    bindings[4] as ImageView?,
+    bindings[14] as Toolbar?),
+    ClickListener.ClickCallback,
+    ToggleListener.ToggleCallback {
+
+    /**
+     * Maps the root view into a 20-slot array. Slots 0 to 12 are the views with bindings, with
+     * slot 9 as registerButton, and slots 13 to 19 come from VIEW_IDS.
+     */
+    constructor(view: View, component: h1.f_2?) : this(component, view, bindings(component, view))
+
+    @JvmField val MCardNumberEditandroidTextAttrChanged = NumberTextCallback()
+    @JvmField val MRegisterExpiryandroidTextAttrChanged = ExpiryTextCallback()
+    @JvmField val MCardSecurityEditandroidTextAttrChanged = SecurityTextCallback()
+    @JvmField val MCardHolderEditandroidTextAttrChanged = HolderTextCallback()
+    /**
+     * Starts with every bit set, so X reports pending changes before init has run Z.
+     */
+    @JvmField var dirtyFlags = -1L
+
+    @JvmField val registerButton: ImageButton
+
+    /**
+     * The second argument is the source id handed back to onClick or onStateChanged; it must match
+     * a branch there, and click ids and toggle ids are routed separately.
+     */
+    @JvmField val cardClickListener = ClickListener(this, 7)
+    @JvmField val securityFocusListener = ToggleListener(this, 3)
+    @JvmField val expiryFocusListener = ToggleListener(this, 1)
+    @JvmField val registerClickListener = ClickListener(this, 5)
+    @JvmField val holderFocusListener = ToggleListener(this, 4)
+    @JvmField val numberFocusListener = ToggleListener(this, 6)
+    @JvmField val infoClickListener = ClickListener(this, 2)
+
+    init {
+        // Views without bindings are only checked for their expected types
+        bindings[13] as AppBarLayout?
+        bindings[19] as TextView?
+        bindings[15] as TextView?
+        bindings[16] as TextView?
+        bindings[18] as TextView?
+        bindings[17] as Guideline?
+        (bindings[0] as CoordinatorLayout).setTag(null as Any?)
+        cardBrandImage.setTag(null as Any?)
+        cardNumberEdit.setTag(null as Any?)
+        cardNumberLayout.setTag(null as Any?)
+        expiryEdit.setTag(null as Any?)
+        expiryLayout.setTag(null as Any?)
+        securityCodeEdit.setTag(null as Any?)
+        securityCodeLayout.setTag(null as Any?)
+        submitButton.setTag(null as Any?)
+        cardHolderEdit.setTag(null as Any?)
+        cardHolderLayout.setTag(null as Any?)
+        registerButton = bindings[9] as ImageButton
+        registerButton.setTag(null as Any?)
+        infoImage.setTag(null as Any?)
+        // Stores this binding on the root view under R.id.dataBinding so it can be looked up from
+        // that view.
+        view.setTag(R.id.dataBinding, this)
+        // Z sets only the rebind bit, which makes the first pass bind every view and attach the
+        // listeners.
+        Z()
+    }
+
+    /**
+     * Any set bit counts, including the rebind bit, so a view model is not needed for this to
+     * report pending work.
+     */
+    override fun X(): Boolean { synchronized(this) { return dirtyFlags != 0L } }
+
+    override fun Z() {
+        synchronized(this) { dirtyFlags = 0x800L }
+        f0()
+    }
+
+    override fun setViewModel(value: CardRegisterViewModel?) {
+        viewModel = value
+        // The bit is OR-ed in so changes already pending are kept.
+        synchronized(this) { dirtyFlags = dirtyFlags or 0x400L }
+        o(211)
+        f0()
+    }
+
+    /**
+     * The id here must match the id the same field was registered with through k0 in C. Only index
+     * 0 marks anything dirty, and a false result means the change is ignored.
+     */
+    override fun d0(o: Any?, id: Int, index: Int): Boolean = when(id) {
+        0 -> {
+            lFieldPayApple0(o as h1.n_2?, index)
+        }
+        1 -> {
+            lFieldNumber1(o as h1.o_2<*>?, index)
+        }
+        2 -> {
+            lFieldSecurity2(o as h1.n_2?, index)
+        }
+        3 -> {
+            lFieldNumberFormat3(o as h1.o_2<*>?, index)
+        }
+        4 -> {
+            lFieldHolder4(o as h1.o_2<*>?, index)
+        }
+        5 -> {
+            lFieldExpiry5(o as h1.o_2<*>?, index)
+        }
+        6 -> {
+            lFieldHolderEdit6(o as h1.n_2?, index)
+        }
+        7 -> {
+            lFieldSecurityEdit7(o as h1.n_2?, index)
+        }
+        8 -> {
+            lFieldCardHolderError8(o as h1.o_2<*>?, index)
+        }
+        9 -> {
+            lFieldSecurityError9(o as h1.n_2?, index)
+        }
+        else -> false
+    }
+
+    private inline fun lFieldPayApple0(unbound: h1.n_2?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldNumber1(unbound: h1.o_2<*>?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldSecurity2(unbound: h1.n_2?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldNumberFormat3(unbound: h1.o_2<*>?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldHolder4(unbound: h1.o_2<*>?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldExpiry5(unbound: h1.o_2<*>?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldHolderEdit6(unbound: h1.n_2?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x40L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldSecurityEdit7(unbound: h1.n_2?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x80L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldCardHolderError8(unbound: h1.o_2<*>?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x100L }
+            return true
+        }
+        return false
+    }
+
+    private inline fun lFieldSecurityError9(unbound: h1.n_2?, index: Int): Boolean {
+        if (index == 0) {
+            synchronized(this) { dirtyFlags = dirtyFlags or 0x200L }
+            return true
+        }
+        return false
+    }
+
+    companion object {
+        // Views without a binding expression, keyed by their position in the mapped array
+        @JvmField val VIEW_IDS = SparseIntArray().apply {
+            put(R.id.app_bar, 13)
+            put(R.id.toolbar, 14)
+            put(R.id.form_credit_card_number_title, 15)
+            put(R.id.form_expiry_date_title, 16)
+            put(R.id.guidelineHalf, 17)
+            put(R.id.form_security_code_title, 18)
+            put(R.id.form_card_holder_title, 19)
+        }
+
+        private fun bindings(component: h1.f_2?, view: View): Array<Any?> =
+            h1.v_2.b0(component, view, 20, null, VIEW_IDS)
+    }
+
+    override fun C() {
+        // The flags are copied and cleared under the lock, so a field change arriving while this
+        // pass runs marks the next pass instead of being lost.
+        var dirtyFlags: Long
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags
+            this.dirtyFlags = 0L
+        }
+
+        var rVColor: Int = 0
+        val viewModel = viewModel
+        var viewModelPayAppleIsEnabled = false
+        var viewModelPaymentCardBacksideID = 0
+        var viewModelCardHolderGetValue: String? = null
+        var viewModelHolderEditGetValue: String? = null
+        var viewModelExpiryError: String? = null
+        var viewModelSecurity: String? = null
+        var viewModelCardHolderErrorGetValue: String? = null
+        var viewModelNumberGetValue: String? = null
+        var viewModelHolderEdit: String? = null
+        var viewModelSecurityLengthLimit: String? = null
+        // Bit layout of dirtyFlags: 0x1 to 0x200 are view model fields 0 to 9 (the ids passed to
+        // k0 and dispatched in d0), 0x400 is a new view model and 0x800 is a full rebind. Every
+        // mask below includes 0xc00, so a new view model or a rebind re-evaluates every
+        // expression, e.g. 0xd00 = field 8 (0x100) | 0x400 | 0x800.
+        if ((dirtyFlags and 0xfffL) != 0L) {
+            val eval0 = (dirtyFlags and 0xc01L) != 0L
+            val eval1 = (dirtyFlags and 0xc02L) != 0L
+            val eval2 = (dirtyFlags and 0xc04L) != 0L
+            val eval3 = (dirtyFlags and 0xc08L) != 0L
+            val eval4 = (dirtyFlags and 0xc10L) != 0L
+            val eval5 = (dirtyFlags and 0xc20L) != 0L
+            val eval6 = (dirtyFlags and 0xc40L) != 0L
+            val eval7 = (dirtyFlags and 0xc80L) != 0L
+            val eval8 = (dirtyFlags and 0xd00L) != 0L
+            val eval9 = (dirtyFlags and 0xe00L) != 0L
+
+            if (eval0) {
+                val registerEnabled = viewModel?.registerEnabled
+                k0(0, registerEnabled)
+                viewModelPayAppleIsEnabled = registerEnabled?.b ?: false
+
+                if (eval0) {
+                    if (viewModelPayAppleIsEnabled) {
+                        dirtyFlags = dirtyFlags or 0x8000L
+                    } else {
+                        dirtyFlags = dirtyFlags or 0x4000L
+                    }
+                }
+                // The button background follows registerEnabled: black when enabled, gray when
+                // disabled.
+                rVColor = h1.v_2.I(submitButton, if (viewModelPayAppleIsEnabled) {R.color.lib_payment_primary_black_900} else {R.color.lib_payment_tertiary_gray_150})
+            }
+            if (eval1) {
+                val cardBrandImageRes = viewModel?.cardBrandImageRes
+                k0(1, cardBrandImageRes)
+                viewModelPaymentCardBacksideID = h1.v_2.h0(cardBrandImageRes?.b)
+            }
+
+            if (eval2) {
+                val expiryError = viewModel?.expiryError
+                k0(2, expiryError)
+                val hasExpiryError = expiryError?.b ?: false
+                if (eval2) {
+                    dirtyFlags = dirtyFlags or if (hasExpiryError) 0x80000L else 0x40000L
+                }
+                // An empty string is passed when there is no error, and setError receives that
+                // instead of a message.
+                viewModelCardHolderErrorGetValue = if (hasExpiryError) expiryLayout.resources.getString(R.string.text_selnolin_error_input) else ""
+            }
+            if (eval3) {
+                val cardNumber = viewModel?.cardNumber
+                k0(3, cardNumber)
+                viewModelCardHolderGetValue = cardNumber?.b
+            }
+            if (eval4) {
+                val securityCode = viewModel?.securityCode
+                k0(4, securityCode)
+                viewModelHolderEditGetValue = securityCode?.b
+            }
+            if (eval5) {
+                val expiryDate = viewModel?.expiryDate
+                k0(5, expiryDate)
+                viewModelExpiryError = expiryDate?.b
+            }
+
+            if (eval6) {
+                val cardHolderError = viewModel?.cardHolderError
+                k0(6, cardHolderError)
+                val hasCardHolderError = cardHolderError?.b ?: false
+                if (eval6) {
+                    dirtyFlags = dirtyFlags or if (hasCardHolderError) 0x20000L else 0x10000L
+                }
+                viewModelNumberGetValue = if (hasCardHolderError) cardHolderLayout.resources.getString(R.string.text_selnolin_error_title) else ""
+            }
+
+            if (eval7) {
+                val securityCodeError = viewModel?.securityCodeError
+                k0(7, securityCodeError)
+                val hasSecurityCodeError = securityCodeError?.b ?: false
+                if (eval7) {
+                    dirtyFlags = dirtyFlags or if (hasSecurityCodeError) 0x200000L else 0x100000L
+                }
+                viewModelHolderEdit = if (hasSecurityCodeError) securityCodeLayout.resources.getString(R.string.text_selnolin_error_input) else ""
+            }
+
+            if (eval8) {
+                val cardHolder = viewModel?.cardHolder
+                k0(8, cardHolder)
+                viewModelSecurity = cardHolder?.b
+            }
+
+            if (eval9) {
+                val cardNumberError = viewModel?.cardNumberError
+                k0(9, cardNumberError)
+                val hasCardNumberError = cardNumberError?.b ?: false
+                if (eval9) {
+                    dirtyFlags = dirtyFlags or if (hasCardNumberError) 0x2000L else 0x1000L
+                }
+                viewModelSecurityLengthLimit = if (hasCardNumberError) cardNumberLayout.resources.getString(R.string.text_selnolin_error_title) else ""
+            }
+        }
+
+        if ((dirtyFlags and 0xc02L) != 0L) {
+            cardBrandImage.setImageResource(viewModelPaymentCardBacksideID)
+        }
+        // 0x800 is set only by Z, so focus, text and click listeners are attached on a full rebind
+        // and not on every field change.
+        if ((dirtyFlags and 0x800L) != 0L) {
+            cardNumberEdit.setOnFocusChangeListener(numberFocusListener)
+            i1.i_2.d(cardNumberEdit, null, MCardNumberEditandroidTextAttrChanged)
+            expiryEdit.setOnFocusChangeListener(expiryFocusListener)
+            i1.i_2.d(expiryEdit, null, MRegisterExpiryandroidTextAttrChanged)
+            securityCodeEdit.setOnFocusChangeListener(securityFocusListener)
+            i1.i_2.d(securityCodeEdit, null, MCardSecurityEditandroidTextAttrChanged)
+            cardHolderEdit.setOnFocusChangeListener(holderFocusListener)
+            i1.i_2.d(cardHolderEdit, null, MCardHolderEditandroidTextAttrChanged)
+            registerButton.setOnClickListener(registerClickListener)
+            infoImage.setOnClickListener(infoClickListener)
+        }
+        if ((dirtyFlags and 0xc08L) != 0L) {
+            i1.i_2.c(cardNumberEdit, viewModelCardHolderGetValue)
+        }
+        if ((dirtyFlags and 0xe00L) != 0L) {
+            cardNumberLayout.setError(viewModelSecurityLengthLimit)
+        }
+        if ((dirtyFlags and 0xc20L) != 0L) {
+            i1.i_2.c(expiryEdit, viewModelExpiryError)
+        }
+        if ((dirtyFlags and 0xc04L) != 0L) {
+            expiryLayout.setError(viewModelCardHolderErrorGetValue)
+        }
+        if ((dirtyFlags and 0xc10L) != 0L) {
+            i1.i_2.c(securityCodeEdit, viewModelHolderEditGetValue)
+        }
+        if ((dirtyFlags and 0xc80L) != 0L) {
+            securityCodeLayout.setError(viewModelHolderEdit)
+        }
+        if ((dirtyFlags and 0xc01L) != 0L) {
+            submitButton.setBackground(ColorDrawable(rVColor))
+            submitButton.setFocusable(viewModelPayAppleIsEnabled)
+            i1.j_2.b(submitButton, cardClickListener, viewModelPayAppleIsEnabled)
+        }
+        if ((dirtyFlags and 0xd00L) != 0L) {
+            i1.i_2.c(cardHolderEdit, viewModelSecurity)
+        }
+        if ((dirtyFlags and 0xc40L) != 0L) {
+            cardHolderLayout.setError(viewModelNumberGetValue)
+        }
+    }
+
+    override fun onClick(view: View, sourceId: Int) {
+        when(sourceId) {
+            2 -> {
+                val viewModel: CardRegisterViewModel? = viewModel
+                if (viewModel != null) {
+                    viewModel.infoClickEvent.c(ClickEvent)
+                }
+            }
+            5 -> {
+                val viewModel: CardRegisterViewModel? = viewModel
+                if (viewModel != null) {
+                    viewModel.registerButtonClickEvent.c(ClickEvent)
+                }
+            }
+            7 -> {
+                val viewModel: CardRegisterViewModel? = viewModel
+                if (viewModel != null) {
+                    vt.a_2.a.a("onRegisterButtonClicked clicked")
+                    // Clearing registerEnabled marks field 0 dirty, so the next pass gives the
+                    // submit button the gray color and makes it unfocusable until the flag is set
+                    // again.
+                    viewModel.registerEnabled.s(false)
+                    viewModel.registering.s(true)
+                    // All four error flags are reset before the request starts, so errors from an
+                    // earlier attempt are not shown during or after this one.
+                    viewModel.expiryError.s(false)
+                    viewModel.securityCodeError.s(false)
+                    viewModel.cardHolderError.s(false)
+                    viewModel.cardNumberError.s(false)
+                    viewModel.registerStartedEvent.c(ClickEvent)
+                    val registerCompletable = PaymentService.register(viewModel.cardRegistration, false, true, true, false, 9)
+                    val onSubscribe = ReloadOnTrigger(viewModel)
+                    val emptyConsumer = ar.a_2.d
+                    val emptyAction = ar.a_2.c
+                    // The same no-op action fills both action slots; only onSubscribe does
+                    // anything at this stage.
+                    val peeked = registerCompletable.h(onSubscribe, emptyConsumer, emptyAction, emptyAction)
+                    val onFinally = DeferredRunnable(viewModel, 8)
+                    // Runs the registration in the background and delivers its result on the main thread
+                    val registration = dr.e_2(peeked, onFinally).o(sr.a_2.c).k(vq.b_2.a())
+                    // The subscription is collected in viewModel.disposables together with the
+                    // view model's other subscriptions.
+                    or.a_2.a(or.c_2.j(registration, HandleRegistrationError(viewModel), null, 2), viewModel.disposables)
+                }
+            }
+            else -> {}
+        }
+    }
+
+    override fun onStateChanged(sourceId: Int, hasFocus: Boolean) {
+        val viewModel: CardRegisterViewModel? = viewModel
+        when(sourceId) {
+            6 -> {
+                viewModel?.apply {
+                    // Validation runs only on focus loss and only for non-empty input; an empty
+                    // field leaves its error flag as it was.
+                    if(!hasFocus) {
+                        val currentInput: String = cardNumber.b ?: ""
+                        // Trimmed text is written back only when it differs, e.g. " 4111 " becomes
+                        // "4111", and whitespace-only input trims to "" and skips the error
+                        // update.
+                        val editTextUserInput: String = currentInput.trim().also {
+                            if( it != currentInput) cardNumber.s(it)
+                        }
+                        if(editTextUserInput.length > 0) cardNumberError.s(!((cardNumber.b ?: "").length > 0))
+                    } else Unit
+                }
+            }
+            4 -> {
+                viewModel?.apply {
+                    if(!hasFocus) {
+                        val editTextUserInput: String = (cardHolder.b ?: "")
+                        // The error flag is the inverse of the view model's own check, so a valid
+                        // value clears an earlier error.
+                        if(editTextUserInput.length > 0) cardHolderError.s(isCardHolderValid().not())
+                    } else Unit
+                }
+            }
+            3 -> {
+                viewModel?.apply {
+                    if(!hasFocus) {
+                        val editTextUserInput: String = (securityCode.b ?: "")
+                        if(editTextUserInput.length > 0) securityCodeError.s(isSecurityCodeValid().not())
+                    } else Unit
+                }
+            }
+            1 -> {
+                viewModel?.apply {
+                    if(!hasFocus) {
+                        val editTextUserInput: String = (expiryDate.b ?: "")
+                        if(editTextUserInput.length > 0) expiryError.s(isExpiryValid().not())
+                    } else Unit
+                }
+            }
+            else -> {}
+        }
+    }
+
+    /**
+     * Pushes edited text into the view model field. The other direction goes through i1.i_2.c in
+     * C, so a change in either one updates the other.
+     */
+    inner class NumberTextCallback : h1.h {
+        override fun a() {
+            val text = i1.i_2.a(cardNumberEdit)
+            viewModel?.cardNumber?.s(text)
+        }
+    }
+
+    inner class ExpiryTextCallback : h1.h {
+        override fun a() {
+            val text = i1.i_2.a(expiryEdit)
+            viewModel?.expiryDate?.s(text)
+        }
+    }
+
+    inner class SecurityTextCallback : h1.h {
+        override fun a() {
+            val text = i1.i_2.a(securityCodeEdit)
+            viewModel?.securityCode?.s(text)
+        }
+    }
+
+    inner class HolderTextCallback : h1.h {
+        override fun a() {
+            val text = i1.i_2.a(cardHolderEdit)
+            viewModel?.cardHolder?.s(text)
+        }
+    }
+}

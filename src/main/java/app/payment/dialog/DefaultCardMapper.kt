@@ -1,0 +1,59 @@
+package app.payment.dialog
+
+import app.payment.model.CardSummary
+import app.payment.model.PaymentCard
+import app.payment.model.EmptyPaymentCard
+import app.logging.Logger
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.functions.Function
+
+class DefaultCardMapper(private val viewModel: PaymentCardViewModel) :
+    Function<Pair<CardSummary, String>, PaymentCard> {
+    override fun apply(pair: Pair<CardSummary, String>): PaymentCard {
+        val (defaultCard, newDeviceId) = pair
+        viewModel.defaultCardFetched = true
+        if (viewModel.fetchedCardIds.isNotEmpty() &&
+            (defaultCard.summaryCards.isNotEmpty() || defaultCard.cardList.isNotEmpty()) &&
+            viewModel.fetchedCardIds.size < defaultCard.summaryCards.size + defaultCard.cardList.size) {
+            // card List updated
+            viewModel.fetchedCardIds.clear()
+        }
+
+        val codeList = defaultCard.cards.map {
+            it.cardId ?: ""
+        }
+
+        Logger.FOREST.verbose("getDefaultCard BFF code list : $codeList")
+
+        viewModel.fetchedCardIds.addAll(codeList)
+
+        Logger.FOREST.verbose("getDefaultCard $newDeviceId cardIdList= ${viewModel.fetchedCardIds}")
+
+        return when {
+            (newDeviceId.isEmpty() || viewModel.fetchedCardIds.contains(newDeviceId)) -> {
+                val paymentCard = defaultCard.cards.find {
+                    it.cardId == newDeviceId
+                }
+                if (paymentCard != null &&
+                    (viewModel.defaultCardState.value?.cardId == null || newDeviceId.isNotEmpty())) {
+                    viewModel.paymentDataManager.updateDesignatedDevice(
+                        paymentCard.cardId ?: "", paymentCard.cardId != newDeviceId
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                        .addTo(viewModel.disposables)
+
+                    paymentCard
+                } else {
+                    viewModel.paymentDataManager.updateDesignatedDevice(
+                        "", false
+                    ).observeOn(AndroidSchedulers.mainThread()).subscribe()
+                        .addTo(viewModel.disposables)
+                    EmptyPaymentCard()
+                }
+            }
+            else -> {
+                EmptyPaymentCard(deviceId = "")
+            }
+        }
+    }
+}

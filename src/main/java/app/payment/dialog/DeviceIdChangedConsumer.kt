@@ -1,0 +1,21 @@
+package app.payment.dialog
+
+import app.error2.SharedHolder
+import io.reactivex.rxjava3.kotlin.addTo
+import app.logging.Logger
+import io.reactivex.rxjava3.functions.Consumer
+
+class DeviceIdChangedConsumer(private val viewModel: PaymentCardViewModel) : Consumer<Boolean> {
+    override fun accept(isDeviceIdChanged: Boolean) {
+        Logger.FOREST.verbose("openSmsauth isDeviceIdChanged : $isDeviceIdChanged")
+        viewModel.paymentDataManager.isDeviceIdChecked = false
+        if (isDeviceIdChanged) {
+            viewModel.deviceChangedEvents.onNext(SharedHolder)
+        } else {
+            // registerDevice
+            viewModel.paymentDataManager.registerDevice(isSetup = false)
+                .subscribe()
+                .addTo(viewModel.disposables)
+        }
+    }
+}

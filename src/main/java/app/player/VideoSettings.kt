@@ -1,0 +1,28 @@
+package app.player
+
+import com.quamenix.data.preferences.entity.VideoSetting
+
+/**
+ * Auto-play depends on both the stored setting and the last reported network status.
+ */
+object VideoSettings {
+    var videoSetting: VideoSetting = VideoSetting.DEFAULT
+    var status = NetworkStatus(false, false)
+
+    internal object AutoPlay {
+        val shouldAutoPlay: Boolean
+            get() = when (videoSetting) {
+                VideoSetting.PLAY_AUTO -> true
+                // PLAY_WIFI auto-plays only while the last reported status has Wi-Fi enabled.
+                VideoSetting.PLAY_WIFI -> status.wifiEnabled
+                VideoSetting.PLAY_OFF -> false
+            }
+
+        // The status is stored before shouldAutoPlay is read, so the result reflects the new
+        // status.
+        fun updateStatus(networkStatus: NetworkStatus): Boolean {
+            status = networkStatus
+            return shouldAutoPlay
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package app.preferences
+
+import java.util.concurrent.Callable
+
+class CountCallable(
+    val owner: AccountRepositoryImpl,
+    val kind: Int,
+) : Callable<Any?> {
+
+    override fun call(): Any? = when (kind) {
+        // Kind 0 returns account info, not a count.
+        0 -> owner.accountPreferences.loadAccountInfo()
+
+        else -> {
+            val result = owner.accountPreferences.loadCount()
+            val countResult = result.toInt()
+            // Observers get the Int form, while the caller still gets the stored value.
+            owner.countSubject.c(countResult)
+            result
+        }
+    }
+}

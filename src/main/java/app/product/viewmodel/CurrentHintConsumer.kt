@@ -1,0 +1,16 @@
+package app.product.viewmodel
+
+import app.product6.ProductStylingList
+import yq.Consumer
+
+class CurrentHintConsumer(
+    private val useCase: StylesUseCase
+) : Consumer<ProductStylingList> {
+
+    /**
+     * Stores the merged list whose itemCount sets the next fetchStyleHints offset.
+     */
+    override fun accept(input: ProductStylingList) {
+        useCase.currentHintData = input
+    }
+}

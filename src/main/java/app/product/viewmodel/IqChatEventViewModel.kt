@@ -1,0 +1,12 @@
+package app.product.viewmodel
+
+import androidx.lifecycle.ViewModel
+import app.model.review.FilterType
+import reactivesubjects.PublishSubject
+
+class IqChatEventViewModel : ViewModel() {
+  /**
+   * PublishSubject: events sent before a subscriber attaches are not replayed.
+   */
+  val chatEvents: PublishSubject<FilterType> = PublishSubject.create()
+}

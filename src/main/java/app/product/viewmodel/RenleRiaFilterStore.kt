@@ -1,0 +1,40 @@
+package app.product.viewmodel
+
+import app.catalogue.DistanceUnit
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.model.review.FilterState
+import app.model.review.FilterType
+import app.productmodel.RenleRiaItem
+import app.product6.StylingItem
+import app.viewmodel.BaseViewModel
+import reactive.Scheduler
+import subjects.BehaviorSubject
+import subjects.PublishSubject
+
+/**
+ * Holds a filter state and event streams. Filter events are only republished on filterSubject.
+ */
+class RenleRiaFilterStore(
+    val useCase: RenleRiaUseCase,
+    private val featureFlagsConfiguration: SiteConfig,
+    private val observeOnScheduler: Scheduler
+): BaseViewModel(useCase), FilterEventHandler {
+
+    /**
+     * Starts from the default filter, using the same CM/INCH rule as RenleRiaViewModel.
+     */
+    var filterState: FilterState = SizeFilterFactory.buildFilter(if (featureFlagsConfiguration.isTrackingEnabled()) DistanceUnit.CM else DistanceUnit.INCH, null)
+    /**
+     * Replays the latest size list to late subscribers. The publish subjects below do not replay.
+     */
+    val sizeChipsSubject: BehaviorSubject<List<RenleRiaItem>> = BehaviorSubject.create()
+    val resultSubject: PublishSubject<StylingItem> = PublishSubject.create()
+    val filterSubject: PublishSubject<FilterType> = PublishSubject.create()
+    val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    override fun submitFilter(filterType: FilterType) {
+        filterSubject.onNext(filterType)
+    }
+
+}

@@ -1,0 +1,42 @@
+package app.product.viewmodel
+
+import app.catalogue.UseCase
+import app.model.review.SelectedFilters
+import app.product6.ContentType
+import app.product6.ProductColorItem
+import app.product6.ProductSizeItem
+import operators.ThrottledObservable
+import reactive.Observable
+
+/**
+ * Data access for style hint filters, keyed by product id or subcategory code.
+ */
+interface RenleRiaUseCase: UseCase {
+
+    fun observeSizeChips(productId: String): ThrottledObservable<List<ProductSizeItem>>
+
+    fun observeColorChips(productId: String): ThrottledObservable<List<ProductColorItem>>
+
+    fun fetchStyleHints(productId: String, subCategoryCode: String?, refresh: Boolean)
+
+    fun observeItemCount(productId: String): Observable<Int>
+
+    /**
+     * apply tells the implementation whether to apply the selection as well as store it.
+     */
+    fun updateFilter(productId: String, selectedFilter: SelectedFilters, apply: Boolean)
+
+    fun setFiltered(productId: String, isFiltered: Boolean)
+
+    /**
+     * Saves the selection under a single product id.
+     */
+    fun saveFilterForProduct(productId: String, selectedOptions: SelectedFilters)
+
+    fun fetchProductsByQuery(defaultGender: ContentType, productId: String): ThrottledObservable<*>
+
+    /**
+     * RenleRiaViewModel passes its productId as the subcategory code.
+     */
+    fun saveFilterForCategory(subCategoryCode: String, selectedOptions: SelectedFilters)
+}

@@ -1,0 +1,59 @@
+package app.product2
+
+import app.binding.CellProductItemAboutTitleBinding
+import app.binding2.setBooleanStateValue
+import app.product5.ProductDetailViewModel2
+import com.dorritor.my.catalogue.R
+import gp.AdapterItem
+import gp.ExpandableGroup
+import gp.ExpandableItem
+import h1.ObservableBoolean
+import hp.ViewBindingItem
+
+class AccordionTitleItem(
+    private val viewModel: ProductDetailViewModel2,
+    val title: String,
+    val accordionType: String
+) : ViewBindingItem<CellProductItemAboutTitleBinding>(), ExpandableItem {
+    /**
+     * Must be set before bind, where the non-null assertion throws otherwise.
+     */
+    private var expandableGroup: ExpandableGroup? = null
+    private val expandState = ObservableBoolean(false)
+
+    override val layoutId: Int
+        get() = R.layout.cell_product_item_about_title
+
+    override fun setExpandableGroup(expandableGroup: ExpandableGroup) {
+        this.expandableGroup = expandableGroup
+    }
+
+    override fun areContentsTheSame(otherItem: AdapterItem): Boolean {
+        // Only the title is compared; accordionType does not affect rebinding.
+        return otherItem is AccordionTitleItem && otherItem.title == title
+    }
+
+    override fun areItemsTheSame(otherItem: AdapterItem): Boolean {
+        // Any two title items count as the same item.
+        return otherItem is AccordionTitleItem
+    }
+
+    override fun bind(viewBinding: CellProductItemAboutTitleBinding, position: Int) {
+        with(viewBinding) {
+            // The group's expanded flag is copied into this item's own state on every bind.
+            setBooleanStateValue(expandState, expandableGroup!!.isExpanded)
+            price = viewModel
+            subtitle = title
+            model = expandState
+            root.setOnClickListener {
+                expandableGroup?.onToggleExpanded()
+            }
+            // Applies the bindings now rather than on the next frame.
+            executePendingBindings()
+        }
+    }
+
+    companion object {
+        const val VIEW_TYPE = 0
+    }
+}

@@ -1,0 +1,7 @@
+package app.product2
+
+/**
+ * Carries nothing beyond what BaseItem defines.
+ */
+class EmptyItem : BaseItem() {
+}

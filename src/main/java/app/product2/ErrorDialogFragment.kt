@@ -1,0 +1,25 @@
+package app.product2
+
+import android.app.Dialog
+import android.os.Bundle
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
+import com.dorritor.my.catalogue.R
+
+class ErrorDialogFragment : DialogFragment() {
+    /**
+     * Content comes only from resources, so the dialog needs no arguments.
+     */
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        return AlertDialog.Builder(
+            g0(),
+            R.style.CustomDialog
+        ).run {
+            b(R.string.text_error)
+            a(R.string.text_error_quantity_limit_item_added)
+            // A null listener still dismisses the dialog when OK is tapped.
+            setPositiveButton(android.R.string.ok, null)
+            create()
+        }
+    }
+}

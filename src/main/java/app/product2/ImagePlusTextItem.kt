@@ -1,0 +1,35 @@
+package app.product2
+
+import app.binding.ProductCardBinding19
+import app.binding2.dpToPxValue
+import app.binding2.setTopMargin
+import app.product5.ProductDetailViewModel2
+import app.product6.PdpBannerBusinessModel
+import com.dorritor.my.catalogue.R
+import hp.a_2
+
+class ImagePlusTextItem(
+    val data: PdpBannerBusinessModel.CmsImagePlusText,
+    val viewModel: ProductDetailViewModel2,
+    val compact: Boolean,
+    val padding: Int,
+) : a_2<ProductCardBinding19>() {
+    override fun e(): Int {
+        return R.layout.cell_product_image_plus_text
+    }
+
+    override fun w(bindings: ProductCardBinding19, position: Int) {
+        val context = bindings.root.context
+        bindings.status = data
+        bindings.item = viewModel
+        // Top margin is applied only when not compact. padding is given in dp and converted to
+        // pixels.
+        if (!compact) bindings.container.setTopMargin(dpToPxValue(padding))
+        bindings.apply {
+            // headColor is a colour resource id, resolved against this view's context.
+            priceView.setTextColor(context.getColor(data.headColor))
+        }
+
+    }
+
+}

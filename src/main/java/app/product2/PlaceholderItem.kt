@@ -1,0 +1,6 @@
+package app.product2
+
+/**
+ * Adds no members of its own; everything comes from BaseItem.
+ */
+class PlaceholderItem : BaseItem()

@@ -1,0 +1,27 @@
+package app.product2
+
+import app.binding.ThumbnailBinding3
+import app.binding2.dpToPxValue
+import app.binding2.setTopMargin
+import app.product5.ProductDetailViewModel2
+import app.product6.PdpBannerBusinessModel
+import com.dorritor.my.catalogue.R
+import hp.a_2
+
+class ProductBannerItem(
+    val data: PdpBannerBusinessModel.CmsLink,
+    val viewModel: ProductDetailViewModel2,
+    val isLast: Boolean,
+    val marginPx: Int
+) : a_2<ThumbnailBinding3>() {
+    override fun e() = R.layout.cell_product_banner
+    override fun w(viewBinding: ThumbnailBinding3, position: Int) {
+        viewBinding.apply {
+            viewState = data
+            item = viewModel
+            // The last banner gets no extra top margin; marginPx goes through dpToPxValue before
+            // being applied.
+            if (!isLast) container.setTopMargin(marginPx.dpToPxValue())
+        }
+    }
+}

@@ -1,0 +1,6 @@
+package app.product2
+
+/**
+ * Stateless row; all behaviour comes from BaseItem.
+ */
+class ProductDividerItem : BaseItem()

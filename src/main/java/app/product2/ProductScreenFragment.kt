@@ -1,0 +1,6 @@
+package app.product2
+
+/**
+ * Declares nothing beyond what BaseItem provides.
+ */
+class ProductScreenFragment : BaseItem()

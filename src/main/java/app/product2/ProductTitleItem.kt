@@ -1,0 +1,35 @@
+package app.product2
+
+import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.ViewDataBinding
+import app.binding.TwoTextBinding4
+import app.binding2.dpToPxValue
+import app.binding2.setTopMargin
+import app.item.ViewBindingItem
+import app.product6.PdpBannerBusinessModel
+import com.dorritor.my.catalogue.R
+
+class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeading, val showPadding: Boolean) : ViewBindingItem() {
+
+    /**
+     * In dp. It is converted to pixels before use.
+     */
+    private val paddingDp = 16
+
+    override fun getLayoutId() = R.layout.cell_product_title_item
+
+    /**
+     * Adds a 16 dp top margin only when showPadding is false. rootLayout must be a
+     * ConstraintLayout, or the cast throws.
+     */
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        (viewBinding as TwoTextBinding4).let { binding ->
+
+            if (!showPadding) {
+                (binding.rootLayout as ConstraintLayout).setTopMargin(dpToPxValue(paddingDp))
+            }
+
+            binding.item = data
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.product4
+
+import com.quamenix.data.product.entity.local.ProductCache
+
+class CacheToColorMapper(
+    private val owner: ProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
+) : yq.j_2<ProductCache, Any> {
+    /**
+     * Delegates each cached product to the owner's productDetailsMapper.
+     */
+    override fun apply(t: ProductCache) = owner.productDetailsMapper.map(t)
+}

@@ -1,0 +1,13 @@
+package app.product4
+
+import com.quamenix.data.product.entity.local.ProductCache
+
+class FirstCacheMapper<T, R>(
+    private val repository: ProductCacheRepository
+) : yq.j_2<T, R> {
+    override fun apply(t: T): R {
+        // first() throws on an empty list. A stale entry is cleared in place before it is
+        // returned.
+        return (t as List<ProductCache>).first().apply { ProductCacheRepository.resetIfStale(repository, this) } as R
+    }
+}

@@ -1,0 +1,35 @@
+package app.product4
+
+import app.favorite.ProductIds2
+import com.quamenix.data.product.entity.local.ProductCache
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+
+/**
+ * Storage for cached products and their per-color favorite state.
+ */
+internal interface ProductCacheDao {
+
+    fun saveProduct(product: ProductCache)
+    fun saveProducts(products: List<ProductCache>)
+    fun containsProduct(id: String): Boolean
+    fun observeProducts(): Observable<*>
+    /**
+     * Pages by row offset, e.g. offset 40 with limit 20 is the third page of twenty.
+     */
+    fun loadPage(offset: Int, limit: Int): Single<List<ProductCache>>
+    fun observeByIds(ids: List<ProductIds2>): Completable
+    fun loadProducts(): List<ProductCache>
+    fun saveColors(productColors: List<ProductIds2>): Completable
+    fun deleteColors(productColors: List<ProductIds2>): Completable
+    /**
+     * LinkedHashMap keeps keys in insertion order.
+     */
+    fun putSortOrder(sortOrder: LinkedHashMap<String, Int>)
+    fun count(): Completable
+    fun count2(): Int
+    fun removeByIds(ids: List<String>, colorCodes: ArrayList<String>): Completable
+    fun findProduct(id: String, color: String?): Observable<*>
+    fun clear()
+}

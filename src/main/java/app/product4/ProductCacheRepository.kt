@@ -1,0 +1,206 @@
+package app.product4
+
+import app.favorite.ProductIds2
+import app.favorite.expandSortedColors
+import app.favorite.mergeProductColors
+import app.store.StoreActionRunnable
+import account.linkage.DeferredRunnable
+import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.local.ProductCacheFlags
+import com.quamenix.data.product.entity.local.ProductCache_
+import com.quamenix.data.product.entity.local.ProductColorCache
+import io.objectbox.Box
+import io.objectbox.query.QueryBuilder.StringOrder
+import app.model.selection.PairMapperFilter
+import kotlin.math.min
+
+class ProductCacheRepository(
+    private val productBox: Box<ProductCache>,
+    private val colorBox: Box<ProductColorCache>
+) : ProductCacheDao {
+    companion object {
+        // Drops cached colors and SKUs once the entry is older than one hour.
+        @JvmStatic
+        fun resetIfStale(repository: ProductCacheRepository, style: ProductCache) {
+            // The boundary is inclusive: an entry exactly 3,600,000 ms old is reset.
+            if ((System.currentTimeMillis() - style.lastUpdated) >= 3600000L) {
+                style.colors = null
+                style.skus?.forEach { it.resetSku() }
+                style.skus = emptyList()
+            }
+        }
+    }
+    private val unsyncedSubject: tr.b_2<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
+
+    /**
+     * colorId is not used. The lookup matches productId ignoring case, and the mapper then takes
+     * the first match.
+     */
+    override fun findProduct(productId: String, colorId: String?): hr.f0_2<List<ProductCache>, ProductCache> {
+        val firstCacheMapper =
+                FirstCacheMapper<List<ProductCache>, ProductCache>(
+                        this@ProductCacheRepository
+                )
+        return hr.f0_2(
+                hr.s_2(
+                        zp.c_2.a(productBox.query().apply {
+                            equal(
+                                    ProductCache_.productId,
+                                productId,
+                                StringOrder.CASE_INSENSITIVE
+                            )
+                        }.build()),
+                    PairMapperFilter.testInstance
+                ),
+                firstCacheMapper
+        )
+    }
+
+    override fun observeProducts(): dr.h {
+        return dr.h(StoreActionRunnable(this, 4))
+    }
+
+    override fun countAsync(): hr.f0_2<List<ProductCache>, Int> {
+        // Matches products that have any color marked removed or not yet synced. The count is
+        // recomputed when unsyncedSubject emits.
+        return hr.f0_2(wq.j_2.q(unsyncedSubject, zp.c_2.a(productBox.query().apply {
+            link(ProductCache_.colors).apply {
+                equal(ProductCacheFlags.removed, true)
+                or()
+                equal(ProductCacheFlags.synced, false)
+            }
+        }.build())), ProductListMapper<List<ProductCache>, Int>(this))
+    }
+
+    override fun loadProducts(): List<ProductCache> = productBox.query().apply {
+        link(ProductCache_.colors).equal(ProductCacheFlags.synced, false)
+    }.build().find()
+
+    override fun loadPage(limit: Int, numberOfColors: Int): wq.p_2<List<ProductCache>> {
+        // A non-positive limit or a negative offset gives an empty list without touching the
+        // store.
+        return if (limit > 0 && numberOfColors >= 0) {
+            ir.a_2(ProductPageWriter(this, numberOfColors, limit))
+        } else {
+            wq.p_2.f(emptyList<ProductCache>())
+        }
+    }
+
+    fun findPage(numberOfColors: Int, limit: Int): List<ProductCache> {
+        val products = productBox.query().apply {
+            link(ProductCache_.colors).apply {
+                equal(ProductCacheFlags.removed, true)
+                or()
+                equal(ProductCacheFlags.synced, false)
+            }
+        }.build().find()
+        val colors = expandSortedColors(products)
+        // numberOfColors works as an offset into the expanded colors. With 10 colors, an offset of
+        // 4 and a limit of 3, this returns indices 4 to 6. An offset of 10 or more returns an
+        // empty list.
+        if (colors.size <= numberOfColors) {
+            return listOf()
+        }
+        val endIdx = min(colors.size, numberOfColors + limit)
+        return colors.subList(numberOfColors, endIdx)
+    }
+
+    override fun count2(): Int {
+        return colorBox.query().apply {
+            // Sums sortIndex over all colors, counting null as 0.
+            order(ProductCacheFlags.order)
+        }.build().find().map { it.sortIndex ?: 0 }.sum()
+    }
+
+    override fun containsProduct(productId: String): Boolean = productBox.query().apply {
+        equal(
+                ProductCache_.productId,
+            productId,
+            StringOrder.CASE_INSENSITIVE
+        )
+    }.build().count() > 0
+
+    override fun saveProduct(update: ProductCache) {
+        saveProducts(listOf(update))
+    }
+
+    override fun saveProducts(updates: List<ProductCache>) {
+        val mergedRepresentatives = mergeProductColors(updates)
+        val reps = mergedRepresentatives.mapNotNull { it.productId }
+        val cached = productBox.query().apply {
+            `in`(ProductCache_.productId, reps.toTypedArray(), StringOrder.CASE_INSENSITIVE)
+        }.build().find()
+        mergedRepresentatives.forEach { productCache ->
+            productBox.put(productCache)
+            // This match uses exact equality, although the query matched ignoring case. Ids that
+            // differ only in case are not merged.
+            val similarCache = cached.firstOrNull { it.productId == productCache.productId }
+            similarCache?.let {
+                productCache.copyFrom(it)
+                productCache.colors?.forEach { color ->
+                    it.colors?.firstOrNull { cacheColor -> cacheColor.colorId == color.colorId }?.let { cachedColor ->
+                        color.setName(cachedColor.name)
+                        // The cached order is kept only when it is non-null. Otherwise the
+                        // incoming order stands.
+                        cachedColor.order?.let { cachedOrder ->
+                            color.setOrder(cachedOrder)
+                        }
+                        color.setImage(cachedColor.image)
+                        // The representative flag and sortIndex are carried over only when the
+                        // cached color is not representative.
+                        if (cachedColor.isRepresentative == false) color.setRepresentative(
+                                cachedColor.isRepresentative
+                        ).also {
+                            color.setSortIndex(
+                                        cachedColor.sortIndex
+                            )
+                        }
+                    }
+                }
+                copySkuStates(productCache, it)
+            }
+            // Stamped after merging, so resetIfStale treats the entry as fresh for the next hour.
+            productCache.lastUpdated = System.currentTimeMillis()
+        }
+        // A second put persists the fields copied after the first put.
+        productBox.put(mergedRepresentatives)
+    }
+
+    override fun saveColors(ids: List<ProductIds2>): wq.b_2 {
+        return dr.h(ProductIdsAction(ids, this, false, false))
+    }
+
+    override fun deleteColors(ids: List<ProductIds2>): wq.b_2 {
+        return dr.h(ProductIdsAction(ids, this, true, false))
+    }
+
+    override fun putSortOrder(inventories: LinkedHashMap<ProductIds2, Int?>) {
+        // Always throws. Callers must not use this on this repository.
+        throw UnsupportedOperationException("V1 doesn't support this function.")
+    }
+
+    override fun observeByIds(syncedCollectionIds: List<ProductIds2>): dr.h {
+        return dr.h(DeferredRunnable(3, this, syncedCollectionIds))
+    }
+
+    override fun removeByIds(
+        productsToRemove: List<ProductIds2>,
+        productsToAdd: ArrayList<ProductIds2>
+    ): dr.h {
+        return dr.h(ProductsReplaceAction(productsToRemove, this, productsToAdd))
+    }
+
+    override fun clear() {
+        // Runs the clear as a single store transaction.
+        productBox.store.runInTx(androidx.activity.n_2(this, 9))
+    }
+
+    private fun copySkuStates(
+        productCache: ProductCache,
+        similarCache: ProductCache
+    ) = productCache.skus?.forEach { sku ->
+        similarCache.skus?.firstOrNull { it.color?.code == sku.color?.code && it.size?.code == sku.size?.code && it.pld?.code == sku.pld?.code }?.let {
+            sku.stock = it.stock
+        }
+    }
+}

@@ -1,0 +1,65 @@
+package app.product4
+
+import common.retryOnUnauthorizedSingle
+import wq.b_2
+import wq.p_2
+import yq.l_2
+
+internal class ProductDetailSupplier(
+    private val categoryId: Int,
+    private val sizeGroup: Int,
+    private val owner: ProductStylesRepository,
+    private val storeId: String?,
+    private val locale: String,
+    private val productId: String,
+    private val refresh: Boolean,
+    private val isNew: Boolean
+) : l_2<b_2> {
+
+    /**
+     * With refresh false and a style book already held, that value is re-emitted to stylesSubject
+     * and the call completes without requests.
+     */
+    override fun get(): b_2 {
+
+        // If this product style book is not empty and download should not take place again.
+        if (!refresh && owner.styleBookSubject.G()) {
+
+            // Get previously fetch images source from event stream and emit again. (Cache)
+
+            val styles = owner.styleBookSubject.F()
+            owner.stylesSubject.c(styles)
+            return dr.f_2.a
+
+        } else {
+
+            // The !! makes a null storeId throw before either request is built.
+            val h_styles = owner.remote.b(
+                storeId!!, categoryId, sizeGroup, locale
+            )
+
+            val h_stylingImages = owner.remote.c(
+                categoryId, sizeGroup, productId
+            )
+
+            val fetchStylesSource = p_2.m(
+                h_styles,
+                h_stylingImages,
+                { t, u -> Pair(t, u) }
+            )
+
+            val stylesMapper = StylesPairMapperCopy(owner, productId)
+
+            // The retry helper receives a ProductFetchFunction built from the same arguments.
+            return ir.i_2(fetchStylesSource, stylesMapper)
+                .retryOnUnauthorizedSingle(
+                    owner.devicesDataManager,
+                    isNew,
+                    ProductFetchFunction(
+                        categoryId, sizeGroup, owner, productId, storeId,
+                        locale, refresh, isNew
+                    )
+                )
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.product4
+
+import common.retryOnUnauthorizedSingle
+import wq.b_2
+import wq.p_2
+import yq.l_2
+
+internal class ProductStockSupplier(
+    private val priceGroupId: Int,
+    private val owner: ProductStylesRepository,
+    private val productId: String,
+    private val locale: String,
+    private val storeId: String?,
+    private val forceRefresh: Boolean
+) : l_2<b_2> {
+
+    override fun get(): b_2 {
+
+        // If this product style book is not empty and download should not take place again.
+        if (owner.styleBookSubject.G()) {
+
+            // Get previously fetch images source from event stream and emit again. (Cache)
+
+            val styles = owner.styleBookSubject.F()
+
+            // Skips fetching only when the held value's first equals productId; a null value or
+            // another product falls through, and forceRefresh is not consulted.
+            if (styles?.first.equals(productId)) {
+                return dr.f_2.a;
+            }
+        }
+
+        val fetchStylingImages = owner.remote.b(
+            productId, priceGroupId, 0, locale
+        )
+
+        val fetchStyleBook = owner.remote.c(
+            priceGroupId, 0, productId
+        )
+
+        /**
+         * Combine compose both sources into a pair.
+         */
+        return ir.i_2(
+            p_2.m(
+                fetchStylingImages,
+                fetchStyleBook,
+                { t, u -> Pair(t, u) }
+            ),
+            StylesPairMapper(owner, productId)
+        )
+            .retryOnUnauthorizedSingle(
+                owner.devicesDataManager,forceRefresh,
+                ProductStylesSupplier(priceGroupId, owner, productId, storeId, locale, forceRefresh)
+            )
+    }
+}

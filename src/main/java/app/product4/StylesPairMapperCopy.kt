@@ -1,0 +1,29 @@
+package app.product4
+
+import com.quamenix.data.product.entity.ProductStyleResultV1
+import com.quamenix.data.product.entity.ProductStylesResponseV1
+import kotlin.Pair
+
+class StylesPairMapperCopy<T, R>(
+    @JvmField val repository: ProductStylesRepository<Any>,
+    @JvmField val productId: String
+) : yq.j_2<Pair<ProductStylesResponseV1, ProductStylesResponseV1>, R> {
+    /**
+     * Same as StylesPairMapper, but typed, so no casts are needed. Default styles come from the
+     * first response and user styles from the second.
+     */
+    override fun apply(p1: Pair<ProductStylesResponseV1, ProductStylesResponseV1>): R {
+        val defaultStyles = p1.first
+        val userStyles = p1.second
+        repository.styleBookSubject.c(
+            productId to repository.stylesProductMapper.convert(
+                ProductStyleResultV1(
+                    defaultStyles = defaultStyles.result.defaultStyles,
+                    userStyles = userStyles.result.userStyles
+                )
+            )
+        )
+        // Always returns dr.f_2.a, cast to R.
+        return dr.f_2.a as R
+    }
+}

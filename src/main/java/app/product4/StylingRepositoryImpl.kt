@@ -1,0 +1,113 @@
+package app.product4
+
+import app.data.mapping.Converter
+import app.data.mapping.logResultMaybe
+import com.quamenix.data.cms.entity.CmsDataType
+import com.quamenix.data.product.entity.HomeStylingListResult
+import com.quamenix.data.product.entity.ProductStyleBookResult
+import com.quamenix.data.product.entity.ProductRenleRiaResult
+import dr.c_2
+
+/**
+ * Serves per-product style data by filtering shared keyed streams on the product id, and loads
+ * style images through the remote repository.
+ */
+class StylingRepositoryImpl<StyleBookProductT: Any, RenleRiaProductT: Any, StylesHomeT: Any>(
+    val remote: ProductSpaRepository,
+    val styleBookProductMapper: Converter<StyleBookProductT, ProductStyleBookResult>,
+    val renleRiaProductMapper: Converter<RenleRiaProductT, ProductRenleRiaResult>,
+    val stylesHomeMapper: Converter<StylesHomeT, HomeStylingListResult>
+) : ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
+
+    val styleBookProductsRelay = tr.a_2.create<Pair<String, StyleBookProductT>>()
+
+    val styleBookProductsState = tr.b_2.create<Pair<String, StyleBookProductT>>()
+
+    val renleRiaProductsRelay = tr.a_2.create<Pair<String, RenleRiaProductT>>()
+
+    val renleRiaProductsState = tr.b_2.create<Pair<String, RenleRiaProductT>>()
+
+    val renleRiaCountRelay = tr.a_2.create<Pair<String, Int>>()
+
+    val stylesCountRelay = tr.a_2.create<Pair<String, Int>>()
+
+    val productIdRelay = tr.a_2.create<String>()
+
+    val stylesHomeState = tr.b_2.create<Pair<String, StylesHomeT>>()
+
+    /**
+     * Emits only the style-book values paired with this productId; entries for other products are
+     * dropped.
+     */
+    override fun fetchSizes(productId: String) =
+        styleBookProductsRelay
+            .filter { it.first == productId }
+            .map { it.second }
+
+    override fun fetchStock(productId: String) =
+        renleRiaProductsRelay
+            .filter { it.first == productId }
+            .map { it.second }
+
+    override fun fetchPrices(productId: String) =
+        renleRiaProductsState
+            .filter { it.first == productId }
+            .map { it.second }
+
+    override fun fetchDetail(productId: String) =
+        renleRiaCountRelay
+            .filter { it.first == productId }
+            .map { it.second }
+
+    override fun fetchInfo(productId: String) =
+        styleBookProductsState
+            .filter { it.first == productId }
+            .map { it.second }
+
+    override fun fetchSection(page: Int, productId: String, isFavorite: Boolean) =
+        c_2(ToggleFavoriteSupplier(isFavorite, this, productId, page))
+
+    override fun fetchPage(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, unit: String, page: Int) =
+        c_2(FavoriteAddSupplier(this, productId, gender, minPrice, maxPrice, unit, page))
+
+    override fun fetchCategory(page: Int, productId: String) =
+        c_2(ProductStyleBookFetcher(this, productId, page))
+
+    override fun fetchProducts(productId: String, gender: String,
+                               minPrice: Int?, maxPrice: Int?, unit: String, page: Int) =
+        c_2(FavoriteRemoveSupplier(this, productId, gender,
+            minPrice, maxPrice, unit, page))
+
+    override fun fetchProductsWithFilter(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, colorCode: String?, season: String?, unit: String, page: Int) =
+        c_2(ProductDetailSupplier2(this, productId, gender,
+            minPrice, maxPrice, colorCode, season, unit, page))
+
+    override fun fetchProductsExtended(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, colors: String, sizes: String, unit: String, page: Int, forceRefresh: Boolean) =
+        c_2(ProductStylesFetcher(forceRefresh, this, productId, gender,
+            minPrice, maxPrice, colors, sizes, unit, page))
+
+    override fun getConfig() = stylesHomeState.hide()
+
+    /**
+     * The caller sees only completion or error, because the value is dropped by ignoreElement. The
+     * response goes to HomeStylingConsumer with this repository.
+     */
+    override fun fetchCmsData(styleId: String?, isStyling: Boolean, currency: Int, scene: String?, people: String?, order: String, dataType: CmsDataType) =
+        when(isStyling) {
+            // The style-book endpoint takes no scene; scene reaches only the home styling request.
+            true -> remote.productSpaApi.getStyleBookImages(remote.apiParameter.region, remote.apiParameter.locale, styleId, order, currency, null, people)
+            false -> remote.productSpaApi.getStylingImagesHome(remote.apiParameter.region, remote.apiParameter.locale, styleId, order, currency, null, scene, people)
+        }
+            .logResultMaybe(remote.handler)
+            .flatMap(HomeStylingConsumer(dataType, isStyling, styleId, people, scene, this))
+            .ignoreElement()
+
+    companion object {
+        @JvmStatic
+        fun describeStyle(
+            styleId: String?, stylingType: String?, page: String?,
+            group: String?, total: Int?, maxPages: Int?
+        ): String =
+            "$styleId $total $maxPages $stylingType $page $group"
+    }
+}

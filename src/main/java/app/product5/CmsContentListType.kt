@@ -1,0 +1,8 @@
+package app.product5
+
+import com.quamenix.data.navigation.entity.CmsContentEr
+
+/**
+ * Fixes the generic argument to List<CmsContentEr> in a named class.
+ */
+class CmsContentListType : oh.a_2<List<CmsContentEr>>()

@@ -1,0 +1,12 @@
+package app.product5
+
+import app.config.SharedHolder
+
+object ErrorDismissMapper: yq.j_2<Throwable, Any> {
+    /**
+     * Any error is swallowed by mapping it to SharedHolder, as ErrorToUnitMapper does.
+     */
+    override fun apply(error: Throwable): Any {
+      return SharedHolder
+    }
+}

@@ -1,0 +1,10 @@
+package app.product5
+
+import app.config.SharedHolder
+
+object ErrorToUnitMapper: yq.j_2<Throwable, Any> {
+    /**
+     * Every error is replaced by SharedHolder, so the error itself is dropped.
+     */
+    override fun apply(error: Throwable) = SharedHolder
+}

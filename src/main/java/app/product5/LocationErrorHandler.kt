@@ -1,0 +1,26 @@
+package app.product5
+
+import app.catalogue.Failure
+import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import yq.Consumer
+
+class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : Consumer<Any> {
+
+    override fun accept(error: Any) {
+        error as Throwable
+
+        // d() is only called while b is false.
+        if (!viewModel.searchDisposables.b) {
+            viewModel.searchDisposables.d()
+        }
+        // NetworkNotAvailableException maps to OFFLINE; every other error maps to GPS.
+        var failureType = Failure.FailureType.GPS
+        if (error is NetworkNotAvailableException) {
+            failureType = Failure.FailureType.OFFLINE
+        }
+
+        // storeId is cleared before the error is emitted, so observers already see it as null.
+        viewModel.storeId = null
+        viewModel.errorSubject.c(failureType)
+    }
+}

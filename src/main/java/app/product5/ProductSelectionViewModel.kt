@@ -1,0 +1,14 @@
+package app.product5
+
+/**
+ * Binding state for a selection screen. progressValue starts at 0, and the click subjects replay
+ * nothing to late subscribers.
+ */
+internal class ProductSelectionViewModel : ViewModel() {
+    val onLoadClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val onRefreshClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val titleText: ObservableField<String> = ObservableField("")
+    val descriptionText: ObservableField<String> = ObservableField("")
+    val progressValue: ObservableField<Float> = ObservableField(0.0f)
+    val message: ObservableField<String> = ObservableField("")
+}

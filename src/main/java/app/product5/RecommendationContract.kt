@@ -1,0 +1,16 @@
+package app.product5
+
+import app.product6.CampaignName
+import app.product6.StoreInfoBannerBusinessModel
+
+/**
+ * Campaign history and promotion banner operations. Load calls emit through the observe streams
+ * and return nothing themselves.
+ */
+internal interface RecommendationContract : UseCase {
+    fun observeCampaignList(): Observable<CampaignName>
+    fun addRecentCampaign(campaignName: String)
+    fun loadCampaignList()
+    fun loadCampaignDetail()
+    fun observeCampaignDetail(): Observable<StoreInfoBannerBusinessModel>
+}

@@ -1,0 +1,20 @@
+package app.product5
+
+/**
+ * Binding state for the recommendation screen. The click subjects hold no value, so clicks made
+ * before anything subscribes are lost.
+ */
+internal class RecommendationViewModel : ViewModel() {
+    val titleText: ObservableField<String> = ObservableField("")
+    val subtitleText: ObservableField<String> = ObservableField("")
+    val priceText: ObservableField<String> = ObservableField("")
+    val colorText: ObservableField<String> = ObservableField("")
+    val sizeText: ObservableField<String> = ObservableField("")
+    val isLoading: ObservableField<Boolean> = ObservableField(false)
+    val errorText: ObservableField<String> = ObservableField("")
+    val showDialog = ObservableBoolean(false)
+    val showProgress = ObservableBoolean(false)
+    val onRetryClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val onCloseClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val selectClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+}

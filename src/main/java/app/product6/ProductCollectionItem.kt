@@ -1,0 +1,39 @@
+package app.product6
+
+import app.productlist.CodeNamePair
+import app.productlist.SizeOption
+import h1.ObservableBoolean
+
+data class ProductCollectionItem(
+    val name: String?,
+    val mainImageUrl: String?,
+    val currency: String?,
+    val price: Float?,
+    val productId: String?,
+    val flags: List<ProductFlag2>?,
+    val discount: Boolean?,
+    var isFavorite: Boolean?,
+    val colorChip: List<String>?,
+    val l1Id: String?,
+    val colorCode: String?,
+    val l2Id: String?,
+    val priceGroupSequence: String?,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val analyticsEventCategory: String? = null,
+    val genderName: String? = "",
+    val size: List<SizeOption>? = null,
+    val pld: List<CodeNamePair>? = null,
+    val sizeRange: String = "",
+    val rateCount: Int? = 0,
+    val rateCountText: String = "",
+    val rateAverage: Float?,
+) {
+    /**
+     * Set once from isFavorite when the object is built, with null taken as false. Later writes to
+     * isFavorite are not reflected here. Being declared in the body, it is left out of equals and
+     * hashCode, and copy builds a fresh one from isFavorite.
+     */
+    val favoriteState: ObservableBoolean = ObservableBoolean(isFavorite ?: false)
+
+}

@@ -1,0 +1,71 @@
+package app.product6
+
+import app.catalogue.StockStatus2
+import app.product5.ProductTag2
+
+data class ProductSku(
+    val currency: String,
+    val color: ProductColor2?,
+    val l2Id: String?,
+    val alterationGroupId: String?,
+    val skuCode: String?,
+    val priceBase: Double,
+    val pricePromo: Double?,
+    val size: ProductSize?,
+    val flags: List<ProductFlag2>,
+    val pld: ProductPld2?,
+    val stockQuantity: Int = 0,
+    val salesAvailable: Boolean,
+    val displayAvailable: Boolean,
+    val isFavorite: Boolean,
+    val backInStockAvailable: Boolean = false,
+    val limitedPurchase: LimitedPurchase2? = null,
+    val searchInOtherStoresAvailable: Boolean = true,
+    val stockStatus: StockStatus2 = StockStatus2.OUT_OF_STOCK,
+    val discount: Boolean?,
+    val isRepresentative: Boolean = false,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val arrivalDescription: String? = null
+
+    ) {
+    /**
+     * Empty when there is no limit, so callers get a non-null string.
+     */
+    val limitedPurchaseText = limitedPurchase?.description ?: ""
+
+    /**
+     * Never above 10. A null or non-positive limit quantity means only stock and 10 apply: stock
+     * 25 with limit 3 gives 3, and stock 4 with limit 0 gives 4.
+     */
+    fun maxPurchasableQuantity(): Int {
+        return if ((limitedPurchase?.quantity ?: 0) <= 0) minOf(this@ProductSku.stockQuantity, 10)
+        else minOf(this@ProductSku.stockQuantity, (limitedPurchase?.quantity ?: 0), 10)
+    }
+
+    /**
+     * True if either of the two limited-offer tag codes is present.
+     */
+    val hasLimitedOffer: Boolean = flags.any { it.code == ProductTag2.LIMITED_OFFER.value || it.code == ProductTag2.ONLINE_LIMITED.value }
+    /**
+     * Needs a skuCode plus all three availability flags. Any false flag hides the SKU.
+     */
+    val isDisplayedOnline = skuCode != null && displayAvailable && salesAvailable && searchInOtherStoresAvailable
+    val isSearchable = skuCode != null && searchInOtherStoresAvailable
+
+    fun isInStock(): Boolean {
+        // Needs both positive stock and one of these statuses, so the default OUT_OF_STOCK is
+        // never in stock.
+        return (this@ProductSku.stockQuantity > 0) &&
+                (stockStatus == StockStatus2.IN_STOCK ||
+                stockStatus == StockStatus2.LOW_STOCK ||
+                stockStatus == StockStatus2.BACK_ORDER_MAY_TRANSIT ||
+                stockStatus == StockStatus2.BACK_ORDER_WILL_TRANSIT ||
+                stockStatus == StockStatus2.PRE_ORDER
+                        )
+    }
+
+    fun hasComingSoonFlag(): Boolean {
+        return flags.any { it.code == ProductTag2.COMING_SOON.value }
+    }
+}

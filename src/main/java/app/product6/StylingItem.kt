@@ -1,0 +1,9 @@
+package app.product6
+
+/**
+ * Implementations must supply both texts, and neither may be null.
+ */
+interface StylingItem {
+    val title: String
+    val description: String
+}

@@ -1,0 +1,14 @@
+package app.productlist2
+
+import core.Signal
+
+class EmitUnitAction(private val owner: ProductListTabFragment) :
+    () -> Unit {
+    /**
+     * Each call pushes one Signal onto the owner's backPressSubject.
+     */
+    override fun invoke() {
+        owner.backPressSubject.onNext(Signal)
+    }
+
+}

@@ -1,0 +1,522 @@
+package app.productlist2
+
+import android.content.Context
+import android.content.res.Resources
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.MenuItem
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.lifecycle.ViewModelProvider
+
+import api.Endpoint
+import banner.BannerLayoutListener
+import app.menu2.BaseMenuFragment
+import chat.IqChatViewModel.ChatEvent
+
+import com.quamenix.data.store.entity.local.StoreSelectionScenario
+import com.google.android.material.tabs.TabLayout
+import com.dorritor.ja.catalogue.databinding.FragmentProductListTabBinding
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.my.catalogue.R
+
+import common.ArgumentDelegate
+import common.FeatureFlagsConfiguration
+import common.HomeTab
+import common.SessionManager
+import common.Signal
+import common.autoCleared
+
+import extensions.addPageSelectedListener
+import extensions.requireAppCompatActivity
+import extensions.screenState
+
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.Observables
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.PublishSubject
+
+import iqchat.IqChatHelper
+
+import java.util.concurrent.TimeUnit
+
+import app.clicks.LayoutChangeListener
+
+import quarovex.DrateLixViewModel
+import quarovex.QuaroVexPage
+
+import product.CatalogL3TabsViewModel
+import product.CategoryTabsViewModel
+import product.CookieSavedAction
+import product.FilterManager
+import product.IqChatErrorHandler
+import product.IqChatSettingObserver
+import product.PickupTabsViewModel
+import product.PopEventSource
+import product.ProductCatalogL3
+import product.ProductPickupList
+import app.search3.ProductTabList
+import product.ProductTabListViewModel
+import product.ProductTabsViewModel
+
+import search.SearchKind
+
+import timber.log.Timber
+
+class ProductListTabFragment : BaseMenuFragment() {
+
+    companion object
+
+    lateinit var endpoint: Endpoint
+
+    lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+    private var binding: FragmentProductListTabBinding by autoCleared()
+
+    var subCategoryMode = 0
+
+    /**
+     * viewModel is lateinit and assigned in onAttach, so calling this before attach throws
+     * UninitializedPropertyAccessException.
+     */
+    override fun getScreenName() = if (viewModel is CategoryTabsViewModel) {
+        "ProductCategory"
+    } else {
+        "ProductPickUp"
+    }
+
+    override fun showHeader() = false
+
+    private var productTabAdapter: ProductTabAdapter? = null
+    private lateinit var viewModel: ProductTabsViewModel
+    private lateinit var tabListVm: ProductTabListViewModel
+    private var categoryName: String? = ""
+    private var subCategoryName: String = ""
+    private var genderName: String = ""
+
+    /**
+     * Each provider reads its argument once, on first access. A missing or differently typed
+     * argument yields null.
+     */
+    private val productTabListProvider = lazy {
+        arguments?.getSerializable("productTabList") as? ProductTabList
+    }
+    private val productPickupListProvider = lazy {
+        arguments?.getSerializable("productPickupList") as? ProductPickupList
+    }
+    private val productCatalogL3Provider = lazy {
+        arguments?.getSerializable("productCatalogL3") as? ProductCatalogL3
+    }
+    private val searchKindProvider = lazy {
+        arguments?.getSerializable("search_kind") as? SearchKind
+    }
+
+    private val storeSelectionScenario: StoreSelectionScenario by
+        ArgumentDelegate("store_selection_scenario", StoreSelectionScenario.O2O)
+
+    fun hasProductPickupList(): Boolean =
+        productPickupListProvider.value != null
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val pickupList = productPickupListProvider.value
+        val tabList = productTabListProvider.value
+        val catalogL3 = productCatalogL3Provider.value
+
+        // A pickup list takes precedence over a catalog L3 when both are present. With neither,
+        // the category view model is used, which getScreenName reports as "ProductCategory".
+        viewModel = when {
+            pickupList != null -> ViewModelProvider(this, viewModelFactory)[PickupTabsViewModel::class.java]
+            catalogL3 != null -> ViewModelProvider(this, viewModelFactory)[CatalogL3TabsViewModel::class.java]
+            else -> ViewModelProvider(this, viewModelFactory)[CategoryTabsViewModel::class.java]
+        }
+
+        // This view model is scoped to the activity, so its state is shared with other fragments
+        // there. The other view models are scoped to this fragment.
+        drateLixViewModel =
+            ViewModelProvider(requireActivity(), viewModelFactory)[DrateLixViewModel::class.java]
+
+        tabListVm = ViewModelProvider(this, viewModelFactory)[ProductTabListViewModel::class.java]
+        viewModel.initialize(
+            tabList,
+            productPickupListProvider.value,
+            catalogL3,
+            storeSelectionScenario,
+            context
+        )
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentProductListTabBinding.inflate(inflater, container, false)
+        binding.tabListViewModel = tabListVm
+        tabListVm.sessionId = tabListVm.webSession.sessionId()
+
+        // productTabAdapter lives on the fragment and outlives its view. Filters are therefore
+        // cleared only on a genuinely fresh creation, not when the view is rebuilt after returning
+        // from the back stack.
+        if (savedInstanceState == null && productTabAdapter == null) {
+            filterManager.clearFilters()
+        }
+
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+
+        requireAppCompatActivity().setSupportActionBar(binding.toolbar)
+        binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_arrow)
+        // Taps on the toolbar home button within 400 ms of each other trigger a single back press.
+        backPressSubject.observeOn(AndroidSchedulers.mainThread())
+            .throttleFirst(400, TimeUnit.MILLISECONDS)
+            .subscribeBy {
+                requireActivity().onBackPressed()
+            }.addTo(disposables)
+
+        viewModel.tabList()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onError = ErrorPrintingHandler, onNext = { tabList ->
+                binding.apply {
+                    toolbar.title = tabList.title ?: tabList.titleRes?.let {
+                        context?.getString(it)
+                    }
+
+                    // On later emissions the existing adapter is reused, so the initial tab
+                    // selection is applied only once and does not override the user's current tab.
+                    val isNewAdapter = productTabAdapter == null
+                    val adapter = productTabAdapter ?: ProductTabAdapter(
+                        childFragmentManager,
+                        searchKindProvider.value,
+                        tabList.tabs,
+                        productTabListProvider.value != null,
+                        storeSelectionScenario
+                    ).apply {
+                        setTabListener(TabSelectListener(tabList, this@ProductListTabFragment))
+                    }.also { newAdapter ->
+                        productTabAdapter = newAdapter
+                        val context = requireContext()
+                        // categoryName is set only when the adapter is created. The chat URL built
+                        // later reads it.
+                        categoryName = tabList.title ?: tabList.titleRes?.let { context.getString(it) }
+                    }
+
+                    binding.viewPager.adapter = adapter
+                    binding.tabLayout.setupWithViewPager(binding.viewPager)
+                    if (!tabList.tabs.isNullOrEmpty()) {
+                        // Extra end spacing after the last tab
+                        val lastIndex = tabList.tabs.size - 1
+                        // The first child of TabLayout is the strip that holds one view per tab,
+                        // so lastIndex addresses the last tab view.
+                        val tabsLinearLayout = binding.tabLayout.getChildAt(0) as ViewGroup
+                        tabsLinearLayout.getChildAt(lastIndex)?.run {
+                            (layoutParams as ViewGroup.MarginLayoutParams).apply {
+                                // getDimension already returns pixels, and the value is scaled
+                                // again by density. For example, a dimension resolving to 4 px on
+                                // a 2.0-density screen gives an 8 px margin.
+                                rightMargin = this@ProductListTabFragment.resources.getDimension(R.dimen.xxs_spacer)
+                                    .times(Resources.getSystem().displayMetrics.density).toInt()
+                                // Reassigning layoutParams requests a relayout so the new margin
+                                // takes effect.
+                                layoutParams = this
+                            }
+                        }
+                    }
+                    // Pickup lists keep the layout's own tab mode, while other lists scroll.
+                    if (!hasProductPickupList()) {
+                        binding.tabLayout.tabMode = TabLayout.MODE_SCROLLABLE
+                    }
+                    if (isNewAdapter) {
+                        tabList.tabs.forEachIndexed { index, item ->
+                            if (item.id == tabList.selectedTabId)
+                                binding.tabLayout.getTabAt(index)?.select()
+                        }
+                    }
+
+                    // The screen is tracked here for the tab selected now. Later page changes are
+                    // reported by PickupPageListener.
+                    if (hasProductPickupList()) {
+                        val item = tabList.tabs.withIndex()
+                            .find { it.index == binding.tabLayout.selectedTabPosition }?.value
+                        val screenName = item?.screenName
+                        if (item != null && screenName != null) {
+                            analyticsManager.trackScreen(this@ProductListTabFragment, screenName, item.name)
+                        }
+                        binding.viewPager.addPageSelectedListener(
+                            PickupPageListener(tabList, this@ProductListTabFragment)
+                        )
+                    }
+
+                    tabListVm.tabEvents().observeOn(AndroidSchedulers.mainThread())
+                        .subscribeBy(onNext = TabEventObserver(this@ProductListTabFragment))
+                        .addTo(disposables)
+                }
+            }).addTo(disposables)
+
+        (viewModel as? PopEventSource)?.popEvents()?.observeOn(AndroidSchedulers.mainThread())
+            ?.subscribeBy(onError = PopFragmentErrorHandler, onNext = { tag ->
+                screenState()?.let { state -> state.tracker.update(state.screen) }
+                if (activity is HomeActivity) {
+                    (activity as? HomeActivity)?.selectTab(HomeTab.NAVIGATION)
+                } else {
+                    navigator.popBackStack(tag)
+                }
+            })?.addTo(disposables)
+
+        tabListVm.chatEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                // In mode 0 the subCategory parameter is sent empty.
+                val subCategory = if (subCategoryMode == 0) "" else subCategoryName
+                // The string templates write a null categoryName as the text "null".
+                tabListVm.chatUrl =
+                    featureFlagsConfiguration.iqChatUrl() +
+                            "?pageInfo=l3&appType=native_app" +
+                            "&gender=$genderName" +
+                            "&category=$categoryName&subCategory=$subCategory"
+
+                val url = endpoint.url(false)
+                // The session id is the one captured in onCreateView.
+                val cookie = "fr-app-session-id=" + tabListVm.sessionId
+                tabListVm.webSession.setCookie(url, cookie)
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy(onComplete = CookieSavedAction(tabListVm))
+                    .addTo(tabListVm.disposables)
+
+                if (it == ChatEvent.NavigateEvent) {
+                    analyticsManager.trackChatNavigate("l3")
+                }
+                if (it == ChatEvent.DismissEvent) {
+                    analyticsManager.trackChatDismiss("l3")
+                }
+            }.addTo(disposables)
+
+        tabListVm.openChatEvents.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                if (requireActivity() is HomeActivity) {
+                    navigator.openUrl(tabListVm.chatUrl)
+                } else {
+                    navigator.openUrl(tabListVm.chatUrl)
+                }
+            }.addTo(disposables)
+
+        tabListVm.scenarioIds()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy {
+                updateIqChatButton(it)
+            }.addTo(disposables)
+
+        // The "chat button shown" event is never sent for pickup lists.
+        tabListVm.iqChatActive.j().subscribe {
+            if (it && !hasProductPickupList()) {
+                analyticsManager.trackChatButtonShown()
+            }
+        }.addTo(disposables)
+
+        // With the feature off, chat is hidden and marked inactive, and no scenario or settings
+        // are combined.
+        if (tabListVm.featureFlags.isIqChatEnabled()) {
+            Observables.combineLatest(
+                tabListVm.iqChatRepository.scenario("l3"),
+                tabListVm.settingsRepository.iqChatSetting()
+            ).j()
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeBy(onError = IqChatErrorHandler, onNext = IqChatSettingObserver(tabListVm))
+                .addTo(tabListVm.disposables)
+        } else {
+            tabListVm.iqChatVisible.set(false)
+            tabListVm.iqChatActive.onNext(false)
+            tabListVm.hideIqChat()
+        }
+
+        binding.iqChatLayout.iqChatButton.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
+
+        // Pickup lists never show chat, and the "l3" scenario is loaded only for other lists.
+        if (hasProductPickupList()) {
+            tabListVm.iqChatVisible.set(false)
+            tabListVm.hideIqChat()
+        } else {
+            tabListVm.iqChatRepository.loadScenario("l3")
+        }
+
+        // While swipes are locked, a touch listener intercepts paging. The unlock event below
+        // removes it.
+        tabListVm.lockSwipeEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                binding.viewPager.setOnTouchListener(BlockingTouchListener())
+            }.addTo(disposables)
+
+        tabListVm.unlockSwipeEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe {
+                binding.viewPager.setOnTouchListener(null)
+            }.addTo(disposables)
+    }
+
+    /**
+     * The home button goes through backPressSubject so that the 400 ms throttle applies.
+     */
+    override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
+        android.R.id.home -> {
+            backPressSubject.onNext(Signal)
+            true
+        }
+        else -> false
+    }
+
+    override fun onHiddenChanged(hidden: Boolean) {
+        // Banner handling applies only when the activity lists this class's simple name among its
+        // live station screens.
+        if (activity is HomeActivity &&
+            (activity as HomeActivity).quaroVexScreens.contains(ProductListTabFragment::class.java.simpleName)
+        ) {
+            if (hidden) {
+                (activity as HomeActivity).helper.dismiss()
+                updateDrateLix(false)
+            } else {
+                subscribeDrateLix()
+            }
+        }
+    }
+
+    /**
+     * Chat is marked inactive while paused. onResume restores it from the visibility flag.
+     */
+    override fun onPause() {
+        super.onPause()
+        if (!hasProductPickupList()) {
+            tabListVm.iqChatActive.onNext(false)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        tabListVm.restoreChatState(tabListVm.chatState())
+        if (!hasProductPickupList()) {
+            val visible = tabListVm.iqChatVisible.get()
+            // A null visibility leaves the active state unchanged.
+            if (visible != null) {
+                tabListVm.iqChatActive.onNext(visible)
+            }
+        }
+        subscribeDrateLix()
+    }
+
+    override fun onStop() {
+        super.onStop()
+        updateDrateLix(false)
+    }
+
+    override fun onCartClicked() {
+        analyticsManager.sendEvent("header_menu", "click_cart", "search_result")
+    }
+
+    override fun b() = false
+
+    var iqChatHelper: IqChatHelper? = null
+    /**
+     * Any previous helper is destroyed first, so at most one is attached. A null or empty scenario
+     * id leaves no helper at all.
+     */
+    fun updateIqChatButton(scenarioId: String?) {
+        iqChatHelper?.destroy()
+        iqChatHelper = null
+        if (scenarioId == null || scenarioId.isEmpty()) return
+
+        if (hasProductPickupList()) {
+            tabListVm.iqChatVisible.set(false)
+            return
+        }
+        // When the fragment has no context, no helper is created and attach is skipped.
+        iqChatHelper = context?.let { IqChatHelper.create(it, this) }
+        iqChatHelper?.attach(
+            binding.iqChatLayout.iqChatButton,
+            scenarioId,
+            {
+                tabListVm.onIqChatShown()
+            },
+            {
+                tabListVm.onIqChatHidden()
+            }
+        )
+    }
+
+    override fun onDestroyView() {
+        // Clearing the subscriptions before super stops callbacks from touching the binding after
+        // the view is gone.
+        disposables.d()
+        super.onDestroyView()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    private fun subscribeDrateLix() {
+        // A missing "is_live_station_available" argument counts as unavailable, and the banner is
+        // hidden.
+        if (isQuaroVexAvailable.value == true) {
+            with(drateLixViewModel) {
+                banners.observeOn(AndroidSchedulers.mainThread())
+                    .subscribe { result ->
+                        result[QuaroVexPage.L3]?.let { banner ->
+                            if (isQuaroVexAvailable.value == true && banner.enabled) {
+                                binding.apply {
+                                    setQuaroVexViewModel(drateLixViewModel)
+                                    setBanner(banner)
+                                    with(drateLix) {
+                                        setVisibility(View.VISIBLE)
+                                        bannerContainer.viewTreeObserver
+                                            .addOnGlobalLayoutListener(BannerLayoutListener(this@apply, 1))
+                                    }
+                                }
+                            } else {
+                                updateDrateLix(false)
+                            }
+                        } ?: updateDrateLix(false)
+                    }.addTo(disposables)
+
+                // Close events switch the banner's state to closedState.
+                closeEvents.observeOn(AndroidSchedulers.mainThread())
+                    .subscribeBy { state.set(closedState) }
+                    .addTo(disposables)
+                loadBanners()
+                repository.refresh()
+            }
+        } else {
+            updateDrateLix(false)
+        }
+    }
+
+    fun updateDrateLix(isVisible: Boolean) {
+        if (activity is HomeActivity) {
+            (requireActivity() as HomeActivity).setDrateLixVisible(false)
+        }
+    }
+
+    private val backPressSubject: PublishSubject<Signal> = PublishSubject.create()
+
+    private val isQuaroVexAvailable = lazy {
+        arguments?.getBoolean("is_live_station_available", false)
+    }
+
+    private lateinit var sessionManager: SessionManager
+
+    private lateinit var drateLixViewModel: DrateLixViewModel
+
+    private lateinit var filterManager: FilterManager
+
+    private object PopFragmentErrorHandler : Function1<Throwable, Unit> {
+        override fun invoke(p1: Throwable) {
+            Timber.i(p1, "pop fragment error")
+        }
+    }
+
+    private object ErrorPrintingHandler : Function1<Throwable, Unit> {
+        override fun invoke(p1: Throwable) {
+            Timber.b("ProductListTabFragment ${p1.printStackTrace()}")
+        }
+    }
+}

@@ -1,0 +1,151 @@
+package app.productlist2
+
+import android.content.res.Resources
+import androidx.databinding.ViewDataBinding
+import app.binding.BaseBinding
+import app.binding.ItemBinding
+import app.binding.ProductCardBinding
+import app.binding.ViewCombination
+import app.catalogue.Failure
+import app.catalogue.ui.NoSearchResultItem
+import app.catalogue.ui.OfflineItem
+import app.items.AdapterItem
+import app.items.ViewBindingItem
+import app.paging.PagingItemFactory
+import app.paging.PagingStatusFailure
+import app.paging.SpacerItem
+import app.search3.ProductListViewModel2
+import app.search3.ProductRankingPresenter
+import com.dorritor.ja.catalogue.view.widget.PriceView
+import com.dorritor.my.catalogue.R
+
+/**
+ * Column count is read from an integer resource, so it can differ by resource qualifier; the same
+ * value sizes product cells, placeholders and getPageCount.
+ */
+class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resources, private val imageRatio: String) : PagingItemFactory<RankingContentsItem> {
+
+    private val viewModel: ProductListViewModel2 = viewModel
+    private val columnCount = resources.getInteger(R.integer.ranking_list_column_num)
+
+    override fun createHeaderItem(): AdapterItem<*> {
+        // The no-result item is what this factory supplies as its header.
+        return NoSearchResultItem()
+    }
+
+    override fun createEmptyItem(): AdapterItem<*> {
+        // The ranking footer cell is what this factory supplies when the list is empty.
+        return RankingFooterCell()
+    }
+
+    /**
+     * The offline type gets its own item; any other failure type, or no type at all, falls back to
+     * the generic failure cell.
+     */
+    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+        val errorId = status.type?.let { errorId ->
+            if (errorId == Failure.FailureType.OFFLINE.value) {
+                OfflineItem(viewModel)
+            } else {
+                ProductFailureCell(viewModel)
+            }
+        } ?: ProductFailureCell(viewModel)
+        return errorId
+    }
+
+    override fun getPageCount(): Int = columnCount
+
+    override fun createLoadingItem(): AdapterItem<*> {
+        val layoutId = R.layout.cell_loading_now
+        // The loading item holds a single line of padding.
+        var paddingLines = 1
+        return SpacerItem(layoutId, paddingLines)
+    }
+
+    override fun createFooterItem(): AdapterItem<*> {
+        return ProductPlaceholderCell(columnCount, imageRatio)
+    }
+
+    override fun createItem(content: RankingContentsItem): AdapterItem<*> {
+        var contents = content
+        return RankingProductCell(contents, viewModel, columnCount, imageRatio)
+    }
+
+    class RankingProductCell(
+        private val contents: RankingContentsItem,
+        private val viewModel: ProductListViewModel2,
+        private val columns: Int,
+        private val imageRatio: String
+    ) : ViewBindingItem() {
+
+        override fun getLayoutId(): Int = R.layout.cell_ranking_product
+
+        /**
+         * Equality looks only at contents; viewModel, columns and imageRatio are ignored.
+         */
+        override fun equals(o: Any?): Boolean {
+            val cell = o as? RankingProductCell
+            return cell?.contents == contents
+        }
+
+        override fun getSpanSize(position: Int): Int {
+            return position / columns
+        }
+
+        /**
+         * Two cells match only when both the product id and the rank agree, so the same product
+         * moving to another rank counts as changed. Both ids null also count as equal.
+         */
+        override fun isSameContent(other: AdapterItem<*>): Boolean {
+            var cell = other as? RankingProductCell
+            var productId1 = cell?.contents?.item?.productId
+            var productId2 = contents.item?.productId
+            return productId1 == productId2 && (other as RankingProductCell).contents.rank == this.contents.rank
+        }
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            val b = binding as ProductCardBinding
+            val item = contents.item
+            b.colorModel = item
+            b.productModel = viewModel
+            b.imageUrl = imageRatio
+            PriceView.setPrice(b.priceView, item.price, item.currency, null, null, viewModel.isPersonalized, viewModel.isSearchEnabled, 60)
+            // The cell's rank is shown through the quantity field of the card binding.
+            b.setQuantity(contents.rank)
+            b.H()
+        }
+    }
+
+    class ProductFailureCell(private val viewModel: ProductListViewModel2) : ViewBindingItem() {
+
+        override fun getLayoutId(): Int = R.layout.cell_product_failure
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            var itemBinding = binding as ItemBinding
+            itemBinding.itemModel = viewModel
+        }
+    }
+
+    class RankingFooterCell : ViewBindingItem() {
+
+        override fun getLayoutId(): Int = R.layout.cell_ranking_product_footer
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            var binding = binding as BaseBinding
+        }
+    }
+
+    class ProductPlaceholderCell(private val columns: Int, private val imageRatio: String) : ViewBindingItem() {
+
+        override fun getLayoutId(): Int = R.layout.cell_product_placeholder
+
+        override fun getSpanSize(position: Int): Int {
+            return position / columns
+        }
+
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            var vc = binding as ViewCombination
+            vc.label = imageRatio
+        }
+    }
+}

@@ -1,0 +1,208 @@
+package app.productlist2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import app.analytics.AnalyticsTracker
+import app.binding.SwipeRefreshListBinding
+import app.binding2.booleanArgument
+import app.binding2.tabEvent
+import app.config.BundleArgumentDelegate
+import app.config.VisibilityTracker
+import app.common.autoCleared
+import app.common.throttleDebounced
+import app.di.FragmentInjectable
+import app.dialog.TrackedLinkDialogFragment
+import app.home.HomeViewModel
+import navigation.Navigator
+import app.search3.ProductItem
+import app.search3.ProductRankingPresenter
+import app.search3.ProductTabViewModel
+import app.text.CategoryLabel
+import com.quamenix.design.paging.PagingAdapter
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
+import javax.inject.Inject
+
+/**
+ * Ranking tab of the product list, a paged list of ranked products with a banner header. Every
+ * subscription made in onCreateView goes into the single disposables set.
+ */
+class RankingListFragment: Fragment(), FragmentInjectable {
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var doubleClickPreventer: VisibilityTracker
+
+    private lateinit var viewModel: ProductRankingPresenter
+    private lateinit var tabListViewModel: ProductTabViewModel
+    private lateinit var bottomNavigationViewModel: HomeViewModel
+
+    private val storeId: String? by BundleArgumentDelegate("storeId", null)
+    private val isDiscountFiler by lazy { booleanArgument("isDiscountFiler") }
+    private val isLimitedOffer by lazy { booleanArgument("isLimitedOffer") }
+
+    private val screenType: String? by BundleArgumentDelegate("screenType", null)
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+
+        val gender = getGender()
+        viewModel = if (gender == null) {
+            ViewModelProvider(requireActivity(), viewModelFactory)
+                .get(ProductRankingPresenter::class.java)
+        } else {
+            ViewModelProvider(requireActivity(), viewModelFactory)
+                .b(ProductRankingPresenter::class.java, gender)
+        }
+
+        // Scoped to the parent fragment, so sibling tabs under the same parent share this
+        // instance. Attaching this fragment without a parent fragment throws.
+        tabListViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ProductTabViewModel::class.java)
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
+
+        // Runs on every attach, before any view is created.
+        viewModel.initialize()
+    }
+
+    private val disposables = CompositeDisposable()
+
+    private var binding: SwipeRefreshListBinding by autoCleared()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        K(savedInstanceState)
+        // Without a screenType argument the ranking is loaded as "screen_home_best_ranking".
+        // Gender is never null here because getGender falls back to "women".
+        viewModel.loadRanking(getGender(), storeId, isDiscountFiler, screenType ?: "screen_home_best_ranking", isLimitedOffer)
+        binding = SwipeRefreshListBinding.inflate(inflater, container, false)
+        binding.uiBinder = viewModel
+        binding.bottomNavigationViewModel = bottomNavigationViewModel
+        binding.refreshLayout.setColorSchemeResources(android.R.color.black)
+        viewModel.loadProducts(false, false)
+        // The category label is computed once per view creation, from the category key at that
+        // moment.
+        val adapter = PagingAdapter(
+            RankingCellFactory(viewModel, resources, CategoryLabel.from(viewModel.categoryKey())),
+            false,
+            20
+        )
+        adapter.setupRecyclerView(binding.productList)
+        // Keep the list scrolled to the top when the first rows change
+        adapter.registerAdapterDataObserver(object : RecyclerView.h() {
+            override fun d(start: Int, count: Int) {
+                if (start == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+
+            override fun e(start: Int, count: Int) {
+                if (start == 0 || count == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+
+            override fun f(start: Int, count: Int) {
+                if (start == 0) {
+                    binding.productList.e0(0)
+                }
+            }
+        })
+        doubleClickPreventer
+                .observeDebounced()
+                .addTo(disposables)
+
+        // Ranks are one-based: the row at index 0 is shown as rank 1, index 4 as rank 5. Each
+        // emission replaces the whole item list, and filters and freshness are ignored. Row
+        // content that is not a ProductItem throws a ClassCastException.
+        viewModel.rankingResult
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { (filters, freshness, pagingResult) ->
+                adapter.setItems(
+                    pagingResult.items.mapIndexed { index, row -> RankingItem(index + 1, row.content as ProductItem) },
+                    false
+                )
+            })
+            .addTo(disposables)
+
+        viewModel.banners
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { banners ->
+                adapter.setHeader(banners, true)
+            })
+            .addTo(disposables)
+
+        // Errors go to the tab view model, which handles errors shared across the sibling tabs. No
+        // thread switch happens here.
+        viewModel.errors().subscribe {
+            tabListViewModel.showError(it)
+        }.addTo(disposables)
+
+        // A refresh requested by the parent reloads only this fragment's ranking.
+        tabListViewModel.refreshEvents.hide()
+            .subscribeBy(onNext = {
+                viewModel.refresh()
+            })
+            .addTo(disposables)
+
+        // Throttled through the same tracker as the other clicks, so repeated taps open at most
+        // one link dialog.
+        viewModel.linkDialogEvents
+            .observeOn(AndroidSchedulers.mainThread())
+            .throttleDebounced(doubleClickPreventer)
+            .subscribeBy(onNext = { (url, displayName) ->
+                TrackedLinkDialogFragment.to(url, displayName).z0(t(), "")
+            })
+            .addTo(disposables)
+
+        viewModel.productClicks
+            .tabEvent(resources)
+            .subscribeOn(Schedulers.io())
+            .subscribeBy(onNext = { (row, cell) ->
+                binding.productList.layoutManager?.B(row)?.let {
+                    if (G()) {
+                        // The analytics event is sent before navigating, and both use the
+                        // "ProductSalesRanking" tag.
+                        analyticsManager.sendEvent("ProductSalesRanking", "click_product", cell.trackingLabel, 1L)
+                        navigator.goToProductDetail(cell.productId, productRankingTabTag = "ProductSalesRanking", keyWordMetaData = cell.keywordMetaData)
+                    }
+                }
+            })
+            .addTo(disposables)
+
+        return binding.root
+    }
+
+    override fun O() {
+        disposables.d()
+        super.O()
+    }
+
+    override fun V() {
+        super.V()
+        analyticsManager.trackScreen(this)
+    }
+
+    /**
+     * Falls back to "women" when there are no arguments or no gender. Lowercasing with Locale.ROOT
+     * keeps the default the same on every device locale.
+     */
+    private fun getGender() = arguments?.getString("gender", "WOMEN".lowercase(Locale.ROOT)) ?: "WOMEN".lowercase(Locale.ROOT)
+
+    companion object
+}

@@ -1,0 +1,13 @@
+package app.productlist2
+
+import core.Signal
+
+class TabListRefreshAction(private val owner: ProductListTabFragment) :
+    () -> Unit {
+    /**
+     * Each call pushes one Signal onto the tab list view model's stateSubject.
+     */
+    override fun invoke() {
+        owner.tabListVm.stateSubject.onNext(Signal)
+    }
+}

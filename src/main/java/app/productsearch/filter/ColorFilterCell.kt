@@ -1,0 +1,137 @@
+package app.productsearch.filter
+
+import android.graphics.Color
+import android.view.View
+import app.binding.ActionItemBinding
+import app.productlist.ProductAggregations2
+import balloon.ClickHandler
+import bindingcore.BaseBinding
+import bindingcore.ObservableBoolean
+import bindingitems.BaseMediaViewHolder
+import bindingitems.ViewBindingItem
+import com.dorritor.my.catalogue.R
+import compat.ColorResolver
+import listitems.AdapterItem
+import search.suggest.FilterViewModel2
+import java.util.ArrayList
+import java.util.Locale
+
+/**
+ * One color swatch in the color filter grid. Its selection state is shared through isSelected.
+ */
+class ColorFilterCell : ViewBindingItem<BaseBinding> {
+
+  val item: ProductAggregations2.Color2
+  val isSelected: ObservableBoolean
+  val viewModel: FilterViewModel2
+  var selected: Boolean = false
+
+  companion object {
+    @JvmField
+    val VIEW_TYPE = 0
+  }
+
+  constructor(item: ProductAggregations2.Color2,
+              isSelected: ObservableBoolean,
+              viewModel: FilterViewModel2) : super() {
+    this.item = item
+    this.isSelected = isSelected
+    this.viewModel = viewModel
+  }
+
+  override fun layoutId(): Int {
+    return R.layout.cell_filter_color_checkbox
+  }
+
+  /**
+   * Content counts as equal only when the whole color entry is equal.
+   */
+  override fun hasSameContent(other: AdapterItem<*>): Boolean {
+    return other is ColorFilterCell && item == other.item
+  }
+
+  /**
+   * Identity is the filterCode alone.
+   */
+  override fun isSameItem(other: AdapterItem<*>): Boolean {
+    return other is ColorFilterCell && item.filterCode == other.item.filterCode
+  }
+
+  override fun bind(v: BaseBinding, position: Int) {
+    val w2 = (v as ActionItemBinding)
+    // Title-cases the code for display, so "DARK GRAY" becomes "Dark gray". An empty code stays
+    // empty.
+    var name = item.filterCode.lowercase(Locale.ROOT)
+    if(name.isNotEmpty()){
+      name = "${name.first().toString().uppercase(Locale.ROOT)}${name.substring(1)}"
+    }
+    // The formatted name goes in the first field, and the other fields pass through unchanged.
+    w2.actionListener = ProductAggregations2.Color2(
+      name,
+      item.textColorHex,
+      item.backgroundColorHex,
+      item.name,
+      item.code
+    )
+    w2.itemData = isSelected
+    // A null backgroundColorHex throws here. An empty one gets a transparent swatch.
+    val backgroundColor = item.backgroundColorHex!!
+    when {
+      backgroundColor.isNotEmpty() -> {
+        // Accepts hex with or without "#". Color.parseColor throws IllegalArgumentException for
+        // any value it cannot parse.
+        val colorCode = if (backgroundColor.startsWith("#")) {
+          backgroundColor
+        } else {
+          "#$backgroundColor"
+        }.run {
+          // Expand the short #RGB form to #RRGGBB
+          if(length == 4){
+            // Drops the "#" and doubles each digit, so "#a1f" becomes "#aa11ff".
+            val colorChars = this.removeRange(0, 1).toCharArray()
+            val tripleChars = ArrayList<String>(colorChars.size)
+            for(char in colorChars){
+              val charS = char.toString()
+              tripleChars += (charS + charS)
+            }
+            tripleChars.joinToString(separator = "", prefix = "#")
+          } else this
+        }
+        w2.root.apply {
+          w2.dividerView.setBackgroundColor(Color.parseColor(colorCode))
+        }
+      }
+      else -> {
+        w2.root.apply {
+          w2.dividerView.setBackgroundColor(context.getColor(R.color.zxing_transparent))
+        }
+      }
+    }
+    // White or empty swatches get a bordered drawable so they stay visible against a light
+    // background. This replaces the color that was just set.
+    if (backgroundColor.uppercase(Locale.ENGLISH) == "#FFFFFF"
+      || backgroundColor.uppercase(Locale.ENGLISH) == "#FFF" || backgroundColor.isEmpty()) {
+      w2.root.apply {
+        w2.dividerView.background = ColorResolver.getDrawable(context, R.drawable.white_checkbox_border)
+      }
+    }
+    // Light colors get a black check icon. Every other code, including unknown ones, gets a white
+    // icon.
+    val colorNames = listOf(
+      "WHITE", "GRAY", "PINK", "ORANGE", "BEIGE", "YELLOW", "OTHER"
+    )
+    w2.arrowIcon.setColorFilter(when (item.filterCode.uppercase(Locale.ROOT)) {
+        in colorNames -> w2.root.context.getColor(R.color.primary_black)
+        else -> w2.root.context.getColor(R.color.primary_white)
+    }
+    )
+    w2.root.setOnClickListener(ClickHandler(3, this, w2))
+  }
+
+  override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<BaseBinding> {
+    return super.initializeViewHolder(itemView).apply {
+      // Not recycled, so each swatch keeps its own bound view and click handler.
+      this.setRecyclable(false)
+    }
+  }
+}

@@ -1,0 +1,24 @@
+package app.productsearch.filter
+
+import android.view.View
+import bindingcore.Observable
+import bindingcore.ObservableBoolean
+
+class ContentVisibilityListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
+  : Observable.ObservableCallback() {
+
+  val holder: Observable = holder
+
+  /**
+   * When the value is true, the owner's second layout is shown. When it is false, the layout is
+   * set to GONE so it takes no space. A sender that is not an ObservableBoolean throws.
+   */
+  override fun onPropertyChanged(propertyId: Int, sender: Observable) {
+    if (sender is ObservableBoolean) {
+      owner.contentBinding.secondLayout.visibility = if (sender.value) View.VISIBLE else View.GONE
+    } else {
+      throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +
+          "which is not holder of listener: $holder")
+    }
+  }
+}

@@ -1,0 +1,23 @@
+package app.productsearch.filter
+
+import app.binding.PayloadTextBinding
+import app.binding2.getStateValue
+import app.config.SharedHolder
+import app.search3.ProductListViewModel2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class FilterDetailListAction(
+    private val owner: FilterItemCell,
+    private val cell: PayloadTextBinding,
+    private val product: ProductListViewModel2
+) : Function1<SharedHolder?, Unit> {
+    override fun invoke(p1: SharedHolder?) {
+        p1.let {
+            // This runs for any payload, null included, and the price ranges state is read fresh
+            // on every call.
+            val rangeState = product.priceRangesState.getStateValue()
+            owner.bindPriceRange(cell, rangeState)
+        }
+    }
+}

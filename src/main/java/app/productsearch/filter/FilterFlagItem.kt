@@ -1,0 +1,55 @@
+package app.productsearch.filter
+
+import app.adapter.AdapterItem
+import app.binding.CheckboxItemBinding
+import app.bindingitem.ViewBindingItem
+import app.order.OrderClickHandler
+import app.productlist.ProductAggregations2
+import com.dorritor.my.catalogue.R
+import h1.n_2
+import search.suggest.FilterViewModel2
+
+/**
+ * Checkbox cell for one aggregation flag.
+ */
+class FilterFlagItem(
+    val filterViewModel: FilterViewModel2,
+    val item: ProductAggregations2.Flag,
+    val isChecked: n_2
+) : ViewBindingItem<CheckboxItemBinding>() {
+
+    override fun getLayoutId(): Int {
+        return R.layout.cell_filter_flag_checkbox
+    }
+
+    override fun isSameItem(other: AdapterItem<*>): Boolean {
+        (other as? FilterFlagItem)?.also {
+            // Identity comes from flagCode alone. Content equality compares the whole item, so a
+            // changed flag with the same code is rebound in place.
+            return item.flagCode == it.item.flagCode
+        }
+        return false
+    }
+
+    override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+        (other as? FilterFlagItem)?.also {
+            return item == it.item
+        }
+        return false
+    }
+
+    override fun bind(viewBinding: CheckboxItemBinding, position: Int) {
+
+        viewBinding.run {
+            mode = item
+
+            // The checked-state object passed in is bound as the listener, and it is shared with
+            // the click handler.
+            listener = isChecked
+
+            e.setOnClickListener(OrderClickHandler(1, this, this@FilterFlagItem))
+        }
+
+        viewBinding.H()
+    }
+}

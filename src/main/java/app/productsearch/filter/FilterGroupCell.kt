@@ -1,0 +1,47 @@
+package app.productsearch.filter
+
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import app.binding.ImageTextBinding
+import app.clicks.ActionClickListener
+import app.filter.model.FilterSectionType
+import app.viewbinding.BaseMediaViewHolder
+import app.viewbinding.ViewBindingItem
+import com.dorritor.my.catalogue.R
+import search.suggest.FilterViewModel
+
+/**
+ * Header row for one filter section; a tap on the header goes to ActionClickListener with this
+ * cell.
+ */
+class FilterGroupCell(
+    val viewModel: FilterViewModel,
+    val expandableFilterItem: FilterSectionCell,
+    val type: FilterSectionType
+) : ViewBindingItem() {
+    lateinit var binding: ImageTextBinding
+
+    override fun getLayoutId(): Int {
+        return R.layout.cell_filter_group
+    }
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        // Throws ClassCastException if the layout inflates a different binding type.
+        binding = viewBinding as ImageTextBinding
+        binding.textData = viewModel
+        binding.contentData = type
+        binding.header.setOnClickListener(ActionClickListener(this))
+    }
+
+    override fun createViewHolder(itemView: View): BaseMediaViewHolder<ImageTextBinding> {
+        val b = super.createViewHolder(itemView)
+        // Holders for this cell are kept out of recycling, so the binding stored in bind stays
+        // with its row.
+        b.setIsRecyclable(false)
+        return b
+    }
+
+    companion object {
+        const val defaultId: Int = 0
+    }
+}

@@ -1,0 +1,55 @@
+package app.productsearch.filter
+
+import android.view.View
+import androidx.annotation.LayoutRes
+import app.binding.ExpandableBinding3
+import app.config.SharedHolder
+import bindingitems.BaseMediaViewHolder
+import bindingitems.ViewBindingItem
+import com.dorritor.my.catalogue.R
+import filtering.FilterSectionType
+import search.suggest.FilterViewModel
+
+/**
+ * Base class for an expandable filter section. Subclasses only choose the layout that gets
+ * inflated into the content stub.
+ */
+abstract class FilterSectionCell(val viewModel: FilterViewModel?,
+                                 @LayoutRes val layoutRes: Int,
+                                 val type: FilterSectionType,
+                                 val initiallyExpanded: Boolean) : ViewBindingItem<ExpandableBinding3>() {
+
+  lateinit var binding: ExpandableBinding3
+
+  final override fun layoutId(): Int {
+    return R.layout.cell_filter_expandable
+  }
+
+  final override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<ExpandableBinding3> {
+    return super.initializeViewHolder(itemView).apply {
+      // Cells are never recycled, so the inflated content and the lateinit binding stay with this
+      // item.
+      this.setRecyclable(false)
+    }
+  }
+
+  override fun bind(viewBinding: ExpandableBinding3, position: Int) {
+    this.binding = viewBinding
+    this.binding.viewModel = viewModel
+    // The stub proxy returns null after inflation, so content is inflated only on the first bind.
+    this.binding.content.viewStub?.let {
+      it.layoutResource = layoutRes
+      it.inflate()
+    }
+    if(!initiallyExpanded && !this.binding.expandableLayout.isExpanded){
+      this.binding.expandableLayout.apply {
+        if(isExpanded){
+          setExpanded(false)
+        } else {
+          setExpanded(true)
+        }
+      }
+    }
+    viewModel?.filtersApplied?.observeForever(SharedHolder)
+  }
+}

@@ -1,0 +1,26 @@
+package app.productsearch.filter
+
+import app.filters.FilterKind
+import app.filters.FilterSectionType
+import app.productlist.ProductAggregations2.Size2
+import h1.n_2
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class FilterSizeSectionMapAction(private val owner: FilterBottomSheet) : Function1<Map<Size2, n_2>?, Unit> {
+    override fun invoke(p1: Map<Size2, n_2>?) {
+        val colors = p1!!
+
+        // One checkbox cell per size entry, in map order, all sharing the sheet's filter view
+        // model.
+        val items = colors.map { (color, state) ->
+            SizeCheckboxCell(color, state, owner.searchFilterViewModel)
+        }
+        (owner.findFilterItem(FilterKind.SIZE) as SizeFilterSectionCell).updateContents(items)
+
+        // Refresh the section header for the new selection.
+        val sectionType = FilterSectionType.SIZE
+        // The header is rebound after the contents are replaced, never before.
+        FilterBottomSheet.bindChipLabel(owner, sectionType, owner.findSectionItem(sectionType).chipLabel())
+    }
+}

@@ -1,0 +1,14 @@
+package app.productsearch.filter
+
+import filtering.FilterKind
+import filtering.FilterSectionType
+import functions.MapSupplier
+
+/**
+ * True only when the section lists this FilterKind in its filterTypes.
+ */
+class FilterTypeMatcher<T : FilterSectionType>(val filterType: FilterKind) : MapSupplier<T> {
+  override fun test(t: T): Boolean {
+    return filterType in t.filterTypes
+  }
+}

@@ -1,0 +1,12 @@
+package app.productsearch.filter
+
+import functions.Function
+
+/**
+ * Maps a pair to its first element and ignores the second.
+ */
+object PairFirstMapper : Function<Pair<Int, Int>, Int> {
+  override fun apply(p1: Pair<Int, Int>): Int {
+    return p1.first
+  }
+}

@@ -1,0 +1,11 @@
+package app.productsearch.filter
+
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class ProductListPageSelectAction(private val owner: FilterBottomSheet) : Function1<Int?, Unit> {
+    override fun invoke(p1: Int?) {
+        // A null page throws NullPointerException before anything is set.
+        owner.productListViewModel.selectedPage.set(p1!!)
+    }
+}

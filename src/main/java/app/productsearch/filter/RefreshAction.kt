@@ -1,0 +1,13 @@
+package app.productsearch.filter
+
+import app.config.SharedHolder
+
+/**
+ * The holder value is ignored; every emission calls s0.
+ */
+class RefreshAction(val f: FilterBottomSheet) : Function1<SharedHolder, Unit> {
+    override fun invoke(holder: SharedHolder) {
+        f.s0()
+    }
+
+}

@@ -1,0 +1,12 @@
+package app.productsearch.filter
+
+import app.config.SharedHolder
+import kotlin.Unit
+import kotlin.jvm.functions.Function1
+
+class SearchFilterRefreshAction2(private val owner: FilterBottomSheet) : Function1<SharedHolder?, Unit> {
+    override fun invoke(p1: SharedHolder?) {
+        // Runs even when the payload is null, since let is not a safe call.
+        p1.let { owner.searchFilterViewModel.countActiveFilters() }
+    }
+}

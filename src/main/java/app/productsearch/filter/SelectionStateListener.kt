@@ -1,0 +1,23 @@
+package app.productsearch.filter
+
+import bindingcore.Observable
+import bindingcore.ObservableBoolean
+
+class SelectionStateListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
+  : Observable.ObservableCallback() {
+
+  val holder: Observable = holder
+
+  /**
+   * Copies the observed boolean into the owner's controls-enabled state. Any sender that is not an
+   * ObservableBoolean throws IllegalStateException.
+   */
+  override fun onPropertyChanged(propertyId: Int, sender: Observable) {
+    if(sender is ObservableBoolean){
+      owner.setControlsEnabled(sender.value)
+    } else {
+      throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +
+          "which is not holder of listener: $holder")
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package app.productsearch.filter
+
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import app.adapter.AdapterItem
+import app.binding.CheckboxBinding2
+import app.filter.model.FilterSectionType
+import app.productlist.ProductAggregations2
+import app.viewbinding.ViewBindingItem
+import com.dorritor.my.catalogue.R
+import search.suggest.FilterViewModel2
+
+class SizeCheckboxCell(val item: ProductAggregations2.Size2, val isSelected: ObservableBoolean, val viewModel: FilterViewModel2) : ViewBindingItem() {
+    /**
+     * Identity compares only the size codes, while contents compare the whole item, so an item
+     * changed under the same codes is updated rather than replaced.
+     */
+    override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+        return other is SizeCheckboxCell && other.item == item
+    }
+
+    override fun isSameItem(other: AdapterItem<*>): Boolean {
+        return other is SizeCheckboxCell && item.codes == other.item.codes
+    }
+
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
+        val b = viewBinding as CheckboxBinding2
+
+        b.checkInfo = item
+        b.checkState = isSelected
+
+        b.root.setOnClickListener {
+            // The shared flag is flipped before the view-model calls, so they run after the new
+            // state is set.
+            isSelected.set(!isSelected.get())
+            viewModel.sectionTypeSubject.accept(FilterSectionType.SIZE)
+            viewModel.updateHasActiveFilters()
+            viewModel.emitFilters()
+        }
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.cell_filter_size_checkbox
+    }
+
+    companion object {
+        const val defaultId: Int = 0
+    }
+}

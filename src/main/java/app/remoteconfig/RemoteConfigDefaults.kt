@@ -1,0 +1,188 @@
+package app.remoteconfig
+
+import app.data.mapping.ImageRatio
+import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
+import config.RemoteConfigClient
+import tr.b_2
+
+/**
+ * Supplies local fallbacks for every remote config key and builds a RemoteConfigEntity from the
+ * client's current values.
+ */
+class RemoteConfigDefaults(
+    defaulPlaystoreUrl: String,
+    defaultForceUpdateText: String,
+    defaultVPRoomRestrictionMessageText: String,
+    val remoteConfig: RemoteConfigClient,
+) {
+    /**
+     * Values are typed only as Any. Each entry must keep the type its getter casts to: Boolean,
+     * Long or String.
+     */
+    val defaults = mapOf(
+        "forceupdate_app_version" to Int.MIN_VALUE,
+        "forceupdate_url" to defaulPlaystoreUrl,
+        "forceupdate_text" to defaultForceUpdateText,
+        "new_account_complete_url" to "",
+        "maintenance_url" to "",
+        "maintenance_enabled" to false,
+        "maintenance_disabled_app_version" to Int.MIN_VALUE,
+        "state_of_abtest" to "Local Default",
+        "android_client_version_staleness_days" to "4",
+        "pdp_video_enabled" to false,
+        "pdp_show_product_id_at_bottom_on_image" to false,
+        "recommend_store_max_number" to 0,
+        "fis_recommend_store_enabled" to false,
+        "personal_check_out_enabled" to false,
+        "personal_check_out_maintenance_text" to "",
+        "tooltip_mysize_assist" to false,
+        "l3_banner_enabled" to false,
+        "pdp_ulal_enabled" to true,
+        "typeahead_keywords_limit" to 4L,
+        "typeahead_categories_limit" to 4L,
+        "typeahead_features_limit" to 4L,
+        "pdp_op_enabled" to true,
+        "extend_session" to true,
+        "l2_iq_bubble_text" to "",
+        "l3_iq_bubble_text" to "",
+        "l4_iq_bubble_text" to "",
+        "cart_iq_bubble_text" to "",
+        "login_iq_bubble_text" to "",
+        "checkout_iq_bubble_text" to "",
+        "order_detail_iq_bubble_text" to "",
+        "iq_icon_enabled" to true,
+        "iq_chat_bubble_enabled" to true,
+        "cart_badge_enabled" to false,
+        "floormap_enabled" to false,
+        "floormap_enabled_stores" to "",
+        "next_model_enabled" to false,
+        "categorymenu_enable" to false,
+        "personalized_storepage_enabled" to false,
+        "personalized_forusers_enabled" to false,
+        "external_app_links" to "{appLinks\":[\"//wsa.wallet.airpay.co.id\",\"shopeeid://\",\"//gojek.link\",\"gojek://\",\"//tmrwbyuobid.page.link\",\"//gopay.co.id\",\"gopay://\"]}",
+        "enable_conditional_app_session_id_saving" to true,
+        "pdp_sizechart_enabled" to false,
+        "external_bank_urls" to "{\"bankLinks\":[\"https://www.doku.com/how-to-pay/bank-permata.php\",\"https://www.doku.com/how-to-pay/bank-bni.php\",\"https://www.doku.com/how-to-pay/bank-bri.php\",\"https://www.doku.com/how-to-pay/bank-cimb-niaga.php\",\"https://www.doku.com/how-to-pay/bank-danamon.php\",\"https://www.doku.com/how-to-pay/bank-bca.php\",\"https://www.doku.com/how-to-pay/bank-mandiri.php\"]}",
+        "pdp_mysizeassist_enabled" to false,
+        "wishlist_price_info_disabled" to false,
+        "vp_room_restriction_message_text" to defaultVPRoomRestrictionMessageText,
+        "product_image_ratio" to ImageRatio.defaultKey(),
+        "pdp_backinstock_enabled" to false,
+        "hide_coupon_redeem_button" to true,
+        "balloontip_home" to false,
+        "balloontip_navigation"to true,
+        "balloontip_membership" to false,
+        "balloontip_wishlist" to false,
+    )
+
+    val errors = b_2.create<Exception>()
+
+    init {
+        // The defaults property is declared above this block, so it is already filled when it is
+        // handed to the client. Moving this block above it would pass an uninitialized map.
+        remoteConfig.setDefaults(defaults)
+    }
+
+    /**
+     * Single-argument getters read straight from the client, so unset keys rely on the defaults
+     * passed in init. Two-argument getters apply this class's own fallback. Keys missing from
+     * defaults, such as maintenance_text, must use the single-argument form.
+     */
+    fun toEntity(): RemoteConfigEntity = with(remoteConfig) {
+        return@with RemoteConfigEntity(
+            forceUpdateAppVersion = getLong("forceupdate_app_version").toInt(),
+            forceUpdateUrl = getString("forceupdate_url").let {
+                // A fetched empty string is treated as unset and replaced with the
+                // constructor-supplied value.
+                if (it.isEmpty()) defaults["forceupdate_url"].toString() else it
+            },
+            forceUpdateText = getString("forceupdate_text").let {
+                if (it.isEmpty()) defaults["forceupdate_text"].toString() else it
+            },
+            maintenanceUrl = getString("maintenance_url"),
+            maintenanceText = getString("maintenance_text"),
+            maintenanceEnabled = getBoolean("maintenance_enabled"),
+            newAccountCompleteUrl = getString("new_account_complete_url"),
+            maintenanceDisabledAppVersion = getLong("maintenance_disabled_app_version").toInt(),
+            storeReviewEnableAppVersion = getLong("storereview_enable_app_version").toInt(),
+            isPdpPreviewVideoEnabled = getBoolean(this,"pdp_video_enabled"),
+            isNewPDPEnabled = getBoolean(this,"pdp_show_product_id_at_bottom_on_image"),
+            recommendStoreMaxNumber = getLong("recommend_store_max_number").toInt(),
+            androidClientVersionStalenessDays = getString("android_client_version_staleness_days").let {
+                // Empty, blank or non-numeric text yields 4. For example, "7" gives 7, while ""
+                // and "abc" both give 4.
+                if (it.isEmpty()) "4" else it
+            }.toIntOrNull() ?: "4".toInt(),
+            isFisRecommendStoreEnabled = getBoolean("fis_recommend_store_enabled"),
+            isMiriFenEnabled = getBoolean("personal_check_out_enabled"),
+            miriFenMaintenanceText = getString("personal_check_out_maintenance_text"),
+            isTooltipMySizeAssist = getBoolean("tooltip_mysize_assist"),
+            isL3BannerEnabledOnWelcomeFragment = getBoolean("l3_banner_enabled"),
+            isPdpUlalEnabled = getBoolean(this,"pdp_ulal_enabled"),
+            typeaheadKeywordsLimit = getLong(this,"typeahead_keywords_limit").toInt(),
+            typeaheadCategoriesLimit = getLong(this,"typeahead_categories_limit").toInt(),
+            typeaheadFeaturesLimit = getLong(this,"typeahead_features_limit").toInt(),
+            isPdpOpEnabled = getBoolean(this,"pdp_op_enabled"),
+            isExtendSession = getBoolean(this,"extend_session"),
+            l2IqBubbleText = getString(this,"l2_iq_bubble_text"),
+            l3IqBubbleText = getString(this,"l3_iq_bubble_text"),
+            l4IqBubbleText = getString(this,"l4_iq_bubble_text"),
+            cartIqBubbleText = getString(this,"cart_iq_bubble_text"),
+            loginIqBubbleText = getString(this,"login_iq_bubble_text"),
+            checkoutIqBubbleText = getString(this, "checkout_iq_bubble_text"),
+            orderDetailIqBubbleText = getString(this,"order_detail_iq_bubble_text"),
+            isIqIconEnabled = getBoolean(this,"iq_icon_enabled"),
+            isIqChatBubbleEnabled = getBoolean(this,"iq_chat_bubble_enabled"),
+            isFloormapEnabled = getBoolean("floormap_enabled"),
+            floormapEnabledStores = getString("floormap_enabled_stores"),
+            storeInformationPromotionBannerOnPdpEnabledStores = getString("store_infomation_promotion_banner_on_pdp_enabled_stores"),
+            storeInformationPromotionBannerOnPdpCampaignName = getString("store_infomation_promotion_banner_on_pdp_campaign_name"),
+            storeInfomationBannerOnPdpImageURL = getString("store_infomation_promotion_banner_on_pdp_image_url"),
+            storeInformationPromotionBannerOnPdp = getBoolean("store_infomation_promotion_banner_on_pdp"),
+            storeInformationPromotionBannerOnPdpCampaignUrl = getString("store_infomation_promotion_banner_on_pdp_campaign_url"),
+            isCartBadgeEnabled = getBoolean(this,"cart_badge_enabled"),
+            isNextModelEnabled = getBoolean(this,"next_model_enabled"),
+            isCouponPromotionEnabled = getBoolean("coupon_promotion_enabled"),
+            isCategoryMenuEnabled = getBoolean("categorymenu_enable"),
+            isPersonalizedStorepageEnabled = getBoolean("personalized_storepage_enabled"),
+            isPersonalizedForUsers = getBoolean("personalized_forusers_enabled"),
+            appLinks = getString(this,"external_app_links"),
+            isConditionalAppSessionIdSaving = getBoolean(this,"enable_conditional_app_session_id_saving"),
+            isPdpSizeChartEnabled = getBoolean(this,"pdp_sizechart_enabled"),
+            bankUrls = getString(this,"external_bank_urls"),
+            isPDPMySizeAssistEnabled = getBoolean(this,"pdp_mysizeassist_enabled"),
+            vpRoomRestrictionMessageText = getString(this,"vp_room_restriction_message_text"),
+            isWishlistPriceInfoDisabled = getBoolean(this,"wishlist_price_info_disabled"),
+            productImageRatio = getString(this,"product_image_ratio"),
+            isPdpBISEnabled = getBoolean(this,"pdp_backinstock_enabled"),
+            isCouponRedeemButtonHidden = getBoolean(this,"hide_coupon_redeem_button"),
+            isBalloonTipHomeEnabled = getBoolean(this,"balloontip_home"),
+            isBalloonTipMembershipEnabled = getBoolean(this,"balloontip_membership"),
+            isBalloonTipNavigationEnabled = getBoolean(this,"balloontip_navigation"),
+            isBalloonTipWishListEnabled = getBoolean(this,"balloontip_wishlist"),
+        )
+    }
+
+    // Falls back to the local default when the key is absent from the fetched config.
+    fun getBoolean(client: RemoteConfigClient, key:String): Boolean {
+        // One key returned for this prefix is enough to read the client's value. With none, the
+        // map default is used, so the key must be in defaults with a Boolean value or the cast
+        // throws.
+        val keys = client.getKeysByPrefix(key)
+        return if (keys.firstOrNull() != null) client.getBoolean(key) else defaults[key] as Boolean
+    }
+
+    fun getLong(client: RemoteConfigClient, key:String): Long {
+        val keys = client.getKeysByPrefix(key)
+        // The cast needs a Long, which is why the typeahead limits default to 4L. An Int default
+        // such as 4 would throw here.
+        return if (keys.firstOrNull() != null) client.getLong(key) else defaults[key]as Long
+    }
+
+    fun getString(client: RemoteConfigClient, key:String): String {
+        val keys = client.getKeysByPrefix(key)
+        // The elvis fallback applies only when no key is returned for the prefix. The key must
+        // then map to a String in defaults.
+        return  keys.firstOrNull()?.let { client.getString(key) } ?: defaults[key] as String
+    }
+}

@@ -1,0 +1,81 @@
+package app.review
+
+import app.data.mapping.Converter
+import app.data.mapping.MemoryCache
+import app.data.mapping.handleResponseMaybe
+import app.data.mapping.retryOnUnauthorizedSingle
+import app.device.data.SessionStateSource
+import com.quamenix.data.review.entity.FeedbackType
+import com.quamenix.data.review.entity.ReviewV1
+import hr.a0_2
+import hr.q_2
+import wq.b_2
+import wq.j_2
+import yr.l_2
+
+/**
+ * V1 reads reviews only and supports no feedback.
+ */
+internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
+    private val remote: ReviewRemoteV1,
+    private val reviewMapper: Converter<ReviewT, ReviewV1>,
+    private val devicesDataManager: SessionStateSource
+) : ReviewRepository<ReviewT, ReviewCountsT> {
+
+    /**
+     * Holds the mapped reviews, keyed by productId.
+     */
+    private val reviewCache: MemoryCache<ReviewT> = MemoryCache(0)
+
+    override fun submitFeedback(
+        reviewId: String,
+        rating: Int,
+        feedbackType: FeedbackType,
+        retryOnUnauthorized: Boolean
+    ): b_2 {
+        // Callers must not send feedback through V1.
+        throw UnsupportedOperationException("The operation is not supported.")
+    }
+
+    /**
+     * The cast is unchecked because generic types are erased at runtime.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun observeFeedbackUpdates(): j_2<l_2<String, FeedbackType, ReviewCountsT>> {
+        // The V1 API has no feedback, so this stream is always empty
+        return q_2.a as j_2<l_2<String, FeedbackType, ReviewCountsT>>
+    }
+
+    override fun observeReviews(productId: String): a0_2<ReviewT> {
+        return a0_2(reviewCache[productId])
+    }
+
+    override fun fetchReviews(
+        productId: String,
+        limit: Int?,
+        offset: Int?,
+        retryOnUnauthorized: Boolean
+    ): b_2 {
+        // Only V1 sends a brand, and it comes from the shared RegionConfig.
+        val response = remote.api.getReviews(
+            brand = remote.apiParameter.brand,
+            region = remote.apiParameter.region,
+            productId = productId,
+            locale = remote.apiParameter.locale,
+            limit = limit,
+            offset = offset
+        )
+            .handleResponseMaybe(remote.handler)
+        // Each response is converted and stored under productId, which is what observeReviews
+        // reads.
+        val cached = ir.f_2(response, yq.e_2<ReviewV1> {
+            reviewCache.put(reviewMapper.convert(it), productId)
+        })
+        return dr.j_2(cached)
+            .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
+                // The retry re-runs the whole fetch with the same arguments, including the same
+                // retry flag.
+                fetchReviews(productId, limit, offset, retryOnUnauthorized)
+            }
+    }
+}

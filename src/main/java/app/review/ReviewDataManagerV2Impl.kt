@@ -1,0 +1,116 @@
+package app.review
+
+import android.util.Log
+import app.data.mapping.Converter
+import app.data.mapping.MemoryCache
+import app.data.mapping.logResultMaybe
+import app.data.mapping.retryOnUnauthorizedSingle
+import app.device.data.SessionStateSource
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.review.entity.FeedBackReviewV2
+import com.quamenix.data.review.entity.FeedbackType
+import com.quamenix.data.review.entity.ReviewCountsResult
+import com.quamenix.data.review.entity.ReviewResultV2
+import hr.a0_2
+import wq.b_2
+import wq.j_2
+import yr.l_2
+
+/**
+ * V2 supports feedback as well as reviews. Feedback results are pushed to observers through
+ * feedbackUpdates.
+ */
+internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
+    private val remote: ReviewRemoteV2,
+    private val reviewMapper: Converter<ReviewT, SPAResponseT<ReviewResultV2>>,
+    private val reviewCountsMapper: Converter<ReviewCountsT, ReviewCountsResult>,
+    private val devicesDataManager: SessionStateSource
+) : ReviewRepository<ReviewT, ReviewCountsT> {
+
+    /**
+     * Mapped reviews are keyed by productId.
+     */
+    private val reviewCache: MemoryCache<ReviewT> = MemoryCache(0)
+    /**
+     * Every successful feedback post pushes a triple here for observeFeedbackUpdates.
+     */
+    private val feedbackUpdates: tr.a_2<l_2<String, FeedbackType, ReviewCountsT>> =
+        tr.a_2.D()
+
+    override fun submitFeedback(
+        reviewId: String,
+        rating: Int,
+        feedbackType: FeedbackType,
+        retryOnUnauthorized: Boolean
+    ): b_2 {
+        // No brand is sent. Region and locale come from RegionConfig.
+        val response = remote.api.postFeedback(
+            region = remote.apiParameter.region,
+            locale = remote.apiParameter.locale,
+            reviewId = reviewId,
+            feedback = FeedBackReviewV2(
+                rating,
+                feedbackType
+            )
+        )
+            .logResultMaybe(remote.handler)
+        val published = ir.f_2(response, yq.e_2<SPAResponseT<ReviewCountsResult>> {
+            val result = it.result
+            // A response with a null result publishes nothing, so observers see no update for it.
+            if (result != null) {
+                // The triple is the review id, the feedback type and the converted counts.
+                feedbackUpdates.c(
+                    l_2(
+                        reviewId,
+                        feedbackType,
+                        reviewCountsMapper.convert(result)
+                    )
+                )
+            }
+        })
+        return dr.j_2(published)
+            .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
+                // The retry passes false, so the nested call does not get retry permission again.
+                submitFeedback(reviewId, rating, feedbackType, false)
+            }
+    }
+
+    override fun observeFeedbackUpdates(): j_2<l_2<String, FeedbackType, ReviewCountsT>> {
+        return a0_2(feedbackUpdates)
+    }
+
+    override fun observeReviews(productId: String): a0_2<ReviewT> {
+        return a0_2(reviewCache[productId])
+    }
+
+    override fun fetchReviews(
+        productId: String,
+        limit: Int?,
+        offset: Int?,
+        retryOnUnauthorized: Boolean
+    ): b_2 {
+        // Results are requested by submission_time in descending order.
+        val response = remote.api.getReviews(
+            region = remote.apiParameter.region,
+            productId = productId,
+            locale = remote.apiParameter.locale,
+            limit = limit,
+            offset = offset,
+            sort = "submission_time",
+            order = "desc",
+        )
+            .logResultMaybe(remote.handler)
+        val cached = ir.f_2(response, yq.e_2<SPAResponseT<ReviewResultV2>> {
+            reviewCache.put(reviewMapper.convert(it), productId)
+        })
+        // On failure, cache an empty result so observers still get a value
+        val withFallback = ir.d_2(cached, yq.e_2<Throwable> {
+            Log.w("ReviewDataManagerV2Impl", "updateReviews Error: $it")
+            // The placeholder has null fields and false as its last argument. reviewMapper must be
+            // able to convert it.
+            val spaResponse = SPAResponseT("", ReviewResultV2(null, null, null, null, false))
+            reviewCache.put(reviewMapper.convert(spaResponse), productId)
+        })
+        return dr.j_2(withFallback)
+    }
+}

@@ -1,0 +1,127 @@
+package app.search.ui
+
+import android.content.res.Resources
+import app.binding.ImagesBinding
+import app.binding.ProductCardBinding
+import app.binding.StatusBinding
+import app.binding.TextPairBinding
+import app.catalogue.Failure
+import app.catalogue.ui.OfflineItem
+import app.paging.PagingItemFactory
+import app.paging.PagingStatusFailure
+import app.paging.SpacerItem
+import app.search3.ProductItem2
+import app.search3.SearchViewModel
+import com.dorritor.ja.catalogue.view.widget.PriceView
+import com.dorritor.my.catalogue.R
+import gp.i_2
+import h1.v_2
+import hp.a_2
+
+class ProductListItemFactory(private val productListViewModel: SearchViewModel,
+                             private val resources: Resources,
+                             private val imageRatio: String) : PagingItemFactory {
+
+    /**
+     * Read once per factory; ProductSearchItem reads the same resource again on every q call.
+     */
+    private val columnCount = resources.getInteger(R.integer.product_list_column_num)
+
+    override fun createHeaderItem(): i_2<*> {
+        return EmptyProductItem(productListViewModel)
+    }
+
+    override fun createEmptyItem(): i_2<*>? {
+        // Null means no separate item is made for an empty result.
+        return null
+    }
+
+    override fun createStatusItem(status: PagingStatusFailure): i_2<*> {
+        // Only the OFFLINE type gets OfflineItem; every other failure type gets SearchFailureItem.
+        return if (status.type == Failure.FailureType.OFFLINE.value) {
+            OfflineItem(productListViewModel)
+        } else {
+            SearchFailureItem(productListViewModel)
+        }
+    }
+
+    override fun getPageCount(): Int  = columnCount
+
+    override fun createLoadingItem(): i_2<*> = SpacerItem(R.layout.cell_loading_now, 1)
+
+    override fun createFooterItem(): i_2<*> = PlaceholderItem(columnCount, imageRatio)
+
+    /**
+     * content must be a ProductItem2, otherwise the cast throws ClassCastException.
+     */
+    override fun createItem(content: Any): i_2<*> = ProductSearchItem(content as ProductItem2,
+            productListViewModel, resources, imageRatio)
+
+    private class ProductSearchItem(val item: ProductItem2, val viewModel: SearchViewModel,
+                                    private val resources: Resources,
+                                    private val imageRatio : String) : a_2() {
+        override fun e(): Int = R.layout.cell_product_search
+
+        override fun s(other: i_2<*>): Boolean {
+            // Matches on productId alone, while r compares the whole item.
+            return other is ProductSearchItem && other.item.productId == item.productId
+        }
+
+        // Row index of the cell: with 2 columns, position 5 gives row 2.
+        override fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
+
+        override fun r(other: i_2<*>): Boolean {
+            return (other as? ProductSearchItem)?.item == item
+        }
+
+        override fun w(v: v_2, position: Int) {
+            (v as ProductCardBinding).run {
+                setProduct(item)
+                setProductViewModel(viewModel)
+                setRatio(imageRatio)
+                PriceView.bindPrice(priceView, item.price, item.currency, item.dualPrice, item.dualPriceCurrency, viewModel.isPersonalized, viewModel.isSearchEnabled, 48)
+            }
+            v.H()
+        }
+    }
+
+    private class EmptyProductItem(val viewModel: SearchViewModel) : a_2() {
+        override fun e(): Int = R.layout.cell_product_empty
+
+        override fun w(v: v_2, position: Int) {
+            (v as TextPairBinding).apply {
+                setPromoBanner(viewModel)
+                // The flag is read again on every bind, so a changed setting shows on the next
+                // bind.
+                setFlagEnabled(viewModel.settings.isFlagEnabled())
+            }
+        }
+    }
+
+    private class SearchFailureItem(val viewModel: SearchViewModel): a_2() {
+        override fun e(): Int = R.layout.cell_product_search_failure
+
+        override fun w(v: v_2, position: Int) {
+            (v as StatusBinding).apply {
+                setStatus(viewModel)
+            }
+        }
+    }
+
+    private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : a_2() {
+        override fun e(): Int = R.layout.cell_product_placeholder
+        /**
+         * Same row rule as product cells: with 3 columns, position 7 gives row 2; a column count
+         * of 0 throws ArithmeticException.
+         */
+        override fun q(position: Int): Int = position / columnCount
+        val placeholderResId = R.drawable.placeholder_grey_rectangle
+        override fun w(v: v_2, position: Int) {
+            (v as ImagesBinding).apply {
+                setLabel(imageRatio)
+                thirdImage.setImageResource(placeholderResId)
+            }
+            v.H()
+        }
+    }
+}

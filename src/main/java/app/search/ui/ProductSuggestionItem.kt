@@ -1,0 +1,28 @@
+package app.search.ui
+
+import com.dorritor.my.catalogue.R
+import em.OrderSummaries
+import h1.ViewDataBinding
+import hp.ViewBindingItem
+import app.binding.ReviewRowBinding
+import search.suggest.SuggestViewModel
+
+class ProductSuggestionItem(
+        val viewModel: SuggestViewModel,
+        val keywordSuggestion: OrderSummaries.CategoryNode
+) : ViewBindingItem() {
+
+    override fun getLayoutId() = R.layout.cell_product_suggestion
+
+    /**
+     * executePendingBindings applies the values now rather than on the next frame, so a recycled
+     * row never shows the previous suggestion.
+     */
+    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        with(viewBinding as ReviewRowBinding) {
+            reviewItem = keywordSuggestion
+            reviewSummary = viewModel
+            executePendingBindings()
+        }
+    }
+}

@@ -1,0 +1,34 @@
+package app.search.ui
+
+import android.content.Context
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.q0_2
+import app.search.mapper.SearchSuggestionTab
+
+class TabPagerAdapter(
+    private val context: Context,
+    fm: FragmentManager
+) :
+    q0_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    private var tabItems: List<SearchSuggestionTab> =
+        emptyList()
+
+    override fun getCount(): Int = tabItems.size
+
+    override fun getPageTitle(position: Int) =
+        context.getString(tabItems[position].titleRes)
+
+    /**
+     * A new fragment is created for the tab's listType each time.
+     */
+    override fun getItem(position: Int): Fragment =
+        SuggestionListFragment.newInstance(tabItems[position].listType)
+
+    fun setTabItems(newTabItems: List<SearchSuggestionTab>) {
+        // The list is replaced whole. Count, titles and items then all read the new tabs, so
+        // positions must fit the new size.
+        tabItems = newTabItems
+        h()
+    }
+}

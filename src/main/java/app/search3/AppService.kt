@@ -1,0 +1,137 @@
+package app.search3
+
+import app.catalogue.UseCase
+import app.category.key.ProductCategoryKey
+import app.cms.layout.BaseModel
+import app.productlist.CategoryBannerBusinessModel
+import com.quamenix.data.preferences.entity.VideoSetting
+import em.ProductQueryResult
+import hr.FavoriteStoreApi
+import hr.PromotionCountApi
+import ir.MappedSingle
+import wq.Completable
+import wq.Observable
+import wq.RxMaybe
+
+interface AppService : UseCase {
+    fun fetchProductList(
+        page: Int,
+        pageSize: Int,
+        sortOption: Int?,
+        storeFilter: Int?,
+        categoryFilter: Int?
+    ): FavoriteStoreApi
+
+    fun fetchUserInfo(): FavoriteStoreApi
+
+    fun fetchProductDetail(productId: String): FavoriteStoreApi
+
+    fun fetchStoreDetail(storeIds: String): FavoriteStoreApi
+
+    /**
+     * saveFilterSetting and saveSearchConditions take similar lists in a different order:
+     * searchQuery comes after priceRange here and before it there. filterType is String? here and
+     * Int? there. Pass arguments by name.
+     */
+    fun saveFilterSetting(
+        filterType: String?, id: String?, sizeList: ArrayList<String>?,
+        sexList: ArrayList<String>?, colorList: ArrayList<String>?,
+        priceRange: String?, searchQuery: ArrayList<String>?,
+        minRating: Int?, maxRating: Int?, keyword: Int?,
+        options: Int?, sortType: Int?, isOnlineStock: Boolean
+    )
+
+    fun fetchStoreSetting(minPrice: Int?, storeId: String): FavoriteStoreApi
+
+    fun fetchProductsByIds(productIds: List<String>?): FavoriteStoreApi
+
+    fun fetchVideoSetting(): Observable<VideoSetting>
+
+    fun observeProducts(): Observable<CategoryBannerBusinessModel>
+
+    fun saveSearchConditions(
+        filterType: Int?, id: String, sizeList: List<String>?,
+        sexList: List<String>?, colorList: List<String>?,
+        searchQuery: List<String>?, priceRange: String?, minPrice: Int?, maxPrice: Int?,
+        keyword: Int?, options: Int?, isOnlineStock: Boolean,
+        hasFilter: Boolean
+    )
+
+    fun observeCart(): MappedSingle
+
+    fun fetchStoreStock(
+        offset: Int?, limit: Int?, sortOption: Int?,
+        storeFilter: Int?, forceRefresh: Boolean
+    ): FavoriteStoreApi
+
+    fun removeSavedKey(key: String)
+
+    fun fetchPromotionCount(isLoggedIn: Boolean): PromotionCountApi
+
+    fun reset()
+
+    fun fetchRecommendations(productId: String): FavoriteStoreApi
+
+    /**
+     * Many neighbouring parameters share the types Int? and List<String>?, so a positional call
+     * can put a filter in the wrong slot without a compile error. This returns Unit, so results
+     * must be read elsewhere.
+     */
+    fun searchProducts(
+        keyword: Int?, page: Int, pageSize: Int, sortOption: Int?,
+        storeFilter: Int?, subStoreFilter: List<String>?, categoryFilter: List<String>?, itemFilter: List<String>?,
+        colorFilter: List<String>?, areaFilter: String?, teamFilter: Int?, isSoldOut: Boolean,
+        isOnSale: Boolean, gameFilter: Int?, filterValues: Int?, isOnline: Boolean
+    )
+
+    fun clearCache()
+
+    fun fetchCollection(key: String): Observable<BaseModel>
+
+    fun observeSelectedStore(): MappedSingle
+
+    /**
+     * eventLabel2 is required, while the event name and first label may be null.
+     */
+    fun logEvent(eventName: String?, eventLabel1: String?, eventLabel2: String)
+
+    fun updateCount(filterKey: Int?, itemFilter: List<String>?)
+
+    /**
+     * Unlike searchProducts, keyword, pageSize and sortOption are Strings here, storeFilter is
+     * Boolean? and isSoldOut is Int?. Values cannot be forwarded between the two unchanged.
+     */
+    fun updateProductFilter(
+        keyword: String, page: Int?, pageSize: String?, sortOption: String?,
+        storeFilter: Boolean?, subStoreFilter: List<String>?, categoryFilter: List<String>?, itemFilter: List<String>?,
+        colorFilter: List<String>?, areaFilter: String?, teamFilter: Int?, gameFilter: Int?,
+        filterValues: Int?, isSoldOut: Int?, isOnSale: Boolean,
+        isInStock: Boolean, isExclusive: Boolean
+    )
+
+    fun saveAddress(gender: String, shippingDate: String, acceptedPolicy: String)
+
+    fun observeFavorites(): RxMaybe<List<ProductCategoryKey>>
+
+    fun fetchSuggestions(
+        keyword: Int?,
+        genderCategory: Int?,
+        itemCategory: Int?
+    ): RxMaybe<ProductQueryResult>
+
+    /**
+     * Both name parts are required. All three phone parts may be null.
+     */
+    fun submitFeedback(
+        firstName: String,
+        lastName: String,
+        phone1: String?,
+        phone2: String?,
+        phone3: String?
+    ): Completable
+
+    fun submitReview(
+        productCode: String, authorName: String, comment: String,
+        rating: String, title: String?, reviewAction: String?, age: String?
+    ): Completable
+}

@@ -1,0 +1,12 @@
+package app.search3
+
+data class CategoryBannerItem(
+    val data: List<CategoryBannerData>
+) : BaseItem() {
+    companion object {
+        /**
+         * Shared empty instance; data class equality makes any empty-list item equal to it.
+         */
+        val EMPTY = CategoryBannerItem(emptyList())
+    }
+}

@@ -1,0 +1,6 @@
+package app.search3
+
+/**
+ * A single shared BankInputViewModel instance, so every user of it sees the same state.
+ */
+object EmptyHolder : BankInputViewModel()

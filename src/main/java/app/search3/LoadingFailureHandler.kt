@@ -1,0 +1,15 @@
+package app.search3
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Error handler for the product list view model.
+ *
+ * Publishes false to the feature subject.
+ */
+class LoadingFailureHandler(val viewModel: ProductListViewModel2) : Function1<Throwable, Unit> {
+    override fun invoke(it: Throwable) {
+        // Any failure publishes false, and the error itself is dropped.
+        viewModel.featureSubject.c(false)
+    }
+}

@@ -1,0 +1,8 @@
+package app.search3
+
+/**
+ * Wraps any BankInputViewModel, such as ProductItem, as one list entry.
+ */
+data class ProductListItem(
+    val layoutData: BankInputViewModel
+)

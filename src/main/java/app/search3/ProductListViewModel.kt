@@ -1,0 +1,515 @@
+package app.search3
+
+import androidx.databinding.ObservableField
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.binding2.getStateValue
+import app.binding2.isNullOrEmpty
+import app.binding2.isUnbounded
+import app.catalogue.SortOrder
+import app.cms.layout.BaseModel
+import app.cms.layout.CategoryLayoutData
+import app.cms.layout.CmsERItem
+import app.cms.layout.CmsERPlpBusinessModel
+import app.cms.layout.ImagePlusTextLayoutGroup
+import app.cms.layout.SpacingLayoutData
+import app.cms.layout.SpacingVariant
+import app.config.SiteConfig
+import app.events.UiEvent
+import app.favorites.FavoritesView
+import app.productlist.ProductAggregations2
+import app.productlist.ProductAggregations2.InventoryCondition
+import app.storeselection2.StoreSelection
+import app.store3.StoreKeySet
+import io.reactivex.Scheduler
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.subjects.PublishSubject
+
+/**
+ * subscribeOnScheduler is not passed to the superclass; it is kept here for the category product
+ * request.
+ */
+class ProductListViewModel(
+    productListUseCase: AppService,
+    storeSelectionUseCase: StoreSelection,
+    favoriteListUseCase: FavoritesView,
+    filterManager: SizeSelectionCache,
+    analyticsManager: AnalyticsTracker,
+    firebaseAnalyticsManager: AnalyticsTracker3,
+    certonaDataCollectionManager: CertonaTracker,
+    featureFlagsConfiguration: SiteConfig,
+    observeOnScheduler: Scheduler,
+    subscribeOnScheduler: Scheduler,
+    computationScheduler: Scheduler,
+) :
+    ProductListViewModel2(
+        productListUseCase, storeSelectionUseCase, favoriteListUseCase, filterManager, analyticsManager,
+        firebaseAnalyticsManager,
+        certonaDataCollectionManager, featureFlagsConfiguration, observeOnScheduler, computationScheduler,
+    ) {
+    var newCategoryQuery: String? = null
+    var queryText: String? = null
+    var isSecondaryFilter = false
+
+    var plpModel: BaseModel? = null
+
+    override fun onItemUpdated(item: ProductItem2) {
+        firebaseAnalyticsManager.sendUaEvent(
+            "search_result",
+            "click_product",
+            item.l1Id,
+        )
+    }
+
+    /**
+     * The code falls back to 0 when no selection mode is set.
+     */
+    override fun onSortChanged(sort: SortOrder) {
+        firebaseAnalyticsManager.sendUaEvent(
+            "search_result",
+            "click_sort_order",
+            sort.name,
+            selectionModeState.get()?.code ?: 0,
+        )
+    }
+
+    /**
+     * After the base reset, the page is fetched again without the extra secondary product load.
+     */
+    override fun scheduleTimerReset() {
+        super.scheduleTimerReset()
+        fetchPlp(false)
+    }
+
+
+    /**
+     * A BehaviorSubject keeps the latest model, and filterContentAreas reads it back through
+     * value.
+     */
+    private val plpSubject = BehaviorSubject.create<CmsERPlpBusinessModel>()
+    private val contentAreasSubject = BehaviorSubject.create<Pair<List<CmsERItem>, Boolean>>()
+
+    /**
+     * This is a var because filterContentAreas disposes it. A disposed CompositeDisposable would
+     * dispose every later subscription right away, so a new one replaces it.
+     */
+    private var composite = CompositeDisposable()
+    private val plpUseCase = productListUseCase
+    private val storeUseCase = storeSelectionUseCase
+    private val observeSchedulerLocal = observeOnScheduler
+    private val subscribeSchedulerLocal = subscribeOnScheduler
+
+
+    val entries = ArrayList<ContentArea>()
+    private var timestamp = 0L
+    val debounceDuration: Long = 500L
+
+    var initialQuery: String? = null
+    private var isPageReady = false
+
+
+    var listMode = ListMode.LIST_FOR_CATEGORY
+    lateinit var taxonomyPath: TaxonomyPath
+
+
+
+    val currentPage = ObservableField(0)
+    val lastPage = ObservableField(0)
+    val uiEvents: PublishSubject<UiEvent> = PublishSubject.create()
+
+
+    private val pendingAreas = ArrayList<CmsERItem>()
+    private val disposables = CompositeDisposable()
+
+
+    /**
+     * Without a model or a query, products load directly. With a query, the CMS page is requested
+     * and products load too only when isSecondary is set. An existing model is re-applied.
+     */
+    fun fetchPlp(isSecondary: Boolean) {
+        when {
+            plpModel == null -> {
+                val query = initialQuery
+                if (query == null) {
+                    isPageReady = false
+                    loadProducts(fetchFacets = true, fetchCount = false, page = totalResults)
+                } else {
+                    isPageReady = true
+                    plpUseCase.loadCmsPlp(query)
+                    if (isSecondary) loadProducts(
+                        fetchFacets = true,
+                        fetchCount = false,
+                        page = totalResults,
+                        showLogPosition = true,
+                    )
+                }
+            }
+            else -> {
+                applyPlpState()
+            }
+        }
+    }
+
+    fun applyPlpState() {
+        // unbounded price ranges are cleared before loading
+        val priceRanges = priceRangesState.get()
+        // Clearing these first keeps unbounded ranges from counting as an active price filter in
+        // the check below.
+        if (priceRanges != null && isUnbounded(priceRanges)) priceRangesState.set(listOf())
+        when (plpModel) {
+            is CmsERPlpBusinessModel -> {
+                // With any sort other than RECOMMENDED, a top content group without a tag forces a
+                // product load instead of showing the CMS page.
+                val isEmptyAreas = if (sortOrderState.get() != SortOrder.RECOMMENDED) {
+                    with(topContentState.getStateValue() as ImagePlusTextLayoutGroup?)
+                    {
+                        this?.tag.isNullOrEmpty()
+                    }
+                } else false
+                // The CMS page is shown only when no color, size, price or category filter is set.
+                // Any active filter falls back to a plain product load.
+                if (isEmptyAreas || !isNullOrEmpty(selectedColorsState.get()) ||
+                    !isNullOrEmpty(selectedSizesState.get()) ||
+                    !isNullOrEmpty(priceRangesState.get()) ||
+                    !isNullOrEmpty(categoriesState.get())
+                ) {
+                    isPageReady = false
+                    loadProducts(fetchFacets = true, fetchCount = false, page = totalResults)
+                } else {
+
+                    isPageReady = true
+                    plpSubject.onNext(plpModel as CmsERPlpBusinessModel)
+                }
+            }
+            else -> {
+                isPageReady = false
+                loadProducts(fetchFacets = true, fetchCount = false, page = totalResults)
+            }
+        }
+    }
+
+    /**
+     * Nothing happens until the page is ready and no area load is pending. A pending batch is
+     * emitted first and returns. Otherwise entries are walked in order.
+     */
+    fun askContentAreas(skipLoad: Boolean) {
+        if (isPageReady && !areContentAreasPending.get()) {
+            if (pendingAreas.isNotEmpty()) {
+                val results = ArrayList<CmsERItem>().apply {
+                    add(CmsERItem(SpacingLayoutData(SpacingVariant.SPACING_02), listOf()))
+                    // Each pending area gets two spacers in front of it. For areas A and B the
+                    // emitted list is S, S, A, S, S, B.
+                    pendingAreas.forEachIndexed { index, area ->
+                        add(CmsERItem(SpacingLayoutData(SpacingVariant.SPACING_02), listOf()))
+                        add(area)
+                        if (pendingAreas.size - 1 != index) {
+                            add(CmsERItem(SpacingLayoutData(SpacingVariant.SPACING_02), listOf()))
+                        }
+                    }
+                }
+                contentAreasSubject.onNext(results to true)
+                // After clearing, the next call walks entries instead of re-emitting the batch.
+                pendingAreas.clear()
+                return
+            }
+
+            entries.forEach {
+                if (!it.isShown) {
+                    val area = it.item
+                    val data = area.layoutData
+                    if (data is CategoryLayoutData) {
+                        if (!data.isPending && !areContentAreasPending.get()) {
+                            val categoryId = data.categoryId?.toIntOrNull()
+                            data.run {
+                                // children of an area are added only once
+                                if (!areChildrenAdded) {
+                                    areChildrenAdded = true
+                                    // the category area is emitted together with its children
+                                    val results = ArrayList<CmsERItem>()
+                                    results.add(area)
+                                    children?.also {
+                                        it.forEach { categoryChild ->
+                                            val child = CmsERItem(categoryChild)
+                                            results.add(child)
+                                        }
+                                    }
+                                    if (results.isNotEmpty()) {
+                                        contentAreasSubject.onNext(results to true)
+                                    }
+                                }
+                            }
+                            // The id is null when categoryId is missing or not a number.
+                            if (categoryId != null) {
+                                if (!skipLoad) {
+                                    // This blocks every further askContentAreas call until the
+                                    // flag is set back to false.
+                                    areContentAreasPending.set(true)
+                                    // the products of a category are requested only once
+                                    if (!data.isRequested) {
+                                        data.isRequested = true
+                                        loadProducts(
+                                            fetchFacets = true,
+                                            fetchCount = false,
+                                            categoryId = categoryId,
+                                            page = totalResults,
+                                        )
+                                        // With the page ready and a secondary filter, the area's
+                                        // category goes as the category with no subcategory.
+                                        // Otherwise the taxonomy category is sent and the area's
+                                        // category becomes the subcategory.
+                                        plpUseCase.getCategoryProducts(
+                                            taxonomyPath.genderId,
+                                            checkNotNull(taxonomyPath.classId),
+                                            if (isPageReady && isSecondaryFilter) data.categoryId?.toIntOrNull()
+                                            else taxonomyPath.categoryId,
+                                            if (!isPageReady || !isSecondaryFilter) data.categoryId?.toIntOrNull()
+                                            else null,
+                                            totalResults,
+                                        )
+                                            .observeOn(observeSchedulerLocal)
+                                            .subscribeOn(subscribeSchedulerLocal)
+                                            .subscribeBy(onNext = CategoryResultHandler(data, this, it))
+                                            .addTo(composite)
+                                    } else {
+                                        // A category that was already requested only refreshes the
+                                        // count, without facets.
+                                        loadProducts(
+                                            fetchFacets = false,
+                                            fetchCount = true,
+                                            categoryId = categoryId,
+                                            page = totalResults,
+                                        )
+                                    }
+
+                                }
+                                // Only one category with a numeric id is handled per call. Its
+                                // entry stays unshown, and later entries wait for the next call.
+                                return
+                            } else {
+                                if (!data.isRequested) {
+                                    // a category without id is marked as pending and requested only once
+                                    data.isPending = true
+                                    data.isRequested = true
+                                }
+                            }
+
+                        }
+                    } else {
+                        // A non-category area is emitted alone and marked shown, so it goes out
+                        // only once.
+                        contentAreasSubject.onNext(listOf(area) to true)
+                        it.isShown = true
+                    }
+                }
+            }
+        }
+    }
+
+    data class ContentArea(val item: CmsERItem, var isShown: Boolean = false)
+
+    fun filterContentAreas(categoryCode: String?) {
+        // resets the content areas for the given category code
+        pendingAreas.clear()
+        entries.clear()
+        composite.dispose()
+        composite = CompositeDisposable()
+        /**
+         * Paging restarts from zero for the new set of areas.
+         */
+        pageState.set(0)
+
+        // areas that are no category are appended after the others
+        val unfiltered = ArrayList<ContentArea>()
+        /**
+         * Before the first PLP model arrives, the subject has no value and entries stay empty.
+         */
+        plpSubject.value?.contentsArea?.also { areas ->
+            areas.forEach {
+                // A null or empty code keeps every area in its original order. With a code, [C1,
+                // X, C2] filtered by C2 becomes [C2, X].
+                if (categoryCode.isNullOrEmpty()) {
+                    with(it.layoutData) {
+                        if (this is CategoryLayoutData) {
+                            isPending = false
+                            isRequested = false
+                            areChildrenAdded = false
+                            isFailed = false
+                            isExpanded = false
+                        }
+                    }
+                    entries.add(ContentArea(it))
+                    return@forEach
+                }
+                with(it.layoutData) {
+                    if (this is CategoryLayoutData) {
+                        if (categoryCode == (it.layoutData as CategoryLayoutData).categoryId) {
+                            with(it.layoutData as CategoryLayoutData) {
+                                isPending = false
+                                isRequested = false
+                                areChildrenAdded = false
+                                isFailed = false
+                                isExpanded = false
+                            }
+                            entries.add(ContentArea(it))
+                        }
+                    } else {
+                        unfiltered.add(ContentArea(it))
+                    }
+                }
+            }
+        }
+        entries.addAll(unfiltered)
+    }
+
+
+    override fun onCleared() {
+        composite.dispose()
+        super.onCleared()
+    }
+
+    override fun requestProducts(
+        fetchFacets: Boolean,
+        fetchCount: Boolean,
+        showLogPosition: Boolean,
+        page: Int?,
+    ) {
+        // Without selected filters or colors, all color names go out. Otherwise each main color is
+        // swapped for every selected color code that shares a filterCode with it, and
+        // selectedFilters wins over selectedColors when it has entries. For example, names [red,
+        // blue] with selections red/F1 and pink/F1 give [red, pink], and blue adds nothing.
+        val secondaryColors = if (isNullOrEmpty(selectedFilters) && isNullOrEmpty(selectedColors)) {
+            getColorNames()
+        } else {
+            getColorNames()?.flatMap { mainColorName ->
+                val colorNames = if (!selectedFilters.isNullOrEmpty()) {
+                    selectedFilters?.filter { it.colorCode == mainColorName }
+                        ?.flatMap { selectedColor1 ->
+                            (selectedFilters ?: listOf()).filter { it.filterCode == selectedColor1.filterCode }
+                        }
+                        ?.map { it.colorCode }
+                } else {
+                    selectedColors.filter { it.colorCode == mainColorName }
+                        .flatMap { selectedColor1 ->
+                            selectedColors.filter { it.filterCode == selectedColor1.filterCode }
+                        }
+                        .map { it.colorCode }
+                }
+                colorNames ?: listOf()
+            }
+        }
+        when (listMode) {
+            ListMode.LIST_FOR_TARGETKEY -> plpUseCase.searchByTargetKey(
+                sortOrder = sortOrderState.getStateValue()?.value,
+                targetKey = queryText ?: "",
+                category = getCategoryNames(),
+                colorFilter = secondaryColors,
+                size = getSizeNames(),
+                attribute = getAttributeValues(),
+                price = getPriceRange(),
+                gender = taxonomyPath.genderId,
+                minSize = null,
+                maxSize = null,
+                inventory = if (isPersonalizedStore()) InventoryCondition.STORE_ONLY.code else null,
+                fetchFacets = fetchFacets,
+                fetchCount = fetchCount)
+
+            ListMode.LIST_FOR_CATEGORY -> {
+                with(sortOrderState.getStateValue()?.value) {
+                    val sizeNames = getSizeNames()
+                    val attributes = getAttributeValues()
+                    val priceRanges = getPriceRange()
+                    val genderNames = taxonomyPath.genderId
+                    // Category mode needs a classId, and checkNotNull throws IllegalStateException
+                    // when it is null.
+                    val classNames = checkNotNull(taxonomyPath.classId)
+
+                    val isSelectedCategory = isPageReady && isSecondaryFilter && page != null
+                    val isDepthOne = isPageReady && isSecondaryFilter && page == null
+
+                    // The page argument is also used as a category id. With the page ready and a
+                    // secondary filter, page 12 gives categoryId 12 and a null page gives
+                    // categoryId 0, both with no subcategory. Otherwise the taxonomy category is
+                    // kept and 12 becomes subCategoryId.
+                    val categoryId =
+                        if (isSelectedCategory) page
+                        else if (isDepthOne) 0 else taxonomyPath.categoryId
+                    val subCategoryId =
+                        if (!isPageReady || !isSecondaryFilter) page else null
+
+                    val categoryCode = getCategoryNames()
+
+                    // An explicit selection mode wins. Failing that, a selected store gives
+                    // STORE_ONLY when personalized and STORE_AND_ONLINE when not. With no store
+                    // the value is null.
+                    val storeCondition =
+                        when {
+                            selectionModeState.get()?.code != null -> selectionModeState.get()?.code
+                            else -> {
+                                when (storeUseCase.getSelectedStore().storeId.isNotEmpty()) {
+                                    true -> if (isPersonalizedStore()) InventoryCondition.STORE_ONLY.code
+                                    else InventoryCondition.STORE_AND_ONLINE.code
+                                    else -> null
+                                }
+                            }
+                        }
+
+                    plpUseCase.searchByCategory(
+                        sortOrder = this,
+                        genderId = genderNames,
+                        classId = classNames,
+                        categoryId = categoryId,
+                        subCategoryId = subCategoryId,
+                        category = categoryCode,
+                        colorFilter = secondaryColors,
+                        size = sizeNames,
+                        attribute = attributes,
+                        price = priceRanges,
+                        inventory = storeCondition,
+                        fetchFacets = fetchFacets,
+                        fetchCount = fetchCount,
+                        searchQuery = sortOrder,
+                        from = totalResults,
+                        showLogPosition = showLogPosition)
+                }
+            }
+        }
+    }
+
+
+    enum class ListMode {
+        LIST_FOR_CATEGORY,
+        LIST_FOR_TARGETKEY
+    }
+
+    /**
+     * classId may be null only outside category list mode.
+     */
+    data class TaxonomyPath(
+        val genderId: Int,
+        val classId: Int?,
+        val categoryId: Int?,
+    )
+
+    /**
+     * A personalized store forces STORE_ONLY. The filter state always gets the selected store,
+     * with a null name replaced.
+     */
+    fun setStoreSelectionScenario(storeSelectionScenario: StoreKeySet) {
+        this.storeScenario = storeSelectionScenario
+        if (isPersonalizedStore())
+            selectionModeState.set(InventoryCondition.STORE_ONLY)
+
+        ProductAggregations2.Store2(
+            storeSelectionId = storeUseCase.getSelectedStore().storeId,
+            storeSelectionName = storeUseCase.getSelectedStore().storeName ?: ""
+        ).also {
+            filterSelectionState.set(it)
+        }
+    }
+
+
+}

@@ -1,0 +1,35 @@
+package app.search3
+
+import java.io.Serializable
+
+/**
+ * Serializable, so Item must stay Serializable too, or writing the list throws
+ * NotSerializableException.
+ */
+data class ProductTabList(
+    val title: String? = null,
+    val titleRes: Int? = null,
+    val items: List<Item>,
+    val selectedId: Int? = null
+) : Serializable {
+    /**
+     * Every filter field defaults to null, so only id and tabName are required.
+     */
+    data class Item(
+        val id: Int,
+        val tabName: String,
+        val genderId: Int? = null,
+        val classId: Int? = null,
+        val categoryId: Int? = null,
+        val targetKey: String? = null,
+        val category: String? = null,
+        val genderKey: String? = null,
+        val classKey: String? = null,
+        val categoryKey: String? = null,
+        val colorFilter: String? = null,
+        val flagFilter: String? = null,
+        val sizeFilter: String? = null,
+        val sortFilter: String? = null,
+        val priceFilter: String? = null
+    ) : Serializable
+}

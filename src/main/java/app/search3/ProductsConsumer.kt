@@ -1,0 +1,15 @@
+package app.search3
+
+import app.productlist.ProductListBusinessModel
+
+class ProductsConsumer(
+    val viewModel: SearchPresenter
+) : yq.e_2<ProductListBusinessModel> {
+
+    override fun accept(products: ProductListBusinessModel) {
+        val relaxedQueryItems = products.relaxedQueryItems
+        // Results are cached only when they carry relaxed query items; otherwise the cache is
+        // reset to null.
+        viewModel.cachedResult = if (relaxedQueryItems == null || relaxedQueryItems.isEmpty()) null else products
+    }
+}

@@ -1,0 +1,15 @@
+package app.search3
+
+import kotlin.jvm.functions.Function0
+
+/**
+ * Action that removes the given query from the saved keys of [SearchPresenter].
+ */
+class SearchTermSubmitAction(val owner: SearchPresenter, val query: String) : Function0<Unit> {
+    /**
+     * Removes the same query that was captured at construction on every call.
+     */
+    override fun invoke() {
+        owner.removeSavedKey(query)
+    }
+}

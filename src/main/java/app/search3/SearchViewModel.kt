@@ -1,0 +1,299 @@
+package app.search3
+
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.binding2.getStateValue
+import app.catalogue.SortOrder
+import app.config.SiteConfig
+import app.favorites.FavoritesView
+import app.productlist.ProductAggregations2.InventoryCondition
+import app.productlist.ProductListBusinessModel
+import app.search.mapper.SuggestType
+import app.storeselection2.StoreSelection
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import java.io.Serializable
+
+class SearchViewModel constructor(
+    private val productListUseCase: AppService,
+    private val storeSelectionUseCase: StoreSelection,
+    favoriteListUseCase: FavoritesView,
+    filterManager: SizeSelectionCache,
+    analyticsManager: AnalyticsTracker,
+    firebaseAnalyticsManager: AnalyticsTracker3,
+    private val appsFlyerManager: AnalyticsTracker2,
+    certonaDataCollectionManager: CertonaTracker,
+    featureFlagsConfiguration: SiteConfig,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler,
+    computationScheduler: Scheduler
+) : ProductListViewModel(
+    productListUseCase,
+    storeSelectionUseCase,
+    favoriteListUseCase,
+    filterManager,
+    analyticsManager,
+    firebaseAnalyticsManager,
+    certonaDataCollectionManager,
+    featureFlagsConfiguration,
+    observeOnScheduler,
+    computationScheduler
+) {
+    private var isSearchMode: Boolean = false
+    private var searchQuery2: String = ""
+    /**
+     * Must be assigned before loadProductResults or requestProducts runs, or
+     * UninitializedPropertyAccessException is thrown.
+     */
+    lateinit var key: String
+    var searchKind: SuggestType? = null
+    var selectedFilterCodes: List<String> = emptyList()
+    private var lastSearchQuery: String = ""
+    var pendingCategoryId: Int? = null
+    var presetAggregations: PresetAggregations? = null
+    var selectedPreset: CategoryBannerItem? = null
+    val loadingState2 = ObservableBoolean(false)
+    val errorState = ObservableBoolean(false)
+   val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
+    val presetSubject: BehaviorSubject<CategoryBannerItem> = BehaviorSubject.create()
+
+
+    /**
+     * Drops the relaxed query and its results before reloading, so stale relaxed items are not
+     * shown with fresh results.
+     */
+    override fun scheduleTimerReset() {
+        super.scheduleTimerReset()
+
+        searchQuery = null
+        selectedFacets = null
+        loadProducts(true, false)
+
+    }
+
+    override fun onItemUpdated(item: ProductItem2) {
+        firebaseAnalyticsManager.sendUaEvent(
+            eventName = "search_result",
+            action = "click_product",
+            label = item.l1Id,
+        )
+    }
+
+    override fun onSortChanged(sort: SortOrder) {
+        firebaseAnalyticsManager.sendUaEvent(
+            eventName = "search_result",
+            action = "click_sort_order",
+            label = sort.name,
+            value = selectionModeState.get()?.code ?: 0
+        )
+    }
+    /**
+     * Repeating the same query keeps the current relaxed results. Only a changed query clears
+     * them.
+     */
+    fun search(kind: SuggestType, query: String, searchMode: Boolean) {
+        isSearchMode = searchMode
+        searchQuery2 = query
+        searchKind = kind
+        querySubject.onNext(query)
+
+        // A new query invalidates the previous relaxed results
+        if (searchQuery2 != lastSearchQuery) {
+            // An empty list clears the previously shown relaxed items.
+            categoryListSubject.onNext(emptyList())
+            searchQuery = null
+            selectedFacets = null
+            lastSearchQuery = searchQuery2
+        }
+
+    }
+
+    fun loadProductResults() {
+      // Each call adds one more subscription. Work runs on subscribeOnScheduler and results arrive
+      // on observeOnScheduler. Consecutive equal models are skipped.
+      val disposable: Disposable =  productListUseCase
+                .fetchStoreDetail(key)
+                .observeOn(observeOnScheduler)
+                .subscribeOn(subscribeOnScheduler)
+                .distinctUntilChanged().subscribeBy(onNext = {pList:ProductListBusinessModel->
+                    // Only results for the currently requested relaxed queries are applied
+                    if (pList.relaxedQueries
+                            ?.joinToString(",") == searchQuery
+                    ) {
+                        // relaxedQueries ["a","b"] matches searchQuery "a,b". A null list joins to
+                        // null, so it matches only while searchQuery is null.
+                        selectedFacets = Pair(pList.relaxedQueries,
+                            pList.relaxedQueryItems?.map{
+                                QueryRelaxationProductListItem(
+                                    it.query,
+                                    it.items.map{
+                                        ProductItem2(
+                                            it.name.orEmpty(),
+                                            it.currency.orEmpty(),
+                                            it.price,
+                                            it.discounted,
+                                            it.imageUrl.orEmpty(),
+                                            it.productId,
+                                            it.l1Id,
+                                            it.repL2Id,
+                                            it.colorChip,
+                                            it.rateCount?:0,
+                                            it.rateCountDisplay,
+                                            it.rateAverage?:0f,
+                                            it.gender,
+                                            it.repColorDisplayCode,
+                                            it.repColorCode,
+                                            it.flags,
+                                            it.sizes?.let{
+                                                // Empty sizes give "", one size gives its name, and
+                                                // more give first-last, e.g. S, M, XL gives "S-XL".
+                                                // Null sizes stay null.
+                                                when(it.size) {
+                                                    0, 1 -> it.firstOrNull()?.name.orEmpty()
+                                                    else -> {
+                                                        "${it.first().name}-${it.last().name}"
+
+                                                    }
+
+                                                }
+                                            },
+                                            it.isFavorite,
+                                            it.priceGroupSequence,
+                                            it.dualPrice,
+                                            it.dualPriceCurrency,
+                                            it.storeStockOnly
+                                        )
+                                    }.toMutableList()
+
+                                )
+                            })
+
+                        var products = selectedFacets?.second
+
+                        // A model without relaxedQueryItems emits an empty list.
+                        categoryListSubject.onNext(products ?: emptyList())
+
+                    }
+                })
+
+        // Keeps the subscription in disposables so it is disposed together with the others.
+        disposables.add(disposable)
+    }
+
+    override fun requestProducts(
+        resetMode: Boolean,
+        filterUpdate: Boolean,
+        reset: Boolean,
+        pageNumber: Int?
+    ) {
+        // A preset value wins over the user's selection. A preset string is sent as one list
+        // element and is never split.
+        val flagCodes = presetAggregations?.flagCodes?.let { listOf(it) }
+            ?: categoryNames
+
+        // Each selected color is expanded to all colors that share its filter code
+        val sizeNames2 = presetAggregations?.colorCodes?.let { listOf(it) }
+            ?: colorNames?.let { colorNames3 ->
+                colorNames3.flatMap { colorName ->
+                    val allColors = selectedFilters?.takeUnless { it.isEmpty() } ?: selectedColors
+                    // If colour A and colour B share a filterCode, selecting A sends both A and B.
+                    // Falls back to selectedColors when selectedFilters is null or empty.
+                    allColors
+                        .filter { it.colorCode == colorName }
+                        .flatMap { filteredColor ->
+                            allColors.filter { it.filterCode == filteredColor.filterCode }
+                        }
+                        .map { it.colorCode }
+                }
+            }
+
+        // Sizes are sent only while isScanEnabled is set. Otherwise no size filter applies.
+        val sizeNames = if (featureFlagsConfiguration.isScanEnabled) {
+            this.sizeNames
+        } else {
+            null
+        }
+
+
+        val attributeValues = presetAggregations?.sizeCodes?.let { listOf(it) }
+            ?: this.attributeValues
+        val p2 = "\\d+-0".toRegex()
+
+        // An open-ended range such as "1000-0" loses its trailing zero
+        val customPriceRanges =
+            presetAggregations?.priceRanges?.let {
+                // contains matches anywhere, and removeSuffix drops only a final "0". "1000-0"
+                // becomes "1000-", while "1000-05" is left unchanged.
+                if (it.contains(p2)) {
+                    it.removeSuffix("0")
+                } else {
+                    it
+                }
+            } ?: priceRange
+
+        val sort = presetAggregations?.sort ?: sortOptionState.getStateValue()?.value
+        // Each id comes from the preset first, then the matching state's taxonomyId, and is
+        // otherwise null.
+        val genderId = presetAggregations?.genderId ?: minPriceState.get()?.taxonomyId ?: null
+        val classId = presetAggregations?.classId ?: maxPriceState.get()?.taxonomyId ?: null
+        val categoryId = presetAggregations?.categoryId ?: filterState.get()?.taxonomyId ?: null
+
+        // Order: preset, then the chosen mode code, then STORE_AND_ONLINE when a store is
+        // selected, otherwise null.
+        val inventoryCondition = presetAggregations?.inventoryCondition ?: selectionModeState.get()?.code
+        ?: if (storeSelectionUseCase.getSelectedStore().storeId.isNotEmpty()) {
+            InventoryCondition.STORE_AND_ONLINE.code
+        } else {
+            null
+        }
+
+
+        // Sends the query last given to search(). Relaxation is always allowed and attributes are
+        // always null.
+        productListUseCase.updateProductFilter(
+            listingKey = key,
+            sort = sort,
+            query = searchQuery2,
+            attributes = null,
+            isSearcRelaxationAllowed = true,
+            categoryIds = flagCodes,
+            colorIds = sizeNames2,
+            sizeIds = sizeNames,
+            attributeValues = attributeValues,
+            priceRange = customPriceRanges,
+            genderId = genderId,
+            classId = classId,
+            categoryId = categoryId,
+            inventoryCondition = inventoryCondition,
+            resetMode = resetMode,
+            filterUpdate = filterUpdate,
+            isSearchMode = isSearchMode
+        )
+
+
+    }
+
+
+    /**
+     * Only query is required. Every property is a String or Int, so the whole value stays
+     * serializable.
+     */
+    data class PresetAggregations(
+        val query: String,
+        val priceRanges: String? = null,
+        val sizeCodes: String? = null,
+        val colorCodes: String? = null,
+        val flagCodes: String? = null,
+        val sort: Int? = null,
+        val genderId: Int? = null,
+        val classId: Int? = null,
+        val categoryId: Int? = null,
+        val inventoryCondition: Int? = null
+    ) : Serializable
+
+}

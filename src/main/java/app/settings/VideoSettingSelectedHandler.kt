@@ -1,0 +1,23 @@
+package app.settings
+
+import app.menu.VideoAutoPlaySetting
+import or.addTo
+import vq.AndroidSchedulers
+
+class VideoSettingSelectedHandler(private val fragment: VideoSettingFragment) :
+    (VideoAutoPlaySetting) -> Unit {
+
+    override fun invoke(videoSetting: VideoAutoPlaySetting) {
+        // Tracked before the save, so it is recorded whatever the save's outcome.
+        fragment.viewModel.analyticsManager.track(videoSetting.setting)
+
+        fragment.commonPreferencesDataManager.saveVideoSetting(videoSetting.setting)
+            .k(AndroidSchedulers.mainThread())
+            .f {
+                videoSetting.selected = true
+                // notifyDataSetChanged rebinds every row so the new flag shows.
+                fragment.adapter.notifyDataSetChanged()
+            }
+            .subscribe().addTo(fragment.disposables)
+    }
+}

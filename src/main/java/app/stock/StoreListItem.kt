@@ -1,0 +1,27 @@
+package app.stock
+
+import app.catalogue.Category
+import app.catalogue.SortOption
+import app.catalogue.StockStatus3
+import app.catalogue.StoreType
+import com.quamenix.data.search.entity.BusinessStatus
+
+/**
+ * Every field but showDistance and displayedStoreType is nullable; displayedStoreType falls back
+ * to SortOption.UNKNOWN.
+ */
+data class StoreListItem(
+    val storeName: String?,
+    val storeTypeCode: StoreType?,
+    val genders: List<Category>?,
+    val businessHour: String?,
+    val distance: String?,
+    val distanceUnit: Int?,
+    val stockStatus: StockStatus3?,
+    val orderAndPickFlag: Boolean?,
+    val showDistance: Boolean,
+    val storeInvPurchaseAvailable: Boolean?,
+    val g1ImsStoreId6: String?,
+    val businessStatus: BusinessStatus?,
+    val displayedStoreType: SortOption = SortOption.UNKNOWN
+)

@@ -1,0 +1,14 @@
+package app.store2
+
+import com.quamenix.data.store.entity.StoreArea
+import rxfunctions.Consumer
+
+class StoreAreaCacher(val repository: StoreRepositoryImpl<Any, Any>) :
+    Consumer<StoreArea> {
+    override fun accept(storeArea: StoreArea) {
+        // A null result emits nothing. Otherwise storeAreaSubject receives the converted areas.
+        storeArea.result?.let {
+            repository.storeAreaSubject.onNext(repository.storeAreaMapper.convert(it))
+        }
+    }
+}

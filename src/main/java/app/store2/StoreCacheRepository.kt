@@ -1,0 +1,73 @@
+package app.store2
+
+import android.util.Log
+import app.common.QueryResultMapper
+import app.data.cache.QueryResultFilter
+import app.data.mapping.JsonCodec
+import com.quamenix.data.search.entity.SearchStoreItem
+import com.quamenix.data.store.entity.Store
+import com.quamenix.data.store.entity.local.StoreCache
+import com.quamenix.data.store.entity.local.StoreCacheProperties
+import hr.f0_2
+import hr.s_2
+import io.objectbox.Box
+import zp.c_2
+
+internal class StoreCacheRepository(
+    private val box: Box<StoreCache>,
+    private val detailAdapter: JsonCodec<Store>,
+    private val searchAdapter: JsonCodec<SearchStoreItem>
+) : StoreLocalDataSource {
+
+    override fun clearStoreCache() {
+        box.m()
+    }
+
+    override fun getStoreCache(g1ImsStoreId: Long): f0_2<Store> {
+        // Lookups match on the same numeric id that the save methods parse, so a stored id of
+        // "012345" is found with 12345.
+        val query = box.i().d(StoreCacheProperties.id, g1ImsStoreId).a()
+        val cacheItems = f0_2(
+            s_2(c_2.a<StoreCache>(query), QueryResultFilter.INSTANCE),
+            QueryResultMapper.INSTANCE
+        )
+        return f0_2(
+            cacheItems.j(),
+            StoreCacheMapper(g1ImsStoreId, this)
+        )
+    }
+
+    override fun saveSearchStores(stores: List<SearchStoreItem>) {
+        stores.forEach {
+            if (!it.g1ImsStoreId6.isNullOrEmpty()) {
+                // An id that cannot be parsed is stored as 0
+                var g1ImsStoreId6 = 0L
+                // toLong drops leading zeros ("012345" becomes 12345), and its failures, such as
+                // "A1" or a value above Long.MAX_VALUE, are swallowed here.
+                runCatching { g1ImsStoreId6 = it.g1ImsStoreId6.toLong() }
+                box.g(
+                    StoreCache(g1ImsStoreId6, searchAdapter.toJson(it))
+                )
+            }
+        }
+    }
+
+    override fun saveStore(store: Store): Long {
+        // A null or empty id returns 0 without writing anything.
+        return if (!store.g1ImsStoreId6.isNullOrEmpty()) {
+            // An id that cannot be parsed is stored as 0
+            var g1ImsStoreId6 = 0L
+            runCatching { g1ImsStoreId6 = store.g1ImsStoreId6.toLong() }
+            box.g(
+                StoreCache(g1ImsStoreId6, detailAdapter.toJson(store))
+            ).also {
+                // The message is built on every save, even when debug logging is off, because the
+                // string template is evaluated before Log.d is called.
+                Log.d("StoreLocalBox", "putStore ${store.storeId}: ${box.i().a().M()
+                    .map { it.a() }}")
+            }
+        } else {
+            0L
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package app.store2
+
+import com.quamenix.data.store.entity.Store
+import rxfunctions.Function
+
+class StoreIdMapper(val repository: StoreRepositoryImpl<Any, Any>):
+    Function<Store, Any> {
+
+    /**
+     * Maps a locally cached Store through the repository's storeDetailMapper.
+     */
+    override fun apply(store: Store): Any {
+        return repository.storeDetailMapper.convert(store)
+    }
+}

@@ -1,0 +1,12 @@
+package app.storelist
+
+import yq.Function
+
+object PairFirstMapper : Function<Pair<*, *>, Any?> {
+    /**
+     * Keeps only the pair's first element and drops the second.
+     */
+    override fun apply(pair: Pair<*, *>): Any? {
+        return pair.first
+    }
+}

@@ -1,0 +1,45 @@
+package app.storelist
+
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.binding.ExpandableBinding2
+import app.binding.RecyclerBinding16
+import app.binding.adapter.AdapterItem
+import app.binding.adapter.GroupAdapter
+import app.binding.adapter.ViewHolder
+import app.model.selection.ResultViewModel
+
+class RecommendStoreListGroupItem(viewModel: ResultViewModel)
+    : RecommendStoreGroupHeader(viewModel) {
+
+    lateinit var contentBinding: RecyclerBinding16
+
+    val adapter = GroupAdapter<ViewHolder>()
+
+    /**
+     * Any two instances count as the same item, so the list holds at most one such group.
+     */
+    override fun isSameItem(other: AdapterItem<*>)  = other is RecommendStoreListGroupItem
+
+    override fun bind(viewBinding: ExpandableBinding2, position: Int) {
+        bindHeader(viewBinding)
+
+        // This cast only works after bindHeader has inflated the stub with the group layout, so
+        // bindHeader must run first.
+        contentBinding = viewBinding.content.binding as RecyclerBinding16
+
+        contentBinding.recyclerView.layoutManager = LinearLayoutManager(
+            viewBinding.root.context
+        )
+        // The same adapter is reattached on every bind, so its items survive rebinding. The layout
+        // manager is new each time.
+        contentBinding.recyclerView.adapter = adapter
+
+
+    }
+
+    companion object {
+        const val INITIAL = 0
+    }
+
+
+}

@@ -1,0 +1,12 @@
+package app.storeselection
+
+import androidx.lifecycle.ViewModel
+import app.common.Event
+import rx.subjects.PublishSubject
+
+/**
+ * PublishSubject replays nothing, so only subscribers present at emission time receive an event.
+ */
+class OfflineErrorViewModel : ViewModel() {
+    val events: PublishSubject<Event> = PublishSubject.create()
+}

@@ -1,0 +1,16 @@
+package app.storeselection
+
+import app.bindable.ViewBindingItem
+import app.binding.CellStoreSelectionDescriptionBinding
+import com.dorritor.my.catalogue.R
+
+class StoreSelectionDescriptionItem : ViewBindingItem<CellStoreSelectionDescriptionBinding>() {
+    override fun getLayout() = R.layout.cell_store_selection_description
+
+    /**
+     * Static cell whose layout holds all its content, so there is nothing to set.
+     */
+    override fun bind(viewBinding: CellStoreSelectionDescriptionBinding, position: Int) {
+        // nop
+    }
+}

@@ -1,0 +1,18 @@
+package app.storeselection2
+
+import app.stock.StoreListBusinessModel
+import yq.Consumer
+
+class ItemCountCheckConsumerCopy<T : StoreListBusinessModel>(
+  private val viewModel: StoreSelectionPresenter
+) : Consumer<T> {
+
+  override fun accept(it: T) {
+    // Not more stores than offset calls markOffline; otherwise loadedPageCount grows by one.
+    if (it.stores.orEmpty().size <= it.offset) {
+      viewModel.markOffline()
+    } else {
+      viewModel.loadedPageCount++
+    }
+  }
+}

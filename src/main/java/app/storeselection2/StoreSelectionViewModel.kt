@@ -1,0 +1,182 @@
+package app.storeselection2
+
+import app.analytics.AnalyticsTracker3
+import binding.isNotNullOrEmpty
+import app.catalogue.DistanceUnit
+import app.catalogue.Failure
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.stock.StoreListItem
+import app.stock.StoreListItemBusinessModel
+import app.viewmodel.BaseViewModel
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
+import h1.ObservableBoolean
+import h1.ObservableField
+import or.addTo
+import or.subscribeBy
+import app.paging.PagingStatus
+import tr.BehaviorSubject
+import tr.PublishSubject
+import wq.Observable
+
+class StoreSelectionViewModel(
+	val storeSelectionUseCase: StoreSelection,
+	val storeListUseCase: StoreListUseCase,
+	val featureFlagsConfiguration: SiteConfig,
+	val firebaseAnalyticsManager: AnalyticsTracker3,
+	val observeOnScheduler: wq.Scheduler,
+	val subscribeOnScheduler: wq.Scheduler
+) : BaseViewModel(storeSelectionUseCase) {
+
+	/**
+	 * Null until a location is set; while null, toStoreItems never displays distances.
+	 */
+	internal var latLon: Pair<Double, Double>? = null
+	internal var locationEnabled = false
+	internal var storeId: String? = null
+	internal var storeIdList: List<String>? = null
+
+	val refreshRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+	val retryRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+	val firstLoadRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+	val reloadRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+	val isLoading = ObservableBoolean(false)
+	val dialogs = PublishSubject.create<PagingStatus>()
+	/**
+	 * BehaviorSubjects replay their latest list to new subscribers, and selectItem reads their
+	 * current value.
+	 */
+	val storeListResults: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+	val recommendedItems: BehaviorSubject<List<StoreListItem>> = BehaviorSubject.create()
+	val navigateToStoreRelay: BehaviorSubject<SharedHolder> = BehaviorSubject.create()
+	val finishRelay: BehaviorSubject<SharedHolder> = BehaviorSubject.create()
+
+	val isRefreshing = ObservableBoolean(false)
+	var searchQuery: String = ""
+	val searchKeyword = ObservableField("")
+	val hasLocationPermission = ObservableBoolean(false)
+	val isStoreSelected = ObservableBoolean(false)
+	val searchFilterFlag = ObservableBoolean(false)
+
+	val selectedItemPosition: PublishSubject<Pair<Int?, StoreListItem>> = PublishSubject.create()
+
+	val isEmpty: ObservableBoolean = ObservableBoolean(false)
+
+	/**
+	 * Takes only the first location emission, so later ones start no new search. The lambda's
+	 * latLon is that fetched value, not the property. A refresh asks for the first page.
+	 */
+	internal fun searchStores(refresh: Boolean = false) {
+		storeListUseCase.getStoreEntity()
+			.subscribeOn(subscribeOnScheduler)
+			.onErrorResumeNext {
+				// Any location failure is rewrapped with the LOCATION failure type.
+				Observable.error(
+					StoreListUseCaseImpl.StoreFetchException(
+						it,
+						Failure.FailureType.LOCATION
+					)
+				)
+			}
+			.firstElement()
+			.subscribeBy { latLon ->
+				when (locationEnabled) {
+					true -> {
+						// Without a storeId the location-enabled search is skipped entirely.
+						val storeId = storeId ?: return@subscribeBy
+						val channelIds = "1,2"
+						// An empty query is sent as null rather than as an empty keyword.
+						val searchKeyword = if (isNotNullOrEmpty(searchQuery)) searchQuery else null
+						storeSelectionUseCase.searchStoresByL2Id(
+							l2Id = storeId,
+							genderCodes = null,
+							searchKeyword = searchKeyword,
+							latitude = latLon.first?.toString(),
+							longitude = latLon.second?.toString(),
+							showComingSoon = null,
+							radius = null,
+							numberOfItems = null,
+							channelId = channelIds,
+							expectedStoreFlag = searchFilterFlag.get(),
+							nearestStoreFlag = null,
+							fetchFirstPage = refresh
+						)
+					}
+					// Without location, the search goes through applySearchFilter with the same
+					// coordinates and keyword but no stock filter.
+					false -> storeSelectionUseCase.applySearchFilter(
+						location = null,
+						channelId = null,
+						latitude = latLon.first?.toString(),
+						longitude = latLon.second?.toString(),
+						keyword = if (isNotNullOrEmpty(searchQuery)) searchQuery else null,
+						stockAtStore = null,
+						fetchFirstPage = refresh,
+					)
+				}
+			}.addTo(disposables)
+	}
+
+	/**
+	 * Clears subscriptions, including any pending search, before the base cleanup runs.
+	 */
+	override fun onCleared() {
+		disposables.clear()
+		super.onCleared()
+	}
+
+	/**
+	 * In the selected store pair, first is the store id and second the display name.
+	 */
+	fun getCurrentStore() = storeSelectionUseCase.run {
+		StoreListItem(
+			displayName = getSelectedStore().second,
+			g1ImsStoreId6 = getSelectedStore().first
+		)
+	}
+
+	/**
+	 * Nothing is emitted until storeListResults has a value. A match in the store results wins
+	 * over recommendations; -1 is emitted when neither list contains the item.
+	 */
+	fun selectItem(item: StoreListItem) {
+		storeListResults.value?.let { list ->
+			val index: Int = list.indexOf(item).let { index ->
+				when (index == -1) {
+					true -> recommendedItems.value?.indexOf(item) ?: index
+					false -> index
+				}
+			}
+			selectedItemPosition.onNext(Pair(index, item))
+		}
+	}
+
+	/**
+	 * The distance unit is KM when isTrackingEnabled is true, MILE otherwise. Stock status is
+	 * hidden without location, yet isAvailable still comes from it. Distance is displayed only
+	 * with permission, a known location and a non-empty distance.
+	 */
+	fun toStoreItems(list: List<StoreListItemBusinessModel>): List<StoreListItem> {
+		return list.map { storeBusinessModel ->
+			storeBusinessModel.run {
+				StoreListItem(
+					displayName,
+					storeTypeCode,
+					availableGenders,
+					openHours,
+					distance,
+					(if (featureFlagsConfiguration.isTrackingEnabled()) DistanceUnit.KM else DistanceUnit.MILE).format,
+					stockStatus = if (locationEnabled) stockStatus else null,
+					orderAndPickFlag = orderAndPickFlag,
+					isDistanceDisplayed = hasLocationPermission.get()
+							&& latLon != null
+							&& isNotNullOrEmpty(distance),
+					isAvailable = stockStatus?.isAvailable,
+					g1ImsStoreId6 = g1ImsStoreId6,
+					businessStatus = businessStatus
+				)
+			}
+		}
+	}
+}

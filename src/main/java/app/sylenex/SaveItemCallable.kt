@@ -1,0 +1,32 @@
+package app.sylenex
+
+import dr.r_2
+
+/**
+ * Repeats [DefaultSyleNexRepository.saveItem] when the request is retried.
+ */
+internal class SaveItemCallable(
+    private val repository: DefaultSyleNexRepository<*, *, *, *>,
+    private val l2Id: String,
+    private val priceGroup: String,
+    private val communicationCode: String,
+    private val size: String?,
+    private val color: String?,
+    private val colorCode: String?,
+    private val designId: String?,
+    private val storeId: String,
+    private val basketId: String,
+    private val quantity: Int,
+    private val flagA: Boolean,
+    private val replace: Boolean,
+    private val etag: String?
+) : () -> r_2 {
+    /**
+     * Passes every captured argument back in the original order, so a repeated save sends the same
+     * item, etag and replace choice. storeId fills the g1ImsStoreId6 slot.
+     */
+    override fun invoke(): r_2 {
+        return repository.saveItem(l2Id, priceGroup, communicationCode, size, color,colorCode,
+            designId,storeId,basketId, quantity, flagA, replace, etag)
+    }
+}

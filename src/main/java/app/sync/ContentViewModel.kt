@@ -1,0 +1,52 @@
+package app.sync
+
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsTracker3
+import app.config.SharedHolder
+import app.orderstatus2.OrderModel
+import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+/**
+ * Exposes the subjects and flags that the handler and consumer classes write into.
+ */
+class ContentViewModel(
+  private val useCase: SyncUseCase,
+  private val firebaseAnalyticsManager: AnalyticsTracker3,
+  private val subscribeOnScheduler: Scheduler,
+  private val observeOnScheduler: Scheduler
+) : BaseViewModel(useCase) {
+
+  /**
+   * Set by InverseFlagConsumer to the inverse of its flag, and set to true by TokenExpiredHandler.
+   */
+  val networkState: ObservableBoolean = ObservableBoolean(false)
+  /**
+   * Replays the latest list to new subscribers.
+   */
+  val itemsSubject: BehaviorSubject<List<OrderModel>> = BehaviorSubject.create()
+  val queryText: PublishSubject<String> = PublishSubject.create()
+  /**
+   * The hidden observables let readers subscribe without being able to emit.
+   */
+  val queryTextObservable: Observable<String> = queryText.hide()
+  val filterText: PublishSubject<String> = PublishSubject.create()
+  val filterTextObservable: Observable<String> = filterText.hide()
+  val sortText: PublishSubject<String> = PublishSubject.create()
+  val sortTextObservable: Observable<String> = sortText.hide()
+  /**
+   * Page and count replay their last value to new subscribers.
+   */
+  val pageSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+  val countSubject: BehaviorSubject<Int> = BehaviorSubject.create()
+
+  /**
+   * These do not replay, so events sent before subscription are lost.
+   */
+  val progressSubject: PublishSubject<Boolean> = PublishSubject.create()
+  val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val resultSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+}

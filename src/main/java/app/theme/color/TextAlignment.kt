@@ -1,0 +1,16 @@
+package app.theme.color
+
+import android.view.Gravity
+
+enum class TextAlignment(val alignment: String, val gravity: Int) {
+    LEFT("left", Gravity.START),
+    CENTER("center", Gravity.CENTER),
+    RIGHT("right", Gravity.END);
+
+    companion object {
+        /**
+         * Null or unrecognised alignment strings fall back to LEFT.
+         */
+        fun findByAlignment(alignment: String?) = values().find { it.alignment == alignment } ?: LEFT
+    }
+}

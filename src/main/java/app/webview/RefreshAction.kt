@@ -1,0 +1,10 @@
+package app.webview
+
+internal class RefreshAction(private val owner: WebViewFragment) : Function0<Unit> {
+    /**
+     * Launches the file picker rather than reloading the page.
+     */
+    override fun invoke() {
+        owner.launchFilePicker()
+    }
+}

@@ -1,0 +1,12 @@
+package app.webview2
+
+class QueryParamForwarder(private val viewModel: BaseWebViewModel) :
+    Function1<Pair<String, String>, Unit> {
+
+    /**
+     * Publishes a new Pair with the same key and value.
+     */
+    override fun invoke(it: Pair<String, String>) {
+        viewModel.queryParamsSubject.c(Pair(it.first, it.second))
+    }
+}

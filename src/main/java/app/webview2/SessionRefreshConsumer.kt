@@ -1,0 +1,17 @@
+package app.webview2
+
+import account.linkage.ActionTask
+import app.config.SharedHolder
+
+class SessionRefreshConsumer<T>(private val viewModel: BaseWebViewModel) : yq.e_2<SharedHolder> {
+
+    override fun accept(sharedHolder: SharedHolder) {
+        // Logs in again once authentication has completed.
+        val completable = viewModel.loginUseCase.logIn(true, true, false).l()
+        val observer = cr.f_2(ActionTask(viewModel, 17))
+        completable.b(observer)
+        // The observer is added to viewModel.disposables, so it is tracked with the view model's
+        // other subscriptions.
+        or.a_2.a(observer, viewModel.disposables)
+    }
+}

@@ -1,0 +1,24 @@
+package basket.purchase
+
+import app.variant.VariantInfo
+import app.viewmodel.BaseViewModel
+import tr.a_2
+
+public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useCase) {
+    public val useCase: PurchaseUseCase = useCase
+
+    /**
+     * Starts with an empty list, so subscribers get a value before any items arrive.
+     */
+    public val itemsSubject: a_2<List<BasketItemViewModel>> = a_2.E(emptyList<BasketItemViewModel>())
+
+    /**
+     * Fixed quantity choices run from 1 to 5.
+     */
+    public val quantities: List<Int> = listOf(1, 2, 3, 4, 5)
+
+    public companion object {
+        // Variants are labelled "1" to "6" and shared by every instance.
+        public val variants: List<VariantInfo> = listOf(VariantInfo("1"), VariantInfo("2"), VariantInfo("3"), VariantInfo("4"), VariantInfo("5"), VariantInfo("6"))
+    }
+}

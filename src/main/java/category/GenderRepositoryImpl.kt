@@ -1,0 +1,33 @@
+package category
+
+import category2.CategoryBusinessModel
+import app.cms.CmsRepository
+import app.config.NetworkMonitor
+import app.catalogue.item.HomeBusinessModelMap
+import mappers.Logger
+import app.model.MemberBannerBusinessModel
+import app.model.PdpCmsBusinessModel
+import app.model.TickerBusinessModel
+import operators.FavoriteStoreApi
+import operators.StoreSingle
+import reactive.Scheduler
+import app.catalogue.BaseUseCase
+
+class GenderRepositoryImpl
+constructor(
+        subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkMonitor,
+        private val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel,
+                CategoryBusinessModel, MemberBannerBusinessModel,
+                PdpCmsBusinessModel>
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), GenderProvider {
+
+    // Selection runs before the category stream is built. The result only keeps pairs keyed by
+    // this gender.
+    override fun observeGenders(gender: String): FavoriteStoreApi {
+        execute(cmsDataManager.selectGender(gender))
+        val holdSingle = cmsDataManager.observeCategory(gender)
+        // PairKeyPredicate keeps only pairs whose first element equals gender.
+        val data = StoreSingle(holdSingle, PairKeyPredicate<Any>(gender))
+        return FavoriteStoreApi(data, Logger.instance)
+    }
+}

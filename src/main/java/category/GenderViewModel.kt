@@ -1,0 +1,135 @@
+package category
+
+import app.analytics.AnalyticsTracker3
+import catalogue.CategoryUseCase
+import app.cms.layout.CategoryDestination
+import app.cms.layout.CmsERBusinessModelMap
+import app.cms.layout.ContentNavigationEvent
+import app.cms.layout.PropertyHolder
+import com.dorritor.my.catalogue.R
+import app.config.SharedHolder
+import app.paging.PagingStatus
+import app.paging.PagingStatusEnd
+import app.paging.PagingStatusFailure
+import app.paging.PagingStatusLoaded
+import reactive.Scheduler
+import app.category.search.SelectedCategories
+import subjects.BehaviorSubject
+import subjects.PublishSubject
+import subscriptions.addTo
+import subscriptions.subscribeWith
+import taxonomy.FilterState
+import app.viewmodel.BaseViewModel
+
+class GenderViewModel(
+        val useCase: CategoryUseCase, private val firebaseAnalyticsManager: AnalyticsTracker3,
+        private val observeOnScheduler: Scheduler, private val subscribeOnScheduler: Scheduler
+) : BaseViewModel(useCase) {
+
+    companion object {
+        /**
+         * Lives in the companion, so one value is shared by every GenderViewModel.
+         */
+        var currentPosition: Int = 0
+    }
+
+    private val productsSubject: PublishSubject<SelectedCategories> = PublishSubject.create<SelectedCategories>()
+    private val genderIndexSubject: PublishSubject<Int> = PublishSubject.create<Int>()
+
+    val genderPairSubject: PublishSubject<Pair<FilterState, Int>> = PublishSubject.create<Pair<FilterState, Int>>()
+    val loadingSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
+    private val stateSubject: PublishSubject<PagingStatus> = PublishSubject.create<PagingStatus>()
+    private val clickSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    private val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    private val retrySubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    /**
+     * Empty until GenderListMapper fills it. Its emptiness is passed to GenderIndexResolver as
+     * genderChanged.
+     */
+    var genders: List<Gender> = emptyList()
+
+
+    private val contentClickSubject = PublishSubject.create<PropertyHolder>()
+    private val contentSubject = PublishSubject.create<PropertyHolder>()
+    /**
+     * A BehaviorSubject replays the latest selection to each new subscriber.
+     */
+    val genderSelectSubject: BehaviorSubject<Pair<CmsERBusinessModelMap, Int>> = BehaviorSubject.create()
+    /**
+     * Lookups by index depend on this order: 0 is women and 3 is baby.
+     */
+    val genderTextIds = arrayOf(R.string.text_women, R.string.text_men, R.string.text_kids, R.string.text_baby)
+
+    init {
+        val networkState = useCase.networkStatus().observeOn(observeOnScheduler)
+        // Disconnected maps to PagingStatusEnd, and connected maps to PagingStatusLoaded.
+        networkState.subscribeWith(onNext = { disconnected ->
+            when (disconnected) {
+                false -> {
+                    val status: PagingStatus = PagingStatusLoaded()
+                    stateSubject.onNext(status)
+                }
+                true -> {
+                    val status: PagingStatus = PagingStatusEnd()
+                    stateSubject.onNext(status)
+                }
+            }
+        }).addTo(disposables)
+        val handledErrors = observeState().observeOn(observeOnScheduler)
+        // Each handled error becomes PagingStatusFailure. The value is null when errorType is
+        // null.
+        handledErrors.subscribeWith(onNext = { action ->
+            val status = PagingStatusFailure(action.errorType?.value)
+            stateSubject.onNext(status)
+        }).addTo(disposables)
+    }
+
+    fun onContentClicked(cmsPropertyHolder: PropertyHolder?) {
+        // A null holder is ignored: no analytics and no emission.
+        if (cmsPropertyHolder == null) return
+        val eventCategory = cmsPropertyHolder.eventCategory
+        // The event is sent only when neither category nor label is "blank". Category "a" with
+        // label "b" gives "a_b".
+        if (eventCategory != "blank") {
+            val eventLabel = cmsPropertyHolder.eventLabel
+            if (eventLabel != "blank") {
+                firebaseAnalyticsManager.sendUaEvent(
+                        "cms", "click_cms_content", "${eventCategory}_$eventLabel",
+                        ua_event = "ua_event"
+                )
+            }
+        }
+        // Holder types other than these two only reach the analytics step.
+        when (cmsPropertyHolder) {
+            is CategoryDestination -> {
+                // The model is updated before the emission, so subscribers see these values. A
+                // null model is still emitted.
+                cmsPropertyHolder.model?.also {
+                    it.isSubCategoryData = cmsPropertyHolder.showSubCategory
+                    it.categoryPosition = cmsPropertyHolder.position
+                    it.showAnimation = cmsPropertyHolder.showAnimation
+                    it.showCategoryAnimation = cmsPropertyHolder.showCategoryAnimation
+                }
+                contentSubject.onNext(cmsPropertyHolder)
+            }
+            is ContentNavigationEvent -> {
+                // The click is emitted before the retry.
+                contentClickSubject.onNext(cmsPropertyHolder)
+                retrySubject.onNext(SharedHolder)
+            }
+        }
+
+    }
+
+    fun onGenderClicked(gender: Int) {
+        // first(0) yields 0 when the stream completes empty. The selection runs on success
+        // whatever the count is.
+        val gendersResult = useCase.resultCountStream().first(0)
+        gendersResult.subscribeWith(onSuccess = {
+            useCase.selectGender(gender)
+        }).addTo(disposables)
+    }
+
+    data class Gender(val id: Int, val name: String)
+
+}

@@ -1,0 +1,15 @@
+package category
+
+import predicates.MapSupplier
+
+class PairKeyPredicate<T>(private val key: String) : MapSupplier<Any> {
+
+    /**
+     * Input that is not a Pair throws ClassCastException. A Pair matches when its first equals
+     * key.
+     */
+    override fun test(t: Any): Boolean {
+        val pair = (t as Pair<*, *>)
+        return pair.first == key
+    }
+}

@@ -1,0 +1,58 @@
+package com.dorritor.ja.catalogue.view.mobile.cart
+
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
+import com.dorritor.my.catalogue.R
+import dagger.android.a_2
+import app.binding.FrameContainerBinding
+import app.di.HasFragmentInjector
+import fragnav.CartFragNavController
+import navhost.ScreenVisibilityAware
+
+/**
+ * Serves as the fragment-injection host and exposes its fragment navigation controller as the
+ * injector.
+ */
+class CartActivity : AppCompatActivity(),
+        ScreenVisibilityAware,
+        HasFragmentInjector {
+
+    private lateinit var binding: FrameContainerBinding
+    private lateinit var cartFragNavController: CartFragNavController
+
+    override fun androidInjector(): a_2<Any> = androidInjector()
+
+    override val injector: CartFragNavController
+        get() = cartFragNavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_cart)
+
+        // Must run after setContentView, because the controller needs the id of the inflated
+        // container to place fragments in.
+        cartFragNavController = CartFragNavController(
+                supportFragmentManager,
+                binding.container.id
+        )
+        // Roots are assigned before restore is given the saved state, which is null on a first
+        // launch.
+        cartFragNavController.rootFragments = listOf(CartFragment())
+        CartFragNavController.restore(cartFragNavController, savedInstanceState)
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        when (item.itemId) {
+            // The toolbar's back arrow arrives here as home. It is treated as a back press and
+            // consumed by returning true.
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+        }
+        return super.onOptionsItemSelected(item)
+    }
+
+}

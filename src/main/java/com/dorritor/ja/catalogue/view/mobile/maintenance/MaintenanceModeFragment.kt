@@ -1,0 +1,194 @@
+package com.dorritor.ja.catalogue.view.mobile.maintenance
+
+import android.animation.ObjectAnimator
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import com.dorritor.ja.catalogue.databinding.FragmentMaintenanceModeBinding
+import config.fragmentViewModels
+import app.di.FragmentInjectable
+import app.di.TrackableScreen
+import disposable.CompositeDisposable
+import functions.ConsumerFactory
+import app.itemlist.ApplyDeviceAction
+import app.itemlist.ForwardFailureAction
+import app.itemlist.HideLoadingConsumer
+import app.itemlist.ItemListStateHolder
+import app.itemlist.UpdateSearchAction
+import javax.inject.Inject
+import listeners.BrightnessResetListener
+import mainthread.AndroidSchedulers
+import navigation.Navigator
+import schedulers.SchedulerProvider
+import subscribers.addTo
+import subscribers.subscribeByAction
+import app.binding2.LocaleUtils
+import utils.isNotNullOrEmpty
+
+class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen {
+
+  private var binding: FragmentMaintenanceModeBinding by fragmentViewModels()
+
+  @Inject lateinit var navigator: Navigator
+
+  @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+
+  lateinit var viewModel: ItemListStateHolder
+
+  private var savedBrightness: Float = 0.0F
+
+  private var brightnessAnimator: ObjectAnimator? = null
+
+  private val disposables = CompositeDisposable()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+    // Built in onAttach so it exists before onCreateView binds it. These subscriptions go to the
+    // view model's own disposable, not to disposables, so clearing the view does not stop them.
+    viewModel = ViewModelProvider(this, viewModelFactory).get(ItemListStateHolder::class.java)
+    viewModel.apply {
+      val viewModelEventHandler = useCase
+      viewModelEventHandler.observeTitle()
+        .subscribeOn(subscribeOnScheduler)
+        .observeOn(observeOnScheduler)
+        .subscribeByAction(onNext = UpdateSearchAction(this))
+        .addTo(compositeDisposable)
+      viewModelEventHandler.observeSubtitle()
+        .subscribeByAction(onNext = ApplyDeviceAction(this))
+        .addTo(compositeDisposable)
+      viewModelEventHandler.observeResults()
+        .subscribeByAction(onNext = ForwardFailureAction(this))
+        .addTo(compositeDisposable)
+      observeLoading()
+        .subscribeOn(subscribeOnScheduler)
+        .subscribe(HideLoadingConsumer(this), ConsumerFactory.errorConsumer, ConsumerFactory.emptyAction)
+        .addTo(compositeDisposable)
+    }
+  }
+
+  override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+    binding = FragmentMaintenanceModeBinding.inflate(inflater, container, false)
+    binding.product = viewModel
+    binding.mStock.movementMethod = LinkMovementMethod.getInstance()
+    viewModel.loadingSubject
+      .subscribeOn(SchedulerProvider.io)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeByAction {
+        if (it) {
+          // Loading true restores the saved brightness and stops any running countdown.
+          setScreenBrightness(savedBrightness)
+          brightnessAnimator?.cancel()
+        } else {
+          // Full brightness while the progress bar counts down over 10 seconds
+          savedBrightness = requireActivity().window.attributes.screenBrightness
+          binding.mProgress.progress= 0
+          setScreenBrightness(1F)
+          // Kept in a field so a later loading event or onPause can cancel the countdown.
+          brightnessAnimator = ObjectAnimator.ofInt(binding.mProgress, "progress", binding.mProgress.max, 0).apply {
+            duration = 10000
+            addListener(BrightnessResetListener(this@MaintenanceModeFragment))
+            start()
+          }
+        }
+      }
+      .addTo(disposables)
+
+    viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread())
+      .subscribeByAction {
+        // Any error leaves maintenance mode: home opens and this activity finishes.
+        navigator.openHome()
+        requireActivity().finish()
+      }
+      .addTo(disposables)
+
+    viewModel.useCase.run {
+      refresh()
+    }
+    viewModel.navigationSubject
+      .subscribeOn(SchedulerProvider.io)
+      .observeOn(AndroidSchedulers.mainThread())
+      .subscribeByAction {
+        val url = viewModel.deviceDescription.text
+        // Nothing is opened when the text is null or empty.
+        if (url.isNotNullOrEmpty()) {
+          val intent = Intent(Intent.ACTION_VIEW, url?.let { Uri.parse(it) })
+          navigator.activity.startActivity(intent)
+        }
+      }
+      .addTo(disposables)
+    return binding.root
+  }
+
+  override fun onDestroyView() {
+    // Drops the subscriptions made in onCreateView, so a recreated view does not add a second set
+    // on top of the old ones.
+    disposables.clear()
+    super.onDestroyView()
+  }
+
+  override fun onPause() {
+    // Brightness is put back and the countdown stopped whenever the fragment leaves the
+    // foreground.
+    setScreenBrightness(savedBrightness)
+    brightnessAnimator?.cancel()
+    super.onPause()
+  }
+
+  override fun onResume() {
+    viewModel.useCase.run {
+      loadRemoteConfig()
+    }
+    // Re-read on every resume. A value of -1 means no override, so restoring it returns control to
+    // the system setting.
+    savedBrightness = requireActivity().window.attributes.screenBrightness
+    super.onResume()
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    val deviceWidth = LocaleUtils.screenWidth(requireContext())
+    // Example: a width of 1080 gives stockValue 864 and priceValue 172 (864 × 0.2 = 172.8,
+    // truncated by toInt).
+    val stockWidth = (deviceWidth * 0.8).toInt()
+    binding.stockValue = stockWidth
+    binding.priceValue = (stockWidth * 0.2).toInt()
+  }
+
+
+  override fun isTrackable(): Boolean {
+    return true
+  }
+
+  override fun isReady(): Boolean {
+    return true
+  }
+
+  override fun getAnalyticsId(): String? {
+    return null
+  }
+
+  override fun getAnalyticsName(): String? {
+    return null
+  }
+
+  fun setScreenBrightness(brightnessValue: Float) {
+    // Does nothing once detached. The attributes must be assigned back to the window, or the
+    // changed brightness is not applied.
+    activity?.let {
+      val layout = it.window.attributes
+      layout.screenBrightness = brightnessValue
+      it.window.attributes = layout
+    }
+  }
+
+  companion object {
+
+  }
+
+}

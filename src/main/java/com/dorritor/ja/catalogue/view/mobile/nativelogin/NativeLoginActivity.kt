@@ -1,0 +1,60 @@
+package com.dorritor.ja.catalogue.view.mobile.nativelogin
+
+import android.annotation.SuppressLint
+import android.os.Bundle
+import android.view.MenuItem
+import androidx.appcompat.app.AppCompatActivity
+import app.bridge.ScreenVisibilityAware
+import app.di.HasFragmentInjector
+import app.navigation.CartFragNavController
+import com.dorritor.my.catalogue.R
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
+
+/**
+ * Hosts the login screens in a fragment stack; back steps through that stack before the activity
+ * handles it.
+ */
+class NativeLoginActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragmentInjector {
+
+    @Inject
+    override lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    private lateinit var fragNavController: CartFragNavController
+    override fun getInjector(): CartFragNavController {
+        return fragNavController
+    }
+
+    /**
+     * super is reached only in the first two branches, so the missing-super-call lint is
+     * suppressed.
+     */
+    @SuppressLint("MissingSuperCall")
+    override fun onBackPressed() {
+        when {
+            onBackPressedDispatcher.h -> super.onBackPressed()
+            getInjector().isRootFragment() -> super.onBackPressed()
+            else -> getInjector().popFragment()
+        }
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_login)
+        // Root fragments are set in apply, before initialize runs in also.
+        fragNavController = CartFragNavController(supportFragmentManager, R.id.fragment_container).apply {
+            setRootFragments(listOf(LoginFragment.newInstance()))
+        }.also { it.initialize(savedInstanceState) }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        return when(item.itemId){
+            // The toolbar arrow uses the same back logic, so it pops fragments before leaving.
+            android.R.id.home -> {
+                onBackPressed()
+                return true
+            }
+            else -> super.onOptionsItemSelected(item)
+        }
+    }
+}

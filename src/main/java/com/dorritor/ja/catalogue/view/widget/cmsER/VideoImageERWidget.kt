@@ -1,0 +1,121 @@
+package com.dorritor.ja.catalogue.view.widget.cmsER
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.ImageView
+import androidx.constraintlayout.widget.ConstraintLayout
+import app.cms.layout.ContentFooterItem
+import app.cms.layout.LayoutData
+import app.cms.layout.VideoInLineLayoutData
+import com.bumptech.glide.load.engine.DiskCacheStrategy
+import com.bumptech.glide.request.RequestOptions
+import com.dorritor.my.catalogue.R
+import app.config.ViewLayoutUtils
+import app.binding.VideoPlayerBinding
+import app.branolin.VideoImageErInflater
+import app.branolin.VideoImagePlaybackListener
+import okhttp3.OkHttpClient
+import app.player.PlayerController
+import app.player.VideoSettings
+import util.ImageLoader
+import util.hide
+import util.setInvisible
+import util.show
+
+class VideoImageERWidget(
+    context: Context,
+    attrs: AttributeSet?
+) : ConstraintLayout(context, attrs, 0) {
+
+    /**
+     * Inflated on first access, so no child views exist until one of the show or bind methods
+     * runs.
+     */
+    private val binding: VideoPlayerBinding by lazy(VideoImageErInflater(context, this))
+
+    /**
+     * Read once per widget; a later change to the autoplay setting does not reach widgets already
+     * built.
+     */
+    private val autoPlayEnabled = VideoSettings.AutoPlay.shouldAutoPlay()
+
+    fun showImage(video: VideoInLineLayoutData) {
+        binding.videoPlaceholder.show()
+        binding.videoView.setInvisible()
+
+        loadThumbnail(video)
+    }
+
+    fun loadThumbnail(video: VideoInLineLayoutData) {
+        // The thumbnail is requested from the video URL itself, with the memory cache left on.
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(false)
+        val requests = ImageLoader.with(binding.root.context)
+        requests.v(options)
+        requests.load(video.videoUrl)
+            .i(R.drawable.ic_noimage)
+            .t(R.drawable.placeholder_grey_rectangle)
+            .into(binding.videoPlaceholder)
+    }
+
+    fun bindMedia(
+        layoutDataBase: LayoutData?,
+        videoOkHttpClient: OkHttpClient,
+        scaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
+    ) {
+        // A null layout, or a type other than these two, leaves every child view as it is.
+        layoutDataBase?.let {
+            when (it) {
+                is ContentFooterItem -> {
+                    binding.setUpNext(it)
+                    binding.videoView.hide()
+                    binding.imageView.show()
+                    binding.imageView.scaleType = scaleType
+                }
+                is VideoInLineLayoutData -> {
+                    val videoLayoutData = it
+
+                    binding.setNowPlaying(videoLayoutData)
+                    binding.imageView.hide()
+                    binding.videoView.show()
+
+                    loadThumbnail(videoLayoutData)
+
+                    // With no URL, or playback already ended, the placeholder stays up and no
+                    // player is prepared.
+                    if (it.videoUrl.isEmpty() || videoLayoutData.videoPlayerData.isEnded) {
+                        binding.videoPlaceholder.show()
+                        binding.videoView.hide()
+                        return
+                    }
+
+                    // Without autoplay the thumbnail covers the video view, yet the player below
+                    // is still prepared with playWhenReady true.
+                    if (it.videoUrl.isNotEmpty() && autoPlayEnabled) {
+                        binding.videoPlaceholder.hide()
+                        binding.videoView.show()
+                        showVideo()
+                    } else {
+                        showImage(videoLayoutData)
+                    }
+
+                    // A new controller is created on every bind, with the URL, saved player data
+                    // and loop flag of this item.
+                    PlayerController(context, videoOkHttpClient).prepareAndPlay(
+                        binding.videoView,
+                        videoLayoutData.videoUrl,
+                        videoLayoutData.videoPlayerData,
+                        videoLayoutData.loop,
+                        attachToWindow = true,
+                        playbackListener = VideoImagePlaybackListener(this, videoLayoutData),
+                        playWhenReady = true
+                    )
+                }
+            }
+        }
+    }
+
+    fun showVideo() {
+        // Fades from the placeholder to the video view.
+        ViewLayoutUtils.crossFadeViews(binding.videoPlaceholder, binding.videoView)
+    }
+}

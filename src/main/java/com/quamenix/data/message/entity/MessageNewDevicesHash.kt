@@ -1,0 +1,11 @@
+package com.quamenix.data.message.entity
+
+import kh.SerializedName
+
+/**
+ * Property devicesHash is sent under the singular key deviceHash, alongside oldDeviceHash.
+ */
+data class MessageNewDevicesHash(
+        @SerializedName("deviceHash") val devicesHash: String,
+        @SerializedName("oldDeviceHash") val oldDeviceHash: String
+)

@@ -1,0 +1,17 @@
+package com.quamenix.data.product.entity.local
+
+import com.google.gson.annotations.SerializedName
+
+data class TrendingWordsResult constructor(
+
+    @SerializedName("total") private var total: Int? = null,
+
+    @SerializedName("items") private var items: ArrayList<FavoriteUseCase> = arrayListOf()
+) {
+    /**
+     * Returns the held list itself, so callers' changes show in this result.
+     */
+    fun getItems(): ArrayList<FavoriteUseCase> {
+        return items
+    }
+}

@@ -1,0 +1,11 @@
+package coroutines
+
+/**
+ * 破棄指示インターフェース
+ */
+interface DisposableHandle {
+    /**
+     * リソースを破棄します.
+     */
+    fun dispose()
+}

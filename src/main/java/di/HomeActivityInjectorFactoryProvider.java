@@ -1,0 +1,19 @@
+package di;
+
+import inject.ProviderSource;
+
+public final class HomeActivityInjectorFactoryProvider implements ProviderSource<Object> {
+    public final AppComponent component;
+
+    public HomeActivityInjectorFactoryProvider(AppComponent component) {
+        this.component = component;
+    }
+
+    /**
+     * Each call returns a new factory built from the component's self reference.
+     */
+    @Override
+    public final Object get() {
+        return new HomeActivityInjectorFactory(component.self);
+    }
+}

@@ -1,0 +1,111 @@
+package favorite.menu
+
+import android.app.Dialog
+import android.content.Context
+import android.os.BaseBundle
+import android.view.LayoutInflater
+import android.widget.FrameLayout
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import app.config.SharedHolder
+import app.binding.ProductListBindingBase
+import app.di.FragmentInjectable
+import app.favorites2.ErrorLogger
+import app.favorites2.FavoriteActionMenuViewModel
+import app.favorites2.FavoriteListUpdater
+import com.google.android.material.bottomsheet.BottomSheetBehavior
+import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
+import or.a
+import or.h
+
+class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable {
+
+    /**
+     * Must be assigned before onAttach, which reads it to build viewModel; reading it unset
+     * throws.
+     */
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    lateinit var viewModel: FavoriteActionMenuViewModel
+
+    lateinit var binding: ProductListBindingBase
+
+    private val disposables = xq.a_2()
+    private val adapter = gp.e_2<gp.h>()
+    private val productIdSubject = tr.b_2.create<SharedHolder>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        // Scoped to this fragment, so the view model lives only as long as this dialog.
+        viewModel = ViewModelProvider(this, viewModelFactory)[FavoriteActionMenuViewModel::class.java]
+    }
+
+    override fun N() {
+        // Dispose subscriptions before the fragment goes away
+        disposables.d()
+        super.N()
+    }
+
+    override fun X() {
+        super.X()
+
+        // Show the sheet fully expanded
+        val dialog = q0
+        if (dialog is BottomSheetDialog) {
+            val bottomSheet = dialog.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            // When the sheet view is not found, the sheet keeps its default state.
+            if (bottomSheet != null) {
+                val behavior = BottomSheetBehavior.from(bottomSheet)
+                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+            }
+        }
+    }
+
+    override fun setupDialog(dialog: Dialog, style: Int) {
+        val layoutInflater = LayoutInflater.from(u())
+        binding = ProductListBindingBase.inflate(layoutInflater)
+        binding.setViewModel(viewModel)
+
+        g0()
+        val productLayoutManager = LinearLayoutManager(1)
+        binding.recyclerView.setLayoutManager(productLayoutManager)
+        binding.recyclerView.setAdapter(adapter)
+
+        // Added to disposables, so N() ends this subscription.
+        viewModel.favoriteItemsSubject
+            .observeOn(vq.b_2.a())
+            .h(onNext = {
+                if (it.isEmpty()) {
+                    adapter.F()
+                    viewModel.showActionMenuStatus(FavoriteActionMenuViewModel.ActionMenuStatus.ALL_ITEM_DELETED)
+                    return@h
+                }
+                adapter.L(it.map { c ->
+                    FavoriteActionMenuItem(c, viewModel)
+                })
+            }).a(disposables)
+
+
+        val arguments: BaseBundle? = i
+        // Throws IllegalStateException when arguments or "product_id" is missing.
+        val productId = checkNotNull(arguments?.getString("product_id"))
+        // getBoolean yields false for an absent key, so this throws only when arguments are null.
+        val isFavorite = checkNotNull(arguments?.getBoolean("favorite"))
+
+        // Fetch result
+        viewModel.favoriteUseCase.getFavoriteLists(productId)
+            .h(onError = ErrorLogger, onNext = FavoriteListUpdater(viewModel))
+            .a(viewModel.disposables)
+
+        // true shows ADD_SUCCESSFULLY and false shows HAS_BEEN_ADDED.
+        if (isFavorite) {
+            viewModel.showActionMenuStatus(FavoriteActionMenuViewModel.ActionMenuStatus.ADD_SUCCESSFULLY)
+        } else {
+            viewModel.showActionMenuStatus(FavoriteActionMenuViewModel.ActionMenuStatus.HAS_BEEN_ADDED)
+        }
+
+        // Set last, after the list and status have been bound.
+        dialog.setContentView(binding.e)
+    }
+}

@@ -1,0 +1,87 @@
+package iq.config
+
+import a2.p_2
+import com.quamenix.data.iq.entity.IqConfig
+import com.quamenix.data.product.entity.local.PreferencesHolder
+import core.data.ModelMapper
+import core.data.applyJsonErrorHandler
+import core.data.retryWhenSessionInvalid
+import devices.DevicesDataManager
+import dr.q_2
+import hr.a0_2
+import ir.k_2
+import support.IndexedCallable
+
+class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
+	@JvmField val productIqSharedPrefLocal: PreferencesHolder,
+	@JvmField val remote: IqConfigRemote,
+	@JvmField val iqConfigMapper: ModelMapper<IQ_CONFIG_BUSINESS_MODEL, IqConfig>,
+	@JvmField val devicesDataManager: DevicesDataManager
+) : IqConfigSource<IQ_CONFIG_BUSINESS_MODEL> {
+	/* -------------------------------------------------------------------------------------------------
+	 * Subjects
+	 * -------------------------------------------------------------------------------------------------
+	 */
+	@JvmField val l2Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+
+	@JvmField val l3Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+
+	@JvmField val l4Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+
+	@JvmField val loginSubject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+
+	/**
+	 * Serves every page other than l2, l3, l4, orderhistory and login.
+	 */
+	@JvmField val defaultSubject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+
+	/* -------------------------------------------------------------------------------------------------
+	 * Overrides
+	 * -------------------------------------------------------------------------------------------------
+	 */
+	override fun fetchConfig(): k_2<*> = k_2(
+		IndexedCallable(this, 3)
+	)
+
+	/**
+	 * SharedPreferences apply() writes asynchronously, so the value may not be on disk when this
+	 * returns.
+	 */
+	override fun saveCloseCounter(value: Int) =
+		productIqSharedPrefLocal.preferences.edit().putInt("type_iq_speech_bubble_close_counter", value).apply()
+
+	/**
+	 * These page names must match the routing in IqConfigSuccessAction and IqConfigErrorAction.
+	 * Otherwise results land on a stream nobody subscribes to.
+	 */
+	override fun pageStream(page: String): a0_2 = when(page) {
+		"l2" -> androidx.activity.b_2.g(l2Subject, l2Subject, "hide(...)")
+		"l3" -> androidx.activity.b_2.g(l3Subject, l3Subject, "hide(...)")
+		"l4" -> androidx.activity.b_2.g(l4Subject, l4Subject, "hide(...)")
+		"orderhistory", "login" -> androidx.activity.b_2.g(loginSubject, loginSubject, "hide(...)")
+		else -> androidx.activity.b_2.g(defaultSubject, defaultSubject, "hide(...)")
+	}
+
+	override fun refreshPageConfig(page: String, appType: String): q_2 {
+		val apiParameter = remote.apiParameter
+		// Only region "us" uses the en endpoint. The region value fills both the path and the
+		// country query.
+		val configSingle = (if (apiParameter.getRegion() == "us") {
+			remote.api.getIqConfigEn(apiParameter.getRegion(), apiParameter.getRegion(), page, appType, "uq")
+		} else {
+			remote.api.getIqConfig(apiParameter.getRegion(), apiParameter.getRegion(), page, appType, "uq")
+		}).applyJsonErrorHandler(remote.handler)
+		// The action classes take the Any? form, and this cast is unchecked because generics are
+		// erased at runtime.
+		@Suppress("UNCHECKED_CAST")
+		val repository = this as IqConfigRepositoryImpl<Any?>
+		// The config reaches subscribers only through the success action, so the returned stream
+		// carries no value.
+		val completable = p_2.d(ir.f_2(configSingle, IqConfigSuccessAction<Any?>(page, repository)), "ignoreElement(...)")
+		// The session retry is attached before the error action. Only failures left after retrying
+		// reach the page's subject.
+		return completable
+			.retryWhenSessionInvalid(devicesDataManager, true, IqConfigFetchFunction(repository, page, appType))
+			.g(IqConfigErrorAction<Any?>(page, repository))
+	}
+}

@@ -1,0 +1,22 @@
+package mirifen
+
+import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
+import io.reactivex.rxjava3.core.Completable
+import api.handleResponseMaybe
+
+internal class MiriFenRepositoryImpl(
+    private val remoteApi: MiriFenRemote
+) : MiriFenRepository {
+
+    /**
+     * Success or failure comes from handleResponseMaybe. ignoreElement drops any emitted value, so
+     * an empty result still completes.
+     */
+    override fun checkout(request: MiriFenBasketRequest): Completable {
+        return remoteApi.run {
+            miriFenApi.createMiriFenBasket(miriFenApiParameter.region, miriFenApiParameter.locale, request)
+                .handleResponseMaybe(miriFenHandler)
+                .ignoreElement()
+        }
+    }
+}

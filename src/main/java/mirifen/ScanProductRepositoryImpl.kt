@@ -1,0 +1,65 @@
+package mirifen
+
+import android.content.SharedPreferences
+import com.quamenix.data.mirifen.entity.ScanProduct
+import com.google.gson.Gson
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+
+internal class ScanProductRepositoryImpl(
+    private val preferences: SharedPreferences,
+    private val gson: Gson
+) : ScanProductRepository {
+
+    override fun getScanProducts(): Single<List<ScanProduct>> {
+        // getProducts() runs when getScanProducts is called, not on each subscribe.
+        return Single.just(getProducts())
+    }
+
+    override fun addScanProduct(product: ScanProduct): Completable {
+        return Completable.fromAction {
+            val products = getProducts().toMutableList()
+            products.add(product)
+            saveProducts(products)
+        }
+    }
+
+    override fun removeScanProduct(l2Id: String): Completable {
+        return Completable.fromAction {
+            val products = getProducts().toMutableList()
+            // Removes all matches. An id with no match still rewrites the stored list unchanged.
+            products.removeAll { it.l2IdWithoutColor == l2Id }
+            saveProducts(products)
+        }
+    }
+
+    override fun clearScanProducts(): Completable {
+        return Completable.fromAction {
+            saveProducts(emptyList())
+        }
+    }
+
+    // private
+
+    private val products: List<ScanProduct> by lazy {
+        // The list is read from preferences only once, on first access.
+        val type = ScanProductListType().type
+        // A missing key falls back to "[]", which parses to an empty list.
+        preferences.getString(keyProducts, "[]")?.let { s ->
+            gson.fromJson<List<ScanProduct>>(s, type)
+        } as List<ScanProduct>
+    }
+
+    private fun getProducts(): List<ScanProduct> = products
+
+    private fun saveProducts(products: List<ScanProduct>) {
+        val jsonString = gson.toJson(products)
+        // apply() writes to disk asynchronously, while the in-memory preferences change at once.
+        preferences.edit().putString(keyProducts, jsonString).apply()
+    }
+}
+
+/**
+ * Preference key holding the JSON-encoded scan product list.
+ */
+private const val keyProducts = "store_mode_products"

@@ -1,0 +1,41 @@
+package onboarding2
+
+import android.view.View
+import androidx.recyclerview.widget.GridLayoutManager
+import app.category.OnboardingFashionTasteModel
+import app.binding.ListSectionBinding
+import onboarding.OnboardingViewModel
+import com.dorritor.my.catalogue.R
+import ip.a_2
+
+class FashionTasteHeaderItem(
+    val header: Pair<String, List<OnboardingFashionTasteModel>>,
+    val viewModel: OnboardingViewModel
+) : a_2<ListSectionBinding>() {
+
+    override fun e() = R.layout.cell_new_onboarding_fashion_taste_header_item
+
+    override fun w(viewBinding: ListSectionBinding, position: Int) {
+        viewBinding.adapter = viewModel
+        viewBinding.title.text = header.first
+        // A new adapter is built on every bind, so rebinding replaces earlier children instead of
+        // adding to them.
+        val groupAdapter = gp.e_2<gp.h>()
+        with(viewBinding.recycler) {
+            // Three columns, with span sizes taken from the group adapter.
+            val layoutManager = GridLayoutManager(context, 3).apply {
+                spanSizeLookup = groupAdapter.i
+            }
+            setLayoutManager(layoutManager)
+            setAdapter(groupAdapter)
+        }
+        // Each child gets the header title as its gender value.
+        groupAdapter.E(header.second.map {
+            FashionTasteItem(header.first, it, viewModel)
+        })
+    }
+
+    override fun x(view: View): ListSectionBinding {
+        return ListSectionBinding.bind(view)
+    }
+}

@@ -1,0 +1,77 @@
+package onboarding2
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.di.FragmentInjectable
+import app.util.autoCleared
+import com.google.android.flexbox.FlexboxLayoutManager
+import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingCategoryBinding
+import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding.OnboardingViewModel
+import javax.inject.Inject
+
+class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
+
+    @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var newOnboardingViewModel: OnboardingViewModel
+
+    private var binding: FragmentNewOnboardingCategoryBinding by autoCleared(this)
+    private val disposables = xq.a_2()
+
+    private val categoryAdapter = gp.e_2<gp.h>()
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        val requireActivity = requireActivity()
+        // The view model comes from the activity, so all onboarding pages share one instance.
+        newOnboardingViewModel = ViewModelProvider(requireActivity, viewModelFactory).get(OnboardingViewModel::class.java)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
+        binding = FragmentNewOnboardingCategoryBinding.inflate(inflater, group, false)
+        // The "onboarding" argument must be present and a NewOnboarding, or this cast throws.
+        val onboarding = arguments?.getSerializable("onboarding") as NewOnboarding
+        binding.contentModel = onboarding
+        binding.headerModel = newOnboardingViewModel
+        newOnboardingViewModel.fetchCategories()
+
+        // Each emission sets the layout manager and adapter again and rebuilds the items from
+        // categoryItems.
+        val categorySubscription = newOnboardingViewModel.categoryItemsLoaded
+            .r(vq.b_2.a())
+            .v({
+                categoryAdapter.run {
+                    binding.recyclerView.run {
+                        layoutManager = FlexboxLayoutManager(context).apply {
+                            f1(0)
+                        }
+                        adapter = categoryAdapter
+                    }
+                    val items = newOnboardingViewModel.categoryItems
+                            .map { OnboardingCategoryItem(newOnboardingViewModel, it) }
+                    F()
+                    E(items)
+                }
+            }, ar.a_2.e, ar.a_2.c)
+        or.a_2.a(categorySubscription, disposables)
+
+        val pageSubscription = newOnboardingViewModel.pageIndexSubject
+            .r(vq.b_2.a())
+            .v({ categoryAdapter.q(it) }, ar.a_2.e, ar.a_2.c)
+        or.a_2.a(pageSubscription, disposables)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        // The subscriptions use the binding, so they are disposed with the view, not the fragment.
+        disposables.d()
+        super.onDestroyView()
+    }
+
+    companion object
+}

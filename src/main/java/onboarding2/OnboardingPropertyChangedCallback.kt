@@ -1,0 +1,30 @@
+package onboarding2
+
+import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
+import h1.Observable
+import h1.ObservableBoolean
+
+class OnboardingPropertyChangedCallback(
+    observable: ObservableBoolean,
+    private val activity: OnboardingActivity
+) : Observable.OnPropertyChangedCallback() {
+    /**
+     * The holder is kept only so the error message can name it.
+     */
+    private val holder: Observable = observable
+
+    override fun e(propertyId: Int, sender: Observable) {
+        when(sender) {
+            is ObservableBoolean -> {
+                // Tracking happens on every callback where the flag reads true, not just the first
+                // one. Any sender other than an ObservableBoolean throws.
+                if(sender.b) {
+                    activity.firebaseAnalyticsManager.trackTutorialComplete("store_client")
+                }
+            }
+            else -> {
+                throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: $holder")
+            }
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package onboarding2
+
+import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
+
+class PagerSetupConsumer<T>(private val activity: NewOnboardingActivity) : yq.e_2<T> {
+  override fun accept(t: T & Any) {
+    // Unchecked cast, so the value must be a list of NewOnboarding.
+    val items = t as List<NewOnboarding>
+    activity.pagerAdapter = OnboardingPagerAdapter(
+      activity.supportFragmentManager,
+      activity.lifecycle,
+      items
+    )
+    activity.binding.viewPager.apply {
+      adapter = activity.pagerAdapter
+      // Users can't swipe, so pages change only through code.
+      isUserInputEnabled = false
+      registerOnPageChangeCallback(PagerPageChangeListener(activity))
+    }
+    activity.viewModel.setCurrentPage(0, false)
+    activity.updateProgress()
+  }
+}

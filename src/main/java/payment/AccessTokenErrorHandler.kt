@@ -1,0 +1,21 @@
+package payment
+
+import app.data.mapping.ApiErrorMapper
+import app.error2.ErrorMapper
+import app.error2.ErrorType
+
+class AccessTokenErrorHandler(private val manager: PaymentDataManager) : yq.j_2<Throwable, String> {
+    override fun apply(error: Throwable): String {
+        vt.a_2.a.b("PaymentDataManager::ERROR :: getCustomerAccessToken :$error")
+        val apiError = ApiErrorMapper(jh.h()).toApiError(error)
+        val failureType = ErrorMapper.toErrorType(apiError)
+        // The failure type is published only once SMS authentication has completed.
+        if (manager.isSmsAuthCompleted) manager.paymentFeatureSubject.c(failureType)
+        // Network-unavailable maps to "error"; every other failure maps to an empty string rather
+        // than an error.
+        return if (failureType == ErrorType.PAYMENT_NETWORK_NOT_AVAILABLE)
+            "error"
+        else
+            ""
+    }
+}

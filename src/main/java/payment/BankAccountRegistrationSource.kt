@@ -1,0 +1,27 @@
+package payment
+
+import app.login2.BankAccountRegisterTask
+import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
+import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
+import model.ActivationResult
+
+class BankAccountRegistrationSource(private val manager: PaymentDataManager,
+                                    private val bankName: String,
+                                    private val bankCode: String,
+                                    private val accountNumber: String,
+                                    private val branchCode: String,
+                                    private val accountName: String,
+                                    private val inputInformation: CSPAccountInstantInputInformationQueryResultDto,
+                                    private val delegate: CSPAccountBankPayDelegate) : yq.j_2<ActivationResult, ir.k_2<*>> {
+    /**
+     * Ignores the ActivationResult; the task is built only from the constructor values and the
+     * manager's cspHelper.
+     */
+    override fun apply(activation: ActivationResult): ir.k_2<*> {
+        val helper = manager.cspHelper
+        // Argument order differs from this constructor (bankName, accountNumber, branchCode, then
+        // bankCode); keep it matched to BankAccountRegisterTask.
+        val task = BankAccountRegisterTask(helper, bankName, accountNumber, branchCode, bankCode, accountName, inputInformation, delegate)
+        return ir.k_2(task)
+    }
+}

@@ -1,0 +1,482 @@
+package payment
+
+import actions.MultiAction
+import android.content.Context
+import android.net.ConnectivityManager
+import app.data.mapping.retryOnUnauthorizedCompletable
+import app.data.mapping.retryOnUnauthorizedSingle
+import app.device.data.SessionStateSource
+import app.error2.ErrorType
+import app.error2.Trigger
+import app.payment.domain.AccountType
+import app.payment.model.PaymentAccountType
+import app.payment.domain.PaymentStatus
+import app.payment.model.LinkedPaymentType
+import app.payment.model.MessageToken
+import app.payment.model.PayRemoteConfigEntity
+import app.payment.model.PaymentAccounts
+import app.payment.model.PaymentActivationData
+import app.payment.model.PromotionResult
+import app.payment.model.RegistrationRequired
+import app.payment.model.RegistrationResult
+import app.preferences.AccountPreferences
+import app.preferences.AuthStateAction
+import app.preferences.CommonPreferences
+import cache.CachedValue
+import cafis.CafisPayManager
+import callables.MultiCallable
+import callbacks.MultiCallback
+import com.quamenix.data.common.entity.SPAResponseT
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.combineLatest
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.SingleSubject
+import remoteconfig.ConfigSource
+import sources.MultiSource
+import timber.log.Timber
+import tuples.Tuple3
+import java.util.UUID
+
+class PaymentDataManager(
+    applicationContext: Context,
+    val devicesDataManager: SessionStateSource,
+    val remote: SpaPaymentRepository
+) {
+
+    var isRegistrationFlow = false
+
+    var isDeviceRegistered = false
+
+    var isRegistrationPending = false
+
+    var isDeviceIdChecked = false
+
+    var isRefreshing = false
+
+    lateinit var deviceId: String
+
+    var payRemoteConfig = PayRemoteConfigEntity(null, false, true)
+
+    val paymentAccountsSubject: PublishSubject<PaymentAccounts> = PublishSubject.create()
+
+    val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
+
+    val registrationSubject: PublishSubject<RegistrationResult> = PublishSubject.create()
+
+    val notificationSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    val promotionResultSubject: PublishSubject<SPAResponseT<PromotionResult>> = PublishSubject.create()
+
+    val qrCodeSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    init {
+        PublishSubject.create<Any>()
+    }
+
+    val bindingSubject: PublishSubject<Tuple3<Boolean, String, AccountType>> = PublishSubject.create()
+
+    val bindingErrorSubject: PublishSubject<PaymentAccountType> = PublishSubject.create()
+
+    val designatedCodeSubject: SingleSubject<String> = SingleSubject.create()
+
+    val errorTypeSubject: PublishSubject<ErrorType> = PublishSubject.create()
+
+    val biometricSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    val accessTokenCache = CachedValue()
+
+    val duplicateDeviceSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    val withdrawalSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    val deviceChangedSubject: PublishSubject<Boolean> = PublishSubject.create()
+
+    val bankAccountSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    val deletionSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    val deletionErrorSubject: PublishSubject<Exception> = PublishSubject.create()
+
+    val promotionSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    val payErrorSubject: PublishSubject<Exception> = PublishSubject.create()
+
+    lateinit var connectivityManager: ConnectivityManager
+
+    lateinit var accountPreferences: AccountPreferences
+
+    lateinit var commonPreferences: CommonPreferences
+
+    lateinit var local: PaymentLocalStore
+
+    lateinit var cafisPayManager: CafisPayManager
+
+    lateinit var remoteConfig: PaymentRemoteConfig
+
+    lateinit var smsAuthSubject: BehaviorSubject<Boolean>
+
+    lateinit var loggedInSubject: BehaviorSubject<Boolean>
+
+    lateinit var paymentFeatureSubject: BehaviorSubject<PaymentStatus>
+
+    lateinit var accountIdSubject: PublishSubject<String>
+
+    lateinit var defaultCardSubject: BehaviorSubject<String>
+
+    lateinit var blockRegistrationTimeSubject: BehaviorSubject<Long>
+
+    var cachedRegistrationToken: String? = null
+
+    var cachedMemberId: String? = null
+
+    /**
+     * local must be assigned before the subjects below, because isSmsAuthCompleted and the
+     * defaults read its preferences.
+     */
+    init {
+        connectivityManager = applicationContext.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        accountPreferences = AccountPreferences(applicationContext.getSharedPreferences("account_data", Context.MODE_PRIVATE))
+        commonPreferences = CommonPreferences(applicationContext.getSharedPreferences("uqapp", Context.MODE_PRIVATE))
+        local = PaymentLocalStore.getInstance(applicationContext)
+        cafisPayManager = CafisPayManager.getInstance(applicationContext)
+        remoteConfig = PaymentRemoteConfig(FirebaseRemoteConfig.getInstance())
+        smsAuthSubject = BehaviorSubject.createDefault(isSmsAuthCompleted())
+        loggedInSubject = BehaviorSubject.createDefault(accountPreferences.isLoggedIn())
+        paymentFeatureSubject = BehaviorSubject.createDefault(PaymentStatus.fromCode(local.getPaymentStatusCode()))
+        accountIdSubject = PublishSubject.create()
+        defaultCardSubject = BehaviorSubject.createDefault(local.sharedPreferences.getString("designated_id", "") ?: "")
+        blockRegistrationTimeSubject = BehaviorSubject.createDefault(local.sharedPreferences.getLong("block_registration_time", 0L))
+        // A SingleSubject accepts only its first onSuccess, so getDesignatedCode always yields the
+        // code read here.
+        designatedCodeSubject.onSuccess(accountPreferences.getDesignatedCode() ?: "")
+        cachedRegistrationToken = commonPreferences.getRegistrationToken()
+        cachedMemberId = accountPreferences.getMemberId()
+        // This initialises the lateinit deviceId. currentDeviceId and the register calls depend on
+        // it.
+        getLocalDeviceId()
+    }
+
+    fun fetchPaymentAccounts(retry: Boolean = true, force: Boolean = false): Completable {
+        Timber.d("PaymentDataManager::fetchPaymentAccounts")
+        // force skips only the maintenance check. Onboarding must still be complete.
+        return if (isOnboardingCompleted() && (force || !payRemoteConfig.maintenance)) {
+            remote.fetchPaymentAccounts()
+                .doOnError(PaymentAccountsErrorConsumer(this))
+                .doOnSuccess(PaymentAccountsConsumer(this))
+                .ignoreElement()
+                .retryOnUnauthorizedCompletable(devicesDataManager, retry, FetchPaymentAccountsRetry(this))
+        } else {
+            // Emits an all-null PaymentAccounts so combineLatest subscribers get a value. This is
+            // a PublishSubject, so it is lost if nobody is subscribed yet.
+            paymentAccountsSubject.onNext(PaymentAccounts(null, null, null))
+            Completable.complete()
+        }
+    }
+
+    fun setSmsAuthCompleted(completed: Boolean): Completable =
+        Completable.fromAction(PaymentStateAction(this, completed))
+            .doOnComplete(AuthStateAction(completed, this))
+
+    fun setTerminalAuthEnabled(enable: Boolean) {
+        local.sharedPreferences
+            .edit()
+            .putBoolean("terminal_auth_enabled", enable)
+            .apply()
+        // Recomputed after the write. apply updates the in-memory preferences at once, so the new
+        // flag is already visible.
+        updateRegistrationStatus()
+    }
+
+    fun registerBankAccount(retry: Boolean) = LinkedPaymentType("BANK_ACCOUNT", null, currentDeviceId())
+        .let { remote.registerPayment(it) }
+        .doOnError(BankAccountErrorLogger)
+        .retryOnUnauthorizedSingle(devicesDataManager, retry, RegisterBankAccountRetry(this))
+
+    fun registerCreditCard(retry: Boolean) = LinkedPaymentType("CREDIT_CARD", null, currentDeviceId())
+        .let { remote.registerPayment(it) }
+        .doOnError(CreditCardErrorLogger)
+        .retryOnUnauthorizedSingle(devicesDataManager, retry, RegisterCreditCardRetry(this))
+
+    fun registerDPay(openId: String, retry: Boolean) = LinkedPaymentType("D_PAY", openId, currentDeviceId())
+        .let { remote.registerPayment(it) }
+        .doOnError(DPayErrorLogger)
+        .retryOnUnauthorizedSingle(devicesDataManager, retry, RegisterDPayRetry(this, openId))
+
+    fun registerDevice(force: Boolean): Completable {
+        // Without this flag registerDeviceIfPending makes no network call, so only a forced or
+        // device-changed flow really re-registers.
+        if (force) {
+            isRegistrationPending = true
+        }
+        return if (isDeviceRegistered) {
+            Completable.complete()
+        } else {
+            // Set on subscribe rather than on success, so a second call made while this one is
+            // still running completes at once instead of registering again.
+            registerDeviceIfPending(true)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .onErrorResumeNext {
+                    // Unregister first, then try the device registration again.
+                    remote.unregisterDevice()
+                        .retryOnUnauthorizedCompletable(devicesDataManager, true, ResetDeviceRetry(this))
+                        .andThen(registerDeviceIfPending(true))
+                }
+                .onErrorComplete()
+                .doOnSubscribe { isDeviceRegistered = true }
+                .doOnComplete(FetchAccountsTask(force, this))
+        }
+    }
+
+    fun registerNotification(retry: Boolean): Completable {
+        // Falls back to preferences when the copy cached at construction was null.
+        val registrationToken = cachedRegistrationToken ?: commonPreferences.getRegistrationToken()
+        val messageToken = MessageToken(getMemberId(), registrationToken)
+        return remote.registerNotification(messageToken)
+            .doOnError(NotificationErrorLogger)
+            .retryOnUnauthorizedCompletable(devicesDataManager, retry, RegisterNotificationRetry(this))
+    }
+
+    fun resetPayment(): Completable {
+        // Clearing both fields makes the next getAccessToken(useCache = true) fetch again.
+        accessTokenCache.value = null
+        accessTokenCache.expiresAt = 0L
+        // These setters run as soon as resetPayment is called, before anyone subscribes to the
+        // returned Completable.
+        setQrCodeUnlocked(true)
+        setTerminalAuthEnabled(false)
+        setBiometricAuthFeatureAvailable(false)
+        setOnboardingCompleted(false)
+        local.setRegistrationPromotionCouponIssued(false)
+        accountPreferences.setPayRegistered(false)
+        errorTypeSubject.onNext(ErrorType.DEFAULT)
+        // The next getLocalDeviceId generates and saves a new UUID. Until then currentDeviceId
+        // still returns the old id.
+        local.saveDeviceId("")
+        return setSmsAuthCompleted(false)
+            .andThen(updateDesignatedId("", true))
+            .andThen(Completable.fromAction(FetchAccountsTask(this)).doOnComplete(PaymentStateAction(this)))
+            .andThen(updatePaymentStatus(PaymentStatus.UNREGISTERED))
+            .doOnComplete(PaymentCompletionAction(0))
+    }
+
+    fun notifyBinding(code: String, type: AccountType) {
+        bindingSubject.onNext(Tuple3(isRegistrationFlow, code, type))
+    }
+
+    fun updateRegistrationStatus() {
+        val preferences = accountPreferences
+        // SMS auth is checked first, so without it the status is "Unregistered" whatever the
+        // biometric and terminal flags are.
+        val status = when {
+            !isSmsAuthCompleted() -> "Unregistered"
+            local.sharedPreferences.getBoolean("biometric_auth_feature_available", false)
+                    && isTerminalAuthEnabled() -> "SelnoLinWithBioAuth"
+            else -> "SelnoLinWithoutBioAuth"
+        }
+        preferences.setRegistrationStatus(status)
+    }
+
+    fun activatePayment(data: PaymentActivationData, retry: Boolean): Completable = remote
+        .activatePayment(data)
+        .retryOnUnauthorizedCompletable(devicesDataManager, retry, ActivatePaymentRetry(this, data))
+
+    fun checkDeviceIdDoubleRegistered(newDeviceId: String): Boolean {
+        val localDeviceId = getLocalDeviceId()
+        Timber.d("checkDeviceIdDoubleRegistered local device id : $localDeviceId, new device id : $newDeviceId , getOnboardingCompleted : ${isSmsAuthCompleted()}")
+        // Both ids must be non-blank and differ. For example, local "a" and new "" gives false, so
+        // a blank id from the server never counts as a device change.
+        val devicesChanged = localDeviceId.trim().isNotEmpty() && newDeviceId.trim().isNotEmpty() && localDeviceId != newDeviceId
+        // Emits to deviceChangedSubject only once per time the flag was set, then clears it so
+        // later checks stay silent.
+        if (isDeviceIdChecked) {
+            deviceChangedSubject.onNext(devicesChanged)
+            isDeviceIdChecked = false
+        }
+        // A changed device always marks registration pending, but it only reports a duplicate and
+        // returns true once SMS auth is complete.
+        if (devicesChanged) {
+            isRegistrationPending = true
+            if (isSmsAuthCompleted()) {
+                duplicateDeviceSubject.onNext(Trigger)
+                return true
+            }
+        }
+        return false
+    }
+
+    /**
+     * When nothing is pending this completes without touching the network. The retry passes false,
+     * so an unauthorized error is retried at most once.
+     */
+    fun registerDeviceIfPending(retry: Boolean): Completable = if (isRegistrationPending) {
+        remote.unregisterDevice()
+            .andThen(remote.registerDevice(RegistrationRequired(getLocalDeviceId())))
+            .retryOnUnauthorizedCompletable(devicesDataManager, retry) { registerDeviceIfPending(false) }
+    } else {
+        Completable.complete()
+    }
+
+    fun deleteDeviceWithdrawal(retry: Boolean): Completable = remote.deleteDeviceWithdrawal()
+        .retryOnUnauthorizedCompletable(devicesDataManager, retry, DeleteDeviceWithdrawalRetry(this))
+
+    fun deletePayment(accountType: AccountType, designatedCode: String, retry: Boolean): Completable = remote
+        .deletePayment(accountType.name, designatedCode)
+        .doOnError(DeletePaymentErrorLogger)
+        .retryOnUnauthorizedCompletable(devicesDataManager, retry, DeletePaymentRetry(this, accountType, designatedCode))
+
+    /**
+     * A failed fetch falls back to the same defaults as the initial payRemoteConfig.
+     * onErrorComplete also swallows errors thrown by the consumer.
+     */
+    fun fetchRemoteConfig(): Completable = Single.create(ConfigSource(remoteConfig, 3))
+        .onErrorReturnItem(PayRemoteConfigEntity(null, false, true))
+        .doOnSuccess(RemoteConfigConsumer(this))
+        .ignoreElement()
+        .onErrorComplete()
+        .hide()
+
+    fun requestPromotionCoupon(promotionCode: String, retry: Boolean): Single<Boolean> {
+        val preferences = local.sharedPreferences
+        // The coupon is requested only while none has been issued and the code is non-empty.
+        return if (!preferences.getBoolean("registration_promotion_coupon_issued", false) && promotionCode.isNotEmpty()) {
+            // Set before the request and cleared only on success, so it stays true if the request
+            // fails.
+            local.sharedPreferences
+                .edit()
+                .putBoolean("registration_coupon_requested", true)
+                .apply()
+            remote
+                .requestPromotionCoupon(promotionCode)
+                .map { response ->
+                    local.setRegistrationPromotionCouponIssued(true)
+                    local.sharedPreferences
+                        .edit()
+                        .putBoolean("registration_coupon_requested", false)
+                        .apply()
+                    promotionResultSubject.onNext(response)
+                    true
+                }
+                .onErrorReturn(PromotionCouponErrorHandler(this))
+                .retryOnUnauthorizedSingle(devicesDataManager, retry) { requestPromotionCoupon(promotionCode, false) }
+        } else {
+            Single.create(MultiSource(12))
+        }
+    }
+
+    fun getLocalDeviceId(): String {
+        // A null or empty stored id is replaced by a fresh UUID, so this never returns "".
+        var id = local.sharedPreferences.getString("uuid", "") ?: ""
+        if (id.isEmpty()) {
+            id = UUID.randomUUID().toString()
+            local.saveDeviceId(id)
+        }
+        deviceId = id
+        Timber.d("locally stored device id : $deviceId")
+        return deviceId
+    }
+
+    fun getDesignatedCode(): Single<String> = designatedCodeSubject.hide()
+
+    /**
+     * Emits nothing until paymentAccountsSubject emits after subscription. defaultCardSubject
+     * already holds a value, but accounts emitted earlier are not replayed.
+     */
+    fun observePaymentAccounts(withoutPaymentAccount: Boolean) = paymentAccountsSubject
+        .combineLatest(defaultCardSubject)
+        .map(PaymentAccountsMapper(withoutPaymentAccount, this))
+
+    fun getAnalyticsPaymentStatus(): String {
+        return local.sharedPreferences.getString("analytics_payment_stauts", "unregistered") ?: "unregistered"
+    }
+
+    fun getAccessToken(useCache: Boolean = false, retry: Boolean = true): Single<String> {
+        val cache = accessTokenCache
+        // The cache is used only while now <= expiresAt. After resetPayment sets expiresAt to 0,
+        // it always counts as expired.
+        val cachedData = (if (System.currentTimeMillis() > cache.expiresAt) null else cache.value) as SPAResponseT<*>?
+        if (useCache && cachedData != null) {
+            Timber.d("cachedData == $cachedData")
+            return Single.fromCallable(MultiCallable(cachedData, 1))
+        }
+        // No request is made before SMS auth or during maintenance. The empty-token callable is
+        // returned instead.
+        if (isSmsAuthCompleted() && !payRemoteConfig.maintenance) {
+            val localDeviceId = getLocalDeviceId()
+            return remote
+                .fetchAccessToken(localDeviceId)
+                .map { response ->
+                    if (useCache) {
+                        // The cache is written only when the caller asked to use it. A token
+                        // fetched at t ms stays valid until t + 3,600,000 ms.
+                        accessTokenCache.value = response
+                        // Cached token stays valid for one hour.
+                        accessTokenCache.expiresAt = System.currentTimeMillis() + 3600000L
+                    }
+                    // A response with no result or no token maps to "" rather than an error.
+                    response.result?.token ?: ""
+                }
+                .onErrorReturn(AccessTokenErrorHandler(this))
+                .retryOnUnauthorizedSingle(devicesDataManager, retry) { getAccessToken(useCache, false) }
+        }
+        return Single.fromCallable(EmptyAccessTokenCallable())
+    }
+
+    fun currentDeviceId(): String = deviceId
+
+    fun isOnboardingCompleted(): Boolean {
+        return local.sharedPreferences.getBoolean("onboarding_completed", false)
+    }
+
+    fun getPaymentStatus(): PaymentStatus = PaymentStatus.fromCode(local.getPaymentStatusCode())
+
+    fun observePaymentFeature(): Observable<PaymentStatus> = paymentFeatureSubject.hide()
+
+    fun isSmsAuthCompleted(): Boolean {
+        return local.sharedPreferences.getBoolean("sms_auth_completed", false)
+    }
+
+    fun getMemberId(): String = cachedMemberId ?: accountPreferences.getMemberId()
+
+    fun isTerminalAuthEnabled(): Boolean {
+        return local.sharedPreferences.getBoolean("terminal_auth_enabled", false)
+    }
+
+    fun setBiometricAuthFeatureAvailable(enable: Boolean) {
+        local.sharedPreferences
+            .edit()
+            .putBoolean("biometric_auth_feature_available", enable)
+            .apply()
+        updateRegistrationStatus()
+    }
+
+    fun updateDesignatedId(id: String, allowBroadcast: Boolean): Completable =
+        Completable.fromAction(MultiAction(4, id, this))
+            .doOnComplete(DesignatedIdAction(this, id, allowBroadcast))
+
+    fun setOnboardingCompleted(completed: Boolean) {
+        local.sharedPreferences
+            .edit()
+            .putBoolean("onboarding_completed", completed)
+            .apply()
+    }
+
+    fun updatePaymentStatus(payStatus: PaymentStatus): Completable =
+        Completable.fromAction(MultiAction(5, this, payStatus))
+            .doOnComplete(MultiCallback(7, payStatus, this))
+
+    fun setQrCodeUnlocked(enable: Boolean) {
+        // Subscribers are notified before the value is persisted.
+        qrCodeSubject.onNext(enable)
+        local.sharedPreferences
+            .edit()
+            .putBoolean("qr_code_unlocked", enable)
+            .apply()
+    }
+}

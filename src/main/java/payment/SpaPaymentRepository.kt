@@ -1,0 +1,156 @@
+package payment
+
+import app.data.mapping.ApiErrorMapper
+import app.data.mapping.RegionConfig
+import api.logResultMaybe
+import api.mapHttpErrorsSingle
+import com.quamenix.data.common.entity.SPAResponseT
+import model.AccessTokenResult
+import model.BankList
+import app.payment.model.EmailVerificationResult
+import app.payment.model.LinkedPaymentType
+import app.payment.model.MessageToken
+import app.payment.model.PaymentAccountType
+import model.PaymentActivation
+import model.PaymentOptionsResult
+import app.payment.model.PromotionResult
+import model.RegistrationResult
+import retrofit2.http.Body
+import retrofit2.http.DELETE
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+
+/**
+ * 目的: 決済系の retrofit リポジトリクラス
+ */
+
+class SpaPaymentRepository
+/**
+ * Every call fills the {region} and {locale} path segments from apiParameter, in that order.
+ */
+constructor(val spaApi: SPAApi,
+            val apiParameter: RegionConfig,
+            val apiErrorHandler: ApiErrorMapper) {
+
+    // HTTP errors are mapped through apiErrorHandler before reaching subscribers.
+    fun registerDevice(type: PaymentAccountType): dr.r_2 {
+        vt.a_2.a.a("registerDevice : $type")
+        return spaApi.registerAccount(apiParameter.region, apiParameter.locale, type)
+                .mapHttpErrorsSingle(apiErrorHandler)
+    }
+
+    fun deleteDevice(): dr.r_2 {
+        vt.a_2.a.a("deleteDevice" )
+        // From here sendEmail is always false and httpFailure always true.
+        return spaApi.deleteSelnolin(apiParameter.region, apiParameter.locale,
+                false, true).mapHttpErrorsSingle(apiErrorHandler)
+    }
+
+    fun registerPayment(type: LinkedPaymentType): ir.h {
+        vt.a_2.a.a("registerPayment : $type")
+        // httpFailure is always true here, and this call goes through logResultMaybe instead of
+        // mapHttpErrorsSingle, so its return type differs from the other two methods.
+        return spaApi.registerPaymentOption(apiParameter.region, apiParameter.locale, type, true)
+                .logResultMaybe(apiErrorHandler)
+    }
+
+    // Retrofit API. All paths sit under api/native-app/v5, with region first and locale second,
+    // taken from the first two parameters of each method.
+    interface SPAApi {
+
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
+        fun getPaymentOptions(@Path("region") country: String,
+                              @Path("locale") language: String)
+                : wq.p_2<st.d_2<SPAResponseT<PaymentOptionsResult>>>
+
+        /**
+         * Retrofit sends Boolean query values as the strings "true" and "false".
+         */
+        @DELETE("{region}/api/native-app/v5/{locale}/selnolin")
+        fun deleteSelnolin(@Path("region") country: String,
+                        @Path("locale") language: String,
+                        @Query("sendEmail") sendEmail: Boolean,
+                        @Query("httpFailure") httpFailure: Boolean)
+                : wq.b_2
+
+        /**
+         * deviceId travels as a query parameter, so it is part of the request URL.
+         */
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/access-token")
+        fun getAccessToken(@Path("region") country: String,
+                           @Path("locale") language: String,
+                           @Query("deviceId") deviceId: String)
+                : wq.p_2<st.d_2<SPAResponseT<AccessTokenResult>>>
+
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/accounts")
+        fun registerAccount(@Path("region") country: String,
+                            @Path("locale") language: String,
+                            @Body type: PaymentAccountType)
+                : wq.b_2
+
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/activation")
+        fun activatePaymentOptions(@Path("region") country: String,
+                                   @Path("locale") language: String,
+                                   @Body activation: PaymentActivation,
+                                   @Query("httpFailure") httpFailure: Boolean)
+                : wq.b_2
+
+        /**
+         * Unlike most endpoints here, the body type is not wrapped in SPAResponseT.
+         */
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/registration")
+        fun registerPaymentOption(@Path("region") country: String,
+                                  @Path("locale") language: String,
+                                  @Body type: LinkedPaymentType,
+                                  @Query("httpFailure") httpFailure: Boolean)
+                : wq.p_2<st.d_2<RegistrationResult>>
+
+        @GET("{region}/api/native-app/v5/{locale}/email/verification")
+        fun getEmailVerification(@Path("region") country: String,
+                                 @Path("locale") language: String)
+                : wq.p_2<st.d_2<SPAResponseT<EmailVerificationResult>>>
+
+        /**
+         * promotionCode becomes a path segment; Retrofit URL-encodes it because encoded is left at
+         * its default.
+         */
+        @POST("{region}/api/native-app/v5/{locale}/coupons/promotion/{promotionCode}")
+        fun applyPromotionCoupon(@Path("region") country: String,
+                                 @Path("locale") language: String,
+                                 @Path("promotionCode") promotionCode: String)
+                : wq.p_2<st.d_2<SPAResponseT<PromotionResult>>>
+
+        /**
+         * The option to delete is identified by the type and code query parameters together.
+         */
+        @DELETE("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
+        fun deletePaymentOption(@Path("region") country: String,
+                                @Path("locale") language: String,
+                                @Query("type") type: String,
+                                @Query("code") code: String,
+                                @Query("httpFailure") httpFailure: Boolean)
+                : wq.b_2
+
+        /**
+         * The only endpoint with a header; frAppName is sent as fr-app-name.
+         */
+        @POST("{region}/api/native-app/v5/{locale}/notifications/devices/token")
+        fun registerNotificationToken(@Path("region") country: String,
+                                      @Path("locale") language: String,
+                                      @Body messageToken: MessageToken,
+                                      @Header("fr-app-name") frAppName: String)
+                : wq.b_2
+
+        /**
+         * Like registerPaymentOption, the body type is used directly without SPAResponseT.
+         */
+        @GET("{region}/api/native-app/v5/{locale}/selnolin/banks")
+        fun getBanks(@Path("region") country: String,
+                     @Path("locale") language: String,
+                     @Query("httpFailure") httpFailure: Boolean)
+                : wq.p_2<st.d_2<BankList>>
+    }
+}

@@ -1,0 +1,23 @@
+package payment2
+
+import androidx.databinding.ViewDataBinding
+import app.payment.cardform.AddPaymentMethodBinding
+import com.dorritor.my.catalogue.R
+
+/**
+ * List row that binds the card-list view model and one payment method into the add-payment-method
+ * button layout.
+ */
+class AddPaymentMethodItem(
+    val viewModel: CardListViewModel,
+    val paymentMethod: PaymentMethod,
+) : hp.a_2() {
+
+    override fun e(): Int = R.layout.lib_payment_button_add_payment_method
+
+    override fun w(binding: ViewDataBinding, position: Int) {
+        val b = binding as AddPaymentMethodBinding
+        b.setViewModel(viewModel)
+        b.setPaymentMethod(paymentMethod)
+    }
+}

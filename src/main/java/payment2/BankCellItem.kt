@@ -1,0 +1,56 @@
+package payment2
+
+import com.dorritor.my.catalogue.R
+import databinding.LibPaymentCellBankListBinding
+import gp.i_2
+import paymentmethod.BankPaymentCard
+import paymentmethod.PaymentCard
+
+/**
+ * Bank cell. w binds the bank card, the view model and this cell's selected flag.
+ */
+internal class BankCellItem(
+    private val bankItem: BankPaymentCard,
+    private val viewModel: CardListViewModel,
+    private var selected: Boolean
+) : PaymentCellItem<LibPaymentCellBankListBinding>() {
+
+    override fun setSelected(selected: Boolean) {
+        bankItem.isSelected = if (selected) {
+            this.selected = false
+            true
+        } else {
+            this.selected = true
+            false
+        }
+        a?.l(0, this)
+    }
+
+    override fun e(): Int = R.layout.lib_payment_cell_bank_list
+
+    /**
+     * Same item only when id, account number and payment type display name all match. Other fields
+     * may differ.
+     */
+    override fun s(other: i_2): Boolean {
+        return other is BankCellItem
+                && other.bankItem.id == bankItem.id
+                && other.bankItem.accountNumber == bankItem.accountNumber
+                && other.bankItem.paymentType.getDisplayName() == bankItem.paymentType.getDisplayName()
+    }
+
+    override fun w(binding: LibPaymentCellBankListBinding, position: Int) {
+        vt.a_2.a.a("BankContentItem $position : $bankItem")
+        binding.setBank(bankItem)
+        binding.setViewModel(viewModel)
+        binding.setSelected(selected)
+        binding.H()
+    }
+
+    override fun getItem(): PaymentCard = bankItem
+
+    /**
+     * A null title becomes an empty string.
+     */
+    override fun getTitle(): String = bankItem.title ?: ""
+}

@@ -1,0 +1,54 @@
+package payment2
+
+import com.dorritor.my.catalogue.R
+import databinding.LibPaymentCellCardListBinding
+import paymentmethod.EmptyPaymentCard
+import paymentmethod.PaymentCard
+import gp.i_2
+
+/**
+ * Card cell backed by an EmptyPaymentCard, with selection stored on both the card and the cell.
+ */
+internal class CardCellItem(
+    private val cardItem: EmptyPaymentCard,
+    private val viewModel: CardListViewModel,
+    private var selected: Boolean
+) : PaymentCellItem<LibPaymentCellCardListBinding>() {
+
+    override fun setSelected(selected: Boolean) {
+        cardItem.isSelected = if (selected) {
+            this.selected = false
+            true
+        } else {
+            this.selected = true
+            false
+        }
+        a?.l(0, this)
+    }
+
+    override fun e(): Int =
+        R.layout.lib_payment_cell_card_list
+
+    /**
+     * Same item only when id, card number and payment type display name all match.
+     */
+    override fun s(other: i_2): Boolean {
+        return other is CardCellItem
+                && other.cardItem.id == cardItem.id
+                && other.cardItem.cardNumber == cardItem.cardNumber
+                && other.cardItem.paymentType.getDisplayName() == cardItem.paymentType.getDisplayName()
+    }
+
+    override fun w(binding: LibPaymentCellCardListBinding, position: Int) {
+        binding.setCard(cardItem)
+        binding.setViewModel(viewModel)
+        binding.setSelected(selected)
+    }
+
+    override fun getItem(): PaymentCard = cardItem
+
+    /**
+     * A null title becomes an empty string.
+     */
+    override fun getTitle(): String = cardItem.title ?: ""
+}

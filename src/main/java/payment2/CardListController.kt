@@ -1,0 +1,86 @@
+package payment2
+
+import model.PaymentCard
+
+/**
+ * カードリスト、支払方法表示のイベントコントローラ.
+ */
+class CardListController {
+
+    lateinit var viewModel: CardListViewModel
+    val dispatcher: zr.b0_2 = zr.b0_2.a
+    var adapter: DetachingAdapter<gp.h>? = null
+
+    val items = ArrayList<gp.d_2>()
+    lateinit var cardListSection: gp.l_2
+    var secondSection: gp.l_2? = null
+    var thirdSection: gp.l_2? = null
+
+    /**
+     * Rebuilds from scratch in a fixed order: usage limit, bank, dPay when enabled, then card.
+     * cardListSection must be assigned first.
+     */
+    fun buildItems() {
+        items.clear()
+        val viewModel: CardListViewModel = viewModel
+
+        items.add(UsageLimitItem(viewModel))
+        // 銀行口座ボタンの表示部
+        items.add(
+            AddPaymentMethodItem(
+                viewModel,
+                PaymentMethod.BANK
+            )
+        )
+
+        // dPayボタンの表示部
+        if (viewModel.cardManager.settings.dpayEnabled) {
+            items.add(
+                AddPaymentMethodItem(
+                    viewModel,
+                    PaymentMethod.DPAY
+                )
+            )
+        }
+
+        // カードボタンの表示部
+        items.add(
+            AddPaymentMethodItem(
+                viewModel,
+                PaymentMethod.CREDITCARD
+            )
+        )
+        cardListSection.D(items, true)
+    }
+
+    // 選択中のカードを切り替え、選択前と選択後のアイテムの位置を入れ替える
+    fun selectAccount(account: PaymentCard) {
+        var oldItemIndex: Int? = null
+        var newItemIndex: Int? = null
+
+        // An item already selected is cleared before it is compared, so reselecting it leaves it
+        // unselected and newItemIndex null.
+        items.filterIsInstance<PaymentCellItem>()
+            .forEach { paymentMethodItem ->
+                if (paymentMethodItem.item.selected) {
+                    paymentMethodItem.setSelected(false)
+                    oldItemIndex = items.indexOf(paymentMethodItem)
+                } else if (paymentMethodItem.item == account) {
+                    paymentMethodItem.setSelected(true)
+                    newItemIndex = items.indexOf(paymentMethodItem)
+                } else {
+                    paymentMethodItem.setSelected(false)
+                }
+            }
+
+        // The swap needs both indexes; with the old selection at 4 and the new one at 1, the items
+        // at 1 and 4 trade places.
+        if (oldItemIndex != null && newItemIndex != null) {
+            val tmp = items[oldItemIndex!!]
+            items[oldItemIndex!!] = items[newItemIndex!!]
+            items[newItemIndex!!] = tmp
+        }
+
+        cardListSection.D(items, true)
+    }
+}

@@ -1,0 +1,18 @@
+package payment2
+
+import androidx.databinding.ViewDataBinding
+import app.payment.cardform.CardListErrorBinding
+import com.dorritor.my.catalogue.R
+
+class CardListErrorItem : hp.a_2() {
+
+    override fun e(): Int = R.layout.lib_payment_cell_card_list_error
+
+    /**
+     * Binds no data, so the error row shows its layout unchanged.
+     */
+    override fun w(binding: ViewDataBinding, position: Int) =
+        (binding as CardListErrorBinding).let {
+
+        }
+}

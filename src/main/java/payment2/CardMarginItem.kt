@@ -1,0 +1,25 @@
+package payment2
+
+import androidx.annotation.DimenRes
+import cardform.LibPaymentCellCardListItemMarginBinding
+import com.dorritor.my.catalogue.R
+
+/**
+ * カードリストで使うためのマージンアイテム.
+ *
+ * @property spacingRes スペーシングのリソースID
+ */
+internal class CardMarginItem(@DimenRes private val spacingRes: Int = R.dimen.lib_payment_m_spacing) : hp.a_2<LibPaymentCellCardListItemMarginBinding>() {
+
+    override fun e(): Int = R.layout.lib_payment_cell_card_list_item_margin
+
+    override fun w(viewBinding: LibPaymentCellCardListItemMarginBinding, position: Int) {
+        // The resource is converted to whole pixels, so the same spacing gives different heights
+        // per screen density.
+        val spacing: Int = viewBinding.e.resources.getDimensionPixelOffset(spacingRes)
+        viewBinding.marginView.layoutParams.apply {
+            // Only the height is changed.
+            height = spacing
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package payment2
+
+import com.dorritor.my.catalogue.R
+import databinding.LibPaymentCellDpayListBinding
+import gp.i_2
+import paymentmethod.DPayPaymentCard
+import paymentmethod.PaymentCard
+
+/**
+ * DPay cell. Selection is stored both on the DPayPaymentCard and in this cell.
+ */
+internal class DPayCellItem(
+    private val dPayItem: DPayPaymentCard,
+    private val viewModel: CardListViewModel,
+    private var selected: Boolean
+) : PaymentCellItem<LibPaymentCellDpayListBinding>() {
+
+    override fun setSelected(selected: Boolean) {
+        dPayItem.isSelected = selected
+        this.selected = !selected
+        a?.l(0, this)
+    }
+
+    override fun e(): Int = R.layout.lib_payment_cell_dpay_list
+
+    /**
+     * Any two DPayCellItem instances count as the same item, whatever card they hold.
+     */
+    override fun s(other: i_2): Boolean =
+        other.javaClass == DPayCellItem::class.java
+
+    override fun w(binding: LibPaymentCellDpayListBinding, position: Int) {
+        vt.a_2.a.a("DPayContentItem $position : $dPayItem")
+        binding.setDPay(dPayItem)
+        binding.setViewModel(viewModel)
+        binding.setSelected(selected)
+        binding.H()
+    }
+
+    override fun getItem(): PaymentCard = dPayItem
+
+    /**
+     * A null title becomes an empty string.
+     */
+    override fun getTitle(): String = dPayItem.title ?: ""
+}

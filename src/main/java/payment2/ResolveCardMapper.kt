@@ -1,0 +1,20 @@
+package payment2
+
+import io.reactivex.rxjava3.functions.Function
+import paymentmodel.PaymentCard
+
+class ResolveCardMapper<T, R>(
+    private val request: PaymentCard,
+    private val presenter: CardListViewModel
+) : Function<T, R> {
+
+    override fun apply(item: T): R {
+        // Ignores the incoming item and deletes the request's card. cardId must not be null.
+        val res: R = presenter.cardManager.deletePayment(
+            request.account,
+            request.cardId!!,
+            true
+        ) as R
+        return res
+    }
+}

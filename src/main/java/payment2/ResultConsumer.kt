@@ -1,0 +1,14 @@
+package payment2
+
+import io.reactivex.rxjava3.functions.Consumer
+import paymentmodel.PaymentCard
+
+class ResultConsumer<T>(
+    private val presenter: CardListViewModel
+) : Consumer<T> {
+
+    override fun accept(item: T) {
+        // Expects a PaymentCard; any other value throws ClassCastException.
+        presenter.setDefaultCardAccount(item as PaymentCard)
+    }
+}

@@ -1,0 +1,12 @@
+package recommendation
+
+import app.productlist3.CartLine
+import app.productlist3.ProductEntry
+
+object ItemListMapper : yq.j_2<ProductEntry, List<CartLine>> {
+    /**
+     * Returns the entry's items list unchanged. An entry built with emptyList() yields no cart
+     * lines.
+     */
+    override fun apply(productItem: ProductEntry): List<CartLine> = productItem.items
+}

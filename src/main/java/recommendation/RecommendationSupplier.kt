@@ -1,0 +1,25 @@
+package recommendation
+
+import ir.i_2
+import wq.p_2
+import yq.l_2
+
+class RecommendationSupplier(
+    private val repository: RecommendationUseCaseImpl,
+    private val request: RecommendationUseCase.RecommendationRequest,
+) : l_2<Any> {
+    override fun get(): Any {
+        val monitor = repository.devices.observeUpdates()
+        val settucouseVerson = repository.accountPreferences.getSessionFlow()
+        // The lambda packs the two upstream values into a Pair, which is the input type
+        // RequestMapper expects. Errors go to ErrorLogger.
+        return i_2(
+            p_2.m(
+                monitor,
+                settucouseVerson,
+            ) { t, u -> Pair(t, u) },
+            RequestMapper(repository, request),
+        )
+            .g(ErrorLogger)
+    }
+}

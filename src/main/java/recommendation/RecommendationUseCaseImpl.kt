@@ -1,0 +1,80 @@
+package recommendation
+
+import app.productlist.ProductListBusinessModel
+import app.productlist3.FavoriteAllBusinessModel
+import app.productlist3.ProductEntry
+import dr.c_2
+import hr.f0_2
+
+/**
+ * The public repository properties are read directly by RecommendationSupplier and RequestMapper.
+ */
+class RecommendationUseCaseImpl(
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2,
+    networkStateObserver: app.config.NetworkMonitor,
+    val accountPreferences: app.preferences.SettingsSource,
+    val commonPreferences: app.preferences.AppPreferencesRx,
+    val devices: app.device.data.SessionStateSource,
+    val products: app.product4.ProductDataSource<
+            app.product6.ProductBusinessModel,
+            app.product.ProductMaterialBusinessModel,
+            app.storelist.model.StoreListProductBusinessModel,
+            app.productsearch.FilterState,
+            app.productsearch.OrderSummaries,
+            app.productsearch.ProductQueryResult,
+            app.product6.ProductPickupBusinessModel,
+            app.productlist.ProductListBusinessModel,
+            barcode.reader.BarcodeReaderBusinessModel,
+            app.storemode.StoreModeBusinessModel,
+            app.product6.PdpBannerBusinessModel,
+            app.product6.NextProductBusinessModel,
+            app.product6.CollectionProductBusinessModel,
+            >,
+    val favorites: app.favorite.FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
+) : app.catalogue.BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
+    RecommendationUseCase {
+    /**
+     * Combines the suggestions, all favourites and the favourite-store items, then lets
+     * FavoriteFlagMapper set each item's favourite flag.
+     */
+    override fun fetchProducts(excepts: String?): f0_2<*, ProductListBusinessModel> {
+        val pFromStore =
+            products.getSuggestions(excepts)
+
+        val pFromFavorites =
+            favorites.observeFavoriteAll()
+
+        val pFromFavoriteStore =
+            f0_2(
+                favorites
+                    .getFavoriteStore()
+                    .t(ProductEntry(0, 0, emptyList()))
+                    .j(),
+                ItemListMapper,
+            )
+        // The Triple order must match FavoriteFlagMapper: first is the product list, second the
+        // favourites, third the cart lines.
+        return f0_2(
+            wq.j_2.e(
+                pFromStore,
+                pFromFavorites,
+                pFromFavoriteStore,
+            ) { t1, t2, t3 -> Triple(t1, t2, t3) },
+            FavoriteFlagMapper,
+        )
+    }
+
+    /**
+     * Each call builds a fresh supplier bound to this request, wraps it, and hands it to execute.
+     */
+    override fun loadRecommendations(request: RecommendationUseCase.RecommendationRequest) {
+        RecommendationSupplier(
+            this,
+            request,
+        )
+            .let {
+                c_2(it)
+            }.let(this::execute)
+    }
+}

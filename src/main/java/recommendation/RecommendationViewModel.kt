@@ -1,0 +1,41 @@
+package recommendation
+
+import app.config.ScreenState
+import app.product6.Item
+import app.product6.ProductRecommendationBusinessModel
+
+class RecommendationViewModel(
+    private val observeOnScheduler: wq.o_2,
+    private val subscribeOnScheduler: wq.o_2,
+    private val favoriteListUseCase: app.favorites.FavoritesView,
+    private val firebaseAnalyticsManager: app.analytics.AnalyticsTracker3,
+    private val analyticsManager: app.analytics.AnalyticsTracker,
+    private val featureFlagsConfiguration: app.config.SiteConfig,
+    private val recommendationUseCase: RecommendationUseCase,
+) : app.viewmodel.BaseViewModel(recommendationUseCase) {
+    /**
+     * Created with the view model, so observers can subscribe before any request runs.
+     */
+    val stateSubject: tr.b_2<ScreenState> = tr.b_2.create()
+    val itemsSubject: tr.b_2<Item> = tr.b_2.create()
+    val resultSubject: tr.b_2<ProductRecommendationBusinessModel> = tr.b_2.create()
+    /**
+     * Read once at construction, so later flag changes are not seen by this instance.
+     */
+    val isFeatureEnabled = featureFlagsConfiguration.isFeatureEnabled()
+
+    /**
+     * These start as null until a caller sets them.
+     */
+    var currentScreen = null as String?
+    var sortState = null as app.recommendation.CertonaRecommendedData?
+    var filterState = null as app.recommendation.RecommendationPageType?
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.d()
+        // The same use case is handed to the base class and is disposed here when the view model
+        // is cleared.
+        recommendationUseCase.dispose()
+    }
+}

@@ -1,0 +1,29 @@
+package recommendation
+
+class RequestMapper(
+    private val repository: RecommendationUseCaseImpl,
+    private val request: RecommendationUseCase.RecommendationRequest,
+) : yq.j_2<Pair<String?, String?>, Any> {
+    /**
+     * Both halves of the pair must be non-null, or the !! throws NullPointerException. The first
+     * half is passed as the second argument and the second half as the third.
+     */
+    override fun apply(pSrc: Pair<String?, String?>): Any = repository
+        .products
+        .searchProducts(
+            request.screen,
+            pSrc.first!!,
+            pSrc.second!!,
+            request.eventId,
+            request.scheme,
+            request.itemIds,
+            request.gender,
+            null,
+            request.limit,
+            isDiscountFilter = request.isDiscountFilter,
+            screenType = request.screenType,
+            isNewFilter = request.isNewFilter,
+            searchSetting = repository.commonPreferences.getSearchSetting(),
+            isLimitedOffer = request.isLimitedOffer,
+        )
+}

@@ -1,0 +1,99 @@
+package review
+
+import adapter.AdapterItem
+import android.content.res.Resources
+import app.backinstock.viewmodel.BackInStockViewModel
+import binding.ViewBindingItem
+import app.catalogue.Failure
+import com.dorritor.ja.catalogue.databinding.CellReviewBinding
+import com.dorritor.ja.catalogue.databinding.CellReviewFailureBinding
+import com.dorritor.my.catalogue.R
+import model.Review
+import app.paging.PagingItemFactory
+import app.paging.PagingStatusFailure
+import app.paging.SpacerItem
+import app.catalogue.ui.OfflineItem
+
+class ReviewItemFactory(
+    private val viewModel: BackInStockViewModel,
+    private val resources: Resources
+) : PagingItemFactory<Review> {
+
+    /**
+     * Read once and reused as both the page count and the footer span.
+     */
+    private val columnCount = resources.getInteger(R.integer.review_list_column_num)
+    override fun getPageCount() = columnCount
+
+    override fun createItem(content: Review): AdapterItem<*> {
+        return ReviewItem(content, viewModel, resources)
+    }
+
+    class ReviewItem(
+        val item: Review,
+        val viewModel: BackInStockViewModel,
+        val resources: Resources
+    ) : ViewBindingItem<CellReviewBinding>() {
+        override fun getLayoutId(): Int = R.layout.cell_review
+        override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.review_list_column_num)
+
+        /**
+         * Same item only when the whole Review is equal. The content check below compares only
+         * ids.
+         */
+        override fun isItemSame(other: AdapterItem<*>): Boolean {
+            return other is ReviewItem && item == other.item
+        }
+
+        override fun isContentSame(other: AdapterItem<*>): Boolean {
+            return other is ReviewItem && item.id == other.item.id
+        }
+
+        override fun bind(viewBinding: CellReviewBinding, position: Int) {
+            viewBinding.apply {
+                setDetails(viewModel)
+                setProduct(item)
+                // Applies the new details and product to the views now, not on the next frame.
+                executePendingBindings()
+            }
+        }
+    }
+
+    class ReviewFailureItem(private val viewModel: BackInStockViewModel) : ViewBindingItem<CellReviewFailureBinding>() {
+        override fun getLayoutId() = R.layout.cell_review_failure
+
+        override fun bind(viewBinding: CellReviewFailureBinding, position: Int) {
+            viewBinding.setModel(viewModel)
+        }
+    }
+
+    override fun createLoadingItem(): AdapterItem<*> {
+        // The loading and header spacers take one span. The footer spans columnCount, so it fills
+        // a whole row.
+        return SpacerItem(R.layout.cell_loading_now, 1)
+    }
+
+    override fun createHeaderItem(): AdapterItem<*> {
+        return SpacerItem(R.layout.cell_empty, 1)
+    }
+
+    override fun createFooterItem(): AdapterItem<*> {
+        return SpacerItem(R.layout.cell_review_placeholder, columnCount)
+    }
+
+    /**
+     * Returns null, so no separate item is supplied for an empty list.
+     */
+    override fun createEmptyItem(): AdapterItem<*>? {
+        return null
+    }
+
+    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+        // Only the offline failure type gets OfflineItem. Every other failure type falls back to
+        // ReviewFailureItem.
+        return when (status.type) {
+            Failure.FailureType.OFFLINE.value -> OfflineItem(viewModel)
+            else -> ReviewFailureItem(viewModel)
+        }
+    }
+}

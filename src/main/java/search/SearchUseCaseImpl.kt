@@ -1,0 +1,34 @@
+package search
+
+import app.catalogue.BaseUseCase
+import app.config.NetworkMonitor
+import location.SearchRepository
+import app.productlist.ProductListBusinessModel
+import rx.Scheduler
+import app.data.search.StoreSearchApi
+import app.search.model.SearchRecommendedStoresBusinessModel
+import app.search.model.SearchStoreBusinessModel
+import app.stock.StoreListBusinessModel
+
+/**
+ * The schedulers and network monitor go to BaseUseCase unchanged. Only the two data sources are
+ * kept as fields here.
+ */
+class SearchUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkMonitor,
+    private val searchDataManager: StoreSearchApi<
+            ProductListBusinessModel,
+            SearchStoreBusinessModel,
+            SearchRecommendedStoresBusinessModel,
+            StoreListBusinessModel>,
+    private val locationDataManager: SearchRepository
+
+) : BaseUseCase (
+    subscribeOnScheduler,
+    observeOnScheduler,
+    networkStateObserver
+),
+    SearchUseCase {
+}

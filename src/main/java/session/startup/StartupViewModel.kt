@@ -1,0 +1,24 @@
+package session.startup
+
+import androidx.databinding.ObservableBoolean
+import app.analytics.AnalyticsTracker3
+import app.config.SharedHolder
+import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
+
+class StartupViewModel(
+    useCase: StartupUseCase,
+    val firebaseAnalyticsManager: AnalyticsTracker3
+) : BaseViewModel(useCase) {
+
+    val startupUseCase: StartupUseCase = useCase
+    /**
+     * PublishSubjects keep no last value, so a late observer misses events emitted before it
+     * subscribed.
+     */
+    val dialogEvents: PublishSubject<SharedHolder> =
+        PublishSubject.create<SharedHolder>()
+    val loadingEvents: PublishSubject<SharedHolder> =
+        PublishSubject.create<SharedHolder>()
+    val progressState: ObservableBoolean = ObservableBoolean(false)
+}

@@ -1,0 +1,181 @@
+package app.checkout2
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AppsFlyerManager
+import app.catalogue.ErrorData
+import app.catalogue.Failure
+import app.catalogue.defaultFailureTypeOf
+import app.catalogue.originOf
+import app.config.SharedHolder
+import app.config.SiteConfig
+import app.error2.Signal
+import app.storemode.StoreModeBusinessModel
+import app.storemode.StoreModeRequirementType
+import app.viewmodel.BaseViewModel
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
+import com.quamenix.data.common.SpaException
+import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
+import membership.MembershipView
+import payment.PaymentDataManager
+import java.util.concurrent.TimeUnit
+import kotlin.math.max
+
+class CheckoutViewModel(val storeModeUseCase: ScanContract,
+    private val membershipUseCase: MembershipView,
+    val appsFlyerManager: AppsFlyerManager,
+    val featureFlagsConfiguration: SiteConfig,
+    private val firebaseAnalyticsManager: AnalyticsTracker,
+    val paymentDataManager: PaymentDataManager,
+    private val observeOnScheduler: wq.o_2,
+    private val subscribeOnScheduler: wq.o_2) : BaseViewModel(
+    storeModeUseCase), LifecycleObserver {
+
+
+  enum class CheckoutStep { ONBOARDING, MEMBERSHIP }
+
+  val basketSubject: tr.a_2<List<ScanProductItem>> = tr.a_2.D()
+  val listUpdatedSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val selectedSubject: tr.b_2<ScanProductItem> = tr.b_2.create()
+  val selectionSubject: tr.b_2<ScanProductItem> = tr.b_2.create()
+  val storeChangedSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val refreshSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val storeModeSetSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val timerExpiredSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val stepSubject: tr.b_2<CheckoutStep> = tr.b_2.create()
+  val errorSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val scanErrorSubject: tr.b_2<StoreModeRequirementType> = tr.b_2.create()
+  val paymentErrorSubject: tr.b_2<ErrorData> = tr.b_2.create()
+  val loadingSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val dismissSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val scanSubject: tr.b_2<SharedHolder> = tr.b_2.create()
+  val itemAddedSubject: tr.b_2<Signal> = tr.b_2.create()
+  val paymentSettingSubject: tr.b_2<Signal> = tr.b_2.create()
+  /**
+   * Session start in epoch millis; null means none, so the timer then allows the full three hours.
+   */
+  var startTime: Long? = null
+  lateinit var storeId: String
+  val loadingState = h1.n_2(true)
+  val defaultPaymentState = h1.n_2(true)
+  var hasDefaultPayment: Boolean = false
+  var pendingAction: Runnable? = null
+  val timerDisposables = xq.a_2()
+
+  /**
+   * Null text becomes empty strings; null colors or sizes become empty lists.
+   */
+  fun toItem(b: StoreModeBusinessModel): ScanProductItem = b.let {
+    ScanProductItem(it.id, it.productId, it.name
+        ?: "", it.subtitle ?: "", it.label ?: "", it.colors ?: emptyList(), it.sizes
+        ?: emptyList(), it.price, it.quantity)
+  }
+
+
+  /**
+   * host true means the app ended the session, false the customer; a non-numeric store id is
+   * reported as 0.
+   */
+  fun endStoreMode(host: Boolean) {
+    startTime = null
+    storeModeUseCase.clearStoreMode()
+    basketSubject.F()?.let {
+      storeModeUseCase.updateItems(it, false)
+    }
+    firebaseAnalyticsManager.sendUaEvent(
+        "personal_check_out",
+        "in-store_mode_terminated",
+        if (host) "by_app" else "by_customer",
+        id = storeId.toLongOrNull() ?: 0L)
+  }
+
+
+  /**
+   * Checks run in order: unregistered payment goes to onboarding, no default card to membership,
+   * disabled payment status stops before loading.
+   */
+  fun startCheckout() {
+    if (defaultPaymentState.b) {
+      stepSubject.c(CheckoutStep.ONBOARDING)
+    } else if (!hasDefaultPayment) {
+      stepSubject.c(CheckoutStep.MEMBERSHIP)
+    } else {
+      if (!paymentDataManager.getPaymentStatus().isEnabled) {
+        scanErrorSubject.c(StoreModeRequirementType.UQ_PAY_STATUS)
+        return
+      }
+      or.a_2.a(storeModeUseCase.loadInitialState()
+          .k(observeOnScheduler).o(subscribeOnScheduler)
+          .f { loadingState.s(true) }
+          .g {
+            when (it) {
+              is SpaException -> {
+                // Codes map as 200 login, 449 payment amount, 465 or 665 product quantity, else
+                // default.
+                scanErrorSubject.c(when {
+                  it.code == 200 -> StoreModeRequirementType.REQUIRE_LOGIN
+                  it.code == 449 -> StoreModeRequirementType.PAYMENT_AMOUNT
+                  it.code == 465 || it.code == 665 -> StoreModeRequirementType.PRODUCT_QUANTITY
+                  else -> StoreModeRequirementType.DEFAULT
+                })
+              }
+              is NetworkNotAvailableException -> scanErrorSubject.c(StoreModeRequirementType.DEFAULT)
+            }
+          }
+          .l()
+          .m(), disposables)
+    }
+  }
+
+  /**
+   * Pausing drops the expiry timer; resuming rebuilds it from startTime, so the remaining time
+   * stays accurate.
+   */
+  @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
+  fun clearTimer() {
+    timerDisposables.d()
+  }
+
+  @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
+  fun updateStatus() {
+    defaultPaymentState.s(paymentDataManager.getPaymentStatus().isUnregistered)
+    startTimer()
+    observePaymentStatus()
+  }
+
+  fun startTimer() {
+    val threeHours: Long = 1000L * 60 * 60 * 3
+    // Delay is three hours minus elapsed, floored at 0: started 2 h 30 min ago gives 1,800,000 ms;
+    // started 4 h ago gives 0.
+    val timer = wq.j_2.z(
+        max(threeHours.minus(System.currentTimeMillis().minus(startTime
+            ?: System.currentTimeMillis())), 0),
+        TimeUnit.MILLISECONDS)
+        .r(observeOnScheduler).x(subscribeOnScheduler)
+    or.a_2.a(or.c_2.h(timer, null, null, { _: Long ->
+      timerExpiredSubject.c(SharedHolder)
+    }, 3), timerDisposables)
+  }
+
+
+  fun observePaymentStatus() {
+    // Only a network failure produces a retryable payment error; other failures emit nothing.
+    or.a_2.a(or.c_2.j(paymentDataManager.fetchPaymentAccounts(),
+        {
+          if (it is com.quamenix.selnolin.exceptions.NetworkNotAvailableException) {
+            // The app's own network exception supplies origin and failure type; retry re-runs
+            // observePaymentStatus.
+            val networkError = NetworkNotAvailableException(null)
+            paymentErrorSubject.c(
+                Failure(
+                    it,
+                    originOf(networkError),
+                    defaultFailureTypeOf(networkError),
+                    RetryStatusAction(this),
+                    Failure.ResolutionType.RETRY).toUiState()
+            )
+          }
+        }, null, 2), disposables)
+  }
+}

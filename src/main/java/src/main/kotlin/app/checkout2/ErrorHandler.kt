@@ -1,0 +1,14 @@
+package app.checkout2
+
+import app.config.SharedHolder
+
+internal class ErrorHandler(
+    private val viewModel: CheckoutViewModel) : (Throwable) -> Unit {
+  /**
+   * Any error empties the basket, then signals a list update.
+   */
+  override fun invoke(p1: Throwable) {
+    viewModel.basketSubject.c(listOf())
+    viewModel.listUpdatedSubject.c(SharedHolder)
+  }
+}

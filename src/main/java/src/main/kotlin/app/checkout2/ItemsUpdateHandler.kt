@@ -1,0 +1,14 @@
+package app.checkout2
+
+import app.config.SharedHolder
+
+internal class ItemsUpdateHandler(
+    private val viewModel: CheckoutViewModel) : (List<ScanProductItem>) -> Unit {
+  /**
+   * Publishes the basket first, then signals that the list changed.
+   */
+  override fun invoke(items: List<ScanProductItem>) {
+    viewModel.basketSubject.c(items)
+    viewModel.listUpdatedSubject.c(SharedHolder)
+  }
+}

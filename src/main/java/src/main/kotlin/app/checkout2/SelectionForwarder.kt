@@ -1,0 +1,11 @@
+package app.checkout2
+
+internal class SelectionForwarder(
+    private val viewModel: CheckoutViewModel) : (ScanProductItem) -> Unit {
+  /**
+   * Forwards the item to selectedSubject unchanged.
+   */
+  override fun invoke(item: ScanProductItem) {
+    viewModel.selectedSubject.c(item)
+  }
+}

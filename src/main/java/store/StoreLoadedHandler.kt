@@ -1,0 +1,15 @@
+package store
+
+import store.detail.StoreDetailBusinessModel
+
+class StoreLoadedHandler(private val viewModel: StoreViewModel) :
+  (StoreDetailBusinessModel) -> Unit {
+  /**
+   * After a store arrives, proceeding and retry are both turned off.
+   */
+  override fun invoke(storeDetail: StoreDetailBusinessModel) {
+    viewModel.store.s(storeDetail)
+    viewModel.canProceed.s(false)
+    viewModel.showRetry.s(false)
+  }
+}

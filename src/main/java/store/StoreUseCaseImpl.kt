@@ -1,0 +1,49 @@
+package store
+
+import app.catalogue.BaseUseCase
+import app.catalogue.Failure
+import app.config.NetworkMonitor
+import app.di.ErrorToUnitMapper
+import app.preferences.AppPreferencesRx
+import app.stock.StoreAreaBusinessModel
+import app.store2.StoreRepository
+import store.detail.StoreDetailBusinessModel
+import wq.o_2
+
+class StoreUseCaseImpl(
+  subscribeOnScheduler: o_2,
+  observeOnScheduler: o_2,
+  networkStateObserver: NetworkMonitor,
+  private val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,
+  private val commonPreferencesDataManager: AppPreferencesRx
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StoreUseCase {
+
+  /**
+   * Stays empty until setStoreId is called; later calls read whatever value is current at that
+   * moment.
+   */
+  private var storeId = ""
+
+  override fun setStoreId(storeId: String) {
+    this.storeId = storeId
+  }
+
+  override fun reloadStore(forceReload: Boolean) {
+    // On failure, the RETRY resolution re-runs reloadStore with the same forceReload value.
+    executeUseCase(
+      storeDataManager.getStoreDetail(storeId, forceReload, true),
+      Failure.ResolutionType.RETRY
+    ) { reloadStore(forceReload) }
+  }
+
+  override fun getRegion() = commonPreferencesDataManager.getRegion()
+
+  // Failures are reported to the use case before the stream falls back.
+  override fun loadStoreDetails(storeId: String) =
+    storeDataManager
+      .getStoreSummary(storeId, false, true)
+      .doOnError(StoreErrorConsumer(this))
+      .onErrorResumeNext(ErrorToUnitMapper)
+
+  override fun observeStore() = storeDataManager.loadStoreFromLocal(storeId)
+}

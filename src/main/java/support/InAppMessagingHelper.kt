@@ -1,0 +1,90 @@
+package support
+
+import androidx.fragment.app.Fragment
+import com.google.android.gms.tasks.OnSuccessListener
+import kotlin.jvm.internal.Intrinsics
+
+/**
+ * Groups unrelated static helpers with three callback implementations.
+ */
+class InAppMessagingHelper() : fq.b_2<Any?>, d2.j_2.a_2<Any?>, OnSuccessListener<Any?> {
+
+    /**
+     * The arguments are ignored; this builds the same empty instance as the no-arg constructor.
+     */
+    constructor(eventTime: i2.b_2.a_2?, text: String?, first: Long, second: Long) : this()
+
+    companion object {
+        @JvmStatic
+        fun hashCombine(value: Float, i: Int, i1: Int): Int {
+            // Example: hashCombine(0.0f, 3, 31) = (0 + 3) * 31 = 93. Int overflow wraps silently.
+            return (value.hashCode() + i) * i1
+        }
+        // Throws when a value is present where none is expected.
+        @JvmStatic
+        fun requireNull(obj: Any?) {
+            if(obj!=null) throw ClassCastException()
+        }
+        @JvmStatic
+        fun checkNotNullParameters(value1: String?, name1: String, value2: String?, name2: String, value3: String?, name3: String) {
+            // Each value is checked against its own name, so the exception names the argument that
+            // was null.
+            Intrinsics.checkNotNullParameter(value1, name1)
+            Intrinsics.checkNotNullParameter(value2, name2)
+            Intrinsics.checkNotNullParameter(value3, name3)
+        }
+        @JvmStatic
+        fun appendAll(builder: StringBuilder, first: String, second: String, third: String, fourth: String) {
+            builder.append(first).append(second).append(third).append(fourth)
+        }
+        @JvmStatic
+        fun <T> observeOnMainThread(source: hr.l_2<T>, message: String): hr.h0_2<T> {
+            val result = source.r(vq.b_2.a())
+            // message is used only if r returned null, and then this throws.
+            Intrinsics.checkNotNullExpressionValue(result, message)
+            return result
+        }
+        @JvmStatic
+        fun <T> observeSubjectOnMainThread(source: tr.b_2<T>, message: String): hr.h0_2<T> {
+            val result = source.r(vq.b_2.a())
+            Intrinsics.checkNotNullExpressionValue(result, message)
+            return result
+        }
+        @JvmStatic
+        fun concat3(value: String, value1: String, value2: String): String {
+            return value+value1+value2
+        }
+        @JvmStatic
+        fun appendInt(value: String, i: Int): String {
+            // appendInt("size", 3) returns "size3".
+            return StringBuilder(value).append(i).toString()
+        }
+        @JvmStatic
+        fun appendFragment(value: String,fragment: Fragment, suffix: String): String {
+            // The fragment is appended through its toString().
+            return StringBuilder(value).append(fragment).append(suffix).toString()
+        }
+        @JvmStatic
+        fun concat5(value: String, value1: String, value2: String, value3: String, value4: String): String {
+            return StringBuilder(value).append(value1).append(value2).append(value3).append(value4).toString()
+        }
+    }
+
+    override fun accept(value: Any?) {
+        // The cast allows null, but the !! below throws NullPointerException on a null error.
+        val throwable = value as Throwable?
+        mp.t_2.v("Cache read error: " + throwable!!.message)
+    }
+
+    override fun invoke(value: Any?) {
+        // Only a type check: a value of another type throws ClassCastException. Nothing else
+        // happens.
+        value as i2.b_2
+    }
+
+    override fun onSuccess(value: Any?) {
+        // A null ID is logged as "null".
+        val fid = value as String?
+        mp.t_2.u("Starting InAppMessaging runtime with Installation ID $fid")
+    }
+}

@@ -1,0 +1,28 @@
+package tracing;
+
+import android.os.Trace;
+
+import re.ComponentContainer;
+import re.ComponentFactory;
+
+public final class TracedComponent implements ComponentFactory {
+    public final String traceName;
+    public final re.Component delegate;
+
+    public TracedComponent(String traceName, re.Component delegate) {
+        this.traceName = traceName;
+        this.delegate = delegate;
+    }
+
+    @Override
+    public final Object create(ComponentContainer container) {
+        // endSection runs in finally, so a factory that throws still closes the trace section
+        // opened here.
+        try {
+            Trace.beginSection(traceName);
+            return delegate.factory.create(container);
+        } finally {
+            Trace.endSection();
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package velmenia
+
+import androidx.databinding.ViewDataBinding
+import app.binding.ColorSizeBinding2
+import app.config.CountryCode
+import app.region.setting.VelmeNiaViewModel
+import com.dorritor.my.catalogue.R
+import hp.ViewBindingItem
+
+class VelmeNiaItem(
+    val region: CountryCode,
+    val selected: Boolean,
+    val viewModel: VelmeNiaViewModel
+) : ViewBindingItem() {
+    /**
+     * The binding must be a ColorSizeBinding2, or the cast throws.
+     */
+    override fun bind(binding: ViewDataBinding, position: Int) {
+        (binding as ColorSizeBinding2).apply {
+            colorOption = region
+            // The qualified this is needed because the binding's own selected property would
+            // otherwise shadow the item's.
+            this.selected = this@VelmeNiaItem.selected
+            sizeOption = viewModel
+        }
+    }
+
+    override fun getLayoutId(): Int = R.layout.cell_region_setting
+}
