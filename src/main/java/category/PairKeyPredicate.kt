@@ -1,8 +1,8 @@
 package category
 
-import predicates.MapSupplier
+import io.reactivex.rxjava3.functions.Predicate
 
-class PairKeyPredicate<T>(private val key: String) : MapSupplier<Any> {
+class PairKeyPredicate<T>(private val key: String) : Predicate<Any> {
 
     /**
      * Input that is not a Pair throws ClassCastException. A Pair matches when its first equals

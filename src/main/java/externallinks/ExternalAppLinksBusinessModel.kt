@@ -1,6 +1,6 @@
 package externallinks
 
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class ExternalAppLinksBusinessModel(
     @SerializedName("appLinks")

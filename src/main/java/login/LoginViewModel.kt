@@ -2,7 +2,7 @@ package login
 
 import androidx.lifecycle.ViewModel
 import app.config.SharedHolder
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds no login state itself; results pass only through the two subjects.

@@ -1,6 +1,6 @@
 package model;
 
-import sh.ResultPoint;
+import com.google.zxing.ResultPoint;
 
 public final class Gradient {
     public final int key;

@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed bank account registration; the error is neither forwarded nor rethrown.
  */
-internal object BankAccountErrorLogger: yq.e_2<Throwable> {
+internal object BankAccountErrorLogger: Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: registerBankAccount :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerBankAccount :$error")
     }
 }

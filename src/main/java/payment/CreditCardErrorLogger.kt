@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed credit card registration; the error is neither forwarded nor rethrown.
  */
-internal object CreditCardErrorLogger : yq.e_2<Throwable> {
+internal object CreditCardErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: registerCreditCard :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerCreditCard :$error")
     }
 }

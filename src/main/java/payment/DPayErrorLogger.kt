@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed d払い registration; the error is neither forwarded nor rethrown.
  */
-internal object DPayErrorLogger : yq.e_2<Throwable> {
+internal object DPayErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: registerDPay :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerDPay :$error")
     }
 }

@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed payment deletion; the error is neither forwarded nor rethrown.
  */
-internal object DeletePaymentErrorLogger : yq.e_2<Throwable> {
+internal object DeletePaymentErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: deletePayment :$error")
+        Timber.e("PaymentDataManager::ERROR :: deletePayment :$error")
     }
 }

@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed bank list fetch; the error is neither forwarded nor rethrown.
  */
-internal object FetchBanksErrorLogger : yq.e_2<Throwable> {
+internal object FetchBanksErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: fetchBanks :$error")
+        Timber.e("PaymentDataManager::ERROR :: fetchBanks :$error")
     }
 }

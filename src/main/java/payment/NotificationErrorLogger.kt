@@ -1,10 +1,13 @@
 package payment
 
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
 /**
  * Logs a failed notification registration; the error is neither forwarded nor rethrown.
  */
-internal object NotificationErrorLogger : yq.e_2<Throwable> {
+internal object NotificationErrorLogger : Consumer<Throwable> {
     override fun accept(error: Throwable) {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: registerNotification :$error")
+        Timber.e("PaymentDataManager::ERROR :: registerNotification :$error")
     }
 }

@@ -1,10 +1,13 @@
 package recommendation
 
-object ErrorLogger : yq.e_2<Throwable> {
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
+
+object ErrorLogger : Consumer<Throwable> {
     /**
      * Only logs the throwable with a fixed prefix and its message. Nothing is rethrown here.
      */
     override fun accept(pT: Throwable) {
-        vt.a_2.a.i(pT, "fetchProductListByRecommendation error: ${pT.message}")
+        Timber.e(pT, "fetchProductListByRecommendation error: ${pT.message}")
     }
 }

@@ -1,5 +1,7 @@
 package app.activityresult
 
+import androidx.activity.result.ActivityResultRegistry
+
 /**
  * Implemented by anything that can hand out an activity result registry.
  */

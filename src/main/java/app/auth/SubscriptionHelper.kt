@@ -1,14 +1,14 @@
 package app.auth
 
-import disposables.DisposableHandle
-import functions.Consumer
-import reactive.Observable
-import reporting.ErrorReporter
+import kotlinx.coroutines.DisposableHandle
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.core.Observable
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class SubscriptionHelper {
 
     companion object {
-        private val analytics = ErrorReporter.getInstance()
+        private val analytics = FirebaseCrashlytics.getInstance()
 
         private val onNextAction = NoOpConsumer
 
@@ -41,7 +41,7 @@ class SubscriptionHelper {
     /**
      * Wraps a Kotlin function so it can be passed where a Consumer is expected.
      */
-    class FunctionConsumer<T>(private val function: Function1<T, Unit>) : Consumer<T> {
+    class FunctionConsumer<T : Any>(private val function: Function1<T, Unit>) : Consumer<T> {
         override fun accept(t: T) {
             function(t)
         }
@@ -61,7 +61,7 @@ class SubscriptionHelper {
      */
     object ErrorAction : Function1<Throwable,Unit> {
         override fun invoke(error: Throwable) {
-            analytics.reportException(error)
+            analytics.recordException(error)
         }
     }
 

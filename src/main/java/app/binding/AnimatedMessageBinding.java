@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the onboarding animation with its title and subtitle views.
  */
-public abstract class AnimatedMessageBinding extends h1.v_2 {
+public abstract class AnimatedMessageBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -32,7 +33,7 @@ public abstract class AnimatedMessageBinding extends h1.v_2 {
         , android.widget.TextView subtitleView
         , android.widget.TextView titleView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.animation = animation;
         this.subtitleView = subtitleView;
         this.titleView = titleView;

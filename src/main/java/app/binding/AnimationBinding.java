@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding only the Lottie view; it declares no variables or setters.
@@ -16,7 +16,7 @@ public abstract class AnimationBinding extends ViewDataBinding {
   public final LottieAnimationView animationView;
 
   public AnimationBinding(Object bindingComponent, View view, LottieAnimationView animationView) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.animationView = animationView;
   }
 }

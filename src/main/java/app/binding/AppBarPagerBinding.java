@@ -7,11 +7,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quamenix.design.widget.EnhancedViewPager;
 import com.google.android.material.appbar.AppBarLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the app bar, toolbar and pager views. All three are final and set once in the constructor.
  */
-public abstract class AppBarPagerBinding extends h1.v_2 {
+public abstract class AppBarPagerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -23,7 +24,7 @@ public abstract class AppBarPagerBinding extends h1.v_2 {
     public final EnhancedViewPager viewPager;
     
     public AppBarPagerBinding(final Object o, final View view, final AppBarLayout appBarLayout, final Toolbar toolbar, final EnhancedViewPager viewPager) {
-        super(0, view, o);
+        super(o, view, 0);
         this.appBarLayout = appBarLayout;
         this.toolbar = toolbar;
         this.viewPager = viewPager;

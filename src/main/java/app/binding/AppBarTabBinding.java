@@ -13,8 +13,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for an app bar with a collapsing toolbar, tabs and a view pager. It has no variables.
@@ -38,11 +38,14 @@ public final class AppBarTabBinding extends AppBarPagerBinding {
 
     public AppBarTabBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // Six slots, indices 0 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+    }
+
+    private AppBarTabBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppBarLayout) bindings[1], (Toolbar) bindings[3], (EnhancedViewPager) bindings[5]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
         SmartTabLayout smartTabLayout = (SmartTabLayout) bindings[4];
-        super(bindingComponent, view, appBarLayout, (Toolbar) bindings[3], (EnhancedViewPager) bindings[5]);
         this.dirtyFlags = -1;
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so it can be found from that view.
@@ -75,7 +78,13 @@ public final class AppBarTabBinding extends AppBarPagerBinding {
     }
 
     @Override
-    public boolean d0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

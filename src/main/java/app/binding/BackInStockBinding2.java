@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A layout with no bound variables, so C only has to clear the flags.
@@ -27,46 +27,52 @@ public final class BackInStockBinding2 extends EmptyBinding4 {
         sViewsWithIds.put(R.id.back_in_stock_email, 3);
     }
 
-    public BackInStockBinding2(@NonNull View rootView, f_2 bindings) {
-        this(rootView, bindings, v_2.b0(bindings, rootView, 4, null, sViewsWithIds));
+    public BackInStockBinding2(@NonNull View rootView, DataBindingComponent bindings) {
+        this(rootView, bindings, ViewDataBinding.mapBindings(bindings, rootView, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout before the superclass is set up.
-    private BackInStockBinding2(View rootView, f_2 bindings, Object[] objs) {
+    private BackInStockBinding2(View rootView, DataBindingComponent bindings, Object[] objs) {
         super(bindings, rootView);
         this.dirtyFlags = -1L;
         ((LinearLayout) objs[0]).setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 is the only flag; X reports pending work until C clears it.
             this.dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean d0(Object observed, int index, int variableId) {
+    public final boolean onFieldChange(int index, Object observed, int variableId) {
         // No observable fields are ever registered here, so change notifications never mark
         // anything dirty.
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.model.review.FilterType;
 import app.product.viewmodel.FilterEventHandler;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BadgeItemBinding extends h1.v_2 {
+public abstract class BadgeItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     /**
@@ -19,7 +20,7 @@ public abstract class BadgeItemBinding extends h1.v_2 {
     public FilterEventHandler badgeModel;
 
     public BadgeItemBinding(Object obj, View view, TextView badgeStatus) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = badgeStatus;
     }
 

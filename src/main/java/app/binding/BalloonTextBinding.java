@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bindable variables: C only clears the flags, and d0 reports no change.
@@ -27,43 +27,49 @@ public final class BalloonTextBinding extends FrameTextBinding {
 
     public long mDirtyFlags;
 
-    public BalloonTextBinding(@NonNull final View root, final f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 2, null, BalloonTextBinding.sViewsWithIds));
+    public BalloonTextBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, BalloonTextBinding.sViewsWithIds));
     }
 
-    private BalloonTextBinding(final f_2 bindingComponent, final View root, final Object[] array) {
+    private BalloonTextBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (FrameLayout) array[0], (TextView) array[1]);
         // -1 is replaced by Z with 1, so X stays true until C clears it.
         this.mDirtyFlags = -1L;
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(final Object obj, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding a separator view and a title view, with no bound variables.
  */
-public abstract class BaseTwoViewBinding extends v_2 {
+public abstract class BaseTwoViewBinding extends ViewDataBinding {
   @NonNull
   public final View separatorView;
 
@@ -19,7 +19,7 @@ public abstract class BaseTwoViewBinding extends v_2 {
 
   public BaseTwoViewBinding(View _root, View separatorView, TextView titleView,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.separatorView = separatorView;
     this.titleView = titleView;
   }

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds no views or variables beyond the root.
  */
-public abstract class BaseViewBinding2 extends h1.v_2 {
+public abstract class BaseViewBinding2 extends ViewDataBinding {
   public BaseViewBinding2(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

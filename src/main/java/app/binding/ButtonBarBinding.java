@@ -9,10 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listener.OnClickCallback;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.n_2;
-import h1.v_2;
-import app.binding.adapter.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one action view. Its click listener is applied on the first pass and again whenever slot 0
@@ -24,12 +24,12 @@ public final class ButtonBarBinding extends ButtonBarBindingBase implements OnCl
 
     public long dirtyFlags;
 
-    public ButtonBarBinding(@NonNull View view, f_2 component) {
+    public ButtonBarBinding(@NonNull View view, DataBindingComponent component) {
         // Three slots, 0 to 2, match the indexes the private constructor reads.
-        this(view, component, v_2.b0(component, view, 3, null, viewIdToIndex));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 3, null, viewIdToIndex));
     }
 
-    private ButtonBarBinding(View view, f_2 component, Object[] objects) {
+    private ButtonBarBinding(View view, DataBindingComponent component, Object[] objects) {
         super(view, (TextView) objects[1], component);
         View view2 = (View) objects[2];
         this.dirtyFlags = -1;
@@ -37,11 +37,11 @@ public final class ButtonBarBinding extends ButtonBarBindingBase implements OnCl
         this.actionView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.onClickCallback = new OnClickCallback(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         // Flags are copied and cleared under the lock, so a bit set while the views update stays
         // for the next pass.
@@ -50,42 +50,42 @@ public final class ButtonBarBinding extends ButtonBarBindingBase implements OnCl
             this.dirtyFlags = 0L;
         }
 
-        // Mask 7 covers bit 1 from d0 and bit 4 from Z().
+        // Mask 7 covers bit 1 from d0 and bit 4 from invalidateAll().
         boolean changed = (dirty & 7L) != 0L;
-        if (changed) k0(0, null);
+        if (changed) updateRegistration(0, (androidx.databinding.Observable) null);
         View.OnClickListener listener;
         if (changed) listener = onClickCallback;
         else listener = null;
 
         if (changed) {
-            j_2.b(actionView, listener, false);
+            ViewBindingAdapter.setOnClick(actionView, listener, false);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object o, int i, int j) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         boolean handled = false;
         // Only slot 0 with a j of 0 marks bit 1. Anything else returns false and leaves the flags
         // alone.
         if (i != 0) {
             return false;
         }
-        n_2 field = (n_2) o;
+        ObservableBoolean field = (ObservableBoolean) o;
         if (j == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -107,4 +107,9 @@ public final class ButtonBarBinding extends ButtonBarBindingBase implements OnCl
         viewIdToIndex.put(R.id.view, 2);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

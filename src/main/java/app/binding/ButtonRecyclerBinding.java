@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar, list and button inside one ConstraintLayout. There are no variables to set.
@@ -30,7 +30,7 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
 
     public ButtonRecyclerBinding(Object _bindingComponent, View _root, Button button, ConstraintLayout layout, RecyclerView recyclerView, Toolbar toolbar) {
         // noFlags is 0, so no observable slots are reserved.
-        super(noFlags, _root, _bindingComponent);
+        super(_bindingComponent, _root, noFlags);
         this.button = button;
         this.layout = layout;
         this.recyclerView = recyclerView;

@@ -5,11 +5,12 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with a button and a TextView. The refresh method is abstract.
  */
-public abstract class ButtonTextBinding2 extends h1.v_2 {
+public abstract class ButtonTextBinding2 extends ViewDataBinding {
 
     @NonNull
     public final Button button;
@@ -26,7 +27,7 @@ public abstract class ButtonTextBinding2 extends h1.v_2 {
      * The extra object comes last here, after the views.
      */
     public ButtonTextBinding2(View view, Button button, TextView textField, Object o)  {
-        super(0, view, o);
+        super(o, view, 0);
         this.button = button;
 
         this.textView = textField;

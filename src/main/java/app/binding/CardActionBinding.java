@@ -10,11 +10,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.listener.OnClickCallback;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Click setters take OnClickCallback while the stored fields are View.OnClickListener.
  */
-public abstract class CardActionBinding extends h1.v_2 {
+public abstract class CardActionBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
     @NonNull
@@ -40,7 +41,7 @@ public abstract class CardActionBinding extends h1.v_2 {
      * actionImage is stored in the image field; the other views keep their parameter names.
      */
     public CardActionBinding(Object _bindingComponent, View _root, Button button, ImageView actionImage, LinearLayout layout, TextView text1, TextView text2, TextView text3) {
-        super(0, _root ,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.button = button;
         this.image = actionImage;
         this.layout = layout;

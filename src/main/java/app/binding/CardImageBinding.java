@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.model.review.FilterType;
 
 /**
  * Card with an icon, a layout and a title, bound to one FilterType through the abstract
  * setReviewItem.
  */
-public abstract class CardImageBinding extends v_2 {
+public abstract class CardImageBinding extends ViewDataBinding {
 
     public FilterType reviewItem;
 
@@ -31,7 +31,7 @@ public abstract class CardImageBinding extends v_2 {
      * The order iconView, cardLayout, titleText is positional and must match the subclass call.
      */
     public CardImageBinding(Object component, View view, ImageView iconView, ConstraintLayout cardLayout, TextView titleText) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.iconView = iconView;
         this.cardLayout = cardLayout;

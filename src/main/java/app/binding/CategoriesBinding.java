@@ -34,7 +34,7 @@ public final class CategoriesBinding extends BaseNestedBinding {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     return false;
   }
 
@@ -62,5 +62,11 @@ public final class CategoriesBinding extends BaseNestedBinding {
       mDirtyFlags = 1L;
     }
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

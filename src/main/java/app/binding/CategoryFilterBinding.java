@@ -11,9 +11,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * No variables are bound here. C() only clears the flags, and the views go to the superclass.
+ * No variables are bound here. executeBindings() only clears the flags, and the views go to the superclass.
  */
 public final class CategoryFilterBinding extends FilterSpinnerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -34,12 +36,12 @@ public final class CategoryFilterBinding extends FilterSpinnerBinding {
         sViewsWithIds.put(R.id.spinner_sub_category_drop_down_icon, 9);
     }
 
-    public CategoryFilterBinding(@NonNull final View root, final h1.f_2 bindingComponent) {
+    public CategoryFilterBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
         // Ten slots: the root at 0, then the nine views found by id.
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 10, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private CategoryFilterBinding(final h1.f_2 bindingComponent, final View root, final Object[] bindings) {
+    private CategoryFilterBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (Spinner) bindings[4], (ImageView) bindings[5],
                 (TextView) bindings[6], (RelativeLayout) bindings[3], (Spinner) bindings[1],
                 (RelativeLayout) bindings[7], (Spinner) bindings[8]);
@@ -47,18 +49,18 @@ public final class CategoryFilterBinding extends FilterSpinnerBinding {
         ((LinearLayout) bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         // Sets the single bit 1. The pass that follows only clears it.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -68,17 +70,22 @@ public final class CategoryFilterBinding extends FilterSpinnerBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so every field change returns false as unhandled.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Category and subcategory lists with no bound variables. The binding only tracks whether a rebind
@@ -28,7 +28,10 @@ public final class CategoryListBinding2 extends DualRecyclerBinding {
   public long dirtyFlags = -1;
 
   public CategoryListBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
-    Object[] objects = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private CategoryListBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
     super(bindingComponent, root, (RecyclerView) objects[1], (RecyclerView) objects[2]);
     final ConstraintLayout root0 = (ConstraintLayout) objects[0];
     root0.setTag(null);
@@ -64,7 +67,13 @@ public final class CategoryListBinding2 extends DualRecyclerBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

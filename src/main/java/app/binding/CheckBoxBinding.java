@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the check box view. Concrete subclasses apply the value through setChecked.
@@ -21,7 +21,7 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
      * Passes 0 observable slots, so nothing is registered for change tracking.
      */
     public CheckBoxBinding(Object _bindingComponent, View _root, AppCompatCheckBox checkBox) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.checkBox = checkBox;
     }
 

@@ -21,7 +21,7 @@ public abstract class CheckboxBinding2 extends ViewDataBinding {
       AppCompatCheckBox checkBox) {
     // One local field slot leaves room to observe one Observable, such as checkState, under
     // registration id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
   }
 

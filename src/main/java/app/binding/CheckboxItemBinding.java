@@ -6,8 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.productlist.ProductAggregations2;
-import h1.ObservableBoolean;
-import h1.ViewDataBinding;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a single checkbox row; mode and listener are set through the abstract setters.
@@ -26,7 +26,7 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
 
     public CheckboxItemBinding(Object _bindingComponent, View _root,
             AppCompatCheckBox checkbox) {
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.checkbox = checkbox;
     }
 

@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import category2.CategoryBusinessModel;
 
 /**
  * Abstract binding for one selectable option, with a label and an icon.
  */
-public abstract class ChoiceBinding extends BaseBinding {
+public abstract class ChoiceBinding extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -29,7 +29,7 @@ public abstract class ChoiceBinding extends BaseBinding {
    * here.
    */
   public ChoiceBinding(View _root, ImageView icon, TextView label, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
     this.icon = icon;
   }

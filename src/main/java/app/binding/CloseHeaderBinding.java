@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Header with a close button. Only the root slot of the bindings array is used.
@@ -25,29 +27,29 @@ public final class CloseHeaderBinding extends PlaceholderBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public CloseHeaderBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 4, null, CLOSE_VIEW_IDS));
+    public CloseHeaderBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, CLOSE_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private CloseHeaderBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private CloseHeaderBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 1 to 3 are mapped but not passed to the superclass.
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -57,15 +59,21 @@ public final class CloseHeaderBinding extends PlaceholderBinding3 {
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes X return false until the next Z.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

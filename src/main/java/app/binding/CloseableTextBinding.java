@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.appsflyer.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No variables are bound. The text and close button are located by id into slots 1 and 2, but no
@@ -25,21 +25,21 @@ public final class CloseableTextBinding extends ViewOnlyBinding {
 
     public long dirtyFlags = -1;
 
-    public CloseableTextBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 3, null, viewIndexes));
+    public CloseableTextBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, viewIndexes));
     }
 
     // The layout's views are mapped before the superclass is set up.
-    private CloseableTextBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private CloseableTextBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, bindingComponent);
         LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) bindings[0];
         linearLayoutCompat.setTag(null);
         rootView.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // With nothing bound, a pass only clears the pending bit.
             dirtyFlags = 0L;
@@ -47,7 +47,7 @@ public final class CloseableTextBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,16 +57,22 @@ public final class CloseableTextBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the single bit that X() reports until the first C() clears it.
+            // Sets the single bit that hasPendingBindings() reports until the first executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -6,45 +6,52 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ContainerBinding extends FrameLayoutBinding {
 
     public long dirtyFlags = -1L;
 
-    public ContainerBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ContainerBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // One slot; index 0 is the FrameLayout passed to the base.
-        super(bindingComponent, root, (FrameLayout) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (FrameLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.frameLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
-        // Nothing is bound, so C() only clears the flags set by Z().
+    public void executeBindings() {
+        // Nothing is bound, so executeBindings() only clears the flags set by invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

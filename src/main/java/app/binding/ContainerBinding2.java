@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing a LinearLayout container and a label view. It has no variables to set.
  */
-public abstract class ContainerBinding2 extends h1.v_2 {
+public abstract class ContainerBinding2 extends ViewDataBinding {
     // views
     @NonNull
     public final LinearLayout container;
@@ -17,7 +18,7 @@ public abstract class ContainerBinding2 extends h1.v_2 {
     public final TextView label;
 
     public ContainerBinding2(View root, LinearLayout container, TextView label, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
         this.label = label;
     }

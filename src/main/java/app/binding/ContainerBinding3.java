@@ -4,11 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only a ConstraintLayout container, set once in the constructor.
  */
-public abstract class ContainerBinding3 extends h1.v_2 {
+public abstract class ContainerBinding3 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -16,7 +17,7 @@ public abstract class ContainerBinding3 extends h1.v_2 {
     public final ConstraintLayout container;
     
     public ContainerBinding3(final Object o, final View view, final ConstraintLayout container) {
-        super(0, view, o);
+        super(o, view, 0);
         this.container = container;
     }
 }

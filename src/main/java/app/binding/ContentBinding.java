@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a ConstraintLayout and a RecyclerView, with no variables.
  */
-public abstract class ContentBinding extends BaseBinding {
+public abstract class ContentBinding extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -26,7 +26,7 @@ public abstract class ContentBinding extends BaseBinding {
    */
   public ContentBinding(Object _bindingComponent, View _root,
       ConstraintLayout constraintRoot, RecyclerView listView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.constraintRoot = constraintRoot;
     this.listView = listView;
   }

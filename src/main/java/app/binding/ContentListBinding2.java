@@ -9,9 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.payment.cardform.CardFormContentBinding;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds nothing: C() only clears the flags.
+ * Binds nothing: executeBindings() only clears the flags.
  */
 public final class ContentListBinding2 extends CardFormContentBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -24,28 +26,28 @@ public final class ContentListBinding2 extends CardFormContentBinding {
         sViewsWithIds.put(R.id.content_layout, 1);
     }
 
-    public ContentListBinding2(@NonNull final View root, final h1.f_2 bindingComponent) {
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 2, null, sViewsWithIds));
+    public ContentListBinding2(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
-    private ContentListBinding2(final h1.f_2 bindingComponent, final View root, final Object[] array) {
+    private ContentListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root);
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, (Object)this);
         // Sets bit 1 only. The pass that follows just resets the flags.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -55,17 +57,22 @@ public final class ContentListBinding2 extends CardFormContentBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Nothing is observed, so every field change returns false as unhandled.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

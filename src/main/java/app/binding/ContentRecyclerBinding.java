@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout that holds a content ConstraintLayout and a RecyclerView. Both views are
@@ -24,7 +24,7 @@ public abstract class ContentRecyclerBinding extends ViewDataBinding {
     }
 
     public ContentRecyclerBinding(Object obj, View view, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.contentLayout = constraintLayout;
         this.recyclerView = recyclerView;
     }

@@ -7,40 +7,40 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * A single coordinator layout with no variables, so C() only clears the dirty flags.
+ * A single coordinator layout with no variables, so executeBindings() only clears the dirty flags.
  */
 public final class CoordinatorBinding extends CoordinatorBaseBinding {
 
     public long dirtyFlags = -1;
 
-    public CoordinatorBinding(@NonNull View root, f_2 component) {
+    public CoordinatorBinding(@NonNull View root, DataBindingComponent component) {
         // One slot. Slot 0 is the coordinator layout handed to the base class.
-        super(component, root, (CoordinatorLayout) v_2.b0(component, root, 1, null, null)[0]);
+        super(component, root, (CoordinatorLayout) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
 
         coordinatorLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -51,15 +51,21 @@ public final class CoordinatorBinding extends CoordinatorBaseBinding {
      * Nothing is observed here, so every notification returns false.
      */
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

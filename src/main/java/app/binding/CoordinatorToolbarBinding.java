@@ -5,11 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with only a CoordinatorLayout and a Toolbar. It has no variables or setters.
  */
-public abstract class CoordinatorToolbarBinding extends h1.v_2 {
+public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final CoordinatorLayout coordinatorLayout;
@@ -22,7 +23,7 @@ public abstract class CoordinatorToolbarBinding extends h1.v_2 {
     }
 
     public CoordinatorToolbarBinding(Object component, View root, CoordinatorLayout container, Toolbar toolbar) {
-        super(0, root, component);
+        super(component, root, 0);
         this.coordinatorLayout = container;
         this.toolbar = toolbar;
     }

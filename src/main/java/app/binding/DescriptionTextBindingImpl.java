@@ -7,49 +7,51 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class DescriptionTextBindingImpl extends BaseBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public long dirtyFlags;
 
-    public DescriptionTextBindingImpl(@NonNull View view, h1.f_2 bc) {
+    public DescriptionTextBindingImpl(@NonNull View view, DataBindingComponent bc) {
         super(bc, view);
         this.dirtyFlags = -1;
 
         // Two slots: the root at index 0 and the description text at 1, found by id but kept in no
         // field.
-        Object[] objArr = h1.v_2.b0(bc, view, 2, null, sViewsWithIds);
+        Object[] objArr = ViewDataBinding.mapBindings(bc, view, 2, null, sViewsWithIds);
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single bit keeps X() true until the next C().
+            // The single bit keeps hasPendingBindings() true until the next executeBindings().
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -57,4 +59,9 @@ public final class DescriptionTextBindingImpl extends BaseBinding {
         sViewsWithIds.put(com.dorritor.my.catalogue.R.id.description_text, 1);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

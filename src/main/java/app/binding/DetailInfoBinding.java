@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds nine views of a detail row with no bound variables. Each is final and set only here.
  */
-public abstract class DetailInfoBinding extends v_2 {
+public abstract class DetailInfoBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout infoContainer;
@@ -47,7 +47,7 @@ public abstract class DetailInfoBinding extends v_2 {
      * subclass call must keep this exact order.
      */
     public DetailInfoBinding(Object component, View root, TextView nameText, TextView priceText, View divider, ImageView iconView, TextView subtitleText, TextView footerText, ConstraintLayout rootLayout, LinearLayout infoContainer, TextView statusText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.nameText = nameText;
         this.priceText = priceText;

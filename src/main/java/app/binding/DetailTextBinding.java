@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class DetailTextBinding extends ViewDataBinding {
 
@@ -38,7 +38,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
    */
   public DetailTextBinding(View view, View divider, TextView titleText, TextView valueText,
       TextView suffixText, Object bindingComponent) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleText = titleText;
     this.valueText = valueText;
     this.suffixText = suffixText;

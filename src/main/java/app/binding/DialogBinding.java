@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dialog binding with no variables: the title, message, button layout and OK button are kept only
@@ -25,29 +25,29 @@ public final class DialogBinding extends PlaceholderBinding {
     sViewsWithIds.put(com.dorritor.my.catalogue.R.id.ok_button, 4);
   }
 
-  public DialogBinding(@NonNull View root, f_2 bindingComponent) {
+  public DialogBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 5, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private DialogBinding(f_2 bindingComponent, View root,
+  private DialogBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(root, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,12 +57,12 @@ public final class DialogBinding extends PlaceholderBinding {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     // C has nothing to write; it only clears the flags Z set.
     synchronized(this) {
       mDirtyFlags = 0;
@@ -70,4 +70,10 @@ public final class DialogBinding extends PlaceholderBinding {
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
 }

@@ -7,12 +7,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.account.usecase.AccountStateViewModel;
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a dialog with two buttons and an icon. Subclasses implement setItem.
  */
-public abstract class DialogButtonsBinding extends BaseBinding {
+public abstract class DialogButtonsBinding extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -33,7 +33,7 @@ public abstract class DialogButtonsBinding extends BaseBinding {
    */
   public DialogButtonsBinding(View _root, Button positiveButton, Button negativeButton,
       ImageView icon, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.positiveButton = positiveButton;
     this.negativeButton = negativeButton;
     this.icon = icon;

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a RecyclerView and a divider inside a ConstraintLayout. It binds no variables.
@@ -22,8 +24,11 @@ public final class DividedListBinding extends RecyclerBinding8 {
         viewIds.put(R.id.divider, 2);
     }
 
-    public DividedListBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 3, null, viewIds);
+    public DividedListBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+    }
+
+    private DividedListBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (RecyclerView) bindings[1]);
         this.dirtyFlags = -1L;
         // Cast only and not stored.
@@ -31,26 +36,26 @@ public final class DividedListBinding extends RecyclerBinding8 {
         ConstraintLayout contentLayout = (ConstraintLayout) bindings[0];
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // There are no variables to push, so clearing the bits is all C does.
         synchronized (this) {
             dirtyFlags = 0L;
@@ -58,7 +63,13 @@ public final class DividedListBinding extends RecyclerBinding8 {
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with two recycler views. The argument order alone decides which one becomes
@@ -23,7 +23,7 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
     }
 
     public DualRecyclerBinding(Object obj, View view, RecyclerView recyclerView, RecyclerView recyclerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstRecyclerView = recyclerView;
         this.secondRecyclerView = recyclerView2;
     }

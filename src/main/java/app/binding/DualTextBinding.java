@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for two TextViews; its constructor takes the target last, unlike TextBinding.
  */
-public abstract class DualTextBinding extends h1.v_2 {
+public abstract class DualTextBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -20,7 +21,7 @@ public abstract class DualTextBinding extends h1.v_2 {
 
     public DualTextBinding(View root, TextView firstTextView, TextView secondTextView, Object target) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
         this.firstTextView = firstTextView;
         this.secondTextView = secondTextView;

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds only a root view. It takes the root before the binding component.
  */
-public abstract class EmptyBinding extends h1.v_2 {
+public abstract class EmptyBinding extends ViewDataBinding {
   public EmptyBinding(View _root, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

@@ -2,14 +2,14 @@ package app.binding;
 
 import android.view.View;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no views or variables beyond the root handed to the superclass.
  */
-public abstract class EmptyBinding2 extends BaseBinding {
+public abstract class EmptyBinding2 extends ViewDataBinding {
 
   public EmptyBinding2(Object _bindingComponent, View _root) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
   }
 }

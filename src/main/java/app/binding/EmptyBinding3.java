@@ -1,13 +1,14 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding with no views or variables beyond the root.
  */
-public abstract class EmptyBinding3 extends h1.v_2 {
+public abstract class EmptyBinding3 extends ViewDataBinding {
 
     public EmptyBinding3(Object bindingComponent, View root) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no views or variables beyond the root passed to the superclass.
@@ -10,6 +10,6 @@ import h1.ViewDataBinding;
 public abstract class EmptyBinding4 extends ViewDataBinding {
   public static final int sViewCount = 0;
   public EmptyBinding4(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

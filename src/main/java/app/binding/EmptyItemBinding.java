@@ -6,34 +6,36 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables: C() only clears the dirty bits, and d0 never reports a change.
+ * Binding with no variables: executeBindings() only clears the dirty bits, and d0 never reports a change.
  */
 public final class EmptyItemBinding extends BaseViewBinding2 {
     public long mDirtyFlags;
 
-    public EmptyItemBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 1, null, null));
+    public EmptyItemBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private EmptyItemBinding(View view, h1.f_2 bindingComponent, Object[] objArr) {
+    private EmptyItemBinding(View view, DataBindingComponent bindingComponent, Object[] objArr) {
         super(view, bindingComponent);
         this.mDirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -43,16 +45,22 @@ public final class EmptyItemBinding extends BaseViewBinding2 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single bit, so X() reports pending work until the first C() clears it.
+            // A single bit, so hasPendingBindings() reports pending work until the first executeBindings() clears it.
             this.mDirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete binding whose only bound view is its root ConstraintLayout. It has no variables.
@@ -16,17 +16,17 @@ import bindingcore.BindingComponent;
 public final class EmptyRowBinding extends PlaceholderBinding3 {
 
   /**
-   * Starts at -1 so that isDirty reports true until the first markClean.
+   * Starts at -1 so that hasPendingBindings reports true until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
 
-  public EmptyRowBinding(@NonNull View root, BindingComponent bindingComponent) {
+  public EmptyRowBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // No id map is passed, so bindChildren returns one slot, holding the root at index 0.
-    this(root, bindingComponent, BaseBinding.bindChildren(bindingComponent, root, 1, null, null));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
   }
 
   // Receives the views found by bindChildren so they can be used after the superclass call
-  private EmptyRowBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+  private EmptyRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -35,14 +35,14 @@ public final class EmptyRowBinding extends PlaceholderBinding3 {
   }
 
   @Override
-  public final void markClean() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean isDirty() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -57,8 +57,14 @@ public final class EmptyRowBinding extends PlaceholderBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int field, int fieldId) {
+  public final boolean onFieldChange(int field, Object object, int fieldId) {
     // Always false, because this binding observes nothing.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with no views, fields or variables of its own.
  */
-public abstract class EmptyStateBinding3 extends h1.v_2 {
+public abstract class EmptyStateBinding3 extends ViewDataBinding {
   public EmptyStateBinding3(Object bindingComponent, View root) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
   }
 }

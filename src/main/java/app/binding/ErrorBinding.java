@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 
 import app.payment.cardform.CardFormBindingBase;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables. Its rebind only clears the flags and never touches a view.
@@ -24,26 +26,26 @@ public final class ErrorBinding extends CardFormBindingBase {
     // dirty flags
     public long pendingFlags = -1;
 
-    public ErrorBinding(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 2, null, viewIds));
+    public ErrorBinding(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, viewIds));
     }
 
-    private ErrorBinding(h1.f_2 component, View root, Object[] bindings) {
+    private ErrorBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         ((LinearLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             pendingFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -54,17 +56,22 @@ public final class ErrorBinding extends CardFormBindingBase {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Setting 1 makes X report pending until the next C clears it.
             pendingFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

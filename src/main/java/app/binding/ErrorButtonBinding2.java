@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a single button whose click handler is attached once, on the initial bind.
@@ -30,11 +32,11 @@ public final class ErrorButtonBinding2 extends EmptyBinding3 implements ClickHan
     // dirty flags
     public long pendingFlags = -1;
 
-    public ErrorButtonBinding2(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 3, null, viewIds));
+    public ErrorButtonBinding2(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
     }
 
-    private ErrorButtonBinding2(h1.f_2 component, View root, Object[] bindings) {
+    private ErrorButtonBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.button = (Button) bindings[1];
@@ -42,11 +44,11 @@ public final class ErrorButtonBinding2 extends EmptyBinding3 implements ClickHan
         root.setTag(R.id.dataBinding, this);
         // Id 1 reaches onClick, which does nothing with it.
         clickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -61,7 +63,7 @@ public final class ErrorButtonBinding2 extends EmptyBinding3 implements ClickHan
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -72,12 +74,12 @@ public final class ErrorButtonBinding2 extends EmptyBinding3 implements ClickHan
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the -1 initializer, so X reports pending until the first C.
             pendingFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -85,8 +87,13 @@ public final class ErrorButtonBinding2 extends EmptyBinding3 implements ClickHan
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

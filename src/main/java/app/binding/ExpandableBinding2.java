@@ -8,17 +8,17 @@ import androidx.annotation.NonNull;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 
-import bindingcore.BaseBinding;
-import bindingcore.ExpandableHandler;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Abstract binding for an expandable section: a title, an arrow and an ExpandableLayout, plus a
  * handler passed in at construction.
  */
-public abstract class ExpandableBinding2 extends BaseBinding {
+public abstract class ExpandableBinding2 extends ViewDataBinding {
 
   @NonNull
-  public final ExpandableHandler handler;
+  public final ViewStubProxy handler;
 
   @NonNull
   public final ImageView arrow;
@@ -36,9 +36,9 @@ public abstract class ExpandableBinding2 extends BaseBinding {
 
   public Boolean enabled;
 
-  public ExpandableBinding2(Object _bindingComponent, View _root, ExpandableHandler handler,
+  public ExpandableBinding2(Object _bindingComponent, View _root, ViewStubProxy handler,
       ExpandableLayout content, TextView titleView, ImageView arrow) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.handler = handler;
     this.content = content;
     this.titleView = titleView;

@@ -7,12 +7,13 @@ import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for three spinners, their two layouts, an icon and two texts. Each field is
  * assigned once in the constructor and never reassigned.
  */
-public abstract class FilterSpinnerBinding extends h1.v_2 {
+public abstract class FilterSpinnerBinding extends ViewDataBinding {
   @NonNull
   public final Spinner firstSpinner;
 
@@ -40,7 +41,7 @@ public abstract class FilterSpinnerBinding extends h1.v_2 {
   public FilterSpinnerBinding(Object _bindingComponent, View _root, TextView titleText,
       Spinner firstSpinner, ImageView icon, TextView subtitleText, RelativeLayout firstLayout,
       Spinner secondSpinner, RelativeLayout secondLayout, Spinner thirdSpinner) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstSpinner = firstSpinner;
     this.firstLayout = firstLayout;
     this.icon = icon;

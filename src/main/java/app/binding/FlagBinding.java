@@ -1,11 +1,12 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base binding a single nullable Boolean flag through setFlag.
  */
-public abstract class FlagBinding extends h1.v_2 {
+public abstract class FlagBinding extends ViewDataBinding {
 
 
     @SuppressWarnings("WeakerAccess")
@@ -14,7 +15,7 @@ public abstract class FlagBinding extends h1.v_2 {
 
     public FlagBinding(View root, Object target) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Indicator view and label with four values; all are boxed, so each can be null.
@@ -25,7 +25,7 @@ public abstract class FlagBinding2 extends ViewDataBinding {
      * obj comes last here, after both views.
      */
     public FlagBinding2(View view, View indicator, TextView label, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.indicator = indicator;
         this.label = label;
     }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a flag text and its layout. It has no variables, so C only clears flags.
@@ -26,31 +28,31 @@ public final class FlagBinding3 extends TwoTextBinding2 {
      */
     public long dirtyFlags = -1L;
 
-    public FlagBinding3(@NonNull View root, h1.f_2 bindingComponent) {
+    public FlagBinding3(@NonNull View root, DataBindingComponent bindingComponent) {
         // Three slots: the root at 0 and the two text views at 1 and 2, from FLAG_VIEW_IDS.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, FLAG_VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, FLAG_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private FlagBinding3(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private FlagBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (TextView) bindings[1],
               (TextView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -60,15 +62,21 @@ public final class FlagBinding3 extends TwoTextBinding2 {
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes X return false until the next Z.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -6,19 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.flexbox.FlexboxLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding that pairs a ConstraintLayout with a FlexboxLayout. Unlike its siblings, it
  * declares no DEFAULT_VALUE and no setters.
  */
-public abstract class FlexboxBinding extends h1.v_2 {
+public abstract class FlexboxBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout constraintLayout;
     @NonNull
     public final FlexboxLayout flexboxLayout;
 
     public FlexboxBinding(Object component, View root, ConstraintLayout layout, FlexboxLayout flexboxLayout) {
-        super(0, root, component);
+        super(component, root, 0);
         this.constraintLayout = layout;
         this.flexboxLayout = flexboxLayout;
     }

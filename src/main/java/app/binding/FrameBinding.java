@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the single FrameLayout of its layout.
  */
-public abstract class FrameBinding extends h1.v_2 {
+public abstract class FrameBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -17,7 +18,7 @@ public abstract class FrameBinding extends h1.v_2 {
 
     public FrameBinding(Object target, View root, FrameLayout frameLayout) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
         this.frameLayout = frameLayout;
 

@@ -5,8 +5,8 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
 
@@ -42,7 +42,7 @@ public final class FrameBinding2 extends FrameBinding {
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -55,5 +55,11 @@ public final class FrameBinding2 extends FrameBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

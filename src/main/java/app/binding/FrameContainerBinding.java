@@ -5,7 +5,7 @@ import android.widget.FrameLayout;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes a single FrameLayout container and declares no bound variables.
@@ -17,7 +17,7 @@ public abstract class FrameContainerBinding extends ViewDataBinding {
 
     public FrameContainerBinding(Object _bindingComponent, View _root,
             FrameLayout container) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.container = container;
     }
 }

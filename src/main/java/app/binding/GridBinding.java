@@ -4,8 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.gridlayout.widget.GridLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class GridBinding extends h1.v_2 {
+public abstract class GridBinding extends ViewDataBinding {
     /**
      * Final and assigned 0 in the static block below, so it always reads 0.
      */
@@ -18,7 +19,7 @@ public abstract class GridBinding extends h1.v_2 {
     }
 
     public GridBinding(Object _bindingComponent, View _root, GridLayout grid) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.grid = grid;
     }
 }

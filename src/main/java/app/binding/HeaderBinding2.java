@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with only a label view and no bound values, so it observes nothing.
@@ -14,7 +14,7 @@ public abstract class HeaderBinding2 extends ViewDataBinding {
   @NonNull public final TextView label;
 
   public HeaderBinding2(Object _bindingComponent, View _root, TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 }

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class IconRowBinding2 extends h1.v_2 {
+public abstract class IconRowBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageFirst;
@@ -34,7 +35,7 @@ public abstract class IconRowBinding2 extends h1.v_2 {
      */
     public IconRowBinding2(Object bindingComponent, View root,
                            ImageView imageFirst, ImageView imageSecond, ImageView imageThird, ImageView imageFourth, ImageView imageFifth, LinearLayout rowFirst, LinearLayout rowSecond) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.imageFirst = imageFirst;
         this.imageSecond = imageSecond;
         this.imageThird = imageThird;

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the single ImageView of its layout.
  */
-public abstract class ImageBinding2 extends h1.v_2 {
+public abstract class ImageBinding2 extends ViewDataBinding {
 
 
     @NonNull
@@ -16,7 +17,7 @@ public abstract class ImageBinding2 extends h1.v_2 {
 
 
     public ImageBinding2(Object target, View root, ImageView imageView) {
-        super(0, root, target);
+        super(target, root, 0);
         this.imageView = imageView;
     }
 }

@@ -5,8 +5,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageBinding8 extends h1.v_2 {
+public abstract class ImageBinding8 extends ViewDataBinding {
   public Drawable mPlaceholder;
 
   @NonNull
@@ -19,7 +20,7 @@ public abstract class ImageBinding8 extends h1.v_2 {
    * holds.
    */
   public ImageBinding8(Object bindingComponent, View root, ImageView itemImage, ImageView extraImage) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.itemImage = itemImage;
     this.extraImage = extraImage;
   }

@@ -6,9 +6,9 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageButtonBinding extends v_2 {
+public abstract class ImageButtonBinding extends ViewDataBinding {
 
     public static final int defaultValue = 0;
 
@@ -23,7 +23,7 @@ public abstract class ImageButtonBinding extends v_2 {
      * fails to compile.
      */
     public ImageButtonBinding(Object component, View view, ImageView iconView, Button actionButton) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.iconView = iconView;
         this.actionButton = actionButton;

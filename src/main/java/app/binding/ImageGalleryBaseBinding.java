@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds 24 image views and two included ImageBinding8 layouts used as header and footer.
  */
-public abstract class ImageGalleryBaseBinding extends v_2 {
+public abstract class ImageGalleryBaseBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView1;
   @NonNull
@@ -70,7 +70,7 @@ public abstract class ImageGalleryBaseBinding extends v_2 {
    * places.
    */
   public ImageGalleryBaseBinding(Object _bindingComponent, View _root, ImageView imageView1, ImageView imageView2, ImageView imageView3, ImageView imageView4, ImageView imageView5, ImageView imageView6, ImageView imageView7, ImageView imageView8, ImageView imageView9, ImageView imageView10, ImageView imageView11, ImageView imageView12, ImageView imageView13, ImageView imageView14, ImageView imageView15, ImageView imageView16, ImageView imageView17, ImageView imageView18, ImageView imageView19, ImageView imageView20, ImageView imageView21, ImageBinding8 includeHeader, ImageBinding8 includeFooter, ImageView imageView22, ImageView imageView23, ImageView imageView24) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.imageView1 = imageView1;
     this.imageView2 = imageView2;
     this.imageView3 = imageView3;

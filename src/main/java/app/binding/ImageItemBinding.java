@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class ImageItemBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class ImageItemBinding extends ViewDataBinding {
      */
     public ImageItemBinding(View _root
         , ImageView imageView, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.imageView = imageView;
     }
 }

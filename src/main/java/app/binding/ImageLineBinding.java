@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables: C() only clears the dirty bits, and d0 never reports a change.
+ * Binding with no variables: executeBindings() only clears the dirty bits, and d0 never reports a change.
  */
 public final class ImageLineBinding extends ImageLineBaseBinding {
 
@@ -25,28 +27,28 @@ public final class ImageLineBinding extends ImageLineBaseBinding {
         sViewsWithIds.put(com.appsflyer.R.id.image, 2);
     }
 
-    public ImageLineBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 3, null, sViewsWithIds));
+    public ImageLineBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private ImageLineBinding(h1.f_2 bindingComponent, View view, Object[] objArr) {
+    private ImageLineBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (ImageView) objArr[2], (ConstraintLayout) objArr[0]);
         ImageView lineBar = (ImageView) objArr[1];
         this.mDirtyFlags = -1;
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -56,16 +58,22 @@ public final class ImageLineBinding extends ImageLineBaseBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Initial bit 2 is read only by X() until C() clears it.
+            // Initial bit 2 is read only by hasPendingBindings() until executeBindings() clears it.
             this.mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image, a list and a subtitle inside a linear layout.
@@ -37,7 +37,7 @@ public abstract class ImageListBinding extends ViewDataBinding {
      * same type would still compile.
      */
     public ImageListBinding(Object obj, View view, ImageView imageView, RecyclerView recyclerView, LinearLayout linearLayout, AppCompatTextView appCompatTextView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.recyclerView = recyclerView;
         this.listLayout = linearLayout;

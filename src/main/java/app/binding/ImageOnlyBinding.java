@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single image view. Subclasses supply it and do the binding.
  */
-public abstract class ImageOnlyBinding extends v_2 {
+public abstract class ImageOnlyBinding extends ViewDataBinding {
    @NonNull
    public final ImageView imageView;
 
    public ImageOnlyBinding(Object bindingComponent, View root, ImageView imageView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
    }
 }

@@ -5,8 +5,9 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImageTextBinding3 extends h1.v_2 {
+public abstract class ImageTextBinding3 extends ViewDataBinding {
   @NonNull
   public final ImageView image;
 
@@ -21,7 +22,7 @@ public abstract class ImageTextBinding3 extends h1.v_2 {
    */
   public ImageTextBinding3(View _root, ImageView image, TextView title, TextView subtitle,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.image = image;
     this.title = title;
     this.subtitle = subtitle;

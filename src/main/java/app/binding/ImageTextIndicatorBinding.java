@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a content list and an indicator list. It has no variables, so C only clears flags.
@@ -26,32 +28,32 @@ public final class ImageTextIndicatorBinding extends TwoListBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ImageTextIndicatorBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ImageTextIndicatorBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Three slots: the root at 0 and the two recycler views at 1 and 2, from
         // IMAGE_TEXT_VIEW_IDS.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, IMAGE_TEXT_VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, IMAGE_TEXT_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private ImageTextIndicatorBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ImageTextIndicatorBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (RecyclerView) bindings[1],
               (RecyclerView) bindings[2]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -61,15 +63,21 @@ public final class ImageTextIndicatorBinding extends TwoListBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags makes X return false until the next Z.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

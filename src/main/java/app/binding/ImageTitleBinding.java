@@ -4,12 +4,13 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * imageUrl is null until setImageUrl runs; both image views share a type, so constructor argument
  * order matters.
  */
-public abstract class ImageTitleBinding extends h1.v_2 {
+public abstract class ImageTitleBinding extends ViewDataBinding {
     public static final int sViewsWithIds;
 
     @NonNull
@@ -19,7 +20,7 @@ public abstract class ImageTitleBinding extends h1.v_2 {
     public String imageUrl;
 
     public ImageTitleBinding(Object obj, View view, ImageView imageView, ImageView titleImageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.titleImageView = titleImageView;
     }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ImagesBinding extends h1.v_2 {
+public abstract class ImagesBinding extends ViewDataBinding {
 
     /**
      *  The label
@@ -33,7 +34,7 @@ public abstract class ImagesBinding extends h1.v_2 {
      * their names.
      */
     public ImagesBinding(Object obj, View view, ImageView firstImage, ImageView imageView, ImageView thirdImage, ImageView imageView2, ImageView imageView3) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstImage = firstImage;
         this.secondImage = imageView;
         this.thirdImage = thirdImage;

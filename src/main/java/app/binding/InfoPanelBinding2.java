@@ -5,12 +5,13 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding eight views, all set once at construction and never reassigned. The
  * constructor takes them in the same order the fields are declared.
  */
-public abstract class InfoPanelBinding2 extends h1.v_2 {
+public abstract class InfoPanelBinding2 extends ViewDataBinding {
   @NonNull
   public final TextView primaryText;
 
@@ -38,7 +39,7 @@ public abstract class InfoPanelBinding2 extends h1.v_2 {
   public InfoPanelBinding2(Object _bindingComponent, View _root, TextView primaryText,
       TextView secondaryText, TextView tertiaryText, TextView detailText, TextView valueText,
       TextView statusText, Button actionButton, TextView footerText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.tertiaryText = tertiaryText;

@@ -5,8 +5,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
 
@@ -18,11 +18,11 @@ public final class ItemLoadingBinding extends ViewOnlyBinding {
 
     public long dirtyFlags = -1;
 
-    public ItemLoadingBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 1, null, null));
+    public ItemLoadingBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
     }
 
-    private ItemLoadingBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ItemLoadingBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         // The root view is tagged with this binding under R.id.dataBinding.
@@ -55,7 +55,13 @@ public final class ItemLoadingBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,6 +8,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds two icons and has no binding expressions. The root is untagged only so the layout binds as
@@ -23,32 +25,32 @@ public final class KanaEnIconBinding extends BaseViewBinding {
         idMap.put(R.id.iconEn, 2);
     }
 
-    public KanaEnIconBinding(@NonNull View view, h1.f_2 f) {
-        this(view, f, h1.v_2.b0(f, view, 3, null, idMap));
+    public KanaEnIconBinding(@NonNull View view, DataBindingComponent f) {
+        this(view, f, ViewDataBinding.mapBindings(f, view, 3, null, idMap));
     }
 
-    private KanaEnIconBinding(View view, h1.f_2 f, Object[] objArr) {
+    private KanaEnIconBinding(View view, DataBindingComponent f, Object[] objArr) {
         super(f, view);
         ImageView imageView = (ImageView) objArr[2];
         ImageView imageView2 = (ImageView) objArr[1];
         this.dirtyFlags = -1;
         ((ConstraintLayout) objArr[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     /**
      * There is nothing to apply, so a pass only clears the pending bit.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -58,16 +60,22 @@ public final class KanaEnIconBinding extends BaseViewBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // X() reports pending work from here until the next C() pass.
+            // hasPendingBindings() reports pending work from here until the next executeBindings() pass.
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

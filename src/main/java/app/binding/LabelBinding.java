@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over one label view. The text to show is held in text and changed through the abstract
@@ -17,7 +17,7 @@ public abstract class LabelBinding extends ViewDataBinding {
   @NonNull public final TextView label;
 
   public LabelBinding(Object _bindingComponent, View _root, TextView label) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.label = label;
   }
 

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelBinding2 extends h1.v_2 {
+public abstract class LabelBinding2 extends ViewDataBinding {
 
 
     @NonNull
@@ -14,7 +15,7 @@ public abstract class LabelBinding2 extends h1.v_2 {
 
     public LabelBinding2(Object target, View root, TextView textView) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
         this.textView = textView;
 

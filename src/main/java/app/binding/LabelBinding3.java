@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds only one text view, stored as titleText; no bound values.
@@ -16,7 +16,7 @@ public abstract class LabelBinding3 extends ViewDataBinding {
     public final TextView titleText;
 
     public LabelBinding3(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
     }
 }

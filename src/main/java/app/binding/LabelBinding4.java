@@ -5,12 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing a label view and its container, plus an int position that subclasses
  * apply through setPosition.
  */
-public abstract class LabelBinding4 extends h1.v_2 {
+public abstract class LabelBinding4 extends ViewDataBinding {
     // variables
     public int position;
     // views
@@ -20,7 +21,7 @@ public abstract class LabelBinding4 extends h1.v_2 {
     public final ConstraintLayout container;
 
     public LabelBinding4(View root, TextView labelView, ConstraintLayout container, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.labelView = labelView;
         this.container = container;
     }

@@ -6,36 +6,36 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binding with no variables. C() only clears the flags and updates no views.
+ * Binding with no variables. executeBindings() only clears the flags and updates no views.
  */
 public final class LabelBinding7 extends PlaceholderBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public LabelBinding7(@NonNull View root, f_2 component) {
-        this(root, component, v_2.b0(component, root, 1, null, null));
+    public LabelBinding7(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private LabelBinding7(View root, f_2 component, Object[] bindings) {
+    private LabelBinding7(View root, DataBindingComponent component, Object[] bindings) {
         super(root, component);
         ((TextView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,16 +45,22 @@ public final class LabelBinding7 extends PlaceholderBinding3 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // This always returns false, so d0 never sets a dirty bit.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

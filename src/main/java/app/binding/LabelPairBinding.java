@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabelPairBinding extends h1.v_2 {
+public abstract class LabelPairBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView firstLabel;
@@ -18,7 +19,7 @@ public abstract class LabelPairBinding extends h1.v_2 {
      * secondLabel.
      */
     public LabelPairBinding(Object object, View view, TextView textView, TextView textView2) {
-        super(0, view, object);
+        super(object, view, 0);
         this.firstLabel = textView;
         this.secondLabel = textView2;
     }

@@ -6,6 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single TextView, which is also the root, to one string.
@@ -15,23 +18,23 @@ public final class LabelTextBinding extends StringBinding {
     @NonNull
     public final TextView textView;
 
-    public LabelTextBinding(@NonNull View view, h1.f_2 f) {
+    public LabelTextBinding(@NonNull View view, DataBindingComponent f) {
         // The layout has just one view and no id map. Index 0 is the TextView.
-        this(view, f, h1.v_2.b0(f, view, 1, null, null));
+        this(view, f, ViewDataBinding.mapBindings(f, view, 1, null, null));
     }
 
-    private LabelTextBinding(View view, h1.f_2 f, Object[] objArr) {
+    private LabelTextBinding(View view, DataBindingComponent f, Object[] objArr) {
         super(view, f);
         TextView textView2 = (TextView) objArr[0];
         this.dirtyFlags = -1;
         this.textView = textView2;
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -41,12 +44,12 @@ public final class LabelTextBinding extends StringBinding {
         // 3 combines the label bit with the full-rebind bit, so the text is also set on the first
         // pass even while label is still null.
         if ((j & 3) != 0) {
-            i1.i_2.c(this.textView, str);
+            TextViewBindingAdapter.setText(this.textView, str);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,15 +59,15 @@ public final class LabelTextBinding extends StringBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -74,7 +77,19 @@ public final class LabelTextBinding extends StringBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o(194);
-        f0();
+        notifyPropertyChanged(194);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (194 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Only holds a LinearLayout and a title text view; it has no bound values or setters.
@@ -19,7 +19,7 @@ public abstract class LinearTextBinding extends ViewDataBinding {
     public final TextView titleText;
 
     public LinearTextBinding(View view, LinearLayout linearLayout, TextView titleText, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = linearLayout;
         this.titleText = titleText;
     }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding that wraps a single RecyclerView and has no bound values. DEFAULT_VALUE is fixed at 0.
@@ -20,7 +20,7 @@ public abstract class ListBinding2 extends ViewDataBinding {
   }
 
   public ListBinding2(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 }

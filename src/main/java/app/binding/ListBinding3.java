@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single recycler view; subclasses pass it once to the constructor and cannot replace it.
  */
-public abstract class ListBinding3 extends h1.v_2 {
+public abstract class ListBinding3 extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -20,7 +21,7 @@ public abstract class ListBinding3 extends h1.v_2 {
     public ListBinding3(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView recyclerView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -5,11 +5,12 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a container and its list. count is stored here, while setCount is left to the subclass.
  */
-public abstract class ListContainerBinding extends h1.v_2 {
+public abstract class ListContainerBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -20,7 +21,7 @@ public abstract class ListContainerBinding extends h1.v_2 {
     public Integer count;
 
     public ListContainerBinding(Object bindingComponent, View root, LinearLayout layout, RecyclerView list) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.container = layout;
         this.recyclerView = list;
     }

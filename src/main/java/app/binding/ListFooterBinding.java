@@ -5,11 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with four views and one bindable isLoading flag, set through a subclass.
  */
-public abstract class ListFooterBinding extends h1.v_2 {
+public abstract class ListFooterBinding extends ViewDataBinding {
     @NonNull
     public final TextView label;
     @NonNull
@@ -21,7 +22,7 @@ public abstract class ListFooterBinding extends h1.v_2 {
     public Boolean isLoading;
 
     public ListFooterBinding(Object _bindingComponent, View _root, TextView label,  RecyclerView list, TextView caption, TextView footer) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.label = label;
         this.list = list;
         this.caption = caption;

@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding whose only view is a RecyclerView. It declares no variables or setters.
  */
-public abstract class ListItemBinding extends BaseBinding {
+public abstract class ListItemBinding extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -18,7 +18,7 @@ public abstract class ListItemBinding extends BaseBinding {
   public final RecyclerView recycler;
 
   public ListItemBinding(Object _bindingComponent, View _root, RecyclerView recycler) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.recycler = recycler;
   }
 }

@@ -4,15 +4,16 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding the layout's RecyclerView, which is never null.
  */
-public abstract class ListRecyclerBinding2 extends h1.v_2  {
+public abstract class ListRecyclerBinding2 extends ViewDataBinding  {
     @NonNull
     public final RecyclerView recyclerView;
    public ListRecyclerBinding2(Object o, View view, RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -8,6 +8,8 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout with a login button and a cancel button inside a LinearLayout.
@@ -24,28 +26,31 @@ public final class LoginButtonsBinding extends TwoButtonBinding3 {
         buttonIds.put(com.appsflyer.R.id.cancel_button, 2);
     }
 
-    public LoginButtonsBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 3, null, buttonIds);
-        // Slot 2, the cancel button, is passed before slot 1, the login button.
+    public LoginButtonsBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, buttonIds));
+    }
+
+    private LoginButtonsBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (Button) bindings[2], (Button) bindings[1]);
+        // Slot 2, the cancel button, is passed before slot 1, the login button.
         // -1L sets all 64 bits. Z below replaces it with the single value 1.
         this.dirtyFlags = -1L;
         LinearLayout buttonContainer = (LinearLayout) bindings[0];
         buttonContainer.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while any bit remains set.
             return !(dirtyFlags == 0L);
@@ -53,14 +58,20 @@ public final class LoginButtonsBinding extends TwoButtonBinding3 {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

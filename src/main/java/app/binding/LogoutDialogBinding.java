@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * This dialog binds no variables. executeBindings only clears the dirty flag, and the buttons are
@@ -20,7 +20,7 @@ public final class LogoutDialogBinding extends TwoButtonBinding5 {
     public long dirtyFlags = -1L;
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -67,5 +67,11 @@ public final class LogoutDialogBinding extends TwoButtonBinding5 {
             this.dirtyFlags = 1L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with one animation view and no bound variables. A pass only clears the dirty flag.
@@ -18,27 +18,27 @@ public final class LottieBinding extends AnimationBinding  {
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public LottieBinding(@NonNull View view, f_2 bindingComponent) {
+    public LottieBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 2 slots: the root at 0 and the animation view at 1.
-        this(view, bindingComponent, b0(bindingComponent, view, 2, null, idIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, idIndexMap));
     }
 
     // Receives the views mapped once from the layout before the base binding is built.
-    private LottieBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private LottieBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (LottieAnimationView)bindings[1]);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -48,16 +48,16 @@ public final class LottieBinding extends AnimationBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit is enough because there are no variables to track.
             dirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // No view is updated here; the pass only resets the flag.
         synchronized(this) {
             dirtyFlags = 0L;
@@ -66,5 +66,11 @@ public final class LottieBinding extends AnimationBinding  {
 
     static {
         LottieBinding.idIndexMap.put(R.id.animationView, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -13,9 +13,11 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.tabs.TabLayout;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds views only. With no variables or observables, d0 always returns false and C() only clears
+ * Binds views only. With no variables or observables, d0 always returns false and executeBindings() only clears
  * the flags.
  */
 public final class MainToolbarBinding extends TabsToolbarBinding {
@@ -33,19 +35,22 @@ public final class MainToolbarBinding extends TabsToolbarBinding {
         viewsWithIds.put(R.id.view_pager, 6);
     }
 
-    public MainToolbarBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public MainToolbarBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // null for included layouts, as this layout includes none.
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 7, null, viewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewsWithIds));
+    }
+
+    private MainToolbarBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppBarLayout) bindings[1], (TabLayout) bindings[5], (TextView) bindings[4], (Toolbar) bindings[3], (ViewPager) bindings[6]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[2];
-        super(bindingComponent, view, appBarLayout, (TabLayout) bindings[5], (TextView) bindings[4], (Toolbar) bindings[3], (ViewPager) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -55,23 +60,29 @@ public final class MainToolbarBinding extends TabsToolbarBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // One bit is enough: X() reports pending work until the next C() pass clears it.
+            // One bit is enough: hasPendingBindings() reports pending work until the next executeBindings() pass clears it.
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

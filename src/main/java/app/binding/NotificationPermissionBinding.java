@@ -15,8 +15,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen with no bound values. Nothing is observed, and executeBindings only clears the dirty
@@ -46,7 +46,11 @@ public final class NotificationPermissionBinding extends ButtonRecyclerBinding {
 
     public NotificationPermissionBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are no includes, so 15 slots cover the root plus the id'd views.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 15, null, sViewsWithIds));
+    }
+
+    private NotificationPermissionBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (Button) bindings[12], (ConstraintLayout) bindings[3], (RecyclerView) bindings[14], (Toolbar) bindings[2]);
         // Every cast runs, so a layout change that puts another view type at one of these slots
         // fails here with ClassCastException.
         TextView allowNotificationText = (TextView) bindings[11];
@@ -65,7 +69,6 @@ public final class NotificationPermissionBinding extends ButtonRecyclerBinding {
         ConstraintLayout guidanceImageLayout = (ConstraintLayout) bindings[6];
         // Only the button, permission layout, list and toolbar are kept, in the superclass's
         // argument order.
-        super(bindingComponent, root, permissionButton, permissionLayout, recyclerView, toolbar);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         // Registering on the root tag lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
@@ -103,7 +106,13 @@ public final class NotificationPermissionBinding extends ButtonRecyclerBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

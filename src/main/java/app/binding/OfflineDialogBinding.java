@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
 
@@ -28,11 +28,11 @@ public final class OfflineDialogBinding extends ButtonTextBinding2 {
     }
     public long dirtyFlags = -1;
 
-    public OfflineDialogBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+    public OfflineDialogBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
 
-    private OfflineDialogBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private OfflineDialogBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // This superclass takes the view first and the component last.
         super(view,
                 (Button) bindings[2],
@@ -67,7 +67,7 @@ public final class OfflineDialogBinding extends ButtonTextBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 
@@ -77,5 +77,11 @@ public final class OfflineDialogBinding extends ButtonTextBinding2 {
     @Override
     public final void refresh() {
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * selected is a Boolean rather than a boolean, so it can be null until setSelected is called.
  */
-public abstract class OptionBinding extends v_2 {
+public abstract class OptionBinding extends ViewDataBinding {
    @NonNull
    public final LinearLayout containerLayout;
    @NonNull
@@ -22,7 +22,7 @@ public abstract class OptionBinding extends v_2 {
    public final TextView textView;
 
    public OptionBinding(Object bindingComponent, View root, ImageView imageView, TextView textView, LinearLayout containerLayout) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.textView = textView;
       this.containerLayout = containerLayout;

@@ -64,4 +64,10 @@ public final class PageCountBinding extends TwoTextBinding3 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

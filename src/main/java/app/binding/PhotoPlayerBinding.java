@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.github.chrisbanes.photoview.PhotoView;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with a photo view and a media3 PlayerView inside a ConstraintLayout. It has no
@@ -25,7 +25,7 @@ public abstract class PhotoPlayerBinding extends ViewDataBinding {
     public final PlayerView playerView;
 
     public PhotoPlayerBinding(Object obj, View view, PhotoView photoView2, PlayerView playerView2, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.photoView = photoView2;
         this.playerView = playerView2;
         this.playerContainer = constraintLayout;

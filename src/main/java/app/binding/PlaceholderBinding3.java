@@ -1,12 +1,13 @@
 package app.binding;
 
 import android.view.View;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no views or variables of its own.
  */
-public abstract class PlaceholderBinding3 extends h1.v_2 {
+public abstract class PlaceholderBinding3 extends ViewDataBinding {
     public PlaceholderBinding3(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 }

@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with an image, a player view and two text views inside a root ConstraintLayout.
  * All of them are non-null.
  */
-public abstract class PlayerTextBinding extends h1.v_2 {
+public abstract class PlayerTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageView imageView;
 
@@ -32,7 +33,7 @@ public abstract class PlayerTextBinding extends h1.v_2 {
      * Each parameter is stored in its matching field.
      */
     public PlayerTextBinding(Object obj, View view, ImageView imageView, ConstraintLayout rootLayout, PlayerView playerView, TextView subtitleView, TextView titleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.rootLayout = rootLayout;
         this.playerView = playerView;

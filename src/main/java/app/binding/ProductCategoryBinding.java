@@ -12,7 +12,9 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductCategoryBinding extends ImageTextBinding5 {
   public static final SparseIntArray sViewsWithIds;
@@ -26,12 +28,12 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
     sViewsWithIds.put(R.id.subCategoriesContainer, 5);
   }
 
-  public ProductCategoryBinding(@NonNull View root, f_2 bindingComponent) {
+  public ProductCategoryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 6, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
   }
 
-  private ProductCategoryBinding(f_2 bindingComponent, View root,
+  private ProductCategoryBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root,
         (ImageView) bindings[2],
@@ -40,21 +42,21 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
     this.titleText.setTag(null);
     ((LinearLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           // 0x4 is the full-refresh bit. It lies in both masks used by C, 0x5 and 0x6, so every
           // view is rewritten.
           mDirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -64,12 +66,12 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -82,7 +84,7 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
     // Mask 0x5 is the full-refresh bit plus 0x1; 0x6 below is the same with 0x2.
     if ((dirtyFlags & 0x5L) != 0) {
         // the expanded state is not bound here, so it always unboxes to false
-        expand = i0((Boolean) null);
+        expand = safeUnbox((Boolean) null);
         if ((dirtyFlags & 0x5L) != 0) {
             if (expand) {
                     dirtyFlags |= 0x10L;
@@ -94,7 +96,7 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
             }
         }
         // With expand false, this always picks the expand icon and a normal typeface.
-        ic_accordion_24 = j.a_2.a(this.imageView.getContext(), expand ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
+        ic_accordion_24 = AppCompatResources.getDrawable(this.imageView.getContext(), expand ? R.drawable.ic_accordion_collapse_24 : R.drawable.ic_accordion_expand_24);
         boldText = Typeface.defaultFromStyle(expand ? Typeface.BOLD : Typeface.NORMAL);
     }
     if ((dirtyFlags & 0x5L) != 0) {
@@ -102,9 +104,15 @@ public final class ProductCategoryBinding extends ImageTextBinding5 {
         this.titleText.setTypeface(boldText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
-        i1.i_2.c(this.titleText, null);
+        TextViewBindingAdapter.setText(this.titleText, null);
     }
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
 }

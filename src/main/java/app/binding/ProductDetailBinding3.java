@@ -6,12 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The constructor takes its views in a different order from the field declarations, so check each
  * argument against the field it is stored in.
  */
-public abstract class ProductDetailBinding3 extends h1.v_2 {
+public abstract class ProductDetailBinding3 extends ViewDataBinding {
 
     @NonNull
     public final Guideline guideline;
@@ -36,7 +37,7 @@ public abstract class ProductDetailBinding3 extends h1.v_2 {
      * views in exactly this order.
      */
     public ProductDetailBinding3(Object object, View view, TextView textView, ImageView imageView, TextView textView2, TextView textView3, TextView textView4, Guideline guideline) {
-        super(0, view, object);
+        super(object, view, 0);
         this.titleText = textView;
         this.imageView = imageView;
         this.priceText = textView2;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Text and icon views with no bindable variables.
@@ -37,7 +37,7 @@ public abstract class ProductLabelBinding extends ViewDataBinding {
      */
     public ProductLabelBinding(Object _bindingComponent, View _root, TextView primaryText, TextView secondaryText, TextView tertiaryText, ImageView leftIcon, ImageView rightIcon, TextView badgeText) {
         // No observable slots are reserved.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryText = primaryText;
         this.secondaryText = secondaryText;
         this.tertiaryText = tertiaryText;

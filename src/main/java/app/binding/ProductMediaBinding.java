@@ -10,10 +10,12 @@ import androidx.media3.ui.PlayerView;
 import com.github.chrisbanes.photoview.PhotoView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds no expressions. The photo, player and failure views are only handed to the superclass, and
- * C() just clears the dirty flag.
+ * executeBindings() just clears the dirty flag.
  */
 public final class ProductMediaBinding extends PhotoPlayerBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,30 +30,30 @@ public final class ProductMediaBinding extends PhotoPlayerBinding {
     }
 
 
-    public ProductMediaBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ProductMediaBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 7 matches binding indices 0 to 6 in sViewsWithIds. Indices 4 to 6 are mapped but not
         // passed on here.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private ProductMediaBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductMediaBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (PhotoView) bindings[1], (PlayerView) bindings[2], (ConstraintLayout) bindings[3]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 1 is the only dirty bit, the full rebind.
                 mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -61,14 +63,20 @@ public final class ProductMediaBinding extends PhotoPlayerBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

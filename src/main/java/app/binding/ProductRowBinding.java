@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Concrete row binding that looks up its RecyclerView by id and binds no variables.
@@ -25,18 +25,18 @@ public final class ProductRowBinding extends BaseRowBinding {
   }
 
   /**
-   * Starts at -1 so that isDirty reports true until the first markClean.
+   * Starts at -1 so that hasPendingBindings reports true until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
 
-  public ProductRowBinding(@NonNull View root, BindingComponent bindingComponent) {
+  public ProductRowBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // Asks for two slots: index 0 for the root and index 1 for the id mapped above.
     this(root, bindingComponent,
-        BaseBinding.bindChildren(bindingComponent, root, 2, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
   // Receives the views found by bindChildren so they can be handed to the superclass
-  private ProductRowBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+  private ProductRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The casts here and below throw ClassCastException if the layout's views are not a
     // RecyclerView and a ConstraintLayout.
     super(bindingComponent, root, (RecyclerView) bindings[1]);
@@ -48,14 +48,14 @@ public final class ProductRowBinding extends BaseRowBinding {
   }
 
   @Override
-  public final void markClean() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean isDirty() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -70,8 +70,14 @@ public final class ProductRowBinding extends BaseRowBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int field, int fieldId) {
+  public final boolean onFieldChange(int field, Object object, int fieldId) {
     // Always false, because this binding observes nothing.
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

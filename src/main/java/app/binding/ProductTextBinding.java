@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import bindingcore.BaseBinding;
-import bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row binding that finds a text view and a close button by id. It binds no variables.
@@ -27,18 +27,18 @@ public final class ProductTextBinding extends ViewOnlyBinding {
   }
 
   /**
-   * Starts at -1 so that isDirty reports true until the first markClean.
+   * Starts at -1 so that hasPendingBindings reports true until the first executeBindings.
    */
   public long mDirtyFlags = -1L;
 
-  public ProductTextBinding(@NonNull View root, BindingComponent bindingComponent) {
+  public ProductTextBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // Asks for three slots: 0 is the root layout, and 1 and 2 are the ids mapped above.
     this(root, bindingComponent,
-        BaseBinding.bindChildren(bindingComponent, root, 3, null, sViewsWithIds));
+        ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
   // Receives the views found by bindChildren so they can be checked after the superclass call
-  private ProductTextBinding(View root, BindingComponent bindingComponent, Object[] bindings) {
+  private ProductTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, bindingComponent);
     // These casts throw ClassCastException if the layout's views have other types, which checks
     // the layout at construction.
@@ -51,14 +51,14 @@ public final class ProductTextBinding extends ViewOnlyBinding {
   }
 
   @Override
-  public final void markClean() {
+  public final void executeBindings() {
     synchronized (this) {
       mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean isDirty() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0;
     }
@@ -73,7 +73,13 @@ public final class ProductTextBinding extends ViewOnlyBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int field, int fieldId) {
+  public final boolean onFieldChange(int field, Object object, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

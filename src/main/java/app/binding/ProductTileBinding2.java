@@ -6,13 +6,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with view fields only and no variables or setters, so nothing in it changes after
  * construction.
  */
-public abstract class ProductTileBinding2 extends v_2 {
+public abstract class ProductTileBinding2 extends ViewDataBinding {
 
     @NonNull
     public final TextView nameView;
@@ -40,7 +40,7 @@ public abstract class ProductTileBinding2 extends v_2 {
      * wrong views.
      */
     public ProductTileBinding2(Object bindingComponent, View view, TextView nameView, TextView codeView, TextView priceView, TextView stockView, ImageView imageView, ImageView badgeIcon, TextView labelView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = nameView;
         this.codeView = codeView;
         this.priceView = priceView;

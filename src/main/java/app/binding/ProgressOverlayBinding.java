@@ -5,24 +5,29 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProgressOverlayBinding extends ViewOnlyBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ProgressOverlayBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 1, null, null);
+    public ProgressOverlayBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 1, null, null));
+    }
+
+    private ProgressOverlayBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(root, component);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     /**
      * No variables to bind, so a pass only clears the pending bits.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
             return;
@@ -30,7 +35,7 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -40,16 +45,22 @@ public final class ProgressOverlayBinding extends ViewOnlyBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 keeps X true until the next C clears it.
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object observable, int i) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

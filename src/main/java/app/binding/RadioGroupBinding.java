@@ -5,12 +5,13 @@ import android.widget.RadioButton;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three radio options and two labels. There are no bound data fields or setters, only view
  * references.
  */
-public abstract class RadioGroupBinding extends h1.v_2 {
+public abstract class RadioGroupBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton optionOne;
 
@@ -28,7 +29,7 @@ public abstract class RadioGroupBinding extends h1.v_2 {
 
   public RadioGroupBinding(Object _bindingComponent, View _root, RadioButton optionOne,
       RadioButton optionTwo, RadioButton optionThree, TextView labelOne, TextView labelTwo) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.optionOne = optionOne;
     this.optionTwo = optionTwo;
     this.optionThree = optionThree;

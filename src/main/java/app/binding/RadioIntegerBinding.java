@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioIntegerBinding extends h1.v_2 {
+public abstract class RadioIntegerBinding extends ViewDataBinding {
 
     @NonNull
     public final RadioButton radioButton;
@@ -17,7 +18,7 @@ public abstract class RadioIntegerBinding extends h1.v_2 {
     public Integer sortValue;
 
     public RadioIntegerBinding(Object obj, View view, RadioButton radioButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
     }
 

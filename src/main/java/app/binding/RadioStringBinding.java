@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class RadioStringBinding extends h1.v_2 {
+public abstract class RadioStringBinding extends ViewDataBinding {
     @NonNull
     public final RadioButton radioButton;
     /**
@@ -16,7 +17,7 @@ public abstract class RadioStringBinding extends h1.v_2 {
     public Boolean enabledState;
 
     public RadioStringBinding(Object obj, View view, RadioButton radioButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.radioButton = radioButton;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding only a RecyclerView, with no variables or setters.
@@ -16,7 +16,7 @@ public abstract class RecyclerBinding extends ViewDataBinding {
     public final RecyclerView recycler;
 
     public RecyclerBinding(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recycler = recyclerView;
     }
 }

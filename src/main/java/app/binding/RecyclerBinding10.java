@@ -49,4 +49,10 @@ public final class RecyclerBinding10 extends RecyclerBinding9 {
             dirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only named view is a recycler view. It has no variables.
@@ -15,7 +15,7 @@ public abstract class RecyclerBinding11 extends ViewDataBinding {
     public final RecyclerView recyclerView;
 
     public RecyclerBinding11(Object obj, View view, RecyclerView recyclerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.recyclerView = recyclerView;
     }
 }

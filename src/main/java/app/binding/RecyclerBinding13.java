@@ -5,19 +5,19 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout whose only view is a list; it declares no variables.
  */
-public abstract class RecyclerBinding13 extends v_2 {
+public abstract class RecyclerBinding13 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     @NonNull
     public final RecyclerView recyclerView;
 
     public RecyclerBinding13(Object component, View root, RecyclerView list) {
-        super(0, root, component);
+        super(component, root, 0);
         this.recyclerView = list;
     }
 }

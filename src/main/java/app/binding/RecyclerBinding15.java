@@ -6,23 +6,23 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerBinding15 extends RecyclerBinding14 {
 
     public long dirtyFlags = -1;
 
-    public RecyclerBinding15(@NonNull View rootView, f_2 bindingComponent) {
+    public RecyclerBinding15(@NonNull View rootView, DataBindingComponent bindingComponent) {
         // The layout has one view, so slot 0 of the one-entry array is the RecyclerView itself.
-        super(bindingComponent, rootView, (RecyclerView) v_2.b0(bindingComponent, rootView, 1, null, null)[0]);
+        super(bindingComponent, rootView, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, rootView, 1, null, null)[0]);
         this.recyclerView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound, so a pass only clears the pending bit.
             dirtyFlags = 0L;
@@ -30,7 +30,7 @@ public final class RecyclerBinding15 extends RecyclerBinding14 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -40,15 +40,21 @@ public final class RecyclerBinding15 extends RecyclerBinding14 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single RecyclerView; it declares no variables or setters.
@@ -18,7 +18,7 @@ public abstract class RecyclerBinding8 extends ViewDataBinding {
 
     public RecyclerBinding8(Object _bindingComponent, View _root
         , RecyclerView recyclerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
 }

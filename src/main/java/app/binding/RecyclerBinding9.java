@@ -4,16 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding whose only view is a RecyclerView. It has no variables or setters.
  */
-public abstract class RecyclerBinding9 extends h1.v_2 {
+public abstract class RecyclerBinding9 extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
     public RecyclerBinding9(Object component, View root, RecyclerView view) {
-        super(0, root, component);
+        super(component, root, 0);
         this.recyclerView = view;
     }
 }

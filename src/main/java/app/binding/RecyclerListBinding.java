@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout holding only a RecyclerView, with no variables. A pass only clears the pending
@@ -17,11 +17,11 @@ public final class RecyclerListBinding extends RecyclerBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
-    public RecyclerListBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public RecyclerListBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // One slot. The root RecyclerView at index 0 is also the view passed to the parent.
         super(bindingComponent, view, (RecyclerView) mapBindings(bindingComponent, view, 1, null, null)[0]);
 
@@ -48,7 +48,7 @@ public final class RecyclerListBinding extends RecyclerBinding {
             // Bit 1 is the only flag used. There is nothing else to bind.
             this.mDirtyFlags = 1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -57,5 +57,11 @@ public final class RecyclerListBinding extends RecyclerBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -4,17 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as RecyclerBinding16: one RecyclerView and no variables.
  */
-public abstract class RecyclerListBinding8 extends h1.v_2 {
+public abstract class RecyclerListBinding8 extends ViewDataBinding {
 
     @NonNull
     public final RecyclerView recyclerView;
     
     public RecyclerListBinding8(final Object o, final View view, final RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one RecyclerView with no bindable variable.
  */
-public abstract class RecyclerOnlyBinding extends v_2
+public abstract class RecyclerOnlyBinding extends ViewDataBinding
 {
     @NonNull
     public final RecyclerView recyclerView;
     
     public RecyclerOnlyBinding(final Object o, final View view, final RecyclerView recyclerView) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.recyclerView = recyclerView;
     }
 }

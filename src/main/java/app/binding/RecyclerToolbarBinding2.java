@@ -6,12 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder with no bindable variable.
  */
-public abstract class RecyclerToolbarBinding2 extends v_2
+public abstract class RecyclerToolbarBinding2 extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -27,7 +27,7 @@ public abstract class RecyclerToolbarBinding2 extends v_2
      * Arguments come recyclerView first, then toolbar, the reverse of the field order.
      */
     public RecyclerToolbarBinding2(final Object o, final View view, final RecyclerView recyclerView, final Toolbar toolbar) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

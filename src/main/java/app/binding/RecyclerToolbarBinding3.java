@@ -4,12 +4,12 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Layout with a recycler and a toolbar and no bound variables, so nothing is applied by binding.
  */
-public abstract class RecyclerToolbarBinding3 extends BindingBase {
+public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -21,7 +21,7 @@ public abstract class RecyclerToolbarBinding3 extends BindingBase {
   }
 
   public RecyclerToolbarBinding3(Object bindingComponent, View view, androidx.recyclerview.widget.RecyclerView recyclerView, androidx.appcompat.widget.Toolbar toolbar) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes only a root ConstraintLayout and declares no bound variables.
@@ -17,7 +17,7 @@ public abstract class RootLayoutBinding extends ViewDataBinding {
 
     public RootLayoutBinding(Object _bindingComponent, View _root,
             ConstraintLayout root) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
     }
 }

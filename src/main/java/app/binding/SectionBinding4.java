@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
-import app.binding.adapter.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Section list with a subtitle that is hidden when its text is empty.
@@ -33,7 +33,10 @@ public final class SectionBinding4 extends ImageListBinding {
   public long dirtyFlags = -1;
 
   public SectionBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
-    Object[] objects = mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+  }
+
+  private SectionBinding4(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
     super(bindingComponent, root, (ImageView) objects[2], (RecyclerView) objects[3], (LinearLayout) objects[0], (AppCompatTextView) objects[1]);
     this.listLayout.setTag(null);
     this.subtitleView.setTag(null);
@@ -60,7 +63,7 @@ public final class SectionBinding4 extends ImageListBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
   }
 
@@ -88,7 +91,6 @@ public final class SectionBinding4 extends ImageListBinding {
     // Mask 3 covers both input bits, so any change rebuilds text and visibility together. Null
     // text does not count as empty, so a null subtitle stays visible.
     if ((dirtyFlags & 3) != 0) {
-
             // read text != null ? text.isEmpty() : false
         textIsEmpty = (text != null) ? (text.isEmpty()) : (false);
         if((dirtyFlags & 3) != 0) {
@@ -108,5 +110,17 @@ public final class SectionBinding4 extends ImageListBinding {
         TextViewBindingAdapter.setText(this.subtitleView, text);
         this.subtitleView.setVisibility(viewVISIBLEViewGONE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (198 == variableId) {
+      setText((String) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds only the label text. The other views are taken from their slots but are not bound.
@@ -29,12 +29,12 @@ public final class SectionHeaderBinding extends SectionHeaderBindingBase {
 
     public long dirtyFlags;
 
-    public SectionHeaderBinding(@NonNull View view, f_2 component) {
+    public SectionHeaderBinding(@NonNull View view, DataBindingComponent component) {
         // Five slots, 0 to 4, include the three mapped ids above.
-        this(view, component, v_2.b0(component, view, 5, null, viewIdToIndex));
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
-    private SectionHeaderBinding(View view, f_2 component, Object[] array) {
+    private SectionHeaderBinding(View view, DataBindingComponent component, Object[] array) {
         super(component, view,
             (RecyclerView) array[4],
             (TextView) array[1]);
@@ -44,11 +44,11 @@ public final class SectionHeaderBinding extends SectionHeaderBindingBase {
         ((LinearLayout) array[0]).setTag(null);
         labelText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         String labelValue;
         synchronized (this) {
@@ -56,31 +56,31 @@ public final class SectionHeaderBinding extends SectionHeaderBindingBase {
             this.dirtyFlags = 0L;
         }
         labelValue = this.label;
-        // Mask 3 covers bit 1 from setLabel and bit 2 from Z(), so the first pass binds the label
+        // Mask 3 covers bit 1 from setLabel and bit 2 from invalidateAll(), so the first pass binds the label
         // even if it was never set.
         if ((dirty & 3L) != 0L) {
-            i_2.c(labelText, labelValue);
+            TextViewBindingAdapter.setText(labelText, labelValue);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2L;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object o, int i, int j) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         return false;
     }
 
@@ -90,8 +90,19 @@ public final class SectionHeaderBinding extends SectionHeaderBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.o(198);
-        this.f0();
+        this.notifyPropertyChanged(198);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (198 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -9,6 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SectionsBinding3 extends TextLayoutBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -19,38 +22,41 @@ public final class SectionsBinding3 extends TextLayoutBinding {
         viewIds.put(R.id.sections, 2);
     }
 
-    public SectionsBinding3(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 3, null, viewIds);
-        // Slot 0 is the layout and slot 1 the title. Both are handed to the superclass.
+    public SectionsBinding3(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+    }
+
+    private SectionsBinding3(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(component, root, (ConstraintLayout) bindings[0], (AppCompatTextView) bindings[1]);
+        // Slot 0 is the layout and slot 1 the title. Both are handed to the superclass.
         this.dirtyFlags = -1L;
         // Cast only. The RecyclerView is not kept in a field.
         RecyclerView recyclerView = (RecyclerView) bindings[2];
         this.layout.setTag(null);
         this.titleView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // C checks mask 3 = 2 | 1, so the bit 2 set here makes the first C pass write the
             // title.
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -58,12 +64,18 @@ public final class SectionsBinding3 extends TextLayoutBinding {
         }
         if ((dirty & 3L) != 0L) {
             // The title always receives null, because nothing else feeds it.
-            i1.i_2.c(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
         }
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

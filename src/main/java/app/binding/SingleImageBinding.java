@@ -5,17 +5,17 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a single ImageView with no variables.
  */
-public abstract class SingleImageBinding extends BaseBinding {
+public abstract class SingleImageBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
     public SingleImageBinding(Object obj, View view, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.image = imageView;
     }
 }

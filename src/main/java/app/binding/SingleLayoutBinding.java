@@ -6,37 +6,39 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables. C() only clears the flags.
+ * Has no variables. executeBindings() only clears the flags.
  */
 public final class SingleLayoutBinding extends EmptyBinding {
     public long mDirtyFlags;
 
-    public SingleLayoutBinding(@NonNull View root, h1.f_2 component) {
+    public SingleLayoutBinding(@NonNull View root, DataBindingComponent component) {
         // The root takes the only slot, and no id table is passed.
-        this(component, root, h1.v_2.b0(component, root, 1, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 1, null, null));
     }
 
-    private SingleLayoutBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleLayoutBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, bindingComponent);
 
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) bindings[0]).setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -46,17 +48,23 @@ public final class SingleLayoutBinding extends EmptyBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Sets bit 1 only. The pass that follows just resets it.
             mDirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every field change returns false as unhandled.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -14,7 +14,7 @@ public abstract class SingleTextBinding3 extends ViewDataBinding {
    * The parameter order here is root first and binding component last, unlike sibling bindings.
    */
   public SingleTextBinding3(View _root, TextView text, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.text = text;
   }
 }

@@ -5,18 +5,18 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one title view. No bound variables are declared here.
  */
-public abstract class SingleTextBinding5 extends v_2 {
+public abstract class SingleTextBinding5 extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
 
     public SingleTextBinding5(Object component, View root, TextView titleText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.titleText = titleText;
     }

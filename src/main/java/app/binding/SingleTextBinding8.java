@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for a layout with a single TextView; the title is applied by the subclass's
@@ -17,7 +17,7 @@ public abstract class SingleTextBinding8 extends ViewDataBinding {
     public String title;
 
     public SingleTextBinding8(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
     }
 

@@ -4,17 +4,17 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one child view as content, kept apart from the root view.
  */
-public abstract class SingleViewBinding extends BaseBinding {
+public abstract class SingleViewBinding extends ViewDataBinding {
     @NonNull
     public final View content;
 
     public SingleViewBinding(Object obj, View view, View view2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.content = view2;
     }
 }

@@ -4,18 +4,18 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a single divider view. There are no bound variables.
  */
-public abstract class SingleViewBinding3 extends v_2 {
+public abstract class SingleViewBinding3 extends ViewDataBinding {
 
     @NonNull
     public final View divider;
 
     public SingleViewBinding3(Object component, View view, View divider) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.divider = divider;
     }

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Holds only a RecyclerView. No variables are bound, so C() has nothing to write and only clears
+ * Holds only a RecyclerView. No variables are bound, so executeBindings() has nothing to write and only clears
  * the flags.
  */
 public final class SortListBinding extends RecyclerBinding13 {
@@ -26,28 +26,28 @@ public final class SortListBinding extends RecyclerBinding13 {
 
     public long dirtyFlags = -1;
 
-    public SortListBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 2, null, viewIndexes));
+    public SortListBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 2, null, viewIndexes));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private SortListBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private SortListBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (RecyclerView) bindings[1]);
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
         constraintLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -57,16 +57,22 @@ public final class SortListBinding extends RecyclerBinding13 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x1 is the only bit. X() stays true until the first C() clears it.
+            // 0x1 is the only bit. hasPendingBindings() stays true until the first executeBindings() clears it.
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one RecyclerView and no variables. Bit 1 marks only the first pass, and C clears it
@@ -18,16 +20,16 @@ public final class SpacerListBinding extends RecyclerListBinding8 {
      */
     public long mDirtyFlags = -1L;
 
-    public SpacerListBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public SpacerListBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Only one slot exists, and slot 0 holds the list.
-        super(bindingComponent, root, (RecyclerView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             this.mDirtyFlags = 0L;
         }
@@ -35,23 +37,29 @@ public final class SpacerListBinding extends RecyclerListBinding8 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 1L;
         }
 
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a spacer, a text and a close button. It has no bound variables, so a binding pass
@@ -22,27 +22,27 @@ public final class SpacerTextCloseBinding extends PlaceholderBinding  {
      * Starts with every bit set. The constructor then narrows it to bit 1 through Z.
      */
     public long dirtyFlags = -1L;
-    public SpacerTextCloseBinding(@NonNull View view, f_2 bindingComponent)  {
+    public SpacerTextCloseBinding(@NonNull View view, DataBindingComponent bindingComponent)  {
         super(view, bindingComponent);
         // There are 4 view slots. The root layout is at 0, then the spacer, the text and the close
         // button.
-        Object[] indices = b0(bindingComponent, view, 4, null, idIndexMap);
+        Object[] indices = mapBindings(bindingComponent, view, 4, null, idIndexMap);
         ImageView closeButton = (ImageView)indices[3];
         View spacer = (View)indices[1];
         TextView text = (TextView)indices[2];
         ConstraintLayout rootLayout = (ConstraintLayout)indices[0];
         rootLayout.setTag(null);
         view.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -52,16 +52,16 @@ public final class SpacerTextCloseBinding extends PlaceholderBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // One bit is enough because there are no variables; it only records the first pass.
             dirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             // Nothing is bound here, so a pass only clears the pending flag.
             dirtyFlags = 0L;
@@ -72,5 +72,11 @@ public final class SpacerTextCloseBinding extends PlaceholderBinding  {
         SpacerTextCloseBinding.idIndexMap.put(R.id.spacer, 1);
         SpacerTextCloseBinding.idIndexMap.put(R.id.text, 2);
         SpacerTextCloseBinding.idIndexMap.put(com.dorritor.my.catalogue.R.id.close_button, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

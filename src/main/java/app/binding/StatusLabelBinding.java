@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 visible, 0x2 count, 0x4 selected, 0x8 enabled, 0x10 raised by Z. Each view
@@ -20,10 +20,10 @@ import h1.v_2;
 public final class StatusLabelBinding extends FlagBinding2  {
     public long mDirtyFlags;
 
-    public StatusLabelBinding(@NonNull final View root, final f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 3, null, null));
+    public StatusLabelBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
-    private StatusLabelBinding(final f_2 bindingComponent,final View root,final Object[] bindings) {
+    private StatusLabelBinding(final DataBindingComponent bindingComponent,final View root,final Object[] bindings) {
         super(root,(View) bindings[1], (TextView) bindings[2],bindingComponent
             );
         // -1 sets every bit. Z then replaces it with 0x10 alone, which still matches every guard
@@ -33,7 +33,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
         this.indicator.setTag(null);
         this.label.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
     
     /**
@@ -41,7 +41,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
      * bit for the next pass instead of being lost.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
@@ -56,7 +56,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
         boolean safeUnboxBoolean2 = false;
         long flags = dirtyFlags;
         if (gravityDirty != 0L) {
-            final boolean safeUnboxBoolean = v_2.i0(visible);
+            final boolean safeUnboxBoolean = ViewDataBinding.safeUnbox(visible);
             if (gravityDirty != 0L) {
                 if (safeUnboxBoolean) {
                     flags = (dirtyFlags | 0x100L);
@@ -72,7 +72,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
         int safeUnboxInt = 0;
         // 0x12 is count or Z. A setVisible alone (0x1) leaves the text as it was.
         if ((dirtyFlags & 0x12L) != 0x0L) {
-            safeUnboxInt = v_2.h0(count);
+            safeUnboxInt = ViewDataBinding.safeUnbox(count);
         }
         // 0x18 is enabled or Z. Both the indicator background and the label color depend on
         // enabled alone.
@@ -85,7 +85,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
             if (enabledDirty == 0x0L) {
                 break enabledBlock;
             }
-            final boolean safeUnboxBoolean3 = v_2.i0(enabled);
+            final boolean safeUnboxBoolean3 = ViewDataBinding.safeUnbox(enabled);
             if (enabledDirty != 0x0L) {
                 if (safeUnboxBoolean3) {
                     flags = (flags | 0x40L);
@@ -97,13 +97,13 @@ public final class StatusLabelBinding extends FlagBinding2  {
                 }
                 updatedFlags = (flags | colorFlag);
             }
-            final int backgroundColor = v_2.I(this.indicator, (safeUnboxBoolean3 ? R.color.status_bar : R.color.status_bar_disabled));
+            final int backgroundColor = ViewDataBinding.getColorFromResource(this.indicator, (safeUnboxBoolean3 ? R.color.status_bar : R.color.status_bar_disabled));
             int colorFromResource;
             if (safeUnboxBoolean3) {
-                colorFromResource = v_2.I(this.label, R.color.primary_black);
+                colorFromResource = ViewDataBinding.getColorFromResource(this.label, R.color.primary_black);
             }
             else {
-                colorFromResource = v_2.I(this.label, R.color.tertiary_gray_350);
+                colorFromResource = ViewDataBinding.getColorFromResource(this.label, R.color.tertiary_gray_350);
             }
             backgroundColorValue = backgroundColor;
             textColor = colorFromResource;
@@ -113,7 +113,7 @@ public final class StatusLabelBinding extends FlagBinding2  {
         // visible true this block is skipped; selectedGravity stays 0 but is not used.
         final long selectedDirty = updatedFlags & 0x80L;
         if (selectedDirty != 0x0L) {
-            final boolean safeUnboxBoolean4 = v_2.i0(selected);
+            final boolean safeUnboxBoolean4 = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0x0L) {
                 long selectedFlag;
                 if (safeUnboxBoolean4) {
@@ -155,22 +155,22 @@ public final class StatusLabelBinding extends FlagBinding2  {
     }
     
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
     
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 16L;
         }
-        this.f0();
+        this.requestRebind();
     }
     
     @Override
-    public final boolean d0(final Object obj, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;
     }
     
@@ -183,8 +183,8 @@ public final class StatusLabelBinding extends FlagBinding2  {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.o(69);
-        this.f0();
+        this.notifyPropertyChanged(69);
+        this.requestRebind();
     }
     
     @Override
@@ -193,8 +193,8 @@ public final class StatusLabelBinding extends FlagBinding2  {
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.o(74);
-        this.f0();
+        this.notifyPropertyChanged(74);
+        this.requestRebind();
     }
     
     @Override
@@ -203,8 +203,8 @@ public final class StatusLabelBinding extends FlagBinding2  {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.o(85);
-        this.f0();
+        this.notifyPropertyChanged(85);
+        this.requestRebind();
     }
     
     @Override
@@ -213,7 +213,28 @@ public final class StatusLabelBinding extends FlagBinding2  {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.o(105);
-        this.f0();
+        this.notifyPropertyChanged(105);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (69 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else if (74 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (85 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (105 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

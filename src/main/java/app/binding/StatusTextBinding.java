@@ -5,12 +5,13 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, subtitle and icon texts. The icon and colour are boxed Integers, so they can stay null,
  * unlike a primitive resource id.
  */
-public abstract class StatusTextBinding extends h1.v_2 {
+public abstract class StatusTextBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public String mTitle;
@@ -39,7 +40,7 @@ public abstract class StatusTextBinding extends h1.v_2 {
    */
   public StatusTextBinding(View _root, ImageView iconView, TextView titleText,
       TextView subtitleText, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.iconView = iconView;
     this.subtitleText = subtitleText;

@@ -9,6 +9,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * This binding has no variables. Z and C only set and clear the dirty flag, and no view is updated
@@ -28,32 +30,32 @@ public final class StockFilterBinding extends RadioGroupBinding {
 
   public long dirtyFlags = -1L;
 
-  public StockFilterBinding(@NonNull View root, h1.f_2 bindingComponent) {
+  public StockFilterBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // 7 slots: 0 is the root ConstraintLayout, 1 to 6 come from idMap.
-    this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, idMap));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, idMap));
   }
 
   // Takes the views mapped once by the public constructor.
-  private StockFilterBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private StockFilterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (RadioButton) bindings[4], (RadioButton) bindings[5],
         (RadioButton) bindings[6], (TextView) bindings[2], (TextView) bindings[1]);
     // Kept only as a local; nothing binds to this view afterwards.
     TextView text_search_filter_stock_search = (TextView) bindings[3];
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,15 +65,21 @@ public final class StockFilterBinding extends RadioGroupBinding {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int status) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int status) {
     // No fields are observed, so no change is ever handled.
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -10,6 +10,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a dialog with close, icon, title and OK views inside a ConstraintLayout.
@@ -29,12 +31,15 @@ public final class StoreDialogBinding extends ImageButtonBinding {
         viewIds.put(R.id.ok_button, 4);
     }
 
-    public StoreDialogBinding(@NonNull View root, h1.f_2 component) {
+    public StoreDialogBinding(@NonNull View root, DataBindingComponent component) {
         // The 5 covers slots 0 to 4, and all of them are read below.
-        Object[] bindings = h1.v_2.b0(component, root, 5, null, viewIds);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private StoreDialogBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (ImageView) bindings[1], (Button) bindings[4]);
         // Only the close button (slot 1) and the OK button (slot 4) go to the superclass. Slots 2
         // and 3 are cast locally and not stored.
-        super(component, root, (ImageView) bindings[1], (Button) bindings[4]);
         this.dirtyFlags = -1L;
         ImageView storeIcon = (ImageView) bindings[2];
         TextView titleView = (TextView) bindings[3];
@@ -42,33 +47,39 @@ public final class StoreDialogBinding extends ImageButtonBinding {
         layout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-bits -1L with the single bit 1.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import com.dorritor.my.catalogue.R;
 
 /**
@@ -26,14 +26,14 @@ public final class StoresBinding
 	}
 	
 	public StoresBinding(@NonNull View view,
-	                     BindingComponent bindingComponent) {
+	                     DataBindingComponent bindingComponent) {
 		
 		// Size 2 covers index 1 used by stores_recycler.
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 2, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIndexes));
 	}
 	
 	private StoresBinding(View view,
-	                      BindingComponent bindingComponent, Object[] bindings) {
+	                      DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(bindingComponent, view);
 		((ConstraintLayout) bindings[0]).setTag(null);
@@ -69,8 +69,14 @@ public final class StoresBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		// No registrations exist, so no change ever triggers a rebind.
 		return false;
+	}
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = false;
+		return variableSet;
 	}
 }// end of class StoresBinding

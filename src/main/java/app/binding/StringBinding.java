@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with a single string value and no view fields of its own.
@@ -13,7 +13,7 @@ public abstract class StringBinding extends ViewDataBinding {
     public static final int NO_FLAG = 0;
 
     public StringBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setLabel(String label);

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.Nullable;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StringBinding2 extends v_2
+public abstract class StringBinding2 extends ViewDataBinding
 {
     public static final int ZERO;
     @Nullable
@@ -20,7 +20,7 @@ public abstract class StringBinding2 extends v_2
      * Unlike its siblings, this constructor takes the view first and the Object second.
      */
     public StringBinding2(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
     
     public abstract void setValue(@Nullable final String p0);

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds no variables, so its only dirty state is the initial bit 0x1.
@@ -17,28 +18,28 @@ public final class SuggestionHeaderBinding extends HeaderBinding2 {
         sViewsWithIds.put(R.id.suggestion_text_header, 1);
     }
 
-    public SuggestionHeaderBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 2, null, sViewsWithIds));
+    public SuggestionHeaderBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SuggestionHeaderBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private SuggestionHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[1]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -48,20 +49,26 @@ public final class SuggestionHeaderBinding extends HeaderBinding2 {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     /**
-     * With nothing to bind, C() only clears the flags, and X() then returns false until Z() runs
+     * With nothing to bind, executeBindings() only clears the flags, and hasPendingBindings() then returns false until invalidateAll() runs
      * again.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -8,15 +8,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no variables: C() only clears the flags and sets no views.
+ * Has no variables: executeBindings() only clears the flags and sets no views.
  */
 public final class SuggestionHeaderBinding2 extends EmptyBinding2 {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with all bits set. Z() in the constructor replaces this with 1, so X() reports
-     * pending work until the first C() clears it.
+     * Starts with all bits set. invalidateAll() in the constructor replaces this with 1, so hasPendingBindings() reports
+     * pending work until the first executeBindings() clears it.
      */
     public long dirtyFlags = -1L;
 
@@ -24,28 +26,28 @@ public final class SuggestionHeaderBinding2 extends EmptyBinding2 {
         viewIds.put(R.id.suggestion_text_header, 1);
     }
 
-    public SuggestionHeaderBinding2(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 2, null, viewIds));
+    public SuggestionHeaderBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, viewIds));
     }
 
-    private SuggestionHeaderBinding2(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private SuggestionHeaderBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view);
         TextView suggestionTextHeader = (TextView) bindings[1];
         ConstraintLayout mainLayout = (ConstraintLayout) bindings[0];
         mainLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -55,15 +57,21 @@ public final class SuggestionHeaderBinding2 extends EmptyBinding2 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int childIndex) {
+    public final boolean onFieldChange(int fieldId, Object observable, int childIndex) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -37,7 +37,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
   public SummaryBinding(Object _bindingComponent, View _root, View divider,
       TextView titleText, TextView subtitleText, View footerDivider) {
     // Local field count 0: no slots are reserved for observing Observable fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

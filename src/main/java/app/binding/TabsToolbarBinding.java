@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.tabs.TabLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a tabbed screen with an app bar, tabs, a title, a toolbar and a pager. It has
@@ -30,7 +30,7 @@ public abstract class TabsToolbarBinding extends ViewDataBinding {
     public final ViewPager viewPager;
 
     public TabsToolbarBinding(Object obj, View view, AppBarLayout appBarLayout, TabLayout tabLayout, TextView textView, Toolbar toolbar2, ViewPager viewPager2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.appBar = appBarLayout;
         this.tabs = tabLayout;
         this.titleText = textView;

@@ -7,8 +7,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Tag item binding with no variables. Only the root is mapped, so a rebind has nothing to apply to
@@ -19,7 +19,10 @@ public final class TagItemBinding extends PlaceholderBinding3 {
 
     public TagItemBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // There is one slot, the root.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
+    }
+
+    private TagItemBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -43,7 +46,7 @@ public final class TagItemBinding extends PlaceholderBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -54,5 +57,11 @@ public final class TagItemBinding extends PlaceholderBinding3 {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No views or variables are kept, so executeBindings only clears the flags set by invalidateAll.
@@ -51,7 +51,7 @@ public final class TagsBinding extends BaseNestedBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -62,4 +62,10 @@ public final class TagsBinding extends BaseNestedBinding {
         }
     }
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing the single TextView of its layout.
  */
-public abstract class TextBinding extends h1.v_2 {
+public abstract class TextBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -17,7 +18,7 @@ public abstract class TextBinding extends h1.v_2 {
 
     public TextBinding(Object target, View root, TextView textView) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
         this.textView = textView;
 

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes one text view and declares no variables.
  */
-public abstract class TextBinding3 extends h1.v_2 {
+public abstract class TextBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
     public TextBinding3(final Object o, final View view, final TextView textView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

@@ -4,16 +4,17 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding one TextView. Its constructor takes the extra object last.
  */
-public abstract class TextBinding6 extends h1.v_2  {
+public abstract class TextBinding6 extends ViewDataBinding  {
 
     @NonNull
     public final TextView textView;
     public TextBinding6(View view, TextView textView, Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 }

@@ -6,6 +6,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class TextBindingImpl extends PlaceholderBinding {
 
@@ -13,50 +15,56 @@ public final class TextBindingImpl extends PlaceholderBinding {
     public final TextView textView;
     public long dirtyFlags;
 
-    public TextBindingImpl(@NonNull View view, h1.f_2 bc) {
+    public TextBindingImpl(@NonNull View view, DataBindingComponent bc) {
         super(view, bc);
-        // Every bit is set until Z() narrows it to bit 2.
+        // Every bit is set until invalidateAll() narrows it to bit 2.
         this.dirtyFlags = -1;
 
-        Object[] objArr = h1.v_2.b0(bc, view, 1, null, null);
+        Object[] objArr = ViewDataBinding.mapBindings(bc, view, 1, null, null);
         this.textView = (TextView) objArr[0];
         this.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
 
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Mask 3 includes bit 2 from Z(), so the text is set on each full rebind.
+        // Mask 3 includes bit 2 from invalidateAll(), so the text is set on each full rebind.
         if ((j & 3L) != 0) {
             this.textView.setText(0);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing here is observed, so a field change never marks this binding dirty.
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

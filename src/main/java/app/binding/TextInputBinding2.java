@@ -4,11 +4,12 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding one TextView and a text value that has an abstract setter.
  */
-public abstract class TextInputBinding2 extends h1.v_2 {
+public abstract class TextInputBinding2 extends ViewDataBinding {
 
     @NonNull
     public final TextView textView;
@@ -18,7 +19,7 @@ public abstract class TextInputBinding2 extends h1.v_2 {
 
 
     public TextInputBinding2(Object o, View view,  TextView textView)  {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a single TextView. Subclasses implement setTitle and setCount, and mTitle starts as
@@ -19,7 +19,7 @@ public abstract class TextItemBinding2 extends ViewDataBinding {
 
     public TextItemBinding2(Object _bindingComponent, View _root
         , TextView textView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.textView = textView;
     }
     public abstract void setTitle(java.lang.String Title);

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A single label whose text comes from setText. The field stays null until then.
@@ -16,7 +16,7 @@ public abstract class TextItemBinding3 extends ViewDataBinding {
 
   public String text;
   public TextItemBinding3(Object bindingComponent, View root, TextView label) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
   }
 

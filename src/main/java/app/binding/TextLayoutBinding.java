@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the ConstraintLayout and its title view; it declares no variables or setters.
@@ -21,7 +21,7 @@ public abstract class TextLayoutBinding extends ViewDataBinding {
 
     public TextLayoutBinding(Object _bindingComponent, View _root
         , ConstraintLayout layout, AppCompatTextView titleView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.layout = layout;
         this.titleView = titleView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class TextLayoutBinding2 extends ViewDataBinding {
     @NonNull
@@ -19,7 +19,7 @@ public abstract class TextLayoutBinding2 extends ViewDataBinding {
      * Arguments are matched by position.
      */
     public TextLayoutBinding2(View view, TextView textView, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.textView = textView;
         this.container = constraintLayout;
     }

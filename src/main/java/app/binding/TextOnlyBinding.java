@@ -8,8 +8,9 @@ import androidx.annotation.Nullable;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a single string variable to one label.
@@ -20,37 +21,37 @@ public final class TextOnlyBinding extends TextItemBinding3 {
      */
     public long dirtyFlags = -1L;
 
-    public TextOnlyBinding(@NonNull View rootView, f_2 bindings) {
-        super(bindings, rootView, (TextView) v_2.b0(bindings, rootView, 1, null, null)[0]);
+    public TextOnlyBinding(@NonNull View rootView, DataBindingComponent bindings) {
+        super(bindings, rootView, (TextView) ViewDataBinding.mapBindings(bindings, rootView, 1, null, null)[0]);
         this.label.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 means "rebind everything". It replaces any pending bits rather than adding to
             // them, because a full pass covers them anyway.
             this.dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean d0(Object observed, int index, int variableId) {
+    public final boolean onFieldChange(int index, Object observed, int variableId) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -59,7 +60,7 @@ public final class TextOnlyBinding extends TextItemBinding3 {
         String str = this.text;
         // Mask 3 is the text bit (1) plus the full-rebind bit (2), so the label updates on either.
         if ((j & 3) != 0) {
-            i1.i_2.c(this.label, str);
+            TextViewBindingAdapter.setText(this.label, str);
         }
     }
 
@@ -70,7 +71,19 @@ public final class TextOnlyBinding extends TextItemBinding3 {
             // Bit 1 marks only the text as changed.
             this.dirtyFlags |= 1L;
         }
-        o(26);
-        f0();
+        notifyPropertyChanged(26);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setText((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

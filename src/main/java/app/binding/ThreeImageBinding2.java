@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three image views and one checked value, which as a boxed Boolean can also be null.
@@ -22,7 +22,7 @@ public abstract class ThreeImageBinding2 extends ViewDataBinding {
 
     public ThreeImageBinding2(Object obj, View view, ImageView firstImage, ImageView secondImage,
                               ImageView thirdImage) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.firstImage = firstImage;
         this.secondImage = secondImage;
         this.thirdImage = thirdImage;

@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitleBinding4 extends h1.v_2 {
+public abstract class TitleBinding4 extends ViewDataBinding {
   @NonNull
   public final TextView title;
   @NonNull
@@ -16,7 +17,7 @@ public abstract class TitleBinding4 extends h1.v_2 {
    * Both views are assigned as given; this binding has no bound variables.
    */
   public TitleBinding4(View root, TextView title, ConstraintLayout titleLayout, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.title = title;
     this.titleLayout = titleLayout;
   }

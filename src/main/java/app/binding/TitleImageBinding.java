@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding that exposes a title, image and subtitle; it declares no variables, so nothing is
@@ -25,7 +25,7 @@ public abstract class TitleImageBinding extends ViewDataBinding {
 
     public TitleImageBinding(Object _bindingComponent, View _root,
             TextView title, ImageView image, TextView subtitle) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.image = image;
         this.subtitle = subtitle;

@@ -7,6 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one title in a label. Bit 1 is the title and bit 2 the full refresh.
@@ -15,21 +18,21 @@ public final class TitleTextBinding2 extends SingleTextBinding8 {
 
     public long mDirtyFlags = -1L;
 
-    public TitleTextBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 2, null, null));
+    public TitleTextBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views collected from the inflated layout.
-    private TitleTextBinding2(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private TitleTextBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1]);
         this.label.setTag((Object)null);
         ((LinearLayout) bindings[0]).setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -40,28 +43,28 @@ public final class TitleTextBinding2 extends SingleTextBinding8 {
         // is passed on as it is.
         long titleDirty = dirtyFlags & 3L;
         if(titleDirty != 0L) {
-            i1.i_2.c(label, title);
+            TextViewBindingAdapter.setText(label, title);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 
@@ -73,8 +76,20 @@ public final class TitleTextBinding2 extends SingleTextBinding8 {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        super.o(26);
-        super.f0();
+        super.notifyPropertyChanged(26);
+        super.requestRebind();
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setTitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,8 +6,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import category2.CategoryBusinessModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToggleBinding2 extends h1.v_2 {
+public abstract class ToggleBinding2 extends ViewDataBinding {
     public static final int CHECKED_FLAG = 0;
 
     public CategoryBusinessModel.ParentItem selectedItem;
@@ -26,7 +27,7 @@ public abstract class ToggleBinding2 extends h1.v_2 {
     public abstract void setSelectedItem(CategoryBusinessModel.ParentItem parentItem);
 
     public ToggleBinding2(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
     }
 }

@@ -2,16 +2,16 @@ package app.binding;
 
 import android.view.View;
 
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * No views besides the root; only the flag variable.
  */
-public abstract class ToggleFlagBinding extends BindingBase {
+public abstract class ToggleFlagBinding extends ViewDataBinding {
   public Boolean mFlag;
 
   public ToggleFlagBinding(Object bindingComponent, View view) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
   }
   public abstract void setFlag(Boolean flag);
 }

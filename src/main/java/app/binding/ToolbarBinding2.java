@@ -5,18 +5,18 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding exposing only the toolbar. It declares no variable setters.
  */
-public abstract class ToolbarBinding2 extends v_2 {
+public abstract class ToolbarBinding2 extends ViewDataBinding {
 
     @NonNull
     public final Toolbar toolbar;
 
     public ToolbarBinding2(Object obj, View view, Toolbar toolbar) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarBinding5 extends BindingBase {
+public abstract class ToolbarBinding5 extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final androidx.appcompat.widget.Toolbar toolbar;
@@ -18,7 +18,7 @@ public abstract class ToolbarBinding5 extends BindingBase {
   }
 
   public ToolbarBinding5(Object bindingComponent, View view, androidx.appcompat.widget.Toolbar toolbar) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.toolbar = toolbar;
   }
 }

@@ -12,8 +12,8 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Collapsing-toolbar layout with no bound variables. Only the coordinator root has its tag
@@ -36,12 +36,12 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
     public long dirtyFlags = -1;
 
     // The layout's views are mapped once and handed to the constructor below.
-    public ToolbarBinding6(@NonNull View root, f_2 component) {
+    public ToolbarBinding6(@NonNull View root, DataBindingComponent component) {
         // Five slots, 0 to 4. The toolbar in slot 3 goes to the base class.
-        this(component, root, v_2.b0(component, root, 5, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, viewIdMap));
     }
 
-    private ToolbarBinding6(f_2 component, View root, Object[] bindings) {
+    private ToolbarBinding6(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (Toolbar) bindings[3]);
 
         // These views are located but not kept. Only the toolbar reaches a field.
@@ -57,21 +57,21 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
         root.setTag(R.id.dataBinding, this);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 1;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -79,15 +79,21 @@ public final class ToolbarBinding6 extends ToolbarBinding5 {
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         synchronized(this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

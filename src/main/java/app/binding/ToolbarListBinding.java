@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a recycler view and a toolbar; both fields are final and set once in the constructor, in
  * that order.
  */
-public abstract class ToolbarListBinding extends h1.v_2 {
+public abstract class ToolbarListBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -24,7 +25,7 @@ public abstract class ToolbarListBinding extends h1.v_2 {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }

@@ -8,8 +8,8 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 
 import com.dorritor.my.catalogue.R;
 
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bound variables. The message and close button are mapped only so their slots exist; only the
@@ -25,12 +25,12 @@ public final class TooltipBinding extends PlaceholderBinding3 {
     sViewsWithIds.put(R.id.close_button, 2);
   }
 
-  public TooltipBinding(@NonNull View view, BindingComponent bindingComponent) {
-    this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
+  public TooltipBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed on here
-  private TooltipBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+  private TooltipBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(view, bindingComponent);
     ((LinearLayoutCompat) bindings[0]).setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class TooltipBinding extends PlaceholderBinding3 {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -67,5 +67,11 @@ public final class TooltipBinding extends PlaceholderBinding3 {
     synchronized(this) {
       mDirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

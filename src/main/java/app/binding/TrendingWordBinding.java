@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * No bindable variables: C only clears the flags, and d0 never reports a change.
@@ -27,43 +27,49 @@ public final class TrendingWordBinding extends LabelBinding3 {
 
     public long mDirtyFlags;
 
-    public TrendingWordBinding(@NonNull final View root, final f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 2, null, TrendingWordBinding.sViewsWithIds));
+    public TrendingWordBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, TrendingWordBinding.sViewsWithIds));
     }
 
-    private TrendingWordBinding(final f_2 bindingComponent, final View root, final Object[] array) {
+    private TrendingWordBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (TextView) array[1]);
         // -1 is replaced by Z with 1, which keeps X true until the first C clears it.
         this.mDirtyFlags = -1L;
         ((ConstraintLayout) array[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(final Object obj, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object obj, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

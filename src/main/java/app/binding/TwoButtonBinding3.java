@@ -5,9 +5,9 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoButtonBinding3 extends v_2 {
+public abstract class TwoButtonBinding3 extends ViewDataBinding {
 
     public static final int defaultValue = 0;
 
@@ -22,7 +22,7 @@ public abstract class TwoButtonBinding3 extends v_2 {
      * swap compiles silently.
      */
     public TwoButtonBinding3(Object component, View view, Button firstButton, Button secondButton) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.firstButton = firstButton;
         this.secondButton = secondButton;

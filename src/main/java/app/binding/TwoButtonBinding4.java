@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import login.LoginViewModel;
 
 public abstract class TwoButtonBinding4 extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class TwoButtonBinding4 extends ViewDataBinding {
    */
   public TwoButtonBinding4(View root, Button primaryButton, Button secondaryButton,
       Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.primaryButton = primaryButton;
     this.secondaryButton = secondaryButton;
   }

@@ -5,7 +5,7 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with two buttons and no variables. Here the view comes first and the component
@@ -19,7 +19,7 @@ public abstract class TwoButtonBinding5 extends ViewDataBinding {
     public final Button secondaryButton;
 
     public TwoButtonBinding5(View view, Button button, Button button2, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.primaryButton = button;
         this.secondaryButton = button2;
     }

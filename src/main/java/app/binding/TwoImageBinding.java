@@ -5,12 +5,12 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two images with no bound variables. Left comes before right in the constructor.
  */
-public abstract class TwoImageBinding extends v_2 {
+public abstract class TwoImageBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView leftImage;
@@ -19,7 +19,7 @@ public abstract class TwoImageBinding extends v_2 {
     public final ImageView rightImage;
 
     public TwoImageBinding(Object component, View root, ImageView leftImage, ImageView rightImage) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.leftImage = leftImage;
         this.rightImage = rightImage;

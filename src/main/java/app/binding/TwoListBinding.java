@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with two RecyclerViews and no variables. firstList and secondList are assigned
  * in argument order, and swapping them still compiles.
  */
-public abstract class TwoListBinding extends BaseBinding {
+public abstract class TwoListBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView firstList;
@@ -21,7 +21,7 @@ public abstract class TwoListBinding extends BaseBinding {
 
   public TwoListBinding(Object _bindingComponent, View _root, RecyclerView firstList,
       RecyclerView secondList) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.firstList = firstList;
     this.secondList = secondList;
   }

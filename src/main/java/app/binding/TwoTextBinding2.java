@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding2 extends BaseBinding {
+public abstract class TwoTextBinding2 extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -19,7 +19,7 @@ public abstract class TwoTextBinding2 extends BaseBinding {
 
   public TwoTextBinding2(Object _bindingComponent, View _root, TextView primaryText,
       TextView secondaryText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
   }

@@ -4,8 +4,9 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding3 extends h1.v_2 {
+public abstract class TwoTextBinding3 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final TextView firstText;
@@ -20,7 +21,7 @@ public abstract class TwoTextBinding3 extends h1.v_2 {
      * Unlike most siblings, the component comes last here, after the root and both text views.
      */
     public TwoTextBinding3(View root, TextView firstText, TextView secondText, Object component) {
-        super(0, root, component);
+        super(component, root, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

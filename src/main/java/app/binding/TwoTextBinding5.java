@@ -5,12 +5,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a title and subtitle view. Both are final and set once by the constructor.
  */
-public abstract class TwoTextBinding5 extends v_2 {
+public abstract class TwoTextBinding5 extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
@@ -18,7 +18,7 @@ public abstract class TwoTextBinding5 extends v_2 {
     public final TextView subtitleText;
 
     public TwoTextBinding5(View rootView, TextView titleText, TextView subtitleText, Object object) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
     }

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with a label and a value TextView and no variables. The first text parameter is the
@@ -20,7 +20,7 @@ public abstract class TwoTextBinding6 extends ViewDataBinding {
     public final TextView valueView;
 
     public TwoTextBinding6(Object obj, View view, TextView textView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = textView;
         this.valueView = textView2;
     }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.media3.ui.PlayerView;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding a view, a thumbnail image and a media3 PlayerView, passed in that order. It
@@ -24,7 +24,7 @@ public abstract class VideoBinding3 extends ViewDataBinding {
 
     public VideoBinding3(Object _bindingComponent, View _root
         , View view, ImageView thumbnail, PlayerView playerView) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.view = view;
         this.thumbnail = thumbnail;
         this.playerView = playerView;

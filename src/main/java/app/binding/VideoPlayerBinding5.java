@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.media3.ui.PlayerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with view fields only and no variables or setters. Every field is final and set once
  * here.
  */
-public abstract class VideoPlayerBinding5 extends v_2 {
+public abstract class VideoPlayerBinding5 extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -41,7 +41,7 @@ public abstract class VideoPlayerBinding5 extends v_2 {
      * matched to the fields.
      */
     public VideoPlayerBinding5(Object bindingComponent, View view, TextView titleView, TextView subtitleView, TextView durationView, ImageView thumbnail, TextView captionView, PlayerView player, TextView errorView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.durationView = durationView;

@@ -8,8 +8,8 @@ class CompoundDrawableTarget(
     @JvmField val startSide: Boolean,
     @JvmField val width: Int,
     @JvmField val height: Int
-) : e7.c_2<Drawable?>() {
-    override fun d(resource: Drawable, transition: f7.b_2<in Drawable?>?) {
+) : com.bumptech.glide.request.target.CustomTarget<Drawable?>() {
+    override fun onResourceReady(resource: Drawable, transition: com.bumptech.glide.request.transition.Transition<in Drawable?>?) {
         // setCompoundDrawables draws using the drawable's current bounds, so width and height must
         // be set first.
         resource.setBounds(0, 0, width, height)
@@ -24,7 +24,7 @@ class CompoundDrawableTarget(
     /**
      * Clearing removes all four compound drawables whichever side was used.
      */
-    override fun j(placeholder: Drawable?) {
+    override fun onLoadCleared(placeholder: Drawable?) {
         if (startSide) {
             textView.setCompoundDrawables(null, null, null, null)
         } else {

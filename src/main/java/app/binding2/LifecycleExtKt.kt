@@ -5,5 +5,5 @@ import androidx.lifecycle.LifecycleRegistry
 
 fun LifecycleRegistry.observeOnce(block: (LifecycleOwner) -> Unit) {
     // Wraps block in a OneShotLifecycleObserver bound to this registry.
-    a(OneShotLifecycleObserver(this, block))
+    addObserver(OneShotLifecycleObserver(this, block))
 }

@@ -1,11 +1,11 @@
 package app.binding2
 
-import hr.ObservableNever
-import wq.Observable
-import yq.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableNever
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /** Emits the mapped value, or never emits when the mapper returns null. */
-class MapToMaybe<T : Any, R>(val mapper: (T) -> R) : Function<T, Observable<R>> {
+class MapToMaybe<T : Any, R : Any>(val mapper: (T) -> R) : Function<T, Observable<R>> {
 
     /**
      * A null from mapper gives an observable that never emits or completes; the cast is needed to
@@ -13,6 +13,6 @@ class MapToMaybe<T : Any, R>(val mapper: (T) -> R) : Function<T, Observable<R>> 
      */
     @Suppress("UNCHECKED_CAST")
     override fun apply(element: T): Observable<R> =
-        mapper(element)?.let { Observable.p<R>(it) } ?: ObservableNever.a as Observable<R>
+        mapper(element)?.let { Observable.just<R>(it) } ?: ObservableNever.INSTANCE as Observable<R>
 
 }

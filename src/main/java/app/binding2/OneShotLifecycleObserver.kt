@@ -9,9 +9,9 @@ class OneShotLifecycleObserver(
     val action: (LifecycleOwner) -> Unit
 ) : DefaultLifecycleObserver {
 
-    override fun b(owner: LifecycleOwner) {
-        // The action runs first, so if it throws, c is never reached.
+    override fun onResume(owner: LifecycleOwner) {
+        // The action runs first, so if it throws, removeObserver is never reached.
         action(owner)
-        lifecycle.c(this)
+        lifecycle.removeObserver(this)
     }
 }

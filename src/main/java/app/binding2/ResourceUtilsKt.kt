@@ -2,18 +2,17 @@ package app.binding2
 
 import android.content.res.Resources
 import com.dorritor.my.catalogue.R
-import hr.ObservableObserveOn
 import java.util.concurrent.TimeUnit
-import wq.Observable
+import io.reactivex.rxjava3.core.Observable
 
 fun dpToPx(dp: Int): Int {
     // toInt truncates: 3 dp at density 2.625 is 7.875, giving 7 px.
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
 }
 
-fun <T> Observable<T>.throttleClicks(res: Resources): ObservableObserveOn<T> {
+fun <T : Any> Observable<T>.throttleClicks(res: Resources): Observable<T> {
     // Both durations come from integer resources, in milliseconds, read on every call.
-    return y(
+    return throttleFirst(
         res.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS
-    ).i(res.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+    ).delay(res.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
 }

@@ -8,13 +8,13 @@ internal class TabSelectedListener(
     /**
      * Only b forwards the tab to the action; a and c ignore it.
      */
-    override fun b(tab: TabLayout.Tab) {
+    override fun onTabSelected(tab: TabLayout.Tab) {
         onTabSelectedAction(tab)
     }
 
-    override fun a(tab: TabLayout.Tab) {
+    override fun onTabUnselected(tab: TabLayout.Tab) {
     }
 
-    override fun c(tab: TabLayout.Tab) {
+    override fun onTabReselected(tab: TabLayout.Tab) {
     }
 }

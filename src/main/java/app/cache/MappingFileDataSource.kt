@@ -3,7 +3,7 @@ package app.cache
 import android.content.res.AssetManager
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import jh.Gson
+import com.google.gson.Gson
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileReader

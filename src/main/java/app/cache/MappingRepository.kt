@@ -1,11 +1,11 @@
 package app.cache
 
-import dr.ObservableResult
-import wq.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface MappingRepository<ProductCategoryKeysT> {
 
-    fun syncMapping(forceLoad: Boolean): ObservableResult
+    fun syncMapping(forceLoad: Boolean): Completable
 
     /**
      * Reads local data only; syncMapping is what refreshes the cache.

@@ -1,6 +1,6 @@
 package app.cache
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Data class, so equality compares sections, which MappingSection compares field by field.

@@ -1,6 +1,6 @@
 package app.cache
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 class MappingSection {
 

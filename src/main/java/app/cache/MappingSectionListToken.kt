@@ -1,6 +1,6 @@
 package app.cache
 
-import oh.TypeToken
+import com.google.gson.reflect.TypeToken
 
 /**
  * The subclass keeps the List<MappingSection> element type available at runtime for fromJson.

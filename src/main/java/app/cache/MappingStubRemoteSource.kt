@@ -1,6 +1,6 @@
 package app.cache
 
-import wq.Single
+import io.reactivex.rxjava3.core.Single
 
 internal class MappingStubRemoteSource : MappingRemoteSource {
 

@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Observable
  * The five type parameters are fixed per implementation, and each observe method below emits the
  * matching one.
  */
-interface CmsRepository<LIST_BUSINESS_MODEL,TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL, PDP_CMS_BUSINESS_MODEL> {
+interface CmsRepository<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL : Any, PDP_CMS_BUSINESS_MODEL : Any> {
     // refresh API
     fun refreshTicker(): Completable
     fun refreshList(forceRefresh: Boolean): Completable

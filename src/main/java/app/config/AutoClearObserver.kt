@@ -7,7 +7,7 @@ class AutoClearObserver(val autoClearedValue: AutoClearedValue<*>) : DefaultLife
   /**
    * Clears only the holder. Reading it later throws until it is set again.
    */
-  override fun n(owner: LifecycleOwner) {
+  override fun onDestroy(owner: LifecycleOwner) {
     autoClearedValue.value = null
   }
 }

@@ -17,15 +17,15 @@ class AutoClearedValue<T : Any>(private val fragment: Fragment) {
   var value: T? = null
 
   init {
-    fragment.W.a(
+    fragment.lifecycle.addObserver(
         object : DefaultLifecycleObserver {
-          override fun c(owner: LifecycleOwner) {
-            // Each view lifecycle owner reported through Y gets an AutoClearObserver, and a null
+          override fun onCreate(owner: LifecycleOwner) {
+            // Each view lifecycle owner reported through viewLifecycleOwnerLiveData gets an AutoClearObserver, and a null
             // owner is skipped.
-            fragment.Y.d(
+            fragment.viewLifecycleOwnerLiveData.observe(
                 fragment,
-                ObserverAdapter<LifecycleOwner?> { viewLifecycleOwner ->
-                  viewLifecycleOwner?.lifecycle?.a(AutoClearObserver(this@AutoClearedValue))
+                androidx.lifecycle.Observer<LifecycleOwner?> { viewLifecycleOwner ->
+                  viewLifecycleOwner?.lifecycle?.addObserver(AutoClearObserver(this@AutoClearedValue))
                 }
             )
           }

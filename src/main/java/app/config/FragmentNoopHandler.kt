@@ -1,10 +1,10 @@
 package app.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Accepts both callback arguments and does nothing with them.
  */
 @Suppress("UNUSED_PARAMETER")
-val FragmentNoopHandler: (h0_2, Fragment) -> Unit = { _, _ -> }
+val FragmentNoopHandler: (FragmentManager, Fragment) -> Unit = { _, _ -> }

@@ -3,9 +3,9 @@ package app.config
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Accepts all four callback arguments and does nothing with them.
  */
-val FragmentViewNoopHandler = { _: h0_2, _: Fragment, _: View, _: Bundle? -> }
+val FragmentViewNoopHandler = { _: FragmentManager, _: Fragment, _: View, _: Bundle? -> }

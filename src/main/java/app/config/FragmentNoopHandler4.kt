@@ -1,9 +1,9 @@
 package app.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * Accepts both callback arguments and does nothing with them.
  */
-val FragmentNoopListener = { _: h0_2, _: Fragment -> }
+val FragmentNoopListener = { _: FragmentManager, _: Fragment -> }

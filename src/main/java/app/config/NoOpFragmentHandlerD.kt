@@ -5,6 +5,6 @@ import androidx.fragment.app.Fragment
 /**
  * Ignores both arguments and returns Unit, so invoking it changes nothing.
  */
-object NoOpFragmentHandlerD : Function2<androidx.fragment.app.h0_2, Fragment, Unit> {
-    override operator fun invoke(fragmentManager: androidx.fragment.app.h0_2, fragment: Fragment) {}
+object NoOpFragmentHandlerD : Function2<androidx.fragment.app.FragmentManager, Fragment, Unit> {
+    override operator fun invoke(fragmentManager: androidx.fragment.app.FragmentManager, fragment: Fragment) {}
 }

@@ -1,14 +1,14 @@
 package app.config
 
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.h0_2
+import androidx.fragment.app.FragmentManager
 
 /**
  * A fragment callback that does nothing.
  */
-object NoOpFragmentListener : Function2<h0_2, Fragment, Unit> {
+object NoOpFragmentListener : Function2<FragmentManager, Fragment, Unit> {
   /**
    * Both arguments are ignored; calling this has no effect.
    */
-  override fun invoke(p1: h0_2, p2: Fragment) {}
+  override fun invoke(p1: FragmentManager, p2: Fragment) {}
 }

@@ -3,4 +3,4 @@ package app.config
 /**
  * Scan action tier
  */
-object ScanAction : AppAction.Tier("Scan", 3)
+object ScanAction : Tier("Scan", 3)

@@ -14,9 +14,9 @@ object ViewLayoutUtils {
     val constraintLayout: ConstraintLayout =
       view.parent as ConstraintLayout
     val constraintSet = ConstraintSet()
-    constraintSet.c(constraintLayout)
+    constraintSet.clone(constraintLayout)
     // Set the ratio on the view's constraint.
-    constraintSet.g(view.id).d.y = ratio
+    constraintSet.getConstraint(view.id).layout.dimensionRatio = ratio
     constraintLayout.setConstraintSet(constraintSet)
   }
 

@@ -1,25 +1,25 @@
 package app.coupon2
 
 import app.coupon3.CouponListBusinessModel.CouponChannel
-import app.coupon3.CouponListBusinessModel.CouponItem2
+import app.coupon3.CouponListBusinessModel.Item
 
 data class CouponList(
-        val storeAndOnlineCoupons: List<CouponItem2>,
-        val storeCoupons: List<CouponItem2>,
-        val onlineCoupons: List<CouponItem2>,
+        val storeAndOnlineCoupons: List<Item>,
+        val storeCoupons: List<Item>,
+        val onlineCoupons: List<Item>,
         val shouldAlertExpirationDate: Boolean
 ) {
 
     object CouponListFactory {
 
         fun create(
-                allItems: List<CouponItem2>,
+                allItems: List<Item>,
                 shouldAlertExpire: Boolean
         ): CouponList {
 
-            val storeAndOnlineCoupons = mutableListOf<CouponItem2>()
-            val storeCoupons = mutableListOf<CouponItem2>()
-            val onlineCoupons = mutableListOf<CouponItem2>()
+            val storeAndOnlineCoupons = mutableListOf<Item>()
+            val storeCoupons = mutableListOf<Item>()
+            val onlineCoupons = mutableListOf<Item>()
             var shouldAlertExpirationDate = false
 
             allItems.forEach {
@@ -35,7 +35,7 @@ data class CouponList(
 
                 // The alert stays false when shouldAlertExpire is false or allItems is empty,
                 // whatever the expiry dates are.
-                if (it.isExpiringSoon() && shouldAlertExpire) {
+                if (it.isExpiringSoon && shouldAlertExpire) {
                     shouldAlertExpirationDate = true
                 }
             }
@@ -50,7 +50,7 @@ data class CouponList(
     }
 
     // Every section starts with a header row; an empty section still takes one placeholder row.
-    fun positionOf(item: CouponItem2): Int {
+    fun positionOf(item: Item): Int {
         var position = 0
 
         // Header row of the store-and-online section sits at 0.

@@ -2,46 +2,46 @@ package app.devicesettings
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
-import dr.r_2
-import st.d_2
-import ut.a_2
-import ut.f_2
-import ut.n_2
-import ut.s_2
-import ut.t_2
-import wq.b_2
-import wq.p_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.PATCH
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 interface DeviceSettingsRemote {
 
   /**
-   * Returns r_2, which the implementation gets by passing the service's b_2 through
+   * Returns CompletableResumeNext, which the implementation gets by passing the service's Completable through
    * mapHttpErrorsSingle.
    */
-  fun updateDeviceSettings(deviceSettings: DeviceSettings): r_2
+  fun updateDeviceSettings(deviceSettings: DeviceSettings): CompletableResumeNext
 
   fun fetchDeviceSettings(
     deviceHash: String
-  ): ir.h<*, *>
+  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *>
 
   interface DeviceSettingsService {
 
     // Update and fetch share one path and differ in their method annotation and in where the
     // device hash travels.
-    @n_2("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
+    @PATCH("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
     fun updateDeviceSettings(
-      @s_2("region") region: String,
-      @s_2("locale") locale: String,
-      @t_2("httpFailure") httpFailure: Boolean,
-      @a_2 deviceSettings: DeviceSettings
-    ): b_2
+      @Path("region") region: String,
+      @Path("locale") locale: String,
+      @Query("httpFailure") httpFailure: Boolean,
+      @Body deviceSettings: DeviceSettings
+    ): Completable
 
-    @f_2("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
+    @GET("{region}/api/native-app/v5/{locale}/notifications/mine/device-settings")
     fun getDeviceSettings(
-      @s_2("region") region: String,
-      @s_2("locale") locale: String,
-      @t_2("httpFailure") httpFailure: Boolean,
-      @t_2("deviceHash") deviceHash: String
-    ): p_2<d_2<SPAResponseT<DeviceSettings>>>
+      @Path("region") region: String,
+      @Path("locale") locale: String,
+      @Query("httpFailure") httpFailure: Boolean,
+      @Query("deviceHash") deviceHash: String
+    ): Single<Result<SPAResponseT<DeviceSettings>>>
   }
 }

@@ -9,9 +9,9 @@ interface DeviceSettingsRepository<NotificationSettingsT> {
 
   fun fetchDeviceSettings(
     forceRefresh: Boolean
-  ): ir.s_2<*>
+  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*>
 
   fun saveDeviceSettings(
     settingList: List<DeliverySegment>
-  ): ir.i_2<*>
+  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<*>
 }

@@ -1,6 +1,6 @@
 package app.di2
 
-import factory.Factory
+import dagger.internal.Factory
 import io.reactivex.Scheduler
 import io.reactivex.android.schedulers.AndroidSchedulers
 

@@ -1,8 +1,8 @@
 package app.di3
 
-object LogErrorConsumer : yq.e_2<Throwable> {
+object LogErrorConsumer : io.reactivex.rxjava3.functions.Consumer<Throwable> {
     override fun accept(error: Throwable) {
         // The message is fixed; the throwable's type and text are not logged.
-        vt.a_2.a.a("[OnboardingViewModel] enablePaymentFeature error")
+        timber.log.Timber.d("[OnboardingViewModel] enablePaymentFeature error")
     }
 }

@@ -10,7 +10,7 @@ import android.webkit.WebView
  */
 fun WebView.loadUrlIfNotEmpty(
     url: String?,
-    additionalHeaders: h1.m_2<String, String>?,
+    additionalHeaders: androidx.databinding.ObservableArrayMap<String, String>?,
 ) {
     if (url.isNullOrEmpty()) return
     // A null header map is replaced by an empty one, so loadUrl always receives a map.

@@ -1,11 +1,11 @@
 package app.environment
 
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ErrorHolder {
-    val errorSubject: b_2<Exception> = b_2.create()
+    val errorSubject: PublishSubject<Exception> = PublishSubject.create()
     /**
      * Same object as errorSubject, so both references see every emission.
      */
-    val errors: b_2<Exception> = errorSubject
+    val errors: PublishSubject<Exception> = errorSubject
 }

@@ -3,4 +3,4 @@ package app.error2
 /**
  * An internal object with no members or state.
  */
-internal object SharedHolder
+object SharedHolder

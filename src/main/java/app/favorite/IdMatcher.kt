@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Predicate
  *
  * @param expectedId the index to match.
  */
-internal class IdMatcher(private val expectedId: Int) : Predicate<Int?> {
-    override fun test(t: Int?): Boolean {
-        // A null never matches, because expectedId is always an Int.
+internal class IdMatcher(private val expectedId: Int) : Predicate<Int> {
+    override fun test(t: Int): Boolean {
+        // Matches only the same index.
         return t == expectedId
     }
 }

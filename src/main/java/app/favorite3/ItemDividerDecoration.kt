@@ -9,7 +9,7 @@ class ItemDividerDecoration(recyclerView: RecyclerView) : RecyclerView.ItemDecor
     /**
      * Loaded once per decoration. If the drawable is null, onDraw draws nothing.
      */
-    private val divider = j0.a_2.getDrawable(recyclerView.context, R.drawable.divider)
+    private val divider = androidx.core.content.ContextCompat.getDrawable(recyclerView.context, R.drawable.divider)
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         divider?.let { divider ->

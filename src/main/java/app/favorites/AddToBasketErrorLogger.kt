@@ -2,7 +2,7 @@ package app.favorites
 
 class AddToBasketErrorLogger: (Throwable) -> Unit {
   override fun invoke(t: Throwable) {
-    vt.a_2.a.i(t, "addedBasket error")
+    timber.log.Timber.w(t, "addedBasket error")
   }
 
   companion object {

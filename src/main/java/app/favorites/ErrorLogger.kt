@@ -3,7 +3,7 @@ package app.favorites
 class ErrorLogger: (Throwable) -> Unit {
 
   override fun invoke(throwable: Throwable) {
-    vt.a_2.a.d(throwable, "error: ${throwable.message}")
+    timber.log.Timber.e(throwable, "error: ${throwable.message}")
   }
 
   companion object {

@@ -2,7 +2,7 @@ package app.favorites
 
 import androidx.lifecycle.ViewModel
 import app.config.SharedHolder
-import app.reactive.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ProductViewModel : ViewModel() {
     /**

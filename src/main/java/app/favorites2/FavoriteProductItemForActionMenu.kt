@@ -1,7 +1,7 @@
 package app.favorites2
 
 import app.catalogue.CollectionProductIds
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 
 data class FavoriteProductItemForActionMenu(
     val colorChip: String,
@@ -15,6 +15,6 @@ data class FavoriteProductItemForActionMenu(
     /**
      * Both start false and sit outside the constructor, so equals, hashCode and copy ignore them.
      */
-    val colorChipState = n_2(false)
-    val colorTextState = n_2(false)
+    val colorChipState = ObservableBoolean(false)
+    val colorTextState = ObservableBoolean(false)
 }

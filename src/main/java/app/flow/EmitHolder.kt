@@ -1,6 +1,6 @@
 package app.flow
 
-import collectors.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import kotlin.coroutines.Continuation
 
 /**

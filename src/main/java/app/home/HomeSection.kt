@@ -5,5 +5,5 @@ package app.home
  */
 interface HomeSection {
     fun refreshData()
-    fun loadSection(version: Int): ir.r_2<Boolean>
+    fun loadSection(version: Int): io.reactivex.rxjava3.core.Single<Boolean>
 }

@@ -8,6 +8,26 @@ object Logger {
 
     private val plantedTrees = ArrayList<Tree>()
 
+    @JvmStatic
+    fun tag(tag: String): Tree {
+        FOREST.setTagForAll(tag)
+        return FOREST
+    }
+    @JvmStatic fun log(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
+    @JvmStatic fun debug(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
+    @JvmStatic fun d(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
+    @JvmStatic fun d(t: Throwable?, message: String?, vararg args: Any?) = FOREST.debugWithThrowable(t, message, *args)
+    @JvmStatic fun verbose(message: String?, vararg args: Any?) = FOREST.verbose(message, *args)
+    @JvmStatic fun v(message: String?, vararg args: Any?) = FOREST.verbose(message, *args)
+    @JvmStatic fun info(message: String?, vararg args: Any?) = FOREST.info(message, *args)
+    @JvmStatic fun i(message: String?, vararg args: Any?) = FOREST.info(message, *args)
+    @JvmStatic fun i(t: Throwable?, message: String?, vararg args: Any?) = FOREST.info(t, message, *args)
+    @JvmStatic fun w(message: String?, vararg args: Any?) = FOREST.warn(message, *args)
+    @JvmStatic fun error(message: String?, vararg args: Any?) = FOREST.error(message, *args)
+    @JvmStatic fun error(t: Throwable?) = FOREST.errorThrowable(t)
+    @JvmStatic fun e(message: String?, vararg args: Any?) = FOREST.error(message, *args)
+    @JvmStatic fun e(t: Throwable?, message: String?, vararg args: Any?) = FOREST.errorWithThrowable(t, message, *args)
+
     /**
      * Volatile so a newly assigned array is seen by every thread. Each loop reads the array once,
      * so assigning a new array while a loop runs doesn't disturb that loop.
@@ -83,6 +103,17 @@ object Logger {
                 tree.errorWithThrowable(t, message, *args)
             }
         }
+        fun log(message: String?, vararg args: Any?) = debug(message, *args)
+        fun d(message: String?, vararg args: Any?) = debug(message, *args)
+        fun d(t: Throwable?, message: String?, vararg args: Any?) = debugWithThrowable(t, message, *args)
+        fun i(message: String?, vararg args: Any?) = info(message, *args)
+        fun i(t: Throwable?, message: String?, vararg args: Any?) = info(t, message, *args)
+        fun f(message: String?, vararg args: Any?) = info(message, *args)
+        fun w(message: String?, vararg args: Any?) = warn(message, *args)
+        fun warnWithThrowable(t: Throwable?, message: String?, vararg args: Any?) = warn(message, *args, t)
+        fun c(t: Throwable?) = errorThrowable(t)
+        fun e(message: String?, vararg args: Any?) = error(message, *args)
+        fun e(t: Throwable?, message: String?, vararg args: Any?) = errorWithThrowable(t, message, *args)
         /**
          * Affects only the calling thread, and only the trees present now.
          */

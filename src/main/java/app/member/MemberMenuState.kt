@@ -1,12 +1,12 @@
 package app.member
 
-import gp.e_2
-import gp.h
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class MemberMenuState  {
 
     /**
      * Each MemberMenuState has exactly one relay, created eagerly and never reassigned.
      */
-    val relay = e_2<h>()
+    val relay = GroupAdapter<GroupieViewHolder>()
 }

@@ -1,7 +1,7 @@
 package app.member
 
 import app.logging.a_2
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 object ThrowableLogger : Consumer<Throwable> {
 

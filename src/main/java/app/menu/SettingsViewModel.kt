@@ -2,8 +2,8 @@ package app.menu
 
 import androidx.lifecycle.ViewModel
 import app.config.SharedHolder
-import databinding.ObservableBoolean
-import rx.subjects.PublishSubject
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class SettingsViewModel : ViewModel() {
 

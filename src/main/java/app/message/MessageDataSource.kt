@@ -1,8 +1,8 @@
 package app.message
 
 import com.quamenix.data.message.entity.Message
-import dr.r_2
-import ir.SingleFlatMap
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 
 /**
  * Remote message source. Each API version supplies its own implementation.
@@ -10,7 +10,7 @@ import ir.SingleFlatMap
 interface MessageDataSource {
 
     fun updateDeviceInfo(deviceHash: String, deviceName: String, deviceToken: String):
-        r_2
+        CompletableResumeNext
 
     fun getMessages(messageId: String?, imageRatio: String, sinceTimestamp: Int?, limit: Int?):
         SingleFlatMap<*, Message>

@@ -2,8 +2,8 @@ package app.message
 
 import com.google.gson.JsonIOException
 import com.google.gson.JsonSyntaxException
-import jh.Gson
-import oh.TypeToken
+import com.google.gson.Gson
+import com.google.gson.reflect.TypeToken
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.FileReader

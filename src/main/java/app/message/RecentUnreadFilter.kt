@@ -4,7 +4,7 @@ class RecentUnreadFilter(
     private val pageNumber: Int?,
     private val pageToken: String?
 ) :
-    yq.j_2<Pair<Boolean, Long?>, Boolean> {
+    io.reactivex.rxjava3.functions.Function<Pair<Boolean, Long?>, Boolean> {
 
     override fun apply(p: Pair<Boolean, Long?>): Boolean {
         val (isRead, timestamp) = p

@@ -1,11 +1,11 @@
 package app.notification
 
-import xq.b_2
-import yq.e_2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class TokenLogger(private val token: String) : e_2<b_2> {
-    override fun accept(it: b_2) {
+internal class TokenLogger(private val token: String) : Consumer<Disposable> {
+    override fun accept(it: Disposable) {
         // Logs the captured token, not the incoming value, on each call.
-        vt.a_2.a.a("handleToken :$token")
+        timber.log.Timber.d("handleToken :$token")
     }
 }

@@ -6,7 +6,7 @@ import io.reactivex.rxjava3.core.Observable
 /**
  * Repository for order results, loaded from a remote source and kept in a local cache.
  */
-interface OrderStatusRepository<OrderStatusT> {
+interface OrderStatusRepository<OrderStatusT : Any> {
 
     /**
      * Returns a stream of order results.

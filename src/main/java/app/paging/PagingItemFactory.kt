@@ -1,23 +1,23 @@
 package app.paging
 
-import gp.i_2
+import com.xwray.groupie.Item
 
 interface PagingItemFactory<in T> {
 
-    fun createHeaderItem(): i_2<*>
+    fun createHeaderItem(): Item<*>
 
-    fun createFooterItem(): i_2<*>
+    fun createFooterItem(): Item<*>
 
-    fun createLoadingItem(): i_2<*>
+    fun createLoadingItem(): Item<*>
 
-    fun createStatusItem(status: PagingStatusFailure): i_2<*>
+    fun createStatusItem(status: PagingStatusFailure): Item<*>
 
     /**
      * Only the empty item may be null; every other method must return an item.
      */
-    fun createEmptyItem(): i_2<*>?
+    fun createEmptyItem(): Item<*>?
 
-    fun createItem(associatedObject: T): i_2<*>
+    fun createItem(associatedObject: T): Item<*>
 
     val pageCount: Int
 }

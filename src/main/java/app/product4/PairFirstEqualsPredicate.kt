@@ -1,6 +1,6 @@
 package app.product4
 
-import app.functions.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 class PairFirstEqualsPredicate<T>(private val expectedKey: String) : Predicate<Pair<String, T>> {
     /**

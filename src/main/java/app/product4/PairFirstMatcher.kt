@@ -1,8 +1,8 @@
 package app.product4
 
-import yq.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
-public class PairFirstMatcher<T>(val value: String) : Predicate<T> {
+public class PairFirstMatcher<T : Any>(val value: String) : Predicate<T> {
     /**
      * True when the Pair's first equals value; a non-Pair input throws ClassCastException.
      */

@@ -4,7 +4,7 @@ import kotlin.Pair
 
 class PairFirstMatcher2(
         private val key: String?
-) : yq.k_2<Pair<*, *>> {
+) : io.reactivex.rxjava3.functions.Predicate<Pair<*, *>> {
     /**
      * Compares with equals, so a null key matches pairs whose first is null.
      */

@@ -2,7 +2,7 @@ package app.product4
 
 import kotlin.Pair
 
-object PairIntegerAndNonBlankFilter : yq.k_2<String>, yq.j_2<Pair<*, *>, Int> {
+object PairIntegerAndNonBlankFilter : io.reactivex.rxjava3.functions.Predicate<String>, io.reactivex.rxjava3.functions.Function<Pair<*, *>, Int> {
     /**
      * Unchecked cast: throws ClassCastException unless second is a non-null Int.
      */

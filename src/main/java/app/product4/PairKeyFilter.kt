@@ -2,7 +2,7 @@ package app.product4
 
 import kotlin.Pair
 
-class PairKeyFilter<T>(@JvmField val key: String) : yq.k_2<Pair<String, T>> {
+class PairKeyFilter<T>(@JvmField val key: String) : io.reactivex.rxjava3.functions.Predicate<Pair<String, T>> {
     /**
      * Passes only pairs whose first element equals key.
      */

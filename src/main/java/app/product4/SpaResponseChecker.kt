@@ -5,7 +5,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 /**
  * Discards every response it is given, whatever its content.
  */
-object SpaResponseChecker : yq.e_2<SPAResponseT<*>> {
+object SpaResponseChecker : io.reactivex.rxjava3.functions.Consumer<SPAResponseT<*>> {
     override fun accept(out: SPAResponseT<*>) {
         // intentional no-op
     }

@@ -1,14 +1,14 @@
 package app.product5
 
-import wq.j_2
-import yq.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Every error becomes an empty string, so callers must handle "".
  */
-class EmptyStringOnError<T, R> : Function<Throwable, j_2<String>> {
+class EmptyStringOnError<T, R> : Function<Throwable, Observable<String>> {
 
-    override fun apply(throwable: Throwable): j_2<String> = j_2.p("")
+    override fun apply(throwable: Throwable): Observable<String> = Observable.just("")
 
     companion object {
         val instance = EmptyStringOnError<Any, Any>()

@@ -2,7 +2,7 @@ package app.product5
 
 import app.config.SharedHolder
 
-object ErrorDismissMapper: yq.j_2<Throwable, Any> {
+object ErrorDismissMapper: io.reactivex.rxjava3.functions.Function<Throwable, Any> {
     /**
      * Any error is swallowed by mapping it to SharedHolder, as ErrorToUnitMapper does.
      */

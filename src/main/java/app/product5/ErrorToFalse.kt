@@ -1,14 +1,14 @@
 package app.product5
 
-import wq.j_2
-import yq.Function
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Turns every error, of any type, into false instead of an error.
  */
-class ErrorToFalse : Function<Throwable, j_2<Boolean>> {
+class ErrorToFalse : Function<Throwable, Observable<Boolean>> {
 
-    override fun apply(throwable: Throwable): j_2<Boolean> = j_2.p(false)
+    override fun apply(throwable: Throwable): Observable<Boolean> = Observable.just(false)
 
     companion object {
         val instance = ErrorToFalse()

@@ -2,7 +2,7 @@ package app.product5
 
 import app.config.SharedHolder
 
-object ErrorToUnitMapper: yq.j_2<Throwable, Any> {
+object ErrorToUnitMapper: io.reactivex.rxjava3.functions.Function<Throwable, Any> {
     /**
      * Every error is replaced by SharedHolder, so the error itself is dropped.
      */

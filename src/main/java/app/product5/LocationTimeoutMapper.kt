@@ -1,7 +1,7 @@
 package app.product5
 
 import java.util.concurrent.TimeoutException
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class LocationTimeoutMapper<T, R>:Function<Any, Any> {
 

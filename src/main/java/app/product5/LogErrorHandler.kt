@@ -6,7 +6,7 @@ class LogErrorHandler : Function1<Throwable, Unit> {
      * Logs only the message text, which reads "error: null" when the message is missing.
      */
     override operator fun invoke(throwable: Throwable) {
-        vt.a_2.a.b("error: ${throwable.message}")
+        timber.log.Timber.e("error: ${throwable.message}")
     }
 
     companion object {

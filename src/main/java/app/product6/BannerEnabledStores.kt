@@ -1,6 +1,6 @@
 package app.product6
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class BannerEnabledStores(
     @SerializedName("storeInfomationPromotionBannerEnabledStoreId")

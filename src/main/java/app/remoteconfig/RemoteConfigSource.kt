@@ -1,17 +1,17 @@
 package app.remoteconfig
 
-import hr.a0_2
-import ir.n_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 interface RemoteConfigSource<out T> {
 
     /**
      * Refresh failures arrive here, not with config values.
      */
-    fun observeRefresh(): a0_2<Exception>
+    fun observeRefresh(): Observable<Exception>
 
     /**
      * out T lets a source of a subtype serve where a supertype's source is expected.
      */
-    fun observeConfig(): n_2<*, out T>
+    fun observeConfig(): SingleMap<*, out T>
 }

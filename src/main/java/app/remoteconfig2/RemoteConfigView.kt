@@ -1,15 +1,16 @@
 package app.remoteconfig2
 
-import hr.a0_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Screen side of the remote config flow: loading, refresh state, navigation events and closing.
  */
 interface RemoteConfigView {
     fun showLoading()
-    fun hideLoading()
-    fun getUiState(): a0_2
+    fun onStartupActivityCreated()
+    fun getUiState(): Observable<String>
     fun setRefreshing(refreshing: Boolean)
-    fun getNavigationEvents(): ir.r_2
-    fun finish()
+    fun getNavigationEvents(): Single<Boolean>
+    fun checkAppStatus()
 }

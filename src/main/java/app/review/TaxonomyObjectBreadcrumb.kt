@@ -1,15 +1,15 @@
 package app.review
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The fields are private, so no code outside this class reads them by name.
  */
 data class TaxonomyObjectBreadcrumb(
-    @b_2("level")
+    @SerializedName("level")
     private val level: Int?,
-    @b_2("name")
+    @SerializedName("name")
     private val name: String?,
-    @b_2("locale")
+    @SerializedName("locale")
     private val locale: String?
 )

@@ -1,10 +1,10 @@
 package app.search3
 
-import app.logging.a_2
+import app.logging.Logger
 
 object ErrorLogger4 : Function1<Throwable, Unit> {
     override fun invoke(error: Throwable) {
         // Only logs the error and its message. Nothing is rethrown.
-        a_2.a.d(error, "This should never happen!! error: ${error.message}")
+        Logger.FOREST.d(error, "This should never happen!! error: ${error.message}")
     }
 }

@@ -1,9 +1,11 @@
 package app.search3
 
+import timber.log.Timber
+
 class LogErrorAction : (Throwable) -> Unit {
 
     override fun invoke(throwable: Throwable) {
-        // Every throwable is handed to vt.a_2.a.c and nothing else happens here.
-        vt.a_2.a.c(throwable)
+        // Every throwable is handed to Timber.a.c and nothing else happens here.
+        Timber.e(throwable)
     }
 }

@@ -1,9 +1,9 @@
 package app.search3
 
 import kotlin.Pair
-import yq.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class PairKeyMatcher<T>(val key: String) : k_2<T> {
+class PairKeyMatcher<T : Any>(val key: String) : Predicate<T> {
     override fun test(it: T): Boolean {
         // Items must be Pairs or the cast throws. Only first is compared.
         val pair = it as Pair<*, *>

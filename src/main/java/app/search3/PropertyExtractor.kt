@@ -1,6 +1,6 @@
 package app.search3
 
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 /**

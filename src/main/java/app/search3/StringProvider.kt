@@ -1,10 +1,10 @@
 package app.search3
 
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 interface StringProvider {
     /**
-     * Implementers supply the title as a b_2, not a plain String.
+     * Implementers supply the title as a PublishSubject, not a plain String.
      */
-    val title: b_2<String>
+    val title: PublishSubject<String>
 }

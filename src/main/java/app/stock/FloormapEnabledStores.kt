@@ -1,12 +1,12 @@
 package app.stock
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Equality and hash depend only on storeList, so list order matters.
  */
 class FloormapEnabledStores {
-  @b_2("floorMapEnabledStoreId")
+  @SerializedName("floorMapEnabledStoreId")
   val storeList: List<String> = emptyList<String>()
 
   override fun equals(other: Any?): Boolean {

@@ -1,7 +1,7 @@
 package app.store3
 
 import android.content.SharedPreferences
-import tr.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Persists one store selection under the O2O keys only; PERSONALIZED_STORE keys are never touched
@@ -11,8 +11,8 @@ class StoreSelectionStorage(
     private val sharedPreferences: SharedPreferences
 ) {
 
-    val selectionSubject: a_2<StoreSelection> =
-        a_2.D<StoreSelection>()
+    val selectionSubject: BehaviorSubject<StoreSelection> =
+        BehaviorSubject.create<StoreSelection>()
 
     fun clearSelection() {
         sharedPreferences.edit()
@@ -23,7 +23,7 @@ class StoreSelectionStorage(
             .apply()
 
         // The empty id tells observers that no store is selected.
-        selectionSubject.c(StoreSelection("", null, null, null))
+        selectionSubject.onNext(StoreSelection("", null, null, null))
     }
 
     /**
@@ -62,6 +62,6 @@ class StoreSelectionStorage(
             .putLong(StoreKeySet.O2O.keyLastUpdatedTime, storeSelection.lastUpdatedTime ?: 0L)
             .apply()
 
-        selectionSubject.c(storeSelection)
+        selectionSubject.onNext(storeSelection)
     }
 }

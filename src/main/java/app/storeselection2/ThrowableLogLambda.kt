@@ -1,10 +1,10 @@
 package app.storeselection2
 
-import app.logging.a_2
+import app.logging.Logger
 
 /**
  * Only logs at debug level; the error is neither rethrown nor shown.
  */
 val ThrowableLogLambda: Function1<Throwable, Unit> = {
-	a_2.a.d(it, "error: ${it.message}")
+	Logger.FOREST.d(it, "error: ${it.message}")
 }

@@ -32,21 +32,24 @@ static {
  */
 public long mDirtyFlags;
 
-public AccordionHeaderBinding(@NonNull View view, h1.f_2 bindingComponent)
+public AccordionHeaderBinding(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 4, null, VIEW_ID_MAP);
-  LinearLayout header = (LinearLayout) bindings[2];
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_ID_MAP));
+}
 
+private AccordionHeaderBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (ImageView) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+  LinearLayout header = (LinearLayout) bindings[2];
   this.mDirtyFlags = -1L;
   this.cardLayout.setTag(null);
   this.titleText.setTag(null);
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   long dirtyFlags;
   synchronized (this){
@@ -72,7 +75,7 @@ public final void C()
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized (this){
    long dirtyFlags = this.mDirtyFlags;
@@ -82,16 +85,16 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized (this){
    this.mDirtyFlags = 2L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   // No observed fields, so nothing here marks the binding dirty.
   return false;
@@ -104,7 +107,19 @@ public final void setReviewItem(FilterType reviewItem)
   synchronized (this){
     this.mDirtyFlags |= 1L;
   }
-  o(202);
-  this.f0();
+  notifyPropertyChanged(202);
+  this.requestRebind();
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  if (202 == variableId) {
+    setReviewItem((FilterType) variable);
+  } else {
+    variableSet = false;
+  }
+  return variableSet;
 }
 }

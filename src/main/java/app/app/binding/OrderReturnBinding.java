@@ -32,23 +32,26 @@ static {
 
 public long mDirtyFlags;
 
-public OrderReturnBinding(@NonNull View view, h1.f_2 bindingComponent)
+public OrderReturnBinding(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
   // Nine slots: the root ConstraintLayout at 0 plus the eight mapped views.
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 9, null, VIEW_ID_MAP);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 9, null, VIEW_ID_MAP));
+}
 
+private OrderReturnBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (TextView) bindings[4], (TextView) bindings[3], (View) bindings[5], (ImageView) bindings[1], (TextView) bindings[8], (TextView) bindings[7], (ConstraintLayout) bindings[0], (LinearLayout) bindings[2], (TextView) bindings[6]);
   this.mDirtyFlags = -1L;
   this.rootLayout.setTag(null);
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 /**
  * No variables are bound, so a pass only clears the flags.
  */
 @Override
-public final void C()
+public final void executeBindings()
 {
   synchronized (this){
     this.mDirtyFlags = 0L;
@@ -56,7 +59,7 @@ public final void C()
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized(this) {
     return this.mDirtyFlags == 0L ? false : true;
@@ -64,18 +67,26 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized(this){
    this.mDirtyFlags = 2L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   // Nothing in this layout is observed, so no field change marks it dirty.
   return false;
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  variableSet = false;
+  return variableSet;
 }
 }

@@ -14,19 +14,22 @@ public final class SingleViewBinding4 extends SingleViewBinding3
 
 public long mDirtyFlags;
 
-public SingleViewBinding4(@NonNull View view, h1.f_2 bindingComponent)
+public SingleViewBinding4(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 1, null, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null));
+}
 
+private SingleViewBinding4(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (View) bindings[0]);
   this.mDirtyFlags = -1L;
   this.divider.setTag(null);
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   // There is nothing to apply, so clearing the flags is the whole pass.
   synchronized (this){
@@ -35,7 +38,7 @@ public final void C()
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized (this){
     return this.mDirtyFlags != 0L;
@@ -44,17 +47,25 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized (this){
    this.mDirtyFlags = 1L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   return false;
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  variableSet = false;
+  return variableSet;
 }
 }

@@ -1,6 +1,6 @@
 package app.catalogue.item
 
-data class AppDestination(val dest: BaseProperty.PropertyData) : BaseProperty(dest) {
+data class AppDestination(val dest: BaseProperty.Property) : BaseProperty(dest) {
     val route: String
 
     val title: String

@@ -9,4 +9,4 @@ class DeepLinkData(
     val requiresLogin: Boolean? = null,
     val openInApp: Boolean? = null,
     val openInBrowser: Boolean? = null,
-) : BaseProperty()
+) : BaseProperty(null)

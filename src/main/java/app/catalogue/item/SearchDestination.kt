@@ -4,7 +4,7 @@ package app.catalogue.item
  * For routing to search results
  */
 data class SearchDestination(
-    val dest: BaseProperty.PropertyData? = null,
+    val dest: BaseProperty.Property? = null,
     val query: String? = null,
     val path: String? = null,
     val colorCodes: List<String>? = null,
@@ -12,7 +12,7 @@ data class SearchDestination(
     val sort: Int? = null,
     val offset: Int? = null,
     val limit: Int? = null,
-) : BaseProperty() {
+) : BaseProperty(dest) {
     /**
      * Always null, and as body properties they are left out of equals, hashCode and copy.
      */

@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 import app.player.VideoPlayerData
-import yr.LazyFactory
+import kotlin.lazy
 
 /**
  * Only imageUrl is required; videoUrl and altText default to empty, sizes to null.
@@ -18,8 +18,8 @@ data class VideoImageData (
     val type: String? = null
 ) {
     init {
-        LazyFactory.register(TitleNotEmptyCheck(this))
-        LazyFactory.register(SubTitleNotEmptyCheck(this))
+        lazy(TitleNotEmptyCheck(this))
+        lazy(SubTitleNotEmptyCheck(this))
     }
 
 }

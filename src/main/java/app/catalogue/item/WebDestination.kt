@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 data class WebDestination (
-    val dest: BaseProperty.PropertyData
+    val dest: BaseProperty.Property
 ) : BaseProperty(dest) {
 
     /**

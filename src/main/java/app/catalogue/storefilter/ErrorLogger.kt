@@ -3,6 +3,6 @@ package app.catalogue.storefilter
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Logs only the throwable's string form after "error"; no stack trace is passed.
-        vt.a_2.a.b("error $throwable")
+        timber.log.Timber.e("error $throwable")
     }
 }

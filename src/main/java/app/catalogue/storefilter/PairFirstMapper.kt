@@ -1,8 +1,8 @@
 package app.catalogue.storefilter
 
-object PairFirstMapper : yq.j_2<Pair<*, *>, Any?> {
+object PairFirstMapper : io.reactivex.rxjava3.functions.Function<Pair<*, *>, Any> {
     /**
-     * Keeps a pair's first value; a null first stays null.
+     * Keeps a pair's first value; a null first fails the stream.
      */
-    override fun apply(pair: Pair<*, *>): Any? = pair.first
+    override fun apply(pair: Pair<*, *>): Any = pair.first!!
 }

@@ -1,23 +1,23 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "_type" maps to type, and enableClose may be null, not only true or false.
  */
 data class FloatingTickers(
-    @b_2("_type")
+    @SerializedName("_type")
     var type: String?,
-    @b_2("enableClose")
+    @SerializedName("enableClose")
     var enableClose: Boolean?,
-    @b_2("message")
+    @SerializedName("message")
     var message: String?,
-    @b_2("linkUrl")
+    @SerializedName("linkUrl")
     var linkUrl: String?,
-    @b_2("linkTarget")
+    @SerializedName("linkTarget")
     var linkTarget: String?,
-    @b_2("gaCategory")
+    @SerializedName("gaCategory")
     var gaCategory: String?,
-    @b_2("gaLabel")
+    @SerializedName("gaLabel")
     var gaLabel: String?
 )

@@ -1,21 +1,21 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "_type" maps to the property type, and every field may be null.
  */
 data class GenderTab(
-    @b_2("_type")
+    @SerializedName("_type")
     var type: String?,
-    @b_2("label")
+    @SerializedName("label")
     var label: String?,
-    @b_2("url")
+    @SerializedName("url")
     var url: String?,
-    @b_2("target")
+    @SerializedName("target")
     var target: String?,
-    @b_2("gaCategory")
+    @SerializedName("gaCategory")
     var gaCategory: String?,
-    @b_2("gaLabel")
+    @SerializedName("gaLabel")
     var gaLabel: String?
 )

@@ -1,6 +1,6 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All fields are nullable, so every consumer has to handle a missing type, source, alt text or
@@ -8,14 +8,14 @@ import kh.b_2
  */
 data class LogoImage(
 
-    @b_2("_type")
+    @SerializedName("_type")
     val type: String?,
-    @b_2("src")
+    @SerializedName("src")
     val src: String?,
-    @b_2("alt")
+    @SerializedName("alt")
     val alt: String?,
-    @b_2("width")
+    @SerializedName("width")
     val width: Int?,
-    @b_2("height")
+    @SerializedName("height")
     val height: Int?
 )

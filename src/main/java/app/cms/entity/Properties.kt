@@ -1,78 +1,78 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Keys starting with "__" differ from the property names. The "Description_*" keys are capitalized
  * while "title_*" keys are not, so the strings must be kept exactly as written.
  */
 data class Properties(
-    @b_2("__cathyCreatedAt")
+    @SerializedName("__cathyCreatedAt")
     val cathyCreatedAt: String?,
 
-    @b_2("__cathyNode")
+    @SerializedName("__cathyNode")
     val cathyNode: String?,
 
-    @b_2("__catalogVersion")
+    @SerializedName("__catalogVersion")
     val catalogVersion: String?,
 
-    @b_2("__configBrand")
+    @SerializedName("__configBrand")
     val configBrand: String?,
 
-    @b_2("__configRegion")
+    @SerializedName("__configRegion")
     val configRegion: String?,
 
-    @b_2("__configTarget")
+    @SerializedName("__configTarget")
     val configTarget: String?,
 
-    @b_2("brandId")
+    @SerializedName("brandId")
     val brandId: String?,
 
-    @b_2("regionId")
+    @SerializedName("regionId")
     val regionId: String?,
 
-    @b_2("__configLanguage")
+    @SerializedName("__configLanguage")
     val configLanguage: String?,
 
-    @b_2("languageId")
+    @SerializedName("languageId")
     val languageId: String?,
 
-    @b_2("__configPreviewUrl")
+    @SerializedName("__configPreviewUrl")
     val configPreviewUrl: String?,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String?,
 
-    @b_2("description")
+    @SerializedName("description")
     val description: String?,
 
-    @b_2("keywords")
+    @SerializedName("keywords")
     val keywords: String?,
 
-    @b_2("levelId")
+    @SerializedName("levelId")
     val levelId: String?,
 
-    @b_2("title_women")
+    @SerializedName("title_women")
     val titleWomen: String?,
 
-    @b_2("title_men")
+    @SerializedName("title_men")
     val titleMen: String?,
 
-    @b_2("title_kids")
+    @SerializedName("title_kids")
     val titleKids: String?,
 
-    @b_2("title_baby")
+    @SerializedName("title_baby")
     val titleBaby: String?,
 
-    @b_2("Description_women")
+    @SerializedName("Description_women")
     val descriptionWomen: String?,
 
-    @b_2("Description_men")
+    @SerializedName("Description_men")
     val descriptionMen: String?,
 
-    @b_2("Description_kids")
+    @SerializedName("Description_kids")
     val descriptionKids: String?,
 
-    @b_2("Description_baby")
+    @SerializedName("Description_baby")
     val descriptionBaby: String?
 )

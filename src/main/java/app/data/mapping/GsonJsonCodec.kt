@@ -5,14 +5,14 @@ package app.data.mapping
  */
 class GsonJsonCodec<T>(
         private val clazz: Class<T>,
-        private val gson: jh.h
+        private val gson: com.google.gson.Gson
 ) : app.data.mapping.JsonCodec<T> {
 
     override fun fromJson(json: String): T {
-        return gson.d(clazz, json)
+        return gson.fromJson(json, clazz)
     }
 
     override fun toJson(value: T): String {
-        return gson.j(value)
+        return gson.toJson(value)
     }
 }

@@ -1,14 +1,14 @@
 package app.data.mapping
 
 /**
- * Маппинг полученного значения в [wq.t_2], который возвращает переданная [supplier].
+ * Маппинг полученного значения в [io.reactivex.rxjava3.core.SingleSource], который возвращает переданная [supplier].
  */
-class MaybeSupplierMapper<T>(private val supplier: () -> wq.p_2<T>) : yq.j_2<String, wq.t_2<T>> {
+class MaybeSupplierMapper<T : Any>(private val supplier: () -> io.reactivex.rxjava3.core.Single<T>) : io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.SingleSource<T>> {
 
     /**
      * The incoming string is ignored; each call returns whatever supplier builds at that moment.
      */
-    override fun apply(t: String): wq.t_2<T> {
+    override fun apply(t: String): io.reactivex.rxjava3.core.SingleSource<T> {
         return supplier()
     }
 

@@ -1,14 +1,14 @@
 package app.data.mapping
 
 /**
- * Маппинг полученного значения в [wq.d_2], который возвращает переданная [supplier].
+ * Маппинг полученного значения в [io.reactivex.rxjava3.core.CompletableSource], который возвращает переданная [supplier].
  */
-class SingleSupplierMapper(private val supplier: () -> wq.b_2) : yq.j_2<String, wq.d_2> {
+class SingleSupplierMapper(private val supplier: () -> io.reactivex.rxjava3.core.Completable) : io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.CompletableSource> {
 
     /**
      * The incoming string is ignored; each call returns whatever supplier builds at that moment.
      */
-    override fun apply(t: String): wq.d_2 {
+    override fun apply(t: String): io.reactivex.rxjava3.core.CompletableSource {
         return supplier()
     }
 

@@ -1,10 +1,10 @@
 package app.data.search
 
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
- * A single shared instance; a null second value is passed through as null.
+ * A single shared instance; a null second value throws.
  */
-object PairSecondMapper : j_2<Pair<*, *>, Any?>{
-	override fun apply(o: Pair<*, *>) = o.second
+object PairSecondMapper : Function<Pair<*, *>, Any>{
+	override fun apply(o: Pair<*, *>) = o.second!!
 }

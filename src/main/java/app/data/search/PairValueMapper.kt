@@ -1,12 +1,14 @@
 package app.data.search
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Maps a pair to its second value.
  */
-internal object PairValueMapper : Function<Any, Any?> {
+internal object PairValueMapper : Function<Any, Any> {
 
   /**
-   * Throws for a non-Pair item. The result may be null.
+   * Throws for a non-Pair item or a null second value.
    */
-  override fun apply(t: Any): Any? = (t as Pair<*, *>).second
+  override fun apply(t: Any): Any = (t as Pair<*, *>).second!!
 }

@@ -1,11 +1,13 @@
 package app.data.search
 
+import io.reactivex.rxjava3.functions.Function
+
 /**
  * Maps a pair to its second value.
  */
-internal object PairValueSelector : Function<Any, Any?> {
+internal object PairValueSelector : Function<Any, Any> {
   /**
-   * Throws for a non-Pair item. The result may be null.
+   * Throws for a non-Pair item or a null second value.
    */
-  override fun apply(obj: Any): Any? = (obj as Pair<*, *>).second
+  override fun apply(obj: Any): Any = (obj as Pair<*, *>).second!!
 }

@@ -8,5 +8,5 @@ import app.catalogue.item.BaseProperty
  */
 data class BannerItem(
     val imageUrl: String,
-    val destination : BaseProperty<*>
+    val destination : BaseProperty
 )

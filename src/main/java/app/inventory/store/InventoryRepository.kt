@@ -1,14 +1,14 @@
 package app.inventory.store
 
-import observable.Flow
-import reactive.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Contract for fetching inventory and per-store inventory and observing the results.
  */
 interface InventoryRepository<INVENTORY, STORE_INVENTORY> {
     // event streams
-    fun observeStoreInventoryUpdates(): Flow<*>
+    fun observeStoreInventoryUpdates(): Observable<*>
 
     // actions
     fun fetchInventory(
@@ -35,7 +35,7 @@ interface InventoryRepository<INVENTORY, STORE_INVENTORY> {
     fun observeInventory(
             productId: String,
             primaryOptionCode: String?
-    ): Flow<*>
+    ): Observable<*>
 
     /**
      * Convenience overloads built on the main contract.

@@ -1,10 +1,10 @@
 package app.model.selection
 
 /**
- * Passes every throwable to vt.a_2.a.d with the message prefixed by "error: ".
+ * Passes every throwable to timber.log.Timber.e with the message prefixed by "error: ".
  */
 object ErrorLogger : (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
-        vt.a_2.a.d(throwable, "error: ${throwable.message}")
+        timber.log.Timber.e(throwable, "error: ${throwable.message}")
     }
 }

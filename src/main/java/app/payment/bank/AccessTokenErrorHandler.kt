@@ -1,7 +1,7 @@
 package app.payment.bank
 
 import io.reactivex.rxjava3.functions.Consumer
-import logging.Logger
+import app.logging.Logger
 
 object AccessTokenErrorHandler : Consumer<Throwable> {
     override fun accept(t: Throwable) {

@@ -7,8 +7,8 @@ import io.reactivex.functions.Consumer
  */
 object AccessTokenErrorLogger2 : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        vt.a_2.a
-            .a("getAccessTokenStream  error : $t")
+        timber.log.Timber.Forest
+            .d("getAccessTokenStream  error : $t")
     }
 
 }

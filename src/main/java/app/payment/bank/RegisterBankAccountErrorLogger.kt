@@ -7,6 +7,6 @@ import io.reactivex.functions.Consumer
  */
 object RegisterBankAccountErrorLogger : Consumer<Throwable> {
     override fun accept(t: Throwable) {
-        vt.a_2.a.b("RegisterBankAccount to BFF error : $t")
+        timber.log.Timber.e("RegisterBankAccount to BFF error : $t")
     }
 }

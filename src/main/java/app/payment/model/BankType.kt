@@ -1,12 +1,12 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Declaration order fixes each entry's ordinal; the annotation strings "1" and "2" do not follow
  * from it.
  */
 enum class BankType {
-    @b_2("1") MEGABANK,
-    @b_2("2") LOCALBANK
+    @SerializedName("1") MEGABANK,
+    @SerializedName("2") LOCALBANK
 }

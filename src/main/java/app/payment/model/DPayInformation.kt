@@ -1,11 +1,11 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Holds one non-null string, so a missing value cannot be represented here.
  */
 data class DPayInformation(
-    @b_2("docomoSpecifiedParameter")
+    @SerializedName("docomoSpecifiedParameter")
     val docomoSpecifiedParameter: String
 )

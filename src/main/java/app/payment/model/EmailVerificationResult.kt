@@ -1,10 +1,10 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A single non-null flag, with no separate state for unknown.
  */
 data class EmailVerificationResult(
-    @b_2("emailVerified") var emailVerified: Boolean
+    @SerializedName("emailVerified") var emailVerified: Boolean
 )

@@ -1,13 +1,13 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The property code pairs with the annotation string appPaymentCode; openId and deviceId may be
  * null.
  */
 data class LinkedPaymentType(
-    @b_2("appPaymentCode") val code: String,
-    @b_2("openId") val openId: String?,
-    @b_2("deviceId") val deviceId: String?
+    @SerializedName("appPaymentCode") val code: String,
+    @SerializedName("openId") val openId: String?,
+    @SerializedName("deviceId") val deviceId: String?
 )

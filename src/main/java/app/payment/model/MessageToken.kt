@@ -1,11 +1,11 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Both fields are nullable, so an instance may carry neither sub nor deviceToken.
  */
 data class MessageToken(
-    @b_2("sub") val sub: String?,
-    @b_2("deviceToken") val deviceToken: String?
+    @SerializedName("sub") val sub: String?,
+    @SerializedName("deviceToken") val deviceToken: String?
 )

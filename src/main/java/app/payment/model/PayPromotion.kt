@@ -1,26 +1,26 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable. startTime and endTime are Longs, and nothing here checks that startTime
  * precedes endTime. The colour fields stay unparsed strings.
  */
 data class PayPromotion(
-    @b_2("registrationImageUrl")
+    @SerializedName("registrationImageUrl")
     var registrationImageUrl: String?,
-    @b_2("promotionImageUrl")
+    @SerializedName("promotionImageUrl")
     var promotionImageUrl: String?,
-    @b_2("promotionDestinationUrl")
+    @SerializedName("promotionDestinationUrl")
     var promotionDestinationUrl: String?,
-    @b_2("backgroundColor")
+    @SerializedName("backgroundColor")
     var backgroundColor: String?,
-    @b_2("gradationColor")
+    @SerializedName("gradationColor")
     var gradationColor: String?,
-    @b_2("startTime")
+    @SerializedName("startTime")
     var startTime: Long?,
-    @b_2("endTime")
+    @SerializedName("endTime")
     var endTime: Long?,
-    @b_2("promotionCode")
+    @SerializedName("promotionCode")
     var promotionCode: String?
 )

@@ -1,10 +1,10 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Here deviceId is non-null, unlike the nullable deviceId in LinkedPaymentType.
  */
 data class PaymentAccountType(
-    @b_2("deviceId") val deviceId: String
+    @SerializedName("deviceId") val deviceId: String
 )

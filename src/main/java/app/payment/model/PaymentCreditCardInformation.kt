@@ -1,14 +1,14 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so isAuthenticated has a third state, null, beside true and false.
  */
 data class PaymentCreditCardInformation(
-    @b_2("storecardDesignatedCode") val storecardDesignatedCode: String?,
-    @b_2("maskedCreditCardNo") val maskedCreditCardNo: String?,
-    @b_2("creditCardExpiryDate") val creditCardExpiryDate: String?,
-    @b_2("creditCardHolder") val creditCardHolder: String?,
-    @b_2("isAuthenticated") val isAuthenticated: Boolean?
+    @SerializedName("storecardDesignatedCode") val storecardDesignatedCode: String?,
+    @SerializedName("maskedCreditCardNo") val maskedCreditCardNo: String?,
+    @SerializedName("creditCardExpiryDate") val creditCardExpiryDate: String?,
+    @SerializedName("creditCardHolder") val creditCardHolder: String?,
+    @SerializedName("isAuthenticated") val isAuthenticated: Boolean?
 )

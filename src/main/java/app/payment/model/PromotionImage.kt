@@ -1,12 +1,12 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Width and height are plain Ints, with no range or sign check.
  */
 data class PromotionImage(
-    @b_2("url") var url: String,
-    @b_2("width") var width: Int,
-    @b_2("height") var height: Int
+    @SerializedName("url") var url: String,
+    @SerializedName("width") var width: Int,
+    @SerializedName("height") var height: Int
 )

@@ -1,15 +1,15 @@
 package app.payment.model
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * All six fields are nullable strings; accountType is a String, not a BankType.
  */
 data class RegisteredBankAccountInformation(
-    @b_2("registeredBankAccountCode") val registeredBankAccountCode: String?,
-    @b_2("accountNo") val accountNo: String?,
-    @b_2("bankCode") val bankCode: String?,
-    @b_2("branchCode") val branchCode: String?,
-    @b_2("accountType") val accountType: String?,
-    @b_2("accountHolder") val accountHolder: String?
+    @SerializedName("registeredBankAccountCode") val registeredBankAccountCode: String?,
+    @SerializedName("accountNo") val accountNo: String?,
+    @SerializedName("bankCode") val bankCode: String?,
+    @SerializedName("branchCode") val branchCode: String?,
+    @SerializedName("accountType") val accountType: String?,
+    @SerializedName("accountHolder") val accountHolder: String?
 )

@@ -2,7 +2,7 @@ package app.product.viewmodel
 
 import androidx.lifecycle.ViewModel
 import app.model.review.FilterType
-import reactivesubjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class IqChatEventViewModel : ViewModel() {
   /**

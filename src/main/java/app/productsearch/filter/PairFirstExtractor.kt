@@ -1,6 +1,6 @@
 package app.productsearch.filter
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns only the first Int of the pair and drops the second.

@@ -1,6 +1,6 @@
 package app.productsearch.filter
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a pair to its first element and ignores the second.

@@ -3,7 +3,7 @@ package app.search.history
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-interface SearchHistoryRepository<T> {
+interface SearchHistoryRepository<T : Any> {
     fun deleteById(keywordId: Long): Completable
     fun clearHistory(): Completable
     /**

@@ -4,11 +4,11 @@ import android.content.Context
 import android.content.res.Resources
 import android.util.AttributeSet
 import android.widget.LinearLayout
-import tr.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class HideViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs, 0) {
 
-    val shownKeyboard: a_2<Boolean> = a_2.D<Boolean>()
+    val shownKeyboard: BehaviorSubject<Boolean> = BehaviorSubject.create<Boolean>()
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
         // The first sizing, with an old height of 0, is not a keyboard change.
@@ -18,9 +18,9 @@ class HideViewLayout(context: Context, attrs: AttributeSet?) : LinearLayout(cont
         // Height changes beyond 160dp are taken as the soft keyboard closing (growth) or opening (shrink)
         if (heightDifference !in -160f..160f) {
             if (heightDifference > 0) {
-                shownKeyboard.c(false)
+                shownKeyboard.onNext(false)
             } else {
-                shownKeyboard.c(true)
+                shownKeyboard.onNext(true)
             }
         }
     }

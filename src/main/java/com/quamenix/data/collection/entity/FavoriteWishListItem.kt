@@ -1,17 +1,17 @@
 package com.quamenix.data.collection.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is non-null with no default, so all three flags must always be given.
  */
 data class FavoriteWishListItem(
-    @b_2("l2Id")
+    @SerializedName("l2Id")
     val l2Id: String,
-    @b_2("isRepresentative")
+    @SerializedName("isRepresentative")
     val isRepresentative: Boolean,
-    @b_2("isAlterable")
+    @SerializedName("isAlterable")
     val isAlterable: Boolean,
-    @b_2("display")
+    @SerializedName("display")
     val display: Boolean
 )

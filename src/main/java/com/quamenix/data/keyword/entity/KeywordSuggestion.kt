@@ -1,6 +1,6 @@
 package com.quamenix.data.keyword.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Serialized keys equal the property names, so renaming a property leaves the key unchanged.

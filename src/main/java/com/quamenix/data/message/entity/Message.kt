@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Pairs a status string with one result, which is non-nullable here.

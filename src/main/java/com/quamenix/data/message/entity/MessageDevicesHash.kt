@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * The key is plural devicesHash, unlike deviceHash in MessageNewDevicesHash.

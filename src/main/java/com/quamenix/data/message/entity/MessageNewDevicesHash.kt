@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Property devicesHash is sent under the singular key deviceHash, alongside oldDeviceHash.

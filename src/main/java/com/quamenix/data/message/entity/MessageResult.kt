@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class MessageResult(
         @SerializedName("lastTimestamp") val lastTimestamp: Int,

@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Each type is identified by its serialized code, 1 to 5, not by constant name.

@@ -1,6 +1,6 @@
 package com.quamenix.data.message.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only deviceToken may be null; deviceHash and deviceName are non-nullable.

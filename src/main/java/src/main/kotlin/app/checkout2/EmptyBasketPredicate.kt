@@ -1,6 +1,8 @@
 package app.checkout2
 
-internal object EmptyBasketPredicate: yq.j_2<List<ScanProductItem>, Boolean> {
+import io.reactivex.rxjava3.functions.Function
+
+internal object EmptyBasketPredicate: Function<List<ScanProductItem>, Boolean> {
   /**
    * Returns true when the basket has no items.
    */

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Membership tab, the last slot.
+ */
+object MembershipTier : Tier("Membership", 4)

@@ -1,0 +1,24 @@
+package app.config
+
+/**
+ * The bottom navigation tabs. index is the tab's slot (stored as the selected menu tab); tag marks
+ * the tab's view in the layout. Default stands for "no usable tab".
+ */
+enum class NavigationTab(val index: Int, val tag: String) {
+    HOME(0, "home"),
+    NAVIGATION(1, "navigation"),
+    WISHLIST(2, "wishlist"),
+    NOTIFICATION(3, "notification"),
+    MEMBERSHIP(4, "membership"),
+    PDP_NAVIGATION(5, "pdp_navigation"),
+    Default(-1, "default");
+
+    companion object {
+        /** The tab in slot index, or Default when no tab has it. */
+        @JvmStatic
+        fun fromIndex(index: Int): NavigationTab = entries.firstOrNull { it.index == index } ?: Default
+
+        @JvmStatic
+        fun findByIndex(index: Int): NavigationTab = fromIndex(index)
+    }
+}

@@ -1,0 +1,6 @@
+package app.config
+
+/**
+ * Wishlist tab.
+ */
+object WishlistSection : Tier("Wishlist", 2)

@@ -1,0 +1,26 @@
+package app.listener;
+
+import android.view.View;
+
+/**
+ * Click listener set by a data-binding layout: passes each click on to its owner together with
+ * the id the layout gave the view.
+ */
+public final class OnClickListener implements View.OnClickListener {
+    final Listener mListener;
+    final int mSourceId;
+
+    public OnClickListener(Listener listener, int sourceId) {
+        mListener = listener;
+        mSourceId = sourceId;
+    }
+
+    @Override
+    public void onClick(View callbackArg_0) {
+        mListener.onClick(callbackArg_0, mSourceId);
+    }
+
+    public interface Listener {
+        void onClick(View view, int sourceId);
+    }
+}

@@ -1,0 +1,6 @@
+package app.product2
+
+/**
+ * Common supertype of the product detail list entries.
+ */
+abstract class BaseItem

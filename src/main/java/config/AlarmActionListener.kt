@@ -1,0 +1,8 @@
+package config
+
+/**
+ * Told the action of each alarm broadcast the screen receives.
+ */
+interface AlarmActionListener {
+    fun onAlarmAction(action: String)
+}

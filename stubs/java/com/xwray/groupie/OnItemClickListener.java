@@ -1,0 +1,11 @@
+// Stand-in for the Groupie list library's OnItemClickListener (com.xwray.groupie), because the registry does not serve it.
+package com.xwray.groupie;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+public interface OnItemClickListener {
+
+    void onItemClick(@NonNull Item item, @NonNull View view);
+}
