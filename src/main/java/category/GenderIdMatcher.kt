@@ -1,9 +1,9 @@
 package category
 
-import functional.LambdaBase
-import taxonomy.TaxonomyEntity
+import kotlin.jvm.internal.Lambda
+import em.TaxonomyEntity
 
-class GenderIdMatcher(private val genderId: Int) : LambdaBase<Boolean>(1), (TaxonomyEntity) -> Boolean {
+class GenderIdMatcher(private val genderId: Int) : Lambda<Boolean>(1), (TaxonomyEntity) -> Boolean {
     /**
      * Exact id equality.
      */

@@ -1,9 +1,9 @@
 package category
 
-import functional.LambdaBase
-import taxonomy.TaxonomyEntity
+import kotlin.jvm.internal.Lambda
+import em.TaxonomyEntity
 
-class GenderNameMatcher(private val query: String) : LambdaBase<Boolean>(1), (TaxonomyEntity) -> Boolean {
+class GenderNameMatcher(private val query: String) : Lambda<Boolean>(1), (TaxonomyEntity) -> Boolean {
     /**
      * Case-insensitive, so "Women" matches "women".
      */

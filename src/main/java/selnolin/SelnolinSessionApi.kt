@@ -4,6 +4,7 @@ import com.quamenix.data.selnolin.entity.PayInformation
 import retrofit2.http.Body
 import retrofit2.http.POST
 import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Completable
 
 interface SelnolinSessionApi {
 
@@ -14,5 +15,5 @@ interface SelnolinSessionApi {
     @POST("{region}/api/native-app/v5/{locale}/selnolin/session")
     fun createSession(@Path("region") region: String,
                       @Path("locale") locale: String,
-                      @Body payInformation: PayInformation): wq.b_2
+                      @Body payInformation: PayInformation): Completable
 }

@@ -1,29 +1,27 @@
 package account.linkage
 
 import com.quamenix.data.selnolin.entity.PayInformation
-import dr.r_2
-import hr.a0_2
-import hr.f0_2
-import ir.i_2
-import ir.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
-interface PaymentService<ACCOUNT, LINKAGE> {
+interface PaymentService<ACCOUNT : Any, LINKAGE : Any> {
 
-    fun loadLinkages(fetchLinkages: Boolean = true, skipCache: Boolean = false): r_2
+    fun loadLinkages(fetchLinkages: Boolean = true, skipCache: Boolean = false): Completable
 
     /**
      * authId and token may be null, and isDefault is nullable here but required in linkPayment.
      */
-    fun linkAccount(accountId: String, linkageId: String, authId: String?, token: String?, skipCache: Boolean, isDefault: Boolean?, forceRefresh: Boolean): s_2
+    fun linkAccount(accountId: String, linkageId: String, authId: String?, token: String?, skipCache: Boolean, isDefault: Boolean?, forceRefresh: Boolean): Single<ACCOUNT>
 
-    fun linkPayment(accountId: String, linkageId: String, skipCache: Boolean, isDefault: Boolean, forceRefresh: Boolean, details: PayInformation?): r_2
+    fun linkPayment(accountId: String, linkageId: String, skipCache: Boolean, isDefault: Boolean, forceRefresh: Boolean, details: PayInformation?): Completable
 
-    fun getSession(): a0_2
+    fun getSession(): Observable<Triple<String, List<String>, String>>
 
-    fun getCheckoutState(): f0_2
+    fun getCheckoutState(): Observable<LINKAGE>
 
     /**
      * Every flag defaults to false except fetchLinkages, which defaults to true.
      */
-    fun fetchAccountState(fetchLinkages: Boolean = true, isDefault: Boolean = false, skipCache: Boolean = false, syncUserData: Boolean = false): i_2
+    fun fetchAccountState(fetchLinkages: Boolean = true, isDefault: Boolean = false, skipCache: Boolean = false, syncUserData: Boolean = false): Completable
 }

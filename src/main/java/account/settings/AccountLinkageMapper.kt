@@ -5,7 +5,7 @@ import app.cache.MappingResponse
 import com.quamenix.data.account.entity.AccountLinkageResult
 import account.settings2.AccountSettingBusinessModel
 
-class AccountLinkageMapper : Converter<Pair<Boolean, AccountLinkageResult?>, AccountSettingBusinessModel> {
+class AccountLinkageMapper : Converter<AccountSettingBusinessModel, Pair<Boolean, AccountLinkageResult?>> {
 
     override fun convert(from: Pair<Boolean, AccountLinkageResult?>): AccountSettingBusinessModel {
         return toLinkageState(from)
@@ -15,7 +15,7 @@ class AccountLinkageMapper : Converter<Pair<Boolean, AccountLinkageResult?>, Acc
         return entities.map { toLinkageState(it) }
     }
 
-    override fun convertPaged(entity: MappingResponse): List<AccountSettingBusinessModel> {
+    override fun convertPaged(entity: MappingResponse?): List<AccountSettingBusinessModel> {
         // A response that is not a Pair throws ClassCastException here. The element types are not
         // checked until they are read.
         val accountLinkageResult: Pair<Boolean, AccountLinkageResult?> = entity as Pair<Boolean, AccountLinkageResult?>
@@ -32,10 +32,10 @@ class AccountLinkageMapper : Converter<Pair<Boolean, AccountLinkageResult?>, Acc
         return AccountSettingBusinessModel(
             firstInPair?.ecMemberId ?: "",
             firstInPair?.accountEmail ?: "",
+            lastInPair,
             firstInPair?.sub ?: "",
             firstInPair?.deviceId ?: "",
-            firstInPair?.payStatus,
-            lastInPair
+            firstInPair?.payStatus
         )
     }
 }

@@ -8,20 +8,20 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import app.listener.ClickHandler;
 
 public final class ActionButtonBinding2 extends PlaceholderBinding implements ClickHandler.Listener {
   @NonNull
   public final Button actionButton;
   public final ClickHandler clickListener;
 
-  public ActionButtonBinding2(@NonNull View root, f_2 bindingComponent) {
+  public ActionButtonBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 2, null, null));
+        mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ActionButtonBinding2(f_2 bindingComponent, View root,
+  private ActionButtonBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(root, bindingComponent);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -30,19 +30,19 @@ public final class ActionButtonBinding2 extends PlaceholderBinding implements Cl
     root.setTag(R.id.dataBinding, this);
     // Created before Z so the handler exists by the time C attaches it.
     clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -52,12 +52,12 @@ public final class ActionButtonBinding2 extends PlaceholderBinding implements Cl
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -75,4 +75,10 @@ public final class ActionButtonBinding2 extends PlaceholderBinding implements Cl
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
 }

@@ -8,6 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a layout holding a button list. It has no variables, so an update only clears flags.
@@ -25,31 +27,31 @@ public final class ButtonsListBinding extends ContentBinding {
      */
     public long dirtyFlags = -1L;
 
-    public ButtonsListBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ButtonsListBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Two slots: the root at 0 and the buttons list at 1, as LIST_VIEW_IDS gives.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 2, null, LIST_VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, LIST_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private ButtonsListBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ButtonsListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (ConstraintLayout) bindings[0],
               (RecyclerView) bindings[1]);
-        this.buttonsRoot.setTag(null);
+        this.constraintRoot.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,15 +61,21 @@ public final class ButtonsListBinding extends ContentBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             // No views to update. Clearing the flags makes X return false until the next Z.
             this.dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

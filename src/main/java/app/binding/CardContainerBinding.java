@@ -30,7 +30,7 @@ public final class CardContainerBinding extends FlexboxBinding {
 
     private CardContainerBinding(View rootView, DataBindingComponent bindingComponent, Object[] objs) {
         super(bindingComponent, rootView, (ConstraintLayout) objs[0], (FlexboxLayout) objs[2]);
-        rootLayout.setTag((Object) null);
+        constraintLayout.setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,5 +62,11 @@ public final class CardContainerBinding extends FlexboxBinding {
         synchronized (this) {
             dirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.productlist.ProductAggregations2;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a row. The title comes from the listener's colorName, the arrow's content description from
@@ -21,19 +25,19 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
     static {
 
         ID_TO_VIEW_INDEX = new SparseIntArray();
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.check_background, 3);
+        ID_TO_VIEW_INDEX.put(R.id.check_background, 3);
     }
 
     /**
-     * Every bit is set until Z() narrows it. Bit 0x1 means item data, 0x2 the action listener, and
+     * Every bit is set until invalidateAll() narrows it. Bit 0x1 means item data, 0x2 the action listener, and
      * 0x4 a full rebind.
      */
     public long mDirtyFlags = -1L;
-    public CheckBackgroundBinding2(@NonNull final View root, final h1.f_2 bindingComponent) {
+    public CheckBackgroundBinding2(@NonNull final View root, final DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the base binding.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 4, null, ID_TO_VIEW_INDEX));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, ID_TO_VIEW_INDEX));
     }
-    private CheckBackgroundBinding2(final View root, final h1.f_2 bindingComponent, final Object[] bindings) {
+    private CheckBackgroundBinding2(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root
                 , (View) bindings[3]
                 , (TextView) bindings[2]
@@ -43,11 +47,11 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
         this.titleText.setTag((Object) null);
         this.contentLayout.setTag((Object) null);
         this.arrowIcon.setTag((Object) null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        this.Z();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
-    public final void C() {
+    public final void executeBindings() {
         int n = 0;
         long dirtyFlags;
         synchronized (this) {
@@ -56,8 +60,8 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
         }
         // Fields are copied to locals after the flags are cleared, so one pass works from a single
         // read of each.
-        final ProductAggregations2.Color2 mActionListener = this.mActionListener;
-        final h1.n_2 mItemData = this.mItemData;
+        final ProductAggregations2.Color2 mActionListener = this.actionListener;
+        final ObservableBoolean mItemData = this.itemData;
 
         String filterCode = null;
         String s = null;
@@ -67,8 +71,8 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
 
             if (mActionListener != null) {
 
-                filterCode = mActionListener.filterCode;
-                s = mActionListener.colorName;
+                filterCode = mActionListener.getFilterCode();
+                s = mActionListener.getColorName();
             }
         }
         final long n3 = (dirtyFlags & 0x5L);
@@ -80,7 +84,7 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
 
             if (mItemData != null)
             {
-                b = mItemData.b;
+                b = mItemData.get();
             }
 
             long n4 = dirtyFlags;
@@ -98,8 +102,8 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
         }
 
         if ((dirtyFlags & 0x6L) != 0x0L) {
-            i1.i_2.c(this.titleText, s);
-            if (h1.v_2.v >= 4) {
+            TextViewBindingAdapter.setText(this.titleText, s);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.arrowIcon.setContentDescription(filterCode);
             }
         }
@@ -109,14 +113,14 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
 
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.f0();
+        this.requestRebind();
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -125,11 +129,11 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
         return false;
     }
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // Id 0 is the one registered with k0 in setItemData. Other ids are not tracked.
         switch (n) {
             case 0: {
-                return this.onChangeItemData((h1.n_2) o, n2);
+                return this.onChangeItemData((ObservableBoolean) o, n2);
             }
             default: {
                 return false;
@@ -137,27 +141,27 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
         }
     }
     @Override
-    public final void setItemData(final h1.n_2 mItemData) {
-        // Registration and the field update both happen before the bit is raised, so the next C()
+    public final void setItemData(final ObservableBoolean mItemData) {
+        // Registration and the field update both happen before the bit is raised, so the next executeBindings()
         // sees the new value.
-        this.k0(0, mItemData);
-        this.mItemData = mItemData;
+        this.updateRegistration(0, mItemData);
+        this.itemData = mItemData;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.o(20);
-        this.f0();
+        this.notifyPropertyChanged(20);
+        this.requestRebind();
     }
     @Override
     public final void setActionListener(final ProductAggregations2.Color2 mActionListener) {
-        this.mActionListener = mActionListener;
+        this.actionListener = mActionListener;
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.o(103);
-        this.f0();
+        this.notifyPropertyChanged(103);
+        this.requestRebind();
     }
-    private boolean onChangeItemData(final h1.n_2 observableBooleanValue, final int n) {
+    private boolean onChangeItemData(final ObservableBoolean observableBooleanValue, final int n) {
         // Only change id 0 raises the item bit, and the method returns true only in that case.
         if (n != 0) {
             return false;
@@ -166,5 +170,20 @@ public final class CheckBackgroundBinding2 extends ActionItemBinding {
             this.mDirtyFlags |= 0x1L;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setItemData((ObservableBoolean) variable);
+        }
+        else if (103 == variableId) {
+            setActionListener((ProductAggregations2.Color2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,43 +9,49 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import app.productlist.ProductAggregations2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class CheckboxSettingBindingImpl extends CheckboxItemBinding {
 
-    public final h1.h onCheckedChangedListener;
+    public final InverseBindingListener onCheckedChangedListener;
     public long dirtyFlags;
 
-    public CheckboxSettingBindingImpl(@NonNull View view, h1.f_2 bc) {
-        this(view, bc, h1.v_2.b0(bc, view, 2, null, null));
+    public CheckboxSettingBindingImpl(@NonNull View view, DataBindingComponent bc) {
+        this(view, bc, ViewDataBinding.mapBindings(bc, view, 2, null, null));
     }
 
     // The bound views are mapped once and handed to the base class constructor.
-    private CheckboxSettingBindingImpl(View view, h1.f_2 bc, Object[] objArr) {
+    private CheckboxSettingBindingImpl(View view, DataBindingComponent bc, Object[] objArr) {
         super(bc, view, (AppCompatCheckBox) objArr[1]);
         // Pushes the checkbox state into listener each time the box changes; with no listener set,
         // the change stays only in the view.
-        this.onCheckedChangedListener = new h1.h() {
+        this.onCheckedChangedListener = new InverseBindingListener() {
             @Override
-            public final void a() {
+            public final void onChange() {
                 boolean checked = CheckboxSettingBindingImpl.this.checkbox.isChecked();
-                h1.n_2 observableField = CheckboxSettingBindingImpl.this.listener;
+                ObservableBoolean observableField = CheckboxSettingBindingImpl.this.listener;
                 if (observableField != null) {
-                    observableField.s(checked);
+                    observableField.set(checked);
                 }
             }
         };
-        // Every bit is set so the binding reads as pending; Z() below narrows this to the rebind
+        // Every bit is set so the binding reads as pending; invalidateAll() below narrows this to the rebind
         // bit 4.
         this.dirtyFlags = -1;
 
         ((FrameLayout) objArr[0]).setTag(null);
         checkbox.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         ProductAggregations2.Flag flag;
         String str = null;
@@ -57,51 +63,51 @@ public final class CheckboxSettingBindingImpl extends CheckboxItemBinding {
         }
 
         flag = this.mode;
-        h1.n_2 observableField = this.listener;
+        ObservableBoolean observableField = this.listener;
 
         // Mask 6 is mode or rebind. After setMode alone j is 2, so the label updates while the
         // checked state (mask 5) is left alone.
         if ((j & 6L) != 0 && flag != null) {
-            str = flag.flagName;
+            str = flag.getName();
         }
         // Without a listener flag2 stays false, so the box is shown unchecked.
         if ((j & 5L) != 0 && observableField != null) {
-            flag2 = observableField.b;
+            flag2 = observableField.get();
         }
         if ((j & 5L) != 0) {
-            i1.e_2.a(this.checkbox, flag2);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, flag2);
         }
         if ((j & 6L) != 0) {
-            i1.i_2.c(this.checkbox, str);
+            TextViewBindingAdapter.setText(this.checkbox, str);
         }
         // The change callback is attached only on a full rebind, not on every update.
         if ((j & 4L) != 0) {
-            i1.e_2.b(this.checkbox, null, this.onCheckedChangedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, this.onCheckedChangedListener);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean changed = false;
         if (i != 0) {
             return false;
         }
-        h1.n_2 observableField = (h1.n_2) obj;
+        ObservableBoolean observableField = (ObservableBoolean) obj;
         // Only the field at id 0 with change id 0 marks bit 1; anything else is ignored.
         if (i2 == 0) {
             synchronized (this) {
@@ -113,14 +119,14 @@ public final class CheckboxSettingBindingImpl extends CheckboxItemBinding {
     }
 
     @Override
-    public final void setListener(h1.n_2 observableBoolean) {
-        k0(0, observableBoolean);
+    public final void setListener(ObservableBoolean observableBoolean) {
+        updateRegistration(0, observableBoolean);
         this.listener = observableBoolean;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o(20);
-        f0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -129,7 +135,22 @@ public final class CheckboxSettingBindingImpl extends CheckboxItemBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setListener((ObservableBoolean) variable);
+        }
+        else if (103 == variableId) {
+            setMode((ProductAggregations2.Flag) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

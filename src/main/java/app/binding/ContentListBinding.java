@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a layout with no variables. The flags only track whether a rebuild is pending.
@@ -25,17 +25,17 @@ public final class ContentListBinding extends EmptyBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
-    public ContentListBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public ContentListBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private ContentListBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view);
+    private ContentListBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, bindingComponent);
 
         // Only the root's tag is cleared. The contentLayout view at index 1 is not stored.
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -61,7 +61,7 @@ public final class ContentListBinding extends EmptyBinding {
             // Bit 1 is the only flag used.
             this.mDirtyFlags = 1L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -70,5 +70,11 @@ public final class ContentListBinding extends EmptyBinding {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

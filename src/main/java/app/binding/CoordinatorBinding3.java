@@ -7,54 +7,60 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CoordinatorBinding3 extends CoordinatorBinding2 {
 
     public long mDirtyFlags;
 
-    public CoordinatorBinding3(@NonNull final View view, final f_2 bindingComponent) {
+    public CoordinatorBinding3(@NonNull final View view, final DataBindingComponent bindingComponent) {
         // Only slot 0 of the view array is used: the root CoordinatorLayout given to the
         // superclass.
-        super(bindingComponent, view, (CoordinatorLayout)v_2.b0(bindingComponent, view, 1, null, null)[0]);
-        // -1 marks every bit dirty until Z() overwrites it with 1.
+        super(bindingComponent, view, (CoordinatorLayout)ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        // -1 marks every bit dirty until invalidateAll() overwrites it with 1.
         this.mDirtyFlags = -1L;
         this.coordinatorLayout.setTag((Object)null);
-        view.setTag(R.ResourceIds.dataBinding, (Object)this);
-        this.Z();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     /**
      * Nothing is bound to variables here, so a pass only clears the flags.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so nothing ever marks this dirty.
      */
     @Override
-    public final boolean d0(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,7 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 1 title, 2 count, 4 title max width, 8 header and 16 full rebind. Each view
@@ -22,52 +24,52 @@ public final class CouponTypeBinding extends DetailTextBinding {
      * Starts with every bit set. The constructor then narrows it to bit 16 through Z.
      */
     public long dirtyFlags = -1L;
-    public CouponTypeBinding(@NonNull View view, f_2 bindingComponent) {
+    public CouponTypeBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 5 view slots. The root is at 0, the text views are at 1 to 3, and the divider
         // registered below is at 4.
-        this(view, bindingComponent, b0(bindingComponent, view, 5, null, idIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, idIndexMap));
     }
 
     // Receives the views mapped once from the layout before the base binding is built.
-    private CouponTypeBinding(View view, f_2 bindingComponent, Object[] bindings) {
+    private CouponTypeBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (View)bindings[4], (TextView)bindings[3], (TextView)bindings[2], (TextView)bindings[1], bindingComponent);
-        this.headerView.setTag(null);
-        this.countView.setTag(null);
-        this.titleView.setTag(null);
+        this.couponDescription.setTag(null);
+        this.valueText.setTag(null);
+        this.titleText.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout)bindings[0];
         rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void setHeader(String source) {
-        this.header = source;
+    public final void setLabel(String source) {
+        this.label = source;
         synchronized(this) {
             // The flag is set under the lock because C reads and clears the same field.
             this.dirtyFlags = dirtyFlags |  8L;
         }
-        this.o(34);
-        this.f0();
+        this.notifyPropertyChanged(34);
+        this.requestRebind();
     }
 
     @Override
-    public final void setTitle(String source) {
-        this.title = source;
+    public final void setUnit(String source) {
+        this.unit = source;
         synchronized(this) {
             this.dirtyFlags = dirtyFlags |  1L;
         }
-        this.o(198);
-        this.f0();
+        this.notifyPropertyChanged(198);
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -77,16 +79,16 @@ public final class CouponTypeBinding extends DetailTextBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 16 alone makes every view refresh on the first pass.
             dirtyFlags = 16L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             // The flags are copied and cleared together under the lock. A setter that runs during
@@ -94,55 +96,71 @@ public final class CouponTypeBinding extends DetailTextBinding {
             dirtyFlag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        String title = this.title;
-        Integer count = this.count;
-        Integer titleMaxWidth = this.titleMaxWidth;
-        String header = this.header;
+        String title = this.unit;
+        Integer count = this.minCount;
+        Integer titleMaxWidth = this.maxCount;
+        String header = this.label;
         // 17 is the title bit 1 plus the full-rebind bit 16.
         long variableDirtyFlags = dirtyFlag & 17L;
         String countText = null;
         // 18 is the count bit 2 plus bit 16.
         if((18L & dirtyFlag) != 0L) {
-            Resources resources = this.countView.getResources();
+            Resources resources = this.valueText.getResources();
             countText = resources.getString(R.string.text_retain_coupon_num, new Object[]{count});
         }
         // 20 is the max-width bit 4 plus bit 16. maxWidth stays 0 unless this mask hits, and it is
         // only applied under the same mask.
         long variableDirtyFlags1 = dirtyFlag & 20L;
-        int maxWidth = variableDirtyFlags1 == 0L ? 0 : h1.v_2.h0(titleMaxWidth);
+        int maxWidth = variableDirtyFlags1 == 0L ? 0 : ViewDataBinding.safeUnbox(titleMaxWidth);
         // 24 is the header bit 8 plus bit 16.
         if((dirtyFlag & 24L) != 0L) {
-            i1.i_2.c(this.headerView, header);
+            TextViewBindingAdapter.setText(this.couponDescription, header);
         }
         if((18L & dirtyFlag) != 0L) {
-            i1.i_2.c(this.countView, countText);
+            TextViewBindingAdapter.setText(this.valueText, countText);
         }
         if(variableDirtyFlags1 != 0L) {
-            this.titleView.setMaxWidth(maxWidth);
+            this.titleText.setMaxWidth(maxWidth);
         }
         if(variableDirtyFlags != 0L) {
-            i1.i_2.c(this.titleView, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
         }
     }
 
     @Override
-    public final void setCount(Integer source) {
-        this.count = source;
+    public final void setMinCount(Integer source) {
+        this.minCount = source;
         synchronized(this) {
             this.dirtyFlags = dirtyFlags |  2L;
         }
-        this.o(30);
-        this.f0();
+        this.notifyPropertyChanged(30);
+        this.requestRebind();
     }
 
     @Override
-    public final void setTitleMaxWidth(Integer source) {
-        this.titleMaxWidth = source;
+    public final void setMaxCount(Integer source) {
+        this.maxCount = source;
         synchronized(this) {
             this.dirtyFlags = dirtyFlags |  4L;
         }
-        this.o(200);
-        this.f0();
+        this.notifyPropertyChanged(200);
+        this.requestRebind();
+    }
+
+    @Override
+    public final boolean setVariable(int variableId, Object variable) {
+        if (34 == variableId) {
+            setLabel((String) variable);
+        } else if (198 == variableId) {
+            setUnit((String) variable);
+        } else if (30 == variableId) {
+            setMinCount((Integer) variable);
+        } else if (200 == variableId) {
+            setMaxCount((Integer) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 
     static {

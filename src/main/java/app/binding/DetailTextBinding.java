@@ -19,7 +19,7 @@ public abstract class DetailTextBinding extends ViewDataBinding {
   public final TextView valueText;
 
   @NonNull
-  public final TextView suffixText;
+  public final TextView couponDescription;
 
   public String label;
 
@@ -37,11 +37,11 @@ public abstract class DetailTextBinding extends ViewDataBinding {
    * must keep this argument order.
    */
   public DetailTextBinding(View view, View divider, TextView titleText, TextView valueText,
-      TextView suffixText, Object bindingComponent) {
+      TextView couponDescription, Object bindingComponent) {
     super(bindingComponent, view, 0);
     this.titleText = titleText;
     this.valueText = valueText;
-    this.suffixText = suffixText;
+    this.couponDescription = couponDescription;
     this.divider = divider;
   }
 

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.cms.layout.MediaBannerLayoutData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same shape as SummaryTextBinding, but the setter takes a MediaBannerLayoutData detail model.
  */
-public abstract class DetailTextBinding2 extends h1.v_2 {
+public abstract class DetailTextBinding2 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -28,7 +29,7 @@ public abstract class DetailTextBinding2 extends h1.v_2 {
     public Integer countValue;
     
     public DetailTextBinding2(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.config.SharedHolder;
 import app.product5.MessageViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a message view model to a dialog whose action button sends SharedHolder.INSTANCE to the
@@ -33,11 +35,11 @@ public final class DialogActionBinding extends DialogActionBaseBinding implement
         sViewsWithIds.put(com.appsflyer.R.id.message, 4);
     }
 
-    public DialogActionBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 5, null, sViewsWithIds));
+    public DialogActionBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
-    private DialogActionBinding(h1.f_2 bindingComponent, View view, Object[] objArr) {
+    private DialogActionBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, (Button) objArr[1], (TextView) objArr[4], (TextView) objArr[3], bindingComponent);
         View dialogAction = (View) objArr[2];
         this.mDirtyFlags = -1;
@@ -46,34 +48,34 @@ public final class DialogActionBinding extends DialogActionBaseBinding implement
         view.setTag(R.id.dataBinding, this);
         // One handler with source id 1 is made here and reused for every bind.
         this.mCallback = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         MessageViewModel messageViewModel = this.viewModel;
         // The model is read at click time, so a later setViewModel takes effect without
         // re-attaching the listener. A click with no model does nothing.
         if (messageViewModel != null) {
-            messageViewModel.eventSubject.c(SharedHolder.INSTANCE);
+            messageViewModel.getEventSubject().onNext(SharedHolder.INSTANCE);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        // Attached on the initial pass only; setting a view model (bit 1) changes nothing in C().
+        // Attached on the initial pass only; setting a view model (bit 1) changes nothing in executeBindings().
         if ((dirtyFlags & 2) != 0) {
             this.actionButton.setOnClickListener(this.mCallback);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -83,15 +85,15 @@ public final class DialogActionBinding extends DialogActionBaseBinding implement
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         return false;
     }
 
@@ -101,7 +103,19 @@ public final class DialogActionBinding extends DialogActionBaseBinding implement
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((MessageViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,9 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Binds no values: C() only clears the flags.
+ * Binds no values: executeBindings() only clears the flags.
  */
 public final class EmptyStateBinding extends TitleBinding4 {
 
@@ -25,31 +27,31 @@ public final class EmptyStateBinding extends TitleBinding4 {
     // the internal bitwise status flags for dirty bindings
     public long dirtyFlags = -1L;
 
-    public EmptyStateBinding(@NonNull View rootView, h1.f_2 bindingComponent) {
-        this(rootView, bindingComponent, h1.v_2.b0(bindingComponent, rootView, 4, null, viewIdMap));
+    public EmptyStateBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, viewIdMap));
     }
 
-    private EmptyStateBinding(View rootView, h1.f_2 bindingComponent, Object[] bindings) {
+    private EmptyStateBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slot 3, the clear-all filter text, and slot 0, the container, go to the superclass;
         // slots 1 and 2 are only looked up.
         super(rootView, (TextView) bindings[3], (ConstraintLayout) bindings[0], bindingComponent);
         final TextView emptyDescriptionTextView = (TextView) bindings[2];
         final TextView emptyHeadlineTextView = (TextView) bindings[1];
-        container.setTag(null);
+        titleLayout.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // Z() sets 0x1, so X() reports pending until the first C().
-        Z();
+        // invalidateAll() sets 0x1, so hasPendingBindings() reports pending until the first executeBindings().
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,17 +61,22 @@ public final class EmptyStateBinding extends TitleBinding4 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: no observed fields.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -45,7 +45,7 @@ public final class EmptyStateBinding2 extends AnimatedMessageBinding {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        OnboardingPage page = this.viewModel;
+        OnboardingPage page = this.mViewModel;
         // Bit 1 is set by setViewModel and bit 2 by invalidateAll; mask 3 reacts to either.
         long pageDirty = dirty & 3;
         // With no page, all three resource ids fall back to 0.
@@ -83,17 +83,29 @@ public final class EmptyStateBinding2 extends AnimatedMessageBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setViewModel(OnboardingPage page) {
-        this.viewModel = page;
+        this.mViewModel = page;
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
         notifyPropertyChanged(140);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setViewModel((OnboardingPage) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

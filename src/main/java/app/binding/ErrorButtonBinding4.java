@@ -10,9 +10,9 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
 
 /**
  * Binds a layout whose only bound behaviour is the button's click listener. The text view is
@@ -34,13 +34,13 @@ public final class ErrorButtonBinding4 extends EmptyBinding3 implements OnClickC
     public final OnClickCallback clickHandler;
     public long dirtyFlags = -1;
 
-    public ErrorButtonBinding4(@NonNull View root, f_2 component) {
+    public ErrorButtonBinding4(@NonNull View root, DataBindingComponent component) {
         super(component, root);
 
         // The slot count must exceed the highest slot used: root 0, button 1, errorText 2.
         int count = 3;
 
-        Object[] bindings = v_2.b0(component, root, count, null, viewIdMap);
+        Object[] bindings = ViewDataBinding.mapBindings(component, root, count, null, viewIdMap);
 
         TextView textView = (TextView) bindings[2];
 
@@ -56,7 +56,7 @@ public final class ErrorButtonBinding4 extends EmptyBinding3 implements OnClickC
         clickHandler = new OnClickCallback(this, 1);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
@@ -65,17 +65,17 @@ public final class ErrorButtonBinding4 extends EmptyBinding3 implements OnClickC
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 2;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -83,12 +83,12 @@ public final class ErrorButtonBinding4 extends EmptyBinding3 implements OnClickC
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         long dirty = 0;
 
@@ -97,9 +97,15 @@ public final class ErrorButtonBinding4 extends EmptyBinding3 implements OnClickC
             dirtyFlags = 0;
         }
 
-        // Bit 2 is set only by Z(), so the listener is attached once per full invalidation.
+        // Bit 2 is set only by invalidateAll(), so the listener is attached once per full invalidation.
         if ((dirty & 2) != 0) {
             button.setOnClickListener(clickHandler);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -14,11 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding.adapter.TextBindingAdapter;
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
-import bindingruntime.StubHolder;
-import drawables.ContextDrawables;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewStubProxy;
+import androidx.appcompat.content.res.AppCompatResources;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
 /**
@@ -38,21 +38,21 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
     sViewsWithIds.put(com.appsflyer.R.id.content, 5);
   }
 
-  public ExpandableStoreBinding(@NonNull View view, BindingComponent bindingComponent) {
+  public ExpandableStoreBinding(@NonNull View view, DataBindingComponent bindingComponent) {
     // Six slots, indices 0 to 5, one per mapped view.
-    this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed on here
-  private ExpandableStoreBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
-    super(bindingComponent, view, new StubHolder((ViewStub) bindings[5])
+  private ExpandableStoreBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, view, new ViewStubProxy((ViewStub) bindings[5])
                 , (ExpandableLayout) bindings[4]
                 , (TextView) bindings[1]
                 , (ImageView) bindings[2]
         );
     // Set before invalidateAll, so the stub holder already refers to this binding when the first
     // pass runs.
-    this.handler.containingBinding = this;
+    this.handler.setContainingBinding(this);
     ((ConstraintLayout) bindings[0]).setTag(null);
     this.titleView.setTag(null);
     this.arrow.setTag(null);
@@ -103,7 +103,7 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
    * No observable is registered here, so field changes never trigger a rebind.
    */
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -121,7 +121,7 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
     String titleText;
 
     if (titleFlags != 0) {
-        boolean enabledBooleanValue = BindingBase.unboxBoolean(enabled);
+        boolean enabledBooleanValue = ViewDataBinding.safeUnbox(enabled);
         if (titleFlags != 0) {
             // Bits 0x8 and 0x10 only record which branch was taken. The apply steps below test the
             // low bits only.
@@ -150,7 +150,7 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
     // 0x6 is the expanded bit or the full rebind.
     long arrowFlags = dirtyFlags & 0x6L;
     if (arrowFlags != 0) {
-        boolean expandedBooleanValue = BindingBase.unboxBoolean(expanded);
+        boolean expandedBooleanValue = ViewDataBinding.safeUnbox(expanded);
         if (arrowFlags != 0) {
             if (expandedBooleanValue) {
                     dirtyFlags |= 0x40L;
@@ -169,21 +169,36 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
             context = arrow.getContext();
             drawableId = R.drawable.ic_baseline_expand_more_24;
         }
-        arrowDrawable = ContextDrawables.getDrawable(context, drawableId);
+        arrowDrawable = AppCompatResources.getDrawable(context, drawableId);
     }
     // A change to expanded alone leaves the title text untouched, and a change to enabled alone
     // leaves the arrow untouched.
     if ((dirtyFlags & 0x5L) != 0) {
-        TextBindingAdapter.setText(this.titleView, titleText);
+        TextViewBindingAdapter.setText(this.titleView, titleText);
     }
     if ((dirtyFlags & 0x6L) != 0) {
         arrow.setImageDrawable(arrowDrawable);
     }
     // A binding inflated from the stub is flushed in the same pass. Before inflation it is null
     // and skipped.
-    BindingBase stubBinding = handler.binding;
+    ViewDataBinding stubBinding = handler.getBinding();
     if (stubBinding != null) {
         stubBinding.executePendingBindings();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (98 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else if (73 == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

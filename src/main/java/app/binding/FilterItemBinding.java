@@ -10,9 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
 
 /**
  * Filter row binding. Only the image view is bound, and only so that it gets a click callback.
@@ -33,11 +33,14 @@ public final class FilterItemBinding extends ImageBindingBase2 implements OnClic
 
     public FilterItemBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are 4 slots: the root, the image, item and filterName.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FilterItemBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(root, (ImageView) mapBindings[1], bindingComponent);
         ImageView imageView = (ImageView) mapBindings[1];
         TextView textView = (TextView) mapBindings[3];
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[2];
-        super(root, imageView, bindingComponent);
         this.imageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -64,7 +67,7 @@ public final class FilterItemBinding extends ImageBindingBase2 implements OnClic
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observables are registered, so a field change never needs a rebind.
         return false;
     }
@@ -84,5 +87,11 @@ public final class FilterItemBinding extends ImageBindingBase2 implements OnClic
 
     @Override
     public final void onClick(View view, int id) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

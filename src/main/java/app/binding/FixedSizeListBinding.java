@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FixedSizeListBinding extends ListBinding  {
 
@@ -16,7 +18,7 @@ public final class FixedSizeListBinding extends ListBinding  {
 
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         boolean fixedSize;
         long dirtyFlags;
         // Flags are read and cleared under one lock, so a change made during C stays set for the
@@ -35,12 +37,12 @@ public final class FixedSizeListBinding extends ListBinding  {
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -50,17 +52,23 @@ public final class FixedSizeListBinding extends ListBinding  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2;
         }
-        f0();
+        requestRebind();
     }
 
-    public FixedSizeListBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        super(bindingComponent, root, (RecyclerView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+    public FixedSizeListBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        Z();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

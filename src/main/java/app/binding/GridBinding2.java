@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.gridlayout.widget.GridLayout;
 
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding whose only bound view is a GridLayout, with no variables.
@@ -17,27 +19,27 @@ public final class GridBinding2 extends GridBinding {
      */
     public long dirtyFlags = -1;
 
-    public GridBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-        super(bindingComponent, root, (GridLayout) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+    public GridBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (GridLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.grid.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        Z();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -47,10 +49,16 @@ public final class GridBinding2 extends GridBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -9,8 +9,9 @@ import com.dorritor.ja.catalogue.view.widget.LabeledTextTableView;
 import java.util.List;
 
 import kotlin.Pair;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class LabeledTextTableBinding extends h1.v_2 {
+public abstract class LabeledTextTableBinding extends ViewDataBinding {
     @NonNull
     public final LabeledTextTableView tableView;
     /**
@@ -19,7 +20,7 @@ public abstract class LabeledTextTableBinding extends h1.v_2 {
     public List<Pair<String, String>> rows;
 
     public LabeledTextTableBinding(Object obj, View view, LabeledTextTableView tableView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.tableView = tableView;
     }
 

@@ -5,7 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ListRecyclerBinding extends RecyclerBinding2  {
 
@@ -14,15 +16,15 @@ public final class ListRecyclerBinding extends RecyclerBinding2  {
      */
     public long dirtyFlags = -1;
 
-    public ListRecyclerBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        super(bindingComponent, root, (RecyclerView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+    public ListRecyclerBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        super(bindingComponent, root, (RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
         this.recyclerView.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        Z();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Nothing is bound here, so C only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -30,12 +32,12 @@ public final class ListRecyclerBinding extends RecyclerBinding2  {
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -45,10 +47,16 @@ public final class ListRecyclerBinding extends RecyclerBinding2  {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -3,7 +3,6 @@ package app.binding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
-import android.widget.ConstraintLayoutPlaceholder;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -15,8 +14,8 @@ import com.appsflyer.R;
 
 import app.config.SharedHolder;
 import app.listener.OnClickCallback;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import login.LoginViewModel;
 
 /**
@@ -38,12 +37,12 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
         sViewsWithIds.put(R.id.message, 6);
     }
 
-    public MessageDialogBinding(@NonNull View rootView, f_2 bindings) {
-        this(rootView, bindings, v_2.b0(bindings, rootView, 7, null, sViewsWithIds));
+    public MessageDialogBinding(@NonNull View rootView, DataBindingComponent bindings) {
+        this(rootView, bindings, ViewDataBinding.mapBindings(bindings, rootView, 7, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout and hands them to the superclass.
-    private MessageDialogBinding(View rootView, f_2 bindings, Object[] objs) {
+    private MessageDialogBinding(View rootView, DataBindingComponent bindings, Object[] objs) {
         super(rootView, (Button) objs[1], (Button) objs[2], bindings);
         this.dirtyFlags = -1L;
         this.primaryButton.setTag(null);
@@ -53,27 +52,27 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
         // Callback ids 1 and 2 are what onClick switches on; swapping them swaps the two actions.
         this.firstClickListener = new OnClickCallback(this, 1);
         this.secondClickListener = new OnClickCallback(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 is the full-rebind bit; bit 1 marks a new view model.
             this.dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean d0(Object observed, int index, int variableId) {
+    public final boolean onFieldChange(int index, Object observed, int variableId) {
         return false;
     }
 
@@ -85,8 +84,8 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
             // model at the moment they happen.
             this.dirtyFlags |= 1L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
             if (id == 2) {
                 LoginViewModel loginViewModel = this.viewModel;
                 if ((loginViewModel != null ? 1 : 0) != 0) {
-                    loginViewModel.registrationSubject.c(SharedHolder.INSTANCE);
+                    loginViewModel.getRegistrationSubject().onNext(SharedHolder.INSTANCE);
                     return;
                 }
                 return;
@@ -105,12 +104,12 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
         }
         LoginViewModel loginViewModel2 = this.viewModel;
         if ((loginViewModel2 != null ? 1 : 0) != 0) {
-            loginViewModel2.loginSubject.c(SharedHolder.INSTANCE);
+            loginViewModel2.getLoginSubject().onNext(SharedHolder.INSTANCE);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -122,5 +121,17 @@ public final class MessageDialogBinding extends TwoButtonBinding4 implements OnC
             this.primaryButton.setOnClickListener(this.firstClickListener);
             this.secondaryButton.setOnClickListener(this.secondClickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

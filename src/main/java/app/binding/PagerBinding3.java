@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import layout.EmptyLayoutBinding;
 
 public final class PagerBinding3 extends EmptyLayoutBinding {
@@ -20,58 +20,64 @@ public final class PagerBinding3 extends EmptyLayoutBinding {
     public static final SparseIntArray viewIds;
     public long dirtyFlags;
 
-    public PagerBinding3(@NonNull final View view, final f_2 bindingComponent) {
+    public PagerBinding3(@NonNull final View view, final DataBindingComponent bindingComponent) {
         // The count 2 matches slots 0 and 1 read in the private constructor.
-        this(view, bindingComponent, v_2.b0(bindingComponent, view, 2, null, PagerBinding3.viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, PagerBinding3.viewIds));
     }
 
-    private PagerBinding3(final View view, final f_2 bindingComponent, final Object[] mapBindings) {
+    private PagerBinding3(final View view, final DataBindingComponent bindingComponent, final Object[] mapBindings) {
         super(bindingComponent, view);
-        // -1 marks every bit dirty until Z() overwrites it with 1.
+        // -1 marks every bit dirty until invalidateAll() overwrites it with 1.
         this.dirtyFlags = -1L;
         final ViewPager viewPager = (ViewPager)mapBindings[1];
         final ConstraintLayout constraintLayout = (ConstraintLayout)mapBindings[0];
         constraintLayout.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        this.Z();
+        view.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     /**
      * No bound expressions, so a pass only clears the flags.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     /**
      * No observed fields, so no change marks this dirty.
      */
     @Override
-    public final boolean d0(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
     static {
         // Placed last, this block still runs at class load, before any constructor reads viewIds.
         viewIds = new SparseIntArray();
-        PagerBinding3.viewIds.put(R.ResourceIds.viewPager, 1);
+        PagerBinding3.viewIds.put(R.id.viewPager, 1);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -5,44 +5,51 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PlaceholderBinding2 extends SingleViewBinding {
     public long dirtyFlags = -1L;
 
-    public PlaceholderBinding2(@NonNull View root, h1.f_2 bindingComponent) {
+    public PlaceholderBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
         // One slot; index 0 is the content view passed to the base.
-        super(bindingComponent, root, (View) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
-        contentView.setTag(null);
+        super(bindingComponent, root, (View) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
+        content.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
-        // There is nothing to apply, so C() only clears the flags and X() then reports false.
+    public void executeBindings() {
+        // There is nothing to apply, so executeBindings() only clears the flags and hasPendingBindings() then reports false.
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.media3.ui.PlayerView;
 
 import app.cms.layout.VideoInLineLayoutData;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Poster image and media player view for an inline video. The flag is a boxed Boolean, so it may
@@ -23,7 +23,7 @@ public abstract class PlayerBinding extends ViewDataBinding {
 
   public PlayerBinding(Object _bindingComponent, View _root,
       ImageView posterImage, PlayerView playerView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.posterImage = posterImage;
     this.playerView = playerView;
   }

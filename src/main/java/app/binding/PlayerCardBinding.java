@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.cms.layout.MediaBannerLayoutData;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class PlayerCardBinding extends ViewDataBinding {
 
@@ -29,7 +29,7 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
      * constraintLayout the info layout, both after the frame container.
      */
     public PlayerCardBinding(Object obj, View view, FrameLayout frameLayout, ImageView imageView, ConstraintLayout constraintLayout, PlayerView playerView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = frameLayout;
         this.thumbnail = imageView;
         this.infoLayout = constraintLayout;

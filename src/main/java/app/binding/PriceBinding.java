@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds price row views only; it declares no variables or setters.
  */
-public abstract class PriceBinding extends h1.v_2 {
+public abstract class PriceBinding extends ViewDataBinding {
     // views
     @NonNull
     public final android.widget.TextView footnoteView;
@@ -37,7 +38,7 @@ public abstract class PriceBinding extends h1.v_2 {
         , com.dorritor.ja.catalogue.view.widget.PriceView priceView
         , android.widget.TextView titleView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.footnoteView = footnoteView;
         this.iconView = iconView;
         this.imageView = imageView;

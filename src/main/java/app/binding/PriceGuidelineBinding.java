@@ -36,7 +36,7 @@ public abstract class PriceGuidelineBinding extends ViewDataBinding {
       TextView priceLabel, ImageView icon, TextView priceText, TextView originalPriceText,
       PriceView priceView, Guideline guideline) {
     // Count 0: no local field slots, matching the absence of bound variables.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.priceLabel = priceLabel;
     this.icon = icon;
     this.priceText = priceText;

@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import app.cms.layout.MediaBannerLayoutData;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with seven variables, and each has its own setter.
  */
-public abstract class PriceInfoBinding2 extends v_2 {
+public abstract class PriceInfoBinding2 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -69,7 +69,7 @@ public abstract class PriceInfoBinding2 extends v_2 {
      * the same type does not cause a compile error, so keep this order matched to the fields.
      */
     public PriceInfoBinding2(Object bindingComponent, View view, TextView titleView, TextView subtitleView, ImageView thumbnail, ImageView flagIcon, TextView brandView, TextView discountView, PriceView priceView, TextView quantityView, TextView availabilityView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.thumbnail = thumbnail;

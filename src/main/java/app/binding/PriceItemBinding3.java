@@ -8,12 +8,12 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder with no bindable variable; all eight views are fixed at construction.
  */
-public abstract class PriceItemBinding3 extends v_2
+public abstract class PriceItemBinding3 extends ViewDataBinding
 {
     @NonNull
     public final TextView detailText;
@@ -37,7 +37,7 @@ public abstract class PriceItemBinding3 extends v_2
      * same-typed pair compiles but binds the wrong view.
      */
     public PriceItemBinding3(final Object o, final View view, final TextView nameText, final TextView codeText, final ImageView firstImage, final ImageView secondImage, final TextView labelText, final PriceView priceView, final TextView detailText, final TextView extraText) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.nameText = nameText;
         this.codeText = codeText;
         this.firstImage = firstImage;

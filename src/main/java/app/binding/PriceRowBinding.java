@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 public abstract class PriceRowBinding extends ViewDataBinding {
 
@@ -34,7 +34,7 @@ public abstract class PriceRowBinding extends ViewDataBinding {
      * but binds the wrong view.
      */
     public PriceRowBinding(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, PriceView priceView, TextView textView4, TextView textView5) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.badge = textView;
         this.label = textView2;
         this.leftIcon = imageView;

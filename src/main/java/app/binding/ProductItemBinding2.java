@@ -10,9 +10,9 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductItemBinding2 extends BaseBinding {
+public abstract class ProductItemBinding2 extends ViewDataBinding {
     @NonNull
     public final FavoriteCheckBox favoriteCheckBox;
     @NonNull
@@ -31,7 +31,7 @@ public abstract class ProductItemBinding2 extends BaseBinding {
      * flagView2 swaps the top and bottom flags.
      */
     public ProductItemBinding2(Object object, View view, FavoriteCheckBox favoriteCheckBox, FlagView flagView, FlagView flagView2, PriceView priceView, ImageView imageView, TextView textView) {
-        super(1, view, object);
+        super(object, view, 1);
         this.favoriteCheckBox = favoriteCheckBox;
         this.topFlag = flagView;
         this.bottomFlag = flagView2;

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductItemBinding5 extends BaseNestedBinding {
 
@@ -23,11 +25,11 @@ public final class ProductItemBinding5 extends BaseNestedBinding {
         sViewsWithIds.put(R.id.priceView, 3);
     }
 
-    public ProductItemBinding5(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 4, null, sViewsWithIds));
+    public ProductItemBinding5(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    private ProductItemBinding5(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductItemBinding5(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         // These three views are read into locals only; no field of this class keeps them.
         TextView nameText = (TextView) bindings[2];
@@ -35,34 +37,40 @@ public final class ProductItemBinding5 extends BaseNestedBinding {
         ImageView productImage = (ImageView) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
-        // Nothing is bound, so a pass only clears the flags set by Z().
+    public void executeBindings() {
+        // Nothing is bound, so a pass only clears the flags set by invalidateAll().
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.cms.layout.MediaBannerLayoutData;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Same six views as a product details row, with title, subtitle, price, badge, item model and
  * count as variables.
  */
-public abstract class ProductSummaryBinding4 extends v_2 {
+public abstract class ProductSummaryBinding4 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public String title;
@@ -55,7 +55,7 @@ public abstract class ProductSummaryBinding4 extends v_2 {
      * separate variable from badgeView.
      */
     public ProductSummaryBinding4(Object component, View root, TextView nameAndSale, TextView priceView, ImageView thumbnail, ImageView button, TextView badge, TextView stockView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.nameView = nameAndSale;
         this.priceView = priceView;
         this.thumbnailView = thumbnail;

@@ -12,18 +12,30 @@ public abstract class RadioStringBinding extends ViewDataBinding {
     /**
      * Boxed Booleans stay null until their setter runs, so unboxing them before that throws.
      */
-    public String selectedText;
-    public Boolean checkedState;
-    public Boolean enabledState;
+    public String mSelectedText;
+    public Boolean mChecked;
+    public Boolean mLast;
 
     public RadioStringBinding(Object obj, View view, RadioButton radioButton) {
         super(obj, view, 0);
         this.radioButton = radioButton;
     }
 
-    public abstract void setEnabledState(Boolean enabled);
+    public abstract void setLast(Boolean enabled);
 
-    public abstract void setCheckedState(Boolean checked);
+    public abstract void setChecked(Boolean checked);
 
     public abstract void setSelectedText(String value);
+
+    public String getSelectedText() {
+        return mSelectedText;
+    }
+
+    public Boolean isChecked() {
+        return mChecked;
+    }
+
+    public Boolean isLast() {
+        return mLast;
+    }
 }

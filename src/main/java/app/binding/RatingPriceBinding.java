@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing a PriceView, title and rate-count texts, and a RatingBar. It has no
  * variables.
  */
-public abstract class RatingPriceBinding extends h1.v_2 {
+public abstract class RatingPriceBinding extends ViewDataBinding {
     // views
     @NonNull
     public final PriceView priceView;
@@ -24,7 +25,7 @@ public abstract class RatingPriceBinding extends h1.v_2 {
     public final RatingBar ratingBar;
 
     public RatingPriceBinding(Object component, View root, PriceView priceView, TextView titleView, TextView rateCountView, RatingBar ratingBar) {
-        super(0, root, component);
+        super(component, root, 0);
         this.priceView = priceView;
         this.titleView = titleView;
         this.rateCountView = rateCountView;

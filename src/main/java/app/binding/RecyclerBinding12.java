@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Recycler layout with a shadow view and no bound variables, so a rebind only clears the dirty
@@ -30,12 +30,15 @@ public final class RecyclerBinding12 extends ContentRecyclerBinding {
   public long dirtyFlags = -1;
 
   public RecyclerBinding12(@NonNull View root, DataBindingComponent bindingComponent) {
-    Object[] objects = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private RecyclerBinding12(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
+    super(bindingComponent, root, (ConstraintLayout) objects[0], (RecyclerView) objects[1]);
     final ConstraintLayout footerLayout = (ConstraintLayout) objects[0];
     final RecyclerView list = (RecyclerView) objects[1];
     final View shadow = (View) objects[2];
-    super(bindingComponent, root, footerLayout, list);
-    this.container.setTag(null);
+    this.contentLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,7 +75,13 @@ public final class RecyclerBinding12 extends ContentRecyclerBinding {
    * Nothing is observed, so field changes never request a rebind.
    */
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding with no variables around a single RecyclerView. The dirty flag is set by Z and cleared
@@ -14,24 +16,24 @@ import com.dorritor.my.catalogue.R;
 public final class RecyclerListBinding5 extends RecyclerViewBinding {
   public long dirtyFlags = -1L;
 
-  public RecyclerListBinding5(@NonNull View root, h1.f_2 bindingComponent) {
+  public RecyclerListBinding5(@NonNull View root, DataBindingComponent bindingComponent) {
     // The layout has one slot, and slot 0 is the RecyclerView.
-    super(bindingComponent, root, ((RecyclerView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]));
-    this.recyclerView.setTag(null);
+    super(bindingComponent, root, ((RecyclerView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]));
+    this.list.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -41,14 +43,20 @@ public final class RecyclerListBinding5 extends RecyclerViewBinding {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int status) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int status) {
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     synchronized(this) {
       dirtyFlags = 0;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -6,45 +6,53 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SimpleContainerBindingImpl extends RootLayoutBinding {
 
     public long dirtyFlags;
 
-    public SimpleContainerBindingImpl(@NonNull View view, h1.f_2 bc) {
+    public SimpleContainerBindingImpl(@NonNull View view, DataBindingComponent bc) {
         // One slot: index 0 is the root ConstraintLayout.
-        super(bc, view, (ConstraintLayout) h1.v_2.b0(bc, view, 1, null, null)[0]);
+        super(bc, view, (ConstraintLayout) ViewDataBinding.mapBindings(bc, view, 1, null, null)[0]);
         this.dirtyFlags = -1;
-        this.rootLayout.setTag(null);
+        this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single bit keeps X() true until the next C().
+            // The single bit keeps hasPendingBindings() true until the next executeBindings().
             this.dirtyFlags = 1;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cms.layout.SingleCardLayoutData;
 
 /**
  * Abstract binding holding a divider view and a badge set through setBadge.
  */
-public abstract class SimpleRowBinding extends BaseBinding {
+public abstract class SimpleRowBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider;
@@ -18,7 +18,7 @@ public abstract class SimpleRowBinding extends BaseBinding {
   public SingleCardLayoutData badge;
 
   public SimpleRowBinding(Object _bindingComponent, View _root, View divider) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.divider = divider;
   }
 

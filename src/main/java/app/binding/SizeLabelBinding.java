@@ -7,6 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class SizeLabelBinding extends LabelBinding4 {
     /**
@@ -14,22 +16,22 @@ public final class SizeLabelBinding extends LabelBinding4 {
      */
     public long pendingFlags = -1L;
 
-    public SizeLabelBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 2, null, null));
+    public SizeLabelBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private SizeLabelBinding(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private SizeLabelBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The bindings array from b0 needs at least two slots: slot 1 is the label and slot 0 is
         // the root layout.
         super(view, (TextView) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
-        this.labelText.setTag(null);
-        this.rootLayout.setTag(null);
+        this.labelView.setTag(null);
+        this.container.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // The flags are read and cleared under the same lock, so a bit set concurrently is
@@ -41,12 +43,12 @@ public final class SizeLabelBinding extends LabelBinding4 {
         // Bit 1 comes from setPosition and bit 2 from Z. Either one reapplies the text, and
         // position is used as a string resource id.
         if ((flags & 3L) != 0L) {
-            this.labelText.setText(textId);
+            this.labelView.setText(textId);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -56,15 +58,15 @@ public final class SizeLabelBinding extends LabelBinding4 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.pendingFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -75,7 +77,19 @@ public final class SizeLabelBinding extends LabelBinding4 {
         synchronized (this) {
             this.pendingFlags |= 1L;
         }
-        o(121);
-        f0();
+        notifyPropertyChanged(121);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (121 == variableId) {
+            setPosition((int) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

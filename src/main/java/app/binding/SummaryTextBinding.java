@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.catalogue.item.MediaBannerErData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three text views, with setters for a MediaBannerErData price model and a count.
  */
-public abstract class SummaryTextBinding extends h1.v_2 {
+public abstract class SummaryTextBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -28,7 +29,7 @@ public abstract class SummaryTextBinding extends h1.v_2 {
     public Integer countValue;
     
     public SummaryTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText, final TextView thirdText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -5,9 +5,9 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
 import app.model.review.FilterType;
 import app.product.viewmodel.FilterEventHandler;
 
@@ -65,12 +65,12 @@ public final class TextButtonBinding extends BadgeItemBinding implements OnClick
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
     @Override
-    public final void setStatusModel(FilterType statusModel) {
+    public final void setFilterType(FilterType statusModel) {
         this.statusModel = statusModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
@@ -80,7 +80,7 @@ public final class TextButtonBinding extends BadgeItemBinding implements OnClick
     }
 
     @Override
-    public final void setBadgeModel(FilterEventHandler badgeModel) {
+    public final void setEventHandler(FilterEventHandler badgeModel) {
         this.badgeModel = badgeModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -99,5 +99,18 @@ public final class TextButtonBinding extends BadgeItemBinding implements OnClick
         if (handlerNonNull) {
             badgeModel.submitFilter(statusModel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (202 == variableId) {
+            setFilterType((FilterType) variable);
+        } else if (211 == variableId) {
+            setEventHandler((FilterEventHandler) variable);
+        } else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,6 +9,9 @@ import androidx.annotation.NonNull;
 
 import category2.CategoryBusinessModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * The label's text follows mSelectedItem, and its background and typeface follow mEnabled.
@@ -16,15 +19,15 @@ import com.dorritor.my.catalogue.R;
 public final class TitleBinding2 extends ToggleBinding2 {
   public long mDirtyFlags = -1L;
 
-  public TitleBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-    super(bindingComponent, root, (TextView) h1.v_2.b0(bindingComponent, root, 1, null, null)[0]);
+  public TitleBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+    super(bindingComponent, root, (TextView) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]);
     this.label.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -32,16 +35,16 @@ public final class TitleBinding2 extends ToggleBinding2 {
     }
     // Both fields are read once so this pass uses consistent values, even if a setter runs
     // meanwhile.
-    CategoryBusinessModel.ParentItem selectedItem = mSelectedItem;
-    Boolean enabled = mEnabled;
+    CategoryBusinessModel.ParentItem selectedItem = this.selectedItem;
+    Boolean enabled = this.enabled;
     Typeface typeface = null;
     // A null item gives null text.
-    String selectedItemName = (dirtyFlags & 0x5L) != 0L && selectedItem != null ? selectedItem.name : null;
+    String selectedItemName = (dirtyFlags & 0x5L) != 0L && selectedItem != null ? selectedItem.getName() : null;
     long enabledFlags = dirtyFlags & 0x6L;
     int backgroundColor;
     if (enabledFlags != 0L) {
       // 1 selects a bold typeface, 0 the normal one
-      int typefaceStyle = h1.v_2.i0(enabled) ? 1 : 0;
+      int typefaceStyle = ViewDataBinding.safeUnbox(enabled) ? 1 : 0;
       if (enabledFlags != 0L) {
         long flags;
         long extraFlags;
@@ -56,7 +59,7 @@ public final class TitleBinding2 extends ToggleBinding2 {
       }
       // Enabled gives a tertiary_gray_050 background with bold type. Otherwise it is primary_white
       // with normal weight.
-      backgroundColor = h1.v_2.I(this.label,
+      backgroundColor = ViewDataBinding.getColorFromResource(this.label,
           typefaceStyle != 0 ? R.color.tertiary_gray_050 : R.color.primary_white);
       typeface = Typeface.defaultFromStyle(typefaceStyle);
     } else {
@@ -68,50 +71,65 @@ public final class TitleBinding2 extends ToggleBinding2 {
       this.label.setTypeface(typeface);
     }
     if ((dirtyFlags & 0x5L) != 0L) {
-      i1.i_2.c(this.label, selectedItemName);
+      TextViewBindingAdapter.setText(this.label, selectedItemName);
     }
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 lies inside both 0x5 and 0x6, so the first pass applies the text, background and
       // typeface.
       mDirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int localFieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
   }
 
   @Override
   public final void setSelectedItem(CategoryBusinessModel.ParentItem selectedItem) {
-    // The field is set before the flag is raised, so the next C() reads the new item.
-    this.mSelectedItem = selectedItem;
+    // The field is set before the flag is raised, so the next executeBindings() reads the new item.
+    this.selectedItem = selectedItem;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    o(18);
-    f0();
+    notifyPropertyChanged(18);
+    requestRebind();
   }
 
   @Override
   public final void setEnabled(Boolean enabled) {
-    this.mEnabled = enabled;
+    this.enabled = enabled;
     synchronized (this) {
       mDirtyFlags |= 0x2L;
     }
-    o(162);
-    f0();
+    notifyPropertyChanged(162);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (18 == variableId) {
+      setSelectedItem((CategoryBusinessModel.ParentItem) variable);
+    }
+    else if (162 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.CheckBoxBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import app.listener.CheckedChangeListener;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a Boolean checked value to a checkbox. Dirty bit 0x1 means checked was set, and 0x4 means
@@ -29,7 +29,10 @@ public final class ToggleBinding extends CheckBoxBinding implements CheckedChang
 
     public ToggleBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Two slots: index 0 is the root ConstraintLayout and index 1 is the checkbox.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+    }
+
+    private ToggleBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppCompatCheckBox) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);
@@ -46,17 +49,17 @@ public final class ToggleBinding extends CheckBoxBinding implements CheckedChang
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        Boolean checked = this.checked;
+        Boolean checked = this.mChecked;
         long checkedFlags = 0x5L & dirtyFlags;
         // 0x5 covers a checked change or a full invalidate. A null checked unboxes to false, so
         // the box shows unchecked.
         boolean checkedBoolean = checkedFlags != 0L ? ViewDataBinding.safeUnbox(checked) : false;
         if (checkedFlags != 0L) {
-            CheckBoxBindingAdapter.setChecked(this.checkBox, checkedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkedBoolean);
         }
         // The listener is attached only on a full invalidate, not on every checked change.
         if ((dirtyFlags & 0x4L) != 0L) {
-            CheckBoxBindingAdapter.setListeners(this.checkBox, mCheckedChangeListener, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, mCheckedChangeListener, null);
         }
     }
 
@@ -79,7 +82,7 @@ public final class ToggleBinding extends CheckBoxBinding implements CheckedChang
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -91,11 +94,23 @@ public final class ToggleBinding extends CheckBoxBinding implements CheckedChang
 
     @Override
     public final void setChecked(Boolean Checked) {
-        this.checked = Checked;
+        this.mChecked = Checked;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
         notifyPropertyChanged(70);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (70 == variableId) {
+            setChecked((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

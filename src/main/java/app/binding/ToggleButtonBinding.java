@@ -6,11 +6,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
-import adapters.ViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
-import listener.ClickHandler;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.ClickHandler;
 
 import com.dorritor.my.catalogue.R;
 
@@ -54,7 +54,7 @@ public final class ToggleButtonBinding extends LabelBinding2 implements ClickHan
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -88,5 +88,11 @@ public final class ToggleButtonBinding extends LabelBinding2 implements ClickHan
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,13 +10,13 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a layout with a toolbar and a container but no bound variables, so a rebind only
  * clears the dirty flag.
  */
-public final class ToolbarContainerBinding extends ToolbarBinding6 {
+public final class ToolbarContainerBinding extends EmptyBinding2 {
   public static final SparseIntArray sViewsWithIds;
   static {
     // Maps each view id to its index in the array mapBindings returns; index 0 is the root layout.
@@ -32,10 +32,13 @@ public final class ToolbarContainerBinding extends ToolbarBinding6 {
   public long dirtyFlags = -1;
 
   public ToolbarContainerBinding(@NonNull View root, DataBindingComponent bindingComponent) {
-    Object[] objects = mapBindings(bindingComponent, root, 3, null, sViewsWithIds);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+  }
+
+  private ToolbarContainerBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
+    super(bindingComponent, root);
     final FrameLayout container = (FrameLayout) objects[2];
     final Toolbar Toolbar = (Toolbar) objects[1];
-    super(bindingComponent, root);
     final LinearLayout contentContainer = (LinearLayout) objects[0];
     contentContainer.setTag(null);
     // Stores this binding on its root view so code holding the view can look it up with
@@ -76,7 +79,13 @@ public final class ToolbarContainerBinding extends ToolbarBinding6 {
    * No observables are registered, so no field change ever triggers a rebind.
    */
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import app.cms.layout.ContentFooterItem;
 import app.cms.layout.VideoInLineLayoutData;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the video player. nowPlaying and upNext are plain fields filled by the abstract
@@ -27,7 +27,7 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public ContentFooterItem upNext;
 
     public VideoPlayerBinding(Object obj, View view, ImageView imageView, ImageView imageView2, PlayerView playerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.backButton = imageView;
         this.closeButton = imageView2;
         this.player = playerView;

@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.account.usecase.AccountStateViewModel;
 import app.config.SharedHolder;
-import listener.OnClickListener;
+import app.listener.OnClickListener;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the welcome dialog's two buttons to the item view model. Each button raises one relay on
@@ -41,12 +43,12 @@ public final class WelcomeBinding extends DialogButtonsBinding implements OnClic
     public final OnClickListener clickListenerOne;
     public final OnClickListener clickListenerTwo;
 
-    public WelcomeBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, WELCOME_VIEW_IDS));
+    public WelcomeBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, WELCOME_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private WelcomeBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private WelcomeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root,
               (Button) bindings[1],
               (Button) bindings[2],
@@ -59,20 +61,20 @@ public final class WelcomeBinding extends DialogButtonsBinding implements OnClic
         // The second argument is the case number that onClick switches on.
         this.clickListenerOne = new OnClickListener(this, 1);
         this.clickListenerTwo = new OnClickListener(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigned, not ORed, so after a reset only the listener bit 2 is pending.
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -89,17 +91,17 @@ public final class WelcomeBinding extends DialogButtonsBinding implements OnClic
             // needs no view update.
             dirtyFlags |= 1L;
         }
-        o(208);
-        f0();
+        notifyPropertyChanged(208);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Snapshot and clear under the lock. A change made during the update then sets fresh
@@ -120,14 +122,26 @@ public final class WelcomeBinding extends DialogButtonsBinding implements OnClic
         switch (field) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.stateRelay.c(SharedHolder.INSTANCE);
+                    viewModel.getStateRelay().onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 2:
                 if (viewModel != null) {
-                    viewModel.eventRelay.c(SharedHolder.INSTANCE);
+                    viewModel.getEventRelay().onNext(SharedHolder.INSTANCE);
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (208 == variableId) {
+            setItem((AccountStateViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -17,6 +17,7 @@ import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
 import com.bumptech.glide.request.RequestListener
 import com.bumptech.glide.request.target.Target
 import com.dorritor.my.catalogue.R
+import app.binding2.ProductImageType as ImageSize
 
 /**
  * The screen width snaps down to the largest breakpoint it strictly exceeds. Thumbnails divide
@@ -33,11 +34,11 @@ fun getImageSizeParam(metrics: DisplayMetrics, size: ImageSize): String {
         ImageSize.MAIN -> width.toString()
         ImageSize.THUMBNAIL -> (width / 2).toString()
         ImageSize.THUMBNAIL_SMALL -> (width / 3).toString()
-        ImageSize.PRODUCT_LIST_CHIP -> (12.dpToPx()).toString()
-        ImageSize.PRODUCT_DETAIL_CHIP -> (36.dpToPx()).toString()
-        ImageSize.CHANGE_SKU_CHIP -> (30.dpToPx()).toString()
-        ImageSize.CERTONA_SMALL -> (10.dpToPx()).toString()
-        ImageSize.CERTONA_BIG -> (16.dpToPx()).toString()
+        ImageSize.PRODUCT_LIST_CHIP -> dpToPx(12).toString()
+        ImageSize.PRODUCT_DETAIL_CHIP -> dpToPx(36).toString()
+        ImageSize.CHANGE_SKU_CHIP -> dpToPx(30).toString()
+        ImageSize.CERTONA_SMALL -> dpToPx(10).toString()
+        ImageSize.CERTONA_BIG -> dpToPx(16).toString()
     }
 }
 

@@ -6,6 +6,6 @@ import app.preferences.RegionStore
 /**
  * The default country code goes to getRegion, and its result goes to fromCode.
  */
-fun RegionStore.getLocaleOrDefault() = CountryCode.CountryLookup.fromCode(
+fun RegionStore.getLocaleOrDefault() = CountryCode.fromCode(
     getRegion(CountryCode.DEFAULT.code)
 )

@@ -12,8 +12,8 @@ inline fun Number.toPx(metrics: DisplayMetrics): Float = toFloat() * metrics.den
 
 inline fun Number.dpToPxValue(): Float = toPx(Resources.getSystem().displayMetrics)
 
-inline val Uri.isAppDeepLink: Boolean
-    get() = with(this) {
+inline fun Uri.isAppDeepLink(): Boolean =
+    with(this) {
         when {
             "uq" == Brand.UQ.code -> "exampleapp" == scheme
             "uq" == Brand.PL.code -> "sampleapp" == scheme

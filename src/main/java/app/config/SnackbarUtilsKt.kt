@@ -21,16 +21,16 @@ fun applySnackbarMargin(snackbar: Snackbar, duplicateNavFactor: Int) {
         is CoordinatorLayout.LayoutParams -> lp.apply {
           // Adds to the current margin, so calling twice adds the offset twice. This branch uses
           // 88 dp; the other two use 108 dp.
-          val bottomMargin = bottomMargin + dpToPxValue(88.0).toInt() + duplicateNavFactor
+          val bottomMargin = bottomMargin + 88.0.dpToPxValue().toInt() + duplicateNavFactor
           // Left, top and right margins are passed back unchanged.
           setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         }
         is FrameLayout.LayoutParams -> lp.apply {
-          val bottomMargin = bottomMargin + dpToPxValue(108.0).toInt() + duplicateNavFactor
+          val bottomMargin = bottomMargin + 108.0.dpToPxValue().toInt() + duplicateNavFactor
           setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         }
         is ConstraintLayout.LayoutParams -> lp.apply {
-          val bottomMargin = bottomMargin + dpToPxValue(108.0).toInt() + duplicateNavFactor
+          val bottomMargin = bottomMargin + 108.0.dpToPxValue().toInt() + duplicateNavFactor
           setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         }
         else -> lp as ViewGroup.LayoutParams

@@ -1,6 +1,6 @@
 package app.di
 
-import wi.CartFragNavController
+import fragnav.CartFragNavController
 
 /**
  * Provides a [CartFragNavController].

@@ -1,12 +1,12 @@
 package app.favorites3
 
-import bs.a_2
+import kotlin.comparisons.compareValues
 
 internal class SizeItemComparator<T> : Comparator<FavoriteSizeAndPldItem> {
     /**
      * Orders size items by display code alone; other fields are ignored.
      */
     override fun compare(a: FavoriteSizeAndPldItem, b: FavoriteSizeAndPldItem): Int {
-        return a_2.a(a.displayCode, b.displayCode)
+        return compareValues(a.displayCode, b.displayCode)
     }
 }

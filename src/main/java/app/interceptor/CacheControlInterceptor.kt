@@ -13,9 +13,9 @@ class CacheControlInterceptor : Interceptor {
         chain as RealInterceptorChain
         val request = chain.request()
 
-        val path = request.a.b()
+        val path = request.url.encodedPath
         // The "?" is prepended here so that "cms[?]path[=]" in the category rule can match.
-        val query  = "?".plus(request.a.d())
+        val query  = "?".plus(request.url.encodedQuery)
 
         val response = chain.proceed(request)
 
@@ -39,18 +39,17 @@ class CacheControlInterceptor : Interceptor {
         var newResponse: Response? = null
         // A time of -1 means no rule matched, and the server response is returned unchanged.
         if (time > -1) {
-            val cacheControl = CacheControl.Builder().b(time, TimeUnit.SECONDS).build()
+            val cacheControl = CacheControl.Builder().maxAge(time, TimeUnit.SECONDS).build()
             newResponse = response.newBuilder().apply {
-                f.f("Pragma")
-                f.f("Cache-Control")
+                removeHeader("Pragma")
+                removeHeader("Cache-Control")
                 val cacheVal = cacheControl.toString()
-                val builder = f
-                Headers.a("Cache-Control")
-                Headers.b(cacheVal, "Cache-Control")
+                val builder = this
+                Headers.headersOf("Cache-Control", cacheVal)
 
-                builder.f("Cache-Control")
-                builder.c("Cache-Control", cacheVal)
-            }.a()
+                builder.removeHeader("Cache-Control")
+                builder.addHeader("Cache-Control", cacheVal)
+            }.build()
         }
 
         return newResponse ?: response

@@ -1,12 +1,20 @@
 package app.logging
 
+import app.preferences.RegionStore
 import java.util.ArrayList
+import region.RegionHolder
 
 object Logger {
     @JvmField
     val FOREST: ForestLogger = ForestLogger
 
     private val plantedTrees = ArrayList<Tree>()
+
+    /**
+     * The region store that App.onCreate puts in RegionHolder; reading it before then throws.
+     */
+    val regionPreferences: RegionStore
+        get() = RegionHolder.regionPreferences
 
     @JvmStatic
     fun tag(tag: String): Tree {

@@ -1,12 +1,12 @@
 package app.notification
 
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal object ErrorIgnorer : e_2<Throwable> {
+internal object ErrorIgnorer : Consumer<Throwable> {
     /**
-     * Every error is swallowed; the a_3 result is built, then discarded.
+     * Every error is swallowed; a failure result is built, then discarded.
      */
     override fun accept(it: Throwable) {
-        androidx.work.d_2.a_2.a_3()
+        androidx.work.ListenableWorker.Result.failure()
     }
 }

@@ -1,25 +1,25 @@
 package app.paging
 
-import h1.v_2
-import hp.a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
-class PagingBindingItem<T : v_2>(
-        val itemCount: Int,
+class PagingBindingItem<T : ViewDataBinding>(
+        private val itemCount: Int,
         val pageSize: Int
-) : a_2<T>() {
+) : BindableItem<T>() {
 
-    override fun e(): Int {
+    override fun getLayout(): Int {
         return itemCount
     }
 
     /**
-     * Integer division: with pageSize 20, position 45 gives 2; a pageSize of 0 throws.
+     * Integer division: with pageSize 2, a grid of 4 columns gives 2; a pageSize of 0 throws.
      */
-    override fun q(position: Int): Int {
-        return position / pageSize
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        return spanCount / pageSize
     }
 
-    override fun w(binding: T, position: Int) {
-        binding.H()
+    override fun bind(binding: T, position: Int) {
+        binding.executePendingBindings()
     }
 }

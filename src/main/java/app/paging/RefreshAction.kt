@@ -1,15 +1,15 @@
 package app.paging
 
-import gp.l_2
+import com.xwray.groupie.Section
 
 /**
  * Wraps the controller call as a function object so it fits where a () -> Unit is expected.
  */
 internal class RefreshAction(
-        private val controller: l_2
+        private val controller: Section
 ) : () -> Unit {
 
     override fun invoke() {
-        controller.A()
+        controller.removeHeader()
     }
 }

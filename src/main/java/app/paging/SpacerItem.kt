@@ -1,22 +1,22 @@
 package app.paging
 
-import gp.h
-import gp.i_2
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 
 class SpacerItem(
         val spanCount: Int,
         val spanSize: Int
-) : i_2<h>() {
+) : Item<GroupieViewHolder>() {
 
-    override fun e(): Int {
+    override fun getLayout(): Int {
         return spanCount
     }
 
-    override fun q(position: Int): Int {
-        // Integer division: spanSize 2 maps positions 0 and 1 to 0; a spanSize of 0 throws.
-        return position / spanSize
+    override fun getSpanSize(spanCount: Int, position: Int): Int {
+        // Integer division: spanSize 2 takes half of the columns; a spanSize of 0 throws.
+        return spanCount / spanSize
     }
 
-    override fun k(viewHolder: h) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
     }
 }

@@ -1,13 +1,13 @@
 package app.player
 
-import androidx.media3.common.p_2
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 
-open class PlayerStateLogger : p_2.c_2 {
+open class PlayerStateLogger : Player.Listener {
     /**
      * Values outside 1 to 4 are logged as UNKNOWN.
      */
-    override fun F(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         val stateString = when (playbackState) {
             2 -> "STATE_BUFFERING"
             4 -> "STATE_ENDED"
@@ -15,21 +15,21 @@ open class PlayerStateLogger : p_2.c_2 {
             1 -> "STATE_IDLE"
             else -> "UNKNOWN"
         }
-        vt.a_2.a.a("state is $stateString")
+        timber.log.Timber.d("state is $stateString")
     }
 
     /**
      * A null message logs as empty text after "Error: ".
      */
-    override fun L(error: ExoPlaybackException) {
-        vt.a_2.a.a("Error: ${error.message.orEmpty()}")
+    override fun onPlayerError(error: PlaybackException) {
+        timber.log.Timber.d("Error: ${error.message.orEmpty()}")
     }
 
-    override fun p0(isPlaying: Boolean) {
+    override fun onIsPlayingChanged(isPlaying: Boolean) {
         val playingString = when (isPlaying) {
             true -> "STATE_PLAYING"
             false -> "STATE_NOT_PLAYING"
         }
-        vt.a_2.a.a("isPlayingChanged: $playingString")
+        timber.log.Timber.d("isPlayingChanged: $playingString")
     }
 }

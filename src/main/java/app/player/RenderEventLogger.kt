@@ -1,24 +1,24 @@
 package app.player
 
-import androidx.media3.common.p_2
-import androidx.media3.common.y_2
+import androidx.media3.common.Player
+import androidx.media3.common.VideoSize
 
-open class RenderEventLogger : p_2.c_2 {
-    override fun W() {
-        vt.a_2.a.a("Rendered first frame")
+open class RenderEventLogger : Player.Listener {
+    override fun onRenderedFirstFrame() {
+        timber.log.Timber.d("Rendered first frame")
     }
 
     /**
      * final, so subclasses cannot change the size log.
      */
-    final override fun b(videoSize: y_2) {
+    final override fun onVideoSizeChanged(videoSize: VideoSize) {
         val sb = StringBuilder()
         sb.append("width: ")
-            .append(videoSize.a)
+            .append(videoSize.width)
             .append(", height: ")
-            .append(videoSize.b)
+            .append(videoSize.height)
             .append(", pixelWidthHeightRatio: ")
-            .append(videoSize.d)
-        vt.a_2.a.a(sb.toString())
+            .append(videoSize.pixelWidthHeightRatio)
+        timber.log.Timber.d(sb.toString())
     }
 }

@@ -14,7 +14,7 @@ object VideoSettings {
             get() = when (videoSetting) {
                 VideoSetting.PLAY_AUTO -> true
                 // PLAY_WIFI auto-plays only while the last reported status has Wi-Fi enabled.
-                VideoSetting.PLAY_WIFI -> status.wifiEnabled
+                VideoSetting.PLAY_WIFI -> status.wifiEnable
                 VideoSetting.PLAY_OFF -> false
             }
 

@@ -2,21 +2,24 @@ package app.preferences
 
 import com.quamenix.data.preferences.entity.IqChatSetting
 import com.quamenix.data.preferences.entity.VideoSetting
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Reactive counterpart of AppPreferenceAccessor, using the same stored keys and defaults where
  * names match.
  */
 interface AppPreferencesRx {
-    fun fetchOnboardingCompleted(): ir.k_2
+    fun fetchOnboardingCompleted(): Single<Boolean>
 
-    fun saveLastCheckExpireDate(date: Long): dr.h
+    fun saveLastCheckExpireDate(date: Long): Completable
 
-    fun fetchUqappFcmToken(): ir.k_2
+    fun fetchUqappFcmToken(): Single<String>
 
-    fun saveHideWishlistPriceInfo(hide: Boolean): dr.h
+    fun saveHideWishlistPriceInfo(hide: Boolean): Completable
 
-    fun resetPreferenceFlags(): dr.h
+    fun resetPreferenceFlags(): Completable
 
     /**
      * Members without a reactive return type, like this one, read or write synchronously on the
@@ -24,7 +27,7 @@ interface AppPreferencesRx {
      */
     fun isShowStoreFloormapTooltip(): Boolean
 
-    fun resetPreferenceState(): dr.h
+    fun resetPreferenceState(): Completable
 
     fun getPreference(key: String): String
 
@@ -32,112 +35,107 @@ interface AppPreferencesRx {
      * The index picks which flag is written, so callers must pass an index the implementation
      * handles.
      */
-    fun saveIndexedFlag(index: Int, value: Boolean): dr.h
+    fun saveIndexedFlag(index: Int, value: Boolean): Completable
 
-    fun saveOnboardingSelectedData(selectedData: String): dr.h
+    fun saveOnboardingSelectedData(selectedData: String): Completable
 
-    fun saveStoreMode(startTime: Long, storeId: String, storeName: String): dr.h
+    fun saveStoreMode(startTime: Long, storeId: String, storeName: String): Completable
 
-    fun fetchHsaNewReceivedPushNotification(): ir.k_2
+    fun fetchHsaNewReceivedPushNotification(): Single<Boolean>
 
-    fun fetchStoredFlags(): ir.k_2
+    fun fetchStoredFlags(): Single<*>
 
-    fun saveStorePromotionBannerCampaignName(campaignNames: String): dr.h
+    fun saveStorePromotionBannerCampaignName(campaignNames: String): Completable
 
-    fun clearPreferenceCache(): dr.h
+    fun clearPreferenceCache(): Completable
 
-    fun fetchLastMessageId(): hr.a0_2
+    fun fetchLastMessageId(): Observable<String>
 
-    fun clearPreferenceValues(): dr.h
+    fun clearPreferenceValues(): Completable
 
-    fun fetchFloatingTickerNextOpenTime(): ir.k_2
+    fun fetchFloatingTickerNextOpenTime(): Single<Long>
 
-    fun saveHsaNewReceivedPushNotification(received: Boolean): dr.h
+    fun saveHsaNewReceivedPushNotification(received: Boolean): Completable
 
-    fun fetchShowCameraPermissionDialog(): ir.k_2
+    fun fetchShowCameraPermissionDialog(): Single<Boolean>
 
-    fun saveLastShowedFlexibleUpdateDialogTime(time: Long): dr.h
+    fun saveLastShowedFlexibleUpdateDialogTime(time: Long): Completable
 
-    fun resetPreferenceDates(): dr.h
+    fun resetPreferenceDates(): Completable
 
-    fun fetchShowStoreInventoryPurchaseInformation(): hr.a0_2
+    fun fetchShowStoreInventoryPurchaseInformation(): Observable<Boolean>
 
-    fun fetchStoredState(): hr.z_2
+    fun fetchStoredState(): Observable<*>
 
-    fun saveVideoAutoPlaySetting(setting: VideoSetting): dr.h
+    fun saveVideoAutoPlaySetting(setting: VideoSetting): Completable
 
-    fun saveIqChatSetting(setting: IqChatSetting): dr.h
+    fun saveIqChatSetting(setting: IqChatSetting): Completable
 
-    fun saveLastCouponApiCalledDate(date: Long): dr.h
+    fun saveLastCouponApiCalledDate(date: Long): Completable
 
-    fun fetchOldPlstMemberId(): ir.k_2
+    fun fetchOldPlstMemberId(): Single<String>
 
-    fun resetPreferenceCounters(): dr.h
+    fun resetPreferenceCounters(): Completable
 
-    fun saveLastUpdatedMessagesTime(time: Long): dr.h
+    fun saveLastUpdatedMessagesTime(time: Long): Completable
 
-    fun saveVpRoomRestrictionMessage(message: String): dr.h
+    fun saveVpRoomRestrictionMessage(message: String): Completable
 
-    fun saveDateCompletedReviewFlow(date: Long): dr.h
+    fun saveDateCompletedReviewFlow(date: Long): Completable
 
-    fun saveFloatingTickerNextOpenTime(time: Long): dr.h
+    fun saveFloatingTickerNextOpenTime(time: Long): Completable
 
     fun getVpRoomRestrictionMessage(): String
 
-    fun saveLaunchStatus(status: LaunchStatus): dr.h
+    fun saveLaunchStatus(status: LaunchStatus): Completable
 
-    fun fetchSelectedHomeGenderTab(): hr.k_2
+    fun fetchSelectedHomeGenderTab(): Observable<Int>
 
     fun putPreference(key: String, value: String)
 
-    fun saveBratavioSessionId(sessionId: String): dr.h
+    fun saveBratavioSessionId(sessionId: String): Completable
 
-    /**
-     * saveLastMessageId, saveUnreadMessageCount and saveShowStoreInventoryPurchaseInformation
-     * return a different type from the other save methods, so they cannot be combined with them
-     * interchangeably.
-     */
-    fun saveLastMessageId(id: String): dr.q_2
+    fun saveLastMessageId(id: String): Completable
 
     fun getProductImageRatio(): String
 
-    fun fetchLastShowedFlexibleUpdateDialogTime(): ir.k_2
+    fun fetchLastShowedFlexibleUpdateDialogTime(): Single<Long>
 
-    fun saveProductImageRatio(imageRatio: String): dr.h
+    fun saveProductImageRatio(imageRatio: String): Completable
 
-    fun saveUnreadMessageCount(count: Int): dr.q_2
+    fun saveUnreadMessageCount(count: Int): Completable
 
-    fun fetchBratavioEstimationToken(): hr.z_2
+    fun fetchBratavioEstimationToken(): Observable<String>
 
-    fun saveOldPlstMemberId(id: String): dr.h
+    fun saveOldPlstMemberId(id: String): Completable
 
-    fun fetchVideoAutoPlaySetting(): hr.z_2
+    fun fetchVideoAutoPlaySetting(): Observable<VideoSetting>
 
-    fun fetchStoredSetting(): hr.z_2
+    fun fetchStoredSetting(): Observable<*>
 
-    fun saveUqappFcmToken(token: String): dr.h
+    fun saveUqappFcmToken(token: String): Completable
 
-    fun saveShowStoreInventoryPurchaseInformation(show: Boolean): dr.q_2
+    fun saveShowStoreInventoryPurchaseInformation(show: Boolean): Completable
 
-    fun fetchDateCompletedReviewFlow(): ir.k_2
+    fun fetchDateCompletedReviewFlow(): Single<Long>
 
-    fun fetchLaunchStatus(): ir.k_2
+    fun fetchLaunchStatus(): Single<LaunchStatus>
 
-    fun fetchStoredValue(): ir.k_2
+    fun fetchStoredValue(): Single<*>
 
-    fun fetchFlowerCartDialogMessageNeverShowAgain(): hr.z_2
+    fun fetchFlowerCartDialogMessageNeverShowAgain(): Observable<Boolean>
 
-    fun fetchUnreadMessageCount(): hr.a0_2
+    fun fetchUnreadMessageCount(): Observable<Int>
 
-    fun saveBratavioEstimationToken(token: String): dr.h
+    fun saveBratavioEstimationToken(token: String): Completable
 
-    fun fetchStorePromotionBannerCampaignName(): ir.k_2
+    fun fetchStorePromotionBannerCampaignName(): Single<String>
 
-    fun fetchLastUpdatedMessagesTime(): ir.k_2
+    fun fetchLastUpdatedMessagesTime(): Single<Long>
 
-    fun fetchBratavioSessionId(): hr.z_2
+    fun fetchBratavioSessionId(): Observable<String>
 
-    fun fetchLastCheckExpireDate(): ir.k_2
+    fun fetchLastCheckExpireDate(): Single<Long>
 
     /**
      * setFromDeepLink returns nothing, so the write happens during the call rather than on
@@ -145,13 +143,13 @@ interface AppPreferencesRx {
      */
     fun setFromDeepLink(fromDeepLink: Boolean)
 
-    fun saveShowCameraPermissionDialog(show: Boolean): dr.h
+    fun saveShowCameraPermissionDialog(show: Boolean): Completable
 
     fun isHideWishlistPriceInfo(): Boolean
 
     fun isFromDeepLink(): Boolean
 
-    fun fetchIqChatSetting(): hr.z_2
+    fun fetchIqChatSetting(): Observable<IqChatSetting>
 
-    fun fetchLastCouponApiCalledDate(): ir.k_2
+    fun fetchLastCouponApiCalledDate(): Single<Long>
 }

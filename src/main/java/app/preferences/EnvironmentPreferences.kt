@@ -1,7 +1,7 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import app.extensions.putStringPref
+import app.preferences.putStringPref
 
 class EnvironmentPreferences(
     val defaultPreferences: SharedPreferences

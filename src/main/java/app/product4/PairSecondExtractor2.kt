@@ -1,10 +1,10 @@
 package app.product4
 
-import app.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
-object PairSecondExtractor2 : Function<Pair<*, *>, Any?> {
+object PairSecondExtractor2 : Function<Pair<*, *>, Any> {
     /**
-     * Returns the second element untyped; a null second yields null.
+     * Returns the second element untyped; a null second throws.
      */
-    override fun apply(t: Pair<*, *>): Any? = t.second
+    override fun apply(t: Pair<*, *>): Any = t.second!!
 }

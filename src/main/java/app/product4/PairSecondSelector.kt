@@ -2,11 +2,11 @@ package app.product4
 
 import kotlin.Pair
 
-object PairSecondSelector : yq.j_2<Pair<*, *>, Any?> {
+object PairSecondSelector : io.reactivex.rxjava3.functions.Function<Pair<*, *>, Any> {
     /**
-     * Drops the first element. The returned second element may be null.
+     * Drops the first element. The second element must not be null.
      */
-    override fun apply(p1: Pair<*, *>): Any? {
-        return p1.second
+    override fun apply(p1: Pair<*, *>): Any {
+        return p1.second!!
     }
 }

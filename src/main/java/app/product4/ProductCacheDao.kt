@@ -1,6 +1,6 @@
 package app.product4
 
-import app.favorite.ProductIds2
+import app.cms.layout.ProductIds2
 import com.quamenix.data.product.entity.local.ProductCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -1,6 +1,7 @@
 package app.product5
 
 import app.logging.Logger
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Logs recommendation fetch failures at info level. Nothing is rethrown.

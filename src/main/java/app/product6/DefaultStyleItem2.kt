@@ -1,6 +1,6 @@
 package app.product6
 
-internal data class DefaultStyleItem2(val styleId: String, val imageUrl: String) : StylingItem {
+data class DefaultStyleItem2(val styleId: String, val imageUrl: String) : StylingItem {
     /**
      * Both StylingItem texts come from the constructor fields, so equality already covers them.
      */

@@ -1,17 +1,15 @@
 package app.product6
 
 import com.quamenix.data.product.entity.Model
-import lazy.Lazy
-import lazy.LazyFactory
 
 data class ProductImage2(val imageUrl: String, val videoUrl: String, val modelSize: String?, val productSize: String?, val imageText: String, val model: List<Model>?, val isMain: Boolean) {
     /**
      * Checks declared in the body are left out of the generated equals, copy and componentN.
      */
-    val modelSizeCheck: Lazy<*> = LazyFactory.create(ModelSizeCheck(this))
-    val videoUrlCheck: Lazy<*> = LazyFactory.create(VideoUrlCheck(this))
-    val imageTextCheck: Lazy<*> = LazyFactory.create(ImageTextCheck(this))
-    val productSizeCheck: Lazy<*> = LazyFactory.create(ProductOwnerCheck(this))
+    val modelSizeCheck: Lazy<*> = lazy(ModelSizeCheck(this))
+    val videoUrlCheck: Lazy<*> = lazy(VideoUrlCheck(this))
+    val imageTextCheck: Lazy<*> = lazy(ImageTextCheck(this))
+    val productSizeCheck: Lazy<*> = lazy(ProductOwnerCheck(this))
     companion object {
         // This is a shared placeholder marked as main, with no video, sizes, model or text.
         val NO_IMAGE = ProductImage2("no image", "", null, null, "", null, true)

@@ -1,8 +1,8 @@
 package app.product6
 
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class ProductOwnerCheck(val product: ProductImage2) : LambdaBase(0), () -> Any {
+class ProductOwnerCheck(val product: ProductImage2) : Lambda<Any>(0), () -> Any {
     /**
      * This is true for any non-null productSize, including an empty string.
      */

@@ -1,8 +1,8 @@
 package app.product6
 
-import lambda.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class VideoUrlCheck(val product: ProductImage2) : LambdaBase(0), () -> Any {
+class VideoUrlCheck(val product: ProductImage2) : Lambda<Any>(0), () -> Any {
     /**
      * Any non-empty URL counts as a video, even one made only of spaces.
      */

@@ -2,8 +2,9 @@ package app.remoteconfig
 
 import app.data.mapping.ImageRatio
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
-import config.RemoteConfigClient
-import tr.b_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.rxjava3.core.SingleEmitter
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Supplies local fallbacks for every remote config key and builds a RemoteConfigEntity from the
@@ -13,7 +14,7 @@ class RemoteConfigDefaults(
     defaulPlaystoreUrl: String,
     defaultForceUpdateText: String,
     defaultVPRoomRestrictionMessageText: String,
-    val remoteConfig: RemoteConfigClient,
+    val remoteConfig: FirebaseRemoteConfig,
 ) {
     /**
      * Values are typed only as Any. Each entry must keep the type its getter casts to: Boolean,
@@ -70,17 +71,17 @@ class RemoteConfigDefaults(
         "pdp_backinstock_enabled" to false,
         "hide_coupon_redeem_button" to true,
         "balloontip_home" to false,
-        "balloontip_navigation"to true,
+        "balloontip_navigation" to true,
         "balloontip_membership" to false,
         "balloontip_wishlist" to false,
     )
 
-    val errors = b_2.create<Exception>()
+    val errors = PublishSubject.create<Exception>()
 
     init {
         // The defaults property is declared above this block, so it is already filled when it is
         // handed to the client. Moving this block above it would pass an uninitialized map.
-        remoteConfig.setDefaults(defaults)
+        remoteConfig.setDefaultsAsync(defaults)
     }
 
     /**
@@ -90,8 +91,8 @@ class RemoteConfigDefaults(
      */
     fun toEntity(): RemoteConfigEntity = with(remoteConfig) {
         return@with RemoteConfigEntity(
-            forceUpdateAppVersion = getLong("forceupdate_app_version").toInt(),
-            forceUpdateUrl = getString("forceupdate_url").let {
+            forceUpdateAppVersionCode = getLong("forceupdate_app_version").toInt(),
+            forceUpdatePlaystoreUrl = getString("forceupdate_url").let {
                 // A fetched empty string is treated as unset and replaced with the
                 // constructor-supplied value.
                 if (it.isEmpty()) defaults["forceupdate_url"].toString() else it
@@ -101,29 +102,29 @@ class RemoteConfigDefaults(
             },
             maintenanceUrl = getString("maintenance_url"),
             maintenanceText = getString("maintenance_text"),
-            maintenanceEnabled = getBoolean("maintenance_enabled"),
+            isMaintenanceMode = getBoolean("maintenance_enabled"),
             newAccountCompleteUrl = getString("new_account_complete_url"),
             maintenanceDisabledAppVersion = getLong("maintenance_disabled_app_version").toInt(),
             storeReviewEnableAppVersion = getLong("storereview_enable_app_version").toInt(),
-            isPdpPreviewVideoEnabled = getBoolean(this,"pdp_video_enabled"),
-            isNewPDPEnabled = getBoolean(this,"pdp_show_product_id_at_bottom_on_image"),
-            recommendStoreMaxNumber = getLong("recommend_store_max_number").toInt(),
-            androidClientVersionStalenessDays = getString("android_client_version_staleness_days").let {
+            pdpVideoEnabled = getBoolean(this,"pdp_video_enabled"),
+            pdpShowProductIdAtBottomOnImage = getBoolean(this,"pdp_show_product_id_at_bottom_on_image"),
+            recommendMaxStoreNumber = getLong("recommend_store_max_number").toInt(),
+            stalenessDaysForFlexibleUpdate = getString("android_client_version_staleness_days").let {
                 // Empty, blank or non-numeric text yields 4. For example, "7" gives 7, while ""
                 // and "abc" both give 4.
                 if (it.isEmpty()) "4" else it
             }.toIntOrNull() ?: "4".toInt(),
-            isFisRecommendStoreEnabled = getBoolean("fis_recommend_store_enabled"),
-            isMiriFenEnabled = getBoolean("personal_check_out_enabled"),
-            miriFenMaintenanceText = getString("personal_check_out_maintenance_text"),
-            isTooltipMySizeAssist = getBoolean("tooltip_mysize_assist"),
-            isL3BannerEnabledOnWelcomeFragment = getBoolean("l3_banner_enabled"),
-            isPdpUlalEnabled = getBoolean(this,"pdp_ulal_enabled"),
+            fisRecommendEnabled = getBoolean("fis_recommend_store_enabled"),
+            storeModeEnabled = getBoolean("personal_check_out_enabled"),
+            storeModeMaintenanceMessage = getString("personal_check_out_maintenance_text"),
+            mySizeAssistTooltipEnabled = getBoolean("tooltip_mysize_assist"),
+            l3BannerEnabled = getBoolean("l3_banner_enabled"),
+            appLinksForPdpEnable = getBoolean(this,"pdp_ulal_enabled"),
             typeaheadKeywordsLimit = getLong(this,"typeahead_keywords_limit").toInt(),
             typeaheadCategoriesLimit = getLong(this,"typeahead_categories_limit").toInt(),
             typeaheadFeaturesLimit = getLong(this,"typeahead_features_limit").toInt(),
-            isPdpOpEnabled = getBoolean(this,"pdp_op_enabled"),
-            isExtendSession = getBoolean(this,"extend_session"),
+            pdpOrderAndPickEnable = getBoolean(this,"pdp_op_enabled"),
+            extendSession = getBoolean(this,"extend_session"),
             l2IqBubbleText = getString(this,"l2_iq_bubble_text"),
             l3IqBubbleText = getString(this,"l3_iq_bubble_text"),
             l4IqBubbleText = getString(this,"l4_iq_bubble_text"),
@@ -131,40 +132,40 @@ class RemoteConfigDefaults(
             loginIqBubbleText = getString(this,"login_iq_bubble_text"),
             checkoutIqBubbleText = getString(this, "checkout_iq_bubble_text"),
             orderDetailIqBubbleText = getString(this,"order_detail_iq_bubble_text"),
-            isIqIconEnabled = getBoolean(this,"iq_icon_enabled"),
-            isIqChatBubbleEnabled = getBoolean(this,"iq_chat_bubble_enabled"),
-            isFloormapEnabled = getBoolean("floormap_enabled"),
-            floormapEnabledStores = getString("floormap_enabled_stores"),
-            storeInformationPromotionBannerOnPdpEnabledStores = getString("store_infomation_promotion_banner_on_pdp_enabled_stores"),
-            storeInformationPromotionBannerOnPdpCampaignName = getString("store_infomation_promotion_banner_on_pdp_campaign_name"),
-            storeInfomationBannerOnPdpImageURL = getString("store_infomation_promotion_banner_on_pdp_image_url"),
-            storeInformationPromotionBannerOnPdp = getBoolean("store_infomation_promotion_banner_on_pdp"),
-            storeInformationPromotionBannerOnPdpCampaignUrl = getString("store_infomation_promotion_banner_on_pdp_campaign_url"),
-            isCartBadgeEnabled = getBoolean(this,"cart_badge_enabled"),
-            isNextModelEnabled = getBoolean(this,"next_model_enabled"),
-            isCouponPromotionEnabled = getBoolean("coupon_promotion_enabled"),
+            iqIconEnabled = getBoolean(this,"iq_icon_enabled"),
+            iqChatBubbleEnabled = getBoolean(this,"iq_chat_bubble_enabled"),
+            floormap_enabled = getBoolean("floormap_enabled"),
+            floormap_enabled_stores = getString("floormap_enabled_stores"),
+            storeInformationPromotionBannerEnabledStoreId = getString("store_infomation_promotion_banner_on_pdp_enabled_stores"),
+            storeInformationPromotionBannerCampaignName = getString("store_infomation_promotion_banner_on_pdp_campaign_name"),
+            storeInformationPromotionBannerImageUrl = getString("store_infomation_promotion_banner_on_pdp_image_url"),
+            storeInformationPromotionBannerOnBanner = getBoolean("store_infomation_promotion_banner_on_pdp"),
+            storeInformationPromotionBannerCampaignUrl = getString("store_infomation_promotion_banner_on_pdp_campaign_url"),
+            cartBadgeEnabled = getBoolean(this,"cart_badge_enabled"),
+            nextModelEnabled = getBoolean(this,"next_model_enabled"),
+            couponPromotionEnabled = getBoolean("coupon_promotion_enabled"),
             isCategoryMenuEnabled = getBoolean("categorymenu_enable"),
-            isPersonalizedStorepageEnabled = getBoolean("personalized_storepage_enabled"),
-            isPersonalizedForUsers = getBoolean("personalized_forusers_enabled"),
-            appLinks = getString(this,"external_app_links"),
-            isConditionalAppSessionIdSaving = getBoolean(this,"enable_conditional_app_session_id_saving"),
+            personalizedStorePageEnabled = getBoolean("personalized_storepage_enabled"),
+            personalizedForYouEnabled = getBoolean("personalized_forusers_enabled"),
+            externalAppUrl = getString(this,"external_app_links"),
+            enableConditionalAppSessionIdSaving = getBoolean(this,"enable_conditional_app_session_id_saving"),
             isPdpSizeChartEnabled = getBoolean(this,"pdp_sizechart_enabled"),
-            bankUrls = getString(this,"external_bank_urls"),
-            isPDPMySizeAssistEnabled = getBoolean(this,"pdp_mysizeassist_enabled"),
+            externalBankUrls = getString(this,"external_bank_urls"),
+            isPdpMySizeAssistEnabled = getBoolean(this,"pdp_mysizeassist_enabled"),
             vpRoomRestrictionMessageText = getString(this,"vp_room_restriction_message_text"),
-            isWishlistPriceInfoDisabled = getBoolean(this,"wishlist_price_info_disabled"),
-            productImageRatio = getString(this,"product_image_ratio"),
-            isPdpBISEnabled = getBoolean(this,"pdp_backinstock_enabled"),
-            isCouponRedeemButtonHidden = getBoolean(this,"hide_coupon_redeem_button"),
-            isBalloonTipHomeEnabled = getBoolean(this,"balloontip_home"),
-            isBalloonTipMembershipEnabled = getBoolean(this,"balloontip_membership"),
-            isBalloonTipNavigationEnabled = getBoolean(this,"balloontip_navigation"),
-            isBalloonTipWishListEnabled = getBoolean(this,"balloontip_wishlist"),
+            hideWishlistPriceInfo = getBoolean(this,"wishlist_price_info_disabled"),
+            productImageRatioKey = getString(this,"product_image_ratio"),
+            pdpBisFeatureEnable = getBoolean(this,"pdp_backinstock_enabled"),
+            hideCouponRedeemButton = getBoolean(this,"hide_coupon_redeem_button"),
+            balloonToolTipHomeEnabled = getBoolean(this,"balloontip_home"),
+            balloonToolTipMembershipEnabled = getBoolean(this,"balloontip_membership"),
+            balloonToolTipNavigationEnabled = getBoolean(this,"balloontip_navigation"),
+            balloonToolTipWishlistEnabled = getBoolean(this,"balloontip_wishlist"),
         )
     }
 
     // Falls back to the local default when the key is absent from the fetched config.
-    fun getBoolean(client: RemoteConfigClient, key:String): Boolean {
+    fun getBoolean(client: FirebaseRemoteConfig, key:String): Boolean {
         // One key returned for this prefix is enough to read the client's value. With none, the
         // map default is used, so the key must be in defaults with a Boolean value or the cast
         // throws.
@@ -172,17 +173,25 @@ class RemoteConfigDefaults(
         return if (keys.firstOrNull() != null) client.getBoolean(key) else defaults[key] as Boolean
     }
 
-    fun getLong(client: RemoteConfigClient, key:String): Long {
+    fun getLong(client: FirebaseRemoteConfig, key:String): Long {
         val keys = client.getKeysByPrefix(key)
         // The cast needs a Long, which is why the typeahead limits default to 4L. An Int default
         // such as 4 would throw here.
         return if (keys.firstOrNull() != null) client.getLong(key) else defaults[key]as Long
     }
 
-    fun getString(client: RemoteConfigClient, key:String): String {
+    fun getString(client: FirebaseRemoteConfig, key:String): String {
         val keys = client.getKeysByPrefix(key)
         // The elvis fallback applies only when no key is returned for the prefix. The key must
         // then map to a String in defaults.
         return  keys.firstOrNull()?.let { client.getString(key) } ?: defaults[key] as String
+    }
+
+    /**
+     * Fetches the remote values; RemoteConfigFetchListener then emits the entity, or records the
+     * failure in errors.
+     */
+    fun fetchConfig(emitter: SingleEmitter<RemoteConfigEntity>) {
+        remoteConfig.fetch().addOnCompleteListener(RemoteConfigFetchListener(this, emitter))
     }
 }

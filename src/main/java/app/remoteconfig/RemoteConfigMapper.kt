@@ -1,14 +1,14 @@
 package app.remoteconfig
 
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-class RemoteConfigMapper<T, R>(
+class RemoteConfigMapper<T : Any, R : Any>(
     val repository: RemoteConfigRepositoryImpl<T>
-) : j_2<Any?, T> {
+) : Function<Any, T> {
 
-    override fun apply(entity: Any?): T {
-        // A null input or one that is not a RemoteConfigEntity throws at this cast.
+    override fun apply(entity: Any): T {
+        // An input that is not a RemoteConfigEntity throws at this cast.
         val remoteConfig = entity as RemoteConfigEntity
         return repository.mapper.convert(remoteConfig)
     }

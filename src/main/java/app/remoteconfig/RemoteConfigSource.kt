@@ -1,9 +1,9 @@
 package app.remoteconfig
 
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 
-interface RemoteConfigSource<out T> {
+interface RemoteConfigSource<out T : Any> {
 
     /**
      * Refresh failures arrive here, not with config values.
@@ -13,5 +13,5 @@ interface RemoteConfigSource<out T> {
     /**
      * out T lets a source of a subtype serve where a supertype's source is expected.
      */
-    fun observeConfig(): SingleMap<*, out T>
+    fun observeConfig(): Single<@UnsafeVariance T>
 }

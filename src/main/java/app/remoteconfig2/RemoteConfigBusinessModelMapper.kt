@@ -8,7 +8,7 @@ import app.data.mapping.Converter
  * Maps a fetched RemoteConfigEntity to RemoteConfigBusinessModel. Inputs arrive as Any through
  * Converter.
  */
-class RemoteConfigBusinessModelMapper : Converter {
+class RemoteConfigBusinessModelMapper : Converter<Any, Any> {
 
     /**
      * Any argument that isn't a RemoteConfigEntity throws ClassCastException here, so callers must
@@ -24,8 +24,8 @@ class RemoteConfigBusinessModelMapper : Converter {
     /**
      * Always yields a list of exactly one model, built by passing the response itself to convert.
      */
-    override fun convertPaged(entity: MappingResponse): List<Any> {
-        return entity.run {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
+        return entity!!.run {
             listOf(convert(this) as RemoteConfigBusinessModel)
         }
     }

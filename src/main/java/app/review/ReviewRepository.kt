@@ -1,16 +1,15 @@
 package app.review
 
 import com.quamenix.data.review.entity.FeedbackType
-import hr.a0_2
-import wq.b_2
-import wq.j_2
-import yr.l_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import kotlin.Triple
 
 /**
  * ReviewT and ReviewCountsT are the mapped types that the implementations produce through their
  * converters.
  */
-interface ReviewRepository<ReviewT, ReviewCountsT> {
+interface ReviewRepository<ReviewT : Any, ReviewCountsT> {
     /**
      * The V1 implementation always throws here.
      */
@@ -19,19 +18,19 @@ interface ReviewRepository<ReviewT, ReviewCountsT> {
         rating: Int,
         feedbackType: FeedbackType,
         retryOnUnauthorized: Boolean
-    ): b_2
+    ): Completable
 
-    fun observeFeedbackUpdates(): j_2<l_2<String, FeedbackType, ReviewCountsT>>
+    fun observeFeedbackUpdates(): Observable<Triple<String, FeedbackType, ReviewCountsT>>
 
     /**
      * Emits what fetchReviews last cached for this productId.
      */
-    fun observeReviews(productId: String): a0_2<ReviewT>
+    fun observeReviews(productId: String): Observable<ReviewT>
 
     fun fetchReviews(
         productId: String,
         limit: Int?,
         offset: Int?,
         retryOnUnauthorized: Boolean
-    ): b_2
+    ): Completable
 }

@@ -1,5 +1,7 @@
 package app.search3
 
+import app.product2.BaseItem
+
 data class CategoryBannerItem(
     val data: List<CategoryBannerData>
 ) : BaseItem() {

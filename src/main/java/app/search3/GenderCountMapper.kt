@@ -1,9 +1,9 @@
 package app.search3
 
-import app.cms.layout.GenderEntity
+import em.GenderEntity
 import io.reactivex.rxjava3.functions.Function
 
-class GenderCountMapper<T, R>(
+class GenderCountMapper<T : Any, R : Any>(
     private val genders: List<GenderEntity>,
 ) : Function<T, R> {
     override fun apply(t: T): R {

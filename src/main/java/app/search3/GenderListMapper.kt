@@ -4,8 +4,9 @@ import em.GenderBusinessModel
 import em.ProductQueryResult
 import em.TaxonomyEntity
 import app.catalogue.TaxonomyLevel
+import io.reactivex.rxjava3.functions.Function
 
-object GenderListMapper : yq.j_2<ProductQueryResult, List<GenderBusinessModel>> {
+object GenderListMapper : Function<ProductQueryResult, List<GenderBusinessModel>> {
 
     override fun apply(it: ProductQueryResult): List<GenderBusinessModel> {
         // A result with no gender level yields an empty list rather than failing.

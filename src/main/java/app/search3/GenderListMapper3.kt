@@ -1,10 +1,10 @@
 package app.search3
 
 import app.catalogue.TaxonomyLevel
-import app.productsearch.FilterState
-import app.productsearch.GenderBusinessModel
-import app.productsearch.TaxonomyEntity
-import yq.j_2
+import em.FilterState
+import em.GenderBusinessModel
+import em.TaxonomyEntity
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps [FilterState] to a list of [GenderBusinessModel].
@@ -12,7 +12,7 @@ import yq.j_2
  * Extracts the genders from the taxonomies map and downcasts them
  * to [GenderBusinessModel] objects.
  */
-object GenderListMapper3 : j_2<FilterState, List<GenderBusinessModel>> {
+object GenderListMapper3 : Function<FilterState, List<GenderBusinessModel>> {
 
     override fun apply(it: FilterState): List<GenderBusinessModel> {
         // A missing gender level yields an empty list rather than null.

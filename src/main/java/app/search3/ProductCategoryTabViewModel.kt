@@ -3,18 +3,19 @@ package app.search3
 import android.content.Context
 import androidx.lifecycle.ViewModel
 import app.store3.StoreKeySet
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 class ProductCategoryTabViewModel
     : ViewModel(), SearchDataSource {
 
-    private val tabSubject : tr.a_2<ProductTabList> = tr.a_2.D()
+    private val tabSubject : BehaviorSubject<ProductTabList> = BehaviorSubject.create()
 
     override fun observeResults() = tabSubject
 
     override fun launchSearch(
         keyword: ProductTabList?,
         searchScope: PickupTarget?,
-        openedDisplayId: ProductCatalogFilter?,
+        openedDisplayId: ProductCatalogL3List?,
         openedListId: StoreKeySet?,
         context: Context?
     ) {
@@ -22,6 +23,6 @@ class ProductCategoryTabViewModel
         if (keyword == null) {
             throw IllegalArgumentException("In ProductCategoryTabViewModel, tabList must not be null")
         }
-        tabSubject.c(keyword)
+        tabSubject.onNext(keyword)
     }
 }

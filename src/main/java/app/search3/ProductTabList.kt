@@ -9,13 +9,13 @@ import java.io.Serializable
 data class ProductTabList(
     val title: String? = null,
     val titleRes: Int? = null,
-    val items: List<Item>,
+    val items: List<TabItem>,
     val selectedId: Int? = null
 ) : Serializable {
     /**
      * Every filter field defaults to null, so only id and tabName are required.
      */
-    data class Item(
+    data class TabItem(
         val id: Int,
         val tabName: String,
         val genderId: Int? = null,

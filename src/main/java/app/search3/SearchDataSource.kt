@@ -2,7 +2,7 @@ package app.search3
 
 import android.content.Context
 import app.store3.StoreKeySet
-import tr.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Data source for search operations.
@@ -11,10 +11,10 @@ interface SearchDataSource {
     /**
      * Observes the current product tab list.
      */
-    fun observeResults(): a_2<ProductTabList?>
+    fun observeResults(): BehaviorSubject<ProductTabList>
 
     /**
      * Launches a search operation.
      */
-    fun launchSearch(productTabList: ProductTabList?, pickupTarget: PickupTarget?, productCatalogFilter: ProductCatalogFilter?, storeKeySet: StoreKeySet?, context: Context?)
+    fun launchSearch(productTabList: ProductTabList?, pickupTarget: PickupTarget?, productCatalogFilter: ProductCatalogL3List?, storeKeySet: StoreKeySet?, context: Context?)
 }

@@ -1,6 +1,6 @@
 package app.search3;
 
-import factory.Factory;
+import dagger.internal.Factory;
 
 public final class SingletonProvider implements Factory {
   @Override

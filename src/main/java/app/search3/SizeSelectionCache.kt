@@ -61,16 +61,16 @@ class SizeSelectionCache {
             } // Get existing variant
 
         val variant = PageFilter(
-            selectedSizes = selectedSizes,
-            selectedColors = selectedColors,
-            selectedPrices = selectedPrices,
-            selectedCategories = selectedCategories,
-            aggregations = aggregations,
+            sizes = selectedSizes,
+            colors = selectedColors,
+            prices = selectedPrices,
+            flags = selectedCategories,
+            lastAggregations = aggregations,
             sortOrder = existingVariant?.sortOrder,
-            isClickOnColor = isClickOnColor,
-            isClickOnSize = isClickOnSize,
-            isClickOnCategory = isClickOnCategory,
-            isClickOnPrice = isClickOnPrice,
+            isFilterColorReset = isClickOnColor,
+            isFilterSizeReset = isClickOnSize,
+            isFilterFlagReset = isClickOnCategory,
+            isFilterPriceReset = isClickOnPrice,
         )
 
         // With a null category id, the new variant is built but never stored.

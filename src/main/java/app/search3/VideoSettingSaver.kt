@@ -7,5 +7,5 @@ import app.player.VideoSettings
  * Stateless, so one shared instance forwards each setting to VideoSettings.
  */
 object VideoSettingSaver : (VideoSetting) -> Unit {
-    override fun invoke(videoSetting: VideoSetting) = VideoSettings.setVideoSetting(videoSetting)
+    override fun invoke(videoSetting: VideoSetting) { VideoSettings.videoSetting = videoSetting }
 }

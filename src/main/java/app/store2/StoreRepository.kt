@@ -1,9 +1,8 @@
 package app.store2
 
-import rxcompletable.ObservableResult
-import rxobservable.Flow
-import rxobservable.RxMaybe
-import rxsingle.MaybeOnErrorResumeNext
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Store data access. StoreAreaT and StoreT are the types the implementation's converters produce
@@ -19,7 +18,7 @@ interface StoreRepository<StoreAreaT, StoreT> {
      */
     fun loadStoreFromLocal(
         g1ImsStoreId6: String
-    ): RxMaybe<*>
+    ): Maybe<*>
 
     /**
      * Get area list.
@@ -28,7 +27,7 @@ interface StoreRepository<StoreAreaT, StoreT> {
      */
     fun getStoreAreas(
         forceRefresh: Boolean
-    ): ObservableResult
+    ): Completable
 
     /**
      * Get detail information of a store.
@@ -41,7 +40,7 @@ interface StoreRepository<StoreAreaT, StoreT> {
         g1ImsStoreId6: String,
         forceRefresh: Boolean,
         useCache: Boolean
-    ): ObservableResult
+    ): Completable
 
     /**
      * Get summary of store detail.
@@ -54,10 +53,10 @@ interface StoreRepository<StoreAreaT, StoreT> {
         g1ImsStoreId6: String,
         forceRefresh: Boolean,
         useCache: Boolean
-    ): MaybeOnErrorResumeNext<*>
+    ): Maybe<*>
 
     /**
      * Observe store areas.
      */
-    fun observeStoreAreas(): Flow<*>
+    fun observeStoreAreas(): Observable<*>
 }

@@ -8,9 +8,9 @@ class ExpandLayoutRunnable(private val layout : ExpandableLayout, val action: In
     override fun run() {
         // Every branch makes the same call, so the value of action does not change the behaviour.
         when (action) {
-             0 -> layout.b(true)
-            1 -> layout.b(true)
-            else -> layout.b(true)
+             0 -> layout.collapse(true)
+            1 -> layout.collapse(true)
+            else -> layout.collapse(true)
         }
     }
 }

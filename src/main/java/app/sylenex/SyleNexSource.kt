@@ -1,8 +1,8 @@
 package app.sylenex
 
-import dr.r_2
-import hr.a0_2
-import ir.s_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Operations offered by the store basket repository.
@@ -31,35 +31,35 @@ interface SyleNexSource<out T : Any,
         flagA: Boolean,
         replace: Boolean,
         etag: String?
-    ): r_2
+    ): Completable
 
     /**
      * Fetch the product count of the given basket.
      */
-    fun observeBasket(basketId: String?): s_2
+    fun observeBasket(basketId: String?): Maybe<*>
 
     /**
      * Observe the results of saved items.
      */
-    fun observeBasketResult(): a0_2
+    fun observeBasketResult(): Observable<*>
 
     /**
      * Observe the fetched basket lists.
      */
-    fun observeBasketList(): a0_2
+    fun observeBasketList(): Observable<*>
 
     /**
      * Retrieve the baskets from the SPA API.
      */
-    fun refreshBaskets(): r_2
+    fun refreshBaskets(): Completable
 
     /**
      * Observe the fetched basket counts.
      */
-    fun observeBasketCount(): a0_2
+    fun observeBasketCount(): Observable<*>
 
     /**
      * Retrieve the basket count from the SPA API.
      */
-    fun refreshBasketCount(): r_2
+    fun refreshBasketCount(): Completable
 }

@@ -12,7 +12,7 @@ internal class ImagePickerContract(
 ) : ActivityResultContract<Unit, String?>() {
 
     val galleryContract = ActivityResultContracts.GetContent()
-    val pickContract = CardListSections()
+    val pickContract = ActivityResultContracts.PickVisualMedia()
     val cameraContract = CameraCaptureContract()
 
     /**

@@ -8,7 +8,7 @@ import app.inventory.InventoryL2sItem
 import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.InventoryStockStatus
 
-class EcInventoryMapper : Converter {
+class EcInventoryMapper : Converter<InventoryL2sBusinessModel, MappingResponse> {
 
     /**
      * Builds one item per product code. A null result gives an empty model. Branch order decides
@@ -62,7 +62,7 @@ class EcInventoryMapper : Converter {
         return all.map { toInventoryModel(it as Inventory) }
     }
 
-    override fun convertPaged(response: MappingResponse): List<InventoryL2sBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<InventoryL2sBusinessModel> {
         val entity = (response as Inventory)
         // The cast runs first, so a wrong type throws ClassCastException rather than
         // UnsupportedOperationException.

@@ -7,7 +7,7 @@ import app.inventory.InventoryStoreItem
 import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.inventory.entity.StoreInventory
 
-class StoreInventoryMapper : Converter {
+class StoreInventoryMapper : Converter<InventoryStoresBusinessModel, MappingResponse> {
 
     fun toStoreInventoryModel(entity: StoreInventory): InventoryStoresBusinessModel {
         val models = mutableMapOf<String, InventoryStoreItem>()
@@ -35,7 +35,7 @@ class StoreInventoryMapper : Converter {
 
     }
 
-    override fun convertPaged(response: MappingResponse): List<InventoryStoresBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<InventoryStoresBusinessModel> {
         val entity = (response as StoreInventory)
         throw UnsupportedOperationException("The operation is not supported.")
     }

@@ -1,6 +1,6 @@
 package search.suggest
 
-import app.search.model.FilterState
+import em.FilterState
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
 

@@ -3,7 +3,7 @@ package search.suggest
 import androidx.lifecycle.ViewModel
 import app.config.SharedHolder
 import app.config.SiteConfig
-import h1.o_2
+import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FeatureFlagsViewModel(
@@ -21,7 +21,7 @@ class FeatureFlagsViewModel(
     /**
      * Starts as true.
      */
-    val isLoadingState = o_2<Boolean>(true)
+    val isLoadingState = ObservableField<Boolean>(true)
     val closeSignal: PublishSubject<SharedHolder> = PublishSubject.create()
-    val currentQueryState = o_2<String>("")
+    val currentQueryState = ObservableField<String>("")
 }

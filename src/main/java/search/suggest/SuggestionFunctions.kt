@@ -2,9 +2,9 @@ package search.suggest
 
 import em.OrderSummaries
 import em.OrderSummaries.CategoryNode
-import app.json.FilterPredicate
-import yq.Function
-import yq.MapSupplier
+import io.reactivex.rxjava3.functions.Predicate
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Supplier
 import java.util.concurrent.ConcurrentHashMap
 
 /**
@@ -12,8 +12,8 @@ import java.util.concurrent.ConcurrentHashMap
  * instances.
  */
 class SuggestionFunctions : Function<OrderSummaries, OrderSummaries>,
-    FilterPredicate<Triple<*, *, *>>,
-    MapSupplier<ConcurrentHashMap<Any, Any>> {
+    Predicate<Triple<*, *, *>>,
+    Supplier<ConcurrentHashMap<Any, Any>> {
 
     override fun apply(it: OrderSummaries): OrderSummaries {
         val categoryNodes = mutableListOf<CategoryNode>()
@@ -23,7 +23,7 @@ class SuggestionFunctions : Function<OrderSummaries, OrderSummaries>,
             it.forEach { item ->
                 try {
                     categoryNodes.add(
-                        summaries.categoryNodes.first { node -> item.l1CategoryId == node.classId }
+                        summaries.items.first { node -> item.l1CategoryId == node.classId }
                     )
                 } catch (nse: NoSuchElementException) {
                     nse.printStackTrace()

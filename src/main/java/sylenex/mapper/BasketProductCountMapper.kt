@@ -10,7 +10,7 @@ import javax.inject.Inject
  * Any entity other than a BasketProductCount throws ClassCastException. A missing result or item
  * block yields 0 for every count, never null.
  */
-class BasketProductCountMapper @Inject constructor() : Converter {
+class BasketProductCountMapper @Inject constructor() : Converter<Any, Any> {
 
     override fun convert(entity: Any): Any {
         val result = (entity as BasketProductCount)
@@ -26,7 +26,7 @@ class BasketProductCountMapper @Inject constructor() : Converter {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertPaged(entity: MappingResponse<Any>): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

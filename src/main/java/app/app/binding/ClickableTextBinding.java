@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 
 public final class ClickableTextBinding extends SingleTextBinding5 implements ClickHandler.Listener
 {
@@ -20,21 +20,24 @@ public final ClickHandler mCallback3;
  */
 public long mDirtyFlags;
 
-public ClickableTextBinding(@NonNull View view, h1.f_2 bindingComponent)
+public ClickableTextBinding(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 2, null, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
+}
 
+private ClickableTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (TextView) bindings[1]);
   this.mDirtyFlags = -1L;
   this.titleText.setTag(null);
   ((ConstraintLayout) bindings[0]).setTag(null);
   view.setTag(R.id.dataBinding, this);
   this.mCallback3 = new ClickHandler(this, 1);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   long dirtyFlags;
   synchronized (this) {
@@ -49,7 +52,7 @@ public final void C()
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized (this) {
    long dirtyFlags = this.mDirtyFlags;
@@ -62,12 +65,12 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized (this) {
    this.mDirtyFlags = 2L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 // The click is registered but triggers no action.
@@ -77,9 +80,17 @@ public final void onClick(View view, int sourceId)
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   // No observed fields, so nothing marks this binding dirty.
   return false;
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  variableSet = false;
+  return variableSet;
 }
 }

@@ -1,8 +1,8 @@
 package app.catalogue.item
 
 import android.graphics.drawable.Drawable
-import e7.c_2
-import gp.e_2
+import com.bumptech.glide.request.target.CustomTarget
+import com.xwray.groupie.GroupAdapter
 
 /**
  * listItems and destinations are separate lists, and nothing here keeps their sizes equal.
@@ -11,7 +11,7 @@ data class MediaBannerHorizontalListData(
     val listItems: List<MediaBannerData>,
     val destinations: List<BaseProperty>,
     val autoPlay: AutoPlay? = null,
-    val adapter: e_2<*>? = null,
-    val target: c_2<Drawable>? = null,
+    val adapter: GroupAdapter<*>? = null,
+    val target: CustomTarget<Drawable>? = null,
     val isAttachedToWindow: Boolean = false
 ) : MediaBannerBase()

@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 import androidx.datastore.preferences.protobuf.m_2
-import gp.e_2
+import com.xwray.groupie.GroupAdapter
 
 /**
  * The adapter is a constructor property, so it takes part in equals and hashCode.
@@ -9,5 +9,5 @@ import gp.e_2
 data class MediaBannerListData(
     val horizontalList: List<MediaBannerBase>? = null,
     val floatingTicker: MediaBannerFloatingTicker? = null,
-    val adapter: e_2<*>? = null
+    val adapter: GroupAdapter<*>? = null
 ) : m_2()

@@ -1,9 +1,9 @@
 package app.catalogue.item
 
-import e7.c_2
+import com.bumptech.glide.request.target.CustomTarget
 import android.graphics.drawable.Drawable
 import androidx.datastore.preferences.protobuf.m_2
-import gp.e_2
+import com.xwray.groupie.GroupAdapter
 
 /**
  * adapter and isAttachedToWindow are var, so changing them alters equals and hashCode.
@@ -12,7 +12,7 @@ data class MediaBannerVerticalListData(
     val listItems: List<MediaBannerErData>,
     val genderId: Int,
     val autoPlay: AutoPlay?,
-    var adapter: e_2<*>?,
-    val target: c_2<Drawable>?,
+    var adapter: GroupAdapter<*>?,
+    val target: CustomTarget<Drawable>?,
     var isAttachedToWindow: Boolean,
 ) : m_2()

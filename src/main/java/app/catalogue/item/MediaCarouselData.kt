@@ -11,7 +11,7 @@ data class MediaCarouselData private constructor(
     val videoImageDataList: List<VideoImageData>,
     val isLinkImage: Boolean,
     val adapter: Any?,
-    val target: e7.c_2<Drawable>?,
+    val target: com.bumptech.glide.request.target.CustomTarget<Drawable>?,
     val isAttachedToWindow: Boolean
 ) : m_2() {
     // adapter, target and isAttachedToWindow always start out empty

@@ -59,11 +59,11 @@ class GridBorderDrawable(
         color = ContextCompat.getColor(context, R.color.tertiary_gray_150)
         style = Paint.Style.STROKE
         // The stroke is 1dp converted to pixels.
-        strokeWidth = 1f.dpToPxValue
+        strokeWidth = 1f.dpToPxValue()
     }
     private val highlightPaint: Paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.primary_white)
         style = Paint.Style.STROKE
-        strokeWidth = 1f.dpToPxValue
+        strokeWidth = 1f.dpToPxValue()
     }
 }

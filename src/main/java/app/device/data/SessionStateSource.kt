@@ -1,7 +1,7 @@
 package app.device.data
 
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The device's session with the auth endpoint: the member token, the device hash and whether a

@@ -5,7 +5,7 @@ import app.search.model.SearchRecommendedStoresBusinessModel
 /**
  * Serves as both the mapper, which keeps only the stores from the pair, and the list filter.
  */
-class PairMapperFilter : yq.j_2<Pair<SearchRecommendedStoresBusinessModel, String?>, SearchRecommendedStoresBusinessModel>, yq.k_2<MutableList<Any?>> {
+class PairMapperFilter : io.reactivex.rxjava3.functions.Function<Pair<SearchRecommendedStoresBusinessModel, String?>, SearchRecommendedStoresBusinessModel>, io.reactivex.rxjava3.functions.Predicate<MutableList<Any?>> {
     override fun apply(t: Pair<SearchRecommendedStoresBusinessModel, String?>): SearchRecommendedStoresBusinessModel {
         return t.first
     }

@@ -1,18 +1,18 @@
 package app.model.selection
 
-import product.ProductColor
+import app.product6.ProductColor
 
-class SelectionChangeCallback(val holder: h1.o_2<*>,
-                              val listener: (VariationType, Any?) -> Unit) : h1.k_2.a_2() {
+class SelectionChangeCallback(val holder: androidx.databinding.ObservableField<*>,
+                              val listener: (VariationType, Any?) -> Unit) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     /**
-     * Any sender that is not an h1.o_2 throws. Otherwise COLOR is always reported, with the
-     * ProductColor name from sender.b, or null.
+     * Any sender that is not an androidx.databinding.ObservableField throws. Otherwise COLOR is always reported, with the
+     * ProductColor name from the sender's value, or null.
      */
-    override fun e(i: Int, sender: h1.k_2) {
-        if (sender !is h1.o_2<*>) {
+    override fun onPropertyChanged(sender: androidx.databinding.Observable, propertyId: Int) {
+        if (sender !is androidx.databinding.ObservableField<*>) {
             throw IllegalStateException("onPropertyChanged called with sender: ${sender::class.java.simpleName} " +
                     "which is not holder of listener: $holder")
         }
-        listener(VariationType.COLOR, (sender.b as ProductColor?)?.name)
+        listener(VariationType.COLOR, (sender.get() as ProductColor?)?.name)
     }
 }

@@ -3,7 +3,7 @@ package app.search.mapper
 /**
  * Kinds of suggestion entries, covering keywords, history and categories.
  */
-internal enum class SuggestType {
+enum class SuggestType {
 
     /** 通常ワード */
     Keyword,

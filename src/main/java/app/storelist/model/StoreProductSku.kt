@@ -2,7 +2,7 @@ package app.storelist.model
 
 import app.catalogue.StockStatus3
 import app.product6.ProductColor2
-import app.product6.ProductFlag2
+import app.product6.ProductFlag
 import app.product6.ProductPld2
 import app.product6.ProductSize2
 import com.quamenix.data.product.entity.LimitedPurchase
@@ -21,7 +21,7 @@ data class StoreProductSku(
     val size: ProductSize2?,
     val stockQuantity: Int,
     val stockStatus: StockStatus3,
-    val flags: List<ProductFlag2>,
+    val flags: List<ProductFlag>,
     val pld: ProductPld2?,
     val limitedPurchase: LimitedPurchase?
 )

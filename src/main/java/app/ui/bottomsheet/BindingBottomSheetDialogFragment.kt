@@ -7,9 +7,10 @@ import androidx.fragment.app.FragmentManager
 import androidx.viewbinding.ViewBinding
 import app.config.fragmentViewModels
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.dorritor.my.catalogue.R
 
 abstract class BindingBottomSheetDialogFragment<B : ViewBinding> : BottomSheetDialogFragment() {
 
@@ -18,27 +19,27 @@ abstract class BindingBottomSheetDialogFragment<B : ViewBinding> : BottomSheetDi
     val disposables = CompositeDisposable()
 
     /**
-     * Subscriptions are disposed before super.N() runs, so their callbacks stop before the base
+     * Subscriptions are disposed before super.onDestroy() runs, so their callbacks stop before the base
      * teardown.
      */
-    final override fun N() {
-        disposables.d()
-        super.N()
+    final override fun onDestroy() {
+        disposables.dispose()
+        super.onDestroy()
     }
 
     /**
-     * This runs after super.X(), so the dialog already exists. If q0 is not a BottomSheetDialog,
+     * This runs after super.onStart(), so the dialog already exists. If dialog is not a BottomSheetDialog,
      * or the sheet frame is missing, the state is left as is.
      */
-    final override fun X() {
-        super.X()
-        (q0 as? BottomSheetDialog)?.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)?.let {
-            BottomSheetBehavior.from(it).K(BottomSheetBehavior.STATE_EXPANDED)
+    final override fun onStart() {
+        super.onStart()
+        (dialog as? BottomSheetDialog)?.findViewById<FrameLayout>(R.id.design_bottom_sheet)?.let {
+            BottomSheetBehavior.from(it).setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val inflater = LayoutInflater.from(g0())
+        val inflater = LayoutInflater.from(requireContext())
         binding = inflateBinding(inflater)
         dialog.setContentView(binding.root)
     }
@@ -48,14 +49,14 @@ abstract class BindingBottomSheetDialogFragment<B : ViewBinding> : BottomSheetDi
     /**
      * Only IllegalStateException is caught. Any other exception still propagates.
      */
-    final override fun z0(manager: FragmentManager, tag: String?) {
+    final override fun show(manager: FragmentManager, tag: String?) {
         try {
-            super.z0(manager, tag)
+            super.show(manager, tag)
         } catch (ex: IllegalStateException) {
             // Fall back to adding the dialog through a transaction of its own.
             val fragmentTransaction = manager.beginTransaction()
             fragmentTransaction.add(this, tag)
-            fragmentTransaction.h()
+            fragmentTransaction.commitAllowingStateLoss()
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.work.tags
 
-import work.Logger
+import androidx.work.Logger
 
 /**
  * Holds the prefixed tag of the constraint tracking worker.

@@ -5,8 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
-import app.ui.views.e0
-import app.ui.views.o_2
+import androidx.core.view.NestedScrollingChild2
 
 class SmoothAppBarLayoutBehavior(context: Context, attrs: AttributeSet?) :
     AppBarLayout.Behavior(context, attrs) {
@@ -29,29 +28,32 @@ class SmoothAppBarLayoutBehavior(context: Context, attrs: AttributeSet?) :
     fun dispatchEdgeScroll(dy: Int, child: AppBarLayout, target: View, type: Int) {
         // Only non-touch (fling) scrolls are stopped once the app bar reaches an edge
         if (type == 1) {
-            val offset = x()
+            val offset = topAndBottomOffset
             // Edge test: dy < 0 at offset 0, or dy > 0 at -totalScrollRange, for example -200 for
             // a 200px range.
             if ((dy < 0 && offset == 0) || (dy > 0 && offset == -child.totalScrollRange)) {
-                // Loads the view helper's animator map before stopping the scroll
-                e0.a
-                if (target is o_2) {
-                    target.a(1)
+                if (target is NestedScrollingChild2) {
+                    target.stopNestedScroll(1)
                 }
             }
         }
     }
 
     /**
-     * Shares the same edge check with onNestedPreScroll.
+     * Shares the same edge check with onNestedPreScroll, for the unconsumed vertical scroll.
      */
-    override fun p(
+    override fun onNestedScroll(
         coordinatorLayout: CoordinatorLayout,
         child: AppBarLayout,
         target: View,
+        dxConsumed: Int,
+        dyConsumed: Int,
+        dxUnconsumed: Int,
         dy: Int,
-        type: Int
+        type: Int,
+        consumed: IntArray
     ) {
+        super.onNestedScroll(coordinatorLayout, child, target, dxConsumed, dyConsumed, dxUnconsumed, dy, type, consumed)
         dispatchEdgeScroll(dy, child, target, type)
     }
 }

@@ -25,7 +25,7 @@ open class AutoFitRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
             array.recycle()
         }
         columnWidth = width
-        layoutManager = GridLayoutManager(1)
+        layoutManager = GridLayoutManager(context, 1)
     }
 
     final override fun onMeasure(widthSpec: Int, heightSpec: Int) {
@@ -44,7 +44,7 @@ open class AutoFitRecyclerView(context: Context, attrs: AttributeSet?) : Recycle
             // column gives 0.
             val spanCount = fixedColumnNumber ?: maxOf(1, gridWidth)
 
-            (layoutManager as? GridLayoutManager)?.B1(spanCount)
+            (layoutManager as? GridLayoutManager)?.setSpanCount(spanCount)
         }
     }
 }

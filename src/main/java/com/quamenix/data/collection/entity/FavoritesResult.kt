@@ -1,17 +1,17 @@
 package com.quamenix.data.collection.entity
 
 import com.quamenix.data.product.entity.FavoriteItem
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 import app.data.mapping.Pagination
 
 /**
  * Both lists are non-null, so an empty result needs empty lists rather than null.
  */
 data class FavoritesResult(
-    @b_2("items")
+    @SerializedName("items")
     val items: List<FavoriteItem>,
-    @b_2("wishlist")
+    @SerializedName("wishlist")
     val wishlist: List<FavoriteWishListItem>,
-    @b_2("pagination")
+    @SerializedName("pagination")
     val pagination: Pagination
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Status and result may each be null, so callers must check both before use.
  */
 data class ProductCollection(
-    @b_2("status")
+    @SerializedName("status")
     val status: String?,
-    @b_2("result")
+    @SerializedName("result")
     val result: ProductCollectionResult?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Product and inventories are nullable independently, so either may be present without the other.
  */
 data class ProductCollectionItem(
-    @b_2("product")
+    @SerializedName("product")
     val product: CollectionProduct?,
-    @b_2("inventories")
+    @SerializedName("inventories")
     val inventories: CollectionInventories?
 )

@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import com.quamenix.data.search.entity.StockStatus
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class ProductL2(
     @SerializedName("l2Id")

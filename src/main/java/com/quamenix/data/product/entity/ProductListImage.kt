@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * features is mutable but still counts in equals and hashCode.

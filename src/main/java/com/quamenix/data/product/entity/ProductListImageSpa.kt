@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import kh.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Image groups are string-keyed maps; only sub may be absent.

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Only size and pld may be null; the other fields are non-null and must be present to build an

@@ -1,6 +1,6 @@
 package com.quamenix.data.product.entity
 
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * Hand-written copy stands in for a data class, so adding a field means adding it in three places:

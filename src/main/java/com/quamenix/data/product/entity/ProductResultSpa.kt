@@ -1,7 +1,7 @@
 package com.quamenix.data.product.entity
 
 import app.data.mapping.Pagination
-import serialization.SerializedName
+import com.google.gson.annotations.SerializedName
 
 /**
  * relaxedQueries and relaxedQueryItems are non-null and may only be empty, while aggregations,

@@ -2,12 +2,13 @@ package app.checkout2
 
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.storemode.StoreModeMaintenance
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Keeps only the maintenance message and store mode flag from remote config.
  */
-internal object UserInfoMapper: yq.j_2<RemoteConfigBusinessModel, StoreModeMaintenance> {
+internal object UserInfoMapper: Function<RemoteConfigBusinessModel, StoreModeMaintenance> {
   override fun apply(t: RemoteConfigBusinessModel): StoreModeMaintenance = t.let {
-    StoreModeMaintenance(it.storeModeMaintenanceMessage, it.storeModeEnabled)
+    StoreModeMaintenance(it.storeModeEnabled, it.storeModeMaintenanceMessage)
   }
 }

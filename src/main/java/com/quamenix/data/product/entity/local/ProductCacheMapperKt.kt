@@ -285,7 +285,7 @@ fun ProductDetailResult.toProductCache(
                     limitedPurchase = limitedPurchase,
                     isRepresentative = isRepresentative
                 )
-                sku.product?.c(this)
+                sku.product?.setTarget(this)
                 skus.add(sku)
             }
         }
@@ -460,7 +460,7 @@ fun ProductItem.toProductCache(): ProductCache {
                 displayAvailable = representative.color.display.showFlag,
                 isFavorite = false
             )
-            sku.product?.c(this)
+            sku.product?.setTarget(this)
             it.add(sku)
         }
     }
@@ -559,7 +559,7 @@ fun ProductColor.toProductColorCache(product: ProductCache, includeFav: Boolean)
         this.hidden,
         isFav
     )
-    productColor.product?.c(product)
+    productColor.product?.setTarget(product)
     return productColor
 }
 
@@ -595,7 +595,7 @@ fun ProductSku.toProductSkuCache(product: ProductCache, includeFav: Boolean): Pr
         limitedPurchase = this.limitedPurchase,
         isRepresentative = this.isRepresentative
     )
-    sku.product?.c(product)
+    sku.product?.setTarget(product)
     return sku
 }
 

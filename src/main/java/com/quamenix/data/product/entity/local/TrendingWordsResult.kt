@@ -6,12 +6,12 @@ data class TrendingWordsResult constructor(
 
     @SerializedName("total") private var total: Int? = null,
 
-    @SerializedName("items") private var items: ArrayList<FavoriteUseCase> = arrayListOf()
+    @SerializedName("items") private var items: ArrayList<TrendingWord> = arrayListOf()
 ) {
     /**
      * Returns the held list itself, so callers' changes show in this result.
      */
-    fun getItems(): ArrayList<FavoriteUseCase> {
+    fun getItems(): ArrayList<TrendingWord> {
         return items
     }
 }

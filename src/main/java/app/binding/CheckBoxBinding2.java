@@ -9,6 +9,12 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.productlist.ProductAggregations2;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.InverseBindingListener;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two-way binding of a single check box. Label text comes from checkInfo and the checked state
@@ -16,64 +22,64 @@ import com.dorritor.my.catalogue.R;
  */
 public final class CheckBoxBinding2 extends CheckboxBinding2 {
     // writes the check box state back into checkState
-    public final h1.h checkedListener = new h1.h() {
+    public final InverseBindingListener checkedListener = new InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             CheckboxBinding2 binding = CheckBoxBinding2.this;
             boolean checked = binding.checkBox.isChecked();
-            h1.n_2 checkStateGet_ = binding.checkState;
+            ObservableBoolean checkStateGet_ = binding.checkState;
             if (checkStateGet_ != null) {
-                checkStateGet_.s(checked);
+                checkStateGet_.set(checked);
             }
         }
     };
     // dirty flags
     public long pendingFlags = -1;
 
-    public CheckBoxBinding2(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 2, null, null));
+    public CheckBoxBinding2(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private CheckBoxBinding2(h1.f_2 component, View root, Object[] bindings) {
+    private CheckBoxBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatCheckBox) bindings[1]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.checkBox.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
             this.pendingFlags = 0;
         }
         ProductAggregations2.Size2 checkInfo = this.checkInfo;
-        h1.n_2 checkState = this.checkState;
+        ObservableBoolean checkState = this.checkState;
 
         // 6 = 2 (checkInfo) | 4 (initial bind). 5 below = 1 (checkState) | 4.
         long textFlags = pendingFlags & 6;
-        String name = textFlags != 0 && checkInfo != null ? checkInfo.name : null;
+        String name = textFlags != 0 && checkInfo != null ? checkInfo.getName() : null;
         long checkedFlags = pendingFlags & 5;
         // When bits are clean or checkState is null, this is false. That false is only applied
         // when checkedFlags is non-zero.
-        boolean checkStateGet_ = checkedFlags != 0 && checkState != null ? checkState.b : false;
+        boolean checkStateGet_ = checkedFlags != 0 && checkState != null ? checkState.get() : false;
 
         if (checkedFlags != 0) {
-            i1.e_2.a(this.checkBox, checkStateGet_);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checkStateGet_);
         }
         if (textFlags != 0) {
-            i1.i_2.c(this.checkBox, name);
+            TextViewBindingAdapter.setText(this.checkBox, name);
         }
         // The write-back listener is attached only on the initial bind.
         if ((pendingFlags & 4) != 0) {
-            i1.e_2.b(this.checkBox, null, this.checkedListener);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, null, this.checkedListener);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -84,24 +90,24 @@ public final class CheckBoxBinding2 extends CheckboxBinding2 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         switch (fieldId) {
             case 0: {
-                return onObservableCheckState((h1.n_2) localizedObservable, state);
+                return onObservableCheckState((ObservableBoolean) localizedObservable, state);
             }
         }
         return false;
     }
 
-    private boolean onObservableCheckState(h1.n_2 observable, int state) {
+    private boolean onObservableCheckState(ObservableBoolean observable, int state) {
         switch (state) {
             case 0: {
                 synchronized (this) {
@@ -116,15 +122,15 @@ public final class CheckBoxBinding2 extends CheckboxBinding2 {
     }
 
     @Override
-    public final void setCheckState(@Nullable h1.n_2 checkState) {
+    public final void setCheckState(@Nullable ObservableBoolean checkState) {
         // Index 0 matches the fieldId 0 case in d0, which sets bit 1 when the state changes.
-        k0(0, checkState);
+        updateRegistration(0, checkState);
         this.checkState = checkState;
         synchronized (this) {
             pendingFlags |= 1;
         }
-        o(20);
-        f0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -133,7 +139,22 @@ public final class CheckBoxBinding2 extends CheckboxBinding2 {
         synchronized (this) {
             pendingFlags |= 2;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (20 == variableId) {
+            setCheckState((ObservableBoolean) variable);
+        }
+        else if (103 == variableId) {
+            setCheckInfo((ProductAggregations2.Size2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

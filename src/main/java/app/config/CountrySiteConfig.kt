@@ -1,0 +1,133 @@
+package app.config
+
+/**
+ * The SiteConfig of one brand and country. The site addresses are built from the brand's web host,
+ * the country code and the first supported language; each switch is on when its feature is in
+ * features.
+ */
+abstract class CountrySiteConfig(
+    val brand: Brand,
+    val countryCode: CountryCode,
+    override val country: ApiVersion,
+    override val currencyCode: String,
+    private val supportedLocales: List<String>,
+    private val features: Set<Feature>,
+) : SiteConfig {
+
+    enum class Feature {
+        PAYMENT, PICKUP, COUPONS, MAP_ACTION, QR_CODE_SCAN, CART, FUN_CONTENTS, SHOPPING_GUIDE,
+        COMMERCIAL_TRANSACTION, PRIVACY_SETTINGS, IQ, IQ_CHAT, STORE_FILTER, PRICE_FILTER,
+        MEMBER_CALLBACK, CERTONA, SPA_CMS, GUEST_CHECKOUT, CHECKOUT, NOTIFICATIONS,
+        NOTIFICATION_SETTING, MEMBERSHIP, MEMBER_SETTING, ORDER_SETTING, GIFT_CARD, LINKAGE,
+        QUERY_RELAXATION, TRENDING_WORDS, STORE_INVENTORY, STORE_STOCK, STYLE_BOOK, TICKER,
+        STORE_SEARCH, SKU_SEARCH
+    }
+
+    companion object {
+        /** The features every country's site has. */
+        @JvmField
+        val COMMON_FEATURES: Set<Feature> = setOf(
+            Feature.CART, Feature.COUPONS, Feature.MAP_ACTION, Feature.STORE_FILTER,
+            Feature.PRICE_FILTER, Feature.CHECKOUT, Feature.NOTIFICATIONS,
+            Feature.NOTIFICATION_SETTING, Feature.MEMBER_SETTING, Feature.ORDER_SETTING,
+            Feature.TICKER, Feature.STORE_SEARCH
+        )
+    }
+
+    /** The number of times the home feed has delivered items since the process started. */
+    var homeItemsLoadCount: Int = 0
+        private set
+
+    private val siteUrl: String
+        get() {
+            val host = if (brand == Brand.UQ) "www.brand-one.example" else "www.brand-two.example"
+            return "https://$host/${countryCode.code}/${supportedLocales.first()}"
+        }
+
+    override fun apiVersion(): ApiVersion = country
+
+    override val ordersUrl: String
+        get() = "$siteUrl/member/orders"
+
+    override val purchaseHistoryUrl: String
+        get() = "$siteUrl/member/purchase-history"
+
+    override val privacySettingsUrl: String
+        get() = "$siteUrl/member/privacy-settings"
+
+    override val registryUrl: String
+        get() = "$siteUrl/member/registry"
+
+    override fun getSupportedLocales(): List<String> = supportedLocales
+
+    override fun getApiVersion(): ApiVersion = country
+
+    override fun getCurrency(): String = currencyCode
+
+    override val countryLocaleTag: String
+        get() = "${supportedLocales.first()}-${countryCode.code.uppercase()}"
+
+    override val termsOfUseUrl: String
+        get() = "$siteUrl/terms-of-use"
+
+    override fun termsOfUseUrl(): String = termsOfUseUrl
+
+    override val storeMapUrl: String
+        get() = "$siteUrl/stores/map"
+
+    override fun getReturnDetailsUrlTemplate(): String = "$siteUrl/member/orders/%s/return"
+
+    override fun getStoreOrderUrlTemplate(): String = "$siteUrl/member/store-orders/%s"
+
+    override fun onHomeItemsLoaded() {
+        homeItemsLoadCount++
+    }
+
+    private fun has(feature: Feature) = feature in features
+
+    override fun isPaymentEnabled() = has(Feature.PAYMENT)
+    override fun isPickupEnabled() = has(Feature.PICKUP)
+    override val isCouponsEnabled get() = has(Feature.COUPONS)
+    override val isMapActionEnabled get() = has(Feature.MAP_ACTION)
+    override fun isQrCodeScanEnabled() = has(Feature.QR_CODE_SCAN)
+    override fun isCartEnabled() = has(Feature.CART)
+    override fun isFunContentsEnabled() = has(Feature.FUN_CONTENTS)
+    override fun isShoppingGuideEnabled() = has(Feature.SHOPPING_GUIDE)
+    override fun isCommercialTransactionEnabled() = has(Feature.COMMERCIAL_TRANSACTION)
+    override fun isPrivacySettingsEnabled() = has(Feature.PRIVACY_SETTINGS)
+    override fun isIqEnabled() = has(Feature.IQ)
+    override val isIqChatEnabled get() = has(Feature.IQ_CHAT)
+    override fun isStoreFilterEnabled() = has(Feature.STORE_FILTER)
+    override fun isPriceFilterEnabled() = has(Feature.PRICE_FILTER)
+    override fun isMemberCallbackEnabled() = has(Feature.MEMBER_CALLBACK)
+    override val isCertonaEnabled get() = has(Feature.CERTONA)
+    override fun isSpaCmsEnabled() = has(Feature.SPA_CMS)
+    override val isGuestCheckoutEnabled get() = has(Feature.GUEST_CHECKOUT)
+    override val isCheckoutFeatureEnabled get() = has(Feature.CHECKOUT)
+    override val isNotificationsEnabled get() = has(Feature.NOTIFICATIONS)
+    override val isNotificationSettingEnabled get() = has(Feature.NOTIFICATION_SETTING)
+    override fun isMembershipEnabled() = has(Feature.MEMBERSHIP)
+    override fun isMemberSettingEnabled() = has(Feature.MEMBER_SETTING)
+    override fun isOrderSettingEnabled() = has(Feature.ORDER_SETTING)
+    override fun isGiftCardEnabled() = has(Feature.GIFT_CARD)
+    override fun isLinkageFlagEnabled() = has(Feature.LINKAGE)
+    override fun isQueryRelaxationEnabled() = has(Feature.QUERY_RELAXATION)
+    override fun isTrendingWordsEnabled() = has(Feature.TRENDING_WORDS)
+    override fun isStoreInventoryEnabled() = has(Feature.STORE_INVENTORY)
+    override fun isStoreStockEnabled() = has(Feature.STORE_STOCK)
+    override fun isStyleBookEnabled() = has(Feature.STYLE_BOOK)
+    override fun isStylingBookEnabled() = has(Feature.STYLE_BOOK)
+    override val isQrScanEnabled get() = has(Feature.QR_CODE_SCAN)
+    override val isTickerEnabled get() = has(Feature.TICKER)
+    override fun isStoreSearchEnabled() = has(Feature.STORE_SEARCH)
+    override fun isSkuSearchEnabled() = has(Feature.SKU_SEARCH)
+
+    /** Only the United States measures in miles and inches. */
+    override fun isTrackingEnabled() = countryCode != CountryCode.US
+
+    override fun isKilometerUnit() = countryCode != CountryCode.US
+
+    override fun isStandardShipping() = countryCode != CountryCode.US
+
+    override fun toString() = "${javaClass.simpleName}(brand=${brand.code}, country=${countryCode.code})"
+}

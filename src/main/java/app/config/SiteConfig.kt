@@ -1,0 +1,127 @@
+package app.config
+
+/**
+ * The feature switches and site addresses of the country the app runs for. The screens, trackers
+ * and mappers read it; each country's build supplies its own values (see CountrySiteConfig).
+ */
+interface SiteConfig {
+    /** The API generation the country's backend speaks. */
+    val country: ApiVersion
+
+    fun apiVersion(): ApiVersion
+
+    val currencyCode: String
+
+    val ordersUrl: String
+
+    val purchaseHistoryUrl: String
+
+    val privacySettingsUrl: String
+
+    val registryUrl: String
+
+    fun getSupportedLocales(): List<String>
+
+    /** Called each time the home feed emits a non-empty list of items. */
+    fun onHomeItemsLoaded()
+
+    fun isPaymentEnabled(): Boolean
+
+    fun isPickupEnabled(): Boolean
+
+    val isCouponsEnabled: Boolean
+
+    val isMapActionEnabled: Boolean
+
+    fun isQrCodeScanEnabled(): Boolean
+
+    fun isCartEnabled(): Boolean
+
+    fun isFunContentsEnabled(): Boolean
+
+    fun isShoppingGuideEnabled(): Boolean
+
+    fun isCommercialTransactionEnabled(): Boolean
+
+    fun isPrivacySettingsEnabled(): Boolean
+
+    fun isIqEnabled(): Boolean
+
+    val isIqChatEnabled: Boolean
+
+    fun isStoreFilterEnabled(): Boolean
+
+    fun isPriceFilterEnabled(): Boolean
+
+    fun isMemberCallbackEnabled(): Boolean
+
+    val isCertonaEnabled: Boolean
+
+    fun isSpaCmsEnabled(): Boolean
+
+    val isGuestCheckoutEnabled: Boolean
+
+    val isCheckoutFeatureEnabled: Boolean
+
+    val isNotificationsEnabled: Boolean
+
+    val isNotificationSettingEnabled: Boolean
+
+    /** True where distances and sizes are shown in metric units (km, cm). */
+    fun isTrackingEnabled(): Boolean
+
+    fun isMembershipEnabled(): Boolean
+
+    fun isMemberSettingEnabled(): Boolean
+
+    fun isOrderSettingEnabled(): Boolean
+
+    fun isGiftCardEnabled(): Boolean
+
+    fun isLinkageFlagEnabled(): Boolean
+
+    fun isQueryRelaxationEnabled(): Boolean
+
+    fun isTrendingWordsEnabled(): Boolean
+
+    fun isStoreInventoryEnabled(): Boolean
+
+    fun isStoreStockEnabled(): Boolean
+
+    fun isStyleBookEnabled(): Boolean
+
+    fun getApiVersion(): ApiVersion
+
+    fun getCurrency(): String
+
+    /** The language and country of the site as a BCP 47 tag, e.g. "ja-JP". */
+    val countryLocaleTag: String
+
+    val termsOfUseUrl: String
+
+    fun termsOfUseUrl(): String
+
+    val storeMapUrl: String
+
+    /** The address of an order's return details; %s takes the order number. */
+    fun getReturnDetailsUrlTemplate(): String
+
+    /** The address of a store order; %s takes the order number. */
+    fun getStoreOrderUrlTemplate(): String
+
+    val isQrScanEnabled: Boolean
+
+    val isTickerEnabled: Boolean
+
+    fun isStylingBookEnabled(): Boolean
+
+    fun isStoreSearchEnabled(): Boolean
+
+    fun isSkuSearchEnabled(): Boolean
+
+    /** True where distances are shown in kilometres. */
+    fun isKilometerUnit(): Boolean
+
+    /** True where home delivery is standard shipping rather than the US shipping type. */
+    fun isStandardShipping(): Boolean
+}

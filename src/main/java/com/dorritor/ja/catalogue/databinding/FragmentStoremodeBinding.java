@@ -1,0 +1,126 @@
+package com.dorritor.ja.catalogue.databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dorritor.my.catalogue.R;
+import com.journeyapps.barcodescanner.DecoratedBarcodeView;
+
+/**
+ * Binding for fragment_storemode: the toolbar, whose title follows the title variable, the
+ * barcode scanner and the list of scanned products.
+ */
+public final class FragmentStoremodeBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.scanner_view, 2);
+        sViewsWithIds.put(R.id.scan_products_recycler_view, 3);
+    }
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final DecoratedBarcodeView scannerView;
+
+    @NonNull
+    public final RecyclerView scanProductsRecyclerView;
+
+    @Nullable
+    protected String mTitle;
+
+    public long mDirtyFlags = -1L;
+
+    public FragmentStoremodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    private FragmentStoremodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.toolbar = (Toolbar) bindings[1];
+        this.scannerView = (DecoratedBarcodeView) bindings[2];
+        this.scanProductsRecyclerView = (RecyclerView) bindings[3];
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static FragmentStoremodeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FragmentStoremodeBinding>inflateInternal(inflater, R.layout.fragment_storemode, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static FragmentStoremodeBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentStoremodeBinding bind(@NonNull View view) {
+        return (FragmentStoremodeBinding) ViewDataBinding.bind(null, view, R.layout.fragment_storemode);
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags;
+        synchronized (this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0L;
+        }
+        // Bit 1 is a new title, bit 2 the first pass.
+        if ((dirtyFlags & 3L) != 0L) {
+            toolbar.setTitle(mTitle);
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+
+    public void setTitle(@Nullable String title) {
+        this.mTitle = title;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public String getTitle() {
+        return mTitle;
+    }
+}

@@ -1,0 +1,7 @@
+package com.quamenix.data.product.entity
+
+import com.google.gson.annotations.SerializedName
+
+data class ModelProduct(
+    @SerializedName("sizeCode") val sizeCode: String?
+)

@@ -1,0 +1,11 @@
+package com.quamenix.data.product.entity
+
+import com.google.gson.annotations.SerializedName
+
+/**
+ * A class, category or subcategory of the category tree.
+ */
+data class ProductTaxonomyItem(
+    @SerializedName("id") val id: Int?,
+    @SerializedName("name") val name: String?
+)

@@ -1,0 +1,72 @@
+package com.quamenix.data.product.entity.local
+
+import com.quamenix.data.product.entity.Breadcrumbs
+import com.quamenix.data.product.entity.CmsPromotionalMessage
+import com.quamenix.data.product.entity.NextModelProduct
+import com.quamenix.data.product.entity.ProductAlteration
+import com.quamenix.data.product.entity.ProductBaseSku
+import com.quamenix.data.product.entity.ProductFlag
+import com.quamenix.data.product.entity.ProductKingPromotion
+import com.quamenix.data.product.entity.ProductListImage
+import com.quamenix.data.product.entity.ProductMaterial
+import com.quamenix.data.product.entity.ProductMultiBuy
+import com.quamenix.data.product.entity.ProductPld
+import com.quamenix.data.product.entity.ProductRating
+import com.quamenix.data.product.entity.ProductSize
+import com.quamenix.data.product.entity.ProductSubImage
+import com.quamenix.data.product.entity.SalesPriceSummary
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToMany
+
+/**
+ * ObjectBox entity of a product as last fetched; an id of 0 marks a new object. colors and skus
+ * are the relation lists that ObjectBox's generated code attaches.
+ */
+@Entity
+class ProductCache {
+    @Id var id: Long = 0
+    var productId: String? = null
+    var productType: String? = null
+    var priceGroupSequence: String? = null
+    var l1Id: String? = null
+    var l1Ids: List<String>? = null
+    var name: String? = null
+    var genderName: String? = null
+    var topCategories: List<String>? = null
+    var catchCopy: String? = null
+    var shortDescription: String? = null
+    var longDescription: String? = null
+    var customerServiceInformation: String? = null
+    var designDetail: String? = null
+    var sizeInformation: String? = null
+    var sizeChartUrl: String? = null
+    var subImages: List<ProductSubImage>? = null
+    var rating: ProductRating? = null
+    var multiBuy: ProductMultiBuy? = null
+    var kingPromotion: ProductKingPromotion? = null
+    var promoId: String? = null
+    var promoConditionText: String? = null
+    var flags: List<ProductFlag>? = null
+    var material: ProductMaterial? = null
+    var prices: SalesPriceSummary? = null
+    var writeReviewAvailable: Boolean = false
+    var repColorDisplayCode: String? = null
+    var repSku: ProductBaseSku? = null
+    var listImages: ProductListImage? = null
+    var salesAvailable: Boolean = false
+    var displayAvailable: Boolean = false
+    var sizes: List<ProductSize>? = null
+    var plds: List<ProductPld>? = null
+    var alterations: Map<String, ProductAlteration>? = null
+    var nextModelProducts: List<NextModelProduct>? = null
+    var tags: List<ProductTagCache>? = null
+    var similarProducts: List<SimilarProductItemCache>? = null
+    var breadcrumbs: Breadcrumbs? = null
+    var cmsPromotionalMessage: CmsPromotionalMessage? = null
+    var selectedSize: ProductSize? = null
+    var selectedPld: ProductPld? = null
+    var cachedAt: Long = 0
+    var colors: ToMany<ProductColorCache>? = null
+    var skus: ToMany<ProductSkuCache>? = null
+}

@@ -1,0 +1,40 @@
+package com.quamenix.data.product.entity.local
+
+import com.quamenix.data.product.entity.LimitedPurchase
+import com.quamenix.data.product.entity.ProductColor
+import com.quamenix.data.product.entity.ProductFlag
+import com.quamenix.data.product.entity.ProductPld
+import com.quamenix.data.product.entity.ProductSalesPrice
+import com.quamenix.data.product.entity.ProductSize
+import com.quamenix.data.search.entity.StockStatus
+import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Id
+import io.objectbox.relation.ToOne
+
+/**
+ * ObjectBox entity of a product's SKU; an id of 0 marks a new object. product is the owning
+ * product (the relation object that ObjectBox's generated code attaches).
+ */
+@Entity
+data class ProductSkuCache(
+    @Id var id: Long = 0,
+    var l2Id: String? = null,
+    var alterationGroupId: String? = null,
+    var skuCode: String? = null,
+    var backInStockAvailable: Boolean? = null,
+    var searchInOtherStoresAvailable: Boolean? = null,
+    var prices: ProductSalesPrice? = null,
+    var colorProps: ProductColor? = null,
+    var sizeProps: ProductSize? = null,
+    var pldProps: ProductPld? = null,
+    var flags: List<ProductFlag>? = null,
+    var salesAvailable: Boolean = false,
+    var displayAvailable: Boolean = false,
+    var isFavorite: Boolean = false,
+    var limitedPurchase: LimitedPurchase? = null,
+    var isRepresentative: Boolean = false
+) {
+    var product: ToOne<ProductCache>? = null
+    var stockStatus: StockStatus? = null
+    var arrivalDescription: String? = null
+}

@@ -1,0 +1,25 @@
+package com.quamenix.selnolin.screens.registration.creditcard
+
+import android.os.Bundle
+import app.tasks2.BaseActivity
+import com.dorritor.my.catalogue.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+/**
+ * Credit card registration. The card list waits for its result.
+ */
+class CardRegistrationActivity : BaseActivity(), HasAndroidInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container)
+    }
+}

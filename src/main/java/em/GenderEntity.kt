@@ -1,0 +1,16 @@
+package em
+
+/**
+ * A taxonomy node of the gender level; its key is the gender key.
+ */
+class GenderEntity(
+    id: Int,
+    name: String,
+    genderKey: String,
+    ids: List<Int>,
+    codes: List<String>
+) : TaxonomyEntity(id, name, genderKey, ids, codes) {
+    val genderName: String get() = name
+}
+
+typealias GenderBusinessModel = GenderEntity

@@ -1,0 +1,10 @@
+package filtering
+
+enum class FilterSectionType {
+    STORE,
+    TAXONOMY,
+    OTHER,
+    PRICE,
+    SIZE,
+    COLOR
+}
