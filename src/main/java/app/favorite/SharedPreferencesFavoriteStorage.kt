@@ -8,9 +8,9 @@ class SharedPreferencesFavoriteStorage(val preferences: SharedPreferences) : Fav
     private val FAVORITE_ALL_SEPARATOR = ","
 
     override fun loadFavoriteIds(): List<String> {
-        // A missing key gives an empty list; ids must not contain a comma, or they split apart on
-        // load.
-        return this.preferences.getString(this.FAVORITE_ALL_KEY, null)?.split(this.FAVORITE_ALL_SEPARATOR)
+        // A missing key or an empty value gives an empty list; ids must not contain a comma, or
+        // they split apart on load.
+        return this.preferences.getString(this.FAVORITE_ALL_KEY, null)?.takeIf { it.isNotEmpty() }?.split(this.FAVORITE_ALL_SEPARATOR)
                 ?: emptyList()
     }
 

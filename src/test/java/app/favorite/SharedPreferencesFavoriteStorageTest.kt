@@ -23,6 +23,9 @@ class SharedPreferencesFavoriteStorageTest {
         assertEquals(listOf("c", "a", "b"), storage.loadFavoriteIds())
         storage.removeFavoriteIds(arrayListOf("a"))
         assertEquals(listOf("c", "b"), storage.loadFavoriteIds())
+        storage.removeFavoriteIds(arrayListOf("c", "b"))
+        assertEquals(emptyList<String>(), storage.loadFavoriteIds())
+        storage.addFavoriteIds(arrayListOf("d"))
         storage.clearFavorites()
         assertEquals(emptyList<String>(), storage.loadFavoriteIds())
     }
