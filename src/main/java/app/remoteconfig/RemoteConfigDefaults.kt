@@ -60,7 +60,7 @@ class RemoteConfigDefaults(
         "categorymenu_enable" to false,
         "personalized_storepage_enabled" to false,
         "personalized_forusers_enabled" to false,
-        "external_app_links" to "{appLinks\":[\"//wsa.wallet.airpay.co.id\",\"shopeeid://\",\"//gojek.link\",\"gojek://\",\"//tmrwbyuobid.page.link\",\"//gopay.co.id\",\"gopay://\"]}",
+        "external_app_links" to "{\"appLinks\":[\"//wsa.wallet.airpay.co.id\",\"shopeeid://\",\"//gojek.link\",\"gojek://\",\"//tmrwbyuobid.page.link\",\"//gopay.co.id\",\"gopay://\"]}",
         "enable_conditional_app_session_id_saving" to true,
         "pdp_sizechart_enabled" to false,
         "external_bank_urls" to "{\"bankLinks\":[\"https://www.doku.com/how-to-pay/bank-permata.php\",\"https://www.doku.com/how-to-pay/bank-bni.php\",\"https://www.doku.com/how-to-pay/bank-bri.php\",\"https://www.doku.com/how-to-pay/bank-cimb-niaga.php\",\"https://www.doku.com/how-to-pay/bank-danamon.php\",\"https://www.doku.com/how-to-pay/bank-bca.php\",\"https://www.doku.com/how-to-pay/bank-mandiri.php\"]}",
