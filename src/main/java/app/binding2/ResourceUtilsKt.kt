@@ -16,3 +16,5 @@ fun <T : Any> Observable<T>.throttleClicks(res: Resources): Observable<T> {
         res.getInteger(R.integer.click_duration).toLong(), TimeUnit.MILLISECONDS
     ).delay(res.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
 }
+
+fun android.content.Context.getAppHeight(): Int = resources.displayMetrics.heightPixels

@@ -2,7 +2,7 @@ package app.model.selection
 
 import app.catalogue.CarryType
 
-class SortNumberComparator<T> : Comparator<CarryType> {
+class SortNumberComparator : Comparator<CarryType> {
 
   /**
    * Ascending by sortNumber; equal numbers compare as 0.
