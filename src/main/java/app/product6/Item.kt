@@ -9,7 +9,7 @@ data class Item(
     val currency: String?,
     val price: Float?,
     val productId: String?,
-    val flags: List<FlagItem>?,
+    val flags: List<ProductFlag2>?,
     val discounted: Boolean?,
     val isFavorite: Boolean?,
     val colorChip: List<String>?,
@@ -29,7 +29,7 @@ data class Item(
      * This property is declared in the body, so it is left out of equals, hashCode, toString and
      * copy.
      */
-    var extraInfo: h1.n_2? = null
+    var extraInfo: androidx.databinding.ObservableBoolean? = null
 
     /**
      * This is true exactly when sizeSummary has at least one part, so false means sizeSummary is

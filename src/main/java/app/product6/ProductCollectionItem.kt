@@ -2,7 +2,7 @@ package app.product6
 
 import app.productlist.CodeNamePair
 import app.productlist.SizeOption
-import h1.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 
 data class ProductCollectionItem(
     val name: String?,

@@ -1,7 +1,7 @@
 package app.productlist
 
-import app.product6.ProductFlag2
-import h1.n_2
+import app.catalogue.item.ProductFlag2
+import androidx.databinding.ObservableBoolean
 
 data class Item(
     val name: String?,
@@ -31,7 +31,7 @@ data class Item(
      * Set once at construction, so later writes to isFavorite leave it unchanged; body properties
      * are outside equals and copy.
      */
-    val favoriteState = n_2(isFavorite)
+    val favoriteState = ObservableBoolean(isFavorite)
     /**
      * Capped label: null gives "0", 999 gives "999", 1000 gives "999+".
      */

@@ -1,0 +1,6 @@
+package app.productlist
+
+data class CodeNamePair(
+    val code: String,
+    val name: String
+)

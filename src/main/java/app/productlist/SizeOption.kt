@@ -1,0 +1,6 @@
+package app.productlist
+
+data class SizeOption(
+    val sizeCode: String,
+    val sizeDisplayName: String
+)
