@@ -1,5 +1,6 @@
 package balloon
 
+import com.skydoves.balloon.Balloon
 import android.view.animation.Animation
 import android.widget.PopupWindow
 

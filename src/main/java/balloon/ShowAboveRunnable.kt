@@ -1,5 +1,6 @@
 package balloon
 
+import com.skydoves.balloon.Balloon
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout

@@ -4,7 +4,7 @@ import com.quamenix.data.basket.entity.Basket
 import com.quamenix.data.basket.entity.BasketMergence
 import com.quamenix.data.basket.entity.NewBasketItemV1
 import com.quamenix.data.basket.entity.QueueItBasket
-import st.d_2
+import retrofit2.adapter.rxjava3.Result
 import api.ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
@@ -36,7 +36,7 @@ internal class BasketRemote(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Body newBasketItem: NewBasketItemV1
-        ): Single<d_2<Basket>>
+        ): Single<Result<Basket>>
 
         /**
          * Merge is a PUT on the same base path, with a BasketMergence as the body.
@@ -46,7 +46,7 @@ internal class BasketRemote(
                 @Path("brand") brand: String,
                 @Path("region") region: String,
                 @Body basketItemId: BasketMergence
-        ): Single<d_2<Basket>>
+        ): Single<Result<Basket>>
     }
 
     internal interface QueueItBasketApi {
@@ -61,6 +61,6 @@ internal class BasketRemote(
                 @Path("productId") productId: String,
                 @Path("locale") locale: String,
                 @Query("locale") queryLocale: String?
-        ): Single<d_2<QueueItBasket>>
+        ): Single<Result<QueueItBasket>>
     }
 }

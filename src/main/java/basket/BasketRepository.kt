@@ -2,14 +2,14 @@ package basket
 
 import dr.ObservableResult
 
-import hr.Observable
+import io.reactivex.rxjava3.core.Observable
 
-import wq.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Basket operations, where T is the mapped basket model that observeBasketChanges emits.
  */
-interface BasketRepository<T> {
+interface BasketRepository<T : Any> {
   fun deleteProduct(productId: String): Completable
   fun observeBasketChanges(): Observable<T>
   fun addItem(
@@ -44,7 +44,7 @@ interface BasketRepository<T> {
      * unauthorised response stays enabled.
      */
     @JvmStatic
-    fun <T> addItem(
+    fun <T : Any> addItem(
       self: BasketRepository<T>,
       basketId: String?,
       productId: String,

@@ -13,13 +13,13 @@ import com.quamenix.data.basket.entity.NewBasketItemV1
 
 import dr.ObservableResult
 
-import hr.Observable
+import io.reactivex.rxjava3.core.Observable
 
-import tr.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import wq.Completable
+import io.reactivex.rxjava3.core.Completable
 
-class BasketRepositoryImpl<T>(
+class BasketRepositoryImpl<T : Any>(
   private val local: PreferencesHolder,
   private val remote: BasketRemote,
   private val basketMapper: Converter<T, Basket>,

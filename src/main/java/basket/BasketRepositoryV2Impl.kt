@@ -14,13 +14,13 @@ import com.quamenix.data.common.entity.SPAResponseT
 
 import dr.ObservableResult
 
-import hr.Observable
+import io.reactivex.rxjava3.core.Observable
 
-import tr.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
-import wq.Completable
+import io.reactivex.rxjava3.core.Completable
 
-class BasketRepositoryV2Impl<T>(
+class BasketRepositoryV2Impl<T : Any>(
   private val local: PreferencesHolder,
   private val remote: BasketV2Remote,
   private val basketMapperV2: Converter<T, SPAResponseT<BasketResultV2>>,

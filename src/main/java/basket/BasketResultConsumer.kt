@@ -2,13 +2,13 @@ package basket
 
 import com.quamenix.data.basket.entity.Basket
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Success hook for merges. It updates basket state, using an empty basket id when the response has
  * none.
  */
-class BasketResultConsumer<T>(private val self:BasketRepositoryImpl<T>): Consumer<Basket>{
+class BasketResultConsumer<T : Any>(private val self:BasketRepositoryImpl<T>): Consumer<Basket>{
   override fun accept(response: Basket) {
     self.updateBasketState(response, response.result?.basketId?:"")
   }

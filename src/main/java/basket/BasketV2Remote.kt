@@ -4,7 +4,7 @@ import com.quamenix.data.basket.entity.BasketMergeV2Ids
 import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.basket.entity.NewBasketItemV2
 import com.quamenix.data.common.entity.SPAResponseT
-import st.d_2
+import retrofit2.adapter.rxjava3.Result
 import api.ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
@@ -37,7 +37,7 @@ internal class BasketV2Remote(
             @Body newBasketItem: NewBasketItemV2,
             @Query("createBasketOnError") createBasketOnError: Boolean?,
             @Query("httpFailure") httpFailure: Boolean
-        ): Single<d_2<SPAResponseT<BasketResultV2>>>
+        ): Single<Result<SPAResponseT<BasketResultV2>>>
 
         /**
          * Unlike add, merge takes a non-null locale and sends no headers.
@@ -48,6 +48,6 @@ internal class BasketV2Remote(
             @Path("locale") locale: String,
             @Body basketMergeV2Param: BasketMergeV2Ids,
             @Query("httpFailure") httpFailure: Boolean
-        ): Single<d_2<SPAResponseT<BasketResultV2>>>
+        ): Single<Result<SPAResponseT<BasketResultV2>>>
     }
 }

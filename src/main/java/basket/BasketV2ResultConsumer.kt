@@ -3,12 +3,12 @@ package basket
 import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.common.entity.SPAResponseT
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Success hook for v2 merges. A response without a basketId updates state with an empty id.
  */
-class BasketV2ResultConsumer<T>(private val self:BasketRepositoryV2Impl<T>):Consumer<SPAResponseT<BasketResultV2>>{
+class BasketV2ResultConsumer<T : Any>(private val self:BasketRepositoryV2Impl<T>):Consumer<SPAResponseT<BasketResultV2>>{
   override fun accept(response: SPAResponseT<BasketResultV2>) {
     self.updateBasketStateV2(response,response.result?.basketId?:"")
   }

@@ -7,11 +7,11 @@ import app.paging.PagingStatusFailure
 import app.paging.PagingStatusLoaded
 import app.viewmodel.BaseViewModel
 import category2.CategoryBusinessModel.ParentItem
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import search.suggest.SearchView
-import tr.PublishSubject
-import wq.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 
 class CategoryViewModel(
     private val useCase: GenderProvider,

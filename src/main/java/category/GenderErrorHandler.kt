@@ -1,8 +1,8 @@
 package category
 
-import functional.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class GenderErrorHandler(private val viewModel: GenderViewModel) : LambdaBase<Unit>(1), (Throwable) -> Unit {
+class GenderErrorHandler(private val viewModel: GenderViewModel) : Lambda<Unit>(1), (Throwable) -> Unit {
     override fun invoke(throwable: Throwable) {
         // Any error clears loading, and the throwable is not inspected.
         viewModel.loadingSubject.onNext(false)

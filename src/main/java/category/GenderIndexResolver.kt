@@ -1,10 +1,10 @@
 package category
 
-import functional.LambdaBase
+import kotlin.jvm.internal.Lambda
 import listutils.indexOfFirstMatch
-import taxonomy.TaxonomyEntity
+import em.TaxonomyEntity
 
-class GenderIndexResolver(private val query: String?, private val viewModel: GenderViewModel) : LambdaBase<Int>(4), (List<TaxonomyEntity>, Boolean, Int, Int) -> Int {
+class GenderIndexResolver(private val query: String?, private val viewModel: GenderViewModel) : Lambda<Int>(4), (List<TaxonomyEntity>, Boolean, Int, Int) -> Int {
 
     /**
      * On a first load with a query, the result is the index of the name match. On a first load

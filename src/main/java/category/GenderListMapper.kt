@@ -1,11 +1,11 @@
 package category
 
-import functional.LambdaBase
-import taxonomy.FilterState
-import taxonomy.TaxonomyEntity
+import kotlin.jvm.internal.Lambda
+import em.FilterState
+import em.TaxonomyEntity
 import app.catalogue.TaxonomyLevel
 
-class GenderListMapper constructor(private val viewModel: GenderViewModel, indexResolver: GenderIndexResolver) : LambdaBase<Unit>(1), (Triple<FilterState, Int?, Int>) -> Unit {
+class GenderListMapper constructor(private val viewModel: GenderViewModel, indexResolver: GenderIndexResolver) : Lambda<Unit>(1), (Triple<FilterState, Int?, Int>) -> Unit {
 
     private val indexResolver: (List<TaxonomyEntity>, Boolean, Int, Int) -> Int = indexResolver
 

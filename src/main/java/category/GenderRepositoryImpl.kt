@@ -2,7 +2,7 @@ package category
 
 import category2.CategoryBusinessModel
 import app.cms.CmsRepository
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.catalogue.item.HomeBusinessModelMap
 import mappers.Logger
 import app.model.MemberBannerBusinessModel
@@ -10,12 +10,12 @@ import app.model.PdpCmsBusinessModel
 import app.model.TickerBusinessModel
 import operators.FavoriteStoreApi
 import operators.StoreSingle
-import reactive.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.catalogue.BaseUseCase
 
 class GenderRepositoryImpl
 constructor(
-        subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkMonitor,
+        subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateObserver,
         private val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel,
                 CategoryBusinessModel, MemberBannerBusinessModel,
                 PdpCmsBusinessModel>

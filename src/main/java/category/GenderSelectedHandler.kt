@@ -1,9 +1,9 @@
 package category
 
 import app.cms.layout.CmsERBusinessModelMap
-import functional.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class GenderSelectedHandler(private val viewModel: GenderViewModel) : LambdaBase<Unit>(1), (Pair<CmsERBusinessModelMap?, Int>) -> Unit {
+class GenderSelectedHandler(private val viewModel: GenderViewModel) : Lambda<Unit>(1), (Pair<CmsERBusinessModelMap?, Int>) -> Unit {
     override fun invoke(pair: Pair<CmsERBusinessModelMap?, Int>) {
         // A null map is dropped, and nothing is emitted.
         pair.first?.let {

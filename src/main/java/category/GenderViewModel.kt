@@ -12,13 +12,13 @@ import app.paging.PagingStatus
 import app.paging.PagingStatusEnd
 import app.paging.PagingStatusFailure
 import app.paging.PagingStatusLoaded
-import reactive.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.category.search.SelectedCategories
-import subjects.BehaviorSubject
-import subjects.PublishSubject
-import subscriptions.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
 import subscriptions.subscribeWith
-import taxonomy.FilterState
+import em.FilterState
 import app.viewmodel.BaseViewModel
 
 class GenderViewModel(

@@ -1,6 +1,6 @@
 package coroutines
 
-import internals.LockFreeLinkedListNode
+import kotlinx.coroutines.internal.LockFreeLinkedListNode
 
 /**
  * キャンセルハンドラー

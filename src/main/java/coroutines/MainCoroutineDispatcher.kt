@@ -1,6 +1,6 @@
 package coroutines
 
-import internals.MainDispatcherLoader
+import kotlinx.coroutines.internal.MainDispatcherLoader
 
 /**
  * UIディスパッチャー

@@ -13,6 +13,9 @@ import databinding.DialogCouponBarcodeBinding
 import app.di.FragmentInjectable
 import app.coupon2.CouponViewModel
 import app.coupon2.CouponViewModel2
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Shows the barcode for the first coupon in the arguments and can raise the screen brightness to
@@ -28,7 +31,7 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
 
     private lateinit var viewModel: CouponViewModel
 
-    private val disposables = xq.a_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var couponIds: ArrayList<String>
     private var couponMemberIds: ArrayList<String>? = null
@@ -42,7 +45,7 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
     override fun O() {
         super.O()
         resetBrightnessState()
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -57,7 +60,7 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
 
         // A true state restores brightness. A false state saves the current level, sets brightness
         // to 1f (maximum) and starts the countdown.
-        or.a_2.a(or.c_2.h(viewModel.brightenState.r(vq.b_2.a()), null, null, {
+        or.c_2.h(viewModel.brightenState.r(AndroidSchedulers.mainThread()), null, null, {
             if (it) {
                 resetBrightnessState()
             } else {
@@ -91,7 +94,7 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
                     start()
                 }
             }
-        }, 3), disposables)
+        }, 3).addTo(disposables)
 
         // Read the coupon details from the arguments
         i?.let {

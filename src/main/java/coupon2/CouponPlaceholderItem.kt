@@ -2,12 +2,12 @@ package coupon2
 
 import com.dorritor.my.catalogue.R
 import app.binding.ImageItemBinding
-import hp.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Shows a fixed layout. Binding sets no data and only calls H().
  */
-internal class CouponPlaceholderItem : a_2<ImageItemBinding>() {
+internal class CouponPlaceholderItem : BindableItem<ImageItemBinding>() {
     override fun e(): Int =
         R.layout.cell_coupon_placeholder
 

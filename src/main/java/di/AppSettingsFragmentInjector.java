@@ -1,5 +1,6 @@
 package di;
 
+import app.di.WebLoginInjector;
 import android.net.ConnectivityManager;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;

@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class CartScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CartScreenInjectorFactoryProvider implements Provider<Object> {
     public final CartModule cartModule;
 
     public CartScreenInjectorFactoryProvider(CartModule cartModule) {

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.ChildCategoryFragmentInjector;
 import app.category.search.ChildCategoryFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.WebLoginInjector;
 import coordinate.CoordinateFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class DataScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DataScreenInjectorFactoryProvider implements Provider<Object> {
     public final DataModule repoModule;
 
     public DataScreenInjectorFactoryProvider(DataModule repoModule) {

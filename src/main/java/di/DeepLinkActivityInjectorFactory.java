@@ -1,5 +1,6 @@
 package di;
 
+import app.di.DeepLinkActivityComponent;
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.DeepLinkActivityComponent;
+import javax.inject.Provider;
 
-public final class DeepLinkDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkDialogInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent activityComponent;
 
     public DeepLinkDialogInjectorFactoryProvider(DeepLinkActivityComponent activityComponent) {

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.DeepLinkActivityComponent;
 import bag.BagManager;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;

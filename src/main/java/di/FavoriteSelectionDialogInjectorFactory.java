@@ -1,5 +1,7 @@
 package di;
 
+import app.di.DeepLinkActivityComponent;
+import app.di.FavoriteSelectionDialogInjector;
 import dagger.android.AndroidInjector;
 import app.favorite3.FavoriteSelectionDialog;
 

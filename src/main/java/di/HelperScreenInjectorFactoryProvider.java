@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class HelperScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HelperScreenInjectorFactoryProvider implements Provider<Object> {
     public final HelperModule helperModule;
 
     public HelperScreenInjectorFactoryProvider(HelperModule helperModule) {

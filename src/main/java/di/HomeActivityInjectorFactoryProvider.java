@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.HomeActivityInjectorFactory;
+import javax.inject.Provider;
 
-public final class HomeActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HomeActivityInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public HomeActivityInjectorFactoryProvider(AppComponent component) {

@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class LocalDataScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class LocalDataScreenInjectorFactoryProvider implements Provider<Object> {
     public final LocalDataModule dataModule;
 
     public LocalDataScreenInjectorFactoryProvider(LocalDataModule dataModule) {

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.NativeLoginActivitySubcomponent;
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
 import dagger.android.AndroidInjector;
 

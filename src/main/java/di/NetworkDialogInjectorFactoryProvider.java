@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class NetworkDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class NetworkDialogInjectorFactoryProvider implements Provider<Object> {
     public final NetworkModule networkModule;
 
     public NetworkDialogInjectorFactoryProvider(NetworkModule networkModule) {

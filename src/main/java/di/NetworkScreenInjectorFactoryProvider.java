@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class NetworkScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class NetworkScreenInjectorFactoryProvider implements Provider<Object> {
     public final NetworkModule networkModule;
 
     public NetworkScreenInjectorFactoryProvider(NetworkModule networkModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class NetworkSheetInjectorFactoryProvider implements ProviderSource<Object> {
+public final class NetworkSheetInjectorFactoryProvider implements Provider<Object> {
     public final NetworkModule networkModule;
 
     public NetworkSheetInjectorFactoryProvider(NetworkModule networkModule) {

@@ -1,5 +1,6 @@
 package di;
 
+import app.di.WebLoginInjector;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
 import app.settings.NotificationSettingFragment;

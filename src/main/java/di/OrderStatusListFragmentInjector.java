@@ -1,5 +1,6 @@
 package di;
 
+import app.di.DeepLinkActivityComponent;
 import dagger.android.AndroidInjector;
 import app.order.OrderStatusListFragment;
 

@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.PersonalizedStoreSubcomponent;
+import javax.inject.Provider;
 
-public final class PersonalizedStoreScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class PersonalizedStoreScreenInjectorFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreSubcomponent presenterModule;
 
     public PersonalizedStoreScreenInjectorFactoryProvider(PersonalizedStoreSubcomponent presenterModule) {

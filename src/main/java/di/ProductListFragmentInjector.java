@@ -1,5 +1,6 @@
 package di;
 
+import app.di.WebLoginInjector;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;

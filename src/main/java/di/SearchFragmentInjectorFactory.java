@@ -1,5 +1,6 @@
 package di;
 
+import app.di.SearchFragmentInjector;
 import dagger.android.AndroidInjector;
 import search.SearchFragment;
 

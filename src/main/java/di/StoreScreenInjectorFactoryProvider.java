@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class StoreScreenInjectorFactoryProvider implements Provider<Object> {
     public final StoreModule storeModule;
 
     public StoreScreenInjectorFactoryProvider(StoreModule storeModule) {

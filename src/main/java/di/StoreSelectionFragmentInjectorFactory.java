@@ -1,5 +1,7 @@
 package di;
 
+import app.di.DeepLinkActivityComponent;
+import app.di.StoreSelectionFragmentInjector;
 import dagger.android.AndroidInjector;
 import app.storeselection.StoreSelectionFragment;
 

@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebDialogInjectorFactoryProvider implements Provider<Object> {
     public final WebModule viewModule;
 
     public WebDialogInjectorFactoryProvider(WebModule viewModule) {

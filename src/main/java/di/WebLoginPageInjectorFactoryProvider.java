@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.WebLoginInjector;
+import javax.inject.Provider;
 
-public final class WebLoginPageInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginPageInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector sessionModule;
 
     public WebLoginPageInjectorFactoryProvider(WebLoginInjector sessionModule) {

@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.WebLoginInjector;
+import javax.inject.Provider;
 
-public final class WebLoginPanelInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginPanelInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector sessionModule;
 
     public WebLoginPanelInjectorFactoryProvider(WebLoginInjector sessionModule) {

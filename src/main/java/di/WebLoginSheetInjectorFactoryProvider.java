@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.WebLoginInjector;
+import javax.inject.Provider;
 
-public final class WebLoginSheetInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginSheetInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector sessionModule;
 
     public WebLoginSheetInjectorFactoryProvider(WebLoginInjector sessionModule) {

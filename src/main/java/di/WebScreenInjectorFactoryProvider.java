@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebScreenInjectorFactoryProvider implements Provider<Object> {
     public final WebModule viewModule;
 
     public WebScreenInjectorFactoryProvider(WebModule viewModule) {

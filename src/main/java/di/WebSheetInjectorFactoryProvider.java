@@ -1,8 +1,8 @@
 package di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebSheetInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebSheetInjectorFactoryProvider implements Provider<Object> {
     public final WebModule viewModule;
 
     public WebSheetInjectorFactoryProvider(WebModule viewModule) {

@@ -1,5 +1,7 @@
 package di;
 
+import app.di.WebViewActivityComponent;
+import app.di.WebViewFragmentInjector;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 import dagger.android.AndroidInjector;
 

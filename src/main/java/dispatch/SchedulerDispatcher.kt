@@ -1,6 +1,6 @@
 package dispatch
 
-import coroutines.ExecutorCoroutineDispatcher
+import kotlinx.coroutines.ExecutorCoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /**

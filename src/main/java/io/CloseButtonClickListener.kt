@@ -12,6 +12,6 @@ class CloseButtonClickListener(
      */
     override fun onClick(v: View) {
         onCloseClick()
-        tooltip.balloon.j()
+        tooltip.balloon.dismiss()
     }
 }

@@ -1,6 +1,6 @@
 package io
 
-import balloon.Balloon
+import com.skydoves.balloon.Balloon
 import balloon.BalloonAnimation
 import balloon.a_2
 import android.content.Context
@@ -14,7 +14,7 @@ import androidx.lifecycle.LifecycleOwner
 import app.binding2.dpToPxValue
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.dorritor.my.catalogue.R
-import j0.ContextCompat
+import androidx.core.content.ContextCompat
 import kotlin.math.min
 import kotlin.math.roundToInt
 

@@ -2,14 +2,14 @@ package lineup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.TwoListBinding
 import app.binding2.getStateValue
 import app.binding2.setStateValue
 import app.cms.layout.AbstractAccountMenuBinding
 import app.cms.layout.LayoutData
 import app.cms.layout.LinkLayoutData
-import app.item.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.search3.ProductListViewModel
 import app.util.IntHolder
 import com.dorritor.my.catalogue.R
@@ -17,7 +17,7 @@ import com.dorritor.my.catalogue.R
 class LineUpCollectionItem(
     private val imagePlusTextCollectionData: AbstractAccountMenuBinding,
     private val viewModel: ProductListViewModel
-) : ViewBindingItem<TwoListBinding>() {
+) : BindableItem<TwoListBinding>() {
 
     /**
      * Set in bind; the visible-index helpers throw UninitializedPropertyAccessException if called
@@ -124,7 +124,7 @@ class LineUpCollectionItem(
         return if (isInfinite) lastPos % items.size else lastPos
     }
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameItem(other: Item): Boolean {
         // Any two LineUpCollectionItem instances count as the same item.
         return (other is LineUpCollectionItem)
     }

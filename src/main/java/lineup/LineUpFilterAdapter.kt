@@ -3,13 +3,13 @@ package lineup
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.GroupAdapter
-import app.adapter.ViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.binding.ConstraintRecyclerBinding
-import app.filter.FilterSectionType
+import filtering.FilterSectionType
 import app.productlist2.ProductListSection
 import app.productsearch.filter.FilterItemCell
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.search3.ProductListItem
 import app.search3.ProductListViewModel2
 import com.quamenix.design.paging.PagingAdapter
@@ -28,7 +28,7 @@ class LineUpFilterAdapter(
     /**
      * One item adapter is reused each time the header view is created.
      */
-    private val itemAdapter = GroupAdapter<ViewHolder>()
+    private val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun createHeaderView(parent: RecyclerView): View {
         val layoutInflater = LayoutInflater.from(parent.context)

@@ -2,8 +2,8 @@ package lineup
 
 import app.binding.PromoCardBinding
 import app.cms.layout.LinkLayoutData
-import app.observable.Observable
-import app.observable.ObservableField
+import io.reactivex.rxjava3.core.Observable
+import androidx.databinding.ObservableField
 import app.search3.ProductListViewModel
 import java.lang.IllegalStateException
 

@@ -3,14 +3,14 @@ package login
 import android.net.Uri
 import android.util.Base64
 import app.data.mapping.RegionConfig
-import app.environment.Environment2
+import app.environment.Environment
 import codec.PkceCodec
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom
 
 class DefaultLoginUrlFactory(
     private val loginScheme: String,
-    private val endpoint: Environment2,
+    private val endpoint: Environment,
     private val apiParameter: RegionConfig
 ) :
     LoginUrlFactory {
@@ -71,7 +71,7 @@ class DefaultLoginUrlFactory(
         with(endpoint) {
             // V2 builds from baseUrl's scheme and host with a native-app path; other versions
             // reuse apiUrl's path, add brand and pass locale as a query.
-            return if (version == Environment2.ServiceVersion.V2) {
+            return if (version == Environment.ServiceVersion.V2) {
                 // Padding is removed from the challenge, as with the generated random strings.
                 val codeChallenge =
                     PkceCodec.Challenge.create(codeVerifier).hash("SHA-256").encode()

@@ -1,7 +1,7 @@
 package membership
 
 import app.config.SiteConfig
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.ContextHolder
 
 import app.favorite.FavoriteRepository
@@ -35,8 +35,8 @@ import account.settings2.AccountSettingBusinessModel
 
 import payment.PaymentStatus
 
-import wq.j_2
-import wq.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 import app.remoteconfig2.RemoteConfigBusinessModel
 
@@ -44,11 +44,18 @@ import local.ListUtils
 
 import account.settings.AccountSettingItem
 import account.settings.SettingGroup
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.kotlin.addTo
+import timber.log.Timber
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class MembershipPresenter constructor(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
-    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateObserver,
     private val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
@@ -110,7 +117,7 @@ class MembershipPresenter constructor(
         )
             .o(subscribeOnScheduler)
             .k(observeOnScheduler)
-            .h({ markOnline() }, ar.a_2.d, ar.a_2.c, ar.a_2.c)
+            .h({ markOnline() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
             .g {
                 // NetworkNotAvailableException is reported as OFFLINE and any other error as
                 // LINKAGE. The retry reloads with the same force flags.
@@ -134,7 +141,7 @@ class MembershipPresenter constructor(
             .l()
         val observer = cr.f_2 { onLoaded() }
         completable.b(observer)
-        or.a_2.a(observer, disposables)
+        observer.addTo(disposables)
     }
 
     override fun getRemoteConfig(): r_2<RemoteConfigBusinessModel> {
@@ -154,7 +161,7 @@ class MembershipPresenter constructor(
             .f { onLoggedOut() }
             .c(favoritesDataManager.observeFavorites())
             .c(accountPreferencesDataManager.fetchFavoriteAll())
-            .c(dr.h { webViewCacheHelper.clear() })
+            .c(CompletableFromAction { webViewCacheHelper.clear() })
 
         // The order status cache and the location flag (set to false) are part of the same logout
         // chain. A failure's origin comes from ErrorHandler.originOf with an UNDEFINED resolution.
@@ -165,17 +172,17 @@ class MembershipPresenter constructor(
             .run { runAndDispose() }
     }
 
-    override fun observeAccountPreference(): j_2<Boolean> = accountPreferencesDataManager.observeFlag()
+    override fun observeAccountPreference(): Observable<Boolean> = accountPreferencesDataManager.observeFlag()
 
     /**
      * Each account is paired with the observeCountry value through AccountPairMapper. That Boolean
      * is read below as the local linkage flag.
      */
-    override fun observeAccount(): j_2<AccountSettingBusinessModel> {
-        return hr.x_2(accountDataManager.observeAccount(), yq.j_2 { account: AccountSettingBusinessModel ->
-                ir.n_2(accountPreferencesDataManager.observeCountry(), AccountPairMapper(account))
+    override fun observeAccount(): Observable<AccountSettingBusinessModel> {
+        return hr.x_2(accountDataManager.observeAccount(), Function { account: AccountSettingBusinessModel ->
+                SingleMap(accountPreferencesDataManager.observeCountry(), AccountPairMapper(account))
             })
-            .m(yq.j_2 { pair: Pair<AccountSettingBusinessModel, Boolean> ->
+            .m(Function { pair: Pair<AccountSettingBusinessModel, Boolean> ->
                 val account: AccountSettingBusinessModel = pair.first
                 val localLinkage: Boolean = pair.second
                 // Payment counts as linked only when payStatus equals the ENABLE text. Otherwise a
@@ -195,7 +202,7 @@ class MembershipPresenter constructor(
                 // the account is linked.
                 paymentHelper.setDesignatedCode(account.sub)
                 paymentHelper.setEcMemberId(account.ecMemberId)
-                vt.a_2.a.a("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
+                Timber.d("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
                 val manager = paymentHelper.manager
                 val payStatus = account.payStatus
                 if (account.hasLinkage) {
@@ -209,14 +216,14 @@ class MembershipPresenter constructor(
                     // of being copied from the remote one.
                     val remoteStatus = if (payStatus != null) PaymentStatus.fromText(payStatus) else null
                     val statusUpdate = if (remoteStatus == null) {
-                        dr.f_2.a
+                        CompletableEmpty.INSTANCE
                     } else {
                         val current = manager.currentPayStatus()
                         val next = current.moveNext(remoteStatus)
-                        vt.a_2.a.a("remote pay status : $remoteStatus, current $current, new $next")
+                        Timber.d("remote pay status : $remoteStatus, current $current, new $next")
                         manager.updatePayStatus(next)
                     }
-                    gr.a_2(saved.c(statusUpdate), j_2.p(account))
+                    gr.a_2(saved.c(statusUpdate), Observable.just(account))
                 } else if (localLinkage && account.sub.isNotEmpty()) {
                     // linkage was removed remotely: clear the local session like a logout
                     val cleared = accountDataManager
@@ -227,13 +234,13 @@ class MembershipPresenter constructor(
                         .f { onLoggedOut() }
                         .c(accountPreferencesDataManager.fetchFavoriteAll())
                         .c(favoritesDataManager.observeFavorites())
-                        .c(dr.h { webViewCacheHelper.clear() })
+                        .c(CompletableFromAction { webViewCacheHelper.clear() })
                         .c(accountPreferencesDataManager.clearMemberInfo())
                         .c(accountPreferencesDataManager.setLocationFlag(false))
                         .c(accountPreferencesDataManager.clearLinkageInfo())
                         .c(accountPreferencesDataManager.savePayStatus(payStatus))
                         .c(manager.resetPayStatus())
-                    gr.a_2(cleared, j_2.p(account))
+                    gr.a_2(cleared, Observable.just(account))
                 } else {
                     // With no local linkage or an empty sub, member and linkage info are cleared
                     // and the pay status reset, but onLoggedOut is not called.
@@ -242,7 +249,7 @@ class MembershipPresenter constructor(
                         .c(accountPreferencesDataManager.clearLinkageInfo())
                         .c(accountPreferencesDataManager.savePayStatus(payStatus))
                         .c(manager.resetPayStatus())
-                    gr.a_2(cleared, j_2.p(account))
+                    gr.a_2(cleared, Observable.just(account))
                 }
             })
     }
@@ -251,7 +258,7 @@ class MembershipPresenter constructor(
      * Every call also writes false to the toggle flag right away while returning the toggle
      * observable.
      */
-    override fun observeMarketingConsent(): j_2<Boolean> {
+    override fun observeMarketingConsent(): Observable<Boolean> {
         return accountPreferencesDataManager.observeToggle()
             .also { accountPreferencesDataManager.setToggleFlag(false).runAndDispose() }
     }

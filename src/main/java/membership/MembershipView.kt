@@ -4,7 +4,7 @@ import app.catalogue.UseCase
 
 import ir.r_2
 
-import wq.j_2
+import io.reactivex.rxjava3.core.Observable
 
 import account.settings.SettingGroup
 
@@ -22,7 +22,7 @@ interface MembershipView : UseCase {
     fun loadMembership(forceAccount: Boolean = false, forceOrders: Boolean = false, forcePayment: Boolean = false)
     fun getRemoteConfig(): r_2<RemoteConfigBusinessModel>
     fun logout()
-    fun observeAccountPreference(): j_2<Boolean>
-    fun observeAccount(): j_2<AccountSettingBusinessModel>
-    fun observeMarketingConsent(): j_2<Boolean>
+    fun observeAccountPreference(): Observable<Boolean>
+    fun observeAccount(): Observable<AccountSettingBusinessModel>
+    fun observeMarketingConsent(): Observable<Boolean>
 }

@@ -2,7 +2,7 @@ package mirifen
 
 import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
 import com.quamenix.data.mirifen.entity.MiriFenBasketResponse
-import st.d_2
+import retrofit2.adapter.rxjava3.Result
 import api.ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
@@ -30,6 +30,6 @@ internal class MiriFenRemote(
             @Path("region") region: String,
             @Path("locale") locale: String,
             @Body request: MiriFenBasketRequest
-        ): Single<d_2<MiriFenBasketResponse>>
+        ): Single<Result<MiriFenBasketResponse>>
     }
 }

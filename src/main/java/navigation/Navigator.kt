@@ -22,10 +22,10 @@ import app.config.StyleUrlBuilder
 import app.config.Tier
 import app.coupon2.SalesChannel
 import coupon2.CouponListFragment
-import app.crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.di.HasFragmentInjector
 import app.filter.hint.FilterFragment
-import app.fragnav.CartFragNavController
+import fragnav.CartFragNavController
 import app.gender.GenderSelectFragment
 import app.initialdata.InitialData
 import app.login2.SessionController
@@ -46,13 +46,13 @@ import app.productscan.ProductScanFragment
 import app.search.mapper.SuggestType
 import app.search2.SearchFragment
 import app.search3.PickupTarget
-import app.search3.ProductCatalogFilter
+import app.search3.ProductCatalogL3List
 import app.search3.ProductTabList
 import app.search3.SearchViewModel
 import app.settings.NotificationSettingFragment
 import app.storelist.StoreInventoryPurchaseDialog
 import app.store3.StoreKeySet
-import app.taxonomy.TaxonomyEntity
+import em.TaxonomyEntity
 import app.ui.extensions.showSafely
 import app.webview.CheckoutWebFragment
 import app.tasks2.BaseActivity
@@ -69,8 +69,13 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import com.dorritor.my.catalogue.R
-import wi.d_2
-import y4.b0_2
+import fragnav.FragNavTransactionOptions
+import androidx.transition.ChangeBounds
+import androidx.transition.ChangeImageTransform
+import androidx.transition.ChangeTransform
+import androidx.transition.Fade
+import androidx.transition.Transition
+import androidx.transition.TransitionSet
 
 /**
  * Opens screens either by pushing a fragment on the controller from getFragNav or by starting an
@@ -208,11 +213,11 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
 
         val target = CheckoutWebFragment.WebFragmentFactory.newInstance(url, title, false, true, false, isShowHeader, isShowTopBarContent, isShowRefreshButton)
         getFragNav()?.apply {
-            // Uses its own options with b set instead of defaultTransactionOptions, so web content
+            // Uses its own options with reordering allowed instead of defaultTransactionOptions, so web content
             // pushes differ from the other pushes here.
-            val transactionOptionsBuilder = d_2.a_2()
-            transactionOptionsBuilder.b = true
-            push(target, d_2(transactionOptionsBuilder))
+            val transactionOptionsBuilder = FragNavTransactionOptions.Builder()
+            transactionOptionsBuilder.allowReordering = true
+            push(target, FragNavTransactionOptions(transactionOptionsBuilder))
         }
     }
 
@@ -220,14 +225,14 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     fun buildTransitionOptions(
         sharedView : View?,
         transitionName : String?
-    ): d_2 {
-        var transactionOptionsBuilder = d_2.a_2()
+    ): FragNavTransactionOptions {
+        var transactionOptionsBuilder = FragNavTransactionOptions.Builder()
         // The shared element is added only when both the view and the name are present; otherwise
         // the options carry no shared element.
         if (sharedView != null && transitionName != null) {
-            transactionOptionsBuilder.a.add(sharedView to transitionName)
+            transactionOptionsBuilder.sharedElements.add(sharedView to transitionName)
         }
-        return d_2(transactionOptionsBuilder)
+        return FragNavTransactionOptions(transactionOptionsBuilder)
     }
 
     fun openCategoryBrowse(genderValue : String, classValue : String,
@@ -236,7 +241,7 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
                            sortValue : String? = null, priceValue  : String? = null) {
         val productListCategoryFragment = ProductListTabFragment()
         productListCategoryFragment.arguments = Bundle(1).apply {
-            putSerializable("productCatalogL3", ProductCatalogFilter(genderValue, classValue, colorValue, featureValue, flagValue,
+            putSerializable("productCatalogL3", ProductCatalogL3List(genderValue, classValue, colorValue, featureValue, flagValue,
                 sizeValue, sortValue, priceValue, null))
             // Both category and pickup lists pass O2O as the store selection scenario. They differ
             // in is_live_station_available: true here, false for pickup and tab lists.
@@ -390,23 +395,23 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         productListCategoryFragment.arguments = Bundle(2).apply {
             putSerializable(
                 "productTabList", ProductTabList(className,
-                    tabList = ArrayList(categories
+                    items = ArrayList(categories
                         .map {
-                            ProductTabList.TabItem(id = it.id, name = it.label, genderId = genderId, categoryId = classId,
-                                subClassId = it.id, genderKey = genderKey, categoryKey =  classKey, subClassKey = it.key)
+                            ProductTabList.TabItem(id = it.id, tabName = it.name, genderId = genderId, classId = classId,
+                                categoryId = it.id, genderKey = genderKey, classKey =  classKey, categoryKey = it.key)
                         }
                         .toMutableList()
                         // The "all" tab always comes first
                         .apply {
-                            // The "all" tab uses id 0, subClassId 0 and an empty subClassKey, and
+                            // The "all" tab uses id 0, categoryId 0 and an empty categoryKey, and
                             // its name falls back to "" when allTabName is null. Example: three
                             // categories give four tabs, with "all" at index 0.
-                            add(0, ProductTabList.TabItem(0, allTabName ?: "", genderId = genderId, categoryId = classId, subClassId = 0,
-                                genderKey = genderKey, categoryKey =  classKey, subClassKey = ""))
+                            add(0, ProductTabList.TabItem(0, allTabName ?: "", genderId = genderId, classId = classId, categoryId = 0,
+                                genderKey = genderKey, classKey =  classKey, categoryKey = ""))
                         }
                         .toList())
                     ,
-                    selectedItem = selectedId
+                    selectedId = selectedId
                 )
             )
             putSerializable("search_kind", searchKind)
@@ -442,35 +447,35 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     fun openSearchWithTransitions(isSearchMode: Boolean, presetAggregations: SearchViewModel.PresetAggregations?, sharedSearchBarElement: View?, sharedSearchHintElement: View?) {
         val sharedElementFragment = ProductSearchFragment.Factory.newInstance(isSearchMode, presetAggregations, null)
 
-        val set = b0_2()
-        set.L(y4.c_2())
-        set.L(y4.d_2())
-        set.L(y4.e_2())
-        sharedElementFragment.r().l = set
+        val set = TransitionSet()
+        set.addTransition(ChangeBounds())
+        set.addTransition(ChangeTransform())
+        set.addTransition(ChangeImageTransform())
+        sharedElementFragment.sharedElementEnterTransition = set
 
-        val defaultTransitionSet: y4.w_2 = y4.h(1)
+        val defaultTransitionSet: Transition = Fade(Fade.IN)
 
-        defaultTransitionSet.b = 100
+        defaultTransitionSet.duration = 100
 
         sharedSearchBarElement?.let {
-            defaultTransitionSet.i = y4.w_2.p(defaultTransitionSet.i, it)
+            defaultTransitionSet.addTarget(it)
         }
         sharedSearchHintElement?.let {
-            defaultTransitionSet.p = y4.w_2.p(defaultTransitionSet.p, it)
+            defaultTransitionSet.addTarget(it)
         }
 
-        sharedElementFragment.r().i = defaultTransitionSet
-        val transactionOptionsBuilder = d_2.a_2()
+        sharedElementFragment.enterTransition = defaultTransitionSet
+        val transactionOptionsBuilder = FragNavTransactionOptions.Builder()
 
         // Both pairs are added only when both views exist. With one view, the transition set above
         // still targets it, but no shared-element pair is passed to push.
         if (sharedSearchBarElement != null && sharedSearchHintElement != null) {
-            transactionOptionsBuilder.a.add(sharedSearchBarElement to "search_bar")
-            transactionOptionsBuilder.a.add(sharedSearchHintElement to "search_hint")
+            transactionOptionsBuilder.sharedElements.add(sharedSearchBarElement to "search_bar")
+            transactionOptionsBuilder.sharedElements.add(sharedSearchHintElement to "search_hint")
         }
 
         getFragNav()?.apply {
-            push(sharedElementFragment, d_2(transactionOptionsBuilder))
+            push(sharedElementFragment, FragNavTransactionOptions(transactionOptionsBuilder))
         }
     }
 
@@ -563,21 +568,21 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     }
 
     /**
-     * Callers should expect null, not an exception, when the current fragment's manager has H set.
+     * Callers should expect null, not an exception, when the current fragment's manager has saved its state.
      * Any other failure, such as the activity not implementing HasFragmentInjector, is reported
      * and rethrown.
      */
     fun getFragNav(): CartFragNavController? {
         try {
-            val currentFragment = (activity as HasFragmentInjector).getInjector()?.current
-            // No navigation controller is handed out while the current fragment's manager has its H flag set
-            val skipNavigation = currentFragment != null && currentFragment.w().H
+            val currentFragment = (activity as HasFragmentInjector).getInjector()?.currentFragment
+            // No navigation controller is handed out while the current fragment's manager has saved its state
+            val skipNavigation = currentFragment != null && currentFragment.parentFragmentManager.isStateSaved
             return if (skipNavigation) null else (activity as HasFragmentInjector).getInjector()
         }catch (e: Exception){
             // The activity's simple class name goes into the reported message so the failing host
             // can be told apart; the original exception is kept as the cause.
             val immutableMessage = "activity class is " + activity.javaClass.simpleName + ", "
-            ErrorReporter.getInstance().recordException(IllegalStateException(immutableMessage, e))
+            FirebaseCrashlytics.getInstance().recordException(IllegalStateException(immutableMessage, e))
             // Rethrown after reporting, so a host without an injector still crashes the caller
             // rather than being treated like the skipped case.
             throw e

@@ -2,9 +2,9 @@ package onboarding
 
 import app.category.OnboardingCategoryModel
 import app.config.SharedHolder
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class CategoryListConsumer<T>(private val viewModel: OnboardingViewModel) : Consumer<T> {
+class CategoryListConsumer<T : Any>(private val viewModel: OnboardingViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // Items are assigned before the event fires, so listeners read the new list.
         viewModel.genderItems = t as MutableList<OnboardingCategoryModel>

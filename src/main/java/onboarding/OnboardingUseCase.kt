@@ -4,10 +4,9 @@ import app.catalogue.BaseUseCase
 import app.category.OnboardingCategoryModel
 import app.category.OnboardingFashionTasteModel
 import app.category.OnboardingGenderModel
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import hr.e0
-import ir.m_2
 import onboarding.OnboardingStep.NOTIFICATION
 import onboarding.OnboardingStep.OnboardingCatalog.ClothingCategory
 import onboarding.OnboardingStep.OnboardingCatalog.Gender
@@ -16,10 +15,14 @@ import onboarding.OnboardingStep.OnboardingCatalog.Gender.WOMEN
 import onboarding.OnboardingStep.OnboardingCatalog.allNewOnboardings
 import onboarding.OnboardingStep.OnboardingCatalog.buildCatalog
 import onboarding.OnboardingStep.OnboardingCatalog.getStylesForGender
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 
-class OnboardingUseCase(subscribeOnScheduler: wq.o_2,
-                        observeOnScheduler: wq.o_2,
-                        networkStateObserver: NetworkMonitor,
+class OnboardingUseCase(subscribeOnScheduler: Scheduler,
+                        observeOnScheduler: Scheduler,
+                        networkStateObserver: NetworkStateObserver,
                         commonPreferencesDataManager: AppPreferencesRx) :
     BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), OnboardingView {
 
@@ -56,7 +59,7 @@ class OnboardingUseCase(subscribeOnScheduler: wq.o_2,
             styleGroups.add(Pair(MEN.name, menItems.toMutableList()))
         }
 
-        return wq.j_2.p(styleGroups)
+        return Observable.just(styleGroups)
     }
 
     override fun loadCategories(genderList: ArrayList<Gender>): e0<List<OnboardingCategoryModel>> {
@@ -90,7 +93,7 @@ class OnboardingUseCase(subscribeOnScheduler: wq.o_2,
             items.add(OnboardingCategoryModel(category.gaLabel, category.type))
         }
 
-        return wq.j_2.p<List<OnboardingCategoryModel>>(items)
+        return Observable.p<List<OnboardingCategoryModel>>(items)
     }
 
     override fun loadGenders(): e0<List<OnboardingGenderModel>> {
@@ -99,10 +102,10 @@ class OnboardingUseCase(subscribeOnScheduler: wq.o_2,
         val items = Gender.values().map { gender ->
             OnboardingGenderModel(gender.type)
         }
-        return wq.j_2.p<List<OnboardingGenderModel>>(items)
+        return Observable.p<List<OnboardingGenderModel>>(items)
     }
 
-    override fun loadOnboardingSteps(isLoggedIn: Boolean): m_2<List<OnboardingStep>> {
+    override fun loadOnboardingSteps(isLoggedIn: Boolean): Single<List<OnboardingStep>> {
 
         val steps = when {
             // Logged-in users see only the notification page. Others see all four steps in enum
@@ -114,25 +117,19 @@ class OnboardingUseCase(subscribeOnScheduler: wq.o_2,
         // Must run before selectStep, which reads this shared list by position.
         allNewOnboardings = steps
 
-        return wq.p_2.f(allNewOnboardings)
+        return Single.just(allNewOnboardings)
     }
 
     /**
      * The JSON string is stored as given. No parsing or validation happens here.
      */
     override fun saveSelection(selectedJsonData: String) {
-        or.a_2.a(
-            commonPreferences.saveOnboardingSelection(
+        commonPreferences.saveOnboardingSelection(
                 selectedJsonData
-            ).m(),
-            disposables
-        )
+            ).m().addTo(disposables)
     }
 
     override fun markOnboardingDone() {
-        or.a_2.a(
-            commonPreferences.setOnboardingCompleted().m(),
-            disposables
-        )
+        commonPreferences.setOnboardingCompleted().m().addTo(disposables)
     }
 }

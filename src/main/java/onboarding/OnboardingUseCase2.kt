@@ -1,12 +1,14 @@
 package onboarding
 
 import app.catalogue.UseCase
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 interface OnboardingUseCase2 : UseCase {
     /**
      * The impl returns one of the fixed OnboardingPage lists.
      */
-    fun getOnboardingPages(): ir.m_2<List<OnboardingPage>>
-    fun observeOnboardingShown(): wq.j_2<Boolean>
+    fun getOnboardingPages(): Single<List<OnboardingPage>>
+    fun observeOnboardingShown(): Observable<Boolean>
     fun subscribeToPreferences()
 }

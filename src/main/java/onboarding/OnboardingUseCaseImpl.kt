@@ -1,7 +1,7 @@
 package onboarding
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
@@ -9,49 +9,52 @@ import onboarding.OnboardingPage.Companion.NativeCAOnboarding
 import onboarding.OnboardingPage.Companion.allGlobalOnboardings
 import onboarding.OnboardingPage.Companion.allOnboardings
 import onboarding.OnboardingPage.Companion.allPlstOnboadings
-import wq.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.Locale
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OnboardingUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val accountPreferencesDataManager: SettingsSource,
     private val featureFlagsConfiguration : SiteConfig
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), OnboardingUseCase2 {
 
 
-    override fun observeOnboardingShown(): wq.j_2<Boolean> {
+    override fun observeOnboardingShown(): Observable<Boolean> {
         return accountPreferencesDataManager.getCountryConfig()
     }
 
     /**
      * Order matters: membership is checked first, so it wins when both flags are on.
      */
-    override fun getOnboardingPages(): ir.m_2<List<OnboardingPage>> {
+    override fun getOnboardingPages(): Single<List<OnboardingPage>> {
         return when {
             featureFlagsConfiguration.isMembershipEnabled() -> {
                 // Only the language is compared, so any French locale matches, not just French
                 // Canada.
                 if(Locale.getDefault().language == Locale.CANADA_FRENCH.language)
-                    wq.p_2.f(NativeCAOnboarding)
+                    Single.just(NativeCAOnboarding)
                 else
-                    wq.p_2.f(allGlobalOnboardings)
+                    Single.just(allGlobalOnboardings)
             }
             featureFlagsConfiguration.isPlstEnabled() -> {
-                wq.p_2.f(allPlstOnboadings)
+                Single.just(allPlstOnboadings)
             }
             else -> {
                 // Used when neither flag is enabled, giving the four-page flow.
-                wq.p_2.f(allOnboardings)
+                Single.just(allOnboardings)
             }
         }
     }
 
     override fun subscribeToPreferences(){
-        or.a_2.a(commonPreferencesDataManager
-            .savePreference().m(), disposables)
+        commonPreferencesDataManager
+            .savePreference().m().addTo(disposables)
     }
 
 }

@@ -5,7 +5,7 @@ import app.category.OnboardingCategoryModel
 import app.category.OnboardingFashionTasteModel
 import app.category.OnboardingGenderModel
 import hr.e0
-import ir.m_2
+import io.reactivex.rxjava3.core.Single
 import onboarding.OnboardingStep.OnboardingCatalog.Gender
 
 interface OnboardingView : UseCase {
@@ -22,7 +22,7 @@ interface OnboardingView : UseCase {
     /**
      * The returned steps depend on login state.
      */
-    fun loadOnboardingSteps(isLoggedIn: Boolean): m_2<List<OnboardingStep>>
+    fun loadOnboardingSteps(isLoggedIn: Boolean): Single<List<OnboardingStep>>
 
     fun saveSelection(selectedJsonData: String)
 

@@ -14,6 +14,11 @@ import onboarding.OnboardingStep.NOTIFICATION
 import onboarding.OnboardingStep.OnboardingCatalog.ClothingCategory
 import onboarding.OnboardingStep.OnboardingCatalog.FashionTaste
 import onboarding.OnboardingStep.OnboardingCatalog.Gender
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class OnboardingViewModel(useCase: OnboardingView,
                           val startupConsentUseCase: AccountUseCase,
@@ -26,14 +31,14 @@ class OnboardingViewModel(useCase: OnboardingView,
 
     val onboardingUseCase: OnboardingView = useCase
 
-    val nextStepEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
-    val onboardingStepsSubject: tr.b_2<List<OnboardingStep>> = androidx.activity.b_2.p("create(...)")
-    val categoriesLoadedEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
-    val pageIndexSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
-    val pageCountSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
-    val selectionChangedEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
-    val stepChangedEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
-    val fashionTastesLoadedEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
+    val nextStepEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
+    val onboardingStepsSubject: PublishSubject<List<OnboardingStep>> = androidx.activity.b_2.p("create(...)")
+    val categoriesLoadedEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
+    val pageIndexSubject: PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
+    val pageCountSubject: PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
+    val selectionChangedEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
+    val stepChangedEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
+    val fashionTastesLoadedEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
 
     /************************************************************************
      * Input and Output data
@@ -41,9 +46,9 @@ class OnboardingViewModel(useCase: OnboardingView,
 
     // Layout State
 
-    val isNotificationStep = h1.n_2(false)
-    val isNextEnabled = h1.n_2(false)
-    val isLoading = h1.n_2(false)
+    val isNotificationStep = ObservableBoolean(false)
+    val isNextEnabled = ObservableBoolean(false)
+    val isLoading = ObservableBoolean(false)
 
     // Selections
     val selectedCategories = arrayListOf<ClothingCategory>()
@@ -63,7 +68,7 @@ class OnboardingViewModel(useCase: OnboardingView,
     var styleGroups: List<Pair<String, List<OnboardingFashionTasteModel>>> = arrayListOf()
 
     // Events
-    val errorEvent: tr.b_2<Continue> = androidx.activity.b_2.p("create(...)")
+    val errorEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
 
     /************************************************************************
      * Helpers
@@ -79,29 +84,29 @@ class OnboardingViewModel(useCase: OnboardingView,
         // step needs none.
         when (currentStep) {
             GENDER -> {
-                isNextEnabled.s(selectedGenders.isNotEmpty())
+                isNextEnabled.set(selectedGenders.isNotEmpty())
             }
 
             CATEGORY -> {
-                isNextEnabled.s(selectedCategories.isNotEmpty())
+                isNextEnabled.set(selectedCategories.isNotEmpty())
             }
 
             FASHION_TASTE -> {
-                isNextEnabled.s(selectedFashionTastes.isNotEmpty())
+                isNextEnabled.set(selectedFashionTastes.isNotEmpty())
             }
 
             NOTIFICATION -> {
-                isNextEnabled.s(true)
+                isNextEnabled.set(true)
             }
         }
 
-        isNotificationStep.s(currentStep == NOTIFICATION)
+        isNotificationStep.set(currentStep == NOTIFICATION)
         // With trackEvents false, the layout state still updates but no analytics are sent.
         if (trackEvents) {
 
             // Tutorial completion is sent every time the notification page is shown with tracking
             // on, not only once.
-            if (isNotificationStep.b) {
+            if (isNotificationStep.get()) {
                 firebaseAnalyticsManager.trackTutorialComplete(eventName = "store_app")
             }
 
@@ -125,46 +130,43 @@ class OnboardingViewModel(useCase: OnboardingView,
         // Uses selectedGenders as they are at call time, so genders must be chosen first. With
         // none selected, the result is empty.
         val disposable = onboardingUseCase.loadCategories(selectedGenders)
-            .r(vq.b_2.a())
-            .v(
+            .r(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // The cast relies on the use case emitting a mutable list, as the ArrayList
                     // from OnboardingUseCase is.
                     categoryItems = it as MutableList<OnboardingCategoryModel>
                     categoriesLoadedEvent.c(Continue)
                 },
-                ar.a_2.e,
-                ar.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
 
-        or.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun fetchStyleGroups() {
 
         val disposable = onboardingUseCase.loadStyleGroups(selectedGenders)
-            .r(vq.b_2.a())
-            .v(
+            .r(AndroidSchedulers.mainThread())
+            .subscribe(
                 {
                     // Replaces the previous groups entirely, so changing genders and fetching
                     // again drops stale groups.
                     styleGroups = it
                     fashionTastesLoadedEvent.c(Continue)
                 },
-                ar.a_2.e,
-                ar.a_2.c
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
-        or.a_2.a(disposable, disposables)
+        disposable.addTo(disposables)
     }
 
     fun requestStartupConsent() {
-        or.a_2.a(
-            or.c_2.f(
+        or.c_2.f(
                 startupConsentUseCase.getAccountData(),
                 { },
                 { nextStepEvent.c(Continue) }
-            ),
-            disposables
-        )
+            ).addTo(disposables)
     }
 }

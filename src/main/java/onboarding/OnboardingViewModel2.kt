@@ -3,17 +3,18 @@ package onboarding
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.viewmodel.BaseViewModel
-import h1.ObservableBoolean
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class OnboardingViewModel2(
     private val useCase: OnboardingUseCase2,
     private val featureFlagsConfiguration : SiteConfig
 ) : BaseViewModel(useCase) {
 
-    val navigateRelay: tr.b_2<SharedHolder> = tr.b_2.create()
-    val skipRelay: tr.b_2<SharedHolder> = tr.b_2.create()
-    val pagesRelay: tr.b_2<List<OnboardingPage>> = tr.b_2.create()
-    val finishRelay: tr.b_2<SharedHolder> = tr.b_2.create()
+    val navigateRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+    val skipRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+    val pagesRelay: PublishSubject<List<OnboardingPage>> = PublishSubject.create()
+    val finishRelay: PublishSubject<SharedHolder> = PublishSubject.create()
     /**
      * Both visibilities start false, so nothing shows until a consumer sets them.
      */

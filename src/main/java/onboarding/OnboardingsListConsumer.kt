@@ -1,10 +1,10 @@
 package onboarding
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class OnboardingsListConsumer<T>(private val viewModel: OnboardingViewModel2) : Consumer<T> {
+class OnboardingsListConsumer<T : Any>(private val viewModel: OnboardingViewModel2) : Consumer<T> {
     override fun accept(t: T) {
         // A non-list value throws ClassCastException; element types are not checked.
-        viewModel.pagesRelay.c(t as List<OnboardingPage>)
+        viewModel.pagesRelay.onNext(t as List<OnboardingPage>)
     }
 }

@@ -7,6 +7,8 @@ import app.binding.ListSectionBinding
 import onboarding.OnboardingViewModel
 import com.dorritor.my.catalogue.R
 import ip.a_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 class FashionTasteHeaderItem(
     val header: Pair<String, List<OnboardingFashionTasteModel>>,
@@ -20,7 +22,7 @@ class FashionTasteHeaderItem(
         viewBinding.title.text = header.first
         // A new adapter is built on every bind, so rebinding replaces earlier children instead of
         // adding to them.
-        val groupAdapter = gp.e_2<gp.h>()
+        val groupAdapter = GroupAdapter<GroupieViewHolder>()
         with(viewBinding.recycler) {
             // Three columns, with span sizes taken from the group adapter.
             val layoutManager = GridLayoutManager(context, 3).apply {

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentNewOnboardingGenderBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
-import gp.GroupAdapter
-import gp.h
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import onboarding.CategoryListConsumer
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
-import or.addTo
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class GenderOnboardingFragment : Fragment(), FragmentInjectable {
@@ -31,7 +31,7 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
 
     private lateinit var viewModel: OnboardingViewModel
 
-    private val adapter = GroupAdapter<h>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     companion object {
         fun newInstance(onboarding: OnboardingStep) = GenderOnboardingFragment().apply {
@@ -90,7 +90,7 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
 
     override fun N() {
         // Only this fragment's own subscriptions are released here.
-        disposables.d()
+        disposables.dispose()
         super.N()
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Typeface
 import app.binding.CellNewOnboardingGenderItemBinding
 import app.category.OnboardingGenderModel
 import com.dorritor.my.catalogue.R
-import gp.Item
-import hp.BindableItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import onboarding.OnboardingViewModel
 
 class GenderOptionItem(

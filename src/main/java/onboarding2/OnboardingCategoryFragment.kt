@@ -14,6 +14,12 @@ import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingCategoryBindin
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import onboarding.OnboardingViewModel
 import javax.inject.Inject
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
 
@@ -21,9 +27,9 @@ class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
     lateinit var newOnboardingViewModel: OnboardingViewModel
 
     private var binding: FragmentNewOnboardingCategoryBinding by autoCleared(this)
-    private val disposables = xq.a_2()
+    private val disposables = CompositeDisposable()
 
-    private val categoryAdapter = gp.e_2<gp.h>()
+    private val categoryAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,8 +49,8 @@ class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
         // Each emission sets the layout manager and adapter again and rebuilds the items from
         // categoryItems.
         val categorySubscription = newOnboardingViewModel.categoryItemsLoaded
-            .r(vq.b_2.a())
-            .v({
+            .r(AndroidSchedulers.mainThread())
+            .subscribe({
                 categoryAdapter.run {
                     binding.recyclerView.run {
                         layoutManager = FlexboxLayoutManager(context).apply {
@@ -57,19 +63,19 @@ class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
                     F()
                     E(items)
                 }
-            }, ar.a_2.e, ar.a_2.c)
-        or.a_2.a(categorySubscription, disposables)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        categorySubscription.addTo(disposables)
 
         val pageSubscription = newOnboardingViewModel.pageIndexSubject
-            .r(vq.b_2.a())
-            .v({ categoryAdapter.q(it) }, ar.a_2.e, ar.a_2.c)
-        or.a_2.a(pageSubscription, disposables)
+            .r(AndroidSchedulers.mainThread())
+            .subscribe({ categoryAdapter.q(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+        pageSubscription.addTo(disposables)
         return binding.root
     }
 
     override fun onDestroyView() {
         // The subscriptions use the binding, so they are disposed with the view, not the fragment.
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 

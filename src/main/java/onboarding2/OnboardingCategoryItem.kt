@@ -5,7 +5,7 @@ import android.view.View
 import app.binding.TextOptionBinding
 import app.category.OnboardingCategoryModel
 import com.dorritor.my.catalogue.R
-import gp.i_2
+import com.xwray.groupie.Item
 import ip.a_2
 import onboarding.OnboardingViewModel
 
@@ -15,7 +15,7 @@ class OnboardingCategoryItem(val viewModel: OnboardingViewModel, val item: Onboa
         return R.layout.cell_new_onboarding_category_item
     }
 
-    override fun s(other: i_2): Boolean {
+    override fun s(other: Item): Boolean {
         // True for any OnboardingCategoryItem, whatever model it holds.
         return other is OnboardingCategoryItem
     }

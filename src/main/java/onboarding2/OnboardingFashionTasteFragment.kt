@@ -11,13 +11,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentNewOnboardingFashionTasteBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
-import gp.GroupAdapter
-import gp.h
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
-import or.addTo
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
@@ -29,7 +29,7 @@ class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
     private lateinit var newOnboardingViewModel: OnboardingViewModel
 
     private val disposables = CompositeDisposable()
-    private val adapter = GroupAdapter<h>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     companion object {
         const val argOnboarding = "onboarding"
@@ -85,7 +85,7 @@ class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
 
     override fun N() {
         // Subscriptions made in onCreateView are released here, before the superclass call.
-        disposables.d()
+        disposables.dispose()
         super.N()
     }
 }

@@ -3,8 +3,9 @@ package onboarding2
 import onboarding.OnboardingSelectedData
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import java.util.Locale
+import io.reactivex.rxjava3.functions.Consumer
 
-class OnboardingFinishConsumer<T>(private val activity: NewOnboardingActivity) : yq.e_2<T> {
+class OnboardingFinishConsumer<T : Any>(private val activity: NewOnboardingActivity) : Consumer<T> {
     override fun accept(t: T & Any) {
         // The extra defaults to true, so when it is missing the activity just finishes.
         if (!activity.intent.getBooleanExtra("is_onboarding_completed", true)) {

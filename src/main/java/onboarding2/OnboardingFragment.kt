@@ -11,7 +11,7 @@ import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import com.dorritor.my.catalogue.R
 import onboarding.Onboarding
-import xq.a_2
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnboardingFragment : Fragment(), FragmentInjectable {
 
@@ -20,7 +20,7 @@ class OnboardingFragment : Fragment(), FragmentInjectable {
     // Set for the first page created; its animation starts once it resumes.
     var pendingRefresh: Boolean = false
 
-    private val disposables = a_2()
+    private val disposables = CompositeDisposable()
 
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -36,7 +36,7 @@ class OnboardingFragment : Fragment(), FragmentInjectable {
     override fun onDestroyView() {
         super.onDestroyView()
         // Subscriptions end with the view, not the fragment.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onResume() {

@@ -2,9 +2,9 @@ package onboarding2
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import onboarding.Onboarding
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class OnboardingListConsumer<T>(val activity: OnboardingActivity) : e_2<T> {
+class OnboardingListConsumer<T : Any>(val activity: OnboardingActivity) : Consumer<T> {
 
     override fun accept(it: T) {
         val onboardings = it as List<Onboarding>

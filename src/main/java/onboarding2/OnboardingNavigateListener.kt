@@ -2,7 +2,7 @@ package onboarding2
 
 import app.config.SharedHolder
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class OnboardingNavigateListener(private val activity: OnboardingActivity) : Consumer<SharedHolder> {
     override fun accept(t: SharedHolder?) {

@@ -1,8 +1,8 @@
 package onboarding2
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
-import h1.Observable
-import h1.ObservableBoolean
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
 class OnboardingPropertyChangedCallback(
     observable: ObservableBoolean,
@@ -18,7 +18,7 @@ class OnboardingPropertyChangedCallback(
             is ObservableBoolean -> {
                 // Tracking happens on every callback where the flag reads true, not just the first
                 // one. Any sender other than an ObservableBoolean throws.
-                if(sender.b) {
+                if(sender.get()) {
                     activity.firebaseAnalyticsManager.trackTutorialComplete("store_client")
                 }
             }

@@ -15,7 +15,7 @@ class PagerPageChangeListener(private val activity: NewOnboardingActivity) : Vie
     // Every page except the last shows the continue text.
     if (position != activity.pagerAdapter.itemCount - 1) {
       activity.binding.actionButton.text = activity.getString(R.string.text_return_form_continue)
-      activity.viewModel.isLoading.s(false)
+      activity.viewModel.isLoading.set(false)
     } else when {
       // From Android 13, posting notifications needs a runtime permission, so the last page asks
       // for it while notifications are off.
@@ -27,11 +27,11 @@ class PagerPageChangeListener(private val activity: NewOnboardingActivity) : Vie
         else R.string.text_allow
         activity.binding.actionButton.text = activity.getString(textId)
         // isLoading is true exactly when notifications are disabled.
-        activity.viewModel.isLoading.s(!isEnabled)
+        activity.viewModel.isLoading.set(!isEnabled)
       }
       else -> {
         activity.binding.actionButton.text = activity.getString(R.string.text_get_started)
-        activity.viewModel.isLoading.s(false)
+        activity.viewModel.isLoading.set(false)
       }
     }
   }

@@ -2,8 +2,9 @@ package onboarding2
 
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
+import io.reactivex.rxjava3.functions.Consumer
 
-class PagerSetupConsumer<T>(private val activity: NewOnboardingActivity) : yq.e_2<T> {
+class PagerSetupConsumer<T : Any>(private val activity: NewOnboardingActivity) : Consumer<T> {
   override fun accept(t: T & Any) {
     // Unchecked cast, so the value must be a list of NewOnboarding.
     val items = t as List<NewOnboarding>

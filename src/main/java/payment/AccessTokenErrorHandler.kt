@@ -3,10 +3,12 @@ package payment
 import app.data.mapping.ApiErrorMapper
 import app.error2.ErrorMapper
 import app.error2.ErrorType
+import io.reactivex.rxjava3.functions.Function
+import timber.log.Timber
 
-class AccessTokenErrorHandler(private val manager: PaymentDataManager) : yq.j_2<Throwable, String> {
+class AccessTokenErrorHandler(private val manager: PaymentDataManager) : Function<Throwable, String> {
     override fun apply(error: Throwable): String {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: getCustomerAccessToken :$error")
+        Timber.e("PaymentDataManager::ERROR :: getCustomerAccessToken :$error")
         val apiError = ApiErrorMapper(jh.h()).toApiError(error)
         val failureType = ErrorMapper.toErrorType(apiError)
         // The failure type is published only once SMS authentication has completed.

@@ -4,6 +4,8 @@ import app.login2.BankAccountRegisterTask
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import model.ActivationResult
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
 class BankAccountRegistrationSource(private val manager: PaymentDataManager,
                                     private val bankName: String,
@@ -12,16 +14,16 @@ class BankAccountRegistrationSource(private val manager: PaymentDataManager,
                                     private val branchCode: String,
                                     private val accountName: String,
                                     private val inputInformation: CSPAccountInstantInputInformationQueryResultDto,
-                                    private val delegate: CSPAccountBankPayDelegate) : yq.j_2<ActivationResult, ir.k_2<*>> {
+                                    private val delegate: CSPAccountBankPayDelegate) : Function<ActivationResult, SingleFromCallable<*>> {
     /**
      * Ignores the ActivationResult; the task is built only from the constructor values and the
      * manager's cspHelper.
      */
-    override fun apply(activation: ActivationResult): ir.k_2<*> {
+    override fun apply(activation: ActivationResult): SingleFromCallable<*> {
         val helper = manager.cspHelper
         // Argument order differs from this constructor (bankName, accountNumber, branchCode, then
         // bankCode); keep it matched to BankAccountRegisterTask.
         val task = BankAccountRegisterTask(helper, bankName, accountNumber, branchCode, bankCode, accountName, inputInformation, delegate)
-        return ir.k_2(task)
+        return SingleFromCallable(task)
     }
 }

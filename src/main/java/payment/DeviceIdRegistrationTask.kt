@@ -1,8 +1,10 @@
 package payment
 
 import app.error2.SharedHolder
+import io.reactivex.rxjava3.functions.Action
+import timber.log.Timber
 
-class DeviceIdRegistrationTask : yq.a_2 {
+class DeviceIdRegistrationTask : Action {
 
     private val manager: PaymentDataManager
     private val phase: Int
@@ -23,7 +25,7 @@ class DeviceIdRegistrationTask : yq.a_2 {
     override fun run() {
         when (phase) {
             0 -> {
-                vt.a_2.a.a("****** registerDeviceId : complete ")
+                Timber.d("****** registerDeviceId : complete ")
                 // Deletion is signalled only when not failed; isDeviceRegistered is cleared in
                 // both cases.
                 if (!isFailed) manager.deletionSubject.c(SharedHolder)

@@ -2,10 +2,12 @@ package payment
 
 import model.BankList
 import model.BankListData
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
-class FetchBanksSuccessHandler(private val manager: PaymentDataManager) : yq.e_2<BankList> {
+class FetchBanksSuccessHandler(private val manager: PaymentDataManager) : Consumer<BankList> {
     override fun accept(banks: BankList) {
-        vt.a_2.a.a("PaymentDataManager::SUCCESS::fetchBanks")
+        Timber.d("PaymentDataManager::SUCCESS::fetchBanks")
         // A null data field becomes an empty BankListData, so this handler never emits null.
         manager.registrationSubject.c(banks.data ?: BankListData())
     }

@@ -107,6 +107,9 @@ class PaymentDataManager(
 
     val payErrorSubject: PublishSubject<Exception> = PublishSubject.create()
 
+    // Epoch milliseconds until which card registration stays blocked.
+    val blockRegistrationSubject: PublishSubject<Long> = PublishSubject.create()
+
     lateinit var connectivityManager: ConnectivityManager
 
     lateinit var accountPreferences: AccountPreferences
@@ -341,6 +344,11 @@ class PaymentDataManager(
         .ignoreElement()
         .onErrorComplete()
         .hide()
+
+    /**
+     * Loads the pay remote config (maintenance flag) that fetchPaymentAccounts and getAccessToken read.
+     */
+    fun initialize(): Completable = fetchRemoteConfig()
 
     fun requestPromotionCoupon(promotionCode: String, retry: Boolean): Single<Boolean> {
         val preferences = local.sharedPreferences

@@ -4,6 +4,7 @@ import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.Task
 import com.google.firebase.auth.FirebaseAuthInvalidCredentialsException
 import app.error2.SharedHolder
+import timber.log.Timber
 
 /**
  * Completion listener for a phone-credential sign-in; success goes to bindingSubject, and failure
@@ -15,21 +16,21 @@ class PhoneSignInListener(private val manager: PaymentDataManager,
 
     override fun onComplete(task: Task<Any>) {
         if (task.isSuccessful) {
-            vt.a_2.a.a("Firebase auth sign in successful")
+            Timber.d("Firebase auth sign in successful")
             manager.bindingSubject.c(SharedHolder)
         } else {
             // The SMS code is a credential and is not written to the log
-            vt.a_2.a.a("addOnCompleteListener : failed : verificationID : $verificationId, smsCode : ***")
+            Timber.d("addOnCompleteListener : failed : verificationID : $verificationId, smsCode : ***")
             val exception = task.exception
-            vt.a_2.a.g("signInWithCredential:failure $exception")
-            manager.deletionErrorSubject.c(Exception(exception))
+            Timber.w("signInWithCredential:failure $exception")
+            manager.deletionErrorSubject.onNext(Exception(exception))
             // Invalid credentials go to deletionResultSubject; any other failure goes to
             // bindingErrorSubject. The wrapped error has already gone to deletionErrorSubject
             // either way.
             if (exception is FirebaseAuthInvalidCredentialsException) {
                 manager.deletionResultSubject.c(SharedHolder)
             } else {
-                manager.bindingErrorSubject.c(exception!!)
+                manager.bindingErrorSubject.onNext(exception!!)
             }
         }
     }

@@ -2,10 +2,12 @@ package payment
 
 import app.error2.ErrorMapper
 import app.error2.ErrorType
+import io.reactivex.rxjava3.functions.Function
+import timber.log.Timber
 
-class PromotionCouponErrorHandler(private val manager: PaymentDataManager) : yq.j_2<Throwable, Boolean> {
+class PromotionCouponErrorHandler(private val manager: PaymentDataManager) : Function<Throwable, Boolean> {
     override fun apply(error: Throwable): Boolean {
-        vt.a_2.a.b("PaymentDataManager::ERROR :: fetchPromotionCoupon :$error")
+        Timber.e("PaymentDataManager::ERROR :: fetchPromotionCoupon :$error")
         // Hitting the per-customer distribution limit is stored locally as coupon issued.
         if (ErrorMapper.toErrorType(error) == ErrorType.COUPON_DISTRIBUTION_MAX_PER_CUSTOMER) {
             manager.local.setRegistrationPromotionCouponIssued(true)

@@ -22,6 +22,10 @@ import retrofit2.http.Header
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import timber.log.Timber
 
 /**
  * 目的: 決済系の retrofit リポジトリクラス
@@ -36,21 +40,21 @@ constructor(val spaApi: SPAApi,
             val apiErrorHandler: ApiErrorMapper) {
 
     // HTTP errors are mapped through apiErrorHandler before reaching subscribers.
-    fun registerDevice(type: PaymentAccountType): dr.r_2 {
-        vt.a_2.a.a("registerDevice : $type")
+    fun registerDevice(type: PaymentAccountType): Completable {
+        Timber.d("registerDevice : $type")
         return spaApi.registerAccount(apiParameter.region, apiParameter.locale, type)
                 .mapHttpErrorsSingle(apiErrorHandler)
     }
 
-    fun deleteDevice(): dr.r_2 {
-        vt.a_2.a.a("deleteDevice" )
+    fun deleteDevice(): Completable {
+        Timber.d("deleteDevice" )
         // From here sendEmail is always false and httpFailure always true.
         return spaApi.deleteSelnolin(apiParameter.region, apiParameter.locale,
                 false, true).mapHttpErrorsSingle(apiErrorHandler)
     }
 
     fun registerPayment(type: LinkedPaymentType): ir.h {
-        vt.a_2.a.a("registerPayment : $type")
+        Timber.d("registerPayment : $type")
         // httpFailure is always true here, and this call goes through logResultMaybe instead of
         // mapHttpErrorsSingle, so its return type differs from the other two methods.
         return spaApi.registerPaymentOption(apiParameter.region, apiParameter.locale, type, true)
@@ -64,7 +68,7 @@ constructor(val spaApi: SPAApi,
         @GET("{region}/api/native-app/v5/{locale}/selnolin/payment-options")
         fun getPaymentOptions(@Path("region") country: String,
                               @Path("locale") language: String)
-                : wq.p_2<st.d_2<SPAResponseT<PaymentOptionsResult>>>
+                : Single<Result<SPAResponseT<PaymentOptionsResult>>>
 
         /**
          * Retrofit sends Boolean query values as the strings "true" and "false".
@@ -74,7 +78,7 @@ constructor(val spaApi: SPAApi,
                         @Path("locale") language: String,
                         @Query("sendEmail") sendEmail: Boolean,
                         @Query("httpFailure") httpFailure: Boolean)
-                : wq.b_2
+                : Completable
 
         /**
          * deviceId travels as a query parameter, so it is part of the request URL.
@@ -83,20 +87,20 @@ constructor(val spaApi: SPAApi,
         fun getAccessToken(@Path("region") country: String,
                            @Path("locale") language: String,
                            @Query("deviceId") deviceId: String)
-                : wq.p_2<st.d_2<SPAResponseT<AccessTokenResult>>>
+                : Single<Result<SPAResponseT<AccessTokenResult>>>
 
         @POST("{region}/api/native-app/v5/{locale}/selnolin/accounts")
         fun registerAccount(@Path("region") country: String,
                             @Path("locale") language: String,
                             @Body type: PaymentAccountType)
-                : wq.b_2
+                : Completable
 
         @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/activation")
         fun activatePaymentOptions(@Path("region") country: String,
                                    @Path("locale") language: String,
                                    @Body activation: PaymentActivation,
                                    @Query("httpFailure") httpFailure: Boolean)
-                : wq.b_2
+                : Completable
 
         /**
          * Unlike most endpoints here, the body type is not wrapped in SPAResponseT.
@@ -106,12 +110,12 @@ constructor(val spaApi: SPAApi,
                                   @Path("locale") language: String,
                                   @Body type: LinkedPaymentType,
                                   @Query("httpFailure") httpFailure: Boolean)
-                : wq.p_2<st.d_2<RegistrationResult>>
+                : Single<Result<RegistrationResult>>
 
         @GET("{region}/api/native-app/v5/{locale}/email/verification")
         fun getEmailVerification(@Path("region") country: String,
                                  @Path("locale") language: String)
-                : wq.p_2<st.d_2<SPAResponseT<EmailVerificationResult>>>
+                : Single<Result<SPAResponseT<EmailVerificationResult>>>
 
         /**
          * promotionCode becomes a path segment; Retrofit URL-encodes it because encoded is left at
@@ -121,7 +125,7 @@ constructor(val spaApi: SPAApi,
         fun applyPromotionCoupon(@Path("region") country: String,
                                  @Path("locale") language: String,
                                  @Path("promotionCode") promotionCode: String)
-                : wq.p_2<st.d_2<SPAResponseT<PromotionResult>>>
+                : Single<Result<SPAResponseT<PromotionResult>>>
 
         /**
          * The option to delete is identified by the type and code query parameters together.
@@ -132,7 +136,7 @@ constructor(val spaApi: SPAApi,
                                 @Query("type") type: String,
                                 @Query("code") code: String,
                                 @Query("httpFailure") httpFailure: Boolean)
-                : wq.b_2
+                : Completable
 
         /**
          * The only endpoint with a header; frAppName is sent as fr-app-name.
@@ -142,7 +146,7 @@ constructor(val spaApi: SPAApi,
                                       @Path("locale") language: String,
                                       @Body messageToken: MessageToken,
                                       @Header("fr-app-name") frAppName: String)
-                : wq.b_2
+                : Completable
 
         /**
          * Like registerPaymentOption, the body type is used directly without SPAResponseT.
@@ -151,6 +155,6 @@ constructor(val spaApi: SPAApi,
         fun getBanks(@Path("region") country: String,
                      @Path("locale") language: String,
                      @Query("httpFailure") httpFailure: Boolean)
-                : wq.p_2<st.d_2<BankList>>
+                : Single<Result<BankList>>
     }
 }

@@ -3,6 +3,7 @@ package payment2
 import androidx.databinding.ViewDataBinding
 import app.payment.cardform.AddPaymentMethodBinding
 import com.dorritor.my.catalogue.R
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * List row that binds the card-list view model and one payment method into the add-payment-method
@@ -11,7 +12,7 @@ import com.dorritor.my.catalogue.R
 class AddPaymentMethodItem(
     val viewModel: CardListViewModel,
     val paymentMethod: PaymentMethod,
-) : hp.a_2() {
+) : BindableItem() {
 
     override fun e(): Int = R.layout.lib_payment_button_add_payment_method
 

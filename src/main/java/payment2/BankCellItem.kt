@@ -2,9 +2,10 @@ package payment2
 
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellBankListBinding
-import gp.i_2
+import com.xwray.groupie.Item
 import paymentmethod.BankPaymentCard
 import paymentmethod.PaymentCard
+import timber.log.Timber
 
 /**
  * Bank cell. w binds the bank card, the view model and this cell's selected flag.
@@ -32,7 +33,7 @@ internal class BankCellItem(
      * Same item only when id, account number and payment type display name all match. Other fields
      * may differ.
      */
-    override fun s(other: i_2): Boolean {
+    override fun s(other: Item): Boolean {
         return other is BankCellItem
                 && other.bankItem.id == bankItem.id
                 && other.bankItem.accountNumber == bankItem.accountNumber
@@ -40,7 +41,7 @@ internal class BankCellItem(
     }
 
     override fun w(binding: LibPaymentCellBankListBinding, position: Int) {
-        vt.a_2.a.a("BankContentItem $position : $bankItem")
+        Timber.d("BankContentItem $position : $bankItem")
         binding.setBank(bankItem)
         binding.setViewModel(viewModel)
         binding.setSelected(selected)

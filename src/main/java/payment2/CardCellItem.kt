@@ -4,7 +4,7 @@ import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellCardListBinding
 import paymentmethod.EmptyPaymentCard
 import paymentmethod.PaymentCard
-import gp.i_2
+import com.xwray.groupie.Item
 
 /**
  * Card cell backed by an EmptyPaymentCard, with selection stored on both the card and the cell.
@@ -32,7 +32,7 @@ internal class CardCellItem(
     /**
      * Same item only when id, card number and payment type display name all match.
      */
-    override fun s(other: i_2): Boolean {
+    override fun s(other: Item): Boolean {
         return other is CardCellItem
                 && other.cardItem.id == cardItem.id
                 && other.cardItem.cardNumber == cardItem.cardNumber

@@ -20,12 +20,16 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import app.error2.ErrorData
 import app.error2.showErrorSnackbar
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
 
     private lateinit var binding: CardDeactivateBinding
 
-    private val disposables = xq.a_2()
+    private val disposables = CompositeDisposable()
 
     private lateinit var viewModel: PaymentViewModel
 
@@ -46,44 +50,37 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
         super.K(savedInstanceState)
         // Each error is cast to ErrorData, so any other type throws. The snackbar is anchored to
         // the inflated root, which must exist by then.
-        or.a_2.a(
-            or.c_2.h(
-                viewModel.errorEvents().r(vq.b_2.a()),
+        or.c_2.h(
+                viewModel.errorEvents().r(AndroidSchedulers.mainThread()),
                 null,
                 null,
                 { error: Any? -> showErrorSnackbar(error as ErrorData, binding.e) },
                 3
-            ),
-            disposables
-        )
+            ).addTo(disposables)
         // Moves the pager back to the first page, then leaves the screen after a short pause.
         val pageResets = hr.l_2(
-            viewModel.deleteClicks.r(vq.b_2.a()),
+            viewModel.deleteClicks.r(AndroidSchedulers.mainThread()),
             { _: Any? ->
                 f0()
                     .findViewById<ViewPager>(R.id.view_pager)
                     .setCurrentItem(0)
             },
-            ar.a_2.d,
-            ar.a_2.c
+            Functions.emptyConsumer(),
+            Functions.EMPTY_ACTION
         )
         // The back press fires 500 ms after each page reset, on the main thread.
-        or.a_2.a(
-            or.c_2.h(
+        or.c_2.h(
                 pageResets
                     .i(500L, TimeUnit.MILLISECONDS)
-                    .r(vq.b_2.a()),
+                    .r(AndroidSchedulers.mainThread()),
                 null,
                 null,
                 { _: Any? -> f0().onBackPressed() },
                 3
-            ),
-            disposables
-        )
-        or.a_2.a(
-            viewModel.withdrawClicks
-                .r(vq.b_2.a())
-                .v({
+            ).addTo(disposables)
+        viewModel.withdrawClicks
+                .r(AndroidSchedulers.mainThread())
+                .subscribe({
                     // A finished withdrawal closes the whole activity, not just this fragment.
                     Toast
                         .makeText(
@@ -93,26 +90,24 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
                         )
                         .show()
                     f0().finish()
-                }, ar.a_2.e, ar.a_2.c),
-            disposables
-        )
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         or.a_2.a(
             viewModel.bankAccountClicks
-                .r(vq.b_2.a())
+                .r(AndroidSchedulers.mainThread())
                 .v({
                     paymentHelper.trackEvent("SelnolinWithdraw")
                     // Shown through childFragmentManager so the dialog's requireParentFragment()
                     // resolves to this fragment and shares its PaymentViewModel.
                     SelnolinWithdrawDialog().z0(childFragmentManager, null)
-                }, ar.a_2.e, ar.a_2.c),
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             disposables
         )
         or.a_2.a(
             viewModel.dPayClicks
-                .r(vq.b_2.a())
-                .v({
+                .r(AndroidSchedulers.mainThread())
+                .subscribe({
                     WithdrawErrorDialog().z0(childFragmentManager, null)
-                }, ar.a_2.e, ar.a_2.c),
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             disposables
         )
     }
@@ -143,7 +138,7 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
     override fun N() {
         super.N()
         // Disposes every subscription added in K at once.
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun isAvailable(): Boolean = true

@@ -1,6 +1,8 @@
 package payment2
 
 import model.PaymentCard
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Section
 
 /**
  * カードリスト、支払方法表示のイベントコントローラ.
@@ -9,12 +11,12 @@ class CardListController {
 
     lateinit var viewModel: CardListViewModel
     val dispatcher: zr.b0_2 = zr.b0_2.a
-    var adapter: DetachingAdapter<gp.h>? = null
+    var adapter: DetachingAdapter<GroupieViewHolder>? = null
 
     val items = ArrayList<gp.d_2>()
-    lateinit var cardListSection: gp.l_2
-    var secondSection: gp.l_2? = null
-    var thirdSection: gp.l_2? = null
+    lateinit var cardListSection: Section
+    var secondSection: Section? = null
+    var thirdSection: Section? = null
 
     /**
      * Rebuilds from scratch in a fixed order: usage limit, bank, dPay when enabled, then card.

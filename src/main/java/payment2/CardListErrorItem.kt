@@ -3,8 +3,9 @@ package payment2
 import androidx.databinding.ViewDataBinding
 import app.payment.cardform.CardListErrorBinding
 import com.dorritor.my.catalogue.R
+import com.xwray.groupie.viewbinding.BindableItem
 
-class CardListErrorItem : hp.a_2() {
+class CardListErrorItem : BindableItem() {
 
     override fun e(): Int = R.layout.lib_payment_cell_card_list_error
 

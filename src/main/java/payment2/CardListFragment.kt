@@ -39,6 +39,7 @@ import app.factory.ViewModelHost
 import app.tasks4.SwitchTask
 import app.dialog2.IndexedItem
 import app.dialog2.WebPayFragment
+import timber.log.Timber
 
 /**
  * Lists the user's payment accounts with the default first, and handles adding, deleting and
@@ -171,7 +172,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                     binding.swipeRefresh.isRefreshing = false
                     sections.errorSection.removePlaceholder()
                     sections.placeholderSection.removePlaceholder()
-                    vt.a_2.a.a("accounts : $accounts ")
+                    Timber.d("accounts : $accounts ")
 
                     if (accounts.isNotEmpty()) {
                         // regist card list to view
@@ -207,7 +208,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                             accounts
                                     .filter { !it.isDefault }
                                     .mapTo(ArrayList()) {
-                                        vt.a_2.a.a("itemList.addAll($it)")
+                                        Timber.d("itemList.addAll($it)")
                                         // Accounts that are neither cards nor bank accounts are
                                         // cast to DPayAccount.
                                         when (it) {

@@ -3,13 +3,14 @@ package payment2
 import androidx.annotation.DimenRes
 import cardform.LibPaymentCellCardListItemMarginBinding
 import com.dorritor.my.catalogue.R
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * カードリストで使うためのマージンアイテム.
  *
  * @property spacingRes スペーシングのリソースID
  */
-internal class CardMarginItem(@DimenRes private val spacingRes: Int = R.dimen.lib_payment_m_spacing) : hp.a_2<LibPaymentCellCardListItemMarginBinding>() {
+internal class CardMarginItem(@DimenRes private val spacingRes: Int = R.dimen.lib_payment_m_spacing) : BindableItem<LibPaymentCellCardListItemMarginBinding>() {
 
     override fun e(): Int = R.layout.lib_payment_cell_card_list_item_margin
 

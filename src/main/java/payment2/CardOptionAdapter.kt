@@ -9,6 +9,7 @@ import app.clicks.MenuClickListener
 import app.payment.cardform.CardOptionBinding
 import com.dorritor.my.catalogue.R
 import payment.account.PaymentCard
+import androidx.core.content.ContextCompat
 
 /**
  * Option rows for one payment card. A null account means the sheet offers ways to add a payment
@@ -58,7 +59,7 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
         // The title may be replaced below by a limit message when the option is disabled.
         var title = context.getString(displayItems.titles[position])
         val image =
-            j0.a_2.getDrawable(context, displayItems.images[position])
+            ContextCompat.getDrawable(context, displayItems.images[position])
         var enabled = true
         when (displayItems) {
             CardOptionType.NORMAL -> {

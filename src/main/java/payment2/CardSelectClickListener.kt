@@ -1,7 +1,7 @@
 package payment2
 
 import android.view.View
-import balloon.Closeables
+import com.google.common.io.Closeables
 import app.error2.SharedHolder
 
 class CardSelectClickListener(

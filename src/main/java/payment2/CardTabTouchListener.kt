@@ -2,7 +2,7 @@ package payment2
 
 import android.view.MotionEvent
 import android.view.View
-import balloon.Closeables
+import com.google.common.io.Closeables
 
 class CardTabTouchListener(
     private val fragment: CardTabFragment,

@@ -2,9 +2,10 @@ package payment2
 
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellDpayListBinding
-import gp.i_2
+import com.xwray.groupie.Item
 import paymentmethod.DPayPaymentCard
 import paymentmethod.PaymentCard
+import timber.log.Timber
 
 /**
  * DPay cell. Selection is stored both on the DPayPaymentCard and in this cell.
@@ -26,11 +27,11 @@ internal class DPayCellItem(
     /**
      * Any two DPayCellItem instances count as the same item, whatever card they hold.
      */
-    override fun s(other: i_2): Boolean =
+    override fun s(other: Item): Boolean =
         other.javaClass == DPayCellItem::class.java
 
     override fun w(binding: LibPaymentCellDpayListBinding, position: Int) {
-        vt.a_2.a.a("DPayContentItem $position : $dPayItem")
+        Timber.d("DPayContentItem $position : $dPayItem")
         binding.setDPay(dPayItem)
         binding.setViewModel(viewModel)
         binding.setSelected(selected)

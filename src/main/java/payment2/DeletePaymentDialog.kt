@@ -12,6 +12,10 @@ import app.login2.SessionController
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
 import payment.account.PaymentCard
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 /**
  * Confirmation dialog for removing one payment card. The card arrives in the "account" argument,
@@ -47,17 +51,17 @@ class DeletePaymentDialog : PaymentDialogFragment(), ViewModelHost {
             val account = arguments?.getSerializable("account") as PaymentCard
             viewModel.deleteSubject.c(true)
             // ResolveCardMapper receives the card being removed together with the view model.
-            val completable = ir.i_2(
+            val completable = SingleFlatMapCompletable(
                 ir.c_2(viewModel.cardManager.load(), DeferredRunnable(viewModel, 5)),
                 ResolveCardMapper(account, viewModel)
             )
-                .k(vq.b_2.a())
-                .o(sr.a_2.c)
+                .k(AndroidSchedulers.mainThread())
+                .o(Schedulers.io())
                 .g(ErrorConsumer(viewModel))
                 .l()
             val observer = cr.f_2(ActionTask(viewModel, 5))
             completable.b(observer)
-            or.a_2.a(observer, viewModel.disposables)
+            observer.addTo(viewModel.disposables)
         }
     }
 

@@ -34,6 +34,8 @@ import app.product4.StylesProductStore
 import rg.Logger
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig as BrandRegionConfig
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Serves several bindings through one class. caseId picks what get() builds, and each branch casts
@@ -42,13 +44,13 @@ import app.data.mapping.RegionConfig as BrandRegionConfig
  */
 @Suppress("UNCHECKED_CAST")
 class DependencyFactory(
-    firstProvider: lp.d_2<*>,
-    secondProvider: lp.d_2<*>,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
     private val caseId: Int,
-) : lp.b_2<Any> {
+) : Factory<Any> {
 
-    private val firstProvider: wr.a_2<*> = firstProvider
-    private val secondProvider: wr.a_2<*> = secondProvider
+    private val firstProvider: Provider<*> = firstProvider
+    private val secondProvider: Provider<*> = secondProvider
 
     override fun get(): Any = when (caseId) {
         0 -> CardListViewModel(

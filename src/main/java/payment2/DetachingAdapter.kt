@@ -1,6 +1,9 @@
 package payment2
 
-class DetachingAdapter<VH : gp.h> : gp.e_2<VH>() {
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+
+class DetachingAdapter<VH : GroupieViewHolder> : GroupAdapter<VH>() {
     override fun x(holder: VH) {
         // The holder is passed to the object in its own u field.
         holder.u.t(holder)

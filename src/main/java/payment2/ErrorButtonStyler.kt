@@ -3,7 +3,7 @@ package payment2
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import com.dorritor.my.catalogue.R
-import j0.ColorResolver
+import androidx.core.content.ContextCompat
 import app.error2.disableButtonAllCaps
 
 class ErrorButtonStyler(private val dialog: SelnolinWithdrawDialog) : DialogInterface.OnShowListener {
@@ -20,7 +20,7 @@ class ErrorButtonStyler(private val dialog: SelnolinWithdrawDialog) : DialogInte
         }
         if (shownDialog is AlertDialog) {
             shownDialog.getButton(DialogInterface.BUTTON_POSITIVE)
-                .setTextColor(ColorResolver.getColor(dialog.g0(), R.color.lib_payment_error_red))
+                .setTextColor(ContextCompat.getColor(dialog.requireContext(), R.color.lib_payment_error_red))
         }
     }
 }

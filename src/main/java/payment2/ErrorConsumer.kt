@@ -4,7 +4,7 @@ import app.error2.ErrorData
 import app.login2.PaymentBaseViewModel
 import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(
+class ErrorConsumer<T : Any>(
     private val presenter: CardListViewModel
 ) : Consumer<T> {
 

@@ -8,7 +8,7 @@ import app.error2.SharedHolder
 class ErrorRetryAction(val viewModel: PaymentViewModel) : Function0<Unit> {
 
     override fun invoke() {
-        viewModel.withdrawClicks.c(SharedHolder)
+        viewModel.withdrawClicks.onNext(SharedHolder)
     }
 
 }

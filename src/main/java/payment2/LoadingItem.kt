@@ -2,11 +2,12 @@ package payment2
 
 import cardform.LibPaymentViewCardListLoadingBinding
 import com.dorritor.my.catalogue.R
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * カードリストのローディングのアイテム.
  */
-internal class LoadingItem : hp.a_2<LibPaymentViewCardListLoadingBinding>() {
+internal class LoadingItem : BindableItem<LibPaymentViewCardListLoadingBinding>() {
     override fun e(): Int = R.layout.lib_payment_view_card_list_loading
 
     /**

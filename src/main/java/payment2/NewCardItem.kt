@@ -2,20 +2,22 @@ package payment2
 
 import cardform.LibPaymentCellNewCardBinding
 import com.dorritor.my.catalogue.R
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * カードリストで使うための新規カードアイテム.
  */
 class NewCardItem(
     private val viewModel: CardListViewModel
-) : hp.a_2<LibPaymentCellNewCardBinding>() {
+) : BindableItem<LibPaymentCellNewCardBinding>() {
 
     override fun e(): Int = R.layout.lib_payment_cell_new_card
 
     /**
      * True for any other NewCardItem, whatever view model it holds.
      */
-    override fun s(other: gp.i_2<*>): Boolean = other.javaClass == NewCardItem::class.java
+    override fun s(other: Item<*>): Boolean = other.javaClass == NewCardItem::class.java
 
     override fun w(binding: LibPaymentCellNewCardBinding, position: Int) {
         binding.setViewModel(viewModel)

@@ -14,7 +14,7 @@ class PasscodeNotSetDialog : DialogFragment() {
      * Positive goes through DialogClickListener with this fragment and 0; a null negative listener
      * just dismisses the dialog.
      */
-    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), com.appsflyer.R.style.Theme_AppCompat_Light_Dialog).apply {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), R.style.Theme_AppCompat_Light_Dialog).apply {
         setTitle(R.string.text_selnolin_error_da_passcode_not_set_title)
         setMessage(R.string.text_selnolin_error_da_passcode_not_set_description)
         setNegativeButton(R.string.text_app_update_dialog_cancel, null)

@@ -5,7 +5,7 @@ import android.os.Bundle
 import app.dialog2.PaymentDialogFragment
 import com.dorritor.my.catalogue.R
 
-class PaymentNotSetErrorDialog : PaymentDialogFragment() {
+internal class PaymentNotSetErrorDialog : PaymentDialogFragment() {
 
     /**
      * Simple dialog with only an OK button. No action callback is passed.

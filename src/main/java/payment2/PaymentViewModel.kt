@@ -8,6 +8,7 @@ import javax.inject.Inject
 import payment.PaymentDataManager
 import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class PaymentViewModel @Inject constructor(
     val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
@@ -19,11 +20,11 @@ class PaymentViewModel @Inject constructor(
      * Event streams carry the SharedHolder marker. RetryAction feeds deleteClicks,
      * ErrorRetryAction feeds withdrawClicks, and WithdrawErrorDialog feeds bankAccountClicks.
      */
-    val deleteClicks: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val deleteClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val withdrawClicks: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val withdrawClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val bankAccountClicks: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val bankAccountClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val dPayClicks: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val dPayClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 }

@@ -3,7 +3,7 @@ package payment2
 import io.reactivex.rxjava3.functions.Function
 import paymentmodel.PaymentCard
 
-class ResolveCardMapper<T, R>(
+class ResolveCardMapper<T : Any, R : Any>(
     private val request: PaymentCard,
     private val presenter: CardListViewModel
 ) : Function<T, R> {

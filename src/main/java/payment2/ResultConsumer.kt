@@ -3,7 +3,7 @@ package payment2
 import io.reactivex.rxjava3.functions.Consumer
 import paymentmodel.PaymentCard
 
-class ResultConsumer<T>(
+class ResultConsumer<T : Any>(
     private val presenter: CardListViewModel
 ) : Consumer<T> {
 

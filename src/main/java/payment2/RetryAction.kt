@@ -8,6 +8,6 @@ class RetryAction(val viewModel: PaymentViewModel) : Function0<Unit> {
      * Retry callback. Each call pushes one SharedHolder event onto deleteClicks.
      */
     override fun invoke() {
-        viewModel.deleteClicks.c(SharedHolder)
+        viewModel.deleteClicks.onNext(SharedHolder)
     }
 }

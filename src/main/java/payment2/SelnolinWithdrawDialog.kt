@@ -9,6 +9,9 @@ import app.factory.ViewModelHost
 import javax.inject.Inject
 import account.linkage.AccountStateFetcher
 import app.dialog2.PaymentDialogFragment
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 class SelnolinWithdrawDialog : PaymentDialogFragment(), ViewModelHost {
 
@@ -39,8 +42,7 @@ class SelnolinWithdrawDialog : PaymentDialogFragment(), ViewModelHost {
                     // On confirm, this fetches the current session and then the account state,
                     // delivering results on the main thread. Failures go to WithdrawErrorHandler.
                     // The subscription is kept in the view model's disposables, not the dialog's.
-                    or.a_2.a(
-                        or.c_2.f(
+                    or.c_2.f(
                             viewModel.paymentHelper.currentSession()
                                 .c(
                                     AccountStateFetcher.Factory.fetchAccountStateWithDefaults(
@@ -52,13 +54,11 @@ class SelnolinWithdrawDialog : PaymentDialogFragment(), ViewModelHost {
                                         9
                                     )
                                 )
-                                .o(sr.a_2.c)
-                                .k(vq.b_2.a()),
+                                .o(Schedulers.io())
+                                .k(AndroidSchedulers.mainThread()),
                             WithdrawErrorHandler(viewModel),
                             ErrorRetryAction(viewModel)
-                        ),
-                        viewModel.disposables
-                    )
+                        ).addTo(viewModel.disposables)
                 }
             )
             .apply {

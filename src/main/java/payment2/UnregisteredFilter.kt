@@ -8,11 +8,11 @@ import paymentmodel.PaymentStatus
 /**
  * apply needs a Pair and test needs a PaymentStatus; any other input throws ClassCastException.
  */
-class UnregisteredFilter : Predicate<Any>, Function<Any, Any?> {
+class UnregisteredFilter : Predicate<Any>, Function<Any, Any> {
 
     // Maps a pair to its first element.
-    override fun apply(item: Any): Any? {
-        return (item as Pair<*, *>).first as CardSummary?
+    override fun apply(item: Any): Any {
+        return (item as Pair<*, *>).first as CardSummary
     }
 
     override fun test(item: Any): Boolean {

@@ -9,6 +9,6 @@ class WithdrawErrorHandler(private val viewModel: PaymentViewModel) :
      * dropped.
      */
     override fun invoke(it: Throwable) {
-        viewModel.dPayClicks.c(SharedHolder)
+        viewModel.dPayClicks.onNext(SharedHolder)
     }
 }

@@ -2,7 +2,7 @@ package productdetail
 
 import app.catalogue.UseCase
 import app.product.ProductMaterialBusinessModel
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Product Detail Contract

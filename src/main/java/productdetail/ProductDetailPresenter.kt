@@ -5,8 +5,8 @@ import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import app.product.ProductMaterialBusinessModel
 import app.product4.ProductDataSource
-import reactive.Observable
-import reactive.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class ProductDetailPresenter(
     subscribeOnScheduler: Scheduler,

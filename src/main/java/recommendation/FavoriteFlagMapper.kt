@@ -3,8 +3,9 @@ package recommendation
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
+import io.reactivex.rxjava3.functions.Function
 
-object FavoriteFlagMapper : yq.j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
+object FavoriteFlagMapper : Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
     /**
      * Mutates each distinct item in place and returns the same model instance.
      */

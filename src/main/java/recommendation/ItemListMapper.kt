@@ -2,8 +2,9 @@ package recommendation
 
 import app.productlist3.CartLine
 import app.productlist3.ProductEntry
+import io.reactivex.rxjava3.functions.Function
 
-object ItemListMapper : yq.j_2<ProductEntry, List<CartLine>> {
+object ItemListMapper : Function<ProductEntry, List<CartLine>> {
     /**
      * Returns the entry's items list unchanged. An entry built with emptyList() yields no cart
      * lines.

@@ -1,7 +1,7 @@
 package recommendation
 
-import ir.i_2
-import wq.p_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+import io.reactivex.rxjava3.core.Single
 import yq.l_2
 
 class RecommendationSupplier(
@@ -13,8 +13,8 @@ class RecommendationSupplier(
         val settucouseVerson = repository.accountPreferences.getSessionFlow()
         // The lambda packs the two upstream values into a Pair, which is the input type
         // RequestMapper expects. Errors go to ErrorLogger.
-        return i_2(
-            p_2.m(
+        return SingleFlatMapCompletable(
+            Single.m(
                 monitor,
                 settucouseVerson,
             ) { t, u -> Pair(t, u) },

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import app.catalogue.UseCase
 import app.productlist.ProductListBusinessModel
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 interface RecommendationUseCase : UseCase {
 
@@ -74,7 +74,7 @@ interface RecommendationUseCase : UseCase {
 
     fun fetchProducts(
         excepts: String?,
-    ): f0_2<*, ProductListBusinessModel>
+    ): ObservableMap<*, ProductListBusinessModel>
 
     fun loadRecommendations(
         request: RecommendationRequest,

@@ -4,15 +4,17 @@ import app.productlist.ProductListBusinessModel
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
 import dr.c_2
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * The public repository properties are read directly by RecommendationSupplier and RequestMapper.
  */
 class RecommendationUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
-    networkStateObserver: app.config.NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: app.config.NetworkStateObserver,
     val accountPreferences: app.preferences.SettingsSource,
     val commonPreferences: app.preferences.AppPreferencesRx,
     val devices: app.device.data.SessionStateSource,
@@ -38,7 +40,7 @@ class RecommendationUseCaseImpl(
      * Combines the suggestions, all favourites and the favourite-store items, then lets
      * FavoriteFlagMapper set each item's favourite flag.
      */
-    override fun fetchProducts(excepts: String?): f0_2<*, ProductListBusinessModel> {
+    override fun fetchProducts(excepts: String?): ObservableMap<*, ProductListBusinessModel> {
         val pFromStore =
             products.getSuggestions(excepts)
 
@@ -46,7 +48,7 @@ class RecommendationUseCaseImpl(
             favorites.observeFavoriteAll()
 
         val pFromFavoriteStore =
-            f0_2(
+            ObservableMap(
                 favorites
                     .getFavoriteStore()
                     .t(ProductEntry(0, 0, emptyList()))
@@ -55,8 +57,8 @@ class RecommendationUseCaseImpl(
             )
         // The Triple order must match FavoriteFlagMapper: first is the product list, second the
         // favourites, third the cart lines.
-        return f0_2(
-            wq.j_2.e(
+        return ObservableMap(
+            Observable.e(
                 pFromStore,
                 pFromFavorites,
                 pFromFavoriteStore,

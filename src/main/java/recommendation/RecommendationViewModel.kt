@@ -3,10 +3,12 @@ package recommendation
 import app.config.ScreenState
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class RecommendationViewModel(
-    private val observeOnScheduler: wq.o_2,
-    private val subscribeOnScheduler: wq.o_2,
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler,
     private val favoriteListUseCase: app.favorites.FavoritesView,
     private val firebaseAnalyticsManager: app.analytics.AnalyticsTracker3,
     private val analyticsManager: app.analytics.AnalyticsTracker,
@@ -16,9 +18,9 @@ class RecommendationViewModel(
     /**
      * Created with the view model, so observers can subscribe before any request runs.
      */
-    val stateSubject: tr.b_2<ScreenState> = tr.b_2.create()
-    val itemsSubject: tr.b_2<Item> = tr.b_2.create()
-    val resultSubject: tr.b_2<ProductRecommendationBusinessModel> = tr.b_2.create()
+    val stateSubject: PublishSubject<ScreenState> = PublishSubject.create()
+    val itemsSubject: PublishSubject<Item> = PublishSubject.create()
+    val resultSubject: PublishSubject<ProductRecommendationBusinessModel> = PublishSubject.create()
     /**
      * Read once at construction, so later flag changes are not seen by this instance.
      */
@@ -33,7 +35,7 @@ class RecommendationViewModel(
 
     override fun onCleared() {
         super.onCleared()
-        disposables.d()
+        disposables.dispose()
         // The same use case is handed to the base class and is disposed here when the view model
         // is cleared.
         recommendationUseCase.dispose()

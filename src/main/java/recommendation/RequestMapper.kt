@@ -1,9 +1,11 @@
 package recommendation
 
+import io.reactivex.rxjava3.functions.Function
+
 class RequestMapper(
     private val repository: RecommendationUseCaseImpl,
     private val request: RecommendationUseCase.RecommendationRequest,
-) : yq.j_2<Pair<String?, String?>, Any> {
+) : Function<Pair<String?, String?>, Any> {
     /**
      * Both halves of the pair must be non-null, or the !! throws NullPointerException. The first
      * half is passed as the second argument and the second half as the third.

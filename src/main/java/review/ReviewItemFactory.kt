@@ -1,9 +1,9 @@
 package review
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.content.res.Resources
 import app.backinstock.viewmodel.BackInStockViewModel
-import binding.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellReviewBinding
 import com.dorritor.ja.catalogue.databinding.CellReviewFailureBinding
@@ -25,7 +25,7 @@ class ReviewItemFactory(
     private val columnCount = resources.getInteger(R.integer.review_list_column_num)
     override fun getPageCount() = columnCount
 
-    override fun createItem(content: Review): AdapterItem<*> {
+    override fun createItem(content: Review): Item<*> {
         return ReviewItem(content, viewModel, resources)
     }
 
@@ -33,7 +33,7 @@ class ReviewItemFactory(
         val item: Review,
         val viewModel: BackInStockViewModel,
         val resources: Resources
-    ) : ViewBindingItem<CellReviewBinding>() {
+    ) : BindableItem<CellReviewBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_review
         override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.review_list_column_num)
 
@@ -41,11 +41,11 @@ class ReviewItemFactory(
          * Same item only when the whole Review is equal. The content check below compares only
          * ids.
          */
-        override fun isItemSame(other: AdapterItem<*>): Boolean {
+        override fun isItemSame(other: Item<*>): Boolean {
             return other is ReviewItem && item == other.item
         }
 
-        override fun isContentSame(other: AdapterItem<*>): Boolean {
+        override fun isContentSame(other: Item<*>): Boolean {
             return other is ReviewItem && item.id == other.item.id
         }
 
@@ -59,7 +59,7 @@ class ReviewItemFactory(
         }
     }
 
-    class ReviewFailureItem(private val viewModel: BackInStockViewModel) : ViewBindingItem<CellReviewFailureBinding>() {
+    class ReviewFailureItem(private val viewModel: BackInStockViewModel) : BindableItem<CellReviewFailureBinding>() {
         override fun getLayoutId() = R.layout.cell_review_failure
 
         override fun bind(viewBinding: CellReviewFailureBinding, position: Int) {
@@ -67,28 +67,28 @@ class ReviewItemFactory(
         }
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         // The loading and header spacers take one span. The footer spans columnCount, so it fills
         // a whole row.
         return SpacerItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         return SpacerItem(R.layout.cell_empty, 1)
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return SpacerItem(R.layout.cell_review_placeholder, columnCount)
     }
 
     /**
      * Returns null, so no separate item is supplied for an empty list.
      */
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         return null
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         // Only the offline failure type gets OfflineItem. Every other failure type falls back to
         // ReviewFailureItem.
         return when (status.type) {

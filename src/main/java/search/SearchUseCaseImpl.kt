@@ -1,10 +1,10 @@
 package search
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import location.SearchRepository
 import app.productlist.ProductListBusinessModel
-import rx.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.data.search.StoreSearchApi
 import app.search.model.SearchRecommendedStoresBusinessModel
 import app.search.model.SearchStoreBusinessModel
@@ -17,7 +17,7 @@ import app.stock.StoreListBusinessModel
 class SearchUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val searchDataManager: StoreSearchApi<
             ProductListBusinessModel,
             SearchStoreBusinessModel,

@@ -1,8 +1,8 @@
 package search
 
-import rx.Scheduler
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel.BaseViewModel
 
 class SearchViewModel(

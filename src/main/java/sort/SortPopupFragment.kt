@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.catalogue.SortOrder
 import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
-import disposables.CompositeDisposable
-import groupie.GroupAdapter
-import groupie.GroupieViewHolder
-import items.BindableItem
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.ImageTextBinding8
 import app.binding.RecyclerBinding13
 import productlist.CategoryProductListViewModel

@@ -7,6 +7,6 @@ class ShowRetryHandler(private val viewModel: StoreViewModel) : (ErrorData) -> U
    * Every error shows retry; the error's contents are never inspected.
    */
   override fun invoke(errorData: ErrorData) {
-    viewModel.showRetry.s(true)
+    viewModel.showRetry.set(true)
   }
 }

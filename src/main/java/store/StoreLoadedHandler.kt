@@ -8,8 +8,8 @@ class StoreLoadedHandler(private val viewModel: StoreViewModel) :
    * After a store arrives, proceeding and retry are both turned off.
    */
   override fun invoke(storeDetail: StoreDetailBusinessModel) {
-    viewModel.store.s(storeDetail)
-    viewModel.canProceed.s(false)
-    viewModel.showRetry.s(false)
+    viewModel.store.set(storeDetail)
+    viewModel.canProceed.set(false)
+    viewModel.showRetry.set(false)
   }
 }

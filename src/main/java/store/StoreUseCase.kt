@@ -1,8 +1,8 @@
 package store
 
-import ir.s_2
+import io.reactivex.rxjava3.core.Maybe
 import store.detail.StoreDetailBusinessModel
-import wq.j_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * reloadStore and observeStore use the id given to setStoreId; loadStoreDetails takes its own.
@@ -12,6 +12,6 @@ interface StoreUseCase : app.catalogue.UseCase {
 
   fun reloadStore(forceReload: Boolean)
   fun getRegion(): String
-  fun loadStoreDetails(storeId: String): s_2<StoreDetailBusinessModel>
-  fun observeStore(): j_2<StoreDetailBusinessModel>
+  fun loadStoreDetails(storeId: String): Maybe<StoreDetailBusinessModel>
+  fun observeStore(): Observable<StoreDetailBusinessModel>
 }

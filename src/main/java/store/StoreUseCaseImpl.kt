@@ -2,18 +2,18 @@ package store
 
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.di.ErrorToUnitMapper
 import app.preferences.AppPreferencesRx
 import app.stock.StoreAreaBusinessModel
 import app.store2.StoreRepository
 import store.detail.StoreDetailBusinessModel
-import wq.o_2
+import io.reactivex.rxjava3.core.Scheduler
 
 class StoreUseCaseImpl(
-  subscribeOnScheduler: o_2,
-  observeOnScheduler: o_2,
-  networkStateObserver: NetworkMonitor,
+  subscribeOnScheduler: Scheduler,
+  observeOnScheduler: Scheduler,
+  networkStateObserver: NetworkStateObserver,
   private val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,
   private val commonPreferencesDataManager: AppPreferencesRx
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StoreUseCase {

@@ -1,27 +1,28 @@
 package store
 
 import app.viewmodel.BaseViewModel
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 import store.detail.StoreDetailBusinessModel
-import tr.b_2
-import wq.o_2
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import androidx.databinding.ObservableField
 
 class StoreViewModel(
   private val useCase: StoreUseCase,
-  private val observeOnScheduler: o_2,
-  private val subscribeOnScheduler: o_2
+  private val observeOnScheduler: Scheduler,
+  private val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase) {
 
   /**
    * Starts with no store, which the proceed and retry checks treat as "not loaded".
    */
-  val store = h1.o_2<StoreDetailBusinessModel>()
+  val store = ObservableField<StoreDetailBusinessModel>()
   /**
    * Both flags start false until a listener or handler changes them.
    */
-  val canProceed = n_2(false)
-  val showRetry = n_2(false)
+  val canProceed = ObservableBoolean(false)
+  val showRetry = ObservableBoolean(false)
 
-  val errorTitle = b_2.create<String>()
-  val errorMessage = b_2.create<String>()
+  val errorTitle = PublishSubject.create<String>()
+  val errorMessage = PublishSubject.create<String>()
 }

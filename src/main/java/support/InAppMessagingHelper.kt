@@ -3,6 +3,8 @@ package support
 import androidx.fragment.app.Fragment
 import com.google.android.gms.tasks.OnSuccessListener
 import kotlin.jvm.internal.Intrinsics
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Groups unrelated static helpers with three callback implementations.
@@ -39,14 +41,14 @@ class InAppMessagingHelper() : fq.b_2<Any?>, d2.j_2.a_2<Any?>, OnSuccessListener
         }
         @JvmStatic
         fun <T> observeOnMainThread(source: hr.l_2<T>, message: String): hr.h0_2<T> {
-            val result = source.r(vq.b_2.a())
+            val result = source.r(AndroidSchedulers.mainThread())
             // message is used only if r returned null, and then this throws.
             Intrinsics.checkNotNullExpressionValue(result, message)
             return result
         }
         @JvmStatic
-        fun <T> observeSubjectOnMainThread(source: tr.b_2<T>, message: String): hr.h0_2<T> {
-            val result = source.r(vq.b_2.a())
+        fun <T> observeSubjectOnMainThread(source: PublishSubject<T>, message: String): hr.h0_2<T> {
+            val result = source.r(AndroidSchedulers.mainThread())
             Intrinsics.checkNotNullExpressionValue(result, message)
             return result
         }

@@ -2,14 +2,15 @@ package tracing;
 
 import android.os.Trace;
 
-import re.ComponentContainer;
-import re.ComponentFactory;
+import com.google.firebase.components.ComponentContainer;
+import com.google.firebase.components.ComponentFactory;
+import com.google.firebase.components.Component;
 
 public final class TracedComponent implements ComponentFactory {
     public final String traceName;
-    public final re.Component delegate;
+    public final Component delegate;
 
-    public TracedComponent(String traceName, re.Component delegate) {
+    public TracedComponent(String traceName, Component delegate) {
         this.traceName = traceName;
         this.delegate = delegate;
     }

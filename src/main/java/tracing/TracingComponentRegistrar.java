@@ -5,7 +5,8 @@ import com.google.firebase.components.ComponentRegistrar;
 import java.util.ArrayList;
 import java.util.List;
 
-import re.ComponentRegistrarProcessor;
+import com.google.firebase.components.ComponentRegistrarProcessor;
+import com.google.firebase.components.Component;
 
 /**
  * Wraps each named component's factory in a trace section named after it; unnamed components pass
@@ -14,14 +15,14 @@ import re.ComponentRegistrarProcessor;
 public final class TracingComponentRegistrar implements ComponentRegistrarProcessor {
 
     @Override
-    public final List<re.Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
-        final List<re.Component<?>> result = new ArrayList<>();
-        for (re.Component<?> component: componentRegistrar.getComponents()) {
+    public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
+        final List<Component<?>> result = new ArrayList<>();
+        for (Component<?> component: componentRegistrar.getComponents()) {
             String name = component.name;
             if (name != null) {
                 // Every other field is copied, so only the factory changes, and the wrapper still
                 // calls the original component's factory.
-                component = new re.Component<>(name,
+                component = new Component<>(name,
                         component.providedInterfaces,
                         component.dependencies,
                         component.instantiation,

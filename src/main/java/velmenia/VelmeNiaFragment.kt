@@ -16,12 +16,12 @@ import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.region.setting.VelmeNiaViewModel
 import com.jakewharton.processphoenix.ProcessPhoenix
-import gp.GroupAdapter
-import gp.ViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import javax.inject.Inject
-import or.addTo
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class VelmeNiaFragment : Fragment(), FragmentInjectable {
 
@@ -60,7 +60,7 @@ class VelmeNiaFragment : Fragment(), FragmentInjectable {
         // The toolbar must be the action bar before the menu or title is applied.
         requireHostActivity().setSupportActionBar(binding.toolbar)
 
-        val adapter = GroupAdapter<ViewHolder>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
 
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())

@@ -5,13 +5,13 @@ import app.binding.ColorSizeBinding2
 import app.config.CountryCode
 import app.region.setting.VelmeNiaViewModel
 import com.dorritor.my.catalogue.R
-import hp.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class VelmeNiaItem(
     val region: CountryCode,
     val selected: Boolean,
     val viewModel: VelmeNiaViewModel
-) : ViewBindingItem() {
+) : BindableItem() {
     /**
      * The binding must be a ColorSizeBinding2, or the cast throws.
      */

@@ -1,9 +1,10 @@
 package account.linkage
 
 import com.quamenix.data.account.entity.Account
+import io.reactivex.rxjava3.functions.Function
 
 class AccountMapper(
-    val repository: AccountLinkageRepository<Any, Any>) : yq.j_2<Account, Any> {
+    val repository: AccountRepository<Any, Any>) : Function<Account, Any> {
 
     /**
      * The account is converted by the repository's accountMapper.

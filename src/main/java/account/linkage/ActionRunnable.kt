@@ -12,20 +12,20 @@ import app.settings.IqChatSettingFragment
 import app.settings.VideoSettingFragment
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * viewModel and data change roles by kind: for kind 3, viewModel is the keyword and data the
  * repository.
  */
-class ActionRunnable(val kind: Int, val viewModel: Any, val data: Any) : a_2 {
+class ActionRunnable(val kind: Int, val viewModel: Any, val data: Any) : Action {
     override fun run() {
         val data = data
         val viewModel = viewModel
         // Every kind above 6 falls to the video setting branch.
         when (kind) {
-            0 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.c(data as Pair<Boolean, String?>)
-            1 -> (viewModel as AccountLinkageRepository<Any, Any>).linkageSubject.c(data as Pair<Boolean, String?>)
+            0 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, String?>)
+            1 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, String?>)
             2 -> (viewModel as CouponRepository2).couponLocal.delete(data as String)
             // Empty keywords are never saved; the timestamp is taken when the action runs.
             3 -> if ((viewModel as String).isNotEmpty()) (data as SearchHistoryRepositoryImpl).local.insert(SearchHistory(type = SearchType.KEYWORD, keyword = viewModel, searchedAt = System.currentTimeMillis()))

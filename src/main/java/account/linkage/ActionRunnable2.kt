@@ -14,6 +14,8 @@ import java.io.IOException
 import payment.PaymentDataManager
 import paymentstatus.PaymentStatus
 import mirifen.ScanProductRepositoryImpl
+import io.reactivex.rxjava3.functions.Action
+import timber.log.Timber
 
 /**
  * Runs one of nine small actions chosen by type. Target and argument are cast to whatever that
@@ -22,7 +24,7 @@ import mirifen.ScanProductRepositoryImpl
 class ActionRunnable2(
     val type: Int,
     val target: Any,
-    val argument: Any) : yq.a_2 {
+    val argument: Any) : Action {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -30,9 +32,9 @@ class ActionRunnable2(
         // Any type outside 0 to 7, negatives included, falls through to the else branch.
         when (type) {
             0 -> {
-                val repository = target as AccountLinkageRepository<Any, Any>
+                val repository = target as AccountRepository<Any, Any>
                 val cachedLinkage = argument as Pair<Boolean, AccountLinkageResult?>
-                repository.linkageSubject.c(cachedLinkage)
+                repository.linkageSubject.onNext(cachedLinkage)
             }
             1 -> {
                 val repository = target as CouponRepositoryImpl
@@ -95,7 +97,7 @@ class ActionRunnable2(
                 val payStatus = target as PaymentStatus
                 val manager = argument as PaymentDataManager
                 // The status is logged before it is emitted.
-                vt.a_2.a.a("[PaymentDataManager] putPayStatus status = $payStatus")
+                Timber.d("[PaymentDataManager] putPayStatus status = $payStatus")
                 manager.paymentFeatureSubject.c(payStatus)
             }
             else -> {

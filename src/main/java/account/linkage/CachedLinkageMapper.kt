@@ -2,25 +2,29 @@ package account.linkage
 
 import app.data.mapping.retryOnUnauthorizedSingle
 import com.quamenix.data.account.entity.AccountLinkageResult
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 class CachedLinkageMapper(
     val skipCache: Boolean,
-    val repository: AccountLinkageRepository<Any, Any>,
+    val repository: AccountRepository<Any, Any>,
     val autoRetry: Boolean,
     val forceRemote: Boolean,
-    val forceLinkage: Boolean) : yq.j_2<Pair<Boolean, AccountLinkageResult?>, wq.b_2> {
+    val forceLinkage: Boolean) : Function<Pair<Boolean, AccountLinkageResult?>, Completable> {
 
-    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): wq.b_2 {
+    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): Completable {
 
        // The cached linkage is re-emitted only if its flag is true and skipCache is off. Otherwise
        // account status is fetched remotely.
        return if (cachedLinkage.first && !skipCache) {
-            dr.h(ActionRunnable2(0, repository, cachedLinkage))
+            CompletableFromAction(ActionRunnable2(0, repository, cachedLinkage))
         } else {
             val remote = repository.remote
             val preferences = remote.preferences
             val accountStatus = remote.api.accountStatus(preferences.accessToken, preferences.locale)
-            val linkage = ir.i_2(
+            val linkage = SingleFlatMapCompletable(
                 accountStatus,
                 LinkageResultMapper2(
                     repository,

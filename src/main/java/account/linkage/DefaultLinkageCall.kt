@@ -1,11 +1,11 @@
 package account.linkage
 
 import kotlin.jvm.functions.Function0
-import ms.j_2
+import kotlin.jvm.internal.Lambda
 
 class DefaultLinkageCall(
-    val repository: AccountLinkageRepository<Any, Any>
-) : j_2<Any?>(0), Function0<Any?> {
+    val repository: AccountRepository<Any, Any>
+) : Lambda<Any?>(0), Function0<Any?> {
     /**
      * Passes only false as the first argument; the rest keep their defaults.
      */

@@ -32,7 +32,7 @@ import app.storeselection2.StoreSelectionPresenter
 class DeferredRunnable(@JvmField val target:Any, @JvmField val kind:Int) : Action {
     override fun run() {
         when (kind) {
-            0 -> (target as AccountLinkageRepository).let {
+            0 -> (target as AccountRepository).let {
 
                 // Resets linkage to not linked, with no result.
                 it.linkageSubject.onNext(Pair(false, null))

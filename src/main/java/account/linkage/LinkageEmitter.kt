@@ -1,9 +1,10 @@
 package account.linkage
 
 import com.quamenix.data.account.entity.AccountLinkageResult
+import io.reactivex.rxjava3.functions.Function
 
 class LinkageEmitter(
-    val repository: AccountLinkageRepository<Any, Any>) : yq.j_2<Pair<Boolean, AccountLinkageResult?>, Any> {
+    val repository: AccountRepository<Any, Any>) : Function<Pair<Boolean, AccountLinkageResult?>, Any> {
 
     /**
      * The (linked, result) pair is converted by the repository's linkageMapper.

@@ -1,17 +1,17 @@
 package account.linkage
 
-import ms.j_2
+import kotlin.jvm.internal.Lambda
 import kotlin.jvm.functions.Function0
 
 class LinkageInvokeCall(
-    val repository: AccountLinkageRepository<Any, Any>,
+    val repository: AccountRepository<Any, Any>,
     val accountId: String,
     val linkageId: String,
     val merchantId: String,
     val token: String,
     val isDefault: Boolean?,
     val forceRefresh: Boolean
-) : j_2<Any?>(0), Function0<Any?> {
+) : Lambda<Any?>(0), Function0<Any?> {
     override fun invoke(): Any {
         // skipCache is always passed as false; every other argument comes straight from the
         // constructor.

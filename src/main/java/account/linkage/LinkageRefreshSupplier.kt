@@ -1,18 +1,21 @@
 package account.linkage
 
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
+
 class LinkageRefreshSupplier(
-    val repository: AccountLinkageRepository<Any, Any>,
-    val refresh: Boolean) : () -> wq.b_2 {
+    val repository: AccountRepository<Any, Any>,
+    val refresh: Boolean) : () -> Completable {
 
     /**
      * This retry path reloads the cached status and reruns CachedLinkageFlatMapper with autoRetry
      * false.
      */
-    override fun invoke(): wq.b_2 {
+    override fun invoke(): Completable {
         val linkageStatus = repository
             .local
             .linkageStatus(true)
-        return ir.i_2(
+        return SingleFlatMapCompletable(
             linkageStatus,
             CachedLinkageFlatMapper(
                 repository,

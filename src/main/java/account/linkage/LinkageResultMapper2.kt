@@ -4,20 +4,24 @@ import com.quamenix.data.account.entity.AccountLinkageResult
 import com.quamenix.data.account.entity.AccountLinkageResultSpa
 import com.quamenix.data.account.entity.ChannelKey
 import com.quamenix.data.common.entity.SPAResponseT
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.adapter.rxjava3.Result
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 class LinkageResultMapper2(
-    val repository: AccountLinkageRepository<Any, Any>,
-    val forceUpdate: Boolean) : yq.j_2<st.d_2<*>, wq.b_2> {
+    val repository: AccountRepository<Any, Any>,
+    val forceUpdate: Boolean) : Function<Result<*>, Completable> {
 
-    override fun apply(result: st.d_2<*>): wq.b_2 {
-        val code = result.a?.a?.d
+    override fun apply(result: Result<*>): Completable {
+        val code = result.response()?.a?.d
         // A missing response or status gives a null code, which is handled like any other non-200
         // and ends in an error.
         return if (code != 200) {
-            wq.b_2.i(repository.apiErrorHandler.toThrowable(result))
+            Completable.error(repository.apiErrorHandler.toThrowable(result))
         } else {
             @Suppress("UNCHECKED_CAST")
-            val linkage = ((result.a?.b as SPAResponseT<*>?)?.result as List<AccountLinkageResultSpa>?)
+            val linkage = ((result.response()?.b as SPAResponseT<*>?)?.result as List<AccountLinkageResultSpa>?)
                 ?.filter {
                     // only linkages of these channels are used
                     it.channelKey == ChannelKey.GDS_JP ||
@@ -41,10 +45,10 @@ class LinkageResultMapper2(
             // A found linkage is published as (true, linkage) and then stored via ActionRunnable3.
             // With none, (false, null) is published and member cookies are removed.
             if (linkage != null) {
-                repository.linkageSubject.c(Pair(true, linkage))
-                dr.h(ActionRunnable3(0, repository.local, linkage, forceUpdate))
+                repository.linkageSubject.onNext(Pair(true, linkage))
+                CompletableFromAction(ActionRunnable3(0, repository.local, linkage, forceUpdate))
             } else {
-                repository.linkageSubject.c(Pair(false, null))
+                repository.linkageSubject.onNext(Pair(false, null))
                 repository.cookieDataManager.removeAllMemberCookie()
             }
         }

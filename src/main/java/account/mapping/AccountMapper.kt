@@ -7,7 +7,7 @@ import payment.model.PaymentMemberModel
 import zr.o_2
 import zr.q_2
 
-class AccountMapper : Converter<PaymentMemberModel, Account> {
+class AccountMapper : Converter<Account, PaymentMemberModel> {
 
   override fun convert(entity: Account): PaymentMemberModel {
     return toIdsModel(entity)

@@ -7,11 +7,14 @@ import app.login2.SessionController
 import app.viewmodel.BaseViewModel
 import membership.MembershipView
 
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-import wq.o_2
+import io.reactivex.rxjava3.core.Scheduler
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Holds the account settings state and one-shot signals. Subscriptions are added to disposables.
@@ -21,28 +24,28 @@ class AccountSettingsViewModel(
     val featureFlagsConfiguration: SiteConfig,
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val paymentHelper: SessionController,
-    val observeOnScheduler: o_2,
-    val subscribeOnScheduler: o_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase) {
 
-    val loadingState: n_2 = n_2(false)
+    val loadingState: ObservableBoolean = ObservableBoolean(false)
 
-    val toastMessage: h1.o_2<String> = h1.o_2()
+    val toastMessage: ObservableField<String> = ObservableField()
 
     // each signal is a fresh subject
-    val logoutSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val logoutSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val cancelSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val cancelSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val reauthSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val reauthSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val dialogSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val dialogSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val itemClickSubject: b_2<AccountSettingItem> = androidx.activity.b_2.p("create(...)")
+    val itemClickSubject: PublishSubject<AccountSettingItem> = androidx.activity.b_2.p("create(...)")
 
-    val launchSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val launchSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val closeSignal: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val closeSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     /**
      * Built once, when the view model is created.
@@ -61,8 +64,8 @@ class AccountSettingsViewModel(
     fun bindStreams(showLoading: Boolean = false, refreshOnStart: Boolean = false, isLogoutFallback: Boolean = true) {
         pendingSync = showLoading
         pendingRefresh = refreshOnStart
-        or.a_2.a(useCase.observeAccount().v(ViewStateConsumer(this), ar.a_2.e, ar.a_2.c), disposables)
-        or.a_2.a(useCase.observeAccountPreference().j().r(observeOnScheduler).x(subscribeOnScheduler).v(ToggleConsumer(this, isLogoutFallback), ar.a_2.e, ar.a_2.c), disposables)
+        useCase.observeAccount().subscribe(ViewStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
+        useCase.observeAccountPreference().j().r(observeOnScheduler).x(subscribeOnScheduler).subscribe(ToggleConsumer(this, isLogoutFallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
     }
 
     /**

@@ -1,12 +1,12 @@
 package account.settings
 
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ToggleConsumer<T>(val viewModel: AccountSettingsViewModel, val linked: Boolean) : e_2<T> {
+class ToggleConsumer<T : Any>(val viewModel: AccountSettingsViewModel, val linked: Boolean) : Consumer<T> {
     override fun accept(t: T) {
         with(t as Boolean) value@{
             with(viewModel) {
-                loadingState.s(this@value)
+                loadingState.set(this@value)
                 // When linked is set, every preference emission also runs a sync-login refresh.
                 if (linked) {
                     refresh(isSyncLogin = true)

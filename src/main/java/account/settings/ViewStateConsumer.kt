@@ -2,30 +2,30 @@ package account.settings
 
 import app.config.SharedHolder
 import account.settings2.AccountSettingBusinessModel
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Pushes each account model into the view model's loading state and signals.
  */
-class ViewStateConsumer<T>(val viewModel: AccountSettingsViewModel) : e_2<T> {
+class ViewStateConsumer<T : Any>(val viewModel: AccountSettingsViewModel) : Consumer<T> {
     override fun accept(t: T) {
         with(t as AccountSettingBusinessModel) model@{
             val lastInPair = this@model.hasLinkage
             with(viewModel) {
-                loadingState.s(lastInPair)
+                loadingState.set(lastInPair)
                 // When linked, shows the email and fires reauth if a sync was requested. When not
                 // linked, fires the dialog and logout signals according to their flags.
                 if (lastInPair) {
-                    toastMessage.s(this@model.email)
+                    toastMessage.set(this@model.email)
                     if (pendingSync) {
-                        reauthSignal.c(SharedHolder)
+                        reauthSignal.onNext(SharedHolder)
                     }
                 } else {
                     if (pendingAlert) {
-                        dialogSignal.c(SharedHolder)
+                        dialogSignal.onNext(SharedHolder)
                     }
                     if (pendingRefresh) {
-                        logoutSignal.c(SharedHolder)
+                        logoutSignal.onNext(SharedHolder)
                     }
                 }
                 // Clearing these makes reauth and logout fire only once until the flags are set

@@ -8,11 +8,11 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.logging.Logger
 import okhttp3.logging.HttpLoggingInterceptor
-import reactive.Flow
-import reactive.Observable
-import schedulers.AndroidSchedulers
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import tasks.TaskRunner
 import util.ListenerSet
 import util.TagLogger
@@ -94,20 +94,20 @@ class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
 
         // source is only checked for null
         @JvmStatic
-        fun <T> createSubjectFromA(source: BehaviorSubject<T>, target: BehaviorSubject<T>, tag: String?): Flow<T> {
-            val flow = Flow(target)
+        fun <T : Any> createSubjectFromA(source: BehaviorSubject<T>, target: BehaviorSubject<T>, tag: String?): Observable<T> {
+            val flow = ObservableHide(target)
             return flow
         }
 
         // source is only checked for null
         @JvmStatic
-        fun <T> createSubjectFromB(source: PublishSubject<T>, target: PublishSubject<T>, tag: String?): Flow<T> {
-            val flow = Flow(target)
+        fun <T : Any> createSubjectFromB(source: PublishSubject<T>, target: PublishSubject<T>, tag: String?): Observable<T> {
+            val flow = ObservableHide(target)
             return flow
         }
 
         @JvmStatic
-        fun <T> observeOnMain(subject: Flow<T>, tag: String?): Observable<T> {
+        fun <T : Any> observeOnMain(subject: Observable<T>, tag: String?): Observable<T> {
             val scheduler = AndroidSchedulers.mainThread()
             val observable = subject.observeOn(scheduler)
             return observable
@@ -161,8 +161,8 @@ class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
         }
 
         @JvmStatic
-        fun <T> createSubject(tag: String?): PublishSubject<T> {
-            val subject = PublishSubject<T>()
+        fun <T : Any> createSubject(tag: String?): PublishSubject<T> {
+            val subject = PublishSubject.create<T>()
             return subject
         }
 
@@ -174,6 +174,24 @@ class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
             // reporting failure.
             editor.apply()
         }
+
+        // The short names below are the ones the callers use.
+        @JvmStatic
+        fun <T : Any> p(tag: String?): PublishSubject<T> = createSubject(tag)
+
+        @JvmStatic
+        fun <T : Any> g(source: BehaviorSubject<T>, target: BehaviorSubject<T>, tag: String?): Observable<T> =
+            createSubjectFromA(source, target, tag)
+
+        @JvmStatic
+        fun <T : Any> h(source: PublishSubject<T>, target: PublishSubject<T>, tag: String?): Observable<T> =
+            createSubjectFromB(source, target, tag)
+
+        @JvmStatic
+        fun <T : Any> i(subject: Observable<T>, tag: String?): Observable<T> = observeOnMain(subject, tag)
+
+        @JvmStatic
+        fun q(prefs: SharedPreferences, key: String, value: Boolean) = putBooleanPref(prefs, key, value)
 
         @JvmStatic
         fun logWithIndex(tag: String, index: Int, prefix: String) {

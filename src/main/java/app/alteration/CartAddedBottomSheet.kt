@@ -7,27 +7,27 @@ import android.view.LayoutInflater
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker3
 import app.binding.DialogCartAddedBottomSheetBinding
-import app.config.DoubleClickPreventer
-import app.config.fragmentViewModels
-import app.config.preventDoubleClick
+import app.config.VisibilityTracker
+import app.config.autoCleared
+import app.config.DialogButtonUtils.preventDoubleClick
 import app.di.FragmentInjectable
 import app.ui.extensions.showSafely
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.my.catalogue.R
 import navigation.Navigator
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import product.detail.PriceDisplayViewModel
 import product.detail.ProductDetailViewModel
 import product.model.ProductImage
 import app.product2.QuantityDialogFragment
 import store.StoreViewModel
 import store.product.ProductViewModel
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -36,7 +36,7 @@ import javax.inject.Inject
  * quantity dialog, and retry clicks dismiss the sheet.
  */
 class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
-    private var binding: DialogCartAddedBottomSheetBinding by fragmentViewModels()
+    private var binding: DialogCartAddedBottomSheetBinding by autoCleared()
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
@@ -45,11 +45,11 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     lateinit var storeListViewModel: StoreViewModel
     lateinit var storeListProductViewModel: ProductViewModel
     @Inject
-    lateinit var doubleClickPreventer: DoubleClickPreventer
+    lateinit var doubleClickPreventer: VisibilityTracker
     @Inject
     lateinit var navigator: Navigator
     @Inject
-    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     private val disposables = CompositeDisposable()
 
     companion object

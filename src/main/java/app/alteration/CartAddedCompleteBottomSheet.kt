@@ -7,21 +7,21 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DialogCartAddedCompleteBottomSheetBinding
-import app.config.DoubleClickPreventer
-import app.config.fragmentViewModels
-import app.config.preventDoubleClick
+import app.config.VisibilityTracker
+import app.config.autoCleared
+import app.config.DialogButtonUtils.preventDoubleClick
 import app.di.FragmentInjectable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import navigation.Navigator
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import product.detail.ProductDetailViewModel
 import product.detail.QuantityViewModel
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -30,7 +30,7 @@ import javax.inject.Inject
  * dismiss the sheet.
  */
 class CartAddedCompleteBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
-    private var binding: DialogCartAddedCompleteBottomSheetBinding by fragmentViewModels()
+    private var binding: DialogCartAddedCompleteBottomSheetBinding by autoCleared()
 
     lateinit var productViewModel: ProductDetailViewModel
     private val disposables = CompositeDisposable()
@@ -41,7 +41,7 @@ class CartAddedCompleteBottomSheet : BottomSheetDialogFragment(), FragmentInject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: QuantityViewModel
     @Inject
-    lateinit var doubleClickPreventer: DoubleClickPreventer
+    lateinit var doubleClickPreventer: VisibilityTracker
 
     companion object
 
@@ -64,7 +64,7 @@ class CartAddedCompleteBottomSheet : BottomSheetDialogFragment(), FragmentInject
         // Forces the sheet fully open on every resume. It does nothing if the dialog is not this
         // BottomSheetDialog type or has no sheet view.
         val dialog = dialog as? BottomSheetDialog
-        val bottomSheet = dialog?.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+        val bottomSheet = dialog?.findViewById<FrameLayout>(com.dorritor.my.catalogue.R.id.design_bottom_sheet)
         if (bottomSheet != null) {
             val behavior = BottomSheetBehavior.from(bottomSheet!!)
             behavior.state = BottomSheetBehavior.STATE_EXPANDED

@@ -6,7 +6,7 @@ import app.catalogue.ui.SelectableBottomSheet
 import app.di.FragmentInjectable
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -23,7 +23,7 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
     }
 
     private val primaryColor by lazy {
-        ColorResolver.getColor(g0(), R.color.primary_black)
+        ContextCompat.getColor(g0(), R.color.primary_black)
     }
 
     /**
@@ -31,7 +31,7 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
      * selectedSizes.
      */
     private val selectedIndex by lazy {
-        viewModel.availabilityState.value?.let(viewModel.selectedSizes::indexOf)
+        viewModel.availabilityState.get()?.let(viewModel.selectedSizes::indexOf)
     }
 
     override fun getTitle(): String {
@@ -56,8 +56,8 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
 
     }
 
-    override fun J(context: Context) {
-        super.J(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // The view model is taken from D?.h0() when present, otherwise scoped to this sheet.
         // viewModelFactory must already be set.
         viewModel = ViewModelProvider(D?.h0() ?: this, viewModelFactory).get(ProductDetailViewModel2::class.java)

@@ -6,15 +6,15 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DialogPickupStoreChangeBottomSheetBinding
 import app.config.VisibilityTracker
-import app.config.fragmentViewModels
-import app.config.preventDoubleClick
+import app.config.autoCleared
+import app.config.DialogButtonUtils.preventDoubleClick
 import app.di.FragmentInjectable
 import app.product5.ProductDetailViewModel3
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import navigation.Navigator
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -35,11 +35,11 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), FragmentInject
     @Inject
     lateinit var doubleClickPreventer: VisibilityTracker
 
-    lateinit var viewModel: ProductDetailViewModel3
+    internal lateinit var viewModel: ProductDetailViewModel3
 
-    private var binding by fragmentViewModels<DialogPickupStoreChangeBottomSheetBinding>()
+    private var binding by autoCleared<DialogPickupStoreChangeBottomSheetBinding>()
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +51,7 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), FragmentInject
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -75,20 +75,20 @@ class PickupStoreChangeBottomSheet : BottomSheetDialogFragment(), FragmentInject
         val delay = resources.getInteger(R.integer.delay_ripple).toLong()
 
         preventDoubleClick(viewModel.refreshSubject, doubleClickPreventer)
-                .i(delay, TimeUnit.MILLISECONDS)
-                .observeOn(vq.b_2.a())
-                .h { dismiss() }
-                .a(disposables)
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy { dismiss() }
+                .addTo(disposables)
 
         preventDoubleClick(viewModel.backSubject, doubleClickPreventer)
-                .i(delay, TimeUnit.MILLISECONDS)
-                .observeOn(vq.b_2.a())
-                .h {
+                .delay(delay, TimeUnit.MILLISECONDS)
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy {
                     // Navigation is started before dismiss(), while the sheet is still attached.
                     navigator.openOrderReview()
                     dismiss()
                 }
-                .a(disposables)
+                .addTo(disposables)
 
         dialog.setContentView(binding.root)
 

@@ -12,18 +12,18 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import app.analytics.AnalyticsManager
-import app.analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import app.binding.DialogSimpleMessageBottomSheetBinding
-import app.config.fragmentViewModels
+import app.config.autoCleared
 import app.di.FragmentInjectable
 import app.product5.MessageViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 
 @Suppress("MagicNumber")
@@ -33,16 +33,16 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     lateinit var viewModel: MessageViewModel
 
-    private var binding by fragmentViewModels<DialogSimpleMessageBottomSheetBinding>()
+    private var binding by autoCleared<DialogSimpleMessageBottomSheetBinding>()
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     companion object {
         // title and buttonTitle are string resource ids; tag is sent back when the sheet is
@@ -86,7 +86,7 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -113,7 +113,7 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
         super.onDismiss(dialog)
         // Every dismissal passes the tag on, whether by the button, a drag or otherwise; a missing
         // tag throws here.
-        viewModel.messageSubject.c(arguments?.getString("tag")
+        viewModel.messageSubject.onNext(arguments?.getString("tag")
                 ?: throw IllegalStateException("Required value was null."))
     }
 
@@ -154,8 +154,8 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
         binding.positiveButton.text =
                 context.getString(arguments?.getInt("buttonTitle") ?: throw IllegalStateException("Required value was null."))
 
-        viewModel.eventSubject.observeOn(vq.b_2.a())
-                .h {
+        viewModel.eventSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeBy {
                     // The Click event is sent for any known category; the Firebase event is sent
                     // only for ACCESS_RESTRICTION, and both are sent before dismiss().
                     currentCategory?.also {
@@ -166,7 +166,7 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
                     }
                     dismiss()
                 }
-                .a(disposables)
+                .addTo(disposables)
 
         dialog.setContentView(binding.root)
     }

@@ -6,7 +6,7 @@ import app.catalogue.ui.SelectableBottomSheet
 import app.di.FragmentInjectable
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import compat.ColorResolver
+import androidx.core.content.ContextCompat
 
 class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -19,17 +19,17 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
      * appended, and later changes are not reflected.
      */
     private val items by lazy {
-        viewModel.selectedColors.map { it + viewModel.colorErrorMessage.value }
+        viewModel.selectedColors.map { it + viewModel.colorErrorMessage.get() }
     }
     /**
      * This is null when addressState has no value, and -1 when that value is not in
      * selectedColors.
      */
     private val selectedIndex by lazy {
-        viewModel.addressState.value?.let { viewModel.selectedColors.indexOf(it) }
+        viewModel.addressState.get()?.let { viewModel.selectedColors.indexOf(it) }
     }
     private val primaryColor by lazy {
-        ColorResolver.getColor(g0(), R.color.primary_black)
+        ContextCompat.getColor(g0(), R.color.primary_black)
     }
     override fun getTitle(): String {
         return title
@@ -47,8 +47,8 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
         viewModel.selectSku(i)
         s0()
     }
-    override fun J(context: Context) {
-        super.J(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         // When D?.h0() is non-null, the view model comes from that owner and is shared with it.
         // viewModelFactory must be set before this runs, and the lazy fields need viewModel.
         viewModel = ViewModelProvider(D?.h0() ?: this, viewModelFactory)[ProductDetailViewModel2::class.java]

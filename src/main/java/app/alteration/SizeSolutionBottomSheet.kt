@@ -6,12 +6,12 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
 import app.binding.LayoutSizeSolutionBinding
-import app.config.fragmentViewModels
+import app.config.autoCleared
 import app.di.FragmentInjectable
 import app.product2.ProductDetailFragment
 import app.product5.ProductDetailViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
@@ -23,7 +23,7 @@ class SizeSolutionBottomSheet : BottomSheetDialogFragment(), FragmentInjectable 
 
     lateinit var productViewModel: ProductDetailViewModel2
 
-    private var binding by fragmentViewModels<LayoutSizeSolutionBinding>()
+    private var binding by autoCleared<LayoutSizeSolutionBinding>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

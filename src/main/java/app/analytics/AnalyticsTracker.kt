@@ -2,7 +2,7 @@ package app.analytics
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import app.binding.isShortCode
+import app.binding2.isShortCode
 import app.catalogue.cells.StoreDetailsFragment
 import app.category.search.CategoryFragment
 import app.config.SiteConfig
@@ -25,7 +25,7 @@ import app.productlist2.RankingListFragment
 import app.productlist2.RecentlyViewedFragment
 import app.productscan.BarcodeInputFragment
 import app.productscan.ProductScanFragment
-import app.remoteconfig.RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.search2.SearchFragment
 import app.state.ViewState
 import app.storelist.StoreListFragment
@@ -38,16 +38,17 @@ import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import com.dorritor.my.catalogue.R
 import coupon2.CouponListFragment
-import mt.k_2
+import okio.ByteString.Companion.encodeUtf8
 import payment2.CardDeactivateFragment
 import payment2.CardListFragment
 import payment2.CardSettingFragment
 import java.io.Serializable
 import java.util.Locale
+import analytics.ErrorListener
 
-class AnalyticsTracker(private val tracker: sa.f_2,
+class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tracker,
                        private val accountPreferences: SettingsStore,
-                       remoteConfig: RemoteConfigClient,
+                       remoteConfig: FirebaseRemoteConfig,
                        private val featureFlagsConfig: SiteConfig) {
     /**
      * This must be assigned before sendEvent meets a short member ID. Otherwise reading it throws
@@ -79,7 +80,7 @@ class AnalyticsTracker(private val tracker: sa.f_2,
                 // declaration order wins. With no URL, no segments or no match, ct is null and the
                 // default title is used.
                 val ct = pathSegments?.let { segments ->
-                    ContentType.values().firstOrNull { segments.contains(StyleNameResolver.pathSegment(it, version)) }
+                    ContentType.values().firstOrNull { segments.contains(StyleNameResolver.resolveStyleName(it, version)) }
                 }
                 when (ct) {
                     ContentType.BOOK -> fragment.getString(R.string.StylingBookDetail)
@@ -106,10 +107,10 @@ class AnalyticsTracker(private val tracker: sa.f_2,
     }
 
     fun sendScreenView(screenName: String, dimension13: String?) {
-        tracker.C("&cd", screenName)
+        tracker.set("&cd", screenName)
         // The member ID is sent hashed with SHA-256
-        val shaMemberId = k_2.a_2.c(accountPreferences.memberId).h("SHA-256").j()
-        val builder = sa.d_2().apply {
+        val shaMemberId = accountPreferences.getAppMemberId().encodeUtf8().sha256().hex()
+        val builder = com.google.android.gms.analytics.HitBuilders.ScreenViewBuilder().apply {
             // The environment is fixed to ErrorState, so the value sent is always "production".
             val environment: ViewState = ViewState.ErrorState
             val environmentValue = when (environment) {
@@ -117,21 +118,21 @@ class AnalyticsTracker(private val tracker: sa.f_2,
                 else -> "staging"
             }
             Logger.FOREST.verbose("***Environment: value is $environmentValue")
-            c(4, environmentValue)
-            c(6,
-                if (accountPreferences.isBlocked) "linkage" else "unlinkage"
+            setCustomDimension(4, environmentValue)
+            setCustomDimension(6,
+                if (accountPreferences.isBlocked()) "linkage" else "unlinkage"
             )
-            c(1, shaMemberId)
-            c(11, accountPreferences.phoneNumber)
+            setCustomDimension(1, shaMemberId)
+            setCustomDimension(11, accountPreferences.getPhoneNumber())
             if (dimension13 != null) {
                 // Locale.ROOT keeps the uppercasing the same on every device locale. For example,
                 // a Turkish locale would otherwise turn "i" into a dotted capital.
-                c(13, dimension13.uppercase(Locale.ROOT))
+                setCustomDimension(13, dimension13.uppercase(Locale.ROOT))
             }
         }
-        val params = builder.a()
+        val params = builder.build()
         Logger.FOREST.verbose("sendScreen : $params : $screenName")
-        tracker.h(params)
+        tracker.send(params)
     }
 
     fun sendEvent(category: String,
@@ -149,21 +150,21 @@ class AnalyticsTracker(private val tracker: sa.f_2,
                   dimension15: String? = null,
                   dimension16: String? = null
     ) {
-        val builder = sa.b_2().apply {
-            b("&ec", category)
-            b("&ea", action)
+        val builder = com.google.android.gms.analytics.HitBuilders.EventBuilder().apply {
+            set("&ec", category)
+            set("&ea", action)
             // The value always goes out as text and defaults to 1. For example, 1L is sent as "1".
-            b("&ev", value.toString())
-            if (label != null) b("&el", label)
+            set("&ev", value.toString())
+            if (label != null) set("&el", label)
             // The member ID is sent hashed with SHA-256
-            val shaMemberId = k_2.a_2.c(accountPreferences.memberId).h("SHA-256").j()
+            val shaMemberId = accountPreferences.getAppMemberId().encodeUtf8().sha256().hex()
             // A short ID is reported instead of being sent
             if (shaMemberId.isShortCode()) {
                 // Only the ID's length goes into the message, never the ID. In this branch
                 // dimension 1 is left out of the hit.
                 crashlyticsListener.onError("${shaMemberId.length}-digit member ID detected", Exception())
             } else {
-                c(1, shaMemberId)
+                setCustomDimension(1, shaMemberId)
             }
             val environment: ViewState = ViewState.ErrorState
             val environmentValue = when (environment) {
@@ -171,64 +172,64 @@ class AnalyticsTracker(private val tracker: sa.f_2,
                 else -> "staging"
             }
             Logger.FOREST.verbose("***Environment: value is $environmentValue")
-            c(4, environmentValue)
-            c(6,
-                    if (accountPreferences.isBlocked) "linkage" else "unlinkage"
+            setCustomDimension(4, environmentValue)
+            setCustomDimension(6,
+                    if (accountPreferences.isBlocked()) "linkage" else "unlinkage"
             )
-            c(11, accountPreferences.phoneNumber)
-            dimension7?.let { c(7, it) }
-            dimension8?.let { c(8, it) }
-            dimension9?.let { c(9, it) }
-            dimension10?.let { c(10, it) }
+            setCustomDimension(11, accountPreferences.getPhoneNumber())
+            dimension7?.let { setCustomDimension(7, it) }
+            dimension8?.let { setCustomDimension(8, it) }
+            dimension9?.let { setCustomDimension(9, it) }
+            dimension10?.let { setCustomDimension(10, it) }
 
 
             if (webData != null) {
                 webData.ecommerce?.purchase?.let {
                     // Products without an ID are dropped, so productId is non-null in this block.
                     it.products?.filter { it.productId != null }?.forEach {
-                        val builder = ta.a_2()
-                        builder.b("id", it.productId!!)
+                        val builder = com.google.android.gms.analytics.ecommerce.Product()
+                        builder.setId(it.productId!!)
                         // A missing name or category is sent as an empty string. A missing
                         // quantity or price leaves that field out.
-                        builder.b("nm", it.productName ?: "")
-                        builder.b("ca", it.category ?: "")
-                        it.quantity?.let { builder.b("qt", it.toString()) }
+                        builder.setName(it.productName ?: "")
+                        builder.setCategory(it.category ?: "")
+                        it.quantity?.let { builder.setQuantity(it) }
                         // The Float is widened before formatting. For example, 1990f is sent as
                         // "1990.0".
-                        it.price?.let { builder.b("pr", it.toDouble().toString()) }
-                        this.e.add(builder)
+                        it.price?.let { builder.setPrice(it.toDouble()) }
+                        addProduct(builder)
                     }
                     val actionField = it.actionField
                     // Transaction fields are attached only when a transaction ID exists. Revenue,
                     // tax and shipping without an ID are never sent.
                     if (actionField?.transactionId != null) {
-                        val transaction = ta.b_2()
-                        transaction.a("&ti", actionField.transactionId!!)
+                        val transaction = com.google.android.gms.analytics.ecommerce.ProductAction(com.google.android.gms.analytics.ecommerce.ProductAction.ACTION_PURCHASE)
+                        transaction.setTransactionId(actionField.transactionId!!)
                         // These amounts arrive as strings. "1990" is sent as "1990.0", and
                         // non-numeric text throws NumberFormatException.
-                        actionField.revenue?.let { transaction.a("&tr", it.toDouble().toString()) }
-                        actionField.tax?.let { transaction.a("&tt", it.toDouble().toString()) }
-                        actionField.shipping?.let { transaction.a("&ts", it.toDouble().toString()) }
-                        actionField.coupon?.let { transaction.a("&tcc", it) }
-                        this.b = transaction
+                        actionField.revenue?.let { transaction.setTransactionRevenue(it.toDouble()) }
+                        actionField.tax?.let { transaction.setTransactionTax(it.toDouble()) }
+                        actionField.shipping?.let { transaction.setTransactionShipping(it.toDouble()) }
+                        actionField.coupon?.let { transaction.setTransactionCouponCode(it) }
+                        setProductAction(transaction)
                     }
                 }
                 // Whenever webData is present, dimension 19 is always sent, even if it is empty.
-                c(19, webData.paymentMethod ?: "")
+                setCustomDimension(19, webData.paymentMethod ?: "")
             }
 
             // Same Locale.ROOT uppercasing as in sendScreenView, so dimension 13 matches across
             // both hit types.
-            if (dimension13 != null) c(13, dimension13.uppercase(Locale.ROOT))
-            if (dimension17 != null) c(17, dimension17)
-            if (dimension18 != null) c(18, dimension18)
-            if (dimension15 != null) c(15, dimension15)
-            if (dimension16 != null) c(16, dimension16)
+            if (dimension13 != null) setCustomDimension(13, dimension13.uppercase(Locale.ROOT))
+            if (dimension17 != null) setCustomDimension(17, dimension17)
+            if (dimension18 != null) setCustomDimension(18, dimension18)
+            if (dimension15 != null) setCustomDimension(15, dimension15)
+            if (dimension16 != null) setCustomDimension(16, dimension16)
         }
-        val params = builder.a()
+        val params = builder.build()
         Logger.FOREST.verbose("sendEvent : $params")
 
-        tracker.h(params)
+        tracker.send(params)
     }
 
     companion object {
@@ -277,63 +278,63 @@ class AnalyticsTracker(private val tracker: sa.f_2,
 
     @Suppress("PropertyName")
     data class AnalyticsWebData(
-        @field:kh.b_2("event") val event: String? = null,
-        @field:kh.b_2("pageType") private val pageType: String? = null,
-        @field:kh.b_2("pageTitle") val pageTitle: String? = null,
-        @field:kh.b_2("pageUrlPath") val pageUrlPath: String? = null,
-        @field:kh.b_2("ecommerce") val ecommerce: Ecommerce? = null,
-        @field:kh.b_2("useId") private val useId: String? = null,
-        @field:kh.b_2("billingZipCode") private val billingZipCode: String? = null,
-        @field:kh.b_2("paymentMethod") val paymentMethod: String? = null,
-        @field:kh.b_2("paymentType") private val paymentType: String? = null,
-        @field:kh.b_2("shippingMethod") private val shippingMethod: String? = null,
-        @field:kh.b_2("shippingSpeed") private val shippingSpeed: String? = null,
-        @field:kh.b_2("shippingZipCode") private val shippingZipCode: String? = null,
-        @field:kh.b_2("visitorLoginState") private val visitorLoginState: String? = null,
-        @field:kh.b_2("previousPageExists") private val previousPageExists: String? = null,
-        @field:kh.b_2("eventAction") private val eventAction: String? = null,
-        @field:kh.b_2("eventCategory") private val eventCategory: String? = null,
-        @field:kh.b_2("eventLabel") private val eventLabel: String? = null
+        @field:com.google.gson.annotations.SerializedName("event") val event: String? = null,
+        @field:com.google.gson.annotations.SerializedName("pageType") private val pageType: String? = null,
+        @field:com.google.gson.annotations.SerializedName("pageTitle") val pageTitle: String? = null,
+        @field:com.google.gson.annotations.SerializedName("pageUrlPath") val pageUrlPath: String? = null,
+        @field:com.google.gson.annotations.SerializedName("ecommerce") val ecommerce: Ecommerce? = null,
+        @field:com.google.gson.annotations.SerializedName("useId") private val useId: String? = null,
+        @field:com.google.gson.annotations.SerializedName("billingZipCode") private val billingZipCode: String? = null,
+        @field:com.google.gson.annotations.SerializedName("paymentMethod") val paymentMethod: String? = null,
+        @field:com.google.gson.annotations.SerializedName("paymentType") private val paymentType: String? = null,
+        @field:com.google.gson.annotations.SerializedName("shippingMethod") private val shippingMethod: String? = null,
+        @field:com.google.gson.annotations.SerializedName("shippingSpeed") private val shippingSpeed: String? = null,
+        @field:com.google.gson.annotations.SerializedName("shippingZipCode") private val shippingZipCode: String? = null,
+        @field:com.google.gson.annotations.SerializedName("visitorLoginState") private val visitorLoginState: String? = null,
+        @field:com.google.gson.annotations.SerializedName("previousPageExists") private val previousPageExists: String? = null,
+        @field:com.google.gson.annotations.SerializedName("eventAction") private val eventAction: String? = null,
+        @field:com.google.gson.annotations.SerializedName("eventCategory") private val eventCategory: String? = null,
+        @field:com.google.gson.annotations.SerializedName("eventLabel") private val eventLabel: String? = null
     ) : Serializable {
         class ActionField {
             /**
              * Values are read from the serialized "id" key, not a field named transactionId.
              */
-            @kh.b_2("id") val transactionId: String? = null
-            @kh.b_2("revenue") val revenue: String? = null
+            @com.google.gson.annotations.SerializedName("id") val transactionId: String? = null
+            @com.google.gson.annotations.SerializedName("revenue") val revenue: String? = null
             /**
              * The key is spelled "disCount", and renaming it here would stop it from being read.
              */
-            @kh.b_2("disCount") private val discount: String? = null
-            @kh.b_2("revenue_without_discount") private val revenueWithoutDiscount: String? = null
-            @kh.b_2("revenue_without_tax") private val revenueWithoutTax: String? = null
-            @kh.b_2("shipping") val shipping: String? = null
-            @kh.b_2("tax") val tax: String? = null
-            @kh.b_2("coupon") val coupon: String? = null
+            @com.google.gson.annotations.SerializedName("disCount") private val discount: String? = null
+            @com.google.gson.annotations.SerializedName("revenue_without_discount") private val revenueWithoutDiscount: String? = null
+            @com.google.gson.annotations.SerializedName("revenue_without_tax") private val revenueWithoutTax: String? = null
+            @com.google.gson.annotations.SerializedName("shipping") val shipping: String? = null
+            @com.google.gson.annotations.SerializedName("tax") val tax: String? = null
+            @com.google.gson.annotations.SerializedName("coupon") val coupon: String? = null
         }
 
         class Product {
-            @kh.b_2("id") val productId: String? = null
-            @kh.b_2("name") val productName: String? = null
-            @kh.b_2("dimension1") private val dimension1: String? = null
-            @kh.b_2("dimension2") private val dimension2: String? = null
-            @kh.b_2("dimension3") private val dimension3: String? = null
-            @kh.b_2("metric1") private val metric1: String? = null
-            @kh.b_2("metric2") private val metric2: String? = null
-            @kh.b_2("metric3") private val metric3: String? = null
-            @kh.b_2("quantity") val quantity: Int? = null
-            @kh.b_2("price") val price: Float? = null
-            @kh.b_2("category") val category: String? = null
+            @com.google.gson.annotations.SerializedName("id") val productId: String? = null
+            @com.google.gson.annotations.SerializedName("name") val productName: String? = null
+            @com.google.gson.annotations.SerializedName("dimension1") private val dimension1: String? = null
+            @com.google.gson.annotations.SerializedName("dimension2") private val dimension2: String? = null
+            @com.google.gson.annotations.SerializedName("dimension3") private val dimension3: String? = null
+            @com.google.gson.annotations.SerializedName("metric1") private val metric1: String? = null
+            @com.google.gson.annotations.SerializedName("metric2") private val metric2: String? = null
+            @com.google.gson.annotations.SerializedName("metric3") private val metric3: String? = null
+            @com.google.gson.annotations.SerializedName("quantity") val quantity: Int? = null
+            @com.google.gson.annotations.SerializedName("price") val price: Float? = null
+            @com.google.gson.annotations.SerializedName("category") val category: String? = null
         }
 
         class Purchase {
-            @kh.b_2("actionField") val actionField: ActionField? = null
-            @kh.b_2("products") val products: Array<Product>? = null
+            @com.google.gson.annotations.SerializedName("actionField") val actionField: ActionField? = null
+            @com.google.gson.annotations.SerializedName("products") val products: Array<Product>? = null
         }
 
         class Ecommerce {
-            @kh.b_2("currencyCode") val currencyCode: String? = null
-            @kh.b_2("purchase") val purchase: Purchase? = null
+            @com.google.gson.annotations.SerializedName("currencyCode") val currencyCode: String? = null
+            @com.google.gson.annotations.SerializedName("purchase") val purchase: Purchase? = null
         }
 
         /**

@@ -2,14 +2,14 @@ package app.auth
 
 import android.util.Base64
 import dagger.android.AndroidInjector
-import factories.MapSupplier
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.json.FilterPredicate
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import org.json.JSONObject
 import tokens.TokenResponse
 import java.util.LinkedHashMap
 
-internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, String>, FilterPredicate, MapSupplier {
+internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, String>, FilterPredicate, Functions {
     companion object {
         /**
          * Two instances of the same class, each used for a different role.

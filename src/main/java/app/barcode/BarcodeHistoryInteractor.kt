@@ -1,12 +1,12 @@
 package app.barcode
 
 import account.linkage.ActionTask
-import ar.ConsumerFactory
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
 import app.cms.DispatchRunnable
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
@@ -23,19 +23,18 @@ import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
 import basket.BasketRepository
-import cr.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import hr.Flow
-import hr.ObservableFlatMapSingle
-import or.disposeWith
-import tr.PublishSubject
-import wq.Observable
-import wq.Scheduler
-import wq.Single
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Loads scan history, scans barcodes and merges concierge baskets. Every subscription is tied to
@@ -44,7 +43,7 @@ import yq.Consumer
 class BarcodeHistoryInteractor(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val conciergeUrlPrefix: String,
     val commonPreferencesDataManager: AppPreferencesRx,
     val accountPreferencesDataManager: SettingsSource,
@@ -65,7 +64,7 @@ class BarcodeHistoryInteractor(
     super.dispose()
   }
 
-  override fun observeHistory(): Flow<List<BarcodeReaderBusinessModel>> {
+  override fun observeHistory(): Observable<List<BarcodeReaderBusinessModel>> {
     // Guards against starting a second history load while one is already subscribed.
     if (!subscribed) {
       subscribed = true
@@ -73,8 +72,8 @@ class BarcodeHistoryInteractor(
       productDataManager.getFilterOptions()
           .x(subscribeOnScheduler)
           .r(observeOnScheduler)
-          .v(ItemsListConsumer(this), ConsumerFactory.e, ConsumerFactory.c)
-          .disposeWith(disposables13)
+          .v(ItemsListConsumer(this), Functions.e, Functions.c)
+          .addTo(disposables13)
     }
 
     // All callers share one relay, whether or not this call started the load.
@@ -92,7 +91,7 @@ class BarcodeHistoryInteractor(
     return productDataManager.getColorOptions()
   }
 
-  override fun observeEvents(): Flow<SharedHolder> {
+  override fun observeEvents(): Observable<SharedHolder> {
     return eventsRelay.hide()
   }
 
@@ -111,7 +110,7 @@ class BarcodeHistoryInteractor(
     val completable = productDataManager.getSimilarProductsWithDefaults(barcode, commonPreferencesDataManager.e(), 2)
         .k(observeOnScheduler)
         .o(subscribeOnScheduler)
-        .h(Consumer<Disposable> { markOnline() }, ConsumerFactory.d, ConsumerFactory.c, ConsumerFactory.c)
+        .h(Consumer<Disposable> { markOnline() }, Functions.d, Functions.c, Functions.c)
         .g(Consumer<Throwable> { throwable ->
           val type = FailureMapper.defaultFailureTypeOf(throwable)
           // Scan failures get no default resolution, and every other failure defaults to retry.
@@ -128,7 +127,7 @@ class BarcodeHistoryInteractor(
     // The observer is tied to disposables13 along with the other subscriptions.
     val observer = CallbackCompletableObserver(ActionTask(this, 10))
     completable.b(observer)
-    observer.disposeWith(disposables13)
+    observer.addTo(disposables13)
   }
 
   override fun onConciergeQr(url: String) {
@@ -173,6 +172,6 @@ class BarcodeHistoryInteractor(
         .l()
         .m()
 
-    disposable.disposeWith(disposables13)
+    disposable.addTo(disposables13)
   }
 }

@@ -4,7 +4,6 @@ import app.product6.ProductColor2
 import app.product6.ProductPld2
 import app.product6.ProductSize2
 import support.InAppMessagingHelper
-import zr.CollectionUtils2
 
 data class BarcodeHistoryItem(
         val productId: String,
@@ -26,13 +25,13 @@ data class BarcodeHistoryItem(
   val repColorLabel: String = let {
     // A missing code or name becomes an empty string, so the label never holds null even when no
     // colour comes back.
-    val repColorCode = CollectionUtils2.v(colors)?.displayCode ?: ""
-    val repColorName = CollectionUtils2.v(colors)?.name
+    val repColorCode = colors.firstOrNull()?.displayCode ?: ""
+    val repColorName = colors.firstOrNull()?.name
     InAppMessagingHelper.concat3(repColorCode, " ", repColorName ?: "")
   }
 
   /**
    * Taken from the size's name field; empty when no size comes back.
    */
-  val repSizeDisplayCode: String = CollectionUtils2.v(sizes)?.name ?: ""
+  val repSizeDisplayCode: String = sizes.firstOrNull()?.name ?: ""
 }

@@ -4,14 +4,13 @@ import app.catalogue.UseCase
 import app.config.SharedHolder
 import app.product6.BasketOrderDetailBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
-import hr.Flow
-import wq.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface BarcodeHistoryUseCase : UseCase {
 
-  fun observeEvents(): Flow<SharedHolder>
+  fun observeEvents(): Observable<SharedHolder>
 
-  fun observeHistory(): Flow<List<BarcodeReaderBusinessModel>>
+  fun observeHistory(): Observable<List<BarcodeReaderBusinessModel>>
 
   fun observeBasket(): Observable<BasketOrderDetailBusinessModel>
 

@@ -3,10 +3,10 @@ package app.barcode
 import app.analytics.AnalyticsTracker3
 import app.config.SharedHolder
 import app.viewmodel.BaseViewModel
-import h1.ObservableBoolean
-import h1.ObservableField
-import tr.PublishSubject
-import wq.Scheduler
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 
 class BarcodeHistoryViewModel(
     val useCase: BarcodeHistoryUseCase,

@@ -1,7 +1,7 @@
 package app.barcode
 
 import barcode.reader.BarcodeReaderBusinessModel
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.productlist3.ProductEntry
 
 class BarcodeListFilter(private val viewModel: BarcodeScanViewModel) :

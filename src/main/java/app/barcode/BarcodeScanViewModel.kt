@@ -5,7 +5,7 @@ import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
 import barcode.reader.BarcodeReaderBusinessModel
-import binding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import app.catalogue.Failure
 import app.config.SharedHolder
 import app.config.SiteConfig
@@ -13,11 +13,11 @@ import app.favorites.FavoritesView
 import app.paging.PagingStatus
 import app.product6.BasketOrderDetailBusinessModel
 import app.productlist3.CartLine
-import rx.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import store.StoreUseCase
 import app.checkout2.ScanContract
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel.BaseViewModel
 
 class BarcodeScanViewModel(

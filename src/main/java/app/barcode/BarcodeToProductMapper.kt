@@ -1,7 +1,7 @@
 package app.barcode
 
 import barcode.reader.BarcodeReaderBusinessModel
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class BarcodeToProductMapper(private val viewModel: BarcodeScanViewModel) : Function<BarcodeReaderBusinessModel, BarcodeHistoryItem> {
     /**

@@ -1,6 +1,6 @@
 package app.barcode
 
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.productlist3.CartLine
 
 object EmptyListPredicate : Function<List<CartLine>, Boolean> {

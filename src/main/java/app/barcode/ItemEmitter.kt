@@ -7,6 +7,6 @@ class ItemEmitter(private val viewModel: BarcodeHistoryViewModel) :
    * Pushes each mapped item to the view model's item relay.
    */
   override fun invoke(it: BarcodeHistoryItem) {
-    viewModel.itemRelay.c(it)
+    viewModel.itemRelay.onNext(it)
   }
 }

@@ -1,7 +1,7 @@
 package app.barcode
 
 import barcode.reader.BarcodeReaderBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ItemMapper(private val viewModel: BarcodeHistoryViewModel) :
     Function<BarcodeReaderBusinessModel, BarcodeHistoryItem> {

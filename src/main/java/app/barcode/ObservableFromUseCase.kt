@@ -1,7 +1,7 @@
 package app.barcode
 
 import app.config.SharedHolder
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import observables.ObservableWrapper
 import app.product6.BasketOrderDetailBusinessModel
 

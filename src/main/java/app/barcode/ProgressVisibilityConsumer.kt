@@ -1,6 +1,6 @@
 package app.barcode
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProgressVisibilityConsumer(private val viewModel: BarcodeScanViewModel) : Consumer<Boolean> {
     override fun accept(t: Boolean) {

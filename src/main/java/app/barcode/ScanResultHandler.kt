@@ -1,14 +1,14 @@
 package app.barcode
 
 import android.net.Uri
-import barcode.BarcodeFormat
-import barcode.ResultPoint
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.ResultPoint
 import barcodeutil.hexToBinary
 import barcodeutil.isValidCode
 import app.logging.Logger
-import rxext.Singles
-import rxext.addTo
-import rxext.subscribeBy
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import dialogs.DecodeResult
 import dialogs.ScanResultCallback
 

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import account.settings.AccountSettingItem;
 import account.settings.AccountSettingsViewModel;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of an account menu row. The variables are set through the abstract setters, and
  * the Boolean ones can be null when unset.
  */
-public abstract class AbstractAccountMenuBinding extends BaseBinding {
+public abstract class AbstractAccountMenuBinding extends ViewDataBinding {
     @NonNull
     public final View background;
     public AccountSettingItem actionHandler;
@@ -43,7 +43,7 @@ public abstract class AbstractAccountMenuBinding extends BaseBinding {
      * textView2 value.
      */
     public AbstractAccountMenuBinding(View view, View view2, View view3, TextView textView, TextView textView2, ConstraintLayout constraintLayout, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.background = view2;
         this.label = textView;
         this.value = textView2;

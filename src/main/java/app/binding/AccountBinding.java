@@ -14,9 +14,9 @@ import app.viewmodel.BaseViewModel;
 import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Account screen binding. Its own dirty bits are 0x1 progress flag, 0x2 isLoggedIn, 0x4 menu
@@ -31,14 +31,14 @@ public final class AccountBinding extends ToolbarBinding {
         // FrameLayout (1) holds the progress bar at 2.
         sIncludes = new ViewDataBinding.IncludedLayouts(7);
         sIncludes.setIncludes(0,
+            new String[] {"view_account_logged_out", "view_account_menu"},
             new int[] {3, 4},
             new int[] {R.layout.view_account_logged_out,
-                R.layout.view_account_menu},
-            new String[] {"view_account_logged_out", "view_account_menu"});
+                R.layout.view_account_menu});
         sIncludes.setIncludes(1,
+            new String[] {"view_progressbar"},
             new int[] {2},
-            new int[] {R.layout.view_progressbar},
-            new String[] {"view_progressbar"});
+            new int[] {R.layout.view_progressbar});
         // Plain id'd views: app bar at 5, toolbar at 6.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 5);
@@ -49,24 +49,27 @@ public final class AccountBinding extends ToolbarBinding {
     public final ProgressBarBinding progressView;
 
     public AccountBinding(@NonNull View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private AccountBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (AccountMenuBinding) bindings[4], (Toolbar) bindings[6]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
         // The menu include in slot 4 becomes content. Each include then gets this binding as its
         // container.
-        super(bindingComponent, root, (AccountMenuBinding) bindings[4], (Toolbar) bindings[6]);
         ViewDataBinding menuBinding = this.content;
         if (menuBinding != null) {
-            menuBinding.mContainingBinding = this;
+            setContainedBinding(menuBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         this.loggedOutView = (AccountLoggedOutBinding) bindings[3];
         if (this.loggedOutView != null) {
-            this.loggedOutView.mContainingBinding = this;
+            setContainedBinding(this.loggedOutView);
         }
         ((FrameLayout) bindings[1]).setTag(null);
         this.progressView = (ProgressBarBinding) bindings[2];
         if (this.progressView != null) {
-            this.progressView.mContainingBinding = this;
+            setContainedBinding(this.progressView);
         }
         // Registering on the root tag lets this binding be found again from its view.
         root.setTag(R.id.dataBinding, this);
@@ -103,7 +106,7 @@ public final class AccountBinding extends ToolbarBinding {
                 // drops it when viewModel is null.
                 updateRegistration(0, progressFlag);
                 if (progressFlag != null) {
-                    progress = progressFlag.mValue;
+                    progress = progressFlag.get();
                 } else {
                     progress = false;
                 }
@@ -116,7 +119,7 @@ public final class AccountBinding extends ToolbarBinding {
             }
             updateRegistration(1, observable);
             if (observable != null) {
-                loggedIn = observable.mValue;
+                loggedIn = observable.get();
             } else {
                 loggedIn = false;
             }
@@ -144,7 +147,7 @@ public final class AccountBinding extends ToolbarBinding {
             }
             updateRegistration(0, observable);
             if (observable != null) {
-                progress = observable.mValue;
+                progress = observable.get();
             }
             notProgress = !progress;
         } else {
@@ -184,8 +187,8 @@ public final class AccountBinding extends ToolbarBinding {
         }
         if ((dirtyFlags & 0x1bL) != 0L) {
             // content holds the menu, so it takes the menu visibility.
-            this.content.mRoot.setVisibility(visibility);
-            this.loggedOutView.mRoot.setVisibility(loggedOutVisibility);
+            this.content.getRoot().setVisibility(visibility);
+            this.loggedOutView.getRoot().setVisibility(loggedOutVisibility);
         }
         if ((dirtyFlags & 0x18L) != 0L) {
             // Only a new viewModel or a full invalidate resends it; observable changes alone do
@@ -236,7 +239,7 @@ public final class AccountBinding extends ToolbarBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 and 1 are the progress and login flags, and 2 is the menu. Only fieldId 0
         // marks the binding dirty; any other field returns false.
         switch (localFieldId) {
@@ -286,5 +289,17 @@ public final class AccountBinding extends ToolbarBinding {
         }
         notifyPropertyChanged(211);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setViewModel((AccountSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

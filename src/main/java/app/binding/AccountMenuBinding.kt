@@ -245,4 +245,19 @@ class AccountMenuBinding private constructor(
         return false
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setActionHandler(variable as AccountSettingItem?)
+        } else if (167 == variableId) {
+            setExpanded(variable as Boolean?)
+        } else if (176 == variableId) {
+            setSelected(variable as Boolean?)
+        } else if (207 == variableId) {
+            setViewModel(variable as AccountSettingsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -7,15 +7,15 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import app.binding2.ViewBindingsKt
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
-import app.binding.adapter.i_2
-import listener.OnClickCallback
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.listener.OnClickCallback
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 
 class ActionBarBinding private constructor(
-    bindingComponent: f_2?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     objArr: Array<Any?>
 ) : ActionBarBindingBase(bindingComponent, view, objArr[3] as ImageButton, objArr[1] as ImageButton, objArr[2] as TextView), OnClickCallback.ClickHandler {
@@ -33,7 +33,7 @@ class ActionBarBinding private constructor(
 
     val callback1: OnClickCallback
 
-    constructor(view: View, bindingComponent: f_2?) : this(bindingComponent, view, v_2.b0(bindingComponent, view, 4, null, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null))
 
     init {
         this.firstButton.setTag(null)
@@ -47,17 +47,17 @@ class ActionBarBinding private constructor(
         this.callback1 = OnClickCallback(this, 1)
         // Sets only the full-rebind bit (16), so the first pass attaches all three click
         // listeners.
-        Z()
+        invalidateAll()
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 16
         }
-        f0()
+        requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -73,8 +73,8 @@ class ActionBarBinding private constructor(
             dirtyFlags = dirtyFlags or 4
         }
 
-        super.o(22)
-        super.f0()
+        super.notifyPropertyChanged(22)
+        super.requestRebind()
     }
 
     override fun setEnabledFlag(bool: Boolean?) {
@@ -83,8 +83,8 @@ class ActionBarBinding private constructor(
             dirtyFlags = dirtyFlags or 8
         }
 
-        super.o(23)
-        super.f0()
+        super.notifyPropertyChanged(23)
+        super.requestRebind()
     }
 
     override fun setState(cmsTicker: PdpBannerBusinessModel.CmsTicker?) {
@@ -93,8 +93,8 @@ class ActionBarBinding private constructor(
             dirtyFlags = dirtyFlags or 1
         }
 
-        super.o(103)
-        super.f0()
+        super.notifyPropertyChanged(103)
+        super.requestRebind()
     }
 
     override fun setViewModel(productDetailViewModel2: ProductDetailViewModel2?) {
@@ -103,15 +103,15 @@ class ActionBarBinding private constructor(
             dirtyFlags = dirtyFlags or 2
         }
 
-        super.o(211)
-        super.f0()
+        super.notifyPropertyChanged(211)
+        super.requestRebind()
     }
 
-    public override fun d0(observable: Any?, i: Int, i2: Int): Boolean {
+    public override fun onFieldChange(i: Int, observable: Any?, i2: Int): Boolean {
         return false
     }
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirty: Long = synchronized(this) {
             val pending = dirtyFlags
             this.dirtyFlags = 0L
@@ -130,7 +130,7 @@ class ActionBarBinding private constructor(
         val visibility: Boolean
         val endMargin: Float
         if (enabledDirty != 0L) {
-            visibility = v_2.i0(enabledFlag)
+            visibility = ViewDataBinding.safeUnbox(enabledFlag)
             if (enabledDirty != 0L) {
                 // These bits are ORed in after the lock, and no later check in this pass reads
                 // them.
@@ -147,7 +147,7 @@ class ActionBarBinding private constructor(
         // margin rule.
         val selectedDirty = dirty and 24L
         if (selectedDirty != 0L) {
-            visibility2 = v_2.i0(selectedFlag)
+            visibility2 = ViewDataBinding.safeUnbox(selectedFlag)
             if (selectedDirty != 0L) {
                 dirty = dirty or (if (visibility2) 256L else 128L)
             }
@@ -170,7 +170,7 @@ class ActionBarBinding private constructor(
             ViewBindingsKt.setStartMargin(this.label, startMargin)
         }
         if ((dirty and 17L) != 0L) {
-            i_2.c(this.label, str)
+            TextViewBindingAdapter.setText(this.label, str)
         }
     }
 
@@ -202,5 +202,21 @@ class ActionBarBinding private constructor(
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (22 == variableId) {
+            setSelectedFlag(variable as Boolean?)
+        } else if (23 == variableId) {
+            setEnabledFlag(variable as Boolean?)
+        } else if (103 == variableId) {
+            setState(variable as PdpBannerBusinessModel.CmsTicker?)
+        } else if (211 == variableId) {
+            setViewModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

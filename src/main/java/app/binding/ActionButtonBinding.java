@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ActionButtonBinding extends h1.v_2 {
+public abstract class ActionButtonBinding extends ViewDataBinding {
     // views
     @NonNull
     public final android.widget.Button actionButton;
@@ -19,7 +20,7 @@ public abstract class ActionButtonBinding extends h1.v_2 {
         , android.widget.Button actionButton
         , Object _bindingComponent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.actionButton = actionButton;
     }
     //setters

@@ -5,10 +5,10 @@ import android.widget.Button;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.sync.ContentViewModel;
 
-public abstract class ActionButtonBinding3 extends v_2 {
+public abstract class ActionButtonBinding3 extends ViewDataBinding {
 
     @NonNull
     public final Button actionButton;
@@ -22,7 +22,7 @@ public abstract class ActionButtonBinding3 extends v_2 {
      * Here view comes first and bindingComponent last.
      */
     public ActionButtonBinding3(View view, Button actionButton, Object bindingComponent) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.actionButton = actionButton;
     }
 

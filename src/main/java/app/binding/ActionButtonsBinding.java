@@ -31,7 +31,7 @@ public abstract class ActionButtonsBinding extends ViewDataBinding {
       ImageButton firstButton, ImageButton secondButton, ImageButton thirdButton,
       ConstraintLayout container) {
     // 3 is the local field count, so subclasses may register observers under ids 0 to 2 only.
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.thirdButton = thirdButton;

@@ -29,7 +29,7 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     public BackInStockViewModel viewModel;
 
     public ActionSheetBinding(Object bindingComponent, View root, Button primaryButton, ProgressBar loadingBar, Button secondaryButton) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.primaryButton = primaryButton;
         this.loadingBar = loadingBar;
         this.secondaryButton = secondaryButton;

@@ -12,10 +12,10 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.viewmodel.BaseViewModel.LoadingCounter;
-import h1.DataBindingComponent;
-import h1.ObservableBoolean;
-import h1.ViewDataBinding.IncludedLayouts;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import session.startup.StartupViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * App bar with an included progress layout and an included toolbar host. The loading state of the
@@ -30,20 +30,20 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
   public static final SparseIntArray sViewsWithIds;
   static {
     sIncludes.setIncludes(0,
+        new String[] {"view_withdrawal_from_app_membership"},
         new int[] {3},
-        new int[] {R.layout.view_withdrawal_from_app_membership},
-        new String[] {"view_withdrawal_from_app_membership"});
+        new int[] {R.layout.view_withdrawal_from_app_membership});
     sIncludes.setIncludes(1,
+        new String[] {"view_progressbar"},
         new int[] {2},
-        new int[] {R.layout.view_progressbar},
-        new String[] {"view_progressbar"});
+        new int[] {R.layout.view_progressbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 4);
     sViewsWithIds.put(R.id.toolbar, 5);
   }
 
   // views
-  public final ButtonRowBinding progressBinding;
+  public final ToggleFlagBinding progressBinding;
 
   /**
    * Bits: 1 loading-state observable changed, 2 toolbar host changed, 4 model set, 8 full rebind.
@@ -51,21 +51,24 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
   public long dirtyFlags = -1;
 
   public AppBarBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
-    Object[] objects = mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+  }
+
+  private AppBarBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
+    super(bindingComponent, root, (Toolbar) objects[5], (ButtonRowBinding) objects[3]);
     final AppBarLayout appBar = (AppBarLayout) objects[4];
     final Toolbar toolbar = (Toolbar) objects[5];
-    super(bindingComponent, root, toolbar, (ToggleFlagBinding) objects[3]);
     final CoordinatorLayout container = (CoordinatorLayout) objects[0];
     final FrameLayout progress = (FrameLayout) objects[1];
     container.setTag(null);
     progress.setTag(null);
-    this.progressBinding = (ButtonRowBinding) objects[2];
+    this.progressBinding = (ToggleFlagBinding) objects[2];
     // Each included binding gets this binding as its containing binding.
     if(this.progressBinding != null) {
-      this.progressBinding.mContainingBinding = this;
+      setContainedBinding(this.progressBinding);
     }
     if(this.toolbarHost != null) {
-      this.toolbarHost.mContainingBinding = this;
+      setContainedBinding(this.toolbarHost);
     }
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -100,7 +103,7 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     // Index 0 is the model's loading state and index 1 is the included toolbar host.
     switch(localFieldId) {
         case 0 :
@@ -164,19 +167,31 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
         // With no model or no loading state, progress is bound as not loading.
         if (modelLoadingState != null) {
                 // read model.loadingState.value
-            modelLoadingStateValue = modelLoadingState.mValue;
+            modelLoadingStateValue = modelLoadingState.get();
         }
     }
     if ((dirtyFlags & 13) != 0) {
-        this.progressBinding.setLoading(modelLoadingStateValue);
+        this.progressBinding.setFlag(modelLoadingStateValue);
     }
     // 12 is 4|8. The toolbar host gets the model only when the model is replaced or on a full
     // rebind, not on loading changes.
     if ((dirtyFlags & 12) != 0) {
-        this.toolbarHost.setModel(model);
+        this.toolbarHost.setItem(model);
     }
     // Included bindings run last, so they apply the values just pushed into them in this pass.
     this.progressBinding.executePendingBindings();
     this.toolbarHost.executePendingBindings();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (211 == variableId) {
+      setModel((StartupViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

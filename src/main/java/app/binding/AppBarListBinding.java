@@ -32,7 +32,7 @@ public final class AppBarListBinding extends CollapsingToolbarBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        includedLayouts.setIncludes(1, new String[]{"view_progressbar"}, new int[]{2}, new int[]{R.layout.view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes 3 to 5 follow the root, the collapsing toolbar at 1 and the included progress
@@ -56,14 +56,14 @@ public final class AppBarListBinding extends CollapsingToolbarBinding {
         ToggleFlagBinding viewProgressbarBinding = (ToggleFlagBinding) objects[2];
         this.progressbarBinding = viewProgressbarBinding;
         if (viewProgressbarBinding != null) {
-            viewProgressbarBinding.s = this;
+            setContainedBinding(viewProgressbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Slot 0 is the only registration made in executeBindings.
         if (localFieldId != 0) {
             return false;
@@ -99,7 +99,7 @@ public final class AppBarListBinding extends CollapsingToolbarBinding {
             updateRegistration(0, loading);
             // A missing view model or loading field turns the progress bar flag off.
             if (loading != null) {
-                z = loading.b;
+                z = loading.get();
             }
         }
         if (j2 != 0) {
@@ -142,5 +142,17 @@ public final class AppBarListBinding extends CollapsingToolbarBinding {
         }
         notifyPropertyChanged(207);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((IqChatViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

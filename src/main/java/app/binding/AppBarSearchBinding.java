@@ -13,13 +13,13 @@ import app.barcode.BarcodeHistoryViewModel;
 
 import com.google.android.material.appbar.AppBarLayout;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the search app bar. filterBinding is a nested ToggleFlagBinding, and
  * viewModel is null until assigned.
  */
-public abstract class AppBarSearchBinding extends v_2
+public abstract class AppBarSearchBinding extends ViewDataBinding
 {
     /**
      * Assigned in a static block rather than an initializer, so this is not a compile-time
@@ -45,7 +45,7 @@ public abstract class AppBarSearchBinding extends v_2
     }
     
     public AppBarSearchBinding(final Object o, final View view, final AppBarLayout appBar, final Toolbar toolbar, final LinearLayout searchContainer, final EditText searchInput, final ToggleFlagBinding filterBinding, final CoordinatorLayout coordinator) {
-        super(4, view, (Object)o);
+        super((Object)o, view, 4);
         this.appBar = appBar;
         this.toolbar = toolbar;
         this.searchContainer = searchContainer;

@@ -19,8 +19,8 @@ import app.viewmodel.BaseViewModel;
 import com.quamenix.data.collection.entity.BackInStock;
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.n_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Dirty bits: 0x1 the view model's loading flag, 0x2 view model, 0x4 raised by Z. Listeners are
@@ -47,11 +47,11 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
     public final ClickHandler mCallback2;
     public long mDirtyFlags;
 
-    public BackInStockBinding(@NonNull final View root, final f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 11, null, BackInStockBinding.sViewsWithIds));
+    public BackInStockBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, null, BackInStockBinding.sViewsWithIds));
     }
 
-    private BackInStockBinding(final f_2 bindingComponent, final View root, final Object[] array) {
+    private BackInStockBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (Button) array[2], (ProgressBar) array[3], (Button) array[1]);
         this.mDirtyFlags = -1L;
         this.primaryButton.setTag(null);
@@ -61,7 +61,7 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
         root.setTag(R.id.dataBinding, this);
         this.mCallback1 = new ClickHandler(this, 1);
         this.mCallback2 = new ClickHandler(this, 2);
-        this.Z();
+        this.invalidateAll();
     }
 
     /**
@@ -79,7 +79,7 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -92,7 +92,7 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
         boolean notLoading;
         // With no view model, loading stays false: both buttons shown, progress bar hidden.
         if (loadingDirty != 0x0L) {
-            n_2 observableBoolean;
+            ObservableBoolean observableBoolean;
             if (viewModel != null) {
                 observableBoolean = viewModel.loading;
             }
@@ -101,9 +101,9 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
             }
             // Slot 0 is the local field id that d0 routes to onFieldChange. The call is made with
             // null too when there is no view model.
-            this.k0(0, observableBoolean);
+            this.updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
-                loading = observableBoolean.b;
+                loading = observableBoolean.get();
             }
             notLoading = !loading;
         }
@@ -124,18 +124,18 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
@@ -156,7 +156,7 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
                         viewModel.callback.registerBackInStock(stock);
                     }
                     if (data == null) {
-                        Logger.instance.log("onRegistrationClick() BIS data not found");
+                        Logger.INSTANCE.log("onRegistrationClick() BIS data not found");
                     }
                 }
                 break;
@@ -172,7 +172,7 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
     }
 
     @Override
-    public final boolean d0(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         // Only local field 0 is observed; every other id reports no change.
         switch (localFieldId) {
             default: {
@@ -190,7 +190,19 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.o(207);
-        this.f0();
+        this.notifyPropertyChanged(207);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((BackInStockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
@@ -81,7 +81,7 @@ public final class BannerBinding extends ImageTitleBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i1) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         return false;
     }
 
@@ -93,5 +93,17 @@ public final class BannerBinding extends ImageTitleBinding {
         }
         notifyPropertyChanged(68);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (68 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

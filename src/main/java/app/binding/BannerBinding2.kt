@@ -11,8 +11,8 @@ import app.listener.ClickHandler
 import app.search3.CategoryBannerData
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class BannerBinding2 private constructor(
         @NonNull view: View,
@@ -82,7 +82,7 @@ class BannerBinding2 private constructor(
         requestRebind()
     }
 
-    override fun d0(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 

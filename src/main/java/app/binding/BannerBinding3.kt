@@ -185,7 +185,7 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
             quaroVexViewModel.quaroVexEvents.emit(quaroVexAnalytics)
         }
     }
-    override fun onFieldChange(objectId: Any?, int: Int, int2: Int): Boolean {
+    override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
         when (int) {
             0 -> return onChangeViewModelLoading((objectId as ObservableBoolean?), int2)
             else -> return false
@@ -226,5 +226,19 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
         }
         notifyPropertyChanged(207)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItem(variable as DrateLixData?)
+        } else if (201 == variableId) {
+            setPosition(variable as Int?)
+        } else if (207 == variableId) {
+            setViewModel(variable as QuaroVexViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -12,7 +12,7 @@ import app.coupon2.CouponViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.BarcodeView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Barcode panel binding with an action button, progress bar, message text and barcode view.
@@ -43,7 +43,7 @@ public abstract class BarcodeBinding extends ViewDataBinding {
   public BarcodeBinding(Object _bindingComponent, View _root, LinearLayout container,
       Button actionButton, BarcodeView barcodeView, ProgressBar progressBar,
       TextView messageText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.container = container;
     this.actionButton = actionButton;
     this.barcodeView = barcodeView;

@@ -12,10 +12,10 @@ import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
-import app.binding.adapter.i_2
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.animateVisibility
 import app.listener.ClickHandler
 import app.listener.TextChangeListener
@@ -24,7 +24,7 @@ import app.barcode.BarcodeHistoryViewModel
 class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, ClickHandler.Listener {
     /**
      * Bits: 0x1 loading, 0x2 loadingState, 0x4 progressBinding, 0x8 searchQuery, 0x10 viewModel,
-     * and 0x20, which only Z() sets.
+     * and 0x20, which only invalidateAll() sets.
      */
     @JvmField
     var dirtyFlags: Long
@@ -35,14 +35,14 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
     @JvmField
     val clickListener: ClickHandler
 
-    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 9, sIncludes, sViewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, sIncludes, sViewsWithIds))
 
     /**
-     * The indices come from the 9-slot array built by v_2.b0. Slot 4 is the view_progressbar
+     * The indices come from the 9-slot array built by ViewDataBinding.b0. Slot 4 is the view_progressbar
      * include and slots 5 to 8 are the ids in sViewsWithIds, so the layout and these casts must
      * change together.
      */
-    private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : super(bindingComponent, view, objects[1] as AppBarLayout, objects[5] as Toolbar, objects[0] as LinearLayout, objects[2] as EditText, objects[4] as ToggleFlagBinding, objects[6] as CoordinatorLayout) {
+    private constructor(view: View, bindingComponent: DataBindingComponent?, objects: Array<Any?>) : super(bindingComponent, view, objects[1] as AppBarLayout, objects[5] as Toolbar, objects[0] as LinearLayout, objects[2] as EditText, objects[4] as ToggleFlagBinding, objects[6] as CoordinatorLayout) {
         dirtyFlags = -1
         val textView9 = objects[7] as TextView
         val imageView5 = objects[8] as ImageView
@@ -53,29 +53,29 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
         clearButton.tag = null
         val containedBinding = progressBinding
         if (containedBinding != null) {
-            containedBinding.s = this
+            setContainedBinding(containedBinding)
         }
         view.setTag(R.id.dataBinding, this)
         queryWatcher = TextChangeListener(this, 1)
         clickListener = ClickHandler(this, 2)
         // Called last, after both listeners exist, because the 0x20 pass hands them to the views.
-        Z()
+        invalidateAll()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
             }
         }
         // Changes pending only in the included progress binding also count as pending here.
-        if (progressBinding.X()) {
+        if (progressBinding.hasPendingBindings()) {
             return true
         }
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var j = 0L
         // The flags are read and cleared under one lock, so a change flagged while the views are
         // updated stays set for the next pass.
@@ -93,7 +93,7 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             if (j and 0x31L != 0L) {
                 val stateObservable = viewModels?.loading
                 // Slot numbers 0, 1 and 3 match the localFieldId cases routed in d0.
-                k0(0, stateObservable)
+                updateRegistration(0, stateObservable)
                 // A null view model or value gives false.
                 isEmptyInput = stateObservable?.b ?: false
             } else {
@@ -101,14 +101,14 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             }
             if (j and 0x32L != 0L) {
                 val stateObservable2 = viewModels?.loadingState
-                k0(1, stateObservable2)
+                updateRegistration(1, stateObservable2)
                 progressText = stateObservable2?.b ?: false
             } else {
                 progressText = false
             }
             if (j and 0x38L != 0L) {
                 val queryObservable = viewModels?.searchQuery
-                k0(3, queryObservable)
+                updateRegistration(3, queryObservable)
                 text = queryObservable?.b
             } else {
                 text = null
@@ -119,11 +119,11 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             isEmptyInput = false
         }
         if (j and 0x38L != 0L) {
-            i_2.c(mboundView2, text)
+            TextViewBindingAdapter.setText(mboundView2, text)
         }
         // Listeners are attached only on the 0x20 pass, not on every data change.
         if (j and 0x20L != 0L) {
-            i_2.d(mboundView2, queryWatcher, null)
+            TextViewBindingAdapter.setTextWatcher(mboundView2, null, queryWatcher, null, null)
             clearButton.setOnClickListener(clickListener)
         }
         if (j and 0x32L != 0L) {
@@ -134,21 +134,21 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
         if (j and 0x31L != 0L) {
             progressBinding.setFlag(isEmptyInput)
         }
-        progressBinding.D()
+        progressBinding.executePendingBindings()
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L
         }
-        progressBinding.Z()
-        f0()
+        progressBinding.invalidateAll()
+        requestRebind()
     }
 
     /**
      * Unknown slots report no change.
      */
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeViewModelLoading(`object`, fieldId)
@@ -214,8 +214,8 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10
         }
-        o(211)
-        f0()
+        notifyPropertyChanged(211)
+        requestRebind()
     }
 
     /**
@@ -250,8 +250,7 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
     }
 
     companion object {
-        @JvmField
-        val sIncludes: v_2.f_2 = v_2.f_2(9)
+        private val sIncludes: ViewDataBinding.IncludedLayouts = ViewDataBinding.IncludedLayouts(9)
         @JvmField
         val sViewsWithIds: SparseIntArray
 
@@ -260,12 +259,22 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
          * lookups.
          */
         init {
-            sIncludes.a(1, intArrayOf(4), intArrayOf(R.layout.view_progressbar), arrayOf("view_progressbar"))
+            sIncludes.setIncludes(1, arrayOf("view_progressbar"), intArrayOf(4), intArrayOf(R.layout.view_progressbar))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(R.id.app_toolbar, 5)
             sViewsWithIds.put(R.id.snackbar_container, 6)
             sViewsWithIds.put(R.id.barcode_input_text, 7)
             sViewsWithIds.put(R.id.guide_image, 8)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setViewModel(variable as BarcodeHistoryViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

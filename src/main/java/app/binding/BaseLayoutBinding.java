@@ -13,10 +13,15 @@ import app.product6.ProductPldItem;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 selectedModelState, 0x2 data, 0x4 selected, 0x8 product and 0x10 full rebind.
- * Bits from 0x20 upward are set only in the local copy inside C(), to pick branches.
+ * Bits from 0x20 upward are set only in the local copy inside executeBindings(), to pick branches.
  */
 public final class BaseLayoutBinding extends IconToggleBinding {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -26,32 +31,32 @@ public final class BaseLayoutBinding extends IconToggleBinding {
     }
 
 
-    public BaseLayoutBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public BaseLayoutBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 5 matches binding indices 0 to 4, with baseLayout at 4.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private BaseLayoutBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private BaseLayoutBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[3], (ImageView) bindings[1], (TextView) bindings[2]);
         ((FrameLayout) bindings[0]).setTag(null);
         this.leftIcon.setTag(null);
         this.rightIcon.setTag(null);
         this.countView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // 16 is 0x10, which every mask in C() contains, so the first pass binds all views.
+                // 16 is 0x10, which every mask in executeBindings() contains, so the first pass binds all views.
                 mDirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -62,42 +67,42 @@ public final class BaseLayoutBinding extends IconToggleBinding {
 
     @Override
     public final void setData(ProductPldItem Data) {
-        this.mData = Data;
+        this.data = Data;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
     @Override
     public final void setSelected(java.lang.Boolean Selected) {
-        this.mSelected = Selected;
+        this.selected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        o(108);
-        f0();
+        notifyPropertyChanged(108);
+        requestRebind();
     }
     @Override
     public final void setProduct(ProductDetailViewModel2 Product) {
-        this.mProduct = Product;
+        this.product = Product;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                // Slot 0 is the one C() passes Product.selectedModelState to.
-                return onChangeProductSelectedModelState((h1.o_2) object, fieldId);
+                // Slot 0 is the one executeBindings() passes Product.selectedModelState to.
+                return onChangeProductSelectedModelState((ObservableField) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeProductSelectedModelState(h1.o_2 Product_selectedModelState, int fieldId) {
+    private boolean onChangeProductSelectedModelState(ObservableField Product_selectedModelState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -108,15 +113,15 @@ public final class BaseLayoutBinding extends IconToggleBinding {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductPldItem Data = mData;
-        java.lang.Boolean Selected = mSelected;
-        ProductDetailViewModel2 Product = mProduct;
+        ProductPldItem Data = this.data;
+        java.lang.Boolean Selected = this.selected;
+        ProductDetailViewModel2 Product = this.product;
         boolean isSelected = false;
         boolean dataNotAvailable;
         java.lang.String DataNameValue;
@@ -126,7 +131,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
         if ((dirtyFlags & 0x16L) != 0) {
 
                 // read !Data.available
-                dataNotAvailable = !(Data != null ? Data.isAvailable : false);
+                dataNotAvailable = !(Data != null ? Data.isAvailable() : false);
                 if (dataNotAvailable) {
                         // 0x400 marks unavailable data. Only then is Selected unboxed.
                         dirtyFlags |= 0x400L;
@@ -137,7 +142,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
 
                 if ((dirtyFlags & 0x12L) != 0 && Data != null) {
                     // read Data.name
-                    DataNameValue = Data.name;
+                    DataNameValue = Data.getName();
                 }
                 else {
                     DataNameValue = null;
@@ -159,16 +164,16 @@ public final class BaseLayoutBinding extends IconToggleBinding {
                 // read Product.cartEnabled
                 productCartEnable = (dirtyFlags & 0x18L) != 0 && Product != null ? Product.isCartEnabled : false;
 
-                h1.o_2 ProductSelectedModelState1 = null;
+                ObservableField ProductSelectedModelState1 = null;
                 if (Product != null) {
                     // read Product.selectedModelState
                     ProductSelectedModelState1 = Product.selectedModelState;
                 }
-                k0(0, ProductSelectedModelState1);
+                updateRegistration(0, ProductSelectedModelState1);
 
                 if (ProductSelectedModelState1 != null) {
                     // read Product.selectedModelState.get()
-                    ProductSelectedModelStateGet = (ProductPldItem) ProductSelectedModelState1.b;
+                    ProductSelectedModelStateGet = (ProductPldItem) ProductSelectedModelState1.get();
                 }
                 else {
                     ProductSelectedModelStateGet = null;
@@ -193,10 +198,10 @@ public final class BaseLayoutBinding extends IconToggleBinding {
                 java.lang.String ProductSelectedModelStateGetCode = null;
                 if (ProductSelectedModelStateGet != null) {
                     // read Product.selectedModelState.get().code
-                    ProductSelectedModelStateGetCode = ProductSelectedModelStateGet.code;
+                    ProductSelectedModelStateGetCode = ProductSelectedModelStateGet.getCode();
                 }
                 // read Data.code
-                java.lang.String DataCodeValue = Data != null ? Data.code : null;
+                java.lang.String DataCodeValue = Data != null ? Data.getCode() : null;
                 // A null selected code counts as no match, so the right icon stays hidden.
                 if (ProductSelectedModelStateGetCode != null) {
                     // read Product.selectedModelState.get().code.contentEquals(Data.code)
@@ -211,7 +216,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
         }
 
         // read !safeUnbox(Selected)
-        boolean notSelected = (dirtyFlags & 0x400L) != 0 ? !h1.v_2.i0(Selected) : false;
+        boolean notSelected = (dirtyFlags & 0x400L) != 0 ? !ViewDataBinding.safeUnbox(Selected) : false;
 
         int selectedTextColor;
         // Example: the selected model's code equals Data.code, so match is true, the text turns
@@ -223,7 +228,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
                 }
                 dirtyFlags |= productSelectedModelStateGet3 ? 0x40L : 0x20L;
                 // read isSelected ? @color/primary_white : @color/primary_black
-                selectedTextColor = h1.v_2.I(this.countView, productSelectedModelStateGet3 ? R.color.primary_white : R.color.primary_black);
+                selectedTextColor = ViewDataBinding.getColorFromResource(this.countView, productSelectedModelStateGet3 ? R.color.primary_white : R.color.primary_black);
         }
         else {
             productSelectedModelStateGet3 = false;
@@ -243,7 +248,7 @@ public final class BaseLayoutBinding extends IconToggleBinding {
 
             View view = this.rightIcon;
             // The frame background depends on no input, so it is set only on the full rebind.
-            view.setBackground(j.a_2.a(view.getContext(), R.drawable.frame_selected_black));
+            view.setBackground(AppCompatResources.getDrawable(view.getContext(), R.drawable.frame_selected_black));
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
@@ -256,8 +261,25 @@ public final class BaseLayoutBinding extends IconToggleBinding {
         }
         if ((dirtyFlags & 0x12L) != 0) {
 
-            i1.i_2.c(this.countView, DataNameValue);
+            TextViewBindingAdapter.setText(this.countView, DataNameValue);
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setData((ProductPldItem) variable);
+        }
+        else if (108 == variableId) {
+            setSelected((java.lang.Boolean) variable);
+        }
+        else if (207 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.layout.PropertyHolder;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
 /**
  * Base for a product row binding: exposes the root layout and title view, and leaves each variable
  * setter to the concrete subclass.
  */
-public abstract class BaseProductBinding extends v_2 {
+public abstract class BaseProductBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
@@ -36,7 +36,7 @@ public abstract class BaseProductBinding extends v_2 {
 
   public BaseProductBinding(View _root, TextView titleView, ConstraintLayout rootLayout,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootLayout = rootLayout;
     this.titleView = titleView;
   }

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.catalogue.StoreType;
 import app.model.selection.StoreFilterViewModel3;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class BaseRadioBinding extends v_2 {
+public abstract class BaseRadioBinding extends ViewDataBinding {
   @NonNull
   public final RadioButton radioButton;
 
@@ -22,7 +22,7 @@ public abstract class BaseRadioBinding extends v_2 {
    * here pass 0.
    */
   public BaseRadioBinding(Object _bindingComponent, View _root, RadioButton radioButton) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.radioButton = radioButton;
   }
 

@@ -5,11 +5,11 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import order.OrderSummaries;
 import search.suggest.SuggestViewModel;
 
-public abstract class BaseSummaryBinding extends v_2 {
+public abstract class BaseSummaryBinding extends ViewDataBinding {
   @NonNull
   public final TextView labelView;
 
@@ -22,7 +22,7 @@ public abstract class BaseSummaryBinding extends v_2 {
    * component to the super constructor.
    */
   public BaseSummaryBinding(Object _bindingComponent, View _root, TextView labelView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.labelView = labelView;
   }
 

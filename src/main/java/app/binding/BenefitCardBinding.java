@@ -18,7 +18,8 @@ import app.message3.PushDialogViewModel;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Dirty bits: 0x1 selection, 0x2 raised by Z. C installs the listeners only on 0x2. Each handler
@@ -42,11 +43,11 @@ public final class BenefitCardBinding extends CheckBinding implements CheckedCha
     public final ClickHandler mCallback4;
     public long mDirtyFlags;
 
-    public BenefitCardBinding(@NonNull final View root, final f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 7, null, BenefitCardBinding.sViewsWithIds));
+    public BenefitCardBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, BenefitCardBinding.sViewsWithIds));
     }
 
-    private BenefitCardBinding(final f_2 bindingComponent, final View root, final Object[] array) {
+    private BenefitCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
         super(bindingComponent, root, (Button) array[3], (ImageView) array[1], (CheckBox) array[4], (Button) array[2]);
         this.mDirtyFlags = -1L;
         this.actionButton.setTag(null);
@@ -62,11 +63,11 @@ public final class BenefitCardBinding extends CheckBinding implements CheckedCha
         this.mCallback2 = new ClickHandler(this, 2);
         this.mCallback3 = new ClickHandler(this, 3);
         this.mCallback4 = new ClickHandler(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         final long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -75,24 +76,24 @@ public final class BenefitCardBinding extends CheckBinding implements CheckedCha
         if ((mDirtyFlags & 0x2L) != 0x0L) {
             this.actionButton.setOnClickListener(this.mCallback3);
             this.imageView.setOnClickListener(this.mCallback4);
-            i1.e_2.b(this.checkBox, this.mCallback1, null);
+            CompoundButtonBindingAdapter.setListeners(this.checkBox, this.mCallback1, null);
             this.cancelButton.setOnClickListener(this.mCallback2);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
@@ -128,7 +129,7 @@ public final class BenefitCardBinding extends CheckBinding implements CheckedCha
     }
 
     @Override
-    public final boolean d0(final Object o, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object o, final int fieldId) {
         return false;
     }
 
@@ -153,7 +154,19 @@ public final class BenefitCardBinding extends CheckBinding implements CheckedCha
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.o(207);
-        this.f0();
+        this.notifyPropertyChanged(207);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setSelection((PushDialogViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

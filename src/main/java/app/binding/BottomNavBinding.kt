@@ -17,7 +17,7 @@ import com.dorritor.my.catalogue.R
 import config.KotlinUnit
 import config.WishlistType
 import app.home.HomeViewModel
-import listener.ClickHandler
+import app.listener.ClickHandler
 
 /**
  * Binds the bottom navigation. Three tab check boxes follow the view model's tabState for checked
@@ -314,5 +314,15 @@ class BottomNavBinding private constructor(
                 }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setViewModel(variable as HomeViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -6,11 +6,12 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 
 import app.product5.EventViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding one button and an event model that has an abstract setter.
  */
-public abstract class ButtonBinding extends h1.v_2 {
+public abstract class ButtonBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
 
@@ -18,7 +19,7 @@ public abstract class ButtonBinding extends h1.v_2 {
     public static final int DEFAULT_INDEX = 0;
 
     public ButtonBinding(Object obj, View view, Button button) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.button = button;
     }
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.selection.StoreInventoryViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a button inside a constraint layout. The bound StoreInventoryViewModel arrives through
@@ -22,7 +22,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
   public ButtonLayoutBinding(View _root, Button button, ConstraintLayout layout,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.button = button;
     this.layout = layout;
   }

@@ -8,12 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import session.startup.StartupViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a row holding a title, a check box and an action button, bound to one
  * StartupViewModel item.
  */
-public abstract class ButtonRowBinding extends h1.v_2 {
+public abstract class ButtonRowBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -31,7 +32,7 @@ public abstract class ButtonRowBinding extends h1.v_2 {
 
     public ButtonRowBinding(Object target, View root, TextView titleView, CheckBox checkBox, Button actionButton) {
 
-        super(1, root, target);
+        super(target, root, 1);
 
         this.titleView = titleView;
         this.checkBox = checkBox;

@@ -8,11 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
-import dialogs.BindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
+import app.binding2.ViewBindingsKt;
 
 /**
  * Row with a title and a separator. The root layout carries the click callback.
@@ -25,10 +25,13 @@ public final class ButtonRowBinding2 extends BaseTwoViewBinding implements OnCli
 
     public ButtonRowBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root at 0, the title at 1 and the separator at 2.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private ButtonRowBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(root, (View) mapBindings[2], (TextView) mapBindings[1], bindingComponent);
         View view = (View) mapBindings[2];
         TextView textView = (TextView) mapBindings[1];
-        super(root, view, textView, bindingComponent);
         this.separatorView.setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[0];
         this.rootLayout = constraintLayout;
@@ -57,7 +60,7 @@ public final class ButtonRowBinding2 extends BaseTwoViewBinding implements OnCli
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -75,7 +78,7 @@ public final class ButtonRowBinding2 extends BaseTwoViewBinding implements OnCli
         // these passes.
         boolean separatorVisible = separatorDirty != 0L ? ViewDataBinding.safeUnbox((Boolean) null) : false;
         if (separatorDirty != 0L) {
-            BindingAdapters.setVisible(this.separatorView, separatorVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.separatorView, separatorVisible, null, null);
         }
         // The root click listener is attached only on a full rebind.
         if ((dirtyFlags & 0x10L) != 0L) {
@@ -88,5 +91,11 @@ public final class ButtonRowBinding2 extends BaseTwoViewBinding implements OnCli
 
     @Override
     public final void onClick(View view, int id) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,12 +7,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.login4.LoginViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses keep setButtonModel's value in mButtonModel.
  */
-public abstract class ButtonTextBinding extends v_2 {
+public abstract class ButtonTextBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -26,7 +26,7 @@ public abstract class ButtonTextBinding extends v_2 {
      * The view comes first, then button and label, then the Object argument.
      */
     public ButtonTextBinding(final View view, final Button button, final TextView labelView, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.button = button;
         this.labelView = labelView;
     }

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four cards with two images, a title and a subtitle, bound to the product detail view model.
  */
-public abstract class CardGridBinding extends h1.v_2 {
+public abstract class CardGridBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -47,7 +48,7 @@ public abstract class CardGridBinding extends h1.v_2 {
         , android.widget.TextView subtitleView
         , android.widget.TextView titleView
         ) {
-        super(7, _root, _bindingComponent);
+        super(_bindingComponent, _root, 7);
         this.firstCard = firstCard;
         this.fourthCard = fourthCard;
         this.firstImage = firstImage;

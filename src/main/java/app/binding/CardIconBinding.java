@@ -167,4 +167,25 @@ public final class CardIconBinding extends CardItemBinding2 {
             ViewBindingsKt.animateVisibility(cardView, selectedValueN, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setItem((MembershipViewModel) variable);
+        }
+        else if (13 == variableId) {
+            setMaxCount((Integer) variable);
+        }
+        else if (12 == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else if (99 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -148,4 +148,16 @@ class CardItemBinding private constructor(bindingComponent: DataBindingComponent
             handler.stateChangeSubject.onNext(item!!)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItem(variable as ScanProductItem?)
+        } else if (211 == variableId) {
+            setHandler(variable as CheckoutViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
 import app.checkout.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a membership card with an icon, a label and a CardView. The boxed badge
  * count, max count and selection are null until their setters assign them.
  */
-public abstract class CardItemBinding2 extends h1.v_2 {
+public abstract class CardItemBinding2 extends ViewDataBinding {
     public Integer badgeCount;
     @NonNull
     public final CardView cardView;
@@ -26,7 +27,7 @@ public abstract class CardItemBinding2 extends h1.v_2 {
     public Boolean selected;
 
     public CardItemBinding2(Object component, View root, ImageView iconImage, TextView labelText, CardView cardView) {
-        super(1, root, component);
+        super(component, root, 1);
         this.iconImage = iconImage;
         this.labelText = labelText;
         this.cardView = cardView;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product.viewmodel.RenleRiaViewModel;
 
 /**
@@ -13,7 +13,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     public RenleRiaViewModel sliderData;
 
     public CarouselBinding(View view, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
     }
 
     public abstract void setSliderData(RenleRiaViewModel renleRiaViewModel);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.theme.color.ArrowVariant;
 
 import com.dorritor.ja.catalogue.util.shiftindicator.HorizontalDotsIndicator;
@@ -50,7 +50,7 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
      * decides which view each field gets.
      */
     public CarouselBinding2(Object _bindingComponent, View _root, ImageView imageView, ConstraintLayout container, HorizontalDotsIndicator indicator, ImageView arrowView, ConstraintLayout leftPanel, ConstraintLayout rightPanel, ViewPager2 pager) {
-        super(noFlags, _root, _bindingComponent);
+        super(_bindingComponent, _root, noFlags);
         this.imageView = imageView;
         this.container = container;
         this.indicator = indicator;

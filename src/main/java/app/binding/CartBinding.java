@@ -6,13 +6,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Abstract binding for a cart, with a nested header binding, two RecyclerViews and a footer.
  */
-public abstract class CartBinding extends BaseBinding {
+public abstract class CartBinding extends ViewDataBinding {
 
   @NonNull
   public final TitleBinding4 header;
@@ -35,7 +35,7 @@ public abstract class CartBinding extends BaseBinding {
    */
   public CartBinding(Object _bindingComponent, View _root, TitleBinding4 header,
       RecyclerView itemList, RelativeLayout footer, RecyclerView suggestionList) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.header = header;
     this.itemList = itemList;
     this.footer = footer;

@@ -14,7 +14,7 @@ import androidx.databinding.ObservableBoolean;
 import app.binding2.ViewBindingsKt;
 import app.config.SharedHolder;
 import app.product5.ProductDetailViewModel2;
-import callback.OnClickListener;
+import app.listener.OnClickListener;
 import com.dorritor.my.catalogue.R;
 
 /**
@@ -43,12 +43,12 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
   private CartButtonsBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (Button) bindings[1], (Button) bindings[2], (TextView) bindings[3]);
     FrameLayout cartButtonLayout = (FrameLayout) bindings[4];
-    this.primary.setTag(null);
-    this.secondary.setTag(null);
+    this.primaryButton.setTag(null);
+    this.secondaryButton.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.text.setTag(null);
+    this.statusText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Source id 1 goes on primary and 2 on secondary; _internalCallbackOnClick switches on these
+    // Source id 1 goes on primary and 2 on secondary; onClick switches on these
     // ids.
     this.mCallback30 = new OnClickListener(this, 1);
     this.mCallback29 = new OnClickListener(this, 2);
@@ -56,7 +56,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     // fieldId is the id given to updateRegistration: 0 badgeState, 1 loadingFlag, 2
     // isBackInStockVisible, 3 pickupState.
     switch (fieldId) {
@@ -126,7 +126,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
       flags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductDetailViewModel2 item = mItem;
+    ProductDetailViewModel2 item = this.item;
     boolean itemBadgeStateValueViewSecondaryBooleanBooleanViewPrimaryGoneBooleanFalseViewSecondaryVisibleBooleanTrue = false;
     boolean itemIsBackInStockVisibleValue = false;
     boolean viewTextItemLoadingFlagValueViewSecondaryBooleanIsAnimatingItemLoadingFlagValueBooleanTrueTextViewInVisibleTextViewVisibleItemPickupStateValue = false;
@@ -155,7 +155,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
           if (itemBadgeStateValue1 != null) {
             // read item.badgeState.value
-            itemBadgeStateValue = itemBadgeStateValue1.mValue;
+            itemBadgeStateValue = itemBadgeStateValue1.get();
           }
 
 
@@ -174,7 +174,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
           if (itemIsBackInStockVisibleValue1 != null) {
             // read item.isBackInStockVisible.value
-            itemIsBackInStockVisibleValue = itemIsBackInStockVisibleValue1.mValue;
+            itemIsBackInStockVisibleValue = itemIsBackInStockVisibleValue1.get();
           }
       }
       if ((flags & 0x3eL) != 0) {
@@ -188,7 +188,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
           if (itemPickupStateValue1 != null) {
             // read item.pickupState.value
-            itemPickupStateValue = itemPickupStateValue1.mValue;
+            itemPickupStateValue = itemPickupStateValue1.get();
           }
           // loadingFlag matters only when pickupState is true, so it is read and observed only on
           // the 0x80 branch.
@@ -214,7 +214,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
         if (itemLoadingFlagValue1 != null) {
           // read item.loadingFlag.value
-          itemLoadingFlagValue = itemLoadingFlagValue1.mValue;
+          itemLoadingFlagValue = itemLoadingFlagValue1.get();
         }
     }
     // Text visibility is pickupState && loadingFlag && !isBackInStockVisible. For example, true,
@@ -245,7 +245,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
         if (itemIsBackInStockVisibleValue1 != null) {
           // read item.isBackInStockVisible.value
-          itemIsBackInStockVisibleValue = itemIsBackInStockVisibleValue1.mValue;
+          itemIsBackInStockVisibleValue = itemIsBackInStockVisibleValue1.get();
         }
 
 
@@ -261,19 +261,19 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
     if ((flags & 0x34L) != 0) {
       // primary is enabled only while isBackInStockVisible is true; a null item or field disables
       // it.
-      this.primary.setEnabled(itemIsBackInStockVisibleValue);
+      this.primaryButton.setEnabled(itemIsBackInStockVisibleValue);
     }
     // Listeners are bound only on full invalidation, since they read mItem at click time.
     if ((flags & 0x20L) != 0) {
-      ViewBindingsKt.bindClickListener(mCallback30, this.primary);
-      ViewBindingsKt.bindClickListener(mCallback29, this.secondary);
+      ViewBindingsKt.bindClickListener(mCallback30, this.primaryButton);
+      ViewBindingsKt.bindClickListener(mCallback29, this.secondaryButton);
     }
     if ((flags & 0x31L) != 0) {
-      ViewBindingsKt.animateVisibility(this.primary, itemBadgeStateValueViewSecondaryBooleanBooleanViewPrimaryGoneBooleanFalseViewSecondaryVisibleBooleanTrue, null, null);
-      ViewBindingsKt.animateVisibility(this.secondary, itemBadgeStateValue, null, null);
+      ViewBindingsKt.animateVisibility(this.primaryButton, itemBadgeStateValueViewSecondaryBooleanBooleanViewPrimaryGoneBooleanFalseViewSecondaryVisibleBooleanTrue, null, null);
+      ViewBindingsKt.animateVisibility(this.secondaryButton, itemBadgeStateValue, null, null);
     }
     if ((flags & 0x3eL) != 0) {
-      ViewBindingsKt.animateVisibility(this.text, viewTextItemLoadingFlagValueViewSecondaryBooleanIsAnimatingItemLoadingFlagValueBooleanTrueTextViewInVisibleTextViewVisibleItemPickupStateValue, null, null);
+      ViewBindingsKt.animateVisibility(this.statusText, viewTextItemLoadingFlagValueViewSecondaryBooleanIsAnimatingItemLoadingFlagValueBooleanTrueTextViewInVisibleTextViewVisibleItemPickupStateValue, null, null);
     }
   }
   @Override
@@ -298,7 +298,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
   @Override
   public final void setItem(ProductDetailViewModel2 item) {
-    this.mItem = item;
+    this.item = item;
     synchronized (this) {
       // 0x10 is in every read mask (0x31, 0x34, 0x3e), so a new item re-reads and re-registers all
       // four fields.
@@ -309,13 +309,13 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // With no item set, both clicks do nothing.
     switch(sourceId) {
       // Source 2 is the secondary button's listener.
       case 2: {
         boolean itemJavaLangObjectNull = false;
-        ProductDetailViewModel2 item = mItem;
+        ProductDetailViewModel2 item = this.item;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
@@ -326,7 +326,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
       // Source 1 is the primary button's listener.
       case 1: {
         boolean itemJavaLangObjectNull = false;
-        ProductDetailViewModel2 item = mItem;
+        ProductDetailViewModel2 item = this.item;
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
@@ -335,5 +335,17 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setItem((ProductDetailViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

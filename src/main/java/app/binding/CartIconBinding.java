@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.storesetting.StoreViewModel;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
-import h1.ObservableInt;
-import app.binding.adapter.TextViewBindingAdapter;
-import j.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 
 /**
  * Shows a cart icon whose outline follows checked, and a badge showing the count from the view
@@ -34,8 +34,8 @@ public final class CartIconBinding extends TextToggleBinding {
             , (TextView) bindings[2]
             , bindingComponent
             );
-        this.mboundView2.setTag(null);
-        this.icon.setTag(null);
+        this.labelView.setTag(null);
+        this.iconView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,7 +82,7 @@ public final class CartIconBinding extends TextToggleBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelCartCount((ObservableInt) object, fieldId);
@@ -120,10 +120,10 @@ public final class CartIconBinding extends TextToggleBinding {
             int drawableId;
             // True selects the white outline; anything else selects the black one.
             if (checkedGetValue) {
-                context = this.icon.getContext();
+                context = this.iconView.getContext();
                 drawableId = R.drawable.icon_cart_white_outline;
             } else {
-                context = this.icon.getContext();
+                context = this.iconView.getContext();
                 drawableId = R.drawable.icon_cart_black_outline;
             }
             iconDrawable = AppCompatResources.getDrawable(context, drawableId);
@@ -148,7 +148,7 @@ public final class CartIconBinding extends TextToggleBinding {
             updateRegistration(0, viewModelCartCount);
             int viewModelCartCountValue;
             if (viewModelCartCount != null) {
-                viewModelCartCountValue = viewModelCartCount.mValue;
+                viewModelCartCountValue = viewModelCartCount.get();
             } else {
                 viewModelCartCountValue = 0;
             }
@@ -162,20 +162,35 @@ public final class CartIconBinding extends TextToggleBinding {
             if (badgeDirtyFlags != 0) {
                 dirtyFlags |= viewModelCartCountGreaterThan0 ? 0x20L : 0x10L;
             }
-            badgeBackground = viewModelCartCountGreaterThan0 ? AppCompatResources.getDrawable(this.mboundView2.getContext(), R.drawable.bg_cart_badge_number) : null;
+            badgeBackground = viewModelCartCountGreaterThan0 ? AppCompatResources.getDrawable(this.labelView.getContext(), R.drawable.bg_cart_badge_number) : null;
         } else {
             viewModelCartCountString = null;
             badgeBackground = null;
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.mboundView2.setBackground(badgeBackground);
-            TextViewBindingAdapter.setText(this.mboundView2, viewModelCartCountString);
-            ViewBindingsKt.animateVisibility(this.mboundView2, viewModelCartCountGreaterThan0, null, null);
+            this.labelView.setBackground(badgeBackground);
+            TextViewBindingAdapter.setText(this.labelView, viewModelCartCountString);
+            ViewBindingsKt.animateVisibility(this.labelView, viewModelCartCountGreaterThan0, null, null);
         }
         if ((dirtyFlags & 0xaL) != 0) {
-            this.icon.setImageDrawable(iconDrawable);
+            this.iconView.setImageDrawable(iconDrawable);
         }
     }
     // bits: 0x1 cartCount, 0x2 checked, 0x4 viewModel, 0x8 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (84 == variableId) {
+            setChecked((java.lang.Boolean) variable);
+        }
+        else if (207 == variableId) {
+            setViewModel((StoreViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

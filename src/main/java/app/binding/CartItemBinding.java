@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.ja.catalogue.view.widget.QuantityView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Cart row with image, list, title, thumbnail, subtitle, quantity control, price and footer texts.
  * The only bound variable is mItems.
  */
-public abstract class CartItemBinding extends h1.v_2 {
+public abstract class CartItemBinding extends ViewDataBinding {
   public ProductDetailViewModel2 mItems;
 
   @NonNull
@@ -62,7 +63,7 @@ public abstract class CartItemBinding extends h1.v_2 {
       ConstraintLayout container, RecyclerView list, ConstraintLayout row, TextView title,
       ImageView thumbnail, TextView subtitle, QuantityView quantity, TextView priceText,
       ConstraintLayout actions, TextView footerText, TextView footerLabel) {
-    super(10, _root, _bindingComponent);
+    super(_bindingComponent, _root, 10);
     this.image = image;
     this.container = container;
     this.list = list;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import store.StoreViewModel;
 
 /**
  * Binds one StoreViewModel to nameView.
  */
-public abstract class CartItemBinding2 extends v_2 {
+public abstract class CartItemBinding2 extends ViewDataBinding {
 
     /**
      * Stays null until setCartItem is called.
@@ -22,7 +22,7 @@ public abstract class CartItemBinding2 extends v_2 {
     public final TextView nameView;
 
     public CartItemBinding2(final Object o, final View view, final TextView nameView) {
-        super(1, view, o);
+        super(o, view, 1);
         this.nameView = nameView;
     }
 

@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.layout.TextLayoutData;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CartItemBinding3 extends v_2 {
+public abstract class CartItemBinding3 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -29,7 +29,7 @@ public abstract class CartItemBinding3 extends v_2 {
      * bindings.
      */
     public CartItemBinding3(View view, TextView titleView, ConstraintLayout container, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.container = container;
     }

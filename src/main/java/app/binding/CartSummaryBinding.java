@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.catalogue.item.CartSummaryState;
 import app.home.SearchViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class CartSummaryBinding extends v_2 {
+public abstract class CartSummaryBinding extends ViewDataBinding {
    @NonNull
    public final ConstraintLayout containerLayout;
    @NonNull
@@ -26,7 +26,7 @@ public abstract class CartSummaryBinding extends v_2 {
     * passes them to super in super's own order.
     */
    public CartSummaryBinding(View root, ImageView imageView, TextView titleView, ConstraintLayout containerLayout, Object bindingComponent) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.imageView = imageView;
       this.containerLayout = containerLayout;
       this.titleView = titleView;

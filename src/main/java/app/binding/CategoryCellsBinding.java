@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.ImagePlusTextLayoutData;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds an image-plus-text product cell whose slot 4 layout hosts six included child bindings. Own
@@ -18,21 +21,24 @@ import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
  */
 public final class CategoryCellsBinding extends ProductDetailBinding13 {
 
-    public static final h1.v_2.f_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
     /**
-     * Starts with every bit set; the constructor's Z() then replaces this with 0x100 before the
+     * Starts with every bit set; the constructor's invalidateAll() then replaces this with 0x100 before the
      * first bind.
      */
     public long mDirtyFlags = -1L;
     @NonNull
     public final ConstraintLayout containerLayout;
 
-    public CategoryCellsBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public CategoryCellsBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // The argv slots must match INCLUDES and sViewsWithIds: slots 5 to 10 come from the
         // included layouts and are cast to the child binding types below, and slot 11 is the
         // widget registered by id.
-        Object[] argv = h1.v_2.b0(bindingComponent, view, 12, INCLUDES, sViewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, INCLUDES, sViewsWithIds));
+    }
+
+    private CategoryCellsBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] argv) {
         super(bindingComponent, view,
                 ((TextView) argv[3]),
                 ((TextView) argv[2]),
@@ -49,29 +55,29 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
         subtitleView.setTag(null);
         // Each included child that is present gets this instance in its s field; the null checks
         // skip any that are absent.
-        VideoImageBinding4 binding = priceBadge;
+        VideoImageBinding2 binding = priceBadge;
         if (binding != null) {
-            binding.s = this;
+            setContainedBinding(binding);
         }
         VideoTileBinding binding2 = ratingBar;
         if (binding2 != null) {
-            binding2.s = this;
+            setContainedBinding(binding2);
         }
-        VideoImageBinding2 binding3 = imageView;
+        VideoWidgetBinding binding3 = imageView;
         if (binding3 != null) {
-            binding3.s = this;
+            setContainedBinding(binding3);
         }
-        VideoWidgetBinding binding4 = badgeView;
+        VideoImageBinding6 binding4 = badgeView;
         if (binding4 != null) {
-            binding4.s = this;
+            setContainedBinding(binding4);
         }
-        VideoImageBinding6 binding5 = tagView;
+        VideoImageBinding4 binding5 = tagView;
         if (binding5 != null) {
-            binding5.s = this;
+            setContainedBinding(binding5);
         }
         SummaryBinding2 binding6 = infoBlock;
         if (binding6 != null) {
-            binding6.s = this;
+            setContainedBinding(binding6);
         }
         container.setTag(null);
 
@@ -80,10 +86,10 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
         containerLayout = ((ConstraintLayout) argv[4]);
         containerLayout.setTag(null);
 
-        view.setTag(com.dorritor.my.catalogue.R.ResourceIds.dataBinding, this);
+        view.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
 
-        // Requests a full bind, so the first pass covers every branch of C().
-        Z();
+        // Requests a full bind, so the first pass covers every branch of executeBindings().
+        invalidateAll();
     }
 
     /**
@@ -93,7 +99,7 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
      * animations are skipped.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The bits are cleared under the lock, so a setter that runs during binding marks them
         // again for the next pass instead of losing them.
@@ -179,55 +185,55 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
         }
 
         if ((dirtyFlags & 0x180L) != 0L) {
-            i1.i_2.c(titleView, description);
-            i1.i_2.c(subtitleView, titleText);
+            TextViewBindingAdapter.setText(titleView, description);
+            TextViewBindingAdapter.setText(subtitleView, titleText);
 
-            priceBadge.e.setVisibility(badgeVisibility);
-            ratingBar.e.setVisibility(ratingBarVisibility);
-            imageView.e.setVisibility(linkVisibility);
-            badgeView.e.setVisibility(tagVisibility);
-            tagView.e.setVisibility(mediaVisibility);
-            infoBlock.e.setVisibility(typeVisibility);
+            priceBadge.getRoot().setVisibility(badgeVisibility);
+            ratingBar.getRoot().setVisibility(ratingBarVisibility);
+            imageView.getRoot().setVisibility(linkVisibility);
+            badgeView.getRoot().setVisibility(tagVisibility);
+            tagView.getRoot().setVisibility(mediaVisibility);
+            infoBlock.getRoot().setVisibility(typeVisibility);
         }
         if ((dirtyFlags & 0x140L) != 0L) {
             ViewBindingsKt.animateVisibility(container, highlighted, null, null);
             ViewBindingsKt.animateVisibility(containerLayout, invertedHighlighted, null, null);
         }
         // The children are asked to bind on every pass, whatever bits are set here.
-        priceBadge.D();
-        ratingBar.D();
-        badgeView.D();
-        tagView.D();
-        imageView.D();
-        infoBlock.D();
+        priceBadge.executePendingBindings();
+        ratingBar.executePendingBindings();
+        badgeView.executePendingBindings();
+        tagView.executePendingBindings();
+        imageView.executePendingBindings();
+        infoBlock.executePendingBindings();
     }
 
     /**
      * Reports pending work if this binding or any of the six children still has some.
      */
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
-        if (priceBadge.X()) {
+        if (priceBadge.hasPendingBindings()) {
             return true;
         }
-        if (ratingBar.X()) {
+        if (ratingBar.hasPendingBindings()) {
             return true;
         }
-        if (badgeView.X()) {
+        if (badgeView.hasPendingBindings()) {
             return true;
         }
-        if (tagView.X()) {
+        if (tagView.hasPendingBindings()) {
             return true;
         }
-        if (imageView.X()) {
+        if (imageView.hasPendingBindings()) {
             return true;
         }
-        if (infoBlock.X()) {
+        if (infoBlock.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -238,26 +244,26 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
      * to every child.
      */
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        priceBadge.Z();
-        ratingBar.Z();
-        badgeView.Z();
-        tagView.Z();
-        imageView.Z();
-        infoBlock.Z();
-        f0();
+        priceBadge.invalidateAll();
+        ratingBar.invalidateAll();
+        badgeView.invalidateAll();
+        tagView.invalidateAll();
+        imageView.invalidateAll();
+        infoBlock.invalidateAll();
+        requestRebind();
     }
 
     /**
      * Child-change callbacks: fieldId 0 to 5 selects the child and its bit (0x1 to 0x20). Only
      * value 0 marks this binding dirty and returns true; any other value or unknown fieldId
-     * returns false. C() tests none of these bits, so they only make X() report pending work.
+     * returns false. executeBindings() tests none of these bits, so they only make hasPendingBindings() report pending work.
      */
     @Override
-    public final boolean d0(Object obj, int fieldId, int value) {
+    public final boolean onFieldChange(int fieldId, Object obj, int value) {
         boolean ret = false;
         switch (fieldId) {
             case 0: {
@@ -325,7 +331,7 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
     }
 
     /**
-     * Marks bit 0x80, so only the text and visibility branch of C() reruns.
+     * Marks bit 0x80, so only the text and visibility branch of executeBindings() reruns.
      */
     @Override
     public final void setProduct(ImagePlusTextLayoutData imagePlusTextLayoutData) {
@@ -334,9 +340,9 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
             mDirtyFlags |= 0x80L;
         }
 
-        o(66);
+        notifyPropertyChanged(66);
 
-        f0();
+        requestRebind();
     }
 
     /**
@@ -350,9 +356,9 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
             mDirtyFlags |= 0x40L;
         }
 
-        o(78);
+        notifyPropertyChanged(78);
 
-        f0();
+        requestRebind();
     }
 
     static {
@@ -364,16 +370,28 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
                 "cell_featured_item_list",
                 "cell_list_image_text_bottom_sheet",
                 "cell_image_plus_text_line_up"};
-        INCLUDES = new h1.v_2.f_2(12);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(12);
         // Slot 4 hosts the includes in slots 5 to 10, paired in order with these layouts.
-        INCLUDES.a(4, new int[]{5, 6, 7, 8, 9, 10}, new int[]{
+        INCLUDES.setIncludes(4, layoutNames, new int[]{5, 6, 7, 8, 9, 10}, new int[]{
                 com.dorritor.my.catalogue.R.layout.cell_category_image_plus_text,
                 com.dorritor.my.catalogue.R.layout.cell_product_category_search,
                 com.dorritor.my.catalogue.R.layout.cell_image_plus_text_horizontal_bottom_sheet,
                 com.dorritor.my.catalogue.R.layout.cell_featured_item_list,
                 com.dorritor.my.catalogue.R.layout.cell_list_image_text_bottom_sheet,
-                com.dorritor.my.catalogue.R.layout.cell_image_plus_text_line_up}, layoutNames);
+                com.dorritor.my.catalogue.R.layout.cell_image_plus_text_line_up});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(com.dorritor.my.catalogue.R.ResourceIds.image_video_widget, 11);
+        sViewsWithIds.put(com.dorritor.my.catalogue.R.id.image_video_widget, 11);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (66 == variableId) {
+            setProduct((ImagePlusTextLayoutData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

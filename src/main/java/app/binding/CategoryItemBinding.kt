@@ -146,4 +146,16 @@ class CategoryItemBinding private constructor(
     override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setTextModel(variable as OnboardingCategoryModel?)
+        } else if (211 == variableId) {
+            setCategoryViewModel(variable as OnboardingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -13,13 +13,13 @@ import app.cms.layout.LinkTextLayoutData
 import app.cms.layout.PropertyHolder
 import app.listener.OnClickCallback
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
-import app.binding.adapter.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class CategoryItemBinding2 private constructor(
         @NonNull root: View,
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         views: Array<Any?>
 ) : MediaRowBinding(
         root,
@@ -29,7 +29,7 @@ class CategoryItemBinding2 private constructor(
         bindingComponent), OnClickCallback.ClickHandler {
 
     /**
-     * Bits: 0x1 media item, 0x2 handler, 0x4 detail, 0x8 set by Z(). C() only tests 0x9 and 0x8,
+     * Bits: 0x1 media item, 0x2 handler, 0x4 detail, 0x8 set by invalidateAll(). executeBindings() only tests 0x9 and 0x8,
      * so handler and detail are read only in onClick.
      */
     var mDirtyFlags: Long = -1L
@@ -48,26 +48,26 @@ class CategoryItemBinding2 private constructor(
         root.setTag(R.id.dataBinding, this)
         // listeners
         this.clickListener = OnClickCallback(this, 1)
-        Z()
+        invalidateAll()
     }
 
-    constructor(@NonNull view: View, bindingComponent: f_2?) :
-            this(view, bindingComponent, v_2.b0(bindingComponent, view, 4, null, null))
+    constructor(@NonNull view: View, bindingComponent: DataBindingComponent?) :
+            this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null))
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x8L
         }
-        f0()
+        requestRebind()
     }
 
-    public override fun d0(obj: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -76,8 +76,8 @@ class CategoryItemBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        o(211)
-        f0()
+        notifyPropertyChanged(211)
+        requestRebind()
     }
 
     override fun setMediaItem(mediaItem: LinkTextLayoutData?) {
@@ -85,8 +85,8 @@ class CategoryItemBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
-        o(103)
-        f0()
+        notifyPropertyChanged(103)
+        requestRebind()
     }
 
     override fun setDetail(detail: DetailItem?) {
@@ -94,11 +94,11 @@ class CategoryItemBinding2 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        o(36)
-        f0()
+        notifyPropertyChanged(36)
+        requestRebind()
     }
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -158,7 +158,7 @@ class CategoryItemBinding2 private constructor(
             Helper.animateVisibility(this.iconView, showIcon, null, null)
             Helper.animateVisibility(this.chevronView, showChevron, null, null)
             Helper.setStartMargin(this.titleText, startMargin)
-            i_2.c(this.titleText, mediaItemTitle)
+            TextViewBindingAdapter.setText(this.titleText, mediaItemTitle)
             val view = this.titleText
             // titles next to an icon are limited to two lines
             if (hasIcon) {
@@ -186,4 +186,17 @@ class CategoryItemBinding2 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setHandler(variable as GenderViewModel?)
+        } else if (103 == variableId) {
+            setMediaItem(variable as LinkTextLayoutData?)
+        } else if (36 == variableId) {
+            setDetail(variable as DetailItem?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

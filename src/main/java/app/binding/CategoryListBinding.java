@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.home.HomeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with a nested header binding and a container, bound to a home view model
  * through setCategory.
  */
-public abstract class CategoryListBinding extends h1.v_2 {
+public abstract class CategoryListBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final ConstraintLayout mContainer;
@@ -20,7 +21,7 @@ public abstract class CategoryListBinding extends h1.v_2 {
     public HomeViewModel mCategory;
 
     public CategoryListBinding(Object obj, View view, HeaderBinding header, ConstraintLayout constraintLayout) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mHeader = header;
         this.mContainer = constraintLayout;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product.viewmodel.RenleRiaFilterStore;
 import app.product.viewmodel.RenleRiaViewModel;
 
@@ -16,7 +16,7 @@ import app.product.viewmodel.RenleRiaViewModel;
  * Abstract binding with two variables, itemList and headerItem. Each stays null until its setter
  * is called or it is assigned directly.
  */
-public abstract class CategoryListBinding3 extends v_2 {
+public abstract class CategoryListBinding3 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -41,7 +41,7 @@ public abstract class CategoryListBinding3 extends v_2 {
      * matched to the fields.
      */
     public CategoryListBinding3(Object bindingComponent, View view, TextView titleView, ConstraintLayout container, ImageView iconView, RecyclerView listView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.titleView = titleView;
         this.container = container;
         this.iconView = iconView;

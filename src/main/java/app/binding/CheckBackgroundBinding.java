@@ -13,8 +13,9 @@ import com.dorritor.my.catalogue.R;
 
 import app.model.review.ColorFilterOption;
 import app.product.viewmodel.RenleRiaViewModel;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one color filter option: its name goes on a label, and the badge's visibility follows the
@@ -32,12 +33,12 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         sparseIntArray.put(R.id.check_background, 3);
     }
 
-    public CheckBackgroundBinding(@NonNull View rootView, f_2 bindings) {
-        this(rootView, bindings, v_2.b0(bindings, rootView, 4, null, sViewsWithIds));
+    public CheckBackgroundBinding(@NonNull View rootView, DataBindingComponent bindings) {
+        this(rootView, bindings, ViewDataBinding.mapBindings(bindings, rootView, 4, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout and hands them to the superclass.
-    private CheckBackgroundBinding(View rootView, f_2 bindings, Object[] objs) {
+    private CheckBackgroundBinding(View rootView, DataBindingComponent bindings, Object[] objs) {
         super(bindings, rootView, (ImageView) objs[3], (TextView) objs[2], (ConstraintLayout) objs[0], (ImageView) objs[1]);
         // All bits are set until Z below narrows them to the full-rebind bit 8.
         this.dirtyFlags = -1L;
@@ -45,28 +46,28 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         this.root.setTag(null);
         this.badge.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 forces every view update in C; bits 1 and 2 mark the item and the selected
             // flag.
             this.dirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean d0(Object observed, int index, int variableId) {
+    public final boolean onFieldChange(int index, Object observed, int variableId) {
         return false;
     }
 
@@ -76,8 +77,8 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -86,8 +87,8 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        o(20);
-        f0();
+        notifyPropertyChanged(20);
+        requestRebind();
     }
 
     @Override
@@ -95,7 +96,7 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         ColorFilterOption colorFilterOption;
         Boolean bool;
         long j;
@@ -112,12 +113,12 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         if ((9 & j) == 0 || colorFilterOption == null) {
             str = null;
         } else {
-            str = colorFilterOption.name;
+            str = colorFilterOption.getName();
         }
         int i = 0;
         // Mask 10 is the selected bit 2 plus the full bit 8.
         if ((10 & j) != 0) {
-            boolean booleanValue = v_2.i0(bool);
+            boolean booleanValue = ViewDataBinding.safeUnbox(bool);
             if ((10 & j) != 0) {
                 long j2 = j;
                 if (booleanValue) {
@@ -137,13 +138,28 @@ public final class CheckBackgroundBinding extends ProductImageBinding4 {
         }
         if ((9 & j) != 0) {
             // The badge's content description follows the name and is refreshed in the same pass.
-            i1.i_2.c(this.name, str);
-            if (v_2.v >= 4) {
+            TextViewBindingAdapter.setText(this.name, str);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.badge.setContentDescription(str);
             }
         }
         if ((j & 10) != 0) {
             this.badge.setVisibility(i);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setItem((ColorFilterOption) variable);
+        }
+        else if (20 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.message3.PushDialogViewModel;
 
 /**
@@ -32,7 +32,7 @@ public abstract class CheckBinding extends ViewDataBinding {
      */
     public CheckBinding(Object obj, View view, Button button, ImageView imageView, CheckBox checkBox,
                         Button cancelButton) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.actionButton = button;
         this.imageView = imageView;
         this.checkBox = checkBox;

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.model.selection.StoreFilterViewModel2;
 import app.product6.ProductColor2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A checkbox with an icon, bound to a status model and a ProductColor2 option through abstract
  * setters.
  */
-public abstract class CheckBoxBinding3 extends h1.v_2 {
+public abstract class CheckBoxBinding3 extends ViewDataBinding {
   public StoreFilterViewModel2 mStatus;
 
   public ProductColor2 mOption;
@@ -26,7 +27,7 @@ public abstract class CheckBoxBinding3 extends h1.v_2 {
 
   public CheckBoxBinding3(Object _bindingComponent, View _root, AppCompatCheckBox checkBox,
       ImageView icon) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.checkBox = checkBox;
     this.icon = icon;
   }

@@ -6,20 +6,20 @@ import androidx.annotation.NonNull;
 
 import app.catalogue.ParkingAvailability;
 import app.model.selection.StoreFilterViewModel3;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the checkbox and two bound variables, a parking availability item and a filter view model.
  * A subclass implements the setters and applies them.
  */
-public abstract class CheckBoxBinding4 extends BindingBase {
+public abstract class CheckBoxBinding4 extends ViewDataBinding {
   @NonNull
   public final androidx.appcompat.widget.AppCompatCheckBox checkBox;
   public ParkingAvailability mSelectedItem;
   public StoreFilterViewModel3 mViewModel;
 
   public CheckBoxBinding4(Object bindingComponent, View view, androidx.appcompat.widget.AppCompatCheckBox checkBox) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.checkBox = checkBox;
   }
   public abstract void setSelectedItem(ParkingAvailability selectedItem);

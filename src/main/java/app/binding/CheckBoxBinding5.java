@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product6.ProductSize2;
 import app.model.selection.StoreFilterViewModel2;
 
@@ -14,7 +14,7 @@ import app.model.selection.StoreFilterViewModel2;
  * A checkbox row with a label. checkItem and selectionState are set through the abstract setters
  * below.
  */
-public abstract class CheckBoxBinding5 extends v_2 {
+public abstract class CheckBoxBinding5 extends ViewDataBinding {
 
     public ProductSize2 checkItem;
 
@@ -27,7 +27,7 @@ public abstract class CheckBoxBinding5 extends v_2 {
     public final TextView labelText;
 
     public CheckBoxBinding5(Object component, View view, AppCompatCheckBox checkBox, TextView labelText) {
-        super(1, view, component);
+        super(component, view, 1);
 
         this.checkBox = checkBox;
         this.labelText = labelText;

@@ -7,12 +7,12 @@ import android.widget.CheckBox;
 import androidx.annotation.NonNull;
 
 import app.model.selection.ProductStockViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses keep setPromotion's value in mPromotion.
  */
-public abstract class CheckBoxButtonBinding extends v_2 {
+public abstract class CheckBoxButtonBinding extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -26,7 +26,7 @@ public abstract class CheckBoxButtonBinding extends v_2 {
      * The check box is passed before the button, the reverse of the field declaration order.
      */
     public CheckBoxButtonBinding(final Object o, final View view, final CheckBox checkBox, final Button button) {
-        super(1, view, o);
+        super(o, view, 1);
         this.checkBox = checkBox;
         this.button = button;
     }

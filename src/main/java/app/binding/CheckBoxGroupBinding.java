@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel;
 
 /**
@@ -40,7 +40,7 @@ public abstract class CheckBoxGroupBinding extends ViewDataBinding {
             AppCompatCheckBox secondCheckBox,
             AppCompatCheckBox thirdCheckBox) {
         // Reserves one observable slot for the subclass.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.layout = layout;
         this.firstCheckBox = firstCheckBox;
         this.secondCheckBox = secondCheckBox;

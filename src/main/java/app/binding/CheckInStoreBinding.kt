@@ -150,4 +150,18 @@ class CheckInStoreBinding private constructor(bindingComponent: DataBindingCompo
             (sViewsWithIds as SparseIntArray).put(R.id.checkin_description, 6)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (187 == variableId) {
+            setStoreName(variable as String?)
+        } else if (184 == variableId) {
+            setStoreId(variable as String?)
+        } else if (207 == variableId) {
+            setViewModel(variable as BarcodeScanViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 
 import app.catalogue.CarryType;
 import app.model.selection.StoreFilterViewModel3;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding one check box plus category and product variables; subclasses implement
  * both setters.
  */
-public abstract class CheckableItemBinding extends h1.v_2 {
+public abstract class CheckableItemBinding extends ViewDataBinding {
 
     @NonNull
     public final AppCompatCheckBox mCheckBox;
@@ -20,7 +21,7 @@ public abstract class CheckableItemBinding extends h1.v_2 {
     public StoreFilterViewModel3 mProduct;
 
     public CheckableItemBinding(Object obj, View view, AppCompatCheckBox appCompatCheckBox) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mCheckBox = appCompatCheckBox;
     }
 

@@ -6,14 +6,14 @@ import android.widget.FrameLayout;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import app.binding.adapter.CheckBoxBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.CarryType;
 import app.model.selection.StoreFilterViewModel3;
 import com.dorritor.my.catalogue.R;
-import databinding.BindingComponent;
-import databinding.ObservableList;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one carry type to a checkbox. The label comes from the category, and the checked state
@@ -26,8 +26,11 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
    */
   public long dirtyFlags = -1L;
 
-  public CheckableItemBinding2(@NonNull View root, BindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null);
+  public CheckableItemBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private CheckableItemBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatCheckBox)bindings[1]);
     this.mCheckBox.setTag((String)null);
     ((FrameLayout)bindings[0]).setTag((String)null);
@@ -56,7 +59,7 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         // Slot 0 is the selected-filters list registered in executeBindings.
@@ -127,14 +130,14 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
         // Keeps a null category from failing on unboxing. The resulting id is still passed to
         // getString.
         label = ViewDataBinding.safeUnbox(label);
-        checkBoxCarryTypeTextBool$content = super.root.getContext().getString(label);
+        checkBoxCarryTypeTextBool$content = getRoot().getContext().getString(label);
       }
 
       if (Product != null) {
         productSelectedStoreFilters = Product.selectedStoreFilters;
       }
 
-      updateListRegistration(0, productSelectedStoreFilters);
+      updateRegistration(0, productSelectedStoreFilters);
       if (productSelectedStoreFilters != null) {
         // With no product or no list, the box stays unchecked.
         checkBoxattrGetStoresProductSelectedStoresFiltersCtn3 = productSelectedStoreFilters.contains(Category);
@@ -142,12 +145,27 @@ public final class CheckableItemBinding2 extends CheckableItemBinding {
     }
 
     if ((dirtyFlags & 15L) != 0L) {
-      CheckBoxBindingAdapter.setChecked(this.mCheckBox, checkBoxattrGetStoresProductSelectedStoresFiltersCtn3);
+      CompoundButtonBindingAdapter.setChecked(this.mCheckBox, checkBoxattrGetStoresProductSelectedStoresFiltersCtn3);
     }
 
     if ((dirtyFlags & 10L) != 0L) {
-      TextBindingAdapter.setText(this.mCheckBox, checkBoxCarryTypeTextBool$content);
+      TextViewBindingAdapter.setText(this.mCheckBox, checkBoxCarryTypeTextBool$content);
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setCategory((CarryType) variable);
+    }
+    else if (207 == variableId) {
+      setProduct((StoreFilterViewModel3) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -9,11 +9,11 @@ import androidx.appcompat.widget.AppCompatCheckBox;
 import com.dorritor.my.catalogue.R;
 
 import app.catalogue.ParkingAvailability;
-import h1.f_2;
-import h1.l_2;
-import h1.v_2;
-import app.binding.adapter.e_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.selection.StoreFilterViewModel3;
 
 /**
@@ -24,16 +24,16 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
 
     /**
      * Dirty bits: 1 for a field-0 change, 2 for selectedItem, 4 for viewModel, and 8 for a full
-     * pass from Z().
+     * pass from invalidateAll().
      */
     public long dirtyFlags = -1;
 
     // The layout's views are mapped once and handed to the constructor below.
-    public CheckableItemBinding3(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 2, null, null));
+    public CheckableItemBinding3(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, null));
     }
 
-    private CheckableItemBinding3(f_2 component, View root, Object[] bindings) {
+    private CheckableItemBinding3(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (AppCompatCheckBox) bindings[1]);
 
         checkBox.setTag(null);
@@ -43,17 +43,17 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
         root.setTag(R.id.dataBinding, this);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
 
         // Only field 0 is handled. A state-0 change sets bit 1 and returns true.
         switch (field) {
             case 0: {
 
-                l_2 observableList = (l_2) observable;
+                ObservableList observableList = (ObservableList) observable;
 
                 if (state == 0) {
 
@@ -72,42 +72,42 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
     @Override
     public final void setViewModel(StoreFilterViewModel3 viewModel) {
 
-        this.viewModel = viewModel;
+        this.mViewModel = viewModel;
 
         synchronized(this) {
             dirtyFlags = (dirtyFlags | 4);
         }
 
-        o(207);
+        notifyPropertyChanged(207);
 
-        f0();
+        requestRebind();
     }
 
     @Override
     public final void setSelectedItem(ParkingAvailability selectedItem) {
-        this.selectedItem = selectedItem;
+        this.mSelectedItem = selectedItem;
 
         synchronized(this) {
             dirtyFlags = (dirtyFlags | 2);
         }
 
-        o(103);
+        notifyPropertyChanged(103);
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 8;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -115,11 +115,11 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         long dirty = 0;
 
-        l_2<ParkingAvailability> viewModelSelectedServices = null;
+        ObservableList<ParkingAvailability> viewModelSelectedServices = null;
 
         String binding = null;
 
@@ -132,9 +132,9 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
             dirtyFlags = 0;
         }
 
-        ParkingAvailability selectedItem = this.selectedItem;
+        ParkingAvailability selectedItem = this.mSelectedItem;
 
-        StoreFilterViewModel3 storeFilterViewModel3 = viewModel;
+        StoreFilterViewModel3 storeFilterViewModel3 = mViewModel;
 
         // Mask 15 covers all four bits, so the checked state is recomputed on every change.
         if ((dirty & 15) != 0) {
@@ -143,8 +143,8 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
             // pass. A null selectedItem passes null to h0.
             if ((dirty & 10) != 0) {
 
-                int textRes = v_2.h0(selectedItem != null ? selectedItem.getLabel() : null);
-                binding = e.getContext().getString(textRes);
+                int textRes = ViewDataBinding.safeUnbox(selectedItem != null ? selectedItem.getLabel() : null);
+                binding = getRoot().getContext().getString(textRes);
             }
 
             if (storeFilterViewModel3 != null) {
@@ -152,7 +152,7 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
                 viewModelSelectedServices = storeFilterViewModel3.selectedServices;
             }
 
-            l0(0, viewModelSelectedServices);
+            updateRegistration(0, viewModelSelectedServices);
 
             if (viewModelSelectedServices != null) {
 
@@ -164,12 +164,27 @@ public final class CheckableItemBinding3 extends CheckBoxBinding4 {
 
         if ((dirty & 15) != 0) {
 
-            e_2.a(checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(checkBox, checked);
         }
 
         if ((dirty & 10) != 0) {
 
-            i_2.c(checkBox, binding);
+            TextViewBindingAdapter.setText(checkBox, binding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((StoreFilterViewModel3) variable);
+        }
+        else if (103 == variableId) {
+            setSelectedItem((ParkingAvailability) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

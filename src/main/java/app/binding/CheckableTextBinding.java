@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding.adapter.CheckBoxBindingAdapter;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.model.selection.StoreFilterViewModel2;
 import app.product6.ProductPld2;
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
-import bindingruntime.ObservableValue;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 
 /**
  * Row that shows a product name. It is checked and drawn in inverted colours when the view model's
@@ -27,12 +27,12 @@ public final class CheckableTextBinding extends CheckableTextBindingBase {
   // bits of the bindings that still have to be applied
   public long mDirtyFlags = -1L;
 
-  public CheckableTextBinding(@NonNull View view, BindingComponent bindingComponent) {
-    this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 3, null, null));
+  public CheckableTextBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
   }
 
   // the layout's views are mapped once and handed on here
-  private CheckableTextBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+  private CheckableTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view
                 , (AppCompatCheckBox) bindings[2]
                 , (TextView) bindings[1]
@@ -86,14 +86,14 @@ public final class CheckableTextBinding extends CheckableTextBindingBase {
    * Local field 0 is the view model's prefectureLiveData, registered during executeBindings.
    */
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0 :
-        return onChangeViewModelPrefectureLiveData((ObservableValue) object, fieldId);
+        return onChangeViewModelPrefectureLiveData((ObservableField) object, fieldId);
     }
     return false;
   }
-  private boolean onChangeViewModelPrefectureLiveData(ObservableValue ViewModelPrefectureLiveData, int fieldId) {
+  private boolean onChangeViewModelPrefectureLiveData(ObservableField ViewModelPrefectureLiveData, int fieldId) {
     // Only field id 0 marks the selection dirty. Other ids are ignored and return false.
     if (fieldId == 0) {
       synchronized(this) {
@@ -122,8 +122,8 @@ public final class CheckableTextBinding extends CheckableTextBindingBase {
 
     if (selectionFlags != 0) {
         // 0xa is the product bit or the full rebind. A null product gives a null name.
-        productName = (dirtyFlags & 0xaL) != 0 && product != null ? product.name : null;
-        ObservableValue viewModelPrefectureLiveData;
+        productName = (dirtyFlags & 0xaL) != 0 && product != null ? product.getName() : null;
+        ObservableField viewModelPrefectureLiveData;
         if (viewModel != null) {
             viewModelPrefectureLiveData = viewModel.prefectureLiveData;
         }
@@ -136,7 +136,7 @@ public final class CheckableTextBinding extends CheckableTextBindingBase {
         updateRegistration(0, viewModelPrefectureLiveData);
 
         if (viewModelPrefectureLiveData != null) {
-            viewModelPrefectureLiveDataGet = (ProductPld2) viewModelPrefectureLiveData.value;
+            viewModelPrefectureLiveDataGet = (ProductPld2) viewModelPrefectureLiveData.get();
         }
 
         // This is an identity comparison. An equal but distinct product does not count as
@@ -164,12 +164,27 @@ public final class CheckableTextBinding extends CheckableTextBindingBase {
         labelBackgroundColor = 0;
     }
     if ((dirtyFlags & 0xfL) != 0) {
-        CheckBoxBindingAdapter.setChecked(this.checkBox, viewModelPrefectureLiveDataGetEqualsProduct);
+        CompoundButtonBindingAdapter.setChecked(this.checkBox, viewModelPrefectureLiveDataGetEqualsProduct);
         this.label.setBackground(new ColorDrawable(labelBackgroundColor));
         this.label.setTextColor(labelTextColor);
     }
     if ((dirtyFlags & 0xaL) != 0) {
-        TextBindingAdapter.setText(this.label, productName);
+        TextViewBindingAdapter.setText(this.label, productName);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setProduct((ProductPld2) variable);
+    }
+    else if (207 == variableId) {
+      setViewModel((StoreFilterViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -9,12 +9,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.account.usecase.AccountViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for an account row with a check box, an action button, three text views and an
  * icon. The item field is set through setItem.
  */
-public abstract class CheckboxItemBinding2 extends h1.v_2 {
+public abstract class CheckboxItemBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final Button actionButton;
@@ -38,7 +39,7 @@ public abstract class CheckboxItemBinding2 extends h1.v_2 {
      * The image view is the last parameter here, although its field is declared among the first.
      */
     public CheckboxItemBinding2(Object component, View root, CheckBox checkBox, Button actionButton, TextView titleText, TextView subtitleText, TextView priceText, ImageView iconImage) {
-        super(2, root, component);
+        super(component, root, 2);
         this.checkBox = checkBox;
         this.actionButton = actionButton;
         this.titleText = titleText;

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for the checkout action views. optionalServices and flexibleNotesView are nested
  * binding objects, not views.
  */
-public abstract class CheckoutActionBinding extends h1.v_2 {
+public abstract class CheckoutActionBinding extends ViewDataBinding {
     public ProductDetailViewModel2 mProduct;
     public Boolean mFlagged;
 
@@ -44,7 +45,7 @@ public abstract class CheckoutActionBinding extends h1.v_2 {
      * swapping them at a call site still compiles.
      */
     public CheckoutActionBinding(Object bindingComponent, View root, FrameLayout buttonPriceContainer, TextView buttonPriceLabel, ThreeImageBinding2 optionalServices, ConstraintLayout cellCheckoutActionRoot, QuantityNotesBindingBase flexibleNotesView, FrameLayout flexibleOverlayView, Button buyNowButton) {
-        super(5, root, bindingComponent);
+        super(bindingComponent, root, 5);
         this.buttonPriceContainer = buttonPriceContainer;
         this.buttonPriceLabel = buttonPriceLabel;
         this.optionalServices = optionalServices;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.stock.StoreListItem;
 import app.storeselection2.StoreSelectionViewModel;
 
@@ -41,7 +41,7 @@ public abstract class CheckoutItemBinding extends ViewDataBinding {
     public CheckoutItemBinding(Object obj, View view, TextView priceView, ImageView checkBoxIcon, TextView checkBoxLabel, TextView priceLabel, Button addButton, TextView detailsLabel) {
         // The first argument sizes the observable registrations. With 0, this layout watches no
         // observables and rebinds only through its setters.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.priceView = priceView;
         this.checkBoxIcon = checkBoxIcon;
         this.checkBoxLabel = checkBoxLabel;

@@ -12,7 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.cms.layout.PropertyHolder;
 import app.listener.ClickHandler;
 import category.GenderViewModel;
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ChildCategoryBinding extends ExpandableBinding implements ClickHandler.Listener {
 
@@ -25,9 +27,9 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
     static {
         viewIndexMap = new SparseIntArray();
 
-        viewIndexMap.put(ResourceIds.childContainer, 3);
-        viewIndexMap.put(ResourceIds.childCategory, 4);
-        viewIndexMap.put(ResourceIds.contentLayout, 5);
+        viewIndexMap.put(R.id.childContainer, 3);
+        viewIndexMap.put(R.id.childCategory, 4);
+        viewIndexMap.put(R.id.contentLayout, 5);
 
     }
 
@@ -69,11 +71,11 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
      */
     public long dirtyFlags = -1;
 
-    public ChildCategoryBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 6, null, viewIndexMap));
+    public ChildCategoryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIndexMap));
     }
 
-    private ChildCategoryBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ChildCategoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -84,19 +86,19 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
                 (ConstraintLayout) bindings[0],
                 (TextView) bindings[2]
         );
-        this.close.setTag(null);
+        this.closeButton.setTag(null);
 
         this.footer.setTag(null);
         this.header.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Both handlers must exist before C attaches them.
         firstClickListener = new ClickHandler(this, 1);
         secondClickListener = new ClickHandler(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -107,26 +109,26 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
         // at click time, so setting those needs no rebind.
         if ((dirtyFlags & 0x4L) != 0) {
 
-            this.close.setOnClickListener(this.firstClickListener);
+            this.closeButton.setOnClickListener(this.firstClickListener);
             this.header.setOnClickListener(this.secondClickListener);
         }
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -141,8 +143,8 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(36);
-        f0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -151,8 +153,22 @@ public final class ChildCategoryBinding extends ExpandableBinding implements Cli
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setViewModel((PropertyHolder) variable);
+        }
+        else if (211 == variableId) {
+            setListener((GenderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

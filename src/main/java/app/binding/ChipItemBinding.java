@@ -7,17 +7,17 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.CheckBoxBindingAdapter;
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
-import databinding.BindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
-import listener.OnClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickListener;
 
 /**
  * Concrete binding for a product chip. mDirtyFlags is a bit set of pending updates. It starts with
@@ -30,15 +30,18 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
     @NonNull
     public final ConstraintLayout root;
 
-    public ChipItemBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public ChipItemBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // bindInternal fills 9 slots. Slot 0 is the root and slots 1 to 8 feed the base
         // constructor.
-        Object[] bindings = ViewDataBinding.bindInternal(bindingComponent, view, 9, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
+    }
+
+    private ChipItemBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ChipImagesView) bindings[4], (FavoriteCheckBox) bindings[3], (FlagView) bindings[8], (FlagView) bindings[6], (PriceView) bindings[7], (ImageView) bindings[2], (TextView) bindings[5], (TextView) bindings[1]);
         this.chipImages.setTag(null);
         this.favoriteCheckBox.setTag(null);
         this.flagView.setTag(null);
-        this.secondFlagView.setTag(null);
+        this.secondaryFlagView.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         this.priceView.setTag(null);
@@ -66,12 +69,12 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
         // example, 22 = 16 | 4 | 2.
         long priceFlags = j & 22;
         if ((j & 23) != 0 && (j & 21) != 0) {
-            updateRegistration(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         long textFlags = j & 24;
         String str;
         if (textFlags != 0) {
-            str = String.valueOf(ViewDataBinding.unwrapObservable(null));
+            str = String.valueOf((Object) null);
         } else {
             str = null;
         }
@@ -80,7 +83,7 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
             throw null;
         }
         if ((j & 21) != 0) {
-            CheckBoxBindingAdapter.setChecked(this.favoriteCheckBox, false);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, false);
         }
         // Listeners are attached only on a full rebind, since the handlers are final and never
         // change.
@@ -96,7 +99,7 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
             PriceView.bindPrice(this.priceView, null, null, false, Boolean.FALSE, null, null, false, false);
         }
         if (textFlags != 0) {
-            TextBindingAdapter.setText(this.subtitleView, str);
+            TextViewBindingAdapter.setText(this.subtitleView, str);
         }
     }
 
@@ -124,7 +127,7 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         if (i != 0) {
             return false;
@@ -139,5 +142,11 @@ public final class ChipItemBinding extends ProductItemBaseBinding implements OnC
             }
         }
         return z;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.search3.DrateLixData;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import solvoria.QuaroVexViewModel;
 
-public abstract class ClickableImageBinding extends BindingBase {
+public abstract class ClickableImageBinding extends ViewDataBinding {
   @NonNull
   public final ImageView imageView;
   @NonNull
@@ -30,7 +30,7 @@ public abstract class ClickableImageBinding extends BindingBase {
    * then the layout, with the binding component last. Swapping any two ImageViews still compiles.
    */
   public ClickableImageBinding(View view, ImageView imageView, ImageView badgeView, ImageView favoriteView, TextView labelView, androidx.constraintlayout.widget.ConstraintLayout layout, Object bindingComponent) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.imageView = imageView;
     this.layout = layout;
     this.badgeView = badgeView;

@@ -9,6 +9,9 @@ import app.config.SharedHolder;
 import app.home.HomeViewModel2;
 import app.listener.OnClickCallback;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a text and, on click, pushes it to the home view model. Bits: 1 position, 2 view model, 4
@@ -23,22 +26,22 @@ public final class ClickableTextBinding2 extends TextIntegerBinding implements O
 
     public final OnClickCallback clickListener;
 
-    public ClickableTextBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 1, null, null));
+    public ClickableTextBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
     }
 
     // Receives the views collected from the inflated layout.
-    private ClickableTextBinding2(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ClickableTextBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         this.titleView = (TextView) bindings[0];
         this.titleView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
         this.clickListener = new OnClickCallback(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -52,30 +55,30 @@ public final class ClickableTextBinding2 extends TextIntegerBinding implements O
             titleView.setOnClickListener(clickListener);
         }
         if(textDirty != 0L) {
-            i1.i_2.c(titleView, text);
+            TextViewBindingAdapter.setText(titleView, text);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int sourceId) {
-        Integer count = super.position;
-        HomeViewModel2 viewModel = super.viewModel;
+        Integer count = super.count;
+        HomeViewModel2 viewModel = super.bannerModel;
         boolean hasViewModel = viewModel != null;
         String n = super.text;
         if (hasViewModel) {
@@ -96,7 +99,7 @@ public final class ClickableTextBinding2 extends TextIntegerBinding implements O
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 
@@ -106,28 +109,46 @@ public final class ClickableTextBinding2 extends TextIntegerBinding implements O
         synchronized(this) {
             mDirtyFlags |= 4L;
         }
-        super.o(49);
-        super.f0();
+        super.notifyPropertyChanged(49);
+        super.requestRebind();
     }
 
     @Override
     public final void setCount(Integer count) {
-        super.position = count;
+        super.count = count;
         // Position and view model change nothing on screen; onClick reads them at click time.
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        super.o(144);
-        super.f0();
+        super.notifyPropertyChanged(144);
+        super.requestRebind();
     }
 
     @Override
     public final void setBannerModel(HomeViewModel2 viewModel) {
-        super.viewModel = viewModel;
+        super.bannerModel = viewModel;
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        super.o(207);
-        super.f0();
+        super.notifyPropertyChanged(207);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (49 == variableId) {
+            setText((String) variable);
+        }
+        else if (144 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (207 == variableId) {
+            setBannerModel((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

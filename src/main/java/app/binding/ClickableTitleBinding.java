@@ -9,9 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a selectable option row with a background view, a label and a clickable root layout.
@@ -23,9 +25,12 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public ClickableTitleBinding(@NonNull View root, h1.f_2 component) {
+    public ClickableTitleBinding(@NonNull View root, DataBindingComponent component) {
         // There is no id map. Slots 0, 1 and 2 are the root layout, the label and the background.
-        Object[] bindings = h1.v_2.b0(component, root, 3, null, null);
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, null));
+    }
+
+    private ClickableTitleBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(root, (View) bindings[2], (TextView) bindings[1], component);
         this.dirtyFlags = -1L;
         this.background.setTag(null);
@@ -36,21 +41,21 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
         root.setTag(R.id.dataBinding, this);
         // Assigned before Z is called, so it is already set when bit 16 is first consumed.
         clickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit layout: 2 is selected, 4 is the option item, 8 is the option data and 16 is this
             // initial pass. Masks 18 and 24 include bit 16, so the first pass applies both.
             dirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
@@ -58,12 +63,12 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
 
     @Override
     public final void setSelected(Boolean selected) {
-        this.selected = selected;
+        this.mSelected = selected;
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        o(167);
-        f0();
+        notifyPropertyChanged(167);
+        requestRebind();
     }
 
     @Override
@@ -71,7 +76,7 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         int label;
         boolean showBackground;
         long dirty = 0L;
@@ -79,11 +84,11 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
             dirty = dirtyFlags;
             dirtyFlags = 0L;
         }
-        Boolean selected = this.selected;
-        ClickTarget item = this.optionData;
+        Boolean selected = this.mSelected;
+        ClickTarget item = this.mOptionData;
         long selectedFlags = dirty & 18L;
         // Outside the selected mask this is false, but it is used only inside that mask.
-        showBackground = selectedFlags != 0L && h1.v_2.i0(selected);
+        showBackground = selectedFlags != 0L && ViewDataBinding.safeUnbox(selected);
         label = 0;
         long optionFlags = dirty & 24L;
         if (optionFlags != 0L) {
@@ -106,8 +111,8 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
     @Override
     public final void onClick(View listener, int position) {
         // Only item decides whether the click is forwarded. itemData may still be null.
-        MembershipViewModel item = this.optionItem;
-        ClickTarget itemData = this.optionData;
+        MembershipViewModel item = this.mOptionItem;
+        ClickTarget itemData = this.mOptionData;
         boolean isNull = false;
         if (item != null) {
             isNull = true;
@@ -118,28 +123,46 @@ public final class ClickableTitleBinding extends OptionBinding2 implements Click
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
     @Override
     public final void setOptionData(ClickTarget optionData) {
-        this.optionData = optionData;
+        this.mOptionData = optionData;
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        o(120);
-        f0();
+        notifyPropertyChanged(120);
+        requestRebind();
     }
 
     @Override
     public final void setOptionItem(MembershipViewModel optionItem) {
-        this.optionItem = optionItem;
+        this.mOptionItem = optionItem;
         synchronized (this) {
             // Bit 4 is in none of C's masks, so only onClick reads optionItem, at click time.
             dirtyFlags |= 4L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (167 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (120 == variableId) {
+            setOptionData((ClickTarget) variable);
+        }
+        else if (207 == variableId) {
+            setOptionItem((MembershipViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

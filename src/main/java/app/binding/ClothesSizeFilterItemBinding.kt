@@ -143,4 +143,18 @@ class ClothesSizeFilterItemBinding private constructor(
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (93 == variableId) {
+            setPromoEnabled(variable as Boolean?)
+        } else if (103 == variableId) {
+            setOption(variable as ClothesSizeFilterOption?)
+        } else if (211 == variableId) {
+            setViewModel(variable as RenleRiaViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -11,8 +11,8 @@ import com.dorritor.ja.catalogue.view.widget.cmsER.TextERWidget;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.MediaEnhancementCornerLayoutData;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows exactly the widgets matching the model's annotation, button and text flags.
@@ -21,12 +21,12 @@ public final class CmsAnnotationBinding extends EditorialWidgetBinding {
 
     public long dirtyFlags = -1;
 
-    public CmsAnnotationBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 4, null, null));
+    public CmsAnnotationBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 4, null, null));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private CmsAnnotationBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private CmsAnnotationBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         // The root FrameLayout is slot 0 of the four slots. The three widgets fill slots 1 to 3.
         super(bindingComponent, rootView, (AnnotationERWidget) bindings[2],
                 (ButtonERWidget) bindings[1],
@@ -37,18 +37,18 @@ public final class CmsAnnotationBinding extends EditorialWidgetBinding {
         this.container.setTag(null);
         this.textWidget.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
         MediaEnhancementCornerLayoutData widgetModel = this.widgetModel;
-        // 0x1 comes from setWidgetModel and 0x2 from Z(). Either bit re-evaluates all three
+        // 0x1 comes from setWidgetModel and 0x2 from invalidateAll(). Either bit re-evaluates all three
         // widgets.
         long widgetModelDirty = dirtyFlagsLocal & 0x3L;
 
@@ -74,7 +74,7 @@ public final class CmsAnnotationBinding extends EditorialWidgetBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -84,17 +84,17 @@ public final class CmsAnnotationBinding extends EditorialWidgetBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so a pending model bit is replaced by the rebind bit. The
             // 0x3 mask still covers it.
             dirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
     }
 
@@ -104,7 +104,19 @@ public final class CmsAnnotationBinding extends EditorialWidgetBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(33);
-        f0();
+        notifyPropertyChanged(33);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (33 == variableId) {
+            setWidgetModel((MediaEnhancementCornerLayoutData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -54,7 +54,7 @@ class CmsContentBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -115,5 +115,19 @@ class CmsContentBinding private constructor(
             viewModel.tracker.track("message_box", "click_cms_contents", destination.name)
             viewModel.destinationRelay.onNext(destination)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setImageModel(variable as AnalyticsViewModel?)
+        } else if (68 == variableId) {
+            setContentDescription(variable as String?)
+        } else if (36 == variableId) {
+            setStatusModel(variable as BaseProperty?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -11,8 +11,8 @@ import app.catalogue.item.MediaBannerFloatingTicker
 import app.home.HomeViewModel2
 import app.listener.ClickHandler
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binds a MediaBannerFloatingTicker (summary) and a HomeViewModel2 to a three-slot link row.
@@ -161,5 +161,17 @@ class CmsLinkBinding private constructor(
         }
         notifyPropertyChanged(211)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setSummary(variable as MediaBannerFloatingTicker?)
+        } else if (211 == variableId) {
+            setProductViewModel(variable as HomeViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

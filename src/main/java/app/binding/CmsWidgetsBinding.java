@@ -9,12 +9,13 @@ import app.cms.layout.ImagePlusTextLayoutGroup;
 import com.dorritor.ja.catalogue.view.widget.cmsER.ImagePlusTextERWidget;
 import com.dorritor.ja.catalogue.view.widget.cmsER.MediaBannerERWidget;
 import com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementERWidget;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for three CMS widgets: image-plus-text, media banner and media enhancement. The
  * item field is set through setItem.
  */
-public abstract class CmsWidgetsBinding extends h1.v_2 {
+public abstract class CmsWidgetsBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final MediaBannerERWidget bannerWidget;
@@ -33,7 +34,7 @@ public abstract class CmsWidgetsBinding extends h1.v_2 {
      * fields.
      */
     public CmsWidgetsBinding(Object component, View root, ImagePlusTextERWidget imageTextWidget, MediaBannerERWidget bannerWidget, MediaEnhancementERWidget enhancementWidget) {
-        super(0, root, component);
+        super(component, root, 0);
         this.imageTextWidget = imageTextWidget;
         this.bannerWidget = bannerWidget;
         this.enhancementWidget = enhancementWidget;

@@ -12,13 +12,13 @@ import app.product.viewmodel.RenleRiaFilterStore;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder around a collapsing toolbar. viewModel is a RenleRiaFilterStore and is null
  * until assigned.
  */
-public abstract class CollapsingHeaderBinding extends v_2
+public abstract class CollapsingHeaderBinding extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -40,7 +40,7 @@ public abstract class CollapsingHeaderBinding extends v_2
      * from the field declarations.
      */
     public CollapsingHeaderBinding(final Object o, final View view, final CollapsingToolbarLayout collapsingToolbar, final RecyclerView recyclerView, final LinearLayout container, final Toolbar toolbar) {
-        super(1, view, (Object)o);
+        super((Object)o, view, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.container = container;

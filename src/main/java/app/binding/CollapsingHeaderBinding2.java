@@ -10,12 +10,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.product.viewmodel.StylesViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a collapsing toolbar layout with a list, toolbar and title. mHeader holds
  * the StylesViewModel set through setHeader, not a header view.
  */
-public abstract class CollapsingHeaderBinding2 extends h1.v_2 {
+public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final CollapsingToolbarLayout mCollapsingLayout;
@@ -28,7 +29,7 @@ public abstract class CollapsingHeaderBinding2 extends h1.v_2 {
     public final TextView mTitle;
 
     public CollapsingHeaderBinding2(Object obj, View view, CollapsingToolbarLayout collapsingToolbarLayout, RecyclerView recyclerView, Toolbar toolbar, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mCollapsingLayout = collapsingToolbarLayout;
         this.mList = recyclerView;
         this.mToolbar = toolbar;

@@ -10,14 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.catalogue.cells.ListState;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import store.StoreViewModel;
 
 /**
  * Base for a collapsing header over a list; headerModel and toolbarModel are plain fields set
  * through the abstract setters.
  */
-public abstract class CollapsingHeaderBinding3 extends v_2 {
+public abstract class CollapsingHeaderBinding3 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public StoreViewModel headerModel;
@@ -40,7 +40,7 @@ public abstract class CollapsingHeaderBinding3 extends v_2 {
     public final Toolbar toolbar;
 
     public CollapsingHeaderBinding3(Object component, View root, CollapsingToolbarLayout collapsingToolbar, RecyclerView list, View scrim, ImageGalleryBaseBinding headerToolbar, Toolbar toolbar) {
-        super(5, root, component);
+        super(component, root, 5);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = list;
         this.scrim = scrim;

@@ -33,7 +33,7 @@ public final class CollapsingListBinding extends RecyclerToolbarBinding {
     static {
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(7);
         INCLUDED_LAYOUTS = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        includedLayouts.setIncludes(1, new String[]{"view_progressbar"}, new int[]{2}, new int[]{R.layout.view_progressbar});
         SparseIntArray sparseIntArray = new SparseIntArray();
         VIEWS_WITH_IDS = sparseIntArray;
         // Indexes 3 to 6 follow the two roots at 0 and 1 and the included progress bar at 2. The
@@ -59,14 +59,14 @@ public final class CollapsingListBinding extends RecyclerToolbarBinding {
         ToggleFlagBinding viewProgressbarBinding = (ToggleFlagBinding) objects[2];
         this.progressbarBinding = viewProgressbarBinding;
         if (viewProgressbarBinding != null) {
-            viewProgressbarBinding.s = this;
+            setContainedBinding(viewProgressbarBinding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0 is registered, by updateRegistration in executeBindings, so other slots are
         // ignored.
         if (localFieldId != 0) {
@@ -104,7 +104,7 @@ public final class CollapsingListBinding extends RecyclerToolbarBinding {
             updateRegistration(0, loading);
             // With no view model or no loading field, the bar gets false.
             if (loading != null) {
-                z = loading.b;
+                z = loading.get();
             }
         }
         if (j2 != 0) {

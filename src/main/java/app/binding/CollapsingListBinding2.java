@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Collapsing app bar over a list, with nested footer and header bindings.
  */
-public abstract class CollapsingListBinding2 extends h1.v_2 {
+public abstract class CollapsingListBinding2 extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -41,7 +42,7 @@ public abstract class CollapsingListBinding2 extends h1.v_2 {
         , ToggleFlagBinding header
         , androidx.appcompat.widget.Toolbar toolbar
         ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.appBar = appBar;
         this.footer = footer;
         this.header = header;

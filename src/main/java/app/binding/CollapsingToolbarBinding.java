@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product.viewmodel.IqChatViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -32,7 +32,7 @@ public abstract class CollapsingToolbarBinding extends ViewDataBinding {
     public CollapsingToolbarBinding(Object _bindingComponent, View _root, CollapsingToolbarLayout collapsingToolbar, RecyclerView recyclerView, Toolbar toolbar) {
         // Reserves one observable slot even though noFlags is 0, so the two values must not be
         // used interchangeably.
-        super(1, _root, _bindingComponent);
+        super(_bindingComponent, _root, 1);
         this.collapsingToolbar = collapsingToolbar;
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;

@@ -10,6 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 1 is hidden, 2 is tint color, 4 is label, 16 is a full rebind. Three slots: 0 is the root,
@@ -21,20 +24,23 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
     @NonNull
     public final View indicator;
 
-    public ColorRadioButtonBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 3, null, null);
+    public ColorRadioButtonBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private ColorRadioButtonBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RadioButton) bindings[1]);
         radioButton.setTag(null);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         indicator = (View) bindings[2];
         indicator.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        Z();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -46,18 +52,18 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
         boolean notHidden = false;
         // Masks: 17 is hidden or full, 18 is tint or full, 20 is label or full.
         if ((dirtyFlags & 17) != 0L) {
-            // The indicator is shown only when i0(hidden) is false.
-            notHidden = h1.v_2.i0(hidden);
+            // The indicator is shown only when safeUnbox(hidden) is false.
+            notHidden = ViewDataBinding.safeUnbox(hidden);
             notHidden = !notHidden;
         }
         // button tint lists exist from API 21 on
-        if ((dirtyFlags & 18) != 0 && h1.v_2.v >= 21) {
+        if ((dirtyFlags & 18) != 0 && ViewDataBinding.getBuildSdkInt() >= 21) {
             // tintColor is unboxed here, so it must be non-null on a full rebind and whenever
             // setTintColor raises bit 2.
             radioButton.setButtonTintList(ColorStateList.valueOf(tintColor));
         }
         if ((dirtyFlags & 20) != 0) {
-            i1.i_2.c(radioButton, label);
+            TextViewBindingAdapter.setText(radioButton, label);
         }
         if ((dirtyFlags & 17) != 0) {
             ViewBindingsKt.animateVisibility(indicator, notHidden, null, null);
@@ -65,27 +71,27 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. Bit 16 is in every mask,
             // so all three views rebind.
             dirtyFlags = 16;
         }
-        f0();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so change notifications are never handled.
      */
     @Override
-    public final boolean d0(Object localFieldObject, int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object localFieldObject, int localFieldId) {
         return false;
     }
 
@@ -95,8 +101,8 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        o(85);
-        f0();
+        notifyPropertyChanged(85);
+        requestRebind();
     }
 
     @Override
@@ -105,8 +111,8 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        o(125);
-        f0();
+        notifyPropertyChanged(125);
+        requestRebind();
     }
 
     @Override
@@ -115,7 +121,7 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        o(197);
-        f0();
+        notifyPropertyChanged(197);
+        requestRebind();
     }
 }

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.bindingcore.ObservableValue;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ProductColorItem;
 import com.dorritor.my.catalogue.R;
@@ -38,14 +38,14 @@ public final class ColorSectionBinding
 	}
 	
 	public ColorSectionBinding(@NonNull View view,
-	                           BindingComponent bindingComponent) {
+	                           DataBindingComponent bindingComponent) {
 		
 		// Size 6 must stay above the highest index in viewIndexes, which is 5.
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 6, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIndexes));
 	}
 	
 	private ColorSectionBinding(View view,
-	                            BindingComponent bindingComponent, Object[] bindings) {
+	                            DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(bindingComponent, view, (RecyclerView) bindings[3], (TextView) bindings[2], (TextView) bindings[1]);
 		this.title.setTag(null);
@@ -74,7 +74,7 @@ public final class ColorSectionBinding
 			dirtyFlags = 0L;
 		}
 		
-		final ProductDetailViewModel2 items = this.items;
+		final ProductDetailViewModel2 items = this.mItems;
 		boolean titleVisible = false;
 		String colorLabel;
 		String titleText;
@@ -87,7 +87,7 @@ public final class ColorSectionBinding
 			
 			if ((l & 13L) != 0L) {
 				
-				ObservableValue<ProductColorItem> colorItemState;
+				ObservableField<ProductColorItem> colorItemState;
 				if (items != null) {
 					
 					// read items.colorItemState
@@ -118,7 +118,7 @@ public final class ColorSectionBinding
 			
 			if ((l & 14L) != 0L) {
 				
-				ObservableValue<String> titleTextField;
+				ObservableField<String> titleTextField;
 				if (items != null) {
 					
 					// read items.titleText
@@ -131,7 +131,7 @@ public final class ColorSectionBinding
 				if (titleTextField != null) {
 					
 					// read items.titleText.get()
-					titleText = titleTextField.value;
+					titleText = titleTextField.get();
 				} else
 					titleText = null;
 				hasTitle = titleText != null;
@@ -160,14 +160,14 @@ public final class ColorSectionBinding
 			titleVisible = titleNotEmpty;
 		}
 		if ((l & 14L) != 0L) {
-			TextBindingAdapter.setText(this.title, titleText);
+			TextViewBindingAdapter.setText(this.title, titleText);
 			ViewBindingsKt.bindVisibility(this.title, titleVisible, null, null);
 		}
 		// Example: with flags 2 (title only), this block is skipped and the subtitle keeps its
 		// text.
 		if ((l & 13L) != 0L) {
 			
-			TextBindingAdapter.setText(this.subtitle, colorLabel);
+			TextViewBindingAdapter.setText(this.subtitle, colorLabel);
 		}
 	}
 	
@@ -187,17 +187,17 @@ public final class ColorSectionBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		switch (i) {
 			case 0:
-				return onColorItemStateChange((ObservableValue<ProductColorItem>) obj, i1);
+				return onColorItemStateChange((ObservableField<ProductColorItem>) obj, i1);
 			case 1:
-				return onTitleTextChange((ObservableValue<String>) obj, i1);
+				return onTitleTextChange((ObservableField<String>) obj, i1);
 		}
 		return false;
 	}
 	
-	private boolean onColorItemStateChange(ObservableValue<ProductColorItem> colorItemState, int i) {
+	private boolean onColorItemStateChange(ObservableField<ProductColorItem> colorItemState, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -207,7 +207,7 @@ public final class ColorSectionBinding
 		return false;
 	}
 	
-	private boolean onTitleTextChange(ObservableValue<String> titleText, int i) {
+	private boolean onTitleTextChange(ObservableField<String> titleText, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -219,7 +219,7 @@ public final class ColorSectionBinding
 	
 	@Override
 	public final void setItems(ProductDetailViewModel2 items) {
-		this.items = items;
+		this.mItems = items;
 		synchronized (this) {
 			// Bit 4 is in both masks, so a new items object rebinds the title and the subtitle.
 			dirtyFlags |= 4L;
@@ -228,4 +228,16 @@ public final class ColorSectionBinding
 		requestRebind();
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (207 == variableId) {
+			setItems((ProductDetailViewModel2) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }// end of class ColorSectionBinding

@@ -8,9 +8,9 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.my.catalogue.R
-import h1.DataBindingComponent
-import h1.ViewDataBinding
-import app.binding.adapter.TextViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.ProductImageType
 import app.binding2.loadImage
 import app.favorites3.FavoriteSelectionItem
@@ -51,7 +51,7 @@ init {
         // 5 = item (1) | full rebind (4). A null item clears the text and the image.
         if ((dirtyFlags and 5L) != 0L && item != null) {
             imageUrl = item.imageUrl
-            val context = mRoot.context
+            val context = root.context
             // The label resource is followed directly by the color's name.
             colorText = concat(context.getString(R.string.text_color_colon), item.color.name)
 
@@ -102,5 +102,15 @@ init {
         val sViewsWithIds: SparseIntArray = SparseIntArray().apply {
             put(R.id.size_list, 3)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItems(variable as FavoriteSelectionItem?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 
 import app.config.CountryCode;
 import app.region.setting.VelmeNiaViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ColorSizeBinding2 extends v_2 {
+public abstract class ColorSizeBinding2 extends ViewDataBinding {
 
     public CountryCode mColorOption;
 
@@ -31,7 +31,7 @@ public abstract class ColorSizeBinding2 extends v_2 {
      * Unlike most sibling bindings, the view comes first and the Object argument last.
      */
     public ColorSizeBinding2(final View view, final ImageView imageView, final TextView labelView, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         
         this.imageView = imageView;
         this.labelView = labelView;

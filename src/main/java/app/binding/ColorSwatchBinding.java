@@ -14,6 +14,11 @@ import com.dorritor.my.catalogue.R;
 
 import app.product6.ProductColor2;
 import app.model.selection.StoreFilterViewModel2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Binds a colour option and a store-filter view model; the check box is checked when this option
@@ -31,11 +36,11 @@ public final class ColorSwatchBinding extends CheckBoxBinding3 {
         sViewsWithIds.put(R.id.productColorImage, 3);
     }
 
-    public ColorSwatchBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 4, null, sViewsWithIds));
+    public ColorSwatchBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private ColorSwatchBinding(h1.f_2 bindingComponent, View view, Object[] objArr) {
+    private ColorSwatchBinding(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(bindingComponent, view, (AppCompatCheckBox) objArr[2], (ImageView) objArr[3]);
         this.mDirtyFlags = -1;
         this.checkBox.setTag(null);
@@ -43,34 +48,34 @@ public final class ColorSwatchBinding extends CheckBoxBinding3 {
         this.mForegroundLayout = (FrameLayout) objArr[1];
         this.mForegroundLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductColor2 productColor = this.option;
-        StoreFilterViewModel2 storeFilterViewModel = this.status;
+        ProductColor2 productColor = this.mOption;
+        StoreFilterViewModel2 storeFilterViewModel = this.mStatus;
         // 15 covers all four bits, so any change recomputes checked and the frame.
         long changedFlags = dirtyFlags & 15;
         boolean checked = false;
         Drawable drawable = null;
         if (changedFlags != 0) {
-            h1.o_2 selectedColor;
+            ObservableField selectedColor;
             if (storeFilterViewModel != null) {
                 selectedColor = storeFilterViewModel.selectedColor;
             } else {
                 selectedColor = null;
             }
             // 0 is the local field id that d0 routes to onChangeSelectedColor.
-            k0(0, selectedColor);
+            updateRegistration(0, selectedColor);
             // Identity (==), not equals: a separate but equal ProductColor2 instance does not
             // count as selected. A null option with no selection also counts as checked.
-            if (productColor == (selectedColor != null ? (ProductColor2) selectedColor.b : null)) {
+            if (productColor == (selectedColor != null ? (ProductColor2) selectedColor.get() : null)) {
                 checked = true;
             }
             if (changedFlags != 0) {
@@ -83,17 +88,17 @@ public final class ColorSwatchBinding extends CheckBoxBinding3 {
             // Unchecked swatches get a gray frame. Checked ones pass null, which clears a frame
             // left from an earlier bind.
             if (!checked) {
-                drawable = j.a_2.a(this.mForegroundLayout.getContext(), R.drawable.frame_gray);
+                drawable = AppCompatResources.getDrawable(this.mForegroundLayout.getContext(), R.drawable.frame_gray);
             }
         }
         if ((dirtyFlags & 15) != 0) {
-            i1.e_2.a(this.checkBox, checked);
+            CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
             this.mForegroundLayout.setForeground(drawable);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -103,25 +108,25 @@ public final class ColorSwatchBinding extends CheckBoxBinding3 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 lies inside mask 15, so the first pass sets the check box and foreground.
             this.mDirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeSelectedColor((h1.o_2) obj, fieldId);
+                return onChangeSelectedColor((ObservableField) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeSelectedColor(h1.o_2 observableField, int fieldId) {
+    private boolean onChangeSelectedColor(ObservableField observableField, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -133,21 +138,36 @@ public final class ColorSwatchBinding extends CheckBoxBinding3 {
 
     @Override
     public final void setOption(ProductColor2 productColor2) {
-        this.option = productColor2;
+        this.mOption = productColor2;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
     public final void setStatus(StoreFilterViewModel2 storeFilterViewModel2) {
-        this.status = storeFilterViewModel2;
+        this.mStatus = storeFilterViewModel2;
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setOption((ProductColor2) variable);
+        }
+        else if (207 == variableId) {
+            setStatus((StoreFilterViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

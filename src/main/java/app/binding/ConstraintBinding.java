@@ -6,8 +6,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ConstraintBinding extends h1.v_2 {
+public abstract class ConstraintBinding extends ViewDataBinding {
   public ProductDetailViewModel2 mItems;
 
   /**
@@ -18,7 +19,7 @@ public abstract class ConstraintBinding extends h1.v_2 {
   public final ConstraintLayout root;
 
   public ConstraintBinding(Object _bindingComponent, View _root, ConstraintLayout root) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.root = root;
   }
 

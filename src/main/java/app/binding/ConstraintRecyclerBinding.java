@@ -10,12 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.search3.ProductListViewModel2;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * viewModel is a ProductListViewModel2 and is null until assigned.
  */
-public abstract class ConstraintRecyclerBinding extends v_2
+public abstract class ConstraintRecyclerBinding extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -37,7 +37,7 @@ public abstract class ConstraintRecyclerBinding extends v_2
      * compiles.
      */
     public ConstraintRecyclerBinding(final Object o, final View view, final TextView titleText, final TextView subtitleText, final ConstraintLayout container, final RecyclerView recyclerView) {
-        super(5, view, (Object)o);
+        super((Object)o, view, 5);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.container = container;

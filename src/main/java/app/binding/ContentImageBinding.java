@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import h1.BindingComponent;
-import h1.ViewDataBinding;
-import j.ContextDrawables;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
@@ -29,12 +29,12 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
         sViewsWithIds.put(R.id.content, 2);
     }
 
-    public ContentImageBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public ContentImageBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
                 sViewsWithIds));
     }
 
-    private ContentImageBinding(BindingComponent bindingComponent, View root,
+    private ContentImageBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(root
                 , (ImageView) bindings[1]
@@ -81,7 +81,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
         if (dirtyFlagsMasked != 0L) {
             ImageView imageView = this.imageView;
             ViewBindingsKt.loadImage(imageView, selected, false, null, false, false,
-                    ContextDrawables.getDrawable(imageView.getContext(), com.dorritor.my.catalogue.R.drawable.ic_noimage_height120));
+                    AppCompatResources.getDrawable(imageView.getContext(), com.dorritor.my.catalogue.R.drawable.ic_noimage_height120));
         }
     }
 
@@ -125,7 +125,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,5 +138,20 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
             CmsContent.CmsLinkHolder viewState = this.viewState;
             item.onBannerClick(viewState);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setViewState((CmsContent.CmsLinkHolder) variable);
+        }
+        else if (211 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

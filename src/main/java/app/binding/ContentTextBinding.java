@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Has no bound expressions: setItem ignores its argument and C() only clears the dirty flags.
+ * Has no bound expressions: setItem ignores its argument and executeBindings() only clears the dirty flags.
  */
 public final class ContentTextBinding  extends ItemHeaderBinding{
 
@@ -23,30 +25,30 @@ public final class ContentTextBinding  extends ItemHeaderBinding{
         sViewsWithIds.put(R.id.divider, 2);
     }
 
-    public ContentTextBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ContentTextBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 3 matches binding indices 0 to 2, with contentText at 1 and divider at 2.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ContentTextBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ContentTextBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (TextView) bindings[1], bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
-                // Sets only the full-rebind bit. With nothing bound, the next C() just resets it
+                // Sets only the full-rebind bit. With nothing bound, the next executeBindings() just resets it
                 // to zero.
                 mDirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -56,7 +58,7 @@ public final class ContentTextBinding  extends ItemHeaderBinding{
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -65,9 +67,15 @@ public final class ContentTextBinding  extends ItemHeaderBinding{
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,6 +8,9 @@ import com.dorritor.ja.catalogue.view.widget.BarcodeView;
 import com.dorritor.my.catalogue.R;
 
 import app.listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
 
 /**
  * Binds a coupon barcode. Tapping the barcode row toggles brightening, and the progress bar and
@@ -23,10 +26,10 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
     // listeners
     public final app.listener.ClickHandler mCallback2;
 
-    public CouponBarcodeBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 6, null, sViewsWithIds));
+    public CouponBarcodeBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private CouponBarcodeBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private CouponBarcodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.LinearLayout) bindings[1]
             , (android.widget.Button) bindings[5]
@@ -42,21 +45,21 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback2 = new app.listener.ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit map: 0x1 means brightenEnabled changed, 0x2 brightenLabel changed, 0x4
                 // barcode, 0x10 barcodeInfo, and 0x40 the initial pass.
                 mDirtyFlags = 0x40L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -82,8 +85,8 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        o(119);
-        super.f0();
+        notifyPropertyChanged(119);
+        super.requestRebind();
     }
     @Override
     public final void setBarcodeInfo(app.coupon2.CouponViewModel BarcodeInfo) {
@@ -91,23 +94,23 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
-        o(207);
-        super.f0();
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 // Only local fields 0 and 1 are observed; any other id returns false.
-                return onChange0((h1.n_2) object, fieldId);
+                return onChange0((ObservableBoolean) object, fieldId);
             case 1 :
-                return onChange1((h1.q_2) object, fieldId);
+                return onChange1((ObservableInt) object, fieldId);
         }
         return false;
     }
     // fieldId 0 means the whole observable changed
-    private boolean onChange0(h1.n_2 BarcodeInfoBrightenEnabled, int fieldId) {
+    private boolean onChange0(ObservableBoolean BarcodeInfoBrightenEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -116,7 +119,7 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         }
         return false;
     }
-    private boolean onChange1(h1.q_2 BarcodeInfoBrightenLabel, int fieldId) {
+    private boolean onChange1(ObservableInt BarcodeInfoBrightenLabel, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -127,7 +130,7 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -137,8 +140,8 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         app.coupon2.CouponViewModel barcodeInfo = mBarcodeInfo;
         int barcodeInfoBrightenLabel = 0;
         int barcodeInfoBrightenEnabledJavaLangObjectVISIBLEBarcodeInfoBrightenEnabledJavaLangObjectINVISIBLE = 0;
-        h1.n_2 barcodeInfoBrightenEnabled = null;
-        h1.q_2 barcodeInfoBrightenLabelJavaLangObjectNull = null;
+        ObservableBoolean barcodeInfoBrightenEnabled = null;
+        ObservableInt barcodeInfoBrightenLabelJavaLangObjectNull = null;
         boolean barcodeInfoBrightenEnabledJavaLangObjectTrue = false;
 
         // 0x53 is 0x40 | 0x10 | 0x2 | 0x1, so a change to either observable, a new view model or
@@ -156,12 +159,12 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
                         // read barcodeInfo.brightenEnabled
                         barcodeInfoBrightenEnabled = barcodeInfo.brightenEnabled;
                     }
-                    k0(0, barcodeInfoBrightenEnabled);
+                    updateRegistration(0, barcodeInfoBrightenEnabled);
 
 
                     if (barcodeInfoBrightenEnabled != null) {
                         // read the value of barcodeInfo.brightenEnabled
-                        barcodeInfoBrightenEnabledJavaLangObjectTrue = barcodeInfoBrightenEnabled.b;
+                        barcodeInfoBrightenEnabledJavaLangObjectTrue = barcodeInfoBrightenEnabled.get();
                     }
                 // Bits 0x100 and 0x80 only record the branch in the local copy; nothing later in
                 // this method reads them.
@@ -185,12 +188,12 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
                         // read barcodeInfo.brightenLabel
                         barcodeInfoBrightenLabelJavaLangObjectNull = barcodeInfo.brightenLabel;
                     }
-                    k0(1, barcodeInfoBrightenLabelJavaLangObjectNull);
+                    updateRegistration(1, barcodeInfoBrightenLabelJavaLangObjectNull);
 
 
                     if (barcodeInfoBrightenLabelJavaLangObjectNull != null) {
                         // read the value of barcodeInfo.brightenLabel
-                        barcodeInfoBrightenLabel = barcodeInfoBrightenLabelJavaLangObjectNull.b;
+                        barcodeInfoBrightenLabel = barcodeInfoBrightenLabelJavaLangObjectNull.get();
                     }
             }
         }
@@ -214,7 +217,7 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
         app.coupon2.CouponViewModel barcodeInfo = mBarcodeInfo;
         // With no view model bound, the tap does nothing.
         if (barcodeInfo != null) {

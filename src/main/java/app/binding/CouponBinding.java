@@ -11,6 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class CouponBinding extends PaymentCardFormBindingBase {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -21,11 +23,14 @@ public final class CouponBinding extends PaymentCardFormBindingBase {
         viewIds.put(R.id.coupon_container, 2);
     }
 
-    public CouponBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 3, null, viewIds);
+    public CouponBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 3, null, viewIds));
+    }
+
+    private CouponBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
+        super(root, (ImageView) bindings[1], component);
         // The image view from slot 1 goes to the superclass as imageView. In this superclass call
         // the root comes first.
-        super(root, (ImageView) bindings[1], component);
         this.dirtyFlags = -1L;
         // Cast only and not stored.
         ConstraintLayout couponContainer = (ConstraintLayout) bindings[2];
@@ -33,26 +38,26 @@ public final class CouponBinding extends PaymentCardFormBindingBase {
         CardView cardView = (CardView) bindings[0];
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty = 0L;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -66,7 +71,13 @@ public final class CouponBinding extends PaymentCardFormBindingBase {
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -15,9 +15,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Coupon card whose C() binds only constant colours, strings and a drawable. No setter feeds it
+ * Coupon card whose executeBindings() binds only constant colours, strings and a drawable. No setter feeds it
  * model data.
  */
 public final class CouponCardBinding extends InfoPanelBinding2 implements ClickHandler.Listener {
@@ -36,11 +40,11 @@ public final class CouponCardBinding extends InfoPanelBinding2 implements ClickH
   // variables
   public final ClickHandler clickListener;
 
-  public CouponCardBinding(@NonNull View root, h1.f_2 bindingComponent) {
+  public CouponCardBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // 14 is the total slot count, slots 0 through 13.
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 14, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 14, null, sViewsWithIds));
   }
-  private CouponCardBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private CouponCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[7], (TextView) bindings[6], (TextView) bindings[3], (TextView) bindings[2], (Button) bindings[8], (TextView) bindings[1]);
     // initialize components
     Barrier barrier = (Barrier) bindings[11];
@@ -61,11 +65,11 @@ public final class CouponCardBinding extends InfoPanelBinding2 implements ClickH
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -90,15 +94,15 @@ public final class CouponCardBinding extends InfoPanelBinding2 implements ClickH
       }
       // Each colour is resolved through its own view. Value text gets red, primary and tertiary
       // text get gray, and the rest get black.
-      p1ValueTextAndroidColorPrimaryRed = h1.v_2.I(this.valueText, R.color.primary_red);
+      p1ValueTextAndroidColorPrimaryRed = ViewDataBinding.getColorFromResource(this.valueText, R.color.primary_red);
       actionButtonResourcesGetStringTextUsecouponButton = this.actionButton.getResources().getString(R.string.text_usecoupon_button);
-      p1PrimaryTextAndroidColorPrimaryGray = h1.v_2.I(this.primaryText, R.color.tertiary_gray_500);
-      p1FooterTextAndroidColorPrimaryBlack = h1.v_2.I(this.footerText, R.color.primary_black);
-      actionButtonJavaLangObjectNullableNullableViewdrawableFrameSolidBlackNoRounded = j.a_2.a(this.actionButton.getContext(), R.drawable.frame_solid_black_no_rounded);
-      p1TertiaryTextAndroidColorPrimaryGray = h1.v_2.I(this.tertiaryText, R.color.tertiary_gray_500);
-      p1SecondaryTextAndroidColorPrimaryBlack = h1.v_2.I(this.secondaryText, R.color.primary_black);
-      p1DetailTextAndroidColorPrimaryBlack = h1.v_2.I(this.detailText, R.color.primary_black);
-      p1StatusTextAndroidColorPrimaryBlack = h1.v_2.I(this.statusText, R.color.primary_black);
+      p1PrimaryTextAndroidColorPrimaryGray = ViewDataBinding.getColorFromResource(this.primaryText, R.color.tertiary_gray_500);
+      p1FooterTextAndroidColorPrimaryBlack = ViewDataBinding.getColorFromResource(this.footerText, R.color.primary_black);
+      actionButtonJavaLangObjectNullableNullableViewdrawableFrameSolidBlackNoRounded = AppCompatResources.getDrawable(this.actionButton.getContext(), R.drawable.frame_solid_black_no_rounded);
+      p1TertiaryTextAndroidColorPrimaryGray = ViewDataBinding.getColorFromResource(this.tertiaryText, R.color.tertiary_gray_500);
+      p1SecondaryTextAndroidColorPrimaryBlack = ViewDataBinding.getColorFromResource(this.secondaryText, R.color.primary_black);
+      p1DetailTextAndroidColorPrimaryBlack = ViewDataBinding.getColorFromResource(this.detailText, R.color.primary_black);
+      p1StatusTextAndroidColorPrimaryBlack = ViewDataBinding.getColorFromResource(this.statusText, R.color.primary_black);
     } else {
       p1ValueTextAndroidColorPrimaryRed = 0;
       p1StatusTextAndroidColorPrimaryBlack = 0;
@@ -111,17 +115,17 @@ public final class CouponCardBinding extends InfoPanelBinding2 implements ClickH
       p1FooterTextAndroidColorPrimaryBlack = 0;
     }
     if ((dirtyFlags & 5L) != 0) {
-        i1.i_2.c(this.primaryText, null);
+        TextViewBindingAdapter.setText(this.primaryText, null);
         this.primaryText.setTextColor(p1PrimaryTextAndroidColorPrimaryGray);
         this.secondaryText.setTextColor(p1SecondaryTextAndroidColorPrimaryBlack);
-        i1.i_2.c(this.tertiaryText, null);
+        TextViewBindingAdapter.setText(this.tertiaryText, null);
         this.tertiaryText.setTextColor(p1TertiaryTextAndroidColorPrimaryGray);
         this.detailText.setTextColor(p1DetailTextAndroidColorPrimaryBlack);
         this.valueText.setTextColor(p1ValueTextAndroidColorPrimaryRed);
         this.statusText.setTextColor(p1StatusTextAndroidColorPrimaryBlack);
         this.actionButton.setBackground(actionButtonJavaLangObjectNullableNullableViewdrawableFrameSolidBlackNoRounded);
-        i1.i_2.c(this.actionButton, actionButtonResourcesGetStringTextUsecouponButton);
-        i1.i_2.c(this.footerText, null);
+        TextViewBindingAdapter.setText(this.actionButton, actionButtonResourcesGetStringTextUsecouponButton);
+        TextViewBindingAdapter.setText(this.footerText, null);
         this.footerText.setTextColor(p1FooterTextAndroidColorPrimaryBlack);
     }
     // Mask 7 also includes bit 2, so the date text is reset when any of the three low bits is
@@ -129,37 +133,43 @@ public final class CouponCardBinding extends InfoPanelBinding2 implements ClickH
     if ((dirtyFlags & 7L) != 0) {
         ViewBindingsKt.setDateTimeText(this.valueText, null, Boolean.FALSE);
     }
-    // Only Z() sets bit 4, so the status text and the click listener are applied only after that
+    // Only invalidateAll() sets bit 4, so the status text and the click listener are applied only after that
     // reset.
     if ((dirtyFlags & 4L) != 0) {
         TextView statusView = this.statusText;
         // The until-date placeholder is filled with an empty string, so no date is shown.
-        i1.i_2.c(statusView, statusView.getResources().getString(R.string.text_coupon_until_date, ""));
+        TextViewBindingAdapter.setText(statusView, statusView.getResources().getString(R.string.text_coupon_until_date, ""));
         this.actionButton.setOnClickListener(this.clickListener);
     }
   }
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       // Sets only bit 4. Bit 4 falls inside masks 5 and 7, so the first pass runs every block.
       mDirtyFlags = 4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int level) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int level) {
     return false;
   }
 
   @Override
   public final void onClick(View view, int position) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

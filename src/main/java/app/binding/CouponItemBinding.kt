@@ -8,16 +8,16 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.setDateTimeText
 import app.binding2.setVisible
 import app.coupon2.CouponViewModel2
 import app.coupon3.CouponListBusinessModel.CouponItem2
 import app.listener.ClickHandler
-import appcompat.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import java.util.Date
 
 /**
@@ -440,5 +440,17 @@ class CouponItemBinding private constructor(
         init {
             viewIds.put(com.appsflyer.R.id.barrier, 13)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setDetailState(variable as CouponItem2?)
+        } else if (207 == variableId) {
+            setViewModel(variable as CouponViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -15,9 +15,9 @@ import app.binding2.ViewBindingsKt;
 import app.coupon2.CouponViewModel2;
 import app.home.HomeViewModel;
 import app.viewmodel.BaseViewModel;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 public final class CouponListBinding extends RecyclerToolbarBinding4 {
 
@@ -25,7 +25,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(6);
-        INCLUDES.setIncludes(1, new int[]{3}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        INCLUDES.setIncludes(1, new String[]{"view_progressbar"}, new int[]{3}, new int[]{R.layout.view_progressbar});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.app_bar, 4);
         VIEWS_WITH_IDS.put(R.id.coupon_list, 5);
@@ -40,13 +40,13 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
     }
     private CouponListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
-            , (ViewProgressbarBinding) bindings[3]
+            , (ToggleFlagBinding) bindings[3]
             , (RecyclerView) bindings[5]
             , (Toolbar) bindings[2]
             );
         // Links the included progress bar binding back to this binding as its container.
         if (this.progressBar != null) {
-            this.progressBar.mContainingBinding = this;
+            setContainedBinding(this.progressBar);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((FrameLayout) bindings[1]).setTag(null);
@@ -64,7 +64,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
     }
     @Override
     public final void setViewModel(CouponViewModel2 arg_value) {
-        this.mViewModel = arg_value;
+        this.viewModel = arg_value;
         synchronized (this) {
             // Bit 0x8 is part of both read masks, so a new view model re-reads and re-registers
             // both observables.
@@ -74,7 +74,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object arg_object, int localFieldId, int arg_value) {
+    public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
             case 0 :
                 return onChangeLoadingState((ObservableBoolean) arg_object, arg_value);
@@ -122,7 +122,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        CouponViewModel2 viewModel = this.mViewModel;
+        CouponViewModel2 viewModel = this.viewModel;
         boolean viewmodelLoadingCounterIsLoading = false;
         boolean viewmodelLoadingStateIsLoading = false;
 
@@ -140,7 +140,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
                 // registered under id 0.
                 updateRegistration(0, viewmodelLoadingState);
                 if (viewmodelLoadingState != null) {
-                    viewmodelLoadingStateIsLoading = viewmodelLoadingState.mValue;
+                    viewmodelLoadingStateIsLoading = viewmodelLoadingState.get();
                 }
             }
             // 0x2c is 0x20 | 0x8 | 0x4, the same rule for the loading counter under field id 2.
@@ -149,12 +149,12 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
                 ObservableBoolean viewmodelLoadingCounter = (viewModel != null) ? viewModel.loadingCounter : null;
                 updateRegistration(2, viewmodelLoadingCounter);
                 if (viewmodelLoadingCounter != null) {
-                    viewmodelLoadingCounterIsLoading = viewmodelLoadingCounter.mValue;
+                    viewmodelLoadingCounterIsLoading = viewmodelLoadingCounter.get();
                 }
             }
         }
         if ((dirtyFlags & 0x2cL) != 0) {
-            this.progressBar.setLoading(viewmodelLoadingCounterIsLoading);
+            this.progressBar.setFlag(viewmodelLoadingCounterIsLoading);
         }
         if ((dirtyFlags & 0x29L) != 0) {
             ViewBindingsKt.animateVisibility(this.toolbar, viewmodelLoadingStateIsLoading, null, null);
@@ -185,5 +185,17 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
         }
         this.progressBar.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((CouponViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,13 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.my.catalogue.R;
 
 import delivery.DeliverySegmentSetting;
-import h1.f_2;
-import h1.m_2;
-import h1.n_2;
-import h1.v_2;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableMap;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import app.listener.ClickHandler;
 import app.menu.NotificationSettingsViewModel;
 import app.menu.PushNotificationType;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
  * Toggle row for one delivery segment. Dirty bits: 0x1 loading changed, 0x2 selection map changed,
@@ -25,12 +26,12 @@ import app.menu.PushNotificationType;
 public final class DeliverySegmentBinding extends SwitchRowBinding implements ClickHandler.Listener {
   public final ClickHandler clickListener;
 
-  public DeliverySegmentBinding(@NonNull View root, f_2 bindingComponent) {
+  public DeliverySegmentBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 5, null, null));
+        mapBindings(bindingComponent, root, 5, null, null));
   }
 
-  private DeliverySegmentBinding(f_2 bindingComponent, View root,
+  private DeliverySegmentBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root,
         (View) bindings[4],
@@ -46,19 +47,19 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     root.setTag(R.id.dataBinding, this);
     // Created before Z so the handler exists when C attaches it on the full-refresh bit.
     clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x20L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,18 +69,18 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     // Field id 0 is the loading observable and 1 is the selection map; any other id reports no
     // change.
     switch (fieldId) {
         case 0 :
-            return onChangeSummaryModelLoading((n_2) localFieldObject, state);
+            return onChangeSummaryModelLoading((ObservableBoolean) localFieldObject, state);
         case 1 :
-            return onChangeSummaryModelSelectionMap((m_2) localFieldObject, state);
+            return onChangeSummaryModelSelectionMap((ObservableMap) localFieldObject, state);
     }
     return false;
   }
-  private boolean onChangeSummaryModelLoading(n_2 summaryModelLoading, int state) {
+  private boolean onChangeSummaryModelLoading(ObservableBoolean summaryModelLoading, int state) {
     // Only state 0 marks the row dirty. Other states return false and leave the flags as they are.
     if (state == 0) {
       synchronized(this) {
@@ -89,7 +90,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     }
     return false;
   }
-  private boolean onChangeSummaryModelSelectionMap(m_2 summaryModelSelectionMap, int state) {
+  private boolean onChangeSummaryModelSelectionMap(ObservableMap summaryModelSelectionMap, int state) {
     if (state == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x2L;
@@ -100,7 +101,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -138,7 +139,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     // Example: setEnabled sets 0x8. 0x28 & 0x8 is nonzero but 0x31 & 0x8 and 0x36 & 0x8 are zero,
     // so only the divider changes.
     if ((dirtyFlags & 0x28L) != 0) {
-        boolean enabledValue = i0(enabled);
+        boolean enabledValue = safeUnbox(enabled);
         if ((dirtyFlags & 0x28L) != 0) {
             dirtyFlags |= enabledValue ? 0x80L : 0x40L;
         }
@@ -152,19 +153,19 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     boolean summaryModelLoading;
     if ((dirtyFlags & 0x37L) != 0) {
         if ((dirtyFlags & 0x31L) != 0) {
-            n_2 summaryModelLoadingOptional = (summaryModel != null) ? summaryModel.loading : null;
-            k0(0, summaryModelLoadingOptional);
-            summaryModelLoading = (summaryModelLoadingOptional != null) ? summaryModelLoadingOptional.b : false;
+            ObservableBoolean summaryModelLoadingOptional = (summaryModel != null) ? summaryModel.loading : null;
+            updateRegistration(0, summaryModelLoadingOptional);
+            summaryModelLoading = (summaryModelLoadingOptional != null) ? summaryModelLoadingOptional.get() : false;
         }
         else {
             summaryModelLoading = false;
         }
         if ((dirtyFlags & 0x36L) != 0) {
             w.h summaryModelSelectionMap = (summaryModel != null) ? summaryModel.selectionMap : null;
-            m0(1, summaryModelSelectionMap, v_2.z);
+            updateRegistration(1, summaryModelSelectionMap);
             // The lookup uses the segment id from above, which stays 0 while no detail model is
             // set.
-            toggleOn = i0((summaryModelSelectionMap != null)
+            toggleOn = safeUnbox((summaryModelSelectionMap != null)
                 ? (Boolean) summaryModelSelectionMap.getOrDefault(Integer.valueOf(detailModelDeliverySegmentId), null)
                 : null);
         }
@@ -177,7 +178,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
         this.divider.setVisibility(visibleIfTrueDivider);
     }
     if ((dirtyFlags & 0x36L) != 0) {
-        i1.e_2.a(this.toggle, toggleOn);
+        CompoundButtonBindingAdapter.setChecked(this.toggle, toggleOn);
     }
     if ((dirtyFlags & 0x31L) != 0) {
         this.toggle.setEnabled(summaryModelLoading);
@@ -211,7 +212,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
             summaryModel.menuClickEvent.c(menuId);
             Integer segmentKey = detailModelDeliverySegmentId;
             Boolean toggled = !selected;
-            m_2 observableSelectionMap = summaryModel.selectionMap;
+            ObservableMap observableSelectionMap = summaryModel.selectionMap;
             // Written before the loop so the settings built below carry the tapped segment's new
             // value.
             observableSelectionMap.put(segmentKey, toggled);
@@ -252,8 +253,8 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
       // it.
       mDirtyFlags |= 0x4L;
     }
-    o(103);
-    f0();
+    notifyPropertyChanged(103);
+    requestRebind();
   }
 
   @Override
@@ -262,8 +263,8 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
-    o(167);
-    f0();
+    notifyPropertyChanged(167);
+    requestRebind();
   }
 
   @Override
@@ -272,9 +273,27 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     synchronized(this) {
       mDirtyFlags |= 0x10L;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setDetailModel((PushNotificationType) variable);
+    }
+    else if (167 == variableId) {
+      setEnabled((Boolean) variable);
+    }
+    else if (207 == variableId) {
+      setSummaryModel((NotificationSettingsViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

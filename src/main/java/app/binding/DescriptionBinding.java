@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.bindingcore.ObservableFlag;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import app.config.SharedHolder;
 import app.listener.ClickHandler;
 import app.model.selection.StoreInventoryViewModel;
@@ -35,17 +35,17 @@ public final class DescriptionBinding
 	}
 	
 	public DescriptionBinding(@NonNull View view,
-	                          BindingComponent bindingComponent) {
+	                          DataBindingComponent bindingComponent) {
 		
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 4, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIndexes));
 	}
 	
 	private DescriptionBinding(View view,
-	                           BindingComponent bindingComponent, Object[] bindings) {
+	                           DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(view, (Button) bindings[1], (ConstraintLayout) bindings[0], bindingComponent);
 		this.button.setTag(null);
-		this.root.setTag(null);
+		this.layout.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		clickListener = new ClickHandler(this, 1);
 		invalidateAll();
@@ -72,7 +72,7 @@ public final class DescriptionBinding
 		// shows the button.
 		if ((l & 7L) != 0L) {
 			
-			ObservableFlag isFilterOpen;
+			ObservableBoolean isFilterOpen;
 			if (viewModel != null) {
 				
 				// read viewModel.isFilterOpen
@@ -85,7 +85,7 @@ public final class DescriptionBinding
 			if (isFilterOpen != null) {
 				
 				// read viewModel.isFilterOpen.get()
-				buttonVisible = isFilterOpen.value;
+				buttonVisible = isFilterOpen.get();
 			}
 			
 			// read !viewModel.isFilterOpen.get()
@@ -117,15 +117,15 @@ public final class DescriptionBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		switch (i) {
 			case 0:
-				return onIsFilterOpenChange((ObservableFlag) obj, i1);
+				return onIsFilterOpenChange((ObservableBoolean) obj, i1);
 		}
 		return false;
 	}
 	
-	private boolean onIsFilterOpenChange(ObservableFlag isFilterOpen, int i) {
+	private boolean onIsFilterOpenChange(ObservableBoolean isFilterOpen, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -138,7 +138,7 @@ public final class DescriptionBinding
 	// ---------- Listeners ----------
 	
 	@Override
-	public final void handleClick(View v, int callback) {
+	public final void onClick(View v, int callback) {
 		
 		final StoreInventoryViewModel viewModel = this.viewModel;
 		boolean regexNotNull = (viewModel) != null;
@@ -167,4 +167,16 @@ public final class DescriptionBinding
 		requestRebind();
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (110 == variableId) {
+			setItem((StoreInventoryViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }// end of class DescriptionBinding

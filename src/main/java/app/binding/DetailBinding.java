@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.home.model.MessageItem2;
 import app.message2.MessageDetailViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a message detail layout. detail, image and label are public and written through the
  * abstract setters, while the five views are fixed at construction.
  */
-public abstract class DetailBinding extends v_2 {
+public abstract class DetailBinding extends ViewDataBinding {
 
     public MessageDetailViewModel detail;
     public MessageItem2 image;
@@ -31,7 +31,7 @@ public abstract class DetailBinding extends v_2 {
     public final TextView discountText;
 
     public DetailBinding(Object object, View rootView, TextView titleText, TextView subtitleText, ImageView iconView, TextView priceText, TextView discountText) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.iconView = iconView;

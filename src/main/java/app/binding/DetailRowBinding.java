@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.NewImagePlusTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract detail row with seven fixed views and four variables, which stay null until assigned.
  */
-public abstract class DetailRowBinding extends h1.v_2 {
+public abstract class DetailRowBinding extends ViewDataBinding {
   public HomeViewModel2 mItem;
 
   public NewImagePlusTextData mDetail;
@@ -49,7 +50,7 @@ public abstract class DetailRowBinding extends h1.v_2 {
   public DetailRowBinding(Object _bindingComponent, View _root,
       TextView title, ImageView icon, TextView subtitle, TextView value, TextView unit,
       TextView hint, TextView footer) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.title = title;
     this.icon = icon;
     this.subtitle = subtitle;

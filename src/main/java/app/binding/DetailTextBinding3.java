@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Abstract binding with three variables. Its seven TextViews are final and set once here.
  */
-public abstract class DetailTextBinding3 extends v_2 {
+public abstract class DetailTextBinding3 extends ViewDataBinding {
 
     @NonNull
     public final TextView nameView;
@@ -48,7 +48,7 @@ public abstract class DetailTextBinding3 extends v_2 {
      * the fields.
      */
     public DetailTextBinding3(Object bindingComponent, View view, TextView nameView, TextView codeView, TextView sizeView, TextView colorView, TextView priceView, TextView stockView, TextView descView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.nameView = nameView;
         this.codeView = codeView;
         this.sizeView = sizeView;

@@ -10,13 +10,13 @@ import app.home.HomeViewModel;
 import app.search3.SearchViewModel;
 import search.suggest.SuggestViewModel;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Only product has a field here. setReview, setSize and clearSelection are left wholly to the
  * subclass.
  */
-public abstract class DetailToolbarBinding extends v_2
+public abstract class DetailToolbarBinding extends ViewDataBinding
 {
     public static final int ZERO;
     public HomeViewModel product;
@@ -33,7 +33,7 @@ public abstract class DetailToolbarBinding extends v_2
      * header is a nested ImageToolbarBinding, not a plain view.
      */
     public DetailToolbarBinding(final Object o, final View view, final ImageToolbarBinding header, final Toolbar toolbar) {
-        super(1, view, (Object)o);
+        super((Object)o, view, 1);
         this.header = header;
         this.toolbar = toolbar;
     }

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel3;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class DialogButtonsBinding2 extends h1.v_2 {
+public abstract class DialogButtonsBinding2 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
   public ProductDetailViewModel3 mModel;
 
@@ -29,7 +30,7 @@ public abstract class DialogButtonsBinding2 extends h1.v_2 {
    * cta and negative are both Buttons, so argument order alone decides which is which.
    */
   public DialogButtonsBinding2(Object bindingComponent, View root, TextView message, Button cta, Button negative) {
-    super(2, root, bindingComponent);
+    super(bindingComponent, root, 2);
     this.message = message;
     this.cta = cta;
     this.negative = negative;

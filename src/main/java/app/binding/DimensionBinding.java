@@ -5,8 +5,8 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
@@ -64,7 +64,7 @@ public final class DimensionBinding extends FlagBinding {
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -109,5 +109,17 @@ public final class DimensionBinding extends FlagBinding {
         if ((dirtyFlagsCopy & 0x3L) != 0) {
             ViewBindingsKt.setTopMargin(target, topMargin);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (57 == variableId) {
+            setFlag((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import h1.DataBindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class DividerGuidelineBinding extends DividerGuidelineBaseBinding {
     /**
@@ -31,14 +31,17 @@ public final class DividerGuidelineBinding extends DividerGuidelineBaseBinding {
 
     public DividerGuidelineBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // Eight slots, indices 0 to 7, matching the highest index in viewIdIndex.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIdIndex));
+    }
+
+    private DividerGuidelineBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[2], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
         ImageView firstImageView = (ImageView) bindings[2];
         View divider = (View) bindings[6];
         ImageView secondImageView = (ImageView) bindings[3];
         Guideline guideline = (Guideline) bindings[7];
         // Slots are not passed in numeric order (2, 3, 5, 1, 4), so keep them matched to the
         // superclass parameters when the layout changes.
-        super(bindingComponent, view, firstImageView, secondImageView, (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[4]);
         this.dirtyFlags = -1;
         // Clears the layout tags on the bound views once mapping has used them.
         this.firstImage.setTag(null);
@@ -85,7 +88,13 @@ public final class DividerGuidelineBinding extends DividerGuidelineBaseBinding {
     }
 
     @Override
-    public boolean d0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

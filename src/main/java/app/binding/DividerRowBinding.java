@@ -11,7 +11,11 @@ import app.listener.ClickHandler;
 import app.product2.PlaceholderItem;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 public final class DividerRowBinding extends SelectableItemBinding2 implements ClickHandler.Listener {
 
@@ -24,9 +28,9 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
     static {
         viewIndexMap = new SparseIntArray();
 
-        viewIndexMap.put(ResourceIds.spacerView, 2);
-        viewIndexMap.put(ResourceIds.bulletPoint, 3);
-        viewIndexMap.put(ResourceIds.divider, 4);
+        viewIndexMap.put(R.id.spacerView, 2);
+        viewIndexMap.put(R.id.bulletPoint, 3);
+        viewIndexMap.put(R.id.divider, 4);
 
     }
 
@@ -39,7 +43,7 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
      */
     @Override
     public final void onClick(View view, int clickArg) {
-        final ProductDetailViewModel2 viewModelCallback = this.callback;
+        final ProductDetailViewModel2 viewModelCallback = this.priceInfo;
         final boolean viewModelJavaLangObjectNull = (viewModelCallback) != (null);
 
         if (viewModelJavaLangObjectNull) {
@@ -57,11 +61,11 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
      */
     public long dirtyFlags = -1;
 
-    public DividerRowBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 5, null, viewIndexMap));
+    public DividerRowBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
-    private DividerRowBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private DividerRowBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 root,
                 (View) bindings[4],
@@ -74,14 +78,14 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         TextView bulletPoint = (TextView) bindings[3];
         this.container.setTag(null);
         this.label.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Must exist before C runs, since C passes it to the label.
         clickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -97,13 +101,13 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         boolean parsedBooleanValue2;
         int colorColor2;
         if (selectedFlags != 0) {
-            parsedBooleanValue2 = h1.v_2.i0(booleanValue3);
+            parsedBooleanValue2 = ViewDataBinding.safeUnbox(booleanValue3);
             if (selectedFlags != 0) {
                 dirtyFlags |= parsedBooleanValue2 ? 32L : 16L;
             }
             // Selected gives the noticeable colour and anything else gives primary black. When no
             // selection bit is set, the flag stays false.
-            colorColor2 = h1.v_2.I(this.label, parsedBooleanValue2 ? R.color.noticeable : R.color.primary_black);
+            colorColor2 = ViewDataBinding.getColorFromResource(this.label, parsedBooleanValue2 ? R.color.noticeable : R.color.primary_black);
         } else {
             parsedBooleanValue2 = false;
             colorColor2 = 0;
@@ -112,32 +116,32 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         if ((dirtyFlags & 0xaL) != 0) {
 
             this.label.setTextColor(colorColor2);
-            i1.j_2.b(this.label, this.clickListener, parsedBooleanValue2);
+            ViewBindingAdapter.setOnClick(this.label, this.clickListener, parsedBooleanValue2);
 
         }
         // 0x9 is title (1) plus full rebind (8).
         if ((dirtyFlags & 0x9L) != 0) {
 
-            i1.i_2.c(this.label, stringValue);
+            TextViewBindingAdapter.setText(this.label, stringValue);
 
         }
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -152,8 +156,8 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(26);
-        f0();
+        notifyPropertyChanged(26);
+        requestRebind();
     }
 
     @Override
@@ -162,19 +166,19 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(88);
-        f0();
+        notifyPropertyChanged(88);
+        requestRebind();
     }
 
     @Override
-    public final void setPrice(ProductDetailViewModel2 viewModel) {
-        this.callback = viewModel;
+    public final void setPriceInfo(ProductDetailViewModel2 viewModel) {
+        this.priceInfo = viewModel;
         synchronized (this) {
             // C never reads bit 4; the view model is read only when a click arrives.
             dirtyFlags |= 0x4L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
 }

@@ -13,9 +13,12 @@ import app.listener.OnClickCallback;
 import app.login4.LoginViewModel;
 import com.dorritor.my.catalogue.R;
 import kotlin.Unit;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Binds three text views to mItem, a LoginViewModel, and routes clicks on two of them to the
+ * Binds three text views to item, a LoginViewModel, and routes clicks on two of them to the
  * item's event streams.
  */
 public final class DividerTextBinding extends ThreeTextBinding implements OnClickCallback.ClickHandler {
@@ -27,7 +30,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
     public static final SparseIntArray ID_TO_VIEW_INDEX;
 
     /**
-     * Every bit is set until Z() narrows it. Bit 0x1 means the item changed; bit 0x2 means a full
+     * Every bit is set until invalidateAll() narrows it. Bit 0x1 means the item changed; bit 0x2 means a full
      * rebind.
      */
     public long mDirtyFlags = -1L;
@@ -36,22 +39,22 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
     static {
 
         ID_TO_VIEW_INDEX = new SparseIntArray();
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.guidelineLeft, 4);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.guidelineRight, 5);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.main_text_container, 6);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.divider1, 7);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.divider2, 8);
+        ID_TO_VIEW_INDEX.put(R.id.guidelineLeft, 4);
+        ID_TO_VIEW_INDEX.put(R.id.guidelineRight, 5);
+        ID_TO_VIEW_INDEX.put(R.id.main_text_container, 6);
+        ID_TO_VIEW_INDEX.put(R.id.divider1, 7);
+        ID_TO_VIEW_INDEX.put(R.id.divider2, 8);
 
     }
-    public DividerTextBinding(@NonNull final View root, final h1.f_2 bindingComponent) {
+    public DividerTextBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the base binding.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 9, null, ID_TO_VIEW_INDEX));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ID_TO_VIEW_INDEX));
     }
     /**
      * Indices must match ID_TO_VIEW_INDEX and the layout. A mismatched index casts the wrong view
      * and can throw ClassCastException.
      */
-    private DividerTextBinding(final View root, final h1.f_2 bindingComponent, final Object[] bindings) {
+    private DividerTextBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[1]
                 , (TextView) bindings[3]
@@ -66,17 +69,17 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.secondText.setTag((Object) null);
         this.thirdText.setTag((Object) null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // The ids are crossed. secondText gets id 2 (errorEvents) and thirdText gets id 1
         // (closeEvents); see onClick.
         this.firstClickListener = new OnClickCallback(this, 2);
         this.secondClickListener = new OnClickCallback(this, 1);
-        // The full-rebind bit is raised after both listeners exist, because C() attaches them on
+        // The full-rebind bit is raised after both listeners exist, because executeBindings() attaches them on
         // that bit.
-        this.Z();
+        this.invalidateAll();
     }
     @Override
-    public final void C() {
+    public final void executeBindings() {
         final long dirtyFlags;
         // Flags are read and cleared together under the lock. A setItem arriving mid-pass
         // therefore raises its bit again for the next pass instead of being lost.
@@ -88,12 +91,12 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
         final long dirtyFlags2 = dirtyFlags & 0x3L;
         String termsAndPrivacyText = null;
         if (dirtyFlags2 != 0L) {
-            if (this.mItem != null) {
-                termsAndPrivacyText = this.mItem.getTermsAndPrivacyText();
+            if (this.item != null) {
+                termsAndPrivacyText = this.item.getTermsAndPrivacyText();
             }
         }
         if (dirtyFlags2 != 0L) {
-            i1.i_2.c(this.firstText, termsAndPrivacyText);
+            TextViewBindingAdapter.setText(this.firstText, termsAndPrivacyText);
         }
         // The listeners do not depend on the item, so they are attached only on a full rebind.
         if ((dirtyFlags & 0x2L) != 0x0L) {
@@ -102,14 +105,14 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
         }
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 2L;
         }
-        this.f0();
+        this.requestRebind();
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         // Reports pending work while any bit is still set, including the initial -1.
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
@@ -119,7 +122,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
         return false;
     }
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         // No observable fields are tracked, so no change is ever handled here.
         return false;
     }
@@ -128,7 +131,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
         // A click while the item is null is ignored. Any id other than 1 or 2 does nothing.
         switch (n) {
             case 1: {
-                final LoginViewModel mItem = this.mItem;
+                final LoginViewModel mItem = this.item;
                 if (mItem != null) {
                     mItem.closeEvents.c(Unit.INSTANCE);
                     break;
@@ -136,7 +139,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
                 break;
             }
             case 2: {
-                final LoginViewModel mItem2 = this.mItem;
+                final LoginViewModel mItem2 = this.item;
                 if (mItem2 != null) {
                     mItem2.errorEvents.c(KotlinUnit.INSTANCE);
                     break;
@@ -147,12 +150,24 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
     }
     @Override
     public final void setItem(final LoginViewModel mItem) {
-        // The item is stored before its bit is raised, so the next C() reads the new value.
-        this.mItem = mItem;
+        // The item is stored before its bit is raised, so the next executeBindings() reads the new value.
+        this.item = mItem;
         synchronized (this) {
             this.mDirtyFlags |= 0x1L;
         }
-        this.o(207);
-        this.f0();
+        this.notifyPropertyChanged(207);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItem((LoginViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.stock.StoreListItem;
 import app.storeselection2.StoreSelectionViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a primary button and a title, with a store list item and a store selection
  * view model as variables; subclasses implement the setters.
  */
-public abstract class DualActionBinding extends h1.v_2 {
+public abstract class DualActionBinding extends ViewDataBinding {
 
     @NonNull
     public final Button mPrimaryButton;
@@ -23,7 +24,7 @@ public abstract class DualActionBinding extends h1.v_2 {
     public StoreSelectionViewModel mViewModelItem;
 
     public DualActionBinding(View view, Button button, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mPrimaryButton = button;
         this.mTitleView = textView;
     }

@@ -26,7 +26,7 @@ public abstract class DualTextBinding2 extends ViewDataBinding {
   public DualTextBinding2(Object _bindingComponent, View _root,
       TextView leftText, TextView rightText) {
     // Count 0 reserves no slots for observing Observable fields.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.leftText = leftText;
     this.rightText = rightText;
   }

@@ -10,16 +10,18 @@ import androidx.annotation.NonNull;
 
 import app.binding2.ViewBindingsKt;
 import app.listener.CheckedChangeListener2;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import app.listener.FieldChangeListener;
 import app.listener.TextChangeListener;
 import search.suggest.FeatureFlagsViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Abstract binding for a text-field row. The clear button, edit text, icon and container are
  * fixed. The listeners, flags and model can change and stay null until set.
  */
-public abstract class EditTextBinding2 extends h1.v_2 {
+public abstract class EditTextBinding2 extends ViewDataBinding {
     public View.OnClickListener clearListener;
     @NonNull
     public final ImageButton clearButton;
@@ -38,7 +40,7 @@ public abstract class EditTextBinding2 extends h1.v_2 {
     public final ImageView iconView;
     public FeatureFlagsViewModel model;
     public String text;
-    public i1.i_2.c_2 state;
+    public TextViewBindingAdapter.c_2 state;
     public Boolean visible;
     public View.OnClickListener trailingClickListener;
 
@@ -46,7 +48,7 @@ public abstract class EditTextBinding2 extends h1.v_2 {
      * editView is stored as editText. The order is clear button, edit text, icon, then container.
      */
     public EditTextBinding2(Object component, View root, ImageButton clearButton, EditText editView, ImageView iconView, LinearLayout container) {
-        super(1, root, component);
+        super(component, root, 1);
         this.clearButton = clearButton;
         this.editText = editView;
         this.iconView = iconView;

@@ -12,13 +12,13 @@ import com.dorritor.ja.catalogue.view.widget.cmsER.AnnotationERWidget;
 import com.dorritor.ja.catalogue.view.widget.cmsER.ButtonERWidget;
 import com.dorritor.ja.catalogue.view.widget.cmsER.TextERWidget;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one editorial block in which annotation, button and text widgets sit in a frame, all
  * driven by a single widgetModel.
  */
-public abstract class EditorialWidgetBinding extends v_2 {
+public abstract class EditorialWidgetBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public MediaEnhancementCornerLayoutData widgetModel;
@@ -40,7 +40,7 @@ public abstract class EditorialWidgetBinding extends v_2 {
      * order.
      */
     public EditorialWidgetBinding(Object component, View root, AnnotationERWidget annotation, ButtonERWidget button, FrameLayout innerContainer, TextERWidget text) {
-        super(0, root, component);
+        super(component, root, 0);
         this.annotationWidget = annotation;
         this.buttonWidget = button;
         this.container = innerContainer;

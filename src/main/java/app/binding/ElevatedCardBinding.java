@@ -36,7 +36,7 @@ public final class ElevatedCardBinding extends ThreeImageBinding2 {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     return false;
   }
 
@@ -47,7 +47,7 @@ public final class ElevatedCardBinding extends ThreeImageBinding2 {
       flags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean isElevated = mIsElevated;
+    Boolean isElevated = checked;
     float isElevatedViewContainerResourcesGetDimensionIsElevatedContainerResourcesR0 = 0f;
 
     boolean isElevatedBoolean = false;
@@ -72,7 +72,7 @@ public final class ElevatedCardBinding extends ThreeImageBinding2 {
     }
     if ((flags & 3) != 0) {
       // setElevation exists only from API 21. On older devices the elevation is left unset.
-      if (SDK_INT >= 21) {
+      if (getBuildSdkInt() >= 21) {
 
         this.container.setElevation(isElevatedViewContainerResourcesGetDimensionIsElevatedContainerResourcesR0);
       }
@@ -98,11 +98,23 @@ public final class ElevatedCardBinding extends ThreeImageBinding2 {
 
   @Override
   public final void setChecked(Boolean checked) {
-    this.mIsElevated = checked;
+    this.checked = checked;
     synchronized (this) {
       mDirtyFlags |= 0x1;
     }
     notifyPropertyChanged(203);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (203 == variableId) {
+      setChecked((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -7,10 +7,10 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.favorites.BackInStockViewModel;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import app.viewmodel.BaseViewModel;
 
 import com.dorritor.my.catalogue.R;
@@ -82,7 +82,7 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickHandl
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -113,5 +113,17 @@ public final class ErrorButtonBinding extends ModelBinding implements ClickHandl
         if (vfailurebackinstockviewmodelrunfailureactionVfailurebackinstockviewmodelrunfailureactionJavaLangObjectNull) {
             vfailurebackinstockviewmodelrunfailureaction.runFailureAction();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setModel((BackInStockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,6 +12,8 @@ import app.barcode.BarcodeScanViewModel;
 import app.listener.ClickHandler;
 import app.viewmodel.BaseViewModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Error message with a button. A click runs the model's failure action, but only when a model is
@@ -25,7 +27,7 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
     sViewsWithIds.put(R.id.errorText, 2);
   }
   /**
-   * Starts with every bit set. The constructor's call to Z() then replaces this with just bit 2.
+   * Starts with every bit set. The constructor's call to invalidateAll() then replaces this with just bit 2.
    */
   public long mDirtyFlags = -1L;
   // views
@@ -34,10 +36,10 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
   // variables
   public final ClickHandler clickListener;
 
-  public ErrorButtonBinding3(@NonNull View root, h1.f_2 bindingComponent) {
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+  public ErrorButtonBinding3(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
-  private ErrorButtonBinding3(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private ErrorButtonBinding3(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root);
     // initialize components
     TextView errorText = (TextView) bindings[2];
@@ -48,11 +50,11 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     // The snapshot and clear happen under the lock. A setter that runs afterwards sets fresh bits
     // for a later pass.
@@ -60,29 +62,29 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Only Z() sets bit 2, so a model change (bit 1) never re-attaches the listener.
+    // Only invalidateAll() sets bit 2, so a model change (bit 1) never re-attaches the listener.
     if ((dirtyFlags & 2L) != 0) {
       this.button.setOnClickListener(clickListener);
     }
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int level) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int level) {
     return false;
   }
 
@@ -92,8 +94,8 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
     synchronized(this) {
       mDirtyFlags |= 1L;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   @Override
@@ -105,5 +107,17 @@ public final class ErrorButtonBinding3 extends ItemModelBinding implements Click
     if (!noModel) {
       model.runFailureAction();
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setModel((BarcodeScanViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

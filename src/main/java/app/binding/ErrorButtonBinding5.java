@@ -9,8 +9,8 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import app.listener.ClickHandler;
 import app.search3.ProductListViewModel2;
 import app.viewmodel.BaseViewModel;
 
@@ -28,12 +28,12 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
   public final Button okButton;
   public final ClickHandler clickListener;
 
-  public ErrorButtonBinding5(@NonNull View root, f_2 bindingComponent) {
+  public ErrorButtonBinding5(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 3, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private ErrorButtonBinding5(f_2 bindingComponent, View root,
+  private ErrorButtonBinding5(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root);
     ((LinearLayout) bindings[0]).setTag(null);
@@ -41,19 +41,19 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
     this.okButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
@@ -75,12 +75,12 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
       // needs no view update.
       mDirtyFlags |= 0x1L;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -103,4 +103,16 @@ public final class ErrorButtonBinding5 extends SingleItemBinding implements Clic
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setItemModel((ProductListViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

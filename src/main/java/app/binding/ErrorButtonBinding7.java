@@ -13,7 +13,7 @@ import com.dorritor.my.catalogue.R;
 import app.listener.OnClickCallback;
 import app.message2.MessageDetailViewModel;
 import app.viewmodel.BaseViewModel;
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits are 1 view model and 2 full rebind. Only bit 2 triggers work: attaching the click
@@ -29,10 +29,10 @@ public final class ErrorButtonBinding7 extends ViewModelBinding implements  OnCl
     @NonNull
     public final Button button2;
 
-    public ErrorButtonBinding7(@NonNull View view, f_2 bindingComponent) {
+    public ErrorButtonBinding7(@NonNull View view, DataBindingComponent bindingComponent) {
         super(bindingComponent, view);
         // There are 3 slots. The root is at 0, the button at 1 and the error text at 2.
-        Object[] indices = b0(bindingComponent, view, 3, null, idIndexMap);
+        Object[] indices = mapBindings(bindingComponent, view, 3, null, idIndexMap);
         TextView errorText = (TextView)indices[2];
         LinearLayout rootLayout = (LinearLayout)indices[0];
         rootLayout.setTag(null);
@@ -41,16 +41,16 @@ public final class ErrorButtonBinding7 extends ViewModelBinding implements  OnCl
         view.setTag(R.id.dataBinding, this);
         // The callback is created before Z so it exists before any pass that reads it.
         this.button = new OnClickCallback(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -60,15 +60,15 @@ public final class ErrorButtonBinding7 extends ViewModelBinding implements  OnCl
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             dirtyFlag = this.dirtyFlags;
@@ -82,7 +82,7 @@ public final class ErrorButtonBinding7 extends ViewModelBinding implements  OnCl
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
+    public final void onClick(View view, int sourceId) {
         // The value is read into a local so the check and the call see the same value. With no
         // view model, a click does nothing.
         BaseViewModel viewModel = this.viewModel;
@@ -101,7 +101,19 @@ public final class ErrorButtonBinding7 extends ViewModelBinding implements  OnCl
         synchronized(this) {
             dirtyFlags = dirtyFlags  | 1L ;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((MessageDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

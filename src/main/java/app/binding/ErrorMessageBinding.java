@@ -8,6 +8,7 @@ import androidx.annotation.NonNull;
 import com.dorritor.my.catalogue.R;
 
 import app.listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds the error view: the action button forwards clicks to the status view model's failure
@@ -27,10 +28,10 @@ public final class ErrorMessageBinding extends StatusBinding implements ClickHan
     // listeners
     public final app.listener.ClickHandler mCallback4;
 
-    public ErrorMessageBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, b0(bindingComponent, root, 3, null, sViewsWithIds));
+    public ErrorMessageBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private ErrorMessageBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ErrorMessageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.actionButton = (android.widget.Button) bindings[1];
@@ -38,21 +39,21 @@ public final class ErrorMessageBinding extends StatusBinding implements ClickHan
         root.setTag(R.id.dataBinding, this);
         // listeners
         mCallback4 = new app.listener.ClickHandler(this, 1);
-        // Z() replaces the all-ones initial flags with 0x2, so the first C() pass attaches the
+        // invalidateAll() replaces the all-ones initial flags with 0x2, so the first executeBindings() pass attaches the
         // click listener.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 0x2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,22 +64,22 @@ public final class ErrorMessageBinding extends StatusBinding implements ClickHan
 
     @Override
     public final void setStatus(app.search3.SearchViewModel Status) {
-        this.mStatus = Status;
+        this.status = Status;
         synchronized(this) {
-            // C() never tests bit 0x1; the click handler reads mStatus at the moment of the click.
+            // executeBindings() never tests bit 0x1; the click handler reads status at the moment of the click.
             mDirtyFlags |= 0x1L;
         }
-        o(207);
-        super.f0();
+        notifyPropertyChanged(207);
+        super.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Flags are read and cleared under the lock, so a setter running meanwhile leaves its bit
         // for the next pass.
@@ -92,8 +93,8 @@ public final class ErrorMessageBinding extends StatusBinding implements ClickHan
     }
 
     @Override
-    public final void _internalCallbackOnClick(android.view.View callbackArg_0, int sourceId) {
-        app.viewmodel.BaseViewModel status = mStatus;
+    public final void onClick(android.view.View callbackArg_0, int sourceId) {
+        app.viewmodel.BaseViewModel status = this.status;
         // With no status set, a click does nothing.
         if (status != null) {
             status.runFailureAction();
@@ -101,4 +102,16 @@ public final class ErrorMessageBinding extends StatusBinding implements ClickHan
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setStatus((app.search3.SearchViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,10 +8,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.backinstock.viewmodel.BackInStockViewModel;
-import callback.OnClickCallback;
+import app.listener.OnClickCallback;
 import app.viewmodel.BaseViewModel;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits are 0x1 model and 0x2 full rebind. Only the retry click is wired, so setModel alone
@@ -29,31 +31,31 @@ public final class ErrorRetryBinding extends SimpleItemBinding implements OnClic
     public final OnClickCallback mCallback1;
 
 
-    public ErrorRetryBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ErrorRetryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 3 matches binding indices 0 to 2, with retryButton at 1 and errorText at 2.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
-    private ErrorRetryBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ErrorRetryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root);
         ((LinearLayout) bindings[0]).setTag(null);
         this.retryButton = (Button) bindings[1];
         this.retryButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         mCallback1 = new OnClickCallback(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 mDirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -63,22 +65,22 @@ public final class ErrorRetryBinding extends SimpleItemBinding implements OnClic
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setModel(BackInStockViewModel Model) {
-        this.mModel = Model;
+        this.model = Model;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -97,7 +99,7 @@ public final class ErrorRetryBinding extends SimpleItemBinding implements OnClic
      */
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
-        BaseViewModel model = mModel;
+        BaseViewModel model = this.model;
         // model != null
         boolean modelJavaLangObjectNull = false;
 
@@ -107,5 +109,17 @@ public final class ErrorRetryBinding extends SimpleItemBinding implements OnClic
         if (modelJavaLangObjectNull) {
             model.runFailureAction();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setModel((BackInStockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -10,11 +10,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import category.GenderViewModel;
 import app.cms.layout.PropertyHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base exposing six views; listener and viewModel are set through the abstract setters.
  */
-public abstract class ExpandableBinding extends h1.v_2 {
+public abstract class ExpandableBinding extends ViewDataBinding {
 
     public GenderViewModel listener;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class ExpandableBinding extends h1.v_2 {
      * arguments.
      */
     public ExpandableBinding(Object _bindingComponent, View _root, ImageButton closeButton, RecyclerView list, ConstraintLayout footer, RecyclerView secondaryList, ConstraintLayout container, TextView header) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.closeButton = closeButton;
         this.list = list;
         this.footer = footer;

@@ -6,22 +6,24 @@ import androidx.annotation.NonNull;
 
 import net.cachapa.expandablelayout.ExpandableLayout;
 import search.suggest.FilterViewModel;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 
 /**
  * Holds an expandable layout and the tabs binding. content is filled by the subclass through
  * setContent.
  */
-public abstract class ExpandableBinding3 extends h1.v_2 {
+public abstract class ExpandableBinding3 extends ViewDataBinding {
     @NonNull
     public final ExpandableLayout expandableLayout;
 
     public FilterViewModel content;
 
     @NonNull
-    public final h1.x_2 tabs;
+    public final ViewStubProxy tabs;
 
-    public ExpandableBinding3(Object bindingComponent, View root, h1.x_2 tabsView, ExpandableLayout layout) {
-        super(0, root, bindingComponent);
+    public ExpandableBinding3(Object bindingComponent, View root, ViewStubProxy tabsView, ExpandableLayout layout) {
+        super(bindingComponent, root, 0);
         this.tabs = tabsView;
         this.expandableLayout = layout;
     }

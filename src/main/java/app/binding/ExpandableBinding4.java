@@ -9,9 +9,9 @@ import androidx.annotation.NonNull;
 import bridge.ExpansionListener;
 import com.appsflyer.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
-import h1.f_2;
-import h1.v_2;
-import h1.x_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import search.suggest.FilterViewModel;
 
 public final class ExpandableBinding4 extends ExpandableBinding3 {
@@ -24,27 +24,27 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
 
     public long dirtyFlags = -1L;
 
-    public ExpandableBinding4(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 2, null, VIEW_ID_MAP));
+    public ExpandableBinding4(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, VIEW_ID_MAP));
     }
 
-    private ExpandableBinding4(f_2 component, View root, Object[] bindings) {
-        super(component, root, new x_2((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
-        this.tabs.d = this;
+    private ExpandableBinding4(DataBindingComponent component, View root, Object[] bindings) {
+        super(component, root, new ViewStubProxy((ViewStub) bindings[1]), (ExpandableLayout) bindings[0]);
+        this.tabs.setContainingBinding(this);
         this.expandableLayout.setTag(null);
         root.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         FilterViewModel content = this.content;
-        // Mask 3 covers bit 0x2 from Z() and bit 0x1 from setContent. So the listener is set on
+        // Mask 3 covers bit 0x2 from invalidateAll() and bit 0x1 from setContent. So the listener is set on
         // the first pass and after every content change.
         long contentFlags = dirtyFlags & 3L;
         // If content is null, the listener passed below is null.
@@ -53,14 +53,14 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
             this.expandableLayout.setOnExpansionUpdateListener(contentRefreshAction);
         }
         // This runs on every pass, whatever bits are set, but only when tabs.b is non-null.
-        v_2 tabsBinding = this.tabs.b;
+        ViewDataBinding tabsBinding = this.tabs.getBinding();
         if (tabsBinding != null) {
-            tabsBinding.D();
+            tabsBinding.executePendingBindings();
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -70,15 +70,15 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -88,7 +88,19 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setContent((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.bindingcore.BindingBase;
-import app.bindingcore.ViewStubHolder;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ViewStubProxy;
 import app.model.selection.StoreSearchViewModel;
 import net.cachapa.expandablelayout.ExpandableLayout;
 
@@ -16,7 +16,7 @@ import net.cachapa.expandablelayout.ExpandableLayout;
  * Abstract holder for the expandable card views. Subclasses implement setViewModel.
  */
 public abstract class ExpandableCardBinding
-		extends BindingBase {
+		extends ViewDataBinding {
 
 	public abstract void setViewModel(StoreSearchViewModel item);
 
@@ -29,7 +29,7 @@ public abstract class ExpandableCardBinding
 	@NonNull
 	public final CardView cardView;
 	@NonNull
-	public final ViewStubHolder header;
+	public final ViewStubProxy header;
 	@NonNull
 	public final TextView description;
 	@NonNull
@@ -45,14 +45,14 @@ public abstract class ExpandableCardBinding
 			Object component,
 			View view,
 			CardView cardView,
-			ViewStubHolder header,
+			ViewStubProxy header,
 			TextView description,
 			TextView description2,
 			LinearLayout itemsLayout,
 			ExpandableLayout expandableLayout) {
 		
-		// The fixed first argument goes to BindingBase unchanged.
-		super(4, view, component);
+		// The fixed first argument goes to ViewDataBinding unchanged.
+		super(component, view, 4);
 		// The views are final and assigned once here, so a binding never switches to other views.
 		this.cardView = cardView;
 		this.header = header;

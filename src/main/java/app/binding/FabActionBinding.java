@@ -8,9 +8,12 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.viewmodel.ChatViewModel;
 import balloon.Closeables;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a chat view model to a floating button: visibility follows fabVisible, and a click sends
@@ -20,19 +23,19 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
     public final ClickHandler mClickListener;
     public long mDirtyFlags;
 
-    public FabActionBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public FabActionBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // The layout has a single bound view, the button itself in slot 0.
-        super(bindingComponent, view, (FloatingActionButton) h1.v_2.b0(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (FloatingActionButton) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         this.mDirtyFlags = -1;
         this.fab.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mClickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void onCallbackClick(View view, int sourceId) {
-        ChatViewModel chatViewModel = this.viewModel;
+    public final void onClick(View view, int sourceId) {
+        ChatViewModel chatViewModel = this.mViewModel;
         if (chatViewModel != null) {
             // Clicks are dropped while Closeables.isClickLocked() returns true, and when no view
             // model is set.
@@ -43,27 +46,27 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ChatViewModel chatViewModel = this.viewModel;
+        ChatViewModel chatViewModel = this.mViewModel;
         // 7 covers all three bits, so visibility is recomputed on any change.
         long changedFlags = 7L & dirtyFlags;
         boolean visible = false;
         if (changedFlags != 0) {
-            h1.o_2 fabVisible;
+            ObservableField fabVisible;
             if (chatViewModel != null) {
                 fabVisible = chatViewModel.fabVisible;
             } else {
                 fabVisible = null;
             }
             // 0 is the local field id that d0 routes to onChangeFabVisible, which sets bit 1.
-            k0(0, fabVisible);
+            updateRegistration(0, fabVisible);
             // With no view model, or no value in the field, the Boolean passed here is null.
-            visible = h1.v_2.i0(fabVisible != null ? (Boolean) fabVisible.b : null);
+            visible = ViewDataBinding.safeUnbox(fabVisible != null ? (Boolean) fabVisible.get() : null);
         }
         if ((dirtyFlags & 4) != 0) {
             // Attached on the initial pass only; the handler reads the view model at click time.
@@ -75,7 +78,7 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,24 +88,24 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeFabVisible((h1.o_2) obj, fieldId);
+                return onChangeFabVisible((ObservableField) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeFabVisible(h1.o_2 observableField, int fieldId) {
+    private boolean onChangeFabVisible(ObservableField observableField, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -114,11 +117,23 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
 
     @Override
     public final void setViewModel(ChatViewModel chatViewModel) {
-        this.viewModel = chatViewModel;
+        this.mViewModel = chatViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((ChatViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,11 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
 
 import java.util.List;
 import onboarding.OnboardingViewModel;
 import app.binding2.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class FashionTasteBinding extends ListSectionBinding   {
 
@@ -24,7 +26,7 @@ public final class FashionTasteBinding extends ListSectionBinding   {
     static {
         viewIndexMap = new SparseIntArray();
 
-        viewIndexMap.put(ResourceIds.fashionTasteSubList, 2);
+        viewIndexMap.put(R.id.fashionTasteSubList, 2);
 
     }
 
@@ -34,11 +36,11 @@ public final class FashionTasteBinding extends ListSectionBinding   {
      */
     public long dirtyFlags = -1;
 
-    public FashionTasteBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, viewIndexMap));
+    public FashionTasteBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexMap));
     }
 
-    private FashionTasteBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private FashionTasteBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 root,
                 (TextView) bindings[1],
@@ -47,13 +49,13 @@ public final class FashionTasteBinding extends ListSectionBinding   {
         );
         title.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
 
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -81,20 +83,20 @@ public final class FashionTasteBinding extends ListSectionBinding   {
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x2;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -111,8 +113,19 @@ public final class FashionTasteBinding extends ListSectionBinding   {
             // same adapter is therefore picked up only after setAdapter or Z runs again.
             dirtyFlags |= 0x1L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setAdapter((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,11 +11,12 @@ import app.favorites3.FavoriteSizeItem;
 import app.favorites3.FavoriteViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a favorite row with a title, a container and a favorite button.
  */
-public abstract class FavoriteBinding extends h1.v_2 {
+public abstract class FavoriteBinding extends ViewDataBinding {
 
     public FavoriteViewModel stateModel;
 
@@ -44,7 +45,7 @@ public abstract class FavoriteBinding extends h1.v_2 {
 
     public FavoriteBinding(Object bindingComponent, View root,
                            TextView titleView, ConstraintLayout container, FavoriteButton favoriteButton) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
         this.container = container;
         this.favoriteButton = favoriteButton;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import com.dorritor.my.catalogue.R
-import listener.ClickHandler
+import app.listener.ClickHandler
 import app.model.selection.StoreInventoryViewModel
 
 /**
@@ -66,7 +66,7 @@ class FilterButtonBinding private constructor
     }
 
     // Only slot 0 is registered, so any other localFieldId returns false.
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeProfileHasMembershipFlag((`object` as ObservableBoolean?), fieldId)
@@ -134,4 +134,13 @@ class FilterButtonBinding private constructor
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (110 == variableId) {
+            setProfile(variable as StoreInventoryViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

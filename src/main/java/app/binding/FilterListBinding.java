@@ -15,12 +15,11 @@ import app.binding2.ViewBindingAdapter;
 import app.config.KotlinUnit;
 import app.listener.OnClickCallback;
 import app.search3.CatalogueViewModel;
-import h1.f_2;
-import h1.n_2;
-import h1.q_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
-import app.binding.adapter.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits 1, 2, 4, 8 and 0x10 track observed fields 0 to 4. Bit 0x20 is the view model and 0x40 the
@@ -31,11 +30,11 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
    public long dirtyFlags;
    public final OnClickCallback clickListener;
 
-   public FilterListBinding(@NonNull View root, f_2 bindingComponent) {
-      this(bindingComponent, root, v_2.b0(bindingComponent, root, 5, null, viewIds));
+   public FilterListBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIds));
    }
 
-   private FilterListBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private FilterListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], (RecyclerView) bindings[4]);
       this.dirtyFlags = -1L;
       FrameLayout filterContainer = (FrameLayout) bindings[3];
@@ -44,11 +43,11 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
       this.container.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.clickListener = new OnClickCallback(this, 1);
-      this.Z();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       // Take the pending dirty flags and clear them.
       synchronized (this) {
@@ -65,30 +64,30 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
       int countVisibility;
       if ((0x7fL & flags) != 0L) {
          if ((flags & 0x61L) != 0L) {
-            n_2 deactivatedField;
+            ObservableBoolean deactivatedField;
             if (viewModel != null) {
                deactivatedField = viewModel.filterDeactivated;
             } else {
                deactivatedField = null;
             }
-            this.k0(0, deactivatedField);
+            this.updateRegistration(0, deactivatedField);
             // A missing field counts as not deactivated, so the title is then activated.
-            activated = !(deactivatedField != null ? deactivatedField.b : false);
+            activated = !(deactivatedField != null ? deactivatedField.get() : false);
          } else {
             activated = false;
          }
          long countFlags = flags & 0x62L;
          if (countFlags != 0L) {
-            q_2 countField;
+            ObservableInt countField;
             if (viewModel != null) {
                countField = viewModel.filterCount;
             } else {
                countField = null;
             }
-            this.k0(1, countField);
+            this.updateRegistration(1, countField);
             int count;
             if (countField != null) {
-               count = countField.b;
+               count = countField.get();
             } else {
                count = 0;
             }
@@ -109,20 +108,20 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
             countVisibility = 0;
          }
          if ((flags & 0x64L) != 0L) {
-            n_2 lockedField;
+            ObservableBoolean lockedField;
             if (viewModel != null) {
                lockedField = viewModel.filterLocked;
             } else {
                lockedField = null;
             }
-            this.k0(2, lockedField);
+            this.updateRegistration(2, lockedField);
             // The title is clickable unless locked. A missing field counts as unlocked.
-            clickable = !(lockedField != null ? lockedField.b : false);
+            clickable = !(lockedField != null ? lockedField.get() : false);
          } else {
             clickable = false;
          }
          if ((flags & 0x68L) != 0L) {
-            n_2 disabledField;
+            ObservableBoolean disabledField;
             if (viewModel != null) {
                disabledField = viewModel.filterDisabled;
             } else {
@@ -130,23 +129,23 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
             }
             // filterDisabled is observed in two slots. Slot 3 drives enabled through bit 8, and
             // slot 4 drives the alphas through bit 0x10.
-            this.k0(3, disabledField);
-            enabled = !(disabledField != null ? disabledField.b : false);
+            this.updateRegistration(3, disabledField);
+            enabled = !(disabledField != null ? disabledField.get() : false);
          } else {
             enabled = false;
          }
          long disabledFlags = flags & 0x70L;
          if (disabledFlags != 0L) {
-            n_2 disabledField;
+            ObservableBoolean disabledField;
             if (viewModel != null) {
                disabledField = viewModel.filterDisabled;
             } else {
                disabledField = null;
             }
-            this.k0(4, disabledField);
+            this.updateRegistration(4, disabledField);
             boolean disabled;
             if (disabledField != null) {
-               disabled = disabledField.b;
+               disabled = disabledField.get();
             } else {
                disabled = false;
             }
@@ -188,37 +187,37 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
       if ((0x68L & flags) != 0L) {
          this.titleText.setEnabled(enabled);
       }
-      if ((flags & 0x70L) != 0L && v_2.v >= 11) {
+      if ((flags & 0x70L) != 0L && ViewDataBinding.getBuildSdkInt() >= 11) {
          this.titleText.setAlpha(buttonAlpha);
          this.subtitleText.setAlpha(countAlpha);
       }
       if ((0x64L & flags) != 0L) {
-         j_2.b(this.titleText, this.clickListener, clickable);
+         androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.titleText, this.clickListener, clickable);
       }
       if ((flags & 0x62L) != 0L) {
          // Text and visibility are set together so the count never shows stale text.
-         i_2.c(this.subtitleText, countText);
+         TextViewBindingAdapter.setText(this.subtitleText, countText);
          this.subtitleText.setVisibility(countVisibility);
       }
    }
 
    @Override
-   public final boolean X() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void Z() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 64L;
       }
-      this.f0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d0(Object observable, int fieldId, int propertyId) {
+   public final boolean onFieldChange(int fieldId, Object observable, int propertyId) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {
@@ -227,7 +226,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
                   if (fieldId != 4) {
                      return false;
                   }
-                  n_2 disabledField = (n_2) observable;
+                  ObservableBoolean disabledField = (ObservableBoolean) observable;
                   if (propertyId == 0) {
                      synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -236,7 +235,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
                   }
                   return changed;
                }
-               n_2 enabledField = (n_2) observable;
+               ObservableBoolean enabledField = (ObservableBoolean) observable;
                if (propertyId == 0) {
                   synchronized (this) {
                      this.dirtyFlags |= 8L;
@@ -245,7 +244,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
                }
                return changed;
             }
-            n_2 lockedField = (n_2) observable;
+            ObservableBoolean lockedField = (ObservableBoolean) observable;
             if (propertyId == 0) {
                synchronized (this) {
                   this.dirtyFlags |= 4L;
@@ -254,7 +253,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
             }
             return changed;
          }
-         q_2 countField = (q_2) observable;
+         ObservableInt countField = (ObservableInt) observable;
          if (propertyId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -263,7 +262,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
          }
          return changed;
       }
-      n_2 deactivatedField = (n_2) observable;
+      ObservableBoolean deactivatedField = (ObservableBoolean) observable;
       if (propertyId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -280,8 +279,8 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
          // Bit 0x20 falls inside every section mask, so a new view model rebinds all sections.
          this.dirtyFlags |= 32L;
       }
-      this.o(111);
-      this.f0();
+      this.notifyPropertyChanged(111);
+      this.requestRebind();
    }
 
    @Override
@@ -303,5 +302,17 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
       // These ids fill slots 3 and 4, which have no binding tags.
       ids.put(R.id.fm_filter_container, 3);
       viewIds.put(R.id.list, 4);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (111 == variableId) {
+         setViewModel((CatalogueViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -52,7 +52,7 @@ class FilterRadioButtonBinding private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -139,5 +139,19 @@ class FilterRadioButtonBinding private constructor(
                 renleRiaViewModel.persistFilter()
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setItem(variable as RenleRiaViewModel?)
+        } else if (103 == variableId) {
+            setState(variable as ModelHeightFilterOption?)
+        } else if (93 == variableId) {
+            setChecked(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

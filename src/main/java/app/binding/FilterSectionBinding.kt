@@ -8,28 +8,28 @@ import app.filter.FilterSectionType
 import app.listener.OnClickCallback
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.n_2
-import h1.v_2
-import app.binding.adapter.j_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ViewBindingAdapter
 
 class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
 
     /**
-     * Bits: 0x1 loading field 0, 0x2 content, 0x4 payload, 0x8 set by Z(). Mask 0xd leaves out
+     * Bits: 0x1 loading field 0, 0x2 content, 0x4 payload, 0x8 set by invalidateAll(). Mask 0xd leaves out
      * content, which is read only in onClick.
      */
     var mDirtyFlags: Long = -1
 
     val clickListener: OnClickCallback
 
-    constructor(@NonNull view: View, bindingComponent: f_2?) :
-            super(bindingComponent, view, v_2.b0(bindingComponent, view, 1, null, null)[0] as TextView?) {
+    constructor(@NonNull view: View, bindingComponent: DataBindingComponent?) :
+            super(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as TextView?) {
         this.filterToggle.setTag(null)
         view.setTag(R.id.dataBinding, this)
         // listeners
         this.clickListener = OnClickCallback(this, 1)
-        Z()
+        invalidateAll()
     }
 
     override fun setPayload(payload: ProductListViewModel2?) {
@@ -37,8 +37,8 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        o(111)
-        f0()
+        notifyPropertyChanged(111)
+        requestRebind()
     }
 
     override fun setContent(content: FilterSectionType?) {
@@ -46,32 +46,32 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        o(202)
-        f0()
+        notifyPropertyChanged(202)
+        requestRebind()
     }
 
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
             synchronized(this) {
                 return mDirtyFlags != 0L
             }
         }
 
-    override fun Z() {
+    override fun invalidateAll() {
             synchronized(this) {
                 mDirtyFlags = 0x8
             }
-            f0()
+            requestRebind()
         }
 
-    public override fun d0(obj: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
             when (index) {
-                0 -> return onChangeViewModelCarouselActive(obj as n_2?, fieldId)
+                0 -> return onChangeViewModelCarouselActive(obj as ObservableBoolean?, fieldId)
             }
             return false
         }
 
-    private fun onChangeViewModelCarouselActive(ViewModelCarouselActive: n_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelCarouselActive(ViewModelCarouselActive: ObservableBoolean?, fieldId: Int): Boolean {
             if (fieldId == 0) {
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
@@ -81,7 +81,7 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
             return false
         }
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -91,17 +91,17 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
         val payloadFlags = dirtyFlags and 0xdL
         var xorResult = false
         if (payloadFlags != 0L) {
-            var payloadR: n_2? = null
+            var payloadR: ObservableBoolean? = null
 
             if (payload != null) {
                 payloadR = payload.loading
             }
             // Slot 0 routes loading changes to onChangeViewModelCarouselActive, which sets 0x1.
-            k0(0, payloadR)
+            updateRegistration(0, payloadR)
 
             // A null payload or null loading leaves this false, which makes the toggle enabled.
             if (payloadR != null) {
-                xorResult = payloadR.b
+                xorResult = payloadR.get()
             }
 
             // the toggle is only usable while the payload is not loading
@@ -109,7 +109,7 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
         }
         if (payloadFlags != 0L) {
             this.filterToggle.setEnabled(xorResult)
-            j_2.b(this.filterToggle, this.clickListener, xorResult)
+            ViewBindingAdapter.setOnClick(this.filterToggle, this.clickListener, xorResult)
         }
     }
 
@@ -136,5 +136,17 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
                 payload.filterActive.s(true)
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (111 == variableId) {
+            setPayload(variable as ProductListViewModel2?)
+        } else if (202 == variableId) {
+            setContent(variable as FilterSectionType?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

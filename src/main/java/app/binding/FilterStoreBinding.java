@@ -16,6 +16,10 @@ import app.productlist.ProductAggregations2;
 import app.search3.ProductListViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the store filter row. Title, icon and subtitle follow the selected store, and the whole
@@ -35,12 +39,12 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         sViewsWithIds.put(R.id.divider, 4);
     }
 
-    public FilterStoreBinding(@NonNull View root, h1.f_2 component) {
+    public FilterStoreBinding(@NonNull View root, DataBindingComponent component) {
         // Five slots, indices 0 to 4, with the divider in the last.
-        this(component, root, h1.v_2.b0(component, root, 5, null, sViewsWithIds));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, null, sViewsWithIds));
     }
 
-    private FilterStoreBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private FilterStoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root, (ImageView) bindings[2], (TextView) bindings[3], (TextView) bindings[1], bindingComponent);
 
         this.mDirtyFlags = -1L;
@@ -58,13 +62,13 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         // The id 1 comes back as position in onClick. There is only one callback, so onClick
         // ignores it.
         mCallback1 = new OnClickCallback(this, 1);
-        // Z() replaces the all-ones value with 4. Because 4 falls in every mask in C() (7, 6 and
+        // invalidateAll() replaces the all-ones value with 4. Because 4 falls in every mask in executeBindings() (7, 6 and
         // 4), the first pass still binds everything.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Bit 1 is set by d0 when the selection state changes, bit 2 when an item model is set,
         // and bit 4 on a full rebind. Bits 8 and up are set only inside one pass, to record which
         // branch was taken.
@@ -82,10 +86,10 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         boolean C1Feature;
 
         if ((flags & 7L) != 0L) {
-            h1.o_2 selectionState = itemViewModel != null ? itemViewModel.filterSelectionState : null;
+            ObservableField selectionState = itemViewModel != null ? itemViewModel.filterSelectionState : null;
             // Uses local field id 0, the only id d0 accepts.
-            k0(0, selectionState);
-            store2 = selectionState != null ? (ProductAggregations2.Store2) selectionState.b : null;
+            updateRegistration(0, selectionState);
+            store2 = selectionState != null ? (ProductAggregations2.Store2) selectionState.get() : null;
 
             // A missing selection state or a missing store counts as loading. Bit 0x10 marks that
             // branch and bit 8 the branch with a store.
@@ -110,7 +114,7 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         boolean emptyStore;
         // The store name is read only when a store is present; otherwise it stays null.
         if ((flags & 8L) != 0L) {
-            storeName = store2 != null ? store2.storeName : null;
+            storeName = store2 != null ? store2.getStoreName() : null;
             emptyStore = storeName != null && storeName.isEmpty();
         } else {
             emptyStore = false;
@@ -139,8 +143,8 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
             // An empty or missing store gets the secondary color, and a named store gets primary
             // black.
             textColor = emptyStore
-                    ? h1.v_2.I(((TitledItemBinding) this).mSubtitle, R.color.secondary)
-                    : h1.v_2.I(((TitledItemBinding) this).mSubtitle, R.color.primary_black);
+                    ? ViewDataBinding.getColorFromResource(((TitledItemBinding) this).mSubtitle, R.color.secondary)
+                    : ViewDataBinding.getColorFromResource(((TitledItemBinding) this).mSubtitle, R.color.primary_black);
             selectStoreTitle = emptyStore;
         } else {
             selectStoreSubTitle = false;
@@ -151,7 +155,7 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         // A named store shows its own name. For store name "", the title reads select_store, the
         // icon is hidden and the subtitle shows select_store_message_01.
         if ((flags & 0x200L) != 0L && store2 != null) {
-            storeName = store2.storeName;
+            storeName = store2.getStoreName();
         }
 
         if ((flags & 7L) != 0L) {
@@ -164,7 +168,7 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         }
 
         if ((flags & 7L) != 0L) {
-            i1.i_2.c(((TitledItemBinding) this).mTitle, title);
+            TextViewBindingAdapter.setText(((TitledItemBinding) this).mTitle, title);
 
             ViewBindingsKt.animateVisibility(
                     ((TitledItemBinding) this).mIcon,
@@ -173,7 +177,7 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
                     null
             );
 
-            i1.i_2.c(((TitledItemBinding) this).mSubtitle, storeName);
+            TextViewBindingAdapter.setText(((TitledItemBinding) this).mSubtitle, storeName);
             ((TitledItemBinding) this).mSubtitle.setTextColor(textColor);
         }
 
@@ -195,23 +199,23 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Drops any pending bits and leaves only 4, which every mask in C() includes.
+            // Drops any pending bits and leaves only 4, which every mask in executeBindings() includes.
             mDirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 with field id 0 sets bit 1. Anything else returns false as unhandled.
         if (localFieldId != 0 || fieldId != 0) {
             return false;
@@ -238,7 +242,19 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
             // Bit 2 reruns both the selection step and the feature visibility step.
             mDirtyFlags |= 2L;
         }
-        o(111);
-        f0();
+        notifyPropertyChanged(111);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (111 == variableId) {
+            setItemModel((ProductListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Five text views bound from one product detail model through setItems.
  */
-public abstract class FiveTextBinding extends h1.v_2 {
+public abstract class FiveTextBinding extends ViewDataBinding {
   public ProductDetailViewModel2 mItems;
 
   @NonNull
@@ -34,7 +35,7 @@ public abstract class FiveTextBinding extends h1.v_2 {
    */
   public FiveTextBinding(Object _bindingComponent, View _root, TextView firstText,
       TextView secondText, TextView thirdText, TextView fourthText, TextView fifthText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.firstText = firstText;
     this.secondText = secondText;
     this.thirdText = thirdText;

@@ -7,19 +7,20 @@ import androidx.annotation.NonNull;
 import com.google.android.material.floatingactionbutton.FloatingActionButton;
 
 import app.viewmodel.ChatViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a layout with one FloatingActionButton. Subclasses store the ChatViewModel
  * through setViewModel.
  */
-public abstract class FloatingButtonBinding extends h1.v_2 {
+public abstract class FloatingButtonBinding extends ViewDataBinding {
   public ChatViewModel mViewModel;
 
   @NonNull
   public final FloatingActionButton fab;
 
   public FloatingButtonBinding(Object _bindingComponent, View _root, FloatingActionButton fab) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.fab = fab;
   }
 

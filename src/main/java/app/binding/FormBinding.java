@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import basket.purchase.BasketItemViewModel;
 import basket.purchase.BasketItemsViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a form with eight non-null views. firstModel holds a BasketItemsViewModel and
@@ -49,7 +49,7 @@ public abstract class FormBinding extends ViewDataBinding {
   public FormBinding(Object bindingComponent, View view, ConstraintLayout rootLayout,
       TextView titleText, Button submitButton, TextView hintText, TextView errorText, TextView helperText,
       TextView countText, Spinner optionSpinner) {
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.rootLayout = rootLayout;
     this.titleText = titleText;
     this.submitButton = submitButton;

@@ -553,4 +553,16 @@ class FragmentStoreDetailBinding private constructor(
             viewIdMap.put(R.id.toolbar, 7)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (56 == variableId) {
+            setToolbarModel(variable as StoreDetailController?)
+        } else if (207 == variableId) {
+            setHeaderModel(variable as StoreViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -159,4 +159,19 @@ class GenderFilterRadioBinding private constructor(
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setDetail(variable as Gender?)
+        } else if (194 == variableId) {
+            setLabel(variable as String?)
+        } else if (211 == variableId) {
+            setOption(variable as SizeFilterFactory?)
+        } else if (93 == variableId) {
+            setEnabled(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

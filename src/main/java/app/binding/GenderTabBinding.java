@@ -14,9 +14,9 @@ import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
 import app.viewmodel.BaseViewModel;
 import category.GenderViewModel;
-import h1.f_2;
-import h1.n_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 public final class GenderTabBinding extends TabbedShimmerBinding {
 
@@ -27,19 +27,19 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
 
     static {
         tabIds = new SparseIntArray();
-        tabIds.put(R.ResourceIds.gender_tab, 3);
+        tabIds.put(R.id.gender_tab, 3);
     }
 
     /**
-     * Bits: 1 loading field changed, 2 state set, 4 full rebind; mask 7 in C() covers all three.
+     * Bits: 1 loading field changed, 2 state set, 4 full rebind; mask 7 in executeBindings() covers all three.
      */
     public long dirtyFlags;
 
-    public GenderTabBinding(@NonNull View root, f_2 bindingComponent) {
-        this(root, bindingComponent, v_2.b0(bindingComponent, root, 4, null, tabIds));
+    public GenderTabBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, tabIds));
     }
 
-    private GenderTabBinding(View root, f_2 bindingComponent, Object[] bindings) {
+    private GenderTabBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots 3, 2 and 1 go to tabs, shimmer and pager; slot 0 is the root.
         super(bindingComponent, root, (TabLayout) bindings[3], (ShimmerFrameLayout) bindings[2], (ViewPager2) bindings[1]);
         this.dirtyFlags = -1L;
@@ -47,12 +47,12 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
         constraintLayout.setTag((Object) null);
         this.shimmerLayout.setTag((Object) null);
         this.viewPager.setTag((Object) null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        this.Z();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Bits are copied and cleared under the lock so changes made during this pass are kept for
         // the next.
         long flag;
@@ -60,23 +60,23 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
             flag = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        BaseViewModel state = this.mState;
+        BaseViewModel state = this.state;
         long changed = flag & 7L;
         boolean isLoading = false;
         boolean notLoading;
         if (changed != 0L) {
-            n_2 loading;
+            ObservableBoolean loading;
             if (state != null) {
                 loading = state.loading;
             } else {
                 loading = null;
             }
             // Index 0 is the localFieldId that d0 accepts.
-            k0(0, loading);
+            updateRegistration(0, loading);
             if (loading != null) {
                 // A null state or loading field reads as not loading: the pager shows and the
                 // shimmer hides.
-                isLoading = loading.b;
+                isLoading = loading.get();
             }
             notLoading = !isLoading;
         } else {
@@ -90,7 +90,7 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         boolean state;
         synchronized (this) {
             if (this.dirtyFlags != 0) {
@@ -103,19 +103,19 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Replaces pending bits with 4, the full-rebind bit, which mask 7 includes.
             this.dirtyFlags = 4L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     /**
      * Only local field 0 with field id 0 marks bit 1; all else returns false.
      */
     @Override
-    public final boolean d0(Object o, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
@@ -135,11 +135,23 @@ public final class GenderTabBinding extends TabbedShimmerBinding {
      */
     @Override
     public final void setState(final GenderViewModel state) {
-        this.mState = state;
+        this.state = state;
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.o(211);
-        this.f0();
+        this.notifyPropertyChanged(211);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setState((GenderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

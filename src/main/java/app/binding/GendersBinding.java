@@ -13,8 +13,8 @@ import com.dorritor.my.catalogue.R;
 import app.config.SharedHolder;
 import app.home.HomeViewModel2;
 import app.listener.OnClickCallback;
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Row whose label click is forwarded to the home view model. Dirty bits: 0x1 view model, 0x2 full
@@ -31,12 +31,12 @@ public final class GendersBinding extends GendersBindingBase implements OnClickC
     sViewsWithIds.put(R.id.divider, 3);
   }
 
-  public GendersBinding(@NonNull View view, BindingComponent bindingComponent) {
-    this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+  public GendersBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+    this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed on here
-  private GendersBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+  private GendersBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, view, (TextView) bindings[1]
                 , (LinearLayout) bindings[2]
         );
@@ -78,7 +78,7 @@ public final class GendersBinding extends GendersBindingBase implements OnClickC
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -98,12 +98,24 @@ public final class GendersBinding extends GendersBindingBase implements OnClickC
   }
 
   @Override
-  public final void onCallbackClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // With no view model set, the click is dropped.
     HomeViewModel2 viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
         viewModel.moveNextSubject.accept(SharedHolder.INSTANCE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setViewModel((HomeViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -8,9 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.dorritor.my.catalogue.R
 import app.cms.layout.CardItem
-import h1.f_2
-import h1.v_2
-import app.binding.adapter.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.animateVisibility
 import app.binding2.setStartMargin
 import app.listener.ClickHandler
@@ -18,7 +18,7 @@ import app.search3.ProductListViewModel2
 
 class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
     /**
-     * Bits: 0x1 item, 0x4 detail, 0x8 set by Z(). A detail change alone updates no view, because
+     * Bits: 0x1 item, 0x4 detail, 0x8 set by invalidateAll(). A detail change alone updates no view, because
      * detail is read only in onClick.
      */
     @JvmField
@@ -26,9 +26,9 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
     @JvmField
     val clickListener: ClickHandler
 
-    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 4, null, sViewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
-    private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : super(bindingComponent, view, objects[2] as TextView, objects[1] as TextView) {
+    private constructor(view: View, bindingComponent: DataBindingComponent?, objects: Array<Any?>) : super(bindingComponent, view, objects[2] as TextView, objects[1] as TextView) {
         dirtyFlags = -1
         val guideline = objects[3] as Guideline
         mboundView0.tag = null
@@ -36,10 +36,10 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         (objects[0] as ConstraintLayout).tag = null
         view.setTag(R.id.dataBinding, this)
         clickListener = ClickHandler(this, 1)
-        Z()
+        invalidateAll()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -48,7 +48,7 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         }
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var j = 0L
         synchronized(this) {
             j = dirtyFlags
@@ -86,10 +86,10 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         }
         if (j and 0x9L != 0L) {
             setStartMargin(mboundView0, textViewPaddingStart)
-            i_2.c(mboundView0, text)
+            TextViewBindingAdapter.setText(mboundView0, text)
             // Title visibility follows clickable, not enable.
             animateVisibility(mboundView0, itemClickable, null, null)
-            i_2.c(mboundView1, textView2)
+            TextViewBindingAdapter.setText(mboundView1, textView2)
             animateVisibility(mboundView1, booleanValue, null, null)
         }
         if (j and 0x8L != 0L) {
@@ -97,14 +97,14 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 8L
         }
-        f0()
+        requestRebind()
     }
 
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -113,8 +113,8 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
-        o(107)
-        f0()
+        notifyPropertyChanged(107)
+        requestRebind()
     }
 
     override fun setDetail(detail: ProductListViewModel2?) {
@@ -122,8 +122,8 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
-        o(207)
-        f0()
+        notifyPropertyChanged(207)
+        requestRebind()
     }
 
     /**
@@ -147,5 +147,17 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         init {
             sViewsWithIds.put(R.id.guide_line, 3)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (107 == variableId) {
+            setItem(variable as CardItem?)
+        } else if (207 == variableId) {
+            setDetail(variable as ProductListViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

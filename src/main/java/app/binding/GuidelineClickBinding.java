@@ -9,11 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import callback.OnClickCallback;
+import app.listener.OnClickCallback;
 import app.product6.PdpBannerBusinessModel.CmsImagePlusText;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a CmsImagePlusText banner into the product card views. Dirty bits are 0x1 status, 0x2 item
@@ -28,13 +31,13 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
         sViewsWithIds.put(R.id.vertical_guideline, 6);
     }
 
-    public GuidelineClickBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public GuidelineClickBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 7 matches the binding indices 0 to 6 used below, with vertical_guideline mapped to
         // 6.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    private GuidelineClickBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private GuidelineClickBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[3], (ImageView) bindings[2], (TextView) bindings[4], (ConstraintLayout) bindings[1]);
         this.mNameView.setTag(null);
         this.mPriceView.setTag(null);
@@ -46,21 +49,21 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
         // Created once and attached to the container only on a full rebind. The listener reads its
         // inputs at click time, so later status or item changes need no re-attach.
         mCallback1 = new OnClickCallback(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         // Plain assignment replaces the -1 from field init and leaves only the full-rebind bit,
-        // which every mask in C() includes.
+        // which every mask in executeBindings() includes.
         synchronized(this) {
                 mDirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -70,7 +73,7 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,8 +83,8 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -90,12 +93,12 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             // Snapshot and clear under the lock, so a setter that runs during the rebind sets
@@ -145,12 +148,12 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
 
             // The name view shows description and the price view shows head. Each is visible only
             // when its text is non-null and non-empty.
-            i1.i_2.c(this.mNameView, statusBody);
+            TextViewBindingAdapter.setText(this.mNameView, statusBody);
             ViewBindingsKt.animateVisibility(this.mNameView, statusBodyIsEmpty, null, null);
-            i1.i_2.c(this.mPriceView, statusHead);
+            TextViewBindingAdapter.setText(this.mPriceView, statusHead);
             ViewBindingsKt.animateVisibility(this.mPriceView, statusImageLocalIsEmpty, null, null);
             ViewBindingsKt.loadImage(this.mImageView, statusImageUrl2, false, null, false, false, null);
-            i1.i_2.c(this.mBadgeView, statusTitle);
+            TextViewBindingAdapter.setText(this.mBadgeView, statusTitle);
         }
         if ((dirtyFlags & 0x4L) != 0) {
 
@@ -177,5 +180,20 @@ public final class GuidelineClickBinding extends ProductCardBinding19 implements
 
                 item.onBannerClick(status);
             }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setStatus((CmsImagePlusText) variable);
+        }
+        else if (211 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,23 +6,25 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class HeaderBinding extends h1.v_2 {
+public abstract class HeaderBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
     public final TextView label;
-    public h1.n_2 model;
+    public ObservableBoolean model;
     public String subtitle;
 
     public HeaderBinding(Object component, View root, View divider, TextView label) {
         // Passes 1 as the first super argument, where the other bases here pass 0.
-        super(1, root, component);
+        super(component, root, 1);
         this.divider = divider;
         this.label = label;
     }
 
-    public abstract void setModel(h1.n_2 model);
+    public abstract void setModel(ObservableBoolean model);
 
     public abstract void setSubtitle(String subtitle);
 

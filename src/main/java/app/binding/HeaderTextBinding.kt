@@ -113,7 +113,7 @@ class HeaderTextBinding private constructor(
         }
         if (dirtyFlags and 0x9L != 0L) {
             // Applies the spacing picked in the 0x9 branch.
-            ViewBindingAdapter.e(rootLayout, isLargeScreen)
+            ViewBindingAdapter.setPaddingStart(rootLayout, isLargeScreen)
         }
         if (dirtyFlags and 0xaL != 0L) {
             setTopMargin(subtitleView, androidItemStyleIsEmptyGetResourcesGetDimensionCo)
@@ -161,5 +161,15 @@ class HeaderTextBinding private constructor(
         this.titleView.tag = null
         root.setTag(R.id.dataBinding, this)
         invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (33 == variableId) {
+            setItem(variable as PdpBannerBusinessModel.CmsProductHeading?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

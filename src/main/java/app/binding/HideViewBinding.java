@@ -37,7 +37,7 @@ public abstract class HideViewBinding extends ViewDataBinding {
       FrameLayout frameLayout, HideViewLayout hideViewLayout, LinearLayout linearLayout,
       CheckBoxGroupBinding checkBoxGroup, ConstraintLayout container) {
     // One local field slot, so a subclass can observe a single Observable under registration id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.frameLayout = frameLayout;
     this.hideViewLayout = hideViewLayout;
     this.linearLayout = linearLayout;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
-import h1.ObservableInt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 import search.suggest.SuggestViewModel;
 
 /**
@@ -34,7 +34,7 @@ public final class HistoryItemBinding extends ImageActionBinding3 implements Cli
         super(root
             , (ImageView) bindings[1], bindingComponent
             );
-        this.clear.setTag(null);
+        this.imageView.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
@@ -71,7 +71,7 @@ public final class HistoryItemBinding extends ImageActionBinding3 implements Cli
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelSuggestionCount((ObservableInt) object, fieldId);
@@ -111,7 +111,7 @@ public final class HistoryItemBinding extends ImageActionBinding3 implements Cli
                 updateRegistration(0, viewModelSuggestionCount);
 
                 if (viewModelSuggestionCount != null) {
-                    viewModelSuggestionCountB = viewModelSuggestionCount.mValue;
+                    viewModelSuggestionCountB = viewModelSuggestionCount.get();
                 }
 
                 // Any non-zero count enables the button, including a negative one. A missing view
@@ -119,11 +119,11 @@ public final class HistoryItemBinding extends ImageActionBinding3 implements Cli
                 viewModelSuggestionCountNotZero = viewModelSuggestionCountB != 0;
         }
         if ((dirtyFlags & 0x7L) != 0) {
-                this.clear.setEnabled(viewModelSuggestionCountNotZero);
+                this.imageView.setEnabled(viewModelSuggestionCountNotZero);
         }
         // The listener is set only on a full rebind; the handler is final, so once is enough.
         if ((dirtyFlags & 0x4L) != 0) {
-            this.clear.setOnClickListener(mboundView1androidViewViewOnClickListener);
+            this.imageView.setOnClickListener(mboundView1androidViewViewOnClickListener);
         }
     }
 
@@ -140,4 +140,16 @@ public final class HistoryItemBinding extends ImageActionBinding3 implements Cli
     }
     // bits: 0x1 suggestionCount, 0x2 viewModel, 0x4 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setViewModel((SuggestViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

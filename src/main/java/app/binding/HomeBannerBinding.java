@@ -8,27 +8,30 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.binding2.ViewBindingsKt;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Banner with an image and a player view. Clicks go to mCallback2.
  */
 public final class HomeBannerBinding extends VideoPlayerBinding2 implements ClickHandler.Listener {
   /**
-   * Starts with every bit set. The constructor's Z() call replaces it with 0x40.
+   * Starts with every bit set. The constructor's invalidateAll() call replaces it with 0x40.
    */
   public long mDirtyFlags = -1L;
 
   public final ClickHandler mCallback2;
 
-  public HomeBannerBinding(@NonNull View root, h1.f_2 bindingComponent) {
+  public HomeBannerBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // The constructor below reads indices 0 to 2: 0 is the root layout, 1 the player and 2 the
     // image.
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private HomeBannerBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private HomeBannerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[2], (PlayerView) bindings[1]);
     // Tags are cleared on each view before the binding itself is stored on the root under
     // R.id.dataBinding.
@@ -38,11 +41,11 @@ public final class HomeBannerBinding extends VideoPlayerBinding2 implements Clic
     root.setTag(R.id.dataBinding, this);
     this.mCallback2 = new ClickHandler(this, 1);
     // Runs last so that every field, including mCallback2, exists before the flags are set.
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     // The flags are read and cleared under the lock and applied outside it, so a bit flagged
     // meanwhile is kept for the next pass.
@@ -50,11 +53,11 @@ public final class HomeBannerBinding extends VideoPlayerBinding2 implements Clic
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
-    // 0x42 means the margin is recomputed when 0x40, set by Z(), or 0x02 is dirty.
+    // 0x42 means the margin is recomputed when 0x40, set by invalidateAll(), or 0x02 is dirty.
     long marginFlags = dirtyFlags & 0x42L;
     float margin;
     if (marginFlags != 0L) {
-      boolean hasMargin = h1.v_2.i0(null);
+      boolean hasMargin = ViewDataBinding.safeUnbox((Boolean) null);
       if (marginFlags != 0L) {
         // Records which margin branch was taken: 256 for the horizontal margin, 128 for none.
         dirtyFlags |= hasMargin ? 256L : 128L;
@@ -67,7 +70,7 @@ public final class HomeBannerBinding extends VideoPlayerBinding2 implements Clic
     long enabledFlags = 0x50L & dirtyFlags;
     boolean enabled;
     if (enabledFlags != 0L) {
-      enabled = h1.v_2.i0(!h1.v_2.i0(null));
+      enabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
     } else {
       enabled = false;
     }
@@ -77,37 +80,43 @@ public final class HomeBannerBinding extends VideoPlayerBinding2 implements Clic
     }
     if (enabledFlags != 0L) {
       this.imageView.setEnabled(enabled);
-      i1.j_2.b(this.imageView, mCallback2, enabled);
+      ViewBindingAdapter.setOnClick(this.imageView, mCallback2, enabled);
     }
     if ((dirtyFlags & 0x41L) != 0L) {
       ViewBindingsKt.loadImage(this.imageView, null, false, null, false, true, null);
     }
-    if (descriptionFlags != 0L && h1.v_2.v >= 4) {
+    if (descriptionFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.playerView.setContentDescription(null);
     }
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x40L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final void onCallbackClick(View view, int sourceId) {
+  public final void onClick(View view, int sourceId) {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int localFieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -12,8 +12,8 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorritor.ja.catalogue.util.shiftindicator.HomeDotsIndicator;
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 
 /**
@@ -39,10 +39,13 @@ public final class HomeBannerBinding2 extends HomeDotsBinding {
 
     public HomeBannerBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
         // Six slots, indices 0 to 5.
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, viewIdIndex));
+    }
+
+    private HomeBannerBinding2(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (HomeDotsIndicator) bindings[4], (ProgressBar) bindings[5], (ImageView) bindings[2], (ViewPager2) bindings[3]);
         HomeDotsIndicator indicator = (HomeDotsIndicator) bindings[4];
         ImageView placeholder = (ImageView) bindings[1];
-        super(bindingComponent, view, indicator, (ProgressBar) bindings[5], (ImageView) bindings[2], (ViewPager2) bindings[3]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Registers this binding on the root view so it can be found from that view.
@@ -75,11 +78,17 @@ public final class HomeBannerBinding2 extends HomeDotsBinding {
     }
 
     @Override
-    public boolean d0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public void setBannerModel(HomeViewModel2 homeViewModel2) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

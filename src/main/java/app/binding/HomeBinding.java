@@ -22,9 +22,9 @@ import app.listener.ClickListener;
 import solvoria.QuaroVexViewModel;
 import app.viewmodel.BaseViewModel;
 
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Home screen binding. Dirty bits are 0x1 progress, 0x2 footer, 0x4 listVisible, 0x8 header, 0x10
@@ -40,22 +40,22 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         // app toolbar at 7.
         sIncludes = new ViewDataBinding.IncludedLayouts(13);
         sIncludes.setIncludes(0,
+            new String[] {"layout_home_spinner_gender_tutorial", "view_iq_chat_button"},
             new int[] {9, 10},
             new int[] {R.layout.layout_home_spinner_gender_tutorial,
-                R.layout.view_iq_chat_button},
-            new String[] {"layout_home_spinner_gender_tutorial", "view_iq_chat_button"});
+                R.layout.view_iq_chat_button});
         sIncludes.setIncludes(1,
+            new String[] {"view_live_station_banner"},
             new int[] {6},
-            new int[] {R.layout.view_live_station_banner},
-            new String[] {"view_live_station_banner"});
+            new int[] {R.layout.view_live_station_banner});
         sIncludes.setIncludes(2,
+            new String[] {"view_progressbar"},
             new int[] {8},
-            new int[] {R.layout.view_progressbar},
-            new String[] {"view_progressbar"});
+            new int[] {R.layout.view_progressbar});
         sIncludes.setIncludes(3,
+            new String[] {"view_app_toolbar"},
             new int[] {7},
-            new int[] {R.layout.view_app_toolbar},
-            new String[] {"view_app_toolbar"});
+            new int[] {R.layout.view_app_toolbar});
         // Plain id'd views: view pager at 11, gender tab at 12.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.home_view_pager, 11);
@@ -66,38 +66,41 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
     public final ClickListener clickListener;
 
     public HomeBinding(@NonNull View root, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds);
-        // The argument order must match the superclass: toolbar 7, progress container 2, root 0,
-        // tab 12, content container 5, tutorial 9, pager 11, chat button 10, banner 6, list 4.
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
+    }
+
+    private HomeBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (AppToolbarBinding) bindings[7], (FrameLayout) bindings[2],
                 (CoordinatorLayout) bindings[0], (TabLayout) bindings[12], (FrameLayout) bindings[5],
                 (HomeSpinnerGenderTutorialBinding) bindings[9], (ViewPager2) bindings[11],
                 (IqChatButtonBinding) bindings[10], (DrateLixBinding) bindings[6],
                 (RecyclerView) bindings[4]);
+        // The argument order must match the superclass: toolbar 7, progress container 2, root 0,
+        // tab 12, content container 5, tutorial 9, pager 11, chat button 10, banner 6, list 4.
         // Each include gets this binding as its container, so its changes reach this screen.
         ViewDataBinding appBarBinding = this.appBar;
         if (appBarBinding != null) {
-            appBarBinding.mContainingBinding = this;
+            setContainedBinding(appBarBinding);
         }
         this.progressContainer.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.contentContainer.setTag(null);
         ViewDataBinding bottomBarBinding = this.bottomBar;
         if (bottomBarBinding != null) {
-            bottomBarBinding.mContainingBinding = this;
+            setContainedBinding(bottomBarBinding);
         }
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         ((RelativeLayout) bindings[1]).setTag(null);
         this.progressView = (ProgressBarBinding) bindings[8];
         if (this.progressView != null) {
-            this.progressView.mContainingBinding = this;
+            setContainedBinding(this.progressView);
         }
         ((LinearLayout) bindings[3]).setTag(null);
         this.recyclerView.setTag(null);
@@ -137,7 +140,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
                 // leaves progress false.
                 updateRegistration(0, progressFlag);
                 if (progressFlag != null) {
-                    progress = progressFlag.mValue;
+                    progress = progressFlag.get();
                 } else {
                     progress = false;
                 }
@@ -154,7 +157,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
                 // A null pageState or flag gives false, which animates the list out below.
                 updateRegistration(2, listVisibleFlag);
                 if (listVisibleFlag != null) {
-                    listVisible = listVisibleFlag.mValue;
+                    listVisible = listVisibleFlag.get();
                 } else {
                     listVisible = false;
                 }
@@ -247,7 +250,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Local ids 0 and 2 are the progress and listVisible flags, and the others are includes.
         // Only fieldId 0 marks the binding dirty.
         switch (localFieldId) {

@@ -12,20 +12,22 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.home.HomeViewModel;
 import com.quamenix.design.widget.HideViewLayout;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Hosts an included CheckBoxGroupBinding at bindings[2] and forwards hideState to it. Rebinds and
  * pending checks also cascade to it.
  */
 public final class HomeBinding2 extends HideViewBinding {
-    public static final h1.v_2.f_2 includedLayouts;
+    public static final ViewDataBinding.IncludedLayouts includedLayouts;
     public static final SparseIntArray viewIds;
 
     static {
         // 5 matches the count passed to b0 and the bindings indices 0-4 read in the constructor.
-        includedLayouts = new h1.v_2.f_2(5);
+        includedLayouts = new ViewDataBinding.IncludedLayouts(5);
 
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_bottom_navigation}, new String[]{"layout_bottom_navigation"});
+        includedLayouts.setIncludes(1, new String[]{"layout_bottom_navigation"}, new int[]{2}, new int[]{R.layout.layout_bottom_navigation});
 
         viewIds = new SparseIntArray();
         // Indices 3 and 4 must match the ConstraintLayout and FrameLayout casts in the
@@ -36,23 +38,23 @@ public final class HomeBinding2 extends HideViewBinding {
     // dirty flags
     public long pendingFlags = -1;
 
-    public HomeBinding2(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 5, includedLayouts, viewIds));
+    public HomeBinding2(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 5, includedLayouts, viewIds));
     }
 
-    private HomeBinding2(h1.f_2 component, View root, Object[] bindings) {
+    private HomeBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (FrameLayout) bindings[4], (HideViewLayout) bindings[0], (LinearLayout) bindings[1], (CheckBoxGroupBinding) bindings[2], (ConstraintLayout) bindings[3]);
         this.hideViewLayout.setTag(null);
         this.linearLayout.setTag(null);
         if (this.checkBoxGroup != null) {
-            this.checkBoxGroup.s = this;
+            setContainedBinding(this.checkBoxGroup);
         }
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -66,35 +68,35 @@ public final class HomeBinding2 extends HideViewBinding {
             this.checkBoxGroup.setViewModel(hideState);
         }
         // Runs on every rebind, whatever bits are set.
-        this.checkBoxGroup.D();
+        this.checkBoxGroup.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0) {
                 return true;
             }
         }
         // Pending child changes also count as pending here.
-        if (this.checkBoxGroup.X()) {
+        if (this.checkBoxGroup.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 4;
         }
         // Resets the child along with this binding so both rebind from scratch.
-        this.checkBoxGroup.Z();
-        f0();
+        this.checkBoxGroup.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         switch (fieldId) {
             case 0: {
                 return onObservableCheckBoxGroup((CheckBoxGroupBinding) localizedObservable, state);
@@ -123,7 +125,19 @@ public final class HomeBinding2 extends HideViewBinding {
         synchronized (this) {
             pendingFlags |= 2;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setHideState((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,12 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import app.home.HomeViewModel2;
 import com.dorritor.ja.catalogue.util.shiftindicator.HomeDotsIndicator;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a pager with its dots indicator, a progress bar and an image. It declares no DEFAULT_FLAGS
  * and no field for the banner model.
  */
-public abstract class HomeDotsBinding extends h1.v_2 {
+public abstract class HomeDotsBinding extends ViewDataBinding {
 
     @NonNull
     public final HomeDotsIndicator dotsIndicator;
@@ -26,7 +27,7 @@ public abstract class HomeDotsBinding extends h1.v_2 {
     public final ViewPager2 pager;
     
     public HomeDotsBinding(final Object o, final View view, final HomeDotsIndicator dotsIndicator, final ProgressBar progressBar, final ImageView imageView, final ViewPager2 pager) {
-        super(0, view, o);
+        super(o, view, 0);
         this.dotsIndicator = dotsIndicator;
         this.progressBar = progressBar;
         this.imageView = imageView;

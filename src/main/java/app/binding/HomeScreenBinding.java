@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import search.suggest.FilterViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Screen with loading, empty and content layouts, a retry button and a list, all under one
@@ -49,7 +49,7 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
       ConstraintLayout contentLayout, Button retryButton, TextView titleText,
       ConstraintLayout emptyLayout, TextView messageText, ConstraintLayout loadingLayout,
       ProgressBar progressBar, RecyclerView recyclerView, CoordinatorLayout coordinatorLayout) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.contentLayout = contentLayout;
     this.retryButton = retryButton;
     this.titleText = titleText;

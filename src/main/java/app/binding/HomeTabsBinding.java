@@ -14,8 +14,8 @@ import com.dorritor.my.catalogue.R;
 
 import app.search3.DrateLixData;
 import app.search3.ProductTabViewModel;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import solvoria.QuaroVexViewModel;
 
 public final class HomeTabsBinding extends TabbedPagerBinding {
@@ -26,8 +26,8 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
         // Ten view slots: views 0 and 1 each hold one included layout, in slots 2 and 3, and the
         // ids below take slots 4 to 9.
         INCLUDES = new ViewDataBinding.IncludedLayouts(10);
-        INCLUDES.setIncludes(0, new int[]{2}, new int[]{R.layout.view_live_station_banner}, new String[]{"view_live_station_banner"});
-        INCLUDES.setIncludes(1, new int[]{3}, new int[]{R.layout.view_iq_chat_button}, new String[]{"view_iq_chat_button"});
+        INCLUDES.setIncludes(0, new String[]{"view_live_station_banner"}, new int[]{2}, new int[]{R.layout.view_live_station_banner});
+        INCLUDES.setIncludes(1, new String[]{"view_iq_chat_button"}, new int[]{3}, new int[]{R.layout.view_iq_chat_button});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.top_app_bar, 4);
         VIEWS_WITH_IDS.put(R.id.toolbar, 5);
@@ -51,10 +51,10 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
             );
         // Links both included bindings back to this binding as their container.
         if (this.tabs != null) {
-            this.tabs.mContainingBinding = this;
+            setContainedBinding(this.tabs);
         }
         if (this.mboundView1 != null) {
-            this.mboundView1.mContainingBinding = this;
+            setContainedBinding(this.mboundView1);
         }
         ((RelativeLayout) bindings[0]).setTag(null);
         ((CoordinatorLayout) bindings[1]).setTag(null);
@@ -91,7 +91,7 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object arg_object, int localFieldId, int arg_value) {
+    public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
             case 0 :
                 return onChangeBannerView((BannerBindingBase) arg_object, arg_value);
@@ -178,5 +178,23 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
         // Invalidating the included bindings as well makes a full rebind reach their views.
         this.tabs.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setPagerModel((DrateLixData) variable);
+        }
+        else if (112 == variableId) {
+            setFilterModel((QuaroVexViewModel) variable);
+        }
+        else if (207 == variableId) {
+            setTabsModel((ProductTabViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

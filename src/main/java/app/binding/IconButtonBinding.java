@@ -10,9 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Icon with a caption. C() binds only fixed null and false values and attaches the root click
+ * Icon with a caption. executeBindings() binds only fixed null and false values and attaches the root click
  * listener.
  */
 public final class IconButtonBinding extends ImageBinding3 implements ClickHandler.Listener {
@@ -25,11 +28,11 @@ public final class IconButtonBinding extends ImageBinding3 implements ClickHandl
   // variables
   public final ClickHandler clickListener;
 
-  public IconButtonBinding(@NonNull View root, h1.f_2 bindingComponent) {
+  public IconButtonBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // null means no id-only views. Slots 0 to 2 are all bound views.
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 3, null, null));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
-  private IconButtonBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private IconButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1]);
     // initialize components
     this.image.setTag(null);
@@ -40,25 +43,25 @@ public final class IconButtonBinding extends ImageBinding3 implements ClickHandl
     root.setTag(R.id.dataBinding, this);
     // listeners
     this.clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Mask 9 covers bits 1 and 8. In this class only Z() sets a bit, and that bit is 8.
+    // Mask 9 covers bits 1 and 8. In this class only invalidateAll() sets a bit, and that bit is 8.
     long imageDirtyFlags = dirtyFlags & 9;
     // The resource id is resolved only when the image block will run. Otherwise the 0 is never
     // used.
-    int imageValueNullableResourceId = imageDirtyFlags != 0 ? h1.v_2.h0(null) : 0;
+    int imageValueNullableResourceId = imageDirtyFlags != 0 ? ViewDataBinding.safeUnbox((Integer) null) : 0;
     if (imageDirtyFlags != 0) {
       this.image.setImageResource(imageValueNullableResourceId);
       ViewBindingsKt.animateVisibility(this.image, false, null, null);
-      i1.i_2.c(this.caption, null);
+      TextViewBindingAdapter.setText(this.caption, null);
     }
     if ((dirtyFlags & 8) != 0) {
       // The listener sits on the whole root layout rather than on the image.
@@ -66,26 +69,32 @@ public final class IconButtonBinding extends ImageBinding3 implements ClickHandl
     }
   }
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 8L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int level) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int level) {
     return false;
   }
 
   @Override
   public final void onClick(View view, int position) {
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -35,7 +35,7 @@ public final class IconGroupBinding extends FiveIconsBinding {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     return false;
   }
 
@@ -72,5 +72,11 @@ public final class IconGroupBinding extends FiveIconsBinding {
       }
       return false;
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -7,12 +7,13 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.home.HomeViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for an icon row with a divider. The drawable and the home view model are
  * separate variables with their own setters.
  */
-public abstract class IconRowBinding extends h1.v_2 {
+public abstract class IconRowBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final View mDivider;
@@ -22,7 +23,7 @@ public abstract class IconRowBinding extends h1.v_2 {
     public HomeViewModel mItem;
 
     public IconRowBinding(Object obj, View view, View divider, ImageView imageView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.mDivider = divider;
         this.mIcon = imageView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 public abstract class IconTextBinding extends ViewDataBinding {
@@ -26,7 +26,7 @@ public abstract class IconTextBinding extends ViewDataBinding {
      * are matched by position.
      */
     public IconTextBinding(View view, ImageView imageView, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.label = textView;
         this.icon = imageView;
     }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product6.ProductPldItem;
 import app.product5.ProductDetailViewModel2;
 
@@ -30,7 +30,7 @@ public abstract class IconToggleBinding extends ViewDataBinding {
     public ProductDetailViewModel2 product;
 
     public IconToggleBinding(Object obj, View view, ImageView imageView, ImageView imageView2, TextView textView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.leftIcon = imageView;
         this.rightIcon = imageView2;
         this.countView = textView;

@@ -10,6 +10,8 @@ import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageActionBinding extends SingleImageBinding implements OnClickCallback.ClickHandler {
 
@@ -17,29 +19,29 @@ public final class ImageActionBinding extends SingleImageBinding implements OnCl
 
     public final OnClickCallback clickHandler;
 
-    public ImageActionBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 2, null, null));
+    public ImageActionBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
-    private ImageActionBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ImageActionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[1]);
         image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         clickHandler = new OnClickCallback(this, 1);
 
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
 
-        // Bit 8 is set only by Z(), so the click listener is attached on full rebinds.
+        // Bit 8 is set only by invalidateAll(), so the click listener is attached on full rebinds.
         if ((dirtyFlags & 8L) != 0L) {
             image.setOnClickListener(clickHandler);
         }
@@ -53,22 +55,22 @@ public final class ImageActionBinding extends SingleImageBinding implements OnCl
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
@@ -76,4 +78,9 @@ public final class ImageActionBinding extends SingleImageBinding implements OnCl
     public final void onClick(View view, int viewId) {
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

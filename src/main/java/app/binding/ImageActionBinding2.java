@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 
 import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an image tied to a ClickTarget and a MembershipViewModel.
  */
-public abstract class ImageActionBinding2 extends h1.v_2 {
+public abstract class ImageActionBinding2 extends ViewDataBinding {
 
     public ClickTarget primaryModel;
 
@@ -29,7 +30,7 @@ public abstract class ImageActionBinding2 extends h1.v_2 {
 
     public ImageActionBinding2(Object bindingComponent, View root,
                                ImageView imageView) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         this.imageView = imageView;
     }
 }

@@ -6,19 +6,19 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import search.suggest.SuggestViewModel;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A single image view bound to a suggest view model. The root view comes first and the component
  * last.
  */
-public abstract class ImageActionBinding3 extends BindingBase {
+public abstract class ImageActionBinding3 extends ViewDataBinding {
   public SuggestViewModel mViewModel;
   @NonNull
   public final ImageView imageView;
 
   public ImageActionBinding3(View view, ImageView imageView, Object bindingComponent) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.imageView = imageView;
   }
   public abstract void setViewModel(SuggestViewModel viewModel);

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
 import event.ShopButtonClicked;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
-import app.binding.adapter.i_2;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.EmergencyData;
 
@@ -31,11 +31,11 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
 
     public final ClickHandler deleteListener;
 
-    public ImageActionBinding4(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 3, null, null));
+    public ImageActionBinding4(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, null));
     }
 
-    private ImageActionBinding4(f_2 component, View root, Object[] bindings) {
+    private ImageActionBinding4(DataBindingComponent component, View root, Object[] bindings) {
         // Index 0 is the root container, index 1 the label and index 2 the button.
         super(component, root, (ConstraintLayout) bindings[0], (ImageButton) bindings[2]);
         this.root.setTag(null);
@@ -43,23 +43,23 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
         this.labelView = (TextView) bindings[1];
         this.labelView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // handleClick receives these action numbers back: 2 for the button and 1 for the root.
+        // onClick receives these action numbers back: 2 for the button and 1 for the root.
         this.editListener = new ClickHandler(this, 2);
         this.deleteListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // 0xa covers bit 0x2 from setFilter and bit 8 from Z(). setItem (0x4) or setViewModel
+        // 0xa covers bit 0x2 from setFilter and bit 8 from invalidateAll(). setItem (0x4) or setViewModel
         // (0x1) on their own leave the colors untouched.
         long colorFlags = dirtyFlags & 0xaL;
-        // Only Z() sets bit 8, so the listeners are attached on full rebinds only.
+        // Only invalidateAll() sets bit 8, so the listeners are attached on full rebinds only.
         if ((dirtyFlags & 8L) != 0L) {
             this.root.setOnClickListener(this.deleteListener);
             this.button.setOnClickListener(this.editListener);
@@ -67,13 +67,13 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
         if (colorFlags != 0L) {
             // As an ARGB color int, 0 is fully transparent.
             this.root.setBackgroundColor(0);
-            i_2.c(this.labelView, null);
+            TextViewBindingAdapter.setText(this.labelView, null);
             this.labelView.setTextColor(0);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -83,15 +83,15 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -101,8 +101,8 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        o(36);
-        f0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -110,8 +110,8 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -120,12 +120,12 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     @Override
-    public final void handleClick(View button, int action) {
+    public final void onClick(View button, int action) {
         switch (action) {
             case 2: {
                 // The field is copied into a local so that the null check and the call see the
@@ -147,5 +147,23 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setItem((BaseProperty) variable);
+        }
+        else if (103 == variableId) {
+            setFilter((EmergencyData) variable);
+        }
+        else if (211 == variableId) {
+            setViewModel((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

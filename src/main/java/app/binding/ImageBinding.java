@@ -9,27 +9,29 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageBinding extends ThreeImageBinding {
 
     public long dirtyFlags = -1L;
 
-    public ImageBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 4, null, null));
+    public ImageBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, null));
     }
 
-    private ImageBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ImageBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[2], (ImageView) bindings[1], (ImageView) bindings[3]);
-        leftImage.setTag(null);
-        centerImage.setTag(null);
+        image2.setTag(null);
+        image1.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        rightImage.setTag(null);
+        image3.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -37,30 +39,36 @@ public final class ImageBinding extends ThreeImageBinding {
         }
 
         if ((dirtyFlags & 1L) != 0L) {
-            ViewBindingsKt.addAttachListener(leftImage);
-            ViewBindingsKt.addAttachListener(centerImage);
-            ViewBindingsKt.addAttachListener(rightImage);
+            ViewBindingsKt.addAttachListener(image2);
+            ViewBindingsKt.addAttachListener(image1);
+            ViewBindingsKt.addAttachListener(image3);
         }
 
     }
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

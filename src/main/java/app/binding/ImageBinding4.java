@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
-import h1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Has no variables. Its only dirty bit is 0x1, set by invalidateAll.
@@ -20,11 +20,11 @@ public final class ImageBinding4 extends PlaceholderBinding3 {
     @NonNull
     public final ImageView imageView;
 
-    public ImageBinding4(@NonNull View root, BindingComponent bindingComponent) {
+    public ImageBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
         // Two tagged slots and no untagged ids, so no id map is passed.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
     }
-    private ImageBinding4(@NonNull View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ImageBinding4(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, bindingComponent);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.imageView = (ImageView) bindings[1];
@@ -52,7 +52,7 @@ public final class ImageBinding4 extends PlaceholderBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -69,5 +69,11 @@ public final class ImageBinding4 extends PlaceholderBinding3 {
             // Runs on every invalidateAll call, including the constructor's, not just the first.
             ViewBindingsKt.addAttachListener(this.imageView);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.product.viewmodel.IqChatViewModel;
 import app.product6.DefaultStyleItem2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a single image view. The two model fields are public and are written through the
  * abstract setters.
  */
-public abstract class ImageBinding7 extends v_2 {
+public abstract class ImageBinding7 extends ViewDataBinding {
 
     public DefaultStyleItem2 imageModel;
     public IqChatViewModel imageSource;
@@ -21,7 +21,7 @@ public abstract class ImageBinding7 extends v_2 {
     public final ImageView imageView;
 
     public ImageBinding7(Object object, View rootView, ImageView imageView) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.imageView = imageView;
     }
 

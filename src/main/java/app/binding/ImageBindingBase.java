@@ -6,12 +6,12 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.model.selection.StoreInventoryViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding holding the image view. Subclasses supply setProfile for the store inventory model.
  */
-public abstract class ImageBindingBase extends v_2 {
+public abstract class ImageBindingBase extends ViewDataBinding {
 
     public StoreInventoryViewModel viewModel;
 
@@ -19,7 +19,7 @@ public abstract class ImageBindingBase extends v_2 {
     public final ImageView imageView;
 
     public ImageBindingBase(View view, ImageView imageView, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
         this.imageView = imageView;
     }
 

@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import h1.f_2;
-import h1.v_2;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
 
 /**
- * Five image buttons in two rows. All bound work happens in C() after Z() has set bit 8.
+ * Five image buttons in two rows. All bound work happens in executeBindings() after invalidateAll() has set bit 8.
  */
 public final class ImageButtonsBinding extends IconRowBinding2 implements OnClickCallback.ClickHandler {
 
@@ -29,13 +29,13 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
     public final OnClickCallback fifthClickHandler;
 
     // The layout's views are mapped once and handed to the constructor below.
-    public ImageButtonsBinding(@NonNull View root, f_2 component) {
+    public ImageButtonsBinding(@NonNull View root, DataBindingComponent component) {
         // Eight slots, 0 to 7. The private constructor casts each slot by index, so the layout
         // order fixes which view lands in which field.
-        this(component, root, v_2.b0(component, root, 8, null, null));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 8, null, null));
     }
 
-    private ImageButtonsBinding(f_2 component, View root, Object[] bindings) {
+    private ImageButtonsBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component,
                 root,
                 (ImageView) bindings[6],
@@ -66,7 +66,7 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
         // listeners
         firstClickHandler = new OnClickCallback(this, 5);
         // Handler ids do not follow image order: the first image gets 4, the second 5, the third
-        // 1, the fourth 2 and the fifth 3 (see C()).
+        // 1, the fourth 2 and the fifth 3 (see executeBindings()).
         secondClickHandler = new OnClickCallback(this, 3);
 
         thirdClickHandler = new OnClickCallback(this, 1);
@@ -75,7 +75,7 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
         fifthClickHandler = new OnClickCallback(this, 2);
 
         // invalidate
-        Z();
+        invalidateAll();
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -92,22 +92,22 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 8;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         long dirty = 0;
 
@@ -118,7 +118,7 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
             dirtyFlags = 0;
         }
 
-        // Mask 9 covers bits 1 and 8. Z() sets 8, so a full pass passes true here and to both
+        // Mask 9 covers bits 1 and 8. invalidateAll() sets 8, so a full pass passes true here and to both
         // setInvisible calls below.
         if ((dirty & 9) != 0) {
 
@@ -144,5 +144,11 @@ public final class ImageButtonsBinding extends IconRowBinding2 implements OnClic
             ViewBindingsKt.animateVisibility(rowFirst, false, null, null);
             ViewBindingsKt.animateVisibility(rowSecond, false, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

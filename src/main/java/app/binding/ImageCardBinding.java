@@ -10,8 +10,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.listener.ClickHandler;
 import app.binding2.ViewBindingsKt;
 import com.appsflyer.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageCardBinding extends TextBinding6 implements ClickHandler.Listener {
     @NonNull
@@ -25,35 +26,35 @@ public final class ImageCardBinding extends TextBinding6 implements ClickHandler
 
     public long dirtyFlags = -1;
 
-    public ImageCardBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 3, null, viewIndexes));
+    public ImageCardBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, viewIndexes));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private ImageCardBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private ImageCardBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, (TextView) bindings[1], bindingComponent);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         rootView.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
         this.clickHandler = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
             dirtyFlags = 0L;
         }
-        // 0x14 joins bit 0x4 with the rebind bit 0x10. Because Z() sets 0x10, the first pass
+        // 0x14 joins bit 0x4 with the rebind bit 0x10. Because invalidateAll() sets 0x10, the first pass
         // always sets the margin and attaches the listener.
         long topMarginDirty = dirtyFlagsLocal & 0x14L;
         float rootLayoutAndroidDimenTopMargin;
 
         if (topMarginDirty != 0L) {
-            boolean noSpace = v_2.i0(null);
+            boolean noSpace = ViewDataBinding.safeUnbox((Boolean) null);
             if (topMarginDirty != 0L) {
                 // 0x40 and 0x20 live only in this local copy and record which dimension was
                 // picked.
@@ -75,12 +76,12 @@ public final class ImageCardBinding extends TextBinding6 implements ClickHandler
         }
         if (textDirty != 0L) {
             // Whenever bit 0x8 or the rebind bit is pending, the text is set to null.
-            i1.i_2.c(this.textView, null);
+            TextViewBindingAdapter.setText(this.textView, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -90,11 +91,11 @@ public final class ImageCardBinding extends TextBinding6 implements ClickHandler
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x10L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -102,7 +103,13 @@ public final class ImageCardBinding extends TextBinding6 implements ClickHandler
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

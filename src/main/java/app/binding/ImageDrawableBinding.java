@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 
 import app.home.HomeViewModel;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * drawable and product both start null; each has its own abstract setter.
  */
-public abstract class ImageDrawableBinding extends v_2
+public abstract class ImageDrawableBinding extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -28,7 +28,7 @@ public abstract class ImageDrawableBinding extends v_2
     }
     
     public ImageDrawableBinding(final Object o, final View view, final ImageView image) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.image = image;
     }
     

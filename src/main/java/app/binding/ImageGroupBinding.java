@@ -8,18 +8,18 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ImageGroupBinding extends ImageGroupBindingBase {
 
     public long dirtyFlags = -1L;
 
-    public ImageGroupBinding(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 6, null, null));
+    public ImageGroupBinding(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 6, null, null));
     }
 
-    private ImageGroupBinding(f_2 component, View root, Object[] bindings) {
+    private ImageGroupBinding(DataBindingComponent component, View root, Object[] bindings) {
         // The five ImageViews come from indices 4, 3, 5, 1 and 2 in that order. Index 0 is the
         // root layout, which is not kept.
         super(component, root, (ImageView) bindings[4], (ImageView) bindings[3], (ImageView) bindings[5], (ImageView) bindings[1], (ImageView) bindings[2]);
@@ -30,17 +30,17 @@ public final class ImageGroupBinding extends ImageGroupBindingBase {
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        // Bit 0x1 is set only by Z() and by the initial -1, and d0 never sets any bit. So the
+        // Bit 0x1 is set only by invalidateAll() and by the initial -1, and d0 never sets any bit. So the
         // listeners are added on full rebinds only.
         if ((dirtyFlags & 1L) != 0L) {
             ViewBindingsKt.addAttachListener(this.imageView4);
@@ -52,7 +52,7 @@ public final class ImageGroupBinding extends ImageGroupBindingBase {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -62,15 +62,21 @@ public final class ImageGroupBinding extends ImageGroupBindingBase {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 1L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
 import app.product6.DefaultStyleItem2;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the image view of an item layout. The item and the view model are supplied only through
@@ -20,7 +20,7 @@ public abstract class ImageItemBinding2 extends ViewDataBinding {
 
   public ProductDetailViewModel2 viewModel;
   public ImageItemBinding2(Object bindingComponent, View root, ImageView image) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
   }
 

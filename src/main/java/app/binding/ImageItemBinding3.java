@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 
 import app.product.viewmodel.StylesViewModel;
 import app.product6.StylingItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view. item and viewModel are plain fields that subclass setters fill.
  */
-public abstract class ImageItemBinding3 extends h1.v_2 {
+public abstract class ImageItemBinding3 extends ViewDataBinding {
     @NonNull
     public final ImageView image;
 
@@ -20,7 +21,7 @@ public abstract class ImageItemBinding3 extends h1.v_2 {
     public StylesViewModel viewModel;
 
     public ImageItemBinding3(Object bindingComponent, View root, ImageView imageView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.image = imageView;
     }
 

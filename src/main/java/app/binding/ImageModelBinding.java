@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ContentType;
 import app.product6.StylingItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding one image view and three model fields, each with its own abstract setter.
  */
-public abstract class ImageModelBinding extends h1.v_2  {
+public abstract class ImageModelBinding extends ViewDataBinding  {
 
     @NonNull
     public final ImageView imageView;
@@ -23,7 +24,7 @@ public abstract class ImageModelBinding extends h1.v_2  {
     public ProductDetailViewModel2 mediaItem;
 
     public ImageModelBinding(Object o, View view, ImageView imageView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.imageView = imageView;
     }
 

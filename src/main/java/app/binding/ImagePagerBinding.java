@@ -54,7 +54,7 @@ public final class ImagePagerBinding extends CarouselBinding2 {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -138,8 +138,8 @@ public final class ImagePagerBinding extends CarouselBinding2 {
                 arrowLeftId = viewModel.getArrowLeft();
                 arrowRightId = viewModel.getArrowRight();
             }
-            arrowLeft = ContextCompat.getDrawable(e.getContext(), arrowLeftId);
-            arrowRight = ContextCompat.getDrawable(e.getContext(), arrowRightId);
+            arrowLeft = ContextCompat.getDrawable(getRoot().getContext(), arrowLeftId);
+            arrowRight = ContextCompat.getDrawable(getRoot().getContext(), arrowRightId);
         }
         long j5 = j & 0x18L;
         if (j5 != 0) {
@@ -193,5 +193,26 @@ public final class ImagePagerBinding extends CarouselBinding2 {
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (7 == variableId) {
+            setViewModel((ArrowVariant) variable);
+        }
+        else if (9 == variableId) {
+            setShowIndicator((Boolean) variable);
+        }
+        else if (91 == variableId) {
+            setShowArrow((Boolean) variable);
+        }
+        else if (127 == variableId) {
+            setShowBanner((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

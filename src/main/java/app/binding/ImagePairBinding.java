@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.favorites2.FavoriteActionMenuViewModel;
 import app.favorites2.FavoriteProductItem;
 
@@ -41,7 +41,7 @@ public abstract class ImagePairBinding extends ViewDataBinding {
     public ImagePairBinding(Object _bindingComponent, View _root,
             ImageView icon, ImageView badge, ImagePagerBinding pager, ImageView thumbnail,
             TextView caption) {
-        super(2, _root, _bindingComponent);
+        super(_bindingComponent, _root, 2);
         this.icon = icon;
         this.badge = badge;
         this.pager = pager;

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding2.ViewBindingAdapter;
-import h1.f_2;
+import app.binding2.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding for a row of five images and a divider. Its only work is adding attach listeners to the
@@ -20,13 +20,13 @@ public final class ImageRowBinding2 extends StorePlaceholderBinding{
     public static final SparseIntArray idIndexMap = new SparseIntArray();
     public long dirtyFlags = -1L;
 
-    public ImageRowBinding2(@NonNull View view, f_2 bindingComponent) {
+    public ImageRowBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 7 slots. The root is at 0, the five images at 1 to 5 and the divider at 6.
-        this(view, bindingComponent, b0(bindingComponent, view, 7, null, idIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, idIndexMap));
     }
 
     // Receives the views mapped once from the layout before the base binding is built.
-    private ImageRowBinding2(View view, f_2 bindingComponent, Object[] bindings) {
+    private ImageRowBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The images go to the base in slot order, 1 through 5.
         super(bindingComponent, view, (ImageView)bindings[1], (ImageView)bindings[2], (ImageView)bindings[3], (ImageView)bindings[4], (ImageView)bindings[5]);
         View divider = (View)bindings[6];
@@ -38,16 +38,16 @@ public final class ImageRowBinding2 extends StorePlaceholderBinding{
         this.fourthImage.setTag(null);
         this.fifthImage.setTag(null);
         view.setTag(R.id.dataBinding, this );
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -57,17 +57,17 @@ public final class ImageRowBinding2 extends StorePlaceholderBinding{
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 is the only bit. Each later call to Z sets it again and adds the listeners
             // once more.
             dirtyFlags = 1L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             dirtyFlag = this.dirtyFlags;
@@ -75,15 +75,21 @@ public final class ImageRowBinding2 extends StorePlaceholderBinding{
         }
         // This runs only when the full-rebind bit is set. Passes without it skip adding listeners.
         if((dirtyFlag & 1L) != 0L) {
-            ViewBindingAdapter.addAttachListener(this.firstImage);
-            ViewBindingAdapter.addAttachListener(this.secondImage);
-            ViewBindingAdapter.addAttachListener(this.thirdImage);
-            ViewBindingAdapter.addAttachListener(this.fourthImage);
-            ViewBindingAdapter.addAttachListener(this.fifthImage);
+            ViewBindingsKt.addAttachListener(this.firstImage);
+            ViewBindingsKt.addAttachListener(this.secondImage);
+            ViewBindingsKt.addAttachListener(this.thirdImage);
+            ViewBindingsKt.addAttachListener(this.fourthImage);
+            ViewBindingsKt.addAttachListener(this.fifthImage);
         }
     }
 
     static {
         ImageRowBinding2.idIndexMap.put(R.id.divider, 6);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

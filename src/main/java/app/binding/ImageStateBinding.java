@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.catalogue.item.BaseProperty;
 import app.home.AnalyticsViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one image view, with setters for a status model, an analytics model and a content
  * description string.
  */
-public abstract class ImageStateBinding extends h1.v_2 {
+public abstract class ImageStateBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -24,7 +25,7 @@ public abstract class ImageStateBinding extends h1.v_2 {
     public AnalyticsViewModel imageModel;
     
     public ImageStateBinding(final Object o, final View view, final ImageView imageView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.imageView = imageView;
     }
 

@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import filter.FilterSectionType;
 import search.suggest.FilterViewModel;
 
 /**
  * setContentData has no matching field here. Only textData is stored on this type.
  */
-public abstract class ImageTextBinding extends BaseBinding {
+public abstract class ImageTextBinding extends ViewDataBinding {
     @NonNull
     public final ImageView image;
     public FilterViewModel textData;
@@ -33,7 +33,7 @@ public abstract class ImageTextBinding extends BaseBinding {
      * textView becomes title and textView2 subtitle. The container comes before both.
      */
     public ImageTextBinding(Object obj, View view, ImageView imageView, ConstraintLayout constraintLayout, TextView textView, TextView textView2) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.image = imageView;
         this.container = constraintLayout;
         this.title = textView;

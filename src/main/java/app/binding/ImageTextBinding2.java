@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingViewModel;
 import app.category.OnboardingFashionTasteModel;
 
@@ -27,7 +27,7 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
      * Here the root view comes first and obj last; both reach super(0, view, obj).
      */
     public ImageTextBinding2(View view, ImageView imageView, TextView labelView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.labelView = labelView;
     }

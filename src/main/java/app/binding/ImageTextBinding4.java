@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.cms.layout.TextLayoutData;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
-import app.product6.CmsPromotionalMessage2;
+import app.product6.CmsPromotionalMessage;
 
 /**
  * Abstract base for an image with a title. The three setters are left to subclasses.
  */
-public abstract class ImageTextBinding4 extends v_2 {
+public abstract class ImageTextBinding4 extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -24,7 +24,7 @@ public abstract class ImageTextBinding4 extends v_2 {
 
     public ProductDetailViewModel2 productItem;
 
-    public CmsPromotionalMessage2 detailState;
+    public CmsPromotionalMessage detailState;
 
     public TextLayoutData contentViewModel;
 
@@ -32,7 +32,7 @@ public abstract class ImageTextBinding4 extends v_2 {
      * Unlike most sibling bases, this constructor takes the view first and the component last.
      */
     public ImageTextBinding4(View view, ImageView imageView, TextView titleView, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
 
         this.imageView = imageView;
         this.titleView = titleView;
@@ -42,5 +42,5 @@ public abstract class ImageTextBinding4 extends v_2 {
 
     public abstract void setContentViewModel(TextLayoutData viewModel);
 
-    public abstract void setDetailState(CmsPromotionalMessage2 viewModel);
+    public abstract void setDetailState(CmsPromotionalMessage viewModel);
 }

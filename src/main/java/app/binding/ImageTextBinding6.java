@@ -8,38 +8,39 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.o_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import store.StoreViewModel;
 import store.detail.StoreDetailBusinessModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ImageTextBinding6 extends CartItemBinding2 {
 
-  public ImageTextBinding6(@NonNull View root, f_2 bindingComponent) {
+  public ImageTextBinding6(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 2, null, null));
+        mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private ImageTextBinding6(f_2 bindingComponent, View root,
+  private ImageTextBinding6(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root,
         (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.nameText.setTag(null);
+    this.nameView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -49,17 +50,17 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     switch (fieldId) {
         case 0 :
-            return onChangeCartItemStore((o_2) localFieldObject, state);
+            return onChangeCartItemStore((ObservableField) localFieldObject, state);
     }
     return false;
   }
   /**
    * Only state 0 counts as a change of the store observable, and it sets bit 0x1.
    */
-  private boolean onChangeCartItemStore(o_2 cartItemStore, int state) {
+  private boolean onChangeCartItemStore(ObservableField cartItemStore, int state) {
     if (state == 0) {
       synchronized(this) {
         mDirtyFlags |= 0x1L;
@@ -76,12 +77,12 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
       // Example: setCartItem sets 0x2. 0x7 & 0x2 is nonzero, so the store name is read again.
       mDirtyFlags |= 0x2L;
     }
-    o(211);
-    f0();
+    notifyPropertyChanged(211);
+    requestRebind();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -90,7 +91,7 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
     String cartItemStoreOptionDisplayName = null;
     StoreDetailBusinessModel cartItemStoreOption = null;
     StoreViewModel cartItem = mCartItem;
-    o_2 cartItemStore = null;
+    ObservableField cartItemStore = null;
 
     // 0x7 covers store change, new cart item and full refresh. Each step is null-checked, so a
     // missing cart item, store or option sets the name to null.
@@ -99,19 +100,31 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
                     cartItemStore = cartItem.store;
                 }
                 // Field id 0 here matches case 0 in d0.
-                k0(0, cartItemStore);
+                updateRegistration(0, cartItemStore);
 
                 if (cartItemStore != null) {
-                    cartItemStoreOption = (StoreDetailBusinessModel) cartItemStore.b;
+                    cartItemStoreOption = (StoreDetailBusinessModel) cartItemStore.get();
                 }
                 if (cartItemStoreOption != null) {
                     cartItemStoreOptionDisplayName = cartItemStoreOption.displayName;
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {
-            i1.i_2.c(this.nameText, cartItemStoreOptionDisplayName);
+            TextViewBindingAdapter.setText(this.nameView, cartItemStoreOptionDisplayName);
     }
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (211 == variableId) {
+      setCartItem((StoreViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.catalogue.SortOrder;
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one text and one image view, with setters for a label, two flags, a price model and a sort
  * order.
  */
-public abstract class ImageTextBinding8 extends h1.v_2 {
+public abstract class ImageTextBinding8 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -36,7 +37,7 @@ public abstract class ImageTextBinding8 extends h1.v_2 {
      * the Object comes last.
      */
     public ImageTextBinding8(final View view, final ImageView imageView, final TextView textView, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
         this.textView = textView;
         this.imageView = imageView;
     }

@@ -10,6 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds a tile whose inputs are all fixed: every text, image and content description is set to
@@ -19,7 +24,7 @@ import com.dorritor.my.catalogue.R;
 public final class ImageTextCellBinding extends ProductTileBinding2 implements OnClickCallback.ClickHandler {
 
     /**
-     * Starts with every bit set; the constructor's Z() replaces this with 0x100 before the first
+     * Starts with every bit set; the constructor's invalidateAll() replaces this with 0x100 before the first
      * bind.
      */
     public long mDirtyFlags = -1L;
@@ -30,8 +35,11 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
     public final OnClickCallback mCallback1;
     public final OnClickCallback mCallback2;
 
-    public ImageTextCellBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] argv = h1.v_2.b0(bindingComponent, view, 9, null, null);
+    public ImageTextCellBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, null));
+    }
+
+    private ImageTextCellBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] argv) {
         super(bindingComponent, view, (TextView) argv[7], (TextView) argv[4], (TextView) argv[8], (TextView) argv[6],
                 (ImageView) argv[1], (ImageView) argv[2], (TextView) argv[5]);
 
@@ -49,17 +57,17 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
         titleView.setTag(null);
         labelView.setTag(null);
 
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
 
-        // The ids 1 and 2 tell the two click sources apart in handleClick: 1 is the root layout
+        // The ids 1 and 2 tell the two click sources apart in onClick: 1 is the root layout
         // and 2 is nameView.
         mCallback1 = new OnClickCallback(this, 1);
         mCallback2 = new OnClickCallback(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -80,13 +88,13 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
         boolean nameEnabled = false;
 
         if ((dirtyFlags & 0x101L) != 0L) {
-            int codeResId = h1.v_2.h0(null);
-            int priceResId = h1.v_2.h0(null);
-            int titleResId = h1.v_2.h0(null);
+            int codeResId = ViewDataBinding.safeUnbox((Integer) null);
+            int priceResId = ViewDataBinding.safeUnbox((Integer) null);
+            int titleResId = ViewDataBinding.safeUnbox((Integer) null);
 
-            codeColor = j0.a_2.getColor(e.getContext(), codeResId);
-            priceColor = j0.a_2.getColor(e.getContext(), priceResId);
-            titleColor = j0.a_2.getColor(e.getContext(), titleResId);
+            codeColor = ContextCompat.getColor(getRoot().getContext(), codeResId);
+            priceColor = ContextCompat.getColor(getRoot().getContext(), priceResId);
+            titleColor = ContextCompat.getColor(getRoot().getContext(), titleResId);
 
             showCode = true;
             showPrice = true;
@@ -96,14 +104,14 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
         // The out-of-stock flag comes from a null source. 4 is View.INVISIBLE, so nameView hides
         // but keeps its layout space.
         if ((dirtyFlags & 0x108L) != 0L) {
-            boolean isOutOfStock = h1.v_2.i0(null);
+            boolean isOutOfStock = ViewDataBinding.safeUnbox((Boolean) null);
             if ((dirtyFlags & 0x108L) != 0L) {
                 dirtyFlags = dirtyFlags | (isOutOfStock ? 0x400L : 0x200L);
             }
 
             nameVisibility = isOutOfStock ? 4 : 0;
             // When out of stock, nameView is both disabled and unclickable.
-            nameEnabled = h1.v_2.i0(!isOutOfStock);
+            nameEnabled = ViewDataBinding.safeUnbox(!isOutOfStock);
         }
 
         // These three are the dirty tests themselves, used as visibility values: each is true on
@@ -115,11 +123,11 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
         if ((dirtyFlags & 0x108L) != 0L) {
             nameView.setEnabled(nameEnabled);
             nameView.setVisibility(nameVisibility);
-            i1.j_2.b(nameView, mCallback2, nameEnabled);
+            ViewBindingAdapter.setOnClick(nameView, mCallback2, nameEnabled);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            i1.i_2.c(nameView, null);
-            i1.i_2.c(codeView, null);
+            TextViewBindingAdapter.setText(nameView, null);
+            TextViewBindingAdapter.setText(codeView, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             codeView.setTextColor(codeColor);
@@ -128,7 +136,7 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
             ViewBindingsKt.animateVisibility(codeView, showCode, null, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            i1.i_2.c(priceView, null);
+            TextViewBindingAdapter.setText(priceView, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             priceView.setTextColor(priceColor);
@@ -137,12 +145,12 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
             ViewBindingsKt.animateVisibility(priceView, showPrice, null, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            i1.i_2.c(stockView, null);
+            TextViewBindingAdapter.setText(stockView, null);
             // stockView and labelView reuse codeColor rather than having their own colors.
             stockView.setTextColor(codeColor);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            i1.i_2.c(titleView, null);
+            TextViewBindingAdapter.setText(titleView, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
             titleView.setTextColor(titleColor);
@@ -151,17 +159,17 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
             ViewBindingsKt.animateVisibility(titleView, showTitle, null, null);
         }
         if ((dirtyFlags & 0x101L) != 0L) {
-            i1.i_2.c(labelView, null);
+            TextViewBindingAdapter.setText(labelView, null);
             labelView.setTextColor(codeColor);
         }
-        if ((dirtyFlags & 0x104L) != 0L && h1.v_2.v >= 4) {
+        if ((dirtyFlags & 0x104L) != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             imageView.setContentDescription(null);
         }
         if (hasName) {
             ViewBindingsKt.loadImage(imageView, null, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(imageView, hasName, null, null);
         }
-        if (hasBadgeIcon && h1.v_2.v >= 4) {
+        if (hasBadgeIcon && ViewDataBinding.getBuildSdkInt() >= 4) {
             badgeIcon.setContentDescription(null);
         }
         if (showLabel) {
@@ -179,7 +187,7 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
      * Checks only its own bits; there are no child bindings.
      */
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -187,22 +195,28 @@ public final class ImageTextCellBinding extends ProductTileBinding2 implements O
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x100L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean d0(Object obj, int fieldId, int value) {
+    public final boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
     @Override
-    public final void handleClick(View view, int callbackId) {
+    public final void onClick(View view, int callbackId) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an image and a text view for one item. Subclasses decide how setItem maps the view model
@@ -22,7 +22,7 @@ public abstract class ImageTextItemBinding extends ViewDataBinding {
 
   public ImageTextItemBinding(View _root, ImageView imageView, TextView textView,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.textView = textView;
     this.imageView = imageView;
   }

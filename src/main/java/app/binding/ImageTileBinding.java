@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.search3.CategoryBannerData;
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract tile binding with image and frame. The variables are an item model, a nullable boxed
  * position and banner data used as the image model.
  */
-public abstract class ImageTileBinding extends h1.v_2 {
+public abstract class ImageTileBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final FrameLayout mFrame;
@@ -24,7 +25,7 @@ public abstract class ImageTileBinding extends h1.v_2 {
     public CategoryBannerData mImageModel;
 
     public ImageTileBinding(Object obj, View view, ImageView imageView, FrameLayout frameLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mImage = imageView;
         this.mFrame = frameLayout;
     }

@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.home.HomeViewModel;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Nested as the header of DetailToolbarBinding; product is null until assigned.
  */
-public abstract class ImageToolbarBinding extends v_2
+public abstract class ImageToolbarBinding extends ViewDataBinding
 {
     @NonNull
     public final Toolbar toolbar;
@@ -29,7 +29,7 @@ public abstract class ImageToolbarBinding extends v_2
      * Order is image, container, toolbar.
      */
     public ImageToolbarBinding(final Object o, final View view, final ImageView image, final LinearLayout container, final Toolbar toolbar) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.image = image;
         this.container = container;
         this.toolbar = toolbar;

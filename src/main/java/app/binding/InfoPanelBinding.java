@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.config.PageState;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for an info panel. viewState holds what setViewState stores.
@@ -30,7 +30,7 @@ public abstract class InfoPanelBinding extends ViewDataBinding {
      * them.
      */
     public InfoPanelBinding(View view, TextView textView, TextView textView2, TextView textView3, ConstraintLayout constraintLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.title = textView;
         this.container = constraintLayout;
         this.subtitle = textView2;

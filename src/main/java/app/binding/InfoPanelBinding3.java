@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import basket.purchase.BasketItemsViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a panel with primary and secondary rows plus a footer. Subclasses fill them in setItem
  * from a BasketItemsViewModel.
  */
-public abstract class InfoPanelBinding3 extends v_2 {
+public abstract class InfoPanelBinding3 extends ViewDataBinding {
 
     @NonNull
     public final TextView primaryText;
@@ -28,7 +28,7 @@ public abstract class InfoPanelBinding3 extends v_2 {
 
     public InfoPanelBinding3(Object object, View rootView, TextView primaryText, ConstraintLayout primaryLayout,
             TextView secondaryText, ConstraintLayout secondaryLayout, ConstraintLayout footerLayout) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.primaryText = primaryText;
         this.primaryLayout = primaryLayout;
         this.secondaryText = secondaryText;

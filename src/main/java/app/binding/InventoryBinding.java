@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import app.config.SharedHolder;
 import app.listener.ClickHandler;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
-import h1.BindingComponent;
-import h1.ObservableFlag;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds the store inventory section. Dirty bits: 0x1 deliveryState, 0x2 focusState, 0x4 items, 0x8
@@ -40,10 +40,10 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
         sViewIds.put(R.id.divider2, 7);
     }
 
-    public InventoryBinding(@NonNull View root, BindingComponent bindingComponent) {
+    public InventoryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, mapBindings(bindingComponent, root, 8, null, sViewIds));
     }
-    private InventoryBinding(@NonNull View root, BindingComponent bindingComponent, Object[] bindings) {
+    private InventoryBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[3]
             , (TextView) bindings[4]
@@ -82,7 +82,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
 
     @Override
     public final void setItems(ProductDetailViewModel2 Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -91,7 +91,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 delivery, 1 focus.
         switch (localFieldId) {
             case 0 :
@@ -129,7 +129,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 items = this.items;
+        ProductDetailViewModel2 items = this.mItems;
         boolean dividerVisible = false;
         boolean titleTextVisible;
         String subtitle;
@@ -140,7 +140,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
             // subtitle.
             long deliveryDirtyFlags = dirtyFlags & 0xdL;
             if (deliveryDirtyFlags != 0) {
-                ObservableFlag itemsDeliveryState;
+                ObservableBoolean itemsDeliveryState;
                 if (items != null) {
                     itemsDeliveryState = items.deliveryState;
                 } else {
@@ -148,7 +148,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
                 }
                 updateRegistration(0, itemsDeliveryState);
                 // A true deliveryState hides the title. A missing or false state shows it.
-                titleTextVisible = !(itemsDeliveryState != null ? itemsDeliveryState.value : false);
+                titleTextVisible = !(itemsDeliveryState != null ? itemsDeliveryState.get() : false);
                 if (deliveryDirtyFlags != 0) {
                     if (titleTextVisible) {
                         dirtyFlags |= 0x20L | 0x80L;
@@ -169,7 +169,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
             // or divider.
             long focusDirtyFlags = dirtyFlags & 0xeL;
             if (focusDirtyFlags != 0) {
-                ObservableFlag itemsFocusState;
+                ObservableBoolean itemsFocusState;
                 if (items != null) {
                     itemsFocusState = items.focusState;
                 } else {
@@ -178,7 +178,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
                 updateRegistration(1, itemsFocusState);
                 boolean itemsFocusStateGet;
                 if (itemsFocusState != null) {
-                    itemsFocusStateGet = itemsFocusState.value;
+                    itemsFocusStateGet = itemsFocusState.get();
                 } else {
                     itemsFocusStateGet = false;
                 }
@@ -214,16 +214,16 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
         }
         if ((dirtyFlags & 0xdL) != 0) {
             ViewBindingsKt.animateVisibility(this.titleText, titleTextVisible, null, null);
-            TextBindingAdapter.setText(this.subtitleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, subtitle);
         }
     }
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         boolean itemsJavaLangObjectNull = false;
-        ProductDetailViewModel2 items = this.items;
+        ProductDetailViewModel2 items = this.mItems;
 
         itemsJavaLangObjectNull = (items) != (null);
         if (itemsJavaLangObjectNull) {
@@ -231,5 +231,17 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
             // items are bound.
             items.clickRelay.accept(SharedHolder.INSTANCE);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (149 == variableId) {
+            setItems((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

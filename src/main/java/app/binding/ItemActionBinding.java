@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.EmergencyData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds an item's button row. item and viewModel are fields here, while setFilter has no matching
  * field.
  */
-public abstract class ItemActionBinding extends h1.v_2 {
+public abstract class ItemActionBinding extends ViewDataBinding {
     @NonNull
     public final ImageButton button;
 
@@ -30,7 +31,7 @@ public abstract class ItemActionBinding extends h1.v_2 {
      * separate parameters.
      */
     public ItemActionBinding(Object bindingComponent, View rootView, ConstraintLayout layout, ImageButton imageButton) {
-        super(0, rootView, bindingComponent);
+        super(bindingComponent, rootView, 0);
         this.root = layout;
         this.button = imageButton;
     }

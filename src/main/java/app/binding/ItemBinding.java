@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
 /**
@@ -42,7 +42,7 @@ public abstract class ItemBinding extends ViewDataBinding {
             TextView subtitleText,
             TextView titleText) {
         // Reserves one observable slot for the subclass.
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
 
         this.divider = divider;
         this.icon = icon;

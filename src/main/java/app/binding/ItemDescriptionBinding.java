@@ -82,17 +82,17 @@ public final class ItemDescriptionBinding extends ProductLabelBinding implements
         int descriptionColor;
         boolean textsVisible;
         if (j2 != 0) {
-            int tertiaryColorRes = ViewDataBinding.h0(null);
-            int secondaryColorRes = ViewDataBinding.h0(null);
-            int descriptionColorRes = ViewDataBinding.h0(null);
+            int tertiaryColorRes = ViewDataBinding.safeUnbox((Integer) null);
+            int secondaryColorRes = ViewDataBinding.safeUnbox((Integer) null);
+            int descriptionColorRes = ViewDataBinding.safeUnbox((Integer) null);
             if (j2 != 0) {
                 j |= 0x200L;
             }
             // Colours are resolved only in this branch. Outside it they stay 0 and textsVisible
             // stays false, but they are only applied under the same 0x101 mask.
-            tertiaryTextColor = ContextCompat.getColor(e.getContext(), tertiaryColorRes);
-            secondaryTextColor = ContextCompat.getColor(e.getContext(), secondaryColorRes);
-            descriptionColor = ContextCompat.getColor(e.getContext(), descriptionColorRes);
+            tertiaryTextColor = ContextCompat.getColor(getRoot().getContext(), tertiaryColorRes);
+            secondaryTextColor = ContextCompat.getColor(getRoot().getContext(), secondaryColorRes);
+            descriptionColor = ContextCompat.getColor(getRoot().getContext(), descriptionColorRes);
             textsVisible = true;
         } else {
             tertiaryTextColor = 0;
@@ -133,14 +133,14 @@ public final class ItemDescriptionBinding extends ProductLabelBinding implements
         if (j4 != 0) {
             ViewBindingsKt.visible(this.primaryText, primaryTextVisible, null, null);
         }
-        if (j3 != 0 && ViewDataBinding.v >= 4) {
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.leftIcon.setContentDescription(null);
         }
         if (j5 != 0) {
             ViewBindingsKt.load(this.leftIcon, null, false, null, false, false, null);
             ViewBindingsKt.visible(this.leftIcon, leftIconVisible, null, null);
         }
-        if (j6 != 0 && ViewDataBinding.v >= 4) {
+        if (j6 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rightIcon.setContentDescription(null);
         }
         if (j7 != 0) {
@@ -162,7 +162,7 @@ public final class ItemDescriptionBinding extends ProductLabelBinding implements
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -178,5 +178,11 @@ public final class ItemDescriptionBinding extends ProductLabelBinding implements
             }
             return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a product-list item to a root layout with title, subtitle and divider.
  */
-public abstract class ItemDetailBinding extends h1.v_2 {
+public abstract class ItemDetailBinding extends ViewDataBinding {
   public ProductListViewModel2 mItem;
 
   @NonNull
@@ -31,7 +32,7 @@ public abstract class ItemDetailBinding extends h1.v_2 {
    */
   public ItemDetailBinding(Object _bindingComponent, View _root, ConstraintLayout root,
       TextView titleText, TextView subtitleText, View divider) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.root = root;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
@@ -18,7 +18,7 @@ public abstract class ItemHeaderBinding extends ViewDataBinding {
     public final TextView valueView;
 
     public ItemHeaderBinding(View view, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.valueView = textView;
     }
 

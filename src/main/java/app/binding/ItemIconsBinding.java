@@ -8,8 +8,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
 
@@ -20,11 +20,11 @@ public final class ItemIconsBinding extends ImagesBinding {
 
     public long dirtyFlags = -1;
 
-    public ItemIconsBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 6, null, null));
+    public ItemIconsBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ItemIconsBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ItemIconsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The views reach the superclass in slot order 2, 5, 1, 3, 4, not by index. Change this
         // only together with the superclass parameters.
         super(bindingComponent, view,
@@ -83,7 +83,7 @@ public final class ItemIconsBinding extends ImagesBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 
@@ -97,5 +97,17 @@ public final class ItemIconsBinding extends ImagesBinding {
         }
         notifyPropertyChanged(67);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setLabel((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.checkout.MembershipViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for one image bound to a membership view model. item stays null until setItem is applied.
@@ -17,7 +17,7 @@ public abstract class ItemImageBinding extends ViewDataBinding {
     public MembershipViewModel item;
 
     public ItemImageBinding(Object obj, View view, ImageView imageView) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.imageView = imageView;
     }
 

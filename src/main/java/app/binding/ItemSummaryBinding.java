@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
 import summaries.OrderSummaries;
 
@@ -21,7 +21,7 @@ public abstract class ItemSummaryBinding extends ViewDataBinding {
     public SuggestViewModel summary;
 
     public ItemSummaryBinding(Object obj, View view, TextView titleText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = titleText;
     }
 

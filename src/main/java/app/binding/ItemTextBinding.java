@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import app.checkout.MembershipViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ItemTextBinding extends v_2 {
+public abstract class ItemTextBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
 
@@ -21,7 +21,7 @@ public abstract class ItemTextBinding extends v_2 {
      * component first.
      */
     public ItemTextBinding(View view, TextView textView, Object component) {
-        super(2, view, component);
+        super(component, view, 2);
         this.textView = textView;
     }
 

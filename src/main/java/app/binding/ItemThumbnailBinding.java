@@ -11,8 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding.adapter.ClickBindingAdapter;
 import app.binding2.ProductImageType;
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ContentType;
@@ -29,11 +29,11 @@ public final class ItemThumbnailBinding extends ImageModelBinding implements OnC
     public long dirtyFlags = -1;
     public final OnClickCallback clickListener;
 
-    public ItemThumbnailBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 2, null, null));
+    public ItemThumbnailBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
-    private ItemThumbnailBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ItemThumbnailBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[1]);
         super.imageView.setTag(null);
@@ -120,7 +120,7 @@ public final class ItemThumbnailBinding extends ImageModelBinding implements OnC
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 
@@ -152,5 +152,23 @@ public final class ItemThumbnailBinding extends ImageModelBinding implements OnC
         }
         notifyPropertyChanged(207);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setPrimary((StylingItem) variable);
+        }
+        else if (202 == variableId) {
+            setSecondary((ContentType) variable);
+        }
+        else if (207 == variableId) {
+            setMedia((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -4,14 +4,14 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import app.binding.adapter.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.cms.layout.ButtonWithModalLayoutData
 import app.config.SharedHolder
 import app.listener.ClickHandler
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class ItemTitleBinding private constructor(
         f: DataBindingComponent?,
@@ -80,7 +80,7 @@ class ItemTitleBinding private constructor(
         requestRebind()
     }
 
-    override fun d0(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -115,4 +115,7 @@ class ItemTitleBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

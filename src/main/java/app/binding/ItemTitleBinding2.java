@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
 
@@ -20,9 +20,9 @@ import com.dorritor.my.catalogue.R;
 public final class ItemTitleBinding2 extends TextInputBinding2 {
 
     public long dirtyFlags = -1;
-    public ItemTitleBinding2(@NonNull View view, BindingComponent bindingComponent) {
+    public ItemTitleBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
         // Single-view layout: the TextView is slot 0 and is the root itself.
-        super(bindingComponent, view, (TextView) DataBindingBase.mapBindings(bindingComponent, view, 1, null, null)[0]);
+        super(bindingComponent, view, (TextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]);
         super.textView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -46,7 +46,7 @@ public final class ItemTitleBinding2 extends TextInputBinding2 {
 
         // Text and visibility always update together under the same mask, so they cannot disagree.
         if ((dirtyFlags & 3) != 0) {
-            TextBindingAdapter.setText(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
             ViewBindingsKt.animateVisibility(textView,isTextNotEmpty, null, null);
         }
     }
@@ -68,7 +68,7 @@ public final class ItemTitleBinding2 extends TextInputBinding2 {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 
@@ -80,5 +80,17 @@ public final class ItemTitleBinding2 extends TextInputBinding2 {
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setValue((java.lang.String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,10 +8,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.listener.OnClickCallback;
 
 import com.dorritor.my.catalogue.R;
@@ -30,11 +30,11 @@ public final class ItemVideoBinding extends ProductDetailBinding4 implements OnC
      */
     public long dirtyFlags = -1;
 
-    public ItemVideoBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 6, null, null));
+    public ItemVideoBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, null));
     }
 
-    private ItemVideoBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ItemVideoBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[2],
                 (ConstraintLayout) bindings[0],
@@ -65,9 +65,9 @@ public final class ItemVideoBinding extends ProductDetailBinding4 implements OnC
         // texts and the content description on full invalidation only.
         if ((dirtyFlags & 9) != 0) {
             ViewBindingsKt.loadImage(imageView, null, false, null, false, false, null);
-            TextBindingAdapter.setText(titleView, null);
-            TextBindingAdapter.setText(subtitleView, null);
-            if (DataBindingBase.SDK_INT >= 4) {
+            TextViewBindingAdapter.setText(titleView, null);
+            TextViewBindingAdapter.setText(subtitleView, null);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 playerView.setContentDescription(null);
             }
         }
@@ -100,7 +100,7 @@ public final class ItemVideoBinding extends ProductDetailBinding4 implements OnC
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 }

@@ -7,10 +7,10 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.cardview.widget.CardView;
 
-import app.binding.adapter.TextBindingAdapter;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.bindingcore.ObservableValue;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import app.model.selection.StoreFilterViewModel;
 import com.quamenix.design.widget.AutoFitRecyclerView;
 import com.dorritor.my.catalogue.R;
@@ -34,19 +34,19 @@ public final class ItemsCardBinding
 	}
 	
 	public ItemsCardBinding(@NonNull View view,
-	                        BindingComponent bindingComponent) {
+	                        DataBindingComponent bindingComponent) {
 		
 		// Size 7 must stay above the highest index in viewIndexes, which is 6.
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 7, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, viewIndexes));
 	}
 	
 	private ItemsCardBinding(View view,
-	                         BindingComponent bindingComponent, Object[] bindings) {
+	                         DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1], (AutoFitRecyclerView) bindings[3]);
-		this.secondaryText.setTag(null);
-		this.primaryText.setTag(null);
-		this.recycler.setTag(null);
+		this.subtitleText.setTag(null);
+		this.titleText.setTag(null);
+		this.recyclerView.setTag(null);
 		((CardView) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		invalidateAll();
@@ -75,7 +75,7 @@ public final class ItemsCardBinding
 			
 			if ((l & 13L) != 0L) {
 				
-				ObservableValue<String> primaryTextField;
+				ObservableField<String> primaryTextField;
 				if (viewModel != null) {
 					
 					// read viewModel.primaryText
@@ -89,7 +89,7 @@ public final class ItemsCardBinding
 				if (primaryTextField != null) {
 					
 					// read viewModel.primaryText.get()
-					primaryValue = primaryTextField.value;
+					primaryValue = primaryTextField.get();
 				} else
 					primaryValue = null;
 			} else
@@ -98,7 +98,7 @@ public final class ItemsCardBinding
 			
 			if ((l & 14L) != 0L) {
 				
-				ObservableValue<String> secondaryTextField;
+				ObservableField<String> secondaryTextField;
 				if (viewModel != null) {
 					
 					// read viewModel.secondaryText
@@ -111,21 +111,21 @@ public final class ItemsCardBinding
 				if (secondaryTextField != null) {
 					
 					// read viewModel.secondaryText.get()
-					secondaryValue = secondaryTextField.value;
+					secondaryValue = secondaryTextField.get();
 				}
 			}
 		} else
 			primaryValue = null;
 		if ((l & 14L) != 0L) {
-			TextBindingAdapter.setText(this.secondaryText, secondaryValue);
+			TextViewBindingAdapter.setText(this.subtitleText, secondaryValue);
 		}
 		if ((l & 13L) != 0L) {
-			TextBindingAdapter.setText(this.primaryText, primaryValue);
+			TextViewBindingAdapter.setText(this.titleText, primaryValue);
 		}
 		// Runs only on invalidateAll, which sets 8. Replacing the viewModel with setItems does not
 		// repeat it.
 		if ((l & 8L) != 0L) {
-			this.recycler.setHasFixedSize(false);
+			this.recyclerView.setHasFixedSize(false);
 		}
 	}
 	
@@ -147,17 +147,17 @@ public final class ItemsCardBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		switch (i) {
 			case 0:
-				return onPrimaryTextChange((ObservableValue<String>) obj, i1);
+				return onPrimaryTextChange((ObservableField<String>) obj, i1);
 			case 1:
-				return onSecondaryTextChange((ObservableValue<String>) obj, i1);
+				return onSecondaryTextChange((ObservableField<String>) obj, i1);
 		}
 		return false;
 	}
 	
-	private boolean onPrimaryTextChange(ObservableValue<String> primaryText, int i) {
+	private boolean onPrimaryTextChange(ObservableField<String> primaryText, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -167,7 +167,7 @@ public final class ItemsCardBinding
 		return false;
 	}
 	
-	private boolean onSecondaryTextChange(ObservableValue<String> secondaryText, int i) {
+	private boolean onSecondaryTextChange(ObservableField<String> secondaryText, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -188,4 +188,16 @@ public final class ItemsCardBinding
 		requestRebind();
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (207 == variableId) {
+			setItems((StoreFilterViewModel) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }// end of class ItemsCardBinding

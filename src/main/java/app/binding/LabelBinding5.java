@@ -7,12 +7,12 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.cms.layout.TextLayoutData;
 import app.theme.color.HorizontalAlignment;
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
-import compat.ColorResolver;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Applies the text, alignment and colour of a text layout item to a single text view. Dirty bits:
@@ -22,10 +22,10 @@ public final class LabelBinding5 extends TextBinding4 {
   // bits of the bindings that still have to be applied
   public long mDirtyFlags = -1L;
 
-  public LabelBinding5(@NonNull View view, BindingComponent bindingComponent) {
+  public LabelBinding5(@NonNull View view, DataBindingComponent bindingComponent) {
     // One slot only: the text view is the layout's root, slot 0.
     super(bindingComponent, view
-                , (AppCompatTextView) BindingBase.mapBindings(bindingComponent, view, 1, null, null)[0]
+                , (AppCompatTextView) ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0]
         );
     this.textView.setTag(null);
     view.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public final class LabelBinding5 extends TextBinding4 {
    */
   @Override
   public final void setViewModel(TextLayoutData ViewModel) {
-    this.label = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
@@ -64,7 +64,7 @@ public final class LabelBinding5 extends TextBinding4 {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -75,7 +75,7 @@ public final class LabelBinding5 extends TextBinding4 {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    TextLayoutData label = this.label;
+    TextLayoutData label = this.viewModel;
     long labelFlags = dirtyFlags & 0x3L;
     int labelTextAlignGravity = 0;
     HorizontalAlignment labelTextAlign = null;
@@ -100,8 +100,8 @@ public final class LabelBinding5 extends TextBinding4 {
         if (labelTextAlign != null) {
             labelTextAlignGravity = labelTextAlign.getGravity();
         }
-        int labelColorUnboxed = BindingBase.unboxInt(labelColor);
-        labelTextColor = ColorResolver.getColor(root.getContext(), labelColorUnboxed);
+        int labelColorUnboxed = ViewDataBinding.safeUnbox(labelColor);
+        labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelColorUnboxed);
     }
     else {
         labelChildren = null;
@@ -110,9 +110,21 @@ public final class LabelBinding5 extends TextBinding4 {
     // Text, gravity and colour are always applied together, so a null item clears the text and
     // sets gravity 0.
     if (labelFlags != 0) {
-        TextBindingAdapter.setText(this.textView, labelChildren);
+        TextViewBindingAdapter.setText(this.textView, labelChildren);
         this.textView.setGravity(labelTextAlignGravity);
         this.textView.setTextColor(labelTextColor);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setViewModel((TextLayoutData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -141,4 +141,17 @@ class LabelBinding6 private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setContentViewModel(variable as TextLayoutData?)
+        } else if (124 == variableId) {
+            setDetailState(variable as CmsPromotionalMessage2?)
+        } else if (207 == variableId) {
+            setProductItem(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -9,8 +9,8 @@ import com.dorritor.my.catalogue.R;
 
 import java.util.List;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import kotlin.Pair;
 
 /**
@@ -63,7 +63,7 @@ public final class LabeledTableBinding extends LabeledTextTableBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 

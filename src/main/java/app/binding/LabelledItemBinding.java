@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.cms.layout.ButtonWithModalLayoutData;
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for one label, with an item model and a layout-data status variable; subclasses
  * implement both setters.
  */
-public abstract class LabelledItemBinding extends h1.v_2 {
+public abstract class LabelledItemBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final TextView mLabel;
@@ -20,7 +21,7 @@ public abstract class LabelledItemBinding extends h1.v_2 {
     public ButtonWithModalLayoutData mStatus;
 
     public LabelledItemBinding(Object obj, View view, TextView textView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.mLabel = textView;
     }
 

@@ -11,11 +11,12 @@ import app.listener.ClickHandler
 import app.model.selection.StoreFilterViewModel2
 import app.storelist.model.StoreProductSku
 import app.logging.Logger
-import zr.EmptyList
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class LimitedPurchaseBinding private constructor(
     root: View,
-    bindingComponent: h1.f_2?,
+    bindingComponent: DataBindingComponent?,
     views: Array<Any?>
 ) :
     ListScreenBinding(
@@ -27,8 +28,8 @@ class LimitedPurchaseBinding private constructor(
         views[4] as ConstraintLayout?
     ), ClickHandler.Listener {
 
-    constructor(root: View, bindingComponent: h1.f_2?) :
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 6, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds))
 
     var dirtyFlags = -0x1L
     val headerClickListener: ClickHandler
@@ -38,11 +39,11 @@ class LimitedPurchaseBinding private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
-        this.o(207)
-        this.f0()
+        this.notifyPropertyChanged(207)
+        this.requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -51,18 +52,18 @@ class LimitedPurchaseBinding private constructor(
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x2
         }
-        this.f0()
+        this.requestRebind()
     }
 
-    override fun d0(changed: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -135,7 +136,7 @@ class LimitedPurchaseBinding private constructor(
             selectedSize.b,
             -1,
             StockStatus3.UNKNOWN,
-            EmptyList,
+            emptyList(),
             selectedPld.b,
             storeProductItem?.limitedPurchase
         )
@@ -160,6 +161,16 @@ class LimitedPurchaseBinding private constructor(
 
         root.setTag(R.id.dataBinding, this)
         headerClickListener = ClickHandler(this, 1)
-        Z()
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setProduct(variable as StoreFilterViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.BindingAdapters
 import app.binding2.ObservableSetters
 import app.catalogue.SortOrder
@@ -17,8 +17,8 @@ import app.listener.ClickHandler
 import app.search3.ProductListViewModel
 import app.search3.SortOrderUpdater
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class LineUpItemBinding private constructor(
         view: View,
@@ -96,7 +96,7 @@ class LineUpItemBinding private constructor(
     /**
      * No observable fields are registered, so there are no change events to route.
      */
-    override fun d0(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -178,4 +178,13 @@ class LineUpItemBinding private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (93 == variableId) {
+            setSelected(variable as Boolean)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -9,19 +9,19 @@ import androidx.annotation.NonNull;
 import com.dorritor.my.catalogue.R;
 
 import event.LinkProductEvent;
-import h1.f_2;
-import listener.ClickHandler;
+import androidx.databinding.DataBindingComponent;
+import app.listener.ClickHandler;
 import app.product5.ProductDetailViewModel2;
 
 public final class LinkButtonBinding extends SingleLabelBinding implements ClickHandler.Listener {
   public final ClickHandler clickListener;
 
-  public LinkButtonBinding(@NonNull View root, f_2 bindingComponent) {
+  public LinkButtonBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 2, null, null));
+        mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private LinkButtonBinding(f_2 bindingComponent, View root,
+  private LinkButtonBinding(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root,
         (TextView) bindings[1]);
@@ -31,19 +31,19 @@ public final class LinkButtonBinding extends SingleLabelBinding implements Click
     root.setTag(R.id.dataBinding, this);
     // Created before Z so C attaches a non-null handler.
     clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           mDirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -53,7 +53,7 @@ public final class LinkButtonBinding extends SingleLabelBinding implements Click
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
@@ -64,12 +64,12 @@ public final class LinkButtonBinding extends SingleLabelBinding implements Click
       // C only checks 0x4, so a new price model changes no view; onClick reads it when tapped.
       mDirtyFlags |= 0x1L;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
@@ -93,4 +93,16 @@ public final class LinkButtonBinding extends SingleLabelBinding implements Click
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setPriceModel((ProductDetailViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
+  }
 }

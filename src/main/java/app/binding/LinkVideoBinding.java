@@ -12,8 +12,8 @@ import app.cms.layout.PropertyHolder;
 import app.search3.ProductListViewModel;
 import com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget;
 import com.dorritor.my.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding for a video with a link widget. Slot 0 is the root, 1 the player and 2 the image; the
@@ -46,7 +46,7 @@ public final class LinkVideoBinding extends VideoLinkBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -84,7 +84,7 @@ public final class LinkVideoBinding extends VideoLinkBinding {
     }
     // Only invalidateAll sets bit 8, so both content descriptions are cleared once per full
     // rebind. Nothing else in this binding changes them.
-    if ((dirty & 12L) != 0 && ViewDataBinding.SDK_INT >= 4) {
+    if ((dirty & 12L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
       this.imageView.setContentDescription(null);
       this.playerView.setContentDescription(null);
     }

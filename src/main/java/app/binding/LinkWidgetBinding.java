@@ -5,12 +5,12 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.cms.layout.ImagePlusTextLayoutGroup;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Wraps a single link widget. setLink supplies its data, which a subclass applies.
  */
-public abstract class LinkWidgetBinding extends BindingBase {
+public abstract class LinkWidgetBinding extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget linkWidget;
@@ -20,7 +20,7 @@ public abstract class LinkWidgetBinding extends BindingBase {
   }
 
   public LinkWidgetBinding(Object bindingComponent, View view, com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget linkWidget) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.linkWidget = linkWidget;
   }
   public abstract void setLink(ImagePlusTextLayoutGroup link);

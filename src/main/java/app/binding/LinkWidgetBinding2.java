@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cms.layout.ImagePlusTextLayoutGroup;
 import com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Wraps a single LinkERWidget. No values are bound, so executeBindings only clears the dirty
@@ -54,7 +54,7 @@ public final class LinkWidgetBinding2 extends LinkWidgetBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

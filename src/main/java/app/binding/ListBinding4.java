@@ -7,12 +7,13 @@ import androidx.annotation.Nullable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base binding a ProductDetailViewModel2 to a RecyclerView. The model stays null until
  * setItemsModel is called.
  */
-public abstract class ListBinding4 extends h1.v_2 {
+public abstract class ListBinding4 extends ViewDataBinding {
     // variables
     @Nullable
     public ProductDetailViewModel2 itemsModel;
@@ -21,7 +22,7 @@ public abstract class ListBinding4 extends h1.v_2 {
     public final RecyclerView recyclerView;
 
     public ListBinding4(View root, RecyclerView recyclerView, Object component) {
-        super(1, root, component);
+        super(component, root, 1);
         this.recyclerView = recyclerView;
     }
 

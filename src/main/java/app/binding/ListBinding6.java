@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list binding. setListener takes no argument, and the items arrive as one
  * ProductDetailViewModel2.
  */
-public abstract class ListBinding6 extends h1.v_2 {
+public abstract class ListBinding6 extends ViewDataBinding {
   /**
    * A boxed Boolean, so it can be null.
    */
@@ -21,7 +22,7 @@ public abstract class ListBinding6 extends h1.v_2 {
   public final RecyclerView list;
 
   public ListBinding6(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 

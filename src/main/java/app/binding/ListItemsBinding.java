@@ -6,12 +6,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list with a boxed loading flag, which may be null, and its items held as one
  * ProductDetailViewModel2.
  */
-public abstract class ListItemsBinding extends h1.v_2 {
+public abstract class ListItemsBinding extends ViewDataBinding {
   public Boolean mLoading;
 
   public ProductDetailViewModel2 mItems;
@@ -20,7 +21,7 @@ public abstract class ListItemsBinding extends h1.v_2 {
   public final RecyclerView list;
 
   public ListItemsBinding(Object _bindingComponent, View _root, RecyclerView list) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.selection.StoreFilterViewModel2;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with an action button, a content list and an empty layout, bound to a
@@ -34,7 +34,7 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   public ListScreenBinding(Object _bindingComponent, View _root,
       Button actionButton, ConstraintLayout contentLayout, RecyclerView recyclerView,
       ConstraintLayout emptyLayout) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.actionButton = actionButton;
     this.contentLayout = contentLayout;
     this.recyclerView = recyclerView;

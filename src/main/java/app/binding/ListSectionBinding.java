@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ListSectionBinding extends h1.v_2 {
+public abstract class ListSectionBinding extends ViewDataBinding {
     /**
      * Final and fixed at 0 by the static block.
      */
@@ -27,7 +28,7 @@ public abstract class ListSectionBinding extends h1.v_2 {
      * The binding component is the last parameter here but the third super argument.
      */
     public ListSectionBinding(View _root, TextView title, RecyclerView recycler, Object _bindingComponent) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.recycler = recycler;
         this.title = title;
     }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 public abstract class ListSectionBinding2 extends ViewDataBinding {
@@ -28,7 +28,7 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
      * title, the third the footer. The LinearLayout comes between the first and second texts.
      */
     public ListSectionBinding2(Object obj, View view, TextView textView, LinearLayout linearLayout, TextView textView2, TextView textView3, RecyclerView recyclerView) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.subtitleView = textView;
         this.titleView = textView2;
         this.footerView = textView3;

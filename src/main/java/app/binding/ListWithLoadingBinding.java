@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel;
 import search.suggest.SuggestViewModel;
 
@@ -16,7 +16,7 @@ import search.suggest.SuggestViewModel;
  * Abstract binding for a list screen with a progress bar, an empty-state text, two lists and a
  * nested header binding.
  */
-public abstract class ListWithLoadingBinding extends BaseBinding {
+public abstract class ListWithLoadingBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView emptyText;
@@ -58,7 +58,7 @@ public abstract class ListWithLoadingBinding extends BaseBinding {
       RecyclerView recycler, ConstraintLayout container, ProgressBar progressBar,
       ImageActionBinding3 header, TextView labelOne, TextView labelTwo,
       RecyclerView secondRecycler) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.emptyText = emptyText;
     this.recycler = recycler;
     this.container = container;

@@ -11,12 +11,13 @@ import androidx.annotation.Nullable;
 
 import app.model.selection.StoreInventoryViewModel;
 import app.stock.StoreListItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a store row with a loading button. It has ten views and four nullable
  * variables.
  */
-public abstract class LoadingButtonBinding extends h1.v_2 {
+public abstract class LoadingButtonBinding extends ViewDataBinding {
     // variables
     @Nullable
     public StoreListItem statusModel;
@@ -56,7 +57,7 @@ public abstract class LoadingButtonBinding extends h1.v_2 {
      * ImageViews). Callers must keep this exact order, because a swap still compiles.
      */
     public LoadingButtonBinding(Object component, View root, ImageView iconView, TextView titleView, TextView subtitleView, ImageView arrowView, TextView captionView, Button primaryButton, ProgressBar progressBar, Button secondaryButton, TextView messageView, TextView detailView) {
-        super(3, root, component);
+        super(component, root, 3);
         this.iconView = iconView;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -7,10 +7,10 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.config.SharedHolder;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import app.storeselection2.StoreSelectionViewModel;
 
 import com.dorritor.my.catalogue.R;
@@ -70,7 +70,7 @@ public final class LocationBinding extends ActionButtonBinding implements ClickH
      */
     @Override
     public final void setViewModel(StoreSelectionViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
@@ -79,7 +79,7 @@ public final class LocationBinding extends ActionButtonBinding implements ClickH
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -97,7 +97,7 @@ public final class LocationBinding extends ActionButtonBinding implements ClickH
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
-        StoreSelectionViewModel vmodel = this.viewModel;
+        StoreSelectionViewModel vmodel = this.mViewModel;
         boolean vmodelVmodelJavaLangObjectNull = false;
         if ((vmodel) != (null)) {
             vmodelVmodelJavaLangObjectNull = true;
@@ -110,5 +110,17 @@ public final class LocationBinding extends ActionButtonBinding implements ClickH
                 vmodel.openSettingsEvent.accept(SharedHolder.INSTANCE);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

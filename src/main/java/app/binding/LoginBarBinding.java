@@ -11,12 +11,12 @@ import androidx.appcompat.widget.Toolbar;
 
 import app.login4.LoginViewModel;
 import com.google.android.material.appbar.AppBarLayout;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the login screen views. Subclasses supply setLoginState.
  */
-public abstract class LoginBarBinding extends v_2 {
+public abstract class LoginBarBinding extends ViewDataBinding {
 
     @NonNull
     public final AppBarLayout appBar;
@@ -52,7 +52,7 @@ public abstract class LoginBarBinding extends v_2 {
         EditText email, EditText password, Button btnPrimary,
         TextView hint, Button btnSecondary, TextView link,
         ImageButton btnClear, Toolbar toolbar) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.appBar = appBar;
         this.titleView = title;
         this.subtitleView = subtitle;

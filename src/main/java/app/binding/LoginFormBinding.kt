@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.google.android.material.appbar.AppBarLayout
 import com.dorritor.my.catalogue.R
-import listener.ClickHandler
+import app.listener.ClickHandler
 import app.listener.TextChangeListener
 import loading.LoadingState
 import app.login4.LoginViewModel
@@ -49,7 +49,7 @@ class LoginFormBinding private constructor
         // the progress bar layout is included at binding index 11
         private val includes =
                 ViewDataBinding.IncludedLayouts(23).apply {
-            a(1, intArrayOf(11), intArrayOf(R.layout.view_progressbar), arrayOf("view_progressbar"))
+            setIncludes(1, arrayOf("view_progressbar"), intArrayOf(11), intArrayOf(R.layout.view_progressbar))
         }
         @JvmField
         val viewIndices =
@@ -158,7 +158,7 @@ class LoginFormBinding private constructor
 
     // Slots follow the updateRegistration calls: 0 showError, 1 isButtonEnabled, 2 isCaRegion, 3
     // defaultFlag, 4 isLoading.
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeLoginStateShowError((`object` as ObservableBoolean?), fieldId)
@@ -339,8 +339,8 @@ class LoginFormBinding private constructor
         // every change.
         if ((0x40L and dirtyFlags) != 0L) {
             clearButton.setOnClickListener(backListener)
-            TextViewBindingAdapter.d(emailField, emailTextWatcher, null)
-            TextViewBindingAdapter.d(passwordField, passwordTextWatcher, null)
+            TextViewBindingAdapter.setTextWatcher(emailField, null, emailTextWatcher, null, null)
+            TextViewBindingAdapter.setTextWatcher(passwordField, null, passwordTextWatcher, null, null)
             primaryButton.setOnClickListener(loginListener)
             secondaryButton.setOnClickListener(signUpListener)
             linkView.setOnClickListener(closeListener)
@@ -371,7 +371,7 @@ class LoginFormBinding private constructor
         if ((0x70L and dirtyFlags) != 0L) {
             passwordToggleButton.setImageDrawable(toggleDrawable)
         }
-        progressBarBinding!!.D()
+        progressBarBinding!!.executePendingBindings()
     }
 
     // Listener Stub Implementations
@@ -438,5 +438,15 @@ class LoginFormBinding private constructor
                     }
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setLoginState(variable as LoginViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -99,4 +99,14 @@ class LoginImarkBinding private constructor(
             loginViewModel.successEvents.onNext(LoginRequest)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setButtonModel(variable as LoginViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

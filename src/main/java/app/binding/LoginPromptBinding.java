@@ -13,7 +13,7 @@ import com.dorritor.my.catalogue.R;
 import account.settings.AccountSettingsViewModel;
 import app.config.SharedHolder;
 import app.listener.ClickHandler;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a two-button login prompt. Clicks are forwarded as signals on the current item. A null
@@ -43,16 +43,16 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
             // item at click time and the listeners never need re-attaching.
             this.mDirtyFlags |= 1L;
         }
-        markDirty(211);
-        requestRebuild();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
-    public LoginPromptBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public LoginPromptBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private LoginPromptBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private LoginPromptBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (Button) bindings[1], (Button) bindings[2], (TextView) bindings[3], bindingComponent);
 
         Button button = this.positiveButton;
@@ -91,7 +91,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
             // after construction or a full invalidate.
             this.mDirtyFlags = 2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -122,7 +122,7 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
@@ -139,5 +139,11 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
             this.negativeButton.setOnClickListener(this.mCallback2);
             this.message.setOnClickListener(this.mCallback3);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -13,13 +13,13 @@ import androidx.viewpager.widget.ViewPager;
 import app.home.HomeViewModel;
 import app.search3.SearchViewModel;
 import com.google.android.material.tabs.TabLayout;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
 
 /**
  * Base binding for the main screen. Four of its fields hold nested bindings rather than views.
  */
-public abstract class MainScreenBinding extends v_2 {
+public abstract class MainScreenBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout root;
@@ -75,7 +75,7 @@ public abstract class MainScreenBinding extends v_2 {
         LinearLayout chipLayout, ConstraintLayout emptyLayout, RecyclerView feedList,
         FrameLayout loadingFrame, FrameLayout errorFrame, RecyclerView resultList,
         SwipeRefreshLayout swipeRefresh, TabLayout tabs, ViewPager pager) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.root = root;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;

@@ -11,6 +11,8 @@ import app.cms.layout.SingleCardLayoutData;
 import app.theme.color.SpacerType;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Sets the divider's start and end margins from the spacer type of the model.
@@ -22,30 +24,30 @@ public final class MarginBinding extends SimpleRowBinding {
      */
     public long dirtyFlags = -1L;
 
-    public MarginBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public MarginBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // There is no id table. The two slots are the root at 0 and the divider at 1.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private MarginBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private MarginBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (View) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.marginDivider.setTag(null);
+        this.divider.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -56,21 +58,21 @@ public final class MarginBinding extends SimpleRowBinding {
 
     @Override
     public final void setBadge(SingleCardLayoutData model) {
-        this.model = model;
+        this.badge = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        o(59);
-        f0();
+        notifyPropertyChanged(59);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Holds a pixel size, not a boolean. It stays 0 when the resources are null.
         float marginBoolean = 0f;
@@ -81,11 +83,11 @@ public final class MarginBinding extends SimpleRowBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        SingleCardLayoutData model = this.model;
+        SingleCardLayoutData model = this.badge;
 
         if ((dirtyFlags & 3L) != 0L) {
 
-            root$Resources = e.getContext().getResources();
+            root$Resources = getRoot().getContext().getResources();
 
             if (model != null) {
                 spacerType = model.spacerType;
@@ -104,8 +106,20 @@ public final class MarginBinding extends SimpleRowBinding {
         // Both margins always receive the same value, so the divider stays centred.
         if ((dirtyFlags & 3L) != 0L) {
 
-            ViewBindingsKt.setStartMargin(this.marginDivider, marginBoolean);
-            ViewBindingsKt.setEndMargin(this.marginDivider, marginBoolean);
+            ViewBindingsKt.setStartMargin(this.divider, marginBoolean);
+            ViewBindingsKt.setEndMargin(this.divider, marginBoolean);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (59 == variableId) {
+            setBadge((SingleCardLayoutData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

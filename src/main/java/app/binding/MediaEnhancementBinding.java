@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Four corner content views around a video widget.
  */
-public abstract class MediaEnhancementBinding extends h1.v_2 {
+public abstract class MediaEnhancementBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -42,7 +43,7 @@ public abstract class MediaEnhancementBinding extends h1.v_2 {
         , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent tertiaryContent
         , com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent quaternaryContent
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.primaryContent = primaryContent;
         this.quaternaryContent = quaternaryContent;
         this.secondaryContent = secondaryContent;

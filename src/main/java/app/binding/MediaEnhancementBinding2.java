@@ -92,4 +92,16 @@ public final class MediaEnhancementBinding2 extends CmsWidgetsBinding {
             ViewBindingsKt.animateVisibility(enhancementWidget, hasBannerItem, null, null);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (109 == variableId) {
+            setItem((ImagePlusTextLayoutGroup) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
@@ -18,7 +18,7 @@ public abstract class MediaImageBinding extends ViewDataBinding {
     public final ImageView imageView;
 
     public MediaImageBinding(Object obj, View view, ImageView imageView) {
-        super(3, view, obj);
+        super(obj, view, 3);
         this.imageView = imageView;
     }
 

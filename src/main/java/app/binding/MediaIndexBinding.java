@@ -8,12 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding an image, a player view and a root layout. The media and index have
  * abstract setters.
  */
-public abstract class MediaIndexBinding extends h1.v_2 {
+public abstract class MediaIndexBinding extends ViewDataBinding {
 
     @NonNull
     public final ImageView imageView;
@@ -30,7 +31,7 @@ public abstract class MediaIndexBinding extends h1.v_2 {
 
     public MediaIndexBinding(Object o, View view, ImageView imageView, PlayerView playerView, ConstraintLayout rootLayout)  {
         // Passes 1 to the base constructor, where most bases here pass 0.
-        super(1, view, o);
+        super(o, view, 1);
 
 
         this.imageView = imageView;

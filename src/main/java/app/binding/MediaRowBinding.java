@@ -9,11 +9,12 @@ import androidx.annotation.NonNull;
 import app.cms.layout.LinkTextLayoutData;
 import app.cms.layout.PropertyHolder;
 import category.GenderViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a row with an icon, a thumbnail and a name.
  */
-public abstract class MediaRowBinding extends h1.v_2 {
+public abstract class MediaRowBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -37,7 +38,7 @@ public abstract class MediaRowBinding extends h1.v_2 {
 
     public MediaRowBinding(View root, ImageView iconView, ImageView thumbnailView, TextView nameView, Object target) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
         this.iconView = iconView;
         this.thumbnailView = thumbnailView;

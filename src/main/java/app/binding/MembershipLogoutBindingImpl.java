@@ -18,25 +18,28 @@ import account.settings.AccountSettingsViewModel;
 import membership.MembershipView;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding implements ClickHandler.Listener {
 
     /**
      * Nine slots, shared with the included progress layout.
      */
-    public static final h1.v_2.f_2 includeBinding = new h1.v_2.f_2(9);
+    public static final ViewDataBinding.IncludedLayouts includeBinding = new ViewDataBinding.IncludedLayouts(9);
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     public final ClickHandler clickCallback;
     public final ToggleFlagBinding progressBinding;
     public long dirtyFlags;
 
-    public MembershipLogoutBindingImpl(@NonNull View view, h1.f_2 bc) {
+    public MembershipLogoutBindingImpl(@NonNull View view, DataBindingComponent bc) {
         // Slots 0 to 3 come from the layout and its include, 4 to 8 from the id map below.
-        this(view, bc, h1.v_2.b0(bc, view, 9, includeBinding, sViewsWithIds));
+        this(view, bc, ViewDataBinding.mapBindings(bc, view, 9, includeBinding, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed to the base class constructor.
-    private MembershipLogoutBindingImpl(View view, h1.f_2 bc, Object[] objArr) {
+    private MembershipLogoutBindingImpl(View view, DataBindingComponent bc, Object[] objArr) {
         super(bc, view, (Button) objArr[2], (Toolbar) objArr[5]);
         this.dirtyFlags = -1;
 
@@ -45,11 +48,11 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
         ((FrameLayout) objArr[1]).setTag(null);
         this.progressBinding = (ToggleFlagBinding) objArr[3];
         if (this.progressBinding != null) {
-            this.progressBinding.s = this;
+            setContainedBinding(this.progressBinding);
         }
         view.setTag(R.id.dataBinding, this);
         this.clickCallback = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     /**
@@ -57,11 +60,11 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
      * rebind. Mask 7 re-reads loading on any of them.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         boolean z;
         BaseViewModel data;
-        h1.n_2 observableField;
+        ObservableBoolean observableField;
 
         synchronized (this) {
             j = this.dirtyFlags;
@@ -74,12 +77,12 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
             if (data != null) {
                 observableField = data.loading;
             }
-            k0(0, observableField);
+            updateRegistration(0, observableField);
 
             z = false;
             // With no item or no loading field, z stays false and the progress flag is cleared.
             if (observableField != null) {
-                z = observableField.b;
+                z = observableField.get();
             }
         } else {
             z = false;
@@ -93,31 +96,31 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
         }
         // The nested binding runs its own pass every time, even when this one has nothing to
         // apply.
-        this.progressBinding.D();
+        this.progressBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
         // Also pending while the nested progress binding still has changes.
-        if (this.progressBinding.X()) {
+        if (this.progressBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
         // A full rebind resets the nested binding too.
-        this.progressBinding.Z();
-        f0();
+        this.progressBinding.invalidateAll();
+        requestRebind();
     }
 
     /**
@@ -149,7 +152,7 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Only the loading field at id 0 is observed; change id 0 marks bit 1.
         if (i != 0) {
             return false;
@@ -171,17 +174,17 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
     public final void setItem(AccountSettingsViewModel item) {
         this.item = item;
         synchronized (this) {
-            // Bit 2 makes the next C() read loading from the new item.
+            // Bit 2 makes the next executeBindings() read loading from the new item.
             this.dirtyFlags |= 2;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     static {
         // Slot 3 holds the view_progressbar binding, which the constructor casts to
         // ToggleFlagBinding.
-        includeBinding.a(1, new int[]{3}, new int[]{R.layout.view_progressbar}, new String[]{"view_progressbar"});
+        includeBinding.setIncludes(1, new String[]{"view_progressbar"}, new int[]{3}, new int[]{R.layout.view_progressbar});
 
         sViewsWithIds.put(R.id.app_bar, 4);
         sViewsWithIds.put(R.id.toolbar, 5);
@@ -190,4 +193,15 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
         sViewsWithIds.put(R.id.disconnect_online_member_info_text, 8);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setItem((AccountSettingsViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.analytics.AnalyticsTracker3;
 import app.binding2.StateExtKt;
 import app.binding2.ViewBindingsKt;
@@ -16,9 +16,9 @@ import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds the membership ticker. Dirty bits are 1 tickerMessage changed, 2 isTickerChanged changed,
@@ -66,7 +66,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Local field 0 is tickerMessage and 1 is isTickerChanged, matching the updateRegistration ids
     // in executeBindings.
     if (localFieldId == 0) {
@@ -141,7 +141,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
         // When there is no item, null is registered.
         updateRegistration(0, tickerMessage);
         if (tickerMessage != null) {
-          tickerText = (String) tickerMessage.mValue;
+          tickerText = (String) tickerMessage.get();
         } else {
           tickerText = null;
         }
@@ -155,7 +155,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
         // A null field or value unboxes to false, which hides the whole ticker including the root
         // layout.
         tickerVisible = ViewDataBinding.safeUnbox(
-            isTickerChanged != null ? (Boolean) isTickerChanged.mValue : null);
+            isTickerChanged != null ? (Boolean) isTickerChanged.get() : null);
       }
     } else {
       tickerText = null;
@@ -207,5 +207,17 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
         itemValue.memberUseCase.saveTicker(tickerKey);
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (211 == variableId) {
+      setItem((MembershipViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -11,16 +11,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import analytics.AnalyticsTracker;
-import binding.DataBindingComponent;
-import binding.ObservableBoolean;
-import binding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.config.SharedHolder;
 import app.listener.CheckedChangeListener;
-import listener.ClickHandler;
-import reactive.DisposableUtils;
-import reactive.ObservableBuilder;
+import app.listener.ClickHandler;
+import io.reactivex.rxjava3.kotlin.DisposableKt;
+import io.reactivex.rxjava3.kotlin.SubscribersKt;
 import session.startup.IgnoreErrorLambda;
 import session.startup.StartupEventLambda;
 import session.startup.StartupViewModel;
@@ -99,7 +99,7 @@ public final class MembershipWithdrawalBinding extends ButtonRowBinding implemen
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         switch (opLocalFieldId) {
             case 0: {
                 return onChangeItemProgressState((ObservableBoolean) opLocalFieldObj, opLocalFieldStatus);
@@ -147,7 +147,7 @@ public final class MembershipWithdrawalBinding extends ButtonRowBinding implemen
 
             if (progressstate != null) {
                 // read the current value of item.progressState
-                progressstateJavaLangBooleanUnboxed = progressstate.b;
+                progressstateJavaLangBooleanUnboxed = progressstate.get();
             }
             if ((dirtyFlagsCopy & 0x7L) != 0) {
                 if (progressstateJavaLangBooleanUnboxed) {
@@ -209,10 +209,22 @@ public final class MembershipWithdrawalBinding extends ButtonRowBinding implemen
                             null, null, null, null, null, null, null, null, null, 1048568);
                     // Errors from deleteAccount go to IgnoreErrorLambda; the subscription is kept
                     // in item.disposables.
-                    DisposableUtils.addTo(ObservableBuilder.subscribeBy(item.accountRepository.deleteAccount(), IgnoreErrorLambda.INSTANCE, new StartupEventLambda(item)), item.disposables);
+                    DisposableKt.addTo(SubscribersKt.subscribeBy(item.accountRepository.deleteAccount(), IgnoreErrorLambda.INSTANCE, new StartupEventLambda(item)), item.disposables);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setItem((StartupViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

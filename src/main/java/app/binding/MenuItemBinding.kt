@@ -201,4 +201,20 @@ class MenuItemBinding private constructor(
             menuViewModel.selectOption(menuItem)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setMenuItem(variable as IqChatSettingOption?)
+        } else if (207 == variableId) {
+            setMenuViewModel(variable as IqChatViewModel?)
+        } else if (167 == variableId) {
+            setSelected(variable as Boolean?)
+        } else if (176 == variableId) {
+            setEnabled(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

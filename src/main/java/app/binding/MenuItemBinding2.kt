@@ -178,4 +178,20 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
             sViewsWithIds.put(R.id.linearLayout, 5)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setStockInfo(variable as SettingItem?)
+        } else if (167 == variableId) {
+            setIsSelected(variable as Boolean?)
+        } else if (176 == variableId) {
+            setIsEnabled(variable as Boolean?)
+        } else if (207 == variableId) {
+            setPriceInfo(variable as SettingsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -125,7 +125,7 @@ class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBin
             membershipViewModel.onMemberMenuClicked(clickTarget!!)
         }
     }
-    override fun onFieldChange(objectId: Any?, int: Int, int2: Int): Boolean {
+    override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
         when (int) {
             0 -> {
                 return onChangeNotificationBadge((objectId as ObservableField<String>?), int2)
@@ -162,5 +162,17 @@ class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBin
         }
         notifyPropertyChanged(207)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (120 == variableId) {
+            setPrimaryModel(variable as ClickTarget?)
+        } else if (207 == variableId) {
+            setSecondaryModel(variable as MembershipViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -176,4 +176,17 @@ class MessageBoxItemBinding private constructor(
         invalidateAll()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (67 == variableId) {
+            setLabel(variable as String?)
+        } else if (103 == variableId) {
+            setImage(variable as MessageItem2?)
+        } else if (207 == variableId) {
+            setDetail(variable as MessageDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import app.favorites.BackInStockViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base binding one BackInStockViewModel and holding no views of its own.
  */
-public abstract class ModelBinding extends h1.v_2 {
+public abstract class ModelBinding extends ViewDataBinding {
 
 
     @SuppressWarnings("WeakerAccess")
@@ -16,7 +17,7 @@ public abstract class ModelBinding extends h1.v_2 {
 
     public ModelBinding(Object target, View root) {
 
-        super(0, root, target);
+        super(target, root, 0);
 
     }
 

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import inventory.InventoryViewModel;
 
 /**
@@ -12,7 +12,7 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     public InventoryViewModel viewModel;
 
     public ModelBinding2(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setViewModel(InventoryViewModel data);

@@ -4,12 +4,13 @@ import android.view.View;
 
 import app.model.review.Gender;
 import app.product.viewmodel.RenleRiaViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with no view fields and four values, each with an abstract setter. The boxed
  * enabled value can be null.
  */
-public abstract class ModelBinding3 extends h1.v_2 {
+public abstract class ModelBinding3 extends ViewDataBinding {
 
     public RenleRiaViewModel option;
     public Gender detail;
@@ -17,7 +18,7 @@ public abstract class ModelBinding3 extends h1.v_2 {
     public Boolean enabled;
 
     public ModelBinding3(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
     }
 

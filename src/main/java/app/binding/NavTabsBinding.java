@@ -34,7 +34,7 @@ public final class NavTabsBinding extends CheckBoxGroupBinding
     private NavTabsBinding(DataBindingComponent component, View view, Object[] objects) {
         super(component, view, (ConstraintLayout) objects[0], (AppCompatCheckBox) objects[1], (AppCompatCheckBox) objects[3], (AppCompatCheckBox) objects[2]);
         this.dirtyFlags = -1;
-        this.container.setTag(null);
+        this.layout.setTag(null);
         this.firstCheckBox.setTag(null);
         this.secondCheckBox.setTag(null);
         this.thirdCheckBox.setTag(null);
@@ -47,7 +47,7 @@ public final class NavTabsBinding extends CheckBoxGroupBinding
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, the tabState registration, is handled.
         if (localFieldId != 0) {
             return false;
@@ -108,7 +108,7 @@ public final class NavTabsBinding extends CheckBoxGroupBinding
             updateRegistration(0, state);
             NavigationTab tabState = null;
             if (state != null) {
-                tabState = state.b;
+                tabState = state.get();
             }
             // At most one box ends up checked. A null tabState or a missing view model leaves all
             // three unchecked.
@@ -176,5 +176,17 @@ public final class NavTabsBinding extends CheckBoxGroupBinding
                 viewModel.onTabSelected(NavigationTab.MEMBERSHIP, view);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -4,8 +4,8 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.my.catalogue.R
-import h1.DataBindingComponent
-import h1.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.binding2.CompoundDrawableTarget
 import app.binding.HomeBinding2
 import app.binding2.isNotNullOrEmpty
@@ -57,7 +57,7 @@ init {
         }
 
         // TextView.setAllCaps exists only from API level 14.
-        if ((dirtyFlags and 258L) != 0L && ViewDataBinding.SDK_INT >= 14) {
+        if ((dirtyFlags and 258L) != 0L && ViewDataBinding.getBuildSdkInt() >= 14) {
             this.textView.setAllCaps(false)
         }
 
@@ -122,4 +122,7 @@ init {
 
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

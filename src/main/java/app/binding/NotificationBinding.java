@@ -10,8 +10,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.event.BackInStockClicked;
 import app.product5.EventViewModel;
 
@@ -39,11 +39,11 @@ public final class NotificationBinding extends ButtonBinding implements app.list
     public long dirtyFlags = -1;
     public final app.listener.OnClickCallback clickListener;
 
-    public NotificationBinding(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
+    public NotificationBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
 
-    private NotificationBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private NotificationBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (Button) bindings[1]);
         View bisAction = (View) bindings[2];
@@ -101,7 +101,7 @@ public final class NotificationBinding extends ButtonBinding implements app.list
         }
     }
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
 
@@ -114,5 +114,17 @@ public final class NotificationBinding extends ButtonBinding implements app.list
         }
         notifyPropertyChanged(207);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItem((EventViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

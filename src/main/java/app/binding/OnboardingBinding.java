@@ -12,59 +12,64 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Forwards header and footer to the included form layout. Dirty bits: 1 form changed, 2 header
- * set, 4 footer set, 8 set by Z().
+ * set, 4 footer set, 8 set by invalidateAll().
  */
 public final class OnboardingBinding extends ScrollFormBinding {
-    public static final h1.v_2.f_2 includedLayouts = new h1.v_2.f_2(5);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(5);
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags = -1L;
 
     static {
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header}, new String[]{"layout_new_onboarding_header"});
+        includedLayouts.setIncludes(1, new String[]{"layout_new_onboarding_header"}, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.imagePushNotification, 3);
         viewsWithIds.put(R.id.textTitle, 4);
     }
 
-    public OnboardingBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 5, includedLayouts, viewsWithIds);
+    public OnboardingBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, includedLayouts, viewsWithIds));
+    }
+
+    private OnboardingBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (PriceDetailBinding2) bindings[2], (ScrollView) bindings[0]);
         ImageView imageView = (ImageView) bindings[3];
         TextView textView = (TextView) bindings[4];
-        super(bindingComponent, view, (PriceDetailBinding2) bindings[2], (ScrollView) bindings[0]);
-        h1.v_2 formBinding = this.form;
+        ViewDataBinding formBinding = this.form;
         if (formBinding != null) {
-            formBinding.s = this;
+            setContainedBinding(formBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag((Object) null);
         this.scrollView.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.form.X();
+        return this.form.hasPendingBindings();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        this.form.Z();
-        f0();
+        this.form.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -72,7 +77,7 @@ public final class OnboardingBinding extends ScrollFormBinding {
     }
 
     /**
-     * Marks bit 1, which no step in C() tests, so such a pass only reaches form.D().
+     * Marks bit 1, which no step in executeBindings() tests, so such a pass only reaches form.executePendingBindings().
      */
     private boolean onChangeForm(PriceDetailBinding2 formLayoutBinding, int i) {
         if (i != 0) {
@@ -90,8 +95,8 @@ public final class OnboardingBinding extends ScrollFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(140);
-        f0();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
@@ -100,12 +105,12 @@ public final class OnboardingBinding extends ScrollFormBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -117,12 +122,27 @@ public final class OnboardingBinding extends ScrollFormBinding {
         // 10 is 8|2 and 12 is 8|4. Each setter forwards only its own value, and a full rebind
         // forwards both.
         if ((10 & j) != 0) {
-            this.form.setHeader(onboardingStep);
+            this.form.setPrice(onboardingStep);
         }
         if (j2 != 0) {
-            this.form.setFooter(onboardingViewModel);
+            this.form.setDiscount(onboardingViewModel);
         }
         // The form is asked on every pass, even when neither value changed.
-        this.form.D();
+        this.form.executePendingBindings();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setHeader((OnboardingStep) variable);
+        }
+        else if (207 == variableId) {
+            setFooter((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -9,10 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import app.config.SharedHolder;
-import listener.OnClickListener;
+import app.listener.OnClickListener;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.dorritor.my.catalogue.R;
 import onboarding.OnboardingViewModel2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Onboarding footer with three click targets. The footer container's visibility follows
@@ -36,14 +39,14 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
     public final OnClickListener clickListenerTwo;
     public final OnClickListener clickListenerThree;
 
-    public OnboardingBinding2(@NonNull View root, h1.f_2 bindingComponent) {
+    public OnboardingBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
         // Six slots. Slots 4 and 5 come from ONBOARDING_VIEW_IDS, and slots 0 to 3 are read
         // directly in the constructor.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 6, null, ONBOARDING_VIEW_IDS));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, ONBOARDING_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private OnboardingBinding2(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private OnboardingBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (Button) bindings[3],
               (Button) bindings[2],
@@ -52,26 +55,26 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
         this.leftButton.setTag(null);
         this.rightButton.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.skipContinueContainer.setTag(null);
+        this.footerButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Case numbers: 1 is the footer container (finish), 2 the right button (skip), 3 the left
         // button (navigate).
         this.clickListenerOne = new OnClickListener(this, 1);
         this.clickListenerTwo = new OnClickListener(this, 2);
         this.clickListenerThree = new OnClickListener(this, 3);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -86,22 +89,22 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         // fieldId 0 is the same number as the first argument of the k0 call in C for
         // contentVisibility.
         switch (fieldId) {
             case 0:
-                return onChangeTabStateContentVisibilityArticle((h1.n_2) object, field);
+                return onChangeTabStateContentVisibilityArticle((ObservableBoolean) object, field);
         }
         return false;
     }
 
-    private boolean onChangeTabStateContentVisibilityArticle(h1.n_2 contentVisibility, int field) {
+    private boolean onChangeTabStateContentVisibilityArticle(ObservableBoolean contentVisibility, int field) {
         // Only field 0 marks work. Any other field returns false and leaves the flags unchanged.
         if (field == 0) {
             synchronized (this) {
@@ -113,10 +116,10 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean FooterShowCurrentBoolean = false;
-        h1.n_2 contentVisibility = null;
+        ObservableBoolean contentVisibility = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -130,23 +133,23 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
             if (viewModel != null) {
                 contentVisibility = viewModel.contentVisibility;
             }
-            k0(0, contentVisibility);
+            updateRegistration(0, contentVisibility);
 
 
             if (contentVisibility != null) {
                 // A null model or null observable leaves the value false, so the footer animates
                 // to hidden.
-                FooterShowCurrentBoolean = contentVisibility.b;
+                FooterShowCurrentBoolean = contentVisibility.get();
             }
         }
         // Listeners are attached only on a pass that follows Z.
         if ((dirtyFlags & 4L) != 0L) {
             this.leftButton.setOnClickListener(this.clickListenerThree);
             this.rightButton.setOnClickListener(this.clickListenerTwo);
-            this.skipContinueContainer.setOnClickListener(this.clickListenerOne);
+            this.footerButton.setOnClickListener(this.clickListenerOne);
         }
         if ((dirtyFlags & 7L) != 0L) {
-            ViewBindingsKt.animateVisibility(this.skipContinueContainer, FooterShowCurrentBoolean, null, null);
+            ViewBindingsKt.animateVisibility(this.footerButton, FooterShowCurrentBoolean, null, null);
         }
     }
 
@@ -172,5 +175,17 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
                 }
                 break;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setTabState((OnboardingViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,10 +13,10 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorritor.my.catalogue.R;
 
 import cardform.ViewPagerBinding;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
-import dialogs.BindingAdapters;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
+import app.binding2.ViewBindingsKt;
 
 /**
  * Onboarding pager binding. Two containers get click callbacks and visibility, and the pager is
@@ -48,7 +48,11 @@ public final class OnboardingBinding3 extends ViewPagerBinding implements OnClic
 
     public OnboardingBinding3(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are 11 slots: the root, the two containers and the eight ids mapped above.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, sViewsWithIds));
+    }
+
+    private OnboardingBinding3(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, root, (ViewPager2) mapBindings[5]);
         ImageView imageView = (ImageView) mapBindings[9];
         ImageView imageView2 = (ImageView) mapBindings[3];
         RadioGroup radioGroup = (RadioGroup) mapBindings[6];
@@ -57,7 +61,6 @@ public final class OnboardingBinding3 extends ViewPagerBinding implements OnClic
         ProgressBar progressBar = (ProgressBar) mapBindings[7];
         ImageView imageView4 = (ImageView) mapBindings[4];
         ViewPager2 viewPager2 = (ViewPager2) mapBindings[5];
-        super(bindingComponent, root, viewPager2);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[1];
         this.mboundView1 = constraintLayout;
@@ -89,7 +92,7 @@ public final class OnboardingBinding3 extends ViewPagerBinding implements OnClic
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -117,14 +120,20 @@ public final class OnboardingBinding3 extends ViewPagerBinding implements OnClic
             this.mboundView2.setOnClickListener(this.mboundView2Click);
         }
         if (view1Dirty != 0L) {
-            BindingAdapters.setVisible(this.mboundView1, view1Visible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView1, view1Visible, null, null);
         }
         if (view2Dirty != 0L) {
-            BindingAdapters.setVisible(this.mboundView2, view2Visible, null, null);
+            ViewBindingsKt.animateVisibility(this.mboundView2, view2Visible, null, null);
         }
     }
 
     @Override
     public final void onClick(View view, int id) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
@@ -29,20 +29,23 @@ public final class OnboardingBinding4 extends ScrollRecyclerBinding {
         // slot 1, and the recycler view is reached by id at slot 3.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(4);
         includes = includedLayouts;
-        includedLayouts.a(1, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header}, new String[]{"layout_new_onboarding_header"});
+        includedLayouts.setIncludes(1, new String[]{"layout_new_onboarding_header"}, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         sparseIntArray.put(R.id.fashionTasteRecyclerView, 3);
     }
 
     public OnboardingBinding4(@NonNull View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewIdIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, includes, viewIdIndex));
+    }
+
+    private OnboardingBinding4(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[3], (PriceDetailBinding2) bindings[2], (NestedScrollView) bindings[0]);
         this.dirtyFlags = -1;
         // Links the included header back to this binding, skipped if the include is null.
         ViewDataBinding viewDataBinding = this.contentHeader;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
@@ -97,7 +100,7 @@ public final class OnboardingBinding4 extends ScrollRecyclerBinding {
     }
 
     @Override
-    public boolean d0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         // Only local field 0, the header include, is tracked. A change to its field 0 sets bit 1,
         // which neither mask in executeBindings contains.
@@ -132,5 +135,20 @@ public final class OnboardingBinding4 extends ScrollRecyclerBinding {
         }
         notifyPropertyChanged(207);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setHeaderModel((OnboardingStep) variable);
+        }
+        else if (207 == variableId) {
+            setFooterModel((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

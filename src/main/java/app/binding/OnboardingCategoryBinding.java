@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
@@ -21,7 +21,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
     public static final SparseIntArray VIEWS_WITH_IDS;
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(4);
-        INCLUDES.setIncludes(1, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header}, new String[]{"layout_new_onboarding_header"});
+        INCLUDES.setIncludes(1, new String[]{"layout_new_onboarding_header"}, new int[]{2}, new int[]{R.layout.layout_new_onboarding_header});
         VIEWS_WITH_IDS = new SparseIntArray();
         VIEWS_WITH_IDS.put(R.id.categoryList, 3);
     }
@@ -37,8 +37,8 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
             , (NestedScrollView) bindings[0]
             );
         // Links the included header binding back to this binding as its container.
-        if (this.mHeaderView != null) {
-            this.mHeaderView.mContainingBinding = this;
+        if (this.headerView != null) {
+            setContainedBinding(this.headerView);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
@@ -49,7 +49,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
 
     @Override
     public final void setContentModel(OnboardingStep arg_value) {
-        this.mContentModel = arg_value;
+        this.contentModel = arg_value;
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
@@ -58,7 +58,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
     }
     @Override
     public final void setHeaderModel(OnboardingViewModel arg_value) {
-        this.mHeaderModel = arg_value;
+        this.headerModel = arg_value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
@@ -66,7 +66,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object arg_object, int localFieldId, int arg_value) {
+    public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
             case 0 :
                 return onChangeHeaderView((PriceDetailBinding2) arg_object, arg_value);
@@ -91,21 +91,21 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        OnboardingStep contentModel = this.mContentModel;
-        OnboardingViewModel headerModel = this.mHeaderModel;
+        OnboardingStep contentModel = this.contentModel;
+        OnboardingViewModel headerModel = this.headerModel;
         // 0xa is 0x8 | 0x2: the content model is pushed to the header after full invalidation or a
         // new content model.
         if ((dirtyFlags & 0xaL) != 0) {
-            this.mHeaderView.setPrice(contentModel);
+            this.headerView.setPrice(contentModel);
         }
         // 0xc is 0x8 | 0x4: the header model is pushed after full invalidation or a new header
         // model.
         if ((dirtyFlags & 0xcL) != 0) {
-            this.mHeaderView.setDiscount(headerModel);
+            this.headerView.setDiscount(headerModel);
         }
         // The header binding is flushed on every pass so values set above take effect within this
         // pass.
-        this.mHeaderView.executePendingBindings();
+        this.headerView.executePendingBindings();
     }
     @Override
     public final boolean hasPendingBindings() {
@@ -114,7 +114,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
                 return true;
             }
         }
-        if (this.mHeaderView.hasPendingBindings()) {
+        if (this.headerView.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -127,7 +127,22 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
                 mDirtyFlags = 0x8L;
         }
         // The header binding is invalidated too, so a full rebind reaches its views as well.
-        this.mHeaderView.invalidateAll();
+        this.headerView.invalidateAll();
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setContentModel((OnboardingStep) variable);
+        }
+        else if (207 == variableId) {
+            setHeaderModel((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import com.dorritor.my.catalogue.R
-import listener.ClickHandler
+import app.listener.ClickHandler
 import onboarding.OnboardingViewModel
 
 /**
@@ -89,7 +89,7 @@ class OnboardingContinueBinding private constructor
 
     // localFieldId matches the slot given to updateRegistration: 0 is didAllowFormSubmit and 1 is
     // allowFormSubmit.
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeHandlerDidAllowFormSubmit((`object` as ObservableBoolean?), fieldId)
@@ -186,4 +186,13 @@ class OnboardingContinueBinding private constructor
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setHandler(variable as OnboardingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -13,17 +13,19 @@ import com.dorritor.my.catalogue.R;
 
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBinding {
 
-    public static final h1.v_2.f_2 sIncludes = new h1.v_2.f_2(7);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(7);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] layoutNames = {"layout_new_onboarding_header"};
         // Slot 1 includes layout_new_onboarding_header, whose binding lands in slot 3 of the
         // seven-slot array.
-        sIncludes.a(1, new int[]{3}, new int[]{R.layout.layout_new_onboarding_header}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{3}, new int[]{R.layout.layout_new_onboarding_header});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions take slots 2, 4, 5 and 6.
         sViewsWithIds.put(R.id.layout_callout_background, 2);
@@ -34,27 +36,30 @@ public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBi
 
     public long mDirtyFlags = -1L;
 
-    public OnboardingHeaderBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, root, 7, sIncludes, sViewsWithIds);
+    public OnboardingHeaderBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+    }
+
+    private OnboardingHeaderBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (LayoutNewOnboardingHeaderBinding) bindings[3], (ConstraintLayout) bindings[0], (RecyclerView) bindings[5]);
         ImageView ivNewOnboardingHeader = (ImageView) bindings[6];
         View calloutBackground = (View) bindings[2];
         LayoutNewOnboardingHeaderBinding headerBinding = (LayoutNewOnboardingHeaderBinding) bindings[3];
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
         RecyclerView recyclerViewGender = (RecyclerView) bindings[5];
         NestedScrollView rootScrollview = (NestedScrollView) bindings[4];
-        super(bindingComponent, root, headerBinding, layout, recyclerViewGender);
-        h1.v_2 included = header;
+        ViewDataBinding included = header;
         if (included != null) {
-            included.s = this;
+            setContainedBinding(included);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -70,35 +75,35 @@ public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBi
             header.setListItemModel(itemModel);
         }
         // Comes after both forwards, so the header's D sees the values set in this pass.
-        header.D();
+        header.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in the included header counts as pending for this binding too.
-        if (header.X()) {
+        if (header.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
         // The header is reset along with this binding.
-        header.Z();
-        f0();
+        header.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object observable, int i) {
         switch (fieldId) {
             case 0:
                 // Field id 0 is the included header.
@@ -125,8 +130,8 @@ public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBi
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
-        o(140);
-        f0();
+        notifyPropertyChanged(140);
+        requestRebind();
     }
 
     @Override
@@ -135,7 +140,22 @@ public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBi
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (140 == variableId) {
+            setListModel((OnboardingStep) variable);
+        }
+        else if (207 == variableId) {
+            setListItemModel((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an option row with a background and a label, and subclasses implement the four setters.
@@ -23,11 +23,12 @@ public abstract class OptionBinding2 extends ViewDataBinding {
     public ClickTarget mOptionData;
     public MembershipViewModel mOptionItem;
     public java.lang.Boolean mEnabled;
+    public java.lang.Boolean mSelected;
 
     public OptionBinding2(View _root
         , View background, TextView label, Object _bindingComponent
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.background = background;
         this.label = label;
     }

@@ -14,6 +14,10 @@ import app.binding2.ViewBindingsKt;
 import app.cms.layout.ContentBannerItem;
 import app.theme.color.TextAlignment;
 import app.theme.color.TextSizeVariant;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one option row. Text styling comes from the item; the start and end margins come from the
@@ -23,8 +27,11 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
 
     public long mDirtyFlags = -1L;
 
-    public OptionItemBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 2, null, null);
+    public OptionItemBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
+    }
+
+    private OptionItemBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(root, (TextView) bindings[1], (ConstraintLayout) bindings[0], component);
         mboundView0.setTag(null);
         mboundView1.setTag(null);
@@ -32,11 +39,11 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
         // from the view.
         root.setTag(R.id.dataBinding, this);
         // Replaces the all-ones initial mask with bit 8, so the first pass applies every view.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -54,7 +61,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
         int color;
         // 0x2: item changed
         if ((dirtyFlags & 0xaL) != 0L) {
-            Resources resources = e.getContext().getResources();
+            Resources resources = getRoot().getContext().getResources();
             Integer colorRes;
             TextAlignment textAlignment;
             if (item != null) {
@@ -68,10 +75,10 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
                 textAlignment = null;
             }
             int textSizeRes = textSizeVariant != null ? textSizeVariant.getTextSize() : 0;
-            int colorResId = h1.v_2.h0(colorRes);
+            int colorResId = ViewDataBinding.safeUnbox(colorRes);
             gravity = textAlignment != null ? textAlignment.getGravity() : 0;
             textSize = resources != null ? resources.getDimension(textSizeRes) : 0.0F;
-            color = j0.a_2.getColor(e.getContext(), colorResId);
+            color = ContextCompat.getColor(getRoot().getContext(), colorResId);
         } else {
             textSize = 0.0F;
             gravity = 0;
@@ -81,7 +88,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
         // 0x4: selected flag changed
         long selectedDirty = dirtyFlags & 0xcL;
         if (selectedDirty != 0L) {
-            boolean isSelected = h1.v_2.i0(selected);
+            boolean isSelected = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirtyFlags |= isSelected ? 32L : 16L;
             }
@@ -103,7 +110,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
             mboundView0.setTextColor(color);
             // Pixel unit because the size came from getDimension, which already returns pixels.
             mboundView0.setTextSize(TypedValue.COMPLEX_UNIT_PX, textSize);
-            i1.i_2.c(mboundView0, text);
+            TextViewBindingAdapter.setText(mboundView0, text);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             ViewBindingsKt.setEndMargin(mboundView1, marginSize);
@@ -112,7 +119,7 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -122,16 +129,16 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in C includes bit 8, so this forces a full rebind whatever was pending.
             mDirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object observable, int i) {
         // No observed fields, so changes reach this binding only through the setters below.
         return false;
     }
@@ -144,8 +151,8 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
             // margins alone.
             mDirtyFlags |= 2L;
         }
-        o(6);
-        f0();
+        notifyPropertyChanged(6);
+        requestRebind();
     }
 
     @Override
@@ -155,7 +162,22 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
             // Bit 4 is only in the 0xc mask, so it touches the margins only.
             mDirtyFlags |= 4L;
         }
-        o(116);
-        f0();
+        notifyPropertyChanged(116);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (6 == variableId) {
+            setItem((ContentBannerItem) variable);
+        }
+        else if (116 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Abstract binding for an order line with a nested option list. Subclasses implement setProduct
  * and setSelected.
  */
-public abstract class OrderItemBinding extends BaseBinding {
+public abstract class OrderItemBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView priceView;
@@ -51,7 +51,7 @@ public abstract class OrderItemBinding extends BaseBinding {
   public OrderItemBinding(Object _bindingComponent, View _root, TextView titleView,
       TextView subtitleView, TextView priceView, ConstraintLayout root, RecyclerView optionList,
       TextView quantityView, TextView totalView) {
-    super(8, _root, _bindingComponent);
+    super(_bindingComponent, _root, 8);
     this.titleView = titleView;
     this.subtitleView = subtitleView;
     this.priceView = priceView;

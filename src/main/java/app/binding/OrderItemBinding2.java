@@ -13,12 +13,13 @@ import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.ContentCardER;
 import app.cms.layout.MediaEnhancementCardLayoutData;
-import h1.v_2;
-import app.binding.adapter.i_2;
-import listener.ClickHandler;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listener.ClickHandler;
 import app.search3.ProductListViewModel2;
 import app.theme.color.DisplayTextStyle;
 import app.theme.color.HorizontalAlignment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds an item's title, category, alignment and text size, plus margins and count visibility from
@@ -29,28 +30,28 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
   public final ClickHandler clickListenerE;
   public final ClickHandler clickListenerD;
   /**
-   * The constructor's Z() call replaces this -1 with 16, so the first pass runs only the steps
+   * The constructor's invalidateAll() call replaces this -1 with 16, so the first pass runs only the steps
    * that the first-pass bit unlocks.
    */
   public long dirtyFlags = -1L;
 
-  public OrderItemBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.b0(bindingComponent, root, 3, null, null));
+  public OrderItemBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
   }
 
-  private OrderItemBinding2(@NonNull View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private OrderItemBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (TextView)bindings[1], (TextView)bindings[2], (ConstraintLayout)bindings[0], bindingComponent);
-    titleView.setTag(null);
+    nameView.setTag(null);
     container.setTag(null);
     countView.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListenerE = new ClickHandler(this, 2);
     clickListenerD = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     // Flags are read and cleared under the lock. A setter that fires after this point sets its bit
     // again and is picked up on the next pass.
     long dirtyFlags = 0;
@@ -70,7 +71,7 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     String categoryView = null;
     boolean hasCategory = false;
     if (dirtyFlags2 != 0) {
-      Resources res = e.getContext().getResources();
+      Resources res = getRoot().getContext().getResources();
       ContentCardER contentCardData = null;
       DisplayTextStyle style = null;
       if (product != null) {
@@ -101,14 +102,14 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     boolean visible = false;
     // 18 = expanded (2) | first pass (16).
     if ((dirtyFlags & 18) != 0) {
-      visible = v_2.i0(expanded);
+      visible = ViewDataBinding.safeUnbox(expanded);
     }
     float margin = 0.0f;
     // 24 = selected (8) | first pass (16). A selected item gets xm_spacing on both sides,
     // otherwise m_spacing.
     long dirtyFlags3 = dirtyFlags & 24;
     if (dirtyFlags3 != 0) {
-      boolean isSelected = v_2.i0(selected);
+      boolean isSelected = ViewDataBinding.safeUnbox(selected);
       if (dirtyFlags3 != 0) {
         dirtyFlags |= isSelected ? 256 : 128;
       }
@@ -131,11 +132,11 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
       categoryVisible = false;
     }
     if ((dirtyFlags & 17) != 0) {
-      i_2.c(titleView, categoryView);
-      titleView.setGravity(gravity);
-      titleView.setTextSize(0, fontSize);
-      ViewBindingsKt.animateVisibility(titleView, categoryVisible, null, null);
-      i_2.c(countView, category);
+      TextViewBindingAdapter.setText(nameView, categoryView);
+      nameView.setGravity(gravity);
+      nameView.setTextSize(0, fontSize);
+      ViewBindingsKt.animateVisibility(nameView, categoryVisible, null, null);
+      TextViewBindingAdapter.setText(countView, category);
     }
     // Listeners do not depend on data, so they are attached only on the first pass.
     if ((dirtyFlags & 16) != 0) {
@@ -151,7 +152,7 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -161,15 +162,15 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 16;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -181,8 +182,8 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     }
     // Each setter stores the value, marks its bit, notifies the property id, then requests a
     // rebind.
-    o(83);
-    f0();
+    notifyPropertyChanged(83);
+    requestRebind();
   }
 
   @Override
@@ -191,8 +192,8 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     synchronized (this) {
       dirtyFlags |= 2;
     }
-    o(101);
-    f0();
+    notifyPropertyChanged(101);
+    requestRebind();
   }
 
   @Override
@@ -201,8 +202,8 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    o(103);
-    f0();
+    notifyPropertyChanged(103);
+    requestRebind();
   }
 
   @Override
@@ -211,8 +212,8 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
     synchronized (this) {
       dirtyFlags |= 4;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   /**
@@ -250,5 +251,26 @@ public final class OrderItemBinding2 extends ToggleBinding3 implements ClickHand
         break;
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (83 == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else if (101 == variableId) {
+      setExpanded((Boolean) variable);
+    }
+    else if (103 == variableId) {
+      setItem((MediaEnhancementCardLayoutData) variable);
+    }
+    else if (207 == variableId) {
+      setStatus((ProductListViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

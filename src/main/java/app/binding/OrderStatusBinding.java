@@ -12,10 +12,11 @@ import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
 import app.config.SharedHolder;
-import h1.n_2;
-import h1.v_2;
-import listener.ClickHandler;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import app.listener.ClickHandler;
 import app.sync.ContentViewModel;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows the status bar while the item's network state reports its flag, and forwards taps on the
@@ -35,11 +36,11 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
   public final ConstraintLayout rootLayout;
   public long dirtyFlags = -1L;
 
-  public OrderStatusBinding(@NonNull View root, h1.f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.b0(bindingComponent, root, 3, null, sViewsWithIds));
+  public OrderStatusBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
   }
 
-  private OrderStatusBinding(@NonNull View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private OrderStatusBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (Button)bindings[1], bindingComponent);
     // The message view is read but no reference to it is kept.
     TextView messageView = (TextView)bindings[2];
@@ -48,11 +49,11 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
     actionButton.setTag(null);
     root.setTag(R.id.dataBinding, this);
     clickListener = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -61,7 +62,7 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
     ContentViewModel item = this.item;
     // 7 = network state changed (1) | item (2) | first pass (4).
     long dirtyFlags2 = dirtyFlags & 7;
-    n_2 networkState = null;
+    ObservableBoolean networkState = null;
     boolean visible = false;
     if (dirtyFlags2 != 0) {
       if (item != null) {
@@ -70,10 +71,10 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
       visible = false;
       // This runs on every item or state pass, even with a null state, so slot 0 always tracks the
       // current state. Changes there come back through d0 as bit 1.
-      k0(0, networkState);
+      updateRegistration(0, networkState);
       boolean networkStateGet = false;
       if (networkState != null) {
-        networkStateGet = networkState.b;
+        networkStateGet = networkState.get();
       }
       // A null item or null state hides the bar.
       visible = networkStateGet;
@@ -88,7 +89,7 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -98,19 +99,19 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       dirtyFlags = 4;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     boolean dirty = false;
     switch (localFieldId) {
       case 0: {
-        dirty = onChangeNetworkState((n_2)object, fieldId);
+        dirty = onChangeNetworkState((ObservableBoolean)object, fieldId);
         break;
       }
     }
@@ -119,7 +120,7 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
   /**
    * Only field id 0 marks the view dirty. Other ids return false and trigger no rebind.
    */
-  private boolean onChangeNetworkState(n_2 networkState, int fieldId) {
+  private boolean onChangeNetworkState(ObservableBoolean networkState, int fieldId) {
     boolean dirty = false;
     switch (fieldId) {
       case 0: {
@@ -139,8 +140,8 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
     synchronized (this) {
       dirtyFlags |= 2;
     }
-    o(207);
-    f0();
+    notifyPropertyChanged(207);
+    requestRebind();
   }
 
   /**
@@ -154,5 +155,17 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
     if (bindingNonNull) {
       item.onClickOrderStatus.c(SharedHolder.INSTANCE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (207 == variableId) {
+      setItem((ContentViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

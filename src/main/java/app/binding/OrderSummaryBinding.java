@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import basket.purchase.BasketItemsViewModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * All views are fixed in the layout and no variables are bound, so C() only clears the flags.
+ * All views are fixed in the layout and no variables are bound, so executeBindings() only clears the flags.
  */
 public final class OrderSummaryBinding extends InfoPanelBinding3 {
 
@@ -23,23 +25,23 @@ public final class OrderSummaryBinding extends InfoPanelBinding3 {
     static {
 
         ID_TO_VIEW_INDEX = new SparseIntArray();
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.apply_coupon, 1);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.order_details, 2);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.total_price, 3);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.product_total_label, 4);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.product_total, 5);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.shipping_cost, 6);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.shipping_cost_label, 7);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.consumption_tax, 8);
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.consumption_tax_label, 9);
+        ID_TO_VIEW_INDEX.put(R.id.apply_coupon, 1);
+        ID_TO_VIEW_INDEX.put(R.id.order_details, 2);
+        ID_TO_VIEW_INDEX.put(R.id.total_price, 3);
+        ID_TO_VIEW_INDEX.put(R.id.product_total_label, 4);
+        ID_TO_VIEW_INDEX.put(R.id.product_total, 5);
+        ID_TO_VIEW_INDEX.put(R.id.shipping_cost, 6);
+        ID_TO_VIEW_INDEX.put(R.id.shipping_cost_label, 7);
+        ID_TO_VIEW_INDEX.put(R.id.consumption_tax, 8);
+        ID_TO_VIEW_INDEX.put(R.id.consumption_tax_label, 9);
     }
 
     public long mDirtyFlags = -1L;
-    public OrderSummaryBinding(@NonNull final View root, final h1.f_2 bindingComponent) {
+    public OrderSummaryBinding(@NonNull final View root, final DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the base binding.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 10, null, ID_TO_VIEW_INDEX));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, ID_TO_VIEW_INDEX));
     }
-    private OrderSummaryBinding(final View root, final h1.f_2 bindingComponent, final Object[] bindings) {
+    private OrderSummaryBinding(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         // The base receives apply_coupon, consumption_tax, order_details, shipping_cost and
         // total_price, at indices 1, 8, 2, 6 and 3. The labels and the product total stay local.
         super(bindingComponent, root
@@ -54,27 +56,27 @@ public final class OrderSummaryBinding extends InfoPanelBinding3 {
         final TextView productTotalLabel = (TextView) bindings[4];
         final TextView shippingCostLabel = (TextView) bindings[7];
         ((LinearLayout) bindings[0]).setTag((Object) null);
-        root.setTag(R.ResourceIds.dataBinding, this);
-        this.Z();
+        root.setTag(R.id.dataBinding, this);
+        this.invalidateAll();
     }
     @Override
-    public final void C() {
-        // Nothing is bound, so clearing the flags under the lock is what stops X() from reporting
+    public final void executeBindings() {
+        // Nothing is bound, so clearing the flags under the lock is what stops hasPendingBindings() from reporting
         // pending work.
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Bit 0x2 marks the full pass. Any nonzero value makes X() return true.
+            // Bit 0x2 marks the full pass. Any nonzero value makes hasPendingBindings() return true.
             this.mDirtyFlags = 2L;
         }
-        this.f0();
+        this.requestRebind();
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -83,10 +85,16 @@ public final class OrderSummaryBinding extends InfoPanelBinding3 {
         return false;
     }
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
     @Override
     public final void setItem(final BasketItemsViewModel mItem) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

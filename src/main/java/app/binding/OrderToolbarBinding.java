@@ -10,12 +10,12 @@ import androidx.appcompat.widget.Toolbar;
 import app.home.HomeViewModel;
 import product.selection.PermissionType;
 import product.selection.ProductSelectionViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base toolbar binding. Subclasses supply the four setters.
  */
-public abstract class OrderToolbarBinding extends v_2 {
+public abstract class OrderToolbarBinding extends ViewDataBinding {
 
     public Boolean expanded;
 
@@ -40,7 +40,7 @@ public abstract class OrderToolbarBinding extends v_2 {
      * view.
      */
     public OrderToolbarBinding(Object obj, View view, Toolbar toolbar, TextView title, ImageView logo, TextView store, TextView date) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.toolbar = toolbar;
         this.titleView = title;
         this.logoView = logo;

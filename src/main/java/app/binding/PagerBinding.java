@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import h1.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingViewModel2;
 
 /**
  * Holds two included bindings and a ViewPager. Subclasses supply setItem.
  */
-public abstract class PagerBinding extends BindingBase {
+public abstract class PagerBinding extends ViewDataBinding {
 
     public OnboardingViewModel2 item;
     @NonNull
@@ -22,7 +22,7 @@ public abstract class PagerBinding extends BindingBase {
     public final ViewPager pager;
 
     public PagerBinding(Object bindingComponent, View root, TabsBinding2 leftPanel, TabLayoutBinding rightPanel, ViewPager pager) {
-        super(2, root, bindingComponent);
+        super(bindingComponent, root, 2);
         this.leftPanel = leftPanel;
         this.rightPanel = rightPanel;
         this.pager = pager;

@@ -13,11 +13,11 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import h1.f_2;
-import h1.n_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listener.OnClickCallback;
 
 /**
  * Pager header. The icon and title get click handlers, and the container's visibility and the
@@ -48,12 +48,12 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
     public long dirtyFlags = -1;
 
     // The layout's views are mapped once and handed to the constructor below.
-    public PagerBinding2(@NonNull View root, f_2 component) {
+    public PagerBinding2(@NonNull View root, DataBindingComponent component) {
         // Seven slots, 0 to 6.
-        this(component, root, v_2.b0(component, root, 7, null, viewIdMap));
+        this(component, root, ViewDataBinding.mapBindings(component, root, 7, null, viewIdMap));
     }
 
-    private PagerBinding2(f_2 component, View root, Object[] bindings) {
+    private PagerBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageView) bindings[2]);
 
         ImageView imageView = (ImageView) bindings[4];
@@ -80,7 +80,7 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
         titleClickHandler = new OnClickCallback(this, 2);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
@@ -89,18 +89,18 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
-            // Bit 16 marks a full pass. It falls in every mask checked in C(): 18, 29 and 16.
+            // Bit 16 marks a full pass. It falls in every mask checked in executeBindings(): 18, 29 and 16.
             dirtyFlags = 16;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -108,14 +108,14 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
 
         // Only field 0 is handled. A state-0 change sets bit 1 and returns true, and anything else
         // returns false.
         switch (field) {
             case 0: {
 
-                n_2 observableBoolean = (n_2) observable;
+                ObservableBoolean observableBoolean = (ObservableBoolean) observable;
 
                 if (state == 0) {
 
@@ -132,7 +132,7 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         long dirty = 0;
 
@@ -151,7 +151,7 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
         // text_disabled below.
         if ((dirty & 18) != 0) {
 
-            iconVisible = v_2.i0(null);
+            iconVisible = ViewDataBinding.safeUnbox((Boolean) null);
             disabled = 1;
 
             if ((dirty & 18) != 0) {
@@ -168,9 +168,9 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
         // Mask 29 is bits 1, 4, 8 and 16, so a field-0 change reaches the container visibility.
         if ((dirty & 29) != 0) {
 
-            boolean loading = v_2.i0(null);
-            k0(0, null);
-            visible = v_2.i0(loading & false);
+            boolean loading = ViewDataBinding.safeUnbox((Boolean) null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
+            visible = ViewDataBinding.safeUnbox(loading & false);
         } else {
 
             visible = false;
@@ -182,7 +182,7 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
                 dirty |= disabled != 0 ? 256 : 128;
             }
 
-            titleColor = v_2.I(titleText, disabled != 0 ? R.color.text_disabled : R.color.noticeable);
+            titleColor = ViewDataBinding.getColorFromResource(titleText, disabled != 0 ? R.color.text_disabled : R.color.noticeable);
         }
 
         // Listeners are attached only on a full pass.
@@ -195,7 +195,7 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
         if ((dirty & 18) != 0) {
 
             ViewBindingsKt.animateVisibility(iconView, iconVisible, null, null);
-            i_2.c(titleText, null);
+            TextViewBindingAdapter.setText(titleText, null);
             titleText.setTextColor(titleColor);
         }
 
@@ -203,5 +203,11 @@ public final class PagerBinding2 extends IconBinding implements OnClickCallback.
 
             ViewBindingsKt.animateVisibility(container, visible, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

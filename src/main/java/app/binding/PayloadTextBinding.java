@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.search3.ProductListViewModel2;
 import filter.FilterSectionType;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for one label bound to two variables: a FilterSectionType content and a
  * ProductListViewModel2 payload.
  */
-public abstract class PayloadTextBinding extends h1.v_2 {
+public abstract class PayloadTextBinding extends ViewDataBinding {
 
 
     @NonNull
@@ -27,7 +28,7 @@ public abstract class PayloadTextBinding extends h1.v_2 {
 
     public PayloadTextBinding(Object target, View root, TextView labelView) {
 
-        super(1, root, target);
+        super(target, root, 1);
 
         this.labelView = labelView;
 

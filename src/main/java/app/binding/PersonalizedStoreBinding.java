@@ -11,9 +11,10 @@ import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.o_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows either a fixed prompt or a store recommendation carrying a badge count, chosen by the
@@ -31,25 +32,25 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
 
     public long dirtyFlags = -1;
 
-    public PersonalizedStoreBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 3, null, viewIndexes));
+    public PersonalizedStoreBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 3, null, viewIndexes));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private PersonalizedStoreBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private PersonalizedStoreBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, (TextView) bindings[1], bindingComponent);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.textView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        // The listener is created once here. C() attaches it to the root layout only on a rebind
+        // The listener is created once here. executeBindings() attaches it to the root layout only on a rebind
         // pass.
         this.clickHandler = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         synchronized (this) {
             dirtyFlagsLocal = dirtyFlags;
@@ -63,14 +64,14 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         boolean itemModelMemberIdState;
 
         if (itemModelDirty != 0L) {
-            o_2 memberIdState;
+            ObservableField memberIdState;
             if (itemModel != null) {
                 memberIdState = itemModel.memberIdState;
             } else {
                 memberIdState = null;
             }
-            k0(1, memberIdState);
-            itemModelMemberIdState = v_2.i0(memberIdState != null ? (Boolean) memberIdState.b : null);
+            updateRegistration(1, memberIdState);
+            itemModelMemberIdState = ViewDataBinding.safeUnbox(memberIdState != null ? (Boolean) memberIdState.get() : null);
             // Bits 0x20 and 0x10 exist only in this local copy. 0x20 marks that the recommendation
             // text is needed.
             if (itemModelDirty != 0L) {
@@ -88,14 +89,14 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         // The badge count observable is read and passed to k0 only on the branch where the
         // member-id state is true.
         if ((dirtyFlagsLocal & 0x20L) != 0L) {
-            o_2 badgeCount;
+            ObservableField badgeCount;
             if (itemModel != null) {
                 badgeCount = itemModel.badgeCount;
             } else {
                 badgeCount = null;
             }
-            k0(0, badgeCount);
-            String itemModelBadgeCountGet = badgeCount != null ? (String) badgeCount.b : null;
+            updateRegistration(0, badgeCount);
+            String itemModelBadgeCountGet = badgeCount != null ? (String) badgeCount.get() : null;
             recommendationText = this.textView.getResources().getString(R.string.text_personalization_recommendation_from_store,
                     itemModelBadgeCountGet);
         } else {
@@ -113,12 +114,12 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
             this.rootLayout.setOnClickListener(clickHandler);
         }
         if (textDirty != 0L) {
-            i1.i_2.c(this.textView, text);
+            TextViewBindingAdapter.setText(this.textView, text);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,11 +129,11 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -145,12 +146,12 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         // Slot 0 is the badge count (bit 0x1) and slot 1 the member-id state (bit 0x2). Only
         // property id 0 dirties them, and anything else returns false.
         switch (estLocalFieldId) {
             case 0: {
-                final o_2 itemModelBadgeCount = (o_2) object;
+                final ObservableField itemModelBadgeCount = (ObservableField) object;
                 switch (localFieldId) {
                     case 0:
                         synchronized (this) {
@@ -161,7 +162,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
                 return false;
             }
             case 1: {
-                final o_2 itemModelMemberIdState = (o_2) object;
+                final ObservableField itemModelMemberIdState = (ObservableField) object;
                 switch (localFieldId) {
                     case 0:
                         synchronized (this) {
@@ -181,7 +182,19 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setItemModel((MembershipViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -13,8 +13,8 @@ import com.dorritor.my.catalogue.R;
 
 import app.catalogue.item.MediaBannerErData;
 import app.home.HomeViewModel2;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class PlayerBinding2 extends VideoPlayerBinding4 {
 
@@ -35,7 +35,7 @@ public final class PlayerBinding2 extends VideoPlayerBinding4 {
             , (ImageView) bindings[2]
             , (PlayerView) bindings[1]
             );
-        this.imageView.setTag(null);
+        this.thumbnail.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         this.playerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -56,7 +56,7 @@ public final class PlayerBinding2 extends VideoPlayerBinding4 {
      * No observable fields are registered, so no change is ever handled here.
      */
     @Override
-    public final boolean onFieldChange(Object arg_object, int localFieldId, int arg_value) {
+    public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
         }
         return false;
@@ -71,9 +71,9 @@ public final class PlayerBinding2 extends VideoPlayerBinding4 {
         }
         // 0x60 is 0x40 | 0x20; within this class only invalidateAll sets a bit (0x40), so the
         // content descriptions are cleared to null only after full invalidation.
-        if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 0x60L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             // api target 4
-            this.imageView.setContentDescription(null);
+            this.thumbnail.setContentDescription(null);
             this.playerView.setContentDescription(null);
         }
     }
@@ -94,5 +94,11 @@ public final class PlayerBinding2 extends VideoPlayerBinding4 {
                 mDirtyFlags = 0x40L;
         }
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

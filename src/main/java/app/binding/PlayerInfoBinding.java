@@ -11,11 +11,11 @@ import androidx.media3.ui.PlayerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.BindingComponent;
-import h1.ViewDataBinding;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewAdapter;
-import j0.ColorResolver;
+import androidx.core.content.ContextCompat;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 
@@ -36,13 +36,13 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
     @NonNull
     public final ConstraintLayout container;
 
-    public PlayerInfoBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public PlayerInfoBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // 11 slots cover indices 0 to 10, including the two ids mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 11, null,
                 sViewsWithIds));
     }
 
-    private PlayerInfoBinding(BindingComponent bindingComponent, View root,
+    private PlayerInfoBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (TextView) bindings[6]
@@ -89,14 +89,14 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
         // 0x21 is bit 0x1 or the full-rebind bit 0x20.
         long dirtyFlagsMasked = dirtyFlags & 0x21L;
         if (dirtyFlagsMasked != 0L) {
-            int selected_ = ViewDataBinding.safeUnboxInt(null);
-            int selected1_ = ViewDataBinding.safeUnboxInt(null);
+            int selected_ = ViewDataBinding.safeUnbox((Integer) null);
+            int selected1_ = ViewDataBinding.safeUnbox((Integer) null);
             if (dirtyFlagsMasked != 0L) {
                 dirtyFlags |= 0x40L;
             }
 
-            selectedColor = ColorResolver.getColor(mRoot.getContext(), selected_);
-            selectedColor1 = ColorResolver.getColor(mRoot.getContext(), selected1_);
+            selectedColor = ContextCompat.getColor(getRoot().getContext(), selected_);
+            selectedColor1 = ContextCompat.getColor(getRoot().getContext(), selected1_);
             // Whenever this branch runs, the title, duration and caption are animated to visible.
             setTitleColor = true;
         } else {
@@ -111,7 +111,7 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
         boolean setAspectRatio;
         if (setAspectRatioMasked != 0L) {
             // An unboxed null is false, and negating it gives true, so the thumbnail is enabled.
-            setAspectRatio = ViewDataBinding.safeUnboxBoolean(!ViewDataBinding.safeUnboxBoolean(null));
+            setAspectRatio = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
         } else {
             setAspectRatio = false;
         }
@@ -120,25 +120,25 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
         long dirtyFlagsMasked1 = dirtyFlags & 0x30L;
         if (dirtyFlagsMasked1 != 0L) {
             // An unboxed null is false, so the error view is animated to hidden.
-            setErrorVisibility = ViewDataBinding.safeUnboxBoolean(null);
+            setErrorVisibility = ViewDataBinding.safeUnbox((Boolean) null);
         } else {
             setErrorVisibility = false;
         }
 
         if ((dirtyFlags & 0x21L) != 0L) {
-            TextBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
             ViewBindingsKt.animateVisibility(this.titleView, setTitleColor, null, null);
-            TextBindingAdapter.setText(this.subtitleView, null);
-            TextBindingAdapter.setText(this.durationView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.durationView, null);
             this.durationView.setTextColor(selectedColor);
             ViewBindingsKt.animateVisibility(this.durationView, setTitleColor, null, null);
             ViewBindingsKt.loadImage(this.thumbnail, null, false, null, false, true, null);
-            TextBindingAdapter.setText(this.captionView, null);
+            TextViewBindingAdapter.setText(this.captionView, null);
             this.captionView.setTextColor(selectedColor1);
             this.captionView.setVisibility(View.VISIBLE);
             ViewBindingsKt.animateVisibility(this.captionView, setTitleColor, null, null);
-            TextBindingAdapter.setText(this.errorView, null);
-            if (ViewDataBinding.SDK_INT >= 4) {
+            TextViewBindingAdapter.setText(this.errorView, null);
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.player.setContentDescription(null);
             }
         }
@@ -183,7 +183,13 @@ public final class PlayerInfoBinding extends VideoPlayerBinding5 implements OnCl
     public final void onClick(View view, int clickId) {}
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

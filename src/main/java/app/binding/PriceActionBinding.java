@@ -10,8 +10,9 @@ import app.product5.ProductDetailViewModel2;
 import app.product5.ProductSelectionViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class PriceActionBinding extends h1.v_2 {
+public abstract class PriceActionBinding extends ViewDataBinding {
     public static final int sViewsWithIds;
 
     @NonNull
@@ -36,7 +37,7 @@ public abstract class PriceActionBinding extends h1.v_2 {
      * arguments still compile.
      */
     public PriceActionBinding(Object obj, View view, Button button00, Button button01, TextView titleView, PriceView priceView, TextView subtitleView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.primaryButton = button00;
         this.secondaryButton = button01;
         this.titleView = titleView;

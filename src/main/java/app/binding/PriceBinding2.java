@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base binding a ProductDetailViewModel2 to a label, a PriceView, an original-price text
  * and a discount text. The model is nullable until setPriceModel runs.
  */
-public abstract class PriceBinding2 extends h1.v_2 {
+public abstract class PriceBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     public ProductDetailViewModel2 priceModel;
@@ -28,7 +29,7 @@ public abstract class PriceBinding2 extends h1.v_2 {
     public final TextView discountView;
 
     public PriceBinding2(Object component, View root, TextView labelView, PriceView priceView, TextView originalPriceView, TextView discountView) {
-        super(7, root, component);
+        super(component, root, 7);
         this.labelView = labelView;
         this.priceView = priceView;
         this.originalPriceView = originalPriceView;

@@ -12,11 +12,15 @@ import androidx.constraintlayout.widget.Guideline;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.MediaBannerLayoutData;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a price cell. Dirty bits: price 0x1, available 0x2, brandName field 0x4, title field 0x8,
  * quantityValue 0x10, discountText field 0x20, subtitle field 0x40, and 0x80 for a full rebind.
- * Bits 0x100 to 0x800 are set only in C()'s local copy, to record derived flags.
+ * Bits 0x100 to 0x800 are set only in executeBindings()'s local copy, to record derived flags.
  */
 public final class PriceCellBinding extends PriceInfoBinding2 {
 
@@ -24,27 +28,30 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
 
     static {
         // Guidelines are found by id in slots 10 to 12, beyond the slots filled from layout tags.
-        sViewsWithIds.put(com.dorritor.my.catalogue.R.ResourceIds.guidelineBottom, 10);
-        sViewsWithIds.put(com.dorritor.my.catalogue.R.ResourceIds.guidelineStart, 11);
-        sViewsWithIds.put(com.dorritor.my.catalogue.R.ResourceIds.guidelineEnd, 12);
+        sViewsWithIds.put(com.dorritor.my.catalogue.R.id.guidelineBottom, 10);
+        sViewsWithIds.put(com.dorritor.my.catalogue.R.id.guidelineStart, 11);
+        sViewsWithIds.put(com.dorritor.my.catalogue.R.id.guidelineEnd, 12);
     }
 
     /**
-     * Starts with every bit set; the constructor's Z() replaces this with 0x80 before the first
+     * Starts with every bit set; the constructor's invalidateAll() replaces this with 0x80 before the first
      * bind.
      */
     public long mDirtyFlags = -1L;
 
-    public PriceCellBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] argv = h1.v_2.b0(bindingComponent, view, 13, null, sViewsWithIds);
+    public PriceCellBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 13, null, sViewsWithIds));
+    }
+
+    private PriceCellBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] argv) {
+        super(bindingComponent, view, (TextView) argv[8], (TextView) argv[5], (ImageView) argv[1], (ImageView) argv[2], (TextView) argv[9],
+                (TextView) argv[7], (PriceView) argv[6], (TextView) argv[4], (TextView) argv[3]);
         TextView tv1 = (TextView) argv[8];
         TextView tv2 = (TextView) argv[5];
         Guideline guidelineBottom = (Guideline) argv[10];
         Guideline guidelineEnd = (Guideline) argv[12];
         Guideline guidelineStart = (Guideline) argv[11];
 
-        super(bindingComponent, view, tv1, tv2, (ImageView) argv[1], (ImageView) argv[2], (TextView) argv[9],
-                (TextView) argv[7], (PriceView) argv[6], (TextView) argv[4], (TextView) argv[3]);
 
         titleView.setTag(null);
         subtitleView.setTag(null);
@@ -59,12 +66,12 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         quantityView.setTag(null);
         availabilityView.setTag(null);
 
-        view.setTag(com.dorritor.my.catalogue.R.ResourceIds.dataBinding, this);
-        Z();
+        view.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -75,7 +82,7 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         Boolean available = this.available;
         String brandName = this.brandName;
         String title = this.title;
-        Integer quantityValue = this.quantityValue;
+        Integer quantityValue = this.quantity;
         String discountText = this.discountText;
         String subtitle = this.subtitle;
 
@@ -127,12 +134,12 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
                 copyrightText = null;
                 dualPriceOriginalTextColorRes = null;
             }
-            int descriptionTextColorId = h1.v_2.h0(descriptionTextColorRes);
-            int copyrightTextColorId = h1.v_2.h0(copyrightTextColorRes);
+            int descriptionTextColorId = ViewDataBinding.safeUnbox(descriptionTextColorRes);
+            int copyrightTextColorId = ViewDataBinding.safeUnbox(copyrightTextColorRes);
             hasProductName = productName != null;
-            int modelNameColorId = h1.v_2.h0(modelNameColorRes);
-            int dualPriceOriginalTextColorId = h1.v_2.h0(dualPriceOriginalTextColorRes);
-            int priceTextColorId = h1.v_2.h0(priceTextColorRes);
+            int modelNameColorId = ViewDataBinding.safeUnbox(modelNameColorRes);
+            int dualPriceOriginalTextColorId = ViewDataBinding.safeUnbox(dualPriceOriginalTextColorRes);
+            int priceTextColorId = ViewDataBinding.safeUnbox(priceTextColorRes);
             if (priceFlags != 0L) {
                 // Bit 0x800 records a non-null productName, and it is read later by
                 // showProductName.
@@ -140,11 +147,11 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             }
             boolean modelNameEmpty = modelName != null ? modelName.isEmpty() : false;
             boolean copyrightTextEmpty = copyrightText != null ? copyrightText.isEmpty() : false;
-            descriptionTextColor = j0.a_2.getColor(e.getContext(), descriptionTextColorId);
-            copyrightTextColor = j0.a_2.getColor(e.getContext(), copyrightTextColorId);
-            modelNameColor = j0.a_2.getColor(e.getContext(), modelNameColorId);
-            dualPriceOriginalTextColor = j0.a_2.getColor(e.getContext(), dualPriceOriginalTextColorId);
-            priceTextColor = j0.a_2.getColor(e.getContext(), priceTextColorId);
+            descriptionTextColor = ContextCompat.getColor(getRoot().getContext(), descriptionTextColorId);
+            copyrightTextColor = ContextCompat.getColor(getRoot().getContext(), copyrightTextColorId);
+            modelNameColor = ContextCompat.getColor(getRoot().getContext(), modelNameColorId);
+            dualPriceOriginalTextColor = ContextCompat.getColor(getRoot().getContext(), dualPriceOriginalTextColorId);
+            priceTextColor = ContextCompat.getColor(getRoot().getContext(), priceTextColorId);
             showModelName = !modelNameEmpty;
             showCopyright = !copyrightTextEmpty;
         } else {
@@ -169,7 +176,7 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         long availableFlags = dirtyFlags & 0x83L;
         boolean isAvailable;
         if (availableFlags != 0L) {
-            isAvailable = h1.v_2.i0(available);
+            isAvailable = ViewDataBinding.safeUnbox(available);
             if (availableFlags != 0L) {
                 // Bit 0x200 marks "available", and hasPriceLabel is computed only when it is set.
                 dirtyFlags = dirtyFlags | (isAvailable ? 0x200L : 0x100L);
@@ -186,7 +193,7 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         long quantityFlags = dirtyFlags & 0x90L;
         int quantity;
         if (quantityFlags != 0L) {
-            quantity = h1.v_2.h0(quantityValue);
+            quantity = ViewDataBinding.safeUnbox(quantityValue);
         } else {
             quantity = 0;
         }
@@ -219,33 +226,33 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         }
 
         if (priceDataFlags != 0L) {
-            i1.i_2.c(titleView, copyrightText);
+            TextViewBindingAdapter.setText(titleView, copyrightText);
             titleView.setTextColor(copyrightTextColor);
             ViewBindingsKt.animateVisibility(titleView, showCopyright, null, null);
-            i1.i_2.c(subtitleView, description);
+            TextViewBindingAdapter.setText(subtitleView, description);
             subtitleView.setTextColor(descriptionTextColor);
-            i1.i_2.c(brandView, modelName);
+            TextViewBindingAdapter.setText(brandView, modelName);
             brandView.setTextColor(modelNameColor);
             ViewBindingsKt.animateVisibility(brandView, showModelName, null, null);
-            i1.i_2.c(discountView, priceLabel);
+            TextViewBindingAdapter.setText(discountView, priceLabel);
             discountView.setTextColor(dualPriceOriginalTextColor);
             PriceView.a(priceView, priceTextColor);
             PriceView.e(priceView, dualPriceOriginalTextColor, null, null);
-            i1.i_2.c(quantityView, productName);
+            TextViewBindingAdapter.setText(quantityView, productName);
             quantityView.setTextColor(descriptionTextColor);
             ViewBindingsKt.animateVisibility(quantityView, showProductName, null, null);
-            i1.i_2.c(availabilityView, availabilityText);
+            TextViewBindingAdapter.setText(availabilityView, availabilityText);
             availabilityView.setTextColor(descriptionTextColor);
         }
         // The brandName field, set by setTitle, becomes the thumbnail's content description.
-        if (brandNameFlags != 0L && h1.v_2.v >= 4) {
+        if (brandNameFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             thumbnail.setContentDescription(brandName);
         }
         if (titleFlags != 0L) {
             ViewBindingsKt.loadImage(thumbnail, title, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(thumbnail, showThumbnail, null, null);
         }
-        if (discountTextFlags != 0L && h1.v_2.v >= 4) {
+        if (discountTextFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             flagIcon.setContentDescription(discountText);
         }
         if (subtitleFlags != 0L) {
@@ -266,7 +273,7 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags == 0L) return false;
         }
@@ -277,18 +284,18 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
      * Resets to only the full-rebind bit, dropping any partial bits.
      */
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x80L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
      * No observable fields are tracked, so no change notification ever marks this binding dirty.
      */
     @Override
-    public final boolean d0(Object obj, int fieldId, int value) {
+    public final boolean onFieldChange(int fieldId, Object obj, int value) {
         return false;
     }
 
@@ -303,9 +310,9 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x4L;
         }
 
-        o(3);
+        notifyPropertyChanged(3);
 
-        f0();
+        requestRebind();
     }
 
     /**
@@ -319,9 +326,9 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x20L;
         }
 
-        o(4);
+        notifyPropertyChanged(4);
 
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -331,9 +338,9 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x2L;
         }
 
-        o(102);
+        notifyPropertyChanged(102);
 
-        f0();
+        requestRebind();
     }
 
     /**
@@ -346,9 +353,9 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x1L;
         }
 
-        o(103);
+        notifyPropertyChanged(103);
 
-        f0();
+        requestRebind();
     }
 
     /**
@@ -362,9 +369,9 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x8L;
         }
 
-        o(114);
+        notifyPropertyChanged(114);
 
-        f0();
+        requestRebind();
     }
 
     /**
@@ -378,20 +385,50 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             mDirtyFlags |= 0x40L;
         }
 
-        o(115);
+        notifyPropertyChanged(115);
 
-        f0();
+        requestRebind();
     }
 
     @Override
     public final void setQuantity(Integer quantity) {
-        this.quantityValue = quantity;
+        this.quantity = quantity;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
         }
 
-        o(126);
+        notifyPropertyChanged(126);
 
-        f0();
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (4 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (102 == variableId) {
+            setAvailable((Boolean) variable);
+        }
+        else if (103 == variableId) {
+            setPrice((MediaBannerLayoutData) variable);
+        }
+        else if (114 == variableId) {
+            setBrandName((String) variable);
+        }
+        else if (115 == variableId) {
+            setDiscountText((String) variable);
+        }
+        else if (126 == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -20,7 +20,15 @@ import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ProductAlteration2;
 import app.product6.ProductAlterationMethod2;
-import app.product6.ProductAlterationPrice2;
+import app.product6.ProductAlterationPrice;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableList;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Pending bits: d0 case n sets 1<<n (0 priceVisible, 1 lengthValue, 2 stockStatus, 3 alteration, 4
@@ -45,11 +53,11 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         SPARSE_IDS.put(R.id.guidelineFifty, 7);
     }
 
-    public PriceDetailBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 8, null, SPARSE_IDS));
+    public PriceDetailBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, SPARSE_IDS));
     }
 
-    private PriceDetailBinding(h1.f_2 bindingComponent, View view, Object[] bindings) {
+    private PriceDetailBinding(DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[1], (PriceView) bindings[4], (TextView) bindings[3], (TextView) bindings[2]);
         // Only type-checked; these views are not bound.
         Guideline guideline = (Guideline) bindings[7];
@@ -67,11 +75,11 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         this.clickListener1 = new OnClickCallback(this, 3);
         this.clickListener2 = new OnClickCallback(this, 1);
         this.clickListener3 = new OnClickCallback(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.pendingFlags;
@@ -82,15 +90,15 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         boolean priceVisible;
         String lengthValue;
         boolean lengthMissing;
-        h1.o_2 stockField;
+        ObservableField stockField;
         StockStatus2 stock;
         ProductAlteration2 alteration;
         boolean methodMissing;
         boolean includeFontPadding;
-        h1.o_2 alterationField;
+        ObservableField alterationField;
         String currency;
         boolean alterationMissing;
-        h1.o_2 methodField;
+        ObservableField methodField;
         ProductAlterationMethod2 method;
         boolean available;
         // 0x1ff covers all nine stored bits. Bits above it are added only to this local copy to
@@ -100,7 +108,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             // null model makes every value below default to false or null.
             long visibilityFlags = dirtyFlags & 0x185L;
             if (visibilityFlags != 0L) {
-                h1.n_2 priceVisibleField;
+                ObservableBoolean priceVisibleField;
                 if (viewModel != null) {
                     priceVisibleField = viewModel.priceVisible;
                 } else {
@@ -108,9 +116,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
                 // Each index here matches the d0 case that raises that field's bit. For example,
                 // index 0 pairs with case 0 and bit 0x1. lengthOptions uses index 6 through l0.
-                k0(0, priceVisibleField);
+                updateRegistration(0, priceVisibleField);
                 if (priceVisibleField != null) {
-                    priceVisible = priceVisibleField.b;
+                    priceVisible = priceVisibleField.get();
                 } else {
                     priceVisible = false;
                 }
@@ -128,15 +136,15 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             }
             // 0x18e means Z, model, alteration, stock, or length.
             if ((dirtyFlags & 0x18eL) != 0L) {
-                h1.o_2 lengthField;
+                ObservableField lengthField;
                 if (viewModel != null) {
                     lengthField = viewModel.lengthValue;
                 } else {
                     lengthField = null;
                 }
-                k0(1, lengthField);
+                updateRegistration(1, lengthField);
                 if (lengthField != null) {
-                    lengthValue = (String) lengthField.b;
+                    lengthValue = (String) lengthField.get();
                 } else {
                     lengthValue = null;
                 }
@@ -166,9 +174,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 } else {
                     stockField = null;
                 }
-                k0(2, stockField);
+                updateRegistration(2, stockField);
                 if (stockField != null) {
-                    stock = (StockStatus2) stockField.b;
+                    stock = (StockStatus2) stockField.get();
                 } else {
                     stock = null;
                 }
@@ -196,9 +204,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 } else {
                     alterationField = null;
                 }
-                k0(3, alterationField);
+                updateRegistration(3, alterationField);
                 if (alterationField != null) {
-                    alteration = (ProductAlteration2) alterationField.b;
+                    alteration = (ProductAlteration2) alterationField.get();
                 } else {
                     alteration = null;
                 }
@@ -221,16 +229,16 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 } else {
                     methodField = null;
                 }
-                k0(5, methodField);
+                updateRegistration(5, methodField);
                 if (methodField != null) {
-                    method = (ProductAlterationMethod2) methodField.b;
+                    method = (ProductAlterationMethod2) methodField.get();
                 } else {
                     method = null;
                 }
                 // currency stays null when the method or its price is null.
                 long priceFlags = dirtyFlags & 0x1b0L;
                 if (priceFlags != 0L) {
-                    ProductAlterationPrice2 methodPrice;
+                    ProductAlterationPrice methodPrice;
                     if (method != null) {
                         methodPrice = method.price;
                     } else {
@@ -283,9 +291,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             if (viewModel != null) {
                 stockField = viewModel.stockStatus;
             }
-            k0(2, stockField);
+            updateRegistration(2, stockField);
             if (stockField != null) {
-                stock = (StockStatus2) stockField.b;
+                stock = (StockStatus2) stockField.get();
             }
             if (stock != null) {
                 available = stock.isAvailable();
@@ -313,8 +321,8 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             if (viewModel != null) {
                 alterationField = viewModel.alteration;
             }
-            k0(3, alterationField);
-            ProductAlteration2 currentAlteration = alterationField != null ? (ProductAlteration2) alterationField.b : alteration;
+            updateRegistration(3, alterationField);
+            ProductAlteration2 currentAlteration = alterationField != null ? (ProductAlteration2) alterationField.get() : alteration;
             if ((dirtyFlags & 0x80000000L) != 0L) {
                 String positionName = currentAlteration != null ? currentAlteration.positionName : null;
                 positionLabel = String.format(this.positionText.getResources().getString(R.string.text_alteration_position), positionName);
@@ -334,14 +342,14 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         float priceValue;
         // 0x200 is raised only when a method exists and 0x1b0 is dirty.
         if ((0x200L & dirtyFlags) != 0L) {
-            h1.o_2 priceField;
+            ObservableField priceField;
             if (viewModel != null) {
                 priceField = viewModel.alterationPrice;
             } else {
                 priceField = null;
             }
-            k0(4, priceField);
-            priceValue = h1.v_2.g0(priceField != null ? (Float) priceField.b : null);
+            updateRegistration(4, priceField);
+            priceValue = ViewDataBinding.safeUnbox(priceField != null ? (Float) priceField.get() : null);
         } else {
             priceValue = 0.0F;
         }
@@ -353,9 +361,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             if (viewModel != null) {
                 methodField = viewModel.alterationMethod;
             }
-            k0(5, methodField);
+            updateRegistration(5, methodField);
             if (methodField != null) {
-                method = (ProductAlterationMethod2) methodField.b;
+                method = (ProductAlterationMethod2) methodField.get();
             }
             if (method != null) {
                 methodName = method.name;
@@ -419,7 +427,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             }
             // The gray color and gray arrow go together. The enabled state uses primary_black with
             // the enabled arrow.
-            lengthColor = h1.v_2.I(this.lengthText, lengthDisabled ? R.color.tertiary_gray_350 : R.color.primary_black);
+            lengthColor = ViewDataBinding.getColorFromResource(this.lengthText, lengthDisabled ? R.color.tertiary_gray_350 : R.color.primary_black);
             Context context;
             int drawableId;
             if (lengthDisabled) {
@@ -429,7 +437,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 context = this.lengthText.getContext();
                 drawableId = R.drawable.ic_arrow_spinner_enabled;
             }
-            lengthDrawable = j.a_2.a(context, drawableId);
+            lengthDrawable = AppCompatResources.getDrawable(context, drawableId);
         } else {
             lengthDrawable = null;
             lengthColor = 0;
@@ -471,9 +479,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             if (viewModel != null) {
                 methodField = viewModel.alterationMethod;
             }
-            k0(5, methodField);
+            updateRegistration(5, methodField);
             if (methodField != null) {
-                method = (ProductAlterationMethod2) methodField.b;
+                method = (ProductAlterationMethod2) methodField.get();
             }
             if (method != null) {
                 methodLabel = method.displayName;
@@ -487,13 +495,13 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         // 0x1000 means stock is available. A null lengthOptions still counts as selectable; only
         // an empty list blocks selection.
         if ((dirtyFlags & 0x1000L) != 0L) {
-            h1.l_2 lengthOptions;
+            ObservableList lengthOptions;
             if (viewModel != null) {
                 lengthOptions = viewModel.lengthOptions;
             } else {
                 lengthOptions = null;
             }
-            l0(6, lengthOptions);
+            updateRegistration(6, lengthOptions);
             lengthSelectable = !(lengthOptions != null ? lengthOptions.isEmpty() : false);
         } else {
             lengthSelectable = false;
@@ -538,12 +546,12 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
                 dirtyFlags = drawableFlags | colorFlag;
             }
-            methodDrawable = j.a_2.a(this.methodText.getContext(),
+            methodDrawable = AppCompatResources.getDrawable(this.methodText.getContext(),
                     spinnerDisabled ? R.drawable.ic_arrow_spinner_gray : R.drawable.ic_arrow_spinner_enabled);
             if (spinnerDisabled) {
-                methodColor = h1.v_2.I(this.methodText, R.color.tertiary_gray_350);
+                methodColor = ViewDataBinding.getColorFromResource(this.methodText, R.color.tertiary_gray_350);
             } else {
-                methodColor = h1.v_2.I(this.methodText, R.color.primary_black);
+                methodColor = ViewDataBinding.getColorFromResource(this.methodText, R.color.primary_black);
             }
         } else {
             methodColor = 0;
@@ -554,9 +562,9 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             if (viewModel != null) {
                 methodField = viewModel.alterationMethod;
             }
-            k0(5, methodField);
+            updateRegistration(5, methodField);
             if (methodField != null) {
-                method = (ProductAlterationMethod2) methodField.b;
+                method = (ProductAlterationMethod2) methodField.get();
             }
             if (method != null) {
                 methodName = method.name;
@@ -574,7 +582,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             lengthClickable = false;
         }
         if ((dirtyFlags & 0x188L) != 0L) {
-            i1.i_2.c(this.positionText, positionValue);
+            TextViewBindingAdapter.setText(this.positionText, positionValue);
         }
         if ((dirtyFlags & 0x185L) != 0L) {
             this.priceView.setVisibility(priceVisibility);
@@ -586,39 +594,39 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
         // Z rather than on every change.
         if ((0x100L & dirtyFlags) != 0L) {
             PriceView view = this.priceView;
-            PriceView.setPriceColor(view, h1.v_2.I(view, R.color.secondary), null, null);
+            PriceView.setPriceColor(view, ViewDataBinding.getColorFromResource(view, R.color.secondary), null, null);
             this.detailText.setOnClickListener(this.clickListener1);
         }
         if ((dirtyFlags & 0x186L) != 0L) {
-            i1.i_2.b(this.lengthText, lengthDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.lengthText, lengthDrawable);
             this.lengthText.setTextColor(lengthColor);
         }
         if ((0x18aL & dirtyFlags) != 0L) {
-            i1.i_2.c(this.lengthText, lengthLabel);
+            TextViewBindingAdapter.setText(this.lengthText, lengthLabel);
         }
         if (lengthClickFlags != 0L) {
             // lengthText uses clickListener3, callback 2, which leads to cartAddRelay.
-            i1.j_2.b(this.lengthText, this.clickListener3, lengthClickable);
+            ViewBindingAdapter.setOnClick(this.lengthText, this.clickListener3, lengthClickable);
         }
         if ((0x180L & dirtyFlags) != 0L) {
             this.detailText.setIncludeFontPadding(includeFontPadding);
         }
         if ((dirtyFlags & 0x1a4L) != 0L) {
-            i1.i_2.b(this.methodText, methodDrawable);
+            TextViewBindingAdapter.setDrawableEnd(this.methodText, methodDrawable);
             this.methodText.setTextColor(methodColor);
         }
         if ((dirtyFlags & 0x1a0L) != 0L) {
-            i1.i_2.c(this.methodText, methodLabel);
+            TextViewBindingAdapter.setText(this.methodText, methodLabel);
         }
         if ((dirtyFlags & 0x184L) != 0L) {
             // The method spinner is clickable whenever stock is available, whether or not a method
             // is set.
-            i1.j_2.b(this.methodText, this.clickListener2, available);
+            ViewBindingAdapter.setOnClick(this.methodText, this.clickListener2, available);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.pendingFlags != 0L) {
                 return true;
@@ -628,13 +636,13 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This replaces the pending bits with 0x100. Every mask in C contains 0x100, so the
             // next pass refreshes all views.
             this.pendingFlags = 256L;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -678,14 +686,14 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Case n raises bit 1<<n. Any i2 other than 0 records nothing and returns false, and an
         // unknown i returns false.
         boolean handled = true;
         switch (i) {
             case 0:
                 {
-                    h1.n_2 observable = (h1.n_2) obj;
+                    ObservableBoolean observable = (ObservableBoolean) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 1L;
@@ -697,7 +705,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 1:
                 {
-                    h1.o_2 observable = (h1.o_2) obj;
+                    ObservableField observable = (ObservableField) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 2L;
@@ -709,7 +717,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 2:
                 {
-                    h1.o_2 observable = (h1.o_2) obj;
+                    ObservableField observable = (ObservableField) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 4L;
@@ -721,7 +729,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 3:
                 {
-                    h1.o_2 observable = (h1.o_2) obj;
+                    ObservableField observable = (ObservableField) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 8L;
@@ -733,7 +741,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 4:
                 {
-                    h1.o_2 observable = (h1.o_2) obj;
+                    ObservableField observable = (ObservableField) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 0x10L;
@@ -745,7 +753,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 5:
                 {
-                    h1.o_2 observable = (h1.o_2) obj;
+                    ObservableField observable = (ObservableField) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 0x20L;
@@ -757,7 +765,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 }
             case 6:
                 {
-                    h1.r_2 observable = (h1.r_2) obj;
+                    ObservableList observable = (ObservableList) obj;
                     if (i2 == 0) {
                         synchronized (this) {
                             this.pendingFlags |= 0x40L;
@@ -781,7 +789,19 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             // text_none.
             this.pendingFlags |= 0x80L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setPriceModel((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Pairs an original-price text with a sale-price text. mPrice and mDiscount are set through the
  * abstract setters.
  */
-public abstract class PriceDetailBinding2 extends h1.v_2 {
+public abstract class PriceDetailBinding2 extends ViewDataBinding {
   public OnboardingStep mPrice;
 
   public OnboardingViewModel mDiscount;
@@ -28,7 +29,7 @@ public abstract class PriceDetailBinding2 extends h1.v_2 {
    */
   public PriceDetailBinding2(View _root, TextView originalPrice, TextView salePrice,
       Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.originalPrice = originalPrice;
     this.salePrice = salePrice;
   }

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
-import h1.DataBindingComponent
-import h1.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.binding.adapter.TextBindingAdapter
-import j0.ColorResolver
+import androidx.core.content.ContextCompat
 import app.binding2.animateVisibility
 import app.binding2.loadImage
 import app.binding2.setBottomMargin
@@ -104,9 +104,9 @@ class PriceInfoBinding private constructor(
                 // method.
                 dirtyFlags = dirtyFlags or 0x10L or 0x40L
             }
-            priceColor = ColorResolver.getColor(mRoot.context, priceColorRes)
-            labelColor = ColorResolver.getColor(mRoot.context, labelColorRes)
-            labelsColor = ColorResolver.getColor(mRoot.context, labelsColorRes)
+            priceColor = ContextCompat.getColor(root.context, priceColorRes)
+            labelColor = ContextCompat.getColor(root.context, labelColorRes)
+            labelsColor = ContextCompat.getColor(root.context, labelsColorRes)
             // Both bottom margins resolve from R.dimen.no_space.
             priceMargin = priceView.resources.getDimension(R.dimen.no_space)
             titleMargin = titleText.resources.getDimension(R.dimen.no_space)
@@ -163,6 +163,10 @@ class PriceInfoBinding private constructor(
      * No observables are registered, so field changes never cause a rebind.
      */
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
+        return false
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         return false
     }
 }

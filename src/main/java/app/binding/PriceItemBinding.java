@@ -8,13 +8,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.adapter.BindingAdapters;
+import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import com.appsflyer.R;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Binds a price row. Every step in C() is keyed on a mask that includes 256, the value Z() sets.
+ * Binds a price row. Every step in executeBindings() is keyed on a mask that includes 256, the value invalidateAll() sets.
  */
 public final class PriceItemBinding extends PriceRowBinding implements ClickHandler.Listener {
     public static final SparseIntArray viewsWithIds = new SparseIntArray();
@@ -32,12 +37,15 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
         viewsWithIds.put(R.id.container, 10);
     }
 
-    public PriceItemBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public PriceItemBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // Eleven slots, 0 to 10; slot 10 is the only one looked up by id.
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 11, null, viewsWithIds);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewsWithIds));
+    }
+
+    private PriceItemBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (PriceView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
         TextView titleView = (TextView) bindings[8];
         ConstraintLayout containerLayout = (ConstraintLayout) bindings[10];
-        super(bindingComponent, view, titleView, (TextView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (PriceView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
         this.title.setTag((Object) null);
         this.subtitle.setTag((Object) null);
         this.leftIcon.setTag((Object) null);
@@ -52,14 +60,14 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
         this.badge.setTag((Object) null);
         view.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
         // The first listener goes on the container and the second on the title. The title gets its
-        // listener through the i1.j_2.b call.
+        // listener through the ViewBindingAdapter.b call.
         this.clickListener = new ClickHandler(this, 1);
         this.secondaryClickListener = new ClickHandler(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +77,11 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -81,19 +89,19 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         // 257 is 256|1. The masks below pair 256 with 4, 8, 16, 64 and 128, so every step runs on
-        // the first pass after Z().
+        // the first pass after invalidateAll().
         long j2 = j & 257;
         int color;
         int color1;
@@ -104,19 +112,19 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
         boolean z1;
         boolean z2;
         if (j2 != 0) {
-            int h0 = h1.v_2.h0(null);
-            int h01 = h1.v_2.h0(null);
-            int h02 = h1.v_2.h0(null);
-            int h03 = h1.v_2.h0(null);
-            int h04 = h1.v_2.h0(null);
+            int h0 = ViewDataBinding.safeUnbox((Integer) null);
+            int h01 = ViewDataBinding.safeUnbox((Integer) null);
+            int h02 = ViewDataBinding.safeUnbox((Integer) null);
+            int h03 = ViewDataBinding.safeUnbox((Integer) null);
+            int h04 = ViewDataBinding.safeUnbox((Integer) null);
             if (j2 != 0) {
                 j |= 512;
             }
-            color = j0.a_2.getColor(e.getContext(), h0);
-            color1 = j0.a_2.getColor(e.getContext(), h01);
-            color2 = j0.a_2.getColor(e.getContext(), h02);
-            color3 = j0.a_2.getColor(e.getContext(), h03);
-            color4 = j0.a_2.getColor(e.getContext(), h04);
+            color = ContextCompat.getColor(getRoot().getContext(), h0);
+            color1 = ContextCompat.getColor(getRoot().getContext(), h01);
+            color2 = ContextCompat.getColor(getRoot().getContext(), h02);
+            color3 = ContextCompat.getColor(getRoot().getContext(), h03);
+            color4 = ContextCompat.getColor(getRoot().getContext(), h04);
             // The subtitle, title label and label are all made visible on that pass.
             z = true;
             z1 = true;
@@ -135,7 +143,7 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
         long j4 = j & 264;
         boolean enabled;
         if (j4 != 0) {
-            enabled = h1.v_2.i0(!h1.v_2.i0(null));
+            enabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
         } else {
             enabled = false;
         }
@@ -148,51 +156,57 @@ public final class PriceItemBinding extends PriceRowBinding implements ClickHand
         // One flag drives the title's enabled state, its click hookup and its visibility together.
         if (j4 != 0) {
             this.title.setEnabled(enabled);
-            i1.j_2.b(this.title, this.secondaryClickListener, enabled);
-            BindingAdapters.setVisible(this.title, enabled, null, null);
+            ViewBindingAdapter.setOnClick(this.title, this.secondaryClickListener, enabled);
+            ViewBindingsKt.animateVisibility(this.title, enabled, null, null);
         }
         if (j8 != 0) {
-            i1.i_2.c(this.title, null);
-            i1.i_2.c(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.title, null);
+            TextViewBindingAdapter.setText(this.subtitle, null);
             this.subtitle.setTextColor(color2);
-            BindingAdapters.setVisible(this.subtitle, z1, null, null);
-            i1.i_2.c(this.titleLabel, null);
+            ViewBindingsKt.animateVisibility(this.subtitle, z1, null, null);
+            TextViewBindingAdapter.setText(this.titleLabel, null);
             this.titleLabel.setTextColor(color4);
-            BindingAdapters.setVisible(this.titleLabel, z, null, null);
-            i1.i_2.c(this.label, null);
+            ViewBindingsKt.animateVisibility(this.titleLabel, z, null, null);
+            TextViewBindingAdapter.setText(this.label, null);
             this.label.setTextColor(color3);
-            BindingAdapters.setVisible(this.label, z2, null, null);
+            ViewBindingsKt.animateVisibility(this.label, z2, null, null);
             PriceView.setPriceColor(this.price, color);
             // The secondary price shares color3 with the label.
             PriceView.setSecondaryPriceColor(this.price, color3, null, null);
-            i1.i_2.c(this.oldPrice, null);
+            TextViewBindingAdapter.setText(this.oldPrice, null);
             this.oldPrice.setTextColor(color1);
             // The old price is hidden here even though its text and color are set.
-            BindingAdapters.setVisible(this.oldPrice, false, null, null);
-            i1.i_2.c(this.badge, null);
+            ViewBindingsKt.animateVisibility(this.oldPrice, false, null, null);
+            TextViewBindingAdapter.setText(this.badge, null);
             // The badge shares color1 with the old price.
             this.badge.setTextColor(color1);
         }
-        if (j3 != 0 && h1.v_2.v >= 4) {
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.leftIcon.setContentDescription(null);
         }
         // z3 equals j5 != 0, so whenever this step runs the left icon is made visible. The same
         // holds for z4 and the right icon.
         if (j5 != 0) {
-            BindingAdapters.loadImage(this.leftIcon, null, false, null, false, false, null);
-            BindingAdapters.setVisible(this.leftIcon, z3, null, null);
+            ViewBindingsKt.loadImage(this.leftIcon, null, false, null, false, false, null);
+            ViewBindingsKt.animateVisibility(this.leftIcon, z3, null, null);
         }
-        if (j6 != 0 && h1.v_2.v >= 4) {
+        if (j6 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.rightIcon.setContentDescription(null);
         }
         if (j7 != 0) {
-            BindingAdapters.loadImage(this.rightIcon, null, false, null, false, false, null);
-            BindingAdapters.setVisible(this.rightIcon, z4, null, null);
+            ViewBindingsKt.loadImage(this.rightIcon, null, false, null, false, false, null);
+            ViewBindingsKt.animateVisibility(this.rightIcon, z4, null, null);
         }
         // Only a full rebind reaches this step, so the container listener is attached once per
-        // Z().
+        // invalidateAll().
         if ((j & 256) != 0) {
             this.container.setOnClickListener(this.clickListener);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

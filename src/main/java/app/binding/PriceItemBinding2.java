@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 
 public final class PriceItemBinding2 extends PriceBinding implements ClickHandler.Callback {
 
@@ -106,11 +106,11 @@ public final class PriceItemBinding2 extends PriceBinding implements ClickHandle
             int subtitleColorRes = safeUnbox((Integer) null);
             int priceLabelColorRes = safeUnbox((Integer) null);
             int subtitle2ColorRes = safeUnbox((Integer) null);
-            priceColor = ContextCompat.getColor(this.mRoot.getContext(), priceColorRes);
-            footnoteColor = ContextCompat.getColor(this.mRoot.getContext(), footnoteColorRes);
-            subtitleColor = ContextCompat.getColor(this.mRoot.getContext(), subtitleColorRes);
-            priceLabelColor = ContextCompat.getColor(this.mRoot.getContext(), priceLabelColorRes);
-            subtitle2Color = ContextCompat.getColor(this.mRoot.getContext(), subtitle2ColorRes);
+            priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorRes);
+            footnoteColor = ContextCompat.getColor(this.getRoot().getContext(), footnoteColorRes);
+            subtitleColor = ContextCompat.getColor(this.getRoot().getContext(), subtitleColorRes);
+            priceLabelColor = ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes);
+            subtitle2Color = ContextCompat.getColor(this.getRoot().getContext(), subtitle2ColorRes);
             priceLabelVisible = true;
             subtitleVisible = true;
             subtitle2Visible = true;
@@ -139,20 +139,20 @@ public final class PriceItemBinding2 extends PriceBinding implements ClickHandle
         // Each text view gets null text and its color; subtitle, second subtitle and price label
         // are animated visible.
         if (textDirty != 0) {
-            TextViewBindingAdapter.c(this.titleView, null);
-            TextViewBindingAdapter.c(this.subtitleView, null);
+            TextViewBindingAdapter.setText(this.titleView, null);
+            TextViewBindingAdapter.setText(this.subtitleView, null);
             this.subtitleView.setTextColor(subtitleColor);
             ViewBindingsKt.animateVisibility(this.subtitleView, subtitleVisible, null, null);
-            TextViewBindingAdapter.c(this.subtitleView2, null);
+            TextViewBindingAdapter.setText(this.subtitleView2, null);
             this.subtitleView2.setTextColor(subtitle2Color);
             ViewBindingsKt.animateVisibility(this.subtitleView2, subtitle2Visible, null, null);
-            TextViewBindingAdapter.c(this.priceLabel, null);
+            TextViewBindingAdapter.setText(this.priceLabel, null);
             this.priceLabel.setTextColor(priceLabelColor);
             ViewBindingsKt.animateVisibility(this.priceLabel, priceLabelVisible, null, null);
             // The old price uses the price label color, so the two always match.
             PriceView.setDiscountedTextAppearance(this.priceView, priceColor);
             PriceView.setOldPrice(this.priceView, priceLabelColor, null, null);
-            TextViewBindingAdapter.c(this.footnoteView, null);
+            TextViewBindingAdapter.setText(this.footnoteView, null);
             this.footnoteView.setTextColor(footnoteColor);
         }
         if (titleDirty != 0) {
@@ -160,14 +160,14 @@ public final class PriceItemBinding2 extends PriceBinding implements ClickHandle
         }
         // Content descriptions use their own masks, 260 and 320, separate from the image loads
         // under 272 and 384.
-        if (imageDescriptionDirty != 0 && SDK_INT >= 4) {
+        if (imageDescriptionDirty != 0 && getBuildSdkInt() >= 4) {
             this.imageView.setContentDescription(null);
         }
         if (imageDirty != 0) {
             ViewBindingsKt.loadImage(this.imageView, null, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.imageView, imageVisible, null, null);
         }
-        if (iconDescriptionDirty != 0 && SDK_INT >= 4) {
+        if (iconDescriptionDirty != 0 && getBuildSdkInt() >= 4) {
             this.iconView.setContentDescription(null);
         }
         if (iconDirty != 0) {
@@ -200,7 +200,13 @@ public final class PriceItemBinding2 extends PriceBinding implements ClickHandle
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,10 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.config.CountryCode;
-import app.productlist.ProductAggregations;
+import app.productlist.ProductAggregations2;
 
 import com.quamenix.design.widget.rangeview.SimpleRangeView;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Fills the minimum, maximum and current-value labels of a price range from Price objects
@@ -22,7 +25,7 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
     public static final SparseIntArray idMap = new SparseIntArray();
     /**
      * Bits: 1 from setDetail, 2 label, 4 status, 8 from setSummary, 16 full rebind. 32/64 are set
-     * in C() for the not-max and max branches.
+     * in executeBindings() for the not-max and max branches.
      */
     public long dirtyFlags;
 
@@ -33,11 +36,11 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
         idMap.put(R.id.tv_maxValue, 7);
     }
 
-    public PriceRangeBinding(@NonNull View view, h1.f_2 f) {
-        this(view, f, h1.v_2.b0(f, view, 8, null, idMap));
+    public PriceRangeBinding(@NonNull View view, DataBindingComponent f) {
+        this(view, f, ViewDataBinding.mapBindings(f, view, 8, null, idMap));
     }
 
-    private PriceRangeBinding(View view, h1.f_2 f, Object[] objArr) {
+    private PriceRangeBinding(View view, DataBindingComponent f, Object[] objArr) {
         super(f, view, (SimpleRangeView) objArr[5], (RelativeLayout) objArr[0], (TextView) objArr[2], (TextView) objArr[1]
                 , (TextView) objArr[3]);
         RelativeLayout defaultPriceRange = (RelativeLayout) objArr[6];
@@ -49,27 +52,27 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
         this.maxLabel.setTag(null);
         this.valueLabel.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductAggregations.Price price = this.summary;
+        ProductAggregations2.Price2 price = this.summary;
         String str = this.label;
         CountryCode countryCode = this.status;
-        ProductAggregations.Price price2 = this.detail;
+        ProductAggregations2.Price2 price2 = this.detail;
         // 21 combines bits 1, 4 and 16, so minLabel is recomputed when its price, the country code
         // or everything changes.
         long j1 = j & 21;
         boolean z = false;
         if (j1 != 0) {
             // An unbounded upper price is shown with the "max" label
-            if ((price != null ? price.value : 0.0F) == Float.MAX_VALUE) {
+            if ((price != null ? price.getValue() : 0.0F) == Float.MAX_VALUE) {
                 z = true;
             }
             if (j1 != 0) {
@@ -90,18 +93,18 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
         long j4 = j & 21;
         String str4 = j4 != 0 ? z ? this.minLabel.getResources().getString(R.string.text_app_price_max) : str3 : null;
         if (j4 != 0) {
-            i1.i_2.c(this.minLabel, str4);
+            TextViewBindingAdapter.setText(this.minLabel, str4);
         }
         if (j3 != 0) {
-            i1.i_2.c(this.maxLabel, str2);
+            TextViewBindingAdapter.setText(this.maxLabel, str2);
         }
         if (j2 != 0) {
-            i1.i_2.c(this.valueLabel, str);
+            TextViewBindingAdapter.setText(this.valueLabel, str);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -111,37 +114,37 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 is part of all three masks, so the first pass fills every label.
             this.dirtyFlags = 16;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void setDetail(ProductAggregations.Price price) {
+    public final void setDetail(ProductAggregations2.Price2 price) {
         this.summary = price;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o(117);
-        f0();
+        notifyPropertyChanged(117);
+        requestRebind();
     }
 
     @Override
-    public final void setSummary(ProductAggregations.Price price) {
+    public final void setSummary(ProductAggregations2.Price2 price) {
         this.detail = price;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
-        o(122);
-        f0();
+        notifyPropertyChanged(122);
+        requestRebind();
     }
 
     @Override
@@ -150,8 +153,8 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(123);
-        f0();
+        notifyPropertyChanged(123);
+        requestRebind();
     }
 
     @Override
@@ -160,7 +163,28 @@ public final class PriceRangeBinding extends RangeSelectorBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        o(156);
-        f0();
+        notifyPropertyChanged(156);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (117 == variableId) {
+            setDetail((ProductAggregations2.Price2) variable);
+        }
+        else if (122 == variableId) {
+            setSummary((ProductAggregations2.Price2) variable);
+        }
+        else if (123 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (156 == variableId) {
+            setStatus((CountryCode) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,12 +8,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one ProductDetailViewModel2 to a price, a rating bar, a count and a badge row.
  */
-public abstract class PriceRatingBinding extends v_2 {
+public abstract class PriceRatingBinding extends ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -36,7 +36,7 @@ public abstract class PriceRatingBinding extends v_2 {
      * TextViews cannot be told apart by type.
      */
     public PriceRatingBinding(final Object o, final View view, final View divider, final TextView titleView, final TextView subtitleView, final LinearLayout badgeLayout, final TextView priceView, final RatingBar ratingBar, final TextView countView) {
-        super(5, view, o);
+        super(o, view, 5);
         this.divider = divider;
         this.titleView = titleView;
         this.subtitleView = subtitleView;

@@ -11,12 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.MediaBannerLayoutData;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a MediaBannerLayoutData and five loose values onto six views. Each setter marks its own
- * dirty bit. Bit 0x40 is the full-rebind bit, and every mask in C() includes it.
+ * dirty bit. Bit 0x40 is the full-rebind bit, and every mask in executeBindings() includes it.
  */
 public final class PriceTagBinding extends ProductSummaryBinding4 {
 
@@ -33,16 +35,16 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
     }
 
     /**
-     * Starts with every bit set until Z() in the constructor replaces the value with 0x40.
+     * Starts with every bit set until invalidateAll() in the constructor replaces the value with 0x40.
      */
     public long dirtyFlags = -1;
 
-    public PriceTagBinding(@NonNull View rootView, f_2 bindingComponent) {
-        this(rootView, bindingComponent, v_2.b0(bindingComponent, rootView, 10, null, viewIndexes));
+    public PriceTagBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 10, null, viewIndexes));
     }
 
     // The layout's views are mapped once and then handed to the superclass.
-    private PriceTagBinding(View rootView, f_2 bindingComponent, Object[] bindings) {
+    private PriceTagBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (TextView) bindings[5],
                 (TextView) bindings[4],
                 (ImageView) bindings[1],
@@ -58,11 +60,11 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         this.badgeView.setTag(null);
         this.stockView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlagsLocal;
         // Flags are copied and cleared under the lock. A setter that runs during this pass then
         // marks a fresh bit for the next pass instead of being lost.
@@ -109,9 +111,9 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
                 itemTitle = null;
                 description = null;
             }
-            int textColorId = v_2.h0(itemModelTextColor);
-            int modelNameColorId = v_2.h0(itemModelModelNameColor);
-            int copyrightTextColorId = v_2.h0(itemModelCopyrightTextColor);
+            int textColorId = ViewDataBinding.safeUnbox(itemModelTextColor);
+            int modelNameColorId = ViewDataBinding.safeUnbox(itemModelModelNameColor);
+            int copyrightTextColorId = ViewDataBinding.safeUnbox(itemModelCopyrightTextColor);
             boolean itemModelCopyrightTextEmpty = copyrightText != null ? copyrightText.isEmpty() : false;
             boolean itemModelModelNameEmpty;
             if (modelName != null) {
@@ -120,9 +122,9 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
                 itemModelModelNameEmpty = false;
             }
             // textColor is shared by priceView and stockView below.
-            textColor = j0.a_2.getColor(this.e.getContext(), textColorId);
-            modelNameColor = j0.a_2.getColor(this.e.getContext(), modelNameColorId);
-            copyrightTextColor = j0.a_2.getColor(this.e.getContext(), copyrightTextColorId);
+            textColor = ContextCompat.getColor(this.getRoot().getContext(), textColorId);
+            modelNameColor = ContextCompat.getColor(this.getRoot().getContext(), modelNameColorId);
+            copyrightTextColor = ContextCompat.getColor(this.getRoot().getContext(), copyrightTextColorId);
             modelNameVisible = !itemModelModelNameEmpty;
             copyrightTextVisible = !itemModelCopyrightTextEmpty;
         } else {
@@ -147,7 +149,7 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         long countDirty = dirtyFlagsLocal & 0x48L;
         int bottomMargin;
         if (countDirty != 0L) {
-            bottomMargin = v_2.h0(count);
+            bottomMargin = ViewDataBinding.safeUnbox(count);
         } else {
             bottomMargin = 0;
         }
@@ -157,25 +159,25 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         // Each group of views is written only when its bit is set, so untouched groups keep their
         // state.
         if (itemModelDirty != 0L) {
-            i1.i_2.c(this.nameView, copyrightText);
+            TextViewBindingAdapter.setText(this.nameView, copyrightText);
             this.nameView.setTextColor(copyrightTextColor);
             ViewBindingsKt.animateVisibility(this.nameView, copyrightTextVisible, null, null);
-            i1.i_2.c(this.priceView, description);
+            TextViewBindingAdapter.setText(this.priceView, description);
             this.priceView.setTextColor(textColor);
-            i1.i_2.c(this.badgeView, modelName);
+            TextViewBindingAdapter.setText(this.badgeView, modelName);
             this.badgeView.setTextColor(modelNameColor);
             ViewBindingsKt.animateVisibility(this.badgeView, modelNameVisible, null, null);
-            i1.i_2.c(this.stockView, itemTitle);
+            TextViewBindingAdapter.setText(this.stockView, itemTitle);
             this.stockView.setTextColor(textColor);
         }
-        if (priceTextDirty != 0L && v_2.v >= 4) {
+        if (priceTextDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.thumbnailView.setContentDescription(priceText);
         }
         if (titleDirty != 0L) {
             ViewBindingsKt.loadImage(this.thumbnailView, title, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.thumbnailView, titleVisible, null, null);
         }
-        if (badgeDirty != 0L && v_2.v >= 4) {
+        if (badgeDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.favoriteButton.setContentDescription(badge);
         }
         if (subtitleDirty != 0L) {
@@ -188,9 +190,9 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True while any setter or rebind bit is still pending since the last C().
+            // True while any setter or rebind bit is still pending since the last executeBindings().
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -199,17 +201,17 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Assigns rather than ORs, so pending setter bits are dropped. 0x40 alone still
             // dirties every group.
             dirtyFlags = 0x40L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int estLocalFieldId, int localFieldId) {
+    public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
         return false;
     }
 
@@ -219,8 +221,8 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(3);
-        f0();
+        notifyPropertyChanged(3);
+        requestRebind();
     }
 
     @Override
@@ -229,8 +231,8 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        o(4);
-        f0();
+        notifyPropertyChanged(4);
+        requestRebind();
     }
 
     @Override
@@ -239,8 +241,8 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -249,8 +251,8 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        o(114);
-        f0();
+        notifyPropertyChanged(114);
+        requestRebind();
     }
 
     @Override
@@ -259,8 +261,8 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        o(115);
-        f0();
+        notifyPropertyChanged(115);
+        requestRebind();
     }
 
     @Override
@@ -269,7 +271,34 @@ public final class PriceTagBinding extends ProductSummaryBinding4 {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        o(126);
-        f0();
+        notifyPropertyChanged(126);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (4 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (103 == variableId) {
+            setItemModel((MediaBannerLayoutData) variable);
+        }
+        else if (114 == variableId) {
+            setPriceText((String) variable);
+        }
+        else if (115 == variableId) {
+            setBadge((String) variable);
+        }
+        else if (126 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

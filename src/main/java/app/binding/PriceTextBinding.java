@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import app.config.PageState;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Renders a price panel from a PageState. A null state hides the title, subtitle and footnote,
@@ -21,7 +21,7 @@ public final class PriceTextBinding extends InfoPanelBinding {
     public long mDirtyFlags = -1L;
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
@@ -32,17 +32,17 @@ public final class PriceTextBinding extends InfoPanelBinding {
             // Bit 1 marks a new viewState. Bit 2 is the full rebind. Mask 3 covers both.
             this.mDirtyFlags |= 1L;
         }
-        markDirty(56);
-        requestRebuild();
+        notifyPropertyChanged(56);
+        requestRebind();
     }
 
-    public PriceTextBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public PriceTextBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are no id-only views. All 4 views come tagged, at indexes 0 to 3.
         this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private PriceTextBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private PriceTextBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (TextView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
 
         TextView textView = (TextView) this.footnote;
@@ -77,7 +77,7 @@ public final class PriceTextBinding extends InfoPanelBinding {
             // A full rebind sets bit 2 only. That bit is enough to pass every mask-3 check below.
             this.mDirtyFlags = 2L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
@@ -190,10 +190,16 @@ public final class PriceTextBinding extends InfoPanelBinding {
             ViewBindingsKt.animateVisibility(this.subtitle, subtitleVisible, null, null);
             // The margin is set before the footnote's text, padding, colour and visibility.
             ViewBindingsKt.setTopMargin(this.footnote, dimensionPixelSize);
-            TextBindingAdapter.setText(this.footnote, footnoteText);
+            TextViewBindingAdapter.setText(this.footnote, footnoteText);
             this.footnote.setIncludeFontPadding(includeFontPadding);
             this.footnote.setTextColor(footnoteColor);
             ViewBindingsKt.animateVisibility(this.footnote, footnoteVisible, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

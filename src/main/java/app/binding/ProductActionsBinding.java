@@ -16,8 +16,8 @@ import app.product2.WidthChartClickEvent;
 import app.product5.ProductDetailViewModel2;
 import app.product5.VerticalPosition;
 import com.dorritor.my.catalogue.R;
-import h1.BindingComponent;
-import h1.ObservableFlag;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 
 /**
  * Binds five action texts to ProductDetailViewModel2. Dirty bits: 0x1 widthState, 0x2 heightState,
@@ -34,11 +34,11 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
     public final ClickHandler fourthClickListener;
     public final ClickHandler fifthClickListener;
 
-    public ProductActionsBinding(@NonNull View root, BindingComponent bindingComponent) {
+    public ProductActionsBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Six tagged slots: 0 is the LinearLayout, and 1 to 5 are the texts.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 6, null, null));
     }
-    private ProductActionsBinding(@NonNull View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ProductActionsBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root
             , (TextView) bindings[4]
             , (TextView) bindings[2]
@@ -84,7 +84,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
 
     @Override
     public final void setItems(ProductDetailViewModel2 Items) {
-        this.items = Items;
+        this.mItems = Items;
         synchronized(this) {
             mDirtyFlags |= 0x10L;
         }
@@ -93,7 +93,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // localFieldId is the slot given to updateRegistration: 0 width, 1 height, 2 rotation.
         switch (localFieldId) {
             case 0 :
@@ -142,7 +142,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        ProductDetailViewModel2 items = this.items;
+        ProductDetailViewModel2 items = this.mItems;
         boolean itemsWidthStateGet;
         boolean itemsFeatureFlagsIsEnabled;
         boolean itemsHeightStateGet;
@@ -150,7 +150,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
         // 0x37 covers width, height, rotation, items and full invalidation.
         if ((dirtyFlags & 0x37L) != 0) {
             if ((dirtyFlags & 0x31L) != 0) {
-                ObservableFlag itemsWidthState;
+                ObservableBoolean itemsWidthState;
                 if (items != null) {
                     itemsWidthState = items.widthState;
                 } else {
@@ -159,7 +159,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
                 // Slot 0 links widthState changes to onChangeItemsWidthState, which sets bit 0x1.
                 updateRegistration(0, itemsWidthState);
                 if (itemsWidthState != null) {
-                    itemsWidthStateGet = itemsWidthState.value;
+                    itemsWidthStateGet = itemsWidthState.get();
                 } else {
                     itemsWidthStateGet = false;
                 }
@@ -188,7 +188,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
                 itemsFeatureFlagsIsEnabled = false;
             }
             if ((dirtyFlags & 0x32L) != 0) {
-                ObservableFlag itemsHeightState;
+                ObservableBoolean itemsHeightState;
                 if (items != null) {
                     itemsHeightState = items.heightState;
                 } else {
@@ -196,7 +196,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
                 }
                 updateRegistration(1, itemsHeightState);
                 if (itemsHeightState != null) {
-                    itemsHeightStateGet = itemsHeightState.value;
+                    itemsHeightStateGet = itemsHeightState.get();
                 } else {
                     itemsHeightStateGet = false;
                 }
@@ -215,7 +215,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
         // Example: a rotationState change sets 0x4, which lies in 0x34. The feature flag is then
         // checked again, and if it is enabled the state is read and re-registered.
         if ((dirtyFlags & 0x80L) != 0) {
-            ObservableFlag itemsRotationState;
+            ObservableBoolean itemsRotationState;
             if (items != null) {
                 itemsRotationState = items.rotationState;
             } else {
@@ -223,7 +223,7 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
             }
             updateRegistration(2, itemsRotationState);
             if (itemsRotationState != null) {
-                itemsRotationStateGet = itemsRotationState.value;
+                itemsRotationStateGet = itemsRotationState.get();
             } else {
                 itemsRotationStateGet = false;
             }
@@ -265,9 +265,9 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
-        ProductDetailViewModel2 items = this.items;
+        ProductDetailViewModel2 items = this.mItems;
         boolean itemsJavaLangObjectNull = false;
 
         // Every case drops the click while no items are bound.
@@ -309,5 +309,17 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
                 break;
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItems((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,12 +8,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Two labels: the first gets the click callback and the visibility animation, and the second is
- * passed to i1.i_2.c.
+ * passed to TextViewBindingAdapter.c.
  */
 public final class ProductBorderBinding extends LabelPairBinding implements ClickHandler.Listener {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,11 +31,11 @@ public final class ProductBorderBinding extends LabelPairBinding implements Clic
 
   public final ClickHandler mCallback1;
 
-  public ProductBorderBinding(@NonNull View root, h1.f_2 bindingComponent) {
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 5, null, sViewsWithIds));
+  public ProductBorderBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
   }
 
-  private ProductBorderBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProductBorderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // bindings[2] becomes firstLabel and bindings[1] becomes secondLabel, the reverse of array
     // order.
     super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1]);
@@ -40,13 +43,13 @@ public final class ProductBorderBinding extends LabelPairBinding implements Clic
     this.secondLabel.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Created before Z() so that C() can attach it to the first label.
+    // Created before invalidateAll() so that executeBindings() can attach it to the first label.
     this.mCallback1 = new ClickHandler(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
@@ -66,7 +69,7 @@ public final class ProductBorderBinding extends LabelPairBinding implements Clic
     if (animateFlags != 0L && changed == 0) {
       throw null;
     }
-    // Only Z() sets 0x10, so the click listener is attached on the first pass.
+    // Only invalidateAll() sets 0x10, so the click listener is attached on the first pass.
     if ((0x10L & dirtyFlags) != 0L) {
       this.firstLabel.setOnClickListener(mCallback1);
     }
@@ -74,33 +77,39 @@ public final class ProductBorderBinding extends LabelPairBinding implements Clic
       ViewBindingsKt.animateVisibility(this.firstLabel, false, null, null);
     }
     if ((dirtyFlags & 0x12L) != 0L) {
-      i1.i_2.c(this.secondLabel, null);
+      TextViewBindingAdapter.setText(this.secondLabel, null);
     }
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x10 lies inside both the 0x18 and 0x12 masks, so the first pass also animates the first
       // label and updates the second.
       mDirtyFlags = 0x10L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final void onCallbackClick(View view, int sourceId) {
+  public final void onClick(View view, int sourceId) {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int localFieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -12,7 +12,7 @@ import app.binding2.ProductImageType;
 import app.binding2.ViewBindingsKt;
 import app.config.SiteConfig;
 import app.listener.ClickHandler;
-import app.product6.ProductFlag2;
+import app.product6.ProductFlag;
 import app.search3.ProductItem2;
 import app.search3.ProductListViewModel2;
 
@@ -24,6 +24,10 @@ import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.my.catalogue.R;
 
 import java.util.List;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one product card from the item (bit 1), the list view model (bit 2) and the title (bit 4).
@@ -46,15 +50,18 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.product_content_container, 11);
-        viewIdMap.put(R.ResourceIds.guidelineLeft, 12);
-        viewIdMap.put(R.ResourceIds.guidelineRight, 13);
+        viewIdMap.put(R.id.product_content_container, 11);
+        viewIdMap.put(R.id.guidelineLeft, 12);
+        viewIdMap.put(R.id.guidelineRight, 13);
     }
 
-    public ProductCardAltBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public ProductCardAltBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // The slot indices below must match the layout: 0 is the root and 1 to 10 are the card
         // views, 14 slots in all.
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 14, null, viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 14, null, viewIdMap));
+    }
+
+    private ProductCardAltBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ChipImagesView) bindings[9], (FavoriteCheckBox) bindings[10], (FlagView) bindings[6], (FlagView) bindings[4], (TextView) bindings[8], (PriceView) bindings[5], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (RatingView) bindings[7]);
         chipImagesView.setTag(null);
         favoriteCheckBox.setTag(null);
@@ -69,11 +76,11 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
         reviewCountView.setTag(null);
         ratingView.setTag(null);
         // Lets this binding be found again from its root view.
-        view.setTag(R.ResourceIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // The ids 1 and 2 are what onClick switches on: 1 for the card, 2 for the favorite box.
         clickCallback = new ClickHandler(this, 1);
         favoriteClickCallback = new ClickHandler(this, 2);
-        Z();
+        invalidateAll();
     }
 
     /**
@@ -81,7 +88,7 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
      * during a pass raises its bit again for the next pass instead of being lost.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -96,7 +103,7 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
         List<String> colorChips = null;
         float rating = 0.0f;
         String imageUrl = null;
-        List<ProductFlag2> flags = null;
+        List<ProductFlag> flags = null;
         boolean isFavorite = false;
         boolean priceFlag = false;
         boolean listOfFlagsEmpty = false;
@@ -138,7 +145,7 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
                 ratingVisible = !listOfFlagsEmpty;
             }
 
-            imageSquare = h1.v_2.i0(imageModel != null ? imageModel.imageSquare : null);
+            imageSquare = ViewDataBinding.safeUnbox(imageModel != null ? imageModel.imageSquare : null);
 
             if ((dirtyFlags & 11) != 0L) {
                 if (imageSquare) {
@@ -178,7 +185,7 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
             ChipImagesView.bind(chipImagesView, colorChips, true, 5);
         }
         if ((dirtyFlags & 9) != 0) {
-            i1.e_2.a(favoriteCheckBox, isFavorite);
+            CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, isFavorite);
         }
         if ((dirtyFlags & 9) != 0) {
             FlagView.bindFlags(flagView, flags, true);
@@ -193,13 +200,13 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
             ViewBindingsKt.loadImage(imageView, imageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
         }
         if ((dirtyFlags & 9) != 0) {
-            i1.i_2.c(subtitleView, price);
+            TextViewBindingAdapter.setText(subtitleView, price);
         }
         if ((dirtyFlags & 9) != 0) {
             reviewCountView.setVisibility(reviewCountVisibility);
         }
         if ((dirtyFlags & 9) != 0) {
-            i1.i_2.c(reviewCountView, productName);
+            TextViewBindingAdapter.setText(reviewCountView, productName);
         }
         if ((dirtyFlags & 9) != 0) {
             RatingView.setRating(ratingView, rating);
@@ -230,27 +237,27 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
      * True while any change is waiting for C.
      */
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // This assigns rather than ORs, so pending bits are dropped. Bit 8 is in every mask,
             // so the next pass rebinds everything.
             dirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
 
     /**
      * No observable fields are bound, so no change notification is ever handled.
      */
     @Override
-    public final boolean d0(Object localFieldObject, int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object localFieldObject, int localFieldId) {
         switch (variableId) {
             default:
                 return false;
@@ -258,15 +265,15 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
     }
 
     @Override
-    public final void setTitle(String title) {
+    public final void setCategory(String title) {
         // The field is written before its bit is raised, so a pass that sees the bit reads the new
         // value.
         this.titleText = title;
         synchronized (this) {
             dirtyFlags |= 4;
         }
-        o(67);
-        f0();
+        notifyPropertyChanged(67);
+        requestRebind();
     }
 
     @Override
@@ -275,8 +282,8 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
         synchronized (this) {
             dirtyFlags |= 1;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -285,8 +292,8 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     /**

@@ -14,8 +14,9 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductCardBinding extends h1.v_2 {
+public abstract class ProductCardBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView nameView;
@@ -42,7 +43,7 @@ public abstract class ProductCardBinding extends h1.v_2 {
     public ProductListViewModel2 priceModel;
 
     public ProductCardBinding(Object obj, View view, ChipImagesView chipImages, FavoriteCheckBox favorite, FlagView flagView, FlagView secondFlagView, TextView titleView, PriceView priceButton, ImageView imageView, TextView subtitleView, TextView reviewView, RatingView ratingView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.chipImagesView = chipImages;
         this.favoriteCheckBox = favorite;
         this.flagView = flagView;

@@ -10,12 +10,13 @@ import androidx.cardview.widget.CardView;
 
 import app.barcode.BarcodeHistoryItem;
 import app.barcode.BarcodeScanViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the card views plus the variables price, stock and title, and leaves their setters to
  * subclasses. Note that price holds a BarcodeHistoryItem and stock holds a BarcodeScanViewModel.
  */
-public abstract class ProductCardBinding10 extends h1.v_2 {
+public abstract class ProductCardBinding10 extends ViewDataBinding {
     public BarcodeHistoryItem price;
     public BarcodeScanViewModel stock;
     public String title;
@@ -37,7 +38,7 @@ public abstract class ProductCardBinding10 extends h1.v_2 {
      * afterwards.
      */
     public ProductCardBinding10(final Object o, final View view, final CardView cardView, final CheckBox checkBox, final TextView nameText, final TextView priceText, final ImageView imageView, final TextView badgeText) {
-        super(0, view, o);
+        super(o, view, 0);
         this.cardView = cardView;
         this.checkBox = checkBox;
         this.nameText = nameText;

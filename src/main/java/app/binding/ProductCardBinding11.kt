@@ -15,10 +15,14 @@ import app.binding2.ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product6.ProductFlag2
 import app.search3.ProductListViewModel2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 class ProductCardBinding11 private constructor(
     root: View,
-    bindingComponent: h1.f_2?,
+    bindingComponent: DataBindingComponent?,
     views: Array<Any?>
 ) : ProductCardBinding9(
     bindingComponent,
@@ -36,8 +40,8 @@ class ProductCardBinding11 private constructor(
 ),
     ClickHandler.Listener {
 
-    constructor(root: View, bindingComponent: h1.f_2?) :
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 13, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds))
 
     var dirtyFlags: Long = -0x1L
     val contentLayout: ConstraintLayout
@@ -59,8 +63,8 @@ class ProductCardBinding11 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
-        this.o(211)
-        this.f0()
+        this.notifyPropertyChanged(211)
+        this.requestRebind()
     }
 
     override fun setTitle(title: String?) {
@@ -68,8 +72,8 @@ class ProductCardBinding11 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x10L
         }
-        this.o(50)
-        this.f0()
+        this.notifyPropertyChanged(50)
+        this.requestRebind()
     }
 
     override fun setSubtitle(subtitle: String?) {
@@ -77,8 +81,8 @@ class ProductCardBinding11 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x8L
         }
-        this.o(67)
-        this.f0()
+        this.notifyPropertyChanged(67)
+        this.requestRebind()
     }
 
     override fun setPrice(price: app.product6.ProductCollectionItem2?) {
@@ -86,8 +90,8 @@ class ProductCardBinding11 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
-        this.o(103)
-        this.f0()
+        this.notifyPropertyChanged(103)
+        this.requestRebind()
     }
 
     override fun setFavorite(favorite: Boolean?) {
@@ -95,11 +99,11 @@ class ProductCardBinding11 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x20L
         }
-        this.o(166)
-        this.f0()
+        this.notifyPropertyChanged(166)
+        this.requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -108,16 +112,16 @@ class ProductCardBinding11 private constructor(
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x40
         }
-        this.f0()
+        this.requestRebind()
     }
 
-    override fun d0(changed: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeFavorite(changed as h1.n_2?, fieldId)
+            0 -> return onChangeFavorite(changed as ObservableBoolean?, fieldId)
         }
         return false
     }
@@ -125,7 +129,7 @@ class ProductCardBinding11 private constructor(
     /**
      * Only field id 0 marks bit 0x1. Other field ids report no change.
      */
-    private fun onChangeFavorite(favorite: h1.n_2?, fieldId: Int): Boolean {
+    private fun onChangeFavorite(favorite: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -135,7 +139,7 @@ class ProductCardBinding11 private constructor(
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -182,8 +186,8 @@ class ProductCardBinding11 private constructor(
                     name = item.name
                     itemPrice = item.price
                 }
-                rating = h1.v_2.g0(ratingValue)
-                val noReviews = h1.v_2.h0(reviewCount) == 0
+                rating = ViewDataBinding.safeUnbox(ratingValue)
+                val noReviews = ViewDataBinding.safeUnbox(reviewCount) == 0
 
                 if (dirtyFlags and 0x42L != 0L) {
                     dirtyFlags = dirtyFlags or if (noReviews) 0x100L else 0x80L
@@ -194,7 +198,7 @@ class ProductCardBinding11 private constructor(
             // Local field id 0 is the id that d0 routes to onChangeFavorite, which sets bit 0x1
             // and re-enters this branch.
             val favoriteState = item?.isFavorite
-            k0(0, favoriteState)
+            updateRegistration(0, favoriteState)
             // A null item or a null isFavorite leaves the button unfavorited.
             isFavorite = favoriteState?.b ?: false
         }
@@ -202,10 +206,10 @@ class ProductCardBinding11 private constructor(
         // 0x60 is favorite or invalidate all. Chip visibility follows only the favorite value,
         // never the item.
         if (dirtyFlags and 0x60L != 0L) {
-            chipImagesVisible = h1.v_2.i0(favoriteValue)
+            chipImagesVisible = ViewDataBinding.safeUnbox(favoriteValue)
         }
         if (dirtyFlags and 0x42L != 0L) {
-            i1.i_2.c(nameText, name)
+            TextViewBindingAdapter.setText(nameText, name)
 
             ViewBindingAdapter.loadImage(
                 productImage,
@@ -254,7 +258,7 @@ class ProductCardBinding11 private constructor(
         }
         // 0x50 is title or invalidate all.
         if (dirtyFlags and 0x50L != 0L) {
-            i1.i_2.c(titleText, titleValue)
+            TextViewBindingAdapter.setText(titleText, titleValue)
         }
     }
 
@@ -313,6 +317,24 @@ class ProductCardBinding11 private constructor(
         layoutClickListener = ClickHandler(this, 2)
         // Z sets the invalidate-all bit, and that pass attaches the two listeners created above,
         // so they must exist first.
-        this.Z()
+        this.invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setProduct(variable as ProductListViewModel2?)
+        } else if (50 == variableId) {
+            setTitle(variable as String?)
+        } else if (67 == variableId) {
+            setSubtitle(variable as String?)
+        } else if (103 == variableId) {
+            setPrice(variable as app.product6.ProductCollectionItem2?)
+        } else if (166 == variableId) {
+            setFavorite(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

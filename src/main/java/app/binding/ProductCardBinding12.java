@@ -12,18 +12,21 @@ import app.binding2.ViewBindingsKt;
 import category2.CategoryBusinessModel;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Dirty bits: 0x1 option, 0x2 full rebind. C() checks both through mask 3.
+ * Dirty bits: 0x1 option, 0x2 full rebind. executeBindings() checks both through mask 3.
  */
 public final class ProductCardBinding12 extends ChoiceBinding {
     public long dirtyFlags = -1L;
 
-    public ProductCardBinding12(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 3, null, null));
+    public ProductCardBinding12(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
     }
 
-    private ProductCardBinding12(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductCardBinding12(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The superclass takes the image from slot 1 and the label from slot 2; slot 0 is the
         // root.
         super(view, (ImageView) bindings[1], (TextView) bindings[2], bindingComponent);
@@ -32,11 +35,11 @@ public final class ProductCardBinding12 extends ChoiceBinding {
         ConstraintLayout rootView = (ConstraintLayout) bindings[0];
         rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -49,20 +52,20 @@ public final class ProductCardBinding12 extends ChoiceBinding {
         // A null option, or a clean pass, leaves name and image null. When the mask is dirty, the
         // label and image are then set to null.
         if (optionDirty != 0L && option != null) {
-            optionImage = option.imageUrl;
-            optionName = option.name;
+            optionImage = option.getImageUrl();
+            optionName = option.getName();
         } else {
             optionName = null;
             optionImage = null;
         }
         if (optionDirty != 0L) {
-            i1.i_2.c(label, optionName);
+            TextViewBindingAdapter.setText(label, optionName);
             ViewBindingsKt.loadImage(icon, optionImage, false, null, false, false, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -72,16 +75,16 @@ public final class ProductCardBinding12 extends ChoiceBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 makes the first pass bind even before setOption is called.
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int childIndex) {
+    public final boolean onFieldChange(int fieldId, Object observable, int childIndex) {
         return false;
     }
 
@@ -92,7 +95,19 @@ public final class ProductCardBinding12 extends ChoiceBinding {
             // Make certain the dirty flags are set.
             dirtyFlags |= 1L;
         }
-        o(191);
-        f0();
+        notifyPropertyChanged(191);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (191 == variableId) {
+            setOption((CategoryBusinessModel.ChildItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

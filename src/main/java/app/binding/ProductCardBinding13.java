@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product5.ProductDetailViewModel2;
 import app.product6.UserStyleItem2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * The product and price models have separate setters, so either field stays null until its own
  * setter runs.
  */
-public abstract class ProductCardBinding13 extends v_2 {
+public abstract class ProductCardBinding13 extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -39,7 +39,7 @@ public abstract class ProductCardBinding13 extends v_2 {
      * imageView before secondaryImageView.
      */
     public ProductCardBinding13(final Object o, final View view, final TextView titleView, final TextView subtitleView, final ImageView imageView, final ImageView secondaryImageView, final ConstraintLayout container, final TextView priceView, final TextView countView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.imageView = imageView;

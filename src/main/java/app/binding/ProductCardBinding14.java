@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductItem2;
 import app.search3.ProductListViewModel2;
 
@@ -47,7 +47,7 @@ public abstract class ProductCardBinding14 extends ViewDataBinding {
      * second becomes secondaryFlag.
      */
     public ProductCardBinding14(Object obj, View view, AutoFitChipImagesView autoFitChipImagesView, FavoriteCheckBox favoriteCheckBox, FlagView flagView, FlagView flagView2, PriceView priceView, TextView textView, ImageView imageView) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.chipImagesView = autoFitChipImagesView;
         this.favoriteCheckBox = favoriteCheckBox;
         this.primaryFlag = flagView;

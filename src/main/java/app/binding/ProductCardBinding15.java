@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.MediaBannerErData;
@@ -17,9 +17,9 @@ import app.home.HomeViewModel2;
 import app.listener.ClickHandler;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
-import content.ContextCompat;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one product card: nine views from the base binding plus the root layout. Each setter sets
@@ -86,7 +86,7 @@ public final class ProductCardBinding15 extends ProductDetailBinding9 implements
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -333,11 +333,11 @@ public final class ProductCardBinding15 extends ProductDetailBinding9 implements
             } else {
                 nameEmpty = false;
             }
-            priceDisplayColor = ContextCompat.getColor(this.mRoot.getContext(), colorResId);
-            dualPriceColor = ContextCompat.getColor(this.mRoot.getContext(), dualPriceColorResId);
-            haloColor = ContextCompat.getColor(this.mRoot.getContext(), haloColorResId);
-            priceColor = ContextCompat.getColor(this.mRoot.getContext(), priceColorResId);
-            subTitleColor = ContextCompat.getColor(this.mRoot.getContext(), subTitleColorResId);
+            priceDisplayColor = ContextCompat.getColor(this.getRoot().getContext(), colorResId);
+            dualPriceColor = ContextCompat.getColor(this.getRoot().getContext(), dualPriceColorResId);
+            haloColor = ContextCompat.getColor(this.getRoot().getContext(), haloColorResId);
+            priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorResId);
+            subTitleColor = ContextCompat.getColor(this.getRoot().getContext(), subTitleColorResId);
             subTitleVisible = !subTitleEmpty;
             nameVisible = !nameEmpty;
         } else {
@@ -432,14 +432,14 @@ public final class ProductCardBinding15 extends ProductDetailBinding9 implements
             this.badgeView.setTextColor(dualPriceColor);
         }
         // Content descriptions are only set on API level 4 and above.
-        if (priceLabelDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (priceLabelDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.favoriteIcon.setContentDescription(priceLabelValue);
         }
         if (nameDirty != 0L) {
             ViewBindingsKt.loadImage(this.favoriteIcon, nameValue, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.favoriteIcon, nameImageVisible, null, null);
         }
-        if (discountLabelDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
+        if (discountLabelDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.colorIcon.setContentDescription(discountLabelValue);
         }
         if (brandDirty != 0L) {

@@ -14,12 +14,12 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.widget.FlagView
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.n_2
-import h1.v_2
-import app.binding.adapter.e_2
-import app.binding.adapter.i_2
-import listener.OnClickCallback
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
+import app.listener.OnClickCallback
 import app.product6.ProductFlag2
 import app.search3.ProductItem2
 import app.search3.ProductListViewModel2
@@ -32,7 +32,7 @@ import support.InAppMessagingHelper
  * changes shape.
  */
 class ProductCardBinding16 private constructor(
-    bindingComponent: f_2?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     objArr: Array<Any?>
 ) : ProductCardBindingBase(
@@ -59,7 +59,7 @@ class ProductCardBinding16 private constructor(
 
     val callback1: OnClickCallback
 
-    constructor(view: View, bindingComponent: f_2?) : this(bindingComponent, view, v_2.b0(bindingComponent, view, 9, null, viewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewsWithIds))
 
     init {
         // Clearing the layout tags before storing the binding under R.id.dataBinding lets the
@@ -78,17 +78,17 @@ class ProductCardBinding16 private constructor(
         this.callback1 = OnClickCallback(this, 1)
         // Sets only the full-rebind bit (32), so the first C pass binds every view and attaches
         // the click listeners.
-        Z()
+        invalidateAll()
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32
         }
-        f0()
+        requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -103,8 +103,8 @@ class ProductCardBinding16 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 2
         }
-        super.o(103)
-        super.f0()
+        super.notifyPropertyChanged(103)
+        super.requestRebind()
     }
 
     override fun setProduct(product_list_view_model: ProductListViewModel2?) {
@@ -112,8 +112,8 @@ class ProductCardBinding16 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 8
         }
-        super.o(147)
-        super.f0()
+        super.notifyPropertyChanged(147)
+        super.requestRebind()
     }
 
     override fun setLabel(str: String?) {
@@ -121,8 +121,8 @@ class ProductCardBinding16 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 4
         }
-        super.o(152)
-        super.f0()
+        super.notifyPropertyChanged(152)
+        super.requestRebind()
     }
 
     override fun setCount(num: Int?) {
@@ -130,15 +130,15 @@ class ProductCardBinding16 private constructor(
         synchronized(this) {
             dirtyFlags = dirtyFlags or 16
         }
-        super.o(160)
-        super.f0()
+        super.notifyPropertyChanged(160)
+        super.requestRebind()
     }
 
     /**
      * Only field 0 with i2 == 0 counts as a change. That field is the favourite observable
-     * registered by k0(0, ...) in C.
+     * registered by updateRegistration(0, ...) in C.
      */
-    public override fun d0(observable: Any?, i: Int, i2: Int): Boolean {
+    public override fun onFieldChange(i: Int, observable: Any?, i2: Int): Boolean {
         if (i != 0) {
             return false
         }
@@ -151,7 +151,7 @@ class ProductCardBinding16 private constructor(
         return true
     }
 
-    public override fun C() {
+    public override fun executeBindings() {
         // Take and clear the bits under the lock, so a setter running during binding leaves its
         // bit for the next pass instead of losing it.
         val dirty: Long = synchronized(this) {
@@ -186,9 +186,9 @@ class ProductCardBinding16 private constructor(
             // 35 = 32|2|1. Re-registering on each pricing change moves the observation to the new
             // item's observable. It stays unchecked when there is none.
             if ((dirty and 35L) != 0L) {
-                val isFavoriteObservable: n_2? = product_item?.isFavoriteObservable
-                k0(0, isFavoriteObservable)
-                favorite = if (isFavoriteObservable != null) isFavoriteObservable.b else false
+                val isFavoriteObservable: ObservableBoolean? = product_item?.isFavoriteObservable
+                updateRegistration(0, isFavoriteObservable)
+                favorite = if (isFavoriteObservable != null) isFavoriteObservable.get() else false
             }
         }
         val priceDirty = dirty and 42L
@@ -205,11 +205,11 @@ class ProductCardBinding16 private constructor(
             FlagView.bindFlags(this.primaryFlag, flags, true)
             FlagView.bindFlags(this.secondaryFlag, flags, false)
             PriceView.bindDiscount(this.priceView, null, flags, discounted)
-            i_2.c(this.titleView, name)
+            TextViewBindingAdapter.setText(this.titleView, name)
             ViewBindingsKt.loadImage(this.imageView, imageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null)
         }
         if ((dirty and 35L) != 0L) {
-            e_2.a(this.favoriteCheckBox, favorite)
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite)
         }
         if ((dirty and 32L) != 0L) {
             this.favoriteCheckBox.setOnClickListener(this.callback2)
@@ -304,5 +304,21 @@ class ProductCardBinding16 private constructor(
             // 8 matches the slot of product_content_container in the 9-entry view array.
             viewsWithIds.put(R.id.product_content_container, 8)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setPricing(variable as ProductItem2?)
+        } else if (147 == variableId) {
+            setProduct(variable as ProductListViewModel2?)
+        } else if (152 == variableId) {
+            setLabel(variable as String?)
+        } else if (160 == variableId) {
+            setCount(variable as Int?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -467,7 +467,7 @@ class ProductCardBinding17 private constructor(
      * Only source 0, field 0, counts as a change. That is the favorite observable registered in
      * executeBindings, and it marks bit 0x1.
      */
-    override fun d0(variableSetter: Any?, switchPart: Int, field: Int): Boolean {
+    override fun onFieldChange(switchPart: Int, variableSetter: Any?, field: Int): Boolean {
         var dataChanged = false
         if (switchPart != 0) {
             return false
@@ -551,5 +551,25 @@ class ProductCardBinding17 private constructor(
             val bindings = ViewDataBinding.mapBindings(component, view, 11, null, null)
             return bindings
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (47 == variableId) {
+            setFavoriteState(variable as Boolean?)
+        } else if (67 == variableId) {
+            setTitle(variable as String?)
+        } else if (92 == variableId) {
+            setNewFlag(variable as Boolean?)
+        } else if (94 == variableId) {
+            setSaleFlag(variable as Boolean?)
+        } else if (103 == variableId) {
+            setPriceModelValue(variable as Item?)
+        } else if (149 == variableId) {
+            setStateHolderValue(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

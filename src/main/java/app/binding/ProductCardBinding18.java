@@ -9,13 +9,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ProductImageType;
-import app.binding2.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a product card's image, title, price, two flags, chips and favourite button, and sets its
@@ -31,7 +35,7 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
     static {
 
         ID_TO_VIEW_INDEX = new SparseIntArray();
-        ID_TO_VIEW_INDEX.put(R.ResourceIds.product_content_container, 8);
+        ID_TO_VIEW_INDEX.put(R.id.product_content_container, 8);
     }
 
     @NonNull
@@ -41,14 +45,14 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
     public final OnClickCallback cardClickListener;
 
     /**
-     * Every bit is set until Z() narrows it to 0x10.
+     * Every bit is set until invalidateAll() narrows it to 0x10.
      */
     public long mDirtyFlags = -1L;
-    public ProductCardBinding18(@NonNull final View root, final h1.f_2 bindingComponent) {
+    public ProductCardBinding18(@NonNull final View root, final DataBindingComponent bindingComponent) {
         // Maps the layout's views once and hands them to the base binding.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 9, null, ID_TO_VIEW_INDEX));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, ID_TO_VIEW_INDEX));
     }
-    private ProductCardBinding18(final View root, final h1.f_2 bindingComponent, final Object[] bindings) {
+    private ProductCardBinding18(final View root, final DataBindingComponent bindingComponent, final Object[] bindings) {
         super(bindingComponent, root
                 , (AutoFitChipImagesView) bindings[3]
                 , (FavoriteButton) bindings[2]
@@ -67,29 +71,29 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
         this.priceView.setTag((Object) null);
         this.imageView.setTag((Object) null);
         this.titleText.setTag((Object) null);
-        root.setTag(R.ResourceIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Id 2 is for the favourite button and id 1 for the card root.
         this.favoriteClickListener = new OnClickCallback(this, 2);
         this.cardClickListener = new OnClickCallback(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
     @Override
-    public final void C() {
+    public final void executeBindings() {
         final long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        // The masks 0x13, 0x12 and 0x14 all share bit 0x10, so the 0x10 pass set by Z() runs every
+        // The masks 0x13, 0x12 and 0x14 all share bit 0x10, so the 0x10 pass set by invalidateAll() runs every
         // block below.
         final long dirtyFlags2 = dirtyFlags & 0x13L;
         final boolean b = false;
 
         // Evaluated only when both masks match; otherwise it is false.
-        final boolean i0 = dirtyFlags2 != 0L && (dirtyFlags & 0x12L) != 0x0L && h1.v_2.i0(null);
+        final boolean i0 = dirtyFlags2 != 0L && (dirtyFlags & 0x12L) != 0x0L && ViewDataBinding.safeUnbox((Boolean) null);
         boolean b3 = false;
         if ((dirtyFlags & 0x14L) != 0x0L) {
-            b3 = h1.v_2.i0(!h1.v_2.i0(null));
+            b3 = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
         }
 
         if ((dirtyFlags & 0x12L) != 0x0L) {
@@ -105,10 +109,10 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
             final ImageView imageView = this.imageView;
             final ProductImageType thumbnailSmall = ProductImageType.THUMBNAIL_SMALL;
             boolean b4 = b;
-            ViewBindingAdapter.loadImage(imageView, null, true, thumbnailSmall, b4, b4, null);
-            i1.i_2.c(this.titleText, null);
+            ViewBindingsKt.loadImage(imageView, null, true, thumbnailSmall, b4, b4, null);
+            TextViewBindingAdapter.setText(this.titleText, null);
         }
-        // Listeners are attached on bit 0x10 only, the bit set by Z().
+        // Listeners are attached on bit 0x10 only, the bit set by invalidateAll().
         if ((dirtyFlags & 0x10L) != 0x0L) {
             final FavoriteButton favoriteButton = this.favoriteButton;
             ViewBindingAdapter.setClickListener(this.favoriteClickListener, favoriteButton);
@@ -116,21 +120,21 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
             final FavoriteButton favoriteButton = this.favoriteButton;
-            ViewBindingAdapter.animateVisibility(favoriteButton, b3, null, null);
+            ViewBindingsKt.animateVisibility(favoriteButton, b3, null, null);
         }
         if (dirtyFlags2 != 0x0L)
             PriceView.bindPriceDetails(this.priceView, null, null, false, Boolean.FALSE, null, null, false, false);
     }
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 16 is 0x10, the one bit present in every mask that C() tests.
+            // 16 is 0x10, the one bit present in every mask that executeBindings() tests.
             this.mDirtyFlags = 16L;
         }
-        this.f0();
+        this.requestRebind();
     }
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
@@ -139,7 +143,7 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
         return false;
     }
     @Override
-    public final boolean d0(final Object o, final int n, final int n2) {
+    public final boolean onFieldChange(final int n, final Object o, final int n2) {
         return false;
     }
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product6.PdpBannerBusinessModel;
 import app.product5.ProductDetailViewModel2;
 
@@ -34,7 +34,7 @@ public abstract class ProductCardBinding19 extends ViewDataBinding {
      * the third the badge. Keep it matched to the subclass's call.
      */
     public ProductCardBinding19(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, TextView textView3, ConstraintLayout constraintLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = textView;
         this.priceView = textView2;
         this.imageView = imageView;

@@ -10,11 +10,12 @@ import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the seven views of a product card for subclasses. It declares no bound variables.
  */
-public abstract class ProductCardBinding20 extends h1.v_2 {
+public abstract class ProductCardBinding20 extends ViewDataBinding {
     @NonNull
     public final ChipImagesView chipImages;
 
@@ -43,7 +44,7 @@ public abstract class ProductCardBinding20 extends h1.v_2 {
     public ProductCardBinding20(Object bindingComponent, View root, ChipImagesView chipImagesView,
                                 FavoriteCheckBox checkBox, FlagView firstFlagView, FlagView secondFlagView,
                                 PriceView price, ImageView image, TextView title) {
-        super(1, root, bindingComponent);
+        super(bindingComponent, root, 1);
         chipImages = chipImagesView;
         favoriteCheckBox = checkBox;
         firstFlag = firstFlagView;

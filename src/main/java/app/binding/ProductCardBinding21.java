@@ -8,19 +8,19 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.n_2;
-import h1.v_2;
-import app.binding.adapter.e_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 
 /**
- * Concrete product card binding. C() applies pending changes, choosing them by the bits of
+ * Concrete product card binding. executeBindings() applies pending changes, choosing them by the bits of
  * dirtyFlags.
  */
 public final class ProductCardBinding21 extends ProductCardBinding20 implements ClickHandler.Listener {
@@ -34,7 +34,7 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
     }
 
     /**
-     * This starts with every bit set, and the constructor's call to Z() then narrows it to 8.
+     * This starts with every bit set, and the constructor's call to invalidateAll() then narrows it to 8.
      */
     public long dirtyFlags = -1L;
 
@@ -45,11 +45,11 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
 
     public final ClickHandler detailClickListener;
 
-    public ProductCardBinding21(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 9, null, VIEW_ID_MAP));
+    public ProductCardBinding21(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 9, null, VIEW_ID_MAP));
     }
 
-    private ProductCardBinding21(f_2 component, View root, Object[] bindings) {
+    private ProductCardBinding21(DataBindingComponent component, View root, Object[] bindings) {
         // Indices 1 to 7 go to the parent's views and index 0 goes to container. Keep each index
         // matched to its cast.
         super(component, root, (ChipImagesView) bindings[3], (FavoriteCheckBox) bindings[2], (FlagView) bindings[7], (FlagView) bindings[5], (PriceView) bindings[6], (ImageView) bindings[1], (TextView) bindings[4]);
@@ -65,14 +65,14 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
         // The binding is stored under R.id.dataBinding so that it can be looked up from the root
         // view.
         root.setTag(R.id.dataBinding, this);
-        // handleClick receives the action numbers 2 and 1, which tell the two listeners apart.
+        // onClick receives the action numbers 2 and 1, which tell the two listeners apart.
         this.cartClickListener = new ClickHandler(this, 2);
         this.detailClickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -83,7 +83,7 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
         // Bit 0x1 is set when d0 gets local field 0 with fieldId 0, and it reaches this block and
         // the 0xd block below.
         if ((dirtyFlags & 0xfL) != 0L && (dirtyFlags & 0xdL) != 0L) {
-            k0(0, null);
+            updateRegistration(0, (androidx.databinding.Observable) null);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
             ChipImagesView.bind(this.chipImages, null, Boolean.TRUE, 3);
@@ -91,9 +91,9 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
             throw null;
         }
         if ((dirtyFlags & 0xdL) != 0L) {
-            e_2.a(this.favoriteCheckBox, false);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, false);
         }
-        // Only Z() sets bit 8, so the click listeners are attached on full rebinds only.
+        // Only invalidateAll() sets bit 8, so the click listeners are attached on full rebinds only.
         if ((dirtyFlags & 8L) != 0L) {
             this.favoriteCheckBox.setOnClickListener(this.cartClickListener);
 
@@ -108,9 +108,9 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // This reads under the same lock that C() and onFieldsetupinstock use.
+            // This reads under the same lock that executeBindings() and onFieldsetupinstock use.
             if (dirtyFlags != 0) {
                 return true;
             }
@@ -119,23 +119,23 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onFieldsetupinstock((n_2) object, fieldId);
+                return onFieldsetupinstock((ObservableBoolean) object, fieldId);
         }
         return false;
     }
 
-    private boolean onFieldsetupinstock(n_2 object, int fieldId) {
+    private boolean onFieldsetupinstock(ObservableBoolean object, int fieldId) {
         // Any other fieldId is ignored and reported as unhandled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -147,6 +147,12 @@ public final class ProductCardBinding21 extends ProductCardBinding20 implements 
     }
 
     @Override
-    public final void handleClick(View button, int action) {
+    public final void onClick(View button, int action) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

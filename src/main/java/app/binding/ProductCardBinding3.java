@@ -15,7 +15,7 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Card binding whose nine view references are fixed at construction. badge, product, subtitle and
@@ -52,7 +52,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
       FavoriteButton favoriteButton, ConstraintLayout container, FlagView firstFlag,
       FlagView secondFlag, PriceView price, ImageView image, TextView name,
       TextView secondaryText) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.chipImages = chipImages;
     this.favoriteButton = favoriteButton;
     this.container = container;

@@ -13,7 +13,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Card binding eight views: a button, an image, a click layout, three texts, a container and the
@@ -28,7 +32,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -46,11 +50,11 @@ public final class ProductCardBinding4 extends CardActionBinding {
 
         // Each mask pairs field bits with the full-rebind bit 0x200; for example, 0x210 is
         // isActive plus rebind.
-        boolean parsedBooleanValue = (dirtyFlags & 0x210L) != 0 ? h1.v_2.i0(booleanValue2) : false;
+        boolean parsedBooleanValue = (dirtyFlags & 0x210L) != 0 ? ViewDataBinding.safeUnbox(booleanValue2) : false;
 
         boolean parsedBooleanValue10;
         if ((dirtyFlags & 0x220L) != 0) {
-            parsedBooleanValue10 = h1.v_2.i0(booleanValue);
+            parsedBooleanValue10 = ViewDataBinding.safeUnbox(booleanValue);
         } else {
             parsedBooleanValue10 = false;
         }
@@ -99,7 +103,7 @@ public final class ProductCardBinding4 extends CardActionBinding {
         }
         if ((dirtyFlags & 0x248L) != 0) {
 
-            i1.j_2.b(this.layout, viewmodel1, parsedBooleanValue4);
+            ViewBindingAdapter.setOnClick(this.layout, viewmodel1, parsedBooleanValue4);
         }
         if ((dirtyFlags & 0x202L) != 0) {
 
@@ -120,37 +124,37 @@ public final class ProductCardBinding4 extends CardActionBinding {
         if (titleFlags != 0) {
 
             ViewBindingsKt.animateVisibility(this.text1, parsedBooleanValue6, null, null);
-            i1.i_2.c(this.text3, stringValue1);
+            TextViewBindingAdapter.setText(this.text3, stringValue1);
             ViewBindingsKt.animateVisibility(this.text3, parsedBooleanValue6, null, null);
         }
         if ((dirtyFlags & 0x201L) != 0) {
 
-            i1.i_2.c(this.text2, stringValue);
+            TextViewBindingAdapter.setText(this.text2, stringValue);
         }
         // 0x340 is bit 0x40, primaryClick and rebind, so a secondaryClick change alone does not
         // reapply text3.
         if (primaryClickFlags != 0) {
 
-            i1.j_2.b(this.text3, itemListener1, parsedBooleanValue4);
+            ViewBindingAdapter.setOnClick(this.text3, itemListener1, parsedBooleanValue4);
         }
     }
 
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Every mask in C includes 0x200, so this single bit reapplies all fields.
             dirtyFlags = 0x200;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -165,8 +169,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(14);
-        f0();
+        notifyPropertyChanged(14);
+        requestRebind();
     }
 
     @Override
@@ -175,8 +179,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x20L;
         }
-        o(42);
-        f0();
+        notifyPropertyChanged(42);
+        requestRebind();
     }
 
     @Override
@@ -185,8 +189,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        o(60);
-        f0();
+        notifyPropertyChanged(60);
+        requestRebind();
     }
 
     @Override
@@ -195,8 +199,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(133);
-        f0();
+        notifyPropertyChanged(133);
+        requestRebind();
     }
 
     @Override
@@ -205,8 +209,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        o(137);
-        f0();
+        notifyPropertyChanged(137);
+        requestRebind();
     }
 
     @Override
@@ -215,8 +219,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x100L;
         }
-        o(138);
-        f0();
+        notifyPropertyChanged(138);
+        requestRebind();
     }
 
     @Override
@@ -225,8 +229,8 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        o(175);
-        f0();
+        notifyPropertyChanged(175);
+        requestRebind();
     }
 
     @Override
@@ -235,15 +239,15 @@ public final class ProductCardBinding4 extends CardActionBinding {
         synchronized (this) {
             dirtyFlags |= 0x80L;
         }
-        o(198);
-        f0();
+        notifyPropertyChanged(198);
+        requestRebind();
     }
 
-    public ProductCardBinding4(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 8, null, null));
+    public ProductCardBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, null));
     }
 
-    private ProductCardBinding4(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductCardBinding4(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -264,10 +268,43 @@ public final class ProductCardBinding4 extends CardActionBinding {
         this.text1.setTag(null);
         this.text2.setTag(null);
         this.text3.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        Z();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @NonNull
     public final FrameLayout containerView;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (14 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (42 == variableId) {
+            setIsActive((Boolean) variable);
+        }
+        else if (60 == variableId) {
+            setIcon((Drawable) variable);
+        }
+        else if (133 == variableId) {
+            setPrimaryClick((ClickHandler) variable);
+        }
+        else if (137 == variableId) {
+            setSecondaryClick((ClickHandler) variable);
+        }
+        else if (138 == variableId) {
+            setTertiaryClick((ClickHandler) variable);
+        }
+        else if (175 == variableId) {
+            setIsExpanded((Boolean) variable);
+        }
+        else if (198 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -16,10 +16,10 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.FlagView
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.n_2
-import h1.v_2
-import app.binding.adapter.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Product card with two click sources routed to onClick: id 1 for the whole card and id 2 for the
@@ -27,7 +27,7 @@ import app.binding.adapter.i_2
  */
 class ProductCardBinding5 private constructor(
         @NonNull root: View,
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         views: Array<Any?>
 ) : ProductCardBinding3(
         bindingComponent,
@@ -44,7 +44,7 @@ class ProductCardBinding5 private constructor(
 
     /**
      * Bits: 0x1 favoriteState field 0, 0x4 item, 0x8 view model, 0x10 title, 0x20 subtitle, 0x200
-     * set by Z(). Every mask in C() includes 0x200, so the first pass binds everything.
+     * set by invalidateAll(). Every mask in executeBindings() includes 0x200, so the first pass binds everything.
      */
     var mDirtyFlags: Long = -1L
 
@@ -71,39 +71,39 @@ class ProductCardBinding5 private constructor(
         this.favoriteClickListener = OnClickCallback(this, 2)
         // These source ids must match the branches in onClick.
         this.rootClickListener = OnClickCallback(this, 1)
-        Z()
+        invalidateAll()
     }
 
-    constructor(@NonNull view: View, bindingComponent: f_2?) :
-            this(view, bindingComponent, v_2.b0(bindingComponent, view, 10, null, null))
+    constructor(@NonNull view: View, bindingComponent: DataBindingComponent?) :
+            this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, null))
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
            return this.mDirtyFlags != 0L
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x200L
         }
-        f0()
+        requestRebind()
     }
 
 
 
 
-    public override fun d0(o: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, o: Any?, fieldId: Int): Boolean {
         when (index) {
             0 -> {
-                return onChangeViewModelIsFavorite(o as n_2?, fieldId)
+                return onChangeViewModelIsFavorite(o as ObservableBoolean?, fieldId)
             }
         }
         return false
     }
 
 
-    private fun onChangeViewModelIsFavorite(ViewModelIsFavorite: n_2?, fieldId: Int): Boolean {
+    private fun onChangeViewModelIsFavorite(ViewModelIsFavorite: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 mDirtyFlags = mDirtyFlags or 0x1L
@@ -118,8 +118,8 @@ class ProductCardBinding5 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
-        o(50)
-        f0()
+        notifyPropertyChanged(50)
+        requestRebind()
     }
 
     override fun setSubtitle(subtitle: String?) {
@@ -127,8 +127,8 @@ class ProductCardBinding5 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x20L
         }
-        o(67)
-        f0()
+        notifyPropertyChanged(67)
+        requestRebind()
     }
 
     override fun setBadge(badge: ProductCollectionItem2?) {
@@ -136,12 +136,12 @@ class ProductCardBinding5 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
-        o(103)
-        f0()
+        notifyPropertyChanged(103)
+        requestRebind()
     }
 
     /**
-     * The view model is read only in onClick. Bit 0x8 is in no mask tested by C(), so this setter
+     * The view model is read only in onClick. Bit 0x8 is in no mask tested by executeBindings(), so this setter
      * changes no view.
      */
     override fun setProduct(product: ProductListViewModel2?) {
@@ -149,13 +149,13 @@ class ProductCardBinding5 private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
-        o(211)
-        f0()
+        notifyPropertyChanged(211)
+        requestRebind()
     }
 
 
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirtyFlags: Long = 0
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -203,9 +203,9 @@ class ProductCardBinding5 private constructor(
                 val viewModelIsFavorite = productCollectionItem?.favoriteState
                 // Slot 0 routes favoriteState changes to onChangeViewModelIsFavorite. That sets
                 // 0x1 only, so just the favorite button rebinds.
-                k0(0, viewModelIsFavorite)
+                updateRegistration(0, viewModelIsFavorite)
                 if (viewModelIsFavorite != null) {
-                    isFavorite = viewModelIsFavorite.b
+                    isFavorite = viewModelIsFavorite.get()
                 }
             }
         }
@@ -220,7 +220,7 @@ class ProductCardBinding5 private constructor(
                     badgeBadgeFlags, null)
             Helper.loadImage(this.thumbnailImageview,
                     badgeMainImageUrl, true, ProductImageType.THUMBNAIL_SMALL, false, false, null)
-            i_2.c(this.brandName, badgeName)
+            TextViewBindingAdapter.setText(this.brandName, badgeName)
         }
         if ((dirtyFlags and 0x205L) != 0L) {
             this.favoriteButton.setFavorite(isFavorite)
@@ -243,7 +243,7 @@ class ProductCardBinding5 private constructor(
             Helper.setImageContentDescription(this.thumbnailImageview, subtitleText)
         }
         if (titleChanged) {
-            i_2.c(this.productName, titleText)
+            TextViewBindingAdapter.setText(this.productName, titleText)
         }
     }
 
@@ -273,4 +273,19 @@ class ProductCardBinding5 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (50 == variableId) {
+            setTitle(variable as String?)
+        } else if (67 == variableId) {
+            setSubtitle(variable as String?)
+        } else if (103 == variableId) {
+            setBadge(variable as ProductCollectionItem2?)
+        } else if (211 == variableId) {
+            setProduct(variable as ProductListViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product6.ProductItem2;
 import app.product5.ProductDetailViewModel2;
 
@@ -51,7 +51,7 @@ public abstract class ProductCardBinding6 extends ViewDataBinding {
                                FavoriteCheckBox favoriteCheckBox, FlagView flagView,
                                FlagView saleFlag, PriceView priceView, ImageView imageView,
                                TextView nameView) {
-        super(0, container, obj);
+        super(obj, container, 0);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.flagView = flagView;

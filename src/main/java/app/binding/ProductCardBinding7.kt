@@ -23,6 +23,7 @@ import com.dorritor.ja.catalogue.view.widget.FlagView
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.ja.catalogue.view.widget.RatingView
 import com.dorritor.my.catalogue.R
+import androidx.databinding.adapters.ViewBindingAdapter
 
 /**
  * Superclass views come from fixed slots of the mapBindings array (0 to 11); this class keeps the
@@ -247,7 +248,7 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
             FavoriteCheckBox.setFavoriteState(favoriteCheckBox, isPremiumMember)
         }
         if (dirtyFlags and 20L != 0L) {
-            i1.j_2.c(container, top)
+            ViewBindingAdapter.setPaddingTop(container, top)
         }
         // 18 = 0x2 | 0x10: name is used as the image dimension ratio.
         if (dirtyFlags and 18L != 0L) {
@@ -305,5 +306,21 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
             sViewsWithIds.put(R.id.product_image_container, 10)
             sViewsWithIds.put(R.id.product_content_container, 11)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setItem(variable as ProductDetailViewModel2?)
+        } else if (67 == variableId) {
+            setName(variable as String?)
+        } else if (94 == variableId) {
+            setFavorite(variable as Boolean?)
+        } else if (103 == variableId) {
+            setPriceInfo(variable as ProductItem2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

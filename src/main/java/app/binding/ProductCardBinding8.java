@@ -14,12 +14,13 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a product card with eleven views and four nullable variables. quantity and
  * imageUrl are boxed or reference types, so null can be set.
  */
-public abstract class ProductCardBinding8 extends h1.v_2 {
+public abstract class ProductCardBinding8 extends ViewDataBinding {
     // variables
     @Nullable
     public ProductItem2 productModel;
@@ -58,7 +59,7 @@ public abstract class ProductCardBinding8 extends h1.v_2 {
      * of them still compiles and silently binds the wrong view.
      */
     public ProductCardBinding8(Object component, View root, ChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView firstFlag, FlagView secondFlag, PriceView priceView, TextView titleView, ImageView imageView, TextView subtitleView, TextView priceLabelView, TextView stockView, RatingView ratingView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.firstFlag = firstFlag;

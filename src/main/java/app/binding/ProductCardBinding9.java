@@ -14,12 +14,13 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract product card. All ten views are final and set once, and the five variables stay null
  * until assigned.
  */
-public abstract class ProductCardBinding9 extends h1.v_2 {
+public abstract class ProductCardBinding9 extends ViewDataBinding {
   @NonNull
   public final TextView badge;
 
@@ -71,7 +72,7 @@ public abstract class ProductCardBinding9 extends h1.v_2 {
       TextView badge, ImageView image, ChipImagesView chips, FavoriteButton favoriteButton,
       ConstraintLayout productCard, FlagView productFlag, FlagView productHiddenFlag,
       PriceView productPrice, RatingView productRating, TextView reviewCount) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.badge = badge;
     this.image = image;
     this.chips = chips;

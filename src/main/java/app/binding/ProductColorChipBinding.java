@@ -13,6 +13,9 @@ import app.product6.ProductColorItem;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Dirty bits: 0x1 colorItemState content, 0x2 available, 0x4 store, 0x8 favorite, 0x10 product,
@@ -31,11 +34,11 @@ public final class ProductColorChipBinding extends StoreBinding {
         viewIds.put(R.id.productColorImage, 3);
     }
 
-    public ProductColorChipBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 4, null, viewIds));
+    public ProductColorChipBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewIds));
     }
 
-    private ProductColorChipBinding(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductColorChipBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (ImageView) bindings[2]);
         chipLayout = (ConstraintLayout) bindings[0];
         chipLayout.setTag(null);
@@ -43,11 +46,11 @@ public final class ProductColorChipBinding extends StoreBinding {
         chipCard.setTag(null);
         secondaryIcon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -62,7 +65,7 @@ public final class ProductColorChipBinding extends StoreBinding {
         float startMargin = 0.0F;
         float endMargin;
         if (availableDirty != 0L) {
-            boolean available = h1.v_2.i0(isAvailable);
+            boolean available = ViewDataBinding.safeUnbox(isAvailable);
             if (availableDirty != 0L) {
                 dirtyFlags |= available ? 2048L : 1024L;
             }
@@ -75,7 +78,7 @@ public final class ProductColorChipBinding extends StoreBinding {
         }
         long favoriteDirty = dirtyFlags & 0x28L;
         if (favoriteDirty != 0L) {
-            boolean favorite = h1.v_2.i0(isFavorite);
+            boolean favorite = ViewDataBinding.safeUnbox(isFavorite);
             if (favoriteDirty != 0L) {
                 dirtyFlags |= favorite ? 128L : 64L;
             }
@@ -89,16 +92,16 @@ public final class ProductColorChipBinding extends StoreBinding {
         ProductColorItem selectedColor;
         boolean hasSelectedColor;
         if (selectionDirty != 0L) {
-            h1.o_2 colorItemState;
+            ObservableField colorItemState;
             if (product != null) {
                 colorItemState = product.colorItemState;
             } else {
                 colorItemState = null;
             }
             // Slot 0 matches fieldId 0 in d0(), whose childIndex 0 change sets bit 0x1.
-            k0(0, colorItemState);
+            updateRegistration(0, colorItemState);
             if (colorItemState != null) {
-                selectedColor = (ProductColorItem) colorItemState.b;
+                selectedColor = (ProductColorItem) colorItemState.get();
             } else {
                 selectedColor = null;
             }
@@ -153,7 +156,7 @@ public final class ProductColorChipBinding extends StoreBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -163,21 +166,21 @@ public final class ProductColorChipBinding extends StoreBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 32L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int childIndex) {
+    public final boolean onFieldChange(int fieldId, Object observable, int childIndex) {
         boolean changed = false;
         // Only field 0, colorItemState, is observed; any other field reports no change.
         if (fieldId != 0) {
             return false;
         }
-        h1.o_2 colorItemState = (h1.o_2) observable;
+        ObservableField colorItemState = (ObservableField) observable;
         if (childIndex == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -194,8 +197,8 @@ public final class ProductColorChipBinding extends StoreBinding {
             // Make certain the dirty flags are set.
             dirtyFlags |= 8L;
         }
-        o(75);
-        f0();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
     @Override
@@ -205,8 +208,8 @@ public final class ProductColorChipBinding extends StoreBinding {
             // Make certain the dirty flags are set.
             dirtyFlags |= 2L;
         }
-        o(86);
-        f0();
+        notifyPropertyChanged(86);
+        requestRebind();
     }
 
     @Override
@@ -216,8 +219,8 @@ public final class ProductColorChipBinding extends StoreBinding {
             // Make certain the dirty flags are set.
             dirtyFlags |= 4L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -227,7 +230,28 @@ public final class ProductColorChipBinding extends StoreBinding {
             // Make certain the dirty flags are set.
             dirtyFlags |= 0x10L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (75 == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else if (86 == variableId) {
+            setAvailable((Boolean) variable);
+        }
+        else if (103 == variableId) {
+            setStore((ProductColorItem) variable);
+        }
+        else if (207 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

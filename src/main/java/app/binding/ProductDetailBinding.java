@@ -9,12 +9,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config.SharedHolder;
-import databinding.DataBindingComponent;
-import databinding.ObservableField;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
 import app.product5.ProductSelectionViewModel;
 
@@ -114,7 +114,7 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
 
                 String title = null;
                 if (titleLabel != null) {
-                    title = (String) titleLabel.mValue;
+                    title = (String) titleLabel.get();
                 }
                 Resources resources = this.subtitleView.getResources();
                 // A null title reaches the format as a null argument, which String.format prints
@@ -135,10 +135,10 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
                 updateRegistration(2, progressTitle);
 
                 if (validationTitle != null) {
-                    validationMessage = (String) validationTitle.mValue;
+                    validationMessage = (String) validationTitle.get();
                 }
                 if (progressTitle != null) {
-                    progress = (Float) progressTitle.mValue;
+                    progress = (Float) progressTitle.get();
                 }
             }
             if (selectionTitle != 0) {
@@ -150,7 +150,7 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
 
                 String title = null;
                 if (titleString != null) {
-                    title = (String) titleString.mValue;
+                    title = (String) titleString.get();
                 }
                 Resources resources = this.titleView.getResources();
                 String formatTitle = resources.getString(com.dorritor.my.catalogue.R.string.text_store_inventory_purchase_add_to_cart_complete_receive_store, title);
@@ -208,7 +208,7 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
      * progressValue, 3 titleText.
      */
     @Override
-    public final boolean onFieldChange(Object object, int i, int i1) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         switch (i) {
             case 0:
                 return onChangeDescriptionText((ObservableField) object, i1);

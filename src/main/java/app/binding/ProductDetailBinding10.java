@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 import app.backinstock.viewmodel.BackInStockViewModel;
 import app.review.ReviewItem;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base holding product text fields and a RatingView. Two abstract setters take the review
  * item and the back-in-stock model.
  */
-public abstract class ProductDetailBinding10  extends h1.v_2 {
+public abstract class ProductDetailBinding10  extends ViewDataBinding {
     @NonNull
     public final TextView descriptionView;
     @NonNull
@@ -36,7 +37,7 @@ public abstract class ProductDetailBinding10  extends h1.v_2 {
      * and tv6 is the review count.
      */
     public ProductDetailBinding10(Object obj, View view, TextView tv, TextView tv1, TextView tv2, TextView tv3, TextView tv4, TextView tv5, RatingView ratingView, TextView tv6) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.descriptionView = tv;
         this.codeView = tv1;

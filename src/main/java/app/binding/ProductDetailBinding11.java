@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.MediaBannerLayoutData;
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a MediaBannerLayoutData's description, model name and title with their colours, plus the
@@ -31,23 +35,23 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductDetailBinding11(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 6, null, sViewsWithIds));
+    public ProductDetailBinding11(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views collected from the inflated layout.
-    private ProductDetailBinding11(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductDetailBinding11(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.firstText.setTag((Object)null);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.secondText.setTag((Object)null);
         this.thirdText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Reading and clearing under the same lock the setters use means no bit set in between is
         // lost.
@@ -85,26 +89,26 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
                 emptyAble = mod.isEmpty();
             }
 
-            int colorRes = h1.v_2.h0(textColor);
-            int nameColorRes = h1.v_2.h0(necolor);
+            int colorRes = ViewDataBinding.safeUnbox(textColor);
+            int nameColorRes = ViewDataBinding.safeUnbox(necolor);
             visible = !emptyAble;
-            color = j0.a_2.getColor(this.e.getContext(), colorRes);
-            expectColor = j0.a_2.getColor(this.e.getContext(), nameColorRes);
+            color = ContextCompat.getColor(this.getRoot().getContext(), colorRes);
+            expectColor = ContextCompat.getColor(this.getRoot().getContext(), nameColorRes);
         }
 
         // Count bit or full refresh, since 6 = 2 | 4.
         long countDirty = dirtyFlags & 6L;
         if (countDirty != 0L)
-            bottomMargin = h1.v_2.h0(count);
+            bottomMargin = ViewDataBinding.safeUnbox(count);
         if (modelDirty != 0L) {
-            i1.i_2.c(firstText, origin);
+            TextViewBindingAdapter.setText(firstText, origin);
 
             this.firstText.setTextColor(color);
-            i1.i_2.c(secondText, mod);
+            TextViewBindingAdapter.setText(secondText, mod);
 
             this.secondText.setTextColor(expectColor);
             ViewBindingsKt.animateVisibility(secondText, visible, null, null);
-            i1.i_2.c(thirdText, special);
+            TextViewBindingAdapter.setText(thirdText, special);
 
             this.thirdText.setTextColor(color);
         }
@@ -114,23 +118,23 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 
@@ -142,8 +146,8 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        super.o(103);
-        super.f0();
+        super.notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override
@@ -152,7 +156,22 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        super.o(126);
-        super.f0();
+        super.notifyPropertyChanged(126);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setDetailModel((MediaBannerLayoutData) variable);
+        }
+        else if (126 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

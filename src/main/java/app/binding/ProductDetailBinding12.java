@@ -15,13 +15,13 @@ import app.config.SharedHolder;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
-import h1.ObservableBoolean;
-import h1.ObservableField;
-import h1.ObservableFloat;
-import h1.ObservableInt;
-import app.binding.adapter.TextViewBindingAdapter;
-import j.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ObservableFloat;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import recommendation.RecommendationViewModel;
@@ -131,7 +131,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(0, addedCount);
                 // With no view model, or no counter, the text is formatted with a count of 0.
-                int count = addedCount != null ? addedCount.mValue : 0;
+                int count = addedCount != null ? addedCount.get() : 0;
                 addedItemsText = this.addedItemsView.getResources()
                         .getString(R.string.text_added_items, Integer.valueOf(count));
             } else {
@@ -152,7 +152,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(1, nameField);
                 if (nameField != null) {
-                    itemNameValue = (String) nameField.mValue;
+                    itemNameValue = (String) nameField.get();
                 } else {
                     itemNameValue = null;
                 }
@@ -170,7 +170,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(2, salePriceField);
                 if (salePriceField != null) {
-                    salePriceValue = salePriceField.mValue;
+                    salePriceValue = salePriceField.get();
                 } else {
                     salePriceValue = 0.0F;
                 }
@@ -208,7 +208,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(4, saleInfoField);
                 if (saleInfoField != null) {
-                    saleInfoVisible = saleInfoField.mValue;
+                    saleInfoVisible = saleInfoField.get();
                 } else {
                     saleInfoVisible = false;
                 }
@@ -225,7 +225,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(5, selectedField);
                 if (selectedField != null) {
-                    selected = selectedField.mValue;
+                    selected = selectedField.get();
                 } else {
                     selected = false;
                 }
@@ -250,7 +250,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(6, errorField);
                 if (errorField != null) {
-                    errorVisible = errorField.mValue;
+                    errorVisible = errorField.get();
                 } else {
                     errorVisible = false;
                 }
@@ -266,7 +266,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 }
                 updateRegistration(7, itemPriceField);
                 if (itemPriceField != null) {
-                    itemPriceValue = itemPriceField.mValue;
+                    itemPriceValue = itemPriceField.get();
                 } else {
                     itemPriceValue = 0.0F;
                 }
@@ -316,7 +316,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
             }
             updateRegistration(3, totalPriceField);
             if (totalPriceField != null) {
-                totalPriceValue = totalPriceField.mValue;
+                totalPriceValue = totalPriceField.get();
             } else {
                 totalPriceValue = 0.0F;
             }
@@ -332,7 +332,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
             }
             updateRegistration(7, itemPriceField);
             if (itemPriceField != null) {
-                itemPriceValue = itemPriceField.mValue;
+                itemPriceValue = itemPriceField.get();
             }
         }
         long priceFlags = flags & 0xc8aL;
@@ -397,7 +397,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // The first argument is the observable, the second the slot it was registered in, the
         // third the property id. Slot N maps to dirty bit 1 << N. Unknown slots return false and
         // trigger no rebind.
@@ -512,12 +512,12 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
             PurchaseViewModel purchaseViewModel = this.viewModel;
             if (purchaseViewModel != null) {
                 ObservableBoolean observableBoolean = purchaseViewModel.isSelected;
-                observableBoolean.set(!observableBoolean.mValue);
+                observableBoolean.set(!observableBoolean.get());
             }
         } else if (i == 2) {
             PurchaseViewModel purchaseViewModel2 = this.viewModel;
             if (purchaseViewModel2 != null) {
-                if (purchaseViewModel2.isSelected.mValue) {
+                if (purchaseViewModel2.isSelected.get()) {
                     purchaseViewModel2.selectionHandler.handleSelection();
                 }
                 purchaseViewModel2.detailsEvent.emit(SharedHolder.INSTANCE);
@@ -525,7 +525,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
         } else if (i == 3) {
             PurchaseViewModel purchaseViewModel3 = this.viewModel;
             if (purchaseViewModel3 != null) {
-                if (purchaseViewModel3.isSelected.mValue) {
+                if (purchaseViewModel3.isSelected.get()) {
                     purchaseViewModel3.selectionHandler.handleSelection();
                 }
                 purchaseViewModel3.addToCartEvent.emit(SharedHolder.INSTANCE);
@@ -533,7 +533,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
         } else if (i == 4) {
             PurchaseViewModel purchaseViewModel4 = this.viewModel;
             if (purchaseViewModel4 != null) {
-                if (purchaseViewModel4.isSelected.mValue) {
+                if (purchaseViewModel4.isSelected.get()) {
                     purchaseViewModel4.selectionHandler.handleSelection();
                 }
                 purchaseViewModel4.addToCartEvent.emit(SharedHolder.INSTANCE);
@@ -571,5 +571,23 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
         }
         notifyPropertyChanged(207);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (154 == variableId) {
+            setImage((RecommendationViewModel) variable);
+        }
+        else if (190 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (207 == variableId) {
+            setProductInfo((PurchaseViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.layout.ImagePlusTextLayoutData;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding whose view fields are fixed at construction. Only product and highlighted can
  * change afterwards.
  */
-public abstract class ProductDetailBinding13 extends v_2 {
+public abstract class ProductDetailBinding13 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -60,7 +60,7 @@ public abstract class ProductDetailBinding13 extends v_2 {
     public boolean highlighted;
 
     public ProductDetailBinding13(Object bindingComponent, View view, TextView titleView, TextView subtitleView, VideoImageBinding2 priceBadge, VideoTileBinding ratingBar, VideoWidgetBinding imageView, VideoImageBinding6 badgeView, VideoImageBinding4 tagView, VideoImageERWidget videoImage, SummaryBinding2 infoBlock, ConstraintLayout container) {
-        super(6, view, bindingComponent);
+        super(bindingComponent, view, 6);
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.priceBadge = priceBadge;

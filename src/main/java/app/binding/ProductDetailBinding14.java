@@ -13,11 +13,12 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 
 import app.product5.ProductDetailViewModel2;
 import app.product5.RecommendationViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract product detail binding; subclasses implement setProduct and setViewModel.
  */
-public abstract class ProductDetailBinding14 extends h1.v_2 {
+public abstract class ProductDetailBinding14 extends ViewDataBinding {
   /**
    * Always 0; assigned once in the static block below.
    */
@@ -71,7 +72,7 @@ public abstract class ProductDetailBinding14 extends h1.v_2 {
    * callers must keep this exact order; a swap compiles and binds the wrong view.
    */
   public ProductDetailBinding14(Object bindingComponent, View root, Button addButton, TextView title, TextView brand, FlagView promoView, FlagView categoryView, TextView voucherView, PriceView priceView, TextView originalPriceView, ImageView imageView, TextView colorView, TextView sizeView, TextView stockStatus, TextView quantityNotes, TextView error, ProgressBar progressBar, TextView description, View dualActionSeparator, TextView help) {
-    super(17, root, bindingComponent);
+    super(bindingComponent, root, 17);
     this.addButton = addButton;
     this.title = title;
     this.brand = brand;

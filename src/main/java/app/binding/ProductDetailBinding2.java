@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.coupon2.ProductDetailViewModel;
 import app.coupon3.CouponListBusinessModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the detail views. detailState and viewModel are filled in through the subclass setters.
  */
-public abstract class ProductDetailBinding2 extends v_2 {
+public abstract class ProductDetailBinding2 extends ViewDataBinding {
    @NonNull
    public final Button actionButton;
    @NonNull
@@ -48,7 +48,7 @@ public abstract class ProductDetailBinding2 extends v_2 {
     * constructor's order, not in declaration order.
     */
    public ProductDetailBinding2(Object bindingComponent, View root, TextView titleView, TextView subtitleView, TextView priceView, TextView originalPriceView, ConstraintLayout rootLayout, TextView badgeView, ImageView iconView, TextView countView, ImageView logoView, Button actionButton, TextView footerView, TextView noteView) {
-      super(0, root, bindingComponent);
+      super(bindingComponent, root, 0);
       this.titleView = titleView;
       this.subtitleView = subtitleView;
       this.priceView = priceView;

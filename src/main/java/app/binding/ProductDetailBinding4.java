@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding.adapter.ViewAttributeAdapter;
 import app.binding2.ViewBindingsKt;
 import app.catalogue.item.BaseProperty;
@@ -16,8 +16,8 @@ import app.catalogue.item.NewImagePlusTextData;
 import app.home.HomeViewModel2;
 import app.listener.ClickHandler;
 import com.dorritor.my.catalogue.R;
-import h1.BindingComponent;
-import j0.ColorResolver;
+import androidx.databinding.DataBindingComponent;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds one image-and-text item. Dirty bits: 0x1 sizeInfo, 0x2 product, 0x4 favorite, 0x8
@@ -48,11 +48,11 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
         sViewIds.put(R.id.text_info_container, 10);
     }
 
-    public ProductDetailBinding4(@NonNull View root, BindingComponent bindingComponent) {
+    public ProductDetailBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
         // 11 is the slot count: indexes 0 to 10, including the two from sViewIds.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 11, null, sViewIds));
     }
-    private ProductDetailBinding4(@NonNull View root, BindingComponent bindingComponent, Object[] bindings) {
+    private ProductDetailBinding4(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5]
             , (ImageView) bindings[2], (TextView) bindings[4]
             , (TextView) bindings[8], (TextView) bindings[3]
@@ -137,7 +137,7 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are registered, so a field change never marks anything dirty.
         return false;
     }
@@ -197,7 +197,7 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
                 sizeInfoName = null;
                 sizeInfoImageUrl = null;
             }
-            // safeUnbox turns a null resource id into 0, which is passed on to ColorResolver
+            // safeUnbox turns a null resource id into 0, which is passed on to ContextCompat
             // unchanged.
             int oldPriceColorRes = safeUnbox(sizeInfoOldPriceColorRes);
             int labelColorRes = safeUnbox(sizeInfoLabelColorRes);
@@ -214,8 +214,8 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
             } else {
                 sizeInfoSizeLabelIsEmpty = false;
             }
-            oldPriceTextColor = ColorResolver.getColor(mRoot.getContext(), oldPriceColorRes);
-            labelTextColor = ColorResolver.getColor(mRoot.getContext(), labelColorRes);
+            oldPriceTextColor = ContextCompat.getColor(getRoot().getContext(), oldPriceColorRes);
+            labelTextColor = ContextCompat.getColor(getRoot().getContext(), labelColorRes);
             colorTextVisible = !sizeInfoColorLabelIsEmpty;
             nameTextVisible = !sizeInfoNameIsEmpty;
             oldPriceTextVisible = !sizeInfoOldPriceIsEmpty;
@@ -284,16 +284,16 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
         if ((dirtyFlags & 0x11L) != 0) {
             // Runs only when sizeInfo changed or on full invalidation. Text, visibility, colors
             // and margins are written together.
-            TextBindingAdapter.setText(this.nameText, sizeInfoName);
+            TextViewBindingAdapter.setText(this.nameText, sizeInfoName);
             ViewBindingsKt.animateVisibility(this.nameText, nameTextVisible, null, null);
             ViewBindingsKt.loadImage(this.image, sizeInfoImageUrl, false, null, false, false
                 , null);
-            TextBindingAdapter.setText(this.priceText, sizeInfoPrice);
-            TextBindingAdapter.setText(this.oldPriceText, sizeInfoOldPrice);
+            TextViewBindingAdapter.setText(this.priceText, sizeInfoPrice);
+            TextViewBindingAdapter.setText(this.oldPriceText, sizeInfoOldPrice);
             this.oldPriceText.setTextColor(oldPriceTextColor);
             ViewBindingsKt.animateVisibility(this.oldPriceText, oldPriceTextVisible, null, null);
             ViewBindingsKt.setBottomMargin(this.badgeText, badgeTextBottomMargin);
-            TextBindingAdapter.setText(this.badgeText, sizeInfoBadge);
+            TextViewBindingAdapter.setText(this.badgeText, sizeInfoBadge);
             ViewBindingsKt.animateVisibility(this.badgeText, badgeTextVisible, null, null);
             this.sizeText.setTextColor(labelTextColor);
             ViewBindingsKt.animateVisibility(this.sizeText, sizeTextVisible, null, null);
@@ -318,7 +318,7 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
 
     // callback impls
     @Override
-    public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+    public final void onClick(View callbackArg_0, int sourceId) {
         // localize variables for thread safety
         HomeViewModel2 product = this.product;
         // stockInfo is read at click time and passed on even when null.
@@ -332,4 +332,21 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        }
+        else if (75 == variableId) {
+            setFavorite((Boolean) variable);
+        }
+        else if (36 == variableId) {
+            setStockInfo((BaseProperty) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

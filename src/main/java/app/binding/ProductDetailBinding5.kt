@@ -282,7 +282,7 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
     }
 
     // Each observed field id (0..9) owns the dirty bit 1 shl id.
-    override fun onFieldChange(localFieldObj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean {
         if (localFieldId !in 0..9) {
             return false
         }
@@ -353,5 +353,15 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
             sViewsWithIds.put(R.id.bis_notice, 13)
             sViewsWithIds.put(R.id.flowerAboutRecyclerView, 14)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setItems(variable as ProductDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

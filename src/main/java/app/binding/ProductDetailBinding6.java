@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.itemlist.ItemListStateHolder;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract item binding with product state, price and stock variables. Price and stock are boxed
  * Integers and may be null.
  */
-public abstract class ProductDetailBinding6 extends h1.v_2 {
+public abstract class ProductDetailBinding6 extends ViewDataBinding {
     public static final int sUnused = 0;
     public ItemListStateHolder mProduct;
     public Integer mPriceValue;
@@ -46,7 +47,7 @@ public abstract class ProductDetailBinding6 extends h1.v_2 {
     public ProductDetailBinding6(Object component, View view, ImageView image, TextView title, CustomRatingView rating,
                                  TextView price, TextView stock, ConstraintLayout container, ProgressBar progress, TextView message,
                                  ImageView badge) {
-        super(7, view, component);
+        super(component, view, 7);
         this.mImage = image;
         this.mTitle = title;
         this.mRating = rating;

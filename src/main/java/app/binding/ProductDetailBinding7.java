@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import app.search3.DrateLixData;
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import solvoria.QuaroVexViewModel;
 import app.product5.ProductDetailViewModel2;
 
@@ -19,7 +19,7 @@ import app.product5.ProductDetailViewModel2;
  * Abstract binding for a product detail screen with a collapsing app bar. Subclasses implement the
  * four setters.
  */
-public abstract class ProductDetailBinding7 extends BaseBinding {
+public abstract class ProductDetailBinding7 extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -73,7 +73,7 @@ public abstract class ProductDetailBinding7 extends BaseBinding {
       RecyclerView imageList, FloatingButtonBinding floatingButton,
       ClickableImageBinding clickableImage, NestedScrollView scrollView, Toolbar toolbar,
       RecyclerView relatedList) {
-    super(4, _root, _bindingComponent);
+    super(_bindingComponent, _root, 4);
     this.appBar = appBar;
     this.collapsingToolbar = collapsingToolbar;
     this.headerView = headerView;

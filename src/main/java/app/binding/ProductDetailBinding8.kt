@@ -19,17 +19,17 @@ import com.dorritor.my.catalogue.R
 import adapters.TextBindingAdapter
 import app.binding2.StringExtKt
 import app.binding2.ViewBindingsKt
-import bundles.BundleUtils
-import callback.ClickHandler
+import androidx.core.os.bundleOf
+import app.listener.ClickHandler
 import common.RemoveFavoriteRequest
-import databinding.BaseDataBinding
-import databinding.BindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
 import app.product2.ProductImagePagerAdapter
 import viewmodel.AddFavoriteCallback
 import app.product5.ProductDetailViewModel2
 
 class ProductDetailBinding8 private constructor(
-    component: BindingComponent?,
+    component: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ProductPagerBinding(component, view, bindings[11] as TextView, bindings[8] as FavoriteButton, bindings[7] as ConstraintLayout, bindings[2] as ViewPager, bindings[1] as ImageView, bindings[5] as TextView, bindings[15] as InfinitePagerTabLayout, bindings[4] as TextView, bindings[3] as TextView, bindings[6] as TextView, bindings[9] as ConstraintLayout, bindings[10] as TextView, bindings[12] as TextView), ClickHandler.Listener {
@@ -46,8 +46,8 @@ class ProductDetailBinding8 private constructor(
      * mapBindings collects 17 views. Index 0 is the root, and indexes 13 to 16 come from
      * sViewsWithIds. The other indexes follow the layout tags, which init then clears.
      */
-    constructor(@NonNull view: View, component: BindingComponent?) :
-        this(component, view, BaseDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
+    constructor(@NonNull view: View, component: DataBindingComponent?) :
+        this(component, view, ViewDataBinding.mapBindings(component, view, 17, null, sViewsWithIds))
 
     init {
         this.nameText.tag = null
@@ -153,7 +153,7 @@ class ProductDetailBinding8 private constructor(
                 val labelAvailable = if (product != null) product.mainLabelAvailable else null
                 updateRegistration(0, labelEnabled)
                 updateRegistration(5, labelAvailable)
-                mainLabelVisible = (if (labelEnabled != null) labelEnabled.value else false) and (if (labelAvailable != null) labelAvailable.value else false)
+                mainLabelVisible = (if (labelEnabled != null) labelEnabled.get() else false) and (if (labelAvailable != null) labelAvailable.get() else false)
             } else {
                 mainLabelVisible = false
             }
@@ -165,7 +165,7 @@ class ProductDetailBinding8 private constructor(
             if (spacingFlags != 0L) {
                 val compactField = if (product != null) product.compactSpacing else null
                 updateRegistration(2, compactField)
-                val compact: Boolean = if (compactField != null) compactField.value else false
+                val compact: Boolean = if (compactField != null) compactField.get() else false
                 if (spacingFlags != 0L) {
                     val withSpacing: Long
                     val withBottomSpacing: Long
@@ -198,7 +198,7 @@ class ProductDetailBinding8 private constructor(
             if ((dirtyFlags and 0x18008L) != 0L) {
                 val nameField = if (product != null) product.name else null
                 updateRegistration(3, nameField)
-                nameValue = if (nameField != null) nameField.value else null
+                nameValue = if (nameField != null) nameField.get() else null
             } else {
                 nameValue = null
             }
@@ -218,7 +218,7 @@ class ProductDetailBinding8 private constructor(
             if ((dirtyFlags and 0x18040L) != 0L) {
                 val upperVisibleField = if (product != null) product.upperLabelVisible else null
                 updateRegistration(6, upperVisibleField)
-                upperLabelVisible = if (upperVisibleField != null) upperVisibleField.value else false
+                upperLabelVisible = if (upperVisibleField != null) upperVisibleField.get() else false
             } else {
                 upperLabelVisible = false
             }
@@ -228,7 +228,7 @@ class ProductDetailBinding8 private constructor(
             if ((dirtyFlags and 0x18282L) != 0L) {
                 val hiddenField = if (product != null) product.labelsHidden else null
                 updateRegistration(7, hiddenField)
-                labelsHidden = if (hiddenField != null) hiddenField.value else false
+                labelsHidden = if (hiddenField != null) hiddenField.get() else false
                 if ((dirtyFlags and 0x18280L) != 0L) {
                     if (labelsHidden) {
                         dirtyFlags = dirtyFlags or 0x40000L
@@ -249,7 +249,7 @@ class ProductDetailBinding8 private constructor(
             if ((dirtyFlags and 0x18100L) != 0L) {
                 val mainLabelField = if (product != null) product.mainLabel else null
                 updateRegistration(8, mainLabelField)
-                val label = if (mainLabelField != null) mainLabelField.value else null
+                val label = if (mainLabelField != null) mainLabelField.get() else null
                 mainLabelValue = if (label != null) label.text else null
             } else {
                 mainLabelValue = null
@@ -257,21 +257,21 @@ class ProductDetailBinding8 private constructor(
             if ((dirtyFlags and 0x18400L) != 0L) {
                 val favoriteField = if (product != null) product.isFavorite else null
                 updateRegistration(10, favoriteField)
-                favorite = if (favoriteField != null) favoriteField.value else false
+                favorite = if (favoriteField != null) favoriteField.get() else false
             } else {
                 favorite = false
             }
             if ((dirtyFlags and 0x18800L) != 0L) {
                 val lowerVisibleField = if (product != null) product.lowerLabelVisible else null
                 updateRegistration(11, lowerVisibleField)
-                lowerLabelVisible = if (lowerVisibleField != null) lowerVisibleField.value else false
+                lowerLabelVisible = if (lowerVisibleField != null) lowerVisibleField.get() else false
             } else {
                 lowerLabelVisible = false
             }
             if ((dirtyFlags and 0x19000L) != 0L) {
                 val detailField = if (product != null) product.detail else null
                 updateRegistration(12, detailField)
-                detailValue = if (detailField != null) detailField.value else null
+                detailValue = if (detailField != null) detailField.get() else null
             } else {
                 detailValue = null
             }
@@ -295,7 +295,7 @@ class ProductDetailBinding8 private constructor(
         if ((dirtyFlags and 0x2000000L) != 0L) {
             val upperField = if (product != null) product.upperLabel else null
             updateRegistration(1, upperField)
-            upperLabelValue = if (upperField != null) upperField.value else null
+            upperLabelValue = if (upperField != null) upperField.get() else null
         } else {
             upperLabelValue = null
         }
@@ -303,7 +303,7 @@ class ProductDetailBinding8 private constructor(
         if ((dirtyFlags and 0x20000L) != 0L) {
             val lowerField = if (product != null) product.lowerLabel else null
             updateRegistration(9, lowerField)
-            lowerLabelValue = if (lowerField != null) lowerField.value else null
+            lowerLabelValue = if (lowerField != null) lowerField.get() else null
         } else {
             lowerLabelValue = null
         }
@@ -409,7 +409,7 @@ class ProductDetailBinding8 private constructor(
      * localFieldId is the slot passed to updateRegistration and maps to dirty bit 1 shl
      * localFieldId. Returning true asks for a rebind.
      */
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChange(obj, fieldId)
             1 -> return onChange2(obj, fieldId)
@@ -442,7 +442,7 @@ class ProductDetailBinding8 private constructor(
                     // A product that isn't yet a favorite plays the button animation, and
                     // AddFavoriteCallback takes over from there. An existing favorite emits a
                     // removal request instead.
-                    if (!product.isFavorite.value) {
+                    if (!product.isFavorite.get()) {
                         if (clickedButton != null) {
                             clickedButton.playFavoriteAnimation(AddFavoriteCallback(product))
                         }
@@ -503,7 +503,7 @@ class ProductDetailBinding8 private constructor(
                     val analyticsTracker = product.analyticsTracker
                     // Category and action are always present. The label (summary name) and item_id
                     // (SKU) are added only when known.
-                    val bundle: Bundle = BundleUtils.bundleOf(Pair("ua_event_category", "product_detail"), Pair("ua_event_action", "click_share"))
+                    val bundle: Bundle = bundleOf(Pair("ua_event_category", "product_detail"), Pair("ua_event_action", "click_share"))
                     if (label != null) {
                         bundle.putString("ua_event_label", label)
                     }
@@ -636,5 +636,17 @@ class ProductDetailBinding8 private constructor(
             put(R.id.page_tab, 15)
             put(R.id.share_button, 16)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setProduct(variable as ProductDetailViewModel2?)
+        } else if (67 == variableId) {
+            setTitle(variable as String?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

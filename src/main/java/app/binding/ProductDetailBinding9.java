@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.MediaBannerErData;
@@ -59,7 +59,7 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
      * still compiles but puts text in the wrong view.
      */
     public ProductDetailBinding9(Object obj, View view, TextView textView, TextView textView2, ImageView imageView, ImageView imageView2, TextView textView3, TextView textView4, PriceView priceView, TextView textView5, TextView textView6) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameView = textView;
         this.brandView = textView2;
         this.imageView = imageView;

@@ -10,13 +10,13 @@ import androidx.annotation.Nullable;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.MediaBannerErData;
 import app.home.HomeViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a product row with name, price, thumbnail, favorite button, badge and stock; every
  * variable has a nullable setter below.
  */
-public abstract class ProductDetailsBinding extends v_2 {
+public abstract class ProductDetailsBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public HomeViewModel2 productModel;
@@ -61,7 +61,7 @@ public abstract class ProductDetailsBinding extends v_2 {
      * order.
      */
     public ProductDetailsBinding(Object component, View root, TextView nameView, TextView priceView, ImageView thumbnail, ImageView button, TextView badgeView, TextView stockView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.nameView = nameView;
         this.priceView = priceView;
         this.thumbnailView = thumbnail;

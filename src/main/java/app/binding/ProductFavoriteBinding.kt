@@ -125,7 +125,7 @@ class ProductFavoriteBinding private constructor(root: View, bindingComponent: D
     /**
      * No observable fields are registered, so field changes never mark anything dirty.
      */
-    override fun onFieldChange(objectId: Any?, int: Int, int2: Int): Boolean {
+    override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
         return false
     }
     override fun setItemModel(favoriteColorItem: FavoriteColorItem?) {
@@ -151,5 +151,19 @@ class ProductFavoriteBinding private constructor(root: View, bindingComponent: D
         }
         notifyPropertyChanged(207)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (25 == variableId) {
+            setItemModel(variable as FavoriteColorItem?)
+        } else if (103 == variableId) {
+            setModel(variable as FavoriteSizeItem?)
+        } else if (207 == variableId) {
+            setStateModel(variable as FavoriteViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

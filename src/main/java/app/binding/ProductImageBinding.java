@@ -10,9 +10,11 @@ import androidx.constraintlayout.widget.Guideline;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Grid of eight images. C() only registers attach listeners on them.
+ * Grid of eight images. executeBindings() only registers attach listeners on them.
  */
 public final class ProductImageBinding extends ImageGridBinding {
   public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -28,12 +30,12 @@ public final class ProductImageBinding extends ImageGridBinding {
   @NonNull
   public final ImageView thumbnail;
 
-  public ProductImageBinding(@NonNull View root, h1.f_2 bindingComponent) {
+  public ProductImageBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // 12 slots in all. Slot 0 is the grid root, 1 to 7 are the superclass images, and 8 is the
     // thumbnail.
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 12, null, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
   }
-  private ProductImageBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private ProductImageBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[7], (ImageView) bindings[4], (ImageView) bindings[2], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[3], (ImageView) bindings[1]);
     // initialize components
     View divider = (View) bindings[10];
@@ -51,18 +53,18 @@ public final class ProductImageBinding extends ImageGridBinding {
     this.sixthImage.setTag(null);
     this.seventhImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    // Bit 1 is set only by Z(), and no setter marks it. So listeners are added at construction and
-    // again on any later Z() call.
+    // Bit 1 is set only by invalidateAll(), and no setter marks it. So listeners are added at construction and
+    // again on any later invalidateAll() call.
     if ((dirtyFlags & 1) != 0) {
         ViewBindingsKt.addAttachListener(this.firstImage);
         ViewBindingsKt.addAttachListener(this.secondImage);
@@ -75,22 +77,28 @@ public final class ProductImageBinding extends ImageGridBinding {
     }
   }
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       return mDirtyFlags != 0;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
       mDirtyFlags = 1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int level) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int level) {
     return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
   }
 }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.cart.CartViewModel;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for the product image screen: a pager with tabs, a fling layout, a plain image and a zoom
  * view. A subclass applies the four variables.
  */
-public abstract class ProductImageBinding2 extends BindingBase {
+public abstract class ProductImageBinding2 extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final android.widget.ImageView imageView;
@@ -37,7 +37,7 @@ public abstract class ProductImageBinding2 extends BindingBase {
    * declared order.
    */
   public ProductImageBinding2(Object bindingComponent, View view, android.widget.ImageView imageView, com.dorritor.ja.catalogue.view.widget.VerticalFlingLayout flingLayout, com.dorritor.ja.catalogue.view.mobile.product.ProductImageViewPager imagePager, com.dorritor.ja.catalogue.view.widget.InfinitePagerTabLayout tabLayout, android.widget.ImageView zoomView) {
-    super(3, view, bindingComponent);
+    super(bindingComponent, view, 3);
     this.imageView = imageView;
     this.flingLayout = flingLayout;
     this.imagePager = imagePager;

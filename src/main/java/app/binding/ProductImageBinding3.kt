@@ -143,7 +143,7 @@ class ProductImageBinding3 private constructor(root: View, bindingComponent: Dat
         val viewModel = this.images
         viewModel?.navigationEvents?.emit(DetailNavigationEvent.SharedHolder)
     }
-    override fun onFieldChange(objectId: Any?, int: Int, int2: Int): Boolean {
+    override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
         when (int) {
             0 -> {
                 return onChangeImagesItems((objectId as androidx.databinding.ObservableList<*>?), int2)
@@ -224,5 +224,21 @@ class ProductImageBinding3 private constructor(root: View, bindingComponent: Dat
         }
         notifyPropertyChanged(207)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (67 == variableId) {
+            setTitle(variable as String?)
+        } else if (126 == variableId) {
+            setStartPosition(variable as Int?)
+        } else if (182 == variableId) {
+            setSelectedPosition(variable as Int?)
+        } else if (207 == variableId) {
+            setImages(variable as CartViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

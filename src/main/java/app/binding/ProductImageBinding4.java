@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.model.review.ColorFilterOption;
 import app.product.viewmodel.RenleRiaViewModel;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Image, name and badge for a color filter option. selected is boxed, so it may be null as well as
@@ -34,7 +34,7 @@ public abstract class ProductImageBinding4 extends ViewDataBinding {
 
   public ProductImageBinding4(Object bindingComponent, View root, ImageView image,
       TextView name, ConstraintLayout root2, ImageView badge) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.image = image;
     this.name = name;
     // Filled from root2, not from the View root passed to super.

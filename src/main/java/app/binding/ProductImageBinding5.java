@@ -11,9 +11,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
 import app.analytics.AnalyticsTracker;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
-import app.databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 import app.listener.OnClickCallback;
 import app.logging.Logger;
 import app.product5.ProductDetailViewModel2;
@@ -49,13 +49,13 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
     public final OnClickCallback clickListener;
     public long dirtyFlags = -1;
 
-    public ProductImageBinding5(@NonNull View view, BindingComponent bindingComponent) {
+    public ProductImageBinding5(@NonNull View view, DataBindingComponent bindingComponent) {
         // The array has 7 slots. Slot 0 is the root, slot 1 the player, and the rest come from
         // sViewsWithIds.
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, sViewsWithIds));
     }
 
-    private ProductImageBinding5(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ProductImageBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (ImageView) bindings[2],
                 (PlayerView) bindings[1],
@@ -80,7 +80,7 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
         }
         ProductDetailViewModel2 media = this.media;
         String labelState = null;
-        ObservableValue labelState_mediaVmLabelStateJavaLangString = null;
+        ObservableField labelState_mediaVmLabelStateJavaLangString = null;
         // 0xd is 1|4|8. An index change alone (bit 2) never re-reads the label.
         if ((dirtyFlags & 0xdL) != 0) {
             // read media.labelState
@@ -91,7 +91,7 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
             if (labelState_mediaVmLabelStateJavaLangString != null) {
                 // The observable must hold a String. When media or its labelState is null, the
                 // label stays null and the content description is cleared.
-                labelState = (java.lang.String) labelState_mediaVmLabelStateJavaLangString.value;
+                labelState = (java.lang.String) labelState_mediaVmLabelStateJavaLangString.get();
             }
         }
         // The click listener is attached only on full invalidation.
@@ -100,7 +100,7 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            if (DataBindingBase.SDK_INT >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.playerView.setContentDescription(labelState);
             }
         }
@@ -166,17 +166,17 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         boolean result = false;
         // fieldId 0 is the labelState registration made in executeBindings.
         if (fieldId == 0) {
             {
-                result = onChangeMediaLabelState(((ObservableValue) variable), id);
+                result = onChangeMediaLabelState(((ObservableField) variable), id);
             }
         }
         return result;
     }
-    private boolean onChangeMediaLabelState(ObservableValue MediaLabelState, int fieldId) {
+    private boolean onChangeMediaLabelState(ObservableField MediaLabelState, int fieldId) {
         // Only change id 0 marks bit 1. Any other id leaves the flags alone and reports no change.
         if (fieldId == 0) {
             synchronized (this) {
@@ -205,5 +205,20 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
         }
         notifyPropertyChanged(207);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (144 == variableId) {
+            setIndex((java.lang.Integer) variable);
+        }
+        else if (207 == variableId) {
+            setMedia((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,10 +11,10 @@ import app.net.DrmUtils
 import app.product.ProductMaterialBusinessModel
 import app.product5.ProductDetailViewModel
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.o_2
-import h1.v_2
-import app.binding.adapter.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
 /**
  * Binds ProductDetailViewModel's material data to thirteen text views. The views array is in
@@ -23,7 +23,7 @@ import app.binding.adapter.i_2
  */
 class ProductInfoBinding private constructor(
         @NonNull root: View,
-        bindingComponent: f_2?,
+        bindingComponent: DataBindingComponent?,
         views: Array<Any?>
 ) : InfoBindingBase(
         bindingComponent,
@@ -45,7 +45,7 @@ class ProductInfoBinding private constructor(
 
     /**
      * 0x1 means backInStockState field 0 changed, 0x2 means the view model was replaced and 0x4 is
-     * set by Z(). Starting at -1 sets every bit until Z() runs in init.
+     * set by invalidateAll(). Starting at -1 sets every bit until invalidateAll() runs in init.
      */
     var mDirtyFlags: Long = -1L
 
@@ -65,37 +65,37 @@ class ProductInfoBinding private constructor(
         manufacturerText.setTag(null)
         careInformationText.setTag(null)
         root.setTag(R.id.dataBinding, this)
-        Z()
+        invalidateAll()
     }
 
     /**
      * 17 views, indices 0-16. Indices 14-16 come from viewsWithIds and have no field in this
      * class.
      */
-    constructor(@NonNull view: View, bindingComponent: f_2?) :
-            this(view, bindingComponent, v_2.b0(bindingComponent, view, 17, null, viewsWithIds))
+    constructor(@NonNull view: View, bindingComponent: DataBindingComponent?) :
+            this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 17, null, viewsWithIds))
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             return mDirtyFlags != 0L
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) { mDirtyFlags = 0x4L }
-        f0()
+        requestRebind()
     }
 
-    public override fun d0(obj: Any?, index: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(index: Int, obj: Any?, fieldId: Int): Boolean {
         return when (index) {
-            0 -> onChangeViewModelBackInStockState(obj as o_2<*>?, fieldId)
+            0 -> onChangeViewModelBackInStockState(obj as ObservableField<*>?, fieldId)
             else -> false
         }
     }
 
 
     private fun onChangeViewModelBackInStockState(
-            ViewModelBackInStockState: o_2<*>?,
+            ViewModelBackInStockState: ObservableField<*>?,
             fieldId: Int
     ): Boolean {
         // Only fieldId 0 marks the binding dirty. Any other field id is reported as unhandled.
@@ -113,12 +113,12 @@ class ProductInfoBinding private constructor(
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
-        o(207)
-        f0()
+        notifyPropertyChanged(207)
+        requestRebind()
     }
 
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = mDirtyFlags
@@ -144,7 +144,7 @@ class ProductInfoBinding private constructor(
         if (changedFlags != 0L) {
             val viewModelBackInStockState = viewModel?.backInStockState
             // Slot 0 is the index d0 routes to onChangeViewModelBackInStockState.
-            k0(0, viewModelBackInStockState)
+            updateRegistration(0, viewModelBackInStockState)
             // A null view model, null state or null b leaves every text null and every has flag
             // false, which hides all the rows.
             val viewModelMaterial = viewModelBackInStockState?.b as ProductMaterialBusinessModel?
@@ -294,10 +294,10 @@ class ProductInfoBinding private constructor(
             Helper.animateVisibility(careInformationText, showCare, null, null)
         }
 
-        // Only bit 0x4, set by Z(), writes the label text, so later data changes never rewrite it.
+        // Only bit 0x4, set by invalidateAll(), writes the label text, so later data changes never rewrite it.
         if ((dirtyFlags and 0x4L) != 0L) {
             val view = compositionLabel
-            i_2.c(view, view.getResources().getString(R.string.text_fabric))
+            TextViewBindingAdapter.setText(view, view.getResources().getString(R.string.text_fabric))
         }
     }
 
@@ -313,4 +313,13 @@ class ProductInfoBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setViewModel(variable as ProductDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

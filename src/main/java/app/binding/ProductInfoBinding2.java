@@ -7,14 +7,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import product.detail.ProductDetailViewModel;
 
 /**
  * Abstract view holder; the concrete subclass implements setViewModel. All four views are final
  * and fixed at construction.
  */
-public abstract class ProductInfoBinding2 extends v_2
+public abstract class ProductInfoBinding2 extends ViewDataBinding
 {
     @NonNull
     public final TextView subtitleText;
@@ -31,7 +31,7 @@ public abstract class ProductInfoBinding2 extends v_2
      * compiles but binds the wrong view.
      */
     public ProductInfoBinding2(final Object o, final View view, final TextView titleText, final ImageView iconImage, final TextView subtitleText, final TextView priceText) {
-        super(6, view, (Object)o);
+        super((Object)o, view, 6);
         this.titleText = titleText;
         this.iconImage = iconImage;
         this.subtitleText = subtitleText;

@@ -17,14 +17,14 @@ import app.product6.UserStyleItem2
 import com.quamenix.data.product.entity.UserInfo
 import com.dorritor.my.catalogue.R
 import app.config.SiteConfig2
-import databinding.BindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binding for a user style item: thumbnail, user photo, name, size and height.
  */
 class ProductInfoBinding3 private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : ProductBindingBase(
@@ -51,7 +51,7 @@ class ProductInfoBinding3 private constructor(
     /**
      * 11 slots are indices 0 to 10, including the id-only views in sViewsWithIds.
      */
-    constructor(view: View, bindingComponent: BindingComponent?) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds)
@@ -222,5 +222,17 @@ class ProductInfoBinding3 private constructor(
             sViewsWithIds.put(R.id.size, 9)
             sViewsWithIds.put(R.id.right_space, 10)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setViewModel(variable as RenleRiaFilterStore?)
+        } else if (103 == variableId) {
+            setProduct(variable as UserStyleItem2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -9,12 +9,13 @@ import androidx.annotation.NonNull;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.NewImagePlusTextData;
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Product card with name, image, price, old price, badge, size and colour texts. Subclasses
  * implement the setters and onItemClick.
  */
-public abstract class ProductInfoBinding4 extends h1.v_2 {
+public abstract class ProductInfoBinding4 extends ViewDataBinding {
   public HomeViewModel2 mProduct;
 
   /**
@@ -54,7 +55,7 @@ public abstract class ProductInfoBinding4 extends h1.v_2 {
   public ProductInfoBinding4(Object _bindingComponent, View _root, TextView nameText,
       ImageView image, TextView priceText, TextView oldPriceText, TextView badgeText,
       TextView sizeText, TextView colorText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.nameText = nameText;
     this.image = image;
     this.priceText = priceText;

@@ -105,7 +105,7 @@ class ProductInfoBinding5 private constructor(component: DataBindingComponent?, 
         }
         if (dirtyFlags and 0x5L != 0L) {
             TextViewBindingAdapter.setText(container, displayText)
-            ViewBindingAdapter.d(container, textPadding)
+            ViewBindingAdapter.setPadding(container, textPadding)
             ViewBindings.loadImage(list, iconUrl, false, ProductImageType.PRODUCT_DETAIL_CHIP, true, false, null)
             ViewBindings.loadImage(row, thumbnailUrl, false, ProductImageType.THUMBNAIL, false, false, null)
             TextViewBindingAdapter.setText(subtitle, title)
@@ -132,7 +132,7 @@ class ProductInfoBinding5 private constructor(component: DataBindingComponent?, 
     /**
      * No observable fields are registered, so nothing here can trigger a rebind.
      */
-    override fun onFieldChange(localFieldObj: Any?, localFieldId: Int, fieldId: Int): Boolean = false
+    override fun onFieldChange(localFieldId: Int, localFieldObj: Any?, fieldId: Int): Boolean = false
 
     override fun onClick(view: View, sourceId: Int) {
         // localize variables for thread safety
@@ -172,5 +172,17 @@ class ProductInfoBinding5 private constructor(component: DataBindingComponent?, 
             sViewsWithIds.put(R.id.size, 9)
             sViewsWithIds.put(R.id.right_space, 10)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItem(variable as UserStyleInfosItem?)
+        } else if (207 == variableId) {
+            setSizeViewModel(variable as StylesViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -15,6 +15,11 @@ import app.home.HomeViewModel2;
 import app.listener.OnClickCallback;
 
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds one detail row. Detail data feeds title, icon, subtitle, value, unit, hint and footer, the
@@ -38,11 +43,11 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         sViewsWithIds.put(R.id.text_info_container, 10);
     }
 
-    public ProductInfoBinding6(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 11, null, sViewsWithIds));
+    public ProductInfoBinding6(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 11, null, sViewsWithIds));
     }
 
-    private ProductInfoBinding6(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductInfoBinding6(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4],
                 (TextView) bindings[8], (TextView) bindings[3], (TextView) bindings[6], (TextView) bindings[7]);
 
@@ -66,13 +71,13 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         root.setTag(R.id.dataBinding, this);
 
         this.mCallback1 = new OnClickCallback(this, 1);
-        // Z() sets bit 16 alone. Every mask in C() includes 0x10, so the first pass binds
+        // invalidateAll() sets bit 16 alone. Every mask in executeBindings() includes 0x10, so the first pass binds
         // everything.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Bit 1 means detail changed, 2 item, 4 selected, 8 state and 16 a full rebind. Bits 32
         // and up only record branches within one pass.
         long flags;
@@ -81,9 +86,9 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
             mDirtyFlags = 0L;
         }
 
-        NewImagePlusTextData detailData = ((DetailRowBinding) this).detail;
-        HomeViewModel2 itemModel = ((DetailRowBinding) this).item;
-        Boolean selectedValue = ((DetailRowBinding) this).selected;
+        NewImagePlusTextData detailData = ((DetailRowBinding) this).mDetail;
+        HomeViewModel2 itemModel = ((DetailRowBinding) this).mItem;
+        Boolean selectedValue = ((DetailRowBinding) this).mSelected;
 
         float unitMarginTop;
         String valueText;
@@ -129,8 +134,8 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
                 imageUrl = null;
             }
 
-            int valueColorId = h1.v_2.h0(valueColorRes);
-            int hintColorId = h1.v_2.h0(hintColorRes);
+            int valueColorId = ViewDataBinding.safeUnbox(valueColorRes);
+            int hintColorId = ViewDataBinding.safeUnbox(hintColorRes);
             // A null string counts as not empty, so only "" hides its view. For example, a null
             // footer stays visible with the xxs_spacing bottom margin, while an empty footer is
             // hidden with no_spacer.
@@ -145,8 +150,8 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
                 hintEmpty = false;
             }
 
-            valueColor = j0.a_2.getColor(e.getContext(), valueColorId);
-            hintColor = j0.a_2.getColor(e.getContext(), hintColorId);
+            valueColor = ContextCompat.getColor(getRoot().getContext(), valueColorId);
+            hintColor = ContextCompat.getColor(getRoot().getContext(), hintColorId);
             footerVisible = !footerEmpty;
             titleVisible = !titleEmpty;
             valueVisible = !valueEmpty;
@@ -199,7 +204,7 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
 
         float rootSpacing;
         if ((flags & 0x14L) != 0L) {
-            boolean selected = h1.v_2.i0(selectedValue);
+            boolean selected = ViewDataBinding.safeUnbox(selectedValue);
             if ((flags & 0x14L) != 0L) {
                 flags |= selected ? 64L : 32L;
             }
@@ -216,15 +221,15 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         }
 
         if ((flags & 0x11L) != 0L) {
-            i1.i_2.c(((DetailRowBinding) this).title, titleText);
+            TextViewBindingAdapter.setText(((DetailRowBinding) this).title, titleText);
             ViewBindingsKt.animateVisibility(((DetailRowBinding) this).title, titleVisible, null, null);
             ViewBindingsKt.loadImage(((DetailRowBinding) this).icon, imageUrl, false, null, false, false, null);
-            i1.i_2.c(((DetailRowBinding) this).subtitle, subtitleText);
-            i1.i_2.c(((DetailRowBinding) this).value, valueText);
+            TextViewBindingAdapter.setText(((DetailRowBinding) this).subtitle, subtitleText);
+            TextViewBindingAdapter.setText(((DetailRowBinding) this).value, valueText);
             ((DetailRowBinding) this).value.setTextColor(valueColor);
             ViewBindingsKt.animateVisibility(((DetailRowBinding) this).value, valueVisible, null, null);
             ViewBindingsKt.setTopMargin(((DetailRowBinding) this).unit, unitMarginTop);
-            i1.i_2.c(((DetailRowBinding) this).unit, unitText);
+            TextViewBindingAdapter.setText(((DetailRowBinding) this).unit, unitText);
             ViewBindingsKt.animateVisibility(((DetailRowBinding) this).unit, unitVisible, null, null);
             ((DetailRowBinding) this).hint.setTextColor(hintColor);
             ViewBindingsKt.animateVisibility(((DetailRowBinding) this).hint, hintVisible, null, null);
@@ -242,7 +247,7 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
         }
 
         if ((flags & 0x14L) != 0L) {
-            i1.j_2.e(this.mboundView0, rootSpacing);
+            ViewBindingAdapter.setPaddingStart(this.mboundView0, rootSpacing);
         }
 
         if ((flags & 0x10L) != 0L) {
@@ -252,24 +257,24 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
     public final void onClick(View view, int position) {
-        HomeViewModel2 itemModel = ((DetailRowBinding) this).item;
-        BaseProperty state = ((DetailRowBinding) this).state;
+        HomeViewModel2 itemModel = ((DetailRowBinding) this).mItem;
+        BaseProperty state = ((DetailRowBinding) this).mState;
         if (itemModel != null) {
             // Clicks do nothing without an item model. State is passed as it is and may be null.
             itemModel.onViewMoreClicked(state);
@@ -277,7 +282,7 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Nothing is observed, so every field change returns false as unhandled.
         return false;
     }
@@ -285,46 +290,64 @@ public final class ProductInfoBinding6 extends DetailRowBinding implements OnCli
     // the argument is ignored; the field is always cleared
     @Override
     public final void setState(BaseProperty state) {
-        ((DetailRowBinding) this).state = null;
+        ((DetailRowBinding) this).mState = null;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
-        // Bit 8 triggers no step in C().
-        o(36);
-        f0();
+        // Bit 8 triggers no step in executeBindings().
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(Boolean selected) {
-        ((DetailRowBinding) this).selected = selected;
+        ((DetailRowBinding) this).mSelected = selected;
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
         // Bit 4 reruns only the root spacing step.
-        o(75);
-        f0();
+        notifyPropertyChanged(75);
+        requestRebind();
     }
 
     @Override
     public final void setDetail() {
-        ((DetailRowBinding) this).detail = null;
+        ((DetailRowBinding) this).mDetail = null;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
         // Bit 1 reruns the whole detail-data step.
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     // the argument is ignored; the field is always cleared
     @Override
     public final void setItem(HomeViewModel2 item) {
-        ((DetailRowBinding) this).item = null;
+        ((DetailRowBinding) this).mItem = null;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
         // Bit 2 reruns only the font padding step.
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setState((BaseProperty) variable);
+        }
+        else if (75 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (211 == variableId) {
+            setItem((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,13 +7,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import product.detail.ProductDetailViewModel;
 
 /**
  * Abstract binding for a product info block. Subclasses implement setSizeGuide and setTitle.
  */
-public abstract class ProductInfoBinding7 extends BaseBinding {
+public abstract class ProductInfoBinding7 extends ViewDataBinding {
 
   @NonNull
   public final Button button;
@@ -40,7 +40,7 @@ public abstract class ProductInfoBinding7 extends BaseBinding {
    */
   public ProductInfoBinding7(Object _bindingComponent, View _root, Button button,
       TextView priceView, TextView saleView, ImageView image, TextView subtitle) {
-    super(6, _root, _bindingComponent);
+    super(_bindingComponent, _root, 6);
     this.button = button;
     this.priceView = priceView;
     this.saleView = saleView;

@@ -7,16 +7,17 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.layout.ContentBannerItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the primaryText and container views passed in; setItem and setSelected are left to
  * subclasses.
  */
-public abstract class ProductInfoBindingBase extends h1.v_2 {
+public abstract class ProductInfoBindingBase extends ViewDataBinding {
 
     public static final int defaultIndex = 0;
     public ProductInfoBindingBase(View root, TextView primaryText, ConstraintLayout container, Object tag) {
-        super(defaultIndex, root, tag);
+        super(tag, root, defaultIndex);
         this.primaryText = primaryText;
         this.container = container;
     }

@@ -11,13 +11,13 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * View references for a product tile: chips, favourite toggle, two flags, price, image, title and
  * subtitle.
  */
-public abstract class ProductItemBaseBinding extends v_2 {
+public abstract class ProductItemBaseBinding extends ViewDataBinding {
   @NonNull
   public final ChipImagesView chipImages;
   @NonNull
@@ -36,7 +36,7 @@ public abstract class ProductItemBaseBinding extends v_2 {
   public final TextView subtitleView;
 
   public ProductItemBaseBinding(Object _bindingComponent, View _root, ChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView flagView, FlagView secondaryFlagView, PriceView priceView, ImageView imageView, TextView titleView, TextView subtitleView) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.chipImages = chipImages;
     this.favoriteCheckBox = favoriteCheckBox;
     this.flagView = flagView;

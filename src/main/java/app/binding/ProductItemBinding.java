@@ -14,8 +14,9 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProductItemBinding extends h1.v_2 {
+public abstract class ProductItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView nameView;
@@ -50,7 +51,7 @@ public abstract class ProductItemBinding extends h1.v_2 {
      * swapped without a compile error, so callers must pass them in exactly this order.
      */
     public ProductItemBinding(Object obj, View view, ChipImagesView chipImages, FavoriteCheckBox favorite, FlagView flagView, FlagView secondFlagView, TextView titleView, PriceView priceButton, ImageView imageView, TextView subtitleView, TextView reviewView, RatingView ratingView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.chipImagesView = chipImages;
         this.favoriteCheckBox = favorite;
         this.flagView = flagView;

@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for product item layouts. It holds the views handed in by a subclass and the variables that
@@ -48,7 +48,7 @@ public abstract class ProductItemBinding10 extends ViewDataBinding {
     public ProductItemBinding10(Object _bindingComponent, View _root
         , ChipImagesView chipImages, FavoriteCheckBox favoriteCheckBox, FlagView flagNew, FlagView flagSale, PriceView priceView, ImageView imageView, TextView titleView, TextView subtitleView
     ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.chipImages = chipImages;
         this.favoriteCheckBox = favoriteCheckBox;
         this.flagNew = flagNew;

@@ -14,11 +14,11 @@ import app.binding2.ViewBindingsKt;
 import app.catalogue.item.BaseProperty;
 import app.catalogue.item.MediaBannerErData;
 import app.home.HomeViewModel2;
-import bindingadapters.TextViewBindingAdapter;
-import callback.OnClickListener;
-import content.ContextCompat;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.listener.OnClickListener;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class ProductItemBinding11 extends ProductDetailsBinding implements OnClickListener.Listener {
 
@@ -134,7 +134,7 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
         requestRebind();
     }
     @Override
-    public final boolean onFieldChange(Object arg_object, int localFieldId, int arg_value) {
+    public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
         }
         return false;
@@ -201,9 +201,9 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
             } else {
                 colorModelBadgeIsEmpty = false;
             }
-            colorModelTitleColor = ContextCompat.getColor(mRoot.getContext(), titleColorId);
-            colorModelBadgeColor = ContextCompat.getColor(mRoot.getContext(), badgeColorId);
-            colorModelStockColor = ContextCompat.getColor(mRoot.getContext(), stockColorId);
+            colorModelTitleColor = ContextCompat.getColor(getRoot().getContext(), titleColorId);
+            colorModelBadgeColor = ContextCompat.getColor(getRoot().getContext(), badgeColorId);
+            colorModelStockColor = ContextCompat.getColor(getRoot().getContext(), stockColorId);
             colorModelBadgeVisible = !colorModelBadgeIsEmpty;
             colorModelStockVisible = !colorModelStockIsEmpty;
         } else {
@@ -246,7 +246,7 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
             // The subtitle reuses the title color; no separate subtitle color is read.
             this.subtitleView.setTextColor(colorModelTitleColor);
         }
-        if ((dirtyFlags & 0x208L) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 0x208L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             // api target 4
             this.person.setContentDescription(name);
         }
@@ -256,7 +256,7 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
             ViewBindingsKt.loadImage(this.person, originalPrice, false, null, false, false, null);
             ViewBindingsKt.animateVisibility(this.person, originalPriceVisible, null, null);
         }
-        if ((dirtyFlags & 0x280L) != 0 && ViewDataBinding.SDK_INT >= 4) {
+        if ((dirtyFlags & 0x280L) != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             // api target 4
             this.title.setContentDescription(priceText);
         }
@@ -304,5 +304,38 @@ public final class ProductItemBinding11 extends ProductDetailsBinding implements
         if (productModel != null) {
             productModel.onViewMoreClicked(sizeModel);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (3 == variableId) {
+            setName((String) variable);
+        }
+        else if (4 == variableId) {
+            setPriceText((String) variable);
+        }
+        else if (35 == variableId) {
+            setSizeModel((BaseProperty) variable);
+        }
+        else if (103 == variableId) {
+            setColorModel((MediaBannerErData) variable);
+        }
+        else if (114 == variableId) {
+            setOriginalPrice((String) variable);
+        }
+        else if (115 == variableId) {
+            setDiscountText((String) variable);
+        }
+        else if (126 == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else if (211 == variableId) {
+            setProductModel((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

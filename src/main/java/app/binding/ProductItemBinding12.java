@@ -10,13 +10,13 @@ import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base holding the seven views of a product item. The views are final and set once here, and
  * subclasses supply the binding logic.
  */
-public abstract class ProductItemBinding12 extends v_2 {
+public abstract class ProductItemBinding12 extends ViewDataBinding {
 
     @NonNull
     public final AutoFitChipImagesView chipImages;
@@ -35,7 +35,7 @@ public abstract class ProductItemBinding12 extends v_2 {
 
     public ProductItemBinding12(Object object, View rootView, AutoFitChipImagesView chipImages, FavoriteButton favoriteButton,
             FlagView primaryFlag, FlagView secondaryFlag, PriceView priceView, ImageView imageView, TextView titleText) {
-        super(0, rootView, object);
+        super(object, rootView, 0);
         this.chipImages = chipImages;
         this.favoriteButton = favoriteButton;
         this.primaryFlag = primaryFlag;

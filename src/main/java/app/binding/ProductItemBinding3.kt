@@ -391,4 +391,16 @@ class ProductItemBinding private constructor(
 
         return false
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setProduct(variable as StoreInventoryItem?)
+        } else if (207 == variableId) {
+            setProductViewModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -8,14 +8,14 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.CompoundButtonBindingAdapter;
-import adapters.TextViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ProductImageType;
 import app.binding2.ViewBindingsKt;
-import listener.OnClickCallback;
+import app.listener.OnClickCallback;
 
 import com.dorritor.my.catalogue.R;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
@@ -192,7 +192,7 @@ public final class ProductItemBinding4 extends ProductItemBinding2 implements On
      * Only slot 0 with field id 0 marks the binding dirty. Every other change is ignored.
      */
     @Override
-    public final boolean onFieldChange(Object object, int i, int i1) {
+    public final boolean onFieldChange(int i, Object object, int i1) {
         switch (i) {
             case 0:
                 ObservableBoolean observable = (ObservableBoolean) object;
@@ -215,5 +215,11 @@ public final class ProductItemBinding4 extends ProductItemBinding2 implements On
         if (i == 2) {
             throw null;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

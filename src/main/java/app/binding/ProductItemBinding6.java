@@ -85,7 +85,7 @@ public abstract class ProductItemBinding6 extends ViewDataBinding {
       ImageView imageView, TextView stockText, TextView reviewText, TextView countText) {
     // One local field slot, so a subclass may observe a single Observable field, under
     // registration id 0.
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.titleText = titleText;

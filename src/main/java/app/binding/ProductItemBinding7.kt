@@ -12,14 +12,14 @@ import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
 import app.catalogue.ProductType
 import app.catalogue.StockStatus2
-import h1.DataBindingComponent
-import h1.ObservableBoolean
-import h1.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
 import app.binding.adapter.TextBindingAdapter
-import app.binding.adapter.ViewBindingAdapter
+import androidx.databinding.adapters.ViewBindingAdapter
 import app.binding2.ProductImageType
 import app.binding2.animateVisibility
 import app.binding2.hasText
@@ -31,7 +31,6 @@ import app.listener.ClickHandler
 import app.favorites.BackInStockViewModel
 import app.productlist3.FavoriteProductItem
 import app.product6.ProductFlag2
-import zr.CollectionUtils2
 
 /**
  * Each bindings[] index must match the slot the layout assigns to that view. Index 0 (item
@@ -180,7 +179,7 @@ class ProductItemBinding7 private constructor(
                     showLabel = item.showLabel
                     priceStyleFlag = item.priceStyleFlag
                     showStatus = item.showStatusText
-                    val context = mRoot.context
+                    val context = root.context
                     val colorCode = item.colorCode
                     val hasColorCode = hasText(colorCode)
                     paramsText = ""
@@ -297,7 +296,7 @@ class ProductItemBinding7 private constructor(
                     priceExtraDisplayFlag = viewModel.priceExtraDisplayFlag
                     val items = viewModel.items
                     if (!items.isEmpty()) {
-                        val firstItem = CollectionUtils2.first(items)
+                        val firstItem = items.first()
                         val firstId = firstItem.id
                         val currentId = item?.id
                         if (firstId == currentId) {
@@ -345,7 +344,7 @@ class ProductItemBinding7 private constructor(
         // The stock text comes from the resource id only for items that are not pre-order.
         // Pre-order items use preOrderText further down.
         if ((dirtyFlags and 0x80L) != 0L) {
-            val resources = mRoot.context.resources
+            val resources = root.context.resources
             val stockTextResId = if (stockStatus != null) stockStatus.stockTextResId else 0
             stockTextValue = if (resources != null) resources.getString(stockTextResId) else null
         }
@@ -583,5 +582,19 @@ class ProductItemBinding7 private constructor(
         }
         notifyPropertyChanged(207)
         requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (67 == variableId) {
+            setProductCode(variable as String?)
+        } else if (103 == variableId) {
+            setProductPrice(variable as FavoriteProductItem?)
+        } else if (207 == variableId) {
+            setProduct(variable as BackInStockViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -11,17 +11,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.appsflyer.R;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import app.binding2.ViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
-import h1.f_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
-import app.binding.adapter.j_2;
-import j0.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binding for a product item. Dirty bits live in one long, and bit 0x100 marks the initial full
- * bind. Every section in C() tests its own bit together with 0x100, so a full bind refreshes all
+ * bind. Every section in executeBindings() tests its own bit together with 0x100, so a full bind refreshes all
  * of them.
  */
 public final class ProductItemBinding8 extends PriceItemBinding3 implements OnClickCallback.ClickHandler {
@@ -34,15 +34,15 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
    public final OnClickCallback clickListener;
    public final OnClickCallback checkListener;
 
-   public ProductItemBinding8(@NonNull View root, f_2 bindingComponent) {
+   public ProductItemBinding8(@NonNull View root, DataBindingComponent bindingComponent) {
       // The layout yields 11 view slots. viewIds adds the container id at slot 10, which has no
       // binding tag.
-      this(bindingComponent, root, v_2.b0(bindingComponent, root, 11, null, viewIds));
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, viewIds));
    }
 
-   private ProductItemBinding8(f_2 bindingComponent, View root, Object[] bindings) {
+   private ProductItemBinding8(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[8], (TextView) bindings[9], (ImageView) bindings[1], (ImageView) bindings[2], (TextView) bindings[7], (PriceView) bindings[6], (TextView) bindings[5], (TextView) bindings[4]);
-      // -1 marks every bit dirty until Z() narrows it to 0x100.
+      // -1 marks every bit dirty until invalidateAll() narrows it to 0x100.
       this.dirtyFlags = -1L;
       ConstraintLayout container = (ConstraintLayout) bindings[10];
       this.codeText.setTag(null);
@@ -63,11 +63,11 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
       // from the code text click.
       this.clickListener = new OnClickCallback(this, 1);
       this.checkListener = new OnClickCallback(this, 2);
-      this.Z();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       // Take the pending dirty flags and clear them.
       synchronized (this) {
@@ -86,19 +86,19 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
       boolean nameVisible;
       boolean labelVisible;
       if (initialFlags != 0L) {
-         int priceColorRes = v_2.h0(null);
-         int detailColorRes = v_2.h0(null);
-         int nameColorRes = v_2.h0(null);
-         int labelColorRes = v_2.h0(null);
-         int priceLabelColorRes = v_2.h0(null);
+         int priceColorRes = ViewDataBinding.safeUnbox((Integer) null);
+         int detailColorRes = ViewDataBinding.safeUnbox((Integer) null);
+         int nameColorRes = ViewDataBinding.safeUnbox((Integer) null);
+         int labelColorRes = ViewDataBinding.safeUnbox((Integer) null);
+         int priceLabelColorRes = ViewDataBinding.safeUnbox((Integer) null);
          if (initialFlags != 0L) {
             flags |= 0x200L;
          }
-         priceColor = a_2.getColor(this.e.getContext(), priceColorRes);
-         detailColor = a_2.getColor(this.e.getContext(), detailColorRes);
-         nameColor = a_2.getColor(this.e.getContext(), nameColorRes);
-         labelColor = a_2.getColor(this.e.getContext(), labelColorRes);
-         priceLabelColor = a_2.getColor(this.e.getContext(), priceLabelColorRes);
+         priceColor = ContextCompat.getColor(this.getRoot().getContext(), priceColorRes);
+         detailColor = ContextCompat.getColor(this.getRoot().getContext(), detailColorRes);
+         nameColor = ContextCompat.getColor(this.getRoot().getContext(), nameColorRes);
+         labelColor = ContextCompat.getColor(this.getRoot().getContext(), labelColorRes);
+         priceLabelColor = ContextCompat.getColor(this.getRoot().getContext(), priceLabelColorRes);
          priceLabelVisible = true;
          nameVisible = true;
          labelVisible = true;
@@ -116,7 +116,7 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
       long codeFlags = flags & 0x108L;
       boolean codeEnabled;
       if (codeFlags != 0L) {
-         codeEnabled = v_2.i0(!v_2.i0(null));
+         codeEnabled = ViewDataBinding.safeUnbox(!ViewDataBinding.safeUnbox((Boolean) null));
       } else {
          codeEnabled = false;
       }
@@ -129,43 +129,43 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
       long textFlags = 0x101L & flags;
       if (codeFlags != 0L) {
          this.codeText.setEnabled(codeEnabled);
-         j_2.b(this.codeText, this.checkListener, codeEnabled);
-         ViewBindingAdapter.setVisible(this.codeText, codeEnabled, null, null);
+         androidx.databinding.adapters.ViewBindingAdapter.setOnClick(this.codeText, this.checkListener, codeEnabled);
+         ViewBindingsKt.animateVisibility(this.codeText, codeEnabled, null, null);
       }
       if (textFlags != 0L) {
-         i_2.c(this.codeText, null);
-         i_2.c(this.nameText, null);
+         TextViewBindingAdapter.setText(this.codeText, null);
+         TextViewBindingAdapter.setText(this.nameText, null);
          this.nameText.setTextColor(nameColor);
-         ViewBindingAdapter.setVisible(this.nameText, nameVisible, null, null);
-         i_2.c(this.priceLabel, null);
+         ViewBindingsKt.animateVisibility(this.nameText, nameVisible, null, null);
+         TextViewBindingAdapter.setText(this.priceLabel, null);
          this.priceLabel.setTextColor(priceLabelColor);
-         ViewBindingAdapter.setVisible(this.priceLabel, priceLabelVisible, null, null);
-         i_2.c(this.labelText, null);
+         ViewBindingsKt.animateVisibility(this.priceLabel, priceLabelVisible, null, null);
+         TextViewBindingAdapter.setText(this.labelText, null);
          this.labelText.setTextColor(labelColor);
-         ViewBindingAdapter.setVisible(this.labelText, labelVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.labelText, labelVisible, null, null);
          PriceView.bindPriceColor(this.priceView, priceColor);
          PriceView.bindSecondaryColor(this.priceView, labelColor, null, null);
-         i_2.c(this.detailText, null);
+         TextViewBindingAdapter.setText(this.detailText, null);
          this.detailText.setTextColor(detailColor);
          // Detail text is always hidden here. Extra text shares its colour but its visibility is
          // left unchanged.
-         ViewBindingAdapter.setVisible(this.detailText, false, null, null);
-         i_2.c(this.extraText, null);
+         ViewBindingsKt.animateVisibility(this.detailText, false, null, null);
+         TextViewBindingAdapter.setText(this.extraText, null);
          this.extraText.setTextColor(detailColor);
       }
-      if (firstImageDescriptionFlags != 0L && v_2.v >= 4) {
+      if (firstImageDescriptionFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
          this.firstImage.setContentDescription(null);
       }
       if (firstImageFlags != 0L) {
-         ViewBindingAdapter.loadImage(this.firstImage, null, false, null, false, false, null);
-         ViewBindingAdapter.setVisible(this.firstImage, firstImageVisible, null, null);
+         ViewBindingsKt.loadImage(this.firstImage, null, false, null, false, false, null);
+         ViewBindingsKt.animateVisibility(this.firstImage, firstImageVisible, null, null);
       }
-      if (secondImageDescriptionFlags != 0L && v_2.v >= 4) {
+      if (secondImageDescriptionFlags != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
          this.secondImage.setContentDescription(null);
       }
       if (secondImageFlags != 0L) {
-         ViewBindingAdapter.loadImage(this.secondImage, null, false, null, false, false, null);
-         ViewBindingAdapter.setVisible(this.secondImage, secondImageVisible, null, null);
+         ViewBindingsKt.loadImage(this.secondImage, null, false, null, false, false, null);
+         ViewBindingsKt.animateVisibility(this.secondImage, secondImageVisible, null, null);
       }
       if ((flags & 0x100L) != 0L) {
          // Set only on the full bind, because the listener object never changes after
@@ -175,18 +175,18 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
    }
 
    @Override
-   public final boolean X() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void Z() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 256L;
       }
-      this.f0();
+      this.requestRebind();
    }
 
    @Override
@@ -194,7 +194,7 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
    }
 
    @Override
-   public final boolean d0(Object observable, int fieldId, int propertyId) {
+   public final boolean onFieldChange(int fieldId, Object observable, int propertyId) {
       return false;
    }
 
@@ -202,5 +202,11 @@ public final class ProductItemBinding8 extends PriceItemBinding3 implements OnCl
       SparseIntArray ids = new SparseIntArray();
       viewIds = ids;
       ids.put(R.id.container, 10);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = false;
+      return variableSet;
    }
 }

@@ -11,7 +11,7 @@ import app.binding2.ProductImageType;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.net.AppBootstrap;
-import app.product6.ProductFlag2;
+import app.product6.ProductFlag;
 import app.search3.ProductItem2;
 import app.search3.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
@@ -20,16 +20,16 @@ import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.v_2;
-import app.binding.adapter.e_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import java.util.List;
 
 /**
  * Product card binding. Bit 1 marks the item, 2 the list model, 4 the quantity, 8 the image URL
- * and 16 the first pass. Bits 32 to 4096 are derived inside C() to choose values.
+ * and 16 the first pass. Bits 32 to 4096 are derived inside executeBindings() to choose values.
  */
 public final class ProductItemBinding9 extends ProductCardBinding8 implements OnClickCallback.ClickHandler {
 
@@ -39,12 +39,12 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
     public final OnClickCallback favoriteClickCallback;
     public final OnClickCallback itemClickCallback;
 
-    public ProductItemBinding9(@NonNull View view, f_2 bindingComponent) {
+    public ProductItemBinding9(@NonNull View view, DataBindingComponent bindingComponent) {
         // Twelve slots, 0 to 11, are read by fixed index, with no id map.
-        this(view, bindingComponent, v_2.b0(bindingComponent, view, 12, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, null));
     }
 
-    private ProductItemBinding9(View view, f_2 bindingComponent, Object[] objects) {
+    private ProductItemBinding9(View view, DataBindingComponent bindingComponent, Object[] objects) {
         super(bindingComponent, view,
             (ChipImagesView) objects[4],
             (FavoriteCheckBox) objects[3],
@@ -75,11 +75,11 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         // Callback ids 2 and 1 must match the cases handled in onClick.
         this.favoriteClickCallback = new OnClickCallback(this, 2);
         this.itemClickCallback = new OnClickCallback(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -99,7 +99,7 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         boolean hasColorName;
         int sizeVisibility;
         boolean showRating;
-        List<ProductFlag2> flags;
+        List<ProductFlag> flags;
         String itemImageUrl;
         boolean favorite;
         String secondaryPriceLabel;
@@ -221,7 +221,7 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
 
         String quantityLabel = null;
         if ((20L & dirty) != 0L) {
-            quantityLabel = String.valueOf(v_2.h0(quantityValue));
+            quantityLabel = String.valueOf(ViewDataBinding.safeUnbox(quantityValue));
         }
 
         if ((512L & dirty) != 0L && productItem != null) {
@@ -275,17 +275,17 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
             Boolean trueValue = Boolean.TRUE;
 
             ChipImagesView.bind(view, chipImages, trueValue, 5);
-            e_2.a(this.favoriteCheckBox, favorite);
+            CompoundButtonBindingAdapter.setChecked(this.favoriteCheckBox, favorite);
             // Both flag views get the same list and differ only in the boolean passed.
             FlagView.bindFlags(this.flagView, flags, trueValue);
             FlagView.bindFlags(this.secondaryFlagView, flags, Boolean.FALSE);
             PriceView.bindPrice(this.priceView, price, currency, false, null, secondaryPrice, secondaryPriceLabel, false, false);
             PriceView.bindPriceFlags(this.priceView, null, flags, onSale);
-            i_2.c(this.colorNameText, colorName);
+            TextViewBindingAdapter.setText(this.colorNameText, colorName);
             ViewBindingsKt.loadImage(this.imageView, itemImageUrl, true, ProductImageType.THUMBNAIL, false, false, null);
-            i_2.c(this.nameText, name);
+            TextViewBindingAdapter.setText(this.nameText, name);
             this.sizeText.setVisibility(sizeVisibility);
-            i_2.c(this.sizeText, sizeName);
+            TextViewBindingAdapter.setText(this.sizeText, sizeName);
             RatingView.bindRating(this.ratingView, rating);
             RatingView.bindReviewCount(this.ratingView, reviewCountText);
 
@@ -311,24 +311,24 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         }
 
         if ((dirty & 20L) != 0L) {
-            i_2.c(this.quantityText, quantityLabel);
+            TextViewBindingAdapter.setText(this.quantityText, quantityLabel);
         }
 
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -356,7 +356,7 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
     }
 
     @Override
-    public final boolean d0(Object o, int i, int j) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         return false;
     }
 
@@ -366,8 +366,8 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        this.o(67);
-        this.f0();
+        this.notifyPropertyChanged(67);
+        this.requestRebind();
     }
 
     @Override
@@ -377,8 +377,8 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         synchronized (this) {
             this.dirtyFlags |= 1L;
         }
-        this.o(103);
-        this.f0();
+        this.notifyPropertyChanged(103);
+        this.requestRebind();
     }
 
     @Override
@@ -387,8 +387,8 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.o(153);
-        this.f0();
+        this.notifyPropertyChanged(153);
+        this.requestRebind();
     }
 
     @Override
@@ -398,8 +398,28 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
         synchronized (this) {
             this.dirtyFlags |= 2L;
         }
-        this.o(211);
-        this.f0();
+        this.notifyPropertyChanged(211);
+        this.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setImageUrl((String) variable);
+        }
+        else if (103 == variableId) {
+            setColorModel((ProductItem2) variable);
+        }
+        else if (153 == variableId) {
+            setQuantity((Integer) variable);
+        }
+        else if (211 == variableId) {
+            setProductModel((ProductListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -306,4 +306,16 @@ class ProductListBinding private constructor(
             }
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (111 == variableId) {
+            setPageModel(variable as ProductListViewModel2?)
+        } else if (15 == variableId) {
+            setFilter(variable as HomeViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list binding; subclasses implement the five setters.
  */
-public abstract class ProductListBinding10 extends h1.v_2 {
+public abstract class ProductListBinding10 extends ViewDataBinding {
   public ProductDetailViewModel2 mProduct;
   public String mTitle;
   public Boolean mVisible;
@@ -31,7 +32,7 @@ public abstract class ProductListBinding10 extends h1.v_2 {
    * TextViews share a type, so a swap compiles silently.
    */
   public ProductListBinding10(View root, TextView listTitle, TextView badgeCount, RecyclerView listRecyclerView, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.listTitle = listTitle;
     this.listRecyclerView = listRecyclerView;
     this.badgeCount = badgeCount;

@@ -10,10 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorites2.FavoriteActionMenuViewModel;
 import com.appsflyer.R;
-import h1.f_2;
-import h1.o_2;
-import h1.v_2;
-import j0.a_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.core.content.ContextCompat;
 
 /**
  * Binds the action menu message and its text colour, each from its own observable field of the
@@ -23,11 +23,11 @@ public final class ProductListBinding2 extends ProductListBindingBase {
 
     public long dirtyFlags;
 
-    public ProductListBinding2(@NonNull View view, f_2 component) {
-        this(view, component, v_2.b0(component, view, 5, null, viewIdToIndex));
+    public ProductListBinding2(@NonNull View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
-    private ProductListBinding2(View view, f_2 component, Object[] obj) {
+    private ProductListBinding2(View view, DataBindingComponent component, Object[] obj) {
         super(component, view,
                 (LinearLayout) obj[0],
                 (RecyclerView) obj[4],
@@ -38,11 +38,11 @@ public final class ProductListBinding2 extends ProductListBindingBase {
         this.container.setTag(null);
         this.messageText.setTag(null);
         view.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = this.dirtyFlags;
@@ -55,16 +55,16 @@ public final class ProductListBinding2 extends ProductListBindingBase {
         int messageRes = 0;
         int textColor = 0;
         if ((15L & dirty) != 0L) {
-            o_2 field;
+            ObservableField field;
             if ((13L & dirty) != 0L) {
                 if (viewModel != null) {
                     field = viewModel.actionMenuColor;
                 } else {
                     field = null;
                 }
-                k0(0, field);
-                int colorRes = v_2.h0(field != null ? (Integer) field.b : null);
-                textColor = a_2.getColor(e.getContext(), colorRes);
+                updateRegistration(0, field);
+                int colorRes = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
+                textColor = ContextCompat.getColor(getRoot().getContext(), colorRes);
             }
 
             if ((14L & dirty) != 0L) {
@@ -73,8 +73,8 @@ public final class ProductListBinding2 extends ProductListBindingBase {
                 } else {
                     field = null;
                 }
-                k0(1, field);
-                messageRes = v_2.h0(field != null ? (Integer) field.b : null);
+                updateRegistration(1, field);
+                messageRes = ViewDataBinding.safeUnbox(field != null ? (Integer) field.get() : null);
             }
         }
 
@@ -89,29 +89,29 @@ public final class ProductListBinding2 extends ProductListBindingBase {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8L;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object o, int i, int j) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         // Slot 1 maps to bit 2 and slot 0 to bit 1. Any other slot, or a non-zero j, returns
         // false.
         boolean handled = false;
         if (i != 0) {
             if (i == 1) {
-                o_2 field = (o_2) o;
+                ObservableField field = (ObservableField) o;
 
                 if (j == 0) {
                     handled = true;
@@ -125,8 +125,8 @@ public final class ProductListBinding2 extends ProductListBindingBase {
                 return false;
             }
         } else {
-            o_2 field;
-            field = (o_2) o;
+            ObservableField field;
+            field = (ObservableField) o;
 
             if (j == 0) {
                 handled = true;
@@ -145,8 +145,8 @@ public final class ProductListBinding2 extends ProductListBindingBase {
         synchronized (this) {
             this.dirtyFlags |= 4L;
         }
-        this.o(211);
-        this.f0();
+        this.notifyPropertyChanged(211);
+        this.requestRebind();
     }
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -156,5 +156,17 @@ public final class ProductListBinding2 extends ProductListBindingBase {
         viewIdToIndex.put(R.id.title, 2);
         viewIdToIndex.put(com.dorritor.my.catalogue.R.id.shadow, 3);
         viewIdToIndex.put(com.dorritor.my.catalogue.R.id.favorites, 4);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setCategory((FavoriteActionMenuViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -406,8 +406,7 @@ class ProductListBinding3 private constructor(
     }
 
     companion object {
-        @JvmField
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
 
         @JvmField
         val sViewsWithIds: SparseIntArray
@@ -452,5 +451,19 @@ class ProductListBinding3 private constructor(
             sViewsWithIds.put(R.id.sortPopupBg, 23)
             sViewsWithIds.put(R.id.sortFrameLayout, 24)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setFeed(variable as SuggestViewModel?)
+        } else if (111 == variableId) {
+            setCart(variable as SearchViewModel?)
+        } else if (15 == variableId) {
+            setStore(variable as HomeViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

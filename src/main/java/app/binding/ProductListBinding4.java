@@ -9,12 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.favorites3.FavoriteSelectionItem;
 import app.favorites3.FavoriteViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Exposes a title, an image and a list. Only items has a field here; setHeader takes a
  * FavoriteViewModel that no field in this class stores.
  */
-public abstract class ProductListBinding4 extends h1.v_2 {
+public abstract class ProductListBinding4 extends ViewDataBinding {
     public FavoriteSelectionItem items;
     @NonNull
     public final TextView titleText;
@@ -24,7 +25,7 @@ public abstract class ProductListBinding4 extends h1.v_2 {
     public final RecyclerView recyclerView;
 
     public ProductListBinding4(final Object o, final View view, final TextView titleText, final ImageView imageView, final RecyclerView recyclerView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.titleText = titleText;
         this.imageView = imageView;
         this.recyclerView = recyclerView;

@@ -10,7 +10,7 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.checkout.ClickTarget;
 import app.checkout.MembershipViewModel;
 
@@ -18,7 +18,7 @@ import app.checkout.MembershipViewModel;
  * Abstract binding for a product list layout. The view fields are final and set once in the
  * constructor. Subclasses implement the setters for the six variables below.
  */
-public abstract class ProductListBinding5 extends BaseBinding {
+public abstract class ProductListBinding5 extends ViewDataBinding {
 
   public static final int NONE = 0;
 
@@ -84,7 +84,7 @@ public abstract class ProductListBinding5 extends BaseBinding {
       RecyclerView productRecycler, RecyclerView thumbnailRecycler, ItemTextBinding itemText,
       ProgressBar progressBar, SectionHeaderBinding2 sectionHeader, TextView emptyText,
       ItemImageBinding itemImage) {
-    super(9, _root, _bindingComponent);
+    super(_bindingComponent, _root, 9);
     this.bottomFrame = bottomFrame;
     this.toolbar = toolbar;
     this.frameContainer = frameContainer;

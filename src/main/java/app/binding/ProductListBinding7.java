@@ -11,7 +11,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.selection.StoreFilterViewModel3;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * List screen with retry, empty and progress states around a RecyclerView, bound to a
@@ -56,7 +56,7 @@ public abstract class ProductListBinding7 extends ViewDataBinding {
       TextView emptyText, TextView titleText, ConstraintLayout contentLayout,
       ConstraintLayout footerLayout, ConstraintLayout rootLayout, CoordinatorLayout coordinator,
       RecyclerView list, Object bindingComponent) {
-    super(3, root, bindingComponent);
+    super(bindingComponent, root, 3);
     this.retryButton = retryButton;
     this.emptyText = emptyText;
     this.list = list;

@@ -202,4 +202,14 @@ class ProductListBinding8 private constructor(
         notifyPropertyChanged(211)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setItem(variable as ProductRecommendationViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -14,9 +14,9 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.my.catalogue.R;
 
 import product.detail.ProductDetailViewModel;
-import h1.DataBindingComponent;
-import h1.ObservableBoolean;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 import app.model.selection.StoreInventoryViewModel;
 import app.viewmodel.BaseViewModel;
@@ -36,7 +36,7 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
         // the store list product include at slot 3; views found by id fill slots 4 to 7.
         ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(8);
         includes = includedLayouts;
-        includedLayouts.a(1, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.view_store_list_product}, new String[]{"view_progressbar", "view_store_list_product"});
+        includedLayouts.setIncludes(1, new String[]{"view_progressbar", "view_store_list_product"}, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.view_store_list_product});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIdIndex = sparseIntArray;
         sparseIntArray.put(R.id.appBar, 4);
@@ -46,19 +46,22 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
     }
 
     public ProductListBinding9(@NonNull View view, DataBindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIdIndex);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, includes, viewIdIndex));
+    }
+
+    private ProductListBinding9(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (AppBarLayout) bindings[4], (ProductInfoBinding7) bindings[3], (ToggleFlagBinding) bindings[2], (RecyclerView) bindings[7], (NestedScrollView) bindings[0], (Toolbar) bindings[6]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[4];
         CollapsingToolbarLayout collapsingToolbarLayout = (CollapsingToolbarLayout) bindings[5];
-        super(bindingComponent, view, appBarLayout, (ProductInfoBinding7) bindings[3], (ToggleFlagBinding) bindings[2], (RecyclerView) bindings[7], (NestedScrollView) bindings[0], (Toolbar) bindings[6]);
         this.dirtyFlags = -1;
         // Links both includes back to this binding, each skipped if null.
         ViewDataBinding viewDataBinding = this.headerView;
         if (viewDataBinding != null) {
-            viewDataBinding.mContainingBinding = this;
+            setContainedBinding(viewDataBinding);
         }
         ViewDataBinding viewDataBinding2 = this.footerView;
         if (viewDataBinding2 != null) {
-            viewDataBinding2.mContainingBinding = this;
+            setContainedBinding(viewDataBinding2);
         }
         ((ConstraintLayout) bindings[1]).setTag(null);
         this.scrollView.setTag(null);
@@ -90,7 +93,7 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
             // null argument is passed when there is no list model.
             updateRegistration(2, observableBoolean);
             if (observableBoolean != null) {
-                loading = observableBoolean.mValue;
+                loading = observableBoolean.get();
             }
         }
         if (sectionDirty != 0) {
@@ -133,7 +136,7 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
     }
 
     @Override
-    public boolean d0(Object object, int localFieldId, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             if (localFieldId != 1) {
@@ -200,5 +203,23 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
 
     @Override
     public void setItemModel(ProductDetailViewModel2 productDetailViewModel2) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (67 == variableId) {
+            setTitleText((String) variable);
+        }
+        else if (185 == variableId) {
+            setSectionModel((ProductDetailViewModel) variable);
+        }
+        else if (186 == variableId) {
+            setListModel((StoreInventoryViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -19,10 +19,10 @@ public final class ProductListSearchBinding extends SingleValueBinding {
 
   static {
     // The root at index 0 includes one layout, whose binding lands at index 1.
-    sIncludes.a(0,
+    sIncludes.setIncludes(0,
+        new String[] {"layout_product_list_search_by_other"},
         new int[] {1},
-        new int[] {R.layout.layout_product_list_search_by_other},
-        new String[] {"layout_product_list_search_by_other"});
+        new int[] {R.layout.layout_product_list_search_by_other});
   }
 
   public final ItemBinding searchPanel;
@@ -35,7 +35,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
     this.searchPanel = (ItemBinding) bindings[1];
     if(this.searchPanel != null) {
       // Marks this binding as the parent, so the included binding's rebinds run through this one.
-      this.searchPanel.mContainingBinding = this;
+      setContainedBinding(this.searchPanel);
     }
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -43,7 +43,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     switch (fieldId) {
       case 0 :
       return onChangeItemSearchCountValue((ObservableInt)object, i1);
@@ -70,7 +70,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
       flags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    ProductListViewModel2 item = mItem;
+    ProductListViewModel2 item = this.item;
     boolean selected = false;
     int itemSearchCountValueInt0 = 0;
 
@@ -90,7 +90,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
 
 
         // read item.searchCount.value
-        itemSearchCountValueInt0 = itemSearchCountValue != null ? itemSearchCountValue.mValue : 0;
+        itemSearchCountValueInt0 = itemSearchCountValue != null ? itemSearchCountValue.get() : 0;
 
 
         // read item.searchCount.value == 0
@@ -106,7 +106,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
       this.searchPanel.setSelected(selected);
     }
     // Runs the child's pending bindings in the same pass, so parent and child update together.
-    searchPanel.executeBindingsInternal();
+    searchPanel.executePendingBindings();
   }
 
   @Override
@@ -135,11 +135,23 @@ public final class ProductListSearchBinding extends SingleValueBinding {
 
   @Override
   public final void setItem(ProductListViewModel2 item) {
-    this.mItem = item;
+    this.item = item;
     synchronized (this) {
       mDirtyFlags |= 0x2;
     }
     notifyPropertyChanged(146);
     requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (146 == variableId) {
+      setItem((ProductListViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

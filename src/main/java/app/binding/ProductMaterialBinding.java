@@ -12,10 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.product.ProductMaterialBusinessModel;
-import h1.BindingComponent;
-import h1.ObservableField;
-import h1.ViewDataBinding;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ProductDetail;
@@ -54,7 +54,7 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         ProductDetailViewModel2 item = this.item;
 
         // Count is used directly as a visibility; null unboxes to 0, which is View.VISIBLE.
-        int containerVisibility = (dirtyFlags & 0x14L) != 0L ? ViewDataBinding.safeUnboxInt(count) : 0;
+        int containerVisibility = (dirtyFlags & 0x14L) != 0L ? ViewDataBinding.safeUnbox(count) : 0;
 
         // 0x19 is a product material change (0x1), an item change (0x8) or a full rebind (0x10).
         long dirtyFlagsMasked = dirtyFlags & 0x19L;
@@ -77,17 +77,17 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
             updateRegistration(0, productMaterialField);
             ProductMaterialBusinessModel product;
             if (productMaterialField != null) {
-                product = (ProductMaterialBusinessModel) productMaterialField.mValue;
+                product = (ProductMaterialBusinessModel) productMaterialField.get();
             } else {
                 product = null;
             }
 
             String manufacturerInformation;
             if (product != null) {
-                manufacturerInformation = product.manufacturerInformation;
-                sizeInformation = product.sizeInformation;
+                manufacturerInformation = product.getManufacturerInformation();
+                sizeInformation = product.getSizeInformation();
                 materialInformation = product.materialInformation;
-                freeInformation = product.freeInformation;
+                freeInformation = product.getFreeInformation();
             } else {
                 sizeInformation = null;
                 freeInformation = null;
@@ -211,8 +211,8 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         }
 
         if (materialLabelFlags != 0L) {
-            ViewBindingsKt.setHtmlText(this.code, materialLabel);
-            ViewBindingsKt.animateVisibility(this.code, materialLabelVisible, null, null);
+            ViewBindingsKt.setHtmlText(this.codeView, materialLabel);
+            ViewBindingsKt.animateVisibility(this.codeView, materialLabelVisible, null, null);
             // sizeView follows the material label's visibility, not size information.
             ViewBindingsKt.animateVisibility(this.sizeView, materialLabelVisible, null, null);
         }
@@ -220,7 +220,7 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         if (materialFlags != 0L) {
             ViewBindingsKt.setHtmlText(this.colorView, freeInformation);
             ViewBindingsKt.animateVisibility(this.colorView, freeInformationVisible, null, null);
-            TextBindingAdapter.setText(this.priceView, materialInformation);
+            TextViewBindingAdapter.setText(this.priceView, materialInformation);
             ViewBindingsKt.setHtmlText(this.stockView, sizeInformation);
             ViewBindingsKt.animateVisibility(this.stockView, sizeVisible, null, null);
             // descView matches stockView: both show only when size information is non-empty.
@@ -276,7 +276,7 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeItemProductMaterial((ObservableField) object, fieldId);
@@ -295,13 +295,13 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         return false;
     }
 
-    public ProductMaterialBinding(@NonNull View root, BindingComponent bindingComponent) {
+    public ProductMaterialBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // 12 slots cover indices 0 to 11, including the three ids mapped above.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12,
                 null, sViewsWithIds));
     }
 
-    private ProductMaterialBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private ProductMaterialBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[1],
                 (TextView) bindings[3], (TextView) bindings[2],
                 (TextView) bindings[6], (TextView) bindings[8],
@@ -311,7 +311,7 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         // Slot 7 is held here as container, and count sets its visibility.
         this.container = (ConstraintLayout) bindings[7];
         this.container.setTag(null);
-        this.code.setTag(null);
+        this.codeView.setTag(null);
         this.sizeView.setTag(null);
         this.colorView.setTag(null);
         this.priceView.setTag(null);
@@ -321,4 +321,21 @@ public final class ProductMaterialBinding extends DetailTextBinding3 {
         invalidateAll();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (26 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (174 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (207 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -11,6 +11,10 @@ import app.product.ProductMaterialBusinessModel;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the l1Id of the material held in the view model's backInStockState. Bits: 1 is a state
@@ -23,25 +27,28 @@ public final class ProductMaterialBinding2 extends TextItemBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ResourceIds.headerText, 2);
-        viewIdMap.put(R.ResourceIds.product_material_id_label, 3);
-        viewIdMap.put(R.ResourceIds.divider, 4);
+        viewIdMap.put(R.id.headerText, 2);
+        viewIdMap.put(R.id.product_material_id_label, 3);
+        viewIdMap.put(R.id.divider, 4);
     }
 
-    public ProductMaterialBinding2(@NonNull View view, h1.f_2 bindingComponent) {
+    public ProductMaterialBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
         // Five slots: 0 is the root, 1 the text view, and 2 to 4 the ids mapped above, which are
         // not kept as fields.
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 5, null, viewIdMap);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 5, null, viewIdMap));
+    }
+
+    private ProductMaterialBinding2(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, (TextView) bindings[1], bindingComponent);
         ConstraintLayout rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
         textView.setTag(null);
-        view.setTag(R.ResourceIds.dataBinding, this);
-        Z();
+        view.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -50,50 +57,50 @@ public final class ProductMaterialBinding2 extends TextItemBinding {
         ProductDetailViewModel2 model = this.model;
         String l1Id = null;
         ProductMaterialBusinessModel material = null;
-        h1.o_2 backInStockState = null;
+        ObservableField backInStockState = null;
         // Mask 7 covers all three bits, so any change rebinds the text.
         if ((dirtyFlags & 7) != 0L) {
             if (model != null) {
                 backInStockState = model.backInStockState;
             }
             // Called even when the state is null. The 0 is the same id that d0 dispatches on.
-            k0(0, backInStockState);
+            updateRegistration(0, backInStockState);
             // A null model, state or material leaves the text null.
             if (backInStockState != null) {
                 // The held value must be a ProductMaterialBusinessModel or null. Any other type
                 // fails this cast.
-                material = (ProductMaterialBusinessModel) backInStockState.b;
+                material = (ProductMaterialBusinessModel) backInStockState.get();
             }
             if (material != null) {
-                l1Id = material.l1Id;
+                l1Id = material.getL1Id();
             }
         }
         if ((dirtyFlags & 7) != 0) {
-            i1.i_2.c(textView, l1Id);
+            TextViewBindingAdapter.setText(textView, l1Id);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 is in mask 7, so the next pass rebinds the text.
             dirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int variableId, int localFieldId) {
+    public final boolean onFieldChange(int variableId, Object localFieldObject, int localFieldId) {
         switch (variableId) {
             case 0:
-                return onChangeModelBackInStockState((h1.o_2) localFieldObject, localFieldId);
+                return onChangeModelBackInStockState((ObservableField) localFieldObject, localFieldId);
         }
         return false;
     }
@@ -102,7 +109,7 @@ public final class ProductMaterialBinding2 extends TextItemBinding {
      * A change reported as field 0 raises bit 1 so the next pass rereads the state. Other field
      * ids are ignored.
      */
-    private boolean onChangeModelBackInStockState(h1.o_2 modelBackInStockState, int localFieldId) {
+    private boolean onChangeModelBackInStockState(ObservableField modelBackInStockState, int localFieldId) {
         switch (localFieldId) {
             case 0: {
                 synchronized (this) {
@@ -115,12 +122,12 @@ public final class ProductMaterialBinding2 extends TextItemBinding {
     }
 
     @Override
-    public final void setMaterial(ProductDetailViewModel2 material) {
+    public final void setModel(ProductDetailViewModel2 material) {
         this.model = material;
         synchronized (this) {
             dirtyFlags |= 2;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 }

@@ -13,6 +13,12 @@ import app.model.SelectedModel;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 optionWidthState, 0x2 storeSelectedState, 0x4 optionDescriptionText, 0x8
@@ -24,12 +30,12 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
     public long dirtyFlags = -1L;
     public final ClickHandler clickHandler;
 
-    public ProductOptionsBinding(@NonNull View view, h1.f_2 bindingComponent) {
+    public ProductOptionsBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // A null id table means every bound view comes from the 7 indexed slots.
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 7, null, null));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private ProductOptionsBinding(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductOptionsBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (TextView) bindings[5], (TextView) bindings[3], (TextView) bindings[2],
                 (ConstraintLayout) bindings[0], (RecyclerView) bindings[1], (TextView) bindings[4],
                 (TextView) bindings[6]);
@@ -42,22 +48,22 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         totalView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickHandler = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
-        Boolean isSelected = this.isSelected;
+        Boolean isSelected = this.selected;
         ProductDetailViewModel2 product = this.product;
         boolean selected;
         // 0xa00 means isSelected changed or a full rebind is pending.
         if ((dirtyFlags & 0xa00L) != 0L) {
-            selected = h1.v_2.i0(isSelected);
+            selected = ViewDataBinding.safeUnbox(isSelected);
         } else {
             selected = false;
         }
@@ -74,15 +80,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
             // stroke, expanded, fullSize, product and full rebind.
             long visibilityDirty = dirtyFlags & 0xcabL;
             if (visibilityDirty != 0L) {
-                h1.n_2 optionWidthState;
+                ObservableBoolean optionWidthState;
                 if (product != null) {
                     optionWidthState = product.optionWidthState;
                 } else {
                     optionWidthState = null;
                 }
-                k0(0, optionWidthState);
+                updateRegistration(0, optionWidthState);
                 if (optionWidthState != null) {
-                    optionWidth = optionWidthState.b;
+                    optionWidth = optionWidthState.get();
                 } else {
                     optionWidth = false;
                 }
@@ -97,15 +103,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 optionWidth = false;
             }
             if ((dirtyFlags & 0xc04L) != 0L) {
-                h1.o_2 optionDescriptionText;
+                ObservableField optionDescriptionText;
                 if (product != null) {
                     optionDescriptionText = product.optionDescriptionText;
                 } else {
                     optionDescriptionText = null;
                 }
-                k0(2, optionDescriptionText);
+                updateRegistration(2, optionDescriptionText);
                 if (optionDescriptionText != null) {
-                    descriptionText = (String) optionDescriptionText.b;
+                    descriptionText = (String) optionDescriptionText.get();
                 } else {
                     descriptionText = null;
                 }
@@ -116,15 +122,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 descriptionVisible = false;
             }
             if ((dirtyFlags & 0xc10L) != 0L) {
-                h1.n_2 optionHeightState;
+                ObservableBoolean optionHeightState;
                 if (product != null) {
                     optionHeightState = product.optionHeightState;
                 } else {
                     optionHeightState = null;
                 }
-                k0(4, optionHeightState);
+                updateRegistration(4, optionHeightState);
                 if (optionHeightState != null) {
-                    totalClickable = optionHeightState.b;
+                    totalClickable = optionHeightState.get();
                 } else {
                     totalClickable = false;
                 }
@@ -132,16 +138,16 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 totalClickable = false;
             }
             if ((dirtyFlags & 0xc40L) != 0L) {
-                h1.o_2 selectedModelState;
+                ObservableField selectedModelState;
                 if (product != null) {
                     selectedModelState = product.selectedModelState;
                 } else {
                     selectedModelState = null;
                 }
-                k0(6, selectedModelState);
+                updateRegistration(6, selectedModelState);
                 SelectedModel selectedModel;
                 if (selectedModelState != null) {
-                    selectedModel = (SelectedModel) selectedModelState.b;
+                    selectedModel = (SelectedModel) selectedModelState.get();
                 } else {
                     selectedModel = null;
                 }
@@ -165,15 +171,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         // Stroke state is read only when width is false (0x40000). Together this gives strokeShown
         // = width OR stroke.
         if ((dirtyFlags & 0x40000L) != 0L) {
-            h1.n_2 optionStrokeState;
+            ObservableBoolean optionStrokeState;
             if (product != null) {
                 optionStrokeState = product.optionStrokeState;
             } else {
                 optionStrokeState = null;
             }
-            k0(3, optionStrokeState);
+            updateRegistration(3, optionStrokeState);
             if (optionStrokeState != null) {
-                strokeShown = optionStrokeState.b;
+                strokeShown = optionStrokeState.get();
             } else {
                 strokeShown = false;
             }
@@ -199,15 +205,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         long fullSizeDirty = dirtyFlags & 0x10000L;
         boolean fullSizeVisible;
         if (fullSizeDirty != 0L) {
-            h1.n_2 fullSizeVisibleState;
+            ObservableBoolean fullSizeVisibleState;
             if (product != null) {
                 fullSizeVisibleState = product.fullSizeVisibleState;
             } else {
                 fullSizeVisibleState = null;
             }
-            k0(7, fullSizeVisibleState);
+            updateRegistration(7, fullSizeVisibleState);
             if (fullSizeVisibleState != null) {
-                fullSizeVisible = fullSizeVisibleState.b;
+                fullSizeVisible = fullSizeVisibleState.get();
             } else {
                 fullSizeVisible = false;
             }
@@ -224,15 +230,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         boolean expandedShown;
         // isExpanded is read only when fullSizeVisible is true (0x2000).
         if ((dirtyFlags & 0x2000L) != 0L) {
-            h1.n_2 isExpanded;
+            ObservableBoolean isExpanded;
             if (product != null) {
                 isExpanded = product.isExpanded;
             } else {
                 isExpanded = null;
             }
-            k0(5, isExpanded);
+            updateRegistration(5, isExpanded);
             if (isExpanded != null) {
-                expandedShown = isExpanded.b;
+                expandedShown = isExpanded.get();
             } else {
                 expandedShown = false;
             }
@@ -262,15 +268,15 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         boolean totalVisible;
         // storeSelected is read only when expandedShown is false (0x4000).
         if ((0x4000L & dirtyFlags) != 0L) {
-            h1.n_2 storeSelectedState;
+            ObservableBoolean storeSelectedState;
             if (product != null) {
                 storeSelectedState = product.storeSelectedState;
             } else {
                 storeSelectedState = null;
             }
-            k0(1, storeSelectedState);
+            updateRegistration(1, storeSelectedState);
             if (storeSelectedState != null) {
-                totalVisible = storeSelectedState.b;
+                totalVisible = storeSelectedState.get();
             } else {
                 totalVisible = false;
             }
@@ -289,7 +295,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
             totalVisible = false;
         }
         if ((0xc04L & dirtyFlags) != 0L) {
-            i1.i_2.c(titleView, descriptionText);
+            TextViewBindingAdapter.setText(titleView, descriptionText);
             ViewBindingsKt.animateVisibility(titleView, descriptionVisible, null, null);
         }
         // Subtitle, price, option list and quantity always share the isSelected visibility.
@@ -302,14 +308,14 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         // quantityView gets the selected model's name; it is null when there is no model or no
         // state.
         if ((0xc40L & dirtyFlags) != 0L) {
-            i1.i_2.c(quantityView, modelName);
+            TextViewBindingAdapter.setText(quantityView, modelName);
         }
         if ((dirtyFlags & 0xc00L) != 0L) {
             totalView.setIncludeFontPadding(includeFontPadding);
         }
         // 0xc10 means optionHeightState, product or a full rebind changed.
         if ((dirtyFlags & 0xc10L) != 0L) {
-            i1.j_2.b(totalView, clickHandler, totalClickable);
+            ViewBindingAdapter.setOnClick(totalView, clickHandler, totalClickable);
         }
         if (totalDirty != 0L) {
             ViewBindingsKt.animateVisibility(totalView, totalVisible, null, null);
@@ -317,7 +323,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -327,12 +333,12 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 0x800 is in every mask in C(), so the first pass sets every view.
+            // 0x800 is in every mask in executeBindings(), so the first pass sets every view.
             dirtyFlags = 2048L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -345,11 +351,11 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int childIndex) {
+    public final boolean onFieldChange(int fieldId, Object observable, int childIndex) {
         boolean changed = true;
         switch (fieldId) {
             case 0: {
-                h1.n_2 optionWidthState = (h1.n_2) observable;
+                ObservableBoolean optionWidthState = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 1L;
@@ -360,7 +366,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 1: {
-                h1.n_2 storeSelectedState = (h1.n_2) observable;
+                ObservableBoolean storeSelectedState = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 2L;
@@ -371,7 +377,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 2: {
-                h1.o_2 optionDescriptionText = (h1.o_2) observable;
+                ObservableField optionDescriptionText = (ObservableField) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -382,7 +388,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 3: {
-                h1.n_2 optionStrokeState = (h1.n_2) observable;
+                ObservableBoolean optionStrokeState = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 8L;
@@ -393,7 +399,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 4: {
-                h1.n_2 optionHeightState = (h1.n_2) observable;
+                ObservableBoolean optionHeightState = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x10L;
@@ -404,7 +410,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 5: {
-                h1.n_2 isExpanded = (h1.n_2) observable;
+                ObservableBoolean isExpanded = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x20L;
@@ -415,7 +421,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 6: {
-                h1.o_2 selectedModelState = (h1.o_2) observable;
+                ObservableField selectedModelState = (ObservableField) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x40L;
@@ -426,7 +432,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                 return changed;
             }
             case 7: {
-                h1.n_2 fullSizeVisibleState = (h1.n_2) observable;
+                ObservableBoolean fullSizeVisibleState = (ObservableBoolean) observable;
                 if (childIndex == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 0x80L;
@@ -450,18 +456,33 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
             // Make certain the dirty flags are set.
             dirtyFlags |= 0x400L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
     public final void setSelected(Boolean Selected) {
-        isSelected = Selected;
+        selected = Selected;
         synchronized (this) {
             // Make certain the dirty flags are set.
             dirtyFlags |= 0x200L;
         }
-        o(209);
-        f0();
+        notifyPropertyChanged(209);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else if (209 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

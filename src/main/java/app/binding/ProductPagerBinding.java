@@ -11,14 +11,14 @@ import androidx.viewpager.widget.ViewPager;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
 import com.dorritor.ja.catalogue.view.widget.InfinitePagerTabLayout;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Abstract binding for a product header with an image pager, tabs, a favorite button and several
  * labels. Subclasses implement setProduct and setTitle.
  */
-public abstract class ProductPagerBinding extends BaseBinding {
+public abstract class ProductPagerBinding extends ViewDataBinding {
 
   @NonNull
   public final FavoriteButton favoriteButton;
@@ -79,7 +79,7 @@ public abstract class ProductPagerBinding extends BaseBinding {
       ImageView image, TextView priceView, InfinitePagerTabLayout pagerTabs, TextView labelOne,
       TextView labelTwo, TextView labelThree, ConstraintLayout footer, TextView labelFour,
       TextView labelFive) {
-    super(13, _root, _bindingComponent);
+    super(_bindingComponent, _root, 13);
     this.titleView = titleView;
     this.favoriteButton = favoriteButton;
     this.container = container;

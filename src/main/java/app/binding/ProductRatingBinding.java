@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Product card with rating, price and flag views. Its one bound variable is set through the
  * abstract setProductItem.
  */
-public abstract class ProductRatingBinding extends v_2 {
+public abstract class ProductRatingBinding extends ViewDataBinding {
 
     @NonNull
     public final LinearLayout container;
@@ -50,7 +50,7 @@ public abstract class ProductRatingBinding extends v_2 {
      * dateText) is positional and a swap still compiles, so it must match the subclass call.
      */
     public ProductRatingBinding(Object component, View root, FlagView flagView, PriceView priceView, TextView titleText, LinearLayout container, TextView reviewCountText, RatingBar ratingBar, TextView subtitleText, TextView dateText) {
-        super(13, root, component);
+        super(component, root, 13);
 
         this.flagView = flagView;
         this.priceView = priceView;

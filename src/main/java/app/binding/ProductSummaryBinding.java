@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 import review.ReviewItem;
 
@@ -16,10 +16,10 @@ import review.ReviewItem;
  * Abstract binding summarising a product: name, prices, rating, stock and a loading bar.
  * Subclasses implement three setters.
  */
-public abstract class ProductSummaryBinding extends BaseBinding {
+public abstract class ProductSummaryBinding extends ViewDataBinding {
 
   /**
-   * A child layout held separately from _root, which goes only to BaseBinding.
+   * A child layout held separately from _root, which goes only to ViewDataBinding.
    */
   @NonNull
   public final ConstraintLayout root;
@@ -75,7 +75,7 @@ public abstract class ProductSummaryBinding extends BaseBinding {
       TextView discountView, RatingBar ratingBar, TextView reviewCount, TextView colorView,
       TextView sizeView, TextView stockView, TextView codeView, ProgressBar loadingBar,
       TextView extraView) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.root = root;
     this.nameView = nameView;
     this.priceView = priceView;

@@ -17,16 +17,21 @@ import app.home.HomeViewModel2;
 import app.listener.ClickHandler;
 
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds reviewer data, the rating model and isRecommended into the summary views. Dirty bits: 0x1
  * reviewer, 0x2 rating, 0x4 reviewBody, 0x8 isRecommended, 0x10 full rebind. Bits 0x20 to 0x100
- * only record branch outcomes inside C().
+ * only record branch outcomes inside executeBindings().
  */
 public final class ProductSummaryBinding2 extends ReviewBinding implements ClickHandler.Listener {
     public static final SparseIntArray viewIds = new SparseIntArray();
     /**
-     * Starts with every bit set; the constructor's Z() call replaces it with 0x10.
+     * Starts with every bit set; the constructor's invalidateAll() call replaces it with 0x10.
      */
     public long dirtyFlags = -1L;
     @NonNull
@@ -40,11 +45,11 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
         viewIds.put(R.id.text_info_container, 8);
     }
 
-    public ProductSummaryBinding2(@NonNull View view, h1.f_2 bindingComponent) {
-        this(view, bindingComponent, h1.v_2.b0(bindingComponent, view, 9, null, viewIds));
+    public ProductSummaryBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
-    private ProductSummaryBinding2(View view, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductSummaryBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // The cast order must match the superclass parameter order, or the fields are bound to the
         // wrong views.
         super(bindingComponent, view, (TextView) bindings[5], (ImageView) bindings[2], (TextView) bindings[4],
@@ -62,12 +67,12 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
         reportView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         clickHandler = new ClickHandler(this, 1);
-        // Bit 0x10 is covered by every mask in C(), so the first pass sets every view.
-        Z();
+        // Bit 0x10 is covered by every mask in executeBindings(), so the first pass sets every view.
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -116,9 +121,9 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
                 flagColor = null;
                 layout = null;
             }
-            int flagColorRes = h1.v_2.h0(flagColor);
+            int flagColorRes = ViewDataBinding.safeUnbox(flagColor);
             boolean singleMedia = layout == ColumnLayout.SINGLE_MEDIA;
-            int priceColorRes = h1.v_2.h0(priceColor);
+            int priceColorRes = ViewDataBinding.safeUnbox(priceColor);
             if (reviewerDirty != 0L) {
                 // Bits 256 and 128 only record which layout branch was taken; this method never
                 // reads them back.
@@ -137,10 +142,10 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
             if ((dirtyFlags & 0x11L) != 0L) {
                 dirtyFlags |= priceEmpty ? 64L : 32L;
             }
-            flagTextColor = j0.a_2.getColor(e.getContext(), flagColorRes);
+            flagTextColor = ContextCompat.getColor(getRoot().getContext(), flagColorRes);
             // SINGLE_MEDIA gets no_space; any other layout, including null, gets xs_spacing.
             summarySpacing = summaryLayout.getResources().getDimension(singleMedia ? R.dimen.no_space : R.dimen.xs_spacing);
-            priceTextColor = j0.a_2.getColor(e.getContext(), priceColorRes);
+            priceTextColor = ContextCompat.getColor(getRoot().getContext(), priceColorRes);
             descriptionVisible = !descriptionEmpty;
             flagVisible = !flagEmpty;
             priceVisibility = priceEmpty ? View.GONE : View.VISIBLE;
@@ -171,28 +176,28 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
         long recommendedDirty = dirtyFlags & 0x18L;
         boolean recommended;
         if (recommendedDirty != 0L) {
-            recommended = h1.v_2.i0(isRecommended);
+            recommended = ViewDataBinding.safeUnbox(isRecommended);
         } else {
             recommended = false;
         }
         if ((dirtyFlags & 0x11L) != 0L) {
             // Pairing of views and fields: dateView gets description, nameView gets title,
             // ratingText gets flag, helpfulView gets price, reportView gets viewItemButtonText.
-            i1.i_2.c(dateView, description);
+            TextViewBindingAdapter.setText(dateView, description);
             ViewBindingsKt.animateVisibility(dateView, descriptionVisible, null, null);
             ViewBindingsKt.loadImage(avatar, imageUrl, false, null, false, false, null);
-            i1.i_2.c(nameView, title);
-            i1.i_2.c(ratingText, flag);
+            TextViewBindingAdapter.setText(nameView, title);
+            TextViewBindingAdapter.setText(ratingText, flag);
             ratingText.setTextColor(flagTextColor);
             ViewBindingsKt.animateVisibility(ratingText, flagVisible, null, null);
-            i1.j_2.c(summaryLayout, summarySpacing);
-            i1.i_2.c(helpfulView, price);
+            ViewBindingAdapter.setPaddingTop(summaryLayout, summarySpacing);
+            TextViewBindingAdapter.setText(helpfulView, price);
             helpfulView.setTextColor(priceTextColor);
             // Price visibility is set directly first and then passed to animateVisibility with the
             // same value.
             helpfulView.setVisibility(priceVisibility);
             ViewBindingsKt.animateVisibility(helpfulView, priceVisible, null, null);
-            i1.i_2.c(reportView, viewItemButtonText);
+            TextViewBindingAdapter.setText(reportView, viewItemButtonText);
         }
         if (ratingDirty != 0L) {
             ratingText.setIncludeFontPadding(isStoreModeEnabled);
@@ -211,7 +216,7 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -221,11 +226,11 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -238,7 +243,7 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int childIndex) {
+    public final boolean onFieldChange(int fieldId, Object observable, int childIndex) {
         return false;
     }
 
@@ -249,8 +254,8 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
             // Make certain the dirty flags are set.
             dirtyFlags |= 4L;
         }
-        o(36);
-        f0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -260,8 +265,8 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
             // Make certain the dirty flags are set.
             dirtyFlags |= 1L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -271,19 +276,34 @@ public final class ProductSummaryBinding2 extends ReviewBinding implements Click
             // Make certain the dirty flags are set.
             dirtyFlags |= 8L;
         }
-        o(206);
-        f0();
+        notifyPropertyChanged(206);
+        requestRebind();
     }
 
     @Override
     public final void setReviewer(HomeViewModel2 Reviewer) {
-        // Bit 0x2 reruns only the font-padding step in C().
+        // Bit 0x2 reruns only the font-padding step in executeBindings().
         rating = null;
         synchronized (this) {
             // Make certain the dirty flags are set.
             dirtyFlags |= 2L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setReviewBody((BaseProperty) variable);
+        }
+        else if (211 == variableId) {
+            setReviewer((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox;
 import com.dorritor.ja.catalogue.view.widget.FlagView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a product summary view. It holds nine non-null views and the last value given to each
@@ -62,7 +62,7 @@ public abstract class ProductSummaryBinding3 extends ViewDataBinding {
   public ProductSummaryBinding3(Object bindingComponent, View view, ChipImagesView chipImages,
       FavoriteCheckBox favoriteCheckBox, FlagView primaryFlag, FlagView secondaryFlag, TextView nameText,
       PriceView priceView, ImageView thumbnail, TextView subtitleText, TextView descriptionText) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.chipImages = chipImages;
     this.favoriteCheckBox = favoriteCheckBox;
     this.primaryFlag = primaryFlag;

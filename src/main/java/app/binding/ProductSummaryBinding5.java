@@ -10,6 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.catalogue.item.MediaBannerErData;
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a MediaBannerErData's description, model name and title with their colours, and sets the
@@ -34,23 +38,23 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProductSummaryBinding5(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 6, null, sViewsWithIds));
+    public ProductSummaryBinding5(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views collected from the inflated layout.
-    private ProductSummaryBinding5(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private ProductSummaryBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[3], (TextView) bindings[1]);
         this.firstText.setTag((Object)null);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.secondText.setTag((Object)null);
         this.thirdText.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // The pending bits are read and cleared under one lock, so a setter running meanwhile sets
         // a fresh bit rather than having it wiped.
@@ -89,26 +93,26 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
                 emptyAble = mod.isEmpty();
             }
 
-            int colorRes = h1.v_2.h0(cn);
-            int nameColorRes = h1.v_2.h0(necolor);
+            int colorRes = ViewDataBinding.safeUnbox(cn);
+            int nameColorRes = ViewDataBinding.safeUnbox(necolor);
             visible = !emptyAble;
-            color = j0.a_2.getColor(e.getContext(), colorRes);
-            expectColor = j0.a_2.getColor(e.getContext(), nameColorRes);
+            color = ContextCompat.getColor(getRoot().getContext(), colorRes);
+            expectColor = ContextCompat.getColor(getRoot().getContext(), nameColorRes);
         }
 
         // This tests the count bit or the full refresh bit (6 = 2 | 4).
         long countDirty = dirtyFlags & 6L;
         if (countDirty != 0L)
-            bottomMargin = h1.v_2.h0(count);
+            bottomMargin = ViewDataBinding.safeUnbox(count);
         if (modelDirty != 0L) {
-            i1.i_2.c(firstText, origin);
+            TextViewBindingAdapter.setText(firstText, origin);
 
             this.firstText.setTextColor(color);
-            i1.i_2.c(secondText, mod);
+            TextViewBindingAdapter.setText(secondText, mod);
 
             this.secondText.setTextColor(expectColor);
             ViewBindingsKt.animateVisibility(secondText, visible, null, null);
-            i1.i_2.c(thirdText, special);
+            TextViewBindingAdapter.setText(thirdText, special);
 
             this.thirdText.setTextColor(color);
         }
@@ -118,23 +122,23 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
 
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 
@@ -144,8 +148,8 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        super.o(103);
-        super.f0();
+        super.notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override
@@ -154,7 +158,22 @@ public final class ProductSummaryBinding5 extends SummaryTextBinding {
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        super.o(126);
-        super.f0();
+        super.notifyPropertyChanged(126);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setPriceModel((MediaBannerErData) variable);
+        }
+        else if (126 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

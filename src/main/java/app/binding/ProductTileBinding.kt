@@ -501,4 +501,14 @@ class ProductTileBinding private constructor(
             sViewsWithIds.put(R.id.priceViewlayout, 9)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setProductItem(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -17,6 +17,9 @@ import category.GenderViewModel;
 
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class ProductVideoBinding extends VideoImageBinding2 implements OnClickCallback.ClickHandler {
     /**
@@ -26,7 +29,7 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
 
     /**
      * Bits: 1 title, 2 imageData, 4 widgetData, 8 videoData, 16 visible, 32 playing, 64 set by
-     * Z(). Higher bits are only set on the local copy in C().
+     * invalidateAll(). Higher bits are only set on the local copy in executeBindings().
      */
     public long dirtyFlags = -1L;
 
@@ -36,29 +39,29 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         sViewsWithIds.put(R.id.text_info_container, 5);
     }
 
-    public ProductVideoBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public ProductVideoBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // Six slots: indexes 0 to 4 are passed to the base, index 5 is the text info container.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ProductVideoBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private ProductVideoBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (ImageView) bindings[2], (TextView) bindings[3], (ConstraintLayout) bindings[0], (VideoImageERWidget) bindings[1]);
         LinearLayout textInfoContainer = (LinearLayout) bindings[5];
-        descriptionView.setTag(null);
+        caption.setTag(null);
         image.setTag(null);
-        titleView.setTag(null);
+        titleLabel.setTag(null);
         container.setTag(null);
         videoWidget.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        // Assigned before Z() so the handler exists before the bit-64 pass sets it as the
+        // Assigned before invalidateAll() so the handler exists before the bit-64 pass sets it as the
         // container's click listener.
         clickHandler = new OnClickCallback(this, 1);
 
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags;
         // Snapshot and clear under the lock, so setter changes that arrive during this pass stay
         // marked for the next one.
@@ -86,7 +89,7 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
 
         float androidVisibleXmSpacingNoSpacer = 0.0f;
         if ((dirtyFlags & 80L) != 0L) {
-            androidVisibleSafeUnbox = h1.v_2.i0(visible);
+            androidVisibleSafeUnbox = ViewDataBinding.safeUnbox(visible);
             // Always true here; bits 128 and 256 only change the local copy, and no mask tested
             // later includes them.
             if ((dirtyFlags & 80L) != 0) {
@@ -106,7 +109,7 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         }
 
         if ((dirtyFlags & 96L) != 0L) {
-            androidPlayingSafeUnbox = h1.v_2.i0(playing);
+            androidPlayingSafeUnbox = ViewDataBinding.safeUnbox(playing);
             if ((dirtyFlags & 96L) != 0) {
                 if (androidPlayingSafeUnbox) {
                     dirtyFlags |= 4096L;
@@ -124,8 +127,8 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         }
 
         if ((dirtyFlags & 66L) != 0L) {
-            i1.i_2.c(descriptionView, textInfoTextText);
-            i1.i_2.c(titleView, titleText);
+            TextViewBindingAdapter.setText(caption, textInfoTextText);
+            TextViewBindingAdapter.setText(titleLabel, titleText);
         }
 
         if ((dirtyFlags & 96L) != 0L) {
@@ -152,18 +155,18 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
 
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 64L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -171,11 +174,11 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         // Each setter stores the value, marks its own bit, then calls o and f0 in that order.
         this.videoData = videoData;
         synchronized (this) {
-            // No mask in C() includes bit 8; videoData is read only when the container is clicked.
+            // No mask in executeBindings() includes bit 8; videoData is read only when the container is clicked.
             dirtyFlags |= 8L;
         }
-        o(36);
-        f0();
+        notifyPropertyChanged(36);
+        requestRebind();
     }
 
     @Override
@@ -184,8 +187,8 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        o(64);
-        f0();
+        notifyPropertyChanged(64);
+        requestRebind();
     }
 
     @Override
@@ -194,8 +197,8 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         synchronized (this) {
             dirtyFlags |= 32L;
         }
-        o(81);
-        f0();
+        notifyPropertyChanged(81);
+        requestRebind();
     }
 
     @Override
@@ -204,8 +207,8 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        o(90);
-        f0();
+        notifyPropertyChanged(90);
+        requestRebind();
     }
 
     @Override
@@ -214,23 +217,23 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
     public void setWidgetData(GenderViewModel widgetData) {
         this.widgetData = widgetData;
         synchronized (this) {
-            // Bit 4 is not tested in C() either; widgetData matters only at click time.
+            // Bit 4 is not tested in executeBindings() either; widgetData matters only at click time.
             dirtyFlags |= 4L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
     }
 
@@ -248,5 +251,32 @@ public final class ProductVideoBinding extends VideoImageBinding2 implements OnC
         if (androidxDatabindingViewDataBindingSafeUnboxWidgetDataJavaLangObjectNull) {
             widgetData.onContentClicked(videoData);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (36 == variableId) {
+            setVideoData((PropertyHolder) variable);
+        }
+        else if (64 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (81 == variableId) {
+            setPlaying((Boolean) variable);
+        }
+        else if (90 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (103 == variableId) {
+            setImageData((ImagePlusTextLayoutData) variable);
+        }
+        else if (211 == variableId) {
+            setWidgetData((GenderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

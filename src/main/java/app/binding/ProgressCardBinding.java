@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.devices.DevicesViewModel;
 
 /**
@@ -45,7 +45,7 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
      * than a view, textView2 becomes progressText and textView3 becomes text.
      */
     public ProgressCardBinding(Object obj, View view, ImageView imageView, TextView textView, BaseViewBinding baseViewBinding, ConstraintLayout constraintLayout, ProgressBar progressBar2, TextView textView2, TextView textView3, Button button, ImageView imageView2) {
-        super(5, view, obj);
+        super(obj, view, 5);
         this.bg = imageView;
         this.headline = textView;
         this.label = baseViewBinding;

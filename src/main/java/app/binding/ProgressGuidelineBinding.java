@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Shows or hides the progress bar according to flag, using the animated visibility helper with 300
@@ -70,7 +70,7 @@ public final class ProgressGuidelineBinding extends ToggleFlagBinding {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -95,4 +95,16 @@ public final class ProgressGuidelineBinding extends ToggleFlagBinding {
     }
     // bits: 0x1 flag, 0x2 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (150 == variableId) {
+            setFlag((java.lang.Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
 import app.product6.StoreInventoryItem;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressItemBinding extends h1.v_2 {
+public abstract class ProgressItemBinding extends ViewDataBinding {
     @NonNull
     public final View containerView;
     /**
@@ -26,7 +27,7 @@ public abstract class ProgressItemBinding extends h1.v_2 {
     public ProductDetailViewModel2 model;
 
     public ProgressItemBinding(Object obj, View view, View containerView, ProgressBar progressBar, CardActionBinding errorView) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.containerView = containerView;
         this.progressBar = progressBar;
         this.errorView = errorView;

@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ProgressListBinding extends h1.v_2 {
+public abstract class ProgressListBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -39,7 +40,7 @@ public abstract class ProgressListBinding extends h1.v_2 {
         , androidx.recyclerview.widget.RecyclerView recyclerView
         , Object _bindingComponent
         ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.actionButton = actionButton;
         this.container = container;
         this.recyclerView = recyclerView;

@@ -12,11 +12,11 @@ import app.favorites3.FavoriteViewModel
 import app.favorites3.ReloadHandler
 import app.listener.ClickHandler
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
-import rxandroid.AndroidSchedulers
-import rxkotlin.addTo
-import rxkotlin.subscribeBy
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Binding for a list screen with an included loading view. Mapped views by index: 3 is the
@@ -110,7 +110,7 @@ class ProgressListBinding2 private constructor(
         requestRebind()
     }
 
-    override fun d0(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeLoadingBinding(observable, fieldId)
             1 -> return onChangeViewModelLoading(observable, fieldId)
@@ -168,15 +168,15 @@ class ProgressListBinding2 private constructor(
 
     companion object {
 
-        val sIncludes: ViewDataBinding.IncludedLayouts
+        private val sIncludes: ViewDataBinding.IncludedLayouts
         val sViewsWithIds: SparseIntArray
 
         init {
             // Eight mapped views; the view at index 1 includes view_progressbar as index 3.
             sIncludes = ViewDataBinding.IncludedLayouts(8)
-            sIncludes.a(1, intArrayOf(3),
-                    intArrayOf(R.layout.view_progressbar),
-                    arrayOf("view_progressbar"))
+            sIncludes.setIncludes(1, arrayOf("view_progressbar"),
+                    intArrayOf(3),
+                    intArrayOf(R.layout.view_progressbar))
             sViewsWithIds = SparseIntArray()
             sViewsWithIds.put(com.appsflyer.R.id.title, 4)
             sViewsWithIds.put(R.id.favorite_color_list, 5)
@@ -185,4 +185,7 @@ class ProgressListBinding2 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 
 import search.suggest.FilterViewModel2;
 import app.search3.ProductListViewModel2;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import filters.FilterSectionType;
 
 /**
  * Base for a list screen with an image and title row, a progress bar, a recycler and an empty
  * text. A subclass applies header, footer and adapter.
  */
-public abstract class ProgressListBinding3 extends BindingBase {
+public abstract class ProgressListBinding3 extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final android.widget.ImageView imageView;
@@ -40,7 +40,7 @@ public abstract class ProgressListBinding3 extends BindingBase {
    * declared order.
    */
   public ProgressListBinding3(Object bindingComponent, View view, android.widget.ImageView imageView, android.widget.LinearLayout container, android.widget.TextView titleView, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.TextView emptyView) {
-    super(2, view, bindingComponent);
+    super(bindingComponent, view, 2);
     this.imageView = imageView;
     this.container = container;
     this.titleView = titleView;

@@ -11,12 +11,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.review.FilterType;
 import app.product.viewmodel.RenleRiaViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views for a screen with a progress bar, an error text with retry button, an empty text
  * and a list. Subclasses implement both setters.
  */
-public abstract class ProgressRecyclerBinding extends h1.v_2 {
+public abstract class ProgressRecyclerBinding extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public RenleRiaViewModel mViewModel;
@@ -51,7 +52,7 @@ public abstract class ProgressRecyclerBinding extends h1.v_2 {
   public ProgressRecyclerBinding(Object _bindingComponent, View _root, Button retryButton,
       TextView errorText, ConstraintLayout contentLayout, TextView titleText, ProgressBar loadingBar,
       RecyclerView itemList, TextView emptyText) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     // The view references are assigned once here and never change. The setters below only replace
     // the bound data fields.
     this.retryButton = retryButton;

@@ -10,12 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cms.layout.ImagePlusTextLayoutGroup;
 import app.cms.layout.PropertyHolder;
 import app.search3.ProductListViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract card binding with image, label and container. setPromo takes a PropertyHolder, while
  * the ImagePlusTextLayoutGroup type of mPromo is taken by setPromoDetail.
  */
-public abstract class PromoCardBinding extends h1.v_2 {
+public abstract class PromoCardBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final ConstraintLayout mContainer;
@@ -32,7 +33,7 @@ public abstract class PromoCardBinding extends h1.v_2 {
      * The component object comes last here but is passed to super as its third argument.
      */
     public PromoCardBinding(View view, ImageView image, TextView label, ConstraintLayout container, Object component) {
-        super(0, view, component);
+        super(component, view, 0);
         this.mContainer = container;
         this.mImage = image;
         this.mLabel = label;

@@ -4,12 +4,12 @@ import android.view.View;
 
 import app.model.review.ClothesSizeFilterOption;
 import app.product.viewmodel.RenleRiaViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses keep the three setters' values in the m-prefixed fields.
  */
-public abstract class PromotionBinding extends v_2 {
+public abstract class PromotionBinding extends ViewDataBinding {
 
     public ClothesSizeFilterOption mPromotion;
 
@@ -24,7 +24,7 @@ public abstract class PromotionBinding extends v_2 {
      * The view comes before the Object argument.
      */
     public PromotionBinding(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 
     public abstract void setPromoEnabled(final Boolean promoEnabled);

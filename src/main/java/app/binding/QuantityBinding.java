@@ -7,12 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.QuantityView;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a quantity stepper with decrement and increment icons and a count text.
  * quantityView is set through setQuantityView.
  */
-public abstract class QuantityBinding extends h1.v_2 {
+public abstract class QuantityBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     @NonNull
     public final ImageView decrementButton;
@@ -31,7 +32,7 @@ public abstract class QuantityBinding extends h1.v_2 {
      * text.
      */
     public QuantityBinding(View root, ImageView decrementButton, ImageView incrementButton, TextView quantityText, Object component) {
-        super(3, root, component);
+        super(component, root, 3);
         this.decrementButton = decrementButton;
         this.quantityText = quantityText;
         this.incrementButton = incrementButton;

@@ -11,10 +11,10 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
-import h1.f_2;
-import h1.o_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows the notes text when the model's count is positive and the list when it is zero.
@@ -26,11 +26,11 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
 
     public long dirtyFlags;
 
-    public QuantityNotesBinding(@NonNull View view, f_2 component) {
-        this(view, component, v_2.b0(component, view, 5, null, viewIdToIndex));
+    public QuantityNotesBinding(@NonNull View view, DataBindingComponent component) {
+        this(view, component, ViewDataBinding.mapBindings(component, view, 5, null, viewIdToIndex));
     }
 
-    private QuantityNotesBinding(View view, f_2 component, Object[] objects) {
+    private QuantityNotesBinding(View view, DataBindingComponent component, Object[] objects) {
         super(view, (RecyclerView) objects[1], component);
         TextView alterationNotes = (TextView) objects[4];
         TextView quantityNotes = (TextView) objects[3];
@@ -40,11 +40,11 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         notesView.setTag(null);
         this.recyclerView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -52,21 +52,21 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         }
         ProductDetailViewModel2 viewModel = this.itemsModel;
         // Bit 1 comes from d0 when the count field changes, bit 2 from setItemsModel and bit 4
-        // from Z().
+        // from invalidateAll().
         long changed = dirty & 7L;
         int maxCount = 0;
         boolean isEmpty = false;
         boolean hasItems = false;
         if (changed != 0) {
-            o_2 maxCountState;
+            ObservableField maxCountState;
             if (viewModel != null) {
                 maxCountState = viewModel.maxCountState;
             } else {
                 maxCountState = null;
             }
-            k0(0, maxCountState);
+            updateRegistration(0, maxCountState);
 
-            int value = v_2.h0(maxCountState != null ? (Integer) maxCountState.b : null);
+            int value = ViewDataBinding.safeUnbox(maxCountState != null ? (Integer) maxCountState.get() : null);
             // A negative count makes both flags false, so neither view is passed true.
             isEmpty = value == 0;
             hasItems = value > 0;
@@ -86,7 +86,7 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         // The count doubles as the string resource of the note text
         String resolvedText = null;
         if ((dirty & 16L) != 0) {
-            resolvedText = e.getContext().getString(maxCount);
+            resolvedText = getRoot().getContext().getString(maxCount);
         }
 
         String textStr;
@@ -103,34 +103,34 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         }
 
         if ((7L & dirty) != 0L) {
-            i_2.c(notesView, textStr);
+            TextViewBindingAdapter.setText(notesView, textStr);
             ViewBindingsKt.animateVisibility(notesView, hasItems, null, null);
             ViewBindingsKt.animateVisibility(recyclerView, isEmpty, null, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 4L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object o, int i, int j) {
+    public final boolean onFieldChange(int i, Object o, int j) {
         boolean handled = false;
         if (i != 0) {
             return false;
         }
-        o_2 field = (o_2) o;
+        ObservableField field = (ObservableField) o;
         if (j == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -147,8 +147,8 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     public static final SparseIntArray viewIdToIndex = new SparseIntArray();
@@ -159,4 +159,15 @@ public final class QuantityNotesBinding extends QuantityNotesBindingBase {
         viewIdToIndex.put(R.id.alteration_notes, 4);
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItemsModel((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

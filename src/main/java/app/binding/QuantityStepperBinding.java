@@ -363,4 +363,16 @@ public final class QuantityStepperBinding extends QuantityBinding implements Cli
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (151 == variableId) {
+            setQuantityView((QuantityView) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

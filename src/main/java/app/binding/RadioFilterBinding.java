@@ -10,10 +10,10 @@ import com.dorritor.my.catalogue.R;
 
 import app.catalogue.StoreType;
 import app.model.selection.StoreFilterViewModel3;
-import h1.DataBindingComponent;
-import h1.ObservableField;
-import app.binding.adapter.CompoundButtonBindingAdapter;
-import app.binding.adapter.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * One radio button per store filter option. It is checked when the selected opening status in size
@@ -28,7 +28,10 @@ public final class RadioFilterBinding extends BaseRadioBinding {
 
   public RadioFilterBinding(@NonNull View root, DataBindingComponent bindingComponent) {
     // Index 0 is the root FrameLayout and index 1 is the radio button handed to the superclass.
-    Object[] objects = mapBindings(bindingComponent, root, 2, null, null);
+    this(root, bindingComponent, mapBindings(bindingComponent, root, 2, null, null));
+  }
+
+  private RadioFilterBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] objects) {
     super(bindingComponent, root, (RadioButton) objects[1]);
     final FrameLayout frameLayout = (FrameLayout) objects[0];
     frameLayout.setTag(null);
@@ -56,7 +59,7 @@ public final class RadioFilterBinding extends BaseRadioBinding {
   }
 
   @Override
-  public final boolean onFieldChange(Object localFieldObject, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object localFieldObject, int fieldId) {
     boolean filterSelectedOpeningStatus = false;
     // Only index 0, the selected opening status of size, is registered, so any other index reports
     // no change.
@@ -136,13 +139,13 @@ public final class RadioFilterBinding extends BaseRadioBinding {
         updateRegistration(0, sizeFilterSelectedOpeningStatus);
 
         // read size.selectedOpeningStatus.get() == filter
-        sizeSelectedOpeningStatusIsFilter = (sizeFilterSelectedOpeningStatus != null ? sizeFilterSelectedOpeningStatus.mValue : null) == filter;
+        sizeSelectedOpeningStatusIsFilter = (sizeFilterSelectedOpeningStatus != null ? sizeFilterSelectedOpeningStatus.get() : null) == filter;
     }
     String filterLabelText = null;
     if ((dirtyFlags & 0x20L) != 0) {
         // safeUnbox only runs on a non-null label, because 0x20 is added only on the non-null
         // branch above.
-        filterLabelText = mRoot.getContext().getString(safeUnbox(filterLabel));
+        filterLabelText = getRoot().getContext().getString(safeUnbox(filterLabel));
     }
     if ((dirtyFlags & 0xaL) != 0) {
         // A filter without a label, or no filter at all, falls back to the not-specified string.
@@ -154,5 +157,20 @@ public final class RadioFilterBinding extends BaseRadioBinding {
     if ((dirtyFlags & 0xaL) != 0) {
         TextViewBindingAdapter.setText(this.radioButton, radioButtonText);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setFilter((StoreType) variable);
+    }
+    else if (207 == variableId) {
+      setSize((StoreFilterViewModel3) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -13,15 +13,15 @@ import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
 import app.catalogue.StoreArea2;
 import app.model.selection.StoreFilterViewModel3;
-import h1.f_2;
-import h1.o_2;
-import h1.v_2;
-import app.binding.adapter.e_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits: 0x1 selectedStoreType changed, 0x2 selected, 0x4 category, 0x8 item, 0x10 full
- * rebind. C() itself adds 0x20 (use areaName) or 0x40 (use label resource).
+ * rebind. executeBindings() itself adds 0x20 (use areaName) or 0x40 (use label resource).
  */
 public final class RadioItemBinding extends RadioImageBinding {
 
@@ -29,11 +29,11 @@ public final class RadioItemBinding extends RadioImageBinding {
     public final ConstraintLayout contentLayout;
     public long mDirtyFlags;
 
-    public RadioItemBinding(final View view, final f_2 bindingComponent) {
-        this(view, bindingComponent, v_2.b0(bindingComponent, view, 7, null, null));
+    public RadioItemBinding(final View view, final DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 7, null, null));
     }
 
-    private RadioItemBinding(final View view, final f_2 bindingComponent, final Object[] array) {
+    private RadioItemBinding(final View view, final DataBindingComponent bindingComponent, final Object[] array) {
         // Array slots 4, 6, 3, 5 feed the superclass's ImageView parameters in that order; 0 is
         // the root frame, 1 the radio, 2 the content.
         super(bindingComponent, view, (ImageView)array[4], (ImageView)array[6], (ImageView)array[3], (ImageView)array[5], (RadioButton)array[1]);
@@ -47,8 +47,8 @@ public final class RadioItemBinding extends RadioImageBinding {
         this.image3.setTag((Object)null);
         this.image4.setTag((Object)null);
         this.radioButton.setTag((Object)null);
-        view.setTag(R.ResourceIds.dataBinding, (Object)this);
-        this.Z();
+        view.setTag(R.id.dataBinding, (Object)this);
+        this.invalidateAll();
     }
 
     /**
@@ -56,7 +56,7 @@ public final class RadioItemBinding extends RadioImageBinding {
      * during a pass re-marks bits for the next one.
      */
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long mDirtyFlags;
         synchronized (this) {
             mDirtyFlags = this.mDirtyFlags;
@@ -73,17 +73,17 @@ public final class RadioItemBinding extends RadioImageBinding {
         // 0x1D covers a store-type change, category, item or full rebind.
         if ((mDirtyFlags & 0x1DL) != 0L) {
             final int areaCode = mCategory != null ? mCategory.areaCode : 0;
-            o_2 mSelectedStoreType;
+            ObservableField mSelectedStoreType;
             if (mItem != null) {
                 mSelectedStoreType = mItem.selectedStoreType;
             } else {
                 mSelectedStoreType = null;
             }
             // Index 0 is the localFieldId that d0 accepts.
-            this.k0(0, mSelectedStoreType);
+            this.updateRegistration(0, mSelectedStoreType);
             StoreArea2 mSelectedStoreTypeGet;
             if (mSelectedStoreType != null) {
-                mSelectedStoreTypeGet = (StoreArea2)mSelectedStoreType.b;
+                mSelectedStoreTypeGet = (StoreArea2)mSelectedStoreType.get();
             } else {
                 mSelectedStoreTypeGet = null;
             }
@@ -119,8 +119,8 @@ public final class RadioItemBinding extends RadioImageBinding {
         String o2;
         // Only set when areaLabel is non-null, so the label resource wins over the plain name.
         if ((mDirtyFlags & 0x40L) != 0L) {
-            final int n3 = v_2.h0(areaLabel);
-            o2 = e.getContext().getString(n3);
+            final int n3 = ViewDataBinding.safeUnbox(areaLabel);
+            o2 = getRoot().getContext().getString(n3);
         } else {
             o2 = null;
         }
@@ -138,7 +138,7 @@ public final class RadioItemBinding extends RadioImageBinding {
             ViewBindingsKt.animateVisibility((View)this.contentLayout, mSelected, null, null);
             ViewBindingsKt.animateVisibility(this.radioButton, b, null, null);
         }
-        // Only Z() sets 0x10, so the listeners are added once per Z() call, not per setter.
+        // Only invalidateAll() sets 0x10, so the listeners are added once per invalidateAll() call, not per setter.
         if ((0x10L & mDirtyFlags) != 0L) {
             ViewBindingsKt.addAttachListener(this.image1);
             ViewBindingsKt.addAttachListener(this.image2);
@@ -146,39 +146,39 @@ public final class RadioItemBinding extends RadioImageBinding {
             ViewBindingsKt.addAttachListener(this.image4);
         }
         if ((mDirtyFlags & 0x1DL) != 0L) {
-            e_2.a(this.radioButton, b2);
+            CompoundButtonBindingAdapter.setChecked(this.radioButton, b2);
         }
         if (n5 != 0L) {
-            i_2.c(this.radioButton, o2);
+            TextViewBindingAdapter.setText(this.radioButton, o2);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Replaces any pending bits with just 0x10, which every mask tested in C() includes.
+            // Replaces any pending bits with just 0x10, which every mask tested in executeBindings() includes.
             this.mDirtyFlags = 16L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     /**
      * Only local field 0 with field id 0 marks 0x1; anything else returns false.
      */
     @Override
-    public final boolean d0(final Object item, final int localFieldId, final int fieldId) {
+    public final boolean onFieldChange(final int localFieldId, final Object item, final int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        final o_2 selectedStoreType = (o_2)item;
+        final ObservableField selectedStoreType = (ObservableField)item;
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 0x1L;
@@ -197,8 +197,8 @@ public final class RadioItemBinding extends RadioImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
         }
-        this.o(103);
-        this.f0();
+        this.notifyPropertyChanged(103);
+        this.requestRebind();
     }
 
     /**
@@ -210,8 +210,8 @@ public final class RadioItemBinding extends RadioImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x2L;
         }
-        this.o(171);
-        this.f0();
+        this.notifyPropertyChanged(171);
+        this.requestRebind();
     }
 
     /**
@@ -223,7 +223,25 @@ public final class RadioItemBinding extends RadioImageBinding {
         synchronized (this) {
             this.mDirtyFlags |= 0x8L;
         }
-        this.o(207);
-        this.f0();
+        this.notifyPropertyChanged(207);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setCategory((StoreArea2) variable);
+        }
+        else if (171 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else if (207 == variableId) {
+            setItem((StoreFilterViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -157,4 +157,20 @@ class RadioMenuItemBinding private constructor(bindingComponent: DataBindingComp
             handler.onMenuSelected(menuItem!!)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setMenuItem(variable as VideoAutoPlaySetting?)
+        } else if (167 == variableId) {
+            setIsChecked(variable as Boolean?)
+        } else if (176 == variableId) {
+            setIsVisible(variable as Boolean?)
+        } else if (207 == variableId) {
+            setPresenter(variable as AnalyticsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 
 import app.menu.IqChatSettingOption;
 import app.menu.IqChatViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Views of one radio option row; the four setters are left to subclasses.
  */
-public abstract class RadioOptionsBinding extends h1.v_2 {
+public abstract class RadioOptionsBinding extends ViewDataBinding {
     @NonNull
     public final View dividerView;
     @NonNull
@@ -31,7 +32,7 @@ public abstract class RadioOptionsBinding extends h1.v_2 {
      * arguments can be swapped without a compile error.
      */
     public RadioOptionsBinding(View view, View labelView, View dividerView, RadioButton radioButton, TextView valueView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.labelView = labelView;
         this.radioButton = radioButton;
         this.valueView = valueView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.config.CountryCode;
 import app.productlist.ProductAggregations2;
 
@@ -39,7 +39,7 @@ public abstract class RangeSelectorBinding extends ViewDataBinding {
     public RangeSelectorBinding(Object obj, View view, SimpleRangeView rangeView,
                                 RelativeLayout container, TextView minLabel,
                                 TextView maxLabel, TextView valueLabel) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.rangeView = rangeView;
         this.container = container;
         this.minLabel = minLabel;

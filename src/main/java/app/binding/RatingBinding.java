@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.backinstock.viewmodel.BackInStockViewModel;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with one variable, rating. Its three view fields are set once in the
  * constructor.
  */
-public abstract class RatingBinding extends v_2 {
+public abstract class RatingBinding extends ViewDataBinding {
 
     @NonNull
     public final RatingView ratingView;
@@ -30,7 +30,7 @@ public abstract class RatingBinding extends v_2 {
     public BackInStockViewModel rating;
 
     public RatingBinding(Object bindingComponent, View view, RatingView ratingView, TextView reviewCount, TextView titleView) {
-        super(1, view, bindingComponent);
+        super(bindingComponent, view, 1);
         this.ratingView = ratingView;
         this.reviewCount = reviewCount;
         this.titleView = titleView;

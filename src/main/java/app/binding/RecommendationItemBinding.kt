@@ -317,4 +317,18 @@ class RecommendationItemBinding private constructor(
             sViewsWithIds.put(AppsFlyerR.id.barrier, 10)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setPrice(variable as Item?)
+        } else if (155 == variableId) {
+            setProduct(variable as RecommendationViewModel?)
+        } else if (67 == variableId) {
+            setImageUrl(variable as String?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.RecommendationItemWidget;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import basket.purchase.PurchaseViewModel;
 import recommendation.RecommendationViewModel;
 
@@ -63,7 +63,7 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
      * field order, so change both sides together.
      */
     public RecommendationProductBinding(Object obj, View view, PriceView priceView, TextView textView, View view2, ImageView imageView, Button button, ConstraintLayout constraintLayout, ImageView imageView2, TextView textView2, PriceView priceView2, Button button2, RecommendationItemWidget recommendationItemWidget, RecyclerView recyclerView, TextView textView3) {
-        super(8, view, obj);
+        super(obj, view, 8);
         this.priceView = priceView;
         this.nameView = textView;
         this.divider = view2;

@@ -10,8 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class RecyclerBinding17 extends ListContainerBinding {
 
@@ -28,34 +28,34 @@ public final class RecyclerBinding17 extends ListContainerBinding {
     @NonNull
     public final ConstraintLayout container2;
 
-    public RecyclerBinding17(@NonNull View root, f_2 component) {
-        this(component, root, v_2.b0(component, root, 3, null, VIEW_ID_MAP));
+    public RecyclerBinding17(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 3, null, VIEW_ID_MAP));
     }
 
-    private RecyclerBinding17(f_2 component, View root, Object[] bindings) {
+    private RecyclerBinding17(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (LinearLayout) bindings[0], (RecyclerView) bindings[2]);
         this.container.setTag(null);
         this.container2 = (ConstraintLayout) bindings[1];
         this.container2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
         }
         Integer count = this.count;
-        // Mask 3 covers bit 0x2 from Z() and bit 0x1 from setCount. So both the first pass and
+        // Mask 3 covers bit 0x2 from invalidateAll() and bit 0x1 from setCount. So both the first pass and
         // every count change reapply visibility.
         long countFlags = dirtyFlags & 3L;
         boolean countGt0 = false;
         // countGt0 stays false when the value from h0 is 0 or less, and then false is passed to
         // animateVisibility.
-        if (countFlags != 0L && v_2.h0(count) > 0) {
+        if (countFlags != 0L && ViewDataBinding.safeUnbox(count) > 0) {
             countGt0 = true;
         }
         if (countFlags != 0L) {
@@ -64,7 +64,7 @@ public final class RecyclerBinding17 extends ListContainerBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -74,26 +74,38 @@ public final class RecyclerBinding17 extends ListContainerBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setCount(Integer count) {
-        // The value is stored before the flag is set, so the next C() reads the new count.
+        // The value is stored before the flag is set, so the next executeBindings() reads the new count.
         this.count = count;
         synchronized (this) {
             dirtyFlags |= 0x1L;
         }
-        o(11);
-        f0();
+        notifyPropertyChanged(11);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (11 == variableId) {
+            setCount((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
-import h1.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Dirty bits: 0x4 selected, 0x10 full invalidation. Bits 0x20 and 0x40 only record the result of
@@ -30,12 +30,12 @@ public final class RecyclerBinding4 extends SelectableListBinding {
         sViewIds.put(R.id.recycler_view, 3);
     }
 
-    public RecyclerBinding4(@NonNull View root, BindingComponent bindingComponent) {
+    public RecyclerBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
         // Four slots: 0 and 1 are tagged, and 2 and 3 come from sViewIds. Slot 3 is the
         // RecyclerView handed to the base class.
         this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, sViewIds));
     }
-    private RecyclerBinding4(@NonNull View root, BindingComponent bindingComponent, Object[] bindings) {
+    private RecyclerBinding4(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(root, (RecyclerView) bindings[3], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         this.root = (ConstraintLayout) bindings[1];
@@ -67,7 +67,7 @@ public final class RecyclerBinding4 extends SelectableListBinding {
     }
     @Override
     public final void setSelected(Boolean Selected) {
-        this.selected = Selected;
+        this.mSelected = Selected;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -76,7 +76,7 @@ public final class RecyclerBinding4 extends SelectableListBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -87,7 +87,7 @@ public final class RecyclerBinding4 extends SelectableListBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Boolean selected = this.selected;
+        Boolean selected = this.mSelected;
         // 0x14 means selected changed or a full invalidation.
         long selectedDirtyFlags = dirtyFlags & 0x14L;
         boolean rootVisible = false;
@@ -117,5 +117,17 @@ public final class RecyclerBinding4 extends SelectableListBinding {
         if (bindFlags != 0) {
             ViewBindingsKt.animateVisibility(this.root, rootVisible, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (209 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -11,9 +11,12 @@ import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
- * Binds the root layout: its spacing, and its visibility from loading. refresh and setItems do
+ * Binds the root layout: its spacing, and its visibility from loading. setListener and setItems do
  * nothing.
  */
 public final class RecyclerBinding5 extends ListBinding6 {
@@ -28,11 +31,11 @@ public final class RecyclerBinding5 extends ListBinding6 {
         sViewsWithIds.put(R.id.recycler_view, 1);
     }
 
-    public RecyclerBinding5(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 2, null, sViewsWithIds));
+    public RecyclerBinding5(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 2, null, sViewsWithIds));
     }
 
-    private RecyclerBinding5(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private RecyclerBinding5(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, (RecyclerView) bindings[1]);
 
         this.mDirtyFlags = -1L;
@@ -40,11 +43,11 @@ public final class RecyclerBinding5 extends ListBinding6 {
         this.rootLayout.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         // Bit 8 means loading changed and 16 a full rebind. Bit 2 is never set in this class,
         // though it shares mask 0x12 with 16. Bits 0x20 and up record branches.
         long flags;
@@ -53,12 +56,12 @@ public final class RecyclerBinding5 extends ListBinding6 {
             mDirtyFlags = 0L;
         }
 
-        Boolean loading = ((ListBinding6) this).loading;
+        Boolean loading = ((ListBinding6) this).mLoading;
         float marginStart;
 
         if ((flags & 0x12L) != 0L) {
             // no value is bound here, so this always unboxes to false
-            boolean noSpacing = h1.v_2.i0(null);
+            boolean noSpacing = ViewDataBinding.safeUnbox((Boolean) null);
 
             if ((flags & 0x12L) != 0L) {
                 flags |= noSpacing ? 0x40L : 0x20L;
@@ -91,7 +94,7 @@ public final class RecyclerBinding5 extends ListBinding6 {
         }
 
         if ((flags & 0x12L) != 0L) {
-            i1.j_2.e(rootLayout, marginStart);
+            ViewBindingAdapter.setPaddingStart(rootLayout, marginStart);
         }
 
         if ((flags & 0x18L) != 0L) {
@@ -106,39 +109,39 @@ public final class RecyclerBinding5 extends ListBinding6 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 16 alone matches both masks, so every step runs.
             mDirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final void refresh() {
+    public final void setListener() {
     }
 
     @Override
     public final void setLoading(Boolean loading) {
-        ((ListBinding6) this).loading = loading;
+        ((ListBinding6) this).mLoading = loading;
         synchronized (this) {
             mDirtyFlags |= 8L;
         }
         // Bit 8 reruns only the visibility step.
-        o(209);
-        f0();
+        notifyPropertyChanged(209);
+        requestRebind();
     }
 
     @Override

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.message2.MessageDetailViewModel;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a list layout. Its one variable, items, holds a message detail view model that a
  * subclass applies to recyclerView.
  */
-public abstract class RecyclerBinding6 extends BindingBase {
+public abstract class RecyclerBinding6 extends ViewDataBinding {
   public static final int STABILITY;
   @NonNull
   public final androidx.recyclerview.widget.RecyclerView recyclerView;
@@ -22,7 +22,7 @@ public abstract class RecyclerBinding6 extends BindingBase {
   }
 
   public RecyclerBinding6(Object bindingComponent, View view, androidx.recyclerview.widget.RecyclerView recyclerView) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.recyclerView = recyclerView;
   }
   public abstract void setItems(MessageDetailViewModel items);

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ContentType;
 import app.product6.ProductStylingList;
@@ -15,7 +15,7 @@ import app.product6.ProductStylingList;
  * A recycler list with an empty-state text and three bound variables, each with an abstract setter
  * for subclasses.
  */
-public abstract class RecyclerBinding7 extends v_2 {
+public abstract class RecyclerBinding7 extends ViewDataBinding {
 
     public ContentType headerState;
 
@@ -33,7 +33,7 @@ public abstract class RecyclerBinding7 extends v_2 {
      * recyclerView is passed before emptyText.
      */
     public RecyclerBinding7(Object component, View root, RecyclerView recyclerView, TextView emptyText) {
-        super(0, root, component);
+        super(component, root, 0);
 
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract list with a title and subtitle. mItems holds one ProductDetailViewModel2 and stays null
  * until assigned.
  */
-public abstract class RecyclerHeaderBinding extends h1.v_2 {
+public abstract class RecyclerHeaderBinding extends ViewDataBinding {
   public ProductDetailViewModel2 mItems;
 
   @NonNull
@@ -26,7 +27,7 @@ public abstract class RecyclerHeaderBinding extends h1.v_2 {
 
   public RecyclerHeaderBinding(Object _bindingComponent, View _root,
       RecyclerView list, TextView title, TextView subtitle) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.list = list;
     this.title = title;
     this.subtitle = subtitle;

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
@@ -32,7 +32,7 @@ public abstract class RecyclerListBinding10 extends ViewDataBinding {
     public RecyclerListBinding10(Object obj, View view, PriceDetailBinding2 priceDetailBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView) {
         // The first argument sizes the observable registrations. This layout reserves a single
         // slot.
-        super(1, view, obj);
+        super(obj, view, 1);
         this.toolbarBinding = priceDetailBinding;
         this.contentLayout = constraintLayout;
         this.recyclerView = recyclerView;

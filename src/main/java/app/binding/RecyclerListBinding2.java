@@ -7,11 +7,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapters.TextViewBindingAdapter;
-import binding.DataBindingComponent;
-import binding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindingsKt;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 
 import com.dorritor.my.catalogue.R;
 
@@ -62,7 +62,7 @@ public final class RecyclerListBinding2 extends DualTextBinding implements Click
     }
 
     @Override
-    public final boolean d0(Object opLocalFieldObj, int opLocalFieldId, int opLocalFieldStatus) {
+    public final boolean onFieldChange(int opLocalFieldId, Object opLocalFieldObj, int opLocalFieldStatus) {
         return false;
     }
 
@@ -93,5 +93,11 @@ public final class RecyclerListBinding2 extends DualTextBinding implements Click
 
     @Override
     public final void onClick(View callbackArg_0, int sourceId) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.sync.ContentViewModel;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract holder for one RecyclerView; the subclass implements setViewModel, and viewModel is
  * null until assigned.
  */
-public abstract class RecyclerListBinding4 extends v_2
+public abstract class RecyclerListBinding4 extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -26,7 +26,7 @@ public abstract class RecyclerListBinding4 extends v_2
     }
     
     public RecyclerListBinding4(final Object o, final View view, final RecyclerView recyclerView) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.recyclerView = recyclerView;
     }
     

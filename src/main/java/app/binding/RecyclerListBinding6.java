@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.model.selection.StoreFilterViewModel;
 import com.quamenix.design.widget.AutoFitRecyclerView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title, subtitle and an auto-fitting recycler list for store filters. Unlike
@@ -24,7 +24,7 @@ public abstract class RecyclerListBinding6 extends ViewDataBinding {
 
   public RecyclerListBinding6(Object _bindingComponent, View _root,
       TextView titleText, TextView subtitleText, AutoFitRecyclerView recyclerView) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.recyclerView = recyclerView;

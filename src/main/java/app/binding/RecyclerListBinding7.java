@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
-import h1.n_2;
-import h1.v_2;
-import app.binding.adapter.j_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.message2.MessageDetailViewModel;
 
 /**
@@ -19,28 +19,28 @@ import app.message2.MessageDetailViewModel;
 public final class RecyclerListBinding7 extends RecyclerBinding6 {
 
     /**
-     * Dirty bits: 1 for a field-0 change, 2 for items replaced, and 4 for a full pass from Z().
+     * Dirty bits: 1 for a field-0 change, 2 for items replaced, and 4 for a full pass from invalidateAll().
      */
     public long dirtyFlags = -1;
 
-    public RecyclerListBinding7(@NonNull View root, f_2 component) {
-        super(component, root, (RecyclerView) v_2.b0(component, root, 1, null, null)[0]);
+    public RecyclerListBinding7(@NonNull View root, DataBindingComponent component) {
+        super(component, root, (RecyclerView) ViewDataBinding.mapBindings(component, root, 1, null, null)[0]);
 
         recyclerView.setTag(null);
 
         root.setTag(R.id.dataBinding, this);
 
         // invalidate all
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean d0(Object observable, int field, int state) {
+    public final boolean onFieldChange(int field, Object observable, int state) {
 
         switch (field) {
             case 0: {
 
-                n_2 observableBoolean = (n_2) observable;
+                ObservableBoolean observableBoolean = (ObservableBoolean) observable;
 
                 if (state == 0) {
 
@@ -59,29 +59,29 @@ public final class RecyclerListBinding7 extends RecyclerBinding6 {
     @Override
     public final void setItems(MessageDetailViewModel viewModel) {
 
-        items = viewModel;
+        mItems = viewModel;
 
         synchronized(this) {
             dirtyFlags = (dirtyFlags | 2);
         }
 
-        o(207);
+        notifyPropertyChanged(207);
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
 
         synchronized(this) {
             dirtyFlags = 4;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
 
         synchronized(this) {
             return dirtyFlags != 0;
@@ -89,7 +89,7 @@ public final class RecyclerListBinding7 extends RecyclerBinding6 {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
 
         long dirty = 0;
 
@@ -102,12 +102,12 @@ public final class RecyclerListBinding7 extends RecyclerBinding6 {
             dirtyFlags = 0;
         }
 
-        MessageDetailViewModel mItemsViewModel = items;
+        MessageDetailViewModel mItemsViewModel = mItems;
 
         // Mask 7 covers all three bits, so any change recomputes the padding.
         if ((dirty & 7) != 0) {
 
-            n_2 isLoading = null;
+            ObservableBoolean isLoading = null;
 
             if (mItemsViewModel != null) {
 
@@ -116,12 +116,12 @@ public final class RecyclerListBinding7 extends RecyclerBinding6 {
 
             boolean loading = false;
 
-            k0(0, isLoading);
+            updateRegistration(0, isLoading);
 
             // A null view model or a null flag counts as not loading.
             if (isLoading != null) {
 
-                loading = isLoading.b;
+                loading = isLoading.get();
             }
 
             if ((dirty & 7) != 0) {
@@ -144,7 +144,19 @@ public final class RecyclerListBinding7 extends RecyclerBinding6 {
 
         if ((dirty & 7) != 0) {
 
-            j_2.c(recyclerView, padding);
+            ViewBindingAdapter.setPaddingTop(recyclerView, padding);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItems((MessageDetailViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

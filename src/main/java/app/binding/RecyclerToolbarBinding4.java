@@ -9,19 +9,19 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.coupon2.CouponViewModel2;
 import app.home.HomeViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a layout with an app bar, a list and a toolbar; viewModel is a plain field, set through
  * the abstract setter below.
  */
-public abstract class RecyclerToolbarBinding4 extends v_2 {
+public abstract class RecyclerToolbarBinding4 extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public CouponViewModel2 viewModel;
 
     @NonNull
-    public final AppBarLayoutBinding appBar;
+    public final ToggleFlagBinding progressBar;
 
     @NonNull
     public final RecyclerView recyclerView;
@@ -29,9 +29,9 @@ public abstract class RecyclerToolbarBinding4 extends v_2 {
     @NonNull
     public final Toolbar toolbar;
 
-    public RecyclerToolbarBinding4(Object component, View root, AppBarLayoutBinding appBar, RecyclerView list, Toolbar toolbar) {
-        super(3, root, component);
-        this.appBar = appBar;
+    public RecyclerToolbarBinding4(Object component, View root, ToggleFlagBinding progressBar, RecyclerView list, Toolbar toolbar) {
+        super(component, root, 3);
+        this.progressBar = progressBar;
         this.recyclerView = list;
         this.toolbar = toolbar;
     }

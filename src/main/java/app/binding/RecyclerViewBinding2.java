@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import com.dorritor.ja.catalogue.util.NestedScrollableHost;
 import com.dorritor.my.catalogue.R;
 
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binding with no variables: the recycler view is kept only by id at slot 1, and C has nothing to
@@ -22,30 +22,30 @@ public final class RecyclerViewBinding2 extends BaseNestedBinding {
     sViewsWithIds.put(R.id.recycler_view, 1);
   }
 
-  public RecyclerViewBinding2(@NonNull View root, f_2 bindingComponent) {
+  public RecyclerViewBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
     this(bindingComponent, root,
-        b0(bindingComponent, root, 2, null, sViewsWithIds));
+        mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
   }
 
-  private RecyclerViewBinding2(f_2 bindingComponent, View root,
+  private RecyclerViewBinding2(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root);
     ((NestedScrollableHost) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized(this) {
           // Any nonzero value makes X report pending work until C clears it.
           mDirtyFlags = 0x1L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -55,16 +55,22 @@ public final class RecyclerViewBinding2 extends BaseNestedBinding {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int state) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
     return false;
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     synchronized(this) {
       mDirtyFlags = 0;
     }
   }
 
   public long mDirtyFlags = -1L;
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = false;
+    return variableSet;
+  }
 }

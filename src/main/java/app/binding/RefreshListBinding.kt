@@ -244,7 +244,7 @@ class RefreshListBinding private constructor(
         /**
          * Root slot 0 includes view_progressbar into binding slot 3, which becomes mBoundLastItem.
          */
-        val INCLUDES: IncludedLayouts = IncludedLayouts(4)
+        private val INCLUDES: IncludedLayouts = IncludedLayouts(4)
 
         init {
             INCLUDES.setIncludes(
@@ -256,4 +256,15 @@ class RefreshListBinding private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (15 == variableId) {
+            setHomeModel(variable as HomeViewModel?)
+        } else if (111 == variableId) {
+            setListModel(variable as ProductListViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.favorites.BackInStockViewModel;
 
 /**
@@ -34,7 +34,7 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public RefreshableListBinding(Object obj, View view, ToggleFlagBinding toggleFlagBinding, ConstraintLayout constraintLayout, RecyclerView recyclerView, SwipeRefreshLayout swipeRefreshLayout, TextView textView) {
         // The first argument sizes the observable registrations. This layout reserves 6 slots for
         // observables it watches.
-        super(6, view, obj);
+        super(obj, view, 6);
         this.toolbarBinding = toggleFlagBinding;
         this.contentLayout = constraintLayout;
         this.recyclerView = recyclerView;

@@ -140,4 +140,18 @@ class RegionItemBinding private constructor(
             )
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (52 == variableId) {
+            setSizeOption(variable as VelmeNiaViewModel?)
+        } else if (156 == variableId) {
+            setColorOption(variable as CountryCode?)
+        } else if (162 == variableId) {
+            setSelected(variable as Boolean)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

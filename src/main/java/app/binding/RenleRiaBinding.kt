@@ -153,4 +153,16 @@ class RenleRiaBinding private constructor(bindingComponent: DataBindingComponent
             (sViewsWithIds as SparseIntArray).put(R.id.space, 9)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (41 == variableId) {
+            setChecked(variable as Boolean?)
+        } else if (207 == variableId) {
+            setProduct(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 import app.catalogue.item.NewImagePlusTextData;
 import app.catalogue.item.BaseProperty;
@@ -15,7 +15,7 @@ import app.catalogue.item.BaseProperty;
  * Abstract binding for a single review. Subclasses implement two setters and the onHelpfulClick
  * and onReportClick handlers.
  */
-public abstract class ReviewBinding extends BaseBinding {
+public abstract class ReviewBinding extends ViewDataBinding {
 
   @NonNull
   public final TextView dateView;
@@ -53,7 +53,7 @@ public abstract class ReviewBinding extends BaseBinding {
   public ReviewBinding(Object _bindingComponent, View _root, TextView dateView,
       ImageView avatar, TextView nameView, TextView ratingText, TextView helpfulView,
       TextView reportView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.dateView = dateView;
     this.avatar = avatar;
     this.nameView = nameView;

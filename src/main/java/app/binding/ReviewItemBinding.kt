@@ -334,4 +334,14 @@ class ReviewItemBinding private constructor(
             sViewsWithIds.put(R.id.commentListDivider, 12)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setPriceModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

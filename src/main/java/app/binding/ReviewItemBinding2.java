@@ -10,10 +10,10 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.backinstock.viewmodel.BackInStockViewModel;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.review.ReviewItem;
 
 import com.dorritor.ja.catalogue.view.widget.RatingView;
@@ -36,11 +36,11 @@ public final class ReviewItemBinding2 extends ProductDetailBinding10 {
     }
     public long dirtyFlags = -1;
 
-    public ReviewItemBinding2(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
+    public ReviewItemBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, sViewsWithIds));
     }
 
-    private ReviewItemBinding2(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private ReviewItemBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         // Slots are passed in the order of the superclass parameters, not by index. Change the two
         // together.
         super(bindingComponent, view,
@@ -110,16 +110,16 @@ public final class ReviewItemBinding2 extends ProductDetailBinding10 {
         }
 
         if ((dirtyFlags & 0x5L) != 0) {
-                TextBindingAdapter.setText(this.nameView, displayNameViewContextJavaLangObject);
-                TextBindingAdapter.setText(this.priceView, productPrice);
+                TextViewBindingAdapter.setText(this.nameView, displayNameViewContextJavaLangObject);
+                TextViewBindingAdapter.setText(this.priceView, productPrice);
 
                 // codeView receives the review date, which may be null, not a code.
                 ViewBindingsKt.setDateText(codeView, date);
-                TextBindingAdapter.setText(this.colorView, odesign);
-                TextBindingAdapter.setText(this.sizeView, size);
-                TextBindingAdapter.setText(this.descriptionView, description);
+                TextViewBindingAdapter.setText(this.colorView, odesign);
+                TextViewBindingAdapter.setText(this.sizeView, size);
+                TextViewBindingAdapter.setText(this.descriptionView, description);
                 RatingView.setRating(ratingView, safeUnbox(productRating));
-                TextBindingAdapter.setText(this.reviewCountView, productReviewCount);
+                TextViewBindingAdapter.setText(this.reviewCountView, productReviewCount);
         }
     }
 
@@ -140,7 +140,7 @@ public final class ReviewItemBinding2 extends ProductDetailBinding10 {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         return false;
     }
     @Override
@@ -160,5 +160,17 @@ public final class ReviewItemBinding2 extends ProductDetailBinding10 {
     @Override
     public final void setDetails(BackInStockViewModel details) {
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setProduct((ReviewItem) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

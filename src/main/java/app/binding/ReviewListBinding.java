@@ -16,7 +16,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.viewmodel.BaseViewModel;
-import review.ReviewListViewModel;
+import app.backinstock.viewmodel.BackInStockViewModel;
 
 public final class ReviewListBinding extends CollapsingListBinding2 {
 
@@ -25,16 +25,16 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
 
     static {
         INCLUDES = new ViewDataBinding.IncludedLayouts(8);
-        INCLUDES.a(
+        INCLUDES.setIncludes(
                 1,
+                new String[]{"view_review_rating"},
                 new int[]{4},
-                new int[]{R.layout.view_review_rating},
-                new String[]{"view_review_rating"});
-        INCLUDES.a(
+                new int[]{R.layout.view_review_rating});
+        INCLUDES.setIncludes(
                 2,
+                new String[]{"view_progressbar"},
                 new int[]{3},
-                new int[]{R.layout.view_progressbar},
-                new String[]{"view_progressbar"});
+                new int[]{R.layout.view_progressbar});
         VIEW_ID_MAP = new SparseIntArray();
         VIEW_ID_MAP.put(R.id.toolbar, 5);
         VIEW_ID_MAP.put(R.id.divider, 6);
@@ -54,10 +54,10 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
     private ReviewListBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
                 (AppBarLayout) bindings[1],
-                (ToggleFlagBinding) bindings[3],
+                (RatingBinding) bindings[4],
                 (CollapsingToolbarLayout) bindings[2],
                 (RecyclerView) bindings[7],
-                (RatingBinding) bindings[4],
+                (ToggleFlagBinding) bindings[3],
                 (Toolbar) bindings[5]);
         this.dirtyFlags = -1L;
         View divider = (View) bindings[6];
@@ -65,13 +65,13 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
         // Links the included bindings back to this one so their rebind requests reach it.
         ViewDataBinding headerBinding = this.header;
         if (headerBinding != null) {
-            headerBinding.mContainingBinding = this;
+            setContainedBinding(headerBinding);
         }
         this.collapsingToolbar.setTag(null);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ViewDataBinding footerBinding = this.footer;
         if (footerBinding != null) {
-            footerBinding.mContainingBinding = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -85,14 +85,14 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ReviewListViewModel reviewListViewModel = this.viewModel;
+        BackInStockViewModel reviewListViewModel = this.mViewModel;
         boolean loading = false;
         // Mask 25 is 16 | 8 | 1: a full invalidation, a new view model or a loading change reloads
         // the flag.
         long loadingDirty = dirty & 25;
         if (loadingDirty != 0) {
             if (reviewListViewModel != null) {
-                observableBoolean = reviewListViewModel.loading;
+                observableBoolean = reviewListViewModel.getLoading();
             } else {
                 observableBoolean = null;
             }
@@ -101,7 +101,7 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
             updateRegistration(0, observableBoolean);
             if (observableBoolean != null) {
                 // With no view model or no observable, loading stays false.
-                loading = observableBoolean.b;
+                loading = observableBoolean.get();
             }
         }
         if (loadingDirty != 0) {
@@ -112,8 +112,8 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
         if ((dirty & 24) != 0) {
             this.footer.setRating(reviewListViewModel);
         }
-        this.header.D();
-        this.footer.D();
+        this.header.executePendingBindings();
+        this.footer.executePendingBindings();
     }
 
     @Override
@@ -142,7 +142,7 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeLoading((BaseViewModel.LoadingCounter) object, fieldId);
         }
@@ -187,12 +187,24 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
     }
 
     @Override
-    public final void setViewModel(ReviewListViewModel reviewListViewModel) {
-        this.viewModel = reviewListViewModel;
+    public final void setViewModel(BackInStockViewModel reviewListViewModel) {
+        this.mViewModel = reviewListViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
         notifyPropertyChanged(159);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (159 == variableId) {
+            setViewModel((BackInStockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

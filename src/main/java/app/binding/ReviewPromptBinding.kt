@@ -187,4 +187,14 @@ class ReviewPromptBinding private constructor(
         notifyPropertyChanged(207)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setProductItem(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

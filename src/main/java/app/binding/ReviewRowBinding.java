@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.order.OrderSummaries;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
 
 /**
  * Each model has its own setter, and the constructor sets neither, so both start null.
  */
-public abstract class ReviewRowBinding extends v_2 {
+public abstract class ReviewRowBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleView;
@@ -26,7 +26,7 @@ public abstract class ReviewRowBinding extends v_2 {
      */
     public ReviewRowBinding(final Object o, final View view, final TextView titleView, final TextView dateView) {
 
-        super(0, view, o);
+        super(o, view, 0);
         this.titleView = titleView;
         this.dateView = dateView;
     }

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.checkout2.CheckoutViewModel;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for the scanner screen. scannerData and scannerStringData hold the values given to
@@ -51,7 +51,7 @@ public abstract class ScannerBinding extends ViewDataBinding {
      * action text. Same-typed swaps still compile but bind the wrong view.
      */
     public ScannerBinding(Object obj, View view, Toolbar toolbar2, DecoratedBarcodeView decoratedBarcodeView, ImageView imageView, ConstraintLayout constraintLayout, TextView textView2, ToggleFlagBinding toggleFlagBinding, TextView textView3, ImageView imageView2, RecyclerView recyclerView, TextView textView4, TextView textView5) {
-        super(4, view, obj);
+        super(obj, view, 4);
         this.toolbar = toolbar2;
         this.barcodeView = decoratedBarcodeView;
         this.buttonPopupThree = imageView;

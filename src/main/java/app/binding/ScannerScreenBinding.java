@@ -20,9 +20,9 @@ import app.barcode.BarcodeScanViewModel;
 import app.config.KotlinUnit;
 import app.listener.OnClickCallback;
 import app.viewmodel.BaseViewModel;
-import databinding.BindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Barcode scanner screen with a nested progress layout. It routes status and scan-button taps to
@@ -44,7 +44,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
     // fills slot 4.
     includedLayouts = new IncludedLayouts(12);
     String[] layoutNames = {"view_progressbar"};
-    includedLayouts.setIncludes(1, new int[]{4}, new int[]{R.layout.view_progressbar}, layoutNames);
+    includedLayouts.setIncludes(1, layoutNames, new int[]{4}, new int[]{R.layout.view_progressbar});
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.app_bar, 5);
     sViewsWithIds.put(R.id.collapsing_toolbar, 6);
@@ -55,8 +55,12 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
     sViewsWithIds.put(R.id.barcodeHistoryRecyclerView, 11);
   }
 
-  public ScannerScreenBinding(@NonNull View root, BindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds);
+  public ScannerScreenBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, includedLayouts, sViewsWithIds));
+  }
+
+  private ScannerScreenBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(bindingComponent, root, (Toolbar)bindings[7], (RecyclerView)bindings[11], (DecoratedBarcodeView)bindings[8], (ImageView)bindings[3], (ToggleFlagBinding)bindings[4], (ImageView)bindings[9], (TextView)bindings[2]);
     AppBarLayout appBar = (AppBarLayout)bindings[5];
     Toolbar appToolbar = (Toolbar)bindings[7];
     RecyclerView barcodeHistoryRecyclerView = (RecyclerView)bindings[11];
@@ -67,13 +71,12 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
     ImageView scanGrid = (ImageView)bindings[9];
     TextView statusText2 = (TextView)bindings[2];
     TextView title2 = (TextView)bindings[10];
-    super(bindingComponent, root, appToolbar, barcodeHistoryRecyclerView, barcodeView, scanButton2, emptyState, scanGrid, statusText2);
     this.mScanButton.setTag((String)null);
     ((CoordinatorLayout)bindings[0]).setTag((String)null);
     ((ConstraintLayout)bindings[1]).setTag((String)null);
     // Gives the included binding a link back to this one.
     if (super.mEmptyState != null) {
-      super.mEmptyState.containingBinding = this;
+      setContainedBinding(super.mEmptyState);
     }
 
     this.mStatusText.setTag((String)null);
@@ -107,7 +110,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
         return onChangeScannerShowProgress((BaseViewModel.LoadingCounter)object, fieldId);
@@ -190,7 +193,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
         // registration.
         updateRegistration(0, scannerShowProgress);
         if (scannerShowProgress != null) {
-          emptyStateFlag = scannerShowProgress.value;
+          emptyStateFlag = scannerShowProgress.get();
         }
       }
 
@@ -201,7 +204,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
 
         updateRegistration(1, scannerIsScanning);
         if (scannerIsScanning != null) {
-          scannerIsScanEnabled = scannerIsScanning.value;
+          scannerIsScanEnabled = scannerIsScanning.get();
         }
 
         // The button is enabled only while not scanning. With no scanner, isScanEnabled stays
@@ -252,5 +255,17 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
 
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (208 == variableId) {
+      setScanner((BarcodeScanViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

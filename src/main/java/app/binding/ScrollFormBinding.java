@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.annotation.NonNull;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
@@ -27,7 +27,7 @@ public abstract class ScrollFormBinding extends ViewDataBinding {
      * through it.
      */
     public ScrollFormBinding(Object obj, View view, PriceDetailBinding2 priceDetailBinding2, ScrollView scrollView2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.form = priceDetailBinding2;
         this.scrollView = scrollView2;
     }

@@ -8,12 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds a recycler, a scroll view and a nested header binding, with setters for an onboarding step
  * and view model.
  */
-public abstract class ScrollRecyclerBinding extends h1.v_2 {
+public abstract class ScrollRecyclerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -28,7 +29,7 @@ public abstract class ScrollRecyclerBinding extends h1.v_2 {
     public OnboardingViewModel footerModel;
     
     public ScrollRecyclerBinding(final Object o, final View view, final RecyclerView recyclerView, final PriceDetailBinding2 contentHeader, final NestedScrollView scrollView) {
-        super(1, view, o);
+        super(o, view, 1);
         this.recyclerView = recyclerView;
         this.contentHeader = contentHeader;
         this.scrollView = scrollView;

@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
@@ -15,7 +15,7 @@ import onboarding.OnboardingViewModel;
  * Base for a scrollable header above a list; both model fields are plain fields set through the
  * abstract setters below.
  */
-public abstract class ScrollableListBinding extends v_2 {
+public abstract class ScrollableListBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public OnboardingStep contentModel;
@@ -32,7 +32,7 @@ public abstract class ScrollableListBinding extends v_2 {
     public final NestedScrollView scrollView;
 
     public ScrollableListBinding(Object component, View root, RecyclerView list, PriceDetailBinding2 header, NestedScrollView scrollView) {
-        super(1, root, component);
+        super(component, root, 1);
         this.recyclerView = list;
         this.headerView = header;
         this.scrollView = scrollView;

@@ -11,15 +11,15 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding2.ViewBindingAdapter;
+import app.binding2.ViewBindingsKt;
 import app.config.KotlinUnit;
 import app.home.SearchViewModel;
 import app.listener.OnClickCallback;
-import h1.f_2;
-import h1.n_2;
-import h1.o_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 is the title field, 2 the title-visible field, 4 the click listener, 8 the view model and
@@ -30,11 +30,11 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    public long dirtyFlags;
    public final OnClickCallback clickListener4;
 
-   public SearchBarBinding(@NonNull View root, f_2 bindingComponent) {
-      this(bindingComponent, root, v_2.b0(bindingComponent, root, 6, null, viewIds));
+   public SearchBarBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
    }
 
-   private SearchBarBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private SearchBarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (TextView) bindings[1], (ImageView) bindings[3], (TextView) bindings[5], (ImageView) bindings[4], (LinearLayout) bindings[2], (Toolbar) bindings[0]);
       this.dirtyFlags = -1L;
       this.titleText.setTag(null);
@@ -43,11 +43,11 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
       this.toolbar.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.clickListener4 = new OnClickCallback(this, 1);
-      this.Z();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       // Take the pending dirty flags and clear them.
       synchronized (this) {
@@ -65,7 +65,7 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
       // model.
       if ((0x1bL & flags) != 0L) {
          if ((flags & 0x19L) != 0L) {
-            o_2 titleField;
+            ObservableField titleField;
             if (viewModel != null) {
                titleField = viewModel.title;
             } else {
@@ -73,9 +73,9 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
             }
             // The index matches d0's fieldId. Slot 0 is the title field, and its changes set bit
             // 1.
-            this.k0(0, titleField);
+            this.updateRegistration(0, titleField);
             if (titleField != null) {
-               title = (String) titleField.b;
+               title = (String) titleField.get();
             } else {
                title = null;
             }
@@ -83,16 +83,16 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
             title = null;
          }
          if ((flags & 0x1aL) != 0L) {
-            n_2 titleVisibleField;
+            ObservableBoolean titleVisibleField;
             if (viewModel != null) {
                titleVisibleField = viewModel.titleVisible;
             } else {
                titleVisibleField = null;
             }
             // Slot 1 is the title-visible field, and its changes set bit 2.
-            this.k0(1, titleVisibleField);
+            this.updateRegistration(1, titleVisibleField);
             if (titleVisibleField != null) {
-               titleVisible = titleVisibleField.b;
+               titleVisible = titleVisibleField.get();
             } else {
                titleVisible = false;
             }
@@ -112,17 +112,17 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
          titleVisible = false;
       }
       if ((0x19L & flags) != 0L) {
-         i_2.c(this.titleText, title);
+         TextViewBindingAdapter.setText(this.titleText, title);
       }
       if ((0x1aL & flags) != 0L) {
-         ViewBindingAdapter.setVisible(this.titleText, titleVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.titleText, titleVisible, null, null);
       }
       if ((0x10L & flags) != 0L) {
          // The icon's own listener is fixed, so it is attached only on the initial pass.
          this.imageView.setOnClickListener(this.clickListener4);
       }
       if ((flags & 0x18L) != 0L) {
-         ViewBindingAdapter.setVisible(this.imageView, iconVisible, null, null);
+         ViewBindingsKt.animateVisibility(this.imageView, iconVisible, null, null);
       }
       if (listenerFlags != 0L) {
          // The caller's listener goes on the container as given, including null.
@@ -131,28 +131,28 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    }
 
    @Override
-   public final boolean X() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void Z() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 16L;
       }
-      this.f0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d0(Object observable, int fieldId, int propertyId) {
+   public final boolean onFieldChange(int fieldId, Object observable, int propertyId) {
       boolean changed = false;
       if (fieldId != 0) {
          if (fieldId != 1) {
             return false;
          }
-         n_2 titleVisibleField = (n_2) observable;
+         ObservableBoolean titleVisibleField = (ObservableBoolean) observable;
          if (propertyId == 0) {
             synchronized (this) {
                this.dirtyFlags |= 2L;
@@ -161,7 +161,7 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
          }
          return changed;
       }
-      o_2 titleField = (o_2) observable;
+      ObservableField titleField = (ObservableField) observable;
       if (propertyId == 0) {
          synchronized (this) {
             this.dirtyFlags |= 1L;
@@ -177,8 +177,8 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
       synchronized (this) {
          this.dirtyFlags |= 4L;
       }
-      this.o(134);
-      this.f0();
+      this.notifyPropertyChanged(134);
+      this.requestRebind();
    }
 
    @Override
@@ -187,8 +187,8 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
       synchronized (this) {
          this.dirtyFlags |= 8L;
       }
-      this.o(211);
-      this.f0();
+      this.notifyPropertyChanged(211);
+      this.requestRebind();
    }
 
    @Override
@@ -206,5 +206,20 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
       // These ids fill slots 4 and 5, which are views found without binding tags.
       ids.put(R.id.search_icon, 4);
       viewIds.put(R.id.search_hint, 5);
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (134 == variableId) {
+         setClickHandler((OnClickCallback) variable);
+      }
+      else if (211 == variableId) {
+         setProductList((SearchViewModel) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -9,7 +9,7 @@ import android.widget.ImageButton
 import android.widget.LinearLayout
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
-import app.binding.adapter.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.BindingAdapters
 import app.config.SharedHolder
 import app.dialog2.KeyEnterListener
@@ -17,10 +17,10 @@ import app.listener.CheckedChangeListener2
 import app.listener.ClickHandler
 import app.listener.TextChangeListener
 import app.model.selection.StoreFilterViewModel3
-import appcompat.AppCompatResources
+import androidx.appcompat.content.res.AppCompatResources
 import com.dorritor.my.catalogue.R
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class SearchBarBinding2 private constructor(
         view: View,
@@ -105,7 +105,7 @@ class SearchBarBinding2 private constructor(
         if ((dirtyFlags and 0x10L) != 0L) {
             clearButton.setOnClickListener(clearClickListener)
             input.setOnFocusChangeListener(focusListener)
-            TextViewBindingAdapter.d(input, keyListener, null)
+            TextViewBindingAdapter.setTextWatcher(input, null, keyListener, null, null)
         }
         if ((dirtyFlags and 0x19L) != 0L) {
             BindingAdapters.setVisible(clearButton, clearButtonVisible, null, null)
@@ -136,7 +136,7 @@ class SearchBarBinding2 private constructor(
         requestRebind()
     }
 
-    override fun d0(observable: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, observable: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelF(observable, fieldId)
             1 -> return onChangeViewModelE(observable, fieldId)
@@ -232,4 +232,7 @@ class SearchBarBinding2 private constructor(
         }
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
+    }
 }

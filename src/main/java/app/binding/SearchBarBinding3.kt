@@ -202,4 +202,14 @@ class SearchBarBinding3 private constructor(
             viewIdIndices.put(R.id.search_icon, 4)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setViewModel(variable as StoreSelectionViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

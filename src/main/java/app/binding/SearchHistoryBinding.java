@@ -12,11 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.binding2.ViewBindingsKt;
 import app.config.SharedHolder;
 import app.home.HomeViewModel;
-import listener.OnClickListener;
+import app.listener.OnClickListener;
 import app.listener.ScrollCallback;
 import search.suggest.SuggestViewModel;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Search history screen with an included header binding. Progress and result-label visibility
@@ -27,16 +30,16 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     /**
      * Sized 8 to match the slot count passed to b0 below.
      */
-    public static final h1.v_2.f_2 SEARCH_INCLUDES =
-            new h1.v_2.f_2(8);
+    public static final ViewDataBinding.IncludedLayouts SEARCH_INCLUDES =
+            new ViewDataBinding.IncludedLayouts(8);
 
     public static final SparseIntArray SEARCH_VIEW_IDS = new SparseIntArray();
 
     static {
         // Declares the included header layout for slot 6. That is why bindings[6] is cast to
         // ImageActionBinding3.
-        SEARCH_INCLUDES.a(0, new int[]{6}, new int[]{R.layout.view_search_history_header},
-                          new String[]{"view_search_history_header"});
+        SEARCH_INCLUDES.setIncludes(0, new String[]{"view_search_history_header"}, new int[]{6},
+                          new int[]{R.layout.view_search_history_header});
     }
 
     static {
@@ -52,12 +55,12 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     public final ScrollCallback searchListener;
     public final OnClickListener clickListenerOne;
 
-    public SearchHistoryBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 8, SEARCH_INCLUDES, SEARCH_VIEW_IDS));
+    public SearchHistoryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, SEARCH_INCLUDES, SEARCH_VIEW_IDS));
     }
 
     // Receives the layout's views, mapped once by the public constructor.
-    private SearchHistoryBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private SearchHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root,
               (TextView) bindings[2],
               (RecyclerView) bindings[5],
@@ -71,10 +74,10 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         this.recycler.setTag(null);
         this.root.setTag(null);
         this.searchProgress.setTag(null);
-        h1.v_2 searchTabs = this.searchTabs;
+        ViewDataBinding searchTabs = this.searchTabs;
         if (searchTabs != null) {
             // Link the included header binding to this one.
-            searchTabs.s = this;
+            setContainedBinding(searchTabs);
         }
         this.tvClearSearch.setTag(null);
         this.tvLabelResult.setTag(null);
@@ -84,28 +87,28 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         this.clickListenerTwo = new OnClickListener(this, 2);
         this.searchListener = new ScrollCallback(this, 3);
         this.clickListenerOne = new OnClickListener(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Z resets the included header as well, so both are refreshed together.
             dirtyFlags = 64L;
         }
-        this.searchTabs.Z();
-        f0();
+        this.searchTabs.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
             }
         }
         // There is pending work if either this binding or the included header reports it.
-        if (this.searchTabs.X()) {
+        if (this.searchTabs.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -117,8 +120,8 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         synchronized (this) {
             dirtyFlags |= 16L;
         }
-        o(161);
-        f0();
+        notifyPropertyChanged(161);
+        requestRebind();
     }
 
     @Override
@@ -128,21 +131,21 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
             // C never tests bit 32. onValueChanged reads this.filter when the callback fires.
             dirtyFlags |= 32L;
         }
-        o(15);
-        f0();
+        notifyPropertyChanged(15);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int fieldId, int field) {
+    public final boolean onFieldChange(int fieldId, Object object, int field) {
         // fieldIds 0, 1 and 2 set flag bits 1, 2 and 4. Ids 1 and 2 are the same numbers passed to
         // k0 in C.
         switch (fieldId) {
             case 0:
                 return onChangeSearchTabs((ImageActionBinding3) object, field);
             case 1:
-                return onChangeSortBannerSearchVisible((h1.n_2) object, field);
+                return onChangeSortBannerSearchVisible((ObservableBoolean) object, field);
             case 2:
-                return onChangeSortLoading((h1.n_2) object, field);
+                return onChangeSortLoading((ObservableBoolean) object, field);
         }
         return false;
     }
@@ -157,7 +160,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         return false;
     }
 
-    private boolean onChangeSortBannerSearchVisible(h1.n_2 SortBannerSearchVisible, int field) {
+    private boolean onChangeSortBannerSearchVisible(ObservableBoolean SortBannerSearchVisible, int field) {
         if (field == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -167,7 +170,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         return false;
     }
 
-    private boolean onChangeSortLoading(h1.n_2 SortLoading, int field) {
+    private boolean onChangeSortLoading(ObservableBoolean SortLoading, int field) {
         if (field == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -178,12 +181,12 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         boolean sortBannerSearchVisibleBoolean = false;
         boolean sortLoadingBoolean = false;
-        h1.n_2 sortBannerSearchVisible = null;
-        h1.n_2 sortLoading = null;
+        ObservableBoolean sortBannerSearchVisible = null;
+        ObservableBoolean sortLoading = null;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0L;
@@ -201,13 +204,13 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
                 if (sort != null) {
                     sortBannerSearchVisible = sort.bannerSearchVisible;
                 }
-                k0(1, sortBannerSearchVisible);
+                updateRegistration(1, sortBannerSearchVisible);
 
 
                 if (sortBannerSearchVisible != null) {
                     // A null sort or null observable keeps the value false, so the label animates
                     // to hidden.
-                    sortBannerSearchVisibleBoolean = sortBannerSearchVisible.b;
+                    sortBannerSearchVisibleBoolean = sortBannerSearchVisible.get();
                 }
             }
             // 0x54 is 64 plus 16 plus 4: the bits that affect the progress bar.
@@ -216,11 +219,11 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
                 if (sort != null) {
                     sortLoading = sort.loading;
                 }
-                k0(2, sortLoading);
+                updateRegistration(2, sortLoading);
 
 
                 if (sortLoading != null) {
-                    sortLoadingBoolean = sortLoading.b;
+                    sortLoadingBoolean = sortLoading.get();
                 }
             }
         }
@@ -237,7 +240,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
             ViewBindingsKt.animateVisibility(this.tvLabelResult, sortBannerSearchVisibleBoolean, null, null);
         }
         // Called on every pass, whatever the flags are.
-        this.searchTabs.D();
+        this.searchTabs.executePendingBindings();
     }
 
     @Override
@@ -264,5 +267,20 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         if (filter != null) {
             filter.selectPage(position);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (161 == variableId) {
+            setSort((SuggestViewModel) variable);
+        }
+        else if (15 == variableId) {
+            setFilter((HomeViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

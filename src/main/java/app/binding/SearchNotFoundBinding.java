@@ -69,7 +69,7 @@ public final class SearchNotFoundBinding extends ItemBinding implements OnClick.
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only slot 0, registered in executeBindings, is handled.
         if (localFieldId != 0) {
             return false;
@@ -126,7 +126,7 @@ public final class SearchNotFoundBinding extends ItemBinding implements OnClick.
             // Registers even with no view model, so slot 0 always follows the current one.
             updateRegistration(0, purchaseHistoryVisible);
             if (purchaseHistoryVisible != null) {
-                z2 = purchaseHistoryVisible.b;
+                z2 = purchaseHistoryVisible.get();
             } else {
                 z2 = false;
             }
@@ -194,5 +194,20 @@ public final class SearchNotFoundBinding extends ItemBinding implements OnClick.
                 viewModel.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (146 == variableId) {
+            setViewModel((ProductListViewModel2) variable);
+        }
+        else if (163 == variableId) {
+            setSelected((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

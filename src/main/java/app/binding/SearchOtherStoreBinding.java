@@ -7,9 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.bindingcore.ObservableFlag;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import app.listener.ClickHandler;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
@@ -33,18 +33,18 @@ public final class SearchOtherStoreBinding
 	}
 	
 	public SearchOtherStoreBinding(@NonNull View view,
-	                               BindingComponent bindingComponent) {
+	                               DataBindingComponent bindingComponent) {
 		
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 3, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIndexes));
 	}
 	
 	private SearchOtherStoreBinding(View view,
-	                                BindingComponent bindingComponent, Object[] bindings) {
+	                                DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(bindingComponent, view, (ConstraintLayout) bindings[0]);
 		this.root.setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		// 1 is the callback id handed back to handleClick.
+		// 1 is the callback id handed back to onClick.
 		clickListener = new ClickHandler(this, 1);
 		invalidateAll();
 	}
@@ -63,7 +63,7 @@ public final class SearchOtherStoreBinding
 			dirtyFlags = 0L;
 		}
 		
-		final ProductDetailViewModel2 items = this.items;
+		final ProductDetailViewModel2 items = this.mItems;
 		
 		boolean visible = false;
 		
@@ -71,7 +71,7 @@ public final class SearchOtherStoreBinding
 		// hidden.
 		if ((l & 7L) != 0L) {
 			
-			ObservableFlag heightState;
+			ObservableBoolean heightState;
 			if (items != null) {
 				
 				// read items.heightState
@@ -85,7 +85,7 @@ public final class SearchOtherStoreBinding
 			if (heightState != null) {
 				
 				// read items.heightState.get()
-				visible = heightState.value;
+				visible = heightState.get();
 			}
 		}
 		// clickListener is final, so it only needs attaching on a full invalidation, not on every
@@ -115,15 +115,15 @@ public final class SearchOtherStoreBinding
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		switch (i) {
 			case 0:
-				return onHeightStateChange((ObservableFlag) obj, i1);
+				return onHeightStateChange((ObservableBoolean) obj, i1);
 		}
 		return false;
 	}
 	
-	private boolean onHeightStateChange(ObservableFlag heightState, int i) {
+	private boolean onHeightStateChange(ObservableBoolean heightState, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -136,11 +136,11 @@ public final class SearchOtherStoreBinding
 	// ---------- Listeners ----------
 	
 	@Override
-	public final void handleClick(View v, int callback) {
+	public final void onClick(View v, int callback) {
 		
 		// Listener - items.notifyStoreInventoryVisibility()
 		
-		final ProductDetailViewModel2 items = this.items;
+		final ProductDetailViewModel2 items = this.mItems;
 		// A click while items is null does nothing.
 		boolean regexNotNull = (items) != null;
 		
@@ -152,7 +152,7 @@ public final class SearchOtherStoreBinding
 	
 	@Override
 	public final void setItems(ProductDetailViewModel2 items) {
-		this.items = items;
+		this.mItems = items;
 		synchronized (this) {
 			dirtyFlags |= 2L;
 		}
@@ -160,4 +160,16 @@ public final class SearchOtherStoreBinding
 		requestRebind();
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (207 == variableId) {
+			setItems((ProductDetailViewModel2) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }// end of class SearchOtherStoreBinding

@@ -8,10 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.product.viewmodel.RenleRiaViewModel;
-import databinding.BindingComponent;
-import databinding.CountField;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
 
 /**
  * Shows the result count from sliderData.itemCount. The text refreshes both when sliderData is
@@ -30,16 +30,16 @@ public final class SearchResultBinding extends CarouselBinding {
             // rebind. Mask 7 covers all three.
             this.mDirtyFlags |= 2L;
         }
-        markDirty(207);
-        requestRebuild();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
-    public SearchResultBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public SearchResultBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Receives the views mapped once from the layout.
-    private SearchResultBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private SearchResultBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(view, bindingComponent);
 
         ConstraintLayout layout = (ConstraintLayout) bindings[0];
@@ -69,18 +69,18 @@ public final class SearchResultBinding extends CarouselBinding {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         boolean onChange = true;
         // Local field 0 is the itemCount registered in executeBindings. Only a change reported
         // with id 0 marks bit 1 and asks for a rebuild.
         if (i != 0) {
             return false;
         } else {
-            CountField itemCount = (CountField) object;
+            ObservableInt itemCount = (ObservableInt) object;
             if (i2 != 0) {
                 return false;
             } else {
@@ -99,7 +99,7 @@ public final class SearchResultBinding extends CarouselBinding {
         String str;
         RenleRiaViewModel sliderData;
         int count;
-        CountField itemCount2 = null;
+        ObservableInt itemCount2 = null;
         synchronized (this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -115,7 +115,7 @@ public final class SearchResultBinding extends CarouselBinding {
             this.updateRegistration(0, itemCount2);
             TextView view = (TextView) this.resultText;
             if (itemCount2 != null) {
-                count = itemCount2.count;
+                count = itemCount2.get();
             } else {
                 // A missing sliderData or itemCount shows a count of 0, so the text is formatted
                 // with "0".
@@ -125,7 +125,13 @@ public final class SearchResultBinding extends CarouselBinding {
         }
         if ((((dirtyFlags & 7L) != 0L)))
         {
-            TextBindingAdapter.setText((TextView) this.resultText, str);
+            TextViewBindingAdapter.setText((TextView) this.resultText, str);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -14,6 +14,11 @@ import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.search3.ProductListViewModel2;
 import app.viewmodel.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a ProductListViewModel2 to a search result header. Bits 0x1 to 0x80 follow the observed
@@ -21,14 +26,14 @@ import app.viewmodel.BaseViewModel;
  * branch each value took.
  */
 public final class SearchResultBinding2 extends ItemDetailBinding implements OnClickCallback.ClickHandler {
-  public static final h1.v_2.f_2 includes = new h1.v_2.f_2(9);
+  public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(9);
 
   public static final SparseIntArray idMap = new SparseIntArray();
 
   static {
     // Slot 4 of the bindings array comes from the view_progressbar include, so the constructor
     // reads it as a ToggleFlagBinding.
-    includes.a(0, new int[] {4}, new int[] {R.layout.view_progressbar}, new String[] {"view_progressbar"});
+    includes.setIncludes(0, new String[] {"view_progressbar"}, new int[] {4}, new int[] {R.layout.view_progressbar});
     idMap.put(R.id.top_edge, 5);
     idMap.put(R.id.bottom_edge, 6);
     idMap.put(R.id.start_edge, 7);
@@ -44,12 +49,12 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
 
   public final OnClickCallback clickListener;
 
-  public SearchResultBinding2(@NonNull View root, h1.f_2 bindingComponent) {
-    this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 9, includes, idMap));
+  public SearchResultBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, includes, idMap));
   }
 
   // Takes the views mapped once by the public constructor.
-  private SearchResultBinding2(View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private SearchResultBinding2(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     // The bindings array has 9 slots: 0 to 3 are the views passed up, 4 the include and 5 to 8 the
     // guidelines from idMap.
     super(bindingComponent, root, (ConstraintLayout) bindings[0], (TextView) bindings[1],
@@ -58,49 +63,49 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     Guideline endEdge = (Guideline) bindings[8];
     Guideline startEdge = (Guideline) bindings[7];
     Guideline topEdge = (Guideline) bindings[5];
-    this.headerLayout.setTag(null);
+    this.root.setTag(null);
     this.titleText.setTag(null);
-    this.clearText.setTag(null);
+    this.subtitleText.setTag(null);
     this.progressBar = (ToggleFlagBinding) bindings[4];
     if (this.progressBar != null) {
-      this.progressBar.s = this;
+      setContainedBinding(this.progressBar);
     }
-    this.dividerView.setTag(null);
+    this.divider.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    // Source id 1. _internalCallbackOnClick never reads it, so every click takes the same path.
+    // Source id 1. onClick never reads it, so every click takes the same path.
     this.clickListener = new OnClickCallback(this, 1);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x200 appears in every mask C tests, so this rebinds all views without setting -1.
       dirtyFlags = 0x200L;
     }
-    progressBar.Z();
-    f0();
+    progressBar.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
-    if (progressBar.X()) {
+    if (progressBar.hasPendingBindings()) {
       return true;
     }
     return false;
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int status) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int status) {
     boolean handled = true;
     switch (fieldId) {
       case 0 /* emptyState */ : {
-        h1.n_2 emptyState = (h1.n_2) localFieldObject;
+        ObservableBoolean emptyState = (ObservableBoolean) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x1L;
@@ -111,7 +116,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 1 /* cachedCount */ : {
-        h1.q_2 cachedCount = (h1.q_2) localFieldObject;
+        ObservableInt cachedCount = (ObservableInt) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -122,7 +127,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 2 /* refreshing */ : {
-        h1.n_2 refreshing = (h1.n_2) localFieldObject;
+        ObservableBoolean refreshing = (ObservableBoolean) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x4L;
@@ -133,7 +138,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 3 /* hasMorePages */ : {
-        h1.n_2 hasMorePages = (h1.n_2) localFieldObject;
+        ObservableBoolean hasMorePages = (ObservableBoolean) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x8L;
@@ -144,7 +149,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 4 /* searchingState */ : {
-        h1.n_2 searchingState = (h1.n_2) localFieldObject;
+        ObservableBoolean searchingState = (ObservableBoolean) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x10L;
@@ -155,7 +160,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 5 /* floatingState */ : {
-        h1.n_2 floatingState = (h1.n_2) localFieldObject;
+        ObservableBoolean floatingState = (ObservableBoolean) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x20L;
@@ -166,7 +171,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         return handled;
       }
       case 6 /* liveCount */ : {
-        h1.q_2 liveCount = (h1.q_2) localFieldObject;
+        ObservableInt liveCount = (ObservableInt) localFieldObject;
         if (status == 0) {
           synchronized (this) {
             dirtyFlags |= 0x40L;
@@ -194,16 +199,16 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
 
   @Override
   public final void setItem(ProductListViewModel2 Item) {
-    this.item = Item;
+    this.mItem = Item;
     synchronized(this) {
       dirtyFlags |= 0x100L;
     }
-    o(111);
-    f0();
+    notifyPropertyChanged(111);
+    requestRebind();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       // Takes the flags and clears them under the lock. Bits set by another thread after this
@@ -211,7 +216,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProductListViewModel2 item = this.item;
+    ProductListViewModel2 item = this.mItem;
     float elevation = 0.0F;
     boolean notEmpty;
     int titleVisibility;
@@ -220,22 +225,22 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     boolean flag;
 
     // 0x3ff covers every input bit. With none set, every branch below is skipped and only
-    // progressBar.D() runs.
+    // progressBar.executePendingBindings() runs.
     if ((dirtyFlags & 0x3ffL) != 0L) {
       if ((dirtyFlags & 0x301L) != 0L) {
-        h1.n_2 emptyState = item != null ? item.emptyState : null;
-        k0(0, emptyState);
+        ObservableBoolean emptyState = item != null ? item.emptyState : null;
+        updateRegistration(0, emptyState);
         // A null item or field counts as false, so notEmpty becomes true. When emptyState's value
         // is true, notEmpty is false.
-        notEmpty = !(emptyState != null ? emptyState.b : false);
+        notEmpty = !(emptyState != null ? emptyState.get() : false);
       } else {
         notEmpty = false;
       }
       long hasMoreDirty = dirtyFlags & 0x308L;
       if (hasMoreDirty != 0L) {
-        h1.n_2 hasMorePages = item != null ? item.hasMorePages : null;
-        k0(3, hasMorePages);
-        boolean hasMore = hasMorePages != null ? hasMorePages.b : false;
+        ObservableBoolean hasMorePages = item != null ? item.hasMorePages : null;
+        updateRegistration(3, hasMorePages);
+        boolean hasMore = hasMorePages != null ? hasMorePages.get() : false;
         if (hasMoreDirty != 0L) {
           dirtyFlags |= hasMore ? 0x8000L : 0x4000L;
         }
@@ -247,9 +252,9 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
       // them even when searching is unchanged.
       long searchingDirty = dirtyFlags & 0x356L;
       if (searchingDirty != 0L) {
-        h1.n_2 searchingState = item != null ? item.searchingState : null;
-        k0(4, searchingState);
-        searching = searchingState != null ? searchingState.b : false;
+        ObservableBoolean searchingState = item != null ? item.searchingState : null;
+        updateRegistration(4, searchingState);
+        searching = searchingState != null ? searchingState.get() : false;
         if (searchingDirty != 0L) {
           // 0x10000 marks that the result count text has to be built
           dirtyFlags |= searching ? 0x20000L : 0x10000L;
@@ -259,9 +264,9 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
       }
       long floatingDirty = dirtyFlags & 0x320L;
       if (floatingDirty != 0L) {
-        h1.n_2 floatingState = item != null ? item.floatingState : null;
-        k0(5, floatingState);
-        floating = floatingState != null ? floatingState.b : false;
+        ObservableBoolean floatingState = item != null ? item.floatingState : null;
+        updateRegistration(5, floatingState);
+        floating = floatingState != null ? floatingState.get() : false;
         if (floatingDirty != 0L) {
           dirtyFlags |= floating ? 0x800L : 0x400L;
         }
@@ -274,9 +279,9 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         floating = false;
       }
       if ((dirtyFlags & 0x380L) != 0L) {
-        h1.n_2 flagState = item != null ? item.flagState : null;
-        k0(7, flagState);
-        flag = flagState != null ? flagState.b : false;
+        ObservableBoolean flagState = item != null ? item.flagState : null;
+        updateRegistration(7, flagState);
+        flag = flagState != null ? flagState.get() : false;
       } else {
         flag = false;
       }
@@ -293,9 +298,9 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     long countDirty = dirtyFlags & 0x10000L;
     boolean refreshing;
     if (countDirty != 0L) {
-      h1.n_2 refreshingState = item != null ? item.refreshing : null;
-      k0(2, refreshingState);
-      refreshing = refreshingState != null ? refreshingState.b : false;
+      ObservableBoolean refreshingState = item != null ? item.refreshing : null;
+      updateRegistration(2, refreshingState);
+      refreshing = refreshingState != null ? refreshingState.get() : false;
       if (countDirty != 0L) {
         // 0x2000 selects the live count, 0x1000 the cached count
         dirtyFlags |= refreshing ? 0x2000L : 0x1000L;
@@ -305,17 +310,17 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     }
     int cachedCount;
     if ((dirtyFlags & 0x1000L) != 0L) {
-      h1.q_2 cachedCountField = item != null ? item.cachedCount : null;
-      k0(1, cachedCountField);
-      cachedCount = cachedCountField != null ? cachedCountField.b : 0;
+      ObservableInt cachedCountField = item != null ? item.cachedCount : null;
+      updateRegistration(1, cachedCountField);
+      cachedCount = cachedCountField != null ? cachedCountField.get() : 0;
     } else {
       cachedCount = 0;
     }
     int liveCount;
     if ((dirtyFlags & 0x2000L) != 0L) {
-      h1.q_2 liveCountField = item != null ? item.liveCount : null;
-      k0(6, liveCountField);
-      liveCount = liveCountField != null ? liveCountField.b : 0;
+      ObservableInt liveCountField = item != null ? item.liveCount : null;
+      updateRegistration(6, liveCountField);
+      liveCount = liveCountField != null ? liveCountField.get() : 0;
     } else {
       liveCount = 0;
     }
@@ -340,13 +345,13 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     }
 
     if ((dirtyFlags & 0x320L) != 0L) {
-      if (h1.v_2.v >= 21) {
-        this.headerLayout.setElevation(elevation);
+      if (ViewDataBinding.getBuildSdkInt() >= 21) {
+        this.root.setElevation(elevation);
       }
-      ViewBindingsKt.animateVisibility(this.dividerView, floating, null, null);
+      ViewBindingsKt.animateVisibility(this.divider, floating, null, null);
     }
     if (textDirty != 0L) {
-      i1.i_2.c(this.titleText, resultText);
+      TextViewBindingAdapter.setText(this.titleText, resultText);
     }
     if ((dirtyFlags & 0x308L) != 0L) {
       this.titleText.setVisibility(titleVisibility);
@@ -354,22 +359,22 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     // Only a full rebind sets the listener. It never changes, so setItem alone does not reattach
     // it.
     if ((dirtyFlags & 0x200L) != 0L) {
-      this.clearText.setOnClickListener(this.clickListener);
+      this.subtitleText.setOnClickListener(this.clickListener);
     }
     if ((dirtyFlags & 0x301L) != 0L) {
       // Receives the negation of emptyState's value, not the value itself.
-      ViewBindingsKt.setInvisible(this.clearText, notEmpty);
+      ViewBindingsKt.setInvisible(this.subtitleText, notEmpty);
     }
     if ((dirtyFlags & 0x380L) != 0L) {
       this.progressBar.setFlag(flag);
     }
-    this.progressBar.D();
+    this.progressBar.executePendingBindings();
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     // Does nothing without an item or when the clicked view is not a TextView.
-    ProductListViewModel2 item = this.item;
+    ProductListViewModel2 item = this.mItem;
     if (item != null) {
       TextView clickedText;
       if (callbackArg_0 instanceof TextView) {
@@ -386,5 +391,17 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
         item.clickNotifySubject.c(unit);
       }
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (111 == variableId) {
+      setItem((ProductListViewModel2) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

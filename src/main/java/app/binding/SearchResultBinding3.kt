@@ -74,15 +74,14 @@ class SearchResultBinding3 private constructor(
      * passed up as toolbarBinding.
      */
     companion object {
-        @JvmField
-        val includes = IncludedLayouts(6)
+        private val includes = IncludedLayouts(6)
 
         init {
             includes.setIncludes(
                 1,
+                arrayOf<String>("view_progressbar"),
                 intArrayOf(5),
-                intArrayOf(R.layout.view_progressbar),
-                arrayOf<String>("view_progressbar")
+                intArrayOf(R.layout.view_progressbar)
             )
         }
     }
@@ -109,7 +108,7 @@ class SearchResultBinding3 private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> {
                 return onChangeListViewModelEmptyFlag(obj as ObservableBoolean?, fieldId)
@@ -346,4 +345,14 @@ class SearchResultBinding3 private constructor(
      * Scroll offsets are ignored.
      */
     override fun onScrolled(sourceId: Int, offset: Int) {}
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setListViewModel(variable as BackInStockViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

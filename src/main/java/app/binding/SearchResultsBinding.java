@@ -14,10 +14,10 @@ import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import app.search3.ProductListViewModel;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
-import h1.ObservableBoolean;
-import h1.ObservableInt;
-import app.binding.adapter.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import search.filter.FilterSectionType;
 import search.suggest.FilterViewModel;
 
@@ -118,7 +118,7 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeHeaderHasPriceFilter((ObservableBoolean) object, fieldId);
@@ -177,7 +177,7 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
                 updateRegistration(0, headerHasPriceFilter);
 
                 if (headerHasPriceFilter != null) {
-                    headerHasPriceFilterB = headerHasPriceFilter.mValue;
+                    headerHasPriceFilterB = headerHasPriceFilter.get();
                 }
             }
             if ((dirtyFlags & 0x2aL) != 0) {
@@ -188,7 +188,7 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
                 updateRegistration(1, headerSortOption);
 
                 if (headerSortOption != null) {
-                    headerSortOption1 = headerSortOption.mValue;
+                    headerSortOption1 = headerSortOption.get();
                 }
                 // With no header or no sortOption the formatted value is 0, so the title still
                 // gets a string.
@@ -232,4 +232,22 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     }
     // bits: 0x1 hasPriceFilter, 0x2 sortOption, 0x4 footer, 0x8 header, 0x10 adapter, 0x20 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (146 == variableId) {
+            setHeader((ProductListViewModel) variable);
+        }
+        else if (211 == variableId) {
+            setFooter((FilterViewModel) variable);
+        }
+        else if (202 == variableId) {
+            setAdapter((FilterSectionType) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -21,10 +21,12 @@ import app.listener.OnClickCallback;
 import app.model.selection.StoreFilterType;
 import app.model.selection.StoreFilterViewModel3;
 import app.model.selection.StoreListFilterParams;
-import h1.f_2;
-import h1.n_2;
-import h1.q_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Store search results header. The retry button runs a filter search (callback 2), and the empty
@@ -46,12 +48,12 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
         sViewsWithIds.put(R.id.snackbarView, 9);
     }
 
-    public SearchResultsBinding2(@NonNull View rootView, f_2 bindings) {
-        this(rootView, bindings, v_2.b0(bindings, rootView, 10, null, sViewsWithIds));
+    public SearchResultsBinding2(@NonNull View rootView, DataBindingComponent bindings) {
+        this(rootView, bindings, ViewDataBinding.mapBindings(bindings, rootView, 10, null, sViewsWithIds));
     }
 
     // Takes the views mapped once from the layout and hands them to the superclass.
-    private SearchResultsBinding2(View rootView, f_2 bindings, Object[] objs) {
+    private SearchResultsBinding2(View rootView, DataBindingComponent bindings, Object[] objs) {
         super(rootView, (Button) objs[2], (ProgressBar) objs[4], (TextView) objs[1], (TextView) objs[3], (ConstraintLayout) objs[8], (ConstraintLayout) objs[5], (ConstraintLayout) objs[0], (CoordinatorLayout) objs[9], (RecyclerView) objs[7], bindings);
         this.dirtyFlags = -1L;
         this.retryButton.setTag(null);
@@ -64,28 +66,28 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
         // resets every selection.
         this.firstClickListener = new OnClickCallback(this, 2);
         this.secondClickListener = new OnClickCallback(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 16 is the full rebind. The other bits are 1 for hasLocation, 2 for applyEnabled,
             // 4 for selectedDistanceIndex and 8 for the view model.
             this.dirtyFlags = 16L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean d0(Object observed, int index, int variableId) {
+    public final boolean onFieldChange(int index, Object observed, int variableId) {
         // The index is the slot a field was passed with in C: 0 for hasLocation, 1 for
         // applyEnabled, 2 for selectedDistanceIndex. Only variableId 0 marks a change.
         if (index != 0) {
@@ -93,7 +95,7 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
                 if (index != 2) {
                     return false;
                 }
-                q_2 countField = (q_2) observed;
+                ObservableInt countField = (ObservableInt) observed;
                 if (variableId != 0) {
                     return false;
                 }
@@ -102,7 +104,7 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
                 }
                 return true;
             }
-            n_2 applyField = (n_2) observed;
+            ObservableBoolean applyField = (ObservableBoolean) observed;
             if (variableId != 0) {
                 return false;
             }
@@ -111,7 +113,7 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
             }
             return true;
         }
-        n_2 locationField = (n_2) observed;
+        ObservableBoolean locationField = (ObservableBoolean) observed;
         if (variableId != 0) {
             return false;
         }
@@ -127,8 +129,8 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
         synchronized (this) {
             this.dirtyFlags |= 8L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
@@ -169,7 +171,7 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         int i;
         boolean z;
         boolean z2;
@@ -190,7 +192,7 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
         // full (16) bits; for example, 25 = 1 + 8 + 16.
         if ((31 & j) != 0) {
             if ((j & 25) != 0) {
-                n_2 observableBoolean3;
+                ObservableBoolean observableBoolean3;
                 if (storeFilterViewModel3 != null) {
                     observableBoolean3 = storeFilterViewModel3.hasLocation;
                 } else {
@@ -198,19 +200,19 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
                 }
                 // Slot 0 pairs with the index-0 branch of d0, which sets bit 1. With no view
                 // model, null is passed here.
-                k0(0, observableBoolean3);
+                updateRegistration(0, observableBoolean3);
                 if (observableBoolean3 != null) {
-                    z = observableBoolean3.b;
+                    z = observableBoolean3.get();
                 }
             }
             if ((j & 26) != 0) {
-                n_2 observableBoolean2 = null;
+                ObservableBoolean observableBoolean2 = null;
                 if (storeFilterViewModel3 != null) {
                     observableBoolean2 = storeFilterViewModel3.applyEnabled;
                 }
-                k0(1, observableBoolean2);
+                updateRegistration(1, observableBoolean2);
                 if (observableBoolean2 != null) {
-                    z2 = observableBoolean2.b;
+                    z2 = observableBoolean2.get();
                 }
                 if ((j & 26) != 0) {
                     if (z2) {
@@ -221,18 +223,18 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
                 }
                 // Teal when applying is enabled and gray otherwise; with no view model the flag
                 // stays false, so the text is gray.
-                i2 = v_2.I(this.emptyText, z2 ? R.color.secondary_teal : R.color.tertiary_gray_150);
+                i2 = ViewDataBinding.getColorFromResource(this.emptyText, z2 ? R.color.secondary_teal : R.color.tertiary_gray_150);
             }
             if ((j & 28) != 0) {
-                q_2 countField = null;
+                ObservableInt countField = null;
                 if (storeFilterViewModel3 != null) {
                     countField = storeFilterViewModel3.selectedDistanceIndex;
                 }
-                k0(2, countField);
+                updateRegistration(2, countField);
                 if (countField != null) {
                     // Defaults to 0 with no view model, so the title still formats with 0 instead
                     // of failing.
-                    i = countField.b;
+                    i = countField.get();
                 } else {
                     i = 0;
                 }
@@ -248,13 +250,25 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
             this.emptyText.setTextColor(i2);
             // The color and the reset callback are refreshed together whenever applyEnabled or the
             // view model changes.
-            i1.j_2.b(this.emptyText, this.secondClickListener, z2);
+            ViewBindingAdapter.setOnClick(this.emptyText, this.secondClickListener, z2);
         }
         if ((j & 28) != 0) {
-            i1.i_2.c(this.titleText, str);
+            TextViewBindingAdapter.setText(this.titleText, str);
         }
         if ((j & 25) != 0) {
             ViewBindingsKt.bindVisibility(this.progressBar, z, null, null);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((StoreFilterViewModel3) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

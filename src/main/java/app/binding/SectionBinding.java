@@ -13,6 +13,11 @@ import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
 import filter.FilterSectionType;
 import search.suggest.FilterViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class SectionBinding extends ImageTextBinding {
 
@@ -23,7 +28,7 @@ public final class SectionBinding extends ImageTextBinding {
 
     /**
      * Bits: 1 selectedFilterKeys changed, 2 expanded changed, 4 pendingFilterKeys changed, 16
-     * textData set, 128 set by Z().
+     * textData set, 128 set by invalidateAll().
      */
     public long dirtyFlags = -1L;
 
@@ -32,22 +37,22 @@ public final class SectionBinding extends ImageTextBinding {
         sViewsWithIds.put(R.id.accordion_button, 4);
     }
 
-    public SectionBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 5, null, sViewsWithIds));
+    public SectionBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private SectionBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private SectionBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ImageView) bindings[4], (ConstraintLayout) bindings[0], (TextView) bindings[2], (TextView) bindings[1]);
         LinearLayout header = (LinearLayout) bindings[3];
         container.setTag(null);
-        pendingFiltersText.setTag(null);
-        selectedFiltersText.setTag(null);
+        title.setTag(null);
+        subtitle.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public void C() {
+    public void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -56,11 +61,11 @@ public final class SectionBinding extends ImageTextBinding {
         FilterViewModel textData = this.textData;
 
         boolean androidClickableEmptyfalse = false;
-        h1.o_2 selectedFilterKeysGet = null;
-        h1.n_2 expandedGet = null;
+        ObservableField selectedFilterKeysGet = null;
+        ObservableBoolean expandedGet = null;
         boolean androidExpandedSafeUnbox = false;
         int androidEnabledTertiaryGray350PrimaryBlack = 0;
-        h1.o_2 pendingFilterKeysGet = null;
+        ObservableField pendingFilterKeysGet = null;
         String textDataSelectedFilterNamesStringSelect = null;
         String textDataPendingFilterNamesStringNothingSelected = null;
 
@@ -84,36 +89,36 @@ public final class SectionBinding extends ImageTextBinding {
                     }
                 }
 
-                androidEnabledTertiaryGray350PrimaryBlack = h1.v_2.I(selectedFiltersText, (textDataHasNoEnabledFilters) ? (R.color.tertiary_gray_350) : (R.color.primary_black));
+                androidEnabledTertiaryGray350PrimaryBlack = ViewDataBinding.getColorFromResource(subtitle, (textDataHasNoEnabledFilters) ? (R.color.tertiary_gray_350) : (R.color.primary_black));
                 androidClickableEmptyfalse = !textDataHasNoEnabledFilters;
             }
             if ((dirtyFlags & 145L) != 0L) {
                 selectedFilterKeysGet = (textData != null ? textData.selectedFilterKeys : null);
                 // Slot 0 here, and slots 1 and 2 below, must match the fieldId cases handled in
                 // d0.
-                this.k0(0, selectedFilterKeysGet);
+                this.updateRegistration(0, selectedFilterKeysGet);
 
                 if (selectedFilterKeysGet != null) {
                     // The text is the observable's b field cast to String; a null observable
                     // leaves it null.
-                    textDataSelectedFilterNamesStringSelect = ((String) selectedFilterKeysGet.b);
+                    textDataSelectedFilterNamesStringSelect = ((String) selectedFilterKeysGet.get());
                 }
             }
             if ((dirtyFlags & 146L) != 0L) {
                 expandedGet = (textData != null ? textData.expanded : null);
-                this.k0(1, expandedGet);
+                this.updateRegistration(1, expandedGet);
 
                 if (expandedGet != null) {
                     // A null expanded observable leaves the flag false for animateVisibility.
-                    androidExpandedSafeUnbox = expandedGet.b;
+                    androidExpandedSafeUnbox = expandedGet.get();
                 }
             }
             if ((dirtyFlags & 148L) != 0L) {
                 pendingFilterKeysGet = (textData != null ? textData.pendingFilterKeys : null);
-                this.k0(2, pendingFilterKeysGet);
+                this.updateRegistration(2, pendingFilterKeysGet);
 
                 if (pendingFilterKeysGet != null) {
-                    textDataPendingFilterNamesStringNothingSelected = ((String) pendingFilterKeysGet.b);
+                    textDataPendingFilterNamesStringNothingSelected = ((String) pendingFilterKeysGet.get());
                 }
             }
         }
@@ -121,26 +126,26 @@ public final class SectionBinding extends ImageTextBinding {
         // Mask 144 = 128 | 16: a full rebind or a new textData.
         if ((dirtyFlags & 144L) != 0L) {
             container.setClickable(androidClickableEmptyfalse);
-            selectedFiltersText.setTextColor(androidEnabledTertiaryGray350PrimaryBlack);
+            subtitle.setTextColor(androidEnabledTertiaryGray350PrimaryBlack);
         }
 
         if ((dirtyFlags & 148L) != 0L) {
-            i1.i_2.c(pendingFiltersText, textDataPendingFilterNamesStringNothingSelected);
+            TextViewBindingAdapter.setText(title, textDataPendingFilterNamesStringNothingSelected);
         }
 
         if ((dirtyFlags & 146L) != 0L) {
-            ViewBindingsKt.animateVisibility(pendingFiltersText, androidExpandedSafeUnbox, null, null);
+            ViewBindingsKt.animateVisibility(title, androidExpandedSafeUnbox, null, null);
         }
 
         if ((dirtyFlags & 145L) != 0L) {
-            i1.i_2.c(selectedFiltersText, textDataSelectedFilterNamesStringSelect);
+            TextViewBindingAdapter.setText(subtitle, textDataSelectedFilterNamesStringSelect);
         }
 
     }
 
 
     @Override
-    public boolean X() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
@@ -148,33 +153,33 @@ public final class SectionBinding extends ImageTextBinding {
 
 
     @Override
-    public void Z() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 128L;
         }
-        f0();
+        requestRebind();
 
     }
 
 
     @Override
-    public boolean d0(Object localFieldObject, int fieldId, int state) {
+    public boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         // Maps the observable slots 0, 1 and 2 to dirty bits 1, 2 and 4; any other slot returns
         // false.
         switch (fieldId) {
             case 0:
-                return onChangeTextDataSelectedFilterKeys((h1.o_2) localFieldObject, state);
+                return onChangeTextDataSelectedFilterKeys((ObservableField) localFieldObject, state);
             case 1:
-                return onChangeTextDataExpanded((h1.n_2) localFieldObject, state);
+                return onChangeTextDataExpanded((ObservableBoolean) localFieldObject, state);
             case 2:
-                return onChangeTextDataPendingFilterKeys((h1.o_2) localFieldObject, state);
+                return onChangeTextDataPendingFilterKeys((ObservableField) localFieldObject, state);
         }
         return false;
     }
     /**
      * The second argument is d0's state; only state 0 marks the bit and reports a change.
      */
-    private boolean onChangeTextDataSelectedFilterKeys(h1.o_2 textDataSelectedFilterKeys, int fieldId) {
+    private boolean onChangeTextDataSelectedFilterKeys(ObservableField textDataSelectedFilterKeys, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -183,7 +188,7 @@ public final class SectionBinding extends ImageTextBinding {
         }
         return false;
     }
-    private boolean onChangeTextDataExpanded(h1.n_2 textDataExpanded, int fieldId) {
+    private boolean onChangeTextDataExpanded(ObservableBoolean textDataExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 2L;
@@ -192,7 +197,7 @@ public final class SectionBinding extends ImageTextBinding {
         }
         return false;
     }
-    private boolean onChangeTextDataPendingFilterKeys(h1.o_2 textDataPendingFilterKeys, int fieldId) {
+    private boolean onChangeTextDataPendingFilterKeys(ObservableField textDataPendingFilterKeys, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 4L;
@@ -210,11 +215,22 @@ public final class SectionBinding extends ImageTextBinding {
     public void setTextData(FilterViewModel textData) {
         this.textData = textData;
         synchronized (this) {
-            // Every mask in C() includes 16, so a new textData reruns all groups.
+            // Every mask in executeBindings() includes 16, so a new textData reruns all groups.
             dirtyFlags |= 16L;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setTextData((FilterViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -10,6 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import com.appsflyer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a clickable text view whose visibility is recomputed on the initial bind.
@@ -30,21 +32,21 @@ public final class SectionBinding2 extends SingleTextBinding3 implements ClickHa
     // dirty flags
     public long pendingFlags = -1;
 
-    public SectionBinding2(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 4, null, viewIds));
+    public SectionBinding2(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, viewIds));
     }
 
-    private SectionBinding2(h1.f_2 component, View root, Object[] bindings) {
+    private SectionBinding2(DataBindingComponent component, View root, Object[] bindings) {
         super(root, (TextView) bindings[1], component);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.textView.setTag(null);
+        this.text.setTag(null);
         root.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
         clickListener = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long pendingFlags;
         synchronized (this) {
             pendingFlags = this.pendingFlags;
@@ -54,18 +56,18 @@ public final class SectionBinding2 extends SingleTextBinding3 implements ClickHa
         // 24 = 8|16. Z sets 16, so the visibility step runs on the first rebind.
         long visibilityFlags = pendingFlags & 24;
         // When neither bit is set this is false, but the value is then not applied.
-        boolean sectionModelIsExpanded = visibilityFlags != 0 ? h1.v_2.i0(null) : false;
+        boolean sectionModelIsExpanded = visibilityFlags != 0 ? ViewDataBinding.safeUnbox((Boolean) null) : false;
 
         if ((pendingFlags & 16) != 0) {
-            this.textView.setOnClickListener(this.clickListener);
+            this.text.setOnClickListener(this.clickListener);
         }
         if (visibilityFlags != 0) {
-            ViewBindingsKt.animateVisibility(this.textView, sectionModelIsExpanded, null, null);
+            ViewBindingsKt.animateVisibility(this.text, sectionModelIsExpanded, null, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -76,11 +78,11 @@ public final class SectionBinding2 extends SingleTextBinding3 implements ClickHa
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 16;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -91,9 +93,14 @@ public final class SectionBinding2 extends SingleTextBinding3 implements ClickHa
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         // No observed fields, so no change ever marks this binding dirty.
         return false;
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

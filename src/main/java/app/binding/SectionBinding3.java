@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import recommendation.RecommendationViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a recommendation section with title, subtitle and list. Subclasses implement
  * the setters.
  */
-public abstract class SectionBinding3 extends h1.v_2 {
+public abstract class SectionBinding3 extends ViewDataBinding {
 
     /**
      * Always 0.
@@ -62,7 +63,7 @@ public abstract class SectionBinding3 extends h1.v_2 {
      */
     public SectionBinding3(View root, TextView titleView, TextView subtitleView, RecyclerView listView,
                            Object bindingComponent) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.titleView = titleView;
 
         this.listView = listView;

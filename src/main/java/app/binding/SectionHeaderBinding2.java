@@ -6,18 +6,19 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.checkout.MembershipViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds one LinearLayout container to a section model. Subclasses implement setSection.
  */
-public abstract class SectionHeaderBinding2 extends h1.v_2 {
+public abstract class SectionHeaderBinding2 extends ViewDataBinding {
   public MembershipViewModel mSection;
 
   @NonNull
   public final LinearLayout container;
 
   public SectionHeaderBinding2(Object _bindingComponent, View _root, LinearLayout container) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.container = container;
   }
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import callback.ClickHandler;
+import app.listener.ClickHandler;
 import app.product.viewmodel.RenleRiaViewModel;
 
 public final class SectionsBinding extends ProgressListBinding implements ClickHandler.Callback {
@@ -84,7 +84,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
             dirty = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        RenleRiaViewModel renleRiaViewModel = this.viewModel;
+        RenleRiaViewModel renleRiaViewModel = this.mViewModel;
         boolean hasSelection = false;
         boolean applyFilter;
         int textColor;
@@ -102,7 +102,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
                 // replaces the old one.
                 updateRegistration(0, observableBoolean);
                 if (observableBoolean != null) {
-                    hasSelection = observableBoolean.b;
+                    hasSelection = observableBoolean.get();
                 } else {
                     hasSelection = false;
                 }
@@ -117,7 +117,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
                     observableBoolean2 = renleRiaViewModel.applyFilter;
                 }
                 updateRegistration(1, observableBoolean2);
-                applyFilter = observableBoolean2 != null && observableBoolean2.b;
+                applyFilter = observableBoolean2 != null && observableBoolean2.get();
                 if (applyFilterDirty != 0) {
                     if (applyFilter) {
                         dirty |= 64;
@@ -140,7 +140,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
                 }
                 updateRegistration(2, itemCount);
                 // A missing view model or counter formats as 0; a count of 12 formats as 12.
-                resultText = this.subtitleView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(itemCount != null ? itemCount.b : 0));
+                resultText = this.subtitleView.getResources().getString(R.string.text_search_result_num, Integer.valueOf(itemCount != null ? itemCount.get() : 0));
             } else {
                 resultText = null;
             }
@@ -161,7 +161,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
             this.titleView.setTextColor(textColor);
         }
         if ((dirty & 28) != 0) {
-            TextViewBindingAdapter.c(this.subtitleView, resultText);
+            TextViewBindingAdapter.setText(this.subtitleView, resultText);
         }
         if ((dirty & 25) != 0) {
             ViewBindingsKt.animateVisibility(this.progressBar, hasSelection, null, null);
@@ -187,13 +187,13 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
     public final void onClick(View view, int sourceId) {
         if (sourceId != 1) {
             if (sourceId == 2) {
-                RenleRiaViewModel renleRiaViewModel = this.viewModel;
+                RenleRiaViewModel renleRiaViewModel = this.mViewModel;
                 if (renleRiaViewModel != null) {
                     renleRiaViewModel.trackFilterSetting(true);
                 }
             }
         } else {
-            RenleRiaViewModel renleRiaViewModel = this.viewModel;
+            RenleRiaViewModel renleRiaViewModel = this.mViewModel;
             if (renleRiaViewModel != null) {
                 renleRiaViewModel.resetFilter();
             }
@@ -201,7 +201,7 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         if (localFieldId == 0) {
             return onChangeHasSelection((ObservableBoolean) object, fieldId);
         }
@@ -247,11 +247,23 @@ public final class SectionsBinding extends ProgressListBinding implements ClickH
 
     @Override
     public final void setViewModel(RenleRiaViewModel renleRiaViewModel) {
-        this.viewModel = renleRiaViewModel;
+        this.mViewModel = renleRiaViewModel;
         synchronized (this) {
             this.dirtyFlags |= 8;
         }
         notifyPropertyChanged(211);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (211 == variableId) {
+            setViewModel((RenleRiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

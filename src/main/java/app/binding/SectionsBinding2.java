@@ -11,14 +11,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.binding.adapter.TextBindingAdapter;
-import app.binding.adapter.ViewBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.databinding.adapters.ViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.bindingcore.BindingBase;
-import app.bindingcore.BindingComponent;
-import app.bindingcore.CountField;
-import app.bindingcore.ObservableFlag;
-import app.bindingcore.ObservableValue;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableInt;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
 import app.config.SharedHolder;
 import app.filterpanel.FilterPanelViewModel;
 import app.listener.ClickHandler;
@@ -48,20 +48,20 @@ public final class SectionsBinding2
 	}
 	
 	public SectionsBinding2(@NonNull View view,
-	                        BindingComponent bindingComponent) {
+	                        DataBindingComponent bindingComponent) {
 		
 		// Size 11 must stay above the highest index in viewIndexes, which is 10.
-		this(view, bindingComponent, BindingBase.mapBindings(bindingComponent, view, 11, null, viewIndexes));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 11, null, viewIndexes));
 	}
 	
 	private SectionsBinding2(View view,
-	                         BindingComponent bindingComponent, Object[] bindings) {
+	                         DataBindingComponent bindingComponent, Object[] bindings) {
 		
 		super(bindingComponent, view, (ConstraintLayout) bindings[9], (Button) bindings[2], (TextView) bindings[1], (ConstraintLayout) bindings[0], (TextView) bindings[3], (ConstraintLayout) bindings[6], (ProgressBar) bindings[4], (RecyclerView) bindings[5], (CoordinatorLayout) bindings[10]);
-		this.button.setTag(null);
-		this.headerText.setTag(null);
-		this.bottomLayout.setTag(null);
-		this.countText.setTag(null);
+		this.retryButton.setTag(null);
+		this.titleText.setTag(null);
+		this.emptyLayout.setTag(null);
+		this.messageText.setTag(null);
 		this.progressBar.setTag(null);
 		view.setTag(R.id.dataBinding, this);
 		onClickListener1 = new ClickHandler(this, 1);
@@ -99,7 +99,7 @@ public final class SectionsBinding2
 			
 			if ((l & 25L) != 0L) {
 				
-				ObservableFlag hasPriceFilter;
+				ObservableBoolean hasPriceFilter;
 				if (viewModel != null) {
 					
 					// read viewModel.hasPriceFilter
@@ -113,7 +113,7 @@ public final class SectionsBinding2
 				if (hasPriceFilter != null) {
 					
 					// read viewModel.hasPriceFilter.get()
-					priceFilterOn = hasPriceFilter.value;
+					priceFilterOn = hasPriceFilter.get();
 				} else
 					priceFilterOn = false;
 			} else
@@ -122,7 +122,7 @@ public final class SectionsBinding2
 			
 			if ((l & 26L) != 0L) {
 				
-				ObservableFlag hasActiveFilters;
+				ObservableBoolean hasActiveFilters;
 				if (viewModel != null) {
 					
 					// read viewModel.hasActiveFilters
@@ -135,7 +135,7 @@ public final class SectionsBinding2
 				if (hasActiveFilters != null) {
 					
 					// read viewModel.hasActiveFilters.get()
-					filtersActive = hasActiveFilters.value;
+					filtersActive = hasActiveFilters.get();
 				} else
 					filtersActive = false;
 				
@@ -151,7 +151,7 @@ public final class SectionsBinding2
 					}
 				}
 				// read viewModel.hasActiveFilters.get() ? (@color/secondary_teal) : (@color/tertiary_gray_150)
-				headerColor = BindingBase.getColorFromResource(this.headerText, filtersActive ? R.color.secondary_teal : R.color.tertiary_gray_150);
+				headerColor = ViewDataBinding.getColorFromResource(this.titleText, filtersActive ? R.color.secondary_teal : R.color.tertiary_gray_150);
 				// INVISIBLE keeps the header's layout space when there are no active filters, so
 				// surrounding views do not shift.
 				headerVisibility = filtersActive ? View.VISIBLE : View.INVISIBLE;
@@ -166,7 +166,7 @@ public final class SectionsBinding2
 			
 			if ((l & 28L) != 0L) {
 				
-				CountField sortOption;
+				ObservableInt sortOption;
 				if (viewModel != null) {
 					
 					// read viewModel.sortOption
@@ -177,8 +177,8 @@ public final class SectionsBinding2
 				
 				
 				// read viewModel.sortOption.get()
-				int count = sortOption != null ? sortOption.value : 0;
-				countLabel = this.countText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(count));
+				int count = sortOption != null ? sortOption.get() : 0;
+				countLabel = this.messageText.getResources().getString(R.string.text_search_result_num, Integer.valueOf(count));
 			} else
 				countLabel = null;
 		} else {
@@ -190,18 +190,18 @@ public final class SectionsBinding2
 		// onClickListener2 is final, so it is bound only on a full invalidation.
 		if ((l & 16L) != 0L) {
 			
-			ViewBindingsKt.bindClickListener(onClickListener2, this.button);
+			ViewBindingsKt.bindClickListener(onClickListener2, this.retryButton);
 		}
 		if ((l & 26L) != 0L) {
 			
-			this.headerText.setVisibility(headerVisibility);
-			this.headerText.setTextColor(headerColor);
+			this.titleText.setVisibility(headerVisibility);
+			this.titleText.setTextColor(headerColor);
 			// The click is tied to filtersActive, so the header's action follows the same flag as
 			// its visibility.
-			ViewBindingAdapter.setOnClick(this.headerText, onClickListener1, filtersActive);
+			ViewBindingAdapter.setOnClick(this.titleText, onClickListener1, filtersActive);
 		}
 		if ((l & 28L) != 0L) {
-			TextBindingAdapter.setText(this.countText, countLabel);
+			TextViewBindingAdapter.setText(this.messageText, countLabel);
 		}
 		if ((l & 25L) != 0L) {
 			// The progress bar follows hasPriceFilter. It is hidden when that flag or the
@@ -227,19 +227,19 @@ public final class SectionsBinding2
 	}
 	
 	@Override
-	public final boolean onFieldChange(Object obj, int i, int i1) {
+	public final boolean onFieldChange(int i, Object obj, int i1) {
 		switch (i) {
 			case 0:
-				return onHasPriceFilterChange((ObservableFlag) obj, i1);
+				return onHasPriceFilterChange((ObservableBoolean) obj, i1);
 			case 1:
-				return onHasActiveFiltersChange((ObservableFlag) obj, i1);
+				return onHasActiveFiltersChange((ObservableBoolean) obj, i1);
 			case 2:
-				return onSortOptionChange((CountField) obj, i1);
+				return onSortOptionChange((ObservableInt) obj, i1);
 		}
 		return false;
 	}
 	
-	private boolean onHasPriceFilterChange(ObservableFlag hasPriceFilter, int i) {
+	private boolean onHasPriceFilterChange(ObservableBoolean hasPriceFilter, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 1L;
@@ -249,7 +249,7 @@ public final class SectionsBinding2
 		return false;
 	}
 	
-	private boolean onHasActiveFiltersChange(ObservableFlag hasActiveFilters, int i) {
+	private boolean onHasActiveFiltersChange(ObservableBoolean hasActiveFilters, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 2L;
@@ -259,7 +259,7 @@ public final class SectionsBinding2
 		return false;
 	}
 	
-	private boolean onSortOptionChange(CountField sortOption, int i) {
+	private boolean onSortOptionChange(ObservableInt sortOption, int i) {
 		if (i == 0) {
 			synchronized (this) {
 				dirtyFlags |= 4L;
@@ -272,7 +272,7 @@ public final class SectionsBinding2
 	// ---------- Listeners ----------
 	
 	@Override
-	public final void handleClick(View v, int callback) {
+	public final void onClick(View v, int callback) {
 		
 		// Callback ids match the ClickHandler numbers created in the constructor.
 		switch (callback) {
@@ -293,7 +293,7 @@ public final class SectionsBinding2
 					// filterPanel is reread before each reset. A null panel or flag skips only
 					// that reset.
 					FilterPanelViewModel filterPanel = viewModel.filterPanel;
-					ObservableValue<Boolean> resetFlag;
+					ObservableField<Boolean> resetFlag;
 					if (filterPanel != null) {
 						resetFlag = filterPanel.categoryReset;
 						if (resetFlag != null) {
@@ -361,4 +361,16 @@ public final class SectionsBinding2
 		requestRebind();
 	}
 	
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		boolean variableSet = true;
+		if (211 == variableId) {
+			setViewModel((FilterViewModel2) variable);
+		}
+		else {
+			variableSet = false;
+		}
+		return variableSet;
+	}
 }// end of class SectionsBinding2

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import account.settings.AccountSettingItem;
 import account.settings.AccountSettingsViewModel;
 
@@ -37,7 +37,7 @@ public abstract class SelectableItemBinding extends ViewDataBinding {
 
     public SelectableItemBinding(Object _bindingComponent, View _root,
             View root, TextView label, View icon) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.root = root;
         this.label = label;
         this.icon = icon;

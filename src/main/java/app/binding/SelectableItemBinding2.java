@@ -7,11 +7,12 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four views and three bindable values; the setters are left to subclasses.
  */
-public abstract class SelectableItemBinding2 extends h1.v_2 {
+public abstract class SelectableItemBinding2 extends ViewDataBinding {
     @NonNull
     public final View badge;
     @NonNull
@@ -29,7 +30,7 @@ public abstract class SelectableItemBinding2 extends h1.v_2 {
      * super.
      */
     public SelectableItemBinding2(View _root, View badge, View divider, TextView label, ConstraintLayout container, Object _bindingComponent) {
-        super(0,_root,_bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.badge = badge;
         this.container = container;
         this.label = label;

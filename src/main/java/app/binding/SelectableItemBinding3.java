@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.cms.layout.ButtonLayoutData;
 import app.cms.layout.PropertyHolder;
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds a label inside a constraint root to an item, a detail, a header and a selected flag.
  * Subclasses implement the setters.
  */
-public abstract class SelectableItemBinding3 extends h1.v_2 {
+public abstract class SelectableItemBinding3 extends ViewDataBinding {
   public static final int DEFAULT_VALUE;
 
   public ButtonLayoutData mItem;
@@ -41,7 +42,7 @@ public abstract class SelectableItemBinding3 extends h1.v_2 {
    */
   public SelectableItemBinding3(View _root, TextView label, ConstraintLayout root,
       Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.root = root;
     this.label = label;
   }

@@ -14,11 +14,16 @@ import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
 import app.product6.ProductSizeItem;
 import app.product5.ProductDetailViewModel2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a size item (banner) and a product view model (items) to a root frame, three images and a
  * label. Dirty bits: 1 is the stock state field, 2 is banner, 8 is items and 16 is the initial
- * pass. Bits 32 to 1024 are only set inside C() to record branch choices.
+ * pass. Bits 32 to 1024 are only set inside executeBindings() to record branch choices.
  */
 public final class SelectableItemBinding4 extends ThreeImageBinding3 {
 
@@ -34,14 +39,14 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
         sViewsWithIds.put(R.id.baseLayout, 5);
     }
 
-    public SelectableItemBinding4(@NonNull View view, h1.f_2 bindingComponent) {
-        this(bindingComponent, view, h1.v_2.b0(bindingComponent, view, 6, null, sViewsWithIds));
+    public SelectableItemBinding4(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
-    private SelectableItemBinding4(h1.f_2 bindingComponent, View view, Object[] objArr) {
+    private SelectableItemBinding4(DataBindingComponent bindingComponent, View view, Object[] objArr) {
         super(view, (ImageView) objArr[1], (ImageView) objArr[2], (ImageView) objArr[4], (TextView) objArr[3], bindingComponent);
         ConstraintLayout baseLayout = (ConstraintLayout) objArr[5];
-        // Z() below overwrites this with 16.
+        // invalidateAll() below overwrites this with 16.
         this.mDirtyFlags = -1;
         this.mRoot = (FrameLayout) objArr[0];
         this.mRoot.setTag(null);
@@ -50,11 +55,11 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
         this.imageThree.setTag(null);
         this.label.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             // Read and clear under the lock, so a change flagged while the pass below runs is kept
@@ -62,8 +67,8 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        ProductSizeItem productSizeItem = this.banner;
-        ProductDetailViewModel2 productDetailViewModel = this.items;
+        ProductSizeItem productSizeItem = this.mBanner;
+        ProductDetailViewModel2 productDetailViewModel = this.mItems;
         boolean flag = false;
         String name;
         boolean isOnlineStoreOnly;
@@ -75,10 +80,10 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
             boolean hidden;
             boolean isAvailable;
             if (productSizeItem != null) {
-                hidden = productSizeItem.hidden;
-                isAvailable = productSizeItem.isAvailable;
-                name = productSizeItem.name;
-                isOnlineStoreOnly = productSizeItem.isOnlineStoreOnly;
+                hidden = productSizeItem.getHidden();
+                isAvailable = productSizeItem.isAvailable();
+                name = productSizeItem.getName();
+                isOnlineStoreOnly = productSizeItem.isOnlineStoreOnly();
             } else {
                 name = null;
                 hidden = false;
@@ -103,16 +108,16 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
             // Read only when items (8) or initial (16) is dirty. Otherwise it stays false, and the
             // font padding below is not touched either.
             isCartEnabled = (dirtyFlags & 24) != 0 && productDetailViewModel != null ? productDetailViewModel.isCartEnabled : false;
-            h1.o_2 stockItemState;
+            ObservableField stockItemState;
             if (productDetailViewModel != null) {
                 stockItemState = productDetailViewModel.stockItemState;
             } else {
                 stockItemState = null;
             }
             // 0 is the local field id that d0 routes to onChangeStockItemState, which sets bit 1.
-            k0(0, stockItemState);
+            updateRegistration(0, stockItemState);
             if (stockItemState != null) {
-                selectedSize = (ProductSizeItem) stockItemState.b;
+                selectedSize = (ProductSizeItem) stockItemState.get();
             } else {
                 selectedSize = null;
             }
@@ -145,11 +150,11 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
         if ((dirtyFlags & 288) != 0) {
             String selectedCode;
             if (selectedSize != null) {
-                selectedCode = selectedSize.code;
+                selectedCode = selectedSize.getCode();
             } else {
                 selectedCode = null;
             }
-            String code = productSizeItem != null ? productSizeItem.code : null;
+            String code = productSizeItem != null ? productSizeItem.getCode() : null;
             if (selectedCode != null) {
                 sameCode = selectedCode.contentEquals(code);
             } else {
@@ -180,7 +185,7 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
                 }
             }
             // White text for the row matching the selection, black for every other row.
-            textColor = h1.v_2.I(this.label, flag ? R.color.primary_white : R.color.primary_black);
+            textColor = ViewDataBinding.getColorFromResource(this.label, flag ? R.color.primary_white : R.color.primary_black);
             // flag is reused here: it held sameCode for the colour and now holds notSelected for
             // imageTwo.
             flag = notSelected;
@@ -191,12 +196,12 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
             ViewBindingsKt.setVisible(this.mRoot, rootVisible, null, null);
             ViewBindingsKt.setVisible(this.imageOne, isOnlineStoreOnly, null, null);
             ViewBindingsKt.setVisible(this.imageThree, unavailableVisible, null, null);
-            i1.i_2.c(this.label, name);
+            TextViewBindingAdapter.setText(this.label, name);
         }
         // The selected-frame background is set on the initial pass only.
         if ((dirtyFlags & 16) != 0) {
             View selectionFrame = this.imageTwo;
-            selectionFrame.setBackground(j.a_2.a(selectionFrame.getContext(), R.drawable.frame_selected_black));
+            selectionFrame.setBackground(AppCompatResources.getDrawable(selectionFrame.getContext(), R.drawable.frame_selected_black));
         }
         if ((dirtyFlags & 27) != 0) {
             ViewBindingsKt.setGone(this.imageTwo, flag);
@@ -208,7 +213,7 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -218,26 +223,26 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Every update mask in C() (18, 16, 27, 24) includes 16, so this one bit makes the
+            // Every update mask in executeBindings() (18, 16, 27, 24) includes 16, so this one bit makes the
             // next pass set every view.
             this.mDirtyFlags = 16;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object obj, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onChangeStockItemState((h1.o_2) obj, fieldId);
+                return onChangeStockItemState((ObservableField) obj, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeStockItemState(h1.o_2 observableField, int fieldId) {
+    private boolean onChangeStockItemState(ObservableField observableField, int fieldId) {
         // Only field id 0 marks the stock state dirty; other ids are reported as not handled.
         if (fieldId == 0) {
             synchronized (this) {
@@ -254,21 +259,36 @@ public final class SelectableItemBinding4 extends ThreeImageBinding3 {
 
     @Override
     public final void setBanner(ProductSizeItem productSizeItem) {
-        this.banner = productSizeItem;
+        this.mBanner = productSizeItem;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
     public final void setItems(ProductDetailViewModel2 productDetailViewModel) {
-        this.items = productDetailViewModel;
+        this.mItems = productDetailViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setBanner((ProductSizeItem) variable);
+        }
+        else if (207 == variableId) {
+            setItems((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,19 +6,20 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds one RecyclerView. mSelected is a boxed Boolean and may be null. Subclasses implement both
  * setters.
  */
-public abstract class SelectableListBinding extends h1.v_2 {
+public abstract class SelectableListBinding extends ViewDataBinding {
   public Boolean mSelected;
 
   @NonNull
   public final RecyclerView list;
 
   public SelectableListBinding(View _root, RecyclerView list, Object _bindingComponent) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.list = list;
   }
 

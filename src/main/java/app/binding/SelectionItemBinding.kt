@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.category.OnboardingFashionTasteModel
 import com.dorritor.my.catalogue.R
-import listener.ClickHandler
+import app.listener.ClickHandler
 import onboarding.OnboardingViewModel
 
 /**
@@ -154,5 +154,19 @@ class SelectionItemBinding private constructor(
         if (adminViewModelJavaLangObjectNull) {
             adminViewModel.clickFashionTaste(adminGender, adminItem)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (48 == variableId) {
+            setGender(variable as String?)
+        } else if (103 == variableId) {
+            setItem(variable as OnboardingFashionTasteModel?)
+        } else if (207 == variableId) {
+            setViewModel(variable as OnboardingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

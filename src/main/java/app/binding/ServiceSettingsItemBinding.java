@@ -13,13 +13,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.appsflyer.R;
 
-import adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import config.KotlinUnit;
-import databinding.DataBindingComponent;
-import databinding.ObservableBoolean;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 import app.listener.CheckedChangeListener;
-import listener.OnClickCallback;
+import app.listener.OnClickCallback;
 import app.model.selection.ProductStockViewModel;
 
 /**
@@ -54,7 +54,11 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
     public ServiceSettingsItemBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are 12 slots: the root, the check box, the button, the title-text view and the
         // eight other ids listed in sViewsWithIds (slots 3 to 11).
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds));
+    }
+
+    private ServiceSettingsItemBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, root, (CheckBox) mapBindings[1], (Button) mapBindings[2]);
         CheckBox checkBox = (CheckBox) mapBindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) mapBindings[9];
         ImageView imageView = (ImageView) mapBindings[10];
@@ -66,10 +70,9 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
         ImageView imageView3 = (ImageView) mapBindings[6];
         TextView textView2 = (TextView) mapBindings[4];
         TextView textView3 = (TextView) mapBindings[3];
-        super(bindingComponent, root, checkBox, button);
         this.checkBox.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         // Storing the binding on the root lets it be found again from the view alone.
         root.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
         // The ids 1 and 2 are handed back to this class as its handler, so they tell which
@@ -99,7 +102,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Only local field 0 is tracked here, which is the isLoading observable registered in
         // executeBindings.
         if (localFieldId != 0) {
@@ -115,7 +118,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ProductStockViewModel productStockViewModel = this.mofModel;
+        ProductStockViewModel productStockViewModel = this.mPromotion;
         // 7 covers bits 0, 1 and 2, so an isLoading change, a new model or a full rebind all
         // refresh the check box.
         long modelDirty = 7L & dirtyFlags;
@@ -141,7 +144,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
         // Listeners are attached only on a full rebind, not on every data change.
         if ((dirtyFlags & 4L) != 0L) {
             CompoundButtonBindingAdapter.setListeners(this.checkBox, this.checkedChangeCallback, null);
-            this.actionButton.setOnClickListener(this.clickCallback);
+            this.button.setOnClickListener(this.clickCallback);
         }
     }
 
@@ -157,9 +160,9 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
     }
 
     @Override
-    public final void setMofModel(ProductStockViewModel productStockViewModel) {
+    public final void setPromotion(ProductStockViewModel productStockViewModel) {
         // The field is assigned before bit 1 is set, so the rebind reads the new model.
-        this.mofModel = productStockViewModel;
+        this.mPromotion = productStockViewModel;
         synchronized (this) {
             mDirtyFlags |= 2L;
         }
@@ -169,7 +172,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
 
     @Override
     public final void onClick(View view, int id) {
-        ProductStockViewModel productStockViewModel = this.mofModel;
+        ProductStockViewModel productStockViewModel = this.mPromotion;
         // A click that arrives before a model is bound does nothing.
         if (productStockViewModel != null) {
             productStockViewModel.stockSubject.accept(KotlinUnit.INSTANCE);
@@ -178,7 +181,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
 
     @Override
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
-        ProductStockViewModel productStockViewModel = this.mofModel;
+        ProductStockViewModel productStockViewModel = this.mPromotion;
         if (productStockViewModel != null) {
             ObservableBoolean isLoading = productStockViewModel.isLoading;
             // The stored flag is inverted and the same value goes to both the observable and the

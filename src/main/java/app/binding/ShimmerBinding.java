@@ -11,28 +11,34 @@ import app.search3.ProductListViewModel2;
 import app.viewmodel.BaseViewModel;
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Switches between the product list and two shimmer placeholders. Dirty bits: 1 loadingCounter
- * changed, 2 loading set, 4 feed set, 8 set by Z(). Bits 16 to 128 are only added to the local
- * copy in C().
+ * changed, 2 loading set, 4 feed set, 8 set by invalidateAll(). Bits 16 to 128 are only added to the local
+ * copy in executeBindings().
  */
 public final class ShimmerBinding extends ShimmerListBinding {
     public long dirtyFlags = -1L;
 
-    public ShimmerBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 4, null, null);
+    public ShimmerBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, null));
+    }
+
+    private ShimmerBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (RecyclerView) bindings[1], (ShimmerFrameLayout) bindings[2], (ShimmerFrameLayout) bindings[3]);
         this.list.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.shimmerTop.setTag((Object) null);
         this.shimmerBottom.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -42,15 +48,15 @@ public final class ShimmerBinding extends ShimmerListBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             return false;
         }
@@ -75,8 +81,8 @@ public final class ShimmerBinding extends ShimmerListBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(89);
-        f0();
+        notifyPropertyChanged(89);
+        requestRebind();
     }
 
     @Override
@@ -85,12 +91,12 @@ public final class ShimmerBinding extends ShimmerListBinding {
         synchronized (this) {
             this.dirtyFlags |= 4;
         }
-        o(211);
-        f0();
+        notifyPropertyChanged(211);
+        requestRebind();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -103,11 +109,11 @@ public final class ShimmerBinding extends ShimmerListBinding {
         boolean z5;
         boolean z1;
         if (j2 != 0) {
-            h1.n_2 loadingCounter = baseViewModel != null ? baseViewModel.loadingCounter : null;
+            ObservableBoolean loadingCounter = baseViewModel != null ? baseViewModel.loadingCounter : null;
             // Index 0 pairs with case 0 of d0, which marks bit 1.
-            k0(0, loadingCounter);
+            updateRegistration(0, loadingCounter);
             if (loadingCounter != null) {
-                z5 = loadingCounter.b;
+                z5 = loadingCounter.get();
             } else {
                 z5 = false;
             }
@@ -135,7 +141,7 @@ public final class ShimmerBinding extends ShimmerListBinding {
         boolean loadingValue;
         boolean z2;
         if ((160 & j) != 0) {
-            loadingValue = h1.v_2.i0(bool);
+            loadingValue = ViewDataBinding.safeUnbox(bool);
             z2 = (32 & j) != 0 ? !loadingValue : false;
         } else {
             loadingValue = false;
@@ -162,5 +168,20 @@ public final class ShimmerBinding extends ShimmerListBinding {
             BindingAdapters.setVisibleOrGone(this.shimmerTop, z);
             BindingAdapters.setVisibleOrGone(this.shimmerBottom, z2);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (89 == variableId) {
+            setLoading((Boolean) variable);
+        }
+        else if (211 == variableId) {
+            setFeed((ProductListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
 public abstract class ShimmerListBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class ShimmerListBinding extends ViewDataBinding {
      * have the same type, so a swap would still compile.
      */
     public ShimmerListBinding(Object obj, View view, RecyclerView recyclerView, ShimmerFrameLayout shimmerFrameLayout, ShimmerFrameLayout shimmerFrameLayout2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.list = recyclerView;
         this.shimmerBottom = shimmerFrameLayout;
         this.shimmerTop = shimmerFrameLayout2;

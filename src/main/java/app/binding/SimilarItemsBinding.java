@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 import app.analytics.AnalyticsTracker3;
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.config.SharedHolder;
 import app.listener.OnClickCallback;
 import recommendation.RecommendationViewModel;
-import bindingruntime.BindingBase;
-import bindingruntime.BindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
 import app.binding2.ViewBindingsKt;
 
 /**
@@ -35,13 +35,13 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
     sViewsWithIds.put(R.id.recycler_view, 3);
   }
 
-  public SimilarItemsBinding(BindingComponent bindingComponent, @NonNull View[] roots) {
+  public SimilarItemsBinding(DataBindingComponent bindingComponent, @NonNull View[] roots) {
     // All roots are scanned into one array of four slots, and the recycler lands in slot 3.
-    this(bindingComponent, roots, BindingBase.mapRootBindings(bindingComponent, roots, 4, sViewsWithIds));
+    this(bindingComponent, roots, ViewDataBinding.mapBindings(bindingComponent, roots, 4, null, sViewsWithIds));
   }
 
   // the layout's views are mapped once and handed on here
-  private SimilarItemsBinding(BindingComponent bindingComponent, View[] roots, Object[] bindings) {
+  private SimilarItemsBinding(DataBindingComponent bindingComponent, View[] roots, Object[] bindings) {
     // roots must not be empty, because roots[0] becomes the root view.
     super(roots[0], (TextView) bindings[2]
                 , (TextView) bindings[1]
@@ -82,7 +82,7 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
    * The loaded value is ignored and sets no dirty bit.
    */
   @Override
-  public final void setLoaded(Boolean Loaded) {}
+  public final void setSkipVisible(Boolean Loaded) {}
 
   @Override
   public final void setViewModel(RecommendationViewModel ViewModel) {
@@ -94,11 +94,11 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
     requestRebind();
   }
   /**
-   * The loading value is kept in skipVisible and drives the visibility of the outer layout.
+   * The loading value is kept in loading and drives the visibility of the outer layout.
    */
   @Override
   public final void setLoading(Boolean Loading) {
-    this.skipVisible = Loading;
+    this.loading = Loading;
     synchronized(this) {
       mDirtyFlags |= 0x8L;
     }
@@ -125,7 +125,7 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
   }
 
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -137,7 +137,7 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
       mDirtyFlags = 0;
     }
     String title = this.title;
-    Boolean loading = this.skipVisible;
+    Boolean loading = this.loading;
     Boolean dividerVisible = this.dividerVisible;
     // 0x28 is the loading bit or the full rebind.
     long loadingFlags = dirtyFlags & 0x28L;
@@ -160,7 +160,7 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
         loadingJavaLangObjectNull = false;
     }
     long dividerFlags = dirtyFlags & 0x30L;
-    boolean dividerVisibleBooleanValue = dividerFlags != 0 ? BindingBase.unboxBoolean(dividerVisible) : false;
+    boolean dividerVisibleBooleanValue = dividerFlags != 0 ? ViewDataBinding.safeUnbox(dividerVisible) : false;
     long visibilityFlags = dirtyFlags & 0x28L;
     // A null loading leaves loadingVisible false, so the section is hidden rather than unboxing
     // null.
@@ -180,12 +180,12 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
     }
     // 0x24 is the title bit or the full rebind. The title string goes into subtitleView.
     if ((dirtyFlags & 0x24L) != 0) {
-        TextBindingAdapter.setText(this.subtitleView, title);
+        TextViewBindingAdapter.setText(this.subtitleView, title);
     }
   }
 
   @Override
-  public final void onCallbackClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     RecommendationViewModel viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {

@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 
 import app.product6.SimilarProductTableCellItem;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Field holder for a similar-product cell. Every view is stored as passed in. The cell item and
@@ -82,7 +82,7 @@ public abstract class SimilarProductBinding extends ViewDataBinding {
      CheckBox checkBox, TextView title, FlagView flag, TextView subtitle, TextView detail,
      TextView brand, TextView size, TextView color, TextView stock, ImageView image, TextView rating,
      PriceView price, TextView discount, ConstraintLayout root2) {
-    super(1, root, bindingComponent);
+    super(bindingComponent, root, 1);
     this.chipImages = chipImages;
     this.checkBox = checkBox;
     this.title = title;

@@ -9,19 +9,19 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
-import app.binding.adapter.i_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.TextViewBindingAdapter
 
-class SimilarProductItemBinding private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : RatingPriceBinding(bindingComponent, view, objects[4] as PriceView, objects[1] as TextView, objects[3] as TextView, objects[2] as RatingBar) {
+class SimilarProductItemBinding private constructor(view: View, bindingComponent: DataBindingComponent?, objects: Array<Any?>) : RatingPriceBinding(bindingComponent, view, objects[4] as PriceView, objects[1] as TextView, objects[3] as TextView, objects[2] as RatingBar) {
     /**
-     * Z() sets only bit 0x2, so the constructor's pass runs both the price style and the rating
+     * invalidateAll() sets only bit 0x2, so the constructor's pass runs both the price style and the rating
      * block once.
      */
     @JvmField
     var dirtyFlags = -1L
 
-    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 9, null, sViewsWithIds))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds))
 
     init {
         val similarColorContainer = objects[6] as LinearLayout
@@ -36,10 +36,10 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         reviewCount.tag = null
         ratingBar.tag = null
         view.setTag(R.id.dataBinding, this)
-        this.Z()
+        this.invalidateAll()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -48,7 +48,7 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -60,7 +60,7 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         val reviewCountText: String?
         // Read
         if (ratingDirty != 0L) {
-            reviewCountViewModel1 = v_2.g0(null as Float?)
+            reviewCountViewModel1 = ViewDataBinding.safeUnbox(null as Float?)
             reviewCountText = reviewCount.resources.getString(R.string.text_app_review_number_display, null)
         } else {
             reviewCountViewModel1 = 0.0f
@@ -68,12 +68,12 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         }
         // Write
         if (dirtyFlags and 0x2L != 0L) {
-            // The primary_black price colour is applied only on the pass flagged by Z().
-            PriceView.applyStyle(priceView, v_2.I(priceView, R.color.primary_black), null, null)
+            // The primary_black price colour is applied only on the pass flagged by invalidateAll().
+            PriceView.applyStyle(priceView, ViewDataBinding.getColorFromResource(priceView, R.color.primary_black), null, null)
         }
         if (ratingDirty != 0L) {
-            i_2.c(ratingTitle, null)
-            i_2.c(reviewCount, reviewCountText)
+            TextViewBindingAdapter.setText(ratingTitle, null)
+            TextViewBindingAdapter.setText(reviewCount, reviewCountText)
             // rounds the rating down to the nearest half star
             if (reviewCountViewModel1 % 1 >= 0.5f) {
                 ratingBar.rating = reviewCountViewModel1.toInt() + 0.5f
@@ -83,14 +83,14 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x2L
         }
-        f0()
+        requestRebind()
     }
 
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -104,5 +104,9 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
             sViewsWithIds.put(R.id.similarPriceFlag, 7)
             sViewsWithIds.put(R.id.similarFavoriteButton, 8)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
     }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a titled, horizontally scrolling strip of similar products with a subtitle.
@@ -30,7 +30,7 @@ public abstract class SimilarProductsBinding extends ViewDataBinding {
      * TextView arguments must keep that order.
      */
     public SimilarProductsBinding(Object obj, View view, TextView textView, SimilarProductHorizontalScrollView similarProductHorizontalScrollView, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.scrollView = similarProductHorizontalScrollView;
         this.subtitleView = textView2;

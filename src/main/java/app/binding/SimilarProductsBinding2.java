@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.ja.catalogue.view.widget.SimilarProductHorizontalScrollView;
 import com.dorritor.my.catalogue.R;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding over several root views; views[0] serves as the root.
@@ -19,7 +19,7 @@ public final class SimilarProductsBinding2 extends SimilarProductsBinding {
 
     public SimilarProductsBinding2(DataBindingComponent bindingComponent, @NonNull View[] views) {
         // Three slots, filled from tags only; no view is found by id.
-        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 3, null));
+        this(bindingComponent, views, ViewDataBinding.mapBindings(bindingComponent, views, 3, null, null));
     }
 
     private SimilarProductsBinding2(DataBindingComponent bindingComponent, View[] views, Object[] bindings) {
@@ -36,7 +36,7 @@ public final class SimilarProductsBinding2 extends SimilarProductsBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -60,5 +60,11 @@ public final class SimilarProductsBinding2 extends SimilarProductsBinding {
         synchronized (this) {
             dirtyFlags = 0L;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

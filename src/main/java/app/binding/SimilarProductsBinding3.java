@@ -9,12 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.ja.catalogue.view.widget.SimilarProductsTableView;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with a title, a root layout and a similar-products table. The product has an
  * abstract setter.
  */
-public abstract class SimilarProductsBinding3 extends h1.v_2 {
+public abstract class SimilarProductsBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
@@ -30,7 +31,7 @@ public abstract class SimilarProductsBinding3 extends h1.v_2 {
 
     public SimilarProductsBinding3(Object obj, View view, TextView tv, ConstraintLayout rootLayout, SimilarProductsTableView tableView) {
         // Passes 2 to the base constructor, where the other bases here pass 0 or 1.
-        super(2, view, obj);
+        super(obj, view, 2);
 
         this.titleView = tv;
         this.rootLayout = rootLayout;

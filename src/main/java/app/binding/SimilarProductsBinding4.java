@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
-import app.databinding.BindingComponent;
-import app.databinding.DataBindingBase;
-import app.databinding.ObservableValue;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.ObservableField;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.ja.catalogue.view.widget.SimilarProductsTableView;
@@ -37,11 +37,11 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
 
     public long dirtyFlags = -1;
 
-    public SimilarProductsBinding4(@NonNull View view, BindingComponent bindingComponent) {
-        this(view, bindingComponent, DataBindingBase.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
+    public SimilarProductsBinding4(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds));
     }
 
-    private SimilarProductsBinding4(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private SimilarProductsBinding4(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view,
                 (TextView) bindings[1],
                 (ConstraintLayout) bindings[0],
@@ -62,9 +62,9 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         }
         ProductDetailViewModel2 product = this.product;
         java.lang.String errorMessage = null;
-        ObservableValue errorMessage_productVmErrorMessage = null;
+        ObservableField errorMessage_productVmErrorMessage = null;
         boolean productVmIsFavoriteGetValue = false;
-        ObservableValue isFavorite_productVmIsFavorite = null;
+        ObservableField isFavorite_productVmIsFavorite = null;
         if ((dirtyFlags & 0xfL) != 0) {
 
                 // 0xd is 1|4|8 and 0xe is 2|4|8. A change in one observable does not re-read the
@@ -80,8 +80,8 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
                         updateRegistration(0, isFavorite_productVmIsFavorite);
 
                         // read product.isFavorite's value, false when absent
-                        productVmIsFavoriteGetValue = safeUnboxBoolean(isFavorite_productVmIsFavorite != null
-                                ? (java.lang.Boolean) isFavorite_productVmIsFavorite.value : null);
+                        productVmIsFavoriteGetValue = safeUnbox(isFavorite_productVmIsFavorite != null
+                                ? (java.lang.Boolean) isFavorite_productVmIsFavorite.get() : null);
                 }
                 if ((dirtyFlags & 0xeL) != 0) {
                         if (product != null) {
@@ -95,14 +95,14 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
                         if (errorMessage_productVmErrorMessage != null) {
                                 // The observable must hold a String. A null product leaves
                                 // errorMessage null.
-                                errorMessage = (java.lang.String) errorMessage_productVmErrorMessage.value;
+                                errorMessage = (java.lang.String) errorMessage_productVmErrorMessage.get();
                         }
                 }
         }
 
         if ((dirtyFlags & 0xeL) != 0) {
                 // titleView shows the error message text.
-                TextBindingAdapter.setText(this.titleView, errorMessage);
+                TextViewBindingAdapter.setText(this.titleView, errorMessage);
         }
         if ((dirtyFlags & 0xdL) != 0) {
                 // titleView's visibility input is isFavorite, not the error text, so the two are
@@ -127,22 +127,22 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
     }
 
     @Override
-    public final boolean onFieldChange(Object variable, int fieldId, int id) {
+    public final boolean onFieldChange(int fieldId, Object variable, int id) {
         boolean result = false;
         // The fieldId values match the updateRegistration slots: 0 is isFavorite and 1 is
         // errorMessage.
         if (fieldId == 0) {
             {
-                result = onChangeProductIsFavorite(((ObservableValue) variable), id);
+                result = onChangeProductIsFavorite(((ObservableField) variable), id);
             }
         } else if (fieldId == 1) {
             {
-                result = onChangeProductErrorMessage(((ObservableValue) variable), id);
+                result = onChangeProductErrorMessage(((ObservableField) variable), id);
             }
         }
         return result;
     }
-    private boolean onChangeProductIsFavorite(ObservableValue ProductIsFavorite, int fieldId) {
+    private boolean onChangeProductIsFavorite(ObservableField ProductIsFavorite, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x1L;
@@ -151,7 +151,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         }
         return false;
     }
-    private boolean onChangeProductErrorMessage(ObservableValue ProductErrorMessage, int fieldId) {
+    private boolean onChangeProductErrorMessage(ObservableField ProductErrorMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                     dirtyFlags |= 0x2L;
@@ -170,5 +170,17 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
         }
         notifyPropertyChanged(207);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

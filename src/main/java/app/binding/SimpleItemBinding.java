@@ -3,7 +3,7 @@ package app.binding;
 import android.view.View;
 
 import app.backinstock.viewmodel.BackInStockViewModel;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base with no view references; it holds only the model variable.
@@ -12,7 +12,7 @@ public abstract class SimpleItemBinding extends ViewDataBinding {
     public BackInStockViewModel model;
 
     public SimpleItemBinding(Object obj, View view) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setModel(BackInStockViewModel backInStockViewModel);

@@ -3,17 +3,17 @@ package app.binding;
 import android.view.View;
 
 import app.search3.ProductListViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses implement setItemModel and keep the value in mItemModel.
  */
-public abstract class SingleItemBinding extends v_2 {
+public abstract class SingleItemBinding extends ViewDataBinding {
 
     public ProductListViewModel2 mItemModel;
 
     public SingleItemBinding(final Object o, final View view) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 
     public abstract void setItemModel(final ProductListViewModel2 itemModel);

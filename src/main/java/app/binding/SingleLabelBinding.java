@@ -6,20 +6,20 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One text view bound to a ProductDetailViewModel2; subclasses keep setPriceModel's value in
  * mPriceModel.
  */
-public abstract class SingleLabelBinding extends v_2 {
+public abstract class SingleLabelBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView labelView;
     public ProductDetailViewModel2 mPriceModel;
 
     public SingleLabelBinding(final Object o, final View view, final TextView labelView) {
-        super(0, view, o);
+        super(o, view, 0);
         this.labelView = labelView;
     }
 

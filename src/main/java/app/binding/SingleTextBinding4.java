@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 
 import com.dorritor.my.catalogue.R;
 
-import app.binding2.ViewBindingAdapter;
-import h1.f_2;
-import h1.v_2;
-import app.binding.adapter.i_2;
+import app.binding2.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bit 1 is the value and bit 2 the initial bind.
@@ -20,36 +20,36 @@ public final class SingleTextBinding4 extends StringBinding2 {
    @NonNull
    public final TextView textView;
 
-   public SingleTextBinding4(@NonNull View root, f_2 bindingComponent) {
-      this(bindingComponent, root, v_2.b0(bindingComponent, root, 1, null, null));
+   public SingleTextBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null));
    }
 
-   private SingleTextBinding4(f_2 bindingComponent, View root, Object[] bindings) {
+   private SingleTextBinding4(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(root, bindingComponent);
       this.dirtyFlags = -1L;
       this.textView = (TextView) bindings[0];
       this.textView.setTag(null);
       root.setTag(R.id.dataBinding, this);
-      this.Z();
+      this.invalidateAll();
    }
 
    @Override
-   public final boolean X() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void Z() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 2L;
       }
-      this.f0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d0(Object observable, int fieldId, int propertyId) {
+   public final boolean onFieldChange(int fieldId, Object observable, int propertyId) {
       return false;
    }
 
@@ -59,12 +59,12 @@ public final class SingleTextBinding4 extends StringBinding2 {
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.o(194);
-      this.f0();
+      this.notifyPropertyChanged(194);
+      this.requestRebind();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -84,8 +84,20 @@ public final class SingleTextBinding4 extends StringBinding2 {
          visible ^= true;
       }
       if (valueFlags != 0L) {
-         i_2.c(this.textView, value);
-         ViewBindingAdapter.setVisible(this.textView, visible, null, null);
+         TextViewBindingAdapter.setText(this.textView, value);
+         ViewBindingsKt.animateVisibility(this.textView, visible, null, null);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (194 == variableId) {
+         setValue((String) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import app.cms.layout.TextLayoutData;
 import app.product5.ProductDetailViewModel2;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A single label bound from a TextLayoutData item. The item stays null until setItem assigns it.
@@ -18,7 +18,7 @@ public abstract class SingleTextBinding6 extends ViewDataBinding {
 
   public TextLayoutData item;
   public SingleTextBinding6(Object bindingComponent, View root, TextView label) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.label = label;
   }
 

@@ -8,6 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows one text view with nothing bound from outside: the text is always null, the colour comes
@@ -18,23 +22,23 @@ public final class SingleTextBinding9 extends SingleTextBinding7 {
 
     public long mDirtyFlags = -1L;
 
-    public SingleTextBinding9(@NonNull View root, h1.f_2 bindingComponent) {
-        this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 2, null, null));
+    public SingleTextBinding9(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     // Receives the views collected from the inflated layout.
-    private SingleTextBinding9(h1.f_2 bindingComponent, View root, Object[] bindings) {
+    private SingleTextBinding9(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is the ConstraintLayout and slot 1 the text view, which matches the slot count 2
         // above.
         super(bindingComponent, root, (TextView) bindings[1]);
         ((ConstraintLayout) bindings[0]).setTag((Object)null);
         this.textView.setTag((Object)null);
         root.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -48,13 +52,13 @@ public final class SingleTextBinding9 extends SingleTextBinding7 {
         long changed = dirtyFlags & 3L;
 
         if (changed != 0L) {
-            int colorRes = h1.v_2.h0((Integer) null);
-            rs = j0.a_2.getColor(e.getContext(), colorRes);
+            int colorRes = ViewDataBinding.safeUnbox((Integer) null);
+            rs = ContextCompat.getColor(getRoot().getContext(), colorRes);
             visible = true;
         }
 
         if (changed != 0L) {
-            i1.i_2.c(textView, mod);
+            TextViewBindingAdapter.setText(textView, mod);
 
             this.textView.setTextColor(rs);
             ViewBindingsKt.animateVisibility(textView, visible, null, null);
@@ -62,23 +66,29 @@ public final class SingleTextBinding9 extends SingleTextBinding7 {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 2L;
         }
 
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
 /**
@@ -13,7 +13,7 @@ public abstract class SingleValueBinding extends ViewDataBinding {
     public ProductListViewModel2 item;
 
     public SingleValueBinding(View view, Object object) {
-        super(1, view, object);
+        super(object, view, 1);
     }
 
     public abstract void setItem(ProductListViewModel2 item);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.alteration.SizeSolutionBottomSheet;
 import app.analytics.AnalyticsTracker;
 import app.analytics.EventTracker;
-import app.binding.adapter.BindingAdapters;
+import app.binding2.ViewBindingsKt;
 import app.binding.callback.OnClickHandler;
 import app.product6.ContentType;
 import app.product6.ProductBusinessModel;
@@ -21,6 +21,10 @@ import app.product2.ProductHeaderItem;
 import app.product2.SpacerItem;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.ViewBindingAdapter;
 
 /**
  * Binds the size-solution card's four rows to observable flags on ProductDetailViewModel and sends
@@ -36,7 +40,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
     /**
      * Bits 0-6 follow the seven observed flags, in the same order as the ids in d0. Bit 8 (256) is
      * the view model and bit 9 (512) is a full rebind. 0x400/0x800 and 0x1000/0x2000 are set only
-     * inside C() to record which branch was taken.
+     * inside executeBindings() to record which branch was taken.
      */
     public long dirtyFlags;
 
@@ -61,13 +65,13 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         idMap.put(R.id.img_navigation_styling_by_height, 26);
     }
 
-    public SizeChartBinding(@NonNull View view, h1.f_2 f) {
+    public SizeChartBinding(@NonNull View view, DataBindingComponent f) {
         // 27 is the size of the bindings array, so indexes 0-26 are valid. idMap fills 9-26 and
         // the views with expressions fill 0-8.
-        this(view, f, h1.v_2.b0(f, view, 27, null, idMap));
+        this(view, f, ViewDataBinding.mapBindings(f, view, 27, null, idMap));
     }
 
-    private SizeChartBinding(View view, h1.f_2 f, Object[] objArr) {
+    private SizeChartBinding(View view, DataBindingComponent f, Object[] objArr) {
         super(f, view, (ConstraintLayout) objArr[2], (ConstraintLayout) objArr[3], (ConstraintLayout) objArr[1], (ConstraintLayout) objArr[8], (ImageView) objArr[7], (ImageView) objArr[4]
                 , (TextView) objArr[6], (TextView) objArr[5]);
         ConstraintLayout cl_length_height_by_guide_details = (ConstraintLayout) objArr[17];
@@ -88,7 +92,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         TextView textView5 = (TextView) objArr[13];
         TextView textView6 = (TextView) objArr[18];
         TextView textView7 = (TextView) objArr[24];
-        // Overwritten right away by Z(), which leaves only the full-rebind bit pending.
+        // Overwritten right away by invalidateAll(), which leaves only the full-rebind bit pending.
         this.dirtyFlags = -1;
         this.cardOption.setTag(null);
         this.cardRotate.setTag(null);
@@ -106,11 +110,11 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         this.callback2 = new OnClickHandler(this, 2);
         this.callback3 = new OnClickHandler(this, 4);
         this.callback4 = new OnClickHandler(this, 3);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         // The snapshot is taken and cleared under the lock, so a change that lands while binding
         // sets its bit again and is applied on the next pass.
@@ -129,24 +133,24 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         // stays false.
         if ((j & 0x37fL) != 0) {
             if ((j & 0x302L) != 0) {
-                h1.n_2 storeSelectedState = productDetailViewModel != null ? productDetailViewModel.storeSelectedState : null;
-                k0(1, storeSelectedState);
-                z2 = storeSelectedState != null ? storeSelectedState.b : false;
+                ObservableBoolean storeSelectedState = productDetailViewModel != null ? productDetailViewModel.storeSelectedState : null;
+                updateRegistration(1, storeSelectedState);
+                z2 = storeSelectedState != null ? storeSelectedState.get() : false;
             } else {
                 z2 = false;
             }
             if ((j & 0x304L) != 0) {
-                h1.n_2 widthState = productDetailViewModel != null ? productDetailViewModel.widthState : null;
-                k0(2, widthState);
-                z3 = widthState != null ? widthState.b : false;
+                ObservableBoolean widthState = productDetailViewModel != null ? productDetailViewModel.widthState : null;
+                updateRegistration(2, widthState);
+                z3 = widthState != null ? widthState.get() : false;
             } else {
                 z3 = false;
             }
             long j2 = j & 0x309L;
             if (j2 != 0) {
-                h1.n_2 dividerState = productDetailViewModel != null ? productDetailViewModel.dividerState : null;
-                k0(3, dividerState);
-                z4 = dividerState != null ? dividerState.b : false;
+                ObservableBoolean dividerState = productDetailViewModel != null ? productDetailViewModel.dividerState : null;
+                updateRegistration(3, dividerState);
+                z4 = dividerState != null ? dividerState.get() : false;
                 if (j2 != 0) {
                     // Which of 0x800 and 0x400 gets set decides whether rotateState is read below.
                     if (z4) {
@@ -159,17 +163,17 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
                 z4 = false;
             }
             if ((j & 0x310L) != 0) {
-                h1.n_2 strokeState = productDetailViewModel != null ? productDetailViewModel.strokeState : null;
-                k0(4, strokeState);
-                z5 = strokeState != null ? strokeState.b : false;
+                ObservableBoolean strokeState = productDetailViewModel != null ? productDetailViewModel.strokeState : null;
+                updateRegistration(4, strokeState);
+                z5 = strokeState != null ? strokeState.get() : false;
             } else {
                 z5 = false;
             }
             long j3 = j & 0x360L;
             if (j3 != 0) {
-                h1.n_2 isFullSizeChartVisible = productDetailViewModel != null ? productDetailViewModel.isFullSizeChartVisible : null;
-                k0(6, isFullSizeChartVisible);
-                z6 = isFullSizeChartVisible != null ? isFullSizeChartVisible.b : false;
+                ObservableBoolean isFullSizeChartVisible = productDetailViewModel != null ? productDetailViewModel.isFullSizeChartVisible : null;
+                updateRegistration(6, isFullSizeChartVisible);
+                z6 = isFullSizeChartVisible != null ? isFullSizeChartVisible.get() : false;
                 if (j3 != 0) {
                     // Setting 0x2000 only when the full chart is visible means isBisExpanded is
                     // read only in that case.
@@ -193,17 +197,17 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         // rotateState is read only when dividerState is true, so with the divider off a rotate
         // change has no effect here.
         if ((j & 0x800L) != 0) {
-            h1.n_2 rotateState = productDetailViewModel != null ? productDetailViewModel.rotateState : null;
-            k0(0, rotateState);
-            z7 = !(rotateState != null ? rotateState.b : false);
+            ObservableBoolean rotateState = productDetailViewModel != null ? productDetailViewModel.rotateState : null;
+            updateRegistration(0, rotateState);
+            z7 = !(rotateState != null ? rotateState.get() : false);
         } else {
             z7 = false;
         }
         boolean z8;
         if ((j & 0x2000L) != 0) {
-            h1.n_2 isBisExpanded = productDetailViewModel != null ? productDetailViewModel.isBisExpanded : null;
-            k0(5, isBisExpanded);
-            z8 = isBisExpanded != null ? isBisExpanded.b : false;
+            ObservableBoolean isBisExpanded = productDetailViewModel != null ? productDetailViewModel.isBisExpanded : null;
+            updateRegistration(5, isBisExpanded);
+            z8 = isBisExpanded != null ? isBisExpanded.get() : false;
         } else {
             z8 = false;
         }
@@ -219,7 +223,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         if (j5 != 0 && z6) {
             z = z8;
         }
-        // Listeners are attached only in a full-rebind pass, because 0x200 is set only by Z() and
+        // Listeners are attached only in a full-rebind pass, because 0x200 is set only by invalidateAll() and
         // by the initial -1.
         if ((j & 0x200L) != 0) {
             this.cardOption.setOnClickListener(this.callback2);
@@ -227,7 +231,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
             this.fourthCard.setOnClickListener(this.callback3);
         }
         if ((j & 0x310L) != 0) {
-            BindingAdapters.setVisible(this.cardOption, z5, null, null);
+            ViewBindingsKt.animateVisibility(this.cardOption, z5, null, null);
         }
         // Bit 0 is left out because the enabled state depends on dividerState alone.
         if ((j & 0x308L) != 0) {
@@ -240,21 +244,21 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         // This mask includes the rotateState bit, so toggling rotateState re-applies the click
         // binding.
         if (j4 != 0) {
-            i1.j_2.b(this.cardRotate, this.callback4, z7);
+            ViewBindingAdapter.setOnClick(this.cardRotate, this.callback4, z7);
         }
         if (j5 != 0) {
-            BindingAdapters.setVisible(this.cardRotate, z, null, null);
+            ViewBindingsKt.animateVisibility(this.cardRotate, z, null, null);
         }
         if ((0x304L & j) != 0) {
-            BindingAdapters.setVisible(this.fivePrice, z3, null, null);
+            ViewBindingsKt.animateVisibility(this.fivePrice, z3, null, null);
         }
         if ((j & 0x302L) != 0) {
-            BindingAdapters.setVisible(this.fourthCard, z2, null, null);
+            ViewBindingsKt.animateVisibility(this.fourthCard, z2, null, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -264,34 +268,34 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // 512 is part of every mask in C(), so one pass refreshes all views and attaches the
+            // 512 is part of every mask in executeBindings(), so one pass refreshes all views and attaches the
             // listeners.
             this.dirtyFlags = 512;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
-        // The ids in this switch match the first argument given to k0 in C(). An unknown id
+    public final boolean onFieldChange(int i, Object obj, int i2) {
+        // The ids in this switch match the first argument given to k0 in executeBindings(). An unknown id
         // returns false.
         switch (i) {
             case 0:
-                return onchangeVmRotateState((h1.n_2) obj, i2);
+                return onchangeVmRotateState((ObservableBoolean) obj, i2);
             case 1:
-                return onchangeVmStoreSelectedState((h1.n_2) obj, i2);
+                return onchangeVmStoreSelectedState((ObservableBoolean) obj, i2);
             case 2:
-                return onchangeVmWidthState((h1.n_2) obj, i2);
+                return onchangeVmWidthState((ObservableBoolean) obj, i2);
             case 3:
-                return onchangeVmDividerState((h1.n_2) obj, i2);
+                return onchangeVmDividerState((ObservableBoolean) obj, i2);
             case 4:
-                return onchangeVmStrokeState((h1.n_2) obj, i2);
+                return onchangeVmStrokeState((ObservableBoolean) obj, i2);
             case 5:
-                return onchangeVmIsBisExpanded((h1.n_2) obj, i2);
+                return onchangeVmIsBisExpanded((ObservableBoolean) obj, i2);
             case 6:
-                return onchangeVmIsFullSizeChartVisible((h1.n_2) obj, i2);
+                return onchangeVmIsFullSizeChartVisible((ObservableBoolean) obj, i2);
             default:
                 return false;
         }
@@ -301,7 +305,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
      * Only field id 0 marks the binding dirty. Any other id is ignored and returns false. The same
      * rule holds for every onchange method below.
      */
-    private boolean onchangeVmRotateState(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmRotateState(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -311,7 +315,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmStoreSelectedState(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmStoreSelectedState(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -321,7 +325,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmWidthState(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmWidthState(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -331,7 +335,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmDividerState(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmDividerState(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -341,7 +345,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmStrokeState(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmStrokeState(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -351,7 +355,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmIsBisExpanded(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmIsBisExpanded(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -361,7 +365,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         return true;
     }
 
-    private boolean onchangeVmIsFullSizeChartVisible(h1.n_2 observableBoolean, int i) {
+    private boolean onchangeVmIsFullSizeChartVisible(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -379,8 +383,8 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
             // new instance.
             this.dirtyFlags |= 256;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override

@@ -14,11 +14,16 @@ import app.product6.ProductSizeItem;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 0x1 columnCountState, 0x2 rotateState, 0x4 isRegistered, 0x8 subtitleText, 0x10
  * captionState, 0x20 stockItemState, 0x40 isBisExpanded, 0x80 isFullSizeChartVisible, 0x100 item
- * and 0x200 full rebind. Every mask in C() contains 0x300, so a new item or a full rebind
+ * and 0x200 full rebind. Every mask in executeBindings() contains 0x300, so a new item or a full rebind
  * refreshes every view.
  */
 public final class SizeSelectorBinding extends ListSectionBinding2 {
@@ -33,12 +38,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
     public final TextView sizeText;
 
 
-    public SizeSelectorBinding(@NonNull View root, h1.f_2 bindingComponent) {
+    public SizeSelectorBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The 8 matches binding indices 0 to 7, with sizeRecycler at 6 and sizeColon at 7.
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    private SizeSelectorBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private SizeSelectorBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (LinearLayout) bindings[3], (TextView) bindings[2], (TextView) bindings[1], (RecyclerView) bindings[6]);
         this.mTitleView.setTag(null);
         this.mContainer.setTag(null);
@@ -49,21 +54,21 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         this.sizeText = (TextView) bindings[4];
         this.sizeText.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 512 is 0x200, the full-rebind bit. The assignment replaces the -1 from field
                 // init.
                 mDirtyFlags = 512L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -78,32 +83,32 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
-        // localFieldId must match the k0 slot used in C(): 0 columnCount, 1 rotate, 2
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // localFieldId must match the k0 slot used in executeBindings(): 0 columnCount, 1 rotate, 2
         // isRegistered, 3 subtitle, 4 caption, 5 stockItem, 6 isBisExpanded, 7 fullSizeChart.
         // Unknown slots return false.
         switch (localFieldId) {
             case 0 :
-                return onChange0((h1.o_2) object, fieldId);
+                return onChange0((ObservableField) object, fieldId);
             case 1 :
-                return onChange1((h1.n_2) object, fieldId);
+                return onChange1((ObservableBoolean) object, fieldId);
             case 2 :
-                return onChange2((h1.n_2) object, fieldId);
+                return onChange2((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChange3((h1.o_2) object, fieldId);
+                return onChange3((ObservableField) object, fieldId);
             case 4 :
-                return onChange4((h1.o_2) object, fieldId);
+                return onChange4((ObservableField) object, fieldId);
             case 5 :
-                return onChange5((h1.o_2) object, fieldId);
+                return onChange5((ObservableField) object, fieldId);
             case 6 :
-                return onChange6((h1.n_2) object, fieldId);
+                return onChange6((ObservableBoolean) object, fieldId);
             case 7 :
-                return onChange7((h1.n_2) object, fieldId);
+                return onChange7((ObservableBoolean) object, fieldId);
         }
         return false;
     }
@@ -111,7 +116,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
      * Each handler sets only its own bit and returns true just for fieldId 0. Any other fieldId
      * leaves the flags untouched.
      */
-    private boolean onChange0(h1.o_2 Item_columnCountState, int fieldId) {
+    private boolean onChange0(ObservableField Item_columnCountState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -120,7 +125,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange1(h1.n_2 Item_rotateState, int fieldId) {
+    private boolean onChange1(ObservableBoolean Item_rotateState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -129,7 +134,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange2(h1.n_2 Item_isRegistered, int fieldId) {
+    private boolean onChange2(ObservableBoolean Item_isRegistered, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -138,7 +143,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange3(h1.o_2 Item_subtitleText, int fieldId) {
+    private boolean onChange3(ObservableField Item_subtitleText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -147,7 +152,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange4(h1.o_2 Item_captionState, int fieldId) {
+    private boolean onChange4(ObservableField Item_captionState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -156,7 +161,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange5(h1.o_2 Item_stockItemState, int fieldId) {
+    private boolean onChange5(ObservableField Item_stockItemState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -165,7 +170,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange6(h1.n_2 Item_isBisExpanded, int fieldId) {
+    private boolean onChange6(ObservableBoolean Item_isBisExpanded, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
@@ -174,7 +179,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         return false;
     }
-    private boolean onChange7(h1.n_2 Item_isFullSizeChartVisible, int fieldId) {
+    private boolean onChange7(ObservableBoolean Item_isFullSizeChartVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x80L;
@@ -185,7 +190,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear under the lock, so changes that arrive mid-rebind set new bits for a
         // later pass.
@@ -194,30 +199,30 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
             mDirtyFlags = 0;
         }
         boolean ItemIsCartEnabled = false;
-        h1.n_2 ItemRotateState = null;
+        ObservableBoolean ItemRotateState = null;
         boolean ItemRotateStateGet = false;
         boolean ItemRotateStateGetBoolean = false;
-        h1.n_2 ItemIsRegistered = null;
+        ObservableBoolean ItemIsRegistered = null;
         boolean itemRotateStateGet = false;
-        h1.o_2 Item_columnCountState = null;
+        ObservableField Item_columnCountState = null;
         java.lang.Integer ItemColumnCountStateGet = null;
         int columnText = 0;
         ProductDetailViewModel2 Item = mItem;
-        h1.n_2 itemRotateStateGet33 = null;
+        ObservableBoolean itemRotateStateGet33 = null;
         boolean itemRotateStateGet3 = false;
-        h1.o_2 Item_captionState = null;
-        h1.o_2 Item_stockItemState = null;
+        ObservableField Item_captionState = null;
+        ObservableField Item_stockItemState = null;
         java.lang.String ItemStockItemStateGetFullName = null;
-        h1.n_2 itemIsBisExpanded3 = null;
+        ObservableBoolean itemIsBisExpanded3 = null;
         java.lang.String Item_captionStateGet = null;
         ProductSizeItem Item_stockItemStateGet = null;
         boolean ItemSubtitleTextGetEmpty= false;
         boolean ItemSubtitleTextGetEmpty1 = false;
-        h1.n_2 Item_isFullSizeChartVisible = null;
+        ObservableBoolean Item_isFullSizeChartVisible = null;
         boolean itemIsBisExpanded1 = false;
         boolean itemRotateStateGet1 = false;
         boolean Item_isFullSizeChartVisibleGet = false;
-        h1.o_2 Item_subtitleText = null;
+        ObservableField Item_subtitleText = null;
         java.lang.String Item_subtitleTextGet = null;
         boolean Item_isFullSizeChartVisibleGet1 = false;
         boolean itemIsBisExpanded = false;
@@ -239,18 +244,18 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                     }
                 // Called even when the state is null, in the same slot 0 that d0 routes to
                 // onChange0.
-                k0(0, Item_columnCountState);
+                updateRegistration(0, Item_columnCountState);
 
 
                 if (Item_columnCountState != null) {
                     // read Item.columnCount.state.get()
-                    ItemColumnCountStateGet = (java.lang.Integer) Item_columnCountState.b;
+                    ItemColumnCountStateGet = (java.lang.Integer) Item_columnCountState.get();
                 }
 
 
 
                     // read safeUnbox(Item.columnCount.state.get())
-                    columnText = h1.v_2.h0(ItemColumnCountStateGet);
+                    columnText = ViewDataBinding.safeUnbox(ItemColumnCountStateGet);
             }
             if ((dirtyFlags & 0x302L) != 0) {
 
@@ -258,12 +263,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.rotate.state
                         ItemRotateState = Item.rotateState;
                     }
-                k0(1, ItemRotateState);
+                updateRegistration(1, ItemRotateState);
 
 
                 if (ItemRotateState != null) {
                     // read Item.rotate.state.get()
-                    ItemRotateStateGet = ItemRotateState.b;
+                    ItemRotateStateGet = ItemRotateState.get();
                 }
 
 
@@ -276,12 +281,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.isRegistered
                         ItemIsRegistered = Item.isRegistered;
                     }
-                k0(2, ItemIsRegistered);
+                updateRegistration(2, ItemIsRegistered);
 
 
                 if (ItemIsRegistered != null) {
                     // read Item.isRegistered.get()
-                    itemRotateStateGet1 = ItemIsRegistered.b;
+                    itemRotateStateGet1 = ItemIsRegistered.get();
                 }
                 // 0x2000 and 0x1000 exist only in the local copy. 0x2000 means registered, so
                 // rotateState must be read again below even when its own bit is clean.
@@ -300,12 +305,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.subtitleText
                         Item_subtitleText = Item.subtitleText;
                     }
-                k0(3, Item_subtitleText);
+                updateRegistration(3, Item_subtitleText);
 
 
                 if (Item_subtitleText != null) {
                     // read Item.subtitleText.get()
-                    Item_subtitleTextGet = (java.lang.String) Item_subtitleText.b;
+                    Item_subtitleTextGet = (java.lang.String) Item_subtitleText.get();
                 }
 
 
@@ -322,12 +327,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.captionState
                         Item_captionState = Item.captionState;
                     }
-                k0(4, Item_captionState);
+                updateRegistration(4, Item_captionState);
 
 
                 if (Item_captionState != null) {
                     // read Item.captionState.get()
-                    Item_captionStateGet = (java.lang.String) Item_captionState.b;
+                    Item_captionStateGet = (java.lang.String) Item_captionState.get();
                 }
             }
             if ((dirtyFlags & 0x320L) != 0) {
@@ -336,12 +341,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.stockItemState
                         Item_stockItemState = Item.stockItemState;
                     }
-                k0(5, Item_stockItemState);
+                updateRegistration(5, Item_stockItemState);
 
 
                 if (Item_stockItemState != null) {
                     // read Item.stockItemState.get()
-                    Item_stockItemStateGet = (ProductSizeItem) Item_stockItemState.b;
+                    Item_stockItemStateGet = (ProductSizeItem) Item_stockItemState.get();
                 }
                 if (Item_stockItemStateGet != null) {
                     // read Item.stockItemState.get().fullName
@@ -354,12 +359,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                         // read Item.fullSizeChart.visible
                         Item_isFullSizeChartVisible = Item.isFullSizeChartVisible;
                     }
-                k0(7, Item_isFullSizeChartVisible);
+                updateRegistration(7, Item_isFullSizeChartVisible);
 
 
                 if (Item_isFullSizeChartVisible != null) {
                     // read Item.fullSizeChart.visible.get()
-                    Item_isFullSizeChartVisibleGet = Item_isFullSizeChartVisible.b;
+                    Item_isFullSizeChartVisibleGet = Item_isFullSizeChartVisible.get();
                 }
                 // Again local only: 0x800 means the chart is visible, which is the only case where
                 // isBisExpanded is read.
@@ -381,12 +386,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                     // read Item.rotate.state
                     itemRotateStateGet33 = Item.rotateState;
                 }
-            k0(1, itemRotateStateGet33);
+            updateRegistration(1, itemRotateStateGet33);
 
 
             if (itemRotateStateGet33 != null) {
                 // read Item.rotate.state.get()
-                itemRotateStateGet3 = itemRotateStateGet33.b;
+                itemRotateStateGet3 = itemRotateStateGet33.get();
             }
 
 
@@ -400,12 +405,12 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
                     // read Item.bis.isExpanded
                     itemIsBisExpanded3 = Item.isBisExpanded;
                 }
-            k0(6, itemIsBisExpanded3);
+            updateRegistration(6, itemIsBisExpanded3);
 
 
             if (itemIsBisExpanded3 != null) {
                 // read Item.bis.isExpanded.get()
-                Item_isFullSizeChartVisibleGet1 = itemIsBisExpanded3.b;
+                Item_isFullSizeChartVisibleGet1 = itemIsBisExpanded3.get();
             }
             itemIsBisExpanded1 = Item_isFullSizeChartVisibleGet1;
         }
@@ -428,7 +433,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
 
             // The title shows subtitleText and is visible only when that text is non-null and
             // non-empty.
-            i1.i_2.c(this.mTitleView, Item_subtitleTextGet);
+            TextViewBindingAdapter.setText(this.mTitleView, Item_subtitleTextGet);
             ViewBindingsKt.animateVisibility(this.mTitleView, ItemSubtitleTextGetEmpty1, null, null);
         }
         if ((dirtyFlags & 0x304L) != 0) {
@@ -443,7 +448,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         if ((dirtyFlags & 0x310L) != 0) {
 
-            i1.i_2.c(this.sizeText, Item_captionStateGet);
+            TextViewBindingAdapter.setText(this.sizeText, Item_captionStateGet);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
@@ -460,7 +465,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
         if ((dirtyFlags & 0x320L) != 0) {
 
-            i1.i_2.c(this.mSubtitleView, ItemStockItemStateGetFullName);
+            TextViewBindingAdapter.setText(this.mSubtitleView, ItemStockItemStateGetFullName);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -468,5 +473,15 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         }
     }
 
-
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setItem((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -175,4 +175,22 @@ class SortOptionBinding2 private constructor(
         clickListener = OnClickCallback(this, 1)
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (20 == variableId) {
+            setFlagFirst(variable as Boolean?)
+        } else if (85 == variableId) {
+            setFlagSecond(variable as Boolean?)
+        } else if (111 == variableId) {
+            setPriceModel(variable as ProductListViewModel2?)
+        } else if (125 == variableId) {
+            setLabel(variable as String?)
+        } else if (181 == variableId) {
+            setImageModel(variable as SortOrder?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

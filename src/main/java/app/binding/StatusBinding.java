@@ -3,8 +3,9 @@ package app.binding;
 import android.view.View;
 
 import app.search3.SearchViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class StatusBinding extends h1.v_2 {
+public abstract class StatusBinding extends ViewDataBinding {
 
     public SearchViewModel status;
 
@@ -12,7 +13,7 @@ public abstract class StatusBinding extends h1.v_2 {
      * Holds no views; status is the only bindable value.
      */
     public StatusBinding(Object component, View root) {
-        super(0,root,component);
+        super(component, root, 0);
     }
 
     public abstract void setStatus(SearchViewModel status);

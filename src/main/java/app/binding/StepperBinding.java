@@ -12,6 +12,9 @@ import app.config.SharedHolder;
 import app.listener.ClickHandler;
 import app.webview2.BaseWebViewModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds three image buttons and a container to a BaseWebViewModel. Button clicks emit on the view
@@ -25,11 +28,11 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
     // dirty flags: bits 0-2 observed states, bit 3 view model, bit 4 initial bind
     public long pendingFlags = -1L;
 
-    public StepperBinding(@NonNull View root, h1.f_2 component) {
-        this(component, root, h1.v_2.b0(component, root, 4, null, null));
+    public StepperBinding(@NonNull View root, DataBindingComponent component) {
+        this(component, root, ViewDataBinding.mapBindings(component, root, 4, null, null));
     }
 
-    private StepperBinding(h1.f_2 component, View root, Object[] bindings) {
+    private StepperBinding(DataBindingComponent component, View root, Object[] bindings) {
         super(component, root, (ImageButton) bindings[1], (ImageButton) bindings[3], (ImageButton) bindings[2], (ConstraintLayout) bindings[0]);
         firstButton.setTag(null);
         secondButton.setTag(null);
@@ -43,11 +46,11 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
         deleteListener = new ClickHandler(this, 2);
         // Replaces the -1 initializer with 16, so the first rebind sees only the initial-bind bit
         // plus whatever bits were set since.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long pendingFlags;
         // Snapshot and clear under the lock, so a change raised during the rebind sets a fresh bit
         // and is not lost.
@@ -65,40 +68,40 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
         // therefore re-reads all three.
         if ((pendingFlags & 31) != 0) {
             if ((pendingFlags & 25) != 0) {
-                h1.n_2 completedState = null;
+                ObservableBoolean completedState = null;
                 if (ViewModel != null) {
                     completedState = ViewModel.completedState;
                 }
                 // Uses index 0, which d0 routes to onObservableCompletedState (bit 0). Indices 1
                 // and 2 below pair the same way.
-                k0(0, completedState);
+                updateRegistration(0, completedState);
 
                 // With no view model or no state, the flag stays false: the buttons are disabled
                 // and the container is hidden.
                 if (completedState != null) {
-                    compVisible = completedState.b;
+                    compVisible = completedState.get();
                 }
             }
             if ((pendingFlags & 26) != 0) {
-                h1.n_2 loadingState = null;
+                ObservableBoolean loadingState = null;
                 if (ViewModel != null) {
                     loadingState = ViewModel.loadingState;
                 }
-                k0(1, loadingState);
+                updateRegistration(1, loadingState);
 
                 if (loadingState != null) {
-                    compClickable = loadingState.b;
+                    compClickable = loadingState.get();
                 }
             }
             if ((pendingFlags & 28) != 0) {
-                h1.n_2 errorState = null;
+                ObservableBoolean errorState = null;
                 if (ViewModel != null) {
                     errorState = ViewModel.errorState;
                 }
-                k0(2, errorState);
+                updateRegistration(2, errorState);
 
                 if (errorState != null) {
-                    compLoading = errorState.b;
+                    compLoading = errorState.get();
                 }
             }
         }
@@ -121,7 +124,7 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) {
                 return true;
@@ -132,11 +135,11 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             pendingFlags = 16;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -168,23 +171,23 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
     }
 
     @Override
-    public final boolean d0(Object localizedObservable, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localizedObservable, int state) {
         // An unknown fieldId returns false and marks nothing dirty.
         switch (fieldId) {
             case 0: {
-                return onObservableCompletedState((h1.n_2) localizedObservable, state);
+                return onObservableCompletedState((ObservableBoolean) localizedObservable, state);
             }
             case 1: {
-                return onObservableLoadingState((h1.n_2) localizedObservable, state);
+                return onObservableLoadingState((ObservableBoolean) localizedObservable, state);
             }
             case 2: {
-                return onObservableErrorState((h1.n_2) localizedObservable, state);
+                return onObservableErrorState((ObservableBoolean) localizedObservable, state);
             }
         }
         return false;
     }
 
-    private boolean onObservableCompletedState(h1.n_2 observable, int state) {
+    private boolean onObservableCompletedState(ObservableBoolean observable, int state) {
         // Only state 0 marks bit 0 dirty. Any other state is ignored and returns false.
         switch (state) {
             case 0: {
@@ -199,7 +202,7 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
         }
     }
 
-    private boolean onObservableLoadingState(h1.n_2 observable, int state) {
+    private boolean onObservableLoadingState(ObservableBoolean observable, int state) {
         switch (state) {
             case 0: {
                 synchronized (this) {
@@ -213,7 +216,7 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
         }
     }
 
-    private boolean onObservableErrorState(h1.n_2 observable, int state) {
+    private boolean onObservableErrorState(ObservableBoolean observable, int state) {
         switch (state) {
             case 0: {
                 synchronized (this) {
@@ -234,7 +237,19 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
             // Bit 8 is in all three state masks, so swapping the view model re-reads every state.
             pendingFlags |= 8;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((BaseWebViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -21,10 +21,10 @@ import app.listener.OnClickCallback
 import app.model.selection.StoreInventoryViewModel
 import app.stock.StoreListItem
 import com.dorritor.my.catalogue.R
-import databinding.BindingComponent
-import databinding.ObservableBoolean
-import databinding.ObservableField
-import databinding.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ViewDataBinding
 
 /**
  * Binding for one store row in the stock list. Each index into bindings is the view's slot as
@@ -32,7 +32,7 @@ import databinding.ViewDataBinding
  * views listed in sViewsWithIds.
  */
 class StockItemBinding private constructor(
-    bindingComponent: BindingComponent?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     bindings: Array<Any?>
 ) : LoadingButtonBinding(
@@ -66,7 +66,7 @@ class StockItemBinding private constructor(
     /**
      * The slot count of 16 covers the 12 bound views plus the 4 id-only views in sViewsWithIds.
      */
-    constructor(view: View, bindingComponent: BindingComponent?) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         view,
         ViewDataBinding.mapBindings(bindingComponent, view, 16, null, sViewsWithIds)
@@ -342,7 +342,7 @@ class StockItemBinding private constructor(
             // Registering keywordState as field 0 makes later changes to it reach onFieldChange.
             updateRegistration(0, keywordState)
             // Identity comparison, as the generated binding expression does
-            isSelectedStore = (if (keywordState != null) keywordState.mValue as String? else null) === storeId
+            isSelectedStore = (if (keywordState != null) keywordState.get() as String? else null) === storeId
             if (selectionFlags != 0L) {
                 if (isSelectedStore) {
                     dirtyFlags = dirtyFlags or 0x200000L
@@ -355,7 +355,7 @@ class StockItemBinding private constructor(
                     busy = viewModel.isBusy
                 }
                 updateRegistration(1, busy)
-                busyValue = if (busy != null) busy.mValue else false
+                busyValue = if (busy != null) busy.get() else false
                 notBusy = !busyValue
             }
         }
@@ -415,7 +415,7 @@ class StockItemBinding private constructor(
                 // A null distanceResId unboxes to 0. The distance string is passed as the format
                 // argument.
                 val formatResId = ViewDataBinding.safeUnbox(distanceResId)
-                distanceText = mRoot.context.getString(formatResId, distance)
+                distanceText = root.context.getString(formatResId, distance)
             }
         }
         var actionFeatureEnabled = false
@@ -429,7 +429,7 @@ class StockItemBinding private constructor(
                     busy = viewModel.isBusy
                 }
                 updateRegistration(1, busy)
-                showProgress = if (busy != null) busy.mValue else busyValue
+                showProgress = if (busy != null) busy.get() else busyValue
             }
         }
         var hasStock = true
@@ -442,12 +442,12 @@ class StockItemBinding private constructor(
         var stockText: String? = null
         if (dirtyFlags and 0x2000000L != 0L) {
             val resId = ViewDataBinding.safeUnbox(stockTextResId)
-            stockText = mRoot.context.getString(resId)
+            stockText = root.context.getString(resId)
         }
         var labelText: String? = null
         if (dirtyFlags and 0x20000L != 0L) {
             val resId = ViewDataBinding.safeUnbox(label)
-            labelText = mRoot.context.getString(resId)
+            labelText = root.context.getString(resId)
         }
         var stockTextValue: String? = null
         var showGenders = false
@@ -500,7 +500,7 @@ class StockItemBinding private constructor(
             // Registered as field 2 only when the row has stock, since otherwise the tutorial flag
             // cannot affect the view.
             updateRegistration(2, stockCheckedField)
-            stockChecked = if (stockCheckedField != null) stockCheckedField.mValue else false
+            stockChecked = if (stockCheckedField != null) stockCheckedField.get() else false
         }
         val stockCheckedFlags = dirtyFlags and 0xdcL
         if (stockCheckedFlags != 0L) {
@@ -683,5 +683,21 @@ class StockItemBinding private constructor(
             sViewsWithIds.put(R.id.tooltipLayout, 14)
             sViewsWithIds.put(R.id.tooltipText, 15)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setStatusModel(variable as StoreInventoryViewModel?)
+        } else if (103 == variableId) {
+            setActionModel(variable as StoreListItem?)
+        } else if (77 == variableId) {
+            setEnabledFlag(variable as Boolean?)
+        } else if (168 == variableId) {
+            setLoadingFlag(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

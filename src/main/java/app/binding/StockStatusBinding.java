@@ -18,6 +18,9 @@ import app.catalogue.StockStatus3;
 import app.listener.ClickHandler;
 import app.stock.StoreListItem;
 import app.storeselection2.StoreSelectionViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds one store row: distance, stock icon and text, store name, and a select button whose state
@@ -37,11 +40,14 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
     public final ConstraintLayout mboundView0;
     public final ClickHandler clickHandler;
 
-    public StockStatusBinding(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 8, null, sViewsWithIds);
+    public StockStatusBinding(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 8, null, sViewsWithIds));
+    }
+
+    private StockStatusBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (TextView) bindings[2], (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (Button) bindings[6], (TextView) bindings[1]);
         TextView priceTextView = (TextView) bindings[2];
         View divider = (View) bindings[7];
-        super(component, root, priceTextView, (ImageView) bindings[4], (TextView) bindings[5], (TextView) bindings[3], (Button) bindings[6], (TextView) bindings[1]);
         priceView.setTag(null);
         checkBoxIcon.setTag(null);
         checkBoxLabel.setTag(null);
@@ -53,11 +59,11 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
         root.setTag(R.id.dataBinding, this);
         // onClick ignores the id 1 and handles every click the same way.
         clickHandler = new ClickHandler(this, 1);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -107,7 +113,7 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
                 stockImageResId = null;
             }
             boolean empty = TextUtils.isEmpty(storeName);
-            boolean isOrderAndPick = h1.v_2.i0(orderAndPick);
+            boolean isOrderAndPick = ViewDataBinding.safeUnbox(orderAndPick);
             hasStockText = stockTextResId != null;
             hasStoreName = !empty;
             boolean notOrderAndPickValue = !isOrderAndPick;
@@ -120,7 +126,7 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
                     dirtyFlags |= 0x40L;
                 }
             }
-            notOrderAndPick = h1.v_2.i0(notOrderAndPickValue);
+            notOrderAndPick = ViewDataBinding.safeUnbox(notOrderAndPickValue);
         } else {
             stockTextResId = null;
             showDistance = false;
@@ -135,7 +141,7 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
         String selectionText;
         boolean selectable;
         if (selectedDirty != 0L) {
-            boolean selectedValue = h1.v_2.i0(selected);
+            boolean selectedValue = ViewDataBinding.safeUnbox(selected);
             if (selectedDirty != 0L) {
                 dirtyFlags |= selectedValue ? 512L : 256L;
             }
@@ -152,7 +158,7 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
                 textResId = R.string.text_semi_order_select;
             }
             selectionText = resources.getString(textResId);
-            selectable = h1.v_2.i0(notSelected);
+            selectable = ViewDataBinding.safeUnbox(notSelected);
         } else {
             selectionText = null;
             selectable = false;
@@ -160,8 +166,8 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
         // 0x80: the stock status has a text resource
         String stockText;
         if ((dirtyFlags & 0x80L) != 0L) {
-            int textResId = h1.v_2.h0(stockTextResId);
-            stockText = this.e.getContext().getString(textResId);
+            int textResId = ViewDataBinding.safeUnbox(stockTextResId);
+            stockText = this.getRoot().getContext().getString(textResId);
         } else {
             stockText = null;
         }
@@ -177,10 +183,10 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
                 distance = null;
                 distanceUnit = null;
             }
-            int formatResId = h1.v_2.h0(distanceUnit);
+            int formatResId = ViewDataBinding.safeUnbox(distanceUnit);
             // The unit picks the format resource, and the distance string is its only format
             // argument.
-            distanceText = this.e.getContext().getString(formatResId, distance);
+            distanceText = this.getRoot().getContext().getString(formatResId, distance);
         } else {
             distanceText = null;
         }
@@ -199,17 +205,17 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
             stockText = null;
         }
         if (cartItemBindDirty != 0L) {
-            i1.i_2.c(priceView, distanceText);
+            TextViewBindingAdapter.setText(priceView, distanceText);
             ViewBindingsKt.setVisible(priceView, showDistance, null, null);
             ViewBindingsKt.setImageResource(checkBoxIcon, stockImageResId);
             // Icon and label visibility follow the presence of a stock status, not of a text
             // resource, so a status without text shows an empty label.
             ViewBindingsKt.setVisible(checkBoxIcon, hasStockStatus, null, null);
-            i1.i_2.c(checkBoxLabel, stockText);
+            TextViewBindingAdapter.setText(checkBoxLabel, stockText);
             ViewBindingsKt.setVisible(checkBoxLabel, hasStockStatus, null, null);
             // priceLabel shows only for rows that are not order-and-pick.
             ViewBindingsKt.setVisible(priceLabel, notOrderAndPick, null, null);
-            i1.i_2.c(detailsLabel, storeName);
+            TextViewBindingAdapter.setText(detailsLabel, storeName);
             ViewBindingsKt.setVisible(detailsLabel, hasStoreName, null, null);
         }
         if ((8L & dirtyFlags) != 0L) {
@@ -218,13 +224,13 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
             mboundView0.setOnClickListener(clickHandler);
         }
         if ((dirtyFlags & 0xcL) != 0L) {
-            i1.i_2.c(addButton, selectionText);
+            TextViewBindingAdapter.setText(addButton, selectionText);
             addButton.setEnabled(selectable);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -234,11 +240,11 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 8L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
@@ -252,7 +258,7 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object observable, int i) {
         return false;
     }
 
@@ -262,8 +268,8 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
         synchronized (this) {
             mDirtyFlags |= 4L;
         }
-        o(97);
-        f0();
+        notifyPropertyChanged(97);
+        requestRebind();
     }
 
     @Override
@@ -273,8 +279,8 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
             // Bit 1 is only in the 9 mask, which covers the distance, stock and store name views.
             mDirtyFlags |= 1L;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -284,7 +290,25 @@ public final class StockStatusBinding extends CheckoutItemBinding implements Cli
             // Part of no rebind mask; the value is only read on the next click.
             mDirtyFlags |= 2L;
         }
-        o(188);
-        f0();
+        notifyPropertyChanged(188);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (97 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else if (103 == variableId) {
+            setCartItem((StoreListItem) variable);
+        }
+        else if (188 == variableId) {
+            setProductInfo((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -5,14 +5,14 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product6.ProductColorItem;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Abstract binding with two icons and four variables, each with its own abstract setter.
  */
-public abstract class StoreBinding extends BaseBinding {
+public abstract class StoreBinding extends ViewDataBinding {
 
   @NonNull
   public final ImageView icon;
@@ -34,7 +34,7 @@ public abstract class StoreBinding extends BaseBinding {
 
   public StoreBinding(Object _bindingComponent, View _root, ImageView icon,
       ImageView secondaryIcon) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.icon = icon;
     this.secondaryIcon = secondaryIcon;
   }

@@ -9,9 +9,9 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
 import com.dorritor.my.catalogue.R;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
-import resources.ContextDrawables;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.ViewBindingsKt;
 
 /**
@@ -31,7 +31,7 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
         String[] strArr = {"cell_store_detail_text_icon_placeholder", "cell_store_detail_text_icon_placeholder"};
         // Both includes sit under the root (index 0) at slots 25 and 26 and use the same cell
         // layout. The tag names are listed once per include.
-        INCLUDED_LAYOUTS.setIncludes(0, new int[]{25, 26}, new int[]{R.layout.cell_store_detail_text_icon_placeholder, R.layout.cell_store_detail_text_icon_placeholder}, strArr);
+        INCLUDED_LAYOUTS.setIncludes(0, strArr, new int[]{25, 26}, new int[]{R.layout.cell_store_detail_text_icon_placeholder, R.layout.cell_store_detail_text_icon_placeholder});
         // These ids have no binding expressions. Mapping them to slots 27 to 30 lets bindInternal
         // place them in the array. Slot 28 is read as a Guideline.
         VIEW_ID_MAP.put(R.id.border1, 27);
@@ -40,8 +40,12 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
         VIEW_ID_MAP.put(R.id.border3, 30);
     }
 
-    public StoreDetailBinding(@NonNull View view, BindingComponent bindingComponent) {
-        Object[] bindings = ViewDataBinding.bindInternal(bindingComponent, view, 31, INCLUDED_LAYOUTS, VIEW_ID_MAP);
+    public StoreDetailBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 31, INCLUDED_LAYOUTS, VIEW_ID_MAP));
+    }
+
+    private StoreDetailBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, view, (ImageView) bindings[20], (ImageView) bindings[22], (ImageView) bindings[24], (ImageView) bindings[19], (ImageView) bindings[21], (ImageView) bindings[23], (ImageView) bindings[5], (ImageView) bindings[6], (ImageView) bindings[7], (ImageView) bindings[8], (ImageView) bindings[9], (ImageView) bindings[10], (ImageView) bindings[11], (ImageView) bindings[12], (ImageView) bindings[13], (ImageView) bindings[14], (ImageView) bindings[15], (ImageView) bindings[16], (ImageView) bindings[17], (ImageView) bindings[18], (ImageView) bindings[4], (ImageBinding8) bindings[25], (ImageBinding8) bindings[26], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
         View view5 = (View) bindings[27];
         View view6 = (View) bindings[29];
         View view7 = (View) bindings[30];
@@ -68,7 +72,6 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
         Guideline guideline2 = (Guideline) bindings[28];
         // The base constructor takes slots 19 to 24 and 5 to 18 first, then slot 4, the two
         // includes (25, 26), and finally slots 1, 3 and 2, in that order.
-        super(bindingComponent, view, imageView25, imageView26, imageView27, imageView28, imageView29, imageView30, imageView31, imageView32, imageView33, imageView34, imageView35, imageView36, imageView37, imageView38, imageView39, imageView40, imageView41, imageView42, imageView43, imageView44, (ImageView) bindings[4], (ImageBinding8) bindings[25], (ImageBinding8) bindings[26], (ImageView) bindings[1], (ImageView) bindings[3], (ImageView) bindings[2]);
         this.imageView1.setTag(null);
         this.imageView2.setTag(null);
         this.imageView3.setTag(null);
@@ -94,12 +97,12 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
         // link is set only when the include exists.
         ViewDataBinding header = this.includeHeader;
         if (header != null) {
-            header.containingBinding = this;
+            setContainedBinding(header);
         }
         ((ConstraintLayout) bindings[0]).setTag(null);
         ViewDataBinding footer = this.includeFooter;
         if (footer != null) {
-            footer.containingBinding = this;
+            setContainedBinding(footer);
         }
         this.imageView22.setTag(null);
         this.imageView23.setTag(null);
@@ -139,8 +142,8 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
             ViewBindingsKt.addAttachListener(this.imageView19);
             ViewBindingsKt.addAttachListener(this.imageView20);
             ViewBindingsKt.addAttachListener(this.imageView21);
-            this.includeHeader.setPlaceholder(ContextDrawables.getDrawable(this.rootView.getContext(), R.drawable.icn_location));
-            this.includeFooter.setPlaceholder(ContextDrawables.getDrawable(this.rootView.getContext(), R.drawable.icn_call));
+            this.includeHeader.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icn_location));
+            this.includeFooter.setPlaceholder(AppCompatResources.getDrawable(getRoot().getContext(), R.drawable.icn_call));
             ViewBindingsKt.addAttachListener(this.imageView22);
             ViewBindingsKt.addAttachListener(this.imageView23);
             ViewBindingsKt.addAttachListener(this.imageView24);
@@ -181,7 +184,7 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         boolean z = false;
         // Observable 0 is the header include and sets bit 1. Observable 1 is the footer include
         // and sets bit 2. Only change id 0 is acted on.
@@ -209,5 +212,11 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
             default:
                 return false;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.DataBindingComponent;
-import app.binding.adapter.TextViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 
@@ -48,7 +48,7 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
         dividerView.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        labelView.setTag(null);
+        titleView.setTag(null);
         iconView.setTag(null);
         // Stores this binding on the root view so it can be found from the view later.
         view.setTag(R.id.dataBinding, this);
@@ -58,7 +58,7 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -99,7 +99,7 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
             rootLayout.setOnClickListener(clickListener);
         }
         if (labelFlags != 0L) {
-            TextViewBindingAdapter.setText(labelView, labelValue);
+            TextViewBindingAdapter.setText(titleView, labelValue);
         }
     }
 
@@ -165,5 +165,26 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
         }
         notifyPropertyChanged(129);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (5 == variableId) {
+            setSubtitle((String) variable);
+        }
+        else if (26 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (60 == variableId) {
+            setBadgeCount((Integer) variable);
+        }
+        else if (129 == variableId) {
+            setClickAction((androidx.activity.e_2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import h1.BindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
@@ -27,12 +27,12 @@ public final class StoreInventoryBinding extends ProductItemBinding13 {
         sViewsWithIds.put(R.id.store_supplementary_info, 3);
     }
 
-    public StoreInventoryBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public StoreInventoryBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 4, null,
                 sViewsWithIds));
     }
 
-    private StoreInventoryBinding(BindingComponent bindingComponent, View root,
+    private StoreInventoryBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         // Only the root is passed on; of the mapped slots, only index 0 is untagged and none is
         // kept.
@@ -68,10 +68,16 @@ public final class StoreInventoryBinding extends ProductItemBinding13 {
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
     public final void setProduct(ProductDetailViewModel2 product) {}
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
+    }
 }

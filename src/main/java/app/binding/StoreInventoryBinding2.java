@@ -15,6 +15,11 @@ import app.config.SharedHolder;
 import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the store inventory section. flagged chooses between the store/inventory layouts and the
@@ -26,21 +31,21 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
     /**
      * 14 matches the slot count passed with this map in the public constructor; slots run 0 to 13.
      */
-    public static final h1.v_2.f_2 includedLayouts = new h1.v_2.f_2(14);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(14);
     public static final SparseIntArray viewIdMap;
 
     static {
         String[] placeholderLayouts = {"cell_product_item_store_inventory_status_placeholder"};
         // Slot 8 takes the included placeholder-status layout, cast to ThreeImageBinding2 in the
         // private constructor.
-        includedLayouts.a(1, new int[]{8}, new int[]{R.layout.cell_product_item_store_inventory_status_placeholder}, placeholderLayouts);
+        includedLayouts.setIncludes(1, placeholderLayouts, new int[]{8}, new int[]{R.layout.cell_product_item_store_inventory_status_placeholder});
     }
 
     static {
         String[] storeListLayouts = {"cell_product_item_store_list"};
         // Slot 9 takes the included store-list layout, cast to ListBinding4 in the private
         // constructor.
-        includedLayouts.a(3, new int[]{9}, new int[]{R.layout.cell_product_item_store_list}, storeListLayouts);
+        includedLayouts.setIncludes(3, storeListLayouts, new int[]{9}, new int[]{R.layout.cell_product_item_store_list});
         // Values are bindings slots: 10, 11 and 13 are the dividers and 12 the no-permission text,
         // matching the casts in the private constructor.
         viewIdMap = new SparseIntArray();
@@ -60,11 +65,11 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
     // listener
     public final OnClickCallback clickCallback;
 
-    public StoreInventoryBinding2(@NonNull View rootView, h1.f_2 bindingComponent) {
-        this(rootView, bindingComponent, h1.v_2.b0(bindingComponent, rootView, 14, includedLayouts, viewIdMap));
+    public StoreInventoryBinding2(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 14, includedLayouts, viewIdMap));
     }
 
-    private StoreInventoryBinding2(View rootView, h1.f_2 bindingComponent, Object[] bindings) {
+    private StoreInventoryBinding2(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (FrameLayout) bindings[5], (TextView) bindings[4],
                 (ThreeImageBinding2) bindings[8], (ConstraintLayout) bindings[1], (ListBinding4) bindings[9],
                 (FrameLayout) bindings[2], (Button) bindings[7]);
@@ -82,11 +87,11 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         inventoryLayout.setTag(null);
         label.setTag(null);
         if (actionView != null) {
-            actionView.s = this;
+            setContainedBinding(actionView);
         }
         placeholderLayout.setTag(null);
         if (badge != null) {
-            badge.s = this;
+            setContainedBinding(badge);
         }
         overlay.setTag(null);
         actionButton.setTag(null);
@@ -94,13 +99,13 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // Callback id 1 is what onClick receives; this is the only callback, so onClick does not
         // check it.
         clickCallback = new OnClickCallback(this, 1);
-        // Replaces the initial -1 with just 0x80, which lies in every mask C() tests, so the first
+        // Replaces the initial -1 with just 0x80, which lies in every mask executeBindings() tests, so the first
         // pass binds every view once.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so bits set by setters or change handlers during this
         // pass survive for the next pass.
@@ -117,7 +122,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         int placeholderVisibility;
         int storeVisibility;
         if (flaggedDirty != 0L) {
-            boolean isFlagged = h1.v_2.i0(localFlagged);
+            boolean isFlagged = ViewDataBinding.safeUnbox(localFlagged);
             if (flaggedDirty != 0L) {
                 if (isFlagged) {
                     dirtyFlags |= 0x200L;
@@ -144,17 +149,17 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // 0xc7 covers initial, product, sort, location and permission changes, since any of them
         // can flip which of container and overlay is shown.
         if ((dirtyFlags & 0xc7L) != 0L) {
-            h1.o_2 sortOption;
+            ObservableField sortOption;
             if (localProduct != null) {
                 sortOption = localProduct.storeSortOption;
             } else {
                 sortOption = null;
             }
             // Id 2 pairs with case 2 in d0, which sets 0x4.
-            k0(2, sortOption);
+            updateRegistration(2, sortOption);
             SortOption currentSort;
             if (sortOption != null) {
-                currentSort = (SortOption) sortOption.b;
+                currentSort = (SortOption) sortOption.get();
             } else {
                 currentSort = null;
             }
@@ -202,15 +207,15 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // Permission is read only when the sort is not RECOMMEND; under RECOMMEND the overlay
         // shows regardless.
         if ((dirtyFlags & 0x42000L) != 0L) {
-            h1.n_2 permissionField;
+            ObservableBoolean permissionField;
             if (localProduct != null) {
                 permissionField = localProduct.locationPermissionGranted;
             } else {
                 permissionField = null;
             }
-            k0(0, permissionField);
+            updateRegistration(0, permissionField);
             if (permissionField != null) {
-                permissionGranted = permissionField.b;
+                permissionGranted = permissionField.get();
             } else {
                 permissionGranted = false;
             }
@@ -243,15 +248,15 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // Location service is read only when the sort is not RECOMMEND and permission is granted;
         // a missing permission already decides the outcome.
         if ((dirtyFlags & 0x18000L) != 0L) {
-            h1.n_2 locationField;
+            ObservableBoolean locationField;
             if (localProduct != null) {
                 locationField = localProduct.locationServiceEnabled;
             } else {
                 locationField = null;
             }
-            k0(1, locationField);
+            updateRegistration(1, locationField);
             if (locationField != null) {
-                locationEnabled = locationField.b;
+                locationEnabled = locationField.get();
             } else {
                 locationEnabled = false;
             }
@@ -298,7 +303,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             this.placeholderLayout.setVisibility(placeholderVisibility);
         }
         if ((0xc4L & dirtyFlags) != 0L) {
-            i1.i_2.c(this.label, storeInfoLabel);
+            TextViewBindingAdapter.setText(this.label, storeInfoLabel);
         }
         // Only the initial pass reaches here, so the listener is set and actionView's flag cleared
         // once.
@@ -311,12 +316,12 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             this.badge.setProduct(localProduct);
         }
         // Child bindings run on every pass, even when nothing here was dirty.
-        this.actionView.D();
-        this.badge.D();
+        this.actionView.executePendingBindings();
+        this.badge.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         // The lock covers only this binding's flags; children are asked after it is released.
         synchronized (this) {
             if (dirtyFlags != 0L) {
@@ -324,37 +329,37 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             }
         }
         // Pending work in either child binding counts as pending here.
-        if (actionView.X()) {
+        if (actionView.hasPendingBindings()) {
             return true;
         }
-        if (badge.X()) {
+        if (badge.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Overwrites rather than ORs, dropping earlier bits; 0x80 rebinds everything anyway.
             dirtyFlags = 0x80L;
         }
-        actionView.Z();
-        badge.Z();
-        f0();
+        actionView.invalidateAll();
+        badge.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
-        // Ids 0 to 2 match those used in C() for permission, location service and sort option; 3
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        // Ids 0 to 2 match those used in executeBindings() for permission, location service and sort option; 3
         // and 4 are badge and actionView.
         switch (localFieldId) {
             case 0:
-                return onChangeProductPermissionObject((h1.n_2) object, fieldId);
+                return onChangeProductPermissionObject((ObservableBoolean) object, fieldId);
             case 1:
-                return onChangeProductLocationObject((h1.n_2) object, fieldId);
+                return onChangeProductLocationObject((ObservableBoolean) object, fieldId);
             case 2:
-                return onChangeProductSortOptionObject((h1.o_2) object, fieldId);
+                return onChangeProductSortOptionObject((ObservableField) object, fieldId);
             case 3:
                 return onChangeBadgeObject((ListBinding4) object, fieldId);
             case 4:
@@ -364,7 +369,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         }
     }
 
-    private boolean onChangeProductPermissionObject(h1.n_2 object, int fieldId) {
+    private boolean onChangeProductPermissionObject(ObservableBoolean object, int fieldId) {
         // Only fieldId 0 marks the binding dirty; other ids return false and leave the flags
         // unchanged.
         if (fieldId == 0) {
@@ -376,7 +381,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         return false;
     }
 
-    private boolean onChangeProductLocationObject(h1.n_2 object, int fieldId) {
+    private boolean onChangeProductLocationObject(ObservableBoolean object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x2L;
@@ -386,7 +391,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         return false;
     }
 
-    private boolean onChangeProductSortOptionObject(h1.o_2 object, int fieldId) {
+    private boolean onChangeProductSortOptionObject(ObservableField object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x4L;
@@ -423,8 +428,8 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             // 0x20 reaches only the 0xa0 visibility section.
             dirtyFlags |= 0x20L;
         }
-        o(170);
-        f0();
+        notifyPropertyChanged(170);
+        requestRebind();
     }
 
     @Override
@@ -435,8 +440,8 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             // overlay and badge.
             dirtyFlags |= 0x40L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
     }
 
     @Override
@@ -453,4 +458,18 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (170 == variableId) {
+            setFlagged((Boolean) variable);
+        }
+        else if (207 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -14,10 +14,13 @@ import app.product2.ImageTextItemLink
 import app.binding2.ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product5.ProductDetailViewModel2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
 
 class StoreInventoryBinding3 private constructor(
     root: View,
-    bindingComponent: h1.f_2?,
+    bindingComponent: DataBindingComponent?,
     views: Array<Any?>
 ) :
     ImageTextItemBinding(
@@ -27,8 +30,8 @@ class StoreInventoryBinding3 private constructor(
         bindingComponent
     ), ClickHandler.Listener {
 
-    constructor(root: View, bindingComponent: h1.f_2?) :
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 5, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds))
 
     var dirtyFlags = -0x1L
     val sectionClickListener: ClickHandler
@@ -39,11 +42,11 @@ class StoreInventoryBinding3 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
-        this.o(149)
-        this.f0()
+        this.notifyPropertyChanged(149)
+        this.requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -52,21 +55,21 @@ class StoreInventoryBinding3 private constructor(
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4
         }
-        this.f0()
+        this.requestRebind()
     }
 
-    override fun d0(changed: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
-            0 -> return onChangeMessageVisible(changed as h1.n_2?, fieldId)
+            0 -> return onChangeMessageVisible(changed as ObservableBoolean?, fieldId)
         }
         return false
     }
 
-    private fun onChangeMessageVisible(messageVisible: h1.n_2?, fieldId: Int): Boolean {
+    private fun onChangeMessageVisible(messageVisible: ObservableBoolean?, fieldId: Int): Boolean {
         if (fieldId == 0) {
             synchronized(this) {
                 dirtyFlags = dirtyFlags or 0x1L
@@ -76,7 +79,7 @@ class StoreInventoryBinding3 private constructor(
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -90,7 +93,7 @@ class StoreInventoryBinding3 private constructor(
             val visibleState = viewModel?.receiveSoonMessageVisible
             // Local field id 0 matches d0's case 0, which sets bit 0x1. A null item or a null
             // state hides the message.
-            k0(0, visibleState)
+            updateRegistration(0, visibleState)
             messageVisible = visibleState?.b ?: false
         } else {
             messageVisible = false
@@ -170,6 +173,16 @@ class StoreInventoryBinding3 private constructor(
         root.setTag(R.id.dataBinding, this)
         sectionClickListener = ClickHandler(this, 1)
         linkClickListener = ClickHandler(this, 2)
-        Z()
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (149 == variableId) {
+            setItem(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -8,11 +8,12 @@ import androidx.annotation.NonNull;
 
 import app.address.StoreAddress;
 import app.search.history.SearchHistoryItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract store history row; subclasses implement the three setters.
  */
-public abstract class StoreItemBinding extends h1.v_2 {
+public abstract class StoreItemBinding extends ViewDataBinding {
   public SearchHistoryItem mStore;
   public StoreAddress mAddress;
   public Boolean mSelected;
@@ -30,7 +31,7 @@ public abstract class StoreItemBinding extends h1.v_2 {
    * compiles but binds the wrong view.
    */
   public StoreItemBinding(View root, ImageView favorite, TextView title, TextView cellStoreHistoryGroupTitle, Object bindingComponent) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.favorite = favorite;
     this.title = title;
     this.cellStoreHistoryGroupTitle = cellStoreHistoryGroupTitle;

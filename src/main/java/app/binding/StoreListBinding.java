@@ -13,6 +13,9 @@ import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a store list row. rootLayout follows setEnabled, titleView follows setExpanded, countView
@@ -34,12 +37,12 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
     // listener
     public final OnClickCallback clickCallback;
 
-    public StoreListBinding(@NonNull View rootView, h1.f_2 bindingComponent) {
+    public StoreListBinding(@NonNull View rootView, DataBindingComponent bindingComponent) {
         // Five slots, none of them included layouts; slot 4 is the recycler view.
-        this(rootView, bindingComponent, h1.v_2.b0(bindingComponent, rootView, 5, null, viewIdMap));
+        this(rootView, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, rootView, 5, null, viewIdMap));
     }
 
-    private StoreListBinding(View rootView, h1.f_2 bindingComponent, Object[] bindings) {
+    private StoreListBinding(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(rootView, (TextView) bindings[3], (TextView) bindings[2], (RecyclerView) bindings[4], bindingComponent);
         ((LinearLayout) bindings[0]).setTag(null);
         rootLayout = (ConstraintLayout) bindings[1];
@@ -48,13 +51,13 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         countView.setTag(null);
         rootView.setTag(R.id.dataBinding, this);
         clickCallback = new OnClickCallback(this, 1);
-        // Replaces the initial -1 with 0x20, which lies in every mask C() tests, so the first pass
+        // Replaces the initial -1 with 0x20, which lies in every mask executeBindings() tests, so the first pass
         // binds all views.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         // Copy and clear under the lock, so bits set during this pass are kept for the next one.
         synchronized (this) {
@@ -78,7 +81,7 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
             localOnSaleNull = false;
         }
         long inStockDirty = 0x30L & dirtyFlags;
-        boolean titleVisible = inStockDirty != 0L ? h1.v_2.i0(localInStock) : false;
+        boolean titleVisible = inStockDirty != 0L ? ViewDataBinding.safeUnbox(localInStock) : false;
         long rootLayoutDirty = 0x28L & dirtyFlags;
         // A null onSale hides rootLayout instead of being unboxed.
         if (rootLayoutDirty != 0L && !localOnSaleNull) {
@@ -97,12 +100,12 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         }
         // 0x24 is setTitle (0x4) or the initial pass; the title goes to countView, not titleView.
         if ((dirtyFlags & 0x24L) != 0L) {
-            i1.i_2.c(this.countView, localTitle);
+            TextViewBindingAdapter.setText(this.countView, localTitle);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -112,15 +115,15 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x20L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Always false: this binding has no observed fields to handle.
         return false;
     }
@@ -129,12 +132,12 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
     public final void setVisible(Boolean Visible) {
         this.favorite = Visible;
         synchronized (this) {
-            // No mask in C() contains 0x1 or 0x2; favorite and product are read only when onClick
+            // No mask in executeBindings() contains 0x1 or 0x2; favorite and product are read only when onClick
             // fires.
             dirtyFlags |= 0x1L;
         }
-        o(92);
-        f0();
+        notifyPropertyChanged(92);
+        requestRebind();
     }
 
     @Override
@@ -143,8 +146,8 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x2L;
         }
-        o(149);
-        f0();
+        notifyPropertyChanged(149);
+        requestRebind();
     }
 
     @Override
@@ -153,8 +156,8 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x10L;
         }
-        o(173);
-        f0();
+        notifyPropertyChanged(173);
+        requestRebind();
     }
 
     @Override
@@ -163,8 +166,8 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x4L;
         }
-        o(198);
-        f0();
+        notifyPropertyChanged(198);
+        requestRebind();
     }
 
     @Override
@@ -173,8 +176,8 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         synchronized (this) {
             dirtyFlags |= 0x8L;
         }
-        o(209);
-        f0();
+        notifyPropertyChanged(209);
+        requestRebind();
     }
 
     @Override
@@ -188,4 +191,27 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         }
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (92 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (149 == variableId) {
+            setProduct((ProductDetailViewModel2) variable);
+        }
+        else if (173 == variableId) {
+            setExpanded((Boolean) variable);
+        }
+        else if (198 == variableId) {
+            setTitle((String) variable);
+        }
+        else if (209 == variableId) {
+            setEnabled((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -271,4 +271,16 @@ class StoreProductCellBinding private constructor(bindingComponent: DataBindingC
             handler.colorSizeChangeSubject.onNext(Signal)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (67 == variableId) {
+            setTitle(variable as String?)
+        } else if (148 == variableId) {
+            setSizeGuide(variable as ProductDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -13,6 +13,9 @@ import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 
 import com.appsflyer.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class StoreSearchFilterBindingImpl extends TitleImageBinding implements ClickHandler.Listener {
 
@@ -30,13 +33,13 @@ public final class StoreSearchFilterBindingImpl extends TitleImageBinding implem
         sViewsWithIds.put(R.id.barrier, 7);
     }
 
-    public StoreSearchFilterBindingImpl(@NonNull View view, h1.f_2 bc) {
+    public StoreSearchFilterBindingImpl(@NonNull View view, DataBindingComponent bc) {
         // Eight slots, because the highest index used, 7, needs an array of length 8.
-        this(view, bc, h1.v_2.b0(bc, view, 8, null, sViewsWithIds));
+        this(view, bc, ViewDataBinding.mapBindings(bc, view, 8, null, sViewsWithIds));
     }
 
     // The bound views are mapped once and handed to the base class constructor.
-    private StoreSearchFilterBindingImpl(View view, h1.f_2 bc, Object[] objArr) {
+    private StoreSearchFilterBindingImpl(View view, DataBindingComponent bc, Object[] objArr) {
         super(bc, view, (TextView) objArr[2], (ImageView) objArr[3], (TextView) objArr[1]);
         this.dirtyFlags = -1;
 
@@ -51,11 +54,11 @@ public final class StoreSearchFilterBindingImpl extends TitleImageBinding implem
         // button.
         this.clickCallbackOne = new ClickHandler(this, 1);
         this.clickCallbackTwo = new ClickHandler(this, 2);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         String text = null;
 
@@ -63,7 +66,7 @@ public final class StoreSearchFilterBindingImpl extends TitleImageBinding implem
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        // Mask 6 includes the rebind bit 4 from Z(), so the button label is read from resources on
+        // Mask 6 includes the rebind bit 4 from invalidateAll(), so the button label is read from resources on
         // each full rebind.
         if ((j & 6L) != 0) {
             if ((j & 6L) != 0) {
@@ -80,35 +83,41 @@ public final class StoreSearchFilterBindingImpl extends TitleImageBinding implem
             // The title, image and subtitle are hidden and the subtitle text cleared on every such
             // pass; only the button shows a value.
             ViewBindingsKt.animateVisibility(this.title, false, null, null);
-            i1.i_2.c(this.selectStoreButton, text);
+            TextViewBindingAdapter.setText(this.selectStoreButton, text);
             ViewBindingsKt.animateVisibility(this.image, false, null, null);
-            i1.i_2.c(this.subtitle, null);
+            TextViewBindingAdapter.setText(this.subtitle, null);
             ViewBindingsKt.animateVisibility(this.subtitle, false, null, null);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
     public final void onClick(View view, int i) {
 
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -8,13 +8,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.listener.OnClickCallback;
 import app.stock.StoreListItem;
 import app.storeselection2.StoreSelectionViewModel;
 import com.dorritor.my.catalogue.R;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Row for one store. Tapping the root layout hands the row's StoreListItem to the selection view
@@ -41,13 +41,16 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
     sViewsWithIds.put(R.id.divider, 4);
   }
 
-  public StoreSelectorBinding(@NonNull View root, BindingComponent bindingComponent) {
-    Object[] bindings = ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds);
+  public StoreSelectorBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+  }
+
+  private StoreSelectorBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+    super(root, (Button)bindings[3], (TextView)bindings[1], bindingComponent);
     TextView currentSelectedStoreTitle = (TextView)bindings[2];
     View divider = (View)bindings[4];
     Button selectStoreButton = (Button)bindings[3];
     TextView subTitleView = (TextView)bindings[1];
-    super(root, selectStoreButton, subTitleView, bindingComponent);
     this.rootLayout = (ConstraintLayout)bindings[0];
     this.rootLayout.setTag((String)null);
     this.mTitleView.setTag((String)null);
@@ -80,7 +83,7 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
    * No observable fields are registered, so a field change never dirties this binding.
    */
   @Override
-  public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       default:
         return false;
@@ -89,7 +92,7 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
 
   @Override
   public final void setButtonModel(StoreListItem ButtonModel) {
-    this.buttonModel = ButtonModel;
+    this.mButtonModel = ButtonModel;
     synchronized(this) {
       this.dirtyFlags |= 1L;
     }
@@ -100,7 +103,7 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
 
   @Override
   public final void setViewModelItem(StoreSelectionViewModel ViewModelItem) {
-    this.viewModelItem = ViewModelItem;
+    this.mViewModelItem = ViewModelItem;
     synchronized(this) {
       // Bit 2 drives no view update, because onClick reads viewModelItem at the moment of the tap.
       this.dirtyFlags |= 2L;
@@ -118,7 +121,7 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
       this.dirtyFlags = 0L;
     }
 
-    StoreListItem ButtonModel = this.buttonModel;
+    StoreListItem ButtonModel = this.mButtonModel;
     String tvSubTitleButtonModelText = null;
     // 5 is model (1) or full (4); the title text depends only on the model.
     if ((dirtyFlags & 5L) != 0L) {
@@ -133,7 +136,7 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
     }
 
     if ((dirtyFlags & 5L) != 0L) {
-      TextBindingAdapter.setText(this.mTitleView, tvSubTitleButtonModelText);
+      TextViewBindingAdapter.setText(this.mTitleView, tvSubTitleButtonModelText);
     }
 
   }
@@ -142,12 +145,27 @@ public final class StoreSelectorBinding extends DualActionBinding implements OnC
   public final void onClick(View view, int button) {
     // Both fields are read at click time. Without a view model the tap is dropped, while a null
     // item is passed through as is.
-    StoreListItem selectedStoreItem = this.buttonModel;
-    StoreSelectionViewModel viewModel = this.viewModelItem;
+    StoreListItem selectedStoreItem = this.mButtonModel;
+    StoreSelectionViewModel viewModel = this.mViewModelItem;
     boolean viewModelNotNull = viewModel != null;
     if (viewModelNotNull) {
       viewModel.selectItem(selectedStoreItem);
     }
 
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (103 == variableId) {
+      setButtonModel((StoreListItem) variable);
+    }
+    else if (207 == variableId) {
+      setViewModelItem((StoreSelectionViewModel) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -5,17 +5,17 @@ import android.view.View
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
-import j.a_2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.appcompat.content.res.AppCompatResources
 import app.listener.ClickHandler
 import onboarding.OnboardingStep
 import onboarding.OnboardingViewModel
 import app.category.OnboardingGenderModel
 
-class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f_2?, objects: Array<Any?>) : TextBinding2(bindingComponent, view, objects[1] as TextView), ClickHandler.Listener {
+class StrokeFrameItemBinding private constructor(view: View, bindingComponent: DataBindingComponent?, objects: Array<Any?>) : TextBinding2(bindingComponent, view, objects[1] as TextView), ClickHandler.Listener {
     /**
-     * Bits: 0x1 itemModel, 0x2 sectionModel, 0x4 set by Z(). A sectionModel change redraws
+     * Bits: 0x1 itemModel, 0x2 sectionModel, 0x4 set by invalidateAll(). A sectionModel change redraws
      * nothing, because it is read only in onClick.
      */
     @JvmField
@@ -23,17 +23,17 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
     @JvmField
     val clickListener: ClickHandler
 
-    constructor(view: View, bindingComponent: f_2?) : this(view, bindingComponent, v_2.b0(bindingComponent, view, 2, null, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null))
 
     init {
         (objects[0] as ConstraintLayout).tag = null
         mboundView1.tag = null
         view.setTag(R.id.dataBinding, this)
         clickListener = ClickHandler(this, 1)
-        this.Z()
+        this.invalidateAll()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true
@@ -42,7 +42,7 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags = 0L
         var backgroundDrawable: Drawable? = null
         var textResourceId = 0
@@ -67,7 +67,7 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
             }
             // A selected item gets frame_stroke_black and an unselected or null item gets
             // frame_stroke_black_disable.
-            backgroundDrawable = a_2.a(mboundView1.context, if (isItemSelected) R.drawable.frame_stroke_black else R.drawable.frame_stroke_black_disable)
+            backgroundDrawable = AppCompatResources.getDrawable(mboundView1.context, if (isItemSelected) R.drawable.frame_stroke_black else R.drawable.frame_stroke_black_disable)
         }
         // Write
         if (dirtyFlags and 0x5L != 0L) {
@@ -79,7 +79,7 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
         }
     }
 
-    override fun d0(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -88,8 +88,8 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
-        o(103)
-        f0()
+        notifyPropertyChanged(103)
+        requestRebind()
     }
 
     override fun setSectionModel(sectionModel: OnboardingViewModel?) {
@@ -97,15 +97,15 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
-        o(207)
-        f0()
+        notifyPropertyChanged(207)
+        requestRebind()
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x4L
         }
-        f0()
+        requestRebind()
     }
 
     override fun onClick(view: View, cursor: Int) {
@@ -141,5 +141,17 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: f
                 onboardingViewModel.fetchStyleGroups()
             }
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItemModel(variable as OnboardingGenderModel?)
+        } else if (207 == variableId) {
+            setSectionModel(variable as OnboardingViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

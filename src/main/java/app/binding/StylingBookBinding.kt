@@ -9,16 +9,16 @@ import app.analytics.AnalyticsTracker3
 import app.binding2.ProductImageType
 import app.binding2.ViewBindingsKt
 import com.dorritor.my.catalogue.R
-import h1.f_2
-import h1.v_2
-import app.binding.adapter.j_2
-import listener.OnClickCallback
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.ViewBindingAdapter
+import app.listener.OnClickCallback
 import app.product5.ProductDetailViewModel2
 import app.product6.ContentType
 import app.product6.DefaultStyleItem2
 
 class StylingBookBinding private constructor(
-    bindingComponent: f_2?,
+    bindingComponent: DataBindingComponent?,
     view: View,
     objArr: Array<Any?>
 ) : StylingBookBindingBase(bindingComponent, view, objArr[1] as ImageView), OnClickCallback.ClickHandler {
@@ -31,24 +31,24 @@ class StylingBookBinding private constructor(
 
     val callback: OnClickCallback
 
-    constructor(view: View, bindingComponent: f_2?) : this(bindingComponent, view, v_2.b0(bindingComponent, view, 2, null, null))
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null))
 
     init {
         this.image.setTag(null)
         (objArr[0] as ConstraintLayout).setTag(null)
         view.setTag(R.id.dataBinding, this)
         this.callback = OnClickCallback(this, 1)
-        Z()
+        invalidateAll()
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4
         }
-        f0()
+        requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -64,8 +64,8 @@ class StylingBookBinding private constructor(
             dirtyFlags = dirtyFlags or 1
         }
 
-        super.o(103)
-        super.f0()
+        super.notifyPropertyChanged(103)
+        super.requestRebind()
     }
 
     override fun setViewModel(productDetailViewModel2: ProductDetailViewModel2?) {
@@ -74,15 +74,15 @@ class StylingBookBinding private constructor(
             dirtyFlags = dirtyFlags or 2
         }
 
-        super.o(207)
-        super.f0()
+        super.notifyPropertyChanged(207)
+        super.requestRebind()
     }
 
-    public override fun d0(observable: Any?, i: Int, i2: Int): Boolean {
+    public override fun onFieldChange(i: Int, observable: Any?, i2: Int): Boolean {
         return false
     }
 
-    public override fun C() {
+    public override fun executeBindings() {
         var dirty: Long = synchronized(this) {
             val pending = dirtyFlags
             this.dirtyFlags = 0L
@@ -117,7 +117,7 @@ class StylingBookBinding private constructor(
         if ((dirty and 5L) != 0L) {
             this.image.setVisibility(visibility)
             ViewBindingsKt.loadImage(this.image, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null)
-            j_2.b(this.image, this.callback, clickable)
+            ViewBindingAdapter.setOnClick(this.image, this.callback, clickable)
         }
     }
 
@@ -133,5 +133,17 @@ class StylingBookBinding private constructor(
             AnalyticsTracker3.sendUaEvent(productDetailViewModel2.eventTracker, "styling", "click_styling", item.styleId, null, null, productDetailViewModel2.noticeState.b, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048536)
             productDetailViewModel2.pairStream.c(Pair(item, ContentType.BOOK))
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setItem(variable as DefaultStyleItem2?)
+        } else if (207 == variableId) {
+            setViewModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

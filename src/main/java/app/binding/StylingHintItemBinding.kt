@@ -208,4 +208,16 @@ class StylingHintItemBinding private constructor(
             sViewsWithIds.put(R.id.size, 8)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setProductModel(variable as UserStyleItem2?)
+        } else if (207 == variableId) {
+            setPriceModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -109,4 +109,17 @@ BaseSummaryBinding(bindingComponent, view, bindings[1] as TextView), OnClickCall
                 price.suggestionDataSubject.accept(summary!!)
             }
         }
+    
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (192 == variableId) {
+            setSummary(variable as OrderSummaries.FeatureItem?)
+        } else if (207 == variableId) {
+            setPrice(variable as SuggestViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
+}

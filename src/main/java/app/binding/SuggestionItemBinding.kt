@@ -8,7 +8,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.dorritor.my.catalogue.R
-import listener.ClickHandler
+import app.listener.ClickHandler
 import search.SearchSuggestion
 import search.suggest.SuggestViewModel
 
@@ -122,5 +122,17 @@ class SuggestionItemBinding private constructor(
         if (adminViewModelJavaLangObjectNull) {
             adminViewModel.onSuggestionClicked(adminKeyword)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (192 == variableId) {
+            setKeyword(variable as SearchSuggestion.KeywordItem?)
+        } else if (207 == variableId) {
+            setViewModel(variable as SuggestViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -124,4 +124,16 @@ class SuggestionItemBinding2 private constructor(bindingComponent: DataBindingCo
             viewModel.getKeywordDataSubject().accept((item)!!)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (192 == variableId) {
+            setDateInfo(variable as OrderSummaries.CategoryItem?)
+        } else if (207 == variableId) {
+            setDetailInfo(variable as SuggestViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -116,4 +116,16 @@ class SuggestionItemBinding3 private constructor(
                 .onNext(reviewItem!!)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (192 == variableId) {
+            setReviewItem(variable as CategoryNode?)
+        } else if (207 == variableId) {
+            setReviewSummary(variable as SuggestViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

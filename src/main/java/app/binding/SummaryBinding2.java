@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with one variable, selected. Its three view fields are set once in the
  * constructor.
  */
-public abstract class SummaryBinding2 extends v_2 {
+public abstract class SummaryBinding2 extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -30,7 +30,7 @@ public abstract class SummaryBinding2 extends v_2 {
     public Boolean selected;
 
     public SummaryBinding2(Object bindingComponent, View view, ConstraintLayout container, VideoImageERWidget videoImage, TextView titleView) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.videoImage = videoImage;
         this.titleView = titleView;

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import category.GenderViewModel;
 import app.cms.layout.MediaEnhancementCardLayoutData;
 import app.cms.layout.PropertyHolder;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a title, subtitle and container; subclasses implement the setters for the bound
@@ -38,7 +38,7 @@ public abstract class SummaryDetailBinding extends ViewDataBinding {
      */
     public SummaryDetailBinding(View _root, TextView title, TextView subtitle,
             ConstraintLayout container, Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.title = title;
         this.container = container;
         this.subtitle = subtitle;

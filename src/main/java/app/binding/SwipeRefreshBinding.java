@@ -3,12 +3,13 @@ package app.binding;
 import android.view.View;
 
 import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Primary and secondary refreshable lists with header, footer and empty frames, top and bottom
  * rows, and a progress bar.
  */
-public abstract class SwipeRefreshBinding extends h1.v_2 {
+public abstract class SwipeRefreshBinding extends ViewDataBinding {
     public static final int layoutId;
     // views
     @NonNull
@@ -65,7 +66,7 @@ public abstract class SwipeRefreshBinding extends h1.v_2 {
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout primaryRefresh
         , androidx.swiperefreshlayout.widget.SwipeRefreshLayout secondaryRefresh
         ) {
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.emptyFrame = emptyFrame;
         this.footerFrame = footerFrame;
         this.headerFrame = headerFrame;

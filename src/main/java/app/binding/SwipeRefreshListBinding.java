@@ -9,13 +9,13 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.home.HomeViewModel;
 import app.search3.ProductListViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a pull-to-refresh list; listModel and sectionModel are plain fields set through the
  * abstract setters below.
  */
-public abstract class SwipeRefreshListBinding extends v_2 {
+public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public ProductListViewModel2 listModel;
@@ -29,7 +29,7 @@ public abstract class SwipeRefreshListBinding extends v_2 {
     public final SwipeRefreshLayout refreshLayout;
 
     public SwipeRefreshListBinding(Object component, View root, RecyclerView list, SwipeRefreshLayout refresh) {
-        super(3, root, component);
+        super(component, root, 3);
         this.recyclerView = list;
         this.refreshLayout = refresh;
     }

@@ -9,12 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.menu.NotificationSettingsViewModel;
 import app.menu.PushNotificationType;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Subclasses implement the three setters and keep the values in the m-prefixed fields.
  */
-public abstract class SwitchRowBinding extends v_2 {
+public abstract class SwitchRowBinding extends ViewDataBinding {
 
     @NonNull
     public final View divider;
@@ -38,7 +38,7 @@ public abstract class SwitchRowBinding extends v_2 {
      * follow this order.
      */
     public SwitchRowBinding(final Object o, final View view, final View divider, final SwitchCompat toggle, final ConstraintLayout container, final TextView titleView, final TextView subtitleView) {
-        super(2, view, o);
+        super(o, view, 2);
         this.divider = divider;
         this.toggle = toggle;
         this.container = container;

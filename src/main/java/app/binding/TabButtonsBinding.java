@@ -11,8 +11,8 @@ import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.dorritor.my.catalogue.R;
-import h1.DataBindingComponent;
-import h1.ObservableBoolean;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import onboarding.OnboardingViewModel;
 import setup.Presenter;
 
@@ -41,8 +41,8 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
             , (Button) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        this.skip.setTag(null);
-        this.next.setTag(null);
+        this.leftButton.setTag(null);
+        this.rightButton.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // listeners
         mboundView1androidViewViewOnClickListener = new ClickHandler(this, 1);
@@ -80,7 +80,7 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
     }
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeTabsContentVisibility((ObservableBoolean) object, fieldId);
@@ -120,17 +120,17 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
                 updateRegistration(0, tabsContentVisibility);
 
                 if (tabsContentVisibility != null) {
-                    contentVisibilityB = tabsContentVisibility.mValue;
+                    contentVisibilityB = tabsContentVisibility.get();
                 }
         }
         // Listeners are attached only on a full rebind; the visibility of skip is not bound here.
         if ((dirtyFlags & 0x4L) != 0) {
-                this.next.setOnClickListener(mboundView2androidViewViewOnClickListener);
-                this.skip.setOnClickListener(mboundView1androidViewViewOnClickListener);
+                this.rightButton.setOnClickListener(mboundView2androidViewViewOnClickListener);
+                this.leftButton.setOnClickListener(mboundView1androidViewViewOnClickListener);
         }
         if ((dirtyFlags & 0x7L) != 0) {
                 // Without tabs the value stays false and next is hidden.
-                ViewBindingsKt.animateVisibility(this.next, contentVisibilityB, null, null);
+                ViewBindingsKt.animateVisibility(this.rightButton, contentVisibilityB, null, null);
         }
     }
 
@@ -162,4 +162,16 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
     }
     // bits: 0x1 contentVisibility, 0x2 tabs, 0x4 rebind all
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setTabs((OnboardingViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

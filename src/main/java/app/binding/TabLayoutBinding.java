@@ -4,10 +4,10 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingViewModel2;
 
-public abstract class TabLayoutBinding extends BindingBase {
+public abstract class TabLayoutBinding extends ViewDataBinding {
   @NonNull
   public final com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout;
   @NonNull
@@ -21,7 +21,7 @@ public abstract class TabLayoutBinding extends BindingBase {
    * layout, then left, then right.
    */
   public TabLayoutBinding(Object bindingComponent, View view, com.ogaclejapan.smarttablayout.SmartTabLayout tabLayout, android.widget.Button leftButton, android.widget.Button rightButton) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.tabLayout = tabLayout;
     this.leftButton = leftButton;
     this.rightButton = rightButton;

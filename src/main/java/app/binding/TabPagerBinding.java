@@ -8,7 +8,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.home.HomeViewModel2;
 import solvoria.QuaroVexViewModel;
 import app.search3.DrateLixData;
@@ -55,7 +55,7 @@ public abstract class TabPagerBinding extends ViewDataBinding {
      */
     public TabPagerBinding(Object _bindingComponent, View _root, ToolbarListBinding2 appBar, FrameLayout container, CoordinatorLayout coordinator, TabLayout tabLayout, FrameLayout fragmentContainer, FlexboxBinding bottomBar, ViewPager2 pager, FloatingButtonBinding header, ClickableImageBinding footer, RecyclerView recyclerView) {
         // Reserves 6 observable slots for the subclass's registrations.
-        super(6, _root, _bindingComponent);
+        super(_bindingComponent, _root, 6);
         this.appBar = appBar;
         this.container = container;
         this.coordinator = coordinator;

@@ -11,8 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.dorritor.my.catalogue.R;
 
-import app.binding2.ViewBindingAdapter;
-import h1.f_2;
+import app.binding2.ViewBindingsKt;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Only bit 4 (full rebind) is ever set in this class. Mask 5 drives tab visibility and mask 6
@@ -24,14 +25,14 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
 
     @NonNull
     public  final ConstraintLayout rootLayout;
-    public TabPagerBinding2(@NonNull View view, f_2 bindingComponent) {
+    public TabPagerBinding2(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 4 slots. The root is at 0, the tab layout at 1, the placeholder image at 2 and
         // the pager at 3.
-        this(view, bindingComponent, b0(bindingComponent, view, 4, null, idIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 4, null, idIndexMap));
     }
 
     // Receives the views mapped once from the layout before the base binding is built.
-    private TabPagerBinding2(View view, f_2 bindingComponent, Object[] bindings) {
+    private TabPagerBinding2(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (SmartTabLayout)bindings[1]);
         ImageView imagePlaceHolder = (ImageView)bindings[2];
         ViewPager viewPager = (ViewPager)bindings[3];
@@ -39,11 +40,11 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
         this.rootLayout = (ConstraintLayout)bindings[0];
         this.rootLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if(dirtyFlags != 0L) {
                 return true;
@@ -53,20 +54,20 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             dirtyFlags = 4L;
         }
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlag;
         synchronized(this) {
             dirtyFlag = this.dirtyFlags;
@@ -75,9 +76,9 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
         float elevation = 0.0f;
         // Both inputs are fixed null Booleans, so every pass gives the same result. The result is
         // computed only when mask 5 hits and is false otherwise.
-        boolean tabsVisible = (dirtyFlag & 5L) != 0L ? h1.v_2.i0(Boolean.valueOf(!h1.v_2.i0((Boolean) null))) : false;
+        boolean tabsVisible = (dirtyFlag & 5L) != 0L ? ViewDataBinding.safeUnbox(Boolean.valueOf(!ViewDataBinding.safeUnbox((Boolean) null))) : false;
         if((dirtyFlag & 6L) != 0L) {
-            boolean elevated = h1.v_2.i0((Boolean) null);
+            boolean elevated = ViewDataBinding.safeUnbox((Boolean) null);
             if((dirtyFlag & 6L) != 0L) {
                 dirtyFlag |= elevated ? 16L : 8L;
             }
@@ -87,10 +88,10 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
             }
         }
         if((dirtyFlag & 5L) != 0L) {
-            ViewBindingAdapter.animateVisibility(this.tabLayout, tabsVisible, null,  null);
+            ViewBindingsKt.animateVisibility(this.tabLayout, tabsVisible, null,  null);
         }
         // View.setElevation exists only from API level 21, hence the check against 21.
-        if((dirtyFlag & 6L) != 0L && h1.v_2.v >= 21) {
+        if((dirtyFlag & 6L) != 0L && ViewDataBinding.getBuildSdkInt() >= 21) {
             this.rootLayout.setElevation(elevation);
         }
     }
@@ -98,5 +99,11 @@ public final class TabPagerBinding2 extends TabLayoutBinding2 {
     static {
         TabPagerBinding2.idIndexMap.put(R.id.imagePlaceHolder, 2);
         TabPagerBinding2.idIndexMap.put(R.id.view_pager, 3);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

@@ -11,14 +11,14 @@ import com.google.android.material.tabs.TabLayout;
 
 import app.search3.DrateLixData;
 import app.search3.ProductTabViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import solvoria.QuaroVexViewModel;
 
 /**
  * Base for a tabbed pager screen with a toolbar; the three model fields are set through the
  * abstract setters below.
  */
-public abstract class TabbedPagerBinding extends v_2 {
+public abstract class TabbedPagerBinding extends ViewDataBinding {
     public static final int BINDING_VERSION = 0;
 
     public ProductTabViewModel tabsModel;
@@ -46,7 +46,7 @@ public abstract class TabbedPagerBinding extends v_2 {
      * All five views are final and fixed here; callers must pass them in exactly this order.
      */
     public TabbedPagerBinding(Object component, View root, FloatingButtonBinding header, ClickableImageBinding imageToolbar, TabLayout tabs, Toolbar toolbar, ViewPager pager) {
-        super(2, root, component);
+        super(component, root, 2);
         this.headerContainer = header;
         this.toolbarContainer = imageToolbar;
         this.tabLayout = tabs;

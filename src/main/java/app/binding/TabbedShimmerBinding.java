@@ -9,12 +9,13 @@ import category.GenderViewModel;
 
 import com.facebook.shimmer.ShimmerFrameLayout;
 import com.google.android.material.tabs.TabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding holding a tab strip, a shimmer placeholder and a ViewPager2. Subclasses
  * implement setState.
  */
-public abstract class TabbedShimmerBinding extends h1.v_2 {
+public abstract class TabbedShimmerBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public GenderViewModel state;
     @NonNull
@@ -34,7 +35,7 @@ public abstract class TabbedShimmerBinding extends h1.v_2 {
      * goes.
      */
     public TabbedShimmerBinding(Object component, View root, TabLayout layout, ShimmerFrameLayout shimmer, ViewPager2 pager) {
-        super(1, root, component);
+        super(component, root, 1);
         this.tabLayout = layout;
         this.shimmerLayout = shimmer;
         this.viewPager = pager;

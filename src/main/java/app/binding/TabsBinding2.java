@@ -7,14 +7,14 @@ import androidx.annotation.NonNull;
 
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
-import bindingcore.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 import onboarding.OnboardingViewModel2;
 
 /**
  * Abstract binding for a tabbed view with three buttons. tabState changes through the abstract
  * setTabState.
  */
-public abstract class TabsBinding2 extends BaseBinding {
+public abstract class TabsBinding2 extends ViewDataBinding {
 
   @NonNull
   public final Button leftButton;
@@ -36,7 +36,7 @@ public abstract class TabsBinding2 extends BaseBinding {
    */
   public TabsBinding2(Object _bindingComponent, View _root, Button leftButton,
       Button rightButton, SmartTabLayout tabLayout, Button footerButton) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.leftButton = leftButton;
     this.rightButton = rightButton;
     this.tabLayout = tabLayout;

@@ -11,12 +11,13 @@ import app.message2.MessageHomeViewModel;
 
 import com.google.android.material.tabs.TabLayout;
 import com.ogaclejapan.smarttablayout.SmartTabLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a toolbar screen with two ViewPagers and two tab strips. The enabled and
  * item fields are filled by subclass setters.
  */
-public abstract class TabsToolbarBinding2 extends h1.v_2 {
+public abstract class TabsToolbarBinding2 extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     /**
      * Boxed, so it is null until it is assigned.
@@ -47,7 +48,7 @@ public abstract class TabsToolbarBinding2 extends h1.v_2 {
      * The views are stored as given, so callers must pass them in this parameter order.
      */
     public TabsToolbarBinding2(Object component, View root, ConstraintLayout container, ViewPager viewPager, SmartTabLayout smartTabs, TabLayout tabs, Toolbar toolbar, ViewPager secondaryPager) {
-        super(3, root, component);
+        super(component, root, 3);
         this.rootLayout = container;
         this.pager = viewPager;
         this.smartTabs = smartTabs;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binding base for a row with title, subtitle, icon and divider. The label, subtitle, badge count
@@ -40,7 +40,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
      * Views arrive as title, divider, subtitle, icon; keep this order matched to callers.
      */
     public TextActionBinding(Object obj, View view, TextView textView, View view2, TextView textView2, ImageView imageView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = textView;
         this.dividerView = view2;
         this.subtitleView = textView2;

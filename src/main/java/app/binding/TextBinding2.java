@@ -8,12 +8,13 @@ import androidx.annotation.Nullable;
 
 import app.category.OnboardingGenderModel;
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base for a single text view bound to an onboarding item model and a section model. Both
  * are nullable and set through the subclass setters.
  */
-public abstract class TextBinding2 extends h1.v_2 {
+public abstract class TextBinding2 extends ViewDataBinding {
     // variables
     @Nullable
     public OnboardingGenderModel itemModel;
@@ -25,7 +26,7 @@ public abstract class TextBinding2 extends h1.v_2 {
     public final TextView textView;
 
     public TextBinding2(Object component, View root, TextView textView) {
-        super(0, root, component);
+        super(component, root, 0);
         this.textView = textView;
     }
 

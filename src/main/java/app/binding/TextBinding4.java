@@ -6,11 +6,12 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cms.layout.TextLayoutData;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding for a single text view showing TextLayoutData. Subclasses implement setViewModel.
  */
-public abstract class TextBinding4 extends h1.v_2 {
+public abstract class TextBinding4 extends ViewDataBinding {
 
     public TextLayoutData viewModel;
 
@@ -21,7 +22,7 @@ public abstract class TextBinding4 extends h1.v_2 {
 
     public TextBinding4(Object bindingComponent, View root,
                         AppCompatTextView textView) {
-        super(0, root, bindingComponent);
+        super(bindingComponent, root, 0);
         this.textView = textView;
     }
 }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.product5.ProductDetailViewModel2;
 import app.product6.ContentType;
 import app.product6.UserStyleInfosItem;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Field holder for a title and subtitle row with images on both sides and a label and value pair.
@@ -52,7 +52,7 @@ public abstract class TextImageBinding extends ViewDataBinding {
   public TextImageBinding(Object bindingComponent, View root, TextView titleText,
       TextView subtitleText, ImageView leftImage, ImageView rightImage, ConstraintLayout root2,
       TextView labelText, TextView valueText) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.leftImage = leftImage;

@@ -6,15 +6,15 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
-import adapters.TextViewBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.loadImage
 import app.binding2.setBottomMargin
 import app.binding2.setVisible
 import app.listener.ClickHandler
 import com.dorritor.my.catalogue.R
-import content.ContextCompat
-import databinding.DataBindingComponent
-import databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 /**
  * No variables are bound here. Every value written is fixed, and a rebind only reapplies the same
@@ -159,5 +159,9 @@ class TextInfoBinding private constructor(
         init {
             viewIds.put(R.id.text_info_container, 8)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        return false
     }
 }

@@ -7,11 +7,12 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 
 import app.model.selection.StoreFilterViewModel3;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the text input and its layout. mViewModel stays null until it is assigned.
  */
-public abstract class TextInputBinding extends h1.v_2 {
+public abstract class TextInputBinding extends ViewDataBinding {
   @NonNull
   public final EditText input;
 
@@ -22,7 +23,7 @@ public abstract class TextInputBinding extends h1.v_2 {
 
   public TextInputBinding(Object _bindingComponent, View _root, EditText input,
       LinearLayout inputLayout) {
-    super(3, _root, _bindingComponent);
+    super(_bindingComponent, _root, 3);
     this.input = input;
     this.inputLayout = inputLayout;
   }

@@ -3,11 +3,12 @@ package app.binding;
 import android.view.View;
 
 import app.home.HomeViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Declares no views. It has only a text, a boxed count that may be null, and a banner model.
  */
-public abstract class TextIntegerBinding extends h1.v_2 {
+public abstract class TextIntegerBinding extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -16,7 +17,7 @@ public abstract class TextIntegerBinding extends h1.v_2 {
     public HomeViewModel2 bannerModel;
     
     public TextIntegerBinding(final View view, final Object o) {
-        super(0, view, o);
+        super(o, view, 0);
     }
 
     public abstract void setText(final String text);

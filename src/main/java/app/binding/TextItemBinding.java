@@ -6,17 +6,18 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * One text view; model holds the product detail view model given to setModel.
  */
-public abstract class TextItemBinding extends h1.v_2 {
+public abstract class TextItemBinding extends ViewDataBinding {
     @NonNull
     public final TextView textView;
     public ProductDetailViewModel2 model;
 
     public TextItemBinding(View view, TextView item, Object obj) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.textView = item;
     }
 

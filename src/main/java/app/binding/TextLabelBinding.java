@@ -9,10 +9,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.cms.layout.TextLayoutData;
-import h1.v_2;
-import app.binding.adapter.i_2;
-import j0.a_2;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import androidx.core.content.ContextCompat;
 import app.theme.color.HorizontalAlignment;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a text item's content, colour and alignment onto one title view.
@@ -20,20 +21,20 @@ import app.theme.color.HorizontalAlignment;
 public final class TextLabelBinding extends CartItemBinding3 {
   public long dirtyFlags = -1L;
 
-  public TextLabelBinding(@NonNull View root, h1.f_2 bindingComponent) {
-    this(root, bindingComponent, v_2.b0(bindingComponent, root, 2, null, null));
+  public TextLabelBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
   }
 
-  private TextLabelBinding(@NonNull View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private TextLabelBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(root, (TextView)bindings[1], (ConstraintLayout)bindings[0], bindingComponent);
     titleView.setTag(null);
-    rootLayout.setTag(null);
+    container.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       dirtyFlags = this.dirtyFlags;
@@ -53,21 +54,21 @@ public final class TextLabelBinding extends CartItemBinding3 {
         textColor = cartItem.color;
         textViewText = cartItem.children;
       }
-      int textColorPos = v_2.h0(textColor);
+      int textColorPos = ViewDataBinding.safeUnbox(textColor);
       // A null item or alignment leaves gravity at 0. The colour is resolved even when textColor
       // is null.
       gravity = alignment != null ? alignment.getGravity() : 0;
-      textColorPos0 = a_2.getColor(e.getContext(), textColorPos);
+      textColorPos0 = ContextCompat.getColor(getRoot().getContext(), textColorPos);
     }
     if (dirtyFlags2 != 0) {
       titleView.setGravity(gravity);
       titleView.setTextColor(textColorPos0);
-      i_2.c(titleView, textViewText);
+      TextViewBindingAdapter.setText(titleView, textViewText);
     }
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -77,16 +78,16 @@ public final class TextLabelBinding extends CartItemBinding3 {
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       // The reset assigns rather than ORs, replacing any pending bits with the first-pass bit.
       dirtyFlags = 2;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object object, int localFieldId, int fieldId) {
+  public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     return false;
   }
 
@@ -96,7 +97,19 @@ public final class TextLabelBinding extends CartItemBinding3 {
     synchronized (this) {
       dirtyFlags |= 1;
     }
-    o(195);
-    f0();
+    notifyPropertyChanged(195);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (195 == variableId) {
+      setCartItem((TextLayoutData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -7,12 +7,13 @@ import androidx.annotation.NonNull;
 
 import app.category.OnboardingCategoryModel;
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Title row of an onboarding option; by type, textModel holds the category and iconModel the view
  * model.
  */
-public abstract class TextOptionBinding extends h1.v_2 {
+public abstract class TextOptionBinding extends ViewDataBinding {
     public static final int sViewsWithIds;
 
     @NonNull
@@ -21,7 +22,7 @@ public abstract class TextOptionBinding extends h1.v_2 {
     public OnboardingViewModel iconModel;
 
     public TextOptionBinding(Object obj, View view, TextView titleView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleView = titleView;
     }
 

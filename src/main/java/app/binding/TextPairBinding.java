@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
 /**
  * Title and subtitle views with two bound variables. Their setters are left to subclasses.
  */
-public abstract class TextPairBinding extends v_2 {
+public abstract class TextPairBinding extends ViewDataBinding {
 
     public boolean flagEnabled;
 
@@ -28,7 +28,7 @@ public abstract class TextPairBinding extends v_2 {
      * round.
      */
     public TextPairBinding(Object component, View root, TextView titleText, TextView subtitleText) {
-        super(1, root, component);
+        super(component, root, 1);
 
         this.titleText = titleText;
         this.subtitleText = subtitleText;

@@ -8,15 +8,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import category.GenderViewModel;
 import app.cms.layout.ContentCardER;
 import app.cms.layout.MediaEnhancementCardLayoutData;
 import app.cms.layout.PropertyHolder;
 import com.dorritor.my.catalogue.R;
-import databinding.BindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickListener;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickListener;
 import app.theme.color.DisplayTextStyle;
 import app.theme.color.HorizontalAlignment;
 import app.binding2.ViewBindingsKt;
@@ -29,12 +29,15 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     public final OnClickListener clickHandler;
     public long mDirtyFlags = -1L;
 
-    public TextRowBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public TextRowBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 3 slots. Slot 0 is the container, 1 the title and 2 the action text.
-        Object[] bindings = ViewDataBinding.bindInternal(bindingComponent, view, 3, null, null);
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+    }
+
+    private TextRowBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(view, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
         TextView textView = (TextView) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        super(view, textView, (TextView) bindings[2], constraintLayout, bindingComponent);
         this.titleText.setTag(null);
         this.container.setTag(null);
         this.actionText.setTag(null);
@@ -62,7 +65,7 @@ public final class TextRowBinding extends DepositType implements OnClickListener
         int gravity;
         float f;
         if (dataFlags != 0) {
-            Resources resources = this.rootView.getContext().getResources();
+            Resources resources = this.getRoot().getContext().getResources();
             ContentCardER contentCardER;
             DisplayTextStyle displayTextStyle;
             if (mediaEnhancementCardLayoutData != null) {
@@ -109,7 +112,7 @@ public final class TextRowBinding extends DepositType implements OnClickListener
         // 24 = 16 | 8, so visibility is reapplied on setVisible or a full rebind. A null Boolean
         // unwraps to false and hides the action text.
         long visibleFlags = j & 24;
-        boolean unwrapBoolean = visibleFlags != 0 ? ViewDataBinding.unwrapBoolean(bool) : false;
+        boolean unwrapBoolean = visibleFlags != 0 ? ViewDataBinding.safeUnbox(bool) : false;
         // The title shows only when data was rebound and type is non-null and non-empty. A type of
         // "" binds empty text and hides the title.
         boolean showTitle = (j & 64) != 0 ? !TextUtils.isEmpty(type) : false;
@@ -118,12 +121,12 @@ public final class TextRowBinding extends DepositType implements OnClickListener
             showTitle = false;
         }
         if (titleFlags != 0) {
-            TextBindingAdapter.setText(this.titleText, type);
+            TextViewBindingAdapter.setText(this.titleText, type);
             this.titleText.setGravity(gravity);
             // Unit 0 is pixels, matching the value from getDimension.
             this.titleText.setTextSize(0, f);
             ViewBindingsKt.animateVisibility(this.titleText, showTitle, null, null);
-            TextBindingAdapter.setText(this.actionText, gaCategory);
+            TextViewBindingAdapter.setText(this.actionText, gaCategory);
         }
         // The click handler is final, so it is attached only on a full rebind.
         if ((j & 16) != 0) {
@@ -153,7 +156,7 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     }
 
     @Override
-    public final boolean onFieldChange(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
@@ -204,5 +207,23 @@ public final class TextRowBinding extends DepositType implements OnClickListener
         if (z & z2) {
             genderViewModel.onContentClicked(mediaEnhancementCardLayoutData.destination);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setData((MediaEnhancementCardLayoutData) variable);
+        }
+        else if (101 == variableId) {
+            setVisible((Boolean) variable);
+        }
+        else if (211 == variableId) {
+            setViewModel((GenderViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

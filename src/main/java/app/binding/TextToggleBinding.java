@@ -5,9 +5,9 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.storesetting.StoreViewModel;
-import bindingruntime.BindingBase;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TextToggleBinding extends BindingBase {
+public abstract class TextToggleBinding extends ViewDataBinding {
   public static final int STABILITY;
   public StoreViewModel mViewModel;
   public Boolean mChecked;
@@ -25,7 +25,7 @@ public abstract class TextToggleBinding extends BindingBase {
    * bases. Callers must pass arguments in this order.
    */
   public TextToggleBinding(View view, android.widget.ImageView iconView, android.widget.TextView labelView, Object bindingComponent) {
-    super(1, view, bindingComponent);
+    super(bindingComponent, view, 1);
     this.labelView = labelView;
     this.iconView = iconView;
   }

@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
 import app.product6.ProductSizeItem;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Three images and a label bound from a banner item and a product model. Subclasses also implement
  * refresh.
  */
-public abstract class ThreeImageBinding3 extends h1.v_2 {
+public abstract class ThreeImageBinding3 extends ViewDataBinding {
   public ProductSizeItem mBanner;
 
   public ProductDetailViewModel2 mItems;
@@ -36,7 +37,7 @@ public abstract class ThreeImageBinding3 extends h1.v_2 {
    */
   public ThreeImageBinding3(View _root, ImageView imageOne, ImageView imageTwo,
       ImageView imageThree, TextView label, Object _bindingComponent) {
-    super(1, _root, _bindingComponent);
+    super(_bindingComponent, _root, 1);
     this.imageOne = imageOne;
     this.imageTwo = imageTwo;
     this.imageThree = imageThree;

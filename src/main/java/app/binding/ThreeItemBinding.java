@@ -11,6 +11,8 @@ import androidx.annotation.NonNull;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Option row whose image visibility, text margin, text colour and container margins all follow
@@ -26,37 +28,37 @@ public final class ThreeItemBinding extends OptionBinding {
 
   public long mDirtyFlags = -1L;
 
-  public ThreeItemBinding(@NonNull View root, h1.f_2 bindingComponent) {
-    this(bindingComponent, root, h1.v_2.b0(bindingComponent, root, 4, null, sViewsWithIds));
+  public ThreeItemBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
   }
 
-  private ThreeItemBinding(h1.f_2 bindingComponent, View root, Object[] bindings) {
+  private ThreeItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (ImageView) bindings[1], (TextView) bindings[2],
         (LinearLayout) bindings[0]);
     this.imageView.setTag(null);
     this.textView.setTag(null);
     this.containerLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized (this) {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0L;
     }
     // The field is read once so the whole pass uses one value, even if setSelected runs meanwhile.
-    Boolean selected = mSelected;
-    // 0x3 covers 0x1 from setSelected and 0x2 from Z().
+    Boolean selected = this.selected;
+    // 0x3 covers 0x1 from setSelected and 0x2 from invalidateAll().
     long selectedFlags = dirtyFlags & 0x3L;
     int imageVisibility = 0;
     float textTopMargin;
     int textColor;
     float containerMargin;
     if (selectedFlags != 0L) {
-      boolean isSelected = h1.v_2.i0(selected);
+      boolean isSelected = ViewDataBinding.safeUnbox(selected);
       if (selectedFlags != 0L) {
         long flags;
         long extraFlags;
@@ -75,7 +77,7 @@ public final class ThreeItemBinding extends OptionBinding {
       Resources resources = this.textView.getResources();
       textTopMargin = isSelected ? resources.getDimension(R.dimen.s_spacing)
           : resources.getDimension(R.dimen.m_spacing);
-      textColor = h1.v_2.I(this.textView, isSelected ? R.color.text_hint : R.color.primary_black);
+      textColor = ViewDataBinding.getColorFromResource(this.textView, isSelected ? R.color.text_hint : R.color.primary_black);
       containerMargin = isSelected ? this.containerLayout.getResources().getDimension(R.dimen.xl_spacing)
           : this.containerLayout.getResources().getDimension(R.dimen.m_spacing);
       // Selected leaves the image at 0, which is View.VISIBLE.
@@ -97,33 +99,45 @@ public final class ThreeItemBinding extends OptionBinding {
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       mDirtyFlags = 0x2L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int localFieldId) {
+  public final boolean onFieldChange(int fieldId, Object object, int localFieldId) {
     return false;
   }
 
   @Override
   public final void setSelected(Boolean selected) {
-    // The field is set before the flag is raised, so the next C() reads the new value.
-    this.mSelected = selected;
+    // The field is set before the flag is raised, so the next executeBindings() reads the new value.
+    this.selected = selected;
     synchronized (this) {
       mDirtyFlags |= 0x1L;
     }
-    o(95);
-    f0();
+    notifyPropertyChanged(95);
+    requestRebind();
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (95 == variableId) {
+      setSelected((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.login4.LoginViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract base with three TextViews stored in parameter order, plus a login model that has an
  * abstract setter.
  */
-public abstract class ThreeTextBinding extends h1.v_2 {
+public abstract class ThreeTextBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView firstText;
@@ -27,7 +28,7 @@ public abstract class ThreeTextBinding extends h1.v_2 {
 
 
     public ThreeTextBinding(Object o, View view, TextView firstText, TextView secondText, TextView thirdText)  {
-        super(0, view, o);
+        super(o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
         this.thirdText = thirdText;

@@ -6,11 +6,11 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product6.PdpBannerBusinessModel;
 import app.product5.ProductDetailViewModel2;
 
-public abstract class ThumbnailBinding3 extends v_2 {
+public abstract class ThumbnailBinding3 extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
@@ -30,7 +30,7 @@ public abstract class ThumbnailBinding3 extends v_2 {
      * way round.
      */
     public ThumbnailBinding3(View view, ImageView imageView, ConstraintLayout container, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.container = container;
         this.imageView = imageView;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import app.storeselection2.StoreSelectionViewModel;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base binding whose container is a nested EditTextBinding. Subclasses supply setItem for the
  * store selection model.
  */
-public abstract class ThumbnailBindingBase extends v_2 {
+public abstract class ThumbnailBindingBase extends ViewDataBinding {
 
     public StoreSelectionViewModel item;
 
@@ -19,7 +19,7 @@ public abstract class ThumbnailBindingBase extends v_2 {
     public final EditTextBinding container;
 
     public ThumbnailBindingBase(Object component, View view, EditTextBinding container) {
-        super(1, view, component);
+        super(component, view, 1);
         this.container = container;
     }
 

@@ -123,4 +123,16 @@ class ThumbnailItemBinding private constructor(
         clickListener = OnClickCallback(this, 1)
         invalidateAll()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setImageModel(variable as DefaultStyleItem2?)
+        } else if (207 == variableId) {
+            setImageSource(variable as IqChatViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -55,7 +55,7 @@ class ThumbnailItemBinding2 private constructor(
         requestRebind()
     }
 
-    override fun onFieldChange(obj: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, obj: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -111,5 +111,17 @@ class ThumbnailItemBinding2 private constructor(
         if (stylesViewModel != null) {
             stylesViewModel.actionRelay.onNext(stylingItem)
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setViewModel(variable as StylesViewModel?)
+        } else if (103 == variableId) {
+            setItem(variable as StylingItem?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -231,4 +231,14 @@ class TickerBinding private constructor(
             TextViewBindingAdapter.setText(this.titleView, emptyStateText as CharSequence?)
         }
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (211 == variableId) {
+            setImage(variable as ProductDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

@@ -11,10 +11,15 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
-import com.dorritor.my.catalogue.R.ResourceIds;
+import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
+import androidx.appcompat.content.res.AppCompatResources;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public final class TitleBinding extends HeaderBinding {
 
@@ -26,15 +31,15 @@ public final class TitleBinding extends HeaderBinding {
     static {
         viewIndexMap = new SparseIntArray();
 
-        viewIndexMap.put(ResourceIds.layout_title, 4);
+        viewIndexMap.put(R.id.layout_title, 4);
 
     }
 
-    public TitleBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 5, null, viewIndexMap));
+    public TitleBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIndexMap));
     }
 
-    private TitleBinding(View root, h1.f_2 bindingComponent, Object[] bindings) {
+    private TitleBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
         super(
                 bindingComponent,
                 root,
@@ -49,8 +54,8 @@ public final class TitleBinding extends HeaderBinding {
         this.iconView = (ImageView) bindings[2];
         this.iconView.setTag(null);
         this.label.setTag(null);
-        root.setTag(ResourceIds.dataBinding, this);
-        Z();
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @NonNull
@@ -65,7 +70,7 @@ public final class TitleBinding extends HeaderBinding {
     public long dirtyFlags = -1;
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
 
         synchronized (this) {
@@ -73,7 +78,7 @@ public final class TitleBinding extends HeaderBinding {
             this.dirtyFlags = 0;
         }
 
-        final h1.n_2 modelGet0Model = this.model;
+        final ObservableBoolean modelGet0Model = this.model;
         final String stringValue1 = this.subtitle;
 
         long modelFlags = dirtyFlags & 0x9L;
@@ -84,7 +89,7 @@ public final class TitleBinding extends HeaderBinding {
         // A null model counts as collapsed (0), which gives the plus icon and a normal typeface.
         if (modelFlags != 0) {
             if (modelGet0Model != null) {
-                modelValue = modelGet0Model.b ? 1 : 0;
+                modelValue = modelGet0Model.get() ? 1 : 0;
             }
             if (modelFlags != 0) {
                 if (modelValue != 0) {
@@ -93,7 +98,7 @@ public final class TitleBinding extends HeaderBinding {
                     dirtyFlags = dirtyFlags | 0x10L | 0x40L;
                 }
             }
-            imageViewContextColorDrawableDrawableRes = j.a_2.a(iconView.getContext(), modelValue != 0 ? R.drawable.ic_subtract : R.drawable.ic_plus);
+            imageViewContextColorDrawableDrawableRes = AppCompatResources.getDrawable(iconView.getContext(), modelValue != 0 ? R.drawable.ic_subtract : R.drawable.ic_plus);
             // Style 1 is Typeface.BOLD and style 0 is Typeface.NORMAL, so an expanded title is
             // drawn bold.
             booleanBytecodeTypeface = Typeface.defaultFromStyle(modelValue);
@@ -112,13 +117,13 @@ public final class TitleBinding extends HeaderBinding {
         }
         if (subtitleFlags != 0) {
 
-            i1.i_2.c(this.label, stringValue1);
+            TextViewBindingAdapter.setText(this.label, stringValue1);
 
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0) {
                 return true;
@@ -128,11 +133,11 @@ public final class TitleBinding extends HeaderBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 0x8;
         }
-        f0();
+        requestRebind();
     }
 
     /**
@@ -140,12 +145,12 @@ public final class TitleBinding extends HeaderBinding {
      * false.
      */
     @Override
-    public final boolean d0(Object target, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object target, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         }
-        h1.n_2 observable = (h1.n_2) target;
+        ObservableBoolean observable = (ObservableBoolean) target;
         if (fieldId == 0) {
             synchronized (this) {
                 dirtyFlags |= 1L;
@@ -156,14 +161,14 @@ public final class TitleBinding extends HeaderBinding {
     }
 
     @Override
-    public final void setModel(h1.n_2 model) {
-        k0(0, model);
+    public final void setModel(ObservableBoolean model) {
+        updateRegistration(0, model);
         this.model = model;
         synchronized (this) {
             dirtyFlags |= 1L;
         }
-        o(43);
-        f0();
+        notifyPropertyChanged(43);
+        requestRebind();
     }
 
     @Override
@@ -172,8 +177,8 @@ public final class TitleBinding extends HeaderBinding {
         synchronized (this) {
             dirtyFlags |= 2L;
         }
-        o(198);
-        f0();
+        notifyPropertyChanged(198);
+        requestRebind();
     }
 
     /**

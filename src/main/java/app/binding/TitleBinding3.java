@@ -6,12 +6,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import basket.purchase.PurchaseViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding with three variables. mFlagValue is a boxed Boolean, so null is distinct from
  * false.
  */
-public abstract class TitleBinding3 extends h1.v_2 {
+public abstract class TitleBinding3 extends ViewDataBinding {
   public String mTitleValue;
 
   public Boolean mFlagValue;
@@ -22,7 +23,7 @@ public abstract class TitleBinding3 extends h1.v_2 {
   public final TextView titleView;
 
   public TitleBinding3(Object _bindingComponent, View _root, TextView titleView) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleView = titleView;
   }
 

@@ -7,8 +7,9 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.search3.ProductListViewModel2;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TitledItemBinding extends h1.v_2 {
+public abstract class TitledItemBinding extends ViewDataBinding {
     @NonNull
     public final ImageView mIcon;
     public ProductListViewModel2 mItemModel;
@@ -18,7 +19,7 @@ public abstract class TitledItemBinding extends h1.v_2 {
     public final TextView mTitle;
 
     public TitledItemBinding(View view, ImageView icon, TextView title, TextView subtitle, Object component) {
-        super(1, view, component);
+        super(component, view, 1);
         this.mTitle = title;
         this.mIcon = icon;
         this.mSubtitle = subtitle;

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.cms.layout.MediaEnhancementCardLayoutData;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductListViewModel2;
 
-public abstract class ToggleBinding3 extends v_2 {
+public abstract class ToggleBinding3 extends ViewDataBinding {
 
     @NonNull
     public final TextView nameView;
@@ -34,7 +34,7 @@ public abstract class ToggleBinding3 extends v_2 {
      * before container in the arguments, although the fields are declared the other way round.
      */
     public ToggleBinding3(View view, TextView nameView, TextView countView, ConstraintLayout container, Object bindingComponent) {
-        super(0, view, bindingComponent);
+        super(bindingComponent, view, 0);
         this.nameView = nameView;
         this.container = container;
         this.countView = countView;

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
 import app.product6.PdpBannerBusinessModel.CmsTicker;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Two image buttons and a label, driven by a selected flag, an enabled flag, a ticker state and
@@ -36,7 +36,7 @@ public abstract class ToggleButtonsBinding extends ViewDataBinding {
   public ProductDetailViewModel2 viewModel;
   public ToggleButtonsBinding(Object bindingComponent, View root, ImageButton firstButton,
       ImageButton secondButton, TextView label) {
-    super(0, root, bindingComponent);
+    super(bindingComponent, root, 0);
     this.firstButton = firstButton;
     this.secondButton = secondButton;
     this.label = label;

@@ -17,36 +17,44 @@ import app.devices.DevicesViewModel;
 import app.listener.ClickHandler;
 import app.viewmodel.BaseViewModel;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ObservableField;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds a toggle card. Dirty bits: 1 loadingCounter, 2 captionText, 4 available, 8 badge and 16
- * appName changed; 32 count, 64 total and 128 viewModel set; 256 is set by Z() for a full rebind.
+ * appName changed; 32 count, 64 total and 128 viewModel set; 256 is set by invalidateAll() for a full rebind.
  */
 public final class ToggleCardBinding extends ProgressCardBinding implements ClickHandler.Listener {
-    public static final h1.v_2.f_2 includedLayouts = new h1.v_2.f_2(12);
+    public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(12);
     public static final SparseIntArray viewsWithIds;
     /**
-     * -1 sets every bit; the Z() call at the end of the constructor replaces it with 256.
+     * -1 sets every bit; the invalidateAll() call at the end of the constructor replaces it with 256.
      */
     public long dirtyFlags = -1L;
     public final ClickHandler toggleListener;
     public final ClickHandler clearListener;
 
     static {
-        includedLayouts.a(2, new int[]{10}, new int[]{R.layout.view_app_icon}, new String[]{"view_app_icon"});
+        includedLayouts.setIncludes(2, new String[]{"view_app_icon"}, new int[]{10}, new int[]{R.layout.view_app_icon});
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.cardView, 11);
     }
 
-    public ToggleCardBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 12, includedLayouts, viewsWithIds);
-        CardView cardView = (CardView) bindings[11];
+    public ToggleCardBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 12, includedLayouts, viewsWithIds));
+    }
+
+    private ToggleCardBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4], (CustomRatingView) bindings[10], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
+        CardView cardView = (CardView) bindings[11];
         this.icon.setTag((Object) null);
         this.title.setTag((Object) null);
         CustomRatingView customRatingView = this.badge;
         if (customRatingView != null) {
-            customRatingView.s = this;
+            setContainedBinding(customRatingView);
         }
         ((LinearLayout) bindings[0]).setTag((Object) null);
         ((ConstraintLayout) bindings[2]).setTag((Object) null);
@@ -61,13 +69,13 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         // event.
         this.toggleListener = new ClickHandler(this, 1);
         this.clearListener = new ClickHandler(this, 2);
-        // Both listeners must exist before this call, because the first C() pass attaches them
+        // Both listeners must exist before this call, because the first executeBindings() pass attaches them
         // under bit 256.
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -80,8 +88,8 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         int i2;
         // 496 is 256|128|64|32|16. Only the icon depends on count and total.
         if ((496 & j) != 0) {
-            i = h1.v_2.h0(num);
-            i2 = h1.v_2.h0(num2);
+            i = ViewDataBinding.safeUnbox(num);
+            i2 = ViewDataBinding.safeUnbox(num2);
         } else {
             i = 0;
             i2 = 0;
@@ -96,11 +104,11 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         if ((503 & j) != 0) {
             long j3 = j & 385;
             if (j3 != 0) {
-                h1.n_2 loading = devicesViewModel != null ? devicesViewModel.loadingCounter : null;
+                ObservableBoolean loading = devicesViewModel != null ? devicesViewModel.loadingCounter : null;
                 // Index 0 pairs with case 0 of d0, which marks bit 1. Indexes 1, 2 and 4 below
                 // pair with their d0 cases the same way.
-                k0(0, loading);
-                boolean z3 = loading != null ? loading.b : false;
+                updateRegistration(0, loading);
+                boolean z3 = loading != null ? loading.get() : false;
                 if (j3 != 0) {
                     int i4;
                     if (z3) {
@@ -121,10 +129,10 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 i3 = 0;
             }
             if ((j & 386) != 0) {
-                h1.o_2 observableField = devicesViewModel != null ? devicesViewModel.captionText : null;
-                k0(1, observableField);
+                ObservableField observableField = devicesViewModel != null ? devicesViewModel.captionText : null;
+                updateRegistration(1, observableField);
                 if (observableField != null) {
-                    str2 = (String) observableField.b;
+                    str2 = (String) observableField.get();
                 } else {
                     str2 = null;
                 }
@@ -132,10 +140,10 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 str2 = null;
             }
             if ((j & 388) != 0) {
-                h1.n_2 availableField = devicesViewModel != null ? devicesViewModel.available : null;
-                k0(2, availableField);
+                ObservableBoolean availableField = devicesViewModel != null ? devicesViewModel.available : null;
+                updateRegistration(2, availableField);
                 if (availableField != null) {
-                    z2 = availableField.b;
+                    z2 = availableField.get();
                 } else {
                     z2 = false;
                 }
@@ -147,10 +155,10 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 z2 = false;
             }
             if ((j & 496) != 0) {
-                h1.o_2 observableField2 = devicesViewModel != null ? devicesViewModel.appName : null;
-                k0(4, observableField2);
+                ObservableField observableField2 = devicesViewModel != null ? devicesViewModel.appName : null;
+                updateRegistration(4, observableField2);
                 if (observableField2 != null) {
-                    str = (String) observableField2.b;
+                    str = (String) observableField2.get();
                 } else {
                     str = null;
                 }
@@ -173,7 +181,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         if ((j & 400) != 0) {
             BindingAdapters.setLabel(this.title, str);
         }
-        // Bit 0x100 is only set by Z(), so the click listeners are attached on a full rebind.
+        // Bit 0x100 is only set by invalidateAll(), so the click listeners are attached on a full rebind.
         if ((j & 256) != 0) {
             this.container.setOnClickListener(this.toggleListener);
             this.retryButton.setOnClickListener(this.clearListener);
@@ -184,32 +192,32 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         }
         if ((j & 385) != 0) {
             this.progressBar.setVisibility(i3);
-            i1.i_2.c(this.subtitle, str3);
+            TextViewBindingAdapter.setText(this.subtitle, str3);
         }
         if ((j & 386) != 0) {
             BindingAdapters.bindText(this.caption, str2);
         }
         // Runs on every pass, whatever bits were set here.
-        this.badge.D();
+        this.badge.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
             }
         }
-        return this.badge.X();
+        return this.badge.hasPendingBindings();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 256;
         }
-        this.badge.Z();
-        f0();
+        this.badge.invalidateAll();
+        requestRebind();
     }
 
     @Override
@@ -250,15 +258,15 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i == 0) {
             return onChangeLoadingCounter((BaseViewModel.LoadingCounter) obj, i2);
         }
         if (i == 1) {
-            return onChangeCaptionText((h1.o_2) obj, i2);
+            return onChangeCaptionText((ObservableField) obj, i2);
         }
         if (i == 2) {
-            return onChangeAvailable((h1.n_2) obj, i2);
+            return onChangeAvailable((ObservableBoolean) obj, i2);
         }
         if (i == 3) {
             return onChangeBadge((CustomRatingView) obj, i2);
@@ -266,7 +274,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         if (i != 4) {
             return false;
         }
-        return onChangeAppName((h1.o_2) obj, i2);
+        return onChangeAppName((ObservableField) obj, i2);
     }
 
     private boolean onChangeLoadingCounter(BaseViewModel.LoadingCounter loadingCounter, int i) {
@@ -279,7 +287,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         return true;
     }
 
-    private boolean onChangeCaptionText(h1.o_2 observableField, int i) {
+    private boolean onChangeCaptionText(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -289,7 +297,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         return true;
     }
 
-    private boolean onChangeAvailable(h1.n_2 observableBoolean, int i) {
+    private boolean onChangeAvailable(ObservableBoolean observableBoolean, int i) {
         if (i != 0) {
             return false;
         }
@@ -309,7 +317,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         return true;
     }
 
-    private boolean onChangeAppName(h1.o_2 observableField, int i) {
+    private boolean onChangeAppName(ObservableField observableField, int i) {
         if (i != 0) {
             return false;
         }
@@ -325,8 +333,8 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 32;
         }
-        o(12);
-        f0();
+        notifyPropertyChanged(12);
+        requestRebind();
     }
 
     @Override
@@ -335,8 +343,8 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 64;
         }
-        o(13);
-        f0();
+        notifyPropertyChanged(13);
+        requestRebind();
     }
 
     @Override
@@ -346,7 +354,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         synchronized (this) {
             this.dirtyFlags |= 128;
         }
-        o(208);
-        f0();
+        notifyPropertyChanged(208);
+        requestRebind();
     }
 }

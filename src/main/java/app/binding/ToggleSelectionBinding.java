@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.model.review.ModelHeightFilterOption;
 import app.product.viewmodel.RenleRiaViewModel;
 
@@ -16,7 +16,7 @@ public abstract class ToggleSelectionBinding extends ViewDataBinding {
     public Boolean checked;
 
     public ToggleSelectionBinding(View view, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
     }
 
     public abstract void setChecked(Boolean bool);

@@ -6,7 +6,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
 import account.settings.AccountSettingsViewModel;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Toolbar screen whose content is an included RecyclerBinding2 layout. The concrete subclass
@@ -25,7 +25,7 @@ public abstract class ToolbarBinding extends ViewDataBinding {
 
     public ToolbarBinding(Object _bindingComponent, View _root, RecyclerBinding2 content, Toolbar toolbar) {
         // Reserves 3 observable slots for the subclass's registrations, although noFlags is 0.
-        super(3, _root, _bindingComponent);
+        super(_bindingComponent, _root, 3);
         this.content = content;
         this.toolbar = toolbar;
     }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.bindingcore.BindingBase;
+import androidx.databinding.ViewDataBinding;
 import basket.purchase.BasketItemsViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
@@ -17,7 +17,7 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Abstract holder for the basket toolbar views. Subclasses implement setViewModel.
  */
 public abstract class ToolbarBinding4
-		extends BindingBase {
+		extends ViewDataBinding {
 	
 	public abstract void setViewModel(BasketItemsViewModel model);
 	
@@ -61,7 +61,7 @@ public abstract class ToolbarBinding4
 			Toolbar toolbar) {
 		
 		// The views are final and assigned once. Header is a nested binding, not a plain view.
-		super(2, view, component);
+		super(component, view, 2);
 		this.header = header;
 		this.list = list;
 		this.primaryButton = primaryButton;

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import session.startup.StartupViewModel;
 
 /**
@@ -28,7 +28,7 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
     }
 
     public ToolbarBinding7(Object obj, View view, Toolbar toolbar, ButtonRowBinding buttonRowBinding) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.toolbarView = toolbar;
         this.toolbarHost = buttonRowBinding;
     }

@@ -7,7 +7,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import search.suggest.FeatureFlagsViewModel;
 import search.suggest.SuggestViewModel;
-import h1.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.SearchViewModel;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
 
     public ToolbarBinding8(Object obj, View view, ProductItemView productItemView, Toolbar toolbar) {
         // The first argument sizes the observable registrations. This layout reserves 4 slots.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.appBarBinding = productItemView;
         this.toolbar = toolbar;
     }

@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import account.settings.AccountSettingsViewModel;
 
 /**
@@ -23,7 +23,7 @@ public abstract class ToolbarButtonBinding extends ViewDataBinding {
     public final Toolbar toolbar;
 
     public ToolbarButtonBinding(Object obj, View view, Button button, Toolbar toolbar2) {
-        super(1, view, obj);
+        super(obj, view, 1);
         this.actionButton = button;
         this.toolbar = toolbar2;
     }

@@ -12,14 +12,14 @@ import androidx.appcompat.widget.Toolbar;
 import app.home.HomeViewModel2;
 import app.listener.ClickHandler;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * clickListener is typed View.OnClickListener while the setter takes a ClickHandler.
  * BenefitCardBinding passes ClickHandler instances to setOnClickListener, so a ClickHandler is a
  * View.OnClickListener.
  */
-public abstract class ToolbarListBinding2 extends v_2
+public abstract class ToolbarListBinding2 extends ViewDataBinding
 {
     @NonNull
     public final TextView subtitleText;
@@ -42,7 +42,7 @@ public abstract class ToolbarListBinding2 extends v_2
      * can be swapped without a compile error.
      */
     public ToolbarListBinding2(final Object o, final View view, final TextView titleText, final ImageView imageView, final TextView subtitleText, final ImageView secondImage, final LinearLayout container, final Toolbar toolbar) {
-        super(2, view, (Object)o);
+        super((Object)o, view, 2);
         this.titleText = titleText;
         this.imageView = imageView;
         this.subtitleText = subtitleText;

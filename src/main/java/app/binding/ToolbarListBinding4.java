@@ -11,12 +11,13 @@ import app.model.selection.StoreInventoryViewModel;
 import app.product5.ProductDetailViewModel2;
 import com.google.android.material.appbar.AppBarLayout;
 import product.detail.ProductDetailViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the toolbar, app bar, list and scroll views plus two nested bindings. It has setters for a
  * title, section, list and item model.
  */
-public abstract class ToolbarListBinding4 extends h1.v_2 {
+public abstract class ToolbarListBinding4 extends ViewDataBinding {
 
     public static final int DEFAULT_FLAGS = 0;
 
@@ -41,7 +42,7 @@ public abstract class ToolbarListBinding4 extends h1.v_2 {
     public StoreInventoryViewModel listModel;
     
     public ToolbarListBinding4(final Object o, final View view, final AppBarLayout appBarLayout, final ProductInfoBinding7 headerView, final ToggleFlagBinding footerView, final RecyclerView recyclerView, final NestedScrollView scrollView, final Toolbar toolbar) {
-        super(3, view, o);
+        super(o, view, 3);
         this.appBarLayout = appBarLayout;
         this.headerView = headerView;
         this.footerView = footerView;

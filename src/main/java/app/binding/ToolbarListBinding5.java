@@ -6,14 +6,14 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.storeselection2.StoreSelectionViewModel;
 
 /**
  * Abstract binding for a layout with a header, a list, a footer and a toolbar. headerBar and
  * footer are typed as binding classes, not views.
  */
-public abstract class ToolbarListBinding5 extends v_2 {
+public abstract class ToolbarListBinding5 extends ViewDataBinding {
 
     public static final int NONE = 0;
 
@@ -35,7 +35,7 @@ public abstract class ToolbarListBinding5 extends v_2 {
     public StoreSelectionViewModel model;
 
     public ToolbarListBinding5(Object bindingComponent, View view, ToggleFlagBinding headerBar, RecyclerView recyclerView, DualActionBinding footer, Toolbar toolbar) {
-        super(3, view, bindingComponent);
+        super(bindingComponent, view, 3);
         this.headerBar = headerBar;
         this.recyclerView = recyclerView;
         this.footer = footer;

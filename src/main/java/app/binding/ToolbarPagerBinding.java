@@ -8,8 +8,9 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import onboarding.OnboardingViewModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class ToolbarPagerBinding extends h1.v_2 {
+public abstract class ToolbarPagerBinding extends ViewDataBinding {
 
     public OnboardingViewModel handler;
 
@@ -27,7 +28,7 @@ public abstract class ToolbarPagerBinding extends h1.v_2 {
      * where the other bindings pass 0.
      */
     public ToolbarPagerBinding(Object obj, View view, Toolbar toolbar, Button button, ViewPager2 viewPager) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.toolbar = toolbar;
         this.actionButton = button;
         this.viewPager = viewPager;

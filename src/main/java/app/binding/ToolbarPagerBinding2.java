@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.search3.ProductRecommendationViewModel;
 
 /**
@@ -38,7 +38,7 @@ public abstract class ToolbarPagerBinding2 extends ViewDataBinding {
      * order rather than the field order.
      */
     public ToolbarPagerBinding2(Object obj, View view, FrameLayout frameLayout, TextView textView, Toolbar toolbar, ViewPager2 viewPager2) {
-        super(2, view, obj);
+        super(obj, view, 2);
         this.container = frameLayout;
         this.titleView = textView;
         this.toolbar = toolbar;

@@ -11,18 +11,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 import app.barcode.BarcodeScanViewModel;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a scanner screen: toolbar, list, barcode view, scan and torch buttons,
  * status text and a nested empty-state binding. It has one scanner view model variable, set
  * through setScanner.
  */
-public abstract class ToolbarScannerBinding extends h1.v_2 {
+public abstract class ToolbarScannerBinding extends ViewDataBinding {
     public static final int sUnused = 0;
     @NonNull
     public final DecoratedBarcodeView mBarcodeView;
     @NonNull
-    public final EmptyStateBinding mEmptyState;
+    public final ToggleFlagBinding mEmptyState;
     @NonNull
     public final RecyclerView mRecyclerView;
     @NonNull
@@ -35,8 +36,8 @@ public abstract class ToolbarScannerBinding extends h1.v_2 {
     public final ImageView mTorchButton;
     public BarcodeScanViewModel mScanner;
 
-    public ToolbarScannerBinding(Object obj, View view, Toolbar toolbar, RecyclerView recyclerView, DecoratedBarcodeView decoratedBarcodeView, ImageView imageView, EmptyStateBinding emptyStateBinding, ImageView imageView2, TextView textView) {
-        super(3, view, obj);
+    public ToolbarScannerBinding(Object obj, View view, Toolbar toolbar, RecyclerView recyclerView, DecoratedBarcodeView decoratedBarcodeView, ImageView imageView, ToggleFlagBinding emptyStateBinding, ImageView imageView2, TextView textView) {
+        super(obj, view, 3);
         this.mToolbar = toolbar;
         this.mRecyclerView = recyclerView;
         this.mBarcodeView = decoratedBarcodeView;

@@ -15,17 +15,20 @@ import com.dorritor.my.catalogue.R;
 
 import app.storeselection2.StoreSelectionViewModel;
 import app.viewmodel.BaseViewModel;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
+import androidx.databinding.ViewDataBinding;
 
 public final class ToolbarScreenBinding extends ToolbarListBinding5 {
 
-    public static final h1.v_2.f_2 sIncludes = new h1.v_2.f_2(8);
+    public static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(8);
     public static final SparseIntArray sViewsWithIds;
 
     static {
         String[] layoutNames = {"view_progressbar", "cell_store_selection_selected_store"};
         // Slot 1 includes view_progressbar into slot 2 and cell_store_selection_selected_store
         // into slot 3; both are held as nested bindings.
-        sIncludes.a(1, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.cell_store_selection_selected_store}, layoutNames);
+        sIncludes.setIncludes(1, layoutNames, new int[]{2, 3}, new int[]{R.layout.view_progressbar, R.layout.cell_store_selection_selected_store});
         sViewsWithIds = new SparseIntArray();
         // Views with ids but no binding expressions take slots 4 to 7 of the eight-slot array.
         sViewsWithIds.put(R.id.appBar, 4);
@@ -36,38 +39,41 @@ public final class ToolbarScreenBinding extends ToolbarListBinding5 {
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarScreenBinding(@NonNull View root, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+    public ToolbarScreenBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+
+    private ToolbarScreenBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
+        super(bindingComponent, root, (ToggleFlagBinding) bindings[2], (RecyclerView) bindings[7], (DualActionBinding) bindings[3], (Toolbar) bindings[6]);
         AppBarLayout appBar = (AppBarLayout) bindings[4];
         CollapsingToolbarLayout collapsingToolbar = (CollapsingToolbarLayout) bindings[5];
-        super(bindingComponent, root, (ToggleFlagBinding) bindings[2], (RecyclerView) bindings[7], (DualActionBinding) bindings[3], (Toolbar) bindings[6]);
         ((CoordinatorLayout) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
-        h1.v_2 headerBinding = headerBar;
+        ViewDataBinding headerBinding = headerBar;
         if (headerBinding != null) {
-            headerBinding.s = this;
+            setContainedBinding(headerBinding);
         }
-        h1.v_2 footerBinding = footer;
+        ViewDataBinding footerBinding = footer;
         if (footerBinding != null) {
-            footerBinding.s = this;
+            setContainedBinding(footerBinding);
         }
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
-        StoreSelectionViewModel model = mModel;
+        StoreSelectionViewModel model = this.model;
         // 0x4: loading flag changed, 0x8: model changed
         long loadingDirty = 0x1cL & dirtyFlags;
         boolean refreshing;
         if (loadingDirty != 0L) {
-            h1.n_2 isRefreshing;
+            ObservableBoolean isRefreshing;
             if (model != null) {
                 isRefreshing = model.isRefreshing;
             } else {
@@ -75,9 +81,9 @@ public final class ToolbarScreenBinding extends ToolbarListBinding5 {
             }
             // Slot 2 matches case 2 in d0, whose changes set bit 4. It is passed even when null,
             // which happens when the model is null.
-            k0(2, isRefreshing);
+            updateRegistration(2, isRefreshing);
             if (isRefreshing != null) {
-                refreshing = isRefreshing.b;
+                refreshing = isRefreshing.get();
             } else {
                 // No model or no counter means not refreshing.
                 refreshing = false;
@@ -94,41 +100,41 @@ public final class ToolbarScreenBinding extends ToolbarListBinding5 {
             footer.setViewModelItem(model);
         }
         // Both includes run on every pass, after their inputs are set above.
-        headerBar.D();
-        footer.D();
+        headerBar.executePendingBindings();
+        footer.executePendingBindings();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
             }
         }
         // Pending work in either include counts as pending here.
-        if (headerBar.X()) {
+        if (headerBar.hasPendingBindings()) {
             return true;
         }
-        if (footer.X()) {
+        if (footer.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // 0x10 is in both masks of C, so this rebinds everything; both includes are reset as
             // well.
             mDirtyFlags = 0x10L;
         }
-        headerBar.Z();
-        footer.Z();
-        f0();
+        headerBar.invalidateAll();
+        footer.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object observable, int fieldId, int i) {
+    public final boolean onFieldChange(int fieldId, Object observable, int i) {
         switch (fieldId) {
             case 0:
                 return onChangeHeaderBar((ToggleFlagBinding) observable, i);
@@ -172,12 +178,24 @@ public final class ToolbarScreenBinding extends ToolbarListBinding5 {
 
     @Override
     public final void setModel(StoreSelectionViewModel model) {
-        this.mModel = model;
+        this.model = model;
         synchronized (this) {
             // Bit 8 is in both masks, so a new model updates the refresh flag and the footer.
             mDirtyFlags |= 8L;
         }
-        o(207);
-        f0();
+        notifyPropertyChanged(207);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setModel((StoreSelectionViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

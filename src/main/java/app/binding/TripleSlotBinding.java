@@ -5,13 +5,13 @@ import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Groups three nested bindings and a container. Callers reach the nested views through these
  * fields.
  */
-public abstract class TripleSlotBinding extends v_2 {
+public abstract class TripleSlotBinding extends ViewDataBinding {
 
     @NonNull
     public final ReviewBinding summaryWidget;
@@ -29,7 +29,7 @@ public abstract class TripleSlotBinding extends v_2 {
      * Each nested binding has its own type, so a misplaced argument fails to compile.
      */
     public TripleSlotBinding(Object component, View view, ReviewBinding summaryWidget, LinearLayout container, ProductInfoBinding4 badgeView, DetailRowBinding actionWidget) {
-        super(3, view, component);
+        super(component, view, 3);
 
         this.summaryWidget = summaryWidget;
         this.container = container;

@@ -5,7 +5,7 @@ import android.widget.Button;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import account.settings.AccountSettingsViewModel;
 
 public abstract class TwoButtonBinding extends ViewDataBinding {
@@ -23,7 +23,7 @@ public abstract class TwoButtonBinding extends ViewDataBinding {
      * and the second negativeButton.
      */
     public TwoButtonBinding(View view, Button button, Button button2, TextView textView, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.positiveButton = button;
         this.negativeButton = button2;
         this.message = textView;

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
@@ -26,7 +26,7 @@ public abstract class TwoButtonBinding2 extends ViewDataBinding {
     public TwoButtonBinding2(Object obj, View view, Button primaryButton, Button secondaryButton,
                              TextView statusText) {
         // 4 here, where the other bindings in this package pass 0 or 1.
-        super(4, view, obj);
+        super(obj, view, 4);
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.statusText = statusText;

@@ -9,12 +9,12 @@ import androidx.annotation.Nullable;
 import app.cms.layout.CmsItem;
 import app.search3.ProductListViewModel2;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds two variables, item and detail, each with its own abstract setter; both start null.
  */
-public abstract class TwoTextBinding extends v_2
+public abstract class TwoTextBinding extends ViewDataBinding
 {
     public static final int ZERO;
     @NonNull
@@ -32,7 +32,7 @@ public abstract class TwoTextBinding extends v_2
      * firstText precedes secondText; swapping them compiles.
      */
     public TwoTextBinding(final Object o, final View view, final TextView firstText, final TextView secondText) {
-        super(0, view, (Object)o);
+        super((Object)o, view, 0);
         this.firstText = firstText;
         this.secondText = secondText;
     }

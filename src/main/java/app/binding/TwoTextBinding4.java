@@ -7,8 +7,9 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.product6.PdpBannerBusinessModel;
+import androidx.databinding.ViewDataBinding;
 
-public abstract class TwoTextBinding4 extends h1.v_2  {
+public abstract class TwoTextBinding4 extends ViewDataBinding  {
     @NonNull
     public final ConstraintLayout rootLayout;
     @NonNull
@@ -22,7 +23,7 @@ public abstract class TwoTextBinding4 extends h1.v_2  {
      * comes last.
      */
     public TwoTextBinding4(View view, TextView tv, TextView tv1, ConstraintLayout rootLayout, Object obj) {
-        super(0, view, obj);
+        super(obj, view, 0);
 
         this.rootLayout = rootLayout;
         this.subtitleView = tv;

@@ -5,13 +5,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 
 /**
  * Name and price views tied to one product item. setProductItem is left to subclasses.
  */
-public abstract class TwoTextItemBinding extends v_2 {
+public abstract class TwoTextItemBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView nameText;
@@ -25,7 +25,7 @@ public abstract class TwoTextItemBinding extends v_2 {
      * Both views are TextViews, so nameText must come before priceText.
      */
     public TwoTextItemBinding(Object component, View view, TextView nameText, TextView priceText) {
-        super(2, view, component);
+        super(component, view, 2);
 
         this.nameText = nameText;
         this.priceText = priceText;

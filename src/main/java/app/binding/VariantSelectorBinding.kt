@@ -9,6 +9,8 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
+import androidx.databinding.adapters.AbsSpinnerBindingAdapter
+import androidx.databinding.adapters.AdapterViewBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import basket.purchase.BasketItemViewModel
 import basket.purchase.BasketItemsViewModel
@@ -183,7 +185,7 @@ class VariantSelectorBinding private constructor(
             if (listener == null) {
                 optionSpinner.setOnItemSelectedListener(null)
             } else {
-                optionSpinner.setOnItemSelectedListener(i1.b_2(listener))
+                optionSpinner.setOnItemSelectedListener(AdapterViewBindingAdapter.OnItemSelectedComponentListener(listener, null, null))
             }
         }
 
@@ -196,14 +198,9 @@ class VariantSelectorBinding private constructor(
         if (optionsFlags != 0L) {
             val spinner = optionSpinner
             if (options != null) {
-                val adapter = spinner.adapter
-                // An existing adapter of this type is kept and handed the new options. Any other
-                // adapter, or none, is replaced with a new one.
-                if (adapter is i1.g_2) {
-                    adapter.c(options)
-                } else {
-                    spinner.setAdapter(i1.g_2(spinner.context, options))
-                }
+                // An existing list adapter is kept and handed the new options. Any other adapter,
+                // or none, is replaced with a new one.
+                AbsSpinnerBindingAdapter.setEntries(spinner, options)
             } else {
                 spinner.setAdapter(null)
             }
@@ -252,7 +249,7 @@ class VariantSelectorBinding private constructor(
     /**
      * Source 0 is isLoading and source 1 is isUpdating. Only field 0 of each marks a change.
      */
-    override fun d0(variableSetter: Any?, switchPart: Int, field: Int): Boolean {
+    override fun onFieldChange(switchPart: Int, variableSetter: Any?, field: Int): Boolean {
         var dataChanged = false
 
         when (switchPart) {
@@ -324,5 +321,17 @@ class VariantSelectorBinding private constructor(
 
             return bindings
         }
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (113 == variableId) {
+            setSecondModel(variable as BasketItemViewModel?)
+        } else if (207 == variableId) {
+            setFirstModel(variable as BasketItemsViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

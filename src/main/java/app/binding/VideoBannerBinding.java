@@ -12,7 +12,7 @@ import androidx.media3.ui.PlayerView;
 import com.dorritor.my.catalogue.R;
 
 import app.cms.layout.MediaBannerLayoutData;
-import databinding.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a video banner layout. Only the video URL changes view state: it becomes the content
@@ -42,12 +42,12 @@ public final class VideoBannerBinding extends PlayerCardBinding {
     public final void setMedia(MediaBannerLayoutData media) {
     }
 
-    public VideoBannerBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public VideoBannerBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, sViewsWithIds));
     }
 
     // Receives the views mapped once from the layout.
-    private VideoBannerBinding(View view, BindingComponent bindingComponent, Object[] bindings) {
+    private VideoBannerBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (FrameLayout) bindings[4], (ImageView) bindings[2], (ConstraintLayout) bindings[0], (PlayerView) bindings[1]);
 
         ImageView imageView = (ImageView) this.thumbnail;
@@ -80,11 +80,11 @@ public final class VideoBannerBinding extends PlayerCardBinding {
             // executeBindings' mask, so nothing is lost.
             this.mDirtyFlags = 8L;
         }
-        requestRebuild();
+        requestRebind();
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int i, int i2) {
+    public final boolean onFieldChange(int i, Object object, int i2) {
         return false;
     }
 
@@ -94,8 +94,8 @@ public final class VideoBannerBinding extends PlayerCardBinding {
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        markDirty(27);
-        requestRebuild();
+        notifyPropertyChanged(27);
+        requestRebind();
     }
 
     @Override
@@ -111,7 +111,7 @@ public final class VideoBannerBinding extends PlayerCardBinding {
         videoUrl = this.videoUrl;
         // 12 = 4 (URL changed) | 8 (full rebind).
         if (((dirtyFlags & 12L) != 0L)) {
-            if (SDK_INT >= 4) {
+            if (getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(videoUrl);
                 this.playerView.setContentDescription(videoUrl);
             }

@@ -8,14 +8,16 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.media3.ui.PlayerView;
 
-import app.adapter.BindingAdapters;
+import app.binding2.ViewBindingsKt;
 import app.binding2.ProductImageType;
 import app.cms.layout.ContentFooterItem;
 import app.cms.layout.VideoInLineLayoutData;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
- * Dirty bits: 1 upNext set, 2 nowPlaying set, 4 set by Z(). Mask 5 (4|1) drives the back button
+ * Dirty bits: 1 upNext set, 2 nowPlaying set, 4 set by invalidateAll(). Mask 5 (4|1) drives the back button
  * and mask 6 (4|2) drives the close button.
  */
 public final class VideoBinding extends VideoPlayerBinding {
@@ -26,18 +28,21 @@ public final class VideoBinding extends VideoPlayerBinding {
         viewsWithIds.put(R.id.video_view, 3);
     }
 
-    public VideoBinding(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 4, null, viewsWithIds);
+    public VideoBinding(@NonNull View view, DataBindingComponent bindingComponent) {
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, viewsWithIds));
+    }
+
+    private VideoBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2], (PlayerView) bindings[3]);
         this.backButton.setTag((Object) null);
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         this.closeButton.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -47,20 +52,20 @@ public final class VideoBinding extends VideoPlayerBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -89,12 +94,12 @@ public final class VideoBinding extends VideoPlayerBinding {
         }
         if (j2 != 0) {
             // Content descriptions are only applied from API level 4 on.
-            if (h1.v_2.v >= 4) {
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.backButton.setContentDescription(str);
             }
-            BindingAdapters.loadImage(this.backButton, str2, false, ProductImageType.MAIN, false, false, null);
+            ViewBindingsKt.loadImage(this.backButton, str2, false, ProductImageType.MAIN, false, false, null);
         }
-        if (j3 != 0 && h1.v_2.v >= 4) {
+        if (j3 != 0 && ViewDataBinding.getBuildSdkInt() >= 4) {
             this.closeButton.setContentDescription(str6);
         }
     }
@@ -106,8 +111,8 @@ public final class VideoBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o(65);
-        f0();
+        notifyPropertyChanged(65);
+        requestRebind();
     }
 
     @Override
@@ -116,7 +121,22 @@ public final class VideoBinding extends VideoPlayerBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(205);
-        f0();
+        notifyPropertyChanged(205);
+        requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (65 == variableId) {
+            setUpNext((ContentFooterItem) variable);
+        }
+        else if (205 == variableId) {
+            setNowPlaying((VideoInLineLayoutData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -7,10 +7,12 @@ import androidx.media3.ui.PlayerView
 import com.dorritor.my.catalogue.R
 import app.cms.layout.VideoInLineLayoutData
 import app.binding2.ViewBindingAdapter
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class VideoBinding2 private constructor(
     root: View,
-    bindingComponent: h1.f_2?,
+    bindingComponent: DataBindingComponent?,
     views: Array<Any?>
 ) :
     PlayerBinding(
@@ -23,8 +25,8 @@ class VideoBinding2 private constructor(
     /**
      * Three view slots, with no extra id map.
      */
-    constructor(root: View, bindingComponent: h1.f_2?) :
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 3, null, null))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null))
 
     var dirtyFlags = -0x1L
 
@@ -35,8 +37,8 @@ class VideoBinding2 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
-        this.o(103)
-        this.f0()
+        this.notifyPropertyChanged(103)
+        this.requestRebind()
     }
 
     override fun setEnabled(enabled: Boolean?) {
@@ -44,11 +46,11 @@ class VideoBinding2 private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x4L
         }
-        this.o(82)
-        this.f0()
+        this.notifyPropertyChanged(82)
+        this.requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -57,18 +59,18 @@ class VideoBinding2 private constructor(
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 0x8L
         }
-        f0()
+        requestRebind()
     }
 
-    override fun d0(changed: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         var aspectRatio: String? = null
         var videoWrapperSpace = 0F
@@ -85,7 +87,7 @@ class VideoBinding2 private constructor(
         // 0xC is enabled or invalidate all.
         val andLong3: Long = dirtyFlags and 0xCL
         if (andLong3 != 0L) {
-            val flagSafeUnbox = h1.v_2.i0(flagValue)
+            val flagSafeUnbox = ViewDataBinding.safeUnbox(flagValue)
             if (andLong3 != 0L) {
                 dirtyFlags = if (flagSafeUnbox) dirtyFlags or 0x20 else dirtyFlags or 0x10
             }
@@ -102,11 +104,11 @@ class VideoBinding2 private constructor(
             val thumbnailView = this.thumbnailImage
             val layoutParams = thumbnailView.layoutParams as ConstraintLayout.LayoutParams
             // The thumbnail and the player receive the same value, so they stay in step.
-            layoutParams.G = aspectRatio
+            layoutParams.dimensionRatio = aspectRatio
 
             val playerContentView = this.playerView
             val layoutParams2 = playerContentView.layoutParams as ConstraintLayout.LayoutParams
-            layoutParams2.G = aspectRatio
+            layoutParams2.dimensionRatio = aspectRatio
         }
         if (dirtyFlags and 0xCL != 0L) {
             // Start and end margins are always set equal.
@@ -122,6 +124,18 @@ class VideoBinding2 private constructor(
         playerView.setTag(null)
 
         root.setTag(R.id.dataBinding, this)
-        Z()
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (103 == variableId) {
+            setViewModel(variable as VideoInLineLayoutData?)
+        } else if (82 == variableId) {
+            setEnabled(variable as Boolean?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

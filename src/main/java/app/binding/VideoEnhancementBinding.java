@@ -15,6 +15,8 @@ import app.cms.layout.MediaEnhancementLayoutData;
 import com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Shows up to four corner overlays around the video widget. Their visibility comes from the layout
@@ -24,7 +26,7 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
     // View ids without binding expressions, mapped to their index in the bindings array
     public static final SparseIntArray idMap = new SparseIntArray();
     /**
-     * Bit 1 is muted, bit 2 is vm and bit 8 is a full rebind. 16/32 and 64/128 are set inside C()
+     * Bit 1 is muted, bit 2 is vm and bit 8 is a full rebind. 16/32 and 64/128 are set inside executeBindings()
      * to record the muted branch.
      */
     public long dirtyFlags;
@@ -34,13 +36,13 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
         idMap.put(R.id.mid_guide_line, 6);
     }
 
-    public VideoEnhancementBinding(@NonNull View view, h1.f_2 f) {
+    public VideoEnhancementBinding(@NonNull View view, DataBindingComponent f) {
         // The bindings array holds 7 views. Index 6 is the guideline and index 5 is the video
         // widget.
-        this(view, f, h1.v_2.b0(f, view, 7, null, idMap));
+        this(view, f, ViewDataBinding.mapBindings(f, view, 7, null, idMap));
     }
 
-    private VideoEnhancementBinding(View view, h1.f_2 f, Object[] objArr) {
+    private VideoEnhancementBinding(View view, DataBindingComponent f, Object[] objArr) {
         super(f, view, (MediaEnhancementCornerContent) objArr[3], (MediaEnhancementCornerContent) objArr[4], (VideoImageERWidget) objArr[5], (MediaEnhancementCornerContent) objArr[1]
                 , (MediaEnhancementCornerContent) objArr[2]);
         Guideline guideline = (Guideline) objArr[6];
@@ -51,11 +53,11 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
         this.topLeft.setTag(null);
         this.topRight.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long j;
         synchronized (this) {
             j = this.dirtyFlags;
@@ -136,7 +138,7 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -146,17 +148,17 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 8 is part of both masks (9 and 10), so the first pass sets both margins and
             // visibility.
             this.dirtyFlags = 8;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean d0(Object obj, int i, int i2) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         // Nothing is observed, so there is never a field change to report.
         return false;
     }
@@ -171,8 +173,8 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        o(79);
-        f0();
+        notifyPropertyChanged(79);
+        requestRebind();
     }
 
     @Override
@@ -181,7 +183,7 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(118);
-        f0();
+        notifyPropertyChanged(118);
+        requestRebind();
     }
 }

@@ -10,8 +10,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import com.dorritor.my.catalogue.R;
 
-import h1.BindingComponent;
-import h1.ViewDataBinding;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 
@@ -29,13 +29,13 @@ public final class VideoImageBinding extends SummaryBinding2 implements OnClickC
         sViewsWithIds.put(com.appsflyer.R.id.title, 2);
     }
 
-    public VideoImageBinding(@NonNull View view, BindingComponent bindingComponent) {
+    public VideoImageBinding(@NonNull View view, DataBindingComponent bindingComponent) {
         // 3 slots cover the root at index 0 plus the widget and title mapped above.
         this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null,
                 sViewsWithIds));
     }
 
-    private VideoImageBinding(BindingComponent bindingComponent, View root,
+    private VideoImageBinding(DataBindingComponent bindingComponent, View root,
             Object[] bindings) {
         super(bindingComponent, root
                 , (ConstraintLayout) bindings[0]
@@ -71,7 +71,7 @@ public final class VideoImageBinding extends SummaryBinding2 implements OnClickC
         long dirtyFlagsMasked = dirtyFlags & 0xcL;
         if (dirtyFlagsMasked != 0L) {
             // A null selected unboxes to false and picks no_spacer.
-            boolean selected_ = ViewDataBinding.safeUnboxBoolean(selected);
+            boolean selected_ = ViewDataBinding.safeUnbox(selected);
             if (dirtyFlagsMasked != 0L) {
                 dirtyFlags |= selected_ ? 0x20L : 0x10L;
             }
@@ -112,7 +112,7 @@ public final class VideoImageBinding extends SummaryBinding2 implements OnClickC
     public final void onClick(View view, int clickId) {}
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -125,5 +125,17 @@ public final class VideoImageBinding extends SummaryBinding2 implements OnClickC
 
         notifyPropertyChanged(90);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (90 == variableId) {
+            setSelected((Boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

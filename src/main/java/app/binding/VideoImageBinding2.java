@@ -12,13 +12,13 @@ import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import app.cms.layout.ImagePlusTextLayoutData;
 import app.cms.layout.PropertyHolder;
 import category.GenderViewModel;
-import databinding.BaseBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds the views of a video and image widget. The six variables are set through the abstract
  * setters. visible and playing are boxed, so an unset value is null, not false.
  */
-public abstract class VideoImageBinding2 extends BaseBinding {
+public abstract class VideoImageBinding2 extends ViewDataBinding {
     public String title;
     @NonNull
     public final TextView titleLabel;
@@ -53,7 +53,7 @@ public abstract class VideoImageBinding2 extends BaseBinding {
      * call.
      */
     public VideoImageBinding2(Object obj, View view, TextView textView, ImageView imageView, TextView textView2, ConstraintLayout constraintLayout, VideoImageERWidget videoImageERWidget) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleLabel = textView;
         this.image = imageView;
         this.caption = textView2;

@@ -13,6 +13,9 @@ import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
 import app.cms.layout.ImagePlusTextLayoutData;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Bits: 0x1 data, 0x2 loading, 0x4 full rebind from Z. C sets 0x8 and 0x10 to record which margin
@@ -30,13 +33,13 @@ public final class VideoImageBinding3 extends VideoWidgetBinding {
   @NonNull
   public final ConstraintLayout rootLayout;
 
-  public VideoImageBinding3(@NonNull View root, h1.f_2 bindingComponent) {
+  public VideoImageBinding3(@NonNull View root, DataBindingComponent bindingComponent) {
     // 4 slots: 0 is the root, 1 the caption, 2 the title, and 3 the video widget from viewIds.
-    this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 4, null, viewIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
   }
 
   // Takes the views mapped once by the public constructor.
-  private VideoImageBinding3(View root, h1.f_2 bindingComponent, Object[] bindings) {
+  private VideoImageBinding3(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (AppCompatTextView) bindings[2], (VideoImageERWidget) bindings[3],
         (AppCompatTextView) bindings[1]);
     this.titleText.setTag(null);
@@ -44,21 +47,21 @@ public final class VideoImageBinding3 extends VideoWidgetBinding {
     this.rootLayout.setTag(null);
     this.captionText.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    Z();
+    invalidateAll();
   }
 
   @Override
-  public final void Z() {
+  public final void invalidateAll() {
     synchronized (this) {
       // 0x4 is in both masks that C tests (0x5 and 0x6), so it refreshes text and margins
       // together.
       dirtyFlags = 0x4L;
     }
-    f0();
+    requestRebind();
   }
 
   @Override
-  public final boolean X() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (dirtyFlags != 0) {
         return true;
@@ -68,39 +71,39 @@ public final class VideoImageBinding3 extends VideoWidgetBinding {
   }
 
   @Override
-  public final boolean d0(Object localFieldObject, int fieldId, int status) {
+  public final boolean onFieldChange(int fieldId, Object localFieldObject, int status) {
     return false;
   }
 
   @Override
   public final void setLoading(boolean Loading) {
-    this.loading = Loading;
+    this.mLoading = Loading;
     synchronized(this) {
       dirtyFlags |= 0x2L;
     }
-    o(172);
-    f0();
+    notifyPropertyChanged(172);
+    requestRebind();
   }
 
   @Override
   public final void setData(ImagePlusTextLayoutData Data) {
-    this.data = Data;
+    this.mData = Data;
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    o(103);
-    f0();
+    notifyPropertyChanged(103);
+    requestRebind();
   }
 
   @Override
-  public final void C() {
+  public final void executeBindings() {
     long dirtyFlags;
     synchronized(this) {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0;
     }
-    ImagePlusTextLayoutData data = this.data;
-    boolean loading = this.loading;
+    ImagePlusTextLayoutData data = this.mData;
+    boolean loading = this.mLoading;
     String dataTitle;
     String dataDescription;
 
@@ -134,12 +137,27 @@ public final class VideoImageBinding3 extends VideoWidgetBinding {
       margin = 0f;
     }
     if ((dirtyFlags & 0x5L) != 0) {
-      i1.i_2.c(this.titleText, dataDescription);
-      i1.i_2.c(this.captionText, dataTitle);
+      TextViewBindingAdapter.setText(this.titleText, dataDescription);
+      TextViewBindingAdapter.setText(this.captionText, dataTitle);
     }
     if ((dirtyFlags & 0x6L) != 0) {
       ViewBindingsKt.setTopMargin(this.rootLayout, margin);
       ViewBindingsKt.setBottomMargin(this.rootLayout, margin);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (172 == variableId) {
+      setLoading((boolean) variable);
+    }
+    else if (103 == variableId) {
+      setData((ImagePlusTextLayoutData) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

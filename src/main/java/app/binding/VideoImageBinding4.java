@@ -7,7 +7,7 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cms.layout.ImagePlusTextLayoutData;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for an image-and-text video block holding four non-null views.
@@ -36,7 +36,7 @@ public abstract class VideoImageBinding4 extends ViewDataBinding {
   public VideoImageBinding4(Object bindingComponent, View view, AppCompatTextView titleText,
       AppCompatTextView subtitleText, VideoImageERWidget videoWidget,
       AppCompatTextView captionText) {
-    super(0, view, bindingComponent);
+    super(bindingComponent, view, 0);
     this.titleText = titleText;
     this.subtitleText = subtitleText;
     this.videoWidget = videoWidget;

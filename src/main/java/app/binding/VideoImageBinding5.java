@@ -10,9 +10,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import com.dorritor.my.catalogue.R;
 
-import app.binding2.ViewBindingAdapter;
+import app.binding2.ViewBindingsKt;
 import app.cms.layout.ImagePlusTextLayoutData;
-import h1.f_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Dirty bits are 1 video item, 2 playing state and 4 full rebind. The texts refresh on mask 5
@@ -24,38 +25,38 @@ public final class VideoImageBinding5 extends VideoImageBinding4 {
     @NonNull
     public final ConstraintLayout rootLayout;
 
-    public VideoImageBinding5(@NonNull View view, f_2 bindingComponent) {
+    public VideoImageBinding5(@NonNull View view, DataBindingComponent bindingComponent) {
         // There are 5 view slots. The root is at 0, the three text views are at 1 to 3, and the
         // video widget registered below is at 4.
-        this(view, bindingComponent, b0(bindingComponent, view, 5, null, idIndexMap));
+        this(view, bindingComponent, mapBindings(bindingComponent, view, 5, null, idIndexMap));
     }
 
     // Receives the views mapped once from the layout before the base binding is built.
-    private VideoImageBinding5(View view, f_2 bindingComponent, Object[] bindings) {
+    private VideoImageBinding5(View view, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, view, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2], (VideoImageERWidget) bindings[4], (AppCompatTextView) bindings[1]);
         // Starts with every bit set until Z narrows it to the full-rebind bit.
         this.dirtyFlags = -1;
-        this.title.setTag((Object) null);
-        this.subtitle.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.subtitleText.setTag((Object) null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag((Object) null);
-        this.caption.setTag((Object) null);
+        this.captionText.setTag((Object) null);
         view.setTag(R.id.dataBinding, this);
 
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 4 alone refreshes both the texts and the margins on the first pass.
             this.dirtyFlags = 4;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -65,12 +66,12 @@ public final class VideoImageBinding5 extends VideoImageBinding4 {
     }
 
     @Override
-    public final boolean d0(Object obj, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object obj, int state) {
         return false;
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlag;
         int titleVisibility;
         float topBottomMargin = 0.0f;
@@ -129,14 +130,14 @@ public final class VideoImageBinding5 extends VideoImageBinding4 {
         if ((5 & dirtyFlag) != 0) {
             // The title view shows the item's caption, and the caption view shows the item's
             // title.
-            i1.i_2.c(this.title, captionText);
-            this.title.setVisibility(titleVisibility);
-            i1.i_2.c(this.subtitle, descriptionText);
-            i1.i_2.c(this.caption, titleText);
+            TextViewBindingAdapter.setText(this.titleText, captionText);
+            this.titleText.setVisibility(titleVisibility);
+            TextViewBindingAdapter.setText(this.subtitleText, descriptionText);
+            TextViewBindingAdapter.setText(this.captionText, titleText);
         }
         if ((dirtyFlag & 6) != 0) {
-            ViewBindingAdapter.setTopMargin(this.rootLayout, topBottomMargin);
-            ViewBindingAdapter.setBottomMargin(this.rootLayout, topBottomMargin);
+            ViewBindingsKt.setTopMargin(this.rootLayout, topBottomMargin);
+            ViewBindingsKt.setBottomMargin(this.rootLayout, topBottomMargin);
         }
     }
 
@@ -152,8 +153,8 @@ public final class VideoImageBinding5 extends VideoImageBinding4 {
             // The flag is set under the lock because C reads and clears the same field.
             this.dirtyFlags |= 1;
         }
-        o(103);
-        f0();
+        notifyPropertyChanged(103);
+        requestRebind();
     }
 
     @Override
@@ -162,8 +163,22 @@ public final class VideoImageBinding5 extends VideoImageBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        o(172);
-        f0();
+        notifyPropertyChanged(172);
+        requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setVideoItemValue((ImagePlusTextLayoutData) variable);
+        }
+        else if (172 == variableId) {
+            setPlaying((boolean) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -8,12 +8,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 import app.cms.layout.ImagePlusTextLayoutData;
 import app.search3.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Holds four text views and a video widget, with setters for a video model, a loading state and an
  * image model.
  */
-public abstract class VideoImageBinding6 extends h1.v_2 {
+public abstract class VideoImageBinding6 extends ViewDataBinding {
 
     @NonNull
     public final AppCompatTextView badgeText;
@@ -40,7 +41,7 @@ public abstract class VideoImageBinding6 extends h1.v_2 {
     public VideoImageBinding6(Object obj, View view,
                               AppCompatTextView appCompatTextView, AppCompatTextView appCompatTextView2, VideoImageERWidget videoImageERWidget,
                               AppCompatTextView appCompatTextView3, AppCompatTextView appCompatTextView4) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.badgeText = appCompatTextView;
         this.durationText = appCompatTextView2;
         this.subtitleText = appCompatTextView3;

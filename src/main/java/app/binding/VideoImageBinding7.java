@@ -14,6 +14,9 @@ import app.listener.OnClickCallback;
 import app.search3.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Shows a video banner's texts and link label, opens the link's destination on click, and changes
@@ -37,12 +40,12 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
 
     public final OnClickCallback clickListener;
 
-    public VideoImageBinding7(@NonNull View rootView, h1.f_2 bindingComponent) {
-        this(bindingComponent, rootView, h1.v_2.b0(bindingComponent, rootView, 6, null, sViewsWithIds));
+    public VideoImageBinding7(@NonNull View rootView, DataBindingComponent bindingComponent) {
+        this(bindingComponent, rootView, ViewDataBinding.mapBindings(bindingComponent, rootView, 6, null, sViewsWithIds));
     }
 
     // Receives the views collected from the inflated layout.
-    private VideoImageBinding7(h1.f_2 bindingComponent, View rootView, Object[] bindings) {
+    private VideoImageBinding7(DataBindingComponent bindingComponent, View rootView, Object[] bindings) {
         super(bindingComponent, rootView, (AppCompatTextView) bindings[3], (AppCompatTextView) bindings[2],
                 (VideoImageERWidget) bindings[5], (AppCompatTextView) bindings[4], (AppCompatTextView) bindings[1]);
         this.titleText.setTag((Object)null);
@@ -53,11 +56,11 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
         this.badgeText.setTag((Object)null);
         rootView.setTag(R.id.dataBinding, this);
         this.clickListener = new OnClickCallback(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
@@ -104,10 +107,10 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
             margin = root.getResources().getDimension(loading ? R.dimen.xs_spacing : R.dimen.no_spacer);
         }
         if ((dirtyFlags & 9L) != 0L) {
-            i1.i_2.c(this.titleText, subtitle);
-            i1.i_2.c(this.subtitleText, title);
-            i1.i_2.c(this.durationText, badge);
-            i1.i_2.c(this.badgeText, array);
+            TextViewBindingAdapter.setText(this.titleText, subtitle);
+            TextViewBindingAdapter.setText(this.subtitleText, title);
+            TextViewBindingAdapter.setText(this.durationText, badge);
+            TextViewBindingAdapter.setText(this.badgeText, array);
         }
         // The listener is final, so attaching it once on the full refresh is enough.
         if ((8L & dirtyFlags) != 0L) {
@@ -120,19 +123,19 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0L;
         }
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 8L;
         }
 
-        this.f0();
+        this.requestRebind();
     }
 
     @Override
@@ -155,7 +158,7 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
     }
 
     @Override
-    public final boolean d0(Object source, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object source, int fieldId) {
         return false;
     }
 
@@ -165,8 +168,8 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
         synchronized(this) {
             mDirtyFlags |= 1L;
         }
-        o(103);
-        super.f0();
+        notifyPropertyChanged(103);
+        super.requestRebind();
     }
 
     @Override
@@ -176,8 +179,8 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
         synchronized(this) {
             mDirtyFlags |= 2L;
         }
-        super.o(172);
-        super.f0();
+        super.notifyPropertyChanged(172);
+        super.requestRebind();
     }
 
     @Override
@@ -187,7 +190,25 @@ public final class VideoImageBinding7 extends VideoImageBinding6 implements OnCl
             // C applies nothing for this bit; imageModel is only read in onClick.
             mDirtyFlags |= 4L;
         }
-        super.o(211);
-        super.f0();
+        super.notifyPropertyChanged(211);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setVideoModel((ImagePlusTextLayoutData) variable);
+        }
+        else if (172 == variableId) {
+            setLoading((boolean) variable);
+        }
+        else if (211 == variableId) {
+            setImageModel((ProductListViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

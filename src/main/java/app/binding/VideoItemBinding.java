@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import callback.OnClickListener;
+import app.listener.OnClickListener;
 import com.appsflyer.R;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
 import handler.ItemClickHandler;
@@ -40,13 +40,13 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
     this.coverImage.setTag(null);
     this.videoWidget.setTag(null);
     root.setTag(com.dorritor.my.catalogue.R.id.dataBinding, this);
-    // Source id 1 is passed back to _internalCallbackOnClick on each click.
+    // Source id 1 is passed back to onClick on each click.
     this.mCallback60 = new OnClickListener(this, 1);
     invalidateAll();
   }
 
   @Override
-  public final boolean d0(Object object, int fieldId, int i1) {
+  public final boolean onFieldChange(int fieldId, Object object, int i1) {
     return false;
   }
 
@@ -139,7 +139,7 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
   }
 
   @Override
-  public final void _internalCallbackOnClick(View callbackArg_0, int sourceId) {
+  public final void onClick(View callbackArg_0, int sourceId) {
     ItemClickHandler media = mMedia;
     ProductItem product = mProduct;
     boolean mediaJavaLangObjectNull = false;
@@ -149,5 +149,23 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
     if (mediaJavaLangObjectNull) {
       media.onContentClicked(product);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    boolean variableSet = true;
+    if (36 == variableId) {
+      setProduct((ProductItem) variable);
+    }
+    else if (211 == variableId) {
+      setMedia((ItemClickHandler) variable);
+    }
+    else if (81 == variableId) {
+      setFeatured((Boolean) variable);
+    }
+    else {
+      variableSet = false;
+    }
+    return variableSet;
   }
 }

@@ -9,11 +9,11 @@ import androidx.media3.ui.PlayerView;
 
 import com.dorritor.my.catalogue.R;
 
-import adapters.ViewBindingAdapter;
-import databinding.DataBindingComponent;
-import databinding.ViewDataBinding;
-import listener.OnClickCallback;
-import dialogs.BindingAdapters;
+import androidx.databinding.adapters.ViewBindingAdapter;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.listener.OnClickCallback;
+import app.binding2.ViewBindingsKt;
 
 /**
  * Binding for a video item made of a player and an image. Every bound value is a null constant, so
@@ -26,13 +26,16 @@ public final class VideoItemBinding2 extends PlayerImageBinding implements OnCli
     public VideoItemBinding2(@NonNull View root, DataBindingComponent bindingComponent) {
         // There are 3 slots: the root at 0, the player at 1 and the image at 2. No unbound ids
         // exist, so no id map is passed.
-        Object[] mapBindings = ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null);
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, null));
+    }
+
+    private VideoItemBinding2(@NonNull View root, DataBindingComponent bindingComponent, Object[] mapBindings) {
+        super(bindingComponent, root, (ImageView) mapBindings[2], (PlayerView) mapBindings[1]);
         ImageView imageView = (ImageView) mapBindings[2];
         PlayerView playerView = (PlayerView) mapBindings[1];
-        super(bindingComponent, root, imageView, playerView);
         this.imageView.setTag(null);
         ((ConstraintLayout) mapBindings[0]).setTag(null);
-        this.playerView.setTag(null);
+        this.player.setTag(null);
         root.setTag(R.id.dataBinding, this);
         this.clickCallback = new OnClickCallback(this, 1);
         invalidateAll();
@@ -56,7 +59,7 @@ public final class VideoItemBinding2 extends PlayerImageBinding implements OnCli
     }
 
     @Override
-    public final boolean onFieldChange(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -85,15 +88,21 @@ public final class VideoItemBinding2 extends PlayerImageBinding implements OnCli
             ViewBindingAdapter.setOnClick(this.imageView, this.clickCallback, enabled);
         }
         if (imageDirty != 0L) {
-            BindingAdapters.loadImage(this.imageView, null, false, null, false, true, null);
+            ViewBindingsKt.loadImage(this.imageView, null, false, null, false, true, null);
         }
         // content description is only available from API level 4
-        if (descriptionDirty != 0L && ViewDataBinding.SDK_INT >= 4) {
-            this.playerView.setContentDescription(null);
+        if (descriptionDirty != 0L && ViewDataBinding.getBuildSdkInt() >= 4) {
+            this.player.setContentDescription(null);
         }
     }
 
     @Override
     public final void onClick(View view, int id) {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

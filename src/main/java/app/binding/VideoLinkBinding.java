@@ -8,7 +8,7 @@ import androidx.media3.ui.PlayerView;
 
 import com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget;
 
-import databinding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import app.cms.layout.PropertyHolder;
 import app.search3.ProductListViewModel;
 
@@ -29,7 +29,7 @@ public abstract class VideoLinkBinding extends ViewDataBinding {
     }
 
     public VideoLinkBinding(Object obj, View view, ImageView imageView, LinkERWidget linkERWidget, PlayerView playerView) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.imageView = imageView;
         this.linkWidget = linkERWidget;
         this.playerView = playerView;

@@ -12,6 +12,8 @@ import androidx.media3.ui.PlayerView;
 import app.binding2.ViewBindingsKt;
 
 import com.dorritor.my.catalogue.R;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 public final class VideoPlayerBinding3 extends VideoBinding3 {
     public static final SparseIntArray viewIds = new SparseIntArray();
@@ -22,11 +24,14 @@ public final class VideoPlayerBinding3 extends VideoBinding3 {
         viewIds.put(R.id.contentContainer, 4);
     }
 
-    public VideoPlayerBinding3(@NonNull View root, h1.f_2 component) {
-        Object[] bindings = h1.v_2.b0(component, root, 5, null, viewIds);
+    public VideoPlayerBinding3(@NonNull View root, DataBindingComponent component) {
+        this(root, component, ViewDataBinding.mapBindings(component, root, 5, null, viewIds));
+    }
+
+    private VideoPlayerBinding3(@NonNull View root, DataBindingComponent component, Object[] bindings) {
+        super(component, root, (View) bindings[3], (ImageView) bindings[2], (PlayerView) bindings[1]);
         // Slot 3 is the overlay view, slot 2 the thumbnail and slot 1 the player view. Slot 0 is
         // the outer layout.
-        super(component, root, (View) bindings[3], (ImageView) bindings[2], (PlayerView) bindings[1]);
         this.dirtyFlags = -1L;
         FrameLayout contentContainer = (FrameLayout) bindings[4];
         this.view.setTag(null);
@@ -35,28 +40,28 @@ public final class VideoPlayerBinding3 extends VideoBinding3 {
         container.setTag(null);
         this.playerView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        Z();
+        invalidateAll();
     }
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 256 alone. Both masks in C include it (320 = 256 | 64, 384 = 256 | 128), so the
             // first pass updates both visibility and descriptions.
             dirtyFlags = 256L;
         }
-        f0();
+        requestRebind();
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return !(dirtyFlags == 0L);
         }
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirty;
         synchronized (this) {
             dirty = dirtyFlags;
@@ -66,13 +71,13 @@ public final class VideoPlayerBinding3 extends VideoBinding3 {
         long descriptionFlags = dirty & 320L;
         long visibilityFlags = dirty & 384L;
         // The argument is always null, so visible depends only on what i0 returns for null.
-        boolean visible = visibilityFlags != 0L && h1.v_2.i0(null);
+        boolean visible = visibilityFlags != 0L && ViewDataBinding.safeUnbox((Boolean) null);
         if (visibilityFlags != 0L) {
             ViewBindingsKt.animateVisibility(this.view, visible, null, null);
         }
         if (descriptionFlags != 0L) {
-            // The descriptions are written only when h1.v_2.v is at least 4.
-            if (h1.v_2.v >= 4) {
+            // The descriptions are written only when ViewDataBinding.getBuildSdkInt() is at least 4.
+            if (ViewDataBinding.getBuildSdkInt() >= 4) {
                 this.thumbnail.setContentDescription(null);
                 this.playerView.setContentDescription(null);
             }
@@ -80,7 +85,13 @@ public final class VideoPlayerBinding3 extends VideoBinding3 {
     }
 
     @Override
-    public final boolean d0(Object localFieldObject, int fieldId, int state) {
+    public final boolean onFieldChange(int fieldId, Object localFieldObject, int state) {
         return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = false;
+        return variableSet;
     }
 }

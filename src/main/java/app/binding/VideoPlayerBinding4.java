@@ -10,13 +10,13 @@ import androidx.media3.ui.PlayerView;
 
 import app.catalogue.item.MediaBannerErData;
 import app.home.HomeViewModel2;
-import h1.v_2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a player layout with a thumbnail inside a frame. It declares no model fields of its
  * own, only the two abstract setters.
  */
-public abstract class VideoPlayerBinding4 extends v_2 {
+public abstract class VideoPlayerBinding4 extends ViewDataBinding {
     @NonNull
     public final FrameLayout container;
 
@@ -30,7 +30,7 @@ public abstract class VideoPlayerBinding4 extends v_2 {
      * The three views are final and fixed at construction.
      */
     public VideoPlayerBinding4(Object component, View root, FrameLayout container, ImageView thumbnail, PlayerView player) {
-        super(0, root, component);
+        super(component, root, 0);
         this.container = container;
         this.thumbnail = thumbnail;
         this.playerView = player;

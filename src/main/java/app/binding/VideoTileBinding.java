@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import binding.ViewDataBinding;
+import androidx.databinding.ViewDataBinding;
 import category.GenderViewModel;
 import app.cms.layout.PropertyHolder;
 
@@ -37,7 +37,7 @@ public abstract class VideoTileBinding extends ViewDataBinding {
     public VideoTileBinding(Object obj, View view, ConstraintLayout container,
                             ImageView coverImage,
                             VideoImageERWidget videoWidget, TextView captionText) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.container = container;
         this.coverImage = coverImage;
         this.videoWidget = videoWidget;

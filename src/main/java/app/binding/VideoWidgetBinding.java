@@ -7,12 +7,13 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import app.cms.layout.ImagePlusTextLayoutData;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Binds layout data and a loading flag to a title, a caption and a video widget. Subclasses
  * implement the setters.
  */
-public abstract class VideoWidgetBinding extends h1.v_2 {
+public abstract class VideoWidgetBinding extends ViewDataBinding {
   public ImagePlusTextLayoutData mData;
 
   /**
@@ -31,7 +32,7 @@ public abstract class VideoWidgetBinding extends h1.v_2 {
 
   public VideoWidgetBinding(Object _bindingComponent, View _root, AppCompatTextView titleText,
       VideoImageERWidget videoWidget, AppCompatTextView captionText) {
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.titleText = titleText;
     this.videoWidget = videoWidget;
     this.captionText = captionText;

@@ -9,10 +9,12 @@ import com.dorritor.my.catalogue.R
 import app.binding2.ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product5.ProductDetailViewModel2
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 
 class ViewMoreBinding private constructor(
     root: View,
-    bindingComponent: h1.f_2?,
+    bindingComponent: DataBindingComponent?,
     views: Array<Any?>
 ) :
     ListItemsBinding(
@@ -21,8 +23,8 @@ class ViewMoreBinding private constructor(
         views[5] as RecyclerView?
     ), ClickHandler.Listener {
 
-    constructor(root: View, bindingComponent: h1.f_2?) :
-        this(root, bindingComponent, h1.v_2.b0(bindingComponent, root, 7, null, sViewsWithIds))
+    constructor(root: View, bindingComponent: DataBindingComponent?) :
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds))
 
     val viewMoreButton: Button
     var dirtyFlags = -0x1L
@@ -33,8 +35,8 @@ class ViewMoreBinding private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
-        this.o(41)
-        this.f0()
+        this.notifyPropertyChanged(41)
+        this.requestRebind()
     }
 
     override fun setViewModel(vm: ProductDetailViewModel2?) {
@@ -42,11 +44,11 @@ class ViewMoreBinding private constructor(
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
-        this.o(207)
-        this.f0()
+        this.notifyPropertyChanged(207)
+        this.requestRebind()
     }
 
-    override fun X(): Boolean {
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             if (this.dirtyFlags != 0L) {
                 return true
@@ -55,21 +57,21 @@ class ViewMoreBinding private constructor(
         }
     }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) {
             this.dirtyFlags = 0x4
         }
-        this.f0()
+        this.requestRebind()
     }
 
     /**
      * This binding observes no fields, so field changes never mark it dirty.
      */
-    override fun d0(changed: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    override fun onFieldChange(localFieldId: Int, changed: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun C() {
+    override fun executeBindings() {
         var dirtyFlags: Long
         synchronized(this) {
             dirtyFlags = this.dirtyFlags
@@ -78,7 +80,7 @@ class ViewMoreBinding private constructor(
         val nonRemoteDyItems = this.items
         // 0x5 is items or invalidate all. Outside those bits the button visibility is not touched.
         val andLong: Long = dirtyFlags and 0x5L
-        val itemsVisible = if (andLong != 0L) h1.v_2.i0(nonRemoteDyItems) else false
+        val itemsVisible = if (andLong != 0L) ViewDataBinding.safeUnbox(nonRemoteDyItems) else false
 
         // 0x4 is the invalidate-all bit set by Z, so the listener is attached once, on the first
         // full pass.
@@ -123,6 +125,18 @@ class ViewMoreBinding private constructor(
 
         root.setTag(R.id.dataBinding, this)
         viewMoreListener = ClickHandler(this, 1)
-        Z()
+        invalidateAll()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (41 == variableId) {
+            setItems(variable as Boolean?)
+        } else if (207 == variableId) {
+            setViewModel(variable as ProductDetailViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -6,11 +6,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.product5.ProductDetailViewModel2;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * A divider plus title and subtitle texts, bound from one product detail model.
  */
-public abstract class ViewTextPairBinding extends h1.v_2 {
+public abstract class ViewTextPairBinding extends ViewDataBinding {
   public ProductDetailViewModel2 mItems;
 
   @NonNull
@@ -27,7 +28,7 @@ public abstract class ViewTextPairBinding extends h1.v_2 {
    */
   public ViewTextPairBinding(Object _bindingComponent, View _root, View divider,
       TextView titleText, TextView subtitleText) {
-    super(2, _root, _bindingComponent);
+    super(_bindingComponent, _root, 2);
     this.divider = divider;
     this.titleText = titleText;
     this.subtitleText = subtitleText;

@@ -128,4 +128,14 @@ class ViewingProduct private constructor(view: View, bindingComponent: DataBindi
         notifyPropertyChanged(207)
         requestRebind()
     }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (207 == variableId) {
+            setItem(variable as ProductDetailViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

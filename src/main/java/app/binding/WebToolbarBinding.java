@@ -10,12 +10,13 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import app.webview2.BaseWebViewModel;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract binding for a web page under a collapsing toolbar. headerView and contentView are
  * nested bindings, not plain views.
  */
-public abstract class WebToolbarBinding extends h1.v_2 {
+public abstract class WebToolbarBinding extends ViewDataBinding {
     public static final int DEFAULT_VALUE;
     public BaseWebViewModel item;
     @NonNull
@@ -40,7 +41,7 @@ public abstract class WebToolbarBinding extends h1.v_2 {
      * follow this parameter order.
      */
     public WebToolbarBinding(Object component, View root, CollapsingToolbarLayout collapsingToolbar, CoordinatorLayout coordinatorLayout, FloatingButtonBinding headerView, ToggleFlagBinding contentView, Toolbar toolbar, WebView webView) {
-        super(5, root, component);
+        super(component, root, 5);
         this.collapsingToolbar = collapsingToolbar;
         this.coordinatorLayout = coordinatorLayout;
         this.headerView = headerView;

@@ -260,4 +260,16 @@ public final class WelcomeBinding2 extends CheckboxItemBinding2 implements Click
             }
         }
     };
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (208 == variableId) {
+            setItem((AccountViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
 }

@@ -12,8 +12,8 @@ import com.dorritor.my.catalogue.R;
 import app.config.WishlistType;
 import app.home.WishlistClickHandler;
 import app.listener.OnClickCallback;
-import h1.f_2;
-import h1.v_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Bit 1 is the drawable, bit 2 the product and bit 4 the initial bind.
@@ -22,22 +22,22 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
    public long dirtyFlags;
    public final OnClickCallback clickListener;
 
-   public WishlistButtonBinding(@NonNull View root, f_2 bindingComponent) {
-      this(bindingComponent, root, v_2.b0(bindingComponent, root, 2, null, null));
+   public WishlistButtonBinding(@NonNull View root, DataBindingComponent bindingComponent) {
+      this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
    }
 
-   private WishlistButtonBinding(f_2 bindingComponent, View root, Object[] bindings) {
+   private WishlistButtonBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
       super(bindingComponent, root, (ImageView) bindings[1]);
       this.dirtyFlags = -1L;
       ((ConstraintLayout) bindings[0]).setTag(null);
       this.image.setTag(null);
       root.setTag(R.id.dataBinding, this);
       this.clickListener = new OnClickCallback(this, 1);
-      this.Z();
+      this.invalidateAll();
    }
 
    @Override
-   public final void C() {
+   public final void executeBindings() {
       long flags;
       synchronized (this) {
          flags = this.dirtyFlags;
@@ -61,22 +61,22 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
    }
 
    @Override
-   public final boolean X() {
+   public final boolean hasPendingBindings() {
       synchronized (this) {
          return this.dirtyFlags != 0L;
       }
    }
 
    @Override
-   public final void Z() {
+   public final void invalidateAll() {
       synchronized (this) {
          this.dirtyFlags = 4L;
       }
-      this.f0();
+      this.requestRebind();
    }
 
    @Override
-   public final boolean d0(Object observable, int fieldId, int propertyId) {
+   public final boolean onFieldChange(int fieldId, Object observable, int propertyId) {
       return false;
    }
 
@@ -86,20 +86,20 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
       synchronized (this) {
          this.dirtyFlags |= 1L;
       }
-      this.o(60);
-      this.f0();
+      this.notifyPropertyChanged(60);
+      this.requestRebind();
    }
 
    @Override
    public final void setProduct(WishlistClickHandler product) {
       super.product = product;
       synchronized (this) {
-         // No section in C() tests bit 2. onClick reads super.product at click time, so a new
+         // No section in executeBindings() tests bit 2. onClick reads super.product at click time, so a new
          // product takes effect without a rebind.
          this.dirtyFlags |= 2L;
       }
-      this.o(207);
-      this.f0();
+      this.notifyPropertyChanged(207);
+      this.requestRebind();
    }
 
    @Override
@@ -109,5 +109,20 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
       if (handler != null) {
          handler.onClick(WishlistType.WISHLIST, view);
       }
+   }
+
+   @Override
+   public boolean setVariable(int variableId, Object variable) {
+      boolean variableSet = true;
+      if (60 == variableId) {
+         setDrawable((Drawable) variable);
+      }
+      else if (207 == variableId) {
+         setProduct((WishlistClickHandler) variable);
+      }
+      else {
+         variableSet = false;
+      }
+      return variableSet;
    }
 }

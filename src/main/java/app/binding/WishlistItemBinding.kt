@@ -9,13 +9,13 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.dorritor.my.catalogue.R
 import app.catalogue.CollectionProductIds
-import h1.DataBindingComponent
-import h1.ViewDataBinding
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.AppsFlyerManager
-import app.binding.adapter.CompoundButtonBindingAdapter
-import app.binding.adapter.TextViewBindingAdapter
+import androidx.databinding.adapters.CompoundButtonBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.ProductImageType
 import app.binding2.bindImageTitle
 import app.binding2.loadImage
@@ -25,7 +25,6 @@ import app.listener.ClickHandler
 import app.favorites.FavoriteListUseCase
 import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeScanViewModel
-import zr.CollectionUtils2
 import kotlin.Pair
 
 // The view lookup runs once; its result feeds both the superclass and the init block.
@@ -162,10 +161,10 @@ init {
                     if (indexOf >= 0) {
                         // A copied list with the one element replaced is emitted. The current
                         // value is never changed in place, and subscribers receive a new list.
-                        val newArrayList = CollectionUtils2.newArrayList(list)
+                        val newArrayList = ArrayList(list)
                         newArrayList[indexOf] = BarcodeHistoryItem(item.productId, item.l1Id, item.l2Id, item.repL2Id, item.name, item.repColorDisplayCode, item.imageUrl, isChecked, item.colors, item.sizes, item.plds, item.priceGroupSequence, item.price)
                         subject.onNext(newArrayList)
-                        val firstOrNull = CollectionUtils2.firstOrNull(item.colors)
+                        val firstOrNull = item.colors.firstOrNull()
                         // With no colors, the color code sent is empty.
                         val firstColorCode = firstOrNull?.code ?: ""
                         val l2Id = item.l2Id
@@ -219,5 +218,19 @@ init {
         }
         this.notifyPropertyChanged(211)
         this.requestRebind()
+    }
+
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (67 == variableId) {
+            setTitle(variable as String?)
+        } else if (103 == variableId) {
+            setPrice(variable as BarcodeHistoryItem?)
+        } else if (211 == variableId) {
+            setStock(variable as BarcodeScanViewModel?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
     }
 }

@@ -2,7 +2,7 @@ package app.binding2
 
 import android.content.Context
 import com.bumptech.glide.Glide
-import yq.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Keeps true values and rejects false, for use as a stream filter.

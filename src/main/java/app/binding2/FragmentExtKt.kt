@@ -13,10 +13,10 @@ import app.catalogue.ErrorData
 import app.di.HasFragmentInjector
 import app.tasks2.BaseActivity
 import app.viewmodel.BaseViewModel
-import com.appsflyer.R
+import com.dorritor.my.catalogue.R
 import com.google.android.material.snackbar.Snackbar
 import app.navigation.CartFragNavController
-import app.reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal inline fun Fragment.getBooleanArgument(key: String): Boolean? {
     // containsKey separates a missing key, which gives null, from a stored false.
@@ -64,7 +64,7 @@ internal fun Fragment.getHostOrReport(): CartFragNavController? {
 
 
             // The original exception is kept as the cause of the reported one.
-            ErrorReporter.getInstance().recordException(
+            FirebaseCrashlytics.getInstance().recordException(
                 IllegalStateException(
                     "activity class is ${activityClass}, " +
                             "activity current lifecycle: $activityLifecycle, " +

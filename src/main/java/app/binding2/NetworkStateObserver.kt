@@ -2,15 +2,14 @@ package app.binding2
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import app.config.NetworkMonitor
-import hr.ObservableFilter
-import or.addTo
-import or.subscribeBy
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class NetworkStateObserver(
-    val observer: NetworkMonitor,
+    val observer: app.config.NetworkStateObserver,
     actionNetworkEnable: OfflineSnackbarAction
 ) : DefaultLifecycleObserver {
 
@@ -20,20 +19,20 @@ class NetworkStateObserver(
     val onNetworkEnabled: (() -> Unit) = actionNetworkEnable
     val disposables = CompositeDisposable()
 
-    override fun p(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         // Only true availability values pass, so the callback fires on connect and never on loss.
         ObservableFilter(observer.debouncedAvailability, BooleanPredicate)
-            .r(AndroidSchedulers.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { onNetworkEnabled() })
             .addTo(disposables)
     }
 
-    override fun l(owner: LifecycleOwner) {
-        disposables.d()
+    override fun onStop(owner: LifecycleOwner) {
+        disposables.dispose()
     }
 
-    override fun n(owner: LifecycleOwner) {
-        owner.lifecycle.c(this)
-        disposables.d()
+    override fun onDestroy(owner: LifecycleOwner) {
+        owner.lifecycle.removeObserver(this)
+        disposables.dispose()
     }
 }

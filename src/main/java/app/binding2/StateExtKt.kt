@@ -1,7 +1,7 @@
 package app.binding2
 
-import h1.ObservableBoolean
-import h1.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import java.io.Serializable
 
 fun <T> ObservableField<T>.getStateValue(): T {

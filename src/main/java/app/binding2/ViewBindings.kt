@@ -17,6 +17,8 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.viewpager.widget.ViewPager
 import app.data.mapping.ImageRatio
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.MultiFormatWriter
 import app.listener.ClickHandler
 import app.listener.ListCallback
 import app.listener.ScrollCallback
@@ -41,7 +43,7 @@ fun View.setClickOrHaptic(handler: ClickHandler?) {
     if (handler == null) {
         this.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY_RELEASE)
     } else {
-        setOnClickListener(ClickDispatcher(handler))
+        setOnClickListener(ClickDispatcher(2, this, handler))
     }
 }
 
@@ -60,9 +62,9 @@ fun ImageView.setBarcodeImage(code: String, width: Int, height: Int) {
         return
     }
 
-    val matrix = hi.j_2().e(
+    val matrix = MultiFormatWriter().encode(
         code,
-        sh.a_2.EAN_13,
+        BarcodeFormat.EAN_13,
         width,
         height,
         null
@@ -76,7 +78,7 @@ fun ImageView.setBarcodeImage(code: String, width: Int, height: Int) {
         val offset = y * width
 
         for (x in 0 until width) {
-            pixelArray[offset + x] = if (matrix.c(x, y)) {
+            pixelArray[offset + x] = if (matrix.get(x, y)) {
                 Color.BLACK
             } else {
                 Color.TRANSPARENT
@@ -137,7 +139,7 @@ fun TextView.setDateTimeText(date: Date?, shouldAppendTimezone: Boolean?) {
             ""
         }
         text = "$localDateTime$timezone"
-    }.orElse {
+    } ?: run {
         text = ""
     }
 }
@@ -195,9 +197,8 @@ fun ImageView.loadImage(
 ) {
     // Uses the no-image drawable when no placeholder is bound.
     val defaultPlaceholder =
-        placeholder ?: j0.a_2.getDrawable(this.context, R.drawable.ic_noimage)
+        placeholder ?: androidx.core.content.ContextCompat.getDrawable(this.context, R.drawable.ic_noimage)
     loadImageInto(
-        this,
         url,
         null,
         roundedCorner,
@@ -292,10 +293,10 @@ fun TextView.setBarcodeText(barcode: String) {
 @BindingAdapter("onPageSelectedListener")
 fun ViewPager.setOnPageSelectedListener(listener: PageSelectedListener) {
     val tagKey = R.id.onPageChangeListener
-    val pageListener = object : ViewPager.i_2 {
-        override fun i(positionOffset: Float, position: Int, positionOffsetPixels: Int) {}
-        override fun k(state: Int) {}
-        override fun a(position: Int) {
+    val pageListener = object : ViewPager.OnPageChangeListener {
+        override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}
+        override fun onPageScrollStateChanged(state: Int) {}
+        override fun onPageSelected(position: Int) {
             listener.onPageSelected(position)
         }
     }
@@ -306,10 +307,10 @@ fun ViewPager.setOnPageSelectedListener(listener: PageSelectedListener) {
     // finds this one.
     setTag(tagKey, pageListener)
 
-    (previousListener as ViewPager.i_2?)?.let { previousListener ->
-        c0?.remove(previousListener)
+    (previousListener as ViewPager.OnPageChangeListener?)?.let { previousListener ->
+        removeOnPageChangeListener(previousListener)
     }
-    b(pageListener)
+    addOnPageChangeListener(pageListener)
 }
 
 @BindingAdapter("refreshListener")
@@ -319,7 +320,7 @@ fun SwipeRefreshLayout.setRefreshListener(listener: ListCallback) {
 
 @BindingAdapter("scrollListener")
 fun RecyclerView.setScrollListener(listener: ScrollCallback) {
-    i(RecyclerScrollListener(listener))
+    addOnScrollListener(RecyclerScrollListener(listener))
 }
 
 @BindingAdapter(
@@ -355,7 +356,7 @@ fun View.animateVisibility(visible: Boolean, duration: Int?, delay: Int?) {
         animate()
             .alpha(0f)
             .setDuration(duration.toLong())
-            .withEndAction(ViewTask(this))
+            .withEndAction(ViewTask(this, 1))
             .start()
     }
 }
@@ -365,10 +366,8 @@ fun ViewGroup.setShimmerVisible(isVisible: Boolean) {
     if (isVisible) {
         if (this is ShimmerFrameLayout) {
             // Starts the shimmer animation if it is attached and not running yet
-            val shimmerDrawable = this.b
-            val animator = shimmerDrawable.e
-            if (animator != null && !animator.isStarted && shimmerDrawable.callback != null) {
-                shimmerDrawable.e.start()
+            if (!isShimmerStarted) {
+                startShimmer()
             }
         }
         visibility = View.VISIBLE

@@ -24,7 +24,7 @@ import breadcrumbs.DisabledBreadcrumbSource
 
 import campaigns.CampaignContent
 
-import checks.Preconditions
+import dagger.internal.Preconditions
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Continuation
@@ -36,18 +36,18 @@ import com.google.android.gms.tasks.Tasks
 import com.google.firebase.messaging.m0_2
 import com.google.firebase.perf.FirebasePerfRegistrar
 
-import components.ComponentContainer
-import components.ComponentFactory
-import components.Qualified
+import com.google.firebase.components.ComponentContainer
+import com.google.firebase.components.ComponentFactory
+import com.google.firebase.components.Qualified
 
 import credentialerrors.RetryableStatusCodes
 
-import disposables.CancellableDisposable
-import disposables.DisposableHelper
+import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
+import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
 import droppedevents.LogEventDropped
 
-import emitters.ObservableCreate
+import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
 
 import eventstore.CriticalTask
 import eventstore.EventStore
@@ -56,13 +56,13 @@ import fetch.FetchResponse
 import fetch.ImpressionList
 
 import functional.Action
-import functional.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import functional.Mapper
 
-import functions.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 
-import fuseable.FuseToObservable
-import fuseable.ScalarCallable
+import io.reactivex.rxjava3.internal.fuseable.FuseToObservable
+import io.reactivex.internal.fuseable.ScalarCallable
 
 import inappmessaging.AnalyticsHolder
 import inappmessaging.CampaignCache
@@ -74,7 +74,7 @@ import inappmessaging.ImpressionSuccessListener
 import inappmessaging.MessageStreamManager
 
 import inject.DeferredHandler
-import inject.Provider
+import javax.inject.Provider
 
 import io.objectbox.query.Query
 
@@ -85,17 +85,17 @@ import lambdas.PairFunction
 import listenerset.ListenerSet
 
 import listing.ListItem
-import listing.OnItemClickListener
+import com.xwray.groupie.OnItemClickListener
 
 import logging.Logging
 
 import app.logging.Logger
 
-import maybe.MaybeCreate
-import maybe.MaybeEmpty
-import maybe.MaybeFlatMapCompletable
-import maybe.MaybeMap
-import maybe.MaybeToObservable
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeCreate
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable
 import maybe.SingleFilter
 
 import messages.BannerMessage
@@ -112,9 +112,9 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import objectboxrx.EmitterObserver
 import objectboxrx.SubscriptionCancellable
 
-import observable.ObservableAny
-import observable.ObservableEmpty
-import observable.ObservableFlatMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableAny
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap
 import observable.ObservableFlatMapIterable
 import observable.ScalarMapObservable
 
@@ -127,27 +127,27 @@ import preferences.UnregisterAction
 import productsetup.ProductPldItem2
 import productsetup.ProductSetupFragment
 
-import reactive.Flowable
-import reactive.Maybe
-import reactive.Observable
+import io.reactivex.rxjava3.core.Flowable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 import runnables.IndexedRunnable
 
 import app.config.SharedHolder
 
-import single.SingleDoOnError
-import single.SingleDoOnSuccess
-import single.SingleJust
-import single.SingleResumeNext
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import io.reactivex.rxjava3.internal.operators.single.SingleJust
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
-import singles.SingleCreate
+import io.reactivex.rxjava3.internal.operators.single.SingleCreate
 
-import sources.ObservableOnSubscribe
-import sources.SingleOnSubscribe
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 import app.model.selection.StoreSearchViewModel
 
-import subscription.DataSubscriptionImpl
+import io.objectbox.reactive.DataSubscriptionImpl
 
 import sync.SynchronizationGuard
 

@@ -1,16 +1,16 @@
 package app.cache
 
-import dr.ObservableResult
+import io.reactivex.rxjava3.core.Completable
 
 internal class MappingCacheWriteAction<ProductCategoryKeysT>(
     private val repository: MappingRepositoryImpl<ProductCategoryKeysT>,
     private val forceUpdate: Boolean
-) : () -> ObservableResult {
+) : () -> Completable {
 
     /**
      * Reruns the whole sync, fetch and cache write, with the same force flag.
      */
-    override fun invoke(): ObservableResult {
+    override fun invoke(): Completable {
         return repository.syncMapping(forceUpdate)
     }
 

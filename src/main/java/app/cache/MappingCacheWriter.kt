@@ -1,6 +1,6 @@
 package app.cache
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 internal class MappingCacheWriter<ProductCategoryKeysT>(
     private val repository: MappingRepositoryImpl<ProductCategoryKeysT>

@@ -3,8 +3,8 @@ package app.cache
 import app.data.mapping.Converter
 import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
-import dr.ObservableResult
-import wq.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 internal class MappingRepositoryImpl<ProductCategoryKeysT>(
     private val mappingRemote: MappingRemoteSource,
@@ -17,7 +17,7 @@ internal class MappingRepositoryImpl<ProductCategoryKeysT>(
      * Fetches remotely, caches on success, and gives the retry an action that reruns this sync
      * with the same forceLoad.
      */
-    override fun syncMapping(forceLoad: Boolean): ObservableResult {
+    override fun syncMapping(forceLoad: Boolean): Completable {
         return mappingRemote.loadRemoteMapping()
             .doOnSuccess(MappingCacheWriter(this))
             .ignoreElement()

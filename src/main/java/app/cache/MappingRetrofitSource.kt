@@ -3,16 +3,16 @@ package app.cache
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.handleResponseMaybe
-import st.Response
-import ut.GET
-import ut.Path
-import ut.Query
-import wq.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
- * Wraps the raw Response; handleResponseMaybe turns it into Single<MappingResponse> using handler.
+ * Wraps the raw Result; handleResponseMaybe turns it into Single<MappingResponse> using handler.
  */
-private typealias MappingResponseMaybe = Single<Response<MappingResponse>>
+private typealias MappingResponseMaybe = Single<Result<MappingResponse>>
 
 internal class MappingRetrofitSource(
     private val api: MappingApi,

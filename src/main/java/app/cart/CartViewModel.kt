@@ -1,16 +1,16 @@
 package app.cart
 
 import androidx.activity.b_2
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 
 import model.ActionItem
 
-import observable.ObservableArrayList
-import observable.ObservableBoolean
+import androidx.databinding.ObservableArrayList
+import androidx.databinding.ObservableBoolean
 
-import rx.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-class CartViewModel : p0_2() {
+class CartViewModel : ViewModel() {
     val items = ObservableArrayList<Any>()
     val selectAllEnabled = ObservableBoolean(false)
     val checkoutEnabled = ObservableBoolean(true)

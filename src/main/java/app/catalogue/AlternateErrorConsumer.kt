@@ -13,7 +13,7 @@ internal class AlternateErrorConsumer(
     Timber.e(t, "error on useCase level")
     // This differs from DefaultErrorConsumer only by using FailureMapper's legacy mapping for the
     // failure type.
-    val failure = Failure(t, onCompleteCallback = onComplete, failureType = FailureMapper.legacyFailureTypeOf(t, errorType), resolutionType = resolutionType)
+    val failure = Failure(t, resolution = onComplete, failureType = FailureMapper.legacyFailureTypeOf(t, errorType), resolutionType = resolutionType)
     useCase.handleFailure(failure)
   }
 }

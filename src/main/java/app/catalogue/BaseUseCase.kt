@@ -1,6 +1,6 @@
 package app.catalogue
 
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.store.DispatchRunnable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -19,7 +19,7 @@ import java.net.SocketTimeoutException
 abstract class BaseUseCase(
   val subscribeOnScheduler: Scheduler,
   val observeOnScheduler: Scheduler,
-  val networkStateObserver: NetworkMonitor
+  val networkStateObserver: NetworkStateObserver
 ) : UseCase {
   /**
    * The latest online flag is replayed to late subscribers, while failures are not replayed.
@@ -32,7 +32,7 @@ abstract class BaseUseCase(
   fun handleFailure(failure: Failure) {
     // Timeouts are also reported separately before the failure is published.
     if (failure.throwable is SocketTimeoutException) {
-      te.d_2.a().c(failure.throwable)
+      com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(failure.throwable)
     }
     failureSubject.onNext(failure)
   }

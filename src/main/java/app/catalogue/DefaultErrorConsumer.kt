@@ -16,7 +16,7 @@ internal class DefaultErrorConsumer(
   override fun accept(t: Throwable) {
     Timber.e(t, "error on useCase level")
     val failureType = FailureMapper.failureTypeOf(t, errorType)
-    val failure = Failure(t, onCompleteCallback = onComplete, failureType = failureType, resolutionType = resolutionType)
+    val failure = Failure(t, resolution = onComplete, failureType = failureType, resolutionType = resolutionType)
     useCase.handleFailure(failure)
   }
 }

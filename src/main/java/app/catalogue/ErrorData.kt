@@ -13,7 +13,7 @@ data class ErrorData(
   val errorCode: String? = null,
   @StringRes val buttonTextRes: Int? = null,
   val failure: Failure?,
-  val origin: Failure.Origin = Failure.Origin.AppOrigin(""),
+  val origin: Failure.Origin = Failure.Origin.App(""),
   val userVisibleOrigin: Boolean = errorMessageRes?.equals(R.string.text_app_error_occuerred) == true
 ) {
   val errorType = failure?.failureType

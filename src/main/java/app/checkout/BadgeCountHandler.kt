@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.config.ProductInfoFragment
+import app.config.Signal
 
 class BadgeCountHandler(val viewModel: MembershipViewModel) : (Int) -> Unit {
 
@@ -12,8 +12,8 @@ class BadgeCountHandler(val viewModel: MembershipViewModel) : (Int) -> Unit {
         } else {
             cartCount = it.toString()
         }
-        viewModel.badgeCount.s(cartCount)
+        viewModel.badgeCount.set(cartCount)
         viewModel.hasNotifications = it > 0
-        viewModel.refreshSubject.c(ProductInfoFragment)
+        viewModel.refreshSubject.onNext(Signal)
     }
 }

@@ -1,8 +1,8 @@
 package app.checkout
 
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class MarketingToggleConsumer<T>(private val presenter: MembershipViewModel) : Consumer<T> {
+class MarketingToggleConsumer<T : Any>(private val presenter: MembershipViewModel) : Consumer<T> {
 	override fun accept(initial: T) {
 		// Values that are not Boolean throw ClassCastException here.
 		presenter.loginStateSubject.onNext(initial as Boolean)

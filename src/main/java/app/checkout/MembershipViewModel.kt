@@ -1,6 +1,6 @@
 package app.checkout
 
-import app.config.ProductInfoFragment
+import app.config.Signal
 import app.config.SiteConfig
 import com.dorritor.my.catalogue.R
 import app.login2.SessionController
@@ -19,31 +19,31 @@ class MembershipViewModel(
     val analyticsManager: AnalyticsTracker,
     val paymentHelper: SessionController,
     val storeSelectionUseCase: StoreSelection,
-    val observeOnScheduler: wq.o_2,
-    val subscribeOnScheduler: wq.o_2,
+    val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
     val featureFlagsConfiguration: SiteConfig
 ) : BaseViewModel(useCase) {
-    val memberMenuSubject: tr.b_2<ClickTarget> = tr.b_2.create()
-    val stringSubject: tr.b_2<String> = tr.b_2.create()
-    val refreshSubject: tr.a_2<ProductInfoFragment> = tr.a_2.D()
+    val memberMenuSubject: io.reactivex.rxjava3.subjects.PublishSubject<ClickTarget> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val stringSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val refreshSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Signal> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val loginStateSubject: tr.a_2<Boolean> = tr.a_2.D()
-    val memberIdState: h1.o_2<String> = h1.o_2("")
-    val flagSubject: tr.b_2<Boolean> = tr.b_2.create()
-    val badgeCount: h1.o_2<String> = h1.o_2("")
-    val titleText: h1.o_2<String> = h1.o_2("")
+    val loginStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val memberIdState: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    val flagSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val badgeCount: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    val titleText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
 
-    val isTickerChanged: h1.o_2<Boolean> = h1.o_2(false)
-    val tickerMessage: h1.o_2<String> = h1.o_2("")
-    val tickerSubtitle: h1.o_2<String> = h1.o_2("")
-    val tickerKey: h1.o_2<String> = h1.o_2("")
-    val isTickerVisible: h1.o_2<Boolean> = h1.o_2(false)
+    val isTickerChanged: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
+    val tickerMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    val tickerSubtitle: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    val tickerKey: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    val isTickerVisible: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
 
-    val tickerCacheKey: h1.o_2<String> = h1.o_2("")
+    val tickerCacheKey: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
     var versionName: String = ""
-    val isEnabled: h1.o_2<Boolean> = h1.o_2(false)
-    val isRefreshing: h1.n_2 = h1.n_2(false)
-    val titleResId: h1.o_2<Int> = h1.o_2(R.string.text_brighten_display)
+    val isEnabled: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
+    val isRefreshing: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(false)
+    val titleResId: androidx.databinding.ObservableField<Int> = androidx.databinding.ObservableField(R.string.text_brighten_display)
     /**
      * Both menu lists are read once, at construction.
      */
@@ -58,7 +58,7 @@ class MembershipViewModel(
 
     override fun onCleared() {
         // Subscriptions are disposed before the base class clears.
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 

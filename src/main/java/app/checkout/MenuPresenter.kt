@@ -4,7 +4,7 @@ import app.catalogue.BaseUseCase
 import category2.CategoryBusinessModel
 import app.cms.CmsRepository
 import app.config.CountryCode
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.StoreConfig2
 import app.core.Logger
@@ -27,7 +27,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class MenuPresenter(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val devicesDataManager: SessionStateSource,
     val couponDataManager: CouponListRepository<CouponListBusinessModel, Int, CouponDetailBusinessModel>,
     val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>,

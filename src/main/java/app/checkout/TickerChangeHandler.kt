@@ -8,9 +8,9 @@ class TickerChangeHandler(
     override fun invoke(oldTickerString: String) {
         // The flag is true whenever the observed string differs from the key captured at creation.
         if (initialTickerString != oldTickerString) {
-            viewModel.isTickerChanged.s(true)
+            viewModel.isTickerChanged.set(true)
         } else {
-            viewModel.isTickerChanged.s(false)
+            viewModel.isTickerChanged.set(false)
         }
     }
 }

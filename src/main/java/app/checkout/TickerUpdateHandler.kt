@@ -2,8 +2,8 @@ package app.checkout
 
 import app.model.TickerBusinessModel
 import app.binding2.currentValue
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class TickerUpdateHandler(val viewModel: MembershipViewModel) :
     (TickerBusinessModel) -> Unit {
@@ -12,8 +12,8 @@ class TickerUpdateHandler(val viewModel: MembershipViewModel) :
         val urlLink: String = tickerBusinessModel.url
         // Both values must be non-empty, or the ticker state is left unchanged.
         if (messageOnePlainText.isNotEmpty() && urlLink.isNotEmpty()) {
-            viewModel.tickerMessage.s(messageOnePlainText)
-            viewModel.tickerSubtitle.s(urlLink)
+            viewModel.tickerMessage.set(messageOnePlainText)
+            viewModel.tickerSubtitle.set(urlLink)
             // For example, message "Sale" and url "u" give the key "Sale-u".
             val key = "${viewModel.tickerMessage.currentValue()}-${viewModel.tickerSubtitle.currentValue()}"
             val updateTextChange: (String) -> Unit = TickerChangeHandler(key, viewModel)
@@ -21,8 +21,8 @@ class TickerUpdateHandler(val viewModel: MembershipViewModel) :
             // Each qualifying update adds a new subscription, and earlier ones stay in
             // disposables.
             viewModel.useCase.observeTickerString()
-                .h(onNext = updateTextChange)
-                .a(viewModel.disposables)
+                .subscribeBy(onNext = updateTextChange)
+                .addTo(viewModel.disposables)
         }
     }
 }

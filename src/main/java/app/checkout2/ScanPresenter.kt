@@ -8,7 +8,7 @@ import app.catalogue.Failure
 import app.catalogue.Failure.FailureType
 import app.catalogue.Failure.ResolutionType
 import app.catalogue.FailureMapper
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import app.product4.ProductDataSource
 import app.remoteconfig.RemoteConfigSource
@@ -31,7 +31,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 class ScanPresenter(
     subscribeOnScheduler: @JvmSuppressWildcards Scheduler,
     observeOnScheduler: @JvmSuppressWildcards Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val productDataManager: ProductDataSource<*, *, *, *, *, *, *, *, *, StoreModeBusinessModel, *, *, *>,
     private val firebaseAnalyticsManager: AnalyticsTracker3,

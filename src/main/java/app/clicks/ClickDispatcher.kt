@@ -67,8 +67,8 @@ class ClickDispatcher(val target: Any, val position: Int) : View.OnClickListener
             9 -> with(target as AccordionTitleItem) {
                 // expandableGroup must be non-null here. The state is copied after the toggle, so
                 // it holds the new expanded value.
-                expandableGroup!!.toggle()
-                expandState.setBooleanStateValue(expandableGroup!!.expanded)
+                expandableGroup!!.onToggleExpanded()
+                expandState.setBooleanStateValue(expandableGroup!!.isExpanded)
                 // Analytics are sent only when expanding, not on collapse. An accordionType
                 // outside the three listed sends nothing.
                 if (expandState.get()) {
@@ -107,10 +107,10 @@ class ClickDispatcher(val target: Any, val position: Int) : View.OnClickListener
             }
             10 -> (target as LoginDialogFragment).s0()
             11 -> (target as AboutTitleCell).let { item ->
-                item.expandableGroup?.toggle()
+                item.expandableGroup?.onToggleExpanded()
                 // With a null group, nothing toggles and the state is set to false instead of
                 // throwing.
-                item.expandedState.setBooleanStateValue(item.expandableGroup?.expanded == true)
+                item.expandedState.setBooleanStateValue(item.expandableGroup?.isExpanded == true)
             }
             // Scroll back by one page
             12 -> (target as CarouselBinding2).pager.let { pager ->
@@ -126,13 +126,13 @@ class ClickDispatcher(val target: Any, val position: Int) : View.OnClickListener
             else -> with(target as FilterHeaderItem) {
                 // This branch handles every position outside 0..15, so those targets must be
                 // FilterHeaderItem.
-                expandableGroup.toggle()
+                expandableGroup.onToggleExpanded()
                 updateArrow()
                 updateTypeface()
 
                 // The toggle runs first so the arrow, typeface and this check all see the new
                 // state. filterType is emitted only on expand.
-                if (expandableGroup.expanded) {
+                if (expandableGroup.isExpanded) {
                     viewModel.chatEvents.emit(filterType)
                 }
             }

@@ -1,17 +1,17 @@
 package app.cms
 
-import app.cms.entity.CmsErrorResponse
+import app.cms.entity.CmsER
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsV2
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.navigation.entity.CmsResultEr
-import st.d_2
-import ut.f_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 class CmsItemsRemote(
     val api: CmsItemsApi,
@@ -24,48 +24,48 @@ class CmsItemsRemote(
          * Same template and arguments as fetchItemsResult and fetchItems. Only the declared body
          * type differs, so pick the one matching the expected response shape.
          */
-        @f_2(value = "{brand}/{region}/cms/items")
+        @GET(value = "{brand}/{region}/cms/items")
         fun fetchItemsLegacy(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("locale") locale: String?,
-            @t_2("path") path: String
-        ): p_2<d_2<CmsErrorResponse>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("path") path: String
+        ): Single<Result<CmsER>>
 
-        @f_2(value = "{brand}/{region}/cms/items")
+        @GET(value = "{brand}/{region}/cms/items")
         fun fetchItemsResult(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("locale") locale: String?,
-            @t_2("path") path: String
-        ): p_2<d_2<SPAResponseT<CmsResultEr>>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("path") path: String
+        ): Single<Result<SPAResponseT<CmsResultEr>>>
 
         /**
          * No path argument here, since the template fixes the location. Locale may be null.
          */
-        @f_2(value = "{brand}/{region}/cms/pdp/items")
+        @GET(value = "{brand}/{region}/cms/pdp/items")
         fun fetchPdpItems(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("locale") locale: String?
-        ): p_2<d_2<SPAResponseT<CmsInfoResultSpa>>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?
+        ): Single<Result<SPAResponseT<CmsInfoResultSpa>>>
 
-        @f_2(value = "{brand}/{region}/cms/items")
+        @GET(value = "{brand}/{region}/cms/items")
         fun fetchItems(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("locale") locale: String?,
-            @t_2("path") path: String
-        ): p_2<d_2<SPAResponseT<CmsResultEr>>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("path") path: String
+        ): Single<Result<SPAResponseT<CmsResultEr>>>
 
         /**
          * Like fetchPdpItems, this takes no path. The body is read as CmsV2.
          */
-        @f_2(value = "{brand}/{region}/cms/message/new-items")
+        @GET(value = "{brand}/{region}/cms/message/new-items")
         fun fetchNewItems(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("locale") locale: String?
-        ): p_2<d_2<CmsV2>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?
+        ): Single<Result<CmsV2>>
     }
 }

@@ -2,16 +2,16 @@ package app.cms
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import mapping.logResultMaybe
+import app.data.mapping.logResultMaybe
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
 import com.quamenix.data.common.entity.SPAResponseT
-import ir.h
-import st.d_2
-import ut.f_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 class CmsPageRemote(
     val api: CmsPageApi,
@@ -24,29 +24,29 @@ class CmsPageRemote(
          * Declares path before device, the reverse of CmsInfoApi, so positional callers must keep
          * this order.
          */
-        @f_2(value = "{region}/api/native-app/v5/{locale}/cms")
+        @GET(value = "{region}/api/native-app/v5/{locale}/cms")
         fun fetchCmsInfo(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String,
-            @t_2("path") path: String,
-            @t_2("device") device: String
-        ): p_2<d_2<SPAResponseT<CmsInfoResultSpa>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("path") path: String,
+            @Query("device") device: String
+        ): Single<Result<SPAResponseT<CmsInfoResultSpa>>>
 
         /**
          * Needs only region and locale.
          */
-        @f_2(value = "{region}/api/native-app/v5/{locale}/cms/membership-banners")
+        @GET(value = "{region}/api/native-app/v5/{locale}/cms/membership-banners")
         fun fetchMembershipBanners(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String
-        ): p_2<d_2<SPAResponseT<CmsMembershipBannerSpa>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String
+        ): Single<Result<SPAResponseT<CmsMembershipBannerSpa>>>
     }
 
     /**
      * The device value comes from getRegionCode(true), while region and locale come straight from
      * apiParameter.
      */
-    fun loadCmsInfo(path: String): h<SPAResponseT<CmsInfoResultSpa>> =
+    fun loadCmsInfo(path: String): Single<SPAResponseT<CmsInfoResultSpa>> =
         api.fetchCmsInfo(
             apiParameter.region,
             apiParameter.locale,

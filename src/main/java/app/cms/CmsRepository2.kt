@@ -3,7 +3,7 @@ package app.cms
 import android.content.SharedPreferences
 import app.data.mapping.Converter
 import app.data.mapping.MemoryCache
-import app.common.logResultMaybe
+import app.data.mapping.logResultMaybe
 import com.quamenix.data.cms.entity.CmsInfoChildren
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsInfoResultSpaList
@@ -43,7 +43,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
         CATEGORY_BUSINESS_MODEL,
         BANNER_BUSINESS_MODEL,
         PDP_CMS_BUSINESS_MODEL> {
-    private var genders: List<String> = emptyList()
+    private override var genders: List<String> = emptyList()
     private val tutorialSubject: PublishSubject<Pair<List<String>, Boolean>> = PublishSubject.create()
     private val listSubject: BehaviorSubject<Pair<List<String>, LIST_BUSINESS_MODEL>> =
         BehaviorSubject.create()
@@ -88,7 +88,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
             try {
                 // Passing false truncates the file, so a successful write replaces the previous
                 // copy instead of appending to it.
-                FileWriter(local.homeFile, false).use { writer -> local.gson.k(cmsResult, writer) }
+                FileWriter(local.homeFile, false).use { writer -> local.gson.toJson(cmsResult, writer) }
             } catch (e: IOException) {
                 // the list is still published when the local copy can't be written
             }
@@ -139,7 +139,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
                             try {
                                 // A null result fails the !! and, like any parse error, falls back
                                 // to an empty list.
-                                local.gson.b(reader, CmsInfoResultSpaList::class.java)!!
+                                local.gson.fromJson(reader, CmsInfoResultSpaList::class.java)!!
                             } catch (e: Exception) {
                                 CmsInfoResultSpaList(emptyList())
                             }
@@ -226,7 +226,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
     /**
      * Tags each category with the gender it was stored under.
      */
-    private class GenderPairMapper<T>(private val gender: String) : Function<T, Pair<String, T>> {
+    private class GenderPairMapper<T : Any>(private val gender: String) : Function<T, Pair<String, T>> {
         override fun apply(it: T): Pair<String, T> =
             gender to it
     }

@@ -1,7 +1,7 @@
 package app.cms
 
 import android.content.SharedPreferences
-import app.cms.entity.CmsErrorResponse
+import app.cms.entity.CmsER
 import app.device.data.SessionStateSource
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsV2
@@ -17,11 +17,11 @@ import java.io.IOException
 import app.data.mapping.Converter
 import network.retryOnUnauthorizedSingle
 
-class CmsRepositoryImpl<LIST_BUSINESS_MODEL,TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL, PDP_CMS_BUSINESS_MODEL>(
+class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL : Any, PDP_CMS_BUSINESS_MODEL : Any>(
         private val local: CmsFileStore,
         private val remote: CmsItemsRemote,
         private val cmsMapper : Converter<LIST_BUSINESS_MODEL, CmsV2>,
-        private val cmsMapperEr: Converter<LIST_BUSINESS_MODEL, CmsErrorResponse>,
+        private val cmsMapperEr: Converter<LIST_BUSINESS_MODEL, CmsER>,
         private val sharedPreferences: SharedPreferences,
         private val devicesDataManager: SessionStateSource,
         private val tickerMapper: Converter<PDP_CMS_BUSINESS_MODEL, CmsInfoResultSpa>
@@ -100,28 +100,28 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL,TICKER_BUSINESS_MODEL, CATEGORY_BUSI
     }
 
     /**
-     * A missing file, an unreadable file or a parse failure yields an empty CmsErrorResponse, so
+     * A missing file, an unreadable file or a parse failure yields an empty CmsER, so
      * this never throws while reading.
      */
     private fun loadCachedList(): LIST_BUSINESS_MODEL {
-        val cachedCMS: CmsErrorResponse = try {
+        val cachedCMS: CmsER = try {
             local.homeFile.let { file ->
                 if (file.exists()) {
                     FileReader(file).use { reader ->
                         try {
                             // A null parse result fails here and the inner catch turns it into the
                             // empty response.
-                            local.gson.fromJson(reader, CmsErrorResponse::class.java)!!
+                            local.gson.fromJson(reader, CmsER::class.java)!!
                         } catch (ignored: Exception) {
-                            CmsErrorResponse()
+                            CmsER()
                         }
                     }
                 } else {
-                    CmsErrorResponse()
+                    CmsER()
                 }
             }
         } catch (ignored: Exception) {
-            CmsErrorResponse()
+            CmsER()
         }
         return cmsMapperEr.convert(cachedCMS)
     }
@@ -137,7 +137,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL,TICKER_BUSINESS_MODEL, CATEGORY_BUSI
     /**
      * Overwrites the file. Only IOException is swallowed, and other exceptions reach the caller.
      */
-    private fun writeCachedList(cms: CmsErrorResponse) {
+    private fun writeCachedList(cms: CmsER) {
         try {
             local.homeFile.let { localFile ->
                 FileWriter(localFile, false).use {
@@ -190,7 +190,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL,TICKER_BUSINESS_MODEL, CATEGORY_BUSI
      * Reads only the first body entry. Null labels are skipped and the others trimmed, so " Men ",
      * null and "Women" give [Men, Women].
      */
-    private fun getNewGenders(cms: CmsErrorResponse): List<String> {
+    private fun getNewGenders(cms: CmsER): List<String> {
 
         var genders: MutableList<String> = mutableListOf()
         cms.apply {

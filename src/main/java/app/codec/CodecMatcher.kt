@@ -1,7 +1,7 @@
 package app.codec
 
 import app.json.FilterPredicate
-import media.ParsableByteArray
+import androidx.media3.common.util.ParsableByteArray
 
 class CodecMatcher(private val codec: String) : FilterPredicate {
     companion object {

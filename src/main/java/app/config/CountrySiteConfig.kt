@@ -20,7 +20,7 @@ abstract class CountrySiteConfig(
         MEMBER_CALLBACK, CERTONA, SPA_CMS, GUEST_CHECKOUT, CHECKOUT, NOTIFICATIONS,
         NOTIFICATION_SETTING, MEMBERSHIP, MEMBER_SETTING, ORDER_SETTING, GIFT_CARD, LINKAGE,
         QUERY_RELAXATION, TRENDING_WORDS, STORE_INVENTORY, STORE_STOCK, STYLE_BOOK, TICKER,
-        STORE_SEARCH, SKU_SEARCH
+        STORE_SEARCH, SKU_SEARCH, STORE_LOCATION_SEARCH
     }
 
     companion object {
@@ -30,7 +30,7 @@ abstract class CountrySiteConfig(
             Feature.CART, Feature.COUPONS, Feature.MAP_ACTION, Feature.STORE_FILTER,
             Feature.PRICE_FILTER, Feature.CHECKOUT, Feature.NOTIFICATIONS,
             Feature.NOTIFICATION_SETTING, Feature.MEMBER_SETTING, Feature.ORDER_SETTING,
-            Feature.TICKER, Feature.STORE_SEARCH
+            Feature.TICKER, Feature.STORE_SEARCH, Feature.STORE_LOCATION_SEARCH
         )
     }
 
@@ -121,6 +121,7 @@ abstract class CountrySiteConfig(
     override val isTickerEnabled get() = has(Feature.TICKER)
     override fun isStoreSearchEnabled() = has(Feature.STORE_SEARCH)
     override fun isSkuSearchEnabled() = has(Feature.SKU_SEARCH)
+    override fun isSiteFeatureA0() = has(Feature.STORE_LOCATION_SEARCH)
 
     /** Only the United States measures in miles and inches. */
     override fun isTrackingEnabled() = countryCode != CountryCode.US

@@ -3,16 +3,17 @@ package app.config
 import android.net.Uri
 import android.text.TextUtils
 import app.coupon2.SalesChannel
-import app.environment.Environment2
+import app.environment.Environment
 import app.member.MembershipFragment
 import navigation.Navigator
 import app.search3.SearchViewModel
 import java.util.regex.Pattern
+import app.payment.bank.DepositType
 
 /**
  * Deep link matches
  */
-class DeepLinkHandler(val endpoint: Environment2, val navigator: Navigator, val source: String?) : DeepLinkMatcher {
+class DeepLinkHandler(val endpoint: Environment, val navigator: Navigator, val source: String?) : DeepLinkMatcher {
     /**
      * Returns true only for product detail, app settings and onboarding links. Checks run in order
      * and the first matching id wins.
@@ -100,7 +101,7 @@ class DeepLinkHandler(val endpoint: Environment2, val navigator: Navigator, val 
             } else {
                 // Throws IllegalArgumentException when the uri has no path segments.
                 productCode = requireNotNull(uri.lastPathSegment)
-                if (endpoint.version == Environment2.ServiceVersion.V2) {
+                if (endpoint.version == Environment.ServiceVersion.V2) {
                     humanReadableProductCode = "00"
                 }
             }

@@ -2,10 +2,10 @@ package app.config
 
 import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
-import app.rx.Observable
-import app.rx.functions.ConsumerFactory
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.rx.operators.StoreSingle
-import app.rx.operators.ThrottledObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 
 /**
  * Utility class for dialog buttons and click event streams.
@@ -23,20 +23,20 @@ object DialogButtonUtils {
         observable: Observable<*>,
         doubleClickPreventer: VisibilityTracker,
         ignoreCase: (Any?) -> Boolean
-    ): ThrottledObservable<*> {
+    ): ObservableThrottleFirstTimed<*> {
         // A single doubleClickPreventer instance feeds both the filter and the onNext consumer, so
         // the two share its state.
         val filter = PredicateFilter(ignoreCase, doubleClickPreventer)
         val filtered = StoreSingle(observable, filter)
         val onNext = ErrorResetConsumer(doubleClickPreventer)
         // filter, then doOnNext
-        return ThrottledObservable(filtered, onNext, ConsumerFactory.actionFactory, ConsumerFactory.actionStatic)
+        return ObservableThrottleFirstTimed(filtered, onNext, Functions.actionFactory, Functions.actionStatic)
     }
 
     fun preventDoubleClick(
         observable: Observable<*>,
         preventer: VisibilityTracker
-    ): ThrottledObservable<*> {
+    ): ObservableThrottleFirstTimed<*> {
         // Behaves like the three-argument form, with alwaysTrue passed as the predicate.
         return preventDoubleClick(observable, preventer, alwaysTrue)
     }

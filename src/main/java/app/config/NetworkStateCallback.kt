@@ -7,7 +7,7 @@ import android.net.NetworkCapabilities
 import app.binding2.LocaleUtils
 import java.lang.ref.WeakReference
 import java.util.Timer
-import te.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Holds the context weakly so this registered callback does not keep it alive.
@@ -21,12 +21,12 @@ class NetworkStateCallback(
     override fun onAvailable(network: Network) {
         // Any failure is reported here instead of being thrown into the connectivity callback.
         try {
-            ErrorReporter.instance()
+            FirebaseCrashlytics.getInstance()
                 .log("onAvailable() network: $network connectivityManager: $connectivityManager _state: ${monitor.availabilitySubject} ")
             super.onAvailable(network)
-            monitor.availabilitySubject.c(LocaleUtils.isNetworkAvailable(connectivityManager))
+            monitor.availabilitySubject.onNext(LocaleUtils.isNetworkAvailable(connectivityManager))
         } catch (t: Throwable) {
-            ErrorReporter.instance().report(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -45,7 +45,7 @@ class NetworkStateCallback(
     override fun onLost(network: Network) {
         super.onLost(network)
         // Availability is set to false at once, and a new Timer rechecks after 100 ms.
-        monitor.availabilitySubject.c(false)
+        monitor.availabilitySubject.onNext(false)
         contextRef.get()?.let { context ->
             Timer().schedule(
                 NetworkRecheckTask(WeakReference<Context>(context), monitor),

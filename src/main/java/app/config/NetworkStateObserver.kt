@@ -7,12 +7,12 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 import app.logging.Logger
 import app.player.NetworkStatus
-import hr.DebouncedStream
+import io.reactivex.rxjava3.core.Observable
 import java.lang.ref.WeakReference
 import java.util.concurrent.TimeUnit
-import te.ErrorReporter
-import tr.BehaviorSubject
-import tr.PublishSubject
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class NetworkStateObserver(context: Application) {
   val availabilitySubject: PublishSubject<Boolean> = androidx.activity.b_2.p("create(...)")
@@ -20,25 +20,25 @@ class NetworkStateObserver(context: Application) {
    * This is derived from availabilitySubject with a 3500 ms window, while debouncedState uses 100
    * ms.
    */
-  val debouncedAvailability = availabilitySubject.h(3500L, TimeUnit.MILLISECONDS)
+  val debouncedAvailability = availabilitySubject.debounce(3500L, TimeUnit.MILLISECONDS)
 
   /**
    * Seeded from the system here, so the init call below forwards a state only if it changed since.
    */
   private var currentState: NetworkStatus = readCurrentNetworkState(context)
-  private val networkStateSubject: BehaviorSubject<NetworkStatus> = BehaviorSubject.D()
-  private val debouncedState: DebouncedStream<NetworkStatus> =
-      networkStateSubject.h(100L, TimeUnit.MILLISECONDS)
+  private val networkStateSubject: BehaviorSubject<NetworkStatus> = BehaviorSubject.create()
+  val debouncedState: Observable<NetworkStatus> =
+      networkStateSubject.debounce(100L, TimeUnit.MILLISECONDS)
 
   fun updateNetworkState(networkStatus: NetworkStatus) {
     // Equal states are dropped, so networkStateSubject receives only changes.
     if (currentState != networkStatus) {
       currentState = networkStatus
-      networkStateSubject.c(networkStatus)
+      networkStateSubject.onNext(networkStatus)
     }
   }
 
-  fun getDebouncedState(): DebouncedStream<NetworkStatus> {
+  fun getDebouncedState(): Observable<NetworkStatus> {
     return debouncedState
   }
 
@@ -69,7 +69,7 @@ class NetworkStateObserver(context: Application) {
         connectivityManager.registerNetworkCallback(request, callback)
       } catch (security: SecurityException) {
         Logger.FOREST.log("occurred SecurityException when registerNetworkCallback: $security")
-        ErrorReporter.instance().report(security)
+        FirebaseCrashlytics.getInstance().recordException(security)
       }
     }
   }
@@ -80,8 +80,8 @@ class NetworkStateObserver(context: Application) {
       val networkCapabilities =
           connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
       return NetworkStatus(
-          wifi = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
-          mobile = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
+          wifiEnable = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) ?: false,
+          mobileEnable = networkCapabilities?.hasTransport(NetworkCapabilities.TRANSPORT_CELLULAR)
                   ?: false
       )
     }

@@ -117,6 +117,9 @@ interface SiteConfig {
 
     fun isStoreSearchEnabled(): Boolean
 
+    /** True where the store filter search sends the user's location along with the query. */
+    fun isSiteFeatureA0(): Boolean
+
     fun isSkuSearchEnabled(): Boolean
 
     /** True where distances are shown in kilometres. */

@@ -1,11 +1,11 @@
 package app.config
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Sets the tracker's visibility back to true for every received value.
  */
-class VisibilityForwarder<T>(val tracker: VisibilityTracker) : Consumer<T> {
+class VisibilityForwarder<T : Any>(val tracker: VisibilityTracker) : Consumer<T> {
     /**
      * The received value is ignored; every emission writes true.
      */

@@ -1,11 +1,11 @@
 package app.config
 
 import a7.g_2
-import ar.Functions
-import cr.k_2
-import hr.s_2
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import java.util.concurrent.TimeUnit
-import tr.BehaviorSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Holds a visibility flag, starting as true, that [observeDebounced] sets back to true
@@ -21,7 +21,7 @@ class VisibilityTracker {
    * Each emission, delayed 500 ms, writes true back into visible. The caller holds the returned
    * subscription.
    */
-  fun observeDebounced(): k_2 = s_2(visible, g_2.a)
-      .h(500, TimeUnit.MILLISECONDS)
-      .subscribe(VisibilityForwarder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as k_2
+  fun observeDebounced(): Disposable = ObservableFilter(visible, g_2.a)
+      .debounce(500, TimeUnit.MILLISECONDS)
+      .subscribe(VisibilityForwarder(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION) as Disposable
 }

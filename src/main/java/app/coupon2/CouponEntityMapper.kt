@@ -2,7 +2,7 @@ package app.coupon2
 
 import app.coupon3.CouponListBusinessModel
 import app.coupon3.CouponListBusinessModel.CouponChannel
-import app.coupon3.CouponListBusinessModel.CouponItem2
+import app.coupon3.CouponListBusinessModel.Item
 import app.data.mapping.Converter
 import com.quamenix.data.coupon.entity.CouponItem
 import java.util.Date
@@ -13,7 +13,7 @@ import java.util.Date
 class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponListBusinessModel, CouponItem> {
 
     override fun convert(external: List<CouponItem>): CouponListBusinessModel {
-        val couponList = mutableListOf<CouponItem2>()
+        val couponList = mutableListOf<Item>()
 
         external.forEach { item ->
             val id = item.couponId ?: ""
@@ -44,11 +44,11 @@ class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponL
             val isUsed = item.used ?: false
             val isRead = item.read ?: false
 
-            val data = CouponItem2(
+            val data = Item(
                     id = id,
                     memberCouponId = memberCouponId,
-                    title = name,
-                    expiredDate = endDate,
+                    name = name,
+                    endTime = endDate,
                     commentAvailableStores = commentAvailableStores,
                     commentCaution = commentCaution,
                     commentDetailedDescription = commentDetailedDescription,

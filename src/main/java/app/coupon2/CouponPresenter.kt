@@ -2,7 +2,7 @@ package app.coupon2
 
 import account.linkage.PaymentService
 import account.settings2.AccountSettingBusinessModel
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.analytics.AnalyticsTracker2
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class CouponPresenter(
   subscribeOnScheduler: Scheduler,
   observeOnScheduler: Scheduler,
-  networkStateObserver: NetworkMonitor,
+  networkStateObserver: NetworkStateObserver,
   val couponDataManager: CouponRepository<CouponListBusinessModel, Int, CouponDetailBusinessModel>,
   val devicesDataManager: SessionStateSource,
   val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,

@@ -7,7 +7,7 @@ class CouponStateUpdater(private val viewModel: CouponViewModel2) :
         val shouldIncludeUnused = pair.first
         val newState = pair.second
 
-        viewModel.refreshState.s(shouldIncludeUnused)
+        viewModel.refreshState.set(shouldIncludeUnused)
 
         val subject = viewModel.couponsSubject
         val currentState = subject.F()

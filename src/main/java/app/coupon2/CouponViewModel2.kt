@@ -8,29 +8,30 @@ import app.coupon3.CouponListBusinessModel
 import app.paging.PagingStatus
 import app.preferences.SettingsStore
 import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
 
 class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager: AnalyticsTracker3,
                        featureFlagsConfiguration: SiteConfig,
                        val accountPreferences: SettingsStore,
-                       val observeOnScheduler: wq.o_2,
-                       val subscribeOnScheduler: wq.o_2
+                       val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+                       val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler
 ) : BaseViewModel(useCase) {
 
-    val buttonEnabledSubject: tr.b_2<Boolean> = androidx.activity.b_2.p("create(...)")
+    val buttonEnabledSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = androidx.activity.b_2.p("create(...)")
 
-    val progressSubject: tr.a_2<Boolean> = tr.a_2.D()
+    val progressSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val couponsSubject: tr.a_2<CouponList2> = tr.a_2.D()
+    val couponsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<CouponList2> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val itemUpdatesSubject: tr.b_2<Pair<String, CouponListBusinessModel.CouponItem2>> =
+    val itemUpdatesSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, CouponListBusinessModel.CouponItem2>> =
         androidx.activity.b_2.p("create(...)")
 
-    val messageSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val messageSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val selectedIndexSubject: tr.b_2<Pair<Int, CouponListBusinessModel.CouponItem2>> =
+    val selectedIndexSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Int, CouponListBusinessModel.CouponItem2>> =
         androidx.activity.b_2.p("create(...)")
 
-    val loadingState = h1.n_2(false)
+    val loadingState = androidx.databinding.ObservableBoolean(false)
 
     /**
      * Set by CouponCodeMapper; reading it earlier throws UninitializedPropertyAccessException.
@@ -42,9 +43,9 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
      */
     val isFeatureEnabled = featureFlagsConfiguration is SiteConfig2
 
-    val navigationSubject: tr.b_2<PagingStatus> = androidx.activity.b_2.p("create(...)")
+    val navigationSubject: io.reactivex.rxjava3.subjects.PublishSubject<PagingStatus> = androidx.activity.b_2.p("create(...)")
 
-    val refreshState = h1.n_2(true)
+    val refreshState = androidx.databinding.ObservableBoolean(true)
 
     companion object {
 
@@ -111,9 +112,9 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
 
         // Only unread coupons trigger the call; its subscription is kept in disposables.
         if (!item.read) {
-            val subscription: xq.b_2 = useCase.markCouponUsed(item.memberCouponId).m()
+            val subscription: io.reactivex.rxjava3.disposables.Disposable = useCase.markCouponUsed(item.memberCouponId).m()
 
-            or.a_2.a(subscription, disposables)
+            subscription.addTo(disposables)
         }
 
         AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager,

@@ -1,9 +1,9 @@
 package app.coupon2
 
 import app.catalogue.Failure
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(private val view: CouponPresenter) : e_2<T> {
+class ErrorConsumer<T : Any>(private val view: CouponPresenter) : Consumer<T> {
 
     override fun accept(t: T) {
         // Unlike RetryErrorConsumer, this failure has no retry action; a non-Throwable value

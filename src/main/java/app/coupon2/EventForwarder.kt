@@ -1,12 +1,12 @@
 package app.coupon2
 
 import app.config.SharedHolder
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class EventForwarder<T>(private val viewModel: CouponViewModel2) : e_2<T> {
+class EventForwarder<T : Any>(private val viewModel: CouponViewModel2) : Consumer<T> {
 
     override fun accept(t: T) {
         // The incoming value is ignored; every event emits the single SharedHolder object.
-        viewModel.messageSubject.c(SharedHolder)
+        viewModel.messageSubject.onNext(SharedHolder)
     }
 }

@@ -23,7 +23,7 @@ class HolderChangeListener(
         }
 
         // Each change of the loading counter emits a new paging status.
-        viewModel.navigationSubject.c(
+        viewModel.navigationSubject.onNext(
             if (!getBooleanStateValue(sender)) PagingStatusLoaded() else PagingStatusEnd()
         )
     }

@@ -7,23 +7,23 @@ class LoadingStateUpdater(private val viewModel: CouponViewModel2) :
         val inProgress = pair.first
         val showAlways = pair.second
 
-        viewModel.loadingState.s(inProgress)
+        viewModel.loadingState.set(inProgress)
 
         // Progress is shown unless both flags are true. Example: inProgress true and showAlways
         // true gives false.
         val showProgress = !showAlways || !inProgress
         val progressSubject = viewModel.progressSubject
-        val previousProgress = progressSubject.F()
+        val previousProgress = progressSubject.getValue()
 
         // If progress was already on and would stay on, it is switched off instead and the button
         // state is left unchanged.
         if (previousProgress == true && showProgress) {
-            progressSubject.c(false)
+            progressSubject.onNext(false)
         } else {
-            progressSubject.c(showProgress)
+            progressSubject.onNext(showProgress)
             val enableButton = showAlways && inProgress
             val currentState = viewModel.buttonEnabledSubject
-            currentState.c(enableButton)
+            currentState.onNext(enableButton)
         }
     }
 }

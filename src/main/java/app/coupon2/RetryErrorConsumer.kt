@@ -2,9 +2,9 @@ package app.coupon2
 
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class RetryErrorConsumer<T>(private val view: CouponPresenter) : e_2<T> {
+class RetryErrorConsumer<T : Any>(private val view: CouponPresenter) : Consumer<T> {
 
     override fun accept(t: T) {
         val reason = t as Throwable

@@ -10,7 +10,7 @@ import com.quamenix.data.coupon.entity.CouponUnreads
  * arguments.
  */
 interface CouponDataSource {
-    fun fetchUnreads(testMode: Boolean?): wq.p_2<CouponUnreads>
+    fun fetchUnreads(testMode: Boolean?): io.reactivex.rxjava3.core.Single<CouponUnreads>
     /**
      * All usage details after environment default to null, so callers pass only the ones they
      * know.
@@ -24,12 +24,12 @@ interface CouponDataSource {
         posId: String? = null,
         receiptId: String? = null,
         memo: String? = null
-    ): dr.r_2
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
     fun fetchCouponList(
         environments: List<CouponEnvironment>?,
         order: CouponOrder?,
         sortBy: CouponSortBy?,
         isTestMode: Boolean?,
         validate: Boolean?
-    ): ir.h
+    ): io.reactivex.rxjava3.core.Single<*>
 }

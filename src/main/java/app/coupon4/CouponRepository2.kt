@@ -9,10 +9,10 @@ import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
 import com.quamenix.data.coupon.entity.CouponUnreads
 import app.data.mapping.Converter
-import common.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
-import hr.a0_2
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import task.LocalStoreCallable
 
 /**
@@ -28,30 +28,30 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
     val devicesDataManager: SessionStateSource
 ) : CouponRepository {
 
-    val unreadCouponsSubject: tr.a_2<UNREAD_COUPON> = tr.a_2.D()
-    private val couponListSubject: tr.a_2<COUPON_LIST> = tr.a_2.D()
-    val hiddenSubject: tr.a_2<Boolean> = tr.a_2.D()
+    val unreadCouponsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<UNREAD_COUPON> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    private val couponListSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<COUPON_LIST> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val hiddenSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    override fun observeFlags(): a0_2 {
-        return a0_2(hiddenSubject)
+    override fun observeFlags(): ObservableHide {
+        return ObservableHide(hiddenSubject)
     }
 
-    override fun observeUnreads(): a0_2 {
-        return a0_2(unreadCouponsSubject)
+    override fun observeUnreads(): ObservableHide {
+        return ObservableHide(unreadCouponsSubject)
     }
 
-    override fun observeCoupons(): f0_2 {
-        return f0_2(couponLocal.observeAll(), CouponListSpaMapper(this))
+    override fun observeCoupons(): ObservableMap {
+        return ObservableMap(couponLocal.observeAll(), CouponListSpaMapper(this))
     }
 
     /**
      * The retry task holds activeTest, so a repeated request asks for the same test mode as the
      * first one.
      */
-    override fun refreshUnreads(activeTest: Boolean?, ignoreUnauthorized: Boolean): dr.r_2 {
+    override fun refreshUnreads(activeTest: Boolean?, ignoreUnauthorized: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         val fetchUnreads = remote.fetchUnreads(activeTest)
         // Fetched unreads go to UnreadsSpaConsumer before the result is returned to the caller.
-        val observeUnreads = dr.j_2(ir.f_2(fetchUnreads, UnreadsSpaConsumer(this)))
+        val observeUnreads = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(fetchUnreads, UnreadsSpaConsumer(this)))
 
         return retryOnUnauthorizedSingle(
             observeUnreads, devicesDataManager, ignoreUnauthorized,
@@ -62,7 +62,7 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
 
     override fun refreshCoupons(ignoreUnauthorized: Boolean): hr.v_2 {
         // reads the stored coupons, then syncs them with the remote side
-        val localCoupons = ir.k_2(LocalStoreCallable(couponLocal, 1))
+        val localCoupons = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(LocalStoreCallable(couponLocal, 1))
         // Stored coupons are mapped first; MemberCouponUseSpaFlow then runs on them with the
         // caller's ignoreUnauthorized flag.
         val mappedCoupons = ir.j_2(localCoupons, StoredCouponsMapper)
@@ -77,20 +77,20 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
         activeTest: Boolean?,
         showAll: Boolean?,
         ignoreUnauthorized: Boolean
-    ): dr.r_2 {
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         // Both EC and STORE are always requested, whatever the other arguments are.
         val envs = listOf(CouponEnvironment.EC, CouponEnvironment.STORE)
         // showAll is passed in the position of the data source's validate parameter.
         val couponList = remote.fetchCouponList(envs, order, sortBy, activeTest, showAll)
-        val fetchAll = dr.j_2(ir.f_2(couponList, CouponListSpaConsumer(this)))
+        val fetchAll = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(couponList, CouponListSpaConsumer(this)))
         return retryOnUnauthorizedSingle(
             fetchAll, devicesDataManager,
             ignoreUnauthorized, FetchCouponListSpaTask(this, shopIds, order, sortBy, showValidate, activeTest, showAll)
         )
     }
 
-    override fun markCouponUsed(id: String): dr.h {
-        return dr.h(
+    override fun markCouponUsed(id: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
             ActionRunnable(2, this, id)
         )
     }
@@ -100,7 +100,7 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
      * true.
      */
     override fun deleteMemberCoupons(memberCouponIds: ArrayList<String>): dr.a_2 {
-        return dr.h(
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
             ActionRunnable2(2, couponLocal, memberCouponIds)
         ).c(refreshCoupons(true))
     }

@@ -9,8 +9,8 @@ import com.quamenix.data.coupon.entity.CouponUsedV1
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import common.booleanToInteger
-import common.handleResponseMaybe
-import common.mapErrorsSingle
+import app.data.mapping.handleResponseMaybe
+import app.data.mapping.mapErrorsSingle
 
 /**
  * In the REST backend, brand and region go into the path and every other setting is a query
@@ -22,14 +22,14 @@ class CouponRestDataSource(
     val handler: ApiErrorMapper
 ) : CouponDataSource {
 
-    override fun fetchUnreads(testMode: Boolean?): wq.p_2<CouponUnreads> {
+    override fun fetchUnreads(testMode: Boolean?): io.reactivex.rxjava3.core.Single<CouponUnreads> {
         // testMode is converted with booleanToInteger because the endpoint takes an Int query
         // value.
         return handleResponseMaybe(
             api.getUnreads(
-                brand = apiParameter.getBrand(),
-                region = apiParameter.getRegion(),
-                locale = apiParameter.getLocale(),
+                brand = apiParameter.brand,
+                region = apiParameter.region,
+                locale = apiParameter.locale,
                 testMode = testMode.booleanToInteger()
             ),
             handler
@@ -45,12 +45,12 @@ class CouponRestDataSource(
         posId: String?,
         receiptId: String?,
         memo: String?
-    ): dr.r_2 {
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         // Every usage field goes into the CouponUsedV1 body, including environment and receiptId,
         // which the SPA backend drops. Errors pass through handler.
         return api.postCouponUsage(
-            apiParameter.getBrand(),
-            apiParameter.getRegion(),
+            apiParameter.brand,
+            apiParameter.region,
             couponId,
             CouponUsedV1(environment, usedAt, shopId, shopName, posId, receiptId, memo)
         ).mapErrorsSingle(handler)
@@ -62,14 +62,14 @@ class CouponRestDataSource(
         sortBy: CouponSortBy?,
         isTestMode: Boolean?,
         validate: Boolean?
-    ): ir.h {
+    ): io.reactivex.rxjava3.core.Single<*> {
         // All five filters are forwarded. The repository supplies showAll as validate, and both
         // booleans are sent as integers.
         return handleResponseMaybe(
             api.getCoupons(
-                brand = apiParameter.getBrand(),
-                region = apiParameter.getRegion(),
-                locale = apiParameter.getLocale(),
+                brand = apiParameter.brand,
+                region = apiParameter.region,
+                locale = apiParameter.locale,
                 environments = environments,
                 couponOrder = order,
                 couponSort = sortBy,
@@ -84,36 +84,36 @@ class CouponRestDataSource(
      * annotated values are sent as query parameters or as the request body.
      */
     interface CouponRestApi {
-        @ut.f_2("{brand}/{region}/coupons/unreads")
+        @retrofit2.http.GET("{brand}/{region}/coupons/unreads")
         fun getUnreads(
-            @ut.s_2("brand") brand: String,
-            @ut.s_2("region") region: String,
-            @ut.t_2("locale") locale: String?,
-            @ut.t_2("testMode") testMode: Int?
-        ): wq.p_2<st.d_2<CouponUnreads>>
+            @retrofit2.http.Path("brand") brand: String,
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Query("locale") locale: String?,
+            @retrofit2.http.Query("testMode") testMode: Int?
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<CouponUnreads>>
 
-        @ut.f_2("{brand}/{region}/coupons")
+        @retrofit2.http.GET("{brand}/{region}/coupons")
         fun getCoupons(
-            @ut.s_2("brand") brand: String,
-            @ut.s_2("region") region: String,
-            @ut.t_2("locale") locale: String?,
-            @ut.t_2("environments") environments: List<CouponEnvironment>?,
-            @ut.t_2("order") couponOrder: CouponOrder?,
-            @ut.t_2("sortBy") couponSort: CouponSortBy?,
-            @ut.t_2("testMode") isTestMode: Int?,
-            @ut.t_2("validate") validate: Int?
-        ): wq.p_2<st.d_2<CouponList>>
+            @retrofit2.http.Path("brand") brand: String,
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Query("locale") locale: String?,
+            @retrofit2.http.Query("environments") environments: List<CouponEnvironment>?,
+            @retrofit2.http.Query("order") couponOrder: CouponOrder?,
+            @retrofit2.http.Query("sortBy") couponSort: CouponSortBy?,
+            @retrofit2.http.Query("testMode") isTestMode: Int?,
+            @retrofit2.http.Query("validate") validate: Int?
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<CouponList>>
 
         /**
          * Usage is posted to a consumptions sub-resource under the coupon, not to the coupon
          * itself.
          */
-        @ut.p_2("{brand}/{region}/coupons/{couponId}/consumptions")
+        @retrofit2.http.PUT("{brand}/{region}/coupons/{couponId}/consumptions")
         fun postCouponUsage(
-            @ut.s_2("brand") brand: String,
-            @ut.s_2("region") region: String,
-            @ut.s_2("couponId") couponId: String,
-            @ut.a_2 consumptions: CouponUsedV1
-        ): wq.b_2
+            @retrofit2.http.Path("brand") brand: String,
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Path("couponId") couponId: String,
+            @retrofit2.http.Body consumptions: CouponUsedV1
+        ): io.reactivex.rxjava3.core.Completable
     }
 }

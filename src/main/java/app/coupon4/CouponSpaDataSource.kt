@@ -11,8 +11,8 @@ import com.quamenix.data.coupon.entity.CouponUsedV2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import common.joinWithComma
-import common.logResultMaybe
-import common.mapHttpErrorsSingle
+import app.data.mapping.logResultMaybe
+import app.data.mapping.mapHttpErrorsSingle
 
 /**
  * In the SPA backend, region and locale are path segments and no brand is sent.
@@ -26,13 +26,13 @@ class CouponSpaDataSource(
     /**
      * testMode has no effect here, because this endpoint takes only region and locale.
      */
-    override fun fetchUnreads(testMode: Boolean?): wq.p_2<CouponUnreads> {
+    override fun fetchUnreads(testMode: Boolean?): io.reactivex.rxjava3.core.Single<CouponUnreads> {
         val unreads = spaApi.getUnreads(
-            region = apiParameter.getRegion(),
-            locale = apiParameter.getLocale()
+            region = apiParameter.region,
+            locale = apiParameter.locale
         ).logResultMaybe(handler)
         // The wrapped response is reduced to its status and result by CouponUnreadsMapper.
-        return ir.n_2(unreads, CouponUnreadsMapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleMap(unreads, CouponUnreadsMapper)
     }
 
     override fun fetchCouponUsage(
@@ -44,12 +44,12 @@ class CouponSpaDataSource(
         posId: String?,
         receiptId: String?,
         memo: String?
-    ): dr.r_2 {
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         // usedAt is sent as the decimal text of the Long, and null stays null. environment and
         // receiptId are not sent.
         val c = spaApi.postCouponUsage(
-            apiParameter.getRegion(),
-            apiParameter.getLocale(),
+            apiParameter.region,
+            apiParameter.locale,
             couponId,
             CouponUsedV2(usedAt?.toString(), shopId, shopName, posId, memo)
 
@@ -64,42 +64,42 @@ class CouponSpaDataSource(
         sortBy: CouponSortBy?,
         isTestMode: Boolean?,
         validate: Boolean?
-    ): ir.h {
+    ): io.reactivex.rxjava3.core.Single<*> {
         // Only environments are forwarded, joined into one comma-separated couponEnv value. order,
         // sortBy, isTestMode and validate are not sent.
         val resp =
-            spaApi.getCoupons(apiParameter.getRegion(), apiParameter.getLocale(), environments?.joinWithComma())
+            spaApi.getCoupons(apiParameter.region, apiParameter.locale, environments?.joinWithComma())
         return resp.logResultMaybe(handler)
     }
 
     interface CouponSpaApi {
-        @ut.f_2("{region}/api/native-app/v5/{locale}/coupons/unreads")
+        @retrofit2.http.GET("{region}/api/native-app/v5/{locale}/coupons/unreads")
         fun getUnreads(
-            @ut.s_2("region") region: String,
-            @ut.s_2("locale") locale: String
-        ): wq.p_2<st.d_2<SPAResponseT<CouponUnreadsResult>>>
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Path("locale") locale: String
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPAResponseT<CouponUnreadsResult>>>
 
         /**
          * Usage is posted to the coupon resource itself, unlike the REST consumptions path.
          */
-        @ut.p_2("{region}/api/native-app/v5/{locale}/coupons/{couponId}")
+        @retrofit2.http.PUT("{region}/api/native-app/v5/{locale}/coupons/{couponId}")
         fun postCouponUsage(
-            @ut.s_2("region") region: String,
-            @ut.s_2("locale") locale: String,
-            @ut.s_2("couponId") couponId: String,
-            @ut.a_2 consumptions: CouponUsedV2
-        ): wq.b_2
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Path("locale") locale: String,
+            @retrofit2.http.Path("couponId") couponId: String,
+            @retrofit2.http.Body consumptions: CouponUsedV2
+        ): io.reactivex.rxjava3.core.Completable
 
-        @ut.f_2("{region}/api/native-app/v5/{locale}/coupons")
+        @retrofit2.http.GET("{region}/api/native-app/v5/{locale}/coupons")
         fun getCoupons(
-            @ut.s_2("region") region: String,
-            @ut.s_2("locale") locale: String,
-            @ut.t_2("couponEnv") environments: String?
-        ): wq.p_2<st.d_2<SPAResponseT<List<CouponItemSpa>>>>
+            @retrofit2.http.Path("region") region: String,
+            @retrofit2.http.Path("locale") locale: String,
+            @retrofit2.http.Query("couponEnv") environments: String?
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPAResponseT<List<CouponItemSpa>>>>
 
     }
 
-    object CouponUnreadsMapper : yq.j_2<Any, CouponUnreads> {
+    object CouponUnreadsMapper : io.reactivex.rxjava3.functions.Function<Any, CouponUnreads> {
 
         /**
          * The cast throws ClassCastException if result is not an SPAResponseT. Its type argument

@@ -17,7 +17,7 @@ class CouponTask(
     val taskId: Int,
     val owner: Any,
     val argument: Any
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
     override fun run() {
         when (taskId) {
             0 -> {

@@ -4,15 +4,15 @@ import android.view.View
 import com.dorritor.my.catalogue.R
 import app.clicks.ActionClickListener2
 import app.binding.CheckBoxBinding3
-import app.binding2.ImageSize
+import app.catalogue.item.ImageSize
 import app.binding2.loadImage
 import app.model.selection.StoreFilterViewModel2
 import app.product6.ProductColor2
 
 class DaldaTixColorItem(val imageUrl: String,
                          val color: ProductColor2,
-                         val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<CheckBoxBinding3>() {
-    override fun e(): Int {
+                         val daldaTixViewModel: StoreFilterViewModel2) : com.xwray.groupie.databinding.BindableItem<CheckBoxBinding3>() {
+    override fun getLayout(): Int {
         return R.layout.cell_store_change_sku_color
     }
 
@@ -20,15 +20,15 @@ class DaldaTixColorItem(val imageUrl: String,
      * r needs the whole colour to be equal, while s compares only the colour code. A colour with
      * the same code but other changed fields passes s and fails r.
      */
-    override fun r(other: gp.i_2): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixColorItem && color == other.color
     }
 
-    override fun s(other: gp.i_2): Boolean {
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixColorItem && color.code == other.color.code
     }
 
-    override fun w(b: CheckBoxBinding3, position: Int) {
+    override fun bind(b: CheckBoxBinding3, position: Int) {
         with(b) {
             productColorImage.loadImage(url = imageUrl,
                     requestOptions = null,

@@ -8,8 +8,8 @@ import app.payment.dialog.ClickHandler
 import app.product6.ProductPld2
 
 class DaldaTixLengthItem(val item: ProductPld2,
-                          val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<LengthBinding>() {
-    override fun e(): Int {
+                          val daldaTixViewModel: StoreFilterViewModel2) : com.xwray.groupie.databinding.BindableItem<LengthBinding>() {
+    override fun getLayout(): Int {
         return R.layout.cell_store_change_sku_length
     }
 
@@ -17,15 +17,15 @@ class DaldaTixLengthItem(val item: ProductPld2,
      * r needs the whole item to be equal, while s compares only the code. An item with the same
      * code but changed fields passes s and fails r.
      */
-    override fun r(other: gp.i_2): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixLengthItem && item == other.item
     }
 
-    override fun s(other: gp.i_2): Boolean {
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixLengthItem && item.code == other.item.code
     }
 
-    override fun w(b: LengthBinding, position: Int) {
+    override fun bind(b: LengthBinding, position: Int) {
         with(b) {
             item = this@DaldaTixLengthItem.item
             viewModel = daldaTixViewModel

@@ -8,8 +8,8 @@ import app.model.selection.StoreFilterViewModel2
 import app.product6.ProductSize2
 
 class DaldaTixSizeItem(val item: ProductSize2,
-                        val daldaTixViewModel: StoreFilterViewModel2) : hp.a_2<CheckBoxBinding5>() {
-    override fun e(): Int {
+                        val daldaTixViewModel: StoreFilterViewModel2) : com.xwray.groupie.databinding.BindableItem<CheckBoxBinding5>() {
+    override fun getLayout(): Int {
         return R.layout.cell_store_change_sku_size
     }
 
@@ -17,15 +17,15 @@ class DaldaTixSizeItem(val item: ProductSize2,
      * r needs the whole size to be equal, while s compares only the code. A size with the same
      * code but changed fields passes s and fails r.
      */
-    override fun r(other: gp.i_2): Boolean {
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixSizeItem && item == other.item
     }
 
-    override fun s(other: gp.i_2): Boolean {
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean {
         return other is DaldaTixSizeItem && item.code == other.item.code
     }
 
-    override fun w(b: CheckBoxBinding5, position: Int) {
+    override fun bind(b: CheckBoxBinding5, position: Int) {
         with(b) {
             checkItem = this@DaldaTixSizeItem.item
             selectionState = daldaTixViewModel

@@ -8,7 +8,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.xwray.groupie.Group
 import com.xwray.groupie.GroupAdapter
@@ -29,7 +29,7 @@ import util.preventDoubleClick
 
 class StoreSkuDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     private val disposables = CompositeDisposable()
 
@@ -40,8 +40,8 @@ class StoreSkuDialog : BottomSheetDialogFragment(), FragmentInjectable {
     @Inject lateinit var doubleClickPreventer: VisibilityTracker
 
     lateinit var storeListProductViewModel: ProductDetailViewModel
-    private lateinit var skuViewModel: StoreInventoryViewModel
-    private lateinit var viewModel: StoreFilterViewModel2
+    lateinit var skuViewModel: StoreInventoryViewModel
+    lateinit var viewModel: StoreFilterViewModel2
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -131,15 +131,15 @@ class StoreSkuDialog : BottomSheetDialogFragment(), FragmentInjectable {
         // Preselects the option matching the current SKU; null when nothing is selected or nothing
         // matches.
         viewModel.storeLiveData.set(viewModel.colors.values.firstOrNull {
-            it.id == storeListProductViewModel.selectedSku.value?.group?.id
+            it.id == storeListProductViewModel.selectedSku.get()?.group?.id
         })
 
         viewModel.areaLiveData.set(viewModel.sizes.firstOrNull {
-            it.id == storeListProductViewModel.selectedSku.value?.size?.id
+            it.id == storeListProductViewModel.selectedSku.get()?.size?.id
         })
 
         viewModel.prefectureLiveData.set(viewModel.lengths.firstOrNull {
-            it.id == storeListProductViewModel.selectedSku.value?.length?.id
+            it.id == storeListProductViewModel.selectedSku.get()?.length?.id
         })
 
         dialog.setContentView(binding.root)

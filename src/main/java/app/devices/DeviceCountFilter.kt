@@ -1,7 +1,7 @@
 package app.devices
 
 import app.remoteconfig2.RemoteConfigBusinessModel
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class DeviceCountFilter(private val useCaseRef: DevicesUseCaseImpl) : Function<RemoteConfigBusinessModel, Boolean> {
 

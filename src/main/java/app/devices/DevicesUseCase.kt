@@ -1,8 +1,8 @@
 package app.devices
 
 import app.remoteconfig2.RemoteConfigBusinessModel
-import observable.ObservableHide
-import observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import app.catalogue.UseCase
 
 interface DevicesUseCase : UseCase {

@@ -1,24 +1,24 @@
 package app.devices
 
 import app.remoteconfig2.RemoteConfigBusinessModel
-import core.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.device.data.SessionStateSource
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import observable.ChainedObservable
-import observable.ObservableHide
-import observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import observable.WrappedObservable
 import app.remoteconfig.RemoteConfigSource
-import rxkotlin.addTo
-import rxkotlin.subscribeBy
-import subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.catalogue.BaseUseCase
 
 class DevicesUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     val maxDevices: Int,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val devicesDataManager: SessionStateSource,
     val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), DevicesUseCase {

@@ -1,10 +1,10 @@
 package app.devices
 
-import core.Scheduler
-import databinding.ObservableBoolean
-import databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.config.SharedHolder
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel.BaseViewModel
 
 class DevicesViewModel(

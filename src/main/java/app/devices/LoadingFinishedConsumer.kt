@@ -1,6 +1,6 @@
 package app.devices
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.catalogue.ErrorData
 
 class LoadingFinishedConsumer(val viewModel: DevicesViewModel) : Consumer<ErrorData> {

@@ -1,15 +1,15 @@
 package app.devicesettings
 
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 class DeviceHashToSettingsFunction<NotificationSettingsT>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
-) : j_2<String, ir.h<*, *>> {
+) : Function<String, io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *>> {
 
   /**
    * Calls the remote directly; the repository adds retry-on-unauthorized around the whole chain.
    */
-  override fun apply(deviceHash: String): ir.h<*, *> {
+  override fun apply(deviceHash: String): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *> {
     return repository.remote
         .fetchDeviceSettings(deviceHash)
   }

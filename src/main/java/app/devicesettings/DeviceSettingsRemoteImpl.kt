@@ -5,7 +5,7 @@ import app.data.mapping.RegionConfig
 import app.data.mapping.logResultMaybe
 import app.data.mapping.mapHttpErrorsSingle
 import com.quamenix.data.setting.entity.DeviceSettings
-import dr.r_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 
 class DeviceSettingsRemoteImpl(
   val api: DeviceSettingsRemote.DeviceSettingsService,
@@ -13,10 +13,10 @@ class DeviceSettingsRemoteImpl(
   val handler: ApiErrorMapper
 ) : DeviceSettingsRemote {
 
-  override fun updateDeviceSettings(deviceSettings: DeviceSettings): r_2 {
+  override fun updateDeviceSettings(deviceSettings: DeviceSettings): CompletableResumeNext {
     // Region and locale are read on each call, and httpFailure is always sent as true.
     return api.updateDeviceSettings(
-            apiParameter.getRegion(), apiParameter.getLocale(), true,
+            apiParameter.region, apiParameter.locale, true,
             deviceSettings
         )
         .mapHttpErrorsSingle(handler)
@@ -24,13 +24,13 @@ class DeviceSettingsRemoteImpl(
 
   override fun fetchDeviceSettings(
     deviceHash: String
-  ): ir.h<*, *> {
+  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *> {
 
     // Fetch uses logResultMaybe while update uses mapHttpErrorsSingle, and both share the same
     // handler.
     return api
         .getDeviceSettings(
-            apiParameter.getRegion(), apiParameter.getLocale(), true,
+            apiParameter.region, apiParameter.locale, true,
             deviceHash
         )
         .logResultMaybe(handler)

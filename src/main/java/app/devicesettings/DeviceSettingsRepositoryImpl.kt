@@ -15,23 +15,23 @@ class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
 
   override fun fetchDeviceSettings(
     forceRefresh: Boolean
-  ): ir.s_2<*> {
+  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*> {
     // The hash is read on every call, so the retry callable, which calls this method again, reads
     // it afresh.
     val deviceHash = devicesDataManager.observeErrors()
-    val response = ir.h(deviceHash, DeviceHashToSettingsFunction(this))
+    val response = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(deviceHash, DeviceHashToSettingsFunction(this))
     // The steps run in order: hash, then remote fetch, then mapping. The retry wraps the whole
     // chain, so a repeat starts again from the hash.
-    return ir.n_2(response, DeviceSettingsResponseMapper(this))
+    return io.reactivex.rxjava3.internal.operators.single.SingleMap(response, DeviceSettingsResponseMapper(this))
         .retryOnUnauthorizedMaybe(devicesDataManager, forceRefresh, FetchDeviceSettingsCallable(this, forceRefresh))
   }
 
   override fun saveDeviceSettings(
     settingList: List<DeliverySegment>
-  ): ir.i_2<*> {
+  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<*> {
     val deviceHash = devicesDataManager.observeErrors()
     // There is no retry wrapper here because SaveDeviceSettingsFunction adds it around the remote
     // update.
-    return ir.i_2(deviceHash, SaveDeviceSettingsFunction(this, settingList))
+    return io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(deviceHash, SaveDeviceSettingsFunction(this, settingList))
   }
 }

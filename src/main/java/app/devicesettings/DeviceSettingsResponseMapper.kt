@@ -2,11 +2,11 @@ package app.devicesettings
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-class DeviceSettingsResponseMapper<NotificationSettingsT>(
+class DeviceSettingsResponseMapper<NotificationSettingsT : Any>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>
-) : j_2<SPAResponseT<DeviceSettings>, NotificationSettingsT> {
+) : Function<SPAResponseT<DeviceSettings>, NotificationSettingsT> {
 
   /**
    * Runs after the remote fetch and turns the raw response into NotificationSettingsT through the

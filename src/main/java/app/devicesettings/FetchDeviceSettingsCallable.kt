@@ -6,9 +6,9 @@ package app.devicesettings
 class FetchDeviceSettingsCallable<NotificationSettingsT>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
   val forceRefresh: Boolean
-) : () -> ir.s_2<*> {
+) : () -> io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*> {
 
-  override fun invoke(): ir.s_2<*> {
+  override fun invoke(): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*> {
     return repository.fetchDeviceSettings(forceRefresh)
   }
 }

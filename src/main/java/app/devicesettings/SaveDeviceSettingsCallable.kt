@@ -8,9 +8,9 @@ import com.quamenix.data.setting.entity.DeliverySegment
 class SaveDeviceSettingsCallable<NotificationSettingsT>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
   val settingList: List<DeliverySegment>
-) : () -> ir.i_2<*> {
+) : () -> io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<*> {
 
-  override fun invoke(): ir.i_2<*> {
+  override fun invoke(): io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<*> {
     return repository.saveDeviceSettings(settingList)
   }
 }

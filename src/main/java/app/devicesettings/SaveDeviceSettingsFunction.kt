@@ -1,24 +1,24 @@
 package app.devicesettings
 
-import app.data.mapping.retryOnUnauthorizedCompletable
+import app.data.mapping.retryOnUnauthorizedSingle
 import com.quamenix.data.setting.entity.DeliverySegment
 import com.quamenix.data.setting.entity.DeviceSettings
-import wq.b_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 class SaveDeviceSettingsFunction<NotificationSettingsT>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
   val settingList: List<DeliverySegment>
-) : j_2<String, b_2> {
+) : Function<String, Completable> {
 
-  override fun apply(deviceHash: String): b_2 {
+  override fun apply(deviceHash: String): Completable {
     // The device hash is sent inside the request body here, while fetch sends it as a query
     // parameter.
     val deviceSettings = DeviceSettings(settingList, deviceHash)
     // The retry helper gets false here, while fetch passes its own forceRefresh.
     return repository.remote
         .updateDeviceSettings(deviceSettings)
-        .retryOnUnauthorizedCompletable(
+        .retryOnUnauthorizedSingle(
             repository.devicesDataManager, false, SaveDeviceSettingsCallable(repository, settingList)
         )
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import account.AccountFragment;
 
 public final class AccountInjector implements dagger.android.AndroidInjector {

@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationChildInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent component;
 
     public AccountRegistrationChildInjectorFactoryProvider(AccountRegistrationSubcomponent component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         AccountRegistrationSubcomponent accountRegistrationSubcomponent = this.component;
         // The child factory gets both the parent and this subcomponent. A new factory is made on

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationCompleteFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationCompleteFactoryProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationCompleteFactoryProvider(AccountRegistrationSubcomponent parent) {

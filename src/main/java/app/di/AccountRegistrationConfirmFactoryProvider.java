@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationConfirmFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationConfirmFactoryProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationConfirmFactoryProvider(AccountRegistrationSubcomponent parent) {

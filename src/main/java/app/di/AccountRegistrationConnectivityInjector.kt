@@ -1,5 +1,6 @@
 package app.di
 
+import di.AppComponent
 import `in`.VideoSettingFragment
 import dagger.android.AndroidInjector
 

@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
 public final class AccountRegistrationFlowInjectorFactoryProvider
-    implements ProviderSource<Object> {
+    implements Provider<Object> {
   public final AccountRegistrationSubcomponent networkModule;
 
   public AccountRegistrationFlowInjectorFactoryProvider(

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationFormFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationFormFactoryProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationFormFactoryProvider(AccountRegistrationSubcomponent parent) {

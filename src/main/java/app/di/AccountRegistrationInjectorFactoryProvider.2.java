@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent module;
 
     public AccountRegistrationInjectorFactoryProvider(AccountRegistrationSubcomponent module) {

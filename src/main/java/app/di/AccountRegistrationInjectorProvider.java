@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationInjectorProvider implements ProviderSource<Object> {
+public final class AccountRegistrationInjectorProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent cacheModule;
 
     public AccountRegistrationInjectorProvider(AccountRegistrationSubcomponent cacheModule) {

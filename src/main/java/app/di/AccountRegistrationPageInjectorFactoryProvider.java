@@ -1,12 +1,12 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new AccountRegistrationPageInjectorFactory bound to the module's component and
  * self reference.
  */
-public final class AccountRegistrationPageInjectorFactoryProvider implements d_2<Object>
+public final class AccountRegistrationPageInjectorFactoryProvider implements Provider<Object>
 {
     public final AccountRegistrationSubcomponent module;
 

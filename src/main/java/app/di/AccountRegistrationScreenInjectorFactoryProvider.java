@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
 public final class AccountRegistrationScreenInjectorFactoryProvider
-    implements ProviderSource<Object> {
+    implements Provider<Object> {
   public final AccountRegistrationSubcomponent networkModule;
 
   public AccountRegistrationScreenInjectorFactoryProvider(

@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -104,6 +107,7 @@ import sort.SortPopupFragment;
 import membership.withdrawal.WithdrawalFragment;
 import velmenia.VelmeNiaFragment;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
@@ -140,51 +144,51 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
 
     public ProductParentFragmentSubcomponent productParentFragmentInjector;
 
-    public ProductBottomSheetFragmentSubcomponent productBottomSheetFragmentInjector;
+    public ProductBottomSheetInjectorFactory productBottomSheetFragmentInjector;
 
     public ColorSelectFragmentSubcomponent colorSelectFragmentInjector;
 
-    public SizeSelectFragmentSubcomponent sizeSelectFragmentInjector;
+    public SizeSelectInjectorFactory sizeSelectFragmentInjector;
 
     /**
      * Serves the back-in-stock LoginDialogFragment. The product LoginDialogFragment has its own
      * factory in productLoginDialogInjector.
      */
-    public BackInStockLoginDialogSubcomponent backInStockLoginDialogInjector;
+    public LoginDialogFragmentInjectorFactory backInStockLoginDialogInjector;
 
-    public ProductImageFragmentSubcomponent productImageFragmentInjector;
+    public StoreFragmentSubcomponentFactory productImageFragmentInjector;
 
-    public StylingListFragmentSubcomponent stylingListFragmentInjector;
+    public StylingListFragmentInjectorFactory stylingListFragmentInjector;
 
-    public ProductDetailFragmentSubcomponent productDetailFragmentInjector;
+    public WebSubcomponentBuilder productDetailFragmentInjector;
 
     public SizeSolutionBottomSheetSubcomponent sizeSolutionBottomSheetInjector;
 
-    public ReviewFragmentSubcomponent reviewFragmentInjector;
+    public ReviewInjectorFactory reviewFragmentInjector;
 
-    public CartAddedDialogSubcomponent cartAddedDialogInjector;
+    public CartAddedDialogInjectorFactory cartAddedDialogInjector;
 
     public ReportAbuseDialogFragmentSubcomponent reportAbuseDialogFragmentInjector;
 
-    public QuantitySelectionDialogSubcomponent quantitySelectionDialogInjector;
+    public AccountRegistrationQuantitySelectionDialogSubcomponent quantitySelectionDialogInjector;
 
     public PaySettingBottomSheetSubcomponent paySettingBottomSheetInjector;
 
-    public FavoriteActionMenuDialogSubcomponent favoriteActionMenuDialogInjector;
+    public FavoriteActionMenuDialogInjectorFactory favoriteActionMenuDialogInjector;
 
     public RegisterCompletedDialogFragmentSubcomponent registerCompletedDialogFragmentInjector;
 
-    public ProductRecommendationFragmentSubcomponent productRecommendationFragmentInjector;
+    public ProductRecommendationInjectorFactory productRecommendationFragmentInjector;
 
-    public PickupStoreChangeBottomSheetSubcomponent pickupStoreChangeBottomSheetInjector;
+    public PickupStoreChangeInjectorFactory pickupStoreChangeBottomSheetInjector;
 
-    public StoreInventoryPurchaseDialogSubcomponent storeInventoryPurchaseDialogInjector;
+    public StoreInventoryPurchaseInjectorFactory storeInventoryPurchaseDialogInjector;
 
-    public CartAddedBottomSheetSubcomponent cartAddedBottomSheetInjector;
+    public CartAddedBottomSheetInjectorFactory cartAddedBottomSheetInjector;
 
-    public QuantityDialogFragmentSubcomponent quantityDialogFragmentInjector;
+    public QuantityDialogInjectorFactory quantityDialogFragmentInjector;
 
-    public CartAddedCompleteBottomSheetSubcomponent cartAddedCompleteBottomSheetInjector;
+    public CartAddedCompleteBottomSheetInjectorFactory cartAddedCompleteBottomSheetInjector;
 
     public VelviBexDialogFragmentSubcomponent velviBexDialogFragmentInjector;
 
@@ -192,67 +196,67 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
 
     public StylingBookListFragmentSubcomponent stylingBookListFragmentInjector;
 
-    public RenleRiaFragmentSubcomponent renleRiaFragmentInjector;
+    public RenleRiaInjectorFactory renleRiaFragmentInjector;
 
-    public FilterFragmentSubcomponent filterFragmentInjector;
+    public AccountRegistrationFilterInjectorFactory filterFragmentInjector;
 
     /**
      * Serves app.filter.hint.RenleRiaFragment. renleRiaFragmentInjector serves the other
      * RenleRiaFragment with the same simple name.
      */
-    public FilterRenleRiaFragmentSubcomponent filterRenleRiaFragmentInjector;
+    public RenleRiaInjectorFactory filterRenleRiaFragmentInjector;
 
     public SimpleMessageBottomSheetSubcomponent simpleMessageBottomSheetInjector;
 
     public StoreSelectionFragmentSubcomponent storeSelectionFragmentInjector;
 
-    public PromotionalInfoBannerDialogFragmentSubcomponent promotionalInfoBannerDialogFragmentInjector;
+    public WebViewInjectorFactory promotionalInfoBannerDialogFragmentInjector;
 
-    public EnablePushNotificationDialogSubcomponent enablePushNotificationDialogInjector;
+    public EnablePushNotificationDialogFactory enablePushNotificationDialogInjector;
 
     public SearchNavigationDialogFragmentSubcomponent searchNavigationDialogFragmentInjector;
 
-    public SearchFragmentSubcomponent searchFragmentInjector;
+    public SearchInjectorFactory searchFragmentInjector;
 
     public AppSettingsFragmentSubcomponent appSettingsFragmentInjector;
 
     public ChildCategoryFragment2Subcomponent childCategoryFragment2Injector;
 
-    public ChildCategoryFragmentSubcomponent childCategoryFragmentInjector;
+    public AccountRegistrationChildCategoryInjectorFactory childCategoryFragmentInjector;
 
     public NewCategoryFragmentSubcomponent newCategoryFragmentInjector;
 
-    public HomeContentFragmentSubcomponent homeContentFragmentInjector;
+    public SnsSubcomponentBuilder homeContentFragmentInjector;
 
-    public VideoSettingFragmentSubcomponent videoSettingFragmentInjector;
+    public VideoSettingInjectorFactory videoSettingFragmentInjector;
 
     public CategoryFragmentSubcomponent categoryFragmentInjector;
 
-    public WebViewFragmentSubcomponent webViewFragmentInjector;
+    public WebViewSubcomponentFactory webViewFragmentInjector;
 
     public OrderStatusListFragmentSubcomponent orderStatusListFragmentInjector;
 
     public RankingListTabFragmentSubcomponent rankingListTabFragmentInjector;
 
-    public RankingListFragmentSubcomponent rankingListFragmentInjector;
+    public RankingListFragmentInjectorFactory rankingListFragmentInjector;
 
-    public RecentlyViewedFragmentSubcomponent recentlyViewedFragmentInjector;
+    public RecentlyViewedInjectorFactory recentlyViewedFragmentInjector;
 
     /**
      * Serves app.productlist.sheet.ProductBottomSheetFragment. productBottomSheetFragmentInjector
      * serves the imported class of the same simple name.
      */
-    public ProductListSheetSubcomponent productListSheetInjector;
+    public ProductBottomSheetInjectorFactory productListSheetInjector;
 
     /**
      * Serves the fully named WebViewFragment in inject. webViewFragmentInjector serves the
      * imported one.
      */
-    public CatalogueWebViewFragmentSubcomponent catalogueWebViewFragmentInjector;
+    public WebViewSubcomponentFactory catalogueWebViewFragmentInjector;
 
     public StoreDetailsFragmentSubcomponent storeDetailsFragmentInjector;
 
-    public FavoriteSelectionDialogSubcomponent favoriteSelectionDialogInjector;
+    public FavoriteSelectionInjectorFactory favoriteSelectionDialogInjector;
 
     public RegisterBackInStockDialogFragmentSubcomponent registerBackInStockDialogFragmentInjector;
 
@@ -260,11 +264,11 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
      * Serves app.product2.LoginDialogFragment, which is distinct from the back-in-stock dialog
      * above.
      */
-    public ProductLoginDialogSubcomponent productLoginDialogInjector;
+    public LoginDialogFragmentInjectorFactory productLoginDialogInjector;
 
     public ProductListFragmentSubcomponent productListFragmentInjector;
 
-    public ProductListTabFragmentSubcomponent productListTabFragmentInjector;
+    public ActivityBuilderFactory2 productListTabFragmentInjector;
 
     public ProductScanFragmentSubcomponent productScanFragmentInjector;
 
@@ -272,13 +276,13 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
 
     public StoreModeFragmentSubcomponent storeModeFragmentInjector;
 
-    public ErrorDialogFragmentSubcomponent errorDialogFragmentInjector;
+    public CartSubcomponentBuilderFactory2 errorDialogFragmentInjector;
 
     public CheckinCompleteDialogSubcomponent checkinCompleteDialogInjector;
 
-    public BarcodeInputFragmentSubcomponent barcodeInputFragmentInjector;
+    public AccountRegistrationBarcodeInputFragmentSubcomponent barcodeInputFragmentInjector;
 
-    public BarcodeTutorialFragmentSubcomponent barcodeTutorialFragmentInjector;
+    public BarcodeTutorialInjectorFactory barcodeTutorialFragmentInjector;
 
     public CouponListFragmentSubcomponent couponListFragmentInjector;
 
@@ -290,33 +294,33 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
 
     public MessageListFragmentSubcomponent messageListFragmentInjector;
 
-    public MessageHistoryFragmentSubcomponent messageHistoryFragmentInjector;
+    public MessageHistoryFragmentFactory messageHistoryFragmentInjector;
 
     public FavoriteProductListFragmentSubcomponent favoriteProductListFragmentInjector;
 
-    public MembershipFragmentSubcomponent membershipFragmentInjector;
+    public ActivityBuilderFactory1 membershipFragmentInjector;
 
-    public ProductSearchFragmentSubcomponent productSearchFragmentInjector;
+    public ProductSearchInjectorFactory3 productSearchFragmentInjector;
 
     public KeywordSearchFragmentSubcomponent keywordSearchFragmentInjector;
 
     public KeywordSearchSuggestionFragmentSubcomponent keywordSearchSuggestionFragmentInjector;
 
-    public SearchFilterFragmentSubcomponent searchFilterFragmentInjector;
+    public SearchFilterInjectorFactory searchFilterFragmentInjector;
 
-    public AccountSettingFragmentSubcomponent accountSettingFragmentInjector;
+    public AccountSettingInjectorFactory accountSettingFragmentInjector;
 
     public SortPopupFragmentSubcomponent sortPopupFragmentInjector;
 
-    public FilterBottomSheetSubcomponent filterBottomSheetInjector;
+    public FilterBottomSheetInjectorFactory filterBottomSheetInjector;
 
     public LogoutFragmentSubcomponent logoutFragmentInjector;
 
-    public HomeFragmentSubcomponent homeFragmentInjector;
+    public LoginInjectorFactory homeFragmentInjector;
 
-    public WithdrawalFragmentSubcomponent withdrawalFragmentInjector;
+    public WithdrawalFragmentInjectorFactory withdrawalFragmentInjector;
 
-    public VelmeNiaFragmentSubcomponent velmeNiaFragmentInjector;
+    public AccountRegistrationVelmeNiaInjectorFactory velmeNiaFragmentInjector;
 
     /**
      * A new fragment needs three things: a field here, an assignment in the constructor and a key
@@ -336,89 +340,89 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
         this.self = this;
         this.parent = parent;
         this.activity = activity;
-        this.checkoutWebFragmentInjector = new CheckoutWebFragmentSubcomponent(this);
-        this.productParentFragmentInjector = new ProductParentFragmentSubcomponent(this);
-        this.productBottomSheetFragmentInjector = new ProductBottomSheetFragmentSubcomponent(this);
-        this.colorSelectFragmentInjector = new ColorSelectFragmentSubcomponent(this);
-        this.sizeSelectFragmentInjector = new SizeSelectFragmentSubcomponent(this);
-        this.backInStockLoginDialogInjector = new BackInStockLoginDialogSubcomponent(this);
-        this.productImageFragmentInjector = new ProductImageFragmentSubcomponent(this);
-        this.stylingListFragmentInjector = new StylingListFragmentSubcomponent(this);
-        this.productDetailFragmentInjector = new ProductDetailFragmentSubcomponent(this);
-        this.sizeSolutionBottomSheetInjector = new SizeSolutionBottomSheetSubcomponent(this);
-        this.reviewFragmentInjector = new ReviewFragmentSubcomponent(this);
-        this.cartAddedDialogInjector = new CartAddedDialogSubcomponent(this);
-        this.reportAbuseDialogFragmentInjector = new ReportAbuseDialogFragmentSubcomponent(this);
-        this.quantitySelectionDialogInjector = new QuantitySelectionDialogSubcomponent(this);
-        this.paySettingBottomSheetInjector = new PaySettingBottomSheetSubcomponent(this);
-        this.favoriteActionMenuDialogInjector = new FavoriteActionMenuDialogSubcomponent(this);
-        this.registerCompletedDialogFragmentInjector = new RegisterCompletedDialogFragmentSubcomponent(this);
-        this.productRecommendationFragmentInjector = new ProductRecommendationFragmentSubcomponent(this);
-        this.pickupStoreChangeBottomSheetInjector = new PickupStoreChangeBottomSheetSubcomponent(this);
-        this.storeInventoryPurchaseDialogInjector = new StoreInventoryPurchaseDialogSubcomponent(this);
-        this.cartAddedBottomSheetInjector = new CartAddedBottomSheetSubcomponent(this);
-        this.quantityDialogFragmentInjector = new QuantityDialogFragmentSubcomponent(this);
-        this.cartAddedCompleteBottomSheetInjector = new CartAddedCompleteBottomSheetSubcomponent(this);
-        this.velviBexDialogFragmentInjector = new VelviBexDialogFragmentSubcomponent(this);
-        this.purchaseRestrictionDialogFragmentInjector = new PurchaseRestrictionDialogFragmentSubcomponent(this);
-        this.stylingBookListFragmentInjector = new StylingBookListFragmentSubcomponent(this);
-        this.renleRiaFragmentInjector = new RenleRiaFragmentSubcomponent(this);
-        this.filterFragmentInjector = new FilterFragmentSubcomponent(this);
-        this.filterRenleRiaFragmentInjector = new FilterRenleRiaFragmentSubcomponent(this);
-        this.simpleMessageBottomSheetInjector = new SimpleMessageBottomSheetSubcomponent(this);
-        this.storeSelectionFragmentInjector = new StoreSelectionFragmentSubcomponent(this);
-        this.promotionalInfoBannerDialogFragmentInjector = new PromotionalInfoBannerDialogFragmentSubcomponent(this);
-        this.enablePushNotificationDialogInjector = new EnablePushNotificationDialogSubcomponent(this);
-        this.searchNavigationDialogFragmentInjector = new SearchNavigationDialogFragmentSubcomponent(this);
-        this.searchFragmentInjector = new SearchFragmentSubcomponent(this);
-        this.appSettingsFragmentInjector = new AppSettingsFragmentSubcomponent(this);
-        this.childCategoryFragment2Injector = new ChildCategoryFragment2Subcomponent(this);
-        this.childCategoryFragmentInjector = new ChildCategoryFragmentSubcomponent(this);
-        this.newCategoryFragmentInjector = new NewCategoryFragmentSubcomponent(this);
-        this.homeContentFragmentInjector = new HomeContentFragmentSubcomponent(this);
-        this.videoSettingFragmentInjector = new VideoSettingFragmentSubcomponent(this);
-        this.categoryFragmentInjector = new CategoryFragmentSubcomponent(this);
-        this.webViewFragmentInjector = new WebViewFragmentSubcomponent(this);
-        this.orderStatusListFragmentInjector = new OrderStatusListFragmentSubcomponent(this);
-        this.rankingListTabFragmentInjector = new RankingListTabFragmentSubcomponent(this);
-        this.rankingListFragmentInjector = new RankingListFragmentSubcomponent(this);
-        this.recentlyViewedFragmentInjector = new RecentlyViewedFragmentSubcomponent(this);
-        this.productListSheetInjector = new ProductListSheetSubcomponent(this);
-        this.catalogueWebViewFragmentInjector = new CatalogueWebViewFragmentSubcomponent(this);
-        this.storeDetailsFragmentInjector = new StoreDetailsFragmentSubcomponent(this);
-        this.favoriteSelectionDialogInjector = new FavoriteSelectionDialogSubcomponent(this);
-        this.registerBackInStockDialogFragmentInjector = new RegisterBackInStockDialogFragmentSubcomponent(this);
-        this.productLoginDialogInjector = new ProductLoginDialogSubcomponent(this);
-        this.productListFragmentInjector = new ProductListFragmentSubcomponent(this);
-        this.productListTabFragmentInjector = new ProductListTabFragmentSubcomponent(this);
-        this.productScanFragmentInjector = new ProductScanFragmentSubcomponent(this);
-        this.storeCheckinDialogInjector = new StoreCheckinDialogSubcomponent(this);
-        this.storeModeFragmentInjector = new StoreModeFragmentSubcomponent(this);
-        this.errorDialogFragmentInjector = new ErrorDialogFragmentSubcomponent(this);
-        this.checkinCompleteDialogInjector = new CheckinCompleteDialogSubcomponent(this);
-        this.barcodeInputFragmentInjector = new BarcodeInputFragmentSubcomponent(this);
-        this.barcodeTutorialFragmentInjector = new BarcodeTutorialFragmentSubcomponent(this);
+        this.checkoutWebFragmentInjector = new CheckoutWebFragmentSubcomponent(parent, this);
+        this.productParentFragmentInjector = new ProductParentFragmentSubcomponent(parent, this);
+        this.productBottomSheetFragmentInjector = new ProductBottomSheetInjectorFactory(parent, this);
+        this.colorSelectFragmentInjector = new ColorSelectFragmentSubcomponent(parent, this);
+        this.sizeSelectFragmentInjector = new SizeSelectInjectorFactory(parent, this);
+        this.backInStockLoginDialogInjector = new LoginDialogFragmentInjectorFactory(parent, this);
+        this.productImageFragmentInjector = new StoreFragmentSubcomponentFactory(parent, this);
+        this.stylingListFragmentInjector = new StylingListFragmentInjectorFactory(parent, this);
+        this.productDetailFragmentInjector = new WebSubcomponentBuilder(parent, this);
+        this.sizeSolutionBottomSheetInjector = new SizeSolutionBottomSheetSubcomponent(parent, this);
+        this.reviewFragmentInjector = new ReviewInjectorFactory(parent, this);
+        this.cartAddedDialogInjector = new CartAddedDialogInjectorFactory(parent, this);
+        this.reportAbuseDialogFragmentInjector = new ReportAbuseDialogFragmentSubcomponent(parent, this);
+        this.quantitySelectionDialogInjector = new AccountRegistrationQuantitySelectionDialogSubcomponent(parent, this);
+        this.paySettingBottomSheetInjector = new PaySettingBottomSheetSubcomponent(parent, this);
+        this.favoriteActionMenuDialogInjector = new FavoriteActionMenuDialogInjectorFactory(parent, this);
+        this.registerCompletedDialogFragmentInjector = new RegisterCompletedDialogFragmentSubcomponent(parent, this);
+        this.productRecommendationFragmentInjector = new ProductRecommendationInjectorFactory(parent, this);
+        this.pickupStoreChangeBottomSheetInjector = new PickupStoreChangeInjectorFactory(parent, this);
+        this.storeInventoryPurchaseDialogInjector = new StoreInventoryPurchaseInjectorFactory(parent, this);
+        this.cartAddedBottomSheetInjector = new CartAddedBottomSheetInjectorFactory(parent, this);
+        this.quantityDialogFragmentInjector = new QuantityDialogInjectorFactory(parent, this);
+        this.cartAddedCompleteBottomSheetInjector = new CartAddedCompleteBottomSheetInjectorFactory(parent, this);
+        this.velviBexDialogFragmentInjector = new VelviBexDialogFragmentSubcomponent(parent, this);
+        this.purchaseRestrictionDialogFragmentInjector = new PurchaseRestrictionDialogFragmentSubcomponent(parent, this);
+        this.stylingBookListFragmentInjector = new StylingBookListFragmentSubcomponent(parent, this);
+        this.renleRiaFragmentInjector = new RenleRiaInjectorFactory(parent, this);
+        this.filterFragmentInjector = new AccountRegistrationFilterInjectorFactory(parent, this);
+        this.filterRenleRiaFragmentInjector = new RenleRiaInjectorFactory(parent, this);
+        this.simpleMessageBottomSheetInjector = new SimpleMessageBottomSheetSubcomponent(parent, this);
+        this.storeSelectionFragmentInjector = new StoreSelectionFragmentSubcomponent(parent, this);
+        this.promotionalInfoBannerDialogFragmentInjector = new WebViewInjectorFactory(parent, this);
+        this.enablePushNotificationDialogInjector = new EnablePushNotificationDialogFactory(parent, this);
+        this.searchNavigationDialogFragmentInjector = new SearchNavigationDialogFragmentSubcomponent(parent, this);
+        this.searchFragmentInjector = new SearchInjectorFactory(parent, this);
+        this.appSettingsFragmentInjector = new AppSettingsFragmentSubcomponent(parent, this);
+        this.childCategoryFragment2Injector = new ChildCategoryFragment2Subcomponent(parent, this);
+        this.childCategoryFragmentInjector = new AccountRegistrationChildCategoryInjectorFactory(parent, this);
+        this.newCategoryFragmentInjector = new NewCategoryFragmentSubcomponent(parent, this);
+        this.homeContentFragmentInjector = new SnsSubcomponentBuilder(parent, this);
+        this.videoSettingFragmentInjector = new VideoSettingInjectorFactory(parent, this);
+        this.categoryFragmentInjector = new CategoryFragmentSubcomponent(parent, this);
+        this.webViewFragmentInjector = new WebViewSubcomponentFactory(parent, this);
+        this.orderStatusListFragmentInjector = new OrderStatusListFragmentSubcomponent(parent, this);
+        this.rankingListTabFragmentInjector = new RankingListTabFragmentSubcomponent(parent, this);
+        this.rankingListFragmentInjector = new RankingListFragmentInjectorFactory(parent, this);
+        this.recentlyViewedFragmentInjector = new RecentlyViewedInjectorFactory(parent, this);
+        this.productListSheetInjector = new ProductBottomSheetInjectorFactory(parent, this);
+        this.catalogueWebViewFragmentInjector = new WebViewSubcomponentFactory(parent, this);
+        this.storeDetailsFragmentInjector = new StoreDetailsFragmentSubcomponent(parent, this);
+        this.favoriteSelectionDialogInjector = new FavoriteSelectionInjectorFactory(parent, this);
+        this.registerBackInStockDialogFragmentInjector = new RegisterBackInStockDialogFragmentSubcomponent(parent, this);
+        this.productLoginDialogInjector = new LoginDialogFragmentInjectorFactory(parent, this);
+        this.productListFragmentInjector = new ProductListFragmentSubcomponent(parent, this);
+        this.productListTabFragmentInjector = new ActivityBuilderFactory2(parent, this);
+        this.productScanFragmentInjector = new ProductScanFragmentSubcomponent(parent, this);
+        this.storeCheckinDialogInjector = new StoreCheckinDialogSubcomponent(parent, this);
+        this.storeModeFragmentInjector = new StoreModeFragmentSubcomponent(parent, this);
+        this.errorDialogFragmentInjector = new CartSubcomponentBuilderFactory2(parent, this);
+        this.checkinCompleteDialogInjector = new CheckinCompleteDialogSubcomponent(parent, this);
+        this.barcodeInputFragmentInjector = new AccountRegistrationBarcodeInputFragmentSubcomponent(parent, this);
+        this.barcodeTutorialFragmentInjector = new BarcodeTutorialInjectorFactory(parent, this);
         this.couponListFragmentInjector = new CouponListFragmentSubcomponent(this);
-        this.couponBarcodeDialogInjector = new CouponBarcodeDialogSubcomponent(this);
-        this.notificationSettingFragmentInjector = new NotificationSettingFragmentSubcomponent(this);
-        this.wishlistFragmentInjector = new WishlistFragmentSubcomponent(this);
-        this.messageListFragmentInjector = new MessageListFragmentSubcomponent(this);
-        this.messageHistoryFragmentInjector = new MessageHistoryFragmentSubcomponent(this);
+        this.couponBarcodeDialogInjector = new CouponBarcodeDialogSubcomponent(parent, this);
+        this.notificationSettingFragmentInjector = new NotificationSettingFragmentSubcomponent(parent, this);
+        this.wishlistFragmentInjector = new WishlistFragmentSubcomponent(parent, this);
+        this.messageListFragmentInjector = new MessageListFragmentSubcomponent(parent, this);
+        this.messageHistoryFragmentInjector = new MessageHistoryFragmentFactory(parent, this);
         this.favoriteProductListFragmentInjector = new FavoriteProductListFragmentSubcomponent(this);
-        this.membershipFragmentInjector = new MembershipFragmentSubcomponent(this);
-        this.productSearchFragmentInjector = new ProductSearchFragmentSubcomponent(this);
-        this.keywordSearchFragmentInjector = new KeywordSearchFragmentSubcomponent(this);
+        this.membershipFragmentInjector = new ActivityBuilderFactory1(parent, this);
+        this.productSearchFragmentInjector = new ProductSearchInjectorFactory3(parent, this);
+        this.keywordSearchFragmentInjector = new KeywordSearchFragmentSubcomponent(parent, this);
         this.keywordSearchSuggestionFragmentInjector = new KeywordSearchSuggestionFragmentSubcomponent(this);
-        this.searchFilterFragmentInjector = new SearchFilterFragmentSubcomponent(this);
-        this.accountSettingFragmentInjector = new AccountSettingFragmentSubcomponent(this);
-        this.sortPopupFragmentInjector = new SortPopupFragmentSubcomponent(this);
-        this.filterBottomSheetInjector = new FilterBottomSheetSubcomponent(this);
-        this.logoutFragmentInjector = new LogoutFragmentSubcomponent(this);
-        this.homeFragmentInjector = new HomeFragmentSubcomponent(this);
-        this.withdrawalFragmentInjector = new WithdrawalFragmentSubcomponent(this);
-        this.velmeNiaFragmentInjector = new VelmeNiaFragmentSubcomponent(this);
+        this.searchFilterFragmentInjector = new SearchFilterInjectorFactory(parent, this);
+        this.accountSettingFragmentInjector = new AccountSettingInjectorFactory(parent, this);
+        this.sortPopupFragmentInjector = new SortPopupFragmentSubcomponent(parent, this);
+        this.filterBottomSheetInjector = new FilterBottomSheetInjectorFactory(parent, this);
+        this.logoutFragmentInjector = new LogoutFragmentSubcomponent(parent, this);
+        this.homeFragmentInjector = new LoginInjectorFactory(parent, this);
+        this.withdrawalFragmentInjector = new WithdrawalFragmentInjectorFactory(parent, this);
+        this.velmeNiaFragmentInjector = new AccountRegistrationVelmeNiaInjectorFactory(parent, this);
         // After this line no factory field is null.
-        this.cartFragmentInjector = new CartFragmentSubcomponent(this);
+        this.cartFragmentInjector = new CartFragmentSubcomponent(parent, this);
     }
 
     /**
@@ -430,141 +434,141 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
         // A wrong type fails here with ClassCastException before anything is assigned.
         AccountRegistrationActivity castedInstance = (AccountRegistrationActivity) instance;
         // Injector factories keyed by the class they inject
-        xd.u.a_2 injectorFactories = xd.u.a(108);
+        ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(108);
         // Activity and service entries use the parent's factories, so they behave the same no
         // matter which activity's dispatcher handles them.
-        injectorFactories.b(HomeActivity.class, parent.homeActivityInjector);
-        injectorFactories.b(StoreActivity.class, parent.storeActivityInjector);
-        injectorFactories.b(CartActivity.class, parent.cartActivityInjector);
-        injectorFactories.b(NewWebLoginActivity.class, parent.newWebLoginActivityInjector);
+        injectorFactories.put(HomeActivity.class, parent.homeActivityInjector);
+        injectorFactories.put(StoreActivity.class, parent.storeActivityInjector);
+        injectorFactories.put(CartActivity.class, parent.cartActivityInjector);
+        injectorFactories.put(NewWebLoginActivity.class, parent.newWebLoginActivityInjector);
         // This activity's own class is registered too, bound to the parent's factory rather than
         // to this subcomponent.
-        injectorFactories.b(AccountRegistrationActivity.class, parent.accountRegistrationActivityInjector);
-        injectorFactories.b(NativeLoginActivity.class, parent.nativeLoginActivityInjector);
-        injectorFactories.b(DeepLinkActivity.class, parent.deepLinkActivityInjector);
-        injectorFactories.b(OnboardingActivity.class, parent.onboardingActivityInjector);
-        injectorFactories.b(ForceUpdateActivity.class, parent.forceUpdateActivityInjector);
-        injectorFactories.b(com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity.class, parent.accountModule);
-        injectorFactories.b(com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity.class, parent.maintenanceModeActivityInjector);
-        injectorFactories.b(StartupConsentActivity.class, parent.startupConsentActivityInjector);
-        injectorFactories.b(WebViewActivity.class, parent.webViewActivityInjector);
-        injectorFactories.b(StylingDetailActivity.class, parent.stylingDetailActivityInjector);
-        injectorFactories.b(PersonalizedStoreActivity.class, parent.personalizedStoreActivityInjector);
-        injectorFactories.b(ProductSearchActivity.class, parent.productSearchActivityInjector);
-        injectorFactories.b(StartupActivity.class, parent.startupActivityInjector);
-        injectorFactories.b(NewOnboardingActivity.class, parent.newOnboardingActivityInjector);
-        injectorFactories.b(ReviewListActivity.class, parent.eventModule);
+        injectorFactories.put(AccountRegistrationActivity.class, parent.accountRegistrationActivityInjector);
+        injectorFactories.put(NativeLoginActivity.class, parent.nativeLoginActivityInjector);
+        injectorFactories.put(DeepLinkActivity.class, parent.deepLinkActivityInjector);
+        injectorFactories.put(OnboardingActivity.class, parent.onboardingActivityInjector);
+        injectorFactories.put(ForceUpdateActivity.class, parent.forceUpdateActivityInjector);
+        injectorFactories.put(com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity.class, parent.accountModule);
+        injectorFactories.put(com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity.class, parent.maintenanceModeActivityInjector);
+        injectorFactories.put(StartupConsentActivity.class, parent.startupConsentActivityInjector);
+        injectorFactories.put(WebViewActivity.class, parent.webViewActivityInjector);
+        injectorFactories.put(StylingDetailActivity.class, parent.stylingDetailActivityInjector);
+        injectorFactories.put(PersonalizedStoreActivity.class, parent.personalizedStoreActivityInjector);
+        injectorFactories.put(ProductSearchActivity.class, parent.productSearchActivityInjector);
+        injectorFactories.put(StartupActivity.class, parent.startupActivityInjector);
+        injectorFactories.put(NewOnboardingActivity.class, parent.newOnboardingActivityInjector);
+        injectorFactories.put(ReviewListActivity.class, parent.eventModule);
         // Services share the map with activities and fragments; only the class key selects the
         // factory.
-        injectorFactories.b(FcmService.class, parent.fcmServiceInjector);
-        injectorFactories.b(BankRegistrationActivity.class, parent.bankRegistrationInjector);
-        injectorFactories.b(CardListActivity.class, parent.bratavioModule);
-        injectorFactories.b(CardRegistrationActivity.class, parent.cardRegistrationInjector);
+        injectorFactories.put(FcmService.class, parent.fcmServiceInjector);
+        injectorFactories.put(BankRegistrationActivity.class, parent.bankRegistrationInjector);
+        injectorFactories.put(CardListActivity.class, parent.bratavioModule);
+        injectorFactories.put(CardRegistrationActivity.class, parent.cardRegistrationInjector);
         // Written in full because a different OnboardingActivity is imported above; the two are
         // separate keys.
-        injectorFactories.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.checkoutModule);
-        injectorFactories.b(DPayRegistrationActivity.class, parent.dPayRegistrationInjector);
-        injectorFactories.b(NotificationRegistrationService.class, parent.bannerModule);
+        injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, parent.checkoutModule);
+        injectorFactories.put(DPayRegistrationActivity.class, parent.dPayRegistrationInjector);
+        injectorFactories.put(NotificationRegistrationService.class, parent.bannerModule);
         // From here on, fragment entries use this subcomponent's own factories. That lets
         // fragments hosted by this activity reach it through their Navigator.
-        injectorFactories.b(CheckoutWebFragment.class, checkoutWebFragmentInjector);
-        injectorFactories.b(ProductParentFragment.class, productParentFragmentInjector);
-        injectorFactories.b(ProductBottomSheetFragment.class, productBottomSheetFragmentInjector);
-        injectorFactories.b(ColorSelectFragment.class, colorSelectFragmentInjector);
-        injectorFactories.b(SizeSelectFragment.class, sizeSelectFragmentInjector);
+        injectorFactories.put(CheckoutWebFragment.class, InstanceFactory.create(checkoutWebFragmentInjector));
+        injectorFactories.put(ProductParentFragment.class, InstanceFactory.create(productParentFragmentInjector));
+        injectorFactories.put(ProductBottomSheetFragment.class, InstanceFactory.create(productBottomSheetFragmentInjector));
+        injectorFactories.put(ColorSelectFragment.class, InstanceFactory.create(colorSelectFragmentInjector));
+        injectorFactories.put(SizeSelectFragment.class, InstanceFactory.create(sizeSelectFragmentInjector));
         // The back-in-stock LoginDialogFragment. The product one is registered separately further
         // down.
-        injectorFactories.b(LoginDialogFragment.class, backInStockLoginDialogInjector);
-        injectorFactories.b(ProductImageFragment.class, productImageFragmentInjector);
-        injectorFactories.b(StylingListFragment.class, stylingListFragmentInjector);
-        injectorFactories.b(ProductDetailFragment.class, productDetailFragmentInjector);
-        injectorFactories.b(SizeSolutionBottomSheet.class, sizeSolutionBottomSheetInjector);
-        injectorFactories.b(ReviewFragment.class, reviewFragmentInjector);
-        injectorFactories.b(CartAddedDialog.class, cartAddedDialogInjector);
-        injectorFactories.b(ReportAbuseDialogFragment.class, reportAbuseDialogFragmentInjector);
-        injectorFactories.b(QuantitySelectionDialog.class, quantitySelectionDialogInjector);
-        injectorFactories.b(PaySettingBottomSheet.class, paySettingBottomSheetInjector);
-        injectorFactories.b(FavoriteActionMenuDialog.class, favoriteActionMenuDialogInjector);
-        injectorFactories.b(RegisterCompletedDialogFragment.class, registerCompletedDialogFragmentInjector);
-        injectorFactories.b(ProductRecommendationFragment.class, productRecommendationFragmentInjector);
-        injectorFactories.b(PickupStoreChangeBottomSheet.class, pickupStoreChangeBottomSheetInjector);
-        injectorFactories.b(StoreInventoryPurchaseDialog.class, storeInventoryPurchaseDialogInjector);
-        injectorFactories.b(CartAddedBottomSheet.class, cartAddedBottomSheetInjector);
-        injectorFactories.b(QuantityDialogFragment.class, quantityDialogFragmentInjector);
-        injectorFactories.b(CartAddedCompleteBottomSheet.class, cartAddedCompleteBottomSheetInjector);
-        injectorFactories.b(VelviBexDialogFragment.class, velviBexDialogFragmentInjector);
-        injectorFactories.b(PurchaseRestrictionDialogFragment.class, purchaseRestrictionDialogFragmentInjector);
-        injectorFactories.b(StylingBookListFragment.class, stylingBookListFragmentInjector);
+        injectorFactories.put(LoginDialogFragment.class, InstanceFactory.create(backInStockLoginDialogInjector));
+        injectorFactories.put(ProductImageFragment.class, InstanceFactory.create(productImageFragmentInjector));
+        injectorFactories.put(StylingListFragment.class, InstanceFactory.create(stylingListFragmentInjector));
+        injectorFactories.put(ProductDetailFragment.class, InstanceFactory.create(productDetailFragmentInjector));
+        injectorFactories.put(SizeSolutionBottomSheet.class, InstanceFactory.create(sizeSolutionBottomSheetInjector));
+        injectorFactories.put(ReviewFragment.class, InstanceFactory.create(reviewFragmentInjector));
+        injectorFactories.put(CartAddedDialog.class, InstanceFactory.create(cartAddedDialogInjector));
+        injectorFactories.put(ReportAbuseDialogFragment.class, InstanceFactory.create(reportAbuseDialogFragmentInjector));
+        injectorFactories.put(QuantitySelectionDialog.class, InstanceFactory.create(quantitySelectionDialogInjector));
+        injectorFactories.put(PaySettingBottomSheet.class, InstanceFactory.create(paySettingBottomSheetInjector));
+        injectorFactories.put(FavoriteActionMenuDialog.class, InstanceFactory.create(favoriteActionMenuDialogInjector));
+        injectorFactories.put(RegisterCompletedDialogFragment.class, InstanceFactory.create(registerCompletedDialogFragmentInjector));
+        injectorFactories.put(ProductRecommendationFragment.class, InstanceFactory.create(productRecommendationFragmentInjector));
+        injectorFactories.put(PickupStoreChangeBottomSheet.class, InstanceFactory.create(pickupStoreChangeBottomSheetInjector));
+        injectorFactories.put(StoreInventoryPurchaseDialog.class, InstanceFactory.create(storeInventoryPurchaseDialogInjector));
+        injectorFactories.put(CartAddedBottomSheet.class, InstanceFactory.create(cartAddedBottomSheetInjector));
+        injectorFactories.put(QuantityDialogFragment.class, InstanceFactory.create(quantityDialogFragmentInjector));
+        injectorFactories.put(CartAddedCompleteBottomSheet.class, InstanceFactory.create(cartAddedCompleteBottomSheetInjector));
+        injectorFactories.put(VelviBexDialogFragment.class, InstanceFactory.create(velviBexDialogFragmentInjector));
+        injectorFactories.put(PurchaseRestrictionDialogFragment.class, InstanceFactory.create(purchaseRestrictionDialogFragmentInjector));
+        injectorFactories.put(StylingBookListFragment.class, InstanceFactory.create(stylingBookListFragmentInjector));
         // The imported RenleRiaFragment. The filter package's class of the same name is written
         // in full on the next line and has its own factory.
-        injectorFactories.b(RenleRiaFragment.class, renleRiaFragmentInjector);
-        injectorFactories.b(FilterFragment.class, filterFragmentInjector);
-        injectorFactories.b(app.filter.hint.RenleRiaFragment.class, filterRenleRiaFragmentInjector);
-        injectorFactories.b(SimpleMessageBottomSheet.class, simpleMessageBottomSheetInjector);
-        injectorFactories.b(StoreSelectionFragment.class, storeSelectionFragmentInjector);
-        injectorFactories.b(PromotionalInfoBannerDialogFragment.class, promotionalInfoBannerDialogFragmentInjector);
-        injectorFactories.b(EnablePushNotificationDialog.class, enablePushNotificationDialogInjector);
-        injectorFactories.b(SearchNavigationDialogFragment.class, searchNavigationDialogFragmentInjector);
-        injectorFactories.b(SearchFragment.class, searchFragmentInjector);
-        injectorFactories.b(AppSettingsFragment.class, appSettingsFragmentInjector);
-        injectorFactories.b(ChildCategoryFragment2.class, childCategoryFragment2Injector);
-        injectorFactories.b(ChildCategoryFragment.class, childCategoryFragmentInjector);
-        injectorFactories.b(NewCategoryFragment.class, newCategoryFragmentInjector);
-        injectorFactories.b(HomeContentFragment.class, homeContentFragmentInjector);
-        injectorFactories.b(VideoSettingFragment.class, videoSettingFragmentInjector);
-        injectorFactories.b(CategoryFragment.class, categoryFragmentInjector);
+        injectorFactories.put(RenleRiaFragment.class, InstanceFactory.create(renleRiaFragmentInjector));
+        injectorFactories.put(FilterFragment.class, InstanceFactory.create(filterFragmentInjector));
+        injectorFactories.put(app.filter.hint.RenleRiaFragment.class, InstanceFactory.create(filterRenleRiaFragmentInjector));
+        injectorFactories.put(SimpleMessageBottomSheet.class, InstanceFactory.create(simpleMessageBottomSheetInjector));
+        injectorFactories.put(StoreSelectionFragment.class, InstanceFactory.create(storeSelectionFragmentInjector));
+        injectorFactories.put(PromotionalInfoBannerDialogFragment.class, InstanceFactory.create(promotionalInfoBannerDialogFragmentInjector));
+        injectorFactories.put(EnablePushNotificationDialog.class, InstanceFactory.create(enablePushNotificationDialogInjector));
+        injectorFactories.put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationDialogFragmentInjector));
+        injectorFactories.put(SearchFragment.class, InstanceFactory.create(searchFragmentInjector));
+        injectorFactories.put(AppSettingsFragment.class, InstanceFactory.create(appSettingsFragmentInjector));
+        injectorFactories.put(ChildCategoryFragment2.class, InstanceFactory.create(childCategoryFragment2Injector));
+        injectorFactories.put(ChildCategoryFragment.class, InstanceFactory.create(childCategoryFragmentInjector));
+        injectorFactories.put(NewCategoryFragment.class, InstanceFactory.create(newCategoryFragmentInjector));
+        injectorFactories.put(HomeContentFragment.class, InstanceFactory.create(homeContentFragmentInjector));
+        injectorFactories.put(VideoSettingFragment.class, InstanceFactory.create(videoSettingFragmentInjector));
+        injectorFactories.put(CategoryFragment.class, InstanceFactory.create(categoryFragmentInjector));
         // The imported WebViewFragment. The other WebViewFragment, written in full below, maps to
         // catalogueWebViewFragmentInjector.
-        injectorFactories.b(WebViewFragment.class, webViewFragmentInjector);
-        injectorFactories.b(OrderStatusListFragment.class, orderStatusListFragmentInjector);
-        injectorFactories.b(RankingListTabFragment.class, rankingListTabFragmentInjector);
-        injectorFactories.b(RankingListFragment.class, rankingListFragmentInjector);
-        injectorFactories.b(RecentlyViewedFragment.class, recentlyViewedFragmentInjector);
+        injectorFactories.put(WebViewFragment.class, InstanceFactory.create(webViewFragmentInjector));
+        injectorFactories.put(OrderStatusListFragment.class, InstanceFactory.create(orderStatusListFragmentInjector));
+        injectorFactories.put(RankingListTabFragment.class, InstanceFactory.create(rankingListTabFragmentInjector));
+        injectorFactories.put(RankingListFragment.class, InstanceFactory.create(rankingListFragmentInjector));
+        injectorFactories.put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedFragmentInjector));
         // A different class from the imported ProductBottomSheetFragment despite the shared simple
         // name, so it gets its own factory.
-        injectorFactories.b(app.productlist.sheet.ProductBottomSheetFragment.class, productListSheetInjector);
-        injectorFactories.b(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment.class, catalogueWebViewFragmentInjector);
-        injectorFactories.b(StoreDetailsFragment.class, storeDetailsFragmentInjector);
-        injectorFactories.b(FavoriteSelectionDialog.class, favoriteSelectionDialogInjector);
-        injectorFactories.b(RegisterBackInStockDialogFragment.class, registerBackInStockDialogFragmentInjector);
+        injectorFactories.put(app.productlist.sheet.ProductBottomSheetFragment.class, InstanceFactory.create(productListSheetInjector));
+        injectorFactories.put(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment.class, InstanceFactory.create(catalogueWebViewFragmentInjector));
+        injectorFactories.put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsFragmentInjector));
+        injectorFactories.put(FavoriteSelectionDialog.class, InstanceFactory.create(favoriteSelectionDialogInjector));
+        injectorFactories.put(RegisterBackInStockDialogFragment.class, InstanceFactory.create(registerBackInStockDialogFragmentInjector));
         // Written in full to keep it apart from the imported back-in-stock LoginDialogFragment.
-        injectorFactories.b(app.product2.LoginDialogFragment.class, productLoginDialogInjector);
-        injectorFactories.b(ProductListFragment.class, productListFragmentInjector);
-        injectorFactories.b(ProductListTabFragment.class, productListTabFragmentInjector);
-        injectorFactories.b(ProductScanFragment.class, productScanFragmentInjector);
-        injectorFactories.b(StoreCheckinDialog.class, storeCheckinDialogInjector);
-        injectorFactories.b(StoreModeFragment.class, storeModeFragmentInjector);
-        injectorFactories.b(ErrorDialogFragment.class, errorDialogFragmentInjector);
-        injectorFactories.b(CheckinCompleteDialog.class, checkinCompleteDialogInjector);
-        injectorFactories.b(BarcodeInputFragment.class, barcodeInputFragmentInjector);
-        injectorFactories.b(BarcodeTutorialFragment.class, barcodeTutorialFragmentInjector);
-        injectorFactories.b(CouponListFragment.class, couponListFragmentInjector);
-        injectorFactories.b(CouponBarcodeDialog.class, couponBarcodeDialogInjector);
-        injectorFactories.b(NotificationSettingFragment.class, notificationSettingFragmentInjector);
-        injectorFactories.b(WishlistFragment.class, wishlistFragmentInjector);
-        injectorFactories.b(MessageListFragment.class, messageListFragmentInjector);
-        injectorFactories.b(MessageHistoryFragment.class, messageHistoryFragmentInjector);
-        injectorFactories.b(FavoriteProductListFragment.class, favoriteProductListFragmentInjector);
-        injectorFactories.b(MembershipFragment.class, membershipFragmentInjector);
-        injectorFactories.b(ProductSearchFragment.class, productSearchFragmentInjector);
-        injectorFactories.b(KeywordSearchFragment.class, keywordSearchFragmentInjector);
-        injectorFactories.b(KeywordSearchSuggestionFragment.class, keywordSearchSuggestionFragmentInjector);
-        injectorFactories.b(SearchFilterFragment.class, searchFilterFragmentInjector);
-        injectorFactories.b(AccountSettingFragment.class, accountSettingFragmentInjector);
-        injectorFactories.b(SortPopupFragment.class, sortPopupFragmentInjector);
-        injectorFactories.b(FilterBottomSheet.class, filterBottomSheetInjector);
-        injectorFactories.b(LogoutFragment.class, logoutFragmentInjector);
-        injectorFactories.b(HomeFragment.class, homeFragmentInjector);
-        injectorFactories.b(WithdrawalFragment.class, withdrawalFragmentInjector);
-        injectorFactories.b(VelmeNiaFragment.class, velmeNiaFragmentInjector);
+        injectorFactories.put(app.product2.LoginDialogFragment.class, InstanceFactory.create(productLoginDialogInjector));
+        injectorFactories.put(ProductListFragment.class, InstanceFactory.create(productListFragmentInjector));
+        injectorFactories.put(ProductListTabFragment.class, InstanceFactory.create(productListTabFragmentInjector));
+        injectorFactories.put(ProductScanFragment.class, InstanceFactory.create(productScanFragmentInjector));
+        injectorFactories.put(StoreCheckinDialog.class, InstanceFactory.create(storeCheckinDialogInjector));
+        injectorFactories.put(StoreModeFragment.class, InstanceFactory.create(storeModeFragmentInjector));
+        injectorFactories.put(ErrorDialogFragment.class, InstanceFactory.create(errorDialogFragmentInjector));
+        injectorFactories.put(CheckinCompleteDialog.class, InstanceFactory.create(checkinCompleteDialogInjector));
+        injectorFactories.put(BarcodeInputFragment.class, InstanceFactory.create(barcodeInputFragmentInjector));
+        injectorFactories.put(BarcodeTutorialFragment.class, InstanceFactory.create(barcodeTutorialFragmentInjector));
+        injectorFactories.put(CouponListFragment.class, couponListFragmentInjector);
+        injectorFactories.put(CouponBarcodeDialog.class, InstanceFactory.create(couponBarcodeDialogInjector));
+        injectorFactories.put(NotificationSettingFragment.class, InstanceFactory.create(notificationSettingFragmentInjector));
+        injectorFactories.put(WishlistFragment.class, InstanceFactory.create(wishlistFragmentInjector));
+        injectorFactories.put(MessageListFragment.class, InstanceFactory.create(messageListFragmentInjector));
+        injectorFactories.put(MessageHistoryFragment.class, InstanceFactory.create(messageHistoryFragmentInjector));
+        injectorFactories.put(FavoriteProductListFragment.class, favoriteProductListFragmentInjector);
+        injectorFactories.put(MembershipFragment.class, InstanceFactory.create(membershipFragmentInjector));
+        injectorFactories.put(ProductSearchFragment.class, InstanceFactory.create(productSearchFragmentInjector));
+        injectorFactories.put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchFragmentInjector));
+        injectorFactories.put(KeywordSearchSuggestionFragment.class, keywordSearchSuggestionFragmentInjector);
+        injectorFactories.put(SearchFilterFragment.class, InstanceFactory.create(searchFilterFragmentInjector));
+        injectorFactories.put(AccountSettingFragment.class, InstanceFactory.create(accountSettingFragmentInjector));
+        injectorFactories.put(SortPopupFragment.class, InstanceFactory.create(sortPopupFragmentInjector));
+        injectorFactories.put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetInjector));
+        injectorFactories.put(LogoutFragment.class, InstanceFactory.create(logoutFragmentInjector));
+        injectorFactories.put(HomeFragment.class, InstanceFactory.create(homeFragmentInjector));
+        injectorFactories.put(WithdrawalFragment.class, InstanceFactory.create(withdrawalFragmentInjector));
+        injectorFactories.put(VelmeNiaFragment.class, InstanceFactory.create(velmeNiaFragmentInjector));
         // Keys are Class objects, so classes that share a simple name stay distinct. Only
         // registering the same class twice would collide.
-        injectorFactories.b(CartFragment.class, cartFragmentInjector);
-        xd.o0_2 injectorFactoryMap = injectorFactories.a();
+        injectorFactories.put(CartFragment.class, InstanceFactory.create(cartFragmentInjector));
+        ImmutableMap injectorFactoryMap = injectorFactories.buildOrThrow();
         // The activity hands every injection request for the classes above to this dispatcher. For
         // a class with no key here, DispatchingAndroidInjector's inject throws
         // IllegalArgumentException.
-        castedInstance.androidInjector = new DispatchingAndroidInjector<>(injectorFactoryMap, xd.o0_2.i);
+        castedInstance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactoryMap, ImmutableMap.of());
         // Set after the dispatcher, from the parent's apiProvider on each injection.
         castedInstance.featureFlagsConfiguration = parent.apiProvider.get();
     }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AccountRegistrationSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class AccountRegistrationSubcomponentFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent cacheModule;
 
     public AccountRegistrationSubcomponentFactoryProvider(AccountRegistrationSubcomponent cacheModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActionBarBindingBaseProvider implements ProviderSource<Object> {
+public final class ActionBarBindingBaseProvider implements Provider<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public ActionBarBindingBaseProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

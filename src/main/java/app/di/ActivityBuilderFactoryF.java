@@ -1,5 +1,7 @@
 package app.di;
 
+import di.ProductListFragmentInjector;
+import di.AppComponent;
 import app.productlist2.ProductListFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;

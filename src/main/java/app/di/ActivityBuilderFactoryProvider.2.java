@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityBuilderFactoryProvider implements ProviderSource<Object> {
+public final class ActivityBuilderFactoryProvider implements Provider<Object> {
   public final StoreActivitySubcomponent storeActivitySubcomponent;
 
   public ActivityBuilderFactoryProvider(StoreActivitySubcomponent storeActivitySubcomponent) {

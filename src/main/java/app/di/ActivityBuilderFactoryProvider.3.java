@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityBuilderFactoryProvider implements ProviderSource<Object> {
+public final class ActivityBuilderFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public ActivityBuilderFactoryProvider(DeepLinkActivityComponent module) {

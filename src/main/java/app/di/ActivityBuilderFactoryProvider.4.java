@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityBuilderFactoryProvider implements ProviderSource<Object> {
+public final class ActivityBuilderFactoryProvider implements Provider<Object> {
   public final CardListActivitySubcomponent dependency;
 
   public ActivityBuilderFactoryProvider(CardListActivitySubcomponent dependency) { this.dependency = dependency; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityDialogFactoryProvider implements ProviderSource<Object> {
+public final class ActivityDialogFactoryProvider implements Provider<Object> {
     public final ActivityModule activity;
 
     public ActivityDialogFactoryProvider(ActivityModule activity) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityFragmentFactoryProvider implements ProviderSource<Object> {
+public final class ActivityFragmentFactoryProvider implements Provider<Object> {
     public final ActivityModule paymentModule;
 
     public ActivityFragmentFactoryProvider(ActivityModule paymentModule) {

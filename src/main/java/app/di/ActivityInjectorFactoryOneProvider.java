@@ -1,9 +1,10 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
 public final class ActivityInjectorFactoryOneProvider
-    implements ProviderSource<Object>
+    implements Provider<Object>
 {
   public final AppComponent component;
 

@@ -1,11 +1,12 @@
 package app.di;
 
-import lp.d_2;
+import di.AppComponent;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new ActivityInjectorFactory over the component's self reference.
  */
-public final class ActivityInjectorFactoryProvider implements d_2<Object>
+public final class ActivityInjectorFactoryProvider implements Provider<Object>
 {
     public final AppComponent component;
 

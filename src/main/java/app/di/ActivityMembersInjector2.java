@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.renleria.StylingBookListFragment;
 import navigation.Navigator;
 import dagger.android.AndroidInjector;

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ActivityScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ActivityScreenInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public ActivityScreenInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class AddressRepositoryFactory implements ProviderSource<Object> {
+public final class AddressRepositoryFactory implements Provider<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public AddressRepositoryFactory(HomeActivitySubcomponent userModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AddressSubcomponentBuilderFactoryProvider implements ProviderSource<Object> {
+public final class AddressSubcomponentBuilderFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponent networkModule;
 
     public AddressSubcomponentBuilderFactoryProvider(HomeActivitySubcomponent networkModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AlterationDetailInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AlterationDetailInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent source;
 
     public AlterationDetailInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

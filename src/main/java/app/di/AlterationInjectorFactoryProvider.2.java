@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AlterationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AlterationInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent sharedModule;
 
     public AlterationInjectorFactoryProvider(DeepLinkActivityComponent sharedModule) {

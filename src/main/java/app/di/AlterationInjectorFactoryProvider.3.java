@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class AlterationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AlterationInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public AlterationInjectorFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class AlterationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class AlterationInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent source;
 
     public AlterationInjectorFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {

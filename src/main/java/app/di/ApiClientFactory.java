@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ApiClientFactory implements ProviderSource<Object> {
+public final class ApiClientFactory implements Provider<Object> {
     public final StoreActivitySubcomponent module;
 
     public ApiClientFactory(StoreActivitySubcomponent module) {

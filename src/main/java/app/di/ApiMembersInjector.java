@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.storeselection.OfflineErrorBottomSheet;
 import dagger.android.AndroidInjector;
 

@@ -3,6 +3,8 @@ package app.di
 import app.config.FragmentLifecycleCallbacks
 import android.app.Activity
 import android.os.Bundle
+import dagger.android.AndroidInjection
+import dagger.android.HasAndroidInjector
 import androidx.fragment.app.FragmentActivity
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity
@@ -20,21 +22,21 @@ class AppActivityLifecycleCallbacks(private val app: App) : (Activity, Bundle?) 
 
     override fun invoke(activity: Activity, savedInstanceState: Bundle?) {
 
-        // Injection requires the application to be a kp.a_2. Otherwise it fails at once and names
+        // Injection requires the application to be a HasAndroidInjector. Otherwise it fails at once and names
         // both classes.
         if (activity is FragmentInjectable ||
-                activity is kp.a_2 ||
+                activity is HasAndroidInjector ||
                 activity is ViewModelHost) {
             val application = activity.application
-            if (application !is kp.a_2) {
+            if (application !is HasAndroidInjector) {
                 throw RuntimeException(String.format(
                     "%s does not implement %s",
                     application.javaClass.canonicalName,
-                    kp.a_2::class.java.canonicalName))
+                    HasAndroidInjector::class.java.canonicalName))
             }
             // Injection runs before tracking, Certona collection and the start use case see the
             // activity.
-            aj.t_2.S(activity, application)
+            AndroidInjection.inject(activity)
         }
 
         // Track screen views.

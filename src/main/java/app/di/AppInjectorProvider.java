@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class AppInjectorProvider implements ProviderSource<Object> {
+public final class AppInjectorProvider implements Provider<Object> {
   public final AppComponent component;
 
   public AppInjectorProvider(AppComponent component) {

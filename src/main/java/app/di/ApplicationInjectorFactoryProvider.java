@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class ApplicationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ApplicationInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ApplicationInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import backinstock.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productscan.BarcodeInputFragment;
 
 public final class BarcodeInputFragmentFactory

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog2.PaymentDialogFragment;
 
 public final class BasketInjector implements dagger.android.AndroidInjector {

@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class BranchCodeStateProvider implements ProviderSource<Object> {
+public final class BranchCodeStateProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public BranchCodeStateProvider(AccountRegistrationSubcomponent module) { this.module = module; }

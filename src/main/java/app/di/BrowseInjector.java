@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import base.BaseFragment;
 import browse.BrowseFragment;
 import navigation.Navigator;

@@ -1,5 +1,9 @@
 package app.di;
 
+import di.AppComponent;
+import java.util.Collections;
+import dagger.internal.MapBuilder;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -26,9 +30,8 @@ import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivi
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
-import collect.InjectorMap;
-import collect.MapBuilder;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import app.dialog2.WebPayFragment;
 import payment2.CardDeactivateFragment;
@@ -53,10 +56,10 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
      * CardDeactivateFragment, storeInjectorFactory serves DeletePaymentDialog, cartInjectorFactory
      * serves CardListFragment, and webLoginInjectorFactory serves CardMenuBottomSheet.
      */
-    public CardDeactivateFragmentInjectorFactory homeInjectorFactory;
-    public StoreInjectorFactory storeInjectorFactory;
+    public ActivityBuilderFactoryA homeInjectorFactory;
+    public DeletePaymentDialogFactory storeInjectorFactory;
     public CardListFragmentInjectorFactory cartInjectorFactory;
-    public GatewayProviderFactory webLoginInjectorFactory;
+    public CardMenuInjectorFactory webLoginInjectorFactory;
     /**
      * deepLinkInjectorFactory serves CardOptionBottomSheet, forceUpdateInjectorFactory serves
      * CardRegisterSheet, withdrawnInjectorFactory serves CardSettingFragment, and
@@ -64,15 +67,15 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
      */
     public CardOptionBottomSheetInjectorFactory deepLinkInjectorFactory;
     public CardRegisterSheetInjectorFactory forceUpdateInjectorFactory;
-    public CheckoutServiceFactory withdrawnInjectorFactory;
+    public CardListCheckoutServiceFactory withdrawnInjectorFactory;
     public CardTabFragmentInjectorFactory maintenanceInjectorFactory;
     /**
      * startupConsentInjectorFactory serves SelnolinWithdrawDialog, webViewInjectorFactory serves
      * WithdrawErrorDialog, and stylingInjectorFactory serves WebPayFragment.
      */
     public SelnolinWithdrawDialogInjectorFactory startupConsentInjectorFactory;
-    public WithdrawErrorDialogInjectorFactory webViewInjectorFactory;
-    public StylingInjectorFactory stylingInjectorFactory;
+    public MembersInjectorFactory10 webViewInjectorFactory;
+    public WebPayFragmentSubcomponentFactory stylingInjectorFactory;
 
     /**
      * The initializer sets self before the constructor body runs, so the factories built there can
@@ -86,25 +89,25 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
      */
     public CardListActivitySubcomponent(AppComponent component) {
         this.component = component;
-        homeInjectorFactory = new CardDeactivateFragmentInjectorFactory(this);
-        storeInjectorFactory = new StoreInjectorFactory(this);
-        cartInjectorFactory = new CardListFragmentInjectorFactory(this);
-        webLoginInjectorFactory = new GatewayProviderFactory(this);
-        deepLinkInjectorFactory = new CardOptionBottomSheetInjectorFactory(this);
-        forceUpdateInjectorFactory = new CardRegisterSheetInjectorFactory(this);
-        withdrawnInjectorFactory = new CheckoutServiceFactory(this);
-        maintenanceInjectorFactory = new CardTabFragmentInjectorFactory(this);
-        startupConsentInjectorFactory = new SelnolinWithdrawDialogInjectorFactory(this);
-        webViewInjectorFactory = new WithdrawErrorDialogInjectorFactory(this);
-        stylingInjectorFactory = new StylingInjectorFactory(this);
+        homeInjectorFactory = new ActivityBuilderFactoryA(component, this);
+        storeInjectorFactory = new DeletePaymentDialogFactory(component, this);
+        cartInjectorFactory = new CardListFragmentInjectorFactory(component, this);
+        webLoginInjectorFactory = new CardMenuInjectorFactory(component, this);
+        deepLinkInjectorFactory = new CardOptionBottomSheetInjectorFactory(component, this);
+        forceUpdateInjectorFactory = new CardRegisterSheetInjectorFactory(component, this);
+        withdrawnInjectorFactory = new CardListCheckoutServiceFactory(component, this);
+        maintenanceInjectorFactory = new CardTabFragmentInjectorFactory(component, this);
+        startupConsentInjectorFactory = new SelnolinWithdrawDialogInjectorFactory(component, this);
+        webViewInjectorFactory = new MembersInjectorFactory10(component, this);
+        stylingInjectorFactory = new WebPayFragmentSubcomponentFactory(component, this);
     }
 
     @Override
     public void inject(CardListActivity instance) {
         // The size 37 equals the entry count: the 26 shared activity and service entries, plus the
         // 11 payment fragment factories.
-        instance.androidInjector = new DispatchingAndroidInjector<>(
-                MapBuilder.newBuilder(37)
+        instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                MapBuilder.newMapBuilder(37)
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)
                 .put(CartActivity.class, component.cartActivityInjector)
@@ -131,18 +134,18 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
                 .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.checkoutModule)
                 .put(DPayRegistrationActivity.class, component.dPayRegistrationInjector)
                 .put(NotificationRegistrationService.class, component.bannerModule)
-                .put(CardDeactivateFragment.class, homeInjectorFactory)
-                .put(DeletePaymentDialog.class, storeInjectorFactory)
-                .put(CardListFragment.class, cartInjectorFactory)
-                .put(CardMenuBottomSheet.class, webLoginInjectorFactory)
-                .put(CardOptionBottomSheet.class, deepLinkInjectorFactory)
-                .put(CardRegisterSheet.class, forceUpdateInjectorFactory)
-                .put(CardSettingFragment.class, withdrawnInjectorFactory)
-                .put(CardTabFragment.class, maintenanceInjectorFactory)
-                .put(SelnolinWithdrawDialog.class, startupConsentInjectorFactory)
-                .put(WithdrawErrorDialog.class, webViewInjectorFactory)
-                .put(WebPayFragment.class, stylingInjectorFactory)
-                .build(), InjectorMap.EMPTY
+                .put(CardDeactivateFragment.class, InstanceFactory.create(homeInjectorFactory))
+                .put(DeletePaymentDialog.class, InstanceFactory.create(storeInjectorFactory))
+                .put(CardListFragment.class, InstanceFactory.create(cartInjectorFactory))
+                .put(CardMenuBottomSheet.class, InstanceFactory.create(webLoginInjectorFactory))
+                .put(CardOptionBottomSheet.class, InstanceFactory.create(deepLinkInjectorFactory))
+                .put(CardRegisterSheet.class, InstanceFactory.create(forceUpdateInjectorFactory))
+                .put(CardSettingFragment.class, InstanceFactory.create(withdrawnInjectorFactory))
+                .put(CardTabFragment.class, InstanceFactory.create(maintenanceInjectorFactory))
+                .put(SelnolinWithdrawDialog.class, InstanceFactory.create(startupConsentInjectorFactory))
+                .put(WithdrawErrorDialog.class, InstanceFactory.create(webViewInjectorFactory))
+                .put(WebPayFragment.class, InstanceFactory.create(stylingInjectorFactory))
+                .build(), Collections.emptyMap()
         );
     }
 }

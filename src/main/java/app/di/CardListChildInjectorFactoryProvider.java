@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CardListChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CardListChildInjectorFactoryProvider implements Provider<Object> {
     public final CardListActivitySubcomponent component;
 
     public CardListChildInjectorFactoryProvider(CardListActivitySubcomponent component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         CardListActivitySubcomponent cardListActivitySubcomponent = this.component;
         // Each call builds a new child factory from the card list subcomponent's component and

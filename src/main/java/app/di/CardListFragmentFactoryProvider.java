@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CardListFragmentFactoryProvider implements ProviderSource<Object> {
+public final class CardListFragmentFactoryProvider implements Provider<Object> {
   public final CardListActivitySubcomponent cardListActivitySubcomponent;
 
   public CardListFragmentFactoryProvider(

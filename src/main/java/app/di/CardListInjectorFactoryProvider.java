@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CardListInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CardListInjectorFactoryProvider implements Provider<Object> {
     public final CardListActivitySubcomponent source;
 
     public CardListInjectorFactoryProvider(CardListActivitySubcomponent cardListActivitySubcomponent) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import payment2.CardMenuBottomSheet;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import payment2.CardRegisterSheet;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class CardRegistrationInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CardRegistrationInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public CardRegistrationInjectorFactoryProvider(AppComponent component) {

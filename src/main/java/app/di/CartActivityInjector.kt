@@ -1,5 +1,7 @@
 package app.di
 
+import di.AppComponent
+import com.google.common.collect.ImmutableMap
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity
@@ -53,38 +55,38 @@ public class CartActivityInjector(
 
     private fun injectMemberss(instance: CartActivity): Unit {
         // Builds a class-keyed dispatching injector with 27 entries: 25 activities, 2 services and
-        // CartFragment. That is the same count passed to xd.u.a.
+        // CartFragment. That is the same count passed to builderWithExpectedSize.
         DispatchingAndroidInjector_Factory.newInstance<Any>(
-            xd.u.a(27)
-                    .b(HomeActivity::class.java, component.activityInjectorC)
-                    .b(StoreActivity::class.java, component.activityInjectorD)
-                    .b(CartActivity::class.java, component.activityInjectorE)
-                    .b(NewWebLoginActivity::class.java, component.activityInjectorF)
-                    .b(AccountRegistrationActivity::class.java, component.activityInjectorG)
-                    .b(NativeLoginActivity::class.java, component.activityInjectorH)
-                    .b(DeepLinkActivity::class.java, component.activityInjectorI)
-                    .b(OnboardingActivity::class.java, component.activityInjectorJ)
-                    .b(ForceUpdateActivity::class.java, component.activityInjectorK)
-                    .b(WithdrawnActivity::class.java, component.accountModule)
-                    .b(MaintenanceModeActivity::class.java, component.activityInjectorM)
-                    .b(StartupConsentActivity::class.java, component.activityInjectorN)
-                    .b(WebViewActivity::class.java, component.activityInjectorO)
-                    .b(StylingDetailActivity::class.java, component.activityInjectorP)
-                    .b(PersonalizedStoreActivity::class.java, component.activityInjectorQ)
-                    .b(ProductSearchActivity::class.java, component.activityInjectorR)
-                    .b(StartupActivity::class.java, component.activityInjectorS)
-                    .b(NewOnboardingActivity::class.java, component.activityInjectorT)
-                    .b(ReviewListActivity::class.java, component.eventModule)
-                    .b(FcmService::class.java, component.fcmServiceInjector)
-                    .b(BankRegistrationActivity::class.java, component.bankRegistrationInjector)
-                    .b(CardListActivity::class.java, component.bratavioModule)
-                    .b(CardRegistrationActivity::class.java, component.cardRegistrationInjector)
-                    .b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java, component.checkoutModule)
-                    .b(DPayRegistrationActivity::class.java, component.dPayRegistrationInjector)
-                    .b(NotificationRegistrationService::class.java, component.bannerModule)
-                    .b(CartFragment::class.java, builder)
-                    .a(),
-            xd.o0_2.i
+            ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<*>>(27)
+                    .put(HomeActivity::class.java, component.homeActivityInjector)
+                    .put(StoreActivity::class.java, component.storeActivityInjector)
+                    .put(CartActivity::class.java, component.cartActivityInjector)
+                    .put(NewWebLoginActivity::class.java, component.newWebLoginActivityInjector)
+                    .put(AccountRegistrationActivity::class.java, component.accountRegistrationActivityInjector)
+                    .put(NativeLoginActivity::class.java, component.nativeLoginActivityInjector)
+                    .put(DeepLinkActivity::class.java, component.deepLinkActivityInjector)
+                    .put(OnboardingActivity::class.java, component.onboardingActivityInjector)
+                    .put(ForceUpdateActivity::class.java, component.forceUpdateActivityInjector)
+                    .put(WithdrawnActivity::class.java, component.accountModule)
+                    .put(MaintenanceModeActivity::class.java, component.maintenanceModeActivityInjector)
+                    .put(StartupConsentActivity::class.java, component.startupConsentActivityInjector)
+                    .put(WebViewActivity::class.java, component.webViewActivityInjector)
+                    .put(StylingDetailActivity::class.java, component.stylingDetailActivityInjector)
+                    .put(PersonalizedStoreActivity::class.java, component.personalizedStoreActivityInjector)
+                    .put(ProductSearchActivity::class.java, component.productSearchActivityInjector)
+                    .put(StartupActivity::class.java, component.startupActivityInjector)
+                    .put(NewOnboardingActivity::class.java, component.newOnboardingActivityInjector)
+                    .put(ReviewListActivity::class.java, component.eventModule)
+                    .put(FcmService::class.java, component.fcmServiceInjector)
+                    .put(BankRegistrationActivity::class.java, component.bankRegistrationInjector)
+                    .put(CardListActivity::class.java, component.bratavioModule)
+                    .put(CardRegistrationActivity::class.java, component.cardRegistrationInjector)
+                    .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java, component.checkoutModule)
+                    .put(DPayRegistrationActivity::class.java, component.dPayRegistrationInjector)
+                    .put(NotificationRegistrationService::class.java, component.bannerModule)
+                    .put(CartFragment::class.java, builder)
+                    .buildOrThrow() as Map<Class<*>, javax.inject.Provider<AndroidInjector.Factory<*>>>,
+            ImmutableMap.of()
         )
         // Runs after the dispatching injector is built. None of these results are stored on the
         // activity.

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.cart.cell.CartAddedDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class CartFactoryProvider implements ProviderSource<Object> {
+public final class CartFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent module;
 
     public CartFactoryProvider(DeepLinkActivityComponent module) {

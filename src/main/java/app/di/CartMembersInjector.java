@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog.ErrorDialogFragment;
 
 public final class CartMembersInjector implements dagger.android.AndroidInjector<ErrorDialogFragment> {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.cart.CartFragment;
 
 public final class CartMembersInjector3

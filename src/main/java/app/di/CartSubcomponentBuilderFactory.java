@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.fragment.WebViewFragment;
 import balloon.Closeables;
 import dagger.android.AndroidInjector;

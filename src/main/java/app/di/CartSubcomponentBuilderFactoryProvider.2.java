@@ -1,11 +1,11 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new CartSubcomponentBuilderFactory bound to the module's component and self.
  */
-public final class CartSubcomponentBuilderFactoryProvider implements d_2<Object>
+public final class CartSubcomponentBuilderFactoryProvider implements Provider<Object>
 {
     public final AccountRegistrationSubcomponent module;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CatalogueInjectorProvider implements ProviderSource<Object> {
+public final class CatalogueInjectorProvider implements Provider<Object> {
   public final StoreActivitySubcomponent module;
 
   public CatalogueInjectorProvider(StoreActivitySubcomponent module) {

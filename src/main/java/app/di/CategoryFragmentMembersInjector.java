@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import app.category.search.CategoryFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 
 /**
@@ -25,6 +26,6 @@ public final class CategoryFragmentMembersInjector implements AndroidInjector {
         castedInstance.addressProvider = component.addressProvider.get();
         castedInstance.bagProvider = component.bagProvider.get();
         castedInstance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-        NetworkMonitor onNetworkMonitor = component.configProvider.get();
+        NetworkStateObserver onNetworkMonitor = component.configProvider.get();
     }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import app.category.search.CategoryFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
 
@@ -39,6 +40,6 @@ public final class CategoryMembersInjector implements AndroidInjector {
 
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
 
-    NetworkMonitor networkMonitor = component.configProvider.get();
+    NetworkStateObserver networkMonitor = component.configProvider.get();
   }
 }

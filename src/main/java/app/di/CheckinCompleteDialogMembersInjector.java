@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog.CheckinCompleteDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import analytics.AnalyticsManager;
 import app.analytics.AnalyticsTracker;
 import app.config.SiteConfig;

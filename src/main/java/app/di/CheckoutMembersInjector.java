@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.favorite3.FavoriteSelectionDialog;
 
 public final class CheckoutMembersInjector implements dagger.android.AndroidInjector<FavoriteSelectionDialog> {

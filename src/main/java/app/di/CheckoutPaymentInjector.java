@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import payment2.CardListFragment;
 import app.config.VisibilityTracker;
 import navigation.Navigator;

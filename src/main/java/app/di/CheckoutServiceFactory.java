@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class CheckoutServiceFactory implements ProviderSource<Object> {
+public final class CheckoutServiceFactory implements Provider<Object> {
     public final CardListActivitySubcomponent module;
 
     public CheckoutServiceFactory(CardListActivitySubcomponent module) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CheckoutSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class CheckoutSubcomponentFactoryProvider implements Provider<Object> {
     public final WebLoginInjector component;
 
     public CheckoutSubcomponentFactoryProvider(WebLoginInjector component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         WebLoginInjector webLoginInjector = this.component;
         // Each call builds a new checkout factory, wired to this web login component's two

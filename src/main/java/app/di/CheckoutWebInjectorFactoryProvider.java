@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CheckoutWebInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CheckoutWebInjectorFactoryProvider implements Provider<Object> {
     public final ProductSearchInjector source;
 
     public CheckoutWebInjectorFactoryProvider(ProductSearchInjector productSearchInjector) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.webview.CheckoutWebFragment;
 
 import dagger.android.AndroidInjector;

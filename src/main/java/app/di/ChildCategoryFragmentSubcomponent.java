@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ChildCategoryFragmentSubcomponent implements lp.d_2<Object> {
+import di.ChildCategoryFragmentInjectorFactory;
+
+public final class ChildCategoryFragmentSubcomponent implements javax.inject.Provider<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public ChildCategoryFragmentSubcomponent(AccountRegistrationSubcomponent subcomponent) {

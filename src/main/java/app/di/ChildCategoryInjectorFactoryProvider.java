@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ChildCategoryInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ChildCategoryInjectorFactoryProvider implements Provider<Object> {
     public final ProductSearchInjector source;
 
     public ChildCategoryInjectorFactoryProvider(ProductSearchInjector productSearchInjector) {

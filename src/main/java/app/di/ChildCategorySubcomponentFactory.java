@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ChildCategorySubcomponentFactory implements ProviderSource<Object> {
+public final class ChildCategorySubcomponentFactory implements Provider<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public ChildCategorySubcomponentFactory(HomeActivitySubcomponent homeActivitySubcomponent) {

@@ -11,13 +11,13 @@ import app.remoteconfig2.RemoteConfigBusinessModel
 object CollectionFunctions {
 
     @JvmStatic
-    val pairer = yq.b_2<Any, Any, Pair<Any, Any>> { a: Any, b: Any -> a to b }
+    val pairer = io.reactivex.rxjava3.functions.BiFunction<Any, Any, Pair<Any, Any>> { a: Any, b: Any -> a to b }
 
     /**
      * Negates its input, so only false values pass.
      */
     @JvmStatic
-    val notFilter = yq.k_2<Boolean> { booleanValue -> !booleanValue }
+    val notFilter = io.reactivex.rxjava3.functions.Predicate<Boolean> { booleanValue -> !booleanValue }
 
     /**
      * Yields a new TreeMap on each call. Keys must be mutually comparable, or insertion throws
@@ -27,7 +27,7 @@ object CollectionFunctions {
     val mapSupplier = lh.m_2<Any> { TreeMap<Any, Any>() }
 
     @JvmStatic
-    val badgeEnabledMapper = yq.j_2<RemoteConfigBusinessModel, Any> {
+    val badgeEnabledMapper = io.reactivex.rxjava3.functions.Function<RemoteConfigBusinessModel, Any> {
         s -> wq.p_2.f(s.cartBadgeEnabled)
     }
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog2.WebPayFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class ComponentFactoryFiveProvider implements ProviderSource<Object> {
+public final class ComponentFactoryFiveProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public ComponentFactoryFiveProvider(AccountRegistrationSubcomponent networkModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ComponentInjectorFactoryFifteenProvider implements ProviderSource<Object> {
+public final class ComponentInjectorFactoryFifteenProvider implements Provider<Object> {
     public final EventBus source;
 
     public ComponentInjectorFactoryFifteenProvider(EventBus eventBus) {

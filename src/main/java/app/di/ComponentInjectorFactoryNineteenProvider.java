@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ComponentInjectorFactoryNineteenProvider implements ProviderSource<Object> {
+public final class ComponentInjectorFactoryNineteenProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent component;
 
     public ComponentInjectorFactoryNineteenProvider(AccountRegistrationSubcomponent component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         AccountRegistrationSubcomponent accountRegistrationSubcomponent = this.component;
         // Each call builds a new factory that is handed both the parent component and this

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ComponentInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ComponentInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public ComponentInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ComponentInjectorProvider implements ProviderSource<Object> {
+public final class ComponentInjectorProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public ComponentInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.VisibilityTracker;
 import app.productscan.ProductScanFragment;
 

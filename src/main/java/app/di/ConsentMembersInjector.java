@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.category.search.ChildCategoryFragment2;
 import dagger.android.AndroidInjector;
 
@@ -27,9 +28,9 @@ public final class ConsentMembersInjector implements AndroidInjector<ChildCatego
     childCategoryFragment2.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
     // Each injection gets a new Navigator bound to that ProductSearchInjector's activity.
     childCategoryFragment2.navigator = presenterFactory.createResultsFactory();
-    childCategoryFragment2.networkStateObserver = appComponent.configPreferencesProvider.get();
+    childCategoryFragment2.networkStateObserver = appComponent.configProvider.get();
     childCategoryFragment2.analyticsManager = appComponent.addressRepositoryProvider.get();
-    childCategoryFragment2.endpoint = appComponent.endpointDataProvider.get();
+    childCategoryFragment2.endpoint = appComponent.cryptoProvider.get();
     childCategoryFragment2.featureFlagsConfiguration = appComponent.apiPreferencesProvider.get();
     return childCategoryFragment2;
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import modal.SimpleMessage;
 
 public final class CounterInjectorFactory implements dagger.android.AndroidInjector.Factory {

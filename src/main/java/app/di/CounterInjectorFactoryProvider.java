@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CounterInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CounterInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public CounterInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import coupon2.CouponBarcodeDialog;
 import dagger.android.AndroidInjector;
 

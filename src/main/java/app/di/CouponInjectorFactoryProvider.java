@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class CouponInjectorFactoryProvider implements ProviderSource<Object> {
+public final class CouponInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent sharedModule;
 
     public CouponInjectorFactoryProvider(DeepLinkActivityComponent sharedModule) {

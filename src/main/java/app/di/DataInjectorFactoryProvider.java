@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DataInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DataInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public DataInjectorFactoryProvider(ActivityModule activityModule) {

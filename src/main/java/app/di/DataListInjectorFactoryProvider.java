@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DataListInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DataListInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public DataListInjectorFactoryProvider(ActivityModule activityModule) {

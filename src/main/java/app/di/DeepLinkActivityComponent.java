@@ -1,5 +1,9 @@
 package app.di;
 
+import di.FavoriteSelectionDialogInjectorFactory;
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import account.AccountSettingFragment;
 import account.LogoutFragment;
 import app.alteration.CartAddedBottomSheet;
@@ -104,6 +108,7 @@ import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivi
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import favorite.menu.FavoriteActionMenuDialog;
 import membership.withdrawal.WithdrawalFragment;
@@ -143,9 +148,9 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * new screen type needs a field, a line in initialize and a map entry. Without the entry its
    * fragment is not injected under this activity.
    */
-  public HomeInjectorProvider homeInjectorProvider;
+  public HomeFragmentInjectorFactory homeInjectorProvider;
 
-  public ProductParentInjectorProvider productParentInjectorProvider;
+  public ProductParentSubcomponentFactory productParentInjectorProvider;
 
   /**
    * Registered for app.productlist2.ProductBottomSheetFragment. The same-named class in
@@ -158,52 +163,52 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
   /**
    * Registered for SizeSelectFragment.
    */
-  public FragmentAppSettingBinding sizeSelectInjectorProvider;
+  public HomeInjectorFactory sizeSelectInjectorProvider;
 
   /**
    * Registered for app.backinstock.dialog.LoginDialogFragment. app.product2.LoginDialogFragment
    * uses productLoginDialogInjectorProvider.
    */
-  public LoginDialogInjectorProvider loginDialogInjectorProvider;
+  public ProductLoginDialogInjectorFactory loginDialogInjectorProvider;
 
-  public ProductImageInjectorProvider productImageInjectorProvider;
+  public ReturnBuilderFactory productImageInjectorProvider;
 
-  public StylingListInjectorProvider stylingListInjectorProvider;
+  public StylingListFragmentFactory stylingListInjectorProvider;
 
-  public ProductDetailInjectorProvider productDetailInjectorProvider;
+  public ProductDetailInjectorFactory productDetailInjectorProvider;
 
-  public SizeSolutionInjectorProvider sizeSolutionInjectorProvider;
+  public SizeSolutionBottomSheetInjectorFactory sizeSolutionInjectorProvider;
 
   /**
    * Registered for ReviewFragment.
    */
-  public ProductRepositoryFactory reviewInjectorProvider;
+  public ActivityBuilderFactoryG reviewInjectorProvider;
 
-  public CartAddedInjectorProvider cartAddedInjectorProvider;
+  public ProductInjectorFactory cartAddedInjectorProvider;
 
   public ReportAbuseInjectorProvider reportAbuseInjectorProvider;
 
-  public QuantitySelectionInjectorProvider quantitySelectionInjectorProvider;
+  public QuantitySelectionDialogSubcomponentFactory quantitySelectionInjectorProvider;
 
-  public PaySettingInjectorProvider paySettingInjectorProvider;
+  public OrderSubcomponentBuilderFactory paySettingInjectorProvider;
 
   public FavoriteActionMenuInjectorProvider favoriteActionMenuInjectorProvider;
 
   public RegisterCompletedInjectorProvider registerCompletedInjectorProvider;
 
-  public ProductRecommendationInjectorProvider productRecommendationInjectorProvider;
+  public ProductRecommendationFragmentInjectorFactory productRecommendationInjectorProvider;
 
-  public PickupStoreChangeInjectorProvider pickupStoreChangeInjectorProvider;
+  public PickupStoreChangeSubcomponentFactory pickupStoreChangeInjectorProvider;
 
   public StoreInventoryInjectorProvider storeInventoryInjectorProvider;
 
-  public CartAddedBottomSheetInjectorProvider cartAddedBottomSheetInjectorProvider;
+  public ProductSubcomponentBuilderFactory cartAddedBottomSheetInjectorProvider;
 
-  public QuantityDialogInjectorProvider quantityDialogInjectorProvider;
+  public CheckoutBuilderFactory quantityDialogInjectorProvider;
 
-  public CartAddedCompleteInjectorProvider cartAddedCompleteInjectorProvider;
+  public CartAddedCompleteSubcomponentFactory cartAddedCompleteInjectorProvider;
 
-  public VelviBexInjectorProvider velviBexInjectorProvider;
+  public VelviBexDialogFragmentSubcomponentFactory velviBexInjectorProvider;
 
   public PurchaseRestrictionInjectorProvider purchaseRestrictionInjectorProvider;
 
@@ -213,26 +218,26 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * Registered for app.renleria.RenleRiaFragment. app.filter.hint.RenleRiaFragment uses
    * renleRiaFilterInjectorProvider.
    */
-  public RenleRiaInjectorProvider renleRiaInjectorProvider;
+  public FilterRenleRiaFragmentInjectorFactory renleRiaInjectorProvider;
 
   public FilterInjectorProvider filterInjectorProvider;
 
-  public RenleRiaFilterInjectorProvider renleRiaFilterInjectorProvider;
+  public FilterRenleRiaFragmentInjectorFactory renleRiaFilterInjectorProvider;
 
-  public SimpleMessageInjectorProvider simpleMessageInjectorProvider;
+  public SimpleMessageInjectorFactory simpleMessageInjectorProvider;
 
-  public StoreSelectionInjectorProvider storeSelectionInjectorProvider;
+  public StoreSelectionFragmentSubcomponentFactory storeSelectionInjectorProvider;
 
-  public PromotionalInfoBannerInjectorProvider promotionalInfoBannerInjectorProvider;
+  public FragmentV2SubcomponentFactory promotionalInfoBannerInjectorProvider;
 
-  public EnablePushNotificationInjectorProvider enablePushNotificationInjectorProvider;
+  public EnablePushNotificationDialogInjectorFactory enablePushNotificationInjectorProvider;
 
   public SearchNavigationInjectorProvider searchNavigationInjectorProvider;
 
   /**
    * Registered for SearchFragment in app.search2.
    */
-  public WishlistRepositoryFactory searchInjectorProvider;
+  public ActivityBuilderFactoryH searchInjectorProvider;
 
   public AppSettingsInjectorProvider appSettingsInjectorProvider;
 
@@ -240,11 +245,11 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
 
   public ChildCategoryInjectorProvider childCategoryInjectorProvider;
 
-  public NewCategoryInjectorProvider newCategoryInjectorProvider;
+  public NewCategoryFragmentInjectorFactory newCategoryInjectorProvider;
 
-  public HomeContentInjectorProvider homeContentInjectorProvider;
+  public HomeContentInjectorFactory homeContentInjectorProvider;
 
-  public VideoSettingInjectorProvider videoSettingInjectorProvider;
+  public WishlistBuilderFactory videoSettingInjectorProvider;
 
   public CategoryInjectorProvider categoryInjectorProvider;
 
@@ -252,48 +257,48 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * Registered for app.fragment.WebViewFragment. The WebViewFragment in the mobile web package
    * uses webViewFragmentInjectorProvider.
    */
-  public WebViewInjectorProvider webViewInjectorProvider;
+  public CartSubcomponentBuilderFactory webViewInjectorProvider;
 
   public OrderStatusInjectorProvider orderStatusInjectorProvider;
 
-  public RankingListTabInjectorProvider rankingListTabInjectorProvider;
+  public RankingListTabSubcomponentFactory rankingListTabInjectorProvider;
 
-  public RankingListInjectorProvider rankingListInjectorProvider;
+  public RankingListFragmentFactory rankingListInjectorProvider;
 
   public RecentlyViewedInjectorProvider recentlyViewedInjectorProvider;
 
   public ProductBottomSheetInjectorProvider productBottomSheetInjectorProvider;
 
-  public ProductListTabInjectorProvider productListTabInjectorProvider;
+  public ProductListTabFragmentFactory productListTabInjectorProvider;
 
-  public ProductListInjectorProvider productListInjectorProvider;
+  public ActivityBuilderFactoryF productListInjectorProvider;
 
-  public ProductSearchInjectorProvider productSearchInjectorProvider;
+  public ProductSearchInjectorFactory productSearchInjectorProvider;
 
-  public SearchFilterInjectorProvider searchFilterInjectorProvider;
+  public SearchBuilderFactory searchFilterInjectorProvider;
 
-  public StoreDetailsInjectorProvider storeDetailsInjectorProvider;
+  public StoreDetailsInjectorFactory storeDetailsInjectorProvider;
 
   public ProductScanInjectorProvider productScanInjectorProvider;
 
   public WishlistInjectorProvider wishlistInjectorProvider;
 
-  public FavoriteProductListInjectorProvider favoriteProductListInjectorProvider;
+  public FavoriteProductListFragmentInjectorFactory favoriteProductListInjectorProvider;
 
-  public FavoriteSelectionInjectorProvider favoriteSelectionInjectorProvider;
+  public FavoriteSelectionDialogInjectorFactory favoriteSelectionInjectorProvider;
 
-  public MembershipInjectorProvider membershipInjectorProvider;
+  public ProductBuilderFactory membershipInjectorProvider;
 
   /**
    * Registered for VelmeNiaFragment.
    */
-  public StoreRepositoryFactory velmeNiaInjectorProvider;
+  public DeepLinkStoreRepositoryFactory velmeNiaInjectorProvider;
 
   public CouponListInjectorProvider couponListInjectorProvider;
 
-  public CouponBarcodeInjectorProvider couponBarcodeInjectorProvider;
+  public CouponBarcodeInjectorFactory couponBarcodeInjectorProvider;
 
-  public CartInjectorProvider cartInjectorProvider;
+  public CartFragmentInjectorFactory cartInjectorProvider;
 
   public BarcodeInputInjectorProvider barcodeInputInjectorProvider;
 
@@ -301,57 +306,57 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
 
   public CheckoutWebInjectorProvider checkoutWebInjectorProvider;
 
-  public PermissionInjectorProvider permissionInjectorProvider;
+  public PermissionFragmentInjectorFactory permissionInjectorProvider;
 
   public AccountSettingInjectorProvider accountSettingInjectorProvider;
 
   public WithdrawalInjectorProvider withdrawalInjectorProvider;
 
-  public LogoutInjectorProvider logoutInjectorProvider;
+  public LogoutInjectorFactory logoutInjectorProvider;
 
-  public WebViewFragmentInjectorProvider webViewFragmentInjectorProvider;
+  public CartSubcomponentBuilderFactory webViewFragmentInjectorProvider;
 
-  public MessageHistoryInjectorProvider messageHistoryInjectorProvider;
+  public ActivityBuilderFactoryE messageHistoryInjectorProvider;
 
-  public MessageListInjectorProvider messageListInjectorProvider;
+  public MessageListFragmentFactory messageListInjectorProvider;
 
-  public SortPopupInjectorProvider sortPopupInjectorProvider;
+  public SortPopupFragmentSubcomponentFactory sortPopupInjectorProvider;
 
-  public FilterBottomSheetInjectorProvider filterBottomSheetInjectorProvider;
+  public FilterBottomSheetSubcomponentFactory filterBottomSheetInjectorProvider;
 
-  public RegisterBackInStockInjectorProvider registerBackInStockInjectorProvider;
+  public RegisterBackInStockDialogFragmentInjectorFactory registerBackInStockInjectorProvider;
 
-  public ProductLoginDialogInjectorProvider productLoginDialogInjectorProvider;
+  public ProductLoginDialogInjectorFactory productLoginDialogInjectorProvider;
 
-  public StoreModeInjectorProvider storeModeInjectorProvider;
+  public StoreModeInjectorFactory storeModeInjectorProvider;
 
-  public StoreCheckinInjectorProvider storeCheckinInjectorProvider;
+  public StoreCheckinDialogInjectorFactory storeCheckinInjectorProvider;
 
-  public ErrorDialogInjectorProvider errorDialogInjectorProvider;
+  public ErrorDialogFragmentInjectorFactory errorDialogInjectorProvider;
 
-  public CheckinCompleteInjectorProvider checkinCompleteInjectorProvider;
+  public CheckinCompleteDialogInjectorFactory checkinCompleteInjectorProvider;
 
   public SearchResultInjectorProvider searchResultInjectorProvider;
 
   /**
    * Registered for PaymentCardFragment.
    */
-  public SearchRepositoryFactory paymentCardInjectorProvider;
+  public PaymentCardFragmentInjectorFactory paymentCardInjectorProvider;
 
   /**
    * Registered for ModelChangeConfirmDialog.
    */
   public HomeContentBinding modelChangeConfirmInjectorProvider;
 
-  public ModelChangeOldInjectorProvider modelChangeOldInjectorProvider;
+  public ModelChangeOldDialogInjectorFactory modelChangeOldInjectorProvider;
 
-  public ModelChangeInjectorProvider modelChangeInjectorProvider;
+  public ModelChangeDialogFragmentInjectorFactory modelChangeInjectorProvider;
 
-  public UsageRestrictionInjectorProvider usageRestrictionInjectorProvider;
+  public UsageRestrictionInjectorFactory usageRestrictionInjectorProvider;
 
-  public KeywordSearchInjectorProvider keywordSearchInjectorProvider;
+  public KeywordSearchFragmentInjectorFactory keywordSearchInjectorProvider;
 
-  public NotificationSettingInjectorProvider notificationSettingInjectorProvider;
+  public NotificationSettingSubcomponentFactory notificationSettingInjectorProvider;
 
   /**
    * Both references are stored before initialize runs, so any provider that reads appComponent or
@@ -371,94 +376,94 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * new providers per call.
    */
   private void initialize(final AppComponent appComponent, final DeepLinkActivity activity) {
-    this.homeInjectorProvider = new HomeInjectorProvider(self);
-    this.productParentInjectorProvider = new ProductParentInjectorProvider(self);
-    this.productListBottomSheetInjectorProvider = new ProductListBottomSheetInjectorProvider(self);
-    this.colorSelectInjectorProvider = new ColorSelectInjectorProvider(self);
-    this.sizeSelectInjectorProvider = new FragmentAppSettingBinding(self);
-    this.loginDialogInjectorProvider = new LoginDialogInjectorProvider(self);
-    this.productImageInjectorProvider = new ProductImageInjectorProvider(self);
-    this.stylingListInjectorProvider = new StylingListInjectorProvider(self);
-    this.productDetailInjectorProvider = new ProductDetailInjectorProvider(self);
-    this.sizeSolutionInjectorProvider = new SizeSolutionInjectorProvider(self);
-    this.reviewInjectorProvider = new ProductRepositoryFactory(self);
-    this.cartAddedInjectorProvider = new CartAddedInjectorProvider(self);
-    this.reportAbuseInjectorProvider = new ReportAbuseInjectorProvider(self);
-    this.quantitySelectionInjectorProvider = new QuantitySelectionInjectorProvider(self);
-    this.paySettingInjectorProvider = new PaySettingInjectorProvider(self);
-    this.favoriteActionMenuInjectorProvider = new FavoriteActionMenuInjectorProvider(self);
-    this.registerCompletedInjectorProvider = new RegisterCompletedInjectorProvider(self);
-    this.productRecommendationInjectorProvider = new ProductRecommendationInjectorProvider(self);
-    this.pickupStoreChangeInjectorProvider = new PickupStoreChangeInjectorProvider(self);
-    this.storeInventoryInjectorProvider = new StoreInventoryInjectorProvider(self);
-    this.cartAddedBottomSheetInjectorProvider = new CartAddedBottomSheetInjectorProvider(self);
-    this.quantityDialogInjectorProvider = new QuantityDialogInjectorProvider(self);
-    this.cartAddedCompleteInjectorProvider = new CartAddedCompleteInjectorProvider(self);
-    this.velviBexInjectorProvider = new VelviBexInjectorProvider(self);
-    this.purchaseRestrictionInjectorProvider = new PurchaseRestrictionInjectorProvider(self);
-    this.stylingBookListInjectorProvider = new StylingBookListInjectorProvider(self);
-    this.renleRiaInjectorProvider = new RenleRiaInjectorProvider(self);
-    this.filterInjectorProvider = new FilterInjectorProvider(self);
-    this.renleRiaFilterInjectorProvider = new RenleRiaFilterInjectorProvider(self);
-    this.simpleMessageInjectorProvider = new SimpleMessageInjectorProvider(self);
-    this.storeSelectionInjectorProvider = new StoreSelectionInjectorProvider(self);
-    this.promotionalInfoBannerInjectorProvider = new PromotionalInfoBannerInjectorProvider(self);
-    this.enablePushNotificationInjectorProvider = new EnablePushNotificationInjectorProvider(self);
-    this.searchNavigationInjectorProvider = new SearchNavigationInjectorProvider(self);
-    this.searchInjectorProvider = new WishlistRepositoryFactory(self);
-    this.appSettingsInjectorProvider = new AppSettingsInjectorProvider(self);
-    this.childCategory2InjectorProvider = new ChildCategory2InjectorProvider(self);
-    this.childCategoryInjectorProvider = new ChildCategoryInjectorProvider(self);
-    this.newCategoryInjectorProvider = new NewCategoryInjectorProvider(self);
-    this.homeContentInjectorProvider = new HomeContentInjectorProvider(self);
-    this.videoSettingInjectorProvider = new VideoSettingInjectorProvider(self);
-    this.categoryInjectorProvider = new CategoryInjectorProvider(self);
-    this.webViewInjectorProvider = new WebViewInjectorProvider(self);
-    this.orderStatusInjectorProvider = new OrderStatusInjectorProvider(self);
-    this.rankingListTabInjectorProvider = new RankingListTabInjectorProvider(self);
-    this.rankingListInjectorProvider = new RankingListInjectorProvider(self);
-    this.recentlyViewedInjectorProvider = new RecentlyViewedInjectorProvider(self);
-    this.productBottomSheetInjectorProvider = new ProductBottomSheetInjectorProvider(self);
-    this.productListTabInjectorProvider = new ProductListTabInjectorProvider(self);
-    this.productListInjectorProvider = new ProductListInjectorProvider(self);
-    this.productSearchInjectorProvider = new ProductSearchInjectorProvider(self);
-    this.searchFilterInjectorProvider = new SearchFilterInjectorProvider(self);
-    this.storeDetailsInjectorProvider = new StoreDetailsInjectorProvider(self);
-    this.productScanInjectorProvider = new ProductScanInjectorProvider(self);
-    this.wishlistInjectorProvider = new WishlistInjectorProvider(self);
-    this.favoriteProductListInjectorProvider = new FavoriteProductListInjectorProvider(self);
-    this.favoriteSelectionInjectorProvider = new FavoriteSelectionInjectorProvider(self);
-    this.membershipInjectorProvider = new MembershipInjectorProvider(self);
-    this.velmeNiaInjectorProvider = new StoreRepositoryFactory(self);
+    this.homeInjectorProvider = new HomeFragmentInjectorFactory(appComponent, self);
+    this.productParentInjectorProvider = new ProductParentSubcomponentFactory(appComponent, self);
+    this.productListBottomSheetInjectorProvider = new ProductListBottomSheetInjectorProvider(appComponent, self);
+    this.colorSelectInjectorProvider = new ColorSelectInjectorProvider(appComponent, self);
+    this.sizeSelectInjectorProvider = new HomeInjectorFactory(appComponent, self);
+    this.loginDialogInjectorProvider = new ProductLoginDialogInjectorFactory(appComponent, self);
+    this.productImageInjectorProvider = new ReturnBuilderFactory(appComponent, self);
+    this.stylingListInjectorProvider = new StylingListFragmentFactory(appComponent, self);
+    this.productDetailInjectorProvider = new ProductDetailInjectorFactory(appComponent, self);
+    this.sizeSolutionInjectorProvider = new SizeSolutionBottomSheetInjectorFactory(appComponent, self);
+    this.reviewInjectorProvider = new ActivityBuilderFactoryG(appComponent, self);
+    this.cartAddedInjectorProvider = new ProductInjectorFactory(appComponent, self);
+    this.reportAbuseInjectorProvider = new ReportAbuseInjectorProvider(appComponent, self);
+    this.quantitySelectionInjectorProvider = new QuantitySelectionDialogSubcomponentFactory(appComponent, self);
+    this.paySettingInjectorProvider = new OrderSubcomponentBuilderFactory(appComponent, self);
+    this.favoriteActionMenuInjectorProvider = new FavoriteActionMenuInjectorProvider(appComponent, self);
+    this.registerCompletedInjectorProvider = new RegisterCompletedInjectorProvider(appComponent, self);
+    this.productRecommendationInjectorProvider = new ProductRecommendationFragmentInjectorFactory(appComponent, self);
+    this.pickupStoreChangeInjectorProvider = new PickupStoreChangeSubcomponentFactory(appComponent, self);
+    this.storeInventoryInjectorProvider = new StoreInventoryInjectorProvider(appComponent, self);
+    this.cartAddedBottomSheetInjectorProvider = new ProductSubcomponentBuilderFactory(appComponent, self);
+    this.quantityDialogInjectorProvider = new CheckoutBuilderFactory(appComponent, self);
+    this.cartAddedCompleteInjectorProvider = new CartAddedCompleteSubcomponentFactory(appComponent, self);
+    this.velviBexInjectorProvider = new VelviBexDialogFragmentSubcomponentFactory(appComponent, self);
+    this.purchaseRestrictionInjectorProvider = new PurchaseRestrictionInjectorProvider(appComponent, self);
+    this.stylingBookListInjectorProvider = new StylingBookListInjectorProvider(appComponent, self);
+    this.renleRiaInjectorProvider = new FilterRenleRiaFragmentInjectorFactory(appComponent, self);
+    this.filterInjectorProvider = new FilterInjectorProvider(appComponent, self);
+    this.renleRiaFilterInjectorProvider = new FilterRenleRiaFragmentInjectorFactory(appComponent, self);
+    this.simpleMessageInjectorProvider = new SimpleMessageInjectorFactory(appComponent, self);
+    this.storeSelectionInjectorProvider = new StoreSelectionFragmentSubcomponentFactory(appComponent, self);
+    this.promotionalInfoBannerInjectorProvider = new FragmentV2SubcomponentFactory(appComponent, self);
+    this.enablePushNotificationInjectorProvider = new EnablePushNotificationDialogInjectorFactory(appComponent, self);
+    this.searchNavigationInjectorProvider = new SearchNavigationInjectorProvider(appComponent, self);
+    this.searchInjectorProvider = new ActivityBuilderFactoryH(appComponent, self);
+    this.appSettingsInjectorProvider = new AppSettingsInjectorProvider(appComponent, self);
+    this.childCategory2InjectorProvider = new ChildCategory2InjectorProvider(appComponent, self);
+    this.childCategoryInjectorProvider = new ChildCategoryInjectorProvider(appComponent, self);
+    this.newCategoryInjectorProvider = new NewCategoryFragmentInjectorFactory(appComponent, self);
+    this.homeContentInjectorProvider = new HomeContentInjectorFactory(appComponent, self);
+    this.videoSettingInjectorProvider = new WishlistBuilderFactory(appComponent, self);
+    this.categoryInjectorProvider = new CategoryInjectorProvider(appComponent, self);
+    this.webViewInjectorProvider = new CartSubcomponentBuilderFactory(appComponent, self);
+    this.orderStatusInjectorProvider = new OrderStatusInjectorProvider(appComponent, self);
+    this.rankingListTabInjectorProvider = new RankingListTabSubcomponentFactory(appComponent, self);
+    this.rankingListInjectorProvider = new RankingListFragmentFactory(appComponent, self);
+    this.recentlyViewedInjectorProvider = new RecentlyViewedInjectorProvider(appComponent, self);
+    this.productBottomSheetInjectorProvider = new ProductBottomSheetInjectorProvider(appComponent, self);
+    this.productListTabInjectorProvider = new ProductListTabFragmentFactory(appComponent, self);
+    this.productListInjectorProvider = new ActivityBuilderFactoryF(appComponent, self);
+    this.productSearchInjectorProvider = new ProductSearchInjectorFactory(appComponent, self);
+    this.searchFilterInjectorProvider = new SearchBuilderFactory(appComponent, self);
+    this.storeDetailsInjectorProvider = new StoreDetailsInjectorFactory(appComponent, self);
+    this.productScanInjectorProvider = new ProductScanInjectorProvider(appComponent, self);
+    this.wishlistInjectorProvider = new WishlistInjectorProvider(appComponent, self);
+    this.favoriteProductListInjectorProvider = new FavoriteProductListFragmentInjectorFactory(appComponent, self);
+    this.favoriteSelectionInjectorProvider = new FavoriteSelectionDialogInjectorFactory(appComponent, self);
+    this.membershipInjectorProvider = new ProductBuilderFactory(appComponent, self);
+    this.velmeNiaInjectorProvider = new DeepLinkStoreRepositoryFactory(appComponent, self);
     this.couponListInjectorProvider = new CouponListInjectorProvider(self);
-    this.couponBarcodeInjectorProvider = new CouponBarcodeInjectorProvider(self);
-    this.cartInjectorProvider = new CartInjectorProvider(self);
-    this.barcodeInputInjectorProvider = new BarcodeInputInjectorProvider(self);
-    this.barcodeTutorialInjectorProvider = new BarcodeTutorialInjectorProvider(self);
-    this.checkoutWebInjectorProvider = new CheckoutWebInjectorProvider(self);
-    this.permissionInjectorProvider = new PermissionInjectorProvider(self);
-    this.accountSettingInjectorProvider = new AccountSettingInjectorProvider(self);
-    this.withdrawalInjectorProvider = new WithdrawalInjectorProvider(self);
-    this.logoutInjectorProvider = new LogoutInjectorProvider(self);
-    this.webViewFragmentInjectorProvider = new WebViewFragmentInjectorProvider(self);
-    this.messageHistoryInjectorProvider = new MessageHistoryInjectorProvider(self);
-    this.messageListInjectorProvider = new MessageListInjectorProvider(self);
-    this.sortPopupInjectorProvider = new SortPopupInjectorProvider(self);
-    this.filterBottomSheetInjectorProvider = new FilterBottomSheetInjectorProvider(self);
-    this.registerBackInStockInjectorProvider = new RegisterBackInStockInjectorProvider(self);
-    this.productLoginDialogInjectorProvider = new ProductLoginDialogInjectorProvider(self);
-    this.storeModeInjectorProvider = new StoreModeInjectorProvider(self);
-    this.storeCheckinInjectorProvider = new StoreCheckinInjectorProvider(self);
-    this.errorDialogInjectorProvider = new ErrorDialogInjectorProvider(self);
-    this.checkinCompleteInjectorProvider = new CheckinCompleteInjectorProvider(self);
+    this.couponBarcodeInjectorProvider = new CouponBarcodeInjectorFactory(appComponent, self);
+    this.cartInjectorProvider = new CartFragmentInjectorFactory(appComponent, self);
+    this.barcodeInputInjectorProvider = new BarcodeInputInjectorProvider(appComponent, self);
+    this.barcodeTutorialInjectorProvider = new BarcodeTutorialInjectorProvider(appComponent, self);
+    this.checkoutWebInjectorProvider = new CheckoutWebInjectorProvider(appComponent, self);
+    this.permissionInjectorProvider = new PermissionFragmentInjectorFactory(appComponent, self);
+    this.accountSettingInjectorProvider = new AccountSettingInjectorProvider(appComponent, self);
+    this.withdrawalInjectorProvider = new WithdrawalInjectorProvider(appComponent, self);
+    this.logoutInjectorProvider = new LogoutInjectorFactory(appComponent, self);
+    this.webViewFragmentInjectorProvider = new CartSubcomponentBuilderFactory(appComponent, self);
+    this.messageHistoryInjectorProvider = new ActivityBuilderFactoryE(appComponent, self);
+    this.messageListInjectorProvider = new MessageListFragmentFactory(appComponent, self);
+    this.sortPopupInjectorProvider = new SortPopupFragmentSubcomponentFactory(appComponent, self);
+    this.filterBottomSheetInjectorProvider = new FilterBottomSheetSubcomponentFactory(appComponent, self);
+    this.registerBackInStockInjectorProvider = new RegisterBackInStockDialogFragmentInjectorFactory(appComponent, self);
+    this.productLoginDialogInjectorProvider = new ProductLoginDialogInjectorFactory(appComponent, self);
+    this.storeModeInjectorProvider = new StoreModeInjectorFactory(appComponent, self);
+    this.storeCheckinInjectorProvider = new StoreCheckinDialogInjectorFactory(appComponent, self);
+    this.errorDialogInjectorProvider = new ErrorDialogFragmentInjectorFactory(appComponent, self);
+    this.checkinCompleteInjectorProvider = new CheckinCompleteDialogInjectorFactory(appComponent, self);
     this.searchResultInjectorProvider = new SearchResultInjectorProvider(self);
-    this.paymentCardInjectorProvider = new SearchRepositoryFactory(self);
-    this.modelChangeConfirmInjectorProvider = new HomeContentBinding(self);
-    this.modelChangeOldInjectorProvider = new ModelChangeOldInjectorProvider(self);
-    this.modelChangeInjectorProvider = new ModelChangeInjectorProvider(self);
-    this.usageRestrictionInjectorProvider = new UsageRestrictionInjectorProvider(self);
-    this.keywordSearchInjectorProvider = new KeywordSearchInjectorProvider(self);
-    this.notificationSettingInjectorProvider = new NotificationSettingInjectorProvider(self);
+    this.paymentCardInjectorProvider = new PaymentCardFragmentInjectorFactory(appComponent, self);
+    this.modelChangeConfirmInjectorProvider = new HomeContentBinding(appComponent, self);
+    this.modelChangeOldInjectorProvider = new ModelChangeOldDialogInjectorFactory(appComponent, self);
+    this.modelChangeInjectorProvider = new ModelChangeDialogFragmentInjectorFactory(appComponent, self);
+    this.usageRestrictionInjectorProvider = new UsageRestrictionInjectorFactory(appComponent, self);
+    this.keywordSearchInjectorProvider = new KeywordSearchFragmentInjectorFactory(appComponent, self);
+    this.notificationSettingInjectorProvider = new NotificationSettingSubcomponentFactory(appComponent, self);
   }
 
   /**
@@ -479,6 +484,11 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     return new Navigator(activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());
   }
 
+  /** The fragment injectors ask for the activity's Navigator under this name. */
+  public Navigator createFragmentInjector() {
+    return createNavigator();
+  }
+
   /**
    * Fills the activity's injected fields. The navigator is built from this component's activity,
    * not from the instance passed in; that instance only receives the values.
@@ -486,7 +496,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
   private DeepLinkActivity injectDeepLinkActivity(DeepLinkActivity instance) {
     // A new builder is made on every injection, so each injected activity gets its own dispatch
     // map over the same shared providers.
-    xd.u.a_2 builder = xd.u.a(114);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(114);
     // Entries are keyed by Class. Activity and service types map to providers held by
     // appComponent; fragment, dialog and sheet types map to the providers created in initialize.
     // Classes that share a simple name are told apart only by package: OnboardingActivity,
@@ -494,128 +504,128 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     // Those entries are written fully qualified, and swapping one would send that type to another
     // screen's provider.
     builder
-      .b(HomeActivity.class, appComponent.homeActivityInjectorProvider)
-      .b(StoreActivity.class, appComponent.storeActivityInjectorProvider)
-      .b(CartActivity.class, appComponent.cartActivityInjectorProvider)
-      .b(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorProvider)
-      .b(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorProvider)
-      .b(NativeLoginActivity.class, appComponent.nativeLoginActivityInjectorProvider)
-      .b(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorProvider)
-      .b(OnboardingActivity.class, appComponent.onboardingActivityInjectorProvider)
-      .b(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorProvider)
-      .b(WithdrawnActivity.class, appComponent.accountModuleProvider)
-      .b(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorProvider)
-      .b(StartupConsentActivity.class, appComponent.startupConsentActivityInjectorProvider)
-      .b(WebViewActivity.class, appComponent.webViewActivityInjectorProvider)
-      .b(StylingDetailActivity.class, appComponent.stylingDetailActivityInjectorProvider)
-      .b(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjectorProvider)
-      .b(ProductSearchActivity.class, appComponent.productSearchActivityInjectorProvider)
-      .b(StartupActivity.class, appComponent.startupActivityInjectorProvider)
-      .b(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjectorProvider)
-      .b(ReviewListActivity.class, appComponent.eventModuleProvider)
-      .b(FcmService.class, appComponent.fcmServiceInjectorProvider)
-      .b(BankRegistrationActivity.class, appComponent.bankRegistrationInjectorProvider)
-      .b(CardListActivity.class, appComponent.bratavioModuleProvider)
-      .b(CardRegistrationActivity.class, appComponent.cardRegistrationInjectorProvider)
-      .b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.checkoutModuleProvider)
-      .b(DPayRegistrationActivity.class, appComponent.dPayRegistrationInjectorProvider)
-      .b(NotificationRegistrationService.class, appComponent.bannerModuleProvider)
-      .b(HomeFragment.class, homeInjectorProvider)
-      .b(ProductParentFragment.class, productParentInjectorProvider)
-      .b(ProductBottomSheetFragment.class, productListBottomSheetInjectorProvider)
-      .b(ColorSelectFragment.class, colorSelectInjectorProvider)
-      .b(SizeSelectFragment.class, sizeSelectInjectorProvider)
-      .b(LoginDialogFragment.class, loginDialogInjectorProvider)
-      .b(ProductImageFragment.class, productImageInjectorProvider)
-      .b(StylingListFragment.class, stylingListInjectorProvider)
-      .b(ProductDetailFragment.class, productDetailInjectorProvider)
-      .b(SizeSolutionBottomSheet.class, sizeSolutionInjectorProvider)
-      .b(ReviewFragment.class, reviewInjectorProvider)
-      .b(CartAddedDialog.class, cartAddedInjectorProvider)
-      .b(ReportAbuseDialogFragment.class, reportAbuseInjectorProvider)
-      .b(QuantitySelectionDialog.class, quantitySelectionInjectorProvider)
-      .b(PaySettingBottomSheet.class, paySettingInjectorProvider)
-      .b(FavoriteActionMenuDialog.class, favoriteActionMenuInjectorProvider)
-      .b(RegisterCompletedDialogFragment.class, registerCompletedInjectorProvider)
-      .b(ProductRecommendationFragment.class, productRecommendationInjectorProvider)
-      .b(PickupStoreChangeBottomSheet.class, pickupStoreChangeInjectorProvider)
-      .b(StoreInventoryPurchaseDialog.class, storeInventoryInjectorProvider)
-      .b(CartAddedBottomSheet.class, cartAddedBottomSheetInjectorProvider)
-      .b(QuantityDialogFragment.class, quantityDialogInjectorProvider)
-      .b(CartAddedCompleteBottomSheet.class, cartAddedCompleteInjectorProvider)
-      .b(VelviBexDialogFragment.class, velviBexInjectorProvider)
-      .b(PurchaseRestrictionDialogFragment.class, purchaseRestrictionInjectorProvider)
-      .b(StylingBookListFragment.class, stylingBookListInjectorProvider)
-      .b(RenleRiaFragment.class, renleRiaInjectorProvider)
-      .b(FilterFragment.class, filterInjectorProvider)
-      .b(app.filter.hint.RenleRiaFragment.class, renleRiaFilterInjectorProvider)
-      .b(SimpleMessageBottomSheet.class, simpleMessageInjectorProvider)
-      .b(StoreSelectionFragment.class, storeSelectionInjectorProvider)
-      .b(PromotionalInfoBannerDialogFragment.class, promotionalInfoBannerInjectorProvider)
-      .b(EnablePushNotificationDialog.class, enablePushNotificationInjectorProvider)
-      .b(SearchNavigationDialogFragment.class, searchNavigationInjectorProvider)
-      .b(SearchFragment.class, searchInjectorProvider)
-      .b(AppSettingsFragment.class, appSettingsInjectorProvider)
-      .b(ChildCategoryFragment2.class, childCategory2InjectorProvider)
-      .b(ChildCategoryFragment.class, childCategoryInjectorProvider)
-      .b(NewCategoryFragment.class, newCategoryInjectorProvider)
-      .b(HomeContentFragment.class, homeContentInjectorProvider)
-      .b(VideoSettingFragment.class, videoSettingInjectorProvider)
-      .b(CategoryFragment.class, categoryInjectorProvider)
-      .b(WebViewFragment.class, webViewInjectorProvider)
-      .b(OrderStatusListFragment.class, orderStatusInjectorProvider)
-      .b(RankingListTabFragment.class, rankingListTabInjectorProvider)
-      .b(RankingListFragment.class, rankingListInjectorProvider)
-      .b(RecentlyViewedFragment.class, recentlyViewedInjectorProvider)
-      .b(app.productlist.sheet.ProductBottomSheetFragment.class, productBottomSheetInjectorProvider)
-      .b(ProductListTabFragment.class, productListTabInjectorProvider)
-      .b(ProductListFragment.class, productListInjectorProvider)
-      .b(ProductSearchFragment.class, productSearchInjectorProvider)
-      .b(SearchFilterFragment.class, searchFilterInjectorProvider)
-      .b(StoreDetailsFragment.class, storeDetailsInjectorProvider)
-      .b(ProductScanFragment.class, productScanInjectorProvider)
-      .b(WishlistFragment.class, wishlistInjectorProvider)
-      .b(FavoriteProductListFragment.class, favoriteProductListInjectorProvider)
-      .b(FavoriteSelectionDialog.class, favoriteSelectionInjectorProvider)
-      .b(MembershipFragment.class, membershipInjectorProvider)
-      .b(VelmeNiaFragment.class, velmeNiaInjectorProvider)
-      .b(coupon2.CouponListFragment.class, couponListInjectorProvider)
-      .b(CouponBarcodeDialog.class, couponBarcodeInjectorProvider)
-      .b(CartFragment.class, cartInjectorProvider)
-      .b(BarcodeInputFragment.class, barcodeInputInjectorProvider)
-      .b(BarcodeTutorialFragment.class, barcodeTutorialInjectorProvider)
-      .b(CheckoutWebFragment.class, checkoutWebInjectorProvider)
-      .b(PermissionFragment.class, permissionInjectorProvider)
-      .b(AccountSettingFragment.class, accountSettingInjectorProvider)
-      .b(WithdrawalFragment.class, withdrawalInjectorProvider)
-      .b(LogoutFragment.class, logoutInjectorProvider)
-      .b(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment.class, webViewFragmentInjectorProvider)
-      .b(MessageHistoryFragment.class, messageHistoryInjectorProvider)
-      .b(MessageListFragment.class, messageListInjectorProvider)
-      .b(SortPopupFragment.class, sortPopupInjectorProvider)
-      .b(FilterBottomSheet.class, filterBottomSheetInjectorProvider)
-      .b(RegisterBackInStockDialogFragment.class, registerBackInStockInjectorProvider)
-      .b(app.product2.LoginDialogFragment.class, productLoginDialogInjectorProvider)
-      .b(StoreModeFragment.class, storeModeInjectorProvider)
-      .b(StoreCheckinDialog.class, storeCheckinInjectorProvider)
-      .b(ErrorDialogFragment.class, errorDialogInjectorProvider)
-      .b(CheckinCompleteDialog.class, checkinCompleteInjectorProvider)
-      .b(SearchResultFragment.class, searchResultInjectorProvider)
-      .b(PaymentCardFragment.class, paymentCardInjectorProvider)
-      .b(ModelChangeConfirmDialog.class, modelChangeConfirmInjectorProvider)
-      .b(ModelChangeOldDialog.class, modelChangeOldInjectorProvider)
-      .b(ModelChangeDialogFragment.class, modelChangeInjectorProvider)
-      .b(UsageRestrictionDialogFragment.class, usageRestrictionInjectorProvider)
-      .b(KeywordSearchFragment.class, keywordSearchInjectorProvider)
-      .b(NotificationSettingFragment.class, notificationSettingInjectorProvider)
+      .put(HomeActivity.class, appComponent.homeActivityInjector)
+      .put(StoreActivity.class, appComponent.storeActivityInjector)
+      .put(CartActivity.class, appComponent.cartActivityInjector)
+      .put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjector)
+      .put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjector)
+      .put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjector)
+      .put(DeepLinkActivity.class, appComponent.deepLinkActivityInjector)
+      .put(OnboardingActivity.class, appComponent.onboardingActivityInjector)
+      .put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjector)
+      .put(WithdrawnActivity.class, appComponent.accountModule)
+      .put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjector)
+      .put(StartupConsentActivity.class, appComponent.startupConsentActivityInjector)
+      .put(WebViewActivity.class, appComponent.webViewActivityInjector)
+      .put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjector)
+      .put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjector)
+      .put(ProductSearchActivity.class, appComponent.productSearchActivityInjector)
+      .put(StartupActivity.class, appComponent.startupActivityInjector)
+      .put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjector)
+      .put(ReviewListActivity.class, appComponent.eventModule)
+      .put(FcmService.class, appComponent.fcmServiceInjector)
+      .put(BankRegistrationActivity.class, appComponent.bankRegistrationInjector)
+      .put(CardListActivity.class, appComponent.bratavioModule)
+      .put(CardRegistrationActivity.class, appComponent.cardRegistrationInjector)
+      .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.checkoutModule)
+      .put(DPayRegistrationActivity.class, appComponent.dPayRegistrationInjector)
+      .put(NotificationRegistrationService.class, appComponent.bannerModule)
+      .put(HomeFragment.class, InstanceFactory.create(homeInjectorProvider))
+      .put(ProductParentFragment.class, InstanceFactory.create(productParentInjectorProvider))
+      .put(ProductBottomSheetFragment.class, InstanceFactory.create(productListBottomSheetInjectorProvider))
+      .put(ColorSelectFragment.class, InstanceFactory.create(colorSelectInjectorProvider))
+      .put(SizeSelectFragment.class, InstanceFactory.create(sizeSelectInjectorProvider))
+      .put(LoginDialogFragment.class, InstanceFactory.create(loginDialogInjectorProvider))
+      .put(ProductImageFragment.class, InstanceFactory.create(productImageInjectorProvider))
+      .put(StylingListFragment.class, InstanceFactory.create(stylingListInjectorProvider))
+      .put(ProductDetailFragment.class, InstanceFactory.create(productDetailInjectorProvider))
+      .put(SizeSolutionBottomSheet.class, InstanceFactory.create(sizeSolutionInjectorProvider))
+      .put(ReviewFragment.class, InstanceFactory.create(reviewInjectorProvider))
+      .put(CartAddedDialog.class, InstanceFactory.create(cartAddedInjectorProvider))
+      .put(ReportAbuseDialogFragment.class, InstanceFactory.create(reportAbuseInjectorProvider))
+      .put(QuantitySelectionDialog.class, InstanceFactory.create(quantitySelectionInjectorProvider))
+      .put(PaySettingBottomSheet.class, InstanceFactory.create(paySettingInjectorProvider))
+      .put(FavoriteActionMenuDialog.class, InstanceFactory.create(favoriteActionMenuInjectorProvider))
+      .put(RegisterCompletedDialogFragment.class, InstanceFactory.create(registerCompletedInjectorProvider))
+      .put(ProductRecommendationFragment.class, InstanceFactory.create(productRecommendationInjectorProvider))
+      .put(PickupStoreChangeBottomSheet.class, InstanceFactory.create(pickupStoreChangeInjectorProvider))
+      .put(StoreInventoryPurchaseDialog.class, InstanceFactory.create(storeInventoryInjectorProvider))
+      .put(CartAddedBottomSheet.class, InstanceFactory.create(cartAddedBottomSheetInjectorProvider))
+      .put(QuantityDialogFragment.class, InstanceFactory.create(quantityDialogInjectorProvider))
+      .put(CartAddedCompleteBottomSheet.class, InstanceFactory.create(cartAddedCompleteInjectorProvider))
+      .put(VelviBexDialogFragment.class, InstanceFactory.create(velviBexInjectorProvider))
+      .put(PurchaseRestrictionDialogFragment.class, InstanceFactory.create(purchaseRestrictionInjectorProvider))
+      .put(StylingBookListFragment.class, InstanceFactory.create(stylingBookListInjectorProvider))
+      .put(RenleRiaFragment.class, InstanceFactory.create(renleRiaInjectorProvider))
+      .put(FilterFragment.class, InstanceFactory.create(filterInjectorProvider))
+      .put(app.filter.hint.RenleRiaFragment.class, InstanceFactory.create(renleRiaFilterInjectorProvider))
+      .put(SimpleMessageBottomSheet.class, InstanceFactory.create(simpleMessageInjectorProvider))
+      .put(StoreSelectionFragment.class, InstanceFactory.create(storeSelectionInjectorProvider))
+      .put(PromotionalInfoBannerDialogFragment.class, InstanceFactory.create(promotionalInfoBannerInjectorProvider))
+      .put(EnablePushNotificationDialog.class, InstanceFactory.create(enablePushNotificationInjectorProvider))
+      .put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationInjectorProvider))
+      .put(SearchFragment.class, InstanceFactory.create(searchInjectorProvider))
+      .put(AppSettingsFragment.class, InstanceFactory.create(appSettingsInjectorProvider))
+      .put(ChildCategoryFragment2.class, InstanceFactory.create(childCategory2InjectorProvider))
+      .put(ChildCategoryFragment.class, InstanceFactory.create(childCategoryInjectorProvider))
+      .put(NewCategoryFragment.class, InstanceFactory.create(newCategoryInjectorProvider))
+      .put(HomeContentFragment.class, InstanceFactory.create(homeContentInjectorProvider))
+      .put(VideoSettingFragment.class, InstanceFactory.create(videoSettingInjectorProvider))
+      .put(CategoryFragment.class, InstanceFactory.create(categoryInjectorProvider))
+      .put(WebViewFragment.class, InstanceFactory.create(webViewInjectorProvider))
+      .put(OrderStatusListFragment.class, InstanceFactory.create(orderStatusInjectorProvider))
+      .put(RankingListTabFragment.class, InstanceFactory.create(rankingListTabInjectorProvider))
+      .put(RankingListFragment.class, InstanceFactory.create(rankingListInjectorProvider))
+      .put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedInjectorProvider))
+      .put(app.productlist.sheet.ProductBottomSheetFragment.class, InstanceFactory.create(productBottomSheetInjectorProvider))
+      .put(ProductListTabFragment.class, InstanceFactory.create(productListTabInjectorProvider))
+      .put(ProductListFragment.class, InstanceFactory.create(productListInjectorProvider))
+      .put(ProductSearchFragment.class, InstanceFactory.create(productSearchInjectorProvider))
+      .put(SearchFilterFragment.class, InstanceFactory.create(searchFilterInjectorProvider))
+      .put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsInjectorProvider))
+      .put(ProductScanFragment.class, InstanceFactory.create(productScanInjectorProvider))
+      .put(WishlistFragment.class, InstanceFactory.create(wishlistInjectorProvider))
+      .put(FavoriteProductListFragment.class, InstanceFactory.create(favoriteProductListInjectorProvider))
+      .put(FavoriteSelectionDialog.class, InstanceFactory.create(favoriteSelectionInjectorProvider))
+      .put(MembershipFragment.class, InstanceFactory.create(membershipInjectorProvider))
+      .put(VelmeNiaFragment.class, InstanceFactory.create(velmeNiaInjectorProvider))
+      .put(coupon2.CouponListFragment.class, couponListInjectorProvider)
+      .put(CouponBarcodeDialog.class, InstanceFactory.create(couponBarcodeInjectorProvider))
+      .put(CartFragment.class, InstanceFactory.create(cartInjectorProvider))
+      .put(BarcodeInputFragment.class, InstanceFactory.create(barcodeInputInjectorProvider))
+      .put(BarcodeTutorialFragment.class, InstanceFactory.create(barcodeTutorialInjectorProvider))
+      .put(CheckoutWebFragment.class, InstanceFactory.create(checkoutWebInjectorProvider))
+      .put(PermissionFragment.class, InstanceFactory.create(permissionInjectorProvider))
+      .put(AccountSettingFragment.class, InstanceFactory.create(accountSettingInjectorProvider))
+      .put(WithdrawalFragment.class, InstanceFactory.create(withdrawalInjectorProvider))
+      .put(LogoutFragment.class, InstanceFactory.create(logoutInjectorProvider))
+      .put(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment.class, InstanceFactory.create(webViewFragmentInjectorProvider))
+      .put(MessageHistoryFragment.class, InstanceFactory.create(messageHistoryInjectorProvider))
+      .put(MessageListFragment.class, InstanceFactory.create(messageListInjectorProvider))
+      .put(SortPopupFragment.class, InstanceFactory.create(sortPopupInjectorProvider))
+      .put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetInjectorProvider))
+      .put(RegisterBackInStockDialogFragment.class, InstanceFactory.create(registerBackInStockInjectorProvider))
+      .put(app.product2.LoginDialogFragment.class, InstanceFactory.create(productLoginDialogInjectorProvider))
+      .put(StoreModeFragment.class, InstanceFactory.create(storeModeInjectorProvider))
+      .put(StoreCheckinDialog.class, InstanceFactory.create(storeCheckinInjectorProvider))
+      .put(ErrorDialogFragment.class, InstanceFactory.create(errorDialogInjectorProvider))
+      .put(CheckinCompleteDialog.class, InstanceFactory.create(checkinCompleteInjectorProvider))
+      .put(SearchResultFragment.class, searchResultInjectorProvider)
+      .put(PaymentCardFragment.class, InstanceFactory.create(paymentCardInjectorProvider))
+      .put(ModelChangeConfirmDialog.class, InstanceFactory.create(modelChangeConfirmInjectorProvider))
+      .put(ModelChangeOldDialog.class, InstanceFactory.create(modelChangeOldInjectorProvider))
+      .put(ModelChangeDialogFragment.class, InstanceFactory.create(modelChangeInjectorProvider))
+      .put(UsageRestrictionDialogFragment.class, InstanceFactory.create(usageRestrictionInjectorProvider))
+      .put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchInjectorProvider))
+      .put(NotificationSettingFragment.class, InstanceFactory.create(notificationSettingInjectorProvider))
     ;
     // Builds the class-keyed map from the entries above.
-    xd.o0_2 injectors = builder.a();
-    xd.o0_2 fallback = xd.o0_2.i;
+    ImmutableMap injectors = builder.buildOrThrow();
+    ImmutableMap fallback = ImmutableMap.of();
     // DispatchingAndroidInjector looks up each fragment's class in these maps. A type with no
     // entry is not injected through this activity, and dagger.android reports that with an
     // exception when inject is called for it.
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectors, fallback);
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectors, fallback);
     // A fresh Navigator for each injection, bound to this component's activity.
     instance.navigator = createNavigator();
     // Built on each call rather than held by this component.

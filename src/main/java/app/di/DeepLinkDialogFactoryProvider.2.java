@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkDialogFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkDialogFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkDialogInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent source;
 
     public DeepLinkDialogInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

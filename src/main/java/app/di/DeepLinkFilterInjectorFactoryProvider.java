@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkFilterInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkFilterInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkFilterInjectorFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkFragmentFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkFragmentFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent source;
 
     public DeepLinkInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkInjectorProvider implements ProviderSource<Object> {
+public final class DeepLinkInjectorProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkInjectorProvider(DeepLinkActivityComponent module) {

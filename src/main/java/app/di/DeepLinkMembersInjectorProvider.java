@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkMembersInjectorProvider implements ProviderSource<Object> {
+public final class DeepLinkMembersInjectorProvider implements Provider<Object> {
     public final DeepLinkActivityComponent sessionModule;
 
     public DeepLinkMembersInjectorProvider(DeepLinkActivityComponent sessionModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkPageInjectorProvider implements ProviderSource<Object> {
+public final class DeepLinkPageInjectorProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkPageInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkScreenInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkScreenInjectorFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkScreenInjectorProvider implements ProviderSource<Object> {
+public final class DeepLinkScreenInjectorProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkScreenInjectorProvider(DeepLinkActivityComponent module) {

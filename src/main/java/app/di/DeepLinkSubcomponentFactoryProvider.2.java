@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkSubcomponentFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkSubcomponentFactoryProvider(DeepLinkActivityComponent module) { this.module = module; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class DeepLinkSubcomponentFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent sessionModule;
 
     public DeepLinkSubcomponentFactoryProvider(DeepLinkActivityComponent sessionModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DeepLinkSubcomponentProvider implements ProviderSource<Object> {
+public final class DeepLinkSubcomponentProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkSubcomponentProvider(DeepLinkActivityComponent module) {

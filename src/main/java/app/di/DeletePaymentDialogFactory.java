@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import payment2.DeletePaymentDialog;
 
 public final class DeletePaymentDialogFactory

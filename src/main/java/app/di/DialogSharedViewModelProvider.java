@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class DialogSharedViewModelProvider implements ProviderSource<Object> {
+public final class DialogSharedViewModelProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent dataModule;
 
     public DialogSharedViewModelProvider(AccountRegistrationSubcomponent dataModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.provider.DocomoRegistrationFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class EmptyInjectorProvider implements ProviderSource<Object> {
+public final class EmptyInjectorProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public EmptyInjectorProvider(AccountRegistrationSubcomponent module) {

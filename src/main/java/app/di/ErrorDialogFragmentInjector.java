@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog.ErrorDialogFragment;
 
 import dagger.android.AndroidInjector;

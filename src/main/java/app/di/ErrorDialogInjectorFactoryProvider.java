@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ErrorDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ErrorDialogInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public ErrorDialogInjectorFactoryProvider(ActivityModule activityModule) {

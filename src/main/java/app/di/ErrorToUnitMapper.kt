@@ -1,7 +1,7 @@
 package app.di
 
 import dagger.android.AndroidInjector
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import product2.PlainProductScreen
 import sources.EmptySource
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class EventInjectorFactoryProvider implements ProviderSource<Object> {
+public final class EventInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
   public EventInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

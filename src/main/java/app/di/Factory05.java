@@ -1,11 +1,12 @@
 package app.di;
 
-import inject.ProviderSource;
+import di.SearchFragmentInjectorFactory;
+import javax.inject.Provider;
 
 /**
  * Every get() constructs a separate SearchFragmentInjectorFactory from module's two fields.
  */
-public final class Factory05 implements ProviderSource<Object> {
+public final class Factory05 implements Provider<Object> {
   public final WebLoginInjector module;
 
   public Factory05(WebLoginInjector module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
 /**
  * Every get() returns a distinct ProfileInjectorFactory over module's component and subcomponent.
  */
-public final class Factory10 implements ProviderSource<Object> {
+public final class Factory10 implements Provider<Object> {
   public final WebModule module;
 
   public Factory10(WebModule module) {

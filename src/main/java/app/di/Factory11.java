@@ -1,11 +1,12 @@
 package app.di;
 
-import inject.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
 /**
  * Passes only module.appComponent. Each get() makes a new StorePageInjectorFactory.
  */
-public final class Factory11 implements ProviderSource<Object> {
+public final class Factory11 implements Provider<Object> {
   public final AppComponent module;
 
   public Factory11(AppComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class Factory15 implements ProviderSource<Object> {
+public final class Factory15 implements Provider<Object> {
   public final ApplicationModule module;
 
   public Factory15(ApplicationModule module) {

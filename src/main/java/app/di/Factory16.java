@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class Factory16 implements ProviderSource<Object> {
+public final class Factory16 implements Provider<Object> {
   public final ApplicationModule module;
 
   public Factory16(ApplicationModule module) {

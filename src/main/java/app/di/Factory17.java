@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class Factory17 implements ProviderSource<Object> {
+public final class Factory17 implements Provider<Object> {
   public final ApplicationModule module;
 
   public Factory17(ApplicationModule module) {

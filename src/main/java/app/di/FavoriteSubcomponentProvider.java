@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class FavoriteSubcomponentProvider implements ProviderSource<Object> {
+public final class FavoriteSubcomponentProvider implements Provider<Object> {
   public final WebLoginInjector module;
 
   public FavoriteSubcomponentProvider(WebLoginInjector module) {

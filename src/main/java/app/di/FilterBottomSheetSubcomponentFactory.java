@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productsearch.filter.FilterBottomSheet;
 
 import dagger.android.AndroidInjector;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.filter.hint.FilterFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ForceUpdateInjectorFactoryProvider implements lp.d_2<Object> {
+import di.AppComponent;
+
+public final class ForceUpdateInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final AppComponent component;
 
     public ForceUpdateInjectorFactoryProvider(AppComponent component) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateFragment;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;

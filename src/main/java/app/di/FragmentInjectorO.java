@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.home2.HomeContentFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
 
 public final class HomeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {

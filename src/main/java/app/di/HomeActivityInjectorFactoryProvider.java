@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class HomeActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HomeActivityInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public HomeActivityInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import account.AccountSettingFragment;
 import account.LogoutFragment;
 import app.cart.cell.CartAddedDialog;
@@ -8,8 +11,6 @@ import app.category.search.ChildCategoryFragment;
 import app.category.search.ChildCategoryFragment2;
 import app.category.search.NewCategoryFragment;
 import app.webview.CheckoutWebFragment;
-import collect.FixedMap;
-import collect.RegularFixedMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
@@ -103,6 +104,7 @@ import app.favorite2.WishlistFragment;
 import membership.withdrawal.WithdrawalFragment;
 
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 
 /**
@@ -132,91 +134,91 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * up by inject() when the dispatch map is built. Every call to its get() makes a new injector
      * factory.
      */
-    public HomeFragmentSubcomponentFactory homeFragmentSubcomponentFactory;
+    public ComponentFactory homeFragmentSubcomponentFactory;
     public ProductBottomSheetSubcomponentFactory productBottomSheetSubcomponentFactory;
     public ColorSelectSubcomponentFactory colorSelectSubcomponentFactory;
     public SizeSelectSubcomponentFactory sizeSelectSubcomponentFactory;
-    public LoginDialogSubcomponentFactory loginDialogSubcomponentFactory;
-    public ProductImageSubcomponentFactory productImageSubcomponentFactory;
-    public ProductParentSubcomponentFactory productParentSubcomponentFactory;
+    public LoginDialogFragmentSubcomponentFactory loginDialogSubcomponentFactory;
+    public ModuleFactory productImageSubcomponentFactory;
+    public HomeProductParentSubcomponentFactory productParentSubcomponentFactory;
     public StylingListSubcomponentFactory stylingListSubcomponentFactory;
     public ProductDetailSubcomponentFactory productDetailSubcomponentFactory;
     public SizeSolutionSubcomponentFactory sizeSolutionSubcomponentFactory;
     public HomeContentSubcomponentFactory homeContentSubcomponentFactory;
     public ProductListTabSubcomponentFactory productListTabSubcomponentFactory;
     public ProductListSubcomponentFactory productListSubcomponentFactory;
-    public StoreSelectionSubcomponentFactory storeSelectionSubcomponentFactory;
-    public ProductSearchSubcomponentFactory productSearchSubcomponentFactory;
-    public SearchFilterSubcomponentFactory searchFilterSubcomponentFactory;
-    public FilterBottomSheetSubcomponentFactory filterBottomSheetSubcomponentFactory;
-    public ProductScanSubcomponentFactory productScanSubcomponentFactory;
-    public WishlistSubcomponentFactory wishlistSubcomponentFactory;
-    public FavoriteProductListSubcomponentFactory favoriteProductListSubcomponentFactory;
-    public FavoriteSelectionSubcomponentFactory favoriteSelectionSubcomponentFactory;
+    public MembersInjectorFactory18 storeSelectionSubcomponentFactory;
+    public ProductSearchResultInjectorFactory productSearchSubcomponentFactory;
+    public StoreLocatorInjectorFactory searchFilterSubcomponentFactory;
+    public HomeFilterBottomSheetSubcomponentFactory filterBottomSheetSubcomponentFactory;
+    public ActivityBuilderFactoryN productScanSubcomponentFactory;
+    public WishlistFragmentInjectorFactory wishlistSubcomponentFactory;
+    public FavoriteProductListInjectorFactory favoriteProductListSubcomponentFactory;
+    public FavoriteSelectionDialogSubcomponentFactory favoriteSelectionSubcomponentFactory;
     public MembershipSubcomponentFactory membershipSubcomponentFactory;
     public VelmeNiaSubcomponentFactory velmeNiaSubcomponentFactory;
-    public CouponListSubcomponentFactory couponListSubcomponentFactory;
+    public CouponListInjectorFactory couponListSubcomponentFactory;
     public CouponBarcodeSubcomponentFactory couponBarcodeSubcomponentFactory;
     public CartSubcomponentFactory cartSubcomponentFactory;
-    public BarcodeInputSubcomponentFactory barcodeInputSubcomponentFactory;
-    public BarcodeTutorialSubcomponentFactory barcodeTutorialSubcomponentFactory;
-    public CheckoutWebSubcomponentFactory checkoutWebSubcomponentFactory;
+    public BarcodeInputFragmentInjectorFactory barcodeInputSubcomponentFactory;
+    public HomeBarcodeTutorialSubcomponentFactory barcodeTutorialSubcomponentFactory;
+    public SettingsSubcomponentBuilderFactory checkoutWebSubcomponentFactory;
     /**
      * PermissionSubcomponentFactory.get() builds a new PermissionInjectorFactory from component
      * and self on every lookup.
      */
-    public PermissionSubcomponentFactory permissionSubcomponentFactory;
+    public HomePermissionSubcomponentFactory permissionSubcomponentFactory;
     public AccountSettingSubcomponentFactory accountSettingSubcomponentFactory;
     public AppSettingsSubcomponentFactory appSettingsSubcomponentFactory;
-    public VideoSettingSubcomponentFactory videoSettingSubcomponentFactory;
+    public VideoSettingFragmentInjectorFactory videoSettingSubcomponentFactory;
     public IqChatSettingSubcomponentFactory iqChatSettingSubcomponentFactory;
     public LogoutSubcomponentFactory logoutSubcomponentFactory;
     public WithdrawalSubcomponentFactory withdrawalSubcomponentFactory;
-    public SortPopupSubcomponentFactory sortPopupSubcomponentFactory;
+    public HomeSortPopupSubcomponentFactory sortPopupSubcomponentFactory;
     /**
      * webViewSubcomponentFactory serves WebViewFragment, while webViewFragmentSubcomponentFactory
      * serves WebContentFragment. The field names do not follow the fragment names, so check the
      * map in inject() before reusing either.
      */
-    public WebViewSubcomponentFactory webViewSubcomponentFactory;
+    public HomeWebViewInjectorFactory webViewSubcomponentFactory;
     public MessageListSubcomponentFactory messageListSubcomponentFactory;
-    public MessageHistorySubcomponentFactory messageHistorySubcomponentFactory;
+    public MembersInjectorFactory15 messageHistorySubcomponentFactory;
     public OrderStatusListSubcomponentFactory orderStatusListSubcomponentFactory;
     public CartAddedSubcomponentFactory cartAddedSubcomponentFactory;
-    public RegisterBackInStockSubcomponentFactory registerBackInStockSubcomponentFactory;
-    public RegisterCompletedSubcomponentFactory registerCompletedSubcomponentFactory;
+    public HomeRegisterBackInStockInjectorFactory registerBackInStockSubcomponentFactory;
+    public RegisterCompletedDialogInjectorFactory registerCompletedSubcomponentFactory;
     public ProductLoginDialogSubcomponentFactory productLoginDialogSubcomponentFactory;
     public ProductRecommendationSubcomponentFactory productRecommendationSubcomponentFactory;
-    public RankingListTabSubcomponentFactory rankingListTabSubcomponentFactory;
+    public RankingListTabFragmentFactory rankingListTabSubcomponentFactory;
     public RankingListSubcomponentFactory rankingListSubcomponentFactory;
     public RecentlyViewedSubcomponentFactory recentlyViewedSubcomponentFactory;
-    public SearchSubcomponentFactory searchSubcomponentFactory;
+    public ProfileFragmentSubcomponentFactory searchSubcomponentFactory;
     public KeywordSearchSubcomponentFactory keywordSearchSubcomponentFactory;
     /**
      * Two separate factories: ChildCategoryFragment2 and ChildCategoryFragment are distinct keys
      * in the dispatch map.
      */
     public ChildCategory2SubcomponentFactory childCategory2SubcomponentFactory;
-    public ChildCategorySubcomponentFactory childCategorySubcomponentFactory;
-    public NewCategorySubcomponentFactory newCategorySubcomponentFactory;
-    public StoreDetailsSubcomponentFactory storeDetailsSubcomponentFactory;
-    public PaymentCardSubcomponentFactory paymentCardSubcomponentFactory;
+    public HomeChildCategorySubcomponentFactory childCategorySubcomponentFactory;
+    public HomeNewCategorySubcomponentFactory newCategorySubcomponentFactory;
+    public AddressSubcomponentBuilderFactory storeDetailsSubcomponentFactory;
+    public PaymentCardFragmentSubcomponentFactory paymentCardSubcomponentFactory;
     public ModelChangeConfirmSubcomponentFactory modelChangeConfirmSubcomponentFactory;
     public ModelChangeOldSubcomponentFactory modelChangeOldSubcomponentFactory;
-    public ModelChangeDialogSubcomponentFactory modelChangeDialogSubcomponentFactory;
-    public UsageRestrictionSubcomponentFactory usageRestrictionSubcomponentFactory;
+    public PaymentSubcomponentBuilderFactory modelChangeDialogSubcomponentFactory;
+    public FragmentSubcomponentFactory usageRestrictionSubcomponentFactory;
     public StoreCheckinSubcomponentFactory storeCheckinSubcomponentFactory;
-    public StoreModeSubcomponentFactory storeModeSubcomponentFactory;
+    public StoreModeFragmentFactory storeModeSubcomponentFactory;
     public ErrorDialogSubcomponentFactory errorDialogSubcomponentFactory;
     public CheckinCompleteSubcomponentFactory checkinCompleteSubcomponentFactory;
     public PaySettingSubcomponentFactory paySettingSubcomponentFactory;
-    public EnablePushNotificationSubcomponentFactory enablePushNotificationSubcomponentFactory;
+    public MembersInjectorFactory16 enablePushNotificationSubcomponentFactory;
     public SearchResultSubcomponentFactory searchResultSubcomponentFactory;
     public WebViewFragmentSubcomponentFactory webViewFragmentSubcomponentFactory;
-    public NotificationSettingSubcomponentFactory notificationSettingSubcomponentFactory;
+    public HomeNotificationSettingSubcomponentFactory notificationSettingSubcomponentFactory;
     public SimpleMessageSubcomponentFactory simpleMessageSubcomponentFactory;
     public ProductListBottomSheetSubcomponentFactory productListBottomSheetSubcomponentFactory;
-    public SearchNavigationSubcomponentFactory searchNavigationSubcomponentFactory;
+    public ReviewSubcomponentBuilderFactory searchNavigationSubcomponentFactory;
     public CategorySubcomponentFactory categorySubcomponentFactory;
 
     /**
@@ -231,79 +233,79 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
 
         // Creation order mirrors the field list and the fragment entries in inject(). With the
         // three in step, a factory that is created but not mapped is easy to spot.
-        homeFragmentSubcomponentFactory = new HomeFragmentSubcomponentFactory(this);
-        productBottomSheetSubcomponentFactory = new ProductBottomSheetSubcomponentFactory(this);
-        colorSelectSubcomponentFactory = new ColorSelectSubcomponentFactory(this);
-        sizeSelectSubcomponentFactory = new SizeSelectSubcomponentFactory(this);
-        loginDialogSubcomponentFactory = new LoginDialogSubcomponentFactory(this);
-        productImageSubcomponentFactory = new ProductImageSubcomponentFactory(this);
-        productParentSubcomponentFactory = new ProductParentSubcomponentFactory(this);
-        stylingListSubcomponentFactory = new StylingListSubcomponentFactory(this);
-        productDetailSubcomponentFactory = new ProductDetailSubcomponentFactory(this);
-        sizeSolutionSubcomponentFactory = new SizeSolutionSubcomponentFactory(this);
-        homeContentSubcomponentFactory = new HomeContentSubcomponentFactory(this);
-        productListTabSubcomponentFactory = new ProductListTabSubcomponentFactory(this);
-        productListSubcomponentFactory = new ProductListSubcomponentFactory(this);
-        storeSelectionSubcomponentFactory = new StoreSelectionSubcomponentFactory(this);
-        productSearchSubcomponentFactory = new ProductSearchSubcomponentFactory(this);
-        searchFilterSubcomponentFactory = new SearchFilterSubcomponentFactory(this);
-        filterBottomSheetSubcomponentFactory = new FilterBottomSheetSubcomponentFactory(this);
-        productScanSubcomponentFactory = new ProductScanSubcomponentFactory(this);
-        wishlistSubcomponentFactory = new WishlistSubcomponentFactory(this);
-        favoriteProductListSubcomponentFactory = new FavoriteProductListSubcomponentFactory(this);
-        favoriteSelectionSubcomponentFactory = new FavoriteSelectionSubcomponentFactory(this);
-        membershipSubcomponentFactory = new MembershipSubcomponentFactory(this);
-        velmeNiaSubcomponentFactory = new VelmeNiaSubcomponentFactory(this);
-        couponListSubcomponentFactory = new CouponListSubcomponentFactory(this);
-        couponBarcodeSubcomponentFactory = new CouponBarcodeSubcomponentFactory(this);
-        cartSubcomponentFactory = new CartSubcomponentFactory(this);
-        barcodeInputSubcomponentFactory = new BarcodeInputSubcomponentFactory(this);
-        barcodeTutorialSubcomponentFactory = new BarcodeTutorialSubcomponentFactory(this);
-        checkoutWebSubcomponentFactory = new CheckoutWebSubcomponentFactory(this);
-        permissionSubcomponentFactory = new PermissionSubcomponentFactory(this);
+        homeFragmentSubcomponentFactory = new ComponentFactory(component, this);
+        productBottomSheetSubcomponentFactory = new ProductBottomSheetSubcomponentFactory(component, this);
+        colorSelectSubcomponentFactory = new ColorSelectSubcomponentFactory(component, this);
+        sizeSelectSubcomponentFactory = new SizeSelectSubcomponentFactory(component, this);
+        loginDialogSubcomponentFactory = new LoginDialogFragmentSubcomponentFactory(component, this);
+        productImageSubcomponentFactory = new ModuleFactory(component, this);
+        productParentSubcomponentFactory = new HomeProductParentSubcomponentFactory(component, this);
+        stylingListSubcomponentFactory = new StylingListSubcomponentFactory(component, this);
+        productDetailSubcomponentFactory = new ProductDetailSubcomponentFactory(component, this);
+        sizeSolutionSubcomponentFactory = new SizeSolutionSubcomponentFactory(component, this);
+        homeContentSubcomponentFactory = new HomeContentSubcomponentFactory(component, this);
+        productListTabSubcomponentFactory = new ProductListTabSubcomponentFactory(component, this);
+        productListSubcomponentFactory = new ProductListSubcomponentFactory(component, this);
+        storeSelectionSubcomponentFactory = new MembersInjectorFactory18(component, this);
+        productSearchSubcomponentFactory = new ProductSearchResultInjectorFactory(component, this);
+        searchFilterSubcomponentFactory = new StoreLocatorInjectorFactory(component, this);
+        filterBottomSheetSubcomponentFactory = new HomeFilterBottomSheetSubcomponentFactory(component, this);
+        productScanSubcomponentFactory = new ActivityBuilderFactoryN(component, this);
+        wishlistSubcomponentFactory = new WishlistFragmentInjectorFactory(component, this);
+        favoriteProductListSubcomponentFactory = new FavoriteProductListInjectorFactory(component, this);
+        favoriteSelectionSubcomponentFactory = new FavoriteSelectionDialogSubcomponentFactory(component, this);
+        membershipSubcomponentFactory = new MembershipSubcomponentFactory(component, this);
+        velmeNiaSubcomponentFactory = new VelmeNiaSubcomponentFactory(component, this);
+        couponListSubcomponentFactory = new CouponListInjectorFactory(component, this);
+        couponBarcodeSubcomponentFactory = new CouponBarcodeSubcomponentFactory(component, this);
+        cartSubcomponentFactory = new CartSubcomponentFactory(component, this);
+        barcodeInputSubcomponentFactory = new BarcodeInputFragmentInjectorFactory(component, this);
+        barcodeTutorialSubcomponentFactory = new HomeBarcodeTutorialSubcomponentFactory(component, this);
+        checkoutWebSubcomponentFactory = new SettingsSubcomponentBuilderFactory(component, this);
+        permissionSubcomponentFactory = new HomePermissionSubcomponentFactory(component, this);
         accountSettingSubcomponentFactory = new AccountSettingSubcomponentFactory(this);
-        appSettingsSubcomponentFactory = new AppSettingsSubcomponentFactory(this);
-        videoSettingSubcomponentFactory = new VideoSettingSubcomponentFactory(this);
-        iqChatSettingSubcomponentFactory = new IqChatSettingSubcomponentFactory(this);
-        logoutSubcomponentFactory = new LogoutSubcomponentFactory(this);
-        withdrawalSubcomponentFactory = new WithdrawalSubcomponentFactory(this);
-        sortPopupSubcomponentFactory = new SortPopupSubcomponentFactory(this);
-        webViewSubcomponentFactory = new WebViewSubcomponentFactory(this);
-        messageListSubcomponentFactory = new MessageListSubcomponentFactory(this);
-        messageHistorySubcomponentFactory = new MessageHistorySubcomponentFactory(this);
-        orderStatusListSubcomponentFactory = new OrderStatusListSubcomponentFactory(this);
-        cartAddedSubcomponentFactory = new CartAddedSubcomponentFactory(this);
-        registerBackInStockSubcomponentFactory = new RegisterBackInStockSubcomponentFactory(this);
-        registerCompletedSubcomponentFactory = new RegisterCompletedSubcomponentFactory(this);
+        appSettingsSubcomponentFactory = new AppSettingsSubcomponentFactory(component, this);
+        videoSettingSubcomponentFactory = new VideoSettingFragmentInjectorFactory(component, this);
+        iqChatSettingSubcomponentFactory = new IqChatSettingSubcomponentFactory(component, this);
+        logoutSubcomponentFactory = new LogoutSubcomponentFactory(component, this);
+        withdrawalSubcomponentFactory = new WithdrawalSubcomponentFactory(component, this);
+        sortPopupSubcomponentFactory = new HomeSortPopupSubcomponentFactory(component, this);
+        webViewSubcomponentFactory = new HomeWebViewInjectorFactory(component, this);
+        messageListSubcomponentFactory = new MessageListSubcomponentFactory(component, this);
+        messageHistorySubcomponentFactory = new MembersInjectorFactory15(component, this);
+        orderStatusListSubcomponentFactory = new OrderStatusListSubcomponentFactory(component, this);
+        cartAddedSubcomponentFactory = new CartAddedSubcomponentFactory(component, this);
+        registerBackInStockSubcomponentFactory = new HomeRegisterBackInStockInjectorFactory(component, this);
+        registerCompletedSubcomponentFactory = new RegisterCompletedDialogInjectorFactory(component, this);
         productLoginDialogSubcomponentFactory = new ProductLoginDialogSubcomponentFactory(this);
-        productRecommendationSubcomponentFactory = new ProductRecommendationSubcomponentFactory(this);
-        rankingListTabSubcomponentFactory = new RankingListTabSubcomponentFactory(this);
-        rankingListSubcomponentFactory = new RankingListSubcomponentFactory(this);
-        recentlyViewedSubcomponentFactory = new RecentlyViewedSubcomponentFactory(this);
-        searchSubcomponentFactory = new SearchSubcomponentFactory(this);
-        keywordSearchSubcomponentFactory = new KeywordSearchSubcomponentFactory(this);
-        childCategory2SubcomponentFactory = new ChildCategory2SubcomponentFactory(this);
-        childCategorySubcomponentFactory = new ChildCategorySubcomponentFactory(this);
-        newCategorySubcomponentFactory = new NewCategorySubcomponentFactory(this);
-        storeDetailsSubcomponentFactory = new StoreDetailsSubcomponentFactory(this);
-        paymentCardSubcomponentFactory = new PaymentCardSubcomponentFactory(this);
-        modelChangeConfirmSubcomponentFactory = new ModelChangeConfirmSubcomponentFactory(this);
-        modelChangeOldSubcomponentFactory = new ModelChangeOldSubcomponentFactory(this);
-        modelChangeDialogSubcomponentFactory = new ModelChangeDialogSubcomponentFactory(this);
-        usageRestrictionSubcomponentFactory = new UsageRestrictionSubcomponentFactory(this);
-        storeCheckinSubcomponentFactory = new StoreCheckinSubcomponentFactory(this);
-        storeModeSubcomponentFactory = new StoreModeSubcomponentFactory(this);
-        errorDialogSubcomponentFactory = new ErrorDialogSubcomponentFactory(this);
-        checkinCompleteSubcomponentFactory = new CheckinCompleteSubcomponentFactory(this);
-        paySettingSubcomponentFactory = new PaySettingSubcomponentFactory(this);
-        enablePushNotificationSubcomponentFactory = new EnablePushNotificationSubcomponentFactory(this);
+        productRecommendationSubcomponentFactory = new ProductRecommendationSubcomponentFactory(component, this);
+        rankingListTabSubcomponentFactory = new RankingListTabFragmentFactory(component, this);
+        rankingListSubcomponentFactory = new RankingListSubcomponentFactory(component, this);
+        recentlyViewedSubcomponentFactory = new RecentlyViewedSubcomponentFactory(component, this);
+        searchSubcomponentFactory = new ProfileFragmentSubcomponentFactory(component, this);
+        keywordSearchSubcomponentFactory = new KeywordSearchSubcomponentFactory(component, this);
+        childCategory2SubcomponentFactory = new ChildCategory2SubcomponentFactory(component, this);
+        childCategorySubcomponentFactory = new HomeChildCategorySubcomponentFactory(component, this);
+        newCategorySubcomponentFactory = new HomeNewCategorySubcomponentFactory(component, this);
+        storeDetailsSubcomponentFactory = new AddressSubcomponentBuilderFactory(component, this);
+        paymentCardSubcomponentFactory = new PaymentCardFragmentSubcomponentFactory(component, this);
+        modelChangeConfirmSubcomponentFactory = new ModelChangeConfirmSubcomponentFactory(component, this);
+        modelChangeOldSubcomponentFactory = new ModelChangeOldSubcomponentFactory(component, this);
+        modelChangeDialogSubcomponentFactory = new PaymentSubcomponentBuilderFactory(component, this);
+        usageRestrictionSubcomponentFactory = new FragmentSubcomponentFactory(component, this);
+        storeCheckinSubcomponentFactory = new StoreCheckinSubcomponentFactory(component, this);
+        storeModeSubcomponentFactory = new StoreModeFragmentFactory(component, this);
+        errorDialogSubcomponentFactory = new ErrorDialogSubcomponentFactory(component, this);
+        checkinCompleteSubcomponentFactory = new CheckinCompleteSubcomponentFactory(component, this);
+        paySettingSubcomponentFactory = new PaySettingSubcomponentFactory(component, this);
+        enablePushNotificationSubcomponentFactory = new MembersInjectorFactory16(component, this);
         searchResultSubcomponentFactory = new SearchResultSubcomponentFactory(this);
         webViewFragmentSubcomponentFactory = new WebViewFragmentSubcomponentFactory(this);
-        notificationSettingSubcomponentFactory = new NotificationSettingSubcomponentFactory(this);
-        simpleMessageSubcomponentFactory = new SimpleMessageSubcomponentFactory(this);
+        notificationSettingSubcomponentFactory = new HomeNotificationSettingSubcomponentFactory(component, this);
+        simpleMessageSubcomponentFactory = new SimpleMessageSubcomponentFactory(component, this);
         productListBottomSheetSubcomponentFactory = new ProductListBottomSheetSubcomponentFactory(this);
-        searchNavigationSubcomponentFactory = new SearchNavigationSubcomponentFactory(this);
-        categorySubcomponentFactory = new CategorySubcomponentFactory(this);
+        searchNavigationSubcomponentFactory = new ReviewSubcomponentBuilderFactory(component, this);
+        categorySubcomponentFactory = new CategorySubcomponentFactory(component, this);
     }
 
     /**
@@ -321,6 +323,15 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 component.pushProvider.get());
     }
 
+    /** The fragment injectors ask for the activity's Navigator under these names. */
+    public Navigator createFragmentInjector() {
+        return createNavigator();
+    }
+
+    public Navigator getNavigator() {
+        return createNavigator();
+    }
+
     /**
      * Fills HomeActivity's fields. The argument must be a HomeActivity, or the cast throws
      * ClassCastException. A new dispatch map and a new set of field values are built on every
@@ -335,7 +346,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         // this subcomponent, so change it together with the list. The two OnboardingActivity keys
         // are different classes in different packages, so they do not collide. With the app-level
         // entries included, this activity's dispatcher can also serve those types.
-        RegularFixedMap injectorFactories = FixedMap.builder(99)
+        ImmutableMap injectorFactories = ImmutableMap.builderWithExpectedSize(99)
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)
                 .put(CartActivity.class, component.cartActivityInjector)
@@ -362,86 +373,86 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.checkoutModule)
                 .put(DPayRegistrationActivity.class, component.dPayRegistrationInjector)
                 .put(NotificationRegistrationService.class, component.bannerModule)
-                .put(HomeFragment.class, homeFragmentSubcomponentFactory)
-                .put(ProductBottomSheetFragment.class, productBottomSheetSubcomponentFactory)
-                .put(ColorSelectFragment.class, colorSelectSubcomponentFactory)
-                .put(SizeSelectFragment.class, sizeSelectSubcomponentFactory)
-                .put(LoginDialogFragment.class, loginDialogSubcomponentFactory)
-                .put(ProductImageFragment.class, productImageSubcomponentFactory)
-                .put(ProductParentFragment.class, productParentSubcomponentFactory)
-                .put(StylingListFragment.class, stylingListSubcomponentFactory)
-                .put(ProductDetailFragment.class, productDetailSubcomponentFactory)
-                .put(SizeSolutionBottomSheet.class, sizeSolutionSubcomponentFactory)
-                .put(HomeContentFragment.class, homeContentSubcomponentFactory)
-                .put(ProductListTabFragment.class, productListTabSubcomponentFactory)
-                .put(ProductListFragment.class, productListSubcomponentFactory)
-                .put(StoreSelectionFragment.class, storeSelectionSubcomponentFactory)
-                .put(ProductSearchFragment.class, productSearchSubcomponentFactory)
-                .put(SearchFilterFragment.class, searchFilterSubcomponentFactory)
-                .put(FilterBottomSheet.class, filterBottomSheetSubcomponentFactory)
-                .put(ProductScanFragment.class, productScanSubcomponentFactory)
-                .put(WishlistFragment.class, wishlistSubcomponentFactory)
-                .put(FavoriteProductListFragment.class, favoriteProductListSubcomponentFactory)
-                .put(FavoriteSelectionDialog.class, favoriteSelectionSubcomponentFactory)
-                .put(MembershipFragment.class, membershipSubcomponentFactory)
-                .put(VelmeNiaFragment.class, velmeNiaSubcomponentFactory)
-                .put(CouponListFragment.class, couponListSubcomponentFactory)
-                .put(CouponBarcodeDialog.class, couponBarcodeSubcomponentFactory)
-                .put(CartFragment.class, cartSubcomponentFactory)
-                .put(BarcodeInputFragment.class, barcodeInputSubcomponentFactory)
-                .put(BarcodeTutorialFragment.class, barcodeTutorialSubcomponentFactory)
-                .put(CheckoutWebFragment.class, checkoutWebSubcomponentFactory)
-                .put(PermissionFragment.class, permissionSubcomponentFactory)
+                .put(HomeFragment.class, InstanceFactory.create(homeFragmentSubcomponentFactory))
+                .put(ProductBottomSheetFragment.class, InstanceFactory.create(productBottomSheetSubcomponentFactory))
+                .put(ColorSelectFragment.class, InstanceFactory.create(colorSelectSubcomponentFactory))
+                .put(SizeSelectFragment.class, InstanceFactory.create(sizeSelectSubcomponentFactory))
+                .put(LoginDialogFragment.class, InstanceFactory.create(loginDialogSubcomponentFactory))
+                .put(ProductImageFragment.class, InstanceFactory.create(productImageSubcomponentFactory))
+                .put(ProductParentFragment.class, InstanceFactory.create(productParentSubcomponentFactory))
+                .put(StylingListFragment.class, InstanceFactory.create(stylingListSubcomponentFactory))
+                .put(ProductDetailFragment.class, InstanceFactory.create(productDetailSubcomponentFactory))
+                .put(SizeSolutionBottomSheet.class, InstanceFactory.create(sizeSolutionSubcomponentFactory))
+                .put(HomeContentFragment.class, InstanceFactory.create(homeContentSubcomponentFactory))
+                .put(ProductListTabFragment.class, InstanceFactory.create(productListTabSubcomponentFactory))
+                .put(ProductListFragment.class, InstanceFactory.create(productListSubcomponentFactory))
+                .put(StoreSelectionFragment.class, InstanceFactory.create(storeSelectionSubcomponentFactory))
+                .put(ProductSearchFragment.class, InstanceFactory.create(productSearchSubcomponentFactory))
+                .put(SearchFilterFragment.class, InstanceFactory.create(searchFilterSubcomponentFactory))
+                .put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetSubcomponentFactory))
+                .put(ProductScanFragment.class, InstanceFactory.create(productScanSubcomponentFactory))
+                .put(WishlistFragment.class, InstanceFactory.create(wishlistSubcomponentFactory))
+                .put(FavoriteProductListFragment.class, InstanceFactory.create(favoriteProductListSubcomponentFactory))
+                .put(FavoriteSelectionDialog.class, InstanceFactory.create(favoriteSelectionSubcomponentFactory))
+                .put(MembershipFragment.class, InstanceFactory.create(membershipSubcomponentFactory))
+                .put(VelmeNiaFragment.class, InstanceFactory.create(velmeNiaSubcomponentFactory))
+                .put(CouponListFragment.class, InstanceFactory.create(couponListSubcomponentFactory))
+                .put(CouponBarcodeDialog.class, InstanceFactory.create(couponBarcodeSubcomponentFactory))
+                .put(CartFragment.class, InstanceFactory.create(cartSubcomponentFactory))
+                .put(BarcodeInputFragment.class, InstanceFactory.create(barcodeInputSubcomponentFactory))
+                .put(BarcodeTutorialFragment.class, InstanceFactory.create(barcodeTutorialSubcomponentFactory))
+                .put(CheckoutWebFragment.class, InstanceFactory.create(checkoutWebSubcomponentFactory))
+                .put(PermissionFragment.class, InstanceFactory.create(permissionSubcomponentFactory))
                 .put(AccountSettingFragment.class, accountSettingSubcomponentFactory)
-                .put(AppSettingsFragment.class, appSettingsSubcomponentFactory)
-                .put(VideoSettingFragment.class, videoSettingSubcomponentFactory)
-                .put(IqChatSettingFragment.class, iqChatSettingSubcomponentFactory)
-                .put(LogoutFragment.class, logoutSubcomponentFactory)
-                .put(WithdrawalFragment.class, withdrawalSubcomponentFactory)
-                .put(SortPopupFragment.class, sortPopupSubcomponentFactory)
-                .put(WebViewFragment.class, webViewSubcomponentFactory)
-                .put(MessageListFragment.class, messageListSubcomponentFactory)
-                .put(MessageHistoryFragment.class, messageHistorySubcomponentFactory)
-                .put(OrderStatusListFragment.class, orderStatusListSubcomponentFactory)
-                .put(CartAddedDialog.class, cartAddedSubcomponentFactory)
-                .put(RegisterBackInStockDialogFragment.class, registerBackInStockSubcomponentFactory)
-                .put(RegisterCompletedDialogFragment.class, registerCompletedSubcomponentFactory)
+                .put(AppSettingsFragment.class, InstanceFactory.create(appSettingsSubcomponentFactory))
+                .put(VideoSettingFragment.class, InstanceFactory.create(videoSettingSubcomponentFactory))
+                .put(IqChatSettingFragment.class, InstanceFactory.create(iqChatSettingSubcomponentFactory))
+                .put(LogoutFragment.class, InstanceFactory.create(logoutSubcomponentFactory))
+                .put(WithdrawalFragment.class, InstanceFactory.create(withdrawalSubcomponentFactory))
+                .put(SortPopupFragment.class, InstanceFactory.create(sortPopupSubcomponentFactory))
+                .put(WebViewFragment.class, InstanceFactory.create(webViewSubcomponentFactory))
+                .put(MessageListFragment.class, InstanceFactory.create(messageListSubcomponentFactory))
+                .put(MessageHistoryFragment.class, InstanceFactory.create(messageHistorySubcomponentFactory))
+                .put(OrderStatusListFragment.class, InstanceFactory.create(orderStatusListSubcomponentFactory))
+                .put(CartAddedDialog.class, InstanceFactory.create(cartAddedSubcomponentFactory))
+                .put(RegisterBackInStockDialogFragment.class, InstanceFactory.create(registerBackInStockSubcomponentFactory))
+                .put(RegisterCompletedDialogFragment.class, InstanceFactory.create(registerCompletedSubcomponentFactory))
                 .put(ProductLoginDialogFragment.class, productLoginDialogSubcomponentFactory)
-                .put(ProductRecommendationFragment.class, productRecommendationSubcomponentFactory)
-                .put(RankingListTabFragment.class, rankingListTabSubcomponentFactory)
-                .put(RankingListFragment.class, rankingListSubcomponentFactory)
-                .put(RecentlyViewedFragment.class, recentlyViewedSubcomponentFactory)
-                .put(SearchFragment.class, searchSubcomponentFactory)
-                .put(KeywordSearchFragment.class, keywordSearchSubcomponentFactory)
-                .put(ChildCategoryFragment2.class, childCategory2SubcomponentFactory)
-                .put(ChildCategoryFragment.class, childCategorySubcomponentFactory)
-                .put(NewCategoryFragment.class, newCategorySubcomponentFactory)
-                .put(StoreDetailsFragment.class, storeDetailsSubcomponentFactory)
-                .put(PaymentCardFragment.class, paymentCardSubcomponentFactory)
-                .put(ModelChangeConfirmDialog.class, modelChangeConfirmSubcomponentFactory)
-                .put(ModelChangeOldDialog.class, modelChangeOldSubcomponentFactory)
-                .put(ModelChangeDialogFragment.class, modelChangeDialogSubcomponentFactory)
-                .put(UsageRestrictionDialogFragment.class, usageRestrictionSubcomponentFactory)
-                .put(StoreCheckinDialog.class, storeCheckinSubcomponentFactory)
-                .put(StoreModeFragment.class, storeModeSubcomponentFactory)
-                .put(ErrorDialogFragment.class, errorDialogSubcomponentFactory)
-                .put(CheckinCompleteDialog.class, checkinCompleteSubcomponentFactory)
-                .put(PaySettingBottomSheet.class, paySettingSubcomponentFactory)
-                .put(EnablePushNotificationDialog.class, enablePushNotificationSubcomponentFactory)
+                .put(ProductRecommendationFragment.class, InstanceFactory.create(productRecommendationSubcomponentFactory))
+                .put(RankingListTabFragment.class, InstanceFactory.create(rankingListTabSubcomponentFactory))
+                .put(RankingListFragment.class, InstanceFactory.create(rankingListSubcomponentFactory))
+                .put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedSubcomponentFactory))
+                .put(SearchFragment.class, InstanceFactory.create(searchSubcomponentFactory))
+                .put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchSubcomponentFactory))
+                .put(ChildCategoryFragment2.class, InstanceFactory.create(childCategory2SubcomponentFactory))
+                .put(ChildCategoryFragment.class, InstanceFactory.create(childCategorySubcomponentFactory))
+                .put(NewCategoryFragment.class, InstanceFactory.create(newCategorySubcomponentFactory))
+                .put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsSubcomponentFactory))
+                .put(PaymentCardFragment.class, InstanceFactory.create(paymentCardSubcomponentFactory))
+                .put(ModelChangeConfirmDialog.class, InstanceFactory.create(modelChangeConfirmSubcomponentFactory))
+                .put(ModelChangeOldDialog.class, InstanceFactory.create(modelChangeOldSubcomponentFactory))
+                .put(ModelChangeDialogFragment.class, InstanceFactory.create(modelChangeDialogSubcomponentFactory))
+                .put(UsageRestrictionDialogFragment.class, InstanceFactory.create(usageRestrictionSubcomponentFactory))
+                .put(StoreCheckinDialog.class, InstanceFactory.create(storeCheckinSubcomponentFactory))
+                .put(StoreModeFragment.class, InstanceFactory.create(storeModeSubcomponentFactory))
+                .put(ErrorDialogFragment.class, InstanceFactory.create(errorDialogSubcomponentFactory))
+                .put(CheckinCompleteDialog.class, InstanceFactory.create(checkinCompleteSubcomponentFactory))
+                .put(PaySettingBottomSheet.class, InstanceFactory.create(paySettingSubcomponentFactory))
+                .put(EnablePushNotificationDialog.class, InstanceFactory.create(enablePushNotificationSubcomponentFactory))
                 .put(SearchResultFragment.class, searchResultSubcomponentFactory)
                 .put(WebContentFragment.class, webViewFragmentSubcomponentFactory)
-                .put(NotificationSettingFragment.class, notificationSettingSubcomponentFactory)
-                .put(SimpleMessageBottomSheet.class, simpleMessageSubcomponentFactory)
+                .put(NotificationSettingFragment.class, InstanceFactory.create(notificationSettingSubcomponentFactory))
+                .put(SimpleMessageBottomSheet.class, InstanceFactory.create(simpleMessageSubcomponentFactory))
                 .put(ProductListBottomSheetFragment.class, productListBottomSheetSubcomponentFactory)
-                .put(SearchNavigationDialogFragment.class, searchNavigationSubcomponentFactory)
-                .put(CategoryFragment.class, categorySubcomponentFactory)
-                .build();
+                .put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationSubcomponentFactory))
+                .put(CategoryFragment.class, InstanceFactory.create(categorySubcomponentFactory))
+                .buildOrThrow();
 
 
         // The empty second map means no injector is looked up by class name. A fragment or dialog
         // whose exact class is not a key above cannot be injected through this dispatcher, even if
         // it extends a listed class; Dagger rejects it.
-        homeActivity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, RegularFixedMap.EMPTY);
+        homeActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
         // A fresh view-model factory per injection, built by AppComponent's static helper.
         homeActivity.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // Same method the fragment injectors use, but this call yields the activity's own

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeBackInStockInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HomeBackInStockInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public HomeBackInStockInjectorFactoryProvider(HomeActivitySubcomponent dependencies) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HomeChildInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public HomeChildInjectorFactoryProvider(HomeActivitySubcomponent dependencies) {

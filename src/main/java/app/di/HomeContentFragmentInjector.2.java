@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.SiteConfig;
 import dagger.android.AndroidInjector;
 import app.home2.HomeContentFragment;

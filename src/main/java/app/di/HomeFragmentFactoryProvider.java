@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeFragmentFactoryProvider implements ProviderSource<Object> {
+public final class HomeFragmentFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent dependency;
 
   public HomeFragmentFactoryProvider(HomeActivitySubcomponent dependency) { this.dependency = dependency; }

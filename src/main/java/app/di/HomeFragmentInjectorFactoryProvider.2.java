@@ -1,12 +1,12 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new HomeFragmentInjectorFactory bound to this subcomponent's component and
  * self.
  */
-public final class HomeFragmentInjectorFactoryProvider implements d_2<Object>
+public final class HomeFragmentInjectorFactoryProvider implements Provider<Object>
 {
     public final HomeActivitySubcomponent source;
 

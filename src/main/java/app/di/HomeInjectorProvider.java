@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeInjectorProvider implements ProviderSource<Object> {
+public final class HomeInjectorProvider implements Provider<Object> {
   public final HomeActivitySubcomponent component;
 
   public HomeInjectorProvider(HomeActivitySubcomponent component) { this.component = component; }

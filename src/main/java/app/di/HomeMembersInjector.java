@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.alteration.CartAddedBottomSheet;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
@@ -29,7 +30,7 @@ public final class HomeMembersInjector implements AndroidInjector<CartAddedBotto
     cartAddedBottomSheet.doubleClickPreventer = new VisibilityTracker();
     // The navigator comes from the helper component, not from appComponent.
     cartAddedBottomSheet.navigator = helper.createFragmentInjector();
-    cartAddedBottomSheet.firebaseAnalyticsManager = appComponent.bagRepositoryProvider.get();
+    cartAddedBottomSheet.firebaseAnalyticsManager = appComponent.bagProvider.get();
     return cartAddedBottomSheet;
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeScreenInjectorProvider implements ProviderSource<Object> {
+public final class HomeScreenInjectorProvider implements Provider<Object> {
   public final HomeActivitySubcomponent module;
 
   public HomeScreenInjectorProvider(HomeActivitySubcomponent module) {

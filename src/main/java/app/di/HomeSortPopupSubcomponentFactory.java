@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import sort.SortPopupFragment;
 
 import dagger.android.AndroidInjector;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.menu2.BaseMenuFragment;
 import app.renleria.StylingListFragment;
 import dagger.android.AndroidInjector;

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class HomeSubcomponentFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public HomeSubcomponentFactoryProvider(HomeActivitySubcomponent serviceModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeTabFactoryProvider implements ProviderSource<Object> {
+public final class HomeTabFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponent homeModule;
 
     public HomeTabFactoryProvider(HomeActivitySubcomponent homeModule) {

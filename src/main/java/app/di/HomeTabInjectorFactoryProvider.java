@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class HomeTabInjectorFactoryProvider implements ProviderSource<Object> {
+public final class HomeTabInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
   public HomeTabInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import static dagger.internal.Preconditions.checkNotNull;
 
 import app.fragment.WebViewFragment;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import android.net.ConnectivityManager;
 
 import dagger.android.AndroidInjector;

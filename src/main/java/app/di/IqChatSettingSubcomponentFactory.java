@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.settings.IqChatSettingFragment;
 
 import dagger.android.AndroidInjector;

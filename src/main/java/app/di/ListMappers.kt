@@ -13,16 +13,16 @@ object ListMappers {
      * element is not a String.
      */
     @JvmStatic
-    val joiner = yq.b_2<List<*>, Int, String> { list, index -> list[index] as String }
+    val joiner = io.reactivex.rxjava3.functions.BiFunction<List<*>, Int, String> { list, index -> list[index] as String }
 
     @JvmStatic
-    val nonEmptyFilter = yq.k_2<List<*>> { list -> list.isNotEmpty() }
+    val nonEmptyFilter = io.reactivex.rxjava3.functions.Predicate<List<*>> { list -> list.isNotEmpty() }
 
     /**
      * Returns the second element as is, including null.
      */
     @JvmStatic
-    val secondMapper = yq.j_2<Pair<*, *>, Any?> { pair -> pair.second }
+    val secondMapper = io.reactivex.rxjava3.functions.Function<Pair<*, *>, Any?> { pair -> pair.second }
 
     // Nothing is injected into this target.
     @JvmStatic

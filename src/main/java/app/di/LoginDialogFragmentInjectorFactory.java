@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.backinstock.dialog.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.home2.HomeFragment;
 
 public final class LoginInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import app.category.search.CategoryFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 
 /**
  * Injects CategoryFragment. The navigator comes from the HomeActivitySubcomponent and the other
@@ -28,6 +29,6 @@ public final class LoginMembersInjector implements dagger.android.AndroidInjecto
         target.firebaseAnalyticsManager = component.bagProvider.get();
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // resolved but not stored on the fragment
-        NetworkMonitor networkMonitor = component.configProvider.get();
+        NetworkStateObserver networkMonitor = component.configProvider.get();
     }
 }

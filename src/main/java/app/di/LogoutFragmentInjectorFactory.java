@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import account.LogoutFragment;
 import dagger.android.AndroidInjector;
 

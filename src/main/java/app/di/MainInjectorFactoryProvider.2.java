@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class MainInjectorFactoryProvider implements ProviderSource<Object> {
+public final class MainInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public MainInjectorFactoryProvider(DeepLinkActivityComponent module) {

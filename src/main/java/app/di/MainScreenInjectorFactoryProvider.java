@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class MainScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class MainScreenInjectorFactoryProvider implements Provider<Object> {
     public final MainActivityComponent source;
 
     public MainScreenInjectorFactoryProvider(MainActivityComponent mainActivityComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class MainSubcomponentBuilderProvider implements ProviderSource<Object> {
+public final class MainSubcomponentBuilderProvider implements Provider<Object> {
     public final MainActivityComponent source;
 
     public MainSubcomponentBuilderProvider(MainActivityComponent mainActivityComponent) {

@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -60,43 +63,43 @@ public final class MaintenanceModeActivityInjector implements AndroidInjector {
         MaintenanceModeActivity injectedActivity = (MaintenanceModeActivity) instance;
         // 27 equals the number of b(...) registrations that follow, so keep the two in step when
         // an entry is added or removed. The whole set is rebuilt on every inject call.
-        xd.u.a_2 builder = xd.u.a(27);
-        builder.b(HomeActivity.class, this.component.activityInjectorC);
-        builder.b(StoreActivity.class, this.component.activityInjectorD);
-        builder.b(CartActivity.class, this.component.activityInjectorE);
-        builder.b(NewWebLoginActivity.class, this.component.activityInjectorF);
-        builder.b(AccountRegistrationActivity.class, this.component.activityInjectorG);
-        builder.b(NativeLoginActivity.class, this.component.activityInjectorH);
-        builder.b(DeepLinkActivity.class, this.component.activityInjectorI);
-        builder.b(OnboardingActivity.class, this.component.activityInjectorJ);
-        builder.b(ForceUpdateActivity.class, this.component.activityInjectorK);
-        builder.b(WithdrawnActivity.class, this.component.accountModule);
-        builder.b(MaintenanceModeActivity.class, this.component.activityInjectorM);
-        builder.b(StartupConsentActivity.class, this.component.activityInjectorN);
-        builder.b(WebViewActivity.class, this.component.activityInjectorO);
-        builder.b(StylingDetailActivity.class, this.component.activityInjectorP);
-        builder.b(PersonalizedStoreActivity.class, this.component.activityInjectorQ);
-        builder.b(ProductSearchActivity.class, this.component.activityInjectorR);
-        builder.b(StartupActivity.class, this.component.activityInjectorS);
-        builder.b(NewOnboardingActivity.class, this.component.activityInjectorT);
-        builder.b(ReviewListActivity.class, this.component.eventModule);
-        builder.b(FcmService.class, this.component.fcmServiceInjector);
-        builder.b(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
-        builder.b(CardListActivity.class, this.component.bratavioModule);
-        builder.b(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(27);
+        builder.put(HomeActivity.class, this.component.homeActivityInjector);
+        builder.put(StoreActivity.class, this.component.storeActivityInjector);
+        builder.put(CartActivity.class, this.component.cartActivityInjector);
+        builder.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
+        builder.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
+        builder.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
+        builder.put(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
+        builder.put(OnboardingActivity.class, this.component.onboardingActivityInjector);
+        builder.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
+        builder.put(WithdrawnActivity.class, this.component.accountModule);
+        builder.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
+        builder.put(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
+        builder.put(WebViewActivity.class, this.component.webViewActivityInjector);
+        builder.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
+        builder.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
+        builder.put(ProductSearchActivity.class, this.component.productSearchActivityInjector);
+        builder.put(StartupActivity.class, this.component.startupActivityInjector);
+        builder.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
+        builder.put(ReviewListActivity.class, this.component.eventModule);
+        builder.put(FcmService.class, this.component.fcmServiceInjector);
+        builder.put(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
+        builder.put(CardListActivity.class, this.component.bratavioModule);
+        builder.put(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
         // Named by its full path because a different OnboardingActivity is imported above. Keys
         // are Class objects, so the two screens stay separate entries.
-        builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
-        builder.b(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
-        builder.b(NotificationRegistrationService.class, this.component.bannerModule);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
+        builder.put(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
+        builder.put(NotificationRegistrationService.class, this.component.bannerModule);
         // The only entry backed by this activity's own builder rather than a field shared on the
         // app component.
-        builder.b(MaintenanceModeFragment.class, this.subcomponentBuilder);
-        xd.o0_2 injectorFactories = builder.a();
-        xd.o0_2 emptyFactories = xd.o0_2.i;
+        builder.put(MaintenanceModeFragment.class, this.subcomponentBuilder);
+        ImmutableMap injectorFactories = builder.buildOrThrow();
+        ImmutableMap emptyFactories = ImmutableMap.of();
         // Dagger's DispatchingAndroidInjector looks up the injected object's class in these maps.
         // A class that appears in neither map cannot be injected, and Dagger throws
         // IllegalArgumentException.
-        injectedActivity.androidInjector = new DispatchingAndroidInjector<>(injectorFactories, emptyFactories);
+        injectedActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, emptyFactories);
     }
 }

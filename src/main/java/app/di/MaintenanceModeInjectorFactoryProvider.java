@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class MaintenanceModeInjectorFactoryProvider implements ProviderSource<Object> {
+public final class MaintenanceModeInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent component;
 
   public MaintenanceModeInjectorFactoryProvider(AppComponent component) {

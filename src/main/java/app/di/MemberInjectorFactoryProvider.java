@@ -1,11 +1,11 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new factory, and none is cached.
  */
-public final class MemberInjectorFactoryProvider implements d_2<Object> {
+public final class MemberInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent subcomponent;
 
   public MemberInjectorFactoryProvider(HomeActivitySubcomponent subcomponent) {

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import app.search2.SearchFragment;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
@@ -26,7 +27,7 @@ public final class MembersInjector05 implements AndroidInjector {
     target.addressProvider = component.addressProvider.get();
     target.bagProvider = component.bagProvider.get();
     target.classInjectorMap = AppComponent.buildClassInjectorMap(component);
-    NetworkMonitor networkMonitor = component.configProvider.get();
+    NetworkStateObserver networkMonitor = component.configProvider.get();
     target.localeApi = component.localeApiProvider.get();
   }
 }

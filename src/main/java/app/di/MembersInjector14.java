@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import app.settings.NotificationSettingFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import android.net.ConnectivityManager;
 import dagger.android.AndroidInjector;
 
@@ -24,6 +25,6 @@ public final class MembersInjector14 implements AndroidInjector {
     target.getClass();
     target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     ConnectivityManager connectivityManager = component.connectivityManagerProvider.get();
-    NetworkMonitor networkMonitor = component.configProvider.get();
+    NetworkStateObserver networkMonitor = component.configProvider.get();
   }
 }

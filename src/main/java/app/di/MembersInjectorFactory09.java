@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productlist2.RankingListFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import favorite.menu.FavoriteActionMenuDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class MembersInjectorFactoryProvider implements ProviderSource<Object> {
+public final class MembersInjectorFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public MembersInjectorFactoryProvider(DeepLinkActivityComponent module) {

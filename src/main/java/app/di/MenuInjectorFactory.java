@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.ui.bottomsheet.BindingBottomSheetDialogFragment;
 
 public final class MenuInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.message3.MessageHistoryFragment;
 
 public final class MessageHistoryFragmentFactory

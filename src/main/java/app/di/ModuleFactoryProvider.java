@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class ModuleFactoryProvider implements ProviderSource<Object> {
+public final class ModuleFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent component;
 
   public ModuleFactoryProvider(HomeActivitySubcomponent component) { this.component = component; }

@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -28,9 +31,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 
-import collect.FixedMap;
-import collect.RegularFixedMap;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import app.ui.dialog.LoginCautionDialog;
 import app.ui.dialog.TermsOfUseDialog;
@@ -48,9 +50,9 @@ public final class NativeLoginActivitySubcomponent implements AndroidInjector {
     public final NativeLoginActivitySubcomponent self = this;
     public final AppComponent component;
     public final NativeLoginActivity activity;
-    public LoginFragmentInjectorFactoryProvider loginFragmentInjectorFactoryProvider;
-    public LoginCautionDialogInjectorFactoryProvider loginCautionDialogInjectorFactoryProvider;
-    public TermsOfUseDialogInjectorFactoryProvider termsOfUseDialogInjectorFactoryProvider;
+    public NativeLoginScreenInjectorFactory loginFragmentInjectorFactoryProvider;
+    public ReviewFragmentSubcomponentFactory loginCautionDialogInjectorFactoryProvider;
+    public NativeLoginInjectorFactory termsOfUseDialogInjectorFactoryProvider;
     public WebViewFragmentInjectorFactoryProvider webViewFragmentInjectorFactoryProvider;
 
     /**
@@ -60,9 +62,9 @@ public final class NativeLoginActivitySubcomponent implements AndroidInjector {
     public NativeLoginActivitySubcomponent(AppComponent component, NativeLoginActivity activity) {
         this.component = component;
         this.activity = activity;
-        loginFragmentInjectorFactoryProvider = new LoginFragmentInjectorFactoryProvider(this);
-        loginCautionDialogInjectorFactoryProvider = new LoginCautionDialogInjectorFactoryProvider(this);
-        termsOfUseDialogInjectorFactoryProvider = new TermsOfUseDialogInjectorFactoryProvider(this);
+        loginFragmentInjectorFactoryProvider = new NativeLoginScreenInjectorFactory(component, this);
+        loginCautionDialogInjectorFactoryProvider = new ReviewFragmentSubcomponentFactory(component, this);
+        termsOfUseDialogInjectorFactoryProvider = new NativeLoginInjectorFactory(component, this);
         webViewFragmentInjectorFactoryProvider = new WebViewFragmentInjectorFactoryProvider(this);
     }
 
@@ -72,6 +74,11 @@ public final class NativeLoginActivitySubcomponent implements AndroidInjector {
      */
     public final Navigator navigator() {
         return new Navigator(activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
+    }
+
+    /** The fragment injectors ask for the activity's Navigator under this name. */
+    public Navigator createPresenter() {
+        return navigator();
     }
 
     /**
@@ -84,49 +91,49 @@ public final class NativeLoginActivitySubcomponent implements AndroidInjector {
         nativeLoginActivity.getClass();
         // Capacity 30 equals the puts below: 26 app-level keys plus 4 login-screen keys. Keep the
         // two in step when adding an entry.
-        FixedMap.Builder builder = FixedMap.builderWithCapacity(30);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
         Class<HomeActivity> homeActivityClass = HomeActivity.class;
         // The local component shadows the field for the puts that follow.
         AppComponent component = this.component;
-        builder.put(homeActivityClass, component.homeActivityInjectorProvider);
-        builder.put(StoreActivity.class, component.storeActivityInjectorProvider);
-        builder.put(CartActivity.class, component.cartActivityInjectorProvider);
-        builder.put(NewWebLoginActivity.class, component.newWebLoginActivityInjectorProvider);
-        builder.put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjectorProvider);
-        builder.put(NativeLoginActivity.class, component.nativeLoginActivityInjectorProvider);
-        builder.put(DeepLinkActivity.class, component.deepLinkActivityInjectorProvider);
-        builder.put(OnboardingActivity.class, component.onboardingActivityInjectorProvider);
-        builder.put(ForceUpdateActivity.class, component.forceUpdateActivityInjectorProvider);
-        builder.put(WithdrawnActivity.class, component.withdrawnActivityInjectorProvider);
-        builder.put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjectorProvider);
-        builder.put(StartupConsentActivity.class, component.startupConsentActivityInjectorProvider);
-        builder.put(WebViewActivity.class, component.webViewActivityInjectorProvider);
-        builder.put(StylingDetailActivity.class, component.stylingDetailActivityInjectorProvider);
-        builder.put(PersonalizedStoreActivity.class, component.personalizedStoreActivityInjectorProvider);
-        builder.put(ProductSearchActivity.class, component.productSearchActivityInjectorProvider);
-        builder.put(StartupActivity.class, component.startupActivityInjectorProvider);
-        builder.put(NewOnboardingActivity.class, component.newOnboardingActivityInjectorProvider);
-        builder.put(ReviewListActivity.class, component.reviewListActivityInjectorProvider);
-        builder.put(FcmService.class, component.fcmServiceInjectorProvider);
-        builder.put(BankRegistrationActivity.class, component.bankRegistrationActivityInjectorProvider);
-        builder.put(CardListActivity.class, component.cardListActivityInjectorProvider);
-        builder.put(CardRegistrationActivity.class, component.cardRegistrationActivityInjectorProvider);
+        builder.put(homeActivityClass, component.homeActivityInjector);
+        builder.put(StoreActivity.class, component.storeActivityInjector);
+        builder.put(CartActivity.class, component.cartActivityInjector);
+        builder.put(NewWebLoginActivity.class, component.newWebLoginActivityInjector);
+        builder.put(AccountRegistrationActivity.class, component.accountRegistrationActivityInjector);
+        builder.put(NativeLoginActivity.class, component.nativeLoginActivityInjector);
+        builder.put(DeepLinkActivity.class, component.deepLinkActivityInjector);
+        builder.put(OnboardingActivity.class, component.onboardingActivityInjector);
+        builder.put(ForceUpdateActivity.class, component.forceUpdateActivityInjector);
+        builder.put(WithdrawnActivity.class, component.accountModule);
+        builder.put(MaintenanceModeActivity.class, component.maintenanceModeActivityInjector);
+        builder.put(StartupConsentActivity.class, component.startupConsentActivityInjector);
+        builder.put(WebViewActivity.class, component.webViewActivityInjector);
+        builder.put(StylingDetailActivity.class, component.stylingDetailActivityInjector);
+        builder.put(PersonalizedStoreActivity.class, component.personalizedStoreActivityInjector);
+        builder.put(ProductSearchActivity.class, component.productSearchActivityInjector);
+        builder.put(StartupActivity.class, component.startupActivityInjector);
+        builder.put(NewOnboardingActivity.class, component.newOnboardingActivityInjector);
+        builder.put(ReviewListActivity.class, component.eventModule);
+        builder.put(FcmService.class, component.fcmServiceInjector);
+        builder.put(BankRegistrationActivity.class, component.bankRegistrationInjector);
+        builder.put(CardListActivity.class, component.bratavioModule);
+        builder.put(CardRegistrationActivity.class, component.cardRegistrationInjector);
         // Fully qualified because its simple name clashes with the imported catalogue
         // OnboardingActivity. The two are separate keys.
-        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.payOnboardingActivityInjectorProvider);
-        builder.put(DPayRegistrationActivity.class, component.dPayRegistrationActivityInjectorProvider);
-        builder.put(NotificationRegistrationService.class, component.notificationRegistrationServiceInjectorProvider);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.checkoutModule);
+        builder.put(DPayRegistrationActivity.class, component.dPayRegistrationInjector);
+        builder.put(NotificationRegistrationService.class, component.bannerModule);
         // These four keys map to this subcomponent's own providers, so these types resolve only
         // through this activity's injector.
-        builder.put(LoginFragment.class, loginFragmentInjectorFactoryProvider);
-        builder.put(LoginCautionDialog.class, loginCautionDialogInjectorFactoryProvider);
-        builder.put(TermsOfUseDialog.class, termsOfUseDialogInjectorFactoryProvider);
+        builder.put(LoginFragment.class, InstanceFactory.create(loginFragmentInjectorFactoryProvider));
+        builder.put(LoginCautionDialog.class, InstanceFactory.create(loginCautionDialogInjectorFactoryProvider));
+        builder.put(TermsOfUseDialog.class, InstanceFactory.create(termsOfUseDialogInjectorFactoryProvider));
         builder.put(WebViewFragment.class, this.webViewFragmentInjectorFactoryProvider);
-        RegularFixedMap classKeyedInjectors = builder.build();
+        ImmutableMap classKeyedInjectors = builder.buildOrThrow();
         // The second map is dagger.android's string-keyed map. It is empty, so lookups rely on the
         // class-keyed map alone.
-        RegularFixedMap emptyMap = RegularFixedMap.EMPTY;
+        ImmutableMap emptyMap = ImmutableMap.of();
         // The dispatching injector rejects any type absent from both maps.
-        nativeLoginActivity.androidInjector = new DispatchingAndroidInjector<>(classKeyedInjectors, emptyMap);
+        nativeLoginActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classKeyedInjectors, emptyMap);
     }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.ui.dialog.TermsOfUseDialog;
 
 public final class NativeLoginInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment;
 
 public final class NativeLoginScreenInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class NativeLoginScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class NativeLoginScreenInjectorFactoryProvider implements Provider<Object> {
     public final NativeLoginActivitySubcomponent source;
 
     public NativeLoginScreenInjectorFactoryProvider(NativeLoginActivitySubcomponent nativeLoginActivitySubcomponent) {

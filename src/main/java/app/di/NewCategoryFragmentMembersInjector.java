@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.category.search.NewCategoryFragment;
 import dagger.android.AndroidInjector;
 

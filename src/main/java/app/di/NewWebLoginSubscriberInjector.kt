@@ -1,5 +1,6 @@
 package app.di
 
+import di.AppComponent
 import app.search2.SearchNavigationDialogFragment
 import dagger.android.AndroidInjector
 

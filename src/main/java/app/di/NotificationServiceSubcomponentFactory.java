@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.quamenix.selnolin.service.NotificationRegistrationService;
 
 import dagger.android.AndroidInjector;

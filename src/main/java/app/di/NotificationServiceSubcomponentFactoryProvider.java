@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class NotificationServiceSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class NotificationServiceSubcomponentFactoryProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
     public NotificationServiceSubcomponentFactoryProvider(AppComponent appComponent) {

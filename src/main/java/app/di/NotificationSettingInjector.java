@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import android.net.ConnectivityManager;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 import app.settings.NotificationSettingFragment;
 
@@ -27,6 +28,6 @@ public final class NotificationSettingInjector implements AndroidInjector {
         notificationSettingFragment.getClass();
         notificationSettingFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         ConnectivityManager connectivityManager = this.component.connectivityManagerProvider.get();
-        NetworkMonitor networkMonitor = this.component.configProvider.get();
+        NetworkStateObserver networkMonitor = this.component.configProvider.get();
     }
 }

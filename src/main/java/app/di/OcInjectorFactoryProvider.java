@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class OcInjectorFactoryProvider implements ProviderSource<Object> {
+public final class OcInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent deepLinkComponent;
 
     public OcInjectorFactoryProvider(DeepLinkActivityComponent deepLinkComponent) {

@@ -1,5 +1,9 @@
 package app.di;
 
+import di.AppComponent;
+import java.util.Collections;
+import dagger.internal.MapBuilder;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -27,9 +31,8 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 
 import app.config.VisibilityTracker;
-import collect.InjectorMap;
-import collect.MapBuilder;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import navigation.Navigator;
 import onboarding2.OnboardingFragment;
@@ -58,7 +61,7 @@ public final class OnboardingActivitySubcomponent implements AndroidInjector<Onb
         this.activity = activity;
         // component and activity are assigned before this is passed to the factory, so both are
         // set if the factory reads them while it is being built.
-        injectorFactory = new OnboardingFragmentInjectorFactory(this);
+        injectorFactory = new OnboardingFragmentInjectorFactory(component, this);
     }
 
     @Override
@@ -68,8 +71,8 @@ public final class OnboardingActivitySubcomponent implements AndroidInjector<Onb
 
         // The size 27 equals the entry count: 26 shared activity and service entries from the
         // component, plus OnboardingFragment. Change the number when entries are added or removed.
-        instance.androidInjector = new DispatchingAndroidInjector<>(
-                MapBuilder.newBuilder(27)
+        instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+                MapBuilder.newMapBuilder(27)
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)
                 .put(CartActivity.class, component.cartActivityInjector)
@@ -96,8 +99,8 @@ public final class OnboardingActivitySubcomponent implements AndroidInjector<Onb
                 .put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, component.checkoutModule)
                 .put(DPayRegistrationActivity.class, component.dPayRegistrationInjector)
                 .put(NotificationRegistrationService.class, component.bannerModule)
-                .put(OnboardingFragment.class, injectorFactory)
-                .build(), InjectorMap.EMPTY
+                .put(OnboardingFragment.class, InstanceFactory.create(injectorFactory))
+                .build(), Collections.emptyMap()
         );
 
         // The map builder runs on each injection.

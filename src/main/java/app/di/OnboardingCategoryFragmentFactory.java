@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import onboarding2.OnboardingCategoryFragment;
 
 public final class OnboardingCategoryFragmentFactory

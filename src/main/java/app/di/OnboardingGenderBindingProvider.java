@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class OnboardingGenderBindingProvider implements ProviderSource<Object> {
+public final class OnboardingGenderBindingProvider implements Provider<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public OnboardingGenderBindingProvider(HomeActivitySubcomponent serviceModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.di3.OnboardingHostFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -27,6 +29,7 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.config.VisibilityTracker;
 import navigation.Navigator;
 import onboarding2.GenderOnboardingFragment;
@@ -75,44 +78,44 @@ public final class OnboardingInjector implements AndroidInjector
         final NewOnboardingActivity newOnboardingActivity = (NewOnboardingActivity)o;
         newOnboardingActivity.navigator = this.createPresenter();
         // app-wide activity and service injector factories, then this screen's fragment ones
-        final xd.u.a_2 builder = xd.u.a(30);
-        builder.b(HomeActivity.class, this.component.homeActivityInjectorProvider);
-        builder.b(StoreActivity.class, this.component.storeActivityInjectorProvider);
-        builder.b(CartActivity.class, this.component.cartActivityInjectorProvider);
-        builder.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjectorProvider);
-        builder.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjectorProvider);
-        builder.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjectorProvider);
-        builder.b(DeepLinkActivity.class, this.component.deepLinkActivityInjectorProvider);
-        builder.b(OnboardingActivity.class, this.component.onboardingActivityInjectorProvider);
-        builder.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjectorProvider);
-        builder.b(WithdrawnActivity.class, this.component.withdrawnActivityInjectorProvider);
-        builder.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjectorProvider);
-        builder.b(StartupConsentActivity.class, this.component.startupConsentActivityInjectorProvider);
-        builder.b(WebViewActivity.class, this.component.webViewActivityInjectorProvider);
-        builder.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjectorProvider);
-        builder.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjectorProvider);
-        builder.b(ProductSearchActivity.class, this.component.productSearchActivityInjectorProvider);
-        builder.b(StartupActivity.class, this.component.startupActivityInjectorProvider);
-        builder.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjectorProvider);
-        builder.b(ReviewListActivity.class, this.component.reviewListActivityInjectorProvider);
-        builder.b(FcmService.class, this.component.fcmServiceInjectorProvider);
-        builder.b(BankRegistrationActivity.class, this.component.bankRegistrationActivityInjectorProvider);
-        builder.b(CardListActivity.class, this.component.cardListActivityInjectorProvider);
-        builder.b(CardRegistrationActivity.class, this.component.cardRegistrationActivityInjectorProvider);
+        final ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(30);
+        builder.put(HomeActivity.class, this.component.homeActivityInjector);
+        builder.put(StoreActivity.class, this.component.storeActivityInjector);
+        builder.put(CartActivity.class, this.component.cartActivityInjector);
+        builder.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
+        builder.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
+        builder.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
+        builder.put(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
+        builder.put(OnboardingActivity.class, this.component.onboardingActivityInjector);
+        builder.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
+        builder.put(WithdrawnActivity.class, this.component.accountModule);
+        builder.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
+        builder.put(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
+        builder.put(WebViewActivity.class, this.component.webViewActivityInjector);
+        builder.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
+        builder.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
+        builder.put(ProductSearchActivity.class, this.component.productSearchActivityInjector);
+        builder.put(StartupActivity.class, this.component.startupActivityInjector);
+        builder.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
+        builder.put(ReviewListActivity.class, this.component.eventModule);
+        builder.put(FcmService.class, this.component.fcmServiceInjector);
+        builder.put(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
+        builder.put(CardListActivity.class, this.component.bratavioModule);
+        builder.put(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
         // Fully qualified because the imported OnboardingActivity is the catalogue one; this key
         // is the payment module's activity class, so both keys can coexist.
-        builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.paymentOnboardingActivityInjectorProvider);
-        builder.b(DPayRegistrationActivity.class, this.component.dPayRegistrationActivityInjectorProvider);
-        builder.b(NotificationRegistrationService.class, this.component.notificationRegistrationServiceInjectorProvider);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
+        builder.put(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
+        builder.put(NotificationRegistrationService.class, this.component.bannerModule);
         // Fragment keys map to providers owned by this injector rather than the app component, so
         // their factories see this activity.
-        builder.b(GenderOnboardingFragment.class, this.homeInjector);
-        builder.b(PushNotificationFragment.class, this.storeInjector);
-        builder.b(OnboardingFashionTasteFragment.class, this.loginInjector);
-        builder.b(OnboardingCategoryFragment.class, this.cardInjector);
+        builder.put(GenderOnboardingFragment.class, this.homeInjector);
+        builder.put(PushNotificationFragment.class, this.storeInjector);
+        builder.put(OnboardingFashionTasteFragment.class, this.loginInjector);
+        builder.put(OnboardingCategoryFragment.class, this.cardInjector);
         // The dispatching injector is rebuilt on each injection; a class without an entry above
         // cannot be injected through it.
-        newOnboardingActivity.androidInjector = new DispatchingAndroidInjector<Object>(builder.a(), xd.o0_2.i);
+        newOnboardingActivity.androidInjector = DispatchingAndroidInjector_Factory.<Object>newInstance(builder.buildOrThrow(), ImmutableMap.of());
         newOnboardingActivity.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         // Each activity gets its own tracker; none is shared across injections.
         newOnboardingActivity.doubleClickPreventer = new VisibilityTracker();

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import onboarding.OnboardingFragment;
 
 public final class OnboardingInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

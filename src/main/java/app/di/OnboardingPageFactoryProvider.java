@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class OnboardingPageFactoryProvider implements ProviderSource<Object> {
+public final class OnboardingPageFactoryProvider implements Provider<Object> {
   public final OnboardingActivitySubcomponent onboardingActivitySubcomponent;
 
   public OnboardingPageFactoryProvider(

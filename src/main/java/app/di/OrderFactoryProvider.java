@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class OrderFactoryProvider implements ProviderSource<Object> {
+public final class OrderFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent module;
 
     public OrderFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class OrderHistoryViewModelFactory implements ProviderSource<Object> {
+public final class OrderHistoryViewModelFactory implements Provider<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderHistoryViewModelFactory(WebLoginInjector orderModule) {

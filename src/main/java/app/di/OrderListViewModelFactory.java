@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class OrderListViewModelFactory implements ProviderSource<Object> {
+public final class OrderListViewModelFactory implements Provider<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderListViewModelFactory(WebLoginInjector orderModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import account.AccountSettingFragment;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;

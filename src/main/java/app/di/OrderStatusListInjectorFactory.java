@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.order.OrderStatusListFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog.PaySettingBottomSheet;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class OrderTrackingViewModelFactory implements ProviderSource<Object> {
+public final class OrderTrackingViewModelFactory implements Provider<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderTrackingViewModelFactory(WebLoginInjector orderModule) {

@@ -2,8 +2,8 @@ package app.di
 
 import app.coupon3.CouponListBusinessModel
 import dagger.android.AndroidInjector
-import functions.Function
-import functions.Predicate
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 import onboarding2.OnboardingFragment
 
 /**

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class PaySettingFactoryProvider implements ProviderSource<Object> {
+public final class PaySettingFactoryProvider implements Provider<Object> {
     public final StoreActivitySubcomponent holder;
 
     public PaySettingFactoryProvider(StoreActivitySubcomponent holder) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.dialog.PaySettingBottomSheet;
 
 public final class PaySettingInjectorFactory implements dagger.android.AndroidInjector.Factory {

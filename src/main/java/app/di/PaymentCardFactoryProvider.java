@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class PaymentCardFactoryProvider implements ProviderSource<Object> {
+public final class PaymentCardFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponent homeModule;
 
     public PaymentCardFactoryProvider(HomeActivitySubcomponent homeModule) {

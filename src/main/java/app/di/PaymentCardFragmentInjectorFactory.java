@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 
 import dagger.android.AndroidInjector;

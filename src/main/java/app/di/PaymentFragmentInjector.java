@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import payment.PaymentFragment;
 
 public final class PaymentFragmentInjector implements dagger.android.AndroidInjector {

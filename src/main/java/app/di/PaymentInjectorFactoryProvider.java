@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class PaymentInjectorFactoryProvider implements ProviderSource<Object> {
+public final class PaymentInjectorFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent component;
 
   public PaymentInjectorFactoryProvider(HomeActivitySubcomponent component) { this.component = component; }

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import app.productsearch.filter.SearchFilterFragment;
 import navigation.Navigator;
 
@@ -28,6 +29,6 @@ public final class PaymentMembersInjector implements dagger.android.AndroidInjec
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         target.regionPreferences = component.regionPreferencesProvider.get();
         // resolved but not stored on the fragment
-        NetworkMonitor networkMonitor = component.configProvider.get();
+        NetworkStateObserver networkMonitor = component.configProvider.get();
     }
 }

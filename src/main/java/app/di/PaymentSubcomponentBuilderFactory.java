@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.payment.dialog.ModelChangeDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class PaymentSubcomponentBuilderProvider implements ProviderSource<Object> {
+public final class PaymentSubcomponentBuilderProvider implements Provider<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public PaymentSubcomponentBuilderProvider(HomeActivitySubcomponent serviceModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.permission.PermissionFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

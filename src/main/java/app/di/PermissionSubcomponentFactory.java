@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class PermissionSubcomponentFactory implements ProviderSource<Object> {
+public final class PermissionSubcomponentFactory implements Provider<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public PermissionSubcomponentFactory(HomeActivitySubcomponent homeActivitySubcomponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class PersonalizedStoreFactoryProvider implements ProviderSource<Object> {
+public final class PersonalizedStoreFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreSubcomponent catalogModule;
 
     public PersonalizedStoreFactoryProvider(PersonalizedStoreSubcomponent catalogModule) {

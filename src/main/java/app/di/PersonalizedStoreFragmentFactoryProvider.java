@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class PersonalizedStoreFragmentFactoryProvider implements ProviderSource<Object> {
+public final class PersonalizedStoreFragmentFactoryProvider implements Provider<Object> {
   public final PersonalizedStoreSubcomponent personalizedStore;
 
   public PersonalizedStoreFragmentFactoryProvider(PersonalizedStoreSubcomponent personalizedStore) {

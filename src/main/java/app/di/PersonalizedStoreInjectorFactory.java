@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.menu2.BaseMenuFragment;
 import navigation.Navigator;
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreFragment;

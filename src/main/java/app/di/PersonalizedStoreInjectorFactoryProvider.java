@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class PersonalizedStoreInjectorFactoryProvider implements ProviderSource<Object> {
+public final class PersonalizedStoreInjectorFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreSubcomponent source;
 
     public PersonalizedStoreInjectorFactoryProvider(PersonalizedStoreSubcomponent personalizedStoreSubcomponent) {

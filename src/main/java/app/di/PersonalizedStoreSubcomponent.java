@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -30,6 +33,7 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 
 import app.webview.CheckoutWebFragment;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import app.productsearch.filter.FilterBottomSheet;
 import app.productsearch.filter.SearchFilterFragment;
@@ -57,36 +61,36 @@ public final class PersonalizedStoreSubcomponent implements AndroidInjector {
 	
 	public PersonalizedStoreFragmentProvider personalizedStoreFactory;
 	public PlaceholderFragmentProvider storeFactory;
-	public CheckoutWebFragmentProvider cartFactory;
+	public CheckoutWebInjectorFactory cartFactory;
 	public ProductListTabFragmentProvider webLoginFactory;
-	public ProductListFragmentProvider keyFactory;
+	public ProductListFragmentInjectorFactory keyFactory;
 	public WebViewFragmentProvider webViewFactory;
 	public SearchFilterFragmentProvider stylingFactory;
 	public FilterBottomSheetProvider searchFactory;
-	public StoreSelectionFragmentProvider storeSelectionFactory;
-	public SortPopupFragmentProvider reviewFactory;
+	public StoreSelectionFragmentInjectorFactory storeSelectionFactory;
+	public PersonalizedStoreSortPopupSubcomponentFactory reviewFactory;
 	public ProductRecommendationFragmentProvider productRecommendationFactory;
-	public RankingListTabFragmentProvider rankingListTabFactory;
-	public RankingListFragmentProvider rankingListFactory;
+	public RankingListTabFragmentInjectorFactory rankingListTabFactory;
+	public MembersInjectorFactory09 rankingListFactory;
 
     public PersonalizedStoreSubcomponent(AppComponent component, PersonalizedStoreActivity activity) {
 		this.component = component;
         this.activity = activity;
 		// Providers are created once per subcomponent and reused by every inject call; each holds
 		// this, so component and activity are assigned first.
-		this.personalizedStoreFactory = new PersonalizedStoreFragmentProvider(this);
-		this.storeFactory = new PlaceholderFragmentProvider(this);
-		this.cartFactory = new CheckoutWebFragmentProvider(this);
-		this.webLoginFactory = new ProductListTabFragmentProvider(this);
-		this.keyFactory = new ProductListFragmentProvider(this);
+		this.personalizedStoreFactory = new PersonalizedStoreFragmentProvider(component, this);
+		this.storeFactory = new PlaceholderFragmentProvider(component, this);
+		this.cartFactory = new CheckoutWebInjectorFactory(component, this);
+		this.webLoginFactory = new ProductListTabFragmentProvider(component, this);
+		this.keyFactory = new ProductListFragmentInjectorFactory(component, this);
 		this.webViewFactory = new WebViewFragmentProvider(this);
-		this.stylingFactory = new SearchFilterFragmentProvider(this);
-		this.searchFactory = new FilterBottomSheetProvider(this);
-		this.storeSelectionFactory = new StoreSelectionFragmentProvider(this);
-		this.reviewFactory = new SortPopupFragmentProvider(this);
-		this.productRecommendationFactory = new ProductRecommendationFragmentProvider(this);
-		this.rankingListTabFactory = new RankingListTabFragmentProvider(this);
-		this.rankingListFactory = new RankingListFragmentProvider(this);
+		this.stylingFactory = new SearchFilterFragmentProvider(component, this);
+		this.searchFactory = new FilterBottomSheetProvider(component, this);
+		this.storeSelectionFactory = new StoreSelectionFragmentInjectorFactory(component, this);
+		this.reviewFactory = new PersonalizedStoreSortPopupSubcomponentFactory(component, this);
+		this.productRecommendationFactory = new ProductRecommendationFragmentProvider(component, this);
+		this.rankingListTabFactory = new RankingListTabFragmentInjectorFactory(component, this);
+		this.rankingListFactory = new MembersInjectorFactory09(component, this);
     }
     
     @Override
@@ -96,57 +100,57 @@ public final class PersonalizedStoreSubcomponent implements AndroidInjector {
         PersonalizedStoreActivity activity = (PersonalizedStoreActivity) instance;
         // 39 equals the number of b calls below: 26 app-wide entries plus 13 fragment entries.
         // Keep it in step when adding or removing one.
-        xd.u.a_2 builder = xd.u.a(39);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(39);
         // These 26 entries read from AppComponent and match ReviewListSubcomponent line for line;
         // each key class is paired with the field given, whatever that field is named.
-        builder.b(HomeActivity.class, this.component.homeActivityInjector);
-        builder.b(StoreActivity.class, this.component.storeActivityInjector);
-        builder.b(CartActivity.class, this.component.cartActivityInjector);
-        builder.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
-        builder.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
-        builder.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
-        builder.b(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
-        builder.b(OnboardingActivity.class, this.component.onboardingActivityInjector);
-        builder.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
-        builder.b(WithdrawnActivity.class, this.component.accountModule);
-        builder.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
-        builder.b(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
-        builder.b(WebViewActivity.class, this.component.webViewActivityInjector);
-        builder.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
-        builder.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
-        builder.b(ProductSearchActivity.class, this.component.productSearchActivityInjector);
-        builder.b(StartupActivity.class, this.component.startupActivityInjector);
-        builder.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
-        builder.b(ReviewListActivity.class, this.component.eventModule);
-        builder.b(FcmService.class, this.component.fcmServiceInjector);
-        builder.b(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
-        builder.b(CardListActivity.class, this.component.bratavioModule);
-        builder.b(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
+        builder.put(HomeActivity.class, this.component.homeActivityInjector);
+        builder.put(StoreActivity.class, this.component.storeActivityInjector);
+        builder.put(CartActivity.class, this.component.cartActivityInjector);
+        builder.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
+        builder.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
+        builder.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
+        builder.put(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
+        builder.put(OnboardingActivity.class, this.component.onboardingActivityInjector);
+        builder.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
+        builder.put(WithdrawnActivity.class, this.component.accountModule);
+        builder.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
+        builder.put(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
+        builder.put(WebViewActivity.class, this.component.webViewActivityInjector);
+        builder.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
+        builder.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
+        builder.put(ProductSearchActivity.class, this.component.productSearchActivityInjector);
+        builder.put(StartupActivity.class, this.component.startupActivityInjector);
+        builder.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
+        builder.put(ReviewListActivity.class, this.component.eventModule);
+        builder.put(FcmService.class, this.component.fcmServiceInjector);
+        builder.put(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
+        builder.put(CardListActivity.class, this.component.bratavioModule);
+        builder.put(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
         // Written fully qualified because a different class named OnboardingActivity is imported
         // and used as a key above.
-        builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
-        builder.b(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
-        builder.b(NotificationRegistrationService.class, this.component.bannerModule);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
+        builder.put(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
+        builder.put(NotificationRegistrationService.class, this.component.bannerModule);
         // fragments hosted by this activity
-        builder.b(PersonalizedStoreFragment.class, this.personalizedStoreFactory);
+        builder.put(PersonalizedStoreFragment.class, InstanceFactory.create(this.personalizedStoreFactory));
         // Each fragment class is paired with a provider created in the constructor; a fragment
         // type not listed here gets no entry in this injectorMap.
-        builder.b(PlaceholderFragment.class, this.storeFactory);
-        builder.b(CheckoutWebFragment.class, this.cartFactory);
-        builder.b(ProductListTabFragment.class, this.webLoginFactory);
-        builder.b(ProductListFragment.class, this.keyFactory);
-        builder.b(WebViewFragment.class, this.webViewFactory);
-        builder.b(SearchFilterFragment.class, this.stylingFactory);
-        builder.b(FilterBottomSheet.class, this.searchFactory);
-        builder.b(StoreSelectionFragment.class, this.storeSelectionFactory);
-        builder.b(SortPopupFragment.class, this.reviewFactory);
-        builder.b(ProductRecommendationFragment.class, this.productRecommendationFactory);
-        builder.b(RankingListTabFragment.class, this.rankingListTabFactory);
-        builder.b(RankingListFragment.class, this.rankingListFactory);
-        xd.o0_2 injectorMap = builder.a();
-        xd.o0_2 filterKey = xd.o0_2.i;
+        builder.put(PlaceholderFragment.class, InstanceFactory.create(this.storeFactory));
+        builder.put(CheckoutWebFragment.class, InstanceFactory.create(this.cartFactory));
+        builder.put(ProductListTabFragment.class, InstanceFactory.create(this.webLoginFactory));
+        builder.put(ProductListFragment.class, InstanceFactory.create(this.keyFactory));
+        builder.put(WebViewFragment.class, this.webViewFactory);
+        builder.put(SearchFilterFragment.class, InstanceFactory.create(this.stylingFactory));
+        builder.put(FilterBottomSheet.class, InstanceFactory.create(this.searchFactory));
+        builder.put(StoreSelectionFragment.class, InstanceFactory.create(this.storeSelectionFactory));
+        builder.put(SortPopupFragment.class, InstanceFactory.create(this.reviewFactory));
+        builder.put(ProductRecommendationFragment.class, InstanceFactory.create(this.productRecommendationFactory));
+        builder.put(RankingListTabFragment.class, InstanceFactory.create(this.rankingListTabFactory));
+        builder.put(RankingListFragment.class, InstanceFactory.create(this.rankingListFactory));
+        ImmutableMap injectorMap = builder.buildOrThrow();
+        ImmutableMap filterKey = ImmutableMap.of();
         // A new DispatchingAndroidInjector is built on every inject call, so a repeated inject
         // replaces the previous one on the activity.
-        activity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, filterKey);
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, filterKey);
     }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class PickupStoreChangeInjectorFactoryProvider implements ProviderSource<Object> {
+public final class PickupStoreChangeInjectorFactoryProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public PickupStoreChangeInjectorFactoryProvider(AccountRegistrationSubcomponent module) { this.module = module; }

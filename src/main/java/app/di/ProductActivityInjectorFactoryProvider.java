@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductActivityInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector webLoginInjector;
 
     public ProductActivityInjectorFactoryProvider(WebLoginInjector webLoginInjector) {

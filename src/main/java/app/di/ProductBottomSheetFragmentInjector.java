@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 import okhttp3.OkHttpClient;
 import app.productlist2.ProductBottomSheetFragment;

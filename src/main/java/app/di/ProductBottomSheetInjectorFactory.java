@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productlist.sheet.ProductBottomSheetFragment;
 import dagger.android.AndroidInjector;
 

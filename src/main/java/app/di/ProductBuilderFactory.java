@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.member.MembershipFragment;
 import dagger.android.AndroidInjector;
 

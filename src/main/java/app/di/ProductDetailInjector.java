@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import navigation.Navigator;
 import product.ProductDetailFragment;
 

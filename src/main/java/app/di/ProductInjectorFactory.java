@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.cart.cell.CartAddedDialog;
 
 public final class ProductInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent sharedModule;
 
     public ProductInjectorFactoryProvider(DeepLinkActivityComponent sharedModule) {

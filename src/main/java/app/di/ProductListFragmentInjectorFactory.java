@@ -1,5 +1,7 @@
 package app.di;
 
+import di.ProductListFragmentInjector;
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 import app.productlist2.ProductListFragment;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductListInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductListInjectorFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreSubcomponent providerModule;
 
     public ProductListInjectorFactoryProvider(PersonalizedStoreSubcomponent providerModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductListScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductListScreenInjectorFactoryProvider implements Provider<Object> {
     public final PersonalizedStoreSubcomponent source;
 
     public ProductListScreenInjectorFactoryProvider(PersonalizedStoreSubcomponent personalizedStoreSubcomponent) {

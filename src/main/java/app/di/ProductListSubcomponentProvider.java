@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductListSubcomponentProvider implements ProviderSource<Object> {
+public final class ProductListSubcomponentProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public ProductListSubcomponentProvider(DeepLinkActivityComponent module) {

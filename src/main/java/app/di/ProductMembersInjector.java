@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.search2.SearchFragment;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;

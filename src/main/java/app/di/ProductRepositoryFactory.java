@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductRepositoryFactory implements ProviderSource<Object> {
+public final class ProductRepositoryFactory implements Provider<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public ProductRepositoryFactory(DeepLinkActivityComponent productModule) {

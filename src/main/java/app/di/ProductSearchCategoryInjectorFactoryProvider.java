@@ -1,9 +1,9 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
 public final class ProductSearchCategoryInjectorFactoryProvider
-    implements ProviderSource<Object> {
+    implements Provider<Object> {
   public final ProductSearchInjector searchModule;
 
   public ProductSearchCategoryInjectorFactoryProvider(ProductSearchInjector searchModule) {

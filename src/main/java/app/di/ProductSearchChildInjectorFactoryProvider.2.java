@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductSearchChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductSearchChildInjectorFactoryProvider implements Provider<Object> {
     public final ProductSearchInjector component;
 
     public ProductSearchChildInjectorFactoryProvider(ProductSearchInjector component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         ProductSearchInjector productSearchInjector = this.component;
         // Each call builds a new child factory from the product search injector's app component

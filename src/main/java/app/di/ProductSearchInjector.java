@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import app.category.search.ChildCategoryFragment;
 import app.category.search.ChildCategoryFragment2;
 import app.category.search.NewCategoryFragment;
@@ -14,6 +16,7 @@ import app.webview.CheckoutWebFragment;
 import com.google.common.collect.ImmutableMap;
 import navigation.Navigator;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
@@ -69,18 +72,18 @@ public final class ProductSearchInjector implements AndroidInjector {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.productSearchProvider = new ProductSearchProductSearchFragmentProvider(self);
-    this.keywordSearchProvider = new ProductSearchKeywordSearchFragmentProvider(self);
+    this.productSearchProvider = new ProductSearchProductSearchFragmentProvider(appComponent, self);
+    this.keywordSearchProvider = new ProductSearchKeywordSearchFragmentProvider(appComponent, self);
     this.searchDetailProvider = new ProductSearchSearchDetailFragmentProvider(self);
     this.searchFilterProvider = new ProductSearchSearchFilterFragmentProvider(self);
-    this.filterBottomSheetProvider = new ProductSearchFilterBottomSheetProvider(self);
+    this.filterBottomSheetProvider = new ProductSearchFilterBottomSheetProvider(appComponent, self);
     this.sortPopupProvider = new ProductSearchSortPopupFragmentProvider(self);
-    this.webViewProvider = new ProductSearchWebViewFragmentProvider(self);
-    this.checkoutWebProvider = new ProductSearchCheckoutWebFragmentProvider(self);
+    this.webViewProvider = new ProductSearchWebViewFragmentProvider(appComponent, self);
+    this.checkoutWebProvider = new ProductSearchCheckoutWebFragmentProvider(appComponent, self);
     this.childCategoryProvider2 = new ProductSearchChildCategoryFragment2Provider(self);
-    this.childCategoryProvider = new ProductSearchChildCategoryFragmentProvider(self);
-    this.productListTabProvider = new ProductSearchProductListTabFragmentProvider(self);
-    this.productListProvider = new ProductSearchProductListFragmentProvider(self);
+    this.childCategoryProvider = new ProductSearchChildCategoryFragmentProvider(appComponent, self);
+    this.productListTabProvider = new ProductSearchProductListTabFragmentProvider(appComponent, self);
+    this.productListProvider = new ProductSearchProductListFragmentProvider(appComponent, self);
     this.newCategoryProvider = new ProductSearchNewCategoryFragmentProvider(self);
   }
 
@@ -89,54 +92,54 @@ public final class ProductSearchInjector implements AndroidInjector {
     ProductSearchActivity it = (ProductSearchActivity)instance;
     // 39 equals the put calls below, 26 plus 13. The value is only a sizing hint.
     ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(39);
-    injectorFactories.put(HomeActivity.class, appComponent.homeActivityInjectorProvider);
-    injectorFactories.put(StoreActivity.class, appComponent.storeActivityInjectorProvider);
-    injectorFactories.put(CartActivity.class, appComponent.cartActivityInjectorProvider);
-    injectorFactories.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorProvider);
-    injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorProvider);
-    injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjectorProvider);
-    injectorFactories.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorProvider);
-    injectorFactories.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorProvider);
-    injectorFactories.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorProvider);
-    injectorFactories.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorProvider);
-    injectorFactories.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorProvider);
-    injectorFactories.put(StartupConsentActivity.class, appComponent.startupConsentActivityInjectorProvider);
-    injectorFactories.put(WebViewActivity.class, appComponent.webViewActivityInjectorProvider);
-    injectorFactories.put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjectorProvider);
-    injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjectorProvider);
-    injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorProvider);
-    injectorFactories.put(StartupActivity.class, appComponent.startupActivityInjectorProvider);
-    injectorFactories.put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjectorProvider);
-    injectorFactories.put(ReviewListActivity.class, appComponent.reviewListActivityInjectorProvider);
-    injectorFactories.put(FcmService.class, appComponent.fcmServiceInjectorProvider);
-    injectorFactories.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorProvider);
-    injectorFactories.put(CardListActivity.class, appComponent.cardListActivityInjectorProvider);
-    injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorProvider);
+    injectorFactories.put(HomeActivity.class, appComponent.homeActivityInjector);
+    injectorFactories.put(StoreActivity.class, appComponent.storeActivityInjector);
+    injectorFactories.put(CartActivity.class, appComponent.cartActivityInjector);
+    injectorFactories.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjector);
+    injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjector);
+    injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjector);
+    injectorFactories.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjector);
+    injectorFactories.put(OnboardingActivity.class, appComponent.onboardingActivityInjector);
+    injectorFactories.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjector);
+    injectorFactories.put(WithdrawnActivity.class, appComponent.accountModule);
+    injectorFactories.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjector);
+    injectorFactories.put(StartupConsentActivity.class, appComponent.startupConsentActivityInjector);
+    injectorFactories.put(WebViewActivity.class, appComponent.webViewActivityInjector);
+    injectorFactories.put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjector);
+    injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjector);
+    injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchActivityInjector);
+    injectorFactories.put(StartupActivity.class, appComponent.startupActivityInjector);
+    injectorFactories.put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjector);
+    injectorFactories.put(ReviewListActivity.class, appComponent.eventModule);
+    injectorFactories.put(FcmService.class, appComponent.fcmServiceInjector);
+    injectorFactories.put(BankRegistrationActivity.class, appComponent.bankRegistrationInjector);
+    injectorFactories.put(CardListActivity.class, appComponent.bratavioModule);
+    injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationInjector);
     // Fully qualified so the selnolin OnboardingActivity and the imported catalogue
     // OnboardingActivity stay separate keys.
-    injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.payOnboardingActivityInjectorProvider);
-    injectorFactories.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorProvider);
-    injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationRegistrationServiceInjectorProvider);
+    injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.checkoutModule);
+    injectorFactories.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationInjector);
+    injectorFactories.put(NotificationRegistrationService.class, appComponent.bannerModule);
     // From here, the 13 local providers. Every one of these classes is also registered by
     // WebLoginInjector, but through that injector's own provider instances.
-    injectorFactories.put(ProductSearchFragment.class, productSearchProvider);
-    injectorFactories.put(KeywordSearchFragment.class, keywordSearchProvider);
+    injectorFactories.put(ProductSearchFragment.class, InstanceFactory.create(productSearchProvider));
+    injectorFactories.put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchProvider));
     injectorFactories.put(SearchDetailFragment.class, searchDetailProvider);
-    injectorFactories.put(SearchFilterFragment.class, searchFilterProvider);
-    injectorFactories.put(FilterBottomSheet.class, filterBottomSheetProvider);
-    injectorFactories.put(SortPopupFragment.class, sortPopupProvider);
-    injectorFactories.put(WebViewFragment.class, webViewProvider);
-    injectorFactories.put(CheckoutWebFragment.class, checkoutWebProvider);
-    injectorFactories.put(ChildCategoryFragment2.class, childCategoryProvider2);
-    injectorFactories.put(ChildCategoryFragment.class, childCategoryProvider);
-    injectorFactories.put(ProductListTabFragment.class, productListTabProvider);
-    injectorFactories.put(ProductListFragment.class, productListProvider);
-    injectorFactories.put(NewCategoryFragment.class, newCategoryProvider);
+    injectorFactories.put(SearchFilterFragment.class, InstanceFactory.create(searchFilterProvider));
+    injectorFactories.put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetProvider));
+    injectorFactories.put(SortPopupFragment.class, InstanceFactory.create(sortPopupProvider));
+    injectorFactories.put(WebViewFragment.class, InstanceFactory.create(webViewProvider));
+    injectorFactories.put(CheckoutWebFragment.class, InstanceFactory.create(checkoutWebProvider));
+    injectorFactories.put(ChildCategoryFragment2.class, InstanceFactory.create(childCategoryProvider2));
+    injectorFactories.put(ChildCategoryFragment.class, InstanceFactory.create(childCategoryProvider));
+    injectorFactories.put(ProductListTabFragment.class, InstanceFactory.create(productListTabProvider));
+    injectorFactories.put(ProductListFragment.class, InstanceFactory.create(productListProvider));
+    injectorFactories.put(NewCategoryFragment.class, InstanceFactory.create(newCategoryProvider));
     // Throws IllegalArgumentException if a class was put twice.
     ImmutableMap classInjectors = injectorFactories.build();
     // Empty, so lookup is by class only.
     ImmutableMap stringInjectors = ImmutableMap.of();
-    it.androidInjector = new DispatchingAndroidInjector<>(classInjectors, stringInjectors);
+    it.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classInjectors, stringInjectors);
     AppComponent.buildClassInjectorMap(appComponent);
     createResultsFactory();
   }
@@ -147,17 +150,17 @@ public final class ProductSearchInjector implements AndroidInjector {
 
   public ProductSearchSearchDetailFragmentProvider searchDetailProvider;
 
-  public ProductSearchSearchFilterFragmentProvider searchFilterProvider;
+  public SearchFilterFragmentInjectorFactory searchFilterProvider;
 
   public ProductSearchFilterBottomSheetProvider filterBottomSheetProvider;
 
-  public ProductSearchSortPopupFragmentProvider sortPopupProvider;
+  public SortPopupInjectorFactory sortPopupProvider;
 
   public ProductSearchWebViewFragmentProvider webViewProvider;
 
   public ProductSearchCheckoutWebFragmentProvider checkoutWebProvider;
 
-  public ProductSearchChildCategoryFragment2Provider childCategoryProvider2;
+  public ChildCategoryInjectorFactory childCategoryProvider2;
 
   public ProductSearchChildCategoryFragmentProvider childCategoryProvider;
 
@@ -165,7 +168,7 @@ public final class ProductSearchInjector implements AndroidInjector {
 
   public ProductSearchProductListFragmentProvider productListProvider;
 
-  public ProductSearchNewCategoryFragmentProvider newCategoryProvider;
+  public NewCategorySubcomponentFactory newCategoryProvider;
 
   /**
    * Returns a new Navigator on every call, bound to this injector's activity and built from

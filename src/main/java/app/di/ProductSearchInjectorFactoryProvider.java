@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProductSearchInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ProductSearchInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent source;
 
     public ProductSearchInjectorFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {

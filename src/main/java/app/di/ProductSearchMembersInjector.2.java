@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 
@@ -34,7 +35,7 @@ public final class ProductSearchMembersInjector implements AndroidInjector {
 
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
 
-    NetworkMonitor networkMonitor = component.configProvider.get();
+    NetworkStateObserver networkMonitor = component.configProvider.get();
 
     // The tracker is constructed per injection and is not shared between fragments.
     instance.visibilityTracker = new VisibilityTracker();

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import app.config.VisibilityTracker;
 import navigation.Navigator;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
@@ -28,7 +29,7 @@ public final class ProductSearchMembersInjector
     instance.addressRepository = component.addressProvider.get();
     instance.bagRepository = component.bagProvider.get();
     instance.injectorMap = AppComponent.buildClassInjectorMap(component);
-    NetworkMonitor localNetworkMonitor = component.configProvider.get();
+    NetworkStateObserver localNetworkMonitor = component.configProvider.get();
     // Each fragment gets its own tracker instance.
     instance.doubleClickPreventer = new VisibilityTracker();
   }

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
 
 public final class ProductSearchResultInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProductSearchResultInjectorFactoryProvider implements lp.d_2<Object> {
+public final class ProductSearchResultInjectorFactoryProvider implements javax.inject.Provider<Object> {
     public final HomeActivitySubcomponent module;
 
     public ProductSearchResultInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

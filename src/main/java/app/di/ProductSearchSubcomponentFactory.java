@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
 
 public final class ProductSearchSubcomponentFactory

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.alteration.CartAddedBottomSheet;
 import dagger.android.AndroidInjector;
 

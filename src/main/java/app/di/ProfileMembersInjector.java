@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.alteration.SimpleMessageBottomSheet;
 
 public final class ProfileMembersInjector implements dagger.android.AndroidInjector<SimpleMessageBottomSheet> {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.search.ui.SearchFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProfileRepositoryFactory implements ProviderSource<Object> {
+public final class ProfileRepositoryFactory implements Provider<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public ProfileRepositoryFactory(HomeActivitySubcomponent userModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.product2.PromotionalInfoBannerDialogFragment;
 import dagger.android.AndroidInjector;
 

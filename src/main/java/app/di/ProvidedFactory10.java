@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProvidedFactory10 implements ProviderSource<Object> {
+public final class ProvidedFactory10 implements Provider<Object> {
   public final CardListActivitySubcomponent component;
 
   public ProvidedFactory10(CardListActivitySubcomponent component) {

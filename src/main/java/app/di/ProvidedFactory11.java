@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProvidedFactory11 implements ProviderSource<Object> {
+public final class ProvidedFactory11 implements Provider<Object> {
   public final StoreActivitySubcomponent component;
 
   public ProvidedFactory11(StoreActivitySubcomponent component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ProvidedFactory7 implements ProviderSource<Object> {
+public final class ProvidedFactory7 implements Provider<Object> {
   public final PersonalizedStoreSubcomponent moduleHolder;
 
   public ProvidedFactory7(PersonalizedStoreSubcomponent moduleHolder) {

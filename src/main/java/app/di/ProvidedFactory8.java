@@ -1,8 +1,9 @@
 package app.di;
 
-import inject.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class ProvidedFactory8 implements ProviderSource<Object> {
+public final class ProvidedFactory8 implements Provider<Object> {
   public final AppComponent appComponent;
 
   public ProvidedFactory8(AppComponent appComponent) {

@@ -1,6 +1,8 @@
 package app.di;
 
-public final class ProviderFactory9 implements lp.d_2<Object> {
+import di.AppComponent;
+
+public final class ProviderFactory9 implements javax.inject.Provider<Object> {
     public final AppComponent appComponent;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryJ implements lp.d_2<Object> {
+public final class ProviderFactoryJ implements javax.inject.Provider<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     @Override

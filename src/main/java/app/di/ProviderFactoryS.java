@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryS implements lp.d_2<Object> {
+public final class ProviderFactoryS implements javax.inject.Provider<Object> {
     public final HomeActivitySubcomponent analyticsModule;
 
     @Override

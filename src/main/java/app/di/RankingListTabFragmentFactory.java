@@ -1,5 +1,7 @@
 package app.di;
 
+import di.RankingListTabFragmentInjector;
+import di.AppComponent;
 import app.productlist2.RankingListTabFragment;
 
 public final class RankingListTabFragmentFactory

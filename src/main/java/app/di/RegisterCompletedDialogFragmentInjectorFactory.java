@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.backinstock.dialog.RegisterCompletedDialogFragment;
 import dagger.android.AndroidInjector;
 

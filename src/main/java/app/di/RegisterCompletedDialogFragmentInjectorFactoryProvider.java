@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements ProviderSource<Object> {
+public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector appModule;
 
     public RegisterCompletedDialogFragmentInjectorFactoryProvider(WebLoginInjector appModule) {

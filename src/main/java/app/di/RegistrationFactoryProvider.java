@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegistrationFactoryProvider implements ProviderSource<Object> {
+public final class RegistrationFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public RegistrationFactoryProvider(AccountRegistrationSubcomponent networkModule) {

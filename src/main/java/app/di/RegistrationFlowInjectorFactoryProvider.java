@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegistrationFlowInjectorFactoryProvider implements ProviderSource<Object> {
+public final class RegistrationFlowInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent dataModule;
 
     public RegistrationFlowInjectorFactoryProvider(AccountRegistrationSubcomponent dataModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegistrationFormFactoryProvider implements ProviderSource<Object> {
+public final class RegistrationFormFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public RegistrationFormFactoryProvider(AccountRegistrationSubcomponent networkModule) {

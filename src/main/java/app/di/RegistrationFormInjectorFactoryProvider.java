@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegistrationFormInjectorFactoryProvider implements ProviderSource<Object> {
+public final class RegistrationFormInjectorFactoryProvider implements Provider<Object> {
     public final AccountRegistrationSubcomponent source;
 
     public RegistrationFormInjectorFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.filter.hint.RenleRiaFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class RenleRiaSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class RenleRiaSubcomponentFactoryProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public RenleRiaSubcomponentFactoryProvider(DeepLinkActivityComponent module) {

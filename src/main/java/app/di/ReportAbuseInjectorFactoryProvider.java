@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ReportAbuseInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ReportAbuseInjectorFactoryProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public ReportAbuseInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
 public final class ReviewInjectorFactoryProvider
-    implements ProviderSource<Object>
+    implements Provider<Object>
 {
   public final HomeActivitySubcomponent module;
 

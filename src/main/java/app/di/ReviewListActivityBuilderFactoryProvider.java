@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ReviewListActivityBuilderFactoryProvider implements ProviderSource<Object> {
+public final class ReviewListActivityBuilderFactoryProvider implements Provider<Object> {
     public final ReviewListSubcomponent dataModule;
 
     public ReviewListActivityBuilderFactoryProvider(ReviewListSubcomponent dataModule) {

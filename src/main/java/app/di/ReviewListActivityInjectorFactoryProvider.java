@@ -1,8 +1,9 @@
 package app.di;
 
-import provider.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class ReviewListActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ReviewListActivityInjectorFactoryProvider implements Provider<Object> {
     public final AppComponent component;
 
     public ReviewListActivityInjectorFactoryProvider(AppComponent appComponent) {

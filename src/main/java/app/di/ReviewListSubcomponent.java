@@ -1,5 +1,8 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -29,6 +32,8 @@ import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 
 import app.webview.CheckoutWebFragment;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
+import navigation.Navigator;
 import dagger.android.DispatchingAndroidInjector;
 import review.ReviewListFragment;
 
@@ -43,8 +48,8 @@ public final class ReviewListSubcomponent implements AndroidInjector {
     public final ReviewListSubcomponent self = this;
 	public final AppComponent component;
 	public final ReviewListActivity activity;
-	public ReviewListFragmentProvider keyFactory;
-	public ReviewListCheckoutWebFragmentProvider checkoutWebFactory;
+	public ActivityBuilderFactoryA0 keyFactory;
+	public CheckoutWebSubcomponentFactory checkoutWebFactory;
 	public ReviewListWebViewFragmentProvider webViewFactory;
 
     public ReviewListSubcomponent(AppComponent component, ReviewListActivity activity) {
@@ -52,9 +57,9 @@ public final class ReviewListSubcomponent implements AndroidInjector {
         this.activity = activity;
 		// component and activity are assigned before this point because each provider keeps a
 		// reference to this subcomponent.
-		this.keyFactory = new ReviewListFragmentProvider(this);
-		this.checkoutWebFactory = new ReviewListCheckoutWebFragmentProvider(this);
-		this.webViewFactory = new ReviewListWebViewFragmentProvider(this);
+		this.keyFactory = new ActivityBuilderFactoryA0(component, this);
+		this.checkoutWebFactory = new CheckoutWebSubcomponentFactory(component, this);
+		this.webViewFactory = new ReviewListWebViewFragmentProvider(component, this);
     }
     
     @Override
@@ -64,44 +69,49 @@ public final class ReviewListSubcomponent implements AndroidInjector {
         ReviewListActivity activity = (ReviewListActivity) instance;
         // 29 equals the b calls below: 26 app-wide entries plus 3 fragment entries; change it
         // along with the list.
-        xd.u.a_2 builder = xd.u.a(29);
+        ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
         // Same 26 AppComponent entries, in the same order, as PersonalizedStoreSubcomponent.
-        builder.b(HomeActivity.class, this.component.homeActivityInjector);
-        builder.b(StoreActivity.class, this.component.storeActivityInjector);
-        builder.b(CartActivity.class, this.component.cartActivityInjector);
-        builder.b(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
-        builder.b(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
-        builder.b(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
-        builder.b(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
-        builder.b(OnboardingActivity.class, this.component.onboardingActivityInjector);
-        builder.b(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
-        builder.b(WithdrawnActivity.class, this.component.accountModule);
-        builder.b(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
-        builder.b(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
-        builder.b(WebViewActivity.class, this.component.webViewActivityInjector);
-        builder.b(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
-        builder.b(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
-        builder.b(ProductSearchActivity.class, this.component.productSearchActivityInjector);
-        builder.b(StartupActivity.class, this.component.startupActivityInjector);
-        builder.b(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
-        builder.b(ReviewListActivity.class, this.component.eventModule);
-        builder.b(FcmService.class, this.component.fcmServiceInjector);
-        builder.b(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
-        builder.b(CardListActivity.class, this.component.bratavioModule);
-        builder.b(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
+        builder.put(HomeActivity.class, this.component.homeActivityInjector);
+        builder.put(StoreActivity.class, this.component.storeActivityInjector);
+        builder.put(CartActivity.class, this.component.cartActivityInjector);
+        builder.put(NewWebLoginActivity.class, this.component.newWebLoginActivityInjector);
+        builder.put(AccountRegistrationActivity.class, this.component.accountRegistrationActivityInjector);
+        builder.put(NativeLoginActivity.class, this.component.nativeLoginActivityInjector);
+        builder.put(DeepLinkActivity.class, this.component.deepLinkActivityInjector);
+        builder.put(OnboardingActivity.class, this.component.onboardingActivityInjector);
+        builder.put(ForceUpdateActivity.class, this.component.forceUpdateActivityInjector);
+        builder.put(WithdrawnActivity.class, this.component.accountModule);
+        builder.put(MaintenanceModeActivity.class, this.component.maintenanceModeActivityInjector);
+        builder.put(StartupConsentActivity.class, this.component.startupConsentActivityInjector);
+        builder.put(WebViewActivity.class, this.component.webViewActivityInjector);
+        builder.put(StylingDetailActivity.class, this.component.stylingDetailActivityInjector);
+        builder.put(PersonalizedStoreActivity.class, this.component.personalizedStoreActivityInjector);
+        builder.put(ProductSearchActivity.class, this.component.productSearchActivityInjector);
+        builder.put(StartupActivity.class, this.component.startupActivityInjector);
+        builder.put(NewOnboardingActivity.class, this.component.newOnboardingActivityInjector);
+        builder.put(ReviewListActivity.class, this.component.eventModule);
+        builder.put(FcmService.class, this.component.fcmServiceInjector);
+        builder.put(BankRegistrationActivity.class, this.component.bankRegistrationInjector);
+        builder.put(CardListActivity.class, this.component.bratavioModule);
+        builder.put(CardRegistrationActivity.class, this.component.cardRegistrationInjector);
         // Fully qualified because a different class named OnboardingActivity is imported and used
         // above.
-        builder.b(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
-        builder.b(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
-        builder.b(NotificationRegistrationService.class, this.component.bannerModule);
+        builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, this.component.checkoutModule);
+        builder.put(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
+        builder.put(NotificationRegistrationService.class, this.component.bannerModule);
         // fragments
-        builder.b(ReviewListFragment.class, this.keyFactory);
-        builder.b(CheckoutWebFragment.class, this.checkoutWebFactory);
-        builder.b(WebViewFragment.class, this.webViewFactory);
-        xd.o0_2 injectorMap = builder.a();
-        xd.o0_2 filterKey = xd.o0_2.i;
+        builder.put(ReviewListFragment.class, InstanceFactory.create(this.keyFactory));
+        builder.put(CheckoutWebFragment.class, InstanceFactory.create(this.checkoutWebFactory));
+        builder.put(WebViewFragment.class, InstanceFactory.create(this.webViewFactory));
+        ImmutableMap injectorMap = builder.buildOrThrow();
+        ImmutableMap filterKey = ImmutableMap.of();
         // Built fresh on each inject call, so injecting the same activity again overwrites its
         // androidInjector.
-        activity.androidInjector = new DispatchingAndroidInjector<>(injectorMap, filterKey);
+        activity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, filterKey);
+    }
+
+    /** A new Navigator bound to this activity; the fragment injectors ask for it by this name. */
+    public Navigator createFragmentInjector() {
+        return new Navigator(activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
     }
 }

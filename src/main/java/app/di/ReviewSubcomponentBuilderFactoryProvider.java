@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ReviewSubcomponentBuilderFactoryProvider implements ProviderSource<Object> {
+public final class ReviewSubcomponentBuilderFactoryProvider implements Provider<Object> {
     public final HomeActivitySubcomponent module;
 
     public ReviewSubcomponentBuilderFactoryProvider(HomeActivitySubcomponent module) {
         this.module = module;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         HomeActivitySubcomponent homeActivitySubcomponent = this.module;
         // Each call builds a new review builder factory from the home subcomponent's component and

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productsearch.filter.SearchFilterFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchFactoryProvider implements ProviderSource<Object> {
+public final class SearchFactoryProvider implements Provider<Object> {
     public final ActivityModule paymentModule;
 
     public SearchFactoryProvider(ActivityModule paymentModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchFilterActivityInjectorProvider implements ProviderSource<Object> {
+public final class SearchFilterActivityInjectorProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public SearchFilterActivityInjectorProvider(AccountRegistrationSubcomponent module) {

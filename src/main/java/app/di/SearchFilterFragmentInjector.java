@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
 import app.productsearch.filter.SearchFilterFragment;
@@ -26,6 +27,6 @@ public final class SearchFilterFragmentInjector implements AndroidInjector {
         target.tracker = new Navigator(this.storeModule.activity, AppComponent.provideAccountRepository(this.appComponent), this.appComponent.addressProvider.get(), this.appComponent.appDataProvider.get(), this.appComponent.apiProvider.get(), this.appComponent.pushProvider.get());
         target.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
         target.regionPreferences = this.appComponent.cmsProviderF.get();
-        NetworkMonitor networkMonitor = this.appComponent.configProvider.get();
+        NetworkStateObserver networkMonitor = this.appComponent.configProvider.get();
     }
 }

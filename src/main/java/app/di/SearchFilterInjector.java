@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import app.productsearch.filter.SearchFilterFragment;
 
 public final class SearchFilterInjector implements dagger.android.AndroidInjector {
@@ -25,6 +26,6 @@ public final class SearchFilterInjector implements dagger.android.AndroidInjecto
         // The view-model factory and region preferences come from the app component.
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
         fragment.regionPreferences = this.appComponent.cmsProviderF.get();
-        NetworkMonitor networkMonitor = this.appComponent.configProvider.get();
+        NetworkStateObserver networkMonitor = this.appComponent.configProvider.get();
     }
 }

@@ -1,7 +1,8 @@
 package app.di;
 
+import di.AppComponent;
 import app.productsearch.filter.SearchFilterFragment;
-import app.config.NetworkMonitor;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 
 /**
@@ -26,6 +27,6 @@ public final class SearchFilterMembersInjector implements AndroidInjector {
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     instance.regionPreferences = component.cmsProviderF.get();
     // resolved from the provider but not stored on the fragment
-    NetworkMonitor networkMonitor = component.configProvider.get();
+    NetworkStateObserver networkMonitor = component.configProvider.get();
   }
 }

@@ -1,6 +1,7 @@
 package app.di;
 
-import app.config.NetworkMonitor;
+import di.AppComponent;
+import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 import app.search2.SearchFragment;
 
@@ -24,7 +25,7 @@ public final class SearchFragmentInjector implements AndroidInjector {
         target.analyticsManager = this.appComponent.addressProvider.get();
         target.firebaseAnalyticsManager = this.appComponent.bagProvider.get();
         target.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
-        NetworkMonitor networkMonitor = this.appComponent.configProvider.get();
+        NetworkStateObserver networkMonitor = this.appComponent.configProvider.get();
         // localeApi is set last, so any earlier provider failure leaves it unset.
         target.localeApi = this.appComponent.localeApiProvider.get();
     }

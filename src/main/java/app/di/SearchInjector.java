@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.NetworkStateObserver;
 import app.search2.SearchFragment;
 import dagger.android.AndroidInjector;

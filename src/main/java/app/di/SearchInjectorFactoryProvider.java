@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchInjectorFactoryProvider implements ProviderSource<Object> {
+public final class SearchInjectorFactoryProvider implements Provider<Object> {
   public final SearchModule dependency;
 
   public SearchInjectorFactoryProvider(SearchModule dependency) { this.dependency = dependency; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchInjectorProvider implements ProviderSource<Object> {
+public final class SearchInjectorProvider implements Provider<Object> {
   public final DeepLinkActivityComponent module;
 
   public SearchInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productscan.BarcodeTutorialFragment;
 
 public final class SearchMembersInjector implements dagger.android.AndroidInjector<BarcodeTutorialFragment> {

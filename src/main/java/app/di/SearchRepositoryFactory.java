@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchRepositoryFactory implements ProviderSource<Object> {
+public final class SearchRepositoryFactory implements Provider<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public SearchRepositoryFactory(DeepLinkActivityComponent productModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchResultInjectorFactoryProvider implements ProviderSource<Object> {
+public final class SearchResultInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent source;
 
     public SearchResultInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

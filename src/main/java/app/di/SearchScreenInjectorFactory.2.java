@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.search.ui.SearchScreen;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import search.SearchScreen;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class SearchScreenSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class SearchScreenSubcomponentFactoryProvider implements Provider<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public SearchScreenSubcomponentFactoryProvider(HomeActivitySubcomponent dependencies) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SecondFragmentInjectorFactory implements ProviderSource<Object> {
+public final class SecondFragmentInjectorFactory implements Provider<Object> {
     public final NativeLoginActivitySubcomponent nativeLoginActivitySubcomponent;
 
     public SecondFragmentInjectorFactory(NativeLoginActivitySubcomponent nativeLoginActivitySubcomponent) {

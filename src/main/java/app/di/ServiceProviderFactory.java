@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ServiceProviderFactory implements ProviderSource<Object> {
+public final class ServiceProviderFactory implements Provider<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public ServiceProviderFactory(HomeActivitySubcomponent serviceModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class ServiceWebPayInjectorFactoryProvider implements ProviderSource<Object> {
+public final class ServiceWebPayInjectorFactoryProvider implements Provider<Object> {
   public final ServiceModule syncModule;
 
   public ServiceWebPayInjectorFactoryProvider(ServiceModule syncModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class SessionRepositoryFactory implements ProviderSource<Object> {
+public final class SessionRepositoryFactory implements Provider<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public SessionRepositoryFactory(HomeActivitySubcomponent userModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SettingsDetailInjectorFactoryProvider implements ProviderSource<Object> {
+public final class SettingsDetailInjectorFactoryProvider implements Provider<Object> {
     public final EventBus source;
 
     public SettingsDetailInjectorFactoryProvider(EventBus eventBus) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SettingsInjectorFactoryProvider implements ProviderSource<Object> {
+public final class SettingsInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector appModule;
 
     public SettingsInjectorFactoryProvider(WebLoginInjector appModule) {

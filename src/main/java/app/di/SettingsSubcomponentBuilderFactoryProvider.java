@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class SettingsSubcomponentBuilderFactoryProvider implements ProviderSource<Object> {
+public final class SettingsSubcomponentBuilderFactoryProvider implements Provider<Object> {
     public final EventBus source;
 
     public SettingsSubcomponentBuilderFactoryProvider(EventBus eventBus) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.alteration.SimpleMessageBottomSheet;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.VisibilityTracker;
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentFragment;
 import navigation.Navigator;

@@ -1,7 +1,9 @@
 package app.di;
 
-import collect.MapFactory;
-import collect.RegularMap;
+import dagger.internal.InstanceFactory;
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import com.google.common.collect.ImmutableMap;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.DPayRegistrationActivity;
@@ -48,9 +50,9 @@ public final class StartupConsentComponent
 
   public StartupConsentFragmentProvider homeFactory;
 
-  public ConsentWebViewFragmentProvider webFactory;
+  public WebViewFragmentInjectorFactory webFactory;
 
-  public TellUsAboutYouFragmentProvider consentFactory;
+  public StartupConsentInjectorFactory2 consentFactory;
 
   /**
    * The three fragment providers are made once, here. Every inject call on this component reuses
@@ -59,9 +61,9 @@ public final class StartupConsentComponent
   public StartupConsentComponent(AppComponent component, StartupConsentActivity activity) {
     this.component = component;
     this.activity = activity;
-    this.homeFactory = new StartupConsentFragmentProvider(this);
-    this.webFactory = new ConsentWebViewFragmentProvider(this);
-    this.consentFactory = new TellUsAboutYouFragmentProvider(this);
+    this.homeFactory = new StartupConsentFragmentProvider(component, this);
+    this.webFactory = new WebViewFragmentInjectorFactory(component, this);
+    this.consentFactory = new StartupConsentInjectorFactory2(component, this);
   }
 
   /**
@@ -72,7 +74,7 @@ public final class StartupConsentComponent
   public void inject(Object object) {
     StartupConsentActivity instance = (StartupConsentActivity) object;
     // App-wide injector factories plus the ones for this activity's fragments.
-    MapFactory.Builder builder = MapFactory.builder(29);
+    ImmutableMap.Builder builder = ImmutableMap.builderWithExpectedSize(29);
     // The builder above is sized for 29 entries: 26 app-wide injectors from the component, then 3
     // fragment providers from this component. Keep that size in step with the puts when entries
     // change.
@@ -106,13 +108,13 @@ public final class StartupConsentComponent
     builder.put(NotificationRegistrationService.class, component.bannerModule);
     // These three keys map to providers owned by this component, so this activity's fragments are
     // injected through it rather than through the app component.
-    builder.put(StartupConsentFragment.class, homeFactory);
-    builder.put(WebViewFragment.class, webFactory);
-    builder.put(TellUsAboutYouFragment.class, consentFactory);
+    builder.put(StartupConsentFragment.class, InstanceFactory.create(homeFactory));
+    builder.put(WebViewFragment.class, InstanceFactory.create(webFactory));
+    builder.put(TellUsAboutYouFragment.class, InstanceFactory.create(consentFactory));
     // A new map and a new dispatching injector are built on every inject call; nothing is cached
     // on the activity side.
-    RegularMap injectorMap = builder.build();
+    ImmutableMap injectorMap = builder.buildOrThrow();
     // No entries are supplied for the second map argument.
-    instance.androidInjector = new DispatchingAndroidInjector<>(injectorMap, RegularMap.EMPTY);
+    instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorMap, ImmutableMap.of());
   }
 }

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.TellUsAboutYouFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get builds a new StartupConsentInjectorFactory bound to the module's component and self.
  */
-public final class StartupConsentInjectorFactoryProvider implements d_2<Object>
+public final class StartupConsentInjectorFactoryProvider implements Provider<Object>
 {
     public final StartupConsentComponent module;
 

@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreActivityChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class StoreActivityChildInjectorFactoryProvider implements Provider<Object> {
     public final StoreActivitySubcomponent module;
 
     public StoreActivityChildInjectorFactoryProvider(StoreActivitySubcomponent module) {
         this.module = module;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         StoreActivitySubcomponent storeActivitySubcomponent = this.module;
         // Each call builds a new child factory from the store activity subcomponent's parent and

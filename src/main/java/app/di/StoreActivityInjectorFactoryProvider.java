@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class StoreActivityInjectorFactoryProvider implements Provider<Object> {
     public final StoreActivitySubcomponent holder;
 
     public StoreActivityInjectorFactoryProvider(StoreActivitySubcomponent holder) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreActivityInjectorProvider implements ProviderSource<Object> {
+public final class StoreActivityInjectorProvider implements Provider<Object> {
     public final StoreActivitySubcomponent authModule;
 
     public StoreActivityInjectorProvider(StoreActivitySubcomponent authModule) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import java.util.Objects;
 
 import app.catalogue.cells.StoreDetailsFragment;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.catalogue.cells.StoreDetailsFragment;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;

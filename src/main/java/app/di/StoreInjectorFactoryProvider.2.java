@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreInjectorFactoryProvider implements ProviderSource<Object> {
+public final class StoreInjectorFactoryProvider implements Provider<Object> {
     public final StoreActivitySubcomponent holder;
 
     public StoreInjectorFactoryProvider(StoreActivitySubcomponent holder) {

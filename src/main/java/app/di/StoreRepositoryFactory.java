@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreRepositoryFactory implements ProviderSource<Object> {
+public final class StoreRepositoryFactory implements Provider<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public StoreRepositoryFactory(DeepLinkActivityComponent productModule) {

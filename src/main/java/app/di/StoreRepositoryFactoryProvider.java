@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class StoreRepositoryFactoryProvider implements ProviderSource<Object> {
+public final class StoreRepositoryFactoryProvider implements Provider<Object> {
   public final StoreActivitySubcomponent repositoryModule;
 
   public StoreRepositoryFactoryProvider(StoreActivitySubcomponent repositoryModule) {

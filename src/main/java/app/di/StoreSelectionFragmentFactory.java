@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.storeselection.StoreSelectionFragment;
 
 public final class StoreSelectionFragmentFactory

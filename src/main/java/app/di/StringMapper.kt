@@ -1,8 +1,8 @@
 package app.di
 
 import dagger.android.AndroidInjector
-import functions.Function
-import reactive.Maybe
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Maybe
 import screen.PlainScreen
 
 /**

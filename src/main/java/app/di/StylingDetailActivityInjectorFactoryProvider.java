@@ -1,8 +1,9 @@
 package app.di;
 
-import di.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class StylingDetailActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class StylingDetailActivityInjectorFactoryProvider implements Provider<Object> {
   public final AppComponent component;
 
   public StylingDetailActivityInjectorFactoryProvider(AppComponent component) { this.component = component; }

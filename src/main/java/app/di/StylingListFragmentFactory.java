@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.renleria.StylingListFragment;
 
 public final class StylingListFragmentFactory

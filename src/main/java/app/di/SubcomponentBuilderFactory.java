@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.daldatix.StoreSkuDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.ui.dialog.TermsOfUseDialog;
 import dagger.android.AndroidInjector;
 

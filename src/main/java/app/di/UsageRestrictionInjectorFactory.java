@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.payment.dialog.UsageRestrictionDialogFragment;
 import common.IdentityFunction;
 import dagger.android.AndroidInjector;

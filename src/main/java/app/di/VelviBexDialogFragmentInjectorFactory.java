@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.velvibex.ui.VelviBexDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.settings.VideoSettingFragment;
 import dagger.android.AndroidInjector;
 

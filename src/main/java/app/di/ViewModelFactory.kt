@@ -2,7 +2,7 @@ package app.di
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import provider.Provider
+import javax.inject.Provider
 
 /**
  * Resolves a ViewModel class to its registered Provider, first by exact key and then by a

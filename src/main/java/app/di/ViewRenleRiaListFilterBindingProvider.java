@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class ViewRenleRiaListFilterBindingProvider implements ProviderSource<Object> {
+public final class ViewRenleRiaListFilterBindingProvider implements Provider<Object> {
     public final ActivityModule source;
 
     public ViewRenleRiaListFilterBindingProvider(ActivityModule activityModule) {

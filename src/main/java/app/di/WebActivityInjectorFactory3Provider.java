@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebActivityInjectorFactory3Provider implements ProviderSource<Object> {
+public final class WebActivityInjectorFactory3Provider implements Provider<Object> {
     public final NativeLoginActivitySubcomponent holder;
 
     public WebActivityInjectorFactory3Provider(NativeLoginActivitySubcomponent holder) {

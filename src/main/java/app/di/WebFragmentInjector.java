@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.web.WebFragment;
 import app.config.WebViewCallbackHelper;
 import navigation.Navigator;

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.WebViewCallbackHelper;
 import webview.BaseWebViewFragment;
 import webview.WebViewFragment;

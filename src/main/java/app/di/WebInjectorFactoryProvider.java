@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebInjectorFactoryProvider implements Provider<Object> {
   public final PersonalizedStoreSubcomponent module;
 
   public WebInjectorFactoryProvider(PersonalizedStoreSubcomponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginActivityInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginActivityInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector webLoginInjector;
 
     public WebLoginActivityInjectorFactoryProvider(WebLoginInjector webLoginInjector) {

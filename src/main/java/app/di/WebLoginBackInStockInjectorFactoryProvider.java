@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginBackInStockInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginBackInStockInjectorFactoryProvider implements Provider<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginBackInStockInjectorFactoryProvider(WebLoginInjector viewModule) {

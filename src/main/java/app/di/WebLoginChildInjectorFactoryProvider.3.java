@@ -1,15 +1,15 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginChildInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector component;
 
     public WebLoginChildInjectorFactoryProvider(WebLoginInjector component) {
         this.component = component;
     }
 
-    @Override // provider.ProviderSource
+    @Override // javax.inject.Provider
     public Object get() {
         WebLoginInjector webLoginInjector = this.component;
         // Each call returns a new child factory that shares this component's app component and

@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginChildInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginChildInjectorFactoryProvider implements Provider<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginChildInjectorFactoryProvider(WebLoginInjector viewModule) {

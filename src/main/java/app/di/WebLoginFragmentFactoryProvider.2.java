@@ -1,8 +1,8 @@
 package app.di;
 
-import di.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginFragmentFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginFragmentFactoryProvider implements Provider<Object> {
   public final WebLoginInjector module;
 
   public WebLoginFragmentFactoryProvider(WebLoginInjector module) { this.module = module; }

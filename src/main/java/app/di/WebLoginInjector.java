@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+import dagger.android.DispatchingAndroidInjector_Factory;
 import account.AccountSettingFragment;
 import account.LogoutFragment;
 import app.alteration.CartAddedBottomSheet;
@@ -79,6 +81,7 @@ import membership.withdrawal.WithdrawalFragment;
 import velmenia.VelmeNiaFragment;
 import review.ReviewFragment;
 import dagger.android.AndroidInjector;
+import dagger.internal.InstanceFactory;
 import dagger.android.DispatchingAndroidInjector;
 import com.quamenix.selnolin.screens.cardlist.CardListActivity;
 import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity;
@@ -139,97 +142,97 @@ public final class WebLoginInjector implements AndroidInjector {
 
   @SuppressWarnings("unchecked")
   private void initialize() {
-    this.checkoutWebProvider = new WebLoginCheckoutWebFragmentProvider(self);
-    this.permissionProvider = new WebLoginPermissionFragmentProvider(self);
+    this.checkoutWebProvider = new WebLoginCheckoutWebFragmentProvider(appComponent, self);
+    this.permissionProvider = new WebLoginPermissionFragmentProvider(appComponent, self);
     // Field names do not always match the class served: webLoginProvider serves
     // ProductParentFragment, inquiryProvider serves NotificationSettingFragment,
     // onboardingSettingProvider serves WishlistFragment, and accountProvider serves
     // LogoutFragment. Only the put in inject decides which class each provider handles.
     this.webLoginProvider = new WebLoginProductParentFragmentProvider(self);
     this.productBottomSheetProvider = new WebLoginProductBottomSheetFragmentProvider(self);
-    this.colorSelectProvider = new WebLoginColorSelectFragmentProvider(self);
+    this.colorSelectProvider = new WebLoginColorSelectFragmentProvider(appComponent, self);
     this.sizeSelectProvider = new WebLoginSizeSelectFragmentProvider(self);
     // This provider is for the LoginDialogFragment in app.backinstock.dialog. The app.product2
     // class with the same simple name uses productDetailTwoProvider.
     this.loginDialogProvider = new WebLoginLoginDialogFragmentProvider(self);
-    this.productImageProvider = new WebLoginProductImageFragmentProvider(self);
-    this.stylingListProvider = new WebLoginStylingListFragmentProvider(self);
+    this.productImageProvider = new WebLoginProductImageFragmentProvider(appComponent, self);
+    this.stylingListProvider = new WebLoginStylingListFragmentProvider(appComponent, self);
     this.productDetailProvider = new WebLoginProductDetailFragmentProvider(self);
-    this.sizeSolutionProvider = new WebLoginSizeSolutionBottomSheetProvider(self);
+    this.sizeSolutionProvider = new WebLoginSizeSolutionBottomSheetProvider(appComponent, self);
     this.reviewProvider = new WebLoginReviewFragmentProvider(self);
     this.cartAddedProvider = new WebLoginCartAddedDialogProvider(self);
     this.reportAbuseProvider = new WebLoginReportAbuseDialogFragmentProvider(self);
-    this.quantityProvider = new WebLoginQuantitySelectionDialogProvider(self);
-    this.paySettingProvider = new WebLoginPaySettingBottomSheetProvider(self);
+    this.quantityProvider = new WebLoginQuantitySelectionDialogProvider(appComponent, self);
+    this.paySettingProvider = new WebLoginPaySettingBottomSheetProvider(appComponent, self);
     this.favoriteMenuProvider = new WebLoginFavoriteActionMenuDialogProvider(self);
     this.registerCompletedProvider = new WebLoginRegisterCompletedDialogFragmentProvider(self);
-    this.productRecommendationProvider = new WebLoginProductRecommendationFragmentProvider(self);
+    this.productRecommendationProvider = new WebLoginProductRecommendationFragmentProvider(appComponent, self);
     this.pickupStoreProvider = new WebLoginPickupStoreChangeBottomSheetProvider(self);
     this.storeInventoryProvider = new WebLoginStoreInventoryPurchaseDialogProvider(self);
-    this.cartAddedSheetProvider = new WebLoginCartAddedBottomSheetProvider(self);
-    this.quantityDialogProvider = new WebLoginQuantityDialogFragmentProvider(self);
-    this.cartAddedCompleteProvider = new WebLoginCartAddedCompleteBottomSheetProvider(self);
+    this.cartAddedSheetProvider = new WebLoginCartAddedBottomSheetProvider(appComponent, self);
+    this.quantityDialogProvider = new WebLoginQuantityDialogFragmentProvider(appComponent, self);
+    this.cartAddedCompleteProvider = new WebLoginCartAddedCompleteBottomSheetProvider(appComponent, self);
     this.velviBexProvider = new WebLoginVelviBexDialogFragmentProvider(self);
     this.purchaseRestrictionProvider = new WebLoginPurchaseRestrictionDialogFragmentProvider(self);
-    this.stylingBookProvider = new WebLoginStylingBookListFragmentProvider(self);
+    this.stylingBookProvider = new WebLoginStylingBookListFragmentProvider(appComponent, self);
     this.renleRiaProvider = new WebLoginRenleRiaFragmentProvider(self);
-    this.filterProvider = new WebLoginFilterFragmentProvider(self);
+    this.filterProvider = new WebLoginFilterFragmentProvider(appComponent, self);
     this.renleRiaFilterProvider = new WebLoginRenleRiaFilterFragmentProvider(self);
-    this.simpleMessageProvider = new WebLoginSimpleMessageBottomSheetProvider(self);
+    this.simpleMessageProvider = new WebLoginSimpleMessageBottomSheetProvider(appComponent, self);
     this.storeSelectionProvider = new WebLoginStoreSelectionFragmentProvider(self);
     this.promotionInfoProvider = new WebLoginPromotionalInfoBannerDialogFragmentProvider(self);
     this.enablePushProvider = new WebLoginEnablePushNotificationDialogProvider(self);
     this.searchNavigationProvider = new WebLoginSearchNavigationDialogFragmentProvider(self);
     this.searchProvider = new WebLoginSearchFragmentProvider(self);
-    this.settingsProvider = new WebLoginAppSettingsFragmentProvider(self);
-    this.categoryChildProvider = new WebLoginChildCategoryFragment2Provider(self);
-    this.childCategoryProvider = new WebLoginChildCategoryFragmentProvider(self);
+    this.settingsProvider = new WebLoginAppSettingsFragmentProvider(appComponent, self);
+    this.categoryChildProvider = new WebLoginChildCategoryFragment2Provider(appComponent, self);
+    this.childCategoryProvider = new WebLoginChildCategoryFragmentProvider(appComponent, self);
     this.newCategoryProvider = new WebLoginNewCategoryFragmentProvider(self);
-    this.homeContentProvider = new WebLoginHomeContentFragmentProvider(self);
-    this.videoSettingProvider = new WebLoginVideoSettingFragmentProvider(self);
-    this.categoryProvider = new WebLoginCategoryFragmentProvider(self);
+    this.homeContentProvider = new WebLoginHomeContentFragmentProvider(appComponent, self);
+    this.videoSettingProvider = new WebLoginVideoSettingFragmentProvider(appComponent, self);
+    this.categoryProvider = new WebLoginCategoryFragmentProvider(appComponent, self);
     this.webFragmentProvider = new WebLoginAppWebViewFragmentProvider(self);
     this.orderListProvider = new WebLoginOrderStatusListFragmentProvider(self);
-    this.rankingTabProvider = new WebLoginRankingListTabFragmentProvider(self);
-    this.rankingListProvider = new WebLoginRankingListFragmentProvider(self);
+    this.rankingTabProvider = new WebLoginRankingListTabFragmentProvider(appComponent, self);
+    this.rankingListProvider = new WebLoginRankingListFragmentProvider(appComponent, self);
     this.recentlyViewedProvider = new WebLoginRecentlyViewedFragmentProvider(self);
     // This provider serves app.productlist.sheet.ProductBottomSheetFragment.
     // productBottomSheetProvider serves the app.productlist2 class of the same simple name.
     this.sheetProductBottomSheetProvider = new WebLoginSheetProductBottomSheetFragmentProvider(self);
     this.webViewFragmentProvider = new WebLoginWebViewFragmentProvider(self);
     this.storeDetailsProvider = new WebLoginStoreDetailsFragmentProvider(self);
-    this.pickerProvider = new WebLoginFavoriteSelectionDialogProvider(self);
+    this.pickerProvider = new WebLoginFavoriteSelectionDialogProvider(appComponent, self);
     this.registerBackInStockProvider = new WebLoginRegisterBackInStockDialogFragmentProvider(self);
     this.productDetailTwoProvider = new WebLoginProductLoginDialogFragmentProvider(self);
     this.productListProvider = new WebLoginProductListFragmentProvider(self);
-    this.productListTabProvider = new WebLoginProductListTabFragmentProvider(self);
+    this.productListTabProvider = new WebLoginProductListTabFragmentProvider(appComponent, self);
     this.productScanProvider = new WebLoginProductScanFragmentProvider(self);
     this.storeCheckinProvider = new WebLoginStoreCheckinDialogProvider(self);
     this.storeModeProvider = new WebLoginStoreModeFragmentProvider(self);
-    this.errorDialogProvider = new WebLoginErrorDialogFragmentProvider(self);
-    this.checkinCompleteProvider = new WebLoginCheckinCompleteDialogProvider(self);
+    this.errorDialogProvider = new WebLoginErrorDialogFragmentProvider(appComponent, self);
+    this.checkinCompleteProvider = new WebLoginCheckinCompleteDialogProvider(appComponent, self);
     this.barcodeInputProvider = new WebLoginBarcodeInputFragmentProvider(self);
-    this.barcodeTutorialProvider = new WebLoginBarcodeTutorialFragmentProvider(self);
+    this.barcodeTutorialProvider = new WebLoginBarcodeTutorialFragmentProvider(appComponent, self);
     this.couponListProvider = new WebLoginCouponListFragmentProvider(self);
     this.couponBarcodeProvider = new WebLoginCouponBarcodeDialogProvider(self);
-    this.inquiryProvider = new WebLoginNotificationSettingFragmentProvider(self);
+    this.inquiryProvider = new WebLoginNotificationSettingFragmentProvider(appComponent, self);
     this.onboardingSettingProvider = new WebLoginWishlistFragmentProvider(self);
     this.messageListProvider = new WebLoginMessageListFragmentProvider(self);
     this.messageHistoryProvider = new WebLoginMessageHistoryFragmentProvider(self);
     this.favoriteListProvider = new WebLoginFavoriteProductListFragmentProvider(self);
-    this.membershipProvider = new WebLoginMembershipFragmentProvider(self);
+    this.membershipProvider = new WebLoginMembershipFragmentProvider(appComponent, self);
     this.productSearchProvider = new WebLoginProductSearchFragmentProvider(self);
-    this.keywordSearchProvider = new WebLoginKeywordSearchFragmentProvider(self);
+    this.keywordSearchProvider = new WebLoginKeywordSearchFragmentProvider(appComponent, self);
     this.searchDetailProvider = new WebLoginSearchDetailFragmentProvider(self);
     this.searchFilterProvider = new WebLoginSearchFilterFragmentProvider(self);
-    this.accountSettingProvider = new WebLoginAccountSettingFragmentProvider(self);
+    this.accountSettingProvider = new WebLoginAccountSettingFragmentProvider(appComponent, self);
     this.sortPopupProvider = new WebLoginSortPopupFragmentProvider(self);
     this.filterBottomSheetProvider = new WebLoginFilterBottomSheetProvider(self);
     this.accountProvider = new WebLoginLogoutFragmentProvider(self);
     this.homeProvider = new WebLoginHomeFragmentProvider(self);
-    this.withdrawalProvider = new WebLoginWithdrawalFragmentProvider(self);
-    this.velmeNiaProvider = new WebLoginVelmeNiaFragmentProvider(self);
-    this.cartProvider = new WebLoginCartFragmentProvider(self);
+    this.withdrawalProvider = new WebLoginWithdrawalFragmentProvider(appComponent, self);
+    this.velmeNiaProvider = new WebLoginVelmeNiaFragmentProvider(appComponent, self);
+    this.cartProvider = new WebLoginCartFragmentProvider(appComponent, self);
   }
 
   @Override
@@ -240,133 +243,133 @@ public final class WebLoginInjector implements AndroidInjector {
     ImmutableMap.Builder injectorFactories = ImmutableMap.builderWithExpectedSize(109);
     // The first 26 entries come from appComponent. They are listed in the same order and with the
     // same keys as in ProductSearchInjector.
-    injectorFactories.put(HomeActivity.class, appComponent.homeActivityInjectorProvider);
-    injectorFactories.put(StoreActivity.class, appComponent.storeActivityInjectorProvider);
-    injectorFactories.put(CartActivity.class, appComponent.cartActivityInjectorProvider);
-    injectorFactories.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjectorProvider);
-    injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjectorProvider);
-    injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjectorProvider);
-    injectorFactories.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjectorProvider);
-    injectorFactories.put(OnboardingActivity.class, appComponent.onboardingActivityInjectorProvider);
-    injectorFactories.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjectorProvider);
-    injectorFactories.put(WithdrawnActivity.class, appComponent.withdrawnActivityInjectorProvider);
-    injectorFactories.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjectorProvider);
-    injectorFactories.put(StartupConsentActivity.class, appComponent.startupConsentActivityInjectorProvider);
-    injectorFactories.put(WebViewActivity.class, appComponent.webViewActivityInjectorProvider);
-    injectorFactories.put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjectorProvider);
-    injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjectorProvider);
-    injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchActivityInjectorProvider);
-    injectorFactories.put(StartupActivity.class, appComponent.startupActivityInjectorProvider);
-    injectorFactories.put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjectorProvider);
-    injectorFactories.put(ReviewListActivity.class, appComponent.reviewListActivityInjectorProvider);
-    injectorFactories.put(FcmService.class, appComponent.fcmServiceInjectorProvider);
-    injectorFactories.put(BankRegistrationActivity.class, appComponent.bankRegistrationActivityInjectorProvider);
-    injectorFactories.put(CardListActivity.class, appComponent.cardListActivityInjectorProvider);
-    injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationActivityInjectorProvider);
+    injectorFactories.put(HomeActivity.class, appComponent.homeActivityInjector);
+    injectorFactories.put(StoreActivity.class, appComponent.storeActivityInjector);
+    injectorFactories.put(CartActivity.class, appComponent.cartActivityInjector);
+    injectorFactories.put(NewWebLoginActivity.class, appComponent.newWebLoginActivityInjector);
+    injectorFactories.put(AccountRegistrationActivity.class, appComponent.accountRegistrationActivityInjector);
+    injectorFactories.put(NativeLoginActivity.class, appComponent.nativeLoginActivityInjector);
+    injectorFactories.put(DeepLinkActivity.class, appComponent.deepLinkActivityInjector);
+    injectorFactories.put(OnboardingActivity.class, appComponent.onboardingActivityInjector);
+    injectorFactories.put(ForceUpdateActivity.class, appComponent.forceUpdateActivityInjector);
+    injectorFactories.put(WithdrawnActivity.class, appComponent.accountModule);
+    injectorFactories.put(MaintenanceModeActivity.class, appComponent.maintenanceModeActivityInjector);
+    injectorFactories.put(StartupConsentActivity.class, appComponent.startupConsentActivityInjector);
+    injectorFactories.put(WebViewActivity.class, appComponent.webViewActivityInjector);
+    injectorFactories.put(StylingDetailActivity.class, appComponent.stylingDetailActivityInjector);
+    injectorFactories.put(PersonalizedStoreActivity.class, appComponent.personalizedStoreActivityInjector);
+    injectorFactories.put(ProductSearchActivity.class, appComponent.productSearchActivityInjector);
+    injectorFactories.put(StartupActivity.class, appComponent.startupActivityInjector);
+    injectorFactories.put(NewOnboardingActivity.class, appComponent.newOnboardingActivityInjector);
+    injectorFactories.put(ReviewListActivity.class, appComponent.eventModule);
+    injectorFactories.put(FcmService.class, appComponent.fcmServiceInjector);
+    injectorFactories.put(BankRegistrationActivity.class, appComponent.bankRegistrationInjector);
+    injectorFactories.put(CardListActivity.class, appComponent.bratavioModule);
+    injectorFactories.put(CardRegistrationActivity.class, appComponent.cardRegistrationInjector);
     // Fully qualified because the selnolin OnboardingActivity shares its simple name with the
     // imported catalogue OnboardingActivity. The two are distinct classes, so they are distinct
     // keys.
-    injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.payOnboardingActivityInjectorProvider);
-    injectorFactories.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationActivityInjectorProvider);
-    injectorFactories.put(NotificationRegistrationService.class, appComponent.notificationRegistrationServiceInjectorProvider);
+    injectorFactories.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity.class, appComponent.checkoutModule);
+    injectorFactories.put(DPayRegistrationActivity.class, appComponent.dPayRegistrationInjector);
+    injectorFactories.put(NotificationRegistrationService.class, appComponent.bannerModule);
     // The remaining 83 entries are this injector's own providers, one for each field assigned in
     // initialize().
-    injectorFactories.put(CheckoutWebFragment.class, checkoutWebProvider);
-    injectorFactories.put(PermissionFragment.class, permissionProvider);
-    injectorFactories.put(ProductParentFragment.class, webLoginProvider);
-    injectorFactories.put(ProductBottomSheetFragment.class, productBottomSheetProvider);
-    injectorFactories.put(ColorSelectFragment.class, colorSelectProvider);
-    injectorFactories.put(SizeSelectFragment.class, sizeSelectProvider);
-    injectorFactories.put(LoginDialogFragment.class, loginDialogProvider);
-    injectorFactories.put(ProductImageFragment.class, productImageProvider);
-    injectorFactories.put(StylingListFragment.class, stylingListProvider);
-    injectorFactories.put(ProductDetailFragment.class, productDetailProvider);
-    injectorFactories.put(SizeSolutionBottomSheet.class, sizeSolutionProvider);
-    injectorFactories.put(ReviewFragment.class, reviewProvider);
-    injectorFactories.put(CartAddedDialog.class, cartAddedProvider);
-    injectorFactories.put(ReportAbuseDialogFragment.class, reportAbuseProvider);
-    injectorFactories.put(QuantitySelectionDialog.class, quantityProvider);
-    injectorFactories.put(PaySettingBottomSheet.class, paySettingProvider);
-    injectorFactories.put(FavoriteActionMenuDialog.class, favoriteMenuProvider);
-    injectorFactories.put(RegisterCompletedDialogFragment.class, registerCompletedProvider);
-    injectorFactories.put(ProductRecommendationFragment.class, productRecommendationProvider);
-    injectorFactories.put(PickupStoreChangeBottomSheet.class, pickupStoreProvider);
-    injectorFactories.put(StoreInventoryPurchaseDialog.class, storeInventoryProvider);
-    injectorFactories.put(CartAddedBottomSheet.class, cartAddedSheetProvider);
-    injectorFactories.put(QuantityDialogFragment.class, quantityDialogProvider);
-    injectorFactories.put(CartAddedCompleteBottomSheet.class, cartAddedCompleteProvider);
-    injectorFactories.put(VelviBexDialogFragment.class, velviBexProvider);
-    injectorFactories.put(PurchaseRestrictionDialogFragment.class, purchaseRestrictionProvider);
-    injectorFactories.put(StylingBookListFragment.class, stylingBookProvider);
-    injectorFactories.put(RenleRiaFragment.class, renleRiaProvider);
-    injectorFactories.put(FilterFragment.class, filterProvider);
+    injectorFactories.put(CheckoutWebFragment.class, InstanceFactory.create(checkoutWebProvider));
+    injectorFactories.put(PermissionFragment.class, InstanceFactory.create(permissionProvider));
+    injectorFactories.put(ProductParentFragment.class, InstanceFactory.create(webLoginProvider));
+    injectorFactories.put(ProductBottomSheetFragment.class, InstanceFactory.create(productBottomSheetProvider));
+    injectorFactories.put(ColorSelectFragment.class, InstanceFactory.create(colorSelectProvider));
+    injectorFactories.put(SizeSelectFragment.class, InstanceFactory.create(sizeSelectProvider));
+    injectorFactories.put(LoginDialogFragment.class, InstanceFactory.create(loginDialogProvider));
+    injectorFactories.put(ProductImageFragment.class, InstanceFactory.create(productImageProvider));
+    injectorFactories.put(StylingListFragment.class, InstanceFactory.create(stylingListProvider));
+    injectorFactories.put(ProductDetailFragment.class, InstanceFactory.create(productDetailProvider));
+    injectorFactories.put(SizeSolutionBottomSheet.class, InstanceFactory.create(sizeSolutionProvider));
+    injectorFactories.put(ReviewFragment.class, InstanceFactory.create(reviewProvider));
+    injectorFactories.put(CartAddedDialog.class, InstanceFactory.create(cartAddedProvider));
+    injectorFactories.put(ReportAbuseDialogFragment.class, InstanceFactory.create(reportAbuseProvider));
+    injectorFactories.put(QuantitySelectionDialog.class, InstanceFactory.create(quantityProvider));
+    injectorFactories.put(PaySettingBottomSheet.class, InstanceFactory.create(paySettingProvider));
+    injectorFactories.put(FavoriteActionMenuDialog.class, InstanceFactory.create(favoriteMenuProvider));
+    injectorFactories.put(RegisterCompletedDialogFragment.class, InstanceFactory.create(registerCompletedProvider));
+    injectorFactories.put(ProductRecommendationFragment.class, InstanceFactory.create(productRecommendationProvider));
+    injectorFactories.put(PickupStoreChangeBottomSheet.class, InstanceFactory.create(pickupStoreProvider));
+    injectorFactories.put(StoreInventoryPurchaseDialog.class, InstanceFactory.create(storeInventoryProvider));
+    injectorFactories.put(CartAddedBottomSheet.class, InstanceFactory.create(cartAddedSheetProvider));
+    injectorFactories.put(QuantityDialogFragment.class, InstanceFactory.create(quantityDialogProvider));
+    injectorFactories.put(CartAddedCompleteBottomSheet.class, InstanceFactory.create(cartAddedCompleteProvider));
+    injectorFactories.put(VelviBexDialogFragment.class, InstanceFactory.create(velviBexProvider));
+    injectorFactories.put(PurchaseRestrictionDialogFragment.class, InstanceFactory.create(purchaseRestrictionProvider));
+    injectorFactories.put(StylingBookListFragment.class, InstanceFactory.create(stylingBookProvider));
+    injectorFactories.put(RenleRiaFragment.class, InstanceFactory.create(renleRiaProvider));
+    injectorFactories.put(FilterFragment.class, InstanceFactory.create(filterProvider));
     injectorFactories.put(RenleRiaFilterFragment.class, renleRiaFilterProvider);
-    injectorFactories.put(SimpleMessageBottomSheet.class, simpleMessageProvider);
-    injectorFactories.put(StoreSelectionFragment.class, storeSelectionProvider);
-    injectorFactories.put(PromotionalInfoBannerDialogFragment.class, promotionInfoProvider);
-    injectorFactories.put(EnablePushNotificationDialog.class, enablePushProvider);
-    injectorFactories.put(SearchNavigationDialogFragment.class, searchNavigationProvider);
-    injectorFactories.put(SearchFragment.class, searchProvider);
-    injectorFactories.put(AppSettingsFragment.class, settingsProvider);
-    injectorFactories.put(ChildCategoryFragment2.class, categoryChildProvider);
-    injectorFactories.put(ChildCategoryFragment.class, childCategoryProvider);
-    injectorFactories.put(NewCategoryFragment.class, newCategoryProvider);
-    injectorFactories.put(HomeContentFragment.class, homeContentProvider);
-    injectorFactories.put(VideoSettingFragment.class, videoSettingProvider);
-    injectorFactories.put(CategoryFragment.class, categoryProvider);
+    injectorFactories.put(SimpleMessageBottomSheet.class, InstanceFactory.create(simpleMessageProvider));
+    injectorFactories.put(StoreSelectionFragment.class, InstanceFactory.create(storeSelectionProvider));
+    injectorFactories.put(PromotionalInfoBannerDialogFragment.class, InstanceFactory.create(promotionInfoProvider));
+    injectorFactories.put(EnablePushNotificationDialog.class, InstanceFactory.create(enablePushProvider));
+    injectorFactories.put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationProvider));
+    injectorFactories.put(SearchFragment.class, InstanceFactory.create(searchProvider));
+    injectorFactories.put(AppSettingsFragment.class, InstanceFactory.create(settingsProvider));
+    injectorFactories.put(ChildCategoryFragment2.class, InstanceFactory.create(categoryChildProvider));
+    injectorFactories.put(ChildCategoryFragment.class, InstanceFactory.create(childCategoryProvider));
+    injectorFactories.put(NewCategoryFragment.class, InstanceFactory.create(newCategoryProvider));
+    injectorFactories.put(HomeContentFragment.class, InstanceFactory.create(homeContentProvider));
+    injectorFactories.put(VideoSettingFragment.class, InstanceFactory.create(videoSettingProvider));
+    injectorFactories.put(CategoryFragment.class, InstanceFactory.create(categoryProvider));
     // app.fragment.WebViewFragment is a different class from the imported WebViewFragment
     // registered further down, and each gets its own provider.
-    injectorFactories.put(app.fragment.WebViewFragment.class, webFragmentProvider);
-    injectorFactories.put(OrderStatusListFragment.class, orderListProvider);
-    injectorFactories.put(RankingListTabFragment.class, rankingTabProvider);
-    injectorFactories.put(RankingListFragment.class, rankingListProvider);
-    injectorFactories.put(RecentlyViewedFragment.class, recentlyViewedProvider);
+    injectorFactories.put(app.fragment.WebViewFragment.class, InstanceFactory.create(webFragmentProvider));
+    injectorFactories.put(OrderStatusListFragment.class, InstanceFactory.create(orderListProvider));
+    injectorFactories.put(RankingListTabFragment.class, InstanceFactory.create(rankingTabProvider));
+    injectorFactories.put(RankingListFragment.class, InstanceFactory.create(rankingListProvider));
+    injectorFactories.put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedProvider));
     // Distinct from the imported app.productlist2 ProductBottomSheetFragment, so both keys can
     // coexist.
-    injectorFactories.put(app.productlist.sheet.ProductBottomSheetFragment.class, sheetProductBottomSheetProvider);
-    injectorFactories.put(WebViewFragment.class, webViewFragmentProvider);
-    injectorFactories.put(StoreDetailsFragment.class, storeDetailsProvider);
-    injectorFactories.put(FavoriteSelectionDialog.class, pickerProvider);
-    injectorFactories.put(RegisterBackInStockDialogFragment.class, registerBackInStockProvider);
+    injectorFactories.put(app.productlist.sheet.ProductBottomSheetFragment.class, InstanceFactory.create(sheetProductBottomSheetProvider));
+    injectorFactories.put(WebViewFragment.class, InstanceFactory.create(webViewFragmentProvider));
+    injectorFactories.put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsProvider));
+    injectorFactories.put(FavoriteSelectionDialog.class, InstanceFactory.create(pickerProvider));
+    injectorFactories.put(RegisterBackInStockDialogFragment.class, InstanceFactory.create(registerBackInStockProvider));
     // Distinct from the imported app.backinstock.dialog LoginDialogFragment, and served by a
     // different provider.
-    injectorFactories.put(app.product2.LoginDialogFragment.class, productDetailTwoProvider);
-    injectorFactories.put(ProductListFragment.class, productListProvider);
-    injectorFactories.put(ProductListTabFragment.class, productListTabProvider);
-    injectorFactories.put(ProductScanFragment.class, productScanProvider);
-    injectorFactories.put(StoreCheckinDialog.class, storeCheckinProvider);
-    injectorFactories.put(StoreModeFragment.class, storeModeProvider);
-    injectorFactories.put(ErrorDialogFragment.class, errorDialogProvider);
-    injectorFactories.put(CheckinCompleteDialog.class, checkinCompleteProvider);
-    injectorFactories.put(BarcodeInputFragment.class, barcodeInputProvider);
-    injectorFactories.put(BarcodeTutorialFragment.class, barcodeTutorialProvider);
-    injectorFactories.put(CouponListFragment.class, couponListProvider);
-    injectorFactories.put(CouponBarcodeDialog.class, couponBarcodeProvider);
-    injectorFactories.put(NotificationSettingFragment.class, inquiryProvider);
-    injectorFactories.put(WishlistFragment.class, onboardingSettingProvider);
-    injectorFactories.put(MessageListFragment.class, messageListProvider);
-    injectorFactories.put(MessageHistoryFragment.class, messageHistoryProvider);
-    injectorFactories.put(FavoriteProductListFragment.class, favoriteListProvider);
-    injectorFactories.put(MembershipFragment.class, membershipProvider);
-    injectorFactories.put(ProductSearchFragment.class, productSearchProvider);
-    injectorFactories.put(KeywordSearchFragment.class, keywordSearchProvider);
+    injectorFactories.put(app.product2.LoginDialogFragment.class, InstanceFactory.create(productDetailTwoProvider));
+    injectorFactories.put(ProductListFragment.class, InstanceFactory.create(productListProvider));
+    injectorFactories.put(ProductListTabFragment.class, InstanceFactory.create(productListTabProvider));
+    injectorFactories.put(ProductScanFragment.class, InstanceFactory.create(productScanProvider));
+    injectorFactories.put(StoreCheckinDialog.class, InstanceFactory.create(storeCheckinProvider));
+    injectorFactories.put(StoreModeFragment.class, InstanceFactory.create(storeModeProvider));
+    injectorFactories.put(ErrorDialogFragment.class, InstanceFactory.create(errorDialogProvider));
+    injectorFactories.put(CheckinCompleteDialog.class, InstanceFactory.create(checkinCompleteProvider));
+    injectorFactories.put(BarcodeInputFragment.class, InstanceFactory.create(barcodeInputProvider));
+    injectorFactories.put(BarcodeTutorialFragment.class, InstanceFactory.create(barcodeTutorialProvider));
+    injectorFactories.put(CouponListFragment.class, InstanceFactory.create(couponListProvider));
+    injectorFactories.put(CouponBarcodeDialog.class, InstanceFactory.create(couponBarcodeProvider));
+    injectorFactories.put(NotificationSettingFragment.class, InstanceFactory.create(inquiryProvider));
+    injectorFactories.put(WishlistFragment.class, InstanceFactory.create(onboardingSettingProvider));
+    injectorFactories.put(MessageListFragment.class, InstanceFactory.create(messageListProvider));
+    injectorFactories.put(MessageHistoryFragment.class, InstanceFactory.create(messageHistoryProvider));
+    injectorFactories.put(FavoriteProductListFragment.class, InstanceFactory.create(favoriteListProvider));
+    injectorFactories.put(MembershipFragment.class, InstanceFactory.create(membershipProvider));
+    injectorFactories.put(ProductSearchFragment.class, InstanceFactory.create(productSearchProvider));
+    injectorFactories.put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchProvider));
     injectorFactories.put(SearchDetailFragment.class, searchDetailProvider);
     injectorFactories.put(SearchFilterFragment.class, searchFilterProvider);
-    injectorFactories.put(AccountSettingFragment.class, accountSettingProvider);
-    injectorFactories.put(SortPopupFragment.class, sortPopupProvider);
+    injectorFactories.put(AccountSettingFragment.class, InstanceFactory.create(accountSettingProvider));
+    injectorFactories.put(SortPopupFragment.class, InstanceFactory.create(sortPopupProvider));
     injectorFactories.put(FilterBottomSheet.class, filterBottomSheetProvider);
-    injectorFactories.put(LogoutFragment.class, accountProvider);
-    injectorFactories.put(HomeFragment.class, homeProvider);
-    injectorFactories.put(WithdrawalFragment.class, withdrawalProvider);
-    injectorFactories.put(VelmeNiaFragment.class, velmeNiaProvider);
-    injectorFactories.put(CartFragment.class, cartProvider);
+    injectorFactories.put(LogoutFragment.class, InstanceFactory.create(accountProvider));
+    injectorFactories.put(HomeFragment.class, InstanceFactory.create(homeProvider));
+    injectorFactories.put(WithdrawalFragment.class, InstanceFactory.create(withdrawalProvider));
+    injectorFactories.put(VelmeNiaFragment.class, InstanceFactory.create(velmeNiaProvider));
+    injectorFactories.put(CartFragment.class, InstanceFactory.create(cartProvider));
     // build() throws IllegalArgumentException if any class was put twice. A new entry must
     // therefore use a class that is not already listed.
     ImmutableMap classInjectors = injectorFactories.build();
     // No injectors are keyed by class-name string, so lookups rely entirely on the class map.
     ImmutableMap stringInjectors = ImmutableMap.of();
     // A type with no entry in either map cannot be injected through this dispatcher.
-    it.androidInjector = new DispatchingAndroidInjector<>(classInjectors, stringInjectors);
+    it.androidInjector = DispatchingAndroidInjector_Factory.newInstance(classInjectors, stringInjectors);
   }
 
   /**
@@ -377,43 +380,43 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginPermissionFragmentProvider permissionProvider;
 
-  public WebLoginProductParentFragmentProvider webLoginProvider;
+  public ProductParentFragmentInjectorFactory webLoginProvider;
 
-  public WebLoginProductBottomSheetFragmentProvider productBottomSheetProvider;
+  public ProductBottomSheetFragmentInjectorFactory productBottomSheetProvider;
 
   public WebLoginColorSelectFragmentProvider colorSelectProvider;
 
-  public WebLoginSizeSelectFragmentProvider sizeSelectProvider;
+  public MembersInjectorFactory01 sizeSelectProvider;
 
-  public WebLoginLoginDialogFragmentProvider loginDialogProvider;
+  public BackInStockLoginDialogInjectorFactory loginDialogProvider;
 
   public WebLoginProductImageFragmentProvider productImageProvider;
 
   public WebLoginStylingListFragmentProvider stylingListProvider;
 
-  public WebLoginProductDetailFragmentProvider productDetailProvider;
+  public MembersInjectorFactory03 productDetailProvider;
 
   public WebLoginSizeSolutionBottomSheetProvider sizeSolutionProvider;
 
-  public WebLoginReviewFragmentProvider reviewProvider;
+  public MembersInjectorFactory04 reviewProvider;
 
-  public WebLoginCartAddedDialogProvider cartAddedProvider;
+  public MembersInjectorFactory02 cartAddedProvider;
 
-  public WebLoginReportAbuseDialogFragmentProvider reportAbuseProvider;
+  public ReportAbuseDialogInjectorFactory reportAbuseProvider;
 
   public WebLoginQuantitySelectionDialogProvider quantityProvider;
 
   public WebLoginPaySettingBottomSheetProvider paySettingProvider;
 
-  public WebLoginFavoriteActionMenuDialogProvider favoriteMenuProvider;
+  public FavoriteActionMenuInjectorFactory favoriteMenuProvider;
 
-  public WebLoginRegisterCompletedDialogFragmentProvider registerCompletedProvider;
+  public RegisterCompletedDialogFragmentInjectorFactory registerCompletedProvider;
 
   public WebLoginProductRecommendationFragmentProvider productRecommendationProvider;
 
-  public WebLoginPickupStoreChangeBottomSheetProvider pickupStoreProvider;
+  public WebLoginPickupStoreChangeInjectorFactory pickupStoreProvider;
 
-  public WebLoginStoreInventoryPurchaseDialogProvider storeInventoryProvider;
+  public StoreSubcomponentBuilderFactory storeInventoryProvider;
 
   public WebLoginCartAddedBottomSheetProvider cartAddedSheetProvider;
 
@@ -421,13 +424,13 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginCartAddedCompleteBottomSheetProvider cartAddedCompleteProvider;
 
-  public WebLoginVelviBexDialogFragmentProvider velviBexProvider;
+  public VelviBexDialogFragmentInjectorFactory velviBexProvider;
 
-  public WebLoginPurchaseRestrictionDialogFragmentProvider purchaseRestrictionProvider;
+  public PaymentSubcomponentBuilder purchaseRestrictionProvider;
 
   public WebLoginStylingBookListFragmentProvider stylingBookProvider;
 
-  public WebLoginRenleRiaFragmentProvider renleRiaProvider;
+  public RenleRiaFragmentInjectorFactory renleRiaProvider;
 
   public WebLoginFilterFragmentProvider filterProvider;
 
@@ -435,15 +438,15 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginSimpleMessageBottomSheetProvider simpleMessageProvider;
 
-  public WebLoginStoreSelectionFragmentProvider storeSelectionProvider;
+  public StoreSelectionFragmentFactory storeSelectionProvider;
 
-  public WebLoginPromotionalInfoBannerDialogFragmentProvider promotionInfoProvider;
+  public PromotionalInfoBannerInjectorFactory promotionInfoProvider;
 
-  public WebLoginEnablePushNotificationDialogProvider enablePushProvider;
+  public EnablePushNotificationInjectorFactory enablePushProvider;
 
-  public WebLoginSearchNavigationDialogFragmentProvider searchNavigationProvider;
+  public WebLoginSearchNavigationInjectorFactory searchNavigationProvider;
 
-  public WebLoginSearchFragmentProvider searchProvider;
+  public SearchSubcomponentFactory searchProvider;
 
   public WebLoginAppSettingsFragmentProvider settingsProvider;
 
@@ -451,7 +454,7 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginChildCategoryFragmentProvider childCategoryProvider;
 
-  public WebLoginNewCategoryFragmentProvider newCategoryProvider;
+  public NewCategoryInjectorFactory newCategoryProvider;
 
   public WebLoginHomeContentFragmentProvider homeContentProvider;
 
@@ -459,63 +462,63 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginCategoryFragmentProvider categoryProvider;
 
-  public WebLoginAppWebViewFragmentProvider webFragmentProvider;
+  public WebSubcomponentFactory webFragmentProvider;
 
-  public WebLoginOrderStatusListFragmentProvider orderListProvider;
+  public OrderStatusListInjectorFactory orderListProvider;
 
   public WebLoginRankingListTabFragmentProvider rankingTabProvider;
 
   public WebLoginRankingListFragmentProvider rankingListProvider;
 
-  public WebLoginRecentlyViewedFragmentProvider recentlyViewedProvider;
+  public WishlistSubcomponentBuilderFactory recentlyViewedProvider;
 
-  public WebLoginSheetProductBottomSheetFragmentProvider sheetProductBottomSheetProvider;
+  public ProductBottomSheetFragmentInjectorFactory sheetProductBottomSheetProvider;
 
-  public WebLoginWebViewFragmentProvider webViewFragmentProvider;
+  public WebSubcomponentFactory webViewFragmentProvider;
 
-  public WebLoginStoreDetailsFragmentProvider storeDetailsProvider;
+  public ActivityBuilderFactory00 storeDetailsProvider;
 
   public WebLoginFavoriteSelectionDialogProvider pickerProvider;
 
-  public WebLoginRegisterBackInStockDialogFragmentProvider registerBackInStockProvider;
+  public RegisterBackInStockDialogFragmentSubcomponentFactory registerBackInStockProvider;
 
-  public WebLoginProductLoginDialogFragmentProvider productDetailTwoProvider;
+  public BackInStockLoginDialogInjectorFactory productDetailTwoProvider;
 
-  public WebLoginProductListFragmentProvider productListProvider;
+  public ProductListFragmentInjectorFactory productListProvider;
 
   public WebLoginProductListTabFragmentProvider productListTabProvider;
 
-  public WebLoginProductScanFragmentProvider productScanProvider;
+  public WebLoginProductScanInjectorFactory productScanProvider;
 
-  public WebLoginStoreCheckinDialogProvider storeCheckinProvider;
+  public CheckoutSubcomponentFactory storeCheckinProvider;
 
-  public WebLoginStoreModeFragmentProvider storeModeProvider;
+  public AddressSubcomponentFactory storeModeProvider;
 
   public WebLoginErrorDialogFragmentProvider errorDialogProvider;
 
   public WebLoginCheckinCompleteDialogProvider checkinCompleteProvider;
 
-  public WebLoginBarcodeInputFragmentProvider barcodeInputProvider;
+  public BarcodeInputInjectorFactory barcodeInputProvider;
 
   public WebLoginBarcodeTutorialFragmentProvider barcodeTutorialProvider;
 
-  public WebLoginCouponListFragmentProvider couponListProvider;
+  public CouponListFragmentInjectorFactory couponListProvider;
 
-  public WebLoginCouponBarcodeDialogProvider couponBarcodeProvider;
+  public CouponBarcodeDialogInjectorFactory couponBarcodeProvider;
 
   public WebLoginNotificationSettingFragmentProvider inquiryProvider;
 
-  public WebLoginWishlistFragmentProvider onboardingSettingProvider;
+  public WishlistFragmentSubcomponentFactory onboardingSettingProvider;
 
-  public WebLoginMessageListFragmentProvider messageListProvider;
+  public MessageListFragmentInjectorFactory messageListProvider;
 
-  public WebLoginMessageHistoryFragmentProvider messageHistoryProvider;
+  public MessageHistoryInjectorFactory messageHistoryProvider;
 
-  public WebLoginFavoriteProductListFragmentProvider favoriteListProvider;
+  public WebLoginFavoriteProductListInjectorFactory favoriteListProvider;
 
   public WebLoginMembershipFragmentProvider membershipProvider;
 
-  public WebLoginProductSearchFragmentProvider productSearchProvider;
+  public ProductSearchFragmentInjectorFactory productSearchProvider;
 
   public WebLoginKeywordSearchFragmentProvider keywordSearchProvider;
 
@@ -525,13 +528,13 @@ public final class WebLoginInjector implements AndroidInjector {
 
   public WebLoginAccountSettingFragmentProvider accountSettingProvider;
 
-  public WebLoginSortPopupFragmentProvider sortPopupProvider;
+  public SortPopupFragmentFactory sortPopupProvider;
 
   public WebLoginFilterBottomSheetProvider filterBottomSheetProvider;
 
-  public WebLoginLogoutFragmentProvider accountProvider;
+  public LogoutFragmentInjectorFactory accountProvider;
 
-  public WebLoginHomeFragmentProvider homeProvider;
+  public HomeSubcomponentFactory homeProvider;
 
   public WebLoginWithdrawalFragmentProvider withdrawalProvider;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector module;
 
     public WebLoginInjectorFactoryProvider(WebLoginInjector module) {

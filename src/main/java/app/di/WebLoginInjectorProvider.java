@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginInjectorProvider implements ProviderSource<Object> {
+public final class WebLoginInjectorProvider implements Provider<Object> {
   public final WebLoginInjector module;
 
   public WebLoginInjectorProvider(WebLoginInjector module) {

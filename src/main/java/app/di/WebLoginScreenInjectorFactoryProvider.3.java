@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginScreenInjectorFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginScreenInjectorFactoryProvider implements Provider<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginScreenInjectorFactoryProvider(WebLoginInjector viewModule) {

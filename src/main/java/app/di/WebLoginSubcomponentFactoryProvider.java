@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebLoginSubcomponentFactoryProvider implements ProviderSource<Object> {
+public final class WebLoginSubcomponentFactoryProvider implements Provider<Object> {
     public final WebLoginInjector networkModule;
 
     public WebLoginSubcomponentFactoryProvider(WebLoginInjector networkModule) {

@@ -1,8 +1,9 @@
 package app.di;
 
-import injection.ProviderSource;
+import di.AppComponent;
+import javax.inject.Provider;
 
-public final class WebOnboardingFactoryProvider implements ProviderSource<Object> {
+public final class WebOnboardingFactoryProvider implements Provider<Object> {
     public final AppComponent appComponent;
 
     public WebOnboardingFactoryProvider(AppComponent appComponent) {

@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.product2.PromotionalInfoBannerDialogFragment;
 
 public final class WebViewInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WebViewInjectorProvider implements ProviderSource<Object> {
+public final class WebViewInjectorProvider implements Provider<Object> {
   public final WebLoginInjector module;
 
   public WebViewInjectorProvider(WebLoginInjector module) {

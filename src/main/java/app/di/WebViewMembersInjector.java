@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.alteration.ColorSelectFragment;
 
 public final class WebViewMembersInjector implements dagger.android.AndroidInjector<ColorSelectFragment> {

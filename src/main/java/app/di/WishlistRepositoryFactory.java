@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WishlistRepositoryFactory implements ProviderSource<Object> {
+public final class WishlistRepositoryFactory implements Provider<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public WishlistRepositoryFactory(DeepLinkActivityComponent productModule) {

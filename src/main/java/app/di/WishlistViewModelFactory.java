@@ -1,8 +1,8 @@
 package app.di;
 
-import inject.ProviderSource;
+import javax.inject.Provider;
 
-public final class WishlistViewModelFactory implements ProviderSource<Object> {
+public final class WishlistViewModelFactory implements Provider<Object> {
     public final NativeLoginActivitySubcomponent wishlistModule;
 
     public WishlistViewModelFactory(NativeLoginActivitySubcomponent wishlistModule) {

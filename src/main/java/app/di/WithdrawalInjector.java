@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 import membership.withdrawal.WithdrawalFragment;
 

@@ -1,11 +1,11 @@
 package app.di2
 
 import app.data.mapping.ApiErrorMapper
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import payment.ApiErrorClient
 
-class ApiErrorFactory(private val apiProvider: ProviderSource, private val apiErrorHandlerProvider: ProviderSource) : Factory {
+class ApiErrorFactory(private val apiProvider: Provider<*>, private val apiErrorHandlerProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Each call builds a new ApiErrorClient; no region config is needed, only the API and mapper.

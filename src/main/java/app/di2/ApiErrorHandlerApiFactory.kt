@@ -3,18 +3,17 @@ package app.di2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.login3.LoginRemoteDataSource
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a new LoginRemoteDataSource on each get() from the login api, the region config and the
  * error mapper providers.
  */
-class ApiErrorHandlerApiFactory(
-    api: ProviderSource<LoginRemoteDataSource.LoginApi>,
-    parameter: ProviderSource<RegionConfig>,
-    apiErrorHandler: ProviderSource<ApiErrorMapper>
+internal class ApiErrorHandlerApiFactory(
+    api: Provider<LoginRemoteDataSource.LoginApi>,
+    parameter: Provider<RegionConfig>,
+    apiErrorHandler: Provider<ApiErrorMapper>
 ) : Factory<LoginRemoteDataSource> {
 
     @JvmField val api: Provider<LoginRemoteDataSource.LoginApi> = api

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.recommendation.CertonaRemote
 
-class ApiOnlyFactory(private val apiProvider: ProviderSource) : Factory {
+class ApiOnlyFactory(private val apiProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Each call returns a new wrapper around the API provider's instance.

@@ -4,9 +4,9 @@ import app.data.mapping.RegionConfig
 import app.store2.SpaStoreApiRepository
 
 class ApiParameterProvider(
-    val api: lp.d_2<*>,
-    val parameter: lp.d_2<*>,
-) : lp.b_2<Any> {
+    val api: javax.inject.Provider<*>,
+    val parameter: javax.inject.Provider<*>,
+) : dagger.internal.Factory<Any> {
 
     /**
      * Both dependencies are resolved on every call, and a new SpaStoreApiRepository is returned.

@@ -4,18 +4,17 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.sylenex.BasketCountRemote.BasketCountApi
 import app.sylenex.BasketCountRemote
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Every get() constructs a fresh BasketCountRemote from new provider results. The arguments are
  * passed by position, so their order must follow the constructor.
  */
 class ApiProviderSix(
-    apiProvider: ProviderSource<BasketCountApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    apiProvider: Provider<BasketCountApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<BasketCountRemote> {
     @JvmField
     val apiProvider: Provider<BasketCountApi> = apiProvider

@@ -4,9 +4,8 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.devicesettings.DeviceSettingsRemote
 import app.devicesettings.DeviceSettingsRemoteImpl
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a new DeviceSettingsRemoteImpl on each get() from the device settings service, the region
@@ -14,9 +13,9 @@ import provider.Provider
  * DeviceSettingsRemote.
  */
 class ApiServiceFactory(
-    api: ProviderSource<DeviceSettingsRemote.DeviceSettingsService>,
-    parameter: ProviderSource<RegionConfig>,
-    apiErrorHandler: ProviderSource<ApiErrorMapper>
+    api: Provider<DeviceSettingsRemote.DeviceSettingsService>,
+    parameter: Provider<RegionConfig>,
+    apiErrorHandler: Provider<ApiErrorMapper>
 ) : Factory<DeviceSettingsRemoteImpl> {
 
     @JvmField val api: Provider<DeviceSettingsRemote.DeviceSettingsService> = api

@@ -4,16 +4,16 @@ import basket.BasketV2Remote
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 
-class ApiServiceFactory3(
-    api: lp.d_2<BasketV2Remote.BasketV2Api>,
-    parameter: lp.d_2<RegionConfig>,
-    apiErrorHandler: lp.d_2<ApiErrorMapper>
-) : lp.b_2<Any> {
-    @JvmField val api: wr.a_2<BasketV2Remote.BasketV2Api> = api
+internal class ApiServiceFactory3(
+    api: javax.inject.Provider<BasketV2Remote.BasketV2Api>,
+    parameter: javax.inject.Provider<RegionConfig>,
+    apiErrorHandler: javax.inject.Provider<ApiErrorMapper>
+) : dagger.internal.Factory<Any> {
+    @JvmField val api: javax.inject.Provider<BasketV2Remote.BasketV2Api> = api
 
-    @JvmField val parameter: wr.a_2<RegionConfig> = parameter
+    @JvmField val parameter: javax.inject.Provider<RegionConfig> = parameter
 
-    @JvmField val apiErrorHandler: wr.a_2<ApiErrorMapper> = apiErrorHandler
+    @JvmField val apiErrorHandler: javax.inject.Provider<ApiErrorMapper> = apiErrorHandler
 
     /**
      * Each call reads api, parameter and apiErrorHandler in that order and builds a new

@@ -5,10 +5,10 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 
 class ApiWithHandlerProvider(
-    val api: lp.d_2<*>,
-    val parameter: lp.d_2<*>,
-    val handler: lp.d_2<*>,
-) : lp.b_2<Any> {
+    val api: javax.inject.Provider<*>,
+    val parameter: javax.inject.Provider<*>,
+    val handler: javax.inject.Provider<*>,
+) : dagger.internal.Factory<Any> {
 
     /**
      * All three dependencies are resolved on each call. A provider yielding the wrong class throws

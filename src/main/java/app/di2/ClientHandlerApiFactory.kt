@@ -4,23 +4,22 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.device.data.DeviceAuthRepositoryImpl
 import app.device.data.DeviceAuthRepositoryImpl.DevicesAuthApi
-import lp.b_2
-import lp.d_2
-import wr.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 public class ClientHandlerApiFactory(
-  p0: d_2<DevicesAuthApi>,
-  p1: d_2<RegionConfig>,
-  p2: d_2<String>,
-  p3: d_2<ApiErrorMapper>,
-) : b_2<Any> {
-  @JvmField public val p0: a_2<DevicesAuthApi>
+  p0: Provider<DevicesAuthApi>,
+  p1: Provider<RegionConfig>,
+  p2: Provider<String>,
+  p3: Provider<ApiErrorMapper>,
+) : Factory<Any> {
+  @JvmField public val p0: Provider<DevicesAuthApi>
 
-  @JvmField public val p1: a_2<RegionConfig>
+  @JvmField public val p1: Provider<RegionConfig>
 
-  @JvmField public val p2: a_2<String>
+  @JvmField public val p2: Provider<String>
 
-  @JvmField public val p3: a_2<ApiErrorMapper>
+  @JvmField public val p3: Provider<ApiErrorMapper>
 
   init {
     this.p0 = p0

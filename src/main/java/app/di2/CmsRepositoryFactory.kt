@@ -8,7 +8,7 @@ import app.cms.CmsPageRemote
 import app.cms.CmsRepository2
 import app.cms.CmsRepositoryImpl
 import app.state.ViewState
-import app.cms.entity.CmsErrorResponse
+import app.cms.entity.CmsER
 import app.config.SiteConfig
 import app.data.mapping.Converter
 import app.device.data.SessionStateSource
@@ -22,54 +22,53 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpaList
 import com.quamenix.data.cms.entity.CmsMembershipBannerSpa
 import com.quamenix.data.cms.entity.CmsV2
 import java.util.Objects
-import lp.b_2
-import lp.d_2
-import wr.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * The choice between the two CMS repositories comes from SiteConfig.isSpaCmsEnabled() on each
  * get(), so the flag is read again on every resolution.
  */
 public class CmsRepositoryFactory(
-  p0: d_2<SiteConfig>,
-  p1: d_2<CmsFileStore>,
-  p2: d_2<CmsItemsRemote>,
-  p3: d_2<CmsPageRemote>,
-  p4: d_2<Converter<HomeBusinessModelMap, CmsV2>>,
-  p5: d_2<Converter<HomeBusinessModelMap, CmsErrorResponse>>,
-  p6: d_2<Converter<CategoryBusinessModel, HomeBusinessModelMap>>,
-  p7: d_2<Converter<HomeBusinessModelMap, CmsInfoResultSpaList>>,
-  p8: d_2<Converter<TickerBusinessModel, CmsInfoChildren>>,
-  p9: d_2<Converter<MemberBannerBusinessModel, CmsMembershipBannerSpa>>,
-  p10: d_2<Converter<PdpCmsBusinessModel, CmsInfoResultSpa>>,
-  p11: d_2<SharedPreferences>,
-  p12: d_2<SessionStateSource>,
-) : b_2<Any> {
-  @JvmField public val p0: a_2<SiteConfig>
+  p0: Provider<SiteConfig>,
+  p1: Provider<CmsFileStore>,
+  p2: Provider<CmsItemsRemote>,
+  p3: Provider<CmsPageRemote>,
+  p4: Provider<Converter<HomeBusinessModelMap, CmsV2>>,
+  p5: Provider<Converter<HomeBusinessModelMap, CmsER>>,
+  p6: Provider<Converter<CategoryBusinessModel, HomeBusinessModelMap>>,
+  p7: Provider<Converter<HomeBusinessModelMap, CmsInfoResultSpaList>>,
+  p8: Provider<Converter<TickerBusinessModel, CmsInfoChildren>>,
+  p9: Provider<Converter<MemberBannerBusinessModel, CmsMembershipBannerSpa>>,
+  p10: Provider<Converter<PdpCmsBusinessModel, CmsInfoResultSpa>>,
+  p11: Provider<SharedPreferences>,
+  p12: Provider<SessionStateSource>,
+) : Factory<Any> {
+  @JvmField public val p0: Provider<SiteConfig>
 
-  @JvmField public val p1: a_2<CmsFileStore>
+  @JvmField public val p1: Provider<CmsFileStore>
 
-  @JvmField public val p2: a_2<CmsItemsRemote>
+  @JvmField public val p2: Provider<CmsItemsRemote>
 
-  @JvmField public val p3: a_2<CmsPageRemote>
+  @JvmField public val p3: Provider<CmsPageRemote>
 
-  @JvmField public val p4: a_2<Converter<HomeBusinessModelMap, CmsV2>>
+  @JvmField public val p4: Provider<Converter<HomeBusinessModelMap, CmsV2>>
 
-  @JvmField public val p5: a_2<Converter<HomeBusinessModelMap, CmsErrorResponse>>
+  @JvmField public val p5: Provider<Converter<HomeBusinessModelMap, CmsER>>
 
-  @JvmField public val p6: a_2<Converter<CategoryBusinessModel, HomeBusinessModelMap>>
+  @JvmField public val p6: Provider<Converter<CategoryBusinessModel, HomeBusinessModelMap>>
 
-  @JvmField public val p7: a_2<Converter<HomeBusinessModelMap, CmsInfoResultSpaList>>
+  @JvmField public val p7: Provider<Converter<HomeBusinessModelMap, CmsInfoResultSpaList>>
 
-  @JvmField public val p8: a_2<Converter<TickerBusinessModel, CmsInfoChildren>>
+  @JvmField public val p8: Provider<Converter<TickerBusinessModel, CmsInfoChildren>>
 
-  @JvmField public val p9: a_2<Converter<MemberBannerBusinessModel, CmsMembershipBannerSpa>>
+  @JvmField public val p9: Provider<Converter<MemberBannerBusinessModel, CmsMembershipBannerSpa>>
 
-  @JvmField public val p10: a_2<Converter<PdpCmsBusinessModel, CmsInfoResultSpa>>
+  @JvmField public val p10: Provider<Converter<PdpCmsBusinessModel, CmsInfoResultSpa>>
 
-  @JvmField public val p11: a_2<SharedPreferences>
+  @JvmField public val p11: Provider<SharedPreferences>
 
-  @JvmField public val p12: a_2<SessionStateSource>
+  @JvmField public val p12: Provider<SessionStateSource>
 
   init {
     this.p0 = p0

@@ -4,20 +4,19 @@ import account.linkage.LinkageApiSource.LinkageApi
 import account.linkage.LinkageApiSource
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import binding.Factory
-import binding.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import pay.PaySessionApi
-import providers.Provider
 
 /**
  * Two API sources come first, linkage then pay session, and the arguments are positional. Each
  * get() builds a new LinkageApiSource and resolves all four providers again.
  */
 class CombinedApiProvider(
-    apiProvider: ProviderSource<LinkageApi>,
-    spaApiProvider: ProviderSource<PaySessionApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    apiProvider: Provider<LinkageApi>,
+    spaApiProvider: Provider<PaySessionApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<LinkageApiSource> {
     @JvmField
     val apiProvider: Provider<LinkageApi> = apiProvider

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.StyleUrlBuilder
 import app.coupon4.CouponLocalStore
 import app.coupon4.CouponRepository2
@@ -17,10 +17,9 @@ import app.notification.NotificationUseCaseImpl
 import app.preferences.AppPreferencesRx
 import app.remoteconfig.RemoteConfigSource
 import app.webview2.WebBrowserUseCase
-import binding.Factory
-import binding.ProviderSource
-import scheduling.Scheduler
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
+import io.reactivex.rxjava3.core.Scheduler
 import cookie.CookieDataManager
 
 /**
@@ -28,12 +27,12 @@ import cookie.CookieDataManager
  * value builds a LoginViewModel. Each call makes a new instance.
  */
 class CouponListSwitchProvider(
-    firstProvider: ProviderSource<*>,
-    secondProvider: ProviderSource<*>,
-    thirdProvider: ProviderSource<*>,
-    fourthProvider: ProviderSource<*>,
-    fifthProvider: ProviderSource<*>,
-    sixthProvider: ProviderSource<*>,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
+    fifthProvider: Provider<*>,
+    sixthProvider: Provider<*>,
     switchIndex: Int,
 ) : Factory<Any> {
     @JvmField
@@ -77,7 +76,7 @@ class CouponListSwitchProvider(
                 NotificationUseCaseImpl(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
                     api = fourthProvider.get() as MessageService,
                     settings = fifthProvider.get() as AppPreferencesRx,
                     devicesDataManager = sixthProvider.get() as SessionStateSource,
@@ -90,7 +89,7 @@ class CouponListSwitchProvider(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
                     remainingLimit = thirdProvider.get() as Int,
-                    networkMonitor = fourthProvider.get() as NetworkMonitor,
+                    networkMonitor = fourthProvider.get() as NetworkStateObserver,
                     devicesDataManager = fifthProvider.get() as SessionStateSource,
                     remoteEventsSource = sixthProvider.get() as RemoteConfigSource,
                 )

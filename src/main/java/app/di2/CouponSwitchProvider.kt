@@ -1,7 +1,7 @@
 package app.di2
 
 import app.analytics.AnalyticsTracker3
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.coupon4.CouponLocalStore
 import app.coupon4.CouponRepositoryImpl
@@ -14,22 +14,21 @@ import app.storeselection2.StoreSelection
 import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
 import onboarding.OnboardingUseCaseImpl
-import binding.Factory
-import binding.ProviderSource
-import scheduling.Scheduler
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Builds one of three objects chosen by switchIndex. Indexes 0 and 1 pick a branch, and any other
  * value builds a StoreSelectionViewModel. Each call makes a new instance.
  */
 class CouponSwitchProvider(
-    firstProvider: ProviderSource<*>,
-    secondProvider: ProviderSource<*>,
-    thirdProvider: ProviderSource<*>,
-    fourthProvider: ProviderSource<*>,
-    fifthProvider: ProviderSource<*>,
-    sixthProvider: ProviderSource<*>,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
+    fifthProvider: Provider<*>,
+    sixthProvider: Provider<*>,
     switchIndex: Int,
 ) : Factory<Any> {
     @JvmField
@@ -73,7 +72,7 @@ class CouponSwitchProvider(
                 OnboardingUseCaseImpl(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
                     settings = fourthProvider.get() as AppPreferencesRx,
                     api = fifthProvider.get() as SettingsSource,
                     siteConfig = sixthProvider.get() as SiteConfig,

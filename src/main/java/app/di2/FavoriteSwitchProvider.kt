@@ -2,7 +2,7 @@ package app.di2
 
 import android.app.Application
 import app.analytics.AnalyticsTracker3
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.data.collection.CollectionService
 import app.data.mapping.Converter
@@ -24,21 +24,20 @@ import account.linkage.PaymentService
 import searchrepository.SearchRepository
 import productdetail.ProductDetailPresenter
 import search.SearchUseCaseImpl
-import scheduling.Scheduler
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import io.reactivex.rxjava3.core.Scheduler
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds one of six objects chosen by switchIndex, using five provider slots. Indexes 0 to 4 pick
  * a branch, and any other value builds a SearchUseCaseImpl. Each call makes a new instance.
  */
 class FavoriteSwitchProvider(
-    firstProvider: ProviderSource<*>,
-    secondProvider: ProviderSource<*>,
-    thirdProvider: ProviderSource<*>,
-    fourthProvider: ProviderSource<*>,
-    fifthProvider: ProviderSource<*>,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
+    fifthProvider: Provider<*>,
     switchIndex: Int,
 ) : Factory<Any> {
     @JvmField
@@ -93,7 +92,7 @@ class FavoriteSwitchProvider(
                     api = secondProvider.get() as PaymentService,
                     mainThreadScheduler = thirdProvider.get() as Scheduler,
                     ioScheduler = fourthProvider.get() as Scheduler,
-                    networkMonitor = fifthProvider.get() as NetworkMonitor,
+                    networkMonitor = fifthProvider.get() as NetworkStateObserver,
                 )
             }
             3 -> {
@@ -110,7 +109,7 @@ class FavoriteSwitchProvider(
                 ProductDetailPresenter(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
                     productDataSource = fourthProvider.get() as ProductDataSource,
                     settings = fifthProvider.get() as AppPreferencesRx,
                 )
@@ -119,7 +118,7 @@ class FavoriteSwitchProvider(
                 SearchUseCaseImpl(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
                     api = fourthProvider.get() as StoreSearchApi,
                     searchRepository = fifthProvider.get() as SearchRepository,
                 )

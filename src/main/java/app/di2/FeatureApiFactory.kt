@@ -5,18 +5,18 @@ import app.data.mapping.RegionConfig
 import iq.config.IqConfigRemote
 
 class FeatureApiFactory(
-    apiProvider: lp.d_2<IqConfigRemote.IqConfigService>,
-    apiParameterProvider: lp.d_2<RegionConfig>,
-    handlerProvider: lp.d_2<ApiErrorMapper>
-) : lp.b_2<IqConfigRemote> {
+    apiProvider: javax.inject.Provider<IqConfigRemote.IqConfigService>,
+    apiParameterProvider: javax.inject.Provider<RegionConfig>,
+    handlerProvider: javax.inject.Provider<ApiErrorMapper>
+) : dagger.internal.Factory<IqConfigRemote> {
     @JvmField
-    val apiProvider: wr.a_2<IqConfigRemote.IqConfigService> = apiProvider
+    val apiProvider: javax.inject.Provider<IqConfigRemote.IqConfigService> = apiProvider
 
     @JvmField
-    val apiParameterProvider: wr.a_2<RegionConfig> = apiParameterProvider
+    val apiParameterProvider: javax.inject.Provider<RegionConfig> = apiParameterProvider
 
     @JvmField
-    val handlerProvider: wr.a_2<ApiErrorMapper> = handlerProvider
+    val handlerProvider: javax.inject.Provider<ApiErrorMapper> = handlerProvider
 
     /**
      * Each call resolves api, parameter and handler in that order and returns a new IqConfigRemote

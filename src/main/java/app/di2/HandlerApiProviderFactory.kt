@@ -3,18 +3,17 @@ package app.di2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.coupon4.CouponRestDataSource
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Creates a fresh CouponRestDataSource on each get(), passing the api, the region config and the
  * error mapper in constructor order.
  */
 class HandlerApiProviderFactory(
-    api: ProviderSource<CouponRestDataSource.CouponRestApi>,
-    parameter: ProviderSource<RegionConfig>,
-    handler: ProviderSource<ApiErrorMapper>
+    api: Provider<CouponRestDataSource.CouponRestApi>,
+    parameter: Provider<RegionConfig>,
+    handler: Provider<ApiErrorMapper>
 ) : Factory<CouponRestDataSource> {
 
     @JvmField val api: Provider<CouponRestDataSource.CouponRestApi> = api

@@ -5,7 +5,7 @@ import app.device.data.DeviceInfoSource
 import app.device.data.SessionStateSource
 import app.analytics.AnalyticsTracker3
 import membership.MembershipView
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.cms.CmsRepository
 import app.inventory.store.InventoryClient
@@ -28,14 +28,14 @@ import account.settings.AccountSettingsViewModel
  * case, so the wiring for a caseId must supply values in exactly the order its branch reads them.
  */
 class IndexedProviderFactory(
-    val dependency1: lp.d_2<*>,
-    val dependency2: lp.d_2<*>,
-    val dependency3: lp.d_2<*>,
-    val dependency4: lp.d_2<*>,
-    val dependency5: lp.d_2<*>,
-    val dependency6: lp.d_2<*>,
+    val dependency1: javax.inject.Provider<*>,
+    val dependency2: javax.inject.Provider<*>,
+    val dependency3: javax.inject.Provider<*>,
+    val dependency4: javax.inject.Provider<*>,
+    val dependency5: javax.inject.Provider<*>,
+    val dependency6: javax.inject.Provider<*>,
     val caseId: Int,
-) : lp.b_2<Any> {
+) : dagger.internal.Factory<Any> {
 
     /**
      * Generic casts check only the erased class, so a converter with the wrong type arguments
@@ -94,8 +94,8 @@ class IndexedProviderFactory(
                 val sessionController = dependency4.get() as SessionController
                 // Both schedulers share one type, so swapping dependency5 and dependency6 passes
                 // the casts and silently reverses their roles in the view model.
-                val scheduler1 = dependency5.get() as wq.o_2
-                val scheduler2 = dependency6.get() as wq.o_2
+                val scheduler1 = dependency5.get() as io.reactivex.rxjava3.core.Scheduler
+                val scheduler2 = dependency6.get() as io.reactivex.rxjava3.core.Scheduler
 
                 AccountSettingsViewModel(
                     membershipView,
@@ -108,11 +108,11 @@ class IndexedProviderFactory(
 
             }
             3 -> {
-                val scheduler1 = dependency1.get() as wq.o_2
-                val scheduler2 = dependency2.get() as wq.o_2
+                val scheduler1 = dependency1.get() as io.reactivex.rxjava3.core.Scheduler
+                val scheduler2 = dependency2.get() as io.reactivex.rxjava3.core.Scheduler
                 // This fails if dependency3 yields anything but an Int, including null.
                 val intValue = dependency3.get() as Int
-                val networkMonitor = dependency4.get() as NetworkMonitor
+                val networkMonitor = dependency4.get() as NetworkStateObserver
                 val sessionStateSource = dependency5.get() as SessionStateSource
                 val remoteConfigSource = dependency6.get() as RemoteConfigSource
                 ItemListViewModelImpl(
@@ -122,13 +122,13 @@ class IndexedProviderFactory(
 
             else -> {
                 // dependency1 → scheduler
-                val scheduler1 = dependency1.get() as wq.o_2
+                val scheduler1 = dependency1.get() as io.reactivex.rxjava3.core.Scheduler
 
                 // dependency2 → scheduler
-                val scheduler2 = dependency2.get() as wq.o_2
+                val scheduler2 = dependency2.get() as io.reactivex.rxjava3.core.Scheduler
 
-                // dependency3 → NetworkMonitor
-                val networkMonitor = dependency3.get() as NetworkMonitor
+                // dependency3 → NetworkStateObserver
+                val networkMonitor = dependency3.get() as NetworkStateObserver
 
                 // dependency4 → AppPreferencesRx
                 val appPreferencesRx = dependency4.get() as AppPreferencesRx

@@ -1,16 +1,16 @@
 package app.di2
 
-import factory.Factory
+import dagger.internal.Factory
 import logging.Logger
-import scheduler.IoScheduler2
+import io.reactivex.rxjava3.internal.schedulers.IoScheduler
 import schedulers.SchedulerProvider
 
-class IoSchedulerFactory : Factory<IoScheduler2> {
+class IoSchedulerFactory : Factory<IoScheduler> {
     /**
      * Logger.register runs on every get(), not once. Each call returns the same
      * SchedulerProvider.io value.
      */
-    override fun get(): IoScheduler2 = SchedulerProvider.io.also {
+    override fun get(): IoScheduler = SchedulerProvider.io.also {
         Logger.register(it)
     }
 

@@ -10,7 +10,7 @@ import app.cookie.CookieDataManager
 import app.data.mapping.Converter
 import app.data.mapping.UserAgentProvider
 import app.device.data.DeviceAuthApi
-import app.device.data.DevicesDataManager
+import app.device.data.SessionStateSource
 import app.interceptor.AffiliateInterceptor
 import app.inventory.store.InventoryRepository
 import app.login3.LoginRemoteDataSource
@@ -31,19 +31,19 @@ import com.google.firebase.analytics.FirebaseAnalytics
  * Builds one of several bindings, selected by [id], from three providers.
  */
 class ManagerFactory(
-    firstProvider: wr.a_2<*>,
-    secondProvider: wr.a_2<*>,
-    thirdProvider: wr.a_2<*>,
+    firstProvider: javax.inject.Provider<*>,
+    secondProvider: javax.inject.Provider<*>,
+    thirdProvider: javax.inject.Provider<*>,
     @JvmField val id: Int
-) : lp.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     @JvmField
-    val firstProvider: wr.a_2<*> = firstProvider
+    val firstProvider: javax.inject.Provider<*> = firstProvider
 
     @JvmField
-    val secondProvider: wr.a_2<*> = secondProvider
+    val secondProvider: javax.inject.Provider<*> = secondProvider
 
     @JvmField
-    val thirdProvider: wr.a_2<*> = thirdProvider
+    val thirdProvider: javax.inject.Provider<*> = thirdProvider
 
     /**
      * Any id outside 0 to 9, negative ones included, builds StoreViewModel. The meaning of each of
@@ -56,23 +56,23 @@ class ManagerFactory(
                 val config = firstProvider.get() as SiteConfig
                 // Both providers are wrapped, but get() is called only on the wrapper for the
                 // selected version, so the other implementation is not requested here.
-                val inventoryDataManagerV1 = lp.a_2.a(secondProvider)
-                val inventoryDataManagerV2 = lp.a_2.a(thirdProvider)
+                val inventoryDataManagerV1 = dagger.internal.DoubleCheck.lazy(secondProvider)
+                val inventoryDataManagerV2 = dagger.internal.DoubleCheck.lazy(thirdProvider)
                 // Every version other than ApiVersion.V2 falls back to the V1 provider. Cases 3, 4
                 // and 5 follow the same rule.
                 val inventoryRepository = when (config.apiVersion()) {
                     ApiVersion.V2 -> inventoryDataManagerV2.get() as InventoryRepository
                     else -> inventoryDataManagerV1.get() as InventoryRepository
                 }
-                rg.b_2.m(inventoryRepository)
+                dagger.internal.Preconditions.checkNotNullFromProvides(inventoryRepository)
                 inventoryRepository
             }
 
             1 -> {
                 val remote = firstProvider.get() as StateApiClient
-                // DevicesDataManager sits in the second slot here but in the third for cases 2 and
+                // SessionStateSource sits in the second slot here but in the third for cases 2 and
                 // 8, so these bindings are wired differently.
-                val devicesDataManager = secondProvider.get() as DevicesDataManager
+                val devicesDataManager = secondProvider.get() as SessionStateSource
                 val accountPreferences = thirdProvider.get() as AccountPreferences
                 StateRepository(remote, devicesDataManager, accountPreferences)
             }
@@ -82,43 +82,43 @@ class ManagerFactory(
                 // The star-projected cast checks only that the object is a Converter, not its type
                 // arguments, so a mapper for the wrong types passes here.
                 val reviewMapper = secondProvider.get() as Converter<*, *>
-                val devicesDataManager = thirdProvider.get() as DevicesDataManager
+                val devicesDataManager = thirdProvider.get() as SessionStateSource
                 ReviewDataManagerV1Impl(remote, reviewMapper, devicesDataManager)
             }
 
             3 -> {
                 val config = firstProvider.get() as SiteConfig
-                val stylesDataManagerV1 = lp.a_2.a(secondProvider)
-                val stylesDataManagerV2 = lp.a_2.a(thirdProvider)
+                val stylesDataManagerV1 = dagger.internal.DoubleCheck.lazy(secondProvider)
+                val stylesDataManagerV2 = dagger.internal.DoubleCheck.lazy(thirdProvider)
                 val stylesDataManager = when (config.apiVersion()) {
                     ApiVersion.V2 -> stylesDataManagerV2.get() as ProductRequestFactory
                     else -> stylesDataManagerV1.get() as ProductRequestFactory
                 }
-                rg.b_2.m(stylesDataManager)
+                dagger.internal.Preconditions.checkNotNullFromProvides(stylesDataManager)
                 stylesDataManager
             }
 
             4 -> {
                 val config = firstProvider.get() as SiteConfig
-                val devicesRemoteV1 = lp.a_2.a(secondProvider)
-                val devicesRemoteV2 = lp.a_2.a(thirdProvider)
+                val devicesRemoteV1 = dagger.internal.DoubleCheck.lazy(secondProvider)
+                val devicesRemoteV2 = dagger.internal.DoubleCheck.lazy(thirdProvider)
                 val devicesRemote = when (config.apiVersion()) {
                     ApiVersion.V2 -> devicesRemoteV2.get() as DeviceAuthApi
                     else -> devicesRemoteV1.get() as DeviceAuthApi
                 }
-                rg.b_2.m(devicesRemote)
+                dagger.internal.Preconditions.checkNotNullFromProvides(devicesRemote)
                 devicesRemote
             }
 
             5 -> {
                 val config = firstProvider.get() as SiteConfig
-                val storeRemoteV1 = lp.a_2.a(secondProvider)
-                val storeRemoteV2 = lp.a_2.a(thirdProvider)
+                val storeRemoteV1 = dagger.internal.DoubleCheck.lazy(secondProvider)
+                val storeRemoteV2 = dagger.internal.DoubleCheck.lazy(thirdProvider)
                 val storeRemote = when (config.apiVersion()) {
                     ApiVersion.V2 -> storeRemoteV2.get() as StoreRepository2
                     else -> storeRemoteV1.get() as StoreRepository2
                 }
-                rg.b_2.m(storeRemote)
+                dagger.internal.Preconditions.checkNotNullFromProvides(storeRemote)
                 storeRemote
             }
 
@@ -144,7 +144,7 @@ class ManagerFactory(
             8 -> {
                 val remote = firstProvider.get() as LoginRemoteDataSource
                 val loginMapper = secondProvider.get() as Converter<*, *>
-                val devicesDataManager = thirdProvider.get() as DevicesDataManager
+                val devicesDataManager = thirdProvider.get() as SessionStateSource
                 LoginRepositoryImpl(remote, loginMapper, devicesDataManager)
             }
 
@@ -159,10 +159,10 @@ class ManagerFactory(
 
             else -> {
                 val storeSettingUseCase = firstProvider.get() as StoreSettingUseCase
-                // Both schedulers share type wq.o_2 and are passed in slot order, observeOn second
+                // Both schedulers share type io.reactivex.rxjava3.core.Scheduler and are passed in slot order, observeOn second
                 // and subscribeOn third. A swap would pass the casts.
-                val observeOnScheduler = secondProvider.get() as wq.o_2
-                val subscribeOnScheduler = thirdProvider.get() as wq.o_2
+                val observeOnScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val subscribeOnScheduler = thirdProvider.get() as io.reactivex.rxjava3.core.Scheduler
                 StoreViewModel(storeSettingUseCase, observeOnScheduler, subscribeOnScheduler)
             }
         }

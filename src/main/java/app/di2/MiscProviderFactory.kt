@@ -11,15 +11,14 @@ import app.preferences.SettingsStore
 import app.favorites3.ProductView
 import app.favorites3.FavoriteViewModel
 import app.config.SiteConfig
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import basket.BasketRemote
 import basket.BasketRepositoryImpl
 import basket.PreferencesHolder
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
-import lp.b_2
-import lp.d_2
-import wq.o_2
-import wr.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
+import io.reactivex.rxjava3.core.Scheduler
 import app.account.usecase.NetworkAwareAccountUseCase
 import app.product5.ProductViewModel
 
@@ -28,21 +27,21 @@ import app.product5.ProductViewModel
  * favorite view model and account use case, and any other value StoreFilterViewModel3.
  */
 public class MiscProviderFactory(
-  p0: d_2<*>,
-  p1: d_2<*>,
-  p2: d_2<*>,
-  p3: d_2<*>,
+  p0: Provider<*>,
+  p1: Provider<*>,
+  p2: Provider<*>,
+  p3: Provider<*>,
   caseId: Int,
-) : b_2<Any> {
+) : Factory<Any> {
   @JvmField public val caseId: Int
 
-  @JvmField public val p0: a_2<*>
+  @JvmField public val p0: Provider<*>
 
-  @JvmField public val p1: a_2<*>
+  @JvmField public val p1: Provider<*>
 
-  @JvmField public val p2: a_2<*>
+  @JvmField public val p2: Provider<*>
 
-  @JvmField public val p3: a_2<*>
+  @JvmField public val p3: Provider<*>
 
   init {
     this.caseId = caseId
@@ -80,22 +79,22 @@ public class MiscProviderFactory(
       2 -> {
         val local0 = p0.get() as ProductView
         val local1 = p1.get() as ProductViewModel
-        val local2 = p2.get() as o_2
-        val local3 = p3.get() as o_2
+        val local2 = p2.get() as Scheduler
+        val local3 = p3.get() as Scheduler
         FavoriteViewModel(local0, local1, local2, local3)
       }
       3 -> {
-        val local0 = p0.get() as o_2
-        val local1 = p1.get() as o_2
-        val local2 = p2.get() as NetworkMonitor
+        val local0 = p0.get() as Scheduler
+        val local1 = p1.get() as Scheduler
+        val local2 = p2.get() as NetworkStateObserver
         val local3 = p3.get() as SettingsSource
         NetworkAwareAccountUseCase(local0, local1, local2, local3)
       }
       else -> {
         val local0 = p0.get() as StoreListUseCase
         val local1 = p1.get() as SiteConfig
-        val local2 = p2.get() as o_2
-        val local3 = p3.get() as o_2
+        val local2 = p2.get() as Scheduler
+        val local3 = p3.get() as Scheduler
         StoreFilterViewModel3(local0, local1, local2, local3)
       }
     }

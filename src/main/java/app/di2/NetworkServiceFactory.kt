@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.barcode.BarcodeHistoryUseCase
 import app.barcode.BarcodeHistoryViewModel
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.catalogue.StringProvider
 import app.cms.CmsRepository
 import app.config.SiteConfig
@@ -16,12 +16,11 @@ import app.product.viewmodel.RenleRiaViewModel
 import basket.purchase.PurchaseUseCase
 import basket.purchase.PurchaseViewModel
 import category.GenderRepositoryImpl
-import factory.Factory
-import factory.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import io.reactivex.Scheduler
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
-import provider.Provider
 
 /**
  * caseIndex chooses the result. 0 gives a UserAgent, and 1 or 2 give an OkHttpClient. 3 gives a
@@ -29,10 +28,10 @@ import provider.Provider
  * Any other value gives a RenleRiaViewModel.
  */
 class NetworkServiceFactory(
-    provider0: ProviderSource<*>,
-    provider1: ProviderSource<*>,
-    provider2: ProviderSource<*>,
-    provider3: ProviderSource<*>,
+    provider0: Provider<*>,
+    provider1: Provider<*>,
+    provider2: Provider<*>,
+    provider3: Provider<*>,
     // Selects which object this factory builds.
     @JvmField val caseIndex: Int
 ) : Factory<Any> {
@@ -103,7 +102,7 @@ class NetworkServiceFactory(
             5 -> GenderRepositoryImpl(
                 provider0.get() as Scheduler,
                 provider1.get() as Scheduler,
-                provider2.get() as NetworkMonitor,
+                provider2.get() as NetworkStateObserver,
                 provider3.get() as CmsRepository
             )
             6 -> LoginViewModel(

@@ -3,11 +3,11 @@ package app.di2
 import app.data.collection.CollectionService
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class ParameterApiCreator(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
-                          private val apiErrorHandlerProvider: ProviderSource) : Factory {
+class ParameterApiCreator(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
+                          private val apiErrorHandlerProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Each call builds a new CollectionService; a provider yielding the wrong type throws

@@ -2,12 +2,12 @@ package app.di2
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.message.MessageApiV5DataSource
 
-class ParameterApiFactory(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
-                          private val apiErrorHandlerProvider: ProviderSource) : Factory {
+class ParameterApiFactory(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
+                          private val apiErrorHandlerProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Each call builds a fresh MessageApiV5DataSource; a provider of the wrong type fails here

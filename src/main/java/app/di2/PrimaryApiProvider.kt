@@ -4,18 +4,17 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.inventory.store.StoreInventoryClient.StoreInventoryApi
 import app.inventory.store.StoreInventoryClient
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() builds a new StoreInventoryClient from fresh get() calls on all three providers. The
  * arguments are positional, so their order must match the constructor.
  */
 class PrimaryApiProvider(
-    apiProvider: ProviderSource<StoreInventoryApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    apiProvider: Provider<StoreInventoryApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<StoreInventoryClient> {
     @JvmField
     val apiProvider: Provider<StoreInventoryApi> = apiProvider

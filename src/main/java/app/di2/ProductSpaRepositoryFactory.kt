@@ -5,21 +5,20 @@ import app.data.mapping.RegionConfig
 import app.product4.ProductApi
 import app.product4.ProductDataSource3
 import app.product4.StylesApi
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a new ProductDataSource3 on every get(), passing all six providers in declaration order.
  * queueItApi fills the ProductDetailsApi slot and productSpaApiV1 supplies the StylesApi.
  */
 class ProductSpaRepositoryFactory(
-    api: ProviderSource<ProductDataSource3.ProductSpaApi>,
-    queueItApi: ProviderSource<ProductDataSource3.ProductDetailsApi>,
-    parameter: ProviderSource<RegionConfig>,
-    apiErrorHandler: ProviderSource<ApiErrorMapper>,
-    productSpaApi: ProviderSource<ProductApi>,
-    productSpaApiV1: ProviderSource<StylesApi>
+    api: Provider<ProductDataSource3.ProductSpaApi>,
+    queueItApi: Provider<ProductDataSource3.ProductDetailsApi>,
+    parameter: Provider<RegionConfig>,
+    apiErrorHandler: Provider<ApiErrorMapper>,
+    productSpaApi: Provider<ProductApi>,
+    productSpaApiV1: Provider<StylesApi>
 ) : Factory<ProductDataSource3> {
 
     @JvmField val api: Provider<ProductDataSource3.ProductSpaApi> = api

@@ -5,20 +5,19 @@ import app.data.mapping.RegionConfig
 import app.product4.ProductApi
 import app.product4.ProductSpaRepository
 import app.product4.StylesV2Api
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a ProductSpaRepository from four of its five providers. Resolving the Marker still
  * happens first on every get().
  */
 class ProductSpaV2Factory(
-    api: ProviderSource<ProductSpaRepository.Marker>,
-    productSpaApi: ProviderSource<ProductApi>,
-    parameter: ProviderSource<RegionConfig>,
-    apiErrorHandler: ProviderSource<ApiErrorMapper>,
-    productSpaApiV2: ProviderSource<StylesV2Api>
+    api: Provider<ProductSpaRepository.Marker>,
+    productSpaApi: Provider<ProductApi>,
+    parameter: Provider<RegionConfig>,
+    apiErrorHandler: Provider<ApiErrorMapper>,
+    productSpaApiV2: Provider<StylesV2Api>
 ) : Factory<ProductSpaRepository> {
 
     @JvmField val api: Provider<ProductSpaRepository.Marker> = api

@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.remoteconfig.RemoteConfigSource
 import app.coupon4.CouponRepository
@@ -35,45 +35,45 @@ import app.storeselection2.StoreSelection
  * so a mismatched binding fails there with ClassCastException.
  */
 class ProductStoreFactory(
-    productRemote: lp.d_2<*>,
-    remote: lp.d_2<*>,
-    productLocal: lp.d_2<*>,
-    storeLocal: lp.d_2<*>,
-    storeSelectionLocal: lp.d_2<*>,
-    searchProductMapper: lp.d_2<*>,
-    searchStoreMapper: lp.d_2<*>,
-    recommendedStoreMapper: lp.d_2<*>,
-    storeListMapper: lp.d_2<*>,
-    storeStockDetailListMapper: lp.d_2<*>,
-    devicesDataManager: lp.d_2<*>,
-    storeProductsRankingMapper: lp.d_2<*>,
+    productRemote: javax.inject.Provider<*>,
+    remote: javax.inject.Provider<*>,
+    productLocal: javax.inject.Provider<*>,
+    storeLocal: javax.inject.Provider<*>,
+    storeSelectionLocal: javax.inject.Provider<*>,
+    searchProductMapper: javax.inject.Provider<*>,
+    searchStoreMapper: javax.inject.Provider<*>,
+    recommendedStoreMapper: javax.inject.Provider<*>,
+    storeListMapper: javax.inject.Provider<*>,
+    storeStockDetailListMapper: javax.inject.Provider<*>,
+    devicesDataManager: javax.inject.Provider<*>,
+    storeProductsRankingMapper: javax.inject.Provider<*>,
     caseIndex: Int
-) : lp.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     @JvmField val caseIndex: Int = caseIndex
 
-    @JvmField val productRemote: wr.a_2<*> = productRemote
+    @JvmField val productRemote: javax.inject.Provider<*> = productRemote
 
-    @JvmField val remote: wr.a_2<*> = remote
+    @JvmField val remote: javax.inject.Provider<*> = remote
 
-    @JvmField val productLocal: wr.a_2<*> = productLocal
+    @JvmField val productLocal: javax.inject.Provider<*> = productLocal
 
-    @JvmField val storeLocal: wr.a_2<*> = storeLocal
+    @JvmField val storeLocal: javax.inject.Provider<*> = storeLocal
 
-    @JvmField val storeSelectionLocal: wr.a_2<*> = storeSelectionLocal
+    @JvmField val storeSelectionLocal: javax.inject.Provider<*> = storeSelectionLocal
 
-    @JvmField val searchProductMapper: wr.a_2<*> = searchProductMapper
+    @JvmField val searchProductMapper: javax.inject.Provider<*> = searchProductMapper
 
-    @JvmField val searchStoreMapper: wr.a_2<*> = searchStoreMapper
+    @JvmField val searchStoreMapper: javax.inject.Provider<*> = searchStoreMapper
 
-    @JvmField val recommendedStoreMapper: wr.a_2<*> = recommendedStoreMapper
+    @JvmField val recommendedStoreMapper: javax.inject.Provider<*> = recommendedStoreMapper
 
-    @JvmField val storeListMapper: wr.a_2<*> = storeListMapper
+    @JvmField val storeListMapper: javax.inject.Provider<*> = storeListMapper
 
-    @JvmField val storeStockDetailListMapper: wr.a_2<*> = storeStockDetailListMapper
+    @JvmField val storeStockDetailListMapper: javax.inject.Provider<*> = storeStockDetailListMapper
 
-    @JvmField val devicesDataManager: wr.a_2<*> = devicesDataManager
+    @JvmField val devicesDataManager: javax.inject.Provider<*> = devicesDataManager
 
-    @JvmField val storeProductsRankingMapper: wr.a_2<*> = storeProductsRankingMapper
+    @JvmField val storeProductsRankingMapper: javax.inject.Provider<*> = storeProductsRankingMapper
 
     override fun get(): Any {
         // caseIndex selects which binding this shared factory provides
@@ -109,15 +109,15 @@ class ProductStoreFactory(
                 // The three schedulers come from the last three slots in order. SearchViewModel
                 // receives them positionally, so the binding order decides which scheduler fills
                 // which parameter.
-                val firstScheduler = storeStockDetailListMapper.get() as wq.o_2
-                val secondScheduler = devicesDataManager.get() as wq.o_2
-                val thirdScheduler = storeProductsRankingMapper.get() as wq.o_2
+                val firstScheduler = storeStockDetailListMapper.get() as io.reactivex.rxjava3.core.Scheduler
+                val secondScheduler = devicesDataManager.get() as io.reactivex.rxjava3.core.Scheduler
+                val thirdScheduler = storeProductsRankingMapper.get() as io.reactivex.rxjava3.core.Scheduler
                 SearchViewModel(appService, storeSelection, favoritesView, sizeSelectionCache, analyticsTracker, analyticsTracker3, analyticsTracker2, certonaTracker, siteConfig, firstScheduler, secondScheduler, thirdScheduler)
             }
             else -> {
-                val firstScheduler = productRemote.get() as wq.o_2
-                val secondScheduler = remote.get() as wq.o_2
-                val networkMonitor = productLocal.get() as NetworkMonitor
+                val firstScheduler = productRemote.get() as io.reactivex.rxjava3.core.Scheduler
+                val secondScheduler = remote.get() as io.reactivex.rxjava3.core.Scheduler
+                val networkMonitor = productLocal.get() as NetworkStateObserver
                 // The cast unboxes the value to a non-null Int. A null from this slot throws here
                 // instead of reaching StartupPresenter.
                 val intValue = storeLocal.get() as Int

@@ -3,18 +3,17 @@ package app.di2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.drateLix.QuaroVexApiClient
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Builds a new QuaroVexApiClient on every get(). Each dependency is resolved from its provider
  * at that moment, not when the factory is created.
  */
 class QuaroVexApiProviderFactory(
-    quaroVexApi: ProviderSource<QuaroVexApiClient.QuaroVexApi>,
-    parameter: ProviderSource<RegionConfig>,
-    apiErrorHandler: ProviderSource<ApiErrorMapper>
+    quaroVexApi: Provider<QuaroVexApiClient.QuaroVexApi>,
+    parameter: Provider<RegionConfig>,
+    apiErrorHandler: Provider<ApiErrorMapper>
 ) : Factory<QuaroVexApiClient> {
 
     @JvmField val quaroVexApi: Provider<QuaroVexApiClient.QuaroVexApi> = quaroVexApi

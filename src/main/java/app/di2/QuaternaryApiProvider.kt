@@ -4,18 +4,17 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.search.StoreSearchRepository.StoreApi
 import app.data.search.StoreSearchRepository
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Every get() returns a new StoreSearchRepository built from fresh provider results. The arguments
  * are passed by position, so API, region config and error mapper keep this order.
  */
 class QuaternaryApiProvider(
-    apiProvider: ProviderSource<StoreApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    apiProvider: Provider<StoreApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<StoreSearchRepository> {
     @JvmField
     val apiProvider: Provider<StoreApi> = apiProvider

@@ -5,11 +5,11 @@ import app.data.mapping.RegionConfig
 import basket.BasketRemote
 
 class QueueItServiceProvider(
-    val api: lp.d_2<*>,
-    val queueItApi: lp.d_2<*>,
-    val parameter: lp.d_2<*>,
-    val apiErrorHandler: lp.d_2<*>,
-) : lp.b_2<Any> {
+    val api: javax.inject.Provider<*>,
+    val queueItApi: javax.inject.Provider<*>,
+    val parameter: javax.inject.Provider<*>,
+    val apiErrorHandler: javax.inject.Provider<*>,
+) : dagger.internal.Factory<Any> {
 
     override fun get(): Any {
         val api = api.get() as BasketRemote.BasketApi

@@ -1,7 +1,7 @@
 package app.di2
 
 import app.firebase.FirebaseAppRegistry
-import app.inject.Factory
+import dagger.internal.Factory
 import app.login2.FetchTask
 import app.remoteconfig.RemoteConfigClient
 import app.remoteconfig.RemoteConfigComponent

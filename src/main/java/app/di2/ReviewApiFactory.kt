@@ -4,20 +4,19 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.review.ReviewRemoteV1
 import app.review.ReviewRemoteV1.ReviewV1Api
-import lp.b_2
-import lp.d_2
-import wr.a_2
+import dagger.internal.Factory
+import javax.inject.Provider
 
-public class ReviewApiFactory(
-  p0: d_2<ReviewV1Api>,
-  p1: d_2<RegionConfig>,
-  p2: d_2<ApiErrorMapper>,
-) : b_2<Any> {
-  @JvmField public val p0: a_2<ReviewV1Api>
+internal class ReviewApiFactory(
+  p0: Provider<ReviewV1Api>,
+  p1: Provider<RegionConfig>,
+  p2: Provider<ApiErrorMapper>,
+) : Factory<Any> {
+  @JvmField public val p0: Provider<ReviewV1Api>
 
-  @JvmField public val p1: a_2<RegionConfig>
+  @JvmField public val p1: Provider<RegionConfig>
 
-  @JvmField public val p2: a_2<ApiErrorMapper>
+  @JvmField public val p2: Provider<ApiErrorMapper>
 
   init {
     this.p0 = p0

@@ -4,18 +4,17 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.search.SearchService.SearchApi
 import app.data.search.SearchService
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() returns a new SearchService and resolves all three providers again. The arguments are
  * passed by position, so their order must follow the constructor.
  */
 class SecondaryApiProvider(
-    apiProvider: ProviderSource<SearchApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    apiProvider: Provider<SearchApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<SearchService> {
     @JvmField
     val apiProvider: Provider<SearchApi> = apiProvider

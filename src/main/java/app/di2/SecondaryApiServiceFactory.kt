@@ -5,15 +5,15 @@ import app.data.mapping.RegionConfig
 import app.message.MessageApiV4DataSource
 
 class SecondaryApiServiceFactory(
-    api: lp.d_2<MessageApiV4DataSource.MessageApiV4>,
-    parameter: lp.d_2<RegionConfig>,
-    apiErrorHandler: lp.d_2<ApiErrorMapper>
-) : lp.b_2<Any> {
-    @JvmField val api: wr.a_2<MessageApiV4DataSource.MessageApiV4> = api
+    api: javax.inject.Provider<MessageApiV4DataSource.MessageApiV4>,
+    parameter: javax.inject.Provider<RegionConfig>,
+    apiErrorHandler: javax.inject.Provider<ApiErrorMapper>
+) : dagger.internal.Factory<Any> {
+    @JvmField val api: javax.inject.Provider<MessageApiV4DataSource.MessageApiV4> = api
 
-    @JvmField val parameter: wr.a_2<RegionConfig> = parameter
+    @JvmField val parameter: javax.inject.Provider<RegionConfig> = parameter
 
-    @JvmField val apiErrorHandler: wr.a_2<ApiErrorMapper> = apiErrorHandler
+    @JvmField val apiErrorHandler: javax.inject.Provider<ApiErrorMapper> = apiErrorHandler
 
     /**
      * Each call builds a fresh MessageApiV4DataSource from the three dependencies. It has the same

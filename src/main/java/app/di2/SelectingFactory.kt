@@ -7,9 +7,9 @@ import app.catalogue.StringProvider
 import app.config.SiteConfig
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
-import app.di.Factory
-import app.di.ProviderSource
-import app.environment.Environment2
+import dagger.internal.Factory
+import javax.inject.Provider
+import app.environment.Environment
 import app.environment.ErrorHolder
 import app.interceptor.CookieInterceptor
 import app.network.NetworkDataSource
@@ -17,8 +17,8 @@ import app.preferences.SettingsStore
 import app.product5.ProductCacheMapper2
 import app.search3.CmsSpaMapper
 
-class SelectingFactory(private val firstProvider: ProviderSource, private val secondProvider: ProviderSource,
-                       private val type: Int) : Factory {
+class SelectingFactory(private val firstProvider: Provider<*>, private val secondProvider: Provider<*>,
+                       private val type: Int) : Factory<Any> {
 
     /**
      * Type 0 builds CmsSpaMapper; every other type builds ProductCacheMapper2, which get() relies
@@ -28,7 +28,7 @@ class SelectingFactory(private val firstProvider: ProviderSource, private val se
         when (type) {
             0 -> {
                 return CmsSpaMapper(
-                    firstProvider.get() as Environment2, secondProvider.get() as RegionConfig
+                    firstProvider.get() as Environment, secondProvider.get() as RegionConfig
                 )
             }
             else -> {
@@ -65,10 +65,10 @@ class SelectingFactory(private val firstProvider: ProviderSource, private val se
             }
             else -> {
                 // Types 4 and above, and negatives, build CookieInterceptor; providers must then
-                // yield SettingsStore and Environment2.
+                // yield SettingsStore and Environment.
                 return CookieInterceptor(
                     firstProvider.get() as SettingsStore,
-                    secondProvider.get() as Environment2
+                    secondProvider.get() as Environment
                 )
             }
         }

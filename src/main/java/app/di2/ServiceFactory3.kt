@@ -18,7 +18,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
 import app.drateLix.DrateLixRepository
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import basket.BasketV2Remote
 import basket.PreferencesHolder
 import basket.BasketRepositoryV2Impl
@@ -27,11 +27,10 @@ import product.detail.ProductDetailViewModel
 import com.quamenix.data.product.entity.local.ProductIqSharedPrefLocal
 import iq.config.IqConfigRemote
 import iq.config.IqConfigRepositoryImpl
-import lp.b_2
-import lp.d_2
+import dagger.internal.Factory
+import javax.inject.Provider
 import solvoria.DrateLixViewModel
-import wq.o_2
-import wr.a_2
+import io.reactivex.rxjava3.core.Scheduler
 import app.favorites2.FavoriteActionMenuViewModel
 import app.device.data.RegionRepository
 
@@ -41,21 +40,21 @@ import app.device.data.RegionRepository
  * failing.
  */
 public class ServiceFactory3(
-  p0: d_2<*>,
-  p1: d_2<*>,
-  p2: d_2<*>,
-  p3: d_2<*>,
+  p0: Provider<*>,
+  p1: Provider<*>,
+  p2: Provider<*>,
+  p3: Provider<*>,
   caseId: Int,
-) : b_2<Any> {
+) : Factory<Any> {
   @JvmField public val caseId: Int
 
-  @JvmField public val p0: a_2<*>
+  @JvmField public val p0: Provider<*>
 
-  @JvmField public val p1: a_2<*>
+  @JvmField public val p1: Provider<*>
 
-  @JvmField public val p2: a_2<*>
+  @JvmField public val p2: Provider<*>
 
-  @JvmField public val p3: a_2<*>
+  @JvmField public val p3: Provider<*>
 
   init {
     this.caseId = caseId
@@ -129,26 +128,26 @@ public class ServiceFactory3(
         FavoriteActionMenuViewModel(local0, local1, local2, local3)
       }
       7 -> {
-        // p0 and p1 are both cast to o_2, so the cast cannot tell them apart and only the binding
+        // p0 and p1 are both cast to Scheduler, so the cast cannot tell them apart and only the binding
         // keeps their order.
-        val local0 = p0.get() as o_2
-        val local1 = p1.get() as o_2
+        val local0 = p0.get() as Scheduler
+        val local1 = p1.get() as Scheduler
         val local2 = p2.get() as DrateLixRepository
-        val local3 = p3.get() as NetworkMonitor
+        val local3 = p3.get() as NetworkStateObserver
         DrateLixViewModel(local0, local1, local2, local3)
       }
       8 -> {
-        val local0 = p0.get() as o_2
-        val local1 = p1.get() as o_2
-        val local2 = p2.get() as NetworkMonitor
+        val local0 = p0.get() as Scheduler
+        val local1 = p1.get() as Scheduler
+        val local2 = p2.get() as NetworkStateObserver
         val local3 = p3.get() as RegionRepository
         VelmeNiaUseCaseImpl(local0, local1, local2, local3)
       }
       else -> {
         val local0 = p0.get() as ProductDetailUseCase
         val local1 = p1.get() as AnalyticsTracker3
-        val local2 = p2.get() as o_2
-        val local3 = p3.get() as o_2
+        val local2 = p2.get() as Scheduler
+        val local3 = p3.get() as Scheduler
         ProductDetailViewModel(local0, local1, local2, local3)
       }
     }

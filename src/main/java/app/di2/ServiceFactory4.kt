@@ -3,11 +3,11 @@ package app.di2
 import app.cms.CmsInfoRemote
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class ServiceFactory4(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
-                      private val apiErrorHandlerProvider: ProviderSource) : Factory {
+class ServiceFactory4(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
+                      private val apiErrorHandlerProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Each call builds a new CmsInfoRemote; a provider yielding the wrong type throws

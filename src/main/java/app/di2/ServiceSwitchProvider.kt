@@ -3,12 +3,12 @@ package app.di2
 import configclient.RemoteConfigClient
 import android.app.Application
 import app.cms.CmsItemsRemote
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.data.mapping.Converter
 import app.data.mapping.UserAgent
 import app.device.data.SessionStateSource
 import app.devicesettings.DeviceSettingsRepository
-import app.environment.Environment2
+import app.environment.Environment
 import app.favorite.FavoriteRepository
 import app.favorites2.FavoriteStatusUseCaseImpl
 import app.home.HomeContract
@@ -27,20 +27,19 @@ import app.preferences.SettingsStore
 import app.remoteconfig.RemoteConfigDefaults
 import app.sync.ContentViewModel
 import app.sync.SyncUseCase
-import binding.Factory
-import binding.ProviderSource
-import scheduling.Scheduler
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Builds one of eight objects chosen by switchIndex, so what each of the four provider slots must
  * supply depends on that index.
  */
 class ServiceSwitchProvider(
-    firstProvider: ProviderSource<*>,
-    secondProvider: ProviderSource<*>,
-    thirdProvider: ProviderSource<*>,
-    fourthProvider: ProviderSource<*>,
+    firstProvider: Provider<*>,
+    secondProvider: Provider<*>,
+    thirdProvider: Provider<*>,
+    fourthProvider: Provider<*>,
     switchIndex: Int,
 ) : Factory<Any> {
     @JvmField
@@ -88,7 +87,7 @@ class ServiceSwitchProvider(
                     application = firstProvider.get() as Application,
                     settings = secondProvider.get() as SettingsStore,
                     userAgent = (thirdProvider.get() as UserAgent).buildUserAgent(),
-                    environment = fourthProvider.get() as Environment2,
+                    environment = fourthProvider.get() as Environment,
                 )
             }
             3 -> {
@@ -108,14 +107,14 @@ class ServiceSwitchProvider(
                     deviceSettingsRepository = firstProvider.get() as DeviceSettingsRepository,
                     mainThreadScheduler = secondProvider.get() as Scheduler,
                     ioScheduler = thirdProvider.get() as Scheduler,
-                    networkMonitor = fourthProvider.get() as NetworkMonitor,
+                    networkMonitor = fourthProvider.get() as NetworkStateObserver,
                 )
             }
             5 -> {
                 FavoriteStatusUseCaseImpl(
                     mainThreadScheduler = firstProvider.get() as Scheduler,
                     ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkMonitor,
+                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
                     favoriteRepository = fourthProvider.get() as FavoriteRepository,
                 )
             }

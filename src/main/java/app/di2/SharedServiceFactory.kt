@@ -4,7 +4,7 @@ import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import android.app.Application
 import com.google.android.gms.internal.gtm.zzbv
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import category.GenderViewModel
 import onboarding.OnboardingUseCase
@@ -21,21 +21,21 @@ import app.webview2.AppSettingUseCaseImpl
  * at construction.
  */
 class SharedServiceFactory(
-    applicationProvider: lp.d_2<*>,
-    accountPreferencesProvider: lp.d_2<*>,
-    remoteConfigProvider: lp.d_2<*>,
-    featureFlagsProvider: lp.d_2<*>,
+    applicationProvider: javax.inject.Provider<*>,
+    accountPreferencesProvider: javax.inject.Provider<*>,
+    remoteConfigProvider: javax.inject.Provider<*>,
+    featureFlagsProvider: javax.inject.Provider<*>,
     caseIndex: Int
-) : lp.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     @JvmField val caseIndex: Int = caseIndex
 
-    @JvmField val applicationProvider: wr.a_2<*> = applicationProvider
+    @JvmField val applicationProvider: javax.inject.Provider<*> = applicationProvider
 
-    @JvmField val accountPreferencesProvider: wr.a_2<*> = accountPreferencesProvider
+    @JvmField val accountPreferencesProvider: javax.inject.Provider<*> = accountPreferencesProvider
 
-    @JvmField val remoteConfigProvider: wr.a_2<*> = remoteConfigProvider
+    @JvmField val remoteConfigProvider: javax.inject.Provider<*> = remoteConfigProvider
 
-    @JvmField val featureFlagsProvider: wr.a_2<*> = featureFlagsProvider
+    @JvmField val featureFlagsProvider: javax.inject.Provider<*> = featureFlagsProvider
 
     override fun get(): Any {
         // caseIndex selects which binding this shared factory provides
@@ -67,23 +67,23 @@ class SharedServiceFactory(
             1 -> {
                 val searchView = applicationProvider.get() as SearchView
                 val analyticsTracker = accountPreferencesProvider.get() as AnalyticsTracker3
-                val firstScheduler = remoteConfigProvider.get() as wq.o_2
-                val secondScheduler = featureFlagsProvider.get() as wq.o_2
+                val firstScheduler = remoteConfigProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val secondScheduler = featureFlagsProvider.get() as io.reactivex.rxjava3.core.Scheduler
                 GenderViewModel(searchView, analyticsTracker, firstScheduler, secondScheduler)
             }
             // This case and the else branch cast the same four slots to the same types and differ
             // only in the class they build.
             2 -> {
-                val firstScheduler = applicationProvider.get() as wq.o_2
-                val secondScheduler = accountPreferencesProvider.get() as wq.o_2
-                val networkMonitor = remoteConfigProvider.get() as NetworkMonitor
+                val firstScheduler = applicationProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val secondScheduler = accountPreferencesProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val networkMonitor = remoteConfigProvider.get() as NetworkStateObserver
                 val appPreferences = featureFlagsProvider.get() as AppPreferencesRx
                 OnboardingUseCase(firstScheduler, secondScheduler, networkMonitor, appPreferences)
             }
             else -> {
-                val firstScheduler = applicationProvider.get() as wq.o_2
-                val secondScheduler = accountPreferencesProvider.get() as wq.o_2
-                val networkMonitor = remoteConfigProvider.get() as NetworkMonitor
+                val firstScheduler = applicationProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val secondScheduler = accountPreferencesProvider.get() as io.reactivex.rxjava3.core.Scheduler
+                val networkMonitor = remoteConfigProvider.get() as NetworkStateObserver
                 val appPreferences = featureFlagsProvider.get() as AppPreferencesRx
                 AppSettingUseCaseImpl(firstScheduler, secondScheduler, networkMonitor, appPreferences)
             }

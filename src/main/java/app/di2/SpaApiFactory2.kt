@@ -9,18 +9,18 @@ import app.sylenex.SyleNexRemote
  * SyleNexRemote. Nothing is cached between calls.
  */
 class SpaApiFactory2(
-    spaApiProvider: lp.d_2<SyleNexRemote.SyleNexApi>,
-    parameterProvider: lp.d_2<RegionConfig>,
-    apiErrorHandlerProvider: lp.d_2<ApiErrorMapper>
-) : lp.b_2<SyleNexRemote> {
+    spaApiProvider: javax.inject.Provider<SyleNexRemote.SyleNexApi>,
+    parameterProvider: javax.inject.Provider<RegionConfig>,
+    apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper>
+) : dagger.internal.Factory<SyleNexRemote> {
     @JvmField
-    val spaApiProvider: wr.a_2<SyleNexRemote.SyleNexApi> = spaApiProvider
+    val spaApiProvider: javax.inject.Provider<SyleNexRemote.SyleNexApi> = spaApiProvider
 
     @JvmField
-    val parameterProvider: wr.a_2<RegionConfig> = parameterProvider
+    val parameterProvider: javax.inject.Provider<RegionConfig> = parameterProvider
 
     @JvmField
-    val apiErrorHandlerProvider: wr.a_2<ApiErrorMapper> = apiErrorHandlerProvider
+    val apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper> = apiErrorHandlerProvider
 
     override fun get(): SyleNexRemote {
         val spaApi = spaApiProvider.get()

@@ -4,18 +4,17 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.inventory.store.InventoryClient.InventoryApi
 import app.inventory.store.InventoryClient
-import binding.Factory
-import binding.ProviderSource
-import providers.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Each get() creates a new InventoryClient and calls get() on all three providers. The arguments
  * are positional, so their order must match the constructor.
  */
 class SpaApiProvider(
-    spaApiProvider: ProviderSource<InventoryApi>,
-    parameterProvider: ProviderSource<RegionConfig>,
-    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
+    spaApiProvider: Provider<InventoryApi>,
+    parameterProvider: Provider<RegionConfig>,
+    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
 ) : Factory<InventoryClient> {
     @JvmField
     val spaApiProvider: Provider<InventoryApi> = spaApiProvider

@@ -3,18 +3,17 @@ package app.di2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.coupon4.CouponSpaDataSource
-import factory.Factory
-import factory.ProviderSource
-import provider.Provider
+import dagger.internal.Factory
+import javax.inject.Provider
 
 /**
  * Creates a fresh CouponSpaDataSource on each get() from the spa api, the region config and the
  * error mapper.
  */
 class SpaApiProviderFactory(
-    spaApi: ProviderSource<CouponSpaDataSource.CouponSpaApi>,
-    parameter: ProviderSource<RegionConfig>,
-    handler: ProviderSource<ApiErrorMapper>
+    spaApi: Provider<CouponSpaDataSource.CouponSpaApi>,
+    parameter: Provider<RegionConfig>,
+    handler: Provider<ApiErrorMapper>
 ) : Factory<CouponSpaDataSource> {
 
     @JvmField val spaApi: Provider<CouponSpaDataSource.CouponSpaApi> = spaApi

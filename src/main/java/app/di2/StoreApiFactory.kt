@@ -4,19 +4,19 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.store2.NewApiStoreRepository
 
-class StoreApiFactory(
-    apiProvider: lp.d_2<NewApiStoreRepository.NewStoreApi>,
-    parameterProvider: lp.d_2<RegionConfig>,
-    apiErrorHandlerProvider: lp.d_2<ApiErrorMapper>
-) : lp.b_2<NewApiStoreRepository> {
+internal class StoreApiFactory(
+    apiProvider: javax.inject.Provider<NewApiStoreRepository.NewStoreApi>,
+    parameterProvider: javax.inject.Provider<RegionConfig>,
+    apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper>
+) : dagger.internal.Factory<NewApiStoreRepository> {
     @JvmField
-    val apiProvider: wr.a_2<NewApiStoreRepository.NewStoreApi> = apiProvider
+    val apiProvider: javax.inject.Provider<NewApiStoreRepository.NewStoreApi> = apiProvider
 
     @JvmField
-    val parameterProvider: wr.a_2<RegionConfig> = parameterProvider
+    val parameterProvider: javax.inject.Provider<RegionConfig> = parameterProvider
 
     @JvmField
-    val apiErrorHandlerProvider: wr.a_2<ApiErrorMapper> = apiErrorHandlerProvider
+    val apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper> = apiErrorHandlerProvider
 
     override fun get(): NewApiStoreRepository {
         val api = apiProvider.get()

@@ -1,13 +1,13 @@
 package app.di2
 
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.data.mapping.Converter
 import app.device.data.SessionStateSource
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 import app.preferences.AppPreferencesRx
 import app.product4.ProductDataSource
-import app.rx.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.store2.StoreLocalDataSource
 import app.store2.StoreRepository
 import app.store2.StoreRepository2
@@ -19,10 +19,10 @@ import store.StoreUseCaseImpl
  * One factory class serves three bindings; selector picks what get() builds and fixes what each of
  * the five providers must yield.
  */
-class SwitchingFactory(private val firstProvider: ProviderSource, private val secondProvider: ProviderSource,
-                       private val thirdProvider: ProviderSource,
-                       private val fourthProvider: ProviderSource, private val fifthProvider: ProviderSource,
-                       private val selector: Int) : Factory {
+class SwitchingFactory(private val firstProvider: Provider<*>, private val secondProvider: Provider<*>,
+                       private val thirdProvider: Provider<*>,
+                       private val fourthProvider: Provider<*>, private val fifthProvider: Provider<*>,
+                       private val selector: Int) : Factory<Any> {
 
     override fun get(): Any {
         // Provider order matters: each cast matches a constructor position, so swapping providers
@@ -41,7 +41,7 @@ class SwitchingFactory(private val firstProvider: ProviderSource, private val se
                 return StoreUseCaseImpl(
                     firstProvider.get() as Scheduler,
                     secondProvider.get() as Scheduler,
-                    thirdProvider.get() as NetworkMonitor,
+                    thirdProvider.get() as NetworkStateObserver,
                     fourthProvider.get() as StoreRepository,
                     fifthProvider.get() as AppPreferencesRx
                 )
@@ -52,7 +52,7 @@ class SwitchingFactory(private val firstProvider: ProviderSource, private val se
                 return ProductDetailUseCaseImpl(
                     firstProvider.get() as Scheduler,
                     secondProvider.get() as Scheduler,
-                    thirdProvider.get() as NetworkMonitor,
+                    thirdProvider.get() as NetworkStateObserver,
                     fourthProvider.get() as ProductDataSource,
                     fifthProvider.get() as AppPreferencesRx
                 )

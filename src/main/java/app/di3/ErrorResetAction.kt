@@ -7,6 +7,6 @@ class ErrorResetAction(private val viewModel: SmsAuthViewModel) : Function1<Thro
     override fun invoke(it: Throwable) {
         // Re-enables code submission that verifyCode turned off, so the user can try again.
         viewModel.canSendCode = true
-        viewModel.resetEvent.c(SharedHolder)
+        viewModel.resetEvent.onNext(SharedHolder)
     }
 }

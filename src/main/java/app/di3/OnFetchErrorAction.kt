@@ -8,6 +8,6 @@ class OnFetchErrorAction (viewModel: SmsAuthViewModel) : (Exception) -> Unit {
         // Re-enables sending a code after a failure so the user can retry.
         viewModel.canSendCode = true
         val resetSignal = SharedHolder
-        viewModel.resetEvent.c(resetSignal)
+        viewModel.resetEvent.onNext(resetSignal)
     }
 }

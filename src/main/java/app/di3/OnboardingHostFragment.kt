@@ -16,12 +16,12 @@ import app.factory.ViewModelHost
 import app.login2.ScreenFragment
 import app.login2.SessionController
 import app.payment.cardform.OnboardingBinding
-import ar.Functions
+import io.reactivex.rxjava3.internal.functions.Functions
 import kotlin.jvm.internal.Ref
-import or.addTo
-import sr.Schedulers
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 
 class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
@@ -41,7 +41,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
             val accountId = preferences.getAccountId()
             val locale = preferences.getLocale()
             ir.d_2(
-                ir.f_2(
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                     dataSource.api.requestOnboarding(accountId, locale)
                         .retryOnUnauthorizedMaybe(dataSource.devicesDataManager),
                     RequestSuccessConsumer(viewModel)
@@ -96,13 +96,13 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
         return binding.root
     }
 
-    override fun O() {
-        disposables.d()
-        super.O()
+    override fun onDestroyView() {
+        disposables.dispose()
+        super.onDestroyView()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        (f0() as AppCompatActivity).apply {
+        (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.m(true)
             binding.toolbar.setNavigationOnClickListener(MenuClickListener(this@OnboardingHostFragment))
@@ -141,7 +141,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
             .subscribe({ isSuccess ->
                 paymentHelper.viewListener?.onLoadingChanged(isSuccess)
                 // The activity finishes after any membership status, whether it succeeded or not.
-                f0().finish()
+                requireActivity().finish()
             }, Functions.e, Functions.c)
             .addTo(disposables)
     }

@@ -15,10 +15,10 @@ import app.error2.SharedHolder
 import app.login2.ScreenFragment
 import app.payment.cardform.OnboardingContentBinding
 import com.dorritor.my.catalogue.R
-import or.addTo
-import or.subscribeBy
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnboardingPageFragment : ScreenFragment() {
 
@@ -43,8 +43,8 @@ class OnboardingPageFragment : ScreenFragment() {
             checkNotNull(arguments?.getParcelable<OnboardingViewModel2.OnPageEndListener>("onPageEndListener"))
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         viewModel.closeEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { _ ->
                 val fadeOutAnimation = AlphaAnimation(1f, 0f).apply {
@@ -65,10 +65,10 @@ class OnboardingPageFragment : ScreenFragment() {
             .addTo(disposables)
         viewModel.termsEvents.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { _ ->
-                val containerId = (f0() as? IndexedItem)?.index ?: return@subscribeBy
+                val containerId = (requireActivity() as? IndexedItem)?.index ?: return@subscribeBy
                 val url = getString(R.string.lib_payment_onboarding_terms_of_use_web_url)
                 val title = getString(R.string.text_selnolin_termsof_use)
-                f0().supportFragmentManager
+                requireActivity().supportFragmentManager
                     .beginTransaction()
                     .e(containerId, WebPayFragment().apply {
                         arguments = Bundle(3).apply {
@@ -115,9 +115,9 @@ class OnboardingPageFragment : ScreenFragment() {
         return binding.root
     }
 
-    override fun N() {
-        disposables.d()
-        super.N()
+    override fun onPause() {
+        disposables.dispose()
+        super.onPause()
     }
 
     fun onPageShown() {
@@ -132,8 +132,8 @@ class OnboardingPageFragment : ScreenFragment() {
         }
     }
 
-    override fun X() {
-        super.X()
+    override fun onResume() {
+        super.onResume()
         if (pendingPageShow) {
             onPageShown()
             pendingPageShow = false

@@ -3,7 +3,7 @@ package app.di3
 import androidx.databinding.ObservableBoolean
 import app.error2.SharedHolder
 import app.login2.PaymentBaseViewModel
-import tr.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class OnboardingViewModel : PaymentBaseViewModel() {
     val closeEvents = PublishSubject.create<SharedHolder>()

@@ -26,7 +26,7 @@ class SmsAuthRetryDialog: PaymentDialogFragment(), ViewModelHost {
         return createDialogWithYesAction(R.string.text_selnolin_error_title,
             R.string.text_selnolin_error_sms_authentication_try_again_description,
             R.string.text_ok) {
-            viewModel.remainingAttempts.s(0)
+            viewModel.remainingAttempts.set(0)
         }
     }
 }

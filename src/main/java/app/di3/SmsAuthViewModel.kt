@@ -18,46 +18,46 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
                        val manager: PayStationRepository) : PaymentBaseViewModel(), InputValidator {
 
     var resendToken: pe.q_2? = null
-    val phoneNumberSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
-    val smsCode = h1.o_2("")
-    val phoneNumber = h1.o_2("")
-    val isSending = h1.n_2(false)
-    val isPhoneNumberValid = h1.n_2(false)
-    val remainingAttempts = h1.o_2(0)
-    val verificationId = h1.o_2("")
-    val isBlocked = h1.n_2(false)
-    val sendSmsRequested: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val phoneInvalidEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val verificationFailedEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val phoneNumberSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
+    val smsCode = androidx.databinding.ObservableField("")
+    val phoneNumber = androidx.databinding.ObservableField("")
+    val isSending = androidx.databinding.ObservableBoolean(false)
+    val isPhoneNumberValid = androidx.databinding.ObservableBoolean(false)
+    val remainingAttempts = androidx.databinding.ObservableField(0)
+    val verificationId = androidx.databinding.ObservableField("")
+    val isBlocked = androidx.databinding.ObservableBoolean(false)
+    val sendSmsRequested: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val phoneInvalidEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val verificationFailedEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     var canSendCode = true
-    val blockedStateSubject: tr.a_2<Boolean> = tr.a_2.D()
+    val blockedStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     var displayMessage = ""
     var maxAttempts = 3
 
 
-    val smsSentEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val codeAuthEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val codeVerifiedEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val resendEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val authResultEvent: tr.b_2<Pair<FirebaseAuthErrorType, Exception?>> = androidx.activity.b_2.p("create(...)")
-    val navigateEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val errorEvent: tr.b_2<Exception> = androidx.activity.b_2.p("create(...)")
-    val loadingEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val codeInvalidEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val refreshEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val timeoutEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val resetEvent: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val smsSentEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val codeAuthEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val codeVerifiedEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val resendEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val authResultEvent: io.reactivex.rxjava3.subjects.PublishSubject<Pair<FirebaseAuthErrorType, Exception?>> = androidx.activity.b_2.p("create(...)")
+    val navigateEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val errorEvent: io.reactivex.rxjava3.subjects.PublishSubject<Exception> = androidx.activity.b_2.p("create(...)")
+    val loadingEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val codeInvalidEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val refreshEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val timeoutEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val resetEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     val resendCallback = PhoneVerificationCallbacks(this)
 
     fun validatePhoneNumber() {
-        val phoneNumberString = phoneNumber.b ?: ""
+        val phoneNumberString = phoneNumber.get() ?: ""
         // Accepts 11-digit domestic numbers starting 070, 080 or 090, e.g. 09012345678; a leading
         // + or hyphens fail.
         val regex = Regex("^0[789]0\\d{8}$")
         val phoneNumberMatch = regex.matches(phoneNumberString)
         // While blocked, every number counts as invalid, even a well-formed one.
-        val isValid = phoneNumberMatch && !isBlocked.b
-        isPhoneNumberValid.s(isValid)
+        val isValid = phoneNumberMatch && !isBlocked.get()
+        isPhoneNumberValid.set(isValid)
     }
 
     fun checkBlockState() {
@@ -80,12 +80,12 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
         }
         when (state) {
             BlockState.OK -> {
-                isBlocked.s(false)
+                isBlocked.set(false)
                 validatePhoneNumber()
             }
 
             BlockState.BLOCKED -> {
-                isBlocked.s(true)
+                isBlocked.set(true)
                 validatePhoneNumber()
             }
         }
@@ -99,8 +99,8 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
             "uniqlo_pay_registration",
             "send_auth_number")
 
-        val smsCode = smsCode.b
-        val verificationId = verificationId.b
+        val smsCode = smsCode.get()
+        val verificationId = verificationId.get()
         canSendCode = false
 
         if (!smsCode.isNullOrEmpty() && !verificationId.isNullOrEmpty()) {
@@ -109,15 +109,15 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
                 PhoneSignInListener(manager, verificationId, smsCode))
         } else {
             canSendCode = true
-            codeInvalidEvent.c(SharedHolder)
+            codeInvalidEvent.onNext(SharedHolder)
         }
     }
 
     fun sendSms() {
-        sendSmsRequested.c(SharedHolder)
-        var phoneNumberString = phoneNumber.b?.trim()
+        sendSmsRequested.onNext(SharedHolder)
+        var phoneNumberString = phoneNumber.get()?.trim()
         if (phoneNumberString.isNullOrEmpty()) {
-            phoneInvalidEvent.c(SharedHolder)
+            phoneInvalidEvent.onNext(SharedHolder)
             return
         }
         // Numbers without a country code get +81 with the leading zero kept, so 09012345678
@@ -130,7 +130,7 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
             "send_sms")
         // Only emits the formatted number; the actual send happens in whoever subscribes to
         // phoneNumberSubject.
-        phoneNumberSubject.c(phoneNumberString)
+        phoneNumberSubject.onNext(phoneNumberString)
     }
 
 

@@ -37,7 +37,7 @@ import app.checkout2.CheckoutViewModel
 import app.checkout2.ScanEventHandler
 import app.checkout2.ScanProductItem
 import app.config.EventSignal
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.autoCleared
@@ -68,6 +68,8 @@ import payment2.DialogClickListener
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
+import app.dialog2.PaymentDialogFragment
+import payment2.ErrorRetryAction
 
 /**
  * This screen scans products in a store. It shows the scanned list and the store-mode dialogs, and
@@ -92,7 +94,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject
     lateinit var doubleClickPreventer: VisibilityTracker
@@ -105,8 +107,8 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
 
     private val disposables = CompositeDisposable()
 
-    private lateinit var viewModel: CheckoutViewModel
-    private lateinit var scanActionMenuViewModel: StoreModeViewModel
+    lateinit var viewModel: CheckoutViewModel
+    lateinit var scanActionMenuViewModel: StoreModeViewModel
 
     /**
      * This starts as an empty Disposable, so get().dispose() here and in onActivityResult works
@@ -730,7 +732,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
      */
     private fun getStoreId(): String = arguments?.getString(ARG_STORE_ID) ?: ""
     private fun getStoreName(): String = arguments?.getString(ARG_STORE_NAME) ?: ""
-    private fun clearScanState() {
+    fun clearScanState() {
         // Delayed resume events and paySettingClosed can arrive after onStop. Below STARTED, the
         // camera is not resumed and no callback is installed.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return

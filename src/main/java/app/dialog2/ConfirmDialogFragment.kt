@@ -13,7 +13,7 @@ class ConfirmDialogFragment(
     private val onClickNoAction: () -> Unit = {},
 ) : PaymentDialogFragment() {
 
-    override fun v0(savedInstanceState: Bundle?): Dialog {
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Only a negative label is passed. On either button the caller's action runs first, then
         // u0(false, false).
         return createDialog(

@@ -11,9 +11,9 @@ import app.error2.disableButtonAllCaps
 internal class DialogOnShowListener(private val variant: Int) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface?) {
         when (variant) {
-            0 -> disableButtonAllCaps(dialog!!)
+            0 -> dialog!!.disableButtonAllCaps()
             1 -> {
-                disableButtonAllCaps(dialog!!)
+                dialog!!.disableButtonAllCaps()
                 // The negative button is reached only on the appcompat AlertDialog type, and other
                 // dialog types skip this step.
                 if (dialog is androidx.appcompat.app.AlertDialog) {

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.dorritor.my.catalogue.R
 
-internal open class PaymentDialogFragment : DialogFragment() {
+open class PaymentDialogFragment : DialogFragment() {
     companion object {
         @JvmField
         val defaultRequestCode = 0

@@ -13,7 +13,7 @@ internal class PaymentDialogOnShowListener(private val variant: Int) : DialogInt
         when (variant) {
             0 -> {
                 PaymentDialogFragment.defaultRequestCode.apply {
-                    disableButtonAllCaps(dialog!!)
+                    dialog!!.disableButtonAllCaps()
                 }
             }
             else -> DialogButtonUtils.disablePositiveAllCaps(dialog!!)

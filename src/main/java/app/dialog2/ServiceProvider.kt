@@ -15,7 +15,7 @@ import app.config.WishlistSection
 import app.cookie.CookieRepository
 import app.data.mapping.DefaultRegionConfig
 import app.device.data.RegionRepository
-import app.environment.Environment2
+import app.environment.Environment
 import app.favorite.FavoriteStorageApi
 import app.favorite.FavoriteStorageDelegate
 import app.model.selection.ProductStockViewModel
@@ -34,9 +34,9 @@ import product.selection.ProductSelectionViewModel
  * Provider whose [id] selects which dependency is built from [provider].
  */
 class ServiceProvider(
-    private val provider: wr.a_2<*>,
+    private val provider: javax.inject.Provider<*>,
     private val id: Int,
-) : lp.b_2<Any> {
+) : dagger.internal.Factory<Any> {
     /**
      * id must match the binding each caller expects. Ids 8, 11 and 12 go to provideString, and any
      * id outside 0 to 14 yields ProductStockViewModel.
@@ -65,14 +65,14 @@ class ServiceProvider(
                     nd.d_2.a
                 }
                 val manager = component.a.zza_5() as nd.b_2
-                rg.b_2.m(manager)
+                dagger.internal.Preconditions.checkNotNullFromProvides(manager)
                 manager
             }
 
             2 -> {
                 // CookieManager is a process-wide singleton, so every CookieRepository shares one
                 // cookie store.
-                val endpoint = provider.get() as Environment2
+                val endpoint = provider.get() as Environment
                 CookieRepository(
                     CookieManager.getInstance(),
                     endpoint,
@@ -96,7 +96,7 @@ class ServiceProvider(
                 // unknown ones, gets MessageType2.
                 val list = if (brand == Brand.UQ.code) {
                     listOf<Tier>(
-                        HomeRoute,
+                        HomeRoute.HOME,
                         SearchSection,
                         WishlistSection,
                         ScanAction,
@@ -104,14 +104,14 @@ class ServiceProvider(
                     )
                 } else {
                     listOf<Tier>(
-                        HomeRoute,
+                        HomeRoute.HOME,
                         SearchSection,
                         WishlistSection,
                         MessageType2,
                         MembershipTier,
                     )
                 }
-                rg.b_2.m(list)
+                dagger.internal.Preconditions.checkNotNullFromProvides(list)
                 list
             }
 
@@ -149,7 +149,7 @@ class ServiceProvider(
             10 -> {
                 val context: Context = provider.get() as Application
                 val sharedPreferences = context.getSharedPreferences("uqapp", Context.MODE_PRIVATE)
-                rg.b_2.m(sharedPreferences)
+                dagger.internal.Preconditions.checkNotNullFromProvides(sharedPreferences)
                 sharedPreferences
             }
 
@@ -183,7 +183,7 @@ class ServiceProvider(
     fun provideString(): String {
         return when (id) {
             8 -> {
-                val endpoint = provider.get() as Environment2
+                val endpoint = provider.get() as Environment
                 // reset() runs as a side effect every time this string is requested; the returned
                 // base URL never changes.
                 endpoint.reset()
@@ -194,7 +194,7 @@ class ServiceProvider(
                 val context: Context = provider.get() as Application
                 // Only the path string is built from filesDir; no file is read or created here.
                 val path = context.filesDir.path + "/message.json"
-                rg.b_2.m(path)
+                dagger.internal.Preconditions.checkNotNullFromProvides(path)
                 path
             }
 
@@ -202,7 +202,7 @@ class ServiceProvider(
                 val regionRepository = provider.get() as RegionRepository
                 // The lookup always uses the default country code, not a stored one.
                 val region = regionRepository.getRegion(CountryCode.DEFAULT.code)
-                rg.b_2.m(region)
+                dagger.internal.Preconditions.checkNotNullFromProvides(region)
                 region
             }
         }

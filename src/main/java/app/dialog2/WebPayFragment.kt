@@ -17,8 +17,8 @@ import app.login2.ScreenFragment
 import app.login2.SessionController
 import app.payment.cardform.LibPaymentFragmentPayWebBinding
 import com.dorritor.my.catalogue.R
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -46,21 +46,21 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var binding: LibPaymentFragmentPayWebBinding
     lateinit var viewModel: WebPayViewModel
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     /**
      * Missing arguments yield an empty url, which matches no analytics branch.
      */
     private val url: String get() = i?.getString("url") ?: ""
 
-    override fun J(context: Context) {
-        super.J(context)
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
         inject()
         // viewModel must be set here, since M binds it and Z subscribes to it.
-        viewModel = ViewModelProvider(this, viewModelFactory).a(WebPayViewModel::class.java)
-        viewModel.titleText.s(url)
-        viewModel.descriptionText.s(i?.getString("title") ?: "")
+        viewModel = ViewModelProvider(this, viewModelFactory).get(WebPayViewModel::class.java)
+        viewModel.titleText.set(url)
+        viewModel.descriptionText.set(i?.getString("title") ?: "")
         // The start button stays hidden once SMS auth is complete, whatever the argument says.
-        viewModel.visibleFlag.s(
+        viewModel.visibleFlag.set(
             if (viewModel.manager.isSmsAuthCompleted()) {
                 false
             } else {
@@ -87,7 +87,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         }
     }
 
-    override fun M(
+    override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?,
@@ -98,7 +98,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
             false,
         )
         binding.setViewModel(viewModel)
-        (f0() as i.c_2).also {
+        (requireActivity() as i.c_2).also {
             it.setSupportActionBar(binding.toolbar)
             it.supportActionBar?.m(true)
         }
@@ -119,22 +119,22 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         return binding.e
     }
 
-    override fun O() {
-        // This clears the stateSubject subscription added in Z.
-        disposables.d()
-        super.O()
+    override fun onDestroyView() {
+        // This clears the stateSubject subscription added in onViewCreated.
+        disposables.dispose()
+        super.onDestroyView()
     }
 
-    override fun S(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
                 // Opened from onboarding, home cancels and finishes the activity. Otherwise P() is
                 // called on the activity's fragment manager.
                 if (i?.getBoolean("show_onboarding_start_button") ?: false) {
-                    s()?.setResult(Activity.RESULT_CANCELED)
-                    s()?.finish()
+                    activity?.setResult(Activity.RESULT_CANCELED)
+                    activity?.finish()
                 } else {
-                    s()?.supportFragmentManager?.P()
+                    activity?.supportFragmentManager?.P()
                 }
                 true
             }
@@ -142,22 +142,22 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         }
     }
 
-    override fun V() {
-        super.V()
-        // The tutorial page is logged again under a second name each time V runs, in addition to
-        // the log in J.
+    override fun onStart() {
+        super.onStart()
+        // The tutorial page is logged again under a second name each time onStart runs, in addition to
+        // the log in onAttach.
         if (url == y(R.string.lib_payment_membership_payment_tutorial_details_web_url)) {
             paymentHelper.analytics?.logScreen("selnolin/about")
         }
     }
 
-    override fun Z(view: View, savedInstanceState: Bundle?) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Emissions pass through two 200 ms operators before the handler runs.
         viewModel.stateSubject
-            .h(200L, TimeUnit.MILLISECONDS)
+            .debounce(200L, TimeUnit.MILLISECONDS)
             .y(200L, TimeUnit.MILLISECONDS)
-            .r(vq.b_2.a())
-            .h {
+            .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribeBy {
                 // Analytics always fire. Navigation happens only when the host activity is an
                 // IndexedItem.
                 paymentHelper.analytics?.logEvent("uniqlo_pay", "uniqlo_pay_registration", "registration_start_button")
@@ -172,6 +172,6 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
                     transaction.g()
                 }
             }
-            .a(disposables)
+            .addTo(disposables)
     }
 }

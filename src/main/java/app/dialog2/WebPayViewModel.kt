@@ -2,17 +2,17 @@ package app.dialog2
 
 import app.error2.SharedHolder
 import app.login2.PaymentBaseViewModel
-import h1.n_2
-import h1.o_2
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import payment.PaymentDataManager
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class WebPayViewModel(val manager: PaymentDataManager) : PaymentBaseViewModel() {
-    val titleText = o_2("")
-    val descriptionText = o_2("")
-    val visibleFlag = n_2(false)
+    val titleText = ObservableField("")
+    val descriptionText = ObservableField("")
+    val visibleFlag = ObservableBoolean(false)
     /**
      * Each emission here triggers the registration start flow in WebPayFragment.
      */
-    val stateSubject = b_2.create<SharedHolder>()
+    val stateSubject = PublishSubject.create<SharedHolder>()
 }

@@ -14,7 +14,7 @@ class ThreeDSecureErrorDialog : PaymentDialogFragment() {
      */
     private val message: String get() = i?.getString("message").orEmpty()
 
-    override fun v0(bundle: Bundle?): Dialog {
+    override fun onCreateDialog(bundle: Bundle?): Dialog {
         // Only an exact match with the localized 3-D Secure text gets the extra details button.
         // Any other message gets the plain error dialog.
         return if(message == x().getString(R.string.text_selnolin_error_3d_secure_required)) {

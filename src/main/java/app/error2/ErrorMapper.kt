@@ -27,16 +27,16 @@ fun Throwable.toErrorType(defValue: ErrorType = ErrorType.DEFAULT): ErrorType {
     // defValue.
     return when (this) {
         is ApiException -> {
-            vt.a_2.a.a("ApiException code = ${this.code}, id = ${this.id}")
+            timber.log.Timber.d("ApiException code = ${this.code}, id = ${this.id}")
             return apiErrorMappers[this.code]?.let { it(this.id) } ?: ErrorType.OTHER_API_ERROR
         }
         is SpaException -> {
-            vt.a_2.a.a("SpaException statusCode = ${this.statusCode} code = ${this.code} ")
+            timber.log.Timber.d("SpaException statusCode = ${this.statusCode} code = ${this.code} ")
             // Every 422 SpaException resolves to a type, because SpaCodeMapper never returns null.
             return spaErrorMappers[this.statusCode]?.let { it(this.code) } ?: defValue
         }
         is NetworkNotAvailableException -> {
-            vt.a_2.a.a("NetworkNotAvailableException")
+            timber.log.Timber.d("NetworkNotAvailableException")
             ErrorType.PAYMENT_NETWORK_NOT_AVAILABLE
         }
         else -> {

@@ -5,18 +5,18 @@ import android.net.ConnectivityManager
 import android.net.Network
 import android.net.NetworkCapabilities
 import android.net.NetworkRequest
-import androidx.lifecycle.d_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import app.ui.extensions.hasInternetCapability
 import app.ui.extensions.isNetworkConnected
-import tr.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Publishes connectivity on networkStream while the callback is registered between c and n.
  */
-class NetworkStateObserver(applicationContext: Context) : d_2 {
-    override fun c(owner: r_2) {
-        super.c(owner)
+class NetworkStateObserver(applicationContext: Context) : DefaultLifecycleObserver {
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
         // Calls to c and n must pair up: ConnectivityManager throws when a callback is registered
         // twice or unregistered without being registered.
         connectivityManager.registerNetworkCallback(
@@ -27,8 +27,8 @@ class NetworkStateObserver(applicationContext: Context) : d_2 {
         )
     }
 
-    override fun n(owner: r_2) {
-        super.n(owner)
+    override fun onDestroy(owner: LifecycleOwner) {
+        super.onDestroy(owner)
         connectivityManager.unregisterNetworkCallback(networkCallback)
     }
 
@@ -39,21 +39,21 @@ class NetworkStateObserver(applicationContext: Context) : d_2 {
         object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                vt.a_2.a.a("NetworkCallback network called from onAvailable ")
-                networkStream.c(connectivityManager.hasInternetCapability())
+                timber.log.Timber.d("NetworkCallback network called from onAvailable ")
+                networkStream.onNext(connectivityManager.hasInternetCapability())
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
-                vt.a_2.a.a("NetworkCallback called from onLost")
+                timber.log.Timber.d("NetworkCallback called from onLost")
                 // Re-checks connectivity instead of emitting false, since another network may
                 // still be up.
-                networkStream.c(connectivityManager.hasInternetCapability())
+                networkStream.onNext(connectivityManager.hasInternetCapability())
             }
         }
     /**
      * This initializer reads connectivityManager, so it must stay declared below it.
      */
-    val networkStream: a_2<Boolean> =
-        a_2.E(connectivityManager.isNetworkConnected())
+    val networkStream: BehaviorSubject<Boolean> =
+        BehaviorSubject.createDefault(connectivityManager.isNetworkConnected())
 }

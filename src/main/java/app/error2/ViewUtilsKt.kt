@@ -9,7 +9,7 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.login2.ScreenFragment
 import app.tasks2.BaseActivity
-import com.appsflyer.R
+import com.dorritor.my.catalogue.R
 import com.google.android.material.snackbar.Snackbar
 
 /**

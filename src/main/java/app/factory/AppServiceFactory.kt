@@ -1,6 +1,6 @@
 package app.factory
 
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import android.app.Application
 import android.content.Context
@@ -14,11 +14,11 @@ import app.catalogue.ResourceStringProvider
 import payment.ApiErrorClient
 import payment.DocomoDataManager
 import app.analytics.AnalyticsTracker
-import app.environment.Endpoint
+import app.environment.Environment
 import app.navigation.StubNavigationRepository
 import app.home.usecase.HomeUseCase
 import app.home.usecase.HomeViewModel
-import lp.Factory
+import dagger.internal.Factory
 import okhttp3.Cache
 import mirifen.MiriFenRemote
 import mirifen.MiriFenRepositoryImpl
@@ -28,7 +28,7 @@ import app.cms.CmsPageRemote
 import app.menu.AnalyticsViewModel
 import app.menu.IqChatViewModel
 import app.data.mapping.StorageHolder
-import wr.Provider
+import javax.inject.Provider
 import java.io.File
 
 /**
@@ -42,7 +42,7 @@ class AppServiceFactory(@JvmField val appInfo: Any, @JvmField val providerNumber
     override operator fun get(): Any {
         return when (providerNumber) {
             0 -> DocomoDataManager((appInfo as Provider<*>).get() as ApiErrorClient)
-            1 -> NetworkMonitor((appInfo as Provider<*>).get() as Application)
+            1 -> NetworkStateObserver((appInfo as Provider<*>).get() as Application)
             2 -> StubNavigationRepository((appInfo as Provider<*>).get() as CmsPageRemote)
             3 -> MiriFenRepositoryImpl((appInfo as Provider<*>).get() as MiriFenRemote)
             // Returns the platform's connectivity service rather than a new object.
@@ -72,8 +72,8 @@ class AppServiceFactory(@JvmField val appInfo: Any, @JvmField val providerNumber
     fun getEndpointUrl(): String {
         return when (providerNumber) {
             7 -> {
-                val envType = (appInfo as Provider<*>).get() as Endpoint
-                // The Endpoint is only initialized here. The returned URL is a constant and does
+                val envType = (appInfo as Provider<*>).get() as Environment
+                // The Environment is only initialized here. The returned URL is a constant and does
                 // not depend on it.
                 envType.initialize()
                 "https://conf.uw.docomo.ne.jp"

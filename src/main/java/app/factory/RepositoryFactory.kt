@@ -14,10 +14,10 @@ import app.analytics.NoOpCertonaListener
 import app.cache.MappingFileDataSource
 import app.cache.MappingRemoteSource
 import jp.DataManagerProvider
-import app.environment.Endpoint
+import app.environment.Environment
 import account.linkage.PaymentService
-import lp.Factory
-import lp.Providers
+import dagger.internal.Factory
+import dagger.internal.DoubleCheck
 import store.StoreUseCase
 import store.StoreViewModel
 import okhttp3.Interceptor
@@ -35,8 +35,8 @@ import app.logging.AppLogger
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
 import app.data.mapping.StorageHolder
-import wq.Scheduler
-import wr.Provider
+import io.reactivex.rxjava3.core.Scheduler
+import javax.inject.Provider
 import java.io.File
 import java.util.concurrent.TimeUnit
 
@@ -57,11 +57,11 @@ class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val second
             }
             // The select helpers call get() only on the provider for the chosen version. The other
             // is passed but never read.
-            2 -> selectCmsInfoDataManager(appInfo.get() as SiteConfig, Providers.lazy(secondaryAppInfo), Providers.lazy(intentToHandle))
-            3 -> selectProductDataManager(appInfo.get() as SiteConfig, Providers.lazy(secondaryAppInfo), Providers.lazy(intentToHandle))
+            2 -> selectCmsInfoDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
+            3 -> selectProductDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
             4 -> ProductStylesRepository(appInfo.get() as ProductRemote, secondaryAppInfo.get() as Converter, intentToHandle.get() as SessionStateSource)
-            5 -> selectFavoriteProductMapper(appInfo.get() as SiteConfig, Providers.lazy(secondaryAppInfo), Providers.lazy(intentToHandle))
-            6 -> selectMappingRemoteDataManager(appInfo.get() as SiteConfig, Providers.lazy(secondaryAppInfo), Providers.lazy(intentToHandle))
+            5 -> selectFavoriteProductMapper(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
+            6 -> selectMappingRemoteDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
             7 -> selectCertonaListener(
                     appInfo.get() as CertonaRemote,
                     secondaryAppInfo.get() as SettingsStore,
@@ -96,7 +96,7 @@ class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val second
             }
             10 -> DefaultLoginUrlFactory(
                     appInfo.get() as String,
-                    secondaryAppInfo.get() as Endpoint,
+                    secondaryAppInfo.get() as Environment,
                     intentToHandle.get() as RegionConfig
             )
             else -> StoreViewModel(appInfo.get() as StoreUseCase, secondaryAppInfo.get() as Scheduler, intentToHandle.get() as Scheduler)

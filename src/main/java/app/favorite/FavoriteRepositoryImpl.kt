@@ -1,7 +1,9 @@
 package app.favorite
 
 import app.data.mapping.Converter
-import app.common.DataUtils
+import app.data.mapping.handleResponseMaybe
+import app.data.mapping.mapHttpErrorsSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
 import app.product4.ProductCacheDao
 import app.data.collection.FavoritesService
@@ -14,13 +16,14 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import app.cms.layout.ProductIds2
 
 /**
  * Implementation of [FavoriteRepository] backed by the local product cache, the favorites
  * API and a locally stored list of favorite SKU ids. Local cache writes are queued through
  * [PendingCounter] so that they run one after another.
  */
-class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
+class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val remote: FavoritesService,
     val productCollectionMapper: Converter<PRODUCT_COLLECTION, ProductCollection>,
     val favoriteAllMapper: Converter<FAVORITE_ALL, List<String>>,
@@ -48,7 +51,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         // Each call reserves the next index (0, 1, 2, …) when it is built, not when it is
         // subscribed.
         pending.nextIndex = index + 1
-        val waitForTurn = dr.j_2(hr.d_2(pending.pendingSubject, IdMatcher(index)))
+        val waitForTurn = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(hr.d_2(pending.pendingSubject, IdMatcher(index)))
         // doOnTerminate advances the index on both completion and error, so a failed operation
         // does not hold back later ones.
         return waitForTurn.concatWith(completable).doOnTerminate(DeferredAction(pending, index, 0))
@@ -58,7 +61,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         val vb = remote.settings
         val s = vb.accountId
         val loc = vb.locale
-        val response = DataUtils.toSingleResponse(remote.api.getFavoriteAll(s, loc), remote.errorHandler)
+        val response = remote.api.getFavoriteAll(s, loc).handleResponseMaybe(remote.errorHandler)
         // Merges the server favorites with the SKUs whose favorite state was changed locally
         val mergeLocalChanges = Consumer<SPAResponseT<*>> { t1 ->
             val r1 = t1.result as FavoriteAllResult?
@@ -88,7 +91,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
             eventSubject.onNext(result)
         }
         // Only the merge side effect matters; the response value is discarded.
-        return ir.f_2(response, mergeLocalChanges).ignoreElement()
+        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(response, mergeLocalChanges).ignoreElement()
     }
 
     override fun removeFavorites(
@@ -110,7 +113,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         // A failed cache delete completes instead of failing the operation.
         val delObs = local.deleteFavorites(ids).onErrorComplete()
         val tracked = trackInFlight(delObs)
-        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry) {
+        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry) {
             removeFavorites(ids, false)
         }
     }
@@ -132,8 +135,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         val s2 = vb.accountId
         val loc = vb.locale
         val request = remote.api.addFavorites(s2, loc, idsv2, true)
-        val transformed = DataUtils.toCompletableResponse(request, remote.errorHandler)
-        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, FetchCollectionIdsCall(this, originalIds))
+        val transformed = request.mapHttpErrorsSingle(remote.errorHandler)
+        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchCollectionIdsCall(this, originalIds))
     }
 
     fun addFavorites(ids: List<ProductIds2>, canRetry: Boolean): Completable {
@@ -149,7 +152,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         eventSubject.onNext(result)
         val insertObs = local.insertFavorites(ids).onErrorComplete()
         val tracked = trackInFlight(insertObs)
-        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry) {
+        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry) {
             addFavorites(ids, false)
         }
     }
@@ -168,8 +171,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         // The upload and the page load share one queue slot, so the page is read only after the
         // upload finishes.
         val tracked = trackInFlight(syncPending.concatWith(loadPage))
-        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry,
-            FetchFavoriteProductsCall(this, limit, offset, imageRatio))
+        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchFavoriteProductsCall(this, limit, offset, imageRatio))
     }
 
     override fun clearFavorites(): Completable {
@@ -182,8 +184,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         val s = vb.accountId
         val loc = vb.locale
         val request = remote.api.deleteFavorites(s, loc, productIds, true)
-        val transformed = DataUtils.toCompletableResponse(request, remote.errorHandler)
-        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, FetchProductIdsCall(this, productIds))
+        val transformed = request.mapHttpErrorsSingle(remote.errorHandler)
+        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchProductIdsCall(this, productIds))
     }
 
     override fun addFavorite(
@@ -207,8 +209,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
         val s = vb.accountId
         val loc = vb.locale
         val service = remote.api.registerBackInStock(s, loc, bis, true)
-        val transformed = DataUtils.toCompletableResponse(service, remote.errorHandler)
-        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, RegisterBackInStockCall(this, bis))
+        val transformed = service.mapHttpErrorsSingle(remote.errorHandler)
+        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, RegisterBackInStockCall(this, bis))
     }
 
     override fun observeFavoriteAll(): Observable<FAVORITE_ALL> {

@@ -14,7 +14,7 @@ import com.quamenix.data.product.entity.local.toProductCaches
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class ProductCollectionRepository<PRODUCT_COLLECTION, FAVORITE_ALL>(
+class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val remote: CollectionService,
     val productCollectionMapper: Converter<PRODUCT_COLLECTION, ProductCollectionLocal?>,
     val favoriteAllMapper: Converter<FAVORITE_ALL, List<String>>,

@@ -2,8 +2,8 @@ package app.favorite2
 
 import android.content.res.Resources
 import android.view.View
-import app.adapter.AdapterItem
-import app.adapter.binding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.ModelBinding
 import app.binding.OptionBinding
 import app.binding.ProductItemBinding6
@@ -22,18 +22,18 @@ import com.dorritor.my.catalogue.R
 
 class WishlistCellFactory(private val viewModel: BackInStockViewModel, private val resources: Resources, private val imageRatio: String) : PagingItemFactory<FavoriteProductItem> {
 
-    override fun createHeaderItem(): AdapterItem<*> = EmptyItem(viewModel)
+    override fun createHeaderItem(): Item<*> = EmptyItem(viewModel)
 
     /**
      * No separate row is produced for an empty list.
      */
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
     /**
      * Only the OFFLINE type gets OfflineItem. Every other failure type, including unknown ones,
      * falls back to FailureItem.
      */
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> = when (status.type) {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> = when (status.type) {
         Failure.FailureType.OFFLINE.value -> OfflineItem(viewModel)
         else -> FailureItem(viewModel)
     }
@@ -45,15 +45,15 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
     override val pageCount: Int
         get() = resources.getInteger(R.integer.favorite_list_column_num)
 
-    override fun createLoadingItem(): AdapterItem<*> = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createFooterItem(): AdapterItem<*> = PlaceholderItem(R.layout.cell_favorite_product_placeholder, pageCount)
+    override fun createFooterItem(): Item<*> = PlaceholderItem(R.layout.cell_favorite_product_placeholder, pageCount)
 
-    override fun createItem(content: FavoriteProductItem): AdapterItem<*> = ProductItem(content, viewModel, imageRatio)
+    override fun createItem(content: FavoriteProductItem): Item<*> = ProductItem(content, viewModel, imageRatio)
 
-    class EmptyItem(private val viewModel: BackInStockViewModel) : ViewBindingItem<OptionBinding>() {
+    class EmptyItem(private val viewModel: BackInStockViewModel) : BindableItem<OptionBinding>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_favorite_product_empty
+        override fun getLayout(): Int = R.layout.cell_favorite_product_empty
 
         val spanSize = 1
 
@@ -65,24 +65,24 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
         }
     }
 
-    class FailureItem(private val viewModel: BackInStockViewModel) : ViewBindingItem<ModelBinding<BackInStockViewModel>>() {
+    class FailureItem(private val viewModel: BackInStockViewModel) : BindableItem<ModelBinding<BackInStockViewModel>>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_favorite_failure
+        override fun getLayout(): Int = R.layout.cell_favorite_failure
 
         override fun bind(viewBinding: ModelBinding<BackInStockViewModel>, position: Int) {
             viewBinding.model = viewModel
         }
     }
 
-    class ProductItem(private val item: FavoriteProductItem, private val viewModel: BackInStockViewModel, private val imageRatio: String) : ViewBindingItem<ProductItemBinding6>() {
+    class ProductItem(private val item: FavoriteProductItem, private val viewModel: BackInStockViewModel, private val imageRatio: String) : BindableItem<ProductItemBinding6>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_favorite_product
+        override fun getLayout(): Int = R.layout.cell_favorite_product
 
         /**
          * Rows match by product id, so a changed item for the same product updates its row instead
          * of replacing it.
          */
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is ProductItem && other.item.id == item.id
         }
 

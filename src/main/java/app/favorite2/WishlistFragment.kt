@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentFavoriteBinding
 import app.binding2.requireHostActivity
 import app.config.TabChange
-import app.config.fragmentViewModels
+import app.config.autoCleared
 import app.favorites.ProductViewModel
 import app.menu2.BaseMenuFragment
 import app.message3.EnablePushNotificationDialog
@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.subscribeBy
 class WishlistFragment : BaseMenuFragment(), ViewPager.OnPageChangeListener {
 
     private lateinit var viewModel: ProductViewModel
-    private var binding: FragmentFavoriteBinding by fragmentViewModels()
+    private var binding: FragmentFavoriteBinding by autoCleared()
 
     private val disposables = CompositeDisposable()
 

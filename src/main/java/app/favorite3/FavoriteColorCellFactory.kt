@@ -6,7 +6,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import app.favorites3.FavoriteSelectionItem
 import app.favorites3.FavoriteViewModel
-import gp.i_2
+import com.xwray.groupie.Item
 import app.catalogue.ui.OfflineItem
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
@@ -23,18 +23,18 @@ class FavoriteColorCellFactory(
      */
     val columnCount = resources.getInteger(R.integer.favorite_selection_column_num)
 
-    override fun createPlaceholderItem(): i_2<*>? = null
+    override fun createPlaceholderItem(): Item<*>? = null
 
-    override fun createHeaderItem(): i_2<*> =
+    override fun createHeaderItem(): Item<*> =
         SpacerItem(R.layout.cell_empty, 1)
 
-    override fun createFooterItem(): i_2<*> =
+    override fun createFooterItem(): Item<*> =
         PlaceholderItem(R.layout.cell_favorite_product_placeholder, columnCount)
 
-    override fun createLoadingItem(): i_2<*> =
+    override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createStatusItem(status: PagingStatusFailure): i_2<*> =
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         OfflineItem(viewModel)
 
     /**
@@ -44,16 +44,16 @@ class FavoriteColorCellFactory(
         return columnCount
     }
 
-    override fun createItemCell(content: FavoriteSelectionItem): i_2<*> =
+    override fun createItemCell(content: FavoriteSelectionItem): Item<*> =
         ColorCell(content, viewModel, resources)
 
     class ColorCell(
         val item: FavoriteSelectionItem,
         val viewModel: FavoriteViewModel,
         val resources: Resources
-    ) : hp.a_2<ProductListBinding4>() {
+    ) : com.xwray.groupie.databinding.BindableItem<ProductListBinding4>() {
 
-        override fun e(): Int = R.layout.cell_favorite_selection
+        override fun getLayout(): Int = R.layout.cell_favorite_selection
 
         // Cells are equal when their size lists are equal. Item color, viewModel and resources are
         // not compared.

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import binding.FavoriteSelectionBinding
 import com.quamenix.design.paging.PagingAdapter
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.di.FragmentInjectable
 import errors.showErrorForViewModel
 import app.favorites3.FavoriteViewModel
 import app.favorites3.LoadProductsAction
 import javax.inject.Inject
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
 
@@ -25,9 +25,9 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     private val productId by lazy { arguments?.getString("product_id") }
 
     /**
@@ -36,7 +36,7 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
      */
     private val priceGroup by lazy { arguments?.getString("price_group") ?: "00" }
 
-    private val closeSubject = tr.b_2.create<SharedHolder>()
+    private val closeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
     private lateinit var viewModel: FavoriteViewModel
 
@@ -64,7 +64,7 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
     override fun onDestroy() {
         // Only clears this dialog's subscriptions. The item stream below is added to
         // viewModel.disposables, so it follows the view model's lifetime instead.
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -79,7 +79,7 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
             viewModel.favoriteUseCase.prepare(productId, priceGroup)
             viewModel.favoriteUseCase.observeItems()
                 .subscribeOn(viewModel.subscribeScheduler)
-                .observeOn(vq.b_2.a())
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = LoadProductsAction(viewModel, productId)).addTo(viewModel.disposables)
         }
 
@@ -92,7 +92,7 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
 
         binding.favoriteColorList.isFocusable = false
 
-        viewModel.colorSubject.observeOn(vq.b_2.a())
+        viewModel.colorSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (viewModel.colorGroups.isNotEmpty()) {
                     adapter.submitContents(viewModel.colorGroups, true)
@@ -106,8 +106,8 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
                 dismiss()
             }).addTo(disposables)
 
-        viewModel.observeState().observeOn(vq.b_2.a()).subscribeBy(onNext = {
-            vt.a_2.a.a("networkError : $it")
+        viewModel.observeState().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(onNext = {
+            timber.log.Timber.d("networkError : $it")
 
             showErrorForViewModel(
                 lifecycleOwner = this,

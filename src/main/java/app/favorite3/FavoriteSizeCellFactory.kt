@@ -6,7 +6,7 @@ import com.dorritor.my.catalogue.R
 import app.favorites3.FavoriteColorItem
 import app.favorites3.FavoriteSizeItem
 import app.favorites3.FavoriteViewModel
-import gp.i_2
+import com.xwray.groupie.Item
 import app.catalogue.ui.OfflineItem
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
@@ -29,25 +29,25 @@ class FavoriteSizeCellFactory(
         resources.getInteger(R.integer.favorite_selection_sizes_column_num)
     }
 
-    override fun createPlaceholderItem(): i_2<*>? = null
+    override fun createPlaceholderItem(): Item<*>? = null
 
-    override fun createHeaderItem(): i_2<*> =
+    override fun createHeaderItem(): Item<*> =
         SpacerItem(R.layout.cell_empty, 1)
 
-    override fun createFooterItem(): i_2<*> =
+    override fun createFooterItem(): Item<*> =
         PlaceholderItem(R.layout.cell_message_placeholder, columnCount)
 
-    override fun createLoadingItem(): i_2<*> =
+    override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createStatusItem(status: PagingStatusFailure): i_2<*> =
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         OfflineItem(viewModel)
 
     override fun getPageCount(): Int {
         return columnCount
     }
 
-    override fun createItemCell(content: FavoriteSizeItem): i_2<*> =
+    override fun createItemCell(content: FavoriteSizeItem): Item<*> =
         SizeCell(
             content,
             colorItem,
@@ -60,9 +60,9 @@ class FavoriteSizeCellFactory(
             val colorItem: FavoriteColorItem,
             val viewModel: FavoriteViewModel,
             val columnCount: Int
-    ) : hp.a_2<FavoriteBinding>() {
+    ) : com.xwray.groupie.databinding.BindableItem<FavoriteBinding>() {
 
-        override fun e(): Int = R.layout.cell_favorite_size_selection
+        override fun getLayout(): Int = R.layout.cell_favorite_size_selection
 
         // Groups positions into rows of columnCount. With 3 columns, positions 0–2 give 0 and 3–5
         // give 1. A columnCount of zero would throw ArithmeticException.
@@ -77,7 +77,7 @@ class FavoriteSizeCellFactory(
         }
 
         // Uses the same code-only match as equals.
-        override fun s(other: i_2<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return (other as? SizeCell)?.item?.code == item.code
         }
 

@@ -13,7 +13,7 @@ class ActionRunnable(
   private val first: String,
   private val second: String,
   private val mode: Int
-): yq.a_2 {
+): io.reactivex.rxjava3.functions.Action {
 
   /**
    * Always mode 1, with the id given before the owner.

@@ -7,9 +7,9 @@ import app.analytics.CertonaTracker
 import app.catalogue.CollectionProductIds
 import app.config.SharedHolder
 import app.config.SiteConfig
-import app.observable.CountField
-import app.observable.ObservableBoolean
-import app.observable.ObservableField
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.paging.PagingStatus
 import app.product6.BasketOrderDetailBusinessModel
 import app.productlist3.FavoriteProductItem
@@ -57,14 +57,14 @@ class BackInStockViewModel(
     val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val loginStateSubject: PublishSubject<Pair<Boolean, BasketOrderDetailBusinessModel>> = PublishSubject.create()
     val loadingFlag: ObservableBoolean = ObservableBoolean(false)
-    val emptyFlag: CountField = CountField()
+    val emptyFlag: ObservableInt = ObservableInt()
     val notifySubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val registrationSubject: PublishSubject<RegistrationItem> = PublishSubject.create()
     val analyticsSubject: PublishSubject<PagingStatus> = PublishSubject.create()
     /**
      * Starts at 0. The offline fallback in CardListViewModel fills it only when it holds -1.
      */
-    val itemCount: CountField = CountField(0)
+    val itemCount: ObservableInt = ObservableInt(0)
     val visibleFlag: ObservableBoolean = ObservableBoolean(true)
     val syncFlag: ObservableBoolean = ObservableBoolean()
 

@@ -3,7 +3,7 @@ package app.favorites
 import app.config.RefreshEvent
 import app.product6.BasketOrderDetailBusinessModel
 
-class BasketCountMapper(val backInStockViewModel: BackInStockViewModel): yq.j_2<RefreshEvent, Any> {
+class BasketCountMapper(val backInStockViewModel: BackInStockViewModel): io.reactivex.rxjava3.functions.Function<RefreshEvent, Any> {
   override fun apply(event: RefreshEvent): Any {
     // Maps each refresh to the basket summary stream with an empty default.
     return backInStockViewModel.cartUseCase

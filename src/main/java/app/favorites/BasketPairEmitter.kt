@@ -7,6 +7,6 @@ class BasketPairEmitter(val backInStockViewModel: BackInStockViewModel): (Basket
     // Pairs each summary with the syncing flag as read when it is emitted.
     val isSyncing = backInStockViewModel.isSyncing
     val pair = kotlin.Pair(isSyncing, basketOrderDetailBusinessModel)
-    backInStockViewModel.loginStateSubject.c(pair)
+    backInStockViewModel.loginStateSubject.onNext(pair)
   }
 }

@@ -5,6 +5,6 @@ class ClearFlagOnTick(val backInStockViewModel: BackInStockViewModel): (Long) ->
    * The tick value is ignored; every tick clears the loading flag.
    */
   override fun invoke(last: Long) {
-    backInStockViewModel.loadingFlag.s(false)
+    backInStockViewModel.loadingFlag.set(false)
   }
 }

@@ -4,7 +4,7 @@ import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.productlist3.FavoriteAllBusinessModel
 
-class EmptyEntityMapper: Converter {
+class EmptyEntityMapper: Converter<Any, Any> {
   override fun convert(entity: Any): Any {
     // Non-list input throws; any list still yields an empty model.
     entity as List<*>

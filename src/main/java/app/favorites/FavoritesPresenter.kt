@@ -4,20 +4,20 @@ import app.analytics.AnalyticsTracker2
 import app.catalogue.BaseUseCase
 import app.catalogue.CollectionProductIds
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.favorite.FavoriteRepository
-import app.favorite.ProductIds2
+import app.cms.layout.ProductIds2
 import app.location.SearchRepository
 import app.preferences.AppPreferencesRx
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
 import account.linkage.ActionTask
-import hr.h0_2
+import io.reactivex.rxjava3.core.Observable
 
 class FavoritesPresenter(
-  override val subscribeOnScheduler: wq.o_2,
-  override val observeOnScheduler: wq.o_2,
-  override val networkStateObserver: NetworkMonitor,
+  override val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+  override val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+  override val networkStateObserver: NetworkStateObserver,
   private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
   private val locationDataManager: SearchRepository,
   private val commonPreferencesDataManager: AppPreferencesRx,
@@ -47,17 +47,17 @@ class FavoritesPresenter(
     ) { removeFavorites(ids) }
   }
 
-  override fun observeFavorites(): h0_2<ProductEntry> {
+  override fun observeFavorites(): Observable<ProductEntry> {
     val pairObservable = favoritesDataManager.getFavoriteStore()
     // Skips store entries with a total of -1 and no items.
-    val storeSingle = hr.s_2(pairObservable, NonEmptyFilter.NON_EMPTY)
+    val storeSingle = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(pairObservable, NonEmptyFilter.NON_EMPTY)
     // keeps the latest favorites page for paging decisions in loadFavorites
-    val consumer = yq.e_2<ProductEntry> { pListItems = it }
+    val consumer = io.reactivex.rxjava3.functions.Consumer<ProductEntry> { pListItems = it }
     return hr.l_2(
       storeSingle,
       consumer,
-      ar.a_2.d,
-      ar.a_2.c
+      io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
+      io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
     ).x(subscribeOnScheduler).r(observeOnScheduler)
   }
 

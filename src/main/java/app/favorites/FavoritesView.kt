@@ -3,7 +3,7 @@ package app.favorites
 import app.catalogue.CollectionProductIds
 import app.catalogue.UseCase
 import app.productlist3.ProductEntry
-import hr.h0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface FavoritesView : UseCase {
 
@@ -29,7 +29,7 @@ interface FavoritesView : UseCase {
     isFromBIS: Boolean = false
   )
 
-  fun observeFavorites(): h0_2<ProductEntry>
+  fun observeFavorites(): Observable<ProductEntry>
 
   fun getCountryCode(): String
 

@@ -4,11 +4,11 @@ import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.productlist3.FavoriteAllBusinessModel
 
-class ListEntityMapper: Converter {
+class ListEntityMapper: Converter<Any, Any> {
 
   override fun convert(entity: Any): Any {
     // Non-list input throws ClassCastException; otherwise the list is wrapped as is.
-    entity as List<*>
+    entity as List<String>
     return FavoriteAllBusinessModel(entity)
   }
 
@@ -17,7 +17,7 @@ class ListEntityMapper: Converter {
   }
 
   override fun convertPaged(entity: MappingResponse): List<Any> {
-    entity as List<*>
+    entity as List<String>
     return emptyList()
   }
 }

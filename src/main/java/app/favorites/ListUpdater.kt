@@ -65,7 +65,7 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
     }
     backInStockViewModel.itemsSubject.c(list)
     // The shown count is capped at 999, so 1200 shows 999, while -1 passes through.
-    backInStockViewModel.itemCount.s(
+    backInStockViewModel.itemCount.set(
       if (addedCount <= 999) addedCount else 999
     )
   }

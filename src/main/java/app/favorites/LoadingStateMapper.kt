@@ -5,9 +5,9 @@ import app.paging.PagingStatusLoaded
 
 class LoadingStateMapper(val backInStockViewModel: BackInStockViewModel): (Boolean) -> Unit {
   override fun invoke(loading: Boolean) {
-    backInStockViewModel.visibleFlag.s(loading)
+    backInStockViewModel.visibleFlag.set(loading)
     // Loading true reports PagingStatusEnd, and false reports PagingStatusLoaded.
-    backInStockViewModel.analyticsSubject.c(
+    backInStockViewModel.analyticsSubject.onNext(
       if (loading) {
         PagingStatusEnd()
       } else PagingStatusLoaded()

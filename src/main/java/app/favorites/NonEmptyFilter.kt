@@ -2,7 +2,7 @@ package app.favorites
 
 import app.productlist3.ProductEntry
 
-class NonEmptyFilter: yq.k_2<ProductEntry> {
+class NonEmptyFilter: io.reactivex.rxjava3.functions.Predicate<ProductEntry> {
 
   override fun test(t: ProductEntry): Boolean {
     val entry = t

@@ -5,7 +5,7 @@ import app.catalogue.Failure
 import app.viewmodel.BaseViewModel
 import com.quamenix.data.common.ApiException
 
-class ViewStateMapper(val backInStockViewModel: BackInStockViewModel): yq.j_2<Failure, ErrorData> {
+class ViewStateMapper(val backInStockViewModel: BackInStockViewModel): io.reactivex.rxjava3.functions.Function<Failure, ErrorData> {
   override fun apply(failure: Failure): ErrorData {
     val hasResolution = failure.resolution != null
     val errorMessageRes = backInStockViewModel.toErrorMessageRes(failure)

@@ -1,8 +1,8 @@
 package app.favorites2
 
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class DeleteFailureConsumer<T>(val owner: FavoriteActionMenuViewModel) : e_2<Throwable> {
+class DeleteFailureConsumer<T>(val owner: FavoriteActionMenuViewModel) : Consumer<Throwable> {
 
     /**
      * Any error, whatever its type, shows DELETE_FAILED; the throwable itself is discarded.

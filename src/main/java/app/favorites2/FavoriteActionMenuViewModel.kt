@@ -5,8 +5,8 @@ import app.analytics.CertonaTracker
 import app.product5.ProductViewModel
 import app.viewmodel.BaseViewModel
 import com.dorritor.my.catalogue.R
-import h1.o_2
-import tr.b_2
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FavoriteActionMenuViewModel(
     val useCase: FavoriteStatusUseCase,
@@ -31,21 +31,21 @@ class FavoriteActionMenuViewModel(
      * Mutated in place by FavoriteListUpdater, and the same instance is emitted on every update.
      */
     val favoriteItems = ArrayList<FavoriteProductItemForActionMenu>()
-    val favoriteItemsSubject: b_2<ArrayList<FavoriteProductItemForActionMenu>> = b_2.create()
+    val favoriteItemsSubject: PublishSubject<ArrayList<FavoriteProductItemForActionMenu>> = PublishSubject.create()
 
     /**
      * The initial text is EMPTY's message, but the initial color below is teal rather than EMPTY's
      * gray.
      */
-    val actionMenuMessage: o_2<Int> = o_2(R.string.wishlist_action_menu_empty_item)
-    val actionMenuColor: o_2<Int> = o_2(R.color.secondary_teal)
+    val actionMenuMessage: ObservableField<Int> = ObservableField(R.string.wishlist_action_menu_empty_item)
+    val actionMenuColor: ObservableField<Int> = ObservableField(R.color.secondary_teal)
 
 
     /**
      * Callers pass a status rather than raw resources, so both values are set from one enum entry.
      */
     fun showActionMenuStatus(status: ActionMenuStatus) {
-        actionMenuMessage.s(status.message)
-        actionMenuColor.s(status.color)
+        actionMenuMessage.set(status.message)
+        actionMenuColor.set(status.color)
     }
 }

@@ -28,7 +28,7 @@ class FavoriteListUpdater(val owner: FavoriteActionMenuViewModel) : (List<CartLi
             }
             // The list is updated before emitting, so subscribers read the new contents.
             favoriteItemsForActionMenu.replaceAll(newList)
-            favoriteItemsSubject.c(favoriteItemsForActionMenu)
+            favoriteItemsSubject.onNext(favoriteItemsForActionMenu)
         }
     }
 }

@@ -2,12 +2,12 @@ package app.favorites2
 
 import app.catalogue.UseCase
 import app.productlist3.CartLine
-import hr.h0_2
+import io.reactivex.rxjava3.core.Observable
 
 interface FavoriteStatusUseCase : UseCase {
 
     /**
      * Yields the favorite cart lines that belong to the given product id.
      */
-    fun findFavoriteStatus(productId: String): h0_2<List<CartLine>>
+    fun findFavoriteStatus(productId: String): Observable<List<CartLine>>
 }

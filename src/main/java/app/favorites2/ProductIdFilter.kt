@@ -2,14 +2,14 @@ package app.favorites2
 
 import app.productlist3.CartLine
 import app.productlist3.ProductEntry
-import yq.j_2
-import yq.k_2
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * Keeps the cart lines of a product entry that carry the given product id,
  * and matches pairs keyed by that id.
  */
-class ProductIdFilter(val productId: String) : j_2<ProductEntry, List<CartLine>>, k_2<Pair<String, ProductEntry>> {
+class ProductIdFilter(val productId: String) : Function<ProductEntry, List<CartLine>>, Predicate<Pair<String, ProductEntry>> {
 
     /**
      * Exact string match; an entry with no matching line yields an empty list, not null.

@@ -6,14 +6,16 @@ import app.product5.ProductViewModel
 import app.product6.ProductBusinessModel
 import app.viewmodel.BaseViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
-import tr.b_2
-import wq.Scheduler
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Favorite toggles update the item and button before the request completes, and errorAction rolls
  * both back if it fails.
  */
-internal class FavoriteViewModel(
+class FavoriteViewModel(
     useCase: FavoriteUseCase,
     private val productUseCase: ProductViewModel,
     private val observeOnScheduler: Scheduler,
@@ -22,11 +24,11 @@ internal class FavoriteViewModel(
 
     var product: ProductBusinessModel? = null
 
-    private val colorGroups = mutableListOf<FavoriteSelectionItem>()
-    private val itemClickSubject: b_2<SharedHolder> = b_2.create()
-    private val listRefreshSubject: b_2<SharedHolder> = b_2.create()
+    val colorGroups = mutableListOf<FavoriteSelectionItem>()
+    private val itemClickSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    private val listRefreshSubject: PublishSubject<SharedHolder> = PublishSubject.create()
 
-    private val favoriteUseCase: FavoriteUseCase = useCase
+    val favoriteUseCase: FavoriteUseCase = useCase
     private val items = mutableListOf<Any>()
 
     fun toggleFavorite(view: View, colorItem: FavoriteColorItem, sizeItem: FavoriteSizeAndPldItem) {
@@ -96,24 +98,15 @@ internal class FavoriteViewModel(
             // A size that was already a favorite is removed with updateBasketItem; otherwise it is
             // added with addToBasket.
             if (originalIsFavorite) {
-                or.a_2.a(
-                    or.c_2.f(
-                        productUseCase.updateBasketItem(
+                productUseCase.updateBasketItem(
                             product.l1Id ?: "",
                             colorItem.code,
                             sizeItem.code,
                             sizeItem.pld?.code,
                             l2Id
-                        ),
-                        errorAction,
-                        { vt.a_2.a.a("Product removed from favorites for L1ID ${this@FavoriteViewModel.product?.l1Id} and L2ID $l2Id") }
-                    ),
-                    this
-                )
+                        ).subscribeBy(onError = errorAction, onComplete = { timber.log.Timber.d("Product removed from favorites for L1ID ${this@FavoriteViewModel.product?.l1Id} and L2ID $l2Id") }).addTo(this)
             } else {
-                or.a_2.a(
-                    or.c_2.f(
-                        productUseCase.addToBasket(
+                productUseCase.addToBasket(
                             product.productId ?: "",
                             product.name ?: "",
                             product.l1Id ?: "",
@@ -121,12 +114,7 @@ internal class FavoriteViewModel(
                             sizeItem.code,
                             sizeItem.pld?.code,
                             l2Id
-                        ),
-                        errorAction,
-                        { vt.a_2.a.a("Product added to favorites for L1ID ${this@FavoriteViewModel.product?.l1Id} and L2ID $l2Id") }
-                    ),
-                    this
-                )
+                        ).subscribeBy(onError = errorAction, onComplete = { timber.log.Timber.d("Product added to favorites for L1ID ${this@FavoriteViewModel.product?.l1Id} and L2ID $l2Id") }).addTo(this)
             }
         }
     }

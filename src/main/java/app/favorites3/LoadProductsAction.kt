@@ -1,8 +1,8 @@
 package app.favorites3
 
 import app.config.SharedHolder
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class LoadProductsAction(private val presenter: FavoriteViewModel, private val productId: String): (SharedHolder) -> Unit {
     /**

@@ -2,7 +2,7 @@ package app.favorites3
 
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.favorite.FavoriteRepository
 import app.preferences.AppPreferencesRx
@@ -23,23 +23,23 @@ import barcode.reader.BarcodeReaderBusinessModel
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import hr.ObservableHide
-import tr.b_2
-import wq.Observable
-import wq.Scheduler
-import yq.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Function
 import account.linkage.DeferredRunnable
 import account.linkage.ActionTask
 
 class ProductPresenter(
-    subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateObserver,
     private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, FilterState, OrderSummaries, ProductQueryResult, ProductPickupBusinessModel, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     private val commonPreferencesDataManager: AppPreferencesRx
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductView {
 
-    private val selectionSubject = b_2.create<SharedHolder>()
-    private val errorSubject = b_2.create<SharedHolder>()
+    private val selectionSubject = PublishSubject.create<SharedHolder>()
+    private val errorSubject = PublishSubject.create<SharedHolder>()
 
     override fun getSelectedColors(): ObservableHide<SharedHolder> = selectionSubject.hide()
 

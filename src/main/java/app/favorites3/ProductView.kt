@@ -3,8 +3,8 @@ package app.favorites3
 import app.catalogue.UseCase
 import app.config.SharedHolder
 import app.product6.ProductBusinessModel
-import hr.ObservableHide
-import wq.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Both ObservableHide streams only signal that something changed. Callers read the state

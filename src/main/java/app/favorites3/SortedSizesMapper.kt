@@ -1,7 +1,7 @@
 package app.favorites3
 
 import app.product6.ProductBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Returns a sorted copy and leaves the input as it is. Null skus stay null.

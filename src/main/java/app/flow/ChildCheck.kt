@@ -1,8 +1,9 @@
 package app.flow
 
-import coroutines.ScopeCoroutine
+import kotlinx.coroutines.internal.ScopeCoroutine
 import jobs.Job
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.flow.internal.SafeCollector
 
 /*
  * Folds over the emission context: counts the elements it shares with the collector's context and

@@ -1,6 +1,6 @@
 package app.flow
 
-import coroutines.Symbol
+import kotlinx.coroutines.internal.Symbol
 
 /**
  * Shared sentinel symbols used as marker values instead of real data.

@@ -12,14 +12,14 @@ class HomeDataLoadHandler(private val viewModel: HomeViewModel2) :
         val isFloormapEnabled = it.floormapEnabled
 
         // A config that parses to null means no floormap-enabled stores, so tags becomes empty.
-        viewModel.tags = (jh.h().d(FloormapEnabledStores::class.java, it.floormapEnabledStores) as FloormapEnabledStores?).run {
+        viewModel.tags = (com.google.gson.Gson().fromJson(it.floormapEnabledStores, FloormapEnabledStores::class.java) as FloormapEnabledStores?).run {
             this?.storeList ?: emptyList()
         }
         viewModel.hasMembershipPromotion = it.personalizedForYouEnabled
             && viewModel.featureFlagsConfiguration.isPersonalizedForYouEnabled()
         // Sent only after tags and the promotion flag are updated, so reload listeners see both
         // values.
-        viewModel.reloadSubject.c(SharedHolder)
+        viewModel.reloadSubject.onNext(SharedHolder)
 
         viewModel.homeUseCase.setRefreshListener(HomeRefreshHandler(viewModel))
     }

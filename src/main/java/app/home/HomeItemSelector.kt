@@ -1,7 +1,7 @@
 package app.home
 
 class HomeItemSelector<T, R>(val viewModel: HomeViewModel2) :
-  yq.j_2<yr.l_2<List<String>, Int>, Pair<List<String>, Int>> {
+  io.reactivex.rxjava3.functions.Function<yr.l_2<List<String>, Int>, Pair<List<String>, Int>> {
 
   override fun apply(
     v: yr.l_2<List<String>, Int>
@@ -29,7 +29,7 @@ class HomeItemSelector<T, R>(val viewModel: HomeViewModel2) :
     val storeCode = tabList.getOrNull(index)
 
     viewModel.pendingStoreCode = storeCode
-    viewModel.searchKeyword.s(storeCode)
+    viewModel.searchKeyword.set(storeCode)
     return Pair(tabList.toList(), index)
   }
 }

@@ -6,8 +6,8 @@ import app.productlist.ProductListBusinessModel
  * Ranking results use the same owner.mapToListResult as the other home mappers.
  */
 class HomeRankingMapper(val owner: HomeViewModel2) :
-    yq.j_2<ProductListBusinessModel, Any> {
+    io.reactivex.rxjava3.functions.Function<ProductListBusinessModel, Any> {
     override fun apply(it: ProductListBusinessModel): Any {
-        return owner.mapToListResult(it)
+        return HomeViewModel2.mapToListResult(owner, it)
     }
 }

@@ -6,8 +6,8 @@ import app.productlist.ProductListBusinessModel
  * Recently viewed results use owner.mapToListResult rather than a mapping of their own.
  */
 class HomeRecentMapper(val owner: HomeViewModel2) :
-    yq.j_2<ProductListBusinessModel, Any> {
+    io.reactivex.rxjava3.functions.Function<ProductListBusinessModel, Any> {
     override fun apply(it: ProductListBusinessModel): Any {
-        return owner.mapToListResult(it)
+        return HomeViewModel2.mapToListResult(owner, it)
     }
 }

@@ -16,8 +16,8 @@ import app.preferences.AppPreferenceAccessor
 class HomeViewModel(
     featureFlagsConfiguration: SiteConfig,
     val homeUseCase: HomeContract,
-    val observeOnScheduler: wq.o_2,
-    val subscribeOnScheduler: wq.o_2
+    val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler
 ) : ViewModel() {
 
     /**
@@ -29,35 +29,35 @@ class HomeViewModel(
     var pendingIndex = 0
     var pageIndex = 0
 
-    val pageSubject = tr.b_2<Int>()
-    val scrollSubject = tr.a_2.D<Int>()
-    val loadingSubject = tr.b_2<Boolean>()
-    val refreshState = h1.n_2(false)
+    val pageSubject = io.reactivex.rxjava3.subjects.PublishSubject<Int>()
+    val scrollSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Int>()
+    val loadingSubject = io.reactivex.rxjava3.subjects.PublishSubject<Boolean>()
+    val refreshState = androidx.databinding.ObservableBoolean(false)
 
-    val tabState = h1.o_2(NavigationTab.Default)
-    val reselectedTabSubject = tr.b_2<NavigationTab>()
-    val tabSelectedSubject = tr.b_2<NavigationTab>()
-    val sectionClickSubject = tr.b_2<SharedHolder>()
-    val productClickSubject = tr.b_2<SharedHolder>()
-    val wishlistSubject = tr.b_2<SharedHolder>()
-    val cartSubject = tr.b_2<SharedHolder>()
-    val productCountSubject = tr.b_2<Int>()
-    val positionSubject = tr.a_2.D<Int>()
-    val styleSubject = tr.b_2<Pair<HashMap<HomeTooltipCreator.TooltipType, Boolean>, String>>()
-    val refreshSubject = tr.b_2<SharedHolder>()
-    val disposables = xq.a_2()
+    val tabState = androidx.databinding.ObservableField(NavigationTab.Default)
+    val reselectedTabSubject = io.reactivex.rxjava3.subjects.PublishSubject<NavigationTab>()
+    val tabSelectedSubject = io.reactivex.rxjava3.subjects.PublishSubject<NavigationTab>()
+    val sectionClickSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val productClickSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val wishlistSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val cartSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val productCountSubject = io.reactivex.rxjava3.subjects.PublishSubject<Int>()
+    val positionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Int>()
+    val styleSubject = io.reactivex.rxjava3.subjects.PublishSubject<Pair<HashMap<HomeTooltipCreator.TooltipType, Boolean>, String>>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     public override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         homeUseCase.dispose()
     }
 
     fun requestRefresh() {
-        refreshSubject.c(SharedHolder)
+        refreshSubject.onNext(SharedHolder)
     }
 
     fun selectPage(index: Int) {
-        scrollSubject.c(index)
+        scrollSubject.onNext(index)
     }
 
     /**
@@ -71,12 +71,12 @@ class HomeViewModel(
         requestRefresh()
         // This check runs before tabState.s(navigationTab), so tapping the tab already held goes
         // to reselectedTabSubject, not tabSelectedSubject.
-        if (tabState.b == navigationTab) {
-            reselectedTabSubject.c(navigationTab)
+        if (tabState.get() == navigationTab) {
+            reselectedTabSubject.onNext(navigationTab)
         } else {
-            tabSelectedSubject.c(navigationTab)
+            tabSelectedSubject.onNext(navigationTab)
         }
-        tabState.s(navigationTab)
+        tabState.set(navigationTab)
         (view as? CheckBox)?.isChecked = true
     }
 }

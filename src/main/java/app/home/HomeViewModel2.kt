@@ -20,8 +20,8 @@ import app.event.HomeEvent
 import app.favorites.HomeFavoriteListUseCase
 import app.iq.IqUseCase
 import app.membership.HomeMembershipUseCase
-import app.numbers.ObservableBoolean
-import app.numbers.ObservableField
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
 import app.paging.PagingStatus
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
@@ -36,6 +36,7 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Timer
 import kotlin.Pair
+import app.home.usecase.HomeUseCase
 
 class HomeViewModel2(
         val application: Application,
@@ -50,7 +51,7 @@ class HomeViewModel2(
         val firebaseAnalyticsManager: FirebaseAnalyticsManager,
         val certonaDataCollectionManager: CertonaManager,
         val storeSelectionUseCase: StoreSelectionUseCase,
-        val iqUseCase: IqUseCase
+        override val iqUseCase: IqUseCase
 ) : ChatViewModel(
 
         homeUseCase,
@@ -73,45 +74,45 @@ class HomeViewModel2(
      */
     var tags: List<String> = emptyList()
 
-    val emptySubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val emptySubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val countSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+    val countSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
 
-    val pageSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val pageSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val scrollSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val scrollSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val storeChangeSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val storeChangeSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val tickerSubject: tr.b_2<MediaBannerFloatingTicker> = androidx.activity.b_2.p("create(...)")
+    val tickerSubject: io.reactivex.rxjava3.subjects.PublishSubject<MediaBannerFloatingTicker> = androidx.activity.b_2.p("create(...)")
 
-    val pagingStatusSubject: tr.b_2<PagingStatus> = androidx.activity.b_2.p("create(...)")
+    val pagingStatusSubject: io.reactivex.rxjava3.subjects.PublishSubject<PagingStatus> = androidx.activity.b_2.p("create(...)")
 
     // This subject relies on view model for specific use case
     // in terms of Tracking view more event
-    val viewMoreSubject: tr.b_2<BaseProperty> = androidx.activity.b_2.p("create(...)")
+    val viewMoreSubject: io.reactivex.rxjava3.subjects.PublishSubject<BaseProperty> = androidx.activity.b_2.p("create(...)")
 
-    val cartSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val cartSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     val refreshingFlag = ObservableField(false)
     val hasNextFlag = ObservableField(false)
 
     val keywordField = ObservableField("")
 
-    val tabSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+    val tabSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
 
-    val filterSubject: tr.b_2<SelectedCategories> = androidx.activity.b_2.p("create(...)")
+    val filterSubject: io.reactivex.rxjava3.subjects.PublishSubject<SelectedCategories> = androidx.activity.b_2.p("create(...)")
 
-    val tickerPairSubject: tr.b_2<Pair<String, String>> = androidx.activity.b_2.p("create(...)")
+    val tickerPairSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, String>> = androidx.activity.b_2.p("create(...)")
 
-    val sectionsSubject: tr.a_2<List<HomeItem>> = tr.a_2.D()
+    val sectionsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<HomeItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     var pendingStoreCode: String? = null
     var isFirstLoad = true
 
     var genders: List<Gender> = emptyList()
 
-    val storeRecommendSubject: tr.a_2<HomeBusinessModelMap> = tr.a_2.D()
+    val storeRecommendSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<HomeBusinessModelMap> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * ListResultHandler replaces this with the result's genders, or with an empty list when those
@@ -123,7 +124,7 @@ class HomeViewModel2(
 
     val isLoadingFlag = ObservableBoolean(false)
 
-    val rankingSubject: tr.a_2<List<MediaBannerFloatingTicker>> = tr.a_2.D()
+    val rankingSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<MediaBannerFloatingTicker>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     /**
      * Read once at construction, so later flag changes are not seen here.
@@ -132,14 +133,14 @@ class HomeViewModel2(
 
     val isErrorFlag = ObservableBoolean(false)
 
-    val refreshSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val eventSubject: tr.b_2<HomeEvent> = androidx.activity.b_2.p("create(...)")
+    val eventSubject: io.reactivex.rxjava3.subjects.PublishSubject<HomeEvent> = androidx.activity.b_2.p("create(...)")
 
     /**
      * HomeDataLoadHandler emits here once the remote config values have been applied.
      */
-    val reloadSubject: tr.a_2<SharedHolder> = tr.a_2.D()
+    val reloadSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<SharedHolder> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     val recentItemIds = ArrayList<String>()
 
@@ -149,13 +150,13 @@ class HomeViewModel2(
     }
 
     // Emits again whenever the ids, the count or a reload request change
-    fun combinedState(): hr.f0_2<*, *> {
-        val combined = wq.j_2.e(
+    fun combinedState(): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<*, *> {
+        val combined = io.reactivex.rxjava3.core.Observable.e(
             homeUseCase.observeIds(),
             homeUseCase.observeCount(),
             reloadSubject
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }
-        return hr.f0_2(combined, CombinedStateMapper(this))
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(combined, CombinedStateMapper(this))
     }
 
     fun onViewMoreClick(m: BaseProperty?) {
@@ -176,10 +177,10 @@ class HomeViewModel2(
             firebaseAnalyticsManager.logHome(
                 it,
                 "click_view_more",
-                keywords = searchKeyword.value
+                keywords = searchKeyword.get()
             )
         }
-        m?.let { viewMoreSubject.c(it) }
+        m?.let { viewMoreSubject.onNext(it) }
     }
 
     fun refreshState() {
@@ -200,7 +201,7 @@ class HomeViewModel2(
         }
     }
 
-    val scrollPositionSubject: tr.b_2<Int> = androidx.activity.b_2.p("create(...)")
+    val scrollPositionSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
 
     val searchKeyword = ObservableField("")
 

@@ -13,9 +13,9 @@ class ListResultHandler(private val viewModel: HomeViewModel2) : (Any?) -> Unit 
         // Empty ticker lists are skipped, which leaves earlier tickers in place.
         if (listResult.floatingTickers.isNotEmpty()) {
 
-            viewModel.rankingSubject.c(listResult.floatingTickers)
+            viewModel.rankingSubject.onNext(listResult.floatingTickers)
         }
 
-        viewModel.storeRecommendSubject.c(listResult)
+        viewModel.storeRecommendSubject.onNext(listResult)
     }
 }

@@ -11,6 +11,6 @@ class StoreModeChangedHandler(private val viewModel: StoreModeViewModel) :
 
         mode.startTime
         // Every mode change sends the same signal; the mode's contents are not forwarded.
-        viewModel.storeModeSubject.c(SharedHolder)
+        viewModel.storeModeSubject.onNext(SharedHolder)
     }
 }

@@ -6,13 +6,13 @@ import app.storemode.StoreModeUseCase
 
 class StoreModeViewModel(val storeModeUseCase: StoreModeUseCase) : ViewModel() {
 
-    val storeModeSubject: tr.a_2<SharedHolder> = tr.a_2.D()
+    val storeModeSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<SharedHolder> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val disposables = xq.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     public override fun onCleared() {
         // This model's subscriptions end first, then the store mode use case is released.
-        disposables.d()
+        disposables.dispose()
         storeModeUseCase.dispose()
     }
 }

@@ -51,7 +51,7 @@ class ClickHandler(val kind: Int, val target: Any, val payload: Any) : View.OnCl
                     label = "return_order_button"
                 )
                 if (returnOrderUrl != null) {
-                    viewModel.filterText.c(returnOrderUrl)
+                    viewModel.filterText.onNext(returnOrderUrl)
                 }
             }
             2 -> {
@@ -62,7 +62,7 @@ class ClickHandler(val kind: Int, val target: Any, val payload: Any) : View.OnCl
                 binding.radioButton.toggle()
                 val filterViewModel = holder.filterViewModel
                 filterViewModel.selectedStoreType.s(holder.item)
-                filterViewModel.storeClickEvents.c(StoreFilterType.PREFECTURE)
+                filterViewModel.storeClickEvents.onNext(StoreFilterType.PREFECTURE)
                 filterViewModel.updateApplyEnabled()
                 filterViewModel.trackSearch()
             }

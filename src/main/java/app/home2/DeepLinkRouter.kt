@@ -15,7 +15,7 @@ import app.config.SiteConfig
 import app.config.Tier
 import app.config.WishlistSection
 import app.coupon2.SalesChannel
-import app.environment.Environment2
+import app.environment.Environment
 import app.payment.dialog.PaymentMessageDialog
 import app.recommendation.RecommendationPageType
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -26,16 +26,16 @@ import navigation.Navigator
  * disabled, go to DeepLinkHandler.matches.
  */
 class DeepLinkRouter(
-    val navigator: Navigator,
+    override val navigator: Navigator,
     val activity: Activity,
     val featureFlagsConfiguration: SiteConfig,
-    endpoint: Environment2,
-    val source: String?
+    endpoint: Environment,
+    override val source: String?
 ) : DeepLinkHandler(endpoint, navigator, source) {
     override fun matches(routeId: Int, uri: Uri): Boolean {
         when(routeId) {
             ScreenRoute.HOME.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
                 return false
             }
             ScreenRoute.FAVORITE_PRODUCTS.id -> {
@@ -45,12 +45,12 @@ class DeepLinkRouter(
             // The Home tier is selected before opening the fragment, so that fragment opens on
             // Home.
             ScreenRoute.SCAN.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
                 navigator.openDefaultFragment()
                 return false
             }
             ScreenRoute.SCAN_MANUAL.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
                 navigator.openAccountMenu()
                 return false
             }

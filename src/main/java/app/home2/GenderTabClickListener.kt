@@ -2,8 +2,8 @@ package app.home2
 
 import android.view.View
 import java.util.Locale
-import or.addTo
-import vq.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.favorite.DeferredAction
 
 class GenderTabClickListener(

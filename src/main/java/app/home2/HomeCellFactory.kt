@@ -14,11 +14,11 @@ import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import h1.ViewDataBinding
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 import okhttp3.OkHttpClient
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Builds one list cell per HomeItem. Every cell is keyed by viewModel.pendingStoreCode, so all
@@ -34,7 +34,7 @@ class HomeCellFactory(
     override fun getPageCount(): Int {
         return columnCount
     }
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // Content must be a HomeItem; anything else throws ClassCastException.
         val itemWrapper = content as HomeItem
         // The fallback branch needs EmergencyData and at least one destination, or it throws a
@@ -60,26 +60,26 @@ class HomeCellFactory(
             }
         }
     }
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return SpacerItem(R.layout.cell_home_failure, 1)
     }
-    override fun createEmptyItem(): AdapterItem<*>? = null
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createEmptyItem(): Item<*>? = null
+    override fun createHeaderItem(): Item<*> {
         return SpacerItem(R.layout.cell_home_failure, 1)
     }
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         // The footer spans columnCount columns, 1 here, so it fills the row.
         return SpacerItem(R.layout.cell_home_placeholder, columnCount)
     }
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return SpacerItem(R.layout.cell_home_loading, 1)
     }
     abstract class HomeCell<T : ViewDataBinding>(val key: String?) :
-        ViewBindingItem<T>() {
+        BindableItem<T>() {
         /**
          * Cells match by key alone here. Two null keys also compare equal.
          */
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is HomeCell<*> && key == other.key
         }
     }
@@ -87,8 +87,8 @@ class HomeCellFactory(
         override val layoutResId: Int = R.layout.cell_home_no_item
         override fun bindViewBinding(binding: HomeNoItemBinding, position: Int) {
         }
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean {
-            return super.areItemsTheSame(other) && other is NoItemCell
+        override fun isSameAs(other: Item<*>): Boolean {
+            return super.isSameAs(other) && other is NoItemCell
         }
     }
     class EmergencyCell(
@@ -103,15 +103,15 @@ class HomeCellFactory(
             binding.filter = data
             binding.item = destination
         }
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             // An EmergencyCell counts as the same item only when its key, data and destination all
             // match.
-            return super.areItemsTheSame(other) && other is EmergencyCell && data == other.data && destination == other.destination
+            return super.isSameAs(other) && other is EmergencyCell && data == other.data && destination == other.destination
         }
-        override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Contents equal identity, so any change to data or destination replaces the cell
             // instead of rebinding it.
-            return areItemsTheSame(other)
+            return isSameAs(other)
         }
     }
     /**

@@ -12,7 +12,7 @@ import api.Endpoint
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import config.DeepLinkRouter
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import content.HomeItem
 import app.catalogue.item.NoDestination
 import content.PickupItem
@@ -44,7 +44,7 @@ class HomeContentFragment : Fragment(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject
     lateinit var videoOkHttpClient: OkHttpClient

@@ -7,9 +7,143 @@ import io.reactivex.functions.Function
 import io.reactivex.functions.Predicate
 import kotlin.Pair
 import app.catalogue.item.MediaBannerFloatingTicker
+import android.app.Dialog
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsCompat
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.binding.HomeBinding
+import app.config.NetworkStateObserver
+import app.config.SiteConfig
+import app.config.VisibilityTracker
+import app.di.FragmentInjectable
+import app.environment.Environment
+import app.home.HomeViewModel
+import app.home.HomeViewModel2
+import com.dorritor.my.catalogue.R
+import com.google.android.material.tabs.TabLayout
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import javax.inject.Inject
+import navigation.Navigator
 
-class HomeFragment
+class HomeFragment : Fragment(), FragmentInjectable
 {
+
+    @Inject lateinit var navigator: Navigator
+    @Inject lateinit var addressProvider: AnalyticsTracker
+    @Inject lateinit var bagProvider: AnalyticsTracker3
+    @Inject lateinit var injectorMap: ViewModelProvider.Factory
+    @Inject lateinit var endpoint: Environment
+    @Inject lateinit var networkStateObserver: NetworkStateObserver
+    @Inject lateinit var doubleClickPreventer: VisibilityTracker
+    @Inject lateinit var featureFlagsConfiguration: SiteConfig
+
+    lateinit var binding: HomeBinding
+    lateinit var viewModel: HomeViewModel2
+    /** Scoped to the activity and shared with the bottom navigation. */
+    lateinit var bottomNavigationViewModel: HomeViewModel
+
+    /** Shown by the toolbar's info action; null while the screen has nothing to tell. */
+    var infoDialog: Dialog? = null
+
+    /** One content page per gender tab, with the last and the first page repeated at the ends. */
+    private val pages = ArrayList<HomeContentFragment>()
+    private val disposables = CompositeDisposable()
+
+    fun navigator(): Navigator = navigator
+    fun analyticsTracker(): AnalyticsTracker = addressProvider
+    fun getAnalyticsTracker(): AnalyticsTracker = addressProvider
+    fun analyticsTracker3(): AnalyticsTracker3 = bagProvider
+    fun getAnalyticsTracker3(): AnalyticsTracker3 = bagProvider
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        viewModel = ViewModelProvider(this, injectorMap)[HomeViewModel2::class.java]
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), injectorMap)[HomeViewModel::class.java]
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
+        binding.setViewModel2(viewModel)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.pager.registerOnPageChangeCallback(GenderTabPageChangeListener(this))
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        setupTabs(viewModel.genders.map { it.name })
+        // The sections always belong to the page on screen.
+        viewModel.sectionsSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { items ->
+                pages.getOrNull(binding.pager.currentItem)?.also { page ->
+                    if (page.view == null) page.pendingItems = items else page.showItems(items)
+                }
+            }
+            .addTo(disposables)
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
+
+    /**
+     * One tab per name; tab i shows page i + 1. The pager also gets a page before the first and
+     * one after the last, which jump to the last and the first, so swiping wraps round.
+     */
+    fun setupTabs(names: List<String>) {
+        binding.tabLayout.removeAllTabs()
+        names.forEachIndexed { index, name ->
+            val tab: TabLayout.Tab = binding.tabLayout.newTab().setText(name)
+            binding.tabLayout.addTab(tab, false)
+            tab.view.setOnClickListener(GenderTabClickListener(this, index))
+        }
+        pages.clear()
+        if (names.isNotEmpty()) repeat(names.size + 2) { pages.add(HomeContentFragment()) }
+        binding.pager.adapter = PagerFragmentAdapter(pages, this)
+        if (names.isNotEmpty()) selectTab(this, INITIAL_INDEX)
+    }
+
+    /** Shows the chat button only for a non-empty scenario id. */
+    fun updateIqChatButton(scenarioId: String?) {
+        binding.header.root.visibility = if (scenarioId.isNullOrEmpty()) View.GONE else View.VISIBLE
+    }
+
+    /**
+     * While the live banner shows, the screen is pushed below the status bar by its height;
+     * otherwise it starts at the top edge.
+     */
+    fun applyStatusBarPadding(showBanner: Boolean) {
+        val root = binding.root
+        val top = if (showBanner) {
+            ViewCompat.getRootWindowInsets(root)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0
+        } else {
+            0
+        }
+        root.setPadding(root.paddingLeft, top, root.paddingRight, root.paddingBottom)
+    }
+
+    companion object {
+        /** The first real page, after the leading copy. */
+        const val INITIAL_INDEX = 1
+
+        /** Moves the pager to page without animation, e.g. from a copy page to its real page. */
+        fun selectTab(fragment: HomeFragment, page: Int) {
+            fragment.binding.pager.setCurrentItem(page, false)
+        }
+    }
 @Suppress("UNCHECKED_CAST")
 class PairFirstMapper:Function<Pair<*, *>, List<*>>{
 override fun apply(it: Pair<*, *>): List<*>{

@@ -28,13 +28,13 @@ import app.home.HomeViewModel2
 import app.player.PlayerController
 import app.player.VideoSettings
 import com.dorritor.my.catalogue.R
-import gp.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import hp.BaseMediaViewHolder
-import hp.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import okhttp3.OkHttpClient
-import or.addTo
-import or.subscribeBy
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Lists one banner as a pager of pages. The pager, auto-scroll timer and page videos follow this
@@ -53,8 +53,8 @@ class MediaBannerSection(
     lateinit var binding: HomeDotsBinding
     var pageChangeCallback: PagerChangeListener? = null
     var autoScrollTimer: AutoScrollTimer? = null
-    private val onPauseCallback: (() -> Unit)? = null
-    private val onPlayCallback: (() -> Unit)? = null
+    val onPauseCallback: (() -> Unit)? = null
+    val onPlayCallback: (() -> Unit)? = null
 
     /**
      * Only items that are both active and attached resume. All others pause and keep their
@@ -62,8 +62,8 @@ class MediaBannerSection(
      */
     fun setVideoPlaying(isPlaying: Boolean) {
         val adapter = bannerData.adapter ?: return
-        for (i in 0 until adapter.m()) {
-            val item = adapter.I(i) as? BannerPageItem ?: continue
+        for (i in 0 until adapter.getItemCount()) {
+            val item = adapter.getItem(i) as? BannerPageItem ?: continue
             item.isActive = isPlaying
             item.updateVideoPlayback()
         }
@@ -107,18 +107,18 @@ class MediaBannerSection(
         }
     }
 
-    override fun e(): Int = R.layout.home_media_banner_vertical_pager
+    override fun getLayout(): Int = R.layout.home_media_banner_vertical_pager
 
     /**
      * Contents count as the same whenever the items are the same, so a matching bannerData is
      * never rebound.
      */
-    override fun r(other: gp.i_2<*>): Boolean = s(other)
+    override fun isSameAs(other: com.xwray.groupie.Item<*>): Boolean = s(other)
 
-    override fun s(other: gp.i_2<*>): Boolean =
-        super.s(other) && other is MediaBannerSection && bannerData == other.bannerData
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
+        super.hasSameContentAs(other) && other is MediaBannerSection && bannerData == other.bannerData
 
-    override fun t(vh: gp.h) {
+    override fun t(vh: com.xwray.groupie.GroupieViewHolder) {
         vh as BaseMediaViewHolder
         bannerData.isAttachedToWindow = true
         setVideoPlaying(true)
@@ -131,7 +131,7 @@ class MediaBannerSection(
         }
     }
 
-    override fun u(vh: gp.h) {
+    override fun u(vh: com.xwray.groupie.GroupieViewHolder) {
         vh as BaseMediaViewHolder
         bannerData.isAttachedToWindow = false
         setVideoPlaying(false)
@@ -142,7 +142,7 @@ class MediaBannerSection(
         }
     }
 
-    override fun v(vh: gp.h) {
+    override fun v(vh: com.xwray.groupie.GroupieViewHolder) {
         vh as BaseMediaViewHolder
         super.v(vh)
         // Releases every page's player before the view is reused.
@@ -150,13 +150,13 @@ class MediaBannerSection(
         autoScrollTimer?.cancel()
     }
 
-    override fun bind(viewBinding: h1.v_2, position: Int) {
+    override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
         viewBinding as HomeDotsBinding
         viewBinding.setBannerModel(viewModel)
         binding = viewBinding
 
         // A fresh adapter on each bind drops pages from any earlier binding.
-        val adapter = GroupAdapter<gp.h>()
+        val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
         bannerData.adapter = adapter
 
         viewBinding.swipeControl.setOnClickListener(ClickHandler(0, this, viewBinding))
@@ -179,7 +179,7 @@ class MediaBannerSection(
         }
 
         if (items.size == 1) {
-            bannerData.adapter?.D(BannerPageItem(items[0], context, videoOkHttpClient, viewModel))
+            bannerData.adapter?.add(BannerPageItem(items[0], context, videoOkHttpClient, viewModel))
         } else if (items.size > 1) {
             // Pad both ends with the opposite edge item so the pager can wrap around
             val sorted = mutableListOf<MediaBannerErData>()
@@ -188,7 +188,7 @@ class MediaBannerSection(
             sorted.addAll(items)
             sorted.add(items[0])
             for (item in sorted) {
-                bannerData.adapter?.D(BannerPageItem(item, context, videoOkHttpClient, viewModel))
+                bannerData.adapter?.add(BannerPageItem(item, context, videoOkHttpClient, viewModel))
             }
         }
 
@@ -226,8 +226,8 @@ class MediaBannerSection(
 
     override fun onLoadingChanged(loading: Boolean) {
         val adapter = bannerData.adapter ?: return
-        for (i in 0 until adapter.m()) {
-            val item = adapter.I(i) as? BannerPageItem ?: continue
+        for (i in 0 until adapter.getItemCount()) {
+            val item = adapter.getItem(i) as? BannerPageItem ?: continue
             // muted and isActive both follow the loading flag.
             item.muted = loading
             item.isActive = loading
@@ -238,8 +238,8 @@ class MediaBannerSection(
 
     override fun onRefresh() {
         val adapter = bannerData.adapter ?: return
-        for (i in 0 until adapter.m()) {
-            val item = adapter.I(i)
+        for (i in 0 until adapter.getItemCount()) {
+            val item = adapter.getItem(i)
             if (item is BannerPageItem) {
                 item.videoController?.release()
                 item.videoController = null
@@ -271,7 +271,7 @@ class MediaBannerSection(
             // The last page is the padded copy of the first item. Jumping without animation to 0,
             // the copy of the last item, keeps the wrap seamless. The adapter must already be set
             // by bind.
-            if (pager.currentItem == section.bannerData.adapter!!.m() - 1) {
+            if (pager.currentItem == section.bannerData.adapter!!.getItemCount() - 1) {
                 pager.setCurrentItem(0, false)
             } else {
                 pager.setCurrentItem(pager.currentItem + 1, true)
@@ -284,7 +284,7 @@ class MediaBannerSection(
         val context: Context,
         val videoHttpClient: OkHttpClient,
         val homeViewModel: HomeViewModel2
-    ) : ViewBindingItem() {
+    ) : BindableItem() {
 
         /**
          * Created in bind only for a VideoInline that has not ended. It is released on recycle and
@@ -301,28 +301,28 @@ class MediaBannerSection(
             if (isActive && isAttached) controller?.resume() else controller?.pauseAndSave()
         }
 
-        override fun e(): Int = R.layout.home_media_banner_pager_item
+        override fun getLayout(): Int = R.layout.home_media_banner_pager_item
 
-        override fun t(vh: gp.h) {
+        override fun t(vh: com.xwray.groupie.GroupieViewHolder) {
             vh as BaseMediaViewHolder
             isAttached = true
             updateVideoPlayback()
         }
 
-        override fun u(vh: gp.h) {
+        override fun u(vh: com.xwray.groupie.GroupieViewHolder) {
             vh as BaseMediaViewHolder
             isAttached = false
             updateVideoPlayback()
         }
 
-        override fun v(vh: gp.h) {
+        override fun v(vh: com.xwray.groupie.GroupieViewHolder) {
             vh as BaseMediaViewHolder
             super.v(vh)
             videoController?.release()
             videoController = null
         }
 
-        override fun bind(viewBinding: h1.v_2, position: Int) {
+        override fun bind(viewBinding: androidx.databinding.ViewDataBinding, position: Int) {
             viewBinding as VideoPlayerBinding4
             viewBinding.setProductModel(homeViewModel)
             viewBinding.setColorModel(bannerItem)
@@ -381,7 +381,7 @@ class MediaBannerSection(
 
             when (variant) {
                 ProductCardType.DEFAULT -> {
-                    val binding = h1.v_2.Y(
+                    val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         LayoutInflater.from(container.context),
                         R.layout.layout_media_banner_er_default,
                         container, true, null
@@ -398,7 +398,7 @@ class MediaBannerSection(
                     logos.getOrNull(1)?.let { binding.setDiscountText(it.imageUrl); binding.setPriceText(it.altText) }
                 }
                 ProductCardType.WITH_PRICE, ProductCardType.WITH_DUAL_PRICE_ORIGINAL -> {
-                    val binding = h1.v_2.Y(
+                    val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         LayoutInflater.from(container.context),
                         R.layout.layout_media_banner,
                         container, true, null
@@ -421,7 +421,7 @@ class MediaBannerSection(
                     logos.getOrNull(1)?.let { binding.setDiscountLabel(it.imageUrl); binding.setBrand(it.altText) }
                 }
                 ProductCardType.SUBCATEGORY -> {
-                    val binding = h1.v_2.Y(
+                    val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(
                         LayoutInflater.from(container.context),
                         R.layout.layout_media_banner_er_subcategory,
                         container, true, null

@@ -2,7 +2,7 @@ package app.home2
 
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.HomeDotsBinding
-import te.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class PagerChangeListener(
     val viewModel: MediaBannerSection,
@@ -20,7 +20,7 @@ class PagerChangeListener(
                 viewModel.onPlayCallback?.invoke() ?: viewModel.startAutoScroll()
             }
         } catch (e: Exception) {
-            ErrorReporter.getInstance().report(e)
+            FirebaseCrashlytics.getInstance().recordException(e)
         }
     }
 

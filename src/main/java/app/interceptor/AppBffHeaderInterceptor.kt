@@ -22,7 +22,7 @@ class AppBffHeaderInterceptor(
         // Missing values become "" so the isNotEmpty checks below leave those headers out instead
         // of sending an empty value.
         val sessionId = accountPreferences.getAccessToken2() ?: ""
-        val accessToken = accountPreferences.getAccessToken() ?: ""
+        val accessToken = accountPreferences.accessToken ?: ""
         val operatingSystem = Build.VERSION.RELEASE
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
         val language = accountPreferences.getLanguage()

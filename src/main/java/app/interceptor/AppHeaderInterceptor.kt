@@ -22,7 +22,7 @@ class AppHeaderInterceptor(
     override fun intercept(chain: Interceptor.Chain): Response {
         val operatingSystem = Build.VERSION.RELEASE
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        val accessToken = accountPreferences.getAccessToken() ?: ""
+        val accessToken = accountPreferences.accessToken ?: ""
         val request = chain.request()
         // A missing country code yields an empty Cookie header value.
         val countryCode = accountPreferences.getCountryCode()?:""
@@ -42,7 +42,7 @@ class AppHeaderInterceptor(
                 // For jp, a cookie is added only for canary environments. For us, one is always
                 // added, with marty_flag=canary for canary.
                 if (endpoint.region == "jp") {
-                    if(endpoint is Environment.CanaryEnvironment ||endpoint is Environment.SecondaryCanaryEnvironment  )
+                    if(endpoint is Environment.CanaryEnvironment ||endpoint is Environment.CanaryInternalEnvironment  )
                         addHeader(
                             "Cookie",
                             "marty_flag=canary;stage_flag=s4v1;path=/jp/"
@@ -50,7 +50,7 @@ class AppHeaderInterceptor(
                 } else if (endpoint.region == "us") {
                     addHeader(
                         "Cookie",
-                        if(endpoint is Environment.CanaryEnvironment || endpoint is Environment.SecondaryCanaryEnvironment )
+                        if(endpoint is Environment.CanaryEnvironment || endpoint is Environment.CanaryInternalEnvironment )
                         "marty_flag=canary;stage_flag=stage3;path=/" + endpoint.region+";SameSite=None;Secure" else "stage_flag=stage3;path=/" + endpoint.region+";SameSite=None;Secure"
                     )
                 }

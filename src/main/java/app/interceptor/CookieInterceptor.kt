@@ -1,6 +1,6 @@
 package app.interceptor
 
-import app.environment.Environment2
+import app.environment.Environment
 import app.preferences.SettingsStore
 import okhttp3.Cookie
 import okhttp3.HttpUrl
@@ -12,10 +12,10 @@ import okhttp3.internal.http.RealInterceptorChain
 /**
  * インターセプタでcookieを追加する
  */
-class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Environment2) : Interceptor {
+class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Environment) : Interceptor {
 
     override fun intercept(chain: Interceptor.Chain): Response {
-        val url: HttpUrl = endpoint.apiUrl.toHttpUrl()
+        val url: HttpUrl = endpoint.getApiUrl().toHttpUrl()
 
         // Stored cookies are looked up for the configured API URL, not for the URL of this
         // request.
@@ -24,11 +24,11 @@ class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Env
 
         val request = chain.request()
 
-        val originalCookie = request.a("Cookie")
+        val originalCookie = request.header("Cookie")
 
         // Stage and canary environments always get the flag cookie first. Example: stage, incoming
         // "x=1", stored "y=2" gives "qitFlag=true;x=1;y=2".
-        var cookie = if (endpoint is Environment2.StageEnvironment || endpoint is Environment2.CanaryEnvironment){
+        var cookie = if (endpoint is Environment.StageEnvironment || endpoint is Environment.CanaryEnvironment){
             "qitFlag=true"
         }else{
             ""
@@ -43,7 +43,7 @@ class CookieInterceptor(val accountPreferences: SettingsStore, val endpoint: Env
         }
 
         val newRequest = request.newBuilder()
-            .a("Cookie", cookie)
+            .header("Cookie", cookie)
             .build()
 
         return chain.proceed(newRequest)

@@ -23,7 +23,7 @@ class EndpointHeaderInterceptor(
         val sessionId = accountPreferences.getAccessToken2() ?: ""
         val operatingSystem = Build.VERSION.RELEASE
         val versionName = context.packageManager.getPackageInfo(context.packageName, 0).versionName
-        val accessToken = accountPreferences.getAccessToken() ?: ""
+        val accessToken = accountPreferences.accessToken ?: ""
         val request = chain.request()
 
         // httpFailure=true is set only when the flag is on, the path contains "native-app/v5" and
@@ -55,7 +55,7 @@ class EndpointHeaderInterceptor(
                 // For jp, a cookie is sent only for canary environments. For us, a cookie is
                 // always sent, with marty_flag=canary added for canary. Other regions get none.
                 if (endpoint.region == "jp") {
-                    if(endpoint is Environment.CanaryEnvironment ||endpoint is Environment.SecondaryCanaryEnvironment  )
+                    if(endpoint is Environment.CanaryEnvironment ||endpoint is Environment.CanaryInternalEnvironment  )
                         // addHeader appends a Cookie header rather than replacing an existing one.
                         addHeader(
                             "Cookie",
@@ -65,7 +65,7 @@ class EndpointHeaderInterceptor(
                     // E.g. non-canary us gives "stage_flag=stage3;path=/us;SameSite=None;Secure".
                     addHeader(
                         "Cookie",
-                        if(endpoint is Environment.CanaryEnvironment || endpoint is Environment.SecondaryCanaryEnvironment )
+                        if(endpoint is Environment.CanaryEnvironment || endpoint is Environment.CanaryInternalEnvironment )
                         "marty_flag=canary;stage_flag=stage3;path=/" + endpoint.region+";SameSite=None;Secure" else "stage_flag=stage3;path=/" + endpoint.region+";SameSite=None;Secure"
                     )
                 }

@@ -21,7 +21,7 @@ class QueueItCookieSyncInterceptor(
             .apply {
                 val cookies = headers.toMultimap()["Set-Cookie"]
                 if(cookies != null){
-                    val url=endpoint.apiUrl.toHttpUrl()
+                    val url=endpoint.getApiUrl().toHttpUrl()
                     val localCookies = accountPreferences.getCookies(url)
                     // Only QueueITAccepted- cookies are passed on to fetchCookies.
                     val queueItCookiesStrs= cookies.filter { it.startsWith("QueueITAccepted-") }

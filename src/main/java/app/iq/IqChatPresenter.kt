@@ -2,7 +2,7 @@ package app.iq
 
 import app.iq2.IqConfigBusinessModel
 import com.quamenix.data.preferences.entity.IqChatSetting
-import reactive.Observable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Iq Chat presenter interface

@@ -1,18 +1,18 @@
 package app.iq
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.iq2.IqConfigBusinessModel
 import app.preferences.AppPreferencesRx
 import com.quamenix.data.preferences.entity.IqChatSetting
 import iq.config.IqConfigSource
-import reactive.Observable
-import reactive.Scheduler
-import reactiveextensions.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
 
 class IqChatPresenterImpl(
   subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler,
-  networkStateObserver: NetworkMonitor, val iqDataManager: IqConfigSource<IqConfigBusinessModel>,
+  networkStateObserver: NetworkStateObserver, val iqDataManager: IqConfigSource<IqConfigBusinessModel>,
   val commonPreferencesDataManager: AppPreferencesRx
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), IqChatPresenter {
 

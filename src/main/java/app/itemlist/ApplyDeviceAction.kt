@@ -8,12 +8,12 @@ internal class ApplyDeviceAction(
 
     override fun invoke(it: RemoteConfigBusinessModel) {
         viewModel.apply {
-            deviceName.s(it.maintenanceText)
-            deviceDescription.s(it.maintenanceUrl)
+            deviceName.set(it.maintenanceText)
+            deviceDescription.set(it.maintenanceUrl)
             // Each flag follows its text: an empty maintenanceText clears hasContent, and an empty
             // maintenanceUrl clears canSubmit.
-            hasContent.s(it.maintenanceText.isNotEmpty())
-            canSubmit.s(it.maintenanceUrl.isNotEmpty())
+            hasContent.set(it.maintenanceText.isNotEmpty())
+            canSubmit.set(it.maintenanceUrl.isNotEmpty())
         }
     }
 }

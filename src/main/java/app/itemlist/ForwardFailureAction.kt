@@ -9,7 +9,7 @@ internal class ForwardFailureAction(
     override fun invoke(p1: Boolean) {
         // Only false sends SharedHolder to errorSubject; true does nothing.
         if (!p1) {
-            viewModel.errorSubject.c(SharedHolder)
+            viewModel.errorSubject.onNext(SharedHolder)
         }
     }
 }

@@ -2,38 +2,38 @@ package app.itemlist
 
 import app.config.SharedHolder
 import app.viewmodel.BaseViewModel
-import h1.n_2
-import tr.b_2
-import wq.o_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 
 class ItemListStateHolder(
         val useCase: ItemListViewModel,
-        val observeOnScheduler: o_2,
-        val subscribeOnScheduler: o_2
+        val observeOnScheduler: Scheduler,
+        val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase) {
 
-    val loadingSubject = b_2.create<Boolean>()
-    val errorSubject = b_2.create<SharedHolder>()
+    val loadingSubject = PublishSubject.create<Boolean>()
+    val errorSubject = PublishSubject.create<SharedHolder>()
 
     /**
      * Text fields start empty and flags start false until one of the actions sets them.
      */
-    val searchQuery = h1.o_2<String>("")
+    val searchQuery = androidx.databinding.ObservableField<String>("")
 
-    val deviceName = h1.o_2<String>("")
-    val deviceDescription = h1.o_2<String>("")
+    val deviceName = androidx.databinding.ObservableField<String>("")
+    val deviceDescription = androidx.databinding.ObservableField<String>("")
 
-    val searchEnabled = n_2(false)
-    val hasContent = n_2(false)
-    val canSubmit = n_2(false)
+    val searchEnabled = ObservableBoolean(false)
+    val hasContent = ObservableBoolean(false)
+    val canSubmit = ObservableBoolean(false)
 
 
-    val navigationSubject = b_2.create<SharedHolder>()
+    val navigationSubject = PublishSubject.create<SharedHolder>()
 
     override fun onCleared() {
         // The call on disposables runs before super.onCleared, so this class's own subscriptions
         // are handled first.
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

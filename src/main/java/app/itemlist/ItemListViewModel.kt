@@ -2,8 +2,8 @@ package app.itemlist
 
 import app.catalogue.UseCase
 import app.remoteconfig2.RemoteConfigBusinessModel
-import hr.a0_2
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 interface ItemListViewModel : UseCase {
     /**
@@ -12,7 +12,7 @@ interface ItemListViewModel : UseCase {
     fun refresh()
 
     fun loadRemoteConfig()
-    fun observeTitle(): a0_2<String>
-    fun observeSubtitle(): a0_2<RemoteConfigBusinessModel>
-    fun observeResults(): f0_2<RemoteConfigBusinessModel, Boolean>
+    fun observeTitle(): ObservableHide<String>
+    fun observeSubtitle(): ObservableHide<RemoteConfigBusinessModel>
+    fun observeResults(): ObservableMap<RemoteConfigBusinessModel, Boolean>
 }

@@ -1,31 +1,31 @@
 package app.itemlist
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.device.data.SessionStateSource
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
-import hr.a0_2
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import hr.l0_2
 import hr.m0_2
-import or.addTo
-import or.subscribeBy
-import tr.b_2
-import wq.o_2
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 
 class ItemListViewModelImpl(
-        subscribeOnScheduler: o_2,
-        observeOnScheduler: o_2,
+        subscribeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         val minVersion: Int,
-        networkStateObserver: NetworkMonitor,
+        networkStateObserver: NetworkStateObserver,
         val devicesDataManager: SessionStateSource,
         val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
         ItemListViewModel {
 
-    val resultSubject = b_2.create<RemoteConfigBusinessModel>()
-    val titleSubject = b_2.create<String>()
+    val resultSubject = PublishSubject.create<RemoteConfigBusinessModel>()
+    val titleSubject = PublishSubject.create<String>()
 
     override fun refresh() {
 
@@ -62,19 +62,19 @@ class ItemListViewModelImpl(
             .addTo(disposables)
     }
 
-    override fun observeResults(): f0_2<RemoteConfigBusinessModel, Boolean> {
+    override fun observeResults(): ObservableMap<RemoteConfigBusinessModel, Boolean> {
         // Every result goes through NewerVersionFilter, which reads minVersion from this instance.
-        return f0_2(m0_2(l0_2(resultSubject)), NewerVersionFilter(this))
+        return ObservableMap(m0_2(l0_2(resultSubject)), NewerVersionFilter(this))
     }
 
     /**
      * This shares resultSubject with observeResults, so both receive the same config emissions.
      */
-    override fun observeSubtitle(): a0_2<RemoteConfigBusinessModel> {
+    override fun observeSubtitle(): ObservableHide<RemoteConfigBusinessModel> {
         return resultSubject.hide()
     }
 
-    override fun observeTitle(): a0_2<String> {
+    override fun observeTitle(): ObservableHide<String> {
         return titleSubject.hide()
     }
 }

@@ -7,8 +7,8 @@ internal class UpdateSearchAction(
     override fun invoke(t: String) {
         viewModel.apply {
             // Any string, including an empty one, still enables search.
-            searchQuery.s(t)
-            searchEnabled.s(true)
+            searchQuery.set(t)
+            searchEnabled.set(true)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.config.SharedHolder
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class BooleanSignalConsumer(
     val viewModel: LoginViewModel
@@ -9,7 +9,7 @@ class BooleanSignalConsumer(
     override fun accept(t: Boolean) {
         // False values are dropped. Only true emits SharedHolder on resultSubject.
         if (t) {
-            viewModel.resultSubject.c(SharedHolder)
+            viewModel.resultSubject.onNext(SharedHolder)
         }
     }
 }

@@ -7,6 +7,6 @@ class ClearEventHandler(val viewModel: LoginViewModel) :
     (AccountSettingBusinessModel) -> Unit {
     override fun invoke(p1: AccountSettingBusinessModel) {
         // Ignores the account value and only signals logout through logoutSubject.
-        viewModel.logoutSubject.c(SharedHolder)
+        viewModel.logoutSubject.onNext(SharedHolder)
     }
 }

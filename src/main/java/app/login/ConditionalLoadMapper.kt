@@ -1,7 +1,7 @@
 package app.login
 
 import app.remoteconfig2.RemoteConfigBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ConditionalLoadMapper(
     val viewModel: LoginUseCaseImpl
@@ -12,8 +12,8 @@ class ConditionalLoadMapper(
             viewModel.commonPreferencesDataManager.clearLocalData()
                 .map(SessionExpiryFilter)
         } else {
-            // At version 63 or above, local data is left alone and wq.p_2.f(false) is returned.
-            wq.p_2.f(false)
+            // At version 63 or above, local data is left alone and io.reactivex.rxjava3.core.Single.just(false) is returned.
+            io.reactivex.rxjava3.core.Single.just(false)
         }
     }
 }

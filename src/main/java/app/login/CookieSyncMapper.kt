@@ -5,9 +5,9 @@ import okhttp3.HttpUrl
 
 class CookieSyncMapper(
     val useCaseImpl: LoginUseCaseImpl
-) : yq.j_2<yr.l_2<String?, List<String>, String>, wq.b_2> {
+) : io.reactivex.rxjava3.functions.Function<kotlin.Triple<String?, List<String>, String>, io.reactivex.rxjava3.core.Completable> {
 
-    override fun apply(t: yr.l_2<String?, List<String>, String>): wq.b_2 {
+    override fun apply(t: kotlin.Triple<String?, List<String>, String>): io.reactivex.rxjava3.core.Completable {
         val setCookie = t.a
         val accountCookies = t.b
         val url = t.c

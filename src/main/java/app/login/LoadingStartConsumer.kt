@@ -1,7 +1,7 @@
 package app.login
 
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoadingStartConsumer(
     val viewModel: LoginViewModel

@@ -4,7 +4,7 @@ import app.binding2.isNotNullOrEmpty
 import app.config.SharedHolder
 import app.logging.Logger
 import app.model.MemberBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class LoginResultMapper(
     val viewModel: LoginUseCaseImpl
@@ -19,7 +19,7 @@ class LoginResultMapper(
         // loginSubject.
         if (changeAccount) {
             viewModel.accountPreferencesDataManager.observeFlag(true)
-            viewModel.loginTriggerSubject.c(SharedHolder)
+            viewModel.loginTriggerSubject.onNext(SharedHolder)
         }
         viewModel.loginSubject.c(SharedHolder)
         viewModel.markOffline()
@@ -27,15 +27,15 @@ class LoginResultMapper(
         viewModel.apply {
             val defaults = accountPreferencesDataManager
             return defaults.observeCart()
-                .c(defaults.observeName(model.memberId))
-                .c(
+                .andThen(defaults.observeName(model.memberId))
+                .andThen(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeEmail()
-                    } else dr.f_2.a
-                ).c(
+                    } else io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
+                ).andThen(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeCountry()
-                    } else dr.f_2.a
+                    } else io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
                 ).c(defaults.observeToggle(true))
                 .c(defaults.observeFlag(model.changeAccount))
                 .c(defaults.observePreference(model.basketId))

@@ -7,6 +7,6 @@ class LoginUriHandler(
 ) : (Uri) -> Unit {
     override fun invoke(loginUri: Uri) {
         // This behaves exactly like UriToStringHandler and stores the full URI string.
-        viewModel.loginUrlState.s(loginUri.toString())
+        viewModel.loginUrlState.set(loginUri.toString())
     }
 }

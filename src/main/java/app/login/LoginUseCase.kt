@@ -7,43 +7,43 @@ import app.remoteconfig2.RemoteConfigBusinessModel
 
 interface LoginUseCase : UseCase {
 
-    fun logIn(postCart: Boolean, redirectHome: Boolean, sendResultAnalytics: Boolean): wq.b_2
+    fun logIn(postCart: Boolean, redirectHome: Boolean, sendResultAnalytics: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun observeLoginTrigger(): hr.h0_2<SharedHolder>
+    fun observeLoginTrigger(): io.reactivex.rxjava3.core.Observable<SharedHolder>
 
-    fun observeAccount(): wq.j_2<AccountSettingBusinessModel>
+    fun observeAccount(): io.reactivex.rxjava3.core.Observable<AccountSettingBusinessModel>
 
-    fun observeAccountCookies(): dr.o_2
+    fun observeAccountCookies(): io.reactivex.rxjava3.core.Completable
 
-    fun observeUrlToLoad(): hr.h0_2<String>
+    fun observeUrlToLoad(): io.reactivex.rxjava3.core.Observable<String>
 
-    fun observeLocationHeaderUrl(): hr.h0_2<String>
+    fun observeLocationHeaderUrl(): io.reactivex.rxjava3.core.Observable<String>
 
     fun clearLocalData()
 
-    fun fetchRemoteConfig(): ir.h<RemoteConfigBusinessModel, *>
+    fun fetchRemoteConfig(): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<RemoteConfigBusinessModel, *>
 
-    fun refreshProductData(): wq.b_2
+    fun refreshProductData(): io.reactivex.rxjava3.core.Completable
 
     fun isRememberMeEnabled(): Boolean
 
-    fun observeRememberMe(): wq.j_2<Boolean>
+    fun observeRememberMe(): io.reactivex.rxjava3.core.Observable<Boolean>
 
     fun setRememberMe(rememberMeEnabled: Boolean)
 
     fun saveTimestamp(timestamp: Long)
 
-    fun getLoginUrl(): ir.p_2<String>
+    fun getLoginUrl(): io.reactivex.rxjava3.core.Single<String>
 
-    fun getCancelUrl(): ir.p_2<String>
+    fun getCancelUrl(): io.reactivex.rxjava3.core.Single<String>
 
-    fun getRedirectUrl(): ir.p_2<String>
+    fun getRedirectUrl(): io.reactivex.rxjava3.core.Single<String>
 
     /**
      * Each call makes a new state and nonce, and handleLoginCallback checks the callback against
      * them.
      */
-    fun getLoginUrlWithState(): ir.p_2<String>
+    fun getLoginUrlWithState(): io.reactivex.rxjava3.core.Single<String>
 
     /**
      * Only the "state" and "code" keys of the redirect query are read.
@@ -56,5 +56,5 @@ interface LoginUseCase : UseCase {
         sendResultAnalytics: Boolean
     )
 
-    fun observeAuthCompletion(): hr.h0_2<SharedHolder>
+    fun observeAuthCompletion(): io.reactivex.rxjava3.core.Observable<SharedHolder>
 }

@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.device.data.DeviceStatusCallbacks
 import app.productlist.ProductListBusinessModel
 import app.config.NetworkStateObserver
@@ -10,7 +11,7 @@ import app.favorite.FavoriteRepository
 import app.favorite.UseCaseCompleteAction
 import app.product.ProductMaterialBusinessModel
 import com.quamenix.data.selnolin.entity.PayInformation
-import em.FilterState
+import app.model.review.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
 import fe.RemoteConfigFunctions
@@ -47,8 +48,8 @@ import y7.CookieDataManager
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 class LoginUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
+    subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
     networkStateObserver: NetworkStateObserver,
     val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     val accountPreferencesDataManager: SettingsSource,
@@ -73,40 +74,40 @@ class LoginUseCaseImpl(
     var savedState: String? = null
     var savedNonce: String? = null
 
-    val authCompletionSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val loginTriggerSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val urlToLoadSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
-    val locationHeaderUrlSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
+    val authCompletionSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val loginTriggerSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val urlToLoadSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
+    val locationHeaderUrlSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
 
-    override fun observeAccount(): wq.j_2<AccountSettingBusinessModel> {
+    override fun observeAccount(): io.reactivex.rxjava3.core.Observable<AccountSettingBusinessModel> {
         return accountDataManager.observeAccount()
     }
 
-    override fun observeAccountCookies(): dr.o_2 {
+    override fun observeAccountCookies(): io.reactivex.rxjava3.core.Completable {
         val cookieState = accountDataManager.observeCookieState()
         // Each cookie state emission becomes one cookie sync run by CookieSyncMapper.
-        return hr.v_2(cookieState, CookieSyncMapper(this))
-            .o(subscribeOnScheduler)
-            .k(observeOnScheduler)
+        return cookieState.flatMapCompletable(CookieSyncMapper(this))
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeUrlToLoad(): hr.h0_2<String> {
-        return hr.a0_2(urlToLoadSubject)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+    override fun observeUrlToLoad(): io.reactivex.rxjava3.core.Observable<String> {
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableHide(urlToLoadSubject)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeLocationHeaderUrl(): hr.h0_2<String> {
-        return hr.a0_2(locationHeaderUrlSubject)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+    override fun observeLocationHeaderUrl(): io.reactivex.rxjava3.core.Observable<String> {
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableHide(locationHeaderUrlSubject)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun logIn(
         postCart: Boolean,
         redirectHome: Boolean,
         sendResultAnalytics: Boolean
-    ): wq.b_2 {
+    ): io.reactivex.rxjava3.core.Completable {
         return accountDataManager.fetchAccountState(
             postCart,
             redirectHome,
@@ -114,15 +115,15 @@ class LoginUseCaseImpl(
         )
     }
 
-    override fun observeLoginTrigger(): hr.h0_2<SharedHolder> {
+    override fun observeLoginTrigger(): io.reactivex.rxjava3.core.Observable<SharedHolder> {
         return loginTriggerSubject
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeAuthCompletion(): hr.h0_2<SharedHolder> {
-        val completions = hr.a0_2(authCompletionSubject)
-        return hr.l_2(completions, AuthCompletionConsumer(this), ar.a_2.d, ar.a_2.c)
+    override fun observeAuthCompletion(): io.reactivex.rxjava3.core.Observable<SharedHolder> {
+        val completions = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(authCompletionSubject)
+        return hr.l_2(completions, AuthCompletionConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
             .x(subscribeOnScheduler)
             .r(observeOnScheduler)
     }
@@ -131,13 +132,13 @@ class LoginUseCaseImpl(
         localDataManager.clearLocalData()
     }
 
-    override fun fetchRemoteConfig(): ir.h<RemoteConfigBusinessModel, *> {
+    override fun fetchRemoteConfig(): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<RemoteConfigBusinessModel, *> {
         // fall back to a default config when loading fails
-        val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-        return ir.h(remoteConfig, RemoteConfigFlatMapper(this))
+        val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, RemoteConfigFlatMapper(this))
     }
 
-    override fun refreshProductData(): wq.b_2 {
+    override fun refreshProductData(): io.reactivex.rxjava3.core.Completable {
         return productDataManager.refreshProducts()
     }
 
@@ -145,7 +146,7 @@ class LoginUseCaseImpl(
         return commonPreferencesDataManager.isRememberMeEnabled()
     }
 
-    override fun observeRememberMe(): wq.j_2<Boolean> {
+    override fun observeRememberMe(): io.reactivex.rxjava3.core.Observable<Boolean> {
         return accountPreferencesDataManager.observeRememberMe()
     }
 
@@ -158,27 +159,27 @@ class LoginUseCaseImpl(
         subscribeCompletable(commonPreferencesDataManager.saveLoginTimestamp(timestamp))
     }
 
-    override fun getLoginUrl(): ir.p_2<String> {
+    override fun getLoginUrl(): io.reactivex.rxjava3.core.Single<String> {
         // The URL is read from loginUrlProvider when this method is called, not when the result is
         // subscribed.
-        return wq.p_2.f(loginUrlProvider.getLoginUrl())
+        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getLoginUrl())
             .k(subscribeOnScheduler)
             .g(observeOnScheduler)
     }
 
-    override fun getCancelUrl(): ir.p_2<String> {
-        return wq.p_2.f(loginUrlProvider.getCancelUrl())
+    override fun getCancelUrl(): io.reactivex.rxjava3.core.Single<String> {
+        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getCancelUrl())
             .k(subscribeOnScheduler)
             .g(observeOnScheduler)
     }
 
-    override fun getRedirectUrl(): ir.p_2<String> {
-        return wq.p_2.f(loginUrlProvider.getRedirectUrl())
+    override fun getRedirectUrl(): io.reactivex.rxjava3.core.Single<String> {
+        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getRedirectUrl())
             .k(subscribeOnScheduler)
             .g(observeOnScheduler)
     }
 
-    override fun getLoginUrlWithState(): ir.p_2<String> {
+    override fun getLoginUrlWithState(): io.reactivex.rxjava3.core.Single<String> {
         // Each call overwrites savedState and savedNonce, so only the latest URL's state can match
         // a callback. The two values are generated with arguments 33 and 32.
         val loginUrl = loginUrlProvider
@@ -186,7 +187,7 @@ class LoginUseCaseImpl(
                 loginUrlProvider.generateRandomString(33).also { savedState = it },
                 loginUrlProvider.generateRandomString(32).also { savedNonce = it }
             )
-        return wq.p_2.f(loginUrl)
+        return io.reactivex.rxjava3.core.Single.just(loginUrl)
             .k(subscribeOnScheduler)
             .g(observeOnScheduler)
     }
@@ -229,7 +230,7 @@ class LoginUseCaseImpl(
         val basketIdSingle = accountPreferencesDataManager.getBasketId()
         // The basket id is resolved first, and the payment URL is opened only once it arrives.
         // PaymentErrorConsumer sees errors from the open call.
-        val paymentCompletable: wq.b_2 = ir.i_2(basketIdSingle, yq.j_2<String, wq.b_2> { basketId ->
+        val paymentCompletable: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(basketIdSingle, io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Completable> { basketId ->
             accountDataManager
                 .openPaymentUrl(url, basketId, true, postCart, sendResultAnalytics, payInformation)
                 .g(PaymentErrorConsumer(this))
@@ -238,15 +239,15 @@ class LoginUseCaseImpl(
         val errorType = Failure.ErrorType.DEFAULT
         val observer = cr.f_2(UseCaseCompleteAction(this, 6))
         paymentCompletable
-            .k(observeOnScheduler)
-            .o(subscribeOnScheduler)
-            .h(NetworkOnlineSignal(this), ar.a_2.d, ar.a_2.c, ar.a_2.c)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .h(NetworkOnlineSignal(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
             .g(AlternateErrorConsumer(this, errorType, null, resolutionType))
             .l()
             .b(observer)
         // The observer is held in compositeDisposable together with the use case's other
         // subscriptions.
-        or.a_2.a(observer, compositeDisposable)
+        observer.addTo(compositeDisposable)
     }
 
     override fun handleLoginCallback(queryMap: LinkedHashMap<*, *>) {
@@ -259,20 +260,20 @@ class LoginUseCaseImpl(
         if (state == queryMap["state"] && savedNonce != null) {
             val code = queryMap["code"] as String?
             if (code != null) {
-                vt.a_2.a.a("Login successful")
+                timber.log.Timber.d("Login successful")
 
                 // Remote config errors fall back to a default config before the flag is derived
                 // from it.
-                val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-                val flag = ir.r_2(ir.h(remoteConfig, RemoteConfigFunctions.flagMapper), FallbackFunction(1), null)
+                val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
+                val flag = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, RemoteConfigFunctions.flagMapper), FallbackFunction(1), null)
                 // The flag and basket id are paired, and the pair goes to LoginWithBasketMapper
                 // together with the code.
-                val zipped = wq.p_2.m(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
-                val login = ir.i_2(ir.h(zipped, LoginWithBasketMapper(this, code)), LoginCompletionMapper(this))
+                val zipped = io.reactivex.rxjava3.core.Single.zip(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
+                val login = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(zipped, LoginWithBasketMapper(this, code)), LoginCompletionMapper(this))
                 subscribeCompletable(login)
             } else {
                 // A matching state with no code is only logged; no failure is raised.
-                vt.a_2.a.a("code null")
+                timber.log.Timber.d("code null")
             }
         } else {
             handleFailure(

@@ -1,5 +1,6 @@
 package app.login
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.config.SharedHolder
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
@@ -17,11 +18,11 @@ class LoginViewModel(
 ) : BaseWebViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
 
     var observing = false
-    val backgroundDisposables = xq.a_2()
+    val backgroundDisposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
-    val resultSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val resultSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val logoutSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val logoutSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     /**
      * Background subscriptions are also cleared here, in case ON_STOP does not come before the
@@ -40,19 +41,19 @@ class LoginViewModel(
     fun startObservingForForeground() {
         val cookieSync = useCase.observeAccountCookies()
             .m()
-        or.a_2.a(cookieSync, backgroundDisposables)
+        cookieSync.addTo(backgroundDisposables)
 
         val urlSubscription = useCase.observeUrlToLoad()
-            .v(yq.e_2<String> { loadUrl(it) }, ar.a_2.e, ar.a_2.c)
-        or.a_2.a(urlSubscription, backgroundDisposables)
+            .v(io.reactivex.rxjava3.functions.Consumer<String> { loadUrl(it) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+        urlSubscription.addTo(backgroundDisposables)
 
         val locationHeaderSubscription = useCase.observeLocationHeaderUrl()
-            .v(yq.e_2<String> { locationHeaderUrl -> loadUrl(locationHeaderUrl) }, ar.a_2.e, ar.a_2.c)
-        or.a_2.a(locationHeaderSubscription, disposables)
+            .v(io.reactivex.rxjava3.functions.Consumer<String> { locationHeaderUrl -> loadUrl(locationHeaderUrl) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+        locationHeaderSubscription.addTo(disposables)
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun clearBackgroundDisposables() {
-        backgroundDisposables.d()
+        backgroundDisposables.dispose()
     }
 }

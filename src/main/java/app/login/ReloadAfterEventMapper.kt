@@ -1,7 +1,7 @@
 package app.login
 
 import app.config.SharedHolder
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ReloadAfterEventMapper(
     val viewModel: LoginViewModel

@@ -8,6 +8,6 @@ class SubscribeOnSupplier(
      */
     override fun invoke(): Any {
         return viewModel.favoriteDataManager.syncFavorites()
-            .k(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
+            .observeOn(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
     }
 }

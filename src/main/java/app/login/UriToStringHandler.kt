@@ -7,6 +7,6 @@ class UriToStringHandler(
 ) : (Uri) -> Unit {
     override fun invoke(it: Uri) {
         // This stores the whole URI string, query included, as the login URL state.
-        viewModel.loginUrlState.s(it.toString())
+        viewModel.loginUrlState.set(it.toString())
     }
 }

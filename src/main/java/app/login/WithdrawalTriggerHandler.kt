@@ -1,8 +1,8 @@
 package app.login
 
 import app.config.SharedHolder
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WithdrawalTriggerHandler(
     val viewModel: LoginViewModel

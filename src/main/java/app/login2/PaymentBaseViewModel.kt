@@ -5,14 +5,14 @@ import app.error2.ErrorData
 import app.logging.Logger
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import com.dorritor.my.catalogue.R
-import h1.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal abstract class PaymentBaseViewModel : ViewModel() {
+abstract class PaymentBaseViewModel : ViewModel() {
 
     private val disposables = CompositeDisposable()
     private val loadingCounter = LoadingCounterSubject()
@@ -38,16 +38,16 @@ internal abstract class PaymentBaseViewModel : ViewModel() {
         disposables.clear()
     }
 
-    protected fun emitError(error: ErrorData) {
+    fun emitError(error: ErrorData) {
         Logger.FOREST.log("emitErrorSignal message = $error")
         errorSubject.onNext(error)
     }
 
-    protected fun showLoading() {
+    fun showLoading() {
         loadingSubject.onNext(true)
     }
 
-    protected fun hideLoading() {
+    fun hideLoading() {
         loadingSubject.onNext(false)
     }
 
@@ -60,7 +60,7 @@ internal abstract class PaymentBaseViewModel : ViewModel() {
 
         // Example: two shows give count 2, which is true. One hide gives count 1, still true. A
         // second hide gives 0, which is false. A hide at 0 keeps the count at 0.
-        override fun setValue(value: Boolean) {
+        override fun set(value: Boolean) {
             when {
                 value -> {
                     count += 1
@@ -69,12 +69,12 @@ internal abstract class PaymentBaseViewModel : ViewModel() {
                     count -= 1
                 }
             }
-            super.setValue(count > 0)
+            super.set(count > 0)
         }
 
         fun reset() {
             count = 0
-            super.setValue(false)
+            super.set(false)
         }
     }
 

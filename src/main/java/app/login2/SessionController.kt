@@ -5,7 +5,7 @@ import app.favorite.CacheCleanupTask
 import app.ui.extensions.isNetworkConnected
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import payment.PaymentDataManager
-import wq.b_2
+import io.reactivex.rxjava3.core.Completable
 
 class SessionController(@JvmField val manager: PaymentDataManager) {
     @JvmField
@@ -29,25 +29,25 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
     }
 
     fun checkLogin() {
-        val loginSubject: tr.a_2<Boolean> = this.manager.loginSubject
+        val loginSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = this.manager.loggedInSubject
         val accountPreferences = this.manager.accountPreferences
         // Publishes the SMS-auth-completed flag read from account preferences.
-        loginSubject.c(accountPreferences.isSmsAuthCompleted())
+        loginSubject.onNext(accountPreferences.isSmsAuthCompleted())
     }
 
-    fun connectAndRefresh(): b_2 {
+    fun connectAndRefresh(): Completable {
         val connectivityManager: ConnectivityManager = this.manager.connectivityManager
 
-        // Without a connection, no manager call is made and the returned b_2 carries a
+        // Without a connection, no manager call is made and the returned Completable carries a
         // NetworkNotAvailableException.
         if (isNetworkConnected(connectivityManager)) {
-            // The chain runs deleteDeviceWithdrawal(true), then unregister, then
-            // CacheCleanupTask(this, 3). unregister() itself is called here, when the chain is
+            // The chain runs deleteDeviceWithdrawal(true), then resetPayment, then
+            // CacheCleanupTask(this, 3). resetPayment() itself is called here, when the chain is
             // built.
-            return manager.deleteDeviceWithdrawal(true).c(manager.unregister()).f(CacheCleanupTask(this, 3))
+            return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doFinally(CacheCleanupTask(this, 3))
         } else {
             val error: NetworkNotAvailableException = NetworkNotAvailableException()
-            val completable: b_2 = b_2.i(error)
+            val completable: Completable = Completable.error(error)
             return completable
         }
     }

@@ -11,6 +11,6 @@ class SessionTimer(millis: Long, @JvmField val controller: SessionController) : 
     override fun onFinish() {
         // On expiry, attempts return to 3 and withdrawalSubject gets false.
         controller.remainingAttempts = 3
-        controller.manager.withdrawalSubject.c(false)
+        controller.manager.withdrawalSubject.onNext(false)
     }
 }

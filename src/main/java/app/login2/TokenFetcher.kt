@@ -1,11 +1,11 @@
 package app.login2
 
-import ir.k_2
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import jp.cafis.sppay.sdk.dto.CSPResultDtoBase
 
 class TokenFetcher {
     @JvmField
-    val errorSubject: tr.b_2<Exception>
+    val errorSubject: io.reactivex.rxjava3.subjects.PublishSubject<Exception>
 
     init {
         errorSubject = androidx.activity.b_2.p("create(...)")
@@ -14,9 +14,9 @@ class TokenFetcher {
     /**
      * Wraps a StorageOrToken built from selector 0, the given token and this fetcher.
      */
-    fun requestToken(token: String): k_2<*> {
+    fun requestToken(token: String): SingleFromCallable<*> {
         val source = StorageOrToken(0, token, this)
-        val single = k_2(source)
+        val single = SingleFromCallable(source)
         return single
     }
 

@@ -2,7 +2,7 @@ package app.login3
 
 import com.quamenix.data.login.entity.Login
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /** [Consumer] for actions when a new [Login] is obtained via login API. */
 internal class LoginConsumer<T> (

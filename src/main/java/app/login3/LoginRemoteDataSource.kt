@@ -6,13 +6,13 @@ import com.quamenix.data.login.entity.LoginPost
 import network.ApiResult
 
 import http.BodyParam
-import http.Endpoint
+import app.data.mapping.Endpoint
 import http.PathName
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 
-import reactive.RxMaybe
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Bundles the API, the brand and region values for its path, and the error mapper for its
@@ -32,6 +32,6 @@ internal class LoginRemoteDataSource(
             @PathName("brand") brand: String,
             @PathName("region") region: String,
             @BodyParam loginPost: LoginPost
-        ): RxMaybe<ApiResult<Login>>
+        ): Maybe<ApiResult<Login>>
     }
 }

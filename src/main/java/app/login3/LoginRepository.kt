@@ -1,18 +1,18 @@
 package app.login3
 
-import rx.ObservableResult
+import io.reactivex.rxjava3.core.Completable
 
-import streams.Flow
+import io.reactivex.rxjava3.core.Observable
 
 interface LoginRepository<LOGIN_BUSINESS_MODEL> {
     /**
      * Complete login using given [authKey] and [basketId].
-     * Returns an [ObservableResult] defining the login behaviour
+     * Returns an [Completable] defining the login behaviour
      */
-    fun login(authKey: String, basketId: String): ObservableResult
+    fun login(authKey: String, basketId: String): Completable
 
     /**
      * Successful logins deliver their results here rather than through login().
      */
-    fun getLoginResults(): Flow<LOGIN_BUSINESS_MODEL?>
+    fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL?>
 }

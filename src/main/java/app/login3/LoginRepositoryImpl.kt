@@ -5,13 +5,13 @@ import app.device.data.SessionStateSource
 import com.quamenix.data.login.entity.Login
 import com.quamenix.data.login.entity.LoginPost
 
-import rx.ObservableResult
+import io.reactivex.rxjava3.core.Completable
 
-import streams.Flow
+import io.reactivex.rxjava3.core.Observable
 
 import operators.MaybeDoOnSuccess
 
-import subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.data.mapping.Converter
 import remote.handleResponseMaybe
@@ -33,7 +33,7 @@ internal class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(
      * because of erasure.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun login(authKey: String, basketId: String): ObservableResult =
+    override fun login(authKey: String, basketId: String): Completable =
         MaybeDoOnSuccess(
             remoteDataSource.api
                 .login(
@@ -52,5 +52,5 @@ internal class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(
 
     val loginResults: PublishSubject<LOGIN_BUSINESS_MODEL> = PublishSubject.create()
 
-    override fun getLoginResults(): Flow<LOGIN_BUSINESS_MODEL?> = loginResults.hide()
+    override fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL?> = loginResults.hide()
 }

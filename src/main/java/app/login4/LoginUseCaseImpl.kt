@@ -3,7 +3,7 @@ package app.login4
 import android.util.Base64
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.login3.LoginRepository
 import app.preferences.SettingsSource
 import io.reactivex.rxjava3.core.Observable
@@ -14,7 +14,7 @@ import org.json.JSONObject
 class LoginUseCaseImpl constructor(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val loginDataManager: LoginRepository<NativeLoginBusinessModel>,
     private val accountPreferencesDataManager: SettingsSource,
 ) :
@@ -24,7 +24,7 @@ class LoginUseCaseImpl constructor(
      * Emits each login result from the repository unchanged and in order.
      */
     override fun observeLoginData(): Observable<NativeLoginBusinessModel> {
-        return loginDataManager.loginResults
+        return loginDataManager.getLoginResults()
             .flatMap { loginResult ->
                 // The preference Completable chain is built here but not subscribed
                 accountPreferencesDataManager.observeOnboarding()
@@ -38,7 +38,7 @@ class LoginUseCaseImpl constructor(
 
     override fun login(email: String, password: String) {
         // Every locale emitted by stateFlow sends its own login request with the same credentials.
-        val requestCall = accountPreferencesDataManager.stateFlow
+        val requestCall = accountPreferencesDataManager.getStateFlow()
             .flatMapCompletable { locale ->
                 val params = HashMap<String, String>(2)
                 params["loginId"] = email

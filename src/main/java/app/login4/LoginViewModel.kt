@@ -7,7 +7,7 @@ import app.binding2.getLocaleOrDefault
 import app.catalogue.StringProvider
 import app.config.CountryCode
 import app.config.Product
-import app.core.Logger
+import app.logging.Logger
 import app.preferences.RegionStore
 import app.viewmodel.BaseViewModel
 import com.dorritor.my.catalogue.R

@@ -6,7 +6,7 @@ import android.content.Context
 import android.os.VibrationEffect
 import android.os.Vibrator
 import android.widget.Toast
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class InstanceIdCopier(private val fragment: MembershipFragment) : Consumer<String> {
 

@@ -2,7 +2,7 @@ package app.menu
 
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * As an androidx ViewModel, this and settingRelay survive configuration changes such as rotation.
@@ -10,6 +10,6 @@ import tr.b_2
 class AnalyticsViewModel(firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
 
     val analyticsManager: AnalyticsTracker3 = firebaseAnalyticsManager
-    val settingRelay: b_2<VideoAutoPlaySetting> = androidx.activity.b_2.p("create(...)")
+    val settingRelay: PublishSubject<VideoAutoPlaySetting> = androidx.activity.b_2.p("create(...)")
 
 }

@@ -2,7 +2,7 @@ package app.menu
 
 import app.delivery.DeliverySegment2
 import app.delivery.NotificationSettingsBusinessModel
-import rx.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class DeliverySegmentMapper<T, R>(val viewModel: NotificationSettingsViewModel) :
     Function<Any, Any> {

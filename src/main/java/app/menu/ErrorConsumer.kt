@@ -1,17 +1,17 @@
 package app.menu
 
 import app.catalogue.Failure
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorConsumer<T>(
+class ErrorConsumer<T : Any>(
     val viewModel: NotificationSettingsPresenter,
     val position: Int
-) : e_2<T> {
+) : Consumer<T> {
     /**
      * T must be a Throwable at runtime, or the cast below throws ClassCastException.
      */
     override fun accept(t: T) {
-        viewModel.selectedSettingRelay.c(position)
+        viewModel.selectedSettingRelay.onNext(position)
         viewModel.handleFailure(
             Failure(
                 t as Throwable,

@@ -2,7 +2,7 @@ package app.menu
 
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
-import rx.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class IqChatViewModel(val firebaseAnalyticsManager: AnalyticsTracker3) : ViewModel() {
 

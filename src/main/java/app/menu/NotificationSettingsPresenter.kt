@@ -7,10 +7,10 @@ import app.delivery.DeliverySegment2
 import app.delivery.NotificationSettingsBusinessModel
 import app.devicesettings.DeviceSettingsRepository
 import com.quamenix.data.setting.entity.DeliverySegment
-import rx.core.Scheduler
-import rx.kotlin.addTo
-import rx.observable.Flow
-import rx.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
 import segments.SegmentToggleList
 
 class NotificationSettingsPresenter(
@@ -27,11 +27,11 @@ class NotificationSettingsPresenter(
     val settingListRelay = PublishSubject.create<NotificationSettingsBusinessModel>()
     val selectedSettingRelay = PublishSubject.create<Int>()
 
-    override fun observeSelectedSetting(): Flow<kotlin.Int> {
+    override fun observeSelectedSetting(): Observable<kotlin.Int> {
         return selectedSettingRelay.hide()
     }
 
-    override fun observeSettingList(): Flow<NotificationSettingsBusinessModel> {
+    override fun observeSettingList(): Observable<NotificationSettingsBusinessModel> {
         return settingListRelay.hide()
     }
 

@@ -3,7 +3,7 @@ package app.menu
 import app.catalogue.UseCase
 import app.delivery.DeliverySegment2
 import app.delivery.NotificationSettingsBusinessModel
-import rx.observable.Flow
+import io.reactivex.rxjava3.core.Observable
 import segments.SegmentToggleList
 
 interface NotificationSettingsUseCase : UseCase {
@@ -15,7 +15,7 @@ interface NotificationSettingsUseCase : UseCase {
    */
   fun saveSettings(settingCode: Int, settingList: SegmentToggleList<DeliverySegment2>)
 
-  fun observeSettingList(): Flow<NotificationSettingsBusinessModel>
+  fun observeSettingList(): Observable<NotificationSettingsBusinessModel>
 
-  fun observeSelectedSetting(): Flow<Int>
+  fun observeSelectedSetting(): Observable<Int>
 }

@@ -3,9 +3,9 @@ package app.menu
 import app.analytics.AnalyticsTracker3
 import app.config.SharedHolder
 import app.viewmodel.BaseViewModel
-import databinding.ObservableArrayMap
-import databinding.ObservableBoolean
-import rx.subjects.PublishSubject
+import androidx.databinding.ObservableArrayMap
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class NotificationSettingsViewModel(
     val firebaseAnalyticsManager: AnalyticsTracker3,

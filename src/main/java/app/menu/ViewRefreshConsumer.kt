@@ -1,11 +1,11 @@
 package app.menu
 
-import rx.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Ignores the emitted value and only marks the presenter online when the save is subscribed.
  */
-class ViewRefreshConsumer<T>(val presenter: NotificationSettingsPresenter) :
+class ViewRefreshConsumer<T : Any>(val presenter: NotificationSettingsPresenter) :
   Consumer<T> {
 
   override fun accept(c: T) {

@@ -46,7 +46,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var cartBadgeViewModel: StoreViewModel
@@ -66,7 +66,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
      * null unless the white-icon home branch ran.
      */
     override fun O() {
-        disposables.d()
+        disposables.dispose()
         cartSubscription?.let { zq.b_2.dispose(it) }
         super.O()
     }
@@ -109,7 +109,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
                 setOnClickListener(ActionClickListener2(this@BaseMenuFragment, 8))
                 c1_2.a(this, this@BaseMenuFragment.y(R.string.text_cart))
 
-                cartBadgeBinding = h1.v_2.s(R.layout.layout_cart_with_badge, this, null) as TextToggleBinding
+                cartBadgeBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_cart_with_badge, this, null) as TextToggleBinding
                 cartBadgeBinding.viewModel = cartBadgeViewModel
 
                 // Outside HomeActivity isChecked keeps the layout's default.
@@ -127,7 +127,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
         menu.findItem(R.id.notification)?.let {
             it.actionView?.apply {
 
-                notificationMenuBinding = h1.v_2.s(R.layout.layout_notification_with_badge, this, null) as IconRowBinding
+                notificationMenuBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_notification_with_badge, this, null) as IconRowBinding
                 // The badge always starts hidden. Only the bound item can reveal it.
                 notificationMenuBinding.notificationBadge.hide()
                 if (s() != null && !onProductScan) {
@@ -148,11 +148,11 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
                 // Subscribes only when the white icons are in use. Each emission posts a ViewTask
                 // to the wishlist view.
                 if (onHomeColorBg && s() is HomeActivity) {
-                    cartSubscription = bottomNavigationViewModel.styleSubject.r(vq.b_2.a())
-                            .v(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), ar.a_2.e, ar.a_2.c) as cr.k_2
+                    cartSubscription = bottomNavigationViewModel.styleSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .v(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING) as cr.k_2
                 }
                 if (s() != null && !onProductScan) {
-                    wishlistMenuBinding = h1.v_2.s(R.layout.layout_wishlist_menu, this, null) as ImageDrawableBinding
+                    wishlistMenuBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_wishlist_menu, this, null) as ImageDrawableBinding
                     wishlistMenuBinding.product = bottomNavigationViewModel
 
                     (if (onHomeColorBg) R.drawable.icon_favourite_white_outline
@@ -172,7 +172,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
      * Handles each emitted pair on the view's message queue rather than inline. The map and string
      * go to ViewTask together with the fragment and the view.
      */
-    class ViewPostConsumer<T>(private val v: View, private val f: BaseMenuFragment) : yq.e_2<Pair<HashMap<String, Any?>, String>> {
+    class ViewPostConsumer<T>(private val v: View, private val f: BaseMenuFragment) : io.reactivex.rxjava3.functions.Consumer<Pair<HashMap<String, Any?>, String>> {
         override fun accept(pair: Pair<HashMap<String, Any?>, String>) {
             v.post(ViewTask(f, v, pair.first, pair.second, 1))
         }

@@ -12,12 +12,12 @@ class CachedMessageLoader(
     private val offset: Int?,
     private val limit: Int?,
     private val locale: String
-) : yq.j_2<Boolean, wq.p_2<Message>> {
+) : io.reactivex.rxjava3.functions.Function<Boolean, io.reactivex.rxjava3.core.Single<Message>> {
 
     /**
      * hasCache=false skips the file entirely and always fetches remotely.
      */
-    override fun apply(hasCache: Boolean): wq.p_2<Message> {
+    override fun apply(hasCache: Boolean): io.reactivex.rxjava3.core.Single<Message> {
         val cachedMessage: Message? =
             if (hasCache) {
                 val localDataSource = repository.localDataSource
@@ -40,8 +40,8 @@ class CachedMessageLoader(
         return cachedMessage?.let {
             // This path bypasses SaveMessageMapper, leaving preferences and updateSubject
             // untouched.
-            wq.p_2.f(it)
-        } ?: ir.h(
+            io.reactivex.rxjava3.core.Single.just(it)
+        } ?: io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(
             repository.remoteDataSource.fetchMessages(category, locale, offset, limit),
             SaveMessageMapper(repository)
         )

@@ -1,18 +1,18 @@
 package app.message
 
-import dr.r_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import kotlin.jvm.functions.Function0
 
 class FetchMessageInvoker(
     private val repository: MessageRepositoryImpl<Any>,
     private val admin: Boolean,
     private val messageId: String
-) : Function0<r_2<*>> {
+) : Function0<CompletableResumeNext> {
 
     /**
      * The fetch runs only when invoked, using the admin flag fixed at construction.
      */
-    override fun invoke(): r_2<*> {
+    override fun invoke(): CompletableResumeNext {
         return repository.fetchMessage(messageId, admin)
     }
 }

@@ -1,6 +1,6 @@
 package app.message
 
-import dr.r_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import kotlin.jvm.functions.Function0
 
 class FetchMessageListInvoker(
@@ -9,9 +9,9 @@ class FetchMessageListInvoker(
     private val offset: Int?,
     private val limit: Int?,
     private val locale: String
-) : Function0<r_2<*>> {
+) : Function0<CompletableResumeNext> {
 
-    override fun invoke(): r_2<*> {
+    override fun invoke(): CompletableResumeNext {
         // admin is always false here. category, offset and limit pass through and may be null.
         return repository.fetchMessageList(category, offset, limit, false, locale)
     }

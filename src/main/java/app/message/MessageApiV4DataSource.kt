@@ -6,15 +6,15 @@ import app.data.mapping.handleResponse
 import app.data.mapping.mapHttpErrors
 import com.quamenix.data.message.entity.Message
 import com.quamenix.data.message.entity.UpdateDeviceInfoBody
-import dr.r_2
-import ir.SingleFlatMap
-import ut.Body
-import ut.GET
-import ut.Path
-import ut.Query
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import ut.o_2
-import wq.Completable
-import wq.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Brand and region for every request come from RegionConfig. HTTP errors are mapped through
@@ -30,7 +30,7 @@ class MessageApiV4DataSource constructor(
         deviceHash: String,
         deviceName: String,
         deviceToken: String
-    ): r_2 =
+    ): CompletableResumeNext =
         api.updateDeviceToken(
             brand = apiParameter.brand,
             region = apiParameter.region,
@@ -88,7 +88,7 @@ class MessageApiV4DataSource constructor(
             @Query("sinceTimestamp") sinceTimestamp: Int?,
             @Query("limit") limit: Int?,
             @Query("imageRatio") imageRatio: String
-        ): Single<st.d_2<Message>>
+        ): Single<retrofit2.adapter.rxjava3.Result<Message>>
 
         /**
          * Update device token.

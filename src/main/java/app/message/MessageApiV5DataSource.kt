@@ -8,15 +8,15 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.message.entity.Message
 import com.quamenix.data.message.entity.MessageResult
 import com.quamenix.data.message.entity.UpdateDeviceInfoBody
-import dr.r_2
-import ir.SingleFlatMap
-import ut.Body
-import ut.GET
-import ut.Path
-import ut.Query
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import ut.o_2
-import wq.Completable
-import wq.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Version 5 has no brand. Region and locale both form the URL path, so the locale from
@@ -35,7 +35,7 @@ class MessageApiV5DataSource constructor(
         deviceHash: String,
         deviceName: String,
         deviceToken: String
-    ): r_2 =
+    ): CompletableResumeNext =
         api.updateDeviceToken(
             region = apiParameter.region,
             locale = apiParameter.locale,
@@ -93,7 +93,7 @@ class MessageApiV5DataSource constructor(
             @Query("sinceTimestamp") sinceTimestamp: Int?,
             @Query("limit") limit: Int?,
             @Query("httpFailure") httpFailure: Boolean
-        ): Single<st.d_2<SPAResponseT<MessageResult>>>
+        ): Single<retrofit2.adapter.rxjava3.Result<SPAResponseT<MessageResult>>>
 
         /**
          * Update device token.

@@ -4,13 +4,13 @@ import com.quamenix.data.message.entity.Message
 
 class MessageCacheConsumer(
     private val repository: MessageRepositoryImpl<Any>
-) : yq.e_2<Message> {
+) : io.reactivex.rxjava3.functions.Consumer<Message> {
 
     /**
      * Maps each message and pushes it to updateSubject, not messageSubject.
      */
     override fun accept(message: Message) {
-        repository.updateSubject.c(
+        repository.updateSubject.onNext(
             repository.messageMapper.map(message)
         )
     }

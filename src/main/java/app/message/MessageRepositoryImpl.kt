@@ -7,10 +7,10 @@ import app.device.data.DeviceInfoSource
 import app.device.data.SessionStateSource
 import app.preferences.AppPreferencesRx
 import com.quamenix.data.message.entity.Message
-import dr.CompletableFromAction
-import hr.a0_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import ir.m_2
-import wq.Single
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Message repository that combines the remote API, the local ID file and preferences, and
@@ -28,23 +28,23 @@ class MessageRepositoryImpl<MessageT> constructor(
     /**
      * Exposed read-only by deleteAll().
      */
-    val messageSubject = tr.a_2.D<MessageT>()
+    val messageSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<MessageT>()
 
     /**
      * Exposed read-only by clearCache().
      */
-    val updateSubject = tr.a_2.D<MessageT>()
+    val updateSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<MessageT>()
 
     /**
      * Fed by deleteMessage() and exposed read-only by updateAll(), so every body passed in reaches
      * current subscribers.
      */
-    val notificationSubject = tr.b_2.D<String>()
+    val notificationSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
     override fun fetchMessageById(messageId: String): CompletableFromAction =
         CompletableFromAction(ActionRunnable2(3, this, messageId))
 
-    override fun clearCache(): a0_2<MessageT> =
+    override fun clearCache(): ObservableHide<MessageT> =
         updateSubject.hide()
 
     /**
@@ -68,7 +68,7 @@ class MessageRepositoryImpl<MessageT> constructor(
             )
         )
 
-    override fun deleteAll(): a0_2<MessageT> =
+    override fun deleteAll(): ObservableHide<MessageT> =
         messageSubject.hide()
 
     /**
@@ -96,7 +96,7 @@ class MessageRepositoryImpl<MessageT> constructor(
     override fun deleteMessage(body: String) =
         notificationSubject.onNext(body)
 
-    override fun updateAll(): a0_2<String> =
+    override fun updateAll(): ObservableHide<String> =
         notificationSubject.hide()
 
     /**

@@ -1,16 +1,16 @@
 package app.message
 
-import dr.r_2
-import hr.a0_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import ir.m_2
 
 interface MessageService<MessageT> {
 
     fun getMessagesFlow(): m_2<*>
 
-    fun fetchMessageById(messageId: String): dr.h<*>
+    fun fetchMessageById(messageId: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction<*>
 
-    fun fetchMessage(messageId: String, admin: Boolean): r_2<*>
+    fun fetchMessage(messageId: String, admin: Boolean): CompletableResumeNext<*>
 
     /**
      * category, offset and limit are nullable. admin and locale are always required.
@@ -21,7 +21,7 @@ interface MessageService<MessageT> {
         limit: Int?,
         admin: Boolean,
         locale: String
-    ): r_2<*>
+    ): CompletableResumeNext<*>
 
     /**
      * Acknowledging needs the category id as well as the message id.
@@ -30,13 +30,13 @@ interface MessageService<MessageT> {
         messageId: String,
         categoryId: String,
         admin: Boolean
-    ): r_2<*>
+    ): CompletableResumeNext<*>
 
-    fun updateAll(): a0_2<*>
+    fun updateAll(): ObservableHide<*>
 
-    fun clearCache(): a0_2<*>
+    fun clearCache(): ObservableHide<*>
 
     fun deleteMessage(messageId: String)
 
-    fun deleteAll(): a0_2<*>
+    fun deleteAll(): ObservableHide<*>
 }

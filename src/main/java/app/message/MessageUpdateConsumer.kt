@@ -4,13 +4,13 @@ import com.quamenix.data.message.entity.Message
 
 class MessageUpdateConsumer(
     private val repository: MessageRepositoryImpl<Any>
-) : yq.e_2<Message> {
+) : io.reactivex.rxjava3.functions.Consumer<Message> {
 
     /**
      * Maps each message and pushes it to messageSubject, unlike MessageCacheConsumer.
      */
     override fun accept(message: Message) {
-        repository.messageSubject.c(
+        repository.messageSubject.onNext(
             repository.messageMapper.map(message)
         )
     }

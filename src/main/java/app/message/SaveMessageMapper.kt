@@ -6,9 +6,9 @@ import java.io.IOException
 
 class SaveMessageMapper(
     private val repository: MessageRepositoryImpl<Any>
-) : yq.j_2<Message, wq.p_2<Message>> {
+) : io.reactivex.rxjava3.functions.Function<Message, io.reactivex.rxjava3.core.Single<Message>> {
 
-    override fun apply(message: Message): wq.p_2<Message> {
+    override fun apply(message: Message): io.reactivex.rxjava3.core.Single<Message> {
         val localDataSource = repository.localDataSource
         // Write the message to the cache file; a failed write skips the updates below
         val saved = try {
@@ -26,7 +26,7 @@ class SaveMessageMapper(
             // list publishes nothing.
             message.result.items?.firstOrNull()
                 ?.let { first ->
-                    repository.updateSubject.c(
+                    repository.updateSubject.onNext(
                         repository.messageMapper.map(
                             message.copy(
                                 result = message.result.copy(
@@ -38,14 +38,14 @@ class SaveMessageMapper(
                 }
             val systemCurrentTimeMillis = System.currentTimeMillis()
             // With no items, the latest message id is stored as an empty string.
-            wq.b_2.j(
+            io.reactivex.rxjava3.core.Completable.j(
                 repository.preferencesManager.setLastMessageUpdateTime(systemCurrentTimeMillis),
                 repository.preferencesManager.setMessageUpdatePending(false),
                 repository.preferencesManager
                     .setLatestMessageId(message.result.items?.firstOrNull()?.id ?: "")
-            ).l().d(wq.p_2.f(message))
+            ).l().d(io.reactivex.rxjava3.core.Single.just(message))
         } else {
-            dr.f_2.a.d(wq.p_2.f(message))
+            io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE.andThen(io.reactivex.rxjava3.core.Single.just(message))
         }
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.viewpager.widget.PagerAdapter
 import com.dorritor.ja.catalogue.databinding.ViewMessageBannerBinding
-import app.home.AnalyticsViewModel
+import app.menu.AnalyticsViewModel
 import app.home.model.BannerItem
 
 /**

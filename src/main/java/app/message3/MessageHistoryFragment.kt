@@ -1,5 +1,7 @@
 package app.message3
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import app.analytics.AnalyticsTracker
 import android.content.Context
 import android.net.Uri
@@ -22,8 +24,8 @@ import config.preventDoubleClick
 import deeplink.DeepLinkNavigator
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import environment.Environment
-import app.home.AnalyticsViewModel
+import app.environment.Environment
+import app.menu.AnalyticsViewModel
 import javax.inject.Inject
 import app.data.mapping.ImageRatio
 import model.MessageItem
@@ -76,7 +78,7 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
      * Subscriptions made in onCreateView are passed this; the ones from onAttach use
      * viewModel.disposables instead.
      */
-    val disposables = xq.a_2()
+    val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
     var binding: FragmentMessageHistoryBinding by autoCleared()
 
     override fun onAttach(context: Context) {
@@ -94,16 +96,14 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         // These subscriptions are set up in onAttach and passed viewModel.disposables, not the
         // fragment's disposables.
-        or.a_2.a(or.c_2.h(androidx.activity.b_2.i(viewModel.useCase.observeResults(), "observeOn(...)"),
-                null, null, ResultEmitter(viewModel), 3), viewModel.disposables)
-        or.a_2.a(or.c_2.h(a0.f_2.e(viewModel.responseCode(), "observeOn(...)"),
-                null, null, ResponseCodeEmitter(viewModel), 3), viewModel.disposables)
+        androidx.activity.b_2.i(viewModel.useCase.observeResults(), "observeOn(...)").subscribeBy(onNext = ResultEmitter(viewModel)).addTo(viewModel.disposables)
+        a0.f_2.e(viewModel.responseCode(), "observeOn(...)").subscribeBy(onNext = ResponseCodeEmitter(viewModel)).addTo(viewModel.disposables)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = FragmentMessageHistoryBinding.inflate(LayoutInflater.from(context), container, false)
         binding.items = viewModel
-        or.a_2.a(doubleClickPreventer.observeDebounced(), disposables)
+        doubleClickPreventer.observeDebounced().addTo(disposables)
 
         // Paging
         val imageRatio = ImageRatio.imageRatioValueForKey(viewModel.useCase.imageRatioKey())
@@ -112,10 +112,9 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
         binding.messageHistoryList.h(DividerItemDecoration(binding.messageHistoryList))
 
         // Messages of this tab's delivery segment
-        or.a_2.a(or.c_2.h(parentViewModel.useCase.observeMessages()
+        parentViewModel.useCase.observeMessages()
                 .map(MessageListSelector)
-                .doOnNext(UnreadTypeConsumer(parentViewModel)),
-                null, null, { list: List<MessageItem> ->
+                .doOnNext(UnreadTypeConsumer(parentViewModel)).subscribeBy(onNext = { list: List<MessageItem> ->
                     val items = list.filter { it.deliverySegment == deliverySegment }
                     viewModel.isLoading.s(items.isNotEmpty())
 
@@ -128,14 +127,14 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     // Update list
                     adapter.submitContents(items, true)
                     adapter.p()
-                }, 3), disposables)
+                }).addTo(disposables)
 
-        or.a_2.a(or.c_2.h(viewModel.events, null, null, { status: PagingStatus? ->
+        viewModel.events.subscribeBy(onNext = { status: PagingStatus? ->
             adapter.updateStatus(status!!, true)
-        }, 3), disposables)
+        }).addTo(disposables)
 
         // Item Selected
-        or.a_2.a(or.c_2.h(viewModel.selectedItem.preventDoubleClick(doubleClickPreventer), null, null, { item: MessageItem ->
+        viewModel.selectedItem.preventDoubleClick(doubleClickPreventer).subscribeBy(onNext = { item: MessageItem ->
             item.transition?.let { link ->
                 analyticsManager.sendEvent("MessageBox", "Click", id = item.id, label = item.deliveryId?.toString() ?: "")
                 // Only items with a transition link are routed. The analytics label is empty when
@@ -147,13 +146,13 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 }
                 DeepLinkRouter(DeepLinkNavigator(navigator, requireActivity(), featureFlagsConfiguration, endpoint, title)).route(Uri.parse(link))
             }
-        }, 3), disposables)
+        }).addTo(disposables)
 
         return binding.root
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 

@@ -2,13 +2,13 @@ package app.message3
 
 import android.content.res.Resources
 import android.widget.ImageView
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellMessageFailureBinding
 import com.dorritor.ja.catalogue.databinding.CellMessageHistoryBinding
 import com.dorritor.my.catalogue.R
 import imageloader.loadImage
-import listitem.AdapterItem
+import com.xwray.groupie.Item
 import app.data.mapping.ImageRatio
 import model.MessageItem
 import app.paging.PagingItemFactory
@@ -24,34 +24,34 @@ class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: R
      */
     val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
 
-    override fun createHeaderItem(): AdapterItem<*> = SpacerItem(R.layout.cell_message_empty, 1)
-    override fun createEmptyItem(): AdapterItem<*>? = null
-    override fun createLoadingItem(): AdapterItem<*> = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun createHeaderItem(): Item<*> = SpacerItem(R.layout.cell_message_empty, 1)
+    override fun createEmptyItem(): Item<*>? = null
+    override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
     override fun getPageCount(): Int = columnCount
-    override fun createFooterItem(): AdapterItem<*> = PlaceholderItem(R.layout.cell_message_placeholder, columnCount)
-    override fun createItem(content: MessageItem): AdapterItem<*> = MessageHistoryItem(content, viewModel, resources, imageRatio)
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
+    override fun createFooterItem(): Item<*> = PlaceholderItem(R.layout.cell_message_placeholder, columnCount)
+    override fun createItem(content: MessageItem): Item<*> = MessageHistoryItem(content, viewModel, resources, imageRatio)
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         if (status.type == Failure.FailureType.OFFLINE.value) {
             OfflineItem(viewModel)
         } else {
             MessageFailureItem(viewModel)
         }
 
-    class MessageFailureItem(val viewModel: MessageDetailViewModel): ViewBindingItem<CellMessageFailureBinding>() {
+    class MessageFailureItem(val viewModel: MessageDetailViewModel): BindableItem<CellMessageFailureBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_message_failure
         override fun bind(viewBinding: CellMessageFailureBinding, position: Int) {
             viewBinding.viewModel = viewModel
         }
     }
 
-    class MessageHistoryItem(val item: MessageItem, val viewModel: MessageDetailViewModel, val resources: Resources, val imageRatio: String): ViewBindingItem<CellMessageHistoryBinding>() {
+    class MessageHistoryItem(val item: MessageItem, val viewModel: MessageDetailViewModel, val resources: Resources, val imageRatio: String): BindableItem<CellMessageHistoryBinding>() {
 
         /**
          * Diffing treats equal ids as the same row. A change in any other field fails
          * isContentSame and rebinds the row.
          */
-        override fun isContentSame(other: AdapterItem<*>) =  other is MessageHistoryItem && item == other.item
-        override fun isItemSame(other: AdapterItem<*>) =  other is MessageHistoryItem && item.id == other.item.id
+        override fun isContentSame(other: Item<*>) =  other is MessageHistoryItem && item == other.item
+        override fun isItemSame(other: Item<*>) =  other is MessageHistoryItem && item.id == other.item.id
         override fun getLayoutId(): Int = R.layout.cell_message_history
         /**
          * Integer division: with 2 columns, positions 0 and 1 give 0 and position 5 gives 2.

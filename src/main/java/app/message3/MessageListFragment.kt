@@ -24,15 +24,15 @@ import app.catalogue.ui.BackAction
 import app.catalogue.ui.ErrorDialogFragment
 import app.config.ApiVersion
 import app.config.DeepLinkRouter
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.fragmentViewModels
 import app.config.preventDoubleClick
-import app.dialog.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import app.environment.Environment2
 import app.favorite2.WishlistFragment
-import app.home.AnalyticsViewModel
+import app.menu.AnalyticsViewModel
 import app.home.HomeViewModel
 import app.config.DeepLinkHandler
 import app.menu2.BaseMenuFragment
@@ -63,7 +63,7 @@ class MessageListFragment : BaseMenuFragment() {
     lateinit var endpoint: Environment2
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
     private val bindingDelegate = fragmentViewModels<FragmentMessageListBinding>()
     private var binding by bindingDelegate
     private val disposables = CompositeDisposable()
@@ -96,11 +96,11 @@ class MessageListFragment : BaseMenuFragment() {
         binding = FragmentMessageListBinding.inflate(LayoutInflater.from(context), container, false).apply {
             item = viewModel
             // Uses the same V2 check as the tab list below.
-            isEnabled = featureFlagsConfiguration.getCountry() == ApiVersion.V2
+            isEnabled = featureFlagsConfiguration.country == ApiVersion.V2
         }
         // The order-status tab exists only for ApiVersion.V2; the badge lookups by index below
         // rely on this order.
-        val menuItems = if (featureFlagsConfiguration.getCountry() == ApiVersion.V2) {
+        val menuItems = if (featureFlagsConfiguration.country == ApiVersion.V2) {
             listOf(MessageTab.ForYou, MessageTab.WhatsNew, MessageTab.OrderStatus)
         } else listOf(MessageTab.ForYou, MessageTab.WhatsNew)
         binding.secondaryPager.adapter = MessageTabsAdapter(
@@ -263,7 +263,7 @@ class MessageListFragment : BaseMenuFragment() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean = when (item.itemId) {
-        R.id.wishlist -> true.also { navigator.fragNav?.pushFragment(WishlistFragment()) }
+        R.id.wishlist -> true.also { navigator.getFragNav()?.pushFragment(WishlistFragment()) }
         android.R.id.home -> true.also { requireActivity().onBackPressed() }
         else -> false
     }

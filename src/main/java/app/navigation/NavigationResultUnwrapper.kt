@@ -2,9 +2,9 @@ package app.navigation
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.navigation.entity.CmsResultEr
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-object NavigationResultUnwrapper : j_2<Any, Any> {
+object NavigationResultUnwrapper : Function<Any, Any> {
     /**
      * A null result becomes an empty CmsResultEr, so the later cast to CmsResultEr holds.
      */

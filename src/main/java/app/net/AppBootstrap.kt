@@ -9,7 +9,7 @@ import app.codec.Extractor
 import app.codec.ExtractorsFactory
 import app.logging.Logger
 import com.quamenix.data.common.entity.SPAResponseT
-import functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
@@ -19,9 +19,9 @@ import okhttp3.logging.HttpLoggingInterceptor
 import platform.DefaultLoadedService
 import platform.DefaultServiceProvider
 import provider.ServiceProvider
-import rx.Observable
-import rx.ObservableSource
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableSource
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import spi.LoadedService
 
 /**

@@ -1,12 +1,12 @@
 package app.nodata
 
-import app.adapter.AdapterItem
-import app.adapter.databinding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.EmptyBinding
-import app.databinding.DataBinding
+import androidx.databinding.ViewDataBinding
 import com.dorritor.my.catalogue.R
 
-class NoItemDataCell : ViewBindingItem() {
+class NoItemDataCell : BindableItem() {
 
     override fun getLayoutId(): Int = R.layout.cell_no_item_data
 
@@ -14,15 +14,15 @@ class NoItemDataCell : ViewBindingItem() {
      * Identity and content use the same check, so any two NoItemDataCell instances count as the
      * same, unchanged item.
      */
-    override fun isItemSame(other: AdapterItem): Boolean {
+    override fun isItemSame(other: Item): Boolean {
         return isContentSame(other)
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun isContentSame(other: Item): Boolean {
         return super.isContentSame(other) && other is NoItemDataCell
     }
 
-    override fun bindView(viewBinding: DataBinding, position: Int) {
+    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as EmptyBinding
     }
 }

@@ -1,8 +1,8 @@
 package app.notification
 
-import yq.l_2
+import io.reactivex.rxjava3.functions.Supplier
 
-internal class CommonPreferencesSupplier(private val useCase: NotificationUseCaseImpl) : l_2<Any> {
+internal class CommonPreferencesSupplier(private val useCase: NotificationUseCaseImpl) : Supplier<Any> {
     /**
      * Runs after the token post completes, marking the token as posted.
      */

@@ -1,11 +1,11 @@
 package app.notification
 
-import wq.b_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
-internal class DeviceRegistrationMapper(private val useCase: NotificationUseCaseImpl, private val token: String): j_2<String, b_2> {
-    override fun apply(deviceHash: String): b_2 {
-        vt.a_2.a.a("12 issue: $deviceHash")
+internal class DeviceRegistrationMapper(private val useCase: NotificationUseCaseImpl, private val token: String): Function<String, Completable> {
+    override fun apply(deviceHash: String): Completable {
+        timber.log.Timber.d("12 issue: $deviceHash")
         // Acknowledges the device hash with the captured token, always passing true.
         return useCase.messageData.ackMessage(deviceHash, token, true)
     }

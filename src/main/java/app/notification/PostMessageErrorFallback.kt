@@ -1,15 +1,15 @@
 package app.notification
 
-import wq.b_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
-internal class PostMessageErrorFallback(private val useFallback: Boolean, private val useCase: NotificationUseCaseImpl, private val token: String): j_2<Throwable, b_2> {
-    override fun apply(it: Throwable): b_2 {
+internal class PostMessageErrorFallback(private val useFallback: Boolean, private val useCase: NotificationUseCaseImpl, private val token: String): Function<Throwable, Completable> {
+    override fun apply(it: Throwable): Completable {
         // Retries at most once: the retry passes false, so a second failure propagates.
         return if (useFallback) {
             useCase.postMessageToken(token, false)
         } else {
-            b_2.i(it)
+            Completable.error(it)
         }
     }
 }

@@ -1,12 +1,12 @@
 package app.notification
 
-import wq.b_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
-internal class PostMessageTokenMapper(private val useCase: NotificationUseCaseImpl, private val token: String): j_2<String, b_2> {
-    override fun apply(it: String): b_2 {
-        vt.a_2.a.a("12 issue: notificationUseCase postMessageToken $it")
+internal class PostMessageTokenMapper(private val useCase: NotificationUseCaseImpl, private val token: String): Function<String, Completable> {
+    override fun apply(it: String): Completable {
+        timber.log.Timber.d("12 issue: notificationUseCase postMessageToken $it")
         // The incoming value is only logged; registration uses the captured token.
-        return ir.i_2(useCase.devices.observeErrors(), DeviceRegistrationMapper(useCase, token))
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(useCase.devices.observeErrors(), DeviceRegistrationMapper(useCase, token))
     }
 }

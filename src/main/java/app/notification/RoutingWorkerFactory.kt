@@ -2,29 +2,29 @@ package app.notification
 
 import android.content.Context
 import androidx.work.WorkerParameters
-import g5.v_2
-import wr.a_2
-import xd.o0_2
+import androidx.work.ListenableWorker
+import androidx.work.WorkerFactory
+import javax.inject.Provider
 
 class RoutingWorkerFactory(
-    workerFactories: o0_2<
-        Class<out androidx.work.d_2>,
-        @JvmSuppressWildcards a_2<FcmWorkerFactory>
+    workerFactories: Map<
+        Class<out ListenableWorker>,
+        @JvmSuppressWildcards Provider<FcmWorkerFactory>
         >
-) : v_2() {
+) : WorkerFactory() {
     val factories: Map<
-        Class<out androidx.work.d_2>,
-        @JvmSuppressWildcards a_2<FcmWorkerFactory>
+        Class<out ListenableWorker>,
+        @JvmSuppressWildcards Provider<FcmWorkerFactory>
         > = workerFactories
 
     /**
      * Creates the worker from the first factory whose key is [workerClassName] or a subclass of it.
      */
-    override fun a(
+    override fun createWorker(
         appContext: Context,
         workerClassName: String,
         workerParameters: WorkerParameters
-    ): androidx.work.d_2 {
+    ): ListenableWorker {
         // When several keys are subclasses of the requested class, map iteration order decides
         // which factory wins. Class.forName throws for unloadable names; names with no matching
         // key throw IllegalArgumentException.

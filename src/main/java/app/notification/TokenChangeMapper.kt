@@ -1,13 +1,14 @@
 package app.notification
 
+import io.reactivex.rxjava3.kotlin.addTo
 import app.notification2.MessageReceiveBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 internal class TokenChangeMapper(
     private val token: String,
     private val useCase: NotificationUseCaseImpl,
     private val transitionUrl: String
-) : j_2<String, MessageReceiveBusinessModel> {
+) : Function<String, MessageReceiveBusinessModel> {
     override fun apply(it: String): MessageReceiveBusinessModel {
         // Only an ID that differs from the stored one increments the count and saves the new ID.
         // That update is fire-and-forget, so the result returns first.
@@ -17,10 +18,10 @@ internal class TokenChangeMapper(
                 .l()
                 .g(useCase.observeOnScheduler)
                 .k(useCase.subscribeOnScheduler)
-            val disposable = ir.i_2(countSingle, IssueCountIncrementer(useCase, token))
+            val disposable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(countSingle, IssueCountIncrementer(useCase, token))
                 .l()
                 .m()
-            or.a_2.a(disposable, useCase.disposables12)
+            disposable.addTo(useCase.disposables12)
         }
         return MessageReceiveBusinessModel(token, transitionUrl, sameIdWithLastMessage)
     }

@@ -1,6 +1,6 @@
 package app.order
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.content.res.Resources
 import app.catalogue.ui.OfflineItem
 import app.paging.PagingItemFactory
@@ -17,7 +17,7 @@ import com.dorritor.my.catalogue.R
 class MessageHistoryItemFactory(private val viewModel: ContentViewModel, resources: Resources) : PagingItemFactory<Any> {
 
     private val columnCount = resources.getInteger(R.integer.message_history_list_column_num)
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         return SpacerItem(R.layout.cell_order_status_empty, 1)
     }
 
@@ -25,21 +25,21 @@ class MessageHistoryItemFactory(private val viewModel: ContentViewModel, resourc
         return columnCount
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return SpacerItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         // No empty-state item is supplied.
         return null
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         // The footer spans every column, while header, loading and spacer cells span one.
         return PlaceholderItem(R.layout.cell_message_placeholder, columnCount)
     }
 
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // Content must be an OrderItem; anything else throws ClassCastException.
         val orderItem = content as OrderItem
         return if (orderItem is NormalOrderDisplayItem) {
@@ -52,7 +52,7 @@ class MessageHistoryItemFactory(private val viewModel: ContentViewModel, resourc
         }
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return OfflineItem(viewModel)
     }
 }

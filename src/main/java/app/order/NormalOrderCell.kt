@@ -8,11 +8,11 @@ import app.binding2.loadImage
 import app.binding2.setVisibleState
 import app.clicks.ActionClickListener2
 import app.home2.ClickHandler
-import app.list.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.sync.ContentViewModel
 import com.dorritor.my.catalogue.R
 
-class NormalOrderCell(val viewModel: ContentViewModel, val item: NormalOrderDisplayItem) : ViewBindingItem<DetailInfoBinding>() {
+class NormalOrderCell(val viewModel: ContentViewModel, val item: NormalOrderDisplayItem) : BindableItem<DetailInfoBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.cell_normal_order

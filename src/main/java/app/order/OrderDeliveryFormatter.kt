@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
 import java.text.SimpleDateFormat
 import java.util.Date
-import logging.Logger
+import app.logging.Logger
 
 abstract class OrderDeliveryFormatter {
 

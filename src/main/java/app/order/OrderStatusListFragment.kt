@@ -172,7 +172,7 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
 
     override fun onStart() {
         super.onStart()
-        this.viewModel.progressSubject.accept(false)
+        this.viewModel.progressSubject.onNext(false)
 
         val factory = MessageHistoryItemFactory(this.viewModel, resources)
 
@@ -289,11 +289,11 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
         fun OrderStatusListFragment.publishFlaggedPositions(visibleItems: List<NormalOrderCell>) {
             visibleItems.firstOrNull { it.item.pagingAnchor }?.apply {
                 val position = visibleItems.indexOf(this)
-                viewModel.pageSubject.accept(position)
+                viewModel.pageSubject.onNext(position)
             }
             visibleItems.firstOrNull {it.item.countAnchor}?.apply {
                 val position = visibleItems.indexOf(this)
-                viewModel.countSubject.accept(position)
+                viewModel.countSubject.onNext(position)
             }
         }
     }

@@ -11,7 +11,7 @@ import com.quamenix.design.paging.PagingAdapter
  */
 class StickyHeaderView(
         val recyclerView: RecyclerView,
-        stickyHeaderHandler: PagingAdapter,
+        stickyHeaderHandler: PagingAdapter<*>,
         container: LinearLayout?
 ) {
     var headerView: View? = null

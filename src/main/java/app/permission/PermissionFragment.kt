@@ -20,7 +20,7 @@ import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.my.catalogue.R
-import e9.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import navigation.Navigator
 import app.analytics.FirebaseAnalyticsManager
 import app.binding.FragmentPermissionBinding

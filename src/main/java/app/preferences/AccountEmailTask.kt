@@ -7,7 +7,7 @@ class AccountEmailTask(
     val owner: AccountRepositoryImpl,
     val value: String,
     val kind: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (kind) {

@@ -1,8 +1,7 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import app.bridge.DispatchAdapter
-import hr.h
+import io.reactivex.rxjava3.core.Observable
 import okhttp3.Cookie
 import okhttp3.HttpUrl
 
@@ -27,18 +26,23 @@ class AccountPreferences(defaultPreferences: SharedPreferences) : SharedAccountP
     /**
      * The key contains a space and must match the key checked in LoginStateListener.
      */
-    override val isLoggedIn: Boolean get() = prefs.getBoolean("logged in", false)
+    override fun isLoggedIn(): Boolean = prefs.getBoolean("logged in", false)
     override val sessionId: String? get() = prefs.getString("session_id", null)
     override val generatedUuid: String? get() = prefs.getString("generated_uuid", null)
     override val linkageSub: String get() = prefs.getString("linkage.sub", "")!!
     override val basketId: String? get() = prefs.getString("basket_id", null)
-    override val isLinked: Boolean get() = prefs.getBoolean("linked", false)
+    override fun isLinked(): Boolean = prefs.getBoolean("linked", false)
     override val isWithdrawn: Boolean get() = prefs.getBoolean("withdrawn", false)
     override val isPaymentAccountChanged: Boolean get() = prefs.getBoolean("pref_key_payment_account_changed", false)
     override val cartProductsCount: Int get() = prefs.getInt("key_cart_products_count", 0)
     override val loginHash: String? get() = prefs.getString("uqapp_login_hash", null)
 
-    override fun observeLoggedIn(): h<Boolean> = h(DispatchAdapter(this, 5))
+    override fun observeLoggedIn(): Observable<Boolean> = Observable.create { emitter ->
+        val listener = LoginStateListener(this, emitter)
+        prefs.registerOnSharedPreferenceChangeListener(listener)
+        emitter.onNext(isLoggedIn())
+        emitter.setCancellable(ListenerSubscription(this, listener))
+    }
 
     override fun setCookies(cookies: String) {
         prefs.edit().putString("key_queue_it_cookies", cookies).apply()
@@ -213,5 +217,120 @@ class AccountPreferences(defaultPreferences: SharedPreferences) : SharedAccountP
 
     override fun setLoginHash(hash: String) {
         prefs.edit().putString("uqapp_login_hash", hash).apply()
+    }
+
+    override val customerIdValue: String get() = linkageSub
+
+    override fun getAccessToken2(): String? = sessionId
+
+    override fun setCustomerId(customerId: String) = setSessionId(customerId)
+
+    override fun setUserId(userId: String) = setAuthToken(userId)
+
+    override fun setDeviceId(deviceId: String) = setCookie(deviceId)
+
+    override fun setSessionToken(sessionToken: String) = setCookies(sessionToken)
+
+    override fun fetchCookies(tag: String?, url: HttpUrl?): ArrayList<Cookie> = parseCookies(tag, url)
+
+    override fun isBlocked(): Boolean = isLinked()
+
+    override fun getAppMemberId(): String = memberId
+
+    override fun isOnboardingDone(): Boolean = hasStartupConsent
+
+    override fun getLanguage(): String = guestSub
+
+    override fun setPhoneNumber(phoneNumber: String) = setLinkageSub(phoneNumber)
+
+    override fun getPhoneNumber(): String = linkageSub
+
+    override fun getEmailAddress(): String? = prefs.getString("email", null)
+
+    override fun logout() = clearLinkage(clearBasketId = true, clearSessionId = true)
+
+    override fun isSmsAuthRequired(): Boolean = prefs.getBoolean("sms_auth_required", false)
+
+    override fun setUserName(userName: String) {
+        prefs.edit().putString("user_name", userName).apply()
+    }
+
+    override fun getUserName(): String? = prefs.getString("user_name", null)
+
+    override fun setAgeGateCompleted(isAgeGateCompleted: Boolean) {
+        prefs.edit().putBoolean("age_gate_completed", isAgeGateCompleted).apply()
+    }
+
+    override fun setSmsToken(smsToken: String) {
+        prefs.edit().putString("sms_token", smsToken).apply()
+    }
+
+    override fun setCountry(countryCode: String) {
+        prefs.edit().putString("country_code", countryCode).apply()
+    }
+
+    override fun getCountryCode(): String? = prefs.getString("country_code", null)
+
+    override fun getLaunchCount(): Int = prefs.getInt("launch_count", 0)
+
+    override fun setLaunchCount(value: Int) {
+        prefs.edit().putInt("launch_count", value).apply()
+    }
+
+    override fun isFirstLaunch(): Boolean = getLaunchCount() == 0
+
+    override fun setLanguageCode(language: String) {
+        prefs.edit().putString("language_code", language).apply()
+    }
+
+    override fun setNotificationFlags(shouldShowProductReminders: Boolean, shouldShowSalesAlerts: Boolean) {
+        prefs.edit().putBoolean("notification_product_reminders", shouldShowProductReminders)
+                .putBoolean("notification_sales_alerts", shouldShowSalesAlerts).apply()
+    }
+
+    override fun setNotificationsEnabled(shouldShowProductReminders: Boolean) {
+        prefs.edit().putBoolean("notification_product_reminders", shouldShowProductReminders).apply()
+    }
+
+    override fun setMarketingOptIn(shouldShowNationalMessages: Boolean) {
+        prefs.edit().putBoolean("notification_national_messages", shouldShowNationalMessages).apply()
+    }
+
+    override val isCampaignActive: Boolean get() = !prefs.getString("campaign", null).isNullOrEmpty()
+
+    override fun setCampaign(campaign: String) {
+        prefs.edit().putString("campaign", campaign).apply()
+    }
+
+    override fun setLocationEnabled(locationOnVaultCreated: Boolean) {
+        prefs.edit().putBoolean("location_enabled", locationOnVaultCreated).apply()
+    }
+
+    override fun setRefreshToken(refreshToken: String) {
+        prefs.edit().putString("refresh_token", refreshToken).apply()
+    }
+
+    override fun getRefreshToken(): String? = prefs.getString("refresh_token", null)
+
+    override fun setTimeZone(timeZone: String?) {
+        prefs.edit().putString("time_zone", timeZone).apply()
+    }
+
+    override fun setAccessTokenValue(accountState: String) {
+        prefs.edit().putString("account_state", accountState).apply()
+    }
+
+    override fun clearCache() {
+        prefs.edit().remove("cookie").remove("etag_id").apply()
+    }
+
+    override fun setSmsAuthCompleted(isSmsAuthCompleted: Boolean) {
+        prefs.edit().putBoolean("sms_auth_completed", isSmsAuthCompleted).apply()
+    }
+
+    override fun isSmsAuthCompleted(): Boolean = prefs.getBoolean("sms_auth_completed", false)
+
+    override fun resetPreferences() {
+        prefs.edit().clear().apply()
     }
 }

@@ -7,7 +7,7 @@ interface AccountPreferencesReader {
 
     val accessToken: String?
 
-    val isRegistered: Boolean
+    fun isRegistered(): Boolean
 
     /**
      * Nullable: saveUser skips the account, cart and token when they are null.

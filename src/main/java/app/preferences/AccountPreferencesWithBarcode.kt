@@ -3,7 +3,7 @@ package app.preferences
 import android.content.SharedPreferences
 
 class AccountPreferencesWithBarcode(
-    val defaultPreferences: SharedPreferences,
+    defaultPreferences: SharedPreferences,
     val barcodeSharedPreferences: SharedPreferences
 ) : SharedAccountPreferences(defaultPreferences),
     AccountPreferencesEditor {

@@ -14,21 +14,21 @@ class AccountRepositoryImpl(
     @NotNull val accountPreferences: SettingsStore,
 ) : AccountRepository {
     @NotNull
-    val loggedInSubject: tr.a_2<Boolean> = tr.a_2.D()
+    val loggedInSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     @NotNull
     val countSubject = androidx.activity.b_2.p("create(...)")
 
     @NotNull
-    override fun clearSession(): dr.h =
-        dr.h(AccountClearTask(this, 0))
+    override fun clearSession(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AccountClearTask(this, 0))
 
     @NotNull
-    override fun clearSub(): dr.h =
-        dr.h(ClearMessageTask(this, 1))
+    override fun clearSub(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ClearMessageTask(this, 1))
 
     @NotNull
-    override fun clearEmail(): dr.h =
-        dr.h(ClearMessageTask(this, 0))
+    override fun clearEmail(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ClearMessageTask(this, 0))
 
     @NotNull
     override fun observeLoggedIn(): hr.g_2<Boolean> {
@@ -38,58 +38,58 @@ class AccountRepositoryImpl(
     }
 
     @NotNull
-    override fun clearMemberData(): dr.h =
-        dr.h(IndexedAction(this, 3))
+    override fun clearMemberData(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(IndexedAction(this, 3))
 
     @NotNull
     override fun loadEmail() =
-        ir.k_2(AccountDetailCallable(this, 0))
+        io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(AccountDetailCallable(this, 0))
 
     @NotNull
     override fun loadBasketId() =
-        ir.k_2(AccountIdCallable(this, 0))
+        io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(AccountIdCallable(this, 0))
 
     @NotNull
-    override fun saveBasketId(@NotNull basketId: String): dr.h =
-        dr.h(AccountEmailTask(this, basketId, 1))
+    override fun saveBasketId(@NotNull basketId: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AccountEmailTask(this, basketId, 1))
 
     @NotNull
-    override fun saveSub(@NotNull sub: String): dr.h =
-        dr.h(ValueAction(3, this, sub))
+    override fun saveSub(@NotNull sub: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ValueAction(3, this, sub))
 
     @NotNull
-    override fun saveMemberId(@NotNull memberId: String): dr.h =
-        dr.h(MemberActionTask(this, memberId, 0))
+    override fun saveMemberId(@NotNull memberId: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(MemberActionTask(this, memberId, 0))
 
     @NotNull
     override fun loadMemberId() =
-        ir.k_2(AccountIdCallable(this, 1))
+        io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(AccountIdCallable(this, 1))
 
     @NotNull
     override fun loadSub() =
-        ir.k_2(AccountDetailCallable(this, 1))
+        io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(AccountDetailCallable(this, 1))
 
     @NotNull
-    override fun setAutoLogin(enabled: Boolean): dr.h =
-        dr.h(AutoLoginTask(0, this, enabled))
+    override fun setAutoLogin(enabled: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AutoLoginTask(0, this, enabled))
 
     /**
      * CountCallable kind 0 loads account info, not the count.
      */
     @NotNull
     override fun observeAccountInfo() =
-        hr.z_2(CountCallable(this, 0))
+        io.reactivex.rxjava3.internal.operators.observable.ObservableFromCallable(CountCallable(this, 0))
 
     /**
      * Clears all account preferences, then stores logged-in as false.
      */
     @NotNull
-    override fun logout(): dr.i_2 =
-        dr.i_2(AccountCallable(this, 0))
+    override fun logout(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(AccountCallable(this, 0))
 
     @NotNull
-    override fun saveEmail(@NotNull email: String): dr.h =
-        dr.h(AccountEmailTask(this, email, 0))
+    override fun saveEmail(@NotNull email: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AccountEmailTask(this, email, 0))
 
     /**
      * Writes directly when called instead of being wrapped in a task like the other setters.
@@ -98,53 +98,53 @@ class AccountRepositoryImpl(
         accountPreferences.setNotificationEnabled(enabled)
 
     @NotNull
-    override fun saveToken(token: String?): dr.h =
-        dr.h(MemberActionTask(this, token, 1))
+    override fun saveToken(token: String?): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(MemberActionTask(this, token, 1))
 
     @NotNull
-    override fun setOptIn(optIn: Boolean): dr.h =
-        dr.h(OptInTask(this, optIn))
+    override fun setOptIn(optIn: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(OptInTask(this, optIn))
 
     /**
      * Each load also pushes the count, as Int, to observeCount subscribers.
      */
     @NotNull
-    override fun loadCount(): dr.i_2 =
-        dr.i_2(CountCallable(this, 1))
+    override fun loadCount(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(CountCallable(this, 1))
 
     @NotNull
-    override fun saveCount(count: Int): dr.h =
-        dr.h(CountUpdateTask(this, count))
+    override fun saveCount(count: Int): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(CountUpdateTask(this, count))
 
     @NotNull
-    override fun observeCount(): hr.a0_2<Int> {
+    override fun observeCount(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide<Int> {
         val c = countSubject
         return androidx.activity.b_2.h(c, c, "hide(...)")
     }
 
     @NotNull
-    override fun clearTokens(): dr.h =
-        dr.h(ActionTask(this, 3))
+    override fun clearTokens(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ActionTask(this, 3))
 
     /**
      * Besides saving both flags, this pushes false to the logged-in observers.
      */
     @NotNull
-    override fun updateLoginState(rememberMe: Boolean, enabled: Boolean): dr.h =
-        dr.h(PreferenceUpdateTask(this, rememberMe, enabled))
+    override fun updateLoginState(rememberMe: Boolean, enabled: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(PreferenceUpdateTask(this, rememberMe, enabled))
 
     /**
      * Kind 1 clears only login history and leaves the other account data.
      */
     @NotNull
-    override fun clearLoginHistory(): dr.i_2 =
-        dr.i_2(AccountCallable(this, 1))
+    override fun clearLoginHistory(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromCallable(AccountCallable(this, 1))
 
     @NotNull
-    override fun clearProfile(): dr.h =
-        dr.h(AccountClearTask(this, 1))
+    override fun clearProfile(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(AccountClearTask(this, 1))
 
     @NotNull
-    override fun clearETag(): dr.h =
-        dr.h(ActionRunnable(4, this, ""))
+    override fun clearETag(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ActionRunnable(4, this, ""))
 }

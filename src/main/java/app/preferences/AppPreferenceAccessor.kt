@@ -29,7 +29,8 @@ interface AppPreferenceAccessor {
     var iqChatSetting: IqChatSetting
     var lastCouponApiCalledDate: Long
 
-    var oldPlstMemberId: String
+    fun getOldPlstMemberId(): String
+    fun setOldPlstMemberId(value: String)
     var lastUpdatedMessagesTime: Long
 
     var vpRoomRestrictionMessage: String
@@ -50,7 +51,9 @@ interface AppPreferenceAccessor {
     var videoAutoPlaySetting: VideoSetting
     var isFromDeepLink: Boolean
     var isUqappFcmRegistration: Boolean
-    var selectedMenuTab: Int
+    fun getSelectedMenuTab(): Int
+    fun setSelectedMenuTab(value: Int)
+    fun saveTab(index: Int)
     /**
      * Read-only here; change it only through setStoreMode so all three fields stay consistent.
      */

@@ -4,7 +4,7 @@ import android.content.SharedPreferences
 import androidx.activity.b_2
 import androidx.core.content.edit
 import app.data.mapping.ImageRatio
-import app.extensions.putStringPref
+import app.preferences.putStringPref
 import com.quamenix.data.preferences.entity.IqChatSetting
 import com.quamenix.data.preferences.entity.StoreMode
 import com.quamenix.data.preferences.entity.VideoSetting
@@ -15,7 +15,7 @@ import com.quamenix.data.preferences.entity.VideoSetting
  */
 class AppPreferences(
     val defaultPreferences: SharedPreferences
-) : PreferencesHolder(defaultPreferences), AppPreferenceAccessor {
+) : SharedPreferencesHolder(defaultPreferences), AppPreferenceAccessor {
     override var isOnboardingCompleted: Boolean
         get() = defaultPreferences.getBoolean("is_onboarding_completed", false)
         set(value) {
@@ -132,9 +132,8 @@ class AppPreferences(
             defaultPreferences.edit().putLong("pref_key_last_coupon_api_called_date", value).apply()
         }
 
-    override var oldPlstMemberId: String
-        get() = defaultPreferences.getString("pref_key_old_plst_member_id", "") ?: ""
-        set(value) {
+    override fun getOldPlstMemberId(): String = defaultPreferences.getString("pref_key_old_plst_member_id", "") ?: ""
+    override fun setOldPlstMemberId(value: String) {
             defaultPreferences.putStringPref("pref_key_old_plst_member_id", value)
         }
     override var lastUpdatedMessagesTime: Long
@@ -218,11 +217,11 @@ class AppPreferences(
     /**
      * Reads 0 until first saved, unlike selectedHomeGenderTab which reads -1.
      */
-    override var selectedMenuTab: Int
-        get() = defaultPreferences.getInt("pref_key_selected_menu_tab", 0)
-        set(value) {
+    override fun getSelectedMenuTab(): Int = defaultPreferences.getInt("pref_key_selected_menu_tab", 0)
+    override fun setSelectedMenuTab(value: Int) {
             defaultPreferences.edit().putInt("pref_key_selected_menu_tab", value).apply()
         }
+    override fun saveTab(index: Int) = setSelectedMenuTab(index)
 
     /**
      * Rebuilt from three keys on every read; before setStoreMode runs it holds "", "" and 0.

@@ -6,7 +6,7 @@ package app.preferences
 class ClearMessageTask(
     val owner: AccountRepositoryImpl,
     val kind: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (kind) {

@@ -1,11 +1,11 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Each run turns the common preferences flag on.
  */
-class EnableTask(private val owner: PreferencesRepository) : a_2 {
+class EnableTask(private val owner: PreferencesRepository) : Action {
     /**
      * Fixed at true, so this task can never disable.
      */

@@ -4,7 +4,7 @@ class FlagSetterRunnable(
   val owner: PreferencesRepository,
   val flag: Boolean,
   val index: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
   override fun run() {
     // Index 0 sets the size recommendation tooltip flag; any other index sets the FCM registration
     // flag.

@@ -1,6 +1,6 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * kind 0 sets the store floormap tooltip flag; any other value sets the display flag.
@@ -9,7 +9,7 @@ class FlagToggleTask(
     private val target: PreferencesRepository,
     private val flag: Boolean,
     private val kind: Int
-) : a_2 {
+) : Action {
     override fun run() {
         when (kind) {
             0 -> target.commonPreferences.setShowStoreFloormapTooltip(flag)

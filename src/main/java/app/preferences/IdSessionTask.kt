@@ -1,11 +1,11 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * kind selects the action: 0 publishes key, any other value saves it.
  */
-class IdSessionTask(private val owner: PreferencesRepository, private val key: String, private val kind: Int) : a_2 {
+class IdSessionTask(private val owner: PreferencesRepository, private val key: String, private val kind: Int) : Action {
 
     override fun run() {
         when (kind) {

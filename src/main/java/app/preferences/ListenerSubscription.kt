@@ -1,12 +1,12 @@
 package app.preferences
 
 import android.content.SharedPreferences
-import yq.d_2
+import io.reactivex.rxjava3.functions.Cancellable
 
 class ListenerSubscription(
         private val repository: AccountPreferences,
         listener: LoginStateListener
-) : d_2 {
+) : Cancellable {
     /**
      * cancel() must unregister the same instance that was registered, or it stays attached.
      */

@@ -7,7 +7,7 @@ class MessageTask(
     val owner: CommonRepository,
     val value: String,
     val kind: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (kind) {

@@ -4,7 +4,7 @@ class MultiFlagSetterRunnable(
   val owner: PreferencesRepository,
   val flag: Boolean,
   val index: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
   override fun run() {
     // Index 0 and 1 pick their flags; any other index sets the wishlist price flag.
     when (index) {

@@ -1,11 +1,11 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class NotificationTask(
     private val owner: AccountRepositoryImpl,
     private val kind: Int
-) : a_2 {
+) : Action {
 
     /**
      * flag is always true, so this task can only turn these settings on.
@@ -17,7 +17,7 @@ class NotificationTask(
             0 -> owner.accountPreferences.setMarketingOptIn(flag)
             else -> {
                 owner.accountPreferences.setNotificationsEnabled(flag)
-                owner.loggedInSubject.c(flag)
+                owner.loggedInSubject.onNext(flag)
             }
         }
     }

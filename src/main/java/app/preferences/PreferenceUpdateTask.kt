@@ -4,11 +4,11 @@ class PreferenceUpdateTask(
     val owner: AccountRepositoryImpl,
     val rememberMe: Boolean,
     val enabled: Boolean,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         owner.accountPreferences.updateLoginState(rememberMe, enabled)
         // Observers always receive false here, whatever rememberMe and enabled were.
-        owner.loggedInSubject.c(false)
+        owner.loggedInSubject.onNext(false)
     }
 }

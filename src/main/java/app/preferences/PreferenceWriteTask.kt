@@ -1,13 +1,13 @@
 package app.preferences
 
 import payment.PaymentDataManager
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class PreferenceWriteTask(
     private val payload: Any,
     private val kind: Int,
     private val time: Long
-) : a_2 {
+) : Action {
     /**
      * kind 0 expects a PreferencesRepository; any other kind expects a PaymentDataManager and
      * writes block_registration_time through apply, without waiting for the disk write.

@@ -24,7 +24,7 @@ class ProductSyncTask(
     val kind: Int,
     val owner: Any,
     val value: Any,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         // Any kind other than 0 to 4 saves the region code.
@@ -90,7 +90,7 @@ class ProductSyncTask(
                     data.items ?: ""
                 ).C(SendDataCallback())
 
-                vt.a_2.a.a("sendData : ${data.pageId}")
+                timber.log.Timber.d("sendData : ${data.pageId}")
             }
 
             3 -> (owner as CouponPresenter).remoteConfigManager.updateUsedList(value as List<Nothing>)

@@ -11,7 +11,7 @@ class SettingsLoadTask(
      */
     override fun call(): Any? =
         when (kind) {
-            0 -> owner.accountPreferences.getCustomerIdValue()
+            0 -> owner.accountPreferences.customerIdValue
             else -> owner.accountPreferences.isSmsAuthRequired()
         }
 }

@@ -1,6 +1,7 @@
 package app.preferences
 
-import hr.h
+import io.reactivex.rxjava3.core.Observable
+import okhttp3.Cookie
 import okhttp3.HttpUrl
 
 /**
@@ -30,7 +31,7 @@ interface SettingsStore : AccountPreferencesReader {
     fun setCustomerId(customerId: String)
     fun setCountry(countryCode: String)
     fun saveUser(accountModel: OtherAccountPreferences)
-    fun getRecentProducts(): h
+    fun observeLoggedIn(): Observable<Boolean>
     fun getLaunchCount(): Int
     fun setLanguageCode(language: String)
     /**
@@ -38,7 +39,7 @@ interface SettingsStore : AccountPreferencesReader {
      */
     fun setNotificationFlags(shouldShowProductReminders: Boolean, shouldShowSalesAlerts: Boolean)
     fun setUserId(userId: String)
-    fun isCampaignActive(): Boolean
+    val isCampaignActive: Boolean
     fun setCampaign(campaign: String)
     fun setSessionToken(sessionToken: String)
     fun setLocationEnabled(locationOnVaultCreated: Boolean)
@@ -48,13 +49,13 @@ interface SettingsStore : AccountPreferencesReader {
      */
     fun setTimeZone(timeZone: String?)
     /**
-     * tag and url may both be null; cookies come back as an untyped list.
+     * tag and url may both be null; cookies come back as a list.
      */
-    fun fetchCookies(tag: String?, url: HttpUrl?): ArrayList<Any>
-    fun getCookies(url: HttpUrl?): ArrayList<Any>
+    fun fetchCookies(tag: String?, url: HttpUrl?): ArrayList<Cookie>
+    fun getCookies(url: HttpUrl?): ArrayList<Cookie>
     fun setAccessTokenValue(accountState: String)
     fun clearCache()
-    fun getCustomerIdValue(): String
+    val customerIdValue: String
     fun getUserName(): String?
     fun setNotificationsEnabled(shouldShowProductReminders: Boolean)
     fun getCountryCode(): String?
@@ -69,4 +70,45 @@ interface SettingsStore : AccountPreferencesReader {
     fun resetPreferences()
     fun isSmsAuthCompleted(): Boolean
     fun isOnboardingDone(): Boolean
+
+    val isConditionalAppSessionIdSavingEnabled: Boolean
+    val guestSub: String
+    val cookie: String?
+    val needsStartupConsent: Boolean
+    val lastProductId: String?
+    val hasStartupConsent: Boolean
+    val registrationStatus: String
+    val sessionId: String?
+    val generatedUuid: String?
+    val linkageSub: String
+    val basketId: String?
+    fun isLinked(): Boolean
+    fun getAppMemberId(): String
+    val isWithdrawn: Boolean
+    val isPaymentAccountChanged: Boolean
+    val cartProductsCount: Int
+    fun setCookies(cookies: String)
+    fun parseCookies(cookies: String?, url: HttpUrl?): ArrayList<Cookie>
+    fun setGeneratedUuid(uuid: String)
+    fun setLastProductId(lastProductId: String)
+    fun setLoggedInNative(isLoggedIn: Boolean)
+    fun setCookie(cookie: String)
+    fun setETag(eTag: String)
+    fun setDeviceHash(hash: String)
+    fun setSessionId(sessionId: String)
+    fun setGuestSub(guestSub: String)
+    fun setBasketId(basketId: String)
+    fun setLinkageSub(sub: String)
+    fun setMemberId(memberId: String)
+    fun setPaymentAccountChanged(changed: Boolean)
+    fun giveStartupConsent()
+    fun setConditionalAppSessionIdSavingEnabled(enabled: Boolean)
+    fun setPayStatus(payStatus: String?)
+    fun setLinked(isLinked: Boolean)
+    fun setCartProductsCount(count: Int)
+    fun clearCartProductsCount()
+    fun clearLinkage(clearBasketId: Boolean, clearSessionId: Boolean)
+    fun markWithdrawn()
+    fun setNeedStartupConsent(needed: Boolean)
+    fun setLoginHash(hash: String)
 }

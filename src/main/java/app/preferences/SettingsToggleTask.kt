@@ -1,6 +1,6 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * kind selects the target: 0 emits on booleanSubject, 1 sets the feature flag, any other value
@@ -10,7 +10,7 @@ class SettingsToggleTask(
     private val target: PreferencesRepository,
     private val flag: Boolean,
     private val kind: Int
-) : a_2 {
+) : Action {
     override fun run() {
         when (kind) {
             0 -> target.booleanSubject.c(flag)

@@ -1,7 +1,7 @@
 package app.preferences
 
 import payment.PaymentDataManager
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * The private constructor pairs kind with payload, and the public constructors fix that pairing,
@@ -11,7 +11,7 @@ class SmsAuthTask private constructor(
     private val kind: Int,
     private val flag: Boolean,
     private val payload: Any
-) : a_2 {
+) : Action {
 
     constructor(
         repository: AccountRepositoryImpl,
@@ -27,8 +27,8 @@ class SmsAuthTask private constructor(
             else -> {
                 val manager = payload as PaymentDataManager
                 // The flag is logged before it is emitted on smsAuthSubject.
-                vt.a_2.a.a("[PaymentDataManager] putSmsAuthCompleted = $flag")
-                manager.smsAuthSubject.c(flag)
+                timber.log.Timber.d("[PaymentDataManager] putSmsAuthCompleted = $flag")
+                manager.smsAuthSubject.onNext(flag)
             }
         }
     }

@@ -1,12 +1,12 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class StoreDataTask(
     private val target: PreferencesRepository,
     private val time: Long,
     private val kind: Int
-) : a_2 {
+) : Action {
     /**
      * kind 0 records the review-flow completion time; any other value records the last coupon API
      * call time.

@@ -7,7 +7,7 @@ class TimestampTask(
     val owner: CommonRepository,
     val timestamp: Long,
     val kind: Int,
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
 
     override fun run() {
         when (kind) {

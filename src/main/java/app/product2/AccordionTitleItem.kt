@@ -4,17 +4,17 @@ import app.binding.CellProductItemAboutTitleBinding
 import app.binding2.setBooleanStateValue
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import gp.ExpandableGroup
-import gp.ExpandableItem
-import h1.ObservableBoolean
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import androidx.databinding.ObservableBoolean
+import com.xwray.groupie.viewbinding.BindableItem
 
 class AccordionTitleItem(
     private val viewModel: ProductDetailViewModel2,
     val title: String,
     val accordionType: String
-) : ViewBindingItem<CellProductItemAboutTitleBinding>(), ExpandableItem {
+) : BindableItem<CellProductItemAboutTitleBinding>(), ExpandableItem {
     /**
      * Must be set before bind, where the non-null assertion throws otherwise.
      */
@@ -28,12 +28,12 @@ class AccordionTitleItem(
         this.expandableGroup = expandableGroup
     }
 
-    override fun areContentsTheSame(otherItem: AdapterItem): Boolean {
+    override fun areContentsTheSame(otherItem: Item): Boolean {
         // Only the title is compared; accordionType does not affect rebinding.
         return otherItem is AccordionTitleItem && otherItem.title == title
     }
 
-    override fun areItemsTheSame(otherItem: AdapterItem): Boolean {
+    override fun areItemsTheSame(otherItem: Item): Boolean {
         // Any two title items count as the same item.
         return otherItem is AccordionTitleItem
     }

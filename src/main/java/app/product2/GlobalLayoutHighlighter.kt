@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.binding.ProductDetailBinding7
 import app.binding.TabbedPagerBinding
-import h1.v_2
+import androidx.databinding.ViewDataBinding
 
 class GlobalLayoutHighlighter(
-    private val binding: v_2,
+    private val binding: ViewDataBinding,
     private val kind: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     /**

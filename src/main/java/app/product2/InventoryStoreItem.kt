@@ -2,13 +2,13 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ProgressItemBinding
-import app.group.AdapterItem
+import com.xwray.groupie.Item
 import app.product5.ProductDetailViewModel2
 import app.product6.StoreInventoryItem
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
 
-class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : ViewBindingItem() {
+class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : BindableItem() {
 
     override val layoutId: Int
         get() {
@@ -18,7 +18,7 @@ class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryLi
     /**
      * Any two InventoryStoreItems count as the same item, whatever their view model or listener.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameItem(other: Item): Boolean {
         return (other is InventoryStoreItem)
     }
     override fun bind(viewBinding: ViewDataBinding, position: Int) {

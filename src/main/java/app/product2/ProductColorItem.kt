@@ -1,22 +1,22 @@
 package app.product2
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.binding.StoreBinding
 import app.binding2.ProductImageType
 import app.binding2.loadImage
 import app.product5.ProductDetailViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
-import model.ProductColor
+import app.product6.ProductColor
 
 class ProductColorItem(
     private val productViewModel: ProductDetailViewModel2,
     private val colorItem: ProductColor,
     private val selected: Boolean,
     private val outOfStock: Boolean
-) : ViewBindingItem() {
+) : BindableItem() {
 
     override fun getLayoutResId(): Int = R.layout.cell_product_color
 
@@ -24,11 +24,11 @@ class ProductColorItem(
      * Same item needs the whole colour to be equal, while same content only compares the code. A
      * colour that keeps its code but changes other fields is diffed as a new item.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameItem(other: Item): Boolean {
         return other is ProductColorItem && colorItem == other.colorItem
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun isContentSame(other: Item): Boolean {
         return other is ProductColorItem && other.colorItem.code == colorItem.code
     }
 

@@ -1,16 +1,16 @@
 package app.product2
 
-import adapter.AdapterItem
-import adapter.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
 import android.view.animation.AlphaAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerHeaderBinding
 import app.product5.ProductDetailViewModel2
 import app.tasks3.MultiTaskCallback
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
-import model.ProductColor
+import app.product6.ProductColor
 
 /**
  * Horizontal colour row that binds the shared view model. Any two rows count as equal content, so
@@ -19,7 +19,7 @@ import model.ProductColor
 class ProductColorsRow(
     val viewModel: ProductDetailViewModel2,
     colorSelectedListener: ViewPagerPageSelector
-) : ViewBindingItem() {
+) : BindableItem() {
 
     var binding: RecyclerHeaderBinding? = null
     var animated = false
@@ -36,13 +36,13 @@ class ProductColorsRow(
 
     override fun getLayoutResId(): Int = R.layout.cell_product_item_colors
 
-    override fun isContentSame(other: AdapterItem): Boolean = other is ProductColorsRow
+    override fun isContentSame(other: Item): Boolean = other is ProductColorsRow
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as RecyclerHeaderBinding
         binding.items = viewModel
 
-        val adapter = GroupAdapter<AdapterItem>().apply {
+        val adapter = GroupAdapter<Item>().apply {
             listener = MultiTaskCallback(12, this@ProductColorsRow, binding)
         }
 

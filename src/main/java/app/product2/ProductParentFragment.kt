@@ -10,7 +10,7 @@ import app.binding.FragmentProductParentBinding
 import app.binding2.ProductImageType
 import app.di.FragmentInjectable
 import app.di.HasFragmentInjector
-import app.navigation.FragNavController
+import fragnav.controller.FragNavController
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity

@@ -16,9 +16,9 @@ import app.binding.ListBinding2
 import app.binding.RadioStringBinding
 import app.config.viewBindings
 import app.di.FragmentInjectable
-import app.groupie.GroupAdapter
-import app.groupie.ViewHolder
-import app.items.ViewBindingItem
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
 import app.listeners.QuantityClickListener
 import app.product5.ProductDetailViewModel2
 import app.product5.RecommendationViewModel
@@ -27,7 +27,7 @@ import javax.inject.Inject
 
 internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
   private var binding by viewBindings<ListBinding2>()
-  private val adapter = GroupAdapter<ViewHolder>()
+  private val adapter = GroupAdapter<GroupieViewHolder>()
   private val items = arrayListOf<QuantityItem>()
 
   @Inject
@@ -74,7 +74,7 @@ internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
 
     // The stored quantity maps to a row index, e.g. 3 → 2, and no value means row 0. A quantity
     // beyond the range leaves no row checked.
-    selectedIndex = (productViewModel.quantityState2.value ?: 1) - 1
+    selectedIndex = (productViewModel.quantityState2.get() ?: 1) - 1
     val lastElementIndex = quantityRange.lastIndex
     // Each row's callback unchecks the previous row, checks the tapped one, redraws both, stores
     // the index, publishes the quantity, then closes the dialog.
@@ -116,7 +116,7 @@ internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
     val isLast: Boolean,
     var isChecked: Boolean,
     val onSelected: (Int) -> Unit
-  ) : ViewBindingItem() {
+  ) : BindableItem() {
     override val layoutRes: Int
       get() = R.layout.cell_quantity_item
 

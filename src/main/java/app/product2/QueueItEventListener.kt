@@ -29,8 +29,8 @@ class QueueItEventListener(
     }
 
     override fun s(info: d_2) {
-        vt.a_2.a
-            .a("onQueueDisabled")
+        timber.log.Timber.Forest
+            .d("onQueueDisabled")
         // A disabled queue still stores its token and is treated like returning from the waiting
         // room, then resets the selected tab.
         QueueItInterceptor.queueItToken = info.a
@@ -40,26 +40,26 @@ class QueueItEventListener(
     }
 
     override fun h(error: zi.a_2, title: String) {
-        vt.a_2.a.b("Critical error: $title")
+        timber.log.Timber.e("Critical error: $title")
     }
 
     override fun X() {
-        vt.a_2.a.a("onWebViewClosed")
+        timber.log.Timber.d("onWebViewClosed")
     }
 
     override fun u() {
-        vt.a_2.a.a("onQueueItUnavailable")
+        timber.log.Timber.d("onQueueItUnavailable")
     }
 
     override fun H(onSessionRestartCallback: m_2?) {
-        vt.a_2.a.a("onSessionRestart")
+        timber.log.Timber.d("onSessionRestart")
         // Reload runs before the callback; a QueueITException from either is logged, not rethrown.
         if (onSessionRestartCallback != null) {
             try {
                 owner.reload()
                 onSessionRestartCallback.a()
             } catch (exception: QueueITException) {
-                vt.a_2.a.d(exception, "error: ${exception.message}")
+                timber.log.Timber.e(exception, "error: ${exception.message}")
             }
         }
     }

@@ -1,7 +1,7 @@
 package app.product2
 
 import androidx.media3.common.Player
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
 import app.binding2.setInvisible
 import app.config.crossFadeViews
 import app.player.PlayerStateLogger
@@ -32,7 +32,7 @@ class VideoPlayerListener(_this: ProductImagePagerAdapter, pos: Int) : PlayerSta
 
     }
 
-    override fun onPlayerError(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // Auto-play exceptions are ignored
         if (error.cause is VideoAutoPlayException) return
 

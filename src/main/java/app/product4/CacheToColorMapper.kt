@@ -4,7 +4,7 @@ import com.quamenix.data.product.entity.local.ProductCache
 
 class CacheToColorMapper(
     private val owner: ProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
-) : yq.j_2<ProductCache, Any> {
+) : io.reactivex.rxjava3.functions.Function<ProductCache, Any> {
     /**
      * Delegates each cached product to the owner's productDetailsMapper.
      */

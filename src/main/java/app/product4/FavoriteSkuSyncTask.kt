@@ -1,12 +1,12 @@
 package app.product4
 
-import app.favorite.ProductIds2
+import app.cms.layout.ProductIds2
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCache_
 import io.objectbox.query.QueryBuilder
-import yq.Action
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Writes the favorite selection state and order of the given SKUs into the local store, then

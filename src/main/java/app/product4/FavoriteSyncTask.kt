@@ -1,6 +1,6 @@
 package app.product4
 
-import app.favorite.ProductIds2
+import app.cms.layout.ProductIds2
 import app.product3.ExcludedIdFilter
 import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache

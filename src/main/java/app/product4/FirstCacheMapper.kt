@@ -2,9 +2,9 @@ package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
 
-class FirstCacheMapper<T, R>(
+class FirstCacheMapper<T : Any, R : Any>(
     private val repository: ProductCacheRepository
-) : yq.j_2<T, R> {
+) : io.reactivex.rxjava3.functions.Function<T, R> {
     override fun apply(t: T): R {
         // first() throws on an empty list. A stale entry is cleared in place before it is
         // returned.

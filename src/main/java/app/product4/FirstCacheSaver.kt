@@ -4,7 +4,7 @@ import com.quamenix.data.product.entity.local.ProductCache
 
 class FirstCacheSaver(
         private val repository: ProductLocalStore
-) : yq.j_2<List<ProductCache>, ProductCache> {
+) : io.reactivex.rxjava3.functions.Function<List<ProductCache>, ProductCache> {
     override fun apply(caches: List<ProductCache>): ProductCache {
         // first() throws NoSuchElementException when the list is empty.
         val cache = caches.first()

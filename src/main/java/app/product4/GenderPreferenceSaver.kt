@@ -1,6 +1,6 @@
 package app.product4
 
-import yq.Action
+import io.reactivex.rxjava3.functions.Action
 
 public class GenderPreferenceSaver(val owner: PreferencesHolder, val gender: Int) : Action {
     override fun run() {

@@ -3,7 +3,7 @@ package app.product4
 import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.HomeStylingListResult
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 public class HomeStylingConsumer(
     type: CmsDataType,

@@ -5,7 +5,7 @@ import com.quamenix.data.product.entity.local.ProductCache
 
 class ProductCacheListSaver(
         private val repository: ProductLocalStore
-) : yq.j_2<List<ProductCache>, Any> {
+) : io.reactivex.rxjava3.functions.Function<List<ProductCache>, Any> {
     override fun apply(products: List<ProductCache>): Any {
         // clearIfStale runs on every cache before the list is expanded into sorted SKUs.
         products.forEach { repository.clearIfStale(it) }

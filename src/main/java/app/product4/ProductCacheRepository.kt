@@ -1,6 +1,6 @@
 package app.product4
 
-import app.favorite.ProductIds2
+import app.cms.layout.ProductIds2
 import app.favorite.expandSortedColors
 import app.favorite.mergeProductColors
 import app.store.StoreActionRunnable
@@ -30,18 +30,18 @@ class ProductCacheRepository(
             }
         }
     }
-    private val unsyncedSubject: tr.b_2<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
+    private val unsyncedSubject: io.reactivex.rxjava3.subjects.PublishSubject<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
 
     /**
      * colorId is not used. The lookup matches productId ignoring case, and the mapper then takes
      * the first match.
      */
-    override fun findProduct(productId: String, colorId: String?): hr.f0_2<List<ProductCache>, ProductCache> {
+    override fun findProduct(productId: String, colorId: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<List<ProductCache>, ProductCache> {
         val firstCacheMapper =
                 FirstCacheMapper<List<ProductCache>, ProductCache>(
                         this@ProductCacheRepository
                 )
-        return hr.f0_2(
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
                 hr.s_2(
                         zp.c_2.a(productBox.query().apply {
                             equal(
@@ -56,14 +56,14 @@ class ProductCacheRepository(
         )
     }
 
-    override fun observeProducts(): dr.h {
-        return dr.h(StoreActionRunnable(this, 4))
+    override fun observeProducts(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(StoreActionRunnable(this, 4))
     }
 
-    override fun countAsync(): hr.f0_2<List<ProductCache>, Int> {
+    override fun countAsync(): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<List<ProductCache>, Int> {
         // Matches products that have any color marked removed or not yet synced. The count is
         // recomputed when unsyncedSubject emits.
-        return hr.f0_2(wq.j_2.q(unsyncedSubject, zp.c_2.a(productBox.query().apply {
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.core.Observable.merge(unsyncedSubject, zp.c_2.a(productBox.query().apply {
             link(ProductCache_.colors).apply {
                 equal(ProductCacheFlags.removed, true)
                 or()
@@ -76,13 +76,13 @@ class ProductCacheRepository(
         link(ProductCache_.colors).equal(ProductCacheFlags.synced, false)
     }.build().find()
 
-    override fun loadPage(limit: Int, numberOfColors: Int): wq.p_2<List<ProductCache>> {
+    override fun loadPage(limit: Int, numberOfColors: Int): io.reactivex.rxjava3.core.Single<List<ProductCache>> {
         // A non-positive limit or a negative offset gives an empty list without touching the
         // store.
         return if (limit > 0 && numberOfColors >= 0) {
             ir.a_2(ProductPageWriter(this, numberOfColors, limit))
         } else {
-            wq.p_2.f(emptyList<ProductCache>())
+            io.reactivex.rxjava3.core.Single.just(emptyList<ProductCache>())
         }
     }
 
@@ -166,12 +166,12 @@ class ProductCacheRepository(
         productBox.put(mergedRepresentatives)
     }
 
-    override fun saveColors(ids: List<ProductIds2>): wq.b_2 {
-        return dr.h(ProductIdsAction(ids, this, false, false))
+    override fun saveColors(ids: List<ProductIds2>): io.reactivex.rxjava3.core.Completable {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ProductIdsAction(ids, this, false, false))
     }
 
-    override fun deleteColors(ids: List<ProductIds2>): wq.b_2 {
-        return dr.h(ProductIdsAction(ids, this, true, false))
+    override fun deleteColors(ids: List<ProductIds2>): io.reactivex.rxjava3.core.Completable {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ProductIdsAction(ids, this, true, false))
     }
 
     override fun putSortOrder(inventories: LinkedHashMap<ProductIds2, Int?>) {
@@ -179,15 +179,15 @@ class ProductCacheRepository(
         throw UnsupportedOperationException("V1 doesn't support this function.")
     }
 
-    override fun observeByIds(syncedCollectionIds: List<ProductIds2>): dr.h {
-        return dr.h(DeferredRunnable(3, this, syncedCollectionIds))
+    override fun observeByIds(syncedCollectionIds: List<ProductIds2>): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(DeferredRunnable(3, this, syncedCollectionIds))
     }
 
     override fun removeByIds(
         productsToRemove: List<ProductIds2>,
         productsToAdd: ArrayList<ProductIds2>
-    ): dr.h {
-        return dr.h(ProductsReplaceAction(productsToRemove, this, productsToAdd))
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ProductsReplaceAction(productsToRemove, this, productsToAdd))
     }
 
     override fun clear() {

@@ -2,9 +2,9 @@ package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
 
-class ProductCacheRepositoryMapper<T, R>(
+class ProductCacheRepositoryMapper<T, R : Any>(
     @JvmField val repository: ProductRepositoryImpl<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
-) : yq.j_2<ProductCache, R> {
+) : io.reactivex.rxjava3.functions.Function<ProductCache, R> {
     /**
      * Converts through productDetailsMapper. The result is cast to R without a check.
      */

@@ -11,81 +11,81 @@ import kotlin.Pair
  */
 interface ProductDataSource <
         ProductT, ProductDetailT, StoreListProductT,
-        ProductTaxonomyT, KeyWordSuggestionT,
+        ProductTaxonomyT, KeyWordSuggestionT : Any,
         ProductCategoryDataT, ProductPickupT,
-        RecommendationProductListT, BarcodeReaderT, StoreModeProductT, PDPBannerT, NextModelT, CollectionModelT> {
+        RecommendationProductListT, BarcodeReaderT, StoreModeProductT : Any, PDPBannerT : Any, NextModelT : Any, CollectionModelT> {
 
-    fun loadProductDetail(productID: String, storeId: String?): hr.f0_2
-    fun clearProductCache(): wq.b_2
+    fun loadProductDetail(productID: String, storeId: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun clearProductCache(): io.reactivex.rxjava3.core.Completable
 
-    fun getProductPager(): dr.j_2
+    fun getProductPager(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
-    fun isStoreModeEnabled(): wq.j_2<Boolean>
+    fun isStoreModeEnabled(): io.reactivex.rxjava3.core.Observable<Boolean>
 
-    fun getStoreModeProducts(): wq.j_2<StoreModeProductT>
+    fun getStoreModeProducts(): io.reactivex.rxjava3.core.Observable<StoreModeProductT>
 
-    fun getNextPage(pageUrl: String): wq.j_2<NextModelT>
+    fun getNextPage(pageUrl: String): io.reactivex.rxjava3.core.Observable<NextModelT>
 
     fun getStoreList(): dr.q_2
 
-    fun getStoreProducts(): wq.j_2<List<StoreModeProductT>>
+    fun getStoreProducts(): io.reactivex.rxjava3.core.Observable<List<StoreModeProductT>>
 
-    fun setFavorite(productId: String, favorite: Boolean): wq.b_2
+    fun setFavorite(productId: String, favorite: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun saveStoreProduct(productId: String, locale: String, storeId: String, isCheckoutBasket: Boolean): wq.b_2
+    fun saveStoreProduct(productId: String, locale: String, storeId: String, isCheckoutBasket: Boolean): io.reactivex.rxjava3.core.Completable
 
     /**
      * storeId may be null here but is required in saveStoreProduct and updateStoreStock.
      */
-    fun refreshStoreProduct(productId: String, storeId: String?, locale: String, forceRefresh: Boolean): wq.b_2
+    fun refreshStoreProduct(productId: String, storeId: String?, locale: String, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun getTrendingWords(): wq.p_2<SPAResponseT<TrendingWordsResult>>
+    fun getTrendingWords(): io.reactivex.rxjava3.core.Single<SPAResponseT<TrendingWordsResult>>
 
-    fun setFilterEnabled(cartClick: Boolean?, needToRefresh: Boolean): wq.b_2
+    fun setFilterEnabled(cartClick: Boolean?, needToRefresh: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun getProductInfo(categoryId: String, locale: String?): hr.f0_2
+    fun getProductInfo(categoryId: String, locale: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
-    fun getProductPrice(categoryId: String, locale: String?): hr.f0_2
+    fun getProductPrice(categoryId: String, locale: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
-    fun getTaxonomyItems(genderId: Int?, classId: Int?, categoryId: Int?): ir.k_2
+    fun getTaxonomyItems(genderId: Int?, classId: Int?, categoryId: Int?): io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
-    fun getProductThumbnail(resId: Int): dr.h
+    fun getProductThumbnail(resId: Int): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
-    fun getProductImageAt(resId: Int): dr.h
+    fun getProductImageAt(resId: Int): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
     fun observeProductStock(): ir.m_2
 
     fun observeProducts(): hr.k_2
 
-    fun updateStoreStock(productId: String, locale: String, storeId: String): wq.b_2
+    fun updateStoreStock(productId: String, locale: String, storeId: String): io.reactivex.rxjava3.core.Completable
 
-    fun getColorOptions(): hr.a0_2
+    fun getColorOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun getFilterOptions(): hr.a0_2
+    fun getFilterOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun getSortOptions(): hr.a0_2
+    fun getSortOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun getProductOptions(productId: String): hr.a0_2
+    fun getProductOptions(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun getSuggestions(word: String?): tr.d_2
+    fun getSuggestions(word: String?): io.reactivex.rxjava3.subjects.Subject
 
     /**
      * When omitted, imageRatio falls back to ImageRatio.defaultKey() and refresh to true.
      */
     fun getSimilarProducts(categoryId: String, imageRatio: String = ImageRatio.defaultKey(), refresh: Boolean = true):
-    dr.r_2
+    io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 
-    fun observeCartItems(): ir.k_2
+    fun observeCartItems(): io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
-    fun getCartCount(): wq.j_2<Int>
+    fun getCartCount(): io.reactivex.rxjava3.core.Observable<Int>
 
-    fun getKeywordSuggestions(q: String, limit: Int, featuresLimit: Int, categoriesLimit: Int): wq.p_2<KeyWordSuggestionT>
+    fun getKeywordSuggestions(q: String, limit: Int, featuresLimit: Int, categoriesLimit: Int): io.reactivex.rxjava3.core.Single<KeyWordSuggestionT>
 
-    fun getKeywordHistory(): hr.a0_2
+    fun getKeywordHistory(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun getPromoBanner(promoId: String): tr.d_2
+    fun getPromoBanner(promoId: String): io.reactivex.rxjava3.subjects.Subject
 
-    fun getPdpBanner(assetId: String): wq.j_2<PDPBannerT>
+    fun getPdpBanner(assetId: String): io.reactivex.rxjava3.core.Observable<PDPBannerT>
 
     /**
      * Defaulted parameters sit before required ones such as refreshRequired and sort, so callers
@@ -110,7 +110,7 @@ interface ProductDataSource <
         imageRatio: String = ImageRatio.defaultKey(),
         queryRelaxation: Boolean?
 
-    ) : wq.b_2
+    ) : io.reactivex.rxjava3.core.Completable
 
     /**
      * Unlike searchProducts, priceRanges is non-null here, and there is no query, category, sort
@@ -126,13 +126,13 @@ interface ProductDataSource <
         refresh: Boolean?,
         queryRelaxation: Boolean?
 
-    ) : wq.b_2
+    ) : io.reactivex.rxjava3.core.Completable
 
-    fun getRecentSearches(): hr.a0_2
+    fun getRecentSearches(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
-    fun removeRecentKeyword(keyword: String): wq.b_2
+    fun removeRecentKeyword(keyword: String): io.reactivex.rxjava3.core.Completable
 
-    fun clearSearchHistory(): wq.b_2
+    fun clearSearchHistory(): io.reactivex.rxjava3.core.Completable
 
     /**
      * Map taxonomies selections from filter object

@@ -6,7 +6,7 @@ import com.quamenix.data.cms.entity.CmsDataType
  * None of the methods below use the type parameters.
  */
 interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
-    fun fetchInfo(productId: String): hr.f0_2
+    fun fetchInfo(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
     /**
      * minPrice and maxPrice may be null. colorCode may not, unlike in fetchProductsWithFilter.
      */
@@ -18,9 +18,9 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         colorCode: String,
         pageSize: Int
     ): dr.c_2
-    fun fetchStock(productId: String): hr.f0_2
-    fun fetchPrices(productId: String): hr.f0_2
-    fun fetchSizes(productId: String): hr.f0_2
+    fun fetchStock(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun fetchPrices(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun fetchSizes(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
     /**
      * colorCode and season may be null here. unit is required.
      */
@@ -35,7 +35,7 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         pageSize: Int
     ): dr.c_2
 
-    fun fetchDetail(productId: String): hr.f0_2
+    fun fetchDetail(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
     /**
      * Takes the same filters as fetchProductsWithFilter, but colorCode and season are required and
      * withStock is added.
@@ -79,9 +79,9 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         currentPage: String?,
         startIndex: String,
         cmsDataType: CmsDataType
-    ): dr.j_2
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 
-    fun getConfig(): hr.a0_2
+    fun getConfig(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
     object ProductFetchHelper {
         // Fetches products with the default page size of 20.
         @JvmStatic
@@ -92,7 +92,7 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
             minPrice: Int?,
             maxPrice: Int?,
             colorCode: String
-        ): wq.b_2 {
+        ): io.reactivex.rxjava3.core.Completable {
             // Only fetchProducts is called, so any implementation works here.
             return service.fetchProducts(
                 productId,

@@ -5,9 +5,9 @@ import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.ProductBarcodeReader
 import com.quamenix.data.product.entity.ProductRecommendationResult
 import com.quamenix.data.product.entity.ProductTaxonomy
-import ut.f_2
-import ut.s_2
-import ut.t_2
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.handleResponseMaybe
@@ -47,56 +47,56 @@ class ProductDataSource3(
             .handleResponseMaybe(handler)
 
     interface ProductSpaApi {
-        @f_2("{brand}/{region}/products/taxonomies")
+        @GET("{brand}/{region}/products/taxonomies")
         fun taxonomies(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @t_2("locale") locale: String?,
-                @t_2("withSubcategories") withSubcategories: Boolean?
-        ): wq.p_2<st.d_2<ProductTaxonomy>>
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Query("locale") locale: String?,
+                @Query("withSubcategories") withSubcategories: Boolean?
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<ProductTaxonomy>>
 
         // l3Id fills a path segment, so it must be non-empty; imageRatio is a required query
         // value.
-        @f_2("{brand}/{region}/products/l3s/{l3Id}")
+        @GET("{brand}/{region}/products/l3s/{l3Id}")
         fun productsByL3(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @s_2("l3Id") l3Id: String,
-                @t_2("locale") locale: String?,
-                @t_2("imageRatio") imageRatio: String
-        ): wq.p_2<st.d_2<ProductBarcodeReader>>
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Path("l3Id") l3Id: String,
+                @Query("locale") locale: String?,
+                @Query("imageRatio") imageRatio: String
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<ProductBarcodeReader>>
 
         // Region is declared before brand here, unlike the other endpoints, so positional callers
         // must keep this order. Placeholders bind by name, not position.
-        @f_2("{brand}/{region}/products/recommendation")
+        @GET("{brand}/{region}/products/recommendation")
         fun recommendations(
-                @s_2("region") region: String,
-                @s_2("brand") brand: String,
-                @t_2("withRanking") withRanking: Boolean,
-                @t_2("screen") screen: String,
-            @t_2("scheme") scheme: String?,
-                @t_2("locale") locale: String,
-                @t_2("limit") limit: Int?,
-                @t_2("itemIds") itemIds: String?,
-            @t_2("is_discount") isDiscount: Boolean?,
-            @t_2("is_new") isNew: Boolean?,
-            @t_2("gender") gender: String?,
-                @t_2("imageRatio") imageRatio: String,
-                @t_2("is_limited_offer") isLimitedOffer: Boolean?
-        ): wq.p_2<st.d_2<SPAResponseT<ProductRecommendationResult>>>
+                @Path("region") region: String,
+                @Path("brand") brand: String,
+                @Query("withRanking") withRanking: Boolean,
+                @Query("screen") screen: String,
+            @Query("scheme") scheme: String?,
+                @Query("locale") locale: String,
+                @Query("limit") limit: Int?,
+                @Query("itemIds") itemIds: String?,
+            @Query("is_discount") isDiscount: Boolean?,
+            @Query("is_new") isNew: Boolean?,
+            @Query("gender") gender: String?,
+                @Query("imageRatio") imageRatio: String,
+                @Query("is_limited_offer") isLimitedOffer: Boolean?
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPAResponseT<ProductRecommendationResult>>>
     }
 
     interface ProductDetailsApi {
         /**
          * productId is a path segment; locale may be null, imageRatio may not.
          */
-        @f_2("{brand}/{region}/products/details/{productId}")
+        @GET("{brand}/{region}/products/details/{productId}")
         fun productDetails(
-                @s_2("brand") brand: String,
-                @s_2("region") region: String,
-                @s_2("productId") productId: String,
-                @t_2("locale") locale: String?,
-                @t_2("imageRatio") imageRatio: String
-        ): wq.p_2<st.d_2<Product>>
+                @Path("brand") brand: String,
+                @Path("region") region: String,
+                @Path("productId") productId: String,
+                @Query("locale") locale: String?,
+                @Query("imageRatio") imageRatio: String
+        ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<Product>>
     }
 }

@@ -1,9 +1,9 @@
 package app.product4
 
 import common.retryOnUnauthorizedSingle
-import wq.b_2
-import wq.p_2
-import yq.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 internal class ProductDetailSupplier(
     private val categoryId: Int,
@@ -14,13 +14,13 @@ internal class ProductDetailSupplier(
     private val productId: String,
     private val refresh: Boolean,
     private val isNew: Boolean
-) : l_2<b_2> {
+) : Supplier<Completable> {
 
     /**
      * With refresh false and a style book already held, that value is re-emitted to stylesSubject
      * and the call completes without requests.
      */
-    override fun get(): b_2 {
+    override fun get(): Completable {
 
         // If this product style book is not empty and download should not take place again.
         if (!refresh && owner.styleBookSubject.G()) {
@@ -29,7 +29,7 @@ internal class ProductDetailSupplier(
 
             val styles = owner.styleBookSubject.F()
             owner.stylesSubject.c(styles)
-            return dr.f_2.a
+            return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
         } else {
 
@@ -42,7 +42,7 @@ internal class ProductDetailSupplier(
                 categoryId, sizeGroup, productId
             )
 
-            val fetchStylesSource = p_2.m(
+            val fetchStylesSource = Single.zip(
                 h_styles,
                 h_stylingImages,
                 { t, u -> Pair(t, u) }
@@ -51,7 +51,7 @@ internal class ProductDetailSupplier(
             val stylesMapper = StylesPairMapperCopy(owner, productId)
 
             // The retry helper receives a ProductFetchFunction built from the same arguments.
-            return ir.i_2(fetchStylesSource, stylesMapper)
+            return io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(fetchStylesSource, stylesMapper)
                 .retryOnUnauthorizedSingle(
                     owner.devicesDataManager,
                     isNew,

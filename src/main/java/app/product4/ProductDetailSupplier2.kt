@@ -12,8 +12,8 @@ class ProductDetailSupplier2(
     @JvmField val season: String?,
     @JvmField val unit: String,
     @JvmField val pageSize: Int
-) : yq.l_2<wq.b_2> {
-    override fun get(): wq.b_2 {
+) : io.reactivex.rxjava3.functions.Supplier<io.reactivex.rxjava3.core.Completable> {
+    override fun get(): io.reactivex.rxjava3.core.Completable {
         // Skips the remote search when the stored count is for this productId and the filter
         // description matches. The stored count is then re-emitted.
         if ((service.stylesCountRelay.F() as Pair<*, *>?)?.first == productId && service.productIdRelay.F() == StylingRepositoryImpl.describeStyle(
@@ -21,12 +21,12 @@ class ProductDetailSupplier2(
             )
         ) {
             service.renleRiaCountRelay.c(service.stylesCountRelay.F())
-            return dr.f_2.a
+            return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
         } else {
             // Otherwise it searches remotely, and ProductRenleRiaConsumer handles the results for
             // this productId.
-            return dr.j_2(
-                ir.f_2(
+            return io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(
+                io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
                     service.remote.search(
                         productId,
                         gender,

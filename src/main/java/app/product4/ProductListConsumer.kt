@@ -1,15 +1,15 @@
 package app.product4
 
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProductListConsumer<T>(
+internal class ProductListConsumer<T : Any>(
     private val repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>
-) : e_2<T> {
+) : Consumer<T> {
 
     override fun accept(response: T & Any) {
         // Unchecked cast: a non-List response throws here, and element types are not verified.
         val barcodeList = response as List<BarcodeReaderScanHistory>
-        repository.barcodeListSubject.c(
+        repository.barcodeListSubject.onNext(
             repository.barcodeHistoryMapper.b(barcodeList)
         )
     }

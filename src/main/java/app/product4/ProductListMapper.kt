@@ -4,7 +4,7 @@ import app.favorite.expandSortedColors
 import com.quamenix.data.product.entity.local.ProductCache
 import io.reactivex.rxjava3.functions.Function
 
-internal class ProductListMapper<T, R>(private val repository: ProductCacheRepository) :
+internal class ProductListMapper<T : Any, R : Any>(private val repository: ProductCacheRepository) :
     Function<T, R> {
     /**
      * Each cached product is prepared in place before the colors are expanded; both casts are

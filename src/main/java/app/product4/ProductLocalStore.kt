@@ -6,14 +6,14 @@ import app.favorite.CacheCleanupTask
 import app.favorite.ProductIds
 import app.favorite.expandSortedSkus
 import app.favorite.mergeProductSkus
-import app.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import app.objectboxrx.asRxObservable
 import app.preferences.ProductSyncTask
-import app.reactive.Completable
-import app.reactive.Observable
-import app.reactive.RxMaybe
-import app.reporting.ErrorReporter
-import app.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductCache_
@@ -39,13 +39,13 @@ class ProductLocalStore(
      */
     val productsSubject = PublishSubject.create<List<ProductCache>>()
 
-    override fun loadPage(limit: Int, offset: Int): RxMaybe<List<ProductCache>> {
+    override fun loadPage(limit: Int, offset: Int): Maybe<List<ProductCache>> {
         // A non-positive limit or negative offset returns an empty list without touching the box.
         return if (limit > 0 && offset >= 0) {
             // The query runs when the Maybe is subscribed, not when loadPage is called.
-            RxMaybe.create { emitter -> emitter.onSuccess(getPagedProducts(offset, limit)) }
+            Maybe.create { emitter -> emitter.onSuccess(getPagedProducts(offset, limit)) }
         } else {
-            RxMaybe.just(emptyList())
+            Maybe.just(emptyList())
         }
     }
 
@@ -243,19 +243,19 @@ class ProductLocalStore(
      */
     private class RemoveFavoritesErrorHandler(private val invalidIds: List<ProductIds>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            ErrorReporter.getInstance().error( // No throwable
+            FirebaseCrashlytics.getInstance().error( // No throwable
                 "addToFavorites(): changeFavoriteStates() is failed. ids $invalidIds"
             )
-            ErrorReporter.getInstance().critical(t)
+            FirebaseCrashlytics.getInstance().critical(t)
         }
     }
 
     private class AddFavoritesErrorHandler(private val invalidIds: List<ProductIds>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            ErrorReporter.getInstance().error( // No throwable
+            FirebaseCrashlytics.getInstance().error( // No throwable
                 "removeFromFavorites(): changeFavoriteStates() is failed. ids $invalidIds"
             )
-            ErrorReporter.getInstance().critical(t)
+            FirebaseCrashlytics.getInstance().critical(t)
         }
     }
 

@@ -34,14 +34,14 @@ class ProductRepository<
     ProductDetailT,
     StoreListProductT,
     ProductTaxonomyT,
-    KeywordSuggestionT,
+    KeywordSuggestionT : Any,
     ProductCategoryDataT,
     ProductPickupT,
-    RecommendationProductListT,
+    RecommendationProductListT : Any,
     BarcodeReaderT,
-    StoreModeProductT,
-    PDPBannerT,
-    NextModelT,
+    StoreModeProductT : Any,
+    PDPBannerT : Any,
+    NextModelT : Any,
     CollectionModelT
     >(
     val sharedPreferences: SharedPreferences,
@@ -51,7 +51,7 @@ class ProductRepository<
     val storeListProductMapper: Converter<StoreListProductT, ProductResult>,
     val taxonomyMapper: Converter<ProductTaxonomyT, ProductTaxonomyResult>,
     val keywordSuggestionMapper: Converter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult?>>,
-    val productCategoryDataMapper: Converter<ProductCategoryDataT, yr.l_2<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
+    val productCategoryDataMapper: Converter<ProductCategoryDataT, kotlin.Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
     val pickupMapper: Converter<ProductPickupT, ProductPickup>,
     val barcodeHistoryMapper: Converter<BarcodeReaderT, BarcodeHistory>,
     val recommendationMapper: Converter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
@@ -64,49 +64,49 @@ class ProductRepository<
     val localTaxonomy: TaxonomyReaderLocal
 ) : ProductDataSource<ProductT, ProductDetailT, StoreListProductT, ProductTaxonomyT, KeywordSuggestionT, ProductCategoryDataT, ProductPickupT, RecommendationProductListT, BarcodeReaderT, StoreModeProductT, PDPBannerT, NextModelT, CollectionModelT> {
 
-    val loadingState: tr.a_2<Boolean> = tr.a_2.D()
-    val genderSubject: tr.a_2<Int> = tr.a_2.D()
-    private val pickupSubject: tr.a_2<List<ProductPickup>> = tr.a_2.D()
-    val barcodeListSubject: tr.a_2<List<BarcodeReaderT>> = tr.a_2.D()
-    val barcodeSubject: tr.b_2<BarcodeReaderT> = androidx.activity.b_2.p("create(...)")
-    val productSubject: tr.a_2<ProductT> = tr.a_2.D()
-    val collectionSubject: tr.a_2<Pair<String, CollectionModelT>> = tr.a_2.D()
+    val loadingState: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val genderSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    private val pickupSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<ProductPickup>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val barcodeListSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<BarcodeReaderT>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val barcodeSubject: io.reactivex.rxjava3.subjects.PublishSubject<BarcodeReaderT> = androidx.activity.b_2.p("create(...)")
+    val productSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ProductT> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val collectionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Pair<String, CollectionModelT>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     val generalRecommendations = MemoryCache<RecommendationProductListT>(0)
     val rankingRecommendations = MemoryCache<RecommendationProductListT>(0)
-    val recentlyViewedSubject: tr.a_2<RecommendationProductListT> = tr.a_2.D()
+    val recentlyViewedSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<RecommendationProductListT> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     // language is ignored, and the lookup always passes null.
     override fun loadProductDetail(productId: String, language: String?) =
-        hr.f0_2(productLocal.findProduct(productId, null)) { productDetailsMapper.convert(it) }
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(productLocal.findProduct(productId, null)) { productDetailsMapper.convert(it) }
 
     override fun getProductInfo(productId: String, language: String?) =
-        hr.f0_2(productLocal.findProduct(productId, null)) { productMaterialsMapper.convert(it) }
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(productLocal.findProduct(productId, null)) { productMaterialsMapper.convert(it) }
 
     override fun getProductPrice(productId: String, language: String?) =
-        hr.f0_2(productLocal.findProduct(productId, null)) { productDetailsMapper.convert(it) }
+        io.reactivex.rxjava3.internal.operators.observable.ObservableMap(productLocal.findProduct(productId, null)) { productDetailsMapper.convert(it) }
 
     // "product_gender" defaults to -1. The spinner key "product_home_spinner_gender" is separate
     // and defaults to 0.
-    override fun observeProductStock() = wq.p_2.f(sharedPreferences.getInt("product_gender", -1))
+    override fun observeProductStock() = io.reactivex.rxjava3.core.Single.just(sharedPreferences.getInt("product_gender", -1))
 
-    override fun getProductImageAt(position: Int) = dr.h {
+    override fun getProductImageAt(position: Int) = io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
         // Writes the spinner key and emits the position. getProductThumbnail writes
         // "product_gender" without emitting.
         sharedPreferences.edit().putInt("product_home_spinner_gender", position).apply()
-        genderSubject.c(position)
+        genderSubject.onNext(position)
     }
 
-    override fun getProductThumbnail(position: Int) = dr.h {
+    override fun getProductThumbnail(position: Int) = io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
         sharedPreferences.edit().putInt("product_gender", position).apply()
     }
 
-    override fun clearProductCache(): wq.b_2 {
+    override fun clearProductCache(): io.reactivex.rxjava3.core.Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun saveStoreProduct(productId: String, language: String?, imageRatio: String, forceRefresh: Boolean): wq.b_2 {
+    override fun saveStoreProduct(productId: String, language: String?, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable {
         val productMaybe = productRemote.productDetails(productId, imageRatio)
-        val futureTask = dr.j_2(ir.f_2(productMaybe) { productLocal.addProduct(it) })
+        val futureTask = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(productMaybe) { productLocal.addProduct(it) })
         return retryOnUnauthorizedSingle(futureTask, devicesDataManager, forceRefresh) {
             saveStoreProduct(productId, language, imageRatio, forceRefresh)
         }
@@ -114,7 +114,7 @@ class ProductRepository<
 
     override fun getSuggestions(key: String?) = generalRecommendations.get(key ?: "")
 
-    override fun getSimilarProducts(l3Id: String, imageRatio: String, forceRefresh: Boolean): dr.r_2 {
+    override fun getSimilarProducts(l3Id: String, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         val remote = productRemote
         val config = remote.apiParameter
         val products = handleResponseMaybe(
@@ -122,7 +122,7 @@ class ProductRepository<
             remote.handler
         )
         // Products are added to the cache first, then the category is saved under l3Id.
-        val savedProducts = ir.i_2(ir.f_2(products) { productLocal.addProduct(it) }) {
+        val savedProducts = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(products) { productLocal.addProduct(it) }) {
             productLocal.saveCategory(l3Id, it)
         }
         return retryOnUnauthorizedSingle(savedProducts, devicesDataManager, forceRefresh) {
@@ -131,14 +131,14 @@ class ProductRepository<
     }
 
     override fun getKeywordSuggestions(keyword: String, pages: Int, autoselectpages: Int, autoselectlimit: Int):
-            wq.p_2<KeywordSuggestionT> {
+            io.reactivex.rxjava3.core.Single<KeywordSuggestionT> {
         val remote = productRemote
         val config = remote.apiParameter
         val suggestions = logResultMaybe(
             remote.keywordApi.keywordSuggestions(config.region, config.locale, keyword, pages, autoselectpages, autoselectlimit),
             remote.handler
         )
-        val mapped = ir.n_2(suggestions) {
+        val mapped = io.reactivex.rxjava3.internal.operators.single.SingleMap(suggestions) {
             // The local tree is read for every result and paired with a result that may be null.
             keywordSuggestionMapper.convert(Pair(localTaxonomy.readTaxonomyTree(), it.result))
         }
@@ -156,47 +156,47 @@ class ProductRepository<
     }
 
     // Taxonomy and filters
-    override fun getTaxonomy() = ir.k_2 {
+    override fun getTaxonomy() = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable {
         taxonomyMapper.convert(localTaxonomy.readTaxonomyTree())
     }
 
-    override fun getTaxonomyItems(gender: Int?, l2Id: Int?, l3Id: Int?) = ir.k_2 {
+    override fun getTaxonomyItems(gender: Int?, l2Id: Int?, l3Id: Int?) = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable {
         productCategoryDataMapper.convert(localTaxonomy.getTaxonomyItems(gender, l2Id, l3Id))
     }
 
-    override fun setFilterEnabled(isFiltered: Boolean?, forceRefresh: Boolean): wq.b_2 {
+    override fun setFilterEnabled(isFiltered: Boolean?, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable {
         // Set before the request is built. It is reset to false after the tree is saved and again
         // in the block below.
-        this.loadingState.c(true)
+        this.loadingState.onNext(true)
         val remote = productRemote
         val config = remote.apiParameter
         val taxonomies = handleResponseMaybe(
             remote.productSpaApi.taxonomies(config.brand, config.region, config.locale, isFiltered),
             remote.handler
         )
-        val taxonomiesSaved = dr.j_2(ir.f_2(taxonomies) { taxonomy: ProductTaxonomy ->
+        val taxonomiesSaved = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(taxonomies) { taxonomy: ProductTaxonomy ->
             taxonomy.result?.let { localTaxonomy.writeTaxonomyTree(it) }
-            this.loadingState.c(false)
+            this.loadingState.onNext(false)
         })
 
         return retryOnUnauthorizedSingle(taxonomiesSaved, devicesDataManager, forceRefresh) {
             setFilterEnabled(isFiltered, forceRefresh)
         }
             .g {
-                this.loadingState.c(false)
+                this.loadingState.onNext(false)
             }
             .l()
     }
 
     // PDP
-    override fun getPdpBanner(productId: String): wq.j_2<PDPBannerT> {
+    override fun getPdpBanner(productId: String): io.reactivex.rxjava3.core.Observable<PDPBannerT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     override fun getCategoryProducts(productId: String) =
-        hr.a0_2(hr.f0_2(hr.s_2(collectionSubject) { it.first == productId }) { it.second })
+        io.reactivex.rxjava3.internal.operators.observable.ObservableHide(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(hr.s_2(collectionSubject) { it.first == productId }) { it.second })
 
-    override fun getRecentlyViewed(): wq.j_2<Int> =
+    override fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
         getCartCount()
 
     override fun getCartCount() = run {
@@ -204,29 +204,29 @@ class ProductRepository<
         return@run genderSubject.t(reachableNavigationGender).j()
     }
 
-    override fun removeRecentKeyword(l2Id: String): wq.b_2 {
+    override fun removeRecentKeyword(l2Id: String): io.reactivex.rxjava3.core.Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     // Every stored history is mapped and the whole list is published. An empty store publishes an
     // empty list.
-    override fun loadBarcodeHistory() = dr.j_2(ir.f_2(barcodeReaderLocal.getProducts()) { histories ->
-        barcodeListSubject.c(histories.map { barcodeHistoryMapper.convert(it) })
+    override fun loadBarcodeHistory() = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(barcodeReaderLocal.getProducts()) { histories ->
+        barcodeListSubject.onNext(histories.map { barcodeHistoryMapper.convert(it) })
     })
 
-    override fun getBarcodeHistory() = hr.a0_2(barcodeListSubject)
+    override fun getBarcodeHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(barcodeListSubject)
 
-    override fun getKeywordHistory() = hr.a0_2(loadingState)
+    override fun getKeywordHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(loadingState)
 
-    override fun clearSearchHistory(): wq.b_2 {
+    override fun clearSearchHistory(): io.reactivex.rxjava3.core.Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getTrendingWords(): wq.p_2<SPAResponseT<TrendingWordsResult>> {
+    override fun getTrendingWords(): io.reactivex.rxjava3.core.Single<SPAResponseT<TrendingWordsResult>> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getRecentSearches() = hr.a0_2(recentlyViewedSubject)
+    override fun getRecentSearches() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(recentlyViewedSubject)
 
     override fun updateProductFilters(
         trackingId: String,
@@ -237,7 +237,7 @@ class ProductRepository<
         imageRatio: String,
         isFiltered: Boolean?,
         articleStyle: Boolean?,
-    ): wq.b_2 {
+    ): io.reactivex.rxjava3.core.Completable {
         // gender travels as itemSeqList and becomes the ranking cache key. itemNum is 30,
         // hasProduct is true and hasRanking is false.
         return searchProducts(
@@ -251,10 +251,10 @@ class ProductRepository<
         priceGroupSequence: String,
         imageRatio: String,
         forceRefresh: Boolean,
-    ): wq.b_2 {
+    ): io.reactivex.rxjava3.core.Completable {
         val product = productRemote.productDetails(productId, imageRatio)
         // The mapped product is returned through the retry but is not written to the local cache.
-        val mappedProduct = dr.j_2(ir.n_2(product) { storeListProductMapper.convert(it) })
+        val mappedProduct = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleMap(product) { storeListProductMapper.convert(it) })
         return retryOnUnauthorizedSingle(mappedProduct, devicesDataManager, forceRefresh) {
             updateWishlist(productId, priceGroupSequence, imageRatio, forceRefresh)
         }
@@ -264,7 +264,7 @@ class ProductRepository<
         trackingId: String,
         sub: String,
         imageRatio: String,
-    ): wq.b_2 =
+    ): io.reactivex.rxjava3.core.Completable =
         searchProducts("home", trackingId, sub, null, "apphome_rr", null, null, null, 30, false, true, true, null, "", null, imageRatio, null)
 
     override fun searchProducts(
@@ -285,7 +285,7 @@ class ProductRepository<
         articleStyle: Boolean?,
         imageRatio: String,
         isFiltered: Boolean?
-    ): wq.b_2 {
+    ): io.reactivex.rxjava3.core.Completable {
         // "navigation" is requested as "home" but keeps its own rules for searchUltId below.
         val requestScreen = if (screen == "navigation") "home" else screen
         // slug takes precedence. Without a slug, the stored refreshToken is sent only when
@@ -293,7 +293,7 @@ class ProductRepository<
         val searchUltId = if (slug != null && screen != "navigation") {
             slug
         } else if (!hasProduct && screen != "navigation") {
-            accountPreferences.refreshToken
+            accountPreferences.getRefreshToken()
         } else {
             null
         }
@@ -307,7 +307,7 @@ class ProductRepository<
             spaResponseRemote.handler
         )
         // this is to add all new products to db
-        val cachedRecommendations = ir.f_2(recommendations) { recommendationResponse ->
+        val cachedRecommendations = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(recommendations) { recommendationResponse ->
             val searchResult = recommendationResponse.result
             if (searchResult != null) {
                 // Sections are joined as general, then ranking, then history. A missing section
@@ -323,7 +323,7 @@ class ProductRepository<
                 productLocal.addAll(newProducts.map { fromRecommendedResponse(it) })
             }
         }
-        val publishedRecommendations = ir.f_2(cachedRecommendations) {
+        val publishedRecommendations = io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(cachedRecommendations) {
             // General results are keyed by screenType, which getSuggestions reads back.
             // updateStoreStock passes an empty screenType, so getSuggestions(null) returns its
             // results under "".
@@ -337,12 +337,12 @@ class ProductRepository<
             if (hasRanking) {
                 // Only calls with hasRanking set, such as updateStoreStock, publish to
                 // recentlyViewedSubject.
-                recentlyViewedSubject.c(recentlyViewedMapper.convert(it))
+                recentlyViewedSubject.onNext(recentlyViewedMapper.convert(it))
             }
         }
         // The fallback publishes a mapped response with a null result under the same screenType
         // key used on success.
-        val searchRequests = dr.j_2(ir.d_2(publishedRecommendations) {
+        val searchRequests = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(publishedRecommendations) {
             generalRecommendations.put(recommendationMapper.convert(SPAResponseT("", null)), screenType)
         })
 
@@ -355,34 +355,34 @@ class ProductRepository<
 
     override fun getPromoBanner(gender: String) = rankingRecommendations.get(gender)
 
-    override fun setFavorite(epc: String, favorite: Boolean): wq.b_2 {
+    override fun setFavorite(epc: String, favorite: Boolean): io.reactivex.rxjava3.core.Completable {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getColorOptions() = hr.a0_2(barcodeSubject)
+    override fun getColorOptions() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(barcodeSubject)
 
-    override fun getPriceHistory() = hr.a0_2(productSubject)
+    override fun getPriceHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(productSubject)
 
-    override fun getStoreModeProducts(): wq.j_2<List<StoreModeProductT>> {
+    override fun getStoreModeProducts(): io.reactivex.rxjava3.core.Observable<List<StoreModeProductT>> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getNextPage(productId: String): wq.j_2<NextModelT> {
+    override fun getNextPage(productId: String): io.reactivex.rxjava3.core.Observable<NextModelT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getStoreProducts(): wq.j_2<StoreModeProductT> {
+    override fun getStoreProducts(): io.reactivex.rxjava3.core.Observable<StoreModeProductT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
     override fun getStoreList() = barcodeReaderLocal.clearProducts()
-        .f {
+        .doFinally {
             // After the store is cleared, an empty list is published so observers match the now
             // empty store.
-            barcodeListSubject.c(emptyList())
+            barcodeListSubject.onNext(emptyList())
         }
 
-    override fun getIsStoreModeEnabled(): wq.j_2<Boolean> {
+    override fun getIsStoreModeEnabled(): io.reactivex.rxjava3.core.Observable<Boolean> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 

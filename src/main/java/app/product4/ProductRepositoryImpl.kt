@@ -43,9 +43,9 @@ import app.data.mapping.retryWithSession
 
 class ProductRepositoryImpl<
         ProductT, ProductDetailT, StoreListProductT,
-        ProductTaxonomyT, KeywordSuggestionT, ProductCategoryDataT,
-        ProductPickupT, RecommendationProductListT, BarcodeReaderT,
-        StoreModeProductT, PDPBannerT, NextModelT,
+        ProductTaxonomyT, KeywordSuggestionT : Any, ProductCategoryDataT,
+        ProductPickupT, RecommendationProductListT : Any, BarcodeReaderT,
+        StoreModeProductT : Any, PDPBannerT : Any, NextModelT : Any,
         CollectionModelT>(
     val productLocal: ProductCacheDao,
     val productRemote: ProductSpaRepository,

@@ -3,11 +3,11 @@ package app.product4
 interface ProductRequestFactory<StylesProductT> {
     fun taxonomies(
         brand: String
-    ): hr.f0_2
+    ): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
     fun productDetails(
         productId: String
-    ): hr.f0_2
+    ): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
     fun productRecommendations(
         brand: String,
@@ -36,7 +36,7 @@ interface ProductRequestFactory<StylesProductT> {
             brand: String,
             region: String?,
             itemIds: String?
-        ): wq.b_2 =
+        ): io.reactivex.rxjava3.core.Completable =
             productSearch(
                 brand = brand,
                 region = region,

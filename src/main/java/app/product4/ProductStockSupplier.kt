@@ -1,9 +1,9 @@
 package app.product4
 
 import common.retryOnUnauthorizedSingle
-import wq.b_2
-import wq.p_2
-import yq.l_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Supplier
 
 internal class ProductStockSupplier(
     private val priceGroupId: Int,
@@ -12,9 +12,9 @@ internal class ProductStockSupplier(
     private val locale: String,
     private val storeId: String?,
     private val forceRefresh: Boolean
-) : l_2<b_2> {
+) : Supplier<Completable> {
 
-    override fun get(): b_2 {
+    override fun get(): Completable {
 
         // If this product style book is not empty and download should not take place again.
         if (owner.styleBookSubject.G()) {
@@ -26,7 +26,7 @@ internal class ProductStockSupplier(
             // Skips fetching only when the held value's first equals productId; a null value or
             // another product falls through, and forceRefresh is not consulted.
             if (styles?.first.equals(productId)) {
-                return dr.f_2.a;
+                return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE;
             }
         }
 
@@ -41,8 +41,8 @@ internal class ProductStockSupplier(
         /**
          * Combine compose both sources into a pair.
          */
-        return ir.i_2(
-            p_2.m(
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(
+            Single.zip(
                 fetchStylingImages,
                 fetchStyleBook,
                 { t, u -> Pair(t, u) }

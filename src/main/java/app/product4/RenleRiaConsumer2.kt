@@ -2,7 +2,7 @@ package app.product4
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductRenleRiaResult
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 public class RenleRiaConsumer2(
     owner: StylingRepositoryImpl,

@@ -3,16 +3,16 @@ package app.product4
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductRenleRiaResult
 
-class RenleRiaPaginationConsumer<T>(
+class RenleRiaPaginationConsumer<T : Any>(
     private val owner: StylingRepositoryImpl<Any, Any, Any>,
     private val styleKey: String
-) : yq.e_2<T> {
+) : io.reactivex.rxjava3.functions.Consumer<T> {
     /**
      * Updates only the count. A null result emits nothing, and a missing pagination counts as 0.
      */
     override fun accept(style: T) {
         ((style as SPAResponseT<*>).result as ProductRenleRiaResult?)?.let { result ->
-            owner.renleRiaCountRelay.c(styleKey to (result.pagination?.total ?: 0))
+            owner.renleRiaCountRelay.onNext(styleKey to (result.pagination?.total ?: 0))
         }
     }
 }

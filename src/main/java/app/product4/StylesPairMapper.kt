@@ -4,10 +4,10 @@ import com.quamenix.data.product.entity.ProductStyleResultV1
 import com.quamenix.data.product.entity.ProductStylesResponseV1
 import kotlin.Pair
 
-class StylesPairMapper<T, R>(
+class StylesPairMapper<T, R : Any>(
     @JvmField val repository: ProductStylesRepository<Any>,
     @JvmField val productId: String
-) : yq.j_2<Pair<*, *>, R> {
+) : io.reactivex.rxjava3.functions.Function<Pair<*, *>, R> {
     /**
      * Default styles come from the first response and user styles from the second. The merged
      * result is published under productId.
@@ -16,7 +16,7 @@ class StylesPairMapper<T, R>(
         // Either cast throws ClassCastException if the element is not a ProductStylesResponseV1.
         val defaultStyles = p1.first as ProductStylesResponseV1
         val userStyles = p1.second as ProductStylesResponseV1
-        repository.styleBookSubject.c(
+        repository.styleBookSubject.onNext(
             productId to repository.stylesProductMapper.convert(
                 ProductStyleResultV1(
                     defaultStyles = defaultStyles.result.defaultStyles,
@@ -24,6 +24,6 @@ class StylesPairMapper<T, R>(
                 )
             )
         )
-        return dr.f_2.a as R
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE as R
     }
 }

@@ -4,10 +4,10 @@ import com.quamenix.data.product.entity.ProductStyleResultV1
 import com.quamenix.data.product.entity.ProductStylesResponseV1
 import kotlin.Pair
 
-class StylesPairMapperCopy<T, R>(
+class StylesPairMapperCopy<T, R : Any>(
     @JvmField val repository: ProductStylesRepository<Any>,
     @JvmField val productId: String
-) : yq.j_2<Pair<ProductStylesResponseV1, ProductStylesResponseV1>, R> {
+) : io.reactivex.rxjava3.functions.Function<Pair<ProductStylesResponseV1, ProductStylesResponseV1>, R> {
     /**
      * Same as StylesPairMapper, but typed, so no casts are needed. Default styles come from the
      * first response and user styles from the second.
@@ -15,7 +15,7 @@ class StylesPairMapperCopy<T, R>(
     override fun apply(p1: Pair<ProductStylesResponseV1, ProductStylesResponseV1>): R {
         val defaultStyles = p1.first
         val userStyles = p1.second
-        repository.styleBookSubject.c(
+        repository.styleBookSubject.onNext(
             productId to repository.stylesProductMapper.convert(
                 ProductStyleResultV1(
                     defaultStyles = defaultStyles.result.defaultStyles,
@@ -23,7 +23,7 @@ class StylesPairMapperCopy<T, R>(
                 )
             )
         )
-        // Always returns dr.f_2.a, cast to R.
-        return dr.f_2.a as R
+        // Always returns io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE, cast to R.
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE as R
     }
 }

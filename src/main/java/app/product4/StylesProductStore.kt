@@ -1,13 +1,13 @@
 package app.product4
 
 import app.data.mapping.Converter
-import app.reactive.Completable
-import app.reactive.Observable
-import app.subjects.BehaviorSubject
-import app.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import com.quamenix.data.product.entity.ProductStyleResultV2
 
-class StylesProductStore<StylesProductT>(
+class StylesProductStore<StylesProductT : Any>(
     val remote: ProductSpaRepository,
     val stylesProductMapper: Converter<StylesProductT, ProductStyleResultV2>
 ) : ProductRequestFactory<StylesProductT> {

@@ -6,12 +6,12 @@ interface StylesV2Api {
     /**
      * Unlike the v3 styles calls, this v5 endpoint takes no type or department filter.
      */
-    @ut.f_2("{region}/api/native-app/v5/{locale}/products/{productId}/styles")
+    @retrofit2.http.GET("{region}/api/native-app/v5/{locale}/products/{productId}/styles")
     fun fetchStylesV2(
-        @ut.s_2("region") region: String,
-        @ut.s_2("locale") locale: String,
-        @ut.s_2("productId") productId: String,
-        @ut.t_2("limit") limit: Int,
-        @ut.t_2("offset") offset: Int
-    ): wq.p_2<st.d_2<ProductStylesResponseV2>>
+        @retrofit2.http.Path("region") region: String,
+        @retrofit2.http.Path("locale") locale: String,
+        @retrofit2.http.Path("productId") productId: String,
+        @retrofit2.http.Query("limit") limit: Int,
+        @retrofit2.http.Query("offset") offset: Int
+    ): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<ProductStylesResponseV2>>
 }

@@ -19,21 +19,21 @@ class StylingRepositoryImpl<StyleBookProductT: Any, RenleRiaProductT: Any, Style
     val stylesHomeMapper: Converter<StylesHomeT, HomeStylingListResult>
 ) : ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
 
-    val styleBookProductsRelay = tr.a_2.create<Pair<String, StyleBookProductT>>()
+    val styleBookProductsRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Pair<String, StyleBookProductT>>()
 
-    val styleBookProductsState = tr.b_2.create<Pair<String, StyleBookProductT>>()
+    val styleBookProductsState = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, StyleBookProductT>>()
 
-    val renleRiaProductsRelay = tr.a_2.create<Pair<String, RenleRiaProductT>>()
+    val renleRiaProductsRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Pair<String, RenleRiaProductT>>()
 
-    val renleRiaProductsState = tr.b_2.create<Pair<String, RenleRiaProductT>>()
+    val renleRiaProductsState = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, RenleRiaProductT>>()
 
-    val renleRiaCountRelay = tr.a_2.create<Pair<String, Int>>()
+    val renleRiaCountRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Pair<String, Int>>()
 
-    val stylesCountRelay = tr.a_2.create<Pair<String, Int>>()
+    val stylesCountRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Pair<String, Int>>()
 
-    val productIdRelay = tr.a_2.create<String>()
+    val productIdRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<String>()
 
-    val stylesHomeState = tr.b_2.create<Pair<String, StylesHomeT>>()
+    val stylesHomeState = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, StylesHomeT>>()
 
     /**
      * Emits only the style-book values paired with this productId; entries for other products are

@@ -3,16 +3,16 @@ package app.product4
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductTaxonomy
 import com.quamenix.data.product.entity.ProductTaxonomyResult
-import wq.p_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
-internal object TaxonomyMapper : j_2<SPAResponseT<ProductTaxonomyResult>, p_2<ProductTaxonomy>> {
+internal object TaxonomyMapper : Function<SPAResponseT<ProductTaxonomyResult>, Single<ProductTaxonomy>> {
     /**
-     * Copies only status and result into a ProductTaxonomy, then wraps it with p_2.f; nothing else
+     * Copies only status and result into a ProductTaxonomy, then wraps it with Single.just; nothing else
      * is carried over.
      */
-    override fun apply(responseElement: SPAResponseT<ProductTaxonomyResult>): p_2<ProductTaxonomy> {
-        return p_2.f(
+    override fun apply(responseElement: SPAResponseT<ProductTaxonomyResult>): Single<ProductTaxonomy> {
+        return Single.just(
             ProductTaxonomy(
                 status = responseElement.status,
                 result = responseElement.result

@@ -3,7 +3,7 @@ package app.product5
 import app.config.SharedHolder
 import app.viewmodel.BaseViewModel
 import com.quamenix.data.collection.entity.BackInStock
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds streams for messages, email input and back-in-stock results; the use case also goes to the
@@ -12,7 +12,7 @@ import tr.b_2
 class BackInStockViewModel(
     private val useCase: ProductViewModel
 ): BaseViewModel(useCase) {
-    val messages: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val emailStream: b_2<String> = androidx.activity.b_2.p("create(...)")
-    val backInStockResults = h1.o_2<BackInStock>()
+    val messages: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val emailStream: PublishSubject<String> = androidx.activity.b_2.p("create(...)")
+    val backInStockResults = androidx.databinding.ObservableField<BackInStock>()
 }

@@ -1,12 +1,12 @@
 package app.product5
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import app.config.SharedHolder
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
-class EventViewModel : p0_2() {
+class EventViewModel : ViewModel() {
   /**
    * Carries only SharedHolder values, so an event signals occurrence without data.
    */
-  val events: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+  val events: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 }

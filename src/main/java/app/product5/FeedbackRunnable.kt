@@ -7,7 +7,7 @@ class FeedbackRunnable(
   private val vm: ProductDetailViewModel,
   private val requestId: Int,
   private val feedbackType: ReviewReaction
-) : yq.a_2 {
+) : io.reactivex.rxjava3.functions.Action {
   /**
    * Sends the feedback event with its flag false; ShowFeedbackConsumer sends the same event with
    * true.

@@ -58,7 +58,7 @@ class PdpCmsModelHandler(private val pdpViewModel: ProductDetailViewModel2) : (P
                 val request = ProductViewModel.RecommendationRequest(
                     appearRegionType = if(pdpViewModel.priceGroup == "ProductRecommendation") "product_r" else "product",
                     scheme = scheme,
-                    productId = pdpViewModel.getFormattedProductId(),
+                    productId = pdpViewModel.formattedProductId,
                     numberOfItems = 10,
                     isDiscountFilter = recommends.isDiscountFilter,
                     trackingLabel = trackingLabel,

@@ -78,7 +78,7 @@ import app.product6.ProductAlterationPrice2
 import app.product6.ProductAlterationRebateInfo2
 import app.product6.ProductBusinessModel
 import app.product6.ProductColor2
-import product.ProductFlag2
+import app.catalogue.item.ProductFlag2
 import app.product6.ProductImage2
 import app.product6.ProductMultiBuy2
 import app.product6.ProductPld2
@@ -112,7 +112,7 @@ class ProductCacheMapper(
     val secureHost = lazy { endpoint.getSecureHost() }
     val region = lazy { endpoint.region }
 
-    val locale = lazy { apiParameter.getLocale() }
+    val locale = lazy { apiParameter.locale }
 
     /**
      * Base and relative are joined with exactly one slash: with base "H/R/L", "/sale" and "sale"

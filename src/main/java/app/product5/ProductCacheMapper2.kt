@@ -13,7 +13,7 @@ import app.product6.ProductAlterationPrice2
 import app.product6.ProductAlterationRebateInfo2
 import app.product6.ProductBusinessModel
 import app.product6.ProductColor2
-import app.product6.ProductFlag2
+import app.catalogue.item.ProductFlag2
 import app.product6.ProductImage2
 import app.product6.ProductKingPromotion2
 import app.product6.ProductMultiBuy2

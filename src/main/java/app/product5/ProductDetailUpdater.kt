@@ -21,8 +21,8 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
      */
     override operator fun invoke(product: ProductBusinessModel) {
         viewModel.product = product
-        viewModel.heightState.s(product != null)
-        viewModel.marginState.s(viewModel.product?.alterations?.isNotEmpty() ?: false)
+        viewModel.heightState.set(product != null)
+        viewModel.marginState.set(viewModel.product?.alterations?.isNotEmpty() ?: false)
         viewModel.rotationState.s(!viewModel.isFlowerProduct())
 
         val colorVariants = viewModel.colorVariants
@@ -56,7 +56,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
                     // A previously chosen color is kept if it is still listed; otherwise the first
                     // sorted color is selected.
                     val selection = colorItems.find { it.displayCode == viewModel.colorName2 } ?: colorItems.first()
-                    colorItemState.s(selection)
+                    colorItemState.set(selection)
                     viewModel.colorName2 = selection?.displayCode
                     viewModel.colorIndex = colorItems.indexOf(selection)
                 }
@@ -105,7 +105,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
                     // colorVariants. The selection always comes from that list, so the lookup on
                     // the next line stays in range.
                     viewModel.maxQuantity = sortedSizes.indexOf(selection)
-                    viewModel.stockItemState.s(viewModel.maxQuantity?.let { sortedSizes[it] })
+                    viewModel.stockItemState.set(viewModel.maxQuantity?.let { sortedSizes[it] })
                     viewModel.loadGarmentSupport()
                 }
             }
@@ -203,8 +203,8 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
             // The representative color wins over the earlier selection only when no initial color
             // was given.
             if (isNotNullOrEmpty(representativeColorCode) && viewModel.isStoreListVisible) {
-                val selectedColor = colorItems.find { it.displayCode == representativeColorCode } ?: colorItemState.b
-                colorItemState.s(selectedColor)
+                val selectedColor = colorItems.find { it.displayCode == representativeColorCode } ?: colorItemState.get()
+                colorItemState.set(selectedColor)
                 viewModel.colorName2 = selectedColor?.displayCode
                 viewModel.colorIndex = colorItems.indexOf(selectedColor)
             }
@@ -236,26 +236,26 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
 
         viewModel.buildModelList()
         // The cast throws if the flag value is null or not a Boolean.
-        viewModel.paddingState.s((product.paddingFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
-        viewModel.cartCountState.s((product.cartCountFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
+        viewModel.paddingState.set((product.paddingFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
+        viewModel.cartCountState.set((product.cartCountFlag.value as Boolean) && viewModel.featureFlags.isReorderEnabled())
 
         val galleryImages = viewModel.expandState
         // Title, store code and divider keep their old values when the gallery is empty.
         if (!galleryImages.isEmpty()) {
-            viewModel.pageTitle.s(galleryImages.first()?.modelSize)
+            viewModel.pageTitle.set(galleryImages.first()?.modelSize)
             viewModel.storeCodeState.s(galleryImages.first()?.productSize)
-            viewModel.dividerState.s(galleryImages.first()?.hasVideo() ?: false)
+            viewModel.dividerState.set(galleryImages.first()?.hasVideo() ?: false)
         }
 
         // The color is reselected unless the site feature is on and the list is color-filtered.
         // This does nothing when no colors exist.
         if (!viewModel.featureFlags.isSiteFeatureEnabled() || !viewModel.colorFiltered) {
-            val targetColor = (colorItemState.b?.displayCode ?: viewModel.colorName2)
+            val targetColor = (colorItemState.get()?.displayCode ?: viewModel.colorName2)
             val selectedColor = colorItems.find { it.displayCode == targetColor } ?: colorItems.firstOrNull()
             selectedColor?.let { viewModel.selectItem(it, true) }
         }
 
-        viewModel.selectedColorLabel.s(
+        viewModel.selectedColorLabel.set(
             product.skus?.find { it.color?.displayCode == representativeColorCode }?.currency
                 ?: product.representativeCurrency
         )
@@ -278,15 +278,15 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         val rating = product.rating
         viewModel.quantityState.s(rating?.average ?: 0.0F)
         viewModel.codeState.s(ProductDetailViewModel2.formatPrice(rating?.average))
-        viewModel.hintState.s(rating?.totalCount ?: 0)
+        viewModel.hintState.set(rating?.totalCount ?: 0)
         viewModel.subscribeToStreams.s(rating?.totalCountLabel)
-        viewModel.promptState.s(product.careInstruction)
-        viewModel.noticeState.s(product.l1Id)
+        viewModel.promptState.set(product.careInstruction)
+        viewModel.noticeState.set(product.l1Id)
         viewModel.productRepository.updateCategories(product.l1Id, product.topCategories)
         viewModel.updateRecommendations(product)
         viewModel.cellState.s(product.writeReviewAvailable)
         // This is true when at least one listed size is not hidden.
-        viewModel.widthState.s(colorVariants.any { it.hidden == false })
+        viewModel.widthState.set(colorVariants.any { it.hidden == false })
 
         if (product.alterations.isNotEmpty()) {
             viewModel.addToBagRelay.c(SharedHolder.INSTANCE)
@@ -319,9 +319,9 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
             viewModel.isFlowerProduct() -> {
                 viewModel.retryStream.c(SharedHolder.INSTANCE)
                 viewModel.refreshStream.c(SharedHolder.INSTANCE)
-                viewModel.isStoreInventoryVisible.s(true)
+                viewModel.isStoreInventoryVisible.set(true)
             }
-            else -> viewModel.isStoreInventoryVisible.s(false)
+            else -> viewModel.isStoreInventoryVisible.set(false)
         }
 
         product.similarProducts?.let { similarProducts ->
@@ -337,7 +337,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
             viewModel.filterListState.c(similarItems)
         }
 
-        product.breadcrumbs?.let { viewModel.errorMessage.s(it.subcategory?.locale) }
+        product.breadcrumbs?.let { viewModel.errorMessage.set(it.subcategory?.locale) }
         // This is true exactly when the breadcrumb subcategory has a locale, even if the
         // breadcrumbs block is otherwise empty.
         viewModel.isFavorite.s(product.breadcrumbs?.subcategory?.locale != null)

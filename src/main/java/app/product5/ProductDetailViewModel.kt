@@ -12,7 +12,7 @@ import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.catalogue.FailureMapper
+import app.viewmodel.FailureMapper
 import app.catalogue.SortOption
 import app.catalogue.StockLabel
 import app.catalogue.StockStatus
@@ -24,7 +24,7 @@ import app.cms.model.CmsPageBusinessModel
 import app.model.PdpCmsBusinessModel
 import app.cms.model.RemoteConfigModel
 import app.config.ApiVersion
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.data.search.StoreSearchApi
@@ -63,7 +63,7 @@ import app.product6.ProductStyleBookBusinessModel
 import app.product6.ProductRenleRiaBusinessModel
 import app.product6.ProductStylingBusinessModel
 import app.product6.StoreInventoryItem
-import app.productinfo.FilterState
+import app.model.review.FilterState
 import app.productinfo.OrderSummaries
 import app.productinfo.ProductSearchResult
 import app.productlist.ProductListBusinessModel
@@ -104,7 +104,7 @@ import java.util.concurrent.TimeUnit
 class ProductDetailViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, FilterState, OrderSummaries, ProductSearchResult, ProductPickupBusinessModel, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
     private val inventoryDataManager: InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>,
     private val basketDataManager: BasketRepository<BasketOrderDetailBusinessModel>,

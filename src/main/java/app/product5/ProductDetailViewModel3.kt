@@ -2,7 +2,7 @@ package app.product5
 
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
-import app.binding.ObservableField
+import androidx.databinding.ObservableField
 import app.common.Bundle
 import io.reactivex.rxjava3.subjects.PublishSubject
 

@@ -12,12 +12,12 @@ import app.product6.StoreInventoryItem
 import app.store3.StoreSelection
 import com.quamenix.data.collection.entity.BackInStock
 import dr.o_2
-import hr.a0_2
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import hr.i0_2
 import hr.p_2
-import wq.b_2
-import wq.j_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Product screen contract: callers drive state through the setters and actions and read it back
@@ -33,7 +33,7 @@ interface ProductViewModel : UseCase {
     fun setProductSku(selectedSku: String)
     fun observeSizeChart(): p_2
     fun observeReviews(): i0_2
-    fun observeFooter(): a0_2
+    fun observeFooter(): ObservableHide
     /**
      * Either argument may be null.
      */
@@ -53,31 +53,31 @@ interface ProductViewModel : UseCase {
     )
 
     fun selectColor(colorCode: String)
-    fun loadProduct(sizeCode: String?): f0_2
-    fun observeColorSwatches(): j_2<Pair<List<StoreInventoryItem>, SortOption>>
-    fun observeTitle(): j_2<String>
-    fun observeAvailability(): a0_2
-    fun observePrice(): a0_2
+    fun loadProduct(sizeCode: String?): ObservableMap
+    fun observeColorSwatches(): Observable<Pair<List<StoreInventoryItem>, SortOption>>
+    fun observeTitle(): Observable<String>
+    fun observeAvailability(): ObservableHide
+    fun observePrice(): ObservableHide
     fun getProductId(): String
-    fun observeWishlist(): f0_2
-    fun observeInStock(): j_2<Boolean>
-    fun observeSortOrder(): a0_2
-    fun observeStoreStock(): a0_2
-    fun observeDeliveryInfo(): a0_2
-    fun observeFavorite(): j_2<Boolean>
-    fun observeCartState(): j_2<ProductBusinessModel>
+    fun observeWishlist(): ObservableMap
+    fun observeInStock(): Observable<Boolean>
+    fun observeSortOrder(): ObservableHide
+    fun observeStoreStock(): ObservableHide
+    fun observeDeliveryInfo(): ObservableHide
+    fun observeFavorite(): Observable<Boolean>
+    fun observeCartState(): Observable<ProductBusinessModel>
     fun onItemSelected(sizeCode: StoreSelection?)
-    fun observeUserStyle(): a0_2
-    fun observeStyleHints(): f0_2
+    fun observeUserStyle(): ObservableHide
+    fun observeStyleHints(): ObservableMap
     fun sendRecommendationRequest(request: RecommendationRequest)
-    fun observeShareState(): a0_2
+    fun observeShareState(): ObservableHide
     /**
      * Quantities travel as strings. In the basket calls quantity, store and style may be null.
      */
     fun updateQuantity(
         colorCode: String,
         selectedQuantity: String
-    ): b_2
+    ): Completable
 
     fun addToBasket(
         orderId: String,
@@ -85,7 +85,7 @@ interface ProductViewModel : UseCase {
         selectedQuantity: String?,
         selectedStoreId: String?,
         style: String?
-    ): b_2
+    ): Completable
 
     fun updateBasketItem(
         orderId: String,
@@ -95,7 +95,7 @@ interface ProductViewModel : UseCase {
         selectedQuantity: String?,
         selectedStoreId: String?,
         style: String?
-    ): b_2
+    ): Completable
 
     /**
      * language and lauguage are separate parameters; both must be supplied, and only lauguage is
@@ -119,27 +119,27 @@ interface ProductViewModel : UseCase {
         lauguage: String
     )
 
-    fun observeHeader(): a0_2
-    fun observeNetworkState(): j_2<Boolean>
+    fun observeHeader(): ObservableHide
+    fun observeNetworkState(): Observable<Boolean>
     fun clearCache()
-    fun observeProductInfo(): j_2<ProductStyleBookBusinessModel>
+    fun observeProductInfo(): Observable<ProductStyleBookBusinessModel>
     fun onScreenClosed()
     fun onResume()
-    fun observeLoadingState(): f0_2
-    fun observeAlerts(): f0_2
-    fun observeMessages(): f0_2
+    fun observeLoadingState(): ObservableMap
+    fun observeAlerts(): ObservableMap
+    fun observeMessages(): ObservableMap
     fun setLoading(isLoading: Boolean)
-    fun observeErrors(): f0_2
+    fun observeErrors(): ObservableMap
     fun trackEvent(eventName: String, eventData: String?)
-    fun observeRecommendations(): a0_2
-    fun observeRenleRiaResult(): j_2<ProductRenleRiaBusinessModel>
+    fun observeRecommendations(): ObservableHide
+    fun observeRenleRiaResult(): Observable<ProductRenleRiaBusinessModel>
 
-    fun observeStockStatus(): a0_2
-    fun observeBasketSummary(): j_2<BasketOrderDetailBusinessModel>
+    fun observeStockStatus(): ObservableHide
+    fun observeBasketSummary(): Observable<BasketOrderDetailBusinessModel>
     fun addFilter(sku: SelectedFilters)
     fun removeFilter(sku: SelectedFilters)
-    fun observeFilterResults(): a0_2
-    fun observeBackInStock(): a0_2
+    fun observeFilterResults(): ObservableHide
+    fun observeBackInStock(): ObservableHide
     fun notifyBackInStock(backinstock: BackInStock)
 
 

@@ -1,18 +1,18 @@
 package app.product5
 
-import h1.k_2
-import h1.o_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 class QuantityChangeListener(
-    private val observableField: o_2<*>,
+    private val observableField: ObservableField<*>,
     private val viewModel: ProductDetailViewModel2
-) : k_2.a_2() {
+) : Observable.a_2() {
 
     /**
-     * Throws if the sender is not an o_2.
+     * Throws if the sender is not an ObservableField.
      */
-    override fun e(i: Int, sender: k_2) {
-        if (sender !is o_2<*>) {
+    override fun e(i: Int, sender: Observable) {
+        if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +
                         " which is not holder of listener: $observableField"
@@ -20,6 +20,6 @@ class QuantityChangeListener(
         }
 
         // Parsed as (b ?: 1) > 1, so a null quantity counts as 1 and shows no warning.
-        viewModel.isWarningShown.s(viewModel.quantityState2.b ?: 1 > 1)
+        viewModel.isWarningShown.set(viewModel.quantityState2.get() ?: 1 > 1)
     }
 }

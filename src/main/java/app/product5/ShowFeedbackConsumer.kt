@@ -7,10 +7,10 @@ class ShowFeedbackConsumer(
   private val vm: ProductDetailViewModel,
   private val requestId: Int,
   private val feedbackType: ReviewReaction
-) : yq.e_2<xq.b_2> {
+) : io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
   /**
    * Sends the feedback event with its flag true; FeedbackRunnable sends it with false.
    */
-  override fun accept(disposable: xq.b_2) =
+  override fun accept(disposable: io.reactivex.rxjava3.disposables.Disposable) =
       vm.reviewSubmissionSubject.c(FeedbackEvent(requestId, feedbackType, true))
 }

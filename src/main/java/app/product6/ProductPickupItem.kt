@@ -1,6 +1,6 @@
 package app.product6
 
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 
 data class ProductPickupItem(
     val name: String?,
@@ -23,6 +23,6 @@ data class ProductPickupItem(
      */
     init {
         // The instance is created but not stored.
-        n_2(isFavorite == true)
+        ObservableBoolean(isFavorite == true)
     }
 }

@@ -2,7 +2,7 @@ package app.product6
 
 import app.config.SiteConfig
 import app.product5.ProductTag2
-import binding.ObservableBoolean
+import androidx.databinding.ObservableBoolean
 import com.quamenix.data.product.entity.ProductImage
 import com.quamenix.data.product.entity.ProductSize
 import com.quamenix.data.product.entity.ProductTag

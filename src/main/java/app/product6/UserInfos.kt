@@ -2,7 +2,7 @@ package app.product6
 
 import app.config.Locale
 import app.binding2.getLocaleOrDefault
-import rg.Logger
+import app.logging.Logger
 
 data class UserInfos(
     val image: String,

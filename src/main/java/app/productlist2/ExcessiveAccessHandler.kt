@@ -5,7 +5,7 @@ import app.binding2.showErrorSnackbar
 import app.bridge.DispatchAdapter
 import app.catalogue.ErrorData
 import app.catalogue.Failure
-import app.dialog.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import com.dorritor.my.catalogue.R
 
 /**

@@ -2,7 +2,7 @@ package app.productlist2
 
 import app.config.CountryCode
 import android.content.Context
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding2.setBooleanStateValue
 import app.catalogue.ui.NoSearchResultItem
 import app.category.search.CategoryItemFactory
@@ -18,7 +18,7 @@ import com.quamenix.data.navigation.entity.CmsContentVariantType
 import com.dorritor.my.catalogue.R
 import lineup.LineUpCollectionItem
 import okhttp3.OkHttpClient
-import rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Maps CMS layout data to list cells. A layout type or variant with no branch becomes a
@@ -39,7 +39,7 @@ class ProductListCellFactory(
      */
     override fun createHeaderItem() = NoSearchResultItem()
 
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         return null
     }
 
@@ -58,7 +58,7 @@ class ProductListCellFactory(
      */
     override fun createFooterItem() = PlaceholderItem(R.layout.cell_product_placeholder, columnCount)
 
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // content must be a CmsERItem. This path always passes an empty screen position, while
         // direct callers of createContentItem may pass a value or null.
         val place = (content as CmsERItem).layoutData
@@ -68,7 +68,7 @@ class ProductListCellFactory(
     fun createContentItem(
         layoutData: LayoutData,
         screenPosition: String?
-    ): AdapterItem<*> {
+    ): Item<*> {
         // Branches are tested in order, so a layout that matches several types takes the first
         // matching branch.
         return when (layoutData) {

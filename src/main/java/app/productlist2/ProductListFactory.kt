@@ -9,7 +9,7 @@ import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
 import app.search3.ProductItem2
 import app.search3.ProductListViewModel2
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
@@ -59,7 +59,7 @@ class ProductListFactory(
      * The span is the grid's span count divided by this column count, using integer division. For
      * example, 6 spans and 2 columns gives 3 spans per cell.
      */
-    class PlaceholderCell(val spanCount: Int) : ViewBindingItem<ImagesBinding>() {
+    class PlaceholderCell(val spanCount: Int) : BindableItem<ImagesBinding>() {
 
         private val placeholderDrawable = R.drawable.placeholder_grey_rectangle
 
@@ -79,7 +79,7 @@ class ProductListFactory(
         val viewModel: ProductListViewModel2,
         val resources: Resources,
         val imageRatio: String
-    ) : ViewBindingItem<ProductItemBinding>() {
+    ) : BindableItem<ProductItemBinding>() {
 
         override fun getLayout() = R.layout.cell_product
 

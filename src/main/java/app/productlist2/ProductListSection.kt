@@ -15,25 +15,25 @@ import app.binding.SingleItemBinding
 import app.binding.TextPairBinding
 import app.binding.TitledItemBinding
 import app.binding.adapter.BaseMediaViewHolder
-import app.binding.adapter.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding2.setBooleanStateValue
 import app.catalogue.Failure
 import app.catalogue.ui.OfflineItem
 import app.config.CountryCode
 import app.config.ViewLayoutUtils
 import app.filter.FilterSectionType
-import app.groupie.AdapterItem
-import app.groupie.GroupAdapter
-import app.groupie.ViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.paging.ItemCountProvider
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
 import app.productsearch.filter.FilterItemCell
-import app.rx.CompositeDisposable
-import app.rx.Scheduler
-import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search3.CategoryBanner
 import app.search3.CategoryBannerData
 import app.search3.EmptyHolder
@@ -62,19 +62,19 @@ class ProductListSection(
     /**
      * Returning null means the list never shows a dedicated empty row.
      */
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
-    override fun createHeaderItem(): AdapterItem<*> = EmptyProductItem(viewModelCategory)
+    override fun createHeaderItem(): Item<*> = EmptyProductItem(viewModelCategory)
 
-    override fun createLoadingItem(): AdapterItem<*> = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createFooterItem(): AdapterItem<*> = PlaceholderItem(columnCount, imageRatio)
+    override fun createFooterItem(): Item<*> = PlaceholderItem(columnCount, imageRatio)
 
     /**
      * Only the offline failure type gets its own row. Every other failure shows the generic
      * failure cell.
      */
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         when(status.type) {
             Failure.FailureType.OFFLINE.value -> OfflineItem(
                 viewModelCategory
@@ -87,7 +87,7 @@ class ProductListSection(
      */
     override fun getPageCount(): Int = columnCount
 
-    override fun createItem(content: ProductListItem): AdapterItem<*> {
+    override fun createItem(content: ProductListItem): Item<*> {
         // Layout types not matched below fall back to an empty product row.
         return when(val data = content.layoutData) {
             is ProductItem2 -> ProductCellItem(data, viewModelCategory, resources, imageRatio)
@@ -117,7 +117,7 @@ class ProductListSection(
         private val viewModelCategory: ProductListViewModel2,
         private val resources: Resources,
         private val imageRatio: String
-    ) : ViewBindingItem<ProductItemBinding>() {
+    ) : BindableItem<ProductItemBinding>() {
 
         override fun getSpanSize(spanCount: Int): Int {
             // Integer division of the grid span count by the column count. For example, 6 spans
@@ -155,11 +155,11 @@ class ProductListSection(
          * Rows match by productId, while equals compares the whole item. A product whose fields
          * change counts as the same row with new content.
          */
-        override fun isSameItem(other: AdapterItem<*>): Boolean =
+        override fun isSameItem(other: Item<*>): Boolean =
             (other as? ProductCellItem)?.item?.productId == item.productId
     }
 
-    class EmptyProductItem(private val viewModel: ProductListViewModel2) : ViewBindingItem<TextPairBinding>() {
+    class EmptyProductItem(private val viewModel: ProductListViewModel2) : BindableItem<TextPairBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_product_empty
 
         override fun bind(viewBinding: TextPairBinding, position: Int) {
@@ -170,7 +170,7 @@ class ProductListSection(
         }
     }
 
-    class ProductFailureItem(val viewModelCategory: ProductListViewModel2) : ViewBindingItem<SingleItemBinding>() {
+    class ProductFailureItem(val viewModelCategory: ProductListViewModel2) : BindableItem<SingleItemBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_product_failure
         override fun bind(viewBinding: SingleItemBinding, position: Int) {
             viewBinding.run {
@@ -182,7 +182,7 @@ class ProductListSection(
     class PlaceholderItem(
         val spanCount: Int,
         private val imageRatio: String
-    ) : ViewBindingItem<ImagesBinding>() {
+    ) : BindableItem<ImagesBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_product_placeholder
 
         /**
@@ -198,7 +198,7 @@ class ProductListSection(
         }
     }
 
-    class SortItem(private val viewModel: ProductListViewModel2) : ViewBindingItem<ItemDetailBinding>() {
+    class SortItem(private val viewModel: ProductListViewModel2) : BindableItem<ItemDetailBinding>() {
         override fun getLayoutId(): Int = R.layout.view_product_list_sort
 
         /**
@@ -206,7 +206,7 @@ class ProductListSection(
          */
         override fun equals(other: Any?): Boolean = other is SortItem
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean = other is SortItem
+        override fun isSameItem(other: Item<*>): Boolean = other is SortItem
 
         override fun getSpanSize(spanCount: Int): Int = spanCount
 
@@ -230,10 +230,10 @@ class ProductListSection(
         private val isCompact: Boolean,
         val region: CountryCode,
         val disposable: CompositeDisposable
-    ) : ViewBindingItem<ConstraintRecyclerBinding>(), ItemCountProvider {
+    ) : BindableItem<ConstraintRecyclerBinding>(), ItemCountProvider {
 
         private lateinit var viewBinding: ConstraintRecyclerBinding
-        private val adapter = GroupAdapter<ViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayoutId(): Int = R.layout.view_product_list_filter
 
@@ -251,12 +251,12 @@ class ProductListSection(
 
         override fun getSpanSize(spanCount: Int): Int = spanCount
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameItem(other: Item<*>): Boolean {
             return other is FilterItem
         }
 
         override fun bind(viewBinding: ConstraintRecyclerBinding, position: Int) {
-            val filterGroups = mutableListOf<AdapterItem<*>>()
+            val filterGroups = mutableListOf<Item<*>>()
             // The binding is kept for restoreScrollState. Calling that before the first bind
             // throws UninitializedPropertyAccessException.
             this.viewBinding = viewBinding
@@ -299,7 +299,7 @@ class ProductListSection(
         }
     }
 
-    class StoreInventoryItem(private val viewModel: ProductListViewModel2) : ViewBindingItem<TitledItemBinding>() {
+    class StoreInventoryItem(private val viewModel: ProductListViewModel2) : BindableItem<TitledItemBinding>() {
         override fun getLayoutId(): Int = R.layout.view_product_list_store_inventory
 
         override fun bind(viewBinding: TitledItemBinding, position: Int) {
@@ -317,7 +317,7 @@ class ProductListSection(
         private val observeOnScheduler: Scheduler,
         private val onBannerPageSelected: (item: CategoryBanner, index: Int?) -> Unit,
         private val currentBannerIndex: (item: CategoryBanner) -> Int?
-    ) : ViewBindingItem<ListContainerBinding>() {
+    ) : BindableItem<ListContainerBinding>() {
         private lateinit var disposables: CompositeDisposable
 
         override fun getLayoutId(): Int = R.layout.cell_category_banner
@@ -329,7 +329,7 @@ class ProductListSection(
         }
 
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameItem(other: Item<*>): Boolean {
             return (other as? CategoryBannerItem)?.item == item
         }
 

@@ -10,10 +10,10 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import api.Endpoint
+import app.data.mapping.Endpoint
 import banner.BannerLayoutListener
 import app.menu2.BaseMenuFragment
-import chat.IqChatViewModel.ChatEvent
+import app.viewmodel.ChatViewModel.ChatEvent
 
 import com.quamenix.data.store.entity.local.StoreSelectionScenario
 import com.google.android.material.tabs.TabLayout
@@ -23,7 +23,7 @@ import com.dorritor.my.catalogue.R
 
 import common.ArgumentDelegate
 import common.FeatureFlagsConfiguration
-import common.HomeTab
+import app.home.model.HomeTab
 import common.SessionManager
 import common.Signal
 import common.autoCleared
@@ -448,7 +448,7 @@ class ProductListTabFragment : BaseMenuFragment() {
     override fun onDestroyView() {
         // Clearing the subscriptions before super stops callbacks from touching the binding after
         // the view is gone.
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 

@@ -15,7 +15,7 @@ import app.binding2.show
 import app.catalogue.Failure
 import app.config.SharedHolder
 import app.config.fragmentViewModels
-import app.dialog.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import app.home2.PagerFragmentAdapter
 import app.menu2.BaseMenuFragment
 import app.product2.ProductParentFragment

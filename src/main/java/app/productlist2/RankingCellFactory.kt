@@ -9,8 +9,8 @@ import app.binding.ViewCombination
 import app.catalogue.Failure
 import app.catalogue.ui.NoSearchResultItem
 import app.catalogue.ui.OfflineItem
-import app.items.AdapterItem
-import app.items.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
@@ -28,12 +28,12 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
     private val viewModel: ProductListViewModel2 = viewModel
     private val columnCount = resources.getInteger(R.integer.ranking_list_column_num)
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         // The no-result item is what this factory supplies as its header.
         return NoSearchResultItem()
     }
 
-    override fun createEmptyItem(): AdapterItem<*> {
+    override fun createEmptyItem(): Item<*> {
         // The ranking footer cell is what this factory supplies when the list is empty.
         return RankingFooterCell()
     }
@@ -42,7 +42,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
      * The offline type gets its own item; any other failure type, or no type at all, falls back to
      * the generic failure cell.
      */
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         val errorId = status.type?.let { errorId ->
             if (errorId == Failure.FailureType.OFFLINE.value) {
                 OfflineItem(viewModel)
@@ -55,18 +55,18 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
 
     override fun getPageCount(): Int = columnCount
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         val layoutId = R.layout.cell_loading_now
         // The loading item holds a single line of padding.
         var paddingLines = 1
         return SpacerItem(layoutId, paddingLines)
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return ProductPlaceholderCell(columnCount, imageRatio)
     }
 
-    override fun createItem(content: RankingContentsItem): AdapterItem<*> {
+    override fun createItem(content: RankingContentsItem): Item<*> {
         var contents = content
         return RankingProductCell(contents, viewModel, columnCount, imageRatio)
     }
@@ -76,7 +76,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         private val viewModel: ProductListViewModel2,
         private val columns: Int,
         private val imageRatio: String
-    ) : ViewBindingItem() {
+    ) : BindableItem() {
 
         override fun getLayoutId(): Int = R.layout.cell_ranking_product
 
@@ -96,7 +96,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
          * Two cells match only when both the product id and the rank agree, so the same product
          * moving to another rank counts as changed. Both ids null also count as equal.
          */
-        override fun isSameContent(other: AdapterItem<*>): Boolean {
+        override fun isSameContent(other: Item<*>): Boolean {
             var cell = other as? RankingProductCell
             var productId1 = cell?.contents?.item?.productId
             var productId2 = contents.item?.productId
@@ -116,7 +116,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         }
     }
 
-    class ProductFailureCell(private val viewModel: ProductListViewModel2) : ViewBindingItem() {
+    class ProductFailureCell(private val viewModel: ProductListViewModel2) : BindableItem() {
 
         override fun getLayoutId(): Int = R.layout.cell_product_failure
 
@@ -126,7 +126,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         }
     }
 
-    class RankingFooterCell : ViewBindingItem() {
+    class RankingFooterCell : BindableItem() {
 
         override fun getLayoutId(): Int = R.layout.cell_ranking_product_footer
 
@@ -135,7 +135,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         }
     }
 
-    class ProductPlaceholderCell(private val columns: Int, private val imageRatio: String) : ViewBindingItem() {
+    class ProductPlaceholderCell(private val columns: Int, private val imageRatio: String) : BindableItem() {
 
         override fun getLayoutId(): Int = R.layout.cell_product_placeholder
 

@@ -189,7 +189,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
     }
 
     override fun O() {
-        disposables.d()
+        disposables.dispose()
         super.O()
     }
 

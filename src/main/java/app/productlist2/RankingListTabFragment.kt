@@ -19,15 +19,15 @@ import app.binding2.isNotNullOrEmpty
 import app.binding2.requireHostActivity
 import app.binding2.setOnPageSelectedListener
 import app.config.BundleArgumentDelegate
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.config.fragmentViewModels
 import app.menu2.BaseMenuFragment
-import app.rx.AndroidSchedulers
-import app.rx.CompositeDisposable
-import app.rx.PublishSubject
-import app.rx.addTo
-import app.rx.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search3.ProductRankingViewModel
 import app.search3.ProductTabList.TabItem
 import app.search3.ProductTabViewModel
@@ -39,7 +39,7 @@ import javax.inject.Inject
 class RankingListTabFragment : BaseMenuFragment() {
 
     @Inject
-    lateinit var navigator3: NetworkMonitor
+    lateinit var navigator3: NetworkStateObserver
 
     private lateinit var viewModel: ProductRankingViewModel
 
@@ -88,7 +88,7 @@ class RankingListTabFragment : BaseMenuFragment() {
     }
 
     override fun onDestroyView() {
-        disposables7.d()
+        disposables7.dispose()
         super.onDestroyView()
     }
 

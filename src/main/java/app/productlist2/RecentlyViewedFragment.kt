@@ -87,7 +87,7 @@ class RecentlyViewedFragment : BaseMenuFragment() {
                         if (e.errorMessageRes != null) {
                             showErrorSnackbar(e, binding.snackbarContainer, networkStateObserver, {
                                 // Retry pushes SharedHolder into the shared state subject.
-                                tabListViewModel.stateSubject.accept(SharedHolder)
+                                tabListViewModel.stateSubject.onNext(SharedHolder)
                             })
                         }
                     }

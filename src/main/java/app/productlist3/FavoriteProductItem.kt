@@ -3,7 +3,7 @@ package app.productlist3
 import app.catalogue.ProductType
 import app.catalogue.StockStatus2
 import app.product5.ProductTag2
-import app.product6.ProductFlag2
+import app.catalogue.item.ProductFlag2
 
 data class FavoriteProductItem(
     val id: String,

@@ -18,11 +18,11 @@ import app.catalogue.Failure
 import app.clicks.LayoutChangeListener
 import com.dorritor.ja.catalogue.databinding.FragmentBarcodeInputBinding
 import com.dorritor.my.catalogue.R
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import dialog.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import extension.hideKeyboard
 import extension.requireHostActivity
 import extension.showErrorForViewModel
@@ -44,7 +44,7 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
     lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory

@@ -3,13 +3,13 @@ package app.productscan
 import android.content.res.Resources
 import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeScanViewModel
-import bindable.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellBarcodeFailureBinding
 import com.dorritor.ja.catalogue.databinding.CellBarcodeProductBinding
 import com.dorritor.ja.catalogue.databinding.CellProductPlaceholderBinding
 import com.dorritor.my.catalogue.R
-import items.AdapterItem
+import com.xwray.groupie.Item
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
@@ -28,26 +28,26 @@ internal class BarcodeListItemFactory(
      */
     private val columnCount = resources.getInteger(R.integer.barcode_history_list_column_num)
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         return SpacerItem(R.layout.cell_barcode_history_empty, 1)
     }
 
-    override fun createProductItem(content: BarcodeHistoryItem): AdapterItem<*> {
+    override fun createProductItem(content: BarcodeHistoryItem): Item<*> {
         return ProductItem(content, viewModel, resources, imageRatio)
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return SpacerItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return PlaceholderItem(columnCount, imageRatio)
     }
 
     /**
      * Null means no cell is shown for an empty list.
      */
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         return null
     }
 
@@ -55,7 +55,7 @@ internal class BarcodeListItemFactory(
         return columnCount
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         // Only the OFFLINE type gets the offline cell. Any other failure type gets the generic
         // failure cell.
         return when (status.type) {
@@ -69,7 +69,7 @@ internal class BarcodeListItemFactory(
         private val viewModel: BarcodeScanViewModel,
         private val resources: Resources,
         private val imageRatio: String,
-    ) : ViewBindingItem<CellBarcodeProductBinding>() {
+    ) : BindableItem<CellBarcodeProductBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_barcode_product
         override fun getSpanSize(spanCount: Int): Int {
             // Each product takes an equal share of the grid. For example, spanCount 6 with 2
@@ -80,7 +80,7 @@ internal class BarcodeListItemFactory(
         /**
          * Matching uses productId only, so two items with the same product count as the same row.
          */
-        override fun isSameItem(other: AdapterItem<*>): Boolean = (other as? ProductItem)?.item?.productId == item.productId
+        override fun isSameItem(other: Item<*>): Boolean = (other as? ProductItem)?.item?.productId == item.productId
 
         override fun bind(viewBinding: CellBarcodeProductBinding, position: Int) {
             viewBinding.item = item
@@ -92,7 +92,7 @@ internal class BarcodeListItemFactory(
         }
     }
 
-    class FailureItem(private val viewModel: BarcodeScanViewModel) : ViewBindingItem<CellBarcodeFailureBinding>() {
+    class FailureItem(private val viewModel: BarcodeScanViewModel) : BindableItem<CellBarcodeFailureBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_barcode_failure
         override fun bind(viewBinding: CellBarcodeFailureBinding, position: Int) {
             viewBinding.viewModel = viewModel
@@ -103,7 +103,7 @@ internal class BarcodeListItemFactory(
      * プレースホルダーカードのアイテム
      */
     class PlaceholderItem(private val columnCount: Int, private val imageRatio: String) :
-        ViewBindingItem<CellProductPlaceholderBinding>() {
+        BindableItem<CellProductPlaceholderBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_product_placeholder
         override fun bind(viewBinding: CellProductPlaceholderBinding, position: Int) {
             viewBinding.imageRatio = imageRatio

@@ -1,6 +1,6 @@
 package app.productscan
 
-import alert.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeListFilter
 import app.barcode.BarcodeScanViewModel
@@ -21,7 +21,7 @@ import app.bridge.DispatchAdapter
 import app.cart.cell.CartAddedDialog
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.VisibilityTracker
 import config.fragmentViewModels
 import config.preventDoubleClick
@@ -71,7 +71,7 @@ class ProductScanFragment : BaseMenuFragment(),
     DialogInterface.OnDismissListener {
 
     private var binding: FragmentBarcodereaderBinding by fragmentViewModels()
-    @Inject lateinit var networkStateObserver: NetworkMonitor
+    @Inject lateinit var networkStateObserver: NetworkStateObserver
     @Inject lateinit var doubleClickPreventer: VisibilityTracker
     private lateinit var viewModel: BarcodeScanViewModel
     private var clearHistoryDialog: AlertDialog? = null
@@ -86,14 +86,14 @@ class ProductScanFragment : BaseMenuFragment(),
     }
 
     override fun setupContent() {
-        this.getFirebaseAnalyticsManager().sendUaEvent("header_menu", "click_cart", "scan")
+        this.firebaseAnalyticsManager.sendUaEvent("header_menu", "click_cart", "scan")
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Scoped to this fragment, so the scan view model is shared with the data binding set in
         // onCreateView but not with other screens.
-        this.viewModel = ViewModelProvider(this, this.getViewModelFactory()).get(
+        this.viewModel = ViewModelProvider(this, this.viewModelFactory).get(
             BarcodeScanViewModel::class.java
         )
 
@@ -165,7 +165,7 @@ class ProductScanFragment : BaseMenuFragment(),
             .subscribeBy(onSuccess = StoreModeSelectAction(viewModel))
             .addTo(disposables)
 
-        val factory = this.getViewModelFactory()
+        val factory = this.viewModelFactory
         // Scoped to the activity so page selection is shared with the host's bottom navigation.
         this.bottomNavigationViewModel = ViewModelProvider(requireActivity(), factory)
             .get(HomeViewModel::class.java)
@@ -190,7 +190,7 @@ class ProductScanFragment : BaseMenuFragment(),
     override fun onDestroyView() {
         // Subscriptions from onViewCreated are held here, while those from onAttach stay in the
         // view model's container.
-        this.disposables.d()
+        this.disposables.dispose()
         super.onDestroyView()
     }
 
@@ -288,14 +288,14 @@ class ProductScanFragment : BaseMenuFragment(),
                      else -> "ScanHistory"
                  }
 
-                this.getAnalyticsManager().sendEvent(
+                this.analyticsManager.sendEvent(
                     page = viewName,
                     category = "click_product",
                     action = history.l1Id,
                     last = 0L,
                     label = history.l2Id ?: "")
 
-                this.getFirebaseAnalyticsManager().sendUaEvent("scan_product", "click_product", history.l1Id)
+                this.firebaseAnalyticsManager.sendUaEvent("scan_product", "click_product", history.l1Id)
 
                 getNavigator().openProductDetail(
                     l1Id =  history.productId,
@@ -379,7 +379,7 @@ class ProductScanFragment : BaseMenuFragment(),
                     directlyCheckoutUrl = null,
                     campaignEndDateTime = ""
                 ).show(childFragmentManager, null)
-                this.getCartBadgeViewModel().setNeedsRefresh(true)
+                this.cartBadgeViewModel.setNeedsRefresh(true)
             }).addTo(disposables)
 
         // These loads are issued only after every subscription above is registered.
@@ -397,7 +397,7 @@ class ProductScanFragment : BaseMenuFragment(),
 
         viewModel.storeChangeRequests
             .observeOn(uiScheduler)
-            .subscribeBy(onNext = { (id, name) -> this.getNavigator().getFragNav()?.let {
+            .subscribeBy(onNext = { (id, name) -> this.navigator.getFragNav()?.let {
                 it.pushFragment(
                     StoreModeFragment.newInstance(
                         storeId = id,

@@ -16,15 +16,15 @@ import app.preferences.RegionStore
 import app.preferences.SettingsStore
 import app.product5.ProductCacheMapper
 import solvoria.QuaroVexMapper
-import lp.Factory
+import dagger.internal.Factory
 import okhttp3.Cache
 import okhttp3.OkHttpClient
 import payment.DocomoDataManager
 import payment.PaymentDataManager
-import rg.Logger
+import app.logging.Logger
 import session.startup.StartupUseCase
 import session.startup.StartupViewModel
-import wr.Provider
+import javax.inject.Provider
 import java.io.File
 
 // One factory class shared by several bindings; `mode` selects what is built from the two providers.
@@ -76,7 +76,7 @@ class ServiceProvider(
             val regionConfig = provider2.get() as RegionConfig
             // For secureHost "h", region "us" and locale "en" this yields
             // "h/us/en/cart?basket_id=", so callers append the basket id.
-            val url = "${environment.secureHost}" +
+            val url = "${environment.getSecureHost()}" +
                 "/${regionConfig.region}" +
                 "/${regionConfig.locale}" +
                 "/cart?basket_id="

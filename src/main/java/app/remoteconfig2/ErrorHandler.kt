@@ -1,15 +1,16 @@
 package app.remoteconfig2
 
 import app.catalogue.Failure
+import io.reactivex.rxjava3.functions.Consumer
 
-class ErrorHandler<T>(private val viewModel: StartupPresenter) : yq.e_2<T> {
+class ErrorHandler<T : Any>(private val viewModel: StartupPresenter) : Consumer<T> {
   override fun accept(o: T) {
     // Every emitted value must be a Throwable, or this cast throws.
     val t = o as Throwable
     viewModel.errorOccurred = true
-    viewModel.withdrawnSubject.c(false)
+    viewModel.withdrawnSubject.onNext(false)
     viewModel.handleFailure(
-      Failure(t, action = HideLoadingAction(viewModel))
+      Failure(t, resolution = HideLoadingAction(viewModel))
     )
   }
 }

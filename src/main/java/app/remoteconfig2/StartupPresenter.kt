@@ -5,7 +5,7 @@ import account.settings2.AccountSettingBusinessModel
 import android.content.Intent
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.coupon3.CouponListBusinessModel
 import app.coupon4.CouponRepository
 import app.device.data.SessionStateSource
@@ -34,7 +34,7 @@ import app.remoteconfig2.StartupPresenter.StartupStatus.*
 class StartupPresenter(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val currentVersion: Int,
     val startupHelper: ApplicationHolder,
     private val devicesDataManager: SessionStateSource,
@@ -42,7 +42,7 @@ class StartupPresenter(
     private val couponDataManager: CouponRepository<CouponListBusinessModel, Int, CouponDetailBusinessModel>,
     private val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     private val accountPreferencesDataManager: SettingsSource,
-    private val commonPreferencesDataManager: AppPreferencesRx,
+    val commonPreferencesDataManager: AppPreferencesRx,
     private val paymentHelper: SessionController
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), RemoteConfigView {
 
@@ -55,7 +55,7 @@ class StartupPresenter(
     var remoteConfig: RemoteConfigBusinessModel? = null
     var inProgress: Boolean = false
     // null means no attempt yet; only true triggers a retry on reconnect.
-    private var errorOccurred: Boolean? = null
+    var errorOccurred: Boolean? = null
     val messageSubject: PublishSubject<String> = PublishSubject.create()
     val withdrawnSubject: PublishSubject<Boolean> = PublishSubject.create()
 
@@ -75,7 +75,7 @@ class StartupPresenter(
                 if (tryToUpdate && !fetchNewOne && value.contains("2")) {
                     // Old PLST member id: store it and fetch a new one
                     Logger.FOREST.d("--- old PLST member id: $value")
-                    commonPreferencesDataManager.saveOldMemberId(value)
+                    commonPreferencesDataManager.saveOldPlstMemberId(value)
                     fetchMemberIdThenStart(tryToUpdate, true)
                 } else {
                     Logger.FOREST.d("--- startAfterMemberIdRetrieved: $value")
@@ -100,7 +100,7 @@ class StartupPresenter(
                     // Registration errors never reach the caller.
                     commonPreferencesDataManager.getLastRegisteredToken()
                         .zipWith(commonPreferencesDataManager.getCurrentRegisteredToken())
-                        .flatMapCompletable(RegisterTokenObserver(this, value))
+                        .flatMapCompletable(RegistrationStateMapper(this, value))
                         .onErrorComplete()
                         .subscribeOn(subscribeOnScheduler)
                         .observeOn(observeOnScheduler)
@@ -138,7 +138,7 @@ class StartupPresenter(
                         val s = when {
                             // Example: with maintenance on and maintenanceDisabledAppVersion 130,
                             // version 120 gets MaintenanceMode and version 130 gets Green.
-                            it.maintenanceMode && currentVersion < it.maintenanceDisabledAppVersion -> MaintenanceMode
+                            it.isMaintenanceMode && currentVersion < it.maintenanceDisabledAppVersion -> MaintenanceMode
                             else -> StartupStatus.Green
                         }
                         Single.just(s)
@@ -146,7 +146,7 @@ class StartupPresenter(
                         .onErrorReturnItem(RemoteConfigBusinessModel())
                         .map {
                             when {
-                                it.maintenanceMode && currentVersion < it.maintenanceDisabledAppVersion -> MaintenanceMode
+                                it.isMaintenanceMode && currentVersion < it.maintenanceDisabledAppVersion -> MaintenanceMode
                                 else -> StartupStatus.Green
                             }
                         }
@@ -160,22 +160,22 @@ class StartupPresenter(
         val context = startupHelper.application
         context.startActivity(Intent(context, StartupConsentActivity::class.java).apply {
             // These are the values of Intent.FLAG_ACTIVITY_CLEAR_TASK and
-            // Intent.FLAG_ACTIVITY_NEW_TASK, the same pair finish() uses. NEW_TASK is required
+            // Intent.FLAG_ACTIVITY_NEW_TASK, the same pair checkAppStatus() uses. NEW_TASK is required
             // because the activity is started from the application context, not an activity.
             this.flags = 32768 or 268435456
         })
     }
 
-    override fun hideLoading() {
+    override fun onStartupActivityCreated() {
         observeRemoteConfig()
             .onErrorReturnItem(RemoteConfigBusinessModel())
             .flatMapCompletable {
                 // The three writes run concurrently. One failure disposes the rest, and the error
                 // is swallowed.
                 Completable.mergeArray(
-                    commonPreferencesDataManager.setHideWishlistPriceInfo(it.hideWishlistPriceInfo),
+                    commonPreferencesDataManager.saveHideWishlistPriceInfo(it.hideWishlistPriceInfo),
                     commonPreferencesDataManager.setProductDisplayKey(it.productDisplayKey),
-                    commonPreferencesDataManager.setProductImageRatioKey(it.productImageRatioKey)
+                    commonPreferencesDataManager.saveProductImageRatio(it.productImageRatioKey)
                 ).onErrorComplete()
             }
             .subscribeOn(subscribeOnScheduler)
@@ -191,7 +191,7 @@ class StartupPresenter(
             .run {
                 remoteConfigDataManager.observeConfig()
                     .doOnSubscribe {
-                        // This flag is what makes finish() skip navigation until the config
+                        // This flag is what makes checkAppStatus() skip navigation until the config
                         // arrives or fails.
                         inProgress = true
                     }
@@ -209,7 +209,7 @@ class StartupPresenter(
         // Disposing everything first means a retry does not stack a second network watcher or
         // duplicate fetches on top of the previous run.
         disposables.clear()
-        NetworkState.instance.observeConnected()
+        networkStateObserver.debouncedAvailability
             .filter { it }
             .distinctUntilChanged()
             .subscribe {
@@ -246,15 +246,15 @@ class StartupPresenter(
             .subscribe()
             .addTo(disposables)
 
-        commonPreferencesDataManager.getLaunchStatus()
+        commonPreferencesDataManager.fetchLaunchStatus()
             .flatMapCompletable {
                 when (it) {
                     // Each refresh advances the status one step: DEFAULT, then FIRST_TIME, then
                     // NORMAL, where it stays.
                     LaunchStatus.DEFAULT ->
-                        commonPreferencesDataManager.setLaunchStatus(LaunchStatus.FIRST_TIME)
+                        commonPreferencesDataManager.saveLaunchStatus(LaunchStatus.FIRST_TIME)
                     LaunchStatus.FIRST_TIME ->
-                        commonPreferencesDataManager.setLaunchStatus(LaunchStatus.NORMAL)
+                        commonPreferencesDataManager.saveLaunchStatus(LaunchStatus.NORMAL)
                     else -> Completable.complete()
                 }
             }
@@ -277,7 +277,7 @@ class StartupPresenter(
             .onErrorReturn { false }
     }
 
-    override fun finish() {
+    override fun checkAppStatus() {
         // While a fetch is running no navigation happens, and nothing re-runs this later.
         if (inProgress.not()) {
             observeStartupStatus()

@@ -1,13 +1,17 @@
 package app.remoteconfig2
 
 import account.linkage.ActionRunnable2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
-class TokenValidator(private val viewModel: StartupPresenter) : yq.j_2<String, wq.b_2> {
-  override fun apply(token: String): wq.b_2 {
+class TokenValidator(private val viewModel: StartupPresenter) : Function<String, Completable> {
+  override fun apply(token: String): Completable {
     return when {
       // An empty token never reaches the runnable; only non-empty tokens do.
-      token.isEmpty() -> dr.f_2.a
-      else -> dr.h(ActionRunnable2(8, viewModel, token))
+      token.isEmpty() -> CompletableEmpty.INSTANCE
+      else -> CompletableFromAction(ActionRunnable2(8, viewModel, token))
     }
   }
 }

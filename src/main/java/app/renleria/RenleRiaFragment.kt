@@ -13,7 +13,7 @@ import app.binding.CollapsingHeaderBinding
 import app.binding2.dp
 import app.binding2.requireHostActivity
 import app.binding2.showErrorForViewModel
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.filter.hint.FilterFragment
@@ -68,7 +68,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable, TrackableScreen {
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     private lateinit var binding: CollapsingHeaderBinding
 

@@ -18,9 +18,9 @@ import app.product.viewmodel.RenleRiaFilterStore
 import app.product.viewmodel.RenleRiaViewModel
 import app.product6.UserStyleItem
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import gp.GroupAdapter
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Turns a ListItem into an adapter cell. The header is always the empty-result description, and no
@@ -36,11 +36,11 @@ class StylingHintListFactory(
      */
     override fun getPageCount() = columnCount
 
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
-    override fun createHeaderItem(): AdapterItem<*> = EmptyResultHolder(filterViewModel)
+    override fun createHeaderItem(): Item<*> = EmptyResultHolder(filterViewModel)
 
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // Content that is not a ListItem throws ClassCastException. The when has no else branch,
         // so it compiles only while these three types cover every ListItem.
         return when (val listItem = content as ListItem) {
@@ -50,15 +50,15 @@ class StylingHintListFactory(
         }
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         TODO("Not implemented")
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return SpacerItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         TODO("Not implemented")
     }
 
@@ -71,18 +71,18 @@ class StylingHintListFactory(
     private class StylingItemHolder(
             val item: UserStyleItem,
             private val viewModel: RenleRiaFilterStore,
-            val spanCount: Int) : ViewBindingItem() {
+            val spanCount: Int) : BindableItem() {
         override fun getLayoutId() = R.layout.cell_user_styling_list_item
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2 and position 1 gives 0.
         override fun getSpanSize(position: Int) = position / spanCount
 
         // Identity uses whole-item equality, while content equality below compares only styleId.
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameItem(other: Item<*>): Boolean {
             return (other is StylingItemHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: AdapterItem<*>): Boolean {
+        override fun isSameContent(other: Item<*>): Boolean {
             return (other is StylingItemHolder) && (other.item.styleId == item.styleId)
         }
 
@@ -101,7 +101,7 @@ class StylingHintListFactory(
     }
 
     private class EmptyResultHolder(
-            private val filterViewModel: RenleRiaViewModel) : ViewBindingItem() {
+            private val filterViewModel: RenleRiaViewModel) : BindableItem() {
         override fun getLayoutId() = R.layout.cell_style_hint_result_empty_description
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -110,7 +110,7 @@ class StylingHintListFactory(
     }
 
     private class ItemCountHolder(
-            private val filterViewModel: RenleRiaViewModel) : ViewBindingItem() {
+            private val filterViewModel: RenleRiaViewModel) : BindableItem() {
         override fun getLayoutId() = R.layout.view_style_hint_list_item_count
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -120,7 +120,7 @@ class StylingHintListFactory(
 
     private class FilterListHolder(
             private val viewModel: RenleRiaFilterStore,
-            private val filterViewModel: RenleRiaViewModel) : ViewBindingItem(), ItemCountProvider {
+            private val filterViewModel: RenleRiaViewModel) : BindableItem(), ItemCountProvider {
         override fun getLayoutId() = R.layout.view_style_hint_list_filter
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -138,7 +138,7 @@ class StylingHintListFactory(
 
                 // A new adapter is built on every bind, so rebinding replaces the chip list rather
                 // than appending to it.
-                val adapter = GroupAdapter<AdapterItem<*>>().also { adapter ->
+                val adapter = GroupAdapter<Item<*>>().also { adapter ->
                     adapter.addAll(filterItems)
                 }
 

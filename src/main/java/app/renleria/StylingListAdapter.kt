@@ -1,7 +1,7 @@
 package app.renleria
 
-import adapter.AdapterItem
-import adapterbinding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageBinding7
@@ -25,27 +25,27 @@ internal class StylingListAdapter(
      */
     private val columnNum: Int = resources.getInteger(R.integer.styling_list_column_num)
 
-    override fun createItem(content: DefaultStyleItem2): AdapterItem<*> =
+    override fun createItem(content: DefaultStyleItem2): Item<*> =
         StylingListItem(content, viewModel, columnNum)
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         TODO("Not implemented")
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         TODO("Not implemented")
     }
 
     /**
      * The loading cell takes a span of 1.
      */
-    override fun createLoadingItem(): AdapterItem<*> =
+    override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createEmptyItem(): AdapterItem<*>? =
+    override fun createEmptyItem(): Item<*>? =
         null
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         TODO("Not implemented")
     }
 
@@ -58,7 +58,7 @@ internal class StylingListAdapter(
         private val content: DefaultStyleItem2,
         private val viewModel: IqChatViewModel,
         private val columnNum: Int
-    ) : ViewBindingItem() {
+    ) : BindableItem() {
 
         override fun getLayout(): Int = R.layout.cell_default_styling_list_item
 
@@ -67,13 +67,13 @@ internal class StylingListAdapter(
         /**
          * Same item only when the whole content is equal.
          */
-        override fun isSameItem(other: AdapterItem<*>): Boolean =
+        override fun isSameItem(other: Item<*>): Boolean =
             other is StylingListItem && other.content == content
 
         /**
          * Contents count as the same whenever styleId matches, even if other fields differ.
          */
-        override fun areContentsSame(other: AdapterItem<*>): Boolean =
+        override fun areContentsSame(other: Item<*>): Boolean =
             other is StylingListItem &&
                 other.content.styleId == content.styleId
 

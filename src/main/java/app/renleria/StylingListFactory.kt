@@ -12,8 +12,8 @@ import app.product.viewmodel.StylesViewModel
 import app.product6.StylingItem
 import app.product6.UserStyleInfosItem
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * Builds styling cells. User style infos get their own layout, and every other StylingItem uses
@@ -26,13 +26,13 @@ class StylingListFactory(
         return columnCount
     }
 
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         TODO("Not implemented")
     }
 
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // This cast throws for any content that is not a StylingItem, before the type check below
         // runs.
         val item: StylingItem = content as StylingItem
@@ -44,32 +44,32 @@ class StylingListFactory(
         }
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         TODO("Not implemented")
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return SpacerItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         TODO("Not implemented")
     }
 
     private val columnCount = resources.getInteger(R.integer.styling_list_column_num)
 
-    private class UserStylingHolder(val item: UserStyleInfosItem, private val viewModel: StylesViewModel, val spanCount: Int) : ViewBindingItem() {
+    private class UserStylingHolder(val item: UserStyleInfosItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem() {
 
         override fun getLayoutId() = R.layout.cell_user_styling_list_items
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2.
         override fun getSpanSize(position: Int) = position / spanCount
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameItem(other: Item<*>): Boolean {
             return (other is UserStylingHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: AdapterItem<*>): Boolean {
+        override fun isSameContent(other: Item<*>): Boolean {
             // Content equality compares only styleId, while identity above uses whole-item
             // equality.
             return (other is UserStylingHolder) && (other.item.styleId == item.styleId)
@@ -91,7 +91,7 @@ class StylingListFactory(
 
 
 
-    private class DefaultStylingHolder(val item: StylingItem, private val viewModel: StylesViewModel, val spanCount: Int) : ViewBindingItem() {
+    private class DefaultStylingHolder(val item: StylingItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem() {
 
         override fun getLayoutId() = R.layout.cell_default_styling_list_items
 
@@ -99,11 +99,11 @@ class StylingListFactory(
             return position / spanCount
         }
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameItem(other: Item<*>): Boolean {
             return (other is DefaultStylingHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: AdapterItem<*>): Boolean {
+        override fun isSameContent(other: Item<*>): Boolean {
             // Content equality compares only description, while identity uses whole-item equality.
             return (other is DefaultStylingHolder) && (other.item.description == item.description)
         }

@@ -7,11 +7,12 @@ import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
 import com.quamenix.data.review.entity.FeedbackType
 import com.quamenix.data.review.entity.ReviewV1
-import hr.a0_2
+import io.reactivex.rxjava3.core.Observable
 import hr.q_2
-import wq.b_2
-import wq.j_2
-import yr.l_2
+import io.reactivex.rxjava3.core.Completable
+import kotlin.Triple
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * V1 reads reviews only and supports no feedback.
@@ -32,7 +33,7 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
         rating: Int,
         feedbackType: FeedbackType,
         retryOnUnauthorized: Boolean
-    ): b_2 {
+    ): Completable {
         // Callers must not send feedback through V1.
         throw UnsupportedOperationException("The operation is not supported.")
     }
@@ -41,13 +42,13 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
      * The cast is unchecked because generic types are erased at runtime.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun observeFeedbackUpdates(): j_2<l_2<String, FeedbackType, ReviewCountsT>> {
+    override fun observeFeedbackUpdates(): Observable<Triple<String, FeedbackType, ReviewCountsT>> {
         // The V1 API has no feedback, so this stream is always empty
-        return q_2.a as j_2<l_2<String, FeedbackType, ReviewCountsT>>
+        return q_2.a as Observable<Triple<String, FeedbackType, ReviewCountsT>>
     }
 
-    override fun observeReviews(productId: String): a0_2<ReviewT> {
-        return a0_2(reviewCache[productId])
+    override fun observeReviews(productId: String): Observable<ReviewT> {
+        return Observable(reviewCache[productId])
     }
 
     override fun fetchReviews(
@@ -55,7 +56,7 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
         limit: Int?,
         offset: Int?,
         retryOnUnauthorized: Boolean
-    ): b_2 {
+    ): Completable {
         // Only V1 sends a brand, and it comes from the shared RegionConfig.
         val response = remote.api.getReviews(
             brand = remote.apiParameter.brand,
@@ -68,7 +69,7 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
             .handleResponseMaybe(remote.handler)
         // Each response is converted and stored under productId, which is what observeReviews
         // reads.
-        val cached = ir.f_2(response, yq.e_2<ReviewV1> {
+        val cached = SingleDoOnSuccess(response, Consumer<ReviewV1> {
             reviewCache.put(reviewMapper.convert(it), productId)
         })
         return dr.j_2(cached)

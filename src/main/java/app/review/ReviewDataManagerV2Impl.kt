@@ -11,10 +11,12 @@ import com.quamenix.data.review.entity.FeedBackReviewV2
 import com.quamenix.data.review.entity.FeedbackType
 import com.quamenix.data.review.entity.ReviewCountsResult
 import com.quamenix.data.review.entity.ReviewResultV2
-import hr.a0_2
-import wq.b_2
-import wq.j_2
-import yr.l_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import kotlin.Triple
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 /**
  * V2 supports feedback as well as reviews. Feedback results are pushed to observers through
@@ -34,15 +36,15 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
     /**
      * Every successful feedback post pushes a triple here for observeFeedbackUpdates.
      */
-    private val feedbackUpdates: tr.a_2<l_2<String, FeedbackType, ReviewCountsT>> =
-        tr.a_2.D()
+    private val feedbackUpdates: BehaviorSubject<Triple<String, FeedbackType, ReviewCountsT>> =
+        BehaviorSubject.create()
 
     override fun submitFeedback(
         reviewId: String,
         rating: Int,
         feedbackType: FeedbackType,
         retryOnUnauthorized: Boolean
-    ): b_2 {
+    ): Completable {
         // No brand is sent. Region and locale come from RegionConfig.
         val response = remote.api.postFeedback(
             region = remote.apiParameter.region,
@@ -54,13 +56,13 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
             )
         )
             .logResultMaybe(remote.handler)
-        val published = ir.f_2(response, yq.e_2<SPAResponseT<ReviewCountsResult>> {
+        val published = SingleDoOnSuccess(response, Consumer<SPAResponseT<ReviewCountsResult>> {
             val result = it.result
             // A response with a null result publishes nothing, so observers see no update for it.
             if (result != null) {
                 // The triple is the review id, the feedback type and the converted counts.
                 feedbackUpdates.c(
-                    l_2(
+                    Triple(
                         reviewId,
                         feedbackType,
                         reviewCountsMapper.convert(result)
@@ -75,12 +77,12 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
             }
     }
 
-    override fun observeFeedbackUpdates(): j_2<l_2<String, FeedbackType, ReviewCountsT>> {
-        return a0_2(feedbackUpdates)
+    override fun observeFeedbackUpdates(): Observable<Triple<String, FeedbackType, ReviewCountsT>> {
+        return Observable(feedbackUpdates)
     }
 
-    override fun observeReviews(productId: String): a0_2<ReviewT> {
-        return a0_2(reviewCache[productId])
+    override fun observeReviews(productId: String): Observable<ReviewT> {
+        return Observable(reviewCache[productId])
     }
 
     override fun fetchReviews(
@@ -88,7 +90,7 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
         limit: Int?,
         offset: Int?,
         retryOnUnauthorized: Boolean
-    ): b_2 {
+    ): Completable {
         // Results are requested by submission_time in descending order.
         val response = remote.api.getReviews(
             region = remote.apiParameter.region,
@@ -100,11 +102,11 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
             order = "desc",
         )
             .logResultMaybe(remote.handler)
-        val cached = ir.f_2(response, yq.e_2<SPAResponseT<ReviewResultV2>> {
+        val cached = SingleDoOnSuccess(response, Consumer<SPAResponseT<ReviewResultV2>> {
             reviewCache.put(reviewMapper.convert(it), productId)
         })
         // On failure, cache an empty result so observers still get a value
-        val withFallback = ir.d_2(cached, yq.e_2<Throwable> {
+        val withFallback = ir.d_2(cached, Consumer<Throwable> {
             Log.w("ReviewDataManagerV2Impl", "updateReviews Error: $it")
             // The placeholder has null fields and false as its last argument. reviewMapper must be
             // able to convert it.

@@ -3,11 +3,11 @@ package app.review
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import com.quamenix.data.review.entity.ReviewV1
-import st.d_2
-import ut.f_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * This wraps the V1 endpoint with the region settings and error mapper that
@@ -21,17 +21,17 @@ internal class ReviewRemoteV1(
 
     internal interface ReviewV1Api {
         /**
-         * The placeholders brand, region and productId must match the s_2 names below. Locale,
+         * The placeholders brand, region and productId must match the Path names below. Locale,
          * limit and offset are sent separately.
          */
-        @f_2("{brand}/{region}/reviews/products/{productId}")
+        @GET("{brand}/{region}/reviews/products/{productId}")
         fun getReviews(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @s_2("productId") productId: String,
-            @t_2("locale") locale: String?,
-            @t_2("limit") limit: Int?,
-            @t_2("offset") offset: Int?
-        ): p_2<d_2<ReviewV1>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Path("productId") productId: String,
+            @Query("locale") locale: String?,
+            @Query("limit") limit: Int?,
+            @Query("offset") offset: Int?
+        ): Single<Result<ReviewV1>>
     }
 }

@@ -6,13 +6,13 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.review.entity.FeedBackReviewV2
 import com.quamenix.data.review.entity.ReviewCountsResult
 import com.quamenix.data.review.entity.ReviewResultV2
-import st.d_2
-import ut.a_2
-import ut.f_2
-import ut.o_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.POST
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * This wraps the V2 endpoints for ReviewDataManagerV2Impl.
@@ -26,29 +26,29 @@ internal class ReviewRemoteV2(
     internal interface ReviewV2Api {
         /**
          * Here locale is a path segment, not a separate parameter as in V1. Each placeholder must
-         * match an s_2 name.
+         * match an Path name.
          */
-        @f_2("{region}/api/native-app/v5/{locale}/products/{productId}/reviews")
+        @GET("{region}/api/native-app/v5/{locale}/products/{productId}/reviews")
         fun getReviews(
-            @s_2("region") region: String,
-            @s_2("productId") productId: String,
-            @s_2("locale") locale: String?,
-            @t_2("limit") limit: Int?,
-            @t_2("offset") offset: Int?,
-            @t_2("sort") sort: String?,
-            @t_2("order") order: String?
-        ): p_2<d_2<SPAResponseT<ReviewResultV2>>>
+            @Path("region") region: String,
+            @Path("productId") productId: String,
+            @Path("locale") locale: String?,
+            @Query("limit") limit: Int?,
+            @Query("offset") offset: Int?,
+            @Query("sort") sort: String?,
+            @Query("order") order: String?
+        ): Single<Result<SPAResponseT<ReviewResultV2>>>
 
         /**
          * The response carries the updated review counts, and ReviewDataManagerV2Impl publishes
          * them to observers.
          */
-        @o_2("{region}/api/native-app/v5/{locale}/feedback/{reviewId}")
+        @POST("{region}/api/native-app/v5/{locale}/feedback/{reviewId}")
         fun postFeedback(
-            @s_2("region") region: String,
-            @s_2("locale") locale: String?,
-            @s_2("reviewId") reviewId: String,
-            @a_2 feedback: FeedBackReviewV2
-        ): p_2<d_2<SPAResponseT<ReviewCountsResult>>>
+            @Path("region") region: String,
+            @Path("locale") locale: String?,
+            @Path("reviewId") reviewId: String,
+            @Body feedback: FeedBackReviewV2
+        ): Single<Result<SPAResponseT<ReviewCountsResult>>>
     }
 }

@@ -18,13 +18,13 @@ import app.search.ui.SearchTab
 import app.search3.SearchViewModel
 import app.search.mapper.SuggestType
 import com.dorritor.my.catalogue.R
-import app.tasks2.AppCompatActivity
-import or.addTo
-import or.subscribeBy
+import androidx.appcompat.app.AppCompatActivity
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import search.suggest.SuggestViewModel
-import sr.Schedulers
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class SearchFragment : app.menu2.BaseMenuFragment() {
 

@@ -8,10 +8,10 @@ import com.quamenix.data.preferences.entity.VideoSetting
 import em.ProductQueryResult
 import hr.FavoriteStoreApi
 import hr.PromotionCountApi
-import ir.MappedSingle
-import wq.Completable
-import wq.Observable
-import wq.RxMaybe
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
 
 interface AppService : UseCase {
     fun fetchProductList(
@@ -57,7 +57,7 @@ interface AppService : UseCase {
         hasFilter: Boolean
     )
 
-    fun observeCart(): MappedSingle
+    fun observeCart(): SingleMap
 
     fun fetchStoreStock(
         offset: Int?, limit: Int?, sortOption: Int?,
@@ -88,7 +88,7 @@ interface AppService : UseCase {
 
     fun fetchCollection(key: String): Observable<BaseModel>
 
-    fun observeSelectedStore(): MappedSingle
+    fun observeSelectedStore(): SingleMap
 
     /**
      * eventLabel2 is required, while the event name and first label may be null.
@@ -111,13 +111,13 @@ interface AppService : UseCase {
 
     fun saveAddress(gender: String, shippingDate: String, acceptedPolicy: String)
 
-    fun observeFavorites(): RxMaybe<List<ProductCategoryKey>>
+    fun observeFavorites(): Maybe<List<ProductCategoryKey>>
 
     fun fetchSuggestions(
         keyword: Int?,
         genderCategory: Int?,
         itemCategory: Int?
-    ): RxMaybe<ProductQueryResult>
+    ): Maybe<ProductQueryResult>
 
     /**
      * Both name parts are required. All three phone parts may be null.

@@ -2,9 +2,9 @@ package app.search3
 
 import app.productlist.ProductAggregations2
 import app.productlist.ProductListBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-class BadgeSummaryMapper<T, R>(val state: SearchPresenter) : j_2 {
+class BadgeSummaryMapper<T, R>(val state: SearchPresenter) : Function {
     override fun apply(id: Any?): Any {
         (id as ProductListBusinessModel).apply {
             // Null aggregations stay null. An empty storeId clears the store, and a missing

@@ -28,8 +28,8 @@ class BannerStateUpdater(val viewModel: SearchViewModel) : Function1<CategoryBan
 
         // Emitted at once only when errorState is set; otherwise it waits for a later emit of the
         // stored preset.
-        if (viewModel.errorState.b) {
-            viewModel.presetSubject.c(data)
+        if (viewModel.errorState.get()) {
+            viewModel.presetSubject.onNext(data)
         }
     }
 }

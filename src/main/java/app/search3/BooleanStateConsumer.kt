@@ -2,7 +2,7 @@ package app.search3
 
 import io.reactivex.rxjava3.functions.Consumer
 
-class BooleanStateConsumer<T>(
+class BooleanStateConsumer<T : Any>(
     private val view: SearchPresenter,
 ) : Consumer<T> {
     override fun accept(t: T) {

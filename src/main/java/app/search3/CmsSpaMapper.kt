@@ -3,7 +3,7 @@ package app.search3
 import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
-import app.environment.Environment2
+import app.environment.Environment
 import app.productlist.BannerItem
 import app.productlist.CategoryBannerBusinessModel
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
@@ -13,9 +13,9 @@ import com.quamenix.data.cms.entity.CmsInfoResultSpa
  * bodies, in document order.
  */
 class CmsSpaMapper(
-    private val endpoint: Environment2,
+    private val endpoint: Environment,
     private val apiParameter: RegionConfig
-) : Converter {
+) : Converter<Any, Any> {
 
     /**
      * initialize() runs once, the first time scheme is read. All four values are computed once and

@@ -1,9 +1,9 @@
 package app.search3
 
 import app.productlist.ProductListBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-class FilterCollectionMapper<T, R>(val state: SearchPresenter) : j_2 {
+class FilterCollectionMapper<T, R>(val state: SearchPresenter) : Function {
     override fun apply(id: Any?): Any {
         (id as ProductListBusinessModel).apply {
             // New page items come first, then cached ones; isLastResponseEmpty reflects only the

@@ -3,9 +3,9 @@ package app.search3
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-object FilterMatcher : j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
+object FilterMatcher : Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
     override fun apply(t: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): ProductListBusinessModel {
         val productListBusinessModel = t.first
         val favoriteAllBM = t.second

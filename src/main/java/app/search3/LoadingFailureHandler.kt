@@ -10,6 +10,6 @@ import kotlin.jvm.functions.Function1
 class LoadingFailureHandler(val viewModel: ProductListViewModel2) : Function1<Throwable, Unit> {
     override fun invoke(it: Throwable) {
         // Any failure publishes false, and the error itself is dropped.
-        viewModel.featureSubject.c(false)
+        viewModel.featureSubject.onNext(false)
     }
 }

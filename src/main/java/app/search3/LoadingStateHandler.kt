@@ -8,6 +8,6 @@ import kotlin.jvm.functions.Function1
 class LoadingStateHandler(val viewModel: ProductListViewModel2) : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // Forwards the flag unchanged; both true and false are published.
-        viewModel.featureSubject.c(it)
+        viewModel.featureSubject.onNext(it)
     }
 }

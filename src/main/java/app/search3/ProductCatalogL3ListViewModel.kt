@@ -7,12 +7,12 @@ import em.FilterState
 import em.GenderBusinessModel
 import em.TaxonomyEntity
 import app.catalogue.TaxonomyLevel
-import or.Singles
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.Singles
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.viewmodel.BaseViewModel
-import tr.BehaviorSubject
-import tr.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import app.logging.Logger
 import app.store3.StoreKeySet
 
@@ -31,8 +31,8 @@ class ProductCatalogL3ListViewModel(
      * BehaviorSubject replays the latest tab list to late subscribers, while titleSubject delivers
      * only to current ones.
      */
-    private val catalogueSubject: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
-    private val titleSubject: PublishSubject<String> = PublishSubject.create()
+    val catalogueSubject: BehaviorSubject<ProductTabList> = BehaviorSubject.create()
+    val titleSubject: PublishSubject<String> = PublishSubject.create()
 
     override val title: PublishSubject<String>
         get() = titleSubject
@@ -42,7 +42,7 @@ class ProductCatalogL3ListViewModel(
     override fun launchSearch(
         products: ProductTabList?,
         items: Item?,
-        filterEntry: ProductCatalogFilter?,
+        filterEntry: ProductCatalogL3List?,
         filterOptions: StoreKeySet?,
         context: Context?
     ) {

@@ -3,11 +3,12 @@ package app.search3
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Same favorite marking as ProductFavoriteMapper, but on the items inside relaxed query items.
  */
-object ProductFavoriteFlatMapper : yq.j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
+object ProductFavoriteFlatMapper : Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
 
     override fun apply(it: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): ProductListBusinessModel {
         val products = it.first

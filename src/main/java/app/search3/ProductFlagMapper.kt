@@ -3,7 +3,7 @@ package app.search3
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the triple of product list, favorites, and cart lines to updated product list business model.
@@ -11,7 +11,7 @@ import yq.j_2
  * Updates each product's favorite status based on user's favorite indicators and cart lines.
  * Returns the modified business model with updated flags.
  */
-object ProductFlagMapper : j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
+object ProductFlagMapper : Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
 
     override fun apply(it: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): ProductListBusinessModel {
         val productListBusinessModel = it.component1()

@@ -2,6 +2,7 @@ package app.search3
 
 import app.binding2.isNotNullOrEmpty
 import app.product6.ProductFlag2
+import androidx.databinding.ObservableBoolean
 
 data class ProductItem(
     val name: String,
@@ -27,7 +28,7 @@ data class ProductItem(
     val dualPriceCurrency: String?,
     val storeStockOnly: Boolean?
 ) : BankInputViewModel() {
-    var selectionState: h1.n_2? = null
+    var selectionState: ObservableBoolean? = null
     /**
      * Uses the same checks as subtitle, so it is true whenever subtitle has at least one part.
      */

@@ -5,7 +5,7 @@ import app.product6.ProductCollectionItem2
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps the triple of product list, favorites, and cart lines to a product collection business model.
@@ -13,7 +13,7 @@ import yq.j_2
  * Transforms raw product data into ProductCollectionItem2 objects with populated fields
  * like size text and favorite status.
  */
-object ProductListMapper : j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductCollectionBusinessModel> {
+object ProductListMapper : Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductCollectionBusinessModel> {
 
     override fun apply(it: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): ProductCollectionBusinessModel {
         val productListBusinessModel = it.component1()

@@ -1,10 +1,10 @@
 package app.search3
 
-import hr.f0_2
-import wq.b_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Completable
 
 interface ProductListView : ProductImageInfo {
-    fun buildSearchRequest(button: String, shortcode: String): b_2
+    fun buildSearchRequest(button: String, shortcode: String): Completable
     /**
      * Only price and sortBy are required; the flags and colour filter may be null.
      */
@@ -16,8 +16,8 @@ interface ProductListView : ProductImageInfo {
         filterByColor: String?,
         sortBy: String
     )
-    fun getProductsFlow(): f0_2
-    fun createProductRequest(shortcode: String, orderItemGuid: String?): f0_2
+    fun getProductsFlow(): ObservableMap
+    fun createProductRequest(shortcode: String, orderItemGuid: String?): ObservableMap
     fun getTabKey(): String
 
     data class Gender(val genderId: Int, val name: String, val selected: Boolean, val genderKey: String)

@@ -15,8 +15,8 @@ import app.config.Brand
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.favorites.FavoritesView
-import app.filter.FilterKind
-import app.filter.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import app.filter.ProductQueryResult
 import app.paging.PagingStatus
 import app.paging.PagingStatusEnd
@@ -31,18 +31,18 @@ import app.storeselection2.StoreSelection
 import app.util.nullIfEmpty
 import app.viewmodel.BaseViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
-import h1.ObservableBoolean
-import h1.ObservableField
-import h1.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import java.util.concurrent.TimeUnit
-import or.Observables
-import or.addTo
-import or.subscribeBy
-import tr.BehaviorSubject
-import tr.PublishSubject
-import app.logging.Timber
-import wq.Observable
-import wq.Scheduler
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 abstract class ProductListViewModel2(
     private val productListUseCase: AppService,
@@ -409,7 +409,7 @@ abstract class ProductListViewModel2(
             }
             productListUseCase.submitReview(
                 item.productId, item.productName, item.l1Id, item.repColorCode, null, null, item.repL2Id
-            ).subscribeBy(onError = revertAction, onComplete = { Timber.a("Product added to favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}") }).addTo(disposables)
+            ).subscribeBy(onError = revertAction, onComplete = { Timber.d("Product added to favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}") }).addTo(disposables)
             // The list name sent with the add event comes from the concrete subclass; any other
             // subclass reports "search_result".
             val listName = if (this is ProductRankingPresenter) "sales_ranking" else if (this is SearchHomeViewModel) "recently_viewed" else if (this is ProductRecommendationViewModel) "you_may_also_like" else "search_result"
@@ -436,7 +436,7 @@ abstract class ProductListViewModel2(
             // Removal has the same optimistic flow as the add path; a failure runs revertAction to
             // restore the flag.
             productListUseCase.submitFeedback(item.l1Id, item.repColorCode, null, null, item.repL2Id)
-                .subscribeBy(onError = revertAction, onComplete = { Timber.a("Product added to favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}") }).addTo(disposables)
+                .subscribeBy(onError = revertAction, onComplete = { Timber.d("Product added to favorites for L1ID ${item.l1Id} and color code ${item.repColorCode} and L2ID ${item.repL2Id}") }).addTo(disposables)
         }
     }
 
@@ -501,7 +501,7 @@ abstract class ProductListViewModel2(
         isStoreSelectionPending.set(false)
     }
 
-    protected fun onModelLoaded(model: ProductListBusinessModel) {
+    fun onModelLoaded(model: ProductListBusinessModel) {
         // The aggregations of the first loaded model are kept, so later pages do not replace
         // currentFilter.
         if (currentFilter == null) currentFilter = model.aggregations

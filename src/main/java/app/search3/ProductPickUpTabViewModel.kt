@@ -2,7 +2,7 @@ package app.search3
 
 import android.content.Context
 import app.catalogue.item.ProductBadge
-import app.cms.layout.GenderEntity
+import em.GenderEntity
 import app.config.DeepLinkHandler
 import app.logging.Logger
 import app.store3.StoreKeySet
@@ -29,7 +29,7 @@ class ProductPickUpTabViewModel(
     override fun launchSearch(
         productPickupList: ProductTabList?,
         pickupList: PickupTarget?,
-        filterIngProduct: ProductCatalogFilter?,
+        filterIngProduct: ProductCatalogL3List?,
         productStore: StoreKeySet?,
         context: Context?
     ) {

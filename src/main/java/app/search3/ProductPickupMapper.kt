@@ -4,7 +4,7 @@ import app.catalogue.TaxonomyLevel
 import app.category.key.ProductCategoryKey
 import app.config.ApiVersion
 import app.logging.Logger
-import app.taxonomy.FilterState
+import em.FilterState
 import category2.CategoryBusinessModel
 import io.reactivex.functions.Function
 
@@ -15,7 +15,7 @@ import io.reactivex.functions.Function
 class ProductPickupMapper(
     val resolver: ProductCatalogL3ListViewModel,
     val byGender: Boolean,
-    val target: ProductCatalogFilter,
+    val target: ProductCatalogL3List,
 ) : Function<Triple<@JvmSuppressWildcards FilterState?, CategoryBusinessModel?, List<ProductCategoryKey>>, Pair<@JvmSuppressWildcards ProductTabList?, String?>> {
 
     // Yields the tab list on success; otherwise no tab list and, where one applies, the gender key.
@@ -42,10 +42,10 @@ class ProductPickupMapper(
                         filterState!!.entitiesOf(TaxonomyLevel.GENDER, null).firstOrNull { it.key == genderKey }?.id
                     val classId =
                         filterState!!.entitiesOf(TaxonomyLevel.CLASS, null)
-                            .firstOrNull { it.key == childItemList.first().key.classKey && it.ancestorKeys.contains(genderKey) }?.id
+                            .firstOrNull { it.key == childItemList.first().key.classKey && it.codes.contains(genderKey) }?.id
                     val tabs = childItemList.map { childItem ->
                         val categoryId = filterState!!.entitiesOf(TaxonomyLevel.CATEGORY, null).firstOrNull {
-                            it.key == childItem.key.categoryKey && it.ancestorKeys.containsAll(
+                            it.key == childItem.key.categoryKey && it.codes.containsAll(
                                 listOf(
                                     target.classKey,
                                     target.genderKey
@@ -59,17 +59,17 @@ class ProductPickupMapper(
                     }
                     // With no matching category, the class tab is selected.
                     val selectedItemId =
-                        filterState!!.entitiesOf(TaxonomyLevel.CATEGORY, null).firstOrNull { it.key == target.categoryKey && it.ancestorKeys.containsAll(
+                        filterState!!.entitiesOf(TaxonomyLevel.CATEGORY, null).firstOrNull { it.key == target.categoryKey && it.codes.containsAll(
                             listOf(target.classKey, target.genderKey)
                         ) }?.id
                             ?: classId
-                    return Pair(ProductTabList(genders.name, tabs, selectedItemId), null)
+                    return Pair(ProductTabList(genders.name, items = tabs, selectedId = selectedItemId), null)
                 }
             }
 
 
             val catergories =
-                filterState!!.entitiesOf(TaxonomyLevel.CATEGORY, null).filter { it.ancestorKeys.contains(target.genderKey) && it.ancestorKeys.contains(target.classKey) }
+                filterState!!.entitiesOf(TaxonomyLevel.CATEGORY, null).filter { it.codes.contains(target.genderKey) && it.codes.contains(target.classKey) }
             val categoryList = catergories
             // An empty list yields (null, null), unlike the other failures, which return the
             // gender key.
@@ -96,7 +96,7 @@ class ProductPickupMapper(
             }
             val title = filterState!!.entitiesOf(TaxonomyLevel.CLASS, categoryGenderId).firstOrNull { it.id == categoryClassId }?.name
 
-            return Pair(ProductTabList(title, tabs, selectedItemId), null)
+            return Pair(ProductTabList(title, items = tabs, selectedId = selectedItemId), null)
         } else {
             run {
                 // Keeps the keys matching the target gender and class. The first one supplies the
@@ -134,7 +134,7 @@ class ProductPickupMapper(
                             classId = classIdl,
                             categoryId = p.id
                     )
-                }, title = title, selectedTab = selectedItemId), null)
+                }, title = title, selectedId = selectedItemId), null)
             }
         }
     }

@@ -1,8 +1,9 @@
 package app.search3
 
 import app.productlist3.ProductFavoriteSource
+import io.reactivex.rxjava3.functions.Function
 
-object ProductResultMapper : yq.j_2<ProductFavoriteSource, Any> {
+object ProductResultMapper : Function<ProductFavoriteSource, Any> {
 
     /**
      * Only the cart lines pass through, typed as Any, as in SingleResultMapper.

@@ -2,7 +2,7 @@ package app.search3
 
 import app.productlist.ProductAggregations2
 import app.productlist.ProductListBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal class ProductWithStoreMapper(private val viewModel: SearchPresenter) :
     Function<ProductListBusinessModel, ProductListBusinessModel> {

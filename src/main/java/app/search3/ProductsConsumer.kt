@@ -1,10 +1,11 @@
 package app.search3
 
 import app.productlist.ProductListBusinessModel
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProductsConsumer(
     val viewModel: SearchPresenter
-) : yq.e_2<ProductListBusinessModel> {
+) : Consumer<ProductListBusinessModel> {
 
     override fun accept(products: ProductListBusinessModel) {
         val relaxedQueryItems = products.relaxedQueryItems

@@ -1,9 +1,9 @@
 package app.search3
 
 import app.productlist.ProductListBusinessModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ProductsConsumer2<T>(private val viewModel: SearchPresenter) : Consumer<T> {
+class ProductsConsumer2<T : Any>(private val viewModel: SearchPresenter) : Consumer<T> {
     override fun accept(t: T) {
         val list = t as ProductListBusinessModel
         // An empty distinctItems clears cachedResult to null instead of caching an empty list.

@@ -4,8 +4,8 @@ import app.productlist3.ProductEntry
 import io.reactivex.rxjava3.functions.Function
 
 /**
- * Returns the entry's id. The declared result may be null.
+ * Returns the entry's id; a null id fails the stream.
  */
-object ResultIdMapper  : Function<ProductEntry, Any?> {
-    override fun apply(entry: ProductEntry): Any? = entry.id()
+object ResultIdMapper  : Function<ProductEntry, Any> {
+    override fun apply(entry: ProductEntry): Any = entry.id()!!
 }

@@ -5,17 +5,16 @@ import app.analytics.AnalyticsTracker3;
 import app.analytics.CertonaTracker;
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase;
 import app.config.SiteConfig;
-import factory.Factory;
-import factory.ProviderSource;
+import dagger.internal.Factory;
+import javax.inject.Provider;
 import app.favorites.FavoritesView;
 import java.util.Calendar;
 import membership.MembershipView;
 import app.product5.ProductViewModel;
-import provider.Provider;
 import app.stock.GeoPoint;
 import app.model.selection.StoreInventoryViewModel;
 import app.storeselection2.StoreSelection;
-import threading.Scheduler;
+import io.reactivex.rxjava3.core.Scheduler;
 
 /**
  * A single factory for two unrelated view models. What each held provider must supply depends
@@ -51,11 +50,11 @@ public final class ScreenFactoryProvider implements Factory {
    * presenterProvider, the third in repositoryProvider, and so on by position. mode is fixed for
    * the life of the instance.
    */
-  public ScreenFactoryProvider(ProviderSource contextProvider,
+  public ScreenFactoryProvider(Provider contextProvider,
       Factory bundleProvider, Factory viewModelProvider,
-      ProviderSource schedulerProvider, ProviderSource authTokenProvider,
-      ProviderSource analyticsTrackerProvider, ProviderSource subBundleProvider,
-      ProviderSource appVersionNameProvider, Factory screenNameProvider,
+      Provider schedulerProvider, Provider authTokenProvider,
+      Provider analyticsTrackerProvider, Provider subBundleProvider,
+      Provider appVersionNameProvider, Factory screenNameProvider,
       Factory deviceInfoProvider, Factory apiBaseUrlProvider, int mode) {
     this.mode = mode;
     this.contextProvider = (Provider) contextProvider;

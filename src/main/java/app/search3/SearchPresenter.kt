@@ -26,7 +26,7 @@ import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import app.cache.MappingRepository
 import app.product.ProductMaterialBusinessModel
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.cms.layout.BaseModel
 import predicates.ResultFilters
 import app.preferences.AppPreferencesRx
@@ -38,9 +38,9 @@ import app.product6.NextProductBusinessModel
 import app.product6.PdpBannerBusinessModel
 import app.product6.ProductBusinessModel
 import app.product6.ProductPickupBusinessModel
-import productquery.FilterState
-import productquery.OrderSummaries
-import productquery.ProductQueryResult
+import em.FilterState
+import em.OrderSummaries
+import em.ProductQueryResult
 import productquery.SearchHistoryList
 import app.search.history.SearchHistoryRepository
 import app.remoteconfig.RemoteConfigSource
@@ -57,7 +57,7 @@ import app.catalogue.Failure
 /**
     Search use case backed by the search, favorite, product, CMS and remote config data managers.
     */
-open class SearchUseCase(val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>,
+open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>,
     val cmsInfoDataManager: CmsDataSource<CategoryBannerBusinessModel>,
     val favoriteDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     val queryHistoryDataManager: SearchHistoryRepository<SearchHistoryList>,
@@ -74,7 +74,7 @@ open class SearchUseCase(val cmsDataManager: CmsRepository<HomeBusinessModelMap,
     val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
     val appsFlyerManager: AnalyticsTracker2,
-                       networkStateObserver: NetworkMonitor,
+                       networkStateObserver: NetworkStateObserver,
                        subscribeOnScheduler: Scheduler,
                        observeOnScheduler: Scheduler) :
         BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),

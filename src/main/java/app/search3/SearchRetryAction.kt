@@ -1,6 +1,6 @@
 package app.search3
 
-import wq.b_2
+import io.reactivex.rxjava3.core.Completable
 import kotlin.jvm.functions.Function0
 
 /**
@@ -28,7 +28,7 @@ class SearchRetryAction(
     val onSale: Boolean,
     val newArrivals: Boolean,
     val includeOutOfStock: Boolean,
-    val onSuccess: Function0<b_2?>
+    val onSuccess: Function0<Completable?>
 ) : Function0<Unit> {
     /**
      * All arguments are fixed at construction, so every call repeats the identical search, page

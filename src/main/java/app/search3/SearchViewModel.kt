@@ -44,7 +44,7 @@ class SearchViewModel constructor(
     observeOnScheduler,
     computationScheduler
 ) {
-    private var isSearchMode: Boolean = false
+    var isSearchMode: Boolean = false
     private var searchQuery2: String = ""
     /**
      * Must be assigned before loadProductResults or requestProducts runs, or

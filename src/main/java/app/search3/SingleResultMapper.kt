@@ -1,8 +1,9 @@
 package app.search3
 
 import app.productlist3.ProductFavoriteSource
+import io.reactivex.rxjava3.functions.Function
 
-object SingleResultMapper : yq.j_2<ProductFavoriteSource, Any> {
+object SingleResultMapper : Function<ProductFavoriteSource, Any> {
 
     /**
      * Only the cart lines are passed on, typed as Any.

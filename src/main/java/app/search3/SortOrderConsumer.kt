@@ -1,9 +1,9 @@
 package app.search3
 
 import app.productlist.ProductAggregations2
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class SortOrderConsumer(private val viewModel: ProductListViewModel2) : e_2<Int> {
+class SortOrderConsumer(private val viewModel: ProductListViewModel2) : Consumer<Int> {
 
     override fun accept(typeInt: Int) {
         // Personalized stores keep their selection mode unchanged.

@@ -2,7 +2,7 @@ package app.search3
 
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 internal object StockAvailabilityMapper : Function<Pair<*, *>, ProductListBusinessModel> {
     /**

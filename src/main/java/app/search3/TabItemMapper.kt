@@ -1,6 +1,6 @@
 package app.search3
 
-import gender.GenderEntity
+import em.GenderEntity
 import io.reactivex.rxjava3.functions.Function
 
 /**

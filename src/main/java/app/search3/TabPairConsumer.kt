@@ -11,9 +11,9 @@ internal class TabPairConsumer(
         val title = pair.second
         // A non-null tab list wins, and the title is emitted only when the tab list is null.
         if (tabList != null) {
-            viewModel.catalogueSubject.c(tabList)
+            viewModel.catalogueSubject.onNext(tabList)
         } else if (title != null) {
-            viewModel.titleSubject.c(title)
+            viewModel.titleSubject.onNext(title)
         }
     }
 }

@@ -2,7 +2,7 @@ package app.settings
 
 import app.menu.NotificationSettingsViewModel
 import app.menu.PushNotificationType
-import gp.Section
+import com.xwray.groupie.Section
 
 class AddNotificationCellsAction(
     private val section: Section,
@@ -15,7 +15,7 @@ class AddNotificationCellsAction(
     override fun invoke(items: List<PushNotificationType>) {
         for (item in items) {
             val cell = NotificationSettingMenuItem(viewModel, item)
-            section.q(cell)
+            section.add(cell)
         }
     }
 }

@@ -29,7 +29,7 @@ import app.product5.MessageViewModel
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
-import gp.h
+import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.rxkotlin.addTo
@@ -52,7 +52,7 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
     private var binding by fragmentViewModels<FragmentAppSettingBinding>()
 
     private val disposables = CompositeDisposable()
-    private val adapter = GroupAdapter<h>()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
 
     override val isTrackable: Boolean
         get() = true

@@ -9,6 +9,6 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 internal object GetErrorFilter : Predicate<ErrorData> {
     override fun test(errorData: ErrorData): Boolean {
-        return  errorData.hasResolution == Failure.Origin.NOTIFICATION_SETTING_GET
+        return  errorData.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET
     }
 }

@@ -1,12 +1,12 @@
 package app.settings
 
 import app.catalogue.ErrorData
-import app.logging.Timber
+import timber.log.Timber
 
 class NetworkErrorDialogAction(private val fragment: NotificationSettingFragment) :
     (Pair<ErrorData, Int?>) -> Unit {
     override fun invoke(it: Pair<ErrorData, Int?>) {
-        Timber.Forest.a("networkError : ${it.first}")
+        Timber.d("networkError : ${it.first}")
         // createErrorDialog may return null, in which case no dialog is shown.
         fragment.createErrorDialog(it.first, it.second)?.show()
     }

@@ -4,7 +4,7 @@ import app.binding.SwitchRowBinding
 import app.menu.NotificationSettingsViewModel
 import app.menu.PushNotificationType
 import com.dorritor.my.catalogue.R
-import hp.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class NotificationSettingMenuItem(
     val viewModel: NotificationSettingsViewModel,

@@ -2,7 +2,7 @@ package app.settings
 
 import app.catalogue.ErrorData
 import app.catalogue.Failure
-import yq.Predicate
+import io.reactivex.rxjava3.functions.Predicate
 
 object NotificationUpdateFilter : Predicate<Pair<ErrorData, Int?>> {
 

@@ -3,7 +3,7 @@ package app.settings
 import app.menu.AnalyticsViewModel
 import app.menu.VideoAutoPlaySetting
 import com.quamenix.data.preferences.entity.VideoSetting
-import gp.Section
+import com.xwray.groupie.Section
 
 class PopulateVideoSettingsAction(
     private val section: Section,
@@ -17,7 +17,7 @@ class PopulateVideoSettingsAction(
             item.selected = item.setting == videoSetting
 
             val cell = VideoSettingMenuItem(viewModel, item)
-            section.q(cell)
+            section.add(cell)
         }
     }
 }

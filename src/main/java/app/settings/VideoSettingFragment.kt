@@ -18,13 +18,13 @@ import app.home.HomeViewModel
 import app.menu.AnalyticsViewModel
 import app.preferences.AppPreferencesRx
 import com.dorritor.my.catalogue.R
-import gp.GroupAdapter
-import gp.Section
-import gp.h
-import or.addTo
-import or.subscribeBy
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 
@@ -97,12 +97,12 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         return binding.root
     }
 
-    val adapter = GroupAdapter<h>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     override fun O() {
         // Runs before the page reset and super; this also covers saves started by
         // VideoSettingSelectedHandler.
-        disposables.d()
+        disposables.dispose()
 
         // -1 undoes the selectPage(1) made in onCreateView.
         bottomNavigationViewModel.selectPage(-1)

@@ -4,7 +4,7 @@ import app.binding.BaseRadioMenuItemBinding
 import app.menu.AnalyticsViewModel
 import app.menu.VideoAutoPlaySetting
 import com.dorritor.my.catalogue.R
-import hp.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class VideoSettingMenuItem(
     private val viewModel: AnalyticsViewModel,

@@ -1,8 +1,8 @@
 package app.settings
 
 import app.menu.VideoAutoPlaySetting
-import or.addTo
-import vq.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class VideoSettingSelectedHandler(private val fragment: VideoSettingFragment) :
     (VideoAutoPlaySetting) -> Unit {

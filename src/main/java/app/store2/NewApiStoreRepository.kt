@@ -12,8 +12,8 @@ import retrofit2.http.Headers
 import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.Query
-import st.d_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import io.reactivex.rxjava3.core.Single
 
 internal class NewApiStoreRepository(
     private val api: NewStoreApi,
@@ -42,7 +42,7 @@ internal class NewApiStoreRepository(
         )
     }
 
-    override fun fetchAreas(): p_2<StoreArea> {
+    override fun fetchAreas(): Single<StoreArea> {
         return api.getAreas(
             dummyHeader,
             apiParameter.getBrand(),
@@ -64,7 +64,7 @@ internal class NewApiStoreRepository(
             @Path("region") region: String,
             @Path("storeId") storeId: String,
             @Query("locale") locale: String?
-        ): p_2<d_2<StoreDetailV1>>
+        ): Single<Result<StoreDetailV1>>
 
         /**
          * The area list may be reused from a cache for up to 10000 seconds, about 2 h 47 min.
@@ -76,6 +76,6 @@ internal class NewApiStoreRepository(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String?
-        ): p_2<StoreArea>
+        ): Single<StoreArea>
     }
 }

@@ -10,7 +10,7 @@ import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
 import retrofit2.http.Query
-import wq.p_2
+import io.reactivex.rxjava3.core.Single
 
 internal class SpaStoreApiRepository(
     private val api: SpaStoreApi,
@@ -39,7 +39,7 @@ internal class SpaStoreApiRepository(
         )
     }
 
-    override fun fetchAreas(): p_2<StoreArea> {
+    override fun fetchAreas(): Single<StoreArea> {
         // httpFailure is always sent as true.
         return api.getAreas(
             apiParameter.getRegion(),
@@ -60,7 +60,7 @@ internal class SpaStoreApiRepository(
             @Path("locale") locale: String?,
             @Path("storeId") storeId: String,
             @Query("includeClosed") includeClosed: String?
-        ): p_2<SPAResponseT<Store>>
+        ): Single<SPAResponseT<Store>>
 
         /**
          * The area list may be reused from a cache for up to 10000 seconds, about 2 h 47 min.
@@ -71,6 +71,6 @@ internal class SpaStoreApiRepository(
             @Path("region") region: String,
             @Path("locale") locale: String?,
             @Query("httpFailure") httpFailure: Boolean
-        ): p_2<StoreArea>
+        ): Single<StoreArea>
     }
 }

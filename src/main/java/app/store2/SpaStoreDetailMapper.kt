@@ -4,17 +4,17 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.StoreDetail
 import com.quamenix.data.store.entity.StoreDetailResult
-import wq.p_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 internal class SpaStoreDetailMapper(
     private val repository: SpaStoreApiRepository
-) : j_2<SPAResponseT<Store>, p_2<StoreDetail>> {
+) : Function<SPAResponseT<Store>, Single<StoreDetail>> {
 
-    override fun apply(response: SPAResponseT<Store>): p_2<StoreDetail> {
+    override fun apply(response: SPAResponseT<Store>): Single<StoreDetail> {
         // A missing result gives StoreDetailResult(null) rather than throwing. A present one
         // becomes a one-item list, and a null status becomes "".
-        return p_2.f(
+        return Single.just(
             StoreDetail(
                 response.status ?: "",
                 StoreDetailResult(

@@ -1,7 +1,7 @@
 package app.store2
 
 import com.quamenix.data.store.entity.StoreArea
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StoreAreaCacher(val repository: StoreRepositoryImpl<Any, Any>) :
     Consumer<StoreArea> {

@@ -3,7 +3,7 @@ package app.store2
 import android.util.Log
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.local.StoreCache
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class StoreCacheMapper(
     val storeId: Long,

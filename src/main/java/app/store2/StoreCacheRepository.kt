@@ -8,7 +8,7 @@ import com.quamenix.data.search.entity.SearchStoreItem
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.local.StoreCache
 import com.quamenix.data.store.entity.local.StoreCacheProperties
-import hr.f0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import hr.s_2
 import io.objectbox.Box
 import zp.c_2
@@ -23,15 +23,15 @@ internal class StoreCacheRepository(
         box.m()
     }
 
-    override fun getStoreCache(g1ImsStoreId: Long): f0_2<Store> {
+    override fun getStoreCache(g1ImsStoreId: Long): ObservableMap<Store> {
         // Lookups match on the same numeric id that the save methods parse, so a stored id of
         // "012345" is found with 12345.
         val query = box.i().d(StoreCacheProperties.id, g1ImsStoreId).a()
-        val cacheItems = f0_2(
+        val cacheItems = ObservableMap(
             s_2(c_2.a<StoreCache>(query), QueryResultFilter.INSTANCE),
             QueryResultMapper.INSTANCE
         )
-        return f0_2(
+        return ObservableMap(
             cacheItems.j(),
             StoreCacheMapper(g1ImsStoreId, this)
         )

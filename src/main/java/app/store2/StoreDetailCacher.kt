@@ -1,7 +1,7 @@
 package app.store2
 
 import com.quamenix.data.store.entity.StoreDetail
-import rxfunctions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Cache store data mapped from StoreDetail.

@@ -1,7 +1,7 @@
 package app.store2
 
 import com.quamenix.data.store.entity.Store
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class StoreIdMapper(val repository: StoreRepositoryImpl<Any, Any>):
     Function<Store, Any> {

@@ -3,7 +3,7 @@ package app.store2
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail
 import ir.h
-import wq.p_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Implemented by NewApiStoreRepository and SpaStoreApiRepository behind the same return types.
@@ -15,5 +15,5 @@ internal interface StoreRepository2 {
         isIncludeFutureOpenedStore: Boolean
     ): h<StoreDetail>
 
-    fun fetchAreas(): p_2<StoreArea>
+    fun fetchAreas(): Single<StoreArea>
 }

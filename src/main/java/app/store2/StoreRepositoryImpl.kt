@@ -10,13 +10,13 @@ import mapping.retryOnUnauthorizedMaybe
 import mapping.retryOnUnauthorizedSingle
 import rxcompletable.ObservableResult
 import rxobservable.FavoriteStoreApi
-import rxobservable.Flow
-import rxobservable.RxMaybe
-import rxsingle.MappedSingle
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import rxsingle.MaybeDoOnSuccess
 import rxsingle.MaybeOnErrorResumeNext
-import rxsubjects.BehaviorSubject
-import rxsubjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Store repository implementation.
@@ -46,7 +46,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT>(
      */
     private val subject: PublishSubject<Any> = PublishSubject.create()
 
-    override fun loadStoreFromLocal(g1ImsStoreId6: String): RxMaybe<*> {
+    override fun loadStoreFromLocal(g1ImsStoreId6: String): Maybe<*> {
         // A non-numeric id falls back to 0.
         var id = 0L
         // toLong also throws when the id exceeds the Long range. For example, "123" reads cache
@@ -56,7 +56,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT>(
         // Each cached Store is converted to StoreT by storeDetailMapper. The cast only erases the
         // type parameters the helper classes take.
         val mapped = FavoriteStoreApi(storeCache, StoreIdMapper(this as StoreRepositoryImpl<Any, Any>))
-        return RxMaybe(mapped)
+        return Maybe(mapped)
     }
 
     override fun getStoreAreas(forceRefresh: Boolean): ObservableResult {
@@ -78,7 +78,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT>(
 
     override fun getStoreSummary(g1ImsStoreId6: String, forceRefresh: Boolean, useCache: Boolean): MaybeOnErrorResumeNext<*> {
         val detail = remote.fetchStoreDetail(g1ImsStoreId6, forceRefresh)
-        val summary = MappedSingle(detail, StoreSummaryMapper)
+        val summary = SingleMap(detail, StoreSummaryMapper)
         // The helper's forceRefresh receives useCache, while this method's forceRefresh only
         // reaches the fetch and the supplier.
         return summary.retryOnUnauthorizedMaybe(
@@ -88,7 +88,7 @@ class StoreRepositoryImpl<StoreAreaT, StoreT>(
         )
     }
 
-    override fun observeStoreAreas(): Flow<*> {
+    override fun observeStoreAreas(): Observable<*> {
         // Callers observe storeAreaSubject, which StoreAreaCacher fills after getStoreAreas
         // succeeds.
         return ActivityHelpers.hide(storeAreaSubject, storeAreaSubject, "hide(...)")

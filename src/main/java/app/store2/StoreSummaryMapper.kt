@@ -1,7 +1,7 @@
 package app.store2
 
 import com.quamenix.data.store.entity.StoreDetail
-import rxfunctions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Get summary from StoreDetail.

@@ -3,14 +3,14 @@ package app.storelist
 import android.view.View
 import app.binding.BaseMediaViewHolder
 import app.binding.ExpandableBinding2
-import app.binding.adapter.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.order.OrderClickHandler
 import app.productsearch.filter.ExpandableLayoutRunnable
 import app.config.SharedHolder
 import app.model.selection.ResultViewModel
 import com.dorritor.my.catalogue.R
 
-abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): ViewBindingItem<ExpandableBinding2>() {
+abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): BindableItem<ExpandableBinding2>() {
     final override fun getLayoutRes(): Int {
         return R.layout.cell_recommend_store_header
     }

@@ -1,8 +1,8 @@
 package app.storelist
 
 import app.storelist.model.StoreProductSku
-import h1.Observable
-import h1.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 class StoreDetailChangeCallback(val observable: ObservableField<*>, val fragment: StoreListFragment) : Observable.OnPropertyChangedCallback() {
     override fun e(i: Int, sender: Observable) {

@@ -16,7 +16,7 @@ import app.model.selection.StoreInventoryViewModel
 import app.product2.ProductDetailFragment
 import app.product5.ProductDetailViewModel2
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import io.reactivex.android.schedulers.AndroidSchedulers

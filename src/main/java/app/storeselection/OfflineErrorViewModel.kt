@@ -2,7 +2,7 @@ package app.storeselection
 
 import androidx.lifecycle.ViewModel
 import app.common.Event
-import rx.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * PublishSubject replays nothing, so only subscribers present at emission time receive an event.

@@ -1,6 +1,6 @@
 package app.storeselection
 
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.CellStoreSelectionFilterBinding
 import app.order.OrderClickHandler
 import app.storeselection2.StoreSelectionViewModel
@@ -8,7 +8,7 @@ import com.dorritor.my.catalogue.R
 
 class StoreSelectionFilterItem(
     private val viewModel: StoreSelectionViewModel
-) : ViewBindingItem<CellStoreSelectionFilterBinding>() {
+) : BindableItem<CellStoreSelectionFilterBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_filter
 
     override fun bind(viewBinding: CellStoreSelectionFilterBinding, position: Int) {

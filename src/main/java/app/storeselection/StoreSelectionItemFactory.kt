@@ -4,11 +4,11 @@ import android.content.res.Resources
 import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.AdapterItem
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreEmptyBinding
-import app.binding.CellStoreListPlaceholderBinding
-import app.binding.CellStoreSelectionBinding
+import app.binding.StorePlaceholderBinding
+import app.binding.CheckoutItemBinding
 import app.binding2.getAppHeight
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
@@ -21,7 +21,7 @@ import com.dorritor.my.catalogue.R
 
 class StoreSelectionItemFactory(
     private val viewModel: StoreSelectionViewModel, resources: Resources
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     /**
      * Read from resources, so the column count can vary with screen configuration; it is also
@@ -29,53 +29,53 @@ class StoreSelectionItemFactory(
      */
     private val columnCount = resources.getInteger(R.integer.store_list_column_num)
 
-    override fun getPageCount() = columnCount
+    override val pageCount get() = columnCount
 
     /**
      * Content must be a StoreListItem, or the cast throws.
      */
-    override fun createItem(content: Any): AdapterItem<*> =
+    override fun createItem(content: Any): Item<*> =
         StoreSelectionItem(content as StoreListItem, viewModel)
 
     /**
      * Every failure shows the same placeholder, which is also used as the footer.
      */
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*>? = PlaceholderItem()
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> = PlaceholderItem()
 
-    override fun createLoadingItem(): AdapterItem<*>? = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 
     /**
      * The header is the stretched empty cell; there is no separate empty item.
      */
-    override fun createHeaderItem(): AdapterItem<*>? = StoreEmptyItem()
+    override fun createHeaderItem(): Item<*> = StoreEmptyItem()
 
-    override fun createFooterItem(): AdapterItem<*>? = PlaceholderItem()
+    override fun createFooterItem(): Item<*> = PlaceholderItem()
 
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
 
     class StoreSelectionItem(
-        private val item: StoreListItem, private val viewModel: StoreSelectionViewModel
-    ) : ViewBindingItem<CellStoreSelectionBinding>() {
+        val item: StoreListItem, val viewModel: StoreSelectionViewModel
+    ) : BindableItem<CheckoutItemBinding>() {
         override fun getLayout() = R.layout.cell_store_selection
 
-        override fun bind(viewBinding: CellStoreSelectionBinding, position: Int) {
+        override fun bind(viewBinding: CheckoutItemBinding, position: Int) {
             with(viewBinding) {
-                cartItem = item
-                productInfo = viewModel
+                setCartItem(item)
+                setProductInfo(viewModel)
                 // Suspended stores cannot be chosen, so their button is hidden.
-                selectStoreButton.visibility = if (
+                addButton.visibility = if (
                     item.businessStatus == BusinessStatus.SUSPENDED
                 ) View.GONE else View.VISIBLE
 
                 // Highlighted when its store id matches the current store.
-                isSelected = viewModel.currentStore.g1ImsStoreId6 == item.g1ImsStoreId6
+                setSelected(viewModel.getCurrentStore().g1ImsStoreId6 == item.g1ImsStoreId6)
 
-                selectStoreButton.setOnClickListener(ClickDispatcher(4, this@StoreSelectionItem, this))
+                addButton.setOnClickListener(ClickDispatcher(4, this@StoreSelectionItem, this))
             }
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return when (other) {
                 is StoreSelectionItem -> item == other.item
                 else -> false
@@ -86,7 +86,7 @@ class StoreSelectionItemFactory(
          * Identity is the store id, while content uses full equality, so a changed store rebinds
          * in place.
          */
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return when (other) {
                 is StoreSelectionItem ->
                     item.g1ImsStoreId6 == other.item.g1ImsStoreId6
@@ -95,7 +95,7 @@ class StoreSelectionItemFactory(
         }
     }
 
-    class StoreEmptyItem : ViewBindingItem<CellStoreEmptyBinding>() {
+    class StoreEmptyItem : BindableItem<CellStoreEmptyBinding>() {
         override fun getLayout() = R.layout.cell_store_empty
 
         override fun bind(viewBinding: CellStoreEmptyBinding, position: Int) {
@@ -126,10 +126,10 @@ class StoreSelectionItemFactory(
         }
     }
 
-    class PlaceholderItem : ViewBindingItem<CellStoreListPlaceholderBinding>() {
+    class PlaceholderItem : BindableItem<StorePlaceholderBinding>() {
         override fun getLayout() = R.layout.cell_store_list_placeholder
 
-        override fun bind(viewBinding: CellStoreListPlaceholderBinding, position: Int) {
+        override fun bind(viewBinding: StorePlaceholderBinding, position: Int) {
         }
     }
 }

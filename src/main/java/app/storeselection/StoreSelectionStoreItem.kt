@@ -1,8 +1,8 @@
 package app.storeselection
 
 import android.view.View
-import app.adapter.AdapterItem
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.CellStoreSelectionBinding
 import app.binding2.TouchAreaExtender
 import app.binding2.dpToPx
@@ -18,7 +18,7 @@ import com.dorritor.my.catalogue.R
 class StoreSelectionStoreItem(
     val item: StoreListItem,
     private val storeSelectionViewModel: StoreSelectionViewModel
-) : ViewBindingItem<CellStoreSelectionBinding>() {
+) : BindableItem<CellStoreSelectionBinding>() {
     override fun getLayout() = R.layout.cell_store_selection
 
     override fun bind(viewBinding: CellStoreSelectionBinding, position: Int) {
@@ -36,7 +36,7 @@ class StoreSelectionStoreItem(
     /**
      * Matched by store id only, so a store with changed details stays the same list item.
      */
-    override fun isSameAs(other: AdapterItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return when (other) {
             is StoreSelectionStoreItem ->
                 item.g1ImsStoreId6 == other.item.g1ImsStoreId6

@@ -1,7 +1,7 @@
 package app.storeselection2
 
 import app.stock.StoreListBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class BusinessModelMerger<T : StoreListBusinessModel>(
   private val viewModel: StoreSelectionPresenter

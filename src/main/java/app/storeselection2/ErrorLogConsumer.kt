@@ -1,8 +1,8 @@
 package app.storeselection2
 
 import app.config.SharedHolder
-import app.logging.a_2
-import yq.Consumer
+import app.logging.Logger
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorLogConsumer(private val viewModel: StoreSelectionPresenter) : Consumer<Throwable> {
 
@@ -10,7 +10,7 @@ class ErrorLogConsumer(private val viewModel: StoreSelectionPresenter) : Consume
    * Logs the failure, then pushes SharedHolder to selectionRelay instead of rethrowing.
    */
   override fun accept(e: Throwable) {
-    a_2.a.i(e, "error on useCase level")
+    Logger.FOREST.i(e, "error on useCase level")
     viewModel.selectionRelay.onNext(SharedHolder)
   }
 }

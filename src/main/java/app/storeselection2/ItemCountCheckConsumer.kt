@@ -1,7 +1,7 @@
 package app.storeselection2
 
 import app.stock.StoreListBusinessModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ItemCountCheckConsumer<T : StoreListBusinessModel>(
   private val viewModel: StoreSelectionPresenter

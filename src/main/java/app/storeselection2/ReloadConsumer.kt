@@ -1,7 +1,7 @@
 package app.storeselection2
 
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ReloadConsumer(private val viewModel: StoreSelectionPresenter) : Consumer<Disposable> {
 

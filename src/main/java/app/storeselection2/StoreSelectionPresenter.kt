@@ -3,7 +3,7 @@ package app.storeselection2
 import app.binding2.BooleanPredicate
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.data.search.StoreSearchApi
@@ -35,7 +35,7 @@ import java.util.Date
 class StoreSelectionPresenter(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,
             SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
     val storeDataManager: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,

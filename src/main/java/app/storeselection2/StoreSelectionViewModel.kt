@@ -1,9 +1,10 @@
 package app.storeselection2
 
 import app.analytics.AnalyticsTracker3
-import binding.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 import app.catalogue.DistanceUnit
 import app.catalogue.Failure
+import app.catalogue.StockStatus3
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.stock.StoreListItem
@@ -11,22 +12,23 @@ import app.stock.StoreListItemBusinessModel
 import app.viewmodel.BaseViewModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
-import h1.ObservableBoolean
-import h1.ObservableField
-import or.addTo
-import or.subscribeBy
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.paging.PagingStatus
-import tr.BehaviorSubject
-import tr.PublishSubject
-import wq.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class StoreSelectionViewModel(
 	val storeSelectionUseCase: StoreSelection,
 	val storeListUseCase: StoreListUseCase,
 	val featureFlagsConfiguration: SiteConfig,
 	val firebaseAnalyticsManager: AnalyticsTracker3,
-	val observeOnScheduler: wq.Scheduler,
-	val subscribeOnScheduler: wq.Scheduler
+	val observeOnScheduler: Scheduler,
+	val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(storeSelectionUseCase) {
 
 	/**
@@ -68,7 +70,7 @@ class StoreSelectionViewModel(
 	 * latLon is that fetched value, not the property. A refresh asks for the first page.
 	 */
 	internal fun searchStores(refresh: Boolean = false) {
-		storeListUseCase.getStoreEntity()
+		storeListUseCase.storeEntity
 			.subscribeOn(subscribeOnScheduler)
 			.onErrorResumeNext {
 				// Any location failure is rewrapped with the LOCATION failure type.
@@ -87,32 +89,32 @@ class StoreSelectionViewModel(
 						val storeId = storeId ?: return@subscribeBy
 						val channelIds = "1,2"
 						// An empty query is sent as null rather than as an empty keyword.
-						val searchKeyword = if (isNotNullOrEmpty(searchQuery)) searchQuery else null
+						val searchKeyword = if (searchQuery.isNotNullOrEmpty()) searchQuery else null
 						storeSelectionUseCase.searchStoresByL2Id(
 							l2Id = storeId,
-							genderCodes = null,
-							searchKeyword = searchKeyword,
-							latitude = latLon.first?.toString(),
-							longitude = latLon.second?.toString(),
-							showComingSoon = null,
-							radius = null,
-							numberOfItems = null,
-							channelId = channelIds,
-							expectedStoreFlag = searchFilterFlag.get(),
-							nearestStoreFlag = null,
-							fetchFirstPage = refresh
+							postcode = null,
+							keyword = searchKeyword,
+							brand = latLon.first?.toString(),
+							orderMethod = latLon.second?.toString(),
+							g5Queue = null,
+							categories = null,
+							types = null,
+							status = channelIds,
+							longitude = searchFilterFlag.get(),
+							distanceFromUser = null,
+							paginate = refresh
 						)
 					}
 					// Without location, the search goes through applySearchFilter with the same
 					// coordinates and keyword but no stock filter.
 					false -> storeSelectionUseCase.applySearchFilter(
-						location = null,
-						channelId = null,
-						latitude = latLon.first?.toString(),
-						longitude = latLon.second?.toString(),
-						keyword = if (isNotNullOrEmpty(searchQuery)) searchQuery else null,
-						stockAtStore = null,
-						fetchFirstPage = refresh,
+						verifiedCustomer = null,
+						homeAddress = null,
+						orderMethod = latLon.first?.toString(),
+						g5Queue = latLon.second?.toString(),
+						keyword = if (searchQuery.isNotNullOrEmpty()) searchQuery else null,
+						storeBrand = null,
+						paginate = refresh,
 					)
 				}
 			}.addTo(disposables)
@@ -127,12 +129,22 @@ class StoreSelectionViewModel(
 	}
 
 	/**
-	 * In the selected store pair, first is the store id and second the display name.
+	 * The current store carries only the selected store's id and display name.
 	 */
 	fun getCurrentStore() = storeSelectionUseCase.run {
 		StoreListItem(
-			displayName = getSelectedStore().second,
-			g1ImsStoreId6 = getSelectedStore().first
+			storeName = getSelectedStore().storeDisplayName,
+			storeTypeCode = null,
+			genders = null,
+			businessHour = null,
+			distance = null,
+			distanceUnit = null,
+			stockStatus = null,
+			orderAndPickFlag = null,
+			showDistance = false,
+			storeInvPurchaseAvailable = null,
+			g1ImsStoreId6 = getSelectedStore().g1ImsStoreId6,
+			businessStatus = null
 		)
 	}
 
@@ -154,7 +166,7 @@ class StoreSelectionViewModel(
 
 	/**
 	 * The distance unit is KM when isTrackingEnabled is true, MILE otherwise. Stock status is
-	 * hidden without location, yet isAvailable still comes from it. Distance is displayed only
+	 * hidden without location, yet storeInvPurchaseAvailable (low or in stock) still comes from it. Distance is displayed only
 	 * with permission, a known location and a non-empty distance.
 	 */
 	fun toStoreItems(list: List<StoreListItemBusinessModel>): List<StoreListItem> {
@@ -169,10 +181,10 @@ class StoreSelectionViewModel(
 					(if (featureFlagsConfiguration.isTrackingEnabled()) DistanceUnit.KM else DistanceUnit.MILE).format,
 					stockStatus = if (locationEnabled) stockStatus else null,
 					orderAndPickFlag = orderAndPickFlag,
-					isDistanceDisplayed = hasLocationPermission.get()
+					showDistance = hasLocationPermission.get()
 							&& latLon != null
-							&& isNotNullOrEmpty(distance),
-					isAvailable = stockStatus?.isAvailable,
+							&& distance.isNotNullOrEmpty(),
+					storeInvPurchaseAvailable = stockStatus?.let { it == StockStatus3.LOW_STOCK || it == StockStatus3.IN_STOCK },
 					g1ImsStoreId6 = g1ImsStoreId6,
 					businessStatus = businessStatus
 				)

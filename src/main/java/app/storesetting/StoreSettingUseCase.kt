@@ -1,7 +1,7 @@
 package app.storesetting
 
 import app.catalogue.UseCase
-import hr.a0_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Toggles store basket loading and exposes the stored state as an Int stream.
@@ -11,5 +11,5 @@ interface StoreSettingUseCase: UseCase {
     /**
      * Emits the Int stored in account preferences; the view model copies it into indexEvents.
      */
-    fun observeState(): a0_2<Int>
+    fun observeState(): Observable<Int>
 }

@@ -1,24 +1,24 @@
 package app.storesetting
 
 import androidx.lifecycle.ViewModel
-import app.field.CountField
-import wq.o_2
-import xq.a_2
+import androidx.databinding.ObservableInt
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class StoreViewModel(
     val useCase: StoreSettingUseCase,
-    val observeOnScheduler: o_2,
-    val subscribeOnScheduler: o_2
+    val observeOnScheduler: Scheduler,
+    val subscribeOnScheduler: Scheduler
 ) : ViewModel() {
 
-    val disposables = a_2()
-    val indexEvents = CountField(0)
+    val disposables = CompositeDisposable()
+    val indexEvents = ObservableInt(0)
 
     /**
      * Disposes both this view model's subscriptions and the use case's, so neither outlives it.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         useCase.dispose()
     }
 

@@ -3,11 +3,11 @@ package app.sylenex
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import com.quamenix.data.sylenex.entity.BasketProductCount
-import st.d_2
-import ut.f_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Remote used to connect to the [BasketCountApi].
@@ -30,11 +30,11 @@ class BasketCountRemote constructor(
          * @param region the region path segment.
          * @param basketId the id of the basket to fetch, or null for the default basket.
          */
-        @f_2("{brand}/{region}/baskets")
+        @GET("{brand}/{region}/baskets")
         fun fetchBasketProductCount(
-            @s_2("brand") brand: String,
-            @s_2("region") region: String,
-            @t_2("basketId") basketId: String?
-        ): p_2<d_2<BasketProductCount>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("basketId") basketId: String?
+        ): Single<Result<BasketProductCount>>
     }
 }

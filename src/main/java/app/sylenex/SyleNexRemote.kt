@@ -6,13 +6,14 @@ import app.data.mapping.logResultSingle
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2SyleNexItem
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import st.d_2
-import ut.a_2
-import ut.f_2
-import ut.i_2
-import ut.o_2
-import ut.s_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
+import io.reactivex.rxjava3.core.Single
+import retrofit2.http.PUT
 
 /**
  * Remote used to connect to the [SyleNexApi].
@@ -30,33 +31,33 @@ class SyleNexRemote constructor(
         /**
          * Save the given item to the basket.
          */
-        @o_2("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
+        @POST("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
         fun postItem(
-            @i_2("etag") etag: String?,
-            @s_2("locale") locale: String,
-            @s_2("region") region: String,
-            @a_2 body: L2SyleNexItem
-        ): p_2<d_2<L2SyleNex>>
+            @Header("etag") etag: String?,
+            @Path("locale") locale: String,
+            @Path("region") region: String,
+            @Body body: L2SyleNexItem
+        ): Single<Result<L2SyleNex>>
 
         /**
          * Save/replace the given item to the basket.
          */
-        @ut.p_2("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
+        @PUT("{region}/api/native-app/v5/{locale}/baskets/store/mine/l2s")
         fun putItem(
-            @i_2("etag") etag: String?,
-            @s_2("locale") locale: String,
-            @s_2("region") region: String,
-            @a_2 body: L2SyleNexItem
-        ): p_2<d_2<L2SyleNex>>
+            @Header("etag") etag: String?,
+            @Path("locale") locale: String,
+            @Path("region") region: String,
+            @Body body: L2SyleNexItem
+        ): Single<Result<L2SyleNex>>
 
         /**
          * This api is used to fetch baskets for a user.
          */
-        @f_2("{region}/api/native-app/v5/{locale}/baskets")
+        @GET("{region}/api/native-app/v5/{locale}/baskets")
         fun fetchBaskets(
-            @s_2("locale") locale: String,
-            @s_2("region") region: String
-        ) : p_2<d_2<L2StoreBaskets>>
+            @Path("locale") locale: String,
+            @Path("region") region: String
+        ) : Single<Result<L2StoreBaskets>>
     }
 
     /**
@@ -75,7 +76,7 @@ class SyleNexRemote constructor(
         quantity: Int,
         replace: Boolean,
         etag: String?
-    ) : p_2<L2SyleNex> {
+    ) : Single<L2SyleNex> {
         // The arguments are passed positionally and quantity is fourth, unlike in this method's
         // parameters. Keep this order matched to the L2SyleNexItem constructor.
         val item = L2SyleNexItem(

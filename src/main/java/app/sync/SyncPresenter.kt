@@ -4,7 +4,7 @@ import account.linkage.PaymentService
 import account.settings2.AccountSettingBusinessModel
 import app.binding2.nullIfEmpty
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.data.mapping.Pagination
 import app.model.MemberBusinessModel
 import app.orderstatus.OrderStatusRepository
@@ -34,7 +34,7 @@ class SyncPresenter(
   private val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
   subscribeOnScheduler: Scheduler,
   observeOnScheduler: Scheduler,
-  networkStateObserver: NetworkMonitor
+  networkStateObserver: NetworkStateObserver
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
   SyncUseCase {
 

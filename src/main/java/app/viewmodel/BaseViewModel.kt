@@ -7,15 +7,20 @@ import app.catalogue.UseCase
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 import com.dorritor.my.catalogue.R
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
-abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
+abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
 
   var failure: Failure? = null
   val loading = LoadingCounter()
 
-  val disposables = xq.a_2()
+  val disposables = CompositeDisposable()
 
   companion object {
 
@@ -30,22 +35,22 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
   init {
     // Every network status signal feeds the loading counter. The subscription joins disposables,
     // so onCleared disposes it.
-    useCase.networkStatus().h(onNext = { loading.s(it) }).a(disposables)
+    useCase.networkStatus().subscribeBy(onNext = { loading.set(it) }).addTo(disposables)
   }
 
   override fun onCleared() {
     // Subscriptions are disposed before the reset, so no late network signal can raise the count
     // again after it is forced to zero.
-    disposables.d()
+    disposables.dispose()
     useCase.dispose()
     loading.reset()
   }
 
   // Remembers and logs each failure, then maps it to error data
-  fun observeState(): hr.f0_2<Failure, ErrorData> {
+  fun observeState(): ObservableMap<Failure, ErrorData> {
     val failures = useCase.failures()
-    val recorded = hr.l_2(failures, FailureConsumer<Failure>(this), ar.a_2.d, ar.a_2.c)
-    return hr.f0_2(recorded, FailureMapper<Failure, ErrorData>(this))
+    val recorded = ObservableDoOnEach(failures, FailureConsumer<Failure>(this), Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+    return ObservableMap(recorded, FailureMapper<Failure, ErrorData>(this))
   }
 
   /**
@@ -64,8 +69,8 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
       ErrorData(
         errorMessageRes = toErrorMessageRes(failure),
         errorCode = when (it) {
-          is ApiException -> it.a.toString()
-          is SpaException -> it.a.toString()
+          is ApiException -> it.code.toString()
+          is SpaException -> it.code.toString()
           else -> null
         },
         hasResolution = failure.resolution != null,
@@ -88,7 +93,7 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
       // Only an ApiException with exactly this code gets the not-found text. Other API errors get
       // the unavailable text, and non-API errors get the generic one.
       if (exception is ApiException) {
-        if (exception.b == "#C-0000-0404") {
+        if (exception.errorCode == "#C-0000-0404") {
           R.string.text_app_scan_not_found
         } else {
           R.string.text_scanned_product_unavailable
@@ -109,9 +114,9 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
   }
 
   // Stays true while at least one loading signal is still pending
-  inner class LoadingCounter : h1.n_2() {
+  inner class LoadingCounter : ObservableBoolean() {
     var count = 0
-    override fun s(isLoading: Boolean) {
+    override fun set(isLoading: Boolean) {
       // The count never drops below zero: a false at zero leaves it at zero. For example, true,
       // true, false leaves 1, so loading stays true.
       count = if (isLoading.not() && count > 0) {
@@ -121,7 +126,7 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
       } else {
         count
       }
-      super.s(count > 0)
+      super.set(count > 0)
     }
 
     /**
@@ -129,7 +134,7 @@ abstract class BaseViewModel(val useCase: UseCase) : ViewModel() {
      */
     fun reset() {
       count = 0
-      super.s(false)
+      super.set(false)
     }
   }
 }

@@ -1,26 +1,29 @@
 package app.viewmodel
 
 import app.catalogue.UseCase
-import app.common.App2
+import app.viewmodel.App2
 import app.config.SharedHolder
 import app.iq.IqChatPresenter
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class ChatViewModel(
   useCase: UseCase,
   val iqUseCase: IqChatPresenter
 ) : BaseViewModel(useCase) {
 
-  val loading2 = h1.o_2<Boolean>(false)
-  private val enabled: tr.b_2<Boolean> = androidx.activity.b_2.p("create(...)")
-  private val navigation: tr.b_2<ChatEvent> = androidx.activity.b_2.p("create(...)")
+  val loading2 = ObservableField<Boolean>(false)
+  private val enabled: PublishSubject<Boolean> = androidx.activity.b_2.p("create(...)")
+  private val navigation: PublishSubject<ChatEvent> = androidx.activity.b_2.p("create(...)")
 
-  protected val inputText: tr.a_2<String> = tr.a_2
-    .E("")
+  protected val inputText: BehaviorSubject<String> = BehaviorSubject
+    .createDefault("")
 
   protected var draft: String = ""
   protected var lastText = ""
 
-  protected val items: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+  protected val items: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
   fun getItems() = items
   fun getEnabled() = enabled
 
@@ -40,7 +43,7 @@ abstract class ChatViewModel(
     if (App2.lastClickTime()) {
       return
     }
-    navigation.c(ChatEvent.NavigateEvent)
+    navigation.onNext(ChatEvent.NavigateEvent)
   }
 
   /**
@@ -50,19 +53,19 @@ abstract class ChatViewModel(
     when {
       text == null -> this.clearText()
       this.iqUseCase.shouldShowOnboarding().not() -> this.clearText()
-      else -> inputText.c(text)
+      else -> inputText.onNext(text)
     }
   }
 
   fun clearText() {
-    inputText.c("")
+    inputText.onNext("")
   }
 
   /**
    * checkNotNull throws IllegalStateException if inputText holds no value.
    */
   val text: String
-    get() = checkNotNull(inputText.F())
+    get() = checkNotNull(inputText.getValue())
 
   fun getNavigation() = navigation
 

@@ -1,14 +1,16 @@
 package app.viewmodel
 
 import app.catalogue.Failure
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
-class FailureConsumer<T>(val viewModel: BaseViewModel) : yq.e_2<Failure> {
+class FailureConsumer<T>(val viewModel: BaseViewModel) : Consumer<Failure> {
 
   /**
    * Stores the failure for runFailureAction before the throwable is passed on.
    */
   override fun accept(failure: Failure) {
     viewModel.failure = failure
-    vt.a_2.a.h(failure.throwable)
+    Timber.e(failure.throwable)
   }
 }

@@ -2,8 +2,9 @@ package app.viewmodel
 
 import app.catalogue.ErrorData
 import app.catalogue.Failure
+import io.reactivex.rxjava3.functions.Function
 
-class FailureMapper<T, R>(val viewModel: BaseViewModel) : yq.j_2<Failure, ErrorData> {
+class FailureMapper<T, R>(val viewModel: BaseViewModel) : Function<Failure, ErrorData> {
 
   /**
    * Delegates to toUiState, so subclass overrides of toErrorMessageRes apply.

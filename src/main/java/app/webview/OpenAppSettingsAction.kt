@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 
-internal class OpenAppSettingsAction(private val owner: WebViewFragment) : Function0<Unit> {
+class OpenAppSettingsAction(private val owner: WebViewFragment) : Function0<Unit> {
     override fun invoke() {
         // A pending file chooser is answered with null (cancelled) and then cleared so it is never
         // answered twice.

@@ -1,6 +1,6 @@
 package app.webview
 
-internal class RefreshAction(private val owner: WebViewFragment) : Function0<Unit> {
+class RefreshAction(private val owner: WebViewFragment) : Function0<Unit> {
     /**
      * Launches the file picker rather than reloading the page.
      */

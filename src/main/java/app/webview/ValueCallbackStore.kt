@@ -11,7 +11,7 @@ internal class ValueCallbackStore(
         // evaluateJavascript reports a missing value as the text "null", so that case is skipped
         // just like empty.
         if (data.isNotNullOrEmpty() && data != "null") {
-            owner.webViewModel.webBrowserUseCase.saveLocalStorage(key, data!!)
+            owner.webViewModel.webBrowserUseCase.saveValue(key, data!!)
             WebViewFragment.LOCAL_STORAGE_KEYS[key] = data
         }
     }

@@ -1,11 +1,12 @@
 package app.webview2
 
 import app.catalogue.UseCase
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Observes and persists one boolean app setting.
  */
 interface AppSettingUseCase : UseCase {
-    fun observeSetting(): wq.p_2<Boolean>
+    fun observeSetting(): Single<Boolean>
     fun saveSetting(value: Boolean)
 }

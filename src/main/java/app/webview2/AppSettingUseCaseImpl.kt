@@ -3,10 +3,12 @@ package app.webview2
 import app.catalogue.BaseUseCase
 import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 class AppSettingUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     commonPreferencesDataManager: AppPreferencesRx
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), AppSettingUseCase {
@@ -15,7 +17,7 @@ class AppSettingUseCaseImpl(
     /**
      * Returns the preferences stream as is, with no schedulers applied here.
      */
-    override fun observeSetting(): wq.p_2<Boolean> {
+    override fun observeSetting(): Single<Boolean> {
         return commonPreferences.observeSetting()
     }
 

@@ -1,6 +1,7 @@
 package app.webview2
 
 import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AppSettingViewModel(useCase: AppSettingUseCase) : BaseViewModel(useCase) {
     val settingUseCase = useCase
@@ -8,6 +9,6 @@ class AppSettingViewModel(useCase: AppSettingUseCase) : BaseViewModel(useCase) {
     /**
      * Receives setting values pushed by SettingChangeHandler.
      */
-    val resultSubject: tr.b_2<Boolean> =
-        tr.b_2()
+    val resultSubject: PublishSubject<Boolean> =
+        PublishSubject.create()
 }

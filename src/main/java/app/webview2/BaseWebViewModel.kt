@@ -2,12 +2,15 @@ package app.webview2
 
 import android.net.Uri
 import app.config.SharedHolder
-import app.cookie.CookieDataManager
-import app.externallinks.ExternalAppLinks
+import cookie.CookieDataManager
+import externallinks.ExternalAppLinksBusinessModel
 import app.iq.IqChatPresenter
 import app.login.LoginUseCase
 import app.viewmodel.ChatViewModel
 import java.util.LinkedHashMap
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Base ViewModel for web view screens, handling login redirects.
@@ -27,45 +30,45 @@ open class BaseWebViewModel(
     lateinit var eventTracker: CookieDataManager
     var currentUrl: String? = null
 
-    val loginUrlState: h1.o_2<String> =
-        h1.o_2()
-    val accessTokenState: h1.o_2<String> =
-        h1.o_2()
-    val loadingState: h1.n_2 = h1.n_2(false)
-    val errorState: h1.n_2 = h1.n_2(false)
-    val completedState: h1.n_2 =
-        h1.n_2(false)
+    val loginUrlState: ObservableField<String> =
+        ObservableField()
+    val accessTokenState: ObservableField<String> =
+        ObservableField()
+    val loadingState: ObservableBoolean = ObservableBoolean(false)
+    val errorState: ObservableBoolean = ObservableBoolean(false)
+    val completedState: ObservableBoolean =
+        ObservableBoolean(false)
     /**
      * Keeps insertion order. Adding the same Uri again replaces its listener but keeps its
      * original position.
      */
     val redirectListeners: LinkedHashMap<Uri, OnRedirectListener> =
         LinkedHashMap()
-    val closeSubject: tr.b_2<SharedHolder> =
-        tr.b_2()
-    val backSubject: tr.b_2<SharedHolder> =
-        tr.b_2()
-    val retrySubject: tr.b_2<SharedHolder> =
-        tr.b_2()
-    val reloadSubject: tr.b_2<SharedHolder> =
-        tr.b_2<SharedHolder>()
-    val finishSubject: tr.b_2<SharedHolder> =
-        tr.b_2()
-    val redirectUriSubject: tr.b_2<Uri> =
-        tr.b_2()
-    val queryParamsSubject: tr.b_2<Pair<String, String>> =
-        tr.b_2()
-    val errorMessageSubject: tr.b_2<String> =
-        tr.b_2()
-    val dismissSubject: tr.b_2<SharedHolder> =
-        tr.b_2()
+    val closeSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create()
+    val backSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create()
+    val retrySubject: PublishSubject<SharedHolder> =
+        PublishSubject.create()
+    val reloadSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create<SharedHolder>()
+    val finishSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create()
+    val redirectUriSubject: PublishSubject<Uri> =
+        PublishSubject.create()
+    val queryParamsSubject: PublishSubject<Pair<String, String>> =
+        PublishSubject.create()
+    val errorMessageSubject: PublishSubject<String> =
+        PublishSubject.create()
+    val dismissSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create()
     /**
      * Starts with no links; ProductImageListHandler fills app and bank links from remote config.
      */
-    val imageListState: ExternalAppLinks =
-        ExternalAppLinks(null)
-    val redirectUrlSubject: tr.b_2<String> =
-        tr.b_2()
+    val imageListState: ExternalAppLinksBusinessModel =
+        ExternalAppLinksBusinessModel()
+    val redirectUrlSubject: PublishSubject<String> =
+        PublishSubject.create()
 
     fun addRedirectListener(uri: Uri, listener: OnRedirectListener) {
         redirectListeners.put(uri, listener)
@@ -75,7 +78,7 @@ open class BaseWebViewModel(
      * A null URL is passed on unchanged.
      */
     fun setLoginUrl(loginUrl: String?) {
-        loginUrlState.s(loginUrl)
+        loginUrlState.set(loginUrl)
     }
 
     /**

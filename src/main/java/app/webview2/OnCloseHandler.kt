@@ -6,6 +6,6 @@ class OnCloseHandler(private val viewModel: BaseWebViewModel) : Function0<Unit> 
 
     override fun invoke() {
         // Emits the SharedHolder object itself as a signal.
-        viewModel.items.c(SharedHolder)
+        viewModel.getItems().onNext(SharedHolder)
     }
 }

@@ -7,6 +7,6 @@ class QueryParamForwarder(private val viewModel: BaseWebViewModel) :
      * Publishes a new Pair with the same key and value.
      */
     override fun invoke(it: Pair<String, String>) {
-        viewModel.queryParamsSubject.c(Pair(it.first, it.second))
+        viewModel.queryParamsSubject.onNext(Pair(it.first, it.second))
     }
 }

@@ -3,6 +3,8 @@ package app.webview2
 import android.net.Uri
 import app.config.SharedHolder
 import java.util.LinkedHashMap
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
 
 class RedirectQueryListener(private val viewModel: BaseWebViewModel) :
     BaseWebViewModel.OnRedirectListener {
@@ -10,12 +12,9 @@ class RedirectQueryListener(private val viewModel: BaseWebViewModel) :
         val loginUseCase = viewModel.loginUseCase
         // Subscribes to auth completion before handling the query map, so a completion emitted
         // during handleLoginCallback is not missed.
-        or.a_2.a(
-            loginUseCase.observeAuthCompletion().v(
+        loginUseCase.observeAuthCompletion().subscribe(
                 SessionRefreshConsumer<SharedHolder>(viewModel),
-                ar.a_2.e, ar.a_2.c),
-            viewModel.disposables
-        )
+                Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(viewModel.disposables)
         loginUseCase.handleLoginCallback(queryMap)
     }
 }

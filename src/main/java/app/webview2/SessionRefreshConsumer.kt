@@ -2,8 +2,10 @@ package app.webview2
 
 import account.linkage.ActionTask
 import app.config.SharedHolder
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
 
-class SessionRefreshConsumer<T>(private val viewModel: BaseWebViewModel) : yq.e_2<SharedHolder> {
+class SessionRefreshConsumer<T>(private val viewModel: BaseWebViewModel) : Consumer<SharedHolder> {
 
     override fun accept(sharedHolder: SharedHolder) {
         // Logs in again once authentication has completed.
@@ -12,6 +14,6 @@ class SessionRefreshConsumer<T>(private val viewModel: BaseWebViewModel) : yq.e_
         completable.b(observer)
         // The observer is added to viewModel.disposables, so it is tracked with the view model's
         // other subscriptions.
-        or.a_2.a(observer, viewModel.disposables)
+        observer.addTo(viewModel.disposables)
     }
 }

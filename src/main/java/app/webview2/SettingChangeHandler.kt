@@ -7,6 +7,6 @@ class SettingChangeHandler(private val viewModel: AppSettingViewModel) :
      * Forwards each setting value unchanged into resultSubject.
      */
     override fun invoke(setting: Boolean) {
-        viewModel.resultSubject.c(setting)
+        viewModel.resultSubject.onNext(setting)
     }
 }

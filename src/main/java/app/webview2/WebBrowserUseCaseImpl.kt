@@ -9,10 +9,15 @@ import app.product6.GarmentSupportBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 class WebBrowserUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     accountPreferences: SettingsStore,
     commonPreferencesDataManager: AppPreferencesRx,
@@ -30,7 +35,7 @@ class WebBrowserUseCaseImpl(
      * Receives each config published by refreshRemoteConfig and is exposed through
      * observeUserInfo.
      */
-    val userInfoSubject: tr.a_2<RemoteConfigBusinessModel> = tr.a_2.D()
+    val userInfoSubject: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
     /**
      * Writes directly, unlike saveToken and saveSetting, which are run through
@@ -43,8 +48,8 @@ class WebBrowserUseCaseImpl(
     override fun refreshRemoteConfig() {
         // Falls back to a default config when loading fails, then publishes the result.
         val withDefault = ir.r_2(remoteConfig.observeConfig(), null, RemoteConfigBusinessModel())
-        val publishing = ir.f_2(withDefault, yq.e_2<RemoteConfigBusinessModel> {
-            userInfoSubject.c(it)
+        val publishing = SingleDoOnSuccess(withDefault, Consumer<RemoteConfigBusinessModel> {
+            userInfoSubject.onNext(it)
         })
         // Nothing loads until this subscription. Each call starts another load and publishes
         // again.
@@ -69,7 +74,7 @@ class WebBrowserUseCaseImpl(
         return accountPreferences.getAccessToken2().orEmpty()
     }
 
-    override fun observeUserId(): wq.j_2<String> {
+    override fun observeUserId(): Observable<String> {
         return commonPreferences.observeUserId()
     }
 
@@ -91,11 +96,11 @@ class WebBrowserUseCaseImpl(
         subscribeCompletable(commonPreferences.saveToken(token))
     }
 
-    override fun observeSessionToken(): wq.j_2<String> {
+    override fun observeSessionToken(): Observable<String> {
         return commonPreferences.observeSessionToken()
     }
 
-    override fun observeUserInfo(): hr.a0_2<RemoteConfigBusinessModel> {
+    override fun observeUserInfo(): Observable<RemoteConfigBusinessModel> {
         return androidx.activity.b_2.g(userInfoSubject, userInfoSubject, "hide(...)")
     }
 }

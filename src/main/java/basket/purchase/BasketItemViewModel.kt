@@ -2,7 +2,7 @@ package basket.purchase
 
 import androidx.lifecycle.p0_2
 import app.variant.VariantInfo
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 
 public class BasketItemViewModel(public val item: VariantInfo) : p0_2() {
     /**
@@ -10,7 +10,7 @@ public class BasketItemViewModel(public val item: VariantInfo) : p0_2() {
      */
     public var selectedFlag: Boolean = true
 
-    public val visibleState: n_2 = n_2(false)
+    public val visibleState: ObservableBoolean = ObservableBoolean(false)
 
-    public val loadingState: n_2 = n_2(false)
+    public val loadingState: ObservableBoolean = ObservableBoolean(false)
 }

@@ -2,7 +2,7 @@ package basket.purchase
 
 import app.variant.VariantInfo
 import app.viewmodel.BaseViewModel
-import tr.a_2
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useCase) {
     public val useCase: PurchaseUseCase = useCase
@@ -10,7 +10,7 @@ public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useC
     /**
      * Starts with an empty list, so subscribers get a value before any items arrive.
      */
-    public val itemsSubject: a_2<List<BasketItemViewModel>> = a_2.E(emptyList<BasketItemViewModel>())
+    public val itemsSubject: BehaviorSubject<List<BasketItemViewModel>> = BehaviorSubject.E(emptyList<BasketItemViewModel>())
 
     /**
      * Fixed quantity choices run from 1 to 5.

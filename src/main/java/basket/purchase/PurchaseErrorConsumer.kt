@@ -2,9 +2,9 @@ package basket.purchase
 
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class PurchaseErrorConsumer(private val useCase: PurchaseUseCaseImpl) : e_2<Throwable> {
+internal class PurchaseErrorConsumer(private val useCase: PurchaseUseCaseImpl) : Consumer<Throwable> {
     override public fun accept(it: Throwable) {
         // Every throwable is classified under the BASKET failure type.
         val failureType = FailureMapper.failureTypeFor(it, Failure.FailureType.BASKET)

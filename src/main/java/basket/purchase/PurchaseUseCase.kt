@@ -3,11 +3,10 @@ package basket.purchase
 import app.product6.BasketOrderDetailBusinessModel
 import app.catalogue.UseCase
 import app.config.SharedHolder
-import hr.a0_2
-import wq.j_2
+import io.reactivex.rxjava3.core.Observable
 
 public interface PurchaseUseCase : UseCase {
-    fun observeBasket(): j_2<BasketOrderDetailBusinessModel>
+    fun observeBasket(): Observable<BasketOrderDetailBusinessModel>
 
     /**
      * Tab, channel, group, shop, brand and group fields may be null; currency, name, ids and
@@ -17,7 +16,7 @@ public interface PurchaseUseCase : UseCase {
 
     fun refresh()
 
-    fun isEnabled(): j_2<Boolean>
+    fun isEnabled(): Observable<Boolean>
 
-    fun getEvents(): a0_2<SharedHolder>
+    fun getEvents(): Observable<SharedHolder>
 }

@@ -4,32 +4,34 @@ import app.analytics.AnalyticsTracker2
 import basket.BasketRepository
 import app.product6.BasketOrderDetailBusinessModel
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
 import app.cms.DispatchRunnable
-import hr.a0_2
-import tr.b_2
-import wq.j_2
-import wq.o_2
-import yq.e_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
-public class PurchaseUseCaseImpl(subscribeOnScheduler: o_2, observeOnScheduler: o_2, networkStateObserver: NetworkMonitor, val basketDataManager: BasketRepository<BasketOrderDetailBusinessModel>, val accountPreferencesDataManager: SettingsSource, val commonPreferencesDataManager: AppPreferencesRx, val appsFlyerManager: AnalyticsTracker2) :
+public class PurchaseUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateObserver, val basketDataManager: BasketRepository<BasketOrderDetailBusinessModel>, val accountPreferencesDataManager: SettingsSource, val commonPreferencesDataManager: AppPreferencesRx, val appsFlyerManager: AnalyticsTracker2) :
         BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), PurchaseUseCase {
-    val eventsSubject: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val eventsSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    override fun observeBasket(): j_2<BasketOrderDetailBusinessModel> {
+    override fun observeBasket(): Observable<BasketOrderDetailBusinessModel> {
         val basket = this.basketDataManager.observeBasketChanges()
 
-        val updateAction = e_2<BasketOrderDetailBusinessModel> { it ->
+        val updateAction = Consumer<BasketOrderDetailBusinessModel> { it ->
         		val subscribe = this.accountPreferencesDataManager.observePreference(it.basketId).m()
 		        // Kept in disposables so the per-basket subscription is tied to this use case.
-		        or.a_2.a(subscribe, this.disposables)
+		        subscribe.addTo(this.disposables)
 			}
 
-        val noOpConsumer = ar.a_2.d
-        val noOpAction = ar.a_2.c
+        val noOpConsumer = Functions.emptyConsumer()
+        val noOpAction = Functions.EMPTY_ACTION
         
         return hr.l_2<BasketOrderDetailBusinessModel>(basket, updateAction, noOpConsumer, noOpAction)
     }
@@ -37,18 +39,18 @@ public class PurchaseUseCaseImpl(subscribeOnScheduler: o_2, observeOnScheduler: 
     override fun trackPurchase(currency: String, productName: String, productId: String, price: Float, l2Id: String, tabName: String?, channelId: String?, groupAName: String?, groupAChannel: String?, communicationCode: String, shopId: String?, popularBrands: String?, group: String?) {
         val singleOrError = this.accountPreferencesDataManager.getStateFlow()
 
-        val shopDataFlat = ir.i_2(singleOrError, PurchaseTrackingSource(this, productId, l2Id, communicationCode, tabName, channelId, groupAName, groupAChannel, shopId, popularBrands, group, productName))
+        val shopDataFlat = SingleFlatMapCompletable(singleOrError, PurchaseTrackingSource(this, productId, l2Id, communicationCode, tabName, channelId, groupAName, groupAChannel, shopId, popularBrands, group, productName))
 
         // Action type 0 routes tracking to this use case; the quantity is always 1.
         val subscribeOn = shopDataFlat.f(PurchaseTrackingTask(this, currency, 1, productName, productId, price, 0))
         val bucket = subscribeOn.k(this.observeScheduler)
         val promotedBucket = bucket.o(this.subscribeScheduler)
 
-        // Only this hook has an effect; the other three take the shared ar.a_2 defaults.
+        // Only this hook has an effect; the other three take the shared Functions defaults.
         val loadingStart = LoadingStartConsumer(this)
-        val loadingAttempt = ar.a_2.d
-        val loadingReceived = ar.a_2.c
-        val loadingSuccess = ar.a_2.c
+        val loadingAttempt = Functions.emptyConsumer()
+        val loadingReceived = Functions.EMPTY_ACTION
+        val loadingSuccess = Functions.EMPTY_ACTION
         val maybeWithState = promotedBucket.h(loadingStart, loadingAttempt, loadingReceived, loadingSuccess)
 
         // Errors become a BASKET failure and are handed to handleFailure before the chain is
@@ -61,18 +63,18 @@ public class PurchaseUseCaseImpl(subscribeOnScheduler: o_2, observeOnScheduler: 
         val disposable = cr.f_2(refreshAction)
         maybeAsCompletable.b(disposable)
         // Held in disposables so an unfinished tracking chain is tied to this use case.
-        or.a_2.a(disposable, this.disposables)
+        disposable.addTo(this.disposables)
     }
 
     override fun refresh() {
         execute(this.commonPreferencesDataManager.refresh())
     }
 
-    override fun isEnabled(): j_2<Boolean> {
+    override fun isEnabled(): Observable<Boolean> {
         return this.commonPreferencesDataManager.isEnabled()
     }
 
-    override fun getEvents(): a0_2<SharedHolder> {
+    override fun getEvents(): Observable<SharedHolder> {
         val subject = this.eventsSubject
         // hide() exposes the subject read-only, so callers cannot push events into it.
         return androidx.activity.b_2.h(subject, subject, "hide(...)")

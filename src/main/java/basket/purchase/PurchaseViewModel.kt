@@ -3,34 +3,36 @@ package basket.purchase
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.viewmodel.BaseViewModel
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 import h1.p_2
-import h1.q_2
-import tr.b_2
+import androidx.databinding.ObservableInt
+import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.core.Scheduler
 
-class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: SiteConfig, observeOnScheduler: wq.o_2, subscribeOnScheduler: wq.o_2) : BaseViewModel(useCase) {
+class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: SiteConfig, observeOnScheduler: Scheduler, subscribeOnScheduler: Scheduler) : BaseViewModel(useCase) {
     public val useCase: PurchaseUseCase = useCase
 
-    public val observeScheduler: wq.o_2 = observeOnScheduler
+    public val observeScheduler: Scheduler = observeOnScheduler
 
-    public val subscribeScheduler: wq.o_2 = subscribeOnScheduler
+    public val subscribeScheduler: Scheduler = subscribeOnScheduler
 
-    public val startSubject: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    public val startSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    public val stopSubject: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    public val stopSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    public val clearSubject: b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    public val clearSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     /**
      * Initial values are an empty currency, zero count, zero price, discount and total, and false.
      */
-    public val currencyState: h1.o_2<String> = h1.o_2<String>("")
+    public val currencyState: ObservableField<String> = ObservableField<String>("")
 
-    public val intState: q_2 = q_2(0)
+    public val intState: ObservableInt = ObservableInt(0)
 
     public val priceState: p_2 = p_2(0.0f)
 
-    public val booleanState: n_2 = n_2(false)
+    public val booleanState: ObservableBoolean = ObservableBoolean(false)
 
     public val discountState: p_2 = p_2(0.0f)
 
@@ -54,7 +56,7 @@ class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: Sit
     /**
      * These are declared after init, so they are initialised after the flags are read.
      */
-    public val loadingState: n_2 = n_2(false)
+    public val loadingState: ObservableBoolean = ObservableBoolean(false)
 
-    public val errorState: n_2 = n_2(false)
+    public val errorState: ObservableBoolean = ObservableBoolean(false)
 }

@@ -14,10 +14,16 @@ import app.favorites2.ErrorLogger
 import app.favorites2.FavoriteActionMenuViewModel
 import app.favorites2.FavoriteListUpdater
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import or.a
 import or.h
+import com.dorritor.my.catalogue.R
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
@@ -31,9 +37,9 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
 
     lateinit var binding: ProductListBindingBase
 
-    private val disposables = xq.a_2()
-    private val adapter = gp.e_2<gp.h>()
-    private val productIdSubject = tr.b_2.create<SharedHolder>()
+    private val disposables = CompositeDisposable()
+    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val productIdSubject = PublishSubject.create<SharedHolder>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -43,7 +49,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
 
     override fun N() {
         // Dispose subscriptions before the fragment goes away
-        disposables.d()
+        disposables.dispose()
         super.N()
     }
 
@@ -53,11 +59,11 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
         // Show the sheet fully expanded
         val dialog = q0
         if (dialog is BottomSheetDialog) {
-            val bottomSheet = dialog.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // When the sheet view is not found, the sheet keeps its default state.
             if (bottomSheet != null) {
                 val behavior = BottomSheetBehavior.from(bottomSheet)
-                behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
             }
         }
     }
@@ -74,7 +80,7 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
 
         // Added to disposables, so N() ends this subscription.
         viewModel.favoriteItemsSubject
-            .observeOn(vq.b_2.a())
+            .observeOn(AndroidSchedulers.mainThread())
             .h(onNext = {
                 if (it.isEmpty()) {
                     adapter.F()

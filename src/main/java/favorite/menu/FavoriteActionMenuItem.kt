@@ -4,20 +4,20 @@ import app.binding.ImagePairBinding
 import app.favorites2.FavoriteActionMenuViewModel
 import app.favorites2.FavoriteProductItem
 import com.dorritor.my.catalogue.R
-import gp.i_2
-import h1.v_2
-import hp.a_2
+import com.xwray.groupie.Item
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 /**
  * The id comes from item.hashCode(), so equal items always share an id.
  */
 data class FavoriteActionMenuItem(val item: FavoriteProductItem, val viewModel: FavoriteActionMenuViewModel) :
-    a_2(
+    BindableItem(
         item.hashCode().toLong()
     ) {
     override fun e(): Int = R.layout.cell_favorite_action_menu
 
-    override fun w(v: v_2, position: Int) = v.run {
+    override fun w(v: ViewDataBinding, position: Int) = v.run {
         this as ImagePairBinding
         refresh()
         setSecondary(item)
@@ -25,12 +25,12 @@ data class FavoriteActionMenuItem(val item: FavoriteProductItem, val viewModel: 
         H()
     }
 
-    override fun r(other: i_2<*>): Boolean {
+    override fun r(other: Item<*>): Boolean {
         // Compares the whole item; any other cell type gives false.
         return (other as? FavoriteActionMenuItem)?.item == item
     }
 
-    override fun s(other: i_2<*>): Boolean {
+    override fun s(other: Item<*>): Boolean {
         // Matches on collectionProductIds alone, a looser test than r.
         return other is FavoriteActionMenuItem &&
                 other.item.collectionProductIds == this.item.collectionProductIds

@@ -1,9 +1,11 @@
 package iq.config
 
+import io.reactivex.rxjava3.functions.Consumer
+
 class IqConfigErrorAction<T>(
 	@JvmField val page: String,
 	@JvmField val repository: IqConfigRepositoryImpl<Any?>
-) : yq.e_2<Throwable> {
+) : Consumer<Throwable> {
 	/**
 	 * Errors go to the same subject the success path uses for that page.
 	 */

@@ -3,11 +3,11 @@ package iq.config
 import com.quamenix.data.iq.entity.IqConfig
 import core.data.ApiErrorHandler
 import core.data.ApiParameter
-import st.d_2
-import ut.f_2
-import ut.s_2
-import ut.t_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.GET
+import retrofit2.http.Path
+import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Single
 
 class IqConfigRemote(
 	@JvmField val api: IqConfigService,
@@ -19,25 +19,25 @@ class IqConfigRemote(
 		 * Region is passed both as the path segment and as the country query. The caller supplies
 		 * the brand.
 		 */
-		@f_2("{region}/api/iq-chatbot/iq/admin/iqConfigResponse")
+		@GET("{region}/api/iq-chatbot/iq/admin/iqConfigResponse")
 		fun getIqConfig(
-			@s_2("region") region: String,
-			@t_2("country") country: String,
-			@t_2("page") page: String,
-			@t_2("appType") appType: String,
-			@t_2("brand") brand: String
-		) : p_2<d_2<IqConfig>>
+			@Path("region") region: String,
+			@Query("country") country: String,
+			@Query("page") page: String,
+			@Query("appType") appType: String,
+			@Query("brand") brand: String
+		) : Single<Result<IqConfig>>
 
 		/**
 		 * Used only when the region is "us". It takes the same parameters as getIqConfig.
 		 */
-		@f_2("{region}/api/iq-chatbot/en/iq/admin/iqConfigResponse")
+		@GET("{region}/api/iq-chatbot/en/iq/admin/iqConfigResponse")
 		fun getIqConfigEn(
-			@s_2("region") region: String,
-			@t_2("country") country: String,
-			@t_2("page") page: String,
-			@t_2("appType") appType: String,
-			@t_2("brand") brand: String
-		) : p_2<d_2<IqConfig>>
+			@Path("region") region: String,
+			@Query("country") country: String,
+			@Query("page") page: String,
+			@Query("appType") appType: String,
+			@Query("brand") brand: String
+		) : Single<Result<IqConfig>>
 	}
 }

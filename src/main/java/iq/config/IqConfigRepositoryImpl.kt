@@ -8,9 +8,11 @@ import core.data.applyJsonErrorHandler
 import core.data.retryWhenSessionInvalid
 import devices.DevicesDataManager
 import dr.q_2
-import hr.a0_2
-import ir.k_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 import support.IndexedCallable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
 	@JvmField val productIqSharedPrefLocal: PreferencesHolder,
@@ -22,24 +24,24 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
 	 * Subjects
 	 * -------------------------------------------------------------------------------------------------
 	 */
-	@JvmField val l2Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+	@JvmField val l2Subject = BehaviorSubject.create<IQ_CONFIG_BUSINESS_MODEL>()
 
-	@JvmField val l3Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+	@JvmField val l3Subject = BehaviorSubject.create<IQ_CONFIG_BUSINESS_MODEL>()
 
-	@JvmField val l4Subject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+	@JvmField val l4Subject = BehaviorSubject.create<IQ_CONFIG_BUSINESS_MODEL>()
 
-	@JvmField val loginSubject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+	@JvmField val loginSubject = BehaviorSubject.create<IQ_CONFIG_BUSINESS_MODEL>()
 
 	/**
 	 * Serves every page other than l2, l3, l4, orderhistory and login.
 	 */
-	@JvmField val defaultSubject = tr.a_2.D<IQ_CONFIG_BUSINESS_MODEL>()
+	@JvmField val defaultSubject = BehaviorSubject.create<IQ_CONFIG_BUSINESS_MODEL>()
 
 	/* -------------------------------------------------------------------------------------------------
 	 * Overrides
 	 * -------------------------------------------------------------------------------------------------
 	 */
-	override fun fetchConfig(): k_2<*> = k_2(
+	override fun fetchConfig(): SingleFromCallable<*> = SingleFromCallable(
 		IndexedCallable(this, 3)
 	)
 
@@ -54,7 +56,7 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
 	 * These page names must match the routing in IqConfigSuccessAction and IqConfigErrorAction.
 	 * Otherwise results land on a stream nobody subscribes to.
 	 */
-	override fun pageStream(page: String): a0_2 = when(page) {
+	override fun pageStream(page: String): Observable = when(page) {
 		"l2" -> androidx.activity.b_2.g(l2Subject, l2Subject, "hide(...)")
 		"l3" -> androidx.activity.b_2.g(l3Subject, l3Subject, "hide(...)")
 		"l4" -> androidx.activity.b_2.g(l4Subject, l4Subject, "hide(...)")
@@ -77,7 +79,7 @@ class IqConfigRepositoryImpl<IQ_CONFIG_BUSINESS_MODEL>(
 		val repository = this as IqConfigRepositoryImpl<Any?>
 		// The config reaches subscribers only through the success action, so the returned stream
 		// carries no value.
-		val completable = p_2.d(ir.f_2(configSingle, IqConfigSuccessAction<Any?>(page, repository)), "ignoreElement(...)")
+		val completable = p_2.d(SingleDoOnSuccess(configSingle, IqConfigSuccessAction<Any?>(page, repository)), "ignoreElement(...)")
 		// The session retry is attached before the error action. Only failures left after retrying
 		// reach the page's subject.
 		return completable

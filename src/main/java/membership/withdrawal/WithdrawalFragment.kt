@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.binding.FragmentWithdrawalFromAppMembershipBinding
 import app.binding2.requireHostActivity
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
@@ -19,11 +19,11 @@ import app.home.HomeViewModel
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
 import navigation.Navigator
-import or.addTo
-import or.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import session.startup.StartupViewModel
-import vq.AndroidSchedulers
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /**
  * Withdrawal screen. It subscribes to three view-model streams, holds the subscriptions until
@@ -38,7 +38,7 @@ class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
     @Inject
     lateinit var analyticsManager: AnalyticsTracker
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
     lateinit var viewModel: StartupViewModel
     lateinit var bottomNavigationViewModel: HomeViewModel
 
@@ -110,7 +110,7 @@ class WithdrawalFragment : Fragment(), FragmentInjectable, TrackableScreen {
      */
     override fun onDestroy() {
         super.onDestroy()
-        disposables.d()
+        disposables.dispose()
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

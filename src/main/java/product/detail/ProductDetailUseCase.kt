@@ -2,7 +2,7 @@ package product.detail
 
 import app.catalogue.UseCase
 import app.storelist.model.StoreListProductBusinessModel
-import wq.Observable
+import io.reactivex.rxjava3.core.Observable
 
 interface ProductDetailUseCase : UseCase {
     /**

@@ -2,7 +2,7 @@ package product.detail
 
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import app.product.ProductMaterialBusinessModel
 import app.product4.ProductDataSource
@@ -12,20 +12,20 @@ import app.product6.PdpBannerBusinessModel
 import app.product6.ProductBusinessModel
 import app.product6.ProductPickupBusinessModel
 import app.productlist.ProductListBusinessModel
-import app.search.FilterState
-import app.search.OrderSummaries
-import app.search.ProductQueryResult
+import em.FilterState
+import em.OrderSummaries
+import em.ProductQueryResult
 import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
-import wq.Observable
-import wq.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 class ProductDetailUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     // The thread on which observers are to be notified
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel,
         StoreListProductBusinessModel, ProductQueryResult, FilterState, OrderSummaries,
         ProductPickupBusinessModel, ProductListBusinessModel, StoreModeBusinessModel,

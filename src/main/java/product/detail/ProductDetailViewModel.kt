@@ -5,12 +5,12 @@ import app.config.Signal
 import app.storelist.model.StoreListProductBusinessModel
 import app.storelist.model.StoreProductSku
 import app.viewmodel.BaseViewModel
-import h1.ObservableField
-import or.addTo
-import or.subscribeBy
-import tr.PublishSubject
-import app.logging.Timber
-import wq.Scheduler
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
+import timber.log.Timber
+import io.reactivex.rxjava3.core.Scheduler
 
 class ProductDetailViewModel(
     val useCase: ProductDetailUseCase,

@@ -1,8 +1,8 @@
 package product.selection
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
-import wq.Scheduler
+import app.config.NetworkStateObserver
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Adds no behaviour; scheduling and network checks come entirely from BaseUseCase with these three
@@ -12,7 +12,7 @@ class ProductSelectionUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     // The thread on which observers are to be notified
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
 ) : BaseUseCase(
     // execution thread
     subscribeOnScheduler,

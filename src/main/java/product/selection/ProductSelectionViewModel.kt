@@ -2,7 +2,7 @@ package product.selection
 
 import app.config.Signal
 import app.viewmodel.BaseViewModel
-import tr.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class ProductSelectionViewModel(
     val useCase: ProductSelectionUseCase,

@@ -1,7 +1,7 @@
 package search.suggest
 
 import app.catalogue.Failure
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorHandler<T>(
     val owner: SearchViewModel

@@ -3,27 +3,27 @@ package search.suggest
 import app.config.ProductInfoFragment
 import androidx.lifecycle.p0_2
 import app.bridge.g_2
-import em.FilterKind
-import h1.n_2
-import h1.o_2
-import tr.b_2
+import filtering.FilterKind
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class FilterViewModel : p0_2() {
-    val filtersApplied: b_2<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val filterCleared: b_2<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val filterCount: b_2<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val resultCount: b_2<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val errorEvents: b_2<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val selectedFilterKeys = o_2<String>()
-    val pendingFilterKeys = o_2<String>()
-    val filterToggle = n_2(false)
+    val filtersApplied: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
+    val filterCleared: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
+    val filterCount: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
+    val resultCount: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
+    val errorEvents: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
+    val selectedFilterKeys = ObservableField<String>()
+    val pendingFilterKeys = ObservableField<String>()
+    val filterToggle = ObservableBoolean(false)
     val refreshAction = g_2(this, 15)
-    lateinit var enabledState: LinkedHashMap<FilterKind, n_2>
+    lateinit var enabledState: LinkedHashMap<FilterKind, ObservableBoolean>
 
     var savedVolume: Float? = null
 
     init {
-        b_2<Any>()
+        PublishSubject<Any>()
     }
 
     /**
@@ -31,10 +31,10 @@ class FilterViewModel : p0_2() {
      * enabledState was never assigned.
      */
     fun hasNoEnabledFilters(): Boolean {
-        val enabledFilters = LinkedHashMap<FilterKind, n_2>()
+        val enabledFilters = LinkedHashMap<FilterKind, ObservableBoolean>()
         for (entry in enabledState.entries) {
             val observableBoolean = entry.value
-            if (observableBoolean.b) {
+            if (observableBoolean.get()) {
                 enabledFilters[entry.key] = observableBoolean
             }
         }
@@ -43,12 +43,12 @@ class FilterViewModel : p0_2() {
 
     fun setFilterEnabled(filterType: FilterKind, enabled: Boolean) {
         // A kind that is not a key in enabledState is silently ignored.
-        enabledState[filterType]?.s(enabled)
+        enabledState[filterType]?.set(enabled)
     }
 
-    fun getFilterState(filterType: FilterKind): n_2 {
-        // For an unknown kind this returns a new n_2(false) that is never stored, so changing it
+    fun getFilterState(filterType: FilterKind): ObservableBoolean {
+        // For an unknown kind this returns a new ObservableBoolean(false) that is never stored, so changing it
         // affects nothing else.
-        return enabledState[filterType] ?: n_2(false)
+        return enabledState[filterType] ?: ObservableBoolean(false)
     }
 }

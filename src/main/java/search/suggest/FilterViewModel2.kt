@@ -8,8 +8,8 @@ import app.config.SiteConfig
 import extensions.getBooleanStateValue
 import extensions.isUnbounded
 import extensions.toggle
-import filtermodel.FilterKind
-import filtermodel.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy

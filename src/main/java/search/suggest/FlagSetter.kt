@@ -8,7 +8,7 @@ class FlagSetter(
 ) : Function1<Boolean, Unit> {
 
     override fun invoke(value: Boolean) {
-        view.hasPriceFilter.value = value
+        view.hasPriceFilter.set(value)
     }
 
 }

@@ -5,10 +5,9 @@ import em.FilterState
 import em.SearchHistoryItem
 import app.catalogue.UseCase
 import hr.EventStream
-import hr.Flow
+import io.reactivex.rxjava3.core.Observable
 import ir.MaybeOnErrorResumeNext
-import wq.Observable
-import wq.RxMaybe
+import io.reactivex.rxjava3.core.Maybe
 
 interface SearchView : UseCase {
 
@@ -42,13 +41,13 @@ interface SearchView : UseCase {
     /**
      * Maybe, so it may complete without emitting an id.
      */
-    fun lastSearchIdSingle(): RxMaybe<Int>
+    fun lastSearchIdSingle(): Maybe<Int>
 
-    fun historyStream(): Flow
+    fun historyStream(): Observable
 
-    fun suggestionStream(): Flow
+    fun suggestionStream(): Observable
 
-    fun keywordHistoryStream(): Flow
+    fun keywordHistoryStream(): Observable
 
     /**
      * Element types are left as wildcards.

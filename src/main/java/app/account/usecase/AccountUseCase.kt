@@ -1,11 +1,11 @@
 package app.account.usecase
 
 import app.catalogue.UseCase
-import wq.b_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Implementations choose where the account data comes from.
  */
 interface AccountUseCase : UseCase {
-    fun getAccountData(): b_2
+    fun getAccountData(): Completable
 }

@@ -2,23 +2,23 @@ package app.account.usecase
 
 import app.config.SharedHolder
 import app.viewmodel.BaseViewModel
-import h1.n_2
-import tr.b_2
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountViewModel(private val useCase: AccountUseCase) : BaseViewModel(useCase) {
-    private val resultRelay = b_2.create<SharedHolder>()
-    private val errorRelay = b_2.create<SharedHolder>()
-    private val progressRelay = b_2.create<SharedHolder>()
+    private val resultRelay = PublishSubject.create<SharedHolder>()
+    private val errorRelay = PublishSubject.create<SharedHolder>()
+    private val progressRelay = PublishSubject.create<SharedHolder>()
     /**
      * Both flags start as false.
      */
-    val loadingState = n_2(false)
-    val refreshingState = n_2(false)
+    val loadingState = ObservableBoolean(false)
+    val refreshingState = ObservableBoolean(false)
     /**
      * Calls d on disposables before the base class cleanup runs.
      */
     override fun onCleared() {
-        disposables.d()
+        disposables.dispose()
         super.onCleared()
     }
 }

@@ -52,9 +52,10 @@ import membership.withdrawal.WithdrawalFragment
 import payment2.CardDeactivateFragment
 import payment2.CardListFragment
 import payment2.CardSettingFragment
-import review.ProductReviewFragment
-import eventparams.EventParams
-import bundles.BundleUtils
+import review.ReviewFragment as ProductReviewFragment
+import com.google.firebase.analytics.ParametersBuilder
+import androidx.core.os.bundleOf
+import analytics.ErrorListener
 
 @Suppress("TooManyFunctions")
 class AnalyticsTracker3(
@@ -62,7 +63,7 @@ class AnalyticsTracker3(
     val accountPreferences: SettingsStore,
     val featureFlagsConfig: SiteConfig,
 ) {
-    var listener: ErrorListener? = null
+    var crashlyticsListener: ErrorListener? = null
 
     @Suppress("ComplexMethod")
     companion object {
@@ -240,16 +241,16 @@ class AnalyticsTracker3(
 
             // Unlike the other events, this goes straight to firebaseAnalytics.logEvent and not
             // through the instance logEvent.
-            EventParams().apply {
-                put("screen_name", screenName)
+            ParametersBuilder().apply {
+                param("screen_name", screenName)
                 // screen_class is always present. A null class becomes "undefined.class".
-                put("screen_class", screenClass ?: "undefined.class")
-                pageGroup?.let { put("page_group", it) }
-                gender?.let { put("gender", it) }
-                productId?.let { put("product_id", it) }
-                contentId?.let { put("content_id", it) }
-                storeId?.let { put("store_id", it) }
-                searchQuery?.let { put("search_query", it) }
+                param("screen_class", screenClass ?: "undefined.class")
+                pageGroup?.let { param("page_group", it) }
+                gender?.let { param("gender", it) }
+                productId?.let { param("product_id", it) }
+                contentId?.let { param("content_id", it) }
+                storeId?.let { param("store_id", it) }
+                searchQuery?.let { param("search_query", it) }
             }.let { params ->
                 tracker.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, params.bundle)
             }
@@ -340,7 +341,7 @@ class AnalyticsTracker3(
         ) {
             // Category and action are always present. Every other key is added only when its
             // argument is not null, so absent values are missing keys rather than empty entries.
-            val params = BundleUtils.bundleOf(
+            val params = bundleOf(
                 "ua_event_category" to category,
                 "ua_event_action" to action
             )
@@ -364,6 +365,44 @@ class AnalyticsTracker3(
             // With no eventName the event is logged as "ua_event".
             tracker.logEvent(params, eventName ?: "ua_event")
         }
+    }
+
+    /** The member form of the companion's sendUaEvent, for callers holding this tracker. */
+    @Suppress("LongParameterList")
+    fun sendUaEvent(
+        uaEventCategory: String,
+        uaEventAction: String,
+        uaEventLabel: String? = null,
+        inventoryFilter: Int? = null,
+        gender: String? = null,
+        productId: String? = null,
+        storeId: Long? = null,
+        l2Id: String? = null,
+        quantity: Int? = null,
+        inventoryStatus: Long? = null,
+        registrationStatus: Int? = null,
+        searchTerm: String? = null,
+        pageGroup: String? = null,
+        clickRow: String? = null,
+        carouselNumber: Int? = null,
+        researchTerm: String? = null,
+        deliveryIdType: String? = null,
+        eventName: String? = null,
+        screenName: String? = null
+    ) = AnalyticsTracker3.sendUaEvent(
+        this, uaEventCategory, uaEventAction, uaEventLabel, inventoryFilter, gender, productId, storeId, l2Id, quantity,
+        inventoryStatus, registrationStatus, searchTerm, pageGroup, clickRow, carouselNumber,
+        researchTerm, deliveryIdType, eventName, screenName
+    )
+
+    /** Reports a screen view of screen, with brand as its page group. */
+    fun sendScreenView(screen: String, brand: String? = null) =
+        AnalyticsTracker3.sendScreenView(this, screenName = screen, pageGroup = brand)
+
+    /** Called once at start: turns collection on and reports whether the user is logged in. */
+    fun setUp() {
+        firebaseAnalytics.setAnalyticsCollectionEnabled(true)
+        setUserProperty("login_status", if (accountPreferences.isLoggedIn()) "logged_in" else "logged_out")
     }
 
     data class ScannedItem(
@@ -487,7 +526,7 @@ class AnalyticsTracker3(
         l1Id: String
     ) {
         // item_category3 carries the product id and item_category4 the l1 id, not category names.
-        val items = BundleUtils.bundleOf(
+        val items = bundleOf(
             FirebaseAnalytics.Param.ITEM_ID to skuL2Id,
             FirebaseAnalytics.Param.ITEM_NAME to productName,
             FirebaseAnalytics.Param.PRICE to price,
@@ -496,7 +535,7 @@ class AnalyticsTracker3(
             FirebaseAnalytics.Param.ITEM_CATEGORY4 to l1Id
         )
 
-        val data = BundleUtils.bundleOf(
+        val data = bundleOf(
             FirebaseAnalytics.Param.CURRENCY to featureFlagsConfig.currencyCode,
             FirebaseAnalytics.Param.VALUE to value,
             FirebaseAnalytics.Param.ITEMS to items
@@ -529,7 +568,7 @@ class AnalyticsTracker3(
         productId: String,
         l1Id: String
     ) {
-        val items = BundleUtils.bundleOf(
+        val items = bundleOf(
             FirebaseAnalytics.Param.ITEM_ID to skuL2Id,
             FirebaseAnalytics.Param.ITEM_NAME to productName,
             FirebaseAnalytics.Param.PRICE to price,
@@ -538,7 +577,7 @@ class AnalyticsTracker3(
             FirebaseAnalytics.Param.ITEM_CATEGORY4 to l1Id
         )
 
-        val data = BundleUtils.bundleOf(
+        val data = bundleOf(
             FirebaseAnalytics.Param.CURRENCY to featureFlagsConfig.currencyCode,
             FirebaseAnalytics.Param.VALUE to value,
             FirebaseAnalytics.Param.ITEMS to items
@@ -570,7 +609,7 @@ class AnalyticsTracker3(
     ) {
         logEvent(
             name = "ua_event",
-            data = BundleUtils.bundleOf(
+            data = bundleOf(
                 "ua_event_category" to "search_filter_setting",
                 "ua_event_action" to "set_filter",
                 "ua_event_label" to (if (inventoryFilter > 0) 1 else (genderFilter or categoryFilter or colorFilter or sizeFilter or priceFilter or otherFilter)),
@@ -590,7 +629,7 @@ class AnalyticsTracker3(
     fun trackSearch(eventLabel: Int, query: String, action: String) {
         logEvent(
             name = FirebaseAnalytics.Event.SEARCH,
-            data = BundleUtils.bundleOf(
+            data = bundleOf(
                 "search_term" to query,
                 "ua_event_category" to "search_by_query",
                 "ua_event_action" to action,
@@ -606,7 +645,7 @@ class AnalyticsTracker3(
     fun trackTutorialBegin(itemId: String) {
         logEvent(
             name = FirebaseAnalytics.Event.TUTORIAL_BEGIN,
-            data = BundleUtils.bundleOf(
+            data = bundleOf(
                 FirebaseAnalytics.Param.CONTENT_TYPE to "on_boarding",
                 FirebaseAnalytics.Param.ITEM_ID to itemId
             )
@@ -616,7 +655,7 @@ class AnalyticsTracker3(
     fun trackTutorialComplete(itemId: String) {
         logEvent(
             name = FirebaseAnalytics.Event.TUTORIAL_COMPLETE,
-            data = BundleUtils.bundleOf(
+            data = bundleOf(
                 FirebaseAnalytics.Param.CONTENT_TYPE to "on_boarding",
                 FirebaseAnalytics.Param.ITEM_ID to itemId
             )

@@ -22,21 +22,24 @@ public final class CheckBoxTextBinding extends CheckBoxBinding5
  */
 public long mDirtyFlags;
 
-public CheckBoxTextBinding(@NonNull View view, h1.f_2 bindingComponent)
+public CheckBoxTextBinding(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 3, null, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+}
 
+private CheckBoxTextBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (AppCompatCheckBox) bindings[2], (TextView) bindings[1]);
   this.mDirtyFlags = -1L;
   this.checkBox.setTag(null);
   ((ConstraintLayout) bindings[0]).setTag(null);
   this.labelText.setTag(null);
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   int backgroundColor = 0;
   long dirtyFlags;
@@ -55,17 +58,17 @@ public final void C()
       // The label name depends only on checkItem and the initial pass (0xa is 8 | 2).
       if ((dirtyFlags & 0xaL) != 0L)
         if (checkItem != null)
-          name = checkItem.name;
-    h1.o_2 areaField = null;
+          name = checkItem.getName();
+    androidx.databinding.ObservableField areaField = null;
       if (selectionState != null) {
 				areaField = selectionState.areaLiveData;
       }
 
-    this.k0(0, areaField);
+    this.updateRegistration(0, areaField);
 
 
       if (areaField != null)
-				selectedItem = (ProductSize2) areaField.b;
+				selectedItem = (ProductSize2) areaField.get();
 
       // Compares by identity, not equals. With no area value and no checkItem both are null, so
       // the row counts as checked.
@@ -88,31 +91,31 @@ public final void C()
       // Checked rows draw white text on black; unchecked rows draw black text on a transparent
       // background.
       if (checked)
-        textColor = h1.v_2.I(this.labelText, R.color.primary_white);
+        textColor = getColorFromResource(this.labelText, R.color.primary_white);
       else
-        textColor = h1.v_2.I(this.labelText, R.color.primary_black);
+        textColor = getColorFromResource(this.labelText, R.color.primary_black);
 
 
       if (checked)
-        backgroundColor = h1.v_2.I(this.labelText, R.color.primary_black);
+        backgroundColor = getColorFromResource(this.labelText, R.color.primary_black);
       else
-        backgroundColor = h1.v_2.I(this.labelText, android.R.color.transparent);
+        backgroundColor = getColorFromResource(this.labelText, android.R.color.transparent);
     }
 
 
     if ((dirtyFlags & 0xfL) != 0L) {
-      i1.e_2.a(this.checkBox, checked);
+      androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.checkBox, checked);
       this.labelText.setBackground(new ColorDrawable(backgroundColor));
       this.labelText.setTextColor(textColor);
     }
 
     if ((dirtyFlags & 0xaL) != 0L)
-      i1.i_2.c(this.labelText, name);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelText, name);
 
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized (this){
   if (this.mDirtyFlags != 0L)
@@ -124,23 +127,23 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized (this){
    this.mDirtyFlags = 8L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   boolean changed = false;
 
   // Local field 0 is the area value, and only fieldId 0 sets bit 1.
   switch(localFieldId) {
   case 0:
-    h1.o_2 areaField = (h1.o_2) object;
+    androidx.databinding.ObservableField areaField = (androidx.databinding.ObservableField) object;
     if (fieldId == 0) {
       synchronized (this){
         this.mDirtyFlags |= 1L;
@@ -160,8 +163,8 @@ public final void setCheckItem(ProductSize2 checkItem)
   synchronized (this){
     this.mDirtyFlags |= 2L;
   }
-  this.o(103);
-  this.f0();
+  this.notifyPropertyChanged(103);
+  this.requestRebind();
 }
 
 @Override
@@ -171,7 +174,21 @@ public final void setSelectionState(StoreFilterViewModel2 selectionState)
   synchronized (this){
     this.mDirtyFlags |= 4L;
   }
-  o(207);
-  this.f0();
+  notifyPropertyChanged(207);
+  this.requestRebind();
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  if (103 == variableId) {
+    setCheckItem((ProductSize2) variable);
+  } else if (207 == variableId) {
+    setSelectionState((StoreFilterViewModel2) variable);
+  } else {
+    variableSet = false;
+  }
+  return variableSet;
 }
 }

@@ -14,45 +14,42 @@ import com.dorritor.my.catalogue.R;
 public final class HomeImageTextCollectionBinding extends TripleSlotBinding
 {
 
-public static final h1.v_2.f_2 INCLUDES;
+public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
 public long mDirtyFlags;
 
 static {
   // Slot 0 is the root and slots 1 to 3 hold the included layouts, so the count is 4.
-  INCLUDES = new h1.v_2.f_2(4);
+  INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     String[] layoutNames = new String[]{"cell_new_home_image_plus_text_collection_header", "cell_new_home_image_plus_text_3_column_small_item", "cell_new_home_image_plus_text_3_column_item"};
 
     // The slot, layout id and name arrays are parallel: header goes to 1, small item to 2, item to
     // 3. The constructor casts bindings[1], [2] and [3] in that order.
-    INCLUDES.a(0, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header, R.layout.cell_new_home_image_plus_text_3_column_small_item, R.layout.cell_new_home_image_plus_text_3_column_item}, layoutNames);
+    INCLUDES.setIncludes(0, layoutNames, new int[]{1, 2, 3}, new int[]{R.layout.cell_new_home_image_plus_text_collection_header, R.layout.cell_new_home_image_plus_text_3_column_small_item, R.layout.cell_new_home_image_plus_text_3_column_item});
 }
 
-public HomeImageTextCollectionBinding(@NonNull View view, h1.f_2 bindingComponent)
+public HomeImageTextCollectionBinding(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 4, INCLUDES, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
+}
 
+private HomeImageTextCollectionBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (ReviewBinding) bindings[1], (LinearLayout) bindings[0], (ProductInfoBinding4) bindings[3], (DetailRowBinding) bindings[2]);
   this.mDirtyFlags = -1L;
-  if (this.summaryWidget  != null) {
-		this.summaryWidget.s = this;
-  }
+  setContainedBinding(this.summaryWidget);
 
   this.container.setTag(null);
-  if (this.badgeView  != null) {
-		this.badgeView.s = this;
-  }
+  setContainedBinding(this.badgeView);
 
-  if (this.actionWidget  != null) {
-		this.actionWidget.s = this;
-  }
+  setContainedBinding(this.actionWidget);
 
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   long dirtyFlags;
   synchronized (this) {
@@ -87,13 +84,13 @@ public final void C()
 		this.summaryWidget.onReportClick();
 	}
   // D is called on all three included bindings on every pass, whatever flags were set.
-  this.summaryWidget.D();
-  this.actionWidget.D();
-  this.badgeView.D();
+  this.summaryWidget.executePendingBindings();
+  this.actionWidget.executePendingBindings();
+  this.badgeView.executePendingBindings();
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   // True if own flags are pending; otherwise true at the first included binding whose X returns
   // true.
@@ -104,11 +101,11 @@ public final boolean X()
   }
 
 
-  if (this.summaryWidget.X()) {
+  if (this.summaryWidget.hasPendingBindings()) {
     return true;
-  } else if (this.actionWidget.X()) {
+  } else if (this.actionWidget.hasPendingBindings()) {
     return true;
-  } else if (this.badgeView.X()) {
+  } else if (this.badgeView.hasPendingBindings()) {
     return true;
   } else {
     return false;
@@ -116,19 +113,19 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized (this){
    this.mDirtyFlags = 128L;
   }
-  this.summaryWidget.Z();
-  this.actionWidget.Z();
-  this.badgeView.Z();
-  this.f0();
+  this.summaryWidget.invalidateAll();
+  this.actionWidget.invalidateAll();
+  this.badgeView.invalidateAll();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   boolean changed = false;
   // Local field ids 0, 1 and 2 map to bits 1, 2 and 4, and only fieldId 0 counts as a change.
@@ -166,5 +163,13 @@ public final boolean d0(Object object, int localFieldId, int fieldId)
   default:
     return false;
   }
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  variableSet = false;
+  return variableSet;
 }
 }

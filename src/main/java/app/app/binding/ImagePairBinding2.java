@@ -18,21 +18,24 @@ public final class ImagePairBinding2 extends TwoImageBinding
  */
 public long mDirtyFlags;
 
-public ImagePairBinding2(@NonNull View view, h1.f_2 bindingComponent)
+public ImagePairBinding2(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 3, null, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 3, null, null));
+}
 
+private ImagePairBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (ImageView) bindings[1], (ImageView) bindings[2]);
   this.mDirtyFlags = -1L;
   this.leftImage.setTag(null);
   ((ConstraintLayout) bindings[0]).setTag(null);
   this.rightImage.setTag(null);
   view.setTag(R.id.dataBinding, this);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   long dirtyFlags;
   synchronized (this){
@@ -48,7 +51,7 @@ public final void C()
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized (this){
     return this.mDirtyFlags != 0L ? true: false;
@@ -57,18 +60,26 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized(this){
    this.mDirtyFlags = 1L;
   }
-  this.f0();
+  this.requestRebind();
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   // No observed fields, so nothing here marks the binding dirty.
   return false;
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  variableSet = false;
+  return variableSet;
 }
 }

@@ -41,16 +41,16 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
         VIEW_ID_MAP.put(R.id.space, 6);
     }
 
-    public ProductListBinding6(@NonNull View view, h1.f_2 bindingComponent) {
-        Object[] bindings = h1.v_2.b0(bindingComponent, view, 7, null, VIEW_ID_MAP);
+    public ProductListBinding6(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent) {
+        this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 7, null, VIEW_ID_MAP));
+    }
+
+    private ProductListBinding6(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (RecyclerView)bindings[5], (TextView)bindings[1]);
         RecyclerView recyclerView = (RecyclerView)bindings[5];
-
         RelativeLayout headerLayout = (RelativeLayout)bindings[3];
-
         RelativeLayout relativeLayout = (RelativeLayout)bindings[4];
-
         Space space = (Space)bindings[6];
-        super(bindingComponent, view, recyclerView, (TextView)bindings[1]);
         this.mDirtyFlags = -1L;
 
         ((ConstraintLayout)bindings[0]).setTag(null);
@@ -59,11 +59,11 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
         this.emptyText.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.mCallback2 = new ClickHandler(this, 1);
-        this.Z();
+        this.invalidateAll();
     }
 
     @Override
-    public final void C() {
+    public final void executeBindings() {
         long dirtyFlags = 0L;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -142,14 +142,14 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
             titleView.setOnClickListener(mCallback2);
 
         if ((dirtyFlags & 9L) != 0L) {
-            i1.i_2.c(titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(titleView, title);
             titleView.setVisibility(titleVisibility);
-            i1.i_2.c(emptyText, emptyTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(emptyText, emptyTitle);
         }
     }
 
     @Override
-    public final boolean X() {
+    public final boolean hasPendingBindings() {
         // Only own flags count, because this layout has no included bindings.
         long dirtyFlags;
         synchronized (this) {
@@ -164,12 +164,12 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
 
 
     @Override
-    public final void Z() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 8L;
         }
 
-        this.f0();
+        this.requestRebind();
     }
 
 
@@ -186,7 +186,7 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
 
 
     @Override
-    public final boolean d0(Object object, int localFieldId, int fieldId) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -200,8 +200,8 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
             this.mDirtyFlags |= 2L;
         }
 
-        this.o(202);
-        this.f0();
+        this.notifyPropertyChanged(202);
+        this.requestRebind();
     }
 
 
@@ -212,8 +212,8 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
             this.mDirtyFlags |= 4L;
         }
 
-        this.o(207);
-        this.f0();
+        this.notifyPropertyChanged(207);
+        this.requestRebind();
     }
 
 
@@ -224,7 +224,22 @@ public final class ProductListBinding6 extends RecyclerBinding7 implements Click
             this.mDirtyFlags |= 1L;
         }
 
-        this.o(103);
-        this.f0();
+        this.notifyPropertyChanged(103);
+        this.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (202 == variableId) {
+          setHeaderState((ContentType) variable);
+        } else if (207 == variableId) {
+          setProductItem((ProductDetailViewModel2) variable);
+        } else if (103 == variableId) {
+          setListState((ProductStylingList) variable);
+        } else {
+          variableSet = false;
+        }
+        return variableSet;
     }
 }

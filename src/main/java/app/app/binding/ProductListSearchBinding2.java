@@ -14,7 +14,7 @@ import app.search3.ProductListViewModel2;
 public final class ProductListSearchBinding2 extends TextPairBinding implements ClickHandler.Listener
 {
 
-public static final h1.v_2.f_2 INCLUDES;
+public static final androidx.databinding.ViewDataBinding.IncludedLayouts INCLUDES;
 
 public final ClickHandler mCallback1;
 
@@ -27,33 +27,34 @@ public long mDirtyFlags;
 public final SearchFilterBinding searchFilterBinding;
 
 static {
-  INCLUDES = new h1.v_2.f_2(4);
+  INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
     String[] layoutNames = new String[]{"layout_product_list_search_by_other"};
 
-    INCLUDES.a(0, new int[]{3}, new int[]{R.layout.layout_product_list_search_by_other}, layoutNames);
+    INCLUDES.setIncludes(0, layoutNames, new int[]{3}, new int[]{R.layout.layout_product_list_search_by_other});
 }
 
-public ProductListSearchBinding2(@NonNull View view, h1.f_2 bindingComponent)
+public ProductListSearchBinding2(@NonNull View view, androidx.databinding.DataBindingComponent bindingComponent)
 {
-  Object[] bindings = h1.v_2.b0(bindingComponent, view, 4, INCLUDES, null);
+  this(bindingComponent, view, androidx.databinding.ViewDataBinding.mapBindings(bindingComponent, view, 4, INCLUDES, null));
+}
 
+private ProductListSearchBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings)
+{
   super(bindingComponent, view, (TextView) bindings[2], (TextView) bindings[1]);
   this.mDirtyFlags = -1L;
   ((ConstraintLayout) bindings[0]).setTag(null);
   this.titleText.setTag(null);
   this.subtitleText.setTag(null);
   this.searchFilterBinding = (SearchFilterBinding) bindings[3];
-    if (this.searchFilterBinding != null) {
-		this.searchFilterBinding.s = this;
-    }
+    setContainedBinding(this.searchFilterBinding);
 
   view.setTag(R.id.dataBinding, this);
   this.mCallback1 = new ClickHandler(this, 1);
-  this.Z();
+  this.invalidateAll();
 }
 
 @Override
-public final void C()
+public final void executeBindings()
 {
   long dirtyFlags;
   synchronized(this) {
@@ -63,7 +64,7 @@ public final void C()
 
   ProductListViewModel2 viewModel = this.promoBanner ;
   boolean flagEnabled = this.flagEnabled ;
-	h1.n_2 showEmptyField = null;
+	androidx.databinding.ObservableBoolean showEmptyField = null;
 	boolean selected = false;
   // 0xb is 8 | 2 | 1, because title visibility and subtitle depend on the view model and its
   // showEmpty value.
@@ -77,7 +78,7 @@ public final void C()
 			showEmptyField = viewModel.showEmpty;
     }
 
-    this.k0(0, showEmptyField);
+    this.updateRegistration(0, showEmptyField);
 
 
     // Without a view model or field, showEmpty stays false, so the title is hidden and the
@@ -125,7 +126,7 @@ public final void C()
 
   if ((dirtyFlags & 0xbL) != 0L) {
     this.titleText.setVisibility(titleVisibility);
-    i1.i_2.c(this.subtitleText, subtitle);
+    androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, subtitle);
   }
 
   if ((dirtyFlags & 0xaL) != 0L)
@@ -137,11 +138,11 @@ public final void C()
 
 
   // D is called on the included filter binding on every pass.
-  this.searchFilterBinding.D();
+  this.searchFilterBinding.executePendingBindings();
 }
 
 @Override
-public final boolean X()
+public final boolean hasPendingBindings()
 {
   synchronized(this) {
     if (this.mDirtyFlags != 0L) {
@@ -150,7 +151,7 @@ public final boolean X()
   }
 
 
-  if(searchFilterBinding.X()) {
+  if(searchFilterBinding.hasPendingBindings()) {
 		return true;
 	} else {
 		return false;
@@ -158,15 +159,15 @@ public final boolean X()
 }
 
 @Override
-public final void Z()
+public final void invalidateAll()
 {
   synchronized(this) {
    this.mDirtyFlags = 8L;
   }
 
 
-  this.searchFilterBinding.Z();
-  this.f0();
+  this.searchFilterBinding.invalidateAll();
+  this.requestRebind();
 }
 
 // Clears the filters, notifies both event streams and returns to the first page.
@@ -179,19 +180,19 @@ public final void onClick(View view, int sourceId)
     if (hasViewModel != 0) {
 			viewModel.clearFilters();
 			an.o1_2 unit = an.o1_2.a;
-			viewModel.scrollEvents.c(unit);
-			viewModel.navigationEvents.c(unit);
-			viewModel.pageIndex.s(0);
+			viewModel.scrollEvents.onNext(unit);
+			viewModel.navigationEvents.onNext(unit);
+			viewModel.pageIndex.set(0);
     }
 }
 
 @Override
-public final boolean d0(Object object, int localFieldId, int fieldId)
+public final boolean onFieldChange(int localFieldId, Object object, int fieldId)
 {
   boolean changed = false;
   switch(localFieldId) {
   case 0:
-    h1.n_2 showEmptyField = (h1.n_2) object;
+    androidx.databinding.ObservableBoolean showEmptyField = (androidx.databinding.ObservableBoolean) object;
     if (fieldId == 0) {
       synchronized(this) {
         this.mDirtyFlags |= 1L;
@@ -213,8 +214,8 @@ public final void setFlagEnabled(boolean flagEnabled)
     this.mDirtyFlags |= 4L;
   }
 
-  this.o(163);
-  this.f0();
+  this.notifyPropertyChanged(163);
+  this.requestRebind();
 }
 
 @Override
@@ -226,7 +227,21 @@ public final void setPromoBanner(ProductListViewModel2 viewModel)
     this.mDirtyFlags |= 2L;
   }
 
-  this.o(146);
-  this.f0();
+  this.notifyPropertyChanged(146);
+  this.requestRebind();
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable)
+{
+  boolean variableSet = true;
+  if (163 == variableId) {
+    setFlagEnabled((Boolean) variable);
+  } else if (146 == variableId) {
+    setPromoBanner((ProductListViewModel2) variable);
+  } else {
+    variableSet = false;
+  }
+  return variableSet;
 }
 }

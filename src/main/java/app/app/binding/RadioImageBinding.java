@@ -8,12 +8,13 @@ import androidx.annotation.NonNull;
 
 import app.catalogue.StoreArea2;
 import app.model.selection.StoreFilterViewModel3;
+import androidx.databinding.ViewDataBinding;
 
 /**
  * Base for a radio row with four images and a radio button. Abstract setters are declared for
  * category, selected and item, the fields below.
  */
-public abstract class RadioImageBinding extends h1.v_2 {
+public abstract class RadioImageBinding extends ViewDataBinding {
 
 @NonNull
 public final ImageView image1;
@@ -30,14 +31,14 @@ public final ImageView image4;
 @NonNull
 public final RadioButton radioButton;
 
-public StoreArea2 category;
+public StoreArea2 mCategory;
 
-public boolean selected;
+public boolean mSelected;
 
-public StoreFilterViewModel3 item;
+public StoreFilterViewModel3 mItem;
 
 public RadioImageBinding(Object bindingComponent, View root, ImageView image1, ImageView image2, ImageView image3, ImageView image4, RadioButton radioButton) {
-  super(1, root, bindingComponent);
+  super(bindingComponent, root, 1);
   this.image1 = image1;
   this.image2 = image2;
   this.image3 = image3;

@@ -180,7 +180,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
                     val root = binding.root
                     val text = getString(R.string.text_login_complete)
                     val snackbar = Snackbar.make(root, text, Snackbar.LENGTH_SHORT)
-                    snackbar.view.findViewById<TextView>(com.appsflyer.R.id.snackbar_action).isAllCaps = false
+                    snackbar.view.findViewById<TextView>(com.dorritor.my.catalogue.R.id.snackbar_action).isAllCaps = false
                     snackbar.show()
                 } else {
                     if (fragNavController()?.currentFragment is ProductDetailFragment) {
@@ -339,25 +339,25 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
 
         @JavascriptInterface
         fun closeWebView() {
-            vt.a_2.a.a("storeMode closeWebView")
+            timber.log.Timber.d("storeMode closeWebView")
             fragNavController()?.popFragment()
         }
 
         @JavascriptInterface
         fun deleteScannedProducts() {
-            vt.a_2.a.a("storeMode deleteScannedProducts")
+            timber.log.Timber.d("storeMode deleteScannedProducts")
             viewModel.deleteScannedProducts()
         }
 
         @JavascriptInterface
         fun receiveAnalyticsData(json: String) {
-            vt.a_2.a.a("WebView::receiveAnalyticsData : $json")
+            timber.log.Timber.d("WebView::receiveAnalyticsData : $json")
             try {
                 // Parse failures and any other exception end in the catch below and are reported.
                 // A payload without an event is reported and tracks nothing.
-                val data = jh.h().d(AnalyticsTracker.WebAnalyticsData::class.java, json)
+                val data = com.google.gson.Gson().fromJson(json, AnalyticsTracker.WebAnalyticsData::class.java)
                 if (data.event == null) {
-                    te.d_2.a().c(Exception(data.toString()))
+                    com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception(data.toString()))
                     return
                 }
                 if (data.screenName == "Delivery option") {
@@ -392,7 +392,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
                     analytics.track("Cart", "1click_uniqlopay")
                 }
             } catch (e: Exception) {
-                te.d_2.a().c(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
 
@@ -401,13 +401,13 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             // Base handling runs first. Only an email-completion url then refreshes the account.
             super.willOpen(json)
             try {
-                val url = jh.h().d(WillOpenData::class.java, json).url
+                val url = com.google.gson.Gson().fromJson(json, WillOpenData::class.java).url
                 val isEmailComplete = url?.let { kotlin.text.r_2.q(it, "/member/email/complete", false) }
                 if (isEmailComplete!!) {
                     accountSettingViewModel.refreshAccount()
                 }
             } catch (e: Exception) {
-                te.d_2.a().c(e)
+                com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e)
             }
         }
     }

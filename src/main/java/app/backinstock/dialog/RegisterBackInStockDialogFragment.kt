@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.binding.ActionSheetBinding
-import app.config.DoubleClickPreventer
+import app.config.VisibilityTracker
 import app.config.observeMessage
 import app.di.FragmentInjectable
 import app.product5.BackInStockViewModel
@@ -16,9 +16,9 @@ import app.ui.bottomsheet.BindingBottomSheetDialogFragment
 import com.quamenix.data.collection.entity.BackInStock
 import com.quamenix.data.collection.entity.RegistrationItem
 import javax.inject.Inject
-import or.addTo
-import or.subscribeBy
-import vq.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.logging.Logger
 
 class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<ActionSheetBinding>(),
@@ -34,7 +34,7 @@ class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<Actio
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var doubleClickPreventer: DoubleClickPreventer
+    lateinit var doubleClickPreventer: VisibilityTracker
 
     lateinit var viewModel: BackInStockViewModel
 
@@ -67,7 +67,7 @@ class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<Actio
         binding.let { binding ->
             binding.viewModel = viewModel
             // Tied to disposables, so it ends together with this dialog's subscriptions.
-            doubleClickPreventer.preventDoubleClick().addTo(disposables)
+            doubleClickPreventer.observeDebounced().addTo(disposables)
             val productId =
                 arguments?.getString("productId")
                     ?: throw  IllegalStateException("Required value was null.")
@@ -107,16 +107,16 @@ class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<Actio
                         action = "Click_BackInStock_Completion", l2id = l2Id
                     )
                     viewModel.emailStream.onNext("")
-                    s0()
+                    dismiss()
                 }).addTo(disposables)
             // State changes, the messages stream and success each call s0(). Whichever comes first
             // triggers it.
             viewModel.observeState().observeOn(AndroidSchedulers.a()).subscribeBy(onNext = {
-                s0()
+                dismiss()
             }).addTo(disposables)
             viewModel.messages.observeMessage(doubleClickPreventer).observeOn(AndroidSchedulers.a())
                 .subscribeBy(onNext = {
-                    s0()
+                    dismiss()
                 }).addTo(disposables)
         }
     }

@@ -9,9 +9,9 @@ import app.di.FragmentInjectable
 import app.product5.EventViewModel
 import app.ui.bottomsheet.BindingBottomSheetDialogFragment
 import javax.inject.Inject
-import or.addTo
-import or.subscribeBy
-import vq.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class RegisterCompletedDialogFragment : BindingBottomSheetDialogFragment<ButtonBinding>(),
     FragmentInjectable {

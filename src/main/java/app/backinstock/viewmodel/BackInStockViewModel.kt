@@ -2,12 +2,12 @@ package app.backinstock.viewmodel
 
 import app.paging.PagingStatus
 import app.viewmodel.BaseViewModel
-import h1.ObservableField
+import androidx.databinding.ObservableField
 import hm.ReviewItem
 import hm.ReviewSummary
-import tr.BehaviorSubject
-import tr.PublishSubject
-import wq.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Holds the streams that ItemsLoadedHandler and the paging code write to. The view model keeps no

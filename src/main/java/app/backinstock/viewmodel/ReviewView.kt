@@ -2,10 +2,10 @@ package app.backinstock.viewmodel
 
 import app.backinstock.model.ProductQuery
 import app.catalogue.UseCase
-import app.rx.ThrottledObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 
 interface ReviewView: UseCase {
-	fun reviewsStream(): ThrottledObservable<ProductQuery>
+	fun reviewsStream(): ObservableThrottleFirstTimed<ProductQuery>
 	/**
 	 * Set this first, because reviewsStream and loadNextPage read the id.
 	 */

@@ -5,10 +5,10 @@ import com.quamenix.data.bratavio.entity.GarmentSupportResponse
 import com.quamenix.data.bratavio.entity.GetGarmentSupportRequest
 import com.quamenix.data.bratavio.entity.GetRecommendedSizeRequest
 import com.quamenix.data.bratavio.entity.RecommendedSizeResponse
-import st.d_2
-import ut.a_2
-import ut.o_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import retrofit2.http.Body
+import retrofit2.http.POST
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Holds the remote endpoints and the error mapper that handleResponseMaybe applies to their
@@ -19,14 +19,14 @@ class BratavioRemoteDataSource(
     val apiErrorHandler: ApiErrorMapper
 ) {
     /**
-     * Each call sends its request object and wraps the response in d_2 inside p_2.
+     * Each call sends its request object and wraps the response in Result inside Single.
      */
     interface BratavioRemoteApi {
-        @o_2("CreateSession")
-        fun createSession(@a_2 getGarmentSupportRequest: GetGarmentSupportRequest):
-            p_2<d_2<GarmentSupportResponse>>
+        @POST("CreateSession")
+        fun createSession(@Body getGarmentSupportRequest: GetGarmentSupportRequest):
+            Single<Result<GarmentSupportResponse>>
 
-        @o_2("GetRecommendedSize")
-        fun fetchRecommendedSize(@a_2 request: GetRecommendedSizeRequest): p_2<d_2<RecommendedSizeResponse>>
+        @POST("GetRecommendedSize")
+        fun fetchRecommendedSize(@Body request: GetRecommendedSizeRequest): Single<Result<RecommendedSizeResponse>>
     }
 }

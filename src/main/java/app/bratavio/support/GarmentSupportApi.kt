@@ -2,8 +2,8 @@ package app.bratavio.support
 
 import com.quamenix.data.bratavio.entity.GarmentSupportResponse
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import hr.f0_2
-import wq.j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Fetches garment support for one product and keeps recommended sizes in a per-product cache;
@@ -11,9 +11,9 @@ import wq.j_2
  */
 interface GarmentSupportApi<GarmentSupportT> {
 
-    fun getGarmentSupport(clientKey: String, brandId: String, productId: String): f0_2<GarmentSupportResponse, GarmentSupportT>
+    fun getGarmentSupport(clientKey: String, brandId: String, productId: String): ObservableMap<GarmentSupportResponse, GarmentSupportT>
 
-    fun getRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): j_2<String>
+    fun getRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): Observable<String>
 
     fun saveRecommendedSize(brataVioRecommendedSizeCache: BrataVioRecommendedSizeCache)
 

@@ -11,26 +11,26 @@ import com.quamenix.data.bratavio.entity.GetRecommendedSizeRequest
 import com.quamenix.data.bratavio.entity.ProductInfo
 import com.quamenix.data.bratavio.entity.RecommendedSizeResponse
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import hr.f0_2
-import ir.f_2
-import ir.n_2
-import wq.j_2
-import yq.e_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Garment support always comes from the remote API; recommended sizes are read from bratavioLocal
  * first and stored there after a remote fetch.
  */
-class GarmentSupportRepository<GarmentSupportT>(
+class GarmentSupportRepository<GarmentSupportT : Any>(
     val bratavioRemote: BratavioRemoteDataSource,
     val bratavioLocal: BratavioLocal,
     val garmentSupportMapper: Converter<GarmentSupportT, GarmentSupportResponse>
 ) : GarmentSupportApi<GarmentSupportT> {
 
-    override fun getGarmentSupport(clientKey: String, brandId: String, productId: String): f0_2<GarmentSupportResponse, GarmentSupportT> {
-        // The response stream and a mapper bound to this repository are handed to f0_2 together,
+    override fun getGarmentSupport(clientKey: String, brandId: String, productId: String): ObservableMap<GarmentSupportResponse, GarmentSupportT> {
+        // The response stream and a mapper bound to this repository are handed to ObservableMap together,
         // so conversion always goes through garmentSupportMapper.
-        return f0_2(
+        return ObservableMap(
             bratavioRemote.api.createSession(
                 GetGarmentSupportRequest(
                     clientKey,
@@ -52,11 +52,11 @@ class GarmentSupportRepository<GarmentSupportT>(
      * The cache lookup uses productId alone, so a cached size is returned even when brandId,
      * clientKey or estimationToken differ from the original request.
      */
-    override fun getRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): j_2<String> {
+    override fun getRecommendedSize(estimationToken: String, clientKey: String, brandId: String, productId: String): Observable<String> {
         // Serve the cached size when there is one, otherwise fetch it and cache the result
-        return bratavioLocal.getRecommendedSize(productId)?.c()?.let { j_2.p(it) }
-            ?: n_2(
-                f_2(
+        return bratavioLocal.getRecommendedSize(productId)?.c()?.let { Observable.just(it) }
+            ?: SingleMap(
+                SingleDoOnSuccess(
                     bratavioRemote.api.fetchRecommendedSize(
                         GetRecommendedSizeRequest(
                             clientKey,
@@ -69,7 +69,7 @@ class GarmentSupportRepository<GarmentSupportT>(
                         )
                     )
                         .handleResponseMaybe(bratavioRemote.apiErrorHandler),
-                    e_2<RecommendedSizeResponse> { recommendedSizeResponse ->
+                    Consumer<RecommendedSizeResponse> { recommendedSizeResponse ->
                         val recommendedSize =
                             recommendedSizeResponse.recommendation?.recommendedSize
 
@@ -105,7 +105,7 @@ class GarmentSupportRepository<GarmentSupportT>(
     /**
      * Turns a recommended-size response into the bare size string that getRecommendedSize emits.
      */
-    object RecommendedSizeMapper : yq.j_2<RecommendedSizeResponse, String> {
+    object RecommendedSizeMapper : io.reactivex.rxjava3.functions.Function<RecommendedSizeResponse, String> {
         override fun apply(t: RecommendedSizeResponse): String {
             return t.recommendation.recommendedSize
         }

@@ -25,17 +25,17 @@ import app.data.mapping.ImageRatio
 import app.di.FragmentInjectable
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import listadapter.AdapterItem
-import listadapter.GroupAdapter
-import listadapter.ViewHolder
-import listitem.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import app.logging.Logger
 import navigation.Navigator
 import recommendation.RecommendationViewModel
 import app.recommendation.CertonaRecommendedData
 import app.recommendation.RecommendationPageType
-import rx.addTo
-import rx.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import rxscheduler.UiSchedulers
 
 /**
@@ -63,7 +63,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
     private val disposables = DisposableBag()
     lateinit var itemRecommendationViewModel: RecommendationViewModel
     private var dismissListener: DialogInterface.OnDismissListener? = null
-    private val itemAdapter = GroupAdapter<ViewHolder>()
+    private val itemAdapter = GroupAdapter<GroupieViewHolder>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -266,16 +266,16 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
         val content: String,
         val isHighlighted: Boolean,
         val viewModel: PurchaseViewModel
-    ) : ViewBindingItem<CellFlowerAddToCartDescriptionItemBinding>() {
+    ) : BindableItem<CellFlowerAddToCartDescriptionItemBinding>() {
 
-        override fun getLayoutId(): Int {
+        override fun getLayout(): Int {
             return R.layout.cell_flower_add_to_cart_description_item
         }
 
         /**
          * Row identity is its text, so two rows with the same text count as the same row.
          */
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is FlowerRestrictionItem &&
                 other.content == content
         }
@@ -284,7 +284,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
          * Any two rows compare as equal in content, so a row whose text is unchanged is not
          * rebound on update.
          */
-        override fun isContentSameAs(other: AdapterItem<*>): Boolean {
+        override fun isContentSameAs(other: Item<*>): Boolean {
             return other is FlowerRestrictionItem
         }
 

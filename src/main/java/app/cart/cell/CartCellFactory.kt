@@ -1,7 +1,7 @@
 package app.cart.cell
 
 import android.content.res.Resources
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.FormBinding
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
@@ -9,8 +9,8 @@ import app.paging.SpacerItem
 import basket.purchase.BasketItemViewModel
 import basket.purchase.BasketItemsViewModel
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import viewbinding.ViewBindingItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Builds cart cells; the grid width comes from the cart_list_column_num integer resource, so it
@@ -33,7 +33,7 @@ class CartCellFactory(
     /**
      * Returning null means no empty-state cell is supplied.
      */
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         return null
     }
 
@@ -47,7 +47,7 @@ class CartCellFactory(
     override fun createFooterItem() =
         SpacerItem(R.layout.cell_product_placeholder, columnCount)
 
-    override fun createItem(content: Any): AdapterItem<*> {
+    override fun createItem(content: Any): Item<*> {
         // content must be a BasketItemViewModel; any other type throws ClassCastException.
         val loadingItemViewModel = content as BasketItemViewModel
         return CartItemCell(viewModel, loadingItemViewModel)
@@ -56,17 +56,17 @@ class CartCellFactory(
     class CartItemCell(
         private val viewModel: BasketItemsViewModel,
         private val loadingItemViewModel: BasketItemViewModel
-    ) : ViewBindingItem() {
-        override fun getLayoutId() = R.layout.cell_cart
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.cell_cart
 
         /**
          * Cells count as the same when the wrapped items are equal. Content is compared by name
          * only, so changes to other fields are not treated as content changes.
          */
-        override fun isItemSame(other: AdapterItem<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is CartItemCell && loadingItemViewModel.item == other.loadingItemViewModel.item
 
-        override fun isContentSame(other: AdapterItem<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is CartItemCell && loadingItemViewModel.item.name == other.loadingItemViewModel.item.name
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {

@@ -5,10 +5,10 @@ import android.widget.PopupMenu
 import basket.purchase.BasketItemsViewModel
 import com.dorritor.my.catalogue.R
 import databinding.CellCartFooterBinding
-import listitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 
-class CartFooterItem(val viewModel: BasketItemsViewModel) : ViewBindingItem<CellCartFooterBinding>() {
-    override fun getLayoutId() = R.layout.cell_cart_footer
+class CartFooterItem(val viewModel: BasketItemsViewModel) : BindableItem<CellCartFooterBinding>() {
+    override fun getLayout() = R.layout.cell_cart_footer
 
     override fun bind(viewBinding: CellCartFooterBinding, position: Int) {
         viewBinding.item = viewModel

@@ -1,22 +1,22 @@
 package app.catalogue.cells
 
-import adapter.AdapterItem
-import adapter.ViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupieViewHolder
 import com.dorritor.my.catalogue.R
 
-class BorderCellItem : AdapterItem<ViewHolder>() {
-    override fun getLayoutRes(): Int {
+class BorderCellItem : Item<GroupieViewHolder>() {
+    override fun getLayout(): Int {
         return R.layout.cell_store_detail_border
     }
 
-    override fun bind(viewHolder: ViewHolder) {
+    override fun bind(viewHolder: GroupieViewHolder) {
         // Static border; nothing to bind.
     }
 
     /**
      * Borders carry no data, so any two count as the same item.
      */
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is BorderCellItem
     }
 }

@@ -8,12 +8,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.Signal
 import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.autoCleared
-import app.config.preventDoubleClick
+import app.config.DialogButtonUtils.preventDoubleClick
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import e9.ConfirmDialogFragment
@@ -48,7 +48,7 @@ class StoreDetailsFragment : Fragment(), FragmentInjectable, TrackableScreen {
     lateinit var featureFlagsConfiguration: SiteConfig
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject
     lateinit var doubleClickPreventer: VisibilityTracker

@@ -10,7 +10,7 @@ class StoreNameCell(private val vm: StoreViewModel) : LayoutTaggedItem<CellStore
      * All name cells count as the same item, so the list keeps one name cell and its content comes
      * from the view model.
      */
-    override fun isSameItem(other: Item<*>) = other is StoreNameCell
+    override fun isSameAs(other: Item<*>) = other is StoreNameCell
     override fun bind(viewBinding: CellStoreDetailNameBinding, position: Int) {
         viewBinding.viewModel = vm
     }

@@ -14,7 +14,7 @@ class StoreSubtitleCell(
     private val textResId: Int? = null,
     tag: String = text + textResId
 ) : LayoutTaggedItem<CellStoreDetailSubtitleBinding>(R.layout.cell_store_detail_subtitle, tag) {
-    override fun isSameItem(other: Item<*>) = other is StoreSubtitleCell && other.text == text && other.textResId == textResId
+    override fun isSameAs(other: Item<*>) = other is StoreSubtitleCell && other.text == text && other.textResId == textResId
     override fun bind(viewBinding: CellStoreDetailSubtitleBinding, position: Int) {
         // A resolvable resource id takes precedence over the plain text.
         viewBinding.text = viewBinding.getStringOrNull(textResId) ?: text

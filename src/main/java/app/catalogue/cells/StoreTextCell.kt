@@ -15,7 +15,7 @@ class StoreTextCell(
     /**
      * Identity compares only text and textResId.
      */
-    override fun isSameItem(other: Item<*>) = other is StoreTextCell && other.text == text && other.textResId == textResId
+    override fun isSameAs(other: Item<*>) = other is StoreTextCell && other.text == text && other.textResId == textResId
     override fun bind(viewBinding: CellStoreDetailTextBinding, position: Int) {
         // Unlike the subtitle cell, plain text takes precedence here, and the resource is used
         // only when text is null.

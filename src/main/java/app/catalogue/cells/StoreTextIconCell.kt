@@ -22,7 +22,7 @@ class StoreTextIconCell(
     /**
      * titleResId and onClick are left out of the comparison.
      */
-    override fun isSameItem(other: Item<*>) = other is StoreTextIconCell && other.description == description && other.iconResId == iconResId && other.descriptionResId == descriptionResId
+    override fun isSameAs(other: Item<*>) = other is StoreTextIconCell && other.description == description && other.iconResId == iconResId && other.descriptionResId == descriptionResId
     override fun bind(viewBinding: CellStoreDetailTextIconBinding, position: Int) = with(viewBinding) {
         // A non-blank description wins; otherwise the description resource is used, which defaults
         // to the unavailable text.

@@ -1,9 +1,9 @@
 package app.catalogue.item
 
 import kotlin.jvm.functions.Function0
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class ImageUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : LambdaBase(0), Function0<Boolean> {
+class ImageUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : Lambda<Boolean>(0), Function0<Boolean> {
 
     /**
      * Whitespace-only imageUrl still passes; only zero length fails this check.

@@ -2,7 +2,7 @@ package app.catalogue.item
 
 import androidx.datastore.preferences.protobuf.m_2
 import app.player.VideoPlayerData
-import yr.LazyFactory
+import kotlin.lazy
 
 data class NewVideoPlusTextData (
     val layout: ColumnLayout,
@@ -28,8 +28,8 @@ data class NewVideoPlusTextData (
      * Runs for every instance, including copy(), so each copy registers its own URL checks.
      */
     init {
-        LazyFactory.register(ImageUrlNotEmptyCheck(this))
-        LazyFactory.register(VideoUrlNotEmptyCheck(this))
+        lazy(ImageUrlNotEmptyCheck(this))
+        lazy(VideoUrlNotEmptyCheck(this))
     }
 
 }

@@ -1,9 +1,9 @@
 package app.catalogue.item
 
 import kotlin.jvm.functions.Function0
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class VideoUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : LambdaBase(0), Function0<Boolean> {
+class VideoUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : Lambda<Boolean>(0), Function0<Boolean> {
 
     /**
      * Whitespace-only videoUrl still passes; only zero length fails this check.

@@ -9,20 +9,20 @@ import app.model.selection.StoreFilterViewModel3
 class DepartmentCheckboxItem(
     val filterViewModel: StoreFilterViewModel3,
     val item: CarryType
-) : hp.a_2<CheckableItemBinding>() {
+) : com.xwray.groupie.databinding.BindableItem<CheckableItemBinding>() {
 
-    override fun e(): Int = R.layout.cell_store_list_filter_department_checkbox
+    override fun getLayout(): Int = R.layout.cell_store_list_filter_department_checkbox
 
     /**
      * Rows are the same when labels match, so two departments both without a label count as one.
      */
-    override fun s(other: gp.i_2<*>): Boolean =
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
         (other as? DepartmentCheckboxItem)?.item?.label == item.label
 
-    override fun w(viewBinding: CheckableItemBinding, position: Int) {
+    override fun bind(viewBinding: CheckableItemBinding, position: Int) {
         with(viewBinding) {
-            filter = item
-            product = filterViewModel
+            setCategory(item)
+            setProduct(filterViewModel)
             // Clicks anywhere on the row root are handled.
             root.setOnClickListener(ClickDispatcher(3, this, this@DepartmentCheckboxItem))
             // Applies the bindings now so a reused row never shows the previous item.

@@ -17,11 +17,11 @@ class FilterGroupItem(
     val filterType = viewModel.filterType
     private lateinit var contentBinding: ViewStoreListFilterGroupBinding
     private val adapter =
-        gp.e_2<gp.h>()
+        com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
 
-    fun setTypes(types: List<@JvmWildcard gp.i_2<*>>) {
-        adapter.F()
-        adapter.E(types)
+    fun setTypes(types: List<@JvmWildcard com.xwray.groupie.Item<*>>) {
+        adapter.clear()
+        adapter.update(types)
         with(binding.expandableLayout) {
             // Only an expanded group is re-laid out after its rows change; a collapsed one is left
             // alone.
@@ -34,10 +34,10 @@ class FilterGroupItem(
     /**
      * Every group counts as the same item, whatever its filter type.
      */
-    override fun s(other: gp.i_2<*>): Boolean = (other as? FilterGroupItem) != null
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = (other as? FilterGroupItem) != null
 
-    override fun w(viewBinding: ExpandableCardBinding, position: Int) {
-        super.w(viewBinding, position)
+    override fun bind(viewBinding: ExpandableCardBinding, position: Int) {
+        super.bind(viewBinding, position)
         binding.viewModel = viewModel
         // viewStub is null once inflated, so the content is inflated only on the first bind.
         binding.content.viewStub?.run {

@@ -2,7 +2,7 @@ package app.catalogue.storefilter
 
 import app.catalogue.CarryType
 import app.catalogue.ParkingAvailability
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.catalogue.StoreType
 import app.model.selection.StoreFilterType
 
@@ -12,7 +12,7 @@ class FilterTypeItemsBuilder(private val fragment: StoreListFilterDialog) :
         fragment.apply {
             val productFilterViewModel = viewModel
             // Every row in every group shares the dialog's view model.
-            val items: List<gp.i_2<*>> = when (type) {
+            val items: List<com.xwray.groupie.Item<*>> = when (type) {
                 StoreFilterType.STORE_TYPE ->
                     CarryType
                         .values()
@@ -32,9 +32,9 @@ class FilterTypeItemsBuilder(private val fragment: StoreListFilterDialog) :
                     listOf(
                         PrefectureRadioItem(
                             productFilterViewModel,
-                            StoreArea2.UNSPECIFIED
+                            StoreArea.UNSPECIFIED
                         ),
-                        PrefectureRadioItem(productFilterViewModel, StoreArea2.NONE)
+                        PrefectureRadioItem(productFilterViewModel, StoreArea.NONE)
                     )
                 // A null type throws here, so the assertion below never fails.
                 null -> throw NoWhenBranchMatchedException()

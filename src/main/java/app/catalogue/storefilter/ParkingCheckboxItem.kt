@@ -9,17 +9,17 @@ import app.model.selection.StoreFilterViewModel3
 class ParkingCheckboxItem(
     val filterViewModel: StoreFilterViewModel3,
     val item: ParkingAvailability
-) : hp.a_2<CheckBoxBinding4>() {
+) : com.xwray.groupie.databinding.BindableItem<CheckBoxBinding4>() {
 
-    override fun e(): Int = R.layout.cell_store_list_filter_parking_checkbox
+    override fun getLayout(): Int = R.layout.cell_store_list_filter_parking_checkbox
 
     /**
      * Rows are the same when labels match, so two options both without a label count as one.
      */
-    override fun s(other: gp.i_2<*>): Boolean =
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
         (other as? ParkingCheckboxItem)?.item?.label == item.label
 
-    override fun w(viewBinding: CheckBoxBinding4, position: Int) {
+    override fun bind(viewBinding: CheckBoxBinding4, position: Int) {
         with(viewBinding) {
             selectedItem = item
             viewModel = filterViewModel

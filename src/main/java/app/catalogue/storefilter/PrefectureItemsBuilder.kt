@@ -1,12 +1,12 @@
 package app.catalogue.storefilter
 
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.model.selection.StoreFilterType
 
 class PrefectureItemsBuilder(private val fragment: StoreListFilterDialog) :
-    (@JvmSuppressWildcards List<StoreArea2>?) -> Unit {
+    (@JvmSuppressWildcards List<StoreArea>?) -> Unit {
 
-    override fun invoke(areas: List<StoreArea2>?) {
+    override fun invoke(areas: List<StoreArea>?) {
         // A null list throws NullPointerException; an empty list still reaches setTypes.
         areas!!
         fragment.apply {

@@ -1,31 +1,31 @@
 package app.catalogue.storefilter
 
 import com.dorritor.my.catalogue.R
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.binding.RadioImageBinding
 import app.model.selection.StoreFilterViewModel3
 import app.home2.RadioClickHandler
 
 class PrefectureRadioItem(
     val filterViewModel: StoreFilterViewModel3,
-    val item: StoreArea2
-) : hp.a_2<RadioImageBinding>() {
+    val item: StoreArea
+) : com.xwray.groupie.databinding.BindableItem<RadioImageBinding>() {
 
-    override fun e(): Int = R.layout.cell_store_list_filter_store_prefecture_radio
+    override fun getLayout(): Int = R.layout.cell_store_list_filter_store_prefecture_radio
 
     /**
      * Identity is by area code; a row of any other type is never the same.
      */
-    override fun s(other: gp.i_2<*>): Boolean =
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
         (other as? PrefectureRadioItem ?: return false).item.areaCode == item.areaCode
 
-    override fun w(viewBinding: RadioImageBinding, position: Int) {
+    override fun bind(viewBinding: RadioImageBinding, position: Int) {
         with(viewBinding) {
             // On this binding "item" takes the view model and "category" takes the area.
             item = filterViewModel
             category = this@PrefectureRadioItem.item
             // Selection comes from the area alone: only NONE is drawn selected when bound.
-            selected = this@PrefectureRadioItem.item == StoreArea2.NONE
+            selected = this@PrefectureRadioItem.item == StoreArea.NONE
             root.setOnClickListener(RadioClickHandler(2, this, this@PrefectureRadioItem))
             executePendingBindings()
         }

@@ -1,7 +1,7 @@
 package app.catalogue.storefilter
 
 import app.catalogue.ParkingAvailability
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.catalogue.StoreType
 import app.model.selection.StoreListFilterParams
 
@@ -37,7 +37,7 @@ class SearchFilterApplyAction(private val fragment: StoreListFilterDialog) :
             }
             // Both UNSPECIFIED and null report "".
             val storePrefecture = params.area1Code
-                .takeIf { it != StoreArea2.UNSPECIFIED && it != null }
+                .takeIf { it != StoreArea.UNSPECIFIED && it != null }
                 ?.areaCode?.toString() ?: ""
 
             // Every field is a string; unset filters are sent as "" rather than left out.

@@ -5,16 +5,16 @@ import app.binding.TextInputBinding
 import app.model.selection.StoreFilterViewModel3
 
 class SearchFilterItem(val viewModel: StoreFilterViewModel3) :
-    hp.a_2<TextInputBinding>() {
+    com.xwray.groupie.databinding.BindableItem<TextInputBinding>() {
 
-    override fun e(): Int = R.layout.view_store_list_filter_search
+    override fun getLayout(): Int = R.layout.view_store_list_filter_search
 
     /**
      * Any two search rows count as the same, so a list holds one at most.
      */
-    override fun s(other: gp.i_2<*>): Boolean = other is SearchFilterItem
+    override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean = other is SearchFilterItem
 
-    override fun w(viewBinding: TextInputBinding, position: Int) {
+    override fun bind(viewBinding: TextInputBinding, position: Int) {
         with(viewBinding) {
             // No executePendingBindings here, so the bindings apply on the next frame.
             viewModel = this@SearchFilterItem.viewModel

@@ -14,12 +14,12 @@ import app.binding.ExpandableCardBinding
 import app.binding2.isNotNullOrEmpty
 import app.binding2.setBooleanStateValue
 import app.binding2.setStateValue
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.catalogue.StoreType
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.VisibilityTracker
 import app.config.autoCleared
-import app.config.preventDoubleClick
+import app.config.DialogButtonUtils.preventDoubleClick
 import app.di.FragmentInjectable
 import app.model.selection.DistanceSelectionHandler
 import app.model.selection.LocationPermissionHandler
@@ -32,7 +32,7 @@ import app.model.selection.StoreListErrorHandler
 import app.model.selection.StoreListMapper2
 import app.model.selection.StoreSearchViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
@@ -51,15 +51,15 @@ import javax.inject.Inject
 class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
 
-    private lateinit var storeListViewModel: StoreInventoryViewModel
+    lateinit var storeListViewModel: StoreInventoryViewModel
 
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
-    @Inject lateinit var inputHandler: NetworkMonitor
+    @Inject lateinit var inputHandler: NetworkStateObserver
     @Inject lateinit var doubleClickPreventer: VisibilityTracker
     @Inject lateinit var screenTracker: AnalyticsTracker3
-    private lateinit var viewModel: StoreFilterViewModel3
+    lateinit var viewModel: StoreFilterViewModel3
 
-    private var binding: DialogStoreListFilterBinding by autoCleared()
+    var binding: DialogStoreListFilterBinding by autoCleared()
     private val adapter = GroupAdapter<GroupieViewHolder>()
     private val disposables = CompositeDisposable()
 
@@ -152,11 +152,11 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
         binding.viewModel = viewModel
 
         doubleClickPreventer.observeDebounced().addTo(disposables)
-        // Missing filter params fall back to empty lists, StoreArea2.UNSPECIFIED and
+        // Missing filter params fall back to empty lists, StoreArea.UNSPECIFIED and
         // StoreType.NORMAL.
         viewModel.selectedStoreFilters.addAll(storeListViewModel.filterParams?.storeItemCode ?: emptyList())
         viewModel.selectedServices.addAll(storeListViewModel.filterParams?.parkingFlag ?: emptyList())
-        viewModel.selectedStore.set(storeListViewModel.filterParams?.area1Code ?: StoreArea2.UNSPECIFIED)
+        viewModel.selectedStore.set(storeListViewModel.filterParams?.area1Code ?: StoreArea.UNSPECIFIED)
         viewModel.selectedStoreType.set(storeListViewModel.filterParams?.storeType ?: StoreType.NORMAL)
         viewModel.originalQuery.set(storeListViewModel.filterParams?.keyword)
         viewModel.currentQuery = storeListViewModel.filterParams?.keyword ?: ""

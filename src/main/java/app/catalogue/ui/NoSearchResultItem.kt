@@ -2,12 +2,12 @@ package app.catalogue.ui
 
 import androidx.databinding.ViewDataBinding
 import app.binding.LabelBinding
-import app.item.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
-class NoSearchResultItem : ViewBindingItem() {
+class NoSearchResultItem : BindableItem<ViewDataBinding>() {
     //region Item
-    override fun getLayoutId(): Int = R.layout.cell_list_empty
+    override fun getLayout(): Int = R.layout.cell_list_empty
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         // The cell_list_empty layout must generate LabelBinding, or this cast throws

@@ -6,10 +6,10 @@ import androidx.annotation.DrawableRes
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.GroupAdapter
+import com.xwray.groupie.GroupAdapter
 import app.binding.RadioIntegerBinding
 import app.binding.SectionHeaderBindingBase
-import app.item.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.tasks3.ItemClickListener
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
@@ -68,9 +68,9 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
             private val last: Boolean,
             private val title: String,
             @DrawableRes private val position: Int
-    ) : ViewBindingItem() {
+    ) : BindableItem<ViewDataBinding>() {
         //region Item
-        override fun getLayoutId(): Int = R.layout.cell_selectable_bottom_sheet
+        override fun getLayout(): Int = R.layout.cell_selectable_bottom_sheet
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as RadioIntegerBinding) {

@@ -8,13 +8,13 @@ import android.view.View
 import android.view.ViewGroup
 import app.binding.FragmentCategoryBinding
 import app.binding2.requireHostActivity
-import app.config.fragmentViewModels
+import app.config.autoCleared
 import app.menu2.BaseMenuFragment
 import com.dorritor.my.catalogue.R
 
 class CategoryFragment : BaseMenuFragment() {
 
-    private var binding by fragmentViewModels<FragmentCategoryBinding>()
+    private var binding by autoCleared<FragmentCategoryBinding>()
 
     private val genderKey by lazy {
         arguments?.getString("arg_gender_key")

@@ -2,8 +2,8 @@ package app.category.search
 
 import android.content.res.Resources
 import android.view.View
-import app.adapter.AdapterItem
-import app.adapter.binding.BaseBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.ChoiceBinding
 import app.paging.PagingItem
 import app.paging.PagingItemFactory
@@ -25,16 +25,16 @@ class CategoryGridAdapter(
     /**
      * The header and the failure status both show the same EmptyCategoryItem.
      */
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         return EmptyCategoryItem()
     }
 
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         // Returning null means no empty-state item is shown.
         return null
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return EmptyCategoryItem()
     }
 
@@ -42,16 +42,16 @@ class CategoryGridAdapter(
         return spanCount
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         // Placeholders span the full row width of spanCount, so they fill both columns.
         return PagingItem(R.layout.cell_product_sub_category_search_placeholder, spanCount)
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return PagingItem(R.layout.cell_product_sub_category_search_placeholder, spanCount)
     }
 
-    override fun createItem(content: ChildItem): AdapterItem<*> {
+    override fun createItem(content: ChildItem): Item<*> {
         return CategoryItem(content, viewModel, resources)
     }
 
@@ -60,9 +60,9 @@ class CategoryGridAdapter(
         private val item: ChildItem,
         private val viewModel: CategoryViewModel,
         private val resources: Resources,
-    ) : BaseBindingItem<ChoiceBinding>() {
+    ) : BindableItem<ChoiceBinding>() {
 
-        override fun getLayoutId(): Int {
+        override fun getLayout(): Int {
             return R.layout.cell_product_sub_category_search
         }
 
@@ -71,11 +71,11 @@ class CategoryGridAdapter(
             return spanCount / resources.getInteger(R.integer.product_search_sub_category_list_column_num)
         }
 
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is CategoryItem && this.item == other.item
         }
 
-        override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Only the name is compared, so changes to other fields of the item do not rebind the
             // cell.
             return other is CategoryItem && this.item.name == other.item.name

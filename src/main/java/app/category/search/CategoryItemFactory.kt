@@ -13,11 +13,11 @@ import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.flexbox.JustifyContent
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
-import app.adapter.AdapterItem
-import app.adapter.GroupAdapter
-import app.adapter.ViewBindingItem
-import app.adapter.ViewBindingViewHolder
-import app.adapter.ViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import app.animation.crossFadeInto
 import app.binding.EmptyBinding
 import app.binding.ExpandableBinding
@@ -47,7 +47,7 @@ import app.cms.layout.PropertyHolder
 import app.cms.layout.SingleCardLayoutData
 import app.cms.layout.SpacingLayoutData
 import app.cms.layout.SubCategoryLayoutData
-import app.color.ColorResolver
+import androidx.core.content.ContextCompat
 import app.home2.HomeListener
 import app.paging.PagingItemFactory
 import app.paging.PagingLayoutItem
@@ -70,16 +70,16 @@ class CategoryItemFactory constructor(
     private val callBackIfSubCategory: () -> Unit,
 ) : PagingItemFactory {
 
-    override fun createNoResultItem(): AdapterItem<*> {
+    override fun createNoResultItem(): Item<*> {
         return NoSearchResultItem()
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         // Every failure gets the same layout; the status is not inspected.
         return PagingLayoutItem(R.layout.cell_product_category_search_failure, 1)
     }
 
-    override fun create(content: Any): AdapterItem<*> {
+    override fun create(content: Any): Item<*> {
         // Any content that is not a CmsERItem makes this cast throw.
         val countryLayoutData = content as CmsERItem
         return when (val layoutData = countryLayoutData.layoutData) {
@@ -131,15 +131,15 @@ class CategoryItemFactory constructor(
         }
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return PagingPlaceholderItem(R.layout.cell_product_placeholder, pageCount)
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return PagingLayoutItem(R.layout.cell_loading_now, 1)
     }
 
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         // Null means this list shows no dedicated empty row.
         return null
     }
@@ -151,7 +151,7 @@ class CategoryItemFactory constructor(
         private val linkTextData: LinkTextLayoutData,
         private val categoryViewModel: GenderViewModel,
         private val dest: PropertyHolder,
-    ) : ViewBindingItem<MediaRowBinding>() {
+    ) : BindableItem<MediaRowBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_category_link_list
 
@@ -159,11 +159,11 @@ class CategoryItemFactory constructor(
          * Identity is full content equality, so an entry whose data changes is never matched as
          * the same item.
          */
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is LinkTextItem && linkTextData == other.linkTextData
         }
 
@@ -183,15 +183,15 @@ class CategoryItemFactory constructor(
         private val headingData: MediaEnhancementCardLayoutData,
         private val categoryViewModel: GenderViewModel,
         private val dest: PropertyHolder,
-    ) : ViewBindingItem<SummaryDetailBinding>() {
+    ) : BindableItem<SummaryDetailBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_category_header_data
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is HeadingItem && headingData == other.headingData
         }
 
@@ -209,15 +209,15 @@ class CategoryItemFactory constructor(
 
     class HorizontalRulerItem(
         private val horizontalRulerData: SingleCardLayoutData,
-    ) : ViewBindingItem<SimpleRowBinding>() {
+    ) : BindableItem<SimpleRowBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_horizontal_ruler_item
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is HorizontalRulerItem && horizontalRulerData == other.horizontalRulerData
         }
 
@@ -234,11 +234,11 @@ class CategoryItemFactory constructor(
         private val classListCategoryData: ClassListCategoryLayoutData,
         private val categoryViewModel: GenderViewModel,
         private val callBackIfSubCategory: () -> Unit,
-    ) : ViewBindingItem<ExpandableBinding>() {
+    ) : BindableItem<ExpandableBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_product_category_item
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Any two CategoryListItems count as having the same content, whatever data they hold.
             return other is CategoryListItem
         }
@@ -257,7 +257,7 @@ class CategoryItemFactory constructor(
                 if (isSubCategoryData) {
                     // A new adapter on each bind drops the previous sub-category tiles instead of
                     // clearing them.
-                    val groupAdapter = GroupAdapter<ViewHolder>()
+                    val groupAdapter = GroupAdapter<GroupieViewHolder>()
                     // The two flags are flipped on the shared data object, so the slide plays once
                     // per switch and a plain rebind does not replay it. Entering the sub-category
                     // view arms showCategoryAnimation, so the next return to the top level plays
@@ -302,7 +302,7 @@ class CategoryItemFactory constructor(
                     }
                 } else {
                     // A new adapter on each bind drops the previous category tiles.
-                    val groupAdapter = GroupAdapter<ViewHolder>()
+                    val groupAdapter = GroupAdapter<GroupieViewHolder>()
                     if (classListCategoryData.showCategoryAnimation) {
                         classListCategoryData.showAnimation = true
                         classListCategoryData.showCategoryAnimation = false
@@ -335,15 +335,15 @@ class CategoryItemFactory constructor(
         private val categoryData: CategoryLayoutData,
         private val viewModel: GenderViewModel,
         private val classListCategoryData: ClassListCategoryLayoutData,
-    ) : ViewBindingItem<VideoTileBinding>() {
+    ) : BindableItem<VideoTileBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_product_category_search
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is CategoryItem && categoryData == other.categoryData
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Any two CategoryItems count as having the same content, so only a change in
             // categoryData (checked by isSameAs) marks a tile as different.
             return other is CategoryItem
@@ -394,15 +394,15 @@ class CategoryItemFactory constructor(
         categoryData: CategoryLayoutData,
         private val subCategoryData: SubCategoryLayoutData,
         private val categoryViewModel: GenderViewModel,
-    ) : ViewBindingItem<VideoTileBinding>() {
+    ) : BindableItem<VideoTileBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_product_category_search
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is SubCategoryItem && subCategoryData == other.subCategoryData
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Any two SubCategoryItems count as having the same content; identity rests on
             // subCategoryData alone.
             return other is SubCategoryItem
@@ -435,7 +435,7 @@ class CategoryItemFactory constructor(
     class SpacerItem(
         private val spacerData: SpacingLayoutData,
         private val host: ProductListViewModel?,
-    ) : ViewBindingItem<SingleViewBinding>() {
+    ) : BindableItem<SingleViewBinding>() {
 
         companion object {
             const val defaultSpacing = 0
@@ -443,11 +443,11 @@ class CategoryItemFactory constructor(
 
         override fun getLayout(): Int = R.layout.cell_home_gap
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is SpacerItem && spacerData == other.spacerData
         }
 
@@ -470,15 +470,15 @@ class CategoryItemFactory constructor(
         }
     }
 
-    class NoDataItem : ViewBindingItem<EmptyBinding>() {
+    class NoDataItem : BindableItem<EmptyBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_no_item_data
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is NoDataItem
         }
 
@@ -495,7 +495,7 @@ class CategoryItemFactory constructor(
         private val categoryViewModel: GenderViewModel,
         private val context: Context,
         private val videoOkHttpClient: OkHttpClient,
-    ) : ViewBindingItem<VideoImageBinding2>() {
+    ) : BindableItem<VideoImageBinding2>() {
         var videoPlayer: PlayerController? = null
         var playerView: PlayerView? = null
         var isAttached: Boolean = false
@@ -507,11 +507,11 @@ class CategoryItemFactory constructor(
 
         override fun getLayout(): Int = R.layout.cell_category_image_plus_text
 
-        override fun isSameAs(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return hasSameContentAs(other)
         }
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return super.hasSameContentAs(other) && other is ImagePlusTextItem && linkImagePlusTextData == other.linkImagePlusTextData
         }
 
@@ -559,7 +559,7 @@ class CategoryItemFactory constructor(
                             setLayoutParams(layoutParams)
                             useController = false
                             setShowBuffering(PlayerView.SHOW_BUFFERING_WHEN_PLAYING)
-                            setShutterBackgroundColor(ColorResolver.getColor(this@ImagePlusTextItem.context, R.color.tertiary_gray_050))
+                            setShutterBackgroundColor(ContextCompat.getColor(this@ImagePlusTextItem.context, R.color.tertiary_gray_050))
                         }.also {
                             videoContainer.addView(playerView)
                             /** Adding Id dynamically to playerView inorder to add align constraints to it **/
@@ -606,12 +606,12 @@ class CategoryItemFactory constructor(
             }
         }
 
-        override fun onViewDetachedFromWindow(viewHolder: ViewBindingViewHolder<VideoImageBinding2>) {
+        override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<VideoImageBinding2>) {
             // Tracked so that setVideoPlaying resumes only tiles currently on screen.
             isAttached = false
         }
 
-        override fun onViewAttachedToWindow(viewHolder: ViewBindingViewHolder<VideoImageBinding2>) {
+        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<VideoImageBinding2>) {
             isAttached = true
         }
     }
@@ -625,17 +625,17 @@ class CategoryItemFactory constructor(
         private val viewModel: GenderViewModel,
         private val context: Context,
         private val videoOkHttpClient: OkHttpClient,
-    ) : ViewBindingItem<ListBinding7>(),
+    ) : BindableItem<ListBinding7>(),
         HomeListener {
 
         /**
          * One adapter for the lifetime of this item, reused across binds.
          */
-        private val adapter = GroupAdapter<ViewHolder>()
+        private val adapter = GroupAdapter<GroupieViewHolder>()
 
         override fun getLayout(): Int = R.layout.cell_image_plus_text_collection
 
-        override fun hasSameContentAs(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is CategoryListItem
         }
 

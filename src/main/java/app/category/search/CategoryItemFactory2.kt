@@ -9,8 +9,8 @@ import app.paging.PagingStatusFailure
 import category.CategoryViewModel
 import category2.CategoryBusinessModel.ParentItem
 import com.dorritor.my.catalogue.R
-import listitem.AdapterItem
-import viewbindingitem.BindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Builds rows for the category list. Each page and each placeholder spans columnCount.
@@ -20,33 +20,33 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
     override val pageCount: Int
         get() = columnCount
 
-    override fun createHeaderItem(): AdapterItem<*> {
+    override fun createHeaderItem(): Item<*> {
         return EmptyCategoryItem()
     }
 
-    override fun createLoadingItem(): AdapterItem<*> {
+    override fun createLoadingItem(): Item<*> {
         return PagingPlaceholderItem(R.layout.cell_product_category_search_placeholder, columnCount)
     }
 
-    override fun createFooterItem(): AdapterItem<*> {
+    override fun createFooterItem(): Item<*> {
         return PagingPlaceholderItem(R.layout.cell_product_category_search_placeholder, columnCount)
     }
 
     /**
      * Returning null means an empty list shows no dedicated row.
      */
-    override fun createEmptyItem(): AdapterItem<*>? {
+    override fun createEmptyItem(): Item<*>? {
         return null
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         return EmptyCategoryItem()
     }
 
     /**
      * Content must be a CategoryItem, or the cast throws ClassCastException.
      */
-    override fun toItem(content: Any): AdapterItem<*> {
+    override fun toItem(content: Any): Item<*> {
         content as CategoryItem
         return CategorySearchItem(content, viewModel)
     }
@@ -54,7 +54,7 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
     internal class CategorySearchItem(
         val item: CategoryItem,
         val viewModel: CategoryViewModel
-    ) : BindingItem() {
+    ) : BindableItem() {
 
         override val layoutId: Int
             get() = R.layout.cell_product_category_search_new
@@ -76,7 +76,7 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
         /**
          * CategoryItem is a data class, so this compares both isSelected and category.
          */
-        override fun isSameItem(other: AdapterItem<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is CategorySearchItem && item == other.item
         }
 
@@ -84,7 +84,7 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
          * Only the category name counts, so a change in isSelected alone does not mark the content
          * as changed.
          */
-        override fun isContentSame(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             other as? CategorySearchItem ?: return false
             return item.category.name == other.item.category.name
         }

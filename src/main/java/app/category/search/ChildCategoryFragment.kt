@@ -15,7 +15,7 @@ import app.cms.layout.CategoryDestination
 import app.cms.layout.CmsERItem
 import app.cms.layout.EmptyDestination
 import app.cms.layout.PropertyHolder
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.di.Injectable
 import app.home2.HomeListener
 import app.player.VideoSettings
@@ -35,17 +35,17 @@ class ChildCategoryFragment : Fragment(), Injectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject
     lateinit var videoOkHttpClient: OkHttpClient
 
     private val disposables = CompositeDisposable()
     private var displayState: PropertyHolder = EmptyDestination()
-    private var pendingItems: List<CmsERItem>? = null
+    var pendingItems: List<CmsERItem>? = null
     private lateinit var categoryViewModel: GenderViewModel
 
-    private lateinit var binding: FragmentChildCategoryContentBinding
+    lateinit var binding: FragmentChildCategoryContentBinding
 
     private lateinit var adapter: PagingAdapter<CmsERItem>
 
@@ -167,7 +167,7 @@ class ChildCategoryFragment : Fragment(), Injectable {
     /**
      * An empty list hides the list view instead of submitting nothing to the adapter.
      */
-    private fun showItems(items: List<CmsERItem>) {
+    fun showItems(items: List<CmsERItem>) {
         return if (items.isEmpty()) {
             binding.list.hide()
         } else {

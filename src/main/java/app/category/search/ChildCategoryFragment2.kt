@@ -23,12 +23,12 @@ import app.cms.layout.CmsERItem
 import app.cms.layout.CmsERNavigationBusinessModel
 import app.cms.layout.ContentNavigationEvent
 import app.config.DeepLinkRouter
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import app.environment.Environment2
+import app.environment.Environment
 import app.home.HomeViewModel
 import app.home2.PagerFragmentAdapter
 import app.search.mapper.SuggestType
@@ -51,11 +51,11 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
 
     @Inject internal lateinit var navigator: Navigator
 
-    @Inject internal lateinit var networkStateObserver: NetworkMonitor
+    @Inject internal lateinit var networkStateObserver: NetworkStateObserver
 
     @Inject internal lateinit var analyticsManager: AnalyticsTracker
 
-    @Inject internal lateinit var endpoint: Environment2
+    @Inject internal lateinit var endpoint: Environment
 
     @Inject internal lateinit var featureFlagsConfiguration: SiteConfig
 
@@ -74,7 +74,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
     private val genderPosition: Int? by lazy { arguments?.getInt("arg_gender_position") }
     private val childFragments = ArrayList<ChildCategoryFragment>()
     private val destinationDisposables = CompositeDisposable()
-    private val throttleSubject = tr.b_2.create<SharedHolder>()
+    private val throttleSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
     /**
      * This screen reports no analytics id or name and is not tracked.
      */
@@ -106,8 +106,8 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     override fun onDestroyView() {
-        disposables.d()
-        destinationDisposables.d()
+        disposables.dispose()
+        destinationDisposables.dispose()
         // The last selected tab index is pushed back into both view models, so the next view of
         // this fragment can restore it through pageIndex.
         viewModel.onGenderClicked(GenderViewModel.instanceCount)
@@ -129,7 +129,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
         // HomeActivity.
         viewModel.retrySubject
             .delay(300, TimeUnit.MILLISECONDS)
-            .subscribeOn(sr.a_2.c)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -140,8 +140,8 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             )
             .apply { disposables.add(this) }
         viewModel.productsSubject
-            .h(200, TimeUnit.MILLISECONDS)
-            .subscribeOn(sr.a_2.c)
+            .debounce(200, TimeUnit.MILLISECONDS)
+            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
@@ -414,7 +414,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
      */
     object OpenDestinationErrorHandler : (Throwable) -> Unit {
         override fun invoke(throwable: Throwable) {
-            vt.a_2.a.a("ChildCategoryFragment openDestination: ${(throwable.printStackTrace())}")
+            timber.log.Timber.d("ChildCategoryFragment openDestination: ${(throwable.printStackTrace())}")
         }
     }
 }

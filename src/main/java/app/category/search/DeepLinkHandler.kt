@@ -16,7 +16,7 @@ import app.config.SiteConfig
 import app.config.Tier
 import app.config.WishlistSection
 import app.coupon2.SalesChannel
-import app.environment.Environment2
+import app.environment.Environment
 import navigation.Navigator
 import app.payment.dialog.PaymentMessageDialog
 import app.recommendation.RecommendationPageType
@@ -27,7 +27,7 @@ class DeepLinkHandler(
     navigator: Navigator,
     private val activity: FragmentActivity,
     private val featureFlagsConfiguration: SiteConfig,
-    endpoint: Environment2,
+    endpoint: Environment,
     private val source2: String?
 ) : AbstractDeepLinkHandler(endpoint, navigator, source2) {
 
@@ -36,17 +36,17 @@ class DeepLinkHandler(
     override fun matches(routeId: Int, uri: Uri): Boolean {
         when (routeId) {
             ScreenRoute.HOME.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
             }
             ScreenRoute.FAVORITE_PRODUCTS.id -> {
                 navigateTo(WishlistSection)
             }
             ScreenRoute.SCAN.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
                 navigator4.openDefaultFragment()
             }
             ScreenRoute.SCAN_MANUAL.id -> {
-                navigateTo(HomeRoute)
+                navigateTo(HomeRoute.HOME)
                 navigator4.openAccountMenu()
             }
             ScreenRoute.MESSAGES.id -> {
@@ -105,7 +105,7 @@ class DeepLinkHandler(
                 navigateTo(MessageType2)
             }
             ScreenRoute.CATALOG_L3_CATEGORY.id -> {
-                if (featureFlagsConfiguration.isPickupEnabled) {
+                if (featureFlagsConfiguration.isPickupEnabled()) {
                     val pathSegments = uri.pathSegments
                     val colorCodes = uri.getQueryParameter("colorCodes")
                     val flagCodes = uri.getQueryParameter("flagCodes")
@@ -132,7 +132,7 @@ class DeepLinkHandler(
                 }
             }
             ScreenRoute.CATALOG_L3_CLASS.id -> {
-                if (featureFlagsConfiguration.isPickupEnabled) {
+                if (featureFlagsConfiguration.isPickupEnabled()) {
                     val pathSegments = uri.pathSegments
                     val genderCode = pathSegments[2]
                     val classCode = pathSegments[3]
@@ -146,7 +146,7 @@ class DeepLinkHandler(
                 }
             }
             ScreenRoute.CATALOG_L2.id -> {
-                if (featureFlagsConfiguration.isPickupEnabled) {
+                if (featureFlagsConfiguration.isPickupEnabled()) {
                     val pathSegments = uri.pathSegments
                     val genderCode = pathSegments[2]
                     navigator4.openGenderSelection(genderCode)

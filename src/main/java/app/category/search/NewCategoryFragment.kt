@@ -18,7 +18,7 @@ import app.config.DeepLinkRouter
 import app.config.SiteConfig
 import app.di.FragmentInjectable
 import app.dialog2.DialogOnClickListener
-import app.environment.Environment2
+import app.environment.Environment
 import app.paging.PagingStatusEnd
 import app.paging.PagingStatusFailure
 import app.productscan.ProductScanDialogListener
@@ -50,11 +50,11 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
     @Inject
     internal lateinit var featureFlagsConfiguration: SiteConfig
     @Inject
-    internal lateinit var endpoint: Environment2
+    internal lateinit var endpoint: Environment
     @Inject
     internal lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
-    private lateinit var viewModel: CategoryViewModel
+    lateinit var viewModel: CategoryViewModel
 
     private val disposables = CompositeDisposable()
     private lateinit var binding: DualRecyclerBinding

@@ -5,8 +5,8 @@ import androidx.viewpager2.widget.ViewPager2
 import app.binding.TabbedShimmerBinding
 
 class TabSyncPageCallback(private val binding: TabbedShimmerBinding) : ViewPager2.OnPageChangeCallback() {
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         val tabLayout = binding.tabLayout
-        tabLayout.k(tabLayout.g(position), true)
+        tabLayout.selectTab(tabLayout.getTabAt(position), true)
     }
 }

@@ -1,23 +1,23 @@
 package app.cms.cells
 
-import app.adapter.AdapterItem
-import app.adapter.ExpandableGroup
-import app.adapter.ExpandableItem
-import app.adapter.databinding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.ExpandableGroup
+import com.xwray.groupie.ExpandableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.HeaderBinding
 import app.binding2.setBooleanStateValue
 import app.clicks.ClickDispatcher
-import app.databinding.DataBinding
-import app.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ObservableBoolean
 import com.dorritor.my.catalogue.R
 
-class AboutTitleCell(val title: String) : ViewBindingItem(), ExpandableItem {
+class AboutTitleCell(val title: String) : BindableItem<ViewDataBinding>(), ExpandableItem {
 
     val expandedState = ObservableBoolean(false)
 
     var expandableGroup: ExpandableGroup? = null
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_product_item_about_title
     }
 
@@ -29,15 +29,15 @@ class AboutTitleCell(val title: String) : ViewBindingItem(), ExpandableItem {
      * Identity is the title alone, and content always matches, so the diff never rebinds an
      * existing title cell.
      */
-    override fun isItemSame(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is AboutTitleCell && other.title == title
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is AboutTitleCell
     }
 
-    override fun bindView(viewBinding: DataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as HeaderBinding
         // The expanded state is read from the group on every bind; with no group attached the
         // header shows as collapsed.

@@ -1,32 +1,32 @@
 package app.cms.cells
 
-import app.adapter.AdapterItem
-import app.adapter.databinding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.ProductInfoBindingBase
 import app.cms.layout.ContentBannerItem
-import app.databinding.DataBinding
+import androidx.databinding.ViewDataBinding
 import com.dorritor.my.catalogue.R
 
 class AnnotationCell(
     val data: ContentBannerItem,
     val showAnnotation: Boolean
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.annotation_er
     }
 
-    override fun isItemSame(other: AdapterItem): Boolean {
-        return isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return hasSameContentAs(other)
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Identity and content both compare the banner data, so any data change replaces the cell
         // instead of updating it.
-        return super.isContentSame(other) && other is AnnotationCell && data == other.data
+        return super.hasSameContentAs(other) && other is AnnotationCell && data == other.data
     }
 
-    override fun bindView(viewBinding: DataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ProductInfoBindingBase
         binding.item = data
         // showAnnotation plays no part in equality, so changing only this flag does not cause a

@@ -1,11 +1,11 @@
 package app.cms.cells
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.BaseProductBinding
 import app.binding2.getBooleanStateValue
 import app.cms.layout.LinkTextLayoutData
 import app.search3.ProductListViewModel2
-import bindingadapter.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -15,16 +15,16 @@ import com.dorritor.my.catalogue.R
 internal class BottomLinkTextCell(
     val data: LinkTextLayoutData,
     val viewModel: ProductListViewModel2
-) : ViewBindingItem<BaseProductBinding>() {
+) : BindableItem<BaseProductBinding>() {
 
-    override fun getLayoutId(): Int = R.layout.cell_bottom_link_text
+    override fun getLayout(): Int = R.layout.cell_bottom_link_text
 
     /**
      * Same content only when the base check passes, the other item is also a BottomLinkTextCell,
      * and its data is equal.
      */
-    override fun isContentSame(other: AdapterItem): Boolean {
-        if (!super.isContentSame(other)) return false
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        if (!super.hasSameContentAs(other)) return false
         if (other !is BottomLinkTextCell) return false
         if (data != other.data) return false
         return true

@@ -3,13 +3,13 @@ package app.cms.cells
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.adapter.viewbinding.ViewBindingItemBase
 import app.binding.SelectableItemBinding3
 import app.cms.layout.ButtonLayoutData
 import app.search3.BaseProductListViewModel
 import app.search3.ProductListViewModel
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.dorritor.my.catalogue.R
 
 class ButtonErViewCell(
@@ -19,16 +19,16 @@ class ButtonErViewCell(
 
     val productListViewModel: BaseProductListViewModel = productListViewModel
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_button_er_view
     }
 
-    override fun isItemSame(other: AdapterItem): Boolean {
-        return isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return hasSameContentAs(other)
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
-        return super.isContentSame(other) && other is ButtonErViewCell && data == other.data
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return super.hasSameContentAs(other) && other is ButtonErViewCell && data == other.data
     }
 
     override fun bindView(viewBinding: ViewBinding, position: Int) {

@@ -5,24 +5,24 @@ import app.binding.LabelledItemBinding
 import app.cms.layout.ButtonWithModalLayoutData
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
-import viewbinding.ViewBinding
-import viewbindingitem.BindableItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class ButtonWithModalCell(
     val data: ButtonWithModalLayoutData,
     val viewModel: ProductListViewModel2,
 ) : BindableItem() {
-    override fun getLayoutId(): Int = R.layout.layout_button_with_modal
+    override fun getLayout(): Int = R.layout.layout_button_with_modal
 
-    override fun areContentsTheSame(other: AdapterItem): Boolean = isSameItem(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
 
     /**
      * Identity and content equality both rest on data equality, so a changed data value counts as
      * a different item rather than an update.
      */
-    override fun isSameItem(other: AdapterItem): Boolean = super.isSameItem(other)
+    override fun isSameAs(other: Item<*>): Boolean = super.isSameAs(other)
             && other is ButtonWithModalCell && data == other.data
 
     override fun bindView(vb: ViewBinding, position: Int) {

@@ -3,16 +3,16 @@ package app.cms.cells
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AdapterItem
-import app.adapter.GroupAdapter
-import app.adapter.ViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.adapter.viewbinding.ViewBindingItemBase
 import app.binding.ContentBinding
 import app.cms.layout.ButtonModalGroupData
 import app.cms.layout.ButtonWithModalLayoutData
 import app.search3.BaseProductListViewModel
 import app.search3.ProductListViewModel
-import app.viewbinding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.google.android.flexbox.AlignItems
 import com.google.android.flexbox.FlexDirection
 import com.google.android.flexbox.FlexWrap
@@ -28,16 +28,16 @@ class ButtonWithModalGroupCell(val data: ButtonModalGroupData, viewModel: Produc
 
     val viewModel: BaseProductListViewModel = viewModel
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.layout_button_with_modal_group
     }
 
-    override fun isItemSame(other: AdapterItem): Boolean {
-        return isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return hasSameContentAs(other)
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
-        return super.isContentSame(other) && other is ButtonWithModalGroupCell && data == other.data
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return super.hasSameContentAs(other) && other is ButtonWithModalGroupCell && data == other.data
     }
 
     override fun bindView(viewBinding: ViewBinding, position: Int) {
@@ -65,12 +65,12 @@ class ButtonWithModalGroupCell(val data: ButtonModalGroupData, viewModel: Produc
             recyclerView.isNestedScrollingEnabled = false
             // A fresh adapter is set on every bind, so a recycled view never keeps the previous
             // group's buttons.
-            recyclerView.adapter = GroupAdapter<ViewHolder>()
+            recyclerView.adapter = GroupAdapter<GroupieViewHolder>()
             // Children that are not ButtonWithModalLayoutData are skipped, and the list built by
             // map is discarded.
             it.map { item ->
                 (item as? ButtonWithModalLayoutData)?.let { modalData ->
-                    (recyclerView.adapter as? GroupAdapter<ViewHolder>)?.add(
+                    (recyclerView.adapter as? GroupAdapter<GroupieViewHolder>)?.add(
                         ButtonWithModalCell(
                             modalData,
                             viewModel

@@ -2,7 +2,7 @@ package app.cms.cells
 
 import androidx.viewpager2.widget.ViewPager2
 import app.binding.CarouselBinding2
-import app.reporting.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 /**
  * Keeps the looping pager on real pages and toggles the indicator and banner as pages change.
@@ -38,7 +38,7 @@ class CarouselPageChangeCallback(
             binding.showIndicator = position != 0 && count > 1
             binding.showBanner = position != (count - 1) && count > 1
         } catch (exception: Exception) {
-            ErrorReporter.instance().report(exception)
+            FirebaseCrashlytics.getInstance().recordException(exception)
         }
     }
 }

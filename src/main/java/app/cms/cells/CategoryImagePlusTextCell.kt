@@ -1,12 +1,12 @@
 package app.cms.cells
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.VideoImageBinding2
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -18,21 +18,21 @@ import okhttp3.OkHttpClient
 class CategoryImagePlusTextCell(
     private val data: LayoutData,
     videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     private val enabled = true
     private val okHttpClient = videoOkHttpClient
-    override fun getLayoutId() = R.layout.cell_category_image_plus_text
+    override fun getLayout() = R.layout.cell_category_image_plus_text
 
     /**
      * Content sameness is the same as item sameness, so a cell judged the same item is never
      * rebound for changed data.
      */
-    override fun isContentSame(other: AdapterItem): Boolean = isSameItem(other)
-    override fun isSameItem(other: AdapterItem): Boolean {
-        return super.isSameItem(other) && other is CategoryImagePlusTextCell
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return super.isSameAs(other) && other is CategoryImagePlusTextCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as VideoImageBinding2
         if (data is ImagePlusTextLayoutData) {
             viewBinding.setImageData(data)

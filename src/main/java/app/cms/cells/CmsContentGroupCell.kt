@@ -3,8 +3,8 @@ package app.cms.cells
 import android.content.Context
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapter.AdapterItem
-import app.adapter.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
 import app.binding.ListRecyclerBinding2
 import app.nodata.NoItemDataCell
 import app.cms.layout.CmsContentLayoutData
@@ -12,7 +12,7 @@ import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.cms.layout.LayoutData
 import app.search3.ProductListViewModel2
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.quamenix.data.navigation.entity.CmsContentVariantType
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -26,14 +26,14 @@ class CmsContentGroupCell(
     private val model: LayoutData,
     private val productListViewModel: ProductListViewModel2,
     private val videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
-    override fun getLayoutId() = R.layout.cell_image_plus_text_collection_data
+) : BindableItem<ViewDataBinding>() {
+    override fun getLayout() = R.layout.cell_image_plus_text_collection_data
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as ListRecyclerBinding2
         // A fresh adapter is made on every bind, so cells from an earlier bind are never carried
         // over.
@@ -108,7 +108,7 @@ class CmsContentGroupCell(
     fun createCell(
         items: ImagePlusTextLayoutData,
         type: CmsContentVariantType?
-    ): ViewBindingItem {
+    ): BindableItem {
         // Navigation-details and carousel-grid share one cell. A null or unlisted variant falls
         // back to an empty no-data cell.
         return when (type) {

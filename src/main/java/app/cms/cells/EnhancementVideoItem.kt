@@ -2,8 +2,8 @@ package app.cms.cells
 
 import android.content.Context
 import android.view.View
-import app.adapter.AdapterItem
-import app.adapter.BaseBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.MediaEnhancementBinding
 import app.cms.layout.MediaEnhancementLayoutData
 import app.search3.ProductListViewModel
@@ -22,9 +22,9 @@ class EnhancementVideoItem(
     val enhancementLayoutData: MediaEnhancementLayoutData,
     productListViewModel: ProductListViewModel
 ) :
-    BaseBindingItem<MediaEnhancementBinding>() {
+    BindableItem<MediaEnhancementBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.plp_media_enhancement_er
     }
 
@@ -37,12 +37,12 @@ class EnhancementVideoItem(
      * Uses equals, which this class does not override. A new instance with equal data therefore
      * counts as a different item, while isContentSame compares the layout data.
      */
-    override fun isItemSame(other: AdapterItem<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return this == other
     }
 
-    override fun isContentSame(other: AdapterItem<*>): Boolean {
-        return super.isContentSame(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return super.hasSameContentAs(other)
                 && other is EnhancementVideoItem
                 && enhancementLayoutData == other.enhancementLayoutData
     }

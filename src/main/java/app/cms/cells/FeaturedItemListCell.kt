@@ -6,7 +6,7 @@ import app.binding.VideoImageBinding4
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
 
@@ -17,12 +17,12 @@ import okhttp3.OkHttpClient
 class FeaturedItemListCell(
     private val data: LayoutData,
     videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     private val enabled = true
     private val okHttpClient = videoOkHttpClient
-    override fun getLayoutId() = R.layout.cell_featured_item_list
+    override fun getLayout() = R.layout.cell_featured_item_list
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as VideoImageBinding4
         if (data is ImagePlusTextLayoutData) {
             viewBinding.setVideoItemValue(data)

@@ -1,14 +1,14 @@
 package app.cms.cells
 
 import com.dorritor.my.catalogue.R
-import app.adapter.AdapterItem
-import app.adapter.databinding.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.TabLayoutBinding3
 import app.binding2.addOnTabSelectedListener
 import app.binding2.getBooleanStateValue
 import app.cms.layout.TabChildrenLayoutData
 import app.cms.layout.TabLayoutData
-import app.databinding.DataBinding
+import androidx.databinding.ViewDataBinding
 import app.search3.BaseProductListViewModel
 import app.search3.ProductListViewModel
 import app.tasks4.CallbackTask
@@ -16,23 +16,23 @@ import app.tasks4.CallbackTask
 class GenderTabCell(
     val tabLayoutData: TabLayoutData,
     productListViewModel: ProductListViewModel
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
     val productListViewModel: BaseProductListViewModel = productListViewModel
 
-    override fun getLayoutId(): Int = R.layout.plp_gender_tab
+    override fun getLayout(): Int = R.layout.plp_gender_tab
 
-    override fun isItemSame(other: AdapterItem): Boolean {
-        return isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return hasSameContentAs(other)
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         // Identity and content both compare the tab data, so changed tab data replaces the cell
         // instead of rebinding it.
-        return super.isContentSame(other) && other is GenderTabCell && tabLayoutData == other.tabLayoutData
+        return super.hasSameContentAs(other) && other is GenderTabCell && tabLayoutData == other.tabLayoutData
     }
 
-    override fun bindView(viewBinding: DataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as TabLayoutBinding3
         val tabLayout = binding.tabLayout
         // Tabs are rebuilt from scratch on each bind, so a recycled view never keeps the previous

@@ -1,13 +1,13 @@
 package app.cms.cells
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.VideoImageBinding6
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
 import app.search3.ProductListViewModel2
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -20,16 +20,16 @@ class ImagePlusTextHorizontalBottomSheetCell(
     private val model: LayoutData,
     private val productListViewModel: ProductListViewModel2,
     videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     private val enabled = true
     private val okHttpClient = videoOkHttpClient
-    override fun getLayoutId() = R.layout.cell_image_plus_text_horizontal_bottom_sheet
+    override fun getLayout() = R.layout.cell_image_plus_text_horizontal_bottom_sheet
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as VideoImageBinding6
         val itemData = model as ImagePlusTextLayoutData
         viewBinding.setVideoModel(itemData)

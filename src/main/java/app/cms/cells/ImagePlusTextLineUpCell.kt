@@ -1,12 +1,12 @@
 package app.cms.cells
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.SummaryBinding2
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -18,16 +18,16 @@ import okhttp3.OkHttpClient
 class ImagePlusTextLineUpCell(
     private val data: LayoutData,
     videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     private val enabled = true
     private val okHttpClient = videoOkHttpClient
-    override fun getLayoutId() = R.layout.cell_image_plus_text_line_up
+    override fun getLayout() = R.layout.cell_image_plus_text_line_up
 
     /**
      * Content matches only when both cells wrap equal data, so a cell whose data changed is
      * rebound.
      */
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return when (other) {
             is ImagePlusTextLineUpCell -> data == other.data
             else -> false
@@ -38,11 +38,11 @@ class ImagePlusTextLineUpCell(
      * Any two line-up cells count as the same item whatever data they hold. Content equality above
      * then decides on rebinding.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImagePlusTextLineUpCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as SummaryBinding2
         if (data is ImagePlusTextLayoutData) {
             viewBinding.titleView.text = data.title

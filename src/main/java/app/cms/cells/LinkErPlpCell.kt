@@ -2,9 +2,9 @@ package app.cms.cells
 
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.LinkWidgetBinding
-import app.bindable.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.search3.ProductListViewModel
 import app.search3.ProductListViewModel2
@@ -26,13 +26,13 @@ class LinkErPlpCell(
      * that type.
      */
     private val viewModel: ProductListViewModel2 = viewModel
-    override fun getLayoutId() = R.layout.link_er_plp_view
+    override fun getLayout() = R.layout.link_er_plp_view
 
-    override fun isContentSame(other: AdapterItem): Boolean = isSameItem(other)
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
+    override fun isSameAs(other: Item<*>): Boolean {
         // Two cells count as the same item, and as having the same content, only when their groups
         // are equal.
-        return super.isSameItem(other) && other is LinkErPlpCell && data == other.data
+        return super.isSameAs(other) && other is LinkErPlpCell && data == other.data
     }
 
     override fun bindView(viewBinding: ViewBinding, position: Int) {

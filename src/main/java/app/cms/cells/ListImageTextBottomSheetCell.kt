@@ -1,12 +1,12 @@
 package app.cms.cells
 
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.VideoWidgetBinding
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -18,16 +18,16 @@ import okhttp3.OkHttpClient
 class ListImageTextBottomSheetCell(
     private val model: LayoutData,
     videoOkHttpClient: OkHttpClient,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     private val enabled = true
     private val okHttpClient = videoOkHttpClient
-    override fun getLayoutId() = R.layout.cell_list_image_text_bottom_sheet
+    override fun getLayout() = R.layout.cell_list_image_text_bottom_sheet
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as VideoWidgetBinding
         val itemData = model as ImagePlusTextLayoutData
         viewBinding.setData(itemData)

@@ -1,6 +1,6 @@
 package app.cms.cells
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.content.Context
 import android.graphics.Point
 import android.view.LayoutInflater
@@ -24,8 +24,8 @@ import app.logging.Logger
 import app.player.PlayerController
 import app.player.VideoSettings
 import app.search3.ProductListViewModel
-import bindingadapter.BindingViewHolder
-import bindingadapter.ViewBindingItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.bumptech.glide.request.RequestOptions
 import com.quamenix.data.navigation.entity.CmsContentVariantType
@@ -42,7 +42,7 @@ internal class MediaBannerCell(
     val context: Context,
     val videoOkHttpClient: OkHttpClient,
     val viewModel: ProductListViewModel
-) : ViewBindingItem<PlayerCardBinding>() {
+) : BindableItem<PlayerCardBinding>() {
 
     var videoPlayer: PlayerController? = null
     var isAttached: Boolean = false
@@ -52,15 +52,15 @@ internal class MediaBannerCell(
      */
     var isAutoPlayEnabled = VideoSettings.AutoPlay.shouldAutoPlay()
 
-    override fun getLayoutId(): Int = R.layout.plp_media_banner
+    override fun getLayout(): Int = R.layout.plp_media_banner
 
-    override fun onViewAttachedToWindow(viewHolder: BindingViewHolder<PlayerCardBinding>) {
+    override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<PlayerCardBinding>) {
         isVisible = true
         isAttached = true
         updateVideoPlayback()
     }
 
-    override fun onViewDetachedFromWindow(viewHolder: BindingViewHolder<PlayerCardBinding>) {
+    override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<PlayerCardBinding>) {
         isAttached = false
         isVisible = false
         updateVideoPlayback()
@@ -81,10 +81,10 @@ internal class MediaBannerCell(
     /**
      * Identity uses the content test, so a banner whose data changed counts as a different item.
      */
-    override fun isItemSame(other: AdapterItem): Boolean = isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean = hasSameContentAs(other)
 
-    override fun isContentSame(other: AdapterItem): Boolean {
-        if (!super.isContentSame(other)) return false
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        if (!super.hasSameContentAs(other)) return false
         if (other !is MediaBannerCell) return false
         if (data != other.data) return false
         return true
@@ -217,7 +217,7 @@ internal class MediaBannerCell(
      * Clearing the reference after release keeps later attach or detach calls from touching a
      * released player.
      */
-    override fun onViewRecycled(viewHolder: BindingViewHolder<PlayerCardBinding>) {
+    override fun onViewRecycled(viewHolder: GroupieViewHolder<PlayerCardBinding>) {
         super.onViewRecycled(viewHolder)
         videoPlayer?.let {
             Logger.FOREST.log("destroy VideoPlayer")

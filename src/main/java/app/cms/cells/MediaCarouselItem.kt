@@ -3,8 +3,8 @@ package app.cms.cells
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import app.adapter.BaseBindingItem
-import app.adapter.BindingViewHolder
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import app.binding.VideoLinkBinding
 import app.binding2.hide
 import app.binding2.loadImage
@@ -21,7 +21,6 @@ import app.player.PlayerController
 import app.player.VideoPlayerData
 import app.player.VideoSettings
 import app.search3.ProductListViewModel
-import app.util.CollectionUtils2
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
 
@@ -36,7 +35,7 @@ class MediaCarouselItem(
     val videoOkHttpClient: OkHttpClient,
     val viewModel: ProductListViewModel,
     val autoPlay: Boolean
-) : BaseBindingItem<VideoLinkBinding>() {
+) : BindableItem<VideoLinkBinding>() {
 
     var videoPlayer: PlayerController? = null
     var carouselActive = false
@@ -48,17 +47,17 @@ class MediaCarouselItem(
     var attached = false
     var imageUrl: String = ""
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<VideoLinkBinding>) {
+    override fun onViewAttachedToWindow(holder: GroupieViewHolder<VideoLinkBinding>) {
         attached = true
         updatePlayback()
     }
 
-    override fun onViewDetachedFromWindow(holder: BindingViewHolder<VideoLinkBinding>) {
+    override fun onViewDetachedFromWindow(holder: GroupieViewHolder<VideoLinkBinding>) {
         attached = false
         updatePlayback()
     }
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.media_carousel_item
     }
 
@@ -66,7 +65,7 @@ class MediaCarouselItem(
      * Dropping the player on recycle means the next bind starts with a new PlayerController
      * instead of resuming one tied to a reused view.
      */
-    override fun onViewRecycled(holder: BindingViewHolder<VideoLinkBinding>) {
+    override fun onViewRecycled(holder: GroupieViewHolder<VideoLinkBinding>) {
         super.onViewRecycled(holder)
         videoPlayer?.release()
         videoPlayer = null
@@ -81,7 +80,7 @@ class MediaCarouselItem(
 
         if (data is ImagePlusTextLayoutGroup) {
             val groupData = data
-            val layoutData = groupData.items?.let { CollectionUtils2.firstOrNull(it) }
+            val layoutData = groupData.items?.let { it.firstOrNull() }
             val propertyData = PropertyHolder.PropertyData(
                 groupData.imagePlusText.id,
                 groupData.title,

@@ -4,11 +4,11 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.adapter.AdapterItem
-import app.adapter.BaseBindingItem
-import app.adapter.BindingViewHolder
-import app.adapter.GroupAdapter
-import app.adapter.ViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.binding.CarouselBinding2
 import app.binding2.hide
 import app.binding2.show
@@ -18,7 +18,6 @@ import app.cms.layout.MediaCarouselLayoutData
 import app.home2.HomeListener
 import app.payment.dialog.ClickHandler
 import app.search3.ProductListViewModel
-import app.util.CollectionUtils2
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
 
@@ -31,13 +30,13 @@ class MediaCarouselList(
     val context: Context,
     val viewModel: ProductListViewModel,
     val videoOkHttpClient: OkHttpClient
-) : BaseBindingItem<CarouselBinding2>(), HomeListener {
+) : BindableItem<CarouselBinding2>(), HomeListener {
 
     var pageChangeCallback: CarouselPageChangeCallback? = null
-    var innerAdapter: GroupAdapter<ViewHolder>? = null
+    var innerAdapter: GroupAdapter<GroupieViewHolder>? = null
     var attached = false
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.plp_media_carousel_list
     }
 
@@ -45,15 +44,15 @@ class MediaCarouselList(
      * Identity is the same as content equality, so changed data is treated as a different row
      * rather than an update.
      */
-    override fun isItemSame(item: AdapterItem<*>): Boolean {
-        return isContentSame(item)
+    override fun isSameAs(item: Item<*>): Boolean {
+        return hasSameContentAs(item)
     }
 
-    override fun isContentSame(item: AdapterItem<*>): Boolean {
-        return super.isContentSame(item) && item is MediaCarouselList && data == item.data
+    override fun hasSameContentAs(item: Item<*>): Boolean {
+        return super.hasSameContentAs(item) && item is MediaCarouselList && data == item.data
     }
 
-    override fun onViewAttachedToWindow(holder: BindingViewHolder<CarouselBinding2>) {
+    override fun onViewAttachedToWindow(holder: GroupieViewHolder<CarouselBinding2>) {
         attached = true
         setItemsPlaybackEnabled(true)
         // Unregister first so reattaching never leaves the callback registered twice.
@@ -64,7 +63,7 @@ class MediaCarouselList(
         }
     }
 
-    override fun onViewDetachedFromWindow(holder: BindingViewHolder<CarouselBinding2>) {
+    override fun onViewDetachedFromWindow(holder: GroupieViewHolder<CarouselBinding2>) {
         attached = false
         setItemsPlaybackEnabled(false)
         pageChangeCallback?.let {
@@ -76,7 +75,7 @@ class MediaCarouselList(
     /**
      * Recycling releases every page's player through onRefresh.
      */
-    override fun onViewRecycled(holder: BindingViewHolder<CarouselBinding2>) {
+    override fun onViewRecycled(holder: GroupieViewHolder<CarouselBinding2>) {
         super.onViewRecycled(holder)
         onRefresh()
     }
@@ -167,7 +166,7 @@ class MediaCarouselList(
         if (size <= 0 || size == 1) hide(indicator) else show(indicator)
         if (data.childList != null) {
             if (size == 1) {
-                val item =  CollectionUtils2.firstOrNull(data.childList)
+                val item =  data.childList.firstOrNull()
                 item ?.also {
                     innerAdapter?.add(MediaCarouselItem(it, context, videoOkHttpClient, viewModel, isSeparateComponent))
                 }
@@ -176,15 +175,15 @@ class MediaCarouselList(
                 // A copy of the last item goes first and a copy of the first item goes last so the pager can loop.
                 val items = mutableListOf<LayoutData>()
                 // For example, [A, B, C] becomes [C, A, B, C, A].
-                items.add(CollectionUtils2.last(data.childList))
+                items.add(data.childList.last())
 
                 data.childList.forEach {
                     items.add(it)
                 }
-                items.add(CollectionUtils2.first(data.childList))
+                items.add(data.childList.first())
                 val size = items.size
                 (0 until size).forEach {
-                    val item =  CollectionUtils2.getOrNull(it, items)
+                    val item =  items.getOrNull(it)
                     if (item != null) {
                         val itemTemp = MediaCarouselItem(item, context, videoOkHttpClient, viewModel, isSeparateComponent)
 

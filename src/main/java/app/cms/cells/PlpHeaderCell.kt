@@ -4,11 +4,11 @@ import app.binding.ToggleBinding3
 import app.binding2.booleanStateValue
 import app.cms.layout.MediaEnhancementCardLayoutData
 import app.search3.ProductListViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.tasks4.CallbackTask
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
 
 /**
  * A cell for displaying the plp header.
@@ -20,22 +20,22 @@ class PlpHeaderCell(
     val headingData: MediaEnhancementCardLayoutData,
     val productListViewModel: ProductListViewModel2,
     val compact: Boolean,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     companion object {
         const val ZERO = 0
     }
 
-    override fun getLayoutId(): Int = R.layout.plp_header
+    override fun getLayout(): Int = R.layout.plp_header
 
-    override fun areContentsTheSame(other: AdapterItem): Boolean = isSameItem(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Equality ignores compact and the view model, so a change to compact alone is not treated
         // as a content change.
-        return super.isSameItem(other) && other is PlpHeaderCell && headingData == other.headingData
+        return super.isSameAs(other) && other is PlpHeaderCell && headingData == other.headingData
     }
 
-    override fun bindView(vb: ViewDataBinding, position: Int) {
+    override fun bind(vb: ViewDataBinding, position: Int) {
         (vb as ToggleBinding3).run {
             item = headingData
             status = productListViewModel

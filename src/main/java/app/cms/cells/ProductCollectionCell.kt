@@ -6,13 +6,13 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ShimmerListBinding
 import app.cms.layout.ProductCollectionLayoutData
 import app.search3.ProductListViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.quamenix.data.navigation.entity.CmsContentVariantType
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
-import groupadapter.GroupAdapter
-import groupadapter.ViewHolder
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 
 /**
  * Hosts a nested product list whose layout and loading shimmer both depend on whether the variant
@@ -23,19 +23,19 @@ class ProductCollectionCell(
     val viewModel: ProductListViewModel2,
     val items: ProductCollectionLayoutData,
     val imageRatio: String,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * The inner adapter belongs to the cell, so each rebind reattaches the same adapter along with
      * its current items.
      */
-    val adapter = GroupAdapter<ViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
     lateinit var binding: ShimmerListBinding
 
-    override fun getLayoutId(): Int = R.layout.layout_product_collection_layout_data
+    override fun getLayout(): Int = R.layout.layout_product_collection_layout_data
 
-    override fun isSameItem(other: AdapterItem): Boolean = other is ImageItemCell
+    override fun isSameAs(other: Item<*>): Boolean = other is ImageItemCell
 
-    override fun bindView(vb: ViewDataBinding, position: Int) {
+    override fun bind(vb: ViewDataBinding, position: Int) {
         binding = vb as ShimmerListBinding
         vb.feed = viewModel
 

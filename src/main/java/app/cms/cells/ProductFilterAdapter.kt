@@ -3,9 +3,9 @@ package app.cms.cells
 import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.GroupAdapter
-import app.adapter.ItemSection
-import app.adapter.ViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieViewHolder
 import app.binding.ViewProductListFilterBinding
 import app.cms.layout.CmsERItem
 import app.cms.layout.LayoutData
@@ -13,7 +13,7 @@ import app.cms.layout.ProductListLayoutData
 import app.filtersection.FilterSectionType
 import app.productlist2.ProductListCellFactory
 import app.productsearch.filter.FilterItemCell
-import app.rx.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.search3.ProductListViewModel
 import com.quamenix.design.paging.PagingAdapter
 
@@ -29,8 +29,8 @@ class ProductFilterAdapter(
     /**
      * This adapter outlives each header view and is reused by every header created.
      */
-    val filterAdapter = GroupAdapter<ViewHolder>()
-    val filterSelection = ItemSection()
+    val filterAdapter = GroupAdapter<GroupieViewHolder>()
+    val filterSelection = Section()
 
     /**
      * The setter is private and nothing here assigns it, so this stays true.

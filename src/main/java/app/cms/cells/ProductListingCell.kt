@@ -7,33 +7,33 @@ import app.productlist2.ProductListFactory
 import app.search3.ProductItem2
 import app.search3.ProductListViewModel
 import app.search3.ProductListViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
 
 class ProductListingCell(
     productListViewModel: ProductListViewModel,
     private val resources: Resources,
     private var items: List<ProductItem2>?,
     val label: String?
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * The assignment compiles only because ProductListViewModel is a ProductListViewModel2.
      */
     private val viewModel: ProductListViewModel2 = productListViewModel
     private var adapter: PagingAdapter<ProductItem2>? = null
     private var binding: ProductListingBinding? = null
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.product_listing
     }
 
-    override fun areContentsTheSame(other: AdapterItem): Boolean {
-        return isSameItem(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return isSameAs(other)
     }
 
-    override fun bindView(vb: ViewDataBinding, position: Int) {
+    override fun bind(vb: ViewDataBinding, position: Int) {
         binding = (vb as ProductListingBinding)
 
         val factory = ProductListFactory(
@@ -54,8 +54,8 @@ class ProductListingCell(
     /**
      * Equal item lists make two cells the same item, and label is never compared.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
-        return super.isSameItem(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return super.isSameAs(other)
                 && other is ProductListingCell
                 && items == other.items
     }

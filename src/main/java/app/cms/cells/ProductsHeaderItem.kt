@@ -1,8 +1,8 @@
 package app.cms.cells
 
 import android.view.View
-import app.adapter.AdapterItem
-import app.adapter.BaseBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.TwoTextBinding
 import app.cms.layout.ProductsHeaderLayoutData
 import app.search3.ProductListViewModel
@@ -17,14 +17,14 @@ class ProductsHeaderItem(
     val data: ProductsHeaderLayoutData,
     productListViewModel: ProductListViewModel
 ) :
-    BaseBindingItem<TwoTextBinding>() {
+    BindableItem<TwoTextBinding>() {
 
     /**
      * Typed as ProductListViewModel2, which the passed ProductListViewModel must extend.
      */
     val viewModel: ProductListViewModel2 = productListViewModel
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.plp_media_with_products_item_header
     }
 
@@ -32,12 +32,12 @@ class ProductsHeaderItem(
      * Identity is the same as content equality, so a header with changed data is replaced rather
      * than updated in place.
      */
-    override fun isItemSame(other: AdapterItem<*>): Boolean {
-        return isContentSame(other)
+    override fun isSameAs(other: Item<*>): Boolean {
+        return hasSameContentAs(other)
     }
 
-    override fun isContentSame(other: AdapterItem<*>): Boolean {
-        return super.isContentSame(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return super.hasSameContentAs(other)
                 && other is ProductsHeaderItem
                 && data == other.data
     }

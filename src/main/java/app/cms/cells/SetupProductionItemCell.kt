@@ -4,10 +4,10 @@ import android.content.Context
 import app.binding.ProductCardBinding3
 import app.product6.ProductCollectionItem2
 import app.search3.ProductListViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
 import support.InAppMessagingHelper
 
 /**
@@ -19,14 +19,14 @@ class SetupProductionItemCell(
     context: Context,
     val viewModel: ProductListViewModel2,
     val imageRatio: String,
-) : ViewBindingItem() {
-    override fun getLayoutId(): Int = R.layout.cell_setup_production_item_bottom_sheet
+) : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int = R.layout.cell_setup_production_item_bottom_sheet
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
-    override fun bindView(vb: ViewDataBinding, position: Int) {
+    override fun bind(vb: ViewDataBinding, position: Int) {
         (vb as ProductCardBinding3).run {
             badge = model
             product = viewModel

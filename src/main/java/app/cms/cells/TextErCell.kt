@@ -4,23 +4,23 @@ import android.view.View
 import app.binding.CartItemBinding3
 import app.cms.layout.TextLayoutData
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
-import viewbinding.ViewBinding
-import viewbindingitem.BindableItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
+import androidx.viewbinding.ViewBinding
+import com.xwray.groupie.databinding.BindableItem
 
 class TextErCell(
     val data: TextLayoutData,
 ) : BindableItem() {
-    override fun getLayoutId(): Int = R.layout.text_er
+    override fun getLayout(): Int = R.layout.text_er
 
-    override fun areContentsTheSame(other: AdapterItem): Boolean = isSameItem(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean = isSameAs(other)
 
     /**
      * Identity and content both compare data, so any change in the text data replaces the cell
      * instead of updating it.
      */
-    override fun isSameItem(other: AdapterItem): Boolean = super.isSameItem(other)
+    override fun isSameAs(other: Item<*>): Boolean = super.isSameAs(other)
             && other is TextErCell && data == other.data
 
     override fun bindView(viewBinding: ViewBinding, position: Int) {

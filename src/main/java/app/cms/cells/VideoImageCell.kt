@@ -4,18 +4,18 @@ import app.binding.VideoTileBinding
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.LayoutData
 import app.cms.layout.VideoInLineLayoutData
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget
 import com.dorritor.my.catalogue.R
-import databinding.ViewDataBinding
-import groupadapter.AdapterItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.Item
 import okhttp3.OkHttpClient
 
 class VideoImageCell(
     val data: LayoutData,
     val videoOkHttpClient: OkHttpClient
-) : ViewBindingItem() {
-    override fun areContentsTheSame(other: AdapterItem): Boolean {
+) : BindableItem<ViewDataBinding>() {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return (other is VideoImageCell && data == other.data)
     }
 
@@ -23,11 +23,11 @@ class VideoImageCell(
      * Any two VideoImageCells are the same item, and areContentsTheSame then compares data to
      * decide whether to rebind.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is VideoImageCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         (viewBinding as VideoTileBinding).run {
             (data as? ImagePlusTextLayoutData)?.run {
                 captionText.text = title
@@ -46,5 +46,5 @@ class VideoImageCell(
         }
     }
 
-    override fun getLayoutId() = R.layout.cell_product_category_search
+    override fun getLayout() = R.layout.cell_product_category_search
 }

@@ -2,7 +2,7 @@ package app.cms.cells
 
 import android.content.Context
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.PlayerBinding
 import app.binding2.hide
 import app.binding2.setInvisible
@@ -13,7 +13,7 @@ import app.logging.Logger
 import app.player.PlayerController
 import app.player.VideoSettings
 import app.util.DelayedTextUpdate
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
 
@@ -24,9 +24,9 @@ import okhttp3.OkHttpClient
 class VideoPlusTextBottomSheetCell(
     private val context: Context,
     private val videoOkHttpClient: OkHttpClient,
-    private val model: VideoInLineLayoutData,
+    val model: VideoInLineLayoutData,
     private val autoPlay: Boolean,
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * Read once when the cell is built, so a later change to the auto-play setting only affects
      * cells created afterwards.
@@ -37,13 +37,13 @@ class VideoPlusTextBottomSheetCell(
         const val DEFAULT_INDEX = 0
     }
 
-    override fun getLayoutId() = R.layout.cell_video_plus_text_bottom_sheet
+    override fun getLayout() = R.layout.cell_video_plus_text_bottom_sheet
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
-    override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+    override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as PlayerBinding
 
         val index = 14

@@ -1,13 +1,13 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Every field is nullable, so callers must handle a missing result or status.
  */
 data class CmsER(
-    @b_2("result")
-    val result: CmsResultER?,
-    @b_2("status")
-    val status : String?
+    @SerializedName("result")
+    val result: CmsResultER? = null,
+    @SerializedName("status")
+    val status : String? = null
 )

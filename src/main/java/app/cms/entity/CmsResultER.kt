@@ -1,15 +1,15 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Lists are nullable, so treat null as distinct from an empty list when reading.
  */
 data class CmsResultER(
-    @b_2("properties")
+    @SerializedName("properties")
     var properties: Properties?,
-    @b_2("body")
+    @SerializedName("body")
     var body: List<HomeBodyER>?,
-    @b_2("categoryPath")
+    @SerializedName("categoryPath")
     var categoryPath: List<String>?
 )

@@ -1,22 +1,22 @@
 package app.cms.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key "children" maps to components, and each child is a HomeComponentER, not another
  * body.
  */
 data class HomeBodyER(
-    @b_2("_type")
+    @SerializedName("_type")
     var type: String?,
-    @b_2("gaCategory")
+    @SerializedName("gaCategory")
     var gaCategory: String?,
-    @b_2("gaLabel")
+    @SerializedName("gaLabel")
     var gaLabel: String?,
-    @b_2("genderTabs")
+    @SerializedName("genderTabs")
     var genderTabs: List<GenderTab>?,
-    @b_2("floatingTickers")
+    @SerializedName("floatingTickers")
     var floatingTickers: List<FloatingTickers>?,
-    @b_2("children")
+    @SerializedName("children")
     var components: List<HomeComponentER>?
 )

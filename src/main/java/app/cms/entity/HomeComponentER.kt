@@ -2,7 +2,7 @@ package app.cms.entity
 
 import com.quamenix.data.cms.entity.CmsLayoutType
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * One CMS layout node. The JSON key "children" maps to components of this same type, so nodes nest
@@ -10,66 +10,66 @@ import kh.b_2
  * Width, height and loop are nullable, so callers must treat null apart from zero or false.
  */
 data class HomeComponentER(
-    @b_2("_type")
+    @SerializedName("_type")
     var type: CmsLayoutType?,
-    @b_2("src")
+    @SerializedName("src")
     var src: String?,
-    @b_2("alt")
+    @SerializedName("alt")
     var alt: String?,
-    @b_2("width")
+    @SerializedName("width")
     var width: Int?,
-    @b_2("height")
+    @SerializedName("height")
     var height: Int?,
-    @b_2("variant")
+    @SerializedName("variant")
     var variant: String?,
-    @b_2("textColor")
+    @SerializedName("textColor")
     var textColor: String?,
-    @b_2("title")
+    @SerializedName("title")
     var title: String?,
-    @b_2("description")
+    @SerializedName("description")
     var description: String?,
-    @b_2("productName")
+    @SerializedName("productName")
     var productName: String?,
-    @b_2("priceText")
+    @SerializedName("priceText")
     var priceText: String?,
-    @b_2("priceLabel")
+    @SerializedName("priceLabel")
     var priceLabel: String?,
-    @b_2("priceTextColor")
+    @SerializedName("priceTextColor")
     var priceTextColor: String?,
-    @b_2("dualPriceOriginal")
+    @SerializedName("dualPriceOriginal")
     var dualPriceOriginal: String?,
-    @b_2("dualPriceOriginalTextColor")
+    @SerializedName("dualPriceOriginalTextColor")
     var dualPriceOriginalTextColor: String?,
-    @b_2("modelName")
+    @SerializedName("modelName")
     var modelName: String?,
-    @b_2("modelNameColor")
+    @SerializedName("modelNameColor")
     var modelNameColor: String?,
-    @b_2("copyrightText")
+    @SerializedName("copyrightText")
     var copyrightText: String?,
-    @b_2("copyrightTextColor")
+    @SerializedName("copyrightTextColor")
     var copyrightTextColor: String?,
-    @b_2("logoImage")
+    @SerializedName("logoImage")
     var logoImage: List<LogoImage>?,
-    @b_2("children")
+    @SerializedName("children")
     var components: List<HomeComponentER>?,
-    @b_2("dualPriceOriginalAlignment")
+    @SerializedName("dualPriceOriginalAlignment")
     var dualPriceOriginalAlignment: String?,
-    @b_2("url")
+    @SerializedName("url")
     var url: String?,
-    @b_2("target")
+    @SerializedName("target")
     var target: String?,
-    @b_2("gaCategory")
+    @SerializedName("gaCategory")
     var gaCategory: String?,
-    @b_2("gaLabel")
+    @SerializedName("gaLabel")
     var gaLabel: String?,
-    @b_2("videoUrl")
+    @SerializedName("videoUrl")
     var videoUrl: String?,
-    @b_2("posterImage")
+    @SerializedName("posterImage")
     var posterImage: String?,
-    @b_2("altText")
+    @SerializedName("altText")
     var altText: String?,
-    @b_2("loop")
+    @SerializedName("loop")
     var loop: Boolean?,
-    @b_2("aspectRatio")
+    @SerializedName("aspectRatio")
     var aspectRatio: String?
 )

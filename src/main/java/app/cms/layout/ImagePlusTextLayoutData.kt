@@ -2,8 +2,8 @@ package app.cms.layout
 
 import app.player.VideoPlayerData
 import com.quamenix.data.navigation.entity.CmsContentVariantType
-import lazy.Lazy
-import lazy.LazyFactory
+import dagger.Lazy
+import kotlin.lazy
 
 /**
  * Equality, hashing and text cover only the ten constructor values; the six lazy fields are left
@@ -40,12 +40,12 @@ class ImagePlusTextLayoutData(title: String?, description: String?, caption: Str
         this.contentCardER = contentCardER
         // The suppliers get this instance, so all fields are assigned above before any supplier is
         // made.
-        titleText = LazyFactory.create(TitleTextSupplier(this))
-        descriptionText = LazyFactory.create(DescriptionTextSupplier(this))
-        captionText = LazyFactory.create(CaptionTextSupplier(this))
-        mediaUrl = LazyFactory.create(MediaUrlSupplier(this))
-        linkUrl = LazyFactory.create(LinkUrlSupplier(this))
-        typeName = LazyFactory.create(TypeNameSupplier(this))
+        titleText = lazy(TitleTextSupplier(this))
+        descriptionText = lazy(DescriptionTextSupplier(this))
+        captionText = lazy(CaptionTextSupplier(this))
+        mediaUrl = lazy(MediaUrlSupplier(this))
+        linkUrl = lazy(LinkUrlSupplier(this))
+        typeName = lazy(TypeNameSupplier(this))
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.cms.layout
 
-import lazy.Lazy
-import lazy.LazyFactory
+import dagger.Lazy
+import kotlin.lazy
 
 class ImagePlusTextLayoutGroup(
         val id: String?,
@@ -23,8 +23,8 @@ class ImagePlusTextLayoutGroup(
     val hasTextItem: Lazy<Boolean>
 
     init {
-        hasImagePlusText = LazyFactory.create(ImagePlusTextPresenceCheck(this))
-        hasBannerItem = LazyFactory.create(BannerLayoutPresenceCheck(this))
-        hasTextItem = LazyFactory.create(TextLayoutPresenceCheck(this))
+        hasImagePlusText = lazy(ImagePlusTextPresenceCheck(this))
+        hasBannerItem = lazy(BannerLayoutPresenceCheck(this))
+        hasTextItem = lazy(TextLayoutPresenceCheck(this))
     }
 }

@@ -1,13 +1,12 @@
 package app.cms.layout
 
 import kotlin.jvm.functions.Function0
-import lambda.LambdaBase
-import collections.CollectionUtils
+import kotlin.jvm.internal.Lambda
 
-class TextLayoutPresenceCheck(val group: ImagePlusTextLayoutGroup,) : Function0<Boolean>, LambdaBase(0) {
+class TextLayoutPresenceCheck(val group: ImagePlusTextLayoutGroup,) : Function0<Boolean>, Lambda<Boolean>(0) {
     override fun invoke(): Boolean {
         // A null items list gives false. Only the first item's type counts.
-        val firstItem = group.items?.let { CollectionUtils.first(it) }
+        val firstItem = group.items?.let { it.first() }
         return firstItem is TextLayoutData
     }
 }

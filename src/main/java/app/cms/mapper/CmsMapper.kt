@@ -56,7 +56,7 @@ import app.catalogue.item.VideoImageData
 import app.catalogue.item.WebDestination
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
-import app.environment.Environment2
+import app.environment.Environment
 import app.logging.Logger
 import app.recommendation.RecommendationPageType
 import com.quamenix.data.cms.entity.CmsDataType
@@ -76,7 +76,7 @@ import java.lang.reflect.Type
  */
 @Suppress("LargeClass", "ComplexMethod")
 class CmsMapper(
-    private val endpoint: Environment2,
+    private val endpoint: Environment,
     private val apiParameter: RegionConfig
 ) : Converter<CmsInfoResultSpaList, HomeBusinessModelMap, CmsInfoResultSpaList> {
 
@@ -101,7 +101,7 @@ class CmsMapper(
      * then stay fixed for this mapper's lifetime.
      */
     private val scheme by lazy { endpoint.initialize(); "https://" }
-    private val host by lazy { endpoint.secureHost }
+    private val host by lazy { endpoint.getSecureHost() }
     private val market by lazy { endpoint.region }
     private val locale by lazy { apiParameter.locale }
 
@@ -174,7 +174,7 @@ class CmsMapper(
                             "CmsTransitionButton" -> HomeItem(
                                 property = TransitionButton(it.label),
                                 destination = WebDestination(
-                                    BaseProperty.PropertyData(
+                                    BaseProperty.Property(
                                         label = it.label,
                                         url = resolveLink(it.url),
                                         analyticsEventCategory = it.gaCategory,
@@ -483,7 +483,7 @@ class CmsMapper(
                                             // The image field holds JSON; only the small/medium
                                             // image of the first parsed entry is used.
                                             val image = withHttps(parseContentList(item.image)?.firstOrNull()?.smallMediumImageUrl)
-                                            val property = BaseProperty.PropertyData(
+                                            val property = BaseProperty.Property(
                                                 label = item.label,
                                                 url = resolveLink(item.url),
                                                 analyticsEventCategory = item.gaCategory,
@@ -516,7 +516,7 @@ class CmsMapper(
                                         list = listItem,
                                         destination = CategoryDestination(
                                             categoryName = accordion.label,
-                                            property = BaseProperty.PropertyData(
+                                            property = BaseProperty.Property(
                                                 label = accordion.label,
                                                 url = resolveLink(accordion.url),
                                                 analyticsEventCategory = accordion.gaCategory,
@@ -958,7 +958,7 @@ class CmsMapper(
 
     private fun createLink(linkData: CmsLinkData): BaseProperty {
         val url = linkData.url
-        return BaseProperty.PropertyData(
+        return BaseProperty.Property(
             productIds = linkData.productIds.createProductIds(),
             url = resolveLink(url),
             analyticsEventCategory = linkData.gaCategory,

@@ -23,32 +23,32 @@ import app.catalogue.item.MediaHolder
 import app.catalogue.item.ProductCardType
 import app.catalogue.item.ThemeColor
 import app.catalogue.item.VideoInline
-import app.cms.entity.CmsErrorResponse
+import app.cms.entity.CmsER
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
-import app.environment.Environment2
+import app.environment.Environment
 import com.quamenix.data.cms.entity.CmsLayoutType
 
 class CmsPageMapper(
-    private val endpoint: Environment2,
+    private val endpoint: Environment,
     private val apiParameter: RegionConfig
-) : Converter<CmsErrorResponse> {
+) : Converter<CmsER> {
 
     private val scheme by lazy {
         endpoint.initialize()
         "https://"
     }
-    private val host by lazy { endpoint.secureHost }
+    private val host by lazy { endpoint.getSecureHost() }
     private val path by lazy { endpoint.region }
     private val locale by lazy { apiParameter.locale }
-    override fun convert(entity: CmsErrorResponse): HomeBusinessModelMap = toLayout(entity)
-    override fun convertAll(entities: List<CmsErrorResponse>): List<HomeBusinessModelMap> =
+    override fun convert(entity: CmsER): HomeBusinessModelMap = toLayout(entity)
+    override fun convertAll(entities: List<CmsER>): List<HomeBusinessModelMap> =
         entities.map(::toLayout)
 
     /**
      * A paged response still produces exactly one map.
      */
-    override fun convertPaged(entity: CmsErrorResponse): List<HomeBusinessModelMap> =
+    override fun convertPaged(entity: CmsER): List<HomeBusinessModelMap> =
         listOf(toLayout(entity))
 
     /**
@@ -69,7 +69,7 @@ class CmsPageMapper(
      */
     private var bannerCount = 0
 
-    private fun toLayout(entity: CmsErrorResponse): HomeBusinessModelMap {
+    private fun toLayout(entity: CmsER): HomeBusinessModelMap {
         val layout: HashMap<Int, HomeBusinessModel> = hashMapOf()
         // Only the first body of the result is mapped; a null result or empty body yields an empty
         // map and empty lists.
@@ -189,7 +189,7 @@ class CmsPageMapper(
                                 // Links to the root or the base path open the app home page;
                                 // links without the scheme are resolved against the base path.
                                 val destination = if (it.url.isNotNullOrEmpty()) AppDestination(
-                                    BaseProperty.PropertyData(
+                                    BaseProperty.Property(
                                         screen = null,
                                         target = it.target,
                                         title = null,

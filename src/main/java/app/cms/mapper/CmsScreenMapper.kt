@@ -476,7 +476,7 @@ class CmsScreenMapper :
         }
 
         private fun mapDestination(destination: CmsDestination?): app.catalogue.item.BaseProperty {
-            val data = BaseProperty.PropertyData(
+            val data = BaseProperty.Property(
                 headerTitle = destination?.headerTitle,
                 headerImageUrl = destination?.headerImageUrl,
                 headerDescription = destination?.headerDescription,

@@ -9,7 +9,7 @@ import com.google.gson.Gson
 import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import app.environment.Environment2
+import app.environment.Environment
 import java.lang.reflect.Type
 import layout.AnnotationLayoutData
 import app.cms.layout.BaseModel
@@ -80,7 +80,7 @@ import app.theme.color.TextColorType
 import app.theme.color.TextSizeVariant
 
 class CmsPageMapper(
-    val endpoint: Environment2,
+    val endpoint: Environment,
     val apiParameter: RegionConfig
 ) : Converter<CmsResultEr, BaseModel> {
     val scheme by lazy {
@@ -91,7 +91,7 @@ class CmsPageMapper(
      * brand, market and locale are read once and cached. Later changes to endpoint or apiParameter
      * do not reach urlPrefix().
      */
-    val brand by lazy { endpoint.secureHost }
+    val brand by lazy { endpoint.getSecureHost() }
     val market by lazy { endpoint.region }
     val locale by lazy { apiParameter.locale }
 

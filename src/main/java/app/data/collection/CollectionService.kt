@@ -11,9 +11,9 @@ import retrofit2.http.HTTP
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import st.d_2
-import wq.b_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bundles the Retrofit API with the region settings and error mapper used to call it.
@@ -37,21 +37,21 @@ class CollectionService(
 			@Query("limit") limit: Int?,
 			@Query("offset") offset: Int?,
 			@Query("imageRatio") imageRatio: String
-		): p_2<d_2<ProductCollection>>
+		): Single<Result<ProductCollection>>
 
 		@HTTP(method = "DELETE", path = "{brand}/{region}/collections/products", hasBody = true)
 		fun deleteCollectionProducts(
 			@Path("brand") brand: String,
 			@Path("region") region: String,
 			@Body requestBody: List<CollectionProductsIdsV1>
-		): b_2
+		): Completable
 
 		@POST("{brand}/{region}/collections/products")
 		fun postCollectionProducts(
 			@Path("brand") brand: String,
 			@Path("region") region: String,
 			@Body requestBody: List<CollectionProductsIdsV1>
-		): b_2
+		): Completable
 
 		@POST("{brand}/{region}/collections/back-in-stock")
 		fun postBackInStock(
@@ -59,6 +59,6 @@ class CollectionService(
 			@Path("region") region: String,
 			@Query("locale") locale: String?,
 			@Body request: BackInStock
-		): b_2
+		): Completable
 	}
 }

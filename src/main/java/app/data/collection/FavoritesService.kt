@@ -13,9 +13,9 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Path
 import retrofit2.http.Query
-import st.d_2
-import wq.b_2
-import wq.p_2
+import retrofit2.adapter.rxjava3.Result
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bundles the Retrofit API with the region settings and error mapper used to call it.
@@ -33,7 +33,7 @@ class FavoritesService(
 			@Path("locale") locale: String?,
 			@Query("limit") limit: Int?,
 			@Query("offset") offset: Int?
-		): p_2<d_2<SPAResponseT<FavoritesResult>>>
+		): Single<Result<SPAResponseT<FavoritesResult>>>
 
 		/**
 		 * httpFailure is a non-null Boolean, so it is always sent as a query value.
@@ -44,7 +44,7 @@ class FavoritesService(
 			@Path("locale") locale: String?,
 			@Body requestBody: List<CollectionProductsIdsV2>,
 			@Query("httpFailure") failed: Boolean
-		): b_2
+		): Completable
 
 		/**
 		 * Unlike the collection delete, IDs go in one query string rather than a request body.
@@ -55,7 +55,7 @@ class FavoritesService(
 			@Path("locale") locale: String?,
 			@Query("ids") ids: String,
 			@Query("httpFailure") httpFailure: Boolean
-		): b_2
+		): Completable
 
 		@POST("{region}/api/native-app/v5/{locale}/back-in-stock")
 		fun postFavoriteBackInStock(
@@ -63,7 +63,7 @@ class FavoritesService(
 			@Path("locale") locale: String?,
 			@Body request: BackInStock,
 			@Query("httpFailure") httpFailure: Boolean
-		): b_2
+		): Completable
 
 		/**
 		 * Unlike the paged getFavorites, this takes no limit or offset.
@@ -72,6 +72,6 @@ class FavoritesService(
 		fun getAllFavorites(
 			@Path("region") region: String,
 			@Path("locale") locale: String
-		): p_2<d_2<SPAResponseT<FavoriteAllResult>>>
+		): Single<Result<SPAResponseT<FavoriteAllResult>>>
 	}
 }

@@ -3,7 +3,7 @@ package app.data.mapping
 import com.quamenix.data.common.entity.ErrorResponse
 import com.quamenix.data.common.entity.SpaErrorResponse
 
-class ApiErrorMapper constructor(private val gson: jh.h) {
+class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
 
     /**
      * Anything other than retrofit2.HttpException is returned unchanged. An HttpException is
@@ -12,11 +12,11 @@ class ApiErrorMapper constructor(private val gson: jh.h) {
     fun toApiError(error: Throwable): Throwable {
         return if (error is retrofit2.HttpException) {
             // Check response body
-            val apiMessage = error.b?.c?.string()
-            val apiResults = gson.d(ErrorResponse::class.java, apiMessage)
+            val apiMessage = error.response()?.errorBody()?.string()
+            val apiResults = gson.fromJson(apiMessage, ErrorResponse::class.java)
 
             // When the parsed body has no code, error.a is used instead.
-            val errorCode = apiResults?.error?.code ?: error.a
+            val errorCode = apiResults?.error?.code ?: error.code()
             val errorId = apiResults?.error?.id
             val errorMessage = apiResults?.error?.message
 
@@ -33,11 +33,11 @@ class ApiErrorMapper constructor(private val gson: jh.h) {
     /**
      * Priority is result.a, then result.b, then a bare Exception when both are null.
      */
-    fun <T> fromResultError(result: st.d_2<T>): Throwable {
-        return result.a?.let {
+    fun <T> fromResultError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable {
+        return result.response()?.let {
             if (!it.a()) {
-                val apiMessage = it.c?.string()
-                val apiResults = gson.d(ErrorResponse::class.java, apiMessage)
+                val apiMessage = it.errorBody()?.string()
+                val apiResults = gson.fromJson(apiMessage, ErrorResponse::class.java)
                 com.quamenix.data.common.ApiException(
                     apiResults?.error?.code ?: it.a.d,
                     apiResults?.error?.id,
@@ -48,17 +48,17 @@ class ApiErrorMapper constructor(private val gson: jh.h) {
                 // When it.a() is true there is no error to map, so a bare Exception is returned.
                 Exception()
             }
-        } ?: result.b ?: Exception()
+        } ?: result.error() ?: Exception()
     }
 
     /**
      * Same fallback order as fromResultError, but with SpaErrorResponse and SpaException.
      */
-    fun <T> fromSpaResultError(result: st.d_2<T>): Throwable {
-        return result.a?.let {
+    fun <T> fromSpaResultError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable {
+        return result.response()?.let {
             if (!it.a()) {
-                val apiMessage = it.c?.string()
-                val apiResults = gson.d(SpaErrorResponse::class.java, apiMessage)
+                val apiMessage = it.errorBody()?.string()
+                val apiResults = gson.fromJson(apiMessage, SpaErrorResponse::class.java)
 
                 // it.a.d always comes first; a code from the body may be null.
                 com.quamenix.data.common.SpaException(
@@ -69,7 +69,7 @@ class ApiErrorMapper constructor(private val gson: jh.h) {
             } else {
                 Exception()
             }
-        } ?: result.b ?: Exception()
+        } ?: result.error() ?: Exception()
     }
 
 }

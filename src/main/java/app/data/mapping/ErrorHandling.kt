@@ -1,54 +1,54 @@
 package app.data.mapping
 
-import app.device.data.DevicesDataManager
+import app.device.data.SessionStateSource
 import com.quamenix.data.common.entity.SPABFFResponse
 
 /**
  * При ошибке авторизации (401) обновляет токен через [devicesDataManager]
  * и повторяет запрос из [callingFunction]; остальные ошибки передаются дальше.
  */
-fun wq.b_2.retryOnUnauthorizedSingle(devicesDataManager: DevicesDataManager, allowRetry: Boolean, callingFunction: () -> wq.b_2): dr.r_2 {
+fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorizedSingle(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
     // With allowRetry false, every error passes through unchanged.
-    return dr.r_2(this, SingleTokenRetry(allowRetry, devicesDataManager, callingFunction))
+    return io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext(this, SingleTokenRetry(allowRetry, devicesDataManager, callingFunction))
 }
 
 /**
- * Версия [retryOnUnauthorizedSingle] для [wq.p_2].
+ * Версия [retryOnUnauthorizedSingle] для [io.reactivex.rxjava3.core.Single].
  */
-fun <T : Any?> wq.p_2<T>.retryOnUnauthorizedMaybe(devicesDataManager: DevicesDataManager, allowRetry: Boolean, callingFunction: () -> wq.p_2<T>): ir.s_2<T> {
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedMaybe(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> io.reactivex.rxjava3.core.Single<T>): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<T> {
     // Same retry rules as retryOnUnauthorizedSingle, applied through MaybeTokenRetry.
-    return ir.s_2(this, MaybeTokenRetry(allowRetry, devicesDataManager, callingFunction))
+    return io.reactivex.rxjava3.internal.operators.single.SingleResumeNext(this, MaybeTokenRetry(allowRetry, devicesDataManager, callingFunction))
 }
 
 /**
  * Заменяет ошибку на результат [ApiErrorMapper.toApiError].
  */
-fun wq.b_2.mapErrorsSingle(handler: ApiErrorMapper): dr.r_2 {
-    return dr.r_2(this, SingleErrorHandler<Throwable, wq.b_2>(handler))
+fun io.reactivex.rxjava3.core.Completable.mapErrorsSingle(handler: ApiErrorMapper): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
+    return io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext(this, SingleErrorHandler<Throwable, io.reactivex.rxjava3.core.Completable>(handler))
 }
 
 /**
  * Обрабатывает результат запроса, возвращая тело успешного ответа
  * или ошибку из [ApiErrorMapper.fromResultError].
  */
-fun wq.p_2<out st.d_2<*>>.handleResponseMaybe(handler: ApiErrorMapper): ir.h<st.d_2<*>, Any?> {
-    // The body type is not checked here; callers receive Any?.
-    return ir.h(this, ResponseSuccessHandler<st.d_2<*>, Any?>(handler))
+fun <T : Any> io.reactivex.rxjava3.core.Single<out retrofit2.adapter.rxjava3.Result<*>>.handleResponseMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<T> {
+    // The body type is not checked here; it is cast to the T the caller expects.
+    return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseSuccessHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
 }
 
 /**
  * Преобразует HttpException в SpaException с кодом ошибки из тела ответа.
  */
-fun wq.b_2.mapHttpErrorsSingle(handler: ApiErrorMapper): dr.r_2 {
-    return dr.r_2(this, HttpErrorMapper<Throwable, wq.b_2>(handler))
+fun io.reactivex.rxjava3.core.Completable.mapHttpErrorsSingle(handler: ApiErrorMapper): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
+    return io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext(this, HttpErrorMapper<Throwable, io.reactivex.rxjava3.core.Completable>(handler))
 }
 
 /**
  * Обрабатывает результат запроса с телом [SPABFFResponse]; при ошибке логирует её
  * и возвращает ошибку из [ApiErrorMapper.fromSpaResultError].
  */
-fun wq.p_2<out st.d_2<*>>.logResultMaybe(handler: ApiErrorMapper): ir.h<st.d_2<*>, SPABFFResponse<Any?>> {
-    return ir.h(this, ResponseResultHandler<st.d_2<*>, Any?>(handler))
+fun <T : Any> io.reactivex.rxjava3.core.Single<out retrofit2.adapter.rxjava3.Result<*>>.logResultMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<SPABFFResponse<T>> {
+    return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseResultHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
 }
 
 /**

@@ -8,7 +8,7 @@ import retrofit2.HttpException
  * Преобразует ошибку типа [HttpException] в [SpaException] с HTTP-кодом
  * и кодом ошибки из тела ответа [SpaErrorResponse]. Остальные ошибки передаются без изменений.
  */
-class HttpErrorMapper<T : Throwable, R : wq.b_2>(private val handler: ApiErrorMapper) : yq.j_2<T, R> {
+class HttpErrorMapper<T : Throwable, R : io.reactivex.rxjava3.core.Completable>(private val handler: ApiErrorMapper) : io.reactivex.rxjava3.functions.Function<T, R> {
 
     override fun apply(throwable: T): R {
         val thr = when {
@@ -21,7 +21,7 @@ class HttpErrorMapper<T : Throwable, R : wq.b_2>(private val handler: ApiErrorMa
             else -> throwable
         }
         // This always emits an error, either the mapped SpaException or the original throwable.
-        return wq.b_2.i(thr) as R
+        return io.reactivex.rxjava3.core.Completable.error(thr) as R
     }
 
 }

@@ -1,22 +1,22 @@
 package app.data.mapping
 
-import app.device.data.DevicesDataManager
+import app.device.data.SessionStateSource
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 
 /**
- * Версия [SingleTokenRetry] для [wq.p_2].
+ * Версия [SingleTokenRetry] для [io.reactivex.rxjava3.core.Single].
  */
-class MaybeTokenRetry<T>(
+class MaybeTokenRetry<T : Any>(
         private val allowRetry: Boolean,
-        private val devicesDataManager: DevicesDataManager,
-        private val callingFunction: () -> wq.p_2<T>) : yq.j_2<Throwable, wq.t_2<T>> {
+        private val devicesDataManager: SessionStateSource,
+        private val callingFunction: () -> io.reactivex.rxjava3.core.Single<T>) : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.SingleSource<T>> {
 
     /**
      * Same rules as SingleTokenRetry. Only a 401 with allowRetry set is retried; anything else is
-     * re-emitted through wq.p_2.e.
+     * re-emitted through io.reactivex.rxjava3.core.Single.e.
      */
-    override fun apply(throwable: Throwable): wq.t_2<T> {
+    override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.SingleSource<T> {
         val result = when {
             allowRetry
                     && throwable is ApiException
@@ -24,7 +24,7 @@ class MaybeTokenRetry<T>(
                     //401 без кода ошибки или с кодом #C-0000-0401 / #C-0001-0401
                     && (throwable.errorCode == null || throwable.errorCode == "#C-0000-0401" || throwable.errorCode == "#C-0001-0401") -> {
 
-                ir.h(devicesDataManager.observeToken(true), MaybeSupplierMapper(callingFunction))
+                io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapper(callingFunction))
             }
 
             //401/201 для [SpaException]
@@ -33,7 +33,7 @@ class MaybeTokenRetry<T>(
                     && throwable.code == 401
                     && throwable.errorCode == 201 -> {
 
-                ir.h(devicesDataManager.observeToken(true), MaybeSupplierMapper(callingFunction))
+                io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapper(callingFunction))
             }
 
             allowRetry
@@ -44,10 +44,10 @@ class MaybeTokenRetry<T>(
                 // State observation comes first. The forced token refresh and the retry built from
                 // callingFunction are chained after it with d.
                 devicesDataManager.observeState()
-                        .d(ir.h(devicesDataManager.observeToken(true), MaybeSupplierMapperAlt(callingFunction)))
+                        .d(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapperAlt(callingFunction)))
             }
 
-            else -> wq.p_2.e<T>(throwable)
+            else -> io.reactivex.rxjava3.core.Single.e<T>(throwable)
         }
         return result
     }

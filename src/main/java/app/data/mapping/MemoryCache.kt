@@ -11,19 +11,19 @@ class MemoryCache<S : Any>(maxSize: Int) {
     /**
      * Слабые ссылки на subject'ы по ключу.
      */
-    private val weakReferences = hashMapOf<String, WeakReference<tr.d_2<S>>>()
-    private val entries = EdgeStrategy<String, CacheEntry>(100)
+    private val weakReferences = hashMapOf<String, WeakReference<io.reactivex.rxjava3.subjects.Subject<S>>>()
+    val entries = EdgeStrategy<String, CacheEntry>(100)
 
     /**
      * A subject is reused while it is still strongly reachable. Otherwise a new one is created and
      * registered under key.
      */
-    fun get(key: String): tr.d_2<S> {
+    fun get(key: String): io.reactivex.rxjava3.subjects.Subject<S> {
         val reference = weakReferences[key]
-        var result: tr.d_2<S>? = reference?.get()
+        var result: io.reactivex.rxjava3.subjects.Subject<S>? = reference?.get()
 
         if (result == null) {
-            result = tr.a_2.D<S>()
+            result = io.reactivex.rxjava3.subjects.BehaviorSubject.create<S>()
             weakReferences[key] = WeakReference(result)
         }
 
@@ -37,7 +37,7 @@ class MemoryCache<S : Any>(maxSize: Int) {
         // Expired entries are removed before this lookup, so a value older than 20 minutes is
         // never pushed.
         if (value != null) {
-            result!!.c(value)
+            result!!.onNext(value)
         }
 
         return result!!
@@ -51,7 +51,7 @@ class MemoryCache<S : Any>(maxSize: Int) {
         //put value if subject exists
         val weakReference = weakReferences[key]
         // Live subjects receive the new value at once; collected ones are skipped.
-        weakReference?.get()?.c(value)
+        weakReference?.get()?.onNext(value)
 
 
         removeOldEntries()

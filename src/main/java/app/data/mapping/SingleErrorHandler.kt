@@ -3,13 +3,13 @@ package app.data.mapping
 /**
  * Заменяет ошибку на результат [ApiErrorMapper.toApiError].
  */
-class SingleErrorHandler<E : Throwable, T : wq.b_2>(private val handler: ApiErrorMapper) : yq.j_2<E, T> {
+class SingleErrorHandler<E : Throwable, T : io.reactivex.rxjava3.core.Completable>(private val handler: ApiErrorMapper) : io.reactivex.rxjava3.functions.Function<E, T> {
 
     /**
      * This always emits an error, and the cast of that error to T is unchecked.
      */
     override fun apply(throwable: E): T {
-        return wq.b_2.i(handler.toApiError(throwable)) as T
+        return io.reactivex.rxjava3.core.Completable.error(handler.toApiError(throwable)) as T
 
     }
 }

@@ -1,25 +1,25 @@
 package app.data.mapping
 
-import app.device.data.DevicesDataManager
+import app.device.data.SessionStateSource
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
 
 /**
  * Обработчик ошибок для onErrorResumeNext. При ошибке авторизации (401) обновляет токен
  * через [devicesDataManager] и повторяет запрос из [callingFunction];
- * при 401/#C-0003-0401 перед этим выполняет [DevicesDataManager.observeState].
+ * при 401/#C-0003-0401 перед этим выполняет [SessionStateSource.observeState].
  * Остальные ошибки передаются дальше.
  */
 class SingleTokenRetry(
     private val allowRetry: Boolean,
-    private val devicesDataManager: DevicesDataManager,
-    private val callingFunction: () -> wq.b_2) : yq.j_2<Throwable, wq.d_2> {
+    private val devicesDataManager: SessionStateSource,
+    private val callingFunction: () -> io.reactivex.rxjava3.core.Completable) : io.reactivex.rxjava3.functions.Function<Throwable, io.reactivex.rxjava3.core.CompletableSource> {
 
     /**
      * Only a 401 with allowRetry set leads to a token refresh and retry. Every other error is
      * emitted again unchanged.
      */
-    override fun apply(throwable: Throwable): wq.d_2 {
+    override fun apply(throwable: Throwable): io.reactivex.rxjava3.core.CompletableSource {
         val result = when {
             allowRetry
                 && throwable is ApiException
@@ -29,7 +29,7 @@ class SingleTokenRetry(
 
                 // Forces a token refresh, then chains in a mapper built from callingFunction, so
                 // the request is rebuilt after the refresh.
-                ir.i_2(devicesDataManager.observeToken(true), CompletableSupplierMapper(callingFunction))
+                io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(devicesDataManager.observeToken(true), CompletableSupplierMapper(callingFunction))
             }
 
             //401/201 для [SpaException]
@@ -38,7 +38,7 @@ class SingleTokenRetry(
                 && throwable.code == 401
                 && throwable.errorCode == 201 -> {
 
-                ir.i_2(devicesDataManager.observeToken(true), CompletableSupplierMapper(callingFunction))
+                io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(devicesDataManager.observeToken(true), CompletableSupplierMapper(callingFunction))
             }
 
             // For #C-0003-0401, observeState comes first. The token refresh and the retried call
@@ -49,10 +49,10 @@ class SingleTokenRetry(
                 && throwable.errorCode == "#C-0003-0401" -> {
 
                 devicesDataManager.observeState()
-                    .c(ir.i_2(devicesDataManager.observeToken(true), SingleSupplierMapper(callingFunction)))
+                    .c(io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(devicesDataManager.observeToken(true), SingleSupplierMapper(callingFunction)))
             }
 
-            else -> wq.b_2.i(throwable)
+            else -> io.reactivex.rxjava3.core.Completable.error(throwable)
         }
         return result
     }

@@ -10,7 +10,7 @@ import com.quamenix.data.store.entity.StoreList
 import com.quamenix.data.store.entity.StoreStockDetailList
 import app.data.mapping.Converter
 import app.data.mapping.MemoryCache
-import common.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -26,7 +26,7 @@ import app.store2.StoreLocalDataSource
  * Remote searches return Completables and publish their results on subjects tagged with the
  * caller's key, so subscribers pick out their own results by key.
  */
-class SearchRepositoryImpl2<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
+class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORELIST : Any>(
     private val productRemote: ProductSpaRepository,
     private val remote: StoreSearchRepository,
     private val productLocal: ProductCacheDao,

@@ -2,22 +2,22 @@ package app.data.search
 
 import app.data.mapping.ImageRatio
 import app.store3.StoreSelection
-import hr.a0_2
-import hr.f0_2
-import tr.a_2
-import wq.b_2
-import wq.j_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
 
-interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
-	fun postStoreSelection(storeId: String, colorName: String): b_2
-	fun fetchStores(offset: Int, storeTypeCode: String, priceRangeStart: String?, isDefault: Boolean): b_2
-	fun loadStoreList(): j_2<STORELIST>
-	fun refreshStoreList(): j_2<STORELIST>
+interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : Any> {
+	fun postStoreSelection(storeId: String, colorName: String): Completable
+	fun fetchStores(offset: Int, storeTypeCode: String, priceRangeStart: String?, isDefault: Boolean): Completable
+	fun loadStoreList(): Observable<STORELIST>
+	fun refreshStoreList(): Observable<STORELIST>
 
 	fun getProductByCode(
 		storeId: String,
 		priceRangeStart: String
-	): j_2<PRODUCT>
+	): Observable<PRODUCT>
 
 	/**
 	 * With defaults, a search covers in-stock items only, ignores favorites and uses the default
@@ -50,7 +50,7 @@ interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
 		priceGroups: String? = null,
 		inStock: Boolean = true,
 		imageRatio: String = ImageRatio.defaultKey()
-	): b_2
+	): Completable
 
 	/**
 	 * Only skuId, limit, offset and locale must be given; publish defaults to true.
@@ -78,13 +78,13 @@ interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
 		offset: Int,
 		locale: String?,
 		publish: Boolean = true
-	): b_2
+	): Completable
 
-	fun postStoreVisit(storeId: String, toastInfo: String?):b_2
+	fun postStoreVisit(storeId: String, toastInfo: String?):Completable
 
-	fun getLocationTracker(): a_2
-	fun getSelectedStore(): a0_2
-	fun getStoreList(): j_2<STORELIST>
+	fun getLocationTracker(): BehaviorSubject
+	fun getSelectedStore(): ObservableHide
+	fun getStoreList(): Observable<STORELIST>
 	fun saveSearchPreferences(
 			parkingFlag: Boolean?,
 			myStoreFlag: Boolean?,
@@ -94,15 +94,15 @@ interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
 			storeId: String?,
 			storeName: String?,
 			limit: Int
-	): b_2
+	): Completable
 	fun getStoreDetail(
 			storeCode: String
-	): f0_2
+	): ObservableMap
 	fun addStoreFavorite(
 			storeCode: String?,
 			productCode: String?,
 			zip: String
-	): b_2
+	): Completable
 	fun searchStoresByDefaultCity(
 			city: String,
 			state: String?,
@@ -117,17 +117,17 @@ interface StoreSearchApi<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST> {
 			parkingFlag: Boolean?,
 			clickAndCollectFlg: Int?,
 			limit: Int
-	): b_2
-	fun getStoreStock(storeCode: String?): f0_2
+	): Completable
+	fun getStoreStock(storeCode: String?): ObservableMap
 	fun setStoreSelection(store: StoreSelection)
 	fun getStoreCache(): StoreSelection
 	fun clearStoreCache()
-	fun getProductDetail(shortColorCode: String): j_2<PRODUCT>
-	fun getFavoriteState(): a0_2
-	fun getDeliveryState(): a0_2
-	fun getStoreByCode(storeCode: String?): f0_2
+	fun getProductDetail(shortColorCode: String): Observable<PRODUCT>
+	fun getFavoriteState(): ObservableHide
+	fun getDeliveryState(): ObservableHide
+	fun getStoreByCode(storeCode: String?): ObservableMap
 
-	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): b_2 =
+	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): Completable =
 			fetchStores(minPrice, city, storeId, true)
 
 	/**

@@ -12,6 +12,7 @@ import com.quamenix.data.store.entity.StoreStockDetailList
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
+import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Wraps StoreApi calls, filling region and locale from RegionConfig and passing each result

@@ -1,5 +1,7 @@
 package app.data.search
 
+import io.reactivex.rxjava3.functions.Consumer
+
 /**
  * Forwards recommended-store load errors.
  */

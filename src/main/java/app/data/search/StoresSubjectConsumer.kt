@@ -1,5 +1,7 @@
 package app.data.search
 
+import io.reactivex.rxjava3.functions.Consumer
+
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.StoreProductsRankingResult
 

@@ -2,7 +2,6 @@ package app.device.data
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.data.mapping.mapHttpErrorsCompletable
 import app.data.mapping.mapHttpErrorsSingle
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.devices.entity.Devices
@@ -19,7 +18,7 @@ import retrofit2.http.Path
  * Repository for the device auth endpoint. Every request sends the client-id header, with region
  * and locale as path segments.
  */
-internal class DeviceAuthRepositoryImpl(
+class DeviceAuthRepositoryImpl(
     private val api: DevicesAuthApi,
     private val apiParameter: RegionConfig,
     clientId: String,
@@ -31,25 +30,25 @@ internal class DeviceAuthRepositoryImpl(
      */
     private val headers = mapOf("Fr-App-Client-Id" to clientId)
 
-    override fun authenticate(deviceHash: String, loginHash: String): ir.h<SPAResponseT<DevicesAuthResult>, Devices> {
+    override fun authenticate(deviceHash: String, loginHash: String): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<SPAResponseT<DevicesAuthResult>, Devices> {
         val response = api.getAccessToken(headers, apiParameter.locale, apiParameter.region, GetAccessTokenBody(deviceHash, loginHash))
                 .mapHttpErrorsSingle(handler)
         // HTTP errors are already mapped by handler on the response passed in here.
-        return ir.h(response, DevicesAuthResultMapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(response, DevicesAuthResultMapper)
     }
 
     override fun updateLoginHash(
         deviceHash: String,
         loginHash: String,
         oldLoginHash: String
-    ): dr.r_2 {
+    ): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
         // The old hash goes in the body next to the new one.
         return api.updateLoginHash(headers, apiParameter.locale, apiParameter.region,
                 UpdateLoginHashBody(deviceHash, loginHash, oldLoginHash))
-                .mapHttpErrorsCompletable(handler)
+                .mapHttpErrorsSingle(handler)
     }
 
-    internal interface DevicesAuthApi {
+    interface DevicesAuthApi {
         /**
          * Same path as getAccessToken: PUT updates the login hash, POST fetches a token. Region
          * comes before the API prefix in the path.
@@ -58,12 +57,12 @@ internal class DeviceAuthRepositoryImpl(
         fun updateLoginHash(@HeaderMap headers: Map<String, String>,
                             @Path("locale") locale: String,
                             @Path("region") region: String,
-                            @Body updateLoginHashBody: UpdateLoginHashBody): wq.b_2
+                            @Body updateLoginHashBody: UpdateLoginHashBody): io.reactivex.rxjava3.core.Completable
 
         @POST("{region}/api/native-app/v5/{locale}/devices/auth")
         fun getAccessToken(@HeaderMap headers: Map<String, String>,
                            @Path("locale") locale: String,
                            @Path("region") region: String,
-                           @Body getAccessTokenBody: GetAccessTokenBody): wq.p_2<st.d_2<SPAResponseT<DevicesAuthResult>>>
+                           @Body getAccessTokenBody: GetAccessTokenBody): io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPAResponseT<DevicesAuthResult>>>
     }
 }

@@ -35,7 +35,7 @@ class DeviceAuthService(
         oldLoginHash: String
     ): Completable {
         // Brand and region are read on every call, so config changes apply to the next request.
-        val (brand, region) = apiParameter.let { it.getBrand() to it.getRegion() }
+        val (brand, region) = apiParameter.let { it.brand to it.region }
         return api.updateLoginHash(
             headers,
             brand,
@@ -50,7 +50,7 @@ class DeviceAuthService(
     }
 
     override fun authenticate(deviceHash: String, loginHash: String): Single<Devices> {
-        val (brand, region) = apiParameter.let { it.getBrand() to it.getRegion() }
+        val (brand, region) = apiParameter.let { it.brand to it.region }
         return api.getAccessToken(
             headers,
             brand,
@@ -83,6 +83,6 @@ class DeviceAuthService(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Body body: GetAccessTokenBody
-        ): Single<st.d_2<Devices>>
+        ): Single<retrofit2.adapter.rxjava3.Result<Devices>>
     }
 }

@@ -13,7 +13,7 @@ import app.product.viewmodel.IqChatEventViewModel
  * Header of one filter section; setExpandableGroup must run before bind or the arrow and typeface
  * calls throw.
  */
-class FilterHeaderItem(private val viewModel: IqChatEventViewModel, val filterType: FilterType) : BindableItem<CardImageBinding>(), ExpandableItem {
+class FilterHeaderItem(val viewModel: IqChatEventViewModel, val filterType: FilterType) : BindableItem<CardImageBinding>(), ExpandableItem {
 
     private lateinit var viewBinding: CardImageBinding
     lateinit var expandableGroup: ExpandableGroup

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.GroupAdapter
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.binding.ProgressListBinding
 import app.di.FragmentInjectable
 import javax.inject.Inject
@@ -18,6 +18,8 @@ import app.product5.ProductDetailViewModel2
 import util.showErrorForViewModel
 import app.product.viewmodel.IqChatEventViewModel
 import app.product.viewmodel.RenleRiaViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RenleRiaFragment : Fragment(), FragmentInjectable {
 
@@ -25,7 +27,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    lateinit var networkStateObserver: NetworkMonitor
+    lateinit var networkStateObserver: NetworkStateObserver
 
     private lateinit var viewModel: IqChatEventViewModel
 
@@ -34,7 +36,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
 
     private lateinit var binding: ProgressListBinding
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -65,7 +67,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
         // product.
         filterViewModel.start(productId, RenleRiaFragment::class.java.simpleName)
 
-        binding = ProgressListBinding.inflate(LayoutInflater.from(u()), container, false)
+        binding = ProgressListBinding.inflate(LayoutInflater.from(context), container, false)
         binding.viewModel = filterViewModel
 
         val genderFilterHeaderItem = FilterHeaderItem(viewModel, FilterType.GENDER)
@@ -89,7 +91,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
         }
 
         // The order of these adds is the on-screen order: gender, model height, size, colour.
-        val groupAdapter = GroupAdapter<gp.h>().apply {
+        val groupAdapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
             add(genderExpandableItem)
             add(modelHeightExpandableItem)
             add(sizeExpandableItem)
@@ -99,8 +101,7 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
         binding.recyclerView.adapter = groupAdapter
 
         // Collapse every other expanded section when one filter type is chosen
-        or.a_2.a(
-            or.c_2.h(viewModel.chatEvents.observeOn(vq.b_2.a()), null, null, { type ->
+        viewModel.chatEvents.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(onNext = { type ->
                 listOf(
                     sizeFilterHeaderItem,
                     colorFilterHeaderItem,
@@ -117,33 +118,25 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
                         it.updateTypeface()
                     }
                 }
-            }, 3),
-            disposables
-        )
+            }).addTo(disposables)
 
-        or.a_2.a(
-            or.c_2.h(filterViewModel.loadingSubject.observeOn(vq.b_2.a()), null, null, {
+        filterViewModel.loadingSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 // Every emission closes the screen through a back press, whatever the value.
                 requireActivity().onBackPressed()
-            }, 3),
-            disposables
-        )
+            }).addTo(disposables)
 
-        or.a_2.a(
-            or.c_2.h(filterViewModel.observeState().observeOn(vq.b_2.a()), null, null, {
+        filterViewModel.observeState().observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 // State errors are shown on the root view, with the network monitor passed along.
                 showErrorForViewModel(it, binding.root, filterViewModel, networkStateObserver)
-            }, 3),
-            disposables
-        )
+            }).addTo(disposables)
 
         return binding.root
     }
 
-    override fun O() {
-        super.O()
+    override fun onDestroyView() {
+        super.onDestroyView()
 
         // Disposes the three subscriptions made in onCreateView.
-        disposables.d()
+        disposables.dispose()
     }
 }

@@ -17,8 +17,7 @@ interface HomeUseCase: UseCase {
 
     fun loadAffiliateUri(uri: Uri)
     /**
-     * Emits the parsed affiliate URI, or null when the fetched result has none; fails when the
-     * fetch fails.
+     * Emits the parsed affiliate URI; fails when the fetch fails.
      */
-    fun observeUri(): Observable<Uri?>
+    fun observeUri(): Observable<Uri>
 }

@@ -1,7 +1,7 @@
 package app.inventory.store
 
 import kotlin.jvm.functions.Function0
-import reactive.Completable
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Retry callback that repeats fetchStoreInventory with the arguments it captured.

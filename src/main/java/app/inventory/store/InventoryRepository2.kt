@@ -17,7 +17,7 @@ import kotlin.Pair
 import app.product4.ProductCacheDao
 import app.product4.ProductSpaRepository
 
-class InventoryRepository2<INVENTORY, STORE_INVENTORY>(
+class InventoryRepository2<INVENTORY : Any, STORE_INVENTORY>(
   remote: InventoryClient,
   productRemote: ProductSpaRepository,
   productLocal: ProductCacheDao,

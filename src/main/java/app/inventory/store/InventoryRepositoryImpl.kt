@@ -5,24 +5,24 @@ import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.StoreInventory
 import completable.EmptyStoreState
 import app.device.data.SessionStateSource
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 import app.data.mapping.Converter
 import app.data.mapping.MemoryCache
 import mapping.mapErrorsSingle
 import mapping.retryOnUnauthorizedSingle
-import observable.Flow
-import reactive.Completable
-import single.SingleDoOnSuccess
-import single.SingleMap
-import subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import util.StringBuilderHelper
 
 /**
  * Keeps fetched inventory in memory caches and pushes store-inventory results to
  * storeInventoryUpdates.
  */
-class InventoryRepositoryImpl<INVENTORY, STORE_INVENTORY>(
+class InventoryRepositoryImpl<INVENTORY : Any, STORE_INVENTORY>(
     val remote: StoreInventoryClient,
     val inventoryMapper: Converter<INVENTORY, Inventory>,
     val storeInventoryMapper: Converter<STORE_INVENTORY, StoreInventory>,
@@ -38,7 +38,7 @@ class InventoryRepositoryImpl<INVENTORY, STORE_INVENTORY>(
     val refreshing = BehaviorSubject.create<Boolean>()
 
     // event streams
-    override fun observeStoreInventoryUpdates(): Flow<*> =
+    override fun observeStoreInventoryUpdates(): Observable<*> =
             b_2.g(storeInventoryUpdates, storeInventoryUpdates, "hide(...)")
 
     /**
@@ -128,6 +128,6 @@ class InventoryRepositoryImpl<INVENTORY, STORE_INVENTORY>(
     /**
      * Wraps whatever the cache holds for productId; nothing is fetched here.
      */
-    override fun observeInventory(productId: String, primaryOptionCode: String?): Flow<*> = Flow(inventoryCache[productId])
+    override fun observeInventory(productId: String, primaryOptionCode: String?): Observable<*> = Observable(inventoryCache[productId])
 
 }

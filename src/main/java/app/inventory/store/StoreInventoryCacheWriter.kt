@@ -1,6 +1,6 @@
 package app.inventory.store
 
-import functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 class StoreInventoryCacheWriter<T>(

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Consumer
  * @param T The input type (typically Boolean).
  * @property viewModel The target view model whose field will be updated.
  */
-class FlagConsumer<T>(private val viewModel: StoreInventoryViewModel) : Consumer<T> {
+class FlagConsumer<T : Any>(private val viewModel: StoreInventoryViewModel) : Consumer<T> {
 
     /**
      * T must be Boolean at runtime. Anything else, or null, fails the cast.

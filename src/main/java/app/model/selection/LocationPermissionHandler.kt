@@ -5,6 +5,6 @@ class LocationPermissionHandler(private val viewModel: StoreFilterViewModel3) :
 
   override fun invoke(enabled: Boolean) {
     // Mirrors each emitted value into hasLocation, so false clears it.
-    viewModel.hasLocation.s(enabled)
+    viewModel.hasLocation.set(enabled)
   }
 }

@@ -10,6 +10,6 @@ class NotifyIdHandler(private val owner: StoreInventoryViewModel) :
    * A missing errorType yields a failure status with a null value.
    */
   override fun invoke(error: ErrorData) {
-    owner.spinnerSubject.c(PagingStatusFailure(error.errorType?.value))
+    owner.spinnerSubject.onNext(PagingStatusFailure(error.errorType?.value))
   }
 }

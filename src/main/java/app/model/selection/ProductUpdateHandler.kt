@@ -7,6 +7,6 @@ import app.config.SharedHolder
  */
 class ProductUpdateHandler(val viewModel: StoreInventoryViewModel) : (SharedHolder) -> Unit {
     override fun invoke(t: SharedHolder) {
-        viewModel.dismissSubject.c(SharedHolder)
+        viewModel.dismissSubject.onNext(SharedHolder)
     }
 }

@@ -10,12 +10,12 @@ class RecommendedStoresMapper(
   override fun invoke(businessModel: SearchRecommendedStoresBusinessModel) {
     // An empty result leaves isMapOpen unchanged rather than setting it false.
     if (businessModel.storesView.isNotEmpty()) {
-      owner.isMapOpen.s(true)
+      owner.isMapOpen.set(true)
     }
 
     // Recommended items carry no type, hours or distance, never show distance, and are tagged
     // RECOMMEND.
-    owner.productListSubject.c(businessModel.storesView?.map {
+    owner.productListSubject.onNext(businessModel.storesView?.map {
         StoreListItem(it.displayName,
             null,
             null,

@@ -1,9 +1,9 @@
 package app.model.selection
 
 import account.settings2.AccountSettingBusinessModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class ResultConsumer<T>(private val owner: StoreInventoryViewModel) : Consumer<T> {
+class ResultConsumer<T : Any>(private val owner: StoreInventoryViewModel) : Consumer<T> {
 
   /**
    * The pending action runs once, only when linked, then is cleared.

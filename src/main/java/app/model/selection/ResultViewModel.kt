@@ -8,6 +8,6 @@ import app.config.SharedHolder
  */
 class ResultViewModel : ViewModel() {
 
-    val subject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val subject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
 }

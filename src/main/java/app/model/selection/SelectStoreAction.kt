@@ -8,6 +8,6 @@ class SelectStoreAction(private val viewModel: StoreFilterViewModel3,
    * The holder is ignored; only the bound store is emitted.
    */
   override fun invoke(holder: SharedHolder) {
-    viewModel.storeSelectEvents.c(store)
+    viewModel.storeSelectEvents.onNext(store)
   }
 }

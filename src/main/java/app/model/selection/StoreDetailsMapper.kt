@@ -12,7 +12,7 @@ class StoreDetailsMapper(
   override fun invoke(response: SearchStoreBusinessModel) {
 
     // A null store list publishes an empty list rather than nothing.
-    owner.storeListSubject.c(response.allStores?.let {
+    owner.storeListSubject.onNext(response.allStores?.let {
       val lat = owner.coordinates?.first
       val lng = owner.coordinates?.second
       it.map { storeModel ->
@@ -37,7 +37,7 @@ class StoreDetailsMapper(
             (if (owner.unitPreferences.usesKilometers()) DistanceUnit.KM else DistanceUnit.MILE).format
         val status = storeModel.stockStatus
         // Distance shows only while isFilterOpen is set and coordinates are known.
-        val showDistance = owner.isFilterOpen.b && owner.coordinates != null
+        val showDistance = owner.isFilterOpen.get() && owner.coordinates != null
           StoreListItem(storeName,
             storeTypeCode,
             sex,

@@ -7,9 +7,9 @@ import app.config.SharedHolder
  * selectedType starts null, so no variation type is set until assigned.
  */
 class StoreFilterViewModel : ViewModel() {
-    val primaryText: h1.o_2<String> = h1.o_2()
-    val secondaryText: h1.o_2<String> = h1.o_2()
-    val dialogSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val primaryText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
+    val secondaryText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
+    val dialogSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     var selectedType: VariationType? = null
 }

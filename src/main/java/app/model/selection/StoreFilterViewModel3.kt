@@ -1,23 +1,24 @@
 package app.model.selection
 
 import androidx.activity.b_2
-import app.binding2.RefreshBinding
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.binding2.nullIfEmpty
 import app.catalogue.CarryType
 import app.catalogue.ParkingAvailability
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.catalogue.StoreType
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.viewmodel.BaseViewModel
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
-import h1.CountField
-import h1.ObservableBoolean
-import h1.ObservableField
-import h1.ObservableList
-import tr.BehaviorSubject
-import tr.PublishSubject
-import wq.Scheduler
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.databinding.ObservableList
+import androidx.databinding.ObservableArrayList
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
 import java.util.WeakHashMap
 
 class StoreFilterViewModel3(
@@ -25,14 +26,14 @@ class StoreFilterViewModel3(
   val featureFlags: SiteConfig,
   val observeScheduler: Scheduler,
   val subscribeScheduler: Scheduler
-): BaseViewModel(useCase), RefreshBinding.Listener {
+): BaseViewModel(useCase), SwipeRefreshLayout.OnRefreshListener {
   val useCase2: StoreListUseCase = useCase
-  val storesSubject: BehaviorSubject<List<StoreArea2>> = BehaviorSubject.D()
-  val selectedStoreFilters: ObservableList<CarryType> = ObservableList()
+  val storesSubject: BehaviorSubject<List<StoreArea>> = BehaviorSubject.create()
+  val selectedStoreFilters: ObservableList<CarryType> = ObservableArrayList()
   val selectedServices: ObservableList<ParkingAvailability> =
-      ObservableList()
+      ObservableArrayList()
   val selectedStoreType:
-      ObservableField<StoreArea2> = ObservableField()
+      ObservableField<StoreArea> = ObservableField()
   val selectedOpeningStatus:
       ObservableField<StoreType> = ObservableField()
   val isLoading: ObservableBoolean = ObservableBoolean(false)
@@ -48,7 +49,7 @@ class StoreFilterViewModel3(
   val isFiltering: ObservableBoolean = ObservableBoolean(false)
   val applyEnabled: ObservableBoolean = ObservableBoolean(false)
   val hasLocation: ObservableBoolean = ObservableBoolean(false)
-  val selectedDistanceIndex: CountField = CountField(0)
+  val selectedDistanceIndex: ObservableInt = ObservableInt(0)
   val searchQuery: ObservableField<String> = ObservableField("")
   /**
    * Entries are dropped once a key is no longer strongly referenced elsewhere.
@@ -64,7 +65,7 @@ class StoreFilterViewModel3(
    */
   override fun onRefresh() {
     trackSearch()
-    clearEvents.c(SharedHolder)
+    clearEvents.onNext(SharedHolder)
   }
 
   override fun onCleared() {
@@ -79,7 +80,7 @@ class StoreFilterViewModel3(
     val query =
         StoreListFilterParams(trackingPage,
             searchText.trim(),
-            selectedStoreType.b, selectedOpeningStatus.b,
+            selectedStoreType.get(), selectedOpeningStatus.get(),
             selectedStoreFilters.toList(),
             selectedServices.toList())
     if (lastQuery == query) {
@@ -90,11 +91,11 @@ class StoreFilterViewModel3(
     // Defaults go as null: blank text, UNSPECIFIED area, NORMAL status and empty lists. Location
     // goes only with isSiteFeatureA0 on. Carry raw values 1 and 3 give "1,3"; any selected service
     // sends TRUE's raw value.
-    useCase2.fetchStoreDetail("key_search_stores_filter", trackingPage,
+    useCase2.onFetchStoreDetail("key_search_stores_filter", trackingPage,
         if (featureFlags.isSiteFeatureA0()) userLocation else null,
         searchText.trim().nullIfEmpty(),
-        selectedStoreType.b?.takeIf { it != StoreArea2.UNSPECIFIED }?.code?.toString()?.nullIfEmpty(),
-        selectedOpeningStatus.b?.takeIf { it != StoreType.NORMAL },
+        selectedStoreType.get()?.takeIf { it != StoreArea.UNSPECIFIED }?.areaCode?.toString()?.nullIfEmpty(),
+        selectedOpeningStatus.get()?.takeIf { it != StoreType.NORMAL },
         selectedStoreFilters.joinToString(",") { it.rawValue.toString() }
             .nullIfEmpty(),
         (if (selectedServices.isEmpty()) null else ParkingAvailability.TRUE.rawValue))
@@ -105,9 +106,9 @@ class StoreFilterViewModel3(
     // Null, UNSPECIFIED and NORMAL all count as unset; searchText is checked untrimmed here.
     val enabled =
         !(selectedStoreFilters.isEmpty() && searchText.isEmpty() && selectedServices.isEmpty() &&
-            (((selectedStoreType.b == null || selectedStoreType.b == StoreArea2.UNSPECIFIED) &&
-                (selectedOpeningStatus.b == null ||
-                    selectedOpeningStatus.b == StoreType.NORMAL))))
-    applyEnabled.s(enabled)
+            (((selectedStoreType.get() == null || selectedStoreType.get() == StoreArea.UNSPECIFIED) &&
+                (selectedOpeningStatus.get() == null ||
+                    selectedOpeningStatus.get() == StoreType.NORMAL))))
+    applyEnabled.set(enabled)
   }
 }

@@ -2,13 +2,13 @@ package app.model.selection
 
 import app.catalogue.CarryType
 import app.catalogue.ParkingAvailability
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.catalogue.StoreType
 
 data class StoreListFilterParams(
     val skuCode: String?,
     val keyword: String?,
-    val area1Code: StoreArea2?,
+    val area1Code: StoreArea?,
     val storeType: StoreType?,
     val storeItemCode: List<CarryType>?,
     val parkingFlag: List<ParkingAvailability>?
@@ -20,7 +20,7 @@ data class StoreListFilterParams(
     fun isFiltered(): Boolean {
         if (keyword.isNullOrEmpty()) {
             val area = area1Code
-            if (area != null && area != StoreArea2.UNSPECIFIED) {
+            if (area != null && area != StoreArea.UNSPECIFIED) {
                 return true
             }
             val type = storeType

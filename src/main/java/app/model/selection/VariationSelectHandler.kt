@@ -7,6 +7,6 @@ import app.config.SharedHolder
  */
 class VariationSelectHandler(val listener: StoreFilterViewModel2, val type: VariationType) : (SharedHolder) -> Unit {
     override fun invoke(t: SharedHolder) {
-        listener.actionSubject.c(type)
+        listener.actionSubject.onNext(type)
     }
 }

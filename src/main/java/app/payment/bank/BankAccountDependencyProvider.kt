@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.core.Scheduler
 import app.itemlist.ItemListStateHolder
 import app.itemlist.ItemListViewModel
 import javax.inject.Provider
-import mapping.DeviceSettingsMapper
+import app.menu.DeviceSettingsMapper
 import app.message2.MessageDetailViewModel
 import app.message2.MessageListContract
 import network.ServiceFactory

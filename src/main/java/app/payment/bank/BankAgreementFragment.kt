@@ -101,7 +101,7 @@ class BankAgreementFragment : ScreenFragment(), ViewModelHost, Availability {
           (requireActivity() as? IndexedItem)?.let { indexedItem ->
             requireActivity().supportFragmentManager.beginTransaction().apply {
               replace(
-                indexedItem.getIndex(),
+                indexedItem.index,
                 WebPayFragment().apply {
                   // The capacity of 3 matches the three entries put below.
                   arguments = Bundle(3).apply {
@@ -133,7 +133,7 @@ class BankAgreementFragment : ScreenFragment(), ViewModelHost, Availability {
                 // The bank code and name are carried forward. The "BankInputForm" tag lets the
                 // form be found later.
                 replace(
-                  indexedItem.getIndex(), BankInputFormFragment()
+                  indexedItem.index, BankInputFormFragment()
                     .apply {
                       arguments = Bundle(2).apply {
                         putString("bankCode", bankCode)

@@ -13,10 +13,10 @@ class BankResultMapper(private val viewModel: BankAccountListViewModel) : Functi
     override fun apply(t: Any): Any {
         // The input must be a BankResult, or this throws ClassCastException.
         val bankResult = t as BankResult
-        vt.a_2.a
-            .a("bankSelection getBankStream size = ${bankResult.banks?.size}")
-        vt.a_2.a
-            .a("bankSelection getBankStream = ${bankResult.banks}")
+        timber.log.Timber.Forest
+            .d("bankSelection getBankStream size = ${bankResult.banks?.size}")
+        timber.log.Timber.Forest
+            .d("bankSelection getBankStream = ${bankResult.banks}")
 
         viewModel.allBanks.run {
             clear()

@@ -126,7 +126,7 @@ class BankSelectionFragment : ScreenFragment(), ViewModelHost, Availability {
         }
 
         viewModel.banks.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = { banks ->
-            vt.a_2.a.a(
+            timber.log.Timber.d(
                 "banks : $banks "
             )
             banks.let {

@@ -1,17 +1,17 @@
 package app.payment.bank
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import bankdata.Bank
 import com.dorritor.my.catalogue.R
 import databinding.BankSelectionCellBinding
-import listitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
 class BankSelectionItem(
     val bank: Bank,
     val viewModel: BankAccountListViewModel,
     val isSelected: Boolean
-) : ViewBindingItem() {
+) : BindableItem() {
 
     override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection
 
@@ -28,7 +28,7 @@ class BankSelectionItem(
      * The view model is left out, so items with the same bank and selection state count as
      * unchanged.
      */
-    override fun isContentSame(other: AdapterItem): Boolean = (other as? BankSelectionItem)?.run {
+    override fun isContentSame(other: Item): Boolean = (other as? BankSelectionItem)?.run {
         bank == this@BankSelectionItem.bank && isSelected == this@BankSelectionItem.isSelected
     } ?: false
 }

@@ -1,12 +1,12 @@
 package app.payment.bank
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import com.dorritor.my.catalogue.R
 import databinding.BankSelectionNoHitBinding
-import listitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
-class BankSelectionNoHitItem : ViewBindingItem() {
+class BankSelectionNoHitItem : BindableItem() {
 
     override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection_no_hit
 
@@ -19,5 +19,5 @@ class BankSelectionNoHitItem : ViewBindingItem() {
     /**
      * The item holds no state, so any two instances count as the same content.
      */
-    override fun isContentSame(other: AdapterItem): Boolean = other is BankSelectionNoHitItem
+    override fun isContentSame(other: Item): Boolean = other is BankSelectionNoHitItem
 }

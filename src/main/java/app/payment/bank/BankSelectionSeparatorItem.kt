@@ -1,12 +1,12 @@
 package app.payment.bank
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import com.dorritor.my.catalogue.R
 import databinding.BankSelectionSeparatorBinding
-import listitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 
-class BankSelectionSeparatorItem : ViewBindingItem() {
+class BankSelectionSeparatorItem : BindableItem() {
 
     override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection_separator
 
@@ -19,5 +19,5 @@ class BankSelectionSeparatorItem : ViewBindingItem() {
     /**
      * The item holds no state, so any two instances count as the same content.
      */
-    override fun isContentSame(other: AdapterItem): Boolean = other is BankSelectionSeparatorItem
+    override fun isContentSame(other: Item): Boolean = other is BankSelectionSeparatorItem
 }

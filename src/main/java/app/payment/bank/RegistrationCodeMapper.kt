@@ -2,7 +2,7 @@ package app.payment.bank
 
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Function
-import logging.Logger
+import app.logging.Logger
 import model.RegistrationCodeResult
 
 class RegistrationCodeMapper(private val viewModel: BankAccountViewModel) : Function<RegistrationCodeResult, Single<String>> {

@@ -1,5 +1,7 @@
 package app.payment.card
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import app.account.linkage.AccessTokenTask
 import app.error2.ErrorData
 import app.logging.Logger
@@ -7,7 +9,7 @@ import com.dorritor.my.catalogue.R
 import payment.model.PaymentAccountSettingModel
 
 class CardRegisterConsumer(private val viewModel:CardRegisterViewModel) :
-    yq.e_2<Any> {
+    io.reactivex.rxjava3.functions.Consumer<Any> {
     override fun accept(t: Any) {
         // Any other type throws ClassCastException before anything is logged.
         t as PaymentAccountSettingModel
@@ -21,22 +23,19 @@ class CardRegisterConsumer(private val viewModel:CardRegisterViewModel) :
                 emitError(ErrorData(R.string.text_app_error_occuerred, 13))
                 accountValid.set(false)
             } else {
-                loadingSubject2.c(true)
+                loadingSubject2.onNext(true)
                 // Registration steps run in order on the io scheduler; the result is handled on the main thread.
                 val withToken = ir.c_2(cardManager.observeDesignatedCode(), AccessTokenTask(viewModel, 7))
-                val tokenChecked = ir.d_2(withToken, LogAccessTokenError.instance)
-                val registrationStream = ir.h(tokenChecked, RequestRegistrationStream(viewModel))
-                val registrationChecked = ir.d_2(registrationStream, LogRegisterCardError.instance)
-                val registrationCode = ir.h(registrationChecked, ExtractRegistrationCode(viewModel))
-                val codeChecked = ir.d_2(registrationCode, LogAccessTokenCardError.instance)
-                val cardRequest = ir.h(codeChecked, RegisterCardRequest(viewModel))
-                val activation = ir.i_2(cardRequest, BuildActivationData(viewModel))
-                    .o(sr.a_2.c)
-                    .k(vq.b_2.a())
-                or.a_2.a(
-                    or.c_2.f(activation, HandleCardRegistrationError(viewModel), SubmitCreditCard(viewModel)),
-                    disposables
-                )
+                val tokenChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(withToken, LogAccessTokenError.instance)
+                val registrationStream = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(tokenChecked, RequestRegistrationStream(viewModel))
+                val registrationChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationStream, LogRegisterCardError.instance)
+                val registrationCode = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(registrationChecked, ExtractRegistrationCode(viewModel))
+                val codeChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationCode, LogAccessTokenCardError.instance)
+                val cardRequest = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(codeChecked, RegisterCardRequest(viewModel))
+                val activation = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(cardRequest, BuildActivationData(viewModel))
+                    .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                activation.subscribeBy(onError = HandleCardRegistrationError(viewModel), onSuccess = SubmitCreditCard(viewModel)).addTo(disposables)
             }
         }
 

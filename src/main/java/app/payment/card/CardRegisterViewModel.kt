@@ -62,41 +62,41 @@ class CardRegisterViewModel(
 
     val cardholderValidity = ObservableBoolean(false)
 
-    val cardAddedSubject = tr.b_2.create<SharedHolder>()
+    val cardAddedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val registerSuccessSubject = tr.b_2.create<SharedHolder>()
+    val registerSuccessSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val errorSubject2 = tr.b_2.create<Pair<String, Int>>()
+    val errorSubject2 = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, Int>>()
 
-    val errorCodeSubject = tr.b_2.create<Pair<String, Int>>()
+    val errorCodeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, Int>>()
 
-    val closeSubject = tr.b_2.create<SharedHolder>()
+    val closeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val backSubject = tr.b_2.create<SharedHolder>()
+    val backSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val retrySubject = tr.b_2.create<SharedHolder>()
+    val retrySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
     val submitEnabled = ObservableBoolean(false)
 
     val accountValid = ObservableBoolean(false)
 
-    val finishSubject = tr.b_2.create<SharedHolder>()
+    val finishSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val navigateSubject = tr.b_2.create<SharedHolder>()
+    val navigateSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val cardNumberSubject = tr.b_2.create<String>()
+    val cardNumberSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
-    val loadingSubject2 = tr.b_2.create<Boolean>()
+    val loadingSubject2 = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
 
-    val showErrorSubject = tr.b_2.create<SharedHolder>()
+    val showErrorSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val nextSubject = tr.b_2.create<SharedHolder>()
+    val nextSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val actionSubject = tr.b_2.create<SharedHolder>()
+    val actionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val cvvErrorSubject = tr.b_2.create<SharedHolder>()
+    val cvvErrorSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val exceptionSubject = tr.b_2.create<CspRegisterCardException>()
+    val exceptionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<CspRegisterCardException>()
 
     var lastInput: String = ""
 

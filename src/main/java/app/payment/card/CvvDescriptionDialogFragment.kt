@@ -1,5 +1,7 @@
 package app.payment.card
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
@@ -15,7 +17,7 @@ class CvvDescriptionDialogFragment : DialogFragment() {
 
     lateinit var viewModel: CvvDescriptionViewModel
 
-    private val disposables = xq.a_2()
+    private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -26,7 +28,7 @@ class CvvDescriptionDialogFragment : DialogFragment() {
     }
 
     override fun onDestroyView() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroyView()
     }
 
@@ -39,12 +41,9 @@ class CvvDescriptionDialogFragment : DialogFragment() {
         binding.viewModel = viewModel
 
         // Only the next-item handler is given; the dialog closes when a result arrives.
-        or.a_2.a(
-            or.c_2.h(viewModel.resultSubject.r(vq.b_2.a()), null, null, { _: Any? ->
+        viewModel.resultSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeBy(onNext = { _: Any? ->
                 this.dismiss()
-            }, 3),
-            disposables
-        )
+            }).addTo(disposables)
 
         return AlertDialog.Builder(requireContext())
             .setView(binding.root)

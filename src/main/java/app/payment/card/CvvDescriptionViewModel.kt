@@ -8,5 +8,5 @@ class CvvDescriptionViewModel : PaymentBaseViewModel() {
     /**
      * Shared with CvvDescriptionDialogFragment through the parent fragment's view model scope.
      */
-    val resultSubject = tr.b_2.create<SharedHolder>()
+    val resultSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 }

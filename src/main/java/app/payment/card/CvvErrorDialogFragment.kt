@@ -32,7 +32,7 @@ class CvvErrorDialogFragment : PaymentDialogFragment(), ViewModelHost {
             R.string.text_selnolin_error_cvv_input_5_times_description,
             R.string.text_ok
         ) {
-            viewModel.cvvErrorSubject.c(SharedHolder)
+            viewModel.cvvErrorSubject.onNext(SharedHolder)
         }
     }
 }

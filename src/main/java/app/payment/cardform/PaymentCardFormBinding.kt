@@ -1,5 +1,7 @@
 package app.payment.cardform
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import android.graphics.drawable.ColorDrawable
 import android.util.SparseIntArray
 import android.view.View
@@ -23,7 +25,7 @@ import app.payment.card.HandleRegistrationError
 import app.payment.card.ReloadOnTrigger
 
 @Suppress("NOTHING_TO_INLINE")
-class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View, bindings: Array<Any?>)
+class PaymentCardFormBinding private constructor(component: androidx.databinding.DataBindingComponent?, view: View, bindings: Array<Any?>)
     : RegistrationBinding(component, view,
     bindings[3] as ImageView?,
     bindings[11] as TextInputEditText?,
@@ -44,7 +46,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
      * Maps the root view into a 20-slot array. Slots 0 to 12 are the views with bindings, with
      * slot 9 as registerButton, and slots 13 to 19 come from VIEW_IDS.
      */
-    constructor(view: View, component: h1.f_2?) : this(component, view, bindings(component, view))
+    constructor(view: View, component: androidx.databinding.DataBindingComponent?) : this(component, view, bindings(component, view))
 
     @JvmField val MCardNumberEditandroidTextAttrChanged = NumberTextCallback()
     @JvmField val MRegisterExpiryandroidTextAttrChanged = ExpiryTextCallback()
@@ -124,39 +126,39 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
      */
     override fun d0(o: Any?, id: Int, index: Int): Boolean = when(id) {
         0 -> {
-            lFieldPayApple0(o as h1.n_2?, index)
+            lFieldPayApple0(o as androidx.databinding.ObservableBoolean?, index)
         }
         1 -> {
-            lFieldNumber1(o as h1.o_2<*>?, index)
+            lFieldNumber1(o as androidx.databinding.ObservableField<*>?, index)
         }
         2 -> {
-            lFieldSecurity2(o as h1.n_2?, index)
+            lFieldSecurity2(o as androidx.databinding.ObservableBoolean?, index)
         }
         3 -> {
-            lFieldNumberFormat3(o as h1.o_2<*>?, index)
+            lFieldNumberFormat3(o as androidx.databinding.ObservableField<*>?, index)
         }
         4 -> {
-            lFieldHolder4(o as h1.o_2<*>?, index)
+            lFieldHolder4(o as androidx.databinding.ObservableField<*>?, index)
         }
         5 -> {
-            lFieldExpiry5(o as h1.o_2<*>?, index)
+            lFieldExpiry5(o as androidx.databinding.ObservableField<*>?, index)
         }
         6 -> {
-            lFieldHolderEdit6(o as h1.n_2?, index)
+            lFieldHolderEdit6(o as androidx.databinding.ObservableBoolean?, index)
         }
         7 -> {
-            lFieldSecurityEdit7(o as h1.n_2?, index)
+            lFieldSecurityEdit7(o as androidx.databinding.ObservableBoolean?, index)
         }
         8 -> {
-            lFieldCardHolderError8(o as h1.o_2<*>?, index)
+            lFieldCardHolderError8(o as androidx.databinding.ObservableField<*>?, index)
         }
         9 -> {
-            lFieldSecurityError9(o as h1.n_2?, index)
+            lFieldSecurityError9(o as androidx.databinding.ObservableBoolean?, index)
         }
         else -> false
     }
 
-    private inline fun lFieldPayApple0(unbound: h1.n_2?, index: Int): Boolean {
+    private inline fun lFieldPayApple0(unbound: androidx.databinding.ObservableBoolean?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x1L }
             return true
@@ -164,7 +166,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldNumber1(unbound: h1.o_2<*>?, index: Int): Boolean {
+    private inline fun lFieldNumber1(unbound: androidx.databinding.ObservableField<*>?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x2L }
             return true
@@ -172,7 +174,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldSecurity2(unbound: h1.n_2?, index: Int): Boolean {
+    private inline fun lFieldSecurity2(unbound: androidx.databinding.ObservableBoolean?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x4L }
             return true
@@ -180,7 +182,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldNumberFormat3(unbound: h1.o_2<*>?, index: Int): Boolean {
+    private inline fun lFieldNumberFormat3(unbound: androidx.databinding.ObservableField<*>?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x8L }
             return true
@@ -188,7 +190,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldHolder4(unbound: h1.o_2<*>?, index: Int): Boolean {
+    private inline fun lFieldHolder4(unbound: androidx.databinding.ObservableField<*>?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x10L }
             return true
@@ -196,7 +198,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldExpiry5(unbound: h1.o_2<*>?, index: Int): Boolean {
+    private inline fun lFieldExpiry5(unbound: androidx.databinding.ObservableField<*>?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x20L }
             return true
@@ -204,7 +206,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldHolderEdit6(unbound: h1.n_2?, index: Int): Boolean {
+    private inline fun lFieldHolderEdit6(unbound: androidx.databinding.ObservableBoolean?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x40L }
             return true
@@ -212,7 +214,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldSecurityEdit7(unbound: h1.n_2?, index: Int): Boolean {
+    private inline fun lFieldSecurityEdit7(unbound: androidx.databinding.ObservableBoolean?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x80L }
             return true
@@ -220,7 +222,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldCardHolderError8(unbound: h1.o_2<*>?, index: Int): Boolean {
+    private inline fun lFieldCardHolderError8(unbound: androidx.databinding.ObservableField<*>?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x100L }
             return true
@@ -228,7 +230,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         return false
     }
 
-    private inline fun lFieldSecurityError9(unbound: h1.n_2?, index: Int): Boolean {
+    private inline fun lFieldSecurityError9(unbound: androidx.databinding.ObservableBoolean?, index: Int): Boolean {
         if (index == 0) {
             synchronized(this) { dirtyFlags = dirtyFlags or 0x200L }
             return true
@@ -248,8 +250,8 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
             put(R.id.form_card_holder_title, 19)
         }
 
-        private fun bindings(component: h1.f_2?, view: View): Array<Any?> =
-            h1.v_2.b0(component, view, 20, null, VIEW_IDS)
+        private fun bindings(component: androidx.databinding.DataBindingComponent?, view: View): Array<Any?> =
+            androidx.databinding.ViewDataBinding.b0(component, view, 20, null, VIEW_IDS)
     }
 
     override fun C() {
@@ -303,12 +305,12 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
                 }
                 // The button background follows registerEnabled: black when enabled, gray when
                 // disabled.
-                rVColor = h1.v_2.I(submitButton, if (viewModelPayAppleIsEnabled) {R.color.lib_payment_primary_black_900} else {R.color.lib_payment_tertiary_gray_150})
+                rVColor = androidx.databinding.ViewDataBinding.I(submitButton, if (viewModelPayAppleIsEnabled) {R.color.lib_payment_primary_black_900} else {R.color.lib_payment_tertiary_gray_150})
             }
             if (eval1) {
                 val cardBrandImageRes = viewModel?.cardBrandImageRes
                 k0(1, cardBrandImageRes)
-                viewModelPaymentCardBacksideID = h1.v_2.h0(cardBrandImageRes?.b)
+                viewModelPaymentCardBacksideID = androidx.databinding.ViewDataBinding.h0(cardBrandImageRes?.b)
             }
 
             if (eval2) {
@@ -382,30 +384,30 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         // and not on every field change.
         if ((dirtyFlags and 0x800L) != 0L) {
             cardNumberEdit.setOnFocusChangeListener(numberFocusListener)
-            i1.i_2.d(cardNumberEdit, null, MCardNumberEditandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cardNumberEdit, null, null, null, MCardNumberEditandroidTextAttrChanged)
             expiryEdit.setOnFocusChangeListener(expiryFocusListener)
-            i1.i_2.d(expiryEdit, null, MRegisterExpiryandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(expiryEdit, null, null, null, MRegisterExpiryandroidTextAttrChanged)
             securityCodeEdit.setOnFocusChangeListener(securityFocusListener)
-            i1.i_2.d(securityCodeEdit, null, MCardSecurityEditandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(securityCodeEdit, null, null, null, MCardSecurityEditandroidTextAttrChanged)
             cardHolderEdit.setOnFocusChangeListener(holderFocusListener)
-            i1.i_2.d(cardHolderEdit, null, MCardHolderEditandroidTextAttrChanged)
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(cardHolderEdit, null, null, null, MCardHolderEditandroidTextAttrChanged)
             registerButton.setOnClickListener(registerClickListener)
             infoImage.setOnClickListener(infoClickListener)
         }
         if ((dirtyFlags and 0xc08L) != 0L) {
-            i1.i_2.c(cardNumberEdit, viewModelCardHolderGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cardNumberEdit, viewModelCardHolderGetValue)
         }
         if ((dirtyFlags and 0xe00L) != 0L) {
             cardNumberLayout.setError(viewModelSecurityLengthLimit)
         }
         if ((dirtyFlags and 0xc20L) != 0L) {
-            i1.i_2.c(expiryEdit, viewModelExpiryError)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(expiryEdit, viewModelExpiryError)
         }
         if ((dirtyFlags and 0xc04L) != 0L) {
             expiryLayout.setError(viewModelCardHolderErrorGetValue)
         }
         if ((dirtyFlags and 0xc10L) != 0L) {
-            i1.i_2.c(securityCodeEdit, viewModelHolderEditGetValue)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(securityCodeEdit, viewModelHolderEditGetValue)
         }
         if ((dirtyFlags and 0xc80L) != 0L) {
             securityCodeLayout.setError(viewModelHolderEdit)
@@ -413,10 +415,10 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
         if ((dirtyFlags and 0xc01L) != 0L) {
             submitButton.setBackground(ColorDrawable(rVColor))
             submitButton.setFocusable(viewModelPayAppleIsEnabled)
-            i1.j_2.b(submitButton, cardClickListener, viewModelPayAppleIsEnabled)
+            androidx.databinding.adapters.ViewBindingAdapter.setOnClick(submitButton, cardClickListener, viewModelPayAppleIsEnabled)
         }
         if ((dirtyFlags and 0xd00L) != 0L) {
-            i1.i_2.c(cardHolderEdit, viewModelSecurity)
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(cardHolderEdit, viewModelSecurity)
         }
         if ((dirtyFlags and 0xc40L) != 0L) {
             cardHolderLayout.setError(viewModelNumberGetValue)
@@ -440,7 +442,7 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
             7 -> {
                 val viewModel: CardRegisterViewModel? = viewModel
                 if (viewModel != null) {
-                    vt.a_2.a.a("onRegisterButtonClicked clicked")
+                    timber.log.Timber.d("onRegisterButtonClicked clicked")
                     // Clearing registerEnabled marks field 0 dirty, so the next pass gives the
                     // submit button the gray color and makes it unfocusable until the flag is set
                     // again.
@@ -455,17 +457,17 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
                     viewModel.registerStartedEvent.c(ClickEvent)
                     val registerCompletable = PaymentService.register(viewModel.cardRegistration, false, true, true, false, 9)
                     val onSubscribe = ReloadOnTrigger(viewModel)
-                    val emptyConsumer = ar.a_2.d
-                    val emptyAction = ar.a_2.c
+                    val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+                    val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
                     // The same no-op action fills both action slots; only onSubscribe does
                     // anything at this stage.
                     val peeked = registerCompletable.h(onSubscribe, emptyConsumer, emptyAction, emptyAction)
                     val onFinally = DeferredRunnable(viewModel, 8)
                     // Runs the registration in the background and delivers its result on the main thread
-                    val registration = dr.e_2(peeked, onFinally).o(sr.a_2.c).k(vq.b_2.a())
+                    val registration = dr.e_2(peeked, onFinally).o(io.reactivex.rxjava3.schedulers.Schedulers.io()).k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     // The subscription is collected in viewModel.disposables together with the
                     // view model's other subscriptions.
-                    or.a_2.a(or.c_2.j(registration, HandleRegistrationError(viewModel), null, 2), viewModel.disposables)
+                    registration.subscribeBy(onError = HandleRegistrationError(viewModel)).addTo(viewModel.disposables)
                 }
             }
             else -> {}
@@ -480,14 +482,14 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
                     // Validation runs only on focus loss and only for non-empty input; an empty
                     // field leaves its error flag as it was.
                     if(!hasFocus) {
-                        val currentInput: String = cardNumber.b ?: ""
+                        val currentInput: String = cardNumber.get() ?: ""
                         // Trimmed text is written back only when it differs, e.g. " 4111 " becomes
                         // "4111", and whitespace-only input trims to "" and skips the error
                         // update.
                         val editTextUserInput: String = currentInput.trim().also {
-                            if( it != currentInput) cardNumber.s(it)
+                            if( it != currentInput) cardNumber.set(it)
                         }
-                        if(editTextUserInput.length > 0) cardNumberError.s(!((cardNumber.b ?: "").length > 0))
+                        if(editTextUserInput.length > 0) cardNumberError.s(!((cardNumber.get() ?: "").length > 0))
                     } else Unit
                 }
             }
@@ -527,28 +529,28 @@ class PaymentCardFormBinding private constructor(component: h1.f_2?, view: View,
      */
     inner class NumberTextCallback : h1.h {
         override fun a() {
-            val text = i1.i_2.a(cardNumberEdit)
+            val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumberEdit)
             viewModel?.cardNumber?.s(text)
         }
     }
 
     inner class ExpiryTextCallback : h1.h {
         override fun a() {
-            val text = i1.i_2.a(expiryEdit)
+            val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expiryEdit)
             viewModel?.expiryDate?.s(text)
         }
     }
 
     inner class SecurityTextCallback : h1.h {
         override fun a() {
-            val text = i1.i_2.a(securityCodeEdit)
+            val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(securityCodeEdit)
             viewModel?.securityCode?.s(text)
         }
     }
 
     inner class HolderTextCallback : h1.h {
         override fun a() {
-            val text = i1.i_2.a(cardHolderEdit)
+            val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardHolderEdit)
             viewModel?.cardHolder?.s(text)
         }
     }

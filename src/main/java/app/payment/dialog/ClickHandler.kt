@@ -18,7 +18,7 @@ import app.storelist.ExpandLayoutRunnable
 import app.renleria.StylingListFragment
 import app.webview.WebViewFragment
 import filter.StoreFilter
-import rx.collectIn
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * One listener handles many screens by switching on sourceIdx. The receiver must match the type
@@ -53,7 +53,7 @@ class ClickHandler: View.OnClickListener {
                     .observeOn(viewModel.observeScheduler)
                     .onErrorComplete()
                     .subscribe { viewModel.onWithdrawCompleted() }
-                    .collectIn(viewModel.disposables)
+                    .addTo(viewModel.disposables)
             }
             2 -> {
                 val fragment = receiver as ProductDetailFragment

@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog2.PaymentDialogFragment
 import app.factory.ViewModelHost
 import com.dorritor.my.catalogue.R
-import rx.collectIn
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * The constructor arguments are not stored in the fragment arguments. After the system recreates
@@ -38,7 +38,7 @@ class ModelChangeConfirmDialog(
             R.string.text_selnolin_model_change_new_title,
             R.string.text_selnolin_model_change_new_description,
             R.string.text_ok,
-            { viewModel.paymentDataManager.setModelChanged(true).subscribe().collectIn(viewModel.disposables) },
+            { viewModel.paymentDataManager.setModelChanged(true).subscribe().addTo(viewModel.disposables) },
             { onConfirm?.invoke() },
             cancelable
         )

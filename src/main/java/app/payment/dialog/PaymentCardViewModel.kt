@@ -1,5 +1,7 @@
 package app.payment.dialog
 
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.addTo
 import card.PaymentCard
 import app.error2.NetworkStateObserver
 import app.error2.SharedHolder
@@ -18,87 +20,87 @@ class PaymentCardViewModel @Inject constructor(
         private val paymentHelper: SessionController
 ) : PaymentBaseViewModel() {
 
-    var isRegisteringDialogVisible: h1.n_2? = null
+    var isRegisteringDialogVisible: androidx.databinding.ObservableBoolean? = null
 
     var isDeactivated = false
     var isCardChanged = false
     var isDefaultCardSet = false
     private var networkStateObserver: NetworkStateObserver? = null
-    val isOnline = h1.n_2(false)
+    val isOnline = androidx.databinding.ObservableBoolean(false)
 
-    private val networkMessage = h1.o_2<String>("")
-    private val retryMessage = h1.o_2<String>("")
+    private val networkMessage = androidx.databinding.ObservableField<String>("")
+    private val retryMessage = androidx.databinding.ObservableField<String>("")
 
-    val openSubject = tr.b_2<SharedHolder>()
+    val openSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val closeSubject = tr.b_2<SharedHolder>()
+    val closeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val isRefreshEnabled = h1.n_2(true)
+    val isRefreshEnabled = androidx.databinding.ObservableBoolean(true)
 
-    val retrySubject = tr.b_2<SharedHolder>()
+    val retrySubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val memberId = h1.o_2<String>(paymentHelper.inputCode)
+    val memberId = androidx.databinding.ObservableField<String>(paymentHelper.inputCode)
 
-    val qrCodeLoading = h1.n_2(false)
+    val qrCodeLoading = androidx.databinding.ObservableBoolean(false)
 
-    val selectedCard = h1.o_2<PaymentCard>()
+    val selectedCard = androidx.databinding.ObservableField<PaymentCard>()
 
-    val isCardLoading = h1.n_2(false)
+    val isCardLoading = androidx.databinding.ObservableBoolean(false)
 
-    val qrCodeSubject = tr.b_2<SharedHolder>()
+    val qrCodeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val cardSubject = tr.b_2<SharedHolder>()
+    val cardSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val deleteSubject = tr.b_2<SharedHolder>()
+    val deleteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
     val fetchedCardIds = ArrayList<String>()
 
-    val isBusy = h1.n_2(false)
+    val isBusy = androidx.databinding.ObservableBoolean(false)
 
-    val qrUnlockSubject = tr.b_2<Boolean>()
+    val qrUnlockSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
 
-    val refreshSubject = tr.b_2<SharedHolder>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val backSubject = tr.b_2<SharedHolder>()
+    val backSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val qrCode = h1.o_2<String>("")
+    val qrCode = androidx.databinding.ObservableField<String>("")
 
-    val qrRefreshSubject = tr.b_2<Boolean>()
+    val qrRefreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
 
-    val isVisible = h1.n_2(false)
+    val isVisible = androidx.databinding.ObservableBoolean(false)
 
-    val isDeleting = h1.n_2(false)
+    val isDeleting = androidx.databinding.ObservableBoolean(false)
 
-    val showContent = h1.n_2(false)
+    val showContent = androidx.databinding.ObservableBoolean(false)
 
-    val showError = h1.n_2(true)
+    val showError = androidx.databinding.ObservableBoolean(true)
 
-    val showLoading = h1.n_2(false)
+    val showLoading = androidx.databinding.ObservableBoolean(false)
 
-    val isRegistered = h1.n_2(false)
+    val isRegistered = androidx.databinding.ObservableBoolean(false)
 
-    val showEmpty = h1.n_2(false)
+    val showEmpty = androidx.databinding.ObservableBoolean(false)
 
-    val inputText = h1.o_2<String>("")
+    val inputText = androidx.databinding.ObservableField<String>("")
 
-    val promotionSubject = tr.b_2<PromotionImage>()
+    val promotionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<PromotionImage>()
 
-    val qrErrorSubject = tr.b_2<SharedHolder>()
+    val qrErrorSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val cancelSubject = tr.b_2<SharedHolder>()
+    val cancelSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val confirmSubject = tr.b_2<SharedHolder>()
+    val confirmSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
-    val screenMode = h1.o_2<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
+    val screenMode = androidx.databinding.ObservableField<PaymentScreenMode>(PaymentScreenMode.MODE_LOADING)
 
     /**
      * Every flag is written on each call. nonEmpty is stored as-is in showEmpty.
      */
     fun updateViewStates(loading: Boolean, content: Boolean = false, error: Boolean = false, nonEmpty: Boolean = true) {
-        showLoading.s(loading)
-        showContent.s(content)
-        showError.s(error)
-        showEmpty.s(nonEmpty)
+        showLoading.set(loading)
+        showContent.set(content)
+        showError.set(error)
+        showEmpty.set(nonEmpty)
     }
 
     fun refreshQrCodeUnlocked() {
@@ -116,14 +118,14 @@ class PaymentCardViewModel @Inject constructor(
      */
     fun generateQrCode(suffix: String): String {
         // Emits on every call, including the fallback paths.
-        retrySubject.c(SharedHolder)
+        retrySubject.onNext(SharedHolder)
 
-        val logger = vt.a_2.a
-        logger.a("generateQrCode :memberId : ${memberId.b} ")
+        val logger = timber.log.Timber.Forest
+        logger.d("generateQrCode :memberId : ${memberId.get()} ")
 
-        val memId = memberId.b ?: return "0"
+        val memId = memberId.get() ?: return "0"
 
-        if (screenMode.b == PaymentScreenMode.MODE_QR) {
+        if (screenMode.get() == PaymentScreenMode.MODE_QR) {
 
             val cardId = selectedCard.b?.cardId
 
@@ -142,42 +144,42 @@ class PaymentCardViewModel @Inject constructor(
                             paymentDataManager.deviceId,
                             selectedCard.b?.cardId).joinToString("!")
                     // The generated code holds the session id and the one-time code, so it is not logged
-                    logger.a("generateQrCode : payment code generated ")
+                    logger.d("generateQrCode : payment code generated ")
                     return designatedCode
                 }
             }
         }
 
-        logger.a("generateQrCode : $memId ")
+        logger.d("generateQrCode : $memId ")
 
         return memId
     }
 
     fun isUpdateNeeded(force: Boolean): Boolean {
-        val currentCode = qrCode.b
+        val currentCode = qrCode.get()
 
         // force applies only while no fetch is running. A null loading flag counts as loading.
-        if (force && qrCodeLoading.b == false) {
+        if (force && qrCodeLoading.get() == false) {
             return true
         }
         // An empty code, or one equal to the member-id fallback, still needs a real payment code.
-        return (currentCode == null || currentCode.isEmpty() || currentCode == memberId.b) && (qrCodeLoading.b == false)
+        return (currentCode == null || currentCode.isEmpty() || currentCode == memberId.get()) && (qrCodeLoading.get() == false)
     }
 
     fun setDefaultCard(defaultCardId: String) {
         // Notifies qrCodeSubject once the designated-device update finishes. The observer is tied
         // to disposables so it is released with the ViewModel.
-        val completable = paymentDataManager.updateDesignatedDevice(defaultCardId, true).k(vq.b_2.a())
+        val completable = paymentDataManager.updateDesignatedDevice(defaultCardId, true).k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         val observer = cr.f_2 {
-            qrCodeSubject.c(SharedHolder)
+            qrCodeSubject.onNext(SharedHolder)
         }
         completable.b(observer)
-        or.a_2.a(observer, disposables)
+        observer.addTo(disposables)
     }
 
     fun setCardSaved(isLocked: Boolean) {
-        val isCurrentlyLocked = isRefreshEnabled.b
-        isRefreshEnabled.s(isLocked)
+        val isCurrentlyLocked = isRefreshEnabled.get()
+        isRefreshEnabled.set(isLocked)
 
         // The preference is written only on a change. !isCurrentlyLocked then equals isLocked.
         if (isCurrentlyLocked != isLocked) {
@@ -187,12 +189,12 @@ class PaymentCardViewModel @Inject constructor(
 
     fun fetchCardDetails() {
         // Unregisters, then fetches accounts. The subscription is held in disposables.
-        or.a_2.a(paymentDataManager.unregister()
+        paymentDataManager.unregister()
                 .c(paymentDataManager.fetchPaymentAccounts())
-                .k(sr.a_2.c)
-                .o(sr.a_2.c)
+                .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .l()
-                .m(), disposables)
+                .m().addTo(disposables)
     }
 
     fun getPaymentQrCode(force: Boolean) {
@@ -200,18 +202,18 @@ class PaymentCardViewModel @Inject constructor(
         val card = selectedCard.b
 
         val code = card?.qrCodeText
-        vt.a_2.a.a("[PaymentCardViewModel] getPaymentQrCode code = $code, force = $force, qrCodeLoading = ${qrCodeLoading.b} ")
-        vt.a_2.a.a("[PaymentCardViewModel] getPaymentQrCode isDefaultCardSet = $isDefaultCardSet, sUpdateNeeded = ${isUpdateNeeded(force)} ")
+        timber.log.Timber.d("[PaymentCardViewModel] getPaymentQrCode code = $code, force = $force, qrCodeLoading = ${qrCodeLoading.get()} ")
+        timber.log.Timber.d("[PaymentCardViewModel] getPaymentQrCode isDefaultCardSet = $isDefaultCardSet, sUpdateNeeded = ${isUpdateNeeded(force)} ")
 
         if (isDefaultCardSet && isUpdateNeeded(force)) {
             // Loading is set before the card check, so the early return below must clear it again.
-            qrCodeLoading.s(true)
+            qrCodeLoading.set(true)
             if (code == null) {
-                qrCodeLoading.s(false)
+                qrCodeLoading.set(false)
 
                 // With no qrCodeText the member-id fallback is shown, which keeps isUpdateNeeded
                 // true.
-                qrCode.s(generateQrCode(""))
+                qrCode.set(generateQrCode(""))
                 return
             }
 
@@ -219,16 +221,16 @@ class PaymentCardViewModel @Inject constructor(
 
             // Steps run in order: default card state, access token, QR code, state update. Each
             // step uses the result of the one before it.
-            val cardState = ir.d_2(paymentDataManager.fetchDefaultCardState(true), PaymentResultMapper)
-            val withToken = ir.h(cardState, AccessTokenStep(paymentDataManager))
-            val withQrCode = ir.h(withToken, QrCodeStep(paymentDataManager, cardId))
-            val updated = ir.h(withQrCode, UpdateStateStep(paymentDataManager))
+            val cardState = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(paymentDataManager.fetchDefaultCardState(true), PaymentResultMapper)
+            val withToken = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(cardState, AccessTokenStep(paymentDataManager))
+            val withQrCode = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(withToken, QrCodeStep(paymentDataManager, cardId))
+            val updated = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(withQrCode, UpdateStateStep(paymentDataManager))
             // The lambda passed here clears qrCodeLoading.
             val single = ir.c_2(updated) {
-                qrCodeLoading.s(false)
-            }.g(vq.b_2.a()).k(sr.a_2.c)
+                qrCodeLoading.set(false)
+            }.g(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).k(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
-            or.a_2.a(or.c_2.d(single, or.c_2.b_4) { resultDto ->
+            single.subscribeBy(onSuccess = { resultDto ->
 
                 // Log "CSPAccountOTATokenRequest" API error
                 if (resultDto.isSuccess) {
@@ -243,52 +245,52 @@ class PaymentCardViewModel @Inject constructor(
                 // A failure while building the code is only printed, and the previous qrCode
                 // stays.
                 try {
-                    qrCode.s(generateQrCode(resultDto.code))
+                    qrCode.set(generateQrCode(resultDto.code))
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-            }, disposables)
+            }).addTo(disposables)
         }
     }
 
 
     fun setInputText(text: String) {
-        inputText.s(text)
+        inputText.set(text)
     }
 
     fun refreshToken() {
         paymentDataManager.fetchState
                 .promotion?.promotionCode?.takeIf { it.isNotEmpty() }
                 ?.let { promotionCode ->
-                    or.a_2.a(paymentDataManager.applyPromotionCode(promotionCode, true)
-                            .k(sr.a_2.c)
-                            .i(), disposables)
+                    paymentDataManager.applyPromotionCode(promotionCode, true)
+                            .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .i().addTo(disposables)
                 }
     }
 
     fun fetchPaymentAccounts() {
-        vt.a_2.a.a("PaymentCardViewModel::fetchPaymentAccounts")
+        timber.log.Timber.d("PaymentCardViewModel::fetchPaymentAccounts")
         // Cleared so AddPaymentIdAction ids reflect only this load.
         fetchedCardIds.clear()
 
         showLoading()
 
-        val accounts = ir.i_2(paymentDataManager.observeDesignatedCode()) { paymentDataManager.fetchPaymentAccounts() }
-                .k(vq.b_2.a())
-                .o(sr.a_2.c)
+        val accounts = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(paymentDataManager.observeDesignatedCode()) { paymentDataManager.fetchPaymentAccounts() }
+                .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
                 .g(ErrorLogger)
                 .l()
         // Shows content once the fetch chain finishes. Errors are logged by ErrorLogger.
         val finished = dr.e_2(accounts) {
             updateViewStates(false, true)
         }
-        or.a_2.a(or.c_2.j(finished, null, null, 3), disposables)
+        finished.subscribeBy().addTo(disposables)
     }
 
-    object ErrorLogger : yq.e_2<Throwable> {
+    object ErrorLogger : io.reactivex.rxjava3.functions.Consumer<Throwable> {
 
         override fun accept(t: Throwable) {
-            vt.a_2.a.a("PaymentCard fetchPaymentAccounts error = $t")
+            timber.log.Timber.d("PaymentCard fetchPaymentAccounts error = $t")
         }
     }
 }

@@ -3,7 +3,7 @@ package app.product.viewmodel
 import app.product6.ContentType
 import app.product6.ProductStylingBusinessModel
 import app.product6.ProductStylingList
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class HintUpdateMapper(
     val type: ContentType,

@@ -1,7 +1,7 @@
 package app.product.viewmodel
 
 import app.product6.ProductRenleRiaBusinessModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class HintsConsumer(
     private val useCase: StylesUseCase

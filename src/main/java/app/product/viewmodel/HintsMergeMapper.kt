@@ -1,7 +1,7 @@
 package app.product.viewmodel
 
 import app.product6.ProductRenleRiaBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class HintsMergeMapper(
     private val useCase: StylesUseCase

@@ -3,8 +3,8 @@ package app.product.viewmodel
 import app.config.SiteConfig
 import app.product6.DefaultStyleItem2
 import app.viewmodel.BaseViewModel
-import reactivesubjects.BehaviorSubject
-import reactivesubjects.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class IqChatViewModel(
   val useCase: RenleRiaUseCase,

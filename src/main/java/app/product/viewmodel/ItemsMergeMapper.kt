@@ -1,7 +1,7 @@
 package app.product.viewmodel
 
 import app.product6.ProductStyleBookBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ItemsMergeMapper(
     private val useCase: StylesUseCase

@@ -8,9 +8,9 @@ import app.model.review.FilterType
 import app.productmodel.RenleRiaItem
 import app.product6.StylingItem
 import app.viewmodel.BaseViewModel
-import reactive.Scheduler
-import subjects.BehaviorSubject
-import subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Holds a filter state and event streams. Filter events are only republished on filterSubject.

@@ -5,17 +5,17 @@ import app.model.review.SelectedFilters
 import app.product6.ContentType
 import app.product6.ProductColorItem
 import app.product6.ProductSizeItem
-import operators.ThrottledObservable
-import reactive.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Data access for style hint filters, keyed by product id or subcategory code.
  */
 interface RenleRiaUseCase: UseCase {
 
-    fun observeSizeChips(productId: String): ThrottledObservable<List<ProductSizeItem>>
+    fun observeSizeChips(productId: String): ObservableThrottleFirstTimed<List<ProductSizeItem>>
 
-    fun observeColorChips(productId: String): ThrottledObservable<List<ProductColorItem>>
+    fun observeColorChips(productId: String): ObservableThrottleFirstTimed<List<ProductColorItem>>
 
     fun fetchStyleHints(productId: String, subCategoryCode: String?, refresh: Boolean)
 
@@ -33,7 +33,7 @@ interface RenleRiaUseCase: UseCase {
      */
     fun saveFilterForProduct(productId: String, selectedOptions: SelectedFilters)
 
-    fun fetchProductsByQuery(defaultGender: ContentType, productId: String): ThrottledObservable<*>
+    fun fetchProductsByQuery(defaultGender: ContentType, productId: String): ObservableThrottleFirstTimed<*>
 
     /**
      * RenleRiaViewModel passes its productId as the subcategory code.

@@ -15,15 +15,15 @@ import app.product2.ProductDetailFragment
 import app.product6.ProductColorItem
 import app.product6.ProductSizeItem
 import app.viewmodel.BaseViewModel
-import binding.CountField
-import binding.ObservableBoolean
+import androidx.databinding.ObservableInt
+import androidx.databinding.ObservableBoolean
 import bundle.bundleOf
 import java.util.Locale
-import reactive.Scheduler
-import subjects.BehaviorSubject
-import subjects.PublishSubject
-import subscriptions.addTo
-import subscriptions.subscribeBy
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Holds two filter states: a committed one and a working one that the screen edits.
@@ -59,7 +59,7 @@ class RenleRiaViewModel(
      */
     private val filterStateSubject: BehaviorSubject<FilterState> = BehaviorSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
-    private val itemCount = CountField(0)
+    private val itemCount = ObservableInt(0)
     private val applyFilter = ObservableBoolean(false)
     private val hasSelection = ObservableBoolean(false)
     var pendingSelection: FilterState? = null

@@ -1,7 +1,7 @@
 package app.product.viewmodel
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.model.review.SelectedFilters
 import app.product4.ProductDataSource2
 import app.product4.ProductRequestFactory
@@ -13,8 +13,8 @@ import app.product6.ProductRenleRiaBusinessModel
 import app.product6.ProductStylingBusinessModel
 import app.product6.ProductStylingList
 import app.product6.UserStyleItem2
-import wq.Observable
-import wq.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 /**
  * Keeps the paging state for styles and hints. Requests ask for pages of 20 and stop once a page
@@ -23,7 +23,7 @@ import wq.Scheduler
 class StylesUseCase(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     @JvmField val stylesDataManager: ProductDataSource2<
         ProductStyleBookBusinessModel,
         ProductRenleRiaBusinessModel,

@@ -4,8 +4,8 @@ import app.config.SiteConfig
 import app.product6.ProductStylingList
 import app.product6.StylingItem
 import app.viewmodel.BaseViewModel
-import tr.BehaviorSubject
-import tr.PublishSubject
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class StylesViewModel(
     usecase: RenleRiaUseCase,

@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
 import androidx.databinding.ObservableBoolean
-import app.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import app.productlist.ProductAggregations2
 
 /**

@@ -5,13 +5,13 @@ import android.view.View
 import app.binding.ActionItemBinding
 import app.productlist.ProductAggregations2
 import balloon.ClickHandler
-import bindingcore.BaseBinding
-import bindingcore.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import androidx.databinding.ObservableBoolean
 import bindingitems.BaseMediaViewHolder
-import bindingitems.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
-import compat.ColorResolver
-import listitems.AdapterItem
+import androidx.core.content.ContextCompat
+import com.xwray.groupie.Item
 import search.suggest.FilterViewModel2
 import java.util.ArrayList
 import java.util.Locale
@@ -19,7 +19,7 @@ import java.util.Locale
 /**
  * One color swatch in the color filter grid. Its selection state is shared through isSelected.
  */
-class ColorFilterCell : ViewBindingItem<BaseBinding> {
+class ColorFilterCell : BindableItem<ViewDataBinding> {
 
   val item: ProductAggregations2.Color2
   val isSelected: ObservableBoolean
@@ -46,18 +46,18 @@ class ColorFilterCell : ViewBindingItem<BaseBinding> {
   /**
    * Content counts as equal only when the whole color entry is equal.
    */
-  override fun hasSameContent(other: AdapterItem<*>): Boolean {
+  override fun hasSameContent(other: Item<*>): Boolean {
     return other is ColorFilterCell && item == other.item
   }
 
   /**
    * Identity is the filterCode alone.
    */
-  override fun isSameItem(other: AdapterItem<*>): Boolean {
+  override fun isSameItem(other: Item<*>): Boolean {
     return other is ColorFilterCell && item.filterCode == other.item.filterCode
   }
 
-  override fun bind(v: BaseBinding, position: Int) {
+  override fun bind(v: ViewDataBinding, position: Int) {
     val w2 = (v as ActionItemBinding)
     // Title-cases the code for display, so "DARK GRAY" becomes "Dark gray". An empty code stays
     // empty.
@@ -112,7 +112,7 @@ class ColorFilterCell : ViewBindingItem<BaseBinding> {
     if (backgroundColor.uppercase(Locale.ENGLISH) == "#FFFFFF"
       || backgroundColor.uppercase(Locale.ENGLISH) == "#FFF" || backgroundColor.isEmpty()) {
       w2.root.apply {
-        w2.dividerView.background = ColorResolver.getDrawable(context, R.drawable.white_checkbox_border)
+        w2.dividerView.background = ContextCompat.getDrawable(context, R.drawable.white_checkbox_border)
       }
     }
     // Light colors get a black check icon. Every other code, including unknown ones, gets a white
@@ -128,7 +128,7 @@ class ColorFilterCell : ViewBindingItem<BaseBinding> {
     w2.root.setOnClickListener(ClickHandler(3, this, w2))
   }
 
-  override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<BaseBinding> {
+  override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<ViewDataBinding> {
     return super.initializeViewHolder(itemView).apply {
       // Not recycled, so each swatch keeps its own bound view and click handler.
       this.setRecyclable(false)

@@ -5,8 +5,8 @@ import app.binding.ExpandableBinding3
 import app.binding.RecyclerBinding
 import com.dorritor.my.catalogue.R
 import filtering.FilterSectionType
-import listitems.AdapterItem
-import listitems.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
 import listitems.ViewHolder
 import search.suggest.FilterViewModel
 
@@ -37,7 +37,7 @@ class ColorFilterSectionCell : FilterSectionCell {
     }
   }
 
-  override fun isSameItem(other: AdapterItem<*>): Boolean {
+  override fun isSameItem(other: Item<*>): Boolean {
     // At most one color section exists per list, so any two of them match.
     return other is ColorFilterSectionCell
   }

@@ -1,8 +1,8 @@
 package app.productsearch.filter
 
 import android.view.View
-import bindingcore.Observable
-import bindingcore.ObservableBoolean
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
 class ContentVisibilityListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
   : Observable.ObservableCallback() {
@@ -15,7 +15,7 @@ class ContentVisibilityListener constructor(holder: ObservableBoolean, val owner
    */
   override fun onPropertyChanged(propertyId: Int, sender: Observable) {
     if (sender is ObservableBoolean) {
-      owner.contentBinding.secondLayout.visibility = if (sender.value) View.VISIBLE else View.GONE
+      owner.contentBinding.secondLayout.visibility = if (sender.get()) View.VISIBLE else View.GONE
     } else {
       throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +
           "which is not holder of listener: $holder")

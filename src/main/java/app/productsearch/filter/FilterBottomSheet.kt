@@ -41,7 +41,7 @@ import app.productlist.ProductAggregations
 
 import app.config.SiteConfig
 import app.config.CountryCode
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 
 import app.search3.ProductListViewModel2
 import app.search3.ProductListViewModel
@@ -90,7 +90,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     lateinit var regionPreferences: RegionStore
 
     @Inject
-    lateinit var storeConfig: NetworkMonitor
+    lateinit var storeConfig: NetworkStateObserver
 
     @Inject
     lateinit var firebaseAnalyticsManager: NonFatalLogProxy
@@ -230,7 +230,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             // The store and stock selections are copied only under this condition, which is the
             // same one that adds the store section further down.
             if (featureFlags.isStoreFilterEnabled() && !isFormTargetSearch) {
-                selectedStoreCondition = resolveProductListViewModel().selectedStore.get()
+                selectedStoreCondition = resolveProductListViewModel().getSelectedStore().get()
                 selectedStockCondition = resolveProductListViewModel().selectedInventoryCondition.get()
             }
             colorItems.addAll(resolveProductListViewModel().selectedColors.get() ?: emptyList())
@@ -272,7 +272,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
         // These listeners forward later store and stock changes made on the parent into the filter
         // view model's subjects.
-        val selectedStore = resolveProductListViewModel().selectedStore
+        val selectedStore = resolveProductListViewModel().getSelectedStore()
         selectedStore.addOnPropertyChangedCallback(SelectedGroupListener(selectedStore, this))
         val selectedInventoryCondition = resolveProductListViewModel().selectedInventoryCondition
         selectedInventoryCondition.addOnPropertyChangedCallback(

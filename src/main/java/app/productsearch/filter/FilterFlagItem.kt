@@ -1,12 +1,12 @@
 package app.productsearch.filter
 
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.CheckboxItemBinding
-import app.bindingitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.order.OrderClickHandler
 import app.productlist.ProductAggregations2
 import com.dorritor.my.catalogue.R
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 import search.suggest.FilterViewModel2
 
 /**
@@ -15,14 +15,14 @@ import search.suggest.FilterViewModel2
 class FilterFlagItem(
     val filterViewModel: FilterViewModel2,
     val item: ProductAggregations2.Flag,
-    val isChecked: n_2
-) : ViewBindingItem<CheckboxItemBinding>() {
+    val isChecked: ObservableBoolean
+) : BindableItem<CheckboxItemBinding>() {
 
     override fun getLayoutId(): Int {
         return R.layout.cell_filter_flag_checkbox
     }
 
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         (other as? FilterFlagItem)?.also {
             // Identity comes from flagCode alone. Content equality compares the whole item, so a
             // changed flag with the same code is rebound in place.
@@ -31,7 +31,7 @@ class FilterFlagItem(
         return false
     }
 
-    override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+    override fun areContentsTheSame(other: Item<*>): Boolean {
         (other as? FilterFlagItem)?.also {
             return item == it.item
         }

@@ -6,7 +6,7 @@ import app.binding.ImageTextBinding
 import app.clicks.ActionClickListener
 import app.filter.model.FilterSectionType
 import app.viewbinding.BaseMediaViewHolder
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
 import search.suggest.FilterViewModel
 
@@ -18,7 +18,7 @@ class FilterGroupCell(
     val viewModel: FilterViewModel,
     val expandableFilterItem: FilterSectionCell,
     val type: FilterSectionType
-) : ViewBindingItem() {
+) : BindableItem() {
     lateinit var binding: ImageTextBinding
 
     override fun getLayoutId(): Int {

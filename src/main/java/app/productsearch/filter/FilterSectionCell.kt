@@ -5,7 +5,7 @@ import androidx.annotation.LayoutRes
 import app.binding.ExpandableBinding3
 import app.config.SharedHolder
 import bindingitems.BaseMediaViewHolder
-import bindingitems.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
 import filtering.FilterSectionType
 import search.suggest.FilterViewModel
@@ -17,7 +17,7 @@ import search.suggest.FilterViewModel
 abstract class FilterSectionCell(val viewModel: FilterViewModel?,
                                  @LayoutRes val layoutRes: Int,
                                  val type: FilterSectionType,
-                                 val initiallyExpanded: Boolean) : ViewBindingItem<ExpandableBinding3>() {
+                                 val initiallyExpanded: Boolean) : BindableItem<ExpandableBinding3>() {
 
   lateinit var binding: ExpandableBinding3
 

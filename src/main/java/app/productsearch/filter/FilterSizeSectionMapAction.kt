@@ -3,12 +3,12 @@ package app.productsearch.filter
 import app.filters.FilterKind
 import app.filters.FilterSectionType
 import app.productlist.ProductAggregations2.Size2
-import h1.n_2
+import androidx.databinding.ObservableBoolean
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
-class FilterSizeSectionMapAction(private val owner: FilterBottomSheet) : Function1<Map<Size2, n_2>?, Unit> {
-    override fun invoke(p1: Map<Size2, n_2>?) {
+class FilterSizeSectionMapAction(private val owner: FilterBottomSheet) : Function1<Map<Size2, ObservableBoolean>?, Unit> {
+    override fun invoke(p1: Map<Size2, ObservableBoolean>?) {
         val colors = p1!!
 
         // One checkbox cell per size entry, in map order, all sharing the sheet's filter view

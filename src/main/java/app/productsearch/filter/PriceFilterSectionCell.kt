@@ -5,7 +5,7 @@ import app.binding.ExpandableBinding3
 import app.binding.RangeSelectorBinding
 import app.config.CountryCode
 import app.config.SharedHolder
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.filter.model.FilterSectionType
 import app.productlist.ProductAggregations2
 import com.quamenix.design.widget.rangeview.SimpleRangeView
@@ -27,7 +27,7 @@ class PriceFilterSectionCell(
 
     lateinit var minPrice: ProductAggregations2.Price2
 
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is PriceFilterSectionCell
     }
 
@@ -96,7 +96,7 @@ class PriceFilterSectionCell(
                     sectionTypeSubject.accept(FilterSectionType.PRICE)
                     updateHasActiveFilters()
                     emitFilters()
-                    filterChangedSubject.accept(SharedHolder)
+                    filterChangedSubject.onNext(SharedHolder)
 
                 }
             }

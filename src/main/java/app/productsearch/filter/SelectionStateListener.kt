@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
-import bindingcore.Observable
-import bindingcore.ObservableBoolean
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
 
 class SelectionStateListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
   : Observable.ObservableCallback() {
@@ -14,7 +14,7 @@ class SelectionStateListener constructor(holder: ObservableBoolean, val owner: T
    */
   override fun onPropertyChanged(propertyId: Int, sender: Observable) {
     if(sender is ObservableBoolean){
-      owner.setControlsEnabled(sender.value)
+      owner.setControlsEnabled(sender.get())
     } else {
       throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} " +
           "which is not holder of listener: $holder")

@@ -2,24 +2,24 @@ package app.productsearch.filter
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.CheckboxBinding2
 import app.filter.model.FilterSectionType
 import app.productlist.ProductAggregations2
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
 import search.suggest.FilterViewModel2
 
-class SizeCheckboxCell(val item: ProductAggregations2.Size2, val isSelected: ObservableBoolean, val viewModel: FilterViewModel2) : ViewBindingItem() {
+class SizeCheckboxCell(val item: ProductAggregations2.Size2, val isSelected: ObservableBoolean, val viewModel: FilterViewModel2) : BindableItem() {
     /**
      * Identity compares only the size codes, while contents compare the whole item, so an item
      * changed under the same codes is updated rather than replaced.
      */
-    override fun areContentsTheSame(other: AdapterItem<*>): Boolean {
+    override fun areContentsTheSame(other: Item<*>): Boolean {
         return other is SizeCheckboxCell && other.item == item
     }
 
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is SizeCheckboxCell && item.codes == other.item.codes
     }
 

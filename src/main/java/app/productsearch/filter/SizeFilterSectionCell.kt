@@ -1,8 +1,8 @@
 package app.productsearch.filter
 
 import androidx.recyclerview.widget.GridLayoutManager
-import app.adapter.AdapterItem
-import app.adapter.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
 import app.adapter.ViewHolder
 import app.binding.ExpandableBinding3
 import app.binding.RecyclerOnlyBinding
@@ -17,7 +17,7 @@ class SizeFilterSectionCell(
     lateinit var contentBinding: RecyclerOnlyBinding
     val adapter = GroupAdapter<ViewHolder>()
 
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         return other is SizeFilterSectionCell
     }
 

@@ -2,7 +2,7 @@ package app.productsearch.filter
 
 import android.view.View
 import android.widget.ArrayAdapter
-import app.adapter.AdapterItem
+import com.xwray.groupie.Item
 import app.binding.ExpandableBinding3
 import app.binding.ViewSearchFilterTaxonomyBinding
 import app.filtering.FilterKind
@@ -28,7 +28,7 @@ class TaxonomyFilterItem(
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun isSameItem(other: AdapterItem<*>): Boolean {
+    override fun isSameItem(other: Item<*>): Boolean {
         // Sections with the same tag count as the same adapter item, whatever their contents.
         return (other as? TaxonomyFilterItem)?.tag == tag
     }
@@ -83,12 +83,12 @@ class TaxonomyFilterItem(
 
         val categoryControl = viewModel.getFilterState(FilterKind.CATEGORY)
         categoryControl.h(CategoryStateCallback(categoryControl, this))
-        setControlsEnabled(categoryControl.b)
+        setControlsEnabled(categoryControl.get())
 
         val subCategory = viewModel.getFilterState(FilterKind.SUBCATEGORY)
         subCategory.h(SubcategoryStateCallback(subCategory, this))
         // The subcategory row follows the subcategory state rather than the category selection.
-        contentBinding.secondLayout.visibility = if (subCategory.b) View.VISIBLE else View.GONE
+        contentBinding.secondLayout.visibility = if (subCategory.get()) View.VISIBLE else View.GONE
 
 
         contentBinding.spinnerGender.setOnTouchListener(ViewTouchHandler(this, 1))

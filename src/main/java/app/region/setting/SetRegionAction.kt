@@ -11,6 +11,6 @@ class SetRegionAction(
      * Emits the region captured at construction into the view model's subject.
      */
     override fun invoke() {
-        viewModel.regionChangeSubject.c(region)
+        viewModel.regionChangeSubject.onNext(region)
     }
 }

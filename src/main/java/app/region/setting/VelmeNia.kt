@@ -2,13 +2,13 @@ package app.region.setting
 
 import app.catalogue.UseCase
 import app.config.CountryCode
-import dr.h
-import ir.m_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.core.Single
 
 /**
  * The implementation returns JP as default, whatever region was stored.
  */
 interface VelmeNia : UseCase {
-    fun getDefaultRegion(): m_2<CountryCode>
-    fun setRegion(region: CountryCode): h
+    fun getDefaultRegion(): Single<CountryCode>
+    fun setRegion(region: CountryCode): CompletableFromAction
 }

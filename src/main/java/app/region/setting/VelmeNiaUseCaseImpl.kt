@@ -2,32 +2,31 @@ package app.region.setting
 
 import app.catalogue.BaseUseCase
 import app.config.CountryCode
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.device.data.RegionRepository
-import dr.h
-import ir.m_2
-import wq.o_2
-import wq.p_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 class VelmeNiaUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
-    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateObserver,
     private val regionDataManager: RegionRepository
 ) : BaseUseCase(
     subscribeOnScheduler,
     observeOnScheduler,
     networkStateObserver
 ), VelmeNia {
-    override fun getDefaultRegion(): m_2<CountryCode> {
+    override fun getDefaultRegion(): Single<CountryCode> {
         // Always JP; this does not read the region stored through regionDataManager.
-        return p_2.f(CountryCode.JP)
+        return Single.just(CountryCode.JP)
     }
 
-    override fun setRegion(region: CountryCode): h {
-        // The write sits in the lambda given to h, so calling setRegion does not perform it
+    override fun setRegion(region: CountryCode): CompletableFromAction {
+        // The write sits in the lambda given to CompletableFromAction, so calling setRegion does not perform it
         // directly.
-        return h {
+        return CompletableFromAction {
             regionDataManager.setRegion(region)
         }
     }

@@ -2,7 +2,7 @@ package app.region.setting
 
 import app.config.CountryCode
 import app.viewmodel.BaseViewModel
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class VelmeNiaViewModel(
     private val velmeNiaUseCase: VelmeNia
@@ -10,6 +10,6 @@ class VelmeNiaViewModel(
     /**
      * SetRegionAction pushes region choices into this subject.
      */
-    val regionChangeSubject: b_2<CountryCode> = androidx.activity.b_2.p("create(...)")
+    val regionChangeSubject: PublishSubject<CountryCode> = androidx.activity.b_2.p("create(...)")
 
 }

@@ -9,7 +9,7 @@ import com.quamenix.data.history.entity.SearchType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
-class SearchHistoryRepositoryImpl<T>(
+class SearchHistoryRepositoryImpl<T : Any>(
     val local: SearchHistoryLocal,
     val mapper: Converter<T, List<SearchHistory>>
 ) : SearchHistoryRepository<T> {

@@ -2,15 +2,15 @@ package app.search.ui
 
 import app.binding.DualTextBinding2
 import com.dorritor.my.catalogue.R
-import h1.v_2
-import hp.a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import search.suggest.SuggestViewModel
-import search.suggestion.OrderSummaries
+import em.OrderSummaries
 
-class CategorySuggestionCell(val viewModel: SuggestViewModel, private val categorySuggestion: OrderSummaries.CategoryItem) : a_2() {
+class CategorySuggestionCell(val viewModel: SuggestViewModel, private val categorySuggestion: OrderSummaries.CategoryItem) : BindableItem() {
     override fun e(): Int = R.layout.cell_category_suggestion
 
-    override fun w(v: v_2, position: Int) {
+    override fun w(v: ViewDataBinding, position: Int) {
         // Binding any layout other than DualTextBinding2 here throws ClassCastException.
         v as DualTextBinding2
         v.setDateInfo(categorySuggestion)

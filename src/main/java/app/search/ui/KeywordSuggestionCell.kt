@@ -2,18 +2,18 @@ package app.search.ui
 
 import app.binding.ItemSummaryBinding
 import com.dorritor.my.catalogue.R
-import h1.v_2
-import hp.a_2
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import search.suggest.SuggestViewModel
-import search.suggestion.OrderSummaries
+import em.OrderSummaries
 
 class KeywordSuggestionCell(val viewModel: SuggestViewModel, private val keywordSuggestion: OrderSummaries.KeywordItem)
-    : a_2() {
+    : BindableItem() {
     override fun e(): Int {
         return R.layout.cell_keyword_suggestion
     }
 
-    override fun w(v: v_2, position: Int) {
+    override fun w(v: ViewDataBinding, position: Int) {
         // Binding any layout other than ItemSummaryBinding here throws ClassCastException.
         v as ItemSummaryBinding
         v.setDetail(keywordSuggestion)

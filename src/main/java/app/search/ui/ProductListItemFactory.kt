@@ -14,9 +14,9 @@ import app.search3.ProductItem2
 import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
-import gp.i_2
-import h1.v_2
-import hp.a_2
+import com.xwray.groupie.Item
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 
 class ProductListItemFactory(private val productListViewModel: SearchViewModel,
                              private val resources: Resources,
@@ -27,16 +27,16 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
      */
     private val columnCount = resources.getInteger(R.integer.product_list_column_num)
 
-    override fun createHeaderItem(): i_2<*> {
+    override fun createHeaderItem(): Item<*> {
         return EmptyProductItem(productListViewModel)
     }
 
-    override fun createEmptyItem(): i_2<*>? {
+    override fun createEmptyItem(): Item<*>? {
         // Null means no separate item is made for an empty result.
         return null
     }
 
-    override fun createStatusItem(status: PagingStatusFailure): i_2<*> {
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> {
         // Only the OFFLINE type gets OfflineItem; every other failure type gets SearchFailureItem.
         return if (status.type == Failure.FailureType.OFFLINE.value) {
             OfflineItem(productListViewModel)
@@ -47,22 +47,22 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
 
     override fun getPageCount(): Int  = columnCount
 
-    override fun createLoadingItem(): i_2<*> = SpacerItem(R.layout.cell_loading_now, 1)
+    override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createFooterItem(): i_2<*> = PlaceholderItem(columnCount, imageRatio)
+    override fun createFooterItem(): Item<*> = PlaceholderItem(columnCount, imageRatio)
 
     /**
      * content must be a ProductItem2, otherwise the cast throws ClassCastException.
      */
-    override fun createItem(content: Any): i_2<*> = ProductSearchItem(content as ProductItem2,
+    override fun createItem(content: Any): Item<*> = ProductSearchItem(content as ProductItem2,
             productListViewModel, resources, imageRatio)
 
     private class ProductSearchItem(val item: ProductItem2, val viewModel: SearchViewModel,
                                     private val resources: Resources,
-                                    private val imageRatio : String) : a_2() {
+                                    private val imageRatio : String) : BindableItem() {
         override fun e(): Int = R.layout.cell_product_search
 
-        override fun s(other: i_2<*>): Boolean {
+        override fun s(other: Item<*>): Boolean {
             // Matches on productId alone, while r compares the whole item.
             return other is ProductSearchItem && other.item.productId == item.productId
         }
@@ -70,11 +70,11 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         // Row index of the cell: with 2 columns, position 5 gives row 2.
         override fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
 
-        override fun r(other: i_2<*>): Boolean {
+        override fun r(other: Item<*>): Boolean {
             return (other as? ProductSearchItem)?.item == item
         }
 
-        override fun w(v: v_2, position: Int) {
+        override fun w(v: ViewDataBinding, position: Int) {
             (v as ProductCardBinding).run {
                 setProduct(item)
                 setProductViewModel(viewModel)
@@ -85,10 +85,10 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         }
     }
 
-    private class EmptyProductItem(val viewModel: SearchViewModel) : a_2() {
+    private class EmptyProductItem(val viewModel: SearchViewModel) : BindableItem() {
         override fun e(): Int = R.layout.cell_product_empty
 
-        override fun w(v: v_2, position: Int) {
+        override fun w(v: ViewDataBinding, position: Int) {
             (v as TextPairBinding).apply {
                 setPromoBanner(viewModel)
                 // The flag is read again on every bind, so a changed setting shows on the next
@@ -98,17 +98,17 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         }
     }
 
-    private class SearchFailureItem(val viewModel: SearchViewModel): a_2() {
+    private class SearchFailureItem(val viewModel: SearchViewModel): BindableItem() {
         override fun e(): Int = R.layout.cell_product_search_failure
 
-        override fun w(v: v_2, position: Int) {
+        override fun w(v: ViewDataBinding, position: Int) {
             (v as StatusBinding).apply {
                 setStatus(viewModel)
             }
         }
     }
 
-    private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : a_2() {
+    private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : BindableItem() {
         override fun e(): Int = R.layout.cell_product_placeholder
         /**
          * Same row rule as product cells: with 3 columns, position 7 gives row 2; a column count
@@ -116,7 +116,7 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
          */
         override fun q(position: Int): Int = position / columnCount
         val placeholderResId = R.drawable.placeholder_grey_rectangle
-        override fun w(v: v_2, position: Int) {
+        override fun w(v: ViewDataBinding, position: Int) {
             (v as ImagesBinding).apply {
                 setLabel(imageRatio)
                 thirdImage.setImageResource(placeholderResId)

@@ -2,15 +2,15 @@ package app.search.ui
 
 import com.dorritor.my.catalogue.R
 import em.OrderSummaries
-import h1.ViewDataBinding
-import hp.ViewBindingItem
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.ReviewRowBinding
 import search.suggest.SuggestViewModel
 
 class ProductSuggestionItem(
         val viewModel: SuggestViewModel,
         val keywordSuggestion: OrderSummaries.CategoryNode
-) : ViewBindingItem() {
+) : BindableItem() {
 
     override fun getLayoutId() = R.layout.cell_product_suggestion
 

@@ -24,12 +24,12 @@ import app.search3.ProductListViewModel2
 import app.search3.QueryRelaxationProductListItem
 import app.search3.SearchViewModel
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import gp.GroupAdapter
-import gp.ViewHolder
-import h1.ObservableBoolean
-import h1.ViewDataBinding
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import search.suggest.SuggestViewModel
 
 /**
@@ -46,21 +46,21 @@ class QueryRelaxationItemFactory(
     /**
      * The header and the empty state share the same search-by-other cell.
      */
-    override fun createHeaderItem(): AdapterItem<*> =
+    override fun createHeaderItem(): Item<*> =
         QueryRelaxationOtherSearchItem(productListViewModel)
 
-    override fun createEmptyItem(): AdapterItem<*> =
+    override fun createEmptyItem(): Item<*> =
         QueryRelaxationOtherSearchItem(productListViewModel)
 
     override val pageCount: Int
         get() = spanCount
 
-    override fun createLoadingItem(): AdapterItem<*> =
+    override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createFooterItem(): AdapterItem<*> = PlaceholderItem(spanCount)
+    override fun createFooterItem(): Item<*> = PlaceholderItem(spanCount)
 
-    override fun createContentItem(content: Any): AdapterItem<*> =
+    override fun createContentItem(content: Any): Item<*> =
         QueryRelaxationContentItem(
             content as QueryRelaxationProductListItem,
             productListViewModel,
@@ -71,7 +71,7 @@ class QueryRelaxationItemFactory(
      * Only the OFFLINE failure type gets the offline cell. Every other failure type shows the
      * generic search failure cell.
      */
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         when (status.type) {
             Failure.FailureType.OFFLINE.value -> OfflineItem(productListViewModel)
             else -> SearchFailureItem(productListViewModel)
@@ -81,7 +81,7 @@ class QueryRelaxationItemFactory(
         val content: QueryRelaxationProductListItem,
         val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
-    ) : ViewBindingItem() {
+    ) : BindableItem() {
 
         var minHeight = 0
 
@@ -103,17 +103,17 @@ class QueryRelaxationItemFactory(
         /**
          * Passes the new product list as the change payload.
          */
-        override fun getChangePayload(newItem: AdapterItem<*>): Any? =
+        override fun getChangePayload(newItem: Item<*>): Any? =
             (newItem as QueryRelaxationContentItem).content.productList
 
         /**
          * Rows match on query, so a row whose products change keeps its identity and is rebound.
          */
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areItemsTheSame(other: Item<*>): Boolean =
             other is QueryRelaxationContentItem &&
                     content.query == other.content.query
 
-        override fun areContentsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areContentsTheSame(other: Item<*>): Boolean =
             other is QueryRelaxationContentItem && content == other.content
 
         override fun bindView(viewBinding: ViewDataBinding, position: Int) {
@@ -131,7 +131,7 @@ class QueryRelaxationItemFactory(
                         setSpan(StrikethroughSpan(), 0, string.length, 0)
                     })
                 }
-                val groupAdapter = GroupAdapter<ViewHolder>()
+                val groupAdapter = GroupAdapter<GroupieViewHolder>()
                 list.run {
                     // Saves the old layout manager's state and restores it into the new one, so
                     // the horizontal scroll position survives a rebind.
@@ -179,7 +179,7 @@ class QueryRelaxationItemFactory(
         val isFirstInRow: Boolean,
         val isLastInRow: Boolean,
         val index: Int
-    ) : ViewBindingItem() {
+    ) : BindableItem() {
 
         val viewModel: ProductListViewModel2 = vm
 
@@ -188,13 +188,13 @@ class QueryRelaxationItemFactory(
         /**
          * Passes the new favorite flag as the change payload.
          */
-        override fun getChangePayload(newItem: AdapterItem<*>): Any? =
+        override fun getChangePayload(newItem: Item<*>): Any? =
             (newItem as QueryRelaxationProductItem).product.isFavorite
 
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areItemsTheSame(other: Item<*>): Boolean =
             other is QueryRelaxationProductItem && product.productId == other.product.productId
 
-        override fun areContentsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areContentsTheSame(other: Item<*>): Boolean =
             other is QueryRelaxationProductItem && product == other.product
 
         override fun bindView(viewBinding: ViewDataBinding, position: Int) {
@@ -231,7 +231,7 @@ class QueryRelaxationItemFactory(
         }
     }
 
-    class PlaceholderItem(val spanCount: Int) : ViewBindingItem() {
+    class PlaceholderItem(val spanCount: Int) : BindableItem() {
         val placeholderImage = R.drawable.placeholder_grey_rectangle
 
         override fun getLayoutId() = R.layout.cell_product_placeholder
@@ -247,7 +247,7 @@ class QueryRelaxationItemFactory(
     }
 
     class QueryRelaxationOtherSearchItem(val productListViewModel: SearchViewModel) :
-        ViewBindingItem() {
+        BindableItem() {
 
         override fun getLayoutId() = R.layout.cell_query_relaxation_search_by_other
 
@@ -256,7 +256,7 @@ class QueryRelaxationItemFactory(
         }
     }
 
-    class SearchFailureItem(val viewModel: SearchViewModel) : ViewBindingItem() {
+    class SearchFailureItem(val viewModel: SearchViewModel) : BindableItem() {
 
         override fun getLayoutId() = R.layout.cell_product_search_failure
 

@@ -13,12 +13,12 @@ import app.search3.SearchViewModel
 import com.quamenix.data.product.entity.local.TrendingWord
 import com.dorritor.my.catalogue.R
 import em.SearchQuery
-import gp.AdapterItem
-import gp.GroupAdapter
-import gp.ItemSection
-import gp.ViewHolder
-import h1.ViewDataBinding
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Section
+import com.xwray.groupie.GroupieViewHolder
+import androidx.databinding.ViewDataBinding
+import com.xwray.groupie.viewbinding.BindableItem
 import rg.Logger
 import search.suggest.SuggestViewModel
 
@@ -28,12 +28,12 @@ import search.suggest.SuggestViewModel
  */
 class SearchTopSections {
 
-    val historyAdapter = GroupAdapter<ViewHolder>()
-    val trendingWordsAdapter = GroupAdapter<ViewHolder>()
+    val historyAdapter = GroupAdapter<GroupieViewHolder>()
+    val trendingWordsAdapter = GroupAdapter<GroupieViewHolder>()
 
-    lateinit var historySection: ItemSection
-    lateinit var trendingWordsSection: ItemSection
-    lateinit var querySection: ItemSection
+    lateinit var historySection: Section
+    lateinit var trendingWordsSection: Section
+    lateinit var querySection: Section
 
     fun setupAdapters(recyclerViewTrendingWords: RecyclerView, recyclerView: RecyclerView) {
         // setup history and query suggestions
@@ -58,9 +58,9 @@ class SearchTopSections {
             RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
 
         // history, trending words and query sections
-        historySection = ItemSection()
-        trendingWordsSection = ItemSection()
-        querySection = ItemSection()
+        historySection = Section()
+        trendingWordsSection = Section()
+        querySection = Section()
 
         // History comes before query suggestions because the sections are laid out in the order
         // added.
@@ -72,7 +72,7 @@ class SearchTopSections {
         val query: SearchQuery,
         val viewModel: SuggestViewModel
     ) :
-        ViewBindingItem() {
+        BindableItem() {
 
         /**
          * Fixed at false, so every history row binds as unselected.
@@ -85,10 +85,10 @@ class SearchTopSections {
          * Rows match on query text alone, so an entry whose other fields change is updated in
          * place rather than replaced.
          */
-        override fun areItemsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areItemsTheSame(other: Item<*>): Boolean =
             other is SearchHistoryItem && query.query == other.query.query
 
-        override fun areContentsTheSame(other: AdapterItem<*>): Boolean =
+        override fun areContentsTheSame(other: Item<*>): Boolean =
             other is SearchHistoryItem && query == other.query
 
         override fun bindView(viewBinding: ViewDataBinding, position: Int) {
@@ -106,7 +106,7 @@ class SearchTopSections {
         val requireActivity: FragmentActivity,
         val searchContentsViewModel: SuggestViewModel
     ) :
-        ViewBindingItem() {
+        BindableItem() {
 
         companion object {
             const val DEFAULT_INDEX = 0

@@ -3,7 +3,7 @@ package app.search.ui
 import android.view.View
 
 /**
- * Action 0 shows the banner. Any other value calls e0(0) on productList.
+ * Action 0 shows the banner. Any other value scrolls productList to the top.
  */
 class ViewActionRunnable(
     private val fragment: KeywordSearchFragment,
@@ -14,7 +14,7 @@ class ViewActionRunnable(
         when (action) {
             0 ->
                 fragment.binding.bannerView.root.visibility = View.VISIBLE
-            else -> fragment.binding.productList.e0(0)
+            else -> fragment.binding.productList.scrollToPosition(0)
         }
     }
 }

@@ -23,9 +23,9 @@ class ClickDispatcher(@JvmField val dispatcher: Int, @JvmField val obj: Any, @Jv
             0 -> {
                 val snack = obj as Snackbar
                 val listener = arg as View.OnClickListener
-                // The caller's listener runs before snack.b(1).
+                // The caller's listener runs before the snackbar is dismissed.
                 listener.onClick(v)
-                snack.b(1)
+                snack.dismiss()
             }
             1 -> {
                 InAppMessagingHelper.requireNull(obj)
@@ -48,24 +48,24 @@ class ClickDispatcher(@JvmField val dispatcher: Int, @JvmField val obj: Any, @Jv
                 ListSelection.toggle(item.item, adapter)
                 // Lists of one or zero filters are left unsorted.
                 if (adapter.size > 1) {
-                    zr.t_2.k(adapter, SortNumberComparator())
+                    adapter.sortWith(SortNumberComparator())
                 }
                 // These run after the selection list is final: the store-type event, then
-                // refreshFilters, then updateApplyEnabled.
-                viewModel.storeClickEvents.c(StoreFilterType.STORE_TYPE)
-                viewModel.refreshFilters()
+                // trackSearch, then updateApplyEnabled.
+                viewModel.storeClickEvents.onNext(StoreFilterType.STORE_TYPE)
+                viewModel.trackSearch()
                 viewModel.updateApplyEnabled()
             }
             else -> {
-                val storeItem = obj as StoreSelectionItemFactory.StoreItem
+                val storeItem = obj as StoreSelectionItemFactory.StoreSelectionItem
                 val binding = arg as CheckoutItemBinding
                 val viewModel = storeItem.viewModel
                 val store = storeItem.item
                 val repo = viewModel.storeSelectionUseCase
                 repo.selectStore(store)
-                viewModel.finishRelay.c(SharedHolder)
-                // This cast needs binding.e's context to be an Activity; otherwise it throws.
-                val win = (binding.e.context as Activity)
+                viewModel.finishRelay.onNext(SharedHolder)
+                // This cast needs the root's context to be an Activity; otherwise it throws.
+                val win = (binding.root.context as Activity)
                 win.onBackPressed()
             }
         }

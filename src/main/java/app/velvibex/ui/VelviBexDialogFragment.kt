@@ -12,14 +12,15 @@ import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.FragmentInjectable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import io.reactivex.android.schedulers.AndroidSchedulers
 import javax.inject.Inject
 import login.LoginViewModel
-import or.addTo
-import or.subscribeBy
-import xq.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import com.dorritor.my.catalogue.R
 
 class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
 
@@ -64,7 +65,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
     }
 
     override fun onDestroy() {
-        disposables.d()
+        disposables.dispose()
         super.onDestroy()
     }
 
@@ -73,12 +74,12 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
         // Open the sheet fully expanded
         val bottomSheetDialog = dialog as? BottomSheetDialog
         val bottomSheetInternal =
-            bottomSheetDialog?.findViewById<FrameLayout>(com.appsflyer.R.id.design_bottom_sheet)
+            bottomSheetDialog?.findViewById<FrameLayout>(R.id.design_bottom_sheet)
         // The sheet view is absent when the dialog is not a BottomSheetDialog. Then it opens in
         // its default state.
         if (bottomSheetInternal != null) {
             val behavior = BottomSheetBehavior.from(bottomSheetInternal)
-            behavior.K(BottomSheetBehavior.STATE_EXPANDED)
+            behavior.setState(BottomSheetBehavior.STATE_EXPANDED)
         }
     }
 

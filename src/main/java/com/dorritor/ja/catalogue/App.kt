@@ -15,7 +15,7 @@ import app.config.Brand
 import config.LifecycleCallbacksAdapter
 import app.config.SiteConfig
 import app.config.SiteConfig2
-import crashreport.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.device.data.AccountWhitelist
@@ -23,10 +23,10 @@ import app.device.data.RegionRepository
 import app.environment.ErrorHolder
 import app.di.AppActivityLifecycleCallbacks
 import di.AppComponent
-import disposables.CompositeDisposable
-import injection.ScreenVisibilityAware
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import dagger.android.HasAndroidInjector
 import java.util.concurrent.TimeUnit
-import logging.Logger
+import app.logging.Logger
 import app.notification.NotificationUseCase
 import app.notification.RoutingWorkerFactory
 import app.login2.SessionController
@@ -35,14 +35,14 @@ import app.preferences.RegionStore
 import app.preferences.SettingsStore
 import region.RegionHolder
 import app.remoteconfig2.RemoteConfigView
-import rxextensions.addTo
-import rxextensions.subscribeSafely
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.obroren.UndeliverableErrorHandler
-import rxplugins.RxPlugins
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
 import account.linkage.ActionTask
-import text.isShortCode
+import app.binding2.isShortCode
 
-class App : Application(), ScreenVisibilityAware, Configuration.Provider {
+class App : Application(), HasAndroidInjector, Configuration.Provider {
 
     companion object {
         const val zeroFlag = 0
@@ -66,7 +66,16 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
     lateinit var paymentHelper: SessionController
     val disposables: CompositeDisposable = CompositeDisposable()
 
-    override fun getAndroidInjector(): AndroidInjector<Any> {
+    /**
+     * Null until onCreate assigns the start use case, and in the ProcessPhoenix restart process.
+     */
+    val startUseCaseOrNull: RemoteConfigView?
+        get() = if (::startUseCase.isInitialized) startUseCase else null
+
+    val certonaDataCollectionManager: CertonaTracker
+        get() = tagManager
+
+    override fun androidInjector(): AndroidInjector<Any> {
         return dispatchingAndroidInjector
     }
 
@@ -81,10 +90,10 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
         super.onCreate()
         // Installed before the ProcessPhoenix check so the restart process also routes
         // undeliverable Rx errors to this handler.
-        RxPlugins.errorHandler = UndeliverableErrorHandler
+        RxJavaPlugins.setErrorHandler(UndeliverableErrorHandler)
         // The restart process started by ProcessPhoenix skips app initialization
         if (ProcessPhoenix.isPhoenixProcess(this)) {
-            Logger.FOREST.e()
+            Logger.FOREST.e("Skipping app initialization in the ProcessPhoenix restart process")
             // Returning here leaves every lateinit field unset, so reading
             // workManagerConfiguration in this process throws
             // UninitializedPropertyAccessException.
@@ -122,7 +131,7 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
         val appInjector = AppActivityLifecycleCallbacks(this)
         registerActivityLifecycleCallbacks(LifecycleCallbacksAdapter(appInjector))
 
-        val errorReporter = ErrorReporter.getInstance().also {
+        val errorReporter = FirebaseCrashlytics.getInstance().also {
             it.setCrashlyticsCollectionEnabled(true)
         }
         // The customer id is read when an error happens rather than at registration, so the id
@@ -133,15 +142,15 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
                 val sub = accountPreferences.customerIdValue
                 // The user id is attached only when it is non-empty (zeroFlag is 0) and not a
                 // short code. Otherwise the report goes out without it.
-                if (!sub.isShortCode && sub.length > App.zeroFlag) {
+                if (!sub.isShortCode() && sub.length > App.zeroFlag) {
                     errorReporter.run {
                         setUserId(sub)
-                        setKey("UserId", sub)
+                        setCustomKey("UserId", sub)
                     }
                 }
                 errorReporter.run {
-                    setKey("Title", "Failed encrypting user ID")
-                    if (message != null) setKey("Message", message)
+                    setCustomKey("Title", "Failed encrypting user ID")
+                    if (message != null) setCustomKey("Message", message)
                     recordException(exception)
                 }
             }
@@ -222,22 +231,22 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
                 ) {
 
                     val sub = accountPreferences.customerIdValue
-                    if (!sub.isShortCode && sub.length > App.zeroFlag) {
+                    if (!sub.isShortCode() && sub.length > App.zeroFlag) {
                         errorReporter.run {
                             setUserId(sub)
-                            setKey("UserId", sub)
+                            setCustomKey("UserId", sub)
                         }
                     }
 
                     // Optional fields are only set when non-null, so keys from an earlier report
                     // may still be present on this one.
                     errorReporter.run {
-                        setKey("Title", "title")
-                        if (message != null) setKey("Message", message)
+                        setCustomKey("Title", "title")
+                        if (message != null) setCustomKey("Message", message)
                         if (localizedDescription != null)
-                            setKey("LocalizedDescription", localizedDescription)
+                            setCustomKey("LocalizedDescription", localizedDescription)
                         if (additionalInfo != null)
-                            setKey("AdditionalInfo", additionalInfo)
+                            setCustomKey("AdditionalInfo", additionalInfo)
                         recordException(exception)
                     }
                 }
@@ -248,7 +257,7 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
         if (!AccountWhitelist.isWhitelisted(accountPreferences)) {
             // For a SiteConfig2 user who is logged out, only location is enabled and setRefreshing
             // is not called.
-            if (featureFlagsConfiguration is SiteConfig2 && !accountPreferences.isLoggedIn) {
+            if (featureFlagsConfiguration is SiteConfig2 && !accountPreferences.isLoggedIn()) {
                 accountPreferences.setLocationEnabled(true)
             } else {
                 // The flag passed is whether Brand.PL's code equals "uq".
@@ -258,12 +267,12 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
             // If no token arrives within 5000 ms, the stream fails. Each token that arrives is
             // posted. Failures go to ActionTask and are then swallowed, so they never reach the
             // global Rx handler.
-            startUseCase.uiState
+            startUseCase.getUiState()
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .flatMapCompletable { token: String ->
                     notificationUseCase.postMessageToken(token, true)
                 }
-                .doOnError(ActionTask(this))
+                .doOnError { ActionTask(this, 8).run() }
                 .onErrorComplete()
                 .subscribe()
                 .addTo(disposables)
@@ -272,8 +281,8 @@ class App : Application(), ScreenVisibilityAware, Configuration.Provider {
         // ends silently instead of reporting that failure.
         dataErrorObserver.errors
             .onErrorComplete()
-            .subscribeSafely(onNext = { error: Exception ->
-                ErrorReporter.getInstance().recordException(error)
+            .subscribeBy(onNext = { error: Exception ->
+                FirebaseCrashlytics.getInstance().recordException(error)
             })
             .addTo(disposables)
     }

@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import gp.e_2
-import gp.h
-import gp.i_2
-import gp.l_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import app.paging.ClearPendingAction
 import app.paging.DetachPagesAction
 import app.paging.ItemCountProvider
@@ -24,14 +24,14 @@ import app.paging.PagingStatusLoaded
 import app.paging.PagingStatusRefreshing
 import app.paging.RefreshAction
 import app.paging.StickyHeaderCallbacks
-import tr.b_2
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Three sections are registered in order: content, loading, footer. Status changes decide what
  * each section shows, and scrolling near the end emits paging events.
  */
 open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boolean, pageSize: Int) :
-    e_2<h>(), StickyHeaderCallbacks {
+    GroupAdapter<GroupieViewHolder>(), StickyHeaderCallbacks {
 
     val autoPaging = autoPaging
     val pageSize = pageSize
@@ -42,24 +42,24 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     var prefetching = false
     var requestedCount: Int = 0
 
-    var items: List<i_2<*>> = emptyList()
-    var footerItems: List<i_2<*>> = emptyList()
+    var items: List<Item<*>> = emptyList()
+    var footerItems: List<Item<*>> = emptyList()
 
-    val events: b_2<PagingEvent> = b_2.create()
+    val events: PublishSubject<PagingEvent> = PublishSubject.create()
 
-    val contentSection = l_2()
-    val loadingSection = l_2()
-    val footerSection = l_2()
+    val contentSection = Section()
+    val loadingSection = Section()
+    val footerSection = Section()
 
     open val isEmpty: Boolean
         get() = items.isEmpty()
 
     init {
         // The same value is later passed as the grid span count in attachTo.
-        f = 24
-        D(contentSection)
-        D(loadingSection)
-        D(footerSection)
+        spanCount = 24
+        add(contentSection)
+        add(loadingSection)
+        add(footerSection)
     }
 
     /**
@@ -67,7 +67,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
      * order refresh, detach, clear pending.
      */
     fun applyStatusTransitions(
-        section: l_2,
+        section: Section,
         refresh: Boolean = false,
         detach: Boolean = false,
         clearPending: Boolean = false
@@ -84,29 +84,21 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
         contentSection.apply {
             applyStatusTransitions(this, detach = true, clearPending = true)
         }
-        contentSection.D(items, true)
-        footerSection.z(footerItems)
-        loadingSection.C(itemFactory.createHeaderItem())
+        contentSection.update(items, true)
+        footerSection.update(footerItems)
+        loadingSection.setHeader(itemFactory.createHeaderItem())
     }
 
     fun fillInitialPlaceholders() {
-        val initialItems = mutableListOf<i_2<*>>()
+        val initialItems = mutableListOf<Item<*>>()
 
         for (i in 0 until initialCount) {
             initialItems.add(itemFactory.createFooterItem())
         }
 
-        val placeholder = l_2(null, initialItems)
+        val placeholder = Section(null, initialItems)
         // Swaps the content section's placeholder, hiding the old one first if it is shown
-        if (contentSection.d != null) {
-            if (contentSection.h) {
-                contentSection.h = false
-                contentSection.p(contentSection.v(), contentSection.d.i())
-            }
-            contentSection.d = null
-        }
-        contentSection.d = placeholder
-        contentSection.x()
+        contentSection.setPlaceholder(placeholder)
     }
 
     fun updateStatus(status: PagingStatus, error: Boolean) {
@@ -141,7 +133,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                     // The extra item is added only when there are more than 4 items. A list of 4
                     // or fewer gets none.
                     if (items.size > 4) {
-                        contentSection.B(itemFactory.createLoadingItem())
+                        contentSection.add(itemFactory.createLoadingItem())
                     }
                 }
             }
@@ -154,10 +146,10 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                 }
 
                 // Items are handed to the sections before the lists are cleared.
-                contentSection.z(items)
+                contentSection.update(items)
                 items = emptyList()
 
-                footerSection.z(footerItems)
+                footerSection.update(footerItems)
                 footerItems = emptyList()
 
                 fillInitialPlaceholders()
@@ -176,12 +168,12 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                     applyStatusTransitions(this, refresh = true, detach = true)
                 }
 
-                contentSection.D(items, refreshing)
+                contentSection.update(items, refreshing)
                 val emptyItem = itemFactory.createEmptyItem()
                 // createEmptyItem may return null, and footerItems then keeps its previous value.
                 if (emptyItem != null) {
                     footerItems = listOf(emptyItem)
-                    footerSection.D(footerItems, refreshing)
+                    footerSection.update(footerItems, refreshing)
                 }
             }
             status is PagingStatusEmpty -> {
@@ -195,7 +187,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                     contentSection.apply {
                         applyStatusTransitions(this, refresh = true, clearPending = true)
                     }
-                    loadingSection.B(itemFactory.createStatusItem(status))
+                    loadingSection.add(itemFactory.createStatusItem(status))
                 } else {
                     if (isEmpty) {
                         this.status = PagingStatusEmpty()
@@ -209,14 +201,14 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     fun attachTo(recyclerView: RecyclerView) {
         recyclerView.adapter = this
 
-        val layoutManager = ScrollControlLayoutManager(f)
+        val layoutManager = ScrollControlLayoutManager(recyclerView.context, spanCount)
         layoutManager.scrollingEnabled = true
         recyclerView.layoutManager = layoutManager
-        layoutManager.S = i
+        layoutManager.spanSizeLookup = spanSizeLookup
 
         // Section updates are applied without item animations.
         recyclerView.itemAnimator = null
-        recyclerView.i(ScrollListener(layoutManager, this))
+        recyclerView.addOnScrollListener(ScrollListener(layoutManager, this))
     }
 
     fun submitContents(contents: List<T>, enableFiltering: Boolean) {
@@ -244,9 +236,9 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     }
 
     final override fun findHeaderPosition(childPosition: Int): Int {
-        // Returns -1 only when the position is past both items and contentSection.i(). Otherwise
+        // Returns -1 only when the position is past both items and contentSection.itemCount. Otherwise
         // it walks back to the nearest sticky position, or returns -1 if there is none.
-        if (items.size <= childPosition && contentSection.i() <= childPosition) return -1
+        if (items.size <= childPosition && contentSection.itemCount <= childPosition) return -1
 
         for (position in childPosition downTo 0) {
             if (isStickyPosition(position)) {
@@ -256,19 +248,19 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
         return -1
     }
 
-    class ScrollControlLayoutManager(spanCount: Int) : GridLayoutManager(spanCount) {
+    class ScrollControlLayoutManager(context: Context, spanCount: Int) : GridLayoutManager(context, spanCount) {
 
         var scrollingEnabled = true
 
         /**
          * Scrolling is allowed only when both the superclass and scrollingEnabled permit it.
          */
-        override fun o(): Boolean {
-            return super.o() && scrollingEnabled
+        override fun canScrollHorizontally(): Boolean {
+            return super.canScrollHorizontally() && scrollingEnabled
         }
 
-        override fun p(): Boolean {
-            return super.p() && scrollingEnabled
+        override fun canScrollVertically(): Boolean {
+            return super.canScrollVertically() && scrollingEnabled
         }
     }
 
@@ -281,7 +273,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
             // Only downward scrolls can trigger paging or hide the keyboard.
             if (dy <= 0) return
 
-            val current = manager.a1()
+            val current = manager.findLastVisibleItemPosition()
             var exceeded = false
             if (pagingAdapter.autoPaging) {
                 // Example: with requestedCount 20 and pageSize 10, reaching position 17 raises it
@@ -292,8 +284,8 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                 }
             }
 
-            // With m() at 50, the end is reached from position 46 on.
-            val end = (pagingAdapter.m() - 1) - 3 <= current || exceeded
+            // With itemCount at 50, the end is reached from position 46 on.
+            val end = (pagingAdapter.itemCount - 1) - 3 <= current || exceeded
 
             // While prefetching, repeated end hits are ignored. The first scroll that is not at
             // the end resets the flag, so each approach emits one event.
@@ -304,7 +296,7 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
                 val status = pagingAdapter.status
                 // No further requests are emitted after the end or after a failure.
                 if (status !is PagingStatusEnd && status !is PagingStatusFailure) {
-                    pagingAdapter.events.c(PagingEvent)
+                    pagingAdapter.events.onNext(PagingEvent)
                 }
             }
 

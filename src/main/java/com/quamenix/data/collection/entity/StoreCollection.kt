@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Unlike ProductCollection, status is non-null here and only result may be null.
  */
 data class StoreCollection(
-    @b_2("status")
+    @SerializedName("status")
     val status: String,
-    @b_2("result")
+    @SerializedName("result")
     val result: StoreCollectionResult?
 )

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import kh.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Total is not checked against items.size, and items may be null.
  */
 data class StoreCollectionResult(
-    @b_2("total")
+    @SerializedName("total")
     val total: Int,
-    @b_2("items")
+    @SerializedName("items")
     val items: List<StoreCollectionItem>?
 )

@@ -21,6 +21,13 @@ import membership.MembershipView
 import payment.PaymentDataManager
 import java.util.concurrent.TimeUnit
 import kotlin.math.max
+import androidx.databinding.ObservableBoolean
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 class CheckoutViewModel(val storeModeUseCase: ScanContract,
     private val membershipUseCase: MembershipView,
@@ -28,40 +35,40 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     val featureFlagsConfiguration: SiteConfig,
     private val firebaseAnalyticsManager: AnalyticsTracker,
     val paymentDataManager: PaymentDataManager,
-    private val observeOnScheduler: wq.o_2,
-    private val subscribeOnScheduler: wq.o_2) : BaseViewModel(
+    private val observeOnScheduler: Scheduler,
+    private val subscribeOnScheduler: Scheduler) : BaseViewModel(
     storeModeUseCase), LifecycleObserver {
 
 
   enum class CheckoutStep { ONBOARDING, MEMBERSHIP }
 
-  val basketSubject: tr.a_2<List<ScanProductItem>> = tr.a_2.D()
-  val listUpdatedSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val selectedSubject: tr.b_2<ScanProductItem> = tr.b_2.create()
-  val selectionSubject: tr.b_2<ScanProductItem> = tr.b_2.create()
-  val storeChangedSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val refreshSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val storeModeSetSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val timerExpiredSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val stepSubject: tr.b_2<CheckoutStep> = tr.b_2.create()
-  val errorSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val scanErrorSubject: tr.b_2<StoreModeRequirementType> = tr.b_2.create()
-  val paymentErrorSubject: tr.b_2<ErrorData> = tr.b_2.create()
-  val loadingSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val dismissSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val scanSubject: tr.b_2<SharedHolder> = tr.b_2.create()
-  val itemAddedSubject: tr.b_2<Signal> = tr.b_2.create()
-  val paymentSettingSubject: tr.b_2<Signal> = tr.b_2.create()
+  val basketSubject: BehaviorSubject<List<ScanProductItem>> = BehaviorSubject.create()
+  val listUpdatedSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val selectedSubject: PublishSubject<ScanProductItem> = PublishSubject.create()
+  val selectionSubject: PublishSubject<ScanProductItem> = PublishSubject.create()
+  val storeChangedSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val storeModeSetSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val timerExpiredSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val stepSubject: PublishSubject<CheckoutStep> = PublishSubject.create()
+  val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val scanErrorSubject: PublishSubject<StoreModeRequirementType> = PublishSubject.create()
+  val paymentErrorSubject: PublishSubject<ErrorData> = PublishSubject.create()
+  val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val dismissSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val scanSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+  val itemAddedSubject: PublishSubject<Signal> = PublishSubject.create()
+  val paymentSettingSubject: PublishSubject<Signal> = PublishSubject.create()
   /**
    * Session start in epoch millis; null means none, so the timer then allows the full three hours.
    */
   var startTime: Long? = null
   lateinit var storeId: String
-  val loadingState = h1.n_2(true)
-  val defaultPaymentState = h1.n_2(true)
+  val loadingState = ObservableBoolean(true)
+  val defaultPaymentState = ObservableBoolean(true)
   var hasDefaultPayment: Boolean = false
   var pendingAction: Runnable? = null
-  val timerDisposables = xq.a_2()
+  val timerDisposables = CompositeDisposable()
 
   /**
    * Null text becomes empty strings; null colors or sizes become empty lists.
@@ -80,7 +87,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
   fun endStoreMode(host: Boolean) {
     startTime = null
     storeModeUseCase.clearStoreMode()
-    basketSubject.F()?.let {
+    basketSubject.getValue()?.let {
       storeModeUseCase.updateItems(it, false)
     }
     firebaseAnalyticsManager.sendUaEvent(
@@ -96,35 +103,35 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
    * disabled payment status stops before loading.
    */
   fun startCheckout() {
-    if (defaultPaymentState.b) {
-      stepSubject.c(CheckoutStep.ONBOARDING)
+    if (defaultPaymentState.get()) {
+      stepSubject.onNext(CheckoutStep.ONBOARDING)
     } else if (!hasDefaultPayment) {
-      stepSubject.c(CheckoutStep.MEMBERSHIP)
+      stepSubject.onNext(CheckoutStep.MEMBERSHIP)
     } else {
       if (!paymentDataManager.getPaymentStatus().isEnabled) {
-        scanErrorSubject.c(StoreModeRequirementType.UQ_PAY_STATUS)
+        scanErrorSubject.onNext(StoreModeRequirementType.UQ_PAY_STATUS)
         return
       }
-      or.a_2.a(storeModeUseCase.loadInitialState()
+      storeModeUseCase.loadInitialState()
           .k(observeOnScheduler).o(subscribeOnScheduler)
-          .f { loadingState.s(true) }
+          .f { loadingState.set(true) }
           .g {
             when (it) {
               is SpaException -> {
                 // Codes map as 200 login, 449 payment amount, 465 or 665 product quantity, else
                 // default.
-                scanErrorSubject.c(when {
+                scanErrorSubject.onNext(when {
                   it.code == 200 -> StoreModeRequirementType.REQUIRE_LOGIN
                   it.code == 449 -> StoreModeRequirementType.PAYMENT_AMOUNT
                   it.code == 465 || it.code == 665 -> StoreModeRequirementType.PRODUCT_QUANTITY
                   else -> StoreModeRequirementType.DEFAULT
                 })
               }
-              is NetworkNotAvailableException -> scanErrorSubject.c(StoreModeRequirementType.DEFAULT)
+              is NetworkNotAvailableException -> scanErrorSubject.onNext(StoreModeRequirementType.DEFAULT)
             }
           }
           .l()
-          .m(), disposables)
+          .m().addTo(disposables)
     }
   }
 
@@ -134,12 +141,12 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
    */
   @OnLifecycleEvent(Lifecycle.Event.ON_PAUSE)
   fun clearTimer() {
-    timerDisposables.d()
+    timerDisposables.dispose()
   }
 
   @OnLifecycleEvent(Lifecycle.Event.ON_RESUME)
   fun updateStatus() {
-    defaultPaymentState.s(paymentDataManager.getPaymentStatus().isUnregistered)
+    defaultPaymentState.set(paymentDataManager.getPaymentStatus().isUnregistered)
     startTimer()
     observePaymentStatus()
   }
@@ -148,14 +155,14 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     val threeHours: Long = 1000L * 60 * 60 * 3
     // Delay is three hours minus elapsed, floored at 0: started 2 h 30 min ago gives 1,800,000 ms;
     // started 4 h ago gives 0.
-    val timer = wq.j_2.z(
+    val timer = Observable.z(
         max(threeHours.minus(System.currentTimeMillis().minus(startTime
             ?: System.currentTimeMillis())), 0),
         TimeUnit.MILLISECONDS)
         .r(observeOnScheduler).x(subscribeOnScheduler)
-    or.a_2.a(or.c_2.h(timer, null, null, { _: Long ->
-      timerExpiredSubject.c(SharedHolder)
-    }, 3), timerDisposables)
+    or.c_2.h(timer, null, null, { _: Long ->
+      timerExpiredSubject.onNext(SharedHolder)
+    }, 3).addTo(timerDisposables)
   }
 
 
@@ -167,7 +174,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
             // The app's own network exception supplies origin and failure type; retry re-runs
             // observePaymentStatus.
             val networkError = NetworkNotAvailableException(null)
-            paymentErrorSubject.c(
+            paymentErrorSubject.onNext(
                 Failure(
                     it,
                     originOf(networkError),

@@ -8,7 +8,7 @@ internal class ErrorHandler(
    * Any error empties the basket, then signals a list update.
    */
   override fun invoke(p1: Throwable) {
-    viewModel.basketSubject.c(listOf())
-    viewModel.listUpdatedSubject.c(SharedHolder)
+    viewModel.basketSubject.onNext(listOf())
+    viewModel.listUpdatedSubject.onNext(SharedHolder)
   }
 }

@@ -8,7 +8,7 @@ internal class ItemsUpdateHandler(
    * Publishes the basket first, then signals that the list changed.
    */
   override fun invoke(items: List<ScanProductItem>) {
-    viewModel.basketSubject.c(items)
-    viewModel.listUpdatedSubject.c(SharedHolder)
+    viewModel.basketSubject.onNext(items)
+    viewModel.listUpdatedSubject.onNext(SharedHolder)
   }
 }

@@ -2,6 +2,7 @@ package app.checkout2
 
 import app.binding2.isValidCode
 import app.config.SharedHolder
+import timber.log.Timber
 
 internal class QrScanCallback(
     private val viewModel: CheckoutViewModel) : ui.a_2 {
@@ -21,11 +22,11 @@ internal class QrScanCallback(
           return
         }
       } else {
-        vt.a_2.a.g("Invalid format scanned: $text")
+        Timber.w("Invalid format scanned: $text")
       }
     } else {
-      vt.a_2.a.g("Invalid format scanned: $text")
+      Timber.w("Invalid format scanned: $text")
     }
-    viewModel.scanSubject.c(SharedHolder)
+    viewModel.scanSubject.onNext(SharedHolder)
   }
 }

@@ -6,6 +6,6 @@ internal class SelectionForwarder(
    * Forwards the item to selectedSubject unchanged.
    */
   override fun invoke(item: ScanProductItem) {
-    viewModel.selectedSubject.c(item)
+    viewModel.selectedSubject.onNext(item)
   }
 }

@@ -11,7 +11,7 @@ internal class StoreModeLoader(private val viewModel: CheckoutViewModel, private
     if (it.startTime == 0L) {
       val mode = viewModel.storeModeUseCase.setStoreMode(storeId, storeName)
       viewModel.startTime = mode.startTime
-      viewModel.storeModeSetSubject.c(SharedHolder)
+      viewModel.storeModeSetSubject.onNext(SharedHolder)
     } else {
       viewModel.startTime = it.startTime
       viewModel.startTimer()

@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
-import catalogue.StoreType
+import app.catalogue.StoreType
 
 class FetchStoreDetailTask(
     val useCase: StoreListUseCaseImpl,

@@ -1,6 +1,6 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
-import catalogue.StoreType
+import app.catalogue.StoreType
 
 /**
  * Holds every onFetchStores argument so the call can be deferred and passed around as a plain

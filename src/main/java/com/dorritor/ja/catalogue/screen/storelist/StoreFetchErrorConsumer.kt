@@ -2,14 +2,14 @@ package com.dorritor.ja.catalogue.screen.storelist
 
 import app.catalogue.Failure
 import app.model.selection.StoreListLoader
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class StoreFetchErrorConsumer(
     val useCase: StoreListUseCaseImpl,
     val keyword: String,
     val page: Int,
     val sortBy: String
-) : e_2<Any> {
+) : Consumer<Any> {
     override fun accept(error: Any) {
         // Throws ClassCastException if anything other than a Throwable arrives.
         val e = error as Throwable

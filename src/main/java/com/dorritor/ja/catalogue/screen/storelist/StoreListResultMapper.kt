@@ -1,12 +1,12 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
 import app.data.search.StoreSearchApi
-import catalogue.StoreType
-import dr.f_2
-import dr.r_2
+import app.catalogue.StoreType
+import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import io.reactivex.rxjava3.core.Completable
 import selection.StoreSearchResultMapper
 import app.binding2.StringExt
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
 class StoreListResultMapper(
     val storeType: StoreType?,
@@ -18,7 +18,7 @@ class StoreListResultMapper(
     val region: String?,
     val sortBy: String?,
     val brand: String?
-) : j_2<Any, Any> {
+) : Function<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): Any {
@@ -39,7 +39,7 @@ class StoreListResultMapper(
         }
         // No request is made once every store is loaded.
         val source = if (allLoaded == true) {
-            f_2.a
+            CompletableEmpty.INSTANCE
         } else {
             val distanceUnit = if (useCase.settings.usesKilometers()) {
                 StoreSearchApi.DistanceUnit.KILOMETERS
@@ -70,6 +70,6 @@ class StoreListResultMapper(
             )
         }
         val subscribed = source.o(useCase.scheduler)
-        return r_2(subscribed, StoreFetchAccessMapper).f(StoreSearchResultMapper(useCase, 1))
+        return Completable(subscribed, StoreFetchAccessMapper).f(StoreSearchResultMapper(useCase, 1))
     }
 }

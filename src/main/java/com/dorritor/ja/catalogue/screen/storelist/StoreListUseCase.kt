@@ -3,13 +3,10 @@ package com.dorritor.ja.catalogue.screen.storelist
 import app.basket.BasketProductCountBusinessModel
 import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
-import catalogue.StoreType
+import app.catalogue.StoreType
 import app.catalogue.UseCase
-import hr.a0_2
-import hr.f0_2
-import hr.s_2
+import io.reactivex.rxjava3.core.Observable
 import app.stock.StoreAreaBusinessModel
-import wq.j_2
 
 /**
  * Operations behind the store list screen. Each task class in this package defers one of these
@@ -18,16 +15,16 @@ import wq.j_2
 interface StoreListUseCase : UseCase {
 
     val menuCategory: String
-    val storeEntity: s_2
-    val search: a0_2
-    val filterApi: a0_2
-    val userLocationAsFlow: a0_2
-    val errorApi: a0_2
-    val emptyState: a0_2
-    val refresh: a0_2
+    val storeEntity: Observable<Pair<Double, Double>>
+    val search: Observable<*>
+    val filterApi: Observable<*>
+    val userLocationAsFlow: Observable<*>
+    val errorApi: Observable<*>
+    val emptyState: Observable<*>
+    val refresh: Observable<*>
     val isLocationServiceEnabled: Boolean
 
-    val favoriteStore: f0_2
+    val favoriteStore: Observable<*>
     fun onLoading(loading: Boolean)
     fun onSelectedStore(currentStoreId: Int, name: String, path: String)
     fun onEmpty()
@@ -35,7 +32,7 @@ interface StoreListUseCase : UseCase {
         storeDetailRequest: List<*>,
         highExpressRequest: String,
         baseUrl: String?
-    ): j_2<*>
+    ): Observable<*>
 
     fun onUpdateStore(
         region: String,
@@ -101,9 +98,9 @@ interface StoreListUseCase : UseCase {
     )
 
     fun onShowEmpty()
-    val stocks: j_2<StoreAreaBusinessModel>
-    val subscribe: j_2<*>
-    val initFavoriteApi: j_2<L2StoreBasketsResultBusinessModel>
-    val onInit: j_2<BasketProductCountBusinessModel>
-    val orders: j_2<L2SyleNexResultBusinessModel>
+    val stocks: Observable<StoreAreaBusinessModel>
+    val subscribe: Observable<*>
+    val initFavoriteApi: Observable<L2StoreBasketsResultBusinessModel>
+    val onInit: Observable<BasketProductCountBusinessModel>
+    val orders: Observable<L2SyleNexResultBusinessModel>
 }

@@ -7,7 +7,7 @@ import android.widget.ImageView
 import android.widget.RelativeLayout
 import androidx.core.view.setPadding
 import app.binding2.ProductImageType
-import app.binding2.dpToPxFloat
+import app.binding2.dpToPxValue as dpToPxFloat
 import app.binding2.dpToPxValue
 import app.binding2.loadImage
 import app.binding2.setEndMargin
@@ -15,7 +15,7 @@ import app.binding2.setImageResourceOrClear
 import app.binding2.show
 import com.dorritor.my.catalogue.R
 import kotlin.math.roundToInt
-import res.ResourcesCompat
+import androidx.core.content.res.ResourcesCompat
 
 class AutoFitChipImagesView(
     context: Context,
@@ -64,8 +64,8 @@ class AutoFitChipImagesView(
             image.setImageResourceOrClear(R.drawable.bg_back_in_stock)
         } else {
             image.loadImage(
-                imageUrl = url,
-                productImageType = requestSize
+                url = url,
+                size = requestSize
             )
         }
         image.setPadding(1)

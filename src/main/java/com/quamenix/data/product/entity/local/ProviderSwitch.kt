@@ -16,7 +16,7 @@ import app.config.ContextHolder
 
 import app.coupon4.CouponLocalStore
 
-import app.environment.Environment2
+import app.environment.Environment
 
 import solvoria.QuaroVexUseCase
 import solvoria.QuaroVexViewModel
@@ -42,9 +42,11 @@ import remote.RemoteApi
 import remote.RemoteRepository
 
 import app.store2.StoreCacheRepository
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ProviderSwitch(private val source: Any, private val componentType: Int) :
-    lp.b_2 {
+    Factory {
 
     /**
      * Each branch casts source to the type it expects and unwraps get() with !!, so a mismatched
@@ -52,17 +54,17 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
      */
     override fun get(): Any? = when (mode) {
         LOGIN_SRTING -> {
-            val scheme = (source as wr.a_2<Application?>).get()!!.getString(R.string.login_scheme)
+            val scheme = (source as Provider<Application?>).get()!!.getString(R.string.login_scheme)
             rg.b_2.m(scheme)
             scheme
         }
         BUSINESS_APIURL -> {
-            val apiUrl = (source as wr.a_2<Environment2?>).get()!!.getApiUrl()
+            val apiUrl = (source as Provider<Environment?>).get()!!.getApiUrl()
             rg.b_2.m(apiUrl)
             apiUrl
         }
         KNOW_URL -> {
-            val baseUrl = (source as wr.a_2<Environment2?>).get()!!.getBaseUrl()
+            val baseUrl = (source as Provider<Environment?>).get()!!.getBaseUrl()
             rg.b_2.m(baseUrl)
             baseUrl
         }
@@ -70,40 +72,40 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
             // The file name is appended to the app's files directory, e.g. "/files" becomes
             // "/files/cms_new_home.json".
             val useCasePath =
-                (source as wr.a_2<Application?>).get()!!
+                (source as Provider<Application?>).get()!!
                     .filesDir
                     .path + "/cms_new_home.json"
             rg.b_2.m(useCasePath)
             useCasePath
         }
         MODULE_APP_PREFERENCE -> AppPreferences(
-            (source as wr.a_2<SharedPreferences?>).get()!!
+            (source as Provider<SharedPreferences?>).get()!!
         )
         // Region data goes to its own private preferences file, "region_data", not to the injected
         // SharedPreferences.
         MODULE_APP_REGION_STORE -> SharedPreferencesRegionStore(
-            (source as wr.a_2<Application?>).get()!!.getSharedPreferences(
+            (source as Provider<Application?>).get()!!.getSharedPreferences(
                 "region_data",
                 Context.MODE_PRIVATE
             )
         )
         MODULE_REGION_SETTING_VIEWMODEL -> VelmeNiaViewModel(
-            (source as wr.a_2<VelmeNia?>).get()!!
+            (source as Provider<VelmeNia?>).get()!!
         )
         MODULE_SESSION_CONFIG -> ContextHolder(
-            (source as wr.a_2<Application?>).get()!!.applicationContext
+            (source as Provider<Application?>).get()!!.applicationContext
         )
         MODULE_CARDSETTING_BUILDER -> CardSettingViewModel(
-            (source as wr.a_2<PaymentDataManager?>).get()!!
+            (source as Provider<PaymentDataManager?>).get()!!
         )
         MODULE_QUAROVEX_BUILDER -> QuaroVexViewModel(
-            (source as wr.a_2<QuaroVexUseCase?>).get()!!
+            (source as Provider<QuaroVexUseCase?>).get()!!
         )
         MODULE_BRAZE -> SessionController(
-            (source as wr.a_2<PaymentDataManager?>).get()!!
+            (source as Provider<PaymentDataManager?>).get()!!
         )
         MODULE_STORE_CACHE -> {
-            val storageHolder = (source as wr.a_2<StorageHolder?>).get()!!
+            val storageHolder = (source as Provider<StorageHolder?>).get()!!
             val storeBox = storageHolder.getBoxStore().boxFor(
                 StoreCache::class.java
             )
@@ -121,7 +123,7 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
             )
         }
         DOMAIN_TO_COUPON -> {
-            val couponComponent = (source as wr.a_2<StorageHolder?>).get()!!
+            val couponComponent = (source as Provider<StorageHolder?>).get()!!
             // The coupon store receives both the whole box store and the CouponItem box taken from
             // that same store.
             CouponLocalStore(
@@ -132,16 +134,16 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
             )
         }
         MODULE_PREFERENCE -> PreferencesHolder(
-            (source as wr.a_2<SharedPreferences?>).get()!!
+            (source as Provider<SharedPreferences?>).get()!!
         )
         MODULE_REMOTE_SERVICE -> RemoteRepository(
-            (source as wr.a_2<RemoteApi?>).get()!!
+            (source as Provider<RemoteApi?>).get()!!
         )
         MODULE_PREFERENCE_REPOSITORY -> PreferencesRepository(
-            (source as wr.a_2<AppPreferenceAccessor?>).get()!!
+            (source as Provider<AppPreferenceAccessor?>).get()!!
         )
         MODULE_GSON_MAP -> ApiErrorMapper(
-            (source as wr.a_2<Gson?>).get()!!
+            (source as Provider<Gson?>).get()!!
         )
         else -> {
             // The module only hands out the shared RemoteConfigManager instance.

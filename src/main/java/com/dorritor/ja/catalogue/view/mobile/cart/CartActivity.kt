@@ -5,27 +5,31 @@ import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import com.dorritor.my.catalogue.R
-import dagger.android.a_2
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import javax.inject.Inject
 import app.binding.FrameContainerBinding
 import app.di.HasFragmentInjector
 import fragnav.CartFragNavController
-import navhost.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 
 /**
  * Serves as the fragment-injection host and exposes its fragment navigation controller as the
  * injector.
  */
 class CartActivity : AppCompatActivity(),
-        ScreenVisibilityAware,
+        HasAndroidInjector,
         HasFragmentInjector {
 
     private lateinit var binding: FrameContainerBinding
     private lateinit var cartFragNavController: CartFragNavController
 
-    override fun androidInjector(): a_2<Any> = androidInjector()
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
-    override val injector: CartFragNavController
-        get() = cartFragNavController
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun getInjector(): CartFragNavController = cartFragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -40,7 +44,7 @@ class CartActivity : AppCompatActivity(),
         // Roots are assigned before restore is given the saved state, which is null on a first
         // launch.
         cartFragNavController.rootFragments = listOf(CartFragment())
-        CartFragNavController.restore(cartFragNavController, savedInstanceState)
+        cartFragNavController.initialize(savedInstanceState)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

@@ -25,7 +25,7 @@ import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import javax.inject.Inject
 import app.paging.PagingStatusEmpty
-import section.ItemSection
+import com.xwray.groupie.Section
 
 class CartFragment : Fragment(),
     FragmentInjectable {
@@ -82,7 +82,7 @@ class CartFragment : Fragment(),
         adapter.attachTo(binding.cartList)
 
         val footer = CartFooterItem(viewModel)
-        adapter.addSection(ItemSection(footer))
+        adapter.addSection(Section(footer))
         // Starts with only the footer section and an empty status until items are submitted.
         adapter.updateStatus(PagingStatusEmpty(), true)
 

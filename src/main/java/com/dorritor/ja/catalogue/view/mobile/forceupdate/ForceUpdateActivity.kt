@@ -6,8 +6,8 @@ import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.di.HasFragmentInjector
-import fragments.CartFragNavController
-import injection.ScreenVisibilityAware
+import fragnav.CartFragNavController
+import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 import visibility.ScreenVisibilityTracker
 
@@ -15,13 +15,13 @@ import visibility.ScreenVisibilityTracker
  * Hosts the force-update screen. It publishes visibility true in onCreate and false in onDestroy,
  * so the tracker's state follows this activity's lifetime.
  */
-class ForceUpdateActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, HasFragmentInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
     private lateinit var fragNavController: CartFragNavController
 
-    override fun getAndroidInjector(): AndroidInjector<Any> = androidInjector
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     override fun getInjector(): CartFragNavController = fragNavController
 
@@ -39,10 +39,10 @@ class ForceUpdateActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragm
 
         // Must be set before getInjector is called. It is lateinit, so an earlier call throws.
         fragNavController = CartFragNavController(supportFragmentManager, R.id.fragment_container).apply {
-            pushRoot(listOf(ForceUpdateFragment()))
-            // Runs after pushRoot, so the saved state is applied on top of the freshly pushed
+            rootFragments = listOf(ForceUpdateFragment())
+            // Runs after rootFragments, so the saved state is applied on top of the freshly pushed
             // root.
-            restoreState(savedInstanceState)
+            initialize(savedInstanceState)
         }
         ScreenVisibilityTracker.getInstance().publish(true)
     }

@@ -2,8 +2,8 @@ package com.dorritor.ja.catalogue.view.mobile.home
 
 import app.tasks2.BaseActivity
 import alarm.scheduleAlarm
-import analytics.AnalyticsManager
-import analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import android.app.AlarmManager
 import android.app.PendingIntent
 import android.content.Context
@@ -35,29 +35,29 @@ import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import com.dorritor.my.catalogue.R
 import config.AlarmActionListener
-import config.DeepLinkRouter
-import config.FeatureFlagsConfiguration
+import app.config.DeepLinkRouter
+import app.config.SiteConfig
 import config.FragmentCallbacks
 import config.HomeMenu
 import config.MembershipMenu
 import config.MenuIndex
 import config.MessageBoxMenu
 import app.config.NavigationTab
+import app.config.Tier
 import app.config.ScanAction
 import app.config.SharedHolder
 import config.WishlistMenu
 import config.alarmDateOf
 import config.alarmTimeOf
 import config.toAlarmDateTime
-import crash.ErrorReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import app.di.HasFragmentInjector
-import environment.Endpoint
+import app.environment.Environment
 import event.UpdateStateBus
-import fragment.BaseFragment
 import fragnav.CartFragNavController
-import fragnav.TabSwitchListener
+import fragnav.FragNavSwitchController
 import homepage.BottomBarHelper
 import app.home2.CallbackRegistrar
 import app.config.DeepLinkHandler
@@ -82,26 +82,25 @@ import notification.MessageViewModel
 import orderhistory.OrderHistoryFragment
 import payment.PaymentDataManager
 import product.selection.PermissionType
-import preferences.AccountPreferences
-import preferences.CommonPreferences
+import app.preferences.SettingsStore
+import app.preferences.AppPreferenceAccessor
 import preferences.StorePreferences
 import preferences.UserSettings
 import app.product2.ProductDetailFragment
-import product.ProductParentFragment
+import app.product2.ProductParentFragment
 import app.productlist2.ProductListTabFragment
 import app.productlist2.RankingListTabFragment
 import app.search2.SearchFragment
-import tabhistory.TabHistoryController
-import tabhistory.TabSwitchStrategy
-import tooltip.ToolTip
-import usecase.StartUseCase
+import fragnav.controller.FragNavTabHistory
+import com.skydoves.balloon.Balloon
+import app.remoteconfig2.RemoteConfigView
 import util.applyStatusBarColor
-import util.describe
+import app.binding2.describe
 import util.hasCameraPermission
-import util.isFromAppPackage
+import app.binding2.isFromAppPackage
 import util.isLocationPermissionGranted
-import util.isNotNullOrEmpty
-import util.setStateValue
+import app.binding2.isNotNullOrEmpty
+import app.binding2.setStateValue
 import validation.isAccountDataCorrupted
 import viewmodel.FlexibleUpdateViewModel
 import viewmodel.HomeViewModel
@@ -125,19 +124,19 @@ class HomeActivity :
     lateinit var navigator: Navigator
 
     @Inject
-    lateinit var analyticsManager: AnalyticsManager
+    lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
     lateinit var userSettings: UserSettings
 
     @Inject
-    lateinit var endpoint: Endpoint
+    lateinit var endpoint: Environment
 
     @Inject
-    lateinit var featureFlagsConfiguration: FeatureFlagsConfiguration
+    lateinit var featureFlagsConfiguration: SiteConfig
 
     @Inject
-    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     @Inject
     lateinit var storeSettings: StorePreferences
@@ -146,13 +145,13 @@ class HomeActivity :
     lateinit var menuIndexes: List<MenuIndex>
 
     @Inject
-    lateinit var accountPreferences: AccountPreferences
+    lateinit var accountPreferences: SettingsStore
 
     @Inject
-    lateinit var commonPreferences: CommonPreferences
+    lateinit var commonPreferences: AppPreferenceAccessor
 
     @Inject
-    lateinit var startUseCase: StartUseCase
+    lateinit var startUseCase: RemoteConfigView
 
     @Inject
     lateinit var paymentDataManager: PaymentDataManager
@@ -168,10 +167,10 @@ class HomeActivity :
     var hasPendingUpdate: Boolean = false
     var lastTabIndex: Int = 0
 
-    lateinit var wishListToolTip: ToolTip
-    lateinit var homeToolTip: ToolTip
-    lateinit var navigationToolTip: ToolTip
-    lateinit var memberShipToolTip: ToolTip
+    lateinit var wishListToolTip: Balloon
+    lateinit var homeToolTip: Balloon
+    lateinit var navigationToolTip: Balloon
+    lateinit var memberShipToolTip: Balloon
 
     lateinit var startAlarmReceiver: AlarmBroadcastReceiver
     lateinit var endAlarmReceiver: AlarmBroadcastReceiver
@@ -194,23 +193,21 @@ class HomeActivity :
             rootFragmentProvider = this@HomeActivity
             startIndex = 0
             tags = tabFragmentTags
-            val switcher = TabSwitchStrategy(
-                object : TabSwitchListener {
+            val switcher =
+                object : FragNavSwitchController {
                     // Tab switches driven by tab history go through viewModel.onTabClick, the same
                     // path as a tap, so the selected-tab state and the bottom bar stay in step
                     // with back navigation.
-                    override fun onSwitch(index: Int) {
+                    override fun switchTab(index: Int) {
                         val navigationTab = NavigationTab.fromIndex(index)
                         val view = binding.root.findViewWithTag<View>(navigationTab.tag)
                         viewModel.onTabClick(navigationTab, view)
                     }
-                },
-            )
-            homeSwitcher = switcher
-            tabHistory = TabHistoryController(this.StackPopper(), switcher.switchListener)
-            // Provider, tags, switch strategy and tab history must all be set before restoreState,
+                }
+            tabHistory = FragNavTabHistory(this.DefaultPopController(), switcher)
+            // Provider, tags, switch strategy and tab history must all be set before initialize,
             // because the restored stacks are rebuilt through them.
-            restoreState(savedInstanceState)
+            initialize(savedInstanceState)
         }
     }
 
@@ -235,6 +232,13 @@ class HomeActivity :
                 navigateToTab(NavigationTab.HOME)
             }
         }
+    }
+
+    /**
+     * Switches the bottom navigation to the tab at the tier's level.
+     */
+    fun onMenuIndexSelected(tier: Tier) {
+        navigateToTab(NavigationTab.fromIndex(tier.level))
     }
 
     fun navigateToTab(navigationTab: NavigationTab) {
@@ -504,7 +508,7 @@ class HomeActivity :
      * that, for example when menuIndexes has more than five entries, falls back to another
      * HomeFragment.
      */
-    override fun createTabFragment(index: Int): BaseFragment = when (index) {
+    override fun createTabFragment(index: Int): Fragment = when (index) {
         0 -> {
             // Only Home fragments carry fromOnboarding. It is read from the activity's current
             // intent when the tab is created, not when the activity starts.
@@ -670,7 +674,7 @@ class HomeActivity :
             .subscribeBy(
                 onError = { error ->
                     Logger.error(error)
-                    ErrorReporter.getInstance().report(error)
+                    FirebaseCrashlytics.getInstance().recordException(error)
                 },
                 onComplete = { },
                 onNext = { installState ->

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.ArrowPositionRules
-import balloon.Balloon
+import com.skydoves.balloon.Balloon
 import balloon.BalloonAnimation
 import app.binding.FrameTextBinding
 import com.dorritor.my.catalogue.R

@@ -9,10 +9,10 @@ import dagger.android.DispatchingAndroidInjector
 import app.di.HasFragmentInjector
 import fragnav.CartFragNavController
 import javax.inject.Inject
-import screen.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.webview.CheckoutWebFragment
 
-class AccountRegistrationActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class AccountRegistrationActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
   lateinit var fragNavController: CartFragNavController
 
@@ -40,10 +40,10 @@ class AccountRegistrationActivity : BaseActivity(), ScreenVisibilityAware, HasFr
       super.onBackPressed()
       return
     }
-    if (fragNavController.isAtRootFragment) {
+    if (fragNavController.isRootFragment) {
       super.onBackPressed()
     } else
-      getInjector().run { popController.popFragment(transactionOptions) }
+      getInjector().run { popFragment(transactionOptions) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -55,7 +55,7 @@ class AccountRegistrationActivity : BaseActivity(), ScreenVisibilityAware, HasFr
     _fragNavController.rootFragments =
       listOf(disclaimerFragment)
     // The root list is set before restore, which receives null on a first launch.
-    _fragNavController.restore(savedInstanceState)
+    _fragNavController.initialize(savedInstanceState)
     // The field is lateinit, so getInjector and onBackPressed throw if reached before this
     // assignment.
     this.fragNavController = _fragNavController

@@ -10,10 +10,10 @@ import app.di.HasFragmentInjector
 import fragnav.CartFragNavController
 import fragnav.FragNavTransactionOptions
 import javax.inject.Inject
-import screen.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.webview.CheckoutWebFragment
 
-class NewWebLoginActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class NewWebLoginActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
   lateinit var fragNavController: CartFragNavController
 
@@ -39,10 +39,10 @@ class NewWebLoginActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentIn
       super.onBackPressed()
       return
     }
-    if (getInjector().isAtRootFragment) {
+    if (getInjector().isRootFragment) {
       super.onBackPressed()
     } else
-      getInjector().run { popController.popFragment(transactionOptions) }
+      getInjector().run { popFragment(transactionOptions) }
   }
 
   override fun onCreate(savedInstanceState: Bundle?) {
@@ -62,7 +62,7 @@ class NewWebLoginActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentIn
     val disclaimerFragment = CheckoutWebFragment.WebFragmentFactory.newInstanceDefault(null, title)
     _fragNavController.rootFragments =
       listOf(disclaimerFragment)
-    _fragNavController.restore(savedInstanceState)
+    _fragNavController.initialize(savedInstanceState)
     this.fragNavController = _fragNavController
   }
 
@@ -88,8 +88,8 @@ class NewWebLoginActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentIn
         this.popController.popFragment(this.transactionOptions)
       } catch (e : Exception) {
         // Fall back to popping this activity's own stack
-        if (!fragNavController.isAtRootFragment)
-          fragNavController.popController.popFragment(fragNavController.transactionOptions)
+        if (!fragNavController.isRootFragment)
+          fragNavController.popFragment(fragNavController.transactionOptions)
       }
     }
   }

@@ -8,10 +8,10 @@ import dagger.android.DispatchingAndroidInjector
 import app.di.HasFragmentInjector
 import fragnav.CartFragNavController
 import javax.inject.Inject
-import screen.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import visibility.ScreenVisibilityTracker
 
-class MaintenanceModeActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class MaintenanceModeActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
   lateinit var fragNavController: CartFragNavController
 
@@ -41,7 +41,7 @@ class MaintenanceModeActivity : BaseActivity(), ScreenVisibilityAware, HasFragme
     setContentView(R.layout.activity_maintenance_mode)
     val _fragNavController = CartFragNavController(supportFragmentManager, R.id.fragment_container)
     _fragNavController.rootFragments = listOf(MaintenanceModeFragment())
-    _fragNavController.restore(savedInstanceState)
+    _fragNavController.initialize(savedInstanceState)
     fragNavController = _fragNavController
     // The tracker is a shared instance; this screen marks it visible from onCreate until
     // onDestroy, not just while resumed.

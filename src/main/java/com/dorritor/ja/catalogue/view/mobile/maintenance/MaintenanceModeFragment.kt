@@ -15,8 +15,8 @@ import com.dorritor.ja.catalogue.databinding.FragmentMaintenanceModeBinding
 import config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import disposable.CompositeDisposable
-import functions.ConsumerFactory
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.itemlist.ApplyDeviceAction
 import app.itemlist.ForwardFailureAction
 import app.itemlist.HideLoadingConsumer
@@ -24,10 +24,10 @@ import app.itemlist.ItemListStateHolder
 import app.itemlist.UpdateSearchAction
 import javax.inject.Inject
 import listeners.BrightnessResetListener
-import mainthread.AndroidSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import navigation.Navigator
 import schedulers.SchedulerProvider
-import subscribers.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import subscribers.subscribeByAction
 import app.binding2.LocaleUtils
 import utils.isNotNullOrEmpty
@@ -68,7 +68,7 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
         .addTo(compositeDisposable)
       observeLoading()
         .subscribeOn(subscribeOnScheduler)
-        .subscribe(HideLoadingConsumer(this), ConsumerFactory.errorConsumer, ConsumerFactory.emptyAction)
+        .subscribe(HideLoadingConsumer(this), Functions.errorConsumer, Functions.emptyAction)
         .addTo(compositeDisposable)
     }
   }

@@ -4,10 +4,11 @@ import android.annotation.SuppressLint
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
-import app.bridge.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.di.HasFragmentInjector
-import app.navigation.CartFragNavController
+import fragnav.CartFragNavController
 import com.dorritor.my.catalogue.R
+import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
@@ -15,10 +16,12 @@ import javax.inject.Inject
  * Hosts the login screens in a fragment stack; back steps through that stack before the activity
  * handles it.
  */
-class NativeLoginActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, HasFragmentInjector {
 
     @Inject
-    override lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
 
     private lateinit var fragNavController: CartFragNavController
     override fun getInjector(): CartFragNavController {
@@ -32,8 +35,8 @@ class NativeLoginActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragm
     @SuppressLint("MissingSuperCall")
     override fun onBackPressed() {
         when {
-            onBackPressedDispatcher.h -> super.onBackPressed()
-            getInjector().isRootFragment() -> super.onBackPressed()
+            onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
+            getInjector().isRootFragment -> super.onBackPressed()
             else -> getInjector().popFragment()
         }
     }
@@ -43,7 +46,7 @@ class NativeLoginActivity : AppCompatActivity(), ScreenVisibilityAware, HasFragm
         setContentView(R.layout.activity_login)
         // Root fragments are set in apply, before initialize runs in also.
         fragNavController = CartFragNavController(supportFragmentManager, R.id.fragment_container).apply {
-            setRootFragments(listOf(LoginFragment.newInstance()))
+            rootFragments = listOf(LoginFragment.newInstance())
         }.also { it.initialize(savedInstanceState) }
     }
 

@@ -7,7 +7,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
-import app.bridge.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.TrackableScreen
@@ -32,7 +32,7 @@ import onboarding2.PagerSetupConsumer
 /**
  * Paged onboarding flow whose title shows the current page out of the total.
  */
-class NewOnboardingActivity : AppCompatActivity(), ScreenVisibilityAware, TrackableScreen {
+class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, TrackableScreen {
 
     @Inject
     lateinit var navigator: Navigator

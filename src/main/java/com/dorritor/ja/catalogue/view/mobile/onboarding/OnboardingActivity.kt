@@ -18,10 +18,10 @@ import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.TrackableScreen
 import app.permission2.PermissionRationaleHandler
-import app.rx.addTo
+import io.reactivex.rxjava3.kotlin.addTo
 import app.tasks2.BaseActivity
-import app.visibility.ScreenVisibilityAware
-import app.visibility.ScreenVisibilityTracker
+import dagger.android.HasAndroidInjector
+import visibility.ScreenVisibilityTracker
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.databinding.ActivityOnboardingBinding
 import com.dorritor.my.catalogue.R
@@ -45,7 +45,7 @@ import onboarding2.OnboardingPageChangeListener
 import onboarding2.OnboardingPagerAdapter
 import onboarding2.OnboardingPropertyChangedCallback
 
-class OnboardingActivity : BaseActivity(), ScreenVisibilityAware, TrackableScreen {
+class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
 
     @Inject
     lateinit var injector: Navigator
@@ -113,7 +113,7 @@ class OnboardingActivity : BaseActivity(), ScreenVisibilityAware, TrackableScree
             if (resultCode == android.app.Activity.RESULT_OK) {
                 val snackBar = Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
                 // Keeps the action text in its own case rather than the theme's all-caps.
-                snackBar.view.findViewById<TextView>(com.appsflyer.R.id.snackbar_action).apply {
+                snackBar.view.findViewById<TextView>(R.id.snackbar_action).apply {
                     isAllCaps = false
                 }
                 snackBar.show()

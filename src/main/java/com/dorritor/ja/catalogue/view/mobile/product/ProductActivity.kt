@@ -25,7 +25,7 @@ import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import preferences.CommonPreferences
+import app.preferences.AppPreferenceAccessor
 import content.ConditionalBannerFragment
 import content.TabContentFragment
 import base.BaseActivity
@@ -33,10 +33,10 @@ import databinding.ActivityProductBinding
 import host.TabbedHost
 import ui.BannerOwner
 import ui.BackAwareFragment
-import ui.BottomBarHelper
+import homepage.BottomBarHelper
 import ui.QuaroVexTabFragment
-import analytics.AnalyticsManager
-import analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import fragnav.FragNavController
 import navigation.BottomTab
 import navigation.FragmentCallbacks
@@ -82,17 +82,17 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    internal lateinit var commonPreferences: CommonPreferences
+    internal lateinit var commonPreferences: AppPreferenceAccessor
 
     @Inject
-    internal lateinit var analyticsManager: AnalyticsManager
+    internal lateinit var analyticsManager: AnalyticsTracker
 
     @Inject
     internal lateinit var navigator: Navigator
 
 
     @Inject
-    internal lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+    internal lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     val bannerHelper: BannerHelper by LazyViewModel(this, this, BannerOwner::class)
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
@@ -378,7 +378,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         // Follow the soft keyboard state with the bottom bar
         compositeDisposable.add(binding.keyboardLayout.getShownKeyboard().subscribeBy(
             onNext = { isShown: Boolean ->
-                helper.isKeyBoardShown = isShown
+                helper.animationsDisabled = isShown
                 bottomNavigationViewModel.keyboardShown.accept(isShown)
                 if (isShown) {
                     helper.show()

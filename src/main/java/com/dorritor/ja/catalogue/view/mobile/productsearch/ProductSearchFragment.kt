@@ -32,7 +32,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search.ui.KeywordSearchFragment
 import keywordsearch.SearchTabType
 import productlist.KeywordProductListViewModel
-import productlist.KeywordProductListViewModel.PresetAggregations
+import app.search3.SearchViewModel.PresetAggregations
 import search.SearchHistoryViewModel
 import search.SuggestContainerViewModel
 import app.storeselection2.StoreSelectionViewModel

@@ -1,10 +1,10 @@
 package com.dorritor.ja.catalogue.view.mobile.reviewlist
 
 import android.os.Bundle
-import app.databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import app.di.HasFragmentInjector
-import app.fragnav.CartFragNavController
-import app.injection.ScreenVisibilityAware
+import fragnav.CartFragNavController
+import dagger.android.HasAndroidInjector
 import app.reviews.ReviewListFragment
 import app.tasks2.BaseActivity
 import com.dorritor.ja.catalogue.databinding.CoordinatorBinding
@@ -13,7 +13,7 @@ import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class ReviewListActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class ReviewListActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -34,11 +34,11 @@ class ReviewListActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInj
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
-            getInjector().isAtRoot -> super.onBackPressed()
+            getInjector().isRootFragment -> super.onBackPressed()
             // Pop the current fragment off the navigation stack
             else -> getInjector()
                 .run {
-                    transactionHandler.popFragment(transactionOptions)
+                    popFragment(transactionOptions)
                 }
         }
     }

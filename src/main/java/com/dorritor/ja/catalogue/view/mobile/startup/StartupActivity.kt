@@ -9,8 +9,8 @@ import android.os.Bundle
 import app.config.NavigationTab
 import app.config.SiteConfig
 import app.config.StoreConfig
-import app.databinding.DataBindingUtil
-import app.injection.ScreenVisibilityAware
+import androidx.databinding.DataBindingUtil
+import dagger.android.HasAndroidInjector
 import app.preferences.AppPreferenceAccessor
 import app.tasks2.BaseActivity
 import app.binding.AnimationBinding
@@ -21,7 +21,7 @@ import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 import navigation.Navigator
 
-class StartupActivity : BaseActivity(), ScreenVisibilityAware {
+class StartupActivity : BaseActivity(), HasAndroidInjector {
     companion object {
         /**
          * Exposed as a plain static field so Java code can read the shortcut ids.
@@ -47,12 +47,12 @@ class StartupActivity : BaseActivity(), ScreenVisibilityAware {
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_startup)
             // Home is opened only when the animation ends; a cancel does not navigate.
-            binding.animationView.animationDrawable.animator.addListener(object : Animator.AnimatorListener{
+            binding.animationView.addAnimatorListener(object : Animator.AnimatorListener{
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
                     // Listeners are removed before navigating so a later end event cannot open
                     // home a second time.
-                    binding.animationView.animationDrawable.animator.removeAllListeners()
+                    binding.animationView.removeAllAnimatorListeners()
                     navigator.openHome(intent = intent)
                     finish()
                 }

@@ -2,16 +2,16 @@ package com.dorritor.ja.catalogue.view.mobile.startupconsent
 
 import android.os.Bundle
 import app.di.HasFragmentInjector
-import app.fragnav.CartFragNavController
-import app.injection.ScreenVisibilityAware
+import fragnav.CartFragNavController
+import dagger.android.HasAndroidInjector
 import app.tasks2.BaseActivity
-import app.visibility.ScreenVisibilityTracker
+import visibility.ScreenVisibilityTracker
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class StartupConsentActivity : BaseActivity(), ScreenVisibilityAware, HasFragmentInjector {
+class StartupConsentActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -31,11 +31,11 @@ class StartupConsentActivity : BaseActivity(), ScreenVisibilityAware, HasFragmen
     override fun onBackPressed() {
         when {
             onBackPressedDispatcher.hasEnabledCallbacks() -> super.onBackPressed()
-            getInjector().isAtRoot -> super.onBackPressed()
+            getInjector().isRootFragment -> super.onBackPressed()
             // Pop the current fragment off the navigation stack
             else -> getInjector()
                 .run {
-                    transactionHandler.popFragment(transactionOptions)
+                    popFragment(transactionOptions)
                 }
         }
     }

@@ -18,12 +18,12 @@ import com.bumptech.glide.Glide
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.databinding.FragmentStartupConsentBinding
 import com.dorritor.my.catalogue.R
-import disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 import navigation.Navigator
-import rxextensions.addTo
-import rxextensions.subscribeBy
-import schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 class StartupConsentFragment : Fragment(), FragmentInjectable, TrackableScreen {
     companion object {

@@ -12,11 +12,11 @@ import androidx.databinding.DataBindingUtil
 import app.tasks2.BaseActivity
 import app.binding.FrameBinding
 import app.di.HasFragmentInjector
-import app.fragnav.CartFragNavController
+import fragnav.CartFragNavController
 import app.product6.ProductBusinessModel
 import app.product6.SelectedIStoreItem
 import app.store3.StoreKeySet
-import app.screen.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.storelist.StoreListFragment
 import app.storeselection.StoreSelectionFragment
 import app.util.hideKeyboard
@@ -28,7 +28,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject
 
 class StoreActivity : BaseActivity(), HasFragmentInjector,
-    ScreenVisibilityAware {
+    HasAndroidInjector {
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
@@ -70,7 +70,7 @@ class StoreActivity : BaseActivity(), HasFragmentInjector,
             return
         }
         if (!getInjector().isRootFragment)
-            getInjector().fragNavController.popFragment(getInjector().transactionOptions)
+            getInjector().popFragment(getInjector().transactionOptions)
         else super.onBackPressed()
     }
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -107,7 +107,7 @@ class StoreActivity : BaseActivity(), HasFragmentInjector,
                 intent.getParcelableExtra<StoreKeySet>("scenario") ?: StoreKeySet.O2O
             when {
                 productId.isNotNullOrEmpty() -> {
-                    fragNavController.setRootFragments(
+                    fragNavController.rootFragments = (
                         listOf(
                             StoreSelectionFragment().apply {
                                 arguments = Bundle().also {
@@ -124,7 +124,7 @@ class StoreActivity : BaseActivity(), HasFragmentInjector,
                     )
                 }
                 else -> {
-                    fragNavController.setRootFragments(
+                    fragNavController.rootFragments = (
                         listOf(
                             StoreSelectionFragment().apply {
                                 arguments = Bundle().also {
@@ -157,7 +157,7 @@ class StoreActivity : BaseActivity(), HasFragmentInjector,
             val sendKey = intent.getStringExtra("product_selected_skuCode")
             val priorityPrice = intent.getStringExtra("priceGroupSequence")
 
-            fragNavController.setRootFragments(
+            fragNavController.rootFragments = (
                 listOf(
                     StoreListFragment().apply {
                         arguments = Bundle().also {

@@ -2,15 +2,15 @@ package com.dorritor.ja.catalogue.view.mobile.web
 
 import android.os.Bundle
 import app.binding.CoordinatorBaseBinding
-import app.injection.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import databinding.DataBindingUtil
+import androidx.databinding.DataBindingUtil
 import javax.inject.Inject
 
-class WebViewActivity : BaseActivity(), ScreenVisibilityAware {
+class WebViewActivity : BaseActivity(), HasAndroidInjector {
     private lateinit var binding: CoordinatorBaseBinding
 
     /**

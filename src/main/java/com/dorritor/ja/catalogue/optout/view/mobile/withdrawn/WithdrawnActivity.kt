@@ -7,14 +7,14 @@ import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
-import screen.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import app.di.TrackableScreen
 import visibility.ScreenVisibilityTracker
 
 /*
     会員退会が完了したことを伝えるだけの画面
  */
-class WithdrawnActivity : BaseActivity(), TrackableScreen, ScreenVisibilityAware {
+class WithdrawnActivity : BaseActivity(), TrackableScreen, HasAndroidInjector {
 
     /**
      * Kept only in this instance, so a recreated activity sends the screen view again.

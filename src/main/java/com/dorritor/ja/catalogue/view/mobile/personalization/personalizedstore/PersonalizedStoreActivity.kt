@@ -1,23 +1,22 @@
 package com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore
 
 import android.os.Bundle
-import app.cart.CartFragNavController
+import fragnav.CartFragNavController
 import app.di.HasFragmentInjector
 import app.tasks2.BaseActivity
-import app.util.ListUtils
-import app.visibility.ScreenVisibilityAware
+import dagger.android.HasAndroidInjector
 import androidx.databinding.DataBindingUtil
-import com.dorritor.ja.catalogue.databinding.ActivityPersonalizedStoreBinding
+import app.binding.FrameBinding3
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import javax.inject.Inject
 
-class PersonalizedStoreActivity : BaseActivity(), HasFragmentInjector, ScreenVisibilityAware {
+class PersonalizedStoreActivity : BaseActivity(), HasFragmentInjector, HasAndroidInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
-    lateinit var binding: ActivityPersonalizedStoreBinding
+    lateinit var binding: FrameBinding3
     lateinit var personalizedStoreFragNavController: CartFragNavController
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -32,8 +31,8 @@ class PersonalizedStoreActivity : BaseActivity(), HasFragmentInjector, ScreenVis
         val floorMapEnabledStores = intent.getStringArrayListExtra("floor_map_enabled_stores") ?: arrayListOf()
         val selectedGender = intent.getStringExtra("selected_gender") ?: ""
         // The single root is registered before initialize receives the saved state.
-        personalizedStoreFragNavController.setRootFragments(ListUtils.singleton(PersonalizedStoreFragment.newInstance(storeId, floorMapEnabled, floorMapEnabledStores, selectedGender)))
-        CartFragNavController.initialize(personalizedStoreFragNavController, savedInstanceState)
+        personalizedStoreFragNavController.rootFragments = (listOf(PersonalizedStoreFragment.newInstance(storeId, floorMapEnabled, floorMapEnabledStores, selectedGender)))
+        personalizedStoreFragNavController.initialize(savedInstanceState)
     }
 
     override fun onBackPressed() {
@@ -44,7 +43,7 @@ class PersonalizedStoreActivity : BaseActivity(), HasFragmentInjector, ScreenVis
         }
         // At the root the default back handling runs; otherwise one fragment is popped with the
         // controller's transaction options.
-        if (getInjector().isAtRoot) {
+        if (getInjector().isRootFragment) {
             super.onBackPressed()
         } else {
             with(getInjector()) { popFragment(transactionOptions) }

@@ -1,0 +1,23 @@
+package app.di;
+
+import app.alteration.ColorSelectFragment;
+import dagger.android.AndroidInjector;
+import di.AppComponent;
+
+/**
+ * Builds the injector of a ColorSelectFragment shown in the activity of AccountRegistrationSubcomponent.
+ */
+public final class ColorSelectFragmentSubcomponent implements AndroidInjector.Factory<ColorSelectFragment> {
+    public final AppComponent component;
+    public final AccountRegistrationSubcomponent parent;
+
+    public ColorSelectFragmentSubcomponent(AppComponent component, AccountRegistrationSubcomponent parent) {
+        this.component = component;
+        this.parent = parent;
+    }
+
+    @Override
+    public AndroidInjector<ColorSelectFragment> create(ColorSelectFragment instance) {
+        return new ColorSelectFragmentInjector(component);
+    }
+}

@@ -1,0 +1,23 @@
+package app.di;
+
+import di.AppComponent;
+import app.category.search.NewCategoryFragment;
+import dagger.android.AndroidInjector;
+
+public final class HomeNewCategorySubcomponentFactory implements AndroidInjector.Factory<NewCategoryFragment> {
+    public final AppComponent component;
+    public final HomeActivitySubcomponent module;
+
+    public HomeNewCategorySubcomponentFactory(AppComponent component, HomeActivitySubcomponent self) {
+        this.component = component;
+        this.module = self;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public AndroidInjector<NewCategoryFragment> create(NewCategoryFragment instance) {
+        // A null fragment throws NullPointerException here. The injector keeps both the app and
+        // home activity components.
+        instance.getClass();
+        return new NewCategoryFragmentInjector(this.component, this.module);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import di.AppComponent;
+import app.payment.dialog.ModelChangeConfirmDialog;
+import dagger.android.AndroidInjector;
+
+public final class ModelChangeConfirmSubcomponentFactory implements AndroidInjector.Factory<ModelChangeConfirmDialog> {
+    public final AppComponent component;
+
+    public ModelChangeConfirmSubcomponentFactory(AppComponent component, HomeActivitySubcomponent self) {
+        this.component = component;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public AndroidInjector<ModelChangeConfirmDialog> create(ModelChangeConfirmDialog instance) {
+        // A null dialog fails here with NullPointerException. The injector depends on the app
+        // component alone.
+        instance.getClass();
+        return new ModelChangeConfirmDialogInjector(this.component);
+    }
+}

@@ -1,0 +1,21 @@
+package app.di;
+
+import di.AppComponent;
+import app.dialog.StoreCheckinDialog;
+import dagger.android.AndroidInjector;
+
+public final class StoreCheckinSubcomponentFactory implements AndroidInjector.Factory<StoreCheckinDialog> {
+    public final AppComponent component;
+
+    public StoreCheckinSubcomponentFactory(AppComponent component, HomeActivitySubcomponent self) {
+        this.component = component;
+    }
+
+    @Override // dagger.android.AndroidInjector.Factory
+    public AndroidInjector<StoreCheckinDialog> create(StoreCheckinDialog instance) {
+        // A null dialog throws NullPointerException here. The injector is built from the app
+        // component only.
+        instance.getClass();
+        return new StoreCheckinDialogInjector(this.component);
+    }
+}

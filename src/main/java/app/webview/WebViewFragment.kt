@@ -1,0 +1,117 @@
+package app.webview
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.binding.WebToolbarBinding
+import app.di.FragmentInjectable
+import app.webview2.BaseWebViewModel
+import com.dorritor.my.catalogue.R
+import org.json.JSONObject
+
+/**
+ * Base of the web screens: inflates the web layout, loads [loadUrl] (the "url" argument) in its
+ * WebView, and serves the page's file chooser and local storage.
+ */
+abstract class WebViewFragment : Fragment(), FragmentInjectable {
+
+    companion object {
+        /**
+         * Local storage values read from pages, written back into every page this app loads.
+         */
+        @JvmField
+        val LOCAL_STORAGE_KEYS: MutableMap<String, String> = LinkedHashMap()
+    }
+
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+    lateinit var webViewModel: BaseWebViewModel
+    lateinit var binding: WebToolbarBinding
+    var loadUrl: String? = null
+    // A scroll offset to restore once the page has loaded; negative means none.
+    var pendingScroll = -1
+    var fileChooserCallback: ValueCallback<Array<Uri>>? = null
+
+    private val filePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
+        fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+        fileChooserCallback = null
+    }
+
+    abstract fun createWebViewModel(): BaseWebViewModel
+
+    override fun onAttach(context: Context) {
+        super.onAttach(context)
+        loadUrl = arguments?.getString("url")
+        webViewModel = createWebViewModel()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_web, container, false)
+        binding.lifecycleOwner = viewLifecycleOwner
+        binding.setItem(webViewModel)
+        binding.webView.settings.javaScriptEnabled = true
+        binding.webView.settings.domStorageEnabled = true
+        binding.webView.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView, url: String?, favicon: Bitmap?) {
+                webViewModel.loadingState.set(true)
+            }
+
+            override fun onPageFinished(view: WebView, url: String?) {
+                webViewModel.currentUrl = url
+                webViewModel.loadingState.set(false)
+                LOCAL_STORAGE_KEYS.forEach { (key, value) ->
+                    view.evaluateJavascript(
+                        "localStorage.setItem(${JSONObject.quote(key)}, ${JSONObject.quote(value)})",
+                        null
+                    )
+                }
+                if (pendingScroll > 0) {
+                    view.scrollTo(0, pendingScroll)
+                    pendingScroll = -1
+                }
+            }
+        }
+        binding.webView.webChromeClient = object : WebChromeClient() {
+            override fun onShowFileChooser(
+                webView: WebView,
+                filePathCallback: ValueCallback<Array<Uri>>,
+                fileChooserParams: FileChooserParams
+            ): Boolean {
+                // A chooser still open is answered with nothing before the new one takes over.
+                fileChooserCallback?.onReceiveValue(null)
+                fileChooserCallback = filePathCallback
+                launchFilePicker()
+                return true
+            }
+        }
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        (webViewModel.currentUrl ?: loadUrl)?.let { binding.webView.loadUrl(it) }
+    }
+
+    fun launchFilePicker() {
+        filePicker.launch("*/*")
+    }
+
+    fun isInternetReachable(): Boolean {
+        val connectivityManager = requireContext().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+        val capabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
+        return capabilities?.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET) == true
+    }
+}

@@ -1,0 +1,38 @@
+package com.dorritor.ja.catalogue.notification
+
+import androidx.work.Data
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
+import app.login2.SessionController
+import app.preferences.AppPreferencesRx
+import com.google.firebase.messaging.FirebaseMessagingService
+import com.google.firebase.messaging.RemoteMessage
+import dagger.android.AndroidInjection
+
+/**
+ * Receives push messages and token changes. Each message is handed to [FcmWorker].
+ */
+class FcmService : FirebaseMessagingService() {
+
+    lateinit var colorProvider: AppPreferencesRx
+
+    lateinit var pushProvider: SessionController
+
+    override fun onCreate() {
+        AndroidInjection.inject(this)
+        super.onCreate()
+    }
+
+    override fun onNewToken(token: String) {
+        super.onNewToken(token)
+        colorProvider.saveUqappFcmToken(token).subscribe()
+    }
+
+    override fun onMessageReceived(message: RemoteMessage) {
+        super.onMessageReceived(message)
+        val input = Data.Builder().putAll(message.data as Map<String, Any>).build()
+        WorkManager.getInstance(this).enqueue(
+            OneTimeWorkRequest.Builder(FcmWorker::class.java).setInputData(input).build()
+        )
+    }
+}

@@ -1,0 +1,70 @@
+package com.dorritor.ja.catalogue.view.mobile.deeplink
+
+import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.di.HasFragmentInjector
+import app.environment.Environment
+import app.tasks2.BaseActivity
+import com.dorritor.my.catalogue.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import fragnav.CartFragNavController
+import javax.inject.Inject
+import navigation.Navigator
+
+/**
+ * Second entry for links: hands the launching VIEW intent to home, which routes it, and finishes.
+ * Screens that the navigator pushes before home takes over are shown in its own container.
+ */
+class DeepLinkActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    @Inject
+    lateinit var navigator: Navigator
+
+    @Inject
+    lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    @Inject
+    lateinit var endpoint: Environment
+
+    @Inject
+    lateinit var analyticsManager: AnalyticsTracker
+
+    @Inject
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+
+    lateinit var fragNavController: CartFragNavController
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun getInjector(): CartFragNavController = fragNavController
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_deep_link)
+        fragNavController = CartFragNavController(supportFragmentManager, R.id.fragment_container).apply {
+            rootFragments = emptyList()
+            initialize(savedInstanceState)
+        }
+        // A recreated activity has already handed its link on.
+        if (savedInstanceState == null) {
+            // Starts home with the link's data and extras, then finishes this activity.
+            navigator.openHome(intent = intent)
+        }
+    }
+
+    /**
+     * Back from a product screen: pops it, or closes this activity when nothing is left.
+     */
+    fun handleProductBack() {
+        if (fragNavController.isRootFragment || !fragNavController.popFragment()) {
+            finish()
+        }
+    }
+}

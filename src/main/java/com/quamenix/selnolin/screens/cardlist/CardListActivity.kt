@@ -1,0 +1,32 @@
+package com.quamenix.selnolin.screens.cardlist
+
+import android.os.Bundle
+import payment2.CardListFragment
+import app.tasks2.BaseActivity
+import com.dorritor.my.catalogue.R
+import dagger.android.AndroidInjector
+import dagger.android.DispatchingAndroidInjector
+import dagger.android.HasAndroidInjector
+import javax.inject.Inject
+
+/**
+ * Hosts the list of payment cards and bank accounts.
+ */
+class CardListActivity : BaseActivity(), HasAndroidInjector {
+
+    @Inject
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
+
+    override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setContentView(R.layout.activity_fragment_container)
+        // A recreated activity keeps the fragment the manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_body_container, CardListFragment())
+                .commit()
+        }
+    }
+}
