@@ -9,8 +9,9 @@ class ForceUpdateAnimatorListener(private val view: ForceUpdateFragment) :
     }
 
     override fun onAnimationEnd(animator: Animator) {
-        view.setScreenBrightness(view.savedBrightness)
-        view.viewModel.loading.set(false)
+        view.restoreScreenBrightness()
+        view.devicesViewModel.loading.set(false)
+
     }
 
     override fun onAnimationRepeat(animator: Animator) {

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.my.catalogue.R
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import databinding.DialogCouponBarcodeBinding
 import app.di.FragmentInjectable
 import app.coupon2.CouponViewModel

@@ -268,6 +268,8 @@ class AppComponent(@JvmField val application: Application) {
     @JvmField val authProvider: Provider<AnalyticsTracker2> = Provider { analyticsProvider3.get() }
     @JvmField val localeApiProvider: Provider<AppPreferenceAccessor> = Provider { userRepository.get() }
     @JvmField val clientProvider: Provider<OkHttpClient> = Provider { clientProvider2.get() }
+    /** HomeActivity's userSettings, the app preferences userRepository holds. */
+    @JvmField val userSettingsProvider: Provider<AppPreferenceAccessor> = Provider { userRepository.get() }
 
     /**
      * Read by App.onCreate. Where the graph already holds a provider of the type, the member hands

@@ -14,7 +14,7 @@ import app.catalogue.BaseUseCase
 import base.ErrorHandler
 import app.catalogue.Failure
 
-import ir.r_2
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 import account.linkage.PaymentService
 
@@ -144,9 +144,9 @@ class MembershipPresenter constructor(
         observer.addTo(disposables)
     }
 
-    override fun getRemoteConfig(): r_2<RemoteConfigBusinessModel> {
+    override fun getRemoteConfig(): SingleOnErrorReturn<RemoteConfigBusinessModel> {
         // falls back to a default config when loading fails
-        return r_2<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
+        return SingleOnErrorReturn<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
     }
 
     /**

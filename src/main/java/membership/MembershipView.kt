@@ -2,7 +2,7 @@ package membership
 
 import app.catalogue.UseCase
 
-import ir.r_2
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 import io.reactivex.rxjava3.core.Observable
 
@@ -15,12 +15,17 @@ import app.remoteconfig2.RemoteConfigBusinessModel
 interface MembershipView : UseCase {
 
     fun getSettingItems(): SettingGroup
+    /** The setting rows grouped as the settings screen shows them. */
+    fun createSettingGroup(): SettingGroup = getSettingItems()
+    /** Reloads the account; a sync login forces the account to load anew. */
+    fun refreshAccount(isSyncLogin: Boolean = false, isLogoutFallback: Boolean = false) =
+        loadMembership(forceAccount = isSyncLogin)
     /**
      * Each force flag defaults to false. RefreshAction uses all defaults, and RetryAction repeats
      * the flags of the failed call.
      */
     fun loadMembership(forceAccount: Boolean = false, forceOrders: Boolean = false, forcePayment: Boolean = false)
-    fun getRemoteConfig(): r_2<RemoteConfigBusinessModel>
+    fun getRemoteConfig(): SingleOnErrorReturn<RemoteConfigBusinessModel>
     fun logout()
     fun observeAccountPreference(): Observable<Boolean>
     fun observeAccount(): Observable<AccountSettingBusinessModel>

@@ -26,7 +26,7 @@ import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.di.HasFragmentInjector
 import app.filter.hint.FilterFragment
 import fragnav.CartFragNavController
-import app.gender.GenderSelectFragment
+import app.category.search.CategoryFragment as GenderSelectFragment
 import app.initialdata.InitialData
 import app.login2.SessionController
 import app.logging.Logger
@@ -40,7 +40,7 @@ import app.product6.ProductBusinessModel
 import app.product6.SelectedIStoreItem
 import app.productlist2.ProductListFragment
 import app.productlist2.ProductListTabFragment
-import app.productlist2.ProductPageFragmentHolder
+import app.productlist2.ProductRecommendationFragment as ProductPageFragmentHolder
 import app.productscan.BarcodeInputFragment
 import app.productscan.ProductScanFragment
 import app.search.mapper.SuggestType
@@ -572,6 +572,10 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
      * Any other failure, such as the activity not implementing HasFragmentInjector, is reported
      * and rethrown.
      */
+    /** The host's fragment stack, as [getFragNav]. */
+    val fragNavController: CartFragNavController?
+        get() = getFragNav()
+
     fun getFragNav(): CartFragNavController? {
         try {
             val currentFragment = (activity as HasFragmentInjector).getInjector()?.currentFragment
@@ -776,6 +780,38 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
 
     }
 
+    /** Opens the search screen; isSearchMode starts it with the keyword input open. */
+    fun openSearch(isSearchMode: Boolean = false) {
+        openSearchWithTransitions(isSearchMode, null, null, null)
+    }
+
+    /** Opens the search screen with its keyword input. */
+    fun openSearchInput(isSearchMode: Boolean, presetAggregations: SearchViewModel.PresetAggregations?, sharedSearchBarElement: View?, sharedSearchHintElement: View?) {
+        openSearchWithTransitions(isSearchMode, presetAggregations, sharedSearchBarElement, sharedSearchHintElement)
+    }
+
+    /** Opens the barcode scanner. */
+    fun openBarcodeReader() {
+        getFragNav()?.apply {
+            push(ProductScanFragment(), defaultTransactionOptions)
+        }
+    }
+
+    /** Opens the screen that asks for the permission of the given type. */
+    fun openPermissionScreen(type: PermissionType) {
+        openDisplayTypeScreen(type)
+    }
+
+    /** Opens the store locator map. */
+    fun openStoreLocator() {
+        openStoreSearch()
+    }
+
+    /** Opens a web page in the app with the given title. */
+    fun openWebPage(url: String, title: String?) {
+        openWebContent(url, title)
+    }
+
     fun openDisplayTypeScreen(type: PermissionType) {
         val permissionFragment = PermissionFragment.newInstance(type, "display_type_screen", true)
         getFragNav()?.apply {
@@ -811,5 +847,105 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         openUrl(featureFlagsConfiguration.faqArticleUrl1, activity.getString(R.string.text_privacy_policy)) //Privacy Policy
     }
 
+    /**
+     * The coupon list opened on the coupons of one sales channel.
+     */
+    fun openCouponList(salesChannel: SalesChannel) {
+        openCouponList(couponId = null, section = salesChannel)
+    }
 
+    /**
+     * The coupon list opened with the coupon of that id in focus.
+     */
+    fun openCouponList(focus: String?) {
+        openCouponList(couponId = focus, section = null)
+    }
+
+    /**
+     * The product screen for a link: the codes go to the product screen as its display codes.
+     * The readable code only names the product in the link, so the screen does not take it.
+     */
+    fun openProductDetail(productCode: String, colorCode: String?, sizeCode: String?, pldCode: String?, humanReadableProductCode: String?) {
+        openProductDetail(productId = productCode, colorDisplayCode = colorCode, sizeDisplayCode = sizeCode, pldDisplayCode = pldCode)
+    }
+
+    /**
+     * The payment service's registration, which starts with its onboarding.
+     */
+    fun openSelnoLinDetails() {
+        activity.startActivity(Intent(activity, com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java))
+    }
+
+
+}
+
+/**
+ * The current stack's controller, as the deep-link handler reads it; null while the current
+ * fragment's manager has saved its state.
+ */
+val Navigator.fragNav: CartFragNavController?
+    get() = getFragNav()
+
+/**
+ * The store screen for the store number a link names.
+ */
+fun Navigator.openStoreInfo(storeNo: String?) {
+    openStoreInfo(storeId = storeNo)
+}
+
+/**
+ * The account settings screen: logout shows the logout entry, link the login (account link) one.
+ */
+fun Navigator.openLogoutDialog(logout: Boolean, link: Boolean) {
+    openLogoutDialog(showLogout = logout, showLogin = link)
+}
+
+/**
+ * The onboarding at that page; restart runs it again for a member who already finished it.
+ */
+fun Navigator.openOnboardingPage(page: Int, restart: Boolean) {
+    openOnboardingPage(pageNumber = page, setOnboardingCompleted = restart)
+}
+
+/**
+ * The pickup list of a link: type is the list's key, and the second segment names the group
+ * (gender) the list is for.
+ */
+fun Navigator.openPickupList(type: String, sort: String) {
+    openPickupList(targetKey = type, genderKey = sort)
+}
+
+/**
+ * The ranking list a link names: the ranking code picks the list (its gender key), the page type
+ * is the list's screen type and the screen name its title.
+ */
+fun Navigator.openProductListScreen(rankingCode: String, pageType: String, screenName: String, migUq: Boolean) {
+    openProductListScreen(gender = rankingCode, screenType = pageType, title = screenName)
+}
+
+/**
+ * The recommended items around one item: the item's id goes to the list as its item ids, the
+ * page type as its scheme and the list type as its screen type.
+ */
+fun Navigator.openProductFilter(
+    screen: String?,
+    rankingTargetCode: String,
+    pageType: String,
+    listType: String,
+    rankingItemUniqueId: String?,
+    productListType: String?,
+    deepLink: String,
+    migUq: Boolean,
+    forRecommendedItem: Boolean
+) {
+    openProductFilter(
+        screen = screen,
+        eventId = rankingTargetCode,
+        scheme = pageType,
+        itemIds = rankingItemUniqueId,
+        isDiscountFilter = null,
+        screenType = listType,
+        isNewFilter = null,
+        isLimitedOffer = null
+    )
 }

@@ -8,6 +8,6 @@ class CategoryListConsumer<T : Any>(private val viewModel: OnboardingViewModel) 
     override fun accept(t: T) {
         // Items are assigned before the event fires, so listeners read the new list.
         viewModel.genderItems = t as MutableList<OnboardingCategoryModel>
-        viewModel.selectionChangedEvent.c(SharedHolder)
+        viewModel.selectionChangedEvent.onNext(SharedHolder)
     }
 }

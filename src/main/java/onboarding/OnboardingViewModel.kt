@@ -126,6 +126,36 @@ class OnboardingViewModel(useCase: OnboardingView,
         )
     }
 
+    /**
+     * Toggles a category row. selectedCategories follows its isSelected, the row is redrawn through
+     * pageIndexSubject, and Next is enabled while any category is selected.
+     */
+    fun selectCategory(item: OnboardingCategoryModel?) {
+        item ?: return
+        val index = categoryItems.indexOf(item)
+        val category = ClothingCategory.values().firstOrNull { it.type == item.categoryName }
+        if (index < 0 || category == null) return
+        item.isSelected = !item.isSelected
+        if (item.isSelected) selectedCategories.add(category) else selectedCategories.remove(category)
+        pageIndexSubject.onNext(index)
+        isNextEnabled.set(selectedCategories.isNotEmpty())
+    }
+
+    /**
+     * Toggles a fashion taste of the given gender's group. selectedFashionTastes follows its
+     * isSelected, the list is redrawn through stepChangedEvent, and Next is enabled while any taste
+     * is selected.
+     */
+    fun clickFashionTaste(gender: String?, item: OnboardingFashionTasteModel?) {
+        item ?: return
+        val taste = FashionTaste.values().firstOrNull { it.type == item.fashionTasteName } ?: return
+        if (styleGroups.none { it.first == gender && it.second.contains(item) }) return
+        item.isSelected = !item.isSelected
+        if (item.isSelected) selectedFashionTastes.add(taste) else selectedFashionTastes.remove(taste)
+        stepChangedEvent.onNext(Continue)
+        isNextEnabled.set(selectedFashionTastes.isNotEmpty())
+    }
+
     fun fetchCategories() {
         // Uses selectedGenders as they are at call time, so genders must be chosen first. With
         // none selected, the result is empty.

@@ -20,4 +20,9 @@ class OnboardingViewModel2(
      */
     val loadingVisibility = ObservableBoolean(false)
     val contentVisibility = ObservableBoolean(false)
+
+    /** Shown only while the last onboarding page is selected. */
+    val visibility = ObservableBoolean(false)
+
+    val featureFlagsConfig: SiteConfig get() = featureFlagsConfiguration
 }

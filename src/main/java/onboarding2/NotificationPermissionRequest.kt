@@ -10,7 +10,7 @@ class NotificationPermissionRequest(private val activity: NewOnboardingActivity)
       // POST_NOTIFICATIONS exists only from Android 13; older versions go straight to startup
       // consent.
       Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ->
-        activity.activityResultLauncher.a(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
+        activity.permissionLauncher.launch(arrayOf(Manifest.permission.POST_NOTIFICATIONS))
       else -> activity.viewModel.requestStartupConsent()
     }
   }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentInjectable
-import app.util.autoCleared
+import app.config.autoCleared
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingCategoryBinding
 import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding

@@ -4,7 +4,7 @@ import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Lifecycle
-import e5.FragmentStateAdapter
+import androidx.viewpager2.adapter.FragmentStateAdapter
 import onboarding.OnboardingStep
 import java.lang.ref.WeakReference
 
@@ -36,5 +36,5 @@ class OnboardingPagerAdapter(
         return fragment
     }
 
-    override fun m() = onboardings.size
+    override fun getItemCount() = onboardings.size
 }

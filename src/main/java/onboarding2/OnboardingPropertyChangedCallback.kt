@@ -13,7 +13,7 @@ class OnboardingPropertyChangedCallback(
      */
     private val holder: Observable = observable
 
-    override fun e(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         when(sender) {
             is ObservableBoolean -> {
                 // Tracking happens on every callback where the flag reads true, not just the first

@@ -1,6 +1,6 @@
 package payment
 
-import api.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 
 class DeleteDeviceSource(private val manager: PaymentDataManager) : () -> Any? {
     override fun invoke(): Any? {

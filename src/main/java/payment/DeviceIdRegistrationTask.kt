@@ -28,7 +28,7 @@ class DeviceIdRegistrationTask : Action {
                 Timber.d("****** registerDeviceId : complete ")
                 // Deletion is signalled only when not failed; isDeviceRegistered is cleared in
                 // both cases.
-                if (!isFailed) manager.deletionSubject.c(SharedHolder)
+                if (!isFailed) manager.deletionSubject.onNext(SharedHolder)
                 manager.isDeviceRegistered = false
             }
             else -> manager.accountPreferences.isNotificationsEnabled = isFailed

@@ -9,6 +9,6 @@ class FetchBanksSuccessHandler(private val manager: PaymentDataManager) : Consum
     override fun accept(banks: BankList) {
         Timber.d("PaymentDataManager::SUCCESS::fetchBanks")
         // A null data field becomes an empty BankListData, so this handler never emits null.
-        manager.registrationSubject.c(banks.data ?: BankListData())
+        manager.registrationSubject.onNext(banks.data ?: BankListData())
     }
 }

@@ -19,6 +19,9 @@ import app.payment.model.PaymentActivationData
 import app.payment.model.PromotionResult
 import app.payment.model.RegistrationRequired
 import app.payment.model.RegistrationResult
+import app.payment.model.RegistrationResponse
+import model.BankListData
+import app.login2.TokenFetcher
 import app.preferences.AccountPreferences
 import app.preferences.AuthStateAction
 import app.preferences.CommonPreferences
@@ -32,7 +35,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.kotlin.combineLatest
+import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -67,7 +70,7 @@ class PaymentDataManager(
 
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
 
-    val registrationSubject: PublishSubject<RegistrationResult> = PublishSubject.create()
+    val registrationSubject: PublishSubject<BankListData> = PublishSubject.create()
 
     val notificationSubject: PublishSubject<Trigger> = PublishSubject.create()
 
@@ -79,9 +82,9 @@ class PaymentDataManager(
         PublishSubject.create<Any>()
     }
 
-    val bindingSubject: PublishSubject<Tuple3<Boolean, String, AccountType>> = PublishSubject.create()
+    val bindingSubject: PublishSubject<Any> = PublishSubject.create()
 
-    val bindingErrorSubject: PublishSubject<PaymentAccountType> = PublishSubject.create()
+    val bindingErrorSubject: PublishSubject<Exception> = PublishSubject.create()
 
     val designatedCodeSubject: SingleSubject<String> = SingleSubject.create()
 
@@ -159,7 +162,7 @@ class PaymentDataManager(
         // code read here.
         designatedCodeSubject.onSuccess(accountPreferences.getDesignatedCode() ?: "")
         cachedRegistrationToken = commonPreferences.getRegistrationToken()
-        cachedMemberId = accountPreferences.getMemberId()
+        cachedMemberId = accountPreferences.memberId
         // This initialises the lateinit deviceId. currentDeviceId and the register calls depend on
         // it.
         getLocalDeviceId()
@@ -392,12 +395,15 @@ class PaymentDataManager(
 
     fun getDesignatedCode(): Single<String> = designatedCodeSubject.hide()
 
+    /** The designated code of the payment account (as getDesignatedCode). */
+    fun observeDesignatedCode(): Single<String> = getDesignatedCode()
+
     /**
      * Emits nothing until paymentAccountsSubject emits after subscription. defaultCardSubject
      * already holds a value, but accounts emitted earlier are not replayed.
      */
     fun observePaymentAccounts(withoutPaymentAccount: Boolean) = paymentAccountsSubject
-        .combineLatest(defaultCardSubject)
+        .let { Observables.combineLatest(it, defaultCardSubject) }
         .map(PaymentAccountsMapper(withoutPaymentAccount, this))
 
     fun getAnalyticsPaymentStatus(): String {
@@ -450,7 +456,7 @@ class PaymentDataManager(
         return local.sharedPreferences.getBoolean("sms_auth_completed", false)
     }
 
-    fun getMemberId(): String = cachedMemberId ?: accountPreferences.getMemberId()
+    fun getMemberId(): String = cachedMemberId ?: accountPreferences.memberId
 
     fun isTerminalAuthEnabled(): Boolean {
         return local.sharedPreferences.getBoolean("terminal_auth_enabled", false)
@@ -487,4 +493,61 @@ class PaymentDataManager(
             .putBoolean("qr_code_unlocked", enable)
             .apply()
     }
+
+    /** The card SDK helper that requests tokens and registers cards and bank accounts. */
+    val cspHelper: TokenFetcher
+        get() = cafisPayManager.tokenFetcher
+
+    /** Phone sign-ins that failed with invalid credentials. */
+    val deletionResultSubject: PublishSubject<Trigger> = PublishSubject.create()
+
+    /** The QR-code unlock flag, as setQrCodeUnlocked emits it. */
+    val deviceRegisteredSubject: PublishSubject<Boolean>
+        get() = qrCodeSubject
+
+    /** The payment account id, as last emitted on accountIdSubject ("" before). */
+    var accountId: String = ""
+
+    init {
+        accountIdSubject.subscribe { accountId = it }
+    }
+
+    /** Registers a credit card payment option; the answer carries the registration code. */
+    fun bindCreditCard(retry: Boolean): Single<RegistrationResponse> = registerCreditCard(retry)
+        .map { response -> RegistrationResponse(response.result?.registrationCode?.let { RegistrationResponse.RegistrationCode(it) }) }
+
+    fun bindBankAccount(retry: Boolean) = registerBankAccount(retry)
+
+    fun bindDPayAccount(openId: String?, retry: Boolean) = registerDPay(openId.orEmpty(), retry)
+
+    /** Tells the binding observers that an account of [type] was authorised with [code]. */
+    fun publishAuthResult(code: String, type: AccountType) = notifyBinding(code, type)
+
+    /** A fresh access token (the cache is not used). */
+    fun requestAccessToken(): Single<String> = getAccessToken()
+
+    fun setModelChanged(changed: Boolean): Completable =
+        Completable.fromAction { accountPreferences.setPaymentAccountChanged(changed) }
+
+    fun loadOrCreateDeviceId(): String = getLocalDeviceId()
+
+    fun updateDesignatedDevice(id: String, allowBroadcast: Boolean): Completable = updateDesignatedId(id, allowBroadcast)
+
+    fun unregister(): Completable = remote.unregisterDevice()
+        .retryOnUnauthorizedCompletable(devicesDataManager, true, ResetDeviceRetry(this))
+
+    fun applyPromotionCode(promotionCode: String, retry: Boolean): Single<Boolean> =
+        requestPromotionCoupon(promotionCode, retry)
+
+    /** Clears the local payment state, as resetPayment does. */
+    fun resetLocalPaymentData(): Completable = resetPayment()
+
+    fun currentPayStatus(): PaymentStatus = getPaymentStatus()
+
+    fun updatePayStatus(status: PaymentStatus): Completable = updatePaymentStatus(status)
+
+    fun resetPayStatus(): Completable = updatePaymentStatus(PaymentStatus.UNREGISTERED)
+
+    /** The payment account id ("" before the account is known). */
+    fun getPaymentId(): String = accountId
 }

@@ -17,7 +17,7 @@ class PhoneSignInListener(private val manager: PaymentDataManager,
     override fun onComplete(task: Task<Any>) {
         if (task.isSuccessful) {
             Timber.d("Firebase auth sign in successful")
-            manager.bindingSubject.c(SharedHolder)
+            manager.bindingSubject.onNext(SharedHolder)
         } else {
             // The SMS code is a credential and is not written to the log
             Timber.d("addOnCompleteListener : failed : verificationID : $verificationId, smsCode : ***")
@@ -28,7 +28,7 @@ class PhoneSignInListener(private val manager: PaymentDataManager,
             // bindingErrorSubject. The wrapped error has already gone to deletionErrorSubject
             // either way.
             if (exception is FirebaseAuthInvalidCredentialsException) {
-                manager.deletionResultSubject.c(SharedHolder)
+                manager.deletionResultSubject.onNext(SharedHolder)
             } else {
                 manager.bindingErrorSubject.onNext(exception!!)
             }

@@ -1,6 +1,6 @@
 package payment
 
-import api.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import app.payment.model.PaymentAccountType
 
 class RegisterDeviceSource(private val manager: PaymentDataManager) : () -> Any? {

@@ -2,9 +2,11 @@ package payment
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import api.logResultMaybe
-import api.mapHttpErrorsSingle
+import app.data.mapping.logResultMaybe
+import app.data.mapping.mapHttpErrorsSingle
 import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.common.entity.SPABFFResponse
+import app.payment.model.PaymentAccounts
 import model.AccessTokenResult
 import model.BankList
 import app.payment.model.EmailVerificationResult
@@ -53,13 +55,50 @@ constructor(val spaApi: SPAApi,
                 false, true).mapHttpErrorsSingle(apiErrorHandler)
     }
 
-    fun registerPayment(type: LinkedPaymentType): ir.h {
+    fun registerPayment(type: LinkedPaymentType): Single<SPABFFResponse<RegistrationResult>> {
         Timber.d("registerPayment : $type")
         // httpFailure is always true here, and this call goes through logResultMaybe instead of
         // mapHttpErrorsSingle, so its return type differs from the other two methods.
         return spaApi.registerPaymentOption(apiParameter.region, apiParameter.locale, type, true)
                 .logResultMaybe(apiErrorHandler)
     }
+
+    fun fetchPaymentAccounts(): Single<PaymentAccounts> =
+        spaApi.getPaymentOptions(apiParameter.region, apiParameter.locale)
+            .mapHttpErrorsSingle(apiErrorHandler)
+            .map { it.result ?: PaymentAccounts(null, null, null) }
+
+    /** The device's payment link is removed without the notification email. */
+    fun unregisterDevice(): Completable = deleteDevice()
+
+    /** Withdrawal removes the payment link and sends the notification email. */
+    fun deleteDeviceWithdrawal(): Completable =
+        spaApi.deleteSelnolin(apiParameter.region, apiParameter.locale, true, true)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun activatePayment(activation: PaymentActivation): Completable =
+        spaApi.activatePaymentOptions(apiParameter.region, apiParameter.locale, activation, true)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun deletePayment(type: String, code: String): Completable =
+        spaApi.deletePaymentOption(apiParameter.region, apiParameter.locale, type, code, true)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun registerNotification(messageToken: MessageToken): Completable =
+        spaApi.registerNotificationToken(apiParameter.region, apiParameter.locale, messageToken, apiParameter.brand)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun requestPromotionCoupon(promotionCode: String): Single<SPAResponseT<PromotionResult>> =
+        spaApi.applyPromotionCoupon(apiParameter.region, apiParameter.locale, promotionCode)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun fetchAccessToken(deviceId: String): Single<SPAResponseT<AccessTokenResult>> =
+        spaApi.getAccessToken(apiParameter.region, apiParameter.locale, deviceId)
+            .mapHttpErrorsSingle(apiErrorHandler)
+
+    fun fetchBanks(): Single<BankList> =
+        spaApi.getBanks(apiParameter.region, apiParameter.locale, true)
+            .mapHttpErrorsSingle(apiErrorHandler)
 
     // Retrofit API. All paths sit under api/native-app/v5, with region first and locale second,
     // taken from the first two parameters of each method.

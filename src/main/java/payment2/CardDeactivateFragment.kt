@@ -98,7 +98,7 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
                     paymentHelper.trackEvent("SelnolinWithdraw")
                     // Shown through childFragmentManager so the dialog's requireParentFragment()
                     // resolves to this fragment and shares its PaymentViewModel.
-                    SelnolinWithdrawDialog().z0(childFragmentManager, null)
+                    SelnolinWithdrawDialog().show(childFragmentManager, null)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             disposables
         )
@@ -106,7 +106,7 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
             viewModel.dPayClicks
                 .r(AndroidSchedulers.mainThread())
                 .subscribe({
-                    WithdrawErrorDialog().z0(childFragmentManager, null)
+                    WithdrawErrorDialog().show(childFragmentManager, null)
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
             disposables
         )

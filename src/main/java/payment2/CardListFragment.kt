@@ -1,5 +1,6 @@
 package payment2
 
+import app.di.inject
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

@@ -1,7 +1,7 @@
 package payment2
 
 import android.view.View
-import com.google.common.io.Closeables
+import app.viewmodel.App2
 import app.error2.SharedHolder
 
 class CardSelectClickListener(
@@ -16,7 +16,7 @@ class CardSelectClickListener(
                 // unlocked.
                 adapter.account?.run {
                     with(adapter.viewModel) {
-                        if (!Closeables.isClickLocked()) {
+                        if (!App2.lastClickTime()) {
                             cardSelectSubject.c(SharedHolder)
                             // this@run is the account, not the view model brought into scope by
                             // with().

@@ -2,7 +2,7 @@ package payment2
 
 import android.view.MotionEvent
 import android.view.View
-import com.google.common.io.Closeables
+import app.viewmodel.App2
 
 class CardTabTouchListener(
     private val fragment: CardTabFragment,
@@ -11,7 +11,7 @@ class CardTabTouchListener(
 
     // Always consumes the touch; the page only changes while clicks are not blocked.
     override fun onTouch(view: View?, event: MotionEvent?): Boolean {
-        if (!Closeables.isClickBlocked()) {
+        if (!App2.lastClickTime()) {
             fragment.binding.viewPager.currentItem = position
         }
         return true

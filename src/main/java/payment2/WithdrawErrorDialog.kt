@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.dialog2.PaymentDialogFragment
 import app.factory.ViewModelHost
 import app.error2.SharedHolder
-import com.google.common.io.Closeables
+import app.viewmodel.App2
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
 
@@ -35,7 +35,7 @@ class WithdrawErrorDialog : PaymentDialogFragment(), ViewModelHost {
             R.string.text_try_again,
         ) {
             // While clicks are locked, the retry tap is dropped and nothing is emitted.
-            if (!Closeables.isClickLocked()) viewModel.bankAccountClicks.onNext(SharedHolder)
+            if (!App2.lastClickTime()) viewModel.bankAccountClicks.onNext(SharedHolder)
         }
     }
 }

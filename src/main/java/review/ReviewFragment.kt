@@ -1,5 +1,6 @@
 package review
 
+import app.di.inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -16,7 +17,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.databinding.FragmentReviewBinding
 import com.dorritor.my.catalogue.R
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import host.requireHostActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

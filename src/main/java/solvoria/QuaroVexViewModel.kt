@@ -49,14 +49,14 @@ class QuaroVexViewModel(val quaroVexUseCase: QuaroVexUseCase) :
                     // The end time is kept only while it is still in the future.
                     val endTime = model.endTime?.let { if (it > now) model.endTime else null }
                     val data = DrateLixData(
-                        promotionText = child?.promotionText,
+                        promotionalText = child?.promotionText,
                         promotionalImage = child?.promotionalImage,
-                        logoImage = child?.brandLogo,
+                        brandLogo = child?.brandLogo,
                         icon = child?.icon,
                         startTime = startTime,
                         endTime = endTime,
-                        category = child?.gaCategory,
-                        label = child?.gaLabel,
+                        gaCategory = child?.gaCategory,
+                        gaLabel = child?.gaLabel,
                         destination = child?.destination,
                         link = child?.link,
                         isDisplay = child?.isDisplay ?: false

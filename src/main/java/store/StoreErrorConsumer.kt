@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.functions.Consumer
 internal class StoreErrorConsumer(private val useCase: StoreUseCaseImpl) : Consumer<Throwable> {
   override fun accept(throwable: Throwable) = useCase.handleFailure(
     Failure(
-      failureType = defaultFailureTypeOf(throwable),
+      failureType = throwable.defaultFailureTypeOf(),
       throwable = throwable
     )
   )

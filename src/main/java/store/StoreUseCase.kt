@@ -14,4 +14,10 @@ interface StoreUseCase : app.catalogue.UseCase {
   fun getRegion(): String
   fun loadStoreDetails(storeId: String): Maybe<StoreDetailBusinessModel>
   fun observeStore(): Observable<StoreDetailBusinessModel>
+
+  /**
+   * The name of the store with this code; fails when no such store is found.
+   */
+  fun getStoreName(storeId: String): io.reactivex.rxjava3.core.Single<String> =
+    loadStoreDetails(storeId).map { it.storeName.orEmpty() }.toSingle()
 }

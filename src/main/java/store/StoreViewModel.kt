@@ -17,6 +17,8 @@ class StoreViewModel(
    * Starts with no store, which the proceed and retry checks treat as "not loaded".
    */
   val store = ObservableField<StoreDetailBusinessModel>()
+  /** The loaded store, as the detail cells read it. */
+  val state: ObservableField<StoreDetailBusinessModel> get() = store
   /**
    * Both flags start false until a listener or handler changes them.
    */

@@ -65,6 +65,14 @@ class AccountRepository<ACCOUNT, LINKAGE>(@JvmField val remote:LinkageApiSource,
         .flatMapCompletable(LinkageResultMapper(usePayMisePayment, this@AccountRepository, dPay, skipRefresh, forceRefresh))
 
     override val checkoutState get() = linkageSubject.map(LinkageStateMapper(this@AccountRepository))
+
+    /**
+     * Fetches the linkage from the server and stores it; the companion's syncAccount for this
+     * repository.
+     */
+    fun syncAccount(isFirst: Boolean, retryIfUnauthorized: Boolean) = syncAccount(this, isFirst, retryIfUnauthorized)
+
+
     companion object {
         @JvmStatic
         fun syncAccount(repository:AccountRepository<*, *>, isFirst:Boolean, retryIfUnauthorized:Boolean) = repository.remote.run {

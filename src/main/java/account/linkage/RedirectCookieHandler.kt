@@ -1,8 +1,8 @@
 package account.linkage
 
-import io.reactivex.Completable
-import io.reactivex.functions.Function
-import retrofit2.adapter.rxjava2.Result
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.adapter.rxjava3.Result
 
 class RedirectCookieHandler(@JvmField val repository:AccountRepository<*, *>,
                             @JvmField val redirectUrl:String) : Function<Result<*>, Completable> {

@@ -4,8 +4,6 @@ import androidx.annotation.StringRes
 
 import com.dorritor.my.catalogue.R
 
-import zr.z_2
-
 /**
  * Each entry carries the string resource used as its row label.
  */
@@ -23,11 +21,10 @@ enum class AccountSettingItem(@StringRes val label: Int) {
     WITHDRAW(R.string.text_withdraw_from_app_membership);
 
     /**
-     * True when this item equals what z_2.A returns for either the setting list or the logout list
-     * of the group.
+     * True when this item is the last of either the setting list or the logout list of the group.
      */
     fun isLast(group: SettingGroup): Boolean =
-        this == z_2.A(group.settingItems) || this == z_2.A(group.logoutItems)
+        this == group.settingItems.lastOrNull() || this == group.logoutItems.lastOrNull()
 
     companion object {
         // Every entry except LOGOUT and WITHDRAW, in declaration order.

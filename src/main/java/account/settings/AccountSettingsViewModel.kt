@@ -32,6 +32,11 @@ class AccountSettingsViewModel(
 
     val toastMessage: ObservableField<String> = ObservableField()
 
+    /**
+     * The error text shown on the account row of the settings menu.
+     */
+    val accountError: ObservableField<String> = ObservableField()
+
     // each signal is a fresh subject
     val logoutSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
@@ -65,7 +70,7 @@ class AccountSettingsViewModel(
         pendingSync = showLoading
         pendingRefresh = refreshOnStart
         useCase.observeAccount().subscribe(ViewStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
-        useCase.observeAccountPreference().j().r(observeOnScheduler).x(subscribeOnScheduler).subscribe(ToggleConsumer(this, isLogoutFallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
+        useCase.observeAccountPreference().distinctUntilChanged().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).subscribe(ToggleConsumer(this, isLogoutFallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
     }
 
     /**
@@ -74,4 +79,15 @@ class AccountSettingsViewModel(
     fun refresh(isSyncLogin: Boolean = false, isLogoutFallback: Boolean = false) {
         this.useCase.refreshAccount(isSyncLogin, isLogoutFallback = isLogoutFallback)
     }
+
+    /**
+     * A tap on a settings row; a tap without an item is ignored.
+     */
+    fun onItemClicked(item: AccountSettingItem?) {
+        item?.let { itemClickSubject.onNext(it) }
+    }
+
+    /** Reloads the account; forceRefresh loads it anew. */
+
+    fun refreshAccount(forceRefresh: Boolean = false) = refresh(isSyncLogin = forceRefresh)
 }

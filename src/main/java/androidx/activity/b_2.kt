@@ -3,7 +3,7 @@ package androidx.activity
 import android.content.SharedPreferences
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import androidx.fragment.app.v_2
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.logging.Logger
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import tasks.TaskRunner
-import util.ListenerSet
+import androidx.media3.common.util.ListenerSet
 import util.TagLogger
 import java.util.Collections
 import java.util.HashMap
@@ -23,7 +23,7 @@ import java.util.HashMap
  * Forwards OkHttp log lines to Logger.FOREST and also serves as a ListenerSet event for TaskRunner
  * listeners.
  */
-class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
+class b_2() : ListenerSet.Event<Any>, HttpLoggingInterceptor.Logger {
 
     constructor(value: Int, callback: TaskRunner.Callback, flag: Boolean) : this()
 
@@ -33,8 +33,8 @@ class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
         Logger.FOREST.d("okhttp: %s", message)
     }
 
-    override fun invoke(listener: Any?) {
-        // Only the cast runs, so a listener that is null or not a TaskRunner fails with an
+    override fun invoke(listener: Any) {
+        // Only the cast runs, so a listener that is not a TaskRunner fails with an
         // exception.
         listener as TaskRunner
     }
@@ -82,9 +82,9 @@ class b_2() : ListenerSet.Event, HttpLoggingInterceptor.Logger {
 
         @JvmStatic
         fun <T : ViewModel> createActivityViewModel(
-            context: v_2,
+            context: FragmentActivity,
             tag: String?,
-            owner: v_2,
+            owner: FragmentActivity,
             factory: ViewModelProvider.Factory,
             modelClass: Class<T>
         ): T {

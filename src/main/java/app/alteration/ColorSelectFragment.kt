@@ -23,7 +23,7 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
     }
 
     private val primaryColor by lazy {
-        ContextCompat.getColor(g0(), R.color.primary_black)
+        ContextCompat.getColor(requireContext(), R.color.primary_black)
     }
 
     /**
@@ -52,14 +52,14 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
 
     override fun onItemSelected(i: Int) {
         viewModel.selectColor(i)
-        s0()
+        dismiss()
 
     }
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // The view model is taken from D?.h0() when present, otherwise scoped to this sheet.
+        // The view model is taken from parentFragment?.parentFragment when present, otherwise scoped to this sheet.
         // viewModelFactory must already be set.
-        viewModel = ViewModelProvider(D?.h0() ?: this, viewModelFactory).get(ProductDetailViewModel2::class.java)
+        viewModel = ViewModelProvider(parentFragment?.parentFragment ?: this, viewModelFactory).get(ProductDetailViewModel2::class.java)
     }
 }

@@ -56,7 +56,7 @@ class QuantitySelectionDialog : SelectableBottomSheet(), FragmentInjectable {
 
     override fun onItemSelected(index: Int) {
         // The index maps back through the view model's options, so it must be within that list.
-        viewModel.quantityState.set(viewModel.quantityOptions[index])
+        viewModel.quantityState.set(viewModel.quantityOptions[index] as Int)
 
         dismiss()
     }

@@ -14,7 +14,7 @@ import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
-import app.binding.DialogSimpleMessageBottomSheetBinding
+import app.binding.DialogActionBaseBinding
 import app.config.autoCleared
 import app.di.FragmentInjectable
 import app.product5.MessageViewModel
@@ -40,7 +40,7 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
 
     lateinit var viewModel: MessageViewModel
 
-    private var binding by autoCleared<DialogSimpleMessageBottomSheetBinding>()
+    private var binding by autoCleared<DialogActionBaseBinding>()
 
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
@@ -118,19 +118,19 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        binding = DialogSimpleMessageBottomSheetBinding.inflate(LayoutInflater.from(context))
-        binding.model = viewModel
+        binding = DialogActionBaseBinding.inflate(LayoutInflater.from(context))
+        binding.setViewModel(viewModel)
 
         val context = requireContext()
         // getInt() yields 0 for an absent key, never null, so only missing arguments reach the
         // throw.
-        binding.titleView.text =
+        binding.title.text =
                 context.getString(arguments?.getInt("title") ?: throw IllegalStateException("Required value was null."))
 
         val message = arguments?.getString("message") ?: throw IllegalStateException("Required value was null.")
 
         // Lines are separated by an extra newline shrunk to 4dp
-        binding.messageView.setText(SpannableStringBuilder().apply {
+        binding.message.setText(SpannableStringBuilder().apply {
             // Each line keeps a trailing newline, and an extra newline sized 4dp goes between
             // lines. For example, "A\nB" becomes "A\n" + a 4dp "\n" + "B\n". An empty message
             // gives a single "\n".
@@ -151,7 +151,8 @@ class SimpleMessageBottomSheet : BottomSheetDialogFragment(), FragmentInjectable
             }
         }, TextView.BufferType.SPANNABLE)
 
-        binding.positiveButton.text =
+        binding.actionButton.text =
+
                 context.getString(arguments?.getInt("buttonTitle") ?: throw IllegalStateException("Required value was null."))
 
         viewModel.eventSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())

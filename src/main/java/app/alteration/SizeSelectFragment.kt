@@ -29,7 +29,7 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
         viewModel.addressState.get()?.let { viewModel.selectedColors.indexOf(it) }
     }
     private val primaryColor by lazy {
-        ContextCompat.getColor(g0(), R.color.primary_black)
+        ContextCompat.getColor(requireContext(), R.color.primary_black)
     }
     override fun getTitle(): String {
         return title
@@ -45,12 +45,12 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
     }
     override fun onItemSelected(i: Int) {
         viewModel.selectSku(i)
-        s0()
+        dismiss()
     }
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // When D?.h0() is non-null, the view model comes from that owner and is shared with it.
+        // When parentFragment?.parentFragment is non-null, the view model comes from that owner and is shared with it.
         // viewModelFactory must be set before this runs, and the lazy fields need viewModel.
-        viewModel = ViewModelProvider(D?.h0() ?: this, viewModelFactory)[ProductDetailViewModel2::class.java]
+        viewModel = ViewModelProvider(parentFragment?.parentFragment ?: this, viewModelFactory)[ProductDetailViewModel2::class.java]
     }
 }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.lifecycle.ViewModelProvider
-import app.binding.LayoutSizeSolutionBinding
+import app.binding.CardGridBinding
 import app.config.autoCleared
 import app.di.FragmentInjectable
 import app.product2.ProductDetailFragment
@@ -23,7 +23,7 @@ class SizeSolutionBottomSheet : BottomSheetDialogFragment(), FragmentInjectable 
 
     lateinit var productViewModel: ProductDetailViewModel2
 
-    private var binding by autoCleared<LayoutSizeSolutionBinding>()
+    private var binding by autoCleared<CardGridBinding>()
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -55,8 +55,9 @@ class SizeSolutionBottomSheet : BottomSheetDialogFragment(), FragmentInjectable 
         // layout.
         super.setupDialog(dialog, style)
 
-        binding = LayoutSizeSolutionBinding.inflate(LayoutInflater.from(context))
-        binding.viewModel = productViewModel
+        binding = CardGridBinding.inflate(LayoutInflater.from(context))
+        binding.setViewModel(productViewModel)
+
 
         dialog.setContentView(binding.root)
     }

@@ -135,6 +135,12 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
         tracker.send(params)
     }
 
+    /**
+     * An event named the way the scan screens name it; its content goes out as dimension 7.
+     */
+    fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, eventContent: String?) =
+        sendEvent(category = eventCategory, action = eventAction, label = eventLabel, dimension7 = eventContent)
+
     fun sendEvent(category: String,
                   action: String,
                   label: String? = null,

@@ -14,6 +14,6 @@ class BarcodeListFilter(private val viewModel: BarcodeScanViewModel) :
         .map {
             // Fires once for each kept item, so the count matches the non-blank items.
             viewModel.appsFlyerManager.trackScan()
-            viewModel.buildScanItem(it, t.first.cartLines())
+            viewModel.buildScanItem(it, t.first.cartLines)
         }
 }

@@ -54,6 +54,15 @@ class BarcodeScanViewModel(
     val barcodeSubject = PublishSubject.create<String>()
     val productSubject = PublishSubject.create<BarcodeHistoryItem>()
     /**
+     * Taps on the store mode entry of the scan screen.
+     */
+    val displaySubject = PublishSubject.create<app.config.Signal>()
+    /**
+     * Store check-ins from the scan screen: store id and store name.
+     */
+    val storeCheckInSubject = PublishSubject.create<Pair<String, String>>()
+
+    /**
      * Starts true, so the progress state is on before any load result.
      */
     val loadingState = ObservableBoolean(true)
@@ -62,9 +71,9 @@ class BarcodeScanViewModel(
      * The favorites use case is disposed first. The base class disposes what it was given, which
      * is barcodeReaderUseCase.
      */
-    override fun dispose() {
+    override fun onCleared() {
         favoriteListUseCase.dispose()
-        super.dispose()
+        super.onCleared()
     }
 
     /**
@@ -81,7 +90,7 @@ class BarcodeScanViewModel(
             name = barcode.name.orEmpty(),
             repColorDisplayCode = barcode.repColorDisplayCode.orEmpty(),
             imageUrl = barcode.imageUrl.orEmpty(),
-            isIconVisible = list.any { favoriteMatchPredicate(barcode, it) },
+            isFavorite = list.any { favoriteMatchPredicate(barcode, it) },
             colors = barcode.colors.orEmpty(),
             sizes = barcode.sizes.orEmpty(),
             plds = barcode.plds.orEmpty(),

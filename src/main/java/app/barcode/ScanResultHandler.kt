@@ -9,10 +9,10 @@ import app.logging.Logger
 import io.reactivex.rxjava3.kotlin.Singles
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import dialogs.DecodeResult
-import dialogs.ScanResultCallback
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
 
-class ScanResultHandler(private val viewModel: BarcodeScanViewModel) : ScanResultCallback {
+class ScanResultHandler(private val viewModel: BarcodeScanViewModel) : BarcodeCallback {
 
     /**
      * True for the domain itself or any subdomain of it; the leading dot keeps a host such as
@@ -21,7 +21,7 @@ class ScanResultHandler(private val viewModel: BarcodeScanViewModel) : ScanResul
     private fun isHostOf(host: String, domain: String): Boolean =
         host.equals(domain, ignoreCase = true) || host.endsWith(".$domain", ignoreCase = true)
 
-    override fun onResultPoints(resultPoints: List<ResultPoint>) {
+    override fun possibleResultPoints(resultPoints: List<ResultPoint>) {
     }
 
     /**
@@ -29,8 +29,8 @@ class ScanResultHandler(private val viewModel: BarcodeScanViewModel) : ScanResul
      * six-character store code, a store URL, and finally a concierge code. Any other format is
      * only logged.
      */
-    override fun onResult(result: DecodeResult) {
-        val barcodeResult = result.barcodeResult
+    override fun barcodeResult(result: BarcodeResult) {
+        val barcodeResult = result.result
         val text = barcodeResult.text
         when (barcodeResult.barcodeFormat) {
             BarcodeFormat.EAN_13 -> {

@@ -147,7 +147,8 @@ class AccountMenuBinding private constructor(
 
         if (false or (0x0022L and dirtyFlags != 0L) && actionHandler != null) {
             // The label resource comes from the action handler; without one, 0 is used.
-            intText = actionHandler.getLabel()
+            intText = actionHandler.label
+
         } else {
             intText = 0
         }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.RelativeLayout
 import android.widget.TextView
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding

@@ -36,4 +36,11 @@ public abstract class ActionSheetBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(BackInStockViewModel viewModel);
+
+    /**
+     * Inflates the dialog_register_back_in_stock layout, unattached, and binds it.
+     */
+    public static ActionSheetBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ActionSheetBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_register_back_in_stock, null, false, null);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding2.BindingAdapters
+import app.binding2.ViewBindings as BindingAdapters
 import app.listener.ClickHandler
 import app.search3.CategoryBannerData
 import app.search3.ProductListViewModel2

@@ -156,7 +156,7 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
         }
         if (loadingFlags != 0L) {
             val layout = this.layout
-            animateVisibility(layout, loading, null as String?, null as String?)
+            animateVisibility(layout, loading, null, null)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
-import order.OrderSummaries;
+import em.OrderSummaries;
 import search.suggest.SuggestViewModel;
 
 public abstract class BaseSummaryBinding extends ViewDataBinding {

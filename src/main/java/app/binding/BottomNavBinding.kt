@@ -1,6 +1,6 @@
 package app.binding
 
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.CheckBox
@@ -14,8 +14,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import com.dorritor.my.catalogue.R
-import config.KotlinUnit
-import config.WishlistType
+import app.config.NavigationTab as WishlistType
 import app.home.HomeViewModel
 import app.listener.ClickHandler
 
@@ -281,9 +280,9 @@ class BottomNavBinding private constructor(
                     // Tapping the already-selected default tab posts a reselect event instead of a
                     // select event. tabState is set either way.
                     if (adminTabState.get() == adminTab) {
-                        adminBinding.tabReselectEvent.post(adminTab)
+                        adminBinding.reselectedTabSubject.onNext(adminTab)
                     } else {
-                        adminBinding.tabSelectEvent.post(adminTab)
+                        adminBinding.tabSelectedSubject.onNext(adminTab)
                     }
                     // ObservableField.set does not notify when the value is unchanged. On a
                     // reselect, no rebind restores the check that the tap toggled off, so the view
@@ -300,7 +299,7 @@ class BottomNavBinding private constructor(
                 val adminBindingJavaLangObjectNull = (adminBinding != null)
 
                 if (adminBindingJavaLangObjectNull) {
-                    adminBinding.actionClickEvent.post(KotlinUnit.INSTANCE)
+                    adminBinding.actionClickEvent.onNext(Unit)
                 }
             }
             4 -> {

@@ -24,4 +24,11 @@ public abstract class ButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(EventViewModel eventViewModel);
+
+    /**
+     * Inflates the dialog_back_in_stock_register_completed layout, unattached, and binds it.
+     */
+    public static ButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_back_in_stock_register_completed, null, false, null);
+    }
 }

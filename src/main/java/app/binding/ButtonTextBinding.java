@@ -32,4 +32,13 @@ public abstract class ButtonTextBinding extends ViewDataBinding {
     }
 
     public abstract void setButtonModel(final LoginViewModel buttonModel);
+
+    /** The dialogs set the button model under the name viewModel. */
+    public LoginViewModel getViewModel() {
+        return mButtonModel;
+    }
+
+    public void setViewModel(LoginViewModel viewModel) {
+        setButtonModel(viewModel);
+    }
 }

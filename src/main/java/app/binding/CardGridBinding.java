@@ -60,4 +60,11 @@ public abstract class CardGridBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(app.product5.ProductDetailViewModel2 viewModel);
+
+    /**
+     * Inflates the layout_size_solution layout, unattached, and binds it.
+     */
+    public static CardGridBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<CardGridBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_size_solution, null, false, null);
+    }
 }

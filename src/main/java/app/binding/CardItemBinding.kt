@@ -139,13 +139,13 @@ class CardItemBinding private constructor(bindingComponent: DataBindingComponent
     }
 
     /**
-     * Emits the current item on stateChangeSubject. Nothing happens while handler is null.
+     * Emits the current item on selectionSubject. Nothing happens while handler is null.
      */
     override fun onClick(view: View?, index: Int) {
         val handler = this.handler
         val item = this.item
         if (handler != null) {
-            handler.stateChangeSubject.onNext(item!!)
+            handler.selectionSubject.onNext(item!!)
         }
     }
 

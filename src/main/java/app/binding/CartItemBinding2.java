@@ -27,4 +27,13 @@ public abstract class CartItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setCartItem(final StoreViewModel cartItem);
+
+    /** The store shown, as the store detail cell sets it. */
+    public StoreViewModel getViewModel() {
+        return mCartItem;
+    }
+
+    public void setViewModel(final StoreViewModel viewModel) {
+        setCartItem(viewModel);
+    }
 }

@@ -36,4 +36,9 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
 
     public abstract void setCartItem(TextLayoutData cartItem);
 
+
+    @NonNull
+    public static CartItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CartItemBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.text_er, root, attachToRoot, null);
+    }
 }

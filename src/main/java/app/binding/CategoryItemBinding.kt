@@ -48,8 +48,8 @@ class CategoryItemBinding private constructor(
         invalidateAll()
     }
 
-    override fun setTextModel(textModel: OnboardingCategoryModel?) {
-        this.mTextModel = textModel
+    override fun setCategory(textModel: OnboardingCategoryModel?) {
+        this.textModel = textModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 2
         }
@@ -58,8 +58,8 @@ class CategoryItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setCategoryViewModel(categoryViewModel: OnboardingViewModel?) {
-        this.mCategoryViewModel = categoryViewModel
+    override fun setViewModel(categoryViewModel: OnboardingViewModel?) {
+        this.iconModel = categoryViewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1
         }
@@ -93,7 +93,7 @@ class CategoryItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val textModel = this.mTextModel
+        val textModel = this.textModel
 
         if (0x0006L and dirtyFlags != 0L) {
             val isSelected: Boolean
@@ -136,8 +136,8 @@ class CategoryItemBinding private constructor(
      * Without a view model the click does nothing; a null text model is still passed on.
      */
     override fun onClick(view: View, index: Int) {
-        val categoryViewModel = this.mCategoryViewModel
-        val textModel = this.mTextModel
+        val categoryViewModel = this.iconModel
+        val textModel = this.textModel
         if (categoryViewModel != null) {
             categoryViewModel.selectCategory(textModel)
         }
@@ -150,9 +150,9 @@ class CategoryItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (103 == variableId) {
-            setTextModel(variable as OnboardingCategoryModel?)
+            setCategory(variable as OnboardingCategoryModel?)
         } else if (211 == variableId) {
-            setCategoryViewModel(variable as OnboardingViewModel?)
+            setViewModel(variable as OnboardingViewModel?)
         } else {
             variableSet = false
         }

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.Helper
+import app.binding2.ViewBindings as Helper
 import category.GenderViewModel
 import app.cms.layout.DetailItem
 import app.cms.layout.LinkTextLayoutData

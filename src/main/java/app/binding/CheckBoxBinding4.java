@@ -24,4 +24,12 @@ public abstract class CheckBoxBinding4 extends ViewDataBinding {
   }
   public abstract void setSelectedItem(ParkingAvailability selectedItem);
   public abstract void setViewModel(StoreFilterViewModel3 viewModel);
+
+  public ParkingAvailability getSelectedItem() {
+    return mSelectedItem;
+  }
+
+  public StoreFilterViewModel3 getViewModel() {
+    return mViewModel;
+  }
 }

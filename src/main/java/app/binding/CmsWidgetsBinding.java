@@ -41,4 +41,9 @@ public abstract class CmsWidgetsBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(ImagePlusTextLayoutGroup arg0);
+
+    @NonNull
+    public static CmsWidgetsBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CmsWidgetsBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.link_layout_widget, root, attachToRoot, null);
+    }
 }

@@ -45,4 +45,13 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(@Nullable final ProductListViewModel2 p0);
+
+    /** The list view model, under the name the list rows bind it by. */
+    public ProductListViewModel2 getVm() {
+        return viewModel;
+    }
+
+    public void setVm(@Nullable final ProductListViewModel2 vm) {
+        setViewModel(vm);
+    }
 }

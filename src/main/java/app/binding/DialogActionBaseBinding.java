@@ -35,4 +35,11 @@ public abstract class DialogActionBaseBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MessageViewModel viewModel);
+
+    /**
+     * Inflates the dialog_simple_message_bottom_sheet layout, unattached, and binds it.
+     */
+    public static DialogActionBaseBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<DialogActionBaseBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_simple_message_bottom_sheet, null, false, null);
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import orders.OrderSummaries.CategoryItem;
+import em.OrderSummaries.CategoryItem;
 import search.suggest.SuggestViewModel;
 
 /**

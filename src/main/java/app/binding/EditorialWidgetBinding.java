@@ -48,4 +48,9 @@ public abstract class EditorialWidgetBinding extends ViewDataBinding {
     }
 
     public abstract void setWidgetModel(@Nullable MediaEnhancementCornerLayoutData mediaEnhancementCornerLayoutData);
+
+    @NonNull
+    public static EditorialWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<EditorialWidgetBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.plp_er_media_enhancement_corner_content, root, attachToRoot, null);
+    }
 }

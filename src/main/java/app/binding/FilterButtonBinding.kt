@@ -11,6 +11,7 @@ import androidx.databinding.ObservableBoolean
 import com.dorritor.my.catalogue.R
 import app.listener.ClickHandler
 import app.model.selection.StoreInventoryViewModel
+import app.config.SharedHolder
 
 /**
  * Dirty bits: 0x1 means hasMembershipFlag changed, 0x2 means a new profile was set, and 0x4 means
@@ -76,7 +77,7 @@ class FilterButtonBinding private constructor
     }
 
     override fun setProfile(profile: StoreInventoryViewModel?) {
-        this.profile = profile
+        this.viewModel = profile
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2L
         }
@@ -100,7 +101,7 @@ class FilterButtonBinding private constructor
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val profile = this.profile
+        val profile = this.viewModel
         var filterDrawable: Drawable? = null
 
         if ((0x7L and dirtyFlags) != 0L) {
@@ -125,12 +126,12 @@ class FilterButtonBinding private constructor
 
     // Listener Stub Implementations
     override fun onClick(view: View?, sourceId: Int) {
-        val profile = this.profile
+        val profile = this.viewModel
         if (profile != null) {
             // The analytics event is sent before the refresh is requested. With no profile bound,
             // neither happens.
-            profile.firebaseAnalyticsManager.sendUaEvent("find_in_store", "click_location_service", profile.l1Id)
-            profile.refreshSubject.accept(Unit)
+            profile.firebaseAnalyticsManager.sendUaEvent("find_in_store", "click_location_service", profile.skuL2Id)
+            profile.refreshSubject.onNext(SharedHolder)
         }
     }
 

@@ -2,6 +2,7 @@ package app.binding
 
 import android.view.View
 import android.widget.RadioButton
+import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import app.listener.ClickHandler
 import app.product.viewmodel.RenleRiaViewModel
@@ -10,7 +11,7 @@ import com.dorritor.my.catalogue.R
 
 class FilterRadioButtonBinding private constructor(
     view: View,
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     bindings: Array<Any?>
 ) : ToggleSelectionBinding(view, bindingComponent), ClickHandler.Listener {
     /**
@@ -30,7 +31,8 @@ class FilterRadioButtonBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: BindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 1, null, null)

@@ -1,5 +1,6 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.TextView;
@@ -26,5 +27,11 @@ public abstract class FrameTextBinding extends ViewDataBinding {
         super(obj, view, 0);
         this.frameLayout = frameLayout2;
         this.textView = textView2;
+    }
+
+    /** Inflates the home tooltip layout, whose binding is a BalloonTextBinding. */
+    @NonNull
+    public static FrameTextBinding inflate(@NonNull LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dorritor.my.catalogue.R.layout.view_home_tooltip, null, false);
     }
 }

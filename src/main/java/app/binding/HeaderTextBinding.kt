@@ -76,7 +76,7 @@ class HeaderTextBinding private constructor(
             var androidItemSubtitleColorTypeColor = 0
             if (item != null) {
                 title = item.title
-                val androidItemStyle = item.style
+                val androidItemStyle = item.htmlTag
                 androidItemStyleToUse =
                     if (androidItemStyle != null) {
                         // A null style, or a tag styleForTag does not recognise, falls back to
@@ -85,13 +85,13 @@ class HeaderTextBinding private constructor(
                     } else {
                         HeadingStyle.Large
                     }
-                subtitle = item.subtitle
-                val androidItemSubtitleColor = item.textColor
+                subtitle = item.subTitle
+                val androidItemSubtitleColor = item.color
                 // A null textColor falls back to primary_black, and a null alignment falls back to
                 // CENTER.
                 androidItemSubtitleColorTypeColor =
                     if (androidItemSubtitleColor != null) TextEmphasis.colorResForType(androidItemSubtitleColor) else R.color.primary_black
-                val androidItemAlignment = item.alignment
+                val androidItemAlignment = item.align
                 titleAlign =
                     if (androidItemAlignment != null) TextAlignment.fromAlignment(androidItemAlignment) else TextAlignment.CENTER
             }

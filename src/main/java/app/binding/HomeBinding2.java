@@ -140,4 +140,11 @@ public final class HomeBinding2 extends HideViewBinding {
         }
         return variableSet;
     }
+
+    /**
+     * The Glide request manager for the context.
+     */
+    public static com.bumptech.glide.RequestManager getRequestManager(android.content.Context context) {
+        return com.bumptech.glide.Glide.with(context);
+    }
 }

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
-import filter.FilterSectionType;
+import filtering.FilterSectionType;
 import search.suggest.FilterViewModel;
 
 /**

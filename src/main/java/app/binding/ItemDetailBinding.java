@@ -40,4 +40,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setItem(ProductListViewModel2 item);
+
+  /** The sort spinner of the row; the layout's binding sets it when the row has one. */
+  public android.widget.Spinner spinner;
+
+  public ProductListViewModel2 getItem() {
+    return mItem;
+  }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
-import summaries.OrderSummaries;
+import em.OrderSummaries;
 
 /**
  * Holds one title text view plus a keyword item and a suggest view model; subclasses implement

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.cms.layout.TextLayoutData
 import app.listener.OnClickCallback
 import app.product5.ProductDetailViewModel2
@@ -96,7 +96,7 @@ class LabelBinding6 private constructor(
         }
         if (contentFlags != 0L) {
             this.titleView.setGravity(gravity)
-            TextBindingAdapter.setText(this.titleView, text)
+            TextViewBindingAdapter.setText(this.titleView, text)
             this.titleView.setTextColor(color)
         }
     }

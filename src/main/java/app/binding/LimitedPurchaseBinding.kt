@@ -34,8 +34,8 @@ class LimitedPurchaseBinding private constructor(
     var dirtyFlags = -0x1L
     val headerClickListener: ClickHandler
 
-    override fun setProduct(product: StoreFilterViewModel2?) {
-        this.viewModel = product
+    override fun setItems(product: StoreFilterViewModel2?) {
+        this.ViewModel = product
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
@@ -72,37 +72,37 @@ class LimitedPurchaseBinding private constructor(
 
         // 0x2 is the invalidate-all bit set by Z, so the header listener is attached once.
         if (dirtyFlags and 0x2L != 0L) {
-            headerButton.setOnClickListener(headerClickListener)
+            actionButton.setOnClickListener(headerClickListener)
         }
     }
 
     override fun onClick(view: View?, sourceId: Int) {
         // With no view model, the click is ignored.
-        val storeFilterViewModel = this.viewModel ?: return
-        val product = storeFilterViewModel.product
+        val storeFilterViewModel = this.ViewModel ?: return
+        val product = storeFilterViewModel.filterState
         val selectedPld = storeFilterViewModel.selectedPld
         val selectedSize = storeFilterViewModel.selectedSize
         val selectedColor = storeFilterViewModel.selectedColor
-        val skus = product.skus
+        val skus = product?.skus
         var storeProductItem: StoreProductSku? = null
         // Null skus skip matching and fall through to the built fallback.
         if (skus != null) {
             // Finds the first SKU matching every selected attribute; an unselected attribute matches all.
             for (productItem in skus) {
-                val color = selectedColor.b
+                val color = selectedColor.get()
                 val z: Boolean = if (color != null) {
                     // A SKU with no color fails a non-null selected code.
                     color.code == productItem.color?.code
                 } else {
                     true
                 }
-                val size = selectedSize.b
+                val size = selectedSize.get()
                 val z2: Boolean = if (size != null) {
                     size.code == productItem.size?.code
                 } else {
                     true
                 }
-                val pld = selectedPld.b
+                val pld = selectedPld.get()
                 val z3: Boolean = if (pld != null) {
                     pld.code == productItem.pld?.code
                 } else {
@@ -128,21 +128,21 @@ class LimitedPurchaseBinding private constructor(
         // used.
         val storeProductItem2 = StoreProductSku(
             "",
-            selectedColor.b,
+            selectedColor.get(),
             null,
             "",
             -1.0,
             null,
-            selectedSize.b,
+            selectedSize.get(),
             -1,
             StockStatus3.UNKNOWN,
             emptyList(),
-            selectedPld.b,
+            selectedPld.get(),
             storeProductItem?.limitedPurchase
         )
         val productSku = storeProductItem ?: storeProductItem2
         // Either the matched SKU or the fallback is emitted, never null.
-        storeFilterViewModel.skuSelections.c(productSku)
+        storeFilterViewModel.resultSubject.onNext(productSku)
     }
 
     companion object {
@@ -156,7 +156,7 @@ class LimitedPurchaseBinding private constructor(
     }
 
     init {
-        headerButton.setTag(null)
+        actionButton.setTag(null)
         (views[0] as ConstraintLayout).setTag(null)
 
         root.setTag(R.id.dataBinding, this)
@@ -167,7 +167,7 @@ class LimitedPurchaseBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (207 == variableId) {
-            setProduct(variable as StoreFilterViewModel2?)
+            setItems(variable as StoreFilterViewModel2?)
         } else {
             variableSet = false
         }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding2.BindingAdapters
+import app.binding2.ViewBindings as BindingAdapters
 import app.binding2.ObservableSetters
 import app.catalogue.SortOrder
 import app.cms.layout.ImagePlusTextLayoutGroup

@@ -30,9 +30,9 @@ class LoginImarkBinding private constructor(
         this(component, root, mapBindings(component, root, 3, null, null))
 
     init {
-        mButton.setTag(null)
+        button.setTag(null)
         (bindings[0] as ConstraintLayout).setTag(null)
-        mboundView1.setTag(null)
+        labelView.setTag(null)
         root.setTag(R.id.dataBinding, this)
         mCallback = OnClickListener(this, 1)
         invalidateAll()
@@ -45,7 +45,7 @@ class LoginImarkBinding private constructor(
             this.dirtyFlags = 0
         }
         var loginImarkDescriptionString: String? = null
-        val buttonModel = buttonModel
+        val buttonModel = mButtonModel
         val modelFlags = dirtyFlags and 0x3L
         // A null buttonModel clears the description text.
         if (modelFlags != 0L && buttonModel != null) {
@@ -57,10 +57,10 @@ class LoginImarkBinding private constructor(
         }
         if (dirtyFlags and 0x2L != 0L) {
             // Attached once, on setup only.
-            mButton.setOnClickListener(mCallback)
+            button.setOnClickListener(mCallback)
         }
         if (modelFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView1, loginImarkDescriptionString)
+            TextViewBindingAdapter.setText(labelView, loginImarkDescriptionString)
         }
     }
 
@@ -76,7 +76,7 @@ class LoginImarkBinding private constructor(
     }
 
     override fun setButtonModel(buttonModel: LoginViewModel?) {
-        this.buttonModel = buttonModel
+        this.mButtonModel = buttonModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -93,7 +93,7 @@ class LoginImarkBinding private constructor(
     }
 
     override fun onClick(sourceView: View?, clickedViewId: Int) {
-        val loginViewModel = buttonModel
+        val loginViewModel = mButtonModel
         if (loginViewModel != null) {
             // Each tap emits another LoginRequest. Nothing is sent while buttonModel is null.
             loginViewModel.successEvents.onNext(LoginRequest)

@@ -54,4 +54,9 @@ public abstract class MediaEnhancementBinding extends ViewDataBinding {
     public abstract void startPlayback();
     public abstract void setMuted(boolean Muted);
     public abstract void setViewModel(app.cms.layout.MediaEnhancementLayoutData viewModel);
+
+    @NonNull
+    public static MediaEnhancementBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MediaEnhancementBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.plp_media_enhancement_er, root, attachToRoot, null);
+    }
 }

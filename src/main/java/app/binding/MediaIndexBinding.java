@@ -39,6 +39,31 @@ public abstract class MediaIndexBinding extends ViewDataBinding {
         this.rootLayout = rootLayout;
     }
 
+    /** The product image (the layout's product_image view). */
+    @NonNull
+    public ImageView getProductImage() {
+        return imageView;
+    }
+
+    /** The video player view. */
+    @NonNull
+    public PlayerView getProductVideo() {
+        return playerView;
+    }
+
+    /** The view shown when the video failed to load (the layout's video_load_failed view). */
+    @NonNull
+    public ConstraintLayout getVideoLoadFailed() {
+        return rootLayout;
+    }
+
+    @NonNull
+    public static MediaIndexBinding inflate(@NonNull android.view.LayoutInflater inflater,
+            @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater,
+                com.dorritor.my.catalogue.R.layout.cell_product_image, root, attachToRoot);
+    }
+
     public abstract void setIndex(Integer index);
 
     public abstract void setMedia(ProductDetailViewModel2 media);

@@ -61,8 +61,8 @@ class MenuItemBinding private constructor(
         invalidateAll()
     }
 
-    override fun setMenuItem(menuItem: IqChatSettingOption?) {
-        this.mMenuItem = menuItem
+    override fun setState(menuItem: IqChatSettingOption?) {
+        this.stateListener = menuItem
         synchronized(this) {
             // Setters made before the scheduled pass all OR into the same flags, so they are
             // applied together in one pass.
@@ -73,8 +73,8 @@ class MenuItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setMenuViewModel(menuViewModel: IqChatViewModel?) {
-        this.mMenuViewModel = menuViewModel
+    override fun setViewModel(menuViewModel: IqChatViewModel?) {
+        this.radioGroupListener = menuViewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 8
         }
@@ -83,8 +83,8 @@ class MenuItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setSelected(selected: Boolean?) {
-        this.mSelected = selected
+    override fun setSelectedValue(selected: Boolean?) {
+        this.selectedValue = selected
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 2
         }
@@ -93,8 +93,8 @@ class MenuItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setEnabled(enabled: Boolean?) {
-        this.mEnabled = enabled
+    override fun setDefaultValue(enabled: Boolean?) {
+        this.defaultValue = enabled
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 4
         }
@@ -126,17 +126,17 @@ class MenuItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val menuItem = this.mMenuItem
-        val selected = this.mSelected
-        val enabled = this.mEnabled
+        val menuItem = this.stateListener
+        val selected = this.selectedValue
+        val enabled = this.defaultValue
         var label: Int
         var itemSelected: Boolean
         var radioButtonEnabled: Boolean
         // 0x11 means the menu item changed or a full rebind was requested.
         if (false or (0x0011L and dirtyFlags != 0L)) {
             if (menuItem != null) {
-                label = menuItem.getLabel()
-                itemSelected = menuItem.getSelected()
+                label = menuItem.label
+                itemSelected = menuItem.selected
             } else {
                 itemSelected = false
                 label = 0
@@ -195,8 +195,8 @@ class MenuItemBinding private constructor(
      * nothing; a null menu item is still passed on.
      */
     override fun onClick(view: View, index: Int) {
-        val menuItem = this.mMenuItem
-        val menuViewModel = this.mMenuViewModel
+        val menuItem = this.stateListener
+        val menuViewModel = this.radioGroupListener
         if (menuViewModel != null) {
             menuViewModel.selectOption(menuItem)
         }
@@ -205,13 +205,13 @@ class MenuItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (103 == variableId) {
-            setMenuItem(variable as IqChatSettingOption?)
+            setState(variable as IqChatSettingOption?)
         } else if (207 == variableId) {
-            setMenuViewModel(variable as IqChatViewModel?)
+            setViewModel(variable as IqChatViewModel?)
         } else if (167 == variableId) {
-            setSelected(variable as Boolean?)
+            setSelectedValue(variable as Boolean?)
         } else if (176 == variableId) {
-            setEnabled(variable as Boolean?)
+            setDefaultValue(variable as Boolean?)
         } else {
             variableSet = false
         }

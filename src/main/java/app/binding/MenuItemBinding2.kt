@@ -56,7 +56,7 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
     }
 
     override fun setStockInfo(stockInfo: SettingItem?) {
-        mStockInfo = stockInfo
+        this.stockInfo = stockInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1
         }
@@ -65,7 +65,7 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
     }
 
     override fun setIsSelected(isSelected: Boolean?) {
-        mIsSelected = isSelected
+        this.isSelected = isSelected
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2
         }
@@ -74,7 +74,7 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
     }
 
     override fun setIsEnabled(isEnabled: Boolean?) {
-        mIsEnabled = isEnabled
+        this.isEnabled = isEnabled
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4
         }
@@ -83,7 +83,7 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
     }
 
     override fun setPriceInfo(priceInfo: SettingsViewModel?) {
-        mPriceInfo = priceInfo
+        this.priceInfo = priceInfo
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8
         }
@@ -107,16 +107,16 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0
         }
-        stockInfo = mStockInfo
-        isSelected = mIsSelected
-        isEnabled = mIsEnabled
-        priceInfo = mPriceInfo
+        stockInfo = this.stockInfo
+        isSelected = this.isSelected
+        isEnabled = this.isEnabled
+        priceInfo = this.priceInfo
         // 25 = 0x1 | 0x8 | 0x10: the subtitle depends on both stockInfo and priceInfo.
         if (dirtyFlags and 25L != 0L) {
             if (dirtyFlags and 17L != 0L) {
                 if (stockInfo != null) {
                     // getLabel supplies the string resource id for the title.
-                    textId = stockInfo.getLabel()
+                    textId = stockInfo.label
                 }
             }
             if (priceInfo != null) {
@@ -124,7 +124,7 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
                 // is running. isInProgress is read only at bind time; onFieldChange observes
                 // nothing, so it is re-read only when stockInfo or priceInfo is set again. When
                 // priceInfo is set, stockInfo must be too, or !! throws.
-                if (stockInfo!! == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !priceInfo.progressRelay.isInProgress) {
+                if (stockInfo!! == SettingItem.PUSH_NOTIFICATIONS_AND_PRIVACY_SETTINGS && !priceInfo.progressRelay.get()) {
                     subtitle = true
                 } else {
                     subtitle = false
@@ -162,12 +162,12 @@ class MenuItemBinding2 private constructor(bindingComponent: DataBindingComponen
         }
     }
 
-    override fun handleClick(view: View, mode: Int) {
-        val stockInfo = mStockInfo
-        val priceInfo = mPriceInfo
+    override fun onClick(view: View, mode: Int) {
+        val stockInfo = this.stockInfo
+        val priceInfo = this.priceInfo
         if (priceInfo != null) {
             // A click with priceInfo set but no stockInfo throws at !!.
-            priceInfo.getSettingSelections().accept((stockInfo)!!)
+            priceInfo.settingSelections.onNext((stockInfo)!!)
         }
     }
 

@@ -94,7 +94,7 @@ class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBin
             val titleView = this.titleView
             // titleView carries the badge text set below, and its visibility follows the coupon
             // check. The menu title goes into subtitleView.
-            animateVisibility(titleView, boolean, null as String?, null as String?)
+            animateVisibility(titleView, boolean, null, null)
             TextViewBindingAdapter.setText(this.subtitleView, string)
         }
         if (dirtyFlags and 8 != 0L) {

@@ -23,4 +23,12 @@ public abstract class ModelBinding extends ViewDataBinding {
 
     public abstract void setModel(BackInStockViewModel model);
 
+    /**
+     * The offline cell hands over whichever screen's view model shows it; only a
+     * BackInStockViewModel is kept as the model, any other leaves it null.
+     */
+    public void setModel(app.viewmodel.BaseViewModel model) {
+        setModel(model instanceof BackInStockViewModel ? (BackInStockViewModel) model : null);
+    }
+
 }

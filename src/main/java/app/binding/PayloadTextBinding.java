@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.search3.ProductListViewModel2;
-import filter.FilterSectionType;
+import filtering.FilterSectionType;
 import androidx.databinding.ViewDataBinding;
 
 /**

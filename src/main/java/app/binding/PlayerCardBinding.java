@@ -45,4 +45,9 @@ public abstract class PlayerCardBinding extends ViewDataBinding {
     public abstract void setVideoUrl(String str);
 
     public abstract void setMediaBanner(MediaBannerLayoutData mediaBannerLayoutData);
+
+    @NonNull
+    public static PlayerCardBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PlayerCardBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.plp_media_banner, root, attachToRoot, null);
+    }
 }

@@ -44,4 +44,24 @@ public abstract class PriceGuidelineBinding extends ViewDataBinding {
     this.priceView = priceView;
     this.guideline = guideline;
   }
+
+  /*
+   * The same views under the names the layout's binding uses: the title, product image, subtitle
+   * and label texts.
+   */
+  public TextView getTitleText() {
+    return priceLabel;
+  }
+
+  public ImageView getProductImage() {
+    return icon;
+  }
+
+  public TextView getSubtitleText() {
+    return priceText;
+  }
+
+  public TextView getLabelText() {
+    return originalPriceText;
+  }
 }

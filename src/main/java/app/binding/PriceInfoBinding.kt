@@ -10,7 +10,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.core.content.ContextCompat
 import app.binding2.animateVisibility
 import app.binding2.loadImage
@@ -116,11 +116,11 @@ class PriceInfoBinding private constructor(
         val fontPaddingFlags = dirtyFlags and 0xaL
         if ((9L and dirtyFlags) != 0L) {
             setBottomMargin(titleText, titleMargin)
-            TextBindingAdapter.setText(titleText, null)
+            TextViewBindingAdapter.setText(titleText, null)
             animateVisibility(titleText, visible, null, null)
             loadImage(productImage, null, false, null, false, false, null)
-            TextBindingAdapter.setText(subtitleText, null)
-            TextBindingAdapter.setText(labelText, null)
+            TextViewBindingAdapter.setText(subtitleText, null)
+            TextViewBindingAdapter.setText(labelText, null)
             labelText.setTextColor(labelColor)
             animateVisibility(labelText, visible, null, null)
             setBottomMargin(priceView, priceMargin)

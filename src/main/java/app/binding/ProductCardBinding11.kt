@@ -11,7 +11,7 @@ import com.dorritor.ja.catalogue.view.widget.FlagView
 import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.ja.catalogue.view.widget.RatingView
 import com.dorritor.my.catalogue.R
-import app.binding2.ViewBindingAdapter
+import app.binding2.ViewBindings as ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product6.ProductFlag2
 import app.search3.ProductListViewModel2

@@ -7,7 +7,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker3
 import app.binding2.ProductImageType
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import app.catalogue.CollectionProductIds
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox

@@ -11,7 +11,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.analytics.AnalyticsTracker3
 import app.binding2.ProductImageType
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import app.catalogue.CollectionProductIds
 import app.listener.ClickHandler
 import app.net.AppBootstrap

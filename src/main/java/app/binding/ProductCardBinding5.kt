@@ -5,7 +5,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.Helper
+import app.binding2.ViewBindings as Helper
 import app.binding2.ProductImageType
 import app.listener.OnClickCallback
 import app.product6.ProductCollectionItem2

@@ -77,4 +77,9 @@ public abstract class ProductDetailBinding13 extends ViewDataBinding {
 
     public abstract void refresh();
 
+
+    @NonNull
+    public static ProductDetailBinding13 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding13>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.image_plus_text_er_widget, root, attachToRoot, null);
+    }
 }

@@ -45,4 +45,28 @@ public abstract class ProductDetailBinding3 extends ViewDataBinding {
         this.subtitleText = textView4;
         this.guideline = guideline;
     }
+
+    /*
+     * The same views under the names the layout's binding uses: the header, thumbnail, label,
+     * primary and secondary texts.
+     */
+    public TextView getTextHeader() {
+        return titleText;
+    }
+
+    public ImageView getImageThumbnail() {
+        return imageView;
+    }
+
+    public TextView getTextLabel() {
+        return priceText;
+    }
+
+    public TextView getTextPrimary() {
+        return salePriceText;
+    }
+
+    public TextView getTextSecondary() {
+        return subtitleText;
+    }
 }

@@ -16,9 +16,9 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.InfinitePagerTabLayout
 import com.dorritor.my.catalogue.R
 
-import adapters.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.StringExtKt
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import androidx.core.os.bundleOf
 import app.listener.ClickHandler
 import common.RemoveFavoriteRequest
@@ -326,7 +326,7 @@ class ProductDetailBinding8 private constructor(
             upperLabelValue = null
         }
         if ((dirtyFlags and 0x18008L) != 0L) {
-            TextBindingAdapter.setText(this.nameText, nameValue)
+            TextViewBindingAdapter.setText(this.nameText, nameValue)
         }
         if ((dirtyFlags and 0x18400L) != 0L) {
             this.favoriteButton.setFavorite(favorite)
@@ -376,7 +376,7 @@ class ProductDetailBinding8 private constructor(
             }
         }
         if (upperLabelFlags != 0L) {
-            TextBindingAdapter.setText(this.upperLabelText, upperLabelValue)
+            TextViewBindingAdapter.setText(this.upperLabelText, upperLabelValue)
         }
         if ((dirtyFlags and 0x18040L) != 0L) {
             ViewBindingsKt.setVisible(this.upperLabelText, upperLabelVisible, null, null)
@@ -387,7 +387,7 @@ class ProductDetailBinding8 private constructor(
             ViewBindingsKt.setSpacingBefore(this.subLabelText, subLabelSpacingBefore)
         }
         if ((dirtyFlags and 0x18100L) != 0L) {
-            TextBindingAdapter.setText(this.mainLabelText, mainLabelValue)
+            TextViewBindingAdapter.setText(this.mainLabelText, mainLabelValue)
         }
         // The sub label follows the main label's visibility, not a flag of its own.
         if ((dirtyFlags and 0x18021L) != 0L) {
@@ -395,13 +395,13 @@ class ProductDetailBinding8 private constructor(
             ViewBindingsKt.setVisible(this.subLabelText, mainLabelVisible, null, null)
         }
         if (lowerLabelFlags != 0L) {
-            TextBindingAdapter.setText(this.lowerLabelText, lowerLabelValue)
+            TextViewBindingAdapter.setText(this.lowerLabelText, lowerLabelValue)
         }
         if ((dirtyFlags and 0x18800L) != 0L) {
             ViewBindingsKt.setVisible(this.lowerLabelText, lowerLabelVisible, null, null)
         }
         if ((dirtyFlags and 0x19000L) != 0L) {
-            TextBindingAdapter.setText(this.detailText, detailValue)
+            TextViewBindingAdapter.setText(this.detailText, detailValue)
         }
     }
 

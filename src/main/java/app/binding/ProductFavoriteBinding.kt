@@ -110,7 +110,7 @@ class ProductFavoriteBinding private constructor(root: View, bindingComponent: D
                 val favoriteColorItem = this.itemModel
                 model = this.stateModel
                 if (model != null) {
-                    model.toggleFavorite(view, favoriteColorItem, model2)
+                    model.toggleFavorite(view!!, favoriteColorItem, model2)
                 }
             }
         } else {

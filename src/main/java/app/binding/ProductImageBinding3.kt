@@ -119,7 +119,7 @@ class ProductImageBinding3 private constructor(root: View, bindingComponent: Dat
         }
         if (dirtyFlags and 196L != 0L) {
             val view3 = this.tabLayout
-            animateVisibility(view3, boolean, null as String?, null as String?)
+            animateVisibility(view3, boolean, null, null)
         }
     }
     override fun hasPendingBindings(): Boolean {

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.Helper
+import app.binding2.ViewBindings as Helper
 import app.net.DrmUtils
 import app.product.ProductMaterialBusinessModel
 import app.product5.ProductDetailViewModel

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.Space
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.MarginBindingAdapter
-import app.binding.adapter.TextBindingAdapter
+import app.binding2.setTopMargin
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.ProductImageType
 import app.binding2.loadImage
 import app.binding2.setDisplayed
@@ -109,7 +109,7 @@ class ProductInfoBinding3 private constructor(
     /**
      * No observable fields are registered, so field changes never trigger a rebind.
      */
-    public override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         return false
     }
 
@@ -161,7 +161,7 @@ class ProductInfoBinding3 private constructor(
             // formatHeight depends on both product and viewModel, so the height text is rebound on
             // any change (0x7).
             if (viewModel != null) {
-                isSiteConfig = viewModel.featureFlagsConfiguration is SiteConfig2
+                isSiteConfig = viewModel.featureFlags is SiteConfig2
             }
             if (product != null) {
                 formattedHeight = product.formatHeight(isSiteConfig)
@@ -172,10 +172,10 @@ class ProductInfoBinding3 private constructor(
             setDisplayed(labelTextView, isSiteConfig)
         }
         if (dirtyFlags and 0x7L != 0L) {
-            TextBindingAdapter.setText(heightTextView, formattedHeight)
+            TextViewBindingAdapter.setText(heightTextView, formattedHeight)
         }
         if (dirtyFlags and 0x5L != 0L) {
-            MarginBindingAdapter.setTopMargin(heightTextView, topMargin)
+            setTopMargin(heightTextView, topMargin)
             loadImage(
                 userImageView,
                 image,
@@ -194,15 +194,15 @@ class ProductInfoBinding3 private constructor(
                 false,
                 null
             )
-            TextBindingAdapter.setText(nameTextView, name)
-            TextBindingAdapter.setText(sizeTextView, size)
+            TextViewBindingAdapter.setText(nameTextView, name)
+            TextViewBindingAdapter.setText(sizeTextView, size)
         }
         if (dirtyFlags and 0x4L != 0L) {
             rootLayout.setOnClickListener(clickCallback)
         }
     }
 
-    override fun onCallbackClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         val product = this.product
         val viewModel = this.viewModel
         if (viewModel != null) {

@@ -33,4 +33,9 @@ public abstract class ProductInfoBindingBase extends ViewDataBinding {
     public abstract void setItem(ContentBannerItem item);
     public abstract void setSelected(Boolean flag);
 
+
+    @NonNull
+    public static ProductInfoBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductInfoBindingBase>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.annotation_er, root, attachToRoot, null);
+    }
 }

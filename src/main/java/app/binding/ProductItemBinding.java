@@ -70,4 +70,15 @@ public abstract class ProductItemBinding extends ViewDataBinding {
 
     public abstract void setViewModel(ProductListViewModel2 item);
 
+    /** The image aspect ratio of the card, as the card's constraint takes it ("w,h"). */
+    public String imageRatio;
+
+    public ProductItem2 getItem() {
+        return imageModel;
+    }
+
+    public ProductListViewModel2 getViewModel() {
+        return priceModel;
+    }
+
 }

@@ -18,7 +18,7 @@ import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
-import app.binding.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import app.binding2.ProductImageType
 import app.binding2.animateVisibility
@@ -392,19 +392,19 @@ class ProductItemBinding7 private constructor(
         if (itemBindingFlags != 0L) {
             animateVisibility(addToCartButton, showAddToCart, null, null)
             animateVisibility(removeButton, showRemoveButton, null, null)
-            TextBindingAdapter.setText(productParamsText, paramsText)
+            TextViewBindingAdapter.setText(productParamsText, paramsText)
             animateVisibility(productParamsText, isValid, null, null)
             favoriteButton.setFavorite(isFavorite)
             FlagView.setFlags(upperFlagView, flags, true)
             FlagView.setFlags(lowerFlagView, flags, false)
             animateVisibility(detailsContainer, isValid, null, null)
             animateVisibility(infoText, isValid, null, null)
-            TextBindingAdapter.setText(displayCodeText, displayCode)
+            TextViewBindingAdapter.setText(displayCodeText, displayCode)
             animateVisibility(displayCodeText, isValid, null, null)
             ViewBindingAdapter.setOnClick(itemContainer, itemClickListener, isValid)
-            TextBindingAdapter.setText(nameText, name)
+            TextViewBindingAdapter.setText(nameText, name)
             nameText.setTextColor(nameColor)
-            TextBindingAdapter.setText(stockText, stockTextValue)
+            TextViewBindingAdapter.setText(stockText, stockTextValue)
             stockText.setTextColor(stockColor)
             animateVisibility(stockText, showStock, null, null)
             PriceView.bindLabels(priceView, null, flags, priceStyleFlag)

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.FrameLayout

@@ -13,7 +13,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.viewpager2.widget.ViewPager2
 import app.search3.ProductRecommendationViewModel
 import com.dorritor.my.catalogue.R
-import z0.j_2
+import androidx.core.view.ViewCompat
 
 class ProductListBinding8 private constructor(
     view: View,
@@ -183,7 +183,8 @@ class ProductListBinding8 private constructor(
                 true -> 1
                 false -> 0
             }
-            j_2.d_2.h(
+            ViewCompat.setAccessibilityLiveRegion(
+
                 titleView,
                 loadingFlag
             )

@@ -12,6 +12,8 @@ import app.config.CountryCode
 import app.listener.OnClickListener
 import app.region.setting.VelmeNiaViewModel
 import app.region.setting.SetRegionAction
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.dorritor.my.catalogue.R
 
 /**
@@ -38,10 +40,10 @@ class RegionItemBinding private constructor(
         this(component, root, mapBindings(component, root, 3, null, null))
 
     init {
-        mboundView3.setTag(null)
+        imageView.setTag(null)
         mboundView0 = bindings[0] as ConstraintLayout
         mboundView0.setTag(null)
-        mboundView5.setTag(null)
+        labelView.setTag(null)
         root.setTag(R.id.dataBinding, this)
         mCallback = OnClickListener(this, 1)
         invalidateAll()
@@ -53,24 +55,24 @@ class RegionItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val colorOption = colorOption
+        val colorOption = mColorOption
         // Read every pass but used only when 0xa (selected or setup) is set.
-        val memberGet0Boolean: Boolean = selected
+        val memberGet0Boolean: Boolean = mSelected
         val colorOptionFlags = dirtyFlags and 0x9L
         val colorOptionNameString: String? =
             if (colorOptionFlags != 0L && colorOption != null) colorOption.name else null
         val selectedFlags = dirtyFlags and 0xaL
-        // mboundView3 is hidden but keeps its space while the row is not selected.
+        // imageView is hidden but keeps its space while the row is not selected.
         val colorOptionNotSelectedBoolean = if (selectedFlags != 0L) !memberGet0Boolean else false
         if (selectedFlags != 0L) {
-            setInvisible(mboundView3, colorOptionNotSelectedBoolean)
+            setInvisible(imageView, colorOptionNotSelectedBoolean)
         }
         if (dirtyFlags and 0x8L != 0L) {
             mboundView0.setOnClickListener(mCallback)
         }
         // A null colorOption clears the name.
         if (colorOptionFlags != 0L) {
-            TextViewBindingAdapter.setText(mboundView5, colorOptionNameString)
+            TextViewBindingAdapter.setText(labelView, colorOptionNameString)
         }
     }
 
@@ -86,7 +88,7 @@ class RegionItemBinding private constructor(
     }
 
     override fun setSizeOption(sizeOption: VelmeNiaViewModel?) {
-        this.sizeOption = sizeOption
+        this.mSizeOption = sizeOption
         synchronized(this) {
             // sizeOption is used only on click, so 0x4 triggers no view update.
             dirtyFlags = dirtyFlags or 0x4
@@ -96,7 +98,7 @@ class RegionItemBinding private constructor(
     }
 
     override fun setColorOption(colorOption: CountryCode?) {
-        this.colorOption = colorOption
+        this.mColorOption = colorOption
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -105,7 +107,7 @@ class RegionItemBinding private constructor(
     }
 
     override fun setSelected(selected: Boolean) {
-        this.selected = selected
+        this.mSelected = selected
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -122,22 +124,16 @@ class RegionItemBinding private constructor(
     }
 
     override fun onClick(sourceView: View?, clickedViewId: Int) {
-        val colorOption = colorOption
-        val velmeNiaViewModel = sizeOption
+        val colorOption = mColorOption
+        val velmeNiaViewModel = mSizeOption
         if (velmeNiaViewModel != null) {
             // Precondition: colorOption is set whenever sizeOption is, otherwise this throws.
             val region = colorOption!!
             // updateRegion is started for the tapped region, with SetRegionAction and the view
             // model's disposables passed along. Nothing happens without a view model.
-            or.a_2.a(
-                or.c_2.j(
-                    velmeNiaViewModel.regionRepository.updateRegion(region),
-                    null,
-                    SetRegionAction(velmeNiaViewModel, region),
-                    1
-                ),
-                velmeNiaViewModel.disposables
-            )
+            velmeNiaViewModel.regionRepository.setRegion(region)
+                .subscribeBy(onComplete = SetRegionAction(velmeNiaViewModel, region))
+                .addTo(velmeNiaViewModel.disposables)
         }
     }
 

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.order.OrderSummaries;
+import em.OrderSummaries;
 import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
 

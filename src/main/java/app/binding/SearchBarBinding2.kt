@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.annotation.NonNull
 import androidx.annotation.Nullable
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding2.BindingAdapters
+import app.binding2.ViewBindings as BindingAdapters
 import app.config.SharedHolder
 import app.dialog2.KeyEnterListener
 import app.listener.CheckedChangeListener2

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
-import app.binding.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.animateVisibility
 import app.config.SharedHolder
 import app.dialog2.KeyEnterListener
@@ -108,7 +108,7 @@ class SearchBarBinding3 private constructor(
             this.clearButton.setOnClickListener(this.clearListener)
             this.editText.setOnFocusChangeListener(this.focusListener)
             this.editText.setOnKeyListener(KeyEnterListener(this.enterKeyListener, 0))
-            TextBindingAdapter.setTextWatcher(this.editText, this.queryListener, null)
+            TextViewBindingAdapter.setTextWatcher(this.editText, null, this.queryListener, null, null)
         }
         if ((flags and 0xeL) != 0L) {
             // The button shows whenever the query is non-empty, because onQueryChanged sets
@@ -116,7 +116,7 @@ class SearchBarBinding3 private constructor(
             animateVisibility(this.clearButton, clearVisible, null, null)
         }
         if ((flags and 0xdL) != 0L) {
-            TextBindingAdapter.setText(this.editText, keyword)
+            TextViewBindingAdapter.setText(this.editText, keyword)
         }
     }
 
@@ -179,12 +179,20 @@ class SearchBarBinding3 private constructor(
             // also emits on refreshRelay.
             viewModel.isEmpty.set(hasFocus)
             if (!hasFocus) {
-                viewModel.refreshRelay.emit(SharedHolder)
+                viewModel.refreshRelay.onNext(SharedHolder)
             }
         }
     }
 
+    /**
+     * The enter key runs the store search, as leaving the field does.
+     */
+    override fun onEnterKey() {
+        this.mViewModel?.refreshRelay?.onNext(SharedHolder)
+    }
+
     override fun setViewModel(viewModel: StoreSelectionViewModel?) {
+
         this.mViewModel = viewModel
         synchronized(this) {
             this.dirtyFlags = 4L or this.dirtyFlags

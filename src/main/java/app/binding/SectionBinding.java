@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding2.ViewBindingsKt;
 import com.dorritor.my.catalogue.R;
-import filter.FilterSectionType;
+import filtering.FilterSectionType;
 import search.suggest.FilterViewModel;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;

@@ -54,4 +54,9 @@ public abstract class SelectableItemBinding3 extends ViewDataBinding {
   public abstract void setSelected(boolean selected);
 
   public abstract void setHeader(ProductListViewModel2 header);
+
+  @NonNull
+  public static SelectableItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<SelectableItemBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_button_er_view, root, attachToRoot, null);
+  }
 }

@@ -1,6 +1,6 @@
 package app.binding
 
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.ImageView
@@ -76,7 +76,7 @@ class SelectionItemBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val adminItem: OnboardingFashionTasteModel? = mItem
+        val adminItem: OnboardingFashionTasteModel? = banner
         var adminItemJavaLangObjectNullAdminItemGet: Boolean = false
         var adminItemJavaLangObjectNullAdminItemFashionTasteImageInt: Int = 0
         var adminItemJavaLangObjectNullAdminItemFashionTasteNameInt: Int = 0
@@ -105,8 +105,8 @@ class SelectionItemBinding private constructor(
         }
     }
 
-    override fun setGender (gender: String?) {
-        this.mGender = gender
+    override fun setTitle (gender: String?) {
+        this.title = gender
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
         }
@@ -114,8 +114,8 @@ class SelectionItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setItem (item: OnboardingFashionTasteModel?) {
-        this.mItem = item
+    override fun setBanner (item: OnboardingFashionTasteModel?) {
+        this.banner = item
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
         }
@@ -129,8 +129,8 @@ class SelectionItemBinding private constructor(
             sViewsWithIds.put(R.id.selection_checkBox, 4)
         }
     }
-    override fun setViewModel (viewModel: OnboardingViewModel?) {
-        this.mViewModel = viewModel
+    override fun setIcon (viewModel: OnboardingViewModel?) {
+        this.icon = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x4L
         }
@@ -143,11 +143,11 @@ class SelectionItemBinding private constructor(
      */
     override fun onClick(view: View, callbackId: Int) {
         // gender
-        val adminGender = mGender
+        val adminGender = title
         // item
-        val adminItem = mItem
+        val adminItem = banner
         // viewModel
-        val adminViewModel = mViewModel
+        val adminViewModel = icon
         // viewModel != null
         val adminViewModelJavaLangObjectNull = (adminViewModel != null)
 
@@ -159,11 +159,11 @@ class SelectionItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (48 == variableId) {
-            setGender(variable as String?)
+            setTitle(variable as String?)
         } else if (103 == variableId) {
-            setItem(variable as OnboardingFashionTasteModel?)
+            setBanner(variable as OnboardingFashionTasteModel?)
         } else if (207 == variableId) {
-            setViewModel(variable as OnboardingViewModel?)
+            setIcon(variable as OnboardingViewModel?)
         } else {
             variableSet = false
         }

@@ -32,8 +32,8 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         // Slots 1 to 4 go to the superclass and slots 5 to 8 come from sViewsWithIds. Both must
         // match the 9-slot layout.
         priceView.tag = null
-        ratingTitle.tag = null
-        reviewCount.tag = null
+        titleView.tag = null
+        rateCountView.tag = null
         ratingBar.tag = null
         view.setTag(R.id.dataBinding, this)
         this.invalidateAll()
@@ -61,7 +61,7 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
         // Read
         if (ratingDirty != 0L) {
             reviewCountViewModel1 = ViewDataBinding.safeUnbox(null as Float?)
-            reviewCountText = reviewCount.resources.getString(R.string.text_app_review_number_display, null)
+            reviewCountText = rateCountView.resources.getString(R.string.text_app_review_number_display, null)
         } else {
             reviewCountViewModel1 = 0.0f
             reviewCountText = null
@@ -72,8 +72,8 @@ class SimilarProductItemBinding private constructor(view: View, bindingComponent
             PriceView.applyStyle(priceView, ViewDataBinding.getColorFromResource(priceView, R.color.primary_black), null, null)
         }
         if (ratingDirty != 0L) {
-            TextViewBindingAdapter.setText(ratingTitle, null)
-            TextViewBindingAdapter.setText(reviewCount, reviewCountText)
+            TextViewBindingAdapter.setText(titleView, null)
+            TextViewBindingAdapter.setText(rateCountView, reviewCountText)
             // rounds the rating down to the nearest half star
             if (reviewCountViewModel1 % 1 >= 0.5f) {
                 ratingBar.rating = reviewCountViewModel1.toInt() + 0.5f

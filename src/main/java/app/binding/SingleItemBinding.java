@@ -17,4 +17,8 @@ public abstract class SingleItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(final ProductListViewModel2 itemModel);
+
+    public ProductListViewModel2 getItemModel() {
+        return mItemModel;
+    }
 }

@@ -9,7 +9,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding.adapter.MarginBindingAdapter
-import app.binding.adapter.TextBindingAdapter
+import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.setImageResId
 import app.binding2.setVisible
 import app.binding2.toTrackingValue
@@ -575,16 +575,16 @@ class StockItemBinding private constructor(
             secondaryButton.setOnClickListener(secondaryClickCallback)
         }
         if (dirtyFlags and 0x88L != 0L) {
-            TextBindingAdapter.setText(distanceTextView, distanceTextValue)
+            TextViewBindingAdapter.setText(distanceTextView, distanceTextValue)
             setVisible(distanceTextView, showDistance, null, null)
             setVisible(categoryTextView, showGenders, null, null)
             setImageResId(stockImageView, stockImageResId)
             setVisible(stockImageView, hasStockStatus, null, null)
-            TextBindingAdapter.setText(stockTextView, stockTextValue)
+            TextViewBindingAdapter.setText(stockTextView, stockTextValue)
             setVisible(stockTextView, hasStockStatus, null, null)
-            TextBindingAdapter.setText(storeNameTextView, storeName)
+            TextViewBindingAdapter.setText(storeNameTextView, storeName)
             setVisible(storeNameTextView, hasStoreName, null, null)
-            TextBindingAdapter.setText(storeTypeTextView, labelTextValue)
+            TextViewBindingAdapter.setText(storeTypeTextView, labelTextValue)
             storeTypeTextView.visibility = labelVisibility
         }
         if (dirtyFlags and 0xa0L != 0L) {

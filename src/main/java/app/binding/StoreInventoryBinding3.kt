@@ -11,7 +11,7 @@ import app.config.SharedHolder
 import com.dorritor.my.catalogue.R
 import app.product2.EmptyItem
 import app.product2.ImageTextItemLink
-import app.binding2.ViewBindingAdapter
+import app.binding2.ViewBindings as ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product5.ProductDetailViewModel2
 import androidx.databinding.DataBindingComponent

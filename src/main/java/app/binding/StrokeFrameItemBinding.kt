@@ -27,7 +27,7 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: D
 
     init {
         (objects[0] as ConstraintLayout).tag = null
-        mboundView1.tag = null
+        textView.tag = null
         view.setTag(R.id.dataBinding, this)
         clickListener = ClickHandler(this, 1)
         this.invalidateAll()
@@ -67,15 +67,15 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: D
             }
             // A selected item gets frame_stroke_black and an unselected or null item gets
             // frame_stroke_black_disable.
-            backgroundDrawable = AppCompatResources.getDrawable(mboundView1.context, if (isItemSelected) R.drawable.frame_stroke_black else R.drawable.frame_stroke_black_disable)
+            backgroundDrawable = AppCompatResources.getDrawable(textView.context, if (isItemSelected) R.drawable.frame_stroke_black else R.drawable.frame_stroke_black_disable)
         }
         // Write
         if (dirtyFlags and 0x5L != 0L) {
-            mboundView1.background = backgroundDrawable
-            mboundView1.setText(textResourceId)
+            textView.background = backgroundDrawable
+            textView.setText(textResourceId)
         }
         if (dirtyFlags and 0x4L != 0L) {
-            mboundView1.setOnClickListener(clickListener)
+            textView.setOnClickListener(clickListener)
         }
     }
 
@@ -122,16 +122,16 @@ class StrokeFrameItemBinding private constructor(view: View, bindingComponent: D
                 if (isSelected) {
                     // Only a Gender whose type equals genderName is added. If none matches, the
                     // selection list is left unchanged.
-                    OnboardingStep.Selection.Gender.values().firstOrNull { it.type == genderName }?.let { list.add(it) }
+                    OnboardingStep.OnboardingCatalog.Gender.values().firstOrNull { it.type == genderName }?.let { list.add(it) }
                 } else {
-                    list.remove(OnboardingStep.Selection.Gender.values().firstOrNull { it.type == genderName })
+                    list.remove(OnboardingStep.OnboardingCatalog.Gender.values().firstOrNull { it.type == genderName })
                 }
                 // The item is removed and reinserted at the same index, so it keeps its position.
-                onboardingViewModel.genderItems.removeAt(currentSize)
-                onboardingViewModel.genderItems.add(currentSize, viewModel)
-                onboardingViewModel.pageCountSubject.c(currentSize)
+                (onboardingViewModel.genderItems as MutableList).removeAt(currentSize)
+                (onboardingViewModel.genderItems as MutableList).add(currentSize, viewModel)
+                onboardingViewModel.pageCountSubject.onNext(currentSize)
                 // Next is enabled only while at least one gender is selected.
-                onboardingViewModel.isNextEnabled.s(!list.isEmpty())
+                onboardingViewModel.isNextEnabled.set(!list.isEmpty())
 
                 // Every toggle, including a deselect, clears the chosen categories and fashion
                 // tastes and fetches both again.

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.binding2.ProductImageType
-import app.binding2.ViewBindingsKt
+import app.binding2.ViewBindings as ViewBindingsKt
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding

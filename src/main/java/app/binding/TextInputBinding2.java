@@ -24,4 +24,9 @@ public abstract class TextInputBinding2 extends ViewDataBinding {
     }
 
     public abstract void setValue(String value);
+
+    /** The value last set, which the text view shows. */
+    public String getValue() {
+        return text;
+    }
 }

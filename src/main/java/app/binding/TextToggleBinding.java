@@ -29,6 +29,16 @@ public abstract class TextToggleBinding extends ViewDataBinding {
     this.labelView = labelView;
     this.iconView = iconView;
   }
+  /** Binds the view of a layout_cart_with_badge layout that is already inflated. */
+  @NonNull
+  public static TextToggleBinding bind(@NonNull View view) {
+    return androidx.databinding.DataBindingUtil.bind(view);
+  }
+
+  public StoreViewModel getViewModel() {
+    return mViewModel;
+  }
+
   public abstract void setChecked(Boolean checked);
   public abstract void setViewModel(StoreViewModel viewModel);
 }

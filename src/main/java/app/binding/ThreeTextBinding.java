@@ -36,4 +36,13 @@ public abstract class ThreeTextBinding extends ViewDataBinding {
 
 
     public abstract void setItem(LoginViewModel item);
+
+    /** The dialogs set the item under the name viewModel. */
+    public LoginViewModel getViewModel() {
+        return item;
+    }
+
+    public void setViewModel(LoginViewModel viewModel) {
+        setItem(viewModel);
+    }
 }

@@ -5,7 +5,7 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
-import app.binding2.ImageType
+import app.binding2.ProductImageType
 import app.binding2.setSrc
 import app.listener.OnClickCallback
 import app.product6.DefaultStyleItem2
@@ -55,7 +55,8 @@ class ThumbnailItemBinding private constructor(
                 imageView,
                 androidSrcLoadImageG2,
                 false,
-                ImageType.THUMBNAIL,
+                ProductImageType.THUMBNAIL,
+
                 false,
                 false,
                 null
@@ -89,9 +90,9 @@ class ThumbnailItemBinding private constructor(
      */
     override fun onClick(view: View, viewId: Int) {
         val data = imageModel
-        val model = viewModel
+        val model = imageSource
         if (model != null) {
-            model.chatItemsSubject.onNext(data)
+            model.chatItems.onNext(data!!)
         }
     }
 
@@ -105,7 +106,7 @@ class ThumbnailItemBinding private constructor(
     }
 
     override fun setImageSource(Source: IqChatViewModel?) {
-        this.viewModel = Source
+        this.imageSource = Source
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }

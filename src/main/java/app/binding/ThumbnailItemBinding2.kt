@@ -2,6 +2,7 @@ package app.binding
 
 import android.view.View
 import android.widget.ImageView
+import androidx.databinding.DataBindingComponent
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.listener.ClickHandler
 import app.binding2.loadImage
@@ -12,7 +13,7 @@ import com.dorritor.my.catalogue.R
 
 class ThumbnailItemBinding2 private constructor(
     view: View,
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     bindings: Array<Any?>
 ) : ImageItemBinding3(bindingComponent, view, bindings[1] as ImageView), ClickHandler.Listener {
     /**
@@ -25,7 +26,7 @@ class ThumbnailItemBinding2 private constructor(
     val clickCallback: ClickHandler
 
     init {
-        this.imageView.setTag(null)
+        this.image.setTag(null)
         this.container = bindings[0] as ConstraintLayout
         this.container.setTag(null)
         view.setTag(R.id.dataBinding, this)
@@ -33,7 +34,7 @@ class ThumbnailItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: BindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 2, null, null)
@@ -93,7 +94,8 @@ class ThumbnailItemBinding2 private constructor(
         }
         if (currentDirtyFlags and 5 != 0L) {
             // loadImage is still called when title is null.
-            this.imageView.loadImage(title, false, ProductImageType.THUMBNAIL, false, false, null)
+            this.image.loadImage(title, false
+, ProductImageType.THUMBNAIL, false, false, null)
         }
         if (currentDirtyFlags and 4 != 0L) {
             // The listener goes on the container, not the image view. It is set only on a full

@@ -10,7 +10,7 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.analytics.AnalyticsTracker3
-import app.binding2.ViewBindingAdapter
+import app.binding2.ViewBindings as ViewBindingAdapter
 import app.listener.OnClickCallback
 import app.model.TickerBusinessModel
 import app.product2.UrlItem

@@ -26,4 +26,13 @@ public abstract class TitledItemBinding extends ViewDataBinding {
     }
 
     public abstract void setItemModel(ProductListViewModel2 productListViewModel2);
+
+    /** The view model, under the name the store inventory row binds it by. */
+    public ProductListViewModel2 getItem() {
+        return mItemModel;
+    }
+
+    public void setItem(ProductListViewModel2 item) {
+        setItemModel(item);
+    }
 }

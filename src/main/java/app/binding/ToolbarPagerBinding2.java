@@ -1,15 +1,19 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.viewpager2.widget.ViewPager2;
 
 import androidx.databinding.ViewDataBinding;
 import app.search3.ProductRecommendationViewModel;
+import com.dorritor.my.catalogue.R;
 
 /**
  * Base for a toolbar screen with a title view and a ViewPager2 inside a frame container.
@@ -46,4 +50,9 @@ public abstract class ToolbarPagerBinding2 extends ViewDataBinding {
     }
 
     public abstract void setItem(ProductRecommendationViewModel data);
+
+    @NonNull
+    public static ToolbarPagerBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarPagerBinding2>inflateInternal(inflater, R.layout.fragment_product_list_recommendation, root, attachToRoot, null);
+    }
 }

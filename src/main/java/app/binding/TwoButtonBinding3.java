@@ -27,4 +27,11 @@ public abstract class TwoButtonBinding3 extends ViewDataBinding {
         this.firstButton = firstButton;
         this.secondButton = secondButton;
     }
+
+    /**
+     * Inflates the dialog_login layout, unattached, and binds it.
+     */
+    public static TwoButtonBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return ViewDataBinding.<TwoButtonBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_login, null, false, null);
+    }
 }

@@ -23,4 +23,11 @@ public abstract class TwoButtonBinding5 extends ViewDataBinding {
         this.primaryButton = button;
         this.secondaryButton = button2;
     }
+
+    /**
+     * Inflates the dialog_withdraw_payment layout and binds it.
+     */
+    public static TwoButtonBinding5 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoButtonBinding5>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_withdraw_payment, root, attachToRoot, null);
+    }
 }

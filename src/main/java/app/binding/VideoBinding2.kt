@@ -6,7 +6,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.media3.ui.PlayerView
 import com.dorritor.my.catalogue.R
 import app.cms.layout.VideoInLineLayoutData
-import app.binding2.ViewBindingAdapter
+import app.binding2.ViewBindings as ViewBindingAdapter
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -101,7 +101,7 @@ class VideoBinding2 private constructor(
             }
         }
         if (dirtyFlags and 0xAL != 0L) {
-            val thumbnailView = this.thumbnailImage
+            val thumbnailView = this.posterImage
             val layoutParams = thumbnailView.layoutParams as ConstraintLayout.LayoutParams
             // The thumbnail and the player receive the same value, so they stay in step.
             layoutParams.dimensionRatio = aspectRatio
@@ -118,7 +118,7 @@ class VideoBinding2 private constructor(
     }
 
     init {
-        thumbnailImage.setTag(null)
+        posterImage.setTag(null)
         this.rootLayout = views[0] as ConstraintLayout
         this.rootLayout.setTag(null)
         playerView.setTag(null)

@@ -36,4 +36,9 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public abstract void setNowPlaying(VideoInLineLayoutData videoInLineLayoutData);
 
     public abstract void setUpNext(ContentFooterItem contentFooterItem);
+
+    @NonNull
+    public static VideoPlayerBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.image_video_er_widget, root, attachToRoot, null);
+    }
 }

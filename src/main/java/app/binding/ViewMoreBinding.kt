@@ -6,9 +6,10 @@ import android.widget.Button
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.my.catalogue.R
-import app.binding2.ViewBindingAdapter
+import app.binding2.ViewBindings as ViewBindingAdapter
 import app.listener.ClickHandler
 import app.product5.ProductDetailViewModel2
+import app.product6.ContentType
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -30,8 +31,8 @@ class ViewMoreBinding private constructor(
     var dirtyFlags = -0x1L
     val viewMoreListener: ClickHandler
 
-    override fun setItems(items: Boolean?) {
-        this.items = items
+    override fun setLoading(items: Boolean?) {
+        this.mLoading = items
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x1L
         }
@@ -39,8 +40,8 @@ class ViewMoreBinding private constructor(
         this.requestRebind()
     }
 
-    override fun setViewModel(vm: ProductDetailViewModel2?) {
-        this.viewModel = vm
+    override fun setItems(vm: ProductDetailViewModel2?) {
+        this.mItems = vm
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 0x2L
         }
@@ -77,7 +78,7 @@ class ViewMoreBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val nonRemoteDyItems = this.items
+        val nonRemoteDyItems = this.mLoading
         // 0x5 is items or invalidate all. Outside those bits the button visibility is not touched.
         val andLong: Long = dirtyFlags and 0x5L
         val itemsVisible = if (andLong != 0L) ViewDataBinding.safeUnbox(nonRemoteDyItems) else false
@@ -99,11 +100,9 @@ class ViewMoreBinding private constructor(
      * happens.
      */
     override fun onClick(view: View?, sourceId: Int) {
-        val vm = this.viewModel
+        val vm = this.mItems
         if (vm != null) {
-            vm.analytics.sendEvent("styling", "click_view_more")
-            val pair = Pair(vm.productId, vm.stylingId)
-            vm.viewMoreStylingClicks.c(pair)
+            vm.onStylingViewMoreClick(ContentType.BOOK)
         }
     }
 
@@ -131,9 +130,9 @@ class ViewMoreBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (41 == variableId) {
-            setItems(variable as Boolean?)
+            setLoading(variable as Boolean?)
         } else if (207 == variableId) {
-            setViewModel(variable as ProductDetailViewModel2?)
+            setItems(variable as ProductDetailViewModel2?)
         } else {
             variableSet = false
         }

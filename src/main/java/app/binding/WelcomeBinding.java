@@ -144,4 +144,10 @@ public final class WelcomeBinding extends DialogButtonsBinding implements OnClic
         }
         return variableSet;
     }
+
+    /** Inflates fragment_tell_us_about_you through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static WelcomeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<WelcomeBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_tell_us_about_you, root, attachToRoot, null);
+    }
 }

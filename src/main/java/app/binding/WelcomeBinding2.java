@@ -272,4 +272,10 @@ public final class WelcomeBinding2 extends CheckboxItemBinding2 implements Click
         }
         return variableSet;
     }
+
+    /** Inflates fragment_startup_consent through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static WelcomeBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<WelcomeBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_startup_consent, root, attachToRoot, null);
+    }
 }

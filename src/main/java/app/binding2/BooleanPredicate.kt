@@ -35,4 +35,4 @@ fun <T> ArrayList<T>.nullIfEmpty(): Collection<T>? = if (isEmpty()) null else th
 /**
  * The cast throws if the request type differs.
  */
-fun glideWith(context: Context): GlideRequests = Glide.c(context).e(context) as GlideRequests
+fun glideWith(context: Context): GlideRequests = Glide.with(context) as GlideRequests

@@ -15,7 +15,7 @@ import app.tasks2.BaseActivity
 import app.viewmodel.BaseViewModel
 import com.dorritor.my.catalogue.R
 import com.google.android.material.snackbar.Snackbar
-import app.navigation.CartFragNavController
+import fragnav.CartFragNavController
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 internal inline fun Fragment.getBooleanArgument(key: String): Boolean? {
@@ -156,10 +156,10 @@ internal fun Fragment.showErrorSnackbar(
         }
 
     val snackbarObserver = NetworkStateObserver(
-        statusMonitor = observer,
-        onNetworkLost = OfflineSnackbarAction(
-            errorData = errorData,
-            networkActionLambda = action,
+        observer = observer,
+        actionNetworkEnable = OfflineSnackbarAction(
+            model = errorData,
+            onOffline = action,
             snackbar = snackbar
         )
     )

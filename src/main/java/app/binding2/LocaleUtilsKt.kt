@@ -9,3 +9,8 @@ import app.preferences.RegionStore
 fun RegionStore.getLocaleOrDefault() = CountryCode.fromCode(
     getRegion(CountryCode.DEFAULT.code)
 )
+
+/**
+ * The same lookup for callers that pass the preferences as an argument.
+ */
+fun getLocaleOrDefault(regionPreferences: RegionStore) = regionPreferences.getLocaleOrDefault()

@@ -5,20 +5,38 @@ import androidx.databinding.ObservableField
 import java.io.Serializable
 
 fun <T> ObservableField<T>.getStateValue(): T {
-    return b
+    return get() as T
+}
+
+/** The field's value, or null while it has none. */
+fun <T> ObservableField<T>.valueOrNull(): T? {
+    return get()
 }
 
 fun ObservableBoolean.getBooleanStateValue(): Boolean {
-    return b
+    return get()
 }
 
 fun ObservableBoolean.setBooleanStateValue(value: Boolean) {
-    s(value)
+    set(value)
+}
+
+/** The same, with the field as the first argument. */
+fun setBooleanStateValue(field: ObservableBoolean, value: Boolean) {
+    field.set(value)
 }
 
 /**
  * Only Serializable values or null are accepted, though the field is typed Any?.
  */
 fun ObservableField<Any?>.setStateValue(value: Serializable?) {
-    s(value)
+    set(value)
+}
+
+/**
+ * The same for a field typed by its value.
+ */
+@JvmName("setTypedStateValue")
+fun <T : Serializable> ObservableField<T>.setStateValue(value: T) {
+    set(value)
 }

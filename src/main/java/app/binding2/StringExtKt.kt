@@ -53,6 +53,8 @@ internal fun CharSequence?.isNotNullOrEmpty(): Boolean {
     return !this.isNullOrEmpty()
 }
 
+internal fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()
+
 internal fun String?.isShortCode(): Boolean {
     // Null and empty give false; at most 13 characters are accepted.
     return this != null && isNotNullOrEmpty() && length <= 13

@@ -45,6 +45,11 @@ abstract class BaseUseCase(
     networkStatusSubject.onNext(false)
   }
 
+  /** Ends the loading state that markOnline started. */
+  fun hideLoading() {
+    markOffline()
+  }
+
   val disposables: CompositeDisposable = CompositeDisposable()
 
   fun Completable.executeUseCase(
@@ -61,7 +66,19 @@ abstract class BaseUseCase(
       .doOnSubscribe(NetworkOnlineHandler(this@BaseUseCase))
       .doOnError(DefaultErrorConsumer(this@BaseUseCase, failureType, onComplete, resolutionType))
       .cache()
-      .subscribe(DispatchRunnable(this@BaseUseCase, 7))
+      .subscribe(DispatchRunnable(this@BaseUseCase, 7)::run)
+      .addTo(disposables)
+  }
+
+  /**
+   * Fire-and-forget: observes on the use case's scheduler, ignores the outcome, and keeps the
+   * subscription until the use case is disposed.
+   */
+  fun Completable.subscribeOnUseCase() {
+    this
+      .observeOn(observeOnScheduler)
+      .onErrorComplete()
+      .subscribe()
       .addTo(disposables)
   }
 
@@ -82,4 +99,36 @@ abstract class BaseUseCase(
    * after this.
    */
   override fun dispose() = disposables.dispose()
+
+  /**
+   * Runs completable as the work of a use case built with a plain call rather than as an
+   * extension.
+   */
+  @JvmName("executeUseCaseOf")
+  fun executeUseCase(
+    completable: Completable,
+    resolutionType: Failure.ResolutionType = Failure.ResolutionType.UNDEFINED,
+    onComplete: (() -> Unit)? = null
+  ) = completable.executeUseCase(resolutionType, onComplete)
+
+  /**
+   * The use case's subscriptions, under the name the presenters use.
+   */
+  val compositeDisposable: CompositeDisposable
+    get() = disposables
+
+  companion object {
+    /**
+     * Runs the save of an update time on the use case's scheduler; a failed save is dropped.
+     * The subscription ends with the use case.
+     */
+    @JvmStatic
+    fun updateLastUpdated(useCase: BaseUseCase, save: Completable) {
+      save
+        .subscribeOn(useCase.subscribeOnScheduler)
+        .onErrorComplete()
+        .subscribe()
+        .addTo(useCase.disposables)
+    }
+  }
 }

@@ -4,6 +4,8 @@ import app.logging.Logger
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.QueueItException
 import com.quamenix.data.common.SpaException
+import com.quamenix.data.common.a
+import com.quamenix.data.common.b
 import com.google.gson.JsonSyntaxException
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 
@@ -121,4 +123,18 @@ fun Throwable.failureTypeOf(
         }
         else -> null
     } ?: defValue
+}
+
+/**
+ * The failure mappings above, for callers that call them on FailureMapper with the throwable
+ * first.
+ */
+object FailureMapper {
+    fun failureTypeOf(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
+
+    fun legacyFailureTypeOf(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.legacyFailureTypeOf(defValue)
+
+    fun defaultFailureTypeOf(t: Throwable): Failure.FailureType = t.defaultFailureTypeOf()
+
+    fun failureTypeFor(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
 }

@@ -32,5 +32,10 @@ class MemberMapper :
      */
     val MAPPER = MemberMapper()
     val PREDICATE = MemberMapper()
+
+    /**
+     * The coupon, member id and account triple to the coupon list and linkage pair: MAPPER.
+     */
+    val TRIPLE_TO_PAIR = MAPPER
   }
 }

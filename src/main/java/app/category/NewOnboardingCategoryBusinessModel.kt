@@ -1,6 +1,6 @@
 package app.category
 
-internal data class NewOnboardingCategoryBusinessModel(
+data class OnboardingCategoryModel(
     val categoryName: Int,
     var isSelected: Boolean = false,
     val gaLabel: String,

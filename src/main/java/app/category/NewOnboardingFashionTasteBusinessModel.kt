@@ -1,6 +1,6 @@
 package app.category
 
-internal data class NewOnboardingFashionTasteBusinessModel(
+data class OnboardingFashionTasteModel(
     val fashionTasteName: Int,
     val fashionTasteImage: Int,
     var isSelected: Boolean = false,

@@ -3,7 +3,7 @@ package app.category
 /**
  * isSelected is part of equals and hashCode, so toggling it changes equality.
  */
-internal data class NewOnboardingGenderBusinessModel(
+data class OnboardingGenderModel(
     val genderName: Int,
     var isSelected: Boolean = false,
 )

@@ -7,13 +7,13 @@ import app.config.CountryCode
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.StoreConfig2
-import app.core.Logger
-import app.coupon.data.CouponListRepository
+import app.logging.Logger
+import app.coupon4.CouponRepository
 import coupon.CouponDetailBusinessModel
 import app.coupon3.CouponListBusinessModel
 import app.device.data.SessionStateSource
 import app.catalogue.item.HomeBusinessModelMap
-import app.locale.getLocaleOrDefault
+import app.binding2.getLocaleOrDefault
 import app.model.MemberBannerBusinessModel
 import app.model.PdpCmsBusinessModel
 import app.model.TickerBusinessModel
@@ -29,7 +29,7 @@ class MenuPresenter(
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     val devicesDataManager: SessionStateSource,
-    val couponDataManager: CouponListRepository<CouponListBusinessModel, Int, CouponDetailBusinessModel>,
+    val couponDataManager: CouponRepository<CouponListBusinessModel, Int, CouponDetailBusinessModel>,
     val cmsDataManager: CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>,
     val commonPreferencesDataManager: AppPreferencesRx,
     val accountPreferencesDataManager: SettingsSource,

@@ -34,6 +34,12 @@ interface ScanContract : UseCase {
     fun getStoreMode(): Single<StoreMode>
 
     /**
+     * Whether store mode is on, and its maintenance message, from remote config.
+     */
+    fun getStoreModeStatus(): Single<app.storemode.StoreModeMaintenance> =
+        observeRemoteConfig().map { it as app.storemode.StoreModeMaintenance }
+
+    /**
      * A startTime of 0 marks the mode as unset.
      */
     fun clearStoreMode()

@@ -16,7 +16,7 @@ class CmsInfoRepository<BUSINESS_MODEL : Any>(
      */
     val subject: io.reactivex.rxjava3.subjects.PublishSubject<BUSINESS_MODEL> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    override fun observeResults(): ObservableHide<BUSINESS_MODEL> = subject.hide()
+    override fun observeResults(): io.reactivex.rxjava3.core.Observable<BUSINESS_MODEL> = subject.hide()
 
     /**
      * A null result pushes nothing to the subject. Callers see only completion or the error, never

@@ -3,10 +3,11 @@ package app.cms
 import app.cms.entity.CmsER
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
+import app.data.mapping.handleResponseMaybe
 import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import com.quamenix.data.cms.entity.CmsV2
 import com.quamenix.data.common.entity.SPAResponseT
-import com.quamenix.data.navigation.entity.CmsResultEr
+import app.cms.entity.CmsResultER as CmsResultEr
 import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -68,4 +69,25 @@ class CmsItemsRemote(
             @Query("locale") locale: String?
         ): Single<Result<CmsV2>>
     }
+
+    /**
+     * The CMS items of the root page ("/"), whose first body entry holds the gender tabs.
+     */
+    fun getNews(): Single<CmsER> =
+        api.fetchItemsLegacy(apiParameter.brand, apiParameter.region, apiParameter.locale, "/")
+            .handleResponseMaybe(handler)
+
+    /**
+     * The new message items (the home banners), read as CmsV2.
+     */
+    fun getNewsByCMSV2(): Single<CmsV2> =
+        api.fetchNewItems(apiParameter.brand, apiParameter.region, apiParameter.locale)
+            .handleResponseMaybe(handler)
+
+    /**
+     * The items of the product detail page.
+     */
+    fun getPdpInformation(): Single<SPAResponseT<CmsInfoResultSpa>> =
+        api.fetchPdpItems(apiParameter.brand, apiParameter.region, apiParameter.locale)
+            .handleResponseMaybe(handler)
 }

@@ -11,7 +11,6 @@ import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Single
 
 class CmsPageRemote(
     val api: CmsPageApi,
@@ -37,6 +36,26 @@ class CmsPageRemote(
          */
         @GET(value = "{region}/api/native-app/v5/{locale}/cms/membership-banners")
         fun fetchMembershipBanners(
+            @Path("region") region: String,
+            @Path("locale") locale: String
+        ): Single<Result<SPAResponseT<CmsMembershipBannerSpa>>>
+
+        /**
+         * The CMS page at path, with the arguments in the order the membership callers pass them.
+         */
+        @GET(value = "{region}/api/native-app/v5/{locale}/cms")
+        fun getSpaCmsInfo(
+            @Path("region") region: String,
+            @Path("locale") locale: String,
+            @Query("path") path: String,
+            @Query("device") device: String
+        ): Single<Result<SPAResponseT<CmsInfoResultSpa>>>
+
+        /**
+         * The membership banners, as fetchMembershipBanners loads them.
+         */
+        @GET(value = "{region}/api/native-app/v5/{locale}/cms/membership-banners")
+        fun getMembershipBanner(
             @Path("region") region: String,
             @Path("locale") locale: String
         ): Single<Result<SPAResponseT<CmsMembershipBannerSpa>>>

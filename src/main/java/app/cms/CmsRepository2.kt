@@ -25,11 +25,11 @@ import java.util.Locale
  * Loads CMS pages and publishes each kind on its own subject. The home list is also written to a
  * local file, which observeGendersAndList reads back.
  */
-class CmsRepository2<LIST_BUSINESS_MODEL,
-        TICKER_BUSINESS_MODEL,
-        CATEGORY_BUSINESS_MODEL,
-        BANNER_BUSINESS_MODEL,
-        PDP_CMS_BUSINESS_MODEL>(
+class CmsRepository2<LIST_BUSINESS_MODEL : Any,
+        TICKER_BUSINESS_MODEL : Any,
+        CATEGORY_BUSINESS_MODEL : Any,
+        BANNER_BUSINESS_MODEL : Any,
+        PDP_CMS_BUSINESS_MODEL : Any>(
     private val local: CmsFileStore,
     private val remote: CmsPageRemote,
     val cmsMapper: Converter<LIST_BUSINESS_MODEL, CmsInfoResultSpaList>,
@@ -43,7 +43,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
         CATEGORY_BUSINESS_MODEL,
         BANNER_BUSINESS_MODEL,
         PDP_CMS_BUSINESS_MODEL> {
-    private override var genders: List<String> = emptyList()
+    private var genderList: List<String> = emptyList()
     private val tutorialSubject: PublishSubject<Pair<List<String>, Boolean>> = PublishSubject.create()
     private val listSubject: BehaviorSubject<Pair<List<String>, LIST_BUSINESS_MODEL>> =
         BehaviorSubject.create()
@@ -55,7 +55,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
     private val bannerSubject: BehaviorSubject<BANNER_BUSINESS_MODEL> = BehaviorSubject.create()
 
     override fun refreshTicker(): Completable =
-        remote.api.getSpaCmsInfo(remote.apiParameter.region, remote.apiParameter.locale, "/app/membership/information", remote.apiParameter.getRegionCode(true)).logResultMaybe(remote.handler)
+        remote.api.getSpaCmsInfo(remote.apiParameter.region, remote.apiParameter.locale, "/app/membership/information", remote.apiParameter.getRegionCode(true)).logResultMaybe<CmsInfoResultSpa>(remote.handler)
             .map(MembershipResultExtractor)
             .doOnSuccess {
                 // An empty body or children list throws NoSuchElementException here. That fails
@@ -69,7 +69,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
      * With no genders set, nothing is loaded or published.
      */
     override fun refreshList(force: Boolean): Completable =
-        Single.zip(genders.map { sid ->
+        Single.zip(genderList.map { sid ->
             val cmsPath = when {
                 // canary builds load the canary test page for every gender, "top" included
                 canaryTest -> "/$sid" + "canarytest"
@@ -95,13 +95,13 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
 
             // The tutorial state goes out before the list. tutorialSubject does not replay, so
             // only current subscribers of observeGenders receive it.
-            tutorialSubject.onNext(genders to sharedPreferences.getBoolean("key_show_home_tutorial", true))
-            listSubject.onNext(genders to cmsMapper.convert(cmsResult))
+            tutorialSubject.onNext(genderList to sharedPreferences.getBoolean("key_show_home_tutorial", true))
+            listSubject.onNext(genderList to cmsMapper.convert(cmsResult))
         }.ignoreElement()
 
     override fun refreshBanner(force: Boolean): Completable =
         remote.api.getSpaCmsInfo(remote.apiParameter.region, remote.apiParameter.locale,  "/notification/message", remote.apiParameter.getRegionCode(true))
-            .logResultMaybe(remote.handler)
+            .logResultMaybe<CmsInfoResultSpa>(remote.handler)
             .map(NotificationResultExtractor)
             .doOnSuccess {
                 val cmsResult = CmsInfoResultSpaList(listOf(it), true)
@@ -110,7 +110,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
             .ignoreElement()
 
     override fun selectGender(gender: String): Completable =
-        remote.loadCmsInfo("/app/${gender.toLowerCase(Locale.ROOT)}-categorymenu")
+        remote.loadCmsInfo("/app/${gender.lowercase(Locale.ROOT)}-categorymenu")
             .doOnSuccess {
                 // A null result still publishes a category, built from an empty page.
                 val cmsResult = CmsInfoResultSpaList(listOf(it.result ?: CmsInfoResultSpa()))
@@ -153,7 +153,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
 
                 // Pairs with the current genders, which may differ from those of the refresh that
                 // caused this emission.
-                genders to cmsMapper.convert(cms)
+                genderList to cmsMapper.convert(cms)
             }
 
     /**
@@ -161,17 +161,17 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
      */
     override fun observeGenders(): Observable<Pair<List<String>, Boolean>> =
         tutorialSubject.hide()
-            .startWithItem(genders to sharedPreferences.getBoolean("key_show_home_tutorial", true))
+            .startWithItem(genderList to sharedPreferences.getBoolean("key_show_home_tutorial", true))
     /**
      * New subscribers get the last list passed to setGenders.
      */
-    override fun getGenders(): Observable<List<String>> = gendersSubject.hide()
+    override val genders: Observable<List<String>> get() = gendersSubject.hide()
 
-    override fun observeTickerModel(): Observable<TICKER_BUSINESS_MODEL> = tickerModelSubject.hide()
+    override fun observeTicker(): Observable<TICKER_BUSINESS_MODEL> = tickerModelSubject.hide()
 
     override fun refreshPdpCmsList(): Completable =
         remote.api.getMembershipBanner(remote.apiParameter.region, remote.apiParameter.locale)
-            .logResultMaybe(remote.handler)
+            .logResultMaybe<CmsMembershipBannerSpa>(remote.handler)
             .doOnSuccess {
                 // A null result completes without publishing.
                 it.result?.let { result ->
@@ -204,7 +204,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
 
     override fun setGenders(genders: List<String>) {
         // Used by the next refreshList and by every later observeGendersAndList emission.
-        this.genders = genders
+        this.genderList = genders
         gendersSubject.onNext(genders)
     }
 
@@ -215,7 +215,7 @@ class CmsRepository2<LIST_BUSINESS_MODEL,
     }
 
     override fun observeCategory(gender: String): Observable<Pair<String, CATEGORY_BUSINESS_MODEL>> =
-        categorySubject[gender].map(GenderPairMapper(gender))
+        categorySubject[gender].map(GenderPairMapper<CATEGORY_BUSINESS_MODEL>(gender))
 
     override fun observeBanner(): Observable<BANNER_BUSINESS_MODEL> =
         bannerSubject.hide()

@@ -15,7 +15,7 @@ import java.io.FileReader
 import java.io.FileWriter
 import java.io.IOException
 import app.data.mapping.Converter
-import network.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 
 class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, CATEGORY_BUSINESS_MODEL,BANNER_BUSINESS_MODEL : Any, PDP_CMS_BUSINESS_MODEL : Any>(
         private val local: CmsFileStore,
@@ -173,7 +173,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, C
                 .doOnSuccess{
                     pdpCmsSubject.onNext(tickerMapper.convert(it))
                 }.ignoreElement()
-                .retryOnUnauthorizedSingle(devicesDataManager, isComingFromCrashlytics = true){refreshPdpInfo()}
+                .retryOnUnauthorizedSingle(devicesDataManager, allowRetry = true){refreshPdpInfo()}
 
     }
 

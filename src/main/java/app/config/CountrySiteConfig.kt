@@ -75,6 +75,15 @@ abstract class CountrySiteConfig(
     override val storeMapUrl: String
         get() = "$siteUrl/stores/map"
 
+    override val emptyValue: String
+        get() = "$siteUrl/stores/stock?"
+
+    override val emptyUrlE: String
+        get() = "$siteUrl/help"
+
+    override val faqArticleUrl1: String
+        get() = "$siteUrl/privacy-policy"
+
     override fun getReturnDetailsUrlTemplate(): String = "$siteUrl/member/orders/%s/return"
 
     override fun getStoreOrderUrlTemplate(): String = "$siteUrl/member/store-orders/%s"

@@ -6,14 +6,19 @@ import app.coupon2.SalesChannel
 import app.environment.Environment
 import app.member.MembershipFragment
 import navigation.Navigator
+import navigation.fragNav
+import navigation.openStoreInfo
+import navigation.openLogoutDialog
+import navigation.openOnboardingPage
+import navigation.openPickupList
+import app.preferences.shouldRedirectHome
 import app.search3.SearchViewModel
 import java.util.regex.Pattern
-import app.payment.bank.DepositType
 
 /**
  * Deep link matches
  */
-class DeepLinkHandler(val endpoint: Environment, val navigator: Navigator, val source: String?) : DeepLinkMatcher {
+open class DeepLinkHandler(val endpoint: Environment, val navigator: Navigator, val source: String?) : DeepLinkMatcher {
     /**
      * Returns true only for product detail, app settings and onboarding links. Checks run in order
      * and the first matching id wins.

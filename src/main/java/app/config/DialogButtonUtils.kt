@@ -4,7 +4,6 @@ import android.content.DialogInterface
 import androidx.appcompat.app.AlertDialog
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.functions.Functions
-import app.rx.operators.StoreSingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 
 /**
@@ -23,23 +22,35 @@ object DialogButtonUtils {
         observable: Observable<*>,
         doubleClickPreventer: VisibilityTracker,
         ignoreCase: (Any?) -> Boolean
-    ): ObservableThrottleFirstTimed<*> {
+    ): Observable<*> {
         // A single doubleClickPreventer instance feeds both the filter and the onNext consumer, so
         // the two share its state.
         val filter = PredicateFilter(ignoreCase, doubleClickPreventer)
-        val filtered = StoreSingle(observable, filter)
+        val filtered = (observable as Observable<Any>).filter(filter)
         val onNext = ErrorResetConsumer(doubleClickPreventer)
         // filter, then doOnNext
-        return ObservableThrottleFirstTimed(filtered, onNext, Functions.actionFactory, Functions.actionStatic)
+        return filtered.doOnNext(onNext)
     }
 
     fun preventDoubleClick(
         observable: Observable<*>,
         preventer: VisibilityTracker
-    ): ObservableThrottleFirstTimed<*> {
+    ): Observable<*> {
         // Behaves like the three-argument form, with alwaysTrue passed as the predicate.
         return preventDoubleClick(observable, preventer, alwaysTrue)
     }
+
+    /**
+     * The predicate that lets every event through to the double-click check.
+     */
+    private val alwaysTrue: (Any?) -> Boolean = { true }
+
+    /**
+     * The same double-click guard as preventDoubleClick, called on the stream.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun <T : Any> Observable<T>.preventDoubleClick(preventer: VisibilityTracker): Observable<T> =
+        preventDoubleClick(this, preventer) as Observable<T>
 
     /**
      * Disables all caps for the negative button of a dialog.

@@ -42,5 +42,10 @@ enum class ScreenRoute(val id: Int) {
     RANKING(35),
     ITEM_RECOMMENDATION(36),
     NOTIFICATION_SETTING(37),
-    IN_APP_MESSAGE(38)
+    IN_APP_MESSAGE(38);
+
+    companion object {
+        /** The product list of an L3 category (gender, class, category), as links name it. */
+        val PRODUCT_LIST_CATEGORY = CATALOG_L3_CATEGORY
+    }
 }

@@ -127,4 +127,25 @@ interface SiteConfig {
 
     /** True where home delivery is standard shipping rather than the US shipping type. */
     fun isStandardShipping(): Boolean
+
+    /** True where discounted prices can be picked out, which is where the price filter is on. */
+    fun isDiscountAvailable(): Boolean = isPriceFilterEnabled()
+
+    /** True where orders have no tracking page to open, which is where order settings are off. */
+    fun isSiteFeatureS(): Boolean = !isOrderSettingEnabled()
+
+    /** The store stock page; its query (store_id=...&l1_color=...&lang=...) is appended as is. */
+    val emptyValue: String
+
+    /** The help (IQ) page. */
+    val emptyUrlE: String
+
+    /** The privacy policy page. */
+    val faqArticleUrl1: String
+
+    /** True where product recommendations are shown, which is where Certona is on. */
+    fun isFeatureEnabled(): Boolean = isCertonaEnabled
+
+    /** True for the store (PLST) site's configuration. */
+    val isPlstSite: Boolean get() = this is StoreConfig2
 }

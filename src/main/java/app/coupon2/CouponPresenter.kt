@@ -45,6 +45,12 @@ class CouponPresenter(
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
   CouponContract {
 
+  /**
+   * The app preferences, under the name the coupon handlers use.
+   */
+  val commonPreferences: AppPreferencesRx
+    get() = commonPreferencesDataManager
+
   override fun observeAccount() {
     val subscription = accountDataManager.fetchAccountState(false)
       .subscribeOn(subscribeOnScheduler)
@@ -83,7 +89,7 @@ class CouponPresenter(
 
   override fun fetchCouponCounts(): Completable {
 
-    return couponDataManager.refreshCoupons(true)
+    return couponDataManager.refreshCoupons(true).ignoreElement()
       .onErrorComplete()
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
@@ -149,7 +155,7 @@ class CouponPresenter(
       .doOnSubscribe(CouponCompletionConsumer(this))
       .doOnComplete(ProductSyncTask(3, this@CouponPresenter, usedList))
       .onErrorComplete(ConsumeErrorLogger)
-      .doOnComplete(DispatchRunnable(this@CouponPresenter, 8))
+      .doOnComplete(DispatchRunnable(this@CouponPresenter, 8)::run)
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
 

@@ -17,7 +17,7 @@ class RetryErrorConsumer<T : Any>(private val view: CouponPresenter) : Consumer<
                 reason,
                 failureType = failureType,
                 resolutionType = Failure.ResolutionType.RETRY,
-                retryAction = ReloadCouponsAction(view)
+                resolution = ReloadCouponsAction(view)
             )
         )
     }

@@ -16,16 +16,16 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
      */
     fun markAsUsed(memberCouponId: String) {
         val localCoupon = couponBox.query().apply {
-            e(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        }.build().d0()
+            equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        }.build().findFirst()
 
         if (localCoupon != null) {
             couponBox.put(localCoupon.copy(isUsed = true))
         }
     }
 
-    fun observeAll(): hr.h {
-        return zp.c_2.a(
+    fun observeAll(): io.reactivex.rxjava3.core.Observable<List<CouponItem>> {
+        return io.objectbox.rx3.RxQuery.observable(
             couponBox.query().build()
         )
     }
@@ -44,7 +44,7 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
             coupon.mergeWith(localCoupon, usageData, isB2B)
         }
 
-        boxStore.t0(
+        boxStore.runInTx(
             SwitchTask(13, this, mergedData)
         )
     }

@@ -1,5 +1,7 @@
 package app.coupon4
 
+import com.quamenix.data.coupon.entity.CouponOrder
+import com.quamenix.data.coupon.entity.CouponSortBy
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -12,6 +14,15 @@ interface CouponRepository<COUPON_LIST : Any, UNREAD_COUPON, COUPON> {
 
     /** Whether the coupons are to be hidden. */
     fun observeFlags(): Observable<Boolean>
+
+    /** The unread coupons, again on each refresh. */
+    fun observeUnreads(): Observable<UNREAD_COUPON & Any>
+
+    /**
+     * Loads the unread coupons from the remote side; with ignoreUnauthorized an expired session is
+     * not retried.
+     */
+    fun refreshUnreads(activeTest: Boolean?, ignoreUnauthorized: Boolean): Completable
 
     /** The stored coupon list, again on each change. */
     fun observeCoupons(): Observable<COUPON_LIST>
@@ -27,4 +38,18 @@ interface CouponRepository<COUPON_LIST : Any, UNREAD_COUPON, COUPON> {
 
     /** Deletes the used member coupons, then refreshes the coupons. */
     fun deleteMemberCoupons(memberCouponIds: ArrayList<*>): Completable
+
+    /**
+     * Loads the member's coupon list from the remote side in the given order and stores it; with
+     * ignoreUnauthorized an expired session is not retried.
+     */
+    fun refreshCouponList(
+        shopIds: List<String>?,
+        order: CouponOrder?,
+        sortBy: CouponSortBy?,
+        showValidate: List<String>?,
+        activeTest: Boolean?,
+        showAll: Boolean?,
+        ignoreUnauthorized: Boolean
+    ): Completable
 }

@@ -5,7 +5,6 @@ import com.quamenix.data.coupon.entity.CouponItem
 import com.quamenix.data.coupon.entity.CouponItem_
 import com.quamenix.data.history.entity.SearchHistory
 import app.device.data.DeviceAuthRepository
-import device.QueryCallable
 import app.search.history.SearchHistoryRepositoryImpl
 import io.objectbox.query.QueryBuilder
 
@@ -25,10 +24,9 @@ class CouponTask(
                 val memberCouponId = argument as String
                 val builder = localStore.couponBox.query()
                 // The id is matched ignoring case. With no match, the store is left unchanged.
-                builder.e(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                builder.equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
                 val query = builder.build()
-                query.C()
-                val localCoupon = query.a(QueryCallable(query, 6)) as CouponItem?
+                val localCoupon = query.findFirst()
                 if (localCoupon != null) {
                     // A copy keeps the same id, so put overwrites the stored coupon rather than
                     // adding one.

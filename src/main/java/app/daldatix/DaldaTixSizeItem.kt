@@ -32,9 +32,9 @@ class DaldaTixSizeItem(val item: ProductSize2,
 
             // The listener receives this item together with tag 15.
             val clickListener: View.OnClickListener = ClickDispatcher(this@DaldaTixSizeItem, 15)
-            e.setOnClickListener(clickListener)
+            root.setOnClickListener(clickListener)
 
-            b.H()
+            b.executePendingBindings()
         }
     }
 

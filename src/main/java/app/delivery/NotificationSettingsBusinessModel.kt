@@ -5,4 +5,7 @@ package app.delivery
  */
 data class NotificationSettingsBusinessModel(
   val deliverySegment: List<DeliverySegment>
-)
+) {
+  /** The same segments as deliverySegment. */
+  val deliverySegments: List<DeliverySegment> get() = deliverySegment
+}

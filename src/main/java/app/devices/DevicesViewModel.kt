@@ -24,8 +24,6 @@ class DevicesViewModel(
 
     val searchQuery: ObservableField<String> = ObservableField("")
 
-    val loading: ObservableBoolean = ObservableBoolean(false)
-
     val config: ObservableField<String> = ObservableField("")
 
     /**

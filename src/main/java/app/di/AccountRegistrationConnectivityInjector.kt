@@ -1,7 +1,7 @@
 package app.di
 
 import di.AppComponent
-import `in`.VideoSettingFragment
+import app.settings.VideoSettingFragment
 import dagger.android.AndroidInjector
 
 /**

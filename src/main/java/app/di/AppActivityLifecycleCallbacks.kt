@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import app.analytics.AnalyticsTracker
 import app.factory.Availability
 import app.factory.ViewModelHost
-import r7.CertonaDataCollector
+import certona.CertonaDataCollector
 import app.product6.ContentType
 
 /**
@@ -46,11 +46,11 @@ class AppActivityLifecycleCallbacks(private val app: App) : (Activity, Bundle?) 
             app.analyticsManager.sendScreenView(when {
                 activity is StylingDetailActivity -> {
                     when (activity.contentType) {
-                        ContentType.STYLING_BOOK -> {
+                        ContentType.BOOK -> {
                             // StylingBook page URL.
                             "/stylingbook/" + activity.contentId
                         }
-                        ContentType.STYLE_HINT -> {
+                        ContentType.HINT -> {
                             // Style Hint page URL.
                             "/renleria/" + activity.contentId
                         }
@@ -68,7 +68,7 @@ class AppActivityLifecycleCallbacks(private val app: App) : (Activity, Bundle?) 
             app.firebaseAnalyticsManager.trackActivityScreen(activity)
         }
 
-        if (activity is Availability && activity.isAvailable) {
+        if (activity is Availability && activity.isAvailable()) {
             app.firebaseAnalyticsManager.trackActivityScreen(activity)
         }
 

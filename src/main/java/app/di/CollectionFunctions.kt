@@ -24,11 +24,11 @@ object CollectionFunctions {
      * ClassCastException.
      */
     @JvmStatic
-    val mapSupplier = lh.m_2<Any> { TreeMap<Any, Any>() }
+    val mapSupplier = com.google.gson.internal.ObjectConstructor<Any> { TreeMap<Any, Any>() }
 
     @JvmStatic
     val badgeEnabledMapper = io.reactivex.rxjava3.functions.Function<RemoteConfigBusinessModel, Any> {
-        s -> wq.p_2.f(s.cartBadgeEnabled)
+        s -> io.reactivex.rxjava3.core.Single.just(s.cartBadgeEnabled)
     }
 
     // Nothing is injected into this target.

@@ -1,6 +1,6 @@
 package app.di
 
-import a7.g_2
+import dagger.android.support.AndroidSupportInjection
 import android.app.Activity
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -16,7 +16,7 @@ class FragmentInjectorCheck(private val activity: Activity) : (FragmentManager, 
         // fragments pass through untouched.
         if (fragment is FragmentInjectable || fragment is ViewModelHost) {
             try {
-                g_2.K(fragment)
+                AndroidSupportInjection.inject(fragment)
             } catch (e: IllegalArgumentException) {
                 // Keeps the original exception as the cause and adds the activity and fragment
                 // classes.

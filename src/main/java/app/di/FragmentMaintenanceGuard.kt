@@ -18,12 +18,12 @@ class FragmentMaintenanceGuard(private val app: App) : (FragmentManager, Fragmen
      */
     override fun invoke(fm: FragmentManager, f: Fragment) {
         // Track screen views.
-        if (f is TrackableScreen && f.isTrackable) {
+        if (f is TrackableScreen && f.isTrackable()) {
             app.firebaseAnalyticsManager.trackFragmentScreen(
                 f,
-                screenId = (f as TrackableScreen).analyticsId,
-                screenName = (f as TrackableScreen).analyticsName)
-        } else if (f is Availability && f.isAvailable) {
+                screenId = (f as TrackableScreen).getAnalyticsId(),
+                screenName = (f as TrackableScreen).getAnalyticsName())
+        } else if (f is Availability && f.isAvailable()) {
             app.firebaseAnalyticsManager.trackFragmentScreen(f)
         }
 

@@ -11,4 +11,9 @@ interface HasFragmentInjector {
      * Returns a CartFragNavController, not an injector.
      */
     fun getInjector(): CartFragNavController
+
+    /**
+     * The same controller as getInjector.
+     */
+    fun provideInjector(): CartFragNavController = getInjector()
 }

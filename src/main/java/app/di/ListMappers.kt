@@ -19,10 +19,10 @@ object ListMappers {
     val nonEmptyFilter = io.reactivex.rxjava3.functions.Predicate<List<*>> { list -> list.isNotEmpty() }
 
     /**
-     * Returns the second element as is, including null.
+     * Returns the second element as is; a null one fails the stream, as Rx allows no null values.
      */
     @JvmStatic
-    val secondMapper = io.reactivex.rxjava3.functions.Function<Pair<*, *>, Any?> { pair -> pair.second }
+    val secondMapper = io.reactivex.rxjava3.functions.Function<Pair<*, *>, Any> { pair -> pair.second!! }
 
     // Nothing is injected into this target.
     @JvmStatic

@@ -10,7 +10,7 @@ import app.storelist.StoreInventoryPurchaseDialog
  */
 public class NewWebLoginScreenInjector(
     public val component: AppComponent,
-    public val module: ActivityModule,
+    public val module: WebLoginInjector,
 ) : AndroidInjector<StoreInventoryPurchaseDialog> {
     public override fun inject(instance: StoreInventoryPurchaseDialog) {
         injectMemberss(instance)

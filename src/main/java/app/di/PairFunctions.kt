@@ -28,5 +28,11 @@ class PairFunctions :
 
     @JvmField
     val negator = PairFunctions()
+
+    /**
+     * The coupon list of a pair, as the key a stream compares to drop repeats: firstSelector.
+     */
+    @JvmField
+    val DISTINCT_KEY = firstSelector
   }
 }

@@ -10,11 +10,11 @@ interface TrackableScreen {
    * isTrackable gates Firebase fragment tracking, and isReady gates analyticsManager fragment
    * tracking.
    */
-  val isTrackable: Boolean
+  fun isTrackable(): Boolean
 
-  val isReady: Boolean
+  fun isReady(): Boolean
 
-  val analyticsId: String
+  fun getAnalyticsId(): String?
 
-  val analyticsName: String
+  fun getAnalyticsName(): String?
 }

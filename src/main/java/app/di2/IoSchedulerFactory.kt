@@ -1,17 +1,17 @@
 package app.di2
 
 import dagger.internal.Factory
-import logging.Logger
-import io.reactivex.rxjava3.internal.schedulers.IoScheduler
-import schedulers.SchedulerProvider
+import dagger.internal.Preconditions
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.schedulers.Schedulers
 
-class IoSchedulerFactory : Factory<IoScheduler> {
+class IoSchedulerFactory : Factory<Scheduler> {
     /**
-     * Logger.register runs on every get(), not once. Each call returns the same
-     * SchedulerProvider.io value.
+     * The null check runs on every get(), not once. Each call returns the same
+     * Schedulers.io value.
      */
-    override fun get(): IoScheduler = SchedulerProvider.io.also {
-        Logger.register(it)
+    override fun get(): Scheduler = Schedulers.io().also {
+        Preconditions.checkNotNullFromProvides(it)
     }
 
     // Holds the shared instance of this factory.

@@ -7,6 +7,11 @@ import app.barcode.BarcodeHistoryViewModel
 import app.config.NetworkStateObserver
 import app.catalogue.StringProvider
 import app.cms.CmsRepository
+import app.catalogue.item.HomeBusinessModelMap
+import app.model.MemberBannerBusinessModel
+import app.model.PdpCmsBusinessModel
+import app.model.TickerBusinessModel
+import category2.CategoryBusinessModel
 import app.config.SiteConfig
 import app.data.mapping.UserAgent
 import app.login4.LoginUseCase
@@ -18,7 +23,7 @@ import basket.purchase.PurchaseViewModel
 import category.GenderRepositoryImpl
 import dagger.internal.Factory
 import javax.inject.Provider
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 
@@ -42,13 +47,18 @@ class NetworkServiceFactory(
     @JvmField val provider3: Provider<*> = provider3
 
     /**
+     * A builder that starts from the base client's settings, interceptors and connection pool.
+     */
+    private fun newBuilder(base: OkHttpClient): OkHttpClient.Builder = base.newBuilder()
+
+    /**
      * Builds on the client that provider0 returns. Interceptors added here come after any the base
      * client already has.
      */
     fun createOkHttpClient(): OkHttpClient {
         return when (caseIndex) {
             1 -> {
-                OkHttpClient.Builder(
+                newBuilder(
                     provider0.get() as OkHttpClient
                 ).apply {
                     // Interceptors run in the order added: provider1, then provider3, then
@@ -59,7 +69,7 @@ class NetworkServiceFactory(
                 }.build()
             }
             else -> {
-                OkHttpClient.Builder(
+                newBuilder(
                     provider0.get() as OkHttpClient
                 ).apply {
                     addInterceptor(provider1.get() as Interceptor)
@@ -103,7 +113,7 @@ class NetworkServiceFactory(
                 provider0.get() as Scheduler,
                 provider1.get() as Scheduler,
                 provider2.get() as NetworkStateObserver,
-                provider3.get() as CmsRepository
+                provider3.get() as CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>
             )
             6 -> LoginViewModel(
                 provider0.get() as LoginUseCase,

@@ -23,7 +23,7 @@ import app.login2.SessionController
 import app.remoteconfig2.ApplicationHolder
 import app.remoteconfig2.StartupPresenter
 import app.store2.StoreLocalDataSource
-import storesearch.SearchRepositoryImpl
+import app.data.search.SearchRepositoryImpl2 as SearchRepositoryImpl
 import app.data.search.StoreSearchRepository
 import app.store3.StoreSelectionStorage
 import app.storeselection2.StoreSelection
@@ -123,9 +123,9 @@ class ProductStoreFactory(
                 val intValue = storeLocal.get() as Int
                 val applicationHolder = storeSelectionLocal.get() as ApplicationHolder
                 val sessionStateSource = searchProductMapper.get() as SessionStateSource
-                val remoteConfigSource = searchStoreMapper.get() as RemoteConfigSource
-                val couponRepository = recommendedStoreMapper.get() as CouponRepository
-                val paymentService = storeListMapper.get() as PaymentService
+                val remoteConfigSource = searchStoreMapper.get() as RemoteConfigSource<app.remoteconfig2.RemoteConfigBusinessModel>
+                val couponRepository = recommendedStoreMapper.get() as CouponRepository<app.coupon3.CouponListBusinessModel, Int, coupon.CouponDetailBusinessModel>
+                val paymentService = storeListMapper.get() as PaymentService<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>
                 val settingsSource = storeStockDetailListMapper.get() as SettingsSource
                 val appPreferences = devicesDataManager.get() as AppPreferencesRx
                 val sessionController = storeProductsRankingMapper.get() as SessionController

@@ -1,30 +1,23 @@
 package app.di2
 
-import app.firebase.FirebaseAppRegistry
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import dagger.internal.Factory
-import app.login2.FetchTask
-import app.remoteconfig.RemoteConfigClient
-import app.remoteconfig.RemoteConfigComponent
-import app.remoteconfig.RemoteConfigSettings
-import com.google.android.gms.tasks.Tasks
+import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings
 
-class RemoteConfigProvider : Factory<RemoteConfigClient> {
-    override fun get(): RemoteConfigClient {
-        val remoteConfigClient = FirebaseAppRegistry.getInstance()
-                .get(RemoteConfigComponent::class.java)
-                .get("firebase")
-        val settingsBuilder = RemoteConfigSettings.Builder()
-        settingsBuilder.setMinimumFetchInterval(900L)
-        val settings = RemoteConfigSettings(settingsBuilder)
-        val task = FetchTask(1, remoteConfigClient, settings)
-        // The fetch is handed to the client's executor and not awaited, so the returned client may
-        // not yet hold fetched values.
-        Tasks.call(remoteConfigClient.executor, task)
+class RemoteConfigProvider : Factory<FirebaseRemoteConfig> {
+    override fun get(): FirebaseRemoteConfig {
+        val remoteConfigClient = FirebaseRemoteConfig.getInstance()
+        val settingsBuilder = FirebaseRemoteConfigSettings.Builder()
+        settingsBuilder.setMinimumFetchIntervalInSeconds(900L)
+        val settings = settingsBuilder.build()
+        // The settings are handed over asynchronously and not awaited, so the returned client may
+        // not yet hold them.
+        remoteConfigClient.setConfigSettingsAsync(settings)
         return remoteConfigClient
     }
 
     /**
-     * One shared provider; every get() still starts a fetch.
+     * One shared provider; every get() applies the settings again.
      */
     object InstanceHolder {
         @JvmField

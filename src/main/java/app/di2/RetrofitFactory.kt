@@ -7,18 +7,18 @@ import java.util.Collections
 import java.util.Objects
 
 class RetrofitFactory(
-    callAdapterFactory: st.g_2,
-    converterFactory: tt.a_2,
+    callAdapterFactory: retrofit2.CallAdapter.Factory,
+    converterFactory: retrofit2.Converter.Factory,
 ) {
-    val callAdapterFactory: rt.c_2.a_2 = callAdapterFactory
-    val converterFactory: rt.f_2.a_2 = converterFactory
+    val callAdapterFactory: retrofit2.CallAdapter.Factory = callAdapterFactory
+    val converterFactory: retrofit2.Converter.Factory = converterFactory
     /**
      * Entries are never removed, so each distinct client and base URL pair stays cached for the
      * factory's lifetime.
      */
-    val retrofitCache = LinkedHashMap<CacheKey, rt.a0_2>()
+    val retrofitCache = LinkedHashMap<CacheKey, retrofit2.Retrofit>()
 
-    fun cachedRetrofit(okHttpClient: okhttp3.OkHttpClient, baseUrl: String): rt.a0_2 {
+    fun cachedRetrofit(okHttpClient: okhttp3.OkHttpClient, baseUrl: String): retrofit2.Retrofit {
         val key = CacheKey(okHttpClient, baseUrl)
         // Lookup and insert happen under one lock, so concurrent callers with an equal key receive
         // the same instance.
@@ -34,12 +34,11 @@ class RetrofitFactory(
         val baseUrl: String
     )
 
-    // Assembles the instance like a Retrofit builder: the configured factories come first,
-    // followed by the platform's default call adapter and converter factories.
-    fun createRetrofit(client: okhttp3.OkHttpClient, baseUrl: String): rt.a0_2 {
-        val platform = rt.w_2.c
-        val callAdapterFactories = ArrayList<rt.c_2.a_2>()
-        val converterFactories = ArrayList<rt.f_2.a_2>()
+    // Assembles the instance with a Retrofit builder: the configured factories come first,
+    // and the builder adds the platform's default call adapter and converter factories.
+    fun createRetrofit(client: okhttp3.OkHttpClient, baseUrl: String): retrofit2.Retrofit {
+        val callAdapterFactories = ArrayList<retrofit2.CallAdapter.Factory>()
+        val converterFactories = ArrayList<retrofit2.Converter.Factory>()
 
         Objects.requireNonNull(client, "client == null")
         Objects.requireNonNull(baseUrl, "baseUrl == null")
@@ -56,35 +55,9 @@ class RetrofitFactory(
         Objects.requireNonNull(converterFactory, "factory == null")
         converterFactories.add(converterFactory)
 
-        val callbackExecutor = platform.a()
-        val allCallAdapterFactories = ArrayList<rt.c_2.a_2>(callAdapterFactories)
-        val defaultCallAdapterFactory = rt.h(callbackExecutor)
-        val hasPlatformDefaults = platform.a
-        allCallAdapterFactories.addAll(
-            if (hasPlatformDefaults) Arrays.asList<rt.c_2.a_2>(rt.e_2.a, defaultCallAdapterFactory)
-            else Collections.singletonList<rt.c_2.a_2>(defaultCallAdapterFactory)
-        )
-
-        /**
-         * Capacity is the configured count plus one, plus one more with platform defaults, so 3 or
-         * 2 entries.
-         */
-        val allConverterFactories =
-            ArrayList<rt.f_2.a_2>(converterFactories.size + 1 + if (hasPlatformDefaults) 1 else 0)
-        /**
-         * This instance always precedes the configured converter factory in the list.
-         */
-        allConverterFactories.add(rt.a_2())
-        allConverterFactories.addAll(converterFactories)
-        allConverterFactories.addAll(
-            if (hasPlatformDefaults) Collections.singletonList<rt.f_2.a_2>(rt.s_2.a)
-            else Collections.emptyList<rt.f_2.a_2>()
-        )
-        return rt.a0_2(
-            client,
-            httpUrl,
-            java.util.Collections.unmodifiableList<rt.f_2.a_2>(allConverterFactories),
-            java.util.Collections.unmodifiableList<rt.c_2.a_2>(allCallAdapterFactories)
-        )
+        val builder = retrofit2.Retrofit.Builder().client(client).baseUrl(httpUrl)
+        callAdapterFactories.forEach { builder.addCallAdapterFactory(it) }
+        converterFactories.forEach { builder.addConverterFactory(it) }
+        return builder.build()
     }
 }

@@ -24,7 +24,7 @@ class SelectingFactory(private val firstProvider: Provider<*>, private val secon
      * Type 0 builds CmsSpaMapper; every other type builds ProductCacheMapper2, which get() relies
      * on for type 1.
      */
-    fun create(): Converter {
+    fun create(): Any {
         when (type) {
             0 -> {
                 return CmsSpaMapper(

@@ -14,6 +14,23 @@ import app.store2.StoreRepository2
 import app.store2.StoreRepositoryImpl
 import product.detail.ProductDetailUseCaseImpl
 import store.StoreUseCaseImpl
+import app.product.ProductMaterialBusinessModel
+import app.product6.CollectionProductBusinessModel
+import app.product6.NextProductBusinessModel
+import app.product6.PdpBannerBusinessModel
+import app.product6.ProductBusinessModel
+import app.product6.ProductPickupBusinessModel
+import app.productlist.ProductListBusinessModel
+import app.stock.StoreAreaBusinessModel
+import app.storelist.model.StoreListProductBusinessModel
+import app.storemode.StoreModeBusinessModel
+import barcode.reader.BarcodeReaderBusinessModel
+import com.quamenix.data.store.entity.Store
+import com.quamenix.data.store.entity.StoreAreaResult
+import em.FilterState
+import em.OrderSummaries
+import em.ProductQueryResult
+import store.detail.StoreDetailBusinessModel
 
 /**
  * One factory class serves three bindings; selector picks what get() builds and fixes what each of
@@ -32,8 +49,8 @@ class SwitchingFactory(private val firstProvider: Provider<*>, private val secon
                 return StoreRepositoryImpl(
                     firstProvider.get() as StoreRepository2,
                     secondProvider.get() as StoreLocalDataSource,
-                    thirdProvider.get() as Converter,
-                    fourthProvider.get() as Converter,
+                    thirdProvider.get() as Converter<StoreAreaBusinessModel, StoreAreaResult>,
+                    fourthProvider.get() as Converter<StoreDetailBusinessModel, Store>,
                     fifthProvider.get() as SessionStateSource
                 )
             }
@@ -42,7 +59,7 @@ class SwitchingFactory(private val firstProvider: Provider<*>, private val secon
                     firstProvider.get() as Scheduler,
                     secondProvider.get() as Scheduler,
                     thirdProvider.get() as NetworkStateObserver,
-                    fourthProvider.get() as StoreRepository,
+                    fourthProvider.get() as StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,
                     fifthProvider.get() as AppPreferencesRx
                 )
             }
@@ -53,7 +70,7 @@ class SwitchingFactory(private val firstProvider: Provider<*>, private val secon
                     firstProvider.get() as Scheduler,
                     secondProvider.get() as Scheduler,
                     thirdProvider.get() as NetworkStateObserver,
-                    fourthProvider.get() as ProductDataSource,
+                    fourthProvider.get() as ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, ProductQueryResult, FilterState, OrderSummaries, ProductPickupBusinessModel, ProductListBusinessModel, StoreModeBusinessModel, BarcodeReaderBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
                     fifthProvider.get() as AppPreferencesRx
                 )
             }

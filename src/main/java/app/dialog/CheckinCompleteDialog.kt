@@ -25,7 +25,7 @@ class CheckinCompleteDialog : DialogFragment(), FragmentInjectable {
 
     override fun onDismiss(dialog: DialogInterface) {
         // Fires on every dismissal, including the close icon.
-        viewModel.getErrorSubject().onNext(NotSupported)
+        viewModel.errorSubject.onNext(NotSupported)
         super.onDismiss(dialog)
     }
 

@@ -1,8 +1,8 @@
 package app.dialog
 
 import android.content.DialogInterface
-import config.disableNegativeAllCaps
-import config.disablePositiveAllCaps
+import app.config.DialogButtonUtils.disableNegativeAllCaps
+import app.config.DialogButtonUtils.disablePositiveAllCaps
 
 class ConfigurableShowListener(private val mode: Int) : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {

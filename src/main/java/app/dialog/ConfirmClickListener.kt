@@ -2,7 +2,7 @@ package app.dialog
 
 import android.content.DialogInterface
 import config.NotSupported
-import host.getHostOrReport
+import app.binding2.getHostOrReport
 
 class ConfirmClickListener(private val owner: StoreModeFragment, private val onConfirm: () -> Unit) : DialogInterface.OnClickListener {
     override fun onClick(dialog: DialogInterface?,  which: Int) {

@@ -28,7 +28,7 @@ class PaySettingBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     override fun onDismiss(dialog: DialogInterface) {
         // Emitted before super, so the view model hears of every dismissal, by the close icon or
         // any other way.
-        viewModel.getErrorSubject().onNext(NotSupported)
+        viewModel.errorSubject.onNext(NotSupported)
         super.onDismiss(dialog)
     }
 

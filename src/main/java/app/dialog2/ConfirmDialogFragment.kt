@@ -15,7 +15,7 @@ class ConfirmDialogFragment(
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Only a negative label is passed. On either button the caller's action runs first, then
-        // u0(false, false).
+        // dismiss().
         return createDialog(
             fragment = this,
             titleRes = R.string.text_503_error_description_1,
@@ -23,11 +23,11 @@ class ConfirmDialogFragment(
             negativeTextRes = R.string.text_try_again,
             onPositiveAction = {
                 onClickYesAction.invoke()
-                u0(false, false)
+                dismiss()
             },
             onNegativeAction = {
                 onClickNoAction.invoke()
-                u0(false, false)
+                dismiss()
             },
         )
     }

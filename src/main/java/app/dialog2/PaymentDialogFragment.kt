@@ -109,6 +109,19 @@ open class PaymentDialogFragment : DialogFragment() {
      *
      * [isCancellable] to make dialog cancellable
      */
+    /**
+     * [createDialogWithMessageRes] with the default negative button.
+     */
+    protected fun createDialogWithMessageRes(
+            @StringRes title: Int,
+            @StringRes message: Int,
+            @StringRes positiveButton: Int,
+            onOKClickAction: () -> Unit,
+            onCancelClickAction: () -> Unit,
+            isCancellable: Boolean
+    ): androidx.appcompat.app.AlertDialog = createDialogWithMessageRes(title, message, positiveButton,
+            R.string.text_cancel, onOKClickAction, onCancelClickAction, isCancellable)
+
     protected fun createDialogWithMessageRes(
             @StringRes title: Int,
             @StringRes message: Int,
@@ -173,6 +186,24 @@ open class PaymentDialogFragment : DialogFragment() {
                     setCanceledOnTouchOutside(isCancellable)
                 }
     }
+
+    /**
+     * Creates a two-button dialog for [fragment] from resource ids; the positive label defaults to
+     * OK and the negative one to Cancel.
+     */
+    protected fun createDialog(
+            fragment: DialogFragment,
+            @StringRes titleRes: Int,
+            @StringRes descriptionRes: Int,
+            @StringRes positiveTextRes: Int = R.string.text_ok,
+            @StringRes negativeTextRes: Int = R.string.text_cancel,
+            onPositiveAction: () -> Unit,
+            onNegativeAction: () -> Unit,
+            isCancellable: Boolean = fragment.isCancelable
+    ): androidx.appcompat.app.AlertDialog = createDialogWithMessageRes(
+            titleRes, descriptionRes, positiveTextRes, negativeTextRes,
+            onPositiveAction, onNegativeAction, isCancellable
+    )
 
     override fun onCreateView(
             inflater: LayoutInflater,

@@ -1,5 +1,6 @@
 package app.dialog2
 
+import app.di.inject
 import android.app.Activity
 import android.content.Context
 import android.os.Bundle
@@ -9,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebSettings
 import android.webkit.WebViewClient
-import androidx.fragment.app.BackStackRecord
 import androidx.lifecycle.ViewModelProvider
 import app.di3.OnboardingHostFragment
 import app.factory.ViewModelHost
@@ -30,7 +30,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
          */
         fun newInstance(url: String, title: String, showOnboardingStartButton: Boolean): WebPayFragment {
             return WebPayFragment().apply {
-                k0(
+                setArguments(
                     Bundle(3).apply {
                         putString("url", url)
                         putString("title", title)
@@ -50,7 +50,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
     /**
      * Missing arguments yield an empty url, which matches no analytics branch.
      */
-    private val url: String get() = i?.getString("url") ?: ""
+    private val url: String get() = arguments?.getString("url") ?: ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -58,30 +58,30 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         // viewModel must be set here, since M binds it and Z subscribes to it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(WebPayViewModel::class.java)
         viewModel.titleText.set(url)
-        viewModel.descriptionText.set(i?.getString("title") ?: "")
+        viewModel.descriptionText.set(arguments?.getString("title") ?: "")
         // The start button stays hidden once SMS auth is complete, whatever the argument says.
         viewModel.visibleFlag.set(
             if (viewModel.manager.isSmsAuthCompleted()) {
                 false
             } else {
-                i?.getBoolean("show_onboarding_start_button") ?: false
+                arguments?.getBoolean("show_onboarding_start_button") ?: false
             },
         )
         // Branches compare against resource strings, so only exact URL matches log a screen; other
         // URLs log nothing.
         when (url) {
-            y(R.string.lib_payment_membership_payment_tutorial_details_web_url) ->{
-                val page = if (i?.getBoolean("show_onboarding_start_button") ?: false) {
+            getString(R.string.lib_payment_membership_payment_tutorial_details_web_url) ->{
+                val page = if (arguments?.getBoolean("show_onboarding_start_button") ?: false) {
                     "SelnolinLandingpage (webview)"
                 } else {
                     "SelnolinHowtouse (webview)"
                 }
                 paymentHelper.analytics?.logScreen(page)
             }
-            y(R.string.lib_payment_onboarding_terms_of_use_web_url) ->{
+            getString(R.string.lib_payment_onboarding_terms_of_use_web_url) ->{
                 paymentHelper.analytics?.logScreen("SelnolinTermsofuse (webview)")
             }
-            y(R.string.lib_payment_setting_contact_us_web_url) ->{
+            getString(R.string.lib_payment_setting_contact_us_web_url) ->{
                 paymentHelper.analytics?.logScreen("SelnolinFaq (webview)")
             }
         }
@@ -98,9 +98,9 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
             false,
         )
         binding.setViewModel(viewModel)
-        (requireActivity() as i.c_2).also {
+        (requireActivity() as androidx.appcompat.app.AppCompatActivity).also {
             it.setSupportActionBar(binding.toolbar)
-            it.supportActionBar?.m(true)
+            it.supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.webView.apply {
             // A plain WebViewClient keeps link navigation inside this WebView instead of handing
@@ -116,7 +116,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
             // Pinch zoom stays enabled while the on-screen zoom buttons are hidden.
             settings.displayZoomControls = false
         }
-        return binding.e
+        return binding.root
     }
 
     override fun onDestroyView() {
@@ -128,13 +128,13 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             android.R.id.home -> {
-                // Opened from onboarding, home cancels and finishes the activity. Otherwise P() is
+                // Opened from onboarding, home cancels and finishes the activity. Otherwise popBackStack() is
                 // called on the activity's fragment manager.
-                if (i?.getBoolean("show_onboarding_start_button") ?: false) {
+                if (arguments?.getBoolean("show_onboarding_start_button") ?: false) {
                     activity?.setResult(Activity.RESULT_CANCELED)
                     activity?.finish()
                 } else {
-                    activity?.supportFragmentManager?.P()
+                    activity?.supportFragmentManager?.popBackStack()
                 }
                 true
             }
@@ -146,7 +146,7 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         super.onStart()
         // The tutorial page is logged again under a second name each time onStart runs, in addition to
         // the log in onAttach.
-        if (url == y(R.string.lib_payment_membership_payment_tutorial_details_web_url)) {
+        if (url == getString(R.string.lib_payment_membership_payment_tutorial_details_web_url)) {
             paymentHelper.analytics?.logScreen("selnolin/about")
         }
     }
@@ -155,21 +155,21 @@ class WebPayFragment : ScreenFragment(), ViewModelHost {
         // Emissions pass through two 200 ms operators before the handler runs.
         viewModel.stateSubject
             .debounce(200L, TimeUnit.MILLISECONDS)
-            .y(200L, TimeUnit.MILLISECONDS)
-            .r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .throttleFirst(200L, TimeUnit.MILLISECONDS)
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
             .subscribeBy {
                 // Analytics always fire. Navigation happens only when the host activity is an
                 // IndexedItem.
                 paymentHelper.analytics?.logEvent("uniqlo_pay", "uniqlo_pay_registration", "registration_start_button")
                 paymentHelper.trackClick("SelnolinStartRegistaration")
-                (this.f0() as? IndexedItem)?.index?.also { containerId ->
-                    val transaction = BackStackRecord(this.f0().supportFragmentManager)
-                    transaction.e(
+                (this.requireActivity() as? IndexedItem)?.index?.also { containerId ->
+                    val transaction = this.requireActivity().supportFragmentManager.beginTransaction()
+                    transaction.replace(
                         containerId,
                         OnboardingHostFragment(),
                         null,
                     )
-                    transaction.g()
+                    transaction.commit()
                 }
             }
             .addTo(disposables)

@@ -12,12 +12,12 @@ class ThreeDSecureErrorDialog : PaymentDialogFragment() {
     /**
      * A missing arguments bundle or key gives an empty string, never null.
      */
-    private val message: String get() = i?.getString("message").orEmpty()
+    private val message: String get() = arguments?.getString("message").orEmpty()
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
         // Only an exact match with the localized 3-D Secure text gets the extra details button.
         // Any other message gets the plain error dialog.
-        return if(message == x().getString(R.string.text_selnolin_error_3d_secure_required)) {
+        return if(message == requireContext().getString(R.string.text_selnolin_error_3d_secure_required)) {
             val message = this.message
             createDialogWithButtons(
                 R.string.text_selnolin_error_title,
@@ -30,7 +30,7 @@ class ThreeDSecureErrorDialog : PaymentDialogFragment() {
                     // for the link.
                     val intent = Intent(Intent.ACTION_VIEW)
                     intent.data = Uri.parse("https://faq.example/articles/FAQ/100006286/?l=ja&c=category_faq%3AFAQ_C3_9&fs=Search&pn=1")
-                    q0(intent)
+                    startActivity(intent)
                 },
                 true
             )
@@ -46,7 +46,7 @@ class ThreeDSecureErrorDialog : PaymentDialogFragment() {
             // The key must match the one the message getter reads.
             bundle.putString("message", message)
             val fragment = ThreeDSecureErrorDialog()
-            fragment.k0(bundle)
+            fragment.arguments = bundle
             return fragment
         }
     }

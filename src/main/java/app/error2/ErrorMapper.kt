@@ -45,3 +45,10 @@ fun Throwable.toErrorType(defValue: ErrorType = ErrorType.DEFAULT): ErrorType {
     }
 
 }
+
+/**
+ * The error-type mapping for callers that name it through an object.
+ */
+object ErrorMapper {
+    fun toErrorType(error: Throwable): ErrorType = error.toErrorType()
+}

@@ -22,7 +22,7 @@ fun BaseActivity.addFragment(containerId: Int, fragment: ScreenFragment) {
     fragmentTransaction.apply {
         add(containerId, fragment)
     }
-    fragmentTransaction.g()
+    fragmentTransaction.commit()
 }
 
 /**
@@ -48,9 +48,9 @@ fun Fragment.showErrorSnackbar(errorData: ErrorData, view: View?) {
     errorData.errorMessageRes?.also { res ->
         view?.let {
             // LENGTH_INDEFINITE keeps the bar on screen until something dismisses it.
-            Snackbar.make(it, y(res), Snackbar.LENGTH_INDEFINITE).apply {
+            Snackbar.make(it, getString(res), Snackbar.LENGTH_INDEFINITE).apply {
 
-                (this.i.findViewById<View>(R.id.snackbar_action) as TextView).isAllCaps =
+                (this.view.findViewById<View>(R.id.snackbar_action) as TextView).isAllCaps =
                     false
                 val resId = errorData.buttonTextRes
                 when {
@@ -60,10 +60,10 @@ fun Fragment.showErrorSnackbar(errorData: ErrorData, view: View?) {
                         errorData.resolution?.invoke()
                     }
                     else -> this.setAction(com.dorritor.my.catalogue.R.string.text_ok) {
-                        this.g()
+                        this.dismiss()
                     }
                 }
             }
-        }?.l()
+        }?.show()
     }
 }

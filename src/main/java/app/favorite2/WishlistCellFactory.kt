@@ -42,8 +42,8 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
      * Read from resources on each access, so it follows the column count for the current
      * configuration. It is also the span of the footer placeholder.
      */
-    override val pageCount: Int
-        get() = resources.getInteger(R.integer.favorite_list_column_num)
+    override fun getPageCount(): Int
+        = resources.getInteger(R.integer.favorite_list_column_num)
 
     override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 

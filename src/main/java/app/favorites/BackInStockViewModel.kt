@@ -67,6 +67,8 @@ class BackInStockViewModel(
     val itemCount: ObservableInt = ObservableInt(0)
     val visibleFlag: ObservableBoolean = ObservableBoolean(true)
     val syncFlag: ObservableBoolean = ObservableBoolean()
+    /** Whether the member has premium status; set from the membership state. */
+    val premiumStateSubject: ObservableBoolean = ObservableBoolean()
 
     /**
      * Initializers run in declaration order, so the session cache is cleared before

@@ -1,12 +1,12 @@
 package app.favorites
 
-import app.config.RefreshEvent
+import app.config.SharedHolder as RefreshEvent
 import app.product6.BasketOrderDetailBusinessModel
 
 class BasketCountMapper(val backInStockViewModel: BackInStockViewModel): io.reactivex.rxjava3.functions.Function<RefreshEvent, Any> {
   override fun apply(event: RefreshEvent): Any {
     // Maps each refresh to the basket summary stream with an empty default.
     return backInStockViewModel.cartUseCase
-      .observeBasketSummary().k(BasketOrderDetailBusinessModel("", 0, "", 0.0f, 0.0f, false, 0.0f))
+      .observeBasket().first(BasketOrderDetailBusinessModel("", 0, "", 0.0f, 0.0f, false, 0.0f))
   }
 }

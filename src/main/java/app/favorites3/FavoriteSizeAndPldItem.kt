@@ -2,7 +2,7 @@ package app.favorites3
 
 import app.binding2.isNotNullOrEmpty
 
-internal data class FavoriteSizeAndPldItem(
+data class FavoriteSizeItem(
     val name: String?,
     val code: String,
     val displayCode: String,

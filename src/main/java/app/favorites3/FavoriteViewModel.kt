@@ -31,6 +31,19 @@ class FavoriteViewModel(
     val favoriteUseCase: FavoriteUseCase = useCase
     private val items = mutableListOf<Any>()
 
+    /** The product's colors, built once from the first product emission. */
+    val pendingItems = mutableListOf<FavoriteColorItem>()
+
+    /** Signals that colorGroups has new entries. */
+    val colorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Signals that the size sheet is done and may close. */
+    val sizeSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+
+    val observeScheduler: Scheduler get() = observeOnScheduler
+
     fun toggleFavorite(view: View, colorItem: FavoriteColorItem, sizeItem: FavoriteSizeAndPldItem) {
         // Items not found in colorGroups are ignored, and nothing changes.
         val colorIndex = colorGroups.indexOfFirst { it.color == colorItem }

@@ -27,7 +27,7 @@ class ProductUpdateHandler(private val presenter: FavoriteViewModel, private val
                 // distinct compares all four fields. The same code with a different name stays
                 // twice.
                 val filteredColorItems = colorItems.orEmpty().distinct().filter { !it.hidden }
-                val sortedColorItems = filteredColorItems.sortedWith(ColorItemComparator())
+                val sortedColorItems = filteredColorItems.sortedWith(ColorItemComparator<Any>())
                 val selectedColorItem = sortedColorItems.firstOrNull { it.code == representativeColorCode }
 
                 presenter.pendingItems.apply {
@@ -63,7 +63,7 @@ class ProductUpdateHandler(private val presenter: FavoriteViewModel, private val
                         pldItem
                     )
                 }
-                    ?.sortedWith(SizeItemComparator())
+                    ?.sortedWith(SizeItemComparator<Any>())
                 val visibleSizeItems = sizeItems?.filter { !it.hidden }
                 // A lone size stays listed even when hidden
                 val sortedSizeItems = if (visibleSizeItems.isNullOrEmpty() && sizeItems != null && sizeItems.size == 1)
@@ -87,7 +87,7 @@ class ProductUpdateHandler(private val presenter: FavoriteViewModel, private val
             // Colors left with no sizes are not shown.
             presenter.colorGroups.addAll(items.filter { it.sizeList.isNotEmpty() })
             // Listeners are told only after the groups have been appended.
-            presenter.colorSubject.onNext(SharedHolder.INSTANCE)
+            presenter.colorSubject.onNext(SharedHolder)
         }
     }
 }

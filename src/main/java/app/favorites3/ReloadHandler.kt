@@ -7,6 +7,6 @@ class ReloadHandler(private val presenter: FavoriteViewModel): (app.config.Share
      * The payload is ignored. Any signal is passed on to sizeSubject as the shared instance.
      */
     override fun invoke(p1: app.config.SharedHolder) {
-        presenter.sizeSubject.onNext(SharedHolder.INSTANCE)
+        presenter.sizeSubject.onNext(SharedHolder)
     }
 }

@@ -29,22 +29,24 @@ class HomeViewModel(
     var pendingIndex = 0
     var pageIndex = 0
 
-    val pageSubject = io.reactivex.rxjava3.subjects.PublishSubject<Int>()
+    val pageSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
     val scrollSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Int>()
-    val loadingSubject = io.reactivex.rxjava3.subjects.PublishSubject<Boolean>()
+    val loadingSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
     val refreshState = androidx.databinding.ObservableBoolean(false)
 
     val tabState = androidx.databinding.ObservableField(NavigationTab.Default)
-    val reselectedTabSubject = io.reactivex.rxjava3.subjects.PublishSubject<NavigationTab>()
-    val tabSelectedSubject = io.reactivex.rxjava3.subjects.PublishSubject<NavigationTab>()
-    val sectionClickSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
-    val productClickSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
-    val wishlistSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
-    val cartSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
-    val productCountSubject = io.reactivex.rxjava3.subjects.PublishSubject<Int>()
+    val reselectedTabSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
+    val tabSelectedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
+    val sectionClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    val productClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    val wishlistSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    val cartSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    val productCountSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
     val positionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Int>()
-    val styleSubject = io.reactivex.rxjava3.subjects.PublishSubject<Pair<HashMap<HomeTooltipCreator.TooltipType, Boolean>, String>>()
-    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>()
+    val styleSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<HashMap<HomeTooltipCreator.TooltipType, Boolean>, String>>()
+    val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    /** Taps on the bottom navigation's action button. */
+    val actionClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     public override fun onCleared() {

@@ -1,6 +1,7 @@
 package app.home2
 
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
+import androidx.media3.common.Player
 import app.binding.VideoPlayerBinding4
 import app.catalogue.item.MediaHolder
 import app.catalogue.item.VideoInline
@@ -14,9 +15,9 @@ class BannerVideoListener(
     private val bannerItem: MediaBannerSection.BannerPageItem,
     private val binding: VideoPlayerBinding4,
     private val contentItem: MediaHolder
-) : androidx.media3.common.p_2.c_2 {
+) : Player.Listener {
 
-    override fun F(playbackState: Int) {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         // Media3 state 3 is READY: the first frames can be shown, so the video fades in.
         if (playbackState == 3) {
             ViewLayoutUtils.crossFadeViews(binding.imageView, binding.videoView)
@@ -28,7 +29,7 @@ class BannerVideoListener(
         }
     }
 
-    override fun L(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         // This exception leaves the views unchanged. Other errors fall back to the poster.
         if (error.cause is VideoAutoPlayException) return
         bannerItem.showImageOnly(binding)

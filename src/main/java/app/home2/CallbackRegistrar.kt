@@ -5,4 +5,7 @@ package app.home2
  */
 interface CallbackRegistrar {
     fun setOnReadyCallback(callback: () -> Unit)
+
+    /** Runs the callback once the registrar is ready. */
+    fun onReady(callback: () -> Unit) = setOnReadyCallback(callback)
 }

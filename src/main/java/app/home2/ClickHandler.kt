@@ -61,7 +61,7 @@ class ClickHandler(val kind: Int, val target: Any, val payload: Any) : View.OnCl
                 // is emitted, apply-enabled is recomputed and the search is tracked.
                 binding.radioButton.toggle()
                 val filterViewModel = holder.filterViewModel
-                filterViewModel.selectedStoreType.s(holder.item)
+                filterViewModel.selectedStoreType.set(holder.item)
                 filterViewModel.storeClickEvents.onNext(StoreFilterType.PREFECTURE)
                 filterViewModel.updateApplyEnabled()
                 filterViewModel.trackSearch()

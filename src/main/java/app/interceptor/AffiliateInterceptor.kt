@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.Context
 import android.os.Build
 import android.util.Log
-import data.CookieDataManager
+import cookie.CookieDataManager
 import javax.net.ssl.HttpsURLConnection
 import okhttp3.Interceptor
 import okhttp3.Response
@@ -43,51 +43,51 @@ class AffiliateInterceptor(context: Application, cookieDataManager: CookieDataMa
         val originalRequest = chain.request()
 
         val requestBuilder = originalRequest.newBuilder().apply {
-            c("accept", "application/json")
-            c("Fr-App-Platform", "Android-mobile")
-            c("Fr-App-Platform-Version", platform_version)
-            c("Fr-App-Version", appVersion)
-            e(originalRequest.method, originalRequest.d)
+            header("accept", "application/json")
+            header("Fr-App-Platform", "Android-mobile")
+            header("Fr-App-Platform-Version", platform_version)
+            header("Fr-App-Version", appVersion)
+            method(originalRequest.method, originalRequest.body)
 
-            val url = originalRequest.a
+            val url = originalRequest.url
 
-            a = url
+            url(url)
 
             // An empty user agent leaves the request's own User-Agent as it is.
             if(userAgent.isNotEmpty()){
-                c("User-Agent", userAgent)
+                header("User-Agent", userAgent)
             }
         }
 
         val requestWithUserAgent = requestBuilder.build()
         var response = chain.proceed(requestWithUserAgent)
 
-        val headerData = response.f
-        val cookies = headerData.l()["Set-Cookie"]
+        val headerData = response.headers
+        val cookies = headerData.toMultimap()["Set-Cookie"]
 
         // Every non-empty Set-Cookie is saved under the request host. Only the cookie name is
         // logged, never its value.
         cookies?.filter {
             !it.isNullOrEmpty()
         }?.forEach { cookie ->
-            Log.d("AffiliateInterceptor", "URL : "+ requestWithUserAgent.a.h().host)
+            Log.d("AffiliateInterceptor", "URL : "+ requestWithUserAgent.url.toUri().host)
             Log.d("AffiliateInterceptor", "cookie : "+ cookie.substringBefore("="))
-            DisposeUtils.dispose(cookieDataManager.saveCookie(requestWithUserAgent.a.h().host , cookie).subscribe())
+            DisposeUtils.dispose(cookieDataManager.saveCookie(requestWithUserAgent.url.toUri().host , cookie).subscribe())
         }
 
         // Redirection を防ぐ
-        if (response.d in listOf(300, HttpsURLConnection.HTTP_MOVED_PERM, HttpsURLConnection.HTTP_MOVED_TEMP, 303, 307, 308)) {
-            val newRes = Response.Builder(response)
+        if (response.code in listOf(300, HttpsURLConnection.HTTP_MOVED_PERM, HttpsURLConnection.HTTP_MOVED_TEMP, 303, 307, 308)) {
+            val newRes = response.newBuilder()
 
             val jsonObject = JSONObject()
             jsonObject.put("status", "ok")
-            jsonObject.put("result", headerData.a("Location"))
+            jsonObject.put("result", headerData.get("Location"))
 
-            val contentType = response.i?.contentType()
+            val contentType = response.body?.contentType()
             val newBody = ResponseBody.create(contentType, jsonObject.toString())
-            newRes.c = 200
-            newRes.g = newBody
-            response = newRes.a()
+            newRes.code(200)
+            newRes.body(newBody)
+            response = newRes.build()
         }
 
         return response

@@ -1,23 +1,23 @@
 package app.listener
 
 import app.binding.TabsBinding
-import app.binding2.ViewBindingsKt
+import app.binding2.PageSelectedListener
 import java.util.Locale
 import onboarding.OnboardingPage
 
-class OnboardingPageListener(private val owner: Owner): ViewBindingsKt.PageSelectedListener {
+class OnboardingPageListener(private val owner: Owner): PageSelectedListener {
 
   interface Owner
 
-  override fun onOnboardingItemSelected(position: Int) {
+  override fun onPageSelected(position: Int) {
     val onboardingItem = owner
     val smallNativeAd = onboardingItem as TabsBinding
-    val nativeAdView = smallNativeAd.viewModel
+    val nativeAdView = smallNativeAd.item
     nativeAdView?.let {
       val featureFlagsConfiguration = it.featureFlagsConfig
       // Only the language is compared, so any French locale, such as fr_FR, gets the Canadian
       // list.
-      val selectedOnboarding = if (featureFlagsConfiguration.isMembershipEnabled) {
+      val selectedOnboarding = if (featureFlagsConfiguration.isMembershipEnabled()) {
         if (Locale.getDefault().language == Locale.CANADA_FRENCH.language) {
           OnboardingPage.NativeCAOnboarding[position]
         } else {
@@ -29,7 +29,7 @@ class OnboardingPageListener(private val owner: Owner): ViewBindingsKt.PageSelec
         OnboardingPage.allOnboardings[position]
       }
       // Visible only on the final page of whichever list applies.
-      it.visibility.s(
+      it.visibility.set(
         selectedOnboarding == OnboardingPage.LAST || selectedOnboarding == OnboardingPage.GLOBAL_LAST
       )
     }

@@ -63,7 +63,7 @@ private class BankAccountRegisterTask(
             throw CspRegisterBankException(
                 (cspAccountBankPayRegister.resultDto as CSPAccountRegisterResultDto).errorMessage,
                 ErrorCodes((cspAccountBankPayRegister.resultDto as CSPAccountRegisterResultDto).developmentMessage),
-                gateway.formatError("CSPAccountBankPayRegister", cspAccountBankPayRegister.resultDto)
+                TokenFetcher.formatError("CSPAccountBankPayRegister", cspAccountBankPayRegister.resultDto)
             )
         }
     }

@@ -59,7 +59,7 @@ private class CardRegisterTask(
             throw CspRegisterCardException(
                 (cspAccountCreditRegister.resultDto as CSPAccountRegisterResultDto).errorMessage,
                 ErrorCodes((cspAccountCreditRegister.resultDto as CSPAccountRegisterResultDto).developmentMessage),
-                gateway.formatError("CSPAccountCreditRegister", cspAccountCreditRegister.resultDto)
+                TokenFetcher.formatError("CSPAccountCreditRegister", cspAccountCreditRegister.resultDto)
             )
         }
     }

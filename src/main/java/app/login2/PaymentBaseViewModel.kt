@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 abstract class PaymentBaseViewModel : ViewModel() {
 
-    private val disposables = CompositeDisposable()
+    val disposables = CompositeDisposable()
     private val loadingCounter = LoadingCounterSubject()
     private val loadingSubject = PublishSubject.create<Boolean>()
     private val errorSubject = PublishSubject.create<ErrorData>()
@@ -25,7 +25,7 @@ abstract class PaymentBaseViewModel : ViewModel() {
      */
     init {
         loadingSubject.hide().subscribeBy(onNext = { isLoading ->
-            loadingCounter.setValue(isLoading)
+            loadingCounter.set(isLoading)
         }).addTo(disposables)
     }
 

@@ -21,6 +21,14 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
     @JvmField
     var viewListener: ViewCallbacks? = null
 
+    /** The payment data manager; the same object as manager. */
+    val paymentDataManager: PaymentDataManager get() = manager
+
+    /** The app sets its crash reporter here; it is the error listener. */
+    var crashlyticsListener: ErrorListener?
+        get() = errorListener
+        set(value) { errorListener = value }
+
     init {
         sessionId = "1234567890123"
         inputCode = ""
@@ -70,6 +78,14 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
         if (errorListener != null) {
             errorListener!!.onError(exception.message, exception.localizedMessage, fmt, exception)
         }
+    }
+
+    /**
+     * Same as reportError(fmt, exception), for a cause of any kind: source describes where it
+     * came from.
+     */
+    fun reportError(source: String?, throwable: Throwable) {
+        reportError(source, throwable as? Exception ?: Exception(throwable))
     }
 
     interface Analytics {

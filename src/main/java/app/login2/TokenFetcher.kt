@@ -15,7 +15,7 @@ class TokenFetcher {
      * Wraps a StorageOrToken built from selector 0, the given token and this fetcher.
      */
     fun requestToken(token: String): SingleFromCallable<*> {
-        val source = StorageOrToken(0, token, this)
+        val source = StorageOrTokenTask(0, token, this)
         val single = SingleFromCallable(source)
         return single
     }

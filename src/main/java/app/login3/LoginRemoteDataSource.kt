@@ -3,16 +3,16 @@ package app.login3
 import com.quamenix.data.login.entity.Login
 import com.quamenix.data.login.entity.LoginPost
 
-import network.ApiResult
+import retrofit2.adapter.rxjava3.Result
 
-import http.BodyParam
-import app.data.mapping.Endpoint
-import http.PathName
+import retrofit2.http.Body
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Bundles the API, the brand and region values for its path, and the error mapper for its
@@ -27,11 +27,11 @@ internal class LoginRemoteDataSource(
         /**
          * brand and region fill the path placeholders; LoginPost is sent as the request body.
          */
-        @Endpoint("{brand}/{region}/accounts/login")
+        @POST("{brand}/{region}/accounts/login")
         fun login(
-            @PathName("brand") brand: String,
-            @PathName("region") region: String,
-            @BodyParam loginPost: LoginPost
-        ): Maybe<ApiResult<Login>>
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Body loginPost: LoginPost
+        ): Single<Result<Login>>
     }
 }

@@ -14,5 +14,5 @@ interface LoginRepository<LOGIN_BUSINESS_MODEL> {
     /**
      * Successful logins deliver their results here rather than through login().
      */
-    fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL?>
+    fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL & Any>
 }

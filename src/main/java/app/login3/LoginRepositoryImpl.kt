@@ -9,13 +9,13 @@ import io.reactivex.rxjava3.core.Completable
 
 import io.reactivex.rxjava3.core.Observable
 
-import operators.MaybeDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 import app.data.mapping.Converter
-import remote.handleResponseMaybe
-import remote.retryOnUnauthorizedSingle
+import app.data.mapping.handleResponseMaybe
+import app.data.mapping.retryOnUnauthorizedSingle
 
 /**
  * The implementation of [LoginRepository] to provide complete login using given [authKey] and [basketId].
@@ -34,11 +34,11 @@ internal class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(
      */
     @Suppress("UNCHECKED_CAST")
     override fun login(authKey: String, basketId: String): Completable =
-        MaybeDoOnSuccess(
+        SingleDoOnSuccess(
             remoteDataSource.api
                 .login(
-                    remoteDataSource.apiParameter.brand(),
-                    remoteDataSource.apiParameter.region(),
+                    remoteDataSource.apiParameter.brand,
+                    remoteDataSource.apiParameter.region,
                     LoginPost(authKey, basketId)
                 )
                 .handleResponseMaybe(remoteDataSource.handler),
@@ -50,7 +50,7 @@ internal class LoginRepositoryImpl<LOGIN_BUSINESS_MODEL>(
                 LoginRetryAction(this as LoginRepositoryImpl<Any>, authKey, basketId)
             )
 
-    val loginResults: PublishSubject<LOGIN_BUSINESS_MODEL> = PublishSubject.create()
+    val loginResults: PublishSubject<LOGIN_BUSINESS_MODEL & Any> = PublishSubject.create()
 
-    override fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL?> = loginResults.hide()
+    override fun getLoginResults(): Observable<LOGIN_BUSINESS_MODEL & Any> = loginResults.hide()
 }

@@ -12,4 +12,12 @@ class AnalyticsViewModel(firebaseAnalyticsManager: AnalyticsTracker3) : ViewMode
     val analyticsManager: AnalyticsTracker3 = firebaseAnalyticsManager
     val settingRelay: PublishSubject<VideoAutoPlaySetting> = androidx.activity.b_2.p("create(...)")
 
+    /**
+     * A tap on a video autoplay option: passes it on to settingRelay.
+     */
+    fun onMenuSelected(setting: VideoAutoPlaySetting) {
+        settingRelay.onNext(setting)
+    }
+
+
 }

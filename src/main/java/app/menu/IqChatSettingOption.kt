@@ -28,6 +28,13 @@ enum class IqChatSettingOption(
     val isLast: kotlin.Boolean
         get() = ordinal == ENUM_SIZE - 1
 
+    /** Whether this option is the one chosen; the same flag as selected. */
+    var isSelected: kotlin.Boolean
+        get() = selected
+        set(value) {
+            selected = value
+        }
+
     companion object {
         private val ENUM_SIZE = IqChatSettingOption.values().size
     }

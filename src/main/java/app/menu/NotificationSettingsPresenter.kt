@@ -1,6 +1,6 @@
 package app.menu
 
-import app.binding.adapter.NetworkStateObserver
+import app.config.NetworkStateObserver
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.delivery.DeliverySegment2
@@ -47,7 +47,7 @@ class NotificationSettingsPresenter(
                     Failure(
                         throwable = throwable,
                         failureType = Failure.FailureType.NOTIFICATION_SETTING_GET,
-                        retryAction = RetryAction(this),
+                        resolution = RetryAction(this)::invoke,
                         resolutionType = Failure.ResolutionType.RETRY
                     )
                 )

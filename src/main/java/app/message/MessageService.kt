@@ -2,15 +2,15 @@ package app.message
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
-import ir.m_2
+import io.reactivex.rxjava3.core.Single
 
 interface MessageService<MessageT> {
 
-    fun getMessagesFlow(): m_2<*>
+    fun getMessagesFlow(): Single<List<String>>
 
-    fun fetchMessageById(messageId: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction<*>
+    fun fetchMessageById(messageId: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
-    fun fetchMessage(messageId: String, admin: Boolean): CompletableResumeNext<*>
+    fun fetchMessage(messageId: String, admin: Boolean): CompletableResumeNext
 
     /**
      * category, offset and limit are nullable. admin and locale are always required.
@@ -21,7 +21,7 @@ interface MessageService<MessageT> {
         limit: Int?,
         admin: Boolean,
         locale: String
-    ): CompletableResumeNext<*>
+    ): CompletableResumeNext
 
     /**
      * Acknowledging needs the category id as well as the message id.
@@ -30,9 +30,9 @@ interface MessageService<MessageT> {
         messageId: String,
         categoryId: String,
         admin: Boolean
-    ): CompletableResumeNext<*>
+    ): CompletableResumeNext
 
-    fun updateAll(): ObservableHide<*>
+    fun updateAll(): ObservableHide<String>
 
     fun clearCache(): ObservableHide<*>
 

@@ -1,5 +1,6 @@
 package app.message3
 
+import app.di.inject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.addTo
 import app.analytics.AnalyticsTracker

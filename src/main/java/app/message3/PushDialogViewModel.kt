@@ -1,7 +1,7 @@
 package app.message3
 
 import android.content.SharedPreferences
-import common.ClickEvent
+import app.config.SharedHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
@@ -9,9 +9,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class PushDialogViewModel {
     lateinit var sharedPreferences: SharedPreferences
-    val openSettingsSubject = PublishSubject.create<ClickEvent>()
-    val closeBannerSubject = PublishSubject.create<ClickEvent>()
-    val disposeSubject = PublishSubject.create<ClickEvent>()
+    val openSettingsSubject = PublishSubject.create<SharedHolder>()
+    val closeBannerSubject = PublishSubject.create<SharedHolder>()
+    val disposeSubject = PublishSubject.create<SharedHolder>()
 
     /**
      * Stored on the device; changing these loses earlier opt-outs and close times.

@@ -1,6 +1,6 @@
 package app.navigation
 
-import com.quamenix.data.navigation.entity.CmsResultEr
+import app.cms.entity.CmsResultER as CmsResultEr
 import java.io.FileNotFoundException
 
 interface LocalNavigationReader {

@@ -7,7 +7,7 @@ import app.home.model.MessageBusinessModel
 import app.message.MessageService
 import app.notification2.MessageReceiveBusinessModel
 import app.preferences.AppPreferencesRx
-import dr.c_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.core.Completable
@@ -23,18 +23,21 @@ class NotificationUseCaseImpl(
     val devices: SessionStateSource
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver),
     NotificationUseCase {
+    /** The subscriptions of the message-count updates, disposed with the use case. */
+    val disposables12: io.reactivex.rxjava3.disposables.CompositeDisposable get() = disposables
+
     override fun getMessageTransition(id: String, transitionUrl: String): ObservableMap<String, MessageReceiveBusinessModel> {
         // Stream of the last stored message ID; TokenChangeMapper compares it with id.
         val lastIdStream = commonPreferences.lastMessageId()
-            .r(observeOnScheduler)
-            .x(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
         return ObservableMap(lastIdStream, TokenChangeMapper(id, this, transitionUrl))
     }
 
     override fun saveToken(token: String): Completable {
         return commonPreferences.putMessageToken(token)
-            .k(observeOnScheduler)
-            .o(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
     }
 
     override fun postMessageToken(token: String, many: Boolean): CompletableResumeNext {
@@ -44,7 +47,7 @@ class NotificationUseCaseImpl(
         val post: Completable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(tokenSingle, PostMessageTokenMapper(this, token))
         // The posted mark runs only after the post completes, so a failed post never marks the
         // token.
-        val postThenMark = post.andThen(c_2(CommonPreferencesSupplier(this)))
+        val postThenMark = post.andThen(CompletableDefer(CommonPreferencesSupplier(this)))
         // Errors from either step reach the fallback. With many true it reposts once; otherwise
         // the error passes on.
         return CompletableResumeNext(postThenMark, PostMessageErrorFallback(many, this, token))

@@ -15,12 +15,12 @@ internal class TokenChangeMapper(
         val sameIdWithLastMessage = token == it
         if (!sameIdWithLastMessage) {
             val countSingle = useCase.commonPreferences.messageCount()
-                .l()
-                .g(useCase.observeOnScheduler)
-                .k(useCase.subscribeOnScheduler)
+                .firstOrError()
+                .observeOn(useCase.observeOnScheduler)
+                .subscribeOn(useCase.subscribeOnScheduler)
             val disposable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(countSingle, IssueCountIncrementer(useCase, token))
-                .l()
-                .m()
+                .onErrorComplete()
+                .subscribe()
             disposable.addTo(useCase.disposables12)
         }
         return MessageReceiveBusinessModel(token, transitionUrl, sameIdWithLastMessage)

@@ -18,4 +18,48 @@ data class NormalOrderDisplayItem(
     val orderReturnDetailButtonVisible: Boolean = false,
     val orderReturnDetailUrl: String? = null,
     val orderOpenMembershipButtonVisible: Boolean = false,
-) : OrderItem
+) : OrderItem {
+
+    /** Shown when the site offers order tracking for this row. */
+    var trackOrderButtonVisible: Boolean = false
+
+    /** The return-details link of the order, opened by the return button. */
+    val returnOrderUrl: String? get() = orderReturnDetailUrl
+
+    /**
+     * The form the status mappers build: [date] is the main line, [location] the detail line,
+     * [description] the return-details link and [displayOrderNumber] the order page link.
+     */
+    constructor(
+        imageUrl: String?,
+        isReturnable: Boolean,
+        description: String,
+        date: String = "",
+        location: String? = null,
+        actualTotal: String,
+        displayOrderNumber: String,
+        displayQuantity: String,
+        statusMessage: String,
+        isTrackOrderButtonVisible: Boolean = false,
+        isMembershipButtonVisible: Boolean = false,
+        isStatusBarVisible: Boolean,
+        fulfillmentType: FulfillmentType? = null,
+        statusCode: Int = 0
+    ) : this(
+        mainMessage = date,
+        detailMessage = location,
+        imageUrl = imageUrl,
+        totalItems = displayQuantity,
+        totalAmount = actualTotal,
+        statusMessage = statusMessage,
+        url = displayOrderNumber,
+        orderStatusBarVisible = isStatusBarVisible,
+        orderStatusBarType = fulfillmentType,
+        orderStatusBarNotches = statusCode,
+        orderReturnDetailButtonVisible = isReturnable,
+        orderReturnDetailUrl = description,
+        orderOpenMembershipButtonVisible = isMembershipButtonVisible
+    ) {
+        trackOrderButtonVisible = isTrackOrderButtonVisible
+    }
+}

@@ -167,6 +167,9 @@ abstract class OrderDeliveryFormatter {
             }
         }
 
+        fun formatTime(timestamp: Long?, context: Context): String =
+            if (timestamp == null) "" else formatTime(timestamp, context)
+
         private fun formatTime(timestamp: Long, context: Context): String {
             val locale = LocaleUtils.getLocale(context)
             // "KK" is the 0–11 hour with no AM/PM marker, so 13:05 prints as "01:05".
@@ -207,6 +210,7 @@ abstract class OrderDeliveryFormatter {
                                 UnattendedDeliveryLocation.GARAGE -> context.getString(R.string.text_unattended_delivery_location_garage)
                                 UnattendedDeliveryLocation.STORAGE -> context.getString(R.string.text_unattended_delivery_location_storage)
                                 UnattendedDeliveryLocation.RECEPTION -> context.getString(R.string.text_unattended_delivery_location_reception)
+                                UnattendedDeliveryLocation.UNDEFINED -> ""
                             }
                 } else {
                     ""

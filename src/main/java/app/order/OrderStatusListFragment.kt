@@ -1,5 +1,6 @@
 package app.order
 
+import app.di.inject
 import android.app.Activity
 import android.content.Context
 import android.content.Intent

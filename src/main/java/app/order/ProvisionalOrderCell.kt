@@ -2,17 +2,16 @@ package app.order
 
 import androidx.databinding.ViewDataBinding
 import app.binding.EmptyStateBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
- * Cell with a fixed layout. bind only casts, and throws if given a binding that is not
- * EmptyStateBinding.
+ * Cell with a fixed layout; bind has nothing to set on its EmptyStateBinding.
  */
-class ProvisionalOrderCell : BindableItem() {
-    override fun getLayoutId(): Int = R.layout.cell_provisional_order
+class ProvisionalOrderCell : BindableItem<EmptyStateBinding>() {
+    override fun getLayout(): Int = R.layout.cell_provisional_order
 
-    override fun bind(viewBinding: ViewDataBinding?, position: Int) {
+    override fun bind(viewBinding: EmptyStateBinding, position: Int) {
         (viewBinding as EmptyStateBinding)
     }
 }

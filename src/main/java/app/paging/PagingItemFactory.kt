@@ -19,5 +19,5 @@ interface PagingItemFactory<in T> {
 
     fun createItem(associatedObject: T): Item<*>
 
-    val pageCount: Int
+    fun getPageCount(): Int
 }

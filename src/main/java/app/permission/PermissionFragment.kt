@@ -22,13 +22,13 @@ import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.my.catalogue.R
 import app.dialog2.ConfirmDialogFragment
 import navigation.Navigator
-import app.analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsManager
 import app.binding.FragmentPermissionBinding
-import app.binding.LayoutCartWithBadgeBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import app.binding.TextToggleBinding as LayoutCartWithBadgeBinding
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.di.FragmentInjectable
 import app.storesetting.StoreViewModel
@@ -56,6 +56,10 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
     lateinit var bottomNavigationViewModel: HomeViewModel
 
     var dismissListener: DismissListener? = null
+
+    fun setDismissListener(listener: DismissListener?) {
+        dismissListener = listener
+    }
     var binding: FragmentPermissionBinding by viewBindings()
     var cartBadgeBinding: LayoutCartWithBadgeBinding by viewBindings()
     lateinit var cartBadgeViewModel: StoreViewModel
@@ -101,7 +105,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
             firebaseAnalyticsManager.sendScreenView(
                 "/app/productscan/camera_usage",
                 PermissionFragment::class.java.name,
-                category = "product_scan"
+                screenContext = "product_scan"
             )
         }
 
@@ -177,7 +181,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
             cartItem?.actionView?.let {
                 TooltipCompat.setTooltipText(it, getString(R.string.text_cart))
                 it.setOnClickListener {
-                    navigator.openCart()
+                    navigator.openCart(null)
                 }
                 cartBadgeBinding = LayoutCartWithBadgeBinding.bind(it)
                 cartBadgeBinding.viewModel = cartBadgeViewModel
@@ -240,7 +244,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
                     // Both listeners are tied to this view's lifecycle and are dropped when the
                     // view is destroyed. Only the positive result opens settings.
                     manager.setFragmentResultListener("positive_listener", lifecycleOwner) { _: String, _: Bundle ->
-                        navigator.openSettings()
+                        navigator.openAppSettings()
                     }
                     bundle.putInt("positive_label", android.R.string.ok)
                     manager.setFragmentResultListener(
@@ -254,7 +258,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
                     dialogFragment.arguments = bundle
                     dialogFragment.show(manager, "")
                 } else {
-                    navigator.openSettings()
+                    navigator.openAppSettings()
                 }
                 if (isDisplayTypeDialog) {
                     dismiss()
@@ -314,7 +318,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
                 PermissionType.CAMERA_BARCODE_READER -> {
                     if (isNetworkAvailable()) {
                         getHostOrReport()?.let {
-                            it.transactionOptions.emit(it.tabController)
+                            it.popFragment()
                         }
                         navigator.openDefaultFragment()
                     }

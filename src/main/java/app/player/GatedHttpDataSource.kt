@@ -2,7 +2,11 @@ package app.player
 
 import android.net.Uri
 
+import androidx.media3.datasource.BaseDataSource
+import androidx.media3.datasource.DataSource
+import androidx.media3.datasource.DataSpec
 import androidx.media3.datasource.HttpDataSource
+import androidx.media3.datasource.okhttp.OkHttpDataSource
 
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 
@@ -13,8 +17,8 @@ import okhttp3.OkHttpClient
  * throwing [VideoAutoPlayException] instead.
  */
 class GatedHttpDataSource(
-    dataSource: f2.b_2
-) : e2.a_2(true), HttpDataSource {
+    dataSource: OkHttpDataSource
+) : BaseDataSource(true), HttpDataSource {
 
     private val dataSource: HttpDataSource = dataSource
 
@@ -22,16 +26,16 @@ class GatedHttpDataSource(
      * Only opening is gated. The setting is checked on every open, so a later open can succeed
      * once auto-play becomes allowed. read and close always delegate.
      */
-    override fun a(dataSpec: e2.d_2): Long {
-        if (VideoAutoPlaySetting.canAutoPlay()) {
-            return dataSource.a(dataSpec)
+    override fun open(dataSpec: DataSpec): Long {
+        if (VideoSettings.AutoPlay.shouldAutoPlay) {
+            return dataSource.open(dataSpec)
         } else {
             throw VideoAutoPlayException(dataSpec)
         }
     }
 
-    override fun b(): Map<String, List<String>> {
-        return dataSource.b()
+    override fun getResponseHeaders(): Map<String, List<String>> {
+        return dataSource.responseHeaders
     }
 
     override fun close() {
@@ -46,12 +50,28 @@ class GatedHttpDataSource(
         return dataSource.read(target, offset, readLength)
     }
 
+    override fun setRequestProperty(name: String, value: String) {
+        dataSource.setRequestProperty(name, value)
+    }
+
+    override fun clearRequestProperty(name: String) {
+        dataSource.clearRequestProperty(name)
+    }
+
+    override fun clearAllRequestProperties() {
+        dataSource.clearAllRequestProperties()
+    }
+
+    override fun getResponseCode(): Int {
+        return dataSource.responseCode
+    }
+
     /**
      * Factory creating OkHttp-backed [GatedHttpDataSource] instances.
      */
     class Factory(
         private val okHttpClient: OkHttpClient
-    ) : androidx.media3.datasource.a_2.a_3 {
+    ) : DataSource.Factory {
 
         var userAgent: String? = null
 
@@ -59,10 +79,10 @@ class GatedHttpDataSource(
          * Each call builds a new OkHttp-backed source. userAgent is read at this point, so it must
          * be set before the player opens a source.
          */
-        override fun a(): HttpDataSource {
-            val factory = f2.b_2.a_2(okHttpClient)
-            factory.c = userAgent
-            val base = f2.b_2(okHttpClient, factory.c, factory.a)
+        override fun createDataSource(): HttpDataSource {
+            val factory = OkHttpDataSource.Factory(okHttpClient)
+            factory.setUserAgent(userAgent)
+            val base = factory.createDataSource()
             return GatedHttpDataSource(base)
         }
     }

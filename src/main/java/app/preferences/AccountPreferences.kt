@@ -333,4 +333,29 @@ class AccountPreferences(defaultPreferences: SharedPreferences) : SharedAccountP
     override fun resetPreferences() {
         prefs.edit().clear().apply()
     }
+
+    /**
+     * The payment account's designated code as stored, or null before one is stored.
+     */
+    fun getDesignatedCode(): String? = prefs.getString("designated_code", null)
+
+    fun setPayRegistered(registered: Boolean) {
+        prefs.edit().putBoolean("pay_registered", registered).apply()
+    }
+
+    /**
+     * Read back through registrationStatus.
+     */
+    fun setRegistrationStatus(status: String) {
+        prefs.edit().putString("registration_status", status).apply()
+    }
+
+    /**
+     * Whether push notifications are registered for this device; false until set.
+     */
+    var isNotificationsEnabled: Boolean
+        @JvmName("isPushNotificationsEnabled") get() = prefs.getBoolean("notifications_enabled", false)
+        @JvmName("setPushNotificationsEnabled") set(value) {
+            prefs.edit().putBoolean("notifications_enabled", value).apply()
+        }
 }

@@ -16,7 +16,7 @@ class AccountRepositoryImpl(
     @NotNull
     val loggedInSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     @NotNull
-    val countSubject = androidx.activity.b_2.p("create(...)")
+    val countSubject = androidx.activity.b_2.p<Int>("create(...)")
 
     @NotNull
     override fun clearSession(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
@@ -31,10 +31,10 @@ class AccountRepositoryImpl(
         io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ClearMessageTask(this, 0))
 
     @NotNull
-    override fun observeLoggedIn(): hr.g_2<Boolean> {
+    override fun observeLoggedIn(): io.reactivex.rxjava3.core.Observable<Boolean> {
         // Read when observeLoggedIn is called, not each time a subscriber attaches.
         val loggedIn = accountPreferences.isLoggedIn()
-        return loggedInSubject.t(loggedIn)
+        return loggedInSubject.startWithItem(loggedIn)
     }
 
     @NotNull
@@ -117,7 +117,7 @@ class AccountRepositoryImpl(
         io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(CountUpdateTask(this, count))
 
     @NotNull
-    override fun observeCount(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide<Int> {
+    override fun observeCount(): io.reactivex.rxjava3.core.Observable<Int> {
         val c = countSubject
         return androidx.activity.b_2.h(c, c, "hide(...)")
     }

@@ -60,4 +60,88 @@ interface AppPreferenceAccessor {
     val storeMode: StoreMode
 
     fun setStoreMode(startTime: Long, storeId: String, storeName: String)
+
+    var isShowStoreWishlistTooltip: Boolean
+    var isShowStoreWishlistSoldout: Boolean
+    var isShownStoreProductAdviceTooltip: Boolean
+    var dynamicExpiry: Long
+    var isEnabledState: Boolean
+    var productCounts: Long
+    var selectedId: String
+    var lastLaunchDate: Long
+    var selectedStoreLaunchDate: Long
+    var displayInventoryItems: Boolean
+    var catchUpSize: Int
+    var userState: String
+    var campaignNames: String
+    var userId: Long
+    var ownRegistrationId: String
+    var eligiblePlan: Boolean
+    var firstRunLaunch: Boolean
+    var storedVoucher: String?
+    var sessionToken: String?
+    var lastSavedTime: Long
+    var showGenderTab: Boolean
+    var lastGiftName: String
+    var reviewImageMedia: String
+    var isMyPageNavHomeVisible: Boolean
+    var isMyPageNavWishListVisible: Boolean
+    var autoWelcomeTour: Boolean
+    var preferredLanguageTag: String
+    var recentlyResearched: String
+    var userAliases: String
+    var memberInfo: String
+    var liveStreamBookmarkIds: String
+    var isShowToastEVRegistration: Boolean
+    var oauthAccessToken: String?
+    var updatedSizeData: String
+    var lastSearchTime: Long
+    var isHighResolutionThumbnail: Boolean
+    var targetContactId: String?
+    var isEnableFavoritesColor: Boolean
+    var preferredThumbnailSets: String
+    var plannedProductGroupSize: Int
+    var illustPageNumber: Int
+    var productImgRatio: String
+    var videoSetting: VideoSetting
+    var cachedFileOption: String
+    var persistedUri: String
+    var cacheExpiry: Long
+
+    /** Stores one flag per index. */
+    fun setIntFlag(index: Int, flag: Boolean)
+
+    fun setSavedTime(time: Long) {
+        lastSavedTime = time
+    }
+
+    /**
+     * The parameters analytics adds to every event: the store of a running in-store session
+     * (store_id, store_name), or null outside one.
+     */
+    fun getDefaultEventParameters(): android.os.Bundle? =
+        storeMode.takeIf { it.storeId.isNotEmpty() }?.let { mode ->
+            android.os.Bundle().apply {
+                putString("store_id", mode.storeId)
+                putString("store_name", mode.storeName)
+            }
+        }
+
+    fun setEnabled(enabled: Boolean) {
+        isEnabledState = enabled
+    }
+
+    fun setToken(token: String) {
+        sessionToken = token
+    }
+
+    fun saveSession(sessionId: String) {
+        lastGiftName = sessionId
+    }
+
+    fun saveStore(timeMillis: Long, storeId: String, storeName: String) = setStoreMode(timeMillis, storeId, storeName)
+
+    fun saveTimestamp(timestamp: Long) {
+        lastSavedTime = timestamp
+    }
 }

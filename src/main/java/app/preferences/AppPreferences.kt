@@ -242,4 +242,243 @@ class AppPreferences(
                 .putLong("pref_key_store_mode_start_time", startTime)
         }
     }
+
+    override var isShowStoreWishlistTooltip: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_show_store_wishlist_tooltip", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_show_store_wishlist_tooltip", value)
+        }
+    override var isShowStoreWishlistSoldout: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_show_store_wishlist_soldout", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_show_store_wishlist_soldout", value)
+        }
+    override var isShownStoreProductAdviceTooltip: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_shown_store_product_advice_tooltip", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_shown_store_product_advice_tooltip", value)
+        }
+    override var dynamicExpiry: Long
+        get() = defaultPreferences.getLong("pref_key_dynamic_expiry", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_dynamic_expiry", value).apply()
+        }
+    override var isEnabledState: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_enabled_state", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_enabled_state", value)
+        }
+    override var productCounts: Long
+        get() = defaultPreferences.getLong("pref_key_product_counts", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_product_counts", value).apply()
+        }
+    override var selectedId: String
+        get() = defaultPreferences.getString("pref_key_selected_id", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_selected_id", value)
+        }
+    override var lastLaunchDate: Long
+        get() = defaultPreferences.getLong("pref_key_last_launch_date", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_last_launch_date", value).apply()
+        }
+    override var selectedStoreLaunchDate: Long
+        get() = defaultPreferences.getLong("pref_key_selected_store_launch_date", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_selected_store_launch_date", value).apply()
+        }
+    override var displayInventoryItems: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_display_inventory_items", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_display_inventory_items", value)
+        }
+    override var catchUpSize: Int
+        get() = defaultPreferences.getInt("pref_key_catch_up_size", 0)
+        set(value) {
+            defaultPreferences.edit().putInt("pref_key_catch_up_size", value).apply()
+        }
+    override var userState: String
+        get() = defaultPreferences.getString("pref_key_user_state", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_user_state", value)
+        }
+    override var campaignNames: String
+        get() = defaultPreferences.getString("pref_key_campaign_names", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_campaign_names", value)
+        }
+    override var userId: Long
+        get() = defaultPreferences.getLong("pref_key_user_id", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_user_id", value).apply()
+        }
+    override var ownRegistrationId: String
+        get() = defaultPreferences.getString("pref_key_own_registration_id", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_own_registration_id", value)
+        }
+    override var eligiblePlan: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_eligible_plan", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_eligible_plan", value)
+        }
+    override var firstRunLaunch: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_first_run_launch", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_first_run_launch", value)
+        }
+    override var storedVoucher: String?
+        get() = defaultPreferences.getString("pref_key_stored_voucher", null)
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_stored_voucher", value)
+        }
+    override var sessionToken: String?
+        get() = defaultPreferences.getString("pref_key_session_token", null)
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_session_token", value)
+        }
+    override var lastSavedTime: Long
+        get() = defaultPreferences.getLong("pref_key_last_saved_time", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_last_saved_time", value).apply()
+        }
+    override var showGenderTab: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_show_gender_tab", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_show_gender_tab", value)
+        }
+    override var lastGiftName: String
+        get() = defaultPreferences.getString("pref_key_last_gift_name", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_last_gift_name", value)
+        }
+    override var reviewImageMedia: String
+        get() = defaultPreferences.getString("pref_key_review_image_media", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_review_image_media", value)
+        }
+    override var isMyPageNavHomeVisible: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_my_page_nav_home_visible", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_my_page_nav_home_visible", value)
+        }
+    override var isMyPageNavWishListVisible: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_my_page_nav_wish_list_visible", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_my_page_nav_wish_list_visible", value)
+        }
+    override var autoWelcomeTour: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_auto_welcome_tour", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_auto_welcome_tour", value)
+        }
+    override var preferredLanguageTag: String
+        get() = defaultPreferences.getString("pref_key_preferred_language_tag", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_preferred_language_tag", value)
+        }
+    override var recentlyResearched: String
+        get() = defaultPreferences.getString("pref_key_recently_researched", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_recently_researched", value)
+        }
+    override var userAliases: String
+        get() = defaultPreferences.getString("pref_key_user_aliases", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_user_aliases", value)
+        }
+    override var memberInfo: String
+        get() = defaultPreferences.getString("pref_key_member_info", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_member_info", value)
+        }
+    override var liveStreamBookmarkIds: String
+        get() = defaultPreferences.getString("pref_key_live_stream_bookmark_ids", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_live_stream_bookmark_ids", value)
+        }
+    override var isShowToastEVRegistration: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_show_toast_e_v_registration", true)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_show_toast_e_v_registration", value)
+        }
+    override var oauthAccessToken: String?
+        get() = defaultPreferences.getString("pref_key_oauth_access_token", null)
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_oauth_access_token", value)
+        }
+    override var updatedSizeData: String
+        get() = defaultPreferences.getString("pref_key_updated_size_data", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_updated_size_data", value)
+        }
+    override var lastSearchTime: Long
+        get() = defaultPreferences.getLong("pref_key_last_search_time", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_last_search_time", value).apply()
+        }
+    override var isHighResolutionThumbnail: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_high_resolution_thumbnail", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_high_resolution_thumbnail", value)
+        }
+    override var targetContactId: String?
+        get() = defaultPreferences.getString("pref_key_target_contact_id", null)
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_target_contact_id", value)
+        }
+    override var isEnableFavoritesColor: Boolean
+        get() = defaultPreferences.getBoolean("pref_key_enable_favorites_color", false)
+        set(value) {
+            b_2.q(defaultPreferences, "pref_key_enable_favorites_color", value)
+        }
+    override var preferredThumbnailSets: String
+        get() = defaultPreferences.getString("pref_key_preferred_thumbnail_sets", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_preferred_thumbnail_sets", value)
+        }
+    override var plannedProductGroupSize: Int
+        get() = defaultPreferences.getInt("pref_key_planned_product_group_size", 0)
+        set(value) {
+            defaultPreferences.edit().putInt("pref_key_planned_product_group_size", value).apply()
+        }
+    override var illustPageNumber: Int
+        get() = defaultPreferences.getInt("pref_key_illust_page_number", 0)
+        set(value) {
+            defaultPreferences.edit().putInt("pref_key_illust_page_number", value).apply()
+        }
+    /** The same value as productImageRatio. */
+    override var productImgRatio: String
+        get() = productImageRatio
+        set(value) {
+            productImageRatio = value
+        }
+    /** The same value as videoAutoPlaySetting. */
+    override var videoSetting: VideoSetting
+        get() = videoAutoPlaySetting
+        set(value) {
+            videoAutoPlaySetting = value
+        }
+    /** The store mode's store id (see storeMode). */
+    override var cachedFileOption: String
+        get() = defaultPreferences.getString("pref_key_store_mode_store_id", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_store_mode_store_id", value)
+        }
+    /** The store mode's store name (see storeMode). */
+    override var persistedUri: String
+        get() = defaultPreferences.getString("pref_key_store_mode_store_name", "") ?: ""
+        set(value) {
+            defaultPreferences.putStringPref("pref_key_store_mode_store_name", value)
+        }
+    /** The store mode's start time (see storeMode). */
+    override var cacheExpiry: Long
+        get() = defaultPreferences.getLong("pref_key_store_mode_start_time", 0L)
+        set(value) {
+            defaultPreferences.edit().putLong("pref_key_store_mode_start_time", value).apply()
+        }
+    override fun setIntFlag(index: Int, flag: Boolean) {
+        b_2.q(defaultPreferences, "pref_key_int_flag_$index", flag)
+    }
 }

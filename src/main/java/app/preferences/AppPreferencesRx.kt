@@ -138,6 +138,26 @@ interface AppPreferencesRx {
     fun fetchLastCheckExpireDate(): Single<Long>
 
     /**
+     * The time the coupon expiry alert was last raised, in milliseconds; 0 when never.
+     */
+    fun getExpirationAlertTime(): Single<Long> = fetchLastCheckExpireDate()
+
+    /**
+     * Stores the time the coupon expiry alert was raised.
+     */
+    fun saveExpirationAlertTime(time: Long): Completable = saveLastCheckExpireDate(time)
+
+    /**
+     * The time the coupon list was last brought up to date, in milliseconds; 0 when never.
+     */
+    fun getLastUpdated(): Single<Long> = fetchLastCouponApiCalledDate()
+
+    /**
+     * Stores the time the coupon list was brought up to date.
+     */
+    fun saveTimestamp(time: Long): Completable = saveLastCouponApiCalledDate(time)
+
+    /**
      * setFromDeepLink returns nothing, so the write happens during the call rather than on
      * subscription.
      */
@@ -151,5 +171,43 @@ interface AppPreferencesRx {
 
     fun fetchIqChatSetting(): Observable<IqChatSetting>
 
+    /**
+     * Whether the push token was last registered with the server successfully; paired with
+     * getCurrentRegisteredToken, the token stored then.
+     */
+    fun getLastRegisteredToken(): Single<Boolean>
+
+    fun getCurrentRegisteredToken(): Single<String>
+
+    /** Stores the product display key that remote config gives. */
+    fun setProductDisplayKey(key: String): Completable
+
+    /** Stores the chosen IQ chat setting (as saveIqChatSetting). */
+    fun setIqChatSetting(setting: IqChatSetting): Completable = saveIqChatSetting(setting)
+
+    /** Stores the chosen video autoplay setting (as saveVideoAutoPlaySetting). */
+    fun saveVideoSetting(setting: VideoSetting): Completable = saveVideoAutoPlaySetting(setting)
+
     fun fetchLastCouponApiCalledDate(): Single<Long>
+
+    /** The id of the last push message received (as fetchLastMessageId). */
+    fun lastMessageId(): Observable<String> = fetchLastMessageId()
+
+    /** Stores the id of the last push message received (as saveLastMessageId). */
+    fun setLastMessageId(id: String): Completable = saveLastMessageId(id)
+
+    /** The count of unread push messages (as fetchUnreadMessageCount). */
+    fun messageCount(): Observable<Int> = fetchUnreadMessageCount()
+
+    /** Stores the count of unread push messages at once, without waiting for the write. */
+    fun setMessageCount(count: Int) {
+        saveUnreadMessageCount(count).onErrorComplete().subscribe()
+    }
+
+    /** Stores the push message token (as saveUqappFcmToken). */
+    fun putMessageToken(token: String): Completable = saveUqappFcmToken(token)
+
+    /** Records that the stored push message token has been sent to the server. */
+    fun markMessageTokenPosted(): Completable =
+        Completable.fromAction { putPreference("message_token_posted", true.toString()) }
 }

@@ -15,7 +15,7 @@ class CountCallable(
             val result = owner.accountPreferences.loadCount()
             val countResult = result.toInt()
             // Observers get the Int form, while the caller still gets the stored value.
-            owner.countSubject.c(countResult)
+            owner.countSubject.onNext(countResult)
             result
         }
     }

@@ -27,6 +27,19 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
     // Starts empty; the stored value is prepended when it is observed
     val selectedIndexRelay: BehaviorSubject<Int> = BehaviorSubject.create()
 
+    /** The selected index stream (selectedIndexRelay), as the index tasks name it. */
+    val intRelay: BehaviorSubject<Int>
+        get() = selectedIndexRelay
+
+    val integerSubject: BehaviorSubject<Int>
+        get() = integerRelay
+
+    val stringSubject: BehaviorSubject<String>
+        get() = stringRelay
+
+    val booleanSubject: BehaviorSubject<Boolean>
+        get() = booleanRelay
+
     /**
      * Deferred: the flag is written on each subscribe, so an unsubscribed Completable changes
      * nothing and subscribing twice writes twice.
@@ -264,7 +277,7 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
     /**
      * Emits an error, not an empty result, while sessionToken is null.
      */
-    override fun observeItems() = Observable.fromCallable { commonPreferences.sessionToken }
+    override fun observeItems() = Observable.fromCallable { commonPreferences.sessionToken!! }
 
     override fun observeTokens() = Maybe.fromCallable { commonPreferences.showGenderTab }
 

@@ -111,4 +111,36 @@ interface SettingsStore : AccountPreferencesReader {
     fun markWithdrawn()
     fun setNeedStartupConsent(needed: Boolean)
     fun setLoginHash(hash: String)
+
+    /** Clears every stored account setting. */
+    fun clear() = resetPreferences()
+
+    /** Forgets the login session: session id, access token and guest sub. */
+    fun clearLoginHistory() = clearSession()
+
+    fun saveEmail(email: String) = setEmail(email)
+
+    fun saveBasketId(basketId: String) = setBasketId(basketId)
+
+    fun saveSub(sub: String) = setLinkageSub(sub)
+
+    /** Null is stored as no member id (""). */
+    fun saveMemberId(memberId: String?) = setMemberId(memberId ?: "")
+
+    /** Null is stored as no token (""). */
+    fun saveToken(token: String?) = setAuthToken(token ?: "")
+
+    /** The linked member and basket, or null when no member is linked. */
+    fun loadAccountInfo() = accountResult
+
+    /** The number of products in the cart. */
+    fun loadCount(): Int = cartProductsCount
+
+    /** Stores the native login flag (remembered login) and the logged-in flag. */
+    fun updateLoginState(rememberMe: Boolean, enabled: Boolean) {
+        setLoggedInNative(rememberMe)
+        setLoggedIn(enabled)
+    }
+
+    fun setNotificationEnabled(enabled: Boolean) = setNotificationsEnabled(enabled)
 }

@@ -9,7 +9,7 @@ import app.environment.Environment2
 import navigation.Navigator
 
 class DeepLinkHandler @JvmOverloads constructor(
-    val navigator: Navigator,
+    navigator: Navigator,
     activity: FragmentActivity,
     val featureFlagsConfiguration: SiteConfig,
     endpoint: Environment2,

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import app.checkout2.CheckoutViewModel
-import app.di.Injectable
+import app.di.FragmentInjectable
 import app.favorites.BackInStockViewModel
 import app.model.selection.StoreInventoryViewModel
 import app.payment.bank.DialogClickListener
@@ -19,7 +19,7 @@ import javax.inject.Inject
  * Login prompt whose message comes from the "title" argument. The dialog title is always the login
  * string.
  */
-class LoginDialogFragment : DialogFragment(), Injectable {
+class LoginDialogFragment : DialogFragment(), FragmentInjectable {
 
     companion object {
         const val DEFAULT_POSITION = 0
@@ -39,6 +39,18 @@ class LoginDialogFragment : DialogFragment(), Injectable {
     lateinit var sharedViewModel: BackInStockViewModel
     lateinit var cartViewModel: StoreInventoryViewModel
     lateinit var loginViewModel: CheckoutViewModel
+
+    /** The favorite products' view model, shared with the activity (sharedViewModel). */
+    val favoriteProductListViewModel: BackInStockViewModel
+        get() = sharedViewModel
+
+    /** The store list's view model, shared with the activity (cartViewModel). */
+    val storeListViewModel: StoreInventoryViewModel
+        get() = cartViewModel
+
+    /** The store mode's view model, shared with the activity (loginViewModel). */
+    val storeModeViewModel: CheckoutViewModel
+        get() = loginViewModel
     /**
      * The view models are taken from the activity's store, so this dialog shares them with every
      * fragment of the same activity. viewModelFactory must already be set here, or the lateinit

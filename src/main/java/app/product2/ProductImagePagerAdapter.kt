@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.CellProductImageBinding
+import app.binding.MediaIndexBinding as CellProductImageBinding
 import app.binding2.ProductImageType
 import app.binding2.loadImage
 import app.binding2.setInvisible
@@ -15,10 +15,9 @@ import app.logging.Logger
 import app.player.PlayerController
 import app.player.VideoSettings
 import app.product5.ProductDetailViewModel2
-import app.product6.ProductImage
-import c5.PagerAdapter
+import app.product6.ProductImage2 as ProductImage
+import androidx.viewpager.widget.PagerAdapter
 import okhttp3.OkHttpClient
-import zr.CollectionUtils2
 
 /**
  * Pages are bound to product images, and all pages share at most one PlayerController, created on
@@ -26,19 +25,19 @@ import zr.CollectionUtils2
  */
 class ProductImagePagerAdapter(
     private val context: Context,
-    private val viewModel: ProductDetailViewModel2,
+    val viewModel: ProductDetailViewModel2,
     private val videoOkHttpClient: OkHttpClient,
     firstLoadCallback: ProductDetailLoadAction
 ) : PagerAdapter() {
     val firstLoadCallback: () -> Unit = firstLoadCallback
-    private val productImages = ArrayList<ProductImage?>()
-    private val productViews = LinkedHashMap<Int, CellProductImageBinding>()
+    val productImages = ArrayList<ProductImage?>()
+    val productViews = LinkedHashMap<Int, CellProductImageBinding>()
     private var video: PlayerController? = null
     private var currentPosition = 0
-    private var isVideoEnabled = VideoSettings.AutoPlay.shouldAutoPlay()
-    private var isVideoPending = false
-    private var isVideoStarted = false
-    private var isFirstLoad = true
+    var isVideoEnabled = VideoSettings.AutoPlay.shouldAutoPlay
+    var isVideoPending = false
+    var isVideoStarted = false
+    var isFirstLoad = true
 
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         container.removeView(obj as ConstraintLayout)
@@ -187,6 +186,11 @@ class ProductImagePagerAdapter(
         notifyDataSetChanged()
     }
 
+    /**
+     * Same as setProductImages.
+     */
+    fun setItems(items: List<ProductImage?>) = setProductImages(items)
+
     fun showVideoPlaceholder(position: Int) {
         productViews[position]?.apply {
             ViewLayoutUtils.crossFadeViews(
@@ -218,7 +222,7 @@ class ProductImagePagerAdapter(
         video?.detachListeners()
 
         // getOrNull tolerates a position outside the list, falling back to showImage.
-        if (CollectionUtils2.getOrNull(position, productImages)?.hasModelSize() == true) {
+        if (productImages.getOrNull(position)?.hasModelSize() == true) {
             showVideoPlaceholder(position)
         } else {
             showImage(position)

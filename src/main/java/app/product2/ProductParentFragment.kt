@@ -6,11 +6,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.fragment.app.Fragment
-import app.binding.FragmentProductParentBinding
+import app.binding.SingleLayoutBinding2
+import androidx.databinding.DataBindingUtil
 import app.binding2.ProductImageType
 import app.di.FragmentInjectable
 import app.di.HasFragmentInjector
-import fragnav.controller.FragNavController
+import fragnav.CartFragNavController
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
@@ -21,10 +22,10 @@ import com.dorritor.my.catalogue.R
  * FragNavController as the injector for child fragments.
  */
 class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjector {
-    var fragmentHost: FragNavController? = null
+    var fragmentHost: CartFragNavController? = null
 
-    override val injector: FragNavController?
-        get() = fragmentHost
+    override fun getInjector(): CartFragNavController =
+        checkNotNull(fragmentHost)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -32,12 +33,12 @@ class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjecto
         // The controller is built only on first creation. After a recreation, this method leaves
         // fragmentHost null.
         if (savedInstanceState == null) {
-            val controller = FragNavController(childFragmentManager, R.id.product_fragment_container)
-            controller.setStartIndex(INITIAL_INDEX)
+            val controller = CartFragNavController(childFragmentManager, R.id.product_fragment_container)
+            controller.startIndex = INITIAL_INDEX
             // The only root is the detail screen built from the arguments. A missing productId
             // makes checkNotNull throw, and a missing sharedElementImageSize fails the non-null
             // cast.
-            controller.setRootFragments(
+            controller.rootFragments = (
                 listOf(
                     ProductDetailFragment.newInstance(
                         checkNotNull(getArgumentString("productId")),
@@ -54,7 +55,7 @@ class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjecto
                     )
                 )
             )
-            FragNavController.restoreState(controller, savedInstanceState)
+            controller.initialize(savedInstanceState)
             fragmentHost = controller
         }
 
@@ -70,7 +71,7 @@ class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjecto
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?,
                               savedInstanceState: Bundle?): View {
-        return FragmentProductParentBinding.inflate(inflater, container, false).root
+        return DataBindingUtil.inflate<SingleLayoutBinding2>(inflater, R.layout.fragment_product_parent, container, false).root
     }
 
     /**
@@ -97,7 +98,7 @@ class ProductParentFragment : Fragment(), FragmentInjectable, HasFragmentInjecto
             try {
                 val parent = parentFragment
                 if (parent is ProductParentFragment) {
-                    parent.injector?.popFragment()
+                    parent.fragmentHost?.popFragment()
                 } else {
                     (activity as? HomeActivity)?.popProductChildFragment()
                     (activity as? DeepLinkActivity)?.handleProductBack()

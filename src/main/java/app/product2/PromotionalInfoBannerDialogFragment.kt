@@ -8,7 +8,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.analytics.AnalyticsTracker3
-import app.binding.DialogPromotionalInfoBannerBinding
+import app.binding.BannerBinding
+import androidx.databinding.DataBindingUtil
+import com.dorritor.my.catalogue.R
 import app.config.SiteConfig
 import app.config.bindingDelegate
 import app.di.FragmentInjectable
@@ -26,22 +28,32 @@ class PromotionalInfoBannerDialogFragment : DialogFragment(), FragmentInjectable
     @Inject lateinit var navigator: Navigator
     @Inject lateinit var analyticsTracker: AnalyticsTracker3
 
-    private var binding: DialogPromotionalInfoBannerBinding by bindingDelegate()
+    /** The analytics tracker, as the banner click handler names it. */
+    val firebaseAnalyticsManager: AnalyticsTracker3
+        get() = analyticsTracker
+
+    val featureFlagsConfiguration: SiteConfig
+        get() = siteConfig
+
+    val endPoint: Environment2
+        get() = environment
+
+    private var binding: BannerBinding by bindingDelegate()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
-        // Inflated with no parent, so the window size set in X() decides the dialog's size.
-        binding = DialogPromotionalInfoBannerBinding.inflate(LayoutInflater.from(g0()))
+        // Inflated with no parent, so the window size set in onStart() decides the dialog's size.
+        binding = DataBindingUtil.inflate(LayoutInflater.from(requireContext()), R.layout.dialog_promotional_info_banner, null, false)
         // Null when i is null or has no imageUrl entry.
-        binding.imageUrl = i?.getString("imageUrl")
+        binding.setImageUrl(arguments?.getString("imageUrl"))
         return binding.root
     }
 
-    override fun X() {
-        super.X()
-        // This window setup follows super.X(), so the transparent background and wrap-content size
+    override fun onStart() {
+        super.onStart()
+        // This window setup follows super.onStart(), so the transparent background and wrap-content size
         // are what remain.
-        q0?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
-        q0?.window?.setLayout(
+        dialog?.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        dialog?.window?.setLayout(
             ViewGroup.LayoutParams.WRAP_CONTENT,
             ViewGroup.LayoutParams.WRAP_CONTENT
         )

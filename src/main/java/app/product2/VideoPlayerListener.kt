@@ -6,6 +6,7 @@ import app.binding2.setInvisible
 import app.config.crossFadeViews
 import app.player.PlayerStateLogger
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
+import app.product2.VideoPlayerCache.getPlayerData
 
 /**
  * One listener per pager position. position indexes both productImages and productViews.
@@ -21,10 +22,10 @@ class VideoPlayerListener(_this: ProductImagePagerAdapter, pos: Int) : PlayerSta
                 mediaAdapter.isVideoPending = true
             }
             Player.STATE_ENDED -> {
-                // On end, the url's player data is marked isPlaying before the placeholder is
+                // On end, the url's player data is marked ended before the placeholder is
                 // shown.
                 mediaAdapter.productImages[position]?.videoUrl?.let { url ->
-                    getPlayerData(url).isPlaying = true
+                    getPlayerData(url).isEnded = true
                 }
                 mediaAdapter.showVideoPlaceholder(position)
             }

@@ -9,7 +9,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Storage for cached products and their per-color favorite state.
  */
-internal interface ProductCacheDao {
+interface ProductCacheDao {
 
     fun saveProduct(product: ProductCache)
     fun saveProducts(products: List<ProductCache>)
@@ -32,4 +32,7 @@ internal interface ProductCacheDao {
     fun removeByIds(ids: List<String>, colorCodes: ArrayList<String>): Completable
     fun findProduct(id: String, color: String?): Observable<*>
     fun clear()
+
+    /** The number of products in the cache. */
+    fun getTotalCount(): Int = loadProducts().size
 }

@@ -30,6 +30,14 @@ class ProductCacheRepository(
             }
         }
     }
+    /**
+     * Readies a cached product for display: an entry older than one hour loses its colors and
+     * SKUs, see resetIfStale.
+     */
+    fun prepareProduct(product: ProductCache) {
+        resetIfStale(this, product)
+    }
+
     private val unsyncedSubject: io.reactivex.rxjava3.subjects.PublishSubject<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
 
     /**

@@ -15,10 +15,10 @@ interface ProductDataSource <
         ProductCategoryDataT, ProductPickupT,
         RecommendationProductListT, BarcodeReaderT, StoreModeProductT : Any, PDPBannerT : Any, NextModelT : Any, CollectionModelT> {
 
-    fun loadProductDetail(productID: String, storeId: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun loadProductDetail(productID: String, storeId: String?): io.reactivex.rxjava3.core.Observable<ProductT & Any>
     fun clearProductCache(): io.reactivex.rxjava3.core.Completable
 
-    fun getProductPager(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+    fun getProductPager(): io.reactivex.rxjava3.core.Completable
 
     fun isStoreModeEnabled(): io.reactivex.rxjava3.core.Observable<Boolean>
 
@@ -26,7 +26,7 @@ interface ProductDataSource <
 
     fun getNextPage(pageUrl: String): io.reactivex.rxjava3.core.Observable<NextModelT>
 
-    fun getStoreList(): dr.q_2
+    fun getStoreList(): io.reactivex.rxjava3.core.Completable
 
     fun getStoreProducts(): io.reactivex.rxjava3.core.Observable<List<StoreModeProductT>>
 
@@ -43,47 +43,47 @@ interface ProductDataSource <
 
     fun setFilterEnabled(cartClick: Boolean?, needToRefresh: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun getProductInfo(categoryId: String, locale: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun getProductInfo(categoryId: String, locale: String?): io.reactivex.rxjava3.core.Observable<ProductDetailT & Any>
 
-    fun getProductPrice(categoryId: String, locale: String?): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun getProductPrice(categoryId: String, locale: String?): io.reactivex.rxjava3.core.Observable<ProductT & Any>
 
-    fun getTaxonomyItems(genderId: Int?, classId: Int?, categoryId: Int?): io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+    fun getTaxonomyItems(genderId: Int?, classId: Int?, categoryId: Int?): io.reactivex.rxjava3.core.Single<ProductCategoryDataT & Any>
 
-    fun getProductThumbnail(resId: Int): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+    fun getProductThumbnail(resId: Int): io.reactivex.rxjava3.core.Completable
 
-    fun getProductImageAt(resId: Int): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
+    fun getProductImageAt(resId: Int): io.reactivex.rxjava3.core.Completable
 
-    fun observeProductStock(): ir.m_2
+    fun observeProductStock(): io.reactivex.rxjava3.core.Single<Int>
 
-    fun observeProducts(): hr.k_2
+    fun observeProducts(): io.reactivex.rxjava3.core.Observable<ProductT & Any>
 
     fun updateStoreStock(productId: String, locale: String, storeId: String): io.reactivex.rxjava3.core.Completable
 
-    fun getColorOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getColorOptions(): io.reactivex.rxjava3.core.Observable<BarcodeReaderT & Any>
 
-    fun getFilterOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getFilterOptions(): io.reactivex.rxjava3.core.Observable<List<BarcodeReaderT>>
 
-    fun getSortOptions(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getSortOptions(): io.reactivex.rxjava3.core.Observable<ProductT & Any>
 
-    fun getProductOptions(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getProductOptions(productId: String): io.reactivex.rxjava3.core.Observable<NextModelT>
 
-    fun getSuggestions(word: String?): io.reactivex.rxjava3.subjects.Subject
+    fun getSuggestions(word: String?): io.reactivex.rxjava3.core.Observable<RecommendationProductListT & Any>
 
     /**
      * When omitted, imageRatio falls back to ImageRatio.defaultKey() and refresh to true.
      */
     fun getSimilarProducts(categoryId: String, imageRatio: String = ImageRatio.defaultKey(), refresh: Boolean = true):
-    io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+    io.reactivex.rxjava3.core.Completable
 
-    fun observeCartItems(): io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
+    fun observeCartItems(): io.reactivex.rxjava3.core.Single<ProductTaxonomyT & Any>
 
     fun getCartCount(): io.reactivex.rxjava3.core.Observable<Int>
 
     fun getKeywordSuggestions(q: String, limit: Int, featuresLimit: Int, categoriesLimit: Int): io.reactivex.rxjava3.core.Single<KeyWordSuggestionT>
 
-    fun getKeywordHistory(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getKeywordHistory(): io.reactivex.rxjava3.core.Observable<Boolean>
 
-    fun getPromoBanner(promoId: String): io.reactivex.rxjava3.subjects.Subject
+    fun getPromoBanner(promoId: String): io.reactivex.rxjava3.core.Observable<RecommendationProductListT & Any>
 
     fun getPdpBanner(assetId: String): io.reactivex.rxjava3.core.Observable<PDPBannerT>
 
@@ -128,7 +128,7 @@ interface ProductDataSource <
 
     ) : io.reactivex.rxjava3.core.Completable
 
-    fun getRecentSearches(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getRecentSearches(): io.reactivex.rxjava3.core.Observable<RecommendationProductListT & Any>
 
     fun removeRecentKeyword(keyword: String): io.reactivex.rxjava3.core.Completable
 

@@ -6,7 +6,7 @@ import com.quamenix.data.cms.entity.CmsDataType
  * None of the methods below use the type parameters.
  */
 interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
-    fun fetchInfo(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun fetchInfo(productId: String): io.reactivex.rxjava3.core.Observable<StyleBookProductT & Any>
     /**
      * minPrice and maxPrice may be null. colorCode may not, unlike in fetchProductsWithFilter.
      */
@@ -17,10 +17,10 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         maxPrice: Int?,
         colorCode: String,
         pageSize: Int
-    ): dr.c_2
-    fun fetchStock(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-    fun fetchPrices(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-    fun fetchSizes(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    ): io.reactivex.rxjava3.core.Completable
+    fun fetchStock(productId: String): io.reactivex.rxjava3.core.Observable<RenleRiaProductT & Any>
+    fun fetchPrices(productId: String): io.reactivex.rxjava3.core.Observable<RenleRiaProductT & Any>
+    fun fetchSizes(productId: String): io.reactivex.rxjava3.core.Observable<StyleBookProductT & Any>
     /**
      * colorCode and season may be null here. unit is required.
      */
@@ -33,9 +33,9 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         season: String?,
         unit: String,
         pageSize: Int
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
-    fun fetchDetail(productId: String): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    fun fetchDetail(productId: String): io.reactivex.rxjava3.core.Observable<Int>
     /**
      * Takes the same filters as fetchProductsWithFilter, but colorCode and season are required and
      * withStock is added.
@@ -50,7 +50,7 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         unit: String,
         pageSize: Int,
         withStock: Boolean
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
     fun fetchPage(
         productId: String,
@@ -59,14 +59,14 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         maxPrice: Int?,
         colorCode: String,
         limit: Int
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
-    fun fetchCategory(categoryId: Int, locale: String): dr.c_2
+    fun fetchCategory(categoryId: Int, locale: String): io.reactivex.rxjava3.core.Completable
     fun fetchSection(
         sectionId: Int,
         locale: String,
         flag: Boolean
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
     /**
      * startIndex is required, while cardId, channel and currentPage may be null.
@@ -79,9 +79,9 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
         currentPage: String?,
         startIndex: String,
         cmsDataType: CmsDataType
-    ): io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+    ): io.reactivex.rxjava3.core.Completable
 
-    fun getConfig(): io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+    fun getConfig(): io.reactivex.rxjava3.core.Observable<Pair<String, StylesHomeT & Any>>
     object ProductFetchHelper {
         // Fetches products with the default page size of 20.
         @JvmStatic

@@ -3,11 +3,11 @@ package app.product4
 interface ProductRequestFactory<StylesProductT> {
     fun taxonomies(
         brand: String
-    ): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    ): io.reactivex.rxjava3.core.Observable<StylesProductT & Any>
 
     fun productDetails(
         productId: String
-    ): io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+    ): io.reactivex.rxjava3.core.Observable<StylesProductT & Any>
 
     fun productRecommendations(
         brand: String,
@@ -17,7 +17,7 @@ interface ProductRequestFactory<StylesProductT> {
         offset: Int,
         isDiscount: Boolean,
         isNew: Boolean
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
     fun productSearch(
         brand: String,
@@ -25,7 +25,7 @@ interface ProductRequestFactory<StylesProductT> {
         limit: Int,
         itemIds: String?,
         enabled: Boolean
-    ): dr.c_2
+    ): io.reactivex.rxjava3.core.Completable
 
     object Requests {
         /**

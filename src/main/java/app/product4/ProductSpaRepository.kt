@@ -4,6 +4,8 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.joinWithComma
 import app.data.mapping.logResultMaybe
+import app.data.mapping.handleResponseMaybe
+import com.quamenix.data.product.entity.ProductStylesResponseV2
 
 class ProductSpaRepository(
     private val productSpaApi: ProductApi,
@@ -63,7 +65,16 @@ class ProductSpaRepository(
         productSpaApiV2.fetchStylesV2(
             apiParameter.region, apiParameter.locale,
             productId, offset, limit
-        ).logResultMaybe(handler)
+        ).handleResponseMaybe(handler)
+
+    /**
+     * One page of a product's styles from the v5 styles call, its body unwrapped.
+     */
+    fun productStylesPage(limit: Int, offset: Int, productId: String): io.reactivex.rxjava3.core.Single<ProductStylesResponseV2> =
+        productSpaApiV2.fetchStylesV2(
+            apiParameter.region, apiParameter.locale,
+            productId, limit, offset
+        ).handleResponseMaybe<ProductStylesResponseV2>(handler)
 
     /**
      * Blank gender, discountedStr and colors are sent as null. Sort defaults to descending

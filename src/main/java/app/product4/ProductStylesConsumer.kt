@@ -3,7 +3,7 @@ package app.product4
 import com.quamenix.data.product.entity.ProductStylesResponseV2
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProductStylesConsumer<in T : Any>(
+internal class ProductStylesConsumer<T : Any>(
     private val owner: StylesProductStore<Any>,
     private val productId: String
 ) : Consumer<T> {

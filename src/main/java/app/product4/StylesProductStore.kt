@@ -26,13 +26,13 @@ class StylesProductStore<StylesProductT : Any>(
     override fun productDetails(productId: String): Observable<StylesProductT> {
         return stylesSubject
             .filter(PairKeyMatcher(productId))
-            .map(PairSecondSelector2)
+            .map { it.second }
     }
 
     override fun taxonomies(productId: String): Observable<StylesProductT> {
         return stylesResultSubject
             .filter(PairFirstMatcher(productId))
-            .map(PairSecondExtractor)
+            .map { it.second }
     }
 
     override fun productSearch(

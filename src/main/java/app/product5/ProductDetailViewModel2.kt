@@ -141,9 +141,7 @@ import app.product6.ProductImage2
 import app.product6.ProductStylingList
 import app.alteration.SizeSolutionBottomSheet
 import android.os.Bundle
-import binding.IntField
 import binding.ListField
-import binding.ValueField
 import app.product6.BasketOrderDetailBusinessModel
 import app.product6.ReviewProductInfoBusinessModel
 import app.product6.SimilarProductTableCellItem
@@ -916,23 +914,23 @@ class ProductDetailViewModel2(
 
     val colorSelectionSubject: ObservableBoolean = ObservableBoolean()
 
-    val labelState: ValueField<String> = ValueField()
+    val labelState: ObservableField<String> = ObservableField()
 
-    val iconState: ValueField<String> = ValueField()
+    val iconState: ObservableField<String> = ObservableField()
 
-    val imageState: ValueField<String> = ValueField()
+    val imageState: ObservableField<String> = ObservableField()
 
-    val linkState: ValueField<String> = ValueField("")
+    val linkState: ObservableField<String> = ObservableField("")
 
-    val quantityState: IntField = IntField()
+    val quantityState: ObservableInt = ObservableInt()
 
-    val codeState: ValueField<String> = ValueField("")
+    val codeState: ObservableField<String> = ObservableField("")
 
     val hintState = ObservableInt(0)
 
     val errorFlag: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-    val stockDetailState: ValueField<SortOption> = ValueField(null)
+    val stockDetailState: ObservableField<SortOption> = ObservableField()
 
     val lineState: ObservableBoolean = ObservableBoolean(false)
 
@@ -948,7 +946,7 @@ class ProductDetailViewModel2(
 
     val rotateState: ObservableBoolean = ObservableBoolean()
 
-    val captionState: ValueField<String> = ValueField()
+    val captionState: ObservableField<String> = ObservableField()
 
     val isCartVisible: ObservableBoolean = ObservableBoolean(false)
 
@@ -1153,8 +1151,15 @@ class ProductDetailViewModel2(
         flagPairStream.onNext(Pair(false, !isRefreshing))
     }
 
+    /**
+     * Reports that the video at position in the image pager started, under the product code.
+     */
+    fun trackVideoStart(position: Int, category: String, action: String) {
+        abTestRepository.sendEvent(category = category, action = action, label = productCode, value = position.toLong())
+    }
+
     fun trackStoreInventoryDisplay() {
-        val sortOption = stockDetailState.value
+        val sortOption = stockDetailState.get()
         // With UNKNOWN or the feature off, nothing is requested or reported, and lastStoreId keeps
         // its previous SKU code.
         if (sortOption != SortOption.UNKNOWN && featureFlags.isStoreInventoryEnabled()) {

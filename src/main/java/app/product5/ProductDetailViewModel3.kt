@@ -3,7 +3,7 @@ package app.product5
 import androidx.lifecycle.ViewModel
 import app.analytics.AnalyticsTracker3
 import androidx.databinding.ObservableField
-import app.common.Bundle
+import android.os.Bundle
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 internal class ProductDetailViewModel3(

@@ -1,5 +1,10 @@
 package app.product5
 
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.config.SharedHolder
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 /**
  * Binding state for a selection screen. progressValue starts at 0, and the click subjects replay
  * nothing to late subscribers.

@@ -1,13 +1,13 @@
 package app.product5
 
 import app.catalogue.UseCase
-import app.stream.ProductStream
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Product lookups either by ID or by country and language, each returning a ProductStream.
  */
 interface ProductService : UseCase {
 
-  fun fetchByProductId(productId: String): ProductStream
-  fun fetchByLocale(countryCode: String, languageCode: String) : ProductStream
+  fun fetchByProductId(productId: String): Observable<*>
+  fun fetchByLocale(countryCode: String, languageCode: String) : Observable<*>
 }

@@ -11,11 +11,8 @@ import app.product6.ProductRenleRiaBusinessModel
 import app.product6.StoreInventoryItem
 import app.store3.StoreSelection
 import com.quamenix.data.collection.entity.BackInStock
-import dr.o_2
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import hr.i0_2
-import hr.p_2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 
@@ -28,12 +25,12 @@ interface ProductViewModel : UseCase {
         pageNumber: Int,
         totalReviews: Int,
         reviewPageSource: ReviewReaction
-    ): o_2
+    ): Completable
 
     fun setProductSku(selectedSku: String)
-    fun observeSizeChart(): p_2
-    fun observeReviews(): i0_2
-    fun observeFooter(): ObservableHide
+    fun observeSizeChart(): Observable<*>
+    fun observeReviews(): Observable<*>
+    fun observeFooter(): ObservableHide<*>
     /**
      * Either argument may be null.
      */
@@ -53,24 +50,24 @@ interface ProductViewModel : UseCase {
     )
 
     fun selectColor(colorCode: String)
-    fun loadProduct(sizeCode: String?): ObservableMap
+    fun loadProduct(sizeCode: String?): ObservableMap<*, *>
     fun observeColorSwatches(): Observable<Pair<List<StoreInventoryItem>, SortOption>>
     fun observeTitle(): Observable<String>
-    fun observeAvailability(): ObservableHide
-    fun observePrice(): ObservableHide
+    fun observeAvailability(): ObservableHide<*>
+    fun observePrice(): ObservableHide<*>
     fun getProductId(): String
-    fun observeWishlist(): ObservableMap
+    fun observeWishlist(): ObservableMap<*, *>
     fun observeInStock(): Observable<Boolean>
-    fun observeSortOrder(): ObservableHide
-    fun observeStoreStock(): ObservableHide
-    fun observeDeliveryInfo(): ObservableHide
+    fun observeSortOrder(): ObservableHide<*>
+    fun observeStoreStock(): ObservableHide<*>
+    fun observeDeliveryInfo(): ObservableHide<*>
     fun observeFavorite(): Observable<Boolean>
     fun observeCartState(): Observable<ProductBusinessModel>
     fun onItemSelected(sizeCode: StoreSelection?)
-    fun observeUserStyle(): ObservableHide
-    fun observeStyleHints(): ObservableMap
+    fun observeUserStyle(): ObservableHide<*>
+    fun observeStyleHints(): ObservableMap<*, *>
     fun sendRecommendationRequest(request: RecommendationRequest)
-    fun observeShareState(): ObservableHide
+    fun observeShareState(): ObservableHide<*>
     /**
      * Quantities travel as strings. In the basket calls quantity, store and style may be null.
      */
@@ -119,27 +116,27 @@ interface ProductViewModel : UseCase {
         lauguage: String
     )
 
-    fun observeHeader(): ObservableHide
+    fun observeHeader(): ObservableHide<*>
     fun observeNetworkState(): Observable<Boolean>
     fun clearCache()
     fun observeProductInfo(): Observable<ProductStyleBookBusinessModel>
     fun onScreenClosed()
     fun onResume()
-    fun observeLoadingState(): ObservableMap
-    fun observeAlerts(): ObservableMap
-    fun observeMessages(): ObservableMap
+    fun observeLoadingState(): ObservableMap<*, *>
+    fun observeAlerts(): ObservableMap<*, *>
+    fun observeMessages(): ObservableMap<*, *>
     fun setLoading(isLoading: Boolean)
-    fun observeErrors(): ObservableMap
+    fun observeErrors(): ObservableMap<*, *>
     fun trackEvent(eventName: String, eventData: String?)
-    fun observeRecommendations(): ObservableHide
+    fun observeRecommendations(): ObservableHide<*>
     fun observeRenleRiaResult(): Observable<ProductRenleRiaBusinessModel>
 
-    fun observeStockStatus(): ObservableHide
+    fun observeStockStatus(): ObservableHide<*>
     fun observeBasketSummary(): Observable<BasketOrderDetailBusinessModel>
     fun addFilter(sku: SelectedFilters)
     fun removeFilter(sku: SelectedFilters)
-    fun observeFilterResults(): ObservableHide
-    fun observeBackInStock(): ObservableHide
+    fun observeFilterResults(): ObservableHide<*>
+    fun observeBackInStock(): ObservableHide<*>
     fun notifyBackInStock(backinstock: BackInStock)
 
 

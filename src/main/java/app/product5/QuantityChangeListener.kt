@@ -6,12 +6,12 @@ import androidx.databinding.ObservableField
 class QuantityChangeListener(
     private val observableField: ObservableField<*>,
     private val viewModel: ProductDetailViewModel2
-) : Observable.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
     /**
      * Throws if the sender is not an ObservableField.
      */
-    override fun e(i: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, i: Int) {
         if (sender !is ObservableField<*>) {
             throw IllegalStateException(
                 "onPropertyChanged called with sender: ${sender.javaClass.simpleName}" +

@@ -1,5 +1,8 @@
 package app.product5
 
+import app.catalogue.UseCase
+import io.reactivex.rxjava3.core.Observable
+
 import app.product6.CampaignName
 import app.product6.StoreInfoBannerBusinessModel
 

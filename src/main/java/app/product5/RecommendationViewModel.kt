@@ -1,5 +1,11 @@
 package app.product5
 
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import app.config.SharedHolder
+import io.reactivex.rxjava3.subjects.PublishSubject
+
 /**
  * Binding state for the recommendation screen. The click subjects hold no value, so clicks made
  * before anything subscribes are lost.

@@ -2,13 +2,13 @@ package app.product6
 
 import app.catalogue.ProductType
 import com.quamenix.data.product.entity.Breadcrumbs
-import review.ReviewItem
+import app.backinstock.model.ReviewItem
 
 /**
  * Only the constructor properties take part in equals, hashCode, toString and copy. The lazy
  * values below are left out of them and are computed again on each copied instance.
  */
-data class ProductBusinessModel(
+data class ProductBusinessModel internal constructor(
     val cached: Boolean,
     val l1Id: String?,
     val repSku: ProductSku2?,
@@ -45,8 +45,8 @@ data class ProductBusinessModel(
     val representativeDualPriceCurrency: String?,
     val promoConditionText: String? = null,
 
-    val multibuy: ProductMultiBuy2? = null,
-    val kingPromotion: ProductKingPromotion2? = null,
+    internal val multibuy: ProductMultiBuy2? = null,
+    internal val kingPromotion: ProductKingPromotion2? = null,
     val writeReviewAvailable: Boolean = false,
     val isFetchedInventories: Boolean,
     val nextModelProducts: List<NextProductModel> = emptyList(),
@@ -79,10 +79,10 @@ data class ProductBusinessModel(
     }
 
     val hasAnyImageTextCheck by lazy {
-        mainImages.any { it.value.imageTextCheck.value } || subImages.any { it.imageTextCheck.value }
+        mainImages.any { it.value.imageTextCheck.value == true } || subImages.any { it.imageTextCheck.value == true }
     }
 
     val hasAnyProductSizeCheck by lazy {
-        mainImages.any { it.value.productSizeCheck.value } || subImages.any { it.productSizeCheck.value }
+        mainImages.any { it.value.productSizeCheck.value == true } || subImages.any { it.productSizeCheck.value == true }
     }
 }

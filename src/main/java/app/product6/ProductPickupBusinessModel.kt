@@ -3,4 +3,4 @@ package app.product6
 /**
  * Each key holds one list, which may be empty.
  */
-internal data class ProductPickupBusinessModel(val pickupItems: Map<String, List<ProductPickupItem>>)
+data class ProductPickupBusinessModel(val pickupItems: Map<String, List<ProductPickupItem>>)

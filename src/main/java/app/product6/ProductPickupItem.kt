@@ -8,7 +8,7 @@ data class ProductPickupItem(
     val currency: String?,
     val price: Float?,
     val productId: String?,
-    val flags: List<FlagItem>?,
+    val flags: List<ProductFlag2>?,
     val discount: Boolean?,
     val isFavorite: Boolean?,
     val l1Id: String?,

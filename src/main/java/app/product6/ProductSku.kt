@@ -35,6 +35,12 @@ data class ProductSku(
     val limitedPurchaseText = limitedPurchase?.description ?: ""
 
     /**
+     * The PLD (detail variant) of this SKU, as the product detail screens name it.
+     */
+    val detailInfo: ProductPld2?
+        get() = pld
+
+    /**
      * Never above 10. A null or non-positive limit quantity means only stock and 10 apply: stock
      * 25 with limit 3 gives 3, and stock 4 with limit 0 gives 4.
      */

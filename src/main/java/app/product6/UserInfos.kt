@@ -1,6 +1,6 @@
 package app.product6
 
-import app.config.Locale
+import app.config.CountryCode
 import app.binding2.getLocaleOrDefault
 import app.logging.Logger
 
@@ -18,7 +18,7 @@ data class UserInfos(
      */
     fun formatHeight(): String {
         return when (getLocaleOrDefault(Logger.regionPreferences)) {
-            Locale.CA, Locale.PH -> height.ifBlank { "-'-\""
+            CountryCode.CA, CountryCode.PH -> height.ifBlank { "-'-\""
             }
             else -> height.ifBlank { "-"
             }

@@ -22,7 +22,7 @@ data class ViewingProductBusinessModel(
     val price: SalesPriceSummary?,
     val sizes: List<ProductSize>?,
     val productName: String?,
-    val flags: List<FlagItem>?,
+    val flags: List<ProductFlag2>?,
     val tags: List<ProductTag>?,
     var isFavorite: Boolean = false
 ) {

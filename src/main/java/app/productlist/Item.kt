@@ -32,6 +32,8 @@ data class Item(
      * are outside equals and copy.
      */
     val favoriteState = ObservableBoolean(isFavorite)
+    val l1Id: String
+        get() = l1id
     /**
      * Capped label: null gives "0", 999 gives "999", 1000 gives "999+".
      */

@@ -5,5 +5,5 @@ package app.productlist
  */
 data class QueryRelaxationItemData(
     val query: String?,
-    val items: List<app.productlist.ProductItem2>
+    val items: List<app.productlist.Item>
 )

@@ -16,7 +16,7 @@ class ExcessiveAccessHandler(private val fragment: RankingListTabFragment) : Fun
 
     override fun invoke(errors: List<ErrorData>) {
         val result = errors.any {
-            it.errorType === Failure.Type.ACCESS_RESTRICTION
+            it.errorType === Failure.FailureType.ACCESS_RESTRICTION
         }
 
         if (result) {
@@ -68,7 +68,7 @@ class ExcessiveAccessHandler(private val fragment: RankingListTabFragment) : Fun
             // Errors without a message resource are not shown.
             if (firstOrNull != null && firstOrNull.errorMessageRes != null) {
                 val pager = fragment.binding.viewPager
-                val networkStateObserver = fragment.networkStateObserver
+                val networkStateObserver = fragment.navigator3
                 val retryAction = TabListRefresh(fragment)
                 fragment.showErrorSnackbar(firstOrNull, pager, networkStateObserver, retryAction)
             }

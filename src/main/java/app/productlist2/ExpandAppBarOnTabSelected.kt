@@ -10,6 +10,6 @@ class ExpandAppBarOnTabSelected(
      * The chosen tab is ignored, and the app bar is expanded for any selection.
      */
     override fun invoke(tab: TabLayout.Tab) {
-        fragment.binding.appBarLayout.setExpanded(true)
+        fragment.binding.appBar.setExpanded(true)
     }
 }

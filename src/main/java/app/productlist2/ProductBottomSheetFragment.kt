@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import app.binding.ProductBottomSheetBinding
+import app.binding.ImageLineBaseBinding
 import app.binding2.loadImage
 import app.di.FragmentInjectable
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -21,14 +21,14 @@ class ProductBottomSheetFragment : BottomSheetDialogFragment(), FragmentInjectab
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val binding = DataBindingUtil.inflate<ProductBottomSheetBinding>(inflater, R.layout.product_bottom_sheet, container, false)
+        val binding = DataBindingUtil.inflate<ImageLineBaseBinding>(inflater, R.layout.product_bottom_sheet, container, false)
         var b = binding.image
         // Throws IllegalStateException when the "imageUrl" argument is missing, so callers must
         // always pass it.
         var string = checkNotNull(arguments?.getString("imageUrl"))
         // The grey rectangle is passed to loadImage as the placeholder drawable.
         var i = R.drawable.placeholder_grey_rectangle
-        loadImage(b, string, null, null, null, i, false, false, false, null, 8158)
+        b.loadImage(string, placeholderResId = i)
         var root = binding.root
         return root
     }

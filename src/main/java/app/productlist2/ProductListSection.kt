@@ -2,6 +2,7 @@ package app.productlist2
 
 import android.content.res.Resources
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.PagerSnapHelper
 import androidx.recyclerview.widget.RecyclerView
@@ -14,14 +15,13 @@ import app.binding.ProductItemBinding
 import app.binding.SingleItemBinding
 import app.binding.TextPairBinding
 import app.binding.TitledItemBinding
-import app.binding.adapter.BaseMediaViewHolder
 import com.xwray.groupie.viewbinding.BindableItem
 import app.binding2.setBooleanStateValue
 import app.catalogue.Failure
 import app.catalogue.ui.OfflineItem
 import app.config.CountryCode
 import app.config.ViewLayoutUtils
-import app.filter.FilterSectionType
+import filtering.FilterSectionType
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -34,7 +34,7 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.search3.CategoryBanner
+import app.search3.CategoryBannerItem as CategoryBanner
 import app.search3.CategoryBannerData
 import app.search3.EmptyHolder
 import app.search3.PickupDefault
@@ -89,7 +89,7 @@ class ProductListSection(
 
     override fun createItem(content: ProductListItem): Item<*> {
         // Layout types not matched below fall back to an empty product row.
-        return when(val data = content.layoutData) {
+        return when(val data: Any = content.layoutData) {
             is ProductItem2 -> ProductCellItem(data, viewModelCategory, resources, imageRatio)
             is CategoryBanner -> CategoryBannerItem(
                 viewModelCategory,
@@ -119,14 +119,16 @@ class ProductListSection(
         private val imageRatio: String
     ) : BindableItem<ProductItemBinding>() {
 
-        override fun getSpanSize(spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             // Integer division of the grid span count by the column count. For example, 6 spans
             // with 2 columns gives 3 spans per cell. A zero column count would throw
             // ArithmeticException.
             return spanCount / resources.getInteger(R.integer.product_list_column_num)
         }
 
-        override fun getLayoutId(): Int = R.layout.cell_product
+        override fun getLayout(): Int = R.layout.cell_product
+        override fun initializeViewBinding(view: View): ProductItemBinding = DataBindingUtil.bind(view)!!
+
 
         /**
          * Content equality covers the whole ProductItem2, including price fields, so a changed
@@ -155,12 +157,14 @@ class ProductListSection(
          * Rows match by productId, while equals compares the whole item. A product whose fields
          * change counts as the same row with new content.
          */
-        override fun isSameItem(other: Item<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             (other as? ProductCellItem)?.item?.productId == item.productId
     }
 
     class EmptyProductItem(private val viewModel: ProductListViewModel2) : BindableItem<TextPairBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_product_empty
+        override fun getLayout(): Int = R.layout.cell_product_empty
+        override fun initializeViewBinding(view: View): TextPairBinding = DataBindingUtil.bind(view)!!
+
 
         override fun bind(viewBinding: TextPairBinding, position: Int) {
             viewBinding.run {
@@ -171,7 +175,9 @@ class ProductListSection(
     }
 
     class ProductFailureItem(val viewModelCategory: ProductListViewModel2) : BindableItem<SingleItemBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_product_failure
+        override fun getLayout(): Int = R.layout.cell_product_failure
+        override fun initializeViewBinding(view: View): SingleItemBinding = DataBindingUtil.bind(view)!!
+
         override fun bind(viewBinding: SingleItemBinding, position: Int) {
             viewBinding.run {
                 itemModel = viewModelCategory
@@ -183,13 +189,15 @@ class ProductListSection(
         val spanCount: Int,
         private val imageRatio: String
     ) : BindableItem<ImagesBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_product_placeholder
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
+        override fun initializeViewBinding(view: View): ImagesBinding = DataBindingUtil.bind(view)!!
+
 
         /**
          * Same split as product cells, because the factory passes columnCount. With 6 spans and 2
          * columns, each placeholder spans 3.
          */
-        override fun getSpanSize(spanCount: Int): Int = spanCount / this.spanCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / this.spanCount
 
         override fun bind(viewBinding: ImagesBinding, position: Int) {
             viewBinding.run {
@@ -199,16 +207,18 @@ class ProductListSection(
     }
 
     class SortItem(private val viewModel: ProductListViewModel2) : BindableItem<ItemDetailBinding>() {
-        override fun getLayoutId(): Int = R.layout.view_product_list_sort
+        override fun getLayout(): Int = R.layout.view_product_list_sort
+        override fun initializeViewBinding(view: View): ItemDetailBinding = DataBindingUtil.bind(view)!!
+
 
         /**
          * Every SortItem is equal, so the list treats its sort row as one unchanging row.
          */
         override fun equals(other: Any?): Boolean = other is SortItem
 
-        override fun isSameItem(other: Item<*>): Boolean = other is SortItem
+        override fun isSameAs(other: Item<*>): Boolean = other is SortItem
 
-        override fun getSpanSize(spanCount: Int): Int = spanCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
         override fun bind(viewBinding: ItemDetailBinding, position: Int) {
             viewBinding.item = viewModel
@@ -235,7 +245,9 @@ class ProductListSection(
         private lateinit var viewBinding: ConstraintRecyclerBinding
         private val adapter = GroupAdapter<GroupieViewHolder>()
 
-        override fun getLayoutId(): Int = R.layout.view_product_list_filter
+        override fun getLayout(): Int = R.layout.view_product_list_filter
+        override fun initializeViewBinding(view: View): ConstraintRecyclerBinding = DataBindingUtil.bind(view)!!
+
 
         override fun equals(other: Any?): Boolean {
             return other is FilterItem
@@ -249,9 +261,9 @@ class ProductListSection(
             return result
         }
 
-        override fun getSpanSize(spanCount: Int): Int = spanCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
-        override fun isSameItem(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is FilterItem
         }
 
@@ -292,7 +304,7 @@ class ProductListSection(
          * The state comes from FilterScrollListener. When nothing has been scrolled yet, the
          * filter list keeps its default position.
          */
-        override fun restoreScrollState(viewHolder: BaseMediaViewHolder<ConstraintRecyclerBinding>) {
+        override fun onViewAttachedToWindow(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ConstraintRecyclerBinding>) {
             viewModel.savedListState?.let{ list ->
                 viewBinding.recyclerView.layoutManager?.onRestoreInstanceState(list)
             }
@@ -300,7 +312,9 @@ class ProductListSection(
     }
 
     class StoreInventoryItem(private val viewModel: ProductListViewModel2) : BindableItem<TitledItemBinding>() {
-        override fun getLayoutId(): Int = R.layout.view_product_list_store_inventory
+        override fun getLayout(): Int = R.layout.view_product_list_store_inventory
+        override fun initializeViewBinding(view: View): TitledItemBinding = DataBindingUtil.bind(view)!!
+
 
         override fun bind(viewBinding: TitledItemBinding, position: Int) {
             viewBinding.run {
@@ -313,31 +327,33 @@ class ProductListSection(
     class CategoryBannerItem(
         private val viewModel: ProductListViewModel2,
         private val firebaseAnalyticsManager: AnalyticsTracker3,
-        private val item: CategoryBanner,
+        val item: CategoryBanner,
         private val observeOnScheduler: Scheduler,
-        private val onBannerPageSelected: (item: CategoryBanner, index: Int?) -> Unit,
-        private val currentBannerIndex: (item: CategoryBanner) -> Int?
+        val onBannerPageSelected: (item: CategoryBanner, index: Int?) -> Unit,
+        val currentBannerIndex: (item: CategoryBanner) -> Int?
     ) : BindableItem<ListContainerBinding>() {
         private lateinit var disposables: CompositeDisposable
 
-        override fun getLayoutId(): Int = R.layout.cell_category_banner
+        override fun getLayout(): Int = R.layout.cell_category_banner
+        override fun initializeViewBinding(view: View): ListContainerBinding = DataBindingUtil.bind(view)!!
 
-        override fun getSpanSize(spanCount: Int): Int = spanCount
+
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount
 
         override fun equals(other: Any?): Boolean {
             return (other as? CategoryBannerItem)?.item == item
         }
 
 
-        override fun isSameItem(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other as? CategoryBannerItem)?.item == item
         }
 
-        override fun onViewRecycled(viewHolder: BaseMediaViewHolder<ListContainerBinding>) {
+        override fun unbind(viewHolder: com.xwray.groupie.viewbinding.GroupieViewHolder<ListContainerBinding>) {
             // Disposes the page subscription made in bind. bind must have run first, or the
             // lateinit access throws.
             disposables.dispose()
-            super.onViewRecycled(viewHolder)
+            super.unbind(viewHolder)
         }
 
         override fun bind(viewBinding: ListContainerBinding, position: Int) {
@@ -400,13 +416,16 @@ class ProductListSection(
             bannerBinding.executePendingBindings()
         }
 
-        override fun createViewHolder(itemView: View): BaseMediaViewHolder<ListContainerBinding> {
+        override fun createViewHolder(itemView: View): com.xwray.groupie.viewbinding.GroupieViewHolder<ListContainerBinding> {
             val viewHolder = super.createViewHolder(itemView)
             // This holder stays out of the recycled pool, so its view is not rebound to another
             // banner row.
             viewHolder.setIsRecyclable(false)
             return viewHolder
         }
+
+        /** Sends the banner display event for [data] of this banner row. */
+        fun trackBannerClick(data: CategoryBannerData) = trackBannerClick(this, data)
 
         companion object {
             /**

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FragmentProductListRecommendationBinding
+import app.binding.ToolbarPagerBinding2
 import app.binding2.getBooleanArgument
 import app.binding2.hide
 import app.binding2.requireHostActivity
@@ -34,7 +34,7 @@ import java.util.concurrent.TimeUnit
  */
 class ProductRecommendationFragment : BaseMenuFragment() {
 
-    private var binding by fragmentViewModels<FragmentProductListRecommendationBinding>()
+    private var binding by fragmentViewModels<ToolbarPagerBinding2>()
 
     /**
      * Each emission triggers a back press. The emissions come from the toolbar navigation click
@@ -64,11 +64,11 @@ class ProductRecommendationFragment : BaseMenuFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentProductListRecommendationBinding.inflate(
+        binding = ToolbarPagerBinding2.inflate(
             inflater, container,
             false
         )
-        binding.item = viewModel
+        binding.setItem(viewModel)
         val gender = arguments?.getString("gender")
         // A missing "fromPdp" counts as false, which selects the gender-specific screen path.
         val isFromApp = arguments?.getBoolean("fromPdp") ?: false
@@ -104,7 +104,7 @@ class ProductRecommendationFragment : BaseMenuFragment() {
                     val dialogFragmentManager = checkNotNull(parentFragmentManager)
                     val lifecycleOwner = checkNotNull(viewLifecycleOwner)
                     bundle.putInt("title", R.string.text_app_error_excessive_access_dialog_title)
-                    val message = viewModel.searchTerm.value.ifEmpty {
+                    val message = viewModel.searchTerm.value.orEmpty().ifEmpty {
                         requireContext().getString(R.string.text_app_error_excessive_access_dialog_description)
                     }
                     bundle.putString("message_string", message)
@@ -131,17 +131,17 @@ class ProductRecommendationFragment : BaseMenuFragment() {
         super.onDestroyView()
     }
 
-    override val isTrackable: Boolean
-        get() = false
+    override fun isTrackable(): Boolean
+        = false
 
-    override val screenName: String
-        get() = "ProductRecommendation"
+    override fun getScreenName(): String =
+        "ProductRecommendation"
 
     override fun setupContent() {
         // The same "fromPdp" rule as the screen view in onCreateView: absent means
         // "you_may_also_like".
         val label = if (arguments?.getBoolean("fromPdp") ?: false) "similar_items" else "you_may_also_like"
-        firebaseAnalyticsManager.sendUaEvents("header_menu", "click_cart", label)
+        firebaseAnalyticsManager.sendEvent("header_menu", "click_cart", label)
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
@@ -204,10 +204,10 @@ class ProductRecommendationFragment : BaseMenuFragment() {
         productListFragment.arguments = bundle
 
         if (parentFragment != null && parentFragment is ProductParentFragment) {
-            binding.productListContainer.hide()
-            binding.viewPager.show()
+            binding.container.hide()
+            binding.pager.show()
 
-            binding.viewPager.apply {
+            binding.pager.apply {
                 // The guard keeps an adapter that is already attached from being replaced.
                 if (adapter == null) {
                     adapter = PagerFragmentAdapter(listOf(productListFragment), this@ProductRecommendationFragment)
@@ -215,8 +215,8 @@ class ProductRecommendationFragment : BaseMenuFragment() {
                 }
             }
         } else {
-            binding.productListContainer.show()
-            binding.viewPager.hide()
+            binding.container.show()
+            binding.pager.hide()
             // The non-nested case adds the list as a child fragment, tagged with its class name.
             val fragmentTransaction = childFragmentManager.beginTransaction()
             fragmentTransaction.add(

@@ -202,7 +202,30 @@ class RankingListFragment: Fragment(), FragmentInjectable {
      * Falls back to "women" when there are no arguments or no gender. Lowercasing with Locale.ROOT
      * keeps the default the same on every device locale.
      */
+    /** The gender argument the screen title and analytics go by. */
+    val gender: String get() = getGender()
+
     private fun getGender() = arguments?.getString("gender", "WOMEN".lowercase(Locale.ROOT)) ?: "WOMEN".lowercase(Locale.ROOT)
 
     companion object
+}
+
+/**
+ * A ranking tab for the given gender key. The nullable flags go into the arguments only when
+ * given, so an absent flag stays absent for booleanArgument.
+ */
+fun RankingListFragment.Companion.newInstance(
+    gender: String?,
+    storeId: String?,
+    isDiscountFilter: Boolean?,
+    screenType: String,
+    isLimitedOffer: Boolean? = null
+): RankingListFragment = RankingListFragment().apply {
+    arguments = Bundle().apply {
+        putString("gender", gender)
+        putString("storeId", storeId)
+        isDiscountFilter?.let { putBoolean("isDiscountFiler", it) }
+        putString("screenType", screenType)
+        isLimitedOffer?.let { putBoolean("isLimitedOffer", it) }
+    }
 }

@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker3
-import app.binding.FragmentRankingListTabBinding
+import app.binding.TabsToolbarBinding
 import app.binding2.addOnTabSelectedListener
 import app.binding2.getBooleanArgument
 import app.binding2.isNotNullOrEmpty
@@ -43,10 +43,10 @@ class RankingListTabFragment : BaseMenuFragment() {
 
     private lateinit var viewModel: ProductRankingViewModel
 
-    private lateinit var tabListVm: ProductTabViewModel
+    lateinit var tabListVm: ProductTabViewModel
 
-    private var binding: FragmentRankingListTabBinding by fragmentViewModels(this)
-    private val backPressSubject = PublishSubject.create<SharedHolder>()
+    var binding: TabsToolbarBinding by fragmentViewModels(this)
+    val backPressSubject = PublishSubject.create<SharedHolder>()
     /**
      * Every subscription made in onViewCreated is added here.
      */
@@ -58,15 +58,14 @@ class RankingListTabFragment : BaseMenuFragment() {
     private val isDiscountFilter by lazy { this.getBooleanArgument("isDiscountFiler") }
     private val isLimitedOffer by lazy { this.getBooleanArgument("isLimitedOffer") }
 
-    override val screenName: String
-        get() = "ProductRanking"
+    override fun getScreenName(): String =
+        "ProductRanking"
 
     /**
      * Automatic screen tracking is off; trackRankingScreen is sent when a tab is chosen instead.
      */
-    override fun isTrackable(): Boolean {
-        return false
-    }
+    override fun isTrackable(): Boolean
+        = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -81,7 +80,7 @@ class RankingListTabFragment : BaseMenuFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        val b = DataBindingUtil.inflate<FragmentRankingListTabBinding>(inflater, R.layout.fragment_ranking_list_tab, container, false)
+        val b = DataBindingUtil.inflate<TabsToolbarBinding>(inflater, R.layout.fragment_ranking_list_tab, container, false)
         this.binding = b
         var root = binding.root
         return root
@@ -93,7 +92,7 @@ class RankingListTabFragment : BaseMenuFragment() {
     }
 
     override fun setupContent() {
-        AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager, "header_menu", "click_cart", "sales_ranking", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048568)
+        AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager, "header_menu", "click_cart", "sales_ranking")
     }
 
     /**
@@ -139,8 +138,8 @@ class RankingListTabFragment : BaseMenuFragment() {
                     // The limit equals the tab count, so every tab page stays alive while
                     // switching tabs.
                     viewPager.offscreenPageLimit = tabList.items.size
-                    tab.setupWithViewPager(viewPager)
-                    tab.addOnTabSelectedListener(ExpandAppBarOnTabSelected(this@RankingListTabFragment))
+                    tabs.setupWithViewPager(viewPager)
+                    tabs.addOnTabSelectedListener(ExpandAppBarOnTabSelected(this@RankingListTabFragment))
 
                     //select tab based on gender
                     tabList.items.forEachIndexed { index, item ->
@@ -150,11 +149,11 @@ class RankingListTabFragment : BaseMenuFragment() {
                             // returns null for that index, and no tab is selected. The ranking
                             // screen is tracked only on the selectedId path.
                             val position = tabList.items.map { it.genderKey }.indexOf(gender)
-                            val tabAt = tab.getTabAt(position)
-                            tabAt?.a()
+                            val tabAt = tabs.getTabAt(position)
+                            tabAt?.select()
                         } else if (item.id == tabList.selectedId) {
-                            val tabAt = tab.getTabAt(index)
-                            tabAt?.a()
+                            val tabAt = tabs.getTabAt(index)
+                            tabAt?.select()
                             firebaseAnalyticsManager.trackRankingScreen(this@RankingListTabFragment, tabList.items[index].tabName.lowercase(Locale.ROOT))
                         }
                     }
@@ -181,7 +180,7 @@ class RankingListTabFragment : BaseMenuFragment() {
         private val screenType: String,
         context: Context,
         private val isLimitedOffer: Boolean?
-    ) : q0_2(fm, 1) {
+    ) : FragmentStatePagerAdapter(fm, 1) {
 
         override fun getCount(): Int {
             return tabItems.size

@@ -7,7 +7,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import app.binding.adapter.NetworkStateObserver
+import app.config.NetworkStateObserver
 import app.binding2.requireHostActivity
 import app.binding2.showErrorSnackbar
 import app.catalogue.ErrorData
@@ -15,7 +15,7 @@ import app.config.SharedHolder
 import app.config.fragmentViewModels
 import app.menu2.BaseMenuFragment
 import app.search3.ProductTabViewModel
-import com.dorritor.ja.catalogue.databinding.FragmentProductListRecentlyviewedBinding
+import app.binding.CoordinatorToolbarBinding
 import com.dorritor.my.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class RecentlyViewedFragment : BaseMenuFragment() {
     private val disposables = CompositeDisposable()
-    private var binding by fragmentViewModels<FragmentProductListRecentlyviewedBinding>()
+    private var binding by fragmentViewModels<CoordinatorToolbarBinding>()
     lateinit var tabListViewModel: ProductTabViewModel
 
     lateinit var networkStateObserver: NetworkStateObserver
@@ -39,7 +39,7 @@ class RecentlyViewedFragment : BaseMenuFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = FragmentProductListRecentlyviewedBinding.inflate(inflater, container, false)
+        binding = CoordinatorToolbarBinding.inflate(inflater, container, false)
         return binding.root
     }
 
@@ -85,7 +85,7 @@ class RecentlyViewedFragment : BaseMenuFragment() {
                 .subscribeBy {
                     (it.firstOrNull() as ErrorData?)?.let { e ->
                         if (e.errorMessageRes != null) {
-                            showErrorSnackbar(e, binding.snackbarContainer, networkStateObserver, {
+                            showErrorSnackbar(e, binding.coordinatorLayout, networkStateObserver, {
                                 // Retry pushes SharedHolder into the shared state subject.
                                 tabListViewModel.stateSubject.onNext(SharedHolder)
                             })

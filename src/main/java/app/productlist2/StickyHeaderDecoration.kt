@@ -56,7 +56,7 @@ internal class StickyHeaderDecoration(recyclerView: RecyclerView, private val st
             val topChild = manager.getChildAt(0) ?: return
             val topChildPosition = manager.getChildAdapterPosition(topChild)
             if (topChildPosition == RecyclerView.NO_POSITION) return
-            val headerPosition = header.headerHandler.findHeaderPosition(topChildPosition)
+            val headerPosition = header.headerHandler.findHeaderPosition(topChildPosition) ?: -1
             // No header applies above the top child, so any shown header is dropped.
             if (headerPosition < 0) {
                 if (header.headerView != null) {

@@ -8,11 +8,11 @@ internal class TabLanguageListener(
 ) : PageSelectedListener {
 
     override fun onPageSelected(position: Int) {
-        val tab = fragment.binding.tabLayout.getTabAt(position)
+        val tab = fragment.binding.tabs.getTabAt(position)
         // Locale.ROOT makes the result the same on every device language, so "Women" becomes
         // "women".
         val tabName = tab?.text.toString().lowercase(Locale.ROOT)
-        val navigator = fragment.navigator
-        navigator.navigate(fragment, tabName)
+        val navigator = fragment.firebaseAnalyticsManager
+        navigator.trackRankingScreen(fragment, tabName)
     }
 }

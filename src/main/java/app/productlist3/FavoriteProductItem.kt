@@ -3,7 +3,7 @@ package app.productlist3
 import app.catalogue.ProductType
 import app.catalogue.StockStatus2
 import app.product5.ProductTag2
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 
 data class FavoriteProductItem(
     val id: String,
@@ -62,9 +62,9 @@ data class FavoriteProductItem(
      * False only when back-in-stock is explicitly true, stock is unavailable and no coming-soon
      * flag exists.
      */
-    private val addableCondition:Boolean = backInStockAvailable == null || backInStockAvailable.not() || onlineStockStatus.isAvailable() || hasComingSoonFlag
+    private val addableCondition:Boolean = backInStockAvailable == null || backInStockAvailable.not() || onlineStockStatus.isAvailable || hasComingSoonFlag
     val isAddable: Boolean = displayAvailable && hasSizeCode && addableCondition
-    val isSalesOpen: Boolean = salesAvailable && onlineStockStatus.isAvailable()
+    val isSalesOpen: Boolean = salesAvailable && onlineStockStatus.isAvailable
     /**
      * The exact complement of isAddable when displayAvailable and hasSizeCode hold; otherwise both
      * are false.

@@ -19,13 +19,13 @@ import app.clicks.LayoutChangeListener
 import com.dorritor.ja.catalogue.databinding.FragmentBarcodeInputBinding
 import com.dorritor.my.catalogue.R
 import app.config.NetworkStateObserver
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.dialog2.ConfirmDialogFragment
 import extension.hideKeyboard
-import extension.requireHostActivity
-import extension.showErrorForViewModel
+import app.binding2.requireHostActivity
+import app.binding2.showErrorForViewModel
 import extension.showKeyboard
 import app.home.HomeViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -12,7 +12,7 @@ import com.dorritor.ja.catalogue.databinding.FragmentBarcodeTutorialBinding
 import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import extension.requireHostActivity
+import app.binding2.requireHostActivity
 import app.home.HomeViewModel
 import javax.inject.Inject
 

@@ -23,7 +23,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import app.config.NetworkStateObserver
 import app.config.VisibilityTracker
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import config.preventDoubleClick
 import databinding.FragmentBarcodereaderBinding
 import app.dialog.ErrorDialogFragment
@@ -38,9 +38,9 @@ import app.menu2.BaseMenuFragment
 import app.productlist3.ProductEntry
 import app.binding2.ProductImageType
 import app.binding2.RetryAction
-import dialogs.dpToPx
-import dialogs.requireHostActivity
-import dialogs.showErrorSnackbar
+import app.binding2.dpToPx
+import app.binding2.requireHostActivity
+import app.binding2.showErrorSnackbar
 import androidx.appcompat.app.AlertDialog
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Lifecycle
@@ -460,7 +460,7 @@ class ProductScanFragment : BaseMenuFragment(),
         this.binding.mTorchButton.startAnimation(animation)
     }
 
-    private fun restartScanner() {
+    fun restartScanner() {
         // restartRequests can arrive while the view exists but the fragment is stopped. Restarting
         // is skipped below STARTED.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {

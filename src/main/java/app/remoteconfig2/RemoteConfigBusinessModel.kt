@@ -61,4 +61,5 @@ data class RemoteConfigBusinessModel(
     val balloonToolTipNavigationEnabled: Boolean = true,
     val balloonToolTipMembershipEnabled: Boolean = false,
     val balloonToolTipWishlistEnabled: Boolean = false,
+    val productDisplayKey: String = "",
 )

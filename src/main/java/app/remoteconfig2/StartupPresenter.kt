@@ -90,9 +90,9 @@ class StartupPresenter(
                     accountDataManager.fetchAccountState(false, true, false, false)
                         .subscribeOn(subscribeOnScheduler)
                         .observeOn(observeOnScheduler)
-                        .doOnSuccess(AccountLoggingHelper(this))
+                        .doOnComplete(AccountLoggingHelper(this))
                         .doFinally { inProgress = false }
-                        .ignoreElement()
+                        .hide()
                         .subscribe()
                         .addTo(disposables)
 

@@ -13,7 +13,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import extensions.requireHostActivity
+import app.binding2.requireHostActivity
 import extensions.toPx
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -65,7 +65,7 @@ class StylingBookListFragment :
 
     private val disposables = CompositeDisposable()
 
-    override val isTrackable: Boolean = true
+    override fun isTrackable(): Boolean = true
 
     override val isInjectable: Boolean = true
 
@@ -148,9 +148,9 @@ class StylingBookListFragment :
         viewModel.fetchStyleBooks(productId, false)
     }
 
-    override val analyticsId: String? = null
+    override fun getAnalyticsId(): String? = null
 
-    override val analyticsName: String? = null
+    override fun getAnalyticsName(): String? = null
 
     /**
      * Throws IllegalArgumentException when the argument is missing.

@@ -20,7 +20,7 @@ import app.product6.UserStyleItem
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Turns a ListItem into an adapter cell. The header is always the empty-result description, and no
@@ -71,18 +71,18 @@ class StylingHintListFactory(
     private class StylingItemHolder(
             val item: UserStyleItem,
             private val viewModel: RenleRiaFilterStore,
-            val spanCount: Int) : BindableItem() {
-        override fun getLayoutId() = R.layout.cell_user_styling_list_item
+            val spanCount: Int) : BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.cell_user_styling_list_item
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2 and position 1 gives 0.
         override fun getSpanSize(position: Int) = position / spanCount
 
         // Identity uses whole-item equality, while content equality below compares only styleId.
-        override fun isSameItem(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other is StylingItemHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return (other is StylingItemHolder) && (other.item.styleId == item.styleId)
         }
 
@@ -101,8 +101,8 @@ class StylingHintListFactory(
     }
 
     private class EmptyResultHolder(
-            private val filterViewModel: RenleRiaViewModel) : BindableItem() {
-        override fun getLayoutId() = R.layout.cell_style_hint_result_empty_description
+            private val filterViewModel: RenleRiaViewModel) : BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.cell_style_hint_result_empty_description
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as TitleBinding4).titleView.setOnClickListener(MenuClickListener(this))
@@ -110,8 +110,8 @@ class StylingHintListFactory(
     }
 
     private class ItemCountHolder(
-            private val filterViewModel: RenleRiaViewModel) : BindableItem() {
-        override fun getLayoutId() = R.layout.view_style_hint_list_item_count
+            private val filterViewModel: RenleRiaViewModel) : BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.view_style_hint_list_item_count
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as CarouselBinding).sliderData = filterViewModel
@@ -120,8 +120,8 @@ class StylingHintListFactory(
 
     private class FilterListHolder(
             private val viewModel: RenleRiaFilterStore,
-            private val filterViewModel: RenleRiaViewModel) : BindableItem(), ItemCountProvider {
-        override fun getLayoutId() = R.layout.view_style_hint_list_filter
+            private val filterViewModel: RenleRiaViewModel) : BindableItem<ViewDataBinding>(), ItemCountProvider {
+        override fun getLayout() = R.layout.view_style_hint_list_filter
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as CategoryListBinding3).also {

@@ -1,7 +1,7 @@
 package app.renleria
 
 import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import android.content.res.Resources
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageBinding7
@@ -58,26 +58,26 @@ internal class StylingListAdapter(
         private val content: DefaultStyleItem2,
         private val viewModel: IqChatViewModel,
         private val columnNum: Int
-    ) : BindableItem() {
+    ) : BindableItem<ViewDataBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_default_styling_list_item
 
-        override fun getSpanSize(position: Int): Int = position / columnNum
+        override fun getSpanSize(spanCount: Int, position: Int): Int = position / columnNum
 
         /**
          * Same item only when the whole content is equal.
          */
-        override fun isSameItem(other: Item<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is StylingListItem && other.content == content
 
         /**
          * Contents count as the same whenever styleId matches, even if other fields differ.
          */
-        override fun areContentsSame(other: Item<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is StylingListItem &&
                 other.content.styleId == content.styleId
 
-        override fun bindViewBinding(
+        override fun bind(
             viewBinding: ViewDataBinding,
             position: Int
         ) {

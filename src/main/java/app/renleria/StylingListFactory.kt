@@ -13,7 +13,7 @@ import app.product6.StylingItem
 import app.product6.UserStyleInfosItem
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Builds styling cells. User style infos get their own layout, and every other StylingItem uses
@@ -58,18 +58,18 @@ class StylingListFactory(
 
     private val columnCount = resources.getInteger(R.integer.styling_list_column_num)
 
-    private class UserStylingHolder(val item: UserStyleInfosItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem() {
+    private class UserStylingHolder(val item: UserStyleInfosItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId() = R.layout.cell_user_styling_list_items
+        override fun getLayout() = R.layout.cell_user_styling_list_items
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2.
         override fun getSpanSize(position: Int) = position / spanCount
 
-        override fun isSameItem(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other is UserStylingHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Content equality compares only styleId, while identity above uses whole-item
             // equality.
             return (other is UserStylingHolder) && (other.item.styleId == item.styleId)
@@ -91,19 +91,19 @@ class StylingListFactory(
 
 
 
-    private class DefaultStylingHolder(val item: StylingItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem() {
+    private class DefaultStylingHolder(val item: StylingItem, private val viewModel: StylesViewModel, val spanCount: Int) : BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId() = R.layout.cell_default_styling_list_items
+        override fun getLayout() = R.layout.cell_default_styling_list_items
 
         override fun getSpanSize(position: Int): Int {
             return position / spanCount
         }
 
-        override fun isSameItem(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return (other is DefaultStylingHolder) && (other.item == item)
         }
 
-        override fun isSameContent(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             // Content equality compares only description, while identity uses whole-item equality.
             return (other is DefaultStylingHolder) && (other.item.description == item.description)
         }

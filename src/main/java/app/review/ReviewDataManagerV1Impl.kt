@@ -8,7 +8,8 @@ import app.device.data.SessionStateSource
 import com.quamenix.data.review.entity.FeedbackType
 import com.quamenix.data.review.entity.ReviewV1
 import io.reactivex.rxjava3.core.Observable
-import hr.q_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
 import io.reactivex.rxjava3.core.Completable
 import kotlin.Triple
 import io.reactivex.rxjava3.functions.Consumer
@@ -44,11 +45,11 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
     @Suppress("UNCHECKED_CAST")
     override fun observeFeedbackUpdates(): Observable<Triple<String, FeedbackType, ReviewCountsT>> {
         // The V1 API has no feedback, so this stream is always empty
-        return q_2.a as Observable<Triple<String, FeedbackType, ReviewCountsT>>
+        return ObservableEmpty.INSTANCE as Observable<Triple<String, FeedbackType, ReviewCountsT>>
     }
 
     override fun observeReviews(productId: String): Observable<ReviewT> {
-        return Observable(reviewCache[productId])
+        return reviewCache.get(productId).hide()
     }
 
     override fun fetchReviews(
@@ -66,13 +67,13 @@ internal class ReviewDataManagerV1Impl<ReviewT : Any, ReviewCountsT : Any>(
             limit = limit,
             offset = offset
         )
-            .handleResponseMaybe(remote.handler)
+            .handleResponseMaybe<ReviewV1>(remote.handler)
         // Each response is converted and stored under productId, which is what observeReviews
         // reads.
         val cached = SingleDoOnSuccess(response, Consumer<ReviewV1> {
             reviewCache.put(reviewMapper.convert(it), productId)
         })
-        return dr.j_2(cached)
+        return CompletableFromSingle(cached)
             .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
                 // The retry re-runs the whole fetch with the same arguments, including the same
                 // retry flag.

@@ -7,12 +7,12 @@ import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
 import binding.FragmentSearchNavigationDialogBinding
-import binding2.setStateValue
+import app.binding2.setStateValue
 import category.GenderViewModel
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
 import app.config.NavigationTab
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.home.HomeViewModel
 import io.reactivex.android.schedulers.AndroidSchedulers

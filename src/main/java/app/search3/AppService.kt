@@ -1,14 +1,12 @@
 package app.search3
 
 import app.catalogue.UseCase
-import app.category.key.ProductCategoryKey
+import app.category.key.ProductCategoryKeyBusinessModel
 import app.cms.layout.BaseModel
 import app.productlist.CategoryBannerBusinessModel
 import com.quamenix.data.preferences.entity.VideoSetting
 import em.ProductQueryResult
-import hr.FavoriteStoreApi
-import hr.PromotionCountApi
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Maybe
@@ -20,13 +18,13 @@ interface AppService : UseCase {
         sortOption: Int?,
         storeFilter: Int?,
         categoryFilter: Int?
-    ): FavoriteStoreApi
+    ): Observable<*>
 
-    fun fetchUserInfo(): FavoriteStoreApi
+    fun fetchUserInfo(): Observable<*>
 
-    fun fetchProductDetail(productId: String): FavoriteStoreApi
+    fun fetchProductDetail(productId: String): Observable<*>
 
-    fun fetchStoreDetail(storeIds: String): FavoriteStoreApi
+    fun fetchStoreDetail(storeIds: String): Observable<*>
 
     /**
      * saveFilterSetting and saveSearchConditions take similar lists in a different order:
@@ -41,9 +39,9 @@ interface AppService : UseCase {
         options: Int?, sortType: Int?, isOnlineStock: Boolean
     )
 
-    fun fetchStoreSetting(minPrice: Int?, storeId: String): FavoriteStoreApi
+    fun fetchStoreSetting(minPrice: Int?, storeId: String): Observable<*>
 
-    fun fetchProductsByIds(productIds: List<String>?): FavoriteStoreApi
+    fun fetchProductsByIds(productIds: List<String>?): Observable<*>
 
     fun fetchVideoSetting(): Observable<VideoSetting>
 
@@ -57,20 +55,20 @@ interface AppService : UseCase {
         hasFilter: Boolean
     )
 
-    fun observeCart(): SingleMap
+    fun observeCart(): Single<*>
 
     fun fetchStoreStock(
         offset: Int?, limit: Int?, sortOption: Int?,
         storeFilter: Int?, forceRefresh: Boolean
-    ): FavoriteStoreApi
+    ): Observable<*>
 
     fun removeSavedKey(key: String)
 
-    fun fetchPromotionCount(isLoggedIn: Boolean): PromotionCountApi
+    fun fetchPromotionCount(isLoggedIn: Boolean): Observable<*>
 
     fun reset()
 
-    fun fetchRecommendations(productId: String): FavoriteStoreApi
+    fun fetchRecommendations(productId: String): Observable<*>
 
     /**
      * Many neighbouring parameters share the types Int? and List<String>?, so a positional call
@@ -88,7 +86,7 @@ interface AppService : UseCase {
 
     fun fetchCollection(key: String): Observable<BaseModel>
 
-    fun observeSelectedStore(): SingleMap
+    fun observeSelectedStore(): Single<*>
 
     /**
      * eventLabel2 is required, while the event name and first label may be null.
@@ -111,7 +109,7 @@ interface AppService : UseCase {
 
     fun saveAddress(gender: String, shippingDate: String, acceptedPolicy: String)
 
-    fun observeFavorites(): Maybe<List<ProductCategoryKey>>
+    fun observeFavorites(): Maybe<List<ProductCategoryKeyBusinessModel>>
 
     fun fetchSuggestions(
         keyword: Int?,

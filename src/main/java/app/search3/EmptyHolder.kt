@@ -1,5 +1,7 @@
 package app.search3
 
+import app.bank.BankInputViewModel
+
 /**
  * A single shared BankInputViewModel instance, so every user of it sees the same state.
  */

@@ -1,5 +1,7 @@
 package app.search3
 
+import app.bank.BankInputViewModel
+
 import app.binding2.isNotNullOrEmpty
 import app.product6.ProductFlag2
 import androidx.databinding.ObservableBoolean

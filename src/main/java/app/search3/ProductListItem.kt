@@ -1,5 +1,7 @@
 package app.search3
 
+import app.bank.BankInputViewModel
+
 /**
  * Wraps any BankInputViewModel, such as ProductItem, as one list entry.
  */

@@ -2,8 +2,9 @@ package app.search3
 
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.core.Completable
+import app.catalogue.UseCase
 
-interface ProductListView : ProductImageInfo {
+interface ProductListView : UseCase {
     fun buildSearchRequest(button: String, shortcode: String): Completable
     /**
      * Only price and sortBy are required; the flags and colour filter may be null.
@@ -16,8 +17,8 @@ interface ProductListView : ProductImageInfo {
         filterByColor: String?,
         sortBy: String
     )
-    fun getProductsFlow(): ObservableMap
-    fun createProductRequest(shortcode: String, orderItemGuid: String?): ObservableMap
+    fun getProductsFlow(): ObservableMap<*, *>
+    fun createProductRequest(shortcode: String, orderItemGuid: String?): ObservableMap<*, *>
     fun getTabKey(): String
 
     data class Gender(val genderId: Int, val name: String, val selected: Boolean, val genderKey: String)

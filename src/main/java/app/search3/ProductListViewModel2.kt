@@ -72,6 +72,9 @@ abstract class ProductListViewModel2(
 
     var selectedColors: List<ProductAggregations2.Color2> = emptyList()
 
+    /** The layout manager state of the product list, saved on scroll and restored on rebind. */
+    var savedListState: android.os.Parcelable? = null
+
     val refreshSignal: BehaviorSubject<Boolean> = BehaviorSubject.create()
     val productListSubject: BehaviorSubject<ProductListItemData> = BehaviorSubject.create()
     val favoriteToggleSubject: BehaviorSubject<Pair<ProductListItemData, String>> = BehaviorSubject.create()
@@ -122,6 +125,19 @@ abstract class ProductListViewModel2(
     val clickEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val dismissEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val messageEvents: PublishSubject<String> = PublishSubject.create()
+    /**
+     * The server's message of the last access restriction, shown in place of the stock text when
+     * it is not empty.
+     */
+    val searchTerm: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    init {
+        productListUseCase.failures().subscribeBy(onNext = { failure ->
+            if (failure.failureType == app.catalogue.Failure.FailureType.ACCESS_RESTRICTION) {
+                searchTerm.onNext((failure.throwable as? com.quamenix.data.common.ApiException)?.message.orEmpty())
+            }
+        }).addTo(disposables)
+    }
     val trackingEvents: PublishSubject<Pair<String, String>> = PublishSubject.create()
     val wishlistChangeEvents: PublishSubject<ProductItem2> = PublishSubject.create()
 
@@ -162,6 +178,17 @@ abstract class ProductListViewModel2(
     val isFirstPage = ObservableBoolean(true)
     val sortOptionState = ObservableField<ImagePlusTextLayoutGroup>()
     val refreshing = ObservableBoolean(false)
+
+    /** Whether the list can load more pages; the sort row sets it when it is built. */
+    @JvmField
+    val hasMorePages = ObservableBoolean(false)
+
+    /** Set once the filter row of the list has been bound. */
+    val filterDisplayed = ObservableBoolean(false)
+
+    /** The site's feature flags, which pick the filter chips the filter row shows. */
+    val featureFlags: SiteConfig
+        get() = featureFlagsConfiguration
 
     init {
         // Network changes update networkOnline and also push a paging status to filterEvents.
@@ -514,7 +541,7 @@ abstract class ProductListViewModel2(
         productListSubject.onNext(itemData)
     }
 
-    fun toProductItems(model: ProductListBusinessModel): List<ProductListItem> = model.distinctItems.map {
+    fun toProductItems(model: ProductListBusinessModel): List<ProductListItem> = model.getDistinctItems().map {
         ProductListItem(
             ProductItem2(
                 productName = it.name ?: "",

@@ -1,6 +1,6 @@
 package app.search3
 
-import data.ProductRecommendationListResponse
+import io.reactivex.rxjava3.core.Observable
 
 interface ProductRecommendationUseCase : AppService {
     /**
@@ -23,5 +23,5 @@ interface ProductRecommendationUseCase : AppService {
     /**
      * categoryPath may be null.
      */
-    fun fetchProducts(categoryPath: String?): ProductRecommendationListResponse
+    fun fetchProducts(categoryPath: String?): Observable<*>
 }

@@ -20,10 +20,25 @@ constructor(
     val application: Application,
   val   productTabUseCase: ProductListView,
   val   featureFlagsConfiguration: SiteConfig,
-    val  iqUseCase: IqChatPresenter,
+    iqUseCase: IqChatPresenter,
     firebaseAnalyticsManager: AnalyticsTracker3,
 ): ChatViewModel(productTabUseCase, iqUseCase) {
     val filterSubject: PublishSubject<ErrorData> = PublishSubject.create()
+
+    /** The server's message of the last access restriction sent through filterSubject, or "". */
+    private var lastRestrictionMessage: String = ""
+
+    init {
+        filterSubject.subscribe { error ->
+            if (error.errorType == app.catalogue.Failure.FailureType.ACCESS_RESTRICTION) {
+                lastRestrictionMessage = (error.failure?.throwable as? com.quamenix.data.common.ApiException)?.message.orEmpty()
+            }
+        }
+    }
+
+    /** The message to show for an access restriction; empty when the server gave none. */
+    fun getErrorMessage(): String = lastRestrictionMessage
+
     val stateSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     // LinkedHashMap keeps entries in insertion order.
     val pendingItems: LinkedHashMap<Any, Any> = LinkedHashMap()

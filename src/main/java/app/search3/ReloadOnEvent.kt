@@ -1,10 +1,10 @@
 package app.search3
 
-import app.pickup.PickupView
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import app.catalogue.BaseUseCase
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
-class ReloadOnEvent(val view: PickupView) : Consumer<Disposable> {
+class ReloadOnEvent(val view: BaseUseCase) : Consumer<Disposable> {
 
     /**
      * The Disposable is ignored, and each call just marks the view online.

@@ -3,7 +3,7 @@ package app.search3
 import io.reactivex.rxkotlin.addTo
 import io.reactivex.rxkotlin.subscribeBy
 import storemodel.StoreBusinessModel
-import util.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 
 class ResultLoadHandler (val owner: ProductListViewModel2) : (Pair<StoreBusinessModel, Boolean?>) -> Unit {
     override fun invoke(it : Pair<StoreBusinessModel, Boolean?>) {

@@ -1,6 +1,6 @@
 package app.search3
 
-import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
 import kotlin.jvm.functions.Function0
 
 /**
@@ -14,11 +14,11 @@ class SearchRetryAction(
     val category: String,
     val inStock: Boolean?,
     val brand: Int?,
-    val filters: List<String?>?,
-    val colours: List<String?>?,
-    val sizes: List<String?>?,
+    val filters: List<String>?,
+    val colours: List<String>?,
+    val sizes: List<String>?,
     val gender: String?,
-    val priceRanges: List<String?>?,
+    val priceRanges: List<String>?,
     val language: String?,
     val minPrice: Int?,
     val maxPrice: Int?,
@@ -28,7 +28,7 @@ class SearchRetryAction(
     val onSale: Boolean,
     val newArrivals: Boolean,
     val includeOutOfStock: Boolean,
-    val onSuccess: Function0<Completable?>
+    val onSuccess: () -> CompletableSource
 ) : Function0<Unit> {
     /**
      * All arguments are fixed at construction, so every call repeats the identical search, page
@@ -58,7 +58,7 @@ class SearchRetryAction(
             onSale,
             newArrivals,
             includeOutOfStock,
-            onSuccess = onSuccess
+            chainable = onSuccess
         )
     }
 }

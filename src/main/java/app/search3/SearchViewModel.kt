@@ -294,6 +294,32 @@ class SearchViewModel constructor(
         val classId: Int? = null,
         val categoryId: Int? = null,
         val inventoryCondition: Int? = null
-    ) : Serializable
+    ) : Serializable {
+        /**
+         * The presets of a search link: the keyword and the category path as its primary,
+         * secondary and tertiary ids (gender, class, category).
+         */
+        constructor(
+            keyword: String,
+            priceRanges: String?,
+            sizeCodes: String?,
+            colorCodes: String?,
+            flagCodes: String?,
+            sort: Int?,
+            primaryCategoryTypeId: Int?,
+            secondaryCategoryTypeId: Int?,
+            tertiaryCategoryTypeId: Int?
+        ) : this(
+            query = keyword,
+            priceRanges = priceRanges,
+            sizeCodes = sizeCodes,
+            colorCodes = colorCodes,
+            flagCodes = flagCodes,
+            sort = sort,
+            genderId = primaryCategoryTypeId,
+            classId = secondaryCategoryTypeId,
+            categoryId = tertiaryCategoryTypeId
+        )
+    }
 
 }

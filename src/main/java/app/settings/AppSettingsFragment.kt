@@ -1,5 +1,6 @@
 package app.settings
 
+import app.di.inject
 import android.annotation.SuppressLint
 import android.content.Context
 import android.content.Intent
@@ -54,8 +55,8 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
     private val disposables = CompositeDisposable()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override val isTrackable: Boolean
-        get() = true
+    override fun isTrackable(): Boolean
+        = true
 
     override val isInjectable: Boolean
         get() = true

@@ -38,6 +38,16 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
     @Inject
     lateinit var commonPreferencesDataManager: AppPreferencesRx
 
+    /** The view model factory, under the name its injector sets it by. */
+    var injectorMap: ViewModelProvider.Factory
+        get() = viewModelFactory
+        set(value) { viewModelFactory = value }
+
+    /** The app preferences, under the name its injector sets them by. */
+    var colors: AppPreferencesRx
+        get() = commonPreferencesDataManager
+        set(value) { commonPreferencesDataManager = value }
+
     var binding by viewDataBinding<FragmentVideoSettingBinding>()
 
     val disposables = CompositeDisposable()

@@ -11,7 +11,7 @@ class VideoSettingMenuItem(
     private val item: VideoAutoPlaySetting
 ) : BindableItem<BaseRadioMenuItemBinding>() {
 
-    override fun e(): Int = R.layout.cell_video_setting_menu_item
+    override fun getLayout(): Int = R.layout.cell_video_setting_menu_item
 
     /**
      * The isLast() row is bound disabled and flagged lastItem; all others are enabled with

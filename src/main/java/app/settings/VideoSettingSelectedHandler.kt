@@ -12,8 +12,8 @@ class VideoSettingSelectedHandler(private val fragment: VideoSettingFragment) :
         fragment.viewModel.analyticsManager.track(videoSetting.setting)
 
         fragment.commonPreferencesDataManager.saveVideoSetting(videoSetting.setting)
-            .k(AndroidSchedulers.mainThread())
-            .f {
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnComplete {
                 videoSetting.selected = true
                 // notifyDataSetChanged rebinds every row so the new flag shows.
                 fragment.adapter.notifyDataSetChanged()

@@ -16,6 +16,17 @@ class StoreListBusinessModel(
    */
   val storesAlias = _stores
 
+  val stores: List<StoreListItemBusinessModel>?
+    get() = _stores
+
+  /** A copy with the given fields changed, as a data class copy would give. */
+  fun copy(
+      totalCount: Int = this.totalCount,
+      offset: Int = this.offset,
+      limit: Int = this.limit,
+      stores: List<StoreListItemBusinessModel>? = _stores
+  ): StoreListBusinessModel = StoreListBusinessModel(totalCount, offset, limit, stores)
+
   override fun equals(other: Any?): Boolean {
     if (this === other) return true
     if (other !is StoreListBusinessModel) return false

@@ -7,11 +7,11 @@ import app.data.mapping.JsonCodec
 import com.quamenix.data.search.entity.SearchStoreItem
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.local.StoreCache
-import com.quamenix.data.store.entity.local.StoreCacheProperties
+import com.quamenix.data.store.entity.local.StoreCache_
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import hr.s_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.objectbox.Box
-import zp.c_2
+import io.objectbox.rx3.RxQuery
 
 internal class StoreCacheRepository(
     private val box: Box<StoreCache>,
@@ -20,19 +20,19 @@ internal class StoreCacheRepository(
 ) : StoreLocalDataSource {
 
     override fun clearStoreCache() {
-        box.m()
+        box.removeAll()
     }
 
-    override fun getStoreCache(g1ImsStoreId: Long): ObservableMap<Store> {
+    override fun getStoreCache(g1ImsStoreId: Long): ObservableMap<*, Store> {
         // Lookups match on the same numeric id that the save methods parse, so a stored id of
         // "012345" is found with 12345.
-        val query = box.i().d(StoreCacheProperties.id, g1ImsStoreId).a()
+        val query = box.query().equal(StoreCache_.id, g1ImsStoreId).build()
         val cacheItems = ObservableMap(
-            s_2(c_2.a<StoreCache>(query), QueryResultFilter.INSTANCE),
+            ObservableFilter(RxQuery.observable(query), QueryResultFilter.INSTANCE),
             QueryResultMapper.INSTANCE
         )
         return ObservableMap(
-            cacheItems.j(),
+            cacheItems.distinctUntilChanged(),
             StoreCacheMapper(g1ImsStoreId, this)
         )
     }
@@ -45,7 +45,7 @@ internal class StoreCacheRepository(
                 // toLong drops leading zeros ("012345" becomes 12345), and its failures, such as
                 // "A1" or a value above Long.MAX_VALUE, are swallowed here.
                 runCatching { g1ImsStoreId6 = it.g1ImsStoreId6.toLong() }
-                box.g(
+                box.put(
                     StoreCache(g1ImsStoreId6, searchAdapter.toJson(it))
                 )
             }
@@ -58,13 +58,13 @@ internal class StoreCacheRepository(
             // An id that cannot be parsed is stored as 0
             var g1ImsStoreId6 = 0L
             runCatching { g1ImsStoreId6 = store.g1ImsStoreId6.toLong() }
-            box.g(
+            box.put(
                 StoreCache(g1ImsStoreId6, detailAdapter.toJson(store))
             ).also {
                 // The message is built on every save, even when debug logging is off, because the
                 // string template is evaluated before Log.d is called.
-                Log.d("StoreLocalBox", "putStore ${store.storeId}: ${box.i().a().M()
-                    .map { it.a() }}")
+                Log.d("StoreLocalBox", "putStore ${store.storeId}: ${box.query().build().find()
+                    .map { it.id }}")
             }
         } else {
             0L

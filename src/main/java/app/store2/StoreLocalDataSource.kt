@@ -2,7 +2,7 @@ package app.store2
 
 import com.quamenix.data.search.entity.SearchStoreItem
 import com.quamenix.data.store.entity.Store
-import rxobservable.FavoriteStoreApi
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 /**
  * A [StoreLocalDataSource] is a collection of data in a device.
@@ -14,7 +14,7 @@ interface StoreLocalDataSource {
      *
      * @param storeId Store id
      */
-    fun getStoreCache(storeId: Long): FavoriteStoreApi<*, Store>
+    fun getStoreCache(storeId: Long): ObservableMap<*, Store>
 
     /**
      * Save store to cache database.

@@ -2,7 +2,6 @@ package app.store2
 
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail
-import ir.h
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -13,7 +12,7 @@ internal interface StoreRepository2 {
     fun fetchStoreDetail(
         g1ImsStoreId6: String,
         isIncludeFutureOpenedStore: Boolean
-    ): h<StoreDetail>
+    ): Single<StoreDetail>
 
     fun fetchAreas(): Single<StoreArea>
 }

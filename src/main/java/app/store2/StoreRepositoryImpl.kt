@@ -6,8 +6,8 @@ import com.quamenix.data.store.entity.StoreAreaResult
 import app.device.data.SessionStateSource
 import helpers.StringBuilderHelper
 import app.data.mapping.Converter
-import mapping.retryOnUnauthorizedMaybe
-import mapping.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedMaybe
+import app.data.mapping.retryOnUnauthorizedSingle
 import rxcompletable.ObservableResult
 import rxobservable.FavoriteStoreApi
 import io.reactivex.rxjava3.core.Observable

@@ -8,4 +8,12 @@ data class StoreSelection(
     val storeDisplayName: String?,
     val storeSelectionType: StoreSelectionType?,
     val lastUpdatedTime: Long?
-)
+) {
+    /** The selected store's id (its g1ImsStoreId6); empty when no store is selected. */
+    val storeId: String
+        get() = g1ImsStoreId6
+
+    /** The selected store's display name. */
+    val storeName: String?
+        get() = storeDisplayName
+}

@@ -3,7 +3,7 @@ package app.storelist
 import android.view.View
 import app.binding.BaseMediaViewHolder
 import app.binding.ExpandableBinding2
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.order.OrderClickHandler
 import app.productsearch.filter.ExpandableLayoutRunnable
 import app.config.SharedHolder

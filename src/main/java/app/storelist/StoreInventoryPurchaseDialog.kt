@@ -30,6 +30,16 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), FragmentInject
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject lateinit var doubleClickPreventer: VisibilityTracker
 
+    /** The view model factory, under the name its injector sets it by. */
+    var injectorMap: ViewModelProvider.Factory
+        get() = viewModelFactory
+        set(value) { viewModelFactory = value }
+
+    /** The double-click guard, under the name its injector sets it by. */
+    var visibilityTracker: VisibilityTracker
+        get() = doubleClickPreventer
+        set(value) { doubleClickPreventer = value }
+
     private lateinit var viewModel: ProductStockViewModel
     private lateinit var productViewModel: ProductDetailViewModel2
     private lateinit var storeListViewModel: StoreInventoryViewModel

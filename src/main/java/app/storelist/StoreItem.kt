@@ -1,7 +1,7 @@
 package app.storelist
 
 import app.binding.LoadingButtonBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.Item
 import app.catalogue.StockStatus3
 import app.model.selection.StoreInventoryViewModel
@@ -11,7 +11,7 @@ import com.dorritor.my.catalogue.R
 class StoreItem(val item: StoreListItem, val storeListViewModel: StoreInventoryViewModel): BindableItem<LoadingButtonBinding>() {
     override fun getLayoutRes(): Int = R.layout.cell_store
 
-    override fun isSameItem(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Rows count as the same item when their store ids match, whatever their stock or
         // selection.
         return other is StoreItem && this.item.g1ImsStoreId6 == other.item.g1ImsStoreId6

@@ -1,6 +1,6 @@
 package app.storeselection
 
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreSelectionFilterBinding
 import app.order.OrderClickHandler
 import app.storeselection2.StoreSelectionViewModel

@@ -29,7 +29,7 @@ class StoreSelectionItemFactory(
      */
     private val columnCount = resources.getInteger(R.integer.store_list_column_num)
 
-    override val pageCount get() = columnCount
+    override fun getPageCount() = columnCount
 
     /**
      * Content must be a StoreListItem, or the cast throws.

@@ -2,7 +2,7 @@ package app.storeselection
 
 import android.view.View
 import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreSelectionBinding
 import app.binding2.TouchAreaExtender
 import app.binding2.dpToPx

@@ -1,6 +1,6 @@
 package app.storeselection2
 
-import app.catalogue.StockStatus
+import app.catalogue.StockStatus3
 import app.inventory.InventoryStoreItem
 import app.logging.Logger
 import app.search.model.SearchRecommendedStoresBusinessModel
@@ -15,7 +15,7 @@ object StoreListMerger : (
         // A store missing its id, stock status or order flag adds nothing to the map, not even its
         // inventory items.
         val map = HashMap<String, InventoryStoreItem>()
-        storeList.storesWithName()?.forEach { store ->
+        storeList.storesWithName?.forEach { store ->
             store.g1ImsStoreId6?.let { storeId ->
                 store.stockStatus?.let { stockStatus ->
                     store.orderAndPickFlag?.let { orderAndPickFlag ->
@@ -39,9 +39,9 @@ object StoreListMerger : (
             }.filter {
                 val stockItem = it.stockStatus
                 // Drops stores with no stock status, as well as those marked NG_STORE or EMPTY.
-                stockItem != null && (stockItem.stockStatus != StockStatus.NG_STORE && stockItem.stockStatus != StockStatus.EMPTY)
+                stockItem != null && (stockItem.stockStatus != StockStatus3.NG_STORE && stockItem.stockStatus != StockStatus3.EMPTY)
             }
         Logger.verbose("recommended : $recommendedItems")
-        return SearchRecommendedStoresBusinessModel(recommendedItems)
+        return SearchRecommendedStoresBusinessModel(ArrayList(recommendedItems))
     }
 }

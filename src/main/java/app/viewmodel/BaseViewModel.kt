@@ -46,6 +46,11 @@ abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
     loading.reset()
   }
 
+  /**
+   * The failures to show on screen, as error data; the same stream as observeState.
+   */
+  fun observeErrors(): io.reactivex.rxjava3.core.Observable<ErrorData> = observeState()
+
   // Remembers and logs each failure, then maps it to error data
   fun observeState(): ObservableMap<Failure, ErrorData> {
     val failures = useCase.failures()

@@ -1,10 +1,10 @@
 package basket.purchase
 
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import app.variant.VariantInfo
 import androidx.databinding.ObservableBoolean
 
-public class BasketItemViewModel(public val item: VariantInfo) : p0_2() {
+public class BasketItemViewModel(public val item: VariantInfo) : ViewModel() {
     /**
      * New items start selected, but hidden and not loading.
      */

@@ -10,7 +10,7 @@ public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useC
     /**
      * Starts with an empty list, so subscribers get a value before any items arrive.
      */
-    public val itemsSubject: BehaviorSubject<List<BasketItemViewModel>> = BehaviorSubject.E(emptyList<BasketItemViewModel>())
+    public val itemsSubject: BehaviorSubject<List<BasketItemViewModel>> = BehaviorSubject.createDefault(emptyList<BasketItemViewModel>())
 
     /**
      * Fixed quantity choices run from 1 to 5.

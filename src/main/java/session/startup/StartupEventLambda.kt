@@ -8,6 +8,6 @@ class StartupEventLambda(
 
     override fun invoke() {
         // Only observers subscribed to dialogEvents at this moment receive the event.
-        viewModel.dialogEvents.onNext(SharedHolder.INSTANCE)
+        viewModel.dialogEvents.onNext(SharedHolder)
     }
 }

@@ -65,6 +65,28 @@ class AnalyticsTracker3(
 ) {
     var crashlyticsListener: ErrorListener? = null
 
+    /**
+     * Reports a screen view for the activity, as the companion's trackActivityScreen does.
+     */
+    fun trackActivityScreen(activity: Activity) = trackActivityScreen(this, activity)
+
+    /**
+     * Reports a screen view for the fragment. A screen that names itself passes its id as the
+     * path and its name as the page group; any other fragment is looked up in the maps.
+     */
+    fun trackFragmentScreen(fragment: Fragment, screenId: String? = null, screenName: String? = null) {
+        if (screenId == null) {
+            trackFragmentScreen(this, fragment)
+        } else {
+            sendScreenView(
+                this,
+                screenName = screenId,
+                screenClass = fragment.javaClass.name,
+                pageGroup = screenName ?: fragment.javaClass.name
+            )
+        }
+    }
+
     @Suppress("ComplexMethod")
     companion object {
         // Screen class name to the path reported as screen_name (without the "/app" prefix)
@@ -367,7 +389,27 @@ class AnalyticsTracker3(
         }
     }
 
+    /**
+     * The short member form of sendUaEvent: category, action and label, with the product (itemId
+     * is the product id too), L2, search term and event name when given.
+     */
+    @Suppress("LongParameterList")
+    fun sendUaEvent(
+        category: String,
+        action: String,
+        label: String? = null,
+        productId: String? = null,
+        l2id: String? = null,
+        itemId: String? = null,
+        query: String? = null,
+        eventName: String? = null
+    ) = AnalyticsTracker3.sendUaEvent(
+        this, category, action, label,
+        productId = productId ?: itemId, l2Id = l2id, searchTerm = query, eventName = eventName
+    )
+
     /** The member form of the companion's sendUaEvent, for callers holding this tracker. */
+
     @Suppress("LongParameterList")
     fun sendUaEvent(
         uaEventCategory: String,
@@ -398,6 +440,10 @@ class AnalyticsTracker3(
     /** Reports a screen view of screen, with brand as its page group. */
     fun sendScreenView(screen: String, brand: String? = null) =
         AnalyticsTracker3.sendScreenView(this, screenName = screen, pageGroup = brand)
+
+    /** Reports a screen view of screen from screenClass, with screenContext as its page group. */
+    fun sendScreenView(screen: String, screenClass: String?, screenContext: String?) =
+        AnalyticsTracker3.sendScreenView(this, screenName = screen, screenClass = screenClass, pageGroup = screenContext)
 
     /** Called once at start: turns collection on and reports whether the user is logged in. */
     fun setUp() {
@@ -447,6 +493,31 @@ class AnalyticsTracker3(
      */
     fun logEvent(data: Bundle, name: String) {
         firebaseAnalytics.logEvent(name, data)
+    }
+
+    /**
+     * A UA event of category, action and label; tooltipName and deliveryIdType are added as their
+     * own keys when given.
+     */
+    fun logEvent(category: String, action: String, label: String?, tooltipName: String? = null, deliveryIdType: String? = null) {
+        val params = Bundle()
+        params.putString("ua_event_category", category)
+        params.putString("ua_event_action", action)
+        label?.let { params.putString("ua_event_label", it) }
+        tooltipName?.let { params.putString("tooltip_name", it) }
+        deliveryIdType?.let { params.putString("delivery_id_type", it) }
+        logEvent(params, "ua_event")
+    }
+
+    /** The same UA event as logEvent(category, action, label). */
+    fun sendEvent(category: String, action: String, label: String?) = logEvent(category, action, label)
+
+    fun setUserId(id: String?) {
+        firebaseAnalytics.setUserId(id)
+    }
+
+    fun setDefaultEventParameters(parameters: Bundle?) {
+        firebaseAnalytics.setDefaultEventParameters(parameters)
     }
 
     fun trackTabScreen(fragment: HomeFragment, tabName: String?) {
@@ -711,6 +782,9 @@ class AnalyticsTracker3(
      * Wi-Fi-only autoplay is reported separately from unconditional autoplay as
      * "enabled_wifionly".
      */
+    /** Records the video autoplay setting the user chose (as updateVideoAutoplaySetting). */
+    fun track(value: VideoSetting) = updateVideoAutoplaySetting(value)
+
     fun updateVideoAutoplaySetting(value: VideoSetting) {
         setUserProperty(
             "video_autoplay_setting",

@@ -85,6 +85,25 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
         }
     }
 
+    /**
+     * The factory the Navigator and the login activities build this screen with.
+     */
+    object WebFragmentFactory {
+        fun newInstance(
+            url: String?,
+            title: String?,
+            showNavigation: Boolean,
+            checkLogin: Boolean,
+            isAuthOptional: Boolean?,
+            forMiriFen: Boolean,
+            fromDeepLink: Boolean?,
+            loadUrlWithoutLogin: Boolean?
+        ): CheckoutWebFragment = Companion.newInstance(url, title, showNavigation, checkLogin, isAuthOptional, forMiriFen, fromDeepLink, loadUrlWithoutLogin)
+
+        /** Every flag false, as [Companion.newInstance] with the url and title only. */
+        fun newInstanceDefault(url: String?, title: String?): CheckoutWebFragment = Companion.newInstance(url, title)
+    }
+
     lateinit var viewModel: LoginViewModel
     lateinit var accountSettingViewModel: AccountSettingsViewModel
     lateinit var bottomNavigationViewModel: BottomNavigationViewModel

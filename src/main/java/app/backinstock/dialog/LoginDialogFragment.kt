@@ -45,8 +45,8 @@ class LoginDialogFragment : BindingBottomSheetDialogFragment<TwoButtonBinding3>(
         super.setupDialog(dialog, i)
 
         binding.let {
-            setClickListenerOrDisable(ClickHandler(this, 4), it.loginButton)
-            setClickListenerOrDisable(ClickDispatcher(this, 10), it.cancelButton)
+            setClickListenerOrDisable(ClickHandler(this, 4), it.firstButton)
+            setClickListenerOrDisable(ClickDispatcher(this, 10), it.secondButton)
         }
     }
 }

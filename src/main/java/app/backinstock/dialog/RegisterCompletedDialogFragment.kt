@@ -22,10 +22,10 @@ class RegisterCompletedDialogFragment : BindingBottomSheetDialogFragment<ButtonB
     lateinit var viewModel: EventViewModel
 
     /**
-     * The passed inflater is ignored. A new inflater is built from g0() instead.
+     * The passed inflater is ignored. A new inflater is built from requireContext() instead.
      */
     override fun inflateBinding(inflater: LayoutInflater): ButtonBinding {
-        val updatedInflater = LayoutInflater.from(g0())
+        val updatedInflater = LayoutInflater.from(requireContext())
         return ButtonBinding.inflate(updatedInflater)
     }
 
@@ -40,12 +40,12 @@ class RegisterCompletedDialogFragment : BindingBottomSheetDialogFragment<ButtonB
         super.setupDialog(dialog, i)
         binding.let {
             it.item = viewModel
-            // Any emission of events calls s0(). The subscription lives in disposables and ends
+            // Any emission of events calls dismiss(). The subscription lives in disposables and ends
             // with them.
             viewModel.events
-                .observeOn(AndroidSchedulers.a())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    s0()
+                    dismiss()
                 }).addTo(disposables)
         }
     }

@@ -3,8 +3,8 @@ package app.backinstock.viewmodel
 import app.paging.PagingStatus
 import app.viewmodel.BaseViewModel
 import androidx.databinding.ObservableField
-import hm.ReviewItem
-import hm.ReviewSummary
+import app.backinstock.model.ReviewItem
+import app.backinstock.model.RatingSummary
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
@@ -26,6 +26,7 @@ class BackInStockViewModel(
      * only reach observers subscribed at the time of emission.
      */
     val itemsSubject: BehaviorSubject<List<ReviewItem>> = BehaviorSubject.create()
-    val navigationEvents = ObservableField<ReviewSummary>()
+    val navigationEvents = ObservableField<RatingSummary>()
+
     var selectedMessage: String? = null
 }

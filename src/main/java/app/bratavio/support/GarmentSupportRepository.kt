@@ -42,8 +42,8 @@ class GarmentSupportRepository<GarmentSupportT : Any>(
                     )
                 )
             )
-                .handleResponseMaybe(bratavioRemote.apiErrorHandler)
-                .l(),
+                .handleResponseMaybe<GarmentSupportResponse>(bratavioRemote.apiErrorHandler)
+                .toObservable(),
             GarmentSupportResponseMapper<GarmentSupportT, GarmentSupportResponse>(this)
         )
     }
@@ -87,7 +87,7 @@ class GarmentSupportRepository<GarmentSupportT : Any>(
                     }
                 ),
                 RecommendedSizeMapper
-            ).l()
+            ).toObservable()
     }
 
     override fun saveRecommendedSize(brataVioRecommendedSizeCache: BrataVioRecommendedSizeCache) {

@@ -19,7 +19,7 @@ import com.xwray.groupie.databinding.BindableItem
 class CartCellFactory(
     private val viewModel: BasketItemsViewModel,
     resources: Resources
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     private val columnCount = resources.getInteger(R.integer.cart_list_column_num)
 

@@ -9,7 +9,7 @@ class BorderCellItem : Item<GroupieViewHolder>() {
         return R.layout.cell_store_detail_border
     }
 
-    override fun bind(viewHolder: GroupieViewHolder) {
+    override fun bind(viewHolder: GroupieViewHolder, position: Int) {
         // Static border; nothing to bind.
     }
 

@@ -13,7 +13,7 @@ abstract class LayoutTaggedItem<T : ViewDataBinding>(@LayoutRes private val layo
         return layoutResource
     }
 
-    final override fun isSameAs(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // The class check comes first, which makes the cast safe. Different subclasses never
         // match, even with equal tags.
         return javaClass == other.javaClass && (other as LayoutTaggedItem<*>).tag == tag

@@ -195,9 +195,9 @@ class StoreDetailsFragment : Fragment(), FragmentInjectable, TrackableScreen {
     /**
      * The store id doubles as the analytics name and throws if the argument is absent.
      */
-    override val analyticsName: String get() = arguments?.getString("storeId") ?: error("Required value was null.")
+    override fun getAnalyticsName(): String = arguments?.getString("storeId") ?: error("Required value was null.")
     override val analyticsCategory: String? get() = null
-    override val isReady get() = true
+    override fun isReady() = true
     override val isTrackingEnabled get() = true
 
     companion object

@@ -2,7 +2,7 @@ package app.catalogue.cells
 
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
-import app.binding.CellStoreDetailSubtitleBinding
+import app.binding.TextItemBinding3
 import mp.getStringOrNull
 
 /**
@@ -13,10 +13,10 @@ class StoreSubtitleCell(
     private val text: String? = null,
     private val textResId: Int? = null,
     tag: String = text + textResId
-) : LayoutTaggedItem<CellStoreDetailSubtitleBinding>(R.layout.cell_store_detail_subtitle, tag) {
+) : LayoutTaggedItem<TextItemBinding3>(R.layout.cell_store_detail_subtitle, tag) {
     override fun isSameAs(other: Item<*>) = other is StoreSubtitleCell && other.text == text && other.textResId == textResId
-    override fun bind(viewBinding: CellStoreDetailSubtitleBinding, position: Int) {
+    override fun bind(viewBinding: TextItemBinding3, position: Int) {
         // A resolvable resource id takes precedence over the plain text.
-        viewBinding.text = viewBinding.getStringOrNull(textResId) ?: text
+        viewBinding.setText(viewBinding.getStringOrNull(textResId) ?: text)
     }
 }

@@ -3,7 +3,7 @@ package app.catalogue.cells
 import androidx.annotation.StringRes
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
-import app.binding.CellStoreDetailTextBinding
+import app.binding.TextInputBinding2
 import mp.getStringOrNull
 
 class StoreTextCell(
@@ -11,12 +11,12 @@ class StoreTextCell(
     @StringRes
     private val textResId: Int? = null,
     tag: String = text + textResId
-) : LayoutTaggedItem<CellStoreDetailTextBinding>(R.layout.cell_store_detail_text, tag) {
+) : LayoutTaggedItem<TextInputBinding2>(R.layout.cell_store_detail_text, tag) {
     /**
      * Identity compares only text and textResId.
      */
     override fun isSameAs(other: Item<*>) = other is StoreTextCell && other.text == text && other.textResId == textResId
-    override fun bind(viewBinding: CellStoreDetailTextBinding, position: Int) {
+    override fun bind(viewBinding: TextInputBinding2, position: Int) {
         // Unlike the subtitle cell, plain text takes precedence here, and the resource is used
         // only when text is null.
         viewBinding.value = text ?: viewBinding.getStringOrNull(textResId)

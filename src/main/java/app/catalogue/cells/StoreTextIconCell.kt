@@ -5,11 +5,12 @@ import androidx.annotation.DrawableRes
 import androidx.annotation.StringRes
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
-import app.binding.CellStoreDetailTextIconBinding
+import app.binding.TextActionBinding
+import androidx.activity.e_2
 import mp.getStringOrNull
 
 class StoreTextIconCell(
-    private val onClick: (() -> Unit)? = null,
+    val onClick: (() -> Unit)? = null,
     private val description: String? = null,
     @DrawableRes
     private val iconResId: Int? = null,
@@ -18,22 +19,22 @@ class StoreTextIconCell(
     @StringRes
     private val titleResId: Int? = null,
     tag: String = description + iconResId + descriptionResId
-) : LayoutTaggedItem<CellStoreDetailTextIconBinding>(R.layout.cell_store_detail_text_icon, tag) {
+) : LayoutTaggedItem<TextActionBinding>(R.layout.cell_store_detail_text_icon, tag) {
     /**
      * titleResId and onClick are left out of the comparison.
      */
     override fun isSameAs(other: Item<*>) = other is StoreTextIconCell && other.description == description && other.iconResId == iconResId && other.descriptionResId == descriptionResId
-    override fun bind(viewBinding: CellStoreDetailTextIconBinding, position: Int) = with(viewBinding) {
+    override fun bind(viewBinding: TextActionBinding, position: Int) = with(viewBinding) {
         // A non-blank description wins; otherwise the description resource is used, which defaults
         // to the unavailable text.
-        subtitle = when {
+        setSubtitle(when {
             description.isNullOrBlank().not() -> description
             else -> getStringOrNull(descriptionResId)
-        }
-        label = getStringOrNull(titleResId)
-        badgeCount = iconResId
+        })
+        setLabel(getStringOrNull(titleResId))
+        setBadgeCount(iconResId)
         // A listener is always attached; when onClick is null, a tap does nothing.
-        clickAction = View.OnClickListener { onClick?.invoke() }
+        setClickAction(e_2(this@StoreTextIconCell, 14))
     }
 
     companion object {

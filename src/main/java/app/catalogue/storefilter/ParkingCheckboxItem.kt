@@ -1,6 +1,6 @@
 package app.catalogue.storefilter
 
-import balloon.CheckboxClickHandler
+import balloon.ClickHandler
 import com.dorritor.my.catalogue.R
 import app.catalogue.ParkingAvailability
 import app.binding.CheckBoxBinding4
@@ -24,7 +24,7 @@ class ParkingCheckboxItem(
             selectedItem = item
             viewModel = filterViewModel
             // Clicks anywhere on the row root are handled.
-            root.setOnClickListener(CheckboxClickHandler(5, this, this@ParkingCheckboxItem))
+            root.setOnClickListener(ClickHandler(5, this, this@ParkingCheckboxItem))
             // Applies the bindings now so a reused row never shows the previous item.
             executePendingBindings()
         }

@@ -1,7 +1,7 @@
 package app.catalogue.ui
 
 import androidx.databinding.ViewDataBinding
-import app.binding.LabelBinding
+import app.binding.LabelBinding4
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
@@ -10,9 +10,9 @@ class NoSearchResultItem : BindableItem<ViewDataBinding>() {
     override fun getLayout(): Int = R.layout.cell_list_empty
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
-        // The cell_list_empty layout must generate LabelBinding, or this cast throws
+        // The cell_list_empty layout must generate LabelBinding4, or this cast throws
         // ClassCastException.
-        with(viewBinding as LabelBinding) {
+        with(viewBinding as LabelBinding4) {
             setPosition(messageRes)
         }
     }

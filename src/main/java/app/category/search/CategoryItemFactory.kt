@@ -63,12 +63,14 @@ import app.tasks4.SwitchTask
  * footer placeholder.
  */
 class CategoryItemFactory constructor(
-    override val pageCount: Int,
+    private val pageCount: Int,
     private val categoryViewModel: GenderViewModel,
     val context: Context,
     val videoOkHttpClient: OkHttpClient,
     private val callBackIfSubCategory: () -> Unit,
 ) : PagingItemFactory {
+
+    override fun getPageCount(): Int = pageCount
 
     override fun createNoResultItem(): Item<*> {
         return NoSearchResultItem()

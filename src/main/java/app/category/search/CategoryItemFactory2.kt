@@ -17,8 +17,8 @@ import com.xwray.groupie.databinding.BindableItem
  */
 internal class CategoryItemFactory2(private val columnCount: Int, private val viewModel: CategoryViewModel) : PagingItemFactory {
 
-    override val pageCount: Int
-        get() = columnCount
+    override fun getPageCount(): Int
+        = columnCount
 
     override fun createHeaderItem(): Item<*> {
         return EmptyCategoryItem()

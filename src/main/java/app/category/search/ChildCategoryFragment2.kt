@@ -75,6 +75,9 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
     private val childFragments = ArrayList<ChildCategoryFragment>()
     private val destinationDisposables = CompositeDisposable()
     private val throttleSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /** Reload requests (a confirm dialog's OK): each reloads the current section, at most one per 400 ms. */
+    val reloadEvents: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> get() = throttleSubject
     /**
      * This screen reports no analytics id or name and is not tracked.
      */

@@ -7,7 +7,7 @@ import android.os.Looper
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.FragmentActivity
 
-import app.config.AbstractDeepLinkHandler
+import app.config.DeepLinkHandler as AbstractDeepLinkHandler
 import app.config.HomeRoute
 import app.config.MembershipTier
 import app.config.MessageType2
@@ -18,6 +18,8 @@ import app.config.WishlistSection
 import app.coupon2.SalesChannel
 import app.environment.Environment
 import navigation.Navigator
+import navigation.openProductFilter
+import navigation.openProductListScreen
 import app.payment.dialog.PaymentMessageDialog
 import app.recommendation.RecommendationPageType
 

@@ -2,6 +2,7 @@ package app.category.search
 
 import androidx.media3.common.Player
 import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
 
 import app.binding.VideoImageBinding2
 import app.config.ViewLayoutUtils
@@ -13,7 +14,7 @@ class PlayerEventListener(
     private val viewHolder: VideoImageBinding2
 ) : Player.Listener
 {
-    override fun F(state: Int) {
+    override fun onPlaybackStateChanged(state: Int) {
         if (state == Player.STATE_READY) {
             controller.playerView?.let {
                 ViewLayoutUtils.crossFadeViews(viewHolder.bannerImage, it)
@@ -25,7 +26,7 @@ class PlayerEventListener(
         }
     }
 
-    override fun L(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         if (error.cause is VideoAutoPlayException) {
             // Auto-play interruptions are ignored.
         } else {

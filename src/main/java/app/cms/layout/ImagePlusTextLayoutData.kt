@@ -2,7 +2,6 @@ package app.cms.layout
 
 import app.player.VideoPlayerData
 import com.quamenix.data.navigation.entity.CmsContentVariantType
-import dagger.Lazy
 import kotlin.lazy
 
 /**

@@ -1,6 +1,5 @@
 package app.cms.layout
 
-import dagger.Lazy
 import kotlin.lazy
 
 class ImagePlusTextLayoutGroup(
@@ -23,8 +22,8 @@ class ImagePlusTextLayoutGroup(
     val hasTextItem: Lazy<Boolean>
 
     init {
-        hasImagePlusText = lazy(ImagePlusTextPresenceCheck(this))
-        hasBannerItem = lazy(BannerLayoutPresenceCheck(this))
-        hasTextItem = lazy(TextLayoutPresenceCheck(this))
+        hasImagePlusText = lazy { ImagePlusTextPresenceCheck(this).invoke() }
+        hasBannerItem = lazy { BannerLayoutPresenceCheck(this).invoke() }
+        hasTextItem = lazy { TextLayoutPresenceCheck(this).invoke() }
     }
 }

@@ -4,7 +4,7 @@ package app.cms.layout
  * Only the analytics fields have defaults, so skipping them needs named arguments for later
  * parameters.
  */
-internal data class LinkTextLayoutData(
+data class LinkTextLayoutData(
     val title: String?,
     val icon: CategoryLabel?,
     val iconPosition: String?,

@@ -24,6 +24,7 @@ import app.catalogue.item.ProductCardType
 import app.catalogue.item.ThemeColor
 import app.catalogue.item.VideoInline
 import app.cms.entity.CmsER
+import app.cms.entity.children
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
 import app.environment.Environment

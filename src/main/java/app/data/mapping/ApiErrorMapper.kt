@@ -35,11 +35,11 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
      */
     fun <T> fromResultError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable {
         return result.response()?.let {
-            if (!it.a()) {
+            if (!it.isSuccessful) {
                 val apiMessage = it.errorBody()?.string()
                 val apiResults = gson.fromJson(apiMessage, ErrorResponse::class.java)
                 com.quamenix.data.common.ApiException(
-                    apiResults?.error?.code ?: it.a.d,
+                    apiResults?.error?.code ?: it.code(),
                     apiResults?.error?.id,
                     apiResults?.error?.message,
                     null
@@ -56,13 +56,13 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
      */
     fun <T> fromSpaResultError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable {
         return result.response()?.let {
-            if (!it.a()) {
+            if (!it.isSuccessful) {
                 val apiMessage = it.errorBody()?.string()
                 val apiResults = gson.fromJson(apiMessage, SpaErrorResponse::class.java)
 
                 // it.a.d always comes first; a code from the body may be null.
                 com.quamenix.data.common.SpaException(
-                    it.a.d,
+                    it.code(),
                     apiResults?.error?.code,
                     null
                 )

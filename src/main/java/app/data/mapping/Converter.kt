@@ -9,6 +9,11 @@ interface Converter<To, From : Any?> {
     fun convert(entity: From): To
 
     /**
+     * Same as convert, for callers that map one entity.
+     */
+    fun map(entity: From): To = convert(entity)
+
+    /**
      * Конвертация каждого элемента в списке.
      */
     fun convertAll(entities: List<From>): List<To>

@@ -21,10 +21,40 @@ fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedMaybe(devic
 }
 
 /**
+ * [retryOnUnauthorizedSingle] for a retry that hands back its Completable untyped.
+ */
+fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorizedCompletable(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Completable {
+    return retryOnUnauthorizedSingle(devicesDataManager, allowRetry) { callingFunction() as io.reactivex.rxjava3.core.Completable }
+}
+
+/**
+ * [retryOnUnauthorizedSingle] for a retry that hands back its Completable untyped.
+ */
+@JvmName("retryOnUnauthorizedSingleUntyped")
+fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorizedSingle(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Completable {
+    return retryOnUnauthorizedCompletable(devicesDataManager, allowRetry, callingFunction)
+}
+
+/**
+ * [retryOnUnauthorizedMaybe] for a retry that hands back its Single untyped.
+ */
+@Suppress("UNCHECKED_CAST")
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedSingle(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Single<T> {
+    return retryOnUnauthorizedMaybe(devicesDataManager, allowRetry) { callingFunction() as io.reactivex.rxjava3.core.Single<T> }
+}
+
+/**
  * Заменяет ошибку на результат [ApiErrorMapper.toApiError].
  */
 fun io.reactivex.rxjava3.core.Completable.mapErrorsSingle(handler: ApiErrorMapper): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
     return io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext(this, SingleErrorHandler<Throwable, io.reactivex.rxjava3.core.Completable>(handler))
+}
+
+/**
+ * The same mapping as [mapErrorsSingle], for callers that keep the result a Completable.
+ */
+fun io.reactivex.rxjava3.core.Completable.mapErrors(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Completable {
+    return mapErrorsSingle(handler)
 }
 
 /**
@@ -44,10 +74,34 @@ fun io.reactivex.rxjava3.core.Completable.mapHttpErrorsSingle(handler: ApiErrorM
 }
 
 /**
+ * The Single form of [mapHttpErrorsSingle]: the body of a successful result, or the mapped error.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<T>>.mapHttpErrorsSingle(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<T> {
+    return handleResponseMaybe(handler)
+}
+
+/**
  * Обрабатывает результат запроса с телом [SPABFFResponse]; при ошибке логирует её
  * и возвращает ошибку из [ApiErrorMapper.fromSpaResultError].
  */
 fun <T : Any> io.reactivex.rxjava3.core.Single<out retrofit2.adapter.rxjava3.Result<*>>.logResultMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<SPABFFResponse<T>> {
+    return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseResultHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
+}
+
+/**
+ * [handleResponseMaybe] for a request whose body type is known from the request.
+ */
+@JvmName("handleTypedResponseMaybe")
+fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<T>>.handleResponseMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<T> {
+    return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseSuccessHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
+}
+
+/**
+ * [logResultMaybe] for a request whose answer type is known from the request: the same handling,
+ * with the result typed after it.
+ */
+@JvmName("logTypedResultMaybe")
+fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPABFFResponse<T>>>.logResultMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<SPABFFResponse<T>> {
     return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseResultHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
 }
 

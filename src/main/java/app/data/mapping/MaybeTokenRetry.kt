@@ -44,10 +44,10 @@ class MaybeTokenRetry<T : Any>(
                 // State observation comes first. The forced token refresh and the retry built from
                 // callingFunction are chained after it with d.
                 devicesDataManager.observeState()
-                        .d(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapperAlt(callingFunction)))
+                        .andThen(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(devicesDataManager.observeToken(true), MaybeSupplierMapperAlt(callingFunction)))
             }
 
-            else -> io.reactivex.rxjava3.core.Single.e<T>(throwable)
+            else -> io.reactivex.rxjava3.core.Single.error<T>(throwable)
         }
         return result
     }

@@ -18,7 +18,7 @@ class MemoryCache<S : Any>(maxSize: Int) {
      * A subject is reused while it is still strongly reachable. Otherwise a new one is created and
      * registered under key.
      */
-    fun get(key: String): io.reactivex.rxjava3.subjects.Subject<S> {
+    operator fun get(key: String): io.reactivex.rxjava3.subjects.Subject<S> {
         val reference = weakReferences[key]
         var result: io.reactivex.rxjava3.subjects.Subject<S>? = reference?.get()
 

@@ -49,7 +49,7 @@ class SingleTokenRetry(
                 && throwable.errorCode == "#C-0003-0401" -> {
 
                 devicesDataManager.observeState()
-                    .c(io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(devicesDataManager.observeToken(true), SingleSupplierMapper(callingFunction)))
+                    .andThen(io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(devicesDataManager.observeToken(true), SingleSupplierMapper(callingFunction)))
             }
 
             else -> io.reactivex.rxjava3.core.Completable.error(throwable)

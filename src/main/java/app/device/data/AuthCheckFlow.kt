@@ -1,10 +1,12 @@
 package app.device.data
 
+import app.preferences.getDeviceHash
+import app.preferences.getLoginHash
 import app.preferences.AccountPreferencesReader
 import com.quamenix.data.devices.entity.DevicesAuthResult
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class AuthCheckFlow(
     val repository: DeviceAuthRepository,

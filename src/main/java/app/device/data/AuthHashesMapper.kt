@@ -1,7 +1,7 @@
 package app.device.data
 
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class AuthHashesMapper(val repository: DeviceAuthRepository) : Function<Pair<String, String>,
         Single<DeviceAuthRepository.TmpData>> {

@@ -1,7 +1,7 @@
 package app.device.data
 
 import com.quamenix.data.devices.entity.DevicesAuthResult
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 認証結果で得た会員情報を保存する。

@@ -1,7 +1,9 @@
 package app.device.data
 
-import io.reactivex.Completable
-import io.reactivex.functions.Function
+import app.preferences.getDeviceHash
+import app.preferences.getLoginHash
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 class AuthUpdateDecider(val repository: DeviceAuthRepository) :
         Function<Pair<Boolean, Boolean>, Completable> {

@@ -1,8 +1,8 @@
 package app.device.data
 
 import com.quamenix.data.devices.entity.Devices
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * デバイス認証 API のリポジトリ向けインターフェース。

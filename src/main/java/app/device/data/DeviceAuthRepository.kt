@@ -1,11 +1,16 @@
 package app.device.data
 
+import app.preferences.getDeviceHash
+import app.preferences.getLoginHash
+import app.preferences.getMemberId
+import app.preferences.isAdobeTarget
+import app.preferences.isCampaignActive
 import app.preferences.AccountPreferencesReader
 import app.preferences.OtherAccountPreferences
 import app.preferences.SettingsStore
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.rxkotlin.Singles
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.Singles
 import okio.ByteString.Companion.encodeUtf8
 
 /**

@@ -7,8 +7,8 @@ import app.data.mapping.mapErrors
 import com.quamenix.data.devices.entity.Devices
 import com.quamenix.data.devices.entity.GetAccessTokenBody
 import com.quamenix.data.devices.entity.UpdateLoginHashBody
-import io.reactivex.Completable
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
 import retrofit2.http.HeaderMap
 import retrofit2.http.POST

@@ -2,7 +2,7 @@ package app.device.data
 
 import com.quamenix.data.devices.entity.Devices
 import com.quamenix.data.devices.entity.DevicesAuthResult
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 class DeviceResultSaver(val repository: DeviceAuthRepository, val deviceHash: String) :
         Function<Devices, DevicesAuthResult> {

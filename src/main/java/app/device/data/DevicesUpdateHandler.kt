@@ -1,8 +1,8 @@
 package app.device.data
 
 import com.quamenix.data.devices.entity.Devices
-import io.reactivex.Completable
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Handler for the devices/auth response

@@ -1,6 +1,6 @@
 package app.device.data
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Caches the member ID emitted by observeToken for later non-refresh calls.

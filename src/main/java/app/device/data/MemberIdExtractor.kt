@@ -1,6 +1,6 @@
 package app.device.data
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Stateless, so the single shared instance is reused.

@@ -2,11 +2,13 @@ package app.device.data
 
 import com.quamenix.data.common.ApiException
 import com.quamenix.data.common.SpaException
+import com.quamenix.data.common.httpStatusCode
+import com.quamenix.data.common.statusCode
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import io.reactivex.Completable
-import io.reactivex.CompletableSource
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.CompletableSource
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * ログインハッシュ更新が 404 で失敗した場合、新しいハッシュで認証し直す。

@@ -1,7 +1,7 @@
 package app.device.data
 
 import com.quamenix.data.devices.entity.DevicesAuthResult
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Combines the sent hashes with the server result. A missing sub becomes "".

@@ -1,6 +1,6 @@
 package app.device.data
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Stores member ID, sub, login hash and device hash through these setters.

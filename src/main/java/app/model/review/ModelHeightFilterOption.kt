@@ -13,4 +13,11 @@ data class ModelHeightFilterOption(
      * True only when both bounds are null, not when just one is.
      */
     val unlimited = minHeight == null && maxHeight == null
+
+    // The "all heights" row is the default selection.
+    val isDefault: Boolean
+        get() = unlimited
+
+    constructor(min: Int?, max: Int?, unit: DistanceUnit, gender: Gender, heightLabelTextId: Int) :
+        this(min, max, heightLabelTextId, gender, unit)
 }

@@ -32,6 +32,18 @@ class StoreFilterViewModel2 : ViewModel() {
     val pendingMarkers = WeakHashMap<VariationType, StoreFilterViewModel>()
 
     /**
+     * The current colour, size and pld choices, under the names the option cells bind to.
+     */
+    @JvmField
+    val selectedColor: ObservableField<ProductColor2> = storeLiveData
+
+    @JvmField
+    val selectedSize: ObservableField<ProductSize2> = areaLiveData
+
+    @JvmField
+    val selectedPld: ObservableField<ProductPld2> = prefectureLiveData
+
+    /**
      * Anything added to disposables after this point is disposed immediately.
      */
     override fun onCleared() {

@@ -28,6 +28,15 @@ class BankAccountListViewModel(
     val selectedAccount = PublishSubject.create<BankAccountItem>()
     val accounts = ArrayList<BankAccountItem>()
 
+    /** The search field; the same field as searchQuery. */
+    val query: ObservableField<String> get() = searchQuery
+
+    /** True while the search field holds text. */
+    val hasQuery = ObservableBoolean(false)
+
+    /** Refilters the list for the current query. */
+    fun filterBanks() = filterAccounts()
+
     /**
      * The designated code is resolved first and the account list is fetched with it. Work runs on
      * the io scheduler; items are applied on the main thread.

@@ -36,6 +36,10 @@ class BankAccountViewModel(
     val isSubmitting = ObservableBoolean(false)
     val pageState = ObservableField(BranchCodeState.NONE)
     val errorType = ObservableField(AccountNumberError.NONE)
+    /** The account number field's error; the same field as errorType. */
+    val accountNumberError: ObservableField<AccountNumberError> get() = errorType
+    /** The branch code field's error; the same field as pageState. */
+    val branchCodeError: ObservableField<BranchCodeState> get() = pageState
     val registerErrorSubject = PublishSubject.create<CspRegisterBankException>()
     val isSubmitEnabled = ObservableBoolean(false)
     val isLoading = ObservableBoolean(false)

@@ -1,5 +1,6 @@
 package app.payment.bank
 
+import app.di.inject
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater

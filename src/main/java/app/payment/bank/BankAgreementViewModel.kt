@@ -3,7 +3,7 @@ package app.payment.bank
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import app.login2.PaymentBaseViewModel
-import events.SharedHolder
+import app.config.SharedHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class BankAgreementViewModel : PaymentBaseViewModel() {

@@ -4,13 +4,13 @@ import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import com.dorritor.my.catalogue.R
 import databinding.BankSelectionShadowBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
-class BankSelectionShadowItem : BindableItem() {
+class BankSelectionShadowItem : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.lib_payment_cell_bank_selection_shadow
+    override fun getLayout(): Int = R.layout.lib_payment_cell_bank_selection_shadow
 
-    override fun bindViewHolder(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         // Nothing to bind; the layout shows fixed content.
         with(binding as BankSelectionShadowBinding) {
         }
@@ -19,5 +19,5 @@ class BankSelectionShadowItem : BindableItem() {
     /**
      * The item holds no state, so any two instances count as the same content.
      */
-    override fun isContentSame(other: Item): Boolean = other is BankSelectionShadowItem
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is BankSelectionShadowItem
 }

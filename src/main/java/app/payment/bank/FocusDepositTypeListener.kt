@@ -1,7 +1,7 @@
 package app.payment.bank
 
 import android.view.View
-import app.error2.EmptyEvent
+import app.error2.SharedHolder
 
 class FocusDepositTypeListener(
         private val fragment: BankInputFormFragment
@@ -10,7 +10,7 @@ class FocusDepositTypeListener(
         with(fragment) {
             if (hasFocus) {
                 viewModel.apply {
-                    bankPayEventSubject.onNext(EmptyEvent)
+                    bankPayEventSubject.onNext(SharedHolder)
                     // Only gaining focus acts. A null account type is sent as DepositType.NONE, so
                     // the subject never receives null.
                     accountTypeSubject.onNext(accountType.get() ?: DepositType.NONE)

@@ -4,11 +4,12 @@ import app.logging.Logger
 import app.payment.model.ActivationData
 import app.payment.model.CardRegistrationResult
 import app.payment.model.PaymentCreditCardInformation
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Completable
 
 internal class BuildActivationData(private val viewModel: CardRegisterViewModel) :
-    Function<CardRegistrationResult, Any> {
-    override fun apply(result: CardRegistrationResult): Any {
+    Function<CardRegistrationResult, Completable> {
+    override fun apply(result: CardRegistrationResult): Completable {
         return with(viewModel.cardManager) {
             // Expiry is sent without its slash, e.g. "12/27" becomes "1227"; authFlag is true only
             // for "1".
@@ -16,11 +17,11 @@ internal class BuildActivationData(private val viewModel: CardRegisterViewModel)
                 "CREDIT_CARD",
                 result.designatedCode,
                 PaymentCreditCardInformation(
-                    cardToken = viewModel.lastInput,
-                    cardNumber = result.maskedCardNo,
-                    expiryDate = viewModel.expiry.get()?.replace("/".toRegex(), ""),
-                    holderName = viewModel.cardholderName.get(),
-                    authFlag = result.authFlag == "1"
+                    storecardDesignatedCode = viewModel.lastInput,
+                    maskedCreditCardNo = result.maskedCardNo,
+                    creditCardExpiryDate = viewModel.expiry.get()?.replace("/".toRegex(), ""),
+                    creditCardHolder = viewModel.cardholderName.get(),
+                    isAuthenticated = result.authFlag == "1"
                 ),
                 null
             )

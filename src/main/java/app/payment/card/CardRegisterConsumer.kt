@@ -2,7 +2,7 @@ package app.payment.card
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.addTo
-import app.account.linkage.AccessTokenTask
+import account.linkage.ActionTask
 import app.error2.ErrorData
 import app.logging.Logger
 import com.dorritor.my.catalogue.R
@@ -25,17 +25,17 @@ class CardRegisterConsumer(private val viewModel:CardRegisterViewModel) :
             } else {
                 loadingSubject2.onNext(true)
                 // Registration steps run in order on the io scheduler; the result is handled on the main thread.
-                val withToken = ir.c_2(cardManager.observeDesignatedCode(), AccessTokenTask(viewModel, 7))
-                val tokenChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(withToken, LogAccessTokenError.instance)
+                val withToken = io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(cardManager.observeDesignatedCode(), ActionTask(viewModel, 7))
+                val tokenChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(withToken) { LogAccessTokenError.accept(it) }
                 val registrationStream = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(tokenChecked, RequestRegistrationStream(viewModel))
-                val registrationChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationStream, LogRegisterCardError.instance)
+                val registrationChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationStream) { LogRegisterCardError.accept(it) }
                 val registrationCode = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(registrationChecked, ExtractRegistrationCode(viewModel))
-                val codeChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationCode, LogAccessTokenCardError.instance)
+                val codeChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationCode) { LogAccessTokenCardError.accept(it) }
                 val cardRequest = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(codeChecked, RegisterCardRequest(viewModel))
                 val activation = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(cardRequest, BuildActivationData(viewModel))
-                    .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                    .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                activation.subscribeBy(onError = HandleCardRegistrationError(viewModel), onSuccess = SubmitCreditCard(viewModel)).addTo(disposables)
+                    .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                    .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                activation.subscribeBy(onError = HandleCardRegistrationError(viewModel), onComplete = SubmitCreditCard(viewModel)).addTo(disposables)
             }
         }
 

@@ -17,7 +17,7 @@ import payment.model.PaymentMemberModel
 
 class CardRegisterViewModel(
     private val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
-    private val paymentHelper: SessionController,
+    val paymentHelper: SessionController,
     val cardManager: PaymentDataManager
 ) : PaymentBaseViewModel(), InputValidator {
 
@@ -99,6 +99,26 @@ class CardRegisterViewModel(
     val exceptionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<CspRegisterCardException>()
 
     var lastInput: String = ""
+
+    /**
+     * Shows the loading state while a registration request runs.
+     */
+    fun startLoading() = showLoading()
+
+    /**
+     * Emits each time the security code reaches four characters, its full length.
+     */
+    val promotionSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /**
+     * Asks the screen to show the security code error dialog.
+     */
+    val cvvDialogSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /**
+     * Emits when the payment service answers that card registration is blocked for now.
+     */
+    val registrationBlockedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 
     fun isExpiryValid(): Boolean {
         val text = expiry.get() ?: ""

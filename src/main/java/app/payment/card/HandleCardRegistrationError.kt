@@ -20,8 +20,7 @@ internal class HandleCardRegistrationError(private val viewModel: CardRegisterVi
             when (error) {
                 is NetworkNotAvailableException -> viewModel.emitError(
                     ErrorData(
-                        error.toErrorMessageRes(),
-                        13
+                        errorMessageRes = error.toErrorMessageRes()
                     )
                 )
                 is CspRegisterCardException -> {
@@ -44,7 +43,7 @@ internal class HandleCardRegistrationError(private val viewModel: CardRegisterVi
                         when (errorCodes.errorCode) {
                             "E110026" -> {
                                 viewModel.registrationBlockedSubject.onNext(SharedHolder)
-                                viewModel.cardManager.paymentFeatureSubject.onNext(
+                                viewModel.cardManager.errorTypeSubject.onNext(
                                     ErrorType.PAYMENT_REGISTRATION_BLOCKED
                                 )
                             }

@@ -1,11 +1,14 @@
 package app.payment.card
 
 import payment.CreditCardRegistrationSource
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.core.Single
+import app.payment.model.CardAccountResult
+import model.ActivationResult
 
 class RegisterCardRequest(private val viewModel: CardRegisterViewModel) :
-    Function<String, Any> {
-    override fun apply(it: String): Any {
+    Function<String, Single<CardAccountResult>> {
+    override fun apply(it: String): Single<CardAccountResult> {
         return with(viewModel.cardManager) {
             // Each form value is read with !!, so a null field throws before any token request.
             val cardNumber = viewModel.cardNumber.get()!!
@@ -14,14 +17,14 @@ class RegisterCardRequest(private val viewModel: CardRegisterViewModel) :
             val cardHolder = viewModel.cardholderName.get()!!
             val authParameter = viewModel.creditDelegate!!
             // The incoming string is the argument to requestToken.
-            cspHelper.requestToken(it).flatMap(
+            (cspHelper.requestToken(it) as Single<ActivationResult>).flatMap(
                 CreditCardRegistrationSource(
-                    cardManager = this,
+                    manager = this,
                     cardNumber = cardNumber,
-                    expiryDate = expiryDate,
+                    expirationDate = expiryDate,
                     cvv = cvv,
-                    cardHolder = cardHolder,
-                    authParameter = authParameter
+                    cardholderName = cardHolder,
+                    delegate = authParameter
                 )
             )
         }

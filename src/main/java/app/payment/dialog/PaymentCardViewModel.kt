@@ -254,6 +254,49 @@ class PaymentCardViewModel @Inject constructor(
     }
 
 
+    /**
+     * Whether the account still needs registration, as last reported; null before the first
+     * report.
+     */
+    var registrationState: androidx.databinding.ObservableBoolean? = null
+
+    /**
+     * Set once the default card lookup has answered, with a card or with an error.
+     */
+    var defaultCardFetched = false
+
+    /**
+     * Whether the QR code may be shown without unlocking it first.
+     */
+    val qrCodeUnlocked = androidx.databinding.ObservableBoolean(false)
+
+    /** Emits when the account check says registration is needed. */
+    val routeOnSuccess = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /** Emits when the account check says no registration is needed. */
+    val routeOnFailure = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /** Emits when this device's id no longer matches the registered one. */
+    val deviceChangedEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /** Emits each event passed on to the screen. */
+    val forwardEvents = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /** Emits each time the screen asks for a refresh. */
+    val refreshRequests = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /**
+     * Set while the notice that this device's model changed still has to be confirmed.
+     */
+    var isModelChangeOldPending = false
+
+    /**
+     * Loads the payment accounts again, so the screen shows the details as they now stand.
+     */
+    fun updatePaymentDetails() {
+        fetchPaymentAccounts()
+    }
+
     fun setInputText(text: String) {
         inputText.set(text)
     }

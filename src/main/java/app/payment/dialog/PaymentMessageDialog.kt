@@ -67,5 +67,8 @@ class PaymentMessageDialog : PaymentDialogFragment() {
 
     companion object {
         private const val PARAM_BODY_TEXT = "body"
+
+        /** The tag the dialog is shown under. */
+        const val DEFAULT_FLAG = "PaymentMessageDialog"
     }
 }

@@ -5,7 +5,7 @@ import app.config.SharedHolder
 import app.config.SiteConfig
 import app.model.review.FilterState
 import app.model.review.FilterType
-import app.productmodel.RenleRiaItem
+import app.product6.UserStyleItem2 as RenleRiaItem
 import app.product6.StylingItem
 import app.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.core.Scheduler
@@ -32,6 +32,18 @@ class RenleRiaFilterStore(
     val resultSubject: PublishSubject<StylingItem> = PublishSubject.create()
     val filterSubject: PublishSubject<FilterType> = PublishSubject.create()
     val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /**
+     * Where the screen's cells report a tapped style; the same stream as resultSubject.
+     */
+    val productClickEvents: PublishSubject<StylingItem>
+        get() = resultSubject
+
+    /**
+     * The site's configuration, which the style cells read to pick the height format.
+     */
+    val featureFlags: SiteConfig
+        get() = featureFlagsConfiguration
 
     override fun submitFilter(filterType: FilterType) {
         filterSubject.onNext(filterType)

@@ -13,6 +13,10 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface RenleRiaUseCase: UseCase {
 
+    /** The loading flag stream (networkStatus()). */
+    val networkStatus: io.reactivex.rxjava3.core.Observable<Boolean>
+        get() = networkStatus()
+
     fun observeSizeChips(productId: String): ObservableThrottleFirstTimed<List<ProductSizeItem>>
 
     fun observeColorChips(productId: String): ObservableThrottleFirstTimed<List<ProductColorItem>>

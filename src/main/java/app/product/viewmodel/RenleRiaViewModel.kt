@@ -17,7 +17,7 @@ import app.product6.ProductSizeItem
 import app.viewmodel.BaseViewModel
 import androidx.databinding.ObservableInt
 import androidx.databinding.ObservableBoolean
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import java.util.Locale
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -57,7 +57,7 @@ class RenleRiaViewModel(
     /**
      * Starts empty, so its value stays null until the first emission.
      */
-    private val filterStateSubject: BehaviorSubject<FilterState> = BehaviorSubject.create()
+    val filterStateSubject: BehaviorSubject<FilterState> = BehaviorSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val itemCount = ObservableInt(0)
     private val applyFilter = ObservableBoolean(false)
@@ -144,7 +144,7 @@ class RenleRiaViewModel(
                     // restoreFilter then replaces any unsaved working edits.
                     if (old.colors != colorOptions) {
                         // override the previous colors
-                        val newFilterState = FilterState.of(old.copy(colors = colorOptions), it.selectedOptions.copy(colors = emptyList()))
+                        val newFilterState = FilterState(old.copy(colors = colorOptions), it.selectedOptions.copy(colors = emptyList()))
                         committedState.onNext(newFilterState)
                         restoreFilter()
                     }
@@ -167,7 +167,7 @@ class RenleRiaViewModel(
                     // Same as colors: selected sizes are cleared and the working state is reset.
                     if (old.clothesSizes != clothesSizeOptions) {
                         // override the previous clothes sizes
-                        val newFilterState = FilterState.of(old.copy(clothesSizes = clothesSizeOptions), it.selectedOptions.copy(clothesSizes = emptyList()))
+                        val newFilterState = FilterState(old.copy(clothesSizes = clothesSizeOptions), it.selectedOptions.copy(clothesSizes = emptyList()))
                         committedState.onNext(newFilterState)
                         restoreFilter()
                     }

@@ -9,6 +9,8 @@ import app.model.review.Gender
 import app.model.review.ModelHeightFilterOption
 import app.model.review.SelectedFilters
 
+object SizeFilterFactory {
+
 /**
  * Builds a reset filter state. Only the available colors and clothes sizes carry over from
  * filterState; its selections and height list are discarded. Gender options are always the fixed
@@ -29,13 +31,13 @@ fun buildFilter(unit: DistanceUnit, filterState: FilterState?) = FilterState(
             Gender.MEN,
             Gender.KIDS_BABY
         ),
-        heights = getHeightRanges(Gender.ALL, unit),
+        modelHeights = getHeightRanges(Gender.ALL, unit),
         colors = filterState?.allOptions?.colors?.toList() ?: emptyList(),
         clothesSizes = filterState?.allOptions?.clothesSizes?.toList() ?: emptyList()
     ),
     selectedOptions = SelectedFilters(
         gender = Gender.ALL,
-        height = getDefaultHeightRange(Gender.ALL, unit),
+        modelHeight = getDefaultHeightRange(Gender.ALL, unit),
         colors = emptyList(),
         clothesSizes = emptyList()
     )
@@ -212,3 +214,4 @@ fun getHeightRanges(gender: Gender, unit: DistanceUnit): ArrayList<ModelHeightFi
  */
 fun getDefaultHeightRange(gender: Gender, unit: DistanceUnit) =
     getHeightRanges(gender, unit).first { it.gender == gender && it.unit == unit && it.unlimited }
+}

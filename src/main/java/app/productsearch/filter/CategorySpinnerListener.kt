@@ -2,7 +2,7 @@ package app.productsearch.filter
 
 import android.view.View
 import android.widget.AdapterView
-import em.FilterKind
+import filtering.FilterKind
 
 class CategorySpinnerListener(private val taxonomyCell: FilterTaxonomySectionCell) : AdapterView.OnItemSelectedListener {
 

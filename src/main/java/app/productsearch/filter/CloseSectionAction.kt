@@ -22,8 +22,8 @@ class CloseSectionAction : Function1<FilterSectionType?, Unit> {
     this.fragment.collectFilterSections().forEach {
       FilterBottomSheet.bindChipLabel(fragment, it.type, it.binding)
       if (p1 == it.type) {
-        it.binding.titleText.typeface = Typeface.DEFAULT
-        it.binding.icon.setImageResource(R.drawable.ic_accordion_expand_24)
+        it.binding.title.typeface = Typeface.DEFAULT
+        it.binding.image.setImageResource(R.drawable.ic_accordion_expand_24)
       }
     }
   }

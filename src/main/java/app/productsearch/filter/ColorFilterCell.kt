@@ -7,8 +7,8 @@ import app.productlist.ProductAggregations2
 import balloon.ClickHandler
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableBoolean
-import bindingitems.BaseMediaViewHolder
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import androidx.core.content.ContextCompat
 import com.xwray.groupie.Item
@@ -39,21 +39,21 @@ class ColorFilterCell : BindableItem<ViewDataBinding> {
     this.viewModel = viewModel
   }
 
-  override fun layoutId(): Int {
+  override fun getLayout(): Int {
     return R.layout.cell_filter_color_checkbox
   }
 
   /**
    * Content counts as equal only when the whole color entry is equal.
    */
-  override fun hasSameContent(other: Item<*>): Boolean {
+  override fun hasSameContentAs(other: Item<*>): Boolean {
     return other is ColorFilterCell && item == other.item
   }
 
   /**
    * Identity is the filterCode alone.
    */
-  override fun isSameItem(other: Item<*>): Boolean {
+  override fun isSameAs(other: Item<*>): Boolean {
     return other is ColorFilterCell && item.filterCode == other.item.filterCode
   }
 
@@ -128,10 +128,10 @@ class ColorFilterCell : BindableItem<ViewDataBinding> {
     w2.root.setOnClickListener(ClickHandler(3, this, w2))
   }
 
-  override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<ViewDataBinding> {
-    return super.initializeViewHolder(itemView).apply {
+  override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
+    return super.createViewHolder(itemView).apply {
       // Not recycled, so each swatch keeps its own bound view and click handler.
-      this.setRecyclable(false)
+      this.setIsRecyclable(false)
     }
   }
 }

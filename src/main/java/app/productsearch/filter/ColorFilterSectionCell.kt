@@ -7,7 +7,7 @@ import com.dorritor.my.catalogue.R
 import filtering.FilterSectionType
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
-import listitems.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import search.suggest.FilterViewModel
 
 /**
@@ -15,7 +15,7 @@ import search.suggest.FilterViewModel
  */
 class ColorFilterSectionCell : FilterSectionCell {
 
-  val adapter: GroupAdapter<ViewHolder> = GroupAdapter()
+  val adapter: GroupAdapter<GroupieViewHolder> = GroupAdapter()
   lateinit var contentBinding: RecyclerBinding
 
   constructor(viewModel: FilterViewModel,
@@ -37,7 +37,7 @@ class ColorFilterSectionCell : FilterSectionCell {
     }
   }
 
-  override fun isSameItem(other: Item<*>): Boolean {
+  override fun isSameAs(other: Item<*>): Boolean {
     // At most one color section exists per list, so any two of them match.
     return other is ColorFilterSectionCell
   }
@@ -45,9 +45,9 @@ class ColorFilterSectionCell : FilterSectionCell {
   override fun bind(viewBinding: ExpandableBinding3, position: Int) {
     super.bind(viewBinding, position)
     // This is valid only after super.bind has inflated the color layout into the stub.
-    this.contentBinding = binding.content.binding as RecyclerBinding
+    this.contentBinding = binding.tabs.binding as RecyclerBinding
     this.contentBinding.recycler.run {
-      this.layoutManager = GridLayoutManager(2)
+      this.layoutManager = GridLayoutManager(context, 2)
     }
     this.contentBinding.recycler.adapter = adapter
   }

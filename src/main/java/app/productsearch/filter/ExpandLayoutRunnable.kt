@@ -12,6 +12,8 @@ class ExpandLayoutRunnable : Runnable {
     this.mode = mode
   }
 
+  constructor(layout: ExpandableLayout) : this(layout, 0)
+
   /**
    * Every mode value expands the layout. This runnable never collapses it.
    */

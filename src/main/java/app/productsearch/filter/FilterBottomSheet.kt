@@ -58,8 +58,8 @@ import app.util.hasText
 import app.util.updateFlag
 import app.util.updateValue
 
-import app.filter.FilterSectionType
-import app.filter.FilterKind
+import filtering.FilterSectionType
+import filtering.FilterKind
 
 /**
  * Bottom sheet listing one header cell and one content cell per filter section. Selections are

@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
-import app.filters.FilterKind
-import app.filters.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 

@@ -2,7 +2,7 @@ package app.productsearch.filter
 
 import com.xwray.groupie.Item
 import app.binding.CheckboxItemBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.order.OrderClickHandler
 import app.productlist.ProductAggregations2
 import com.dorritor.my.catalogue.R
@@ -18,11 +18,11 @@ class FilterFlagItem(
     val isChecked: ObservableBoolean
 ) : BindableItem<CheckboxItemBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_filter_flag_checkbox
     }
 
-    override fun isSameItem(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         (other as? FilterFlagItem)?.also {
             // Identity comes from flagCode alone. Content equality compares the whole item, so a
             // changed flag with the same code is rebound in place.
@@ -31,7 +31,7 @@ class FilterFlagItem(
         return false
     }
 
-    override fun areContentsTheSame(other: Item<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         (other as? FilterFlagItem)?.also {
             return item == it.item
         }
@@ -47,9 +47,9 @@ class FilterFlagItem(
             // the click handler.
             listener = isChecked
 
-            e.setOnClickListener(OrderClickHandler(1, this, this@FilterFlagItem))
+            root.setOnClickListener(OrderClickHandler(1, this, this@FilterFlagItem))
         }
 
-        viewBinding.H()
+        viewBinding.executePendingBindings()
     }
 }

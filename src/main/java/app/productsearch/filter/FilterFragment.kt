@@ -289,12 +289,12 @@ class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     override fun isTrackable(): Boolean = true
-    override val isReady: Boolean
-        get() = true
-    override val analyticsId: String?
-        get() = null
-    override val analyticsName: String?
-        get() = null
+    override fun isReady(): Boolean
+        = true
+    override fun getAnalyticsId(): String?
+        = null
+    override fun getAnalyticsName(): String?
+        = null
 
     /**
      * Throws IllegalStateException when arguments are missing; the cast fails if the stored value

@@ -4,9 +4,9 @@ import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageTextBinding
 import app.clicks.ActionClickListener
-import app.filter.model.FilterSectionType
-import app.viewbinding.BaseMediaViewHolder
-import com.xwray.groupie.viewbinding.BindableItem
+import filtering.FilterSectionType
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import search.suggest.FilterViewModel
 
@@ -18,10 +18,10 @@ class FilterGroupCell(
     val viewModel: FilterViewModel,
     val expandableFilterItem: FilterSectionCell,
     val type: FilterSectionType
-) : BindableItem() {
+) : BindableItem<ViewDataBinding>() {
     lateinit var binding: ImageTextBinding
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_filter_group
     }
 
@@ -29,11 +29,11 @@ class FilterGroupCell(
         // Throws ClassCastException if the layout inflates a different binding type.
         binding = viewBinding as ImageTextBinding
         binding.textData = viewModel
-        binding.contentData = type
-        binding.header.setOnClickListener(ActionClickListener(this))
+        binding.setContentData(type)
+        binding.container.setOnClickListener(ActionClickListener(this, 11))
     }
 
-    override fun createViewHolder(itemView: View): BaseMediaViewHolder<ImageTextBinding> {
+    override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {
         val b = super.createViewHolder(itemView)
         // Holders for this cell are kept out of recycling, so the binding stored in bind stays
         // with its row.

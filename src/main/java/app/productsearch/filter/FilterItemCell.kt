@@ -14,7 +14,7 @@ import app.productlist.ProductAggregations2.InventoryCondition
 import app.productlist.ProductAggregations2.Price2
 import app.productlist.ProductAggregations2.Size2
 import app.productlist.ProductAggregations2.Taxonomy
-import app.productsearch.section.FilterSectionType
+import filtering.FilterSectionType
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.databinding.BindableItem

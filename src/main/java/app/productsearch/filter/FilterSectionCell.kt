@@ -4,8 +4,8 @@ import android.view.View
 import androidx.annotation.LayoutRes
 import app.binding.ExpandableBinding3
 import app.config.SharedHolder
-import bindingitems.BaseMediaViewHolder
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import filtering.FilterSectionType
 import search.suggest.FilterViewModel
@@ -21,23 +21,23 @@ abstract class FilterSectionCell(val viewModel: FilterViewModel?,
 
   lateinit var binding: ExpandableBinding3
 
-  final override fun layoutId(): Int {
+  final override fun getLayout(): Int {
     return R.layout.cell_filter_expandable
   }
 
-  final override fun initializeViewHolder(itemView: View): BaseMediaViewHolder<ExpandableBinding3> {
-    return super.initializeViewHolder(itemView).apply {
+  final override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding3> {
+    return super.createViewHolder(itemView).apply {
       // Cells are never recycled, so the inflated content and the lateinit binding stay with this
       // item.
-      this.setRecyclable(false)
+      this.setIsRecyclable(false)
     }
   }
 
   override fun bind(viewBinding: ExpandableBinding3, position: Int) {
     this.binding = viewBinding
-    this.binding.viewModel = viewModel
+    this.binding.setContent(viewModel)
     // The stub proxy returns null after inflation, so content is inflated only on the first bind.
-    this.binding.content.viewStub?.let {
+    this.binding.tabs.viewStub?.let {
       it.layoutResource = layoutRes
       it.inflate()
     }
@@ -50,6 +50,6 @@ abstract class FilterSectionCell(val viewModel: FilterViewModel?,
         }
       }
     }
-    viewModel?.filtersApplied?.observeForever(SharedHolder)
+    viewModel?.filtersApplied?.onNext(SharedHolder)
   }
 }

@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
-import app.filter.model.FilterKind
-import app.filter.model.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import kotlin.jvm.functions.Function1
 
 class FlagSelectionHandler(private val owner: FilterBottomSheet) : Function1<List<FilterFlagItem>, Unit> {

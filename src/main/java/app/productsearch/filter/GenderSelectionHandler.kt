@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
-import app.filter.model.FilterKind
-import app.filter.model.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
 import kotlin.jvm.functions.Function1
 

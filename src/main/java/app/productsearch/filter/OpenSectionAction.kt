@@ -21,12 +21,12 @@ class OpenSectionAction : Function1<FilterSectionType?, Unit> {
     Logger.FOREST.log("Open $p1")
     this.fragment.collectFilterSections().forEach {
       if (p1 == it.type) {
-        it.binding.titleText.typeface = Typeface.DEFAULT_BOLD
-        it.binding.icon.setImageResource(R.drawable.ic_accordion_collapse_24)
+        it.binding.title.typeface = Typeface.DEFAULT_BOLD
+        it.binding.image.setImageResource(R.drawable.ic_accordion_collapse_24)
       }
       if (p1 != it.type) {
         FilterBottomSheet.bindChipLabel(fragment, it.type, it.binding)
-        it.sectionCell.binding.expandableLayout.setExpanded(false)
+        it.expandableFilterItem.binding.expandableLayout.setExpanded(false)
       }
     }
   }

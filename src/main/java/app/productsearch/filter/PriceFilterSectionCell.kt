@@ -6,7 +6,7 @@ import app.binding.RangeSelectorBinding
 import app.config.CountryCode
 import app.config.SharedHolder
 import com.xwray.groupie.Item
-import app.filter.model.FilterSectionType
+import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
 import com.quamenix.design.widget.rangeview.SimpleRangeView
 import com.dorritor.my.catalogue.R
@@ -27,7 +27,7 @@ class PriceFilterSectionCell(
 
     lateinit var minPrice: ProductAggregations2.Price2
 
-    override fun isSameItem(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is PriceFilterSectionCell
     }
 
@@ -93,7 +93,7 @@ class PriceFilterSectionCell(
                     }
                     // The view model is notified only after both ends are stored, so the emitted
                     // filters carry the full new range.
-                    sectionTypeSubject.accept(FilterSectionType.PRICE)
+                    sectionTypeSubject.onNext(FilterSectionType.PRICE)
                     updateHasActiveFilters()
                     emitFilters()
                     filterChangedSubject.onNext(SharedHolder)

@@ -1,9 +1,8 @@
 package app.productsearch.filter
 
 import androidx.databinding.ObservableBoolean
-import app.collections.CollectionUtils2
-import app.filter.model.FilterKind
-import app.filter.model.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
 import kotlin.jvm.functions.Function1
 
@@ -11,7 +10,7 @@ class PriceItemsHandler(private val owner: FilterBottomSheet): Function1<Map<Pro
     override fun invoke(items: Map<ProductAggregations2.Price2, ObservableBoolean>) {
         // Throws ClassCastException if the PRICE item is not a PriceFilterSectionCell.
         val cell = owner.findFilterItem(FilterKind.PRICE) as PriceFilterSectionCell
-        val items = CollectionUtils2.toList(items.keys)
+        val items = items.keys.toList()
         // Items are replaced before rebinding because bindPriceItems reads them; only the keys are
         // kept and the selection flags are dropped.
         cell.items = items

@@ -3,7 +3,7 @@ package app.productsearch.filter
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ExpandableBinding3
 import app.binding.ViewSearchFilterFlagBinding
-import app.productsearch.section.FilterSectionType
+import filtering.FilterSectionType
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

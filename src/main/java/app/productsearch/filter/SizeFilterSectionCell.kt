@@ -3,10 +3,10 @@ package app.productsearch.filter
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
-import app.adapter.ViewHolder
+import com.xwray.groupie.GroupieViewHolder
 import app.binding.ExpandableBinding3
 import app.binding.RecyclerOnlyBinding
-import app.filter.model.FilterSectionType
+import filtering.FilterSectionType
 import com.dorritor.my.catalogue.R
 import search.suggest.FilterViewModel
 
@@ -15,9 +15,9 @@ class SizeFilterSectionCell(
     initiallyExpanded: Boolean
 ) : FilterSectionCell(viewModel, R.layout.view_search_filter_size, FilterSectionType.SIZE, initiallyExpanded) {
     lateinit var contentBinding: RecyclerOnlyBinding
-    val adapter = GroupAdapter<ViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun isSameItem(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is SizeFilterSectionCell
     }
 

@@ -7,8 +7,8 @@ import app.binding.ViewSearchFilterStoreBinding
 import app.binding2.getBooleanStateValue
 import app.productlist.ProductAggregations2
 import com.dorritor.my.catalogue.R
-import em.FilterKind
-import em.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import search.suggest.FilterViewModel
 import search.suggest.FilterViewModel2
 

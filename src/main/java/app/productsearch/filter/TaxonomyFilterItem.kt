@@ -5,8 +5,8 @@ import android.widget.ArrayAdapter
 import com.xwray.groupie.Item
 import app.binding.ExpandableBinding3
 import app.binding.ViewSearchFilterTaxonomyBinding
-import app.filtering.FilterKind
-import app.filtering.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
 import app.touch.ViewTouchHandler
 import app.util.indexOfFirstMatchOrNull
@@ -28,7 +28,7 @@ class TaxonomyFilterItem(
         private const val DEFAULT_INDEX = 0
     }
 
-    override fun isSameItem(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Sections with the same tag count as the same adapter item, whatever their contents.
         return (other as? TaxonomyFilterItem)?.tag == tag
     }
@@ -95,7 +95,7 @@ class TaxonomyFilterItem(
         contentBinding.spinnerCategory.setOnTouchListener(ViewTouchHandler(this, 1))
         contentBinding.spinnerSubcategory.setOnTouchListener(ViewTouchHandler(this, 1))
 
-        viewBinding.H()
+        viewBinding.executePendingBindings()
     }
 
     fun updateGenderSpinner(selectedId: Int?, contents: List<ProductAggregations2.Taxonomy>) {

@@ -12,4 +12,10 @@ class VelmeNiaViewModel(
      */
     val regionChangeSubject: PublishSubject<CountryCode> = androidx.activity.b_2.p("create(...)")
 
+    /**
+     * The use case that stores the chosen region.
+     */
+    val regionRepository: VelmeNia
+        get() = velmeNiaUseCase
+
 }

@@ -3,21 +3,21 @@ package app.search.ui
 import app.binding.ItemSummaryBinding
 import com.dorritor.my.catalogue.R
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import search.suggest.SuggestViewModel
 import em.OrderSummaries
 
 class KeywordSuggestionCell(val viewModel: SuggestViewModel, private val keywordSuggestion: OrderSummaries.KeywordItem)
-    : BindableItem() {
-    override fun e(): Int {
+    : BindableItem<ViewDataBinding>() {
+    override fun getLayout(): Int {
         return R.layout.cell_keyword_suggestion
     }
 
-    override fun w(v: ViewDataBinding, position: Int) {
+    override fun bind(v: ViewDataBinding, position: Int) {
         // Binding any layout other than ItemSummaryBinding here throws ClassCastException.
         v as ItemSummaryBinding
         v.setDetail(keywordSuggestion)
         v.setSummary(viewModel)
-        v.H()
+        v.executePendingBindings()
     }
 }

@@ -16,7 +16,7 @@ import com.dorritor.ja.catalogue.view.widget.PriceView
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class ProductListItemFactory(private val productListViewModel: SearchViewModel,
                              private val resources: Resources,
@@ -59,10 +59,10 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
 
     private class ProductSearchItem(val item: ProductItem2, val viewModel: SearchViewModel,
                                     private val resources: Resources,
-                                    private val imageRatio : String) : BindableItem() {
-        override fun e(): Int = R.layout.cell_product_search
+                                    private val imageRatio : String) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_search
 
-        override fun s(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             // Matches on productId alone, while r compares the whole item.
             return other is ProductSearchItem && other.item.productId == item.productId
         }
@@ -70,25 +70,25 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         // Row index of the cell: with 2 columns, position 5 gives row 2.
         override fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
 
-        override fun r(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return (other as? ProductSearchItem)?.item == item
         }
 
-        override fun w(v: ViewDataBinding, position: Int) {
+        override fun bind(v: ViewDataBinding, position: Int) {
             (v as ProductCardBinding).run {
                 setProduct(item)
                 setProductViewModel(viewModel)
                 setRatio(imageRatio)
                 PriceView.bindPrice(priceView, item.price, item.currency, item.dualPrice, item.dualPriceCurrency, viewModel.isPersonalized, viewModel.isSearchEnabled, 48)
             }
-            v.H()
+            v.executePendingBindings()
         }
     }
 
-    private class EmptyProductItem(val viewModel: SearchViewModel) : BindableItem() {
-        override fun e(): Int = R.layout.cell_product_empty
+    private class EmptyProductItem(val viewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_empty
 
-        override fun w(v: ViewDataBinding, position: Int) {
+        override fun bind(v: ViewDataBinding, position: Int) {
             (v as TextPairBinding).apply {
                 setPromoBanner(viewModel)
                 // The flag is read again on every bind, so a changed setting shows on the next
@@ -98,30 +98,30 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         }
     }
 
-    private class SearchFailureItem(val viewModel: SearchViewModel): BindableItem() {
-        override fun e(): Int = R.layout.cell_product_search_failure
+    private class SearchFailureItem(val viewModel: SearchViewModel): BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_search_failure
 
-        override fun w(v: ViewDataBinding, position: Int) {
+        override fun bind(v: ViewDataBinding, position: Int) {
             (v as StatusBinding).apply {
                 setStatus(viewModel)
             }
         }
     }
 
-    private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : BindableItem() {
-        override fun e(): Int = R.layout.cell_product_placeholder
+    private class PlaceholderItem(val columnCount: Int, val imageRatio :String) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
         /**
          * Same row rule as product cells: with 3 columns, position 7 gives row 2; a column count
          * of 0 throws ArithmeticException.
          */
         override fun q(position: Int): Int = position / columnCount
         val placeholderResId = R.drawable.placeholder_grey_rectangle
-        override fun w(v: ViewDataBinding, position: Int) {
+        override fun bind(v: ViewDataBinding, position: Int) {
             (v as ImagesBinding).apply {
                 setLabel(imageRatio)
                 thirdImage.setImageResource(placeholderResId)
             }
-            v.H()
+            v.executePendingBindings()
         }
     }
 }

@@ -29,7 +29,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import search.suggest.SuggestViewModel
 
 /**
@@ -52,8 +52,8 @@ class QueryRelaxationItemFactory(
     override fun createEmptyItem(): Item<*> =
         QueryRelaxationOtherSearchItem(productListViewModel)
 
-    override val pageCount: Int
-        get() = spanCount
+    override fun getPageCount(): Int
+        = spanCount
 
     override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, 1)
@@ -81,7 +81,7 @@ class QueryRelaxationItemFactory(
         val content: QueryRelaxationProductListItem,
         val productListViewModel: SearchViewModel,
         searchContentsViewModel: SuggestViewModel
-    ) : BindableItem() {
+    ) : BindableItem<ViewDataBinding>() {
 
         var minHeight = 0
 
@@ -98,7 +98,7 @@ class QueryRelaxationItemFactory(
             }
         }
 
-        override fun getLayoutId() = R.layout.cell_query_relaxation_content
+        override fun getLayout() = R.layout.cell_query_relaxation_content
 
         /**
          * Passes the new product list as the change payload.
@@ -109,14 +109,14 @@ class QueryRelaxationItemFactory(
         /**
          * Rows match on query, so a row whose products change keeps its identity and is rebound.
          */
-        override fun areItemsTheSame(other: Item<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is QueryRelaxationContentItem &&
                     content.query == other.content.query
 
-        override fun areContentsTheSame(other: Item<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is QueryRelaxationContentItem && content == other.content
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as ListFooterBinding) {
                 // A row shows at most 10 products. For example, 14 results show 10 and 4 results
                 // show 4.
@@ -179,11 +179,11 @@ class QueryRelaxationItemFactory(
         val isFirstInRow: Boolean,
         val isLastInRow: Boolean,
         val index: Int
-    ) : BindableItem() {
+    ) : BindableItem<ViewDataBinding>() {
 
         val viewModel: ProductListViewModel2 = vm
 
-        override fun getLayoutId() = R.layout.view_query_relaxation_item
+        override fun getLayout() = R.layout.view_query_relaxation_item
 
         /**
          * Passes the new favorite flag as the change payload.
@@ -191,13 +191,13 @@ class QueryRelaxationItemFactory(
         override fun getChangePayload(newItem: Item<*>): Any? =
             (newItem as QueryRelaxationProductItem).product.isFavorite
 
-        override fun areItemsTheSame(other: Item<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is QueryRelaxationProductItem && product.productId == other.product.productId
 
-        override fun areContentsTheSame(other: Item<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is QueryRelaxationProductItem && product == other.product
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as ProductCardBinding14) {
                 // A fresh ObservableBoolean is created on every bind, so the card's selection
                 // starts from the product's current favorite flag.
@@ -231,14 +231,14 @@ class QueryRelaxationItemFactory(
         }
     }
 
-    class PlaceholderItem(val spanCount: Int) : BindableItem() {
+    class PlaceholderItem(val spanCount: Int) : BindableItem<ViewDataBinding>() {
         val placeholderImage = R.drawable.placeholder_grey_rectangle
 
-        override fun getLayoutId() = R.layout.cell_product_placeholder
+        override fun getLayout() = R.layout.cell_product_placeholder
 
         override fun getSpanSize(position: Int): Int = position / spanCount
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as ImagesBinding) {
                 thirdImage.setImageResource(placeholderImage)
                 executePendingBindings()
@@ -247,20 +247,20 @@ class QueryRelaxationItemFactory(
     }
 
     class QueryRelaxationOtherSearchItem(val productListViewModel: SearchViewModel) :
-        BindableItem() {
+        BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId() = R.layout.cell_query_relaxation_search_by_other
+        override fun getLayout() = R.layout.cell_query_relaxation_search_by_other
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as SingleValueBinding).item = productListViewModel
         }
     }
 
-    class SearchFailureItem(val viewModel: SearchViewModel) : BindableItem() {
+    class SearchFailureItem(val viewModel: SearchViewModel) : BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId() = R.layout.cell_product_search_failure
+        override fun getLayout() = R.layout.cell_product_search_failure
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as StatusBinding).status = viewModel
         }
     }

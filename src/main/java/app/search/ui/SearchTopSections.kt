@@ -18,7 +18,7 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieViewHolder
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import rg.Logger
 import search.suggest.SuggestViewModel
 
@@ -72,26 +72,26 @@ class SearchTopSections {
         val query: SearchQuery,
         val viewModel: SuggestViewModel
     ) :
-        BindableItem() {
+        BindableItem<ViewDataBinding>() {
 
         /**
          * Fixed at false, so every history row binds as unselected.
          */
         val selected = false
 
-        override fun getLayoutId() = R.layout.cell_search_history
+        override fun getLayout() = R.layout.cell_search_history
 
         /**
          * Rows match on query text alone, so an entry whose other fields change is updated in
          * place rather than replaced.
          */
-        override fun areItemsTheSame(other: Item<*>): Boolean =
+        override fun isSameAs(other: Item<*>): Boolean =
             other is SearchHistoryItem && query.query == other.query.query
 
-        override fun areContentsTheSame(other: Item<*>): Boolean =
+        override fun hasSameContentAs(other: Item<*>): Boolean =
             other is SearchHistoryItem && query == other.query
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val binding = viewBinding as StoreItemBinding
             binding.store = query
             binding.address = viewModel
@@ -106,7 +106,7 @@ class SearchTopSections {
         val requireActivity: FragmentActivity,
         val searchContentsViewModel: SuggestViewModel
     ) :
-        BindableItem() {
+        BindableItem<ViewDataBinding>() {
 
         companion object {
             const val DEFAULT_INDEX = 0
@@ -124,9 +124,9 @@ class SearchTopSections {
             }
         }
 
-        override fun getLayoutId() = R.layout.cell_trending_words
+        override fun getLayout() = R.layout.cell_trending_words
 
-        override fun bindView(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as LabelBinding3) {
                 // The JP locale gets a 15-character limit and every other locale gets 25. A null
                 // word shows as empty.

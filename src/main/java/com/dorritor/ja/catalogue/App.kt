@@ -64,6 +64,9 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
     lateinit var accountPreferences: SettingsStore
     lateinit var userRepository: AppPreferenceAccessor
     lateinit var paymentHelper: SessionController
+
+    /** The signed-in account's session; logging out of it ends the session. */
+    fun accountSession(): SettingsStore = accountPreferences
     val disposables: CompositeDisposable = CompositeDisposable()
 
     /**

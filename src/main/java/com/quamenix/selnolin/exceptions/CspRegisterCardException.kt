@@ -10,4 +10,26 @@ class CspRegisterCardException(
     message: String?,
     val errorCodes: ErrorCodes,
     val detail: String
-) : Exception(message)
+) : Exception(message) {
+
+    /**
+     * The formatted SDK result, as reported with the error.
+     */
+    val details: String
+        get() = detail
+
+    /**
+     * The names of the card fields the SDK rejected, such as accountNum or cvv, taken from the
+     * result's moreInfo (the last part of detail), which lists them separated by commas or spaces.
+     * Empty when the result names none.
+     */
+    fun fieldErrors(): List<String> {
+        val marker = "moreInfo: "
+        val index = detail.lastIndexOf(marker)
+        if (index < 0) return emptyList()
+        return detail.substring(index + marker.length)
+            .split(',', ' ', ';')
+            .map { it.trim() }
+            .filter { it.isNotEmpty() && it != "null" }
+    }
+}

@@ -24,5 +24,6 @@ data class CmsInfoContentSpa(
     @SerializedName("isLimitedOfferFilter") val isLimitedOfferFilter: Boolean?,
     @SerializedName("isNewFilter") val isNewFilter: Boolean?,
     @SerializedName("gaCategory") val gaCategory: String?,
-    @SerializedName("gaLabel") val gaLabel: String?
+    @SerializedName("gaLabel") val gaLabel: String?,
+    @SerializedName("smallMediumImageUrl") val smallMediumImageUrl: String? = null
 )

@@ -1,6 +1,7 @@
 package com.quamenix.data.history.entity
 
 import io.objectbox.annotation.Entity
+import io.objectbox.annotation.Convert
 import io.objectbox.annotation.Id
 
 /**
@@ -12,6 +13,7 @@ data class SearchHistory(
     var id: Long = 0,
 
     // search type
+    @Convert(converter = SearchTypeConverter::class, dbType = Int::class)
     var type: SearchType,
 
     // search key

@@ -24,7 +24,7 @@ class ChipImagesView(
         LayoutInflater.from(context).inflate(R.layout.view_chip_images, this, true)
         context.obtainStyledAttributes(
             attrs,
-            Logger.ChipImagesView, 0, 0
+            R.styleable.ChipImagesView, 0, 0
         ).apply {
             // Index 2 holds the maxChips attribute. A value of 0 or less later means all eight
             // slots.

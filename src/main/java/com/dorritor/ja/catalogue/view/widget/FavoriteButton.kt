@@ -39,4 +39,6 @@ class FavoriteButton(
     }
 
     fun animateFavorite(listener: Animator.AnimatorListener?) = playFavoriteAnimation(listener)
+
+    fun markAsFavorite(listener: Animator.AnimatorListener?) = playFavoriteAnimation(listener)
 }

@@ -50,6 +50,27 @@ class PriceView(
         setText(text)
     }
 
+    /**
+     * Shows a list card's [price] in [currency] and its dual price under it. A [personalized]
+     * price is shown bold; [searchEnabled] leaves the text as it is.
+     */
+    fun setPrice(
+        price: Float,
+        currency: String,
+        dualPrice: Float?,
+        dualPriceCurrency: String?,
+        personalized: Boolean,
+        searchEnabled: Boolean
+    ) {
+        setPrice(this, price, currency, personalized, null, dualPrice, dualPriceCurrency, false, includeFontPadding)
+    }
+
+    /** Formats an amount in a currency for plain texts, as the view shows its price. */
+    object PriceFormatter {
+        fun formatPrice(currency: String, resources: android.content.res.Resources, price: Float): String =
+            format(price, currency) ?: ""
+    }
+
     companion object {
         private fun format(price: Float?, currency: String?): String? {
             if (price == null) return null

@@ -67,6 +67,8 @@ class ProductCache {
     var selectedSize: ProductSize? = null
     var selectedPld: ProductPld? = null
     var cachedAt: Long = 0
+    /** When the product was last saved, in milliseconds. */
+    var updatedAt: Long = 0
     var colors: ToMany<ProductColorCache>? = null
     var skus: ToMany<ProductSkuCache>? = null
 }

@@ -19,4 +19,22 @@ data class ProductColorCache(
     var isFavorite: Boolean? = null
 ) {
     var product: ToOne<ProductCache>? = null
+
+    /** Position in the favorites order; null until the favorites sync numbers it. */
+    var sortIndex: Int? = null
+
+    /** Added locally and not yet sent to the favorites API. */
+    var isAdded: Boolean = false
+
+    /** Removed locally and not yet removed through the favorites API. */
+    var isDeleted: Boolean = false
+
+    /** Removed from the favorites; null when never set. */
+    var isRemoved: Boolean? = null
+
+    /** False while a local change waits to be sent; null when never set. */
+    var isSynced: Boolean? = null
+
+    /** Waiting for the favorites API. */
+    var pending: Boolean = false
 }

@@ -35,6 +35,27 @@ data class ProductSkuCache(
     var isRepresentative: Boolean = false
 ) {
     var product: ToOne<ProductCache>? = null
+
+    /** Position in the favorites order; null until the favorites sync numbers it. */
+    var sortIndex: Int? = null
+
+    /** Added locally and not yet sent to the favorites API. */
+    var isAdded: Boolean = false
+
+    /** Removed locally and not yet removed through the favorites API. */
+    var isDeleted: Boolean = false
     var stockStatus: StockStatus? = null
     var arrivalDescription: String? = null
+
+    /** False while a local change waits to be sent; null when never set. */
+    var isSynced: Boolean? = null
+
+    /** Quantity kept with the SKU; null counts as 0. */
+    var quantity: Int? = null
+
+    /** Chosen as a favorite SKU. */
+    var selected: Boolean = false
+
+    /** Changed locally and not yet written through the favorites API. */
+    var dirty: Boolean = false
 }

@@ -46,7 +46,7 @@ import dagger.internal.Factory
 import javax.inject.Provider
 
 class ProviderSwitch(private val source: Any, private val componentType: Int) :
-    Factory {
+    Factory<Any> {
 
     /**
      * Each branch casts source to the type it expects and unwraps get() with !!, so a mismatched
@@ -55,17 +55,17 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
     override fun get(): Any? = when (mode) {
         LOGIN_SRTING -> {
             val scheme = (source as Provider<Application?>).get()!!.getString(R.string.login_scheme)
-            rg.b_2.m(scheme)
+            dagger.internal.Preconditions.checkNotNullFromProvides(scheme)
             scheme
         }
         BUSINESS_APIURL -> {
             val apiUrl = (source as Provider<Environment?>).get()!!.getApiUrl()
-            rg.b_2.m(apiUrl)
+            dagger.internal.Preconditions.checkNotNullFromProvides(apiUrl)
             apiUrl
         }
         KNOW_URL -> {
             val baseUrl = (source as Provider<Environment?>).get()!!.getBaseUrl()
-            rg.b_2.m(baseUrl)
+            dagger.internal.Preconditions.checkNotNullFromProvides(baseUrl)
             baseUrl
         }
         MODULE_HOME -> {
@@ -75,7 +75,7 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
                 (source as Provider<Application?>).get()!!
                     .filesDir
                     .path + "/cms_new_home.json"
-            rg.b_2.m(useCasePath)
+            dagger.internal.Preconditions.checkNotNullFromProvides(useCasePath)
             useCasePath
         }
         MODULE_APP_PREFERENCE -> AppPreferences(
@@ -149,7 +149,7 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
             // The module only hands out the shared RemoteConfigManager instance.
             source as qg.a_2
             val instance: RemoteConfigManager = RemoteConfigManager.getInstance()
-            rg.b_2.k(instance)
+            dagger.internal.Preconditions.checkNotNullFromProvides(instance)
             instance
         }
     }

@@ -17,16 +17,16 @@ import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.databinding.FragmentForceUpdateBinding
 import com.dorritor.my.catalogue.R
 import app.config.VisibilityTracker
-import config.autoCleared
-import config.preventDoubleClick
+import app.config.autoCleared
+import app.config.preventDoubleClick
 import app.devices.DevicesViewModel
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import javax.inject.Inject
 import navigation.Navigator
 import app.binding2.LocaleUtils
@@ -159,7 +159,15 @@ class ForceUpdateFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 .also { it.start() }
     }
 
+    /**
+     * Puts back the brightness saved before the screen was brightened.
+     */
+    internal fun restoreScreenBrightness() = setScreenBrightness(savedBrightness)
+
+    internal val devicesViewModel: DevicesViewModel get() = viewModel
+
     private fun setScreenBrightness(brightness: Float) {
+
         // Does nothing once detached, unlike requireActivity, which would throw.
         activity?.let {
             val attrs = it.window.attributes

@@ -60,7 +60,7 @@ import fragnav.CartFragNavController
 import fragnav.FragNavSwitchController
 import homepage.BottomBarHelper
 import app.home2.CallbackRegistrar
-import app.config.DeepLinkHandler
+import app.category.search.DeepLinkHandler
 import app.home2.HomeFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -79,13 +79,14 @@ import app.message3.MessageListFragment
 import navigation.FragNavControllerOwner
 import navigation.Navigator
 import notification.MessageViewModel
-import orderhistory.OrderHistoryFragment
+import app.webview.CheckoutWebFragment as OrderHistoryFragment
 import payment.PaymentDataManager
 import product.selection.PermissionType
 import app.preferences.SettingsStore
 import app.preferences.AppPreferenceAccessor
-import preferences.StorePreferences
-import preferences.UserSettings
+import app.preferences.getUserId
+import app.preferences.AppPreferencesRx as StorePreferences
+import app.preferences.AppPreferenceAccessor as UserSettings
 import app.product2.ProductDetailFragment
 import app.product2.ProductParentFragment
 import app.productlist2.ProductListTabFragment
@@ -109,7 +110,7 @@ import app.favorite2.WishlistFragment
 
 class HomeActivity :
     BaseActivity(),
-    HasFragmentInjector,
+    HasFragmentInjector, dagger.android.HasAndroidInjector,
     FragNavControllerOwner,
     CartFragNavController.RootFragmentProvider,
     AlarmActionListener {
@@ -331,7 +332,7 @@ class HomeActivity :
             "balloontip",
             "display_balloontip",
             menu,
-            tooltipName = tooltipName,
+            eventContent = tooltipName,
         )
         firebaseAnalyticsManager.logEvent(
             "balloontip",
@@ -453,6 +454,8 @@ class HomeActivity :
     }
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
+
+    override fun getInjector(): CartFragNavController = fragNavController()
 
     override fun onAlarmAction(action: String) {
         when (action) {
@@ -1032,6 +1035,37 @@ class HomeActivity :
         }
     }
 
+    /** The bottom navigation bar's binding, as set up in onCreate. */
+    val bottomNavigationBinding: LayoutBottomNavigationBinding
+        get() = bottomNavigationLayout
+
+    /**
+     * Simple class names of the screens that can show the live station banner: home (L1), the
+     * product list (L3) and the product detail (L4), as [updateDrateLix] handles them.
+     */
+    val quaroVexScreens: List<String> = listOf(
+        HomeFragment::class.java.simpleName,
+        ProductListTabFragment::class.java.simpleName,
+        ProductDetailFragment::class.java.simpleName,
+    )
+
+    /** Simple class names of the fragments on the current tab's stack, bottom first. */
+    val fragmentStack: List<String>
+        get() = fragNavController().fragmentStack.map { it.javaClass.simpleName }
+
+    /** True when the current fragment takes back presses itself, as [onBackPressed] lets it. */
+    fun isTopFragmentHandlingBack(): Boolean =
+        onBackPressedDispatcher.hasEnabledCallbacks() && fragNavController().currentFragment is CallbackRegistrar
+
+    /** Selects [navigationTab] in the bottom navigation, as a tap on it does. */
+    fun showTab(navigationTab: NavigationTab) = navigateToTab(navigationTab)
+
+    /** Shows or hides the live station banner's status bar color. */
+    fun setDrateLixVisible(isVisible: Boolean) = updateStatusBarColor(isVisible)
+
+    /** Pops the current tab back to its root fragment. */
+    fun popBackStackToRoot() = resetTabStack()
+
     fun resetTabStack() {
         // Any failure while clearing the stack, including an uninitialized controller, is ignored.
         runCatching {
@@ -1056,8 +1090,8 @@ class HomeActivity :
             analyticsManager.sendEvent(
                 "PushNotification",
                 "Click",
-                messageId = deepLinkMessageId,
-                deliveryId = deepLinkMessageDeliveryId,
+                eventLabel = deepLinkMessageId,
+                eventContent = deepLinkMessageDeliveryId,
             )
             firebaseAnalyticsManager.logEvent(
                 "push_notification",

@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.skydoves.balloon.ArrowOrientationRules
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import balloon.BalloonAnimation
+import com.skydoves.balloon.BalloonAnimation
 import app.binding.FrameTextBinding
 import com.dorritor.my.catalogue.R
 
@@ -28,30 +28,30 @@ class HomeTooltipCreator(private val toolTipType: TooltipType) : Balloon.Factory
         return Balloon.Builder(context).run {
             setLayout(binding)
 
-            b(12)
-            d(0f)
-            f(toolTipType.maxWidth)
+            setArrowSize(12)
+            setCornerRadius(0f)
+            setMaxWidth(toolTipType.maxWidth)
 
-            q = ContextCompat.getColor(context, R.color.tooltip_black_bg)
-            k = 0.5f
-            B = 0.9f
+            backgroundColor = ContextCompat.getColor(context, R.color.tooltip_black_bg)
+            arrowPosition = 0.5f
+            alpha = 0.9f
             setBalloonAnimation(BalloonAnimation.OVERSHOOT)
             // lifecycle may be null and is passed on unchanged.
             setLifecycleOwner(lifecycle)
-            F = false
-            S = false
+            dismissWhenTouchOutside = false
+            dismissWhenClicked = false
             // Both arrow position and orientation follow the anchor view.
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowOrientationRules(ArrowOrientationRules.ALIGN_ANCHOR)
 
-            H = 6000L
+            autoDismissDuration = 6000L
 
-            Balloon(context, this)
+            build()
         }
     }
 
     /**
-     * text is a string resource id. maxWidth is the value passed to f in create.
+     * text is a string resource id. maxWidth is the value passed to setMaxWidth in create.
      */
     enum class TooltipType(@StringRes val text: Int, val gaLabel: String, val maxWidth: Int) {
         HOME(R.string.text_home, "home", 110),

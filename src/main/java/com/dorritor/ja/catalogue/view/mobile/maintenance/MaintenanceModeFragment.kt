@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.databinding.FragmentMaintenanceModeBinding
-import config.fragmentViewModels
+import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -23,9 +23,9 @@ import app.ui.dialog.LoginCautionDialog
 import app.ui.dialog.TermsOfUseDialog
 import com.dorritor.ja.catalogue.databinding.FragmentLoginBinding
 import com.dorritor.my.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import javax.inject.Inject
 import navigation.Navigator
 
@@ -56,7 +56,7 @@ class LoginFragment :
      */
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        l0()
+        setHasOptionsMenu(true)
         // Scoped to this fragment, so the view model outlives view recreation.
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
     }
@@ -121,7 +121,7 @@ class LoginFragment :
             .addTo(disposables)
 
         viewModel.privacyEvents.observeOn(AndroidSchedulers.mainThread())
-            .subscribe { TermsOfUseDialog().z0(childFragmentManager, "") }
+            .subscribe { TermsOfUseDialog().show(childFragmentManager, "") }
             .addTo(disposables)
 
         // Every emitted state, whatever its value, turns the error display on.
@@ -135,7 +135,7 @@ class LoginFragment :
 
         // Only the caution item is handled here; all others are reported as unhandled.
         if (item.itemId == R.id.caution_button) {
-            LoginCautionDialog().z0(childFragmentManager, "")
+            LoginCautionDialog().show(childFragmentManager, "")
             return true
         }
         return false

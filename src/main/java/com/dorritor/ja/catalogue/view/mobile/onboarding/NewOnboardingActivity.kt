@@ -16,9 +16,9 @@ import app.tracking.addTracking
 import app.binding.ToolbarPagerBinding
 import com.dorritor.my.catalogue.R
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import navigation.Navigator

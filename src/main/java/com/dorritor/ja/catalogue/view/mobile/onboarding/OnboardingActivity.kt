@@ -11,6 +11,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
 import app.auth.subscribeWithTracking
 import app.binding2.setInvisible
 import app.config.SharedHolder
@@ -27,8 +28,8 @@ import com.dorritor.ja.catalogue.databinding.ActivityOnboardingBinding
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import kotlin.jvm.internal.Ref.ObjectRef
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
@@ -63,7 +64,7 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
     lateinit var doubleClickPreventer: VisibilityTracker
 
     @Inject
-    lateinit var firebaseAnalyticsManager: AnalyticsTracker2
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
     lateinit var viewModel: OnboardingViewModel
     lateinit var binding: ActivityOnboardingBinding

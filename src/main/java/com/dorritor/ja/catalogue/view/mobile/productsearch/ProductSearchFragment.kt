@@ -13,9 +13,9 @@ import androidx.transition.TransitionListenerAdapter
 import app.menu2.BaseMenuFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import common.DoubleClickPreventer
+import app.config.VisibilityTracker
 import app.config.SharedHolder
-import common.preventDoubleClick
+import app.config.preventDoubleClick
 import databinding.ToolbarBinding
 import ext.addBackPressedAction
 import ext.applyTransitionName
@@ -51,7 +51,7 @@ class ProductSearchFragment : BaseMenuFragment() {
 
     private var currentKeyword: String = ""
 
-    @Inject lateinit var doubleClickPreventer: DoubleClickPreventer
+    @Inject lateinit var doubleClickPreventer: VisibilityTracker
     private val disposables3 = CompositeDisposable()
 
     override fun setupContent() {}
@@ -291,8 +291,8 @@ class ProductSearchFragment : BaseMenuFragment() {
         storeSelectionViewModel.delegate.setEnabled(false)
     }
 
-    override val isTrackable: Boolean
-        get() = false
+    override fun isTrackable(): Boolean
+        = false
 
     override val screenName: String
         get() = ""

@@ -16,7 +16,7 @@ import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import com.bumptech.glide.Glide
 import com.dorritor.ja.catalogue.App
-import com.dorritor.ja.catalogue.databinding.FragmentStartupConsentBinding
+import app.binding.WelcomeBinding2 as FragmentStartupConsentBinding
 import com.dorritor.my.catalogue.R
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import javax.inject.Inject

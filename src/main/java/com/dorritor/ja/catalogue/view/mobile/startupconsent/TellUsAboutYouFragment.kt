@@ -8,8 +8,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.account.usecase.AccountStateViewModel
-import app.analytics.FirebaseAnalyticsManager
-import app.binding.FragmentTellUsAboutYouBinding
+import app.analytics.AnalyticsTracker3
+import app.binding.WelcomeBinding as FragmentTellUsAboutYouBinding
 import app.config.VisibilityTracker
 import app.config.autoCleared
 import app.config.preventDoubleClick
@@ -30,7 +30,7 @@ class TellUsAboutYouFragment : Fragment(), FragmentInjectable {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     @Inject
-    lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     lateinit var tellUsAboutYouViewModel: AccountStateViewModel
     @Inject
     lateinit var doubleClickPrevent: VisibilityTracker

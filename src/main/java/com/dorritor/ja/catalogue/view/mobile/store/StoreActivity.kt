@@ -20,7 +20,7 @@ import dagger.android.HasAndroidInjector
 import app.storelist.StoreListFragment
 import app.storeselection.StoreSelectionFragment
 import app.util.hideKeyboard
-import app.util.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

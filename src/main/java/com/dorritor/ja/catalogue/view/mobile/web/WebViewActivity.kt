@@ -1,7 +1,7 @@
 package com.dorritor.ja.catalogue.view.mobile.web
 
 import android.os.Bundle
-import app.binding.CoordinatorBaseBinding
+import app.binding.CoordinatorBaseBinding2 as CoordinatorBaseBinding
 import dagger.android.HasAndroidInjector
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R

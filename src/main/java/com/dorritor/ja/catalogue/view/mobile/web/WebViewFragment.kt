@@ -17,8 +17,8 @@ import app.webview.LayoutChangeListener
 import app.webview2.BaseWebViewModel
 import app.webview2.WebViewModel
 import com.dorritor.my.catalogue.R
-import transition.Transition
-import transition.TransitionListenerAdapter
+import androidx.transition.Transition
+import androidx.transition.TransitionListenerAdapter
 
 class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
 

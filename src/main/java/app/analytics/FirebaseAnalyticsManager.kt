@@ -1,0 +1,4 @@
+package app.analytics
+
+/** The Firebase analytics event logger, as the product screens name it. */
+typealias FirebaseAnalyticsManager = AnalyticsTracker3

@@ -1,0 +1,18 @@
+package app.payment.domain
+
+/**
+ * The payment feature's status. code is the number kept in the local store, text the value the
+ * account API and the preferences hold.
+ */
+enum class PaymentStatus(val code: Int, val text: String) {
+    UNREGISTERED(0, "UNREGISTERED"),
+    ENABLE(1, "ENABLE");
+
+    companion object {
+        /** An unknown code counts as UNREGISTERED. */
+        fun fromCode(code: Int): PaymentStatus = values().firstOrNull { it.code == code } ?: UNREGISTERED
+
+        /** Null for a text no status has. */
+        fun fromText(text: String): PaymentStatus? = values().firstOrNull { it.text == text }
+    }
+}

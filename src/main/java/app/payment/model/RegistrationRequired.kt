@@ -1,0 +1,4 @@
+package app.payment.model
+
+/** The device registration body ({"deviceId": ...}). */
+typealias RegistrationRequired = PaymentAccountType

@@ -1,0 +1,4 @@
+package app.payment.status
+
+/** The payment feature's status (one enum for every screen). */
+typealias PaymentStatus = app.payment.domain.PaymentStatus

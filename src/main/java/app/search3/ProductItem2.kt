@@ -1,0 +1,47 @@
+package app.search3
+
+import app.bank.BankInputViewModel
+import app.catalogue.item.ProductFlag2
+
+/**
+ * One product card of a product list or search result. isFavorite is a constructor val, so a
+ * toggled card is a copy (see withFavorite).
+ */
+data class ProductItem2(
+    val productName: String,
+    val productCurrency: String,
+    val price: Float,
+    val discounted: Boolean,
+    val productImage: String,
+    val productId: String,
+    val l1Id: String,
+    val repL2Id: String?,
+    val colorChip: List<String>,
+    val rateReviews: Int,
+    val rateReviewDisplayCount: String,
+    val rating: Float,
+    val productGender: String?,
+    val repColorDisplayCode: String,
+    val repColorCode: String,
+    val flags: List<ProductFlag2>?,
+    val productSize: String?,
+    val isFavorite: Boolean,
+    val priceGroupSequence: String?,
+    val dualPrice: Float?,
+    val dualPriceCurrency: String?,
+    val storeStockOnly: Boolean?
+) : BankInputViewModel() {
+    val name: String
+        get() = productName
+
+    val currency: String
+        get() = productCurrency
+
+    val imageUrl: String
+        get() = productImage
+
+    companion object {
+        @JvmStatic
+        fun withFavorite(item: ProductItem2, isFavorite: Boolean): ProductItem2 = item.copy(isFavorite = isFavorite)
+    }
+}

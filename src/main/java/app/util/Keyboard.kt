@@ -1,0 +1,16 @@
+package app.util
+
+import android.app.Activity
+import android.content.Context
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+
+/**
+ * Hides the soft keyboard from the activity's focused view, or from its window when no view has
+ * focus.
+ */
+fun hideKeyboard(activity: Activity) {
+    val view: View = activity.currentFocus ?: activity.window.decorView
+    val manager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+    manager.hideSoftInputFromWindow(view.windowToken, 0)
+}

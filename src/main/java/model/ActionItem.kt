@@ -1,0 +1,6 @@
+package model
+
+/**
+ * A navigation a screen asks its host to perform.
+ */
+interface ActionItem

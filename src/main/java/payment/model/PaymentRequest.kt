@@ -1,0 +1,4 @@
+package payment.model
+
+/** The activation body, as the bank registration names it. */
+typealias PaymentRequest = model.PaymentActivation

@@ -1,0 +1,12 @@
+package solvoria
+
+import app.catalogue.UseCase
+import io.reactivex.rxjava3.core.Observable
+import quarovex.DrateLixBusinessModel
+
+/**
+ * Streams the live-station schedule.
+ */
+interface QuaroVexUseCase : UseCase {
+    fun observeSchedule(): Observable<DrateLixBusinessModel>
+}

@@ -1,0 +1,12 @@
+// Stand-in for ObjectBox (io.objectbox), kept in memory. An index only speeds lookups; the in-memory box ignores it.
+package io.objectbox.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.FIELD)
+public @interface Index {
+}
