@@ -45,6 +45,10 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
     val defaultTransactionOptions: FragNavTransactionOptions?
         get() = transactionOptions
 
+    /** The pop strategy, [tabHistory], under the name the login screens use. */
+    val popController: FragNavController
+        get() = tabHistory
+
     private val stacks = ArrayList<Stack<String>>()
     private var tagCount = 0
 

@@ -3,7 +3,7 @@ package mirifen
 import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
 import com.quamenix.data.mirifen.entity.MiriFenBasketResponse
 import retrofit2.adapter.rxjava3.Result
-import api.ApiErrorHandler
+import app.data.mapping.ApiErrorMapper as ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body

@@ -2,7 +2,7 @@ package mirifen
 
 import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
 import io.reactivex.rxjava3.core.Completable
-import api.handleResponseMaybe
+import app.data.mapping.handleResponseMaybe
 
 internal class MiriFenRepositoryImpl(
     private val remoteApi: MiriFenRemote

@@ -728,6 +728,9 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         activity.startActivity(intent)
     }
 
+    /** Opens home after the new onboarding; see [openHome]. */
+    fun openHome(isFromNewOnboarding: Boolean) = openHome(fromOnboarding = isFromNewOnboarding)
+
     fun openDefaultTab() {
         // On home the menu switches to SETTINGS before getFragNav is called, so the push goes to
         // whichever controller is current after the switch.

@@ -6,7 +6,6 @@ import app.category.OnboardingFashionTasteModel
 import app.category.OnboardingGenderModel
 import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
-import hr.e0
 import onboarding.OnboardingStep.NOTIFICATION
 import onboarding.OnboardingStep.OnboardingCatalog.ClothingCategory
 import onboarding.OnboardingStep.OnboardingCatalog.Gender
@@ -28,7 +27,7 @@ class OnboardingUseCase(subscribeOnScheduler: Scheduler,
 
     val commonPreferences: AppPreferencesRx = commonPreferencesDataManager
 
-    override fun loadStyleGroups(genderList: ArrayList<Gender>): e0<List<Pair<String, List<OnboardingFashionTasteModel>>>> {
+    override fun loadStyleGroups(genderList: ArrayList<Gender>): Observable<List<Pair<String, List<OnboardingFashionTasteModel>>>> {
 
         val styleGroups = arrayListOf<Pair<String, List<OnboardingFashionTasteModel>>>()
 
@@ -62,7 +61,7 @@ class OnboardingUseCase(subscribeOnScheduler: Scheduler,
         return Observable.just(styleGroups)
     }
 
-    override fun loadCategories(genderList: ArrayList<Gender>): e0<List<OnboardingCategoryModel>> {
+    override fun loadCategories(genderList: ArrayList<Gender>): Observable<List<OnboardingCategoryModel>> {
 
         val items = arrayListOf<OnboardingCategoryModel>()
 
@@ -93,16 +92,16 @@ class OnboardingUseCase(subscribeOnScheduler: Scheduler,
             items.add(OnboardingCategoryModel(category.gaLabel, category.type))
         }
 
-        return Observable.p<List<OnboardingCategoryModel>>(items)
+        return Observable.just<List<OnboardingCategoryModel>>(items)
     }
 
-    override fun loadGenders(): e0<List<OnboardingGenderModel>> {
+    override fun loadGenders(): Observable<List<OnboardingGenderModel>> {
 
         // Only the string resource is passed, so the model carries no gaLabel.
         val items = Gender.values().map { gender ->
             OnboardingGenderModel(gender.type)
         }
-        return Observable.p<List<OnboardingGenderModel>>(items)
+        return Observable.just<List<OnboardingGenderModel>>(items)
     }
 
     override fun loadOnboardingSteps(isLoggedIn: Boolean): Single<List<OnboardingStep>> {
@@ -126,10 +125,10 @@ class OnboardingUseCase(subscribeOnScheduler: Scheduler,
     override fun saveSelection(selectedJsonData: String) {
         commonPreferences.saveOnboardingSelection(
                 selectedJsonData
-            ).m().addTo(disposables)
+            ).subscribe().addTo(disposables)
     }
 
     override fun markOnboardingDone() {
-        commonPreferences.setOnboardingCompleted().m().addTo(disposables)
+        commonPreferences.setOnboardingCompleted().subscribe().addTo(disposables)
     }
 }

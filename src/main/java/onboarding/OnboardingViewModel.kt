@@ -18,6 +18,7 @@ import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.internal.functions.Functions
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class OnboardingViewModel(useCase: OnboardingView,
@@ -30,6 +31,18 @@ class OnboardingViewModel(useCase: OnboardingView,
      ***********************************************************************/
 
     val onboardingUseCase: OnboardingView = useCase
+
+    /** Fires once fetchCategories has filled categoryItems. */
+    val categoryItemsLoaded: PublishSubject<Continue>
+        get() = categoriesLoadedEvent
+
+    /** The source of the onboarding pages' options; the same as [onboardingUseCase]. */
+    val repository: OnboardingView
+        get() = onboardingUseCase
+
+    /** The use case that stores the user's onboarding choices; the same as [onboardingUseCase]. */
+    val userUseCase: OnboardingView
+        get() = onboardingUseCase
 
     val nextStepEvent: PublishSubject<Continue> = androidx.activity.b_2.p("create(...)")
     val onboardingStepsSubject: PublishSubject<List<OnboardingStep>> = androidx.activity.b_2.p("create(...)")
@@ -107,7 +120,7 @@ class OnboardingViewModel(useCase: OnboardingView,
             // Tutorial completion is sent every time the notification page is shown with tracking
             // on, not only once.
             if (isNotificationStep.get()) {
-                firebaseAnalyticsManager.trackTutorialComplete(eventName = "store_app")
+                firebaseAnalyticsManager.trackTutorialComplete(itemId = "store_app")
             }
 
             firebaseAnalyticsManager.sendUaEvent(
@@ -124,6 +137,20 @@ class OnboardingViewModel(useCase: OnboardingView,
             action = action,
             label = label
         )
+    }
+
+    /**
+     * The footer's continue button. On the last page it finishes onboarding through nextStepEvent;
+     * otherwise it moves the pager one page on and selects that step.
+     */
+    fun continueFooterOnClick(viewPager: androidx.viewpager2.widget.ViewPager2) {
+        val next = viewPager.currentItem + 1
+        if (next >= (viewPager.adapter?.itemCount ?: 0)) {
+            nextStepEvent.onNext(Continue)
+        } else {
+            viewPager.currentItem = next
+            selectStep(next)
+        }
     }
 
     /**
@@ -160,13 +187,13 @@ class OnboardingViewModel(useCase: OnboardingView,
         // Uses selectedGenders as they are at call time, so genders must be chosen first. With
         // none selected, the result is empty.
         val disposable = onboardingUseCase.loadCategories(selectedGenders)
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // The cast relies on the use case emitting a mutable list, as the ArrayList
                     // from OnboardingUseCase is.
                     categoryItems = it as MutableList<OnboardingCategoryModel>
-                    categoriesLoadedEvent.c(Continue)
+                    categoriesLoadedEvent.onNext(Continue)
                 },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
@@ -178,13 +205,13 @@ class OnboardingViewModel(useCase: OnboardingView,
     fun fetchStyleGroups() {
 
         val disposable = onboardingUseCase.loadStyleGroups(selectedGenders)
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe(
                 {
                     // Replaces the previous groups entirely, so changing genders and fetching
                     // again drops stale groups.
                     styleGroups = it
-                    fashionTastesLoadedEvent.c(Continue)
+                    fashionTastesLoadedEvent.onNext(Continue)
                 },
                 Functions.ON_ERROR_MISSING,
                 Functions.EMPTY_ACTION
@@ -192,11 +219,38 @@ class OnboardingViewModel(useCase: OnboardingView,
         disposable.addTo(disposables)
     }
 
+    /** The pager moved to [position]: selects that step, with analytics when [trackEvents]. */
+    fun setCurrentPage(position: Int, trackEvents: Boolean) = selectStep(position, trackEvents)
+
+    /**
+     * Loads the steps to show and hands them to onboardingStepsSubject. A skipped onboarding shows
+     * only the notification step, as for a logged-in user.
+     */
+    fun getStartingStepsList(isSkippedOnboarding: Boolean) {
+        onboardingUseCase.loadOnboardingSteps(isSkippedOnboarding)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onSuccess = { onboardingStepsSubject.onNext(it) })
+            .addTo(disposables)
+    }
+
+    /** Moves the pager back one page and selects that step without analytics. */
+    fun onBackToLastPage(viewPager: androidx.viewpager2.widget.ViewPager2) {
+        val previous = viewPager.currentItem - 1
+        if (previous < 0) return
+        viewPager.currentItem = previous
+        selectStep(previous, false)
+    }
+
+    /**
+     * The notification permission was answered on the last page. The onboarding goes on to the
+     * startup consent whatever the answer.
+     */
+    fun onPermissionResult() = requestStartupConsent()
+
     fun requestStartupConsent() {
-        or.c_2.f(
-                startupConsentUseCase.getAccountData(),
-                { },
-                { nextStepEvent.c(Continue) }
+        startupConsentUseCase.getAccountData().subscribeBy(
+                onError = { },
+                onComplete = { nextStepEvent.onNext(Continue) }
             ).addTo(disposables)
     }
 }

@@ -6,18 +6,18 @@ import app.category.OnboardingFashionTasteModel
 import app.binding.ListSectionBinding
 import onboarding.OnboardingViewModel
 import com.dorritor.my.catalogue.R
-import ip.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 class FashionTasteHeaderItem(
     val header: Pair<String, List<OnboardingFashionTasteModel>>,
     val viewModel: OnboardingViewModel
-) : a_2<ListSectionBinding>() {
+) : BindableItem<ListSectionBinding>() {
 
-    override fun e() = R.layout.cell_new_onboarding_fashion_taste_header_item
+    override fun getLayout() = R.layout.cell_new_onboarding_fashion_taste_header_item
 
-    override fun w(viewBinding: ListSectionBinding, position: Int) {
+    override fun bind(viewBinding: ListSectionBinding, position: Int) {
         viewBinding.adapter = viewModel
         viewBinding.title.text = header.first
         // A new adapter is built on every bind, so rebinding replaces earlier children instead of
@@ -26,18 +26,18 @@ class FashionTasteHeaderItem(
         with(viewBinding.recycler) {
             // Three columns, with span sizes taken from the group adapter.
             val layoutManager = GridLayoutManager(context, 3).apply {
-                spanSizeLookup = groupAdapter.i
+                spanSizeLookup = groupAdapter.spanSizeLookup
             }
             setLayoutManager(layoutManager)
             setAdapter(groupAdapter)
         }
         // Each child gets the header title as its gender value.
-        groupAdapter.E(header.second.map {
+        groupAdapter.update(header.second.map {
             FashionTasteItem(header.first, it, viewModel)
         })
     }
 
-    override fun x(view: View): ListSectionBinding {
+    override fun initializeViewBinding(view: View): ListSectionBinding {
         return ListSectionBinding.bind(view)
     }
 }

@@ -58,19 +58,19 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
             // This subscription goes into the view model's disposables, not this fragment's, so
             // N() does not release it. Each new view adds another one.
             viewModel.repository.observeOnboardingData()
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(CategoryListConsumer(viewModel))
                 .addTo(viewModel.disposables)
             // Every selection change resubmits all of genderItems, so each row is rebound with its
             // current isSelected.
             viewModel.selectionChangedEvent
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     recyclerView.run {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@GenderOnboardingFragment.adapter
                     }
-                    this@GenderOnboardingFragment.adapter.E(viewModel.genderItems.map {
+                    this@GenderOnboardingFragment.adapter.update(viewModel.genderItems.map {
                         GenderOptionItem(
                             it,
                             viewModel
@@ -79,18 +79,18 @@ class GenderOnboardingFragment : Fragment(), FragmentInjectable {
                 }
                 .addTo(disposables)
             viewModel.pageCountSubject
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    adapter.q(it)
+                    adapter.notifyItemChanged(it)
                 }
                 .addTo(disposables)
         }
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Only this fragment's own subscriptions are released here.
         disposables.dispose()
-        super.N()
+        super.onDestroyView()
     }
 }

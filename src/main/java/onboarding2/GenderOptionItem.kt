@@ -1,7 +1,7 @@
 package onboarding2
 
 import android.graphics.Typeface
-import app.binding.CellNewOnboardingGenderItemBinding
+import app.binding.TextBinding2 as CellNewOnboardingGenderItemBinding
 import app.category.OnboardingGenderModel
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
@@ -12,18 +12,18 @@ class GenderOptionItem(
     private val item: OnboardingGenderModel,
     private val viewModel: OnboardingViewModel
 ) : BindableItem<CellNewOnboardingGenderItemBinding>() {
-    override fun e(): Int = R.layout.cell_new_onboarding_gender_item
+    override fun getLayout(): Int = R.layout.cell_new_onboarding_gender_item
 
     /**
      * Two items match only when their models are equal. r applies the same test.
      */
-    override fun s(other: Item<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is GenderOptionItem && other.item == item
     }
 
-    override fun r(other: Item<*>) = s(other)
+    override fun hasSameContentAs(other: Item<*>) = isSameAs(other)
 
-    override fun w(viewBinding: CellNewOnboardingGenderItemBinding, position: Int) {
+    override fun bind(viewBinding: CellNewOnboardingGenderItemBinding, position: Int) {
         viewBinding.run {
             sectionModel = viewModel
             itemModel = item
@@ -34,7 +34,7 @@ class GenderOptionItem(
             } else {
                 textView.setTypeface(null, Typeface.NORMAL)
             }
-            H()
+            executePendingBindings()
         }
     }
 }

@@ -10,8 +10,8 @@ import androidx.lifecycle.ViewModelProvider
 import app.di.FragmentInjectable
 import app.config.autoCleared
 import com.google.android.flexbox.FlexboxLayoutManager
-import com.dorritor.ja.catalogue.databinding.FragmentNewOnboardingCategoryBinding
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import app.binding.OnboardingCategoryBinding as FragmentNewOnboardingCategoryBinding
+import onboarding.OnboardingStep as NewOnboarding
 import onboarding.OnboardingViewModel
 import javax.inject.Inject
 import com.xwray.groupie.GroupAdapter
@@ -49,26 +49,26 @@ class OnboardingCategoryFragment : Fragment(), FragmentInjectable {
         // Each emission sets the layout manager and adapter again and rebuilds the items from
         // categoryItems.
         val categorySubscription = newOnboardingViewModel.categoryItemsLoaded
-            .r(AndroidSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 categoryAdapter.run {
                     binding.recyclerView.run {
                         layoutManager = FlexboxLayoutManager(context).apply {
-                            f1(0)
+                            setFlexDirection(0)
                         }
                         adapter = categoryAdapter
                     }
                     val items = newOnboardingViewModel.categoryItems
                             .map { OnboardingCategoryItem(newOnboardingViewModel, it) }
-                    F()
-                    E(items)
+                    clear()
+                    update(items)
                 }
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         categorySubscription.addTo(disposables)
 
         val pageSubscription = newOnboardingViewModel.pageIndexSubject
-            .r(AndroidSchedulers.mainThread())
-            .subscribe({ categoryAdapter.q(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe({ categoryAdapter.notifyItemChanged(it) }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         pageSubscription.addTo(disposables)
         return binding.root
     }

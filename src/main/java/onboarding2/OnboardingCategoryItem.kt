@@ -6,21 +6,21 @@ import app.binding.TextOptionBinding
 import app.category.OnboardingCategoryModel
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
-import ip.a_2
+import com.xwray.groupie.viewbinding.BindableItem
 import onboarding.OnboardingViewModel
 
-class OnboardingCategoryItem(val viewModel: OnboardingViewModel, val item: OnboardingCategoryModel) : a_2<TextOptionBinding>() {
+class OnboardingCategoryItem(val viewModel: OnboardingViewModel, val item: OnboardingCategoryModel) : BindableItem<TextOptionBinding>() {
 
-    override fun e(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_new_onboarding_category_item
     }
 
-    override fun s(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // True for any OnboardingCategoryItem, whatever model it holds.
         return other is OnboardingCategoryItem
     }
 
-    override fun w(viewBinding: TextOptionBinding, position: Int) {
+    override fun bind(viewBinding: TextOptionBinding, position: Int) {
         viewBinding.setItem(item)
         // Both branches set the typeface, so a view bound earlier to a selected item does not stay
         // bold.
@@ -28,7 +28,7 @@ class OnboardingCategoryItem(val viewModel: OnboardingViewModel, val item: Onboa
         viewBinding.setViewModel(viewModel)
     }
 
-    override fun x(view: View): TextOptionBinding {
+    override fun initializeViewBinding(view: View): TextOptionBinding {
         return TextOptionBinding.bind(view)
     }
 }

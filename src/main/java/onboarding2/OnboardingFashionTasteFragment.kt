@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.binding.FragmentNewOnboardingFashionTasteBinding
+import app.binding.OnboardingBinding4 as FragmentNewOnboardingFashionTasteBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import com.xwray.groupie.GroupAdapter
@@ -59,15 +59,15 @@ class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
             newOnboardingViewModel.fetchStyleGroups()
             // Each load event resets the layout manager and rebuilds the list from styleGroups,
             // with one header item per group.
-            newOnboardingViewModel.fashionTastesLoadedEvent.r(AndroidSchedulers.mainThread())
+            newOnboardingViewModel.fashionTastesLoadedEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
                     recyclerView.run {
                         layoutManager = LinearLayoutManager(context)
                         adapter = this@OnboardingFashionTasteFragment.adapter
                     }
                     this@OnboardingFashionTasteFragment.adapter.run {
-                        F()
-                        E(
+                        clear()
+                        update(
                             newOnboardingViewModel.styleGroups.map {
                                 FashionTasteHeaderItem(it, newOnboardingViewModel)
                             })
@@ -75,17 +75,17 @@ class OnboardingFashionTasteFragment : Fragment(), FragmentInjectable {
                 }.addTo(disposables)
 
             // This subscription is added to this fragment's disposables, so it ends with them.
-            newOnboardingViewModel.stepChangedEvent.r(AndroidSchedulers.mainThread())
+            newOnboardingViewModel.stepChangedEvent.observeOn(AndroidSchedulers.mainThread())
                 .subscribe {
-                    adapter.p()
+                    adapter.notifyDataSetChanged()
                 }.addTo(disposables)
         }
         return binding.root
     }
 
-    override fun N() {
+    override fun onDestroyView() {
         // Subscriptions made in onCreateView are released here, before the superclass call.
         disposables.dispose()
-        super.N()
+        super.onDestroyView()
     }
 }

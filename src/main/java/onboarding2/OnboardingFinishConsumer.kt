@@ -6,7 +6,7 @@ import java.util.Locale
 import io.reactivex.rxjava3.functions.Consumer
 
 class OnboardingFinishConsumer<T : Any>(private val activity: NewOnboardingActivity) : Consumer<T> {
-    override fun accept(t: T & Any) {
+    override fun accept(t: T) {
         // The extra defaults to true, so when it is missing the activity just finishes.
         if (!activity.intent.getBooleanExtra("is_onboarding_completed", true)) {
             val viewModel = activity.viewModel
@@ -19,9 +19,9 @@ class OnboardingFinishConsumer<T : Any>(private val activity: NewOnboardingActiv
                 val styleTypes = viewModel.styleGroups.associate { it.first.lowercase(Locale.US) to it.second.filter { style -> style.isSelected }.mapTo(ArrayList()) { style -> style.gaLabel } }
                 val genders = viewModel.selectedGenders.mapTo(ArrayList()) { it.gaLabel }
                 val styleCategories = viewModel.selectedCategories.mapTo(ArrayList()) { it.gaLabel }
-                val selectedData = OnboardingSelectedData(styleCategories, genders, styleTypes)
+                val selectedData = OnboardingSelectedData(styleCategories, styleTypes, genders)
                 // An empty result here also skips saving.
-                jh.h().j(selectedData)
+                com.google.gson.Gson().toJson(selectedData)
             }
             val shouldRecordStyle = styleData.isNotEmpty()
             val useCase = viewModel.userUseCase

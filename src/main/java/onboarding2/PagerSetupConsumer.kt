@@ -1,11 +1,11 @@
 package onboarding2
 
-import com.dorritor.ja.catalogue.screen.onboarding.NewOnboarding
+import onboarding.OnboardingStep as NewOnboarding
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import io.reactivex.rxjava3.functions.Consumer
 
 class PagerSetupConsumer<T : Any>(private val activity: NewOnboardingActivity) : Consumer<T> {
-  override fun accept(t: T & Any) {
+  override fun accept(t: T) {
     // Unchecked cast, so the value must be a list of NewOnboarding.
     val items = t as List<NewOnboarding>
     activity.pagerAdapter = OnboardingPagerAdapter(

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import app.binding.FragmentNewOnboardingPushNotificationBinding
+import app.binding.OnboardingBinding as FragmentNewOnboardingPushNotificationBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import onboarding.OnboardingStep

@@ -11,4 +11,13 @@ abstract class PaymentBaseFragment : Fragment() {
     fun inject() {
         AndroidSupportInjection.inject(this)
     }
+
+    /** The progress shown over the screen while a payment request runs. */
+    val progressDialog: ProgressDialogFragment by lazy { ProgressDialogFragment() }
+
+    fun hideProgress() {
+        if (progressDialog.isAdded) {
+            progressDialog.dismissAllowingStateLoss()
+        }
+    }
 }

@@ -21,6 +21,7 @@ import app.payment.model.RegistrationRequired
 import app.payment.model.RegistrationResult
 import app.payment.model.RegistrationResponse
 import model.BankListData
+import model.BankList
 import app.login2.TokenFetcher
 import app.preferences.AccountPreferences
 import app.preferences.AuthStateAction
@@ -550,4 +551,27 @@ class PaymentDataManager(
 
     /** The payment account id ("" before the account is known). */
     fun getPaymentId(): String = accountId
+
+    /** The banks that accept account registration; the list also goes to registrationSubject. */
+    fun fetchBanks(): Single<BankList> = remote.fetchBanks()
+        .doOnSuccess(FetchBanksSuccessHandler(this))
+        .doOnError(FetchBanksErrorLogger)
+
+    /** The payment status (as getPaymentStatus), under the name the login flow uses. */
+    fun getPayStatus(): PaymentStatus = getPaymentStatus()
+
+    /** The card list's settings: d-pay offered, and identification needed for more accounts. */
+    val settings: PaymentSettings get() = PaymentSettings(payRemoteConfig.dPayEnabled, verificationRequired)
+
+    var verificationRequired = true
+
+    val status: PaymentStatus get() = getPaymentStatus()
+
+    fun observeState(): Observable<PaymentStatus> = observePaymentFeature()
+
+    /** The accounts as the card list shows them, paired with the designated card id. */
+    fun observeAccounts(withoutPaymentAccount: Boolean): Observable<Pair<CardSummary, String>> =
+        observePaymentAccounts(withoutPaymentAccount).map { CardSummary.of(it.first, it.second) to it.second }
+
+    val accountSubject: Observable<CardSummary> get() = observeAccounts(true).map { it.first }
 }

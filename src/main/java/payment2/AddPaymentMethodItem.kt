@@ -12,11 +12,11 @@ import com.xwray.groupie.viewbinding.BindableItem
 class AddPaymentMethodItem(
     val viewModel: CardListViewModel,
     val paymentMethod: PaymentMethod,
-) : BindableItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun e(): Int = R.layout.lib_payment_button_add_payment_method
+    override fun getLayout(): Int = R.layout.lib_payment_button_add_payment_method
 
-    override fun w(binding: ViewDataBinding, position: Int) {
+    override fun bind(binding: ViewDataBinding, position: Int) {
         val b = binding as AddPaymentMethodBinding
         b.setViewModel(viewModel)
         b.setPaymentMethod(paymentMethod)

@@ -3,8 +3,8 @@ package payment2
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellBankListBinding
 import com.xwray.groupie.Item
-import paymentmethod.BankPaymentCard
-import paymentmethod.PaymentCard
+import payment.account.BankAccountCard as BankPaymentCard
+import payment.account.PaymentCard
 import timber.log.Timber
 
 /**
@@ -24,28 +24,28 @@ internal class BankCellItem(
             this.selected = true
             false
         }
-        a?.l(0, this)
+        notifyChanged()
     }
 
-    override fun e(): Int = R.layout.lib_payment_cell_bank_list
+    override fun getLayout(): Int = R.layout.lib_payment_cell_bank_list
 
     /**
      * Same item only when id, account number and payment type display name all match. Other fields
      * may differ.
      */
-    override fun s(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is BankCellItem
                 && other.bankItem.id == bankItem.id
                 && other.bankItem.accountNumber == bankItem.accountNumber
                 && other.bankItem.paymentType.getDisplayName() == bankItem.paymentType.getDisplayName()
     }
 
-    override fun w(binding: LibPaymentCellBankListBinding, position: Int) {
+    override fun bind(binding: LibPaymentCellBankListBinding, position: Int) {
         Timber.d("BankContentItem $position : $bankItem")
         binding.setBank(bankItem)
         binding.setViewModel(viewModel)
         binding.setSelected(selected)
-        binding.H()
+        binding.executePendingBindings()
     }
 
     override fun getItem(): PaymentCard = bankItem

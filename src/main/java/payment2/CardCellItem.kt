@@ -2,8 +2,8 @@ package payment2
 
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellCardListBinding
-import paymentmethod.EmptyPaymentCard
-import paymentmethod.PaymentCard
+import payment.account.EmptyPaymentCard
+import payment.account.PaymentCard
 import com.xwray.groupie.Item
 
 /**
@@ -23,23 +23,23 @@ internal class CardCellItem(
             this.selected = true
             false
         }
-        a?.l(0, this)
+        notifyChanged()
     }
 
-    override fun e(): Int =
+    override fun getLayout(): Int =
         R.layout.lib_payment_cell_card_list
 
     /**
      * Same item only when id, card number and payment type display name all match.
      */
-    override fun s(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is CardCellItem
                 && other.cardItem.id == cardItem.id
                 && other.cardItem.cardNumber == cardItem.cardNumber
                 && other.cardItem.paymentType.getDisplayName() == cardItem.paymentType.getDisplayName()
     }
 
-    override fun w(binding: LibPaymentCellCardListBinding, position: Int) {
+    override fun bind(binding: LibPaymentCellCardListBinding, position: Int) {
         binding.setCard(cardItem)
         binding.setViewModel(viewModel)
         binding.setSelected(selected)

@@ -1,8 +1,9 @@
 package payment2
 
-import model.PaymentCard
+import payment.account.PaymentCard
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
+import com.xwray.groupie.Group
 
 /**
  * カードリスト、支払方法表示のイベントコントローラ.
@@ -10,10 +11,10 @@ import com.xwray.groupie.Section
 class CardListController {
 
     lateinit var viewModel: CardListViewModel
-    val dispatcher: zr.b0_2 = zr.b0_2.a
-    var adapter: DetachingAdapter<GroupieViewHolder>? = null
+    val dispatcher: List<Group> = emptyList()
+    lateinit var adapter: DetachingAdapter<GroupieViewHolder>
 
-    val items = ArrayList<gp.d_2>()
+    val items = ArrayList<Group>()
     lateinit var cardListSection: Section
     var secondSection: Section? = null
     var thirdSection: Section? = null
@@ -52,7 +53,7 @@ class CardListController {
                 PaymentMethod.CREDITCARD
             )
         )
-        cardListSection.D(items, true)
+        cardListSection.update(items, true)
     }
 
     // 選択中のカードを切り替え、選択前と選択後のアイテムの位置を入れ替える
@@ -62,7 +63,7 @@ class CardListController {
 
         // An item already selected is cleared before it is compared, so reselecting it leaves it
         // unselected and newItemIndex null.
-        items.filterIsInstance<PaymentCellItem>()
+        items.filterIsInstance<PaymentCellItem<*>>()
             .forEach { paymentMethodItem ->
                 if (paymentMethodItem.item.selected) {
                     paymentMethodItem.setSelected(false)
@@ -83,6 +84,25 @@ class CardListController {
             items[newItemIndex!!] = tmp
         }
 
-        cardListSection.D(items, true)
+        cardListSection.update(items, true)
+    }
+
+    /** The loading placeholder's section, shown under the cards. */
+    var placeholderSection: Section
+        get() = secondSection!!
+        set(value) {
+            secondSection = value
+        }
+
+    /** The error placeholder's section, shown last. */
+    var errorSection: Section
+        get() = thirdSection!!
+        set(value) {
+            thirdSection = value
+        }
+
+    /** Without accounts the list holds only the add-payment-method rows. */
+    fun showEmpty() {
+        buildItems()
     }
 }

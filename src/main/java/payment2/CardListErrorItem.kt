@@ -5,14 +5,14 @@ import app.payment.cardform.CardListErrorBinding
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.viewbinding.BindableItem
 
-class CardListErrorItem : BindableItem() {
+class CardListErrorItem : BindableItem<ViewDataBinding>() {
 
-    override fun e(): Int = R.layout.lib_payment_cell_card_list_error
+    override fun getLayout(): Int = R.layout.lib_payment_cell_card_list_error
 
     /**
      * Binds no data, so the error row shows its layout unchanged.
      */
-    override fun w(binding: ViewDataBinding, position: Int) =
+    override fun bind(binding: ViewDataBinding, position: Int) =
         (binding as CardListErrorBinding).let {
 
         }

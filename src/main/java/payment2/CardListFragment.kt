@@ -27,12 +27,12 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import actions.DispatchAction
 import databinding.ProductInfoFragment
-import errors.showErrorSnackbar
-import extensions.throttleClicks
-import model.BankAccount
-import model.DPayAccount
-import model.PaymentAccount
-import model.PaymentCard
+import app.error2.showErrorSnackbar
+import app.binding2.throttleClicks
+import payment.account.BankAccountCard as BankAccount
+import payment.account.DPayPaymentCard as DPayAccount
+import payment.account.PaymentCard as PaymentAccount
+import payment.account.EmptyPaymentCard as PaymentCard
 import payment.PaymentBaseFragment
 import app.login2.SessionController
 import app.factory.Availability
@@ -69,7 +69,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
     @Inject lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: CardListViewModel
     lateinit var binding: ProductInfoFragment
-    private val sections = CardListSections()
+    private val sections = CardListController()
 
     /**
      * Holds the view-level subscriptions; those made in onAttach belong to the ViewModel instead.
@@ -96,7 +96,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
             paymentDataManager.accountSubject.hide()
                     .subscribe(
                             AccountConsumer(this),
-                            ErrorLogConsumer.INSTANCE,
+                            ErrorLogConsumer,
                             {}
                     )
         }
@@ -113,9 +113,9 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
         return binding.root
     }
 
-    override fun O() {
+    override fun onDestroyView() {
         disposables.dispose()
-        super.O()
+        super.onDestroyView()
     }
 
     override fun isAvailable(): Boolean
@@ -136,9 +136,9 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
         with(binding.cardList) {
             // set sections
             sections.viewModel = viewModel
-            sections.adapter = CardListAdapter()
+            sections.adapter = DetachingAdapter()
             adapter = sections.adapter
-            layoutManager = CustomLinearLayoutManager()
+            layoutManager = CustomLinearLayoutManager(context)
             sections.cardListSection = Section().apply { setHideWhenEmpty(true) }
             sections.placeholderSection = Section()
             sections.errorSection = Section()
@@ -314,20 +314,20 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
         disposables += viewModel.addBankClick.throttleClicks(resources)
                 .subscribeBy(onNext = {
                     paymentHelper.sendEvent("UqpayAddBank1")
-                    val intent = Intent(u(), BankRegistrationActivity::class.java)
+                    val intent = Intent(context, BankRegistrationActivity::class.java)
                     startActivityForResult(intent, 102, null)
                 })
 
         disposables += viewModel.addCreditCardClick.throttleClicks(resources)
                 .subscribeBy(onNext = {
                     paymentHelper.sendEvent("UqpayAddCredit1")
-                    val intent = Intent(u(), CardRegistrationActivity::class.java)
+                    val intent = Intent(context, CardRegistrationActivity::class.java)
                     startActivityForResult(intent, 101, null)
                 })
 
         viewModel.addDPayClick.throttleClicks(resources)
                 .subscribeBy(onNext = {
-                    val intent = Intent(u(), DPayRegistrationActivity::class.java)
+                    val intent = Intent(context, DPayRegistrationActivity::class.java)
                     startActivityForResult(intent, 103, null)
                 })
 
@@ -339,11 +339,11 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
         disposables += viewModel.deletedAccount.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { deletedPaymentCard ->
                     sections.items
-                            .filterIsInstance<PaymentCellItem>()
+                            .filterIsInstance<PaymentCellItem<*>>()
                             .first { it.account() == deletedPaymentCard }
                             .also { deletedItem ->
                                 val removeCardType =
-                                        deletedItem.account().isDefault == sections.items.filterIsInstance<PaymentCellItem>()[0].account().isDefault
+                                        deletedItem.account().isDefault == sections.items.filterIsInstance<PaymentCellItem<*>>()[0].account().isDefault
 
                                 // The default cell is added before all others, so when a default
                                 // exists the first cell holds it. A deleted cell whose default
@@ -358,7 +358,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                                 // When the deleted cell is the only one left, the list is cleared
                                 // and the empty state is shown instead of promoting another
                                 // account.
-                                if (sections.items.filterIsInstance<PaymentCellItem>().size == 1) {
+                                if (sections.items.filterIsInstance<PaymentCellItem<*>>().size == 1) {
                                     viewModel.updateDefaultAccount("");
                                     sections.items.clear()
                                     sections.showEmpty()
@@ -368,7 +368,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                                 // Otherwise the second cell becomes the default and is selected
                                 // before the deleted cell is removed, so a selected default is in
                                 // place when the deleted cell disappears.
-                                sections.items.filterIsInstance<PaymentCellItem>()[1].also {
+                                sections.items.filterIsInstance<PaymentCellItem<*>>()[1].also {
                                     viewModel.updateDefaultAccount(it.accountId())
                                     sections.selectAccount(it.account())
                                     sections.cardListSection.update(sections.items, true)
@@ -394,7 +394,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
         disposables += viewModel.progressVisible.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     if (it) {
-                        val progress = w()
+                        val progress = parentFragmentManager
                         progressDialog.show(progress, null)
                     } else {
                         hideProgress()
@@ -409,10 +409,10 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                         val title = getString(R.string.text_selnolin_help_identification)
                         requireActivity()
                                 .supportFragmentManager.beginTransaction().apply {
-                                    e(func, WebPayFragment.newInstance(url, title, false), null)
+                                    replace(func, WebPayFragment.newInstance(url, title, false), null)
                                     // Back navigation returns from the web page to this list.
                                     addToBackStack(null)
-                                    g()
+                                    commit()
                                 }
                     }
                 })
@@ -426,7 +426,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                     if (it) {
                         sections.cardListSection.update(sections.dispatcher, true);
                         sections.errorSection.removePlaceholder()
-                        sections.placeholderSection.setPlaceholder(EmptyItem())
+                        sections.placeholderSection.setPlaceholder(LoadingItem())
                     }
                 })
 
@@ -439,7 +439,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
 								onNext = {
 									sections.cardListSection.update(sections.dispatcher, true);
 									sections.placeholderSection.removePlaceholder()
-									sections.errorSection.setPlaceholder(ErrorItem())
+									sections.errorSection.setPlaceholder(CardListErrorItem())
 									showErrorSnackbar(it, binding.root)
 								}
 						)

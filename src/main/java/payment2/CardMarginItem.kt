@@ -12,12 +12,12 @@ import com.xwray.groupie.viewbinding.BindableItem
  */
 internal class CardMarginItem(@DimenRes private val spacingRes: Int = R.dimen.lib_payment_m_spacing) : BindableItem<LibPaymentCellCardListItemMarginBinding>() {
 
-    override fun e(): Int = R.layout.lib_payment_cell_card_list_item_margin
+    override fun getLayout(): Int = R.layout.lib_payment_cell_card_list_item_margin
 
-    override fun w(viewBinding: LibPaymentCellCardListItemMarginBinding, position: Int) {
+    override fun bind(viewBinding: LibPaymentCellCardListItemMarginBinding, position: Int) {
         // The resource is converted to whole pixels, so the same spacing gives different heights
         // per screen density.
-        val spacing: Int = viewBinding.e.resources.getDimensionPixelOffset(spacingRes)
+        val spacing: Int = viewBinding.root.resources.getDimensionPixelOffset(spacingRes)
         viewBinding.marginView.layoutParams.apply {
             // Only the height is changed.
             height = spacing

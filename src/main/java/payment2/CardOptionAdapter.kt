@@ -24,7 +24,7 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
      */
     val displayItems = when {
         account != null -> {
-            if (account.isDefault()) {
+            if (account.isDefault) {
                 CardOptionType.DEFAULT
             } else {
                 // images is copied before index 0 is replaced with the image for this card.

@@ -3,8 +3,8 @@ package payment2
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellDpayListBinding
 import com.xwray.groupie.Item
-import paymentmethod.DPayPaymentCard
-import paymentmethod.PaymentCard
+import payment.account.DPayPaymentCard
+import payment.account.PaymentCard
 import timber.log.Timber
 
 /**
@@ -19,23 +19,23 @@ internal class DPayCellItem(
     override fun setSelected(selected: Boolean) {
         dPayItem.isSelected = selected
         this.selected = !selected
-        a?.l(0, this)
+        notifyChanged()
     }
 
-    override fun e(): Int = R.layout.lib_payment_cell_dpay_list
+    override fun getLayout(): Int = R.layout.lib_payment_cell_dpay_list
 
     /**
      * Any two DPayCellItem instances count as the same item, whatever card they hold.
      */
-    override fun s(other: Item): Boolean =
+    override fun isSameAs(other: Item<*>): Boolean =
         other.javaClass == DPayCellItem::class.java
 
-    override fun w(binding: LibPaymentCellDpayListBinding, position: Int) {
+    override fun bind(binding: LibPaymentCellDpayListBinding, position: Int) {
         Timber.d("DPayContentItem $position : $dPayItem")
         binding.setDPay(dPayItem)
         binding.setViewModel(viewModel)
         binding.setSelected(selected)
-        binding.H()
+        binding.executePendingBindings()
     }
 
     override fun getItem(): PaymentCard = dPayItem

@@ -8,12 +8,12 @@ import com.xwray.groupie.viewbinding.BindableItem
  * カードリストのローディングのアイテム.
  */
 internal class LoadingItem : BindableItem<LibPaymentViewCardListLoadingBinding>() {
-    override fun e(): Int = R.layout.lib_payment_view_card_list_loading
+    override fun getLayout(): Int = R.layout.lib_payment_view_card_list_loading
 
     /**
      * The loading layout is static, so nothing is bound.
      */
-    override fun w(binding: LibPaymentViewCardListLoadingBinding, position: Int) {
+    override fun bind(binding: LibPaymentViewCardListLoadingBinding, position: Int) {
         // do nothing
     }
 }

@@ -12,14 +12,14 @@ class NewCardItem(
     private val viewModel: CardListViewModel
 ) : BindableItem<LibPaymentCellNewCardBinding>() {
 
-    override fun e(): Int = R.layout.lib_payment_cell_new_card
+    override fun getLayout(): Int = R.layout.lib_payment_cell_new_card
 
     /**
      * True for any other NewCardItem, whatever view model it holds.
      */
-    override fun s(other: Item<*>): Boolean = other.javaClass == NewCardItem::class.java
+    override fun isSameAs(other: Item<*>): Boolean = other.javaClass == NewCardItem::class.java
 
-    override fun w(binding: LibPaymentCellNewCardBinding, position: Int) {
+    override fun bind(binding: LibPaymentCellNewCardBinding, position: Int) {
         binding.setViewModel(viewModel)
     }
 }

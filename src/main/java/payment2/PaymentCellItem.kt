@@ -1,6 +1,6 @@
 package payment2
 
-import paymentmethod.PaymentCard
+import payment.account.PaymentCard
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.viewbinding.BindableItem
 
@@ -11,4 +11,8 @@ internal abstract class PaymentCellItem<T : ViewDataBinding> : BindableItem<T>()
     abstract fun setSelected(selected: Boolean)
     abstract fun getItem(): PaymentCard
     abstract fun getTitle(): String
+
+    fun account(): PaymentCard = getItem()
+
+    fun accountId(): String = getItem().id
 }

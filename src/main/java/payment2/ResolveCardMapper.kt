@@ -1,7 +1,7 @@
 package payment2
 
 import io.reactivex.rxjava3.functions.Function
-import paymentmodel.PaymentCard
+import payment.account.PaymentCard
 
 class ResolveCardMapper<T : Any, R : Any>(
     private val request: PaymentCard,

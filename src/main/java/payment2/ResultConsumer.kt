@@ -1,7 +1,7 @@
 package payment2
 
 import io.reactivex.rxjava3.functions.Consumer
-import paymentmodel.PaymentCard
+import payment.account.PaymentCard
 
 class ResultConsumer<T : Any>(
     private val presenter: CardListViewModel

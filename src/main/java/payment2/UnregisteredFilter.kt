@@ -2,7 +2,7 @@ package payment2
 
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.functions.Predicate
-import paymentmodel.CardSummary
+import payment.CardSummary
 import paymentmodel.PaymentStatus
 
 /**

@@ -11,7 +11,7 @@ internal class ViewModelResetConsumer(
      * The status value is ignored. Any emission passes false to isLoading and loadingState.
      */
     override fun accept(status: PaymentStatus) {
-        viewModel.isLoading.s(false)
-        viewModel.loadingState.c(false)
+        viewModel.isLoading.set(false)
+        viewModel.loadingState.onNext(false)
     }
 }

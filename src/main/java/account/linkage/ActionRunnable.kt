@@ -1,6 +1,7 @@
 package account.linkage
 
 import app.analytics.AnalyticsTracker3
+import com.quamenix.data.account.entity.AccountLinkageResult
 import app.checkout2.ScanPresenter
 import app.checkout2.ScanProductItem
 import app.coupon4.CouponRepository2
@@ -24,15 +25,15 @@ class ActionRunnable(val kind: Int, val viewModel: Any, val data: Any) : Action 
         val viewModel = viewModel
         // Every kind above 6 falls to the video setting branch.
         when (kind) {
-            0 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, String?>)
-            1 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, String?>)
-            2 -> (viewModel as CouponRepository2).couponLocal.delete(data as String)
+            0 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, AccountLinkageResult?>)
+            1 -> (viewModel as AccountRepository<Any, Any>).linkageSubject.onNext(data as Pair<Boolean, AccountLinkageResult?>)
+            2 -> (viewModel as CouponRepository2<*, *, *>).couponLocal.delete(data as String)
             // Empty keywords are never saved; the timestamp is taken when the action runs.
-            3 -> if ((viewModel as String).isNotEmpty()) (data as SearchHistoryRepositoryImpl).local.insert(SearchHistory(type = SearchType.KEYWORD, keyword = viewModel, searchedAt = System.currentTimeMillis()))
+            3 -> if ((viewModel as String).isNotEmpty()) (data as SearchHistoryRepositoryImpl<*>).local.insert(SearchHistory(type = SearchType.KEYWORD, keyword = viewModel, timestamp = System.currentTimeMillis()))
             4 -> (viewModel as AccountRepositoryImpl).accountPreferences.setRefreshToken(data as String)
             // Reports one deleted item whose value is price times amount, null price as 0.0, e.g.
             // 250.0 × 3 = 750.0.
-            5 -> (data as ScanPresenter).trackCartUpdate(listOf((viewModel as ScanProductItem).let {
+            5 -> (data as ScanPresenter).trackCartUpdate(mutableListOf((viewModel as ScanProductItem).let {
                 AnalyticsTracker3.ScannedItem(it.l2Id.orEmpty(), it.name, it.price ?: 0.0, it.amount)
             }), (viewModel as ScanProductItem).let { (it.price ?: 0.0) * it.amount }, AnalyticsTracker3.CartAction.DELETE_ITEM)
             6 -> {
@@ -41,7 +42,7 @@ class ActionRunnable(val kind: Int, val viewModel: Any, val data: Any) : Action 
                 // Only the chosen option stays selected; every row is redrawn.
                 IqChatSettingOption.values().forEachIndexed { index, option ->
                     option.isSelected = option == selected
-                    fragment.adapter.q(index)
+                    fragment.notifyOptionChanged(index)
                 }
             }
             else -> {
@@ -50,8 +51,8 @@ class ActionRunnable(val kind: Int, val viewModel: Any, val data: Any) : Action 
                 // Same rule as kind 6: only the chosen option stays selected and every row is
                 // redrawn.
                 VideoAutoPlaySetting.values().forEachIndexed { index, option ->
-                    option.isSelected = option == selected
-                    fragment.adapter.q(index)
+                    option.selected = option == selected
+                    fragment.adapter.notifyItemChanged(index)
                 }
             }
         }

@@ -184,7 +184,7 @@ class ActionBarBinding private constructor(
                 if (productDetailViewModel2 != null) {
                     // With a view model set, a null state throws here. onBannerClick receives
                     // state even when it is null.
-                    productDetailViewModel2.secondItemStream.c(cmsTicker3!!)
+                    productDetailViewModel2.secondItemStream.onNext(cmsTicker3!!)
                 }
             }
             1 -> {

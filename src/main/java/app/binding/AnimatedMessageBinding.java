@@ -40,4 +40,19 @@ public abstract class AnimatedMessageBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(onboarding.OnboardingPage viewModel);
+
+    @androidx.annotation.NonNull
+    public static AnimatedMessageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AnimatedMessageBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_onboarding, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static AnimatedMessageBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static AnimatedMessageBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (AnimatedMessageBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_onboarding);
+    }
 }

@@ -194,4 +194,20 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
     }
     return variableSet;
   }
+
+    /** Inflates fragment_withdrawal_from_app_membership through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static AppBarBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<AppBarBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_withdrawal_from_app_membership, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static AppBarBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+  /** The withdrawal screen takes the toolbar under this name. */
+  public androidx.appcompat.widget.Toolbar getToolbar() {
+    return toolbarView;
+  }
 }

@@ -29,4 +29,19 @@ public abstract class AppBarPagerBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.viewPager = viewPager;
     }
+
+    @androidx.annotation.NonNull
+    public static AppBarPagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AppBarPagerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_favorite, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static AppBarPagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static AppBarPagerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (AppBarPagerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_favorite);
+    }
 }

@@ -55,4 +55,28 @@ public abstract class AppBarSearchBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(@Nullable final BarcodeHistoryViewModel p0);
+
+    @androidx.annotation.NonNull
+    public static AppBarSearchBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<AppBarSearchBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_barcode_input, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static AppBarSearchBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static AppBarSearchBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (AppBarSearchBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_barcode_input);
+    }
+    // Views under the names of their layout ids.
+
+    public EditText getInputEditText() {
+        return searchInput;
+    }
+
+    public CoordinatorLayout getSnackbarContainer() {
+        return coordinator;
+    }
 }

@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding
 class BannerBinding2 private constructor(
         @NonNull view: View,
         f: DataBindingComponent?,
-        os: Array<Any?>) : BannerBinding(f, view, os[1] as ImageView?, os[2] as FrameLayout?)
+        os: Array<Any?>) : ImageTileBinding(f, view, os[1] as ImageView?, os[2] as FrameLayout?)
         , ClickHandler.Listener {
 
     /**
@@ -101,7 +101,7 @@ class BannerBinding2 private constructor(
             else
                 "https://www.store.example/jp/ja" + b
             mItemModel.urlSubject.onNext(startsWithUrl)
-            mItemModel.analyticsTracker.sendUaEvent(mImageModel.trackingName, "click_banner", mImageModel.trackingLabel)
+            mItemModel.analyticsTracker.sendUaEvent(mImageModel.categoryName, "click_banner", mImageModel.labelName)
         }
     }
 

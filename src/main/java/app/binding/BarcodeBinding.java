@@ -61,4 +61,19 @@ public abstract class BarcodeBinding extends ViewDataBinding {
   public abstract void setBarcode(String item);
 
   public abstract void setBarcodeInfo(CouponViewModel item);
+
+    @androidx.annotation.NonNull
+    public static BarcodeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BarcodeBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_coupon_barcode, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static BarcodeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static BarcodeBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (BarcodeBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_coupon_barcode);
+    }
 }

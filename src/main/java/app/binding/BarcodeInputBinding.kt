@@ -7,7 +7,7 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import app.config.o1_2
+import app.config.SharedHolder
 import androidx.appcompat.widget.Toolbar
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.material.appbar.AppBarLayout
@@ -46,12 +46,12 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
         dirtyFlags = -1
         val textView9 = objects[7] as TextView
         val imageView5 = objects[8] as ImageView
-        mboundView1.tag = null
-        mboundView0.tag = null
-        mboundView2.tag = null
+        appBar.tag = null
+        searchContainer.tag = null
+        searchInput.tag = null
         clearButton = objects[3] as ImageButton
         clearButton.tag = null
-        val containedBinding = progressBinding
+        val containedBinding = filterBinding
         if (containedBinding != null) {
             setContainedBinding(containedBinding)
         }
@@ -69,7 +69,7 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             }
         }
         // Changes pending only in the included progress binding also count as pending here.
-        if (progressBinding.hasPendingBindings()) {
+        if (filterBinding.hasPendingBindings()) {
             return true
         }
         return false
@@ -95,21 +95,21 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
                 // Slot numbers 0, 1 and 3 match the localFieldId cases routed in d0.
                 updateRegistration(0, stateObservable)
                 // A null view model or value gives false.
-                isEmptyInput = stateObservable?.b ?: false
+                isEmptyInput = stateObservable?.get() ?: false
             } else {
                 isEmptyInput = false
             }
             if (j and 0x32L != 0L) {
                 val stateObservable2 = viewModels?.loadingState
                 updateRegistration(1, stateObservable2)
-                progressText = stateObservable2?.b ?: false
+                progressText = stateObservable2?.get() ?: false
             } else {
                 progressText = false
             }
             if (j and 0x38L != 0L) {
                 val queryObservable = viewModels?.searchQuery
                 updateRegistration(3, queryObservable)
-                text = queryObservable?.b
+                text = queryObservable?.get()
             } else {
                 text = null
             }
@@ -119,11 +119,11 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             isEmptyInput = false
         }
         if (j and 0x38L != 0L) {
-            TextViewBindingAdapter.setText(mboundView2, text)
+            TextViewBindingAdapter.setText(searchInput, text)
         }
         // Listeners are attached only on the 0x20 pass, not on every data change.
         if (j and 0x20L != 0L) {
-            TextViewBindingAdapter.setTextWatcher(mboundView2, null, queryWatcher, null, null)
+            TextViewBindingAdapter.setTextWatcher(searchInput, null, queryWatcher, null, null)
             clearButton.setOnClickListener(clickListener)
         }
         if (j and 0x32L != 0L) {
@@ -132,16 +132,16 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
             animateVisibility(clearButton, progressText, null, null)
         }
         if (j and 0x31L != 0L) {
-            progressBinding.setFlag(isEmptyInput)
+            filterBinding.setFlag(isEmptyInput)
         }
-        progressBinding.executePendingBindings()
+        filterBinding.executePendingBindings()
     }
 
     override fun invalidateAll() {
         synchronized(this) {
             dirtyFlags = 32L
         }
-        progressBinding.invalidateAll()
+        filterBinding.invalidateAll()
         requestRebind()
     }
 
@@ -225,27 +225,26 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
     override fun onQueryChanged(cursor: Int, cursor1: CharSequence) {
         val _viewModel = viewModel
         if (_viewModel != null) {
-            _viewModel.currentQuery = cursor1.toString()
-            _viewModel.searchQuery.s(_viewModel.currentQuery)
-            _viewModel.loadingState.s(_viewModel.currentQuery.length > 0)
+            _viewModel.pendingCode = cursor1.toString()
+            _viewModel.searchQuery.set(_viewModel.pendingCode)
+            _viewModel.loadingState.set(_viewModel.pendingCode.length > 0)
             // a full-length barcode has been typed
-            if (_viewModel.currentQuery.length >= 13) {
-                _viewModel.repository.searchByBarcode(_viewModel.currentQuery)
-                _viewModel.inputCompletedEvent.c(o1_2.a)
-                AnalyticsTracker.logEvent(_viewModel.analytics, "scan_product", "input_by_customer", cursor1.toString(), null, null, null, null, null,
-                        null, null, null, null, null, null, null, null, null, null, null, 1048568)
+            if (_viewModel.pendingCode.length >= 13) {
+                _viewModel.useCase.scanBarcode(_viewModel.pendingCode)
+                _viewModel.eventRelay.onNext(SharedHolder)
+                _viewModel.firebaseAnalyticsManager.sendUaEvent("scan_product", "input_by_customer", cursor1.toString())
             }
         }
     }
 
     /**
-     * Only searchQuery is cleared here. currentQuery and loadingState keep their values until the
+     * Only searchQuery is cleared here. pendingCode and loadingState keep their values until the
      * text listener fires.
      */
     override fun onClick(view: View, cursor: Int) {
         val _viewModel = viewModel
         if (_viewModel != null) {
-            _viewModel.searchQuery.s("")
+            _viewModel.searchQuery.set("")
         }
     }
 

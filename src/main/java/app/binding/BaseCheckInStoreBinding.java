@@ -48,4 +48,29 @@ public abstract class BaseCheckInStoreBinding extends ViewDataBinding {
     public abstract void setStoreId(@Nullable String storeId);
 
     public abstract void setViewModel(@Nullable BarcodeScanViewModel viewModel);
+
+    /** The layout's vm variable is its view model. */
+    public void setVm(@Nullable BarcodeScanViewModel vm) {
+        setViewModel(vm);
+    }
+
+    @Nullable
+    public BarcodeScanViewModel getVm() {
+        return viewModel;
+    }
+
+    @NonNull
+    public static BaseCheckInStoreBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<BaseCheckInStoreBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_store_checkin, root, attachToRoot, null);
+    }
+
+    @NonNull
+    public static BaseCheckInStoreBinding inflate(@NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BaseCheckInStoreBinding bind(@NonNull View view) {
+        return (BaseCheckInStoreBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_checkin);
+    }
 }

@@ -36,4 +36,24 @@ public abstract class ButtonRecyclerBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    @androidx.annotation.NonNull
+    public static ButtonRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonRecyclerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_notification_setting, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ButtonRecyclerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_notification_setting);
+    }
+    // Views under the names of their layout ids.
+
+    public ConstraintLayout getNotificationPermissionLayout() {
+        return layout;
+    }
 }

@@ -34,4 +34,19 @@ public abstract class ButtonTextBinding2 extends ViewDataBinding {
     }
 
     public abstract void refresh();
+
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ButtonTextBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_offline_error_bottom_sheet, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ButtonTextBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ButtonTextBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_offline_error_bottom_sheet);
+    }
 }

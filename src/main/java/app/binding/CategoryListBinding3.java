@@ -52,4 +52,18 @@ public abstract class CategoryListBinding3 extends ViewDataBinding {
 
     public abstract void setHeaderItem(RenleRiaFilterStore headerItem);
 
+    @androidx.annotation.NonNull
+    public static CategoryListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CategoryListBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_style_hint_list_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CategoryListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CategoryListBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CategoryListBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_style_hint_list_filter);
+    }
 }

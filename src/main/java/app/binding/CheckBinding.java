@@ -42,4 +42,19 @@ public abstract class CheckBinding extends ViewDataBinding {
     public abstract void setSelection(PushDialogViewModel selection);
 
     public static final int DEFAULT_VALUE = 0;
+
+    @androidx.annotation.NonNull
+    public static CheckBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_enable_push_notification, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CheckBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_enable_push_notification);
+    }
 }

@@ -26,4 +26,19 @@ public abstract class CheckBoxBinding extends ViewDataBinding {
     }
 
     public abstract void setChecked(Boolean checked);
+
+    @androidx.annotation.NonNull
+    public static CheckBoxBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckBoxBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_store_selection_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CheckBoxBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_store_selection_filter);
+    }
 }

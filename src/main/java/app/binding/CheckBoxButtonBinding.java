@@ -32,4 +32,28 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
     }
 
     public abstract void setPromotion(final ProductStockViewModel promotion);
+
+    @androidx.annotation.NonNull
+    public static CheckBoxButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckBoxButtonBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_store_inventory_purchase, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckBoxButtonBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CheckBoxButtonBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_inventory_purchase);
+    }
+
+    /** The layout's view model is its promotion variable. */
+    public void setViewModel(ProductStockViewModel viewModel) {
+        setPromotion(viewModel);
+    }
+
+    public ProductStockViewModel getViewModel() {
+        return mPromotion;
+    }
 }

@@ -36,4 +36,19 @@ public abstract class CheckableTextBindingBase extends ViewDataBinding {
     public abstract void setProduct(@Nullable ProductPld2 product);
 
     public abstract void setViewModel(@Nullable StoreFilterViewModel2 viewModel);
+
+    @androidx.annotation.NonNull
+    public static CheckableTextBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckableTextBindingBase>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_store_change_sku_length, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckableTextBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckableTextBindingBase bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CheckableTextBindingBase) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_store_change_sku_length);
+    }
 }

@@ -49,4 +49,24 @@ public abstract class CheckoutItemBinding extends ViewDataBinding {
         this.addButton = addButton;
         this.detailsLabel = detailsLabel;
     }
+
+    @androidx.annotation.NonNull
+    public static CheckoutItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CheckoutItemBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_store_selection, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckoutItemBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CheckoutItemBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CheckoutItemBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_store_selection);
+    }
+    // Views under the names of their layout ids.
+
+    public Button getSelectStoreButton() {
+        return addButton;
+    }
 }

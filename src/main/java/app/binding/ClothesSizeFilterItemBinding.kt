@@ -48,8 +48,8 @@ class ClothesSizeFilterItemBinding private constructor(
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val promoEnabled: Boolean? = promoEnabled
-        val option = option
+        val promoEnabled: Boolean? = mPromoEnabled
+        val option = mPromotion
         val promoFlags = dirtyFlags and 0x9L
         // A null promoEnabled unboxes to false and leaves the box unchecked.
         val promoEnabledBoolean = if (promoFlags != 0L) safeUnbox(promoEnabled) else false
@@ -83,7 +83,7 @@ class ClothesSizeFilterItemBinding private constructor(
      * not this value.
      */
     override fun setPromoEnabled(promoEnabled: Boolean?) {
-        this.promoEnabled = promoEnabled
+        this.mPromoEnabled = promoEnabled
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x1
         }
@@ -91,8 +91,8 @@ class ClothesSizeFilterItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setOption(option: ClothesSizeFilterOption?) {
-        this.option = option
+    override fun setPromotion(option: ClothesSizeFilterOption?) {
+        this.mPromotion = option
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
@@ -100,8 +100,8 @@ class ClothesSizeFilterItemBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setViewModel(viewModel: RenleRiaViewModel?) {
-        this.viewModel = viewModel
+    override fun setVariant(viewModel: RenleRiaViewModel?) {
+        this.mVariant = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -119,28 +119,12 @@ class ClothesSizeFilterItemBinding private constructor(
     }
 
     override fun onClick(sourceView: View?, clickedViewId: Int) {
-        val renleRiaViewModel = viewModel
-        val clothesSizeFilterOption = option
+        val renleRiaViewModel = mVariant
+        val clothesSizeFilterOption = mPromotion
         if (renleRiaViewModel != null) {
             // Precondition: option is set whenever viewModel is, otherwise this throws.
             val selectedOption = clothesSizeFilterOption!!
-            val filterStateSubject = renleRiaViewModel.filterState
-            val filterState = filterStateSubject.value
-            // Without a current filter state the click is dropped.
-            if (filterState != null) {
-                val selectedFilters = filterState.selectedFilters
-                // The selection is edited on a copy, so filterState keeps the old list for
-                // previousFilterState.
-                val clothesSizes = selectedFilters.clothesSizes.toMutableList()
-                toggle(selectedOption, clothesSizes)
-                val newFilterState =
-                    filterState.copy(selectedFilters = selectedFilters.copy(clothesSizes = clothesSizes))
-                // The old state is saved before the new one is emitted. applyFilters runs only
-                // after the subject holds the new state.
-                renleRiaViewModel.previousFilterState = filterState
-                filterStateSubject.onNext(newFilterState)
-                renleRiaViewModel.applyFilters()
-            }
+            renleRiaViewModel.applyClothesSizeFilter(selectedOption)
         }
     }
 
@@ -149,9 +133,9 @@ class ClothesSizeFilterItemBinding private constructor(
         if (93 == variableId) {
             setPromoEnabled(variable as Boolean?)
         } else if (103 == variableId) {
-            setOption(variable as ClothesSizeFilterOption?)
+            setPromotion(variable as ClothesSizeFilterOption?)
         } else if (211 == variableId) {
-            setViewModel(variable as RenleRiaViewModel?)
+            setVariant(variable as RenleRiaViewModel?)
         } else {
             variableSet = false
         }

@@ -51,4 +51,43 @@ public abstract class CollapsingHeaderBinding3 extends ViewDataBinding {
     public abstract void setToolbarModel(@Nullable ListState listState);
 
     public abstract void setHeaderModel(@Nullable StoreViewModel storeViewModel);
+
+    @androidx.annotation.NonNull
+    public static CollapsingHeaderBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CollapsingHeaderBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_store_details, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CollapsingHeaderBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CollapsingHeaderBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CollapsingHeaderBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_store_details);
+    }
+
+    // Variables and views under the names the layout gives them.
+
+    public void setViewModel(@Nullable StoreViewModel viewModel) {
+        setHeaderModel(viewModel);
+    }
+
+    @Nullable
+    public StoreViewModel getViewModel() {
+        return headerModel;
+    }
+
+    public void setListState(@Nullable ListState listState) {
+        setToolbarModel(listState);
+    }
+
+    @Nullable
+    public ListState getListState() {
+        return toolbarModel;
+    }
+
+    public RecyclerView getContentList() {
+        return recyclerView;
+    }
 }

@@ -54,4 +54,15 @@ public abstract class ConstraintRecyclerBinding extends ViewDataBinding
     public void setVm(@Nullable final ProductListViewModel2 vm) {
         setViewModel(vm);
     }
+
+    /** Inflates view_product_list_filter through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static ConstraintRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ConstraintRecyclerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_product_list_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ConstraintRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

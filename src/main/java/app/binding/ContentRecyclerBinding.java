@@ -28,4 +28,24 @@ public abstract class ContentRecyclerBinding extends ViewDataBinding {
         this.contentLayout = constraintLayout;
         this.recyclerView = recyclerView;
     }
+
+    @androidx.annotation.NonNull
+    public static ContentRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ContentRecyclerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_child_category_content, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ContentRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ContentRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ContentRecyclerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_child_category_content);
+    }
+    // Views under the names of their layout ids.
+
+    public RecyclerView getList() {
+        return recyclerView;
+    }
 }

@@ -63,4 +63,19 @@ public final class CoordinatorBinding3 extends CoordinatorBinding2 {
         boolean variableSet = false;
         return variableSet;
     }
+
+    @androidx.annotation.NonNull
+    public static CoordinatorBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CoordinatorBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.activity_review_list, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CoordinatorBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CoordinatorBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CoordinatorBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.activity_review_list);
+    }
 }

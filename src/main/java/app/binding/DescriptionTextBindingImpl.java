@@ -64,4 +64,19 @@ public final class DescriptionTextBindingImpl extends BaseBinding {
         boolean variableSet = false;
         return variableSet;
     }
+
+    @androidx.annotation.NonNull
+    public static DescriptionTextBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DescriptionTextBindingImpl>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_store_selection_description, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DescriptionTextBindingImpl inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DescriptionTextBindingImpl bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DescriptionTextBindingImpl) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_store_selection_description);
+    }
 }

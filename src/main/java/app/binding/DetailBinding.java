@@ -44,4 +44,19 @@ public abstract class DetailBinding extends ViewDataBinding {
     public abstract void setImage(MessageItem2 image);
 
     public abstract void setDetail(MessageDetailViewModel detail);
+
+    @androidx.annotation.NonNull
+    public static DetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DetailBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_message_history, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DetailBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_message_history);
+    }
 }

@@ -59,4 +59,45 @@ public abstract class DetailInfoBinding extends ViewDataBinding {
         this.infoContainer = infoContainer;
         this.statusText = statusText;
     }
+
+    /** The views under the ids of cell_normal_order, the layout this binding is made for. */
+    @NonNull
+    public ImageView getOrderImage() {
+        return iconView;
+    }
+
+    @NonNull
+    public LinearLayout getStatusBar() {
+        return infoContainer;
+    }
+
+    @NonNull
+    public TextView getMainMessage() {
+        return priceText;
+    }
+
+    @NonNull
+    public TextView getDetailMessage() {
+        return nameText;
+    }
+
+    @NonNull
+    public View getOrderDivider() {
+        return divider;
+    }
+
+    @NonNull
+    public TextView getStatusMessage() {
+        return statusText;
+    }
+
+    @NonNull
+    public TextView getOrderReturnDetailButton() {
+        return footerText;
+    }
+
+    @NonNull
+    public TextView getOrderOpenMembershipButton() {
+        return subtitleText;
+    }
 }

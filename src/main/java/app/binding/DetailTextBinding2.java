@@ -38,4 +38,19 @@ public abstract class DetailTextBinding2 extends ViewDataBinding {
     public abstract void setDetailModel(final MediaBannerLayoutData detailModel);
 
     public abstract void setCount(final Integer countValue);
+
+    @androidx.annotation.NonNull
+    public static DetailTextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DetailTextBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_subcategory, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailTextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailTextBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DetailTextBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_subcategory);
+    }
 }

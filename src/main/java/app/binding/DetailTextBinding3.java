@@ -64,4 +64,18 @@ public abstract class DetailTextBinding3 extends ViewDataBinding {
 
     public abstract void setItem(ProductDetailViewModel2 item);
 
+    @androidx.annotation.NonNull
+    public static DetailTextBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DetailTextBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_product_item_about_content, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailTextBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DetailTextBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DetailTextBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_item_about_content);
+    }
 }

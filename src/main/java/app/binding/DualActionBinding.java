@@ -32,4 +32,19 @@ public abstract class DualActionBinding extends ViewDataBinding {
     public abstract void setButtonModel(StoreListItem storeListItem);
 
     public abstract void setViewModelItem(StoreSelectionViewModel storeSelectionViewModel);
+
+    @androidx.annotation.NonNull
+    public static DualActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DualActionBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_store_selection_selected_store, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DualActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DualActionBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DualActionBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_store_selection_selected_store);
+    }
 }

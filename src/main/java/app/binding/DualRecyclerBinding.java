@@ -27,4 +27,19 @@ public abstract class DualRecyclerBinding extends ViewDataBinding {
         this.firstRecyclerView = recyclerView;
         this.secondRecyclerView = recyclerView2;
     }
+
+    @androidx.annotation.NonNull
+    public static DualRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DualRecyclerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_new_category_content, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static DualRecyclerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static DualRecyclerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (DualRecyclerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_new_category_content);
+    }
 }

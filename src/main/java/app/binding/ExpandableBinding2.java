@@ -48,4 +48,28 @@ public abstract class ExpandableBinding2 extends ViewDataBinding {
   public abstract void setExpanded(Boolean expanded);
 
   public abstract void setEnabled(Boolean enabled);
+
+    // The group header's stub and state under the names its item uses.
+
+    public ViewStubProxy getContentStub() {
+        return handler;
+    }
+
+    public Boolean getIsExpanded() {
+        return expanded;
+    }
+
+    public void setIsExpanded(Boolean isExpanded) {
+        setExpanded(isExpanded);
+    }
+
+    @androidx.annotation.NonNull
+    public static ExpandableBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ExpandableBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_recommend_store_header, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ExpandableBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ExpandableBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_recommend_store_header);
+    }
 }

@@ -51,4 +51,32 @@ public abstract class FilterSpinnerBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.thirdSpinner = thirdSpinner;
   }
+
+    @androidx.annotation.NonNull
+    public static FilterSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<FilterSpinnerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_search_filter_taxonomy, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static FilterSpinnerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static FilterSpinnerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (FilterSpinnerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_search_filter_taxonomy);
+    }
+    // The three spinners in layout order: gender, category, subcategory.
+
+    public Spinner getSpinnerGender() {
+        return firstSpinner;
+    }
+
+    public Spinner getSpinnerCategory() {
+        return secondSpinner;
+    }
+
+    public Spinner getSpinnerSubcategory() {
+        return thirdSpinner;
+    }
 }

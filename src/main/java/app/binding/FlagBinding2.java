@@ -39,4 +39,9 @@ public abstract class FlagBinding2 extends ViewDataBinding {
     public abstract void setCount(Integer count);
 
     public static final int DEFAULT_VALUE = 0;
+
+    @NonNull
+    public static FlagBinding2 bind(@NonNull View view) {
+        return (FlagBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_status_bar_notch);
+    }
 }

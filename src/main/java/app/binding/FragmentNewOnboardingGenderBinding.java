@@ -40,4 +40,25 @@ public abstract class FragmentNewOnboardingGenderBinding extends ViewDataBinding
     public abstract void setListModel(@Nullable OnboardingStep listViewModel);
 
     public abstract void setListItemModel(@Nullable OnboardingViewModel listItemModel);
+
+    /** Inflates fragment_new_onboarding_gender through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static FragmentNewOnboardingGenderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<FragmentNewOnboardingGenderBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_new_onboarding_gender, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static FragmentNewOnboardingGenderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    /** The gender page reads its step under this name. */
+    public OnboardingStep getListModel() {
+        return listViewModel;
+    }
+
+    /** The gender page takes its list under this name. */
+    public RecyclerView getRecyclerView() {
+        return recyclerViewGender;
+    }
 }

@@ -9,9 +9,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.OnClickCallback
 import app.model.review.FilterState
 import app.model.review.Gender
-import app.product.viewmodel.SizeFilterFactory
-import app.viewmodel.defaultSizesFor
-import app.viewmodel.sizeOptionsFor
+import app.product.viewmodel.RenleRiaViewModel
 import com.dorritor.my.catalogue.R
 
 /**
@@ -23,7 +21,7 @@ class GenderFilterRadioBinding private constructor(
     containingBinding: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : GenderFilterRadioBindingBase(root, containingBinding), OnClickCallback.Listener {
+) : ModelBinding3(root, containingBinding), OnClickCallback.Listener {
     var dirtyFlags: Long = -1
 
     val radioButton: RadioButton
@@ -82,39 +80,15 @@ class GenderFilterRadioBinding private constructor(
      * Does nothing unless there is a filter model with a current filter state.
      */
     override fun onClick(view: View, viewId: Int) {
-        val filterModel = this.filterModel
-        val genderOption = this.genderOption
+        val filterModel = this.option
+        val genderOption = this.detail
         if (filterModel != null) {
-            val filterState = filterModel.filterState
-            val current = filterState.value
-            if (current != null) {
-                // Compares by reference.
-                val genderChanged = current.selected.gender !== genderOption
-                val config = filterModel.filterConfig
-                // The available size options are rebuilt for the clicked gender every time, even
-                // when the gender did not change.
-                val sizeOptions = sizeOptionsFor(genderOption, config)
-                val all = current.all.copy(sizes = sizeOptions)
-                val selected = current.selected
-                // keep the selected sizes unless the gender actually changed
-                val updated = FilterState.create(
-                    all,
-                    selected.copy(
-                        gender = genderOption,
-                        sizes = if (genderChanged) defaultSizesFor(genderOption, config) else selected.sizes
-                    )
-                )
-                // previousState keeps the state from before this click. It is set before the new
-                // state is pushed and before onFiltersChanged runs.
-                filterModel.previousState = current
-                filterState.onNext(updated)
-                filterModel.onFiltersChanged()
-            }
+            filterModel.applyGenderFilter(genderOption)
         }
     }
 
     override fun setDetail(Detail: Gender?) {
-        genderOption = Detail
+        detail = Detail
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }
@@ -131,8 +105,8 @@ class GenderFilterRadioBinding private constructor(
         super.requestRebind()
     }
 
-    override fun setOption(Option: SizeFilterFactory?) {
-        this.filterModel = Option
+    override fun setOption(Option: RenleRiaViewModel?) {
+        this.option = Option
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x2
         }
@@ -166,7 +140,7 @@ class GenderFilterRadioBinding private constructor(
         } else if (194 == variableId) {
             setLabel(variable as String?)
         } else if (211 == variableId) {
-            setOption(variable as SizeFilterFactory?)
+            setOption(variable as RenleRiaViewModel?)
         } else if (93 == variableId) {
             setEnabled(variable as Boolean?)
         } else {

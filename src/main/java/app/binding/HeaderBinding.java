@@ -29,4 +29,27 @@ public abstract class HeaderBinding extends ViewDataBinding {
     public abstract void setSubtitle(String subtitle);
 
     public abstract void setPrice(ProductDetailViewModel2 price);
+
+    @androidx.annotation.NonNull
+    public static HeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HeaderBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_product_item_about_title, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static HeaderBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static HeaderBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HeaderBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_item_about_title);
+    }
+
+    protected ProductDetailViewModel2 mPrice;
+
+    public ProductDetailViewModel2 getPrice() {
+        return mPrice;
+    }
+
+    public abstract void setViewModel(ProductDetailViewModel2 viewModel);
 }

@@ -62,4 +62,19 @@ public abstract class HomeScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(FilterViewModel2 viewModel);
+
+    @androidx.annotation.NonNull
+    public static HomeScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<HomeScreenBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static HomeScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static HomeScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (HomeScreenBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_filter);
+    }
 }

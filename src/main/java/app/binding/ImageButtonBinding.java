@@ -28,4 +28,19 @@ public abstract class ImageButtonBinding extends ViewDataBinding {
         this.iconView = iconView;
         this.actionButton = actionButton;
     }
+
+    @androidx.annotation.NonNull
+    public static ImageButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageButtonBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_store_checkin_complete, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImageButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImageButtonBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ImageButtonBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_checkin_complete);
+    }
 }

@@ -34,4 +34,19 @@ public abstract class ImageStateBinding extends ViewDataBinding {
     public abstract void setContentDescription(final String contentDescription);
 
     public abstract void setImageModel(final AnalyticsViewModel imageModel);
+
+    @androidx.annotation.NonNull
+    public static ImageStateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImageStateBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_message_banner, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImageStateBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImageStateBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ImageStateBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_message_banner);
+    }
 }

@@ -39,4 +39,10 @@ public abstract class ImageTextBinding2 extends ViewDataBinding {
     public abstract void setIcon(OnboardingViewModel icon);
 
     public static final int DEFAULT_VALUE = 0;
+
+    /** Binds a cell_new_onboarding_fashion_taste_item view, through the layout catalogue. */
+    @NonNull
+    public static ImageTextBinding2 bind(@NonNull View view) {
+        return (ImageTextBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_new_onboarding_fashion_taste_item);
+    }
 }

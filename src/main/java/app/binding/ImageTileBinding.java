@@ -35,4 +35,31 @@ public abstract class ImageTileBinding extends ViewDataBinding {
     public abstract void setImageModel(CategoryBannerData categoryBannerData);
 
     public abstract void setItemModel(ProductListViewModel2 productListViewModel2);
+
+    public ProductListViewModel2 getItemModel() {
+        return mItemModel;
+    }
+
+    public CategoryBannerData getImageModel() {
+        return mImageModel;
+    }
+
+    public Integer getPosition() {
+        return mPosition;
+    }
+
+    /** The banner image of the tile. */
+    public ImageView getBannerImageview() {
+        return mImage;
+    }
+
+    /** The frame under the image that holds the page indicator. */
+    public FrameLayout getIndicatorLayout() {
+        return mFrame;
+    }
+
+    /** Inflates a category banner tile (view_category_banner). */
+    public static ImageTileBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, com.dorritor.my.catalogue.R.layout.view_category_banner, parent, attachToParent);
+    }
 }

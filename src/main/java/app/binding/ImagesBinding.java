@@ -43,4 +43,28 @@ public abstract class ImagesBinding extends ViewDataBinding {
     }
 
     public abstract void setLabel(String str);
+
+    @androidx.annotation.NonNull
+    public static ImagesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ImagesBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_product_placeholder, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImagesBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ImagesBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ImagesBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_placeholder);
+    }
+
+    /** The image ratio is held in the label variable. */
+    public void setImageRatio(String imageRatio) {
+        setLabel(imageRatio);
+    }
+
+    public String getImageRatio() {
+        return label;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.product5.ProductDetailViewModel;
+import app.product5.ProductDetailViewModel2;
 
 import androidx.databinding.ViewDataBinding;
 
@@ -54,7 +54,7 @@ public abstract class InfoBindingBase extends ViewDataBinding {
     @NonNull
     public final TextView careInformationText;
 
-    public ProductDetailViewModel mViewModel;
+    public ProductDetailViewModel2 mViewModel;
 
     public InfoBindingBase(Object bindingComponent, View root, TextView flowerCareText, TextView flowerExtraText, TextView flowerCareLabel, TextView careLabel, TextView originText, TextView originLabel, TextView supplierLabel, TextView compositionText, TextView compositionLabel, TextView importerText, TextView importerLabel, TextView manufacturerText, TextView careInformationText) {
         super(bindingComponent, root, 1);
@@ -73,5 +73,5 @@ public abstract class InfoBindingBase extends ViewDataBinding {
         this.careInformationText = careInformationText;
     }
 
-    public abstract void setViewModel(@Nullable ProductDetailViewModel mViewModel);
+    public abstract void setViewModel(@Nullable ProductDetailViewModel2 mViewModel);
 }

@@ -37,4 +37,25 @@ public abstract class InfoPanelBinding3 extends ViewDataBinding {
     }
 
     public abstract void setItem(BasketItemsViewModel item);
+
+    @androidx.annotation.NonNull
+    public static InfoPanelBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<InfoPanelBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_cart_footer, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static InfoPanelBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static InfoPanelBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (InfoPanelBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_cart_footer);
+    }
+
+    protected BasketItemsViewModel mItem;
+
+    public BasketItemsViewModel getItem() {
+        return mItem;
+    }
 }

@@ -16,4 +16,28 @@ public abstract class ItemModelBinding extends ViewDataBinding {
   }
 
   public abstract void setModel(BarcodeScanViewModel model);
+
+    @androidx.annotation.NonNull
+    public static ItemModelBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ItemModelBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_barcode_failure, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemModelBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ItemModelBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ItemModelBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_barcode_failure);
+    }
+
+    /** The layout's view model is its model variable. */
+    public void setViewModel(BarcodeScanViewModel viewModel) {
+        setModel(viewModel);
+    }
+
+    public BarcodeScanViewModel getViewModel() {
+        return mModel;
+    }
 }

@@ -46,7 +46,7 @@ class LabelBinding6 private constructor(
         // on tap.
         val modal = this.detailState
         if (viewModel != null) {
-            viewModel.modalEvents.emit(modal!!)
+            viewModel.modalEvents.onNext(modal!!)
         }
     }
 

@@ -23,4 +23,19 @@ public abstract class ListBinding2 extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.list = list;
   }
+
+    @androidx.annotation.NonNull
+    public static ListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_quantity, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ListBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_quantity);
+    }
 }

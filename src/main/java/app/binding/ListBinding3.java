@@ -24,4 +24,19 @@ public abstract class ListBinding3 extends ViewDataBinding {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
     }
+
+    @androidx.annotation.NonNull
+    public static ListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_home_content, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ListBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_home_content);
+    }
 }

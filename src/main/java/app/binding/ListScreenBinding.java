@@ -42,4 +42,19 @@ public abstract class ListScreenBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(StoreFilterViewModel2 Items);
+
+    @androidx.annotation.NonNull
+    public static ListScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ListScreenBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_store_change_sku, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ListScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ListScreenBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_change_sku);
+    }
 }

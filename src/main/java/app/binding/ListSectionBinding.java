@@ -34,4 +34,9 @@ public abstract class ListSectionBinding extends ViewDataBinding {
     }
 
     public abstract void setAdapter(OnboardingViewModel adapter);
+
+    /** Binds a cell_new_onboarding_fashion_taste_header_item view, through the layout catalogue. */
+    public static ListSectionBinding bind(View view) {
+        return (ListSectionBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_new_onboarding_fashion_taste_header_item);
+    }
 }

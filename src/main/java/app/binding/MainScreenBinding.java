@@ -107,4 +107,18 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
 
+    @androidx.annotation.NonNull
+    public static MainScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<MainScreenBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_search_contents, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static MainScreenBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static MainScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (MainScreenBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_search_contents);
+    }
 }

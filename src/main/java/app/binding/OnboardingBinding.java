@@ -145,4 +145,10 @@ public final class OnboardingBinding extends ScrollFormBinding {
         }
         return variableSet;
     }
+
+    /** Inflates fragment_new_onboarding_push_notification through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static OnboardingBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OnboardingBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_new_onboarding_push_notification, root, attachToRoot, null);
+    }
 }

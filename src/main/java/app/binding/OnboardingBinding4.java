@@ -151,4 +151,15 @@ public final class OnboardingBinding4 extends ScrollRecyclerBinding {
         }
         return variableSet;
     }
+
+    /** Inflates fragment_new_onboarding_fashion_taste through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static OnboardingBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OnboardingBinding4>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_new_onboarding_fashion_taste, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static OnboardingBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -145,4 +145,15 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
         }
         return variableSet;
     }
+
+    /** Inflates fragment_new_onboarding_category through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static OnboardingCategoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<OnboardingCategoryBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_new_onboarding_category, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static OnboardingCategoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

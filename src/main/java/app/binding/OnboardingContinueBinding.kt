@@ -139,7 +139,7 @@ class OnboardingContinueBinding private constructor
             // allowFormSubmit changes the flags are 0x2, and 0x2 and 0xd is 0, so the label is not
             // rebuilt.
             if ((0xdL and dirtyFlags) != 0L) {
-                val handlerDidAllowFormSubmitObservable = handler?.didAllowFormSubmit
+                val handlerDidAllowFormSubmitObservable = handler?.isNotificationStep
                 updateRegistration(0, handlerDidAllowFormSubmitObservable)
                 // A null handler or a null observable reads as false, so the label falls back to
                 // text_return_form_continue.
@@ -153,7 +153,7 @@ class OnboardingContinueBinding private constructor
             }
 
             if ((0xeL and dirtyFlags) != 0L) {
-                handlerAllowFormSubmitObservable = handler?.allowFormSubmit
+                handlerAllowFormSubmitObservable = handler?.isNextEnabled
                 updateRegistration(1, handlerAllowFormSubmitObservable)
                 // False gives the grey frame and also disables the button.
                 handlerAllowFormSubmit = handlerAllowFormSubmitObservable?.get() ?: false

@@ -90,6 +90,7 @@ public final class OrderSummaryBinding extends InfoPanelBinding3 {
     }
     @Override
     public final void setItem(final BasketItemsViewModel mItem) {
+        this.mItem = mItem;
     }
 
     @Override

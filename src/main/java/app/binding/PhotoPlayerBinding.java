@@ -30,4 +30,28 @@ public abstract class PhotoPlayerBinding extends ViewDataBinding {
         this.playerView = playerView2;
         this.playerContainer = constraintLayout;
     }
+
+    @androidx.annotation.NonNull
+    public static PhotoPlayerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PhotoPlayerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_product_zoom_image, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static PhotoPlayerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PhotoPlayerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PhotoPlayerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_zoom_image);
+    }
+    // Views under the names of their layout ids.
+
+    public PlayerView getProductVideo() {
+        return playerView;
+    }
+
+    public PhotoView getProductImage() {
+        return photoView;
+    }
 }

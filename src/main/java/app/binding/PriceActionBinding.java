@@ -52,4 +52,19 @@ public abstract class PriceActionBinding extends ViewDataBinding {
     static {
         sViewsWithIds = 0;
     }
+
+    @androidx.annotation.NonNull
+    public static PriceActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PriceActionBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_cart_added_complete_bottom_sheet, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static PriceActionBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PriceActionBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PriceActionBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_cart_added_complete_bottom_sheet);
+    }
 }

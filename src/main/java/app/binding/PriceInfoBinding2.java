@@ -95,4 +95,18 @@ public abstract class PriceInfoBinding2 extends ViewDataBinding {
 
     public abstract void setQuantity(Integer quantity);
 
+    @androidx.annotation.NonNull
+    public static PriceInfoBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PriceInfoBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_with_price, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static PriceInfoBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PriceInfoBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PriceInfoBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_with_price);
+    }
 }

@@ -66,4 +66,29 @@ public abstract class ProductBinding extends ViewDataBinding {
     public abstract void setItem(@Nullable UserStyleInfosItem item);
 
     public abstract void setSizeViewModel(@Nullable StylesViewModel sizeViewModel);
+
+    /** The layout's view model is its size view model variable. */
+    public void setViewModel(@Nullable StylesViewModel viewModel) {
+        setSizeViewModel(viewModel);
+    }
+
+    @Nullable
+    public StylesViewModel getViewModel() {
+        return sizeViewModel;
+    }
+
+    @Nullable
+    public UserStyleInfosItem getItem() {
+        return item;
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_user_styling_list_items, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProductBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_user_styling_list_items);
+    }
 }

@@ -52,4 +52,46 @@ public abstract class ProductCardBinding10 extends ViewDataBinding {
     public abstract void setStock(final BarcodeScanViewModel stock);
 
     public abstract void setTitle(final String title);
+
+    @androidx.annotation.NonNull
+    public static ProductCardBinding10 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductCardBinding10>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_barcode_product, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductCardBinding10 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductCardBinding10 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProductCardBinding10) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_barcode_product);
+    }
+
+    /** The history item is held in the price variable. */
+    public void setItem(BarcodeHistoryItem item) {
+        setPrice(item);
+    }
+
+    public BarcodeHistoryItem getItem() {
+        return price;
+    }
+
+    /** The view model is held in the stock variable. */
+    public void setViewModel(BarcodeScanViewModel viewModel) {
+        setStock(viewModel);
+    }
+
+    public BarcodeScanViewModel getViewModel() {
+        return stock;
+    }
+
+    /** The image ratio is held in the title variable. */
+    public void setImageRatio(String imageRatio) {
+        setTitle(imageRatio);
+    }
+
+    public String getImageRatio() {
+        return title;
+    }
 }

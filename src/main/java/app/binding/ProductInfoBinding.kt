@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ViewBindings as Helper
 import app.net.DrmUtils
 import app.product.ProductMaterialBusinessModel
-import app.product5.ProductDetailViewModel
+import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableField
@@ -108,7 +108,7 @@ class ProductInfoBinding private constructor(
         return false
     }
 
-    override fun setViewModel(viewModel: ProductDetailViewModel?) {
+    override fun setViewModel(viewModel: ProductDetailViewModel2?) {
         mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L
@@ -147,7 +147,7 @@ class ProductInfoBinding private constructor(
             updateRegistration(0, viewModelBackInStockState)
             // A null view model, null state or null b leaves every text null and every has flag
             // false, which hides all the rows.
-            val viewModelMaterial = viewModelBackInStockState?.b as ProductMaterialBusinessModel?
+            val viewModelMaterial = viewModelBackInStockState?.get()
             if (viewModelMaterial != null) {
                 manufacturerInformation = viewModelMaterial.manufacturerInformation
                 extraInformation = viewModelMaterial.extraInformation
@@ -234,7 +234,7 @@ class ProductInfoBinding private constructor(
         // 0x54540 is the union of every "present" branch bit (0x40000, 0x10000, 0x4000, 0x400,
         // 0x100, 0x40), so isFlowerProduct() is only queried when some value is non-empty.
         if ((dirtyFlags and 0x54540L) != 0L) {
-            isFlowerProduct = if (viewModel != null) viewModel.isFlowerProduct() else false
+            isFlowerProduct = if (viewModel != null) viewModel.isFlower() else false
             // 0x50500 keeps only the present bits of fields shown on non-flower products:
             // importer, origin, care and manufacturer.
             if ((dirtyFlags and 0x50500L) != 0L) {
@@ -264,7 +264,7 @@ class ProductInfoBinding private constructor(
         // matched.
         val notFlowerProduct =
                 if ((dirtyFlags and 0x1000L) != 0L)
-                    !(if (viewModel != null) viewModel.isFlowerProduct() else isFlowerProduct)
+                    !(if (viewModel != null) viewModel.isFlower() else isFlowerProduct)
                 else
                     isNotFlowerProduct
         val showSupplierLabel = if (bindFlags == 0L || !hasSupplierInformation) false else notFlowerProduct
@@ -316,7 +316,7 @@ class ProductInfoBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (207 == variableId) {
-            setViewModel(variable as ProductDetailViewModel?)
+            setViewModel(variable as ProductDetailViewModel2?)
         } else {
             variableSet = false
         }

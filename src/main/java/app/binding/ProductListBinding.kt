@@ -60,7 +60,7 @@ class ProductListBinding private constructor(
         this.primaryList.setTag(null)
         this.secondaryList.setTag(null)
         this.progressBar.setTag(null)
-        this.rootLayout.setTag(null)
+        this.headerFrame.setTag(null)
         this.primaryRefresh.setTag(null)
         this.secondaryRefresh.setTag(null)
         _root.setTag(R.id.dataBinding, this)
@@ -153,7 +153,7 @@ class ProductListBinding private constructor(
             dirtyFlags = mDirtyFlags
             mDirtyFlags = 0L
         }
-        val adminBinding = mPageModel
+        val adminBinding = mViewModel
         // All three default to false. A null page model or field binds refresh disabled and not
         // refreshing, and passes false to the progress bar.
         var androidDatabindingObservableObservableLoadingStateInt: Boolean = false
@@ -181,7 +181,7 @@ class ProductListBinding private constructor(
                 // read pageModel.refreshSignal
                 var androidDatabindingObservableObservableRefreshSignal: ObservableBoolean? = null
                 if (adminBinding != null) {
-                    androidDatabindingObservableObservableRefreshSignal = adminBinding.refreshSignal
+                    androidDatabindingObservableObservableRefreshSignal = adminBinding.refreshing
                 }
                 updateRegistration(1, androidDatabindingObservableObservableRefreshSignal)
                 if (androidDatabindingObservableObservableRefreshSignal != null) {
@@ -192,7 +192,7 @@ class ProductListBinding private constructor(
                 // read pageModel.isPersonalized
                 var androidDatabindingObservableObservableIsPersonalized: ObservableBoolean? = null
                 if (adminBinding != null) {
-                    androidDatabindingObservableObservableIsPersonalized = adminBinding.isPersonalized
+                    androidDatabindingObservableObservableIsPersonalized = adminBinding.refreshEnabled
                 }
                 updateRegistration(2, androidDatabindingObservableObservableIsPersonalized)
                 if (androidDatabindingObservableObservableIsPersonalized != null) {
@@ -223,7 +223,7 @@ class ProductListBinding private constructor(
     }
 
     override fun setPageModel (pageModel: ProductListViewModel2?) {
-        this.mPageModel = pageModel
+        this.mViewModel = pageModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x8L
         }
@@ -235,7 +235,7 @@ class ProductListBinding private constructor(
      * callback.
      */
     override fun setFilter (homeViewModel: HomeViewModel?) {
-        this.mFilter = homeViewModel
+        this.mFilterState = homeViewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x10L
         }
@@ -262,18 +262,18 @@ class ProductListBinding private constructor(
         when(callbackId) {
             2 -> {
                 // filter
-                val filter = mFilter
+                val filter = mFilterState
                 // filter != null
                 if (filter != null) {
-                    filter.pageIndex(value)
+                    filter.selectPage(value)
                 }
             }
             4 -> {
                 // filter
-                val filter = mFilter
+                val filter = mFilterState
                 // filter != null
                 if (filter != null) {
-                    filter.pageIndex(value)
+                    filter.selectPage(value)
                 }
             }
         }
@@ -286,7 +286,7 @@ class ProductListBinding private constructor(
         when(callbackId) {
             1 -> {
                 // pageModel
-                val adminPageModel = mPageModel
+                val adminPageModel = mViewModel
                 // pageModel != null
                 val adminPageModelJavaLangObjectNull = (adminPageModel != null)
 
@@ -296,7 +296,7 @@ class ProductListBinding private constructor(
             }
             3 -> {
                 // pageModel
-                val adminPageModel = mPageModel
+                val adminPageModel = mViewModel
                 // pageModel != null
                 val adminPageModelJavaLangObjectNull = (adminPageModel != null)
 

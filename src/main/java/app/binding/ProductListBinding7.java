@@ -69,4 +69,19 @@ public abstract class ProductListBinding7 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(StoreFilterViewModel3 viewModel);
+
+    @androidx.annotation.NonNull
+    public static ProductListBinding7 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductListBinding7>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_store_list_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductListBinding7 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductListBinding7 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProductListBinding7) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_list_filter);
+    }
 }

@@ -36,4 +36,15 @@ public abstract class ProductListBindingBase extends ViewDataBinding {
     }
 
     public abstract void setCategory(@Nullable FavoriteActionMenuViewModel category);
+
+    /** Inflates dialog_favorite_action_menu through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static ProductListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<ProductListBindingBase>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_favorite_action_menu, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductListBindingBase inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -75,4 +75,19 @@ public abstract class ProductSummaryBinding4 extends ViewDataBinding {
     public abstract void setBadge(@Nullable String str);
 
     public abstract void setCount(@Nullable Integer num);
+
+    @androidx.annotation.NonNull
+    public static ProductSummaryBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductSummaryBinding4>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_default, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductSummaryBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductSummaryBinding4 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProductSummaryBinding4) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_default);
+    }
 }

@@ -107,4 +107,9 @@ public final class ProgressGuidelineBinding extends ToggleFlagBinding {
         }
         return variableSet;
     }
+
+    /** The including layout's loading state is this layout's flag. */
+    public void setLoading(java.lang.Boolean loading) {
+        setFlag(loading);
+    }
 }

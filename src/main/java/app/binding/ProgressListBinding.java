@@ -50,4 +50,13 @@ public abstract class ProgressListBinding extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(app.product.viewmodel.RenleRiaViewModel viewModel);
+
+    public app.product.viewmodel.RenleRiaViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @NonNull
+    public static ProgressListBinding inflate(@NonNull android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressListBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_style_hint_all_filter, root, attachToRoot, null);
+    }
 }

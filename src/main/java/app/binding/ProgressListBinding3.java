@@ -51,4 +51,31 @@ public abstract class ProgressListBinding3 extends ViewDataBinding {
   public abstract void setHeader(ProductListViewModel2 header);
   public abstract void setAdapter(FilterSectionType adapter);
   public abstract void setFooter(FilterViewModel2 footer);
+
+    @androidx.annotation.NonNull
+    public static ProgressListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressListBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_single_filter, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProgressListBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProgressListBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProgressListBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_single_filter);
+    }
+
+    public FilterSectionType getAdapter() {
+        return mAdapter;
+    }
+
+    public ProductListViewModel2 getHeader() {
+        return mHeader;
+    }
+
+    public FilterViewModel2 getFooter() {
+        return mFooter;
+    }
 }

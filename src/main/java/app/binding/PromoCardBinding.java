@@ -48,4 +48,15 @@ public abstract class PromoCardBinding extends ViewDataBinding {
     public abstract void setImageModel(ProductListViewModel imageModel);
 
     public abstract void setPromo(PropertyHolder promo);
+
+    /** Inflates line_up_image_plus_text through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static PromoCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<PromoCardBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.line_up_image_plus_text, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static PromoCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

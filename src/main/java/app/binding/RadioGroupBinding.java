@@ -36,4 +36,19 @@ public abstract class RadioGroupBinding extends ViewDataBinding {
     this.labelOne = labelOne;
     this.labelTwo = labelTwo;
   }
+
+    @androidx.annotation.NonNull
+    public static RadioGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RadioGroupBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_search_filter_store, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RadioGroupBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RadioGroupBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RadioGroupBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_search_filter_store);
+    }
 }

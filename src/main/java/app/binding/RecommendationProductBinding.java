@@ -82,4 +82,19 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
     public abstract void setProductInfo(PurchaseViewModel purchaseViewModel);
     public abstract void setImage(RecommendationViewModel recommendationViewModel);
     public abstract void setTitle(String str);
+
+    @androidx.annotation.NonNull
+    public static RecommendationProductBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecommendationProductBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_cart_added, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecommendationProductBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecommendationProductBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RecommendationProductBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_cart_added);
+    }
 }

@@ -20,4 +20,15 @@ public abstract class RecyclerBinding13 extends ViewDataBinding {
         super(component, root, 0);
         this.recyclerView = list;
     }
+
+    /** Inflates sort_popup_dialog through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static RecyclerBinding13 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerBinding13>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.sort_popup_dialog, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerBinding13 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

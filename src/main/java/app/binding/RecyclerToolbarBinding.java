@@ -30,4 +30,15 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(VelmeNiaViewModel viewModel);
+
+    /** Inflates fragment_region_setting through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static RecyclerToolbarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<RecyclerToolbarBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_region_setting, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerToolbarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -25,4 +25,19 @@ public abstract class RecyclerToolbarBinding3 extends ViewDataBinding {
     this.recyclerView = recyclerView;
     this.toolbar = toolbar;
   }
+
+    @androidx.annotation.NonNull
+    public static RecyclerToolbarBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerToolbarBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_video_setting, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerToolbarBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerToolbarBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RecyclerToolbarBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_video_setting);
+    }
 }

@@ -17,4 +17,19 @@ public abstract class RecyclerViewBinding extends ViewDataBinding {
     super(_bindingComponent, _root, 0);
     this.list = list;
   }
+
+    @androidx.annotation.NonNull
+    public static RecyclerViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerViewBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_store_list_filter_group, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerViewBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerViewBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RecyclerViewBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_store_list_filter_group);
+    }
 }

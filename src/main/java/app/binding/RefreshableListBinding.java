@@ -41,4 +41,33 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
         this.swipeRefresh = swipeRefreshLayout;
         this.titleView = textView;
     }
+
+    @androidx.annotation.NonNull
+    public static RefreshableListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RefreshableListBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_favorite_product_list, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RefreshableListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RefreshableListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RefreshableListBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_favorite_product_list);
+    }
+
+    // Variables and views under the names the layout gives them.
+
+    public void setViewModel(BackInStockViewModel viewModel) {
+        setListViewModel(viewModel);
+    }
+
+    public BackInStockViewModel getViewModel() {
+        return viewModel;
+    }
+
+    public RecyclerView getProductList() {
+        return recyclerView;
+    }
 }

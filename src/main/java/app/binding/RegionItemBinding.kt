@@ -132,7 +132,7 @@ class RegionItemBinding private constructor(
             // updateRegion is started for the tapped region, with SetRegionAction and the view
             // model's disposables passed along. Nothing happens without a view model.
             velmeNiaViewModel.regionRepository.setRegion(region)
-                .subscribeBy(onComplete = SetRegionAction(velmeNiaViewModel, region))
+                .subscribeBy(onComplete = SetRegionAction(velmeNiaViewModel, region)::invoke)
                 .addTo(velmeNiaViewModel.disposables)
         }
     }

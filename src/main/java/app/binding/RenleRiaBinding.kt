@@ -1,5 +1,6 @@
 package app.binding
 
+import app.product6.ContentType
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.Button
@@ -126,9 +127,7 @@ class RenleRiaBinding private constructor(bindingComponent: DataBindingComponent
     override fun onClick(view: View?, index: Int) {
         val handler = product
         if (handler != null) {
-            handler.analyticsTracker.sendUaEvent("renleria", "click_view_more")
-            val pair = Pair(handler.productId, handler.selectedCode)
-            handler.viewMoreSubject.onNext(pair)
+            handler.onStylingViewMoreClick(ContentType.HINT)
         }
     }
 

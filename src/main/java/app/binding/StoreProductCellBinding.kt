@@ -19,7 +19,7 @@ import product.detail.ProductDetailViewModel
  * ConstraintLayout, and indexes 1 to 5 are the image, price, sale text, subtitle and button passed
  * to the base.
  */
-class StoreProductCellBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : BaseBinding(bindingComponent, root, bindings[5] as Button, bindings[2] as TextView, bindings[3] as TextView, bindings[1] as ImageView, bindings[4] as TextView), OnClickCallback.ClickHandler {
+class StoreProductCellBinding private constructor(bindingComponent: DataBindingComponent?, root: View, bindings: Array<Any?>) : ProductInfoBinding7(bindingComponent, root, bindings[5] as Button, bindings[2] as TextView, bindings[3] as TextView, bindings[1] as ImageView, bindings[4] as TextView), OnClickCallback.ClickHandler {
     /**
      * Dirty bits are 0x1 to 0x20 for observable field slots 0 to 5, 0x80 for title, 0x100 for
      * sizeGuide and 0x200 for a full rebind. 0x400 and 0x800 are only set locally in
@@ -262,13 +262,13 @@ class StoreProductCellBinding private constructor(bindingComponent: DataBindingC
 
     /**
      * index is ignored because there is only one callback. Nothing happens while sizeGuide is
-     * null; otherwise the event is logged before colorSizeChangeSubject emits.
+     * null; otherwise the event is logged before productSubject emits.
      */
     override fun onClick(view: View?, index: Int) {
         val handler = sizeGuide
         if (handler != null) {
-            handler.analyticsTracker.sendUaEvent("find_in_store", "click_change_color_size", handler.storeProduct.id)
-            handler.colorSizeChangeSubject.onNext(Signal)
+            handler.firebaseAnalyticsManager.sendUaEvent("find_in_store", "click_change_color_size", handler.storeProduct.l1Id)
+            handler.productSubject.onNext(Signal)
         }
     }
 

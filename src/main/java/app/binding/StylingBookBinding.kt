@@ -129,9 +129,7 @@ class StylingBookBinding private constructor(
             // item throws here.
             val item = defaultStyleItem2!!
 
-            AnalyticsTracker.sendEvent(productDetailViewModel2.analytics, "Styling", "Click_Styling", "StylingBook", 0L, productDetailViewModel2.productCode, null, null, null, null, null, item.styleId, null, null, null, 126904)
-            AnalyticsTracker3.sendUaEvent(productDetailViewModel2.eventTracker, "styling", "click_styling", item.styleId, null, null, productDetailViewModel2.noticeState.b, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048536)
-            productDetailViewModel2.pairStream.c(Pair(item, ContentType.BOOK))
+            productDetailViewModel2.onStylingItemClick(item, ContentType.BOOK)
         }
     }
 

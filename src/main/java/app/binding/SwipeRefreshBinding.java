@@ -83,4 +83,19 @@ public abstract class SwipeRefreshBinding extends ViewDataBinding {
     //setters
     public abstract void setFilter(app.home.HomeViewModel filter);
     public abstract void setPageModel(app.search3.ProductListViewModel2 pageModel);
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SwipeRefreshBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_product_list_container, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SwipeRefreshBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_product_list_container);
+    }
 }

@@ -37,4 +37,19 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public abstract void setSectionModel(@Nullable HomeViewModel homeViewModel);
 
     public abstract void setListModel(@Nullable ProductListViewModel2 productListViewModel2);
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<SwipeRefreshListBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_ranking_list_container, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static SwipeRefreshListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (SwipeRefreshListBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_ranking_list_container);
+    }
 }

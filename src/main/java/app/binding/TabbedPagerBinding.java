@@ -59,4 +59,19 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     public abstract void setFilterModel(@Nullable QuaroVexViewModel quaroVexViewModel);
 
     public abstract void setTabsModel(@Nullable ProductTabViewModel productTabViewModel);
+
+    @androidx.annotation.NonNull
+    public static TabbedPagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabbedPagerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_product_list_tab, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedPagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedPagerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (TabbedPagerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_product_list_tab);
+    }
 }

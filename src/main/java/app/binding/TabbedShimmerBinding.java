@@ -42,4 +42,19 @@ public abstract class TabbedShimmerBinding extends ViewDataBinding {
     }
 
     public abstract void setState(GenderViewModel arg0);
+
+    @androidx.annotation.NonNull
+    public static TabbedShimmerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TabbedShimmerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_child_category, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedShimmerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TabbedShimmerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (TabbedShimmerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_child_category);
+    }
 }

@@ -34,4 +34,18 @@ public abstract class TextBinding2 extends ViewDataBinding {
 
     public abstract void setItemModel(@Nullable OnboardingGenderModel itemModel);
 
+    @androidx.annotation.NonNull
+    public static TextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TextBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_new_onboarding_gender_item, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TextBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (TextBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_new_onboarding_gender_item);
+    }
 }

@@ -33,4 +33,14 @@ public abstract class TextOptionBinding extends ViewDataBinding {
     static {
         sViewsWithIds = 0;
     }
+
+    /** The category cell sets its model under this name. */
+    public void setItem(OnboardingCategoryModel item) {
+        setCategory(item);
+    }
+
+    /** Binds a cell_new_onboarding_category_item view, through the layout catalogue. */
+    public static TextOptionBinding bind(View view) {
+        return (TextOptionBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_new_onboarding_category_item);
+    }
 }

@@ -186,4 +186,23 @@ public final class TitleBinding extends HeaderBinding {
      */
     @Override
     public final void setViewModel(ProductDetailViewModel2 viewModel) {}
+
+    @Override
+    public final void setPrice(ProductDetailViewModel2 price) {
+        this.mPrice = price;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The ids are the ones the setters above notify.
+        if (variableId == 43) {
+            setModel((ObservableBoolean) variable);
+            return true;
+        }
+        if (variableId == 198) {
+            setSubtitle((String) variable);
+            return true;
+        }
+        return false;
+    }
 }

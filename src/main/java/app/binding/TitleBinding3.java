@@ -32,4 +32,31 @@ public abstract class TitleBinding3 extends ViewDataBinding {
   public abstract void setFlagValue(Boolean flagValue);
 
   public abstract void setItemModel(PurchaseViewModel itemModel);
+
+    @androidx.annotation.NonNull
+    public static TitleBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TitleBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_flower_add_to_cart_description_item, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TitleBinding3 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TitleBinding3 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (TitleBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_flower_add_to_cart_description_item);
+    }
+
+    public String getTitleValue() {
+        return mTitleValue;
+    }
+
+    public Boolean getFlagValue() {
+        return mFlagValue;
+    }
+
+    public PurchaseViewModel getItemModel() {
+        return mItemModel;
+    }
 }

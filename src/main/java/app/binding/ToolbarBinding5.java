@@ -21,4 +21,19 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
     super(bindingComponent, view, 0);
     this.toolbar = toolbar;
   }
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding5 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarBinding5>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_category, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding5 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding5 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ToolbarBinding5) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_category);
+    }
 }

@@ -34,4 +34,19 @@ public abstract class ToolbarBinding7 extends ViewDataBinding {
     }
 
     public abstract void setModel(StartupViewModel data);
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding7 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarBinding7>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_withdrawal_from_app_membership, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding7 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarBinding7 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ToolbarBinding7) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_withdrawal_from_app_membership);
+    }
 }

@@ -29,4 +29,19 @@ public abstract class ToolbarListBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.toolbar = toolbar;
     }
+
+    @androidx.annotation.NonNull
+    public static ToolbarListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarListBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_app_setting, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarListBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarListBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ToolbarListBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_app_setting);
+    }
 }

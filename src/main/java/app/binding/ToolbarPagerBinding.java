@@ -35,4 +35,9 @@ public abstract class ToolbarPagerBinding extends ViewDataBinding {
     }
 
     public abstract void setHandler(OnboardingViewModel onboardingViewModel);
+
+    /** The onboarding screen sets its view model under this name; it is the layout's handler. */
+    public void setViewModel(OnboardingViewModel viewModel) {
+        setHandler(viewModel);
+    }
 }

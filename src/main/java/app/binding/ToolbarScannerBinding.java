@@ -48,4 +48,28 @@ public abstract class ToolbarScannerBinding extends ViewDataBinding {
     }
 
     public abstract void setScanner(BarcodeScanViewModel barcodeScanViewModel);
+
+    @androidx.annotation.NonNull
+    public static ToolbarScannerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarScannerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_barcodereader, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarScannerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ToolbarScannerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ToolbarScannerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_barcodereader);
+    }
+    // Views under the names of their layout ids.
+
+    public RecyclerView getBarcodeHistoryRecyclerView() {
+        return mRecyclerView;
+    }
+
+    public BarcodeScanViewModel getScanner() {
+        return mScanner;
+    }
 }

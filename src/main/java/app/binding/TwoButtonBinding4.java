@@ -29,4 +29,15 @@ public abstract class TwoButtonBinding4 extends ViewDataBinding {
   }
 
   public abstract void setViewModel(LoginViewModel viewModel);
+
+    /** Inflates dialog_login_promotion through the layout catalogue, which builds this binding for it. */
+    @androidx.annotation.NonNull
+    public static TwoButtonBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.ViewDataBinding.<TwoButtonBinding4>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_login_promotion, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TwoButtonBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
 }

@@ -24,4 +24,19 @@ public abstract class TwoTextBinding6 extends ViewDataBinding {
         this.labelView = textView;
         this.valueView = textView2;
     }
+
+    @androidx.annotation.NonNull
+    public static TwoTextBinding6 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<TwoTextBinding6>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_pay_setting_bottom_sheet, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static TwoTextBinding6 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static TwoTextBinding6 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (TwoTextBinding6) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_pay_setting_bottom_sheet);
+    }
 }

@@ -39,4 +39,16 @@ public abstract class VideoPlayerBinding4 extends ViewDataBinding {
     public abstract void setColorModel(@Nullable MediaBannerErData mediaBannerErData);
 
     public abstract void setProductModel(@Nullable HomeViewModel2 homeViewModel2);
+
+    /** The thumbnail shown until the video plays. */
+    @NonNull
+    public ImageView getImageView() {
+        return thumbnail;
+    }
+
+    /** The player surface of the banner video. */
+    @NonNull
+    public PlayerView getVideoView() {
+        return playerView;
+    }
 }

@@ -21,4 +21,19 @@ public abstract class ViewModelBinding extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable MessageDetailViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static ViewModelBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ViewModelBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_message_failure, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewModelBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ViewModelBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ViewModelBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_message_failure);
+    }
 }

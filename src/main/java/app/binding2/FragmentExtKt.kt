@@ -24,6 +24,9 @@ internal inline fun Fragment.getBooleanArgument(key: String): Boolean? {
         ?.getBoolean(key)
 }
 
+/** The boolean argument [key], or null when the arguments do not hold it. */
+fun Fragment.booleanArgument(key: String): Boolean? = getBooleanArgument(key)
+
 /**
  * Returns null when the activity is not a HasFragmentInjector; an exception from the injector is
  * reported with activity, back stack and task details, then rethrown unchanged.
@@ -190,6 +193,14 @@ internal fun Fragment.showErrorSnackbar(
 
     snackbar.show()
 }
+
+/** The same snackbar with no extra margin, offline errors included. */
+internal fun Fragment.showErrorForViewModel(
+    errorData: ErrorData,
+    view: View,
+    viewModel: BaseViewModel,
+    observer: NetworkStatusMonitor
+) = showErrorForViewModel(errorData, view, viewModel, observer, 0, true)
 
 internal fun Fragment.showErrorForViewModel(
     errorData: ErrorData,

@@ -204,6 +204,22 @@ fun ImageView.loadImageInto(
     request.listener(requestListener).into(this)
 }
 
+/**
+ * Loads [url] with [placeholder] shown until it arrives and [error] on failure; [listener] hears
+ * true once the image is in and false when it failed.
+ */
+fun ImageView.loadFromCache(
+    url: String?,
+    placeholder: Int,
+    error: Int,
+    listener: (Boolean) -> Unit
+) {
+    loadImageInto(
+        url, null, null, null, placeholder, androidx.core.content.ContextCompat.getDrawable(context, error),
+        false, false, true, false, false, true, listener
+    )
+}
+
 fun ImageView.loadImage(
     url: String?,
     placeholderUrl: String? = null,

@@ -13,18 +13,18 @@ import android.util.Log
 import android.view.View
 
 import androidx.credentials.playservices.HiddenActivity
-import androidx.fragment.app.n0_2
-import androidx.media3.exoplayer.source.l_2
+import androidx.fragment.app.FragmentResultListener
+import androidx.media3.common.Player
 
 import appreview.AppReviewDialog
 
-import breadcrumbs.BreadcrumbHandler
-import breadcrumbs.BreadcrumbSource
-import breadcrumbs.DisabledBreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbHandler
+import com.google.firebase.crashlytics.internal.breadcrumbs.BreadcrumbSource
+import com.google.firebase.crashlytics.internal.breadcrumbs.DisabledBreadcrumbSource
 
 import campaigns.CampaignContent
 
-import dagger.internal.Preconditions
+import io.reactivex.rxjava3.internal.functions.ObjectHelper
 
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.tasks.Continuation
@@ -33,7 +33,7 @@ import com.google.android.gms.tasks.OnFailureListener
 import com.google.android.gms.tasks.Task
 import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
-import com.google.firebase.messaging.m0_2
+import fcm.BindRequest
 import com.google.firebase.perf.FirebasePerfRegistrar
 
 import com.google.firebase.components.ComponentContainer
@@ -45,24 +45,24 @@ import credentialerrors.RetryableStatusCodes
 import io.reactivex.rxjava3.internal.disposables.CancellableDisposable
 import io.reactivex.rxjava3.internal.disposables.DisposableHelper
 
-import droppedevents.LogEventDropped
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
+import io.reactivex.rxjava3.core.ObservableEmitter
 
 import eventstore.CriticalTask
-import eventstore.EventStore
+import eventstore.CursorFunction
 
 import fetch.FetchResponse
 import fetch.ImpressionList
 
-import functional.Action
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.functions.Consumer
-import functional.Mapper
+import io.reactivex.rxjava3.functions.Function
 
 import io.reactivex.rxjava3.internal.functions.Functions
 
 import io.reactivex.rxjava3.internal.fuseable.FuseToObservable
-import io.reactivex.internal.fuseable.ScalarCallable
+import io.reactivex.rxjava3.operators.ScalarSupplier
 
 import inappmessaging.AnalyticsHolder
 import inappmessaging.CampaignCache
@@ -73,8 +73,8 @@ import inappmessaging.ImpressionStorage
 import inappmessaging.ImpressionSuccessListener
 import inappmessaging.MessageStreamManager
 
-import inject.DeferredHandler
-import javax.inject.Provider
+import com.google.firebase.inject.Deferred.DeferredHandler
+import com.google.firebase.inject.Provider
 
 import io.objectbox.query.Query
 
@@ -82,9 +82,9 @@ import java.io.IOException
 
 import lambdas.PairFunction
 
-import listenerset.ListenerSet
+import androidx.media3.common.util.ListenerSet
 
-import listing.ListItem
+import com.xwray.groupie.Item
 import com.xwray.groupie.OnItemClickListener
 
 import logging.Logging
@@ -96,7 +96,7 @@ import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeFlatMapCompletable
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
 import io.reactivex.rxjava3.internal.operators.maybe.MaybeToObservable
-import maybe.SingleFilter
+import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilterSingle
 
 import messages.BannerMessage
 import messages.CardMessage
@@ -104,7 +104,7 @@ import messages.ImageOnlyMessage
 import messages.MessageType
 import messages.ModalMessage
 
-import nativecomponent.NativeComponent
+import com.google.firebase.crashlytics.internal.CrashlyticsNativeComponent
 import nativecomponent.NativeComponentHolder
 
 import net.cachapa.expandablelayout.ExpandableLayout
@@ -112,11 +112,11 @@ import net.cachapa.expandablelayout.ExpandableLayout
 import objectboxrx.EmitterObserver
 import objectboxrx.SubscriptionCancellable
 
-import io.reactivex.rxjava3.internal.operators.observable.ObservableAny
+import io.reactivex.rxjava3.internal.operators.observable.ObservableAnySingle
 import io.reactivex.rxjava3.internal.operators.observable.ObservableEmpty
 import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMap
-import observable.ObservableFlatMapIterable
-import observable.ScalarMapObservable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFlattenIterable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableScalarXMap
 
 import playback.PlaybackInfo
 
@@ -140,24 +140,24 @@ import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
 import io.reactivex.rxjava3.internal.operators.single.SingleJust
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
-import io.reactivex.rxjava3.internal.operators.single.SingleCreate
+import io.reactivex.rxjava3.core.SingleEmitter
 
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.core.SingleOnSubscribe
 
 import app.model.selection.StoreSearchViewModel
 
-import io.objectbox.reactive.DataSubscriptionImpl
+import io.reactivex.rxjava3.core.MaybeEmitter
 
-import sync.SynchronizationGuard
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 
 import tasks.TaskCompletionForwarder
 import tasks.TaskSource
 
-import text.CueBundle
+import androidx.media3.common.text.CueGroup
 
 import app.analytics.AnalyticsTracker
-import tracking.EventTracker
+import android.os.ResultReceiver
 
 /**
  * 合併後的回呼分派器：依 kind 執行對應的回呼。
@@ -165,15 +165,15 @@ import tracking.EventTracker
 class DispatchAdapter(
     val target: Any?,
     val kind: Int
-) : OnFailureListener, ListenerSet.FlagsEvent<Any?>, ListenerSet.Event<Any?>, l_2.a_2,
-    ObservableOnSubscribe<Any?>, SingleOnSubscribe<Any?>, n0_2, SynchronizationGuard.CriticalSection<Any?>,
-    EventStore.CursorFunction<Any?, Any?>, BreadcrumbSource, DeferredHandler<Any?>, Continuation<Any?, Any?>,
-    Action, Mapper<Any?, Any?>, ExpandableLayout.b_2, OnItemClickListener, Consumer<Any?>,
-    OnCompleteListener<Any?>, ComponentFactory<Any?> {
+) : OnFailureListener, ListenerSet.IterationFinishedEvent<Any>, ListenerSet.Event<Any>,
+    ObservableOnSubscribe<Any>, SingleOnSubscribe<Any>, FragmentResultListener, SynchronizationGuard.CriticalSection<Any?>,
+    CursorFunction<Any, Any>, BreadcrumbSource, DeferredHandler<Any?>, Continuation<Any?, Any?>,
+    Action, Function<Any, Any>, ExpandableLayout.OnExpansionUpdateListener, OnItemClickListener, Consumer<Any>,
+    OnCompleteListener<Void?>, ComponentFactory<Any?> {
 
     // ==================== ObservableOnSubscribe.subscribe ====================
 
-    override fun subscribe(emitter: ObservableCreate.LoginEmitter<Any?>) {
+    override fun subscribe(emitter: ObservableEmitter<Any>) {
         // Kind 5 expects LoginPreferences, and every other kind expects a Query. A mismatched
         // target fails at the cast.
         when (kind) {
@@ -187,28 +187,25 @@ class DispatchAdapter(
                 val unregister = UnregisterAction(repository, listener)
                 // Disposing the emitter runs UnregisterAction, which removes the preference
                 // listener.
-                DisposableHelper.set(emitter, CancellableDisposable(unregister))
+                emitter.setCancellable(unregister)
             }
             else -> { // 訂閱 Query 的資料變更
-                val query = target as Query<*>
-                query.h()
+                val query = target as Query<Any>
+                val builder = query.subscribe()
                 val observer = EmitterObserver(emitter)
-                val publisher = query.c
-                val subscription = DataSubscriptionImpl(publisher, null, observer)
+                val subscription = builder.observer(observer)
                 // The observer subscribes before the single publish, so it gets current data and
                 // no later change is missed in between.
-                publisher.subscribe(observer, null)
-                publisher.publishSingle(observer)
                 val registration = SubscriptionCancellable(subscription)
                 // Disposing the emitter cancels the data subscription.
-                DisposableHelper.set(emitter, CancellableDisposable(registration))
+                emitter.setCancellable(registration)
             }
         }
     }
 
     // ==================== Consumer.accept ====================
 
-    override fun accept(t: Any?) {
+    override fun accept(t: Any) {
         when (kind) {
             0 -> {
                 (target as CampaignCache).cachedResponse = t as FetchResponse
@@ -235,9 +232,9 @@ class DispatchAdapter(
                     )
                 }
                 Logging.debug("Potential impressions to clear: " + campaignIds.toString())
-                // defaultIfEmpty lets an absent impression list flow on as the empty list, so the
+                // switchIfEmpty lets an absent impression list flow on as the empty list, so the
                 // clear step still runs.
-                val impressions = storage.getAllImpressions().defaultIfEmpty(ImpressionStorage.EMPTY_IMPRESSIONS)
+                val impressions = storage.getAllImpressions().switchIfEmpty(Maybe.just(ImpressionStorage.EMPTY_IMPRESSIONS))
                 val clearFunction = PairFunction(11, storage, campaignIds)
                 // The completable is started without handlers, and its completion is not awaited.
                 MaybeFlatMapCompletable(impressions, clearFunction).subscribe()
@@ -256,19 +253,19 @@ class DispatchAdapter(
 
     // ==================== Function.apply ====================
 
-    override fun apply(t: Any?): Any? {
+    override fun apply(t: Any): Any {
         return when (kind) {
             10 -> { // 將逾重試上限的事件標為已丟棄
-                val store = target as EventStore
+                val store = target as com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
                 val cursor = t as Cursor
                 // Column 0 is read as the event id and column 1 as its name. Every remaining row
-                // is marked dropped, and null is returned.
+                // is marked dropped, and Unit is returned.
                 while (cursor.moveToNext()) {
                     val id = cursor.getInt(0)
                     val name = cursor.getString(1)
-                    store.markDropped(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, name)
+                    store.recordLogEventDropped(id.toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, name)
                 }
-                null
+                Unit
             }
             else -> { // 測試活動直接通過，否則只保留尚未曝光的活動
                 val manager = target as MessageStreamManager
@@ -293,42 +290,42 @@ class DispatchAdapter(
                     } else {
                         MaybeToObservable(mapped)
                     }
-                    val bufferSize = Flowable.BUFFER_SIZE
+                    val bufferSize = Flowable.bufferSize()
                     // Int.MAX_VALUE means the flatMap has no concurrency limit.
-                    Preconditions.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
-                    Preconditions.verifyPositive(bufferSize, "bufferSize")
+                    ObjectHelper.verifyPositive(Int.MAX_VALUE, "maxConcurrency")
+                    ObjectHelper.verifyPositive(bufferSize, "bufferSize")
                     // A scalar source is unwrapped when the chain is built. A null value gives an
                     // empty stream, and any other value is mapped directly without a full flatMap.
-                    val flattened: Observable<*> = if (observable is ScalarCallable<*>) {
-                        val value = observable.call()
+                    val flattened: Observable<*> = if (observable is ScalarSupplier<*>) {
+                        val value = observable.get()
                         if (value == null) {
                             ObservableEmpty.INSTANCE
                         } else {
-                            ScalarMapObservable(flatMapper, value)
+                            ObservableScalarXMap.scalarXMap(value, flatMapper)
                         }
                     } else {
-                        ObservableFlatMap(observable, flatMapper, bufferSize)
+                        ObservableFlatMap(observable as Observable<Any>, flatMapper, false, Int.MAX_VALUE, bufferSize)
                     }
                     val iterableMapper = IterableFunction(18)
-                    val impressedIds = ObservableFlatMapIterable(flattened, iterableMapper)
+                    val impressedIds = ObservableFlattenIterable(flattened as Observable<Any>, iterableMapper)
                     // This check runs while the chain is being built, so a campaign without an id
                     // throws here instead of at subscription.
                     if (campaignId == null) {
                         throw NullPointerException("element is null")
                     }
-                    val matchesCampaign = Functions.EqualsPredicate(campaignId)
+                    val matchesCampaign = Functions.equalsWith<Any>(campaignId)
                     // Yields true once one impressed id equals campaignId, and false when none do.
-                    val anyMatch = ObservableAny(impressedIds, matchesCampaign)
+                    val anyMatch = ObservableAnySingle(impressedIds, matchesCampaign)
                     val errorHandled = SingleDoOnError(anyMatch, ImpressionFunction(2))
                     val fallback = SingleJust(false)
-                    val fallbackFunction = Functions.ConstantFunction(fallback)
+                    val fallbackFunction = Functions.justFunction<Throwable, SingleJust<Boolean>>(fallback)
                     // Any error while reading impressions is passed to ImpressionFunction(2) and
                     // then replaced by false, which is the same result as finding no matching id.
                     val resumed = SingleResumeNext(errorHandled, fallbackFunction)
                     // Kind 4 reaches the logging branch of accept, which logs the impressed flag
                     // for this content.
                     val logged = SingleDoOnSuccess(resumed, DispatchAdapter(content, 4))
-                    val notImpressed = SingleFilter(logged, FilterPredicate(19))
+                    val notImpressed = MaybeFilterSingle(logged, FilterPredicate(19))
                     result = MaybeMap(notImpressed, CallbackDispatcher(content, 10))
                 }
                 result
@@ -336,9 +333,9 @@ class DispatchAdapter(
         }
     }
 
-    // ==================== BreadcrumbSource.registerHandler ====================
+    // ==================== BreadcrumbSource.registerBreadcrumbHandler ====================
 
-    override fun registerHandler(handler: BreadcrumbHandler) {
+    override fun registerBreadcrumbHandler(handler: BreadcrumbHandler?) {
         val receiver = target as DeferredBreadcrumbReceiver
         // The check and the registration both run under the receiver's lock, so code that takes
         // the same lock cannot swap the delegate between them.
@@ -348,13 +345,13 @@ class DispatchAdapter(
                 // passed to the delegate below.
                 receiver.pending.add(handler)
             }
-            receiver.delegate.registerHandler(handler)
+            receiver.delegate.registerBreadcrumbHandler(handler)
         }
     }
 
     // ==================== ExpandableLayout 展開進度 ====================
 
-    override fun c(state: Int, fraction: Float) {
+    override fun onExpansionUpdate(fraction: Float, state: Int) {
         val viewModel = target as StoreSearchViewModel
         val last = viewModel.lastFraction
         // 收合中只接受遞減、展開中只接受遞增的進度
@@ -366,21 +363,21 @@ class DispatchAdapter(
             0 -> {
                 // The bound is cleared at both end states, so the next animation starts unbounded.
                 viewModel.lastFraction = null
-                viewModel.collapsedEvents.post(SharedHolder.INSTANCE)
+                viewModel.collapsedEvents.onNext(SharedHolder)
             }
             // Posted on every accepted update in a moving state, not just once.
-            1 -> viewModel.collapsingEvents.post(SharedHolder.INSTANCE)
-            2 -> viewModel.expandingEvents.post(SharedHolder.INSTANCE)
+            1 -> viewModel.collapsingEvents.onNext(SharedHolder)
+            2 -> viewModel.expandingEvents.onNext(SharedHolder)
             3 -> {
                 viewModel.lastFraction = null
-                viewModel.expandedEvents.post(SharedHolder.INSTANCE)
+                viewModel.expandedEvents.onNext(SharedHolder)
             }
         }
     }
 
     // ==================== OnItemClickListener.onItemClick ====================
 
-    override fun onItemClick(item: ListItem, view: View) {
+    override fun onItemClick(item: Item<*>, view: View) {
         val setupFrag = target as ProductSetupFragment
         // Items of any other type are ignored.
         val pldItem = item as? ProductPldItem2
@@ -402,7 +399,7 @@ class DispatchAdapter(
 
     // ==================== FragmentResultListener ====================
 
-    override fun e(bundle: Bundle, key: String) {
+    override fun onFragmentResult(key: String, bundle: Bundle) {
         // A null target does nothing, and the bundle and key are not used.
         val fn = target as Function0<*>?
         fn?.invoke()
@@ -424,7 +421,7 @@ class DispatchAdapter(
                 if (Log.isLoggable("FirebaseCrashlytics", 3)) {
                     Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null)
                 }
-                val component = provider.get() as NativeComponent
+                val component = provider.get() as CrashlyticsNativeComponent
                 holder.available.set(component)
             }
             else -> {
@@ -440,13 +437,13 @@ class DispatchAdapter(
         return when (kind) {
             // Kind 0 returns the same target object on every call.
             0 -> target
-            else -> FirebasePerfRegistrar.b(target as Qualified<*>, container)
+            else -> FirebasePerfRegistrar.providesFirebasePerfEarly(target as Qualified<java.util.concurrent.Executor>, container)
         }
     }
 
     // ==================== SingleOnSubscribe.subscribe ====================
 
-    override fun subscribe(emitter: SingleCreate.Emitter<Any?>) {
+    override fun subscribe(emitter: SingleEmitter<Any>) {
         val source = target as TaskSource
         val task = source.client.request()
         // Each subscription issues a new request.
@@ -455,34 +452,34 @@ class DispatchAdapter(
 
     // ==================== ListenerSet.FlagsEvent ====================
 
-    override fun onFlags(listener: Any?, flags: androidx.media3.common.h) {
-        val playerListener = listener as androidx.media3.common.p_2.c_2
-        playerListener.z(androidx.media3.common.p_2.b_2(flags))
+    override fun invoke(listener: Any, flags: androidx.media3.common.FlagSet) {
+        val playerListener = listener as Player.Listener
+        playerListener.onEvents(target as Player, Player.Events(flags))
     }
 
     // ==================== ListenerSet.Event.invoke ====================
 
-    override fun invoke(listener: Any?) {
+    override fun invoke(listener: Any) {
         when (kind) {
             2 -> {
                 val info = target as PlaybackInfo
-                (listener as androidx.media3.common.p_2.c_2).Y(info.selection.tracks)
+                (listener as Player.Listener).onTracksChanged(info.selection.tracks)
             }
             else -> {
-                val cues = target as CueBundle
-                (listener as androidx.media3.common.p_2.c_2).u(cues)
+                val cues = target as CueGroup
+                (listener as Player.Listener).onCues(cues)
             }
         }
     }
 
     // ==================== OnCompleteListener.onComplete ====================
 
-    override fun onComplete(task: Task<Any?>) {
+    override fun onComplete(task: Task<Void?>) {
         when (kind) {
             // The task's outcome is never read, so the result is set to null on success and on
             // failure alike. trySetResult has no effect if the source is already complete.
             0 -> {
-                (target as m0_2.a_2).b.trySetResult(null)
+                (target as BindRequest).taskCompletionSource.trySetResult(null)
             }
             else -> { // 應用程式內評論流程結束
                 val appReviewDialog = target as AppReviewDialog
@@ -492,9 +489,9 @@ class DispatchAdapter(
                 vm.reviewPending = false
                 val currentTime = System.currentTimeMillis()
                 vm.settings.setLastReviewTime(currentTime)
-                AnalyticsTracker.logEvent(appReviewDialog.z0(), "AppReview", "Display", "PromotingDialog", 0L, null, null, null, null, null, null, null, null, null, null, 131064)
-                EventTracker.track(appReviewDialog.F0(), "app_review", "display_dialog", "promoting_dialog", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048568)
-                Logger.tree.info("Complete the in-app review's flow.")
+                appReviewDialog.analyticsTracker.sendEvent("AppReview", "Display", "PromotingDialog", 0L)
+                appReviewDialog.firebaseAnalytics.logEvent("app_review", "display_dialog", "promoting_dialog")
+                Logger.info("Complete the in-app review's flow.")
             }
         }
     }
@@ -508,15 +505,14 @@ class DispatchAdapter(
                 // Retryable status codes map to GET_INTERRUPTED. Any other failure, including
                 // exceptions that are not ApiException, maps to GET_NO_CREDENTIALS.
                 val reason = if (exception is ApiException && RetryableStatusCodes.CODES.contains(exception.statusCode)) "GET_INTERRUPTED" else "GET_NO_CREDENTIALS"
-                // activity.a must be set before a failure arrives, or !! throws
+                // The activity's intent must carry the result receiver, or !! throws
                 // NullPointerException.
-                val receiver = activity.a!!
-                activity.a(receiver, reason, "During get sign-in intent, failure response from one tap: " + exception.message)
+                val receiver = activity.intent.getParcelableExtra<ResultReceiver>("RESULT_RECEIVER")!!
+                receiver.send(Int.MAX_VALUE, Bundle().apply { putBoolean("FAILURE_RESPONSE", true); putString("EXCEPTION_TYPE", reason); putString("EXCEPTION_MESSAGE", "During get sign-in intent, failure response from one tap: " + exception.message) }); activity.finish()
             }
             else -> {
-                val emitterAdapter = target as MaybeCreate.Emitter<*>
+                val emitterAdapter = target as MaybeEmitter<*>
                 emitterAdapter.onError(exception)
-                emitterAdapter.finish()
             }
         }
     }

@@ -82,6 +82,9 @@ abstract class BaseUseCase(
       .addTo(disposables)
   }
 
+  /** The same fire-and-forget run, under the name the product detail uses. */
+  fun Completable.subscribeCompletable() = subscribeOnUseCase()
+
   /**
    * Retries happen at most once, because the retry action calls back here with shouldRetry =
    * false.

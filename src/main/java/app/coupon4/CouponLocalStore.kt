@@ -24,6 +24,16 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
         }
     }
 
+    /**
+     * Removes the coupon with this id, matched ignoring case. When nothing matches, the call does
+     * nothing.
+     */
+    fun delete(memberCouponId: String) {
+        couponBox.query().apply {
+            equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+        }.build().remove()
+    }
+
     fun observeAll(): io.reactivex.rxjava3.core.Observable<List<CouponItem>> {
         return io.objectbox.rx3.RxQuery.observable(
             couponBox.query().build()

@@ -70,15 +70,15 @@ class OnboardingPageFragment : ScreenFragment() {
                 val title = getString(R.string.text_selnolin_termsof_use)
                 requireActivity().supportFragmentManager
                     .beginTransaction()
-                    .e(containerId, WebPayFragment().apply {
+                    .replace(containerId, WebPayFragment().apply {
                         arguments = Bundle(3).apply {
                             putString("url", url)
                             putString("title", title)
                             putBoolean("show_onboarding_start_button", false)
                         }
                     }, null)
-                    .c(null)
-                    .g()
+                    .addToBackStack(null)
+                    .commit()
             })
             .addTo(disposables)
     }
@@ -92,7 +92,7 @@ class OnboardingPageFragment : ScreenFragment() {
         binding.setOnboarding(onboarding)
         binding.setViewModel(viewModel)
 
-        binding.animationView.p.c.addListener(object : Animator.AnimatorListener {
+        binding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
 
             override fun onAnimationRepeat(animation: Animator) {
                 // no-op
@@ -121,11 +121,11 @@ class OnboardingPageFragment : ScreenFragment() {
     }
 
     fun onPageShown() {
-        binding.animationView.h()
+        binding.animationView.playAnimation()
 
         // Only the last page closes by itself, and only while pageAdvanceLocked is false. The
         // close event is posted to the next looper turn rather than emitted inline.
-        if (onboarding.isLastPage) {
+        if (onboarding.isLastPage()) {
             if (!viewModel.pageAdvanceLocked.get()) {
                 Handler().postDelayed({ viewModel.closeEvents.onNext(SharedHolder) }, 0)
             }

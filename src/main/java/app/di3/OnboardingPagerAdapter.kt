@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import java.lang.ref.WeakReference
 
 class OnboardingPagerAdapter(
     fm: FragmentManager,
     val onPageCloseListener: NextListener,
     val onAnimationEndListener: PageSelectListener
-) : q0_2(fm, 1) {
+) : FragmentStatePagerAdapter(fm, 1) {
 
     override fun getCount() = OnboardingPage.allOnboardings.size
 

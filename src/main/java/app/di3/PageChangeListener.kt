@@ -43,7 +43,7 @@ class PageChangeListener(
             ViewPager.SCROLL_STATE_DRAGGING -> {
                 with(viewModel) {
                     if (hasCompletedPage) {
-                        currentPage.element?.binding?.animationView?.f()
+                        currentPage.element?.binding?.animationView?.cancelAnimation()
                         // Cleared so this runs only once per completed page.
                         hasCompletedPage = false
                     }

@@ -10,17 +10,17 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.binding.FragmentFavoriteBinding
 import app.binding2.requireHostActivity
-import app.config.TabChange
+import app.config.SharedHolder as TabChange
 import app.config.autoCleared
 import app.favorites.ProductViewModel
 import app.menu2.BaseMenuFragment
 import app.message3.EnablePushNotificationDialog
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class WishlistFragment : BaseMenuFragment(), ViewPager.OnPageChangeListener {
 

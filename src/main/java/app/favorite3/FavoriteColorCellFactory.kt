@@ -23,7 +23,7 @@ class FavoriteColorCellFactory(
      */
     val columnCount = resources.getInteger(R.integer.favorite_selection_column_num)
 
-    override fun createPlaceholderItem(): Item<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
     override fun createHeaderItem(): Item<*> =
         SpacerItem(R.layout.cell_empty, 1)
@@ -44,7 +44,7 @@ class FavoriteColorCellFactory(
         return columnCount
     }
 
-    override fun createItemCell(content: FavoriteSelectionItem): Item<*> =
+    override fun createItem(content: FavoriteSelectionItem): Item<*> =
         ColorCell(content, viewModel, resources)
 
     class ColorCell(
@@ -71,13 +71,13 @@ class FavoriteColorCellFactory(
         override fun bind(viewBinding: ProductListBinding4, position: Int) {
 
             viewBinding.items = item
-            viewBinding.header = viewModel
+            viewBinding.setHeader(viewModel)
 
             // A list with zero or one sizes counts as single. This makes the size factory use the
             // color list's column count.
             val isSingle = item.sizeList.size <= 1
 
-            viewBinding.sizeList.apply {
+            viewBinding.recyclerView.apply {
                 addItemDecoration(ItemDividerDecoration(this))
 
                 val itemFactory =
@@ -89,7 +89,7 @@ class FavoriteColorCellFactory(
                 adapter.submitContents(item.sizeList, true)
             }
 
-            viewBinding.H()
+            viewBinding.executePendingBindings()
         }
     }
 }

@@ -76,8 +76,8 @@ class FavoriteSelectionDialog : DialogFragment(), FragmentInjectable {
 
         // With no product id, nothing is prepared or loaded, and the color list stays empty.
         productId?.let { productId ->
-            viewModel.favoriteUseCase.prepare(productId, priceGroup)
-            viewModel.favoriteUseCase.observeItems()
+            viewModel.favoriteUseCase.setFavorite(productId, priceGroup)
+            viewModel.favoriteUseCase.getSelectedColors()
                 .subscribeOn(viewModel.subscribeScheduler)
                 .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = LoadProductsAction(viewModel, productId)).addTo(viewModel.disposables)

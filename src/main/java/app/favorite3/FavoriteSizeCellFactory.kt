@@ -29,7 +29,7 @@ class FavoriteSizeCellFactory(
         resources.getInteger(R.integer.favorite_selection_sizes_column_num)
     }
 
-    override fun createPlaceholderItem(): Item<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
     override fun createHeaderItem(): Item<*> =
         SpacerItem(R.layout.cell_empty, 1)
@@ -47,7 +47,7 @@ class FavoriteSizeCellFactory(
         return columnCount
     }
 
-    override fun createItemCell(content: FavoriteSizeItem): Item<*> =
+    override fun createItem(content: FavoriteSizeItem): Item<*> =
         SizeCell(
             content,
             colorItem,
@@ -64,10 +64,10 @@ class FavoriteSizeCellFactory(
 
         override fun getLayout(): Int = R.layout.cell_favorite_size_selection
 
-        // Groups positions into rows of columnCount. With 3 columns, positions 0–2 give 0 and 3–5
-        // give 1. A columnCount of zero would throw ArithmeticException.
-        override fun q(position: Int): Int {
-            return position / columnCount
+        // Takes one of columnCount columns. A columnCount of zero would throw
+        // ArithmeticException.
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
+            return spanCount / columnCount
         }
 
         // Identity rests on the size code alone. Two cells with the same code but different colors
@@ -93,7 +93,7 @@ class FavoriteSizeCellFactory(
             viewBinding.model = item
             viewBinding.itemModel = colorItem
             viewBinding.stateModel = viewModel
-            viewBinding.H()
+            viewBinding.executePendingBindings()
         }
     }
 }

@@ -45,7 +45,7 @@ class ClickHandler(val kind: Int, val target: Any, val payload: Any) : View.OnCl
                 val cell = payload as NormalOrderCell
                 val returnOrderUrl = cell.item.returnOrderUrl
                 // Sent on every click, even when there is no return URL.
-                viewModel.firebaseAnalyticsManager.sendUaEvent(
+                viewModel.analyticsTracker.sendUaEvent(
                     category = "message_box",
                     action = "click_button",
                     label = "return_order_button"

@@ -48,7 +48,7 @@ class HomeCellFactory(
                     bottomNavigationViewModel,
                     disposables,
                     videoOkHttpClient,
-                    viewModel.pendingStoreCode
+                    viewModel.pendingStoreCode.orEmpty()
                 )
             }
             is PlaceholderData -> {
@@ -84,8 +84,8 @@ class HomeCellFactory(
         }
     }
     class NoItemCell(key: String?) : HomeCell<HomeNoItemBinding>(key) {
-        override val layoutResId: Int = R.layout.cell_home_no_item
-        override fun bindViewBinding(binding: HomeNoItemBinding, position: Int) {
+        override fun getLayout(): Int = R.layout.cell_home_no_item
+        override fun bind(binding: HomeNoItemBinding, position: Int) {
         }
         override fun isSameAs(other: Item<*>): Boolean {
             return super.isSameAs(other) && other is NoItemCell
@@ -97,10 +97,10 @@ class HomeCellFactory(
         val viewModel: HomeViewModel2,
         key: String?
     ) : HomeCell<ItemActionBinding>(key) {
-        override val layoutResId: Int = R.layout.cell_home_emergency
-        override fun bindViewBinding(binding: ItemActionBinding, position: Int) {
+        override fun getLayout(): Int = R.layout.cell_home_emergency
+        override fun bind(binding: ItemActionBinding, position: Int) {
             binding.viewModel = viewModel
-            binding.filter = data
+            binding.setFilter(data)
             binding.item = destination
         }
         override fun isSameAs(other: Item<*>): Boolean {

@@ -12,8 +12,8 @@ import app.webview2.WebBrowserUseCase
 
 class LoginViewModel(
     val useCase: LoginUseCase,
-    val webBrowserUseCase: WebBrowserUseCase,
-    val iqUseCase: IqChatPresenter,
+    webBrowserUseCase: WebBrowserUseCase,
+    iqUseCase: IqChatPresenter,
     val paymentHelper: SessionController
 ) : BaseWebViewModel(useCase, webBrowserUseCase, iqUseCase), LifecycleObserver {
 
@@ -40,15 +40,15 @@ class LoginViewModel(
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     fun startObservingForForeground() {
         val cookieSync = useCase.observeAccountCookies()
-            .m()
+            .subscribe()
         cookieSync.addTo(backgroundDisposables)
 
         val urlSubscription = useCase.observeUrlToLoad()
-            .v(io.reactivex.rxjava3.functions.Consumer<String> { loadUrl(it) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+            .subscribe(io.reactivex.rxjava3.functions.Consumer<String> { loadUrl(it) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         urlSubscription.addTo(backgroundDisposables)
 
         val locationHeaderSubscription = useCase.observeLocationHeaderUrl()
-            .v(io.reactivex.rxjava3.functions.Consumer<String> { locationHeaderUrl -> loadUrl(locationHeaderUrl) }, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
+            .subscribe(io.reactivex.rxjava3.functions.Consumer<String> { locationHeaderUrl -> loadUrl(locationHeaderUrl) }, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
         locationHeaderSubscription.addTo(disposables)
     }
 

@@ -45,7 +45,7 @@ class EnablePushNotificationDialog : DialogFragment(), FragmentInjectable {
     private var binding: DialogEnablePushNotificationBinding by autoCleared()
     private lateinit var viewModel: PushDialogViewModel
     private val disposables = CompositeDisposable()
-    private val analyticsScreenName = "message_box"
+    var analyticsScreenName = "message_box"
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

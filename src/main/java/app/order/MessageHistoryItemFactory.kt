@@ -5,7 +5,7 @@ import android.content.res.Resources
 import app.catalogue.ui.OfflineItem
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
-import app.paging.PlaceholderItem
+import paging.PlaceholderItem
 import app.paging.SpacerItem
 import app.sync.ContentViewModel
 import com.dorritor.my.catalogue.R

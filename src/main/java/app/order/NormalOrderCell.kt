@@ -8,17 +8,17 @@ import app.binding2.loadImage
 import app.binding2.setVisibleState
 import app.clicks.ActionClickListener2
 import app.home2.ClickHandler
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.sync.ContentViewModel
 import com.dorritor.my.catalogue.R
 
 class NormalOrderCell(val viewModel: ContentViewModel, val item: NormalOrderDisplayItem) : BindableItem<DetailInfoBinding>() {
 
-    override fun getLayoutId(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_normal_order
     }
 
-    override fun bindViewHolder(viewBinding: DetailInfoBinding, position: Int) {
+    override fun bind(viewBinding: DetailInfoBinding, position: Int) {
         val isReturnDetailButtonVisible = item.orderReturnDetailButtonVisible
         val isOrderStatusVisible = item.orderStatusEnabled
         val isOrderStatusBarVisible = item.orderStatusBarVisible

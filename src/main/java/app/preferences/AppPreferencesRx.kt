@@ -182,6 +182,9 @@ interface AppPreferencesRx {
     /** Stores the product display key that remote config gives. */
     fun setProductDisplayKey(key: String): Completable
 
+    /** The stored IQ chat setting (as fetchIqChatSetting). */
+    fun getIqChatSetting(): Observable<IqChatSetting> = fetchIqChatSetting()
+
     /** Stores the chosen IQ chat setting (as saveIqChatSetting). */
     fun setIqChatSetting(setting: IqChatSetting): Completable = saveIqChatSetting(setting)
 
@@ -210,4 +213,10 @@ interface AppPreferencesRx {
     /** Records that the stored push message token has been sent to the server. */
     fun markMessageTokenPosted(): Completable =
         Completable.fromAction { putPreference("message_token_posted", true.toString()) }
+
+    /** Stores the onboarding choices as given (as saveOnboardingSelectedData). */
+    fun saveOnboardingSelection(selectedData: String): Completable = saveOnboardingSelectedData(selectedData)
+
+    /** Records that the onboarding is done, so fetchOnboardingCompleted then gives true. */
+    fun setOnboardingCompleted(): Completable
 }

@@ -1,6 +1,6 @@
 package app.product4
 
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductSkuCache
@@ -13,13 +13,13 @@ import io.reactivex.rxjava3.functions.Action
  * shifts every other selected SKU behind them.
  */
 public class FavoriteSkuSyncTask(
-    list: List<ProductIds2>,
+    list: List<ProductIds>,
     owner: ProductLocalStore,
     selected: Boolean,
 ) : Action {
     private val owner: ProductLocalStore = owner
 
-    private val ids: List<ProductIds2> = list
+    private val ids: List<ProductIds> = list
 
     private val selected: Boolean = selected
 
@@ -28,7 +28,7 @@ public class FavoriteSkuSyncTask(
     public override fun run() {
         val l1Ids: ArrayList<String> = ArrayList<String>()
 
-        val iterator: Iterator<ProductIds2> = ids.iterator()
+        val iterator: Iterator<ProductIds> = ids.iterator()
         while (iterator.hasNext()) {
             val element = iterator.next()
             val destination = l1Ids

@@ -82,6 +82,15 @@ interface ProductDataSource2<StyleBookProductT, RenleRiaProductT, StylesHomeT> {
     ): io.reactivex.rxjava3.core.Completable
 
     fun getConfig(): io.reactivex.rxjava3.core.Observable<Pair<String, StylesHomeT & Any>>
+
+    /** Fetches the styles of a product for a model gender and height range, 20 at the most. */
+    fun fetchProductsDefault(
+        productId: String,
+        gender: String,
+        minHeight: Int?,
+        maxHeight: Int?,
+        unitMeasure: String
+    ): io.reactivex.rxjava3.core.Completable = ProductFetchHelper.fetchProductsDefault(this, productId, gender, minHeight, maxHeight, unitMeasure)
     object ProductFetchHelper {
         // Fetches products with the default page size of 20.
         @JvmStatic

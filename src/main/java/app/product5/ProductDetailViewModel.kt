@@ -113,7 +113,7 @@ class ProductDetailViewModel(
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     private val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
-    private val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
+    internal val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
     private val devicesDataManager: SessionStateSource,
     private val locationDataManager: LocationDataManager,
     private val appsFlyerManager: AnalyticsTracker2,
@@ -131,7 +131,7 @@ class ProductDetailViewModel(
 
     // Set by setProduct. Any method that reads it before then throws
     // UninitializedPropertyAccessException.
-    private lateinit var productId: String
+    internal lateinit var productId: String
     var colorCode: String? = null
     private var selectedSize: String? = null
     private var sizeFilters: List<String>? = null

@@ -549,6 +549,12 @@ class ProductDetailViewModel2(
 
     val bannerClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<PdpBannerBusinessModel.CmsItem2> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    /** Promotional messages tapped on the product page, each to be shown in a modal. */
+    val modalEvents: io.reactivex.rxjava3.subjects.PublishSubject<CmsPromotionalMessage2> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** Tickers closed with the ticker row's close button. */
+    val secondItemStream: io.reactivex.rxjava3.subjects.PublishSubject<PdpBannerBusinessModel.CmsTicker> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     val isMySizeAvailable: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
     val isMySizeRegistered: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()

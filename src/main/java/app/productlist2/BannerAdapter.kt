@@ -38,12 +38,12 @@ class BannerAdapter(val productListViewModel: ProductListViewModel2, val items: 
                     image.bannerImageUrl,
                     placeholder = R.drawable.placeholder_white_rectangle,
                     error = R.drawable.ic_noimage_gray,
-                    listener = BannerImageListener(this)
+                    listener = ImageScaleTypeToggle(this)
                 )
                 // With more than one banner the indicator area uses the thin "h,3:0.2" ratio. With
                 // exactly one banner it uses "h,3:1".
                 indicatorLayout.setViewDimensionRatio(if (items.size > 1) "h,3:0.2" else "h,3:1")
-                H()
+                executePendingBindings()
             }
         }
     }

@@ -1,11 +1,13 @@
 package app.productlist2
 
 import android.content.res.Resources
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.binding.BaseBinding
-import app.binding.ItemBinding
-import app.binding.ProductCardBinding
-import app.binding.ViewCombination
+import app.binding.BaseViewBinding2
+import app.binding.SingleItemBinding
+import app.binding.ProductCardBinding8
+import app.binding.ImagesBinding
 import app.catalogue.Failure
 import app.catalogue.ui.NoSearchResultItem
 import app.catalogue.ui.OfflineItem
@@ -76,9 +78,11 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         private val viewModel: ProductListViewModel2,
         private val columns: Int,
         private val imageRatio: String
-    ) : BindableItem() {
+    ) : BindableItem<ProductCardBinding8>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_ranking_product
+        override fun getLayout(): Int = R.layout.cell_ranking_product
+        override fun initializeViewBinding(view: View): ProductCardBinding8 = DataBindingUtil.bind(view)!!
+
 
         /**
          * Equality looks only at contents; viewModel, columns and imageRatio are ignored.
@@ -88,7 +92,7 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
             return cell?.contents == contents
         }
 
-        override fun getSpanSize(position: Int): Int {
+        override fun getSpanSize(position: Int, index: Int): Int {
             return position / columns
         }
 
@@ -96,55 +100,61 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
          * Two cells match only when both the product id and the rank agree, so the same product
          * moving to another rank counts as changed. Both ids null also count as equal.
          */
-        override fun isSameContent(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             var cell = other as? RankingProductCell
             var productId1 = cell?.contents?.item?.productId
             var productId2 = contents.item?.productId
             return productId1 == productId2 && (other as RankingProductCell).contents.rank == this.contents.rank
         }
 
-        override fun bind(binding: ViewDataBinding, position: Int) {
-            val b = binding as ProductCardBinding
+        override fun bind(binding: ProductCardBinding8, position: Int) {
+            val b = binding as ProductCardBinding8
             val item = contents.item
             b.colorModel = item
             b.productModel = viewModel
             b.imageUrl = imageRatio
-            PriceView.setPrice(b.priceView, item.price, item.currency, null, null, viewModel.isPersonalized, viewModel.isSearchEnabled, 60)
+            b.priceView.setPrice(item.price, item.currency, null, null, viewModel.isPersonalized, viewModel.isSearchEnabled)
             // The cell's rank is shown through the quantity field of the card binding.
             b.setQuantity(contents.rank)
-            b.H()
+            b.executePendingBindings()
         }
     }
 
-    class ProductFailureCell(private val viewModel: ProductListViewModel2) : BindableItem() {
+    class ProductFailureCell(private val viewModel: ProductListViewModel2) : BindableItem<SingleItemBinding>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_product_failure
+        override fun getLayout(): Int = R.layout.cell_product_failure
+        override fun initializeViewBinding(view: View): SingleItemBinding = DataBindingUtil.bind(view)!!
 
-        override fun bind(binding: ViewDataBinding, position: Int) {
-            var itemBinding = binding as ItemBinding
+
+        override fun bind(binding: SingleItemBinding, position: Int) {
+            var itemBinding = binding as SingleItemBinding
             itemBinding.itemModel = viewModel
         }
     }
 
-    class RankingFooterCell : BindableItem() {
+    class RankingFooterCell : BindableItem<BaseViewBinding2>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_ranking_product_footer
+        override fun getLayout(): Int = R.layout.cell_ranking_product_footer
+        override fun initializeViewBinding(view: View): BaseViewBinding2 = DataBindingUtil.bind(view)!!
 
-        override fun bind(binding: ViewDataBinding, position: Int) {
-            var binding = binding as BaseBinding
+
+        override fun bind(binding: BaseViewBinding2, position: Int) {
+            var binding = binding as BaseViewBinding2
         }
     }
 
-    class ProductPlaceholderCell(private val columns: Int, private val imageRatio: String) : BindableItem() {
+    class ProductPlaceholderCell(private val columns: Int, private val imageRatio: String) : BindableItem<ImagesBinding>() {
 
-        override fun getLayoutId(): Int = R.layout.cell_product_placeholder
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
+        override fun initializeViewBinding(view: View): ImagesBinding = DataBindingUtil.bind(view)!!
 
-        override fun getSpanSize(position: Int): Int {
+
+        override fun getSpanSize(position: Int, index: Int): Int {
             return position / columns
         }
 
-        override fun bind(binding: ViewDataBinding, position: Int) {
-            var vc = binding as ViewCombination
+        override fun bind(binding: ImagesBinding, position: Int) {
+            var vc = binding as ImagesBinding
             vc.label = imageRatio
         }
     }

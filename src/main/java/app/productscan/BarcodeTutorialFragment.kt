@@ -69,16 +69,16 @@ class BarcodeTutorialFragment : Fragment(), FragmentInjectable, TrackableScreen 
         return true
     }
 
-    override fun isInputScreen(): Boolean {
+    override fun isReady(): Boolean {
         // Not an input screen, unlike the barcode entry screen.
         return false
     }
 
-    override fun screenName(): String? {
+    override fun getAnalyticsName(): String? {
         return null
     }
 
-    override fun screenClass(): String? {
+    override fun getAnalyticsId(): String? {
         return null
     }
 }

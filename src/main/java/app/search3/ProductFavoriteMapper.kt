@@ -21,7 +21,7 @@ object ProductFavoriteMapper : Function<Triple<ProductListBusinessModel, Favorit
                 if (line.useProductId) {
                     item.name == line.productId && line.matchesProduct
                 } else {
-                    item.repColor == line.colorCode && item.repColorDisplayCode == line.displayColorCode
+                    item.repColorCode == line.colorCode && item.repColorDisplayCode == line.displayColorCode
                 }
             }
             // Only the first matching cart line counts; with no match, the cart side contributes
@@ -33,7 +33,7 @@ object ProductFavoriteMapper : Function<Triple<ProductListBusinessModel, Favorit
             val setValue = favorite || inFavorites
             // The plain flag and the observable state get the same value.
             item.isFavorite = setValue
-            item.favoriteState.s(setValue)
+            item.favoriteState.set(setValue)
         }
         return products
     }

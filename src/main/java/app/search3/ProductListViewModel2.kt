@@ -179,6 +179,16 @@ abstract class ProductListViewModel2(
     val sortOptionState = ObservableField<ImagePlusTextLayoutGroup>()
     val refreshing = ObservableBoolean(false)
 
+    /** Pull-to-refresh is offered only on a personalized list; the list layouts bind to this. */
+    val refreshEnabled = ObservableBoolean(isPersonalized)
+
+    /** Category banner links tapped in the list, as absolute URLs. */
+    val urlSubject: PublishSubject<String> = PublishSubject.create()
+
+    /** The tracker the list's cells report their clicks to. */
+    val analyticsTracker: AnalyticsTracker3
+        get() = firebaseAnalyticsManager
+
     /** Whether the list can load more pages; the sort row sets it when it is built. */
     @JvmField
     val hasMorePages = ObservableBoolean(false)

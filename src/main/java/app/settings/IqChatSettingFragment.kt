@@ -39,6 +39,11 @@ class IqChatSettingFragment: Fragment(), FragmentInjectable, TrackableScreen {
     val disposables = CompositeDisposable()
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
+    /** Redraws the option row at index. */
+    fun notifyOptionChanged(index: Int) {
+        adapter.notifyItemChanged(index)
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         onAttachSetup()

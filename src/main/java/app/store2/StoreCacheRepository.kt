@@ -13,9 +13,9 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.objectbox.Box
 import io.objectbox.rx3.RxQuery
 
-internal class StoreCacheRepository(
+class StoreCacheRepository(
     private val box: Box<StoreCache>,
-    private val detailAdapter: JsonCodec<Store>,
+    val detailAdapter: JsonCodec<Store>,
     private val searchAdapter: JsonCodec<SearchStoreItem>
 ) : StoreLocalDataSource {
 

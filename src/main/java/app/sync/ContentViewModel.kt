@@ -49,4 +49,7 @@ class ContentViewModel(
   val progressSubject: PublishSubject<Boolean> = PublishSubject.create()
   val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
   val resultSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The Firebase tracker the order cells send their clicks to. */
+  val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
 }

@@ -81,6 +81,9 @@ open class BaseWebViewModel(
         loginUrlState.set(loginUrl)
     }
 
+    /** Has the page show url, through the same state the login URL goes through. */
+    fun loadUrl(url: String) = setLoginUrl(url)
+
     /**
      * Receives the redirect Uri, which may be null, and its query parameters in insertion order.
      */

@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
-import app.binding.FragmentWithdrawalFromAppMembershipBinding
+import app.binding.AppBarBinding2 as FragmentWithdrawalFromAppMembershipBinding
 import app.binding2.requireHostActivity
 import app.config.NetworkStateObserver
 import app.config.fragmentViewModels

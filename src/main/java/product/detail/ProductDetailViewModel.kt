@@ -1,6 +1,6 @@
 package product.detail
 
-import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import app.config.Signal
 import app.storelist.model.StoreListProductBusinessModel
 import app.storelist.model.StoreProductSku
@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.core.Scheduler
 
 class ProductDetailViewModel(
     val useCase: ProductDetailUseCase,
-    val firebaseAnalyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler,
 ) : BaseViewModel(useCase) {

@@ -21,4 +21,8 @@ class StartupViewModel(
     val loadingEvents: PublishSubject<SharedHolder> =
         PublishSubject.create<SharedHolder>()
     val progressState: ObservableBoolean = ObservableBoolean(false)
+
+    /** The failures to show on screen, as error data (see observeState). */
+    val state: io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData>
+        get() = observeState()
 }

@@ -28,11 +28,11 @@ public class ToMany<TARGET> extends AbstractList<TARGET> implements List<TARGET>
     }
 
     /** Stand-in only: true once the list was loaded or changed, so a put of the source stores it. */
-    public synchronized boolean internalIsResolved() {
+    public boolean internalIsResolved() {
         return entities != null;
     }
 
-    private synchronized List<TARGET> list() {
+    private List<TARGET> list() {
         if (entities == null) {
             long sourceId = EntityIds.of(entity);
             if (boxStore != null && sourceId != 0) {
@@ -45,7 +45,7 @@ public class ToMany<TARGET> extends AbstractList<TARGET> implements List<TARGET>
         return entities;
     }
 
-    public synchronized void reset() {
+    public void reset() {
         entities = null;
     }
 
@@ -74,7 +74,7 @@ public class ToMany<TARGET> extends AbstractList<TARGET> implements List<TARGET>
         return list().remove(index);
     }
 
-    public synchronized TARGET removeById(long id) {
+    public TARGET removeById(long id) {
         List<TARGET> l = list();
         for (int i = 0; i < l.size(); i++) {
             if (EntityIds.of(l.get(i)) == id) {

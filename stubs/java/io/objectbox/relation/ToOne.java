@@ -31,7 +31,7 @@ public class ToOne<TARGET> implements Serializable {
         }
     }
 
-    public synchronized TARGET getTarget() {
+    public TARGET getTarget() {
         long id = getTargetId();
         if (target == null && id != 0 && boxStore != null && targetClass != null) {
             target = boxStore.boxFor(targetClass).get(id);
@@ -43,19 +43,19 @@ public class ToOne<TARGET> implements Serializable {
         return target;
     }
 
-    public synchronized void setTarget(TARGET target) {
+    public void setTarget(TARGET target) {
         this.target = target;
         this.targetId = target == null ? 0L : EntityIds.of(target);
     }
 
-    public synchronized void setTargetId(long targetId) {
+    public void setTargetId(long targetId) {
         if (target != null && EntityIds.of(target) != targetId) {
             target = null;
         }
         this.targetId = targetId;
     }
 
-    public synchronized long getTargetId() {
+    public long getTargetId() {
         if (target != null) {
             long id = EntityIds.of(target);
             if (id != 0) {

@@ -20,8 +20,8 @@ class CategoryFragment : BaseMenuFragment() {
         arguments?.getString("arg_gender_key")
     }
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String =
+        ""
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -33,10 +33,10 @@ class CategoryFragment : BaseMenuFragment() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Only on first creation. After recreation the child fragment manager restores
-        // GenderCategoryFragment itself, so adding it again would stack a duplicate.
+        // ChildCategoryFragment2 itself, so adding it again would stack a duplicate.
         if (savedInstanceState == null) {
             val transaction = childFragmentManager.beginTransaction()
-            val fragment = GenderCategoryFragment().apply {
+            val fragment = ChildCategoryFragment2().apply {
                 arguments = Bundle().apply {
                     // Forwarded as received; null when this fragment was created without that
                     // argument.

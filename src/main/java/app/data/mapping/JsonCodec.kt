@@ -7,4 +7,7 @@ interface JsonCodec<T> {
     fun fromJson(json: String): T
 
     fun toJson(value: T): String
+
+    /** Reads a value from its JSON string, as [fromJson] does. */
+    fun convert(json: String): T = fromJson(json)
 }

@@ -27,7 +27,7 @@ class ColorFilterCell(
         val binding = viewBinding
 
         binding.item = item
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.selected = selected
 
         // Color.parseColor throws IllegalArgumentException on a hex string it cannot parse, so

@@ -12,7 +12,7 @@ import app.binding2.showErrorForViewModel
 import app.config.NetworkStateObserver
 import app.di.FragmentInjectable
 import app.model.review.FilterType
-import app.product.ProductViewModel
+import app.product5.ProductDetailViewModel2 as ProductViewModel
 import app.product.viewmodel.RenleRiaViewModel
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder

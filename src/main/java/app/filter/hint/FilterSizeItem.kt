@@ -2,7 +2,7 @@ package app.filter.hint
 
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
-import databinding.ClothesSizeCellBinding
+import app.binding.PromotionBinding as ClothesSizeCellBinding
 import app.model.review.ClothesSizeFilterOption
 import app.product.viewmodel.RenleRiaViewModel
 

@@ -17,8 +17,8 @@ class GenderFilterCell(
 
     override fun bind(viewBinding: ModelBinding3, position: Int) {
         val binding = viewBinding
-        binding.viewModel = viewModel
-        binding.item = item
+        binding.setOption(viewModel)
+        binding.setDetail(item)
         val title = viewBinding.root.context.run {
             val string = getString(item.titleResId)
             // ALL keeps its resource text. Other titles are uppercased with Locale.ROOT so the
@@ -26,6 +26,6 @@ class GenderFilterCell(
             if (item == Gender.ALL) string else string.uppercase(Locale.ROOT)
         }
         binding.label = title
-        binding.selected = selected
+        binding.setEnabled(selected)
     }
 }

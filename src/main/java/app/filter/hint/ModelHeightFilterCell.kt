@@ -20,8 +20,8 @@ class ModelHeightFilterCell(
      */
     override fun bind(viewBinding: ToggleSelectionBinding, position: Int) {
         val binding = viewBinding
-        binding.item = item
-        binding.viewModel = viewModel
-        binding.selected = selected
+        binding.setState(item)
+        binding.setItem(viewModel)
+        binding.setChecked(selected)
     }
 }

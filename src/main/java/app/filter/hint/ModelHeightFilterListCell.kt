@@ -7,9 +7,9 @@ import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class ModelHeightFilterListCell(
     val filterViewModel: RenleRiaViewModel
@@ -39,8 +39,8 @@ class ModelHeightFilterListCell(
         // stays as it was.
         filterViewModel.filterStateSubject.value?.run {
             adapter.clear()
-            adapter.update(allOptions.heights.map { option ->
-                ModelHeightFilterCell(option, filterViewModel, selectedOptions.height == option)
+            adapter.update(allOptions.modelHeights.map { option ->
+                ModelHeightFilterCell(option, filterViewModel, selectedOptions.modelHeight == option)
             })
         }
     }

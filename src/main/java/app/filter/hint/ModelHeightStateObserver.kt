@@ -7,8 +7,8 @@ class ModelHeightStateObserver(val owner: ModelHeightFilterListCell) : (FilterSt
         // Single choice: only the option equal to selectedOptions.height is marked, and none if no
         // option matches.
         owner.adapter.clear()
-        owner.adapter.update(filterState.allOptions.heights.map { item ->
-            ModelHeightFilterCell(item, owner.filterViewModel, filterState.selectedOptions.height == item)
+        owner.adapter.update(filterState.allOptions.modelHeights.map { item ->
+            ModelHeightFilterCell(item, owner.filterViewModel, filterState.selectedOptions.modelHeight == item)
         })
     }
 }

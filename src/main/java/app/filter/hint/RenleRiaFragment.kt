@@ -15,7 +15,7 @@ import app.di.FragmentInjectable
 import javax.inject.Inject
 import app.model.review.FilterType
 import app.product5.ProductDetailViewModel2
-import util.showErrorForViewModel
+import app.binding2.showErrorForViewModel
 import app.product.viewmodel.IqChatEventViewModel
 import app.product.viewmodel.RenleRiaViewModel
 import io.reactivex.rxjava3.kotlin.addTo

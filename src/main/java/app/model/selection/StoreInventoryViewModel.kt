@@ -10,7 +10,7 @@ import app.binding2.nullIfEmpty
 import app.binding2.parseLongOrNull
 import app.catalogue.ParkingAvailability
 import app.catalogue.SortOption
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea as StoreArea2
 import app.catalogue.StoreType
 import app.config.SharedHolder
 import app.config.SiteConfig

@@ -1,6 +1,6 @@
 package app.model.selection
 
-import app.catalogue.StoreArea2
+import app.catalogue.StoreArea
 import app.stock.StoreAreaBusinessModel
 
 class StoreListMapper2(
@@ -8,10 +8,10 @@ class StoreListMapper2(
   override fun invoke(response: StoreAreaBusinessModel) {
     // Unnamed areas are dropped and UNSPECIFIED is appended last, so even a null response gives
     // one entry.
-    viewModel.storesSubject.c(
-      (response.areasAlias?.filter { it.areaName != null }?.map {
-        StoreArea2(it.areaName ?: "", it.areaCode, null)
+    viewModel.storesSubject.onNext(
+      (response.areas?.filter { it.areaName != null }?.map {
+        StoreArea(it.areaCode, it.areaName ?: "", null)
       } ?: emptyList()) +
-      listOf(StoreArea2.UNSPECIFIED))
+      listOf(StoreArea.UNSPECIFIED))
   }
 }

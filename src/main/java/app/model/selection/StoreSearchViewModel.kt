@@ -32,4 +32,14 @@ class StoreSearchViewModel : ViewModel() {
     var zoomLevel: Float? = null
 
     val scrollAction = ObservableItemBinding(this, 19)
+
+    /**
+     * The last expansion fraction of the search panel, null when it rests; updates against the
+     * direction of the running animation are dropped.
+     */
+    var lastFraction: Float? = null
+    val collapsedEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+    val collapsingEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+    val expandingEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+    val expandedEvents: PublishSubject<SharedHolder> = PublishSubject.create()
 }

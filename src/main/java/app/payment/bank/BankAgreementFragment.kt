@@ -24,7 +24,7 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.dialog2.IndexedItem
 import app.dialog2.WebPayFragment
-import rxutil.throttleClicks
+import app.binding2.throttleClicks
 
 /**
  * Screen showing the bank's terms. It reads the bankName, termsUrl and bankCode arguments, and any

@@ -6,7 +6,13 @@ package app.payment.domain
  */
 enum class PaymentStatus(val code: Int, val text: String) {
     UNREGISTERED(0, "UNREGISTERED"),
-    ENABLE(1, "ENABLE");
+    ENABLE(1, "ENABLE"),
+    /** Registered, but payments are temporarily not allowed. */
+    DISABLE(2, "DISABLE");
+
+    val isRegistered: Boolean get() = this != UNREGISTERED
+
+    fun isUnregistered(): Boolean = this == UNREGISTERED
 
     companion object {
         /** An unknown code counts as UNREGISTERED. */

@@ -268,4 +268,35 @@ class RenleRiaViewModel(
             }
         }
     }
+
+    /**
+     * Selects [gender]. A different gender swaps the height options for that gender's and resets
+     * the chosen height to its default; the current gender or null changes nothing.
+     */
+    fun applyGenderFilter(gender: Gender?) {
+        val state = filterStateSubject.value ?: return
+        if (gender == null || gender == state.selectedOptions.gender) return
+        filterStateSubject.onNext(
+            state.copy(
+                allOptions = state.allOptions.copy(modelHeights = SizeFilterFactory.getHeightRanges(gender, unit)),
+                selectedOptions = state.selectedOptions.copy(gender = gender, modelHeight = SizeFilterFactory.getDefaultHeightRange(gender, unit))
+            )
+        )
+    }
+
+    /** Selects the clothes size [option] when it is not selected, and unselects it when it is. */
+    fun applyClothesSizeFilter(option: ClothesSizeFilterOption) {
+        val state = filterStateSubject.value ?: return
+        val sizes = state.selectedOptions.clothesSizes
+        val newSizes = if (option in sizes) sizes - option else sizes + option
+        filterStateSubject.onNext(state.copy(selectedOptions = state.selectedOptions.copy(clothesSizes = newSizes)))
+    }
+
+    /** Selects [option] when it is not selected, and unselects it when it is. */
+    fun applyColorFilter(option: app.model.review.ColorFilterOption) {
+        val state = filterStateSubject.value ?: return
+        val colors = state.selectedOptions.colors
+        val newColors = if (option in colors) colors - option else colors + option
+        filterStateSubject.onNext(state.copy(selectedOptions = state.selectedOptions.copy(colors = newColors)))
+    }
 }

@@ -2,7 +2,7 @@ package app.productsearch.filter
 
 import androidx.recyclerview.widget.GridLayoutManager
 import app.binding.ExpandableBinding3
-import app.binding.ViewSearchFilterFlagBinding
+import app.binding.RecyclerBinding3
 import filtering.FilterSectionType
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
@@ -18,7 +18,7 @@ class SearchFilterFlagItem(
     viewModel: FilterViewModel,
     isExpanded: Boolean
 ) : FilterSectionCell(viewModel, R.layout.view_search_filter_flag, FilterSectionType.OTHER, isExpanded) {
-    private lateinit var contentBinding : ViewSearchFilterFlagBinding
+    private lateinit var contentBinding : RecyclerBinding3
     private val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
@@ -48,7 +48,7 @@ class SearchFilterFlagItem(
         super.bind(viewBinding, position)
         // This cast relies on the tabs content being inflated from view_search_filter_flag, the
         // layout passed to the super constructor.
-        contentBinding = viewBinding.tabs.binding as ViewSearchFilterFlagBinding
+        contentBinding = viewBinding.tabs.binding as RecyclerBinding3
         contentBinding.recycler.layoutManager = GridLayoutManager(viewBinding.root.context, 2)
         contentBinding.recycler.adapter = adapter
     }

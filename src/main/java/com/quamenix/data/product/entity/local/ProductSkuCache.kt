@@ -58,4 +58,16 @@ data class ProductSkuCache(
 
     /** Changed locally and not yet written through the favorites API. */
     var dirty: Boolean = false
+
+    /** Selected locally: waits to be added through the favorites API, no longer to be removed. */
+    fun markAsSelected() {
+        isAdded = true
+        isDeleted = false
+    }
+
+    /** Unselected locally: waits to be removed through the favorites API, no longer to be added. */
+    fun markAsUnselected() {
+        isAdded = false
+        isDeleted = true
+    }
 }

@@ -2,7 +2,7 @@ package com.dorritor.ja.catalogue.view.mobile.login
 
 import android.os.Bundle
 import app.tasks2.BaseActivity
-import com.dorritor.ja.catalogue.view.mobile.product.ProductParentFragment
+import app.product2.ProductParentFragment
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector

@@ -32,13 +32,13 @@ import onboarding2.PagerSetupConsumer
 /**
  * Paged onboarding flow whose title shows the current page out of the total.
  */
-class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, TrackableScreen {
+class NewOnboardingActivity : app.tasks2.BaseActivity(), HasAndroidInjector, TrackableScreen {
 
     @Inject
     lateinit var navigator: Navigator
 
     @Inject
-    override lateinit var androidInjector: DispatchingAndroidInjector<Any>
+    lateinit var androidInjector: DispatchingAndroidInjector<Any>
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -47,9 +47,9 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
     lateinit var doubleClickPreventer: VisibilityTracker
 
     lateinit var viewModel: OnboardingViewModel
-    private lateinit var binding: ToolbarPagerBinding
+    lateinit var binding: ToolbarPagerBinding
 
-    var disposables: OnboardingPagerAdapter? = null
+    lateinit var pagerAdapter: OnboardingPagerAdapter
 
     private val subscriptions = CompositeDisposable()
 
@@ -80,6 +80,11 @@ class NewOnboardingActivity : AppCompatActivity(), HasAndroidInjector, Trackable
             }
         }
     }
+    override fun androidInjector(): dagger.android.AndroidInjector<Any> = androidInjector
+
+    /** Shows the current step in the title ("3 / 5"), see [updateTitle]. */
+    fun updateProgress() = updateTitle(this)
+
     override fun getAnalyticsId(): String? {
         return null
     }

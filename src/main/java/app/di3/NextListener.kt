@@ -1,0 +1,15 @@
+package app.di3
+
+import android.os.Parcel
+
+/**
+ * The host's listener for the end of a page, handed to each page in its arguments. It holds the
+ * host's view model, so it is not written to a parcel: it stays valid only while the host lives.
+ */
+class NextListener(val viewModel: OnboardingViewModel2) : OnboardingViewModel2.OnPageEndListener {
+
+    override fun describeContents(): Int = 0
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+    }
+}

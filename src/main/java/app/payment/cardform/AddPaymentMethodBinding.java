@@ -1,0 +1,122 @@
+package app.payment.cardform;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import com.dorritor.my.catalogue.R;
+import payment2.PaymentMethod;
+
+/**
+ * Binding for lib_payment_button_add_payment_method: the add-payment-method button of the card list
+ */
+public class AddPaymentMethodBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    @Nullable
+    protected Object mViewModel;
+
+    @Nullable
+    protected PaymentMethod mPaymentMethod;
+
+    public long mDirtyFlags = -1L;
+
+    public AddPaymentMethodBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private AddPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static AddPaymentMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The layout is not in the app's layout catalogue, so the binding is built here.
+        View view = inflater.inflate(R.layout.lib_payment_button_add_payment_method, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new AddPaymentMethodBinding(view, null);
+    }
+
+    @NonNull
+    public static AddPaymentMethodBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static AddPaymentMethodBinding bind(@NonNull View view) {
+        return new AddPaymentMethodBinding(view, null);
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
+    public void setPaymentMethod(@Nullable PaymentMethod paymentMethod) {
+        this.mPaymentMethod = paymentMethod;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public PaymentMethod getPaymentMethod() {
+        return mPaymentMethod;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expressions: the variables are held for the code that reads them.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

@@ -1,0 +1,54 @@
+package app.search3
+
+import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
+import app.analytics.CertonaTracker
+import app.config.SiteConfig
+import app.favorites.FavoritesView
+import app.productlist.ProductListBusinessModel
+import app.storeselection2.StoreSelection
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+
+/**
+ * The sales ranking list: a product list view model whose every load asks the use case for one
+ * page of ranked products and hands each loaded page to onModelLoaded.
+ */
+class ProductRankingPresenter(
+    val productRankingListUseCase: AppService,
+    storeSelectionUseCase: StoreSelection,
+    favoriteListUseCase: FavoritesView,
+    filterManager: SizeSelectionCache,
+    analyticsManager: AnalyticsTracker,
+    firebaseAnalyticsManager: AnalyticsTracker3,
+    certonaDataCollectionManager: CertonaTracker,
+    featureFlagsConfiguration: SiteConfig,
+    observeOnScheduler: Scheduler,
+    computationScheduler: Scheduler
+) : ProductListViewModel2(
+    productRankingListUseCase,
+    storeSelectionUseCase,
+    favoriteListUseCase,
+    filterManager,
+    analyticsManager,
+    firebaseAnalyticsManager,
+    certonaDataCollectionManager,
+    featureFlagsConfiguration,
+    observeOnScheduler,
+    computationScheduler
+) {
+
+    /** A missing page is the first one; a page holds RANKING_PAGE_SIZE products. */
+    override fun requestProducts(resetList: Boolean, byPaging: Boolean, addLoading: Boolean, selectedPage: Int?) {
+        productRankingListUseCase.fetchProductList(selectedPage ?: 0, RANKING_PAGE_SIZE, null, null, null)
+            .ofType(ProductListBusinessModel::class.java)
+            .observeOn(observeOnScheduler)
+            .subscribeBy(onNext = ProductSelectHandler(this)::invoke)
+            .addTo(disposables)
+    }
+
+    companion object {
+        const val RANKING_PAGE_SIZE = 20
+    }
+}

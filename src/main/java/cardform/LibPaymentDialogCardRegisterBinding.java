@@ -1,0 +1,95 @@
+package cardform;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binding for lib_payment_dialog_card_register: the sheet listing the payment methods to register
+ */
+public class LibPaymentDialogCardRegisterBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.option_list, 1);
+    }
+
+    @NonNull
+    public final RecyclerView optionList;
+
+    public long mDirtyFlags = -1L;
+
+    public LibPaymentDialogCardRegisterBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+    }
+
+    private LibPaymentDialogCardRegisterBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        this.optionList = (RecyclerView) bindings[1];
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static LibPaymentDialogCardRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The layout is not in the app's layout catalogue, so the binding is built here.
+        View view = inflater.inflate(R.layout.lib_payment_dialog_card_register, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new LibPaymentDialogCardRegisterBinding(view, null);
+    }
+
+    @NonNull
+    public static LibPaymentDialogCardRegisterBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static LibPaymentDialogCardRegisterBinding bind(@NonNull View view) {
+        return new LibPaymentDialogCardRegisterBinding(view, null);
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expressions: the variables are held for the code that reads them.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}

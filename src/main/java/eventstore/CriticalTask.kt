@@ -1,0 +1,8 @@
+package eventstore
+
+/**
+ * Work run inside a synchronization guard's critical section.
+ */
+fun interface CriticalTask {
+    fun perform(): Any?
+}

@@ -1,0 +1,6 @@
+package fetch
+
+/**
+ * Ids of the campaigns already shown.
+ */
+class ImpressionList(val alreadySeenCampaigns: List<String>)

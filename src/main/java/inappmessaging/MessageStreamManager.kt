@@ -1,0 +1,6 @@
+package inappmessaging
+
+/**
+ * Decides which fetched campaigns may be shown, using the impressions already stored.
+ */
+class MessageStreamManager(val impressionStorage: ImpressionStorage)

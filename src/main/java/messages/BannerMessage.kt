@@ -1,0 +1,4 @@
+package messages
+
+class BannerMessage(campaignMetadata: CampaignMetadata, val action: MessageAction?) :
+    DisplayMessage(campaignMetadata, MessageType.BANNER)

@@ -1,0 +1,3 @@
+package messages
+
+class CampaignMetadata(val campaignId: String, val campaignName: String, val isTestMessage: Boolean)

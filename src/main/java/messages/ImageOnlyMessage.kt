@@ -1,0 +1,4 @@
+package messages
+
+class ImageOnlyMessage(campaignMetadata: CampaignMetadata, val action: MessageAction?) :
+    DisplayMessage(campaignMetadata, MessageType.IMAGE_ONLY)

@@ -1,0 +1,3 @@
+package messages
+
+enum class MessageType { UNSUPPORTED, MODAL, IMAGE_ONLY, BANNER, CARD }

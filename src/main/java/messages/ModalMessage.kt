@@ -1,0 +1,4 @@
+package messages
+
+class ModalMessage(campaignMetadata: CampaignMetadata, val action: MessageAction?) :
+    DisplayMessage(campaignMetadata, MessageType.MODAL)
