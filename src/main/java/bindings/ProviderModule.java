@@ -94,4 +94,19 @@ public final class ProviderModule extends ViewDataBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         return false;
     }
+
+    @androidx.annotation.NonNull
+    public static ProviderModule inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProviderModule>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_message_list, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProviderModule inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProviderModule bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProviderModule) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_message_list);
+    }
 }

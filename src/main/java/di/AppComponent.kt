@@ -137,6 +137,82 @@ import app.data.mapping.RegionConfig
 import app.data.mapping.UserAgent
 import app.preferences.SettingsSource
 import app.product6.GarmentSupportBusinessModel
+import app.favorites.ProductViewModel
+import app.home.HomeViewModel
+import app.menu.AnalyticsViewModel
+import search.suggest.FeatureFlagsViewModel
+import search.suggest.FilterViewModel
+import category.GenderViewModel
+import app.search3.SearchViewModel
+import app.barcode.BarcodeHistoryViewModel
+import app.cart.CartViewModel
+import app.menu.IqChatViewModel
+import app.product.viewmodel.IqChatEventViewModel
+import app.product.viewmodel.RenleRiaFilterStore
+import app.product.viewmodel.RenleRiaViewModel
+import app.model.selection.ResultViewModel
+import product.detail.ProductDetailViewModel
+import app.model.selection.StoreFilterViewModel3
+import app.model.selection.StoreSearchViewModel
+import app.model.selection.StoreFilterViewModel2
+import app.model.selection.StoreFilterViewModel
+import store.StoreViewModel
+import app.product5.BackInStockViewModel
+import app.region.setting.VelmeNiaViewModel
+import app.coupon2.CouponViewModel
+import product.selection.ProductSelectionViewModel
+import app.sync.ContentViewModel
+import basket.purchase.BasketItemsViewModel
+import app.login4.LoginViewModel
+import onboarding.OnboardingViewModel2
+import account.settings.AccountSettingsViewModel
+import app.menu.SettingsViewModel
+import app.menu.NotificationSettingsViewModel
+import basket.purchase.PurchaseViewModel
+import app.search3.ProductPickUpTabViewModel
+import app.search3.ProductCategoryTabViewModel
+import app.search3.ProductTabViewModel
+import session.startup.StartupViewModel
+import app.itemlist.ItemListStateHolder
+import app.account.usecase.AccountViewModel
+import app.account.usecase.AccountStateViewModel
+import app.favorites2.FavoriteActionMenuViewModel
+import app.favorites3.FavoriteViewModel
+import app.product5.MessageViewModel
+import app.storeselection.OfflineErrorViewModel
+import app.payment.bank.BankAccountViewModel
+import app.payment.bank.BankAccountListViewModel
+import payment2.PaymentViewModel
+import payment2.CardListViewModel
+import payment2.CardTabViewModel
+import app.payment.dialog.PaymentCardViewModel
+import app.dialog2.WebPayViewModel
+import app.provider.DocomoViewModel
+import app.model.selection.ProductStockViewModel
+import app.product5.RecommendationViewModel
+import app.product5.EventViewModel
+import app.storeselection2.StoreSelectionViewModel
+import solvoria.QuaroVexViewModel
+import search.suggest.SuggestViewModel
+import app.product5.ProductDetailViewModel3
+import app.product.viewmodel.StylesViewModel
+import app.home.StoreModeViewModel
+import app.webview2.WebViewModel
+import onboarding.OnboardingViewModel
+import app.search3.ProductListViewModel
+import app.model.selection.StoreInventoryViewModel
+import category.CategoryViewModel
+import app.devices.DevicesViewModel
+import app.webview2.AppSettingViewModel
+import app.search3.ProductRankingViewModel
+import search.suggest.FilterViewModel2
+import app.payment.card.CardRegisterViewModel
+import viewmodel.FlexibleUpdateViewModel
+import viewmodel.FlexibleUpdateRepository
+import viewmodel.HomeAccountRepository
+import quarovex.DrateLixBusinessModel
+import app.drateLix.DrateLixRepository
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 
 /** Application-wide dependency graph holding the providers and factories of the app. */
 class AppComponent(@JvmField val application: Application) {
@@ -323,11 +399,100 @@ class AppComponent(@JvmField val application: Application) {
         @JvmStatic
         fun provideSessionManager(component: AppComponent): ContextHolder2 = createContextHolder(component)
 
-        // Providers of every view model, keyed by the view model class. No view model provider is
-        // built by this component yet, so the map is empty.
+        // Providers of every view model, keyed by the view model class. A view model class the
+        // tree does not have, or that no factory here can build, has no entry.
         @JvmStatic
+        @Suppress("UNCHECKED_CAST")
         fun buildClassInjectorMap(component: AppComponent): ViewModelFactory {
-            val viewModelProviders = ImmutableMap.of<Class<out ViewModel>, Provider<ViewModel>>()
+            val builder = ImmutableMap.builder<Any, Any>()
+            // Each component field read below is assigned when the component is built.
+            builder.put(HomeViewModel::class.java, component.accountProvider2)
+            builder.put(viewmodel.HomeViewModel::class.java, component.bottomNavigationViewModelProvider)
+            builder.put(FlexibleUpdateViewModel::class.java, component.flexibleUpdateViewModelProvider)
+            builder.put(quarovex.DrateLixViewModel::class.java, component.drateLixViewModelProvider)
+            builder.put(ProductViewModel::class.java, Provider { ProductViewModel() })
+            builder.put(AnalyticsViewModel::class.java, component.analyticsGateway)
+            builder.put(FeatureFlagsViewModel::class.java, component.configProvider2)
+            builder.put(FilterViewModel::class.java, Provider { FilterViewModel() })
+            builder.put(GenderViewModel::class.java, component.addressBook)
+            builder.put(SearchViewModel::class.java, component.deliveryOptions)
+            builder.put(BarcodeHistoryViewModel::class.java, component.apiProvider3)
+            builder.put(CartViewModel::class.java, Provider { CartViewModel() })
+            builder.put(IqChatViewModel::class.java, component.iqChatViewModelProvider)
+            builder.put(app.product.viewmodel.IqChatViewModel::class.java, component.renleRiaIqChatViewModelProvider)
+            // Keys are classes, not only view models. RenleRiaFilterStore and ItemListStateHolder
+            // go through the same map.
+            builder.put(RenleRiaFilterStore::class.java, component.renleRiaFilterStoreProvider)
+            builder.put(RenleRiaViewModel::class.java, component.clockHelper)
+            builder.put(IqChatEventViewModel::class.java, Provider { IqChatEventViewModel() })
+            builder.put(ResultViewModel::class.java, Provider { ResultViewModel() })
+            builder.put(ProductDetailViewModel::class.java, component.bagAdapter)
+            builder.put(StoreFilterViewModel3::class.java, component.storeFilterViewModel3Provider)
+            builder.put(StoreSearchViewModel::class.java, Provider { StoreSearchViewModel() })
+            builder.put(StoreFilterViewModel2::class.java, Provider { StoreFilterViewModel2() })
+            builder.put(StoreFilterViewModel::class.java, Provider { StoreFilterViewModel() })
+            builder.put(StoreViewModel::class.java, component.cartCouponSource)
+            builder.put(app.storesetting.StoreViewModel::class.java, component.storeSettingViewModelProvider)
+            builder.put(BackInStockViewModel::class.java, component.attributeProvider)
+            builder.put(VelmeNiaViewModel::class.java, component.velmeNiaViewModelProvider)
+            builder.put(CouponViewModel::class.java, Provider { CouponViewModel() })
+            builder.put(ProductSelectionViewModel::class.java, component.productSelectionViewModelProvider)
+            builder.put(ContentViewModel::class.java, component.colorVariantProvider)
+            builder.put(BasketItemsViewModel::class.java, component.clockProvider2)
+            builder.put(LoginViewModel::class.java, component.bannerHelper)
+            builder.put(app.login.LoginViewModel::class.java, component.webLoginViewModelProvider)
+            builder.put(OnboardingViewModel2::class.java, component.jsonProvider)
+            builder.put(AccountSettingsViewModel::class.java, component.bundleResolver)
+            builder.put(SettingsViewModel::class.java, Provider { SettingsViewModel() })
+            builder.put(NotificationSettingsViewModel::class.java, component.colorProvider2)
+            builder.put(PurchaseViewModel::class.java, component.purchaseViewModelProvider)
+            builder.put(ProductPickUpTabViewModel::class.java, component.appStorage)
+            builder.put(ProductCategoryTabViewModel::class.java, app.search3.SingletonProvider())
+            builder.put(ProductTabViewModel::class.java, component.cartRepositoryProvider)
+            builder.put(StartupViewModel::class.java, component.cartSyncer)
+            builder.put(ItemListStateHolder::class.java, component.itemListStateHolderProvider)
+            builder.put(AccountViewModel::class.java, component.bankAccountProvider)
+            builder.put(AccountStateViewModel::class.java, Provider { AccountStateViewModel() })
+            builder.put(FavoriteActionMenuViewModel::class.java, component.couponServiceProvider)
+            builder.put(FavoriteViewModel::class.java, component.checkoutRepository)
+            builder.put(MessageViewModel::class.java, Provider { MessageViewModel() })
+            builder.put(OfflineErrorViewModel::class.java, Provider { OfflineErrorViewModel() })
+            builder.put(BankAccountViewModel::class.java, component.bankAccountViewModelProvider)
+            builder.put(BankAccountListViewModel::class.java, component.imageLoaderProvider)
+            builder.put(PaymentViewModel::class.java, component.catalogLoader)
+            builder.put(CardListViewModel::class.java, component.cardListViewModelProvider)
+            builder.put(CardTabViewModel::class.java, Provider { CardTabViewModel() })
+            builder.put(PaymentCardViewModel::class.java, component.colorMapper)
+            builder.put(WebPayViewModel::class.java, component.webPayViewModelProvider)
+            builder.put(DocomoViewModel::class.java, component.docomoViewModelProvider)
+            builder.put(ProductStockViewModel::class.java, component.cookieStore)
+            builder.put(RecommendationViewModel::class.java, Provider { RecommendationViewModel() })
+            builder.put(EventViewModel::class.java, Provider { EventViewModel() })
+            builder.put(StoreSelectionViewModel::class.java, component.addressRepository)
+            builder.put(QuaroVexViewModel::class.java, component.favoriteProvider)
+            builder.put(SuggestViewModel::class.java, component.deviceIdProvider)
+            builder.put(ProductListViewModel::class.java, component.authProvider2)
+            builder.put(StoreInventoryViewModel::class.java, component.loginProvider2)
+            builder.put(CategoryViewModel::class.java, component.categoryViewModelProvider)
+            builder.put(DevicesViewModel::class.java, component.devicesViewModelProvider)
+            builder.put(AppSettingViewModel::class.java, component.historyStore)
+            builder.put(ProductRankingViewModel::class.java, component.couponRouter)
+            builder.put(FilterViewModel2::class.java, component.filterViewModel2Provider)
+            builder.put(CardRegisterViewModel::class.java, component.cardRegisterViewModelProvider)
+            builder.put(ProductDetailViewModel3::class.java, component.productDetailViewModel3Provider)
+            builder.put(StylesViewModel::class.java, component.reviewServiceProvider)
+            builder.put(StoreModeViewModel::class.java, component.loadingObserver)
+            builder.put(WebViewModel::class.java, component.cryptoProvider2)
+            builder.put(OnboardingViewModel::class.java, component.cartSyncProvider)
+            builder.put(login.LoginViewModel::class.java, Provider { login.LoginViewModel() })
+            builder.put(app.di3.OnboardingViewModel::class.java, Provider { app.di3.OnboardingViewModel() })
+            builder.put(app.di3.OnboardingViewModel2::class.java, Provider { app.di3.OnboardingViewModel2() })
+            builder.put(app.payment.bank.BankAgreementViewModel::class.java, Provider { app.payment.bank.BankAgreementViewModel() })
+            builder.put(app.payment.bank.DepositTypeViewModel::class.java, Provider { app.payment.bank.DepositTypeViewModel() })
+            builder.put(app.payment.card.CvvDescriptionViewModel::class.java, Provider { app.payment.card.CvvDescriptionViewModel() })
+            // The finished map is the factory's only input, so a view model class missing from the
+            // entries above has no provider here.
+            val viewModelProviders = builder.buildOrThrow() as Map<Class<out ViewModel>, Provider<ViewModel>>
             return ViewModelFactory(viewModelProviders)
         }
     }
@@ -512,10 +677,231 @@ class AppComponent(@JvmField val application: Application) {
         val versionCode = Provider { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
             application.packageManager.getPackageInfo(application.packageName, 0)).toInt() }
         startupPresenterProvider = DoubleCheck.provider(app.di2.ProductStoreFactory(IoSchedulerFactory.InstanceHolder.INSTANCE,
-            MainThreadSchedulerFactory.InstanceHolder.INSTANCE, networkStateObserver, versionCode,
+            Provider { AndroidSchedulers.mainThread() }, networkStateObserver, versionCode,
             DoubleCheck.provider(Provider { app.remoteconfig2.ApplicationHolder(application) }), Provider { sessionStateSourceProvider.get() },
             Provider { remoteConfigSourceProvider.get() }, Provider { startupCouponRepositoryProvider.get() },
             Provider { paymentServiceProvider.get() }, Provider { settingsSourceProvider.get() },
             Provider { appPreferencesProvider.get() }, pushProvider, 2)) as Provider<RemoteConfigView>
+    }
+
+    /**
+     * Inputs of the view model bindings below that no factory of this component builds yet; each
+     * is read only when its view model is asked for.
+     */
+    lateinit var homeContractInput: Provider<*>
+    lateinit var homeAccountRepositoryInput: Provider<*>
+    lateinit var drateLixRepositoryInput: Provider<*>
+    lateinit var searchViewInput: Provider<*>
+    lateinit var appServiceInput: Provider<*>
+    lateinit var storeSelectionInput: Provider<*>
+    lateinit var favoritesViewInput: Provider<*>
+    lateinit var sizeSelectionCacheInput: Provider<*>
+    lateinit var barcodeHistoryUseCaseInput: Provider<*>
+    lateinit var renleRiaUseCaseInput: Provider<*>
+    lateinit var productDetailUseCaseInput: Provider<*>
+    lateinit var storeListUseCaseInput: Provider<*>
+    lateinit var storeUseCaseInput: Provider<*>
+    lateinit var storeSettingUseCaseInput: Provider<*>
+    lateinit var productViewModelInput: Provider<*>
+    lateinit var productSelectionUseCaseInput: Provider<*>
+    lateinit var syncUseCaseInput: Provider<*>
+    lateinit var purchaseUseCaseInput: Provider<*>
+    lateinit var loginUseCaseInput: Provider<*>
+    lateinit var stringProviderInput: Provider<*>
+    lateinit var webBrowserUseCaseInput: Provider<*>
+    lateinit var iqChatPresenterInput: Provider<*>
+    lateinit var onboardingUseCase2Input: Provider<*>
+    lateinit var membershipViewInput: Provider<*>
+    lateinit var notificationSettingsUseCaseInput: Provider<*>
+    lateinit var productListScreenInput: Provider<*>
+    lateinit var productListViewInput: Provider<*>
+    lateinit var startupUseCaseInput: Provider<*>
+    lateinit var itemListViewModelInput: Provider<*>
+    lateinit var accountUseCaseInput: Provider<*>
+    lateinit var favoriteStatusUseCaseInput: Provider<*>
+    lateinit var productViewInput: Provider<*>
+    lateinit var apiErrorClientInput: Provider<*>
+    lateinit var velmeNiaInput: Provider<*>
+    lateinit var quaroVexUseCaseInput: Provider<*>
+    lateinit var cookieDataManagerInput: Provider<*>
+    lateinit var webLoginUseCaseInput: Provider<*>
+    lateinit var onboardingViewInput: Provider<*>
+    lateinit var storeModeUseCaseInput: Provider<*>
+    lateinit var genderProviderInput: Provider<*>
+    lateinit var devicesUseCaseInput: Provider<*>
+    lateinit var appSettingUseCaseInput: Provider<*>
+    lateinit var geoPointInput: Provider<*>
+
+    /** A provider that reads the input only when asked, so the input may be assigned later. */
+    private fun defer(input: () -> Provider<*>): Provider<Any> = Provider { input().get() as Any }
+
+    private fun deferFactory(input: () -> Provider<*>): Factory<Any> = Factory { input().get() as Any }
+
+    private fun deferDagger(input: () -> Provider<*>): dagger.internal.Provider<Any> =
+        dagger.internal.Provider { input().get() as Any }
+
+    /** Providers of the view models buildClassInjectorMap registers, each under its class. */
+    lateinit var accountProvider2: Provider<*>
+    lateinit var bottomNavigationViewModelProvider: Provider<*>
+    lateinit var flexibleUpdateViewModelProvider: Provider<*>
+    lateinit var drateLixViewModelProvider: Provider<*>
+    lateinit var analyticsGateway: Provider<*>
+    lateinit var configProvider2: Provider<*>
+    lateinit var addressBook: Provider<*>
+    lateinit var deliveryOptions: Provider<*>
+    lateinit var apiProvider3: Provider<*>
+    lateinit var iqChatViewModelProvider: Provider<*>
+    lateinit var renleRiaIqChatViewModelProvider: Provider<*>
+    lateinit var renleRiaFilterStoreProvider: Provider<*>
+    lateinit var clockHelper: Provider<*>
+    lateinit var bagAdapter: Provider<*>
+    lateinit var storeFilterViewModel3Provider: Provider<*>
+    lateinit var cartCouponSource: Provider<*>
+    lateinit var storeSettingViewModelProvider: Provider<*>
+    lateinit var attributeProvider: Provider<*>
+    lateinit var velmeNiaViewModelProvider: Provider<*>
+    lateinit var productSelectionViewModelProvider: Provider<*>
+    lateinit var colorVariantProvider: Provider<*>
+    lateinit var clockProvider2: Provider<*>
+    lateinit var bannerHelper: Provider<*>
+    lateinit var webLoginViewModelProvider: Provider<*>
+    lateinit var jsonProvider: Provider<*>
+    lateinit var bundleResolver: Provider<*>
+    lateinit var colorProvider2: Provider<*>
+    lateinit var purchaseViewModelProvider: Provider<*>
+    lateinit var appStorage: Provider<*>
+    lateinit var cartRepositoryProvider: Provider<*>
+    lateinit var cartSyncer: Provider<*>
+    lateinit var itemListStateHolderProvider: Provider<*>
+    lateinit var bankAccountProvider: Provider<*>
+    lateinit var couponServiceProvider: Provider<*>
+    lateinit var checkoutRepository: Provider<*>
+    lateinit var bankAccountViewModelProvider: Provider<*>
+    lateinit var imageLoaderProvider: Provider<*>
+    lateinit var catalogLoader: Provider<*>
+    lateinit var cardListViewModelProvider: Provider<*>
+    lateinit var colorMapper: Provider<*>
+    lateinit var webPayViewModelProvider: Provider<*>
+    lateinit var docomoViewModelProvider: Provider<*>
+    lateinit var cookieStore: Provider<*>
+    lateinit var addressRepository: Provider<*>
+    lateinit var favoriteProvider: Provider<*>
+    lateinit var deviceIdProvider: Provider<*>
+    lateinit var productDetailViewModel3Provider: Provider<*>
+    lateinit var reviewServiceProvider: Provider<*>
+    lateinit var loadingObserver: Provider<*>
+    lateinit var cryptoProvider2: Provider<*>
+    lateinit var cartSyncProvider: Provider<*>
+    lateinit var categoryViewModelProvider: Provider<*>
+    lateinit var devicesViewModelProvider: Provider<*>
+    lateinit var historyStore: Provider<*>
+    lateinit var couponRouter: Provider<*>
+    lateinit var filterViewModel2Provider: Provider<*>
+    lateinit var cardRegisterViewModelProvider: Provider<*>
+    lateinit var authProvider2: Provider<*>
+    lateinit var loginProvider2: Provider<*>
+
+    /**
+     * The view model providers, built by the graph's switching factories (the trailing number
+     * selects what a factory builds). Schedulers go in as each constructor names them: observeOn
+     * the main thread, subscribeOn io. The app's reactive preferences wrap userRepository.
+     */
+    init {
+        val io = Provider<Scheduler> { Schedulers.io() }
+        val main = Provider<Scheduler> { AndroidSchedulers.mainThread() }
+        appPreferencesRxProvider = DoubleCheck.provider(Provider<AppPreferencesRx> {
+            app.preferences.PreferencesRepository(userRepository.get()) })
+        appPreferencesProvider = dagger.internal.Provider { appPreferencesRxProvider.get() }
+        colorProvider = appPreferencesRxProvider
+        accountProvider2 = app.di2.FavoriteSwitchProvider(apiProvider, defer { homeContractInput }, main, io, userRepository, 1)
+        bottomNavigationViewModelProvider = Provider {
+            viewmodel.HomeViewModel(homeAccountRepositoryInput.get() as HomeAccountRepository) }
+        flexibleUpdateViewModelProvider = Provider {
+            FlexibleUpdateViewModel(AppUpdateManagerFactory.create(application), FlexibleUpdateRepository(userRepository.get())) }
+        @Suppress("UNCHECKED_CAST")
+        drateLixViewModelProvider = Provider {
+            quarovex.DrateLixViewModel(drateLixRepositoryInput.get() as DrateLixRepository<DrateLixBusinessModel>) }
+        analyticsGateway = app.factory.AppServiceFactory(addressProvider, 13) as Provider<*>
+        configProvider2 = app.factory.AppServiceFactory(apiProvider, 15) as Provider<*>
+        addressBook = app.di2.SharedServiceFactory(defer { searchViewInput }, bagProvider, main, io, 1)
+        deliveryOptions = app.di2.ProductStoreFactory(defer { appServiceInput }, defer { storeSelectionInput },
+            defer { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, analyticsProvider3,
+            tagManager, apiProvider, main, io, Provider { Schedulers.computation() }, 1)
+        apiProvider3 = app.di2.NetworkServiceFactory(defer { barcodeHistoryUseCaseInput }, bagProvider, io, main, 3)
+        iqChatViewModelProvider = app.factory.AppServiceFactory(addressProvider, 12) as Provider<*>
+        renleRiaIqChatViewModelProvider = app.payment.dialog.ServiceProvider<Any>(deferDagger { renleRiaUseCaseInput },
+            deferDagger { apiProvider }, 9)
+        renleRiaFilterStoreProvider = app.payment.bank.BankAccountDependencyProvider(defer { renleRiaUseCaseInput }, apiProvider, main, 10)
+        clockHelper = app.di2.NetworkServiceFactory(defer { renleRiaUseCaseInput }, apiProvider, main, bagProvider, 7)
+        bagAdapter = app.di2.ServiceFactory3(defer { productDetailUseCaseInput }, bagProvider, main, io, 9)
+        storeFilterViewModel3Provider = app.di2.MiscProviderFactory(defer { storeListUseCaseInput }, apiProvider, main, io, 4)
+        cartCouponSource = app.factory.RepositoryFactory(defer { storeUseCaseInput }, main, io, 11) as Provider<*>
+        storeSettingViewModelProvider = app.di2.ManagerFactory(defer { storeSettingUseCaseInput }, main, io, 99)
+        attributeProvider = app.dialog2.ServiceProvider(defer { productViewModelInput }, 14)
+        velmeNiaViewModelProvider = ProviderSwitch(defer { velmeNiaInput }, 16)
+        productSelectionViewModelProvider = app.dialog2.ServiceProvider(defer { productSelectionUseCaseInput }, 13)
+        colorVariantProvider = app.di2.ServiceSwitchProvider(defer { syncUseCaseInput }, bagProvider, main, io, 7)
+        clockProvider2 = app.payment.bank.DependencyProvider(defer { purchaseUseCaseInput }, 9)
+        bannerHelper = app.di2.NetworkServiceFactory(defer { loginUseCaseInput }, addressProvider, defer { stringProviderInput }, main, 6)
+        webLoginViewModelProvider = app.di2.CouponListSwitchProvider(defer { webLoginUseCaseInput }, defer { webBrowserUseCaseInput },
+            defer { iqChatPresenterInput }, pushProvider, Provider { provideNavigationContext(this) }, defer { cookieDataManagerInput }, 3)
+        jsonProvider = app.payment.dialog.ServiceProvider<Any>(deferDagger { onboardingUseCase2Input }, deferDagger { apiProvider }, 8)
+        bundleResolver = app.di2.IndexedProviderFactory(defer { membershipViewInput }, apiProvider, bagProvider, pushProvider, main, io, 2)
+        colorProvider2 = app.payment.dialog.ServiceProvider<Any>(deferDagger { bagProvider },
+            deferDagger { notificationSettingsUseCaseInput }, 7)
+        purchaseViewModelProvider = app.di2.NetworkServiceFactory(defer { purchaseUseCaseInput }, apiProvider, main, io, 4)
+        appStorage = app.payment.bank.DependencyProvider(defer { productListScreenInput }, 10)
+        cartRepositoryProvider = app.di2.FavoriteSwitchProvider(applicationInstance, defer { productListViewInput }, apiProvider,
+            defer { iqChatPresenterInput }, bagProvider, 3)
+        cartSyncer = app.provider.ServiceProvider(defer { startupUseCaseInput }, bagProvider as Provider<Any>, 11)
+        itemListStateHolderProvider = app.payment.bank.BankAccountDependencyProvider(defer { itemListViewModelInput }, main, io, 8)
+        bankAccountProvider = app.payment.bank.DependencyProvider(defer { accountUseCaseInput }, 11)
+        couponServiceProvider = app.di2.ServiceFactory3(defer { favoriteStatusUseCaseInput }, defer { productViewModelInput },
+            addressProvider, tagManager, 6)
+        checkoutRepository = app.di2.MiscProviderFactory(defer { productViewInput }, defer { productViewModelInput }, main, io, 2)
+        bankAccountViewModelProvider = app.payment.bank.BankAccountDependencyProvider(fcmProvider, pushProvider,
+            defer { paymentServiceProvider }, 0)
+        imageLoaderProvider = app.payment.bank.DependencyProvider(fcmProvider, 0)
+        catalogLoader = app.factory.RepositoryFactory(fcmProvider, defer { paymentServiceProvider }, pushProvider, 1) as Provider<*>
+        cardListViewModelProvider = payment2.DependencyFactory(fcmProvider, pushProvider, 0)
+        colorMapper = app.payment.dialog.ServiceProvider<Any>(deferDagger { fcmProvider }, deferDagger { pushProvider }, 0)
+        webPayViewModelProvider = app.dialog2.ServiceProvider(fcmProvider, 0)
+        docomoViewModelProvider = app.provider.ServiceProvider(app.factory.AppServiceFactory(defer { apiErrorClientInput }, 0)
+            as Provider<Any>, fcmProvider as Provider<Any>, 0)
+        cookieStore = app.dialog2.ServiceProvider(defer { productViewModelInput }, 15)
+        addressRepository = app.di2.CouponSwitchProvider(defer { storeSelectionInput }, defer { storeListUseCaseInput }, apiProvider,
+            bagProvider, main, io, 2)
+        favoriteProvider = ProviderSwitch(defer { quaroVexUseCaseInput }, 15)
+        deviceIdProvider = Provider { SuggestViewModel() }
+        productDetailViewModel3Provider = Provider { ProductDetailViewModel3(bagProvider.get()) }
+        reviewServiceProvider = Provider {
+            StylesViewModel(renleRiaUseCaseInput.get() as app.product.viewmodel.RenleRiaUseCase, apiProvider.get()) }
+        loadingObserver = Provider { StoreModeViewModel(storeModeUseCaseInput.get() as app.storemode.StoreModeUseCase) }
+        cryptoProvider2 = Provider {
+            WebViewModel(webLoginUseCaseInput.get() as app.login.LoginUseCase, webBrowserUseCaseInput.get() as app.webview2.WebBrowserUseCase,
+                iqChatPresenterInput.get() as app.iq.IqChatPresenter) }
+        cartSyncProvider = Provider {
+            OnboardingViewModel(onboardingViewInput.get() as onboarding.OnboardingView,
+                accountUseCaseInput.get() as app.account.usecase.AccountUseCase, bagProvider.get()) }
+        categoryViewModelProvider = Provider {
+            CategoryViewModel(genderProviderInput.get() as category.GenderProvider, searchViewInput.get() as search.suggest.SearchView,
+                main.get()) }
+        devicesViewModelProvider = Provider {
+            DevicesViewModel(devicesUseCaseInput.get() as app.devices.DevicesUseCase, main.get(), io.get()) }
+        historyStore = Provider { AppSettingViewModel(appSettingUseCaseInput.get() as app.webview2.AppSettingUseCase) }
+        couponRouter = Provider { ProductRankingViewModel(cmsRepositoryProvider2.get()) }
+        filterViewModel2Provider = Provider {
+            FilterViewModel2(appServiceInput.get() as app.search3.AppService, apiProvider.get(),
+                sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache) }
+        @Suppress("UNCHECKED_CAST")
+        cardRegisterViewModelProvider = Provider {
+            CardRegisterViewModel(paymentServiceProvider.get() as account.linkage.PaymentService<payment.model.PaymentMemberModel,
+                payment.model.PaymentAccountSettingModel>, pushProvider.get(), fcmProvider.get()) }
+        authProvider2 = app.search3.ScreenFactoryProvider(defer { appServiceInput }, deferFactory { storeSelectionInput },
+            deferFactory { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, tagManager, apiProvider,
+            deferFactory { main }, deferFactory { io }, Factory<Any> { Schedulers.computation() }, 0)
+        loginProvider2 = app.search3.ScreenFactoryProvider(defer { storeListUseCaseInput }, deferFactory { membershipViewInput },
+            deferFactory { productViewModelInput }, defer { storeSelectionInput }, Provider { java.util.Calendar.getInstance() },
+            addressProvider, bagProvider, apiProvider, deferFactory { geoPointInput }, deferFactory { main }, deferFactory { io }, 1)
     }
 }

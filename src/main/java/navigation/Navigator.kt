@@ -174,6 +174,13 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         }
     }
 
+    /** The system's notification settings for this app. */
+    fun openDefaultNotificationSettings() {
+        val intent = Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(Settings.EXTRA_APP_PACKAGE, activity.packageName)
+        activity.startActivity(intent)
+    }
+
     fun openAppSettings() {
         // "package:<this app's package>" opens the system details screen for this app only.
         val packageName = activity.packageName
@@ -575,6 +582,18 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     /** The host's fragment stack, as [getFragNav]. */
     val fragNavController: CartFragNavController?
         get() = getFragNav()
+
+    /**
+     * Pops the current tab's fragments until the one tagged [tag] is on top; a tag not on the
+     * stack pops one fragment.
+     */
+    fun popBackStack(tag: String?) {
+        val nav = getFragNav() ?: return
+        val stack = nav.fragmentStack
+        val index = stack.indexOfLast { it.tag == tag }
+        val depth = if (index < 0) 1 else stack.size - 1 - index
+        repeat(depth) { nav.popFragment() }
+    }
 
     fun getFragNav(): CartFragNavController? {
         try {

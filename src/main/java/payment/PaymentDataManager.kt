@@ -574,4 +574,7 @@ class PaymentDataManager(
         observePaymentAccounts(withoutPaymentAccount).map { CardSummary.of(it.first, it.second) to it.second }
 
     val accountSubject: Observable<CardSummary> get() = observeAccounts(true).map { it.first }
+
+    /** Loads the access token a request on the registered accounts needs. */
+    fun load(): Single<String> = getAccessToken()
 }

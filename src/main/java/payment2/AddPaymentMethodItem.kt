@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.payment.cardform.AddPaymentMethodBinding
 import com.dorritor.my.catalogue.R
@@ -13,6 +14,8 @@ class AddPaymentMethodItem(
     val viewModel: CardListViewModel,
     val paymentMethod: PaymentMethod,
 ) : BindableItem<ViewDataBinding>() {
+
+    override fun initializeViewBinding(view: View): ViewDataBinding = AddPaymentMethodBinding.bind(view)
 
     override fun getLayout(): Int = R.layout.lib_payment_button_add_payment_method
 

@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellBankListBinding
 import com.xwray.groupie.Item
@@ -15,6 +16,8 @@ internal class BankCellItem(
     private val viewModel: CardListViewModel,
     private var selected: Boolean
 ) : PaymentCellItem<LibPaymentCellBankListBinding>() {
+
+    override fun initializeViewBinding(view: View): LibPaymentCellBankListBinding = LibPaymentCellBankListBinding.bind(view)
 
     override fun setSelected(selected: Boolean) {
         bankItem.isSelected = if (selected) {

@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellCardListBinding
 import payment.account.EmptyPaymentCard
@@ -14,6 +15,8 @@ internal class CardCellItem(
     private val viewModel: CardListViewModel,
     private var selected: Boolean
 ) : PaymentCellItem<LibPaymentCellCardListBinding>() {
+
+    override fun initializeViewBinding(view: View): LibPaymentCellCardListBinding = LibPaymentCellCardListBinding.bind(view)
 
     override fun setSelected(selected: Boolean) {
         cardItem.isSelected = if (selected) {

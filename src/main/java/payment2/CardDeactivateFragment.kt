@@ -41,74 +41,61 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // Built in onAttach so the view model exists before onCreateView binds it and K
+        // Built in onAttach so the view model exists before onCreateView binds it and onCreate
         // subscribes. viewModelFactory must already be injected here.
         viewModel = ViewModelProvider(this, viewModelFactory)[PaymentViewModel::class.java]
     }
 
-    override fun K(savedInstanceState: Bundle?) {
-        super.K(savedInstanceState)
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
         // Each error is cast to ErrorData, so any other type throws. The snackbar is anchored to
         // the inflated root, which must exist by then.
-        or.c_2.h(
-                viewModel.errorEvents().r(AndroidSchedulers.mainThread()),
-                null,
-                null,
-                { error: Any? -> showErrorSnackbar(error as ErrorData, binding.e) },
-                3
+        viewModel.errorEvents().observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { error: Any? -> showErrorSnackbar(error as ErrorData, binding.root) }
             ).addTo(disposables)
         // Moves the pager back to the first page, then leaves the screen after a short pause.
-        val pageResets = hr.l_2(
-            viewModel.deleteClicks.r(AndroidSchedulers.mainThread()),
+        val pageResets = viewModel.deleteClicks.observeOn(AndroidSchedulers.mainThread()).doOnNext(
             { _: Any? ->
-                f0()
+                requireActivity()
                     .findViewById<ViewPager>(R.id.view_pager)
                     .setCurrentItem(0)
-            },
-            Functions.emptyConsumer(),
-            Functions.EMPTY_ACTION
+            }
         )
         // The back press fires 500 ms after each page reset, on the main thread.
-        or.c_2.h(
-                pageResets
-                    .i(500L, TimeUnit.MILLISECONDS)
-                    .r(AndroidSchedulers.mainThread()),
-                null,
-                null,
-                { _: Any? -> f0().onBackPressed() },
-                3
+        pageResets
+                    .delay(500L, TimeUnit.MILLISECONDS)
+                    .observeOn(AndroidSchedulers.mainThread()).subscribe(
+                { _: Any? -> requireActivity().onBackPressed() }
             ).addTo(disposables)
         viewModel.withdrawClicks
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // A finished withdrawal closes the whole activity, not just this fragment.
                     Toast
                         .makeText(
-                            g0(),
+                            requireContext(),
                             R.string.text_selnolin_withdrawal_complete,
                             Toast.LENGTH_SHORT
                         )
                         .show()
-                    f0().finish()
+                    requireActivity().finish()
                 }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
-        or.a_2.a(
+        disposables.add(
             viewModel.bankAccountClicks
-                .r(AndroidSchedulers.mainThread())
-                .v({
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe({
                     paymentHelper.trackEvent("SelnolinWithdraw")
                     // Shown through childFragmentManager so the dialog's requireParentFragment()
                     // resolves to this fragment and shares its PaymentViewModel.
                     SelnolinWithdrawDialog().show(childFragmentManager, null)
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
-            disposables
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
-        or.a_2.a(
+        disposables.add(
             viewModel.dPayClicks
-                .r(AndroidSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     WithdrawErrorDialog().show(childFragmentManager, null)
-                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION),
-            disposables
+                }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
         )
     }
 
@@ -124,20 +111,20 @@ class CardDeactivateFragment : Fragment(), ViewModelHost, Availability {
         )
         binding.setViewModel(viewModel)
 
-        (f0() as BaseActivity).run {
+        (requireActivity() as BaseActivity).run {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
         }
         binding.toolbar.setNavigationOnClickListener {
             view?.findNavController()?.navigateUp()
         }
 
-        return binding.e
+        return binding.root
     }
 
-    override fun N() {
-        super.N()
-        // Disposes every subscription added in K at once.
+    override fun onDestroy() {
+        super.onDestroy()
+        // Disposes every subscription added in onCreate at once.
         disposables.dispose()
     }
 

@@ -65,10 +65,10 @@ class CardListController {
         // unselected and newItemIndex null.
         items.filterIsInstance<PaymentCellItem<*>>()
             .forEach { paymentMethodItem ->
-                if (paymentMethodItem.item.selected) {
+                if (paymentMethodItem.getItem().selected) {
                     paymentMethodItem.setSelected(false)
                     oldItemIndex = items.indexOf(paymentMethodItem)
-                } else if (paymentMethodItem.item == account) {
+                } else if (paymentMethodItem.getItem() == account) {
                     paymentMethodItem.setSelected(true)
                     newItemIndex = items.indexOf(paymentMethodItem)
                 } else {

@@ -25,7 +25,7 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import actions.DispatchAction
+import app.cms.DispatchRunnable
 import databinding.ProductInfoFragment
 import app.error2.showErrorSnackbar
 import app.binding2.throttleClicks
@@ -483,7 +483,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
     override fun onRefresh() {
         disposables += Observable.timer(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(DispatchAction(this, 4))
+                .doOnComplete(DispatchRunnable(this, 4))
                 .subscribeBy(onNext = { viewModel.loadAccounts(false) })
     }
 

@@ -70,13 +70,18 @@ class CardListViewModel(
         if (first) {
             loading.onNext(true)
         }
-        refreshCards(!first)
+        refreshCards(false)
     }
 
+    /** force fetches even during maintenance. */
     fun refreshCards(force: Boolean) {
         paymentDataManager.fetchPaymentAccounts(force = force)
             .observeOn(AndroidSchedulers.mainThread())
-            .doFinally { loading.onNext(false) }
+            .doFinally {
+                // A refresh also ends a removal's progress, as the removal refreshes when done.
+                loading.onNext(false)
+                progressVisible.onNext(false)
+            }
             .subscribeBy(onError = { emitError(ErrorData(errorMessageRes = toErrorMessageRes(it))) })
             .addTo(disposables)
     }
@@ -104,6 +109,7 @@ class CardListViewModel(
         closeDialogClick.onNext(SharedHolder)
     }
 
+    /** Picks account for removal: the list asks for confirmation first. */
     fun selectAccount(account: PaymentCard) {
         deleteAccountClick.onNext(account)
         closeDialogClick.onNext(SharedHolder)
@@ -114,6 +120,8 @@ class CardListViewModel(
         paymentFeatureDisabled.set(!enabled)
         closeDialogClick.onNext(SharedHolder)
     }
+
+    fun selectPaymentMethod(method: PaymentMethod) = handleItemClick(method)
 
     fun handleItemClick(method: PaymentMethod) {
         closeDialogClick.onNext(SharedHolder)

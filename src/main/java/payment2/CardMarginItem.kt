@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import androidx.annotation.DimenRes
 import cardform.LibPaymentCellCardListItemMarginBinding
 import com.dorritor.my.catalogue.R
@@ -11,6 +12,8 @@ import com.xwray.groupie.viewbinding.BindableItem
  * @property spacingRes スペーシングのリソースID
  */
 internal class CardMarginItem(@DimenRes private val spacingRes: Int = R.dimen.lib_payment_m_spacing) : BindableItem<LibPaymentCellCardListItemMarginBinding>() {
+
+    override fun initializeViewBinding(view: View): LibPaymentCellCardListItemMarginBinding = LibPaymentCellCardListItemMarginBinding.bind(view)
 
     override fun getLayout(): Int = R.layout.lib_payment_cell_card_list_item_margin
 

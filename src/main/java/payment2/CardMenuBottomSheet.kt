@@ -28,21 +28,21 @@ class CardMenuBottomSheet : BottomSheetDialogFragment(), ViewModelHost {
             requireParentFragment(),
             viewModelFactory
         )[CardListViewModel::class.java]
-        val binding = CardMenuDialogBinding.inflate(LayoutInflater.from(u()),
+        val binding = CardMenuDialogBinding.inflate(LayoutInflater.from(context),
             container,
             false)
-        binding.setTitle(x().getString(R.string.text_help))
+        binding.setTitle(requireContext().getString(R.string.text_help))
         binding.menuList.apply {
             adapter = CardMenuAdapter(parentViewModel)
             layoutManager = GridLayoutManager(context, 1)
         }
-        return binding.e
+        return binding.root
     }
 
     class CardMenuAdapter(
         val cardListViewModel: CardListViewModel
     ) : RecyclerView.Adapter<CardMenuAdapter.CardMenuViewHolder>() {
-        class CardMenuViewHolder(val binding: CardOptionBinding) : RecyclerView.ViewHolder(binding.e)
+        class CardMenuViewHolder(val binding: CardOptionBinding) : RecyclerView.ViewHolder(binding.root)
 
         /**
          * iconIds and titleIds are parallel lists indexed by position. The count follows iconIds,
@@ -57,12 +57,12 @@ class CardMenuBottomSheet : BottomSheetDialogFragment(), ViewModelHost {
                 // Only position 0 gets a click listener, which emits on cardMenuStoreListClicks.
                 // Any added row needs its own handling.
                 if (i == 0) {
-                    e.setOnClickListener {
-                        cardListViewModel.cardMenuStoreListClicks.c(SharedHolder)
+                    root.setOnClickListener {
+                        cardListViewModel.cardMenuStoreListClicks.onNext(SharedHolder)
                     }
                 }
-                val title = e.context.resources.getString(titleIds[i])
-                val icon = e.context.resources.getDrawable(iconIds[i], null)
+                val title = root.context.resources.getString(titleIds[i])
+                val icon = root.context.resources.getDrawable(iconIds[i], null)
                 setTitle(title)
                 setItemImage(icon)
             }

@@ -25,6 +25,6 @@ class CardRegisterSheet : BottomSheetDialogFragment(), ViewModelHost {
             optionList.setAdapter(CardOptionAdapter(null, parentViewModel))
             // A single-column grid lays the options out as one vertical list.
             optionList.layoutManager = GridLayoutManager(optionList.context, 1)
-        }.e
+        }.root
     }
 }

@@ -17,7 +17,7 @@ class CardSelectClickListener(
                 adapter.account?.run {
                     with(adapter.viewModel) {
                         if (!App2.lastClickTime()) {
-                            cardSelectSubject.c(SharedHolder)
+                            cardSelectSubject.onNext(SharedHolder)
                             // this@run is the account, not the view model brought into scope by
                             // with().
                             setDefaultCardAccount(this@run)

@@ -10,6 +10,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import androidx.viewpager.widget.ViewPager
 import app.factory.ViewModelHost
+import app.di.inject
 import app.login2.ScreenFragment
 import app.payment.cardform.CardTabBinding
 import app.tasks2.BaseActivity
@@ -25,7 +26,7 @@ class CardTabFragment : ScreenFragment(), ViewModelHost {
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Injection has to happen first, because viewModelFactory is read on the next line.
-        injectDependencies()
+        inject()
         // The result is discarded; the call creates or fetches the view model scoped to this
         // fragment.
         ViewModelProvider(this, viewModelFactory)

@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import com.dorritor.my.catalogue.R
 import databinding.LibPaymentCellDpayListBinding
 import com.xwray.groupie.Item
@@ -15,6 +16,8 @@ internal class DPayCellItem(
     private val viewModel: CardListViewModel,
     private var selected: Boolean
 ) : PaymentCellItem<LibPaymentCellDpayListBinding>() {
+
+    override fun initializeViewBinding(view: View): LibPaymentCellDpayListBinding = LibPaymentCellDpayListBinding.bind(view)
 
     override fun setSelected(selected: Boolean) {
         dPayItem.isSelected = selected

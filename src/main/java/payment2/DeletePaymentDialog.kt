@@ -49,18 +49,18 @@ class DeletePaymentDialog : PaymentDialogFragment(), ViewModelHost {
             paymentHelper.trackClick("SelnolinDeletePayment")
             // A missing or non-PaymentCard "account" argument makes this cast throw.
             val account = arguments?.getSerializable("account") as PaymentCard
-            viewModel.deleteSubject.c(true)
+            viewModel.deleteSubject.onNext(true)
             // ResolveCardMapper receives the card being removed together with the view model.
             val completable = SingleFlatMapCompletable(
-                ir.c_2(viewModel.cardManager.load(), DeferredRunnable(viewModel, 5)),
+                viewModel.cardManager.load().doFinally(DeferredRunnable(viewModel, 5)::run),
                 ResolveCardMapper(account, viewModel)
             )
-                .k(AndroidSchedulers.mainThread())
-                .o(Schedulers.io())
-                .g(ErrorConsumer(viewModel))
-                .l()
-            val observer = cr.f_2(ActionTask(viewModel, 5))
-            completable.b(observer)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribeOn(Schedulers.io())
+                .doOnError(ErrorConsumer(viewModel))
+                .onErrorComplete()
+            val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, ActionTask(viewModel, 5))
+            completable.subscribe(observer)
             observer.addTo(viewModel.disposables)
         }
     }

@@ -17,7 +17,7 @@ import app.config.SingaporeConfig
 import app.config.ThailandConfig
 import app.config.ApiVersion
 import android.app.Application
-import app.state.EnvironmentManager
+import app.state.StateComparator
 import app.state.ViewState
 import app.search.history.SearchHistoryLocal
 import app.search.history.SearchHistoryRepositoryImpl
@@ -31,7 +31,7 @@ import app.preferences.EnvironmentPreferenceAccessor
 import app.preferences.RegionStore
 import app.product4.ProductSpaRepository
 import app.product4.StylesProductStore
-import rg.Logger
+import app.logging.Logger
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig as BrandRegionConfig
 import dagger.internal.Factory
@@ -59,18 +59,18 @@ class DependencyFactory(
         )
         1 -> StylesProductStore(
             firstProvider.get() as ProductSpaRepository,
-            secondProvider.get() as Converter
+            secondProvider.get() as Converter<Any, com.quamenix.data.product.entity.ProductStyleResultV2>
         )
         2 -> SearchHistoryRepositoryImpl(
             firstProvider.get() as SearchHistoryLocal,
-            secondProvider.get() as Converter
+            secondProvider.get() as Converter<Any, List<com.quamenix.data.history.entity.SearchHistory>>
         )
         3 -> {
             val regionInfoHandler = firstProvider.get() as RegionStore
             val envHandler = secondProvider.get() as EnvironmentPreferenceAccessor
-            // The accessor is installed on EnvironmentManager before the null check, so when
+            // The accessor is installed on StateComparator before the null check, so when
             // nothing is stored yet, ErrorState's code becomes the initial environment.
-            EnvironmentManager.preferences = envHandler
+            StateComparator.cachedState = envHandler
             if (envHandler.get() == null) {
                 envHandler.setEnvironment(ViewState.ErrorState.code)
             }

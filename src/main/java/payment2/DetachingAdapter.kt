@@ -4,8 +4,8 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 
 class DetachingAdapter<VH : GroupieViewHolder> : GroupAdapter<VH>() {
-    override fun x(holder: VH) {
-        // The holder is passed to the object in its own u field.
-        holder.u.t(holder)
+    override fun onViewDetachedFromWindow(holder: VH) {
+        // The holder is passed to the object in its own item field.
+        (holder.item as com.xwray.groupie.Item<VH>).onViewDetachedFromWindow(holder)
     }
 }

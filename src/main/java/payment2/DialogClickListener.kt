@@ -26,7 +26,7 @@ class DialogClickListener(val target: Any, val type: Int) :
             }
 
             1 -> with(target as CameraPermissionDialog) {
-                startImageChooserAction()
+                startImageChooser.invoke()
             }
 
             2 -> with(target as NotificationSettingFragment) {

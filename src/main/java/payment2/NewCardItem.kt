@@ -1,5 +1,6 @@
 package payment2
 
+import android.view.View
 import cardform.LibPaymentCellNewCardBinding
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
@@ -11,6 +12,8 @@ import com.xwray.groupie.viewbinding.BindableItem
 class NewCardItem(
     private val viewModel: CardListViewModel
 ) : BindableItem<LibPaymentCellNewCardBinding>() {
+
+    override fun initializeViewBinding(view: View): LibPaymentCellNewCardBinding = LibPaymentCellNewCardBinding.bind(view)
 
     override fun getLayout(): Int = R.layout.lib_payment_cell_new_card
 

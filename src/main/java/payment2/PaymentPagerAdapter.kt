@@ -2,7 +2,7 @@ package payment2
 
 import android.content.Context
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.m0_2
+import androidx.fragment.app.FragmentPagerAdapter
 import com.dorritor.my.catalogue.R
 
 /**
@@ -11,9 +11,15 @@ import com.dorritor.my.catalogue.R
  * @property context コンテキスト
  * @param fm fragment manager
  */
-class PaymentPagerAdapter(private val context: Context, fm: FragmentManager) : m0_2(fm) {
+class PaymentPagerAdapter(private val context: Context, fm: FragmentManager) : FragmentPagerAdapter(fm) {
 
     override fun getCount() = 2
+
+    /** Position 0 is the payment method list; every other position the settings. */
+    override fun getItem(position: Int): androidx.fragment.app.Fragment = when (position) {
+        0 -> CardListFragment()
+        else -> CardSettingFragment()
+    }
 
     /**
      * Position 0 is the payment method tab; every other position, including anything past

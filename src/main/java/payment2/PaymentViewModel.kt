@@ -9,6 +9,8 @@ import payment.PaymentDataManager
 import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import app.error2.ErrorData
 
 class PaymentViewModel @Inject constructor(
     val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
@@ -27,4 +29,8 @@ class PaymentViewModel @Inject constructor(
     val bankAccountClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     val dPayClicks: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    fun errorEvents(): Observable<ErrorData> = observeErrors()
+
+    fun toErrorMessageRes(exception: Throwable): Int? = PaymentBaseViewModel.toErrorMessageRes(exception)
 }

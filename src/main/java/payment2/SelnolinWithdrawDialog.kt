@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.dorritor.my.catalogue.R
 import app.factory.ViewModelHost
 import javax.inject.Inject
-import account.linkage.AccountStateFetcher
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.dialog2.PaymentDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
@@ -32,7 +32,7 @@ class SelnolinWithdrawDialog : PaymentDialogFragment(), ViewModelHost {
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        return PaymentDialogFragment
+        return this
             .createDialog(
                 this,
                 R.string.text_selnolin_withdrawal_confirmation_title,
@@ -42,20 +42,15 @@ class SelnolinWithdrawDialog : PaymentDialogFragment(), ViewModelHost {
                     // On confirm, this fetches the current session and then the account state,
                     // delivering results on the main thread. Failures go to WithdrawErrorHandler.
                     // The subscription is kept in the view model's disposables, not the dialog's.
-                    or.c_2.f(
-                            viewModel.paymentHelper.currentSession()
-                                .c(
-                                    AccountStateFetcher.Factory.fetchAccountStateWithDefaults(
-                                        viewModel.accountDataManager,
-                                        false,
-                                        true,
-                                        true,
-                                        false,
-                                        9
+                            viewModel.paymentHelper.connectAndRefresh()
+                                .andThen(
+                                    viewModel.accountDataManager.fetchAccountState(
+                                        isDefault = true,
+                                        skipCache = true
                                     )
                                 )
-                                .o(Schedulers.io())
-                                .k(AndroidSchedulers.mainThread()),
+                                .subscribeOn(Schedulers.io())
+                                .observeOn(AndroidSchedulers.mainThread()).subscribeBy(
                             WithdrawErrorHandler(viewModel),
                             ErrorRetryAction(viewModel)
                         ).addTo(viewModel.disposables)

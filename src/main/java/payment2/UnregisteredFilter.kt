@@ -16,7 +16,7 @@ class UnregisteredFilter : Predicate<Any>, Function<Any, Any> {
     }
 
     override fun test(item: Any): Boolean {
-        return (item as PaymentStatus).isUnregistered()
+        return (item as PaymentStatus).isUnregistered
     }
 
     companion object {

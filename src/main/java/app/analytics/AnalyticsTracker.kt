@@ -106,6 +106,21 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
         sendScreenView(screenTitle, null)
     }
 
+    /** Reports the fragment's screen view again, as trackFragment does. */
+    fun update(fragment: Fragment) = trackFragment(fragment)
+
+    /** A fragment's screen view; a given screen name replaces the title trackFragment works out. */
+    fun trackScreen(fragment: Fragment, screenName: String? = null, dimension13: String? = null) {
+        if (screenName == null) trackFragment(fragment) else sendScreenView(screenName, dimension13)
+    }
+
+    /* iq: the events use the category and actions of the other iq events */
+    fun trackChatNavigate(pageGroup: String) = sendEvent("iq", "click_iq", "iq_chat_bubble", dimension7 = pageGroup)
+
+    fun trackChatDismiss(pageGroup: String) = sendEvent("iq", "close_iq", "iq_chat_bubble", dimension7 = pageGroup)
+
+    fun trackChatButtonShown() = sendEvent("iq", "display_iq")
+
     fun sendScreenView(screenName: String, dimension13: String?) {
         tracker.set("&cd", screenName)
         // The member ID is sent hashed with SHA-256

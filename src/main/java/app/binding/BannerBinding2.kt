@@ -132,4 +132,17 @@ class BannerBinding2 private constructor(
         requestRebind()
     }
 
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
+        var variableSet = true
+        if (11 == variableId) {
+            setPosition(variable as Int?)
+        } else if (33 == variableId) {
+            setImageModel(variable as CategoryBannerData?)
+        } else if (207 == variableId) {
+            setItemModel(variable as ProductListViewModel2?)
+        } else {
+            variableSet = false
+        }
+        return variableSet
+    }
 }

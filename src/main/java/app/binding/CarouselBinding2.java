@@ -67,4 +67,10 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
     public abstract void setShowArrow(Boolean showArrow);
 
     public abstract void setShowBanner(Boolean showBanner);
+
+    // Views under the names of their layout ids.
+
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
 }

@@ -48,4 +48,10 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding
     }
     
     public abstract void setViewModel(@Nullable final RenleRiaFilterStore p0);
+
+    // Views under the names of their layout ids.
+
+    public RecyclerView getList() {
+        return recyclerView;
+    }
 }

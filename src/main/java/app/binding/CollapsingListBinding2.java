@@ -52,4 +52,29 @@ public abstract class CollapsingListBinding2 extends ViewDataBinding {
     }
     //setters
     public abstract void setViewModel(app.backinstock.viewmodel.BackInStockViewModel viewModel);
+
+    @androidx.annotation.NonNull
+    public static CollapsingListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CollapsingListBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_review, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static CollapsingListBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static CollapsingListBinding2 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (CollapsingListBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_review);
+    }
+
+    // Variable and view under the names the layout gives them.
+
+    public app.backinstock.viewmodel.BackInStockViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getReviewList() {
+        return recyclerView;
+    }
 }

@@ -35,4 +35,10 @@ public abstract class HomeDotsBinding extends ViewDataBinding {
     }
 
     public abstract void setBannerModel(final HomeViewModel2 bannerModel);
+
+    // Views under the names of their layout ids.
+
+    public ViewPager2 getViewPager() {
+        return pager;
+    }
 }

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 
 import app.catalogue.item.BaseProperty;
-import app.home.AnalyticsViewModel;
+import app.menu.AnalyticsViewModel;
 import androidx.databinding.ViewDataBinding;
 
 /**

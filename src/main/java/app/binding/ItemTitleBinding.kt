@@ -85,15 +85,15 @@ class ItemTitleBinding private constructor(
     }
 
     /**
-     * With no item model the click is ignored. itemClickSignal is emitted before the current
-     * status goes to selectedItemSubject.
+     * With no item model or status the click is ignored. itemClickSignal is emitted before the
+     * current status goes to promoEvents.
      */
     override fun onClick(view: View, id: Int) {
         val mStatus = mStatus
         val mItemModel = mItemModel
-        if (mItemModel != null) {
+        if (mItemModel != null && mStatus != null) {
             mItemModel.itemClickSignal.onNext(SharedHolder)
-            mItemModel.selectedItemSubject.onNext(mStatus)
+            mItemModel.promoEvents.onNext(mStatus)
         }
     }
 

@@ -57,4 +57,10 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public static ListScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return (ListScreenBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.dialog_store_change_sku);
     }
+
+    // Views under the names of their layout ids.
+
+    public RecyclerView getList() {
+        return recyclerView;
+    }
 }

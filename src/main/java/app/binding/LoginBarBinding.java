@@ -70,4 +70,23 @@ public abstract class LoginBarBinding extends ViewDataBinding {
 
     public static final int defaultFlag = 0;
 
+    @androidx.annotation.NonNull
+    public static LoginBarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<LoginBarBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_login, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static LoginBarBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static LoginBarBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (LoginBarBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_login);
+    }
+
+    /** The layout's view model is its login state variable. */
+    public void setViewModel(LoginViewModel viewModel) {
+        setLoginState(viewModel);
+    }
 }

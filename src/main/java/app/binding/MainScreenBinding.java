@@ -121,4 +121,10 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     public static MainScreenBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return (MainScreenBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_search_contents);
     }
+
+    // Views under the names of their layout ids.
+
+    public RecyclerView getProductSearchList() {
+        return productList;
+    }
 }

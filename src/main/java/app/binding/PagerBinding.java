@@ -29,4 +29,19 @@ public abstract class PagerBinding extends ViewDataBinding {
     }
 
     public abstract void setItem(OnboardingViewModel2 item);
+
+    @androidx.annotation.NonNull
+    public static PagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<PagerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.activity_onboarding, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static PagerBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static PagerBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (PagerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.activity_onboarding);
+    }
 }

@@ -31,4 +31,14 @@ public abstract class PlayerBinding extends ViewDataBinding {
   public abstract void setViewModel(VideoInLineLayoutData viewModel);
 
   public abstract void setEnabled(Boolean flag);
+
+    // Views under the names of their layout ids.
+
+    public PlayerView getVideoView() {
+        return playerView;
+    }
+
+    public ImageView getImageView() {
+        return posterImage;
+    }
 }

@@ -52,4 +52,19 @@ public abstract class ProductDetailBinding10  extends ViewDataBinding {
     public abstract void setProduct(ReviewItem v);
 
     public abstract void setDetails(BackInStockViewModel v);
+
+    @androidx.annotation.NonNull
+    public static ProductDetailBinding10 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProductDetailBinding10>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_review, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductDetailBinding10 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProductDetailBinding10 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProductDetailBinding10) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_review);
+    }
 }

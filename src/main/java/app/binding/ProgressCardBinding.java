@@ -62,4 +62,41 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
     public abstract void setTInt(Integer num);
 
     public abstract void setVM(DevicesViewModel devicesViewModel);
+
+    @androidx.annotation.NonNull
+    public static ProgressCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ProgressCardBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_force_update, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProgressCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static ProgressCardBinding bind(@androidx.annotation.NonNull android.view.View view) {
+        return (ProgressCardBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_force_update);
+    }
+
+    // Variables under the names the layout gives them: vM is the view model, cInt the count, tInt the total.
+
+    public void setViewModel(DevicesViewModel viewModel) {
+        setVM(viewModel);
+    }
+
+    public void setCount(Integer count) {
+        setCInt(count);
+    }
+
+    public Integer getCount() {
+        return cInt;
+    }
+
+    public void setTotal(Integer total) {
+        setTInt(total);
+    }
+
+    public Integer getTotal() {
+        return tInt;
+    }
 }

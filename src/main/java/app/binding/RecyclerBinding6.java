@@ -26,4 +26,29 @@ public abstract class RecyclerBinding6 extends ViewDataBinding {
     this.recyclerView = recyclerView;
   }
   public abstract void setItems(MessageDetailViewModel items);
+
+    @androidx.annotation.NonNull
+    public static RecyclerBinding6 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<RecyclerBinding6>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_message_history, root, attachToRoot, null);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerBinding6 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @androidx.annotation.NonNull
+    public static RecyclerBinding6 bind(@androidx.annotation.NonNull android.view.View view) {
+        return (RecyclerBinding6) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_message_history);
+    }
+
+    // Variable and view under the names the layout gives them.
+
+    public MessageDetailViewModel getItems() {
+        return mItems;
+    }
+
+    public androidx.recyclerview.widget.RecyclerView getMessageHistoryList() {
+        return recyclerView;
+    }
 }

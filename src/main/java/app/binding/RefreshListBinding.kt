@@ -13,7 +13,7 @@ import app.binding2.setScrollListener
 import app.listener.ListCallback
 import app.listener.ScrollCallback
 import app.home.HomeViewModel
-import app.loading.LoadingTracker.ViewModelLoadingCounter
+import app.viewmodel.BaseViewModel.LoadingCounter as ViewModelLoadingCounter
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
 
@@ -194,19 +194,19 @@ class RefreshListBinding private constructor(
         requestRebind()
     }
 
-    override fun onLoadingChanged(sourceId: Int) {
-        listModel?.retry()
+    override fun onRefresh(sourceId: Int) {
+        listModel?.reloadProducts(resetList = true, byPaging = false)
     }
 
-    override fun onPageChanged(sourceId: Int, position: Int) {
-        homeModel?.selectPage(position)
+    override fun onScroll(sourceId: Int, position: Int) {
+        sectionModel?.selectPage(position)
     }
 
     /**
-     * homeModel is read only when a page changes, so bit 0x10 updates no view.
+     * sectionModel is read only when a page changes, so bit 0x10 updates no view.
      */
-    override fun setHomeModel(Model: HomeViewModel?) {
-        homeModel = Model
+    override fun setSectionModel(Model: HomeViewModel?) {
+        sectionModel = Model
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x10
         }
@@ -259,7 +259,7 @@ class RefreshListBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (15 == variableId) {
-            setHomeModel(variable as HomeViewModel?)
+            setSectionModel(variable as HomeViewModel?)
         } else if (111 == variableId) {
             setListModel(variable as ProductListViewModel2?)
         } else {

@@ -52,4 +52,10 @@ public abstract class SwipeRefreshListBinding extends ViewDataBinding {
     public static SwipeRefreshListBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return (SwipeRefreshListBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.view_ranking_list_container);
     }
+
+    // Views under the names of their layout ids.
+
+    public RecyclerView getProductList() {
+        return recyclerView;
+    }
 }

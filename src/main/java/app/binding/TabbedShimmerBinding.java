@@ -57,4 +57,10 @@ public abstract class TabbedShimmerBinding extends ViewDataBinding {
     public static TabbedShimmerBinding bind(@androidx.annotation.NonNull android.view.View view) {
         return (TabbedShimmerBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_child_category);
     }
+
+    // Views under the names of their layout ids.
+
+    public TabLayout getGenderTab() {
+        return tabLayout;
+    }
 }

@@ -41,4 +41,10 @@ public abstract class VideoPlayerBinding extends ViewDataBinding {
     public static VideoPlayerBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<VideoPlayerBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.image_video_er_widget, root, attachToRoot, null);
     }
+
+    // Views under the names of their layout ids.
+
+    public PlayerView getVideoView() {
+        return player;
+    }
 }

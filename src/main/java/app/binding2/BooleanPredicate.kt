@@ -27,6 +27,9 @@ fun <T> Collection<T>.indexOfFirstOrNull(predicate: (T) -> Boolean): Int? {
 
 fun Collection<*>?.isNullOrEmptyCollection(): Boolean = this == null || isEmpty()
 
+/** True for a null or empty collection, for callers that pass it as an argument. */
+fun isNullOrEmpty(items: Collection<*>?): Boolean = items.isNullOrEmptyCollection()
+
 /**
  * When not empty, the same list is returned, not a copy.
  */

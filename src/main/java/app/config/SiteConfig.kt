@@ -140,11 +140,23 @@ interface SiteConfig {
     /** The help (IQ) page. */
     val emptyUrlE: String
 
+    /** The IQ chat page; the chat screens add their page query to it. */
+    fun iqChatUrl(): String = emptyUrlE
+
     /** The privacy policy page. */
     val faqArticleUrl1: String
 
     /** True where product recommendations are shown, which is where Certona is on. */
     fun isFeatureEnabled(): Boolean = isCertonaEnabled
+
+    /** Whether the product lists offer keyword search; the site's SKU search switch decides it. */
+    fun isSearchFeatureEnabled(): Boolean = isSkuSearchEnabled()
+
+    /** Whether product lists look up the remote feature switch before showing their header. */
+    fun isFeatureLookupEnabled(): Boolean = false
+
+    /** Drops values kept for the current session; a site that keeps none does nothing. */
+    fun clearSessionCache() {}
 
     /** True for the store (PLST) site's configuration. */
     val isPlstSite: Boolean get() = this is StoreConfig2

@@ -5,4 +5,6 @@ package app.dialog2
  */
 interface IndexedItem {
     val index: Int
+
+    fun fragmentContainerId(): Int = index
 }

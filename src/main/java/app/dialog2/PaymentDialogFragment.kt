@@ -191,6 +191,17 @@ open class PaymentDialogFragment : DialogFragment() {
      * Creates a two-button dialog for [fragment] from resource ids; the positive label defaults to
      * OK and the negative one to Cancel.
      */
+    /** The same with a Cancel button that only closes the dialog. */
+    protected fun createDialog(
+            fragment: DialogFragment,
+            @StringRes titleRes: Int,
+            @StringRes descriptionRes: Int,
+            @StringRes positiveTextRes: Int,
+            onPositiveAction: () -> Unit
+    ): androidx.appcompat.app.AlertDialog = createDialog(
+            fragment, titleRes, descriptionRes, positiveTextRes, R.string.text_cancel, onPositiveAction, {}
+    )
+
     protected fun createDialog(
             fragment: DialogFragment,
             @StringRes titleRes: Int,

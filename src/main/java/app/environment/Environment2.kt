@@ -53,7 +53,10 @@ sealed class Environment2(
         override val hosts: Environment by lazy { Environment.ProdTestEnvironment(brand, region, hostVersion) }
     }
 
+    /** This machine: the stand-in web API at the address [app.flavor.Flavor.LOCAL_URL_PROPERTY] gives. */
     class Local(brand: String, region: String, version: ServiceVersion) : Environment2(brand, region, version) {
-        override val hosts: Environment by lazy { Environment.CanaryInternalEnvironment(brand, region, hostVersion) }
+        override val hosts: Environment by lazy {
+            LocalEnvironment(System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).orEmpty(), brand, region, hostVersion)
+        }
     }
 }

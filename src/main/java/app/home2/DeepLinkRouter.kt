@@ -194,7 +194,7 @@ class DeepLinkRouter(
                 if (navigator.activity is HomeActivity) {
                     // Runs 1000 ms later on the main thread, after the tier switch has been
                     // requested. It happens only when the navigator's activity is a HomeActivity.
-                    Handler(Looper.getMainLooper()).postDelayed({ navigator.openSelnoLinRegistrationScreen() }, 1000)
+                    Handler(Looper.getMainLooper()).postDelayed({ navigator.openSelnoLinDetails() }, 1000)
                 }
                 return false
             }

@@ -22,6 +22,8 @@ object Logger {
         return FOREST
     }
     @JvmStatic fun log(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
+    /** Logs a value by its string form. */
+    @JvmStatic fun log(value: Any?) = FOREST.debug(value.toString())
     @JvmStatic fun debug(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
     @JvmStatic fun d(message: String?, vararg args: Any?) = FOREST.debug(message, *args)
     @JvmStatic fun d(t: Throwable?, message: String?, vararg args: Any?) = FOREST.debugWithThrowable(t, message, *args)

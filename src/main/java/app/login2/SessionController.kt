@@ -60,6 +60,10 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
         }
     }
 
+    fun sendEvent(label: String) = trackClick(label)
+
+    fun trackEvent(label: String) = trackClick(label)
+
     fun trackClick(label: String) {
         // Tracking does nothing while analytics is null.
         if (analytics != null) {

@@ -20,7 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Holds the login form state and exposes one-shot UI events as PublishSubjects.
  */
 class LoginViewModel(
-    private val useCase: LoginUseCase,
+    val useCase: LoginUseCase,
     analyticsManager: AnalyticsTracker,
     private val resourceProvider: StringProvider,
     private val observeOnScheduler: Scheduler,

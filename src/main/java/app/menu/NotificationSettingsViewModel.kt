@@ -32,6 +32,13 @@ class NotificationSettingsViewModel(
      */
     val selectionMap = ObservableArrayMap<Int, Boolean>()
 
+    /** The error dialog's actions: its retry loads the settings again. */
+    val actions = Actions()
+
+    inner class Actions {
+        fun onConfirm() = notificationSettingsUseCase.loadSettings()
+    }
+
     companion object {
         @JvmStatic
         fun toSettingCode(i1: Int): Int {

@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
 import com.dorritor.my.catalogue.R
-import common.DoubleClickPreventer
-import common.autoCleared
-import common.clicks
+import app.config.VisibilityTracker as DoubleClickPreventer
+import app.config.autoCleared
+import app.config.preventDoubleClick as clicks
 import databinding.DialogEnablePushNotificationBinding
 import app.di.FragmentInjectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -5,13 +5,14 @@ import com.quamenix.data.preferences.entity.VideoSetting
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 /**
  * Each accessor wraps one preference read or write in an Rx type; nothing touches storage until a
  * subscriber subscribes.
  */
-class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : EdgeStrategy {
+class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : EdgeStrategy, AppPreferencesRx {
 
     /**
      * Seeded once from the stored value at construction. Nothing in this class pushes later
@@ -303,4 +304,225 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
     override fun observeOnce() = Observable.fromCallable { commonPreferences.plannedProductGroupSize }
 
     override fun observeHistoryList() = Observable.fromCallable { commonPreferences.illustPageNumber }
+
+    // AppPreferencesRx: the same stored values, read and written through commonPreferences.
+
+    override fun fetchOnboardingCompleted(): Single<Boolean> = Single.fromCallable { commonPreferences.isOnboardingCompleted }
+
+    override fun setOnboardingCompleted(): Completable = Completable.fromAction {
+        commonPreferences.isOnboardingCompleted = true
+    }
+
+    override fun saveOnboardingSelectedData(selectedData: String): Completable = Completable.fromAction {
+        commonPreferences.setOnboardingSelectedData(selectedData)
+    }
+
+    override fun fetchLastCheckExpireDate(): Single<Long> = Single.fromCallable { commonPreferences.lastCheckExpireDate }
+
+    override fun saveLastCheckExpireDate(date: Long): Completable = Completable.fromAction {
+        commonPreferences.lastCheckExpireDate = date
+    }
+
+    override fun fetchUqappFcmToken(): Single<String> = Single.fromCallable { commonPreferences.uqappFcmToken }
+
+    override fun saveUqappFcmToken(token: String): Completable = Completable.fromAction {
+        commonPreferences.uqappFcmToken = token
+    }
+
+    /** Whether the stored push token was registered with the server. */
+    override fun getLastRegisteredToken(): Single<Boolean> = Single.fromCallable { commonPreferences.isUqappFcmRegistration }
+
+    override fun getCurrentRegisteredToken(): Single<String> = Single.fromCallable { commonPreferences.uqappFcmToken }
+
+    override fun setProductDisplayKey(key: String): Completable = Completable.fromAction {
+        commonPreferences.putPreference("product_display_key", key)
+    }
+
+    override fun isHideWishlistPriceInfo(): Boolean = commonPreferences.isHideWishlistPriceInfo
+
+    override fun saveHideWishlistPriceInfo(hide: Boolean): Completable = Completable.fromAction {
+        commonPreferences.isHideWishlistPriceInfo = hide
+    }
+
+    override fun isShowStoreFloormapTooltip(): Boolean = commonPreferences.isShowStoreFloormapTooltip
+
+    override fun isFromDeepLink(): Boolean = commonPreferences.isFromDeepLink
+
+    override fun setFromDeepLink(fromDeepLink: Boolean) {
+        commonPreferences.isFromDeepLink = fromDeepLink
+    }
+
+    override fun getPreference(key: String): String = commonPreferences.getPreference(key)
+
+    override fun putPreference(key: String, value: String) {
+        commonPreferences.putPreference(key, value)
+    }
+
+    override fun saveIndexedFlag(index: Int, value: Boolean): Completable = Completable.fromAction {
+        commonPreferences.setIntFlag(index, value)
+    }
+
+    override fun saveStoreMode(startTime: Long, storeId: String, storeName: String): Completable = Completable.fromAction {
+        commonPreferences.setStoreMode(startTime, storeId, storeName)
+    }
+
+    override fun fetchHsaNewReceivedPushNotification(): Single<Boolean> =
+        Single.fromCallable { commonPreferences.isHsaNewReceivedPushNotification }
+
+    override fun saveHsaNewReceivedPushNotification(received: Boolean): Completable = Completable.fromAction {
+        commonPreferences.isHsaNewReceivedPushNotification = received
+    }
+
+    override fun fetchStorePromotionBannerCampaignName(): Single<String> =
+        Single.fromCallable { commonPreferences.storePromotionBannerCampaignName }
+
+    override fun saveStorePromotionBannerCampaignName(campaignNames: String): Completable = Completable.fromAction {
+        commonPreferences.storePromotionBannerCampaignName = campaignNames
+    }
+
+    /** The stream of stringRelay, which saveLastMessageId feeds. */
+    override fun fetchLastMessageId(): Observable<String> = getStringStream()
+
+    override fun saveLastMessageId(id: String): Completable = Completable.fromAction {
+        commonPreferences.lastMessageId = id
+    }.doOnComplete {
+        stringRelay.onNext(id)
+    }
+
+    /** The stream of integerRelay, which saveUnreadMessageCount feeds. */
+    override fun fetchUnreadMessageCount(): Observable<Int> = getIntegerStream()
+
+    override fun saveUnreadMessageCount(count: Int): Completable = Completable.fromAction {
+        commonPreferences.unreadMessageCount = count
+    }.doOnComplete {
+        integerRelay.onNext(count)
+    }
+
+    /** The stream of booleanRelay, which saveShowStoreInventoryPurchaseInformation feeds. */
+    override fun fetchShowStoreInventoryPurchaseInformation(): Observable<Boolean> = getBooleanStream()
+
+    override fun saveShowStoreInventoryPurchaseInformation(show: Boolean): Completable = Completable.fromAction {
+        commonPreferences.isShowStoreInventoryPurchaseInformation = show
+    }.doOnComplete {
+        booleanRelay.onNext(show)
+    }
+
+    override fun fetchSelectedHomeGenderTab(): Observable<Int> = getSelectedStoreIndex()
+
+    override fun fetchFloatingTickerNextOpenTime(): Single<Long> = Single.fromCallable { commonPreferences.floatingTickerNextOpenTime }
+
+    override fun saveFloatingTickerNextOpenTime(time: Long): Completable = Completable.fromAction {
+        commonPreferences.floatingTickerNextOpenTime = time
+    }
+
+    override fun fetchShowCameraPermissionDialog(): Single<Boolean> = Single.fromCallable { commonPreferences.isShowCameraPermissionDialog }
+
+    override fun saveShowCameraPermissionDialog(show: Boolean): Completable = Completable.fromAction {
+        commonPreferences.isShowCameraPermissionDialog = show
+    }
+
+    override fun fetchLastShowedFlexibleUpdateDialogTime(): Single<Long> =
+        Single.fromCallable { commonPreferences.lastShowedFlexibleUpdateDialogTime }
+
+    override fun saveLastShowedFlexibleUpdateDialogTime(time: Long): Completable = Completable.fromAction {
+        commonPreferences.lastShowedFlexibleUpdateDialogTime = time
+    }
+
+    override fun fetchVideoAutoPlaySetting(): Observable<VideoSetting> = Observable.fromCallable { commonPreferences.videoAutoPlaySetting }
+
+    override fun saveVideoAutoPlaySetting(setting: VideoSetting): Completable = Completable.fromAction {
+        commonPreferences.videoAutoPlaySetting = setting
+    }
+
+    override fun fetchIqChatSetting(): Observable<IqChatSetting> = Observable.fromCallable { commonPreferences.iqChatSetting }
+
+    /** Reads the time saveTimestamp stores (lastSavedTime), so the two stay a pair. */
+    override fun getLastUpdated(): Single<Long> = Single.fromCallable { commonPreferences.lastSavedTime }
+
+    override fun fetchLastCouponApiCalledDate(): Single<Long> = Single.fromCallable { commonPreferences.lastCouponApiCalledDate }
+
+    override fun saveLastCouponApiCalledDate(date: Long): Completable = Completable.fromAction {
+        commonPreferences.lastCouponApiCalledDate = date
+    }
+
+    override fun fetchOldPlstMemberId(): Single<String> = Single.fromCallable { commonPreferences.getOldPlstMemberId() }
+
+    override fun saveOldPlstMemberId(id: String): Completable = Completable.fromAction {
+        commonPreferences.setOldPlstMemberId(id)
+    }
+
+    override fun fetchLastUpdatedMessagesTime(): Single<Long> = Single.fromCallable { commonPreferences.lastUpdatedMessagesTime }
+
+    override fun saveLastUpdatedMessagesTime(time: Long): Completable = Completable.fromAction {
+        commonPreferences.lastUpdatedMessagesTime = time
+    }
+
+    override fun getVpRoomRestrictionMessage(): String = commonPreferences.vpRoomRestrictionMessage
+
+    override fun saveVpRoomRestrictionMessage(message: String): Completable = Completable.fromAction {
+        commonPreferences.vpRoomRestrictionMessage = message
+    }
+
+    override fun fetchDateCompletedReviewFlow(): Single<Long> = Single.fromCallable { commonPreferences.dateCompletedReviewFlow }
+
+    override fun saveDateCompletedReviewFlow(date: Long): Completable = Completable.fromAction {
+        commonPreferences.dateCompletedReviewFlow = date
+    }
+
+    override fun fetchLaunchStatus(): Single<LaunchStatus> = Single.fromCallable { commonPreferences.launchStatus }
+
+    override fun saveLaunchStatus(status: LaunchStatus): Completable = setStatus(status)
+
+    override fun fetchBratavioSessionId(): Observable<String> = Observable.fromCallable { commonPreferences.bratavioSessionId }
+
+    override fun saveBratavioSessionId(sessionId: String): Completable = Completable.fromAction {
+        commonPreferences.bratavioSessionId = sessionId
+    }
+
+    override fun fetchBratavioEstimationToken(): Observable<String> = Observable.fromCallable { commonPreferences.bratavioEstimationToken }
+
+    override fun saveBratavioEstimationToken(token: String): Completable = Completable.fromAction {
+        commonPreferences.bratavioEstimationToken = token
+    }
+
+    override fun getProductImageRatio(): String = commonPreferences.productImageRatio
+
+    override fun saveProductImageRatio(imageRatio: String): Completable = Completable.fromAction {
+        commonPreferences.productImageRatio = imageRatio
+    }
+
+    override fun fetchFlowerCartDialogMessageNeverShowAgain(): Observable<Boolean> =
+        Observable.fromCallable { commonPreferences.isFlowerCartDialogMessageNeverShowAgain }
+
+    /** The plan flag that observePlan reads. */
+    override fun fetchStoredFlags(): Single<*> = Single.fromCallable { commonPreferences.eligiblePlan }
+
+    override fun fetchStoredState(): Observable<*> = Observable.fromCallable { commonPreferences.launchStatus }
+
+    override fun fetchStoredSetting(): Observable<*> = Observable.fromCallable { commonPreferences.videoSetting }
+
+    override fun fetchStoredValue(): Single<*> = Single.fromCallable { commonPreferences.storeMode }
+
+    /** The flags clearAll resets. */
+    override fun resetPreferenceFlags(): Completable = clearAll()
+
+    override fun resetPreferenceState(): Completable = setStatus(LaunchStatus.DEFAULT)
+
+    override fun resetPreferenceDates(): Completable = Completable.fromAction {
+        commonPreferences.lastCheckExpireDate = 0L
+        commonPreferences.lastCouponApiCalledDate = 0L
+        commonPreferences.lastUpdatedMessagesTime = 0L
+        commonPreferences.dateCompletedReviewFlow = 0L
+    }
+
+    override fun resetPreferenceCounters(): Completable = saveUnreadMessageCount(0)
+
+    /** The store fields saveStore writes. */
+    override fun clearPreferenceCache(): Completable = saveStore(0L, "", "")
+
+    override fun clearPreferenceValues(): Completable = Completable.fromAction {
+        commonPreferences.storedVoucher = null
+        commonPreferences.sessionToken = null
+        commonPreferences.oauthAccessToken = null
+    }
 }

@@ -10,34 +10,34 @@ import android.view.ViewGroup
 
 import androidx.lifecycle.ViewModelProvider
 
-import app.data.mapping.Endpoint
+import app.environment.Environment as Endpoint
 import banner.BannerLayoutListener
 import app.menu2.BaseMenuFragment
 import app.viewmodel.ChatViewModel.ChatEvent
 
-import com.quamenix.data.store.entity.local.StoreSelectionScenario
+import app.store3.StoreKeySet as StoreSelectionScenario
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.databinding.FragmentProductListTabBinding
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
 
-import common.ArgumentDelegate
-import common.FeatureFlagsConfiguration
-import app.home.model.HomeTab
-import common.SessionManager
-import common.Signal
-import common.autoCleared
+import app.config.BundleArgumentDelegate as ArgumentDelegate
+import app.config.SiteConfig as FeatureFlagsConfiguration
+import app.config.NavigationTab
+import app.config.NetworkStateObserver as SessionManager
+import app.config.Signal
+import app.config.autoCleared
 
 import extensions.addPageSelectedListener
 import extensions.requireAppCompatActivity
 import extensions.screenState
 
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 import iqchat.IqChatHelper
 
@@ -48,27 +48,27 @@ import app.clicks.LayoutChangeListener
 import quarovex.DrateLixViewModel
 import quarovex.QuaroVexPage
 
-import product.CatalogL3TabsViewModel
-import product.CategoryTabsViewModel
+import app.search3.ProductCatalogL3ListViewModel as CatalogL3TabsViewModel
+import app.search3.ProductCategoryTabViewModel as CategoryTabsViewModel
 import product.CookieSavedAction
-import product.FilterManager
+import app.search3.SizeSelectionCache as FilterManager
 import product.IqChatErrorHandler
-import product.IqChatSettingObserver
-import product.PickupTabsViewModel
+import app.search3.IqChatStateHandler as IqChatSettingObserver
+import app.search3.ProductPickUpTabViewModel as PickupTabsViewModel
 import product.PopEventSource
-import product.ProductCatalogL3
-import product.ProductPickupList
+import app.search3.ProductCatalogL3List as ProductCatalogL3
+import app.search3.PickupTarget as ProductPickupList
 import app.search3.ProductTabList
-import product.ProductTabListViewModel
-import product.ProductTabsViewModel
+import app.search3.ProductTabViewModel as ProductTabListViewModel
+import app.search3.SearchDataSource as ProductTabsViewModel
 
-import search.SearchKind
+import app.search.mapper.SuggestType as SearchKind
 
 import timber.log.Timber
 
 class ProductListTabFragment : BaseMenuFragment() {
 
-    companion object
+    companion object {}
 
     lateinit var endpoint: Endpoint
 
@@ -87,20 +87,23 @@ class ProductListTabFragment : BaseMenuFragment() {
         "ProductPickUp"
     }
 
-    override fun showHeader() = false
+    fun showHeader() = false
+
+    /** The tabs build their content themselves once the tab list arrives. */
+    override fun setupContent() {}
 
     private var productTabAdapter: ProductTabAdapter? = null
     private lateinit var viewModel: ProductTabsViewModel
-    private lateinit var tabListVm: ProductTabListViewModel
+    lateinit var tabListVm: ProductTabListViewModel
     private var categoryName: String? = ""
-    private var subCategoryName: String = ""
-    private var genderName: String = ""
+    var subCategoryName: String = ""
+    var genderName: String = ""
 
     /**
      * Each provider reads its argument once, on first access. A missing or differently typed
      * argument yields null.
      */
-    private val productTabListProvider = lazy {
+    val productTabListProvider = lazy {
         arguments?.getSerializable("productTabList") as? ProductTabList
     }
     private val productPickupListProvider = lazy {
@@ -115,6 +118,11 @@ class ProductListTabFragment : BaseMenuFragment() {
 
     private val storeSelectionScenario: StoreSelectionScenario by
         ArgumentDelegate("store_selection_scenario", StoreSelectionScenario.O2O)
+
+    /** Shows the given page of the tab pager. */
+    fun selectPage(page: Int) {
+        binding.viewPager.currentItem = page
+    }
 
     fun hasProductPickupList(): Boolean =
         productPickupListProvider.value != null
@@ -139,7 +147,7 @@ class ProductListTabFragment : BaseMenuFragment() {
             ViewModelProvider(requireActivity(), viewModelFactory)[DrateLixViewModel::class.java]
 
         tabListVm = ViewModelProvider(this, viewModelFactory)[ProductTabListViewModel::class.java]
-        viewModel.initialize(
+        viewModel.launchSearch(
             tabList,
             productPickupListProvider.value,
             catalogL3,
@@ -154,7 +162,7 @@ class ProductListTabFragment : BaseMenuFragment() {
         savedInstanceState: Bundle?
     ): View {
         binding = FragmentProductListTabBinding.inflate(inflater, container, false)
-        binding.tabListViewModel = tabListVm
+        binding.setTabsModel(tabListVm)
         tabListVm.sessionId = tabListVm.webSession.sessionId()
 
         // productTabAdapter lives on the fragment and outlives its view. Filters are therefore
@@ -178,7 +186,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                 requireActivity().onBackPressed()
             }.addTo(disposables)
 
-        viewModel.tabList()
+        viewModel.observeResults()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = ErrorPrintingHandler, onNext = { tabList ->
                 binding.apply {
@@ -261,7 +269,7 @@ class ProductListTabFragment : BaseMenuFragment() {
             ?.subscribeBy(onError = PopFragmentErrorHandler, onNext = { tag ->
                 screenState()?.let { state -> state.tracker.update(state.screen) }
                 if (activity is HomeActivity) {
-                    (activity as? HomeActivity)?.selectTab(HomeTab.NAVIGATION)
+                    (activity as? HomeActivity)?.selectTab(NavigationTab.NAVIGATION)
                 } else {
                     navigator.popBackStack(tag)
                 }
@@ -278,7 +286,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                             "&gender=$genderName" +
                             "&category=$categoryName&subCategory=$subCategory"
 
-                val url = endpoint.url(false)
+                val url = endpoint.getSecureHost()
                 // The session id is the one captured in onCreateView.
                 val cookie = "fr-app-session-id=" + tabListVm.sessionId
                 tabListVm.webSession.setCookie(url, cookie)
@@ -310,7 +318,7 @@ class ProductListTabFragment : BaseMenuFragment() {
             }.addTo(disposables)
 
         // The "chat button shown" event is never sent for pickup lists.
-        tabListVm.iqChatActive.j().subscribe {
+        tabListVm.iqChatActive.distinctUntilChanged().subscribe {
             if (it && !hasProductPickupList()) {
                 analyticsManager.trackChatButtonShown()
             }
@@ -318,11 +326,11 @@ class ProductListTabFragment : BaseMenuFragment() {
 
         // With the feature off, chat is hidden and marked inactive, and no scenario or settings
         // are combined.
-        if (tabListVm.featureFlags.isIqChatEnabled()) {
+        if (tabListVm.featureFlagsConfiguration.isIqChatEnabled) {
             Observables.combineLatest(
-                tabListVm.iqChatRepository.scenario("l3"),
-                tabListVm.settingsRepository.iqChatSetting()
-            ).j()
+                tabListVm.iqUseCase.observePage("l3"),
+                tabListVm.iqUseCase.observeChatSetting()
+            ).distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = IqChatErrorHandler, onNext = IqChatSettingObserver(tabListVm))
                 .addTo(tabListVm.disposables)
@@ -332,14 +340,14 @@ class ProductListTabFragment : BaseMenuFragment() {
             tabListVm.hideIqChat()
         }
 
-        binding.iqChatLayout.iqChatButton.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
+        binding.headerContainer.fab.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
 
         // Pickup lists never show chat, and the "l3" scenario is loaded only for other lists.
         if (hasProductPickupList()) {
             tabListVm.iqChatVisible.set(false)
             tabListVm.hideIqChat()
         } else {
-            tabListVm.iqChatRepository.loadScenario("l3")
+            tabListVm.iqUseCase.fetchPage("l3")
         }
 
         // While swipes are locked, a touch listener intercepts paging. The unlock event below
@@ -411,11 +419,11 @@ class ProductListTabFragment : BaseMenuFragment() {
         updateDrateLix(false)
     }
 
-    override fun onCartClicked() {
+    fun onCartClicked() {
         analyticsManager.sendEvent("header_menu", "click_cart", "search_result")
     }
 
-    override fun b() = false
+    override fun isTrackable() = false
 
     var iqChatHelper: IqChatHelper? = null
     /**
@@ -434,7 +442,7 @@ class ProductListTabFragment : BaseMenuFragment() {
         // When the fragment has no context, no helper is created and attach is skipped.
         iqChatHelper = context?.let { IqChatHelper.create(it, this) }
         iqChatHelper?.attach(
-            binding.iqChatLayout.iqChatButton,
+            binding.headerContainer.fab,
             scenarioId,
             {
                 tabListVm.onIqChatShown()
@@ -498,15 +506,15 @@ class ProductListTabFragment : BaseMenuFragment() {
 
     private val backPressSubject: PublishSubject<Signal> = PublishSubject.create()
 
-    private val isQuaroVexAvailable = lazy {
+    val isQuaroVexAvailable = lazy {
         arguments?.getBoolean("is_live_station_available", false)
     }
 
-    private lateinit var sessionManager: SessionManager
+    lateinit var sessionManager: SessionManager
 
     private lateinit var drateLixViewModel: DrateLixViewModel
 
-    private lateinit var filterManager: FilterManager
+    lateinit var filterManager: FilterManager
 
     private object PopFragmentErrorHandler : Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
@@ -516,7 +524,7 @@ class ProductListTabFragment : BaseMenuFragment() {
 
     private object ErrorPrintingHandler : Function1<Throwable, Unit> {
         override fun invoke(p1: Throwable) {
-            Timber.b("ProductListTabFragment ${p1.printStackTrace()}")
+            Timber.e("ProductListTabFragment ${p1.printStackTrace()}")
         }
     }
 }

@@ -23,6 +23,10 @@ class ProductTabAdapter(
 ) : FragmentPagerAdapter(fm, FragmentPagerAdapter.BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
     var listener: OnPageSelectedListener? = null
+
+    fun setTabListener(listener: OnPageSelectedListener) {
+        this.listener = listener
+    }
     /**
      * -1 is never a valid position, so the first setPrimaryItem call always notifies the listener.
      */

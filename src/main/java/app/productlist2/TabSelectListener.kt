@@ -11,7 +11,7 @@ class TabSelectListener(
         if (page < tabList.items.size) {
             tabList.items[page].run {
                 fragment.subCategoryName = tabName
-                fragment.genderName = genderKey
+                fragment.genderName = genderKey.orEmpty()
                 fragment.subCategoryMode = page
 
                 // Track the screen view once the tab list is available
@@ -19,9 +19,9 @@ class TabSelectListener(
                     // Null keys become empty segments. For example, gender "women", no class and
                     // category "tops" give "/app/women//tops".
                     fragment.firebaseAnalyticsManager.sendScreenView(
-                        screenName = "/app/${genderKey.orEmpty()}/${classKey.orEmpty()}/${categoryKey.orEmpty()}",
-                        screenType = ProductListTabFragment::class.java.name,
-                        logLevel = "l3"
+                        screen = "/app/${genderKey.orEmpty()}/${classKey.orEmpty()}/${categoryKey.orEmpty()}",
+                        screenClass = ProductListTabFragment::class.java.name,
+                        screenContext = "l3"
 
                     )
                 }

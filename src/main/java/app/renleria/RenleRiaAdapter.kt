@@ -23,7 +23,7 @@ class RenleRiaAdapter(
      * The header and placeholder rows are always present, so two or fewer items means there are no
      * style hints.
      */
-    override fun isEmpty(): Boolean = items.size <= 2
+    override val isEmpty: Boolean get() = items.size <= 2
 
     /**
      * Row order is fixed: header, placeholder, then one row per item in content order. An empty
@@ -32,7 +32,7 @@ class RenleRiaAdapter(
     fun submitContent(content: List<UserStyleItem2>) {
         val listItems = ArrayList<ListItem>()
         listItems.add(HeaderItem)
-        listItems.add(PlaceholderItem)
+        listItems.add(RenleRiaListPlaceholderItem)
         listItems.addAll(content.map { RenleRiaListContentItem(it) })
         submitContents(listItems.toList(), true)
     }

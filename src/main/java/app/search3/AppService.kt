@@ -117,6 +117,41 @@ interface AppService : UseCase {
         itemCategory: Int?
     ): Maybe<ProductQueryResult>
 
+    /** The taxonomy of the list's page parameters: the same lookup as fetchSuggestions. */
+    fun fetchQueryResult(page: Int, pageSize: Int, pageOffset: Int): Maybe<ProductQueryResult> =
+        fetchSuggestions(page, pageSize, pageOffset)
+
+    /** The remote feature switch that observeSelectedStore reads from the remote config. */
+    fun fetchFeature(): Single<Boolean> = observeSelectedStore().map { it == true }
+
+    fun refreshPromotion()
+
+    fun observeCategoryBanner(): Observable<CategoryBannerBusinessModel>
+
+    fun fetchCategories(gender: String): Observable<*>
+
+    /** Products of a target key; the results arrive through the list's result stream. */
+    fun searchByTargetKey(
+        sortOrder: Int?, targetKey: String, category: List<String>?, colorFilter: List<String>?,
+        size: List<String>?, attribute: List<String>?, price: String?, gender: Int?,
+        minSize: Int?, maxSize: Int?, inventory: Int?, fetchFacets: Boolean, fetchCount: Boolean
+    )
+
+    /** Products of a taxonomy category; the results arrive through the list's result stream. */
+    fun searchByCategory(
+        sortOrder: Int?, genderId: Int, classId: Int, categoryId: Int?, subCategoryId: Int?,
+        category: List<String>?, colorFilter: List<String>?, size: List<String>?, attribute: List<String>?,
+        price: String?, inventory: Int?, fetchFacets: Boolean, fetchCount: Boolean,
+        searchQuery: Int?, from: Int?, showLogPosition: Boolean
+    )
+
+    fun searchAggregations(
+        targetKey: String?, query: String?, colorCodes: ArrayList<String>?, colorNames: ArrayList<String>?,
+        sizeCodes: ArrayList<String>?, priceRange: String?, flagCode: ArrayList<String>?, genderId: Int?,
+        classId: Int?, categoryId: Int?, inventoryCondition: Int?, keyInventoryCondition: Int?,
+        isFavoriteView: Boolean
+    )
+
     /**
      * Both name parts are required. All three phone parts may be null.
      */

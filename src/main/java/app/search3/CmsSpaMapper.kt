@@ -3,6 +3,8 @@ package app.search3
 import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.environment.Environment
 import app.productlist.BannerItem
 import app.productlist.CategoryBannerBusinessModel

@@ -53,6 +53,10 @@ class ProductListViewModel(
     ) {
     var newCategoryQuery: String? = null
     var queryText: String? = null
+
+    /** The category query of the list, sent as the analytics category of its wishlist events. */
+    val lastQuery: String?
+        get() = newCategoryQuery
     var isSecondaryFilter = false
 
     var plpModel: BaseModel? = null
@@ -382,9 +386,9 @@ class ProductListViewModel(
         // selectedFilters wins over selectedColors when it has entries. For example, names [red,
         // blue] with selections red/F1 and pink/F1 give [red, pink], and blue adds nothing.
         val secondaryColors = if (isNullOrEmpty(selectedFilters) && isNullOrEmpty(selectedColors)) {
-            getColorNames()
+            colorNames
         } else {
-            getColorNames()?.flatMap { mainColorName ->
+            colorNames?.flatMap { mainColorName ->
                 val colorNames = if (!selectedFilters.isNullOrEmpty()) {
                     selectedFilters?.filter { it.colorCode == mainColorName }
                         ?.flatMap { selectedColor1 ->
@@ -405,11 +409,11 @@ class ProductListViewModel(
             ListMode.LIST_FOR_TARGETKEY -> plpUseCase.searchByTargetKey(
                 sortOrder = sortOrderState.getStateValue()?.value,
                 targetKey = queryText ?: "",
-                category = getCategoryNames(),
+                category = categoryNames,
                 colorFilter = secondaryColors,
-                size = getSizeNames(),
-                attribute = getAttributeValues(),
-                price = getPriceRange(),
+                size = sizeNames,
+                attribute = attributeValues,
+                price = priceRange,
                 gender = taxonomyPath.genderId,
                 minSize = null,
                 maxSize = null,
@@ -419,9 +423,9 @@ class ProductListViewModel(
 
             ListMode.LIST_FOR_CATEGORY -> {
                 with(sortOrderState.getStateValue()?.value) {
-                    val sizeNames = getSizeNames()
-                    val attributes = getAttributeValues()
-                    val priceRanges = getPriceRange()
+                    val sizeNames = sizeNames
+                    val attributes = attributeValues
+                    val priceRanges = priceRange
                     val genderNames = taxonomyPath.genderId
                     // Category mode needs a classId, and checkNotNull throws IllegalStateException
                     // when it is null.
@@ -440,7 +444,7 @@ class ProductListViewModel(
                     val subCategoryId =
                         if (!isPageReady || !isSecondaryFilter) page else null
 
-                    val categoryCode = getCategoryNames()
+                    val categoryCode = categoryNames
 
                     // An explicit selection mode wins. Failing that, a selected store gives
                     // STORE_ONLY when personalized and STORE_AND_ONLINE when not. With no store

@@ -17,7 +17,7 @@ import app.config.SiteConfig
 import app.favorites.FavoritesView
 import filtering.FilterKind
 import filtering.FilterSectionType
-import app.filter.ProductQueryResult
+import em.ProductQueryResult
 import app.paging.PagingStatus
 import app.paging.PagingStatusEnd
 import app.paging.PagingStatusFailure
@@ -50,9 +50,9 @@ abstract class ProductListViewModel2(
     private val favoriteListUsecase: FavoritesView,
     private val filterManager: SizeSelectionCache,
     private val analyticsManager: AnalyticsTracker,
-    private val firebaseAnalyticsManager: AnalyticsTracker3,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     private val certonaDataCollectionManager: CertonaTracker,
-    private val featureFlagsConfiguration: SiteConfig,
+    val featureFlagsConfiguration: SiteConfig,
     protected val observeOnScheduler: Scheduler,
     protected val computationScheduler: Scheduler
 ) : BaseViewModel(productListUseCase) {
@@ -90,20 +90,20 @@ abstract class ProductListViewModel2(
     val pageNumberSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val cmsContentSubject: PublishSubject<PropertyHolder> = PublishSubject.create()
 
-    protected var selectionMode: ProductAggregations2.InventoryCondition? = null
+    var selectionMode: ProductAggregations2.InventoryCondition? = null
     protected var selectedFilters: List<ProductAggregations2.Color2>? = null
     protected var currentPage: Int? = null
     protected var pageSize: Int? = null
     protected var pageOffset: Int? = null
 
-    protected var selectedCategoryId: Int? = null
+    var selectedCategoryId: Int? = null
     protected var pageCounter = 0
-    protected var currentFilter: ProductAggregations2? = null
-    protected var totalProducts: Int? = 0
+    var currentFilter: ProductAggregations2? = null
+    var totalProducts: Int? = 0
     protected var storeScenario = StoreKeySet.O2O
-    protected var selectedFacets: Pair<List<String>, List<QueryRelaxationProductListItem>>? = null
+    var selectedFacets: Pair<List<String>, List<QueryRelaxationProductListItem>>? = null
     protected var storeId: String? = null
-    protected var searchQuery: String? = null
+    var searchQuery: String? = null
     protected var totalResults: Int? = null
     protected var pendingRequest: FilterSectionType? = null
     var listState: Parcelable? = null
@@ -144,7 +144,7 @@ abstract class ProductListViewModel2(
     val isLoadingFirstPage = ObservableBoolean(true)
     val hasNoResults = ObservableBoolean(false)
     val sortOrderState = ObservableField<SortOrder?>(SortOrder.RECOMMENDED)
-    protected var sortOrder: Int? = 0
+    var sortOrder: Int? = 0
     val selectedCount = ObservableInt(0)
     val resultCount = ObservableInt(0)
     val networkOnline = ObservableBoolean(true)
@@ -182,6 +182,9 @@ abstract class ProductListViewModel2(
     /** Pull-to-refresh is offered only on a personalized list; the list layouts bind to this. */
     val refreshEnabled = ObservableBoolean(isPersonalized)
 
+    /** Taps on a list button that opens a modal; each comes just before promoEvents gets the button. */
+    val itemClickSignal: PublishSubject<SharedHolder> = PublishSubject.create()
+
     /** Category banner links tapped in the list, as absolute URLs. */
     val urlSubject: PublishSubject<String> = PublishSubject.create()
 
@@ -195,6 +198,76 @@ abstract class ProductListViewModel2(
 
     /** Set once the filter row of the list has been bound. */
     val filterDisplayed = ObservableBoolean(false)
+
+    /** The total product count of the latest list, set before the combined stream emits. */
+    val totalCountState = ObservableInt(0)
+
+    /** Set when the filters change; the next combined emission hides the reset control. */
+    val filterChangedPending = ObservableBoolean(false)
+
+    /** Whether the filter reset control shows. */
+    val showFilterReset = ObservableBoolean(false)
+
+    /** The taxonomy of the list's query while the remote feature is on, else null. */
+    val queryResultState = ObservableField<ProductQueryResult?>()
+
+    /** The selected store, as the filter cells and the store handler read it. */
+    val sortState: ObservableField<ProductAggregations2.Store2>
+        get() = storeState
+
+    /** The selected store, as the filter sheet reads it. */
+    fun getSelectedStore(): ObservableField<ProductAggregations2.Store2> = storeState
+
+    /** The stock condition chosen in the filter. */
+    val selectedInventoryCondition: ObservableField<ProductAggregations2.InventoryCondition>
+        get() = selectionModeState
+
+    /** Set while a store selection is being applied; store changes wait until it clears. */
+    val isStoreSelectionInProgress: ObservableBoolean
+        get() = isStoreSelectionPending
+
+    /** The aggregations of the first loaded page, which the filter sheet offers. */
+    val aggregations: ProductAggregations2?
+        get() = currentFilter
+
+    /** Whether any filter is active, as the store and variant handlers set it. */
+    val hasActiveFiltersState: ObservableBoolean
+        get() = hasFilterState
+
+    /** Emits whether any filter is active each time the store or the variants change. */
+    val hasActiveFiltersSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
+
+    /** The chosen sizes, prices and flags, as the filter sheet reads them. */
+    val selectedSizes: ObservableField<List<ProductAggregations2.Size2>?>
+        get() = selectedSizesState
+    val selectedPrices: ObservableField<List<ProductAggregations2.Price2>?>
+        get() = priceRangesState
+    val selectedOthers: ObservableField<List<ProductAggregations2.Flag>?>
+        get() = categoriesState
+
+    /** The chosen gender, category and subcategory taxonomies, as the filter sheet reads them. */
+    val selectedGender: ObservableField<ProductAggregations2.Taxonomy?>
+        get() = minPriceState
+    val selectedCategory: ObservableField<ProductAggregations2.Taxonomy?>
+        get() = maxPriceState
+    val selectedSubcategory: ObservableField<ProductAggregations2.Taxonomy?>
+        get() = filterState
+
+    /**
+     * Reloads the list. A given filter replaces the kept aggregations first; the rest goes to
+     * reloadProducts, sortChanged as its resetList.
+     */
+    fun refresh(
+        sortChanged: Boolean = false,
+        byPaging: Boolean = false,
+        resetFilters: Boolean? = null,
+        resetSort: Boolean? = null,
+        page: Int? = null,
+        filter: ProductAggregations2? = null
+    ) {
+        if (filter != null) currentFilter = filter
+        reloadProducts(sortChanged, byPaging, resetFilters, resetSort, page)
+    }
 
     /** The site's feature flags, which pick the filter chips the filter row shows. */
     val featureFlags: SiteConfig
@@ -232,7 +305,7 @@ abstract class ProductListViewModel2(
         if (mode != null) selectionModeState.set(mode)
 
         // Restore cached filters
-        val variantAggregation: VariantAggregations? = selectedCategoryId?.let { filterManager.variantsById[it] }
+        val variantAggregation: PageFilter? = selectedCategoryId?.let { filterManager.variantsById[it] }
         selectedColors = selectedCategoryId.let { filterManager.allColorsById[it] } ?: selectedColors
 
         // The cached states must be restored before hasFilterState is computed, because
@@ -248,11 +321,11 @@ abstract class ProductListViewModel2(
             categoriesState.set(aggregation.flags)
             // A cached sort value that matches no SortOrder sets the state to null.
             aggregation.sortOrder?.let { order -> sortOrderState.set(SortOrder.values().find { it.value == order }) }
-            hasFilterState.set(hasActiveFilters)
+            hasFilterState.set(hasActiveFilters())
             currentFilter = aggregation.lastAggregations
         }
 
-        filterManager.selectedIdSubject.j().observeOn(observeOnScheduler).subscribe(SortOrderConsumer(this@ProductListViewModel2)).addTo(disposables)
+        filterManager.selectedIdSubject.distinctUntilChanged().observeOn(observeOnScheduler).subscribe(SortOrderConsumer(this@ProductListViewModel2)).addTo(disposables)
 
         storeSelectionUseCase.observeSelectedStore().observeOn(observeOnScheduler)
             .subscribeBy(onNext = StoreSelectionHandler(showSearchResult, this@ProductListViewModel2))
@@ -280,7 +353,7 @@ abstract class ProductListViewModel2(
             } else {
                 // combineLatest emits only after every source has emitted. Without page
                 // parameters, an empty result is pushed so the handlers in observeState still run.
-                productResultSubject.onNext(ProductQueryResult("", "", "", "", "", ""))
+                productResultSubject.onNext(ProductQueryResult(emptyMap()))
             }
             // With the lookup disabled, false is emitted for the same reason, so the
             // result-and-feature combination is not held back.
@@ -293,7 +366,7 @@ abstract class ProductListViewModel2(
             }
             // The default banner is the third source of the triple combination and must be emitted
             // for TripleHandler to fire.
-            categoryBannerSubject.onNext(CategoryBannerItem.DEFAULT)
+            categoryBannerSubject.onNext(CategoryBannerItem.EMPTY)
         }
     }
 
@@ -317,14 +390,14 @@ abstract class ProductListViewModel2(
      * Null when no id was selected before. A personalized store always forces STORE_ONLY, whatever
      * the cached code says.
      */
-    protected fun resolveSelectionMode(): ProductAggregations2.InventoryCondition? = with(filterManager.lastSelectedId) { if (this != null) { if (isPersonalizedStore) ProductAggregations2.InventoryCondition.STORE_ONLY else ProductAggregations2.InventoryCondition.fromCode(this) } else null }
+    protected fun resolveSelectionMode(): ProductAggregations2.InventoryCondition? = with(filterManager.lastSelectedId) { if (this != null) { if (isPersonalizedStore()) ProductAggregations2.InventoryCondition.STORE_ONLY else ProductAggregations2.InventoryCondition.fromCode(this) } else null }
     protected val categoryNames: List<String>?
         get() = categoriesState.get()?.map { it.flagCode }?.nullIfEmpty()
     /**
      * The value from favoriteListUsecase is cached in storeId when storeId is null or empty. Later
      * calls return the cached value.
      */
-    protected fun getOrLoadStoreId(): String = storeId.let { if (it.isNullOrEmpty()) { storeId = favoriteListUsecase.languageCode; storeId } else storeId } ?: favoriteListUsecase.languageCode
+    protected fun getOrLoadStoreId(): String = storeId.let { if (it.isNullOrEmpty()) { storeId = favoriteListUsecase.getLanguageCode(); storeId } else storeId } ?: favoriteListUsecase.getLanguageCode()
 
     /**
      * When non-empty, the list needs at least two entries. An upper bound of Float.MAX_VALUE means
@@ -339,8 +412,8 @@ abstract class ProductListViewModel2(
     val isSpecialMode: Boolean
         get() = featureFlagsConfiguration.country == ApiVersion.V2
 
-    val hasActiveFilters: Boolean
-        get() {
+    fun hasActiveFilters(): Boolean
+        {
             // The inventory mode counts as an active filter when a store is set and the mode is
             // ONLINE_ONLY or STORE_ONLY. With no store, any mode other than ONLINE_ONLY counts.
             val isOnline = storeState.get().let { if (it != null) selectionModeState.get().let { it == ProductAggregations2.InventoryCondition.ONLINE_ONLY || it == ProductAggregations2.InventoryCondition.STORE_ONLY } else selectionModeState.get() != ProductAggregations2.InventoryCondition.ONLINE_ONLY }
@@ -354,8 +427,8 @@ abstract class ProductListViewModel2(
                     filterState.get() != null
         }
 
-    val isPersonalizedStore: Boolean
-        get() = storeScenario == StoreKeySet.PERSONALIZED_STORE
+    fun isPersonalizedStore(): Boolean
+        = storeScenario == StoreKeySet.PERSONALIZED_STORE
 
 
     open fun onSortChanged(sort: SortOrder) {}
@@ -391,7 +464,7 @@ abstract class ProductListViewModel2(
             // A "blank" category or label suppresses the analytics event only; the content is
             // still forwarded.
             if (category != "blank") {
-                val label = content.eventLabel
+                val label = content.eventLabel()
                 if (label != "blank") {
                     firebaseAnalyticsManager.sendUaEvent("cms", "click_cms_content", "${category}_$label", eventName = "ua_event")
                 }
@@ -408,10 +481,11 @@ abstract class ProductListViewModel2(
     private fun applyWishlistChange(data: ProductListItemData, item: ProductItem2) {
         val isFavorite = !item.isFavorite
         val withIndex = data.items.indexOfFirst { it.layoutData == item }
+        val items = data.items as MutableList<ProductListItem>
         if (withIndex < 0) return
         val updatedItem = item.copy(isFavorite = isFavorite)
-        data.items.removeAt(withIndex)
-        data.items.add(withIndex, ProductListItem(updatedItem))
+        items.removeAt(withIndex)
+        items.add(withIndex, ProductListItem(updatedItem))
         productListSubject.onNext(data)
         wishlistChangeEvents.onNext(updatedItem)
 
@@ -419,8 +493,8 @@ abstract class ProductListViewModel2(
         // the list still holds the item there, since nothing re-checks the position.
         val revertAction: (Throwable) -> Unit = { _ ->
             val revertedItem = item.copy(isFavorite = !isFavorite)
-            data.items.removeAt(withIndex)
-            data.items.add(withIndex, ProductListItem(revertedItem))
+            items.removeAt(withIndex)
+            items.add(withIndex, ProductListItem(revertedItem))
             productListSubject.onNext(data)
         }
 
@@ -489,9 +563,9 @@ abstract class ProductListViewModel2(
 
     open fun scheduleTimerReset() {
         // The footer is hidden at once. Both flags are restored on the observe scheduler when the
-        // Observable.A source emits on the computation scheduler.
+        // timer emits on the computation scheduler.
         footerHidden.set(true)
-        Observable.A(1L, TimeUnit.SECONDS, computationScheduler).observeOn(observeOnScheduler).subscribeBy(onNext = {
+        Observable.timer(1L, TimeUnit.SECONDS, computationScheduler).observeOn(observeOnScheduler).subscribeBy(onNext = {
             footerVisible.set(true)
             footerHidden.set(false)
         }).addTo(disposables)
@@ -521,11 +595,11 @@ abstract class ProductListViewModel2(
         }
     }
 
-    fun trackSearchNotFound(action: String?, label: String?) {
+    fun trackSearchNotFound(action: String, label: String?) {
         firebaseAnalyticsManager.sendUaEvent("search_not_found", action, label)
     }
 
-    fun trackWishlistOp(category: String?, action: String?, isAdd: Boolean) {
+    fun trackWishlistOp(category: String, action: String?, isAdd: Boolean) {
         // The add and remove operations are told apart only by the event name; the product id is
         // passed as the action.
         certonaDataCollectionManager.send(category, if (isAdd) "wishlist_op" else "wishlistremove_op", action)
@@ -534,7 +608,7 @@ abstract class ProductListViewModel2(
     fun resetState() {
         pendingRequest = null
         loadingState.set(false)
-        resetEvents.onNext(SharedHolder.INSTANCE)
+        resetEvents.onNext(SharedHolder)
         isStoreSelectionPending.set(false)
     }
 

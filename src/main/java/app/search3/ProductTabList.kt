@@ -12,6 +12,12 @@ data class ProductTabList(
     val items: List<TabItem>,
     val selectedId: Int? = null
 ) : Serializable {
+    /** The tabs, in the order shown. */
+    val tabs: List<TabItem> get() = items
+
+    /** The id of the tab to select first; null selects the first tab. */
+    val selectedTabId: Int? get() = selectedId
+
     /**
      * Every filter field defaults to null, so only id and tabName are required.
      */

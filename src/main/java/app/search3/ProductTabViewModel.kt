@@ -2,6 +2,7 @@ package app.search3
 
 import android.app.Application
 import androidx.databinding.ObservableField
+import androidx.databinding.ObservableInt
 import app.analytics.AnalyticsTracker3
 import app.catalogue.ErrorData
 import app.config.SharedHolder
@@ -59,5 +60,85 @@ constructor(
 
     }
 
+    /** The page the tab screen shows; the tab list fragment's page listener sets it. */
+    val selectedTab: ObservableInt = ObservableInt(0)
+
+    /** Pages the screen should switch to (filled through selectedTabSubject). */
+    fun tabEvents(): Observable<Int> = selectedTabSubject.hide()
+
+    // IQ chat state of the tab screen. IqChatStateHandler fills it from the page config and the
+    // user's chat setting.
+    /** Whether the chat icon shows; bound views read it. */
+    val iconVisibleState: ObservableField<Boolean> = ObservableField(false)
+
+    /** The same visibility as a stream; false while the screen is paused. */
+    val iconVisibleSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    /** The chat bubble's text; empty while no bubble shows. */
+    private val chatBubbleSubject: BehaviorSubject<String> = BehaviorSubject.createDefault("")
+
+    fun scenarioIds(): Observable<String> = chatBubbleSubject.hide()
+
+    fun updateChatState(text: String) {
+        chatBubbleSubject.onNext(text)
+    }
+
+    fun hideChat() {
+        chatBubbleSubject.onNext("")
+    }
+
+    /** The bubble text now shown, for restoreChatState after the screen comes back. */
+    fun chatState(): String = chatBubbleSubject.value.orEmpty()
+
+    fun restoreChatState(state: String) {
+        chatBubbleSubject.onNext(state)
+    }
+
+    /** The pager stops taking swipes while the bubble is on screen. */
+    val lockSwipeEvents: PublishSubject<Unit> = PublishSubject.create()
+    val unlockSwipeEvents: PublishSubject<Unit> = PublishSubject.create()
+
+    fun onIqChatShown() {
+        lockSwipeEvents.onNext(Unit)
+    }
+
+    fun onIqChatHidden() {
+        unlockSwipeEvents.onNext(Unit)
+    }
+
+    /** Chat taps; each one opens the chat page once its session cookie is saved. */
+    val chatEvents: Observable<ChatViewModel.ChatEvent> get() = getNavigation().hide()
+
+    /** The chat page to open; set from the screen's gender and category on each chat tap. */
+    var chatUrl: String = ""
+
+    var sessionId: String? = null
+
+    val webSession: WebSession = WebSession()
+
+    val openChatEvents: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Called once the session cookie is stored: the chat page can open now. */
+    fun openChat() {
+        openChatEvents.onNext(Unit)
+    }
+
+    /** Errors of the sibling tabs; they join the filtered error stream. */
+    fun showError(error: ErrorData) {
+        filterSubject.onNext(error)
+    }
+
+    /** Refresh requests for the tab pages (the tab list sends them on stateSubject). */
+    val refreshEvents: PublishSubject<SharedHolder> get() = stateSubject
+
+    /** A signal here takes the chat bubble away. */
+    val bubbleClearSubject: PublishSubject<SharedHolder> =
+        PublishSubject.create<SharedHolder>().also { clears -> clears.subscribe { hideChat() } }
+
+    /** The chat state under the names the tab list screen uses. */
+    val iqChatVisible: ObservableField<Boolean> get() = iconVisibleState
+    val iqChatActive: BehaviorSubject<Boolean> get() = iconVisibleSubject
+
+    fun hideIqChat() = hideChat()
 
 }

@@ -10,6 +10,13 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 class SizeSelectionCache {
     val selectedIdSubject = BehaviorSubject.create<Int>()
 
+    /** The shared cache, read through an instance by the list view models. */
+    var lastSelectedId: Int?
+        get() = Companion.lastSelectedId
+        set(value) { Companion.lastSelectedId = value }
+    val variantsById: MutableMap<Int, PageFilter> get() = Companion.variantsById
+    val allColorsById: MutableMap<Int, List<Color2>> get() = Companion.allColorsById
+
     // Companion object to act as a cache that persists across instances
     companion object {
         // Companion state is shared by every instance and caller and keyed by category id.
@@ -78,5 +85,12 @@ class SizeSelectionCache {
             variantsById[id] = variant
             allColorsById[id] = allColors
         }
+    }
+
+    /** Forgets every category's kept filter and colors, for a list screen opened afresh. */
+    fun clearFilters() {
+        lastSelectedId = null
+        variantsById.clear()
+        allColorsById.clear()
     }
 }

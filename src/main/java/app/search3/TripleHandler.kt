@@ -3,8 +3,8 @@ package app.search3
 import app.productlist.ProductListItemData
 import em.ProductQueryResult
 
-class TripleHandler(private val viewModel: ProductListViewModel2) : Function1<Triple<ProductQueryResult, StoreListHolder, ProductListItemData>, Unit> {
-    override fun invoke(triple: Triple<ProductQueryResult, StoreListHolder, ProductListItemData>) {
+class TripleHandler(private val viewModel: ProductListViewModel2) : Function1<Triple<ProductQueryResult, CategoryBannerItem, ProductListItemData>, Unit> {
+    override fun invoke(triple: Triple<ProductQueryResult, CategoryBannerItem, ProductListItemData>) {
 
         val (queryResult, storeListHolder, productListItemData) = triple
         // The total count is published before the combined stream emits.

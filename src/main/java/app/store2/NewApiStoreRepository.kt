@@ -2,6 +2,8 @@ package app.store2
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.data.mapping.handleResponseMaybe
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail

@@ -1,6 +1,8 @@
 package app.store2
 
 import app.data.mapping.RegionConfig
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.StoreArea

@@ -14,7 +14,7 @@ class StoreSelectionFilterItem(
     override fun bind(viewBinding: CellStoreSelectionFilterBinding, position: Int) {
         with(viewBinding) {
             // Reset on every bind so a recycled cell never keeps an earlier checked state.
-            isChecked = false
+            setChecked(false)
 
             root.setOnClickListener(OrderClickHandler(3, this@StoreSelectionFilterItem, viewBinding))
             // Re-evaluates all binding expressions so the reset above takes effect.

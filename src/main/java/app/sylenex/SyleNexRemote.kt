@@ -2,6 +2,8 @@ package app.sylenex
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.data.mapping.logResultSingle
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2SyleNexItem

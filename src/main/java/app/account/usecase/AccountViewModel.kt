@@ -6,9 +6,9 @@ import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 class AccountViewModel(private val useCase: AccountUseCase) : BaseViewModel(useCase) {
-    private val resultRelay = PublishSubject.create<SharedHolder>()
-    private val errorRelay = PublishSubject.create<SharedHolder>()
-    private val progressRelay = PublishSubject.create<SharedHolder>()
+    @JvmField val resultRelay = PublishSubject.create<SharedHolder>()
+    @JvmField val errorRelay = PublishSubject.create<SharedHolder>()
+    @JvmField val progressRelay = PublishSubject.create<SharedHolder>()
     /**
      * Both flags start as false.
      */

@@ -629,6 +629,17 @@ class AnalyticsTracker3(
      * Logs add_to_wishlist with a single item whose quantity is always 1.
      */
     @Suppress("LongParameterList")
+    /** sendAddToWishlist without a gender, as the product lists send it. */
+    fun trackAddToWishlist(
+        skuL2Id: String,
+        productName: String,
+        price: Double?,
+        value: Double?,
+        uaEventCategory: String?,
+        productId: String,
+        l1Id: String
+    ) = sendAddToWishlist(skuL2Id, productName, price, value, null, uaEventCategory, productId, l1Id)
+
     fun sendAddToWishlist(
         skuL2Id: String,
         productName: String,

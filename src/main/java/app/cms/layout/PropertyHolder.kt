@@ -11,6 +11,9 @@ abstract class PropertyHolder(propertyData: PropertyData?) : Serializable {
     val eventCategory: String
     private val eventLabel: String
 
+    /** The analytics label of the component, "blank" when none was given. */
+    fun eventLabel(): String = eventLabel
+
     /**
      * A null PropertyData or a null field becomes "blank", so both values are always non-null.
      */

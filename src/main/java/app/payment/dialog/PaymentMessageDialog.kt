@@ -68,6 +68,8 @@ class PaymentMessageDialog : PaymentDialogFragment() {
     companion object {
         private const val PARAM_BODY_TEXT = "body"
 
+        fun newInstance(body: String) = Factory.newInstance(body)
+
         /** The tag the dialog is shown under. */
         const val DEFAULT_FLAG = "PaymentMessageDialog"
     }

@@ -64,7 +64,7 @@ internal class ServiceProvider<T>(
                 else -> Environment2.ServiceVersion.V1
             }
             // the environment follows the flavor this build was made for
-            val flavor: Flavor = Flavor.Production
+            val flavor: Flavor = Flavor.current()
             when (flavor) {
                 Flavor.Production -> Environment2.Production(brand, region, version)
                 Flavor.Staging -> Environment2.Staging(brand, region, version)

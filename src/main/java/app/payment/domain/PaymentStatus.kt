@@ -12,7 +12,7 @@ enum class PaymentStatus(val code: Int, val text: String) {
 
     val isRegistered: Boolean get() = this != UNREGISTERED
 
-    fun isUnregistered(): Boolean = this == UNREGISTERED
+    val isUnregistered: Boolean get() = this == UNREGISTERED
 
     companion object {
         /** An unknown code counts as UNREGISTERED. */

@@ -18,10 +18,10 @@ import filtering.FilterSectionType
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.databinding.BindableItem
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * One chip in the filter bar. Its label, background and bold state follow its section.

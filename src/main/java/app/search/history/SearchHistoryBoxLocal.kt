@@ -45,7 +45,7 @@ class SearchHistoryBoxLocal(
         if (box.all.size >= 30 && existing == null) {
             // Eviction happens only when a new row is added; updating an existing entry leaves the
             // count unchanged.
-            val removed = box.all.last()
+            val removed = box.all.minBy { it.timestamp }
             box.remove(removed)
         }
 

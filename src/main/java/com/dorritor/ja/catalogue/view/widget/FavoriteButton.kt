@@ -41,4 +41,11 @@ class FavoriteButton(
     fun animateFavorite(listener: Animator.AnimatorListener?) = playFavoriteAnimation(listener)
 
     fun markAsFavorite(listener: Animator.AnimatorListener?) = playFavoriteAnimation(listener)
+
+    /** Plays the favourite pop and runs onEnd once it has ended. */
+    fun playAnimation(onEnd: () -> Unit) = playFavoriteAnimation(object : AnimatorListenerAdapter() {
+        override fun onAnimationEnd(animation: Animator) {
+            onEnd()
+        }
+    })
 }

@@ -1,0 +1,138 @@
+package databinding;
+
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import app.payment.bank.BankAccountListViewModel;
+import com.dorritor.my.catalogue.R;
+
+/**
+ * Binding for lib_payment_cell_bank_selection: one bank of the bank selection list
+ */
+public class BankSelectionCellBinding extends ViewDataBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+    }
+
+    @Nullable
+    protected Object mBank;
+
+    @Nullable
+    protected BankAccountListViewModel mViewModel;
+
+    @Nullable
+    protected Boolean mIsSelected;
+
+    public long mDirtyFlags = -1L;
+
+    public BankSelectionCellBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+    }
+
+    private BankSelectionCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0);
+        ((View) bindings[0]).setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @NonNull
+    public static BankSelectionCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        // The layout is not in the app's layout catalogue, so the binding is built here.
+        View view = inflater.inflate(R.layout.lib_payment_cell_bank_selection, root, false);
+        if (attachToRoot && root != null) {
+            root.addView(view);
+        }
+        return new BankSelectionCellBinding(view, null);
+    }
+
+    @NonNull
+    public static BankSelectionCellBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static BankSelectionCellBinding bind(@NonNull View view) {
+        return new BankSelectionCellBinding(view, null);
+    }
+
+    public void setBank(@Nullable Object bank) {
+        this.mBank = bank;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Object getBank() {
+        return mBank;
+    }
+
+    public void setViewModel(@Nullable BankAccountListViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public BankAccountListViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    public void setIsSelected(@Nullable Boolean isSelected) {
+        this.mIsSelected = isSelected;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Boolean getIsSelected() {
+        return mIsSelected;
+    }
+
+    @Override
+    protected void executeBindings() {
+        // The layout binds no expressions: the variables are held for the code that reads them.
+        synchronized (this) {
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            return mDirtyFlags != 0L;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        return false;
+    }
+}
