@@ -456,6 +456,12 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(FavoriteActionMenuViewModel::class.java, component.couponServiceProvider)
             builder.put(FavoriteViewModel::class.java, component.checkoutRepository)
             builder.put(MessageViewModel::class.java, Provider { MessageViewModel() })
+            builder.put(notification.MessageViewModel::class.java, Provider { notification.MessageViewModel(notification.OpenedMessageRepository(component.appPreferencesRxProvider.get())) })
+            builder.put(app.message2.MessageHomeViewModel::class.java, Provider {
+                app.message2.MessageHomeViewModel(component.newMessageListPresenter(),
+                    component.homeContractInput.get() as app.home.HomeContract, component.addressProvider.get(), component.bagProvider.get()) })
+            builder.put(app.message2.MessageDetailViewModel::class.java, Provider {
+                app.message2.MessageDetailViewModel(component.newMessageListPresenter(), component.addressProvider.get(), component.bagProvider.get()) })
             builder.put(OfflineErrorViewModel::class.java, Provider { OfflineErrorViewModel() })
             builder.put(BankAccountViewModel::class.java, component.bankAccountViewModelProvider)
             builder.put(BankAccountListViewModel::class.java, component.imageLoaderProvider)
@@ -733,6 +739,10 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var geoPointInput: Provider<*>
 
     /** A provider that reads the input only when asked, so the input may be assigned later. */
+    /** One message list presenter per message box view model; the message list it follows is shared. */
+    fun newMessageListPresenter() = app.message2.MessageListPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+        networkMonitorProvider.get(), appPreferencesRxProvider.get(), cmsRepositoryProvider2.get(), messageServiceProvider.get())
+
     private fun defer(input: () -> Provider<*>): Provider<Any> = Provider { input().get() as Any }
 
     private fun deferFactory(input: () -> Provider<*>): Factory<Any> = Factory { input().get() as Any }

@@ -24,6 +24,12 @@ class BottomBarHelper(private val bottomBar: View) {
         moveTo(0f)
     }
 
+    /** Ends a running slide at once, leaving the bar where it was heading. */
+    fun dismiss() {
+        bottomBar.animate().cancel()
+        bottomBar.translationY = if (shown) 0f else bottomBar.height.toFloat()
+    }
+
     private fun moveTo(translationY: Float) {
         bottomBar.animate().cancel()
         if (animationsDisabled) {

@@ -567,6 +567,17 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
 
         openUrl(styleUrl)
     }
+    /**
+     * The product detail of a scanned or scan-history product: l1Id is the product, l2Id its
+     * colour, l3Id its size, and the screen it was tapped on goes as the category.
+     */
+    fun openProductDetail(l1Id: String, l2Id: String?, l3Id: String?, plds: String?,
+                          trackingThumbnailClass: String?, imageType: ProductImageType, priceGroupSequence: String?) {
+        openProductDetail(productId = l1Id, colorDisplayCode = l2Id, sizeDisplayCode = l3Id, pldDisplayCode = plds,
+            category = trackingThumbnailClass, sharedElementImageSize = imageType,
+            priceGroupSequence = priceGroupSequence, fromScan = true)
+    }
+
     fun openWebViewActivity(uri: Uri, title: String) {
         activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())

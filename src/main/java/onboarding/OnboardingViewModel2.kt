@@ -11,14 +11,18 @@ class OnboardingViewModel2(
     private val featureFlagsConfiguration : SiteConfig
 ) : BaseViewModel(useCase) {
 
+    @JvmField
     val navigateRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val skipRelay: PublishSubject<SharedHolder> = PublishSubject.create()
     val pagesRelay: PublishSubject<List<OnboardingPage>> = PublishSubject.create()
+    @JvmField
     val finishRelay: PublishSubject<SharedHolder> = PublishSubject.create()
     /**
      * Both visibilities start false, so nothing shows until a consumer sets them.
      */
     val loadingVisibility = ObservableBoolean(false)
+    @JvmField
     val contentVisibility = ObservableBoolean(false)
 
     /** Shown only while the last onboarding page is selected. */

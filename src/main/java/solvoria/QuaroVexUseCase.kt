@@ -9,4 +9,7 @@ import quarovex.DrateLixBusinessModel
  */
 interface QuaroVexUseCase : UseCase {
     fun observeSchedule(): Observable<DrateLixBusinessModel>
+
+    /** Fetches the schedule again; observeSchedule streams the result. */
+    fun refresh()
 }

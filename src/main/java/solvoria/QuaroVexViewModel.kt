@@ -3,6 +3,7 @@ package solvoria
 import androidx.databinding.ObservableBoolean
 import app.search3.DrateLixData
 import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
@@ -74,6 +75,22 @@ class QuaroVexViewModel(val quaroVexUseCase: QuaroVexUseCase) :
             destinationStatesSubject.onNext(destinationStates)
         }).addTo(disposables)
     }
+
+    /** The banner of each destination, replaced whenever a schedule arrives. */
+    val banners: Observable<HashMap<QuaroVexDestination, DrateLixData>>
+        get() = destinationStatesSubject.hide()
+
+    /** A tap on the banner's close button. */
+    val closeEvents: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Whether the banner is open; set to [closedState] once the user closes it. */
+    val state = ObservableBoolean(true)
+    val closedState = false
+
+    val repository: QuaroVexUseCase
+        get() = quaroVexUseCase
+
+    fun loadBanners() = updateDestinations()
 
     /**
      * Returns false until the first schedule arrives and for destinations with no entry.

@@ -9,12 +9,12 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 /**
  * Groups unrelated static helpers with three callback implementations.
  */
-class InAppMessagingHelper() : fq.b_2<Any?>, d2.j_2.a_2<Any?>, OnSuccessListener<Any?> {
+class InAppMessagingHelper() : io.reactivex.rxjava3.functions.Consumer<Any>, androidx.media3.common.util.ListenerSet.Event<Any>, OnSuccessListener<Any?> {
 
     /**
      * The arguments are ignored; this builds the same empty instance as the no-arg constructor.
      */
-    constructor(eventTime: i2.b_2.a_2?, text: String?, first: Long, second: Long) : this()
+    constructor(eventTime: androidx.media3.exoplayer.analytics.AnalyticsListener.EventTime?, text: String?, first: Long, second: Long) : this()
 
     companion object {
         @JvmStatic
@@ -40,15 +40,15 @@ class InAppMessagingHelper() : fq.b_2<Any?>, d2.j_2.a_2<Any?>, OnSuccessListener
             builder.append(first).append(second).append(third).append(fourth)
         }
         @JvmStatic
-        fun <T> observeOnMainThread(source: hr.l_2<T>, message: String): hr.h0_2<T> {
-            val result = source.r(AndroidSchedulers.mainThread())
-            // message is used only if r returned null, and then this throws.
+        fun <T : Any> observeOnMainThread(source: io.reactivex.rxjava3.core.Observable<T>, message: String): io.reactivex.rxjava3.core.Observable<T> {
+            val result = source.observeOn(AndroidSchedulers.mainThread())
+            // message is used only if observeOn returned null, and then this throws.
             Intrinsics.checkNotNullExpressionValue(result, message)
             return result
         }
         @JvmStatic
-        fun <T> observeSubjectOnMainThread(source: PublishSubject<T>, message: String): hr.h0_2<T> {
-            val result = source.r(AndroidSchedulers.mainThread())
+        fun <T : Any> observeSubjectOnMainThread(source: PublishSubject<T>, message: String): io.reactivex.rxjava3.core.Observable<T> {
+            val result = source.observeOn(AndroidSchedulers.mainThread())
             Intrinsics.checkNotNullExpressionValue(result, message)
             return result
         }
@@ -72,21 +72,21 @@ class InAppMessagingHelper() : fq.b_2<Any?>, d2.j_2.a_2<Any?>, OnSuccessListener
         }
     }
 
-    override fun accept(value: Any?) {
+    override fun accept(value: Any) {
         // The cast allows null, but the !! below throws NullPointerException on a null error.
         val throwable = value as Throwable?
-        mp.t_2.v("Cache read error: " + throwable!!.message)
+        com.google.firebase.inappmessaging.internal.Logging.loge("Cache read error: " + throwable!!.message)
     }
 
-    override fun invoke(value: Any?) {
+    override fun invoke(value: Any) {
         // Only a type check: a value of another type throws ClassCastException. Nothing else
         // happens.
-        value as i2.b_2
+        value as androidx.media3.exoplayer.analytics.AnalyticsListener
     }
 
     override fun onSuccess(value: Any?) {
         // A null ID is logged as "null".
         val fid = value as String?
-        mp.t_2.u("Starting InAppMessaging runtime with Installation ID $fid")
+        com.google.firebase.inappmessaging.internal.Logging.logi("Starting InAppMessaging runtime with Installation ID $fid")
     }
 }

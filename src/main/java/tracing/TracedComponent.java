@@ -21,7 +21,7 @@ public final class TracedComponent implements ComponentFactory {
         // opened here.
         try {
             Trace.beginSection(traceName);
-            return delegate.factory.create(container);
+            return delegate.getFactory().create(container);
         } finally {
             Trace.endSection();
         }

@@ -18,17 +18,11 @@ public final class TracingComponentRegistrar implements ComponentRegistrarProces
     public final List<Component<?>> processRegistrar(ComponentRegistrar componentRegistrar) {
         final List<Component<?>> result = new ArrayList<>();
         for (Component<?> component: componentRegistrar.getComponents()) {
-            String name = component.name;
+            String name = component.getName();
             if (name != null) {
                 // Every other field is copied, so only the factory changes, and the wrapper still
                 // calls the original component's factory.
-                component = new Component<>(name,
-                        component.providedInterfaces,
-                        component.dependencies,
-                        component.instantiation,
-                        component.type,
-                        new TracedComponent(name, component),
-                        component.publishedEvents);
+                component = ((Component) component).withFactory(new TracedComponent(name, component));
             }
 
             result.add(component);

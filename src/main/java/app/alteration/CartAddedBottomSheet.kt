@@ -52,7 +52,7 @@ class CartAddedBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
     private val disposables = CompositeDisposable()
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

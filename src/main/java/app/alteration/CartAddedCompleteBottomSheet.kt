@@ -18,8 +18,8 @@ import com.dorritor.my.catalogue.R
 import navigation.Navigator
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import product.detail.ProductDetailViewModel
-import product.detail.QuantityViewModel
+import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
+import app.product5.ProductSelectionViewModel as QuantityViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit
@@ -39,11 +39,11 @@ class CartAddedCompleteBottomSheet : BottomSheetDialogFragment(), FragmentInject
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var viewModel: QuantityViewModel
+    internal lateinit var viewModel: QuantityViewModel
     @Inject
     lateinit var doubleClickPreventer: VisibilityTracker
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -74,8 +74,8 @@ class CartAddedCompleteBottomSheet : BottomSheetDialogFragment(), FragmentInject
     @SuppressLint("RestrictedApi")
     override fun setupDialog(dialog: Dialog, style: Int) {
         binding = DialogCartAddedCompleteBottomSheetBinding.inflate(LayoutInflater.from(context))
-        binding.viewModel = viewModel
-        binding.product = productViewModel
+        binding.setSelectionViewModel(viewModel)
+        binding.setModel(productViewModel)
         val delayRipple = resources.getInteger(R.integer.delay_ripple).toLong()
         val storeName = arguments?.getString("storeName") ?: ""
         // Without arguments this becomes the text "null". A missing key alone gives "0".

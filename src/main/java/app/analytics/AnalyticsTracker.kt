@@ -156,6 +156,20 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
     fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, eventContent: String?) =
         sendEvent(category = eventCategory, action = eventAction, label = eventLabel, dimension7 = eventContent)
 
+    /** A click event: [event] is the label when no [label] is given; [dimension] goes out as dimension 7. */
+    fun sendClickEvent(category: String, action: String, label: String? = null, event: String? = null,
+                       dimension: String? = null) =
+        sendEvent(category = category, action = action, label = label ?: event, dimension7 = dimension)
+
+    /**
+     * A product-page event: [sellerId] is the product code it concerns (dimension 7), [productId] or
+     * [productCode] the styling item it names (dimension 8).
+     */
+    fun sendEvent(category: String, action: String, label: String?, value: Long = 1L, sellerId: String?,
+                  productId: String? = null, productCode: String? = null) =
+        sendEvent(category = category, action = action, label = label, value = value, dimension7 = sellerId,
+            dimension8 = productId ?: productCode)
+
     fun sendEvent(category: String,
                   action: String,
                   label: String? = null,
@@ -254,6 +268,11 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
     }
 
     companion object {
+        /** The same event sent through the given tracker, for callers that hold it as a value. */
+        @JvmStatic
+        fun sendEvent(tracker: AnalyticsTracker, category: String, action: String, label: String?) =
+            tracker.sendEvent(category = category, action = action, label = label)
+
         /**
          * Keys are fully qualified class names. Renaming or moving a listed class drops its
          * mapping, and the raw class name is sent instead.
@@ -317,6 +336,13 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
         @field:com.google.gson.annotations.SerializedName("eventCategory") private val eventCategory: String? = null,
         @field:com.google.gson.annotations.SerializedName("eventLabel") private val eventLabel: String? = null
     ) : Serializable {
+        /** The screen the page reports itself as, e.g. "Cart". */
+        @com.google.gson.annotations.SerializedName("screenName") val screenName: String? = null
+        /** Whether the order was placed with one-click pay. */
+        @com.google.gson.annotations.SerializedName("isOneClickPay") val isOneClickPay: Boolean = false
+        /** The path of the page the data came from. */
+        val pagePath: String? get() = pageUrlPath
+
         class ActionField {
             /**
              * Values are read from the serialized "id" key, not a field named transactionId.

@@ -30,4 +30,7 @@ interface AnalyticsTracker2 {
     fun trackSearch(searchText: String, productNames: ArrayList<String>)
 
     fun trackPurchase(event: AnalyticsTracker.AnalyticsWebData)
+
+    /** A login was started from a web page. */
+    fun trackLoginStart()
 }

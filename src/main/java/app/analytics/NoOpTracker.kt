@@ -45,4 +45,7 @@ class NoOpTracker : AnalyticsTracker2 {
 
     override fun trackPurchase(event: AnalyticsTracker.AnalyticsWebData) {
     }
+
+    override fun trackLoginStart() {
+    }
 }

@@ -106,4 +106,33 @@ class BarcodeScanViewModel(
     fun trackScanByCamera(sku: String) {
         firebaseAnalyticsManager.sendUaEvent("scan_product", "scan_by_camera", sku)
     }
+
+    // The streams the scan screen (ProductScanFragment) subscribes to, by its names.
+
+    /** Taps that open the account menu. */
+    val accountMenuClicks: io.reactivex.rxjava3.core.Observable<app.config.Signal>
+        get() = displaySubject.hide()
+
+    /** Requests to confirm clearing the scan history. */
+    val clearHistoryRequests: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = clearSubject.hide()
+
+    /** A product went into the basket: the basket totals for the added-to-cart dialog. */
+    val cartAddedRequests: io.reactivex.rxjava3.core.Observable<BasketOrderDetailBusinessModel>
+        get() = basketSubject.hide()
+
+    /** The store mode to open: store id and store name. */
+    val storeChangeRequests: io.reactivex.rxjava3.core.Observable<Pair<String, String?>>
+        get() = storeSelectSubject.hide()
+
+    val errorTypeSubject: io.reactivex.rxjava3.core.Observable<Failure.FailureType>
+        get() = failureSubject.hide()
+
+    /** Requests to start scanning again. */
+    val restartRequests: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = retrySubject.hide()
+
+    /** Store mode is off: the store name as title and the configured message (empty when none). */
+    val maintenanceSubject: io.reactivex.rxjava3.core.Observable<Pair<String, String>>
+        get() = favoriteNameErrorSubject.map { (title, message) -> title to message.orEmpty() }
 }

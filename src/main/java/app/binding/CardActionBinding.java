@@ -10,10 +10,11 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.listener.OnClickCallback;
+import app.listener.ClickHandler;
 import androidx.databinding.ViewDataBinding;
 
 /**
- * Click setters take OnClickCallback while the stored fields are View.OnClickListener.
+ * Click setters take ClickHandler while the stored fields are View.OnClickListener.
  */
 public abstract class CardActionBinding extends ViewDataBinding {
     @NonNull
@@ -53,9 +54,9 @@ public abstract class CardActionBinding extends ViewDataBinding {
     public abstract void setTitle(String title);
     public abstract void setIsActive(Boolean isActive);
     public abstract void setIcon(Drawable icon);
-    public abstract void setPrimaryClick(OnClickCallback listener);
-    public abstract void setSecondaryClick(OnClickCallback listener);
-    public abstract void setTertiaryClick(OnClickCallback listener);
+    public abstract void setPrimaryClick(ClickHandler listener);
+    public abstract void setSecondaryClick(ClickHandler listener);
+    public abstract void setTertiaryClick(ClickHandler listener);
     public abstract void setIsExpanded(Boolean isExpanded);
     public abstract void setSubtitle(String text);
 

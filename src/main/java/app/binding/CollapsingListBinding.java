@@ -140,12 +140,24 @@ public final class CollapsingListBinding extends RecyclerToolbarBinding {
     }
 
     @Override
-    public final void setListState(VelmeNiaViewModel viewModel) {
+    public final void setViewModel(VelmeNiaViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(207);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setViewModel((VelmeNiaViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -68,7 +68,7 @@ public final class LabeledTableBinding extends LabeledTextTableBinding {
     }
 
     @Override
-    public final void setContents(List<Pair<String, String>> contents) {
+    public final void setRows(List<Pair<String, String>> contents) {
         // The field is written before the flag is raised, so the pass triggered here reads the new
         // list.
         this.rows = contents;
@@ -77,5 +77,17 @@ public final class LabeledTableBinding extends LabeledTextTableBinding {
         }
         notifyPropertyChanged(141);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (141 == variableId) {
+            setRows((List<Pair<String, String>>) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -90,7 +90,7 @@ public final class MarginBinding extends SimpleRowBinding {
             root$Resources = getRoot().getContext().getResources();
 
             if (model != null) {
-                spacerType = model.spacerType;
+                spacerType = model.getContentCard();
             }
 
             if (spacerType != null) {

@@ -161,17 +161,17 @@ public final class OnboardingBinding2 extends TabsBinding2 implements OnClickLis
         switch (field) {
             case 1:
                 if (viewModel != null) {
-                    viewModel.finishRelay.c(SharedHolder.INSTANCE);
+                    viewModel.finishRelay.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 2:
                 if (viewModel != null) {
-                    viewModel.skipRelay.c(SharedHolder.INSTANCE);
+                    viewModel.skipRelay.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 3:
                 if (viewModel != null) {
-                    viewModel.navigateRelay.c(SharedHolder.INSTANCE);
+                    viewModel.navigateRelay.onNext(SharedHolder.INSTANCE);
                 }
                 break;
         }

@@ -26,6 +26,11 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 public final class OptionItemBinding extends ProductInfoBindingBase {
 
     public long mDirtyFlags = -1L;
+    // The option's text view and its row, under the names the bindings below use.
+    @NonNull
+    private final TextView mboundView0;
+    @NonNull
+    private final ConstraintLayout mboundView1;
 
     public OptionItemBinding(@NonNull View root, DataBindingComponent component) {
         this(root, component, ViewDataBinding.mapBindings(component, root, 2, null, null));
@@ -33,6 +38,8 @@ public final class OptionItemBinding extends ProductInfoBindingBase {
 
     private OptionItemBinding(@NonNull View root, DataBindingComponent component, Object[] bindings) {
         super(root, (TextView) bindings[1], (ConstraintLayout) bindings[0], component);
+        mboundView0 = primaryText;
+        mboundView1 = container;
         mboundView0.setTag(null);
         mboundView1.setTag(null);
         // Stores this binding on the root view under the dataBinding key, so it can be fetched

@@ -78,11 +78,11 @@ public final class ProductDetailBinding11 extends DetailTextBinding2 {
             Integer textColor = null;
             Integer necolor = null;
             if (model != null) {
-                mod = model.modelName;
-                textColor = model.textColor;
-                special = model.title;
-                necolor = model.modelNameColor;
-                origin = model.description;
+                mod = model.getModelName();
+                textColor = model.getTextColor();
+                special = model.getTitle();
+                necolor = model.getModelNameColor();
+                origin = model.getDescription();
             }
             // A null name leaves emptyAble false, so only an empty name hides the second text.
             if (mod != null) {

@@ -92,7 +92,7 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
         long loadingDirty = dirty & 25;
         if (loadingDirty != 0) {
             if (reviewListViewModel != null) {
-                observableBoolean = reviewListViewModel.getLoading();
+                observableBoolean = reviewListViewModel.loading;
             } else {
                 observableBoolean = null;
             }

@@ -52,7 +52,7 @@ public final class TextStyleBinding extends SingleTextBinding6 {
         }
         if ((dirtyFlags & 3L) != 0L) {
             TextLayoutData item = this.item;
-            TextViewBindingAdapter.setText(label, item != null ? item.getChildren() : null);
+            TextViewBindingAdapter.setText(label, item != null ? item.children : null);
         }
     }
 

@@ -39,7 +39,7 @@ public final class VideoBannerBinding extends PlayerCardBinding {
      * The media value is ignored and no rebuild is requested.
      */
     @Override
-    public final void setMedia(MediaBannerLayoutData media) {
+    public final void setMediaBanner(MediaBannerLayoutData media) {
     }
 
     public VideoBannerBinding(@NonNull View view, DataBindingComponent bindingComponent) {
@@ -120,5 +120,17 @@ public final class VideoBannerBinding extends PlayerCardBinding {
 
     @Override
     public final void playVideo() {
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (27 == variableId) {
+            setVideoUrl((String) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

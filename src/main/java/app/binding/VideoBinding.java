@@ -81,7 +81,7 @@ public final class VideoBinding extends VideoPlayerBinding {
         // description, and loadImage is called with a null URL.
         if (j2 != 0 && contentFooterItem != null) {
             str2 = contentFooterItem.imageUrl;
-            str = contentFooterItem.imageDescription;
+            str = contentFooterItem.altText;
         } else {
             str = null;
             str2 = null;
@@ -90,7 +90,7 @@ public final class VideoBinding extends VideoPlayerBinding {
         // A null nowPlaying leaves the close button with a null content description on the next
         // pass.
         if (j3 != 0 && videoInLineLayoutData != null) {
-            str6 = videoInLineLayoutData.contentDescription;
+            str6 = videoInLineLayoutData.getAltText();
         }
         if (j2 != 0) {
             // Content descriptions are only applied from API level 4 on.

@@ -206,7 +206,7 @@ public final class WelcomeBinding2 extends CheckboxItemBinding2 implements Click
                 AccountViewModel item = this.item;
                 boolean hasViewModel = item != null;
                 if (hasViewModel) {
-                    item.errorRelay.accept(SharedHolder.INSTANCE);
+                    item.errorRelay.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }
@@ -214,7 +214,7 @@ public final class WelcomeBinding2 extends CheckboxItemBinding2 implements Click
                 AccountViewModel item = this.item;
                 boolean hasViewModel = item != null;
                 if (hasViewModel) {
-                    item.progressRelay.accept(SharedHolder.INSTANCE);
+                    item.progressRelay.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }
@@ -236,7 +236,7 @@ public final class WelcomeBinding2 extends CheckboxItemBinding2 implements Click
                     // false makes refreshing true, showing the title, with no emission.
                     ItemRefreshingState.set(!item.loadingState.get());
                     if (!ItemRefreshingState.get()) {
-                        item.resultRelay.accept(SharedHolder.INSTANCE);
+                        item.resultRelay.onNext(SharedHolder.INSTANCE);
                     }
                 }
                 break;

@@ -10,3 +10,12 @@ fun <T> ArrayList<T>.toggle(element: T) {
     // Removes only the first equal element.
     if (contains(element)) remove(element) else add(element)
 }
+
+fun <T> MutableList<T>.replaceWith(elements: Collection<T>) {
+    // Copies first, so that elements may be this same list.
+    val copy = elements.toList()
+    clear()
+    addAll(copy)
+}
+
+fun <T> List<T>.orNullIfEmpty(): List<T>? = ifEmpty { null }

@@ -13,4 +13,5 @@ fun RegionStore.getLocaleOrDefault() = CountryCode.fromCode(
 /**
  * The same lookup for callers that pass the preferences as an argument.
  */
+@JvmName("getLocaleOrDefaultOf")
 fun getLocaleOrDefault(regionPreferences: RegionStore) = regionPreferences.getLocaleOrDefault()

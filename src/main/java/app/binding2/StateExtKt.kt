@@ -17,6 +17,9 @@ fun ObservableBoolean.getBooleanStateValue(): Boolean {
     return get()
 }
 
+/** The call form of [ObservableBoolean.getBooleanStateValue], taking the field as its argument. */
+fun getBooleanStateValue(state: ObservableBoolean): Boolean = state.getBooleanStateValue()
+
 fun ObservableBoolean.setBooleanStateValue(value: Boolean) {
     set(value)
 }

@@ -53,6 +53,7 @@ internal fun CharSequence?.isNotNullOrEmpty(): Boolean {
     return !this.isNullOrEmpty()
 }
 
+@JvmName("isNotNullOrEmptyValue")
 internal fun isNotNullOrEmpty(value: CharSequence?): Boolean = value.isNotNullOrEmpty()
 
 internal fun String?.isShortCode(): Boolean {

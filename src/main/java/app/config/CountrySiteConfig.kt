@@ -34,6 +34,9 @@ abstract class CountrySiteConfig(
         )
     }
 
+    /** The back end's API version, which the login pages follow. */
+    val bffVersion: ApiVersion get() = country
+
     /** The number of times the home feed has delivered items since the process started. */
     var homeItemsLoadCount: Int = 0
         private set

@@ -47,3 +47,6 @@ object UriMatchUtils {
         (if (uri.scheme == "https") DeepLinkRouter.AFFILIATE_MATCHER.match(uri) else UriMatcher.NO_MATCH) ==
             ScreenRoute.AFFILIATE.id
 }
+
+/** Whether this link routes to the given screen. */
+fun Uri.matchesId(matchId: ScreenRoute): Boolean = UriMatchUtils.matchesId(this, matchId)

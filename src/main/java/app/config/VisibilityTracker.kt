@@ -27,4 +27,7 @@ class VisibilityTracker {
 
   /** Starts tracking, the same as [observeDebounced]. */
   fun start(): Disposable = observeDebounced()
+
+  /** Starts tracking, the same as [observeDebounced]. */
+  fun observe(): Disposable = observeDebounced()
 }

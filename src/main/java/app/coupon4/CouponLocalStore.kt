@@ -11,6 +11,10 @@ import app.tasks4.SwitchTask
 
 class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
 
+    /** The coupon box, under the name the coupon actions use. */
+    val box: Box<CouponItem>
+        get() = couponBox
+
     /**
      * The id is matched ignoring case. When nothing matches, the call does nothing.
      */

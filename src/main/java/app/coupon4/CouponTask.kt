@@ -39,7 +39,7 @@ class CouponTask(
                 repository.loginHashStore.saveLoginHash(newLoginHash)
             }
             2 -> {
-                val repository = owner as SearchHistoryRepositoryImpl
+                val repository = owner as SearchHistoryRepositoryImpl<*>
                 val history = argument as SearchHistory
                 repository.historyStore.save(history)
             }

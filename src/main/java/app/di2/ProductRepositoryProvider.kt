@@ -85,12 +85,12 @@ class ProductRepositoryProvider(
         // Arguments are passed by name, so their order here need not match the constructor's
         // parameter order.
         return ProductRepository(
-            prefs = sharedPreferences,
-            barcodeHistoryStore = localBarcodeReader,
-            productMapper = productMapper1,
-            productMapperV2 = productMapperV2,
-            storeMapper = storeMapper,
-            productTaxonomyMapper = productTaxonomyMapper,
+            sharedPreferences = sharedPreferences,
+            barcodeReaderLocal = localBarcodeReader,
+            productDetailsMapper = productMapper1,
+            productMaterialsMapper = productMapperV2,
+            storeListProductMapper = storeMapper,
+            taxonomyMapper = productTaxonomyMapper,
             keywordSuggestionMapper = keywordSuggestionMapper,
             productCategoryDataMapper = productCategoryDataMapper,
             pickupMapper = pickupMapper1,
@@ -98,11 +98,11 @@ class ProductRepositoryProvider(
             recommendationMapper = recommendationMapper,
             rankingMapper = rankingMapper,
             recentlyViewedMapper = recentlyViewedMapper,
-            sessionStateSource = devicesDataManager,
-            settingsStore = accountPreferences,
-            localProductCache = productLocal1,
-            remoteDataSource3 = productRemote1,
-            localTaxonomyReader = localTaxonomyReader
+            devicesDataManager = devicesDataManager,
+            accountPreferences = accountPreferences,
+            productLocal = productLocal1,
+            productRemote = productRemote1,
+            localTaxonomy = localTaxonomyReader
         )
     }
 }

@@ -52,5 +52,9 @@ class ErrorDialogFragment : DialogFragment(), FragmentInjectable {
 
     companion object {
         const val ARG_ERROR_TYPE = "ARG_ERROR_TYPE"
+
+        fun newInstance(errorType: ErrorType) = ErrorDialogFragment().apply {
+            arguments = android.os.Bundle().apply { putString(ARG_ERROR_TYPE, errorType.name) }
+        }
     }
 }

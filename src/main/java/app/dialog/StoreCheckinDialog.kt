@@ -69,5 +69,12 @@ class StoreCheckinDialog : DialogFragment(), FragmentInjectable {
     companion object {
         const val ARG_STORE_ID: String = "ARG_STORE_ID"
         const val ARG_STORE_NAME: String = "ARG_STORE_NAME"
+
+        fun newInstance(storeId: String, storeName: String) = StoreCheckinDialog().apply {
+            arguments = android.os.Bundle().apply {
+                putString(ARG_STORE_ID, storeId)
+                putString(ARG_STORE_NAME, storeName)
+            }
+        }
     }
 }

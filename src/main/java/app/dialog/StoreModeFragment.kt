@@ -663,6 +663,14 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
     companion object {
         const val ARG_STORE_ID = "ARG_STORE_ID"
         const val ARG_STORE_NAME = "ARG_STORE_NAME"
+
+        /** A missing store name is kept out of the arguments, so it reads as an empty string. */
+        fun newInstance(storeId: String, storeName: String?) = StoreModeFragment().apply {
+            arguments = android.os.Bundle().apply {
+                putString(ARG_STORE_ID, storeId)
+                if (storeName != null) putString(ARG_STORE_NAME, storeName)
+            }
+        }
         /**
          * This is the login request code that onActivityResult reacts to.
          */

@@ -34,6 +34,7 @@ class HomeViewModel(
     val loadingSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Boolean>()
     val refreshState = androidx.databinding.ObservableBoolean(false)
 
+    @JvmField
     val tabState = androidx.databinding.ObservableField(NavigationTab.Default)
     val reselectedTabSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
     val tabSelectedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
@@ -52,6 +53,13 @@ class HomeViewModel(
     public override fun onCleared() {
         disposables.dispose()
         homeUseCase.dispose()
+    }
+
+    /** How the bottom navigation shows: 1 while a checkout page is open, -1 otherwise. */
+    val navigationMode = androidx.databinding.ObservableInt(-1)
+
+    fun setNavigationMode(mode: Int) {
+        navigationMode.set(mode)
     }
 
     fun requestRefresh() {

@@ -1,24 +1,24 @@
 package app.home
 
 import android.app.Application
-import app.analytics.AppboyManager
-import app.analytics.CertonaManager
+import app.analytics.AnalyticsTracker2 as AppboyManager
+import app.analytics.CertonaTracker as CertonaManager
 import app.analytics.FirebaseAnalyticsManager
 import app.binding2.getStateValue
 import app.catalogue.item.BaseProperty
 import app.catalogue.item.DeepLinkData
-import app.catalogue.item.GenderItem
+import app.catalogue.item.GenderER as GenderItem
 import app.catalogue.item.HomeBusinessModelMap
 import app.catalogue.item.HomeItem
 import app.catalogue.item.MediaBannerFloatingTicker
 import app.catalogue.item.NoDestination
 import category.GenderViewModel.Gender
 import app.category.search.SelectedCategories
-import app.config.FeatureFlagsConfiguration
+import app.config.SiteConfig as FeatureFlagsConfiguration
 import app.config.SharedHolder
 import app.event.HomeEvent
 import app.favorites.HomeFavoriteListUseCase
-import app.iq.IqUseCase
+import app.iq.IqChatPresenter as IqUseCase
 import app.membership.HomeMembershipUseCase
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -51,7 +51,7 @@ class HomeViewModel2(
         val firebaseAnalyticsManager: FirebaseAnalyticsManager,
         val certonaDataCollectionManager: CertonaManager,
         val storeSelectionUseCase: StoreSelectionUseCase,
-        override val iqUseCase: IqUseCase
+        iqUseCase: IqUseCase
 ) : ChatViewModel(
 
         homeUseCase,
@@ -151,7 +151,7 @@ class HomeViewModel2(
 
     // Emits again whenever the ids, the count or a reload request change
     fun combinedState(): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<*, *> {
-        val combined = io.reactivex.rxjava3.core.Observable.e(
+        val combined = io.reactivex.rxjava3.core.Observable.combineLatest(
             homeUseCase.observeIds(),
             homeUseCase.observeCount(),
             reloadSubject
@@ -189,7 +189,7 @@ class HomeViewModel2(
             // A null refreshing state leaves both isRefreshing and refreshingSubject untouched.
             refreshingFlag.getStateValue()?.let {
                 isRefreshing.set(it)
-                refreshingSubject.c(it)
+                refreshingSubject.onNext(it)
             }
             // A null hasNext state counts as false, so the text is cleared.
             if (hasNextFlag.getStateValue() == true) updateText(keywordField.getStateValue())
@@ -240,7 +240,7 @@ class HomeViewModel2(
         fun mapToListResult(home: HomeViewModel2, f: ProductListBusinessModel): ProductRecommendationBusinessModel {
 
             return ProductRecommendationBusinessModel(
-                count = f.totalCount ?: 0,
+                totalCount = f.totalCount ?: 0,
                 title = f.title,
                 items = f.getDistinctItems().map {
                     Item(
@@ -273,4 +273,26 @@ class HomeViewModel2(
                 }.toMutableList())
         }
     }
+
+    /** The paging state of the content list, as the list fragment reads it. */
+    val pagingStatus: io.reactivex.rxjava3.core.Observable<PagingStatus>
+        get() = pagingStatusSubject.hide()
+
+    /** Emits when the emergency notice is to leave the list. */
+    val emergencySubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val emergency: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = emergencySubject.hide()
+
+    /** The content the user picked through "view more". */
+    val selectedItem: io.reactivex.rxjava3.core.Observable<BaseProperty>
+        get() = viewMoreSubject.hide()
+
+    val isHasMembershipPromotion: Boolean
+        get() = hasMembershipPromotion
+
+    /** Whether the pull-to-refresh indicator shows; refreshingSubject tells the screen of each change. */
+    val isRefreshing = ObservableBoolean(false)
+    val refreshingSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
 }

@@ -13,7 +13,7 @@ import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import config.DeepLinkRouter
 import app.config.NetworkStateObserver
-import content.HomeItem
+import app.catalogue.item.HomeItem
 import app.catalogue.item.NoDestination
 import content.PickupItem
 import app.catalogue.item.ProductDestination
@@ -31,9 +31,9 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import okhttp3.OkHttpClient
 import app.player.VideoSettings
 import timber.log.Timber
-import util.hide
-import util.show
-import viewmodel.HomeContentViewModel
+import app.binding2.hide
+import app.binding2.show
+import app.home.HomeViewModel2 as HomeContentViewModel
 import app.home.HomeViewModel
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject

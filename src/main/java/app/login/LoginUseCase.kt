@@ -57,4 +57,18 @@ interface LoginUseCase : UseCase {
     )
 
     fun observeAuthCompletion(): io.reactivex.rxjava3.core.Observable<SharedHolder>
+
+    /** Marks whether the checkout now shown was opened from a deep link. */
+    fun setFromDeepLink(fromDeepLink: Boolean)
+
+    fun isFromDeepLink(): Boolean
+
+    /** Forgets the checkout's entry state once its screen closes. */
+    fun clearCheckoutState()
+
+    /** The logged-in member's id; empty when nobody is logged in. */
+    fun getUserId(): String
+
+    /** Emits once a login finished with the web callback. */
+    fun observeLoginSuccess(): io.reactivex.rxjava3.core.Observable<SharedHolder>
 }

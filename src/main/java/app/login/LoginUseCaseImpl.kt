@@ -283,4 +283,20 @@ class LoginUseCaseImpl(
             )
         }
     }
+
+    /** Kept in the common preferences, so the flag outlives this screen's use case. */
+    override fun setFromDeepLink(fromDeepLink: Boolean) {
+        commonPreferencesDataManager.setFromDeepLink(fromDeepLink)
+    }
+
+    override fun isFromDeepLink(): Boolean = commonPreferencesDataManager.isFromDeepLink()
+
+    /** A closed checkout no longer counts as opened from a deep link. */
+    override fun clearCheckoutState() {
+        commonPreferencesDataManager.setFromDeepLink(false)
+    }
+
+    override fun getUserId(): String = accountPreferences.getAppMemberId()
+
+    override fun observeLoginSuccess(): io.reactivex.rxjava3.core.Observable<SharedHolder> = observeAuthCompletion()
 }

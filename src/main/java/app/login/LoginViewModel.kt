@@ -56,4 +56,77 @@ class LoginViewModel(
     fun clearBackgroundDisposables() {
         backgroundDisposables.dispose()
     }
+
+    /** The member id when the screen opened. */
+    var initialUserId: String? = null
+
+    /** Where the member id is read from. */
+    val userPreferences: LoginUseCase get() = useCase
+
+    /** Where a finished login is reported from. */
+    val loginRepository: LoginUseCase get() = useCase
+
+    /** Asks the screen to close, as the page's close request does. */
+    val closeEvent: io.reactivex.rxjava3.core.Observable<SharedHolder> get() = closeSubject.hide()
+
+    /** Asks the screen to open its target url again. */
+    val reloadEvent: io.reactivex.rxjava3.core.Observable<SharedHolder> get() = reloadSubject.hide()
+
+    val loginRequiredSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+
+    /** Asks the screen to start a login, when the use case asks for one. */
+    val loginRequiredEvent: io.reactivex.rxjava3.core.Observable<SharedHolder> get() = loginRequiredSubject.hide()
+
+    /** Emits the account each time it changes. */
+    val accountUpdated: io.reactivex.rxjava3.core.Observable<account.settings2.AccountSettingBusinessModel>
+        get() = useCase.observeAccount()
+
+    /** Forwards the use case's login requests to loginRequiredEvent, once per view model. */
+    fun bindEvents() {
+        if (observing) return
+        observing = true
+        useCase.observeLoginTrigger()
+            .subscribe { loginRequiredSubject.onNext(SharedHolder) }
+            .addTo(disposables)
+    }
+
+    /** Shows the login page, or the registration page when isRegistration is set. */
+    fun requestLogin(isRegistration: Boolean, bffVersion: app.config.ApiVersion) {
+        // The V2 back end checks the login callback's state, so its login url carries one.
+        val loginUrl = when {
+            isRegistration -> useCase.getRedirectUrl()
+            bffVersion == app.config.ApiVersion.V2 -> useCase.getLoginUrlWithState()
+            else -> useCase.getLoginUrl()
+        }
+        loginUrl.subscribe({ loadUrl(it) }, { timber.log.Timber.e(it, "login url") })
+            .addTo(disposables)
+    }
+
+    /**
+     * Opens url. Without a logged-in member a login is asked for first, unless the page may be
+     * seen without one.
+     */
+    fun openUrl(url: String?, forMiriFen: Boolean, isAuthOptional: Boolean) {
+        if (url.isNullOrEmpty()) return
+        if (!isAuthOptional && useCase.getUserId().isEmpty()) {
+            loginRequiredSubject.onNext(SharedHolder)
+            return
+        }
+        loadUrl(url)
+    }
+
+    /** Loads url again as it is, without a login check. */
+    fun reloadUrl(url: String?) {
+        url?.let { loadUrl(it) }
+    }
+
+    /** Shows the page kept from before, if any. */
+    fun fetchInitialState() {
+        currentUrl?.let { loadUrl(it) }
+    }
+
+    /** The page has checked out the products scanned in the store: the checkout state goes. */
+    fun deleteScannedProducts() {
+        useCase.clearCheckoutState()
+    }
 }

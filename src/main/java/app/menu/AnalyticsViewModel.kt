@@ -12,6 +12,9 @@ class AnalyticsViewModel(firebaseAnalyticsManager: AnalyticsTracker3) : ViewMode
     val analyticsManager: AnalyticsTracker3 = firebaseAnalyticsManager
     val settingRelay: PublishSubject<VideoAutoPlaySetting> = androidx.activity.b_2.p("create(...)")
 
+    /** The destinations of tapped banners; the screen showing them navigates and tracks the tap. */
+    val analyticsStateSubject: PublishSubject<app.catalogue.item.BaseProperty> = PublishSubject.create()
+
     /**
      * A tap on a video autoplay option: passes it on to settingRelay.
      */

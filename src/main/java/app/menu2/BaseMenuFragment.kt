@@ -73,6 +73,9 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
 
     private var cartSubscription: cr.k_2? = null
 
+    /** Injects this fragment's @Inject members, for subclasses that need them before their own setup. */
+    fun injectDependencies() = dagger.android.support.AndroidSupportInjection.inject(this)
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Runs before the view models are built below, because viewModelFactory is lateinit and

@@ -3,7 +3,9 @@ package app.message3
 import app.di.inject
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import app.analytics.AnalyticsTracker
+import app.analytics.sendEvent
 import android.content.Context
 import android.net.Uri
 import android.os.Bundle
@@ -15,21 +17,22 @@ import androidx.lifecycle.ViewModelProvider
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.databinding.FragmentMessageHistoryBinding
 import com.dorritor.my.catalogue.R
-import config.DeepLinkRouter
+import app.config.DeepLinkRouter
 import app.config.ScreenRoute
 import app.config.SiteConfig
 import app.config.VisibilityTracker
-import config.autoCleared
-import config.matchesId
-import config.preventDoubleClick
-import deeplink.DeepLinkNavigator
+import app.config.autoCleared
+import app.config.matchesId
+import app.config.preventDoubleClick
+import app.category.search.DeepLinkHandler as DeepLinkNavigator
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.environment.Environment
 import app.menu.AnalyticsViewModel
 import javax.inject.Inject
 import app.data.mapping.ImageRatio
-import model.MessageItem
+import app.home.model.MessageItem
+import app.home.model.isUnread
 import navigation.Navigator
 import app.paging.PagingStatus
 import app.catalogue.ui.DividerItemDecoration
@@ -97,8 +100,8 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         // These subscriptions are set up in onAttach and passed viewModel.disposables, not the
         // fragment's disposables.
-        androidx.activity.b_2.i(viewModel.useCase.observeResults(), "observeOn(...)").subscribeBy(onNext = ResultEmitter(viewModel)).addTo(viewModel.disposables)
-        a0.f_2.e(viewModel.responseCode(), "observeOn(...)").subscribeBy(onNext = ResponseCodeEmitter(viewModel)).addTo(viewModel.disposables)
+        viewModel.useCase.observeResults().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResultEmitter(viewModel)).addTo(viewModel.disposables)
+        viewModel.responseCode().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = ResponseCodeEmitter(viewModel)).addTo(viewModel.disposables)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -110,24 +113,24 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
         val imageRatio = ImageRatio.imageRatioValueForKey(viewModel.useCase.imageRatioKey())
         val adapter = PagingAdapter(MessageItemFactory(viewModel, resources, imageRatio), false, 20)
         adapter.attachTo(binding.messageHistoryList)
-        binding.messageHistoryList.h(DividerItemDecoration(binding.messageHistoryList))
+        binding.messageHistoryList.addItemDecoration(DividerItemDecoration(binding.messageHistoryList))
 
         // Messages of this tab's delivery segment
         parentViewModel.useCase.observeMessages()
                 .map(MessageListSelector)
                 .doOnNext(UnreadTypeConsumer(parentViewModel)).subscribeBy(onNext = { list: List<MessageItem> ->
                     val items = list.filter { it.deliverySegment == deliverySegment }
-                    viewModel.isLoading.s(items.isNotEmpty())
+                    viewModel.isLoading.set(items.isNotEmpty())
 
                     // Segment 2 (ForYou) never updates the parent's unread flag. Other segments
                     // report whether any of their items is unread.
                     if (deliverySegment != 2) {
-                        parentViewModel.unreadSubject.c(items.isNotEmpty() && items.any { item -> item.isUnread })
+                        parentViewModel.unreadSubject.onNext(items.isNotEmpty() && items.any { item -> item.isUnread })
                     }
 
                     // Update list
                     adapter.submitContents(items, true)
-                    adapter.p()
+                    adapter.notifyDataSetChanged()
                 }).addTo(disposables)
 
         viewModel.events.subscribeBy(onNext = { status: PagingStatus? ->

@@ -2,15 +2,15 @@ package app.message3
 
 import android.content.res.Resources
 import android.widget.ImageView
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellMessageFailureBinding
 import com.dorritor.ja.catalogue.databinding.CellMessageHistoryBinding
 import com.dorritor.my.catalogue.R
-import imageloader.loadImage
+import app.binding2.loadImage
 import com.xwray.groupie.Item
 import app.data.mapping.ImageRatio
-import model.MessageItem
+import app.home.model.MessageItem
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import paging.PlaceholderItem
@@ -38,7 +38,7 @@ class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: R
         }
 
     class MessageFailureItem(val viewModel: MessageDetailViewModel): BindableItem<CellMessageFailureBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_message_failure
+        override fun getLayout(): Int = R.layout.cell_message_failure
         override fun bind(viewBinding: CellMessageFailureBinding, position: Int) {
             viewBinding.viewModel = viewModel
         }
@@ -50,13 +50,13 @@ class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: R
          * Diffing treats equal ids as the same row. A change in any other field fails
          * isContentSame and rebinds the row.
          */
-        override fun isContentSame(other: Item<*>) =  other is MessageHistoryItem && item == other.item
-        override fun isItemSame(other: Item<*>) =  other is MessageHistoryItem && item.id == other.item.id
-        override fun getLayoutId(): Int = R.layout.cell_message_history
+        override fun hasSameContentAs(other: Item<*>) =  other is MessageHistoryItem && item == other.item
+        override fun isSameAs(other: Item<*>) =  other is MessageHistoryItem && item.id == other.item.id
+        override fun getLayout(): Int = R.layout.cell_message_history
         /**
          * Integer division: with 2 columns, positions 0 and 1 give 0 and position 5 gives 2.
          */
-        override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.message_history_list_column_num)
+        override fun getSpanSize(spanCount: Int, position: Int): Int = position / resources.getInteger(R.integer.message_history_list_column_num)
 
         override fun bind(viewBinding: CellMessageHistoryBinding, position: Int) {
             viewBinding.apply {
@@ -66,12 +66,12 @@ class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: R
                 // 3:4 images are pinned to the top and kept whole. Other ratios fill the view and
                 // are cropped.
                 val isImageRatio34 = imageRatio == ImageRatio.THREE_BY_FOUR.imageRatioValue
-                messageImage.setScaleType(when (isImageRatio34) {
+                iconView.setScaleType(when (isImageRatio34) {
                     true -> ImageView.ScaleType.FIT_START
                     false -> ImageView.ScaleType.CENTER_CROP
                 })
                 label = imageRatio
-                messageImage.loadImage(item.imageUrl, placeholder = R.drawable.ic_message_noimage)
+                iconView.loadImage(item.imageUrl, placeholderResId = R.drawable.ic_message_noimage)
                 // Applies the bindings now, so a recycled cell does not briefly show the previous
                 // item.
                 executePendingBindings()

@@ -34,7 +34,7 @@ import app.environment.Environment2
 import app.favorite2.WishlistFragment
 import app.menu.AnalyticsViewModel
 import app.home.HomeViewModel
-import app.config.DeepLinkHandler
+import app.product2.DeepLinkHandler
 import app.menu2.BaseMenuFragment
 import app.message2.MessageHomeViewModel
 import app.sync.ContentViewModel
@@ -218,7 +218,7 @@ class MessageListFragment : BaseMenuFragment() {
                     }
                     is WebDestination -> navigator.openUrl(it.label, it.url)
                     is SearchDestination -> navigator.openPickupList(it.locale.orEmpty(), region = it.region)
-                    is ProductDestination -> navigator.openProductDetail(it.productId, priceGroupId = it.priceGroupSequence ?: if (endpoint.isJapan) "00" else null)
+                    is ProductDestination -> navigator.openProductDetail(it.productId, priceGroupSequence = it.priceGroupSequence ?: if (endpoint.isJapan) "00" else null)
                 }
             }
 

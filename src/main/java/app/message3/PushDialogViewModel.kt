@@ -9,8 +9,11 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 class PushDialogViewModel {
     lateinit var sharedPreferences: SharedPreferences
+    @JvmField
     val openSettingsSubject = PublishSubject.create<SharedHolder>()
+    @JvmField
     val closeBannerSubject = PublishSubject.create<SharedHolder>()
+    @JvmField
     val disposeSubject = PublishSubject.create<SharedHolder>()
 
     /**

@@ -20,4 +20,14 @@ class StickyHeaderView(
      */
     val headerHandler: StickyHeaderCallbacks = stickyHeaderHandler
     val container: ViewGroup? = container
+
+    /** The header shown now, as the product list screens name it. */
+    var currentHeader: View?
+        get() = headerView
+        set(value) {
+            headerView = value
+        }
+
+    val headerContainer: ViewGroup?
+        get() = container
 }

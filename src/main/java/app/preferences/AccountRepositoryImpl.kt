@@ -13,6 +13,10 @@ import org.jetbrains.annotations.NotNull
 class AccountRepositoryImpl(
     @NotNull val accountPreferences: SettingsStore,
 ) : AccountRepository {
+    /** The account preferences, where the linkage sub is saved. */
+    val accountStore: SettingsStore
+        get() = accountPreferences
+
     @NotNull
     val loggedInSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     @NotNull

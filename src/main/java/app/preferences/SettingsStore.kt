@@ -124,6 +124,8 @@ interface SettingsStore : AccountPreferencesReader {
 
     fun saveSub(sub: String) = setLinkageSub(sub)
 
+    fun saveLoginHash(hash: String) = setLoginHash(hash)
+
     /** Null is stored as no member id (""). */
     fun saveMemberId(memberId: String?) = setMemberId(memberId ?: "")
 

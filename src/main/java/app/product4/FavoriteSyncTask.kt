@@ -1,6 +1,6 @@
 package app.product4
 
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds as ProductIds2
 import app.product3.ExcludedIdFilter
 import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
@@ -53,7 +53,7 @@ class FavoriteSyncTask(private val ids: List<ProductIds2>, private val repositor
         // Unlisted products with a favorite or non-removed color also shift by ids.size. With 3
         // ids, sortOrder 0 becomes 3, and a null sortOrder stays null.
         val productsToProcess = productBox.query()
-                .filter(ExcludedIdFilter(ids.map { it.l1Id }))
+                .filter(ExcludedIdFilter(ids.map { it.l1Id })::test)
                 .apply {
                     link(ProductCache_.colors).apply {
                         equal(ProductColorCache_.isFavorite, true)

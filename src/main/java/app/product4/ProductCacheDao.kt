@@ -1,6 +1,7 @@
 package app.product4
 
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds as ProductIds2
+import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
@@ -14,7 +15,7 @@ interface ProductCacheDao {
     fun saveProduct(product: ProductCache)
     fun saveProducts(products: List<ProductCache>)
     fun containsProduct(id: String): Boolean
-    fun observeProducts(): Observable<*>
+    fun observeProducts(): Completable
     /**
      * Pages by row offset, e.g. offset 40 with limit 20 is the third page of twenty.
      */
@@ -26,13 +27,25 @@ interface ProductCacheDao {
     /**
      * LinkedHashMap keeps keys in insertion order.
      */
-    fun putSortOrder(sortOrder: LinkedHashMap<String, Int>)
-    fun count(): Completable
+    fun putSortOrder(sortOrder: LinkedHashMap<String, EcInventory>)
+    fun countAsync(): Observable<*>
     fun count2(): Int
-    fun removeByIds(ids: List<String>, colorCodes: ArrayList<String>): Completable
-    fun findProduct(id: String, color: String?): Observable<*>
+    fun removeByIds(ids: List<ProductIds2>, colorCodes: ArrayList<ProductIds2>): Completable
+    fun findProduct(id: String, color: String?): Observable<ProductCache>
     fun clear()
 
     /** The number of products in the cache. */
     fun getTotalCount(): Int = loadProducts().size
+
+    /** Whether a product with this id is cached (containsProduct). */
+    fun isInCache(id: String): Boolean = containsProduct(id)
+
+    /** As isInCache. */
+    fun exists(id: String): Boolean = containsProduct(id)
+
+    /** Saves the products (saveProducts). */
+    fun addAll(products: List<ProductCache>) = saveProducts(products)
+
+    /** As addAll. */
+    fun insertAll(products: List<ProductCache>) = saveProducts(products)
 }

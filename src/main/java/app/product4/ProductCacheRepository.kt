@@ -1,22 +1,23 @@
 package app.product4
 
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds as ProductIds2
 import app.favorite.expandSortedColors
 import app.favorite.mergeProductColors
 import app.store.StoreActionRunnable
 import account.linkage.DeferredRunnable
+import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCacheFlags
+import com.quamenix.data.product.entity.local.ProductColorCache_ as ProductCacheFlags
 import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder.StringOrder
-import app.model.selection.PairMapperFilter
+import app.common.QueryResultFilters
 import kotlin.math.min
 
 class ProductCacheRepository(
-    private val productBox: Box<ProductCache>,
-    private val colorBox: Box<ProductColorCache>
+    val productBox: Box<ProductCache>,
+    val colorBox: Box<ProductColorCache>
 ) : ProductCacheDao {
     companion object {
         // Drops cached colors and SKUs once the entry is older than one hour.
@@ -26,7 +27,7 @@ class ProductCacheRepository(
             if ((System.currentTimeMillis() - style.lastUpdated) >= 3600000L) {
                 style.colors = null
                 style.skus?.forEach { it.resetSku() }
-                style.skus = emptyList()
+                style.skus?.clear()
             }
         }
     }
@@ -38,7 +39,7 @@ class ProductCacheRepository(
         resetIfStale(this, product)
     }
 
-    private val unsyncedSubject: io.reactivex.rxjava3.subjects.PublishSubject<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
+    val unsyncedSubject: io.reactivex.rxjava3.subjects.PublishSubject<List<ProductCache>> = androidx.activity.b_2.p("create(...)")
 
     /**
      * colorId is not used. The lookup matches productId ignoring case, and the mapper then takes
@@ -50,28 +51,28 @@ class ProductCacheRepository(
                         this@ProductCacheRepository
                 )
         return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(
-                hr.s_2(
-                        zp.c_2.a(productBox.query().apply {
+                io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(
+                        io.objectbox.rx3.RxQuery.observable(productBox.query().apply {
                             equal(
                                     ProductCache_.productId,
                                 productId,
                                 StringOrder.CASE_INSENSITIVE
                             )
                         }.build()),
-                    PairMapperFilter.testInstance
+                    QueryResultFilters.hasResult
                 ),
                 firstCacheMapper
         )
     }
 
     override fun observeProducts(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(StoreActionRunnable(this, 4))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(DeferredRunnable(this, 4)::run)
     }
 
     override fun countAsync(): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<List<ProductCache>, Int> {
         // Matches products that have any color marked removed or not yet synced. The count is
         // recomputed when unsyncedSubject emits.
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.core.Observable.merge(unsyncedSubject, zp.c_2.a(productBox.query().apply {
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.core.Observable.merge(unsyncedSubject, io.objectbox.rx3.RxQuery.observable(productBox.query().apply {
             link(ProductCache_.colors).apply {
                 equal(ProductCacheFlags.removed, true)
                 or()
@@ -88,7 +89,7 @@ class ProductCacheRepository(
         // A non-positive limit or a negative offset gives an empty list without touching the
         // store.
         return if (limit > 0 && numberOfColors >= 0) {
-            ir.a_2(ProductPageWriter(this, numberOfColors, limit))
+            io.reactivex.rxjava3.core.Single.create(ProductPageWriter(this, numberOfColors, limit))
         } else {
             io.reactivex.rxjava3.core.Single.just(emptyList<ProductCache>())
         }
@@ -175,20 +176,20 @@ class ProductCacheRepository(
     }
 
     override fun saveColors(ids: List<ProductIds2>): io.reactivex.rxjava3.core.Completable {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ProductIdsAction(ids, this, false, false))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(FavoriteSyncTask(ids, this, false, false))
     }
 
     override fun deleteColors(ids: List<ProductIds2>): io.reactivex.rxjava3.core.Completable {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ProductIdsAction(ids, this, true, false))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(FavoriteSyncTask(ids, this, true, false))
     }
 
-    override fun putSortOrder(inventories: LinkedHashMap<ProductIds2, Int?>) {
+    override fun putSortOrder(inventories: LinkedHashMap<String, EcInventory>) {
         // Always throws. Callers must not use this on this repository.
         throw UnsupportedOperationException("V1 doesn't support this function.")
     }
 
     override fun observeByIds(syncedCollectionIds: List<ProductIds2>): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(DeferredRunnable(3, this, syncedCollectionIds))
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(StoreActionRunnable(3, this, syncedCollectionIds)::run)
     }
 
     override fun removeByIds(
@@ -203,7 +204,7 @@ class ProductCacheRepository(
         productBox.store.runInTx(androidx.activity.n_2(this, 9))
     }
 
-    private fun copySkuStates(
+    fun copySkuStates(
         productCache: ProductCache,
         similarCache: ProductCache
     ) = productCache.skus?.forEach { sku ->
@@ -212,3 +213,9 @@ class ProductCacheRepository(
         }
     }
 }
+
+/** The batch with the colours of products that share productId merged (see app.favorite). */
+private fun mergeProductColors(products: List<ProductCache>): ArrayList<ProductCache> = products.mergeProductColors()
+
+/** The products expanded to one entry per colour, in sort order (see app.favorite). */
+private fun expandSortedColors(products: List<ProductCache>): ArrayList<ProductCache> = products.expandSortedColors()

@@ -13,11 +13,11 @@ import app.data.mapping.RegionConfig
 import app.data.mapping.handleResponseMaybe
 
 class ProductDataSource3(
-        private val api: ProductSpaApi,
+        val api: ProductSpaApi,
         private val queueItApi: ProductDetailsApi,
-        private val apiParameter: RegionConfig,
-        private val handler: ApiErrorMapper,
-        private val productSpaApi: ProductApi,
+        val apiParameter: RegionConfig,
+        val handler: ApiErrorMapper,
+        val productSpaApi: ProductApi,
     private val productSpaApiV1: StylesApi
 
 ) {

@@ -11,7 +11,7 @@ import app.objectboxrx.asRxObservable
 import app.preferences.ProductSyncTask
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import io.reactivex.rxjava3.subjects.PublishSubject
 import com.quamenix.data.inventory.entity.EcInventory
@@ -20,6 +20,7 @@ import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.quamenix.data.product.entity.local.ProductSkuCache_
+import com.quamenix.data.search.entity.StockStatus
 import io.objectbox.Box
 import io.objectbox.query.QueryBuilder
 import java.util.concurrent.TimeUnit
@@ -39,25 +40,25 @@ class ProductLocalStore(
      */
     val productsSubject = PublishSubject.create<List<ProductCache>>()
 
-    override fun loadPage(limit: Int, offset: Int): Maybe<List<ProductCache>> {
+    override fun loadPage(limit: Int, offset: Int): Single<List<ProductCache>> {
         // A non-positive limit or negative offset returns an empty list without touching the box.
         return if (limit > 0 && offset >= 0) {
-            // The query runs when the Maybe is subscribed, not when loadPage is called.
-            Maybe.create { emitter -> emitter.onSuccess(getPagedProducts(offset, limit)) }
+            // The query runs when the Single is subscribed, not when loadPage is called.
+            Single.create { emitter -> emitter.onSuccess(getPagedProducts(offset, limit)) }
         } else {
-            Maybe.just(emptyList())
+            Single.just(emptyList())
         }
     }
 
     override fun loadProducts(): List<ProductCache> {
         return productBox.query().apply {
-            j(ProductCache_.skus).f(ProductSkuCache_.isSynced, false)
+            link(ProductCache_.skus).equal(ProductSkuCache_.isSynced, false)
         }.build().find()
     }
 
     override fun count2(): Int {
         return productSkuBox.query().apply {
-            l(ProductSkuCache_.quantity)
+            notNull(ProductSkuCache_.quantity)
         }.build().find()
             .map { it.quantity ?: 0 }
             .sum()
@@ -65,10 +66,10 @@ class ProductLocalStore(
 
     override fun countAsync(): Observable<List<ProductCache>> {
         val query = productBox.query().apply {
-            j(ProductCache_.skus).apply {
-                f(ProductSkuCache_.isFavorite, true)
-                c(QueryBuilder.a_2.OR)
-                f(ProductSkuCache_.isSynced, false)
+            link(ProductCache_.skus).apply {
+                equal(ProductSkuCache_.isFavorite, true)
+                or()
+                equal(ProductSkuCache_.isSynced, false)
             }
         }.build().asRxObservable()
         // An emission from either source produces a freshly mapped list.
@@ -79,7 +80,7 @@ class ProductLocalStore(
     override fun containsProduct(productId: String): Boolean {
         return productBox.query().run {
             // Case-insensitive, so product IDs that differ only in letter case count as present.
-            e(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            equal(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
         }.build().count() > 0
     }
 
@@ -88,8 +89,8 @@ class ProductLocalStore(
         priceGroupId: String?
     ): Observable<ProductCache> {
         return productBox.query().run {
-            e(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-            e(
+            equal(ProductCache_.productId, productId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+            equal(
                 ProductCache_.priceGroupSequence,
                 priceGroupId.orEmpty(),
                 QueryBuilder.StringOrder.CASE_INSENSITIVE
@@ -110,12 +111,12 @@ class ProductLocalStore(
         }.build().find().onEach { productSkuCache ->
             // Get the corresponding inventory from the map
             val productInventory = inventories[productSkuCache.l2Id]
-            productSkuCache.stockStatus = productInventory?.stockStatus
+            productSkuCache.stockStatus = productInventory?.stockStatus?.let { StockStatus.getByValue(it.rawValue) }
             productSkuCache.layoutName = productInventory?.arrivalDescription
             productSkuCache.backInStock = productInventory?.backInStock
         }.run {
             // Update productSkuCache
-            productSkuBox.h(this)
+            productSkuBox.put(this)
         }
     }
 
@@ -145,7 +146,7 @@ class ProductLocalStore(
                 }
 
                 forEach { productCache ->
-                    productBox.a(productCache)
+                    productBox.put(productCache)
 
                     // Find product corresponding to productId and price group
                     val existingProduct = existingProducts.firstOrNull {
@@ -171,7 +172,7 @@ class ProductLocalStore(
                     productCache.fullFetchTime = System.currentTimeMillis()
                 }
                 // The whole batch is written in one call after every product is merged.
-                productBox.h(this)
+                productBox.put(this)
             }
         }
     }
@@ -203,8 +204,8 @@ class ProductLocalStore(
         return Completable.fromAction(CacheCleanupTask(this, 2))
     }
 
-    override fun clearAll() {
-        productBox.store.t0(ActionRunnable(this, 13))
+    override fun clear() {
+        productBox.store.runInTx(ActionRunnable(this, 13))
     }
 
     /**
@@ -215,10 +216,10 @@ class ProductLocalStore(
         return productBox
             .query()
             .apply {
-                j(ProductCache_.skus).apply {
-                    f(ProductSkuCache_.isFavorite, true)
-                    c(QueryBuilder.a_2.OR)
-                    l(ProductSkuCache_.quantity)
+                link(ProductCache_.skus).apply {
+                    equal(ProductSkuCache_.isFavorite, true)
+                    or()
+                    notNull(ProductSkuCache_.quantity)
                 }
             }.build().find()
             .expandSortedSkus()
@@ -243,19 +244,19 @@ class ProductLocalStore(
      */
     private class RemoveFavoritesErrorHandler(private val invalidIds: List<ProductIds>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            FirebaseCrashlytics.getInstance().error( // No throwable
+            FirebaseCrashlytics.getInstance().log( // No throwable
                 "addToFavorites(): changeFavoriteStates() is failed. ids $invalidIds"
             )
-            FirebaseCrashlytics.getInstance().critical(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
     private class AddFavoritesErrorHandler(private val invalidIds: List<ProductIds>) : Consumer<Throwable> {
         override fun accept(t: Throwable) {
-            FirebaseCrashlytics.getInstance().error( // No throwable
+            FirebaseCrashlytics.getInstance().log( // No throwable
                 "removeFromFavorites(): changeFavoriteStates() is failed. ids $invalidIds"
             )
-            FirebaseCrashlytics.getInstance().critical(t)
+            FirebaseCrashlytics.getInstance().recordException(t)
         }
     }
 
@@ -359,3 +360,16 @@ class ProductLocalStore(
         }
     }
 }
+
+/**
+ * The mapper countAsync applies: every cached product loses its stale stock details (see
+ * ProductLocalStore.clearIfStale), then the products are expanded to one entry per SKU in sort order.
+ */
+internal fun ProductListMapper(store: ProductLocalStore): io.reactivex.rxjava3.functions.Function<List<ProductCache>, List<ProductCache>> =
+    io.reactivex.rxjava3.functions.Function { products ->
+        products.forEach { ProductLocalStore.clearIfStale(store, it) }
+        products.expandSortedSkus()
+    }
+
+/** The batch with the SKUs of products that share productId and group merged (see app.favorite). */
+private fun mergeProductSkus(products: List<ProductCache>): ArrayList<ProductCache> = products.mergeProductSkus()

@@ -60,7 +60,7 @@ class ProductRepository<
     val devicesDataManager: SessionStateSource,
     val accountPreferences: SettingsStore,
     val productLocal: ProductCacheDao,
-    val productRemote: ProductRemoteDataSource,
+    val productRemote: ProductDataSource3,
     val localTaxonomy: TaxonomyReaderLocal
 ) : ProductDataSource<ProductT, ProductDetailT, StoreListProductT, ProductTaxonomyT, KeywordSuggestionT, ProductCategoryDataT, ProductPickupT, RecommendationProductListT, BarcodeReaderT, StoreModeProductT, PDPBannerT, NextModelT, CollectionModelT> {
 
@@ -114,11 +114,11 @@ class ProductRepository<
 
     override fun getSuggestions(key: String?) = generalRecommendations.get(key ?: "")
 
-    override fun getSimilarProducts(l3Id: String, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext {
+    override fun getSimilarProducts(l3Id: String, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable {
         val remote = productRemote
         val config = remote.apiParameter
         val products = handleResponseMaybe(
-            remote.productSpaApi.categoryProducts(config.brand, config.region, l3Id, config.locale, imageRatio),
+            remote.api.productsByL3(config.brand, config.region, l3Id, config.locale, imageRatio),
             remote.handler
         )
         // Products are added to the cache first, then the category is saved under l3Id.
@@ -135,7 +135,7 @@ class ProductRepository<
         val remote = productRemote
         val config = remote.apiParameter
         val suggestions = logResultMaybe(
-            remote.keywordApi.keywordSuggestions(config.region, config.locale, keyword, pages, autoselectpages, autoselectlimit),
+            remote.productSpaApi.getKeywordSuggestions(config.region, config.locale, keyword, pages, autoselectpages, autoselectlimit),
             remote.handler
         )
         val mapped = io.reactivex.rxjava3.internal.operators.single.SingleMap(suggestions) {
@@ -171,7 +171,7 @@ class ProductRepository<
         val remote = productRemote
         val config = remote.apiParameter
         val taxonomies = handleResponseMaybe(
-            remote.productSpaApi.taxonomies(config.brand, config.region, config.locale, isFiltered),
+            remote.api.taxonomies(config.brand, config.region, config.locale, isFiltered),
             remote.handler
         )
         val taxonomiesSaved = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(taxonomies) { taxonomy: ProductTaxonomy ->
@@ -194,7 +194,7 @@ class ProductRepository<
     }
 
     override fun getCategoryProducts(productId: String) =
-        io.reactivex.rxjava3.internal.operators.observable.ObservableHide(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(hr.s_2(collectionSubject) { it.first == productId }) { it.second })
+        io.reactivex.rxjava3.internal.operators.observable.ObservableHide(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(collectionSubject) { it.first == productId }) { it.second })
 
     override fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
         getCartCount()
@@ -300,7 +300,7 @@ class ProductRepository<
         val spaResponseRemote = productRemote
         val config = spaResponseRemote.apiParameter
         val recommendations = handleResponseMaybe(
-            spaResponseRemote.productSpaApi.recommendations(
+            spaResponseRemote.api.recommendations(
                 config.region, config.brand, hasProduct, requestScreen, scheme, config.locale, itemNum,
                 searchUltId, flag, articleStyle, itemSeqList, imageRatio, isFiltered
             ),

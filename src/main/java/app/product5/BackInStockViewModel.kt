@@ -12,6 +12,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class BackInStockViewModel(
     private val useCase: ProductViewModel
 ): BaseViewModel(useCase) {
+    @JvmField
     val messages: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     val emailStream: PublishSubject<String> = androidx.activity.b_2.p("create(...)")
     val backInStockResults = androidx.databinding.ObservableField<BackInStock>()

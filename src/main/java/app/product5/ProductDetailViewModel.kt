@@ -1,6 +1,6 @@
 package app.product5
 
-import account.linkage.CookieDataManager
+import cookie.CookieDataManager
 import app.favorites.ActionRunnable
 import app.actions.DeferredAction
 import app.analytics.AnalyticsTracker2
@@ -15,14 +15,14 @@ import app.catalogue.Failure
 import app.viewmodel.FailureMapper
 import app.catalogue.SortOption
 import app.catalogue.StockLabel
-import app.catalogue.StockStatus
+import com.quamenix.data.search.entity.StockStatus
 import app.catalogue.StringProvider
 import app.catalogue.item.HomeBusinessModelMap
 import app.cms.CmsRepository
 import app.cms.DispatchRunnable
-import app.cms.model.CmsPageBusinessModel
+import app.model.MemberBannerBusinessModel as CmsPageBusinessModel
 import app.model.PdpCmsBusinessModel
-import app.cms.model.RemoteConfigModel
+import app.model.TickerBusinessModel as RemoteConfigModel
 import app.config.ApiVersion
 import app.config.NetworkStateObserver
 import app.config.SharedHolder
@@ -64,14 +64,14 @@ import app.product6.ProductRenleRiaBusinessModel
 import app.product6.ProductStylingBusinessModel
 import app.product6.StoreInventoryItem
 import app.model.review.FilterState
-import app.productinfo.OrderSummaries
-import app.productinfo.ProductSearchResult
+import em.OrderSummaries
+import com.quamenix.data.product.entity.ProductSearchResult
 import app.productlist.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.review.ReviewRepository
-import app.review.model.ProductQuery
-import app.review.model.ProductQueryResult
+import app.backinstock.model.ProductQuery
+import app.backinstock.model.ProductQueryResult
 import app.review.model.ReviewState
 import app.rx.FlatMapAdapter
 import app.search.model.SearchRecommendedStoresBusinessModel

@@ -5,67 +5,21 @@ import io.reactivex.rxjava3.kotlin.addTo
 import android.app.Application
 import android.view.View
 import app.account.usecase.AccountUseCase
-import app.analytics.AnalyticsLogger
-import app.analytics.AnalyticsManager
-import app.analytics.EventTracker
-import app.api.ApiError
-import app.api.ApiResponse
-import app.basket.BasketUseCase
-import app.chat.ChatMessage
-import app.chat.ChatSession
 import app.preferences.AppPreferences
-import app.common.ResourceProvider
-import app.common.ResultTrigger
-import app.common.Signal
-import app.common.Trigger
-import app.config.DisplayConfig
-import app.config.FeatureConfig
+import app.config.SharedHolder as Signal
 import app.config.StoreConfig
-import app.coupon.CouponUseCase
-import app.dialog.AlertRequest
-import app.dialog.DialogRequest
-import app.dialog.SheetRequest
 import dispatch.FavoriteUseCase
-import app.inventory.InventoryUseCase
-import app.login.LoginRequest
-import app.media.MediaState
-import app.memberdata.MemberRepository
-import app.price.PriceInfo
 import app.product.viewmodel.FilterEventHandler
 import app.product4.ProductRepository
-import app.productmodel.AddToBasketResult
-import app.productmodel.AlterationMethod
-import app.productmodel.BannerItem
-import app.productmodel.BasketItem
-import app.productmodel.CmsContent
-import app.productmodel.ColorSelection
-import app.productmodel.FavoriteItem
-import app.productmodel.ProductAlteration
+import com.quamenix.data.product.entity.FavoriteItem
 import app.product6.ProductColorItem
-import app.productmodel.ProductDetail
-import app.productmodel.ProductImage
-import app.productmodel.ProductLabel
 import app.product6.ProductPldItem
-import app.productmodel.ProductPrice
-import app.productmodel.ProductRating
 import app.product6.ProductSizeItem
-import app.productmodel.RatingDistribution
-import app.productmodel.ReviewSummary
-import app.productmodel.SizeSelection
-import app.productmodel.StoreInventory
 import app.product6.StylingItem
-import app.productmodel.StylingPage
-import app.productmodel.VideoItem
 import recommendation.RecommendationUseCase
-import review.ReviewItem
-import app.screen.ScreenTracker
-import app.sizeassist.SizeAssistEvent
-import app.sizeassist.SizeAssistState
-import app.store.FavoriteStoreApi
+import app.backinstock.model.ReviewItem
 import app.store3.StoreSelection
 import app.store2.StoreRepository
-import app.storedata.StoreSettings
-import app.tracking.TrackingParams
 import app.viewmodel.ChatViewModel
 import com.quamenix.data.collection.entity.RegistrationItem
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
@@ -93,10 +47,9 @@ import app.analytics.CertonaTracker
 import membership.MembershipView
 import app.coupon2.CouponContract
 import app.environment.Environment2
-import app.binding2.ListExtKt
 import app.favorites.FavoritesView
 import app.preferences.SettingsStore
-import r0.BundleUtils
+import androidx.core.os.bundleOf
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.iq.IqChatPresenter
@@ -106,8 +59,7 @@ import app.data.mapping.WaitingRoomAction
 import app.model.review.FilterSelection
 import app.model.review.FilterState
 import io.reactivex.rxjava3.core.Scheduler
-import app.product6.CollectionModel
-import app.product6.ProductBanner
+import app.product6.CollectionProductModel as CollectionModel
 import app.product6.ProductItem2
 import app.product6.ProductOption
 import app.product6.ProductOptionState
@@ -128,7 +80,7 @@ import app.coupon3.CouponListBusinessModel
 import app.model.review.FilterType
 import app.product.ProductMaterialBusinessModel
 import app.product6.CmsPromotionalMessage2
-import app.product6.ContentItem
+import app.product6.StylingItem as ContentItem
 import app.product6.ContentType
 import app.product6.Item
 import app.product6.PdpBannerBusinessModel
@@ -141,7 +93,6 @@ import app.product6.ProductImage2
 import app.product6.ProductStylingList
 import app.alteration.SizeSolutionBottomSheet
 import android.os.Bundle
-import binding.ListField
 import app.product6.BasketOrderDetailBusinessModel
 import app.product6.ReviewProductInfoBusinessModel
 import app.product6.SimilarProductTableCellItem
@@ -151,16 +102,32 @@ import java.util.concurrent.TimeUnit
 import app.logging.Logger
 import app.product2.ProductUrlItem
 import shared.ReviewType
-import util.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 import app.catalogue.CollectionProductIds
 import app.catalogue.ErrorData
 import app.catalogue.StockStatus2
-import app.common.Subscription
+import io.reactivex.rxjava3.disposables.Disposable
 import app.model.PdpRecommendedItems
 import app.product6.AbstractEntryList
 import app.product6.ComingSoonColor
 import app.product6.ProductDetailInfo
 import app.product6.ProductSku2
+import app.product6.colorCode
+import app.product6.sizeCode
+import app.product6.pldCode
+import app.product6.code
+import app.product6.isComingSoon
+import app.product6.amount
+import app.product6.discount
+import app.product6.minQuantity
+import app.product6.description
+import app.product6.models
+import app.product6.isModelImage
+import app.product6.isVideo
+import app.product6.items
+import app.product6.sortOption
+import app.product6.category
+import app.product6.label
 import io.reactivex.rxjava3.core.Observable
 import kotlin.Pair
 import kotlin.Unit
@@ -183,46 +150,11 @@ import app.product6.ProductOverview2
 import app.product6.StoreInfoBannerBusinessModel
 import kotlin.ranges.IntRange
 import account.linkage.AccountRepository
-import analytics.ConversionTracker
-import base.AppViewModel
-import cart.CartRepository
 import com.quamenix.data.preferences.entity.IqChatSetting
-import common.FeatureFlags
 import app.favorite.FavoriteRepository
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.Observables
-import iqchat.IqRepository
-import login.LoginStatus
-import model.CartAddResult
-import model.InventoryCount
-import model.ProductFlagItem
-import model.ProductSummary
-import model.ProductVariant
-import model.RecommendationList
-import model.RecommendedProductItem
-import model.RecommendedProducts
-import model.SimilarProducts
 import app.productlist.SizeOption
-import model.StoreBannerConfig
-import model.RenleRiaItem
-import model.StyleItem
-import model.StylingSection
-import navigation.CartDestination
-import navigation.Destination
-import promotion.PromotionRepository
-import promotionmodel.Promotion
-import review.Review
-import review.ReviewAction
-import size.SizeProfile
-import app.catalogue.FailureType
-import storeinventory.ResourceResolver
-import storeinventory.StockStatus
-import storeinventory.StoreInventoryOption
-import storeinventory.StoreSortType
-import util.hasText
-import util.isNullOrEmptyList
-import util.isTrue
-import util.replace
 
 /**
  * Product detail screen state. One-off UI requests go out through PublishSubject fields, and
@@ -294,7 +226,7 @@ class ProductDetailViewModel2(
 
     val scrollPositionSubject: PublishSubject<Int>
 
-    val bannerSubject: PublishSubject<ProductBanner>
+    val bannerSubject: PublishSubject<FilterType>
 
     val variationSubject: PublishSubject<Variation>
 
@@ -453,7 +385,7 @@ class ProductDetailViewModel2(
 
     val selectionStream: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Item, Boolean>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    val districtStream: io.reactivex.rxjava3.subjects.PublishSubject<ProductBanner> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val districtStream: io.reactivex.rxjava3.subjects.PublishSubject<SimilarProductTableCellItem> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val pairStream: io.reactivex.rxjava3.subjects.PublishSubject<Pair<ContentItem, ContentType>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
@@ -497,7 +429,7 @@ class ProductDetailViewModel2(
 
     val backInStockState: androidx.databinding.ObservableField<ProductMaterialBusinessModel> = androidx.databinding.ObservableField()
 
-    val discountThreshold: h1.p_2 = h1.p_2()
+    val discountThreshold: ObservableInt = ObservableInt()
 
     val selectedColorLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
@@ -507,7 +439,7 @@ class ProductDetailViewModel2(
 
     val isDeliverable: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(true)
 
-    val averageRating: h1.p_2 = h1.p_2()
+    val averageRating: ObservableFloat
 
     val noticeState: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
@@ -515,7 +447,7 @@ class ProductDetailViewModel2(
 
     val isSaleVisible: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
-    val filterListState: io.reactivex.rxjava3.subjects.BehaviorSubject<List<ProductBanner>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val filterListState: io.reactivex.rxjava3.subjects.BehaviorSubject<List<FilterType>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     val errorMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
@@ -547,7 +479,7 @@ class ProductDetailViewModel2(
 
     val dialogSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, String>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    val bannerClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<PdpBannerBusinessModel.CmsItem2> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val bannerClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<PdpBannerBusinessModel.CmsItem> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     /** Promotional messages tapped on the product page, each to be shown in a modal. */
     val modalEvents: io.reactivex.rxjava3.subjects.PublishSubject<CmsPromotionalMessage2> = io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -559,9 +491,9 @@ class ProductDetailViewModel2(
 
     val isMySizeRegistered: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
-    val isRenleRiaVisible: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
+    val isRenleRiaVisible: androidx.databinding.ObservableBoolean
 
-    val isRecommendationVisible: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
+    val isRecommendationVisible: androidx.databinding.ObservableBoolean
 
     val fallbackBannerStream: io.reactivex.rxjava3.subjects.PublishSubject<CmsPromotionalMessage2> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
@@ -644,12 +576,12 @@ class ProductDetailViewModel2(
                 } else {
                     hasPendingBanner = true
                     colorRelay.onNext("")
-                    fallbackItem?.let { fallbackBannerStream.c(it) }
+                    fallbackItem?.let { fallbackBannerStream.onNext(it) }
                 }
             } else {
                 hasPendingBanner = true
                 colorRelay.onNext("")
-                fallbackItem?.let { fallbackBannerStream.c(it) }
+                fallbackItem?.let { fallbackBannerStream.onNext(it) }
             }
         }).addTo(disposables)
     }
@@ -693,7 +625,7 @@ class ProductDetailViewModel2(
         // The discounted amount applies once the threshold quantity is reached
         val price = availabilityState.get()?.price?.let { alterationPrice ->
             alterationPrice.discount?.let { discount ->
-                if (discountThreshold.b >= discount.minQuantity) discount.amount else alterationPrice.amount
+                if (discountThreshold.get() >= discount.minQuantity) discount.amount else alterationPrice.amount
             }
         } ?: availabilityState.get()?.price?.amount
         // Example: amount 20, discount 15 with minQuantity 2. A threshold of 3 gives 15 and a
@@ -737,7 +669,7 @@ class ProductDetailViewModel2(
                     findSelectedVariant()?.size?.code ?: "",
                     findSelectedVariant()?.detailInfo?.code ?: ""
                 )
-                registrationItemSubject.c(registrationItem)
+                registrationItemSubject.onNext(registrationItem)
             } else {
                 logger.b("onBackInStockClick()  l2id - $l2idResponse, selectedSku Not Found")
             }
@@ -781,8 +713,8 @@ class ProductDetailViewModel2(
 
     fun getPairSubject() = pairSubject
 
-    fun onBannerClick(item: PdpBannerBusinessModel.CmsItem2) {
-        bannerClickSubject.c(item)
+    fun onBannerClick(item: PdpBannerBusinessModel.CmsItem) {
+        bannerClickSubject.onNext(item)
         eventTracker.sendUaEvent(item.category, "click_banner", item.label)
     }
 
@@ -794,7 +726,7 @@ class ProductDetailViewModel2(
             return
         }
         selectedColorDisplayCode = item.displayCode
-        selectedColor.s(item)
+        selectedColor.set(item)
         selectedColorIndex = index
         val tempList = colorVariants.map { sizeItem ->
             val skus = product?.skus?.filter { sku ->
@@ -834,14 +766,14 @@ class ProductDetailViewModel2(
         updateSizeDisplay(0)
         colorItemsState.c(items)
         updateStatus()
-        updateComingSoonLabels()
+        updateComingSoonMessages()
     }
 
     fun getDetailEventSubject() = detailEventStream
 
     fun onReportClick(item: ReviewItem) {
         analytics.sendEvent("Products", "Click_Report", null, 0L, productCode)
-        materialSubject.c(item)
+        materialSubject.onNext(item)
         // Kept so the report can be replayed with the same item after a login prompt.
         pendingAction = Runnable { onReportClick(item) }
     }
@@ -908,10 +840,10 @@ class ProductDetailViewModel2(
 
     val updateSignal: PublishSubject<Signal> = PublishSubject.create()
 
-    val productListStream: PublishSubject<List<PdpBannerBusinessModel.CmsItem2>> =
+    val productListStream: PublishSubject<List<PdpBannerBusinessModel.CmsItem>> =
         PublishSubject.create()
 
-    val colorListStream: PublishSubject<List<PdpBannerBusinessModel.CmsItem2>> =
+    val colorListStream: PublishSubject<List<PdpBannerBusinessModel.CmsItem>> =
         PublishSubject.create()
 
     enum class PurchaseOption {
@@ -1110,13 +1042,13 @@ class ProductDetailViewModel2(
                 )
             )
             // Skipped when no SizeSolutionBottomSheet instance exists.
-            SizeSolutionBottomSheet.instance?.s0()
+            SizeSolutionBottomSheet.instance?.dismiss()
         } else {
             val url = product?.sizeChartUrl
             // Without a sizeChartUrl the click is tracked but nothing is opened.
             if (url != null) {
                 addToCartEvents.onNext(ProductUrlItem(url))
-                SizeSolutionBottomSheet.instance?.s0()
+                SizeSolutionBottomSheet.instance?.dismiss()
             }
         }
     }
@@ -1239,7 +1171,7 @@ class ProductDetailViewModel2(
         }
         // Emitted for every content type, including ones with no tracking above.
         optionStateStream.onNext(StylingParam(productId, noticeState.get(), productCode, type))
-        SizeSolutionBottomSheet.instance?.s0()
+        SizeSolutionBottomSheet.instance?.dismiss()
     }
 
     val closeEvents: PublishSubject<Signal>
@@ -1250,7 +1182,7 @@ class ProductDetailViewModel2(
 
   var currentPosition: Int = 0
 
-  var subscription: Subscription? = null
+  var subscription: Disposable? = null
 
   var isLoaded: Boolean = false
 
@@ -1266,7 +1198,7 @@ class ProductDetailViewModel2(
 
   var pldIndex: Int? = null
 
-  var selectedQuantity: Int? = null
+  var selectedQuantity: ObservableField<Int?> = ObservableField(1)
 
   lateinit var storeErrorStream: PublishSubject<SharedHolder>
 
@@ -1278,7 +1210,7 @@ class ProductDetailViewModel2(
 
   lateinit var storeListState: BehaviorSubject<List<ReviewItem>>
 
-  lateinit var errorState2: FavoriteStoreApi
+  lateinit var errorState2: PublishSubject<ErrorData>
 
   lateinit var colorItems: ArrayList<ProductColorItem>
 
@@ -1548,6 +1480,9 @@ class ProductDetailViewModel2(
     return mergeStream
   }
 
+  /** The SKU of the current colour, size and length selection, if any. */
+  fun getSelectedSku(): ProductSku2? = findSelectedVariant()
+
   // Finds the SKU that matches the selected color and, when chosen, size and length.
   fun findSelectedVariant(): ProductSku2? {
     // The indexes must be within their item lists, or the lookup throws. With no color selected,
@@ -1661,6 +1596,42 @@ class ProductDetailViewModel2(
 
     val refreshingState: androidx.databinding.ObservableBoolean
 
+    init {
+        locationRepository = productMaterialUseCase
+        sizeRelay = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        messageSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        cancelStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        productSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        skuRelay = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        priceStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        deliveryStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        cartStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        discountStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        focusState = androidx.databinding.ObservableBoolean(false)
+        orderStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        colorListState = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+        sizeItemsState = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+        cartAddedMessage = androidx.databinding.ObservableField()
+        cartCountState = androidx.databinding.ObservableBoolean(false)
+        favoriteState = androidx.databinding.ObservableBoolean(false)
+        alphaState = androidx.databinding.ObservableBoolean(false)
+        paddingState = androidx.databinding.ObservableBoolean(false)
+        errorMessageState = androidx.databinding.ObservableField()
+        combinationState = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+        basketResultSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        basketCountSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        progressState = androidx.databinding.ObservableBoolean(false)
+        errorTripleStream = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        quantityState2 = androidx.databinding.ObservableField()
+        columnCountState = androidx.databinding.ObservableField()
+        quantityRelay = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        colorCodeSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        favoriteSubject = io.reactivex.rxjava3.subjects.PublishSubject.create()
+        lastRefreshTime = 0L
+        loadingState = androidx.databinding.ObservableBoolean(false)
+        refreshingState = androidx.databinding.ObservableBoolean(false)
+    }
+
     /**
      * Builds the selectable pld entries for the current colour and size, then picks a default one.
      * The entries are appended to colorOptions, so entries from earlier calls are kept.
@@ -1691,7 +1662,7 @@ class ProductDetailViewModel2(
                 val inStockAvailable = if (featureFlags.isInventoryFeatureEnabled && colorFiltered) {
                     false
                 } else {
-                    matchedSku?.isInStock ?: false
+                    matchedSku?.isInStock() ?: false
                 }
 
                 // Only an explicit false counts as visible; a null hidden flag leaves the pld out.
@@ -1760,7 +1731,7 @@ class ProductDetailViewModel2(
     }
 
     override fun submitFilter(filterType: FilterType) {
-        bannerSubject.c(filterType)
+        bannerSubject.onNext(filterType)
     }
 
     override fun onProductClick(item: SimilarProductTableCellItem) {
@@ -1802,7 +1773,7 @@ class ProductDetailViewModel2(
     }
 
     override fun onItemSelected(product: SimilarProductTableCellItem) {
-        districtStream.c(product)
+        districtStream.onNext(product)
     }
 
     fun getFilterTypeRelay(): io.reactivex.rxjava3.subjects.PublishSubject<L2StoreBasketsResultBusinessModel> {
@@ -1865,8 +1836,8 @@ class ProductDetailViewModel2(
         // Each bind starts with an empty recommendation list.
         productList = ProductRecommendationBusinessModel(0, null, ArrayList<Item>())
         // These listeners are registered again on every bind.
-        quantityState2.h(QuantityChangeListener(quantityState2, this))
-        availabilityState.h(StockAvailabilityListener(availabilityState, this))
+        quantityState2.addOnPropertyChangedCallback(QuantityChangeListener(quantityState2, this))
+        availabilityState.addOnPropertyChangedCallback(StockAvailabilityListener(availabilityState, this))
     }
 
     fun getProductInfoRelay(): io.reactivex.rxjava3.subjects.PublishSubject<kotlin.Triple<String, String, Int>> {
@@ -1989,6 +1960,30 @@ class ProductDetailViewModel2(
             return cachedTrackingId ?: analyticsTracker.languageCode
         }
 
+    val loadingStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val cancelRelay: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val itemCountStream: io.reactivex.rxjava3.subjects.PublishSubject<Int> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val itemCountStream2: io.reactivex.rxjava3.subjects.PublishSubject<Int> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val addToBagRelay: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val addToBagEvents: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val clickSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val textSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val confirmPurchaseStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    val refreshStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    private lateinit var nextModelProduct: ProductNextModelBusinessModel
+
+    val labelSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     val cartEvents: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
         get() = loadingStream
 
@@ -2073,7 +2068,7 @@ class ProductDetailViewModel2(
 
     val reviewReaction = ObservableField<ReviewReaction>()
 
-    val isStoreInventoryVisible = ObservableBoolean(false)
+    val isStoreInventoryVisible: ObservableBoolean
 
     val colorState = BehaviorSubject.create<List<ProductSizeItem>>()
 
@@ -2169,7 +2164,6 @@ class ProductDetailViewModel2(
 
     val userStyleEvents = PublishSubject.create<UserStyleItem2>()
 
-    val disposables = CompositeDisposable()
 
     val productCodeEvents = PublishSubject.create<String>()
 
@@ -2442,6 +2436,304 @@ class ProductDetailViewModel2(
             val type: ContentType
     )
 
+    val addToCartEvent: PublishSubject<Signal>
+
+    val addToCartFailedEvent: PublishSubject<Signal>
+
+    val addToCartSucceededEvent: PublishSubject<Signal>
+
+    val alterationInitializer: LazyValue<Unit>
+
+    val alterationLabel: ObservableField<String>
+
+    val alterationMethods: ObservableArrayList<ProductAlterationMethod2>
+
+    val alterationValues: ObservableArrayList<String>
+
+    val backEvent: PublishSubject<Signal>
+
+    val bratavioHeight: ObservableField<String>
+
+    val bratavioMessage: ObservableField<String>
+
+    val bratavioResultEvent: PublishSubject<Signal>
+
+    val bratavioSize: ObservableField<String>
+
+    val bratavioWeight: ObservableField<String>
+
+    var cacheExpiryMillis: Long
+
+    val careText: ObservableField<String>
+
+    val cartItemCount: ObservableField<Int>
+
+    val cartStatus: BehaviorSubject<Boolean>
+
+    val cartUpdatedEvent: PublishSubject<Signal>
+
+    var categoryPath: String
+
+    val colorChips: BehaviorSubject<List<ProductColorItem>>
+
+    val colors: ArrayList<ProductColorItem>
+
+    val couponInfo: ObservableField<String>
+
+    val couponText: ObservableField<String>
+
+    val currentImagePosition: ObservableInt
+
+    val deliveryInfo: ObservableField<String>
+
+    val favoriteSkus: ArrayList<String>
+
+    val favoriteStatus: BehaviorSubject<Boolean>
+
+    val featuresText: ObservableField<String>
+
+    val fitLabel: ObservableField<String>
+
+    val fitScore: ObservableFloat
+
+    val flagText: ObservableField<String>
+
+    var genderCategory: String
+
+    val hasCoupon: ObservableBoolean
+
+    val hasError: ObservableBoolean
+
+    val hasFitData: ObservableBoolean
+
+    val hasReviews: ObservableBoolean
+
+    val imageAspectRatio: ObservableFloat
+
+    val imageSwipeEvent: PublishSubject<Signal>
+
+    val imageZoomEvent: PublishSubject<Signal>
+
+    val iqEvent: PublishSubject<Signal>
+
+    val iqMessages: ArrayList<String>
+
+    val isAddToCartEnabled: ObservableBoolean
+
+    val isAddingToCart: ObservableBoolean
+
+    val isAlterationEnabled: ObservableBoolean
+
+    val isAlterationLoading: ObservableBoolean
+
+    val isAlterationRequired: ObservableBoolean
+
+    val isAlterationSelected: ObservableBoolean
+
+    val isAlterationVisible: ObservableBoolean
+
+    val isBackOrder: ObservableBoolean
+
+    val isBratavioAvailable: ObservableBoolean
+
+    val isBratavioLinked: ObservableField<Boolean>
+
+    val isBratavioScanned: ObservableField<Boolean>
+
+    val isColorSelected: ObservableBoolean
+
+    val isCouponBannerVisible: ObservableBoolean
+
+    val isDeliveryAvailable: ObservableBoolean
+
+    val isDeliveryVisible: ObservableBoolean
+
+    var isFirstLoad: Boolean
+
+    val isImageSectionVisible: ObservableBoolean
+
+    val isInfoSectionVisible: ObservableBoolean
+
+    val isIqVisible: ObservableBoolean
+
+    val isLengthSelected: ObservableBoolean
+
+    val isLimitedOffer: ObservableBoolean
+
+    val isLowStock: ObservableBoolean
+
+    val isMaterialVisible: ObservableBoolean
+
+    val isMembershipBannerVisible: ObservableBoolean
+
+    val isMembershipRequired: ObservableBoolean
+
+    val isNewArrival: ObservableBoolean
+
+    val isOnSale: ObservableBoolean
+
+    val isOnlineOnly: ObservableBoolean
+
+    val isOutfitVisible: ObservableBoolean
+
+    val isPickupAvailable: ObservableBoolean
+
+    val isPreOrder: ObservableBoolean
+
+    val isRecentlyViewedVisible: ObservableBoolean
+
+    val isRefreshNeeded: ObservableBoolean
+
+    val isReservable: ObservableBoolean
+
+    val isReviewVisible: ObservableBoolean
+
+    val isSimilarProductsVisible: ObservableBoolean
+
+    val isSizeAssistResultVisible: ObservableBoolean
+
+    val isSizeAssistVisible: ObservableBoolean
+
+    val isSizeSelected: ObservableBoolean
+
+    val isSoldOut: ObservableBoolean
+
+    val isStoreBannerVisible: ObservableBoolean
+
+    val isStoreInventoryEmpty: ObservableBoolean
+
+    val isStoreInventoryLoading: ObservableBoolean
+
+    val isStoreOnly: ObservableBoolean
+
+    val isStoreSectionVisible: ObservableBoolean
+
+    val isVideoVisible: ObservableBoolean
+
+    val lengths: ArrayList<ProductPldItem>
+
+    val loginRequiredEvent: PublishSubject<Signal>
+
+    val materialText: ObservableField<String>
+
+    val nearbyStores: ObservableArrayList<StoreItem>
+
+    val originText: ObservableField<String>
+
+    val originalPrice: ObservableField<String>
+
+    val outfits: BehaviorSubject<List<StylingItem>>
+
+    val price: ObservableField<String>
+
+    val priceRangeSubject: BehaviorSubject<String>
+
+    val productCodeText: ObservableField<String>
+
+    val productImages: BehaviorSubject<List<ProductImage2>>
+
+    val productName: ObservableField<String>
+
+    val productState: ObservableField<ProductState>
+
+    val promotionLabel: ObservableField<String>
+
+    val ratingValue: ObservableField<Float>
+
+    val recentlyViewedItems: ObservableArrayList<PdpRecommendedItems>
+
+    val recommendedItems: ObservableArrayList<PdpRecommendedItems>
+
+    val refreshEvent: PublishSubject<Signal>
+
+    val reloadEvent: PublishSubject<Signal>
+
+    val reviewCount: ObservableField<Int>
+
+    val reviewHighlights: BehaviorSubject<List<ReviewItem>>
+
+    val reviewSummary: ObservableField<String>
+
+    val scrollToReviewsEvent: PublishSubject<Signal>
+
+    val scrollToStoresEvent: PublishSubject<Signal>
+
+    val selectedAlteration: ObservableField<ProductAlterationMethod2>
+
+    val selectedColor: ObservableField<ProductColorItem>
+
+    val selectedColorPosition: ObservableInt
+
+    val selectedLength: ObservableField<ProductPldItem>
+
+    val selectedSize: ObservableField<ProductSizeItem>
+
+    val selectedStore: ObservableField<StoreItem>
+
+    val selectedStoreItem: ObservableField<StoreInventoryItem>
+
+    val selectionUpdater: LazyValue<Unit>
+
+    val shareEvent: PublishSubject<Signal>
+
+    val showAlterationInfoEvent: PublishSubject<Signal>
+
+    val showCareEvent: PublishSubject<Signal>
+
+    val showCouponDetailEvent: PublishSubject<Signal>
+
+    val showDeliveryEvent: PublishSubject<Signal>
+
+    val showMaterialEvent: PublishSubject<Signal>
+
+    val showStoreDetailEvent: PublishSubject<Signal>
+
+    val showStoreMapEvent: PublishSubject<Signal>
+
+    val similarProductClickEvent: PublishSubject<Signal>
+
+    val sizeAssistCache: LinkedHashMap<String, String>
+
+    val sizeAssistErrorEvent: PublishSubject<Signal>
+
+    val sizeAssistRequestEvent: PublishSubject<Signal>
+
+    val sizeAssistResultEvent: PublishSubject<Signal>
+
+    val sizeChips: BehaviorSubject<List<ProductSizeItem>>
+
+    val sizeGuideEvent: PublishSubject<Signal>
+
+    val sizeLabelRes: ObservableField<Int>
+
+    val sizes: ArrayList<ProductSizeItem>
+
+    val storeAddress: ObservableField<String>
+
+    val storeBannerText: ObservableField<String>
+
+    val storeInventories: ObservableArrayList<StoreInventoryItem>
+
+    val storeItems: BehaviorSubject<List<StoreInventoryItem>>
+
+    val storeName: ObservableField<String>
+
+    val storeStockStatus: ObservableField<String>
+
+    val styleHints: ObservableArrayList<StylingItem>
+
+    val trackedSkus: ArrayList<String>
+
+    val videoPlayEvent: PublishSubject<Signal>
+
+    val viewItemTracker: LazyArgument<ProductDataItem>
+
+    val waitingRoomAction: WaitingRoomAction
+
+    val waitingRoomEvent: PublishSubject<Signal>
+
+    val onQuantitySelected: (Int) -> Unit
+
     init {
         baseItemSubject = androidx.activity.b_2.p("create(...)")
         openUrlSubject = androidx.activity.b_2.p("create(...)")
@@ -2522,8 +2814,8 @@ class ProductDetailViewModel2(
         selectedLength = ObservableField()
         selectedAlteration = ObservableField()
         selectedStore = ObservableField()
-        alterationMethods = ObservableList()
-        alterationValues = ObservableList()
+        alterationMethods = ObservableArrayList()
+        alterationValues = ObservableArrayList()
         price = ObservableField()
         originalPrice = ObservableField()
         promotionLabel = ObservableField()
@@ -2565,9 +2857,9 @@ class ProductDetailViewModel2(
         deliveryInfo = ObservableField()
         productDetailFeatureEnabled = featureFlagsConfiguration.isProductDetailFeatureEnabled()
         favoriteSkus = ArrayList()
-        styleHints = ObservableList()
-        recommendedItems = ObservableList()
-        recentlyViewedItems = ObservableList()
+        styleHints = ObservableArrayList()
+        recommendedItems = ObservableArrayList()
+        recentlyViewedItems = ObservableArrayList()
         couponInfo = ObservableField()
         hasCoupon = ObservableBoolean(false)
         couponText = ObservableField("")
@@ -2575,8 +2867,8 @@ class ProductDetailViewModel2(
         reviewHighlights = BehaviorSubject.create()
         priceRangeSubject = BehaviorSubject.create()
         isStoreInventoryVisible = ObservableBoolean(false)
-        storeInventories = ObservableList()
-        nearbyStores = ObservableList()
+        storeInventories = ObservableArrayList()
+        nearbyStores = ObservableArrayList()
         isStoreInventoryLoading = ObservableBoolean(false)
         isStoreInventoryEmpty = ObservableBoolean(false)
         ObservableInt(R.string.text_search_store_inventory_in_other_store)
@@ -2656,7 +2948,7 @@ class ProductDetailViewModel2(
             // selected, or when the selected variant's code has no alteration entry. setAll then
             // clears any methods left from the previous variant.
             val methods = variation?.alterations?.get(findSelectedVariant()?.code)?.methods ?: emptyList()
-            ListExtKt.setAll(alterationMethods, methods)
+            alterationMethods.replaceWith(methods)
             // Restores the previously selected alteration method and value positions
             if (selectedAlterationMethodId != null) {
                 // checkNotNull throws IllegalStateException when the stored method id is not among
@@ -2699,7 +2991,7 @@ class ProductDetailViewModel2(
         // and fourth category levels, and is nested under "items" beside the currency and value.
         viewItemTracker = LazyArgument { productDataItem: ProductDataItem ->
             val tracker = firebaseAnalyticsManager
-            val items = BundleUtils.bundleOf(
+            val items = bundleOf(
                 "item_id" to productDataItem.id,
                 "item_name" to productDataItem.name,
                 "item_category3" to productDataItem.category3,
@@ -2714,15 +3006,13 @@ class ProductDetailViewModel2(
             // sources.
             val currency = tracker.currencyProvider.getCurrencyCode()
             tracker.logEvent(
-                BundleUtils.bundleOf("currency" to currency, "value" to value, "items" to items),
+                bundleOf("currency" to currency, "value" to value, "items" to items),
                 "view_item"
             )
         }
         isSimilarProductsVisible = ObservableBoolean(false)
-        similarProducts = ObservableList()
         similarProductClickEvent = androidx.activity.b_2.p("create(...)")
         // Holds the subscriptions this view model creates, so they can be disposed together.
-        disposables = CompositeDisposable()
         bratavioHeight = ObservableField()
         bratavioWeight = ObservableField()
         bratavioSize = ObservableField()
@@ -2741,6 +3031,6 @@ class ProductDetailViewModel2(
         isIqVisible = ObservableBoolean(false)
         waitingRoomEvent = androidx.activity.b_2.p("create(...)")
         // No waiting-room action is pending until one is assigned.
-        waitingRoomAction = WaitingRoomAction.None
+        waitingRoomAction = WaitingRoomAction.Idle
     }
 }

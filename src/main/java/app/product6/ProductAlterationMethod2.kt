@@ -12,6 +12,12 @@ data class ProductAlterationMethod2(
     val displayName: String = name
 ) {
 
+    /** The lengths this method offers, as the options a user picks from. */
+    val options: List<String> get() = lengths
+
+    /** The same lengths, as the values a stored selection is looked up in. */
+    val values: List<String> get() = lengths
+
     override fun toString(): String {
         return "ProductAlterationMethod(id=$id, name=$name, plu=$plu, price=$price, lengths=$lengths" +
                 ", displayName=$displayName)"

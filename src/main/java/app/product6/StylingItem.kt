@@ -6,4 +6,7 @@ package app.product6
 interface StylingItem {
     val title: String
     val description: String
+
+    /** The styling's id, which every implementation carries as its description. */
+    fun getStylingId(): String = description
 }

@@ -4,7 +4,7 @@ data class ProductListBusinessModel(
     val unfilteredItems: List<app.productlist.Item>,
     val totalCount: Int?,
     val title: String? = null,
-    val aggregations: app.productlist.ProductAggregations?,
+    val aggregations: app.productlist.ProductAggregations2?,
     val relaxedQueries: List<String>? = null,
     val relaxedQueryItems: List<QueryRelaxationItemData>? = null,
     val isLastResponseEmpty: Boolean = false

@@ -5,8 +5,8 @@ import android.widget.TextView
 import app.paging.PagingStatus
 import com.dorritor.my.catalogue.R
 import lineup.LineUpFilterAdapter
-import analytics.AnalyticsManager
-import analytics.FirebaseAnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
+import app.analytics.FirebaseAnalyticsManager
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -26,25 +26,25 @@ import bottomnav.BottomNavigationViewModel
 import bottomsheet.SortBottomSheetFragment
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import common.DeepLinkRouter
-import common.DoubleClickPreventer
-import common.FeatureFlagsConfiguration
-import common.FragmentArgument
+import app.config.DeepLinkRouter
+import app.config.VisibilityTracker as DoubleClickPreventer
+import app.config.SiteConfig as FeatureFlagsConfiguration
+import app.config.BundleArgumentDelegate as FragmentArgument
 import app.config.NavigationTab
 import app.config.NetworkStateObserver
 import common.Region
-import common.Signal
+import app.config.Signal
 import common.TargetKeyMapper
-import common.autoCleared
-import common.preventDoubleClick
-import app.data.mapping.Endpoint
+import app.config.autoCleared
+import app.config.preventDoubleClick
+import app.environment.Environment as Endpoint
 import databinding.ViewProductListContainerBinding
 import app.di.FragmentInjectable
 import dialog.MessageDialogFragment
 import app.catalogue.SortOrder
-import ext.booleanArgument
-import ext.delayForRipple
-import ext.isNotNullOrEmpty
+import app.binding2.booleanArgument
+import app.binding2.tabEvent as delayForRipple
+import app.binding2.isNotNullOrEmpty
 import ext.isTrue
 import ext.regionOf
 import ext.update
@@ -73,8 +73,8 @@ import price.CurrencyFormatter
 import productlist.CategoryProductListViewModel
 import productlist.NoOpConsumer
 import productlist.ProductCountItem
-import productlist.ProductItem
-import productlist.ProductListParentViewModel
+import app.search3.ProductItem
+import app.search3.ProductTabViewModel as ProductListParentViewModel
 import app.search3.ProductListViewModel
 import productlist.RecentlyViewedErrorHandler
 import productlist.RecentlyViewedProductListViewModel
@@ -82,10 +82,10 @@ import productlist.RecentlyViewedProductsConsumer
 import productlist.RecommendationProductListViewModel
 import productlist.SubCategoryConsumer
 import productlist.SubCategoryErrorConsumer
-import search.SearchKind
+import app.search.mapper.SuggestType as SearchKind
 import sheet.FilterSheetFragment
-import sticky.StickyHeaderHelper
-import storedata.StoreSelectionScenario
+import app.paging.StickyHeaderView as StickyHeaderHelper
+import app.store3.StoreKeySet as StoreSelectionScenario
 import app.storeselection2.StoreSelectionViewModel
 import tasks.PostRunnable
 import template.PlpTemplateAdapter
@@ -919,7 +919,7 @@ class ProductListFragment :
           val transaction = childFragmentManager.beginTransaction()
           transaction.replace(binding.categoryFragmentContainer.id, fragment)
           transaction.commit()
-          parentViewModel?.categoryOpened?.onNext(Signal.INSTANCE)
+          parentViewModel?.categoryOpened?.onNext(Signal)
         })
         .addTo(disposables)
 
@@ -943,7 +943,7 @@ class ProductListFragment :
 
     productListViewModel.categoryLayerCloses.observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = {
-          parentViewModel?.categoryClosed?.onNext(Signal.INSTANCE)
+          parentViewModel?.categoryClosed?.onNext(Signal)
           binding.categoryLayer.visibility = View.GONE
         })
         .addTo(disposables)
@@ -1039,7 +1039,7 @@ class ProductListFragment :
         .subscribeBy(onNext = { status ->
           val isConnected = NetworkState.isConnected(status)
           templateAdapter?.let { adapter ->
-            (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach {
+            (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<VideoItem>().forEach {
               it.isOnline = isConnected
               it.shouldPlay = isConnected
               it.A()
@@ -1108,7 +1108,7 @@ class ProductListFragment :
    */
   override fun onDestroyView() {
     templateAdapter?.let { adapter ->
-      (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach { item ->
+      (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<VideoItem>().forEach { item ->
         val player = item.player
         if (player != null) {
           timber.log.Timber.d("destroy VideoPlayer")
@@ -1158,7 +1158,7 @@ class ProductListFragment :
    */
   override fun onPause() {
     templateAdapter?.let { adapter ->
-      (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach {
+      (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<VideoItem>().forEach {
         it.shouldPlay = false
         it.A()
       }
@@ -1167,7 +1167,7 @@ class ProductListFragment :
     val manager: LinearLayoutManager? =
         binding.productList.layoutManager as? PagingAdapter.ScrollControlLayoutManager
     if (manager != null) {
-      val firstPosition = manager.Z0()
+      val firstPosition = manager.findFirstVisibleItemPosition()
       firstVisiblePosition = firstPosition
       if (firstPosition >= 0) {
         val view = manager.findViewByPosition(firstPosition)
@@ -1206,7 +1206,7 @@ class ProductListFragment :
         .addTo(disposables)
     // Only videos marked visible resume playing. Off-screen ones stay stopped.
     templateAdapter?.let { adapter ->
-      (0 until adapter.itemCount).map { adapter.I(it) }.filterIsInstance<VideoItem>().forEach {
+      (0 until adapter.itemCount).map { adapter.getItem(it) }.filterIsInstance<VideoItem>().forEach {
         if (it.isVisible) {
           it.shouldPlay = true
           it.A()

@@ -45,8 +45,8 @@ import java.util.concurrent.TimeUnit
 
 import app.clicks.LayoutChangeListener
 
-import quarovex.DrateLixViewModel
-import quarovex.QuaroVexPage
+import solvoria.QuaroVexViewModel as DrateLixViewModel
+import solvoria.QuaroVexDestination as QuaroVexPage
 
 import app.search3.ProductCatalogL3ListViewModel as CatalogL3TabsViewModel
 import app.search3.ProductCategoryTabViewModel as CategoryTabsViewModel

@@ -14,7 +14,7 @@ import app.binding2.booleanArgument
 import app.binding2.tabEvent
 import app.config.BundleArgumentDelegate
 import app.config.VisibilityTracker
-import app.common.autoCleared
+import app.config.autoCleared
 import app.common.throttleDebounced
 import app.di.FragmentInjectable
 import app.dialog.TrackedLinkDialogFragment
@@ -69,7 +69,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
                 .get(ProductRankingPresenter::class.java)
         } else {
             ViewModelProvider(requireActivity(), viewModelFactory)
-                .b(ProductRankingPresenter::class.java, gender)
+                .get(gender, ProductRankingPresenter::class.java)
         }
 
         // Scoped to the parent fragment, so sibling tabs under the same parent share this
@@ -104,22 +104,22 @@ class RankingListFragment: Fragment(), FragmentInjectable {
         )
         adapter.setupRecyclerView(binding.productList)
         // Keep the list scrolled to the top when the first rows change
-        adapter.registerAdapterDataObserver(object : RecyclerView.h() {
-            override fun d(start: Int, count: Int) {
+        adapter.registerAdapterDataObserver(object : RecyclerView.AdapterDataObserver() {
+            override fun onItemRangeInserted(start: Int, count: Int) {
                 if (start == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
 
-            override fun e(start: Int, count: Int) {
+            override fun onItemRangeMoved(start: Int, count: Int, itemCount: Int) {
                 if (start == 0 || count == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
 
-            override fun f(start: Int, count: Int) {
+            override fun onItemRangeRemoved(start: Int, count: Int) {
                 if (start == 0) {
-                    binding.productList.e0(0)
+                    binding.productList.scrollToPosition(0)
                 }
             }
         })
@@ -166,7 +166,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
             .observeOn(AndroidSchedulers.mainThread())
             .throttleDebounced(doubleClickPreventer)
             .subscribeBy(onNext = { (url, displayName) ->
-                TrackedLinkDialogFragment.to(url, displayName).z0(t(), "")
+                TrackedLinkDialogFragment.to(url, displayName).show(parentFragmentManager, "")
             })
             .addTo(disposables)
 
@@ -174,8 +174,8 @@ class RankingListFragment: Fragment(), FragmentInjectable {
             .tabEvent(resources)
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = { (row, cell) ->
-                binding.productList.layoutManager?.B(row)?.let {
-                    if (G()) {
+                binding.productList.layoutManager?.findViewByPosition(row)?.let {
+                    if (isAdded) {
                         // The analytics event is sent before navigating, and both use the
                         // "ProductSalesRanking" tag.
                         analyticsManager.sendEvent("ProductSalesRanking", "click_product", cell.trackingLabel, 1L)
@@ -188,13 +188,13 @@ class RankingListFragment: Fragment(), FragmentInjectable {
         return binding.root
     }
 
-    override fun O() {
+    override fun onDestroyView() {
         disposables.dispose()
-        super.O()
+        super.onDestroyView()
     }
 
-    override fun V() {
-        super.V()
+    override fun onResume() {
+        super.onResume()
         analyticsManager.trackScreen(this)
     }
 

@@ -13,13 +13,17 @@ import com.dorritor.my.catalogue.R
  * Draws dividers to the right of even-position children, and shows or hides stickyHeader's view
  * based on the rows at the top.
  */
-internal class StickyHeaderDecoration(recyclerView: RecyclerView, private val stickyHeader: StickyHeaderView?) : RecyclerView.ItemDecoration() {
+class StickyHeaderDecoration(recyclerView: RecyclerView, private val stickyHeader: StickyHeaderView?) : RecyclerView.ItemDecoration() {
     private val divider = recyclerView.resources.getDrawable(R.drawable.divider_light)
     private val drawDividers = true
     /**
      * Must be set by the caller. While it is 0, no dividers are drawn.
      */
     var itemCount = 0
+
+    /** The sticky header this decoration shows and hides. */
+    val stickyHeaderHelper: StickyHeaderView?
+        get() = stickyHeader
 
 
     override fun onDraw(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {

@@ -71,6 +71,10 @@ internal class BarcodeListItemFactory(
         private val imageRatio: String,
     ) : BindableItem<CellBarcodeProductBinding>() {
         override fun getLayoutId(): Int = R.layout.cell_barcode_product
+
+        /** The history entry this row shows. */
+        val historyItem: BarcodeHistoryItem
+            get() = item
         override fun getSpanSize(spanCount: Int): Int {
             // Each product takes an equal share of the grid. For example, spanCount 6 with 2
             // columns gives 3. Integer division rounds down.

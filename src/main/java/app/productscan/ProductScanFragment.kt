@@ -24,9 +24,11 @@ import com.dorritor.my.catalogue.R
 import app.config.NetworkStateObserver
 import app.config.VisibilityTracker
 import app.config.fragmentViewModels
-import config.preventDoubleClick
+import app.config.preventDoubleClick
 import databinding.FragmentBarcodereaderBinding
 import app.dialog.ErrorDialogFragment
+import app.dialog.CancelClickListener
+import app.dialog.OkClickListener
 import app.dialog.FragmentDismissListener
 import app.dialog.StoreCheckinDialog
 import app.dialog.StoreModeFragment
@@ -106,8 +108,8 @@ class ProductScanFragment : BaseMenuFragment(),
 
         // combineLatest emits only once every source has emitted. Seeding favorites with an empty
         // entry lets the history list appear before favorites load.
-        val  storeFlow = viewModel.favoriteListUseCase.favoriteList().startWithItem(ProductEntry(0, 0, emptyList()))
-        val barcodeFlow  = viewModel.barcodeReaderUseCase.scanHistory()
+        val  storeFlow = viewModel.favoriteListUseCase.observeFavorites().startWithItem(ProductEntry(0, 0, emptyList()))
+        val barcodeFlow  = viewModel.barcodeReaderUseCase.observeHistory()
 
         // map runs on observeScheduler because observeOn comes before it. The position of
         // subscribeOn in the chain does not change where the sources subscribe.
@@ -119,7 +121,7 @@ class ProductScanFragment : BaseMenuFragment(),
                 onError = ScanErrorHandler(viewModel),
                 onNext = ScanListLoadedHandler(viewModel)
             ).addTo(disposables)
-        viewModel.barcodeReaderUseCase.scannedProducts()
+        viewModel.barcodeReaderUseCase.observeItems()
             .map(BarcodeToProductMapper(viewModel))
             .subscribeOn(subscribeScheduler)
             .observeOn(observeScheduler)
@@ -146,12 +148,12 @@ class ProductScanFragment : BaseMenuFragment(),
         // Each remote history emission maps to at most one result. An empty Maybe forwards
         // nothing.
         viewModel.barcodeReaderUseCase
-            .remoteHistory()
+            .observeEvents()
             .flatMapMaybe(ObservableFromUseCase(viewModel))
             .subscribeBy(onNext = ResultForwardAction(viewModel))
             .addTo(disposables)
         viewModel.storeDetailUseCase
-            .observeFavoriteStore()
+            .failures()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeBy(onNext = FavoriteForwardAction(viewModel))
@@ -159,7 +161,7 @@ class ProductScanFragment : BaseMenuFragment(),
 
         // onSuccess fires only once, so this reads the store mode a single time per attach.
         viewModel.storeModeUseCase
-            .currentStoreMode()
+            .getStoreMode()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeOn(Schedulers.io())
             .subscribeBy(onSuccess = StoreModeSelectAction(viewModel))
@@ -209,7 +211,7 @@ class ProductScanFragment : BaseMenuFragment(),
             R.id.tutorial -> {
                 // When no FragNav is available nothing is pushed, but the item still counts as
                 // handled.
-                getNavigator().getFragNav()?.let { it.pushFragment(BarcodeTutorialFragment(), it.transactionOptions) }
+                navigator.getFragNav()?.let { it.pushFragment(BarcodeTutorialFragment(), it.transactionOptions) }
                 true
             }
             else -> false
@@ -221,7 +223,7 @@ class ProductScanFragment : BaseMenuFragment(),
         // Paired with selectPage(1) in onResume, so the selection only holds while this screen is
         // resumed.
         bottomNavigationViewModel.selectPage(-1)
-        this.binding.mBarcodeView.a.c()
+        this.binding.mBarcodeView.barcodeView.pause()
     }
 
     override fun onResume() {
@@ -239,10 +241,10 @@ class ProductScanFragment : BaseMenuFragment(),
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The resource value is taken as milliseconds by the account menu chain below.
         val rippleDuration = this.resources.getInteger(R.integer.delay_ripple).toLong()
-        var imageRatio = ImageRatio.valueForKey(viewModel.favoriteListUseCase.imageRatioKey())
+        var imageRatio = ImageRatio.imageRatioValueForKey(viewModel.favoriteListUseCase.imageRatioKey())
         val factory = BarcodeListItemFactory(viewModel, this.resources, imageRatio)
         val adapter = PagingAdapter(factory, false, 20)
-        adapter.P(this.binding.barcodeHistoryRecyclerView)
+        adapter.attachTo(this.binding.barcodeHistoryRecyclerView)
 
         this.binding.barcodeHistoryRecyclerView.addItemDecoration(
             SpacingDecoration(dpToPx(1), this.resources.getInteger(R.integer.barcode_history_list_column_num), adapter)
@@ -256,17 +258,17 @@ class ProductScanFragment : BaseMenuFragment(),
 
         viewModel.dialogSubject
             .observeOn(uiScheduler)
-            .subscribeBy(onNext = { update -> adapter.N(update, false) })
+            .subscribeBy(onNext = { update -> adapter.updateStatus(update, false) })
             .addTo(disposables)
 
         // History with product
         viewModel.productsSubject
             .observeOn(uiScheduler)
-            .subscribeBy(onNext = { list -> if (list.isEmpty()) adapter.S(list, true).let { adapter.p() }
-                             else (0 until adapter.m()).map { index -> adapter.I(index) }
-                                  .mapNotNull { it as? BarcodeListItemFactory.ProductItem2 }
-                                  .map(BarcodeListItemFactory.ProductItem2::item)
-                                  .let { if (it != list) adapter.S(list, true).let { adapter.p() } }
+            .subscribeBy(onNext = { list -> if (list.isEmpty()) adapter.submitContents(list, true).let { adapter.notifyDataSetChanged() }
+                             else (0 until adapter.itemCount).map { index -> adapter.getItem(index) }
+                                  .mapNotNull { it as? BarcodeListItemFactory.ProductItem }
+                                  .map(BarcodeListItemFactory.ProductItem::historyItem)
+                                  .let { if (it != list) adapter.submitContents(list, true).let { adapter.notifyDataSetChanged() } }
             }).addTo(disposables)
 
         viewModel.unitSubject
@@ -297,7 +299,7 @@ class ProductScanFragment : BaseMenuFragment(),
 
                 this.firebaseAnalyticsManager.sendUaEvent("scan_product", "click_product", history.l1Id)
 
-                getNavigator().openProductDetail(
+                navigator.openProductDetail(
                     l1Id =  history.productId,
                     l2Id = history.repColorDisplayCode,
                     l3Id = history.sizes.firstOrNull()?.displayCode,
@@ -308,9 +310,9 @@ class ProductScanFragment : BaseMenuFragment(),
             }).addTo(disposables)
 
         this.viewModel.accountMenuClicks.preventDoubleClick(doubleClickPreventer)
-            .i(rippleDuration, TimeUnit.MILLISECONDS)
+            .delay(rippleDuration, TimeUnit.MILLISECONDS)
             .observeOn(uiScheduler)
-            .subscribeBy(onNext = { getNavigator().openAccountMenu() })
+            .subscribeBy(onNext = { navigator.openAccountMenu() })
             .addTo(disposables)
 
         // Show dialog
@@ -328,7 +330,7 @@ class ProductScanFragment : BaseMenuFragment(),
                     // the same instance. onResume will not restart scanning while it is showing.
                     show()
                     // This is the same scanner call made in onPause, issued once the dialog is up.
-                    binding.mBarcodeView.a.c()
+                    binding.mBarcodeView.barcodeView.pause()
                 }
             }
             .addTo(disposables)
@@ -383,7 +385,7 @@ class ProductScanFragment : BaseMenuFragment(),
             }).addTo(disposables)
 
         // These loads are issued only after every subscription above is registered.
-        viewModel.barcodeReaderUseCase.fetchHistory()
+        viewModel.barcodeReaderUseCase.refresh()
         viewModel.favoriteListUseCase.loadFavorites(emptyList(), true)
 
         viewModel.favoriteNameSubject
@@ -453,7 +455,7 @@ class ProductScanFragment : BaseMenuFragment(),
         viewModel.barcodeSubject
             .observeOn(uiScheduler)
             .subscribeBy(onNext = {
-                getNavigator().openWebViewActivity(Uri.parse(it), "") })
+                navigator.openWebViewActivity(Uri.parse(it), "") })
             .addTo(disposables)
 
         val animation = AnimationUtils.loadAnimation(requireContext(), R.anim.scan_grid)
@@ -464,15 +466,15 @@ class ProductScanFragment : BaseMenuFragment(),
         // restartRequests can arrive while the view exists but the fragment is stopped. Restarting
         // is skipped below STARTED.
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) {
-            binding.mBarcodeView.a.e()
-            binding.mBarcodeView.a(ScanResultHandler(this.viewModel))
+            binding.mBarcodeView.barcodeView.resume()
+            binding.mBarcodeView.decodeSingle(ScanResultHandler(this.viewModel))
         }
     }
 
     override fun onDismiss(di: DialogInterface?) {
         // Unlike restartScanner, this re-registers the result handler regardless of lifecycle
         // state.
-        this.binding.mBarcodeView.a(ScanResultHandler(this.viewModel))
+        this.binding.mBarcodeView.decodeSingle(ScanResultHandler(this.viewModel))
     }
 
     /**
@@ -488,7 +490,7 @@ class ProductScanFragment : BaseMenuFragment(),
         override fun getItemOffsets(outRect: Rect, view: View, parent: RecyclerView, state: RecyclerView.State) {
 
             // When this returns early, the item keeps zero offsets.
-            if (this.pagingAdapter.M()) return
+            if (this.pagingAdapter.isEmpty) return
 
             // Integer division picks out the first row. With spanCount 3, positions 0 to 2 give 0,
             // and position 3 gives 1. NO_POSITION (-1) also gives 0 in Kotlin.

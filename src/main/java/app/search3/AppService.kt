@@ -64,6 +64,14 @@ interface AppService : UseCase {
 
     fun removeSavedKey(key: String)
 
+    /** Refreshes the CMS page of a product list query; the page arrives through fetchCollection. */
+    fun loadCmsPlp(query: String) = removeSavedKey(query)
+
+    /** Products of one category area of a list page, read from the results of its aggregation key. */
+    fun getCategoryProducts(
+        genderId: Int, classId: Int, categoryId: Int?, subCategoryId: Int?, inventoryCondition: Int?
+    ): Observable<*> = fetchProductList(genderId, classId, categoryId, subCategoryId, inventoryCondition)
+
     fun fetchPromotionCount(isLoggedIn: Boolean): Observable<*>
 
     fun reset()

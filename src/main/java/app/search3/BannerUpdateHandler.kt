@@ -23,6 +23,6 @@ class BannerUpdateHandler(val owner: ProductListViewModel2) : Function1<Category
         }
 
         // Publishes on every call, EMPTY included.
-        owner.bannerSubject.c(data)
+        owner.categoryBannerSubject.onNext(data)
     }
 }

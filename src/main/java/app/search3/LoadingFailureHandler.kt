@@ -1,6 +1,5 @@
 package app.search3
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Error handler for the product list view model.

@@ -1,6 +1,5 @@
 package app.search3
 
-import kotlin.jvm.functions.Function1
 
 /**
  * Publishes the given flag to the feature subject of the product list view model.

@@ -22,12 +22,14 @@ import app.productlist.ProductAggregations2
 import app.productlist.ProductAggregations2.InventoryCondition
 import app.storeselection2.StoreSelection
 import app.store3.StoreKeySet
-import io.reactivex.Scheduler
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import androidx.databinding.ObservableBoolean
+import app.cms.layout.LayoutData
 
 /**
  * subscribeOnScheduler is not passed to the superclass; it is kept here for the category product
@@ -117,17 +119,57 @@ class ProductListViewModel(
 
 
     var listMode = ListMode.LIST_FOR_CATEGORY
+
+    /** The filters chosen for this list, one list per kind, and whether the user has edited each. */
+    val priceFilters = ObservableField<List<model.FilterItem.Price>>(emptyList())
+    val colorFilters = ObservableField<List<model.FilterItem.Color>>(emptyList())
+    val flagFilters = ObservableField<List<model.FilterItem.Flag>>(emptyList())
+    val sizeFilters = ObservableField<List<model.FilterItem.Size>>(emptyList())
+    val isPriceFilterEdited = ObservableField(false)
+    val isColorFilterEdited = ObservableField(false)
+    val isFlagFilterEdited = ObservableField(false)
+    val isSizeFilterEdited = ObservableField(false)
+
+    /** The list's tab in its tab list and the taxonomy ids it shows. */
+    var tabPosition = 0
+    var genderId: Int? = null
+    var classId: Int? = null
+    var categoryId: Int? = null
+
+    /** Set while a pull-to-refresh runs; the screen clears it when the list arrives. */
+    val isPullRefreshing = ObservableField(false)
     lateinit var taxonomyPath: TaxonomyPath
 
 
 
-    val currentPage = ObservableField(0)
+    val currentPageState = ObservableField(0)
     val lastPage = ObservableField(0)
     val uiEvents: PublishSubject<UiEvent> = PublishSubject.create()
 
+    /** The first content group of the CMS page; without a tag it holds no products to show. */
+    val topContentState = ObservableField<LayoutData?>()
+    /** True while the products of one category area are loading; further areas wait for it. */
+    val areContentAreasPending = ObservableBoolean(false)
+    /** The page of content areas shown so far. */
+    val pageState = ObservableField(0)
+
+    /**
+     * Requests the list. [categoryId] narrows the request to one category area, [page] is the
+     * start offset of the results.
+     */
+    fun loadProducts(
+        fetchFacets: Boolean,
+        fetchCount: Boolean,
+        showLogPosition: Boolean = false,
+        categoryId: Int? = null,
+        page: Int? = null,
+    ) {
+        if (page != null) totalResults = page
+        requestProducts(fetchFacets, fetchCount, showLogPosition, categoryId)
+    }
+
 
     private val pendingAreas = ArrayList<CmsERItem>()
-    private val disposables = CompositeDisposable()
 
 
     /**
@@ -227,7 +269,7 @@ class ProductListViewModel(
                     val data = area.layoutData
                     if (data is CategoryLayoutData) {
                         if (!data.isPending && !areContentAreasPending.get()) {
-                            val categoryId = data.categoryId?.toIntOrNull()
+                            val categoryId = data.categoryId
                             data.run {
                                 // children of an area are added only once
                                 if (!areChildrenAdded) {
@@ -268,9 +310,9 @@ class ProductListViewModel(
                                         plpUseCase.getCategoryProducts(
                                             taxonomyPath.genderId,
                                             checkNotNull(taxonomyPath.classId),
-                                            if (isPageReady && isSecondaryFilter) data.categoryId?.toIntOrNull()
+                                            if (isPageReady && isSecondaryFilter) data.categoryId
                                             else taxonomyPath.categoryId,
-                                            if (!isPageReady || !isSecondaryFilter) data.categoryId?.toIntOrNull()
+                                            if (!isPageReady || !isSecondaryFilter) data.categoryId
                                             else null,
                                             totalResults,
                                         )
@@ -331,7 +373,7 @@ class ProductListViewModel(
         /**
          * Before the first PLP model arrives, the subject has no value and entries stay empty.
          */
-        plpSubject.value?.contentsArea?.also { areas ->
+        plpSubject.value?.contentsArea?.filterNotNull()?.also { areas ->
             areas.forEach {
                 // A null or empty code keeps every area in its original order. With a code, [C1,
                 // X, C2] filtered by C2 becomes [C2, X].
@@ -350,7 +392,7 @@ class ProductListViewModel(
                 }
                 with(it.layoutData) {
                     if (this is CategoryLayoutData) {
-                        if (categoryCode == (it.layoutData as CategoryLayoutData).categoryId) {
+                        if (categoryCode == (it.layoutData as CategoryLayoutData).categoryId?.toString()) {
                             with(it.layoutData as CategoryLayoutData) {
                                 isPending = false
                                 isRequested = false
@@ -508,8 +550,8 @@ class ProductListViewModel(
             selectionModeState.set(InventoryCondition.STORE_ONLY)
 
         ProductAggregations2.Store2(
-            storeSelectionId = storeUseCase.getSelectedStore().storeId,
-            storeSelectionName = storeUseCase.getSelectedStore().storeName ?: ""
+            id = storeUseCase.getSelectedStore().storeId,
+            name = storeUseCase.getSelectedStore().storeName ?: ""
         ).also {
             filterSelectionState.set(it)
         }

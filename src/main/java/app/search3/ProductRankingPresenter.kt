@@ -7,6 +7,9 @@ import app.config.SiteConfig
 import app.favorites.FavoritesView
 import app.productlist.ProductListBusinessModel
 import app.storeselection2.StoreSelection
+import app.store3.StoreKeySet
+import app.catalogue.ErrorData
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -38,6 +41,29 @@ class ProductRankingPresenter(
     observeOnScheduler,
     computationScheduler
 ) {
+
+    /** The ranking's gender key and filters, as [loadRanking] last set them. */
+    var rankingGender: String? = null
+    var rankingScreenType: String? = null
+    var isDiscountFilter: Boolean? = null
+    var isLimitedOffer: Boolean? = null
+
+    /** Follows the selected store; the screen calls it on every attach. */
+    fun initialize() = observeState(storeSelectionScenario = StoreKeySet.O2O)
+
+    /** Sets which ranking the next loads fetch: gender, store, discount and limited-offer filters. */
+    fun loadRanking(gender: String, storeId: String?, isDiscount: Boolean?, screenType: String, isLimitedOffer: Boolean?) {
+        rankingGender = gender
+        this.storeId = storeId
+        isDiscountFilter = isDiscount
+        rankingScreenType = screenType
+        this.isLimitedOffer = isLimitedOffer
+    }
+
+    /** The ranking's category key is its gender key. */
+    fun categoryKey(): String? = rankingGender
+
+    fun errors(): Observable<ErrorData> = observeErrors()
 
     /** A missing page is the first one; a page holds RANKING_PAGE_SIZE products. */
     override fun requestProducts(resetList: Boolean, byPaging: Boolean, addLoading: Boolean, selectedPage: Int?) {

@@ -6,7 +6,7 @@ import app.analytics.CertonaTracker
 import androidx.databinding.ObservableField
 import app.config.SiteConfig
 import app.favorites.FavoritesView
-import app.storeselection2.StoreSelectionUseCase2
+import app.storeselection2.StoreSelection as StoreSelectionUseCase2
 import io.reactivex.rxjava3.core.Scheduler
 
 /**
@@ -57,7 +57,6 @@ class ProductRecommendationViewModel(
      */
     var gridProductsSize: Int? = 30
     val subscribeOnScheduler: Scheduler = subscribeOnScheduler
-    val observeOnScheduler: Scheduler = observeOnScheduler
 
     val screenNameState = ObservableField<String>()
     val isLoadingState = ObservableField<Boolean>()

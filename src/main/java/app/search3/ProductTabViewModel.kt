@@ -6,6 +6,7 @@ import androidx.databinding.ObservableInt
 import app.analytics.AnalyticsTracker3
 import app.catalogue.ErrorData
 import app.config.SharedHolder
+import app.config.Signal
 import app.config.SiteConfig
 import app.di.ListMappers
 import app.iq.IqChatPresenter
@@ -140,5 +141,15 @@ constructor(
     val iqChatActive: BehaviorSubject<Boolean> get() = iconVisibleSubject
 
     fun hideIqChat() = hideChat()
+
+    /** Scroll positions the tab list hands down to its product list pages. */
+    val scrollPositionEvents: PublishSubject<Int> = PublishSubject.create()
+
+    /** A retry asked for on the tab list; each product list page reloads. */
+    val retryEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** A product list page opened or closed its category layer. */
+    val categoryOpened: PublishSubject<Signal> = PublishSubject.create()
+    val categoryClosed: PublishSubject<Signal> = PublishSubject.create()
 
 }

@@ -6,7 +6,7 @@ import app.analytics.CertonaTracker
 import androidx.databinding.ObservableField
 import app.config.SiteConfig
 import app.favorites.FavoritesView
-import io.reactivex.Scheduler
+import io.reactivex.rxjava3.core.Scheduler
 import app.storeselection2.StoreSelection
 
 /**
@@ -21,7 +21,7 @@ class SearchHomeViewModel(
         firebaseAnalyticsManager: AnalyticsTracker3,
         certonaDataCollectionManager: CertonaTracker,
         featureFlagsConfiguration: SiteConfig,
-        val observeOnScheduler: Scheduler,
+        observeOnScheduler: Scheduler,
         val subscribeOnScheduler: Scheduler,
         computationScheduler: Scheduler
 ) : ProductListViewModel2(recentlyViewedListUseCase, storeSelectionUseCase, favoriteListUseCase, filterManager,

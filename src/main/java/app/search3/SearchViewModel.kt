@@ -62,6 +62,40 @@ class SearchViewModel constructor(
    val querySubject: BehaviorSubject<String> = BehaviorSubject.create()
     val presetSubject: BehaviorSubject<CategoryBannerItem> = BehaviorSubject.create()
 
+    // Taps and requests of the keyword search screen's result header, filter bar and sort bar.
+    val storeClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val scanClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val homeClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val cartClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val hideKeyboardSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val filterClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val sortClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val sortCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val dropdownCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val storeFilterChanged: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The filter or sort label that opened its dropdown. */
+    val sortOpenSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val dropdownOpenSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** A word to search in the full results screen. */
+    val keywordSearchSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val linkClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The word searched last. */
+    val query: String get() = searchQuery2
+
+    /** Binds the list to the results cache of its parent screen, [parentType]. */
+    fun start(parentType: String) {
+        key = parentType
+    }
+
+    /** Leaves the results: the list empties and the suggestions show again. */
+    fun resetResults() {
+        loadingState2.set(false)
+        searchQuery2 = ""
+        lastSearchQuery = ""
+        categoryListSubject.onNext(emptyList())
+    }
+
 
     /**
      * Drops the relaxed query and its results before reloading, so stale relaxed items are not

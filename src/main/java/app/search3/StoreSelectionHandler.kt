@@ -48,7 +48,7 @@ constructor(
                     id = storeSelection.storeId,
                     name = storeSelection.storeName ?: ""
                 ),
-                condition = selectionModeLocal
+                inventoryCondition = selectionModeLocal
             )
         }
         // sortState is set only after the check above has read its previous value.

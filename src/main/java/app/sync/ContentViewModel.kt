@@ -52,4 +52,21 @@ class ContentViewModel(
 
   /** The Firebase tracker the order cells send their clicks to. */
   val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
+
+  /** True while there are orders to show; the order-status tab carries a badge then. */
+  val unreadSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+  /** Follows the use case's order list; a failed load is reported on errorSubject. */
+  fun initialize() {
+    disposables.add(useCase.fetchItems()
+      .subscribeOn(subscribeOnScheduler)
+      .observeOn(observeOnScheduler)
+      .subscribe({ items ->
+        itemsSubject.onNext(items)
+        unreadSubject.onNext(items.isNotEmpty())
+      }, { errorSubject.onNext(SharedHolder) }))
+  }
+
+  /** Loads the orders again. */
+  fun refreshOrderStatus() = useCase.reload()
 }

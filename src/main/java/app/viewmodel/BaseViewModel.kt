@@ -18,6 +18,7 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
 
   var failure: Failure? = null
+  @JvmField
   val loading = LoadingCounter()
 
   val disposables = CompositeDisposable()

@@ -22,6 +22,14 @@ import app.di.FragmentInjectable
 import app.webview2.BaseWebViewModel
 import com.dorritor.my.catalogue.R
 import org.json.JSONObject
+import android.webkit.JavascriptInterface
+import app.analytics.AnalyticsTracker2
+import app.analytics.AnalyticsTracker3
+import app.config.AppConfig
+import app.config.CountrySiteConfig
+import com.google.gson.annotations.SerializedName
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Base of the web screens: inflates the web layout, loads [loadUrl] (the "url" argument) in its
@@ -52,6 +60,46 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
 
     abstract fun createWebViewModel(): BaseWebViewModel
 
+    /** The page this screen opens (the "url" argument). */
+    val url: String? get() = loadUrl
+
+    /** Streams bound to this screen; cleared when it is destroyed. */
+    val disposables = CompositeDisposable()
+
+    /** The url of each page that finished loading. */
+    val pageFinishedEvents: PublishSubject<String> = PublishSubject.create()
+
+    lateinit var eventTracker: AnalyticsTracker2
+    lateinit var analytics: AnalyticsTracker3
+
+    /** Set once a login finished on this screen. */
+    var loginCompleted = false
+
+    /** The site this app serves. */
+    val appConfig: CountrySiteConfig get() = AppConfig
+
+    /** The object the page's scripts call, under the name "Android"; null adds none. */
+    open fun createJavascriptInterface(): WebJsInterface? = null
+
+    /**
+     * What every page's script may call. Calls arrive on a WebView thread, not the main thread.
+     */
+    open inner class WebJsInterface {
+        /** The page is about to open a url ({"url": ...}). */
+        @JavascriptInterface
+        open fun willOpen(json: String) {
+            timber.log.Timber.d("WebView::willOpen : $json")
+        }
+    }
+
+    /** The payload of willOpen. */
+    class WillOpenData(@field:SerializedName("url") val url: String? = null)
+
+    override fun onDestroy() {
+        disposables.clear()
+        super.onDestroy()
+    }
+
     override fun onAttach(context: Context) {
         super.onAttach(context)
         loadUrl = arguments?.getString("url")
@@ -71,6 +119,7 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
 
             override fun onPageFinished(view: WebView, url: String?) {
                 webViewModel.currentUrl = url
+                url?.let { pageFinishedEvents.onNext(it) }
                 webViewModel.loadingState.set(false)
                 LOCAL_STORAGE_KEYS.forEach { (key, value) ->
                     view.evaluateJavascript(
@@ -84,6 +133,7 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
                 }
             }
         }
+        createJavascriptInterface()?.let { binding.webView.addJavascriptInterface(it, "Android") }
         binding.webView.webChromeClient = object : WebChromeClient() {
             override fun onShowFileChooser(
                 webView: WebView,

@@ -84,6 +84,13 @@ open class BaseWebViewModel(
     /** Has the page show url, through the same state the login URL goes through. */
     fun loadUrl(url: String) = setLoginUrl(url)
 
+    /** The title the toolbar shows for the current page; a page's script may change it. */
+    val titleState: ObservableField<String> = ObservableField()
+
+    fun updateTitle(title: String) {
+        titleState.set(title)
+    }
+
     /**
      * Receives the redirect Uri, which may be null, and its query parameters in insertion order.
      */

@@ -1,14 +1,14 @@
 package search.suggest
 
 import app.config.ProductInfoFragment
-import androidx.lifecycle.p0_2
+import androidx.lifecycle.ViewModel
 import app.bridge.g_2
 import filtering.FilterKind
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class FilterViewModel : p0_2() {
+class FilterViewModel : ViewModel() {
     val filtersApplied: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
     val filterCleared: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
     val filterCount: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
@@ -21,6 +21,11 @@ class FilterViewModel : p0_2() {
     lateinit var enabledState: LinkedHashMap<FilterKind, ObservableBoolean>
 
     var savedVolume: Float? = null
+
+    /** The section header: its title, and the summary of what is chosen in it. */
+    val title = ObservableField<String>()
+    val subtitle = ObservableField<String>()
+    val hasSubtitle = ObservableBoolean(false)
 
     init {
         PublishSubject<Any>()

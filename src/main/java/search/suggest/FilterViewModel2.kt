@@ -534,4 +534,73 @@ class FilterViewModel2(
 
     }
 
+
+    // The names the filter sheet (FilterBottomSheet) reads this model's state by.
+
+    val featureFlags: SiteConfig
+        get() = featureFlagsConfiguration
+
+    /** The store chosen for the stock filter; its list of one is genderSubject. */
+    var selectedStoreCondition: Store2?
+        get() = selectedGender
+        set(value) { selectedGender = value }
+
+    var selectedStockCondition: InventoryCondition?
+        get() = inventoryCondition
+        set(value) { inventoryCondition = value }
+
+    val colorItems: ArrayList<Color2> get() = selectedColors
+    val sizeItems: ArrayList<Size2> get() = selectedSizes
+    val priceItems: ArrayList<Price2> get() = selectedPriceRanges
+    val otherFilter: ArrayList<Flag> get() = selectedFlags
+
+    /** The three taxonomy levels: GENDER picks category, CATEGORY subcategory, SUBCATEGORY the option. */
+    var taxonomyFilter: Taxonomy?
+        get() = category
+        set(value) { category = value }
+
+    var subcategoryFilter: Taxonomy?
+        get() = subcategory
+        set(value) { subcategory = value }
+
+    var subSubcategoryFilter: Taxonomy?
+        get() = taxonomyOption
+        set(value) { taxonomyOption = value }
+
+    val storeSubject: BehaviorSubject<Store2> get() = genderSubject
+    val inventoryConditionSubject: BehaviorSubject<InventoryCondition> get() = conditionSubject
+    val priceSubject: BehaviorSubject<Map<Price2, ObservableBoolean>> get() = priceStatesSubject
+    val otherSubject: BehaviorSubject<Map<Flag, ObservableBoolean>> get() = flagStatesSubject
+    val categorySubject: BehaviorSubject<List<Taxonomy>> get() = taxonomySubcategoriesSubject
+    val subcategorySubject: BehaviorSubject<List<Taxonomy>> get() = taxonomyOptionsSubject
+
+    /** Every filter kind of a section whose selection changed. */
+    val filterKindChanges: io.reactivex.rxjava3.core.Observable<FilterKind>
+        get() = sectionTypeSubject.flatMapIterable { it.filterTypes }
+
+    val openSectionEvents: io.reactivex.rxjava3.core.Observable<FilterSectionType>
+        get() = sectionSubject.hide()
+
+    val closeSectionEvents: io.reactivex.rxjava3.core.Observable<FilterSectionType>
+        get() = sectionClosedSubject.hide()
+
+    /** Filters applied: the list behind the sheet searches again. */
+    val resultEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = applySubject.hide()
+
+    /** New aggregations were loaded: the sections refill. */
+    val refreshEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = resetSubject.hide()
+
+    /** A selection changed. */
+    val filterRefreshEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = filterChangedSubject.hide()
+
+    /** Failures to show in a snackbar. */
+    val snackbarEvents: io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData>
+        get() = observeErrors()
+
+    fun registerSectionViewModel(type: FilterSectionType, viewModel: FilterViewModel) {
+        bindSection(type, viewModel)
+    }
 }

@@ -12,7 +12,9 @@ class AccountViewModel(private val useCase: AccountUseCase) : BaseViewModel(useC
     /**
      * Both flags start as false.
      */
+    @JvmField
     val loadingState = ObservableBoolean(false)
+    @JvmField
     val refreshingState = ObservableBoolean(false)
     /**
      * Calls d on disposables before the base class cleanup runs.

@@ -87,6 +87,11 @@ class AnalyticsTracker3(
         }
     }
 
+    /** Sends a screen view for a screen that is no fragment of its own (a sheet or dialog). */
+    fun trackScreen(screenName: String, screenClass: String?, screenGroup: String?) {
+        sendScreenView(this, screenName, screenClass, pageGroup = screenGroup)
+    }
+
     @Suppress("ComplexMethod")
     companion object {
         // Screen class name to the path reported as screen_name (without the "/app" prefix)
@@ -408,6 +413,10 @@ class AnalyticsTracker3(
         productId = productId ?: itemId, l2Id = l2id, searchTerm = query, eventName = eventName
     )
 
+    /** A store-inventory UA event: [sellerId] is the product code, [value] its inventory status. */
+    fun sendUaEvent(category: String, action: String, label: String?, sellerId: String?, value: Long?) =
+        AnalyticsTracker3.sendUaEvent(this, category, action, label, productId = sellerId, inventoryStatus = value)
+
     /** The member form of the companion's sendUaEvent, for callers holding this tracker. */
 
     @Suppress("LongParameterList")
@@ -511,6 +520,34 @@ class AnalyticsTracker3(
 
     /** The same UA event as logEvent(category, action, label). */
     fun sendEvent(category: String, action: String, label: String?) = logEvent(category, action, label)
+
+    /** Logs the Firebase event name with params, which may be null. */
+    fun logEvent(name: String, params: Bundle?) {
+        firebaseAnalytics.logEvent(name, params)
+    }
+
+    /** Logs a search of [query] made on [fragment]'s screen as Firebase's search event. */
+    fun logSearch(fragment: androidx.fragment.app.Fragment, query: String) {
+        logEvent(com.google.firebase.analytics.FirebaseAnalytics.Event.SEARCH, Bundle().apply {
+            putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SEARCH_TERM, query)
+            putString(com.google.firebase.analytics.FirebaseAnalytics.Param.SCREEN_CLASS, fragment.javaClass.simpleName)
+        })
+    }
+
+    /**
+     * A UA event for a web page: the label defaults to the page's path, and eventName, when
+     * given, names the event.
+     */
+    fun track(
+        category: String,
+        action: String,
+        label: String? = null,
+        webAnalyticsData: app.analytics.AnalyticsTracker.AnalyticsWebData? = null,
+        eventName: String? = null
+    ) = sendUaEvent(
+        uaEventCategory = category, uaEventAction = action, uaEventLabel = label ?: webAnalyticsData?.pagePath,
+        eventName = eventName
+    )
 
     fun setUserId(id: String?) {
         firebaseAnalytics.setUserId(id)

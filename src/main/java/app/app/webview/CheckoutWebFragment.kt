@@ -25,19 +25,19 @@ import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.my.catalogue.R
 import app.config.CountryCode
-import errors.ApiError
+import app.catalogue.Failure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.login.LoginViewModel
-import navigation.BottomNavigationViewModel
-import product.ProductDetailFragment
-import region.regionPreferences
+import app.home.HomeViewModel as BottomNavigationViewModel
+import app.product2.ProductDetailFragment
+import app.region.regionPreferences
 import app.di.TrackableScreen
 import util.currentCountry
 import util.fragNavController
-import util.isNotNullOrEmpty
-import util.requireHostActivity
+import app.binding2.isNotNullOrEmpty
+import app.binding2.requireHostActivity
 import app.webview2.BaseWebViewModel
 import java.util.concurrent.TimeUnit
 
@@ -117,7 +117,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
      * Besides tracking right away, every later page-finished event tracks the same data again, on
      * the main thread, until the disposables are cleared.
      */
-    private fun trackPurchase(data: AnalyticsTracker.WebAnalyticsData) {
+    private fun trackPurchase(data: AnalyticsTracker.AnalyticsWebData) {
         pageFinishedEvents.hide()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { eventTracker.trackPurchase(data) })
@@ -144,7 +144,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             startLogin(false)
         } else {
             val regex = Regex("^(?:https://)[\\w.-/]+(?:account/registry)")
-            if (regex.a(url!!)) {
+            if (regex.containsMatchIn(url!!)) {
                 startLogin(true)
             } else {
                 openTargetUrl()
@@ -165,7 +165,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             .subscribe {
                 // Only token expiry is handled here; other error codes are ignored. With
                 // loadUrlWithoutLogin set, the same url is reloaded instead of asking for login.
-                if (it.code == ApiError.Code.EC_TOKEN_EXPIRED) {
+                if (it.errorType == Failure.FailureType.EC_TOKEN_EXPIRED) {
                     if (loadUrlWithoutLogin) {
                         viewModel.reloadUrl(url)
                     } else {
@@ -175,7 +175,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             }
             .addTo(disposables)
 
-        viewModel.closeEvent.i(3000L, TimeUnit.MILLISECONDS)
+        viewModel.closeEvent.delay(3000L, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 viewModel.useCase.clearCheckoutState()
@@ -205,7 +205,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
                     if (fragNavController()?.currentFragment is ProductDetailFragment) {
                         // The size page of a product is reloaded in place instead of closing the login screen
                         val isSizePage = url.isNotNullOrEmpty() &&
-                            Uri.parse(url).path?.let { Regex(".+/products/.+/[0-9]{2}/size").c(it) } == true
+                            Uri.parse(url).path?.let { Regex(".+/products/.+/[0-9]{2}/size").matches(it) } == true
                         if (isSizePage) {
                             accountSettingViewModel.refreshAccount()
                             url?.let {
@@ -236,7 +236,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             }
             .addTo(disposables)
 
-        viewModel.loginRequiredEvent.j().i(5L, TimeUnit.SECONDS)
+        viewModel.loginRequiredEvent.hide().delay(5L, TimeUnit.SECONDS)
             .subscribe {
                 if (arguments?.getBoolean("newAccountRegistered", false) ?: false) {
                     val text = getString(R.string.text_new_account_registration_complete)
@@ -335,15 +335,15 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
         viewModel.fetchInitialState()
     }
 
-    override fun shouldTrackScreenView(): Boolean = false
+    override fun isTrackable(): Boolean = false
 
-    override fun isWebContent(): Boolean = true
+    override fun isReady(): Boolean = true
 
-    override fun screenName(): String? = null
+    override fun getAnalyticsId(): String? = null
 
-    override fun screenClass(): String? = null
+    override fun getAnalyticsName(): String? = null
 
-    override fun createViewModel(): BaseWebViewModel {
+    override fun createWebViewModel(): BaseWebViewModel {
         // Both view models are scoped to this fragment. The bottom navigation model from onAttach
         // is scoped to the activity and shared with it.
         viewModel = ViewModelProvider(this, viewModelFactory).get(LoginViewModel::class.java)
@@ -374,7 +374,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             try {
                 // Parse failures and any other exception end in the catch below and are reported.
                 // A payload without an event is reported and tracks nothing.
-                val data = com.google.gson.Gson().fromJson(json, AnalyticsTracker.WebAnalyticsData::class.java)
+                val data = com.google.gson.Gson().fromJson(json, AnalyticsTracker.AnalyticsWebData::class.java)
                 if (data.event == null) {
                     com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(Exception(data.toString()))
                     return
@@ -394,7 +394,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
                 if (pagePath != null) {
                     // "store-checkout/complete" contains "checkout/complete", so the store check
                     // must come first to keep store purchases in their own branch.
-                    if (kotlin.text.r_2.q(pagePath, "store-checkout/complete", false)) {
+                    if (pagePath.contains("store-checkout/complete", false)) {
                         eventTracker.trackPurchase(data)
                         analytics.logEvent("StoreCheckoutCompletion", null)
                         analytics.track(
@@ -403,7 +403,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
                             webAnalyticsData = data,
                             eventName = "purchase-store_inventory"
                         )
-                    } else if (kotlin.text.r_2.q(pagePath, "checkout/complete", false)) {
+                    } else if (pagePath.contains("checkout/complete", false)) {
                         trackPurchase(data)
                     }
                 }
@@ -421,7 +421,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             super.willOpen(json)
             try {
                 val url = com.google.gson.Gson().fromJson(json, WillOpenData::class.java).url
-                val isEmailComplete = url?.let { kotlin.text.r_2.q(it, "/member/email/complete", false) }
+                val isEmailComplete = url?.let { it.contains("/member/email/complete", false) }
                 if (isEmailComplete!!) {
                     accountSettingViewModel.refreshAccount()
                 }

@@ -345,4 +345,34 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
             }
         }
     }
+
+    /**
+     * The builder the scan screen calls, by its names: the subtotal, currency and count of the
+     * basket, the alteration (hem) flag and total, and the basket total. This dialog has no
+     * last-buy, direct-checkout or campaign view, so those arguments are not shown.
+     */
+    object Factory {
+        @Suppress("UNUSED_PARAMETER")
+        fun newInstance(
+            os: Float,
+            cur: String,
+            productCount: Int,
+            hasPoizon: Boolean,
+            lastBuyPoizonPrice: Float,
+            totalPrice: Float,
+            isLastBuy: Boolean,
+            directlyCheckoutUrl: String?,
+            campaignEndDateTime: String
+        ) = CartAddedDialog.newInstance(
+            subtotal = os,
+            currency = cur,
+            productCount = productCount,
+            hasAlteration = hasPoizon,
+            alterationTotal = lastBuyPoizonPrice,
+            total = totalPrice,
+            isProductTypeFlower = false,
+            itemRecommendationRequest = null,
+            gender = null
+        )
+    }
 }

@@ -8,15 +8,20 @@ import androidx.datastore.preferences.protobuf.m_2
  */
 data class MediaBannerErData(
     val videoImageData: MediaHolder?,
+    @JvmField
     val title: String?,
+    @JvmField
     val description: String?,
     val price: String?,
     val priceLabel: String?,
     val priceColor: Int?,
     val dualPriceOriginal: String?,
     val dualPriceColor: Int?,
+    @JvmField
     val textColor: Int?,
+    @JvmField
     val modelName: String?,
+    @JvmField
     val modelNameColor: Int?,
     val copyrightText: String?,
     val copyrightTextColor: Int?,

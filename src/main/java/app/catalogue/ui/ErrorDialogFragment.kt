@@ -19,6 +19,11 @@ class ErrorDialogFragment : DialogFragment() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+
+        /** The dialog's OK goes back a screen when backAction is BACK (read under "action_key"). */
+        fun newInstance(backAction: BackAction) = ErrorDialogFragment().apply {
+            arguments = android.os.Bundle().apply { putSerializable("action_key", backAction) }
+        }
     }
 
 }

@@ -16,4 +16,14 @@ data class CategoryLayoutData(
         val type: String? = "",
         val url: String? = "",
         val contentCardER: ContentCardER? = null
-) : LayoutData()
+) : LayoutData() {
+    // Load state of the area in a product list page; kept out of equals and copy.
+    var isPending = false
+    var isRequested = false
+    var areChildrenAdded = false
+    var isFailed = false
+    var isExpanded = false
+
+    /** The sub-category areas shown under this one. */
+    val children: List<SubCategoryLayoutData>? get() = subCategory
+}

@@ -8,8 +8,11 @@ import com.quamenix.data.navigation.entity.CmsContentType
  */
 data class TextLayoutData(
     val type: CmsContentType?,
+    @JvmField
     val children: String?,
+    @JvmField
     val color: Int?,
+    @JvmField
     val textAlign: HorizontalAlignment?,
     val contentCardER: ContentCardER
 ) : LayoutData()

@@ -82,8 +82,8 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 
 	fun postStoreVisit(storeId: String, toastInfo: String?):Completable
 
-	fun getLocationTracker(): BehaviorSubject
-	fun getSelectedStore(): ObservableHide
+	fun getLocationTracker(): BehaviorSubject<*>
+	fun getSelectedStore(): Observable<PRODUCT>
 	fun getStoreList(): Observable<STORELIST>
 	fun saveSearchPreferences(
 			parkingFlag: Boolean?,
@@ -97,7 +97,7 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 	): Completable
 	fun getStoreDetail(
 			storeCode: String
-	): ObservableMap
+	): Observable<PRODUCT>
 	fun addStoreFavorite(
 			storeCode: String?,
 			productCode: String?,
@@ -118,14 +118,14 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 			clickAndCollectFlg: Int?,
 			limit: Int
 	): Completable
-	fun getStoreStock(storeCode: String?): ObservableMap
+	fun getStoreStock(storeCode: String?): Observable<RECOMMENDED_STORE & Any>
 	fun setStoreSelection(store: StoreSelection)
 	fun getStoreCache(): StoreSelection
 	fun clearStoreCache()
 	fun getProductDetail(shortColorCode: String): Observable<PRODUCT>
-	fun getFavoriteState(): ObservableHide
-	fun getDeliveryState(): ObservableHide
-	fun getStoreByCode(storeCode: String?): ObservableMap
+	fun getFavoriteState(): Observable<Throwable>
+	fun getDeliveryState(): Observable<Throwable>
+	fun getStoreByCode(storeCode: String?): Observable<STORE & Any>
 
 	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): Completable =
 			fetchStores(minPrice, city, storeId, true)

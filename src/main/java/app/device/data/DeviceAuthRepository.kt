@@ -31,6 +31,10 @@ class DeviceAuthRepository(
 
     var cachedLoginHash: String? = null
 
+    /** The preferences the login hash is saved in. */
+    val loginHashStore: SettingsStore
+        get() = newPreferences
+
     /**
      * Clears the cached member ID so the next non-refresh observeToken call resolves it again.
      */

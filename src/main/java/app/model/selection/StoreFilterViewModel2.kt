@@ -20,7 +20,9 @@ class StoreFilterViewModel2 : ViewModel() {
     var storeList: List<ProductSize2>? = null
     var areaList: List<ProductPld2>? = null
     val storeLiveData = ObservableField<ProductColor2>()
+    @JvmField
     val areaLiveData = ObservableField<ProductSize2>()
+    @JvmField
     val prefectureLiveData = ObservableField<ProductPld2>()
     var filterState: StoreListProductBusinessModel? = null
     val actionSubject: PublishSubject<VariationType> = PublishSubject.create()

@@ -1,6 +1,7 @@
 package app.model.selection
 
 import app.config.SharedHolder
+import app.bridge.DispatchAdapter as ObservableItemBinding
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel

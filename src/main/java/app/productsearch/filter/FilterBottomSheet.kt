@@ -19,13 +19,13 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Item
 
-import io.reactivex.Observable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import javax.inject.Inject
 
@@ -37,7 +37,7 @@ import app.di.FragmentInjectable
 import search.suggest.FilterViewModel
 import search.suggest.FilterViewModel2
 
-import app.productlist.ProductAggregations
+import app.productlist.ProductAggregations2 as ProductAggregations
 
 import app.config.SiteConfig
 import app.config.CountryCode
@@ -47,9 +47,9 @@ import app.search3.ProductListViewModel2
 import app.search3.ProductListViewModel
 import app.search3.SearchViewModel
 
-import app.analytics.NonFatalLogProxy
+import app.analytics.AnalyticsTracker3 as NonFatalLogProxy
 
-import app.format.LocaleFormatter
+import navigation.Navigator as LocaleFormatter
 
 import app.preferences.RegionStore
 
@@ -78,7 +78,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
     lateinit var binding: HomeScreenBinding
 
-    var filterSections: List<ProductAggregations.Color>? = null
+    var filterSections: List<ProductAggregations.Color2>? = null
 
     @Inject
     lateinit var localeFormatter: LocaleFormatter
@@ -108,6 +108,15 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
     val isFromTextSearch: Boolean
         get() = checkNotNull(arguments?.getBoolean("from_text_search"))
+
+    /** The injected navigator, by the name the section actions use. */
+    val navigator: navigation.Navigator
+        get() = localeFormatter
+
+    val networkStateObserver: NetworkStateObserver
+        get() = storeConfig
+
+    fun currentListViewModel(): ProductListViewModel2 = resolveProductListViewModel()
 
     // The product list view model is shared with the parent fragment.
     fun resolveProductListViewModel(): ProductListViewModel2 {
@@ -178,7 +187,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
      * Float.MAX_VALUE marks an open upper bound, so a fixed label is shown instead of a formatted
      * number.
      */
-    fun priceLabel(price: ProductAggregations.PriceRange): String {
+    fun priceLabel(price: ProductAggregations.Price2): String {
         if (price.max == Float.MAX_VALUE) {
             return getString(R.string.text_app_price_max)
         }
@@ -233,7 +242,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                 selectedStoreCondition = resolveProductListViewModel().getSelectedStore().get()
                 selectedStockCondition = resolveProductListViewModel().selectedInventoryCondition.get()
             }
-            colorItems.addAll(resolveProductListViewModel().selectedColors.get() ?: emptyList())
+            colorItems.addAll(resolveProductListViewModel().selectedColorsState.get() ?: emptyList())
             sizeItems.addAll(resolveProductListViewModel().selectedSizes.get() ?: emptyList())
             priceItems.addAll(resolveProductListViewModel().selectedPrices.get() ?: emptyList())
             // Other filters are skipped for target search, matching the condition on the OTHER
@@ -283,17 +292,17 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         // adapter.
         combineFilterSource(searchFilterViewModel.storeSubject, FilterKind.STORE)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = MainComponent(this))
+            .subscribeBy(onNext = FilterStoreSectionBindAction(this))
             .addTo(disposables)
         combineFilterSource(searchFilterViewModel.inventoryConditionSubject, FilterKind.INVENTORY_CONDITION)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = InventoryConditionAction(this))
+            .subscribeBy(onNext = FilterInventoryConditionAction(this))
             .addTo(disposables)
-        combineFilterSource(searchFilterViewModel.sizeSubject, FilterKind.SIZE)
+        combineFilterSource(searchFilterViewModel.sizeStatesSubject, FilterKind.SIZE)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = FilterSizeSectionMapAction(this))
             .addTo(disposables)
-        combineFilterSource(searchFilterViewModel.colorSubject, FilterKind.COLOR)
+        combineFilterSource(searchFilterViewModel.colorStatesSubject, FilterKind.COLOR)
             .observeOn(AndroidSchedulers.mainThread())
             .map(FilterEntryMapper(this))
             .subscribeBy(onNext = FilterColorSectionBindAction(this))
@@ -304,10 +313,10 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             .addTo(disposables)
         combineFilterSource(searchFilterViewModel.otherSubject, FilterKind.OTHER)
             .observeOn(AndroidSchedulers.mainThread())
-            .map(FilterEntryMapper2(this))
+            .map(CategoryEntryMapper(this))
             .subscribeBy(onNext = FlagSelectionHandler(this))
             .addTo(disposables)
-        combineFilterSource(searchFilterViewModel.genderSubject, FilterKind.GENDER)
+        combineFilterSource(searchFilterViewModel.taxonomyCategoriesSubject, FilterKind.GENDER)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = GenderSelectionHandler(this))
             .addTo(disposables)
@@ -359,7 +368,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             executePendingBindings()
         }
 
-        binding.sections.let {
+        binding.recyclerView.let {
             with(it) {
                 layoutManager = LinearLayoutManager(requireContext())
             }
@@ -374,7 +383,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         if (featureFlagsConfiguration.isStoreFilterEnabled() && !isFormTargetSearch) {
             val storeType = FilterSectionType.STORE
             val storeViewModel = obtainFilterViewModel(storeType)
-            val storeCell = StoreFilterCell(searchFilterViewModel, storeViewModel, needsDivider = true)
+            val storeCell = StoreFilterCell(searchFilterViewModel, storeViewModel, true)
             sectionAdapter.add(FilterGroupCell(storeViewModel, storeCell, storeType))
             sectionAdapter.add(storeCell)
         }
@@ -383,7 +392,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             val sectionType = FilterSectionType.TAXONOMY
             val taxonomyViewModel = obtainFilterViewModel(sectionType)
             val filterItem =
-                TaxonomyFilterItem(taxonomyViewModel, searchFilterViewModel, FilterKind.GENDER, needsDivider = true)
+                TaxonomyFilterItem(taxonomyViewModel, searchFilterViewModel, FilterKind.GENDER, true)
             sectionAdapter.add(FilterGroupCell(taxonomyViewModel, filterItem, sectionType))
             sectionAdapter.add(filterItem)
         }
@@ -391,7 +400,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         if (!isFormTargetSearch) {
             val type = FilterSectionType.OTHER
             val otherViewModel = obtainFilterViewModel(type)
-            val otherCell = SearchFilterFlagItem(otherViewModel, needsDivider = true)
+            val otherCell = SearchFilterFlagItem(otherViewModel, true)
             sectionAdapter.add(FilterGroupCell(otherViewModel, otherCell, type))
             sectionAdapter.add(otherCell)
         }
@@ -399,7 +408,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         run {
             val type = FilterSectionType.SIZE
             val sizeViewModel = obtainFilterViewModel(type)
-            val sizeCell = SizeFilterSectionCell(sizeViewModel, needsDivider = true)
+            val sizeCell = SizeFilterSectionCell(sizeViewModel, true)
             sectionAdapter.add(FilterGroupCell(sizeViewModel, sizeCell, type))
             sectionAdapter.add(sizeCell)
         }
@@ -407,7 +416,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         run {
             val type = FilterSectionType.COLOR
             val colorViewModel = obtainFilterViewModel(type)
-            val colorCell = ColorFilterSectionCell(colorViewModel, needsDivider = true)
+            val colorCell = ColorFilterSectionCell(colorViewModel, true)
             sectionAdapter.add(FilterGroupCell(colorViewModel, colorCell, type))
             sectionAdapter.add(colorCell)
         }
@@ -421,16 +430,16 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                 searchFilterViewModel,
                 resolveProductListViewModel().aggregations!!.priceRanges,
                 region,
-                needsDivider = true
+                true
             )
             sectionAdapter.add(FilterGroupCell(priceViewModel, priceCell, type))
             sectionAdapter.add(priceCell)
         }
 
-        binding.sections.setAdapter(sectionAdapter)
+        binding.recyclerView.setAdapter(sectionAdapter)
         // The listener runs once before the list's first draw and then removes itself.
-        binding.sections.let { view ->
-            OneShotPreDrawListener.add(view, SectionsPreDrawAction(view, this))
+        binding.recyclerView.let { view ->
+            OneShotPreDrawListener.add(view, ListPaddingUpdater(view, this))
         }
 
         dialog.setContentView(binding.root)
@@ -486,7 +495,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                 // "Women", no category and a subcategory "Tops" gives "Women > Tops"; all null
                 // gives "".
                 FilterSectionType.TAXONOMY -> {
-                    val genders = fragment.searchFilterViewModel.genderSubject.value
+                    val genders = fragment.searchFilterViewModel.taxonomyCategoriesSubject.value
                     val gender =
                         if (genders != null && genders.contains(fragment.searchFilterViewModel.taxonomyFilter)) {
                             fragment.searchFilterViewModel.taxonomyFilter
@@ -523,7 +532,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                     if (fragment.searchFilterViewModel.priceItems.isNotEmpty()) {
                         val minPrice = fragment.searchFilterViewModel.priceItems[0]
                         val maxPrice = fragment.searchFilterViewModel.priceItems[1]
-                        if (minPrice.min != 0 || maxPrice.max != Float.MAX_VALUE) {
+                        if (minPrice.min != 0f || maxPrice.max != Float.MAX_VALUE) {
                             fragment.resources.getString(
                                 R.string.price_range_subtitle,
                                 fragment.priceLabel(minPrice),
@@ -541,7 +550,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                     OtherLabelFormatter.instance
                 )
             }!!
-            val viewModel = headerBinding.viewModel
+            val viewModel = headerBinding.textData
             if (viewModel != null) {
                 val subtitleField = viewModel.subtitle
                 subtitleField.updateValue(subtitle)
@@ -574,7 +583,7 @@ class SelectedGroupListener(
 
 
         // Throws ClassCastException if the field holds something other than a SearchStore.
-        val sender2 = sender.get() as ProductAggregations.SearchStore?
+        val sender2 = sender.get() as ProductAggregations.Store2?
         if (sender2 != null) {
             fragment.searchFilterViewModel.storeSubject.onNext(sender2)
             fragment.searchFilterViewModel.selectedStoreCondition = sender2

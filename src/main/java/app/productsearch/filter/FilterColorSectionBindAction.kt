@@ -3,7 +3,6 @@ package app.productsearch.filter
 import filtering.FilterKind
 import filtering.FilterSectionType
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterColorSectionBindAction(private val owner: FilterBottomSheet) : Function1<List<ColorFilterCell>, Unit> {
     override fun invoke(p1: List<ColorFilterCell>) {

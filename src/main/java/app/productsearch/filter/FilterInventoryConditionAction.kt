@@ -4,7 +4,6 @@ import app.filters.FilterKind
 import app.filters.FilterSectionType
 import app.productlist.ProductAggregations2.InventoryCondition
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterInventoryConditionAction(private val owner: FilterBottomSheet) : Function1<InventoryCondition?, Unit> {
     override fun invoke(p1: InventoryCondition?) {

@@ -5,7 +5,6 @@ import filtering.FilterSectionType
 import app.productlist.ProductAggregations2.Size2
 import androidx.databinding.ObservableBoolean
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterSizeSectionMapAction(private val owner: FilterBottomSheet) : Function1<Map<Size2, ObservableBoolean>?, Unit> {
     override fun invoke(p1: Map<Size2, ObservableBoolean>?) {

@@ -3,7 +3,6 @@ package app.productsearch.filter
 import app.filters.FilterKind
 import app.productlist.ProductAggregations2.Store2
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterStoreSectionBindAction(private val owner: FilterBottomSheet) : Function1<Store2?, Unit> {
     /**

@@ -2,7 +2,6 @@ package app.productsearch.filter
 
 import filtering.FilterKind
 import filtering.FilterSectionType
-import kotlin.jvm.functions.Function1
 
 class FlagSelectionHandler(private val owner: FilterBottomSheet) : Function1<List<FilterFlagItem>, Unit> {
     override fun invoke(selectedFlags: List<FilterFlagItem>) {

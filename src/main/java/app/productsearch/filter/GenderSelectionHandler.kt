@@ -3,7 +3,6 @@ package app.productsearch.filter
 import filtering.FilterKind
 import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
-import kotlin.jvm.functions.Function1
 
 class GenderSelectionHandler(private val owner: FilterBottomSheet) : Function1<List<ProductAggregations2.Taxonomy>, Unit> {
     override fun invoke(taxonomies: List<ProductAggregations2.Taxonomy>) {

@@ -4,7 +4,6 @@ import androidx.databinding.ObservableBoolean
 import filtering.FilterKind
 import filtering.FilterSectionType
 import app.productlist.ProductAggregations2
-import kotlin.jvm.functions.Function1
 
 class PriceItemsHandler(private val owner: FilterBottomSheet): Function1<Map<ProductAggregations2.Price2, ObservableBoolean>, Unit> {
     override fun invoke(items: Map<ProductAggregations2.Price2, ObservableBoolean>) {

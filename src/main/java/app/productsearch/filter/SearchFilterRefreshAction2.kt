@@ -2,7 +2,6 @@ package app.productsearch.filter
 
 import app.config.SharedHolder
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class SearchFilterRefreshAction2(private val owner: FilterBottomSheet) : Function1<SharedHolder?, Unit> {
     override fun invoke(p1: SharedHolder?) {

@@ -15,4 +15,9 @@ interface SearchHistoryLocal {
     fun observeAll(): Observable<List<SearchHistory>>
 
     fun deleteById(id: Long)
+
+    /** Stores the entry, as insert does, without the id. */
+    fun save(history: SearchHistory) {
+        insert(history)
+    }
 }

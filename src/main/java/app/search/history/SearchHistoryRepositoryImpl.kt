@@ -13,6 +13,10 @@ class SearchHistoryRepositoryImpl<T : Any>(
     val local: SearchHistoryLocal,
     val mapper: Converter<T, List<SearchHistory>>
 ) : SearchHistoryRepository<T> {
+    /** The local history store. */
+    val historyStore: SearchHistoryLocal
+        get() = local
+
     override fun deleteById(keywordId: Long): Completable {
         // Nothing is deleted until the Completable is subscribed.
         return Completable.fromAction(RunnableAction(this, 0, keywordId))

@@ -46,7 +46,7 @@ import app.data.mapping.ImageRatio
 import app.deeplink.SearchDeepLinkHandler
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import app.dialog.AlertDialogFragment
+import app.product2.AlertDialogFragment
 import navigation.Navigator
 import app.environment.Environment
 import app.favorite3.FavoriteSelectionDialog
@@ -61,6 +61,9 @@ import app.productsearch.filter.SearchFilterFragment
 import app.search.mapper.SearchSuggestionTab
 import filtering.FilterSectionType
 import search.suggest.SuggestViewModel
+import search.suggest.keyword
+import search.suggest.name
+import app.search.ui.ListType as SuggestType
 import app.search3.SearchViewModel
 import sort.SortPopupFragment
 import app.store3.StoreKeySet
@@ -81,15 +84,18 @@ import em.OrderSummaries
 import em.ProductQueryResult
 import app.paging.PagingStatus
 import app.search3.CategoryBannerItem
-import productlist.ProductItem
+import app.search3.ProductItem
 import app.search3.QueryRelaxationProductListItem
+
+/** The suggestion list a tab shows. */
+private val SearchSuggestionTab.type: SuggestType get() = listType
 
 class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
-    override fun shouldInject() = true
-    override fun isScreenTracked() = true
-    override fun screenName(): String? = null
-    override fun screenCategory(): String? = null
+    override fun isTrackable() = true
+    override fun isReady() = true
+    override fun getAnalyticsId(): String? = null
+    override fun getAnalyticsName(): String? = null
 
     private companion object {
 
@@ -931,7 +937,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             // The event fires only when at least one non-empty group remains. An all-empty result
             // still submits an empty list, with no event.
             if (nonEmptyResults.isNotEmpty()) {
-                fragment.getFirebaseAnalyticsManager()
+                fragment.firebaseAnalyticsManager
                     .sendUaEvent("queryrelaxation", "display_queryrelaxation",
                         keyword = fragment.keywordProductListViewModel.query)
             }
@@ -991,7 +997,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     // No event is sent while a refresh is in progress. The flag is cleared
                     // afterwards, so the next update is logged.
                     if (viewModel.isRefreshing.get().not()) {
-                        fragment.getFirebaseAnalyticsManager().sendUaEvent(
+                        fragment.firebaseAnalyticsManager.sendUaEvent(
                             "typeahead","show_typeahead",
                             label = message.joinToString("_")
                         )

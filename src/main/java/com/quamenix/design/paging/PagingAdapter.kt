@@ -211,6 +211,10 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
         recyclerView.addOnScrollListener(ScrollListener(layoutManager, this))
     }
 
+    fun setupRecyclerView(recyclerView: RecyclerView) = attachTo(recyclerView)
+
+    fun setItems(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
+
     fun submitContents(contents: List<T>, enableFiltering: Boolean) {
         items = contents.map(itemFactory::createItem)
         // An empty list becomes PagingStatusEmpty and goes through showLoaded. Otherwise the

@@ -71,4 +71,47 @@ class ProductCache {
     var updatedAt: Long = 0
     var colors: ToMany<ProductColorCache>? = null
     var skus: ToMany<ProductSkuCache>? = null
+
+    /** When the stock of the product's SKUs was last fetched, in milliseconds; null when not yet. */
+    var inventoryFetchTime: Long? = null
+
+    /** The l2Ids of all SKUs in their sort order; empty when it must be worked out again. */
+    var allSkusSortOrder: List<String>? = null
+
+    /** The price group of the product, as its priceGroupSequence. */
+    var priceGroupId: String?
+        get() = priceGroupSequence
+        set(value) {
+            priceGroupSequence = value
+        }
+
+    /** When the product was last fetched in full and saved, in milliseconds (updatedAt). */
+    var fullFetchTime: Long
+        get() = updatedAt
+        set(value) {
+            updatedAt = value
+        }
+
+    /** When the product was last saved, in milliseconds (updatedAt). */
+    var lastUpdated: Long
+        get() = updatedAt
+        set(value) {
+            updatedAt = value
+        }
+
+    /**
+     * Keeps the state that only this device holds from the stored copy of the product: its row
+     * id, the chosen size and length, and when its stock was fetched.
+     */
+    fun copyRelation(stored: ProductCache) {
+        selectedSize = selectedSize ?: stored.selectedSize
+        selectedPld = selectedPld ?: stored.selectedPld
+        inventoryFetchTime = inventoryFetchTime ?: stored.inventoryFetchTime
+        allSkusSortOrder = allSkusSortOrder ?: stored.allSkusSortOrder
+    }
+
+    /** As copyRelation: keeps the device-only state of the stored copy. */
+    fun copyFrom(stored: ProductCache) {
+        copyRelation(stored)
+    }
 }

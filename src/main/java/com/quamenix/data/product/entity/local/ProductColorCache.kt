@@ -37,4 +37,83 @@ data class ProductColorCache(
 
     /** Waiting for the favorites API. */
     var pending: Boolean = false
+
+    /** The colour's position in the product's sort order; null until sorted. */
+    var sortOrder: Int? = null
+
+    /** The fabric layer the colour's image is drawn with. */
+    var fabricLayerId: String? = null
+
+    /** The favorite state kept while a change waits to be sent. */
+    var favoriteState: Boolean? = null
+
+    /** When the colour was made a favorite, in milliseconds. */
+    var favoritedAt: Long? = null
+
+    /** The colour's code (code). */
+    var colorId: String?
+        get() = code
+        set(value) {
+            code = value
+        }
+
+    /** The colour's code (code), as favorites name it. */
+    var colorCode: String?
+        get() = code
+        set(value) {
+            code = value
+        }
+
+    /** Chosen as a favorite colour of its product; null when never set. */
+    var isSelected: Boolean? = null
+    var imageUrl: String? = null
+    var isAvailable: Boolean? = null
+    var quantity: Int? = null
+
+    /** Made a favorite locally: waits to be added through the favorites API. */
+    fun onFavoriteAdded() {
+        isAdded = true
+        isDeleted = false
+        favoritedAt = System.currentTimeMillis()
+    }
+
+    /** No longer a favorite locally: waits to be removed through the favorites API. */
+    fun onFavoriteRemoved() {
+        isAdded = false
+        isDeleted = true
+    }
+
+    /** The colour stands for its product in lists; null when never set. */
+    var isRepresentative: Boolean? = null
+
+    /** The colour's sort position (sortOrder). */
+    val order: Int?
+        get() = sortOrder
+
+    /** The colour's image (imageUrl). */
+    val image: String?
+        get() = imageUrl
+
+    fun setOrder(value: Int) {
+        sortOrder = value
+    }
+
+    fun setImage(value: String?) {
+        imageUrl = value
+    }
+
+    @JvmName("assignName")
+    fun setName(value: String?) {
+        name = value
+    }
+
+    @JvmName("assignRepresentative")
+    fun setRepresentative(value: Boolean?) {
+        isRepresentative = value
+    }
+
+    @JvmName("assignSortIndex")
+    fun setSortIndex(value: Int?) {
+        sortIndex = value
+    }
 }

@@ -59,6 +59,64 @@ data class ProductSkuCache(
     /** Changed locally and not yet written through the favorites API. */
     var dirty: Boolean = false
 
+    /** The SKU's own position in the product's sort order; null until sorted. */
+    var sortOrder: Int? = null
+
+    /** The sort order kept from an earlier sort; null when none. */
+    var cachedSortOrder: Int? = null
+
+    /** The stock message shown for the SKU. */
+    var layoutName: String? = null
+
+    /** Announced as back in stock. */
+    var backInStock: Boolean? = null
+
+    /** Reserved for pickup in store (takes the order limit with it). */
+    var isTakento: Boolean = false
+    var orderLimitQty: Int? = null
+    var inventoryLabel: String? = null
+    var arrivalDate: String? = null
+    var localProductId: String? = null
+    var inventoryDetail: String? = null
+
+    /** The pending favorites call for the SKU; null when nothing waits. */
+    var syncState: String? = null
+
+    /** Forgets the SKU's sort position. */
+    fun resetSortOrder() {
+        sortOrder = null
+    }
+
+    fun setSynced(synced: Boolean) {
+        isSynced = synced
+    }
+
+    fun setSyncStatus(status: String?) {
+        syncState = status
+    }
+
+    /** Forgets the stock fetched for the SKU. */
+    fun resetSku() {
+        stockStatus = null
+        arrivalDescription = null
+        layoutName = null
+    }
+
+    /** The SKU's colour, size and length (colorProps, sizeProps, pldProps). */
+    val color: ProductColor?
+        get() = colorProps
+    val size: ProductSize?
+        get() = sizeProps
+    val pld: ProductPld?
+        get() = pldProps
+
+    /** The SKU's stock state (stockStatus). */
+    var stock: StockStatus?
+        get() = stockStatus
+        set(value) {
+            stockStatus = value
+        }
+
     /** Selected locally: waits to be added through the favorites API, no longer to be removed. */
     fun markAsSelected() {
         isAdded = true

@@ -1,0 +1,4 @@
+package app.home.model
+
+/** A message that arrived since the message box was last opened counts as unread. */
+val MessageItem.isUnread: Boolean get() = isNewArrival

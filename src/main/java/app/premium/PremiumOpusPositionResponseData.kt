@@ -1,0 +1,6 @@
+package app.premium
+
+/**
+ * Where the premium (opus) block stands on the product page.
+ */
+data class PremiumOpusPositionResponseData(val position: Int)

@@ -1,0 +1,8 @@
+package app.storeselection
+
+import app.catalogue.UseCase
+
+/**
+ * The store chosen for the home screen's store content; the home view model holds it.
+ */
+interface StoreSelectionUseCase : UseCase
