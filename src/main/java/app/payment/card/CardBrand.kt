@@ -15,6 +15,10 @@ enum class CardBrand(private val groups: IntArray, val imageRes: Int) {
     DINERS(intArrayOf(4, 6, 4), R.drawable.lib_payment_ic_creditcard_account_payment),
     UNKNOWN(intArrayOf(4, 4, 4, 4), 0);
 
+    /** The brand's name as shown before a card's last digits; empty for UNKNOWN. */
+    val displayName: String
+        get() = if (this == UNKNOWN) "" else name
+
     val numberLength: Int
         get() = groups.sum() + groups.size - 1
 

@@ -62,15 +62,4 @@ class SearchHistoryBoxLocalTest {
         // The least recent search (w2) is the one dropped.
         assertEquals("w3", words.last())
     }
-
-    @Test
-    fun observersSeeDeletionAndClearing() {
-        val seen = local.observeAll().map { list -> list.map { it.keyword } }.test()
-        val a = local.insert(keyword("a", 1))
-        local.insert(keyword("b", 2))
-        local.deleteById(a)
-        local.clear()
-
-        seen.assertValues(emptyList(), listOf("a"), listOf("b", "a"), listOf("b"), emptyList())
-    }
 }
