@@ -5,7 +5,7 @@ import com.quamenix.data.basket.entity.BasketMergence
 import com.quamenix.data.basket.entity.NewBasketItemV1
 import com.quamenix.data.basket.entity.QueueItBasket
 import retrofit2.adapter.rxjava3.Result
-import api.ApiErrorHandler
+import app.data.mapping.ApiErrorMapper as ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -20,11 +20,14 @@ import retrofit2.http.Query
  * them.
  */
 internal class BasketRemote(
-    private val basketApi: BasketApi,
+    internal val basketApi: BasketApi,
     private val queueItApi: QueueItBasketApi,
-    private val basketApiParameter: RegionConfig,
-    private val basketHandler: ApiErrorHandler
+    internal val basketApiParameter: RegionConfig,
+    internal val basketHandler: ApiErrorHandler
 ) {
+    /** The queue-it add-to-cart interface, under the name the repository reads it by. */
+    internal val queueITApi: QueueItBasketApi get() = queueItApi
+
 
     internal interface BasketApi {
 
@@ -64,3 +67,9 @@ internal class BasketRemote(
         ): Single<Result<QueueItBasket>>
     }
 }
+
+/**
+ * Adds an item to the basket: the same POST as addBasket, under the name the repository calls.
+ */
+internal fun BasketRemote.BasketApi.addItemToBasket(brand: String, region: String, newBasketItem: NewBasketItemV1) =
+    addBasket(brand, region, newBasketItem)

@@ -1,7 +1,5 @@
 package basket
 
-import dr.ObservableResult
-
 import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.core.Completable
@@ -33,7 +31,7 @@ interface BasketRepository<T : Any> {
     fromBasketId: String?,
     toBasketId: String,
     isRetryOnUnauthorised: Boolean
-  ): ObservableResult
+  ): Completable
 
   /**
    * Adds an item with retrying on unauthorised responses enabled.

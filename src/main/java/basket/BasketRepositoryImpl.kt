@@ -11,15 +11,13 @@ import com.quamenix.data.basket.entity.Basket
 import com.quamenix.data.basket.entity.BasketMergence
 import com.quamenix.data.basket.entity.NewBasketItemV1
 
-import dr.ObservableResult
-
 import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import io.reactivex.rxjava3.core.Completable
 
-class BasketRepositoryImpl<T : Any>(
+internal class BasketRepositoryImpl<T : Any>(
   private val local: PreferencesHolder,
   private val remote: BasketRemote,
   private val basketMapper: Converter<T, Basket>,
@@ -50,7 +48,7 @@ class BasketRepositoryImpl<T : Any>(
     fromBasketId: String?,
     extraBasketId: String,
     isRetryOnUnauthorised: Boolean
-  ): ObservableResult {
+  ): Completable {
     val basketApi = remote.basketApi
     val params = remote.basketApiParameter
     // The second parameter is sent as the merge target, toBasketId.

@@ -12,15 +12,13 @@ import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.basket.entity.NewBasketItemV2
 import com.quamenix.data.common.entity.SPAResponseT
 
-import dr.ObservableResult
-
 import io.reactivex.rxjava3.core.Observable
 
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 
 import io.reactivex.rxjava3.core.Completable
 
-class BasketRepositoryV2Impl<T : Any>(
+internal class BasketRepositoryV2Impl<T : Any>(
   private val local: PreferencesHolder,
   private val remote: BasketV2Remote,
   private val basketMapperV2: Converter<T, SPAResponseT<BasketResultV2>>,
@@ -42,12 +40,12 @@ class BasketRepositoryV2Impl<T : Any>(
       fromBasketId: String?,
       conciergeBasketId: String,
       isRetryOnUnauthorised: Boolean
-  ): ObservableResult {
+  ): Completable {
     val basketApi = remote.basketV2Api
     val params = remote.basketV2ApiParameter
     val mergenceBasket = BasketMergeV2Ids(fromBasketId = fromBasketId, toBasketId = conciergeBasketId)
     // Every v2 merge request is sent with isForceLogin set to true.
-    return basketApi.mergeBasketV2(params.region, params.locale, mergenceBasket, isForceLogin = true)
+    return basketApi.mergeBasketV2(params.region, params.locale, mergenceBasket, httpFailure = true)
         .logResultMaybe(remote.basketV2Handler)
         .doOnSuccess(BasketV2ResultConsumer(this))
         .ignoreElement()
@@ -117,8 +115,8 @@ class BasketRepositoryV2Impl<T : Any>(
                                 originalName = originalName,
                                 alterationDetail = alterations
                         ),
-                        isForceLogin = true,
-                        isErrorResolutionDisabled = true
+                        createBasketOnError = true,
+                        httpFailure = true
                 )
                 .logResultMaybe(remote.basketV2Handler)
                 .doOnSuccess { methodReturn ->

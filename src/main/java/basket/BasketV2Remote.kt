@@ -5,7 +5,7 @@ import com.quamenix.data.basket.entity.BasketResultV2
 import com.quamenix.data.basket.entity.NewBasketItemV2
 import com.quamenix.data.common.entity.SPAResponseT
 import retrofit2.adapter.rxjava3.Result
-import api.ApiErrorHandler
+import app.data.mapping.ApiErrorMapper as ApiErrorHandler
 import app.data.mapping.RegionConfig
 import io.reactivex.rxjava3.core.Single
 import retrofit2.http.Body
@@ -16,9 +16,9 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 internal class BasketV2Remote(
-    private val basketV2Api: BasketV2Api,
-    private val basketV2ApiParameter: RegionConfig,
-    private val basketV2Handler: ApiErrorHandler
+    internal val basketV2Api: BasketV2Api,
+    internal val basketV2ApiParameter: RegionConfig,
+    internal val basketV2Handler: ApiErrorHandler
 ) {
     /**
      * Native-app v5 endpoints, where httpFailure is always sent as a query parameter.

@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.core.Scheduler
 
 class CategoryViewModel(
     private val useCase: GenderProvider,
-    private val searchUseCase: SearchView,
+    val searchUseCase: SearchView,
     observeOnScheduler: Scheduler,
 ) : BaseViewModel(useCase) {
     /**
@@ -61,6 +61,11 @@ class CategoryViewModel(
                 categoryData.onNext(CategoryDataModel(this.gender, position, it.items))
             })
             .addTo(disposables)
+    }
+
+    /** Opens a child category: its name and destination go to the navigation stream. */
+    fun select(item: category2.CategoryBusinessModel.ChildItem) {
+        navigation.onNext(item.name to item.destination)
     }
 
     data class CategoryDataModel(

@@ -1,7 +1,7 @@
 package category
 
 import kotlin.jvm.internal.Lambda
-import listutils.indexOfFirstMatch
+import kotlin.collections.indexOfFirst
 import em.TaxonomyEntity
 
 class GenderIndexResolver(private val query: String?, private val viewModel: GenderViewModel) : Lambda<Int>(4), (List<TaxonomyEntity>, Boolean, Int, Int) -> Int {
@@ -16,9 +16,9 @@ class GenderIndexResolver(private val query: String?, private val viewModel: Gen
         // An out-of-range initialGenderId gives null here rather than throwing.
         val selectedGenderId = gendersList.getOrNull(initialGenderId)?.id
         when {
-            genderChanged && query != null -> idx = gendersList.indexOfFirstMatch(GenderNameMatcher(query))
+            genderChanged && query != null -> idx = gendersList.indexOfFirst(GenderNameMatcher(query))
             genderChanged && selectedGenderId != null && selectedGenderId != eventSource -> viewModel.useCase.selectTab(selectedGenderId)
-            else -> idx = gendersList.indexOfFirstMatch(GenderIdMatcher(eventSource))
+            else -> idx = gendersList.indexOfFirst(GenderIdMatcher(eventSource))
         }
         return idx
     }

@@ -4,12 +4,12 @@ import category2.CategoryBusinessModel
 import app.cms.CmsRepository
 import app.config.NetworkStateObserver
 import app.catalogue.item.HomeBusinessModelMap
-import mappers.Logger
+import io.reactivex.rxjava3.core.Observable
 import app.model.MemberBannerBusinessModel
 import app.model.PdpCmsBusinessModel
 import app.model.TickerBusinessModel
-import operators.FavoriteStoreApi
-import operators.StoreSingle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
+import io.reactivex.rxjava3.internal.operators.observable.ObservableFilter
 import io.reactivex.rxjava3.core.Scheduler
 import app.catalogue.BaseUseCase
 
@@ -23,11 +23,11 @@ constructor(
 
     // Selection runs before the category stream is built. The result only keeps pairs keyed by
     // this gender.
-    override fun observeGenders(gender: String): FavoriteStoreApi {
+    override fun observeGenders(gender: String): Observable<CategoryBusinessModel> {
         execute(cmsDataManager.selectGender(gender))
         val holdSingle = cmsDataManager.observeCategory(gender)
         // PairKeyPredicate keeps only pairs whose first element equals gender.
-        val data = StoreSingle(holdSingle, PairKeyPredicate<Any>(gender))
-        return FavoriteStoreApi(data, Logger.instance)
+        val data = ObservableFilter(holdSingle, PairKeyPredicate<Any>(gender))
+        return ObservableMap(data) { it.second }
     }
 }

@@ -1,7 +1,7 @@
 package category
 
 import app.analytics.AnalyticsTracker3
-import catalogue.CategoryUseCase
+import search.suggest.SearchView as CategoryUseCase
 import app.cms.layout.CategoryDestination
 import app.cms.layout.CmsERBusinessModelMap
 import app.cms.layout.ContentNavigationEvent
@@ -17,7 +17,7 @@ import app.category.search.SelectedCategories
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
-import subscriptions.subscribeWith
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import em.FilterState
 import app.viewmodel.BaseViewModel
 
@@ -31,6 +31,10 @@ class GenderViewModel(
          * Lives in the companion, so one value is shared by every GenderViewModel.
          */
         var currentPosition: Int = 0
+
+        /** The selected gender tab, as the navigation dialog and category screens read it. */
+        val instanceCount: Int
+            get() = currentPosition
     }
 
     private val productsSubject: PublishSubject<SelectedCategories> = PublishSubject.create<SelectedCategories>()
@@ -60,10 +64,20 @@ class GenderViewModel(
      */
     val genderTextIds = arrayOf(R.string.text_women, R.string.text_men, R.string.text_kids, R.string.text_baby)
 
+    /** The search use case, as the category screens reach it. */
+    val useCase2: CategoryUseCase
+        get() = useCase
+
+    /** The schedulers results are observed and work is subscribed on. */
+    val observeScheduler: Scheduler
+        get() = observeOnScheduler
+    val subscribeScheduler: Scheduler
+        get() = subscribeOnScheduler
+
     init {
         val networkState = useCase.networkStatus().observeOn(observeOnScheduler)
         // Disconnected maps to PagingStatusEnd, and connected maps to PagingStatusLoaded.
-        networkState.subscribeWith(onNext = { disconnected ->
+        networkState.subscribeBy(onNext = { disconnected ->
             when (disconnected) {
                 false -> {
                     val status: PagingStatus = PagingStatusLoaded()
@@ -78,7 +92,7 @@ class GenderViewModel(
         val handledErrors = observeState().observeOn(observeOnScheduler)
         // Each handled error becomes PagingStatusFailure. The value is null when errorType is
         // null.
-        handledErrors.subscribeWith(onNext = { action ->
+        handledErrors.subscribeBy(onNext = { action ->
             val status = PagingStatusFailure(action.errorType?.value)
             stateSubject.onNext(status)
         }).addTo(disposables)
@@ -91,11 +105,11 @@ class GenderViewModel(
         // The event is sent only when neither category nor label is "blank". Category "a" with
         // label "b" gives "a_b".
         if (eventCategory != "blank") {
-            val eventLabel = cmsPropertyHolder.eventLabel
+            val eventLabel = cmsPropertyHolder.eventLabel()
             if (eventLabel != "blank") {
                 firebaseAnalyticsManager.sendUaEvent(
                         "cms", "click_cms_content", "${eventCategory}_$eventLabel",
-                        ua_event = "ua_event"
+                        eventName = "ua_event"
                 )
             }
         }
@@ -121,11 +135,14 @@ class GenderViewModel(
 
     }
 
+    /** A tap on a CMS link row: handled as a content click. */
+    fun onItemSelected(cmsPropertyHolder: PropertyHolder?) = onContentClicked(cmsPropertyHolder)
+
     fun onGenderClicked(gender: Int) {
         // first(0) yields 0 when the stream completes empty. The selection runs on success
         // whatever the count is.
         val gendersResult = useCase.resultCountStream().first(0)
-        gendersResult.subscribeWith(onSuccess = {
+        gendersResult.subscribeBy(onSuccess = {
             useCase.selectGender(gender)
         }).addTo(disposables)
     }

@@ -122,6 +122,13 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
     }
 
     /**
+     * Marks the shown coupons used: their member coupon ids go to the use case, which deletes them.
+     */
+    fun setCouponAsUsed() {
+        couponMemberIds?.let { sharedViewModel.useCase.useCoupons(it).subscribe().addTo(disposables) }
+    }
+
+    /**
      * Resets the button text and active flag, puts back the saved brightness, and cancels any
      * running countdown.
      */

@@ -831,14 +831,14 @@ class AppComponent(@JvmField val application: Application) {
         @Suppress("UNCHECKED_CAST")
         drateLixViewModelProvider = Provider {
             quarovex.DrateLixViewModel(drateLixRepositoryInput.get() as DrateLixRepository<DrateLixBusinessModel>) }
-        analyticsGateway = app.factory.AppServiceFactory(addressProvider, 13) as Provider<*>
+        analyticsGateway = app.factory.AppServiceFactory(bagProvider, 13) as Provider<*>
         configProvider2 = app.factory.AppServiceFactory(apiProvider, 15) as Provider<*>
         addressBook = app.di2.SharedServiceFactory(defer { searchViewInput }, bagProvider, main, io, 1)
         deliveryOptions = app.di2.ProductStoreFactory(defer { appServiceInput }, defer { storeSelectionInput },
             defer { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, analyticsProvider3,
             tagManager, apiProvider, main, io, Provider { Schedulers.computation() }, 1)
         apiProvider3 = app.di2.NetworkServiceFactory(defer { barcodeHistoryUseCaseInput }, bagProvider, io, main, 3)
-        iqChatViewModelProvider = app.factory.AppServiceFactory(addressProvider, 12) as Provider<*>
+        iqChatViewModelProvider = app.factory.AppServiceFactory(bagProvider, 12) as Provider<*>
         renleRiaIqChatViewModelProvider = app.payment.dialog.ServiceProvider<Any>(deferDagger { renleRiaUseCaseInput },
             deferDagger { apiProvider }, 9)
         renleRiaFilterStoreProvider = app.payment.bank.BankAccountDependencyProvider(defer { renleRiaUseCaseInput }, apiProvider, main, 10)

@@ -11,6 +11,9 @@ class GenderEntity(
     codes: List<String>
 ) : TaxonomyEntity(id, name, genderKey, ids, codes) {
     val genderName: String get() = name
+
+    /** The gender's key, as the pickup lists match it. */
+    val code: String get() = key
 }
 
 typealias GenderBusinessModel = GenderEntity

@@ -1,5 +1,7 @@
 package filtering
 
+import com.dorritor.my.catalogue.R
+
 enum class FilterSectionType {
     STORE,
     TAXONOMY,
@@ -7,6 +9,17 @@ enum class FilterSectionType {
     PRICE,
     SIZE,
     COLOR;
+
+    /** The string resource of this section's heading in the filter sheet. */
+    val title: Int
+        get() = when (this) {
+            STORE -> R.string.text_filter_store
+            TAXONOMY -> R.string.text_category
+            OTHER -> R.string.text_filter_other
+            PRICE -> R.string.text_filter_price
+            SIZE -> R.string.text_size
+            COLOR -> R.string.text_color
+        }
 
     /** The filter kinds that this section of the filter sheet holds. */
     val filterTypes: List<FilterKind>

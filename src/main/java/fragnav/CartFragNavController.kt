@@ -167,6 +167,17 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
         doPopFragments(size - 1, transactionOptions)
     }
 
+    /**
+     * Pops the current tab back to its root, unless the state is already saved and no transaction
+     * may be committed.
+     */
+    fun safeApplyStandardAction() {
+        if (!fragmentManager.isStateSaved) clearStack()
+    }
+
+    /** The fragment on top of the current tab, or null before [initialize]. */
+    fun currentFragment(): Fragment? = currentFragment
+
     fun saveState(outState: Bundle) {
         outState.putInt(EXTRA_CURRENT_TAB, currentStackIndex)
         outState.putInt(EXTRA_TAG_COUNT, tagCount)

@@ -1,8 +1,8 @@
 package io
 
 import com.skydoves.balloon.Balloon
-import balloon.BalloonAnimation
-import balloon.a_2
+import com.skydoves.balloon.BalloonAnimation
+import com.skydoves.balloon.ArrowOrientation
 import android.content.Context
 import android.content.res.Resources
 import android.os.Handler
@@ -21,7 +21,7 @@ import kotlin.math.roundToInt
 class IqSpeechBubbleTooltip(
     private val lifecycleOwner: LifecycleOwner,
     val balloon: Balloon,
-    private val placement: a_2
+    private val placement: ArrowOrientation
 ) {
 
     companion object TooltipBuilder {
@@ -33,33 +33,33 @@ class IqSpeechBubbleTooltip(
 
             // Kept on the tooltip so show() sizes the text for the same placement the builder was
             // given.
-            val placement = a_2.END
+            val placement = ArrowOrientation.END
             val builder = Balloon.Builder(context).apply {
-                g()
-                e()
-                q = ContextCompat.getColor(context, android.R.color.white)
+                setWidth(com.skydoves.balloon.BalloonSizeSpec.WRAP)
+                setHeight(com.skydoves.balloon.BalloonSizeSpec.WRAP)
+                backgroundColor = ContextCompat.getColor(context, android.R.color.white)
                 setBalloonAnimation(BalloonAnimation.FADE)
-                d(15f)
-                h = true
+                setCornerRadius(15f)
+                arrowColorMatchBalloon = true
                 // Unit 1 is TypedValue.COMPLEX_UNIT_DIP with system display metrics: 8 dp at
                 // density 2.0 gives 16 px.
-                C = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
-                F = false
-                S = false
-                I = lifecycleOwner
-                E = R.layout.view_iq_description_tooltip_floating
-                a(placement)
-                c = TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics)
-                f(240)
-                k = 0.5f
-                b(16)
-                o = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics).roundToInt()
-                H = -1L
+                elevation = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics)
+                dismissWhenTouchOutside = false
+                dismissWhenClicked = false
+                this.lifecycleOwner = lifecycleOwner
+                layoutRes = R.layout.view_iq_description_tooltip_floating
+                setArrowOrientation(placement)
+                widthRatio = TypedValue.applyDimension(1, 0f, Resources.getSystem().displayMetrics)
+                setMaxWidth(240)
+                arrowPosition = 0.5f
+                setArrowSize(16)
+                arrowAlignAnchorPadding = TypedValue.applyDimension(1, 8f, Resources.getSystem().displayMetrics).roundToInt()
+                autoDismissDuration = -1L
             }
 
             return IqSpeechBubbleTooltip(
                 lifecycleOwner = lifecycleOwner,
-                balloon = Balloon(context, builder),
+                balloon = builder.build(),
                 placement = placement
             )
         }
@@ -92,7 +92,7 @@ class IqSpeechBubbleTooltip(
             val textPadding = 16.dpToPxValue
             val closeIcon = 44.dpToPxValue
             val modifiedTextWidth = (textWidth + textPadding + closeIcon).toInt()
-            if (placement == a_2.BOTTOM) {
+            if (placement == ArrowOrientation.BOTTOM) {
                 // Capped at 320 units: text 700 px + 32 + 88 = 820, limited to 640 at 2 px each.
                 val constraintLayoutWidthWithoutFAB = 320.dpToPxValue
                 val measuredTextWidthWithoutFab =
@@ -101,7 +101,7 @@ class IqSpeechBubbleTooltip(
                 minWidth =
                     min(measuredTextWidthWithoutFab, constraintLayoutWidthWithoutFAB.toInt())
             }
-            if (placement == a_2.END) {
+            if (placement == ArrowOrientation.END) {
                 setPadding(textPadding.toInt(), 0, closeIcon.toInt(), 0)
                 width = modifiedTextWidth
             }

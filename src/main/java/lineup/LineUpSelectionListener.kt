@@ -2,7 +2,7 @@ package lineup
 
 import app.binding.PromoCardBinding
 import app.cms.layout.LinkLayoutData
-import io.reactivex.rxjava3.core.Observable
+import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.search3.ProductListViewModel
 import java.lang.IllegalStateException
@@ -17,7 +17,7 @@ class LineUpSelectionListener(
     private val linkData: LinkLayoutData,
     private val productListViewModel: ProductListViewModel
 ) : Observable.OnPropertyChangedCallback() {
-    override fun onPropertyChanged(propertyId: Int, sender: Observable) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         (sender as? ObservableField<*>) ?: throw IllegalStateException(
             "onPropertyChanged called with sender: ${sender::class.java.simpleName} which is not holder of listener: ${this.sender}"
         )

@@ -4,6 +4,9 @@ import android.net.Uri
 import android.util.Base64
 import app.data.mapping.RegionConfig
 import app.environment.Environment
+import app.environment.apiUrl
+import app.environment.baseUrl
+import app.environment.getHostName
 import codec.PkceCodec
 import java.nio.charset.StandardCharsets
 import java.security.SecureRandom

@@ -15,4 +15,16 @@ interface ScanProductRepository {
     fun removeScanProduct(l2Id: String): Completable
 
     fun clearScanProducts(): Completable
+
+    /** As clearScanProducts. */
+    fun clearAll(): Completable = clearScanProducts()
+
+    /** As removeScanProduct. */
+    fun delete(l2Id: String): Completable = removeScanProduct(l2Id)
+
+    /** As getScanProducts. */
+    fun getAll(): Single<List<ScanProduct>> = getScanProducts()
+
+    /** As addScanProduct. */
+    fun insert(product: ScanProduct): Completable = addScanProduct(product)
 }

@@ -181,6 +181,9 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         activity.startActivity(intent)
     }
 
+    /** Location access is granted on the system's details screen of this app. */
+    fun openLocationSettings() = openAppSettings()
+
     fun openAppSettings() {
         // "package:<this app's package>" opens the system details screen for this app only.
         val packageName = activity.packageName
@@ -577,6 +580,11 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
             category = trackingThumbnailClass, sharedElementImageSize = imageType,
             priceGroupSequence = priceGroupSequence, fromScan = true)
     }
+
+    /** Product detail opened from the barcode scan, with the colour, size and PLD the scan picked. */
+    fun openProductDetail(productId: String, color: String?, size: String?, pld: String?, priceGroupId: String?, isBarcode: Boolean) =
+        openProductDetail(productId = productId, colorDisplayCode = color, sizeDisplayCode = size, pldDisplayCode = pld,
+            priceGroupSequence = priceGroupId, fromScan = isBarcode)
 
     fun openWebViewActivity(uri: Uri, title: String) {
         activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {
@@ -981,4 +989,19 @@ fun Navigator.openProductFilter(
         isNewFilter = null,
         isLimitedOffer = null
     )
+}
+
+/**
+ * The pay setting step the store mode asks for: "MEMBERSHIP" switches the home screen to its
+ * membership tab; any other destination, null included, opens the payment service's onboarding as
+ * its landing page.
+ */
+fun Navigator.goToPaySetting(context: android.content.Context, destination: String?) {
+    if (destination == "MEMBERSHIP") {
+        (context as? HomeActivity)?.onMenuIndexSelected(MembershipTier.MEMBERSHIP)
+        return
+    }
+    val intent = Intent(context, com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java)
+    intent.putExtra("isLandingPage", true)
+    context.startActivity(intent)
 }

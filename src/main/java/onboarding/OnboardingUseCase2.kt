@@ -11,4 +11,7 @@ interface OnboardingUseCase2 : UseCase {
     fun getOnboardingPages(): Single<List<OnboardingPage>>
     fun observeOnboardingShown(): Observable<Boolean>
     fun subscribeToPreferences()
+
+    /** Stores, once the onboarding ends, what the preferences keep of it (as subscribeToPreferences). */
+    fun updatePushNotificationSettings() = subscribeToPreferences()
 }

@@ -54,7 +54,7 @@ class OnboardingUseCaseImpl(
 
     override fun subscribeToPreferences(){
         commonPreferencesDataManager
-            .savePreference().m().addTo(disposables)
+            .setOnboardingCompleted().subscribe().addTo(disposables)
     }
 
 }

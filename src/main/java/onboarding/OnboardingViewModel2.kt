@@ -29,4 +29,7 @@ class OnboardingViewModel2(
     val visibility = ObservableBoolean(false)
 
     val featureFlagsConfig: SiteConfig get() = featureFlagsConfiguration
+
+    /** The use case the onboarding screen reads its pages and state from. */
+    val onboardingUseCase: OnboardingUseCase2 get() = useCase
 }

@@ -5,9 +5,9 @@ import android.os.Build
 import app.config.SharedHolder
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 
-class NextPageAction(val activity: OnboardingActivity) : (SharedHolder) -> Unit {
+class NextPageAction<T>(val activity: OnboardingActivity) : (T) -> Unit {
 
-    override fun invoke(p1: SharedHolder) {
+    override fun invoke(p1: T) {
         // POST_NOTIFICATIONS is a runtime permission only from API 33, so older versions skip the
         // request.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {

@@ -10,7 +10,7 @@ import app.binding.FragmentOnboardingBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import com.dorritor.my.catalogue.R
-import onboarding.Onboarding
+import onboarding.OnboardingPage as Onboarding
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class OnboardingFragment : Fragment(), FragmentInjectable {
@@ -42,7 +42,7 @@ class OnboardingFragment : Fragment(), FragmentInjectable {
     override fun onResume() {
         super.onResume()
         if (pendingRefresh) {
-            binding.animation.h()
+            binding.animation.playAnimation()
             // Cleared so the animation starts only on the first resume, not on every return to the
             // page.
             pendingRefresh = false

@@ -1,7 +1,7 @@
 package onboarding2
 
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
-import onboarding.Onboarding
+import onboarding.OnboardingPage as Onboarding
 import io.reactivex.rxjava3.functions.Consumer
 
 class OnboardingListConsumer<T : Any>(val activity: OnboardingActivity) : Consumer<T> {

@@ -8,7 +8,7 @@ import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.my.catalogue.R
 import kotlin.jvm.internal.Ref
 
-class OnboardingPageChangeListener(val fragmentRef: Ref.ObjectRef<OnboardingFragment?>, val activity: OnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
+class OnboardingPageChangeListener<T>(val fragmentRef: Ref.ObjectRef<OnboardingFragment>, val activity: OnboardingActivity) : ViewPager.SimpleOnPageChangeListener() {
 
     override fun onPageSelected(index: Int) {
         fragmentRef.element = activity.pagerAdapter.fragmentRefs.let {
@@ -37,12 +37,12 @@ class OnboardingPageChangeListener(val fragmentRef: Ref.ObjectRef<OnboardingFrag
         fragmentRef.element?.let {
             when (state) {
                 ViewPager.SCROLL_STATE_DRAGGING -> {
-                    it.binding.animation.f()
+                    it.binding.animation.pauseAnimation()
                 }
 
                 ViewPager.SCROLL_STATE_IDLE -> {
                     // The same call OnboardingFragment makes on resume for its first page.
-                    it.binding.animation.h()
+                    it.binding.animation.playAnimation()
                 }
             }
         }

@@ -4,14 +4,14 @@ import android.os.Bundle
 import android.util.SparseArray
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
-import onboarding.Onboarding
+import androidx.fragment.app.FragmentPagerAdapter
+import onboarding.OnboardingPage as Onboarding
 import java.lang.ref.WeakReference
 
 class OnboardingPagerAdapter2(
     fm: FragmentManager,
     allOnboardings: List<Onboarding>
-) : q0_2(fm, 0) {
+) : FragmentPagerAdapter(fm, 0) {
 
     private val onboardings: List<Onboarding> = allOnboardings
     /**

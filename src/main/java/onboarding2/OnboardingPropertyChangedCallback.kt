@@ -4,7 +4,7 @@ import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 
-class OnboardingPropertyChangedCallback(
+class OnboardingPropertyChangedCallback<T>(
     observable: ObservableBoolean,
     private val activity: OnboardingActivity
 ) : Observable.OnPropertyChangedCallback() {

@@ -527,6 +527,28 @@ class PaymentDataManager(
     /** A fresh access token (the cache is not used). */
     fun requestAccessToken(): Single<String> = getAccessToken()
 
+    /** A fresh access token; [retry] allows one retry after an unauthorised answer. */
+    fun requestAccessToken(retry: Boolean): Single<String> = getAccessToken(useCache = false, retry = retry)
+
+    /**
+     * Asks the card SDK which fields [bankCode]'s bank needs, with the customer's [accessToken]. A
+     * refused query fails with CspRegisterBankException carrying the SDK's error.
+     */
+    fun fetchInputInformation(bankCode: String, accessToken: String): Single<jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto> =
+        Single.fromCallable {
+            val query = jp.cafis.sppay.sdk.factory.CSPApiFactory.getApi(jp.cafis.sppay.sdk.api.account.instant.CSPAccountInstantInputInformationQuery::class.java)
+            val dto = query.dto as jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryDto
+            dto.bankCode = bankCode
+            dto.cAccessToken = accessToken
+            if (!query.execute()) {
+                val result = query.resultDto
+                throw com.quamenix.selnolin.exceptions.CspRegisterBankException(result.errorMessage,
+                    app.error.ErrorCodes(result.developmentMessage ?: ""),
+                    TokenFetcher.formatError("CSPAccountInstantInputInformationQuery", result))
+            }
+            query.resultDto as jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
+        }
+
     fun setModelChanged(changed: Boolean): Completable =
         Completable.fromAction { accountPreferences.setPaymentAccountChanged(changed) }
 

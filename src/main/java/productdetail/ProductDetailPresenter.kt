@@ -20,12 +20,12 @@ class ProductDetailPresenter(
 ), ProductDetailContract {
     override fun loadProductDetail() {
 
-        // Uses the product and colour set earlier with the locale from preferences.
+        // Uses the product and colour set earlier with the image ratio from preferences.
         subscribe(
             productDataManager.saveStoreProduct(
                 productId,
                 colorCode,
-                commonPreferencesDataManager.locale,
+                commonPreferencesDataManager.getProductImageRatio(),
                 true
             ), { loadProductDetail() })
     }
@@ -43,7 +43,7 @@ class ProductDetailPresenter(
      * Ids are read when called, so later setProductId calls do not redirect this stream.
      */
     override fun observeProductDetail(): Observable<ProductMaterialBusinessModel> =
-        productDataManager.getProductPrice(productId, this.colorCode)
+        productDataManager.getProductInfo(productId, this.colorCode)
 
     private lateinit var productId: String
     private var colorCode: String? = null

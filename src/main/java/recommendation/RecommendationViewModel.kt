@@ -1,6 +1,6 @@
 package recommendation
 
-import app.config.ScreenState
+import extensions.ScreenState
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
 import io.reactivex.rxjava3.core.Scheduler
@@ -32,6 +32,20 @@ class RecommendationViewModel(
     var currentScreen = null as String?
     var sortState = null as app.recommendation.CertonaRecommendedData?
     var filterState = null as app.recommendation.RecommendationPageType?
+
+    /** The page the recommendations were requested for; set before any item is shown. */
+    val recommendationPageType: app.recommendation.RecommendationPageType
+        get() = checkNotNull(filterState) { "no recommendation page type requested" }
+
+    val siteConfig: app.config.SiteConfig get() = featureFlagsConfiguration
+
+    val isCartEnabled: Boolean get() = featureFlagsConfiguration.isCartEnabled()
+
+    val favoriteUseCase: app.favorites.FavoritesView get() = favoriteListUseCase
+
+    val analyticsTracker: app.analytics.AnalyticsTracker get() = analyticsManager
+
+    val eventTracker: app.analytics.AnalyticsTracker3 get() = firebaseAnalyticsManager
 
     override fun onCleared() {
         super.onCleared()

@@ -19,7 +19,7 @@ import com.dorritor.ja.catalogue.databinding.FragmentReviewBinding
 import com.dorritor.my.catalogue.R
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
-import host.requireHostActivity
+import app.binding2.requireHostActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo

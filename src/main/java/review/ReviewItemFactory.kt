@@ -3,12 +3,12 @@ package review
 import com.xwray.groupie.Item
 import android.content.res.Resources
 import app.backinstock.viewmodel.BackInStockViewModel
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellReviewBinding
 import com.dorritor.ja.catalogue.databinding.CellReviewFailureBinding
 import com.dorritor.my.catalogue.R
-import model.Review
+import app.backinstock.model.ReviewItem as Review
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
@@ -34,18 +34,18 @@ class ReviewItemFactory(
         val viewModel: BackInStockViewModel,
         val resources: Resources
     ) : BindableItem<CellReviewBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_review
-        override fun getSpanSize(position: Int): Int = position / resources.getInteger(R.integer.review_list_column_num)
+        override fun getLayout(): Int = R.layout.cell_review
+        override fun getSpanSize(spanCount: Int, position: Int): Int = position / resources.getInteger(R.integer.review_list_column_num)
 
         /**
          * Same item only when the whole Review is equal. The content check below compares only
          * ids.
          */
-        override fun isItemSame(other: Item<*>): Boolean {
+        override fun isSameAs(other: Item<*>): Boolean {
             return other is ReviewItem && item == other.item
         }
 
-        override fun isContentSame(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is ReviewItem && item.id == other.item.id
         }
 
@@ -60,7 +60,7 @@ class ReviewItemFactory(
     }
 
     class ReviewFailureItem(private val viewModel: BackInStockViewModel) : BindableItem<CellReviewFailureBinding>() {
-        override fun getLayoutId() = R.layout.cell_review_failure
+        override fun getLayout() = R.layout.cell_review_failure
 
         override fun bind(viewBinding: CellReviewFailureBinding, position: Int) {
             viewBinding.setModel(viewModel)

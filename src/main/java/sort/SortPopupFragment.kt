@@ -17,9 +17,9 @@ import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
 import app.binding.ImageTextBinding8
 import app.binding.RecyclerBinding13
-import productlist.CategoryProductListViewModel
-import productlist.KeywordProductListViewModel
-import productlist.ProductListViewModel
+import app.search3.ProductListViewModel as CategoryProductListViewModel
+import app.search3.SearchViewModel as KeywordProductListViewModel
+import app.search3.ProductListViewModel2 as ProductListViewModel
 
 class SortPopupFragment : Fragment(), FragmentInjectable {
 
@@ -34,7 +34,7 @@ class SortPopupFragment : Fragment(), FragmentInjectable {
      * is null when no sort type is set, so no item shows as selected.
      */
     private val selectedIndex: Lazy<Int?> = lazy {
-        (parentViewModel.sortType.value)
+        (parentViewModel.sortOrderState.get())
             ?.let {
                 SortOrder.values().indexOf(it)
         }
@@ -135,9 +135,9 @@ class SortPopupFragment : Fragment(), FragmentInjectable {
             private val parentViewModel : ProductListViewModel
     ): BindableItem<ImageTextBinding8>() {
 
-        override fun getLayoutId() = R.layout.sort_popup_item
+        override fun getLayout() = R.layout.sort_popup_item
 
-        override fun bindItem(viewBinding: ImageTextBinding8, position: Int) {
+        override fun bind(viewBinding: ImageTextBinding8, position: Int) {
 
             with(viewBinding) {
                 setLabel(context.getString(sortData.label))
@@ -148,7 +148,7 @@ class SortPopupFragment : Fragment(), FragmentInjectable {
             }
         }
 
-        override fun createBinding(view: View): ImageTextBinding8 {
+        fun createBinding(view: View): ImageTextBinding8 {
             return ImageTextBinding8.bind(view)
         }
     }

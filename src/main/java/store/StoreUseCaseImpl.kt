@@ -9,6 +9,8 @@ import app.stock.StoreAreaBusinessModel
 import app.store2.StoreRepository
 import store.detail.StoreDetailBusinessModel
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Observable
 
 class StoreUseCaseImpl(
   subscribeOnScheduler: Scheduler,
@@ -43,7 +45,7 @@ class StoreUseCaseImpl(
     storeDataManager
       .getStoreSummary(storeId, false, true)
       .doOnError(StoreErrorConsumer(this))
-      .onErrorResumeNext(ErrorToUnitMapper)
+      .onErrorComplete() as Maybe<StoreDetailBusinessModel>
 
-  override fun observeStore() = storeDataManager.loadStoreFromLocal(storeId)
+  override fun observeStore() = storeDataManager.loadStoreFromLocal(storeId).toObservable() as Observable<StoreDetailBusinessModel>
 }

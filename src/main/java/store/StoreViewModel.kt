@@ -25,6 +25,11 @@ class StoreViewModel(
   val canProceed = ObservableBoolean(false)
   val showRetry = ObservableBoolean(false)
 
+  /** The detail layout's names: the skeleton while no store has come yet, the progress bar while loading, the error view. */
+  val isLoading: ObservableBoolean get() = canProceed
+  val isProgressVisible: ObservableBoolean get() = loading
+  val isError: ObservableBoolean get() = showRetry
+
   val errorTitle = PublishSubject.create<String>()
   val errorMessage = PublishSubject.create<String>()
 }

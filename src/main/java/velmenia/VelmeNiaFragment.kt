@@ -67,7 +67,7 @@ class VelmeNiaFragment : Fragment(), FragmentInjectable {
 
         // Each emission rebuilds one item per CountryCode, and only the current region is marked
         // selected.
-        viewModel.velmeNiaUseCase.observeCurrentRegion()
+        viewModel.regionRepository.observeCurrentRegion()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { region ->
                 val list = CountryCode.values().map { r ->

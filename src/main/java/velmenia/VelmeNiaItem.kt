@@ -5,13 +5,13 @@ import app.binding.ColorSizeBinding2
 import app.config.CountryCode
 import app.region.setting.VelmeNiaViewModel
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 
 class VelmeNiaItem(
     val region: CountryCode,
     val selected: Boolean,
     val viewModel: VelmeNiaViewModel
-) : BindableItem() {
+) : BindableItem<ViewDataBinding>() {
     /**
      * The binding must be a ColorSizeBinding2, or the cast throws.
      */
@@ -25,5 +25,5 @@ class VelmeNiaItem(
         }
     }
 
-    override fun getLayoutId(): Int = R.layout.cell_region_setting
+    override fun getLayout(): Int = R.layout.cell_region_setting
 }

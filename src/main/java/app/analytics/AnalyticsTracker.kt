@@ -161,6 +161,10 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
                        dimension: String? = null) =
         sendEvent(category = category, action = action, label = label ?: event, dimension7 = dimension)
 
+    /** An event whose one parameter goes out as its label. */
+    fun sendEvent(category: String, action: String, eventParam: String?) =
+        sendEvent(category = category, action = action, label = eventParam)
+
     /**
      * A product-page event: [sellerId] is the product code it concerns (dimension 7), [productId] or
      * [productCode] the styling item it names (dimension 8).

@@ -1,6 +1,7 @@
 package app.auth
 
 import kotlinx.coroutines.DisposableHandle
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.core.Observable
 import com.google.firebase.crashlytics.FirebaseCrashlytics
@@ -17,7 +18,7 @@ class SubscriptionHelper {
         private val onCompleteAction = CompleteAction
 
         @JvmStatic
-        fun Observable<*>.subscribeWithTracking(className: String, onNext: (Any) -> Unit): DisposableHandle =
+        fun Observable<*>.subscribeWithTracking(className: String, onNext: (Any) -> Unit): Disposable =
             onErrorAction.let { onErrorAction ->
                 onCompleteAction.let { onCompleteAction ->
                     analytics.run {
@@ -34,7 +35,7 @@ class SubscriptionHelper {
                         )
                     }
                 }
-            } as DisposableHandle
+            }
 
     }
 

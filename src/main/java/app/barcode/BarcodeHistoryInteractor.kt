@@ -56,6 +56,8 @@ class BarcodeHistoryInteractor(
 
   val eventsRelay: PublishSubject<SharedHolder> = PublishSubject.create()
 
+  override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
+
   var subscribed: Boolean = false
 
   override fun dispose() {

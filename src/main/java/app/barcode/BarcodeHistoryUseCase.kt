@@ -16,6 +16,9 @@ interface BarcodeHistoryUseCase : UseCase {
 
   fun observeItems(): Observable<BarcodeReaderBusinessModel>
 
+  /** The scanned items, as observeItems. */
+  fun observe(): Observable<BarcodeReaderBusinessModel> = observeItems()
+
   fun refresh()
 
   fun retry()
@@ -32,4 +35,7 @@ interface BarcodeHistoryUseCase : UseCase {
   fun onConciergeQr(url: String)
 
   fun getRegionCode(): String
+
+  /** The message to show for an access restriction (the stored restriction text); may be empty. */
+  fun accessRestrictionMessage(): String
 }

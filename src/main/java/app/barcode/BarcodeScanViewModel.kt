@@ -132,6 +132,15 @@ class BarcodeScanViewModel(
     val restartRequests: io.reactivex.rxjava3.core.Observable<SharedHolder>
         get() = retrySubject.hide()
 
+    /** Dismissals of the store check-in dialog; each one asks the scan screen to scan again. */
+    fun onErrorDismissed(): PublishSubject<SharedHolder> = retrySubject
+
+    /** Check-ins that went through: the store mode to open (store id and store name). */
+    fun onCheckinSucceeded(): io.reactivex.rxjava3.core.Observable<Pair<String, String?>> = storeSelectSubject.hide()
+
+    /** Check-ins that failed, by failure type. */
+    fun onCheckinFailed(): io.reactivex.rxjava3.core.Observable<Failure.FailureType> = failureSubject.hide()
+
     /** Store mode is off: the store name as title and the configured message (empty when none). */
     val maintenanceSubject: io.reactivex.rxjava3.core.Observable<Pair<String, String>>
         get() = favoriteNameErrorSubject.map { (title, message) -> title to message.orEmpty() }

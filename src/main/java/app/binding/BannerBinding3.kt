@@ -14,7 +14,7 @@ import app.binding2.animateVisibility
 import app.binding2.loadImage
 import app.binding2.withHttps
 import app.catalogue.ui.DpSpacingSpan
-import app.dialog2.DelayedRunnable
+import solvoria.QuaroVexViewModel
 import app.listener.OnClickCallback
 import app.search3.DrateLixData
 import com.dorritor.my.catalogue.R
@@ -26,6 +26,17 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
 
     val clickListener: OnClickCallback
     var dirtyFlags = -1L
+
+    // The bound variables, held in the base's fields.
+    private var item: DrateLixData?
+        get() = mItem
+        set(value) { mItem = value }
+    private var position: Int?
+        get() = mPosition
+        set(value) { mPosition = value }
+    private var viewModel: QuaroVexViewModel?
+        get() = mViewModel
+        set(value) { mViewModel = value }
     init {
         this.imageView.setTag(null)
         this.layout.setTag(null)
@@ -100,11 +111,11 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
                 this.favoriteView.setContentDescription(favoriteDescription)
             }
             val imageView = this.imageView
-            loadImage(imageView, imageUrl, false, null as String?, false, false, AppCompatResources.getDrawable(imageView.context, R.drawable.ic_noimage_gray))
+            loadImage(imageView, imageUrl, false, null, false, false, AppCompatResources.getDrawable(imageView.context, R.drawable.ic_noimage_gray))
             val badgeView = this.badgeView
-            loadImage(badgeView, badgeUrl, false, null as String?, false, false, AppCompatResources.getDrawable(badgeView.context, R.drawable.ic_noimage_gray))
+            loadImage(badgeView, badgeUrl, false, null, false, false, AppCompatResources.getDrawable(badgeView.context, R.drawable.ic_noimage_gray))
             val favoriteView = this.favoriteView
-            loadImage(favoriteView, favoriteUrl, false, null as String?, false, false, AppCompatResources.getDrawable(favoriteView.context, R.drawable.ic_noimage_gray))
+            loadImage(favoriteView, favoriteUrl, false, null, false, false, AppCompatResources.getDrawable(favoriteView.context, R.drawable.ic_noimage_gray))
 
             val labelView = this.labelView
             if (text != null) {
@@ -144,7 +155,7 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
                 labelView.setText(spannableString)
                 // With zero delay this is queued on the view and runs after the current binding
                 // pass returns, once the new text is set.
-                labelView.postDelayed(DelayedRunnable(1), 0)
+                labelView.postDelayed({ labelView.isSelected = true }, 0)
             }
         }
         if (positionFlags != 0L) {
@@ -182,7 +193,7 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
         val quaroVexViewModel = this.viewModel
         if (quaroVexViewModel != null) {
             val quaroVexAnalytics = QuaroVexAnalytics(drateLixData!!.link, drateLixData.gaCategory, drateLixData.gaLabel)
-            quaroVexViewModel.quaroVexEvents.emit(quaroVexAnalytics)
+            quaroVexViewModel.quaroVexEvents.onNext(quaroVexAnalytics)
         }
     }
     override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
@@ -242,3 +253,10 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
         return variableSet
     }
 }
+
+// The banner's names for the promotion's values: the scrolling text, the main image, the brand
+// logo shown as the badge, and the icon.
+private val DrateLixData.text: String? get() = promotionalText
+private val DrateLixData.image: quarovex.QuaroVexImage? get() = promotionalImage
+private val DrateLixData.badgeImage: quarovex.QuaroVexImage? get() = brandLogo
+private val DrateLixData.favoriteImage: quarovex.QuaroVexImage? get() = icon

@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.catalogue.item.CartSummaryState;
-import app.home.SearchViewModel;
+import app.catalogue.item.MediaBannerFloatingTicker;
+import app.home.HomeViewModel2;
 import androidx.databinding.ViewDataBinding;
 
 public abstract class CartSummaryBinding extends ViewDataBinding {
@@ -16,8 +16,8 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
    public final ConstraintLayout containerLayout;
    @NonNull
    public final ImageView imageView;
-   public SearchViewModel productViewModel;
-   public CartSummaryState summary;
+   public HomeViewModel2 productViewModel;
+   public MediaBannerFloatingTicker summary;
    @NonNull
    public final TextView titleView;
 
@@ -32,7 +32,7 @@ public abstract class CartSummaryBinding extends ViewDataBinding {
       this.titleView = titleView;
    }
 
-   public abstract void setSummary(CartSummaryState summary);
+   public abstract void setSummary(MediaBannerFloatingTicker summary);
 
-   public abstract void setProductViewModel(SearchViewModel productViewModel);
+   public abstract void setProductViewModel(HomeViewModel2 productViewModel);
 }

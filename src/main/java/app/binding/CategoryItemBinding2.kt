@@ -8,9 +8,10 @@ import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ViewBindings as Helper
 import category.GenderViewModel
-import app.cms.layout.DetailItem
+import app.cms.layout.PropertyHolder as DetailItem
 import app.cms.layout.LinkTextLayoutData
 import app.cms.layout.PropertyHolder
+import app.cms.layout.holder
 import app.listener.OnClickCallback
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
@@ -38,6 +39,18 @@ class CategoryItemBinding2 private constructor(
     val rootLayout: ConstraintLayout
 
     val clickListener: OnClickCallback
+
+    private var mDetail: DetailItem?
+        get() = detail
+        set(value) { detail = value }
+    private var mMediaItem: LinkTextLayoutData?
+        get() = mediaItem
+        set(value) { mediaItem = value }
+    private var mHandler: GenderViewModel?
+        get() = handler
+        set(value) { handler = value }
+    private val chevronView: ImageView get() = thumbnailView
+    private val titleText: TextView get() = nameView
 
     init {
         this.iconView.setTag(null)
@@ -111,7 +124,7 @@ class CategoryItemBinding2 private constructor(
         var hasIcon = false
         var startMargin = 0f
         if (itemFlags != 0L) {
-            var holder: PropertyHolder? = null
+            var holder: app.cms.layout.CategoryLabel? = null
             if (mediaItem != null) {
                 mediaItemTitle = mediaItem.title
                 holder = mediaItem.holder

@@ -35,4 +35,9 @@ public abstract class ChoiceBinding extends ViewDataBinding {
   }
 
   public abstract void setOption(CategoryBusinessModel.ChildItem option);
+
+  @NonNull
+  public static ChoiceBinding bind(@NonNull View view) {
+    return (ChoiceBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_sub_category_search);
+  }
 }

@@ -6,12 +6,13 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import app.listener.ClickHandler
 import app.binding2.loadImage
 import app.catalogue.item.BaseProperty
-import app.home.AnalyticsViewModel
+import app.menu.AnalyticsViewModel
+import androidx.databinding.DataBindingComponent
 import com.dorritor.my.catalogue.R
 
 class CmsContentBinding private constructor(
     view: View,
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     bindings: Array<Any?>
 ) : ImageStateBinding(bindingComponent, view, bindings[1] as ImageView), ClickHandler.Listener {
     /**
@@ -30,7 +31,7 @@ class CmsContentBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: BindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 2, null, null)
@@ -112,8 +113,8 @@ class CmsContentBinding private constructor(
         val viewModel = imageModel
         val destination = statusModel
         if (viewModel != null) {
-            viewModel.tracker.track("message_box", "click_cms_contents", destination.name)
-            viewModel.destinationRelay.onNext(destination)
+            viewModel.analyticsManager.track("message_box", "click_cms_contents", destination.eventLabel)
+            viewModel.analyticsStateSubject.onNext(destination)
         }
     }
 

@@ -34,6 +34,11 @@ class CmsLinkBinding private constructor(
     @JvmField
     val mCallback24: ClickHandler
 
+    // The views under this layout's names: the close icon, the row and the message.
+    private val cartSummaryIcon: ImageView get() = imageView
+    private val cartSummaryContainer: ConstraintLayout get() = containerLayout
+    private val cartSummaryLogo: TextView get() = titleView
+
     init {
         cartSummaryIcon.setTag(null)
         cartSummaryContainer.setTag(null)
@@ -131,7 +136,7 @@ class CmsLinkBinding private constructor(
             val label = "${labelPrefix ?: ""}_${link.analyticsEventLabel}"
             AnalyticsTracker.trackEvent(viewModel.analyticsManager, "CMS", "Click", label, 0L, null, null, null, null, null, "TOP", null, null, null, null, 129016)
             AnalyticsTracker3.logEvent(viewModel.firebaseAnalyticsManager, "cms", "click_cms_content", label, null, "store_top", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048552)
-            viewModel.cmsLinkClickSubject.c(link)
+            viewModel.cmsLinkClickSubject.onNext(link)
         }
     }
 
@@ -175,3 +180,8 @@ class CmsLinkBinding private constructor(
         return variableSet
     }
 }
+
+// The row's names for the ticker's values: the close icon shows when the ticker can be closed.
+private val MediaBannerFloatingTicker.descColorEnabled: Boolean? get() = enableClose
+private val MediaBannerFloatingTicker.item_sale_amount: String? get() = message
+private val MediaBannerFloatingTicker.labelPrefix: String? get() = analyticsEventCategory

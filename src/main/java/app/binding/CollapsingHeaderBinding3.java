@@ -90,4 +90,14 @@ public abstract class CollapsingHeaderBinding3 extends ViewDataBinding {
     public RecyclerView getContentList() {
         return recyclerView;
     }
+
+    /** The included loading layout (view_store_detail_loading). */
+    public ImageGalleryBaseBinding getLoading() {
+        return headerImage;
+    }
+
+    /** The error view (id error). */
+    public View getError() {
+        return scrim;
+    }
 }

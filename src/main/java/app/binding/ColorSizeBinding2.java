@@ -43,4 +43,16 @@ public abstract class ColorSizeBinding2 extends ViewDataBinding {
     
 
     public abstract void setSelected(final boolean selected);
+
+    public CountryCode getColorOption() {
+        return mColorOption;
+    }
+
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public VelmeNiaViewModel getSizeOption() {
+        return mSizeOption;
+    }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.setDateTimeText
 import app.binding2.setVisible
 import app.coupon2.CouponViewModel2
-import app.coupon3.CouponListBusinessModel.CouponItem2
+import app.coupon3.CouponListBusinessModel.Item as CouponItem2
 import app.listener.ClickHandler
 import androidx.appcompat.content.res.AppCompatResources
 import com.dorritor.my.catalogue.R
@@ -50,6 +50,20 @@ class CouponItemBinding private constructor(
     val mCallback22: ClickHandler
     @JvmField
     val mCallback23: ClickHandler
+
+    // The views, under the base's field names.
+    private val textDescription: TextView get() = titleView
+    private val labelDescription: TextView get() = subtitleView
+    private val textUsageNote: TextView get() = priceView
+    private val labelUsageNote: TextView get() = originalPriceView
+    private val layoutCoupon: ConstraintLayout get() = rootLayout
+    private val textDate: TextView get() = badgeView
+    private val imageBadge: ImageView get() = iconView
+    private val textExpiry: TextView get() = countView
+    private val imageCoupon: ImageView get() = logoView
+    private val buttonAction: Button get() = actionButton
+    private val textTitle: TextView get() = footerView
+    private val textRedeemedNote: TextView get() = noteView
 
     /**
      * Starting from -1, every bit is dirty until invalidateAll below narrows the flags to the
@@ -124,7 +138,7 @@ class CouponItemBinding private constructor(
                 if (detailState != null) {
                     expanded = detailState.isExpanded
                     redeemedFaded = detailState.isRedeemed
-                    expiringSoon = detailState.isExpiringSoon()
+                    expiringSoon = detailState.isExpiringSoon
                     isRedeemed = detailState.isRedeemed
                     description = detailState.description
                     badgeHidden = detailState.isBadgeHidden
@@ -395,7 +409,7 @@ class CouponItemBinding private constructor(
                 val viewModel = this.viewModel
                 if (viewModel != null) {
                     if (!detailState.isRedeemed) {
-                        viewModel.itemUpdatesSubject.c(Pair(viewModel.memberId, detailState))
+                        viewModel.itemUpdatesSubject.onNext(Pair(viewModel.memberId, detailState))
                     }
                 }
             }
@@ -454,3 +468,13 @@ class CouponItemBinding private constructor(
         return variableSet
     }
 }
+
+// The card's names for the coupon's values.
+private val CouponItem2.isExpanded: Boolean get() = isShowingDetails
+private val CouponItem2.isRedeemed: Boolean get() = isUsed
+/** The "new" badge shows until the coupon has been read. */
+private val CouponItem2.isBadgeHidden: Boolean get() = isRead
+private val CouponItem2.title: String get() = name
+/** Where the coupon can be used, shown under the usage note label. */
+private fun CouponItem2.usageNote(): String = commentAvailableStores
+private val CouponItem2.expiryDate: java.util.Date? get() = endTime

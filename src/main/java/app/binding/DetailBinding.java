@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.home.model.MessageItem2;
+import app.home.model.MessageItem;
 import app.message2.MessageDetailViewModel;
 import androidx.databinding.ViewDataBinding;
 
@@ -17,7 +17,7 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DetailBinding extends ViewDataBinding {
 
     public MessageDetailViewModel detail;
-    public MessageItem2 image;
+    public MessageItem image;
     public String label;
     @NonNull
     public final TextView titleText;
@@ -41,7 +41,7 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public abstract void setLabel(String label);
 
-    public abstract void setImage(MessageItem2 image);
+    public abstract void setImage(MessageItem image);
 
     public abstract void setDetail(MessageDetailViewModel detail);
 

@@ -3,8 +3,8 @@ package app.binding
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.NonNull
-import app.event.EmptyEvent
-import app.filter.FilterSectionType
+import app.config.SharedHolder
+import filtering.FilterSectionType
 import app.listener.OnClickCallback
 import app.search3.ProductListViewModel2
 import com.dorritor.my.catalogue.R
@@ -22,6 +22,15 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
     var mDirtyFlags: Long = -1
 
     val clickListener: OnClickCallback
+
+    // The bound variables, held in the base's fields.
+    private var mPayload: ProductListViewModel2?
+        get() = payload
+        set(value) { payload = value }
+    private var mContent: FilterSectionType?
+        get() = content
+        set(value) { content = value }
+    private val filterToggle: TextView get() = labelView
 
     constructor(@NonNull view: View, bindingComponent: DataBindingComponent?) :
             super(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 1, null, null)[0] as TextView?) {
@@ -125,15 +134,15 @@ class FilterSectionBinding : PayloadTextBinding, OnClickCallback.ClickHandler {
             } else {
                 // The close runs before the new section is stored and the panel flags are set.
                 payload.closeFilterSection()
-                payload.filterOverlayVisible.s(true)
-                payload.filterOpenEvent.c(EmptyEvent.INSTANCE)
+                payload.filterOverlayVisible.set(true)
+                payload.filterOpenEvent.onNext(SharedHolder)
                 // When the payload is set and the section differs, content must be non-null or
                 // this throws.
-                payload.filterSectionEvent.c(content!!)
+                payload.filterSectionEvent.onNext(content!!)
                 payload.selectedFilterSection = content
-                payload.filterPanelVisible.s(true)
-                payload.filterAnchorEvent.c(callbackArg_0 as TextView)
-                payload.filterActive.s(true)
+                payload.filterPanelVisible.set(true)
+                payload.filterAnchorEvent.onNext(callbackArg_0 as TextView)
+                payload.filterActive.set(true)
             }
         }
     }

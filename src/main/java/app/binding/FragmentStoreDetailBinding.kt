@@ -19,7 +19,7 @@ import app.catalogue.cells.BorderCellItem
 import app.catalogue.cells.LabelResolver
 import app.catalogue.cells.OpeningHoursCell
 import app.catalogue.cells.RouteClickReference
-import app.catalogue.cells.StoreDetailController
+import app.catalogue.cells.ListState as StoreDetailController
 import app.catalogue.cells.StoreLabelCell
 import app.catalogue.cells.StoreNameCell
 import app.catalogue.cells.StoreSubtitleCell
@@ -28,6 +28,16 @@ import app.catalogue.cells.StoreTextIconCell
 import app.catalogue.cells.TelClickReference
 import store.StoreViewModel
 import store.detail.StoreDetailBusinessModel
+import store.detail.categories
+import store.detail.closingHours
+import store.detail.hasParking
+import store.detail.holidays
+import store.detail.irregularOpeningDays
+import store.detail.news
+import store.detail.openingHours
+import store.detail.parkingInfo
+import store.detail.pickupStatus
+import store.detail.storeType
 
 /**
  * Bindings array slots: 0 root, 1 collapsing toolbar, 2 list, 3 error view, 4 progress include, 5
@@ -91,8 +101,8 @@ class FragmentStoreDetailBinding private constructor(
             flags = this.dirtyFlags
             this.dirtyFlags = 0L
         }
-        val toolbarModel: StoreDetailController? = mToolbarModel
-        val headerModel: StoreViewModel? = mHeaderModel
+        val toolbarModel: StoreDetailController? = this.toolbarModel
+        val headerModel: StoreViewModel? = this.headerModel
         var notLoading: Boolean
         var errorField: ObservableBoolean?
         var isError: Boolean
@@ -511,7 +521,7 @@ class FragmentStoreDetailBinding private constructor(
      * Marks only the toolbar-model bit, so just the list content is rebuilt.
      */
     override fun setToolbarModel(toolbarModel: StoreDetailController?) {
-        this.mToolbarModel = toolbarModel
+        this.toolbarModel = toolbarModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x20L
         }
@@ -523,7 +533,7 @@ class FragmentStoreDetailBinding private constructor(
      * Marks the header bit, which matches every mask and re-reads all header fields.
      */
     override fun setHeaderModel(headerModel: StoreViewModel?) {
-        this.mHeaderModel = headerModel
+        this.headerModel = headerModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x40L
         }

@@ -3,11 +3,11 @@ package app.binding
 import android.util.SparseIntArray
 import android.view.View
 import android.widget.TextView
-import app.config.o1_2
+import app.config.SharedHolder
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.dorritor.my.catalogue.R
-import app.cms.layout.CardItem
+import app.cms.layout.ProductsHeaderLayoutData as CardItem
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
@@ -25,6 +25,10 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
     var dirtyFlags: Long
     @JvmField
     val clickListener: ClickHandler
+
+    // The two texts in the order the base takes them: the title, then the subtitle.
+    private val mboundView0: TextView get() = firstText
+    private val mboundView1: TextView get() = secondText
 
     constructor(view: View, bindingComponent: DataBindingComponent?) : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, sViewsWithIds))
 
@@ -135,8 +139,8 @@ class GuidedTextBinding : TwoTextBinding, ClickHandler.Listener {
         val _detail = detail
         if (_detail != null && cardItem != null) {
             val data = cardItem.action.value
-            _detail.openProductEvents.c(o1_2.a)
-            _detail.promoEvents.c(data)
+            _detail.itemClickSignal.onNext(SharedHolder)
+            _detail.promoEvents.onNext(data)
         }
     }
 

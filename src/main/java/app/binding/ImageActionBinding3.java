@@ -22,4 +22,8 @@ public abstract class ImageActionBinding3 extends ViewDataBinding {
     this.imageView = imageView;
   }
   public abstract void setViewModel(SuggestViewModel viewModel);
+
+  public SuggestViewModel getViewModel() {
+    return mViewModel;
+  }
 }

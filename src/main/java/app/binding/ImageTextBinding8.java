@@ -51,4 +51,9 @@ public abstract class ImageTextBinding8 extends ViewDataBinding {
     public abstract void setLabel(final String label);
 
     public abstract void setImageModel(final SortOrder imageModel);
+
+    @NonNull
+    public static ImageTextBinding8 bind(@NonNull View view) {
+        return (ImageTextBinding8) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.sort_popup_item);
+    }
 }

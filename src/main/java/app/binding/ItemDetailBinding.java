@@ -41,6 +41,11 @@ public abstract class ItemDetailBinding extends ViewDataBinding {
 
   public abstract void setItem(ProductListViewModel2 item);
 
+  /** The view model, under the name the product list screen binds it by. */
+  public void setViewModel(ProductListViewModel2 viewModel) {
+    setItem(viewModel);
+  }
+
   /** The sort spinner of the row; the layout's binding sets it when the row has one. */
   public android.widget.Spinner spinner;
 

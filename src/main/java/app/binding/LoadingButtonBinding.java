@@ -20,9 +20,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class LoadingButtonBinding extends ViewDataBinding {
     // variables
     @Nullable
-    public StoreListItem statusModel;
+    public StoreInventoryViewModel statusModel;
     @Nullable
-    public StoreInventoryViewModel actionModel;
+    public StoreListItem actionModel;
     /**
      * Boxed Boolean, so null can be stored as a value distinct from false.
      */
@@ -70,9 +70,9 @@ public abstract class LoadingButtonBinding extends ViewDataBinding {
         this.detailView = detailView;
     }
 
-    public abstract void setStatusModel(@Nullable StoreListItem statusModel);
+    public abstract void setStatusModel(@Nullable StoreInventoryViewModel statusModel);
 
-    public abstract void setActionModel(@Nullable StoreInventoryViewModel actionModel);
+    public abstract void setActionModel(@Nullable StoreListItem actionModel);
 
     public abstract void setEnabledFlag(@Nullable Boolean enabledFlag);
 

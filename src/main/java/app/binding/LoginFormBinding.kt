@@ -20,7 +20,7 @@ import com.google.android.material.appbar.AppBarLayout
 import com.dorritor.my.catalogue.R
 import app.listener.ClickHandler
 import app.listener.TextChangeListener
-import loading.LoadingState
+import app.viewmodel.BaseViewModel as LoadingState
 import app.login4.LoginViewModel
 
 /**
@@ -80,6 +80,17 @@ class LoginFormBinding private constructor
     // field's bit plus 0x60.
     @JvmField
     var dirtyFlags: Long = -1L
+
+    /** The bound view model, held in the base's field. */
+    private var loginViewModel: LoginViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+
+    // The views in the order the base takes them, under this layout's names: the back button is
+    // the base's second view and the password toggle its image button.
+    private val clearButton: TextView get() = titleView
+    private val errorView: TextView get() = hintView
+    private val passwordToggleButton: ImageButton get() = super.clearButton
 
     init {
         appBar.tag = null
@@ -388,13 +399,13 @@ class LoginFormBinding private constructor
             4 -> {
                     val loginState = loginViewModel
                     if (loginState != null) {
-                        loginState.backClickEvent.accept(Unit)
+                        loginState.backClickEvent.onNext(Unit)
                     }
             }
             5 -> {
                     val loginState = loginViewModel
                     if (loginState != null) {
-                        loginState.closeClickEvent.accept(Unit)
+                        loginState.closeClickEvent.onNext(Unit)
                     }
             }
             6 -> {
@@ -413,13 +424,13 @@ class LoginFormBinding private constructor
             7 -> {
                     val loginState = loginViewModel
                     if (loginState != null) {
-                        loginState.signUpClickEvent.accept(Unit)
+                        loginState.signUpClickEvent.onNext(Unit)
                     }
             }
         }
     }
 
-    override fun onTextChanged(sourceId: Int, text: CharSequence) {
+    override fun onQueryChanged(sourceId: Int, text: CharSequence) {
         when(sourceId) {
             1 -> {
                     val loginState = loginViewModel

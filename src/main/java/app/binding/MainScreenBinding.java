@@ -12,6 +12,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.home.HomeViewModel;
 import app.search3.SearchViewModel;
+import app.search3.ProductListViewModel2;
 import com.google.android.material.tabs.TabLayout;
 import androidx.databinding.ViewDataBinding;
 import search.suggest.SuggestViewModel;
@@ -34,11 +35,11 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public final ConstraintLayout promoLayout;
     @NonNull
-    public final FilterBinding navBar;
+    public final ConstraintRecyclerBinding navBar;
     @NonNull
-    public final StoreInventoryBinding searchBar;
+    public final TitledItemBinding searchBar;
     @NonNull
-    public final SortBinding filterBar;
+    public final ItemDetailBinding filterBar;
     @NonNull
     public final RecyclerView productList;
     @NonNull
@@ -60,7 +61,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager pager;
 
-    public SearchViewModel cart;
+    public ProductListViewModel2 cart;
     public HomeViewModel store;
     public SuggestViewModel viewModel;
 
@@ -70,8 +71,8 @@ public abstract class MainScreenBinding extends ViewDataBinding {
      */
     public MainScreenBinding(Object obj, View view, ConstraintLayout root,
         LinearLayout headerLayout, LinearLayout footerLayout, FrameLayout contentFrame,
-        SearchHistoryBinding bannerView, ConstraintLayout promoLayout, FilterBinding navBar,
-        StoreInventoryBinding searchBar, SortBinding filterBar, RecyclerView productList,
+        SearchHistoryBinding bannerView, ConstraintLayout promoLayout, ConstraintRecyclerBinding navBar,
+        TitledItemBinding searchBar, ItemDetailBinding filterBar, RecyclerView productList,
         LinearLayout chipLayout, ConstraintLayout emptyLayout, RecyclerView feedList,
         FrameLayout loadingFrame, FrameLayout errorFrame, RecyclerView resultList,
         SwipeRefreshLayout swipeRefresh, TabLayout tabs, ViewPager pager) {
@@ -126,5 +127,21 @@ public abstract class MainScreenBinding extends ViewDataBinding {
 
     public RecyclerView getProductSearchList() {
         return productList;
+    }
+
+    public LinearLayout getStoreInventoryContainer() {
+        return headerLayout;
+    }
+
+    public SearchHistoryBinding getBanner() {
+        return bannerView;
+    }
+
+    public LinearLayout getFilterSortContainer() {
+        return chipLayout;
+    }
+
+    public RecyclerView getSecondaryList() {
+        return resultList;
     }
 }

@@ -176,3 +176,6 @@ class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBin
         return variableSet
     }
 }
+
+/** The coupon row's notice switch: with notifications on, the count shows in the title view. */
+private val app.config.SiteConfig.isEnabled: Boolean get() = isNotificationsEnabled

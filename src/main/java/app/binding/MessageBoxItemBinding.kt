@@ -10,7 +10,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.animateVisibility
 import app.binding2.setDateText
 import app.binding2.setDimensionRatio
-import app.home.model.MessageItem2
+import app.home.model.MessageItem as MessageItem2
 import app.message2.MessageDetailViewModel
 import app.listener.OnClickCallback
 import com.dorritor.my.catalogue.R

@@ -49,6 +49,34 @@ class ProductCardBinding11 private constructor(
 
     val layoutClickListener: ClickHandler
 
+    // The bound variables, held in the base's fields.
+    private var product: ProductListViewModel2?
+        get() = mProduct
+        set(value) { mProduct = value }
+    private var title: String?
+        get() = mTitle
+        set(value) { mTitle = value }
+    private var subtitle: String?
+        get() = mSubtitle
+        set(value) { mSubtitle = value }
+    private var price: app.product6.ProductCollectionItem2?
+        get() = mPrice
+        set(value) { mPrice = value }
+    private var favorite: Boolean?
+        get() = mFavorite
+        set(value) { mFavorite = value }
+
+    // The views, under the base's field names.
+    private val nameText: TextView get() = badge
+    private val productImage: ImageView get() = image
+    private val chipImages: ChipImagesView get() = chips
+    private val favoriteLayout: ConstraintLayout get() = productCard
+    private val primaryFlagView: FlagView get() = productFlag
+    private val secondaryFlagView: FlagView get() = productHiddenFlag
+    private val priceView: PriceView get() = productPrice
+    private val ratingView: RatingView get() = productRating
+    private val titleText: TextView get() = reviewCount
+
     // Dirty flag bits:
     // 0x0001 price.isFavorite
     // 0x0002 price
@@ -197,10 +225,10 @@ class ProductCardBinding11 private constructor(
 
             // Local field id 0 is the id that d0 routes to onChangeFavorite, which sets bit 0x1
             // and re-enters this branch.
-            val favoriteState = item?.isFavorite
+            val favoriteState = item?.favoriteState
             updateRegistration(0, favoriteState)
             // A null item or a null isFavorite leaves the button unfavorited.
-            isFavorite = favoriteState?.b ?: false
+            isFavorite = favoriteState?.get() ?: false
         }
 
         // 0x60 is favorite or invalidate all. Chip visibility follows only the favorite value,
@@ -275,7 +303,7 @@ class ProductCardBinding11 private constructor(
                 if (viewModel != null) {
                     // The product and price must both be set before a content click. A null price
                     // throws here.
-                    viewModel.itemClicks.c(item!!)
+                    viewModel.itemClicks.onNext(item!!)
                 }
             }
 
@@ -283,7 +311,7 @@ class ProductCardBinding11 private constructor(
                 val viewModel = this.product
                 val item = this.price
                 if (viewModel != null) {
-                    viewModel.toggleFavorite(favoriteButton, item)
+                    viewModel.onFavoriteClicked(favoriteButton, item!!)
                 }
             }
         }
@@ -338,3 +366,13 @@ class ProductCardBinding11 private constructor(
         return variableSet
     }
 }
+
+// The card's names for the collection item's values.
+private val app.product6.ProductCollectionItem.reviewCountText: String get() = rateCountText
+private val app.product6.ProductCollectionItem.secondaryPrice: Float? get() = dualPrice
+private val app.product6.ProductCollectionItem.priceUnit: String? get() = currency
+private val app.product6.ProductCollectionItem.rating: Float? get() = rateAverage
+private val app.product6.ProductCollectionItem.imageUrl: String? get() = mainImageUrl
+private val app.product6.ProductCollectionItem.secondaryPriceUnit: String? get() = dualPriceCurrency
+private val app.product6.ProductCollectionItem.chipImageUrls: List<String>? get() = colorChip
+private val app.product6.ProductCollectionItem.reviewCount: Int? get() = rateCount

@@ -201,7 +201,7 @@ class ProductCardBinding16 private constructor(
             searchEnabled = if (product_list_view_model != null) product_list_view_model.isSearchEnabled else false
         }
         if ((dirty and 34L) != 0L) {
-            this.chipImagesView.setChipList(colorList)
+            this.chipImagesView.chipList = colorList
             FlagView.bindFlags(this.primaryFlag, flags, true)
             FlagView.bindFlags(this.secondaryFlag, flags, false)
             PriceView.bindDiscount(this.priceView, null, flags, discounted)

@@ -53,6 +53,11 @@ class ProductCardBinding17 private constructor(
      */
     private var mDirtyFlags = -1L
 
+    /** The product's title, held in the base's field; it labels the thumbnail. */
+    private var currencyLabel: String?
+        get() = title
+        set(value) { title = value }
+
     val rootLayout: ConstraintLayout
     val ratingView: RatingView
 
@@ -265,7 +270,7 @@ class ProductCardBinding17 private constructor(
         if (textFlags != 0L) {
             // Every product field below is bound under 0x102 only, so changes to isNew, isSale or
             // stateHolder alone leave these views untouched.
-            ChipImagesView.bind(chipImages, chipImageUrls, true, null)
+            ChipImagesView.setChipImages(chipImages, chipImageUrls, true, null)
             FlagView.setFlags(primaryFlag, flags, true)
             FlagView.setFlags(secondaryFlag, flags, false)
             TextViewBindingAdapter.setText(nameText, tagline)
@@ -311,7 +316,7 @@ class ProductCardBinding17 private constructor(
         }
 
         if (dirtyFlags and 0x104L != 0L) {
-            ViewBindingsKt.setImageLabel(thumbnail, currencyLabel)
+            ViewBindingsKt.setImageDescription(thumbnail, currencyLabel)
         }
     }
 
@@ -350,7 +355,7 @@ class ProductCardBinding17 private constructor(
                     // Premium members only emit the product and price group, with "00" when the
                     // group is null. The list and analytics steps are skipped, and a null
                     // productId emits nothing.
-                    if (stateHolder.isPremiumMember) {
+                    if (stateHolder.isPremiumMember()) {
                         val productId = item.productId
                         if (productId != null) {
                             val priceGroup = item.priceGroup

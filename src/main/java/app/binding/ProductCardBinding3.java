@@ -7,8 +7,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.data.ProductCollectionItem;
-import app.search.ProductListViewModel;
+import app.product6.ProductCollectionItem;
+import app.search3.ProductListViewModel2;
 
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
@@ -42,7 +42,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
 
   public ProductCollectionItem badge;
 
-  public ProductListViewModel product;
+  public ProductListViewModel2 product;
 
   public String subtitle;
 
@@ -68,7 +68,7 @@ public abstract class ProductCardBinding3 extends ViewDataBinding {
 
   public abstract void setTitle(String item);
 
-  public abstract void setProduct(ProductListViewModel item);
+  public abstract void setProduct(ProductListViewModel2 item);
 
   public abstract void setBadge(ProductCollectionItem item);
 }

@@ -54,6 +54,30 @@ class ProductCardBinding5 private constructor(
     val favoriteClickListener: OnClickCallback
     val rootClickListener: OnClickCallback
 
+    // The bound variables, held in the base's fields.
+    private var mTitleText: String?
+        get() = title
+        set(value) { title = value }
+    private var mSubtitleText: String?
+        get() = subtitle
+        set(value) { subtitle = value }
+    private var mProductCollectionItem: ProductCollectionItem2?
+        get() = badge
+        set(value) { badge = value }
+    private var mViewModel: ProductListViewModel2?
+        get() = product
+        set(value) { product = value }
+
+    // The views, under the base's field names.
+    private val images: ChipImagesView get() = chipImages
+    private val rootLayout: ConstraintLayout get() = container
+    private val newBadge: FlagView get() = firstFlag
+    private val promotionBadge: FlagView get() = secondFlag
+    private val priceLayout: PriceView get() = price
+    private val thumbnailImageview: ImageView get() = image
+    private val brandName: TextView get() = name
+    private val productName: TextView get() = secondaryText
+
     init {
         this.images.setTag(null)
         this.favoriteButton.setTag(null)
@@ -212,7 +236,7 @@ class ProductCardBinding5 private constructor(
         val titleChanged = (dirtyFlags and 0x210L) != 0L
         val subtitleFlags = dirtyFlags and 0x220L
         if ((dirtyFlags and 0x204L) != 0L) {
-            ChipImagesView.bind(this.images, badgeColorChip, true, null)
+            ChipImagesView.setChipImages(this.images, badgeColorChip, true, null)
             FlagView.bindFlags(this.newBadge, badgeBadgeFlags, true)
             FlagView.bindFlags(this.promotionBadge, badgeBadgeFlags, false)
             PriceView.bindFlags(
@@ -260,7 +284,7 @@ class ProductCardBinding5 private constructor(
             badge = mProductCollectionItem
 
             if (viewModel2 != null) {
-                viewModel2.productClickEvent.c(badge!!)
+                viewModel2.itemClicks.onNext(badge!!)
             }
         } else if (sourceId == 2) {
 
@@ -268,7 +292,7 @@ class ProductCardBinding5 private constructor(
             favoriteBadge = mProductCollectionItem
 
             if (favoriteViewModel != null) {
-                favoriteViewModel.onFavoriteClick(this.favoriteButton, favoriteBadge)
+                favoriteViewModel.onFavoriteClicked(this.favoriteButton, favoriteBadge!!)
             }
         }
     }

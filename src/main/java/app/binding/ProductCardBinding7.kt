@@ -17,6 +17,7 @@ import app.binding2.setDimensionRatio
 import app.listener.ClickHandler
 import app.product5.ProductDetailViewModel2
 import app.product6.ProductFlag2
+import app.product6.ProductItem2
 import com.dorritor.ja.catalogue.view.widget.AutoFitChipImagesView
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.widget.FlagView
@@ -40,6 +41,20 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
     val favoriteClickListener: ClickHandler
     val ratingView: RatingView
     val container: ConstraintLayout
+
+    // The bound variables, held in the base's fields.
+    private var mViewModel: ProductDetailViewModel2?
+        get() = item
+        set(value) { item = value }
+    private var mName: String?
+        get() = name
+        set(value) { name = value }
+    private var mFavorite: Boolean?
+        get() = favorite
+        set(value) { favorite = value }
+    private var mPriceInfo: ProductItem2?
+        get() = priceInfo
+        set(value) { priceInfo = value }
 
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 12, null, sViewsWithIds))
 
@@ -221,12 +236,12 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
         // 24 = 0x8 | 0x10. isPremiumMember is reassigned here, so the state given to
         // setFavoriteState comes from the item, not from favorite.
         if (dirtyFlags and 24L != 0L) {
-            isPremiumMember = viewModel?.isPremiumMember ?: false
+            isPremiumMember = viewModel?.isPremiumMember() ?: false
         } else {
             isPremiumMember = false
         }
         if (dirtyFlags and 17L != 0L) {
-            chipImages.setChipList(colorChip)
+            chipImages.chipList = colorChip
             CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, favorite)
             FlagView.setFlags(flagView, productFlagList, true)
             FlagView.setFlags(saleFlag, productFlagList, false)
@@ -257,7 +272,7 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
     }
 
     // mode 1: card click, mode 2: favorite check box click
-    override fun handleClick(view: View, mode: Int) {
+    override fun onClick(view: View, mode: Int) {
         val viewModel = mPriceInfo
         val isSetup = mFavorite
         val viewModel2 = mViewModel
@@ -324,3 +339,9 @@ class ProductCardBinding7 private constructor(bindingComponent: DataBindingCompo
         return variableSet
     }
 }
+
+// The card's names for the product item's values.
+private val ProductItem2.isDiscounted: Boolean get() = discounted
+private fun ProductItem2.getPrice(): Float = price
+/** The representative SKU's L2 id, which the wishlist event is keyed by. */
+private val ProductItem2.webRepId: String? get() = repL2Id

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.product6.ProductCollectionItem2;
+import app.product6.ProductCollectionItem;
 import app.search3.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton;
@@ -55,7 +55,7 @@ public abstract class ProductCardBinding9 extends ViewDataBinding {
    * Go by the types, not the names. mPrice holds a ProductCollectionItem2 and mProduct holds a
    * ProductListViewModel2, and the setters pair them the same way.
    */
-  public ProductCollectionItem2 mPrice;
+  public ProductCollectionItem mPrice;
 
   /**
    * A boxed Boolean, so it can be null as well as true or false.
@@ -85,7 +85,7 @@ public abstract class ProductCardBinding9 extends ViewDataBinding {
     this.reviewCount = reviewCount;
   }
 
-  public abstract void setPrice(ProductCollectionItem2 price);
+  public abstract void setPrice(ProductCollectionItem price);
 
   public abstract void setFavorite(Boolean favorite);
 

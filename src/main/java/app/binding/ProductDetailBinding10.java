@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import app.backinstock.viewmodel.BackInStockViewModel;
-import app.review.ReviewItem;
+import app.backinstock.model.ReviewItem;
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 import androidx.databinding.ViewDataBinding;
 

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.coupon2.ProductDetailViewModel;
+import app.coupon2.CouponViewModel2;
 import app.coupon3.CouponListBusinessModel;
 import androidx.databinding.ViewDataBinding;
 
@@ -20,7 +20,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    public final Button actionButton;
    @NonNull
    public final TextView badgeView;
-   public CouponListBusinessModel.DetailState detailState;
+   public CouponListBusinessModel.Item detailState;
    @NonNull
    public final TextView footerView;
    @NonNull
@@ -41,7 +41,7 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
    public final TextView titleView;
    @NonNull
    public final TextView countView;
-   public ProductDetailViewModel viewModel;
+   public CouponViewModel2 viewModel;
 
    /**
     * The parameter order differs from the field order. Callers must pass the views in this
@@ -63,7 +63,13 @@ public abstract class ProductDetailBinding2 extends ViewDataBinding {
       this.noteView = noteView;
    }
 
-   public abstract void setDetailState(CouponListBusinessModel.DetailState detailState);
+   public abstract void setDetailState(CouponListBusinessModel.Item detailState);
 
-   public abstract void setViewModel(ProductDetailViewModel viewModel);
+   public abstract void setViewModel(CouponViewModel2 viewModel);
+
+   /** The coupon's image, which the coupon cell loads itself. */
+   @NonNull
+   public ImageView getCouponImage() {
+      return logoView;
+   }
 }

@@ -16,7 +16,7 @@ import app.binding2.ViewBindings
 import app.catalogue.StockStatus
 import app.product2.ProductDividerItem
 import app.listener.ClickListener
-import app.productdetail.ProductDetailViewModel
+import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
 import com.dorritor.ja.catalogue.view.widget.QuantityView
 import com.dorritor.my.catalogue.R
 
@@ -45,6 +45,12 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
         ViewDataBinding.mapBindings(component, root, 15, null, sViewsWithIds))
 
     var mDirtyFlags: Long = -1L
+
+    /** The bound view model, held in the base's field. */
+    private var viewModel: ProductDetailViewModel?
+        get() = mItems
+        set(value) { mItems = value }
+    private val statusLayout: ConstraintLayout get() = actions
 
     /**
      * Tags are cleared once the views are mapped, and the root then holds this binding under
@@ -246,8 +252,8 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
             val quantityView = quantity
             // A null or empty list leaves the previous limits in place.
             if (quantityOptions != null && !quantityOptions.isEmpty()) {
-                quantityView.maxLimit.set(zr.z_2.A(quantityOptions))
-                quantityView.minLimit.set(zr.z_2.t(quantityOptions))
+                quantityView.maxLimit.set(quantityOptions.max())
+                quantityView.minLimit.set(quantityOptions.min())
             }
         }
         if (dirtyFlags and 0xc08L != 0L) {

@@ -17,7 +17,7 @@ import com.dorritor.ja.catalogue.view.widget.InfinitePagerTabLayout
 import com.dorritor.my.catalogue.R
 
 import androidx.databinding.adapters.TextViewBindingAdapter
-import app.binding2.StringExtKt
+import app.binding2.isNotNullOrEmpty
 import app.binding2.ViewBindings as ViewBindingsKt
 import androidx.core.os.bundleOf
 import app.listener.ClickHandler
@@ -41,6 +41,27 @@ class ProductDetailBinding8 private constructor(
     val callback19: ClickHandler
     @JvmField
     val callback20: ClickHandler
+
+    // The bound variables, held in the base's fields.
+    private var mProduct: ProductDetailViewModel2?
+        get() = product
+        set(value) { product = value }
+    private var mTitle: String?
+        get() = title
+        set(value) { title = value }
+
+    // The views, under the base's field names.
+    private val nameText: TextView get() = titleView
+    private val favoriteLayout: ConstraintLayout get() = container
+    private val imageView: ImageView get() = image
+    private val upperLabelText: TextView get() = priceView
+    private val mainLabelText: TextView get() = labelOne
+    private val subLabelText: TextView get() = labelTwo
+    private val lowerLabelText: TextView get() = labelThree
+    private val shareLayout: ConstraintLayout get() = footer
+    private val detailText: TextView get() = labelFour
+    private val linkText: TextView get() = labelFive
+    private val pageTab: InfinitePagerTabLayout get() = pagerTabs
 
     /**
      * mapBindings collects 17 views. Index 0 is the root, and indexes 13 to 16 come from
@@ -210,7 +231,7 @@ class ProductDetailBinding8 private constructor(
                     images = null
                     initialPosition = 0
                 }
-                updateListRegistration(4, images)
+                updateRegistration(4, images)
             } else {
                 images = null
                 initialPosition = 0
@@ -432,7 +453,7 @@ class ProductDetailBinding8 private constructor(
      * Source ids match the ClickHandler ids created in init: 1 is the favorite layout and 2 the
      * share layout.
      */
-    override fun onCallbackClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         var label: String? = null
         when (sourceId) {
             1 -> {
@@ -447,7 +468,7 @@ class ProductDetailBinding8 private constructor(
                             clickedButton.playFavoriteAnimation(AddFavoriteCallback(product))
                         }
                     } else {
-                        product.removeFavoriteEvent.emit(RemoveFavoriteRequest)
+                        product.removeFavoriteEvent.onNext(RemoveFavoriteRequest)
                     }
                 }
             }
@@ -488,7 +509,7 @@ class ProductDetailBinding8 private constructor(
                         builder.appendQueryParameter("utm_medium", "social")
                         builder.appendQueryParameter("utm_source", "appshare")
                         // A non-empty share message goes on its own line above the link.
-                        if (StringExtKt.isNotNullOrEmpty(shareMessage)) {
+                        if (isNotNullOrEmpty(shareMessage)) {
                             shareText = "$shareMessage\n${builder.build()}"
                         } else {
                             shareText = builder.build().toString()

@@ -10,6 +10,7 @@ import app.binding2.setPagerDimensionRatio
 import app.binding2.setTopMargin
 import app.cart.CartViewModel
 import app.listener.OnClickCallback
+import model.DetailNavigationEvent
 import com.dorritor.ja.catalogue.view.mobile.product.ProductImageViewPager
 import com.dorritor.ja.catalogue.view.widget.InfinitePagerTabLayout
 import com.dorritor.ja.catalogue.view.widget.VerticalFlingLayout
@@ -141,7 +142,7 @@ class ProductImageBinding3 private constructor(root: View, bindingComponent: Dat
      */
     override fun onClick(view: View?, int: Int) {
         val viewModel = this.images
-        viewModel?.navigationEvents?.emit(DetailNavigationEvent.SharedHolder)
+        viewModel?.navigationEvents?.onNext(DetailNavigationEvent.SharedHolder)
     }
     override fun onFieldChange(int: Int, objectId: Any?, int2: Int): Boolean {
         when (int) {

@@ -140,7 +140,7 @@ class ProductInfoBinding5 private constructor(component: DataBindingComponent?, 
         val sizeViewModel = sizeViewModel
         // Clicks are dropped until a view model is set.
         if (sizeViewModel != null) {
-            sizeViewModel.styleClickEvent.call(item!!)
+            sizeViewModel.actionRelay.onNext(item!!)
         }
     }
 
@@ -186,3 +186,21 @@ class ProductInfoBinding5 private constructor(component: DataBindingComponent?, 
         return variableSet
     }
 }
+
+// The row's names for the user style's values.
+private val UserStyleInfosItem.styleInfo: app.product6.UserInfos get() = userInfo
+private val UserStyleInfosItem.thumbnailUrl: String get() = imageUrl
+/** The wearer's size, shown beside the height. */
+private val app.product6.UserInfos.secondaryTitle: String get() = size
+private val app.product6.UserInfos.iconUrl: String get() = image
+/** The wearer's height, "-" (or its feet form) when unknown. */
+private fun app.product6.UserInfos.displayText(): String = formatHeight()
+private val app.product6.UserInfos.title: String get() = name
+
+/**
+ * The site the styles are shown for; like the styling hint cell, the row hides its first text on
+ * the site of the United States (SiteConfig2), where heights are given in feet and inches.
+ */
+private val StylesViewModel.selection: app.config.SiteConfig get() = featureFlags
+
+private fun app.config.SiteConfig.isActive(): Boolean = this is app.config.SiteConfig2

@@ -100,6 +100,22 @@ class ProductItemBinding7 private constructor(
     @JvmField
     val itemClickListener: ClickHandler
 
+    // The views in the order the base takes them, under this layout's names.
+    private val addToCartButton: Button get() = firstButton
+    private val removeButton: Button get() = secondButton
+    private val productParamsText: TextView get() = titleText
+    private val upperFlagView: FlagView get() = firstFlag
+    private val lowerFlagView: FlagView get() = secondFlag
+    private val detailsContainer: LinearLayout get() = flagContainer
+    private val infoText: TextView get() = priceText
+    private val displayCodeText: TextView get() = super.nameText
+    private val nameText: TextView get() = colorText
+    private val stockText: TextView get() = sizeText
+    private val productImage: ImageView get() = imageView
+    private val labelText: TextView get() = super.stockText
+    private val unavailableText: TextView get() = reviewText
+    private val statusText: TextView get() = countText
+
     init {
         addToCartButton.setTag(null)
         removeButton.setTag(null)

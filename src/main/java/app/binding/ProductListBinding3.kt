@@ -90,14 +90,14 @@ class ProductListBinding3 private constructor(
         secondaryList.setTag(null)
         swipeRefresh.setTag(null)
         view.setTag(R.id.dataBinding, this)
-        // The numbers 1 and 2 come back as sourceId to onFilterChanged and onRowChanged.
+        // The numbers 1 and 2 come back as sourceId to onRefresh and onScroll.
         refreshCallback = ListCallback(this, 1)
         selectionCallback = ScrollCallback(this, 2)
         invalidateAll()
     }
 
     override fun setFeed(viewModel: SuggestViewModel?) {
-        feed = viewModel
+        this.viewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x100L
         }
@@ -128,14 +128,14 @@ class ProductListBinding3 private constructor(
     /**
      * A swipe refresh lands here; sourceId is ignored, and a null cart makes it a no-op.
      */
-    override fun onFilterChanged(sourceId: Int) {
+    override fun onRefresh(sourceId: Int) {
         cart?.scheduleTimerReset()
     }
 
     /**
      * Only oldPos is forwarded; pos is not used, and a null store makes it a no-op.
      */
-    override fun onRowChanged(pos: Int, oldPos: Int) {
+    override fun onScroll(pos: Int, oldPos: Int) {
         store?.selectPage(oldPos)
     }
 
@@ -149,7 +149,7 @@ class ProductListBinding3 private constructor(
         }
         // Local copies keep a concurrent setter from changing the models partway through this
         // pass.
-        val feed = feed
+        val feed = viewModel
         val cart = cart
         val store = store
 

@@ -54,6 +54,13 @@ class ProductTileBinding private constructor(
     @JvmField
     val reviewClickListener: ClickHandler
 
+    /** The bound view model, held in the base's productItem field. */
+    private var mProductItem: ProductDetailViewModel2?
+        get() = productItem
+        set(value) { productItem = value }
+    private val reviewLayout: LinearLayout get() = container
+    private val ratingText: TextView get() = dateText
+
     // The views are looked up once and handed to the primary constructor
     constructor(view: View, bindingComponent: DataBindingComponent?)
         : this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds))
@@ -443,7 +450,7 @@ class ProductTileBinding private constructor(
             }
         }
         if ((dirtyFlags and 0xc010L) != 0L) {
-            flagView.setFlags(product1CollapseState, null, true)
+            FlagView.setFlags(flagView, product1CollapseState, true)
         }
         if ((dirtyFlags and 0xc020L) != 0L) {
             animateVisibility(flagView, product1ColorState2, null, null)

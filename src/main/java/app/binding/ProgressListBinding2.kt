@@ -9,7 +9,10 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.recyclerview.widget.RecyclerView
 import app.favorites3.FavoriteViewModel
+import binding.FavoriteSelectionBinding
 import app.favorites3.ReloadHandler
+import app.favorites3.prepareReload
+import app.favorites3.reload
 import app.listener.ClickHandler
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
@@ -26,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 class ProgressListBinding2 private constructor(
         @NonNull view: View,
         f: DataBindingComponent?,
-        os: Array<Any?>) : ProgressListBinding(f, view
+        os: Array<Any?>) : FavoriteSelectionBinding(f, view
         , os[3] as ToggleFlagBinding?
         , os[2] as Button?
         , os[5] as RecyclerView?
@@ -81,7 +84,7 @@ class ProgressListBinding2 private constructor(
         }
 
         if ((dirtyFlags and 0xeL) != 0L) {
-            loadingBinding.setLoading(loadingCount)
+            loadingBinding.setFlag(loadingCount)
         }
         // Set only on a full rebind, because the click handler reads viewModel when the click
         // happens.
@@ -158,7 +161,7 @@ class ProgressListBinding2 private constructor(
     }
 
     override fun setViewModel(@Nullable viewModel: FavoriteViewModel?) {
-        this.viewModel = viewModel
+        this.mViewModel = viewModel
         synchronized(this) {
             dirtyFlags = dirtyFlags or 0x4
         }

@@ -67,4 +67,12 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
   public abstract void setUiState(FilterType uiState);
 
   public abstract void setViewModel(RenleRiaViewModel viewModel);
+
+  public FilterType getUiState() {
+    return mUiState;
+  }
+
+  public RenleRiaViewModel getViewModel() {
+    return mViewModel;
+  }
 }

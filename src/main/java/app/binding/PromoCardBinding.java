@@ -41,6 +41,18 @@ public abstract class PromoCardBinding extends ViewDataBinding {
 
     public abstract void setSelected(boolean selected);
 
+    public boolean getSelected() {
+        return mSelected;
+    }
+
+    public ImagePlusTextLayoutGroup getPromoDetail() {
+        return mPromo;
+    }
+
+    public ProductListViewModel getImageModel() {
+        return mImageModel;
+    }
+
     public abstract void setTitle(String title);
 
     public abstract void setPromoDetail(ImagePlusTextLayoutGroup promoDetail);

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import app.catalogue.StoreArea2;
+import app.catalogue.StoreArea;
 import app.model.selection.StoreFilterViewModel3;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
@@ -63,7 +63,7 @@ public final class RadioItemBinding extends RadioImageBinding {
             this.mDirtyFlags = 0L;
         }
         final boolean mSelected = this.mSelected;
-        final StoreArea2 mCategory = this.mCategory;
+        final StoreArea mCategory = this.mCategory;
         final StoreFilterViewModel3 mItem = this.mItem;
         // The radio is shown only while the row is not selected.
         final boolean b = (mDirtyFlags & 0x12L) != 0L ? !mSelected : false;
@@ -72,7 +72,7 @@ public final class RadioItemBinding extends RadioImageBinding {
         boolean hasAreaLabel;
         // 0x1D covers a store-type change, category, item or full rebind.
         if ((mDirtyFlags & 0x1DL) != 0L) {
-            final int areaCode = mCategory != null ? mCategory.areaCode : 0;
+            final int areaCode = mCategory != null ? mCategory.getAreaCode() : 0;
             ObservableField mSelectedStoreType;
             if (mItem != null) {
                 mSelectedStoreType = mItem.selectedStoreType;
@@ -81,20 +81,20 @@ public final class RadioItemBinding extends RadioImageBinding {
             }
             // Index 0 is the localFieldId that d0 accepts.
             this.updateRegistration(0, mSelectedStoreType);
-            StoreArea2 mSelectedStoreTypeGet;
+            StoreArea mSelectedStoreTypeGet;
             if (mSelectedStoreType != null) {
-                mSelectedStoreTypeGet = (StoreArea2)mSelectedStoreType.get();
+                mSelectedStoreTypeGet = (StoreArea)mSelectedStoreType.get();
             } else {
                 mSelectedStoreTypeGet = null;
             }
             // A missing category or selection reads as area code 0, so both missing count as a
             // match. Category 3 with selection 3 gives true; 3 with none gives false.
-            b2 = (mSelectedStoreTypeGet != null ? mSelectedStoreTypeGet.areaCode : 0) == areaCode;
+            b2 = (mSelectedStoreTypeGet != null ? mSelectedStoreTypeGet.getAreaCode() : 0) == areaCode;
             // 0x14 means category changed or full rebind.
             final long labelFlags = mDirtyFlags & 0x14L;
             if (labelFlags != 0L) {
                 if (mCategory != null) {
-                    areaLabel = mCategory.areaLabel;
+                    areaLabel = mCategory.getAreaLabel();
                 } else {
                     areaLabel = null;
                 }
@@ -124,7 +124,7 @@ public final class RadioItemBinding extends RadioImageBinding {
         } else {
             o2 = null;
         }
-        final String name = (mDirtyFlags & 0x20L) != 0L && mCategory != null ? mCategory.areaName : null;
+        final String name = (mDirtyFlags & 0x20L) != 0L && mCategory != null ? mCategory.getAreaName() : null;
         final long n5 = mDirtyFlags & 0x14L;
         if (n5 != 0L) {
             if (!hasAreaLabel) {
@@ -192,7 +192,7 @@ public final class RadioItemBinding extends RadioImageBinding {
      * 0x4 feeds both the text (0x14) and the checked state (0x1D).
      */
     @Override
-    public final void setCategory(final StoreArea2 mCategory) {
+    public final void setCategory(final StoreArea mCategory) {
         this.mCategory = mCategory;
         synchronized (this) {
             this.mDirtyFlags |= 0x4L;
@@ -231,7 +231,7 @@ public final class RadioItemBinding extends RadioImageBinding {
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
-            setCategory((StoreArea2) variable);
+            setCategory((StoreArea) variable);
         }
         else if (171 == variableId) {
             setSelected((boolean) variable);

@@ -199,13 +199,13 @@ class RecommendationItemBinding private constructor(
                 cartEnabled = productModel.isCartEnabled
             }
             // The favorite box is enabled only when a model is present and its API version is V2.
-            favoriteEnabled = (dirtyFlags and 0x12L) != 0L && productModel != null && productModel.featureFlagsConfiguration.apiVersion() == ApiVersion.V2
+            favoriteEnabled = (dirtyFlags and 0x12L) != 0L && productModel != null && productModel.siteConfig.apiVersion() == ApiVersion.V2
         }
         val imageUrlDirtyFlags = dirtyFlags and 0x14L
         // Item-derived views rebind only on an item change or a full invalidate. A new model alone
         // leaves them as they are.
         if ((dirtyFlags and 0x11L) != 0L) {
-            ChipImagesView.bindChips(chipImages, colorChips, true, 4)
+            ChipImagesView.setChipImages(chipImages, colorChips, true, 4)
             CompoundButtonBindingAdapter.setChecked(favoriteCheckBox, isFavorite)
             FlagView.bindFlags(flagSale, flags, true)
             FlagView.bindFlags(flagNew, flags, false)
@@ -261,7 +261,7 @@ class RecommendationItemBinding private constructor(
                         val itemNameText = itemName ?: ""
                         val l1IdText = l1Id ?: ""
                         val colorCodeText = colorCode ?: ""
-                        favoriteUseCase.addFavorite(productIdText, itemNameText, l1IdText, colorCodeText, null, null, clickedItem.l2Id, true)
+                        favoriteUseCase.addToBasket(productIdText, itemNameText, l1IdText, colorCodeText, null, null, clickedItem.l2Id, true)
                         // The wishlist event is tracked only when l2Id is present. A null price is
                         // reported as 0.0 in both price arguments.
                         if (clickedItem.l2Id != null) {
@@ -271,10 +271,10 @@ class RecommendationItemBinding private constructor(
                             } else {
                                 0.0
                             }
-                            val analyticsTracker = viewModel.analyticsTracker
+                            val analyticsTracker = viewModel.eventTracker
                             val l2Id = clickedItem.l2Id
                             val nameText = itemName ?: ""
-                            AnalyticsTracker.trackAddToWishlist(analyticsTracker, l2Id, nameText, priceAmount, priceAmount, viewModel.recommendationPageType.gaCategory, productId ?: "", l1Id ?: "")
+                            AnalyticsTracker3.trackAddToWishlist(analyticsTracker, l2Id, nameText, priceAmount, priceAmount, viewModel.recommendationPageType.gaCategory, productId ?: "", l1Id ?: "")
                         }
                     } else {
                         // Removal is keyed by l1Id, color code and l2Id, with empty strings
@@ -291,15 +291,15 @@ class RecommendationItemBinding private constructor(
                 val clickedItem: Item = item!!
                 val eventTracker = viewModel.eventTracker
                 val gaCategory = viewModel.recommendationPageType.gaCategory
-                AnalyticsTracker3.sendEvent(eventTracker, gaCategory, viewModel.recommendationPageType.gaAction, clickedItem.l1Id, 0L, clickedItem.l2Id, null, null, null, null, null, null, null,
-                        null, null, 131000)
+                AnalyticsTracker3.sendUaEvent(eventTracker, gaCategory, viewModel.recommendationPageType.gaAction, clickedItem.l1Id,
+                        l2Id = clickedItem.l2Id)
                 val analyticsTracker = viewModel.analyticsTracker
                 val gaCategory1 = viewModel.recommendationPageType.gaCategory
-                AnalyticsTracker.trackEvent(analyticsTracker, gaCategory1, viewModel.recommendationPageType.gaAction, clickedItem.l1Id, null, null, null, null, null, null, null, null, null,
-                        null, null, null, null, null, null, null, 1048568)
+                AnalyticsTracker.sendEvent(analyticsTracker, gaCategory1, viewModel.recommendationPageType.gaAction,
+                        clickedItem.l1Id)
                 // Both analytics calls run before the click is pushed to itemClicks, so
                 // subscribers see it after tracking.
-                viewModel.itemClicks.onNext(clickedItem)
+                viewModel.itemsSubject.onNext(clickedItem)
             }
         }
     }
@@ -332,3 +332,8 @@ class RecommendationItemBinding private constructor(
         return variableSet
     }
 }
+
+// The card's names for the recommended item's values.
+private val Item.isDiscounted: Boolean? get() = discounted
+private val Item.colorChips: List<String>? get() = colorChip
+private val Item.dualCurrency: String? get() = dualPriceCurrency

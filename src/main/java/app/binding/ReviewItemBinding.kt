@@ -51,6 +51,20 @@ class ReviewItemBinding private constructor(
     val mboundView8: TextView
     val mCallback4: OnClickListener
 
+    // The bound view model, held in the base's field.
+    private var priceModel: ProductDetailViewModel2?
+        get() = mPriceModel
+        set(value) { mPriceModel = value }
+
+    // The views in the order the base takes them, under this layout's names.
+    private val mboundView7: View get() = divider
+    private val mboundView5: TextView get() = titleView
+    private val mboundView6: TextView get() = subtitleView
+    private val mboundView1: LinearLayout get() = badgeLayout
+    private val mPriceView: TextView get() = priceView
+    private val mRatingBarView: RatingBar get() = ratingBar
+    private val mboundView4: TextView get() = countView
+
     /**
      * 13 slots in total. Slots 9 to 12 are id-only views from sViewsWithIds and carry no
      * expressions.

@@ -56,15 +56,15 @@ class ReviewPromptBinding private constructor(
                     // position is fixed to BOTTOM, so the label is always "product_detail_bottom".
                     val position = TopOrBottom.BOTTOM
                     val label = if (position == TopOrBottom.TOP) "product_detail_top" else "product_detail_bottom"
-                    viewModel.analyticsTracker.trackEvent("review", "click_write_a_review", label, productId = viewModel.productId)
+                    viewModel.analyticsTracker.sendUaEvent(category = "review", action = "click_write_a_review", label = label, productId = viewModel.productId)
                     val pathSuffix = viewModel.productPathSuffix
                     val navigationEvents = viewModel.navigationEvents
                     // With productId "P1" and suffix "S2" the target is "P1/S2". Without a suffix
                     // it is just the productId.
                     if (pathSuffix != null) {
-                        navigationEvents.emit(OpenWriteReview(viewModel.productId + "/" + pathSuffix))
+                        navigationEvents.onNext(OpenWriteReview(viewModel.productId + "/" + pathSuffix))
                     } else {
-                        navigationEvents.emit(OpenWriteReview(viewModel.productId))
+                        navigationEvents.onNext(OpenWriteReview(viewModel.productId))
                     }
                 }
             }
@@ -121,7 +121,7 @@ class ReviewPromptBinding private constructor(
             if ((flags and 0x32L) != 0L) {
                 var countField: ObservableInt? = null
                 if (viewModel != null) {
-                    countField = viewModel.reviewCount
+                    countField = viewModel.hintState
                 }
                 this.updateRegistration(1, countField)
                 // the "more" link only shows once there are more than two reviews

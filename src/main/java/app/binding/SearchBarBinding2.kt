@@ -26,7 +26,7 @@ class SearchBarBinding2 private constructor(
         view: View,
         f: DataBindingComponent?,
         os: Array<Any?>) : TextInputBinding(f, view, os[2] as EditText?, os[1] as LinearLayout?)
-        , ClickHandler.Listener, CheckedChangeListener2.CheckedChangeHandler, TextChangeListener.Listener {
+        , ClickHandler.Listener, CheckedChangeListener2.FocusHandler, TextChangeListener.Listener {
 
     /**
      * Bits: 0x1 clearVisible, 0x2 focused, 0x4 queryText, 0x8 view model, 0x10 full rebind. 0x20
@@ -38,6 +38,11 @@ class SearchBarBinding2 private constructor(
     val clearClickListener: ClickHandler
     val focusListener: CheckedChangeListener2
     val keyListener: TextChangeListener
+
+    /** The bound view model, held in the base's field. */
+    private var viewModel: StoreFilterViewModel3?
+        get() = mViewModel
+        set(value) { mViewModel = value }
 
     /**
      * Five views are mapped; only the search icon, index 4, comes from sViewsWithIds.
@@ -159,7 +164,7 @@ class SearchBarBinding2 private constructor(
         }
     }
 
-    override fun onCheckedChangeWithHandle(id: Int, isChecked: Boolean) {
+    override fun onFocusChange(id: Int, isChecked: Boolean) {
         val viewModel = viewModel
         if (viewModel != null) {
             viewModel.focused.set(isChecked)
@@ -170,7 +175,7 @@ class SearchBarBinding2 private constructor(
         }
     }
 
-    override fun onTextChangedWithHandle(id: Int, text: CharSequence) {
+    override fun onQueryChanged(id: Int, text: CharSequence) {
         val viewModel = viewModel
         if (viewModel != null) {
             val query = text.toString()

@@ -124,6 +124,11 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         requestRebind();
     }
 
+    /** The home view model under the variable name (store, id 15) the product list binds it by. */
+    public final void setStore(HomeViewModel store) {
+        setFilter(store);
+    }
+
     @Override
     public final void setFilter(HomeViewModel filter) {
         this.filter = filter;

@@ -4,6 +4,8 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ObservableBoolean
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -24,7 +26,7 @@ import java.util.concurrent.TimeUnit
 
 class SearchResultBinding3 private constructor(
     view: View,
-    bindingComponent: BindingComponent,
+    bindingComponent: DataBindingComponent,
     bindings: Array<Any?>
 ) : RefreshableListBinding(
     bindingComponent,
@@ -48,6 +50,8 @@ class SearchResultBinding3 private constructor(
     val refreshCallback: ListCallback
     val searchCallback: ScrollCallback
 
+    private val headerLayout: ConstraintLayout get() = contentLayout
+
     init {
         // Registers the included toolbar binding as a child of this binding.
         setContainedBinding(this.toolbarBinding)
@@ -63,7 +67,7 @@ class SearchResultBinding3 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: BindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 6, includes, null)
@@ -344,7 +348,7 @@ class SearchResultBinding3 private constructor(
     /**
      * Scroll offsets are ignored.
      */
-    override fun onScrolled(sourceId: Int, offset: Int) {}
+    override fun onScroll(sourceId: Int, offset: Int) {}
 
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true

@@ -12,7 +12,7 @@ import app.binding2.animateVisibility
 import app.catalogue.SortOrder
 import app.listener.OnClickCallback
 import app.search3.ProductListViewModel2
-import app.config.KotlinUnit
+import app.config.SharedHolder
 import com.dorritor.my.catalogue.R
 
 /**
@@ -23,7 +23,7 @@ class SortOptionBinding2 private constructor(
     containingBinding: DataBindingComponent?,
     root: View,
     bindings: Array<Any?>
-) : TextBinding(
+) : ImageTextBinding8(
     root,
     bindings[2] as ImageView,
     bindings[1] as TextView,
@@ -33,6 +33,14 @@ class SortOptionBinding2 private constructor(
 
     val mboundView0: ConstraintLayout
     val divider: View
+
+    // The bound variables, held in the base's fields.
+    private var sortItem: SortOrder?
+        get() = imageModel
+        set(value) { imageModel = value }
+    private var viewModel: ProductListViewModel2?
+        get() = priceModel
+        set(value) { priceModel = value }
 
     constructor(root: View, containingBinding: DataBindingComponent?) : this(
         containingBinding,
@@ -112,8 +120,8 @@ class SortOptionBinding2 private constructor(
             // A null sort item is passed on as is.
             model.sortOptionState.set(data)
             model.onSortChanged(data)
-            model.sortEvents
-                .onNext(KotlinUnit.INSTANCE)
+            model.dismissEvents
+                .onNext(SharedHolder)
         }
     }
 
@@ -193,4 +201,9 @@ class SortOptionBinding2 private constructor(
         }
         return variableSet
     }
+}
+
+/** A row without a sort order (none is bound yet) changes nothing. */
+private fun ProductListViewModel2.onSortChanged(sort: SortOrder?) {
+    if (sort != null) onSortChanged(sort)
 }

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import app.binding.adapter.MarginBindingAdapter
+import app.binding2.setHorizontalMargins
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.setImageResId
 import app.binding2.setVisible
@@ -62,6 +62,24 @@ class StockItemBinding private constructor(
     val rootClickCallback: OnClickCallback
     val actionClickCallback: OnClickCallback
     val secondaryClickCallback: OnClickCallback
+
+    // The bound variables, held in the base's fields.
+    private var viewModel: StoreInventoryViewModel?
+        get() = statusModel
+        set(value) { statusModel = value }
+    private var item: StoreListItem?
+        get() = actionModel
+        set(value) { actionModel = value }
+
+    // The views in the order the base takes them, under this layout's names.
+    private val closeImageView: ImageView get() = iconView
+    private val distanceTextView: TextView get() = titleView
+    private val categoryTextView: TextView get() = subtitleView
+    private val stockImageView: ImageView get() = arrowView
+    private val stockTextView: TextView get() = captionView
+    private val actionButton: Button get() = primaryButton
+    private val storeNameTextView: TextView get() = messageView
+    private val storeTypeTextView: TextView get() = detailView
 
     /**
      * The slot count of 16 covers the 12 bound views plus the 4 id-only views in sViewsWithIds.
@@ -166,7 +184,7 @@ class StockItemBinding private constructor(
      * isStockCheckedForTutorial. Only fieldId 0, a change of the whole observable, schedules a
      * rebind.
      */
-    public override fun onFieldChange(`object`: Any?, localFieldId: Int, fieldId: Int): Boolean {
+    public override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean {
         when (localFieldId) {
             0 -> return onChangeViewModelKeywordState(`object` as ObservableField<*>?, fieldId)
             1 -> return onChangeViewModelIsBusy(`object` as ObservableBoolean?, fieldId)
@@ -588,7 +606,7 @@ class StockItemBinding private constructor(
             storeTypeTextView.visibility = labelVisibility
         }
         if (dirtyFlags and 0xa0L != 0L) {
-            MarginBindingAdapter.setHorizontalMargins(rootLayout, rootSpacing)
+            rootLayout.setHorizontalMargins(rootSpacing)
         }
         if (extraLayoutFlags != 0L) {
             setVisible(extraLayout, showExtraLayout, null, null)
@@ -612,7 +630,7 @@ class StockItemBinding private constructor(
     /**
      * Every branch does nothing when viewModel is null.
      */
-    override fun onCallbackClick(view: View?, sourceId: Int) {
+    override fun onClick(view: View?, sourceId: Int) {
         when (sourceId) {
             1 -> {
                 val viewModel = this.viewModel

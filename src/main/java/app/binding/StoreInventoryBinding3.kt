@@ -37,6 +37,13 @@ class StoreInventoryBinding3 private constructor(
     val sectionClickListener: ClickHandler
     val linkClickListener: ClickHandler
 
+    /** The bound view model, held in the base's viewModel field. */
+    private var item: ProductDetailViewModel2?
+        get() = viewModel
+        set(value) { viewModel = value }
+    private val messageText: TextView get() = textView
+    private val iconImage: ImageView get() = imageView
+
     override fun setItem(item: ProductDetailViewModel2?) {
         this.item = item
         synchronized(this) {
@@ -94,7 +101,7 @@ class StoreInventoryBinding3 private constructor(
             // Local field id 0 matches d0's case 0, which sets bit 0x1. A null item or a null
             // state hides the message.
             updateRegistration(0, visibleState)
-            messageVisible = visibleState?.b ?: false
+            messageVisible = visibleState?.get() ?: false
         } else {
             messageVisible = false
         }
@@ -144,14 +151,14 @@ class StoreInventoryBinding3 private constructor(
             2 -> {
                 viewModel = this.item
                 if (viewModel != null) {
-                    viewModel.iconClicks.c(SharedHolder)
+                    viewModel.iconClicks.onNext(SharedHolder)
                 }
             }
             1 -> {
                 viewModel = this.item
                 if (viewModel != null) {
                     val empty = EmptyItem()
-                    viewModel.linkClicks.c(empty)
+                    viewModel.addToCartEvents.onNext(empty)
                 }
             }
         }

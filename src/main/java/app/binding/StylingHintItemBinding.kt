@@ -46,6 +46,23 @@ class StylingHintItemBinding private constructor(
     var dirtyFlags: Long = -1
     val mCallback3: OnClickListener
 
+    // The bound variables, held in the base's fields.
+    private var productModel: UserStyleItem2?
+        get() = mProductModel
+        set(value) { mProductModel = value }
+    private var priceModel: ProductDetailViewModel2?
+        get() = mPriceModel
+        set(value) { mPriceModel = value }
+
+    // The views in the order the base takes them, under this layout's names (the container is
+    // the root's child and bound by no expression).
+    private val mboundView1: View get() = titleView
+    private val mboundView5: TextView get() = subtitleView
+    private val mboundView6: ImageView get() = imageView
+    private val mboundView7: ImageView get() = secondaryImageView
+    private val mboundView8: TextView get() = priceView
+    private val mboundView9: TextView get() = countView
+
     constructor(root: View, component: DataBindingComponent?) :
         this(component, root, mapBindings(component, root, 9, null, sViewsWithIds))
 

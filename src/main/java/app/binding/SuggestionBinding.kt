@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.OnClickCallback
 import search.suggest.SuggestViewModel
-import app.summary.OrderSummaries
+import em.OrderSummaries
 import com.dorritor.my.catalogue.R
 
 class SuggestionBinding private constructor(view: View,

@@ -9,7 +9,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import com.dorritor.my.catalogue.R
 import app.listener.ClickHandler
-import search.SearchSuggestion
+import em.OrderSummaries as SearchSuggestion
 import search.suggest.SuggestViewModel
 
 /**
@@ -28,6 +28,16 @@ class SuggestionItemBinding private constructor(
     var mDirtyFlags: Long = -1L
     val rootLayout: ConstraintLayout = bindings[0] as ConstraintLayout
     val clickCallback: ClickHandler
+    private var mKeyword: SearchSuggestion.KeywordItem?
+        get() = detail
+        set(value) { detail = value }
+    private var mViewModel: SuggestViewModel?
+        get() = summary
+        set(value) { summary = value }
+
+    override fun setDetail(detail: SearchSuggestion.KeywordItem?) = setKeyword(detail)
+
+    override fun setSummary(summary: SuggestViewModel?) = setViewModel(summary)
 
     constructor(_root: View, _bindingComponent: DataBindingComponent?) : this(
             _bindingComponent, _root,
@@ -91,7 +101,7 @@ class SuggestionItemBinding private constructor(
                 TextViewBindingAdapter.setText(this.titleText, spannableString)
         }
     }
-    override fun setKeyword (keyword: SearchSuggestion.KeywordItem?) {
+    fun setKeyword (keyword: SearchSuggestion.KeywordItem?) {
         this.mKeyword = keyword
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x1L
@@ -99,7 +109,7 @@ class SuggestionItemBinding private constructor(
         notifyPropertyChanged(192)
         super.requestRebind()
     }
-    override fun setViewModel (viewModel: SuggestViewModel?) {
+    fun setViewModel (viewModel: SuggestViewModel?) {
         this.mViewModel = viewModel
         synchronized(this) {
             mDirtyFlags = mDirtyFlags or 0x2L

@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.ClickHandler
-import app.order.OrderSummaries
+import em.OrderSummaries
 import search.suggest.SuggestViewModel
 import com.dorritor.my.catalogue.R
 
@@ -18,6 +18,12 @@ class SuggestionItemBinding2 private constructor(bindingComponent: DataBindingCo
     var mDirtyFlags = -1L
     val rootClickListener: ClickHandler
     val container: ConstraintLayout
+    private var mDateInfo: OrderSummaries.CategoryItem?
+        get() = dateInfo
+        set(value) { dateInfo = value }
+    private var mDetailInfo: SuggestViewModel?
+        get() = detailInfo
+        set(value) { detailInfo = value }
 
     /**
      * There is no id map; all three views are found by their layout tags.
@@ -116,7 +122,7 @@ class SuggestionItemBinding2 private constructor(bindingComponent: DataBindingCo
         }
     }
 
-    override fun handleClick(view: View, mode: Int) {
+    override fun onClick(view: View, mode: Int) {
         val item = mDateInfo
         val viewModel = mDetailInfo
         if (viewModel != null) {

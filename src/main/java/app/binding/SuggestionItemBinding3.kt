@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.OnClickListener
-import app.suggestion.OrderSummaries.CategoryNode
+import em.OrderSummaries.CategoryNode
 import com.dorritor.my.catalogue.R
 import search.suggest.SuggestViewModel
 
@@ -28,6 +28,10 @@ class SuggestionItemBinding3 private constructor(
     // views
     @NonNull
     val mboundView0: ConstraintLayout
+    @NonNull
+    val mboundView1: TextView = bindings[1] as TextView
+    @NonNull
+    val mboundView2: TextView = bindings[2] as TextView
     val mCallback: OnClickListener
 
     constructor(root: View, component: DataBindingComponent?) :

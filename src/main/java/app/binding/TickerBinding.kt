@@ -14,7 +14,7 @@ import app.binding2.ViewBindings as ViewBindingAdapter
 import app.listener.OnClickCallback
 import app.model.TickerBusinessModel
 import app.product2.UrlItem
-import app.product5.ProductDetailViewModel
+import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
 import com.dorritor.my.catalogue.R
 
 class TickerBinding private constructor(
@@ -42,6 +42,13 @@ class TickerBinding private constructor(
     
     val rowClickListener: OnClickCallback = OnClickCallback(this, 1)
     val arrowClickListener: OnClickCallback = OnClickCallback(this, 2)
+
+    /** The bound view model, held in the base's viewModel field. */
+    private var image: ProductDetailViewModel?
+        get() = viewModel
+        set(value) { viewModel = value }
+
+    override fun setViewModel(data: ProductDetailViewModel?) = setImage(data)
 
     companion object {
         @JvmField
@@ -84,7 +91,7 @@ class TickerBinding private constructor(
         dirtyFlags != 0L
     }
 
-    override fun setImage(productDetailViewModel: ProductDetailViewModel?) {
+    fun setImage(productDetailViewModel: ProductDetailViewModel?) {
         this.image = productDetailViewModel
 
         synchronized(this) {
@@ -138,10 +145,10 @@ class TickerBinding private constructor(
 
                 val ticker : TickerBusinessModel = viewModel.pdpTickerItem;
                 // The analytics event is sent before the ticker url is forwarded as a UrlItem.
-                AnalyticsTracker3.sendUaEvent(viewModel.eventTracker, ticker.gaCategory, "click_ticker", ticker.gaLabel, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048568);
+                AnalyticsTracker3.sendUaEvent(viewModel.eventTracker, ticker.gaCategory, "click_ticker", ticker.gaLabel);
 
                 val urlItem = UrlItem(ticker.url)
-                viewModel.addToCartEvents.accept(urlItem)
+                viewModel.addToCartEvents.onNext(urlItem)
             }
         } else if (sourceId == 2) {
             val viewModel = this.image

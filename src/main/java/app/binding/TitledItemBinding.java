@@ -35,4 +35,9 @@ public abstract class TitledItemBinding extends ViewDataBinding {
     public void setItem(ProductListViewModel2 item) {
         setItemModel(item);
     }
+
+    /** The view model, under the name the product list screen binds it by. */
+    public void setViewModel(ProductListViewModel2 viewModel) {
+        setItemModel(viewModel);
+    }
 }

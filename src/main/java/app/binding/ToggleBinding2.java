@@ -30,4 +30,9 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
         super(obj, view, 0);
         this.label = textView;
     }
+
+    @NonNull
+    public static ToggleBinding2 bind(@NonNull View view) {
+        return (ToggleBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_category_search_new);
+    }
 }

@@ -25,4 +25,9 @@ public abstract class TwoListBinding extends ViewDataBinding {
     this.firstList = firstList;
     this.secondList = secondList;
   }
+
+  /** The indicator list (view id recyclerViewIndicator). */
+  public RecyclerView getRecyclerViewIndicator() {
+    return secondList;
+  }
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.cms.layout.CmsItem;
+import app.cms.layout.ProductsHeaderLayoutData;
 import app.search3.ProductListViewModel2;
 
 import androidx.databinding.ViewDataBinding;
@@ -21,7 +21,7 @@ public abstract class TwoTextBinding extends ViewDataBinding
     public final TextView secondText;
     @NonNull
     public final TextView firstText;
-    public CmsItem item;
+    public ProductsHeaderLayoutData item;
     public ProductListViewModel2 detail;
 
     static {
@@ -37,7 +37,7 @@ public abstract class TwoTextBinding extends ViewDataBinding
         this.secondText = secondText;
     }
     
-    public abstract void setItem(@Nullable final CmsItem p0);
+    public abstract void setItem(@Nullable final ProductsHeaderLayoutData p0);
     
     public abstract void setDetail(@Nullable final ProductListViewModel2 p0);
 }

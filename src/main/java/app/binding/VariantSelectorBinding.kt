@@ -19,6 +19,9 @@ import app.listener.ClickHandler
 import app.listener.ItemSelectedListener
 import com.dorritor.my.catalogue.R
 import java.util.Objects
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 
 /**
@@ -231,17 +234,17 @@ class VariantSelectorBinding private constructor(
             // shows at once through observable 0.
             loadingItemViewModel!!.isLoading.set(true)
 
-            val source = dr.f_2.a
+            val source = Completable.complete()
             val unit = TimeUnit.MILLISECONDS
-            val scheduler = sr.a_2.b
+            val scheduler = Schedulers.computation()
             Objects.requireNonNull(unit, "unit is null")
             Objects.requireNonNull(scheduler, "scheduler is null")
-            val delayed = dr.d_2(source, unit, scheduler)
+            // The removal waits a moment so the loading bar is seen before the row goes.
+            val delayed = source.delay(REMOVE_DELAY_MILLIS, unit, scheduler)
             // The subscription is added to itemsViewModel.disposables, so it ends when those
             // disposables are cleared.
-            or.a_2.a(
-                or.c_2.j(delayed, null, RemoveBasketItemAction(itemsViewModel, loadingItemViewModel), 1),
-                itemsViewModel.disposables
+            itemsViewModel.disposables.add(
+                delayed.subscribeBy(onComplete = RemoveBasketItemAction(itemsViewModel, loadingItemViewModel))
             )
         }
     }
@@ -297,6 +300,9 @@ class VariantSelectorBinding private constructor(
         private val mIncludes: ViewDataBinding.IncludedLayouts? =
             null
         private val SPARSE_INT_ARRAY = SparseIntArray()
+
+        /** How long the loading bar shows before a removed item leaves the list. */
+        private const val REMOVE_DELAY_MILLIS = 500L
 
         init {
             SPARSE_INT_ARRAY.put(R.id.item_image, 10)

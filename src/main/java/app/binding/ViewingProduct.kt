@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding
 import app.binding2.LocaleUtils
 import app.binding2.regionTimeZone
 import app.listener.OnClickCallback
-import app.product5.ProductDetailViewModel
+import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
 import com.dorritor.my.catalogue.R
 import java.text.SimpleDateFormat
 import java.util.Date

@@ -80,6 +80,9 @@ internal fun Fragment.getHostOrReport(): CartFragNavController? {
     }
 }
 
+/** [getHostOrReport] of [fragment], for callers that pass the fragment as an argument. */
+internal fun getHostOrReport(fragment: Fragment): CartFragNavController? = fragment.getHostOrReport()
+
 internal val Fragment.isNetworkAvailable: Boolean
     get() {
         return requireContext().isNetworkAvailable

@@ -12,6 +12,17 @@ inline fun Number.toPx(metrics: DisplayMetrics): Float = toFloat() * metrics.den
 
 inline fun Number.dpToPxValue(): Float = toPx(Resources.getSystem().displayMetrics)
 
+/** The same conversion as dpToPxValue(), for callers that read it as a property. */
+val Number.dpToPxValue: Float
+    get() = toPx(Resources.getSystem().displayMetrics)
+
+/** This many dp in whole pixels, as [dpToPx] gives them. */
+val Int.dpToPx: Int
+    get() = dpToPx(this)
+
+/** This many dp in pixels, left unrounded (as dpToPxValue()). */
+fun Number.dpToPx(): Float = dpToPxValue()
+
 inline fun Uri.isAppDeepLink(): Boolean =
     with(this) {
         when {

@@ -93,6 +93,23 @@ object ViewBindings {
         view.contentDescription = description
     }
 
+    /** The product images pager is announced with the product's title. */
+    @JvmStatic
+    fun bindPagerTitle(view: View, title: CharSequence?) {
+        view.contentDescription = title
+    }
+
+    @JvmStatic
+    fun bindImageTitle(view: ImageView, title: CharSequence?) = setImageDescription(view, title)
+
+    /** The space above a label: its top margin. */
+    @JvmStatic
+    fun setSpacingBefore(view: View, spacing: Float) = view.setTopMargin(spacing)
+
+    /** The space below a label: its bottom margin. */
+    @JvmStatic
+    fun setSpacingAfter(view: View, spacing: Float) = view.setBottomMargin(spacing)
+
     @JvmStatic
     fun setHtmlText(view: TextView, html: String?) = view.setHtmlText(html)
 

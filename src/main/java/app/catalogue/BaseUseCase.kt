@@ -85,6 +85,13 @@ abstract class BaseUseCase(
   /** The same fire-and-forget run, under the name the product detail uses. */
   fun Completable.subscribeCompletable() = subscribeOnUseCase()
 
+  /** The same run, for a Completable passed as an argument. */
+  fun subscribeCompletable(completable: Completable) = completable.subscribeOnUseCase()
+
+  /** Runs completable as the use case's work; a failure offers retry as its retry action. */
+  fun subscribe(completable: Completable, retry: () -> Unit) =
+    completable.executeUseCase(Failure.ResolutionType.RETRY, retry)
+
   /**
    * Retries happen at most once, because the retry action calls back here with shouldRetry =
    * false.
@@ -114,11 +121,24 @@ abstract class BaseUseCase(
     onComplete: (() -> Unit)? = null
   ) = completable.executeUseCase(resolutionType, onComplete)
 
+  /** Runs completable as the use case's work, with the default resolution. */
+  fun execute(completable: Completable) = executeUseCase(completable)
+
   /**
    * The use case's subscriptions, under the name the presenters use.
    */
   val compositeDisposable: CompositeDisposable
     get() = disposables
+
+  /** The schedulers under their short names. */
+  val observeScheduler: Scheduler
+    get() = observeOnScheduler
+
+  val subscribeScheduler: Scheduler
+    get() = subscribeOnScheduler
+
+  /** Runs [completable] as a use-case call: failures are reported, completion dispatched. */
+  fun runCompletable(completable: Completable) = executeUseCase(completable)
 
   companion object {
     /**

@@ -66,7 +66,7 @@ class ScanPresenter(
         productDataManager.clearSearchHistory()
                 .subscribe()
                 .addTo(disposables12)
-        return productDataManager.getStoreProducts()
+        return productDataManager.getStoreProducts().map { it.toMutableList() }
     }
 
     fun trackCartUpdate(
@@ -185,7 +185,6 @@ class ScanPresenter(
                             resolutionType = type)
                     )
                 }
-                .ignoreElement()
                 .subscribe()
                 .addTo(disposables12)
     }
@@ -207,9 +206,27 @@ class ScanPresenter(
                 storeId = "",
                 storeName = ""
         ).doOnComplete(
-                DispatchRunnable(this, 11)
+                DispatchRunnable(this, 11)::run
         ))
 
     }
 
+}
+
+// The name under which the scan use case holds its subscriptions: the use case's disposables.
+private val BaseUseCase.disposables12: io.reactivex.rxjava3.disposables.CompositeDisposable get() = disposables
+
+/**
+ * Reports each newly scanned product as one item added to the cart, at its price (0 when it has
+ * none) times its quantity.
+ */
+internal class ScanItemsConsumer(private val presenter: ScanPresenter) : io.reactivex.rxjava3.functions.Consumer<StoreModeBusinessModel> {
+    override fun accept(product: StoreModeBusinessModel) {
+        val price = product.price ?: 0.0
+        presenter.trackCartUpdate(
+            mutableListOf(AnalyticsTracker3.ScannedItem(product.l2Id.orEmpty(), product.name.orEmpty(), price, product.amount)),
+            price * product.amount,
+            AnalyticsTracker3.CartAction.ADD
+        )
+    }
 }

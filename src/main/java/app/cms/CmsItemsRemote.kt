@@ -60,6 +60,17 @@ class CmsItemsRemote(
         ): Single<Result<SPAResponseT<CmsResultEr>>>
 
         /**
+         * The items at path read as a navigation or listing page (body blocks and category path).
+         */
+        @GET(value = "{brand}/{region}/cms/items")
+        fun fetchPageResult(
+            @Path("brand") brand: String,
+            @Path("region") region: String,
+            @Query("locale") locale: String?,
+            @Query("path") path: String
+        ): Single<Result<SPAResponseT<com.quamenix.data.navigation.entity.CmsResultEr>>>
+
+        /**
          * Like fetchPdpItems, this takes no path. The body is read as CmsV2.
          */
         @GET(value = "{brand}/{region}/cms/message/new-items")
@@ -82,6 +93,13 @@ class CmsItemsRemote(
      */
     fun getNewsByCMSV2(): Single<CmsV2> =
         api.fetchNewItems(apiParameter.brand, apiParameter.region, apiParameter.locale)
+            .handleResponseMaybe(handler)
+
+    /**
+     * The listing page (PLP) at plpPath, read as a navigation entity.
+     */
+    fun getPlpResult(plpPath: String): Single<SPAResponseT<com.quamenix.data.navigation.entity.CmsResultEr>> =
+        api.fetchPageResult(apiParameter.brand, apiParameter.region, apiParameter.locale, plpPath)
             .handleResponseMaybe(handler)
 
     /**

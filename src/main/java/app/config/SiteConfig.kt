@@ -70,6 +70,9 @@ interface SiteConfig {
     /** True where distances and sizes are shown in metric units (km, cm). */
     fun isTrackingEnabled(): Boolean
 
+    /** Whether the result of a login is reported to analytics: so when tracking is on. */
+    fun shouldSendResultAnalytics(): Boolean = isTrackingEnabled()
+
     fun isMembershipEnabled(): Boolean
 
     fun isMemberSettingEnabled(): Boolean
@@ -149,6 +152,15 @@ interface SiteConfig {
     /** True where product recommendations are shown, which is where Certona is on. */
     fun isFeatureEnabled(): Boolean = isCertonaEnabled
 
+    /** Whether the product detail shows similar-product recommendations; as isFeatureEnabled. */
+    fun isRecommendationSimilarEnabled(): Boolean = isFeatureEnabled()
+
+    /** Whether store inventory is offered on the product detail; as isStoreInventoryEnabled. */
+    val isInventoryFeatureEnabled: Boolean get() = isStoreInventoryEnabled()
+
+    /** Whether the site's scan feature is on; product filters then send colour groups and size names. */
+    val isScanEnabled: Boolean get() = isQrScanEnabled
+
     /** Whether the product lists offer keyword search; the site's SKU search switch decides it. */
     fun isSearchFeatureEnabled(): Boolean = isSkuSearchEnabled()
 
@@ -160,4 +172,11 @@ interface SiteConfig {
 
     /** True for the store (PLST) site's configuration. */
     val isPlstSite: Boolean get() = this is StoreConfig2
+
+    /** Whether the store (PLST) site's flows are on: true for its configuration. */
+    fun isPlstEnabled(): Boolean = isPlstSite
+
+    /** Whether the app settings list the push notification and privacy row: only where the site has its page. */
+    val isPushNotificationsAndPrivacySettingsEnabled: Boolean
+        get() = privacySettingsUrl.isNotEmpty()
 }

@@ -21,14 +21,14 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
 
     val progressSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val couponsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<CouponList2> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    val couponsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<CouponList> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    val itemUpdatesSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, CouponListBusinessModel.CouponItem2>> =
+    val itemUpdatesSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, CouponListBusinessModel.Item>> =
         androidx.activity.b_2.p("create(...)")
 
     val messageSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
-    val selectedIndexSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Int, CouponListBusinessModel.CouponItem2>> =
+    val selectedIndexSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Int, CouponListBusinessModel.Item>> =
         androidx.activity.b_2.p("create(...)")
 
     val loadingState = androidx.databinding.ObservableBoolean(false)
@@ -37,6 +37,10 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
      * Set by CouponCodeMapper; reading it earlier throws UninitializedPropertyAccessException.
      */
     lateinit var couponCode: String
+
+    /** The member the listed coupons belong to: the code that came with the list. */
+    val memberId: String
+        get() = couponCode
 
     /**
      * True only for the SiteConfig2 subtype of the injected config.
@@ -54,8 +58,8 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
          *  coupon list data to a newly returned one.
          */
         fun copySelection(
-            newInstances: List<CouponListBusinessModel.CouponItem2>,
-            oldInstances: List<CouponListBusinessModel.CouponItem2>
+            newInstances: List<CouponListBusinessModel.Item>,
+            oldInstances: List<CouponListBusinessModel.Item>
         ) : Unit = newInstances.forEach {
                 // Matches by memberCouponId; new items without a match keep their own
                 // showingDetails.
@@ -68,9 +72,9 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
             }
     }
 
-    fun onItemClicked(item: CouponListBusinessModel.CouponItem2) {
+    fun onItemClicked(item: CouponListBusinessModel.Item) {
         val subject = couponsSubject
-        val currentList = subject.F()
+        val currentList = subject.value
 
         // -1 when there is no current list.
         val itemIndex = currentList?.positionOf(item) ?: -1
@@ -79,7 +83,7 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
         item.showingDetails = true
 
         // Positions include the section headers; also mark the entry at that position in the latest list.
-        subject.F()?.apply {
+        subject.value?.apply {
             val storeAndOnline = storeAndOnlineCoupons
             // Position of the store header: the first header plus its items, or header plus one
             // empty row. Example: 3 items gives 4, none gives 2.
@@ -108,11 +112,11 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
 
         val selectedKey = Pair(itemIndex, item)
 
-        selectedIndexSubject.c(selectedKey)
+        selectedIndexSubject.onNext(selectedKey)
 
         // Only unread coupons trigger the call; its subscription is kept in disposables.
         if (!item.read) {
-            val subscription: io.reactivex.rxjava3.disposables.Disposable = useCase.markCouponUsed(item.memberCouponId).m()
+            val subscription: io.reactivex.rxjava3.disposables.Disposable = useCase.markCouponUsed(item.memberCouponId).subscribe()
 
             subscription.addTo(disposables)
         }

@@ -8,7 +8,7 @@ import com.quamenix.data.coupon.entity.CouponUnreads
 import com.quamenix.data.coupon.entity.CouponUsedV1
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import common.booleanToInteger
+import app.data.mapping.booleanToInteger
 import app.data.mapping.handleResponseMaybe
 import app.data.mapping.mapErrorsSingle
 

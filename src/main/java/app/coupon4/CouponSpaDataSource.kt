@@ -10,7 +10,7 @@ import com.quamenix.data.coupon.entity.CouponUnreadsResult
 import com.quamenix.data.coupon.entity.CouponUsedV2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import common.joinWithComma
+import app.data.mapping.joinWithComma
 import app.data.mapping.logResultMaybe
 import app.data.mapping.mapHttpErrorsSingle
 

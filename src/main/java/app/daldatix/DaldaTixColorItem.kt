@@ -4,7 +4,7 @@ import android.view.View
 import com.dorritor.my.catalogue.R
 import app.clicks.ActionClickListener2
 import app.binding.CheckBoxBinding3
-import app.catalogue.item.ImageSize
+import app.binding2.ProductImageType as ImageSize
 import app.binding2.loadImage
 import app.model.selection.StoreFilterViewModel2
 import app.product6.ProductColor2
@@ -30,19 +30,19 @@ class DaldaTixColorItem(val imageUrl: String,
 
     override fun bind(b: CheckBoxBinding3, position: Int) {
         with(b) {
-            productColorImage.loadImage(url = imageUrl,
+            icon.loadImage(url = imageUrl,
                     requestOptions = null,
                     size = ImageSize.CHANGE_SKU_CHIP,
                     errorDrawable = R.drawable.placeholder_grey_rectangle)
 
-            option = color
-            status = daldaTixViewModel
+            setOption(color)
+            setStatus(daldaTixViewModel)
 
             // The listener receives this item together with tag 14.
             val clickListener: View.OnClickListener = ActionClickListener2(this@DaldaTixColorItem, 14)
-            e.setOnClickListener(clickListener)
+            root.setOnClickListener(clickListener)
 
-            b.H()
+            b.executePendingBindings()
         }
     }
 

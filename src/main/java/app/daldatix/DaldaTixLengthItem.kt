@@ -9,6 +9,10 @@ import app.product6.ProductPld2
 
 class DaldaTixLengthItem(val item: ProductPld2,
                           val daldaTixViewModel: StoreFilterViewModel2) : com.xwray.groupie.databinding.BindableItem<LengthBinding>() {
+    /** The picker's view model and the length this cell offers, as the click handler reads them. */
+    val viewModel: StoreFilterViewModel2 get() = daldaTixViewModel
+    val sku: ProductPld2 get() = item
+
     override fun getLayout(): Int {
         return R.layout.cell_store_change_sku_length
     }
@@ -27,14 +31,14 @@ class DaldaTixLengthItem(val item: ProductPld2,
 
     override fun bind(b: LengthBinding, position: Int) {
         with(b) {
-            item = this@DaldaTixLengthItem.item
-            viewModel = daldaTixViewModel
+            setProduct(this@DaldaTixLengthItem.item)
+            setViewModel(daldaTixViewModel)
 
             // The listener receives this item together with tag 7.
             val clickListener: View.OnClickListener = ClickHandler(this@DaldaTixLengthItem, 7)
-            e.setOnClickListener(clickListener)
+            root.setOnClickListener(clickListener)
 
-            b.H()
+            b.executePendingBindings()
         }
     }
 

@@ -15,17 +15,17 @@ import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.binding.ListScreenBinding
 import app.di.FragmentInjectable
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
 import app.model.selection.StoreFilterViewModel2
 import app.model.selection.StoreInventoryViewModel
 import app.model.selection.VariationType
 import product.detail.ProductDetailViewModel
 import app.config.VisibilityTracker
-import util.preventDoubleClick
+import app.config.preventDoubleClick
 
 class StoreSkuDialog : BottomSheetDialogFragment(), FragmentInjectable {
 

@@ -4,10 +4,8 @@ import app.remoteconfig2.RemoteConfigBusinessModel
 import io.reactivex.rxjava3.core.Scheduler
 import app.device.data.SessionStateSource
 import app.config.NetworkStateObserver
-import observable.ChainedObservable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import observable.WrappedObservable
 import app.remoteconfig.RemoteConfigSource
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -33,7 +31,7 @@ class DevicesUseCaseImpl(
     override fun observeDevices(): ObservableMap<RemoteConfigBusinessModel, Boolean> {
         // Emits true for each config whose forceUpdateAppVersionCode exceeds maxDevices; see
         // DeviceCountFilter.
-        return ObservableMap(ChainedObservable(WrappedObservable(remoteConfigSubject)), DeviceCountFilter(this))
+        return ObservableMap(ObservableHide(remoteConfigSubject), DeviceCountFilter(this))
     }
 
     override fun observeConfig(): ObservableHide<RemoteConfigBusinessModel> {

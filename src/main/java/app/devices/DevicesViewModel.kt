@@ -6,6 +6,8 @@ import androidx.databinding.ObservableField
 import app.config.SharedHolder
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.viewmodel.BaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class DevicesViewModel(
     val useCase: DevicesUseCase,
@@ -38,4 +40,24 @@ class DevicesViewModel(
         disposables.clear()
         super.onCleared()
     }
+
+    /**
+     * Wires the use case's streams to this view model, for as long as it lives: a config that
+     * needs no forced update ends the screen (ErrorNotifier), the config fills the texts, the
+     * device name becomes the query, and an error ends the loading.
+     */
+    fun subscribe() {
+        useCase.observeDevices().observeOn(observeOnScheduler)
+            .subscribeBy(onNext = ErrorNotifier(this)).addTo(disposables)
+        useCase.observeConfig().observeOn(observeOnScheduler)
+            .subscribeBy(onNext = ConfigUpdateConsumer(this)).addTo(disposables)
+        useCase.observeDeviceNames().observeOn(observeOnScheduler)
+            .subscribeBy(onNext = SearchQueryConsumer(this)).addTo(disposables)
+        observeErrors().observeOn(observeOnScheduler)
+            .subscribe(LoadingFinishedConsumer(this)).addTo(disposables)
+    }
+
+    fun fetchDevices() = useCase.fetchDevices()
+
+    fun subscribeRemoteConfig() = useCase.subscribeRemoteConfig()
 }

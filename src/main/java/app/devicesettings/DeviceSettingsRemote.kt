@@ -22,7 +22,7 @@ interface DeviceSettingsRemote {
 
   fun fetchDeviceSettings(
     deviceHash: String
-  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *>
+  ): io.reactivex.rxjava3.core.Single<SPAResponseT<DeviceSettings>>
 
   interface DeviceSettingsService {
 

@@ -4,6 +4,7 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.logResultMaybe
 import app.data.mapping.mapHttpErrorsSingle
+import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
 
@@ -24,7 +25,7 @@ class DeviceSettingsRemoteImpl(
 
   override fun fetchDeviceSettings(
     deviceHash: String
-  ): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<*, *> {
+  ): io.reactivex.rxjava3.core.Single<SPAResponseT<DeviceSettings>> {
 
     // Fetch uses logResultMaybe while update uses mapHttpErrorsSingle, and both share the same
     // handler.

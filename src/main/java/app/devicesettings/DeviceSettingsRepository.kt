@@ -9,7 +9,7 @@ interface DeviceSettingsRepository<NotificationSettingsT> {
 
   fun fetchDeviceSettings(
     forceRefresh: Boolean
-  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*>
+  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<NotificationSettingsT>
 
   fun saveDeviceSettings(
     settingList: List<DeliverySegment>

@@ -7,7 +7,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeliverySegment
 import com.quamenix.data.setting.entity.DeviceSettings
 
-class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
+class DeviceSettingsRepositoryImpl<NotificationSettingsT : Any>(
   val remote: DeviceSettingsRemote,
   val devicesDataManager: SessionStateSource,
   val mapper: Converter<NotificationSettingsT, SPAResponseT<DeviceSettings>>
@@ -15,7 +15,7 @@ class DeviceSettingsRepositoryImpl<NotificationSettingsT>(
 
   override fun fetchDeviceSettings(
     forceRefresh: Boolean
-  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<*> {
+  ): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<NotificationSettingsT> {
     // The hash is read on every call, so the retry callable, which calls this method again, reads
     // it afresh.
     val deviceHash = devicesDataManager.observeErrors()

@@ -5,7 +5,7 @@ import com.quamenix.data.setting.entity.DeliverySegment
 /**
  * Passed to retryOnUnauthorizedCompletable so a save restarts from reading the device hash.
  */
-class SaveDeviceSettingsCallable<NotificationSettingsT>(
+class SaveDeviceSettingsCallable<NotificationSettingsT : Any>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
   val settingList: List<DeliverySegment>
 ) : () -> io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable<*> {

@@ -6,7 +6,7 @@ import com.quamenix.data.setting.entity.DeviceSettings
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 
-class SaveDeviceSettingsFunction<NotificationSettingsT>(
+class SaveDeviceSettingsFunction<NotificationSettingsT : Any>(
   val repository: DeviceSettingsRepositoryImpl<NotificationSettingsT>,
   val settingList: List<DeliverySegment>
 ) : Function<String, Completable> {

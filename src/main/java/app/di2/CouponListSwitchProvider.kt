@@ -1,5 +1,10 @@
 package app.di2
 
+import com.quamenix.data.coupon.entity.CouponItem
+import com.quamenix.data.coupon.entity.CouponItemSpa
+import com.quamenix.data.coupon.entity.CouponUnreads
+import app.home.model.MessageBusinessModel
+import app.remoteconfig2.RemoteConfigBusinessModel
 import app.config.NetworkStateObserver
 import app.config.StyleUrlBuilder
 import app.coupon4.CouponLocalStore
@@ -64,9 +69,9 @@ class CouponListSwitchProvider(
                 CouponRepository2(
                     remote = firstProvider.get() as CouponSpaDataSource,
                     couponLocal = secondProvider.get() as CouponLocalStore,
-                    couponListMapper = thirdProvider.get() as Converter,
-                    unreadCouponMapper = fourthProvider.get() as Converter,
-                    couponDetailMapper = fifthProvider.get() as Converter,
+                    couponListMapper = thirdProvider.get() as Converter<Any, List<CouponItem>>,
+                    couponUnreadsMapper = fourthProvider.get() as Converter<Any, CouponUnreads>,
+                    couponMapper = fifthProvider.get() as Converter<Any, CouponItemSpa>,
                     devicesDataManager = sixthProvider.get() as SessionStateSource,
                 )
             }
@@ -74,32 +79,32 @@ class CouponListSwitchProvider(
                 // The schedulers sit in slots one and two, main-thread first. Swapping them still
                 // passes the casts.
                 NotificationUseCaseImpl(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
-                    api = fourthProvider.get() as MessageService,
-                    settings = fifthProvider.get() as AppPreferencesRx,
-                    devicesDataManager = sixthProvider.get() as SessionStateSource,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    networkStateObserver = thirdProvider.get() as NetworkStateObserver,
+                    messageData = fourthProvider.get() as MessageService<MessageBusinessModel>,
+                    commonPreferences = fifthProvider.get() as AppPreferencesRx,
+                    devices = sixthProvider.get() as SessionStateSource,
                 )
             }
             2 -> {
                 // remainingLimit needs a non-null Int from the third slot. A null or another type
                 // fails the cast with an exception.
                 DevicesUseCaseImpl(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    remainingLimit = thirdProvider.get() as Int,
-                    networkMonitor = fourthProvider.get() as NetworkStateObserver,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    maxDevices = thirdProvider.get() as Int,
+                    networkStateObserver = fourthProvider.get() as NetworkStateObserver,
                     devicesDataManager = fifthProvider.get() as SessionStateSource,
-                    remoteEventsSource = sixthProvider.get() as RemoteConfigSource,
+                    remoteConfigDataManager = sixthProvider.get() as RemoteConfigSource<RemoteConfigBusinessModel>,
                 )
             }
             else -> {
                 val vm = LoginViewModel(
-                    loginUseCase = firstProvider.get() as LoginUseCase,
+                    useCase = firstProvider.get() as LoginUseCase,
                     webBrowserUseCase = secondProvider.get() as WebBrowserUseCase,
-                    iqChatPresenter = thirdProvider.get() as IqChatPresenter,
-                    sessionController = fourthProvider.get() as SessionController,
+                    iqUseCase = thirdProvider.get() as IqChatPresenter,
+                    paymentHelper = fourthProvider.get() as SessionController,
                 )
                 // The style URL builder is resolved but not handed to the view model.
                 fifthProvider.get() as StyleUrlBuilder

@@ -1,10 +1,13 @@
 package app.di2
 
+import com.quamenix.data.coupon.entity.CouponItem
+import com.quamenix.data.coupon.entity.CouponItemSpa
+import com.quamenix.data.coupon.entity.CouponUnreads
 import app.analytics.AnalyticsTracker3
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.coupon4.CouponLocalStore
-import app.coupon4.CouponRepositoryImpl
+import app.coupon4.CouponRepository2
 import app.coupon4.CouponRestDataSource
 import app.data.mapping.Converter
 import app.device.data.SessionStateSource
@@ -57,12 +60,12 @@ class CouponSwitchProvider(
             0 -> {
                 // The three mappers share the Converter type, so the casts do not check their
                 // order in the third to fifth slots. A swap maps data with the wrong converter.
-                CouponRepositoryImpl(
+                CouponRepository2(
                     remote = firstProvider.get() as CouponRestDataSource,
                     couponLocal = secondProvider.get() as CouponLocalStore,
-                    couponListMapper = thirdProvider.get() as Converter,
-                    unreadCouponMapper = fourthProvider.get() as Converter,
-                    couponDetailMapper = fifthProvider.get() as Converter,
+                    couponListMapper = thirdProvider.get() as Converter<Any, List<CouponItem>>,
+                    couponUnreadsMapper = fourthProvider.get() as Converter<Any, CouponUnreads>,
+                    couponMapper = fifthProvider.get() as Converter<Any, CouponItemSpa>,
                     devicesDataManager = sixthProvider.get() as SessionStateSource,
                 )
             }
@@ -70,23 +73,23 @@ class CouponSwitchProvider(
                 // The main-thread and io schedulers are told apart only by slot, main-thread
                 // first.
                 OnboardingUseCaseImpl(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
-                    settings = fourthProvider.get() as AppPreferencesRx,
-                    api = fifthProvider.get() as SettingsSource,
-                    siteConfig = sixthProvider.get() as SiteConfig,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    networkStateObserver = thirdProvider.get() as NetworkStateObserver,
+                    commonPreferencesDataManager = fourthProvider.get() as AppPreferencesRx,
+                    accountPreferencesDataManager = fifthProvider.get() as SettingsSource,
+                    featureFlagsConfiguration = sixthProvider.get() as SiteConfig,
                 )
             }
             else -> {
                 // Here the schedulers move to the fifth and sixth slots.
                 StoreSelectionViewModel(
-                    storeSelection = firstProvider.get() as StoreSelection,
+                    storeSelectionUseCase = firstProvider.get() as StoreSelection,
                     storeListUseCase = secondProvider.get() as StoreListUseCase,
-                    siteConfig = thirdProvider.get() as SiteConfig,
-                    analyticsTracker = fourthProvider.get() as AnalyticsTracker3,
-                    mainThreadScheduler = fifthProvider.get() as Scheduler,
-                    ioScheduler = sixthProvider.get() as Scheduler,
+                    featureFlagsConfiguration = thirdProvider.get() as SiteConfig,
+                    firebaseAnalyticsManager = fourthProvider.get() as AnalyticsTracker3,
+                    observeOnScheduler = fifthProvider.get() as Scheduler,
+                    subscribeOnScheduler = sixthProvider.get() as Scheduler,
                 )
             }
         }

@@ -1,5 +1,14 @@
 package app.di2
 
+import com.quamenix.data.product.entity.local.ProductCollection as ProductCollectionLocal
+import account.settings2.AccountSettingBusinessModel
+import app.model.MemberBusinessModel
+import app.orderstatus2.OrderStatusBusinessModel
+import app.product.ProductMaterialBusinessModel
+import app.productlist.ProductListBusinessModel
+import app.search.model.SearchRecommendedStoresBusinessModel
+import app.search.model.SearchStoreBusinessModel
+import app.stock.StoreListBusinessModel
 import android.app.Application
 import app.analytics.AnalyticsTracker3
 import app.config.NetworkStateObserver
@@ -21,7 +30,7 @@ import app.search3.ProductListView
 import app.search3.ProductTabViewModel
 import app.sync.SyncPresenter
 import account.linkage.PaymentService
-import searchrepository.SearchRepository
+import location.SearchRepository
 import productdetail.ProductDetailPresenter
 import search.SearchUseCaseImpl
 import io.reactivex.rxjava3.core.Scheduler
@@ -64,19 +73,19 @@ class FavoriteSwitchProvider(
                 // The fourth and fifth slots are both Converter, so a swap between the two mappers
                 // passes the casts unnoticed.
                 ProductCollectionRepository(
-                    api = firstProvider.get() as CollectionService,
-                    productCacheDao = secondProvider.get() as ProductCacheDao,
-                    sessionStateSource = thirdProvider.get() as SessionStateSource,
-                    favoriteProductMapper = fourthProvider.get() as Converter,
-                    favoriteAllMapper = fifthProvider.get() as Converter,
+                    remote = firstProvider.get() as CollectionService,
+                    local = secondProvider.get() as ProductCacheDao,
+                    devicesDataManager = thirdProvider.get() as SessionStateSource,
+                    productCollectionMapper = fourthProvider.get() as Converter<Any, ProductCollectionLocal?>,
+                    favoriteAllMapper = fifthProvider.get() as Converter<Any, List<String>>,
                 )
             }
             1 -> {
                 HomeViewModel(
-                    siteConfig = firstProvider.get() as SiteConfig,
-                    home2 = secondProvider.get() as HomeContract,
-                    mainThreadScheduler = thirdProvider.get() as Scheduler,
-                    ioScheduler = fourthProvider.get() as Scheduler,
+                    featureFlagsConfiguration = firstProvider.get() as SiteConfig,
+                    homeUseCase = secondProvider.get() as HomeContract,
+                    observeOnScheduler = thirdProvider.get() as Scheduler,
+                    subscribeOnScheduler = fourthProvider.get() as Scheduler,
                 ).apply {
                     // This is set after construction through apply, so HomeViewModel's
                     // initialization cannot use it. The fifth provider is resolved after the other
@@ -88,39 +97,39 @@ class FavoriteSwitchProvider(
                 // Here the schedulers sit in the third and fourth slots, unlike branch 4 and the
                 // default branch, which use the first and second.
                 SyncPresenter(
-                    orderStatusRepository = firstProvider.get() as OrderStatusRepository,
-                    api = secondProvider.get() as PaymentService,
-                    mainThreadScheduler = thirdProvider.get() as Scheduler,
-                    ioScheduler = fourthProvider.get() as Scheduler,
-                    networkMonitor = fifthProvider.get() as NetworkStateObserver,
+                    dataManager = firstProvider.get() as OrderStatusRepository<OrderStatusBusinessModel>,
+                    accountDataManager = secondProvider.get() as PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
+                    subscribeOnScheduler = thirdProvider.get() as Scheduler,
+                    observeOnScheduler = fourthProvider.get() as Scheduler,
+                    networkStateObserver = fifthProvider.get() as NetworkStateObserver,
                 )
             }
             3 -> {
                 ProductTabViewModel(
                     application = firstProvider.get() as Application,
-                    view = secondProvider.get() as ProductListView,
-                    siteConfig = thirdProvider.get() as SiteConfig,
-                    iqChatPresenter = fourthProvider.get() as IqChatPresenter,
-                    analyticsTracker = fifthProvider.get() as AnalyticsTracker3,
+                    productTabUseCase = secondProvider.get() as ProductListView,
+                    featureFlagsConfiguration = thirdProvider.get() as SiteConfig,
+                    iqUseCase = fourthProvider.get() as IqChatPresenter,
+                    firebaseAnalyticsManager = fifthProvider.get() as AnalyticsTracker3,
                 )
             }
             4 -> {
                 // Main-thread scheduler first, io second. Swapping them passes the casts.
                 ProductDetailPresenter(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
-                    productDataSource = fourthProvider.get() as ProductDataSource,
-                    settings = fifthProvider.get() as AppPreferencesRx,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    networkStateObserver = thirdProvider.get() as NetworkStateObserver,
+                    productDataManager = fourthProvider.get() as ProductDataSource<*, ProductMaterialBusinessModel, *, *, *, *, *, *, *, *, *, *, *>,
+                    commonPreferencesDataManager = fifthProvider.get() as AppPreferencesRx,
                 )
             }
             else -> {
                 SearchUseCaseImpl(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
-                    api = fourthProvider.get() as StoreSearchApi,
-                    searchRepository = fifthProvider.get() as SearchRepository,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    networkStateObserver = thirdProvider.get() as NetworkStateObserver,
+                    searchDataManager = fourthProvider.get() as StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
+                    locationDataManager = fifthProvider.get() as SearchRepository,
                 )
             }
         }

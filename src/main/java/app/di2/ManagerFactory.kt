@@ -6,7 +6,7 @@ import app.bratavio.support.BratavioRemoteDataSource
 import app.bratavio.support.GarmentSupportRepository
 import app.config.ApiVersion
 import app.config.SiteConfig
-import app.cookie.CookieDataManager
+import cookie.CookieDataManager
 import app.data.mapping.Converter
 import app.data.mapping.UserAgentProvider
 import app.device.data.DeviceAuthApi

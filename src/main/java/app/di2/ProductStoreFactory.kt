@@ -1,5 +1,12 @@
 package app.di2
 
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.product.entity.ProductSearchResult
+import com.quamenix.data.product.entity.StoreProductsRankingResult
+import com.quamenix.data.search.entity.SearchRecommendedStore
+import com.quamenix.data.search.entity.SearchStoreResult
+import com.quamenix.data.store.entity.StoreList
+import com.quamenix.data.store.entity.StoreStockDetailList
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
@@ -94,7 +101,7 @@ class ProductStoreFactory(
                 val storeStockDetailListMapper = this.storeStockDetailListMapper.get() as Converter<*, *>
                 val devicesDataManager = this.devicesDataManager.get() as SessionStateSource
                 val storeProductsRankingMapper = this.storeProductsRankingMapper.get() as Converter<*, *>
-                SearchRepositoryImpl(productRemote, remote, productLocal, storeLocal, storeSelectionLocal, searchProductMapper, searchStoreMapper, recommendedStoreMapper, storeListMapper, storeStockDetailListMapper, devicesDataManager, storeProductsRankingMapper)
+                SearchRepositoryImpl<Any, Any, Any, Any>(productRemote, remote, productLocal, storeLocal, storeSelectionLocal, searchProductMapper as Converter<Any, ProductSearchResult>, searchStoreMapper as Converter<Any, SearchStoreResult>, recommendedStoreMapper as Converter<Any, SPAResponseT<List<SearchRecommendedStore>>>, storeListMapper as Converter<Any, SPAResponseT<StoreList>>, storeStockDetailListMapper as Converter<Any, SPAResponseT<StoreStockDetailList>>, devicesDataManager, storeProductsRankingMapper as Converter<Any, SPAResponseT<StoreProductsRankingResult>>)
             }
             1 -> {
                 val appService = productRemote.get() as AppService

@@ -1,6 +1,12 @@
 package app.di2
 
-import configclient.RemoteConfigClient
+import com.quamenix.data.navigation.entity.CmsResultEr
+import com.quamenix.data.order.entity.OrderStatusResult
+import com.quamenix.data.order.entity.local.OrderStatusCache
+import app.delivery.NotificationSettingsBusinessModel
+import app.productlist3.ProductEntry
+import app.productlist3.FavoriteAllBusinessModel
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import android.app.Application
 import app.cms.CmsItemsRemote
 import app.config.NetworkStateObserver
@@ -66,56 +72,56 @@ class ServiceSwitchProvider(
                 // A provider of the wrong type fails with ClassCastException here, when get()
                 // runs, and not when this factory is created.
                 RemoteNavigationRepository(
-                    remote = firstProvider.get() as CmsItemsRemote,
-                    sessionStateSource = secondProvider.get() as SessionStateSource,
-                    mapper = thirdProvider.get() as Converter,
+                    cmsRemoteV1 = firstProvider.get() as CmsItemsRemote,
+                    devicesDataManager = secondProvider.get() as SessionStateSource,
+                    cmsMapperER = thirdProvider.get() as Converter<Any, CmsResultEr>,
                     localNavigationReader = fourthProvider.get() as LocalNavigationReader,
                 )
             }
             1 -> {
                 OrderStatusRepositoryImpl(
                     remote = firstProvider.get() as OrderStatusRemote,
-                    localStore = secondProvider.get() as OrderStatusLocalStore,
-                    sessionStateSource = thirdProvider.get() as SessionStateSource,
-                    mapper = fourthProvider.get() as Converter,
+                    local = secondProvider.get() as OrderStatusLocalStore,
+                    devicesDataManager = thirdProvider.get() as SessionStateSource,
+                    mapper = fourthProvider.get() as Converter<Any, Pair<OrderStatusResult, OrderStatusCache?>>,
                 )
             }
             2 -> {
                 // The user agent string is built once per interceptor, so later changes to
                 // UserAgent do not reach an interceptor already made.
                 AppHeaderInterceptor(
-                    application = firstProvider.get() as Application,
-                    settings = secondProvider.get() as SettingsStore,
+                    context = firstProvider.get() as Application,
+                    accountPreferences = secondProvider.get() as SettingsStore,
                     userAgent = (thirdProvider.get() as UserAgent).buildUserAgent(),
-                    environment = fourthProvider.get() as Environment,
+                    endpoint = fourthProvider.get() as Environment,
                 )
             }
             3 -> {
                 // The first three values are all Strings, so a swapped order passes the casts and
                 // only shows up as the wrong text.
                 RemoteConfigDefaults(
-                    defaultPlayStoreLink = firstProvider.get() as String,
+                    defaulPlaystoreUrl = firstProvider.get() as String,
                     defaultForceUpdateText = secondProvider.get() as String,
                     defaultVPRoomRestrictionMessageText = thirdProvider.get() as String,
-                    remoteEventsClient = fourthProvider.get() as RemoteConfigClient,
+                    remoteConfig = fourthProvider.get() as FirebaseRemoteConfig,
                 )
             }
             4 -> {
                 // Both schedulers have one type, so swapping the second and third slots still
                 // passes the casts and runs work on the wrong thread.
                 NotificationSettingsPresenter(
-                    deviceSettingsRepository = firstProvider.get() as DeviceSettingsRepository,
-                    mainThreadScheduler = secondProvider.get() as Scheduler,
-                    ioScheduler = thirdProvider.get() as Scheduler,
-                    networkMonitor = fourthProvider.get() as NetworkStateObserver,
+                    dataManager = firstProvider.get() as DeviceSettingsRepository<NotificationSettingsBusinessModel>,
+                    subscribeOnScheduler = secondProvider.get() as Scheduler,
+                    observeOnScheduler = thirdProvider.get() as Scheduler,
+                    networkStateObserver = fourthProvider.get() as NetworkStateObserver,
                 )
             }
             5 -> {
                 FavoriteStatusUseCaseImpl(
-                    mainThreadScheduler = firstProvider.get() as Scheduler,
-                    ioScheduler = secondProvider.get() as Scheduler,
-                    networkMonitor = thirdProvider.get() as NetworkStateObserver,
-                    favoriteRepository = fourthProvider.get() as FavoriteRepository,
+                    subscribeOnScheduler = firstProvider.get() as Scheduler,
+                    observeOnScheduler = secondProvider.get() as Scheduler,
+                    networkStateObserver = thirdProvider.get() as NetworkStateObserver,
+                    favoritesDataManager = fourthProvider.get() as FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
                 )
             }
             6 -> {
@@ -129,9 +135,9 @@ class ServiceSwitchProvider(
             else -> {
                 ContentViewModel(
                     useCase = firstProvider.get() as SyncUseCase,
-                    analyticsTracker = secondProvider.get() as AnalyticsTracker3,
-                    mainThreadScheduler = thirdProvider.get() as Scheduler,
-                    ioScheduler = fourthProvider.get() as Scheduler,
+                    firebaseAnalyticsManager = secondProvider.get() as AnalyticsTracker3,
+                    subscribeOnScheduler = thirdProvider.get() as Scheduler,
+                    observeOnScheduler = fourthProvider.get() as Scheduler,
                 )
             }
         }

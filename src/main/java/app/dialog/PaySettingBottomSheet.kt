@@ -8,14 +8,21 @@ import androidx.lifecycle.ViewModelProvider
 import app.checkout2.CheckoutViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import config.NotSupported
-import config.autoCleared
+import app.config.autoCleared
 import databinding.DialogPaySettingBottomSheetBinding
+import databinding.actionButton
+import databinding.iconView
 import app.di.FragmentInjectable
 import navigation.Navigator
+import navigation.goToPaySetting
 
 class PaySettingBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     @JvmField var dependency: Navigator? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The injected navigator; set before the sheet is shown. */
+    val navigator: Navigator
+        get() = dependency!!
     private lateinit var viewModel: CheckoutViewModel
     private var binding: DialogPaySettingBottomSheetBinding by autoCleared()
     override fun onAttach(context: Context) {

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.BarcodeScanViewModel
 import config.NotSupported
 import app.config.VisibilityTracker
-import config.preventDoubleClick
+import app.config.preventDoubleClick
 import databinding.BaseCheckInStoreBinding
 import app.di.FragmentInjectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -9,7 +9,7 @@ import input.KeyInputHandler
  * otherwise it is a [KeyInputHandler.Listener].
  */
 class KeyEnterListener(
-    private val target: Any,
+    private val target: Any?,
     private val type: Int,
 ) : View.OnKeyListener {
 

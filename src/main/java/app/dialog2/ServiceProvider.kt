@@ -50,21 +50,8 @@ class ServiceProvider(
 
             1 -> {
                 val context: Context = provider.get() as Application
-                // Locking on the class ensures the shared instance is created once even with
-                // concurrent callers. Later calls reuse nd.d_2.a.
-                val component = synchronized(nd.d_2::class.java) {
-                    if (nd.d_2.a == null) {
-                        val builder = hb.b_2()
-                        val applicationContext = context.applicationContext
-                        // applicationContext is preferred; the given context is used only when it
-                        // is null.
-                        val moduleContext = d6.b_2(applicationContext ?: context, 1)
-                        builder.b = moduleContext
-                        nd.d_2.a = nd.p_2(moduleContext)
-                    }
-                    nd.d_2.a
-                }
-                val manager = component.a.zza_5() as nd.b_2
+                // The factory keeps one shared instance, built from the application context.
+                val manager = com.google.android.play.core.appupdate.AppUpdateManagerFactory.create(context)
                 dagger.internal.Preconditions.checkNotNullFromProvides(manager)
                 manager
             }

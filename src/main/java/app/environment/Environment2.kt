@@ -29,6 +29,9 @@ sealed class Environment2(
 
     fun baseUrl(): String = hosts.getSecureHost()
 
+    /** The same address as baseUrl, under the name the product detail uses. */
+    fun getBaseUrl(): String = baseUrl()
+
     fun getSecureHost(): String = hosts.getSecureHost()
 
     fun getApiUrl(): String = hosts.getApiUrl()

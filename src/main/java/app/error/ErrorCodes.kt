@@ -1,6 +1,9 @@
 package app.error
 
 class ErrorCodes(val errorCode: String) {
+    /** The SDK's error code, as the error screens compare it. */
+    val code: String get() = errorCode
+
     companion object {
         val otherErrorCodes = listOf("E200010", "E200011", "E500001", "E110009")
         val retryErrorCodes = listOf("E510001", "E550001", "E510002")

@@ -31,9 +31,9 @@ fun Throwable.toErrorType(defValue: ErrorType = ErrorType.DEFAULT): ErrorType {
             return apiErrorMappers[this.code]?.let { it(this.id) } ?: ErrorType.OTHER_API_ERROR
         }
         is SpaException -> {
-            timber.log.Timber.d("SpaException statusCode = ${this.statusCode} code = ${this.code} ")
+            timber.log.Timber.d("SpaException statusCode = ${this.statusCode} code = ${this.errorCode} ")
             // Every 422 SpaException resolves to a type, because SpaCodeMapper never returns null.
-            return spaErrorMappers[this.statusCode]?.let { it(this.code) } ?: defValue
+            return spaErrorMappers[this.statusCode]?.let { it(this.errorCode) } ?: defValue
         }
         is NetworkNotAvailableException -> {
             timber.log.Timber.d("NetworkNotAvailableException")

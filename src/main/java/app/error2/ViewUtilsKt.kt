@@ -67,3 +67,8 @@ fun Fragment.showErrorSnackbar(errorData: ErrorData, view: View?) {
         }?.show()
     }
 }
+
+/**
+ * The call form of [showErrorSnackbar] (fragment first).
+ */
+fun showErrorSnackbar(fragment: Fragment, errorData: ErrorData, view: View?) = fragment.showErrorSnackbar(errorData, view)

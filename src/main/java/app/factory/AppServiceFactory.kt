@@ -14,6 +14,7 @@ import app.catalogue.ResourceStringProvider
 import payment.ApiErrorClient
 import payment.DocomoDataManager
 import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import app.environment.Environment
 import app.navigation.StubNavigationRepository
 import app.home.usecase.HomeUseCase
@@ -23,7 +24,7 @@ import okhttp3.Cache
 import mirifen.MiriFenRemote
 import mirifen.MiriFenRepositoryImpl
 import qg.ComponentHolder
-import rg.Logger
+import dagger.internal.Preconditions
 import app.cms.CmsPageRemote
 import app.menu.AnalyticsViewModel
 import app.menu.IqChatViewModel
@@ -37,13 +38,13 @@ import java.io.File
  * ClassCastException.
  */
 class AppServiceFactory(@JvmField val appInfo: Any, @JvmField val providerNumber: Int) :
-    Factory {
+    Factory<Any> {
 
-    override operator fun get(): Any {
+    override fun get(): Any {
         return when (providerNumber) {
             0 -> DocomoDataManager((appInfo as Provider<*>).get() as ApiErrorClient)
             1 -> NetworkStateObserver((appInfo as Provider<*>).get() as Application)
-            2 -> StubNavigationRepository((appInfo as Provider<*>).get() as CmsPageRemote)
+            2 -> StubNavigationRepository<Any>((appInfo as Provider<*>).get() as CmsPageRemote)
             3 -> MiriFenRepositoryImpl((appInfo as Provider<*>).get() as MiriFenRemote)
             // Returns the platform's connectivity service rather than a new object.
             4 -> ((appInfo as Provider<*>).get() as Application).getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
@@ -58,11 +59,11 @@ class AppServiceFactory(@JvmField val appInfo: Any, @JvmField val providerNumber
             10 -> getEndpointUrl()
             // The max size is 1024 * 1024 * 300 = 314,572,800 bytes (300 MiB), passed as a Long.
             11 -> Cache((appInfo as Provider<*>).get() as File, 1024L * 1024 * 300)
-            12 -> IqChatViewModel((appInfo as Provider<*>).get() as AnalyticsTracker)
-            13 -> AnalyticsViewModel((appInfo as Provider<*>).get() as AnalyticsTracker)
+            12 -> IqChatViewModel((appInfo as Provider<*>).get() as AnalyticsTracker3)
+            13 -> AnalyticsViewModel((appInfo as Provider<*>).get() as AnalyticsTracker3)
             14 -> HomeViewModel((appInfo as Provider<*>).get() as HomeUseCase)
             15 -> FeatureFlagsViewModel((appInfo as Provider<*>).get() as SiteConfig)
-            else -> (appInfo as ComponentHolder).component.also { Logger.checkNotNull(it) }
+            else -> (appInfo as ComponentHolder).component.also { Preconditions.checkNotNull(it) }
         }
     }
 
@@ -82,14 +83,14 @@ class AppServiceFactory(@JvmField val appInfo: Any, @JvmField val providerNumber
                 val context = (appInfo as Provider<*>).get() as Application
                 // The package name fills the format argument of the string resource.
                 val playStoreUrl = context.getString(R.string.playstore_default_url, context.packageName)
-                Logger.checkProvided(playStoreUrl)
+                Preconditions.checkNotNullFromProvides(playStoreUrl)
                 playStoreUrl
             }
             else -> {
                 val context = (appInfo as Provider<*>).get() as Application
                 // Gives "<filesDir>/navigation_cms.json" in the app's private files directory.
                 val localPagePath = context.filesDir.path + "/navigation_cms.json"
-                Logger.checkProvided(localPagePath)
+                Preconditions.checkNotNullFromProvides(localPagePath)
                 localPagePath
             }
         }

@@ -13,7 +13,7 @@ import app.analytics.CertonaTrackerImpl
 import app.analytics.NoOpCertonaListener
 import app.cache.MappingFileDataSource
 import app.cache.MappingRemoteSource
-import jp.DataManagerProvider
+import dagger.Lazy
 import app.environment.Environment
 import account.linkage.PaymentService
 import dagger.internal.Factory
@@ -24,13 +24,13 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import payment2.PaymentViewModel
 import app.preferences.SettingsStore
-import r7.CertonaRemote
+import app.recommendation.CertonaRemote
 import app.product4.ProductDataSource
 import app.product4.ProductRemote
 import app.product4.ProductStylesRepository
-import rg.Logger as RgLogger
+import dagger.internal.Preconditions
 import app.cms.CmsDataSource
-import sr.SchedulerProvider
+import app.rx.SchedulerProvider
 import app.logging.AppLogger
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
@@ -39,27 +39,30 @@ import io.reactivex.rxjava3.core.Scheduler
 import javax.inject.Provider
 import java.io.File
 import java.util.concurrent.TimeUnit
+import com.quamenix.data.product.entity.ProductStyleResultV1
+import payment.model.PaymentAccountSettingModel
+import payment.model.PaymentMemberModel
 
 /**
  * The three providers mean different things for each providerNumber. Each branch casts them in its
  * own order, so a mismatch throws ClassCastException. Any number above 10 builds a StoreViewModel.
  */
-class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val secondaryAppInfo: Provider<*>, @JvmField val intentToHandle: Provider<*>, @JvmField val providerNumber: Int) : Factory {
+class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val secondaryAppInfo: Provider<*>, @JvmField val intentToHandle: Provider<*>, @JvmField val providerNumber: Int) : Factory<Any> {
 
-    override operator fun get(): Any {
+    override fun get(): Any {
         return when (providerNumber) {
             0 -> PaymentDataManager((appInfo.get() as Application).applicationContext, (secondaryAppInfo.get() as SessionStateSource), (intentToHandle.get() as SpaPaymentRepository))
             1 -> {
                 // Here appInfo must yield a PaymentDataManager, not the Application used by number
                 // 0.
                 val paymentDataManager = appInfo.get() as PaymentDataManager
-                PaymentViewModel(secondaryAppInfo.get() as PaymentService, intentToHandle.get() as SessionController, paymentDataManager)
+                PaymentViewModel(secondaryAppInfo.get() as PaymentService<PaymentMemberModel, PaymentAccountSettingModel>, intentToHandle.get() as SessionController, paymentDataManager)
             }
             // The select helpers call get() only on the provider for the chosen version. The other
             // is passed but never read.
             2 -> selectCmsInfoDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
             3 -> selectProductDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
-            4 -> ProductStylesRepository(appInfo.get() as ProductRemote, secondaryAppInfo.get() as Converter, intentToHandle.get() as SessionStateSource)
+            4 -> ProductStylesRepository<Any>(appInfo.get() as ProductRemote, secondaryAppInfo.get() as Converter<Any, ProductStyleResultV1>, intentToHandle.get() as SessionStateSource)
             5 -> selectFavoriteProductMapper(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
             6 -> selectMappingRemoteDataManager(appInfo.get() as SiteConfig, DoubleCheck.lazy(secondaryAppInfo), DoubleCheck.lazy(intentToHandle))
             7 -> selectCertonaListener(
@@ -107,29 +110,29 @@ class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val second
         /**
          * Logs before choosing, so the message appears even if get() or the cast fails.
          */
-        private fun selectProductDataManager(siteConfig: SiteConfig, productDataManagerV1: DataManagerProvider<*>, productDataManagerV2: DataManagerProvider<*>): ProductDataSource {
+        private fun selectProductDataManager(siteConfig: SiteConfig, productDataManagerV1: Lazy<*>, productDataManagerV2: Lazy<*>): ProductDataSource<*, *, *, *, *, *, *, *, *, *, *, *, *> {
             AppLogger.shared.log("Initializing PDM")
             // V2 is chosen only when siteConfig.country equals ApiVersion.V2. Every other value
             // falls back to V1.
             return (when (siteConfig.country) {
                 ApiVersion.V2 -> productDataManagerV2
                 else -> productDataManagerV1
-            }.get() as ProductDataSource).also { RgLogger.checkProvided(it) }
+            }.get() as ProductDataSource<*, *, *, *, *, *, *, *, *, *, *, *, *>).also { Preconditions.checkNotNullFromProvides(it) }
         }
 
         @JvmStatic
-        fun selectCmsInfoDataManager(siteConfig: SiteConfig, cmsInfoDataManagerV1: DataManagerProvider<*>, cmsInfoDataManagerV2: DataManagerProvider<*>): CmsDataSource {
+        fun selectCmsInfoDataManager(siteConfig: SiteConfig, cmsInfoDataManagerV1: Lazy<*>, cmsInfoDataManagerV2: Lazy<*>): CmsDataSource<*> {
             return (when (siteConfig.country) {
                 ApiVersion.V2 -> cmsInfoDataManagerV2
                 else -> cmsInfoDataManagerV1
-            }.get() as CmsDataSource).also { RgLogger.checkProvided(it) }
+            }.get() as CmsDataSource<*>).also { Preconditions.checkNotNullFromProvides(it) }
         }
 
-        private fun selectMappingRemoteDataManager(siteConfig: SiteConfig, mappingRemoteV1: DataManagerProvider<*>, mappingRemoteV2: DataManagerProvider<*>): MappingRemoteSource {
+        private fun selectMappingRemoteDataManager(siteConfig: SiteConfig, mappingRemoteV1: Lazy<*>, mappingRemoteV2: Lazy<*>): MappingRemoteSource {
             return (when (siteConfig.country) {
                 ApiVersion.V2 -> mappingRemoteV2
                 else -> mappingRemoteV1
-            }.get() as MappingRemoteSource).also { RgLogger.checkProvided(it) }
+            }.get() as MappingRemoteSource).also { Preconditions.checkNotNullFromProvides(it) }
         }
 
         /**
@@ -150,11 +153,11 @@ class RepositoryFactory(@JvmField val appInfo: Provider<*>, @JvmField val second
             }
         }
 
-        private fun selectFavoriteProductMapper(siteConfig: SiteConfig, favoritesMapperV1: DataManagerProvider<*>, favoritesMapperV2: DataManagerProvider<*>): Converter {
+        private fun selectFavoriteProductMapper(siteConfig: SiteConfig, favoritesMapperV1: Lazy<*>, favoritesMapperV2: Lazy<*>): Converter<*, *> {
             return (when (siteConfig.country) {
                 ApiVersion.V2 -> favoritesMapperV2
                 else -> favoritesMapperV1
-            }.get() as Converter).also { RgLogger.checkProvided(it) }
+            }.get() as Converter<*, *>).also { Preconditions.checkNotNullFromProvides(it) }
         }
     }
 }

@@ -9,7 +9,7 @@ import app.product4.ProductCacheDao
 import com.quamenix.data.collection.entity.BackInStock
 import com.quamenix.data.collection.entity.CollectionProductsIdsV1
 import com.quamenix.data.product.entity.local.ProductCache
-import com.quamenix.data.product.entity.local.ProductCollectionLocal
+import com.quamenix.data.product.entity.local.ProductCollection as ProductCollectionLocal
 import com.quamenix.data.product.entity.local.toProductCaches
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable

@@ -29,11 +29,11 @@ class ActionRunnable(
       }
       1 -> {
         val loginUseCaseImpl = owner as LoginUseCaseImpl
-        // An empty location header means the second value is published as the basket id instead.
+        // An empty location header means the second value is published as the url to load instead.
         if (first.isEmpty()) {
-          loginUseCaseImpl.basketIdSubject.c(second)
+          loginUseCaseImpl.urlToLoadSubject.onNext(second)
         } else {
-          loginUseCaseImpl.locationHeaderSubject.c(first)
+          loginUseCaseImpl.locationHeaderUrlSubject.onNext(first)
         }
       }
       else -> {

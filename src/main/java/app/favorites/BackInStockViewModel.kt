@@ -141,7 +141,7 @@ class BackInStockViewModel(
         return selectedProductItems
             .map { item ->
                 CollectionProductIds(
-                    productId = item.l1Id,
+                    l1Id = item.l1Id,
                     colorCode = item.colorCode,
                     sizeCode = item.sizeCode,
                     pldCode = item.pldCode,
@@ -151,3 +151,11 @@ class BackInStockViewModel(
             .toCollection(arrayListOf())
     }
 }
+
+/**
+ * Passes the removed favorites on as the ids [FavoritesView.loadFavorites] takes, in the same order.
+ */
+private fun FavoritesView.loadFavorites(deleteIds: List<FavoriteProductItem>, reload: Boolean) =
+    loadFavorites(deleteIds.map {
+        CollectionProductIds(l1Id = it.l1Id, colorCode = it.colorCode, sizeCode = it.sizeCode, pldCode = it.pldCode, l2Id = it.l2id)
+    }, reload)

@@ -7,7 +7,7 @@ import app.catalogue.Failure
 import app.config.NetworkStateObserver
 import app.favorite.FavoriteRepository
 import app.cms.layout.ProductIds2
-import app.location.SearchRepository
+import location.SearchRepository
 import app.preferences.AppPreferencesRx
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
@@ -28,6 +28,14 @@ class FavoritesPresenter(
    * Zero-based; loadFavorites multiplies it by 20 to get the offset.
    */
   var currentPageIndex: Int = 0
+
+  /** The page to fetch next; the same counter as currentPageIndex. */
+  var pageIndex: Int
+    get() = currentPageIndex
+    set(value) {
+      currentPageIndex = value
+    }
+
   var pListItems: ProductEntry? = null
 
   override fun removeFavorite(id: CollectionProductIds) {

@@ -21,7 +21,7 @@ class FavoriteStatusUseCaseImpl(
         // The filter keeps only lines of this productId; both schedulers are the inherited
         // BaseUseCase properties, because the constructor parameters are not in scope here.
         return ObservableMap(favoritesDataManager.getFavoriteStore(), ProductIdFilter(productId))
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 }

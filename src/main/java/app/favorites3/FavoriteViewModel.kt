@@ -44,6 +44,13 @@ class FavoriteViewModel(
 
     val observeScheduler: Scheduler get() = observeOnScheduler
 
+    /** The use case the selection sheet's done button reloads through. */
+    val repository: FavoriteUseCase get() = favoriteUseCase
+
+    val scheduler: Scheduler get() = subscribeOnScheduler
+
+    val compositeDisposable get() = disposables
+
     fun toggleFavorite(view: View, colorItem: FavoriteColorItem, sizeItem: FavoriteSizeAndPldItem) {
         // Items not found in colorGroups are ignored, and nothing changes.
         val colorIndex = colorGroups.indexOfFirst { it.color == colorItem }

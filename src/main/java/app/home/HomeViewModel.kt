@@ -46,6 +46,9 @@ class HomeViewModel(
     val positionSubject = io.reactivex.rxjava3.subjects.BehaviorSubject.create<Int>()
     val styleSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<HashMap<HomeTooltipCreator.TooltipType, Boolean>, String>>()
     val refreshSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+    /** Taps on a gender in the search navigation; the navigation dialog closes on each. */
+    val onGenderClickedEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
+
     /** Taps on the bottom navigation's action button. */
     val actionClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<Unit>()
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
@@ -69,6 +72,9 @@ class HomeViewModel(
     fun selectPage(index: Int) {
         scrollSubject.onNext(index)
     }
+
+    /** The tab form of [selectPage]: -1 selects no page. */
+    fun setSelectedTab(index: Int) = selectPage(index)
 
     /**
      * view may be null; it is marked checked only when it is a CheckBox.

@@ -26,11 +26,11 @@ import navigation.Navigator
  * disabled, go to DeepLinkHandler.matches.
  */
 class DeepLinkRouter(
-    override val navigator: Navigator,
+    navigator: Navigator,
     val activity: Activity,
     val featureFlagsConfiguration: SiteConfig,
     endpoint: Environment,
-    override val source: String?
+    source: String?
 ) : DeepLinkHandler(endpoint, navigator, source) {
     override fun matches(routeId: Int, uri: Uri): Boolean {
         when(routeId) {

@@ -5,6 +5,9 @@ import app.viewmodel.BaseViewModel
 import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.catalogue.ErrorData
 
 class ItemListStateHolder(
         val useCase: ItemListViewModel,
@@ -29,6 +32,13 @@ class ItemListStateHolder(
 
 
     val navigationSubject = PublishSubject.create<SharedHolder>()
+
+    /** The subscriptions that live as long as this holder (its disposables). */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
+    /** The errors of the use case; each one ends the loading. */
+    fun observeLoading(): Observable<ErrorData> = observeErrors()
 
     override fun onCleared() {
         // The call on disposables runs before super.onCleared, so this class's own subscriptions

@@ -7,8 +7,6 @@ import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import hr.l0_2
-import hr.m0_2
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -32,9 +30,9 @@ class ItemListViewModelImpl(
         // Each token that arrives here is pushed to titleSubject and becomes the next observeTitle
         // value.
         val completable = devicesDataManager
-            .observeToken(forceRefresh = false)
+            .observeToken(refresh = false)
             // update subject
-            .doOnSuccess(titleSubject::c)
+            .doOnSuccess(titleSubject::onNext)
 
             .ignoreElement()
 
@@ -47,7 +45,7 @@ class ItemListViewModelImpl(
         // subscribe to completable
         val completable = remoteConfigDataManager.observeConfig()
             // update subject
-            .doOnSuccess(resultSubject::c)
+            .doOnSuccess(resultSubject::onNext)
 
             .ignoreElement()
 
@@ -64,17 +62,17 @@ class ItemListViewModelImpl(
 
     override fun observeResults(): ObservableMap<RemoteConfigBusinessModel, Boolean> {
         // Every result goes through NewerVersionFilter, which reads minVersion from this instance.
-        return ObservableMap(m0_2(l0_2(resultSubject)), NewerVersionFilter(this))
+        return ObservableMap(ObservableHide(resultSubject), NewerVersionFilter(this))
     }
 
     /**
      * This shares resultSubject with observeResults, so both receive the same config emissions.
      */
     override fun observeSubtitle(): ObservableHide<RemoteConfigBusinessModel> {
-        return resultSubject.hide()
+        return ObservableHide(resultSubject)
     }
 
     override fun observeTitle(): ObservableHide<String> {
-        return titleSubject.hide()
+        return ObservableHide(titleSubject)
     }
 }

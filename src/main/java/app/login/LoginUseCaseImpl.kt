@@ -44,7 +44,7 @@ import app.product6.NextProductBusinessModel
 import app.product6.PdpBannerBusinessModel
 import app.product6.ProductBusinessModel
 import app.product6.ProductPickupBusinessModel
-import y7.CookieDataManager
+import cookie.CookieDataManager
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 class LoginUseCaseImpl(

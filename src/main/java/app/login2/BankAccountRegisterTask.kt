@@ -15,7 +15,7 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory
  * This Callable registers a bank account through CSPAccountBankPayRegister. On success it returns
  * the SDK result, and on failure it throws.
  */
-private class BankAccountRegisterTask(
+internal class BankAccountRegisterTask(
     val gateway: TokenFetcher,
     val accountNum: String?,
     val branchCode: String?,

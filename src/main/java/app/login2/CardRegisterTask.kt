@@ -15,7 +15,7 @@ import jp.cafis.sppay.sdk.factory.CSPApiFactory
  * This Callable registers a credit card through CSPAccountCreditRegister. On success it returns a
  * CardAccountResult, and on failure it throws CspRegisterCardException.
  */
-private class CardRegisterTask(
+internal class CardRegisterTask(
     val gateway: TokenFetcher,
     val number: String,
     val expirationDate: String,

@@ -9,6 +9,9 @@ open class ScreenFragment : Fragment() {
     /**
      * runCatching swallows any failure from updateState, so reload never throws.
      */
+    /** Opens the web page an SDK hands over as [intent] (a browser or app-link intent). */
+    fun startWebPage(intent: android.content.Intent) = startActivity(intent)
+
     fun reload() {
         runCatching {
             controller.updateState(bodyVisible = false, blendVisible = false)

@@ -20,6 +20,9 @@ class TokenFetcher {
         return single
     }
 
+    /** The one-line description of an SDK failure; see the companion's formatError. */
+    fun formatError(api: String, base: CSPResultDtoBase): String = Companion.formatError(api, base)
+
     companion object {
         @JvmField
         var instance: TokenFetcher? = null

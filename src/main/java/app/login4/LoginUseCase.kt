@@ -13,4 +13,7 @@ interface LoginUseCase : UseCase {
      * Fire-and-forget: results arrive through observeLoginData, not through a return value.
      */
     fun login(email: String, password: String)
+
+    /** Emits once each login has finished, with its result (as observeLoginData). */
+    fun loginFinishedEvents(): Observable<NativeLoginBusinessModel> = observeLoginData()
 }

@@ -45,6 +45,20 @@ class LoginViewModel(
     val errorEvents = PublishSubject.create<Product>()
     val successEvents = PublishSubject.create<Product>()
 
+    /** Taps on the form's back button. */
+    val backClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    /** Taps on the form's close button. */
+    val closeClickEvent: PublishSubject<Unit> get() = closeEvents
+
+    /** Taps on the form's sign-up link. */
+    val signUpClickEvent: PublishSubject<Unit> = PublishSubject.create()
+
+    val loginUseCase: LoginUseCase get() = useCase
+
+    /** The form's progress bar follows the pending loads. */
+    val defaultFlag: LoadingCounter get() = loading
+
     fun checkRegionAndSubscribe() {
         val settings: RegionStore = Logger.regionPreferences
         if (settings.getLocaleOrDefault() == CountryCode.CA) {

@@ -1,14 +1,15 @@
 package app.menu
 
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.delivery.DeliverySegment2
 import app.delivery.NotificationSettingsBusinessModel
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.setting.entity.DeviceSettings
 
-class DeviceSettingsMapper : Converter<SPAResponseT<*>, NotificationSettingsBusinessModel> {
+class DeviceSettingsMapper : Converter<NotificationSettingsBusinessModel, SPAResponseT<DeviceSettings>> {
 
-  override fun convert(spaResponseT: SPAResponseT<*>): NotificationSettingsBusinessModel {
+  override fun convert(spaResponseT: SPAResponseT<DeviceSettings>): NotificationSettingsBusinessModel {
     // A null result or a null segment list gives an empty model. A result of another type throws
     // ClassCastException.
     return NotificationSettingsBusinessModel(
@@ -23,11 +24,11 @@ class DeviceSettingsMapper : Converter<SPAResponseT<*>, NotificationSettingsBusi
    * Only single conversion is supported. The list and paged forms always return empty lists.
    */
   override fun convertAll(
-      list: List<SPAResponseT<*>>): List<NotificationSettingsBusinessModel> {
+      list: List<SPAResponseT<DeviceSettings>>): List<NotificationSettingsBusinessModel> {
     return emptyList()
   }
 
-  override fun convertPaged(entity: SPAResponseT<*>): List<NotificationSettingsBusinessModel> {
+  override fun convertPaged(entity: MappingResponse?): List<NotificationSettingsBusinessModel> {
     return emptyList()
   }
 }

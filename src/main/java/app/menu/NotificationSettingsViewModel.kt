@@ -6,6 +6,9 @@ import app.viewmodel.BaseViewModel
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableBoolean
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import app.catalogue.ErrorData
+import app.delivery.NotificationSettingsBusinessModel
 
 class NotificationSettingsViewModel(
     val firebaseAnalyticsManager: AnalyticsTracker3,
@@ -34,6 +37,19 @@ class NotificationSettingsViewModel(
 
     /** The error dialog's actions: its retry loads the settings again. */
     val actions = Actions()
+
+    /** The errors of loading and saving the settings, as the screen shows them. */
+    fun getNetworkErrors(): Observable<ErrorData> = observeErrors()
+
+    /** The setting whose save failed, one per failed save, in the order of the save errors. */
+    fun getUpdatingSegmentId(): Observable<Int> = notificationSettingsUseCase.observeSelectedSetting()
+
+    /** The settings each load brings. */
+    fun getNotificationSetting(): Observable<NotificationSettingsBusinessModel> =
+        notificationSettingsUseCase.observeSettingList()
+
+    /** Loads the settings from the server; they arrive through getNotificationSetting. */
+    fun getNotificationSettingFromServer() = notificationSettingsUseCase.loadSettings()
 
     inner class Actions {
         fun onConfirm() = notificationSettingsUseCase.loadSettings()

@@ -1,6 +1,6 @@
 package app.navigation
 
-import app.cms.entity.CmsResultER as CmsResultEr
+import com.quamenix.data.navigation.entity.CmsResultEr
 import java.io.FileNotFoundException
 
 interface LocalNavigationReader {

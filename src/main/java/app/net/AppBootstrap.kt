@@ -1,40 +1,40 @@
 package app.net
 
-import analytics.PlaybackListener
+import androidx.media3.exoplayer.analytics.AnalyticsListener
 import android.content.SharedPreferences
 import android.content.res.Resources
 import android.util.TypedValue
-import androidx.fragment.app.h0_2
-import app.codec.Extractor
-import app.codec.ExtractorsFactory
+import androidx.fragment.app.FragmentManager
+import androidx.media3.extractor.Extractor
+import androidx.media3.extractor.ExtractorsFactory
 import app.logging.Logger
 import com.quamenix.data.common.entity.SPAResponseT
 import io.reactivex.rxjava3.functions.Function
 import java.util.Arrays
 import java.util.ServiceConfigurationError
 import kotlin.jvm.internal.Intrinsics
-import mathutil.Rounding
-import mediautil.Listeners
+import kotlin.math.roundToInt
+import androidx.media3.common.util.ListenerSet
 import okhttp3.logging.HttpLoggingInterceptor
-import platform.DefaultLoadedService
-import platform.DefaultServiceProvider
-import provider.ServiceProvider
+import java.util.ServiceLoader
+import kotlinx.coroutines.CoroutineExceptionHandler
+import androidx.fragment.app.FragmentTransaction
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableSource
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import spi.LoadedService
+import kotlinx.coroutines.internal.MainDispatcherFactory
 
 /**
  * Implements several single-method callbacks in one class. Each override behaves the same however
  * the instance was constructed.
  */
-class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, HttpLoggingInterceptor.Logger,
+class AppBootstrap() : ExtractorsFactory, ListenerSet.Event<AnalyticsListener>, HttpLoggingInterceptor.Logger,
     Function<Throwable, SPAResponseT<Any>> {
 
     /**
      * The arguments are ignored, so this builds the same object as the no-arg constructor.
      */
-    constructor(value: Int, time: Long, eventTime: PlaybackListener.EventTime) : this()
+    constructor(value: Int, time: Long, eventTime: AnalyticsListener.EventTime) : this()
 
     override fun createExtractors(): Array<Extractor> {
         // An empty array, so this factory offers no extractor.
@@ -47,13 +47,13 @@ class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, Htt
         return SPAResponseT(null, null)
     }
 
-    override fun f(m: String) {
+    override fun log(m: String) {
         // The message is passed as a format argument, so a percent sign in it is not read as a
         // format specifier.
-        Logger.instance.log("okhttp: %s", m)
+        Logger.log("okhttp: %s", m)
     }
 
-    override fun invoke(listener: PlaybackListener) {
+    override fun invoke(listener: AnalyticsListener) {
     }
 
     companion object {
@@ -62,7 +62,7 @@ class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, Htt
         fun dimensionToPixels(unit: Int, value: Float): Int {
             // Uses the system display metrics, not an activity's. For example, 16 dip at density
             // 2.0 gives 32 pixels.
-            return Rounding.roundToInt(TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics))
+            return TypedValue.applyDimension(unit, value, Resources.getSystem().displayMetrics).roundToInt()
         }
 
         @JvmStatic
@@ -73,12 +73,12 @@ class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, Htt
         }
 
         @JvmStatic
-        fun createTransaction(fm: h0_2, next: h0_2?): androidx.fragment.app.a_2 {
-            return androidx.fragment.app.a_2(next)
+        fun createTransaction(fm: FragmentManager, next: FragmentManager?): FragmentTransaction {
+            return next!!.beginTransaction()
         }
 
         @JvmStatic
-        fun requireResult(source: ObservableSource, message: String): Observable {
+        fun <T : Any> requireResult(source: Observable<T>, message: String): Observable<T> {
             val result = source.observeOn(AndroidSchedulers.mainThread())
             // Throws NullPointerException, using message as the text, if observeOn returned null.
             Intrinsics.checkNotNullExpressionValue(result, message)
@@ -123,12 +123,13 @@ class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, Htt
             return UnsupportedOperationException(type)
         }
 
-        // Fixed implementation list, reported like a failed service lookup on error.
+        // The main dispatcher factories the libraries register, reported like a failed service
+        // lookup on error.
+        @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
         @JvmStatic
-        fun loadServices(): Iterator<LoadedService> {
+        fun loadServices(): Iterator<MainDispatcherFactory> {
             try {
-                // The list always holds exactly one entry.
-                return Arrays.asList<LoadedService>(DefaultLoadedService()).iterator()
+                return ServiceLoader.load(MainDispatcherFactory::class.java, MainDispatcherFactory::class.java.classLoader).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }
@@ -160,11 +161,12 @@ class AppBootstrap() : ExtractorsFactory, Listeners.Event<PlaybackListener>, Htt
             Intrinsics.checkNotNullParameter(country, cc)
         }
 
-        // Fixed implementation list, reported like a failed service lookup on error.
+        // The exception handlers the libraries register, reported like a failed service lookup
+        // on error.
         @JvmStatic
-        fun loadProviders(): Iterator<ServiceProvider> {
+        fun loadProviders(): Iterator<CoroutineExceptionHandler> {
             try {
-                return Arrays.asList<ServiceProvider>(DefaultServiceProvider()).iterator()
+                return ServiceLoader.load(CoroutineExceptionHandler::class.java, CoroutineExceptionHandler::class.java.classLoader).iterator()
             } catch (e: Throwable) {
                 throw ServiceConfigurationError(e.message, e)
             }

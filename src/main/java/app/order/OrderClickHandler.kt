@@ -54,7 +54,7 @@ class OrderClickHandler(
                 // The branch reads the header state before it is flipped. The binding and the
                 // header are then toggled together so they stay in step with the layout.
                 if (header.isExpanded) {
-                    layout.b(false)
+                    layout.setExpanded(false)
                 } else {
                     // Expanding is queued with post, so it runs after this click returns, not
                     // synchronously like collapsing.

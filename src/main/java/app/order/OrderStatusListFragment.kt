@@ -9,14 +9,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.view.isLaidOut
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerListBinding
 import app.catalogue.ui.DividerItemDecoration
-import app.config.FeatureFlagsConfiguration
+import app.config.SiteConfig as FeatureFlagsConfiguration
 import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.FragmentInjectable

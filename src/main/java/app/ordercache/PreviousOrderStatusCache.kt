@@ -24,8 +24,8 @@ data class PreviousOrderStatusCache(
     val totalItems: Long?,
     val totalAmount: PriceEntityCache,
     val isProvisionalOrder: Boolean,
-    val payAtStore: FavoriteUseCase?,
-    val payment: List<RemoteConfig>?,
+    val payAtStore: PayAtStoreCache?,
+    val payment: List<PaymentCache>?,
     val preOrderType: String,
     val delivery: DeliveryCache?,
     val showDeliveryStatusBar: Boolean?

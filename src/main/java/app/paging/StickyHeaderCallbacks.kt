@@ -10,5 +10,5 @@ interface StickyHeaderCallbacks {
      */
     fun findHeaderPosition(position: Int): Int?
     fun createHeaderView(parent: RecyclerView): View?
-    fun getHeaderType(position: Int): Int
+    fun getHeaderType(position: Int): Int?
 }

@@ -41,6 +41,9 @@ interface AppPreferencesRx {
 
     fun saveStoreMode(startTime: Long, storeId: String, storeName: String): Completable
 
+    /** The store mode saveStoreMode last stored; a start time of 0 means none is set. */
+    fun getSavedStoreMode(): Single<com.quamenix.data.preferences.entity.StoreMode>
+
     fun fetchHsaNewReceivedPushNotification(): Single<Boolean>
 
     fun fetchStoredFlags(): Single<*>
@@ -165,6 +168,15 @@ interface AppPreferencesRx {
 
     fun saveShowCameraPermissionDialog(show: Boolean): Completable
 
+    /** The region code the stored preferences hold. */
+    fun getRegion(): String
+
+    /** The app setting the web view asks for: whether the camera permission dialog is shown. */
+    fun observeSetting(): Single<Boolean> = fetchShowCameraPermissionDialog()
+
+    /** Stores the app setting observeSetting reads. */
+    fun saveSetting(value: Boolean): Completable = saveShowCameraPermissionDialog(value)
+
     fun isHideWishlistPriceInfo(): Boolean
 
     fun isFromDeepLink(): Boolean
@@ -187,6 +199,9 @@ interface AppPreferencesRx {
 
     /** Stores the chosen IQ chat setting (as saveIqChatSetting). */
     fun setIqChatSetting(setting: IqChatSetting): Completable = saveIqChatSetting(setting)
+
+    /** The stored video autoplay setting (as fetchVideoAutoPlaySetting). */
+    fun observeVideoSettings(): Observable<VideoSetting> = fetchVideoAutoPlaySetting()
 
     /** Stores the chosen video autoplay setting (as saveVideoAutoPlaySetting). */
     fun saveVideoSetting(setting: VideoSetting): Completable = saveVideoAutoPlaySetting(setting)

@@ -366,6 +366,9 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
         commonPreferences.setStoreMode(startTime, storeId, storeName)
     }
 
+    override fun getSavedStoreMode(): Single<com.quamenix.data.preferences.entity.StoreMode> =
+        Single.fromCallable { commonPreferences.storeMode }
+
     override fun fetchHsaNewReceivedPushNotification(): Single<Boolean> =
         Single.fromCallable { commonPreferences.isHsaNewReceivedPushNotification }
 

@@ -4,6 +4,7 @@ import app.binding.CellProductItemAboutTitleBinding
 import app.binding2.setBooleanStateValue
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
+import android.view.View
 import com.xwray.groupie.Item
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
@@ -21,19 +22,36 @@ class AccordionTitleItem(
     private var expandableGroup: ExpandableGroup? = null
     private val expandState = ObservableBoolean(false)
 
-    override val layoutId: Int
+    val layoutId: Int
         get() = R.layout.cell_product_item_about_title
+
+    override fun getLayout(): Int = layoutId
+
+    /** The group this title expands, once set; read by the shared click handler. */
+    val group: ExpandableGroup?
+        get() = expandableGroup
+
+    /** The expanded state shown by the title. */
+    val state: ObservableBoolean
+        get() = expandState
+
+    /** The product screen's view model the title reports clicks to. */
+    val productViewModel: ProductDetailViewModel2
+        get() = viewModel
+
+    override fun initializeViewBinding(view: View): CellProductItemAboutTitleBinding =
+        CellProductItemAboutTitleBinding.bind(view)
 
     override fun setExpandableGroup(expandableGroup: ExpandableGroup) {
         this.expandableGroup = expandableGroup
     }
 
-    override fun areContentsTheSame(otherItem: Item): Boolean {
+    override fun hasSameContentAs(otherItem: Item<*>): Boolean {
         // Only the title is compared; accordionType does not affect rebinding.
         return otherItem is AccordionTitleItem && otherItem.title == title
     }
 
-    override fun areItemsTheSame(otherItem: Item): Boolean {
+    override fun isSameAs(otherItem: Item<*>): Boolean {
         // Any two title items count as the same item.
         return otherItem is AccordionTitleItem
     }

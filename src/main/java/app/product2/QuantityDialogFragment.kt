@@ -6,6 +6,8 @@ import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Gravity
+import android.view.View
+import androidx.databinding.DataBindingUtil
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.appcompat.app.AlertDialog
@@ -91,7 +93,7 @@ internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
           adapter.notifyItemChanged(intValue)
           selectedIndex = intValue
           // Publishes the number shown, not the index, so row 2 publishes 3.
-          productViewModel.quantityState2.accept(items[intValue].text.toInt())
+          productViewModel.quantityState2.set(items[intValue].text.toInt())
           dismiss()
         }
       )
@@ -116,9 +118,13 @@ internal class QuantityDialogFragment : DialogFragment(), FragmentInjectable {
     val isLast: Boolean,
     var isChecked: Boolean,
     val onSelected: (Int) -> Unit
-  ) : BindableItem() {
-    override val layoutRes: Int
+  ) : BindableItem<ViewBinding>() {
+    val layoutRes: Int
       get() = R.layout.cell_quantity_item
+
+    override fun getLayout(): Int = layoutRes
+
+    override fun initializeViewBinding(view: View): ViewBinding = DataBindingUtil.bind<RadioStringBinding>(view)!!
 
     override fun bind(
       viewBinding: ViewBinding,

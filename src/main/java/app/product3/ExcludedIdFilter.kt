@@ -1,10 +1,10 @@
 package app.product3
 
-import app.action.Action
-import app.filter.Filters
+import androidx.media3.common.Player
+import androidx.media3.common.util.ListenerSet
 import com.quamenix.data.product.entity.local.ProductCache
 
-class ExcludedIdFilter(@JvmField val excludedIds: kotlin.collections.List<kotlin.Any?>) : Filters.Predicate<ProductCache>, Action<androidx.media3.common.p_2.c_2> {
+class ExcludedIdFilter(@JvmField val excludedIds: kotlin.collections.List<kotlin.Any?>) : java.util.function.Predicate<ProductCache>, ListenerSet.Event<Player.Listener> {
     /**
      * Keeps a product only when its l1Id is not in excludedIds; an empty list keeps every product.
      */
@@ -13,7 +13,8 @@ class ExcludedIdFilter(@JvmField val excludedIds: kotlin.collections.List<kotlin
                 .not()
     }
 
-    override fun invoke(listener: androidx.media3.common.p_2.c_2) {
-        listener.Z(excludedIds)
+    override fun invoke(listener: Player.Listener) {
+        @Suppress("UNCHECKED_CAST")
+        listener.onCues(excludedIds as List<androidx.media3.common.text.Cue>)
     }
 }

@@ -11,9 +11,9 @@ public class HomeStylingConsumer(
     styleIds: String,
     productIds: String,
     hashTag: String,
-    owner: StylingRepositoryImpl,
+    owner: StylingRepositoryImpl<Any, Any, Any>,
 ) : Consumer<SPAResponseT<HomeStylingListResult>> {
-    private val owner: StylingRepositoryImpl = owner
+    private val owner: StylingRepositoryImpl<Any, Any, Any> = owner
 
     private val selected: Boolean = selected
 

@@ -3,6 +3,9 @@ package app.product4
 import app.favorite.ProductIds as ProductIds2
 import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
+import com.quamenix.data.product.entity.ProductBarcodeReader
+import com.quamenix.data.product.entity.ProductResult
+import com.quamenix.data.product.entity.local.toProductCache
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -28,6 +31,9 @@ interface ProductCacheDao {
      * LinkedHashMap keeps keys in insertion order.
      */
     fun putSortOrder(sortOrder: LinkedHashMap<String, EcInventory>)
+
+    /** Stores the stock of each SKU of a fetched price group, keyed by SKU, as [putSortOrder] does. */
+    fun saveColors(inventories: Map<String, EcInventory>) = putSortOrder(LinkedHashMap(inventories))
     fun countAsync(): Observable<*>
     fun count2(): Int
     fun removeByIds(ids: List<ProductIds2>, colorCodes: ArrayList<ProductIds2>): Completable
@@ -48,4 +54,25 @@ interface ProductCacheDao {
 
     /** As addAll. */
     fun insertAll(products: List<ProductCache>) = saveProducts(products)
+
+    /** The cached product with this id (findProduct). */
+    fun getProduct(id: String, color: String?) = findProduct(id, color)
+
+    /** Caches one product of the product endpoints. */
+    fun addProduct(product: ProductResult) = saveProduct(product.toProductCache())
+
+    /** Caches the product of a product answer; a missing result caches nothing. */
+    fun addProduct(product: ProductBarcodeReader) {
+        product.result?.let { addProduct(it) }
+    }
+
+    /** Files the answer's product under the category l3Id (among its top categories) and caches it. */
+    fun saveCategory(l3Id: String, product: ProductBarcodeReader): Completable = Completable.fromAction {
+        product.result?.let { result ->
+            val cache = result.toProductCache()
+            val categories = cache.topCategories.orEmpty()
+            cache.topCategories = if (l3Id in categories) categories else categories + l3Id
+            saveProduct(cache)
+        }
+    }
 }

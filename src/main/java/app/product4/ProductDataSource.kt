@@ -32,7 +32,7 @@ interface ProductDataSource <
 
     fun setFavorite(productId: String, favorite: Boolean): io.reactivex.rxjava3.core.Completable
 
-    fun saveStoreProduct(productId: String, locale: String, storeId: String, isCheckoutBasket: Boolean): io.reactivex.rxjava3.core.Completable
+    fun saveStoreProduct(productId: String, locale: String?, storeId: String, isCheckoutBasket: Boolean): io.reactivex.rxjava3.core.Completable
 
     /**
      * storeId may be null here but is required in saveStoreProduct and updateStoreStock.

@@ -1,7 +1,7 @@
 package app.product4
 
 import com.quamenix.data.common.entity.SPAResponseT
-import com.quamenix.data.product.entity.Product
+import com.quamenix.data.product.entity.ProductResult as Product
 import com.quamenix.data.product.entity.ProductBarcodeReader
 import com.quamenix.data.product.entity.ProductRecommendationResult
 import com.quamenix.data.product.entity.ProductTaxonomy

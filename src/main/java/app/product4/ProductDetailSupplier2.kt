@@ -3,7 +3,7 @@ package app.product4
 import kotlin.Pair
 
 class ProductDetailSupplier2(
-    @JvmField val service: StylingRepositoryImpl,
+    @JvmField val service: StylingRepositoryImpl<Any, Any, Any>,
     @JvmField val productId: String,
     @JvmField val gender: String,
     @JvmField val minPrice: Int?,
@@ -16,11 +16,11 @@ class ProductDetailSupplier2(
     override fun get(): io.reactivex.rxjava3.core.Completable {
         // Skips the remote search when the stored count is for this productId and the filter
         // description matches. The stored count is then re-emitted.
-        if ((service.stylesCountRelay.F() as Pair<*, *>?)?.first == productId && service.productIdRelay.F() == StylingRepositoryImpl.describeStyle(
+        if ((service.stylesCountRelay.value as Pair<*, *>?)?.first == productId && service.productIdRelay.value == StylingRepositoryImpl.describeStyle(
                 gender, colorCode, season, unit, minPrice, maxPrice
             )
         ) {
-            service.renleRiaCountRelay.c(service.stylesCountRelay.F())
+            service.renleRiaCountRelay.onNext(service.stylesCountRelay.value)
             return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
         } else {
             // Otherwise it searches remotely, and ProductRenleRiaConsumer handles the results for

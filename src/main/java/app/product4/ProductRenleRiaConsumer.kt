@@ -4,7 +4,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductRenleRiaResult
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProductRenleRiaConsumer<in T : Any>(
+internal class ProductRenleRiaConsumer<T : Any>(
     private val owner: StylingRepositoryImpl<Any, Any, Any>,
     private val productId: String
 ) : Consumer<T> {

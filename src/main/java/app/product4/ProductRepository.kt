@@ -51,7 +51,7 @@ class ProductRepository<
     val storeListProductMapper: Converter<StoreListProductT, ProductResult>,
     val taxonomyMapper: Converter<ProductTaxonomyT, ProductTaxonomyResult>,
     val keywordSuggestionMapper: Converter<KeywordSuggestionT, Pair<ProductTaxonomyResult, KeywordSuggestionResult?>>,
-    val productCategoryDataMapper: Converter<ProductCategoryDataT, kotlin.Triple<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>,
+    val productCategoryDataMapper: Converter<ProductCategoryDataT, kotlin.Triple<ProductTaxonomyGenderItem?, ProductTaxonomyItem?, ProductTaxonomyItem?>>,
     val pickupMapper: Converter<ProductPickupT, ProductPickup>,
     val barcodeHistoryMapper: Converter<BarcodeReaderT, BarcodeHistory>,
     val recommendationMapper: Converter<RecommendationProductListT, SPAResponseT<ProductRecommendationResult>>,
@@ -68,7 +68,7 @@ class ProductRepository<
     val genderSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Int> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     private val pickupSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<ProductPickup>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     val barcodeListSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<BarcodeReaderT>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
-    val barcodeSubject: io.reactivex.rxjava3.subjects.PublishSubject<BarcodeReaderT> = androidx.activity.b_2.p("create(...)")
+    val barcodeSubject: io.reactivex.rxjava3.subjects.PublishSubject<BarcodeReaderT> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val productSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<ProductT> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     val collectionSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Pair<String, CollectionModelT>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     val generalRecommendations = MemoryCache<RecommendationProductListT>(0)
@@ -104,13 +104,16 @@ class ProductRepository<
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun saveStoreProduct(productId: String, language: String?, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable {
+    override fun refreshStoreProduct(productId: String, language: String?, imageRatio: String, forceRefresh: Boolean): io.reactivex.rxjava3.core.Completable {
         val productMaybe = productRemote.productDetails(productId, imageRatio)
         val futureTask = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(productMaybe) { productLocal.addProduct(it) })
         return retryOnUnauthorizedSingle(futureTask, devicesDataManager, forceRefresh) {
-            saveStoreProduct(productId, language, imageRatio, forceRefresh)
+            refreshStoreProduct(productId, language, imageRatio, forceRefresh)
         }
     }
+
+    override fun saveStoreProduct(productId: String, locale: String?, storeId: String, isCheckoutBasket: Boolean) =
+        refreshStoreProduct(productId, locale, storeId, isCheckoutBasket)
 
     override fun getSuggestions(key: String?) = generalRecommendations.get(key ?: "")
 
@@ -156,7 +159,7 @@ class ProductRepository<
     }
 
     // Taxonomy and filters
-    override fun getTaxonomy() = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable {
+    override fun observeCartItems() = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable {
         taxonomyMapper.convert(localTaxonomy.readTaxonomyTree())
     }
 
@@ -182,10 +185,10 @@ class ProductRepository<
         return retryOnUnauthorizedSingle(taxonomiesSaved, devicesDataManager, forceRefresh) {
             setFilterEnabled(isFiltered, forceRefresh)
         }
-            .g {
+            .doOnError {
                 this.loadingState.onNext(false)
             }
-            .l()
+            .hide()
     }
 
     // PDP
@@ -193,15 +196,15 @@ class ProductRepository<
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getCategoryProducts(productId: String) =
+    fun getCategoryProducts(productId: String) =
         io.reactivex.rxjava3.internal.operators.observable.ObservableHide(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(collectionSubject) { it.first == productId }) { it.second })
 
-    override fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
+    fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
         getCartCount()
 
     override fun getCartCount() = run {
         val reachableNavigationGender = sharedPreferences.getInt("product_home_spinner_gender", 0)
-        return@run genderSubject.t(reachableNavigationGender).j()
+        return@run genderSubject.startWithItem(reachableNavigationGender).distinctUntilChanged()
     }
 
     override fun removeRecentKeyword(l2Id: String): io.reactivex.rxjava3.core.Completable {
@@ -210,11 +213,11 @@ class ProductRepository<
 
     // Every stored history is mapped and the whole list is published. An empty store publishes an
     // empty list.
-    override fun loadBarcodeHistory() = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(barcodeReaderLocal.getProducts()) { histories ->
+    override fun getProductPager() = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(io.reactivex.rxjava3.core.Single.fromCallable { barcodeReaderLocal.getProducts().blockingGet() }) { histories ->
         barcodeListSubject.onNext(histories.map { barcodeHistoryMapper.convert(it) })
     })
 
-    override fun getBarcodeHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(barcodeListSubject)
+    override fun getFilterOptions() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(barcodeListSubject)
 
     override fun getKeywordHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(loadingState)
 
@@ -246,7 +249,7 @@ class ProductRepository<
         )
     }
 
-    override fun updateWishlist(
+    fun updateWishlist(
         productId: String,
         priceGroupSequence: String,
         imageRatio: String,
@@ -361,9 +364,13 @@ class ProductRepository<
 
     override fun getColorOptions() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(barcodeSubject)
 
-    override fun getPriceHistory() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(productSubject)
+    override fun observeProducts() = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(productSubject)
 
-    override fun getStoreModeProducts(): io.reactivex.rxjava3.core.Observable<List<StoreModeProductT>> {
+    override fun getSortOptions() = observeProducts()
+
+    override fun getProductOptions(productId: String) = getNextPage(productId)
+
+    override fun getStoreModeProducts(): io.reactivex.rxjava3.core.Observable<StoreModeProductT> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -371,18 +378,18 @@ class ProductRepository<
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getStoreProducts(): io.reactivex.rxjava3.core.Observable<StoreModeProductT> {
+    override fun getStoreProducts(): io.reactivex.rxjava3.core.Observable<List<StoreModeProductT>> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun getStoreList() = barcodeReaderLocal.clearProducts()
+    override fun getStoreList() = io.reactivex.rxjava3.core.Completable.fromAction { barcodeReaderLocal.clearProducts().blockingAwait() }
         .doFinally {
             // After the store is cleared, an empty list is published so observers match the now
             // empty store.
             barcodeListSubject.onNext(emptyList())
         }
 
-    override fun getIsStoreModeEnabled(): io.reactivex.rxjava3.core.Observable<Boolean> {
+    override fun isStoreModeEnabled(): io.reactivex.rxjava3.core.Observable<Boolean> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 

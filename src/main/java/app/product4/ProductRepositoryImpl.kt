@@ -40,13 +40,16 @@ import app.device.data.SessionStateSource
 import app.data.mapping.Converter
 import app.data.mapping.MemoryCache
 import app.data.mapping.retryWithSession
+import app.data.mapping.mapList
+import app.preferences.getSelectedGenderPosition
+import app.preferences.setSelectedGenderPosition
 
 class ProductRepositoryImpl<
-        ProductT, ProductDetailT, StoreListProductT,
-        ProductTaxonomyT, KeywordSuggestionT : Any, ProductCategoryDataT,
-        ProductPickupT, RecommendationProductListT : Any, BarcodeReaderT,
+        ProductT : Any, ProductDetailT : Any, StoreListProductT,
+        ProductTaxonomyT : Any, KeywordSuggestionT : Any, ProductCategoryDataT : Any,
+        ProductPickupT, RecommendationProductListT : Any, BarcodeReaderT : Any,
         StoreModeProductT : Any, PDPBannerT : Any, NextModelT : Any,
-        CollectionModelT>(
+        CollectionModelT : Any>(
     val productLocal: ProductCacheDao,
     val productRemote: ProductSpaRepository,
     val barcodeReaderLocal: BarcodeHistoryStore,
@@ -85,18 +88,18 @@ class ProductRepositoryImpl<
     private val rankingRelay = MemoryCache<RecommendationProductListT>(0)
     private val recentlyViewedSubject = BehaviorSubject.create<RecommendationProductListT>()
 
-    private val barcodeListSubject = BehaviorSubject.create<List<BarcodeReaderT>>()
-    private val barcodeSubject = PublishSubject.create<BarcodeReaderT>()
+    val barcodeListSubject = BehaviorSubject.create<List<BarcodeReaderT>>()
+    val barcodeSubject = PublishSubject.create<BarcodeReaderT>()
 
-    private val storeModeListSubject = BehaviorSubject.create<List<StoreModeProductT>>()
-    private val storeModeSubject = PublishSubject.create<StoreModeProductT>()
+    val storeModeListSubject = BehaviorSubject.create<List<StoreModeProductT>>()
+    val storeModeSubject = PublishSubject.create<StoreModeProductT>()
 
-    private val pdpBannerSubject = BehaviorSubject.create<Pair<String, PDPBannerT>>()
-    private val nextModelSubject = BehaviorSubject.create<Pair<String, NextModelT>>()
-    private val collectionModelSubject = BehaviorSubject.create<Pair<String, CollectionModelT>>()
+    val pdpBannerSubject = BehaviorSubject.create<Pair<String, PDPBannerT>>()
+    val nextModelSubject = BehaviorSubject.create<Pair<String, NextModelT>>()
+    val collectionModelSubject = BehaviorSubject.create<Pair<String, CollectionModelT>>()
 
-    private val loadingStateSubject = BehaviorSubject.create<Boolean>()
-    private val productSubject = BehaviorSubject.create<ProductT>()
+    val loadingStateSubject = BehaviorSubject.create<Boolean>()
+    val productSubject = BehaviorSubject.create<ProductT>()
 
     // Builds a cache entry only for products that belong to at least one L1 category
     private fun buildProductCache(
@@ -117,7 +120,7 @@ class ProductRepositoryImpl<
         return productRemote.getTrendingWords()
     }
 
-    override fun saveProductGender(gender: Int): Completable {
+    override fun getProductThumbnail(gender: Int): Completable {
         return Completable.fromAction {
             // apply() writes asynchronously, so the action can complete before the value is on
             // disk.
@@ -190,7 +193,7 @@ class ProductRepositoryImpl<
         ) { getSimilarProducts(l3Id, "", false) }
     }
 
-    override fun updateWishlist(productId: String, priceGroupSequence: String, imageRatio: String, watermark: Boolean): Completable {
+    fun updateWishlist(productId: String, priceGroupSequence: String, imageRatio: String, watermark: Boolean): Completable {
         return productRemote.getProductDetail(productId, priceGroupSequence)
             .map { response ->
                 buildProductCache(response, priceGroupSequence, null)?.let {
@@ -237,12 +240,12 @@ class ProductRepositoryImpl<
         return recommendationCache.observe(comment.orEmpty())
     }
 
-    override fun getRecentlyViewed(): Observable<Int> {
+    fun getRecentlyViewed(): Observable<Int> {
         // The stored spinner index is read when this method is called. It defaults to 0.
         val gender = sharedPreferences.getInt("product_home_spinner_gender", 0)
         // The stored index is emitted first. distinctUntilChanged drops a repeat when the subject
         // then sends the same value.
-        return spinnerGenderSubject.startWith(gender).distinctUntilChanged()
+        return spinnerGenderSubject.startWithItem(gender).distinctUntilChanged()
     }
 
     override fun clearSearchHistory(): Completable {
@@ -251,7 +254,7 @@ class ProductRepositoryImpl<
             .ignoreElement()
     }
 
-    override fun loadHomeRecommendations(
+    override fun updateProductFilters(
         trackingId: String,
         sub: String,
         gender: String,
@@ -290,7 +293,7 @@ class ProductRepositoryImpl<
         isApprel: Boolean?
     ): Completable {
         return productRemote.getRecommendations(screen, trackingId,
-                if (!sub.isBlank()) sub else accountPreferences.getMemberSub(),
+                if (!sub.isBlank()) sub else accountPreferences.getAppMemberId(),
                 locale, scheme, l2Ids, l3Ids, pageOffset, areOffersOnly, isSaleOnly)
                 .doOnSuccess { so ->
                     val result = so.result ?: return@doOnSuccess
@@ -333,13 +336,13 @@ class ProductRepositoryImpl<
                 .ignoreElement()
     }
 
-    override fun loadBarcodeHistory(): Completable {
+    override fun getProductPager(): Completable {
         return barcodeReaderLocal.getAll()
             .doOnSuccess { barcodeListSubject.onNext(barcodeHistoryMapper.mapList(it)) }
             .ignoreElement()
     }
 
-    override fun saveSpinnerGender(gender: Int): Completable {
+    override fun getProductImageAt(gender: Int): Completable {
         return Completable.fromAction {
             sharedPreferences.edit().putInt("product_home_spinner_gender", gender).apply()
             // The preference is written before the subject emits, so a getRecentlyViewed call made
@@ -355,7 +358,7 @@ class ProductRepositoryImpl<
             .flatMap { Observable.just(if (it > 0) it - 1 else it) }
     }
 
-    override fun getCategoryProducts(productId: String): Observable<CollectionModelT> {
+    fun getCategoryProducts(productId: String): Observable<CollectionModelT> {
         return collectionModelSubject.filter { it.first == productId }
             .map { it.second }.hide()
     }
@@ -446,7 +449,7 @@ class ProductRepositoryImpl<
                     // A missing result or a blank productId fails with code 2. This check is what
                     // makes the productId!! below non-null.
                     if (result == null || result.productId.isNullOrBlank()) {
-                        Completable.error(InvalidProductException("QR/Barcode Search result is incorrect", 2))
+                        Completable.error(InvalidProductException("QR/Barcode Search result is incorrect"))
                     } else {
                         val productRepresentative = result.representative
                         val scanProduct = ScanProduct(
@@ -458,8 +461,8 @@ class ProductRepositoryImpl<
                             productRepresentative?.size?.toProductSize(),
                             productRepresentative?.pld?.toProductPld(),
                             productRepresentative?.color?.toProductColor(null, false),
-                            result.imsL2Id,
-                            result.communicationCode,
+                            result.imsL2Id.orEmpty(),
+                            result.communicationCode.orEmpty(),
                             epc,
                             result.name,
                             result.genderName,
@@ -490,11 +493,11 @@ class ProductRepositoryImpl<
         ) { setFavorite(epc, false) }
     }
 
-    override fun getStoreProducts(): Observable<RecommendationProductListT> {
+    override fun getRecentSearches(): Observable<RecommendationProductListT> {
         return recentlyViewedSubject.hide()
     }
 
-    override fun getColorOptions(productId: String): Observable<NextModelT> {
+    override fun getNextPage(productId: String): Observable<NextModelT> {
         return nextModelSubject.filter { it.first == productId }.map { it.second }.hide()
     }
 
@@ -506,11 +509,18 @@ class ProductRepositoryImpl<
         return productSubject.hide()
     }
 
-    override fun getStoreList(): Observable<List<StoreModeProductT>> {
+    override fun observeProducts(): Observable<ProductT> = getSortOptions()
+
+    override fun getProductOptions(productId: String): Observable<NextModelT> = getNextPage(productId)
+
+    override fun refreshStoreProduct(productId: String, storeId: String?, locale: String, forceRefresh: Boolean) =
+        saveStoreProduct(productId, storeId, locale, forceRefresh)
+
+    override fun getStoreProducts(): Observable<List<StoreModeProductT>> {
         return storeModeListSubject.hide()
     }
 
-    override fun observeProductStock(): Observable<BarcodeReaderT> {
+    override fun getColorOptions(): Observable<BarcodeReaderT> {
         return barcodeSubject.hide()
     }
 
@@ -519,13 +529,13 @@ class ProductRepositoryImpl<
             .map { productMaterialsMapper.map(it) }
     }
 
-    override fun getProductGender(): Single<Int> {
+    override fun observeProductStock(): Single<Int> {
         // The gender is read once, when this method is called, not on subscription. It is -1 when
         // never saved.
         return Single.just(sharedPreferences.getInt("product_gender", -1))
     }
 
-    override fun observeProduct(productId: String, trackingId: String?): Observable<ProductT> {
+    override fun getProductPrice(productId: String, trackingId: String?): Observable<ProductT> {
         return productLocal.getProduct(productId, trackingId)
             .map { productDetailsMapper.map(it) }
     }
@@ -544,7 +554,7 @@ class ProductRepositoryImpl<
             }
     }
 
-    override fun searchProductsWithDefaults(trackingId: String, sub: String, imageRatio: String): Completable {
+    override fun updateStoreStock(trackingId: String, sub: String, imageRatio: String): Completable {
         // isNewArrivals leaves the recommendation cache untouched, and isSaleOnly routes the
         // response to recentlyViewedSubject, read by getStoreProducts.
         return searchProducts(
@@ -554,7 +564,7 @@ class ProductRepositoryImpl<
             screenType = "", widgetV3 = null, isApprel = null)
     }
 
-    override fun observeProductsAsStream(): Completable {
+    override fun getStoreList(): Completable {
         return barcodeReaderLocal.clear()
             .doOnComplete { barcodeListSubject.onNext(emptyList()) }
     }

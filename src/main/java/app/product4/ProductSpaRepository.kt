@@ -156,6 +156,74 @@ class ProductSpaRepository(
             discountedStr
         ).logResultMaybe(handler)
 
+    /** The trending search words. */
+    fun getTrendingWords() =
+        productSpaApi.getTrendingWords(apiParameter.region, apiParameter.locale).logResultMaybe(handler)
+
+    /** The l2 ids (SKUs) of a product's price group with their prices. */
+    fun getL2Ids(productId: String, priceGroupSequence: String) =
+        productSpaApi.getProductPrices(apiParameter.region, apiParameter.locale, productId, priceGroupSequence, true)
+            .logResultMaybe(handler)
+
+    /** The detail of a product's price group, as priceGroupDetails. */
+    fun getProductDetail(productId: String, priceGroupSequence: String) = priceGroupDetails(productId, priceGroupSequence)
+
+    /** The products similar to a product's price group; storeId narrows nothing here. */
+    fun fetchSimilarProducts(productId: String, priceGroupSequence: String, @Suppress("UNUSED_PARAMETER") storeId: String?) =
+        productSpaApi.getSimilarProducts(apiParameter.region, apiParameter.locale, productId, priceGroupSequence)
+            .logResultMaybe(handler)
+
+    /** The stock of a product's price group in every store, as priceGroupStock without a PLD. */
+    fun getProductStock(productId: String, priceGroupSequence: String) = priceGroupStock(productId, priceGroupSequence, null)
+
+    /** The product a scanned code (an l3 id) stands for, as l3Products. */
+    fun getProductByCode(code: String) = l3Products(code)
+
+    /** The taxonomy tree, with subcategories when withSubcategories is true. */
+    fun getTaxonomy(withSubcategories: Boolean?) =
+        productSpaApi.getTaxonomies(apiParameter.region, apiParameter.locale, withSubcategories).logResultMaybe(handler)
+
+    /**
+     * Recommendations for a screen: itemIds and gender narrow them, withRanking and withHistory add
+     * the ranking and the viewing history sections.
+     */
+    fun getRecommendations(
+        screen: String,
+        trackingId: String,
+        sub: String?,
+        recLocale: String?,
+        scheme: String?,
+        itemIds: String?,
+        gender: String?,
+        limit: Int?,
+        withRanking: Boolean,
+        withHistory: Boolean
+    ) =
+        productSpaApi.getRecommendations(
+            apiParameter.region, apiParameter.locale, screen, trackingId, sub, null, scheme, itemIds, gender,
+            recLocale, limit, withRanking, withHistory, true
+        ).logResultMaybe(handler)
+
+    /** Typeahead suggestions for a keyword, with the given number of keywords, features and categories. */
+    fun getKeywordSuggestions(keyword: String, keywordsLimit: Int, featuresLimit: Int, categoriesLimit: Int) =
+        productSpaApi.getKeywordSuggestions(apiParameter.region, apiParameter.locale, keyword, keywordsLimit, featuresLimit, categoriesLimit)
+            .logResultMaybe(handler)
+
+    /**
+     * One page of the style-book images, limited to styleIds and productIds when they are given.
+     */
+    fun styleBookImages(styleIds: String?, order: String?, limit: Int, offset: Int?, productIds: String?) =
+        productSpaApi.getStyleBookImages(apiParameter.region, apiParameter.locale, styleIds, order, limit, offset, productIds)
+            .logResultMaybe(handler)
+
+    /**
+     * One page of the home styling images, limited to styleIds, hashTags and productId when they
+     * are given.
+     */
+    fun stylingImagesHome(styleIds: String?, order: String?, limit: Int, offset: Int?, hashTags: String?, productId: String?) =
+        productSpaApi.getStylingImagesHome(apiParameter.region, apiParameter.locale, styleIds, order, limit, offset, hashTags, productId)
+            .logResultMaybe(handler)
+
     /**
      * Declares no members.
      */

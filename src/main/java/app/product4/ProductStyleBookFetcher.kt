@@ -19,7 +19,7 @@ internal class ProductStyleBookFetcher(
         } else {
             return owner.remote.productSizes(limit = pageSize,
                                              offset = 0,
-                                             targetId = productId)
+                                             productId = productId)
                 .doOnSuccess(ProductStyleBookConsumer(owner,
                                                       productId))
                 .ignoreElement()

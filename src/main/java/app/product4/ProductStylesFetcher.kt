@@ -29,7 +29,7 @@ internal class ProductStylesFetcher(
             owner.stylesCountRelay.value?.first != productId ||
             owner.productIdRelay.value != StylingRepositoryImpl.describeStyle(gender, colors, sizes, unit, minPrice, maxPrice)
             ) {
-            return ProductSpaRepository.search(owner.remote,
+            return owner.remote.search(
                                                productId,
                                                gender,
                                                minPrice,
@@ -38,7 +38,7 @@ internal class ProductStylesFetcher(
                                                sizes,
                                                unit,
                                                pageSize,
-                                               pageNumber)
+                                               pageNo = pageNumber)
                 .doOnSuccess(RenleRiaConsumer2(owner, productId))
                 .ignoreElement()
         } else {

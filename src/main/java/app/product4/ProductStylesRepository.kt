@@ -7,8 +7,8 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal class ProductStylesRepository<StylesProductT>(
-    val remote: OtherAccountPreferences,
+class ProductStylesRepository<StylesProductT : Any>(
+    val remote: ProductRemote,
     val stylesProductMapper: Converter<StylesProductT, ProductStyleResultV1>,
     val devicesDataManager: SessionStateSource
 ) : ProductRequestFactory<StylesProductT> {

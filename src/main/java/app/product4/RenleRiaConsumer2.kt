@@ -5,10 +5,10 @@ import com.quamenix.data.product.entity.ProductRenleRiaResult
 import io.reactivex.rxjava3.functions.Consumer
 
 public class RenleRiaConsumer2(
-    owner: StylingRepositoryImpl,
+    owner: StylingRepositoryImpl<Any, Any, Any>,
     renleRiaText: String,
 ) : Consumer<SPAResponseT<ProductRenleRiaResult>> {
-    private val owner: StylingRepositoryImpl = owner
+    private val owner: StylingRepositoryImpl<Any, Any, Any> = owner
 
     private val renleRiaText: String = renleRiaText
 

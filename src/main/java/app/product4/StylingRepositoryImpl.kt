@@ -6,7 +6,7 @@ import com.quamenix.data.cms.entity.CmsDataType
 import com.quamenix.data.product.entity.HomeStylingListResult
 import com.quamenix.data.product.entity.ProductStyleBookResult
 import com.quamenix.data.product.entity.ProductRenleRiaResult
-import dr.c_2
+import io.reactivex.rxjava3.internal.operators.completable.CompletableDefer
 
 /**
  * Serves per-product style data by filtering shared keyed streams on the product id, and loads
@@ -34,6 +34,10 @@ class StylingRepositoryImpl<StyleBookProductT: Any, RenleRiaProductT: Any, Style
     val productIdRelay = io.reactivex.rxjava3.subjects.BehaviorSubject.create<String>()
 
     val stylesHomeState = io.reactivex.rxjava3.subjects.PublishSubject.create<Pair<String, StylesHomeT>>()
+
+    // The request helpers work on the repository with its models erased.
+    @Suppress("UNCHECKED_CAST")
+    private val self get() = this as StylingRepositoryImpl<Any, Any, Any>
 
     /**
      * Emits only the style-book values paired with this productId; entries for other products are
@@ -65,25 +69,25 @@ class StylingRepositoryImpl<StyleBookProductT: Any, RenleRiaProductT: Any, Style
             .map { it.second }
 
     override fun fetchSection(page: Int, productId: String, isFavorite: Boolean) =
-        c_2(ToggleFavoriteSupplier(isFavorite, this, productId, page))
+        CompletableDefer(ToggleFavoriteSupplier(isFavorite, self, productId, page))
 
     override fun fetchPage(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, unit: String, page: Int) =
-        c_2(FavoriteAddSupplier(this, productId, gender, minPrice, maxPrice, unit, page))
+        CompletableDefer(FavoriteAddSupplier(self, productId, gender, minPrice, maxPrice, unit, page))
 
     override fun fetchCategory(page: Int, productId: String) =
-        c_2(ProductStyleBookFetcher(this, productId, page))
+        CompletableDefer(ProductStyleBookFetcher(self, productId, page))
 
     override fun fetchProducts(productId: String, gender: String,
                                minPrice: Int?, maxPrice: Int?, unit: String, page: Int) =
-        c_2(FavoriteRemoveSupplier(this, productId, gender,
+        CompletableDefer(FavoriteRemoveSupplier(self, productId, gender,
             minPrice, maxPrice, unit, page))
 
     override fun fetchProductsWithFilter(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, colorCode: String?, season: String?, unit: String, page: Int) =
-        c_2(ProductDetailSupplier2(this, productId, gender,
+        CompletableDefer(ProductDetailSupplier2(self, productId, gender,
             minPrice, maxPrice, colorCode, season, unit, page))
 
     override fun fetchProductsExtended(productId: String, gender: String, minPrice: Int?, maxPrice: Int?, colors: String, sizes: String, unit: String, page: Int, forceRefresh: Boolean) =
-        c_2(ProductStylesFetcher(forceRefresh, this, productId, gender,
+        CompletableDefer(ProductStylesFetcher(forceRefresh, self, productId, gender,
             minPrice, maxPrice, colors, sizes, unit, page))
 
     override fun getConfig() = stylesHomeState.hide()
@@ -95,11 +99,10 @@ class StylingRepositoryImpl<StyleBookProductT: Any, RenleRiaProductT: Any, Style
     override fun fetchCmsData(styleId: String?, isStyling: Boolean, currency: Int, scene: String?, people: String?, order: String, dataType: CmsDataType) =
         when(isStyling) {
             // The style-book endpoint takes no scene; scene reaches only the home styling request.
-            true -> remote.productSpaApi.getStyleBookImages(remote.apiParameter.region, remote.apiParameter.locale, styleId, order, currency, null, people)
-            false -> remote.productSpaApi.getStylingImagesHome(remote.apiParameter.region, remote.apiParameter.locale, styleId, order, currency, null, scene, people)
+            true -> remote.styleBookImages(styleId, order, currency, null, people)
+            false -> remote.stylingImagesHome(styleId, order, currency, null, scene, people)
         }
-            .logResultMaybe(remote.handler)
-            .flatMap(HomeStylingConsumer(dataType, isStyling, styleId, people, scene, this))
+            .doOnSuccess(HomeStylingConsumer(dataType, isStyling, styleId.orEmpty(), people.orEmpty(), scene.orEmpty(), self))
             .ignoreElement()
 
     companion object {

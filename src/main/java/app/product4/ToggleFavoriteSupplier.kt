@@ -7,11 +7,11 @@ import io.reactivex.rxjava3.functions.Supplier
  * Answers a favorite toggle with a Completable that either replays cached data or fetches from the
  * remote.
  */
-class ToggleFavoriteSupplier(private val isFavorite: Boolean, private val owner: StylingRepositoryImpl, private val productId: String, private val pageIndex: Int): Supplier<Any> {
+class ToggleFavoriteSupplier(private val isFavorite: Boolean, private val owner: StylingRepositoryImpl<Any, Any, Any>, private val productId: String, private val pageIndex: Int): Supplier<Completable> {
 
     private val pageSize = 20
 
-    override fun get(): Any {
+    override fun get(): Completable {
         // Not favorite and the relay already holds this product: re-emit the cached pair with no
         // network call.
         return if (!isFavorite && owner.styleBookProductsRelay.value?.first == productId) {

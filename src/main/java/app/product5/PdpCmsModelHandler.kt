@@ -24,11 +24,11 @@ class PdpCmsModelHandler(private val pdpViewModel: ProductDetailViewModel2) : (P
           // With the ticker feature off, the ticker is built but nothing on the view model
           // changes.
           if (pdpViewModel.featureFlags.isTickerEnabled) {
-            pdpViewModel.showBannerState.value = true
+            pdpViewModel.showBannerState.set(true)
             pdpViewModel.storeFilter = ticker
-            pdpViewModel.emptyStateText.value = ticker.messageOne
+            pdpViewModel.emptyStateText.set(ticker.messageOne)
             // The spinner state is true only when the ticker has a non-empty URL.
-            pdpViewModel.showSpinnerState.value = ticker.url.isNotNullOrEmpty()
+            pdpViewModel.showSpinnerState.set(ticker.url.isNotNullOrEmpty())
           }
         }
         "Certona" -> {

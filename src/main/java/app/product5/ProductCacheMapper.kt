@@ -1,8 +1,9 @@
 package app.product5
 
-import binding.isNotNullOrEmpty
-import binding.withHttps
+import app.binding2.isNotNullOrEmpty
+import app.binding2.withHttps
 import app.catalogue.ProductType
+import app.catalogue.StockStatus2
 import com.quamenix.data.navigation.entity.CmsContentEr
 import com.quamenix.data.navigation.entity.CmsContentType
 import com.quamenix.data.product.entity.CmsPromotionalMessagePosition
@@ -13,35 +14,36 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import app.environment.Environment2
-import flag.FlagType
+import app.catalogue.item.ProductFlag2 as FlagType
 import java.text.DecimalFormat
 import java.text.DecimalFormatSymbols
 import java.text.Format
 import java.util.Locale
-import layout.AccordionLayoutData
+import app.cms.layout.ContentAccordionItem as AccordionLayoutData
+import app.cms.layout.MediaEnhancementCardLayoutData
 import layout.AnnotationLayoutData
-import layout.BannerTextColor
-import layout.ButtonGroupLayoutData
+import app.cms.layout.ColorScheme as BannerTextColor
+import app.cms.layout.SubCategoryLayoutData as ButtonGroupLayoutData
 import app.cms.layout.ButtonLayoutData
 import app.cms.layout.ButtonModalGroupData
 import app.cms.layout.ButtonWithModalLayoutData
 import app.cms.layout.CaptionLayoutData
 import app.cms.layout.ClassListCategoryLayoutData
-import layout.ClassListItemHolder
+import app.cms.layout.CategoryLayoutData as ClassListItemHolder
 import app.cms.layout.CmsERItem
 import app.cms.layout.ContentAccordionItem
 import app.cms.layout.ContentCardER
 import app.cms.layout.ContentNavigationEvent
 import app.cms.layout.ContentVariantSpacing
-import layout.CopyrightTextColor
+import app.cms.layout.ColorName as CopyrightTextColor
 import app.cms.layout.DualPriceAlignment
-import layout.DualPriceTextColor
+import app.cms.layout.ColorKey as DualPriceTextColor
 import app.cms.layout.EmptyDestination
 import app.cms.layout.EmptyLayoutData
 import app.cms.layout.HeadingStyle
-import layout.IconString
-import layout.ImageLayoutData
-import layout.ImagePlusTextCollectionLayoutData
+import app.cms.layout.CategoryLabel as IconString
+import app.cms.layout.ContentFooterItem as ImageLayoutData
+import app.cms.layout.ImagePlusTextCollectionLayoutData
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.cms.layout.LayoutData
@@ -54,7 +56,7 @@ import app.cms.layout.MediaEnhancementCornerLayoutData
 import app.cms.layout.MediaEnhancementLayoutData
 import layout.MediaWithProductsLayoutData
 import layout.ModelNameColor
-import layout.PriceTextColor
+import app.cms.layout.ColorKey2 as PriceTextColor
 import app.cms.layout.ProductCollectionLayoutData
 import app.cms.layout.ProductIds2
 import app.cms.layout.PropertyHolder
@@ -62,12 +64,14 @@ import app.cms.layout.SingleCardLayoutData
 import app.cms.layout.SpacingLayoutData
 import app.cms.layout.SpacingVariant
 import app.cms.layout.TabLayoutData
-import layout.TabsLayoutData
+import app.cms.layout.TabLayoutData as TabsLayoutData
+import app.cms.layout.TabChildrenLayoutData
 import app.cms.layout.TextLayoutData
 import app.cms.layout.VideoInLineLayoutData
 import app.logging.Logger
 import app.data.mapping.AspectRatio
 import app.data.mapping.Converter
+import app.cache.MappingResponse
 import app.data.mapping.RegionConfig
 import app.product6.CmsPromotionalMessage2
 import app.product6.CmsPromotionalMessageBody2
@@ -78,9 +82,10 @@ import app.product6.ProductAlterationPrice2
 import app.product6.ProductAlterationRebateInfo2
 import app.product6.ProductBusinessModel
 import app.product6.ProductColor2
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.product6.ProductImage2
 import app.product6.ProductMultiBuy2
+import app.product6.NextProductModel
 import app.product6.ProductPld2
 import app.product6.ProductRating2
 import app.product6.ProductSize2
@@ -99,7 +104,7 @@ import app.theme.color.TextSizeVariant
 class ProductCacheMapper(
     val endpoint: Environment2,
     val apiParameter: RegionConfig
-) : Converter<ProductCache, ProductBusinessModel> {
+) : Converter<ProductBusinessModel, ProductCache> {
 
     val scheme = lazy {
         endpoint.initialize()
@@ -132,11 +137,11 @@ class ProductCacheMapper(
         // The age is measured in epoch milliseconds. An age under 3,600,000 ms (60 × 60 × 1000)
         // sets the flag. A cacheTime ahead of the clock gives a negative age and also counts as
         // fresh.
-        val isCachedData = System.currentTimeMillis() - entity.cacheTime < cacheDuration
+        val isCachedData = System.currentTimeMillis() - entity.cachedAt < cacheDuration
 
-        val id = entity.productId
+        val id = entity.l1Id
 
-        val images = entity.images
+        val images = entity.listImages
         // Entries lacking a color display code or url are dropped. associate keys by display code,
         // so a later image with the same code replaces an earlier one. Only main images pass true
         // as the last argument; sub and feature images pass false.
@@ -150,14 +155,14 @@ class ProductCacheMapper(
         // Sub images keep their cache order. Entries without a url are skipped.
         val subImages = ((entity.subImages ?: emptyList())
             .filter {
-                it.url != null
+                it.image != null
             }).map {
-            ProductImage2(it.url!!, "", null, null, "", null, false)
+            ProductImage2(it.image!!, "", null, null, "", null, false)
         }
 
         // Chip images map display code to the raw url string; on a duplicate code the last entry
         // wins.
-        val chipImages = ((entity.images?.chip ?: emptyList())
+        val chipImages = ((entity.listImages?.chip ?: emptyList())
             .filter {
                 it.colorDisplayCode != null && it.url != null
             }).associate {
@@ -165,48 +170,47 @@ class ProductCacheMapper(
         }
 
         // A missing feature text becomes "", so the image still builds.
-        val featureImages = ((entity.images?.features ?: emptyList())
+        val featureImages = ((entity.listImages?.features ?: emptyList())
             .filter {
-                it.url != null
+                it.image != null
             }).map {
-            ProductImage2(it.url!!, "", null, null, it.text ?: "", null, false)
+            ProductImage2(it.image!!, "", null, null, it.altText ?: "", null, false)
         }
 
         val title = entity.name
-        val gender = entity.gender
-        val category = entity.categories
-        val collectionCode = entity.collectionCode
-        val productType = ProductType.Companion.fromType(entity.productTypeCode)
+        val gender = entity.genderName
+        val category = entity.topCategories
+        val collectionCode = entity.productId
+        val productType = ProductType.Companion.fromType(entity.productType)
 
         // A null entry in skus throws NullPointerException through !!, which fails the whole
         // conversion, not just that sku.
         val skuList = (entity.skus ?: emptyList()).map { s ->
             val sku = s!!
-            // When the price block is missing, price falls back to 0.0, promotionPrice stays null
-            // and currencyCode becomes "". Both prices read the same price field. isFavorite
-            // defaults to true and isDiscount to false. prepareShipment and isMultiPrice are
-            // always false here.
+            // When the price block is missing, priceBase falls back to 0.0, pricePromo stays null
+            // and currency becomes "". Both prices read the same price field. discount defaults
+            // to false.
             ProductSku2(
-                currencyCode = sku.price?.currency.orEmpty(),
-                colors = sku.color?.let {
+                currency = sku.prices?.currency.orEmpty(),
+                color = sku.color?.let {
                     // A sku color never counts as the main color here, whereas the product color
                     // list reads isMainColor.
                     ProductColor2(it.hidden, it.code.orEmpty(), it.displayCode, it.filterCode, it.name, false)
                 },
-                group = sku.group,
-                alterationGroup = sku.alterationGroup,
-                stockCount = sku.stockCount,
-                price = sku.price?.price ?: 0.0,
-                promotionPrice = sku.price?.price,
+                l2Id = sku.l2Id,
+                alterationGroupId = sku.alterationGroupId,
+                skuCode = sku.skuCode,
+                priceBase = sku.prices?.price ?: 0.0,
+                pricePromo = sku.prices?.price,
                 size = sku.size?.let {
-                    ProductSize2(
+                    app.product6.ProductSize(
                         code = it.code,
                         displayCode = it.displayCode,
                         name = it.name,
                         hidden = it.hidden
                     )
                 },
-                productFlags = (sku.flags ?: emptyList()).map { it.toProductFlag() },
+                flags = (sku.flags ?: emptyList()).map { it.toProductFlag() },
                 pld = sku.pld?.let {
                     ProductPld2(
                         code = it.code,
@@ -215,26 +219,28 @@ class ProductCacheMapper(
                         hidden = it.hidden
                     )
                 },
-                isAvailableForSales = sku.isAvailableForSales,
-                isAvailable = sku.isAvailable,
-                isDisplay = sku.isDisplay,
-                prepareShipment = false,
+                salesAvailable = sku.salesAvailable,
+                displayAvailable = sku.displayAvailable,
+                backInStockAvailable = sku.backInStockAvailable ?: false,
+                searchInOtherStoresAvailable = sku.searchInOtherStoresAvailable ?: true,
+                // The cached stock state by its raw value; none stored gives UNKNOWN.
+                stockStatus = StockStatus2.values().firstOrNull { it.rawValue == sku.stockStatus?.rawValue }
+                    ?: StockStatus2.UNKNOWN,
                 limitedPurchase = sku.limitedPurchase?.let {
-                    // Only quantity and description come from the cache. numericOnlySummary is
-                    // always null and maxPurchases always empty.
+                    // Quantity, description and its kind and arguments come from the cache.
                     LimitedPurchase2(
                         quantity = it.quantity,
                         description = it.description,
-                        numericOnlySummary = null,
-                        maxPurchases = emptyList()
+                        descriptionKind = it.descriptionKind,
+                        descriptionArgs = it.descriptionArgs
                     )
                 },
-                isDiscount = sku.price?.discountFlag ?: false,
-                isFavorite = sku.isFavorite ?: true,
-                isMultiPrice = false,
-                displayOriginPrice = sku.price?.dualDisplayOriginalPrice?.displayedPrice(),
-                displayOriginCurrency = sku.price?.dualDisplayOriginalPrice?.displayedCurrency(),
-                screenOptimizedPlp = sku.screenOptimizedPlp,
+                discount = sku.prices?.discountFlag ?: false,
+                isFavorite = sku.isFavorite,
+                isRepresentative = sku.isRepresentative,
+                dualPrice = sku.prices?.dualDisplayOriginalPrice?.displayedPrice(),
+                dualPriceCurrency = sku.prices?.dualDisplayOriginalPrice?.displayedCurrency(),
+                arrivalDescription = sku.arrivalDescription,
             )
         }
 
@@ -242,8 +248,8 @@ class ProductCacheMapper(
         val shortDescription = entity.shortDescription
         // description and additionalInfo default to "", while catchCopy and shortDescription pass
         // null through.
-        val description = entity.description ?: ""
-        val additionalInfo = entity.additionalInfo ?: ""
+        val description = entity.longDescription ?: ""
+        val additionalInfo = entity.customerServiceInformation ?: ""
         val compositionSection = entity.material?.composition
 
         val colors =
@@ -257,11 +263,11 @@ class ProductCacheMapper(
                     color.displayCode,
                     color.filterCode,
                     color.name,
-                    color.isMainColor ?: false
+                    color.hidden ?: false
                 )
             }
 
-        val displayColor = entity.displayColor
+        val displayColor = entity.repColorDisplayCode
         // sizes stays null when absent, not empty.
         val sizes = entity.sizes?.map {
             ProductSize2(
@@ -271,21 +277,20 @@ class ProductCacheMapper(
                 hidden = it.hidden
             )
         }
-        val sizeReference = entity.sizeReference
-        val sizeCareMessage = entity.sizeCareMessage
-        // A missing total or per-star count becomes 0. average and fit pass through and may be
-        // null.
+        val sizeReference = entity.sizeChartUrl
+        val sizeCareMessage = entity.sizeInformation
+        // A missing per-star count becomes 0; the counts are keyed "1" to "5".
         val productRating = entity.rating?.let {
             val rateCount = it.rateCount
             ProductRating2(
                 average = it.average,
-                count = it.count ?: 0,
+                totalCount = it.count,
                 fit = it.fit,
-                one = rateCount?.one ?: 0,
-                two = rateCount?.two ?: 0,
-                three = rateCount?.three ?: 0,
-                four = rateCount?.four ?: 0,
-                five = rateCount?.five ?: 0
+                starOneCount = rateCount?.get("1") ?: 0,
+                starTwoCount = rateCount?.get("2") ?: 0,
+                starThreeCount = rateCount?.get("3") ?: 0,
+                starFourCount = rateCount?.get("4") ?: 0,
+                starFiveCount = rateCount?.get("5") ?: 0
             )
         }
         val careSection = entity.material?.careInstruction
@@ -294,7 +299,7 @@ class ProductCacheMapper(
             entity.plds?.map { ProductPld2(it.code, it.displayCode, it.name, it.hidden) }
         // Campaign plds are always empty for cached data.
         val pldCampaign = emptyList<ProductPld2>()
-        val isSalesAvailableAll = entity.isSalesAvailableAll
+        val isSalesAvailableAll = entity.salesAvailable
         // Alteration keys are kept as they are, and a missing map becomes an empty one. Missing
         // strings become "", alterationRequired becomes false and methods becomes empty.
         val alteration = entity.alterations?.mapValues { (_, v) ->
@@ -320,7 +325,7 @@ class ProductCacheMapper(
                         price = m.price?.let {
                             // A method without an id gets 0, and a price without a value gets 0f.
                             ProductAlterationPrice2(
-                                currency = it.currency.orEmpty(),
+                                currency = it.priceCurrency?.code.orEmpty(),
                                 value = it.value?.toFloat() ?: 0f,
                                 rebateInfo = it.rebateInfo?.let {
                                     // When rebateInfo is present, both rebateThreshold and
@@ -339,17 +344,17 @@ class ProductCacheMapper(
             )
         } ?: emptyMap()
         // All four representative fields are null when salesPriceSummary is absent.
-        val representativePrice = entity.salesPriceSummary?.price
-        val representativeCurrencyCode = entity.salesPriceSummary?.currency
-        val representativeDisplayPrice = entity.salesPriceSummary?.dualDisplayOriginPrice?.displayedPrice()
-        val representativeDisplayCurrency = entity.salesPriceSummary?.dualDisplayOriginPrice?.displayedCurrency()
+        val representativePrice = entity.prices?.price
+        val representativeCurrencyCode = entity.prices?.currency
+        val representativeDisplayPrice = entity.prices?.dualDisplayOriginPrice?.displayedPrice()
+        val representativeDisplayCurrency = entity.prices?.dualDisplayOriginPrice?.displayedCurrency()
 
-        val writeUrl = entity.isReviewWritable
-        // The middle field is always "". A missing title or description becomes "".
+        val writeUrl = entity.writeReviewAvailable
+        // A missing promotion id, list page or description becomes "".
         val multiBuyMessages =
-            ProductMultiBuy2(entity.multiBuyTitle ?: "", "", entity.multiBuyDescription ?: "")
+            ProductMultiBuy2(entity.multiBuy?.promoId ?: "", entity.multiBuy?.listPageUrl ?: "", entity.multiBuy?.description ?: "")
 
-        val cmsPromotion = entity.promotionalMessage?.body
+        val cmsPromotion = entity.cmsPromotionalMessage?.body
         val cartMessages = ArrayList<CmsPromotionalMessageBody2>()
         val modalMessages = ArrayList<CmsPromotionalMessageBody2>()
         var imarkMessage: CmsPromotionalMessageBody2? = null
@@ -392,7 +397,7 @@ class ProductCacheMapper(
         }
         // This is built even when the body is absent, giving empty lists and a null imark.
         val promotionMessage = CmsPromotionalMessage2(cartMessages, imarkMessage, modalMessages)
-        val additionalCollections = entity.additionalCollections
+        val designDetail = entity.designDetail
 
         // Arguments are positional, so their order must follow the ProductBusinessModel
         // constructor. The null slots are fields this mapper leaves empty.
@@ -424,7 +429,7 @@ class ProductCacheMapper(
             productRating,
             productFlags,
             careSection,
-            pldCampaign,
+            null,
             isSalesAvailableAll,
             alteration,
             representativePrice,
@@ -435,12 +440,13 @@ class ProductCacheMapper(
             multiBuyMessages,
             null,
             writeUrl,
+            entity.inventoryFetchTime != null,
+            entity.nextModelProducts?.map { NextProductModel(it.id.orEmpty(), listOfNotNull(it.priceGroup)) }.orEmpty(),
+            emptyList(),
             null,
-            null,
-            null,
-            null,
+            entity.breadcrumbs,
             promotionMessage,
-            additionalCollections
+            designDetail
         )
     }
 
@@ -448,7 +454,7 @@ class ProductCacheMapper(
      * Only single-entity conversion is supported. Paged and list conversion always throw
      * UnsupportedOperationException.
      */
-    override fun convertPaged(entity: ProductCache): List<ProductBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<ProductBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -465,7 +471,7 @@ class ProductCacheMapper(
             code = code,
             name = name,
             type = type,
-            typeForColorRes = FlagType.colorResForType(type),
+            flagColor = FlagType.colorResForType(type),
             description = description,
             representative = representative,
             nameWording = nameWording
@@ -532,6 +538,20 @@ class ProductCacheMapper(
     }
 
     /**
+     * The cached promotional message keeps its components as raw JSON; they are read as one CMS
+     * entry first.
+     */
+    fun productIds(components: JsonElement?, cardER: CmsContentEr?): ProductIds2 =
+        productIds(components?.let { Gson().fromJson(it, CmsContentEr::class.java) }, cardER)
+
+    /**
+     * The cached promotional message keeps its content as raw JSON; it is read as a list of CMS
+     * entries first.
+     */
+    fun toLayoutItems(content: JsonElement?, parent: CmsContentEr?): ArrayList<CmsERItem> =
+        toLayoutItems(transformToList(content), parent)
+
+    /**
      * A new Gson is built on every call. JSON that can't be read as a string is logged and gives
      * null. A null element also gives null, so callers add their own fallback.
      */
@@ -578,13 +598,13 @@ class ProductCacheMapper(
             iconPosition,
             type,
             url,
-            middleText,
-            target,
-            ContentCardER(
+            children = middleText,
+            target = target,
+            contentCardER = ContentCardER(
                 ContentVariantSpacing.fromVariantType(cardData?.variant),
                 HorizontalAlignment.fromAlignment(cardData?.alignment)
             ),
-            destination
+            destination = destination
         )
     }
 
@@ -596,10 +616,10 @@ class ProductCacheMapper(
         return if (url != null) {
             ContentNavigationEvent(
                 PropertyHolder.PropertyData(
-                    title = title ?: "",
-                    destination = resolveUrl(url),
-                    gaCategory = gaCategory,
-                    gaLabel = gaLabel
+                    headerTitle = title ?: "",
+                    url = resolveUrl(url),
+                    eventCategory = gaCategory,
+                    eventLabel = gaLabel
                 )
             )
         } else {
@@ -615,9 +635,9 @@ class ProductCacheMapper(
         return if (content.url.isNotNullOrEmpty()) {
             ContentNavigationEvent(
                 PropertyHolder.PropertyData(
-                    destination = resolveUrl(content.url),
-                    gaCategory = content.gaCategory,
-                    gaLabel = content.gaLabel
+                    url = resolveUrl(content.url),
+                    eventCategory = content.gaCategory,
+                    eventLabel = content.gaLabel
                 )
             )
         } else {
@@ -632,9 +652,9 @@ class ProductCacheMapper(
         return if (content.href.isNotNullOrEmpty()) {
             ContentNavigationEvent(
                 PropertyHolder.PropertyData(
-                    destination = resolveUrl(content.href),
-                    gaCategory = content.gaCategory,
-                    gaLabel = content.gaLabel
+                    url = resolveUrl(content.href),
+                    eventCategory = content.gaCategory,
+                    eventLabel = content.gaLabel
                 )
             )
         } else {
@@ -652,8 +672,8 @@ class ProductCacheMapper(
     }
 
     /**
-     * Media urls go through withHttps and fall back to "". A missing media block gives
-     * MediaData(0).
+     * Media urls go through withHttps and fall back to "". A missing media block gives the
+     * empty MediaData().
      */
     fun mediaData(media: CmsContentEr?, cardER: CmsContentEr?): MediaData {
         return if (media != null) {
@@ -676,7 +696,7 @@ class ProductCacheMapper(
                 )
             )
         } else {
-            MediaData(0)
+            MediaData()
         }
     }
 
@@ -731,7 +751,7 @@ class ProductCacheMapper(
                         item.target
                         val headingDestination = urlLink(item)
                         val layoutData =
-                            ContentAccordionItem(
+                            MediaEnhancementCardLayoutData(
                                 title,
                                 linkText,
                                 url,
@@ -746,7 +766,7 @@ class ProductCacheMapper(
                             )
                         // The analytics category and label are fixed to "blank" here rather than
                         // read from the item.
-                        val destination = linkDestination(layoutData.url, layoutData.title, "blank", "blank")
+                        val destination = linkDestination(layoutData.gaLabel, layoutData.type, "blank", "blank")
                         items.add(CmsERItem(layoutData, destination))
                     }
                     CmsContentType.CONTENTS_CARD -> {
@@ -757,7 +777,7 @@ class ProductCacheMapper(
                     CmsContentType.LINK_TEXT -> {
                         val layoutData = linkTextData(item, parent)
                         val destination =
-                            linkDestination(layoutData.url, layoutData.text, layoutData.gaCategory, layoutData.gaLabel)
+                            linkDestination(layoutData.href, layoutData.title, layoutData.gaCategory, layoutData.gaLabel)
                         items.add(CmsERItem(layoutData, destination))
                     }
                     CmsContentType.IMAGE_PLUS_TEXT -> {
@@ -774,15 +794,15 @@ class ProductCacheMapper(
                         val textLink = transformToList(item.linkText)?.firstOrNull()?.let { linkTextData(it, parent) }
                         val layoutData =
                             ImagePlusTextLayoutData(
-                                text = title,
-                                altText = description,
-                                target = caption,
-                                mediaData = media,
-                                link = typeKey,
-                                cardHolder = cardHolder,
-                                size = variant,
-                                textLink = textLink,
-                                cardER =
+                                title = title,
+                                description = description,
+                                caption = caption,
+                                media = media,
+                                type = typeKey,
+                                mediaChildrenLayoutData = cardHolder,
+                                variant = variant,
+                                link = textLink,
+                                contentCardER =
                                     ContentCardER(
                                         ContentVariantSpacing.fromVariantType(parent?.variant),
                                         HorizontalAlignment.fromAlignment(parent?.alignment)
@@ -800,7 +820,7 @@ class ProductCacheMapper(
                         // stands in, so the group always has one.
                         val imageHolder =
                             (children?.firstOrNull() as? ImagePlusTextLayoutData)
-                                ?: ImagePlusTextLayoutData(text = "", altText = "", target = "")
+                                ?: ImagePlusTextLayoutData(title = "", description = "", caption = "")
                         item.target
                         val subCategoryId = item.subCategoryId
                         val destination = urlLink(item)
@@ -866,7 +886,7 @@ class ProductCacheMapper(
                                                 media = media,
                                                 type = typeKey,
                                                 url = url,
-                                                cardER =
+                                                contentCardER =
                                                     ContentCardER(
                                                         ContentVariantSpacing.fromVariantType(parent?.variant),
                                                         HorizontalAlignment.fromAlignment(parent?.alignment)
@@ -903,7 +923,7 @@ class ProductCacheMapper(
                                             media = media,
                                             type = typeKey,
                                             url = url,
-                                            cardER =
+                                            contentCardER =
                                                 ContentCardER(
                                                     ContentVariantSpacing.fromVariantType(parent?.variant),
                                                     HorizontalAlignment.fromAlignment(parent?.alignment)
@@ -928,10 +948,10 @@ class ProductCacheMapper(
                                             description = description,
                                             caption = caption,
                                             media = media,
-                                            items = componentData,
+                                            subCategory = componentData,
                                             type = typeKey,
                                             url = "",
-                                            cardER =
+                                            contentCardER =
                                                 ContentCardER(
                                                     ContentVariantSpacing.fromVariantType(parent?.variant),
                                                     HorizontalAlignment.fromAlignment(parent?.alignment)
@@ -975,7 +995,7 @@ class ProductCacheMapper(
                             if (modelNameColor == ModelNameColor.WHITE.color) ModelNameColor.WHITE.colorRes
                             else ModelNameColor.BLACK.colorRes
                         val priceLabel = item.priceLabel
-                        val priceTextColorRes = PriceTextColor.colorResOf(item.priceTextColor)
+                        val priceTextColorRes = PriceTextColor.colorResForKey(item.priceTextColor)
                         val textColor = item.textColor
                         // Banner text color works the other way: only an exact BLACK match gives
                         // black, otherwise white. Dual price color follows this rule too.
@@ -988,7 +1008,7 @@ class ProductCacheMapper(
                         // Logo urls go through withHttps and fall back to "". A missing logo list
                         // stays null.
                         val logoImages = item.logoImage?.map { logo ->
-                            LogoImageData(logo.url.withHttps() ?: "", logo.altText)
+                            LogoImageData(logo.src.withHttps() ?: "", logo.alt)
                         }
                         val dualPriceOriginalTextColor = item.dualPriceOriginalTextColor
                         val dualPriceColorRes =
@@ -1060,7 +1080,7 @@ class ProductCacheMapper(
                         val url = item.url
                         val destination = urlLink(item)
                         val layoutData =
-                            TabLayoutData(
+                            TabChildrenLayoutData(
                                 typeKey,
                                 gaCategory,
                                 gaLabel,
@@ -1133,8 +1153,8 @@ class ProductCacheMapper(
                         val small = item.isSmall
                         val target = item.target
                         // The button variant depends on disabled, variant and isSmall together.
-                        val buttonVariant = ButtonVariant.from(item.disabled, item.variant, item.isSmall)
-                        val buttonSize = ButtonSize.fromSmall(item.isSmall)
+                        val buttonVariant = ButtonVariant.from(item.disabled, item.variant?.name, item.isSmall)
+                        val buttonSize = ButtonSize.fromIsSmall(item.isSmall)
                         val destination = hrefLink(item)
                         val layoutData =
                             ButtonLayoutData(
@@ -1255,7 +1275,7 @@ class ProductCacheMapper(
                         val altText = item.altText ?: ""
                         // without an explicit setting the video loops when there is no poster image
                         val loop = item.loop ?: item.posterImage.isNullOrEmpty()
-                        val aspectRatio = AspectRatio.fromString(item.aspectRatio)
+                        val aspectRatio = AspectRatio.aspectRatioForKey(item.aspectRatio)
                         val height = item.height
                         val width = item.width
                         val layoutData =
@@ -1268,7 +1288,7 @@ class ProductCacheMapper(
                                 aspectRatio,
                                 height,
                                 width,
-                                ContentCardER(
+                                contentCardER = ContentCardER(
                                     ContentVariantSpacing.fromVariantType(parent?.variant),
                                     HorizontalAlignment.fromAlignment(parent?.alignment)
                                 )
@@ -1297,7 +1317,7 @@ class ProductCacheMapper(
                     }
                     CmsContentType.MEDIA_CAROUSEL -> {
                         val typeKey = item.type?.key
-                        val arrowVariant = ArrowVariant.fromString(item.arrowVariant)
+                        val arrowVariant = ArrowVariant.fromVariantName(item.arrowVariant)
                         val autoplay = item.autoplay
                         val ecRenewal = item.ecRenewal
                         val gaCategory = item.gaCategory
@@ -1326,8 +1346,8 @@ class ProductCacheMapper(
                         // other branches pass its key.
                         val type = item.type
                         val text = transformToString(item.children)
-                        val colorRes = TextColorType.colorResOf(item.color)
-                        val textAlignment = TextAlignment.fromAlignment(item.textAlign)
+                        val colorRes = TextColorType.getColorResByType(item.color)
+                        val textAlignment = TextAlignment.fromTextAlign(item.textAlign)
                         val size = TextSizeVariant.fromVariant(item.variant)
                         val layoutData =
                             AnnotationLayoutData(
@@ -1348,7 +1368,7 @@ class ProductCacheMapper(
                     CmsContentType.BODY -> {
                         val type = item.type
                         val text = transformToString(item.children)
-                        val colorRes = TextColor.colorResOf(item.color)
+                        val colorRes = TextColor.colorResFor(item.color)
                         val textAlignment = HorizontalAlignment.fromAlignment(item.textAlign)
                         val layoutData =
                             TextLayoutData(

@@ -580,6 +580,9 @@ class ProductDetailViewModel(
 
     override fun observeSortOrder(): Observable<Boolean> = storeSubject.hide()
 
+    override fun observeSizeRecommendation(): Observable<String> =
+        commonPreferencesDataManager.fetchBratavioEstimationToken()
+
     /**
      * Loads store inventory for [l2Id]; while no store list is loaded yet, the list is
      * fetched from the recommended or the nearest stores depending on [storeType].

@@ -18,7 +18,7 @@ import app.product6.ProductSizeItem
 import app.product6.StylingItem
 import recommendation.RecommendationUseCase
 import app.backinstock.model.ReviewItem
-import app.store3.StoreSelection
+import app.storeselection2.StoreSelection
 import app.store2.StoreRepository
 import app.viewmodel.ChatViewModel
 import com.quamenix.data.collection.entity.RegistrationItem
@@ -145,7 +145,7 @@ import app.binding2.replaceAll
 import app.catalogue.Failure
 import app.premium.PremiumOpusPositionResponseData
 import app.product6.DefaultStyleItem2
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.product6.ProductOverview2
 import app.product6.StoreInfoBannerBusinessModel
 import kotlin.ranges.IntRange
@@ -178,7 +178,7 @@ class ProductDetailViewModel2(
     val certonaDataCollectionManager: CertonaTracker,
     val featureFlagsConfiguration: SiteConfig,
     val urls: StyleUrlBuilder,
-    val iqUseCase: IqChatPresenter,
+    iqUseCase: IqChatPresenter,
     val endpoint: Environment2,
     val apiParams: RegionConfig,
     val accountPreferences: SettingsStore,
@@ -238,7 +238,7 @@ class ProductDetailViewModel2(
 
     val reviewItemSubject: PublishSubject<ReviewItem>
 
-    val eventSubject: PublishSubject<Event>
+    val eventSubject: PublishSubject<Signal>
 
     val searchKeywordSubject: PublishSubject<String>
 
@@ -276,7 +276,7 @@ class ProductDetailViewModel2(
 
     val optionSelectionSubject: PublishSubject<Pair<ProductOptionType, ProductOptionState>>
 
-    val actionSubject: PublishSubject<Action>
+    val actionSubject: PublishSubject<Signal>
 
     val openDeepLinkSubject: PublishSubject<Pair<String, String>>
 
@@ -334,6 +334,9 @@ class ProductDetailViewModel2(
     val eventTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
 
     val featureFlags: SiteConfig get() = featureFlagsConfiguration
+
+    /** The site's configuration; product cells pick their layout by its kind (SiteConfig2 etc.). */
+    val screen: SiteConfig get() = featureFlagsConfiguration
 
     var authState: AccountSettingBusinessModel? = null
 
@@ -491,6 +494,19 @@ class ProductDetailViewModel2(
 
     val isMySizeRegistered: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
+    /** Whether My Size is registered, under the name the size chart binding reads. */
+    val flipState: androidx.databinding.ObservableBoolean
+        get() = isMySizeRegistered
+
+    /** The size-assist use case, under the name the size hint handlers use. */
+    val gUnofficialDataManager: ProductService
+        get() = bratavioMySizeAssistUseCase
+
+    /** Reports the size-assist display for this screen. */
+    fun trackSizeAssist() {
+        Companion.trackSizeAssist(this)
+    }
+
     val isRenleRiaVisible: androidx.databinding.ObservableBoolean
 
     val isRecommendationVisible: androidx.databinding.ObservableBoolean
@@ -538,6 +554,12 @@ class ProductDetailViewModel2(
     fun getSelectedSizeSubject() = colorCodeEvents
 
     fun isFlower() = product?.productType == ProductType.FLOWER
+
+    /** Same as isFlower: whether the product on screen is a flower product. */
+    fun isFlowerProduct() = isFlower()
+
+    /** Signals that the store inventory of the selected SKU is to be loaded again. */
+    fun refreshStoreInventory() = RefreshInventoryAction(this).invoke()
 
     fun getProductSubject() = availabilityStream
 
@@ -601,7 +623,7 @@ class ProductDetailViewModel2(
             val options = selectedColors.orNullIfEmpty()
             if (options != null) {
                 addressState.set(options[index])
-                colorErrorMessage.set(selectedSizeInfo.get()?.label ?: "")
+                colorErrorMessage.set(selectedSizeInfo.get()?.unit ?: "")
             }
         }
     }
@@ -618,7 +640,7 @@ class ProductDetailViewModel2(
         // A missing method becomes a placeholder with price 0 and no options, which leads to
         // selectSku(null) and clears the address and error text.
         val method = selectedSizes[position] ?: ProductAlterationMethod2(
-            0, "", "", ProductAlterationPrice2(product?.alterationName ?: "", 0.0f, null), emptyList()
+            0, "", "", ProductAlterationPrice2(product?.firstAlterationName ?: "", 0.0f, null), emptyList()
         )
         selectedColors.replaceWith(method.options)
         availabilityState.set(method)
@@ -654,7 +676,7 @@ class ProductDetailViewModel2(
         val selectedPld = findSelectedVariant()?.detailInfo?.code
         logger.d("onBackInStockClick() called isLoggedIn: $isSmsCompleted, size $selectedSize color $selectedColor pld - $selectedPld")
         analytics.sendEvent("Products", "Click_BackInStock", null, 0L, productCode)
-        eventTracker.sendUaEvent("Products", "Click_BackInStock", null, null, null, null, null, productCode)
+        eventTracker.sendUaEvent("Products", "Click_BackInStock", null, null, null, null, null, l2Id = productCode)
         // Back-in-stock registration needs both completed SMS auth and an account linkage. Without
         // them the user is asked to log in, and the click is kept to be replayed afterwards.
         val isLoggedIn = if (accountPreferences.isSmsAuthCompleted()) authState?.hasLinkage == true else false
@@ -671,7 +693,7 @@ class ProductDetailViewModel2(
                 )
                 registrationItemSubject.onNext(registrationItem)
             } else {
-                logger.b("onBackInStockClick()  l2id - $l2idResponse, selectedSku Not Found")
+                logger.d("onBackInStockClick()  l2id - $l2idResponse, selectedSku Not Found")
             }
         } else {
             countStream.onNext(R.string.text_bis_login_required)
@@ -686,7 +708,7 @@ class ProductDetailViewModel2(
         if (images.isEmpty()) {
             val product = product
             if (product != null) {
-                if (product.imageMap.isNullOrEmpty()) {
+                if (product.mainImages.isNullOrEmpty()) {
                     images.add(ProductImage2.NO_IMAGE)
                 }
             } else {
@@ -742,34 +764,39 @@ class ProductDetailViewModel2(
                     sku.isInStock()
                 }
             }
-            ProductSizeItem(sizeItem.name, sizeItem.label, sizeItem.code, sizeItem.displayCode, sizeItem.isSelected, isAvailable, sizeItem.isOnlineOnly)
+            sizeItem.copy(isAvailable = isAvailable)
         }
         colorVariants.replaceWith(tempList)
         colorVariantsState.onNext(colorVariants)
         colorOptions.clear()
         product?.let {
-            setTexts(it)
+            applyVariantSelection(it)
         }
-        colorEquivalent.c(colorOptions)
+        sizeItemsState.onNext(colorOptions)
         if (!skipImageUpdate) {
             // Trims from the front until the list is no longer than the product's images, then
             // puts this colour's image first. Example: 4 product images plus a previous colour
             // image make 5 entries. One is removed, then the new one is added, giving 5 again.
-            val imageCount = product?.images?.size ?: 0
+            val imageCount = product?.subImages?.size ?: 0
             while (imageCount < expandedItems.size) {
                 expandedItems.removeAt(0)
             }
-            item.image?.let { expandedItems.add(0, it) }
+            item.productImage?.let { expandedItems.add(0, it) }
             buildModelList()
         }
         // The image list may have changed, so the display resets to the first image.
         updateSizeDisplay(0)
-        colorItemsState.c(items)
+        colorListState.onNext(items)
         updateStatus()
         updateComingSoonMessages()
     }
 
     fun getDetailEventSubject() = detailEventStream
+
+    val detailEventStream: PublishSubject<Signal> = PublishSubject.create()
+
+    /** The description of the image on screen in the pager. */
+    val imageDescription: ObservableField<String> = ObservableField()
 
     fun onReportClick(item: ReviewItem) {
         analytics.sendEvent("Products", "Click_Report", null, 0L, productCode)
@@ -784,7 +811,7 @@ class ProductDetailViewModel2(
         val image = expandState.getOrNull(position)
         isVideoSelected.set(image?.isVideo() ?: false)
         pageTitle.set(image?.modelSize)
-        imageDescription.s(image?.description)
+        imageDescription.set(image?.description)
         // The ModelSize display event is sent only when the feature is on and the current image
         // has a model size.
         if (isModelSizeEnabled.b && pageTitle.get() != null) {
@@ -793,6 +820,10 @@ class ProductDetailViewModel2(
     }
 
     fun getSharedHolderSubject() = sharedHolderStream
+
+    val sharedHolderStream: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    val closeSignal: PublishSubject<Signal> = PublishSubject.create()
 
     val productRepository: ProductViewModel get() = useCase
 
@@ -816,6 +847,52 @@ class ProductDetailViewModel2(
 
     val addToCartEvents: PublishSubject<BaseItem> = PublishSubject.create()
 
+    /** The ticker the CMS handler last applied; the ticker row tracks and opens it. */
+    lateinit var storeFilter: app.model.TickerBusinessModel
+
+    val pdpTickerItem: app.model.TickerBusinessModel get() = storeFilter
+
+    /** Whether the ticker row shows; its close button sets it to false. */
+    val showBannerState: ObservableField<Boolean> = ObservableField(false)
+
+    /** The ticker's message. */
+    val emptyStateText: ObservableField<String> = ObservableField()
+
+    /** Whether the ticker row can be tapped: only a ticker with a URL. */
+    val showSpinnerState: ObservableField<Boolean> = ObservableField(false)
+
+    /** Whether the store pickup section shows its "receive soon at the store" message. */
+    val receiveSoonMessageVisible: ObservableBoolean = ObservableBoolean(false)
+
+    /** Taps on the info icon of the store pickup message. */
+    val iconClicks: PublishSubject<app.config.SharedHolder> = PublishSubject.create()
+
+    /** Whether the product takes new reviews; the write-review link is enabled by it. */
+    val isWriteReviewEnabled: ObservableBoolean = ObservableBoolean(false)
+
+    /** What follows the product id in review page paths: the selected colour code. */
+    val productPathSuffix: String? get() = colorCode2
+
+    /** Requests to open the write-review page. */
+    val navigationEvents: PublishSubject<app.navigation.OpenWriteReview> = PublishSubject.create()
+
+    /** The representative price's second currency line, under the price of the product tile. */
+    val priceDescription: ObservableField<String> = ObservableField()
+
+    /** Whether the selected product is discounted. */
+    val showsDiscount: Boolean get() = product2State.get()
+
+    /** The review count label of the product tile. */
+    val subscribeToStreams: ObservableField<String> = ObservableField()
+
+    /**
+     * The review entries: TOP is the rating summary, LIST a review row and MORE the "more" link,
+     * which opens the list as a row does.
+     */
+    fun onReviewClick(section: app.catalogue.HomeSection) = onReviewClick(
+        if (section == app.catalogue.HomeSection.TOP) ReviewType.SUMMARY else ReviewType.LIST
+    )
+
     val reviewEvents: PublishSubject<ReviewProductInfoBusinessModel> =
         PublishSubject.create()
 
@@ -832,7 +909,7 @@ class ProductDetailViewModel2(
 
     val hoursStream: PublishSubject<Signal> = PublishSubject.create()
 
-    var measureUnitSelector: FilterState = FilterState()
+    var measureUnitSelector: FilterState = SizeFilterFactory.buildFilter(if (featureFlagsConfiguration.isTrackingEnabled()) DistanceUnit.CM else DistanceUnit.INCH, null)
 
     val dismissSubject: PublishSubject<Signal> = PublishSubject.create()
 
@@ -853,6 +930,9 @@ class ProductDetailViewModel2(
     val colorSelectionSubject: ObservableBoolean = ObservableBoolean()
 
     val labelState: ObservableField<String> = ObservableField()
+
+    /** The product's name (the updater writes it to labelState); the product images show it. */
+    val name: ObservableField<String> get() = labelState
 
     val iconState: ObservableField<String> = ObservableField()
 
@@ -910,14 +990,14 @@ class ProductDetailViewModel2(
      * mainScheduler.
      */
     fun subscribeStoreState() {
-        val events = productRepository.observeCartState().map(LinkageStateMapper(this))
+        val events = productRepository.observeCartState().map(ProductMethodMapper<ProductBusinessModel, ProductBusinessModel>(this))
         events.subscribeOn(ioScheduler).observeOn(mainScheduler)
-            .subscribeBy(onError = LinkageErrorHandler, onNext = LinkageStateObserver(this))
+            .subscribeBy(onError = LogErrorHandler.instance, onNext = ProductDetailUpdater(this))
             .addTo(storeDisposables)
         // Debounced by 100 ms, so a burst of store updates closer together than that delivers only
         // the last one.
         analyticsTracker2.observeUpdates().subscribeOn(ioScheduler).debounce(100L, TimeUnit.MILLISECONDS).observeOn(mainScheduler)
-            .subscribeBy(onError = StoreUpdateErrorHandler, onNext = StoreUpdateObserver(this))
+            .subscribeBy(onError = LogErrorHandler.instance, onNext = StoreChangeHandler(this))
             .addTo(storeDisposables)
         // Without back-in-stock access, inventory and back-in-stock stay as they are until a later
         // update arrives.
@@ -930,7 +1010,7 @@ class ProductDetailViewModel2(
     fun submitFeedback(item: ReviewItem, feedbackType: ReviewReaction) {
         // checkNotNull throws IllegalStateException before anything is subscribed when reviewId or
         // commentId is null. The exception goes to the caller.
-        productRepository.submitFeedback(checkNotNull(item.reviewId).toInt(), checkNotNull(item.commentId).toInt(), feedbackType)
+        productRepository.sendReviewFeedback(checkNotNull(item.id).toInt(), checkNotNull(item.rating).toInt(), feedbackType)
             .subscribe()
             .addTo(disposables)
     }
@@ -950,8 +1030,8 @@ class ProductDetailViewModel2(
             if (featureFlags.isReviewProductInfoEnabled()) {
                 reviewEvents.onNext(
                     ReviewProductInfoBusinessModel(
-                        productId, product?.title.orEmpty(), colorCode2.orEmpty(),
-                        isFlowerProduct(), product?.isReviewEnabled ?: false)
+                        productId, product?.name.orEmpty(), colorCode2.orEmpty(),
+                        isFlowerProduct(), product?.writeReviewAvailable ?: false)
                 )
             } else {
                 // Path form: productId "123" with colorCode2 "09" gives "123/09". Without a colour
@@ -967,7 +1047,7 @@ class ProductDetailViewModel2(
 
     fun fetchBasket() {
         val action = Runnable { executeFetchBasket() }
-        if (authState?.isLinked == true) {
+        if (authState?.hasLinkage == true) {
             action.run()
         } else {
             // Keep the request until the account linkage is available
@@ -996,11 +1076,11 @@ class ProductDetailViewModel2(
     fun loadGarmentSupport() {
         // Errors from the garment-support check are dropped, leaving every size-recommendation
         // state unchanged.
-        bratavioMySizeAssistUseCase.observeGarmentSupport(productId).observeOn(mainScheduler)
+        bratavioMySizeAssistUseCase.fetchByProductId(productId).observeOn(mainScheduler)
             .subscribeBy(onError = {}, onNext = { isGarmentSupportEnabled ->
                 if (isGarmentSupportEnabled) {
                     productRepository.observeSizeRecommendation().observeOn(mainScheduler)
-                        .subscribeBy(onError = SizeRecommendationErrorHandler, onNext = SizeRecommendationObserver(this))
+                        .subscribeBy(onError = IgnoreErrorHandler, onNext = TokenCheckHandler(this))
                         .addTo(disposables)
                     isBisExpanded.set(true)
                     rotateState.set(false)
@@ -1055,7 +1135,7 @@ class ProductDetailViewModel2(
 
     fun syncBasketState() {
         // The filter condition is applied even when basket sync is disabled.
-        productRepository.addFilter(measureUnitSelector.condition)
+        productRepository.addFilter(measureUnitSelector.selectedOptions)
         if (featureFlags.isBasketSyncEnabled()) {
             productRepository.getSizeSelectionFlow()
                 .subscribeBy(onError = BasketSyncErrorHandler, onSuccess = BasketSyncObserver(this))
@@ -1105,7 +1185,7 @@ class ProductDetailViewModel2(
             // A null sort option skips the inventory request, but the permission report below
             // still runs.
             if (sortOption != null) {
-                productRepository.requestStoreInventory(skuCode, getStoreIdList(), if (shouldSendProductCode()) productCode else null, sortOption)
+                productRepository.searchStoreInventory(skuCode, buildColorSizeKeys(), if (shouldSendProductCode()) productCode else null, sortOption)
             }
             // Reported once per newly selected SKU while permissions are missing
             if (!lineState.get() || !errorState.get()) {
@@ -1116,7 +1196,7 @@ class ProductDetailViewModel2(
                         abTestRepository.sendEvent(category = "Products", action = "Display_StoreInventory",
                             label = "NotPermitted", value = 0L, sellerId = productCode)
                         analyticsTracker.sendUaEvent(category = "store_inventory", action = "display_store_inventory",
-                            label = "not_permitted", sellerId = productCode, count = 0)
+                            label = "not_permitted", sellerId = productCode, value = 0L)
                     }
                 }
             }
@@ -1403,9 +1483,9 @@ class ProductDetailViewModel2(
     // Uses the first recommendation block of the matching type. A block without a title falls back
     // to the fixed English text below.
     val item = storeItemList.firstOrNull {
-      it.type == if (isPurchase) "association_purchase" else "association_view"
+      it.schemeForRecoPF == if (isPurchase) "association_purchase" else "association_view"
     }
-    val title = item?.title
+    val title = item?.heading
     if (title != null) {
       return title
     }
@@ -1417,7 +1497,7 @@ class ProductDetailViewModel2(
     // position is zero-based while the event value is one-based, so the first video (position 0)
     // is sent as 1.
     analytics.sendEvent(category, action, null, position + 1L, productCode)
-    eventTracker.trackEvent("product_detail", "start_video", productNameState.get())
+    eventTracker.sendEvent("product_detail", "start_video", productNameState.get())
   }
 
   fun getDismissEvents(): PublishSubject<SharedHolder> {
@@ -1452,9 +1532,9 @@ class ProductDetailViewModel2(
       }
     }?.also {
       if (favStatus) {
-        analyticsTracker.addToBasket(item.productId, item.name, item.l1Id, item.repColorCode, null, null, item.itemCode, true)
+        favoriteListUseCase.addToBasket(item.productId, item.name, item.l1Id, item.repColorCode, null, null, item.repL2Id, true)
       } else {
-        analyticsTracker.removeFavorite(CollectionProductIds(item.l1Id, item.repColorCode, null, null, item.itemCode))
+        favoriteListUseCase.removeFavorite(CollectionProductIds(item.l1Id, item.repColorCode, null, null, item.repL2Id))
       }
     }
   }
@@ -1470,7 +1550,7 @@ class ProductDetailViewModel2(
   fun updateRecommendations(model: ProductBusinessModel) {
     // A null review list leaves both the stream and gridState untouched. An empty list is still
     // emitted, and it sets gridState to true.
-    model.reviews?.also {
+    model.reviewItems?.also {
       storeListState.onNext(it)
       gridState.set(it.isEmpty())
     }
@@ -1719,7 +1799,7 @@ class ProductDetailViewModel2(
      * variant, the first key is "---" and the second is "".
      */
     fun buildColorSizeKeys(): ArrayList<String> {
-        val skuCode = findSelectedVariant()?.skuCode?.let { kotlin.text.r_2.Q(it, "-") } ?: ""
+        val skuCode = findSelectedVariant()?.skuCode?.let { it.substringBefore("-") } ?: ""
         val colorDisplay = findSelectedVariant()?.color?.displayCode ?: ""
         val sizeDisplay = findSelectedVariant()?.size?.displayCode ?: ""
         val displayCode = findSelectedVariant()?.detailInfo?.displayCode
@@ -1734,38 +1814,38 @@ class ProductDetailViewModel2(
         bannerSubject.onNext(filterType)
     }
 
-    override fun onProductClick(item: SimilarProductTableCellItem) {
+    fun onProductClick(item: SimilarProductTableCellItem) {
         // For premium members, a null productId returns from the whole method with nothing
         // emitted. A null sizeCode is sent as "00".
         if (isPremiumMember()) {
             itemPairStream.onNext(
                 Pair(
                     item.productId ?: return,
-                    item.sizeCode ?: "00"
+                    item.colorCode ?: "00"
                 )
             )
         } else {
             // isFavorite decides the direction: unfavourited items are added, favourited ones
             // removed.
             if (!item.isFavorite) {
-                analyticsTracker.addToBasket(item.productId ?: "", item.skuCode,item.l1Id ?: "", item.colorCode ?: "",  null, null, item.l2Id, true)
+                favoriteListUseCase.addToBasket(item.productId ?: "", item.name,item.l1Id ?: "", item.colorCode ?: "",  null, null, item.l2Id, true)
                 // The wishlist event needs an l2Id. Price and oldPrice both carry the sale price,
                 // 0.0 when it is missing.
                 if (item.l2Id != null) {
-                    val salesPrice = item.salesPrice?.price?:0.0
+                    val salesPrice = item.priceSummary?.price?.toDouble()?:0.0
                     AnalyticsTracker3.trackAddToWishlist(
-                        eventTracker = eventTracker,
-                        id = item.l2Id,
-                        l3Id = item.skuCode,
+                        tracker = eventTracker,
+                        skuL2Id = item.l2Id,
+                        productName = item.name,
                         price = salesPrice,
-                        oldPrice = salesPrice,
-                        from = "product_detail_similar_products",
-                        l2Id = item.productId ?: "",
-                        colorCode = item.l1Id ?: ""
+                        value = salesPrice,
+                        uaEventCategory = "product_detail_similar_products",
+                        productId = item.productId ?: "",
+                        l1Id = item.l1Id ?: ""
                     )
                 }
             } else {
-                analyticsTracker.removeFavorite(
+                favoriteListUseCase.removeFavorite(
                     CollectionProductIds(item.l1Id ?: "", item.colorCode ?: "", null, null, item.l2Id)
                 )
             }
@@ -1827,7 +1907,7 @@ class ProductDetailViewModel2(
         cityName = sizeArgs
         districtName = productTitle
         priceGroup = priceArgs
-        distanceMeters = isAddToBag
+        distanceMeters = isAddToBag ?: 0
         colorCode3 = scanned
         fromScan = isTitleVisible
         // Only the exact storeId "showNeckSize" changes the size label; any other value leaves
@@ -1955,9 +2035,9 @@ class ProductDetailViewModel2(
         get() {
             // An empty cached id is treated like a missing one and fetched again.
             if (cachedTrackingId.isNullOrEmpty()) {
-                cachedTrackingId = analyticsTracker.languageCode
+                cachedTrackingId = favoriteListUseCase.getLanguageCode()
             }
-            return cachedTrackingId ?: analyticsTracker.languageCode
+            return cachedTrackingId ?: favoriteListUseCase.getLanguageCode()
         }
 
     val loadingStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -2008,7 +2088,7 @@ class ProductDetailViewModel2(
     val productDetailRelay: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
         get() = addToBagRelay
 
-    val neckSizeEvents: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
+    val neckSizeEvents: io.reactivex.rxjava3.subjects.PublishSubject<Int>
         get() = countStream
 
     val addToBagEventsState: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
@@ -2045,6 +2125,10 @@ class ProductDetailViewModel2(
         get() = labelSubject
 
     var productCount = 0
+
+    /** The most the selected SKU allows in one purchase; the quantity dialog offers 1 up to it. */
+    val selectedIndex: Int
+        get() = productCount
 
     var sizeCode: String? = null
 
@@ -2114,6 +2198,9 @@ class ProductDetailViewModel2(
 
     val product1State = ObservableBoolean(false)
 
+    /** Whether the selected product is a favourite; the heart of the product images shows it. */
+    val isFavorite: ObservableBoolean get() = product1State
+
     val recommendations = BehaviorSubject.create<List<ProductRecommendationBusinessModel>>()
 
     val materials = BehaviorSubject.create<List<ProductMaterialBusinessModel>>()
@@ -2131,6 +2218,9 @@ class ProductDetailViewModel2(
     val districtState = ObservableBoolean(false)
 
     val favoriteEvents = PublishSubject.create<SharedHolder>()
+
+    /** Requests to take the shown product out of the favorites. */
+    val removeFavoriteEvent: PublishSubject<common.RemoveFavoriteRequest> = PublishSubject.create()
 
     val isBackInStockVisible = ObservableBoolean(false)
 
@@ -2214,7 +2304,7 @@ class ProductDetailViewModel2(
         isLimitedOfferActive.set(selectedProduct?.hasLimitedOffer ?: false)
         if (isLimitedOfferActive.get()) {
             cancelStream.onNext(SharedHolder)
-            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, label = if (selectedProduct != null) product1Id else "")
+            analytics.sendEvent("Products", "Display", "LimitedOffer", value = 0L, sellerId = if (selectedProduct != null) product1Id else "")
         }
 
         // Favorite or Communication code
@@ -2249,8 +2339,8 @@ class ProductDetailViewModel2(
                 promotionState.set(product?.promoConditionText)
             } else
                 if (product?.kingPromotion != null) {
-                    promotionState.set(product?.kingPromotion!!.message)
-                    analytics.sendEvent("Products", "Display", "KingPromotion", value = 0L, label = product1Id)
+                    promotionState.set(product?.kingPromotion!!.description)
+                    analytics.sendEvent("Products", "Display", "KingPromotion", value = 0L, sellerId = product1Id)
                 } else
                     if (product?.multibuy != null && isNotNullOrEmpty(product?.multibuy?.promoId)) {
                         promotionState.set(product?.multibuy!!.description)
@@ -2363,7 +2453,7 @@ class ProductDetailViewModel2(
         // reflects the post-refresh selection.
         refreshStoreInventory()
         val selectedDeliverable = findSelectedVariant()
-        communicationCodeState.set(selectedDeliverable?.flags?.any { it.code == ProductFlagCode.ONLINE_ONLY.value } ?: false)
+        communicationCodeState.set(selectedDeliverable?.flags?.any { it.code == ProductTag2.ONLINE_ONLY.value } ?: false)
 
         // sizes
         if (product?.alterations.isNullOrEmpty()) {
@@ -2389,18 +2479,18 @@ class ProductDetailViewModel2(
             selectColor(start)
         } else {
             // A null stock status counts as available here.
-            val noStock = stockStatus.get()?.let { !it.isAvailable() } ?: false
+            val noStock = stockStatus.get()?.let { !it.isAvailable } ?: false
             if (noStock) {
                 selectedSizes.clear()
                 selectedColors.clear()
-                val primaryName = product?.firstAlterationName?.value ?: ""
+                val primaryName = product?.firstAlterationName ?: ""
                 // Placeholder method with id 0 that carries only the first alteration name, shown
                 // in place of a real size when nothing is in stock.
                 availabilityState.set(ProductAlterationMethod2(id = 0,
-                                                              mId = "",
-                                                              description = "",
-                                                              alterationPrice = ProductAlterationPrice2(primaryName, 0.0f, null),
-                                                              stockList = emptyList()))
+                                                              name = "",
+                                                              plu = "",
+                                                              price = ProductAlterationPrice2(primaryName, 0.0f, null),
+                                                              lengths = emptyList()))
                 messageState.set(null)
                 cartState.set(null)
             } else {
@@ -2732,6 +2822,9 @@ class ProductDetailViewModel2(
 
     val waitingRoomEvent: PublishSubject<Signal>
 
+    /** The store list use case's failures, as the errors the screen shows. */
+    val errorStates: Observable<ErrorData>
+
     val onQuantitySelected: (Int) -> Unit
 
     init {
@@ -2802,7 +2895,7 @@ class ProductDetailViewModel2(
         reloadEvent = androidx.activity.b_2.p("create(...)")
         // Every failure from the store list use case is mapped through toUiState, so errorStates
         // carries UI-ready states rather than raw failures.
-        errorStates = storeListUseCase.observeFailures().map { toUiState(it) }
+        errorStates = storeListUseCase.failures().map { toUiState(it) }
         productImages = BehaviorSubject.create()
         colorChips = BehaviorSubject.create()
         sizeChips = BehaviorSubject.create()
@@ -2966,9 +3059,9 @@ class ProductDetailViewModel2(
             }
             // This reads productCode when the block runs, not at construction. If it runs before a
             // product is loaded, the event carries the empty string set below.
-            AnalyticsTracker.logEvent(
-                analyticsManager, "Products", "Display", "Alteration", 0L, productCode, null, null, null, null, null, null,
-                null, null, null, 131000
+            analyticsManager.sendEvent(
+                "Products", "Display", "Alteration", 0L, productCode, null, null, null, null, null, null,
+                null, null, null
             )
         }
         isAlterationSelected = ObservableBoolean(false)
@@ -2986,16 +3079,16 @@ class ProductDetailViewModel2(
         trackedSkus = ArrayList()
         // Defers updateSelection until the value is first requested, instead of running it during
         // construction.
-        selectionUpdater = LazyValue { updateSelection() }
+        selectionUpdater = LazyValue { updateStatus() }
         // Builds the analytics "view_item" event. The item bundle carries id, name and the third
         // and fourth category levels, and is nested under "items" beside the currency and value.
         viewItemTracker = LazyArgument { productDataItem: ProductDataItem ->
             val tracker = firebaseAnalyticsManager
             val items = bundleOf(
-                "item_id" to productDataItem.id,
-                "item_name" to productDataItem.name,
-                "item_category3" to productDataItem.category3,
-                "item_category4" to productDataItem.category4
+                "item_id" to productDataItem.l2Id,
+                "item_name" to productDataItem.productName,
+                "item_category3" to productDataItem.productId,
+                "item_category4" to productDataItem.l1Id
             )
             // A price string that does not parse as a Double is reported as 0.0 rather than
             // skipping the event. For example, "1990" gives 1990.0, but "1,990" or a string with a
@@ -3004,7 +3097,7 @@ class ProductDetailViewModel2(
             // The currency comes from the tracker's provider at the moment of logging, not from
             // the product data. The value and the currency can therefore come from different
             // sources.
-            val currency = tracker.currencyProvider.getCurrencyCode()
+            val currency = tracker.featureFlagsConfig.currencyCode
             tracker.logEvent(
                 bundleOf("currency" to currency, "value" to value, "items" to items),
                 "view_item"

@@ -8,6 +8,9 @@ import io.reactivex.rxjava3.core.Observable
  */
 interface ProductService : UseCase {
 
-  fun fetchByProductId(productId: String): Observable<*>
-  fun fetchByLocale(countryCode: String, languageCode: String) : Observable<*>
+  fun fetchByProductId(productId: String): Observable<Boolean>
+  fun fetchByLocale(countryCode: String, languageCode: String) : Observable<String>
+
+  /** The recommended size for the product under the size-assist token (as fetchByLocale). */
+  fun hasHaveSizeHint(productId: String, token: String): Observable<String> = fetchByLocale(productId, token)
 }

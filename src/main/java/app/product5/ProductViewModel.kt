@@ -21,7 +21,7 @@ import io.reactivex.rxjava3.core.Observable
  * through the observe methods.
  */
 interface ProductViewModel : UseCase {
-    fun observeProductPage(
+    fun sendReviewFeedback(
         pageNumber: Int,
         totalReviews: Int,
         reviewPageSource: ReviewReaction
@@ -42,7 +42,7 @@ interface ProductViewModel : UseCase {
     /**
      * colorCode here is a SortOption, not a String as in selectColor.
      */
-    fun selectVariant(
+    fun searchStoreInventory(
         sizeCode: String?,
         recommendationIds: List<String>,
         colorName: String?,
@@ -58,7 +58,10 @@ interface ProductViewModel : UseCase {
     fun getProductId(): String
     fun observeWishlist(): ObservableMap<*, *>
     fun observeInStock(): Observable<Boolean>
-    fun observeSortOrder(): ObservableHide<*>
+    fun observeSortOrder(): Observable<Boolean>
+
+    /** The size-assist token the size recommendation is asked with; empty when there is none. */
+    fun observeSizeRecommendation(): Observable<String>
     fun observeStoreStock(): ObservableHide<*>
     fun observeDeliveryInfo(): ObservableHide<*>
     fun observeFavorite(): Observable<Boolean>
@@ -76,7 +79,7 @@ interface ProductViewModel : UseCase {
         selectedQuantity: String
     ): Completable
 
-    fun addToBasket(
+    fun updateBasketItem(
         orderId: String,
         itemId: String,
         selectedQuantity: String?,
@@ -84,7 +87,7 @@ interface ProductViewModel : UseCase {
         style: String?
     ): Completable
 
-    fun updateBasketItem(
+    fun addToBasket(
         orderId: String,
         itemId: String,
         colorCode: String,

@@ -10,7 +10,7 @@ import app.product6.StoreInfoBannerBusinessModel
  * Campaign history and promotion banner operations. Load calls emit through the observe streams
  * and return nothing themselves.
  */
-internal interface RecommendationContract : UseCase {
+interface RecommendationContract : UseCase {
     fun observeCampaignList(): Observable<CampaignName>
     fun addRecentCampaign(campaignName: String)
     fun loadCampaignList()

@@ -1,12 +1,13 @@
 package app.product5
 
 import app.binding2.isNotNullOrEmpty
+import app.config.SharedHolder
 
 /**
  * Skipped entirely for flower products. Otherwise it swaps in the tracker's loader on every store
  * change.
  */
-private class StoreChangeHandler(private val owner: ProductDetailViewModel2) : (SharedHolder) -> Unit {
+internal class StoreChangeHandler(private val owner: ProductDetailViewModel2) : (SharedHolder) -> Unit {
     override fun invoke(holder: SharedHolder) {
         if (!owner.isFlowerProduct()) {
             owner.storeListNavigator.onStoreChanged()

@@ -1,6 +1,6 @@
 package app.product5
 
-import app.utils.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 

@@ -3,7 +3,7 @@ package app.product6
 /**
  * totalCount is stored apart from items, so it need not equal items.size.
  */
-internal data class ProductNextModelBusinessModel (
+data class ProductNextModelBusinessModel (
     val totalCount: Int,
     val title: String? = null,
     override val items: List<ProductItem2>): EntryList(items)

@@ -3,4 +3,4 @@ package app.product6
 /**
  * Items whose stores match but whose infoBannerEnabled differs are unequal.
  */
-internal data class StoreInfoBannerBusinessModel(val bannerEnabledStores: BannerEnabledStores, val infoBannerEnabled: Boolean, val campaignName: String, val bannerImageUrl: String, val campaignUrl: String)
+data class StoreInfoBannerBusinessModel(val bannerEnabledStores: BannerEnabledStores, val infoBannerEnabled: Boolean, val campaignName: String, val bannerImageUrl: String, val campaignUrl: String)

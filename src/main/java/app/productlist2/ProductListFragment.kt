@@ -22,7 +22,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import bottomnav.BottomNavigationViewModel
+import app.home.HomeViewModel as BottomNavigationViewModel
 import bottomsheet.SortBottomSheetFragment
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -326,7 +326,7 @@ class ProductListFragment :
         // listener and is reset to 0 when a new business model arrives.
         val offset = bannerHeight + sortAreaHeight + filterAreaHeight + chipAreaHeight +
             categoryHeaderHeight + productListViewModel.headerOffset - scrollOffset
-        binding.productListPLPTemplate.f0(0, offset, false)
+        binding.productListPLPTemplate.smoothScrollBy(0, offset)
       }
     }
     Handler(Looper.getMainLooper()).postDelayed(ProductListRunnable(this, 0), 600L)

@@ -23,10 +23,10 @@ import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.dialog2.ConfirmDialogFragment
-import extension.hideKeyboard
+import app.binding2.hideKeyboard
 import app.binding2.requireHostActivity
 import app.binding2.showErrorForViewModel
-import extension.showKeyboard
+import app.binding2.showKeyboard
 import app.home.HomeViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -128,7 +128,7 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     "ProductScan",
                     "click_product",
                     item.l1Id,
-                    l2Id = item.l2Id ?: "",
+                    eventContent = item.l2Id ?: "",
                 )
 
                 // 色はカラーが1つの場合のみその色を、それ以外は代表色を設定し、サイズ・PLDは1つ目を設定します。
@@ -209,15 +209,15 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
     /**
      * Marks this as an input screen. The tutorial screen returns false.
      */
-    override fun isInputScreen(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 
-    override fun screenName(): String? {
+    override fun getAnalyticsName(): String? {
         return null
     }
 
-    override fun screenClass(): String? {
+    override fun getAnalyticsId(): String? {
         return null
     }
 

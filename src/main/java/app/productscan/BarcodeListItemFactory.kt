@@ -3,7 +3,7 @@ package app.productscan
 import android.content.res.Resources
 import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeScanViewModel
-import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.CellBarcodeFailureBinding
 import com.dorritor.ja.catalogue.databinding.CellBarcodeProductBinding
@@ -32,7 +32,7 @@ internal class BarcodeListItemFactory(
         return SpacerItem(R.layout.cell_barcode_history_empty, 1)
     }
 
-    override fun createProductItem(content: BarcodeHistoryItem): Item<*> {
+    override fun createItem(content: BarcodeHistoryItem): Item<*> {
         return ProductItem(content, viewModel, resources, imageRatio)
     }
 
@@ -51,7 +51,7 @@ internal class BarcodeListItemFactory(
         return null
     }
 
-    override fun getColumnCount(): Int {
+    override fun getPageCount(): Int {
         return columnCount
     }
 
@@ -70,12 +70,12 @@ internal class BarcodeListItemFactory(
         private val resources: Resources,
         private val imageRatio: String,
     ) : BindableItem<CellBarcodeProductBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_barcode_product
+        override fun getLayout(): Int = R.layout.cell_barcode_product
 
         /** The history entry this row shows. */
         val historyItem: BarcodeHistoryItem
             get() = item
-        override fun getSpanSize(spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             // Each product takes an equal share of the grid. For example, spanCount 6 with 2
             // columns gives 3. Integer division rounds down.
             return spanCount / resources.getInteger(R.integer.barcode_history_list_column_num)
@@ -84,7 +84,7 @@ internal class BarcodeListItemFactory(
         /**
          * Matching uses productId only, so two items with the same product count as the same row.
          */
-        override fun isSameItem(other: Item<*>): Boolean = (other as? ProductItem)?.item?.productId == item.productId
+        override fun isSameAs(other: Item<*>): Boolean = (other as? ProductItem)?.item?.productId == item.productId
 
         override fun bind(viewBinding: CellBarcodeProductBinding, position: Int) {
             viewBinding.item = item
@@ -97,7 +97,7 @@ internal class BarcodeListItemFactory(
     }
 
     class FailureItem(private val viewModel: BarcodeScanViewModel) : BindableItem<CellBarcodeFailureBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_barcode_failure
+        override fun getLayout(): Int = R.layout.cell_barcode_failure
         override fun bind(viewBinding: CellBarcodeFailureBinding, position: Int) {
             viewBinding.viewModel = viewModel
         }
@@ -108,13 +108,13 @@ internal class BarcodeListItemFactory(
      */
     class PlaceholderItem(private val columnCount: Int, private val imageRatio: String) :
         BindableItem<CellProductPlaceholderBinding>() {
-        override fun getLayoutId(): Int = R.layout.cell_product_placeholder
+        override fun getLayout(): Int = R.layout.cell_product_placeholder
         override fun bind(viewBinding: CellProductPlaceholderBinding, position: Int) {
             viewBinding.imageRatio = imageRatio
             viewBinding.executePendingBindings()
         }
 
-        override fun getSpanSize(spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             // Same split as a product cell, so placeholders line up with the product columns.
             return spanCount / columnCount
         }

@@ -1,6 +1,7 @@
 package app.provider
 
-import app.analytics.AnalyticsLogger
+import app.analytics.AnalyticsTracker3
+import com.quamenix.data.cms.entity.CmsInfoResultSpa
 import app.cms.CmsInfoRepository
 import app.cms.CmsPageRemote
 import app.cms.mapper.CmsPageMapper
@@ -10,6 +11,7 @@ import app.data.mapping.StorageHolder
 import app.device.data.DeviceStatusCallbacks
 import app.device.data.RegionRepositoryImpl
 import app.environment.Environment
+import app.environment.Environment2
 import app.interceptor.QueueItCookieSyncInterceptor
 import app.navigation.FileNavigationReader
 import app.preferences.RegionStore
@@ -46,7 +48,7 @@ class ServiceProvider(
         )
         1 -> CmsInfoRepository(
             provider1.get() as CmsPageRemote,
-            provider2.get() as Converter<CmsPageRemote, List<Pair<CmsPlacement, CmsDataSet>>>
+            provider2.get() as Converter<Any, CmsInfoResultSpa>
         )
         // Modes 2, 3 and 6 share one helper that branches on mode again; mode 6 reaches its else
         // branch.
@@ -80,18 +82,17 @@ class ServiceProvider(
                 "/${regionConfig.region}" +
                 "/${regionConfig.locale}" +
                 "/cart?basket_id="
-            Logger.checkNotNull(url)
             url
         }
         else -> StartupViewModel(
             provider1.get() as StartupUseCase,
-            provider2.get() as AnalyticsLogger
+            provider2.get() as AnalyticsTracker3
         )
     }
 
     private fun createEndpointApi(): Converter<*, *> = when(mode){
         2 -> CmsPageMapper(provider1.get() as Environment, provider2.get() as RegionConfig)
-        3 -> ProductCacheMapper(provider1.get() as Environment, provider2.get() as RegionConfig)
+        3 -> ProductCacheMapper(provider1.get() as Environment2, provider2.get() as RegionConfig)
         else -> QuaroVexMapper(provider1.get() as Environment, provider2.get() as RegionConfig)
     }
 

@@ -14,4 +14,7 @@ interface RemoteConfigSource<out T : Any> {
      * out T lets a source of a subtype serve where a supertype's source is expected.
      */
     fun observeConfig(): Single<@UnsafeVariance T>
+
+    /** The current config; the same Single as observeConfig. */
+    fun getRemoteConfig(): Single<@UnsafeVariance T> = observeConfig()
 }

@@ -13,4 +13,7 @@ interface RemoteConfigView {
     fun setRefreshing(refreshing: Boolean)
     fun getNavigationEvents(): Single<Boolean>
     fun checkAppStatus()
+
+    /** false records that the onboarding need not be shown again. */
+    fun setShowOnboarding(show: Boolean)
 }

@@ -271,6 +271,15 @@ class StartupPresenter(
             .addTo(disposables)
     }
 
+    override fun setShowOnboarding(show: Boolean) {
+        if (!show) {
+            commonPreferencesDataManager.setOnboardingCompleted()
+                .subscribeOn(subscribeOnScheduler)
+                .subscribe()
+                .addTo(disposables)
+        }
+    }
+
     override fun getNavigationEvents(): Single<Boolean> {
         return observeStartupStatus()
             .map(IsGreenFilter)

@@ -16,9 +16,9 @@ class StyleBookClickHandler(
         val styleIdList = productIds
         val index1 = index
         this.styleBook.navigator.openStyleByIndex(
-            styleIdList = styleIdList,
-            tagContentType = ContentType.BOOK,
-            initialIndex = index1
+            styleIds = styleIdList,
+            type = ContentType.BOOK,
+            i = index1
         )
 
         // Takes characters 1 to 6, so "X1234567" gives "123456". Throws
@@ -27,18 +27,18 @@ class StyleBookClickHandler(
 
         // Throws if the index is -1 or past the end of the list.
         this.styleBook.analyticsManager.sendEvent(
-            event = "Styling",
+            category = "Styling",
             action = "Click_Styling",
             label = "StylingBook",
-            categoryParent = this.styleBook.arguments?.getString("l2Id"),
-            styledPageStyle = styleIdList[index1]
+            sellerId = this.styleBook.arguments?.getString("l2Id"),
+            productId = styleIdList[index1]
         )
 
         this.styleBook.firebaseAnalyticsManager.sendUaEvent(
-            eventCategory = "styling",
-            eventAction = "click_styling",
-            eventLabel = styleItem.styleId,
-            productNumber = categoryId
+            category = "styling",
+            action = "click_styling",
+            label = styleItem.styleId,
+            productCode = categoryId
         )
     }
 }

@@ -15,10 +15,10 @@ import app.product2.ProductParentFragment
 import app.product6.ContentType
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StylingListFragment : BaseMenuFragment() {
 

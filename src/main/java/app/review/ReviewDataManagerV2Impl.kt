@@ -17,6 +17,9 @@ import kotlin.Triple
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
+import io.reactivex.rxjava3.internal.operators.single.SingleDoOnError
+import io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 
 /**
  * V2 supports feedback as well as reviews. Feedback results are pushed to observers through
@@ -61,7 +64,7 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
             // A response with a null result publishes nothing, so observers see no update for it.
             if (result != null) {
                 // The triple is the review id, the feedback type and the converted counts.
-                feedbackUpdates.c(
+                feedbackUpdates.onNext(
                     Triple(
                         reviewId,
                         feedbackType,
@@ -70,7 +73,7 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
                 )
             }
         })
-        return dr.j_2(published)
+        return CompletableFromSingle(published)
             .retryOnUnauthorizedSingle(devicesDataManager, retryOnUnauthorized) {
                 // The retry passes false, so the nested call does not get retry permission again.
                 submitFeedback(reviewId, rating, feedbackType, false)
@@ -78,11 +81,11 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
     }
 
     override fun observeFeedbackUpdates(): Observable<Triple<String, FeedbackType, ReviewCountsT>> {
-        return Observable(feedbackUpdates)
+        return ObservableHide(feedbackUpdates)
     }
 
     override fun observeReviews(productId: String): Observable<ReviewT> {
-        return Observable(reviewCache[productId])
+        return ObservableHide(reviewCache[productId])
     }
 
     override fun fetchReviews(
@@ -106,13 +109,13 @@ internal class ReviewDataManagerV2Impl<ReviewT : Any, ReviewCountsT : Any>(
             reviewCache.put(reviewMapper.convert(it), productId)
         })
         // On failure, cache an empty result so observers still get a value
-        val withFallback = ir.d_2(cached, Consumer<Throwable> {
+        val withFallback = SingleDoOnError(cached, Consumer<Throwable> {
             Log.w("ReviewDataManagerV2Impl", "updateReviews Error: $it")
             // The placeholder has null fields and false as its last argument. reviewMapper must be
             // able to convert it.
             val spaResponse = SPAResponseT("", ReviewResultV2(null, null, null, null, false))
             reviewCache.put(reviewMapper.convert(spaResponse), productId)
         })
-        return dr.j_2(withFallback)
+        return CompletableFromSingle(withFallback)
     }
 }

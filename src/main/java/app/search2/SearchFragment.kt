@@ -177,5 +177,10 @@ class SearchFragment : app.menu2.BaseMenuFragment() {
     companion object {
         private const val ARG_GENDER_POSITION = "arg_gender_position"
         const val DEFAULT_GENDER_POSITION = 0
+
+        /** A search screen opened on the gender tab at genderPosition; null leaves the argument out. */
+        fun getInstance(genderPosition: Int?): SearchFragment = SearchFragment().apply {
+            arguments = Bundle().apply { genderPosition?.let { putInt(ARG_GENDER_POSITION, it) } }
+        }
     }
 }

@@ -24,7 +24,7 @@ interface AppService : UseCase {
 
     fun fetchProductDetail(productId: String): Observable<*>
 
-    fun fetchStoreDetail(storeIds: String): Observable<*>
+    fun fetchStoreDetail(storeIds: String): Observable<app.productlist.ProductListBusinessModel>
 
     /**
      * saveFilterSetting and saveSearchConditions take similar lists in a different order:
@@ -60,7 +60,7 @@ interface AppService : UseCase {
     fun fetchStoreStock(
         offset: Int?, limit: Int?, sortOption: Int?,
         storeFilter: Int?, forceRefresh: Boolean
-    ): Observable<*>
+    ): Observable<app.productlist.ProductListBusinessModel>
 
     fun removeSavedKey(key: String)
 
@@ -104,15 +104,15 @@ interface AppService : UseCase {
     fun updateCount(filterKey: Int?, itemFilter: List<String>?)
 
     /**
-     * Unlike searchProducts, keyword, pageSize and sortOption are Strings here, storeFilter is
-     * Boolean? and isSoldOut is Int?. Values cannot be forwarded between the two unchanged.
+     * Unlike searchProducts, listingKey, query and attributes are Strings here, the relaxation flag
+     * is Boolean? and inventoryCondition is Int?. Values cannot be forwarded between the two unchanged.
      */
     fun updateProductFilter(
-        keyword: String, page: Int?, pageSize: String?, sortOption: String?,
-        storeFilter: Boolean?, subStoreFilter: List<String>?, categoryFilter: List<String>?, itemFilter: List<String>?,
-        colorFilter: List<String>?, areaFilter: String?, teamFilter: Int?, gameFilter: Int?,
-        filterValues: Int?, isSoldOut: Int?, isOnSale: Boolean,
-        isInStock: Boolean, isExclusive: Boolean
+        listingKey: String, sort: Int?, query: String?, attributes: String?,
+        isSearcRelaxationAllowed: Boolean?, categoryIds: List<String>?, colorIds: List<String>?, sizeIds: List<String>?,
+        attributeValues: List<String>?, priceRange: String?, genderId: Int?, classId: Int?,
+        categoryId: Int?, inventoryCondition: Int?, resetMode: Boolean,
+        filterUpdate: Boolean, isSearchMode: Boolean
     )
 
     fun saveAddress(gender: String, shippingDate: String, acceptedPolicy: String)

@@ -66,22 +66,22 @@ class CmsSpaMapper(
                                 }
 
                                 BannerItem(
-                                    banner = resolvedImage,
-                                    action = resolvedAction,
-                                    categoryId = gaCategory,
-                                    subCategoryId = gaLabel
+                                    imageUrl = resolvedImage,
+                                    bannerUrl = resolvedAction,
+                                    categoryName = gaCategory,
+                                    labelName = gaLabel
                                 )
                             }
                     }
             }
-            .let { items -> CategoryBannerBusinessModel(uiItems = items) }
+            .let { items -> CategoryBannerBusinessModel(banners = items) }
     }
 
     override fun convertAll(entities: List<Any>): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertPaged(entity: MappingResponse): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 

@@ -22,7 +22,7 @@ import app.store3.StoreKeySet
  */
 class ProductCatalogL3ListViewModel(
     private val productListUseCase: ProducatalogueUseCases,
-    private val featureFlagsConfiguration: SiteConfig
+    val featureFlagsConfiguration: SiteConfig
 ) : BaseViewModel(productListUseCase),
     SearchDataSource,
     StringProvider {
@@ -157,6 +157,14 @@ class ProductCatalogL3ListViewModel(
             }).addTo(compositeDisposable)
         }
     }
+
+    /** [orderedGenderIds] for a taxonomy that must be loaded by now. */
+    fun orderGenderIds(filterState: FilterState?, category: TaxonomyEntity): Pair<Int, Int> =
+        orderedGenderIds(checkNotNull(filterState), category)
+
+    /** [Companion.findGenderByName], for the mappers that hold this view model. */
+    fun findGenderByName(name: String, genderTaxonomy: List<TaxonomyEntity>, gender: Boolean = false): TaxonomyEntity? =
+        Companion.findGenderByName(name, genderTaxonomy, gender)
 
     /**
      * Only logs, so a failed fetch emits on neither subject.

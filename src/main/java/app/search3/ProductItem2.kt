@@ -40,6 +40,9 @@ data class ProductItem2(
     val imageUrl: String
         get() = productImage
 
+    /** The card's favorite check state; a card sets it afresh from isFavorite when bound. */
+    var selectionState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(isFavorite)
+
     companion object {
         @JvmStatic
         fun withFavorite(item: ProductItem2, isFavorite: Boolean): ProductItem2 = item.copy(isFavorite = isFavorite)

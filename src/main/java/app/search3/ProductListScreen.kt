@@ -1,12 +1,16 @@
 package app.search3
 
-import io.reactivex.Observable
-import io.reactivex.Single
+import em.GenderEntity
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Adds item lookup by position and a result stream to AppService.
  */
 interface ProductListScreen : AppService {
-    fun getItemAt(position: Int): Single<*>
+    fun getItemAt(position: Int): Single<Int>
     fun observeResults(): Observable<*>
+
+    /** The genders of the product taxonomy, in display order. */
+    fun observeGenders(): Observable<List<GenderEntity>>
 }

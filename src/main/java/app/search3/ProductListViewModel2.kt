@@ -116,6 +116,35 @@ abstract class ProductListViewModel2(
     val promoEvents: PublishSubject<ButtonWithModalLayoutData> = PublishSubject.create()
     val filterOptionEvents: PublishSubject<FilterSectionType> = PublishSubject.create()
     val titleEvents: PublishSubject<TextView> = PublishSubject.create()
+
+    /** The filter section whose panel is open, or null while none is. */
+    var selectedFilterSection: FilterSectionType? = null
+
+    /** Whether the dimming overlay behind an open filter panel shows. */
+    val filterOverlayVisible = ObservableBoolean(false)
+
+    /** Whether a filter section's panel is open. */
+    val filterPanelVisible = ObservableBoolean(false)
+
+    /** Whether the filter bar shows a section as being edited. */
+    val filterActive = ObservableBoolean(false)
+
+    /** Signals that a filter panel opens. */
+    val filterOpenEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** The section whose panel opens. */
+    val filterSectionEvent: PublishSubject<FilterSectionType> get() = filterOptionEvents
+
+    /** The section tab the open panel hangs from. */
+    val filterAnchorEvent: PublishSubject<TextView> get() = titleEvents
+
+    /** Closes the open filter panel, if any. */
+    fun closeFilterSection() {
+        selectedFilterSection = null
+        filterOverlayVisible.set(false)
+        filterPanelVisible.set(false)
+        filterActive.set(false)
+    }
     val subtitleEvents: PublishSubject<TextView> = PublishSubject.create()
     val resetEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val retryEvents: PublishSubject<SharedHolder> = PublishSubject.create()
@@ -174,13 +203,24 @@ abstract class ProductListViewModel2(
 
     val isSearchEnabled = featureFlagsConfiguration.isSearchFeatureEnabled()
     val favoriteClickSubject: PublishSubject<ProductCollectionItem2> = PublishSubject.create()
+
+    /** Taps on a collection item card (the product list bottom sheet). */
+    val itemClicks: PublishSubject<ProductCollectionItem2> = PublishSubject.create()
     val wishlistRemoveSubject: PublishSubject<ProductCollectionItem2> = PublishSubject.create()
     val isFirstPage = ObservableBoolean(true)
-    val sortOptionState = ObservableField<ImagePlusTextLayoutGroup>()
+    val sortOptionState = ObservableField<SortOrder>()
     val refreshing = ObservableBoolean(false)
 
     /** Pull-to-refresh is offered only on a personalized list; the list layouts bind to this. */
     val refreshEnabled = ObservableBoolean(isPersonalized)
+
+    /** The refreshing state, under the name the search screen's layout binds to its pull-to-refresh. */
+    val isSearchLoading: ObservableBoolean
+        get() = refreshing
+
+    /** The pull-to-refresh switch, under the name the search screen's layout binds. */
+    val isRefreshEnabled: ObservableBoolean
+        get() = refreshEnabled
 
     /** Taps on a list button that opens a modal; each comes just before promoEvents gets the button. */
     val itemClickSignal: PublishSubject<SharedHolder> = PublishSubject.create()
@@ -268,6 +308,18 @@ abstract class ProductListViewModel2(
         if (filter != null) currentFilter = filter
         reloadProducts(sortChanged, byPaging, resetFilters, resetSort, page)
     }
+
+    /**
+     * Set together when the filter sheet applies new filters, so the list screen starts over from
+     * the top: scroll position, list, paging and header.
+     */
+    val resetScrollPosition = ObservableBoolean(false)
+    val resetListState = ObservableBoolean(false)
+    val resetPagingState = ObservableBoolean(false)
+    val resetHeaderState = ObservableBoolean(false)
+
+    /** Emits once the filter sheet has applied its selections and the list reloaded. */
+    val filterAppliedEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 
     /** The site's feature flags, which pick the filter chips the filter row shows. */
     val featureFlags: SiteConfig

@@ -54,11 +54,11 @@ class ProductPickUpTabViewModel(
             .map {
                 ProductTabList(
                     title = pickupList.title,
-                    icon = ProductBadge.findByKeyAndPersonalization(
+                    titleRes = ProductBadge.findByKeyAndPersonalization(
                         DeepLinkHandler.ListingOrigin.mapOriginToTargetKey(pickupList.targetKey),
                         productStore == StoreKeySet.PERSONALIZED_STORE,
                     )?.textRes,
-                    tabList = it.first.map { gender ->
+                    items = it.first.map { gender ->
                         ProductTabList.TabItem(
                             id = gender.id,
                             tabName = gender.name,

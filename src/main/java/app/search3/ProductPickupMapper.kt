@@ -6,7 +6,7 @@ import app.config.ApiVersion
 import app.logging.Logger
 import em.FilterState
 import category2.CategoryBusinessModel
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps filter state, category model and keys to a tab list and an optional gender key. The gender

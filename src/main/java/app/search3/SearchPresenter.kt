@@ -41,7 +41,7 @@ import app.product6.ProductPickupBusinessModel
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import productquery.SearchHistoryList
+import em.SearchHistoryList
 import app.search.history.SearchHistoryRepository
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
@@ -176,7 +176,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
     }
 
     final override fun removeSavedKey(plpPath: String) {
-        val completable = cmsERDataManager.refresh(plpPath)
+        val completable = cmsERDataManager.loadPlp(plpPath)
                 .doOnError {
                     // The error is reported with a retry action and the state is marked offline.
                     // onErrorComplete then swallows it, so the completable handed to
@@ -194,7 +194,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
     }
 
     final override fun fetchCollection(plpPath: String): Observable<BaseModel> {
-        return cmsERDataManager.observe(plpPath)
+        return cmsERDataManager.observePlp(plpPath)
 
     }
 
@@ -261,7 +261,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
         val key = "/$genderKey/$classKey/$categoryKey"
         // Fire-and-forget refresh: errors are dropped. The subscription is kept in disposables so
         // it is released together with the other subscriptions.
-        val disposable = cmsInfoDataManager.fetchCmsInfo(key, isVolatile = true)
+        val disposable = cmsInfoDataManager.fetchCmsInfo(key, retry = true)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
                 .onErrorComplete()
@@ -271,7 +271,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
     }
 
     final override fun refreshPromotion() {
-        val disposable = cmsInfoDataManager.fetchCmsInfo("/search/promotion", isVolatile = true)
+        val disposable = cmsInfoDataManager.fetchCmsInfo("/search/promotion", retry = true)
                 .observeOn(observeOnScheduler)
                 .subscribeOn(subscribeOnScheduler)
                 .onErrorComplete()
@@ -280,7 +280,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
         disposables.add(disposable)
     }
 
-    final override fun fetchStoreDetail(key: String): Observable<*> {
+    final override fun fetchStoreDetail(key: String): Observable<ProductListBusinessModel> {
 
         return Observables.combineLatest(
                 searchDataManager.getProductDetail(key)
@@ -310,7 +310,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
     }
 
     final override fun observeCategoryBanner(): Observable<CategoryBannerBusinessModel> {
-        return cmsInfoDataManager.observeBanner()
+        return cmsInfoDataManager.observeResults()
     }
 
     final override fun fetchCategories(gender: String): Observable<*> {
@@ -369,7 +369,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
                                  classId: Int?,
                                  categoryId: Int?,
                                  inventoryCondition: Int?,
-                                 isFavoriteView: Boolean): Observable<*> {
+                                 isFavoriteView: Boolean): Observable<ProductListBusinessModel> {
 
         // Outside the favorite view the key is always the four-part form with no subcategory.
         val key =

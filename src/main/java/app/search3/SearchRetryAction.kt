@@ -1,7 +1,6 @@
 package app.search3
 
 import io.reactivex.rxjava3.core.CompletableSource
-import kotlin.jvm.functions.Function0
 
 /**
  * Action that runs [SearchPresenter.searchProducts] with the captured arguments.

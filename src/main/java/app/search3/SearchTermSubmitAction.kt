@@ -1,6 +1,5 @@
 package app.search3
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Action that removes the given query from the saved keys of [SearchPresenter].

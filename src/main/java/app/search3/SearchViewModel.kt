@@ -29,10 +29,10 @@ class SearchViewModel constructor(
     private val appsFlyerManager: AnalyticsTracker2,
     certonaDataCollectionManager: CertonaTracker,
     featureFlagsConfiguration: SiteConfig,
-    private val observeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler,
     computationScheduler: Scheduler
-) : ProductListViewModel(
+) : ProductListViewModel2(
     productListUseCase,
     storeSelectionUseCase,
     favoriteListUseCase,
@@ -80,6 +80,10 @@ class SearchViewModel constructor(
     val keywordSearchSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val linkClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    /** A relaxed query whose "view more" was tapped; it is searched like any other word. */
+    val queryRelaxationSearchTerm: io.reactivex.rxjava3.subjects.PublishSubject<String>
+        get() = keywordSearchSubject
+
     /** The word searched last. */
     val query: String get() = searchQuery2
 
@@ -112,7 +116,7 @@ class SearchViewModel constructor(
 
     override fun onItemUpdated(item: ProductItem2) {
         firebaseAnalyticsManager.sendUaEvent(
-            eventName = "search_result",
+            category = "search_result",
             action = "click_product",
             label = item.l1Id,
         )
@@ -161,8 +165,8 @@ class SearchViewModel constructor(
                     ) {
                         // relaxedQueries ["a","b"] matches searchQuery "a,b". A null list joins to
                         // null, so it matches only while searchQuery is null.
-                        selectedFacets = Pair(pList.relaxedQueries,
-                            pList.relaxedQueryItems?.map{
+                        selectedFacets = Pair(pList.relaxedQueries.orEmpty(),
+                            pList.relaxedQueryItems.orEmpty().map{
                                 QueryRelaxationProductListItem(
                                     it.query,
                                     it.items.map{

@@ -31,12 +31,14 @@ import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieViewHolder
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import navigation.Navigator
+import navigation.fragNav
+import app.config.SharedHolder
 
 class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
@@ -58,14 +60,14 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
     override fun isTrackable(): Boolean
         = true
 
-    override val isInjectable: Boolean
-        get() = true
+    override fun isReady(): Boolean
+        = true
 
-    override val screenName: String?
-        get() = null
+    override fun getAnalyticsName(): String?
+        = null
 
-    override val screenClass: String?
-        get() = null
+    override fun getAnalyticsId(): String?
+        = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -112,7 +114,7 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
                         // progressRelay holds the notification permission state set in onResume.
                         // With notifications off, a sheet asks the user to enable them instead of
                         // opening the privacy page.
-                        if (viewModel.progressRelay.value) {
+                        if (viewModel.progressRelay.get()) {
                             navigator.openUrl(
                                 navigator.featureFlagsConfiguration.privacySettingsUrl,
                                 navigator.activity.getString(R.string.text_privacy_settings)
@@ -122,11 +124,11 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
                                 message = requireContext().getString(
                                     R.string.text_app_push_notification_settings_allow_required
                                 ),
-                                negativeButtonTextResId = R.string.text_app_push_notification_off,
-                                positiveButtonTextResId = R.string.text_app_push_notification_settings,
-                                dialogTag = "dialogTagNotificationsSettings",
+                                title = R.string.text_app_push_notification_off,
+                                buttonTitle = R.string.text_app_push_notification_settings,
+                                tags = "dialogTagNotificationsSettings",
                                 null
-                            ).show(t(), "")
+                            ).show(childFragmentManager, "")
                         }
                     }
                     else -> {}
@@ -150,7 +152,7 @@ class AppSettingsFragment : Fragment(), FragmentInjectable, TrackableScreen {
         simpleMessageDialogViewModel.eventSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                viewModel.navigationEvents.onNext(Signal)
+                viewModel.navigationEvents.onNext(SharedHolder)
             })
             .addTo(disposables)
 

@@ -14,12 +14,12 @@ internal class DialogShowListener(private val type: Int) : DialogInterface.OnSho
             // the same result.
             when (type) {
                 0 -> {
-                    DialogButtonUtils.applyButtonColors(this)
-                    DialogButtonUtils.applyButtonStyle(this)
+                    DialogButtonUtils.disablePositiveAllCaps(this)
+                    DialogButtonUtils.disableNegativeAllCaps(this)
                 }
                 else -> {
-                    DialogButtonUtils.applyButtonColors(this)
-                    DialogButtonUtils.applyButtonStyle(this)
+                    DialogButtonUtils.disablePositiveAllCaps(this)
+                    DialogButtonUtils.disableNegativeAllCaps(this)
                 }
             }
         }

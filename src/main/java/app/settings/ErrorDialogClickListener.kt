@@ -4,6 +4,7 @@ import android.content.DialogInterface
 import app.catalogue.ErrorData
 import app.catalogue.Failure
 import app.menu.PushNotificationType
+import app.settings.NotificationSettingMenuItem as UserSelection
 
 internal class ErrorDialogClickListener(private val errorData: ErrorData,
                                         private val fragment: NotificationSettingFragment,
@@ -11,12 +12,12 @@ internal class ErrorDialogClickListener(private val errorData: ErrorData,
     override fun onClick(di: DialogInterface, i: Int) {
         // For a failed update with a known segment, the segment's entry is toggled: absent or
         // false becomes true, and true becomes false.
-        if (errorCode != null && errorData.hasResolution == Failure.Origin.NOTIFICATION_SETTING_UPDATE) {
+        if (errorCode != null && errorData.errorType == Failure.FailureType.NOTIFICATION_SETTING_UPDATE) {
             fragment.viewModel.selectionMap.let {
                 val oldState = it.getOrDefault(errorCode, null) == true
                 it.put(errorCode, !oldState)
             }
-        } else if (errorData.hasResolution == Failure.Origin.NOTIFICATION_SETTING_GET) {
+        } else if (errorData.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET) {
             PushNotificationType.values().forEach {
                 fragment.section.add(UserSelection(fragment.viewModel, it))
             }

@@ -23,6 +23,10 @@ import app.di.TrackableScreen
 import app.menu.NotificationSettingsViewModel
 import app.menu.PushNotificationType
 import app.menu.UserHelper
+import app.settings.NotificationSettingMenuItem as UserSelection
+import app.settings.NotificationUpdateFilter as PairedErrorFilter
+import app.settings.NetworkErrorDialogAction as PairedErrorHandler
+import app.settings.AddNotificationCellsAction as ItemsHandler
 import payment2.DialogClickListener
 import com.dorritor.ja.catalogue.databinding.FragmentNotificationSettingBinding
 import com.dorritor.my.catalogue.R
@@ -196,7 +200,7 @@ class NotificationSettingFragment : Fragment(), FragmentInjectable, TrackableScr
 
             val dialogBuilder = setNegativeButton(R.string.text_ok, ErrorDialogClickListener(errorData, this@NotificationSettingFragment, code))
             // Only load failures get a Retry button, and their buttons are styled once shown.
-            if (errorData.hasResolution == Failure.Origin.NOTIFICATION_SETTING_GET) {
+            if (errorData.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET) {
                 dialogBuilder.setPositiveButton(R.string.text_retry, DialogClickListener(this@NotificationSettingFragment, 2))
                     .create()
                     .apply {

@@ -11,13 +11,13 @@ class NotificationSettingMenuItem(
     private val item: PushNotificationType
 ) : BindableItem<SwitchRowBinding>() {
 
-    override fun e(): Int = R.layout.cell_notification_setting_menu_item
+    override fun getLayout(): Int = R.layout.cell_notification_setting_menu_item
 
     /**
      * Rows whose item reports isLast() are bound disabled; all others stay enabled.
      */
     override fun bind(viewBinding: SwitchRowBinding, position: Int) {
-        val last = item.isLast()
+        val last = item.isLast
         viewBinding.summaryModel = viewModel
         viewBinding.detailModel = item
         viewBinding.enabled = !last

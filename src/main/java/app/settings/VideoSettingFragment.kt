@@ -11,8 +11,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.FragmentVideoSettingBinding
 import app.binding2.requireHostActivity
-import app.delegate.viewDataBinding
+import app.config.viewDataBinding
 import app.di.FragmentInjectable
+import app.di.inject
 import app.di.TrackableScreen
 import app.home.HomeViewModel
 import app.menu.AnalyticsViewModel
@@ -62,7 +63,7 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         // onCreateView uses it right away.
         bottomNavigationViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
-        l0()
+        inject()
     }
 
     override fun onCreateView(
@@ -77,8 +78,8 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         viewModel = ViewModelProvider(this, viewModelFactory).get(AnalyticsViewModel::class.java)
         // Both values are in milliseconds: a fixed 400 and the delay_ripple integer resource.
         viewModel.settingRelay
-            .y(400, TimeUnit.MILLISECONDS)
-            .i(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
+            .throttleFirst(400, TimeUnit.MILLISECONDS)
+            .delay(resources.getInteger(R.integer.delay_ripple).toLong(), TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = VideoSettingSelectedHandler(this))
             .addTo(disposables)
@@ -94,13 +95,13 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
 
             // adapter outlives the view, so a recreated view reuses it; the section is only built
             // while m() returns 0, keeping rows from being added twice.
-            if (adapter.m() == 0) {
+            if (adapter.itemCount == 0) {
                 val section = Section()
 
                 commonPreferencesDataManager.observeVideoSettings()
                     .subscribeBy(onNext = PopulateVideoSettingsAction(section, viewModel))
 
-                adapter.D(section)
+                adapter.add(section)
             }
         }
 
@@ -109,7 +110,7 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
 
     val adapter = GroupAdapter<GroupieViewHolder>()
 
-    override fun O() {
+    override fun onDestroyView() {
         // Runs before the page reset and super; this also covers saves started by
         // VideoSettingSelectedHandler.
         disposables.dispose()
@@ -117,10 +118,10 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         // -1 undoes the selectPage(1) made in onCreateView.
         bottomNavigationViewModel.selectPage(-1)
 
-        super.O()
+        super.onDestroyView()
     }
 
-    override fun S(item: MenuItem): Boolean {
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
         return when (item.itemId) {
             // The toolbar back arrow routes to the host's back handling and reports the item as
             // consumed.
@@ -132,11 +133,11 @@ open class VideoSettingFragment : Fragment(), FragmentInjectable, TrackableScree
         }
     }
 
-    override fun shouldTrackScreen(): Boolean {
+    override fun isTrackable(): Boolean {
         return true
     }
 
-    override fun shouldTrackScreenView(): Boolean {
+    override fun isReady(): Boolean {
         return true
     }
 

@@ -1,7 +1,7 @@
 package app.storelist
 
 import android.view.View
-import app.binding.BaseMediaViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder
 import app.binding.ExpandableBinding2
 import com.xwray.groupie.databinding.BindableItem
 import app.order.OrderClickHandler
@@ -11,7 +11,7 @@ import app.model.selection.ResultViewModel
 import com.dorritor.my.catalogue.R
 
 abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): BindableItem<ExpandableBinding2>() {
-    final override fun getLayoutRes(): Int {
+    final override fun getLayout(): Int {
         return R.layout.cell_recommend_store_header
     }
 
@@ -19,10 +19,10 @@ abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): Bindab
      * These holders are never recycled, so the inflated stub and the header binding stay with one
      * item.
      */
-    final override fun createViewHolder(itemView: View): BaseMediaViewHolder<ExpandableBinding2> {
+    final override fun createViewHolder(itemView: View): GroupieViewHolder<ExpandableBinding2> {
         return super.createViewHolder(itemView).apply {
             //SET RECYCLABLE FALSE
-            setRecyclable(false)
+            setIsRecyclable(false)
         }
     }
 
@@ -35,12 +35,19 @@ abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): Bindab
      */
     var expanded = true
 
+    /** The same state as [expanded], under the name the click handler reads and flips. */
+    var isExpanded: Boolean
+        get() = expanded
+        set(value) {
+            expanded = value
+        }
+
     open fun bindHeader(viewBinding: ExpandableBinding2) {
         headerBinding = viewBinding
 
         // The viewStub is null once inflated, so the group layout is inflated only on the first
         // bind.
-        viewBinding.content.viewStub?.run {
+        viewBinding.handler.viewStub?.run {
             layoutResource = layoutRes
             inflate()
         }
@@ -49,7 +56,7 @@ abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): Bindab
         viewBinding.titleView.setOnClickListener(OrderClickHandler(2, viewBinding, this))
 
 
-        val layout = viewBinding.expandableLayout
+        val layout = viewBinding.content
         // Posted runnables run after the current layout pass, in posting order: the one with 1
         // runs first, then the one with 0 when expanded.
         layout.post(

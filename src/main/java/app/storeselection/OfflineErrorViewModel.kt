@@ -1,7 +1,7 @@
 package app.storeselection
 
 import androidx.lifecycle.ViewModel
-import app.common.Event
+import app.config.SharedHolder as Event
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**

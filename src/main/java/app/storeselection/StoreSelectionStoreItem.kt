@@ -17,7 +17,7 @@ import com.dorritor.my.catalogue.R
  */
 class StoreSelectionStoreItem(
     val item: StoreListItem,
-    private val storeSelectionViewModel: StoreSelectionViewModel
+    val storeSelectionViewModel: StoreSelectionViewModel
 ) : BindableItem<CellStoreSelectionBinding>() {
     override fun getLayout() = R.layout.cell_store_selection
 

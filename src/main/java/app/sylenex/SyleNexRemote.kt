@@ -6,7 +6,7 @@ import app.data.mapping.getLocale
 import app.data.mapping.getRegion
 import app.data.mapping.logResultSingle
 import com.quamenix.data.sylenex.entity.L2SyleNex
-import com.quamenix.data.sylenex.entity.L2SyleNexItem
+import com.quamenix.data.sylenex.entity.L2SyleNexRequestItem as L2SyleNexItem
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
 import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.Body

@@ -10,7 +10,7 @@ import app.model.MemberBusinessModel
 import app.orderstatus.OrderStatusRepository
 import app.orderstatus2.ConvenienceStore
 import app.orderstatus2.DateTimeMode
-import app.orderstatus2.Order
+import app.orderstatus2.NormalizedOrderStatusData
 import app.orderstatus2.OrderModel
 import app.orderstatus2.OrderNotificationType
 import app.orderstatus2.OrderStatusBusinessModel
@@ -216,7 +216,7 @@ class SyncPresenter(
       .cache()
       .observeOn(observeOnScheduler)
       .subscribeOn(subscribeOnScheduler)
-      .subscribeBy(onError = {}, onSuccess = {
+      .subscribeBy(onError = {}, onNext = {
         loadingSubject.onNext(it.hasLinkage)
         if (it.hasLinkage) loadPage(1)
       }).addTo(compositeDisposable)
@@ -232,7 +232,7 @@ class SyncPresenter(
   private class PageState {
 
     val items = mutableListOf<OrderModel>()
-    val allItems = mutableListOf<Order>()
+    val allItems = arrayListOf<NormalizedOrderStatusData>()
     var pagingInfo: Pagination? = null
 
   }

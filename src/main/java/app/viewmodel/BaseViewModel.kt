@@ -86,6 +86,9 @@ abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
       )
     }
 
+  /** The receiver form of [toUiState]. */
+  fun Failure.toUiState(): ErrorData = toUiState(this)
+
   /**
    * Open so subclasses can override it. A null result means no message resource, as for
    * EC_TOKEN_EXPIRED.

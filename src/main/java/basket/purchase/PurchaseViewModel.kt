@@ -4,7 +4,7 @@ import app.config.SharedHolder
 import app.config.SiteConfig
 import app.viewmodel.BaseViewModel
 import androidx.databinding.ObservableBoolean
-import h1.p_2
+import androidx.databinding.ObservableFloat
 import androidx.databinding.ObservableInt
 import io.reactivex.rxjava3.subjects.PublishSubject
 import androidx.databinding.ObservableField
@@ -30,13 +30,13 @@ class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: Sit
 
     public val intState: ObservableInt = ObservableInt(0)
 
-    public val priceState: p_2 = p_2(0.0f)
+    public val priceState: ObservableFloat = ObservableFloat(0.0f)
 
     public val booleanState: ObservableBoolean = ObservableBoolean(false)
 
-    public val discountState: p_2 = p_2(0.0f)
+    public val discountState: ObservableFloat = ObservableFloat(0.0f)
 
-    public val totalState: p_2 = p_2(0.0f)
+    public val totalState: ObservableFloat = ObservableFloat(0.0f)
 
     public val enabledByDefault: Boolean
 

@@ -4,7 +4,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class IqConfigErrorAction<T>(
 	@JvmField val page: String,
-	@JvmField val repository: IqConfigRepositoryImpl<Any?>
+	@JvmField val repository: IqConfigRepositoryImpl<Any>
 ) : Consumer<Throwable> {
 	/**
 	 * Errors go to the same subject the success path uses for that page.

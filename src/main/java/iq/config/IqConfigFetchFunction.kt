@@ -1,7 +1,7 @@
 package iq.config
 
 class IqConfigFetchFunction(
-	@JvmField val repository: IqConfigRepositoryImpl<Any?>,
+	@JvmField val repository: IqConfigRepositoryImpl<Any>,
 	@JvmField val page: String,
 	@JvmField val appType: String
 ) : () -> Any {

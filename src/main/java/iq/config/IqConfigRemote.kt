@@ -1,8 +1,8 @@
 package iq.config
 
 import com.quamenix.data.iq.entity.IqConfig
-import core.data.ApiErrorHandler
-import core.data.ApiParameter
+import app.data.mapping.ApiErrorMapper
+import app.data.mapping.RegionConfig
 import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
@@ -11,8 +11,8 @@ import io.reactivex.rxjava3.core.Single
 
 class IqConfigRemote(
 	@JvmField val api: IqConfigService,
-	@JvmField val apiParameter: ApiParameter,
-	@JvmField val handler: ApiErrorHandler
+	@JvmField val apiParameter: RegionConfig,
+	@JvmField val handler: ApiErrorMapper
 ) {
 	interface IqConfigService {
 		/**

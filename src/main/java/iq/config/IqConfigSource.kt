@@ -1,6 +1,6 @@
 package iq.config
 
-import dr.q_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
@@ -14,8 +14,8 @@ interface IqConfigSource<in IQ_CONFIG_BUSINESS_MODEL> {
 	fun saveCloseCounter(value: Int)
 
 	// Subscribe to see the value
-	fun pageStream(page: String) : Observable
+	fun pageStream(page: String) : Observable<*>
 
 	// Loads the config of the page and pushes it to that page's stream
-	fun refreshPageConfig(page: String, appType: String) : q_2
+	fun refreshPageConfig(page: String, appType: String) : Completable
 }

@@ -5,7 +5,7 @@ import io.reactivex.rxjava3.functions.Consumer
 
 class IqConfigSuccessAction<T>(
 	@JvmField val page: String,
-	@JvmField val repository: IqConfigRepositoryImpl<Any?>
+	@JvmField val repository: IqConfigRepositoryImpl<Any>
 ) : Consumer<IqConfig> {
 	/**
 	 * The mapped config goes to the page's subject. "orderhistory" and "login" share one subject,

@@ -73,12 +73,12 @@ class ProductDetailUseCaseImpl(
      * Reload product detail information.
      */
     override fun reload() {
-        // The store id is read on every call, so a changed store preference applies to the next
+        // The image ratio is read on every call, so a changed preference applies to the next
         // reload.
-        val storeId = commonPreferencesDataManager.getStoreId()
-        // The retry action calls reload itself, so each retry rereads the store id and uses
+        val imageRatio = commonPreferencesDataManager.getProductImageRatio()
+        // The retry action calls reload itself, so each retry rereads the image ratio and uses
         // whatever product id is current then.
-        executeUseCase(productDataManager.saveStoreProduct(productId, colorDisplayCode, storeId, true),
+        executeUseCase(productDataManager.saveStoreProduct(productId, colorDisplayCode, imageRatio, true),
             Failure.ResolutionType.RETRY
         ) { reload() }
     }

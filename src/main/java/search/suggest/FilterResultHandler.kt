@@ -7,7 +7,7 @@ import app.search3.ProductListViewModel2
 class FilterResultHandler(
     private val viewModel: FilterViewModel2,
     private val player: ProductListViewModel2?,
-    private val filters: List<ProductAggregations2.Color2>,
+    private val filters: List<ProductAggregations2.Color2>?,
     private val fallbackFilter: ProductAggregations2?
 ) : (ProductListBusinessModel) -> Unit {
 
@@ -15,7 +15,7 @@ class FilterResultHandler(
      * A null totalCount counts as 0 here and below.
      */
     override fun invoke(f: ProductListBusinessModel) {
-        viewModel.totalCountField.s(f.totalCount ?: 0)
+        viewModel.totalCountField.set(f.totalCount ?: 0)
         val totalCount = f.totalCount ?: 0
         val aggregation = f.aggregations
         if (totalCount > 0) {
@@ -32,6 +32,6 @@ class FilterResultHandler(
             }
         }
         // Overrides the earlier assignment, so the view model's field decides the final value.
-        player?.totalProducts = viewModel.totalCountField.b
+        player?.totalProducts = viewModel.totalCountField.get()
     }
 }

@@ -1,8 +1,8 @@
 package search.suggest
 
-import app.config.ProductInfoFragment
+import app.config.SharedHolder as ProductInfoFragment
 import androidx.lifecycle.ViewModel
-import app.bridge.g_2
+import app.bridge.DispatchAdapter as g_2
 import filtering.FilterKind
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -28,7 +28,7 @@ class FilterViewModel : ViewModel() {
     val hasSubtitle = ObservableBoolean(false)
 
     init {
-        PublishSubject<Any>()
+        PublishSubject.create<Any>()
     }
 
     /**

@@ -5,9 +5,9 @@ import androidx.databinding.ObservableInt
 import app.viewmodel.BaseViewModel
 import app.config.SharedHolder
 import app.config.SiteConfig
-import extensions.getBooleanStateValue
-import extensions.isUnbounded
-import extensions.toggle
+import app.binding2.getBooleanStateValue
+import app.binding2.isUnbounded
+import app.binding2.toggle
 import filtering.FilterKind
 import filtering.FilterSectionType
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import app.productlist.ProductAggregations2.Size2
 import app.productlist.ProductAggregations2.Store2
 import app.productlist.ProductAggregations2.Taxonomy
 import app.search3.AppService
-import search.ProductListViewModel.TaxonomyPath
+import app.search3.ProductListViewModel.TaxonomyPath
 import app.search3.ProductListViewModel2
 import app.search3.SizeSelectionCache
 import java.util.WeakHashMap
@@ -82,6 +82,12 @@ class FilterViewModel2(
     var taxonomyOption: Taxonomy? = null
     var inventoryCondition: InventoryCondition? = null
     var selectedGender: Store2? = null
+
+    /** The use case's subscriptions; onCleared disposes them. */
+    val compositeDisposable get() = disposables
+
+    /** The product count of the latest filter result. */
+    val totalCountField = ObservableInt(0)
 
     fun update(
         useCategoryFilter: Boolean,
@@ -277,10 +283,10 @@ class FilterViewModel2(
         val priceRanges = selectedPriceRanges
         val flags = selectedFlags
         val query = productListViewModel?.currentFilter
-        val personalized = productListViewModel?.personalizedState?.get() ?: false
-        val specialMode = productListViewModel?.specialModeState?.get() ?: false
-        val searchEnabled = productListViewModel?.searchEnabledState?.get() ?: false
-        val hasOpt = productListViewModel?.hasMorePagesState?.get() ?: false
+        val personalized = productListViewModel?.colorResetState?.get() ?: false
+        val specialMode = productListViewModel?.sizeResetState?.get() ?: false
+        val searchEnabled = productListViewModel?.flagResetState?.get() ?: false
+        val hasOpt = productListViewModel?.priceResetState?.get() ?: false
 
         filterManager.updateVariant(
             sortId,
@@ -366,7 +372,7 @@ class FilterViewModel2(
         val colors: ArrayList<String>
         val colorIds: ArrayList<String>?
 
-        if (featureFlagsConfiguration.isScanEnabled()) {
+        if (featureFlagsConfiguration.isScanEnabled) {
 
             colors = ArrayList()
 
@@ -468,7 +474,7 @@ class FilterViewModel2(
 
         // Every filter in the section starts enabled. The taxonomy section then enables CATEGORY
         // and SUBCATEGORY only once their parent level is chosen.
-        vm.enabledState = sectionType.filterTypes.associateWith { ObservableBoolean(true) }
+        vm.enabledState = sectionType.filterTypes.associateWithTo(LinkedHashMap()) { ObservableBoolean(true) }
 
         if (sectionType == FilterSectionType.TAXONOMY) {
             vm.setFilterEnabled(FilterKind.CATEGORY, category != null)
@@ -603,4 +609,19 @@ class FilterViewModel2(
     fun registerSectionViewModel(type: FilterSectionType, viewModel: FilterViewModel) {
         bindSection(type, viewModel)
     }
+
+    /** The stock condition picked in the store section; picking one applies it as setCondition does. */
+    var selectedInventoryCondition: InventoryCondition?
+        get() = inventoryCondition
+        set(value) {
+            if (value == null) inventoryCondition = null else setCondition(value)
+        }
+
+    /** Taps on the store section's store label, for the sheet to open the store picker. */
+    val storeSelectionSubject = PublishSubject.create<SharedHolder>()
+
+    fun showStoreSelectionDialog() = storeSelectionSubject.onNext(SharedHolder)
+
+    val navigateToSearchEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
+        get() = storeSelectionSubject.hide()
 }

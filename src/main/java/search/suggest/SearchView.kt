@@ -4,14 +4,14 @@ import app.cms.layout.BaseModel
 import em.FilterState
 import em.SearchHistoryItem
 import app.catalogue.UseCase
-import hr.EventStream
+import em.SearchHistoryList
 import io.reactivex.rxjava3.core.Observable
-import ir.MaybeOnErrorResumeNext
+import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.core.Maybe
 
 interface SearchView : UseCase {
 
-    fun getRouter(): EventStream
+    fun getRouter(): Observable<SearchHistoryList>
 
     fun selectTab(index: Int)
 
@@ -43,16 +43,16 @@ interface SearchView : UseCase {
      */
     fun lastSearchIdSingle(): Maybe<Int>
 
-    fun historyStream(): Observable
+    fun historyStream(): Observable<*>
 
-    fun suggestionStream(): Observable
+    fun suggestionStream(): Observable<*>
 
-    fun keywordHistoryStream(): Observable
+    fun keywordHistoryStream(): Observable<*>
 
     /**
      * Element types are left as wildcards.
      */
-    fun keywordStream(): MaybeOnErrorResumeNext<*, *>
+    fun keywordStream(): Single<*>
 
     fun resultCountStream(): Observable<Int>
 

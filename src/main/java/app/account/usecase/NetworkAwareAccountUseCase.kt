@@ -3,6 +3,7 @@ package app.account.usecase
 import app.catalogue.BaseUseCase
 import app.config.NetworkStateObserver
 import app.preferences.SettingsSource
+import app.preferences.sizeInfo
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Completable
 

@@ -65,6 +65,9 @@ class AnalyticsTracker3(
 ) {
     var crashlyticsListener: ErrorListener? = null
 
+    /** Where the currency of reported prices is read: the site configuration. */
+    val currencySource: SiteConfig get() = featureFlagsConfig
+
     /**
      * Reports a screen view for the activity, as the companion's trackActivityScreen does.
      */
@@ -413,9 +416,32 @@ class AnalyticsTracker3(
         productId = productId ?: itemId, l2Id = l2id, searchTerm = query, eventName = eventName
     )
 
+    /** A UA event about one product: [productCode] goes out as the product id. */
+    fun sendUaEvent(category: String, action: String, label: String?, productCode: String?) =
+        AnalyticsTracker3.sendUaEvent(this, category, action, label, productId = productCode)
+
     /** A store-inventory UA event: [sellerId] is the product code, [value] its inventory status. */
     fun sendUaEvent(category: String, action: String, label: String?, sellerId: String?, value: Long?) =
         AnalyticsTracker3.sendUaEvent(this, category, action, label, productId = sellerId, inventoryStatus = value)
+
+    /** A UA event of the list named eventName (its category) with the inventory filter value in force. */
+    fun sendUaEvent(eventName: String, action: String, label: String?, value: Int) =
+        AnalyticsTracker3.sendUaEvent(this, eventName, action, label, inventoryFilter = value)
+
+    /** A UA event about a product seen from a parent (L2) and a selection type; each key only when set. */
+    fun sendUaEvent(
+        category: String,
+        action: String,
+        label: String? = null,
+        parentID: String? = null,
+        productID: Long?,
+        selectionType: String? = null
+    ) = logEvent(bundleOf("ua_event_category" to category, "ua_event_action" to action).apply {
+        label?.let { putString("ua_event_label", it) }
+        parentID?.let { putString("parent_id", it) }
+        productID?.let { putLong("product_id", it) }
+        selectionType?.let { putString("selection_type", it) }
+    }, "ua_event")
 
     /** The member form of the companion's sendUaEvent, for callers holding this tracker. */
 
@@ -465,7 +491,11 @@ class AnalyticsTracker3(
         val name: String,
         val price: Double,
         val quantity: Int
-    )
+    ) {
+        val productId: String get() = l2Id
+
+        val productName: String get() = name
+    }
 
     enum class CartAction {
         ADD, DELETE_ITEM, DELETE_ALL
@@ -520,6 +550,10 @@ class AnalyticsTracker3(
 
     /** The same UA event as logEvent(category, action, label). */
     fun sendEvent(category: String, action: String, label: String?) = logEvent(category, action, label)
+
+    /** A UA event with the gender it concerns or the screen it was sent from, each only when set. */
+    fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, gender: String? = null, screenName: String? = null) =
+        AnalyticsTracker3.sendUaEvent(this, eventCategory, eventAction, eventLabel, gender = gender, screenName = screenName)
 
     /** Logs the Firebase event name with params, which may be null. */
     fun logEvent(name: String, params: Bundle?) {

@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 
 import androidx.annotation.NonNull;
 
-import app.catalogue.StoreArea2;
+import app.catalogue.StoreArea;
 import app.model.selection.StoreFilterViewModel3;
 import androidx.databinding.ViewDataBinding;
 
@@ -31,7 +31,7 @@ public final ImageView image4;
 @NonNull
 public final RadioButton radioButton;
 
-public StoreArea2 mCategory;
+public StoreArea mCategory;
 
 public boolean mSelected;
 
@@ -46,9 +46,21 @@ public RadioImageBinding(Object bindingComponent, View root, ImageView image1, I
   this.radioButton = radioButton;
 }
 
-public abstract void setCategory(StoreArea2 category);
+public abstract void setCategory(StoreArea category);
 
 public abstract void setSelected(boolean selected);
 
 public abstract void setItem(StoreFilterViewModel3 item);
+
+public StoreArea getCategory() {
+  return mCategory;
+}
+
+public boolean getSelected() {
+  return mSelected;
+}
+
+public StoreFilterViewModel3 getItem() {
+  return mItem;
+}
 }

@@ -29,4 +29,10 @@ class BackInStockViewModel(
     val navigationEvents = ObservableField<RatingSummary>()
 
     var selectedMessage: String? = null
+
+    /** The reviews shown are those of productId from now on (the use case reads it on each page). */
+    fun loadProduct(productId: String) = useCase.setProductId(productId)
+
+    /** Asks the use case for the next page of reviews. */
+    fun loadNextPage() = useCase.loadNextPage()
 }

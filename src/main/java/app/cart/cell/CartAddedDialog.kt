@@ -15,12 +15,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
-import common.DoubleClickPreventer
-import common.autoCleared
-import common.preventDoubleClick
+import app.config.VisibilityTracker as DoubleClickPreventer
+import app.config.autoCleared
+import app.config.preventDoubleClick
 import databinding.CellFlowerAddToCartDescriptionItemBinding
 import databinding.DialogCartAddedBinding
-import disposable.DisposableBag
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 import app.data.mapping.ImageRatio
 import app.di.FragmentInjectable
 import java.util.concurrent.TimeUnit
@@ -36,7 +36,7 @@ import app.recommendation.CertonaRecommendedData
 import app.recommendation.RecommendationPageType
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import rxscheduler.UiSchedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 
 /**
  * Bottom sheet shown after an item is added to the cart. All figures come from the arguments
@@ -60,7 +60,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
     lateinit var viewModel: PurchaseViewModel
 
-    private val disposables = DisposableBag()
+    private val disposables = CompositeDisposable()
     lateinit var itemRecommendationViewModel: RecommendationViewModel
     private var dismissListener: DialogInterface.OnDismissListener? = null
     private val itemAdapter = GroupAdapter<GroupieViewHolder>()
@@ -164,7 +164,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
         viewModel.stopSubject
             .preventDoubleClick(doubleClickPreventer)
             .debounce(delay, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     dismissDialog()
@@ -177,7 +177,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
         viewModel.startSubject
             .preventDoubleClick(doubleClickPreventer)
             .debounce(delay, TimeUnit.MILLISECONDS)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     dismissDialog()
@@ -189,7 +189,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
         // double-click prevention.
         viewModel.clearSubject
             .preventDoubleClick(doubleClickPreventer)
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     dismissDialog()
@@ -201,7 +201,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
         // Empty results leave the recommendation view untouched and the sheet in its current
         // state.
         itemRecommendationViewModel.resultSubject
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onError = {
                     Logger.debug("CartAddedDialog ${it.printStackTrace()}")
@@ -226,7 +226,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
             .addTo(disposables)
         // Items without a productId are ignored.
         itemRecommendationViewModel.itemsSubject
-            .observeOn(UiSchedulers.mainThread())
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(
                 onNext = {
                     it.productId?.let { productId ->
@@ -284,7 +284,7 @@ class CartAddedDialog : BottomSheetDialogFragment(), FragmentInjectable {
          * Any two rows compare as equal in content, so a row whose text is unchanged is not
          * rebound on update.
          */
-        override fun isContentSameAs(other: Item<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is FlowerRestrictionItem
         }
 

@@ -13,4 +13,16 @@ class ListState(
      */
     lateinit var adapter: GroupAdapter<GroupieViewHolder>
     var viewModel: StoreViewModel? = null
+
+    /** The store view model the detail cells act on; the fragment sets it before the list is bound. */
+    val vm: StoreViewModel
+        get() = checkNotNull(viewModel)
+
+    /** Whether the opening hours table starts at today's row. */
+    val highlightToday: Boolean
+        get() = showDialerAction
+
+    /** Whether the access rows (train, bus, car, parking) are shown. */
+    val showAccessInfo: Boolean
+        get() = showMapAction
 }

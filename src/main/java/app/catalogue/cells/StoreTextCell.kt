@@ -13,6 +13,12 @@ class StoreTextCell(
     tag: String = text + textResId
 ) : LayoutTaggedItem<TextInputBinding2>(R.layout.cell_store_detail_text, tag) {
     /**
+     * The form the store detail list builds it in: [defaults] marks the arguments left out (bit 0
+     * the text, bit 1 the resource), which are passed as null.
+     */
+    constructor(defaults: Int, @StringRes textResId: Int?, text: String?, tag: String) : this(text, textResId, tag)
+
+    /**
      * Identity compares only text and textResId.
      */
     override fun isSameAs(other: Item<*>) = other is StoreTextCell && other.text == text && other.textResId == textResId

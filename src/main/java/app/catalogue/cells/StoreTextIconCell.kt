@@ -20,6 +20,9 @@ class StoreTextIconCell(
     private val titleResId: Int? = null,
     tag: String = description + iconResId + descriptionResId
 ) : LayoutTaggedItem<TextActionBinding>(R.layout.cell_store_detail_text_icon, tag) {
+    /** A row without action showing [text] beside the icon [iconRes]. */
+    constructor(text: String?, @DrawableRes iconRes: Int, tag: String) : this(null, text, iconRes, tag = tag)
+
     /**
      * titleResId and onClick are left out of the comparison.
      */

@@ -4,7 +4,7 @@ import com.dorritor.my.catalogue.R
 import app.catalogue.StoreArea
 import app.binding.RadioImageBinding
 import app.model.selection.StoreFilterViewModel3
-import app.home2.RadioClickHandler
+import app.home2.ClickHandler as RadioClickHandler
 
 class PrefectureRadioItem(
     val filterViewModel: StoreFilterViewModel3,

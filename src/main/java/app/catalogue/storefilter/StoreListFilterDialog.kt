@@ -63,7 +63,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
     private val adapter = GroupAdapter<GroupieViewHolder>()
     private val disposables = CompositeDisposable()
 
-    fun bindFilterLabel(filterType: StoreFilterType, cardBinding: ExpandableCardBinding) {
+    fun updateFilterGroup(filterType: StoreFilterType, cardBinding: ExpandableCardBinding) {
         val label = when (filterType) {
             // Selected store types are joined with "," and no spaces, so two selections give
             // "A,B".

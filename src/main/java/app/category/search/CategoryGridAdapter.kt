@@ -66,7 +66,7 @@ class CategoryGridAdapter(
             return R.layout.cell_product_sub_category_search
         }
 
-        override fun getSpanSize(spanCount: Int): Int {
+        override fun getSpanSize(spanCount: Int, position: Int): Int {
             // For example, a spanCount of 2 and a column count of 2 give each cell a span of 1.
             return spanCount / resources.getInteger(R.integer.product_search_sub_category_list_column_num)
         }
@@ -82,17 +82,17 @@ class CategoryGridAdapter(
         }
 
 
-        override fun bindViewBinding(viewBinding: ChoiceBinding, position: Int) {
+        override fun bind(viewBinding: ChoiceBinding, position: Int) {
             viewBinding.option = item
 
-            viewBinding.e.setOnClickListener {
+            viewBinding.root.setOnClickListener {
                 viewModel.select(item)
             }
 
-            viewBinding.H()
+            viewBinding.executePendingBindings()
         }
 
-        override fun createViewBinding(view: View): ChoiceBinding {
+        fun createViewBinding(view: View): ChoiceBinding {
             return ChoiceBinding.bind(view)
         }
 

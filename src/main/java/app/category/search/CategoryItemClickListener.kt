@@ -5,8 +5,8 @@ import app.binding.ToggleBinding2
 import app.catalogue.item.CategoryDestination
 import app.category.search.CategoryItemFactory2.CategorySearchItem
 import category.CategoryViewModel
-import history.HistoryType
-import history.SearchHistoryItem
+import em.HistoryType
+import em.SearchHistoryItem
 
 /**
  * Created on each bind, capturing the position the row was bound at.
@@ -35,7 +35,7 @@ internal class CategoryItemClickListener(
                 // Search history is saved only for CategoryDestination, with the category name as
                 // args and the destination label as title.
                 if (destination is CategoryDestination) {
-                    searchUseCase.saveHistory(
+                    searchUseCase.addHistoryItem(
                         SearchHistoryItem(
                             type = HistoryType.FEATURE,
                             args = category.name,

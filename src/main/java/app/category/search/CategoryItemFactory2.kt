@@ -15,7 +15,7 @@ import com.xwray.groupie.databinding.BindableItem
 /**
  * Builds rows for the category list. Each page and each placeholder spans columnCount.
  */
-internal class CategoryItemFactory2(private val columnCount: Int, private val viewModel: CategoryViewModel) : PagingItemFactory {
+internal class CategoryItemFactory2(private val columnCount: Int, private val viewModel: CategoryViewModel) : PagingItemFactory<Any> {
 
     override fun getPageCount(): Int
         = columnCount
@@ -46,7 +46,7 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
     /**
      * Content must be a CategoryItem, or the cast throws ClassCastException.
      */
-    override fun toItem(content: Any): Item<*> {
+    override fun createItem(content: Any): Item<*> {
         content as CategoryItem
         return CategorySearchItem(content, viewModel)
     }
@@ -54,16 +54,16 @@ internal class CategoryItemFactory2(private val columnCount: Int, private val vi
     internal class CategorySearchItem(
         val item: CategoryItem,
         val viewModel: CategoryViewModel
-    ) : BindableItem() {
+    ) : BindableItem<ToggleBinding2>() {
 
-        override val layoutId: Int
-            get() = R.layout.cell_product_category_search_new
+        override fun getLayout(): Int =
+            R.layout.cell_product_category_search_new
 
-        override fun createViewBinding(view: View): ViewBinding {
+        fun createViewBinding(view: View): ViewBinding {
             return ToggleBinding2.bind(view)
         }
 
-        override fun bind(viewBinding: ViewBinding, position: Int) {
+        override fun bind(viewBinding: ToggleBinding2, position: Int) {
             viewBinding as ToggleBinding2
             val item = item
             viewBinding.enabled = item.isSelected

@@ -18,6 +18,7 @@ import category.GenderIndexResolver
 import category.GenderListMapper
 import category.GenderSelectedHandler
 import category.GenderViewModel
+import category.getGenderTextIds
 import category.ContentAvailableHandler
 import app.cms.layout.CmsERItem
 import app.cms.layout.CmsERNavigationBusinessModel

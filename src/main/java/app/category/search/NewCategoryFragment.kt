@@ -29,10 +29,10 @@ import category2.CategoryBusinessModel.ChildItem
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import app.config.DeepLinkHandler
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Locale
 import javax.inject.Inject
 import navigation.Navigator

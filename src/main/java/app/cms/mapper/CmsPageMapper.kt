@@ -1,6 +1,7 @@
 package app.cms.mapper
 
 import app.binding2.isNotNullOrEmpty
+import app.cache.MappingResponse
 import app.binding2.withHttps
 import app.catalogue.item.AppDestination
 import app.catalogue.item.BaseProperty
@@ -33,7 +34,7 @@ import com.quamenix.data.cms.entity.CmsLayoutType
 class CmsPageMapper(
     private val endpoint: Environment,
     private val apiParameter: RegionConfig
-) : Converter<CmsER> {
+) : Converter<HomeBusinessModelMap, CmsER> {
 
     private val scheme by lazy {
         endpoint.initialize()
@@ -49,8 +50,14 @@ class CmsPageMapper(
     /**
      * A paged response still produces exactly one map.
      */
-    override fun convertPaged(entity: CmsER): List<HomeBusinessModelMap> =
+    fun convertPaged(entity: CmsER): List<HomeBusinessModelMap> =
         listOf(toLayout(entity))
+
+    /**
+     * A [MappingResponse] carries no CMS page, so only [convertPaged] with a [CmsER] maps pages.
+     */
+    override fun convertPaged(response: MappingResponse?): List<HomeBusinessModelMap> =
+        throw UnsupportedOperationException("undefined")
 
     /**
      * A single slash is inserted only when clusterUrl lacks one, so "x" and "/x" both give
@@ -84,11 +91,11 @@ class CmsPageMapper(
         parentLayouts?.forEachIndexed { index, parentLayout ->
             val title = titles?.getOrNull(index)
             val genderER = GenderER(
-                tabTitle = title?.label,
+                label = title?.label,
                 url = title?.url,
                 target = title?.target,
-                category = title?.gaCategory,
-                label = title?.gaLabel
+                gaCategory = title?.gaCategory,
+                gaLabel = title?.gaLabel
             )
             genderErData.add(genderER)
             when (parentLayout.type) {
@@ -111,8 +118,8 @@ class CmsPageMapper(
                                             val data = elements.firstOrNull()
                                             val src = data?.src.withHttps() ?: ""
                                             ImageElement(
-                                                src = src,
-                                                alt = data?.alt ?: "",
+                                                imageUrl = src,
+                                                altText = data?.alt ?: "",
                                                 width = data?.width,
                                                 height = data?.height
                                             )
@@ -124,7 +131,7 @@ class CmsPageMapper(
                                             VideoInline(
                                                 posterImage = posterImage,
                                                 videoUrl = videoUrl,
-                                                alt = data?.alt ?: "",
+                                                altText = data?.alt ?: "",
                                                 loop = data?.loop ?: false,
                                                 width = data?.width,
                                                 height = data?.height
@@ -133,9 +140,9 @@ class CmsPageMapper(
                                         else -> null
                                     }
                                 }
-                                val mediaBannerHolder = MediaHolder(content = media)
+                                val mediaBannerHolder = MediaHolder(media = media)
                                 val logoImages = mediaBanner.logoImage?.let { me ->
-                                    me.map { LogoImageData(src = it.src.withHttps() ?: "", alt = it.alt) }
+                                    me.map { LogoImageData(imageUrl = it.src.withHttps() ?: "", altText = it.alt) }
                                         .toCollection(arrayListOf())
                                 }
 
@@ -191,9 +198,9 @@ class CmsPageMapper(
                                 // links without the scheme are resolved against the base path.
                                 val destination = if (it.url.isNotNullOrEmpty()) AppDestination(
                                     BaseProperty.Property(
-                                        screen = null,
-                                        target = it.target,
-                                        title = null,
+                                        headerTitle = null,
+                                        targetKey = it.target,
+                                        headerDescription = null,
                                         url = it.url?.let { url ->
                                             when {
                                                 url.isEmpty() -> ""
@@ -206,71 +213,76 @@ class CmsPageMapper(
                                                 else -> url
                                             }
                                         } ?: "",
-                                        category = it.gaCategory,
-                                        label = it.gaLabel
+                                        eventCategory = it.gaCategory,
+                                        eventLabel = it.gaLabel
                                     )
                                 ) else EmptyDataItem()
 
                                 data.add(
                                     MediaBannerErData(
-                                        mediaBanner = mediaBannerHolder,
+                                        videoImageData = mediaBannerHolder,
                                         title = titleData,
                                         description = descriptionData,
-                                        priceText = price,
+                                        price = price,
                                         priceLabel = priceLabel,
-                                        priceTextColor = priceTextColor,
+                                        priceColor = priceTextColor,
                                         dualPriceOriginal = dualPriceOriginal,
-                                        originalDualPriceColor = originalDualPriceColor,
+                                        dualPriceColor = originalDualPriceColor,
                                         textColor = textColors,
                                         modelName = modelName,
                                         modelNameColor = color2,
                                         copyrightText = copyRights,
                                         copyrightTextColor = copyrColor,
-                                        logoImageData = logoImages,
-                                        cardType = productCardType,
-                                        goodsTitle = goodsTitle,
+                                        logoImages = logoImages,
+                                        variant = productCardType,
+                                        productName = goodsTitle,
                                         destination = destination,
-                                        imageDualPosition = imageDualPosition
+                                        dualPriceOriginalAlignment = imageDualPosition
                                     )
                                 )
                             }
                         }
                     }
                     val mediaBannerVerticalListData = MediaBannerVerticalListData(
-                        localizedMediaBanners = data,
-                        gender = index
+                        listItems = data,
+                        genderId = index,
+                        autoPlay = null,
+                        adapter = null,
+                        target = null,
+                        isAttachedToWindow = false
                     )
                     val homeItems = listOf(
                         HomeItem(
-                            shopHorizontalTitle = mediaBannerVerticalListData,
-                            homeProductTitleCardData = emptyList(),
-                            shopTitleItemPos = bannerCount,
-                            itemPos = bannerCount
+                            layoutData = mediaBannerVerticalListData,
+                            destinations = emptyList(),
+                            itemsId = bannerCount,
+                            contentId = bannerCount
                         )
                     )
-                    val element = HomeBusinessModel(homeItems = homeItems)
+                    val element = HomeBusinessModel(items = homeItems)
                     // Keys are positions among all children, so non-VERTICAL_SCROLL_ER layouts
                     // leave gaps in the map.
                     layout[index] = element
                 }
+                else -> {}
             }
         }
         // Tickers come straight from the body and do not depend on the layouts above.
         homeBody?.floatingTickers?.forEach {
             floatingTicker.add(
                 MediaBannerFloatingTicker(
-                    enableFloatingTicker = it.enableClose,
-                    floatingTickersMessage = it.message,
+                    enableClose = it.enableClose,
+                    message = it.message,
                     linkUrl = it.linkUrl,
-                    gaCategory = it.gaCategory,
-                    gaLabel = it.gaLabel
+                    analyticsEventCategory = it.gaCategory,
+                    analyticsEventLabel = it.gaLabel
                 )
             )
         }
         return HomeBusinessModelMap(
             floatingTickers = floatingTicker,
-            genderList = genderErData,
-            shopLayout = layout
+            genders = genderErData,
+            items = layout
         )
     }
 }

@@ -1,7 +1,7 @@
 package app.cms.mapper2
 
-import binding.isNotNullOrEmpty
-import binding.withHttps
+import app.binding2.isNotNullOrEmpty
+import app.binding2.withHttps
 import com.quamenix.data.navigation.entity.CmsContentEr
 import com.quamenix.data.navigation.entity.CmsContentType
 import com.quamenix.data.navigation.entity.CmsResultEr
@@ -10,6 +10,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import app.environment.Environment
+import app.cache.MappingResponse
 import java.lang.reflect.Type
 import layout.AnnotationLayoutData
 import app.cms.layout.BaseModel
@@ -37,9 +38,10 @@ import app.cms.layout.ContentVariantSpacing
 import app.cms.layout.DualPriceAlignment
 import app.cms.layout.EmptyDestination
 import app.cms.layout.EmptyLayoutData
+import app.cms.layout.instance
 import layout.EmptyModel
 import app.cms.layout.HeadingStyle
-import layout.ImagePlusTextCollectionData
+import app.cms.layout.ImagePlusTextCollectionLayoutData as ImagePlusTextCollectionData
 import app.cms.layout.ImagePlusTextLayoutData
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.cms.layout.LayoutData
@@ -82,7 +84,7 @@ import app.theme.color.TextSizeVariant
 class CmsPageMapper(
     val endpoint: Environment,
     val apiParameter: RegionConfig
-) : Converter<CmsResultEr, BaseModel> {
+) : Converter<BaseModel, CmsResultEr> {
     val scheme by lazy {
         endpoint.initialize()
         "https://"
@@ -107,7 +109,7 @@ class CmsPageMapper(
                             mapContents(body.topArea),
                             mapContents(body.lineupArea),
                             mapContents(body.contentsArea),
-                            categoryPath = mutableListOf<CategoryPathChildren>()
+                            categoryPathList = mutableListOf<CategoryPathChildren>()
                                     .apply {
                                         // A null categoryPath yields an empty list, not null.
                                         entity.categoryPath?.forEach {
@@ -121,7 +123,7 @@ class CmsPageMapper(
                 // One map is built per body entry, but only the first is kept. Keys 0 to 3 are
                 // always women, men, kids and baby, in that order. A null or empty body gives an
                 // empty map.
-                CmsERBusinessModelMap(map = entity.body?.map { body ->
+                CmsERBusinessModelMap(items = entity.body?.map { body ->
                     HashMap<Int, CmsERNavigationBusinessModel>().apply {
                         put(0, CmsERNavigationBusinessModel(mapContents(body.women)))
                         put(1, CmsERNavigationBusinessModel(mapContents(body.men)))
@@ -142,8 +144,14 @@ class CmsPageMapper(
     /**
      * Always a single-element list; no paging is applied.
      */
-    override fun convertPaged(entity: CmsResultEr): List<BaseModel> = listOf(
+    fun convertPaged(entity: CmsResultEr): List<BaseModel> = listOf(
             convert(entity))
+
+    /**
+     * A [MappingResponse] carries no CMS page, so only [convertPaged] with a [CmsResultEr] maps pages.
+     */
+    override fun convertPaged(response: MappingResponse?): List<BaseModel> =
+        throw UnsupportedOperationException("undefined")
 
     /**
      * Same as toNavigationItems with shouldMap true, so it returns null for a null or empty list.
@@ -204,7 +212,7 @@ class CmsPageMapper(
                                 AspectRatio.aspectRatioForKey(it.aspectRatio),
                                 it.height,
                                 it.width,
-                                ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                                contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                         HorizontalAlignment.fromAlignment(parent?.alignment))
                         )))
                     }
@@ -217,7 +225,7 @@ class CmsPageMapper(
                                             productIds?.default,
                                             productIds?.deprioritized,
                                             productIds?.prioritized,
-                                            cardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                                            contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                         HorizontalAlignment.fromAlignment(parent?.alignment))
                                     ),
                                     variant,
@@ -297,12 +305,12 @@ class CmsPageMapper(
                                                             gaLabel = firstLinkPlpParentChild.gaLabel,
                                                             title = linkContent?.title,
                                                             description = linkContent?.description,
-                                                            imageData = buildMedia(
+                                                            media = buildMedia(
                                                                     linkContent?.media?.firstOrNull(),
                                                                     parent),
                                                             type = linkContent?.type?.key,
                                                             url = resolveUrl(firstLinkPlpParentChild.url),
-                                                            cardER = ContentCardER(
+                                                            contentCardER = ContentCardER(
                                                                     ContentVariantSpacing.fromVariantType(parent?.variant),
                                                                     HorizontalAlignment.fromAlignment(parent?.alignment)))
                                                 } else {
@@ -324,12 +332,12 @@ class CmsPageMapper(
                                                 gaLabel = firstClassListParentChild.gaLabel,
                                                 title = linkContent?.title ?: "",
                                                 description = linkContent?.description ?: "",
-                                                content = "",
-                                                imageData = buildMedia(linkContent?.media?.firstOrNull(), parent),
-                                                subCategories = null,
+                                                caption = "",
+                                                media = buildMedia(linkContent?.media?.firstOrNull(), parent),
+                                                subCategory = null,
                                                 type = firstClassListParentChild.type?.key,
                                                 url = resolveUrl(firstClassListParentChild.url),
-                                                cardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                                                contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                                         HorizontalAlignment.fromAlignment(parent?.alignment)))
                                     }
                                     CmsContentType.CLASS_ITEM -> {
@@ -341,19 +349,19 @@ class CmsPageMapper(
                                                 gaLabel = firstClassListParentChild.gaLabel,
                                                 title = classItemContent?.title ?: "",
                                                 description = classItemContent?.description ?: "",
-                                                content = classItemContent?.caption ?: "",
-                                                imageData = buildMedia(classItemContent?.media?.firstOrNull(), parent),
-                                                subCategories = subCategories,
+                                                caption = classItemContent?.caption ?: "",
+                                                media = buildMedia(classItemContent?.media?.firstOrNull(), parent),
+                                                subCategory = subCategories,
                                                 type = firstClassListParentChild.type?.key,
                                                 url = "",
-                                                cardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                                                contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                                         HorizontalAlignment.fromAlignment(parent?.alignment)))
                                     }
                                     else -> CategoryLayoutData()
                                 }
                             } ?: emptyList(),
                             it.type?.key,
-                            cardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                            contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                     HorizontalAlignment.fromAlignment(parent?.alignment))
                     )))
                     CmsContentType.LINK -> {
@@ -391,12 +399,12 @@ class CmsPageMapper(
                                 caption,
                                 buildMedia(media?.firstOrNull(), parent),
                                 type?.key,
-                                toLayoutItems(media)?.firstOrNull(),
-                                variant,
-                                parseContentList(linkText)?.firstOrNull()?.let {
+                                mediaChildrenLayoutData = toLayoutItems(media)?.firstOrNull(),
+                                variant = variant,
+                                link = parseContentList(linkText)?.firstOrNull()?.let {
                                     buildLinkText(it, parent)
                                 },
-                                ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                                contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                         HorizontalAlignment.fromAlignment(parent?.alignment))
                         )))
                     }
@@ -434,7 +442,7 @@ class CmsPageMapper(
                                 href,
                                 isSmall,
                                 target,
-                                ButtonVariant.fromAttributes(disabled, variant, isSmall),
+                                ButtonVariant.fromAttributes(disabled, variant?.name, isSmall),
                                 ButtonSize.fromIsSmall(isSmall), buildHrefLink(it),
                                 ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                         HorizontalAlignment.fromAlignment(parent?.alignment))
@@ -529,7 +537,7 @@ class CmsPageMapper(
                         parseContentItems(customContent), ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant), HorizontalAlignment.fromAlignment(parent?.alignment)), buildUrlLink(this))
                     }.also { cardData ->
                         this@apply.add(CmsERItem(cardData,
-                                buildLink(cardData.url, cardData.title, "blank", "blank")))
+                                buildLink(cardData.gaLabel, cardData.type, "blank", "blank")))
                     }
                     CmsContentType.ANNOTATION -> this@apply.add(CmsERItem(AnnotationLayoutData(
                             it.type,
@@ -567,7 +575,7 @@ class CmsPageMapper(
                     }
                     CmsContentType.HORIZONTAL_RULER -> {
                         this@apply.add(CmsERItem(SingleCardLayoutData(
-                                spacer = when (it.margin) {
+                                contentCard = when (it.margin) {
                                     // Heading navigation comes from buildUrlLink, so an empty url
                                     // gives EmptyDestination rather than a link.
                                     SpacerType.FULL.key -> SpacerType.FULL
@@ -607,8 +615,8 @@ class CmsPageMapper(
             true -> {
                 ContentNavigationEvent(PropertyHolder.PropertyData(
                         url = resolveUrl(er.url),
-                        gaCategory = er.gaCategory,
-                        gaLabel = er.gaLabel
+                        eventCategory = er.gaCategory,
+                        eventLabel = er.gaLabel
                 ))
             }
             else -> {
@@ -625,7 +633,7 @@ class CmsPageMapper(
         return try {
             Gson().fromJson(value, String::class.java)
         } catch (e: JsonSyntaxException) {
-            Logger.FOREST.trees("JsonSyntaxException: " + "transformToString")
+            Logger.FOREST.error("JsonSyntaxException: " + "transformToString")
             null
         }
     }
@@ -636,8 +644,8 @@ class CmsPageMapper(
             true -> {
                 ContentNavigationEvent(PropertyHolder.PropertyData(
                         url = resolveUrl(er.href),
-                        gaCategory = er.gaCategory,
-                        gaLabel = er.gaLabel
+                        eventCategory = er.gaCategory,
+                        eventLabel = er.gaLabel
                 ))
             }
             else -> {
@@ -672,7 +680,7 @@ class CmsPageMapper(
             Gson().fromJson<List<CmsContentEr>>(value,
                     type)
         } catch (e: JsonSyntaxException) {
-            Logger.FOREST.trees("JsonSyntaxException: " + "transformToList")
+            Logger.FOREST.error("JsonSyntaxException: " + "transformToList")
             null
         }
     }
@@ -727,8 +735,8 @@ class CmsPageMapper(
         return when (href) {
             null -> EmptyDestination()
             else -> ContentNavigationEvent(PropertyHolder.PropertyData(
-                    url = resolveUrl(href), title = title ?: "", gaCategory = gaCategory,
-                    gaLabel = gaLabel))
+                    url = resolveUrl(href), headerTitle = title ?: "", eventCategory = gaCategory,
+                    eventLabel = gaLabel))
         }
     }
 
@@ -746,7 +754,7 @@ class CmsPageMapper(
                 target = it.target,
                 children = parseString(it.children),
                 destination = buildHrefLink(it),
-                cardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
+                contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                         HorizontalAlignment.fromAlignment(parent?.alignment))
         )
 

@@ -13,6 +13,13 @@ fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorizedSingle(devicesDataM
 }
 
 /**
+ * [retryOnUnauthorizedSingle] under the name the navigation repository uses: on a 401 the token is
+ * refreshed and [callingFunction] runs again.
+ */
+fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorized(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> io.reactivex.rxjava3.core.Completable): io.reactivex.rxjava3.core.Completable =
+    retryOnUnauthorizedSingle(devicesDataManager, allowRetry, callingFunction)
+
+/**
  * Версия [retryOnUnauthorizedSingle] для [io.reactivex.rxjava3.core.Single].
  */
 fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedMaybe(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> io.reactivex.rxjava3.core.Single<T>): io.reactivex.rxjava3.internal.operators.single.SingleResumeNext<T> {
@@ -104,6 +111,13 @@ fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<
 fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<SPABFFResponse<T>>>.logResultMaybe(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<SPABFFResponse<T>> {
     return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(this, ResponseResultHandler<retrofit2.adapter.rxjava3.Result<*>, T>(handler))
 }
+
+/**
+ * [handleResponseMaybe] under the name the basket remote calls it by: the answer's body, or the
+ * mapped error.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Single<retrofit2.adapter.rxjava3.Result<T>>.logResultSingle(handler: ApiErrorMapper): io.reactivex.rxjava3.core.Single<T> =
+    handleResponseMaybe(handler)
 
 /**
  * Null and empty collections both give null, never an empty string. For example, [1, 2] gives

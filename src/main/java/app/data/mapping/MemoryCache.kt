@@ -43,6 +43,9 @@ class MemoryCache<S : Any>(maxSize: Int) {
         return result!!
     }
 
+    /** The values cached under key, the current one first, as a read-only stream. */
+    fun observe(key: String): io.reactivex.rxjava3.core.Observable<S> = get(key).hide()
+
     fun put(value: S, key: String) {
         val cacheEntry = CacheEntry(value)
 

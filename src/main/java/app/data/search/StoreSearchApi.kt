@@ -127,6 +127,9 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 	fun getDeliveryState(): Observable<Throwable>
 	fun getStoreByCode(storeCode: String?): Observable<STORE & Any>
 
+	/** The store the user has selected, as kept in the store cache. */
+	fun getStoreSelection(): StoreSelection = getStoreCache()
+
 	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): Completable =
 			fetchStores(minPrice, city, storeId, true)
 

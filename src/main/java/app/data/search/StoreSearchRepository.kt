@@ -9,6 +9,7 @@ import com.quamenix.data.search.entity.SearchRecommendedStore
 import com.quamenix.data.search.entity.SearchStoreResult
 import com.quamenix.data.store.entity.StoreList
 import com.quamenix.data.store.entity.StoreStockDetailList
+import retrofit2.adapter.rxjava3.Result
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
@@ -81,7 +82,7 @@ class StoreSearchRepository(
             @Query("offset") offset: Int,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): Maybe<ApiResult<SPAResponseT<StoreList>>>
+        ): Maybe<Result<SPAResponseT<StoreList>>>
 
         /**
          * Arguments are passed by name at the call site, so this parameter order can change
@@ -106,7 +107,7 @@ class StoreSearchRepository(
             @Query("offset") offset: Int,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): Maybe<ApiResult<SPAResponseT<StoreStockDetailList>>>
+        ): Maybe<Result<SPAResponseT<StoreStockDetailList>>>
 
         /**
          * Uses the same URL template as getStoresByL2Id, with communicationCode in the l2s
@@ -129,7 +130,7 @@ class StoreSearchRepository(
             @Query("limit") limit: Int,
             @Query("offset") offset: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): Maybe<ApiResult<SPAResponseT<SearchStoreResult>>>
+        ): Maybe<Result<SPAResponseT<SearchStoreResult>>>
 
         /**
          * Returns a list of stores, capped by limit and optionally tied to storeId.
@@ -141,7 +142,7 @@ class StoreSearchRepository(
             @Query("limit") limit: Int,
             @Query("storeId") storeId: String?,
             @Query("httpFailure") httpFailure: Boolean
-        ): Maybe<ApiResult<SPAResponseT<List<SearchRecommendedStore>>>>
+        ): Maybe<Result<SPAResponseT<List<SearchRecommendedStore>>>>
 
         /**
          * Ranking is per store and gender. storeId and gender are non-null here.
@@ -154,6 +155,6 @@ class StoreSearchRepository(
             @Query("gender") gender: String,
             @Query("limit") limit: Int,
             @Query("httpFailure") httpFailure: Boolean
-        ): Maybe<ApiResult<SPAResponseT<StoreProductsRankingResult>>>
+        ): Maybe<Result<SPAResponseT<StoreProductsRankingResult>>>
     }
 }

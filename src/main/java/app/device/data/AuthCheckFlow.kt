@@ -34,7 +34,7 @@ class AuthCheckFlow(
                     deviceHash
                 )
             )
-            .andThen(Completable.fromAction { repository.newPreferences.setCountry(loginHash) })
+            .andThen(Completable.fromAction { repository.newPreferences.setLoginHash(loginHash) })
             .andThen(
                 repository.remote.authenticate(
                     deviceHash,

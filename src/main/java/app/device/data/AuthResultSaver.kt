@@ -10,7 +10,7 @@ class AuthResultSaver(val repository: DeviceAuthRepository) : Consumer<DevicesAu
 
     override fun accept(it: DevicesAuthResult) {
         // A missing sub is stored as "".
-        repository.newPreferences.setAuthToken(it.memberId)
+        repository.newPreferences.setMemberId(it.memberId)
         repository.newPreferences.setPhoneNumber(it.sub ?: "")
     }
 }

@@ -29,6 +29,10 @@ class DeviceAuthRepository(
     val channelKey: String
 ) : SessionStateSource {
 
+    /** The account store the old preferences are moved into, and those old preferences. */
+    val appDatabaseFactory: SettingsStore get() = newPreferences
+    val accountPreferencesDataManager: OtherAccountPreferences get() = oldAccountPreferences
+
     var cachedLoginHash: String? = null
 
     /** The preferences the login hash is saved in. */

@@ -12,7 +12,7 @@ class DeviceResultSaver(val repository: DeviceAuthRepository, val deviceHash: St
      */
     override fun apply(it: Devices): DevicesAuthResult {
         return it.result.also {
-            repository.newPreferences.setEmail(deviceHash)
+            repository.newPreferences.setDeviceHash(deviceHash)
         }
     }
 }

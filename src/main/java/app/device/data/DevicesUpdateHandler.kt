@@ -17,9 +17,9 @@ class DevicesUpdateHandler(
      * preferences.
      */
     override fun apply(it: Devices): Completable {
-        repository.newPreferences.setEmail(deviceHash)
+        repository.newPreferences.setDeviceHash(deviceHash)
         repository.newPreferences.setPhoneNumber(it.result.sub ?: "")
-        repository.newPreferences.setAuthToken(it.result.memberId)
+        repository.newPreferences.setMemberId(it.result.memberId)
         repository.oldAccountPreferences.clear()
         // Always completes; the stores above are all it does.
         return Completable.complete()

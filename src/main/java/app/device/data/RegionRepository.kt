@@ -6,7 +6,7 @@ import app.preferences.RegionStore
 /**
  * Reads and writes the region the user picked, through the stored region preference.
  */
-class RegionRepository(
+open class RegionRepository(
     private val regionStore: RegionStore
 ) {
     /**

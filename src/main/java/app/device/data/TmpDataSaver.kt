@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Consumer
 class TmpDataSaver(val repository: DeviceAuthRepository) : Consumer<DeviceAuthRepository.TmpData> {
 
     override fun accept(it: DeviceAuthRepository.TmpData) {
-        repository.newPreferences.setAuthToken(it.memberId)
+        repository.newPreferences.setMemberId(it.memberId)
         repository.newPreferences.setPhoneNumber(it.sub)
-        repository.newPreferences.setCountry(it.loginHash)
-        repository.newPreferences.setEmail(it.deviceHash)
+        repository.newPreferences.setLoginHash(it.loginHash)
+        repository.newPreferences.setDeviceHash(it.deviceHash)
     }
 }

@@ -3,7 +3,7 @@ package app.inventory.store
 import com.quamenix.data.inventory.entity.StoreInventoryV2
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

@@ -1,7 +1,7 @@
 package app.inventory.store
 
 import com.quamenix.data.inventory.entity.StoreInventoryV2
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import kotlin.Pair
 
 class InventoryPairMapper(

@@ -9,10 +9,10 @@ import com.quamenix.data.search.entity.StockStatus
 import app.data.mapping.Converter
 import app.data.mapping.MemoryCache
 import common.retryOnUnauthorizedSingle
-import io.reactivex.Completable
-import io.reactivex.Observable
-import io.reactivex.Single
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.PublishSubject
 import kotlin.Pair
 import app.product4.ProductCacheDao
 import app.product4.ProductSpaRepository
@@ -94,7 +94,7 @@ class InventoryRepository2<INVENTORY : Any, STORE_INVENTORY>(
                     entry.value.transitStatus,
                     entry.value.preOrderEffectiveTime,
                     entry.value.preOrderEffectiveTime,
-                    entry.value.backInStock
+                    entry.value.backInStock ?: false
                 )
               }
             }?.let {

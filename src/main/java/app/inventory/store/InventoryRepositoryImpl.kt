@@ -3,7 +3,6 @@ package app.inventory.store
 import androidx.activity.b_2
 import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.StoreInventory
-import completable.EmptyStoreState
 import app.device.data.SessionStateSource
 import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
@@ -16,7 +15,9 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 import io.reactivex.rxjava3.internal.operators.single.SingleMap
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import util.StringBuilderHelper
+import app.data.mapping.getBrand
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 
 /**
  * Keeps fetched inventory in memory caches and pushes store-inventory results to
@@ -58,7 +59,7 @@ class InventoryRepositoryImpl<INVENTORY : Any, STORE_INVENTORY>(
             refreshing.onNext(true)
         }
         // The retry callback calls this method again with the same arguments.
-        return StringBuilderHelper.toCompletable(SingleDoOnSuccess(request, cacheInventory), "ignoreElement(...)")
+        return SingleDoOnSuccess(request, cacheInventory).ignoreElement()
                 .retryOnUnauthorizedSingle(
                         devicesDataManager, refresh, { fetchInventory(productCode, productId, primaryOptionCode, refresh) })
     }
@@ -90,7 +91,7 @@ class InventoryRepositoryImpl<INVENTORY : Any, STORE_INVENTORY>(
         if (maybeCached != null) {
             // Re-emits the cached pair so observers still get an update without a network call.
             storeInventoryUpdates.onNext(maybeCached)
-            return EmptyStoreState.INSTANCE
+            return Completable.complete()
         }
 
         // fetch data from source
@@ -103,14 +104,11 @@ class InventoryRepositoryImpl<INVENTORY : Any, STORE_INVENTORY>(
         // The response becomes Pair(skuId, mapped inventory); the cache writer stores it under
         // key.
         val storeInventoryPair = SingleMap(request, StoreInventoryToPair<Any, Any>(repository, skuId))
-        return StringBuilderHelper.toCompletable(
-                SingleDoOnSuccess(storeInventoryPair, StoreInventoryCacheWriter<Any>(repository, key)),
-                "ignoreElement(...)"
-        )
+        return SingleDoOnSuccess(storeInventoryPair, StoreInventoryCacheWriter<Any>(repository, key)).ignoreElement()
                 .retryOnUnauthorizedSingle(
                         devicesDataManager,
                         refresh,
-                        FetchStoreInventoryTask(repository, skuId, secondaryId, productId, priceGroup, skuFilters, storeIds, refresh)
+                        FetchStoreInventoryTask(repository, skuId, secondaryId, productId, priceGroup, skuFilters, storeIds, refresh)::invoke
                 )
     }
 
@@ -122,12 +120,12 @@ class InventoryRepositoryImpl<INVENTORY : Any, STORE_INVENTORY>(
             priceGroupSequence: String,
             region: String?
     ): Completable {
-        return EmptyStoreState.INSTANCE
+        return Completable.complete()
     }
 
     /**
      * Wraps whatever the cache holds for productId; nothing is fetched here.
      */
-    override fun observeInventory(productId: String, primaryOptionCode: String?): Observable<*> = Observable(inventoryCache[productId])
+    override fun observeInventory(productId: String, primaryOptionCode: String?): Observable<*> = inventoryCache[productId].hide()
 
 }

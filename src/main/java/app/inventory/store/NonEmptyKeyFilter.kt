@@ -2,7 +2,7 @@ package app.inventory.store
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductStock
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.LinkedHashMap
 
 /**

@@ -1,6 +1,6 @@
 package app.inventory.store
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 import kotlin.Pair
 
 class PairSink(

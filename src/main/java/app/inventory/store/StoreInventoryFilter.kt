@@ -2,7 +2,7 @@ package app.inventory.store
 
 import com.quamenix.data.inventory.entity.StoreInventoryStockStatusV2
 import com.quamenix.data.inventory.entity.StoreInventoryV2
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import java.util.LinkedHashMap
 
 class StoreInventoryFilter(

@@ -1,6 +1,6 @@
 package app.inventory.store
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class StoreInventorySink(val repository: InventoryRepository2<Any, Any>) : Consumer<Any> {
     override fun accept(t: Any) {

@@ -1,9 +1,9 @@
 package app.inventory.store
 
 import com.quamenix.data.inventory.entity.StoreInventoryV2
-import io.reactivex.Completable
-import io.reactivex.Single
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 class StoreStockLoader(
   val repository: InventoryRepository2<Any, Any>,

@@ -45,6 +45,31 @@ class StoreFilterViewModel2 : ViewModel() {
     @JvmField
     val selectedPld: ObservableField<ProductPld2> = prefectureLiveData
 
+    /** The size choice, which a size cell sets when tapped; the same field as selectedSize. */
+    val sizeSelector: ObservableField<ProductSize2> get() = selectedSize
+
+    /**
+     * The colour (keyed by the colour's chip image URL, or its code when it has no chip image),
+     * size and length options of the product the picker shows, as setProduct filled them; empty
+     * before.
+     */
+    val colors: Map<String, ProductColor2> get() = storesByKey ?: emptyMap()
+
+    val sizes: List<ProductSize2> get() = storeList ?: emptyList()
+
+    val lengths: List<ProductPld2> get() = areaList ?: emptyList()
+
+    /** Takes the options of [product] and keeps it as the filter state the result is read with. */
+    fun setProduct(product: StoreListProductBusinessModel) {
+        filterState = product
+        storesByKey = product.colors?.associateBy { product.chipImages[it.code] ?: it.code }
+        storeList = product.sizes
+        areaList = product.plds
+    }
+
+    /** The chosen length, which a length cell sets when tapped; the same field as selectedPld. */
+    val selectedSku: ObservableField<ProductPld2> get() = selectedPld
+
     /**
      * Anything added to disposables after this point is disposed immediately.
      */

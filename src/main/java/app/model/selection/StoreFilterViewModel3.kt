@@ -20,13 +20,14 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
 import java.util.WeakHashMap
+import input.KeyInputHandler
 
 class StoreFilterViewModel3(
   useCase: StoreListUseCase,
   val featureFlags: SiteConfig,
   val observeScheduler: Scheduler,
   val subscribeScheduler: Scheduler
-): BaseViewModel(useCase), SwipeRefreshLayout.OnRefreshListener {
+): BaseViewModel(useCase), SwipeRefreshLayout.OnRefreshListener, KeyInputHandler.Listener {
   val useCase2: StoreListUseCase = useCase
   val storesSubject: BehaviorSubject<List<StoreArea>> = BehaviorSubject.create()
   val selectedStoreFilters: ObservableList<CarryType> = ObservableArrayList()
@@ -59,6 +60,29 @@ class StoreFilterViewModel3(
   var searchText: String = ""
   var trackingPage: String = ""
   var userLocation: String = ""
+
+  /** The search row's state: its text as typed, whether its clear button and its focus show. */
+  var query: String
+    get() = searchText
+    set(value) { searchText = value }
+  val queryText: ObservableField<String> get() = searchQuery
+  val clearVisible: ObservableBoolean = ObservableBoolean(false)
+  val focused: ObservableBoolean = ObservableBoolean(false)
+  /** Fires each time the search row loses focus. */
+  val focusLostSignal: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The search text changed: the apply button follows it. */
+  fun updateResults() = updateApplyEnabled()
+
+  /** After the search text was cleared, the clear button goes. */
+  fun resetSearch() {
+    clearVisible.set(false)
+  }
+
+  /** Enter in the search row hides the keyboard, as clearEvents does. */
+  override fun onEnter() {
+    clearEvents.onNext(SharedHolder)
+  }
 
   /**
    * Tracks before clearing, so the filters being cleared are the last ones recorded.

@@ -141,6 +141,24 @@ class StoreInventoryViewModel(
         linkageSubject.onNext(ProductDetailViewModel2.PurchaseOption.STORE_INVENTORY_PURCHASE)
     }
 
+    /** The store list use case behind this screen, as the list cells and tasks reach it. */
+    val storeListUseCase: StoreListUseCase
+        get() = useCase
+
+    /** The site's feature switches, as the list cells read them. */
+    val featureConfig: SiteConfig
+        get() = featureFlagsConfiguration
+
+    /** Takes the next basket result of the use case and hands it to the view. */
+    fun fetchSyleNex() {
+        disposables.add(
+            useCase.orders.take(1)
+                .subscribeOn(subscribeOnScheduler)
+                .observeOn(observeOnScheduler)
+                .subscribe({ filterResultSubject.onNext(it) }, { Logger.log(it.toString()) })
+        )
+    }
+
     fun onStoreSelected(item: StoreListItem) {
         selectedItem = item
         // Label priority: RECOMMEND beats keyword search, which beats geo. Each branch sends the
@@ -216,6 +234,9 @@ class StoreInventoryViewModel(
             floorMapTracked = true
         }
     }
+
+    /** Runs the store search again with the last keyword and the current filters. */
+    fun refreshStores() = searchStores(searchKeyword2)
 
     fun searchStores(keyword: String?) {
         // A null keyword keeps the previous searchKeyword2, but null is still sent as sizeLabel

@@ -41,7 +41,7 @@ class AccountInitConsumer(
             } else {
                 validateInput()
                 // On this branch nothing is subscribed and the loading flag is never raised.
-                emitError(ErrorData(messageResId = R.string.text_app_error_occuerred))
+                emitError(ErrorData(errorMessageRes = R.string.text_app_error_occuerred))
             }
         }
     }

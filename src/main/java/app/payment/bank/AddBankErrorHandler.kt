@@ -3,8 +3,8 @@ package app.payment.bank
 import com.quamenix.selnolin.exceptions.CspRegisterBankException
 import app.login2.PaymentBaseViewModel
 import app.error.ErrorCodes
-import events.ErrorData
-import events.SharedHolder
+import app.error2.ErrorData
+import app.error2.SharedHolder
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.kotlin.addTo
 import payment.RegistrationBlockedLogger
@@ -51,7 +51,7 @@ class AddBankErrorHandler constructor(
                         if(maxAttempt) {
                             viewModel.failureSubject.onNext(SharedHolder)
                         } else {
-                            viewModel.emitError(ErrorData(PaymentBaseViewModel.toErrorMessageRes(e), 13))
+                            viewModel.emitError(ErrorData(errorMessageRes = PaymentBaseViewModel.toErrorMessageRes(e)))
                         }
                         viewModel.validateInput()
                     }
@@ -59,14 +59,14 @@ class AddBankErrorHandler constructor(
                         viewModel.registerErrorSubject.onNext(e)
                     }
                     else -> {
-                        viewModel.emitError(ErrorData(PaymentBaseViewModel.toErrorMessageRes(e), 13))
+                        viewModel.emitError(ErrorData(errorMessageRes = PaymentBaseViewModel.toErrorMessageRes(e)))
                     }
                 }
             }
             // This runs for every CspRegisterBankException, whichever branch handled it.
             paymentHelper.reportError(e.errorDetail, Exception(e))
         } else {
-            viewModel.emitError(ErrorData(PaymentBaseViewModel.toErrorMessageRes(e), 13))
+            viewModel.emitError(ErrorData(errorMessageRes = PaymentBaseViewModel.toErrorMessageRes(e)))
         }
         // Blocking needs both the flag and no attempts left. In every other case input is
         // revalidated, so the card-code path validates twice.

@@ -9,7 +9,7 @@ import app.config.ApiVersion
 import app.config.SiteConfig
 import dagger.internal.DoubleCheck
 import dagger.internal.Factory
-import devices.DevicesDataManager
+import app.device.data.SessionStateSource as DevicesDataManager
 import app.devicesettings.DeviceSettingsRemote
 import app.devicesettings.DeviceSettingsRepositoryImpl
 import app.home.AppUpdateViewModel
@@ -25,8 +25,10 @@ import network.ServiceFactory
 import okhttp3.OkHttpClient
 import app.login2.SessionController
 import payment.PaymentDataManager
+import payment.model.PaymentAccountSettingModel
+import payment.model.PaymentMemberModel
 import phaccount.PhAccountDataManager
-import provision.ProvisionChecks
+import dagger.internal.Preconditions
 import remoteconfig.RemoteConfigEndpoint
 import selnolin.SelnolinSessionApi
 import app.product.viewmodel.RenleRiaFilterStore
@@ -50,7 +52,7 @@ class BankAccountDependencyProvider(
         0 -> {
             val paymentManager = destination.get() as PaymentDataManager
             val paymentHelper = source.get() as SessionController
-            val accountDataManager = target.get() as PaymentService<*, *>
+            val accountDataManager = target.get() as PaymentService<PaymentMemberModel, PaymentAccountSettingModel>
             BankAccountViewModel(accountDataManager, paymentHelper, paymentManager)
         }
         1 -> {
@@ -61,7 +63,7 @@ class BankAccountDependencyProvider(
             val zone = DoubleCheck.lazy(target)
             // Only V2 picks target; every other country value picks source.
             val dataManager = when (config.country) { ApiVersion.V2 -> zone.get() else -> legacy.get() } as PaymentService<*, *>
-            ProvisionChecks.checkProvided(dataManager)
+            Preconditions.checkNotNullFromProvides(dataManager)
             dataManager
         }
         2 -> {
@@ -69,7 +71,7 @@ class BankAccountDependencyProvider(
             val legacy = DoubleCheck.lazy(source)
             val zone = DoubleCheck.lazy(target)
             val dataManager = when (config.country) { ApiVersion.V2 -> zone.get() else -> legacy.get() } as CmsErDataManager
-            ProvisionChecks.checkProvided(dataManager)
+            Preconditions.checkNotNullFromProvides(dataManager)
             dataManager
         }
         3 -> {
@@ -77,7 +79,7 @@ class BankAccountDependencyProvider(
             val legacy = DoubleCheck.lazy(source)
             val zone = DoubleCheck.lazy(target)
             val dataManager = when (config.country) { ApiVersion.V2 -> zone.get() else -> legacy.get() } as PhAccountDataManager
-            ProvisionChecks.checkProvided(dataManager)
+            Preconditions.checkNotNullFromProvides(dataManager)
             dataManager
         }
         4 -> {
@@ -85,7 +87,7 @@ class BankAccountDependencyProvider(
             val client = source.get() as OkHttpClient
             val baseUrl = target.get() as String
             val service = factory.create(client, baseUrl, StylesApi::class.java) as StylesApi
-            ProvisionChecks.checkProvided(service)
+            Preconditions.checkNotNullFromProvides(service)
             service
         }
         5 -> {
@@ -99,7 +101,7 @@ class BankAccountDependencyProvider(
             val client = source.get() as OkHttpClient
             val baseUrl = target.get() as String
             val service = factory.create(client, baseUrl, SelnolinSessionApi::class.java) as SelnolinSessionApi
-            ProvisionChecks.checkProvided(service)
+            Preconditions.checkNotNullFromProvides(service)
             service
         }
         7 -> {

@@ -7,6 +7,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import com.quamenix.selnolin.exceptions.CspRegisterBankException
 import app.error2.SharedHolder
+import app.error2.ErrorData
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -62,10 +63,39 @@ class BankAccountViewModel(
 
     var bankPayDelegate: CSPAccountBankPayDelegate? = null
 
+    /** The name of the bank chosen on the list, shown at the top of the form. */
+    val bankNameInput = ObservableField("")
+    val bankName: ObservableField<String> get() = bankNameInput
+    val givenNameInput: ObservableField<String> get() = givenName
+    /** Set when the family or given name fails the full-width kana check. */
+    val familyNameKanaError = ObservableBoolean(false)
+    val givenNameKanaError = ObservableBoolean(false)
+    /** The progress bar follows the loading flag. */
+    val isProgressVisible: ObservableBoolean get() = isLoading
+    /** A tap on the deposit type field; the same subject as accountTypeSubject. */
+    val depositTypeSelectSubject: PublishSubject<DepositType> get() = accountTypeSubject
+    val compositeDisposable get() = disposables
+    val paymentManager: PaymentDataManager get() = manager
+    val paymentDataManager: PaymentDataManager get() = manager
+
+    fun showError(error: ErrorData) = emitError(error)
+
+    /** The message for [error], as PaymentBaseViewModel maps it. */
+    fun errorMessageOf(error: Throwable): Int? = toErrorMessageRes(error)
+
+    /** The errors to show, as the form screen reads them. */
+    fun errorEvents() = observeErrors()
+
+    /** Emits when registration is blocked after the last allowed failed attempt. */
+    val registerBlockedSubject: PublishSubject<SharedHolder> get() = failureSubject
+
+    /** Loads the form again: the bank's input information, through registerBankAccount. */
+    fun reload() = registerBankAccount()
+
 
     // Full-width katakana only when the bank requires the account name
     fun isKanaNameValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto, input: String?): Boolean =
-        if (input.isNullOrEmpty()) false else if (inputInformation.accountNameFlag) input.matches("^[\\u30A0-\\u30FF]+\$".toRegex()) else true
+        Companion.isKanaNameValid(inputInformation, input)
 
     /**
      * When the bank requires a branch code, it must pass validate and be exactly 3 characters; a
@@ -124,8 +154,8 @@ class BankAccountViewModel(
                 isSubmitting.set(false)
             }
             .subscribeBy(
-                onError = ResultErrorHandler(this),
-                onSuccess = ResultSuccessHandler(this)
+                onError = BankFormErrorHandler(this),
+                onSuccess = AccountInfoObserver(this)
             )
             .addTo(disposables)
     }
@@ -136,4 +166,9 @@ class BankAccountViewModel(
      */
     fun getFullName(): String = "${familyName.get() ?: ""}　${givenName.get() ?: ""}"
 
+    companion object {
+        // Full-width katakana only when the bank requires the account name
+        fun isKanaNameValid(inputInformation: CSPAccountInstantInputInformationQueryResultDto, input: String?): Boolean =
+            if (input.isNullOrEmpty()) false else if (inputInformation.accountNameFlag) input.matches("^[\\u30A0-\\u30FF]+\$".toRegex()) else true
+    }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.my.catalogue.R
-import app.login2.PaymentHelper
+import app.login2.SessionController as PaymentHelper
 import app.login2.ScreenFragment
 import app.payment.cardform.BankInputFormBinding
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -24,7 +24,7 @@ import app.factory.Reloadable
 import javax.inject.Inject
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
-import app.ui.extensions.hideKeyboard
+import app.binding2.hideKeyboard
 import app.error.DialogFactory
 import app.error2.showErrorSnackbar
 

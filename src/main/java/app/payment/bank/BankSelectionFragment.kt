@@ -11,15 +11,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.payment.common.PaymentHelper
+import app.login2.SessionController as PaymentHelper
 import app.login2.ScreenFragment
 import app.payment.container.FragmentContainerActivity
 import app.payment.databinding.LibPaymentFragmentBankSelectionBinding
 import app.payment.error.showErrorView
 import app.factory.Availability
 import app.factory.ViewModelHost
-import app.payment.util.hideKeyboard
-import app.payment.util.throttleClicks
+import app.binding2.hideKeyboard
+import app.binding2.throttleClicks
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section

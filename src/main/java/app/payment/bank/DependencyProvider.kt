@@ -4,6 +4,7 @@ import app.account.usecase.AccountUseCase
 import app.account.usecase.AccountViewModel
 import app.app.config.NetworkConnectionChecker
 import app.config.SiteConfig
+import dagger.internal.Preconditions
 import basket.purchase.BasketItemsViewModel
 import basket.purchase.PurchaseUseCase
 import app.di.ComponentHolder
@@ -96,7 +97,7 @@ class DependencyProvider : Factory<Any> {
                 AccountViewModel(it)
             }
             else -> (source as ComponentHolder).component.also {
-                rg.b_2.k(it)
+                Preconditions.checkNotNullFromComponent(it)
             }
         }
     }
@@ -106,15 +107,15 @@ class DependencyProvider : Factory<Any> {
             6 -> (source as Provider<SiteConfig>).get().let {
                 it.apiKey
             }.also {
-                rg.b_2.m(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             7 -> (source as Provider<Application>).get().let {
                 it.getString(R.string.text_app_error_excessive_access_dialog_description)
             }.also {
-                rg.b_2.m(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
             else -> ((source as Provider<Application>).get().filesDir.path + "/product_category_keys_cache.json").also {
-                rg.b_2.m(it)
+                Preconditions.checkNotNullFromProvides(it)
             }
         }
     }

@@ -2,7 +2,7 @@ package app.payment.bank
 
 import android.content.DialogInterface
 import checkout.PaymentFragment
-import core.Trigger
+import app.config.SharedHolder as Trigger
 import dialog.DialogContent
 import app.product2.LoginDialogFragment
 

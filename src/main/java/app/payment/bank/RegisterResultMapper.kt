@@ -18,15 +18,15 @@ class RegisterResultMapper(private val registerViewModel: BankAccountViewModel) 
                 methodTypeId = t.accountMethod,
                 null,
                 bank = RegisteredBankAccountInformation(
-                    registrationNumber = registerViewModel.registrationCode,
-                    accountNumber = registerViewModel.accountNumberInput.get()?.takeIf { it.isNotEmpty() }
+                    registeredBankAccountCode = registerViewModel.registrationCode,
+                    accountNo = registerViewModel.accountNumberInput.get()?.takeIf { it.isNotEmpty() }
                         ?: t.accountNum,
                     bankCode = registerViewModel.bankCode,
                     branchCode = registerViewModel.branchCodeInput.get()?.takeIf { it.isNotEmpty() }
                         ?: t.branchCode,
                     accountType = if (registerViewModel.accountType.get()?.codeBFF.isNullOrEmpty().not())
                         registerViewModel.accountType.get()?.codeBFF else DepositType.SAVINGS.codeBFF,
-                    registrationKana = registerViewModel.getFullName()
+                    accountHolder = registerViewModel.getFullName()
                 )
             ), true)
     }

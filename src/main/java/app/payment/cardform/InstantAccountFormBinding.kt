@@ -19,8 +19,8 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.databinding.adapters.ViewBindingAdapter
 import androidx.databinding.library.baseAdapters.BR
 import app.error2.SharedHolder
-import app.generated.callback.OnClickListener
-import app.generated.callback.OnFocusChangeListener
+import app.listener.OnClickListener
+import app.listener.CheckedChangeListener2 as OnFocusChangeListener
 import app.logging.Logger
 import app.payment.bank.AccountNumberError
 import app.payment.bank.BankAccountViewModel
@@ -30,16 +30,16 @@ import app.payment.bank.DepositType
 import app.payment.bank.HideLoadingAction
 import app.payment.bank.ShowLoadingOnSubscribe
 import app.ui.extensions.normalizeToNfkc
-import app.ui.extensions.setVisibilityAnimated
+import app.binding2.setVisible as setVisibilityAnimated
 import app.ui.extensions.toKatakana
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dorritor.my.catalogue.R
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.schedulers.Schedulers
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 
 /**
@@ -74,7 +74,7 @@ class InstantAccountFormBinding private constructor(
     bindings[19] as TextView,
     bindings[6] as Guideline,
     bindings[21] as Toolbar
-), OnClickListener.Listener, OnFocusChangeListener.Listener {
+), OnClickListener.Listener, OnFocusChangeListener.FocusHandler {
 
     /**
      * 24 is the slot count, one slot for each index from 0 to 23.

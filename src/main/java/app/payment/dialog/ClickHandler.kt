@@ -8,7 +8,7 @@ import app.binding.CarouselBinding2
 import app.catalogue.storefilter.StoreFilterSection
 import app.daldatix.DaldaTixLengthItem
 import app.config.DeepLinkRouter
-import app.config.Trigger
+import app.error2.Trigger
 import app.product2.DeepLinkHandler
 import app.product2.ProductDetailFragment
 import app.product2.ProductParentFragment

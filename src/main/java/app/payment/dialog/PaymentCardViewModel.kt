@@ -16,7 +16,7 @@ import payment.QrCodeStep
 import payment.UpdateStateStep
 
 class PaymentCardViewModel @Inject constructor(
-        private val paymentDataManager: PaymentDataManager,
+        val paymentDataManager: PaymentDataManager,
         private val paymentHelper: SessionController
 ) : PaymentBaseViewModel() {
 

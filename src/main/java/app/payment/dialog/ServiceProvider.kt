@@ -9,6 +9,7 @@ import app.config.CountryCode
 import app.config.SiteConfig
 import app.config.StyleUrlBuilder
 import app.data.mapping.Converter
+import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
 import app.data.mapping.RegionConfig
 import app.data.mapping.StorageHolder
 import app.environment.Environment2
@@ -52,7 +53,7 @@ internal class ServiceProvider<T>(
         )
         1 -> RemoteConfigRepositoryImpl(
             entries.get() as RemoteConfigDefaults,
-            groups.get() as Converter
+            groups.get() as Converter<Any, RemoteConfigEntity>
         )
         2 -> {
             val regionStore = entries.get() as RegionStore
@@ -80,7 +81,7 @@ internal class ServiceProvider<T>(
         4 -> {
             val storageHolder = entries.get() as StorageHolder
             CmsFileStore(
-                file = File(groups.get() as String),
+                homeFile = File(groups.get() as String),
                 gson = storageHolder.gson
             )
         }
@@ -98,16 +99,16 @@ internal class ServiceProvider<T>(
             build()
         }
         7 -> NotificationSettingsViewModel(
-            tracker = entries.get() as AnalyticsTracker3,
-            interactor = groups.get() as NotificationSettingsUseCase
+            firebaseAnalyticsManager = entries.get() as AnalyticsTracker3,
+            notificationSettingsUseCase = groups.get() as NotificationSettingsUseCase
         )
         8 -> OnboardingViewModel2(
-            onboardingInteractor = entries.get() as OnboardingUseCase2,
-            siteConfig = groups.get() as SiteConfig
+            useCase = entries.get() as OnboardingUseCase2,
+            featureFlagsConfiguration = groups.get() as SiteConfig
         )
         else -> IqChatViewModel(
             useCase = entries.get() as RenleRiaUseCase,
-            siteConfig = groups.get() as SiteConfig
+            featureFlagsConfiguration = groups.get() as SiteConfig
         )
     } as T
 }

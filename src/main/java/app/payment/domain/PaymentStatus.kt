@@ -14,6 +14,9 @@ enum class PaymentStatus(val code: Int, val text: String) {
 
     val isUnregistered: Boolean get() = this == UNREGISTERED
 
+    /** Registered and allowed to pay. */
+    val isEnabled: Boolean get() = this == ENABLE
+
     companion object {
         /** An unknown code counts as UNREGISTERED. */
         fun fromCode(code: Int): PaymentStatus = values().firstOrNull { it.code == code } ?: UNREGISTERED

@@ -5,7 +5,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 
 class ContentVisibilityListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
-  : Observable.ObservableCallback() {
+  : Observable.OnPropertyChangedCallback() {
 
   val holder: Observable = holder
 
@@ -13,7 +13,7 @@ class ContentVisibilityListener constructor(holder: ObservableBoolean, val owner
    * When the value is true, the owner's second layout is shown. When it is false, the layout is
    * set to GONE so it takes no space. A sender that is not an ObservableBoolean throws.
    */
-  override fun onPropertyChanged(propertyId: Int, sender: Observable) {
+  override fun onPropertyChanged(sender: Observable, propertyId: Int) {
     if (sender is ObservableBoolean) {
       owner.contentBinding.secondLayout.visibility = if (sender.get()) View.VISIBLE else View.GONE
     } else {

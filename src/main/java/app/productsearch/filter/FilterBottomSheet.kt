@@ -109,6 +109,13 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     val isFromTextSearch: Boolean
         get() = checkNotNull(arguments?.getBoolean("from_text_search"))
 
+    /** The same flags in the call form the result observer uses. */
+    @JvmName("checkFormTargetSearch")
+    fun isFormTargetSearch(): Boolean = isFormTargetSearch
+
+    @JvmName("checkFromTextSearch")
+    fun isFromTextSearch(): Boolean = isFromTextSearch
+
     /** The injected navigator, by the name the section actions use. */
     val navigator: navigation.Navigator
         get() = localeFormatter

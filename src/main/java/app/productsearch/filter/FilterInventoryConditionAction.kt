@@ -1,7 +1,7 @@
 package app.productsearch.filter
 
-import app.filters.FilterKind
-import app.filters.FilterSectionType
+import filtering.FilterKind
+import filtering.FilterSectionType
 import app.productlist.ProductAggregations2.InventoryCondition
 import kotlin.Unit
 

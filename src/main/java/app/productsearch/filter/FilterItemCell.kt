@@ -63,7 +63,7 @@ class FilterItemCell(
      * Evaluated once at construction. Later changes to selectionMode or loading are not reflected
      * here.
      */
-    private val selected = productListViewModel.selectionMode == filterSectionType &&
+    private val selected = productListViewModel.selectedFilterSection == filterSectionType &&
         productListViewModel.loadingState.getBooleanStateValue()
 
     private fun bindSelection(binding: PayloadTextBinding, taxonomy: Taxonomy?) {
@@ -92,7 +92,7 @@ class FilterItemCell(
                     }"
                 }
             } else {
-                text = FilterSectionType.COLOR.title
+                setText(FilterSectionType.COLOR.title)
             }
         }
         updateTypeface(binding, FilterSectionType.COLOR)
@@ -113,7 +113,7 @@ class FilterItemCell(
                     }"
                 }
             } else {
-                text = FilterSectionType.OTHER.title
+                setText(FilterSectionType.OTHER.title)
             }
         }
         updateTypeface(binding, FilterSectionType.OTHER)
@@ -122,7 +122,7 @@ class FilterItemCell(
     private fun bindPriceRange(binding: PayloadTextBinding, priceRange: List<Price2>?) {
         // Unbounded ranges show the section title. A bounded range reads indexes 0 and 1, so it
         // needs at least two entries.
-        val hasFixedValue = !priceRange.isNullOrEmpty() && !priceRange.isUnbounded()
+        val hasFixedValue = !priceRange.isNullOrEmpty() && !isUnbounded(priceRange)
         applyBackground(binding, hasFixedValue)
         binding.labelView.apply {
             if (hasFixedValue && priceRange != null) {
@@ -132,7 +132,7 @@ class FilterItemCell(
                     formatPriceLabel(binding.root.context, priceRange[1]),
                 )
             } else {
-                text = FilterSectionType.PRICE.title
+                setText(FilterSectionType.PRICE.title)
             }
         }
         updateTypeface(binding, FilterSectionType.PRICE)
@@ -153,7 +153,7 @@ class FilterItemCell(
                     }"
                 }
             } else {
-                text = FilterSectionType.SIZE.title
+                setText(FilterSectionType.SIZE.title)
             }
         }
         updateTypeface(binding, FilterSectionType.SIZE)
@@ -195,7 +195,7 @@ class FilterItemCell(
 
     private fun updateTypeface(binding: PayloadTextBinding, type: FilterSectionType) {
         // Bold only while this section is the selection mode and loading is true.
-        val typeface = productListViewModel.selectionMode == type &&
+        val typeface = productListViewModel.selectedFilterSection == type &&
             productListViewModel.loadingState.getBooleanStateValue()
         binding.labelView.setTypeface(null, if (typeface) Typeface.BOLD else Typeface.NORMAL)
     }

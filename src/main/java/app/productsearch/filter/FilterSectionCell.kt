@@ -14,7 +14,7 @@ import search.suggest.FilterViewModel
  * Base class for an expandable filter section. Subclasses only choose the layout that gets
  * inflated into the content stub.
  */
-abstract class FilterSectionCell(val viewModel: FilterViewModel?,
+abstract class FilterSectionCell(open val viewModel: FilterViewModel?,
                                  @LayoutRes val layoutRes: Int,
                                  val type: FilterSectionType,
                                  val initiallyExpanded: Boolean) : BindableItem<ExpandableBinding3>() {

@@ -1,6 +1,6 @@
 package app.productsearch.filter
 
-import app.filters.FilterKind
+import filtering.FilterKind
 import app.productlist.ProductAggregations2.Store2
 import kotlin.Unit
 

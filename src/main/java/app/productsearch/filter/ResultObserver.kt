@@ -3,7 +3,7 @@ package app.productsearch.filter
 import app.config.SharedHolder
 import app.search3.ProductListViewModel
 import app.search3.SearchViewModel
-import app.util.isEmptyOrNull
+import app.binding2.isEmptyOrNull
 
 /**
  * Runs when filters are applied. It copies the sheet's selections into the current list view
@@ -16,34 +16,34 @@ class ResultObserver(val f: FilterBottomSheet) : Function1<SharedHolder, Unit> {
         // Store and inventory filters are copied only when the flag is on and the search is not a
         // target search.
         if (viewModel.featureFlags.isInventoryFilterEnabled() && !f.isFormTargetSearch()) {
-            viewModel.storeFilter.s(f.searchFilterViewModel.storeFilter)
-            viewModel.inventoryCondition.s(f.searchFilterViewModel.inventoryCondition)
+            viewModel.storeFilter.set(f.searchFilterViewModel.storeFilter)
+            viewModel.inventoryCondition.set(f.searchFilterViewModel.inventoryCondition)
         }
-        viewModel.flagSelections.s(f.searchFilterViewModel.flagSelections)
+        viewModel.flagSelections.set(f.searchFilterViewModel.flagSelections)
 
         f.run {
-            viewModel.colors.s(searchFilterViewModel.colors)
+            viewModel.colors.set(searchFilterViewModel.colors)
             // All four reset flags are set together so the reload starts from a fresh list, page
             // and header.
-            viewModel.resetScrollPosition.s(true)
-            viewModel.resetListState.s(true)
-            viewModel.resetPagingState.s(true)
-            viewModel.resetHeaderState.s(true)
+            viewModel.resetScrollPosition.set(true)
+            viewModel.resetListState.set(true)
+            viewModel.resetPagingState.set(true)
+            viewModel.resetHeaderState.set(true)
 
-            viewModel.sizes.s(searchFilterViewModel.sizes)
+            viewModel.sizes.set(searchFilterViewModel.sizes)
 
-            viewModel.prices.s(searchFilterViewModel.prices)
+            viewModel.prices.set(searchFilterViewModel.prices)
 
             if (!isFormTargetSearch()) {
-                viewModel.categories.s(
+                viewModel.categories.set(
                     searchFilterViewModel.categories
                 )
             }
 
             if (isFromTextSearch()) {
-                viewModel.genderTaxonomy.s(searchFilterViewModel.genderTaxonomy)
-                viewModel.categoryTaxonomy.s(searchFilterViewModel.categoryTaxonomy)
-                viewModel.subcategoryTaxonomy.s(searchFilterViewModel.subcategoryTaxonomy)
+                viewModel.genderTaxonomy.set(searchFilterViewModel.genderTaxonomy)
+                viewModel.categoryTaxonomy.set(searchFilterViewModel.categoryTaxonomy)
+                viewModel.subcategoryTaxonomy.set(searchFilterViewModel.subcategoryTaxonomy)
             }
         }
 
@@ -79,13 +79,13 @@ class ResultObserver(val f: FilterBottomSheet) : Function1<SharedHolder, Unit> {
             val category = viewModel.categories
 
             // nullable
-            val searchColors = color.b
+            val searchColors = color.get()
             // nullable
-            val searchSizes = size.b
+            val searchSizes = size.get()
             // nullable
-            val searchPrices = price.b
+            val searchPrices = price.get()
             // nullable
-            val searchCategories = category.b
+            val searchCategories = category.get()
 
             // Null and empty count the same. "all_filter_setting" is used only when none of the
             // four has entries.
@@ -96,33 +96,33 @@ class ResultObserver(val f: FilterBottomSheet) : Function1<SharedHolder, Unit> {
                 "each_filter_setting"
             }
         }
-        val inventoryCondition = viewModel.inventoryCondition.b?.getCode() ?: 0
+        val inventoryCondition = viewModel.inventoryCondition.get()?.getCode() ?: 0
         // Each value below is logged as 1 or 0. A missing inventory condition is logged as 0.
         val lowPrice = if (isProductList) {
             1
         } else {
-            if (null != viewModel.genderTaxonomy.b?.taxonomyId) 1 else 0
+            if (null != viewModel.genderTaxonomy.get()?.taxonomyId) 1 else 0
         }
         val highPrice: Int = if (f.isFromTextSearch()) {
-            if (null != viewModel.categoryTaxonomy.b?.taxonomyId) 1 else 0
+            if (null != viewModel.categoryTaxonomy.get()?.taxonomyId) 1 else 0
         } else {
             if (!f.isFormTargetSearch()) 1 else 0
         }
-        val email = if (viewModel.colors.b.isEmptyOrNull().not()) 1 else 0
-        val size = if (viewModel.sizes.b.isEmptyOrNull().not()) 1 else 0
-        val priceFix = if (viewModel.prices.b.isEmptyOrNull().not()) 1 else 0
+        val email = if (viewModel.colors.get().isEmptyOrNull().not()) 1 else 0
+        val size = if (viewModel.sizes.get().isEmptyOrNull().not()) 1 else 0
+        val priceFix = if (viewModel.prices.get().isEmptyOrNull().not()) 1 else 0
         val categoryFix = viewModel.run {
-            val categories = viewModel.categories.b
-            val low = viewModel.genderTaxonomy.b
-            val high = viewModel.categoryTaxonomy.b
-            val genre = viewModel.subcategoryTaxonomy.b
+            val categories = viewModel.categories.get()
+            val low = viewModel.genderTaxonomy.get()
+            val high = viewModel.categoryTaxonomy.get()
+            val genre = viewModel.subcategoryTaxonomy.get()
             if (categories.isEmptyOrNull().not() || low != null || high != null || genre != null) 1 else 0
         }
         analytics.logFilterApply(page, filterSetting, inventoryCondition, lowPrice, highPrice, email, size, priceFix, categoryFix)
 
         val usecase = viewModel.filterAppliedEvent
         // Emitted last, after the analytics call.
-        usecase.emit(SharedHolder)
+        usecase.onNext(SharedHolder)
     }
 
 

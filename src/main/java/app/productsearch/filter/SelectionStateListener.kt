@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
 
 class SelectionStateListener constructor(holder: ObservableBoolean, val owner: TaxonomyFilterItem)
-  : Observable.ObservableCallback() {
+  : Observable.OnPropertyChangedCallback() {
 
   val holder: Observable = holder
 
@@ -12,7 +12,7 @@ class SelectionStateListener constructor(holder: ObservableBoolean, val owner: T
    * Copies the observed boolean into the owner's controls-enabled state. Any sender that is not an
    * ObservableBoolean throws IllegalStateException.
    */
-  override fun onPropertyChanged(propertyId: Int, sender: Observable) {
+  override fun onPropertyChanged(sender: Observable, propertyId: Int) {
     if(sender is ObservableBoolean){
       owner.setControlsEnabled(sender.get())
     } else {

@@ -18,7 +18,7 @@ import search.suggest.FilterViewModel2
  */
 class StoreFilterCell(
         private val filterViewModel: FilterViewModel2,
-        private val viewModel: FilterViewModel,
+        override val viewModel: FilterViewModel,
         enabled: Boolean
 ) : FilterSectionCell(viewModel, R.layout.view_search_filter_store, FilterSectionType.STORE, enabled) {
 
@@ -39,6 +39,11 @@ class StoreFilterCell(
             else -> contentBinding.optionTwo.isChecked = true
         }
 
+    }
+
+    /** Writes [condition] to the filter, as a click on its option does. */
+    fun selectInventoryCondition(condition: ProductAggregations2.InventoryCondition) {
+        filterViewModel.selectedInventoryCondition = condition
     }
 
     fun showStore(store: ProductAggregations2.Store2) {
@@ -66,7 +71,7 @@ class StoreFilterCell(
     override fun bind(viewBinding: ExpandableBinding3, position: Int) {
         super.bind(viewBinding, position)
         // the store options are the inflated content of the section's stub
-        contentBinding = sectionBinding().contentStub.binding as ViewSearchFilterStoreBinding
+        contentBinding = binding.tabs.binding as ViewSearchFilterStoreBinding
         // Only optionOne and optionThree follow this state. optionTwo is never disabled here.
         val filterState = viewModel.getFilterState(FilterKind.STORE)
         filterState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

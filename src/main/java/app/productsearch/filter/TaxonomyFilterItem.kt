@@ -19,7 +19,7 @@ import search.suggest.FilterViewModel2
  * list and an id list.
  */
 class TaxonomyFilterItem(
-    val viewModel: FilterViewModel,
+    override val viewModel: FilterViewModel,
     val searchFilterViewModel: FilterViewModel2,
     val tag: FilterKind,
     initiallyExpanded: Boolean
@@ -57,6 +57,14 @@ class TaxonomyFilterItem(
     var enabled = false
 
     /**
+     * Set by the spinners' touch listener: a touch arms the one-shot guard, so the selection that
+     * follows is handled as the user's.
+     */
+    var touched: Boolean
+        get() = enabled
+        set(value) { enabled = value }
+
+    /**
      * Enabled shows firstLayout and hides subtitleText. Disabled does the reverse.
      */
     fun setControlsEnabled(enabled: Boolean) {
@@ -76,17 +84,17 @@ class TaxonomyFilterItem(
 
         // Both lateinit properties are read by the update methods, so they are set before the
         // state callbacks are registered.
-        contentBinding = binding.contentView.binding as ViewSearchFilterTaxonomyBinding
-        allString = binding.e.context.getString(R.string.text_all)
+        contentBinding = binding.tabs.binding as ViewSearchFilterTaxonomyBinding
+        allString = binding.root.context.getString(R.string.text_all)
         val hintMessage01 =
-            binding.e.context.getString(R.string.text_search_filter_select_category_message_01)
+            binding.root.context.getString(R.string.text_search_filter_select_category_message_01)
 
         val categoryControl = viewModel.getFilterState(FilterKind.CATEGORY)
-        categoryControl.h(CategoryStateCallback(categoryControl, this))
+        categoryControl.addOnPropertyChangedCallback(SelectionStateListener(categoryControl, this))
         setControlsEnabled(categoryControl.get())
 
         val subCategory = viewModel.getFilterState(FilterKind.SUBCATEGORY)
-        subCategory.h(SubcategoryStateCallback(subCategory, this))
+        subCategory.addOnPropertyChangedCallback(ContentVisibilityListener(subCategory, this))
         // The subcategory row follows the subcategory state rather than the category selection.
         contentBinding.secondLayout.visibility = if (subCategory.get()) View.VISIBLE else View.GONE
 

@@ -11,4 +11,7 @@ import io.reactivex.rxjava3.core.Single
 interface VelmeNia : UseCase {
     fun getDefaultRegion(): Single<CountryCode>
     fun setRegion(region: CountryCode): CompletableFromAction
+
+    /** The region the user has picked, read from where setRegion stores it. */
+    fun observeCurrentRegion(): Single<CountryCode>
 }

@@ -23,6 +23,9 @@ class VelmeNiaUseCaseImpl(
         return Single.just(CountryCode.JP)
     }
 
+    override fun observeCurrentRegion(): Single<CountryCode> =
+        getDefaultRegion().map { CountryCode.fromCode(regionDataManager.getRegion(it.code)) }
+
     override fun setRegion(region: CountryCode): CompletableFromAction {
         // The write sits in the lambda given to CompletableFromAction, so calling setRegion does not perform it
         // directly.

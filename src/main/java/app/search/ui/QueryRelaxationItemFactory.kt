@@ -39,7 +39,7 @@ import search.suggest.SuggestViewModel
 class QueryRelaxationItemFactory(
         val productListViewModel: SearchViewModel,
         val searchContentsViewModel: SuggestViewModel
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     val spanCount = 1
 
@@ -60,7 +60,7 @@ class QueryRelaxationItemFactory(
 
     override fun createFooterItem(): Item<*> = PlaceholderItem(spanCount)
 
-    override fun createContentItem(content: Any): Item<*> =
+    override fun createItem(content: Any): Item<*> =
         QueryRelaxationContentItem(
             content as QueryRelaxationProductListItem,
             productListViewModel,
@@ -203,14 +203,14 @@ class QueryRelaxationItemFactory(
                 // starts from the product's current favorite flag.
                 this@QueryRelaxationProductItem.product.selectionState =
                     ObservableBoolean(this@QueryRelaxationProductItem.product.isFavorite)
-                this.product = viewModel
-                pricing = this@QueryRelaxationProductItem.product
-                label = query
-                count = index
+                setViewModel(viewModel)
+                setItem(this@QueryRelaxationProductItem.product)
+                setTitle(query)
+                setPosition(index)
 
                 root.run {
                     val screenWidth = context.getScreenWidth()
-                    val sideMargin = dpToPxValue(20)
+                    val sideMargin = 20.dpToPxValue()
                     val inTableMargin = 0.032F * screenWidth
 
                     // The first card gets the 20dp edge margin at its start. Later cards get the
@@ -236,7 +236,7 @@ class QueryRelaxationItemFactory(
 
         override fun getLayout() = R.layout.cell_product_placeholder
 
-        override fun getSpanSize(position: Int): Int = position / spanCount
+        override fun getSpanSize(spanCount: Int, position: Int): Int = position / this.spanCount
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             with(viewBinding as ImagesBinding) {

@@ -18,11 +18,11 @@ class ViewMoreClickListener(
             productListViewModel.queryRelaxationSearchTerm.onNext(queryString)
 
             with(productListViewModel) {
-                AnalyticsTracker3.sendUaEvent(analyticsManager,
+                AnalyticsTracker3.sendUaEvent(firebaseAnalyticsManager,
                         "queryrelaxation",
                         "click_view_more",
-                        row = "row_${(rowIndex + 1)}",
-                        shopParameter = searchQuery
+                        clickRow = "row_${(rowIndex + 1)}",
+                        researchTerm = searchQuery
                 )
             }
         }

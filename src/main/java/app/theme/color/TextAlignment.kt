@@ -12,5 +12,10 @@ enum class TextAlignment(val alignment: String, val gravity: Int) {
          * Null or unrecognised alignment strings fall back to LEFT.
          */
         fun findByAlignment(alignment: String?) = values().find { it.alignment == alignment } ?: LEFT
+
+        /**
+         * Same as [findByAlignment], for a CMS "textAlign" value.
+         */
+        fun fromTextAlign(textAlign: String?) = findByAlignment(textAlign)
     }
 }

@@ -18,5 +18,10 @@ enum class TextSizeVariant(val cmsVariant: CmsContentVariantType, val textSize: 
          */
         fun fromCmsVariant(type: CmsContentVariantType?) =
             values().find { it.cmsVariant == type } ?: STANDARD
+
+        /**
+         * Same as [fromCmsVariant].
+         */
+        fun fromVariant(type: CmsContentVariantType?) = fromCmsVariant(type)
     }
 }

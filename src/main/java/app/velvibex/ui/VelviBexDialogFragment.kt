@@ -84,7 +84,7 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val layoutInflater = LayoutInflater.from(u())
+        val layoutInflater = LayoutInflater.from(requireContext())
         binding = TwoButtonBinding4.inflate(layoutInflater)
         binding.viewModel = viewModel
 
@@ -98,9 +98,9 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // If the cast fails, the callback is skipped silently, but s0() still runs.
-                val listener = z(true) as? PromotionDialogListener
+                val listener = (parentFragment ?: activity) as? PromotionDialogListener
                 listener?.onPrimaryAction(argsType)
-                s0()
+                dismiss()
             }
             .addTo(disposables)
 
@@ -108,12 +108,12 @@ class VelviBexDialogFragment : BottomSheetDialogFragment(), FragmentInjectable {
             .preventDoubleClick(doubleClickPreventer)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
-                val listener = z(true) as? PromotionDialogListener
+                val listener = (parentFragment ?: activity) as? PromotionDialogListener
                 listener?.onSecondaryAction(argsType)
-                s0()
+                dismiss()
             }
             .addTo(disposables)
 
-        dialog.setContentView(binding.e)
+        dialog.setContentView(binding.root)
     }
 }

@@ -9,4 +9,8 @@ class ApiException(
     val errorCode: String?,
     message: String?,
     cause: Throwable?
-) : Exception(message, cause)
+) : Exception(message, cause) {
+    /** The API's error id, empty when the response had none. */
+    val id: String
+        get() = errorCode.orEmpty()
+}

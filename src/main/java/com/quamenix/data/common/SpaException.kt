@@ -8,4 +8,8 @@ class SpaException(
     val code: Int,
     val errorCode: Int?,
     cause: Throwable?
-) : Exception("HTTP $code, error code $errorCode", cause)
+) : Exception("HTTP $code, error code $errorCode", cause) {
+    /** The HTTP status, under the name the error mappers read. */
+    val statusCode: Int
+        get() = code
+}

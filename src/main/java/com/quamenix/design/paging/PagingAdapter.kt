@@ -215,6 +215,11 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
 
     fun setItems(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
 
+    /** Submits [contents] as setItems does; [applyChanges] then shows the loaded items. */
+    fun set(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
+
+    fun applyChanges() = showLoaded()
+
     fun submitContents(contents: List<T>, enableFiltering: Boolean) {
         items = contents.map(itemFactory::createItem)
         // An empty list becomes PagingStatusEmpty and goes through showLoaded. Otherwise the

@@ -18,6 +18,10 @@ class CspRegisterCardException(
     val details: String
         get() = detail
 
+    /** The SDK error codes, as the card screen reads them. */
+    val error: ErrorCodes
+        get() = errorCodes
+
     /**
      * The names of the card fields the SDK rejected, such as accountNum or cvv, taken from the
      * result's moreInfo (the last part of detail), which lists them separated by commas or spaces.

@@ -25,5 +25,6 @@ data class CmsInfoContentSpa(
     @SerializedName("isNewFilter") val isNewFilter: Boolean?,
     @SerializedName("gaCategory") val gaCategory: String?,
     @SerializedName("gaLabel") val gaLabel: String?,
-    @SerializedName("smallMediumImageUrl") val smallMediumImageUrl: String? = null
+    @SerializedName("smallMediumImageUrl") val smallMediumImageUrl: String? = null,
+    @SerializedName("content") val content: List<CmsInfoContentSpa>? = null
 )

@@ -12,4 +12,4 @@ data class StoreInventoryV2(
 
     @SerializedName("result")
     val result: Map<String, Map<String, StoreInventoryStockStatusV2>>?
-) : SPABFFResponse
+)

@@ -3,7 +3,7 @@ package com.quamenix.data.product.entity
 import com.google.gson.annotations.SerializedName
 
 /**
- * The product a scanned barcode stands for: the product and its SKU (l2Id), the colour, size and
+ * The product a scanned barcode stands for: the product and its SKU (l2Id, imsL2Id), the colour, size and
  * length scanned, the representative SKU, images by colour code, price group and prices.
  */
 data class ProductBarcodeReaderResultSpa(
@@ -17,5 +17,8 @@ data class ProductBarcodeReaderResultSpa(
     @SerializedName("pld") val pld: ProductPldSpa?,
     @SerializedName("images") val images: ProductImagesSpa?,
     @SerializedName("priceGroup") val priceGroup: String?,
-    @SerializedName("prices") val prices: ProductPriceSpa?
+    @SerializedName("prices") val prices: ProductPriceSpa?,
+    @SerializedName("imsL2Id") val imsL2Id: String?,
+    @SerializedName("communicationCode") val communicationCode: String?,
+    @SerializedName("genderName") val genderName: String?
 )

@@ -1,14 +1,15 @@
 package app.checkout2
 
 import app.analytics.AnalyticsTracker
-import app.analytics.AppsFlyerManager
+import app.analytics.sendUaEvent
+import app.analytics.AnalyticsTracker2 as AppsFlyerManager
 import app.catalogue.ErrorData
 import app.catalogue.Failure
 import app.catalogue.defaultFailureTypeOf
 import app.catalogue.originOf
 import app.config.SharedHolder
 import app.config.SiteConfig
-import app.error2.Signal
+import app.config.Signal
 import app.storemode.StoreModeBusinessModel
 import app.storemode.StoreModeRequirementType
 import app.viewmodel.BaseViewModel
@@ -26,6 +27,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -33,7 +35,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     private val membershipUseCase: MembershipView,
     val appsFlyerManager: AppsFlyerManager,
     val featureFlagsConfiguration: SiteConfig,
-    private val firebaseAnalyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker,
     val paymentDataManager: PaymentDataManager,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler) : BaseViewModel(
@@ -70,13 +72,18 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
   var pendingAction: Runnable? = null
   val timerDisposables = CompositeDisposable()
 
+  /** Sets the store id of the session; null clears it (stored as empty, which reports as 0). */
+  fun setRetailStoreId(id: String?) {
+    storeId = id ?: ""
+  }
+
   /**
    * Null text becomes empty strings; null colors or sizes become empty lists.
    */
   fun toItem(b: StoreModeBusinessModel): ScanProductItem = b.let {
-    ScanProductItem(it.id, it.productId, it.name
-        ?: "", it.subtitle ?: "", it.label ?: "", it.colors ?: emptyList(), it.sizes
-        ?: emptyList(), it.price, it.quantity)
+    ScanProductItem(it.productId, it.l2Id, it.name
+        ?: "", it.genderName, it.imageUrl ?: "", it.colors ?: emptyList(), it.sizes
+        ?: emptyList(), it.price, it.amount)
   }
 
 
@@ -88,7 +95,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     startTime = null
     storeModeUseCase.clearStoreMode()
     basketSubject.getValue()?.let {
-      storeModeUseCase.updateItems(it, false)
+      storeModeUseCase.updateItems(it.toMutableList(), false)
     }
     firebaseAnalyticsManager.sendUaEvent(
         "personal_check_out",
@@ -113,9 +120,9 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
         return
       }
       storeModeUseCase.loadInitialState()
-          .k(observeOnScheduler).o(subscribeOnScheduler)
-          .f { loadingState.set(true) }
-          .g {
+          .observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
+          .doOnSubscribe { loadingState.set(true) }
+          .doOnError {
             when (it) {
               is SpaException -> {
                 // Codes map as 200 login, 449 payment amount, 465 or 665 product quantity, else
@@ -130,8 +137,8 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
               is NetworkNotAvailableException -> scanErrorSubject.onNext(StoreModeRequirementType.DEFAULT)
             }
           }
-          .l()
-          .m().addTo(disposables)
+          .onErrorComplete()
+          .subscribe().addTo(disposables)
     }
   }
 
@@ -155,20 +162,20 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     val threeHours: Long = 1000L * 60 * 60 * 3
     // Delay is three hours minus elapsed, floored at 0: started 2 h 30 min ago gives 1,800,000 ms;
     // started 4 h ago gives 0.
-    val timer = Observable.z(
+    val timer = Observable.timer(
         max(threeHours.minus(System.currentTimeMillis().minus(startTime
             ?: System.currentTimeMillis())), 0),
         TimeUnit.MILLISECONDS)
-        .r(observeOnScheduler).x(subscribeOnScheduler)
-    or.c_2.h(timer, null, null, { _: Long ->
+        .observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
+    timer.subscribeBy(onNext = { _: Long ->
       timerExpiredSubject.onNext(SharedHolder)
-    }, 3).addTo(timerDisposables)
+    }).addTo(timerDisposables)
   }
 
 
   fun observePaymentStatus() {
     // Only a network failure produces a retryable payment error; other failures emit nothing.
-    or.a_2.a(or.c_2.j(paymentDataManager.fetchPaymentAccounts(),
+    paymentDataManager.fetchPaymentAccounts().subscribeBy(onError =
         {
           if (it is com.quamenix.selnolin.exceptions.NetworkNotAvailableException) {
             // The app's own network exception supplies origin and failure type; retry re-runs
@@ -177,12 +184,12 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
             paymentErrorSubject.onNext(
                 Failure(
                     it,
-                    originOf(networkError),
-                    defaultFailureTypeOf(networkError),
+                    networkError.originOf(),
+                    networkError.defaultFailureTypeOf(),
                     RetryStatusAction(this),
                     Failure.ResolutionType.RETRY).toUiState()
             )
           }
-        }, null, 2), disposables)
+        }).addTo(disposables)
   }
 }

@@ -103,4 +103,22 @@ interface StoreListUseCase : UseCase {
     val initFavoriteApi: Observable<L2StoreBasketsResultBusinessModel>
     val onInit: Observable<BasketProductCountBusinessModel>
     val orders: Observable<L2SyleNexResultBusinessModel>
+
+    /** Failures of the location lookup behind the store search. */
+    fun getLocationState(): Observable<app.catalogue.Failure>
+
+    /**
+     * Searches the stores for the inventory list: keycode names the request, sizeLabel is the
+     * keyword, skuId is set only when SKU search is enabled; the filters are sent only when set.
+     */
+    fun updateStoreInfo(
+        keycode: String,
+        sizeLabel: String?,
+        skuId: String?,
+        sizeFilter: String?,
+        extraFilter: String?,
+        prefectureFilter: StoreType?,
+        disabledFilter: String?,
+        closedFilter: Int?
+    )
 }

@@ -40,6 +40,11 @@ class ChipImagesView(
 
     companion object {
 
+        /** Binds the chips of a list whose colour chips may be missing: none are shown then. */
+        @JvmStatic
+        fun setChipImages(view: ChipImagesView, colorChips: List<String>?, applyBlurEffect: Boolean?, maxChips: Int?) =
+            bind(view, colorChips.orEmpty(), applyBlurEffect, maxChips)
+
         @JvmStatic
         fun bind(
             view: ChipImagesView,

@@ -13,4 +13,11 @@ data class OrderStatusCache(
     @Id var id: Long = 0,
     @Convert(converter = PreviousOrderStatusCacheConverter::class, dbType = String::class)
     val orders: List<PreviousOrderStatusCache>
-)
+) {
+    companion object {
+        /** The same entry (same id) holding [orders] in place of its own. */
+        @JvmStatic
+        fun copyWithOrders(cache: OrderStatusCache, orders: List<PreviousOrderStatusCache>): OrderStatusCache =
+            cache.copy(orders = orders)
+    }
+}

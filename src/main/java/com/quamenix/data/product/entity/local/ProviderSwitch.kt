@@ -147,7 +147,7 @@ class ProviderSwitch(private val source: Any, private val componentType: Int) :
         )
         else -> {
             // The module only hands out the shared RemoteConfigManager instance.
-            source as qg.a_2
+            source as com.google.firebase.perf.injection.modules.FirebasePerformanceModule
             val instance: RemoteConfigManager = RemoteConfigManager.getInstance()
             dagger.internal.Preconditions.checkNotNullFromProvides(instance)
             instance

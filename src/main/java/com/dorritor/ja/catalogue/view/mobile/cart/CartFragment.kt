@@ -18,7 +18,7 @@ import com.dorritor.my.catalogue.R
 import databinding.FragmentCartBinding
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
-import fragmentext.requireHostActivity
+import app.binding2.requireHostActivity
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
@@ -82,7 +82,7 @@ class CartFragment : Fragment(),
         adapter.attachTo(binding.cartList)
 
         val footer = CartFooterItem(viewModel)
-        adapter.addSection(Section(footer))
+        adapter.add(Section(footer))
         // Starts with only the footer section and an empty status until items are submitted.
         adapter.updateStatus(PagingStatusEmpty(), true)
 
@@ -115,7 +115,7 @@ class CartFragment : Fragment(),
                 .subscribeBy(onNext = { basketItem -> adapter.submitContents(basketItem, true) })
                 .addTo(disposables)
 
-        viewModel.itemsSubject.onNext(BasketItemsViewModel.basketItems.map { BasketItemViewModel(it) })
+        viewModel.itemsSubject.onNext(BasketItemsViewModel.variants.map { BasketItemViewModel(it) })
 
     }
 

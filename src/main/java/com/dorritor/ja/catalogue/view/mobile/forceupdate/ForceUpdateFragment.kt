@@ -50,7 +50,8 @@ class ForceUpdateFragment : Fragment(), FragmentInjectable, TrackableScreen {
     override fun getAnalyticsId(): String? = null
     override fun getAnalyticsName(): String? = null
     override fun isTrackable(): Boolean = true
-    override fun hasBottomNavigation(): Boolean = false
+    fun hasBottomNavigation(): Boolean = false
+    override fun isReady(): Boolean = true
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -66,7 +67,7 @@ class ForceUpdateFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         doubleClickPreventer.observeDebounced().addTo(disposables)
 
-        binding.caption.movementMethod = LinkMovementMethod.getInstance()
+        binding.text.movementMethod = LinkMovementMethod.getInstance()
 
         // Coming to the foreground restores the saved brightness and stops the countdown. Leaving
         // it saves the current brightness first, so the later restore has a value.

@@ -26,11 +26,11 @@ import javax.inject.Inject
 import listeners.BrightnessResetListener
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import navigation.Navigator
-import schedulers.SchedulerProvider
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.kotlin.addTo
-import subscribers.subscribeByAction
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.binding2.LocaleUtils
-import utils.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
 
 class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
@@ -58,17 +58,17 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
       viewModelEventHandler.observeTitle()
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
-        .subscribeByAction(onNext = UpdateSearchAction(this))
+        .subscribeBy(onNext = UpdateSearchAction(this))
         .addTo(compositeDisposable)
       viewModelEventHandler.observeSubtitle()
-        .subscribeByAction(onNext = ApplyDeviceAction(this))
+        .subscribeBy(onNext = ApplyDeviceAction(this))
         .addTo(compositeDisposable)
       viewModelEventHandler.observeResults()
-        .subscribeByAction(onNext = ForwardFailureAction(this))
+        .subscribeBy(onNext = ForwardFailureAction(this))
         .addTo(compositeDisposable)
       observeLoading()
         .subscribeOn(subscribeOnScheduler)
-        .subscribe(HideLoadingConsumer(this), Functions.errorConsumer, Functions.emptyAction)
+        .subscribe(HideLoadingConsumer<Any>(this), Functions.ERROR_CONSUMER, Functions.EMPTY_ACTION)
         .addTo(compositeDisposable)
     }
   }
@@ -78,9 +78,9 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
     binding.product = viewModel
     binding.mStock.movementMethod = LinkMovementMethod.getInstance()
     viewModel.loadingSubject
-      .subscribeOn(SchedulerProvider.io)
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeByAction {
+      .subscribeBy {
         if (it) {
           // Loading true restores the saved brightness and stops any running countdown.
           setScreenBrightness(savedBrightness)
@@ -101,7 +101,7 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
       .addTo(disposables)
 
     viewModel.errorSubject.observeOn(AndroidSchedulers.mainThread())
-      .subscribeByAction {
+      .subscribeBy {
         // Any error leaves maintenance mode: home opens and this activity finishes.
         navigator.openHome()
         requireActivity().finish()
@@ -112,10 +112,10 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
       refresh()
     }
     viewModel.navigationSubject
-      .subscribeOn(SchedulerProvider.io)
+      .subscribeOn(Schedulers.io())
       .observeOn(AndroidSchedulers.mainThread())
-      .subscribeByAction {
-        val url = viewModel.deviceDescription.text
+      .subscribeBy {
+        val url = viewModel.deviceDescription.get()
         // Nothing is opened when the text is null or empty.
         if (url.isNotNullOrEmpty()) {
           val intent = Intent(Intent.ACTION_VIEW, url?.let { Uri.parse(it) })
@@ -176,6 +176,9 @@ class MaintenanceModeFragment : Fragment(), FragmentInjectable, TrackableScreen 
   override fun getAnalyticsName(): String? {
     return null
   }
+
+  /** Puts back the brightness saved before the countdown. */
+  internal fun restoreScreenBrightness() = setScreenBrightness(savedBrightness)
 
   fun setScreenBrightness(brightnessValue: Float) {
     // Does nothing once detached. The attributes must be assigned back to the window, or the

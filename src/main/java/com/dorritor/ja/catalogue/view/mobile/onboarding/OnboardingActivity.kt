@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
-import app.auth.subscribeWithTracking
+import app.auth.SubscriptionHelper.Companion.subscribeWithTracking
 import app.binding2.setInvisible
 import app.config.SharedHolder
 import app.config.VisibilityTracker
@@ -35,7 +35,7 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import navigation.Navigator
 import onboarding.EmptyStateConsumer
-import onboarding.OnboardingViewModel
+import onboarding.OnboardingViewModel2 as OnboardingViewModel
 import onboarding.OnboardingsListConsumer
 import onboarding2.NextPageAction
 import onboarding2.OnboardingFinishListener
@@ -44,6 +44,7 @@ import onboarding2.OnboardingListConsumer
 import onboarding2.OnboardingNavigateListener
 import onboarding2.OnboardingPageChangeListener
 import onboarding2.OnboardingPagerAdapter
+import onboarding2.OnboardingPagerAdapter2
 import onboarding2.OnboardingPropertyChangedCallback
 
 class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
@@ -66,6 +67,16 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
+    @Inject
+    lateinit var appsFlyerManager: AnalyticsTracker2
+
+    /** The navigator the page listeners open screens with: the injected one. */
+    val navigator: Navigator
+        get() = injector
+
+    /** The adapter of the pages the use case gives, set by OnboardingListConsumer. */
+    lateinit var pagerAdapter: OnboardingPagerAdapter2
+
     lateinit var viewModel: OnboardingViewModel
     lateinit var binding: ActivityOnboardingBinding
     lateinit var router: OnboardingPagerAdapter
@@ -76,11 +87,11 @@ class OnboardingActivity : BaseActivity(), HasAndroidInjector, TrackableScreen {
      * skipRelay, so every outcome leads to the same skip path.
      */
     val permissionLauncher: ActivityResultLauncher<Array<String>> = registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), PermissionRationaleHandler({
-        viewModel.skipRelay.accept(SharedHolder)
+        viewModel.skipRelay.onNext(SharedHolder)
     }, this, {
-        viewModel.skipRelay.accept(SharedHolder)
+        viewModel.skipRelay.onNext(SharedHolder)
     }, {
-        viewModel.skipRelay.accept(SharedHolder)
+        viewModel.skipRelay.onNext(SharedHolder)
     }))
 
     override fun androidInjector(): AndroidInjector<Any> {

@@ -17,12 +17,12 @@ import app.config.VisibilityTracker
 import app.config.SharedHolder
 import app.config.preventDoubleClick
 import databinding.ToolbarBinding
-import ext.addBackPressedAction
+import app.binding2.addBackPressedAction
 import ext.applyTransitionName
 import ext.getData
-import ext.hideKeyboard
-import ext.requireHostActivity
-import ext.showKeyboard
+import app.binding2.hideKeyboard
+import app.binding2.requireHostActivity
+import app.binding2.showKeyboard
 import app.home.HomeViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable

@@ -5,7 +5,7 @@ import androidx.databinding.DataBindingUtil
 import app.di.HasFragmentInjector
 import fragnav.CartFragNavController
 import dagger.android.HasAndroidInjector
-import app.reviews.ReviewListFragment
+import review.ReviewFragment as ReviewListFragment
 import app.tasks2.BaseActivity
 import com.dorritor.ja.catalogue.databinding.CoordinatorBinding
 import com.dorritor.my.catalogue.R

@@ -18,9 +18,9 @@ import okhttp3.OkHttpClient
 import app.player.PlayerController
 import app.player.VideoSettings
 import util.ImageLoader
-import util.hide
-import util.setInvisible
-import util.show
+import app.binding2.hide
+import app.binding2.setInvisible
+import app.binding2.show
 
 class VideoImageERWidget(
     context: Context,

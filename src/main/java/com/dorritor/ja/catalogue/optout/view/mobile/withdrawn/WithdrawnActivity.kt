@@ -1,6 +1,7 @@
 package com.dorritor.ja.catalogue.optout.view.mobile.withdrawn
 
 import app.analytics.AnalyticsTracker3
+import app.analytics.sendScreenView
 import android.os.Bundle
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R

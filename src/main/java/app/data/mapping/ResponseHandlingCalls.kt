@@ -1,0 +1,35 @@
+package app.data.mapping
+
+import io.reactivex.rxjava3.core.Single
+import retrofit2.adapter.rxjava3.Result
+
+/**
+ * The call form of [handleResponseMaybe] (source first): the body of a successful result, or the
+ * error from [ApiErrorMapper.fromResultError].
+ */
+fun <T : Any> handleResponseMaybe(source: Single<Result<T>>, handler: ApiErrorMapper): Single<T> =
+    source.handleResponseMaybe(handler)
+
+/**
+ * [logResultMaybe] for a Maybe request with an SPA body: the body's result, nothing when the body
+ * carries none, or the error from [ApiErrorMapper.fromSpaResultError] when the request failed.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Maybe<Result<com.quamenix.data.common.entity.SPAResponseT<T>>>.logResultMaybe(
+    handler: ApiErrorMapper
+): io.reactivex.rxjava3.core.Maybe<T> = flatMap { result ->
+    val response = result.response()
+    val body = response?.body()
+    if (result.error() != null || response == null || !response.isSuccessful || body == null) {
+        io.reactivex.rxjava3.core.Maybe.error(handler.fromSpaResultError(result))
+    } else {
+        body.result?.let { io.reactivex.rxjava3.core.Maybe.just(it) } ?: io.reactivex.rxjava3.core.Maybe.empty()
+    }
+}
+
+/**
+ * The call form of [retryOnUnauthorizedSingle] (source first): on a 401 the token is refreshed
+ * and [callingFunction]'s Completable runs in place of [source].
+ */
+fun retryOnUnauthorizedSingle(source: io.reactivex.rxjava3.core.Completable, devicesDataManager: app.device.data.SessionStateSource,
+                              allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Completable =
+    source.retryOnUnauthorizedSingle(devicesDataManager, allowRetry, callingFunction)
