@@ -1,28 +1,58 @@
 package bindings;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 /**
- * Binding for fragment_order_status_list: the views of the layout, no variables.
+ * Binding for fragment_order_status_list: the order list (the view tagged binding_1) and the
+ * screen's view model (the order list's ContentViewModel), held for the code that reads it.
  */
 public final class OrderStatusListBinding extends ViewDataBinding {
+
+    @NonNull
+    public final RecyclerView orderStatusList;
+
+    @Nullable
+    protected Object mViewModel;
 
     public long mDirtyFlags = -1L;
 
     public OrderStatusListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private OrderStatusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.orderStatusList = (RecyclerView) bindings[1];
+        this.orderStatusList.setTag(null);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @NonNull
+    public static OrderStatusListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<OrderStatusListBinding>inflateInternal(inflater, R.layout.fragment_order_status_list, root, attachToRoot, null);
+    }
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
     }
 
     @Override

@@ -63,6 +63,10 @@ class CategoryViewModel(
             .addTo(disposables)
     }
 
+    /** The page's gender: set, and its categories loaded into categoryData, as loadCategories. */
+    @JvmName("applyGender")
+    fun setGender(gender: String) = loadCategories(gender)
+
     /** Opens a child category: its name and destination go to the navigation stream. */
     fun select(item: category2.CategoryBusinessModel.ChildItem) {
         navigation.onNext(item.name to item.destination)

@@ -13,6 +13,7 @@ import app.paging.PagingStatusEnd
 import app.paging.PagingStatusFailure
 import app.paging.PagingStatusLoaded
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
 import app.category.search.SelectedCategories
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -63,6 +64,14 @@ class GenderViewModel(
      * Lookups by index depend on this order: 0 is women and 3 is baby.
      */
     val genderTextIds = arrayOf(R.string.text_women, R.string.text_men, R.string.text_kids, R.string.text_baby)
+
+    /** The category destinations chosen on the page, as the category list redraws on them. */
+    val contentState: Observable<PropertyHolder>
+        get() = contentSubject.hide()
+
+    /** The tracker the category screens report their tab clicks to. */
+    val analyticsManager: AnalyticsTracker3
+        get() = firebaseAnalyticsManager
 
     /** The search use case, as the category screens reach it. */
     val useCase2: CategoryUseCase

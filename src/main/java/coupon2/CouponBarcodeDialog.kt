@@ -16,6 +16,7 @@ import app.coupon2.CouponViewModel2
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Shows the barcode for the first coupon in the arguments and can raise the screen brightness to
@@ -42,36 +43,36 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
     /**
      * Restores brightness and cancels the countdown before the subscriptions are disposed.
      */
-    override fun O() {
-        super.O()
+    override fun onDestroy() {
+        super.onDestroy()
         resetBrightnessState()
         disposables.dispose()
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        val inflater = LayoutInflater.from(g0())
+        val inflater = LayoutInflater.from(requireContext())
         binding = DialogCouponBarcodeBinding.inflate(inflater)
-        sharedViewModel = ViewModelProvider(D!!, viewModelFactory).get(CouponViewModel2::class.java)
+        sharedViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(CouponViewModel2::class.java)
         viewModel = ViewModelProvider(this, viewModelFactory).get(CouponViewModel::class.java)
         binding.barcodeInfo = viewModel
 
-        // When D() returns false, originalBrightness keeps its previous value, which starts at 0f.
-        if (D()) originalBrightness = f0().window.attributes.screenBrightness
+        // While not added, originalBrightness keeps its previous value, which starts at 0f.
+        if (isAdded) originalBrightness = requireActivity().window.attributes.screenBrightness
 
         // A true state restores brightness. A false state saves the current level, sets brightness
         // to 1f (maximum) and starts the countdown.
-        or.c_2.h(viewModel.brightenState.r(AndroidSchedulers.mainThread()), null, null, {
+        viewModel.brightenState.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
             if (it) {
                 resetBrightnessState()
             } else {
                 // This is read again on each cycle, so the level restored is the one in effect
                 // just before this brighten.
-                if (D()) originalBrightness =
-                    f0().window.attributes.screenBrightness
+                if (isAdded) originalBrightness =
+                    requireActivity().window.attributes.screenBrightness
 
                 binding.progressBar.progress = 0
 
-                s()?.let { activity ->
+                activity?.let { activity ->
                     val params = activity.window.attributes
                     params.screenBrightness = 1f
                     activity.window.attributes = params
@@ -94,10 +95,10 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
                     start()
                 }
             }
-        }, 3).addTo(disposables)
+        }).addTo(disposables)
 
         // Read the coupon details from the arguments
-        i?.let {
+        arguments?.let {
             binding.message = it.getString("member_id")
             // Casting to a non-null type throws if the key is missing, so both lists are
             // effectively required.
@@ -105,10 +106,10 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
             couponMemberIds = it.getStringArrayList("coupon_member_ids") as ArrayList<String>
 
             // Only the first id is shown. An empty list throws IndexOutOfBoundsException.
-            binding.barcode = couponIds[0]
+            binding.setBarcode(couponIds[0])
             // The first coupon name is read but not passed on
             (it.getStringArrayList("coupon_name") as ArrayList<String>)[0]
-            binding.updateDetails()
+            binding.executePendingBindings()
         }
         binding.actionButton.setOnClickListener({
             dismiss()
@@ -116,8 +117,8 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
         viewModel.toggleBrighten()
 
         // Build layout
-        return AlertDialog.Builder(g0())
-          .setView(binding.e)
+        return AlertDialog.Builder(requireContext())
+          .setView(binding.root)
           .create()
     }
 
@@ -133,9 +134,9 @@ internal class CouponBarcodeDialog : DialogFragment(), FragmentInjectable {
      * running countdown.
      */
     fun resetBrightnessState() {
-        viewModel.brightenButtonText.s(R.string.text_brighten_display)
-        viewModel.brightenActive.s(false)
-        s()?.let { activity ->
+        viewModel.brightenLabel.set(R.string.text_brighten_display)
+        viewModel.brightenEnabled.set(false)
+        activity?.let { activity ->
             val params = activity.window.attributes
             params.screenBrightness = originalBrightness
             activity.window.attributes = params

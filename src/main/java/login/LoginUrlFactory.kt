@@ -40,4 +40,17 @@ interface LoginUrlFactory {
      * @return random string
      */
     fun generateRandomString(length: Int): String
+
+    /** The login page with a fresh state and code verifier, for callers that keep neither. */
+    fun getLoginUrl(): String = buildAuthorizationUri(generateRandomString(33), generateRandomString(32)).toString()
+
+    /** Where a login that was not completed returns to the app. */
+    fun getCancelUrl(): String = getCallbackUri().toString()
+
+    /** The member registration page. */
+    fun getRedirectUrl(): String = getRegistrationUri().toString()
+
+    /** The login page for the given state and code verifier. */
+    fun buildLoginUrl(state: String, codeVerifier: String): String = buildAuthorizationUri(state, codeVerifier).toString()
+
 }

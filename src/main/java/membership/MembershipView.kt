@@ -25,6 +25,8 @@ interface MembershipView : UseCase {
      * the flags of the failed call.
      */
     fun loadMembership(forceAccount: Boolean = false, forceOrders: Boolean = false, forcePayment: Boolean = false)
+    /** Loads the account, orders and payment state anew, none of it from cache. */
+    fun reset() = loadMembership(forceAccount = true, forceOrders = true, forcePayment = true)
     fun getRemoteConfig(): SingleOnErrorReturn<RemoteConfigBusinessModel>
     fun logout()
     fun observeAccountPreference(): Observable<Boolean>

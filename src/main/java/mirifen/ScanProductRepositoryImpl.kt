@@ -41,18 +41,18 @@ internal class ScanProductRepositoryImpl(
 
     // private
 
-    private val products: List<ScanProduct> by lazy {
+    internal val products: MutableList<ScanProduct> by lazy {
         // The list is read from preferences only once, on first access.
         val type = ScanProductListType().type
         // A missing key falls back to "[]", which parses to an empty list.
         preferences.getString(keyProducts, "[]")?.let { s ->
             gson.fromJson<List<ScanProduct>>(s, type)
-        } as List<ScanProduct>
+        } as MutableList<ScanProduct>
     }
 
-    private fun getProducts(): List<ScanProduct> = products
+    fun getProducts(): MutableList<ScanProduct> = products
 
-    private fun saveProducts(products: List<ScanProduct>) {
+    fun saveProducts(products: List<ScanProduct>) {
         val jsonString = gson.toJson(products)
         // apply() writes to disk asynchronously, while the in-memory preferences change at once.
         preferences.edit().putString(keyProducts, jsonString).apply()

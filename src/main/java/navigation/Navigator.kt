@@ -586,6 +586,9 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         openProductDetail(productId = productId, colorDisplayCode = color, sizeDisplayCode = size, pldDisplayCode = pld,
             priceGroupSequence = priceGroupId, fromScan = isBarcode)
 
+    /** Opens uri in the in-app web view screen, titled title. */
+    fun openWebView(uri: Uri, title: String) = openWebViewActivity(uri, title)
+
     fun openWebViewActivity(uri: Uri, title: String) {
         activity.startActivity(Intent(activity, WebViewActivity::class.java).apply {
             putExtra("key_request_url", uri.toString())

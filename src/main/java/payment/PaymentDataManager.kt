@@ -67,6 +67,9 @@ class PaymentDataManager(
 
     var payRemoteConfig = PayRemoteConfigEntity(null, false, true)
 
+    /** The pay remote config last fetched. */
+    val config: PayRemoteConfigEntity get() = payRemoteConfig
+
     val paymentAccountsSubject: PublishSubject<PaymentAccounts> = PublishSubject.create()
 
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create()

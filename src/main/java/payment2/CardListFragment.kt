@@ -37,7 +37,6 @@ import payment.PaymentBaseFragment
 import app.login2.SessionController
 import app.factory.Availability
 import app.factory.ViewModelHost
-import app.tasks4.SwitchTask
 import app.dialog2.IndexedItem
 import app.dialog2.WebPayFragment
 import timber.log.Timber
@@ -388,7 +387,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
                     binding.paymentDisabledView.animate()
                             .setDuration(200L)
                             .alpha(if (shouldLoading) 0.toFloat() else 1.toFloat())
-                            .withEndAction(SwitchTask(14, this, shouldLoading))
+                            .withEndAction { binding.paymentDisabledView.visibility = if (shouldLoading) View.GONE else View.VISIBLE }
                 })
 
         disposables += viewModel.progressVisible.observeOn(AndroidSchedulers.mainThread())

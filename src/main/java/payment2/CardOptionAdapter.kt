@@ -4,8 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
-import app.clicks.ActionClickListener2
-import app.clicks.MenuClickListener
 import app.payment.cardform.CardOptionBinding
 import com.dorritor.my.catalogue.R
 import payment.account.PaymentCard
@@ -66,7 +64,8 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
                 if (position == 0) {
                     binding.root.setOnClickListener(CardSelectClickListener(this, position))
                 } else {
-                    binding.root.setOnClickListener(ActionClickListener2(this, 2))
+                    // Row 1 (remove) selects the adapter's account, as the default card's row does.
+                    binding.root.setOnClickListener(CardItemClickListener(this, 0))
                 }
             }
 
@@ -90,7 +89,7 @@ class CardOptionAdapter(val account: PaymentCard?, val viewModel: CardListViewMo
                         if (!enabled) {
                             title = context.getString(R.string.text_selnolin_regist_bankpay_up_to_1)
                         }
-                        binding.root.setOnClickListener(MenuClickListener(this, 2))
+                        binding.root.setOnClickListener { viewModel.selectPaymentMethod(PaymentMethod.BANK) }
                     }
                     1 -> {
                         // When registered, row 1 is the DPAY option. When not registered, ADD

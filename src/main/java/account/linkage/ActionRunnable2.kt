@@ -98,7 +98,7 @@ class ActionRunnable2(
                 val manager = argument as PaymentDataManager
                 // The status is logged before it is emitted.
                 Timber.d("[PaymentDataManager] putPayStatus status = $payStatus")
-                manager.paymentFeatureSubject.c(payStatus)
+                manager.paymentFeatureSubject.onNext(payStatus)
             }
             else -> {
                 val presenter = target as StartupPresenter

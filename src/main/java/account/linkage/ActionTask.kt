@@ -30,13 +30,13 @@ class ActionTask(val target: Any, val kind: Int) : Action {
     override fun run() {
         when(kind) {
             0 -> (target as AccountRepository<Any, Any>).linkageSubject.onNext(Pair(false, null))
-            1 -> androidx.activity.b_2.q((target as CmsRepositoryImpl).sharedPreferences, "key_show_home_tutorial", false)
+            1 -> androidx.activity.b_2.q((target as CmsRepositoryImpl<*, *, *, *, *>).sharedPreferences, "key_show_home_tutorial", false)
             2 -> (target as DeviceAuthRepository).let { appAdapterDataManager ->
                 appAdapterDataManager.appDatabaseFactory.saveUser(appAdapterDataManager.accountPreferencesDataManager)
                 appAdapterDataManager.accountPreferencesDataManager.refresh()
             }
-            3 -> (target as SearchHistoryRepositoryImpl).local.clear()
-            4 -> (target as ProductRepositoryImpl).storeModeListSubject.c(emptyList())
+            3 -> (target as SearchHistoryRepositoryImpl<*>).local.clear()
+            4 -> (target as ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>).storeModeListSubject.onNext(emptyList())
             5 -> (target as CardListViewModel).refreshCards(false)
             6 -> (target as PaymentCardViewModel).hideLoading()
             7 -> (target as CardRegisterViewModel).loadingSubject2.onNext(false)
@@ -59,11 +59,11 @@ class ActionTask(val target: Any, val kind: Int) : Action {
                 scannedItems?.let { itemList ->
                     val currentStoreId = storeId
                     val manager = firebaseAnalyticsManager
-                    val items = itemList.map { r0.d_2.a("item_id" to it.productId, "item_name" to it.productName, "price" to it.price, "quantity" to it.quantity) }
+                    val items = itemList.map { androidx.core.os.bundleOf("item_id" to it.productId, "item_name" to it.productName, "price" to it.price, "quantity" to it.quantity) }
                     // The event value is the sum of price times quantity, e.g. two at 500.0 plus
                     // one at 300.0 gives 1300.0.
                     val effectivePrice = itemList.map { it.price * it.quantity }.sum()
-                    val params = r0.d_2.a("currency" to manager.featureFlagsConfig.getCurrency(), "value" to effectivePrice, "items" to items, "ua_event_category" to "personal_check_out", "store_id" to currentStoreId)
+                    val params = androidx.core.os.bundleOf("currency" to manager.featureFlagsConfig.getCurrency(), "value" to effectivePrice, "items" to items, "ua_event_category" to "personal_check_out", "store_id" to currentStoreId)
                     manager.logEvent(params, "begin_checkout")
                 }
             }

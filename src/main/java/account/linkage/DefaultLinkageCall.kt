@@ -1,6 +1,5 @@
 package account.linkage
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class DefaultLinkageCall(

@@ -1,7 +1,6 @@
 package account.linkage
 
 import kotlin.jvm.internal.Lambda
-import kotlin.jvm.functions.Function0
 
 class LinkageInvokeCall(
     val repository: AccountRepository<Any, Any>,

@@ -1,7 +1,6 @@
 package account.linkage
 
 import com.quamenix.data.selnolin.entity.PayInformation
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class LinkagePaymentCall(

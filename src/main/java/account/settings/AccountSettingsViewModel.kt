@@ -28,6 +28,14 @@ class AccountSettingsViewModel(
     val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase) {
 
+    /** The membership use case, under the name the dispatched actions use. */
+    val accountUseCase: MembershipView get() = useCase
+
+    /** The schedulers, under the names the dialog click handler uses. */
+    val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+
+    val observeScheduler: Scheduler get() = observeOnScheduler
+
     val loadingState: ObservableBoolean = ObservableBoolean(false)
 
     val toastMessage: ObservableField<String> = ObservableField()

@@ -30,7 +30,7 @@ class QuantitySelectionDialog : SelectableBottomSheet(), FragmentInjectable {
      * example, options 1, 2, 3 and quantity 2 give 1.
      */
     private val selectedItemIndex: Int? by lazy {
-        viewModel.quantityState.get()?.let {
+        viewModel.quantityState2.get()?.let {
             viewModel.quantityOptions.indexOf(it)
         }
     }
@@ -56,7 +56,7 @@ class QuantitySelectionDialog : SelectableBottomSheet(), FragmentInjectable {
 
     override fun onItemSelected(index: Int) {
         // The index maps back through the view model's options, so it must be within that list.
-        viewModel.quantityState.set(viewModel.quantityOptions[index] as Int)
+        viewModel.quantityState2.set(viewModel.quantityOptions[index] as Int)
 
         dismiss()
     }

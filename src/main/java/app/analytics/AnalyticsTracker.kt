@@ -278,6 +278,19 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
             tracker.sendEvent(category = category, action = action, label = label)
 
         /**
+         * The full event with every argument in place. Bit n of [defaults] (bit 0 the category)
+         * marks an argument left to its default, which the caller passes as null, or as 0 for the
+         * value, whose default is 1.
+         */
+        @JvmStatic
+        fun sendEvent(tracker: AnalyticsTracker, category: String, action: String, label: String?, value: Long,
+                      dimension7: String?, dimension8: String?, dimension9: String?, dimension10: String?,
+                      webData: AnalyticsWebData?, dimension13: String?, dimension17: String?, dimension18: String?,
+                      dimension15: String?, dimension16: String?, defaults: Int) =
+            tracker.sendEvent(category, action, label, if (defaults and 8 != 0) 1L else value, dimension7, dimension8,
+                dimension9, dimension10, webData, dimension13, dimension17, dimension18, dimension15, dimension16)
+
+        /**
          * Keys are fully qualified class names. Renaming or moving a listed class drops its
          * mapping, and the raw class name is sent instead.
          */

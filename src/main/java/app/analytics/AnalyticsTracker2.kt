@@ -33,4 +33,7 @@ interface AnalyticsTracker2 {
 
     /** A login was started from a web page. */
     fun trackLoginStart()
+
+    /** A completed login; the same event as trackLogin. */
+    fun sendLoginEvent() = trackLogin()
 }

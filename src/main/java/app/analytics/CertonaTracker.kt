@@ -21,4 +21,11 @@ interface CertonaTracker {
     fun trackPage(pageId: String) {
         send(pageId, null, null, null)
     }
+
+    object Defaults {
+        /** [send] through the given tracker; bit 3 of [defaults] leaves the label to its default. */
+        @JvmStatic
+        fun send(tracker: CertonaTracker, url: String, title: String?, category: String?, label: String?, defaults: Int) =
+            tracker.send(url, title, category, if (defaults and 8 != 0) null else label)
+    }
 }

@@ -2,14 +2,14 @@ package app.auth
 
 import android.util.Base64
 import dagger.android.AndroidInjector
-import io.reactivex.rxjava3.internal.functions.Functions
-import app.json.FilterPredicate
+import io.reactivex.rxjava3.functions.Supplier
+import io.reactivex.rxjava3.functions.Predicate
 import io.reactivex.rxjava3.functions.Function
 import org.json.JSONObject
-import tokens.TokenResponse
+import app.payment.model.DocomoTokenResponse as TokenResponse
 import java.util.LinkedHashMap
 
-internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, String>, FilterPredicate, Functions {
+internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, String>, Predicate<Any>, Supplier<Any> {
     companion object {
         /**
          * Two instances of the same class, each used for a different role.
@@ -34,12 +34,12 @@ internal class SessionHelper : AndroidInjector<Any?>, Function<TokenResponse, St
 
     }
 
-    override fun test(o: Any?): Boolean {
+    override fun test(o: Any): Boolean {
         // Throws when the argument is not a List.
         return (o as List<Any?>).isNotEmpty()
     }
 
-    override fun createMap(): Any {
+    override fun get(): Any {
         return LinkedHashMap<Any, Any>()
     }
 

@@ -7,7 +7,7 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.databinding.ViewDataBinding;
 
-import backinstock.BackInStockViewModel;
+import app.product5.BackInStockViewModel;
 
 /**
  * Base for the action sheet layout; the three views are fixed at construction and are non-null,

@@ -134,9 +134,9 @@ class CmsLinkBinding private constructor(
         if (viewModel != null) {
             val labelPrefix = link.labelPrefix
             val label = "${labelPrefix ?: ""}_${link.analyticsEventLabel}"
-            AnalyticsTracker.trackEvent(viewModel.analyticsManager, "CMS", "Click", label, 0L, null, null, null, null, null, "TOP", null, null, null, null, 129016)
-            AnalyticsTracker3.logEvent(viewModel.firebaseAnalyticsManager, "cms", "click_cms_content", label, null, "store_top", null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048552)
-            viewModel.cmsLinkClickSubject.onNext(link)
+            AnalyticsTracker.sendEvent(viewModel.analyticsManager, "CMS", "Click", label, 0L, null, null, null, null, null, "TOP", null, null, null, null, 129016)
+            AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "cms", "click_cms_content", label, pageGroup = "store_top")
+            viewModel.tickerSubject.onNext(link)
         }
     }
 

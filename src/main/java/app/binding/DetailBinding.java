@@ -45,6 +45,24 @@ public abstract class DetailBinding extends ViewDataBinding {
 
     public abstract void setDetail(MessageDetailViewModel detail);
 
+    /** The message of the row (the image variable), under the name the message row binds it by. */
+    public MessageItem getDetailModel() {
+        return image;
+    }
+
+    public void setDetailModel(MessageItem detailModel) {
+        this.image = detailModel;
+    }
+
+    /** The view model (the detail variable), under the name the message row binds it by. */
+    public MessageDetailViewModel getViewModel() {
+        return detail;
+    }
+
+    public void setViewModel(MessageDetailViewModel viewModel) {
+        this.detail = viewModel;
+    }
+
     @androidx.annotation.NonNull
     public static DetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<DetailBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_message_history, root, attachToRoot, null);

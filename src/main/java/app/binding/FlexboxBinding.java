@@ -23,4 +23,9 @@ public abstract class FlexboxBinding extends ViewDataBinding {
         this.constraintLayout = layout;
         this.flexboxLayout = flexboxLayout;
     }
+
+    /** The whole area of the layout, which a screen hides once it is no longer needed. */
+    public ConstraintLayout getHideArea() {
+        return constraintLayout;
+    }
 }

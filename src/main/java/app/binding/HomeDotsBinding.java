@@ -41,4 +41,8 @@ public abstract class HomeDotsBinding extends ViewDataBinding {
     public ViewPager2 getViewPager() {
         return pager;
     }
+
+    public ImageView getSwipeControl() {
+        return imageView;
+    }
 }

@@ -11,12 +11,16 @@ import app.binding2.ViewBindings as BindingAdapters
 import app.binding2.ObservableSetters
 import app.catalogue.SortOrder
 import app.cms.layout.ImagePlusTextLayoutGroup
-import app.cms.layout.PromoLayout
+import app.cms.layout.PropertyHolder as PromoLayout
 import app.error2.SharedHolder as ErrorSharedHolder
 import app.listener.ClickHandler
 import app.search3.ProductListViewModel
-import app.search3.SortOrderUpdater
+import app.search3.SizeSelectionCache.Companion as SortOrderUpdater
 import com.dorritor.my.catalogue.R
+import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableField
+import app.cms.layout.ImagePlusTextLayoutData
+import app.search3.SizeSelectionCache
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 
@@ -32,6 +36,13 @@ class LineUpItemBinding private constructor(
     var dirtyFlags: Long = -1
     @NonNull
     val mCallback: ClickHandler
+
+    /** The line-up link shown; the base class keeps it as mPromo. */
+    private var mPromoDetail: ImagePlusTextLayoutGroup?
+        get() = mPromo
+        set(value) {
+            mPromo = value
+        }
 
     constructor(@NonNull view: View, f: DataBindingComponent?) :
             this(view, f, ViewDataBinding.mapBindings(f, view, 3, null, null))
@@ -125,7 +136,7 @@ class LineUpItemBinding private constructor(
                     val recommended = SortOrder.RECOMMENDED
                     val orderId = recommended.value
                     if (filterOrderId == null || filterOrderId != orderId) {
-                        model.sortOrder.set(recommended)
+                        model.sortOrderState.set(recommended)
                         SortOrderUpdater.update(recommended.value, model.selectedCategoryId)
                         model.sortOrderId = recommended.value
                         return
@@ -187,4 +198,40 @@ class LineUpItemBinding private constructor(
         }
         return variableSet
     }
+}
+
+// The names under which the line-up card binding reads the line-up link and the list's view model.
+
+/** The link's image-plus-text, whose title labels the card. */
+private val ImagePlusTextLayoutGroup?.detail: ImagePlusTextLayoutData?
+    get() = this?.imagePlusText
+
+/** The link's tag: the code of the subcategory the link narrows the list to, empty for none. */
+private val ImagePlusTextLayoutGroup?.subCategoryCode: String?
+    get() = this?.tag
+
+/** The interval within which a further line-up click is ignored. */
+private val ProductListViewModel.debounceMillis: Long
+    get() = debounceDuration
+
+/** A line-up click is ignored while the products of a content area are loading. */
+private val ProductListViewModel.isProcessing: ObservableBoolean
+    get() = areContentAreasPending
+
+private val ProductListViewModel.selectedLineUp: ObservableField<ImagePlusTextLayoutGroup?>
+    get() = linkState
+
+private val ProductListViewModel.hasSubCategory: ObservableBoolean
+    get() = linkEmptyState
+
+/** The numeric code of the list's sort order (SortOrder.value). */
+private var ProductListViewModel.sortOrderId: Int?
+    get() = sortOrder
+    set(value) {
+        sortOrder = value
+    }
+
+/** Keeps [value] as the sort order of the category [categoryId] in the shared filter cache. */
+private fun SizeSelectionCache.Companion.update(value: Int, categoryId: Int?) {
+    putVariantSize(value, categoryId)
 }

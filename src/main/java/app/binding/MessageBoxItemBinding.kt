@@ -190,3 +190,9 @@ class MessageBoxItemBinding private constructor(
         return variableSet
     }
 }
+
+// The row's names for the message's values.
+private val MessageItem2.date: Long? get() = deliveryDatetime
+private val MessageItem2.destination: String? get() = transition
+private val MessageItem2.messageId: String? get() = id
+private val MessageItem2.deliveryType: app.home.model.DeliveryIdType? get() = deliveryIdType

@@ -578,3 +578,16 @@ class ProductCardBinding17 private constructor(
         return variableSet
     }
 }
+
+// The card's names for the recommended item's values.
+private val Item.secondaryPrice: Float? get() = dualPrice
+private val Item.priceLabel: String? get() = currency
+private val Item.secondaryPriceLabel: String? get() = dualPriceCurrency
+private val Item.priceFlag: Boolean? get() = discounted
+private val Item.ratingAverage: Float? get() = rateAverage
+private val Item.ratingCount: Int? get() = rateCount
+private val Item.imageUrl: String? get() = mainImageUrl
+private val Item.chipImageUrls: List<String>? get() = colorChip
+private val Item.priceGroup: String? get() = priceGroupSequence
+private val Item.skuId: String? get() = l2Id
+private val Item.isFavoriteObservable: androidx.databinding.ObservableBoolean? get() = extraInfo

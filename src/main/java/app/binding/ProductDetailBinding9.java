@@ -77,15 +77,23 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
 
     public abstract void setColorOption(BaseProperty data);
 
-    public abstract void setDiscountLabel(Boolean data);
+    public abstract void setIsFavorite(Boolean data);
 
-    public abstract void setMediaBanner(MediaBannerErData data);
+    public abstract void setSizeOption(MediaBannerErData data);
 
-    public abstract void setSizeOption(String data);
+    public abstract void setDiscountLabel(String data);
 
-    public abstract void setLabel(String data);
+    public abstract void setPriceLabel(String data);
 
     public abstract void setCount(Integer data);
 
     public abstract void setProduct(HomeViewModel2 data);
+
+    public void setFavorite(Boolean data) {
+        setIsFavorite(data);
+    }
+
+    public PriceView getPriceDisplay() {
+        return priceView;
+    }
 }

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.annotation.NonNull
 import androidx.constraintlayout.widget.ConstraintLayout
 import app.binding2.ViewBindings as Helper
-import app.net.DrmUtils
 import app.product.ProductMaterialBusinessModel
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
@@ -157,7 +156,7 @@ class ProductInfoBinding private constructor(
                 careInformation = careInstruction
                 if (washingInformation.length > 0) {
                     // washing information first, the care instruction after a blank line unless it is empty or a lone break
-                    careInformation = DrmUtils.concat(
+                    careInformation = String.format("%s%s",
                             washingInformation,
                             if (careInstruction.length > 0 && careInstruction != "<br>") "<br><br>" + careInstruction else ""
                     )

@@ -31,6 +31,8 @@ import app.listener.ClickHandler
 import app.favorites.BackInStockViewModel
 import app.productlist3.FavoriteProductItem
 import app.product6.ProductFlag2
+import app.analytics.logAddToCart
+import app.analytics.logEvent
 
 /**
  * Each bindings[] index must match the slot the layout assigns to that view. Index 0 (item
@@ -614,3 +616,32 @@ class ProductItemBinding7 private constructor(
         return variableSet
     }
 }
+
+// The row's names for the favorite item's values: colour, size and length (pld) and their codes.
+private val FavoriteProductItem.colorName: String get() = color
+private val FavoriteProductItem.sizeName: String? get() = size
+private val FavoriteProductItem.hideSizeName: Boolean get() = sizeHidden
+private val FavoriteProductItem.hasSizeSelection: Boolean get() = hasSizeCode
+private val FavoriteProductItem.lengthName: String get() = pld
+private val FavoriteProductItem.lengthCode: String get() = pldCode
+private val FavoriteProductItem.lengthDisplayCode: String get() = pldDisplayCode
+private val FavoriteProductItem.hideLength: Boolean get() = pldHidden
+private val FavoriteProductItem.type: ProductType get() = productType
+private val FavoriteProductItem.categoryName: String? get() = genderName
+private val FavoriteProductItem.secondaryPriceCurrency: String? get() = dualPriceCurrency
+private val FavoriteProductItem.preOrderText: String? get() = arrivalDescription
+private val FavoriteProductItem.canAddToCart: Boolean get() = isAddable
+private val FavoriteProductItem.stockStatus: StockStatus2 get() = onlineStockStatus
+private val FavoriteProductItem.isValid: Boolean get() = displayAvailable
+private val FavoriteProductItem.priceStyleFlag: Boolean get() = discount
+private val FavoriteProductItem.secondaryPrice: Float? get() = dualPrice
+// The ids the row's analytics send: the L2 id as the item code (the SKU of an add-to-cart) and the
+// L1 id as the code shown to the user.
+private val FavoriteProductItem.itemCode: String get() = l2id
+private val FavoriteProductItem.displayCode: String get() = l1Id
+// The favorite button's state, which survives a reload of the same product (see ListUpdater).
+private var FavoriteProductItem.isFavorite: Boolean
+    get() = isActive
+    set(value) {
+        isActive = value
+    }

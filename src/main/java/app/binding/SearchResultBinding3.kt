@@ -6,6 +6,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean
+import androidx.databinding.ObservableInt
 import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
@@ -16,7 +17,7 @@ import app.binding2.setScrollListener
 import app.binding2.setRefreshListener
 import app.event.HeaderClickEvent
 import app.favorites.BackInStockViewModel
-import app.favorites.RefreshTimerCallback
+import app.favorites.ClearFlagOnTick as RefreshTimerCallback
 import com.dorritor.my.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
@@ -118,7 +119,7 @@ class SearchResultBinding3 private constructor(
                 return onChangeListViewModelEmptyFlag(obj as ObservableBoolean?, fieldId)
             }
             1 -> {
-                return onChangeListViewModelItemCount(obj as CountField?, fieldId)
+                return onChangeListViewModelItemCount(obj as ObservableInt?, fieldId)
             }
             2 -> {
                 return onChangeListViewModelSRefreshedState(obj as ToggleFlagBinding?, fieldId)
@@ -127,7 +128,7 @@ class SearchResultBinding3 private constructor(
                 return onChangeListViewModelLoadingFlag(obj as ObservableBoolean?, fieldId)
             }
             4 -> {
-                return onChangeListViewModelLoadingState(obj as CountField?, fieldId)
+                return onChangeListViewModelLoadingState(obj as ObservableInt?, fieldId)
             }
             5 -> {
                 return onChangeListViewModelVisibleFlag(obj as ObservableBoolean?, fieldId)
@@ -148,7 +149,7 @@ class SearchResultBinding3 private constructor(
         return false
     }
 
-    private fun onChangeListViewModelItemCount(countField: CountField?, flag: Int): Boolean {
+    private fun onChangeListViewModelItemCount(countField: ObservableInt?, flag: Int): Boolean {
         if (flag == 0) {
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 2
@@ -178,7 +179,7 @@ class SearchResultBinding3 private constructor(
         return false
     }
 
-    private fun onChangeListViewModelLoadingState(countField: CountField?, flag: Int): Boolean {
+    private fun onChangeListViewModelLoadingState(countField: ObservableInt?, flag: Int): Boolean {
         if (flag == 0) {
             synchronized(this) {
                 this.dirtyFlags = this.dirtyFlags or 16
@@ -222,13 +223,13 @@ class SearchResultBinding3 private constructor(
         if (currentDirtyFlags and 379 != 0L) {
             // 322 = 256 | 64 | 2: the padding follows the field in slot 1 and defaults to 0.
             if (currentDirtyFlags and 322 != 0L) {
-                val loadingFlag = viewModel?.loadingFlag
+                val loadingFlag = viewModel?.emptyFlag
                 updateRegistration(1, loadingFlag)
                 bottomPadding = loadingFlag?.get() ?: 0
             }
             // 328 = 256 | 64 | 8: the refreshing state follows the field in slot 3.
             if (currentDirtyFlags and 328 != 0L) {
-                val emptyFlag = viewModel?.emptyFlag
+                val emptyFlag = viewModel?.loadingFlag
                 updateRegistration(3, emptyFlag)
                 isRefreshing = emptyFlag?.get() ?: false
             }
@@ -250,11 +251,11 @@ class SearchResultBinding3 private constructor(
         }
         var showProgress = false
         if (currentDirtyFlags and 512 != 0L) {
-            val sRefreshedState = viewModel?.sRefreshedState
+            val sRefreshedState = viewModel?.syncFlag
             updateRegistration(0, sRefreshedState)
             showProgress = sRefreshedState?.get() ?: false
         }
-        var itemCount: CountField? = null
+        var itemCount: ObservableInt? = null
         var count = 0
         var isSearching = false
         if (currentDirtyFlags and 8192 != 0L) {
@@ -328,14 +329,14 @@ class SearchResultBinding3 private constructor(
     }
 
     /**
-     * Nothing happens without a view model. emptyFlag is set before loading, and it drives
+     * Nothing happens without a view model. loadingFlag is set before loading, and it drives
      * swipeRefresh.isRefreshing through slot 3.
      */
     override fun onRefresh(sourceId: Int) {
         val viewModel = this.viewModel
         if (viewModel != null) {
-            viewModel.emptyFlag.set(true)
-            viewModel.load(viewModel.currentParams(), true)
+            viewModel.loadingFlag.set(true)
+            viewModel.removeItems(viewModel.selectedProductItems.toList(), true)
             // The timer fires once after 1 second on the view model's scheduler and is delivered
             // on the main thread. Adding it to viewModel.disposables ties the subscription to
             // them.

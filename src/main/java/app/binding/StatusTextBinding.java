@@ -1,10 +1,13 @@
 package app.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 /**
@@ -53,4 +56,17 @@ public abstract class StatusTextBinding extends ViewDataBinding {
   public abstract void setSubtitle(String subtitle);
 
   public abstract void setTitle(String title);
+
+  public String getTitle() {
+    return mTitle;
+  }
+
+  public String getSubtitle() {
+    return mSubtitle;
+  }
+
+  @NonNull
+  public static StatusTextBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.view_barcode, root, attachToRoot, null);
+  }
 }

@@ -20,6 +20,9 @@ import app.common.CloseAction
 import app.listener.OnClickCallback
 import app.model.selection.StoreInventoryViewModel
 import app.stock.StoreListItem
+import app.stock.distanceResId
+import app.stock.storeId
+import app.stock.storeType
 import com.dorritor.my.catalogue.R
 import androidx.databinding.DataBindingComponent
 import androidx.databinding.ObservableBoolean

@@ -158,7 +158,7 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
     }
 
     @Override
-    public final void setClickAction(androidx.activity.e_2 action) {
+    public final void setClickAction(Runnable action) {
         this.clickAction = action;
         synchronized (this) {
             this.dirtyFlags |= 8;
@@ -180,7 +180,7 @@ public final class StoreInfoBinding extends TextActionBinding implements OnClick
             setBadgeCount((Integer) variable);
         }
         else if (129 == variableId) {
-            setClickAction((androidx.activity.e_2) variable);
+            setClickAction((Runnable) variable);
         }
         else {
             variableSet = false;

@@ -238,3 +238,26 @@ class StylingHintItemBinding private constructor(
         return variableSet
     }
 }
+
+// The event calls of the styling click in the form this binding makes them, every argument in place.
+@Suppress("LongParameterList")
+private fun app.analytics.AnalyticsTracker.logEvent(
+    category: String, action: String, label: String?, value: Long, dimension7: String?, dimension8: String?,
+    dimension9: String?, dimension10: String?, webData: app.analytics.AnalyticsTracker.AnalyticsWebData?,
+    dimension13: String?, dimension17: String?, dimension18: String?, dimension15: String?, dimension16: String?
+) = sendEvent(
+    category, action, label, value, dimension7, dimension8, dimension9, dimension10, webData, dimension13,
+    dimension17, dimension18, dimension15, dimension16
+)
+
+@Suppress("LongParameterList")
+private fun app.analytics.AnalyticsTracker3.sendEvent(
+    category: String, action: String, label: String?, inventoryFilter: Int?, gender: String?, productId: String?,
+    storeId: Long?, l2Id: String?, quantity: Int?, inventoryStatus: Long?, registrationStatus: Int?,
+    searchTerm: String?, pageGroup: String?, clickRow: String?, carouselNumber: Int?, researchTerm: String?,
+    deliveryIdType: String?, eventName: String?, screenName: String?
+) = app.analytics.AnalyticsTracker3.sendUaEvent(
+    this, category, action, label, inventoryFilter, gender, productId, storeId, l2Id, quantity, inventoryStatus,
+    registrationStatus, searchTerm, pageGroup, clickRow, carouselNumber, researchTerm, deliveryIdType, eventName,
+    screenName
+)

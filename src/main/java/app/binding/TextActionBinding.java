@@ -4,7 +4,6 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.e_2;
 import androidx.annotation.NonNull;
 
 import androidx.databinding.ViewDataBinding;
@@ -30,7 +29,7 @@ public abstract class TextActionBinding extends ViewDataBinding {
     @NonNull
     public final TextView titleView;
 
-    public abstract void setClickAction(e_2 action);
+    public abstract void setClickAction(Runnable action);
     public abstract void setBadgeCount(Integer num);
 
     public abstract void setLabel(String str);

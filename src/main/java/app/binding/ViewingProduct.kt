@@ -113,7 +113,7 @@ class ViewingProduct private constructor(view: View, bindingComponent: DataBindi
         
         if (item != null) {
             val coupon = item.couponPromotionItem
-            item.retryMessageStream.accept(coupon.itemId)
+            item.retryMessageStream.onNext(coupon.id)
         }
     }
 

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
-import app.analytics.AppsFlyerManager
+import app.analytics.CertonaTracker
 import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.binding2.ProductImageType
@@ -22,7 +22,7 @@ import app.binding2.loadImage
 import app.binding2.setClickOrHaptic
 import app.listener.CheckedChangeListener
 import app.listener.ClickHandler
-import app.favorites.FavoriteListUseCase
+import app.favorites.FavoritesView as FavoriteListUseCase
 import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeScanViewModel
 import kotlin.Pair
@@ -174,12 +174,12 @@ init {
                             AnalyticsTracker.sendEvent(stock.analyticsManager, "ScanHistory", "Add_WishlistProduct", null, 0L, l2Id ?: "", null,
                                 null, null, null, null, null, null, null, null, 131004)
                             AnalyticsTracker3.trackAddToWishlist(stock.firebaseAnalyticsManager, item.l1Id, item.name, item.price, item.price, "scan_product", item.productId, item.l1Id)
-                            AppsFlyerManager.Defaults.send(stock.appsFlyerManager, "APPPRODUCTBARCODE", "wishlist_op", item.productId, null, 8)
+                            CertonaTracker.Defaults.send(stock.certonaDataCollectionManager, "APPPRODUCTBARCODE", "wishlist_op", item.productId, null, 8)
                         } else {
                             stock.favoriteListUseCase.removeFavorite(CollectionProductIds(item.l1Id, firstColorCode, null, null, l2Id))
                             AnalyticsTracker.sendEvent(stock.analyticsManager, "ScanHistory", "Delete_WishlistProduct", null, 0L, l2Id ?: "",
                                 null, null, null, null, null, null, null, null, null, 131004)
-                            AppsFlyerManager.Defaults.send(stock.appsFlyerManager, "APPPRODUCTBARCODE", "wishlistremove_op", item.productId, null, 8)
+                            CertonaTracker.Defaults.send(stock.certonaDataCollectionManager, "APPPRODUCTBARCODE", "wishlistremove_op", item.productId, null, 8)
                         }
                     }
                 }

@@ -103,3 +103,6 @@ internal fun String.reformatTime(newFormat: String): String {
         this
     }
 }
+
+/** A store id as the analytics events carry it: a number, or null when it is none. */
+fun toTrackingValue(storeId: String?): Long? = storeId.parseLongOrNull()

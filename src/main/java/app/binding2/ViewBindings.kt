@@ -119,6 +119,13 @@ fun ImageView.setImageResourceOrClear(@DrawableRes resourceId: Int?) {
     }
 }
 
+/** [setImageResourceOrClear] in the form the generated bindings call it, the view first. */
+fun bindImageResource(view: ImageView, @DrawableRes resourceId: Int?) = view.setImageResourceOrClear(resourceId)
+
+/** [animateVisibility] in the form the generated bindings call it, the view first. */
+fun bindVisibility(view: View, visible: Boolean, duration: Int?, delay: Int?) =
+    view.animateVisibility(visible, duration, delay)
+
 /**
  * Formats in regionTimeZone. The timezone label is added only when shouldAppendTimezone is true,
  * so null counts as false. A null date clears the text.

@@ -12,4 +12,12 @@ interface MappingRepository<ProductCategoryKeysT> {
      */
     fun loadMapping(): Single<MappingResponse>
 
+    /** The category keys of the stored mapping, one per section. */
+    fun getCategoryKeys(): Single<List<app.category.key.ProductCategoryKeyBusinessModel>> =
+        loadMapping().map { response ->
+            response.result.sections.map {
+                app.category.key.ProductCategoryKeyBusinessModel(it.genderKey, it.classKey, it.categoryKey, it.className, it.categoryName)
+            }
+        }
+
 }

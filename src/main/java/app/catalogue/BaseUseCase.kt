@@ -45,6 +45,15 @@ abstract class BaseUseCase(
     networkStatusSubject.onNext(false)
   }
 
+  /** Marks the start of a fetch, as a subscription of executeUseCase does (markOnline). */
+  fun onFetchStarted() = markOnline()
+
+  /** Ends the loading state of a failed fetch (hideLoading). */
+  fun onFetchFailed() = hideLoading()
+
+  /** Publishes the failure (handleFailure). */
+  fun executeFailure(failure: Failure) = handleFailure(failure)
+
   /** Ends the loading state that markOnline started. */
   fun hideLoading() {
     markOffline()

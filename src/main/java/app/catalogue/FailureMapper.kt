@@ -137,4 +137,6 @@ object FailureMapper {
     fun defaultFailureTypeOf(t: Throwable): Failure.FailureType = t.defaultFailureTypeOf()
 
     fun failureTypeFor(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
+
+    fun failureTypeOrDefault(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
 }

@@ -5,6 +5,7 @@ import app.config.SiteConfig
 import com.dorritor.my.catalogue.R
 import app.login2.SessionController
 import app.analytics.AnalyticsTracker
+import app.analytics.trackEvent
 import app.analytics.AnalyticsTracker3
 import membership.MembershipView
 import app.notification.NotificationUseCase

@@ -43,7 +43,7 @@ class ScanPresenter(
      * Filled asynchronously by init or by setStoreMode. Reading it before either finishes throws
      * UninitializedPropertyAccessException, and trackCartUpdate and getStoreMode both read it.
      */
-    private lateinit var storeMode: StoreMode
+    lateinit var storeMode: StoreMode
 
     init {
         commonPreferencesDataManager.getSavedStoreMode()

@@ -25,6 +25,12 @@ interface CmsRepository<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, C
     fun observeTicker(): Observable<TICKER_BUSINESS_MODEL>
     fun observeList (): Observable<LIST_BUSINESS_MODEL>
     fun observeCategory (gender:String): Observable<Pair<String, CATEGORY_BUSINESS_MODEL>>
+
+    /** Loads the categories of a gender by selecting it; they arrive through observeCategory. */
+    fun refreshCategories(gender: String): Completable = selectGender(gender)
+
+    /** The categories of a gender, paired with the gender they belong to. */
+    fun observeCategories(gender: String): Observable<Pair<String, CATEGORY_BUSINESS_MODEL>> = observeCategory(gender)
     fun observeBanner(): Observable<BANNER_BUSINESS_MODEL>
     fun observePdpCms(): Observable<PDP_CMS_BUSINESS_MODEL>
 

@@ -22,7 +22,7 @@ class CmsRepositoryImpl<LIST_BUSINESS_MODEL : Any,TICKER_BUSINESS_MODEL : Any, C
         private val remote: CmsItemsRemote,
         private val cmsMapper : Converter<LIST_BUSINESS_MODEL, CmsV2>,
         private val cmsMapperEr: Converter<LIST_BUSINESS_MODEL, CmsER>,
-        private val sharedPreferences: SharedPreferences,
+        val sharedPreferences: SharedPreferences,
         private val devicesDataManager: SessionStateSource,
         private val tickerMapper: Converter<PDP_CMS_BUSINESS_MODEL, CmsInfoResultSpa>
 ):CmsRepository<LIST_BUSINESS_MODEL, TICKER_BUSINESS_MODEL, CATEGORY_BUSINESS_MODEL, BANNER_BUSINESS_MODEL, PDP_CMS_BUSINESS_MODEL> {

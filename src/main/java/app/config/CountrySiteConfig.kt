@@ -20,7 +20,8 @@ abstract class CountrySiteConfig(
         MEMBER_CALLBACK, CERTONA, SPA_CMS, GUEST_CHECKOUT, CHECKOUT, NOTIFICATIONS,
         NOTIFICATION_SETTING, MEMBERSHIP, MEMBER_SETTING, ORDER_SETTING, GIFT_CARD, LINKAGE,
         QUERY_RELAXATION, TRENDING_WORDS, STORE_INVENTORY, STORE_STOCK, STYLE_BOOK, TICKER,
-        STORE_SEARCH, SKU_SEARCH, STORE_LOCATION_SEARCH
+        STORE_SEARCH, SKU_SEARCH, STORE_LOCATION_SEARCH, SWIPE_REFRESH, HOME_FEED,
+        MODEL_SIZE, REVIEW_PRODUCT_INFO, BASKET_SYNC, SITE_SPECIFIC, PRODUCT_DETAIL_FEATURE
     }
 
     companion object {
@@ -30,7 +31,8 @@ abstract class CountrySiteConfig(
             Feature.CART, Feature.COUPONS, Feature.MAP_ACTION, Feature.STORE_FILTER,
             Feature.PRICE_FILTER, Feature.CHECKOUT, Feature.NOTIFICATIONS,
             Feature.NOTIFICATION_SETTING, Feature.MEMBER_SETTING, Feature.ORDER_SETTING,
-            Feature.TICKER, Feature.STORE_SEARCH, Feature.STORE_LOCATION_SEARCH
+            Feature.TICKER, Feature.STORE_SEARCH, Feature.STORE_LOCATION_SEARCH, Feature.SWIPE_REFRESH,
+            Feature.HOME_FEED
         )
     }
 
@@ -113,6 +115,9 @@ abstract class CountrySiteConfig(
     override fun isPriceFilterEnabled() = has(Feature.PRICE_FILTER)
     override fun isMemberCallbackEnabled() = has(Feature.MEMBER_CALLBACK)
     override val isCertonaEnabled get() = has(Feature.CERTONA)
+
+    /** One recommendation application per brand and country, e.g. "uqjp". */
+    override fun certonaAppId(): String = brand.code + countryCode.code.lowercase()
     override fun isSpaCmsEnabled() = has(Feature.SPA_CMS)
     override val isGuestCheckoutEnabled get() = has(Feature.GUEST_CHECKOUT)
     override val isCheckoutFeatureEnabled get() = has(Feature.CHECKOUT)
@@ -129,11 +134,18 @@ abstract class CountrySiteConfig(
     override fun isStoreStockEnabled() = has(Feature.STORE_STOCK)
     override fun isStyleBookEnabled() = has(Feature.STYLE_BOOK)
     override fun isStylingBookEnabled() = has(Feature.STYLE_BOOK)
+    override fun isModelSizeEnabled() = has(Feature.MODEL_SIZE)
+    override fun isReviewProductInfoEnabled() = has(Feature.REVIEW_PRODUCT_INFO)
+    override fun isBasketSyncEnabled() = has(Feature.BASKET_SYNC)
+    override fun isSiteSpecificEnabled() = has(Feature.SITE_SPECIFIC)
+    override fun isProductDetailFeatureEnabled() = has(Feature.PRODUCT_DETAIL_FEATURE)
     override val isQrScanEnabled get() = has(Feature.QR_CODE_SCAN)
     override val isTickerEnabled get() = has(Feature.TICKER)
     override fun isStoreSearchEnabled() = has(Feature.STORE_SEARCH)
     override fun isSkuSearchEnabled() = has(Feature.SKU_SEARCH)
     override fun isSiteFeatureA0() = has(Feature.STORE_LOCATION_SEARCH)
+    override fun isSwipeRefreshSupported() = has(Feature.SWIPE_REFRESH)
+    override fun isHomeFeatureEnabled() = has(Feature.HOME_FEED)
 
     /** Only the United States measures in miles and inches. */
     override fun isTrackingEnabled() = countryCode != CountryCode.US

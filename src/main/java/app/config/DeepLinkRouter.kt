@@ -160,6 +160,9 @@ class DeepLinkRouter(private val listener: DeepLinkHandler) {
         }
     }
 
+    /** Routes [uri] by its path segments, as route does. */
+    fun matchPathSegment(uri: Uri): Boolean = route(uri)
+
     /**
      * @return the listener's result, or true if the URI scheme is not supported
      */

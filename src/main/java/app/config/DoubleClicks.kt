@@ -9,3 +9,10 @@ import io.reactivex.rxjava3.core.Observable
 fun <T : Any> Observable<T>.preventDoubleClicks(tracker: VisibilityTracker): Observable<T> =
     filter { tracker.visible.value == true }
         .doOnNext { tracker.visible.onNext(false) }
+
+/**
+ * [preventDoubleClicks] under the name the dialogs use for their message streams: a message
+ * closes [tracker], so further ones within 500 ms are dropped.
+ */
+fun <T : Any> Observable<T>.observeMessage(tracker: VisibilityTracker): Observable<T> =
+    preventDoubleClicks(tracker)

@@ -38,6 +38,10 @@ class NetworkStateObserver(context: Application) {
     }
   }
 
+  /** Each change of the network state, debounced as debouncedState. */
+  val statusChanged: Observable<NetworkStatus>
+    get() = debouncedState
+
   fun getDebouncedState(): Observable<NetworkStatus> {
     return debouncedState
   }

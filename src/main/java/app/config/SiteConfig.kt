@@ -10,6 +10,9 @@ interface SiteConfig {
 
     fun apiVersion(): ApiVersion
 
+    /** The API version the site runs on now, as [apiVersion]. */
+    fun currentVersion(): ApiVersion = apiVersion()
+
     val currencyCode: String
 
     val ordersUrl: String
@@ -57,6 +60,9 @@ interface SiteConfig {
 
     val isCertonaEnabled: Boolean
 
+    /** The application id this site reports recommendation events under. */
+    fun certonaAppId(): String
+
     fun isSpaCmsEnabled(): Boolean
 
     val isGuestCheckoutEnabled: Boolean
@@ -91,7 +97,28 @@ interface SiteConfig {
 
     fun isStoreStockEnabled(): Boolean
 
+    /** Whether store stock is shown, as the store cells ask it (isStoreStockEnabled). */
+    fun isInStock(): Boolean = isStoreStockEnabled()
+
+    /** Whether the store list flags its topmost in-stock store; where store inventory is offered. */
+    fun hasRecommendations(): Boolean = isStoreInventoryEnabled()
+
     fun isStyleBookEnabled(): Boolean
+
+    /** Whether the product images show the model's size (and report its display). */
+    fun isModelSizeEnabled(): Boolean
+
+    /** Whether a review click opens the product's review page with its product info instead of the web reviews. */
+    fun isReviewProductInfoEnabled(): Boolean
+
+    /** Whether the product detail syncs its size selection with the basket. */
+    fun isBasketSyncEnabled(): Boolean
+
+    /** Whether the site's own product detail sections are on. */
+    fun isSiteSpecificEnabled(): Boolean
+
+    /** Whether the product detail's feature section is on. */
+    fun isProductDetailFeatureEnabled(): Boolean
 
     fun getApiVersion(): ApiVersion
 
@@ -127,6 +154,9 @@ interface SiteConfig {
 
     /** True where distances are shown in kilometres. */
     fun isKilometerUnit(): Boolean
+
+    /** Whether distances are shown in kilometres (isKilometerUnit). */
+    fun usesKilometers(): Boolean = isKilometerUnit()
 
     /** True where home delivery is standard shipping rather than the US shipping type. */
     fun isStandardShipping(): Boolean
@@ -179,4 +209,13 @@ interface SiteConfig {
     /** Whether the app settings list the push notification and privacy row: only where the site has its page. */
     val isPushNotificationsAndPrivacySettingsEnabled: Boolean
         get() = privacySettingsUrl.isNotEmpty()
+
+    /** Whether the home feed can be refreshed by pulling it down. */
+    fun isSwipeRefreshSupported(): Boolean = false
+
+    /** Whether the home feed screen of the site is on. */
+    fun isHomeFeatureEnabled(): Boolean = false
+
+    /** The local switch of the "for you" membership promotion; the remote config must enable it too. */
+    fun isPersonalizedForYouEnabled(): Boolean = isMembershipEnabled()
 }

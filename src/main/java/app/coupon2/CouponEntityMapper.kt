@@ -55,7 +55,8 @@ class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponL
                     imageUrl = imageUrl,
                     environments = channels,
                     isUsed = isUsed,
-                    isRead = isRead
+                    isRead = isRead,
+                    startTime = item.startTime?.let { Date(it * 1000) }
             )
 
             couponList.add(data)

@@ -23,8 +23,13 @@ data class CouponListBusinessModel(
             val environments: List<CouponChannel>,
             val isUsed: Boolean,
             val isRead: Boolean,
-            var isShowingDetails: Boolean = false
+            var isShowingDetails: Boolean = false,
+            val startTime: Date? = null
     ) {
+        /** True when the coupon can no longer be used: it is used or its validity has ended. */
+        val hasErrorView
+            get() = isUsed || (endTime != null && endTime.time < System.currentTimeMillis())
+
         /**
          * Caution text comes before the detail, joined by a newline; an empty caution leaves only
          * the detail.

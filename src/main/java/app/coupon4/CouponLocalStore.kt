@@ -7,7 +7,6 @@ import io.objectbox.Box
 import io.objectbox.BoxStore
 import io.objectbox.query.QueryBuilder
 import kotlin.Pair
-import app.tasks4.SwitchTask
 
 class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
 
@@ -59,7 +58,11 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
         }
 
         boxStore.runInTx(
-            SwitchTask(13, this, mergedData)
+            Runnable {
+                // The stored coupons are replaced by the merged list in one transaction.
+                couponBox.removeAll()
+                couponBox.put(mergedData)
+            }
         )
     }
 }

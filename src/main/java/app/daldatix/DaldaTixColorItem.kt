@@ -2,7 +2,6 @@ package app.daldatix
 
 import android.view.View
 import com.dorritor.my.catalogue.R
-import app.clicks.ActionClickListener2
 import app.binding.CheckBoxBinding3
 import app.binding2.ProductImageType as ImageSize
 import app.binding2.loadImage
@@ -38,8 +37,8 @@ class DaldaTixColorItem(val imageUrl: String,
             setOption(color)
             setStatus(daldaTixViewModel)
 
-            // The listener receives this item together with tag 14.
-            val clickListener: View.OnClickListener = ActionClickListener2(this@DaldaTixColorItem, 14)
+            // A tap selects this item's colour.
+            val clickListener = View.OnClickListener { daldaTixViewModel.selectedColor.set(color) }
             root.setOnClickListener(clickListener)
 
             b.executePendingBindings()

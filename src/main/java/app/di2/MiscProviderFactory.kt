@@ -15,6 +15,7 @@ import app.config.NetworkStateObserver
 import basket.BasketRemote
 import basket.BasketRepositoryImpl
 import basket.PreferencesHolder
+import com.quamenix.data.basket.entity.Basket
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase
 import dagger.internal.Factory
 import javax.inject.Provider
@@ -62,7 +63,7 @@ public class MiscProviderFactory(
         val local0 = p0.get() as BasketRemote
         val local1 = p1.get() as PreferencesHolder
         val local2 = p2.get() as SessionStateSource
-        val local3 = p3.get() as Converter<*, *>
+        val local3 = p3.get() as Converter<Any, Basket>
         // p1 goes first and p0 second, and p3 comes before p2, so keep this mapping when
         // reordering slots.
         BasketRepositoryImpl(local1, local0, local3, local2)

@@ -1,6 +1,17 @@
 package app.di2
 
 import app.data.mapping.Converter
+import app.cache.MappingResponse
+import com.quamenix.data.basket.entity.BasketResultV2
+import com.quamenix.data.common.entity.SPAResponseT
+import com.quamenix.data.inventory.entity.Inventory
+import com.quamenix.data.inventory.entity.StoreInventory
+import com.quamenix.data.iq.entity.IqConfig
+import com.quamenix.data.product.entity.HomeStylingListResult
+import com.quamenix.data.product.entity.ProductRenleRiaResult
+import com.quamenix.data.product.entity.ProductStyleBookResult
+import com.quamenix.data.review.entity.ReviewCountsResult
+import com.quamenix.data.review.entity.ReviewResultV2
 import app.device.data.SessionStateSource
 import app.favorites2.FavoriteStatusUseCase
 import app.inventory.store.InventoryRepositoryImpl
@@ -24,7 +35,7 @@ import basket.PreferencesHolder
 import basket.BasketRepositoryV2Impl
 import product.detail.ProductDetailUseCase
 import product.detail.ProductDetailViewModel
-import com.quamenix.data.product.entity.local.ProductIqSharedPrefLocal
+import com.quamenix.data.product.entity.local.PreferencesHolder as ProductIqSharedPrefLocal
 import iq.config.IqConfigRemote
 import iq.config.IqConfigRepositoryImpl
 import dagger.internal.Factory
@@ -79,44 +90,44 @@ public class ServiceFactory3(
         val local0 = p0.get() as BasketV2Remote
         val local1 = p1.get() as PreferencesHolder
         val local2 = p2.get() as SessionStateSource
-        val local3 = p3.get() as Converter<*, *>
+        val local3 = p3.get() as Converter<Any, SPAResponseT<BasketResultV2>>
         // The slots are reordered here: p1 comes first, then p0, and p3 comes before p2.
         BasketRepositoryV2Impl(local1, local0, local3, local2)
       }
       // Cases 1 to 4 all take SessionStateSource from p3 and pass every slot in its own order.
       1 -> {
         val local0 = p0.get() as StoreInventoryClient
-        val local1 = p1.get() as Converter<*, *>
-        val local2 = p2.get() as Converter<*, *>
+        val local1 = p1.get() as Converter<Any, Inventory>
+        val local2 = p2.get() as Converter<Any, StoreInventory>
         val local3 = p3.get() as SessionStateSource
         InventoryRepositoryImpl(local0, local1, local2, local3)
       }
       2 -> {
         val local0 = p0.get() as ReviewRemoteV2
-        val local1 = p1.get() as Converter<*, *>
-        val local2 = p2.get() as Converter<*, *>
+        val local1 = p1.get() as Converter<Any, SPAResponseT<ReviewResultV2>>
+        val local2 = p2.get() as Converter<Any, ReviewCountsResult>
         val local3 = p3.get() as SessionStateSource
         ReviewDataManagerV2Impl(local0, local1, local2, local3)
       }
       3 -> {
         val local0 = p0.get() as ProductIqSharedPrefLocal
         val local1 = p1.get() as IqConfigRemote
-        val local2 = p2.get() as Converter<*, *>
+        val local2 = p2.get() as Converter<Any, IqConfig>
         val local3 = p3.get() as SessionStateSource
         IqConfigRepositoryImpl(local0, local1, local2, local3)
       }
       4 -> {
         val local0 = p0.get() as MappingRemoteSource
         val local1 = p1.get() as MappingLocalDataSource
-        val local2 = p2.get() as Converter<*, *>
+        val local2 = p2.get() as Converter<Any, MappingResponse>
         val local3 = p3.get() as SessionStateSource
         MappingRepositoryImpl(local0, local1, local2, local3)
       }
       5 -> {
         val local0 = p0.get() as ProductSpaRepository
-        val local1 = p1.get() as Converter<*, *>
-        val local2 = p2.get() as Converter<*, *>
-        val local3 = p3.get() as Converter<*, *>
+        val local1 = p1.get() as Converter<Any, ProductStyleBookResult>
+        val local2 = p2.get() as Converter<Any, ProductRenleRiaResult>
+        val local3 = p3.get() as Converter<Any, HomeStylingListResult>
         // Case 5 has no SessionStateSource, and all three trailing slots are converters.
         StylingRepositoryImpl(local0, local1, local2, local3)
       }

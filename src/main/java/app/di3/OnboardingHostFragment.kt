@@ -7,7 +7,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
-import app.clicks.MenuClickListener
 import app.data.mapping.retryOnUnauthorizedMaybe
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.EmptyAction
@@ -105,7 +104,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
             supportActionBar?.m(true)
-            binding.toolbar.setNavigationOnClickListener(MenuClickListener(this@OnboardingHostFragment))
+            binding.toolbar.setNavigationOnClickListener { this@OnboardingHostFragment.activity?.onBackPressed() }
         }
         binding.viewPager.adapter = pagerAdapter
         binding.viewPager.currentItem = INITIAL_INDEX

@@ -16,7 +16,7 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds as ProductIds2
 
 /**
  * Implementation of [FavoriteRepository] backed by the local product cache, the favorites

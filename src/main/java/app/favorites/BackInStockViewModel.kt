@@ -13,7 +13,6 @@ import androidx.databinding.ObservableField
 import app.paging.PagingStatus
 import app.product6.BasketOrderDetailBusinessModel
 import app.productlist3.FavoriteProductItem
-import app.tasks4.CallbackTask
 import app.viewmodel.BaseViewModel
 import basket.purchase.PurchaseUseCase
 import com.quamenix.data.collection.entity.RegistrationItem
@@ -69,6 +68,23 @@ class BackInStockViewModel(
     val syncFlag: ObservableBoolean = ObservableBoolean()
     /** Whether the member has premium status; set from the membership state. */
     val premiumStateSubject: ObservableBoolean = ObservableBoolean()
+    /** Taps on the list header, sent by the list binding. */
+    val eventRelay: PublishSubject<app.event.HeaderClickEvent> = PublishSubject.create()
+    /** The computation scheduler for the list binding's timers, which run on RxJava 3. */
+    val scheduler: io.reactivex.rxjava3.core.Scheduler
+        get() = io.reactivex.rxjava3.schedulers.Schedulers.computation()
+    /** The favorites listed, under the name the item rows read them by. */
+    val items: ArrayList<FavoriteProductItem>
+        get() = favoriteItems
+    /** The items taken off the list by their favorite button, which the next load removes. */
+    val selectedIds: LinkedHashSet<FavoriteProductItem>
+        get() = selectedProductItems
+    /** Set while the favorites load (see LoadingStateMapper); the rows disable add-to-cart meanwhile. */
+    val isLoading: ObservableBoolean
+        get() = visibleFlag
+
+    /** The back-in-stock button of an item row. */
+    fun notifyItem(product: FavoriteProductItem?) = notifyBackInStock(product)
 
     /**
      * Initializers run in declaration order, so the session cache is cleared before
@@ -109,11 +125,7 @@ class BackInStockViewModel(
             notifySubject.onNext(SharedHolder)
             // The task keeps the product, so PreferencesHolder can run it after linkage. A second
             // call before linking replaces the earlier pending action.
-            pendingAction = CallbackTask(
-                12,
-                this,
-                product
-            )
+            pendingAction = Runnable { notifyBackInStock(product) }
             return
         }
         // Each check throws IllegalArgumentException when the value is null.

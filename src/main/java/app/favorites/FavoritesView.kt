@@ -31,6 +31,14 @@ interface FavoritesView : UseCase {
 
   fun observeFavorites(): Observable<ProductEntry>
 
+  /** The basket call with isFromBIS left at its default, for callers that hold the use case as a value. */
+  object Defaults {
+    @JvmStatic
+    fun addToBasket(useCase: FavoritesView, productId: String, productName: String, l1Id: String, colorCode: String,
+                    colorDisplayCode: String?, sizeDisplayCode: String?, startDate: String?) =
+      useCase.addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate)
+  }
+
   fun getCountryCode(): String
 
   fun getLanguageCode(): String

@@ -30,8 +30,8 @@ class FavoriteActionMenuViewModel(
     /**
      * Mutated in place by FavoriteListUpdater, and the same instance is emitted on every update.
      */
-    val favoriteItems = ArrayList<FavoriteProductItemForActionMenu>()
-    val favoriteItemsSubject: PublishSubject<ArrayList<FavoriteProductItemForActionMenu>> = PublishSubject.create()
+    val favoriteItems = ArrayList<FavoriteProductItem>()
+    val favoriteItemsSubject: PublishSubject<ArrayList<FavoriteProductItem>> = PublishSubject.create()
 
     /**
      * The initial text is EMPTY's message, but the initial color below is teal rather than EMPTY's

@@ -12,7 +12,7 @@ class FavoriteListUpdater(val owner: FavoriteActionMenuViewModel) : (List<CartLi
             // instance.
             val favoriteItemsForActionMenu = favoriteItems
             val newList = cartLines.map { cartLine: CartLine ->
-                FavoriteProductItemForActionMenu(
+                FavoriteProductItem(
                     colorChip = cartLine.colorNames[cartLine.colorId] ?: "",
                     colorText = "${cartLine.colorId} ${cartLine.sizeName}",
                     size = cartLine.size,

@@ -3,7 +3,7 @@ package app.favorites2
 import app.catalogue.CollectionProductIds
 import androidx.databinding.ObservableBoolean
 
-data class FavoriteProductItemForActionMenu(
+data class FavoriteProductItem(
     val colorChip: String,
     val colorText: String,
     val size: String,

@@ -38,8 +38,8 @@ class ProductPresenter(
     private val commonPreferencesDataManager: AppPreferencesRx
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductView {
 
-    private val selectionSubject = PublishSubject.create<SharedHolder>()
-    private val errorSubject = PublishSubject.create<SharedHolder>()
+    @JvmField val selectionSubject = PublishSubject.create<SharedHolder>()
+    @JvmField val errorSubject = PublishSubject.create<SharedHolder>()
 
     override fun getSelectedColors(): ObservableHide<SharedHolder> = selectionSubject.hide()
 

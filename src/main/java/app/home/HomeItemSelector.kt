@@ -1,13 +1,13 @@
 package app.home
 
 class HomeItemSelector<T, R>(val viewModel: HomeViewModel2) :
-  io.reactivex.rxjava3.functions.Function<yr.l_2<List<String>, Int>, Pair<List<String>, Int>> {
+  io.reactivex.rxjava3.functions.Function<Triple<List<String>, Int, *>, Pair<List<String>, Int>> {
 
   override fun apply(
-    v: yr.l_2<List<String>, Int>
+    v: Triple<List<String>, Int, *>
   ): Pair<List<String>, Int> {
-    val tabList = v.a.toMutableList()
-    val storeList = v.b
+    val tabList = v.first.toMutableList()
+    val storeList = v.second
 
     // The extra tab is appended after the incoming tabs, so their indexes stay valid.
     if (viewModel.hasMembershipPromotion) {

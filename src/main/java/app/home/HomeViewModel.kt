@@ -65,6 +65,9 @@ class HomeViewModel(
         navigationMode.set(mode)
     }
 
+    /** A content of the home feed was picked; sectionClickSubject tells the screen. */
+    fun onContentSelected() = sectionClickSubject.onNext(SharedHolder)
+
     fun requestRefresh() {
         refreshSubject.onNext(SharedHolder)
     }

@@ -1,7 +1,7 @@
 package app.home
 
 import android.app.Application
-import app.analytics.AnalyticsTracker2 as AppboyManager
+import app.analytics.AnalyticsTracker as AppboyManager
 import app.analytics.CertonaTracker as CertonaManager
 import app.analytics.FirebaseAnalyticsManager
 import app.binding2.getStateValue
@@ -36,7 +36,6 @@ import java.util.ArrayList
 import java.util.LinkedHashMap
 import java.util.Timer
 import kotlin.Pair
-import app.home.usecase.HomeUseCase
 
 class HomeViewModel2(
         val application: Application,
@@ -144,6 +143,13 @@ class HomeViewModel2(
 
     val recentItemIds = ArrayList<String>()
 
+    /** Whether the home screen is shown (HomeFragment sets it on resume and pause); banners auto-scroll only then. */
+    var isVisible = false
+
+    /** The home's sections, one per gender tab; DeferredAction selects them by 1-based position. */
+    val sections: List<Gender>
+        get() = genders
+
     fun createEmptyResult(): ProductRecommendationBusinessModel {
         // Placeholder result with count 0, no title and no items.
         return ProductRecommendationBusinessModel(0, null, ArrayList())
@@ -156,7 +162,7 @@ class HomeViewModel2(
             homeUseCase.observeCount(),
             reloadSubject
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(combined, CombinedStateMapper(this))
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(combined, HomeItemSelector<Any, Any>(this))
     }
 
     fun onViewMoreClick(m: BaseProperty?) {

@@ -19,7 +19,7 @@ class GenderTabClickListener(
         // The subscription is added to the view model's disposables so it is disposed together
         // with them.
         homeUseCase.fetchGenders()
-                .flatMap(DeferredAction(viewModel, tabPosition, 3))
+                .doOnComplete(DeferredAction(viewModel, tabPosition, 3))
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
                 .addTo(viewModel.disposables)

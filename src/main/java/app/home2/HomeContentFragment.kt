@@ -11,7 +11,8 @@ import androidx.lifecycle.ViewModelProvider
 import api.Endpoint
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
-import config.DeepLinkRouter
+import app.config.DeepLinkRouter
+import app.home2.DeepLinkRouter as HomeDeepLinkHandler
 import app.config.NetworkStateObserver
 import app.catalogue.item.HomeItem
 import app.catalogue.item.NoDestination
@@ -22,6 +23,8 @@ import app.catalogue.item.SearchDestination
 import app.catalogue.item.StylingDestination
 import content.UnsupportedDestination
 import app.catalogue.item.WebDestination
+import app.catalogue.item.type
+import app.catalogue.item.id
 import databinding.ListBinding
 import app.di.FragmentInjectable
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -64,7 +67,7 @@ class HomeContentFragment : Fragment(), FragmentInjectable {
      */
     var pendingItems: List<HomeItem>? = null
 
-    private lateinit var pagingAdapter: PagingAdapter<HomeItem?>
+    private lateinit var pagingAdapter: PagingAdapter<Any>
     private lateinit var binding: ListBinding
     private lateinit var viewModel: HomeContentViewModel
     private lateinit var bottomNavigationViewModel: HomeViewModel

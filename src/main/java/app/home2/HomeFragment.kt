@@ -94,6 +94,16 @@ class HomeFragment : Fragment(), FragmentInjectable
             .addTo(disposables)
     }
 
+    override fun onResume() {
+        super.onResume()
+        viewModel.isVisible = true
+    }
+
+    override fun onPause() {
+        viewModel.isVisible = false
+        super.onPause()
+    }
+
     override fun onDestroyView() {
         disposables.clear()
         super.onDestroyView()

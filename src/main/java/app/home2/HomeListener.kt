@@ -12,4 +12,10 @@ interface HomeListener {
     fun onLoadingChanged(loading: Boolean)
 
     fun onError()
+
+    /** The screen is paused: the items stop their players, as on onLoadMore. */
+    fun onPause() = onLoadMore()
+
+    /** The screen is back: the items play again, as on onError. */
+    fun onResume() = onError()
 }

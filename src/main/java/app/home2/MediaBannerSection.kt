@@ -11,7 +11,7 @@ import app.binding.ProductDetailBinding9
 import app.binding.ProductDetailsBinding
 import app.binding.SummaryTextBinding
 import app.binding.VideoPlayerBinding4
-import app.binding2.ImageLoader
+import com.bumptech.glide.Glide as ImageLoader
 import app.binding2.hide
 import app.binding2.isNotNullOrEmpty
 import app.binding2.setInvisible
@@ -29,7 +29,7 @@ import app.player.PlayerController
 import app.player.VideoSettings
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
-import hp.BaseMediaViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder as BaseMediaViewHolder
 import com.xwray.groupie.databinding.BindableItem
 import okhttp3.OkHttpClient
 import io.reactivex.rxjava3.kotlin.addTo
@@ -48,7 +48,7 @@ class MediaBannerSection(
     val disposables: CompositeDisposable,
     val videoOkHttpClient: OkHttpClient,
     id: String
-) : BaseBannerItem(id), BannerPlaybackListener {
+) : BaseBannerItem(id), BannerPlaybackListener, VideoCell {
 
     lateinit var binding: HomeDotsBinding
     var pageChangeCallback: PagerChangeListener? = null
@@ -67,6 +67,27 @@ class MediaBannerSection(
             item.isActive = isPlaying
             item.updateVideoPlayback()
         }
+    }
+
+    /** Plays the pages' videos only while auto-play is allowed and the banner is on screen. */
+    override fun setAutoPlay(autoPlay: Boolean) {
+        setVideoPlaying(autoPlay && bannerData.isAttachedToWindow)
+    }
+
+    /** Stops the videos and the auto-scroll while the screen is paused. */
+    override fun pause() {
+        setVideoPlaying(false)
+        autoScrollTimer?.cancel()
+    }
+
+    /** Plays the videos again when the banner is still on screen. */
+    override fun resume() {
+        if (bannerData.isAttachedToWindow) setVideoPlaying(true)
+    }
+
+    /** Releases every page's player. */
+    override fun release() {
+        onRefresh()
     }
 
     /**
@@ -118,8 +139,8 @@ class MediaBannerSection(
     override fun hasSameContentAs(other: com.xwray.groupie.Item<*>): Boolean =
         super.hasSameContentAs(other) && other is MediaBannerSection && bannerData == other.bannerData
 
-    override fun t(vh: com.xwray.groupie.GroupieViewHolder) {
-        vh as BaseMediaViewHolder
+    override fun onViewAttachedToWindow(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+        vh as BaseMediaViewHolder<*>
         bannerData.isAttachedToWindow = true
         setVideoPlaying(true)
         pageChangeCallback?.let { callback ->
@@ -131,8 +152,8 @@ class MediaBannerSection(
         }
     }
 
-    override fun u(vh: com.xwray.groupie.GroupieViewHolder) {
-        vh as BaseMediaViewHolder
+    override fun onViewDetachedFromWindow(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+        vh as BaseMediaViewHolder<*>
         bannerData.isAttachedToWindow = false
         setVideoPlaying(false)
         // A timer left running would keep paging a detached view.
@@ -142,9 +163,9 @@ class MediaBannerSection(
         }
     }
 
-    override fun v(vh: com.xwray.groupie.GroupieViewHolder) {
-        vh as BaseMediaViewHolder
-        super.v(vh)
+    override fun unbind(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+        vh as BaseMediaViewHolder<*>
+        super.unbind(vh)
         // Releases every page's player before the view is reused.
         onRefresh()
         autoScrollTimer?.cancel()
@@ -233,7 +254,7 @@ class MediaBannerSection(
             item.isActive = loading
             item.updateVideoPlayback()
         }
-        adapter.p()
+        adapter.notifyDataSetChanged()
     }
 
     override fun onRefresh() {
@@ -284,7 +305,7 @@ class MediaBannerSection(
         val context: Context,
         val videoHttpClient: OkHttpClient,
         val homeViewModel: HomeViewModel2
-    ) : BindableItem() {
+    ) : BindableItem<androidx.databinding.ViewDataBinding>() {
 
         /**
          * Created in bind only for a VideoInline that has not ended. It is released on recycle and
@@ -303,21 +324,21 @@ class MediaBannerSection(
 
         override fun getLayout(): Int = R.layout.home_media_banner_pager_item
 
-        override fun t(vh: com.xwray.groupie.GroupieViewHolder) {
-            vh as BaseMediaViewHolder
+        override fun onViewAttachedToWindow(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+            vh as BaseMediaViewHolder<*>
             isAttached = true
             updateVideoPlayback()
         }
 
-        override fun u(vh: com.xwray.groupie.GroupieViewHolder) {
-            vh as BaseMediaViewHolder
+        override fun onViewDetachedFromWindow(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+            vh as BaseMediaViewHolder<*>
             isAttached = false
             updateVideoPlayback()
         }
 
-        override fun v(vh: com.xwray.groupie.GroupieViewHolder) {
-            vh as BaseMediaViewHolder
-            super.v(vh)
+        override fun unbind(vh: BaseMediaViewHolder<androidx.databinding.ViewDataBinding>) {
+            vh as BaseMediaViewHolder<*>
+            super.unbind(vh)
             videoController?.release()
             videoController = null
         }
@@ -462,16 +483,16 @@ class MediaBannerSection(
         }
 
         companion object {
-            fun loadImage(binding: VideoPlayerBinding4, url: String) {
-                val options = d7.e_2()
-                    .f(n6.l_2.a)
-                    .z(false) as d7.e_2
+            fun loadImage(binding: VideoPlayerBinding4, url: String?) {
+                val options = com.bumptech.glide.request.RequestOptions()
+                    .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                    .skipMemoryCache(false)
                 val requests = ImageLoader.with(binding.root.context)
-                requests.v(options)
-                requests.p(url)
-                    .i(R.drawable.ic_noimage)
-                    .t(R.drawable.placeholder_grey_rectangle)
-                    .J(binding.imageView)
+                requests.applyDefaultRequestOptions(options)
+                requests.load(url)
+                    .error(R.drawable.ic_noimage)
+                    .placeholder(R.drawable.placeholder_grey_rectangle)
+                    .into(binding.imageView)
             }
         }
     }

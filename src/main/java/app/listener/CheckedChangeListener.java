@@ -23,4 +23,8 @@ public final class CheckedChangeListener implements CompoundButton.OnCheckedChan
     public interface CheckedChangeHandler {
         void onCheckedChanged(CompoundButton button, boolean isChecked);
     }
+
+    /** The handler under the name some bindings implement it by. */
+    public interface Listener extends CheckedChangeHandler {
+    }
 }

@@ -8,6 +8,9 @@ object Logger {
     @JvmField
     val FOREST: ForestLogger = ForestLogger
 
+    /** The same logger as FOREST, under the name some callers use. */
+    val instance: ForestLogger get() = FOREST
+
     private val plantedTrees = ArrayList<Tree>()
 
     /**

@@ -27,6 +27,7 @@ import app.di.ZipFunctions
 import app.environment.Environment2
 import account.linkage.PaymentService
 import n9.DefaultCard
+import payment.isDisabled
 import n9.PayStatus
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
@@ -123,9 +124,9 @@ class LoginUseCaseImpl(
 
     override fun observeAuthCompletion(): io.reactivex.rxjava3.core.Observable<SharedHolder> {
         val completions = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(authCompletionSubject)
-        return hr.l_2(completions, AuthCompletionConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(completions, LoginCompleteConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun clearLocalData() {
@@ -163,20 +164,20 @@ class LoginUseCaseImpl(
         // The URL is read from loginUrlProvider when this method is called, not when the result is
         // subscribed.
         return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getLoginUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getCancelUrl(): io.reactivex.rxjava3.core.Single<String> {
         return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getCancelUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getRedirectUrl(): io.reactivex.rxjava3.core.Single<String> {
         return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getRedirectUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun getLoginUrlWithState(): io.reactivex.rxjava3.core.Single<String> {
@@ -188,8 +189,8 @@ class LoginUseCaseImpl(
                 loginUrlProvider.generateRandomString(32).also { savedNonce = it }
             )
         return io.reactivex.rxjava3.core.Single.just(loginUrl)
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun openPaymentUrl(
@@ -210,7 +211,7 @@ class LoginUseCaseImpl(
                 val defaultCard: DefaultCard = if (string.isNullOrEmpty()) {
                     DefaultCard("", "", "")
                 } else {
-                    jh.h().d(DefaultCard::class.java, string)
+                    com.google.gson.Gson().fromJson(string, DefaultCard::class.java)
                 }
                 // The outer check lets only ENABLE or DISABLE reach here, so the else branch
                 // always means DISABLE.

@@ -64,6 +64,9 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
 
     fun trackEvent(label: String) = trackClick(label)
 
+    /** Reports that the screen [label] was shown. */
+    fun sendScreenView(label: String) = trackDisplay(label)
+
     fun trackClick(label: String) {
         // Tracking does nothing while analytics is null.
         if (analytics != null) {

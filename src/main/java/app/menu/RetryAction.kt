@@ -1,6 +1,5 @@
 package app.menu
 
-import kotlin.jvm.functions.Function0
 
 /**
  * Retrying reruns the whole of loadSettings, which adds a new subscription to the presenter's

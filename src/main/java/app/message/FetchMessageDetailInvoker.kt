@@ -1,7 +1,6 @@
 package app.message
 
 import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
-import kotlin.jvm.functions.Function0
 
 class FetchMessageDetailInvoker(
     private val repository: MessageRepositoryImpl<Any>,

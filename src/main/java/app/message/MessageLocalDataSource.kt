@@ -17,6 +17,10 @@ class MessageLocalDataSource(
     val gson: Gson
 ) {
 
+    /** The file the latest message response is cached in. */
+    val file: File
+        get() = messageFile
+
     /**
      * Returns null when the file is missing or its JSON is malformed. Other I/O errors propagate.
      */

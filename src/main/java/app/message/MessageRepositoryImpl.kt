@@ -41,6 +41,18 @@ class MessageRepositoryImpl<MessageT> constructor(
      */
     val notificationSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<String>()
 
+    /** The message cache file and its parser, under the name the cache loaders use. */
+    val localDataSource: MessageLocalDataSource
+        get() = local
+
+    /** The message API, under the name the cache loaders use. */
+    val remoteDataSource: MessageDataSource
+        get() = remote
+
+    /** The app preferences, under the name the cache savers use. */
+    val preferencesManager: AppPreferencesRx
+        get() = commonPreferencesDataManager
+
     override fun fetchMessageById(messageId: String): CompletableFromAction =
         CompletableFromAction(ActionRunnable2(3, this, messageId))
 

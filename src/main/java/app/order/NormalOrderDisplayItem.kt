@@ -23,6 +23,12 @@ data class NormalOrderDisplayItem(
     /** Shown when the site offers order tracking for this row. */
     var trackOrderButtonVisible: Boolean = false
 
+    /** True when the row shows its return-details button; the list reports the first such row on screen. */
+    val pagingAnchor: Boolean get() = orderReturnDetailButtonVisible
+
+    /** True when the row shows its membership button; the list reports the first such row on screen. */
+    val countAnchor: Boolean get() = orderOpenMembershipButtonVisible
+
     /** The return-details link of the order, opened by the return button. */
     val returnOrderUrl: String? get() = orderReturnDetailUrl
 

@@ -39,7 +39,7 @@ class OrderClickHandler(
                     "",
                     deliveryIdType = DeliveryIdType.ORDER_STATUS.deliveryIdType
                 )
-                viewModel.webLinkEvent.c(webLink)
+                viewModel.webLinkEvent.onNext(webLink)
             }
             1 -> {
                 val binding = first as CheckBoxBinding

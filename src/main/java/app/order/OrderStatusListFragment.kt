@@ -13,7 +13,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.binding.RecyclerListBinding
+import bindings.OrderStatusListBinding as RecyclerListBinding
 import app.catalogue.ui.DividerItemDecoration
 import app.config.SiteConfig as FeatureFlagsConfiguration
 import app.config.VisibilityTracker
@@ -21,6 +21,7 @@ import app.config.preventDoubleClick
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.orderstatus2.OrderModel
+import app.order.OrderDeliveryFormatter as DisplayStatusMapper
 import app.sync.ContentViewModel
 import com.quamenix.design.paging.PagingAdapter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers

@@ -156,6 +156,23 @@ class PlayerController(
     }
 
     /**
+     * The banner form: loop repeats the video, autoPlay starts it once ready and listener hears the
+     * player's states. The video is prepared muted and gets its sound back when muted is false.
+     */
+    fun prepareAndPlay(
+        view: PlayerView,
+        url: String?,
+        data: VideoPlayerData,
+        loop: Boolean,
+        autoPlay: Boolean,
+        listener: Player.Listener?,
+        muted: Boolean
+    ) {
+        prepareAndPlay(view, url.orEmpty(), data, startPlay = loop, playWhenReady = autoPlay, audioListener = listener)
+        if (!muted) player?.volume = 1.0f
+    }
+
+    /**
      * Listeners are detached first so the position is saved while the player still exists. player
      * is nulled at the end so the next prepareAndPlay builds a new one.
      */

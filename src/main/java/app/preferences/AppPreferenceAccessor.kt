@@ -27,6 +27,11 @@ interface AppPreferenceAccessor {
     var lastShowedFlexibleUpdateDialogTime: Long
     var isShowStoreInventoryPurchaseInformation: Boolean
     var iqChatSetting: IqChatSetting
+
+    /** Stores [setting] as the IQ chat setting. */
+    fun saveIqChatSetting(setting: IqChatSetting) {
+        iqChatSetting = setting
+    }
     var lastCouponApiCalledDate: Long
 
     fun getOldPlstMemberId(): String
@@ -37,6 +42,11 @@ interface AppPreferenceAccessor {
 
     var dateCompletedReviewFlow: Long
     var launchStatus: LaunchStatus
+
+    /** Stores [status] as the launch status. */
+    fun setStatus(status: LaunchStatus) {
+        launchStatus = status
+    }
     var selectedHomeGenderTab: Int
 
     /**

@@ -203,6 +203,12 @@ interface AppPreferencesRx {
     /** The stored video autoplay setting (as fetchVideoAutoPlaySetting). */
     fun observeVideoSettings(): Observable<VideoSetting> = fetchVideoAutoPlaySetting()
 
+    /** The same video setting stream, under the name the search presenter uses. */
+    fun observeVideoSetting(): Observable<VideoSetting> = fetchVideoAutoPlaySetting()
+
+    /** The image ratio key that product searches send (getProductImageRatio). */
+    fun getCustomerCode(): String = getProductImageRatio()
+
     /** Stores the chosen video autoplay setting (as saveVideoAutoPlaySetting). */
     fun saveVideoSetting(setting: VideoSetting): Completable = saveVideoAutoPlaySetting(setting)
 

@@ -8,4 +8,7 @@ interface OtherAccountPreferences : AccountPreferencesReader {
     fun isCleared(): Boolean
     fun needsNewDeviceHash(): Boolean
     fun clear()
+
+    /** Empties this old store once its values have been copied to the new one. */
+    fun refresh() = clear()
 }

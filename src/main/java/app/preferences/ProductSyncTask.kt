@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.analytics.AnalyticsManager
+import app.analytics.AnalyticsTracker as AnalyticsManager
 import app.analytics.CertonaTrackerImpl
 import app.analytics.SendDataCallback
 import app.certona.CertonaData
@@ -8,6 +8,7 @@ import app.catalogue.CollectionProductIds
 import app.coupon2.CouponPresenter
 import app.favorite.ProductIds
 import app.region.setting.VelmeNia
+import app.config.CountryCode
 import app.product4.ProductLocalStore
 import app.region.setting.VelmeNiaUseCaseImpl
 import app.util.CertonaIds
@@ -29,7 +30,7 @@ class ProductSyncTask(
     override fun run() {
         // Any kind other than 0 to 4 saves the region code.
         when (kind) {
-            0 -> (owner as CommonRepository).commonPreferences.setStatus(value as LaunchStatus)
+            0 -> (owner as PreferencesRepository).commonPreferences.setStatus(value as LaunchStatus)
 
             1 -> {
                 // 同期したコレクションの l2Id に一致する SKU をすべて更新する
@@ -88,7 +89,7 @@ class ProductSyncTask(
                     customerId,
                     data.transactionId ?: "",
                     data.items ?: ""
-                ).C(SendDataCallback())
+                ).subscribe(SendDataCallback())
 
                 timber.log.Timber.d("sendData : ${data.pageId}")
             }
@@ -109,7 +110,7 @@ class ProductSyncTask(
                     131004
                 )
 
-            else -> (owner as VelmeNiaUseCaseImpl).regionDataManager.saveRegionCode((value as VelmeNia).code)
+            else -> (owner as VelmeNiaUseCaseImpl).regionDataManager.saveRegionCode((value as CountryCode).code)
         }
     }
 }

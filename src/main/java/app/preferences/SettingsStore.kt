@@ -129,6 +129,15 @@ interface SettingsStore : AccountPreferencesReader {
     /** Null is stored as no member id (""). */
     fun saveMemberId(memberId: String?) = setMemberId(memberId ?: "")
 
+    /** The id the recommendation tracker knows this device by: the UUID generated for it, if any. */
+    fun loadTrackingId(): String? = generatedUuid
+
+    /** The signed-in member's id, or null when none is stored. */
+    fun loadMemberId(): String? = memberId.ifBlank { null }
+
+    /** The id a visitor with no member id is reported under: the device's tracking id, or "". */
+    fun loadAnonymousId(): String = loadTrackingId().orEmpty()
+
     /** Null is stored as no token (""). */
     fun saveToken(token: String?) = setAuthToken(token ?: "")
 

@@ -26,6 +26,28 @@ object InstanceFilter : (BaseItem) -> Boolean {
  */
 class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentInjectable {
 
+    /** The top images cell of the screen (view_product_top_images) while it is bound; its cell sets it. */
+    var topImagesBinding: app.binding.ProductPagerBinding? = null
+
+    /** True once the first image has loaded and the pager has taken the shared-element image's place. */
+    var isBannerShown: Boolean = false
+
+    /** Shows the image pager in place of the shared-element image. */
+    fun showViewPager() {
+        topImagesBinding?.let {
+            it.imagePager.visibility = android.view.View.VISIBLE
+            it.image.visibility = android.view.View.INVISIBLE
+        }
+    }
+
+    /** The page tabs are shown only when the pager has more than one image. */
+    fun updateTabLayoutVisibility() {
+        topImagesBinding?.let {
+            val pageCount = it.imagePager.adapter?.count ?: 0
+            it.pagerTabs.visibility = if (pageCount > 1) android.view.View.VISIBLE else android.view.View.GONE
+        }
+    }
+
     companion object {
         /**
          * A detail screen for the product, with the display codes, the shared element and the

@@ -47,6 +47,9 @@ interface ProductDataSource <
 
     fun getProductPrice(categoryId: String, locale: String?): io.reactivex.rxjava3.core.Observable<ProductT & Any>
 
+    /** The stored product of productId (in colorDisplayCode where given) as the store list shows it. */
+    fun getStoreListProduct(productId: String, colorDisplayCode: String?): io.reactivex.rxjava3.core.Observable<StoreListProductT & Any>
+
     fun getTaxonomyItems(genderId: Int?, classId: Int?, categoryId: Int?): io.reactivex.rxjava3.core.Single<ProductCategoryDataT & Any>
 
     fun getProductThumbnail(resId: Int): io.reactivex.rxjava3.core.Completable
@@ -138,5 +141,12 @@ interface ProductDataSource <
      * Map taxonomies selections from filter object
      */
     fun mapFilterSelection(genders: List<Pair<Int, String>>, categories: List<String>): Pair<Boolean, Int>
+
+    /** Emits true while the taxonomy is loading and false once it is done (getKeywordHistory). */
+    fun observeProductUpdates(): io.reactivex.rxjava3.core.Observable<Boolean> = getKeywordHistory()
+
+    /** The taxonomy items of a gender, class and category, as getTaxonomyItems. */
+    fun fetchProductQuery(genderId: Int?, classId: Int?, categoryId: Int?): io.reactivex.rxjava3.core.Single<ProductCategoryDataT & Any> =
+        getTaxonomyItems(genderId, classId, categoryId)
 
 }

@@ -1,6 +1,5 @@
 package app.product4
 
-import kotlin.jvm.functions.Function0
 
 class ProductFetchFunction(
     @JvmField val page: Int,

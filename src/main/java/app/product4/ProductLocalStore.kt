@@ -1,7 +1,6 @@
 package app.product4
 
 import app.common.QueryResultFilters
-import app.dispatch.ActionRunnable
 import app.favorite.CacheCleanupTask
 import app.favorite.ProductIds
 import app.favorite.expandSortedSkus
@@ -205,7 +204,12 @@ class ProductLocalStore(
     }
 
     override fun clear() {
-        productBox.store.runInTx(ActionRunnable(this, 13))
+        productBox.store.runInTx {
+            // All three boxes are emptied in one transaction.
+            productBox.removeAll()
+            productSkuBox.removeAll()
+            colorBox.removeAll()
+        }
     }
 
     /**

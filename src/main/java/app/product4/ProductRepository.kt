@@ -14,6 +14,7 @@ import com.quamenix.data.product.entity.ProductTaxonomyResult
 import com.quamenix.data.product.entity.TaxonomyReaderLocal
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.TrendingWordsResult
+import com.quamenix.data.product.entity.local.toProductResult
 import com.quamenix.data.product.entity.local.fromRecommendedResponse
 import app.device.data.SessionStateSource
 import app.data.mapping.Converter
@@ -81,6 +82,9 @@ class ProductRepository<
 
     override fun getProductInfo(productId: String, language: String?) =
         io.reactivex.rxjava3.internal.operators.observable.ObservableMap(productLocal.findProduct(productId, null)) { productMaterialsMapper.convert(it) }
+
+    override fun getStoreListProduct(productId: String, colorDisplayCode: String?): io.reactivex.rxjava3.core.Observable<StoreListProductT & Any> =
+        productLocal.findProduct(productId, colorDisplayCode).map { storeListProductMapper.convert(it.toProductResult())!! }
 
     override fun getProductPrice(productId: String, language: String?) =
         io.reactivex.rxjava3.internal.operators.observable.ObservableMap(productLocal.findProduct(productId, null)) { productDetailsMapper.convert(it) }

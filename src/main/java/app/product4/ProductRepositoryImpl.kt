@@ -20,6 +20,7 @@ import com.quamenix.data.product.entity.local.PreferencesHolder
 import com.quamenix.data.product.entity.local.TrendingWordsResult
 import com.quamenix.data.product.entity.local.fromRecommendedResponse
 import com.quamenix.data.product.entity.local.toProductCache
+import com.quamenix.data.product.entity.local.toProductResult
 import com.quamenix.data.product.entity.local.toProductColor
 import com.quamenix.data.product.entity.local.toProductPld
 import com.quamenix.data.product.entity.local.toProductSize
@@ -82,7 +83,7 @@ class ProductRepositoryImpl<
 ) : ProductDataSource<ProductT, ProductDetailT, StoreListProductT, ProductTaxonomyT, KeywordSuggestionT, ProductCategoryDataT, ProductPickupT, RecommendationProductListT, BarcodeReaderT, StoreModeProductT, PDPBannerT, NextModelT, CollectionModelT> {
 
     private val loadingSubject = BehaviorSubject.create<Boolean>()
-    private val spinnerGenderSubject = BehaviorSubject.create<Int>()
+    val spinnerGenderSubject = BehaviorSubject.create<Int>()
 
     private val recommendationCache = MemoryCache<RecommendationProductListT>(0)
     private val rankingRelay = MemoryCache<RecommendationProductListT>(0)
@@ -527,6 +528,11 @@ class ProductRepositoryImpl<
     override fun getProductInfo(productId: String, trackingId: String?): Observable<ProductDetailT> {
         return productLocal.getProduct(productId, trackingId)
             .map { productMaterialsMapper.map(it) }
+    }
+
+    override fun getStoreListProduct(productId: String, colorDisplayCode: String?): Observable<StoreListProductT & Any> {
+        return productLocal.getProduct(productId, colorDisplayCode)
+            .map { storeListProductMapper.map(it.toProductResult())!! }
     }
 
     override fun observeProductStock(): Single<Int> {

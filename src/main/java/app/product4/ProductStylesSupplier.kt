@@ -1,6 +1,5 @@
 package app.product4
 
-import kotlin.jvm.functions.Function0
 
 class ProductStylesSupplier(@JvmField val limit: Int,
                             @JvmField val repository: ProductStylesRepository<Any>,

@@ -16,4 +16,8 @@ class BackInStockViewModel(
     val messages: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     val emailStream: PublishSubject<String> = androidx.activity.b_2.p("create(...)")
     val backInStockResults = androidx.databinding.ObservableField<BackInStock>()
+
+    /** The product use case, whose back-in-stock stream reports a finished registration. */
+    val useCase32: ProductViewModel
+        get() = useCase
 }

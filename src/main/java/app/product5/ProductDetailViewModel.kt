@@ -12,7 +12,7 @@ import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
-import app.viewmodel.FailureMapper
+import app.catalogue.FailureMapper
 import app.catalogue.SortOption
 import app.catalogue.StockLabel
 import com.quamenix.data.search.entity.StockStatus
@@ -116,7 +116,7 @@ class ProductDetailViewModel(
     internal val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
     private val devicesDataManager: SessionStateSource,
     private val locationDataManager: LocationDataManager,
-    private val appsFlyerManager: AnalyticsTracker2,
+    val appsFlyerManager: AnalyticsTracker2,
     private val endpoint: Environment2,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
@@ -142,7 +142,7 @@ class ProductDetailViewModel(
     private val inStockSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val cartSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val inventoryLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
-    private val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val emptyStoresSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val errorSubject: PublishSubject<Failure.FailureType> = PublishSubject.create()

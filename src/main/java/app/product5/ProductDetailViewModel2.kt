@@ -364,7 +364,7 @@ class ProductDetailViewModel2(
 
     var distanceMeters = 0
 
-    lateinit var selectedCoupon: CouponListBusinessModel.Coupon
+    lateinit var selectedCoupon: CouponListBusinessModel.Item
 
     var selectedOptionIndex: Int? = null
 
@@ -432,7 +432,7 @@ class ProductDetailViewModel2(
 
     val backInStockState: androidx.databinding.ObservableField<ProductMaterialBusinessModel> = androidx.databinding.ObservableField()
 
-    val discountThreshold: ObservableInt = ObservableInt()
+    val discountThreshold: ObservableFloat = ObservableFloat()
 
     val selectedColorLabel: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
@@ -460,7 +460,7 @@ class ProductDetailViewModel2(
 
     val expandState: androidx.databinding.ObservableArrayList<ProductImage2> = androidx.databinding.ObservableArrayList()
 
-    val collapseState: androidx.databinding.ObservableArrayList<ProductImage2> = androidx.databinding.ObservableArrayList()
+    val collapseState: androidx.databinding.ObservableArrayList<ProductFlag2> = androidx.databinding.ObservableArrayList()
 
     val countdownState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
@@ -564,10 +564,10 @@ class ProductDetailViewModel2(
     fun getProductSubject() = availabilityStream
 
     fun observeBackInStock() {
-        val observable = cartManager.observeCoupons(true).r(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        val observable = cartManager.loadCoupons(true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
         observable.subscribeBy(onNext = { (_, coupons, isAvailable) ->
             if (couponBannerEnabled && isAvailable) {
-                val allCoupons = ArrayList<CouponListBusinessModel.Coupon>()
+                val allCoupons = ArrayList<CouponListBusinessModel.Item>()
                 allCoupons.addAll(coupons.onlineCoupons)
                 allCoupons.addAll(coupons.storeCoupons)
                 allCoupons.addAll(coupons.storeAndOnlineCoupons)
@@ -594,7 +594,7 @@ class ProductDetailViewModel2(
                 if (selected != null) {
                     selectedCoupon = selected
                     hasPendingBanner = false
-                    colorRelay.onNext(selected.itemId)
+                    colorRelay.onNext(selected.id)
                 } else {
                     hasPendingBanner = true
                     colorRelay.onNext("")
@@ -814,7 +814,7 @@ class ProductDetailViewModel2(
         imageDescription.set(image?.description)
         // The ModelSize display event is sent only when the feature is on and the current image
         // has a model size.
-        if (isModelSizeEnabled.b && pageTitle.get() != null) {
+        if (isModelSizeEnabled.get() && pageTitle.get() != null) {
             analytics.sendEvent("Products", "Display", "ModelSize", 0L, productCode)
         }
     }
@@ -940,7 +940,7 @@ class ProductDetailViewModel2(
 
     val linkState: ObservableField<String> = ObservableField("")
 
-    val quantityState: ObservableInt = ObservableInt()
+    val quantityState: ObservableFloat = ObservableFloat()
 
     val codeState: ObservableField<String> = ObservableField("")
 
@@ -1043,6 +1043,55 @@ class ProductDetailViewModel2(
                 }
             }
         }
+    }
+
+    /** Whether the images report their model size display; the site's switch decides it. */
+    val isModelSizeEnabled: ObservableBoolean = ObservableBoolean(featureFlagsConfiguration.isModelSizeEnabled())
+
+    /** The selected store as last seen by the store-change handler; null before the first change. */
+    var imageLoader: app.store3.StoreSelection? = null
+
+    /** True while a store is selected (its id is not empty). */
+    var isAnonymous: Boolean = false
+
+    /** Whether the product's extra actions show; off for flower products. */
+    @JvmField
+    val rotationState: ObservableBoolean = ObservableBoolean(false)
+
+    /** True while the representative colour may still replace the colour selection; a colour picked by hand clears it. */
+    var isStoreListVisible: Boolean = false
+
+    /** The colour display code the screen was opened with; empty when none was given. */
+    val initialColorDisplayCode: String
+        get() = colorCode.orEmpty()
+
+    /** Whether the similar products have been reported as displayed on this screen. */
+    var isOnline: Boolean = false
+
+    /** The promotional message fallback stream (fallbackBannerStream). */
+    val fallbackSubject: PublishSubject<CmsPromotionalMessage2>
+        get() = fallbackBannerStream
+
+    /**
+     * Selects the colour as [onAvailabilityChanged] does; isRecommend keeps the image list as it
+     * stands (a product update has just built it), while a colour picked by hand (false) brings its
+     * image to the front.
+     */
+    fun selectItem(item: ProductColorItem, isRecommend: Boolean) = onAvailabilityChanged(item, isRecommend)
+
+    /** Recomputes the purchase controls of the selected SKU, back-in-stock among them. */
+    fun refreshBackInStock() = updateStatus()
+
+    /** Without a selected SKU the store inventory is asked for the product as a whole. */
+    fun shouldSendProductCode(): Boolean = getSelectedSku()?.code == null
+
+    /** Loads the user's store basket once into basketResultState. */
+    fun executeFetchBasket() {
+        storeListUseCase.orders.take(1)
+            .subscribeOn(ioScheduler)
+            .observeOn(mainScheduler)
+            .subscribeBy(onError = LogErrorHandler.instance, onNext = { basketResultState.set(it) })
+            .addTo(disposables)
     }
 
     fun fetchBasket() {
@@ -3126,4 +3175,35 @@ class ProductDetailViewModel2(
         // No waiting-room action is pending until one is assigned.
         waitingRoomAction = WaitingRoomAction.Idle
     }
+
+    // Members the product detail bindings read (ViewingProduct).
+
+    /** The coupon the coupon banner shows: the valid one that starts soonest. */
+    val couponPromotionItem: CouponListBusinessModel.Item
+        get() = selectedCoupon
+
+    /** The ids of the coupons whose banner the user tapped. */
+    val retryMessageStream: PublishSubject<String> = PublishSubject.create()
+
+    // ReviewItemBinding and StylingHintItemBinding.
+
+    /** The product's average rating, which ProductDetailUpdater keeps in quantityState. */
+    val ratingAverage: ObservableFloat
+        get() = quantityState
+
+    /** The product's review count, which ProductDetailUpdater keeps in hintState. */
+    val reviewNumberData: ObservableInt
+        get() = hintState
+
+    /** The average rating as text, which ProductDetailUpdater keeps in codeState. */
+    val colorAndSizeButtonState: ObservableField<String>
+        get() = codeState
+
+    /** Taps on a styling hint, with the hint's content type. */
+    val stylingClickSubject: PublishSubject<Pair<ContentItem, ContentType>>
+        get() = pairStream
+
+    /** The Firebase tracker of the styling events. */
+    val tracker: AnalyticsTracker3
+        get() = firebaseAnalyticsManager
 }

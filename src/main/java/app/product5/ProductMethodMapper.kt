@@ -3,16 +3,17 @@ package app.product5
 import app.product6.ProductAlterationMethod2
 import app.product6.ProductAlterationPrice2
 import app.product6.ProductBusinessModel
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps a product to a copy with sorted SKUs and with synthetic "none"/"yes" entries in alteration
  * method lists. T and R are cast, so both must be ProductBusinessModel.
  */
-internal class ProductMethodMapper<T, R>(private val owner: ProductDetailViewModel2) : Function<T, R> {
+internal class ProductMethodMapper<T : Any, R : Any>(private val owner: ProductDetailViewModel2) : Function<T, R> {
     override fun apply(product: T): R {
         val productBusinessModel = product as ProductBusinessModel
         // The synthetic methods carry this name in includeTax, or an empty string when it is null.
-        val firstAlterationName = productBusinessModel.firstAlterationName.value
+        val firstAlterationName = productBusinessModel.firstAlterationName
         val alterationMap = productBusinessModel.alterations
             .mapValues { map ->
                 val list = map.value.methods.toMutableList()
@@ -65,7 +66,7 @@ internal class ProductMethodMapper<T, R>(private val owner: ProductDetailViewMod
         // A null skus list stays null. sortedWith returns a new list and leaves the input order
         // untouched.
         return productBusinessModel.copy(
-            skus = productBusinessModel.skus?.sortedWith(ItemComparator()),
+            skus = productBusinessModel.skus?.sortedWith(ItemComparator<Any>()),
             alterations = alterationMap
         ) as R
     }

@@ -15,6 +15,8 @@ import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import app.config.SharedHolder
 
 /**
  * Product screen contract: callers drive state through the setters and actions and read it back
@@ -141,6 +143,15 @@ interface ProductViewModel : UseCase {
     fun observeFilterResults(): ObservableHide<*>
     fun observeBackInStock(): ObservableHide<*>
     fun notifyBackInStock(backinstock: BackInStock)
+
+    /** The basket as it stands, once, for the size selection to sync with. */
+    fun getSizeSelectionFlow(): Single<BasketOrderDetailBusinessModel> = observeBasketSummary().firstOrError()
+
+    /** A signal on every update of the product. */
+    fun observeUpdates(): Observable<SharedHolder> = observeCartState().map { SharedHolder }
+
+    /** Passes the newly selected store on, as [onItemSelected]. */
+    fun updateStore(store: StoreSelection?) = onItemSelected(store)
 
 
     /**

@@ -56,4 +56,9 @@ data class Item(
         return copy(isFavorite = isFavorite)
     }
 
+    companion object {
+        /** The same copy, for callers that hold the item as a value. */
+        fun copyWithFavorite(item: Item, isFavorite: Boolean?): Item = item.copyWithFavorite(isFavorite)
+    }
+
 }

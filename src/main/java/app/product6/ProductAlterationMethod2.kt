@@ -12,6 +12,9 @@ data class ProductAlterationMethod2(
     val displayName: String = name
 ) {
 
+    /** A method with no id and no lengths, as the placeholder choices ("none", "yes") are built; code is its PLU. */
+    constructor(name: String, code: String, price: ProductAlterationPrice2?) : this(0, name, code, price, emptyList())
+
     /** The lengths this method offers, as the options a user picks from. */
     val options: List<String> get() = lengths
 

@@ -7,4 +7,10 @@ data class ProductAlterationPrice(
     val currency: String,
     val value: Float,
     val rebateInfo: ProductAlterationRebateInfo?
-)
+) {
+    /**
+     * A price without rebate, in the form the placeholder alteration methods build it: includeTax
+     * carries the currency and excludeTax the amount.
+     */
+    constructor(includeTax: String, excludeTax: Float) : this(includeTax, excludeTax, null)
+}

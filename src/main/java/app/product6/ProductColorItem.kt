@@ -11,6 +11,22 @@ data class ProductColorItem(
     val isFavorite: Boolean
 ) {
     /**
+     * The form the product detail builds its colour list in: colorValue is the colour code,
+     * imageUrl its main image, chipImageUrl its chip and isSelected whether it is available; a
+     * null isFavorite counts as false.
+     */
+    constructor(
+        name: String?,
+        colorValue: String,
+        displayCode: String,
+        filterCode: String,
+        imageUrl: ProductImage2?,
+        chipImageUrl: String?,
+        isSelected: Boolean,
+        isFavorite: Boolean?
+    ) : this(name, colorValue, displayCode, filterCode, imageUrl, chipImageUrl, isSelected, isFavorite == true)
+
+    /**
      * Computed once at construction and left out of equals and copy; "09" and "BLACK" give "09
      * BLACK".
      */

@@ -71,6 +71,18 @@ data class ProductSku(
                         )
     }
 
+    /** Whether stock of this SKU can be looked up in the stores (searchInOtherStoresAvailable). */
+    val isStoreStockEnabled: Boolean
+        get() = searchInOtherStoresAvailable
+
+    /** Whether the store stock of this SKU is shown: it has a code and can be looked up in the stores. */
+    val isStoreStockVisible: Boolean
+        get() = isSearchable
+
+    /** The stock the store stock lookup reports for this SKU. */
+    val storeStockCount: Int
+        get() = stockQuantity
+
     fun hasComingSoonFlag(): Boolean {
         return flags.any { it.code == ProductTag2.COMING_SOON.value }
     }

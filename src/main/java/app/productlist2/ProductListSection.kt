@@ -52,8 +52,8 @@ class ProductListSection(
     private val observeOnScheduler: Scheduler,
     private val onBannerPageSelected: (item: CategoryBanner, index: Int?) -> Unit,
     private val currentBannerIndex: (item: CategoryBanner) -> Int?,
-    private val isCompact: Boolean,
-    private val region: CountryCode,
+    val isCompact: Boolean,
+    val region: CountryCode,
     private val disposable: CompositeDisposable,
     private val imageRatio: String
 ) : PagingItemFactory<ProductListItem> {

@@ -43,7 +43,6 @@ import iqchat.IqChatHelper
 
 import java.util.concurrent.TimeUnit
 
-import app.clicks.LayoutChangeListener
 
 import solvoria.QuaroVexViewModel as DrateLixViewModel
 import solvoria.QuaroVexDestination as QuaroVexPage
@@ -340,7 +339,10 @@ class ProductListTabFragment : BaseMenuFragment() {
             tabListVm.hideIqChat()
         }
 
-        binding.headerContainer.fab.addOnLayoutChangeListener(LayoutChangeListener(this, 3))
+        // Runs on every layout change of the button, with no bounds check.
+        binding.headerContainer.fab.addOnLayoutChangeListener { _, _, _, _, _, _, _, _, _ ->
+            updateIqChatButton(tabListVm.chatState())
+        }
 
         // Pickup lists never show chat, and the "l3" scenario is loaded only for other lists.
         if (hasProductPickupList()) {

@@ -15,7 +15,6 @@ import app.barcode.ItemEmitter
 import app.barcode.ItemMapper
 import app.bridge.DispatchAdapter
 import app.catalogue.Failure
-import app.clicks.LayoutChangeListener
 import com.dorritor.ja.catalogue.databinding.FragmentBarcodeInputBinding
 import com.dorritor.my.catalogue.R
 import app.config.NetworkStateObserver
@@ -116,7 +115,10 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .subscribeBy(onNext = ItemEmitter(viewModel))
             .addTo(viewModel.disposables)
 
-        binding.searchContainer.addOnLayoutChangeListener(LayoutChangeListener(this, 2))
+        // Fires only when the bottom edge moves down.
+        binding.searchContainer.addOnLayoutChangeListener { _, _, _, _, bottom, _, _, _, oldBottom ->
+            if (bottom > oldBottom) bottomNavigationViewModel.selectPage(1)
+        }
 
         // On a chosen item, the analytics event is sent before opening product detail. A null l2Id
         // is sent as "".

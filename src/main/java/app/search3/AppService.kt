@@ -97,11 +97,11 @@ interface AppService : UseCase {
     fun observeSelectedStore(): Single<*>
 
     /**
-     * eventLabel2 is required, while the event name and first label may be null.
+     * All three parts are required.
      */
-    fun logEvent(eventName: String?, eventLabel1: String?, eventLabel2: String)
+    fun logEvent(eventName: String, eventLabel1: String, eventLabel2: String)
 
-    fun updateCount(filterKey: Int?, itemFilter: List<String>?)
+    fun updateCount(filterKey: Int?, itemFilter: List<String?>?)
 
     /**
      * Unlike searchProducts, listingKey, query and attributes are Strings here, the relaxation flag
@@ -115,18 +115,18 @@ interface AppService : UseCase {
         filterUpdate: Boolean, isSearchMode: Boolean
     )
 
-    fun saveAddress(gender: String, shippingDate: String, acceptedPolicy: String)
+    fun saveAddress(gender: String?, shippingDate: String?, acceptedPolicy: String)
 
-    fun observeFavorites(): Maybe<List<ProductCategoryKeyBusinessModel>>
+    fun observeFavorites(): Single<List<ProductCategoryKeyBusinessModel>>
 
     fun fetchSuggestions(
         keyword: Int?,
         genderCategory: Int?,
         itemCategory: Int?
-    ): Maybe<ProductQueryResult>
+    ): Single<ProductQueryResult>
 
     /** The taxonomy of the list's page parameters: the same lookup as fetchSuggestions. */
-    fun fetchQueryResult(page: Int, pageSize: Int, pageOffset: Int): Maybe<ProductQueryResult> =
+    fun fetchQueryResult(page: Int, pageSize: Int, pageOffset: Int): Single<ProductQueryResult> =
         fetchSuggestions(page, pageSize, pageOffset)
 
     /** The remote feature switch that observeSelectedStore reads from the remote config. */

@@ -3,8 +3,8 @@ package app.search3
 import app.productlist.ProductListBusinessModel
 import io.reactivex.rxjava3.functions.Function
 
-class FilterCollectionMapper<T, R>(val state: SearchPresenter) : Function {
-    override fun apply(id: Any?): Any {
+class FilterCollectionMapper<T, R>(val state: SearchPresenter) : Function<Any, Any> {
+    override fun apply(id: Any): Any {
         (id as ProductListBusinessModel).apply {
             // New page items come first, then cached ones; isLastResponseEmpty reflects only the
             // incoming page.

@@ -111,7 +111,7 @@ class ProductListViewModel(
 
 
     val entries = ArrayList<ContentArea>()
-    private var timestamp = 0L
+    var timestamp = 0L
     val debounceDuration: Long = 500L
 
     var initialQuery: String? = null
@@ -152,6 +152,12 @@ class ProductListViewModel(
     val areContentAreasPending = ObservableBoolean(false)
     /** The page of content areas shown so far. */
     val pageState = ObservableField(0)
+
+    /** The line-up link picked last, and whether its tag narrows the list to a subcategory. */
+    val linkState = ObservableField<ImagePlusTextLayoutGroup?>()
+    val linkEmptyState = ObservableBoolean(false)
+    /** Emits when a line-up pick refilters the content areas by the picked link's tag. */
+    val actionSubject: PublishSubject<app.error2.SharedHolder> = PublishSubject.create()
 
     /**
      * Requests the list. [categoryId] narrows the request to one category area, [page] is the

@@ -318,6 +318,9 @@ abstract class ProductListViewModel2(
     val resetPagingState = ObservableBoolean(false)
     val resetHeaderState = ObservableBoolean(false)
 
+    /** The result page the filter sheet last picked for the list. */
+    val selectedPage = ObservableInt(0)
+
     /** Emits once the filter sheet has applied its selections and the list reloaded. */
     val filterAppliedEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 

@@ -2,7 +2,7 @@ package app.search3
 
 import app.analytics.AnalyticsTracker2
 import barcode.reader.BarcodeReaderBusinessModel
-import callbacks.UseCaseCallback
+import account.linkage.ActionTask as UseCaseCallback
 import category2.CategoryBusinessModel
 import app.category.key.ProductCategoryKey
 import app.cms.CmsDataSource
@@ -134,14 +134,14 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
 
     fun observeQueryResults(key: String): Observable<*> {
         val results = searchDataManager.getStoreDetail(key)
-                .map(QueryResultMapper(this))
+                .map(ProductWithStoreMapper(this))
                 .map(QueryResultListMapper(this))
-                .doOnNext(QueryResultConsumer(this))
+                .doOnNext(ProductsConsumer2(this))
         val favorites = favoriteDataManager.getFavoriteStore()
                 .startWithItem(defaultPaging())
-                .map(FavoriteIdsMapper)
+                .map(ResultIdMapper)
         return Observables.combineLatest(results, favorites)
-                .map(QueryPairMapper)
+                .map(StockAvailabilityMapper)
     }
 
     final override fun saveAddress(addressInfo1: String?,
@@ -149,7 +149,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
                              key: String) {
         executeUseCase(searchDataManager.submitAddress(addressInfo1, addressInfo2, key),
                 Failure.ResolutionType.RETRY,
-                SearchRetryAction(this, addressInfo1, addressInfo2, key)
+                SaveAddressRetryAction(this, addressInfo1, addressInfo2, key)
         )
     }
 
@@ -165,7 +165,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
         return productDataManager.observeProductUpdates()
                 .subscribeOn(subscribeOnScheduler)
                 .observeOn(observeOnScheduler)
-                .doOnNext(ProductResultConsumer(this))
+                .doOnNext(BooleanStateConsumer(this))
                 .filter(ResultFilters.validResult)
                 .flatMapSingle(FavoriteProductsLoader(this, isVolatile))
 
@@ -284,25 +284,25 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
 
         return Observables.combineLatest(
                 searchDataManager.getProductDetail(key)
-                        .map(FavoriteStoreMapper(this))
-                        .doOnNext(SelectedStoreFilterMapper(this)),
+                        .map(QueryResultListMapper(this))
+                        .doOnNext(ProductsConsumer(this)),
                 favoriteDataManager.observeFavoriteAll(),
 
                 favoriteDataManager.getFavoriteStore().startWithItem(defaultPaging())
-                        .map(StoreDetailMapper)
+                        .map(ResultIdMapper)
         )
-                .map(StoreDetailTripleMapper)
+                .map(FilterMatcher)
     }
 
     final override fun observeSelectedStore(): Single<*> {
         return remoteConfigDataManager.observeConfig()
                 .onErrorReturnItem(RemoteConfigBusinessModel())
-                .map(SelectedStoreMapper)
+                .map(PropertyExtractor)
     }
 
     final override fun fetchUserInfo(): Observable<*> {
         return searchDataManager.getSelectedStore()
-                .map(UserInfoMapper)
+                .map(ValueUnwrapper)
     }
 
     final override fun observeFavorites(): Single<List<ProductCategoryKey>> {
@@ -318,8 +318,8 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
         // before the refresh lands.
         executeUseCase(cmsDataManager.refreshCategories(gender))
         return cmsDataManager.observeCategories(gender)
-                .filter(GenderFilter(gender))
-                .map(CategoryPairMapper)
+                .filter(PairKeyMatcher(gender))
+                .map(PairSecondSelector.instance)
     }
 
     final override fun updateCount(countPlaced: Int?,
@@ -349,7 +349,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
                 false, stores.joinToString(","), null, null)
                 .subscribeOn(subscribeOnScheduler)
                 .doOnComplete(UseCaseCallback(this, 16))
-                .doOnError(LoadQueryHistoryAction(this))
+                .doOnError(ErrorConsumer(this))
                 .onErrorComplete()
                 .subscribe()
                 .addTo(disposables)
@@ -657,7 +657,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
             }
             // On failure, the retry action replays the request with these same arguments.
             executeUseCase(action, Failure.ResolutionType.RETRY,
-                                SearchProductsRetryAction(this, key, pageSize,
+                                SearchRetryAction(this, key, pageSize,
                                     query, relaxationQueries, queryRelaxationFlag, sortType,
                                     colorCodes, colorNames, sizeCodes, priceRange, flagCode,
                                     targetKey, genderId, classId, categoryId, subcategoryId,
@@ -666,6 +666,41 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
 
         }
     }
+
+    /** The categories of a gender, as fetchCategories. */
+    final override fun fetchProductDetail(productId: String): Observable<*> = fetchCategories(productId)
+
+    /** The category banner, as observeCategoryBanner. */
+    final override fun observeProducts(): Observable<CategoryBannerBusinessModel> = observeCategoryBanner()
+
+    /** Refreshes the search promotion, as refreshPromotion. */
+    final override fun reset() = refreshPromotion()
+
+    /** The filter aggregations for the given filters, as searchAggregations. */
+    final override fun saveFilterSetting(filterType: String?, id: String?, sizeList: ArrayList<String>?,
+                                         sexList: ArrayList<String>?, colorList: ArrayList<String>?,
+                                         priceRange: String?, searchQuery: ArrayList<String>?,
+                                         minRating: Int?, maxRating: Int?, keyword: Int?,
+                                         options: Int?, sortType: Int?, isOnlineStock: Boolean) =
+            searchAggregations(filterType, id, sizeList, sexList, colorList, priceRange, searchQuery,
+                    minRating, maxRating, keyword, options, sortType, isOnlineStock)
+
+    /** The products of a target key, as searchByTargetKey. */
+    final override fun saveSearchConditions(filterType: Int?, id: String, sizeList: List<String>?,
+                                            sexList: List<String>?, colorList: List<String>?,
+                                            searchQuery: List<String>?, priceRange: String?, minPrice: Int?, maxPrice: Int?,
+                                            keyword: Int?, options: Int?, isOnlineStock: Boolean,
+                                            hasFilter: Boolean) =
+            searchByTargetKey(filterType, id, sizeList, sexList, colorList, searchQuery, priceRange,
+                    minPrice, maxPrice, keyword, options, isOnlineStock, hasFilter)
+
+    /** The products of a taxonomy category, as searchByCategory. */
+    final override fun searchProducts(keyword: Int?, page: Int, pageSize: Int, sortOption: Int?,
+                                      storeFilter: Int?, subStoreFilter: List<String>?, categoryFilter: List<String>?, itemFilter: List<String>?,
+                                      colorFilter: List<String>?, areaFilter: String?, teamFilter: Int?, isSoldOut: Boolean,
+                                      isOnSale: Boolean, gameFilter: Int?, filterValues: Int?, isOnline: Boolean) =
+            searchByCategory(keyword, page, pageSize, sortOption, storeFilter, subStoreFilter, categoryFilter,
+                    itemFilter, colorFilter, areaFilter, teamFilter, isSoldOut, isOnSale, gameFilter, filterValues, isOnline)
 
     // Data class so that == compares every field, including list contents. sortOrder is the only
     // mutable field; see clearCache.

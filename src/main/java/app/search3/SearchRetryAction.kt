@@ -9,8 +9,8 @@ class SearchRetryAction(
     val owner: SearchPresenter,
     val query: String,
     val page: Int,
-    val sort: String,
-    val category: String,
+    val sort: String?,
+    val category: String?,
     val inStock: Boolean?,
     val brand: Int?,
     val filters: List<String>?,
@@ -27,7 +27,7 @@ class SearchRetryAction(
     val onSale: Boolean,
     val newArrivals: Boolean,
     val includeOutOfStock: Boolean,
-    val onSuccess: () -> CompletableSource
+    val onSuccess: (() -> CompletableSource)?
 ) : Function0<Unit> {
     /**
      * All arguments are fixed at construction, so every call repeats the identical search, page

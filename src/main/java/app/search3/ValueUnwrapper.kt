@@ -2,7 +2,7 @@ package app.search3
 
 import app.productlist.ProductAggregations2
 import app.productlist.ProductListBusinessModel
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 object ValueUnwrapper : Function<@JvmSuppressWildcards ProductListBusinessModel, @JvmSuppressWildcards ProductAggregations2> {
 

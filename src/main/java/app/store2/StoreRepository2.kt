@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.core.Single
 /**
  * Implemented by NewApiStoreRepository and SpaStoreApiRepository behind the same return types.
  */
-internal interface StoreRepository2 {
+interface StoreRepository2 {
 
     fun fetchStoreDetail(
         g1ImsStoreId6: String,

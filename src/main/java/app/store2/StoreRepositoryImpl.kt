@@ -29,7 +29,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  */
 @Suppress("UNCHECKED_CAST")
 class StoreRepositoryImpl<StoreAreaT, StoreT>(
-    val remote: StoreRemoteDataSource,
+    val remote: StoreRepository2,
     val local: StoreLocalDataSource,
     val storeAreaMapper: Converter<StoreAreaT, StoreAreaResult>,
     val storeDetailMapper: Converter<StoreT, Store>,

@@ -9,7 +9,7 @@ import app.stock.StoreListItem
 import com.dorritor.my.catalogue.R
 
 class StoreItem(val item: StoreListItem, val storeListViewModel: StoreInventoryViewModel): BindableItem<LoadingButtonBinding>() {
-    override fun getLayoutRes(): Int = R.layout.cell_store
+    override fun getLayout(): Int = R.layout.cell_store
 
     override fun isSameAs(other: Item<*>): Boolean {
         // Rows count as the same item when their store ids match, whatever their stock or

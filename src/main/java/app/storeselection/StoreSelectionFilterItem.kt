@@ -7,7 +7,7 @@ import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
 
 class StoreSelectionFilterItem(
-    private val viewModel: StoreSelectionViewModel
+    val viewModel: StoreSelectionViewModel
 ) : BindableItem<CellStoreSelectionFilterBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_filter
 

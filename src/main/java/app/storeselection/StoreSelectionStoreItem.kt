@@ -19,6 +19,14 @@ class StoreSelectionStoreItem(
     val item: StoreListItem,
     val storeSelectionViewModel: StoreSelectionViewModel
 ) : BindableItem<CellStoreSelectionBinding>() {
+    /** The screen's view model, under the name the click handlers use. */
+    val viewModel: StoreSelectionViewModel
+        get() = storeSelectionViewModel
+
+    /** The shown store, under the name the click handlers use. */
+    val storeListItem: StoreListItem
+        get() = item
+
     override fun getLayout() = R.layout.cell_store_selection
 
     override fun bind(viewBinding: CellStoreSelectionBinding, position: Int) {

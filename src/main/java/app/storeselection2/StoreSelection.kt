@@ -38,6 +38,10 @@ interface StoreSelection : UseCase {
 
     fun selectStore(storeListItem: StoreListItem)
     fun getSelectedStore(): StoreSelectionModel
+
+    /** The selected store, as the product detail's store-change handler reads it (getSelectedStore). */
+    val imageLoader: StoreSelectionModel
+        get() = getSelectedStore()
     fun updateSelectedStore(isUserInitiated: Boolean)
     fun observeUpdates(): Observable<SharedHolder>
     /**

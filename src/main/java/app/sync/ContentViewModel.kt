@@ -14,7 +14,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Exposes the subjects and flags that the handler and consumer classes write into.
  */
 class ContentViewModel(
-  private val useCase: SyncUseCase,
+  val useCase: SyncUseCase,
   private val firebaseAnalyticsManager: AnalyticsTracker3,
   private val subscribeOnScheduler: Scheduler,
   private val observeOnScheduler: Scheduler
@@ -33,6 +33,8 @@ class ContentViewModel(
    * The hidden observables let readers subscribe without being able to emit.
    */
   val queryTextObservable: Observable<String> = queryText.hide()
+  /** Web links to open, as the order cells send them; the same subject as queryText. */
+  val webLinkEvent: PublishSubject<String> get() = queryText
   val filterText: PublishSubject<String> = PublishSubject.create()
   val filterTextObservable: Observable<String> = filterText.hide()
   val sortText: PublishSubject<String> = PublishSubject.create()

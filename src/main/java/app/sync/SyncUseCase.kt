@@ -20,5 +20,8 @@ interface SyncUseCase : UseCase {
 
   fun reload()
 
+  /** Loads the orders again after a login, from the first page. */
+  fun refreshOrders() = reload()
+
   fun observeErrors(): Observable<Throwable>
 }

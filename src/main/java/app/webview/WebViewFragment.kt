@@ -78,6 +78,9 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     /** The site this app serves. */
     val appConfig: CountrySiteConfig get() = AppConfig
 
+    /** The same site configuration, under the name the web screens use for their feature checks. */
+    val featureFlagsConfiguration: app.config.SiteConfig get() = AppConfig
+
     /** The object the page's scripts call, under the name "Android"; null adds none. */
     open fun createJavascriptInterface(): WebJsInterface? = null
 

@@ -84,6 +84,9 @@ open class BaseWebViewModel(
     /** Has the page show url, through the same state the login URL goes through. */
     fun loadUrl(url: String) = setLoginUrl(url)
 
+    /** As [loadUrl]; a null url clears the page state. */
+    fun loadPage(url: String?) = setLoginUrl(url)
+
     /** The title the toolbar shows for the current page; a page's script may change it. */
     val titleState: ObservableField<String> = ObservableField()
 

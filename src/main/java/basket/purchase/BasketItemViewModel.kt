@@ -13,4 +13,15 @@ public class BasketItemViewModel(public val item: VariantInfo) : ViewModel() {
     public val visibleState: ObservableBoolean = ObservableBoolean(false)
 
     public val loadingState: ObservableBoolean = ObservableBoolean(false)
+
+    /** The loading state, under the name the variant row binds its loading bar by. */
+    public val isLoading: ObservableBoolean
+        get() = loadingState
+
+    /** The item, under the name the variant row binds its texts by. */
+    public val product: VariantInfo
+        get() = item
+
+    /** Set while a change to the item is applied; the row shows its second progress bar meanwhile. */
+    public val isUpdating: ObservableBoolean = ObservableBoolean(false)
 }

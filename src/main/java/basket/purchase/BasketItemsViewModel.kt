@@ -17,6 +17,10 @@ public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useC
      */
     public val quantities: List<Int> = listOf(1, 2, 3, 4, 5)
 
+    /** The quantity choices as the labels of the row's spinner. */
+    public val options: List<CharSequence>
+        get() = quantities.map { it.toString() }
+
     public companion object {
         // Variants are labelled "1" to "6" and shared by every instance.
         public val variants: List<VariantInfo> = listOf(VariantInfo("1"), VariantInfo("2"), VariantInfo("3"), VariantInfo("4"), VariantInfo("5"), VariantInfo("6"))

@@ -66,7 +66,7 @@ class ProductDetailUseCaseImpl(
     override fun observeProduct(): Observable<StoreListProductBusinessModel> {
         // The id and color are passed when the call is made, so a later setProductId does not
         // change a stream that has already been returned.
-        return productDataManager.getProductInfo(productId, colorDisplayCode)
+        return productDataManager.getStoreListProduct(productId, colorDisplayCode)
     }
 
     /**

@@ -242,6 +242,12 @@ class FilterViewModel2(
 
     }
 
+    /** A tap on a colour cell: the colour is toggled, as toggleColor. */
+    fun onColorSelected(color: Color2) = toggleColor(color)
+
+    /** A tap on a size box: the size is toggled, as toggleSize. */
+    fun onSizeSelected(size: Size2) = toggleSize(size)
+
     fun toggleFlag(flag: Flag) {
 
         selectedFlags.toggle(flag)

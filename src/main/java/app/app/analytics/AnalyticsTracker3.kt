@@ -416,6 +416,10 @@ class AnalyticsTracker3(
         productId = productId ?: itemId, l2Id = l2id, searchTerm = query, eventName = eventName
     )
 
+    /** A UA event about a store, given by its numeric id. */
+    fun trackEvent(category: String, action: String, label: String?, storeId: Long?) =
+        AnalyticsTracker3.sendUaEvent(this, category, action, label, storeId = storeId)
+
     /** A UA event about one product: [productCode] goes out as the product id. */
     fun sendUaEvent(category: String, action: String, label: String?, productCode: String?) =
         AnalyticsTracker3.sendUaEvent(this, category, action, label, productId = productCode)
@@ -551,9 +555,17 @@ class AnalyticsTracker3(
     /** The same UA event as logEvent(category, action, label). */
     fun sendEvent(category: String, action: String, label: String?) = logEvent(category, action, label)
 
+    /** A UA event that also names the delivery id type it concerns. */
+    fun sendEvent(category: String, action: String, label: String?, deliveryIdType: String?) =
+        AnalyticsTracker3.sendUaEvent(this, category, action, label, deliveryIdType = deliveryIdType)
+
     /** A UA event with the gender it concerns or the screen it was sent from, each only when set. */
     fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, gender: String? = null, screenName: String? = null) =
         AnalyticsTracker3.sendUaEvent(this, eventCategory, eventAction, eventLabel, gender = gender, screenName = screenName)
+
+    /** A UA event of the home screen: label names the home section, keywords the search words shown there. */
+    fun logHome(label: String, action: String, keywords: String? = null) =
+        AnalyticsTracker3.sendUaEvent(this, category = "home", action = action, label = label, searchTerm = keywords)
 
     /** Logs the Firebase event name with params, which may be null. */
     fun logEvent(name: String, params: Bundle?) {

@@ -93,14 +93,14 @@ class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<Actio
             // On success the dialog logs and sends the same category/action pair to both trackers.
             // It then pushes "" to emailStream and calls s0().
             viewModel.useCase32
-                .r4()
-                .observeOn(AndroidSchedulers.a())
+                .observeBackInStock()
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     Logger.FOREST.f("Back in Stock registration succeeded.")
                     analyticsManager.sendEvent(
                         category = "Products",
                         action = "Click_BackInStock_Completion",
-                        l2id = l2Id
+                        eventParam = l2Id
                     )
                     firebaseAnalyticsManager.sendUaEvent(
                         category = "Products",
@@ -111,10 +111,10 @@ class RegisterBackInStockDialogFragment : BindingBottomSheetDialogFragment<Actio
                 }).addTo(disposables)
             // State changes, the messages stream and success each call s0(). Whichever comes first
             // triggers it.
-            viewModel.observeState().observeOn(AndroidSchedulers.a()).subscribeBy(onNext = {
+            viewModel.observeState().observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {
                 dismiss()
             }).addTo(disposables)
-            viewModel.messages.observeMessage(doubleClickPreventer).observeOn(AndroidSchedulers.a())
+            viewModel.messages.observeMessage(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
                     dismiss()
                 }).addTo(disposables)

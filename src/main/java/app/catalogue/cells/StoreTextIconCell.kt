@@ -6,11 +6,10 @@ import androidx.annotation.StringRes
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
 import app.binding.TextActionBinding
-import androidx.activity.e_2
 import mp.getStringOrNull
 
 class StoreTextIconCell(
-    val onClick: (() -> Unit)? = null,
+    private val onClick: (() -> Unit)? = null,
     private val description: String? = null,
     @DrawableRes
     private val iconResId: Int? = null,
@@ -37,7 +36,7 @@ class StoreTextIconCell(
         setLabel(getStringOrNull(titleResId))
         setBadgeCount(iconResId)
         // A listener is always attached; when onClick is null, a tap does nothing.
-        setClickAction(e_2(this@StoreTextIconCell, 14))
+        setClickAction(Runnable { onClick?.invoke() })
     }
 
     companion object {

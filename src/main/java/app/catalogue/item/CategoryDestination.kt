@@ -4,6 +4,9 @@ data class CategoryDestination(val label: String?, val dest: BaseProperty.Proper
     val route: String
     val title: String
 
+    /** The link of the category, as the category screens read it: the same value as route. */
+    val url: String get() = route
+
     /**
      * label is kept as given; missing source values become empty strings.
      */

@@ -1,6 +1,5 @@
 package app.catalogue.item
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class VideoUrlNotEmptyCheck(val nvptd: NewVideoPlusTextData) : Lambda<Boolean>(0), Function0<Boolean> {

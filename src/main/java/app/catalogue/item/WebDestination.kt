@@ -10,5 +10,8 @@ data class WebDestination (
     val url: String = dest.headerTitle ?: ""
     val label: String = dest.url ?: ""
 
+    /** The link to route to, as the category screens read it: the same value as url. */
+    val route: String get() = url
+
 
 }

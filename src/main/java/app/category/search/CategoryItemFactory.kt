@@ -16,7 +16,7 @@ import okhttp3.OkHttpClient
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.databinding.GroupieViewHolder as BindingViewHolder
 import com.xwray.groupie.GroupieViewHolder
 import app.animation.crossFadeInto
 import app.binding.EmptyBinding
@@ -68,7 +68,7 @@ class CategoryItemFactory constructor(
     val context: Context,
     val videoOkHttpClient: OkHttpClient,
     private val callBackIfSubCategory: () -> Unit,
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     override fun getPageCount(): Int = pageCount
 
@@ -608,12 +608,12 @@ class CategoryItemFactory constructor(
             }
         }
 
-        override fun onViewDetachedFromWindow(viewHolder: GroupieViewHolder<VideoImageBinding2>) {
+        override fun onViewDetachedFromWindow(viewHolder: BindingViewHolder<VideoImageBinding2>) {
             // Tracked so that setVideoPlaying resumes only tiles currently on screen.
             isAttached = false
         }
 
-        override fun onViewAttachedToWindow(viewHolder: GroupieViewHolder<VideoImageBinding2>) {
+        override fun onViewAttachedToWindow(viewHolder: BindingViewHolder<VideoImageBinding2>) {
             isAttached = true
         }
     }

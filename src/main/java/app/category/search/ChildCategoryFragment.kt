@@ -16,7 +16,7 @@ import app.cms.layout.CmsERItem
 import app.cms.layout.EmptyDestination
 import app.cms.layout.PropertyHolder
 import app.config.NetworkStateObserver
-import app.di.Injectable
+import app.di.FragmentInjectable as Injectable
 import app.home2.HomeListener
 import app.player.VideoSettings
 import com.quamenix.design.paging.PagingAdapter

@@ -12,6 +12,27 @@ class CategoryDestination(
         val model: ClassListCategoryLayoutData? = null,
         val dest: PropertyHolder.PropertyData
 ) : PropertyHolder(dest) {
+    /** Whether the category's subcategories are open (showSubCategory). */
+    var isExpanded: Boolean
+        get() = showSubCategory
+        set(value) {
+            showSubCategory = value
+        }
+
+    /** Whether opening the category animates (showAnimation). */
+    var isAnimated: Boolean
+        get() = showAnimation
+        set(value) {
+            showAnimation = value
+        }
+
+    /** Whether the category row shows its own animation (showCategoryAnimation). */
+    var isShown: Boolean
+        get() = showCategoryAnimation
+        set(value) {
+            showCategoryAnimation = value
+        }
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
 

@@ -1,6 +1,5 @@
 package app.cms.layout
 
-import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.Lambda
 
 class TextLayoutPresenceCheck(val group: ImagePlusTextLayoutGroup,) : Function0<Boolean>, Lambda<Boolean>(0) {

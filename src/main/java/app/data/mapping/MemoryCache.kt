@@ -60,6 +60,13 @@ class MemoryCache<S : Any>(maxSize: Int) {
         removeOldEntries()
     }
 
+    /** Drops the value cached under key; subjects already handed out keep their last value. */
+    fun remove(key: String) {
+        synchronized(entries) {
+            entries.remove(key)
+        }
+    }
+
     /**
      * Удаляет все кешированные записи in entries, которые содержат просроченный timestamp.
      */

@@ -16,13 +16,23 @@ fun <T : Any> handleResponseMaybe(source: Single<Result<T>>, handler: ApiErrorMa
  */
 fun <T : Any> io.reactivex.rxjava3.core.Maybe<Result<com.quamenix.data.common.entity.SPAResponseT<T>>>.logResultMaybe(
     handler: ApiErrorMapper
-): io.reactivex.rxjava3.core.Maybe<T> = flatMap { result ->
+): io.reactivex.rxjava3.core.Maybe<T> = logResponseMaybe(handler).flatMap { body ->
+    body.result?.let { io.reactivex.rxjava3.core.Maybe.just(it) } ?: io.reactivex.rxjava3.core.Maybe.empty()
+}
+
+/**
+ * [logResultMaybe] that keeps the SPA envelope: the whole body (status and result) of a successful
+ * request, or the error from [ApiErrorMapper.fromSpaResultError] when the request failed.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Maybe<Result<com.quamenix.data.common.entity.SPAResponseT<T>>>.logResponseMaybe(
+    handler: ApiErrorMapper
+): io.reactivex.rxjava3.core.Maybe<com.quamenix.data.common.entity.SPAResponseT<T>> = flatMap { result ->
     val response = result.response()
     val body = response?.body()
     if (result.error() != null || response == null || !response.isSuccessful || body == null) {
         io.reactivex.rxjava3.core.Maybe.error(handler.fromSpaResultError(result))
     } else {
-        body.result?.let { io.reactivex.rxjava3.core.Maybe.just(it) } ?: io.reactivex.rxjava3.core.Maybe.empty()
+        io.reactivex.rxjava3.core.Maybe.just(body)
     }
 }
 

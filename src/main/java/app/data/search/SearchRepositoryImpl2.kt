@@ -26,7 +26,7 @@ import app.store2.StoreLocalDataSource
  * Remote searches return Completables and publish their results on subjects tagged with the
  * caller's key, so subscribers pick out their own results by key.
  */
-class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORELIST : Any>(
+class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE : Any, STORELIST : Any>(
     private val productRemote: ProductSpaRepository,
     private val remote: StoreSearchRepository,
     private val productLocal: ProductCacheDao,
@@ -160,20 +160,20 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
         productsByKey.filter { (storeCode) -> storeCode == key }
             .map { it.second }
 
-    override val storeList: Observable<STORELIST>
-        get() = storeListDetails.hide()
+    override fun getStoreList(): Observable<STORELIST> =
+        storeListDetails.hide()
 
     override fun postStoreVisit(l2Id: String, key: String?): Completable {
         // Only l2Id and the query are set, with page 0. refreshStoreList exposes the result.
         return remote.searchStores(l2Id, null, null, null, null, null, null, null, key, null, null, null, 0)
             .doOnSuccess {
-                storeListResults.onNext(storeListMapper.convert(it))
+                storeListResults.onNext(storeStockDetailListMapper.convert(SPAResponseT(null, it)))
             }
             .ignoreElement()
     }
 
-    override val locationTracker: BehaviorSubject<StoreSelection>
-        get() = storeSelectionLocal.selectionSubject
+    override fun getLocationTracker(): BehaviorSubject<StoreSelection> =
+        storeSelectionLocal.selectionSubject
 
     override fun getProductDetail(key: String): Observable<PRODUCT> =
         productsByKeySubject.hide().filter { (storeCode) -> storeCode == key }
@@ -205,8 +205,8 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
             }
     }
 
-    override val storeCache: StoreSelection
-        get() = storeSelectionLocal.loadSelection()
+    override fun getStoreCache(): StoreSelection =
+        storeSelectionLocal.loadSelection()
 
     override fun loadStoreList(): Observable<STORELIST> {
         return nearbyStores.hide()
@@ -289,7 +289,7 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
             .doOnSuccess {
                 // Goes to the stream behind storeList, which saveSearchPreferences also feeds.
                 // Errors go to productErrors.
-                storeListDetails.onNext(storeListMapper.convert(it))
+                storeListDetails.onNext(storeStockDetailListMapper.convert(SPAResponseT(null, it)))
             }
             .doOnError { error ->
                 productErrors.onNext(error)
@@ -332,7 +332,7 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
     ): Completable {
         // Runs as soon as this method is called, before the search is subscribed to. Cached
         // products are cleared even if the search then fails or never runs.
-        productLocal.database().productDao().clearAll()
+        productLocal.clear()
         // A store code is only sent with a non-zero search mode; mode 1 without a store code falls back to 0.
         var storeCodeFilter = if (storeCode.isNullOrEmpty()) null else storeCode
         // A null or 0 mode never carries a store code.
@@ -422,7 +422,7 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
 
     override fun getDeliveryState() = searchErrors.hide()
 
-    override fun saveStoreSelection(storeSelection: StoreSelection) {
+    override fun setStoreSelection(storeSelection: StoreSelection) {
         storeSelectionLocal.saveSelection(storeSelection)
     }
 
@@ -444,7 +444,7 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
         // searchStoresByCity.
         return remote.getStores(enableLog, includeVirtual, city?.value, fromDate, toDate, sortField, sortOrder, limit, 20)
             .doOnSuccess { response ->
-                storeStockDetailListMapper.convert(response).run {
+                storeListMapper.convert(response).run {
                     storeListDetails.onNext(this)
                 }
             }
@@ -459,7 +459,7 @@ class SearchRepositoryImpl2<PRODUCT : Any, STORE : Any, RECOMMENDED_STORE, STORE
         // The ranking is requested with a limit of 20.
         return remote.getStoreProductsRanking(storeId, gender, 20)
             .doOnSuccess { result ->
-                productCacheMapper.put(rankingKey, storeProductRankingMapper.convert(result))
+                productCacheMapper.put(storeProductRankingMapper.convert(result), rankingKey)
             }
             .doOnError {
                 // Drops any earlier ranking under this key, so it is not kept after a failed

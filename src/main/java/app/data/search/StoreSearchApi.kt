@@ -56,7 +56,7 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 	 * Only skuId, limit, offset and locale must be given; publish defaults to true.
 	 */
 	fun searchStoresFull(
-		skuId: String?,
+		skuId: String,
 		l2Id: String? = null,
 		keyword: String? = null,
 		unit: DistanceUnit? = null,
@@ -103,7 +103,7 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 			productCode: String?,
 			zip: String
 	): Completable
-	fun searchStoresByDefaultCity(
+	fun searchStoresByCity(
 			city: String,
 			state: String?,
 			keyword: String?,
@@ -129,6 +129,30 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 
 	/** The store the user has selected, as kept in the store cache. */
 	fun getStoreSelection(): StoreSelection = getStoreCache()
+
+	/** The store the search runs for: the selection kept in the store cache. */
+	fun currentStore(): StoreSelection = getStoreCache()
+
+	/** Saves a store favorite with its two codes and zip, as addStoreFavorite. */
+	fun submitAddress(storeCode: String?, productCode: String?, zip: String): Completable =
+			addStoreFavorite(storeCode, productCode, zip)
+
+	/**
+	 * The search in the argument order the search presenter passes: four code sets (no fifth), one
+	 * text between the hierarchy ids and the favorite flag, and no stock flag. The values take the
+	 * other positions of the full search in the same order; the missing ones keep their defaults, a null image ratio too.
+	 */
+	fun searchProducts(
+		keyword: String, limit: Int?, offset: Int?, storeId: String?, colorCode: String?,
+		onlyAggregation: Boolean?, sort: Int?, tagCode: String?, flagCode: Int?,
+		products: Set<String>?, targetKeys: Set<String>?, colorCodes: Set<String>?, sizeCodes: Set<String>?,
+		priceRange: String?, classId: Int?, categoryId: Int?, subcategoryId: Int?, genderId: Int?,
+		ratingRange: String?, favorite: Boolean, productIds: String?, priceGroups: String?,
+		imageRatio: String?
+	): Completable = searchProducts(keyword, limit, offset, storeId, colorCode, onlyAggregation, sort, tagCode,
+			flagCode, products, targetKeys, colorCodes, sizeCodes, null, priceRange, classId, categoryId,
+			subcategoryId, genderId, ratingRange, null, favorite, productIds, priceGroups, true,
+			imageRatio ?: ImageRatio.defaultKey())
 
 	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): Completable =
 			fetchStores(minPrice, city, storeId, true)

@@ -3,6 +3,7 @@ package app.data.search
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.logResultMaybe
+import app.data.mapping.logResponseMaybe
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.StoreProductsRankingResult
 import com.quamenix.data.search.entity.SearchRecommendedStore
@@ -65,6 +66,77 @@ class StoreSearchRepository(
             httpFailure = true
         ).logResultMaybe(handler)
     }
+
+    /**
+     * Stores of a communication code (as the l2s segment) near a place or matching a keyword, one
+     * page of [limit] from [offset]; the whole answer, status included.
+     */
+    fun searchStoresByLocation(
+        communicationCode: String?,
+        areaCode: String?,
+        keyword: String?,
+        unit: String?,
+        lat: String?,
+        lon: String?,
+        storeTypeCode: String?,
+        storeItemCode: String?,
+        parkingFlg: Int?,
+        limit: Int,
+        offset: Int
+    ): Maybe<SPAResponseT<SearchStoreResult>> =
+        webApi.getStoresByCommunicationCode(
+            region = apiParameter.region,
+            locale = apiParameter.locale,
+            communicationCode = communicationCode,
+            areaCode = areaCode,
+            keyword = keyword,
+            unit = unit,
+            lat = lat,
+            lon = lon,
+            storeTypeCode = storeTypeCode,
+            storeItemCode = storeItemCode,
+            parkingFlg = parkingFlg,
+            limit = limit,
+            offset = offset,
+            httpFailure = true
+        ).logResponseMaybe(handler)
+
+    /** Up to [limit] recommended stores, tied to [storeId] when one is given. */
+    fun getRecommendedStores(limit: Int, storeId: String?): Maybe<SPAResponseT<List<SearchRecommendedStore>>> =
+        webApi.getRecommendedStores(apiParameter.region, apiParameter.locale, limit, storeId, true)
+            .logResponseMaybe(handler)
+
+    /** One page of the store list ([limit] stores from [offset]) with the given filters. */
+    fun getStores(
+        payAtStore: Boolean?,
+        clickAndCollect: Boolean?,
+        unit: String?,
+        lat: String?,
+        lon: String?,
+        keyword: String?,
+        areaCode: String?,
+        offset: Int,
+        limit: Int
+    ): Maybe<SPAResponseT<StoreList>> =
+        webApi.getStores(
+            region = apiParameter.region,
+            locale = apiParameter.locale,
+            payAtStore = payAtStore,
+            clickAndCollect = clickAndCollect,
+            unit = unit,
+            lat = lat,
+            lon = lon,
+            keyword = keyword,
+            areaCode = areaCode,
+            offset = offset,
+            limit = limit,
+            httpFailure = true
+        ).logResponseMaybe(handler)
+
+    /** The product ranking of a store for a gender, up to [limit] products. */
+    fun getStoreProductsRanking(storeId: String, gender: String, limit: Int): Maybe<SPAResponseT<StoreProductsRankingResult>> =
+        webApi.getStoreProductsRanking(apiParameter.region, apiParameter.locale, storeId, gender, limit, true)
+            .logResponseMaybe(handler)
 
     interface StoreApi {
 

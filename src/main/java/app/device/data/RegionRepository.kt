@@ -20,4 +20,11 @@ open class RegionRepository(
     fun setRegion(region: CountryCode) {
         regionStore.setRegion(region.code)
     }
+
+    /**
+     * Stores the region by its code as given, e.g. "jp".
+     */
+    fun saveRegionCode(code: String) {
+        regionStore.setRegion(code)
+    }
 }

@@ -39,7 +39,7 @@ class FilterSizeListItem(private val filterViewModel: RenleRiaViewModel) : Binda
 
         // A state already held is shown at once; with none, the list stays empty until the
         // subscription emits.
-        filterViewModel.filterState.F()?.let { state ->
+        filterViewModel.filterState.value?.let { state ->
             adapter.clear()
             val items = state.allOptions.items.map { FilterSizeItem(it, filterViewModel, state.selectedOptions.items.contains(it)) }
             adapter.update(items)

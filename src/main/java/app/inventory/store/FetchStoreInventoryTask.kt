@@ -1,6 +1,5 @@
 package app.inventory.store
 
-import kotlin.jvm.functions.Function0
 import io.reactivex.rxjava3.core.Completable
 
 /**

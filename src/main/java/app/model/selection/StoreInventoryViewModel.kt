@@ -63,6 +63,11 @@ class StoreInventoryViewModel(
     val hasMembershipFlag = ObservableBoolean(false)
     val isLoggedIn = ObservableBoolean(false)
     val storeIndexSubject: PublishSubject<Pair<Int, StoreListItem>> = PublishSubject.create()
+
+    /** The store rows' names: the listed stores, the recommended ones added below them, and taps on a row with its position. */
+    val storeList: BehaviorSubject<List<StoreListItem>> get() = storeListSubject
+    val additionalStoreList: BehaviorSubject<List<StoreListItem>> get() = productListSubject
+    val storeClickEvents: PublishSubject<Pair<Int, StoreListItem>> get() = storeIndexSubject
     var searchKeyword: String? = null
     var searchHint: String = ""
     var sortOrder: String = ""
@@ -148,6 +153,62 @@ class StoreInventoryViewModel(
     /** The site's feature switches, as the list cells read them. */
     val featureConfig: SiteConfig
         get() = featureFlagsConfiguration
+
+    /** The floor-map switch of the rows (set with the floor-map stores), as the stock tutorial reads it. */
+    val isStockCheckedForTutorial: ObservableBoolean
+        get() = isStockChecked
+
+    /** The busy state of the store search, as the delayed handlers clear it. */
+    val busy: ObservableBoolean
+        get() = isBusy
+
+    /** Position of the topmost in-stock floor-map store flagged in the list; -1 while none is. */
+    var recommendPosition = -1
+
+    /** The same flagged position, under the name the list factory uses. */
+    var getSkuL2Id: Int
+        get() = recommendPosition
+        set(value) {
+            recommendPosition = value
+        }
+
+    /** The site's feature switches, as the store cells ask them whether store stock is shown. */
+    val repository: SiteConfig
+        get() = featureFlagsConfiguration
+
+    /** The site's feature switches, as the store cells ask them whether an in-stock store is flagged. */
+    val config: SiteConfig
+        get() = featureFlagsConfiguration
+
+    /** The site's settings, as the store rows read the distance unit from them. */
+    val unitPreferences: SiteConfig
+        get() = featureFlagsConfiguration
+
+    /** The product tracked with the store list clicks. */
+    val l1Id: String?
+        get() = productCode
+
+    /** The tracker the store rows report their clicks to. */
+    val analytics: AnalyticsTracker3
+        get() = firebaseAnalyticsManager
+
+    /** Taps on a row's secondary button, with the row. */
+    val secondaryClickEvents: PublishSubject<StoreListItem>
+        get() = storeSubject
+
+    /** Sent when the user closes the store stock hint. */
+    val closeEvents: PublishSubject<app.common.CloseAction> = PublishSubject.create()
+
+    /** A row's action button: the same as choosing its store. */
+    fun onActionClick(item: StoreListItem?) {
+        item?.let { onStoreSelected(it) }
+    }
+
+    /** An in-stock floor-map store was shown in the list: its floor map display is reported (once). */
+    fun selectStore(storeId: String) = trackFloorMapDisplay(storeId)
+
+    /** The same report, under the name the list factory uses. */
+    fun onStoreInStock(storeId: String) = trackFloorMapDisplay(storeId)
 
     /** Takes the next basket result of the use case and hands it to the view. */
     fun fetchSyleNex() {

@@ -19,13 +19,13 @@ import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import app.factory.Refreshable
-import app.factory.Reloadable
+import app.factory.ViewModelHost as Refreshable
+import app.factory.Availability as Reloadable
 import javax.inject.Inject
 import jp.cafis.sppay.sdk.api.account.bankpay.CSPAccountBankPayDelegate
 import jp.cafis.sppay.sdk.dto.account.instant.CSPAccountInstantInputInformationQueryResultDto
 import app.binding2.hideKeyboard
-import app.error.DialogFactory
+import app.error.ThreeDSecureErrorDialog.DialogFactory
 import app.error2.showErrorSnackbar
 
 class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {

@@ -16,7 +16,7 @@ import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
 
 class CardRegisterViewModel(
-    private val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
+    val accountDataManager: PaymentService<PaymentMemberModel, PaymentAccountSettingModel>,
     val paymentHelper: SessionController,
     val cardManager: PaymentDataManager
 ) : PaymentBaseViewModel(), InputValidator {
@@ -119,6 +119,39 @@ class CardRegisterViewModel(
      * Emits when the payment service answers that card registration is blocked for now.
      */
     val registrationBlockedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
+
+    /*
+     * The names under which the card form binding reads the fields above.
+     */
+
+    /** Whether the register button is enabled. */
+    val registerEnabled: ObservableBoolean get() = submitEnabled
+
+    /** The image of the brand the typed card number belongs to. */
+    val cardBrandImageRes: ObservableField<Int> get() = cardBrandId
+
+    /** Set while the card number is in error. */
+    val cardNumberError: ObservableBoolean get() = cardNumberValidity
+
+    /** Set while the expiry date is in error. */
+    val expiryError: ObservableBoolean get() = cvvValidity
+
+    /** Set while the security code is in error. */
+    val securityCodeError: ObservableBoolean get() = expiryValidity
+
+    /** Set while the card holder name is in error. */
+    val cardHolderError: ObservableBoolean get() = cardholderValidity
+
+    val expiryDate: ObservableField<String> get() = expiry
+
+    val securityCode: ObservableField<String> get() = cvv
+
+    val cardHolder: ObservableField<String> get() = cardholderName
+
+    /** The same check as for the register button: a card holder name is given. */
+    fun isCardHolderValid(): Boolean = cardholderName.get().orEmpty().isNotEmpty()
+
+    fun isSecurityCodeValid(): Boolean = isCvvValid()
 
     fun isExpiryValid(): Boolean {
         val text = expiry.get() ?: ""

@@ -37,11 +37,11 @@ import app.factory.ViewModelHost
  * does. View-bound streams live from onViewCreated to onDestroyView.
  */
 class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
-    private lateinit var binding: RegistrationBinding
+    lateinit var binding: RegistrationBinding
     private val disposables = CompositeDisposable()
     private var cameraPermissionDenied = false
 
-    private lateinit var viewModel: CardRegisterViewModel
+    lateinit var viewModel: CardRegisterViewModel
     lateinit var paymentHelper: SessionController
     lateinit var viewModelFactory: ViewModelProvider.Factory
 

@@ -2,7 +2,7 @@ package app.payment.dialog
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.addTo
-import card.PaymentCard
+import payment.account.PaymentCard
 import app.error2.NetworkStateObserver
 import app.error2.SharedHolder
 import javax.inject.Inject

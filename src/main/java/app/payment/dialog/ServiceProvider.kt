@@ -86,7 +86,7 @@ internal class ServiceProvider<T>(
             )
         }
         5 -> CmsPageMapper(
-            endpoint = entries.get() as Environment2,
+            endpoint = (entries.get() as Environment2).hostEnvironment,
             apiParameter = groups.get() as RegionConfig
         )
         6 -> with((entries.get() as OkHttpClient).newBuilder()) {

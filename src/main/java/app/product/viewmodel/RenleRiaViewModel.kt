@@ -52,13 +52,17 @@ class RenleRiaViewModel(
     /**
      * Starts with a default filter, so restoreFilter always has a state to emit.
      */
-    private val committedState: BehaviorSubject<FilterState> =
+    val committedState: BehaviorSubject<FilterState> =
         BehaviorSubject.createDefault(SizeFilterFactory.buildFilter(unit, null))
     /**
      * Starts empty, so its value stays null until the first emission.
      */
     val filterStateSubject: BehaviorSubject<FilterState> = BehaviorSubject.create()
-    private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** The filter state being edited in the sheet, as its cells observe it. */
+    val filterState: BehaviorSubject<FilterState>
+        get() = filterStateSubject
     private val itemCount = ObservableInt(0)
     private val applyFilter = ObservableBoolean(false)
     private val hasSelection = ObservableBoolean(false)

@@ -1,7 +1,6 @@
 package app.productsearch.filter
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class EmptyMapAction : Function1<Map<*, *>?, Unit> {
     /**

@@ -3,7 +3,6 @@ package app.productsearch.filter
 import android.view.View
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageTextBinding
-import app.clicks.ActionClickListener
 import filtering.FilterSectionType
 import com.xwray.groupie.databinding.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
@@ -11,7 +10,7 @@ import com.dorritor.my.catalogue.R
 import search.suggest.FilterViewModel
 
 /**
- * Header row for one filter section; a tap on the header goes to ActionClickListener with this
+ * Header row for one filter section; a tap on the header expands or collapses the section of this
  * cell.
  */
 class FilterGroupCell(
@@ -30,7 +29,10 @@ class FilterGroupCell(
         binding = viewBinding as ImageTextBinding
         binding.textData = viewModel
         binding.setContentData(type)
-        binding.container.setOnClickListener(ActionClickListener(this, 11))
+        binding.container.setOnClickListener {
+            val layout = expandableFilterItem.binding.expandableLayout
+            layout.setExpanded(!layout.isExpanded)
+        }
     }
 
     override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {

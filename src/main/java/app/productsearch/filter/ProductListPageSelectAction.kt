@@ -1,7 +1,6 @@
 package app.productsearch.filter
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class ProductListPageSelectAction(private val owner: FilterBottomSheet) : Function1<Int?, Unit> {
     override fun invoke(p1: Int?) {

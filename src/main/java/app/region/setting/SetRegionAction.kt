@@ -1,7 +1,6 @@
 package app.region.setting
 
 import app.config.CountryCode
-import kotlin.jvm.functions.Function0
 
 class SetRegionAction(
     private val viewModel: VelmeNiaViewModel,

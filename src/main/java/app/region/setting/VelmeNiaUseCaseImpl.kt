@@ -12,7 +12,7 @@ class VelmeNiaUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
-    private val regionDataManager: RegionRepository
+    val regionDataManager: RegionRepository
 ) : BaseUseCase(
     subscribeOnScheduler,
     observeOnScheduler,

@@ -29,4 +29,8 @@ data class BarcodeHistory(
     var availability: String? = null,
     var price: Float? = null,
     @Id var id: Long = 0
-)
+) {
+    /** The scanned product code (l3Id) this entry was looked up by; it is kept as [barcode]. */
+    val l3Id: String?
+        get() = barcode
+}

@@ -13,6 +13,8 @@ data class CouponItem(
     val couponId: String? = null,
     val memberCouponId: String? = null,
     val name: String? = null,
+    /** Start of validity in seconds. */
+    val startTime: Long? = null,
     /** End of validity in seconds. */
     val endTime: Long? = null,
     val commentAvailableStores: String? = null,

@@ -1,5 +1,7 @@
 package com.quamenix.data.navigation.entity
 
+import com.google.gson.annotations.SerializedName
+
 /**
  * The layout variant a CMS block asks for (size, spacing, navigation and listing styles).
  */
@@ -32,5 +34,11 @@ enum class CmsContentVariantType {
     SPACE_VARIANT_05,
     SPACE_VARIANT_06,
     SPACE_VARIANT_07,
-    SPACE_VARIANT_08
+    SPACE_VARIANT_08,
+
+    /** The button styles; the button mapper reads them through their names (ButtonVariant.from). */
+    @SerializedName(value = "primary", alternate = ["PRIMARY"])
+    PRIMARY,
+    @SerializedName(value = "secondary", alternate = ["SECONDARY"])
+    SECONDARY
 }

@@ -1,6 +1,7 @@
 package app.checkout2
 
 import app.analytics.AnalyticsTracker
+import app.analytics.AnalyticsTracker3
 import app.analytics.sendUaEvent
 import app.analytics.AnalyticsTracker2 as AppsFlyerManager
 import app.catalogue.ErrorData
@@ -35,7 +36,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     private val membershipUseCase: MembershipView,
     val appsFlyerManager: AppsFlyerManager,
     val featureFlagsConfiguration: SiteConfig,
-    val firebaseAnalyticsManager: AnalyticsTracker,
+    val firebaseAnalyticsManager: AnalyticsTracker3,
     val paymentDataManager: PaymentDataManager,
     private val observeOnScheduler: Scheduler,
     private val subscribeOnScheduler: Scheduler) : BaseViewModel(
@@ -192,4 +193,34 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
           }
         }).addTo(disposables)
   }
+
+  // The streams the store mode screen observes, under the names it reads them by.
+
+  /** Completes when the session's three hours are up (see [startTimer]). */
+  val storeModeExpired: Observable<SharedHolder> get() = timerExpiredSubject.take(1)
+
+  /** A scanned item was added to the basket. */
+  val itemScanned: Observable<Signal> get() = itemAddedSubject
+
+  /** A scan was rejected; scanning may resume. */
+  val resumeScan: Observable<SharedHolder> get() = scanSubject
+
+  /** The basket was published, so the list can be shown. */
+  val showProductList: Observable<SharedHolder> get() = listUpdatedSubject
+
+  /** An item the customer picked for removal, to be confirmed. */
+  val confirmRemoveItem: Observable<ScanProductItem> get() = selectedSubject
+
+  /** Why checkout could not start (see [startCheckout]). */
+  val purchaseError: Observable<StoreModeRequirementType> get() = scanErrorSubject
+
+  /** Payment status failures, with their retry. */
+  val errors: Observable<ErrorData> get() = paymentErrorSubject
+
+  /** Payment is not registered yet, so the registration (SMS authentication) opens. */
+  val openSmsAuth: Observable<CheckoutStep> get() = stepSubject.filter { it == CheckoutStep.ONBOARDING }
+
+  val subscribeScheduler: Scheduler get() = subscribeOnScheduler
+
+  val observeScheduler: Scheduler get() = observeOnScheduler
 }

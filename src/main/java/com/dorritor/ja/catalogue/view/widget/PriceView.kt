@@ -50,6 +50,18 @@ class PriceView(
         setText(text)
     }
 
+    /** Shows an already formatted [price] and, under it, the original price of a dual price. */
+    fun setPrices(price: String?, dualPriceOriginal: String?) {
+        this.price = price
+        this.dualPrice = dualPriceOriginal
+        render()
+    }
+
+    /** Puts the prices at the right edge of the view. */
+    fun alignToRight() {
+        gravity = android.view.Gravity.END
+    }
+
     /**
      * Shows a list card's [price] in [currency] and its dual price under it. A [personalized]
      * price is shown bold; [searchEnabled] leaves the text as it is.

@@ -30,11 +30,11 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.search.ui.KeywordSearchFragment
-import keywordsearch.SearchTabType
-import productlist.KeywordProductListViewModel
+import app.search.ui.SearchTab as SearchTabType
+import app.search3.SearchViewModel as KeywordProductListViewModel
 import app.search3.SearchViewModel.PresetAggregations
-import search.SearchHistoryViewModel
-import search.SuggestContainerViewModel
+import search.suggest.FeatureFlagsViewModel as SearchHistoryViewModel
+import search.suggest.SuggestViewModel as SuggestContainerViewModel
 import app.storeselection2.StoreSelectionViewModel
 import app.search.mapper.SuggestType
 import java.util.concurrent.TimeUnit

@@ -45,7 +45,7 @@ class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
 
     private lateinit var bottomNavigationViewModel: HomeViewModel
     private var webView: WebView? = null
-    private var savedScrollX = 0
+    var savedScrollX = 0
     private var savedScrollY = 0
 
     override fun onAttach(context: Context) {
