@@ -31,7 +31,10 @@ public final class OrderStatusListBinding extends ViewDataBinding {
     private OrderStatusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.orderStatusList = (RecyclerView) bindings[1];
-        this.orderStatusList.setTag(null);
+        // Null until the layout holds the list (tagged binding_1).
+        if (this.orderStatusList != null) {
+            this.orderStatusList.setTag(null);
+        }
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

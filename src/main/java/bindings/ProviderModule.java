@@ -7,12 +7,14 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.viewpager2.widget.ViewPager2;
+import androidx.viewpager.widget.ViewPager;
+import app.message2.MessageHomeViewModel;
 import com.dorritor.my.catalogue.R;
 import com.google.android.material.tabs.TabLayout;
+import com.ogaclejapan.smarttablayout.SmartTabLayout;
 
 /**
- * Binding for fragment_message_list: the views of the layout, no variables.
+ * Binding for fragment_message_list: the views of the layout and its variables item and isEnabled.
  */
 public final class ProviderModule extends ViewDataBinding {
 
@@ -31,16 +33,22 @@ public final class ProviderModule extends ViewDataBinding {
     public final Toolbar toolbar;
 
     @NonNull
-    public final ViewPager2 secondaryPager;
+    public final ViewPager secondaryPager;
 
     @NonNull
     public final TabLayout tabs;
 
     @NonNull
-    public final ViewPager2 pager;
+    public final ViewPager pager;
 
     @NonNull
-    public final TabLayout smartTabs;
+    public final SmartTabLayout smartTabs;
+
+    @Nullable
+    public MessageHomeViewModel mItem;
+
+    @Nullable
+    public Boolean mIsEnabled;
 
     public long mDirtyFlags = -1L;
 
@@ -51,10 +59,10 @@ public final class ProviderModule extends ViewDataBinding {
     private ProviderModule(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
-        this.secondaryPager = (ViewPager2) bindings[2];
+        this.secondaryPager = (ViewPager) bindings[2];
         this.tabs = (TabLayout) bindings[3];
-        this.pager = (ViewPager2) bindings[4];
-        this.smartTabs = (TabLayout) bindings[5];
+        this.pager = (ViewPager) bindings[4];
+        this.smartTabs = (SmartTabLayout) bindings[5];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -92,7 +100,32 @@ public final class ProviderModule extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (variableId == 211) {
+            setItem((MessageHomeViewModel) variable);
+            return true;
+        }
         return false;
+    }
+
+    public void setItem(@Nullable MessageHomeViewModel item) {
+        this.mItem = item;
+        notifyPropertyChanged(211);
+        requestRebind();
+    }
+
+    @Nullable
+    public MessageHomeViewModel getItem() {
+        return mItem;
+    }
+
+    public void setIsEnabled(@Nullable Boolean isEnabled) {
+        this.mIsEnabled = isEnabled;
+        requestRebind();
+    }
+
+    @Nullable
+    public Boolean getIsEnabled() {
+        return mIsEnabled;
     }
 
     @androidx.annotation.NonNull

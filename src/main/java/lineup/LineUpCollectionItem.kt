@@ -6,7 +6,7 @@ import com.xwray.groupie.Item
 import app.binding.TwoListBinding
 import app.binding2.getStateValue
 import app.binding2.setStateValue
-import app.cms.layout.AbstractAccountMenuBinding
+import app.cms.layout.ImagePlusTextCollectionLayoutData as AbstractAccountMenuBinding
 import app.cms.layout.LayoutData
 import app.cms.layout.LinkLayoutData
 import com.xwray.groupie.viewbinding.BindableItem
@@ -53,9 +53,13 @@ class LineUpCollectionItem(
      */
     private var atStart = true
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.line_up_image_plus_text_collection
     }
+
+    /** The row layout is a data-binding layout, so its binding comes from DataBindingUtil. */
+    override fun initializeViewBinding(view: android.view.View): TwoListBinding =
+        checkNotNull(androidx.databinding.DataBindingUtil.bind<TwoListBinding>(view)) { "The row layout is not a data-binding layout" }
 
     override fun bind(viewBinding: TwoListBinding, position: Int) {
         this.viewBinding = viewBinding
@@ -102,7 +106,7 @@ class LineUpCollectionItem(
         items?.firstOrNull()?.run {
             if ((viewModel.linkState.getStateValue()) == null) {
                 // The first layout must be a LinkLayoutData, or this cast throws.
-                viewModel.linkState.setStateValue(this as LinkLayoutData)
+                viewModel.linkState.set(this as LinkLayoutData)
             }
         }
     }
@@ -124,7 +128,7 @@ class LineUpCollectionItem(
         return if (isInfinite) lastPos % items.size else lastPos
     }
 
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         // Any two LineUpCollectionItem instances count as the same item.
         return (other is LineUpCollectionItem)
     }

@@ -85,6 +85,9 @@ import androidx.transition.TransitionSet
 class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analyticsManager: AnalyticsTracker, val accountPreferences: SettingsStore, val featureFlagsConfiguration: SiteConfig,val paymentHelper: SessionController) {
     val activity: Activity = activity
 
+    /** The host activity, as the context strings and resources are read from. */
+    val context: android.content.Context get() = activity
+
     fun openProductListScreen(
         gender: String? = null,
         screenType : String,
@@ -582,6 +585,10 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     }
 
     /** Product detail opened from the barcode scan, with the colour, size and PLD the scan picked. */
+    /** Opens the product detail from a recommendation: eventSource is the tracked source, openScreenAt the size shown first. */
+    fun openProductDetail(productId: String, eventSource: String, openScreenAt: String?) =
+        openProductDetail(productId = productId, sizeDisplayCode = openScreenAt, category = eventSource)
+
     fun openProductDetail(productId: String, color: String?, size: String?, pld: String?, priceGroupId: String?, isBarcode: Boolean) =
         openProductDetail(productId = productId, colorDisplayCode = color, sizeDisplayCode = size, pldDisplayCode = pld,
             priceGroupSequence = priceGroupId, fromScan = isBarcode)

@@ -47,6 +47,38 @@ class RecommendationViewModel(
 
     val eventTracker: app.analytics.AnalyticsTracker3 get() = firebaseAnalyticsManager
 
+    /** The app preferences the recommendation use case reads (image ratio and search settings). */
+    val settings: app.preferences.AppPreferencesRx
+        get() = (recommendationUseCase as RecommendationUseCaseImpl).commonPreferences
+
+    /**
+     * Remembers the page and the request data, then asks the use case for the recommendations of
+     * that page; the request's own page type and scheme win over the page's defaults.
+     */
+    fun requestRecommendations(
+        pageType: app.recommendation.RecommendationPageType,
+        itemRecommendationRequest: app.recommendation.CertonaRecommendedData?,
+        gender: String,
+    ) {
+        filterState = pageType
+        sortState = itemRecommendationRequest
+        recommendationUseCase.loadRecommendations(
+            RecommendationUseCase.RecommendationRequest(
+                screen = pageType.pageType,
+                eventId = itemRecommendationRequest?.categoryId,
+                scheme = itemRecommendationRequest?.scheme?.takeIf { it.isNotEmpty() } ?: pageType.scheme,
+                itemIds = null,
+                limit = null,
+                isDiscountFilter = itemRecommendationRequest?.isDiscountFilter,
+                screenType = itemRecommendationRequest?.pageType?.takeIf { it.isNotEmpty() } ?: pageType.pageType,
+                gender = gender,
+                cmsHeader = itemRecommendationRequest?.heading,
+                isNewFilter = itemRecommendationRequest?.isNewFilter,
+                isLimitedOffer = itemRecommendationRequest?.isLimitedOfferFilter,
+            )
+        )
+    }
+
     override fun onCleared() {
         super.onCleared()
         disposables.dispose()

@@ -30,6 +30,10 @@ class StoreViewModel(
   val isProgressVisible: ObservableBoolean get() = loading
   val isError: ObservableBoolean get() = showRetry
 
+  /** The cart sheet's names: the progress while the store is loading, the dialog when it failed. */
+  val isReady: ObservableBoolean get() = loading
+  val isStoreOpen: ObservableBoolean get() = showRetry
+
   val errorTitle = PublishSubject.create<String>()
   val errorMessage = PublishSubject.create<String>()
 }

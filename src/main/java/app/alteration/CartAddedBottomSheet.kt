@@ -20,12 +20,12 @@ import com.dorritor.my.catalogue.R
 import navigation.Navigator
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
-import product.detail.PriceDisplayViewModel
-import product.detail.ProductDetailViewModel
-import product.model.ProductImage
+import app.product5.RecommendationViewModel as PriceDisplayViewModel
+import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
+import app.product6.ProductImage2 as ProductImage
 import app.product2.QuantityDialogFragment
 import store.StoreViewModel
-import store.product.ProductViewModel
+import product.detail.ProductDetailViewModel as ProductViewModel
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import java.util.concurrent.TimeUnit

@@ -162,6 +162,12 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
         sendEvent(category = category, action = action, label = label ?: event, dimension7 = dimension)
 
     /** An event whose one parameter goes out as its label. */
+    /** An event sent from the screen [page], with [last] as its value. */
+    fun sendEvent(page: String, category: String, action: String, last: Long, label: String?) {
+        tracker.set("&cd", page)
+        sendEvent(category = category, action = action, label = label, value = last)
+    }
+
     fun sendEvent(category: String, action: String, eventParam: String?) =
         sendEvent(category = category, action = action, label = eventParam)
 

@@ -19,6 +19,9 @@ interface BarcodeHistoryUseCase : UseCase {
   /** The scanned items, as observeItems. */
   fun observe(): Observable<BarcodeReaderBusinessModel> = observeItems()
 
+  /** The paging footer's events: the use case's fetch status (networkStatus). */
+  fun dialogEvents(): Observable<Boolean> = networkStatus()
+
   fun refresh()
 
   fun retry()

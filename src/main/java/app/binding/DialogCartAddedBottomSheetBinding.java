@@ -11,8 +11,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.dorritor.my.catalogue.R;
-import product.detail.PriceDisplayViewModel;
-import product.detail.ProductDetailViewModel;
+import app.product5.RecommendationViewModel;
+import app.product5.ProductDetailViewModel2;
 
 /**
  * Binding for dialog_cart_added_bottom_sheet, holding the price and product view models.
@@ -26,10 +26,10 @@ public final class DialogCartAddedBottomSheetBinding extends ViewDataBinding {
     }
 
     @Nullable
-    protected PriceDisplayViewModel mViewModel;
+    protected RecommendationViewModel mViewModel;
 
     @Nullable
-    protected ProductDetailViewModel mProduct;
+    protected ProductDetailViewModel2 mProduct;
 
     public long mDirtyFlags = -1L;
 
@@ -92,21 +92,21 @@ public final class DialogCartAddedBottomSheetBinding extends ViewDataBinding {
         return false;
     }
 
-    public void setViewModel(@Nullable PriceDisplayViewModel viewModel) {
+    public void setViewModel(@Nullable RecommendationViewModel viewModel) {
         this.mViewModel = viewModel;
     }
 
     @Nullable
-    public PriceDisplayViewModel getViewModel() {
+    public RecommendationViewModel getViewModel() {
         return mViewModel;
     }
 
-    public void setProduct(@Nullable ProductDetailViewModel product) {
+    public void setProduct(@Nullable ProductDetailViewModel2 product) {
         this.mProduct = product;
     }
 
     @Nullable
-    public ProductDetailViewModel getProduct() {
+    public ProductDetailViewModel2 getProduct() {
         return mProduct;
     }
 }

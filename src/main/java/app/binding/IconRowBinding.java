@@ -28,6 +28,19 @@ public abstract class IconRowBinding extends ViewDataBinding {
         this.mIcon = imageView;
     }
 
+    /** The badge view of layout_notification_with_badge (the view bound before the icon). */
+    public View getNotificationBadge() {
+        return mDivider;
+    }
+
+    public Drawable getIconDrawable() {
+        return mIconDrawable;
+    }
+
+    public HomeViewModel getItem() {
+        return mItem;
+    }
+
     public abstract void setIconDrawable(Drawable drawable);
 
     public abstract void setItem(HomeViewModel homeViewModel);

@@ -39,6 +39,10 @@ public abstract class TextToggleBinding extends ViewDataBinding {
     return mViewModel;
   }
 
+  public Boolean isChecked() {
+    return mChecked;
+  }
+
   public abstract void setChecked(Boolean checked);
   public abstract void setViewModel(StoreViewModel viewModel);
 }

@@ -36,7 +36,7 @@ import app.catalogue.Failure
 import app.checkout2.CheckoutViewModel
 import app.checkout2.ScanEventHandler
 import app.checkout2.ScanProductItem
-import app.config.EventSignal
+import app.config.Signal as EventSignal
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
@@ -48,7 +48,7 @@ import app.dialog2.PaymentDialogOnShowListener
 import app.fragmentutil.showDialog
 import app.home.StoreModeViewModel
 import app.home2.CallbackRegistrar
-import app.listeners.DialogNoOpListener
+import app.dialog.CancelClickListener as DialogNoOpListener
 import app.logging.Logger
 import app.login2.SessionController
 import app.messages.PaymentCompleteDialog
@@ -243,7 +243,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
     override fun onPause() {
         super.onPause()
         // The camera pauses whenever the fragment pauses. clearScanState is what resumes it.
-        binding.scannerView.cameraView.pause()
+        binding.scannerView.barcodeView.pause()
     }
 
     override fun onResume() {
@@ -744,7 +744,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
         // Delayed resume events and paySettingClosed can arrive after onStop. Below STARTED, the
         // camera is not resumed and no callback is installed.
         if (!lifecycle.currentState.isAtLeast(Lifecycle.State.STARTED)) return
-        binding.scannerView.cameraView.resume()
+        binding.scannerView.barcodeView.resume()
         // A new ScanEventHandler is installed each time, so scanning restarts with a fresh handler
         // after a pause or a dialog.
         binding.scannerView.setScanCallback(ScanEventHandler(viewModel))

@@ -71,4 +71,5 @@ fun Fragment.showErrorSnackbar(errorData: ErrorData, view: View?) {
 /**
  * The call form of [showErrorSnackbar] (fragment first).
  */
+@JvmName("showErrorSnackbarOf")
 fun showErrorSnackbar(fragment: Fragment, errorData: ErrorData, view: View?) = fragment.showErrorSnackbar(errorData, view)

@@ -86,6 +86,12 @@ class BackInStockViewModel(
     /** The back-in-stock button of an item row. */
     fun notifyItem(product: FavoriteProductItem?) = notifyBackInStock(product)
 
+    /** The price flags of the item rows: discounted (off) and the checkout flag (see isCheckoutEnabled). */
+    val priceDisplayFlag: Boolean
+        get() = isPromotionEnabled
+    val priceExtraDisplayFlag: Boolean
+        get() = isCheckoutEnabled
+
     /**
      * Initializers run in declaration order, so the session cache is cleared before
      * isMembershipEnabled and isCheckoutEnabled read the configuration.

@@ -139,6 +139,10 @@ class FavoritesPresenter(
     return commonPreferencesDataManager.getLanguageCode()
   }
 
+  override fun imageRatioKey(): String = commonPreferencesDataManager.getProductImageRatio()
+
+  override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
+
   override fun isPremiumUser(): Boolean {
     return commonPreferencesDataManager.isPremiumUser()
   }

@@ -43,4 +43,10 @@ interface FavoritesView : UseCase {
 
   fun getLanguageCode(): String
   fun isPremiumUser(): Boolean
+
+  /** The saved product image ratio key. */
+  fun imageRatioKey(): String
+
+  /** The message to show for an access restriction (the stored restriction text); may be empty. */
+  fun accessRestrictionMessage(): String
 }

@@ -143,6 +143,12 @@ class HomeViewModel2(
 
     val recentItemIds = ArrayList<String>()
 
+    /**
+     * The styling lists loaded so far, by the page parameter of their section; HomeModelCombiner
+     * stores each result here and rebuilds the styling sections from it.
+     */
+    internal val pagingStates = HashMap<String, List<app.product6.HomeStylingItem>>()
+
     /** Whether the home screen is shown (HomeFragment sets it on resume and pause); banners auto-scroll only then. */
     var isVisible = false
 

@@ -6,7 +6,7 @@ import android.content.Context
 import android.view.Menu
 import android.view.MenuInflater
 import android.view.View
-import androidx.appcompat.widget.c1_2
+import androidx.appcompat.widget.TooltipCompat
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -65,13 +65,13 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
      * Releases the menu's subscriptions before delegating to the superclass. cartSubscription is
      * null unless the white-icon home branch ran.
      */
-    override fun O() {
+    override fun onDestroyView() {
         disposables.dispose()
-        cartSubscription?.let { zq.b_2.dispose(it) }
-        super.O()
+        cartSubscription?.let { it.dispose() }
+        super.onDestroyView()
     }
 
-    private var cartSubscription: cr.k_2? = null
+    private var cartSubscription: io.reactivex.rxjava3.disposables.Disposable? = null
 
     /** Injects this fragment's @Inject members, for subclasses that need them before their own setup. */
     fun injectDependencies() = dagger.android.support.AndroidSupportInjection.inject(this)
@@ -80,11 +80,11 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
         super.onAttach(context)
         // Runs before the view models are built below, because viewModelFactory is lateinit and
         // reading it unset throws.
-        this.l0()
+        this.injectDependencies()
         // Cart badge state is scoped to this fragment. The navigation model comes from the f0()
         // owner instead.
         cartBadgeViewModel = ViewModelProvider(this, viewModelFactory).get(StoreViewModel::class.java)
-        bottomNavigationViewModel = ViewModelProvider(f0(), viewModelFactory).get(HomeViewModel::class.java)
+        bottomNavigationViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(HomeViewModel::class.java)
     }
 
     /**
@@ -95,8 +95,8 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
         inflater.inflate(R.menu.common_menu, menu)
 
         // white icons on the home screen unless a child fragment handles back
-        val onHomeColorBg = if (s() is HomeActivity) {
-            val homeActivity = s() as HomeActivity
+        val onHomeColorBg = if (activity is HomeActivity) {
+            val homeActivity = activity as HomeActivity
             val onHome = getHostOrReport(this)?.currentFragment() is HomeFragment
             val handlingBack = homeActivity.isTopFragmentHandlingBack()
             onHome && !handlingBack
@@ -110,13 +110,13 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
         menu.findItem(R.id.cart)?.let {
             it.actionView?.apply {
                 setOnClickListener(ActionClickListener2(this@BaseMenuFragment, 8))
-                c1_2.a(this, this@BaseMenuFragment.y(R.string.text_cart))
+                TooltipCompat.setTooltipText(this, this@BaseMenuFragment.getText(R.string.text_cart))
 
-                cartBadgeBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_cart_with_badge, this, null) as TextToggleBinding
+                cartBadgeBinding = androidx.databinding.DataBindingUtil.bind<TextToggleBinding>(this) as TextToggleBinding
                 cartBadgeBinding.viewModel = cartBadgeViewModel
 
                 // Outside HomeActivity isChecked keeps the layout's default.
-                if (s() is HomeActivity) {
+                if (activity is HomeActivity) {
                     cartBadgeBinding.isChecked = onHomeColorBg
                 }
             }
@@ -124,16 +124,16 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
 
         // Both items are visible only in HomeActivity, but the blocks below still run for them
         // elsewhere.
-        menu.findItem(R.id.notification).isVisible = s() is HomeActivity
-        menu.findItem(R.id.wishlist).isVisible = s() is HomeActivity
+        menu.findItem(R.id.notification).isVisible = activity is HomeActivity
+        menu.findItem(R.id.wishlist).isVisible = activity is HomeActivity
 
         menu.findItem(R.id.notification)?.let {
             it.actionView?.apply {
 
-                notificationMenuBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_notification_with_badge, this, null) as IconRowBinding
+                notificationMenuBinding = androidx.databinding.DataBindingUtil.bind<IconRowBinding>(this) as IconRowBinding
                 // The badge always starts hidden. Only the bound item can reveal it.
                 notificationMenuBinding.notificationBadge.hide()
-                if (s() != null && !onProductScan) {
+                if (activity != null && !onProductScan) {
                     // The white outline wins over the filled icon. With a white background and the
                     // NOTIFICATION tab selected, the icon is still the white outline.
                     notificationMenuBinding.item = bottomNavigationViewModel
@@ -141,7 +141,7 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
                     else if (bottomNavigationTab == NavigationTab.NOTIFICATION) R.drawable.icon_notification_filled
                     else
                         R.drawable.icon_notification_black_outline)
-                            .let { notificationMenuBinding.iconDrawable = j0.a_2.getDrawable(f0(), it) }
+                            .let { notificationMenuBinding.iconDrawable = androidx.core.content.ContextCompat.getDrawable(requireActivity(), it) }
                 }
             }
         }
@@ -150,25 +150,25 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
             it.actionView?.apply {
                 // Subscribes only when the white icons are in use. Each emission posts a ViewTask
                 // to the wishlist view.
-                if (onHomeColorBg && s() is HomeActivity) {
-                    cartSubscription = bottomNavigationViewModel.styleSubject.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                            .v(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING) as cr.k_2
+                if (onHomeColorBg && activity is HomeActivity) {
+                    cartSubscription = (bottomNavigationViewModel.styleSubject as io.reactivex.rxjava3.core.Observable<Pair<HashMap<String, Any?>, String>>).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                            .subscribe(ViewPostConsumer<Any?>(this@apply, this@BaseMenuFragment), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
                 }
-                if (s() != null && !onProductScan) {
-                    wishlistMenuBinding = androidx.databinding.ViewDataBinding.s(R.layout.layout_wishlist_menu, this, null) as ImageDrawableBinding
+                if (activity != null && !onProductScan) {
+                    wishlistMenuBinding = androidx.databinding.DataBindingUtil.bind<ImageDrawableBinding>(this) as ImageDrawableBinding
                     wishlistMenuBinding.product = bottomNavigationViewModel
 
                     (if (onHomeColorBg) R.drawable.icon_favourite_white_outline
                     else if (bottomNavigationTab == NavigationTab.WISHLIST) R.drawable.icon_favourite_filled
                     else R.drawable.icon_favourite_black_outline).let {
-                        wishlistMenuBinding.drawable = j0.a_2.getDrawable(f0(), it)
+                        wishlistMenuBinding.drawable = androidx.core.content.ContextCompat.getDrawable(requireActivity(), it)
                     }
                 }
             }
         }
 
         // The tutorial item is shown only on the product scan screen.
-        menu.findItem(R.id.tutorial).isVisible = s() != null && onProductScan
+        menu.findItem(R.id.tutorial).isVisible = activity != null && onProductScan
     }
 
     /**
@@ -181,9 +181,9 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
         }
     }
 
-    override fun T() {
-        super.T()
-        cartBadgeViewModel.cartBadgeDisposables.d()
+    override fun onPause() {
+        super.onPause()
+        cartBadgeViewModel.disposables.clear()
     }
 
     /**
@@ -191,8 +191,8 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
      * only if the current fragment is HomeFragment. For example, the first call on HomeFragment
      * gives true and the second gives false.
      */
-    override fun V() {
-        super.V()
+    override fun onResume() {
+        super.onResume()
         cartBadgeViewModel.loadStoreState()
 
         cartBadgeViewModel.setEnabled(

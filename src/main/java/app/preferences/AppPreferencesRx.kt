@@ -106,6 +106,9 @@ interface AppPreferencesRx {
 
     fun saveProductImageRatio(imageRatio: String): Completable
 
+    /** The saved product image ratio key (getProductImageRatio). */
+    fun imageRatio(): String = getProductImageRatio()
+
     fun saveUnreadMessageCount(count: Int): Completable
 
     fun fetchBratavioEstimationToken(): Observable<String>

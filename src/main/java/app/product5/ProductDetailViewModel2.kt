@@ -2264,6 +2264,12 @@ class ProductDetailViewModel2(
 
     val isWarningShown = ObservableBoolean(false)
 
+    /** True while the cart quantity is being updated; the cart sheet shows it as progress. */
+    val splitState: ObservableBoolean get() = progressState
+
+    /** The quantity warning, which the cart sheet shows as its dialog. */
+    val hoursState: ObservableBoolean get() = isWarningShown
+
     val districtState = ObservableBoolean(false)
 
     val favoriteEvents = PublishSubject.create<SharedHolder>()

@@ -10,7 +10,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * Binding state for the recommendation screen. The click subjects hold no value, so clicks made
  * before anything subscribes are lost.
  */
-internal class RecommendationViewModel : ViewModel() {
+class RecommendationViewModel : ViewModel() {
     val titleText: ObservableField<String> = ObservableField("")
     val subtitleText: ObservableField<String> = ObservableField("")
     val priceText: ObservableField<String> = ObservableField("")

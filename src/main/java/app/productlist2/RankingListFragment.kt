@@ -20,7 +20,7 @@ import app.di.FragmentInjectable
 import app.dialog.TrackedLinkDialogFragment
 import app.home.HomeViewModel
 import navigation.Navigator
-import app.search3.ProductItem
+import app.search3.ProductItem2 as ProductItem
 import app.search3.ProductRankingPresenter
 import app.search3.ProductTabViewModel
 import app.text.CategoryLabel
@@ -86,7 +86,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
     private var binding: SwipeRefreshListBinding by autoCleared()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        K(savedInstanceState)
+        onCreate(savedInstanceState)
         // Without a screenType argument the ranking is loaded as "screen_home_best_ranking".
         // Gender is never null here because getGender falls back to "women".
         viewModel.loadRanking(getGender(), storeId, isDiscountFiler, screenType ?: "screen_home_best_ranking", isLimitedOffer)
@@ -134,7 +134,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { (filters, freshness, pagingResult) ->
                 adapter.setItems(
-                    pagingResult.items.mapIndexed { index, row -> RankingItem(index + 1, row.content as ProductItem) },
+                    pagingResult.items.mapIndexed { index, row -> RankingContentsItem(index + 1, row.content as ProductItem) },
                     false
                 )
             })

@@ -75,7 +75,7 @@ class ProductScanFragment : BaseMenuFragment(),
     private var binding: FragmentBarcodereaderBinding by fragmentViewModels()
     @Inject lateinit var networkStateObserver: NetworkStateObserver
     @Inject lateinit var doubleClickPreventer: VisibilityTracker
-    private lateinit var viewModel: BarcodeScanViewModel
+    lateinit var viewModel: BarcodeScanViewModel
     private var clearHistoryDialog: AlertDialog? = null
     private var maintenanceDialog: AlertDialog? = null
 

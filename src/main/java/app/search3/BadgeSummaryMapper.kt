@@ -4,8 +4,8 @@ import app.productlist.ProductAggregations2
 import app.productlist.ProductListBusinessModel
 import io.reactivex.rxjava3.functions.Function
 
-class BadgeSummaryMapper<T, R>(val state: SearchPresenter) : Function {
-    override fun apply(id: Any?): Any {
+class BadgeSummaryMapper<T, R>(val state: SearchPresenter) : Function<Any, Any> {
+    override fun apply(id: Any): Any {
         (id as ProductListBusinessModel).apply {
             // Null aggregations stay null. An empty storeId clears the store, and a missing
             // display name becomes an empty string.

@@ -31,7 +31,7 @@ object ProductFavoriteFlatMapper : Function<Triple<ProductListBusinessModel, Fav
                 // ids; a null id list counts as empty.
                 val setValue = favorite || inFavorites
                 item.isFavorite = setValue
-                item.favoriteState.s(setValue)
+                item.favoriteState.set(setValue)
             }
         }
         return products

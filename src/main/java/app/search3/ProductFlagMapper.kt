@@ -33,7 +33,7 @@ object ProductFlagMapper : Function<Triple<ProductListBusinessModel, FavoriteAll
             val isFavorite = (cartLine?.isFavorite == true) || (favoriteAllBusinessModel.l2Ids?.contains(item.repL2Id) == true)
             item.isFavorite = isFavorite
             // Keeps the field and the observable state in step.
-            item.favoriteState.s(isFavorite)
+            item.favoriteState.set(isFavorite)
         }
 
         return productListBusinessModel

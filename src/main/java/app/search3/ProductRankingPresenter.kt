@@ -9,6 +9,8 @@ import app.productlist.ProductListBusinessModel
 import app.storeselection2.StoreSelection
 import app.store3.StoreKeySet
 import app.catalogue.ErrorData
+import app.productlist.ProductListItemData
+import em.ProductQueryResult
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
@@ -60,8 +62,27 @@ class ProductRankingPresenter(
         this.isLimitedOffer = isLimitedOffer
     }
 
-    /** The ranking's category key is its gender key. */
-    fun categoryKey(): String? = rankingGender
+    private val favorites: FavoritesView = favoriteListUseCase
+
+    /** The key of the image ratio the ranking cells are drawn in (the saved product image ratio). */
+    fun categoryKey(): String? = favorites.imageRatioKey()
+
+    /** Each loaded ranking with the filters and banners it came with: (filters, banners, products). */
+    val rankingResult: Observable<Triple<ProductQueryResult, CategoryBannerItem, ProductListItemData>>
+        get() = combinedFilterSubject.hide()
+
+    /** The banners shown above the ranking. */
+    val banners: Observable<CategoryBannerItem> get() = categoryBannerSubject.hide()
+
+    /** Banner links tapped in the list, as (url, display name); a banner link has no display name. */
+    val linkDialogEvents: Observable<Pair<String, String?>>
+        get() = urlSubject.map { url -> Pair<String, String?>(url, null) }
+
+    /** Product taps as (row in the loaded list, product); a product no longer listed gives row -1. */
+    val productClicks: Observable<Pair<Int, ProductItem2>>
+        get() = itemClickEvents.map { (_, item) ->
+            Pair(productListSubject.value?.items?.indexOfFirst { it.layoutData == item } ?: -1, item)
+        }
 
     fun errors(): Observable<ErrorData> = observeErrors()
 

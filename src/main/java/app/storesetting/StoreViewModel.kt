@@ -26,6 +26,9 @@ class StoreViewModel(
         useCase.setEnabled(enabled)
     }
 
+    /** After the basket changed: hands the flag to the use case so the badge count is fetched again. */
+    fun setNeedsRefresh(needsRefresh: Boolean) = setEnabled(needsRefresh)
+
     /**
      * Each call adds another subscription; all of them are released only in onCleared.
      */

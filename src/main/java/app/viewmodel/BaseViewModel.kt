@@ -87,6 +87,7 @@ abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
     }
 
   /** The receiver form of [toUiState]. */
+  @JvmName("toUiStateOf")
   fun Failure.toUiState(): ErrorData = toUiState(this)
 
   /**

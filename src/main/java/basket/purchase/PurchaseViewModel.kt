@@ -59,4 +59,23 @@ class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: Sit
     public val loadingState: ObservableBoolean = ObservableBoolean(false)
 
     public val errorState: ObservableBoolean = ObservableBoolean(false)
+
+    /**
+     * Asks the use case whether this purchase may go ahead (flower delivery is restricted):
+     * loading while it answers, error when it is refused or fails.
+     */
+    fun checkFlowerRestriction() {
+        loadingState.set(true)
+        useCase.isEnabled()
+            .subscribeOn(subscribeScheduler)
+            .observeOn(observeScheduler)
+            .subscribe({ enabled ->
+                loadingState.set(false)
+                errorState.set(!enabled)
+            }, {
+                loadingState.set(false)
+                errorState.set(true)
+            })
+            .let { disposables.add(it) }
+    }
 }

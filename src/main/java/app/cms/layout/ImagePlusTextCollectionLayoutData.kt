@@ -10,4 +10,11 @@ data class ImagePlusTextCollectionLayoutData(
     val variant: CmsContentVariantType?,
     val loop: Boolean?,
     val contentCardER: ContentCardER
-) : LayoutData()
+) : LayoutData() {
+
+    /** The items of the collection, as the line-up cell reads them. */
+    val layouts: List<LayoutData>? get() = items
+
+    /** Whether the collection scrolls around endlessly: its loop flag. */
+    val infinite: Boolean? get() = loop
+}

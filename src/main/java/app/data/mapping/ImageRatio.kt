@@ -28,6 +28,9 @@ enum class ImageRatio(
          */
         fun defaultKey() = ONE_BY_ONE.key
 
+        /** The ratio for a key; an unknown or null key gives [ONE_BY_ONE]. */
+        fun toRatio(key: String?): ImageRatio = entries.firstOrNull { it.key == key } ?: ONE_BY_ONE
+
         /**
          * Возвращает [ImageRatio.imageRatioValue] для ключа;
          * для неизвестного ключа — значение [ONE_BY_ONE].

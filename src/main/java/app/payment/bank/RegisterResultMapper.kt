@@ -1,14 +1,15 @@
 package app.payment.bank
 
 import io.reactivex.functions.Function
+import io.reactivex.rxjava3.core.Completable
 import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
 import payment.model.PaymentAccountSettingModel
 import app.payment.model.RegisteredBankAccountInformation
 import payment.model.PaymentRequest
 
 class RegisterResultMapper(private val registerViewModel: BankAccountViewModel) :
-    Function<CSPAccountRegisterResultDto, PaymentAccountSettingModel> {
-    override fun apply(t: CSPAccountRegisterResultDto): PaymentAccountSettingModel {
+    Function<CSPAccountRegisterResultDto, Completable> {
+    override fun apply(t: CSPAccountRegisterResultDto): Completable {
         // For each field, the form value wins when it is non-empty. Otherwise the value from the
         // registration result is used. For example, an empty account-number input takes
         // t.accountNum.
