@@ -67,6 +67,9 @@ class CategoryViewModel(
     @JvmName("applyGender")
     fun setGender(gender: String) = loadCategories(gender)
 
+    /** Loads the categories of [gender] again, after a failed load (the error dialog's retry). */
+    fun retryGetEndUsers(gender: String) = loadCategories(gender)
+
     /** Opens a child category: its name and destination go to the navigation stream. */
     fun select(item: category2.CategoryBusinessModel.ChildItem) {
         navigation.onNext(item.name to item.destination)

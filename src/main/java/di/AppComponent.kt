@@ -407,6 +407,7 @@ class AppComponent(@JvmField val application: Application) {
             val builder = ImmutableMap.builder<Any, Any>()
             // Each component field read below is assigned when the component is built.
             builder.put(HomeViewModel::class.java, component.accountProvider2)
+            builder.put(app.home.HomeViewModel2::class.java, Provider { app.home.newHomeViewModel2(component) })
             builder.put(viewmodel.HomeViewModel::class.java, component.bottomNavigationViewModelProvider)
             builder.put(FlexibleUpdateViewModel::class.java, component.flexibleUpdateViewModelProvider)
             builder.put(quarovex.DrateLixViewModel::class.java, component.drateLixViewModelProvider)
@@ -737,6 +738,8 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var devicesUseCaseInput: Provider<*>
     lateinit var appSettingUseCaseInput: Provider<*>
     lateinit var geoPointInput: Provider<*>
+    /** The styling repository the home feed loads the styles of its CMS sections from. */
+    lateinit var stylingRepositoryInput: Provider<*>
 
     /** A provider that reads the input only when asked, so the input may be assigned later. */
     /** One message list presenter per message box view model; the message list it follows is shared. */

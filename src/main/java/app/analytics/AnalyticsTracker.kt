@@ -162,8 +162,8 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
         sendEvent(category = category, action = action, label = label ?: event, dimension7 = dimension)
 
     /** An event whose one parameter goes out as its label. */
-    /** An event sent from the screen [page], with [last] as its value. */
-    fun sendEvent(page: String, category: String, action: String, last: Long, label: String?) {
+    /** An event sent from the screen [page], with [last] as its value (called with named arguments). */
+    fun sendEvent(last: Long, page: String, category: String, action: String, label: String?) {
         tracker.set("&cd", page)
         sendEvent(category = category, action = action, label = label, value = last)
     }

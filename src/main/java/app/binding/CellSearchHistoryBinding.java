@@ -7,8 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.address.StoreAddress;
-import app.search.history.SearchHistoryItem;
+import search.suggest.SuggestViewModel;
+import em.SearchQuery;
 import com.dorritor.my.catalogue.R;
 
 /**
@@ -68,7 +68,7 @@ public final class CellSearchHistoryBinding extends StoreItemBinding {
     }
 
     @Override
-    public void setStore(@Nullable SearchHistoryItem value) {
+    public void setStore(@Nullable SearchQuery value) {
         this.mStore = value;
         synchronized (this) {
             mDirtyFlags |= 0x1L;
@@ -86,7 +86,7 @@ public final class CellSearchHistoryBinding extends StoreItemBinding {
     }
 
     @Override
-    public void setAddress(@Nullable StoreAddress value) {
+    public void setAddress(@Nullable SuggestViewModel value) {
         this.mAddress = value;
         synchronized (this) {
             mDirtyFlags |= 0x4L;

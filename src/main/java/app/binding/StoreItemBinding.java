@@ -6,16 +6,16 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import app.address.StoreAddress;
-import app.search.history.SearchHistoryItem;
+import search.suggest.SuggestViewModel;
+import em.SearchQuery;
 import androidx.databinding.ViewDataBinding;
 
 /**
  * Abstract store history row; subclasses implement the three setters.
  */
 public abstract class StoreItemBinding extends ViewDataBinding {
-  public SearchHistoryItem mStore;
-  public StoreAddress mAddress;
+  public SearchQuery mStore;
+  public SuggestViewModel mAddress;
   public Boolean mSelected;
 
   @NonNull
@@ -37,9 +37,9 @@ public abstract class StoreItemBinding extends ViewDataBinding {
     this.cellStoreHistoryGroupTitle = cellStoreHistoryGroupTitle;
   }
 
-  public abstract void setStore(SearchHistoryItem store);
+  public abstract void setStore(SearchQuery store);
 
   public abstract void setSelected(Boolean selected);
 
-  public abstract void setAddress(StoreAddress address);
+  public abstract void setAddress(SuggestViewModel address);
 }

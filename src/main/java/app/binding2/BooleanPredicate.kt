@@ -9,6 +9,9 @@ import io.reactivex.rxjava3.functions.Predicate
  */
 object BooleanPredicate : Predicate<Boolean> {
     override fun test(it: Boolean) = it
+
+    /** True for a null or empty collection. */
+    fun isNullOrEmpty(items: Collection<*>?): Boolean = items.isNullOrEmptyCollection()
 }
 
 /** Index of the first matching element, or 0 when nothing matches. */

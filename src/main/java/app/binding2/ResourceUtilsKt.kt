@@ -10,6 +10,12 @@ fun dpToPx(dp: Int): Int {
     return (dp * Resources.getSystem().displayMetrics.density).toInt()
 }
 
+/** [dp] in pixels at the density of [metrics], not rounded. */
+fun dpToPx(dp: Int, metrics: android.util.DisplayMetrics): Float = dp * metrics.density
+
+/** This many dp in pixels at the density of [metrics], not rounded. */
+fun Int.dp(metrics: android.util.DisplayMetrics): Float = this * metrics.density
+
 fun <T : Any> Observable<T>.throttleClicks(res: Resources): Observable<T> {
     // Both durations come from integer resources, in milliseconds, read on every call.
     return throttleFirst(

@@ -30,4 +30,7 @@ class VisibilityTracker {
 
   /** Starts tracking, the same as [observeDebounced]. */
   fun observe(): Disposable = observeDebounced()
+
+  /** Starts tracking, the same as [observeDebounced]. */
+  fun bind(): Disposable = observeDebounced()
 }

@@ -22,6 +22,6 @@ interface FavoriteRepository<PRODUCT_COLLECTION, FAVORITE_ALL : Any> {
     fun addFavoriteProduct(styleId: String?, colorCode: String?, sizeCode: String?, pldCode: String?, productId2: String?, it: Boolean?): Completable
     fun fetchBackInStock(backInStock: BackInStock, isShowLoading: Boolean): CompletableResumeNext
     fun observeFavoriteAll(): Observable<FAVORITE_ALL>
-    fun getFavoriteStore(): ObservableMap<*, PRODUCT_COLLECTION>
+    fun getFavoriteStore(): Observable<PRODUCT_COLLECTION & Any>
     fun removeFavoriteProduct(styleId: String?, colorCode: String?, sizeCode: String?, pldCode: String?, productId2: String?): Completable
 }

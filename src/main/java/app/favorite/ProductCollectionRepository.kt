@@ -13,6 +13,14 @@ import com.quamenix.data.product.entity.local.ProductCollection as ProductCollec
 import com.quamenix.data.product.entity.local.toProductCaches
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext
+import app.data.collection.addProducts
+import app.data.collection.fetchProductCollection
+import app.data.collection.registerBackInStock
+import app.data.collection.removeProducts
+import app.favorite.ProductIds as ProductKey
+import app.favorite.addIfColorFlagged as resolveConflict
+import app.favorite.addWithSortIndex as addWithOrder
 
 class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     val remote: CollectionService,
@@ -42,7 +50,7 @@ class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
     }
 
     override fun getFavoriteStore(): Observable<PRODUCT_COLLECTION> {
-        return local.countAsync().map { products ->
+        return local.observeProductCaches().map { products ->
             if (products.isEmpty()) {
                 // An empty cache resets the total so that a stale server count is not shown.
                 totalCount = 0
@@ -61,7 +69,7 @@ class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         return saveFavorites(listOf(ProductKey(productId, colorId, sizeCode, lengthCode, null, null)), true)
     }
 
-    override fun fetchBackInStock(bis: BackInStock, flag: Boolean): Completable {
+    override fun fetchBackInStock(bis: BackInStock, flag: Boolean): CompletableResumeNext {
         // The retry passes false, so an unauthorized failure is retried at most once per call
         // chain.
         return remote.registerBackInStock(bis).retryOnUnauthorizedSingle(devicesDataManager, flag) {
@@ -69,7 +77,7 @@ class ProductCollectionRepository<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         }
     }
 
-    override fun fetchProductPage(limit: Int, offset: Int, imageRatio: String, mergeLocal: Boolean, flag: Boolean): Completable {
+    override fun fetchProductPage(limit: Int, offset: Int, imageRatio: String, mergeLocal: Boolean, flag: Boolean): CompletableResumeNext {
         val completable = Completable.concatArray(
             // On the first page, push colors that were changed locally but not yet synced.
             Completable.defer {

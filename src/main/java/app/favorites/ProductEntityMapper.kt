@@ -4,17 +4,18 @@ import app.catalogue.ProductType
 import app.catalogue.StockStatus2
 import app.config.SiteConfig
 import app.data.mapping.Converter
-import app.flags.FlagType
+import app.catalogue.item.ProductFlag2 as FlagType
 import app.product6.ProductFlag2
 import app.productlist3.CartLine
 import app.productlist3.ProductEntry
-import com.quamenix.data.product.entity.local.ProductCacheEntity
+import com.quamenix.data.product.entity.local.ProductCollection as ProductCacheEntity
+import app.cache.MappingResponse
 
 /**
  * Maps cached product entities to ProductEntry lists for the favorites screen.
  */
 class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
-    Converter<ProductCacheEntity, ProductEntry> {
+    Converter<ProductEntry, ProductCacheEntity> {
 
     override fun convert(entity: ProductCacheEntity): ProductEntry {
         return toProductList(entity)
@@ -27,7 +28,7 @@ class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
     /**
      * Always a one-element list holding the single mapped entry.
      */
-    override fun convertPaged(entity: ProductCacheEntity): List<ProductEntry> {
+    override fun convertPaged(entity: MappingResponse?): List<ProductEntry> {
         return listOf(toProductList(entity))
     }
 
@@ -36,6 +37,9 @@ class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
      * productId or l1Id adds none. For example, caches with 3 and 2 selectable colors, where the
      * second lacks l1Id, give 3 lines.
      */
+    /** Throws ClassCastException unless the response is a ProductCacheEntity, as convertPaged may. */
+    private fun toProductList(response: MappingResponse?): ProductEntry = toProductList(response as ProductCacheEntity)
+
     fun toProductList(entity: ProductCacheEntity): ProductEntry {
         val cartLines = mutableListOf<CartLine>()
 
@@ -73,7 +77,7 @@ class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
                     val priceListName = cache.pldInfo?.name.orEmpty()
                     val hideColorListCode = cache.pldInfo?.hidden ?: false
                     // If two chips share a display code, associate keeps the last url.
-                    val mainImageColorMap = cache.listImage?.chip?.associate { strip -> strip.colorDisplayCode to strip.url } ?: emptyMap()
+                    val mainImageColorMap = cache.listImage?.chip?.associate { strip -> strip.colorDisplayCode.orEmpty() to strip.url.orEmpty() } ?: emptyMap()
                     val flagDisplayMap = cache.flags?.map { flag ->
                         ProductFlag2(flag.id, flag.code, flag.name, flag.type, FlagType.colorResForType(flag.type), flag.description, flag.representative)
                     }.orEmpty()
@@ -90,8 +94,8 @@ class ProductEntityMapper(val featureFlagsConfiguration: SiteConfig) :
                     CartLine(
                         productId, l1Type, l1Id, l2Id, l2ColorCode, imageUrl, desc, currencyCode, price, stockStatus, colorText, colorCode,
                         colorName, sizeDisplay, sizeCode, sizeName, hideSizeCode, priceListDisplay, priceListCode, priceListName, hideColorListCode,
-                        mainImageColorMap, flagDisplayMap, isAddableFlag, isSalesOpenFlag, colorSelectable, showColorCheckbox, false, null, null, null,
-                        null, priceGroupSequence, false, originalPrice, priceFormat, null
+                        mainImageColorMap, flagDisplayMap, isAddableFlag, isSalesOpenFlag, colorSelectable, showColorCheckbox, false, null, null, priceGroupSequence,
+                        null, null, false, originalPrice, priceFormat, null
                     )
                 }
 

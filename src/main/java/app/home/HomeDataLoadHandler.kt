@@ -2,6 +2,8 @@ package app.home
 
 import app.config.SharedHolder
 import app.remoteconfig2.RemoteConfigBusinessModel
+import app.remoteconfig2.floormapEnabled
+import app.remoteconfig2.floormapEnabledStores
 import app.stock.FloormapEnabledStores
 
 class HomeDataLoadHandler(private val viewModel: HomeViewModel2) :

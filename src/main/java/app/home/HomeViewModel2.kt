@@ -25,6 +25,7 @@ import androidx.databinding.ObservableField
 import app.paging.PagingStatus
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
+import app.product6.toProductFlags
 import app.productlist.ProductListBusinessModel
 import app.recommendation.HomeRankingListUseCase
 import app.recommendation.HomeRecentlyViewedUseCase
@@ -215,6 +216,26 @@ class HomeViewModel2(
 
     val scrollPositionSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
 
+    /**
+     * Loads the styles of a styling section after the usual delay: ids are its style ids, tags its
+     * hash tags and pinIds its product ids (one of them is set, as hasStyle says); isOfficial tells
+     * official styles from user ones, hits the number asked for and sortKey their order. The
+     * styling repository keys the result by the type, isOfficial and the ids, as
+     * HomeModelCombiner looks it up. A section without a data type loads nothing.
+     */
+    fun scheduleLoad(
+        ids: String? = null,
+        tags: String? = null,
+        pinIds: String? = null,
+        isOfficial: Boolean,
+        hits: Int,
+        sortKey: String,
+        hasStyle: CmsDataType?
+    ) {
+        if (hasStyle == null) return
+        scheduleLoad(this, ids.orEmpty(), isOfficial, hits, tags.orEmpty(), pinIds.orEmpty(), sortKey, hasStyle)
+    }
+
     val searchKeyword = ObservableField("")
 
     companion object {
@@ -261,7 +282,7 @@ class HomeViewModel2(
                         it.currency,
                         it.price,
                         it.productId,
-                        it.flags,
+                        it.flags.toProductFlags(),
                         it.discounted,
                         it.isFavorite,
                         it.colorChip,

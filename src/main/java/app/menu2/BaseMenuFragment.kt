@@ -49,6 +49,15 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
     private val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
+
+    /** The view model factory, under the name some screens read. */
+    val factory: ViewModelProvider.Factory
+        get() = viewModelFactory
+
+    /** The analytics tracker, under the name some screens read. */
+    val analyticsTracker: AnalyticsTracker
+        get() = analyticsManager
+
     lateinit var cartBadgeViewModel: StoreViewModel
     private lateinit var bottomNavigationViewModel: HomeViewModel
 

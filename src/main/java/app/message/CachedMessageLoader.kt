@@ -14,6 +14,11 @@ class CachedMessageLoader(
     private val locale: String
 ) : io.reactivex.rxjava3.functions.Function<Boolean, io.reactivex.rxjava3.core.Single<Message>> {
 
+    /** For the message service itself, with the arguments of the list fetch. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(service: MessageService<*>, category: String?, imageRatio: String, limit: Int?, offset: Int?) :
+        this(service as MessageRepositoryImpl<Any>, category, offset, limit, imageRatio)
+
     /**
      * hasCache=false skips the file entirely and always fetches remotely.
      */

@@ -8,6 +8,11 @@ class FetchMessageDetailInvoker(
     private val categoryId: String
 ) : Function0<CompletableResumeNext> {
 
+    /** For the message service itself, with the device hash and token its registration repeats. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(service: MessageService<*>, deviceHash: String, deviceToken: String) :
+        this(service as MessageRepositoryImpl<Any>, deviceHash, deviceToken)
+
     override fun invoke(): CompletableResumeNext {
         // Invoking acknowledges the message through ackMessage, with admin always false.
         return repository.ackMessage(messageId, categoryId, false)

@@ -6,6 +6,10 @@ class MessageCacheConsumer(
     private val repository: MessageRepositoryImpl<Any>
 ) : io.reactivex.rxjava3.functions.Consumer<Message> {
 
+    /** For the message service itself. */
+    @Suppress("UNCHECKED_CAST")
+    constructor(service: MessageService<*>) : this(service as MessageRepositoryImpl<Any>)
+
     /**
      * Maps each message and pushes it to updateSubject, not messageSubject.
      */

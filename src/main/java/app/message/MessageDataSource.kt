@@ -14,4 +14,11 @@ interface MessageDataSource {
 
     fun getMessages(messageId: String?, imageRatio: String, sinceTimestamp: Int?, limit: Int?):
         SingleFlatMap<*, Message>
+
+    /**
+     * getMessages in the argument order the cache loader passes: the category as the since-id,
+     * the image ratio, the offset as the since-timestamp, and the limit.
+     */
+    fun fetchMessages(category: String?, locale: String, offset: Int?, limit: Int?): SingleFlatMap<*, Message> =
+        getMessages(category, locale, offset, limit)
 }

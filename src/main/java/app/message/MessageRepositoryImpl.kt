@@ -9,7 +9,6 @@ import app.preferences.AppPreferencesRx
 import com.quamenix.data.message.entity.Message
 import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
-import ir.m_2
 import io.reactivex.rxjava3.core.Single
 
 /**
@@ -57,7 +56,7 @@ class MessageRepositoryImpl<MessageT> constructor(
         CompletableFromAction(ActionRunnable2(3, this, messageId))
 
     override fun clearCache(): ObservableHide<MessageT> =
-        updateSubject.hide()
+        ObservableHide(updateSubject)
 
     /**
      * The device name is read when this method is called, not on subscription.
@@ -81,7 +80,7 @@ class MessageRepositoryImpl<MessageT> constructor(
         )
 
     override fun deleteAll(): ObservableHide<MessageT> =
-        messageSubject.hide()
+        ObservableHide(messageSubject)
 
     /**
      * Asks for only the newest message: no ID or timestamp cursor and a limit of 1. The result
@@ -109,7 +108,7 @@ class MessageRepositoryImpl<MessageT> constructor(
         notificationSubject.onNext(body)
 
     override fun updateAll(): ObservableHide<String> =
-        notificationSubject.hide()
+        ObservableHide(notificationSubject)
 
     /**
      * Both the stored last message ID and timestamp must load before anything else runs. If either
@@ -125,7 +124,7 @@ class MessageRepositoryImpl<MessageT> constructor(
     ) =
     retryOnUnauthorizedSingle(
         v2 = Single.zip(
-                commonPreferencesDataManager.getLastMessageId(),
+                commonPreferencesDataManager.fetchHsaNewReceivedPushNotification(),
                 commonPreferencesDataManager.getLastMessageTimestamp()
             ) { t, u -> Pair(t, u) }
             .map(
@@ -160,7 +159,7 @@ class MessageRepositoryImpl<MessageT> constructor(
      * The file is read eagerly when this is called, not on subscription. A missing or unreadable
      * file gives an empty list, never null.
      */
-    override fun getMessagesFlow(): m_2<List<String>> {
+    override fun getMessagesFlow(): Single<List<String>> {
         return Single.just(local.loadMessageIds() ?: emptyList<String>())
     }
 }

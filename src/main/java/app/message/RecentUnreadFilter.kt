@@ -6,6 +6,9 @@ class RecentUnreadFilter(
 ) :
     io.reactivex.rxjava3.functions.Function<Pair<Boolean, Long?>, Boolean> {
 
+    /** Under the list request's names: its category as the page token, its offset as the page number. */
+    constructor(category: String?, offset: Int?) : this(offset, category)
+
     override fun apply(p: Pair<Boolean, Long?>): Boolean {
         val (isRead, timestamp) = p
         val now = System.currentTimeMillis()

@@ -38,12 +38,12 @@ class SaveMessageMapper(
                 }
             val systemCurrentTimeMillis = System.currentTimeMillis()
             // With no items, the latest message id is stored as an empty string.
-            io.reactivex.rxjava3.core.Completable.j(
+            io.reactivex.rxjava3.core.Completable.concatArray(
                 repository.preferencesManager.setLastMessageUpdateTime(systemCurrentTimeMillis),
                 repository.preferencesManager.setMessageUpdatePending(false),
                 repository.preferencesManager
                     .setLatestMessageId(message.result.items?.firstOrNull()?.id ?: "")
-            ).l().d(io.reactivex.rxjava3.core.Single.just(message))
+            ).onErrorComplete().andThen(io.reactivex.rxjava3.core.Single.just(message))
         } else {
             io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE.andThen(io.reactivex.rxjava3.core.Single.just(message))
         }

@@ -243,4 +243,16 @@ interface AppPreferencesRx {
 
     /** Records that the onboarding is done, so fetchOnboardingCompleted then gives true. */
     fun setOnboardingCompleted(): Completable
+
+    /** The time of the last message list update (as fetchLastUpdatedMessagesTime). */
+    fun getLastMessageTimestamp(): Single<Long> = fetchLastUpdatedMessagesTime()
+
+    /** Stores the time of the last message list update (as saveLastUpdatedMessagesTime). */
+    fun setLastMessageUpdateTime(time: Long): Completable = saveLastUpdatedMessagesTime(time)
+
+    /** Stores whether a newly received push still awaits a message update (as saveHsaNewReceivedPushNotification). */
+    fun setMessageUpdatePending(pending: Boolean): Completable = saveHsaNewReceivedPushNotification(pending)
+
+    /** Stores the id of the newest message (as saveLastMessageId). */
+    fun setLatestMessageId(id: String): Completable = saveLastMessageId(id)
 }

@@ -43,6 +43,29 @@ interface ProductCacheDao {
     /** The number of products in the cache. */
     fun getTotalCount(): Int = loadProducts().size
 
+    /** As getTotalCount. */
+    fun countProducts(): Int = getTotalCount()
+
+    /** The cached products as countAsync emits them: a fresh list on every change. */
+    @Suppress("UNCHECKED_CAST")
+    fun observeProductCaches(): Observable<List<ProductCache>> = countAsync().map { it as List<ProductCache> }
+
+    /** The products with colours not yet synced (loadProducts). */
+    fun getAllProducts(): List<ProductCache> = loadProducts()
+
+    /** One page of the cached products, as loadPage gives it (the implementations take the limit first). */
+    fun getProductPage(limit: Int, offset: Int): Single<List<ProductCache>> = loadPage(limit, offset)
+
+    /** Marks the favorites of these ids as synced with the server (observeByIds). */
+    fun markSynced(ids: List<ProductIds2>): Completable = observeByIds(ids)
+
+    /**
+     * Stores [merged] in place of the page [current] was read as: saving matches stored entries
+     * by productId, so the entries of [current] that come again are overwritten.
+     */
+    fun replaceProducts(current: List<ProductCache>, merged: List<ProductCache>): Completable =
+        Completable.fromAction { saveProducts(merged) }
+
     /** Whether a product with this id is cached (containsProduct). */
     fun isInCache(id: String): Boolean = containsProduct(id)
 

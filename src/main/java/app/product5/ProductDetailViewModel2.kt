@@ -1079,6 +1079,9 @@ class ProductDetailViewModel2(
      */
     fun selectItem(item: ProductColorItem, isRecommend: Boolean) = onAvailabilityChanged(item, isRecommend)
 
+    /** Reports the back-order stock state of the selected SKU (sendBackOrderDisplayEvent). */
+    fun trackBackOrderStatus() = sendBackOrderDisplayEvent()
+
     /** Recomputes the purchase controls of the selected SKU, back-in-stock among them. */
     fun refreshBackInStock() = updateStatus()
 

@@ -23,6 +23,9 @@ val SwipeRefreshBinding.productList: RecyclerView
 val SwipeRefreshBinding.templateSwipeRefresh: SwipeRefreshLayout
     get() = secondaryRefresh
 
+val SwipeRefreshBinding.swipeRefreshPLPTemplateLayout: SwipeRefreshLayout
+    get() = secondaryRefresh
+
 val SwipeRefreshBinding.productListPLPTemplate: RecyclerView
     get() = secondaryList
 

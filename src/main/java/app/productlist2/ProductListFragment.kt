@@ -32,9 +32,9 @@ import app.config.SiteConfig as FeatureFlagsConfiguration
 import app.config.BundleArgumentDelegate as FragmentArgument
 import app.config.NavigationTab
 import app.config.NetworkStateObserver
-import common.Region
+import app.config.CountryCode as Region
 import app.config.Signal
-import common.TargetKeyMapper
+import app.config.DeepLinkHandler.ListingOrigin
 import app.config.autoCleared
 import app.config.preventDoubleClick
 import app.environment.Environment as Endpoint
@@ -46,11 +46,11 @@ import app.binding2.booleanArgument
 import app.binding2.tabEvent as delayForRipple
 import app.binding2.isNotNullOrEmpty
 import ext.isTrue
-import ext.regionOf
+import app.binding2.getLocaleOrDefault as regionOf
 import ext.update
 import filter.ColorFilterFragment
 import filter.SubCategoryListFragment
-import home.DeepLinkHandler
+import app.category.search.DeepLinkHandler
 import app.product2.ProductParentFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -62,24 +62,24 @@ import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.launch
 import layout.LinkAction
 import app.cms.layout.SortLayoutData
-import link.TrackedDeepLinkHandler
-import listing.ProductListAdapter
+import app.category.search.DeepLinkHandler as TrackedDeepLinkHandler
+import lineup.LineUpFilterAdapter as ProductListAdapter
 import media.NetworkState
 import model.FilterItem
 import navigation.Navigator
 import okhttp3.OkHttpClient
-import preferences.RegionPreferences
-import price.CurrencyFormatter
-import productlist.CategoryProductListViewModel
-import productlist.NoOpConsumer
-import productlist.ProductCountItem
+import app.preferences.RegionStore as RegionPreferences
+import app.data.mapping.ImageRatio
+import app.search3.ProductListViewModel as CategoryProductListViewModel
+import app.auth.SubscriptionHelper.NoOpConsumer
+import app.search3.SortData as ProductCountItem
 import app.search3.ProductItem
 import app.search3.ProductTabViewModel as ProductListParentViewModel
-import app.search3.ProductListViewModel
+import app.search3.ProductListViewModel2 as ProductListViewModel
 import productlist.RecentlyViewedErrorHandler
-import productlist.RecentlyViewedProductListViewModel
+import app.search3.SearchHomeViewModel as RecentlyViewedProductListViewModel
 import productlist.RecentlyViewedProductsConsumer
-import productlist.RecommendationProductListViewModel
+import app.search3.ProductRecommendationViewModel as RecommendationProductListViewModel
 import productlist.SubCategoryConsumer
 import productlist.SubCategoryErrorConsumer
 import app.search.mapper.SuggestType as SearchKind
@@ -88,7 +88,7 @@ import app.paging.StickyHeaderView as StickyHeaderHelper
 import app.store3.StoreKeySet as StoreSelectionScenario
 import app.storeselection2.StoreSelectionViewModel
 import tasks.PostRunnable
-import template.PlpTemplateAdapter
+import app.cms.cells.ProductFilterAdapter as PlpTemplateAdapter
 import template.VideoItem
 
 /**
@@ -153,6 +153,21 @@ class ProductListFragment :
   lateinit var storeSelectionViewModel: StoreSelectionViewModel
   var colorFilterItems: List<FilterItem.Color>? = null
   var lastResultCount: Int? = null
+  /** The page each category banner of the list was left on; a rebound banner opens there again. */
+  val bannerPages = HashMap<app.search3.CategoryBannerItem, Int?>()
+
+  /** The template adapter and the category view model, under the names the posted runnables use. */
+  val productAdapter: PlpTemplateAdapter?
+    get() = templateAdapter
+  val categoryViewModel: CategoryProductListViewModel?
+    get() = categoryProductListViewModel
+
+  /** True while the fragment has a view, so that late posted work can tell it is still shown. */
+  val isViewAvailable: Boolean
+    get() = view != null
+
+  /** Shows the category layer below the row whose bottom edge is at [topMargin]. */
+  fun setTopMargin(topMargin: Int) = showCategoryLayer(topMargin)
 
   private val disposables = CompositeDisposable()
   var binding: ViewProductListContainerBinding by autoCleared(this)
@@ -176,7 +191,7 @@ class ProductListFragment :
   val targetKey: String? by lazy {
     when (sourceType) {
       ListingSource.Other ->
-        arguments?.getString("target_key")?.let { TargetKeyMapper.Key.mapOriginToTargetKey(it) }
+        arguments?.getString("target_key")?.let { ListingOrigin.mapOriginToTargetKey(it) }
       else -> null
     }
   }
@@ -329,7 +344,7 @@ class ProductListFragment :
         binding.productListPLPTemplate.smoothScrollBy(0, offset)
       }
     }
-    Handler(Looper.getMainLooper()).postDelayed(ProductListRunnable(this, 0), 600L)
+    Handler(Looper.getMainLooper()).postDelayed(ScrollOrUpdateRunnable(this, 0), 600L)
   }
 
   /**
@@ -524,7 +539,7 @@ class ProductListFragment :
       // current order is still RECOMMENDED. Only NumberFormatException is caught here. An index
       // outside values() is not.
       if (!sortFilterArg.isNullOrEmpty()) {
-        val sortOrder = productListViewModel.sortOrder
+        val sortOrder = productListViewModel.sortOrderState
         if (sortOrder.get() == SortOrder.RECOMMENDED) {
           sortOrder.set(SortOrder.values()[sortFilterArg?.toInt()!!])
         }
@@ -586,7 +601,7 @@ class ProductListFragment :
     // Sub-categories are fetched only for LIST_FOR_CATEGORY lists that have a class path. That
     // subscription is kept in subCategoryDisposables, which onDestroyView disposes.
     if (categoryViewModel != null &&
-        categoryViewModel.listType == CategoryProductListViewModel.ListType.LIST_FOR_CATEGORY) {
+        categoryViewModel.listMode == CategoryProductListViewModel.ListMode.LIST_FOR_CATEGORY) {
       val classPath = categoryViewModel.classPath
       if (classPath != null) {
         categoryViewModel.repository.getSubCategories(classPath)
@@ -624,7 +639,7 @@ class ProductListFragment :
     binding.templateSwipeRefresh.setColorSchemeResources(android.R.color.black)
 
     val productListAdapter = lazy {
-      val itemFactory = ProductItemFactory(
+      val itemFactory = ProductListSection(
           productListViewModel,
           firebaseAnalyticsManager,
           resources,
@@ -634,7 +649,7 @@ class ProductListFragment :
           targetKey.isNotNullOrEmpty(),
           region,
           disposables,
-          CurrencyFormatter.format(productListViewModel.getCurrency()))
+          ImageRatio.imageRatioValueForKey(productListViewModel.imageRatioKey()))
       ProductListAdapter(itemFactory, productListViewModel, disposables)
     }
 
@@ -643,7 +658,7 @@ class ProductListFragment :
     val categoryViewModel = categoryProductListViewModel
     if (categoryViewModel != null) {
       val columnCount = resources.getInteger(R.integer.product_search_category_list_column_num)
-      val itemFactory = TemplateItemFactory(
+      val itemFactory = ProductListCellFactory(
           columnCount,
           categoryViewModel,
           requireContext(),
@@ -722,7 +737,7 @@ class ProductListFragment :
               }
               binding.templateSwipeRefresh.visibility = View.VISIBLE
               binding.productListSwipeRefresh.visibility = View.GONE
-              binding.productListPLPTemplate.post(ProductListRunnable(this, 1))
+              binding.productListPLPTemplate.post(ScrollOrUpdateRunnable(this, 1))
             }
             if (binding.categoryLayer.visibility == View.VISIBLE) {
               restoreTemplateScroll()
@@ -835,7 +850,7 @@ class ProductListFragment :
         .addTo(disposables)
 
     productListViewModel.loadingStates.observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(onNext = LoadingStateObserver(productListAdapter))
+        .subscribeBy(onNext = PagingSubscriber(productListAdapter))
         .addTo(disposables)
 
     // Errors are forwarded only when a parent view model exists. Otherwise they are dropped here.

@@ -4,6 +4,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import app.model.selection.ListDelayedAction
+import app.productlist2.ProductListSection.FilterItem
 import app.product3.DeferredRunnable
 import com.xwray.groupie.GroupAdapter
 import kotlin.jvm.internal.Ref

@@ -67,6 +67,8 @@ class StylingBookListFragment :
 
     override fun isTrackable(): Boolean = true
 
+    override fun isReady(): Boolean = true
+
     override val isInjectable: Boolean = true
 
     override fun onCreateView(

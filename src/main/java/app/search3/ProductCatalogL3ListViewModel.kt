@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.logging.Logger
 import app.store3.StoreKeySet
+import app.search3.AppService as ProducatalogueUseCases
 
 /**
  * Turns a category filter entry into a tab list on catalogueSubject, or, when no category matches,

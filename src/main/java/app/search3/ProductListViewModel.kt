@@ -120,24 +120,6 @@ class ProductListViewModel(
 
     var listMode = ListMode.LIST_FOR_CATEGORY
 
-    /** The filters chosen for this list, one list per kind, and whether the user has edited each. */
-    val priceFilters = ObservableField<List<model.FilterItem.Price>>(emptyList())
-    val colorFilters = ObservableField<List<model.FilterItem.Color>>(emptyList())
-    val flagFilters = ObservableField<List<model.FilterItem.Flag>>(emptyList())
-    val sizeFilters = ObservableField<List<model.FilterItem.Size>>(emptyList())
-    val isPriceFilterEdited = ObservableField(false)
-    val isColorFilterEdited = ObservableField(false)
-    val isFlagFilterEdited = ObservableField(false)
-    val isSizeFilterEdited = ObservableField(false)
-
-    /** The list's tab in its tab list and the taxonomy ids it shows. */
-    var tabPosition = 0
-    var genderId: Int? = null
-    var classId: Int? = null
-    var categoryId: Int? = null
-
-    /** Set while a pull-to-refresh runs; the screen clears it when the list arrives. */
-    val isPullRefreshing = ObservableField(false)
     lateinit var taxonomyPath: TaxonomyPath
 
 
@@ -158,6 +140,21 @@ class ProductListViewModel(
     val linkEmptyState = ObservableBoolean(false)
     /** Emits when a line-up pick refilters the content areas by the picked link's tag. */
     val actionSubject: PublishSubject<app.error2.SharedHolder> = PublishSubject.create()
+
+    /** The CMS page model each time it is applied, for the list screen to lay out as its template. */
+    val businessModels: io.reactivex.rxjava3.core.Observable<CmsERPlpBusinessModel>
+        get() = plpSubject.hide()
+
+    /** Each batch of content areas, with whether further areas may follow it. */
+    val templateItems: io.reactivex.rxjava3.core.Observable<Pair<List<CmsERItem>, Boolean>>
+        get() = contentAreasSubject.hide()
+
+    /** True while the list shows its CMS page rather than a plain product list. */
+    val isTemplateMode: Boolean
+        get() = isPageReady
+
+    /** Emits the next content areas of the page; with [skipLoad] their products are not requested. */
+    fun loadNextSection(skipLoad: Boolean) = askContentAreas(skipLoad)
 
     /**
      * Requests the list. [categoryId] narrows the request to one category area, [page] is the

@@ -56,6 +56,29 @@ abstract class ProductListViewModel2(
     protected val observeOnScheduler: Scheduler,
     protected val computationScheduler: Scheduler
 ) : BaseViewModel(productListUseCase) {
+
+    /** The key of the product image ratio the user has set, which the list's cells are drawn in. */
+    fun imageRatioKey(): String = favoriteListUsecase.imageRatioKey()
+
+    /** The filters chosen for this list, one list per kind, and whether the user has edited each. */
+    val priceFilters = ObservableField<List<model.FilterItem.Price>>(emptyList())
+    val colorFilters = ObservableField<List<model.FilterItem.Color>>(emptyList())
+    val flagFilters = ObservableField<List<model.FilterItem.Flag>>(emptyList())
+    val sizeFilters = ObservableField<List<model.FilterItem.Size>>(emptyList())
+    val isPriceFilterEdited = ObservableField(false)
+    val isColorFilterEdited = ObservableField(false)
+    val isFlagFilterEdited = ObservableField(false)
+    val isSizeFilterEdited = ObservableField(false)
+
+    /** The list's tab in its tab list and the taxonomy ids it shows. */
+    var tabPosition = 0
+    var genderId: Int? = null
+    var classId: Int? = null
+    var categoryId: Int? = null
+
+    /** Set while a pull-to-refresh runs; the screen clears it when the list arrives. */
+    val isPullRefreshing = ObservableField(false)
+
     val storeState = ObservableField<ProductAggregations2.Store2>()
     val selectionModeState = ObservableField<ProductAggregations2.InventoryCondition>()
     val selectedColorsState = ObservableField<List<ProductAggregations2.Color2>?>(emptyList())

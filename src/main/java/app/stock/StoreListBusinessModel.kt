@@ -11,6 +11,9 @@ class StoreListBusinessModel(
    */
   val storesWithName get() = _stores?.filter { it.storeName != null }
 
+  /** The same filtered list as storesWithName, for callers that call it. */
+  fun storesWithName(): List<StoreListItemBusinessModel>? = storesWithName
+
   /**
    * Unfiltered: the same list as _stores, including stores whose name is null.
    */

@@ -24,4 +24,8 @@ data class StoreListItem(
     val g1ImsStoreId6: String?,
     val businessStatus: BusinessStatus?,
     val displayedStoreType: SortOption = SortOption.UNKNOWN
-)
+) {
+    /** The store's id (its g1ImsStoreId6). */
+    val storeId: String?
+        get() = g1ImsStoreId6
+}

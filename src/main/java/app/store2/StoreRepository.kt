@@ -18,7 +18,7 @@ interface StoreRepository<StoreAreaT, StoreT> {
      */
     fun loadStoreFromLocal(
         g1ImsStoreId6: String
-    ): Maybe<*>
+    ): Maybe<StoreT & Any>
 
     /**
      * Get area list.

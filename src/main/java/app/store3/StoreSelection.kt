@@ -16,4 +16,8 @@ data class StoreSelection(
     /** The selected store's display name. */
     val storeName: String?
         get() = storeDisplayName
+
+    /** How the store came to be selected (its storeSelectionType). */
+    val selectionType: StoreSelectionType?
+        get() = storeSelectionType
 }

@@ -56,7 +56,7 @@ class StoreSelectionPresenter(
      * are refreshed. Any other selection type does nothing.
      */
     override fun updateSelectedStore(isUserInitiated: Boolean) {
-        val selectedStore = searchDataManager.getSelectedStore()
+        val selectedStore = searchDataManager.getStoreSelection()
         Logger.verbose("updateSelectedStore ${selectedStore.storeId} : ${selectedStore.selectionType}")
         if (selectedStore.storeId.isEmpty()) {
             loadStoreWithRecommended("update_selected_store_empty", "")
@@ -220,7 +220,7 @@ class StoreSelectionPresenter(
      * Applies the local copy first and emits. A forced detail refresh runs alongside it, and any
      * error it throws is swallowed by subscribeStoreResult.
      */
-    private fun updateStoreFromApi(storeId: String, selectionType: StoreSelectionType) {
+    private fun updateStoreFromApi(storeId: String, selectionType: StoreSelectionType?) {
         storeDataManager.loadStoreFromLocal(storeId)
             .observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
             .subscribeBy {
@@ -234,13 +234,13 @@ class StoreSelectionPresenter(
                 selectionRelay.onNext(SharedHolder)
             }.addTo(compositeDisposable)
         subscribeStoreResult(
-            storeDataManager.getStoreDetail(storeId, isForceRefresh = true, throwError = true).subscribeOn(
+            storeDataManager.getStoreDetail(storeId, forceRefresh = true, useCache = true).subscribeOn(
                 subscribeOnScheduler
             )
         )
     }
 
-    override fun getSelectedStore() = searchDataManager.getSelectedStore()
+    override fun getSelectedStore() = searchDataManager.getStoreSelection()
 
     override fun applySearchFilter(
         verifiedCustomer: Boolean?,
@@ -296,7 +296,7 @@ class StoreSelectionPresenter(
         .doOnNext(ItemCountCheckConsumer(this))
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
 
-    override fun observeSelectedStore(): Observable<StoreSelectionModel> = searchDataManager.getLocationTracker()
+    override fun observeSelectedStore(): Observable<StoreSelectionModel> = searchDataManager.getLocationTracker().ofType(StoreSelectionModel::class.java)
 
     override fun observeRecommendedStores(): Observable<StoreListBusinessModel> =
         searchDataManager.getRecommendedStores()

@@ -16,8 +16,8 @@ import app.favorites2.FavoriteListUpdater
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
-import or.a
-import or.h
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
@@ -47,17 +47,17 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
         viewModel = ViewModelProvider(this, viewModelFactory)[FavoriteActionMenuViewModel::class.java]
     }
 
-    override fun N() {
+    override fun onDestroy() {
         // Dispose subscriptions before the fragment goes away
         disposables.dispose()
-        super.N()
+        super.onDestroy()
     }
 
-    override fun X() {
-        super.X()
+    override fun onStart() {
+        super.onStart()
 
         // Show the sheet fully expanded
-        val dialog = q0
+        val dialog = this.dialog
         if (dialog is BottomSheetDialog) {
             val bottomSheet = dialog.findViewById<FrameLayout>(R.id.design_bottom_sheet)
             // When the sheet view is not found, the sheet keeps its default state.
@@ -69,31 +69,31 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
     }
 
     override fun setupDialog(dialog: Dialog, style: Int) {
-        val layoutInflater = LayoutInflater.from(u())
+        val layoutInflater = LayoutInflater.from(context)
         binding = ProductListBindingBase.inflate(layoutInflater)
-        binding.setViewModel(viewModel)
+        binding.setCategory(viewModel)
 
-        g0()
-        val productLayoutManager = LinearLayoutManager(1)
-        binding.recyclerView.setLayoutManager(productLayoutManager)
-        binding.recyclerView.setAdapter(adapter)
+        val layoutContext = requireContext()
+        val productLayoutManager = LinearLayoutManager(layoutContext, 1, false)
+        binding.favorites.setLayoutManager(productLayoutManager)
+        binding.favorites.setAdapter(adapter)
 
-        // Added to disposables, so N() ends this subscription.
+        // Added to disposables, so onDestroy() ends this subscription.
         viewModel.favoriteItemsSubject
             .observeOn(AndroidSchedulers.mainThread())
-            .h(onNext = {
+            .subscribeBy(onNext = {
                 if (it.isEmpty()) {
-                    adapter.F()
+                    adapter.clear()
                     viewModel.showActionMenuStatus(FavoriteActionMenuViewModel.ActionMenuStatus.ALL_ITEM_DELETED)
-                    return@h
+                    return@subscribeBy
                 }
-                adapter.L(it.map { c ->
+                adapter.update(it.map { c ->
                     FavoriteActionMenuItem(c, viewModel)
                 })
-            }).a(disposables)
+            }).addTo(disposables)
 
 
-        val arguments: BaseBundle? = i
+        val arguments: BaseBundle? = this.arguments
         // Throws IllegalStateException when arguments or "product_id" is missing.
         val productId = checkNotNull(arguments?.getString("product_id"))
         // getBoolean yields false for an absent key, so this throws only when arguments are null.
@@ -101,8 +101,8 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
 
         // Fetch result
         viewModel.favoriteUseCase.getFavoriteLists(productId)
-            .h(onError = ErrorLogger, onNext = FavoriteListUpdater(viewModel))
-            .a(viewModel.disposables)
+            .subscribeBy(onError = ErrorLogger, onNext = FavoriteListUpdater(viewModel))
+            .addTo(viewModel.disposables)
 
         // true shows ADD_SUCCESSFULLY and false shows HAS_BEEN_ADDED.
         if (isFavorite) {
@@ -112,6 +112,6 @@ class FavoriteActionMenuDialog : BottomSheetDialogFragment(), FragmentInjectable
         }
 
         // Set last, after the list and status have been bound.
-        dialog.setContentView(binding.e)
+        dialog.setContentView(binding.root)
     }
 }

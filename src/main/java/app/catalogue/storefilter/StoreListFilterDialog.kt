@@ -24,11 +24,17 @@ import app.di.FragmentInjectable
 import app.model.selection.DistanceSelectionHandler
 import app.model.selection.LocationPermissionHandler
 import app.model.selection.SelectStoreAction
-import app.model.selection.StoreFilterErrorHandler
+import app.model.selection.FilterErrorLogger as StoreFilterErrorHandler
 import app.model.selection.StoreFilterType
 import app.model.selection.StoreFilterViewModel3
 import app.model.selection.StoreInventoryViewModel
-import app.model.selection.StoreListErrorHandler
+import app.model.selection.StoreListErrorLogger as StoreListErrorHandler
+import app.catalogue.storefilter.ErrorLogger as PrefectureErrorHandler
+import app.catalogue.storefilter.DepartmentLabelMapper as StoreTypeLabelMapper
+import app.catalogue.storefilter.ParkingLabelMapper as ServiceLabelMapper
+import app.catalogue.storefilter.SearchFilterApplyAction as FilterSearchHandler
+import app.catalogue.storefilter.FilterTypeSelectedAction as StoreClickHandler
+import app.catalogue.storefilter.SearchFilterItem as CardListViewModel
 import app.model.selection.StoreListMapper2
 import app.model.selection.StoreSearchViewModel
 import com.google.android.material.bottomsheet.BottomSheetBehavior

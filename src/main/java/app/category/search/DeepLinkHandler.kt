@@ -35,6 +35,14 @@ class DeepLinkHandler(
 
     private val navigator4 = navigator
 
+    /** A handler for links that carry no source label. */
+    constructor(
+        navigator: Navigator,
+        activity: FragmentActivity,
+        featureFlagsConfiguration: SiteConfig,
+        endpoint: Environment
+    ) : this(navigator, activity, featureFlagsConfiguration, endpoint, null)
+
     override fun matches(routeId: Int, uri: Uri): Boolean {
         when (routeId) {
             ScreenRoute.HOME.id -> {

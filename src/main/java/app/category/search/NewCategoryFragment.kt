@@ -17,11 +17,10 @@ import app.catalogue.item.WebDestination
 import app.config.DeepLinkRouter
 import app.config.SiteConfig
 import app.di.FragmentInjectable
-import app.dialog2.DialogOnClickListener
+import app.dialog.OkClickListener as DialogOnClickListener
 import app.environment.Environment
 import app.paging.PagingStatusEnd
 import app.paging.PagingStatusFailure
-import app.productscan.ProductScanDialogListener
 import app.settings.DialogShowListener
 import app.renleria.SpaceItemDecoration
 import category.CategoryViewModel
@@ -127,7 +126,7 @@ internal class NewCategoryFragment : Fragment(), FragmentInjectable {
                     errorDialog = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                         .setTitle(R.string.text_system_error)
                         .setMessage(message)
-                        .setPositiveButton(R.string.text_retry, ProductScanDialogListener(this, 3))
+                        .setPositiveButton(R.string.text_retry) { _, _ -> viewModel.retryGetEndUsers(gender = gender) }
                         .setNegativeButton(R.string.text_ok, DialogOnClickListener(1))
                         .create()
                         .apply { setOnShowListener(DialogShowListener(1)) }

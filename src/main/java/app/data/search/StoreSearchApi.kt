@@ -157,6 +157,32 @@ interface StoreSearchApi<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : An
 	fun fetchStoresByDefault(city: String, minPrice: Int, storeId: String?): Completable =
 			fetchStores(minPrice, city, storeId, true)
 
+	/** The store search the store selection runs (as fetchStores, the same four arguments). */
+	fun getStoreSearch(offset: Int, storeTypeCode: String, priceRangeStart: String?, isDefault: Boolean): Completable =
+			fetchStores(offset, storeTypeCode, priceRangeStart, isDefault)
+
+	/** Repeats a default store search (as fetchStoresByDefault), for a retry. */
+	fun reloadStoreList(city: String, minPrice: Int, storeId: String?): Completable =
+			fetchStoresByDefault(city, minPrice, storeId)
+
+	/** Keeps the chosen store in the store cache (as setStoreSelection). */
+	fun saveSelectedStore(store: StoreSelection) = setStoreSelection(store)
+
+	/** The filtered store search with the selection's filter values, as saveSearchPreferences takes them. */
+	fun searchStoresWithDefaults(
+			parkingFlag: Boolean?,
+			myStoreFlag: Boolean?,
+			unit: DistanceUnit?,
+			lat: String?,
+			lon: String?,
+			storeId: String?,
+			storeName: String?,
+			limit: Int
+	): Completable = saveSearchPreferences(parkingFlag, myStoreFlag, unit, lat, lon, storeId, storeName, limit)
+
+	/** The store list stream loaded again (as refreshStoreList). */
+	fun getRecommendedStores(): Observable<STORELIST> = refreshStoreList()
+
 	/**
 	 * toString returns the code, so a value placed straight into a query string sends the code,
 	 * not the name.

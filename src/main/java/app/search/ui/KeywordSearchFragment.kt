@@ -35,7 +35,7 @@ import app.binding2.setBooleanStateValue
 import app.binding2.showErrorForViewModel
 import app.binding2.throttleClicks
 import app.catalogue.ErrorData
-import app.config.ClickSignal
+import app.config.SharedHolder as ClickSignal
 import app.config.CountryCode
 import app.config.DeepLinkRouter
 import app.config.NetworkStateObserver
@@ -43,7 +43,7 @@ import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.preventDoubleClicks
 import app.data.mapping.ImageRatio
-import app.deeplink.SearchDeepLinkHandler
+import app.category.search.DeepLinkHandler as SearchDeepLinkHandler
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.product2.AlertDialogFragment
@@ -86,6 +86,7 @@ import app.paging.PagingStatus
 import app.search3.CategoryBannerItem
 import app.search3.ProductItem
 import app.search3.QueryRelaxationProductListItem
+import app.search.ui.TabPagerAdapter as SearchTopSectionsAdapter
 
 /** The suggestion list a tab shows. */
 private val SearchSuggestionTab.type: SuggestType get() = listType

@@ -19,7 +19,7 @@ import com.xwray.groupie.Section
 import com.xwray.groupie.GroupieViewHolder
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.databinding.BindableItem
-import rg.Logger
+import app.logging.Logger
 import search.suggest.SuggestViewModel
 
 /**
@@ -45,7 +45,7 @@ class SearchTopSections {
                 recyclerView.context,
                 recyclerView.resources.getInteger(R.integer.coupon_list_column_num)
             ).apply {
-                spanSizeLookup = historyAdapter.sizeLookup
+                spanSizeLookup = historyAdapter.spanSizeLookup
             }
 
         // trending words horizontal listing

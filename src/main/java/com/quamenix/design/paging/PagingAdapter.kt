@@ -42,6 +42,13 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     var prefetching = false
     var requestedCount: Int = 0
 
+    /** The number of placeholder items shown before the first page arrives (initialCount). */
+    var prefetchCount: Int
+        get() = initialCount
+        set(value) {
+            initialCount = value
+        }
+
     var items: List<Item<*>> = emptyList()
     var footerItems: List<Item<*>> = emptyList()
 

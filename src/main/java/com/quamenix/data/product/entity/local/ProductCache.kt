@@ -66,6 +66,8 @@ class ProductCache {
     var cmsPromotionalMessage: CmsPromotionalMessage? = null
     var selectedSize: ProductSize? = null
     var selectedPld: ProductPld? = null
+    /** The code of the colour this entry stands for; null when it stands for the whole product. */
+    var selectedColorCode: String? = null
     var cachedAt: Long = 0
     /** When the product was last saved, in milliseconds. */
     var updatedAt: Long = 0
@@ -114,4 +116,6 @@ class ProductCache {
     fun copyFrom(stored: ProductCache) {
         copyRelation(stored)
     }
+
+    companion object
 }

@@ -1,0 +1,29 @@
+package app.productlist2
+
+import app.search3.ProductRecommendationViewModel
+
+/**
+ * Sets what the recommendation request of the list is made of: the screen with its type and
+ * scheme, the item ids and the page size. The event, store, title, gender and filter flags the
+ * list screen receives are not part of that request.
+ */
+fun ProductRecommendationViewModel.setup(
+    screen: String,
+    eventId: String?,
+    scheme: String,
+    itemIds: String?,
+    storeId: String?,
+    title: String?,
+    gender: String?,
+    isDiscount: Boolean?,
+    screenType: String,
+    isNew: Boolean?,
+    isLimitedOffer: Boolean?,
+    limit: Int
+) {
+    this.screen = screen
+    this.scheme = scheme
+    this.screenType = screenType
+    itemId = itemIds
+    gridProductsSize = limit
+}
