@@ -22,6 +22,17 @@ class CookieDataManager {
 
     fun setCookie(url: String, value: String): Completable = saveCookie(url, value)
 
+    /**
+     * Stores every cookie header under each of the given URLs (null or empty URLs are skipped),
+     * so the web views send them on the next load.
+     */
+    fun syncCookies(urls: List<String?>, cookies: List<String>): Completable = Completable.fromAction {
+        urls.filterNot { it.isNullOrEmpty() }.forEach { url ->
+            cookies.forEach { cookieManager.setCookie(url, it) }
+        }
+        cookieManager.flush()
+    }
+
     fun clearCookies() {
         cookieManager.removeAllCookies(null)
         cookieManager.flush()

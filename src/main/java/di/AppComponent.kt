@@ -917,4 +917,43 @@ class AppComponent(@JvmField val application: Application) {
             deferFactory { productViewModelInput }, defer { storeSelectionInput }, Provider { java.util.Calendar.getInstance() },
             addressProvider, bagProvider, apiProvider, deferFactory { geoPointInput }, deferFactory { main }, deferFactory { io }, 1)
     }
+
+    /**
+     * The network layer: the Environment the build flavor picks (Local points every API at the
+     * stand-in server that -Dapistub.url names), one OkHttpClient and one Retrofit over the API
+     * host, each built once, and the services App's start path reads from them.
+     */
+    init {
+        apiEndpointProvider = DoubleCheck.provider(app.payment.dialog.ServiceProvider<app.environment.Environment2>(
+            deferDagger { regionStoreProvider }, deferDagger { apiProvider }, 2))
+        cryptoProvider = Provider { apiEndpointProvider.get().hostEnvironment }
+        okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+        clientProvider2 = okHttpClientProvider
+        val gson = DoubleCheck.provider(Provider { com.google.gson.Gson() })
+        val retrofitFactory = DoubleCheck.provider(Provider { app.di2.RetrofitFactory(
+            retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.create(),
+            retrofit2.converter.gson.GsonConverterFactory.create(gson.get())) })
+        val apiRetrofit = DoubleCheck.provider(Provider {
+            retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(), apiEndpointProvider.get().getApiUrl()) })
+        apiErrorMapperProvider = DoubleCheck.provider(Provider { ApiErrorMapper(gson.get()) })
+        authProvider3 = apiErrorMapperProvider
+        regionConfigProvider = DoubleCheck.provider(Provider<RegionConfig> {
+            app.data.mapping.DefaultRegionConfig(app.config.Brand.DEFAULT.code, app.config.CountryCode.DEFAULT.code,
+                regionStoreProvider.get()) })
+        requestParameterProvider = dagger.internal.Provider { regionConfigProvider.get() }
+        // No Certona host is configured anywhere in the app, so its calls go to the environment's
+        // base host (the stand-in server under the Local flavor).
+        val certonaRetrofit = DoubleCheck.provider(Provider {
+            retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(), apiEndpointProvider.get().hostEnvironment.getBaseUrl()) })
+        certonaRemoteProvider = DoubleCheck.provider(app.di2.ApiOnlyFactory(Provider {
+            certonaRetrofit.get().create(app.recommendation.CertonaRemote.SingleApiInterface::class.java) }))
+        spaPaymentRepositoryProvider = DoubleCheck.provider(Provider {
+            payment.SpaPaymentRepository(apiRetrofit.get().create(payment.SpaPaymentRepository.SPAApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()) })
+        // The factory WorkManager asks for an FcmWorker; each worker gets its own notification use case.
+        fcmWorker = InstanceFactory.create<FcmWorkerFactory>(object : FcmWorkerFactory {
+            override fun create(context: android.content.Context, params: androidx.work.WorkerParameters) =
+                com.dorritor.ja.catalogue.notification.FcmWorker(context, params, notificationUseCase())
+        })
+    }
 }

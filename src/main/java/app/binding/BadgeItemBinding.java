@@ -27,4 +27,16 @@ public abstract class BadgeItemBinding extends ViewDataBinding {
     public abstract void setFilterType(FilterType item);
 
     public abstract void setEventHandler(FilterEventHandler item);
+
+    public FilterType getFilterType() {
+        return statusModel;
+    }
+
+    public FilterEventHandler getViewModel() {
+        return badgeModel;
+    }
+
+    public void setViewModel(FilterEventHandler item) {
+        setEventHandler(item);
+    }
 }

@@ -30,6 +30,16 @@ public abstract class CheckboxItemBinding extends ViewDataBinding {
         this.checkbox = checkbox;
     }
 
+
+    /** The row's checkbox, the same view as {@link #checkbox}. */
+    public AppCompatCheckBox getCheckBox() {
+        return checkbox;
+    }
+
+    /** Checks or unchecks the row's checkbox. */
+    public void setChecked(boolean checked) {
+        checkbox.setChecked(checked);
+    }
     public abstract void setMode(ProductAggregations2.Flag mode);
 
     public abstract void setListener(ObservableBoolean listener);

@@ -66,4 +66,13 @@ public abstract class ProductBindingBase extends ViewDataBinding {
     public abstract void setViewModel(@Nullable RenleRiaFilterStore viewModel);
 
     public abstract void setProduct(@Nullable UserStyleItem2 product);
+
+    @Nullable
+    public UserStyleItem2 getItem() {
+        return product;
+    }
+
+    public void setItem(@Nullable UserStyleItem2 item) {
+        setProduct(item);
+    }
 }

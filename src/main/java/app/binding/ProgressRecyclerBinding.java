@@ -75,4 +75,11 @@ public abstract class ProgressRecyclerBinding extends ViewDataBinding {
   public RenleRiaViewModel getViewModel() {
     return mViewModel;
   }
+
+  @NonNull
+  public static ProgressRecyclerBinding inflate(@NonNull android.view.LayoutInflater inflater,
+      android.view.ViewGroup root, boolean attachToRoot) {
+    return ViewDataBinding.<ProgressRecyclerBinding>inflateInternal(inflater,
+        com.dorritor.my.catalogue.R.layout.fragment_style_hint_single_filter, root, attachToRoot, null);
+  }
 }

@@ -29,4 +29,8 @@ public abstract class TextInputBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(StoreFilterViewModel3 viewModel);
+
+  public StoreFilterViewModel3 getViewModel() {
+    return mViewModel;
+  }
 }

@@ -21,4 +21,9 @@ public abstract class TitleBinding4 extends ViewDataBinding {
     this.title = title;
     this.titleLayout = titleLayout;
   }
+
+  @NonNull
+  public TextView getTitleView() {
+    return title;
+  }
 }

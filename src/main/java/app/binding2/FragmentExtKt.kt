@@ -81,6 +81,7 @@ internal fun Fragment.getHostOrReport(): CartFragNavController? {
 }
 
 /** [getHostOrReport] of [fragment], for callers that pass the fragment as an argument. */
+@JvmName("getHostOrReportOf")
 internal fun getHostOrReport(fragment: Fragment): CartFragNavController? = fragment.getHostOrReport()
 
 internal val Fragment.isNetworkAvailable: Boolean

@@ -18,6 +18,7 @@ fun ObservableBoolean.getBooleanStateValue(): Boolean {
 }
 
 /** The call form of [ObservableBoolean.getBooleanStateValue], taking the field as its argument. */
+@JvmName("getBooleanStateValueOf")
 fun getBooleanStateValue(state: ObservableBoolean): Boolean = state.getBooleanStateValue()
 
 fun ObservableBoolean.setBooleanStateValue(value: Boolean) {
@@ -25,6 +26,7 @@ fun ObservableBoolean.setBooleanStateValue(value: Boolean) {
 }
 
 /** The same, with the field as the first argument. */
+@JvmName("setBooleanStateValueOf")
 fun setBooleanStateValue(field: ObservableBoolean, value: Boolean) {
     field.set(value)
 }

@@ -54,6 +54,7 @@ val List<ProductAggregations.Price>.isUnbounded
         (minBy { it.key }?.key == 0) && maxBy { it.key }?.value == Float.MAX_VALUE
 
 /** The same test for the filter's price ranges: whether they leave the price open. */
+@JvmName("isUnboundedPrices2")
 fun isUnbounded(prices: List<app.productlist.ProductAggregations2.Price2>): Boolean =
     prices.isEmpty() ||
         (prices.minBy { it.key }.key == 0) && prices.maxBy { it.key }.value == Float.MAX_VALUE

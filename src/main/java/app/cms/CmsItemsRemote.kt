@@ -103,6 +103,13 @@ class CmsItemsRemote(
             .handleResponseMaybe(handler)
 
     /**
+     * The root page ("/") read as a navigation entity, whose body holds the gender tabs.
+     */
+    fun getNavigationData(): Single<SPAResponseT<com.quamenix.data.navigation.entity.CmsResultEr>> =
+        api.fetchPageResult(apiParameter.brand, apiParameter.region, apiParameter.locale, "/")
+            .handleResponseMaybe(handler)
+
+    /**
      * The items of the product detail page.
      */
     fun getPdpInformation(): Single<SPAResponseT<CmsInfoResultSpa>> =

@@ -49,6 +49,7 @@ object DialogButtonUtils {
      * The same double-click guard as preventDoubleClick, called on the stream.
      */
     @Suppress("UNCHECKED_CAST")
+    @JvmName("preventDoubleClickOn")
     fun <T : Any> Observable<T>.preventDoubleClick(preventer: VisibilityTracker): Observable<T> =
         preventDoubleClick(this, preventer) as Observable<T>
 

@@ -42,6 +42,7 @@ class NetworkStateObserver(context: Application) {
   val statusChanged: Observable<NetworkStatus>
     get() = debouncedState
 
+  @JvmName("debouncedStateOf")
   fun getDebouncedState(): Observable<NetworkStatus> {
     return debouncedState
   }

@@ -53,12 +53,12 @@ class IndexedProviderFactory(
                 val productSpaRepository = dependency2.get() as ProductSpaRepository
                 val productCacheDao = dependency3.get() as app.product4.ProductCacheDao
                 val inventoryStoreMapper =
-                    dependency4.get() as app.data.mapping.Converter<app.inventory.store.InventoryClient.InventoryStoresForJpn, app.inventory.store.InventoryRepository2.InventoryStores>
+                    dependency4.get() as app.data.mapping.Converter<Any, com.quamenix.data.inventory.entity.StoreInventoryV2>
 
                 val inventoryItemMapper =
-                    dependency5.get() as app.data.mapping.Converter<com.quamenix.data.product.entity.remote.result.ProductStoreInventoryResult, app.inventory.store.InventoryRepository2.InventoryItem>
+                    dependency5.get() as app.data.mapping.Converter<Any, com.quamenix.data.common.entity.SPAResponseT<Map<String, com.quamenix.data.product.entity.ProductStock>>>
                 val inventoryL2sMapper =
-                    dependency6.get() as app.data.mapping.Converter<app.inventory.store.InventoryClient.InventoriesForJpn, app.inventory.store.InventoryRepository2.InventoryL2s>
+                    dependency6.get() as app.data.mapping.Converter<Any, com.quamenix.data.common.entity.SPAResponseT<Map<String, com.quamenix.data.product.entity.ProductStock>>>
 
                 InventoryRepository2(
                     inventoryClient,
@@ -75,15 +75,15 @@ class IndexedProviderFactory(
                 val commonPreferencesDataManager = dependency3.get() as AppPreferencesRx
                 // This only checks that the value is a Converter; its type arguments are not
                 // verified.
-                val messageMapper = dependency4.get() as Converter<*, *>
+                val messageMapper = dependency4.get() as Converter<Any, com.quamenix.data.message.entity.Message>
                 val devicesDataManager = dependency5.get() as SessionStateSource
                 val deviceNameProvider = dependency6.get() as DeviceInfoSource
                 MessageRepositoryImpl(
                     messageMapper = messageMapper,
                     deviceNameProvider = deviceNameProvider,
-                    deviceManager = devicesDataManager,
-                    messageLocalDataSource = local,
-                    messageRemoteDataSource = remote,
+                    devicesDataManager = devicesDataManager,
+                    local = local,
+                    remote = remote,
                     commonPreferencesDataManager = commonPreferencesDataManager
                 )
             }
@@ -114,7 +114,7 @@ class IndexedProviderFactory(
                 val intValue = dependency3.get() as Int
                 val networkMonitor = dependency4.get() as NetworkStateObserver
                 val sessionStateSource = dependency5.get() as SessionStateSource
-                val remoteConfigSource = dependency6.get() as RemoteConfigSource
+                val remoteConfigSource = dependency6.get() as RemoteConfigSource<app.remoteconfig2.RemoteConfigBusinessModel>
                 ItemListViewModelImpl(
                     scheduler1, scheduler2, intValue, networkMonitor, sessionStateSource,remoteConfigSource
                 )
@@ -134,10 +134,10 @@ class IndexedProviderFactory(
                 val appPreferencesRx = dependency4.get() as AppPreferencesRx
 
                 // dependency5 → CmsRepository
-                val cmsRepository = dependency5.get() as CmsRepository
+                val cmsRepository = dependency5.get() as CmsRepository<*, *, *, *, *>
 
                 // dependency6 → MessageService
-                val messageService = dependency6.get() as MessageService
+                val messageService = dependency6.get() as MessageService<*>
 
                 // Build and return the presenter
                 MessageListPresenter(

@@ -8,7 +8,7 @@ import app.config.ApiVersion
 import app.config.SiteConfig
 import cookie.CookieDataManager
 import app.data.mapping.Converter
-import app.data.mapping.UserAgentProvider
+import app.data.mapping.UserAgent as UserAgentProvider
 import app.device.data.DeviceAuthApi
 import app.device.data.SessionStateSource
 import app.interceptor.AffiliateInterceptor

@@ -29,6 +29,10 @@ class RetrofitFactory(
         }
     }
 
+    /** The [service] API on the shared Retrofit for this client and base URL. */
+    fun <T> create(okHttpClient: okhttp3.OkHttpClient, baseUrl: String, service: Class<T>): T =
+        cachedRetrofit(okHttpClient, baseUrl).create(service)
+
     data class CacheKey(
         val okHttpClient: okhttp3.OkHttpClient,
         val baseUrl: String

@@ -143,7 +143,7 @@ public class ServiceFactory3(
         // keeps their order.
         val local0 = p0.get() as Scheduler
         val local1 = p1.get() as Scheduler
-        val local2 = p2.get() as DrateLixRepository
+        val local2 = p2.get() as DrateLixRepository<quarovex.DrateLixBusinessModel>
         val local3 = p3.get() as NetworkStateObserver
         DrateLixViewModel(local0, local1, local2, local3)
       }

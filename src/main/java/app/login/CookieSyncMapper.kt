@@ -2,18 +2,19 @@ package app.login
 
 import app.favorites.CookieSyncAction
 import okhttp3.HttpUrl
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CookieSyncMapper(
     val useCaseImpl: LoginUseCaseImpl
 ) : io.reactivex.rxjava3.functions.Function<kotlin.Triple<String?, List<String>, String>, io.reactivex.rxjava3.core.Completable> {
 
     override fun apply(t: kotlin.Triple<String?, List<String>, String>): io.reactivex.rxjava3.core.Completable {
-        val setCookie = t.a
-        val accountCookies = t.b
-        val url = t.c
+        val setCookie = t.first
+        val accountCookies = t.second
+        val url = t.third
 
         val allCookies = useCaseImpl.accountPreferences
-            .getCookies(HttpUrl.Companion.e(useCaseImpl.endpoint.getBaseUrl()))
+            .getCookies(useCaseImpl.endpoint.getBaseUrl().toHttpUrlOrNull())
             .map { it.toString() }
 
         // setCookie may be null, so this list can hold a null entry.
@@ -25,6 +26,6 @@ class CookieSyncMapper(
 
         return useCaseImpl.cookieDataManager
             .syncCookies(cookies, accountStash)
-            .f(CookieSyncAction(url, useCaseImpl, setCookie))
+            .doOnComplete(CookieSyncAction(url, useCaseImpl, setCookie))
     }
 }

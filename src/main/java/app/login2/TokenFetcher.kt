@@ -21,6 +21,7 @@ class TokenFetcher {
     }
 
     /** The one-line description of an SDK failure; see the companion's formatError. */
+    @JvmName("formatErrorOf")
     fun formatError(api: String, base: CSPResultDtoBase): String = Companion.formatError(api, base)
 
     companion object {

@@ -29,6 +29,7 @@ enum class IqChatSettingOption(
         get() = ordinal == ENUM_SIZE - 1
 
     /** Whether this option is the one chosen; the same flag as selected. */
+    @set:JvmName("setIsSelected")
     var isSelected: kotlin.Boolean
         get() = selected
         set(value) {

@@ -75,7 +75,7 @@ class OrderClickHandler(
                     "click_inventory_filter",
                     "store_selector"
                 )
-                viewModel.inStockOnly.s(inStockOnly)
+                viewModel.inStockOnly.set(inStockOnly)
                 // Stores are refreshed only after the new inStockOnly value is set.
                 viewModel.refreshStores(false)
                 val button: CompoundButton = binding.checkBox

@@ -255,4 +255,14 @@ interface AppPreferencesRx {
 
     /** Stores the id of the newest message (as saveLastMessageId). */
     fun setLatestMessageId(id: String): Completable = saveLastMessageId(id)
+
+    /** Whether the member chose to stay logged in; false until setRememberMe stores a choice. */
+    fun isRememberMeEnabled(): Boolean = getPreference("remember_me").toBoolean()
+
+    /** Stores the stay-logged-in choice at once, on the calling thread. */
+    fun setRememberMe(enabled: Boolean) = putPreference("remember_me", enabled.toString())
+
+    /** Stores the time of the last login, in milliseconds. */
+    fun saveLoginTimestamp(timestamp: Long): Completable =
+        Completable.fromAction { putPreference("login_timestamp", timestamp.toString()) }
 }

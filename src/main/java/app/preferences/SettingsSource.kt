@@ -38,4 +38,8 @@ interface SettingsSource {
     fun observeString(language: String): Completable
     fun getLoginFlow(): Single<Boolean>
     fun observeIndex(index: Int): Completable
+    /** The basket id stored for the member; "" when none is stored. */
+    fun getBasketId(): Single<String>
+    /** Whether the member chose to stay logged in, and each later change of that choice. */
+    fun observeRememberMe(): Observable<Boolean>
 }

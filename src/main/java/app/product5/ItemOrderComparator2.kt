@@ -3,7 +3,7 @@ package app.product5
 import app.product6.ProductColorItem
 
 // Orders colour items by their display code.
-class ItemOrderComparator2<T> : Comparator<ProductColorItem> {
+class ItemOrderComparator2 : Comparator<ProductColorItem> {
     /**
      * Sorts ascending by displayCode; items with equal codes compare as 0.
      */

@@ -12,6 +12,7 @@ import app.product6.ProductColorItem
 import app.product6.ProductImage2
 import app.product6.ProductSizeItem
 import app.product6.SimilarProductTableCellItem
+import app.config.SiteConfig
 
 /** Applies a loaded product to the detail view model's state. */
 class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Function1<ProductBusinessModel, Unit> {
@@ -23,7 +24,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         viewModel.product = product
         viewModel.heightState.set(product != null)
         viewModel.marginState.set(viewModel.product?.alterations?.isNotEmpty() ?: false)
-        viewModel.rotationState.s(!viewModel.isFlowerProduct())
+        viewModel.rotationState.set(!viewModel.isFlowerProduct())
 
         val colorVariants = viewModel.colorVariants
         val colorItems = viewModel.colorItems
@@ -243,7 +244,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         // Title, store code and divider keep their old values when the gallery is empty.
         if (!galleryImages.isEmpty()) {
             viewModel.pageTitle.set(galleryImages.first()?.modelSize)
-            viewModel.storeCodeState.s(galleryImages.first()?.productSize)
+            viewModel.storeCodeState.set(galleryImages.first()?.productSize)
             viewModel.dividerState.set(galleryImages.first()?.hasVideo() ?: false)
         }
 
@@ -261,64 +262,63 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
         )
         // The price falls back from the representative SKU's base price to the representative
         // price, then to 0. A result of 0 prevents the data item below from being built.
-        viewModel.discountThreshold.s(
+        viewModel.discountThreshold.set(
             product.findRepresentativeSku()?.priceBase?.toFloat() ?: product.representativePrice ?: 0f
         )
-        viewModel.priceDescription.s(
+        viewModel.priceDescription.set(
             product.findRepresentativeSku()?.dualPriceCurrency ?: product.representativeDualPriceCurrency
         )
-        viewModel.averageRating.s(
+        viewModel.averageRating.set(
             product.findRepresentativeSku()?.dualPrice ?: product.representativeDualPrice ?: 0f
         )
         viewModel.collapseState.clear()
         (product.findRepresentativeSku()?.flags ?: product.flags)?.let { viewModel.collapseState.addAll(it) }
-        viewModel.labelState.s(product.name)
-        viewModel.iconState.s(product.shortDescription)
-        viewModel.imageState.s(product.productId)
+        viewModel.labelState.set(product.name)
+        viewModel.iconState.set(product.shortDescription)
+        viewModel.imageState.set(product.productId)
         val rating = product.rating
-        viewModel.quantityState.s(rating?.average ?: 0.0F)
-        viewModel.codeState.s(ProductDetailViewModel2.formatPrice(rating?.average))
+        viewModel.quantityState.set(rating?.average ?: 0.0F)
+        viewModel.codeState.set(ProductDetailViewModel2.formatPrice(rating?.average))
         viewModel.hintState.set(rating?.totalCount ?: 0)
-        viewModel.subscribeToStreams.s(rating?.totalCountLabel)
+        viewModel.subscribeToStreams.set(rating?.totalCountLabel)
         viewModel.promptState.set(product.careInstruction)
         viewModel.noticeState.set(product.l1Id)
         viewModel.productRepository.updateCategories(product.l1Id, product.topCategories)
         viewModel.updateRecommendations(product)
-        viewModel.cellState.s(product.writeReviewAvailable)
+        viewModel.cellState.set(product.writeReviewAvailable)
         // This is true when at least one listed size is not hidden.
         viewModel.widthState.set(colorVariants.any { it.hidden == false })
 
         if (product.alterations.isNotEmpty()) {
-            viewModel.addToBagRelay.c(SharedHolder.INSTANCE)
-            viewModel.dismissStream.value.value
+            viewModel.addToBagRelay.onNext(SharedHolder)
+            viewModel.dismissStream.value
         }
         if (product.isFetchedInventories) {
-            viewModel.refreshTrigger.value.value
+            viewModel.refreshTrigger.value
         }
         val productCode = viewModel.productCode
         val productName = product.name
-        val discountRate = viewModel.discountThreshold.b
+        val discountRate = viewModel.discountThreshold.get()
         val productId = product.productId
         val l1Id = product.l1Id
         // The non-null assertions below rely on these checks. The item is published only with a
         // non-zero price and all identifiers present.
         if (isNotNullOrEmpty(productCode) && isNotNullOrEmpty(productName) && discountRate != 0.0F && isNotNullOrEmpty(productId) && isNotNullOrEmpty(l1Id)) {
             val item = ProductDataItem(
-                code = productCode!!,
-                name = productName!!,
-                price = viewModel.discountThreshold.b.toString(),
+                l2Id = productCode!!,
+                productName = productName!!,
+                price = viewModel.discountThreshold.get().toString(),
                 productId = productId!!,
                 l1Id = l1Id!!
             )
-            viewModel.navigationStream.argument = item
-            viewModel.navigationStream.value.value
+            viewModel.navigationStream(item)
         }
 
-        viewModel.confirmStream.c(SharedHolder.INSTANCE)
+        viewModel.confirmStream.onNext(SharedHolder)
         when {
             viewModel.isFlowerProduct() -> {
-                viewModel.retryStream.c(SharedHolder.INSTANCE)
-                viewModel.refreshStream.c(SharedHolder.INSTANCE)
+                viewModel.retryStream.onNext(SharedHolder)
+                viewModel.refreshStream.onNext(SharedHolder)
                 viewModel.isStoreInventoryVisible.set(true)
             }
             else -> viewModel.isStoreInventoryVisible.set(false)
@@ -334,17 +334,31 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
                 viewModel.isOnline = true
             }
             val similarItems = SimilarProductTableCellItem.SimilarProductItemFactory.createItems(similarProducts, viewModel.featureFlags)
-            viewModel.filterListState.c(similarItems)
+            viewModel.similarProducts.onNext(similarItems)
         }
 
         product.breadcrumbs?.let { viewModel.errorMessage.set(it.subcategory?.locale) }
         // This is true exactly when the breadcrumb subcategory has a locale, even if the
         // breadcrumbs block is otherwise empty.
-        viewModel.isFavorite.s(product.breadcrumbs?.subcategory?.locale != null)
+        viewModel.isFavorite.set(product.breadcrumbs?.subcategory?.locale != null)
         product.cmsPromotionalMessage?.let {
-            viewModel.fallbackSubject.c(it)
+            viewModel.fallbackSubject.onNext(it)
             viewModel.fallbackItem = it
         }
         viewModel.updateStatus()
     }
 }
+
+// Whether any image of the product has a text check (imageTextCheck), read when the flag is needed.
+private val ProductBusinessModel.paddingFlag: Lazy<Boolean>
+    get() = lazy { hasAnyImageTextCheck }
+
+// Whether any image of the product has a product size check (productSizeCheck).
+private val ProductBusinessModel.cartCountFlag: Lazy<Boolean>
+    get() = lazy { hasAnyProductSizeCheck }
+
+// The image checks above show only where the model size feature is on.
+private fun SiteConfig.isReorderEnabled(): Boolean = isModelSizeEnabled()
+
+// Colour filtering of the list belongs to the store inventory feature.
+private fun SiteConfig.isSiteFeatureEnabled(): Boolean = isInventoryFeatureEnabled

@@ -83,6 +83,7 @@ import app.product6.CmsPromotionalMessage2
 import app.product6.StylingItem as ContentItem
 import app.product6.ContentType
 import app.product6.Item
+import app.product6.toProductFlags
 import app.product6.PdpBannerBusinessModel
 import app.product6.ProductAlteration2
 import app.product6.ProductAlterationMethod2
@@ -1392,7 +1393,7 @@ class ProductDetailViewModel2(
 
   lateinit var lengthComingSoonMessage: ObservableField<String>
 
-  lateinit var stockByStoreMap: LinkedHashMap<String?, Any?>
+  lateinit var stockByStoreMap: LinkedHashMap<String?, ComingSoonColor>
 
   lateinit var storeItemList: ArrayList<PdpRecommendedItems>
 
@@ -1991,7 +1992,7 @@ class ProductDetailViewModel2(
             val currency = productItem.currency
             val price = productItem.price
             val productId = productItem.productId
-            val flags = productItem.flags
+            val flags = productItem.flags.toProductFlags()
             val hasDiscount = productItem.discounted
             val isFavorite = productItem.isFavorite
             val colorChip = productItem.colorChip
@@ -2154,6 +2155,30 @@ class ProductDetailViewModel2(
 
     val nextModel: ProductNextModelBusinessModel
         get() = nextModelProduct
+
+    fun getNextModelProduct(): ProductNextModelBusinessModel = nextModelProduct
+
+    /** Loads the alteration methods of the selected variant (see alterationInitializer). */
+    val dismissStream: LazyValue<Unit>
+        get() = alterationInitializer
+
+    /** Sends the "view_item" event for a product data item (see viewItemTracker). */
+    val navigationStream: LazyArgument<ProductDataItem>
+        get() = viewItemTracker
+
+    /** The size text of the first gallery image, as imageDescription (see updateSizeDisplay). */
+    val storeCodeState: ObservableField<String>
+        get() = imageDescription
+
+    /** Whether the loaded product takes new reviews (isWriteReviewEnabled). */
+    val cellState: ObservableBoolean
+        get() = isWriteReviewEnabled
+
+    /** Fires each time a loaded product has been applied to this view model. */
+    val confirmStream: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Fires when a flower product has been applied, before refreshStream. */
+    val retryStream: PublishSubject<SharedHolder> = PublishSubject.create()
 
     val skuTextEvents: io.reactivex.rxjava3.subjects.PublishSubject<String>
         get() = textSubject

@@ -30,6 +30,9 @@ interface ProductViewModel : UseCase {
     ): Completable
 
     fun setProductSku(selectedSku: String)
+
+    /** Stores the top categories of the product with this L1 id. */
+    fun updateCategories(l1Id: String?, topCategories: List<String>?)
     fun observeSizeChart(): Observable<*>
     fun observeReviews(): Observable<*>
     fun observeFooter(): ObservableHide<*>

@@ -6,5 +6,5 @@ package app.product6
 data class ComingSoonColor(
     val code: String?,
     var colorComingSoonFlag: Boolean?,
-    val sizes: Map<String, ComingSoonSize>?
+    val sizes: MutableMap<String?, ComingSoonSize>?
 )

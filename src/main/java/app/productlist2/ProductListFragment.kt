@@ -1217,7 +1217,7 @@ class ProductListFragment :
     bottomNavigationViewModel.currentTabPosition
         .subscribeOn(Schedulers.io())
         .observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(onNext = TabReselectObserver(this))
+        .subscribeBy(onNext = BottomNavTabSelector(this))
         .addTo(disposables)
     // Only videos marked visible resume playing. Off-screen ones stay stopped.
     templateAdapter?.let { adapter ->

@@ -41,3 +41,9 @@ fun ProductListViewModel2.fetchProducts(
     previousPage: Int?,
     addLoading: Boolean
 ) = loadProducts(resetList, byPaging, selectedPage, previousPage, addLoading)
+
+/** The failures of the list's loads, as the error data its host screen shows. */
+fun ProductListViewModel2.errors(): Observable<app.catalogue.ErrorData> = observeErrors()
+
+/** Runs the resolution of the list's last failure, which makes the failed load again. */
+fun ProductListViewModel2.retry() = runFailureAction()

@@ -7,7 +7,6 @@ import app.binding.CarouselBinding
 import app.binding.CategoryListBinding3
 import app.binding.ProductBindingBase
 import app.binding.TitleBinding4
-import app.clicks.MenuClickListener
 import app.filter.hint.SubFilterChipCell
 import app.model.review.FilterType
 import app.paging.ItemCountProvider
@@ -16,7 +15,7 @@ import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
 import app.product.viewmodel.RenleRiaFilterStore
 import app.product.viewmodel.RenleRiaViewModel
-import app.product6.UserStyleItem
+import app.product6.UserStyleItem2 as UserStyleItem
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
@@ -75,7 +74,7 @@ class StylingHintListFactory(
         override fun getLayout() = R.layout.cell_user_styling_list_item
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2 and position 1 gives 0.
-        override fun getSpanSize(position: Int) = position / spanCount
+        override fun getSpanSize(position: Int, index: Int) = position / spanCount
 
         // Identity uses whole-item equality, while content equality below compares only styleId.
         override fun isSameAs(other: Item<*>): Boolean {
@@ -105,7 +104,7 @@ class StylingHintListFactory(
         override fun getLayout() = R.layout.cell_style_hint_result_empty_description
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
-            (viewBinding as TitleBinding4).titleView.setOnClickListener(MenuClickListener(this))
+            (viewBinding as TitleBinding4).titleView.setOnClickListener { filterViewModel.committedState.run { onNext(app.product.viewmodel.SizeFilterFactory.buildFilter(filterViewModel.unit, value)) } }
         }
     }
 
@@ -138,7 +137,7 @@ class StylingHintListFactory(
 
                 // A new adapter is built on every bind, so rebinding replaces the chip list rather
                 // than appending to it.
-                val adapter = GroupAdapter<Item<*>>().also { adapter ->
+                val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().also { adapter ->
                     adapter.addAll(filterItems)
                 }
 

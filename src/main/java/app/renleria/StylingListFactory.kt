@@ -63,7 +63,7 @@ class StylingListFactory(
         override fun getLayout() = R.layout.cell_user_styling_list_items
 
         // Integer division, e.g. with spanCount 2, position 5 gives span 2.
-        override fun getSpanSize(position: Int) = position / spanCount
+        override fun getSpanSize(position: Int, index: Int) = position / spanCount
 
         override fun isSameAs(other: Item<*>): Boolean {
             return (other is UserStylingHolder) && (other.item == item)
@@ -95,7 +95,7 @@ class StylingListFactory(
 
         override fun getLayout() = R.layout.cell_default_styling_list_items
 
-        override fun getSpanSize(position: Int): Int {
+        override fun getSpanSize(position: Int, index: Int): Int {
             return position / spanCount
         }
 

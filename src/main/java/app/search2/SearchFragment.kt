@@ -12,7 +12,7 @@ import app.binding2.addBackPressedAction
 import app.binding2.getBooleanStateValue
 import app.category.search.ChildCategoryFragment2
 import app.home.HomeViewModel
-import app.keyword.KeywordProductListViewModel
+import app.search3.SearchViewModel as KeywordProductListViewModel
 import app.search.ui.KeywordSearchFragment
 import app.search.ui.SearchTab
 import app.search3.SearchViewModel

@@ -1,6 +1,8 @@
 package app.search3
 
+import app.viewmodel.BaseViewModel
 import em.TaxonomyEntity
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 /*
  * The catalogue L3 entry and taxonomy nodes under the names the L3 tab view model reads: an
@@ -19,3 +21,7 @@ val TaxonomyEntity.categoryKey: String
 /** A taxonomy node built with its key under the name categoryKey. */
 fun TaxonomyEntity(id: Int, name: String, categoryKey: String, ids: List<Int>, codes: List<String>): TaxonomyEntity =
     em.TaxonomyEntity(id, name, categoryKey, ids, codes)
+
+/** The view model's subscriptions, disposed when it is cleared (its disposables). */
+val BaseViewModel.compositeDisposable: CompositeDisposable
+    get() = disposables

@@ -16,6 +16,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import app.logging.Logger
 import app.store3.StoreKeySet
 import app.search3.AppService as ProducatalogueUseCases
+import app.search3.PickupTarget as Item
 
 /**
  * Turns a category filter entry into a tab list on catalogueSubject, or, when no category matches,

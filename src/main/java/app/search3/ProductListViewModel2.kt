@@ -60,6 +60,9 @@ abstract class ProductListViewModel2(
     /** The key of the product image ratio the user has set, which the list's cells are drawn in. */
     fun imageRatioKey(): String = favoriteListUsecase.imageRatioKey()
 
+    /** Starts following the list's results and selected store under the given store selection scenario. */
+    fun updateStoreSelection(scenario: StoreKeySet) = observeState(storeSelectionScenario = scenario)
+
     /** The filters chosen for this list, one list per kind, and whether the user has edited each. */
     val priceFilters = ObservableField<List<model.FilterItem.Price>>(emptyList())
     val colorFilters = ObservableField<List<model.FilterItem.Color>>(emptyList())
@@ -112,6 +115,9 @@ abstract class ProductListViewModel2(
     val searchTermSubject: PublishSubject<String> = PublishSubject.create()
     val pageNumberSubject: BehaviorSubject<Int> = BehaviorSubject.createDefault(0)
     val cmsContentSubject: PublishSubject<PropertyHolder> = PublishSubject.create()
+
+    /** Opens the CMS content a component points to: it goes out on cmsContentSubject. */
+    fun navigate(destination: PropertyHolder) = cmsContentSubject.onNext(destination)
 
     var selectionMode: ProductAggregations2.InventoryCondition? = null
     protected var selectedFilters: List<ProductAggregations2.Color2>? = null

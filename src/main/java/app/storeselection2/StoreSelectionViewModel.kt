@@ -61,6 +61,14 @@ class StoreSelectionViewModel(
 	val isStoreSelected = ObservableBoolean(false)
 	val searchFilterFlag = ObservableBoolean(false)
 
+	/** The in-stock-only filter; the flag searchStores sends with a location search. */
+	val inStockOnly: ObservableBoolean get() = searchFilterFlag
+
+	val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
+
+	/** Searches the stores again with the current filters. */
+	fun refreshStores(refresh: Boolean) = searchStores(refresh)
+
 	val selectedItemPosition: PublishSubject<Pair<Int?, StoreListItem>> = PublishSubject.create()
 
 	val isEmpty: ObservableBoolean = ObservableBoolean(false)

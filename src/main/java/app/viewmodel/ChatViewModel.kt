@@ -24,6 +24,7 @@ abstract class ChatViewModel(
   protected var lastText = ""
 
   protected val items: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
+  @JvmName("itemsOf")
   fun getItems() = items
   fun getEnabled() = enabled
 

@@ -248,6 +248,9 @@ class FilterViewModel2(
     /** A tap on a size box: the size is toggled, as toggleSize. */
     fun onSizeSelected(size: Size2) = toggleSize(size)
 
+    /** A tap on a flag checkbox: the flag is toggled, as toggleFlag. */
+    fun onFlagToggled(flag: Flag) = toggleFlag(flag)
+
     fun toggleFlag(flag: Flag) {
 
         selectedFlags.toggle(flag)

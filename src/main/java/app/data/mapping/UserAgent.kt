@@ -16,4 +16,7 @@ class UserAgent(
                 "${region.takeIf { region.isNotEmpty() }?.plus("-") ?: ""}" + // If it has region then used it otherwise it will not be used
                 "$versionName/$applicationId" // App version name / App id
     }
+
+    /** The same user agent, in the form the interceptors read it. */
+    fun userAgent(): String = buildUserAgent()
 }

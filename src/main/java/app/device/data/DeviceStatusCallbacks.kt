@@ -7,4 +7,7 @@ interface DeviceStatusCallbacks {
     fun onStart()
 
     fun onStop()
+
+    /** Drops the data kept on the device for the signed-in member. */
+    fun clearLocalData()
 }

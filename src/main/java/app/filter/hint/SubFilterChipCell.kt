@@ -99,7 +99,7 @@ class SubFilterChipCell(
         val isSet = !filterState.selectedOptions.modelHeight.isUnspecified
         setChipBackground(binding, isSet)
         if (isSet) {
-            binding.textView.text = filterState.selectedOptions.modelHeight.label
+            binding.textView.setText(filterState.selectedOptions.modelHeight.titleResId)
         } else {
             binding.textView.setText(FilterType.HEIGHT.titleResId)
         }

@@ -21,7 +21,7 @@ import javax.inject.Provider
 import app.menu.DeviceSettingsMapper
 import app.message2.MessageDetailViewModel
 import app.message2.MessageListContract
-import network.ServiceFactory
+import app.di2.RetrofitFactory as ServiceFactory
 import okhttp3.OkHttpClient
 import app.login2.SessionController
 import payment.PaymentDataManager

@@ -47,6 +47,8 @@ class BankAccountViewModel(
     val accountTypeSubject = PublishSubject.create<DepositType>()
     val bankPayEventSubject = PublishSubject.create<SharedHolder>()
     val successSubject = PublishSubject.create<Boolean>()
+    /** Emits once a bank registration has succeeded. */
+    val registerCompletedSubject get() = successSubject.filter { it }
     val navigationSubject = PublishSubject.create<SharedHolder>()
     val failureSubject = PublishSubject.create<SharedHolder>()
     /**

@@ -7,7 +7,7 @@ import app.config.SiteConfig
 import dagger.internal.Preconditions
 import basket.purchase.BasketItemsViewModel
 import basket.purchase.PurchaseUseCase
-import app.di.ComponentHolder
+import qg.ComponentHolder
 import app.preferences.AccountRepositoryImpl
 import app.preferences.SettingsStore
 import app.preferences.PreferencesPair

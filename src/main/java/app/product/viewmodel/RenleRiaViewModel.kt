@@ -46,7 +46,7 @@ class RenleRiaViewModel(
     /**
      * Fixed for the lifetime of this view model: CM when the flag is on, INCH otherwise.
      */
-    private val unit =
+    val unit =
         if (featureFlagsConfiguration.isTrackingEnabled()) DistanceUnit.CM else DistanceUnit.INCH
 
     /**

@@ -18,6 +18,12 @@ class FilterFlagItem(
     val isChecked: ObservableBoolean
 ) : BindableItem<CheckboxItemBinding>() {
 
+    /** The filter screen's view model, as the cell's click handler names it. */
+    val viewModel: FilterViewModel2 get() = filterViewModel
+
+    /** The flag this cell shows. */
+    val flag: ProductAggregations2.Flag get() = item
+
     override fun getLayout(): Int {
         return R.layout.cell_filter_flag_checkbox
     }

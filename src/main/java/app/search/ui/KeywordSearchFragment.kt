@@ -1062,4 +1062,10 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             fragment.viewModel.run { hasQuery.set(isLoading.get()) }
         }
     }
+
+    /** The result list's scroll listener, which hides and shows this screen's header. */
+    inner class ScrollListener : PagingScrollListener() {
+        val outer: KeywordSearchFragment
+            get() = this@KeywordSearchFragment
+    }
 }

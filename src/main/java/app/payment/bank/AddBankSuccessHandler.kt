@@ -1,0 +1,14 @@
+package app.payment.bank
+
+/**
+ * Success callback for bank registration, the counterpart of AddBankErrorHandler: loading is
+ * cleared and successSubject receives true.
+ */
+class AddBankSuccessHandler constructor(
+    private val viewModel: BankAccountViewModel
+) : (Any?) -> Unit {
+    override fun invoke(result: Any?) {
+        viewModel.isLoading.set(false)
+        viewModel.successSubject.onNext(true)
+    }
+}
