@@ -1,7 +1,6 @@
 package app.catalogue
 
 import app.config.NetworkStateObserver
-import app.store.DispatchRunnable
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -75,7 +74,7 @@ abstract class BaseUseCase(
       .doOnSubscribe(NetworkOnlineHandler(this@BaseUseCase))
       .doOnError(DefaultErrorConsumer(this@BaseUseCase, failureType, onComplete, resolutionType))
       .cache()
-      .subscribe(DispatchRunnable(this@BaseUseCase, 7)::run)
+      .subscribe { this@BaseUseCase.markOffline() }
       .addTo(disposables)
   }
 
@@ -95,6 +94,7 @@ abstract class BaseUseCase(
   fun Completable.subscribeCompletable() = subscribeOnUseCase()
 
   /** The same run, for a Completable passed as an argument. */
+  @JvmName("subscribeCompletableOf")
   fun subscribeCompletable(completable: Completable) = completable.subscribeOnUseCase()
 
   /** Runs completable as the use case's work; a failure offers retry as its retry action. */
