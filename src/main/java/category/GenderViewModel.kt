@@ -34,19 +34,22 @@ class GenderViewModel(
         var currentPosition: Int = 0
 
         /** The selected gender tab, as the navigation dialog and category screens read it. */
-        val instanceCount: Int
+        var instanceCount: Int
             get() = currentPosition
+            set(value) {
+                currentPosition = value
+            }
     }
 
-    private val productsSubject: PublishSubject<SelectedCategories> = PublishSubject.create<SelectedCategories>()
-    private val genderIndexSubject: PublishSubject<Int> = PublishSubject.create<Int>()
+    val productsSubject: PublishSubject<SelectedCategories> = PublishSubject.create<SelectedCategories>()
+    val genderIndexSubject: PublishSubject<Int> = PublishSubject.create<Int>()
 
     val genderPairSubject: PublishSubject<Pair<FilterState, Int>> = PublishSubject.create<Pair<FilterState, Int>>()
     val loadingSubject: PublishSubject<Boolean> = PublishSubject.create<Boolean>()
     private val stateSubject: PublishSubject<PagingStatus> = PublishSubject.create<PagingStatus>()
-    private val clickSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
-    private val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
-    private val retrySubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    val clickSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    val refreshSubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
+    val retrySubject: PublishSubject<SharedHolder> = PublishSubject.create<SharedHolder>()
     /**
      * Empty until GenderListMapper fills it. Its emptiness is passed to GenderIndexResolver as
      * genderChanged.
@@ -54,7 +57,7 @@ class GenderViewModel(
     var genders: List<Gender> = emptyList()
 
 
-    private val contentClickSubject = PublishSubject.create<PropertyHolder>()
+    val contentClickSubject = PublishSubject.create<PropertyHolder>()
     private val contentSubject = PublishSubject.create<PropertyHolder>()
     /**
      * A BehaviorSubject replays the latest selection to each new subscriber.
@@ -155,6 +158,12 @@ class GenderViewModel(
             useCase.selectGender(gender)
         }).addTo(disposables)
     }
+
+    /** The query the category search stands on, as the use case keeps it. */
+    fun getQuery(): String = useCase.getQuery()
+
+    /** A gender tab was picked: the use case's list moves to that page. */
+    fun scrollToPosition(position: Int) = useCase.scrollToPosition(position)
 
     data class Gender(val id: Int, val name: String)
 

@@ -346,6 +346,22 @@ class AppComponent(@JvmField val application: Application) {
     @JvmField val clientProvider: Provider<OkHttpClient> = Provider { clientProvider2.get() }
     /** HomeActivity's userSettings, the app preferences userRepository holds. */
     @JvmField val userSettingsProvider: Provider<AppPreferenceAccessor> = Provider { userRepository.get() }
+    /** The same bindings under the names further screen injectors read. */
+    @JvmField val regionProvider: Provider<RegionStore> = Provider { regionStoreProvider.get() }
+    @JvmField val appDataRepositoryProvider: Provider<SettingsStore> = Provider { appDataProvider.get() }
+    @JvmField val pushPreferencesProvider: Provider<SessionController> = Provider { pushProvider.get() }
+    @JvmField val videoClientProvider: Provider<OkHttpClient> = Provider { clientProvider2.get() }
+    /** The product lists' filter manager, the app's one size selection cache, under its injectors' names. */
+    @JvmField val checkoutState: Provider<app.search3.SizeSelectionCache> =
+        Provider { sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache }
+    @JvmField val promoProvider: Provider<app.search3.SizeSelectionCache> =
+        Provider { sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache }
+    /**
+     * HomeActivity's menuIndexes: one menu per bottom navigation tab, in tab slot order
+     * (NavigationTab.index 0 to 4), each the menu HomeActivity.selectTab reports for that tab.
+     */
+    @JvmField val categoryListProvider: Provider<List<config.MenuIndex>> = Provider {
+        listOf(config.HomeMenu, config.MembershipMenu, config.WishlistMenu, config.MessageBoxMenu, config.MembershipMenu) }
 
     /**
      * Read by App.onCreate. Where the graph already holds a provider of the type, the member hands
@@ -485,6 +501,22 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(AppSettingViewModel::class.java, component.historyStore)
             builder.put(ProductRankingViewModel::class.java, component.couponRouter)
             builder.put(FilterViewModel2::class.java, component.filterViewModel2Provider)
+            // Both list view models observe on the main thread and subscribe on io, as ProductListViewModel does.
+            builder.put(app.search3.ProductRecommendationViewModel::class.java, Provider {
+                app.search3.ProductRecommendationViewModel(
+                    component.productRecommendationUseCaseInput.get() as app.search3.ProductRecommendationUseCase,
+                    component.storeSelectionInput.get() as app.storeselection2.StoreSelection,
+                    component.favoritesViewInput.get() as app.favorites.FavoritesView,
+                    component.sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache, component.addressProvider.get(),
+                    component.bagProvider.get(), component.tagManager.get(), component.apiProvider.get(),
+                    AndroidSchedulers.mainThread(), Schedulers.io(), Schedulers.computation()) })
+            builder.put(app.search3.SearchHomeViewModel::class.java, Provider {
+                app.search3.SearchHomeViewModel(component.productRankingViewInput.get() as app.search3.ProductRankingView,
+                    component.storeSelectionInput.get() as app.storeselection2.StoreSelection,
+                    component.favoritesViewInput.get() as app.favorites.FavoritesView,
+                    component.sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache, component.addressProvider.get(),
+                    component.bagProvider.get(), component.tagManager.get(), component.apiProvider.get(),
+                    AndroidSchedulers.mainThread(), Schedulers.io(), Schedulers.computation()) })
             builder.put(CardRegisterViewModel::class.java, component.cardRegisterViewModelProvider)
             builder.put(ProductDetailViewModel3::class.java, component.productDetailViewModel3Provider)
             builder.put(StylesViewModel::class.java, component.reviewServiceProvider)
@@ -738,6 +770,8 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var devicesUseCaseInput: Provider<*>
     lateinit var appSettingUseCaseInput: Provider<*>
     lateinit var geoPointInput: Provider<*>
+    lateinit var productRecommendationUseCaseInput: Provider<*>
+    lateinit var productRankingViewInput: Provider<*>
     /** The styling repository the home feed loads the styles of its CMS sections from. */
     lateinit var stylingRepositoryInput: Provider<*>
 
@@ -955,5 +989,19 @@ class AppComponent(@JvmField val application: Application) {
             override fun create(context: android.content.Context, params: androidx.work.WorkerParameters) =
                 com.dorritor.ja.catalogue.notification.FcmWorker(context, params, notificationUseCase())
         })
+    }
+
+    /** Inputs built from the application and the bindings above. */
+    init {
+        // One cache for the whole app: the selections it keeps are shared by every list that reads it.
+        sizeSelectionCacheInput = DoubleCheck.provider(Provider { app.search3.SizeSelectionCache() })
+        stringProviderInput = Provider { app.catalogue.ResourceStringProvider(application.resources) }
+        cookieDataManagerInput = DoubleCheck.provider(Provider { cookie.CookieDataManager() })
+        geoPointInput = Provider { app.stock.GeoPoint() }
+        // Use cases subscribe on io and observe on the main thread, as the view models above.
+        appSettingUseCaseInput = Provider { app.webview2.AppSettingUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), appPreferencesRxProvider.get()) }
+        genderProviderInput = Provider { category.GenderRepositoryImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), cmsRepositoryProvider2.get()) }
     }
 }

@@ -36,7 +36,7 @@ class LineUpProductAdapter(
 
         val propertyData = PropertyHolder.PropertyData(item.title, linkData.title, linkData.id, linkData.gaLabel)
 
-        binding.promo = ContentNavigationEvent(propertyData)
+        binding.setPromo(ContentNavigationEvent(propertyData))
         binding.promoDetail = linkData
         binding.selected =
             viewHolder.isSelectedProduct(linkData, productListViewModel)

@@ -392,6 +392,23 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         }
     }
 
+    /**
+     * The category screen's form: without a class name or categories the tabs show the "all" tab
+     * alone, under an empty title.
+     */
+    @JvmName("openProductTabsOrAll")
+    fun openProductTabs(
+        genderId: Int,
+        classId: Int,
+        searchKind: SuggestType,
+        selectedId: Int?,
+        className: String?,
+        genderKey: String?,
+        classKey: String?,
+        allTabName: String?,
+        categories: List<TaxonomyEntity>?
+    ) = openProductTabs(genderId, classId, searchKind, selectedId, className.orEmpty(), genderKey, classKey, allTabName, categories.orEmpty())
+
     fun openProductTabs(
         genderId : Int,
         classId : Int,
@@ -723,6 +740,16 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         openUrl(iqDomain)
     }
 
+    /** Opens the dialer with the phone number filled in; the user places the call. */
+    fun openDialer(phoneNumber: String) {
+        activity.startActivity(Intent(Intent.ACTION_DIAL, Uri.parse("tel:$phoneNumber")))
+    }
+
+    /** Opens a map app searching for the address. */
+    fun openMapAddress(address: String) {
+        activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("geo:0,0?q=" + Uri.encode(address))))
+    }
+
     fun openInquiryChat(url: String) {
         openUrl(url, activity.getString(R.string.text_iq_chat_inquiry))
     }
@@ -745,6 +772,11 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
             }
         }
     }
+
+    /**
+     * Password reset is offered by the web login, so that page opens; no result is expected.
+     */
+    fun openResetPassword() = openWebLogin(null, null)
 
     fun openGenderPicker(genderPosition : Int) {
         if (activity is HomeActivity) {

@@ -70,11 +70,25 @@ class PaymentDataManager(
     /** The pay remote config last fetched. */
     val config: PayRemoteConfigEntity get() = payRemoteConfig
 
+    /** The state of the last remote config fetch: the promotion and maintenance flags. */
+    val fetchState: PayRemoteConfigEntity get() = payRemoteConfig
+
+    /**
+     * The id of the default (designated) account, read after the accounts are fetched again when
+     * [refresh] is set.
+     */
+    fun fetchDefaultCardState(refresh: Boolean): Single<String> =
+        (if (refresh) fetchPaymentAccounts() else Completable.complete())
+            .andThen(Single.defer { defaultCardSubject.firstOrError() })
+
     val paymentAccountsSubject: PublishSubject<PaymentAccounts> = PublishSubject.create()
 
     val errorSubject: PublishSubject<Throwable> = PublishSubject.create()
 
     val registrationSubject: PublishSubject<BankListData> = PublishSubject.create()
+
+    /** The bank lists fetchBanks delivers, as the bank selection screen reads them. */
+    val bankResults: PublishSubject<BankListData> get() = registrationSubject
 
     val notificationSubject: PublishSubject<Trigger> = PublishSubject.create()
 
@@ -482,6 +496,28 @@ class PaymentDataManager(
         local.sharedPreferences
             .edit()
             .putBoolean("onboarding_completed", completed)
+            .apply()
+    }
+
+    /** SMS sends left for the phone check; 5 until the first send is counted. */
+    fun getSmsAuthenticationRemainingCount(): Int =
+        local.sharedPreferences.getInt("sms_authentication_remaining_count", 5)
+
+    fun updateSmsAuthenticationRemainingCount(count: Int) {
+        local.sharedPreferences
+            .edit()
+            .putInt("sms_authentication_remaining_count", count)
+            .apply()
+    }
+
+    /** When the SMS sends ran out, in epoch milliseconds; 0 when they never did. */
+    fun getSmsAuthenticationBlockDate(): Long =
+        local.sharedPreferences.getLong("sms_authentication_block_date", 0L)
+
+    fun updateSmsAuthenticationBlockDate(date: Long) {
+        local.sharedPreferences
+            .edit()
+            .putLong("sms_authentication_block_date", date)
             .apply()
     }
 

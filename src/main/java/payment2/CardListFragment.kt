@@ -25,7 +25,6 @@ import io.reactivex.rxjava3.kotlin.plusAssign
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import app.cms.DispatchRunnable
 import databinding.ProductInfoFragment
 import app.error2.showErrorSnackbar
 import app.binding2.throttleClicks
@@ -482,7 +481,7 @@ class CardListFragment : PaymentBaseFragment(), ViewModelHost, Availability, Swi
     override fun onRefresh() {
         disposables += Observable.timer(1L, TimeUnit.SECONDS)
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnComplete(DispatchRunnable(this, 4))
+                .doOnComplete { binding.swipeRefresh.isRefreshing = false }
                 .subscribeBy(onNext = { viewModel.loadAccounts(false) })
     }
 

@@ -4,8 +4,6 @@ import android.app.Dialog
 import android.content.Context
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import account.linkage.ActionTask
-import account.linkage.DeferredRunnable
 import app.dialog2.PaymentDialogFragment
 import app.factory.ViewModelHost
 import app.login2.SessionController
@@ -52,14 +50,14 @@ class DeletePaymentDialog : PaymentDialogFragment(), ViewModelHost {
             viewModel.deleteSubject.onNext(true)
             // ResolveCardMapper receives the card being removed together with the view model.
             val completable = SingleFlatMapCompletable(
-                viewModel.cardManager.load().doFinally(DeferredRunnable(viewModel, 5)::run),
+                viewModel.cardManager.load().doFinally { viewModel.loadingSubject.onNext(false) },
                 ResolveCardMapper(account, viewModel)
             )
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())
                 .doOnError(ErrorConsumer(viewModel))
                 .onErrorComplete()
-            val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, ActionTask(viewModel, 5))
+            val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, { viewModel.refreshCards(false) })
             completable.subscribe(observer)
             observer.addTo(viewModel.disposables)
         }

@@ -3,7 +3,7 @@ package recommendation
 import app.productlist.ProductListBusinessModel
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
-import dr.c_2
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
@@ -22,9 +22,9 @@ class RecommendationUseCaseImpl(
             app.product6.ProductBusinessModel,
             app.product.ProductMaterialBusinessModel,
             app.storelist.model.StoreListProductBusinessModel,
-            app.productsearch.FilterState,
-            app.productsearch.OrderSummaries,
-            app.productsearch.ProductQueryResult,
+            em.FilterState,
+            em.OrderSummaries,
+            em.ProductQueryResult,
             app.product6.ProductPickupBusinessModel,
             app.productlist.ProductListBusinessModel,
             barcode.reader.BarcodeReaderBusinessModel,
@@ -51,14 +51,14 @@ class RecommendationUseCaseImpl(
             ObservableMap(
                 favorites
                     .getFavoriteStore()
-                    .t(ProductEntry(0, 0, emptyList()))
-                    .j(),
+                    .first(ProductEntry(0, 0, emptyList()))
+                    .toObservable(),
                 ItemListMapper,
             )
         // The Triple order must match FavoriteFlagMapper: first is the product list, second the
         // favourites, third the cart lines.
         return ObservableMap(
-            Observable.e(
+            Observable.combineLatest(
                 pFromStore,
                 pFromFavorites,
                 pFromFavoriteStore,
@@ -76,7 +76,7 @@ class RecommendationUseCaseImpl(
             request,
         )
             .let {
-                c_2(it)
+                Completable.defer(it)
             }.let(this::execute)
     }
 }

@@ -15,6 +15,9 @@ interface StoreUseCase : app.catalogue.UseCase {
   fun loadStoreDetails(storeId: String): Maybe<StoreDetailBusinessModel>
   fun observeStore(): Observable<StoreDetailBusinessModel>
 
+  /** The text shown when access to the store's data is restricted. */
+  fun accessRestrictionMessage(): String
+
   /**
    * The name of the store with this code; fails when no such store is found.
    */

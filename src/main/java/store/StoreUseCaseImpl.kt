@@ -40,6 +40,8 @@ class StoreUseCaseImpl(
 
   override fun getRegion() = commonPreferencesDataManager.getRegion()
 
+  override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
+
   // Failures are reported to the use case before the stream falls back.
   override fun loadStoreDetails(storeId: String) =
     storeDataManager

@@ -6,6 +6,8 @@ import store.detail.StoreDetailBusinessModel
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
 import androidx.databinding.ObservableField
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class StoreViewModel(
   private val useCase: StoreUseCase,
@@ -36,4 +38,18 @@ class StoreViewModel(
 
   val errorTitle = PublishSubject.create<String>()
   val errorMessage = PublishSubject.create<String>()
+
+  /** The use case, as the screen asks it for the access restriction text. */
+  val businessModel: StoreUseCase get() = useCase
+
+  /** Shows the store with this id: its stored copy, then fetches it again. */
+  fun load(storeId: String) {
+    useCase.setStoreId(storeId)
+    useCase.observeStore()
+      .subscribeOn(subscribeOnScheduler)
+      .observeOn(observeOnScheduler)
+      .subscribeBy(onNext = StoreLoadedHandler(this))
+      .addTo(disposables)
+    useCase.reloadStore(false)
+  }
 }

@@ -45,6 +45,10 @@ class HomeViewModel(val repository: HomeAccountRepository) : ViewModel() {
     val fragmentChanged: PublishSubject<SharedHolder> = PublishSubject.create()
     val tooltipDismissEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 
+    /** A content of a section was picked (a category tile, a link): what the screen shows over its pages closes. */
+    val sectionClickSubject: PublishSubject<SharedHolder>
+        get() = tooltipDismissEvent
+
     val disposables = CompositeDisposable()
 
     fun onTabClick(tab: NavigationTab, view: View?) {

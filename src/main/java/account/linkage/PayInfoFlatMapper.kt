@@ -1,9 +1,9 @@
 package account.linkage
 
 import com.quamenix.data.selnolin.entity.PayInformation
-import io.reactivex.Single
-import io.reactivex.functions.Function
-import retrofit2.adapter.rxjava2.Result
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import retrofit2.adapter.rxjava3.Result
 
 class PayInfoFlatMapper(@JvmField val payInformation:PayInformation?, @JvmField val repository:AccountRepository<*, *>) : Function<Result<*>, Single<*>> {
     /**
@@ -12,11 +12,11 @@ class PayInfoFlatMapper(@JvmField val payInformation:PayInformation?, @JvmField 
      */
     override fun apply(result:Result<*>): Single<*> = payInformation?.let { payInformation ->
         repository.remote.run {
-            selnoLinSpaApi.postPayInformation(
+            selnoLinSpaApi.createSession(
                 apiParameter.region,
                 apiParameter.locale, payInformation
-            ).andThen(Single.fromCallable(ResultCallable(result, 0)))
+            ).andThen(Single.fromCallable { result })
         }
-    }?:Single.fromCallable(ActionCallable(result, 0))
+    }?:Single.fromCallable { result }
 
 }

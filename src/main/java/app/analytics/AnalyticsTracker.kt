@@ -156,6 +156,23 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
     fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, eventContent: String?) =
         sendEvent(category = eventCategory, action = eventAction, label = eventLabel, dimension7 = eventContent)
 
+    /**
+     * A tap on a styling: [categoryPath] is the product (L2) it was opened from (dimension 7), [modelName]
+     * or [renleRiaId] the styling it names (dimension 8).
+     */
+    fun sendEvent(category: String, action: String, label: String?, categoryPath: String?, modelName: String? = null,
+                  renleRiaId: String? = null) =
+        sendEvent(category = category, action = action, label = label, dimension7 = categoryPath,
+            dimension8 = modelName ?: renleRiaId)
+
+    /** A tap on a style hint: [l2Id] is the product (L2) it was opened from (dimension 7), [styleId] the styling (dimension 8). */
+    fun sendEvent(eventCategory: String, eventAction: String, eventLabel: String?, l2Id: String?, styleId: String?) =
+        sendEvent(category = eventCategory, action = eventAction, label = eventLabel, dimension7 = l2Id, dimension8 = styleId)
+
+    /** A press on the category search: [categoryName], the category pressed when known, goes out as dimension 7. */
+    fun sendCategorySearchPressedUaEvent(category: String, action: String, label: String?, categoryName: String?) =
+        sendEvent(category = category, action = action, label = label, dimension7 = categoryName)
+
     /** A click event: [event] is the label when no [label] is given; [dimension] goes out as dimension 7. */
     fun sendClickEvent(category: String, action: String, label: String? = null, event: String? = null,
                        dimension: String? = null) =

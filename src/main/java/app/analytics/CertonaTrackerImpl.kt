@@ -2,7 +2,6 @@ package app.analytics
 
 import app.certona.CertonaData
 import app.config.SiteConfig
-import app.preferences.ProductSyncTask
 import app.preferences.SettingsStore
 import app.recommendation.CertonaRemote
 import certona.CertonaDataCollector
@@ -33,9 +32,28 @@ class CertonaTrackerImpl(
      * A failed send is dropped.
      */
     override fun send(url: String, title: String?, category: String?, label: String?) {
-        Completable.fromAction(ProductSyncTask(2, this, CertonaData(url, title, category)))
+        Completable.fromAction { sendData(CertonaData(url, title, category)) }
             .subscribeOn(scheduler)
             .onErrorComplete()
             .subscribe()
+    }
+    /** Sends one page event with the tracking, customer and app ids read now. */
+    private fun sendData(data: CertonaData) {
+        // A missing tracking id is sent as an empty string.
+        val trackingId = accountPreferences.loadTrackingId() ?: ""
+        // Falls back to the anonymous id when the member id yields no customer id.
+        val customerId = app.util.CertonaIds.toCertonaCustomerId(accountPreferences.loadMemberId())
+            ?: accountPreferences.loadAnonymousId()
+        val appId = featureFlagsConfiguration.certonaAppId()
+        // Null page, transaction and item fields are sent as empty strings.
+        certonaRemote.api.sendData(
+            appId,
+            trackingId,
+            data.pageId ?: "",
+            customerId,
+            data.transactionId ?: "",
+            data.items ?: ""
+        ).subscribe(SendDataCallback())
+        timber.log.Timber.d("sendData : ${data.pageId}")
     }
 }

@@ -1,11 +1,9 @@
 package app.barcode
 
-import account.linkage.ActionTask
 import io.reactivex.rxjava3.internal.functions.Functions
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
-import app.cms.DispatchRunnable
 import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
@@ -59,6 +57,9 @@ class BarcodeHistoryInteractor(
   override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
 
   var subscribed: Boolean = false
+
+  /** The interactor's subscriptions, which dispose ends. */
+  private val disposables13 get() = disposables
 
   override fun dispose() {
     // Reset so that the next observeHistory call subscribes again after disposal.
@@ -127,7 +128,7 @@ class BarcodeHistoryInteractor(
         })
         .l()
     // The observer is tied to disposables13 along with the other subscriptions.
-    val observer = CallbackCompletableObserver(ActionTask(this, 10))
+    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { markOffline() }
     completable.b(observer)
     observer.addTo(disposables13)
   }
@@ -158,7 +159,7 @@ class BarcodeHistoryInteractor(
               force = true
           )
         }
-        .f(DispatchRunnable(this, 6))
+        .doOnComplete { eventsRelay.onNext(SharedHolder) }
         .k(observeOnScheduler)
         .o(subscribeOnScheduler)
         .g(Consumer<Throwable> { throwable ->

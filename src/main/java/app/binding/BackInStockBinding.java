@@ -150,10 +150,10 @@ public final class BackInStockBinding extends ActionSheetBinding implements Clic
                 if (viewModel != null) {
                     // The cast assumes backInStockData holds a BackInStock. Missing data is logged
                     // and nothing is registered.
-                    final Object data = viewModel.backInStockData.b;
+                    final Object data = viewModel.getBackInStockResults().get();
                     if (data != null) {
                         final BackInStock stock = (BackInStock) data;
-                        viewModel.callback.registerBackInStock(stock);
+                        viewModel.getUseCase32().notifyBackInStock(stock);
                     }
                     if (data == null) {
                         Logger.INSTANCE.log("onRegistrationClick() BIS data not found");

@@ -33,7 +33,9 @@ public abstract class BarcodeBinding extends ViewDataBinding {
 
   public String message;
 
-  public CouponViewModel barcodeInfo;
+  public CouponViewModel mBarcodeInfo;
+
+  public String mBarcode;
 
   static {
     // Always 0; nothing in this class changes it.
@@ -61,6 +63,10 @@ public abstract class BarcodeBinding extends ViewDataBinding {
   public abstract void setBarcode(String item);
 
   public abstract void setBarcodeInfo(CouponViewModel item);
+
+  public CouponViewModel getBarcodeInfo() {
+    return mBarcodeInfo;
+  }
 
     @androidx.annotation.NonNull
     public static BarcodeBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {

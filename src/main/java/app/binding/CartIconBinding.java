@@ -139,7 +139,7 @@ public final class CartIconBinding extends TextToggleBinding {
             ObservableInt viewModelCartCount;
             // With no view model the count is taken as 0, which hides the badge.
             if (viewModel != null) {
-                viewModelCartCount = viewModel.cartCount;
+                viewModelCartCount = viewModel.getIndexEvents();
             } else {
                 viewModelCartCount = null;
             }

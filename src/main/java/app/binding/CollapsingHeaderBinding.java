@@ -49,6 +49,11 @@ public abstract class CollapsingHeaderBinding extends ViewDataBinding
     
     public abstract void setViewModel(@Nullable final RenleRiaFilterStore p0);
 
+    @NonNull
+    public static CollapsingHeaderBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CollapsingHeaderBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_style_hint_list, root, attachToRoot, null);
+    }
+
     // Views under the names of their layout ids.
 
     public RecyclerView getList() {

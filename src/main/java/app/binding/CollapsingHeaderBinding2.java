@@ -37,4 +37,13 @@ public abstract class CollapsingHeaderBinding2 extends ViewDataBinding {
     }
 
     public abstract void setHeader(StylesViewModel stylesViewModel);
+
+    public StylesViewModel getHeader() {
+        return mHeader;
+    }
+
+    @NonNull
+    public static CollapsingHeaderBinding2 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<CollapsingHeaderBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_styling_list, root, attachToRoot, null);
+    }
 }

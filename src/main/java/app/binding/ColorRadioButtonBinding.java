@@ -96,6 +96,39 @@ public final class ColorRadioButtonBinding extends RadioIntegerBinding {
     }
 
     @Override
+    public final void setCheckedState(Boolean checked) {
+        setHidden(checked);
+    }
+
+    @Override
+    public final void setLabelText(String label) {
+        setLabel(label);
+    }
+
+    @Override
+    public final void setSortValue(Integer type) {
+        setTintColor(type);
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (85 == variableId) {
+            setHidden((Boolean) variable);
+        }
+        else if (125 == variableId) {
+            setLabel((String) variable);
+        }
+        else if (197 == variableId) {
+            setTintColor((Integer) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void setHidden(Boolean hidden) {
         this.hidden = hidden;
         synchronized (this) {

@@ -25,6 +25,15 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
     }
     // listeners
     public final app.listener.ClickHandler mCallback2;
+    // views without a base-class field of this name
+    @NonNull
+    private final android.widget.LinearLayout mboundView1;
+    @NonNull
+    private final BarcodeView mboundView2;
+    @NonNull
+    private final android.widget.ProgressBar progress;
+    @NonNull
+    private final android.widget.TextView textView3;
 
     public CouponBarcodeBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
@@ -37,6 +46,10 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
             , (android.widget.ProgressBar) bindings[3]
             , (android.widget.TextView) bindings[4]
             );
+        this.mboundView1 = (android.widget.LinearLayout) bindings[1];
+        this.mboundView2 = (BarcodeView) bindings[2];
+        this.progress = (android.widget.ProgressBar) bindings[3];
+        this.textView3 = (android.widget.TextView) bindings[4];
         this.mboundView1.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         this.mboundView2.setTag(null);
@@ -69,14 +82,14 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
     }
 
     /**
-     * setMessage and resetState are required by the base type, but this layout ignores them.
+     * setMessage and clear are required by the base type, but this layout ignores them.
      */
     @Override
     public final void setMessage(java.lang.String Message) {
         // not bound by this layout
     }
     @Override
-    public final void resetState() {
+    public final void clear() {
         // not bound by this layout
     }
     @Override
@@ -96,6 +109,21 @@ public final class CouponBarcodeBinding extends BarcodeBinding implements ClickH
         }
         notifyPropertyChanged(207);
         super.requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (119 == variableId) {
+            setBarcode((java.lang.String) variable);
+        }
+        else if (207 == variableId) {
+            setBarcodeInfo((app.coupon2.CouponViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -10,7 +10,7 @@ import com.dorritor.my.catalogue.R;
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
 import app.viewmodel.ChatViewModel;
-import balloon.Closeables;
+import app.viewmodel.App2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
@@ -37,10 +37,10 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
     public final void onClick(View view, int sourceId) {
         ChatViewModel chatViewModel = this.mViewModel;
         if (chatViewModel != null) {
-            // Clicks are dropped while Closeables.isClickLocked() returns true, and when no view
+            // Clicks are dropped while App2.lastClickTime() returns true, and when no view
             // model is set.
-            if (!Closeables.isClickLocked()) {
-                chatViewModel.navigation.c(ChatViewModel.ChatEvent.DismissEvent.INSTANCE);
+            if (!App2.lastClickTime()) {
+                chatViewModel.getNavigation().onNext(ChatViewModel.ChatEvent.DismissEvent.INSTANCE);
             }
         }
     }
@@ -59,7 +59,7 @@ public final class FabActionBinding extends FloatingButtonBinding implements Cli
         if (changedFlags != 0) {
             ObservableField fabVisible;
             if (chatViewModel != null) {
-                fabVisible = chatViewModel.fabVisible;
+                fabVisible = chatViewModel.getLoading2();
             } else {
                 fabVisible = null;
             }

@@ -97,7 +97,7 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
     // missing cart item, store or option sets the name to null.
     if ((dirtyFlags & 0x7L) != 0) {
                 if (cartItem != null) {
-                    cartItemStore = cartItem.store;
+                    cartItemStore = cartItem.getStore();
                 }
                 // Field id 0 here matches case 0 in d0.
                 updateRegistration(0, cartItemStore);
@@ -106,7 +106,7 @@ public final class ImageTextBinding6 extends CartItemBinding2 {
                     cartItemStoreOption = (StoreDetailBusinessModel) cartItemStore.get();
                 }
                 if (cartItemStoreOption != null) {
-                    cartItemStoreOptionDisplayName = cartItemStoreOption.displayName;
+                    cartItemStoreOptionDisplayName = cartItemStoreOption.getDisplayName();
                 }
     }
     if ((dirtyFlags & 0x7L) != 0) {

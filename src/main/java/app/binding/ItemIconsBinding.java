@@ -61,7 +61,7 @@ public final class ItemIconsBinding extends ImagesBinding {
         }
         // 0x3 means label or full invalidation. Only thirdImage uses label, which may be null.
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingsKt.formatSaleLabelColor(this.thirdImage, label);
+            ViewBindingsKt.setDimensionRatio(this.thirdImage, label);
         }
 
     }

@@ -63,4 +63,19 @@ public abstract class ListScreenBinding extends ViewDataBinding {
     public RecyclerView getList() {
         return recyclerView;
     }
+
+    /** The layout under the list that holds the action button. */
+    public ConstraintLayout getSectionsLayout() {
+        return contentLayout;
+    }
+
+    // The option picker's view model, as the SKU dialog sets it (setItems).
+
+    public StoreFilterViewModel2 getVariations() {
+        return ViewModel;
+    }
+
+    public void setVariations(StoreFilterViewModel2 variations) {
+        setItems(variations);
+    }
 }

@@ -116,14 +116,14 @@ class MessageBoxItemBinding private constructor(
                     // has a message id.
                     model.messageRepository.markAsRead(messageId)
                 }
-                model.events.onNext(item)
+                model.selectedItem.onNext(item)
                 val deliveryId = item.deliveryId
                 // Click tracking needs a delivery id. A missing delivery type sends a null
                 // deliveryIdType.
                 if (deliveryId != null) {
                     val label = deliveryId.toString()
                     val deliveryType = item.deliveryType
-                    model.analytics.trackEvent(
+                    model.analyticsTracker.sendEvent(
                         category = "message_box",
                         action = "click_message",
                         label = label,
@@ -196,3 +196,9 @@ private val MessageItem2.date: Long? get() = deliveryDatetime
 private val MessageItem2.destination: String? get() = transition
 private val MessageItem2.messageId: String? get() = id
 private val MessageItem2.deliveryType: app.home.model.DeliveryIdType? get() = deliveryIdType
+private val MessageItem2.subtitle: String? get() = body
+// The badge text shows for a message marked as a new arrival.
+private val MessageItem2.showDiscount: Boolean get() = isNewArrival
+
+// The use case that keeps the read message ids.
+private val MessageDetailViewModel.messageRepository: app.message2.MessageListContract get() = messageList

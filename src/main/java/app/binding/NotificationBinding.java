@@ -12,7 +12,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import app.binding2.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.event.BackInStockClicked;
+import app.config.SharedHolder;
 import app.product5.EventViewModel;
 
 import com.dorritor.my.catalogue.R;
@@ -97,7 +97,7 @@ public final class NotificationBinding extends ButtonBinding implements app.list
         EventViewModel item = this.item;
         boolean boolItemNull2 = (item) != (null);
         if (boolItemNull2) {
-            item.actionEvent.send(BackInStockClicked.INSTANCE);
+            item.getEvents().onNext(SharedHolder.INSTANCE);
         }
     }
     @Override

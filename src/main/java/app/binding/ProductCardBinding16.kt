@@ -21,6 +21,7 @@ import androidx.databinding.adapters.CompoundButtonBindingAdapter
 import androidx.databinding.adapters.TextViewBindingAdapter
 import app.listener.OnClickCallback
 import app.product6.ProductFlag2
+import app.product6.toProductFlags
 import app.search3.ProductItem2
 import app.search3.ProductListViewModel2
 import app.search3.QueryRelaxationProductListItem
@@ -173,7 +174,7 @@ class ProductCardBinding16 private constructor(
         if ((dirty and 43L) != 0L) {
             if ((dirty and 34L) != 0L && product_item != null) {
                 imageUrl = product_item.imageUrl
-                flags = product_item.flags
+                flags = product_item.flags.toProductFlags()
                 discounted = product_item.discounted
                 colorList = product_item.colorChip
                 name = product_item.name
@@ -236,7 +237,7 @@ class ProductCardBinding16 private constructor(
                     if (product_list_view_model.isSpecialMode()) {
                         // In special mode the tap selects instead of toggling the favourite. A
                         // missing priceGroupSequence is sent as "00".
-                        product_list_view_model.selectionRelay.c(Pair(item.productId, item.priceGroupSequence ?: "00"))
+                        product_list_view_model.trackingEvents.onNext(Pair(item.productId, item.priceGroupSequence ?: "00"))
                         return
                     }
                     val newFavorite = !item.isFavorite
@@ -255,7 +256,7 @@ class ProductCardBinding16 private constructor(
                                 // is kept before the list is republished.
                                 listOfProducts.removeAt(indexOf)
                                 listOfProducts.add(indexOf, updatedItem)
-                                product_list_view_model.categoryListSubject.c(productLists)
+                                product_list_view_model.categoryListSubject.onNext(productLists)
                                 if (newFavorite) {
                                     product_list_view_model.favoriteListUseCase.addFavorite(item.productId, item.name, item.l1Id, item.repColorCode, null, null, item.repL2Id, true)
                                 } else {
@@ -284,10 +285,10 @@ class ProductCardBinding16 private constructor(
                             // for a found item.
                             val indexOf = listOfProducts.indexOf(listOfProducts.first({ it.productId == item.productId }))
                             if (indexOf >= 0) {
-                                product_list_view_model.itemClickEvents.c(Pair(view, item))
+                                product_list_view_model.itemClickEvents.onNext(Pair(view, item))
                                 // Row and position are sent 1-based. For example, count 0 and
                                 // index 2 give "row_1" and 3.
-                                AnalyticsTracker3.sendUaEvent(product_list_view_model.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.l1Id, null, null, null, null, null, null, null, null, null, null, InAppMessagingHelper.append("row_", intValue + 1), indexOf + 1, product_list_view_model.searchQuery, null, null, null, 933880)
+                                AnalyticsTracker3.sendUaEvent(product_list_view_model.firebaseAnalyticsManager, "queryrelaxation", "click_product", item.l1Id, clickRow = "row_" + (intValue + 1), carouselNumber = indexOf + 1, researchTerm = product_list_view_model.searchQuery)
                             }
                         }
                     }
@@ -322,3 +323,15 @@ class ProductCardBinding16 private constructor(
         return variableSet
     }
 }
+
+/** The card's favorite check state. */
+private val ProductItem2.isFavoriteObservable: ObservableBoolean?
+    get() = selectionState
+
+/** Whether taps on the card select it rather than toggle its favorite. */
+private fun ProductListViewModel2.isSpecialMode(): Boolean = isSpecialMode
+
+/** Adds the product to the favorites (the use case's add call, with the back-in-stock flag). */
+private fun app.favorites.FavoritesView.addFavorite(productId: String, productName: String, l1Id: String, colorCode: String,
+                                                     colorDisplayCode: String?, sizeDisplayCode: String?, startDate: String?, isFromBIS: Boolean) =
+    addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate, isFromBIS)

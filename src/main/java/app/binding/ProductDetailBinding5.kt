@@ -13,10 +13,12 @@ import androidx.databinding.adapters.TextViewBindingAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.bindingadapter.StringUtil
 import app.binding2.ViewBindings
-import app.catalogue.StockStatus
+import app.catalogue.StockStatus2 as StockStatus
 import app.product2.ProductDividerItem
+import app.product2.ProductUrlItem
 import app.listener.ClickListener
 import app.product5.ProductDetailViewModel2 as ProductDetailViewModel
+import app.product6.colorStyle
 import com.dorritor.ja.catalogue.view.widget.QuantityView
 import com.dorritor.my.catalogue.R
 
@@ -313,7 +315,7 @@ class ProductDetailBinding5 private constructor(component: DataBindingComponent?
                     // The non-null assertions on the next line rely on this check having passed.
                     if (StringUtil.isValid(colorStyle)) {
                         val query = productDetailViewModel.product!!.multibuy!!.colorStyle
-                        productDetailViewModel.colorErrorMessage.call(query)
+                        productDetailViewModel.addToCartEvents.call(ProductUrlItem(query))
                     }
                 }
             }

@@ -34,7 +34,7 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
     @NonNull
     public final ProgressBar mProgress;
     @NonNull
-    public final CustomRatingView mRating;
+    public final BaseViewBinding mRating;
     @NonNull
     public final TextView mStock;
     @NonNull
@@ -44,7 +44,7 @@ public abstract class ProductDetailBinding6 extends ViewDataBinding {
      * Subclasses must pass views in this parameter order (image, title, rating, price, stock,
      * container, progress, message, badge), which differs from the field order.
      */
-    public ProductDetailBinding6(Object component, View view, ImageView image, TextView title, CustomRatingView rating,
+    public ProductDetailBinding6(Object component, View view, ImageView image, TextView title, BaseViewBinding rating,
                                  TextView price, TextView stock, ConstraintLayout container, ProgressBar progress, TextView message,
                                  ImageView badge) {
         super(component, view, 7);

@@ -33,6 +33,14 @@ public abstract class ProductInfoBindingBase extends ViewDataBinding {
     public abstract void setItem(ContentBannerItem item);
     public abstract void setSelected(Boolean flag);
 
+    public ContentBannerItem getItem() {
+        return productSource;
+    }
+
+    public Boolean getSelected() {
+        return selectedFlag;
+    }
+
 
     @NonNull
     public static ProductInfoBindingBase inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {

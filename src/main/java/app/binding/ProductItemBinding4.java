@@ -44,6 +44,19 @@ public final class ProductItemBinding4 extends ProductItemBinding2 implements On
     @NonNull
     public final ConstraintLayout root;
     public final OnClickCallback secondClickListener;
+    // The tagged views, under the names the bindings below use.
+    @NonNull
+    private final FavoriteCheckBox favoriteCheckBoxView;
+    @NonNull
+    private final FlagView primaryFlagView;
+    @NonNull
+    private final FlagView secondaryFlagView;
+    @NonNull
+    private final PriceView priceLabelView;
+    @NonNull
+    private final ImageView imageView;
+    @NonNull
+    private final TextView titleText;
 
     public ProductItemBinding4(@NonNull View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, idToViewMap));
@@ -58,6 +71,12 @@ public final class ProductItemBinding4 extends ProductItemBinding2 implements On
                 (PriceView) bindings[5],
                 (ImageView) bindings[1],
                 (TextView) bindings[3]);
+        this.favoriteCheckBoxView = (FavoriteCheckBox) bindings[2];
+        this.primaryFlagView = (FlagView) bindings[6];
+        this.secondaryFlagView = (FlagView) bindings[4];
+        this.priceLabelView = (PriceView) bindings[5];
+        this.imageView = (ImageView) bindings[1];
+        this.titleText = (TextView) bindings[3];
         this.favoriteCheckBoxView.setTag(null);
         this.primaryFlagView.setTag(null);
         this.secondaryFlagView.setTag(null);

@@ -522,13 +522,13 @@ class ProductItemBinding7 private constructor(
                     // color, size and length codes, separated by hyphens.
                     cartUseCase.trackPurchase(
                         itemCurrency, nameOrEmpty, id, itemPrice, itemCode, null, null, null, categoryName,
-                        kotlin.text.r_2.Q(kotlin.text.r_2.G("E", id), "-") + "-" + item.colorCode +
+                        id.removePrefix("E").substringBefore("-") + "-" + item.colorCode +
                             "-" + item.sizeCode + "-" + item.lengthCode,
                         item.colorName, item.sizeName, item.lengthName
                     )
                     AnalyticsTracker.sendEvent(
                         viewModel.analyticsManager, "WishlistProducts", "AddToCart", null, 1L, item.itemCode,
-                        null, null, null, null, null, null, null, null, null, null, 130996
+                        null, null, null, null, null, null, null, null, null, 130996
                     )
                     CertonaTracker.Defaults.send(
                         viewModel.certonaDataCollectionManager, "APPWISHLIST", "addtocart_op", item.id, null, 8
@@ -645,3 +645,13 @@ private var FavoriteProductItem.isFavorite: Boolean
     set(value) {
         isActive = value
     }
+// What the row shows for the item: sizeless (flower) products have no size line; a pinned item
+// cannot be removed; the add-to-cart button and stock text belong to a valid item with a chosen size
+// (the stock text not for one coming soon); the status text shows when the size can no longer be
+// added; the label marks items that can be altered.
+private val FavoriteProductItem.isSizeless: Boolean get() = isFlower
+private val FavoriteProductItem.isRemovable: Boolean get() = !isPinned
+private val FavoriteProductItem.showAddToCart: Boolean get() = displayAvailable && hasSizeCode
+private val FavoriteProductItem.showStock: Boolean get() = isSoldOutSize
+private val FavoriteProductItem.showStatusText: Boolean get() = isNotAddable
+private val FavoriteProductItem.showLabel: Boolean get() = hasAlterationGroup

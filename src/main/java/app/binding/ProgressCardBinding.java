@@ -12,15 +12,15 @@ import androidx.databinding.ViewDataBinding;
 import app.devices.DevicesViewModel;
 
 /**
- * Base binding for a progress card. cInt, tInt and vM hold the values given to the abstract
+ * Base binding for a progress card. count, total and viewModel hold the values given to the abstract
  * setters, which the concrete subclass implements.
  */
 public abstract class ProgressCardBinding extends ViewDataBinding {
 
     public static final int DEFAULT_VALUE = 0;
-    public Integer cInt;
-    public Integer tInt;
-    public DevicesViewModel vM;
+    protected Integer count;
+    protected Integer total;
+    protected DevicesViewModel viewModel;
     @NonNull
     public final ImageView bg;
     @NonNull
@@ -57,11 +57,11 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
         this.textImage = imageView2;
     }
 
-    public abstract void setCInt(Integer num);
+    public abstract void setCount(Integer num);
 
-    public abstract void setTInt(Integer num);
+    public abstract void setTotal(Integer num);
 
-    public abstract void setVM(DevicesViewModel devicesViewModel);
+    public abstract void setViewModel(DevicesViewModel devicesViewModel);
 
     @androidx.annotation.NonNull
     public static ProgressCardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
@@ -78,25 +78,11 @@ public abstract class ProgressCardBinding extends ViewDataBinding {
         return (ProgressCardBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.fragment_force_update);
     }
 
-    // Variables under the names the layout gives them: vM is the view model, cInt the count, tInt the total.
-
-    public void setViewModel(DevicesViewModel viewModel) {
-        setVM(viewModel);
-    }
-
-    public void setCount(Integer count) {
-        setCInt(count);
-    }
-
     public Integer getCount() {
-        return cInt;
-    }
-
-    public void setTotal(Integer total) {
-        setTInt(total);
+        return count;
     }
 
     public Integer getTotal() {
-        return tInt;
+        return total;
     }
 }

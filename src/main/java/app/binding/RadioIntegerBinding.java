@@ -27,4 +27,16 @@ public abstract class RadioIntegerBinding extends ViewDataBinding {
     public abstract void setLabelText(String label);
 
     public abstract void setSortValue(Integer type);
+
+    // The layout's own variables: hidden hides the indicator, label is the button's text and
+    // tintColor its button tint. The setters above hand their value to these.
+    protected Boolean hidden;
+    protected String label;
+    protected Integer tintColor;
+
+    public abstract void setHidden(Boolean hidden);
+
+    public abstract void setLabel(String label);
+
+    public abstract void setTintColor(Integer tintColor);
 }

@@ -54,6 +54,17 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     public final OnClickListener clickListenerTwo;
     public final ScrollCallback searchListener;
     public final OnClickListener clickListenerOne;
+    // The tagged views, under the names the bindings below use.
+    @NonNull
+    private final ConstraintLayout root;
+    @NonNull
+    private final ProgressBar searchProgress;
+    @NonNull
+    private final ImageActionBinding3 searchTabs;
+    @NonNull
+    private final TextView tvClearSearch;
+    @NonNull
+    private final TextView tvLabelResult;
 
     public SearchHistoryBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, SEARCH_INCLUDES, SEARCH_VIEW_IDS));
@@ -70,6 +81,11 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
               (TextView) bindings[3],
               (TextView) bindings[4],
               (RecyclerView) bindings[7]);
+        this.root = (ConstraintLayout) bindings[0];
+        this.searchProgress = (ProgressBar) bindings[1];
+        this.searchTabs = (ImageActionBinding3) bindings[6];
+        this.tvClearSearch = (TextView) bindings[3];
+        this.tvLabelResult = (TextView) bindings[4];
         this.emptyText.setTag(null);
         this.recycler.setTag(null);
         this.root.setTag(null);
@@ -83,7 +99,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         this.tvLabelResult.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Case numbers: 1 is the emptyText click, 2 is the tvClearSearch click, and 3 is the
-        // scroll callback handled in onValueChanged.
+        // scroll callback handled in onScroll.
         this.clickListenerTwo = new OnClickListener(this, 2);
         this.searchListener = new ScrollCallback(this, 3);
         this.clickListenerOne = new OnClickListener(this, 1);
@@ -133,7 +149,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     public final void setFilter(HomeViewModel filter) {
         this.filter = filter;
         synchronized (this) {
-            // C never tests bit 32. onValueChanged reads this.filter when the callback fires.
+            // C never tests bit 32. onScroll reads this.filter when the callback fires.
             dirtyFlags |= 32L;
         }
         notifyPropertyChanged(15);
@@ -266,7 +282,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
     }
 
     @Override
-    public final void onValueChanged(int index, int position) {
+    public final void onScroll(int index, int position) {
         // Only position is used; index is ignored.
         HomeViewModel filter = this.filter;
         if (filter != null) {

@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.appsflyer.R;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import config.KotlinUnit;
+import app.config.SharedHolder;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -171,11 +171,23 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (207 == variableId) {
+            setPromotion((ProductStockViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    @Override
     public final void onClick(View view, int id) {
         ProductStockViewModel productStockViewModel = this.mPromotion;
         // A click that arrives before a model is bound does nothing.
         if (productStockViewModel != null) {
-            productStockViewModel.stockSubject.accept(KotlinUnit.INSTANCE);
+            productStockViewModel.getStockSubject().onNext(SharedHolder.INSTANCE);
         }
     }
 
@@ -188,7 +200,7 @@ public final class ServiceSettingsItemBinding extends CheckBoxButtonBinding impl
             // use case. The isChecked argument is not read.
             boolean checked = !isLoading.get();
             isLoading.set(checked);
-            productStockViewModel.productUseCase.setChecked(checked);
+            productStockViewModel.getProductUseCase().setPreferences(checked);
         }
     }
 }

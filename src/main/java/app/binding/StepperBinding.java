@@ -149,21 +149,21 @@ public final class StepperBinding extends ActionButtonsBinding implements ClickH
             case 1: {
                 BaseWebViewModel viewModel = StepperBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.closeSubject.emit(SharedHolder.INSTANCE);
+                    viewModel.getCloseSubject().onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }
             case 3: {
                 BaseWebViewModel viewModel = StepperBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.retrySubject.emit(SharedHolder.INSTANCE);
+                    viewModel.getRetrySubject().onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }
             case 2: {
                 BaseWebViewModel viewModel = StepperBinding.this.viewModel;
                 if (viewModel != null) {
-                    viewModel.backSubject.emit(SharedHolder.INSTANCE);
+                    viewModel.getBackSubject().onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }

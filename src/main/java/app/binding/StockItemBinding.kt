@@ -722,3 +722,12 @@ class StockItemBinding private constructor(
         return variableSet
     }
 }
+
+// The action button buys from the store's own stock ("Click_StoreInventory"): it shows for stores
+// that sell from their inventory, on sites with store inventory purchase.
+private val StoreListItem.actionEnabled: Boolean? get() = storeInvPurchaseAvailable
+
+private fun app.config.SiteConfig.isActionButtonEnabled(): Boolean = isStoreInventoryEnabled()
+
+// The secondary button opens the store's floor map.
+private fun app.config.SiteConfig.isSecondaryButtonEnabled(): Boolean = isMapActionEnabled

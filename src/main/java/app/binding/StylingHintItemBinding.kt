@@ -208,7 +208,7 @@ class StylingHintItemBinding private constructor(
                 null, null, null, null, null, null, styleId, null, null
             )
             priceModel.tracker.sendEvent(
-                "renleria", "click_styling", item.styleId, null, null, priceModel.productCode.get(),
+                "renleria", "click_styling", item.styleId, null, null, priceModel.noticeState.get(),
                 null, null, null, null, null, null, null, null, null, null, null, null, null
             )
             // Subscribers receive the item tagged as a HINT content type.
@@ -238,6 +238,9 @@ class StylingHintItemBinding private constructor(
         return variableSet
     }
 }
+
+// The page's product code, which the styling events carry as dimension 7 (as onStylingItemClick does).
+private val ProductDetailViewModel2.screenName: String? get() = productCode
 
 // The event calls of the styling click in the form this binding makes them, every argument in place.
 @Suppress("LongParameterList")

@@ -36,6 +36,23 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
     public long dirtyFlags = -1L;
     public final ClickHandler toggleListener;
     public final ClickHandler clearListener;
+    // The tagged views, under the names the bindings below use.
+    @NonNull
+    private final ImageView icon;
+    @NonNull
+    private final TextView title;
+    @NonNull
+    private final BaseViewBinding badge;
+    @NonNull
+    private final ConstraintLayout container;
+    @NonNull
+    private final TextView subtitle;
+    @NonNull
+    private final TextView caption;
+    @NonNull
+    private final Button retryButton;
+    @NonNull
+    private final ImageView thumbnail;
 
     static {
         includedLayouts.setIncludes(2, new String[]{"view_app_icon"}, new int[]{10}, new int[]{R.layout.view_app_icon});
@@ -48,11 +65,19 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
     }
 
     private ToggleCardBinding(@NonNull View view, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4], (CustomRatingView) bindings[10], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
+        super(bindingComponent, view, (ImageView) bindings[3], (TextView) bindings[4], (BaseViewBinding) bindings[10], (ConstraintLayout) bindings[1], (ProgressBar) bindings[5], (TextView) bindings[6], (TextView) bindings[8], (Button) bindings[9], (ImageView) bindings[7]);
         CardView cardView = (CardView) bindings[11];
+        this.icon = (ImageView) bindings[3];
+        this.title = (TextView) bindings[4];
+        this.badge = (BaseViewBinding) bindings[10];
+        this.container = (ConstraintLayout) bindings[1];
+        this.subtitle = (TextView) bindings[6];
+        this.caption = (TextView) bindings[8];
+        this.retryButton = (Button) bindings[9];
+        this.thumbnail = (ImageView) bindings[7];
         this.icon.setTag((Object) null);
         this.title.setTag((Object) null);
-        CustomRatingView customRatingView = this.badge;
+        BaseViewBinding customRatingView = this.badge;
         if (customRatingView != null) {
             setContainedBinding(customRatingView);
         }
@@ -104,7 +129,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         if ((503 & j) != 0) {
             long j3 = j & 385;
             if (j3 != 0) {
-                ObservableBoolean loading = devicesViewModel != null ? devicesViewModel.loadingCounter : null;
+                ObservableBoolean loading = devicesViewModel != null ? devicesViewModel.loading : null;
                 // Index 0 pairs with case 0 of d0, which marks bit 1. Indexes 1, 2 and 4 below
                 // pair with their d0 cases the same way.
                 updateRegistration(0, loading);
@@ -129,7 +154,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 i3 = 0;
             }
             if ((j & 386) != 0) {
-                ObservableField observableField = devicesViewModel != null ? devicesViewModel.captionText : null;
+                ObservableField observableField = devicesViewModel != null ? devicesViewModel.getConfig() : null;
                 updateRegistration(1, observableField);
                 if (observableField != null) {
                     str2 = (String) observableField.get();
@@ -155,7 +180,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 z2 = false;
             }
             if ((j & 496) != 0) {
-                ObservableField observableField2 = devicesViewModel != null ? devicesViewModel.appName : null;
+                ObservableField observableField2 = devicesViewModel != null ? devicesViewModel.getSearchQuery() : null;
                 updateRegistration(4, observableField2);
                 if (observableField2 != null) {
                     str = (String) observableField2.get();
@@ -232,15 +257,15 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 z = false;
             }
             if (z) {
-                BaseViewModel.LoadingCounter loadingCounter = devicesViewModel.loadingCounter;
-                Boolean bool = loadingCounter.b;
+                BaseViewModel.LoadingCounter loadingCounter = devicesViewModel.loading;
+                Boolean bool = loadingCounter.get();
                 // The event carries the state before the flip: emitting true means loading is
                 // switched off next.
-                devicesViewModel.toggleEvent.emit(bool);
-                if (loadingCounter.b) {
-                    devicesViewModel.loadingCounter.s(false);
+                devicesViewModel.getVisibilitySubject().onNext(bool);
+                if (loadingCounter.get()) {
+                    devicesViewModel.loading.set(false);
                 } else {
-                    loadingCounter.s(true);
+                    loadingCounter.set(true);
                 }
             }
         } else if (i == 2) {
@@ -251,8 +276,8 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
                 z = false;
             }
             // A null selectedId emits nothing.
-            if (z && (str = devicesViewModel2.selectedId) != null) {
-                devicesViewModel2.clearEvent.emit(str);
+            if (z && (str = devicesViewModel2.getConfigName()) != null) {
+                devicesViewModel2.getQueryTextSubject().onNext(str);
             }
         }
     }
@@ -269,7 +294,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
             return onChangeAvailable((ObservableBoolean) obj, i2);
         }
         if (i == 3) {
-            return onChangeBadge((CustomRatingView) obj, i2);
+            return onChangeBadge((BaseViewBinding) obj, i2);
         }
         if (i != 4) {
             return false;
@@ -307,7 +332,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
         return true;
     }
 
-    private boolean onChangeBadge(CustomRatingView customRatingView, int i) {
+    private boolean onChangeBadge(BaseViewBinding customRatingView, int i) {
         if (i != 0) {
             return false;
         }
@@ -325,6 +350,24 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
             this.dirtyFlags |= 16;
         }
         return true;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setCount((Integer) variable);
+        }
+        else if (13 == variableId) {
+            setTotal((Integer) variable);
+        }
+        else if (208 == variableId) {
+            setViewModel((DevicesViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 
     @Override

@@ -9,8 +9,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import app.config.WishlistType;
-import app.home.WishlistClickHandler;
+import app.config.NavigationTab;
+import app.home.HomeViewModel;
 import app.listener.OnClickCallback;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -48,7 +48,7 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
       // bind.
       long drawableFlags = 5L & flags;
       long initialFlags = flags & 4L;
-      String tag = initialFlags != 0L ? WishlistType.WISHLIST.getTag() : null;
+      String tag = initialFlags != 0L ? NavigationTab.WISHLIST.getTag() : null;
       // The tag and the click listener never change after binding, so they are set only on the
       // initial pass.
       if (initialFlags != 0L) {
@@ -91,7 +91,7 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
    }
 
    @Override
-   public final void setProduct(WishlistClickHandler product) {
+   public final void setProduct(HomeViewModel product) {
       super.product = product;
       synchronized (this) {
          // No section in executeBindings() tests bit 2. onClick reads super.product at click time, so a new
@@ -104,10 +104,10 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
 
    @Override
    public final void onClick(View view, int callbackId) {
-      WishlistClickHandler handler = super.product;
+      HomeViewModel handler = super.product;
       // A click with no product set is ignored.
       if (handler != null) {
-         handler.onClick(WishlistType.WISHLIST, view);
+         handler.onTabSelected(NavigationTab.WISHLIST, view);
       }
    }
 
@@ -118,7 +118,7 @@ public final class WishlistButtonBinding extends ImageDrawableBinding implements
          setDrawable((Drawable) variable);
       }
       else if (207 == variableId) {
-         setProduct((WishlistClickHandler) variable);
+         setProduct((HomeViewModel) variable);
       }
       else {
          variableSet = false;

@@ -206,6 +206,15 @@ internal fun Fragment.showErrorForViewModel(
     observer: NetworkStatusMonitor
 ) = showErrorForViewModel(errorData, view, viewModel, observer, 0, true)
 
+/** The form the category screen calls: showRetry says whether the offline snackbar offers a retry. */
+internal fun Fragment.showErrorForViewModel(
+    error: ErrorData,
+    binder: View,
+    viewModel: BaseViewModel,
+    networkMonitor: NetworkStatusMonitor,
+    showRetry: Boolean
+) = showErrorForViewModel(error, binder, viewModel, networkMonitor, 0, showRetry)
+
 internal fun Fragment.showErrorForViewModel(
     errorData: ErrorData,
     view: View,

@@ -13,6 +13,9 @@ fun <T> ObservableField<T>.valueOrNull(): T? {
     return get()
 }
 
+/** The field's value at this moment; null while it has none. */
+fun <T> ObservableField<T>.currentValue(): T? = get()
+
 fun ObservableBoolean.getBooleanStateValue(): Boolean {
     return get()
 }

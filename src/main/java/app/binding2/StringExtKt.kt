@@ -83,6 +83,10 @@ internal fun String.nullIfEmpty(): String? {
     return ifEmpty { null }
 }
 
+/** As [nullIfEmpty] for a string that may be null: null stays null. */
+@JvmName("nullIfEmptyOrNull")
+internal fun String?.nullIfEmpty(): String? = this?.nullIfEmpty()
+
 internal fun String?.parseLongOrNull(): Long? {
     // Null, empty, non-numeric or out-of-range input gives null.
     return takeIf { isNotNullOrEmpty() }?.toLongOrNull()

@@ -394,3 +394,43 @@ interface PageSelectedListener {
 interface ViewBindingListener
 
 interface ViewBindingCallback
+
+// The adapters above under the names and argument order the generated Java bindings call them by.
+
+fun visible(view: View, visible: Boolean, duration: Int?, delay: Int?) =
+    view.animateVisibility(visible, duration, delay)
+
+fun animVisibility(view: View, visible: Boolean, duration: Int?, delay: Int?) =
+    view.animateVisibility(visible, duration, delay)
+
+@JvmName("setVisible")
+fun bindVisible(view: View, visible: Boolean, duration: Int?, delay: Int?) =
+    view.animateVisibility(visible, duration, delay)
+
+fun setMarginLeft(view: View, margin: Float) = view.setStartMargin(margin)
+
+fun onAttachedToWindow(view: ImageView) = view.addAttachListener()
+
+@JvmName("setClickListenerOrDisable")
+fun bindClickListenerOrDisable(listener: View.OnClickListener?, view: View) =
+    view.setClickListenerOrDisable(listener)
+
+fun load(
+    view: ImageView,
+    url: String?,
+    scaleType: Boolean,
+    roundedCorner: ProductImageType?,
+    circularProgress: Boolean,
+    mainPlaceholders: Boolean,
+    placeholder: Drawable?
+) = view.loadImage(url, scaleType, roundedCorner, circularProgress, mainPlaceholders, placeholder)
+
+fun bindImage(
+    view: ImageView,
+    url: String?,
+    scaleType: Boolean,
+    roundedCorner: ProductImageType?,
+    circularProgress: Boolean,
+    mainPlaceholders: Boolean,
+    placeholder: Drawable?
+) = view.loadImage(url, scaleType, roundedCorner, circularProgress, mainPlaceholders, placeholder)

@@ -133,6 +133,13 @@ abstract class BaseUseCase(
   /** Runs completable as the use case's work, with the default resolution. */
   fun execute(completable: Completable) = executeUseCase(completable)
 
+  /** Runs completable as the use case's work; a failure carries [resolutionType] and offers [retry]. */
+  fun executeUseCaseWithResolution(
+    completable: Completable,
+    resolutionType: Failure.ResolutionType,
+    retry: () -> Unit
+  ) = completable.executeUseCase(resolutionType, retry)
+
   /**
    * The use case's subscriptions, under the name the presenters use.
    */

@@ -12,6 +12,18 @@ data class Failure(
     val resolutionType: ResolutionType = ResolutionType.UNDEFINED
 ) {
     /**
+     * The form the scan screens build a failure in: [type] is the failure type, [action] the
+     * resolution, [reason] the origin and [defaultResolution] the resolution type.
+     */
+    constructor(
+        throwable: Throwable,
+        type: FailureType,
+        action: (() -> Unit)? = null,
+        reason: Origin = throwable.originOf(),
+        defaultResolution: ResolutionType = ResolutionType.UNDEFINED
+    ) : this(throwable, reason, type, action, defaultResolution)
+
+    /**
      * The values are not contiguous (14 and 15 are skipped), so never derive value from ordinal.
      */
     enum class FailureType(val value: Int) {

@@ -139,4 +139,7 @@ object FailureMapper {
     fun failureTypeFor(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
 
     fun failureTypeOrDefault(t: Throwable, defValue: Failure.FailureType): Failure.FailureType = t.failureTypeOf(defValue)
+
+    /** The origin of the failure: the layer that raised it and its code there. */
+    fun reasonOf(t: Throwable): Failure.Origin = t.originOf()
 }

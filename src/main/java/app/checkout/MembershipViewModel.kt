@@ -113,6 +113,6 @@ class MembershipViewModel(
             firebaseAnalyticsManager.logEvent("membership", "click_menu", it)
         }
         // Every click reaches memberMenuSubject, even when neither map produced an event.
-        memberMenuSubject.c(memberMenu)
+        memberMenuSubject.onNext(memberMenu)
     }
 }

@@ -14,9 +14,6 @@ import app.product4.ProductDataSource
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.storemode.StoreModeBusinessModel
-import app.store.DispatchRunnable
-import account.linkage.ActionRunnable
-import account.linkage.LinkageUpdateRunnable
 import mirifen.MiriFenRepository
 import com.quamenix.data.mirifen.DuplicateItemException
 import com.quamenix.data.mirifen.OverMaxSizeException
@@ -116,7 +113,7 @@ class ScanPresenter(
             .zipWith(
                     productDataManager.getStoreProducts().firstOrError()
             )
-            .map(ScanInitialStateMapper)
+            .map(BasketRequestMapper)
             .flatMapCompletable(ScanFlatMapper(this))
 
     override fun observeScannedItems(): Observable<StoreModeBusinessModel> = productDataManager.getStoreModeProducts()
@@ -125,7 +122,7 @@ class ScanPresenter(
     override fun removeItem(item: ScanProductItem) {
         // A null l2Id is passed on as the empty key.
         productDataManager.removeRecentKeyword(item.l2Id ?: "")
-                .doOnComplete(ActionRunnable(5, item, this))
+                .doOnComplete { trackItemsRemoved(mutableListOf(item), AnalyticsTracker3.CartAction.DELETE_ITEM) }
                 .subscribe()
                 .addTo(disposables12)
     }
@@ -150,7 +147,7 @@ class ScanPresenter(
 
     override fun updateItems(updatedList: MutableList<ScanProductItem>, needUpdateBackend: Boolean) {
         productDataManager.clearProductCache()
-                .doOnComplete(LinkageUpdateRunnable(1, updatedList, this, needUpdateBackend))
+                .doOnComplete { if (needUpdateBackend) trackItemsRemoved(updatedList, AnalyticsTracker3.CartAction.DELETE_ALL) }
                 .subscribe()
                 .addTo(disposables12)
     }
@@ -189,6 +186,17 @@ class ScanPresenter(
                 .addTo(disposables12)
     }
 
+    /**
+     * Reports the items as removed from the scanned list, each at its price (0.0 when it has none)
+     * times its amount.
+     */
+    fun trackItemsRemoved(items: List<ScanProductItem>, action: AnalyticsTracker3.CartAction) =
+        trackCartUpdate(items.map { AnalyticsTracker3.ScannedItem(it.l2Id.orEmpty(), it.name, it.price ?: 0.0, it.amount) }.toMutableList(),
+            items.sumOf { (it.price ?: 0.0) * it.amount }, action)
+
+    /** Sends the scanned basket for checkout at the store. */
+    fun checkout(request: com.quamenix.data.mirifen.entity.MiriFenBasketRequest): Completable = miriFenDataManager.checkout(request)
+
     override fun getStoreMode(): Single<StoreMode> {
         // A startTime of 0 means the mode was cleared or never set, so the saved value is
         // reloaded.
@@ -206,7 +214,7 @@ class ScanPresenter(
                 storeId = "",
                 storeName = ""
         ).doOnComplete(
-                DispatchRunnable(this, 11)::run
+                { storeMode = StoreMode("", "", 0L) }
         ))
 
     }

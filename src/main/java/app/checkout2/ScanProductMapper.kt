@@ -9,12 +9,12 @@ import app.storemode.StoreModeBusinessModel
 import com.quamenix.data.mirifen.entity.ScanProduct
 import com.quamenix.data.product.entity.ProductColor
 
-class ScanProductMapper : Converter<ScanProduct, StoreModeBusinessModel> {
+class ScanProductMapper : Converter<StoreModeBusinessModel, ScanProduct> {
 
     override fun convert(entity: ScanProduct): StoreModeBusinessModel = entity.toProductItem()
 
     // Scans sharing an l2Id are merged into one entry moved to the top, with the scan count and PLU list accumulated.
-    override fun convertAll(entities: MutableList<ScanProduct>): MutableList<StoreModeBusinessModel> {
+    override fun convertAll(entities: List<ScanProduct>): MutableList<StoreModeBusinessModel> {
         val result = mutableListOf<StoreModeBusinessModel>()
         entities.forEach { productItem ->
             val index = result.indexOfFirst { it.l2Id == productItem.l2Id }
@@ -36,7 +36,7 @@ class ScanProductMapper : Converter<ScanProduct, StoreModeBusinessModel> {
         return result
     }
 
-    override fun convertPaged(entity: MappingResponse<ScanProduct>): MutableList<StoreModeBusinessModel> {
+    override fun convertPaged(entity: MappingResponse?): MutableList<StoreModeBusinessModel> {
         throw UnsupportedOperationException("undefined")
     }
 

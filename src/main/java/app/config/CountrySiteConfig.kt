@@ -21,7 +21,8 @@ abstract class CountrySiteConfig(
         NOTIFICATION_SETTING, MEMBERSHIP, MEMBER_SETTING, ORDER_SETTING, GIFT_CARD, LINKAGE,
         QUERY_RELAXATION, TRENDING_WORDS, STORE_INVENTORY, STORE_STOCK, STYLE_BOOK, TICKER,
         STORE_SEARCH, SKU_SEARCH, STORE_LOCATION_SEARCH, SWIPE_REFRESH, HOME_FEED,
-        MODEL_SIZE, REVIEW_PRODUCT_INFO, BASKET_SYNC, SITE_SPECIFIC, PRODUCT_DETAIL_FEATURE
+        MODEL_SIZE, REVIEW_PRODUCT_INFO, BASKET_SYNC, SITE_SPECIFIC, PRODUCT_DETAIL_FEATURE,
+        PRICE_OPTION, TILE_SUBTITLE
     }
 
     companion object {
@@ -139,6 +140,10 @@ abstract class CountrySiteConfig(
     override fun isBasketSyncEnabled() = has(Feature.BASKET_SYNC)
     override fun isSiteSpecificEnabled() = has(Feature.SITE_SPECIFIC)
     override fun isProductDetailFeatureEnabled() = has(Feature.PRODUCT_DETAIL_FEATURE)
+
+    override fun isPriceOptionEnabled() = has(Feature.PRICE_OPTION)
+
+    override fun isSubtitleEnabled() = has(Feature.TILE_SUBTITLE)
     override val isQrScanEnabled get() = has(Feature.QR_CODE_SCAN)
     override val isTickerEnabled get() = has(Feature.TICKER)
     override fun isStoreSearchEnabled() = has(Feature.STORE_SEARCH)

@@ -76,6 +76,9 @@ interface SiteConfig {
     /** True where distances and sizes are shown in metric units (km, cm). */
     fun isTrackingEnabled(): Boolean
 
+    /** The analytics property the tracker reports to; none is configured for a site here. */
+    fun getAnalyticsTrackingId(): String = ""
+
     /** Whether the result of a login is reported to analytics: so when tracking is on. */
     fun shouldSendResultAnalytics(): Boolean = isTrackingEnabled()
 
@@ -194,6 +197,18 @@ interface SiteConfig {
     /** Whether the product lists offer keyword search; the site's SKU search switch decides it. */
     fun isSearchFeatureEnabled(): Boolean = isSkuSearchEnabled()
 
+    /** Whether purchase screens offer keyword search; as isSearchFeatureEnabled. */
+    fun isSearchEnabled(): Boolean = isSearchFeatureEnabled()
+
+    /** Whether the site's store-inventory feature is on; as isInventoryFeatureEnabled. */
+    fun isSiteFeatureEnabled(): Boolean = isInventoryFeatureEnabled
+
+    /** Whether the member's profile is synced with the online account; as isMemberSettingEnabled. */
+    fun isProfileSyncEnabled(): Boolean = isMemberSettingEnabled()
+
+    /** Whether the membership state is synced with the online account; as isMembershipEnabled. */
+    fun isMembershipSyncEnabled(): Boolean = isMembershipEnabled()
+
     /** Whether product lists look up the remote feature switch before showing their header. */
     fun isFeatureLookupEnabled(): Boolean = false
 
@@ -216,6 +231,18 @@ interface SiteConfig {
     /** Whether the home feed screen of the site is on. */
     fun isHomeFeatureEnabled(): Boolean = false
 
+    /** The key the site's API calls carry; the sites built here send none. */
+    val apiKey: String get() = ""
+
     /** The local switch of the "for you" membership promotion; the remote config must enable it too. */
     fun isPersonalizedForYouEnabled(): Boolean = isMembershipEnabled()
+
+    /** Whether product tiles emphasise the price's second (option) figure. */
+    fun isPriceOptionEnabled(): Boolean = false
+
+    /** Whether product tiles show their subtitle line. */
+    fun isSubtitleEnabled(): Boolean = false
+
+    /** Whether a product list with sort and filter heads its rows with the selected store, whose stock it can filter by. */
+    fun isStoreSelectionHeaderEnabled(): Boolean = isStoreInventoryEnabled()
 }

@@ -33,4 +33,7 @@ class VisibilityTracker {
 
   /** Starts tracking, the same as [observeDebounced]. */
   fun bind(): Disposable = observeDebounced()
+
+  /** The same subscription, under the name the store details screen uses. */
+  fun visible(): Disposable = observeDebounced()
 }

@@ -13,11 +13,9 @@ import app.device.data.SessionStateSource
 import app.di.PairFunctions
 import app.model.MemberBusinessModel
 import app.preferences.AppPreferencesRx
-import app.preferences.ProductSyncTask
 import app.preferences.SettingsSource
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
-import app.store.DispatchRunnable
 import coupon.CouponDetailBusinessModel
 import com.quamenix.data.coupon.entity.CouponOrder
 import com.quamenix.data.coupon.entity.CouponSortBy
@@ -153,9 +151,9 @@ class CouponPresenter(
   override fun useCoupons(usedList: ArrayList<*>): Completable {
     return couponDataManager.deleteMemberCoupons(usedList)
       .doOnSubscribe(CouponCompletionConsumer(this))
-      .doOnComplete(ProductSyncTask(3, this@CouponPresenter, usedList))
+      .doOnComplete { appsFlyerManager.trackCoupon(usedList.map { it as String }) }
       .onErrorComplete(ConsumeErrorLogger)
-      .doOnComplete(DispatchRunnable(this@CouponPresenter, 8)::run)
+      .doOnComplete { markOffline() }
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
 

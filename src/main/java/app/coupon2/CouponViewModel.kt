@@ -9,7 +9,9 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class CouponViewModel : ViewModel() {
 
     val brightenState = PublishSubject.create<Boolean>()
+    @JvmField
     val brightenLabel = ObservableInt(R.string.text_brighten_display)
+    @JvmField
     val brightenEnabled = ObservableBoolean(false)
 
     /**

@@ -4,7 +4,6 @@ import android.view.View
 import com.dorritor.my.catalogue.R
 import app.binding.LengthBinding
 import app.model.selection.StoreFilterViewModel2
-import app.payment.dialog.ClickHandler
 import app.product6.ProductPld2
 
 class DaldaTixLengthItem(val item: ProductPld2,
@@ -34,8 +33,8 @@ class DaldaTixLengthItem(val item: ProductPld2,
             setProduct(this@DaldaTixLengthItem.item)
             setViewModel(daldaTixViewModel)
 
-            // The listener receives this item together with tag 7.
-            val clickListener: View.OnClickListener = ClickHandler(this@DaldaTixLengthItem, 7)
+            // A tap selects this item's SKU.
+            val clickListener = View.OnClickListener { this@DaldaTixLengthItem.viewModel.selectedSku.set(this@DaldaTixLengthItem.sku) }
             root.setOnClickListener(clickListener)
 
             b.executePendingBindings()

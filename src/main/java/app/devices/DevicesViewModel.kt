@@ -28,6 +28,10 @@ class DevicesViewModel(
 
     val config: ObservableField<String> = ObservableField("")
 
+    /** Whether there is a device name to show: set with searchQuery, cleared by an error. */
+    @JvmField
+    val available: ObservableBoolean = ObservableBoolean(false)
+
     /**
      * Stays null until ConfigUpdateConsumer applies a config.
      */

@@ -11,5 +11,6 @@ class LoadingFinishedConsumer(val viewModel: DevicesViewModel) : Consumer<ErrorD
      */
     override fun accept(t: ErrorData) {
         viewModel.loading.set(false)
+        viewModel.available.set(false)
     }
 }

@@ -9,5 +9,6 @@ class SearchQueryConsumer(val viewModel: DevicesViewModel) : (String) -> Unit {
     override fun invoke(query: String) {
         viewModel.searchQuery.set(query)
         viewModel.loading.set(true)
+        viewModel.available.set(true)
     }
 }

@@ -61,8 +61,8 @@ class ManagerFactory(
                 // Every version other than ApiVersion.V2 falls back to the V1 provider. Cases 3, 4
                 // and 5 follow the same rule.
                 val inventoryRepository = when (config.apiVersion()) {
-                    ApiVersion.V2 -> inventoryDataManagerV2.get() as InventoryRepository
-                    else -> inventoryDataManagerV1.get() as InventoryRepository
+                    ApiVersion.V2 -> inventoryDataManagerV2.get() as InventoryRepository<*, *>
+                    else -> inventoryDataManagerV1.get() as InventoryRepository<*, *>
                 }
                 dagger.internal.Preconditions.checkNotNullFromProvides(inventoryRepository)
                 inventoryRepository
@@ -83,7 +83,7 @@ class ManagerFactory(
                 // arguments, so a mapper for the wrong types passes here.
                 val reviewMapper = secondProvider.get() as Converter<*, *>
                 val devicesDataManager = thirdProvider.get() as SessionStateSource
-                ReviewDataManagerV1Impl(remote, reviewMapper, devicesDataManager)
+                ReviewDataManagerV1Impl<Any, Any>(remote, reviewMapper as Converter<Any, com.quamenix.data.review.entity.ReviewV1>, devicesDataManager)
             }
 
             3 -> {
@@ -91,8 +91,8 @@ class ManagerFactory(
                 val stylesDataManagerV1 = dagger.internal.DoubleCheck.lazy(secondProvider)
                 val stylesDataManagerV2 = dagger.internal.DoubleCheck.lazy(thirdProvider)
                 val stylesDataManager = when (config.apiVersion()) {
-                    ApiVersion.V2 -> stylesDataManagerV2.get() as ProductRequestFactory
-                    else -> stylesDataManagerV1.get() as ProductRequestFactory
+                    ApiVersion.V2 -> stylesDataManagerV2.get() as ProductRequestFactory<*>
+                    else -> stylesDataManagerV1.get() as ProductRequestFactory<*>
                 }
                 dagger.internal.Preconditions.checkNotNullFromProvides(stylesDataManager)
                 stylesDataManager
@@ -125,7 +125,7 @@ class ManagerFactory(
             6 -> {
                 val bratavioRemote = firstProvider.get() as BratavioRemoteDataSource
                 val bratavioLocal = secondProvider.get() as BratavioLocal
-                val garmentSupportMapper = thirdProvider.get() as Converter<*, *>
+                val garmentSupportMapper = thirdProvider.get() as Converter<Any, com.quamenix.data.bratavio.entity.GarmentSupportResponse>
                 GarmentSupportRepository(bratavioRemote, bratavioLocal, garmentSupportMapper)
             }
 
@@ -143,7 +143,7 @@ class ManagerFactory(
 
             8 -> {
                 val remote = firstProvider.get() as LoginRemoteDataSource
-                val loginMapper = secondProvider.get() as Converter<*, *>
+                val loginMapper = secondProvider.get() as Converter<Any, com.quamenix.data.login.entity.Login>
                 val devicesDataManager = thirdProvider.get() as SessionStateSource
                 LoginRepositoryImpl(remote, loginMapper, devicesDataManager)
             }

@@ -3,14 +3,14 @@ package app.di2
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import android.app.Application
-import com.google.android.gms.internal.gtm.zzbv
+import com.google.android.gms.analytics.GoogleAnalytics
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import category.GenderViewModel
 import onboarding.OnboardingUseCase
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsStore
-import remoteconfig.RemoteConfigClient
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import search.suggest.SearchView
 import app.webview2.AppSettingUseCaseImpl
 
@@ -43,25 +43,20 @@ class SharedServiceFactory(
             0 -> {
                 val application = applicationProvider.get() as Application
                 val accountPreferences = accountPreferencesProvider.get() as SettingsStore
-                val remoteConfig = remoteConfigProvider.get() as RemoteConfigClient
+                val remoteConfig = remoteConfigProvider.get() as FirebaseRemoteConfig
                 val featureFlagsConfiguration = featureFlagsProvider.get() as SiteConfig
-                val staticList = sa.a_2.j
-                val analytics = zzbv.zzg(application).zzc()
+                val analytics = GoogleAnalytics.getInstance(application)
                 val trackingId = featureFlagsConfiguration.getAnalyticsTrackingId()
-                // Creating the tracker and calling zzX() both happen while holding analytics as a
+                // The tracker is created while holding analytics as a
                 // lock.
                 val tracker = synchronized(analytics) {
-                    sa.f_2(analytics.d, trackingId).also { it.zzX() }
+                    analytics.newTracker(trackingId)
                 }
                 // configure the tracker before handing it to AnalyticsTracker
-                val settings = tracker.d
+                tracker.setSessionTimeout(300)
                 // Each write to tracker.d is followed by its own zzg() call, and d is read again
                 // before the second write.
-                settings.c = 300000L
-                settings.zzg()
-                val reloadedSettings = tracker.d
-                reloadedSettings.a = false
-                reloadedSettings.zzg()
+                tracker.enableAutoActivityTracking(false)
                 AnalyticsTracker(tracker, accountPreferences, remoteConfig, featureFlagsConfiguration)
             }
             1 -> {

@@ -1,6 +1,6 @@
 package app.di2
 
-import app.config.api.StateApiClient
+import app.state.StateApiClient
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import dagger.internal.Factory

@@ -1,14 +1,14 @@
 package app.di3
 
-import account.AccountDataManager
-import account.model.AccountInfo
-import account.model.AccountQuery
+import account.linkage.PaymentService as AccountDataManager
+import account.settings2.AccountSettingBusinessModel as AccountInfo
+import app.model.MemberBusinessModel as AccountQuery
 import app.error2.SharedHolder
 import app.login2.PaymentBaseViewModel
-import app.login.PaymentHelper
+import app.login2.SessionController as PaymentHelper
 import app.ui.extensions.InputValidator
 import com.google.firebase.auth.FirebaseAuth
-import payment.PayStationRepository
+import payment.PaymentDataManager as PayStationRepository
 import payment.PhoneSignInListener
 import java.util.Calendar
 import java.util.Date
@@ -17,7 +17,7 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
                        private val paymentHelper: PaymentHelper,
                        val manager: PayStationRepository) : PaymentBaseViewModel(), InputValidator {
 
-    var resendToken: pe.q_2? = null
+    var resendToken: com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken? = null
     val phoneNumberSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
     val smsCode = androidx.databinding.ObservableField("")
     val phoneNumber = androidx.databinding.ObservableField("")
@@ -48,6 +48,9 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
     val timeoutEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     val resetEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
     val resendCallback = PhoneVerificationCallbacks(this)
+
+    /** The payment data manager under the name the payment actions use; the same object as manager. */
+    val repository: PayStationRepository get() = manager
 
     fun validatePhoneNumber() {
         val phoneNumberString = phoneNumber.get() ?: ""
@@ -104,8 +107,8 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
         canSendCode = false
 
         if (!smsCode.isNullOrEmpty() && !verificationId.isNullOrEmpty()) {
-            val credential = pe.o_2(verificationId, smsCode, null, null, true)
-            FirebaseAuth.getInstance().a(credential).addOnCompleteListener(
+            val credential = com.google.firebase.auth.PhoneAuthProvider.getCredential(verificationId, smsCode)
+            (FirebaseAuth.getInstance().signInWithCredential(credential) as com.google.android.gms.tasks.Task<Any>).addOnCompleteListener(
                 PhoneSignInListener(manager, verificationId, smsCode))
         } else {
             canSendCode = true
@@ -137,7 +140,7 @@ class SmsAuthViewModel(private val accountDataManager: AccountDataManager<Accoun
     /**
      * Stores the token used for re-sending the SMS and counts down the remaining SMS sends
      */
-    fun storeResendToken(token: pe.q_2) {
+    fun storeResendToken(token: com.google.firebase.auth.PhoneAuthProvider.ForceResendingToken) {
         resendToken = token
 
         // Decrement clamped at zero: stored 1 becomes 0, stored 0 stays 0.

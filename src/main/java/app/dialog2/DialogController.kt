@@ -15,4 +15,11 @@ class DialogController {
         this.bodyVisible.set(bodyVisible)
         this.blendVisible.set(blendVisible)
     }
+
+    /**
+     * Shows the dimming layer over the content while the screen loads; the manager and tag of a
+     * loading dialog's call are not needed for that.
+     */
+    fun show(manager: androidx.fragment.app.FragmentManager, tag: String?) =
+        updateState(bodyVisible = true, blendVisible = true)
 }

@@ -7,4 +7,7 @@ interface IndexedItem {
     val index: Int
 
     fun fragmentContainerId(): Int = index
+
+    /** The id of the container the host shows its fragments in; as fragmentContainerId. */
+    fun getContainerId(): Int = fragmentContainerId()
 }

@@ -78,13 +78,12 @@ open class PaymentDialogFragment : DialogFragment() {
             @StringRes positiveButton: Int,
             onOKClickCallback: () -> Unit
     ): androidx.appcompat.app.AlertDialog {
-        // A positive click goes through DialogOnClickListener variant 0, which casts the callback
-        // back to a function.
+        // A positive click runs the callback.
         return androidx.appcompat.app.AlertDialog.Builder(requireContext(), R.style.lib_payment_DialogTheme).apply {
             setTitle(title)
             setMessage(message)
         }
-                .setPositiveButton(positiveButton, DialogOnClickListener(onOKClickCallback, 0))
+                .setPositiveButton(positiveButton) { _, _ -> onOKClickCallback() }
                 .create()
                 .apply {
                     setOnShowListener(PaymentDialogOnShowListener(0))

@@ -15,7 +15,7 @@ class EmptyEntityMapper: Converter<Any, Any> {
     return emptyList()
   }
 
-  override fun convertPaged(entity: MappingResponse): List<Any> {
+  override fun convertPaged(entity: MappingResponse?): List<Any> {
     entity as List<*>
     return emptyList()
   }

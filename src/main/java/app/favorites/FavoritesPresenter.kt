@@ -6,18 +6,17 @@ import app.catalogue.CollectionProductIds
 import app.catalogue.Failure
 import app.config.NetworkStateObserver
 import app.favorite.FavoriteRepository
-import app.cms.layout.ProductIds2
+import app.favorite.ProductIds as ProductIds2
 import location.SearchRepository
 import app.preferences.AppPreferencesRx
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
-import account.linkage.ActionTask
 import io.reactivex.rxjava3.core.Observable
 
 class FavoritesPresenter(
-  override val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
-  override val observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
-  override val networkStateObserver: NetworkStateObserver,
+  subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+  observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+  networkStateObserver: NetworkStateObserver,
   private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
   private val locationDataManager: SearchRepository,
   private val commonPreferencesDataManager: AppPreferencesRx,
@@ -47,7 +46,7 @@ class FavoritesPresenter(
     val iterator4 = ids.iterator()
     while (iterator4.hasNext()) {
       val e = iterator4.next()
-      list.add(ProductIds2(e.productId, e.l1Id, e.colorCode, e.sizeCode, e.pldCode))
+      list.add(ProductIds2(e.l1Id, e.colorCode, e.sizeCode, e.pldCode, e.l2Id))
     }
     // A retry re-runs with the original ids and rebuilds the list.
     executeUseCase(
@@ -61,12 +60,12 @@ class FavoritesPresenter(
     val storeSingle = io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(pairObservable, NonEmptyFilter.NON_EMPTY)
     // keeps the latest favorites page for paging decisions in loadFavorites
     val consumer = io.reactivex.rxjava3.functions.Consumer<ProductEntry> { pListItems = it }
-    return hr.l_2(
+    return io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(
       storeSingle,
       consumer,
       io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(),
-      io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
-    ).x(subscribeOnScheduler).r(observeOnScheduler)
+      io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION
+    ).subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
   }
 
   override fun getCountryCode(): String {
@@ -92,12 +91,12 @@ class FavoritesPresenter(
       val fetchProductPage = favoritesDataManager.fetchProductPage(
         pageSize,
         offset,
-        false,
-        commonPreferencesDataManager.getLanguageCode()
+        commonPreferencesDataManager.getProductImageRatio(),
+        false
       )
-      val consumer = ActionTask(this, 11)
+      val consumer = io.reactivex.rxjava3.functions.Action { pageIndex++ }
       executeUseCase(
-        fetchProductPage.f(consumer),
+        fetchProductPage.doOnComplete(consumer),
         Failure.ResolutionType.RETRY
       ) { loadFavorites(deleteIds, reload) }
     } else {
@@ -106,11 +105,11 @@ class FavoritesPresenter(
       while (iterator3.hasNext()) {
         val collectionProductIds = iterator3.next()
         val productIds = ProductIds2(
-          collectionProductIds.productId,
           collectionProductIds.l1Id,
           collectionProductIds.colorCode,
           collectionProductIds.sizeCode,
-          collectionProductIds.pldCode
+          collectionProductIds.pldCode,
+          collectionProductIds.l2Id
         )
         list.add(productIds)
       }
@@ -119,10 +118,10 @@ class FavoritesPresenter(
       val fetchProductPage2 = favoritesDataManager.fetchProductPage(
         20,
         offset,
-        false,
-        commonPreferencesDataManager.getLanguageCode()
+        commonPreferencesDataManager.getProductImageRatio(),
+        false
       )
-      val c = saveFavoritesResult.c(fetchProductPage2)
+      val c = saveFavoritesResult.andThen(fetchProductPage2)
       // A retry calls loadFavorites again with the same arguments, so the save is repeated too.
       executeUseCase(
         c,
@@ -144,7 +143,7 @@ class FavoritesPresenter(
   override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
 
   override fun isPremiumUser(): Boolean {
-    return commonPreferencesDataManager.isPremiumUser()
+    return commonPreferencesDataManager.isHideWishlistPriceInfo()
   }
 
   override fun addToBasket(
@@ -159,7 +158,7 @@ class FavoritesPresenter(
   ) {
     val addFavoriteProduct = favoritesDataManager.addFavoriteProduct(
       l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate, isFromBIS
-    ).f(ActionRunnable(this, productId, productName, 0))
+    ).doOnComplete { appsFlyerManager.trackWishListAdd(productId, productName) }
     executeUseCase(addFavoriteProduct, Failure.ResolutionType.RETRY) {
       addToBasket(productId, productName, l1Id, colorCode, colorDisplayCode, sizeDisplayCode, startDate) }
   }

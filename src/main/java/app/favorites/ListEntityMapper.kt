@@ -16,7 +16,7 @@ class ListEntityMapper: Converter<Any, Any> {
     return emptyList()
   }
 
-  override fun convertPaged(entity: MappingResponse): List<Any> {
+  override fun convertPaged(entity: MappingResponse?): List<Any> {
     entity as List<String>
     return emptyList()
   }

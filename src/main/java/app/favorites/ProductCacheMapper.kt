@@ -4,13 +4,13 @@ import app.cache.MappingResponse
 import app.catalogue.ProductType
 import app.catalogue.StockStatus2
 import app.catalogue.StringProvider
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.config.SiteConfig
 import app.data.mapping.Converter
-import app.flag.FlagColor
+import app.catalogue.item.ProductFlag2 as FlagColor
 import app.productlist3.CartLine
 import app.productlist3.ProductEntry
-import com.quamenix.data.product.entity.local.ProductCacheEntity
+import com.quamenix.data.product.entity.local.ProductCollection as ProductCacheEntity
 import com.quamenix.data.product.entity.local.ProductSkuCache
 import com.dorritor.my.catalogue.R
 import java.util.Calendar
@@ -18,7 +18,7 @@ import java.util.Calendar
 class ProductCacheMapper(
     private val featureFlagsConfiguration: SiteConfig,
     private val resourceProvider: StringProvider
-) : Converter<ProductCacheEntity, ProductEntry> {
+) : Converter<ProductEntry, ProductCacheEntity> {
     override fun convert(entity: ProductCacheEntity): ProductEntry {
         return entity.toProductList()
     }
@@ -31,7 +31,7 @@ class ProductCacheMapper(
      * Throws ClassCastException unless the response is a ProductCacheEntity; the result always has
      * one entry.
      */
-    override fun <R : Any?> convertPaged(entity: MappingResponse<R>): List<ProductEntry> {
+    override fun convertPaged(entity: MappingResponse?): List<ProductEntry> {
         return listOf((entity as ProductCacheEntity).toProductList())
     }
 
@@ -70,7 +70,7 @@ class ProductCacheMapper(
                                 parent.pld?.code.orEmpty(),
                                 parent.pld?.name.orEmpty(),
                                 parent.pld?.hidden ?: false,
-                                parent.images?.chip?.map { Pair(it.colorDisplayCode, it.url) }?.toMap() ?: emptyMap(),
+                                parent.images?.chip?.map { Pair(it.colorDisplayCode.orEmpty(), it.url.orEmpty()) }?.toMap() ?: emptyMap(),
                                 (sku.flags ?: parent.flags).orEmpty().map {
                                     // Non-null SKU flags replace the parent's flags entirely, even
                                     // when the SKU list is empty.

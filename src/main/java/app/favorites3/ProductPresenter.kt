@@ -28,8 +28,6 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.functions.Function
-import account.linkage.DeferredRunnable
-import account.linkage.ActionTask
 
 class ProductPresenter(
     subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateObserver,
@@ -41,22 +39,22 @@ class ProductPresenter(
     @JvmField val selectionSubject = PublishSubject.create<SharedHolder>()
     @JvmField val errorSubject = PublishSubject.create<SharedHolder>()
 
-    override fun getSelectedColors(): ObservableHide<SharedHolder> = selectionSubject.hide()
+    override fun getSelectedColors(): ObservableHide<SharedHolder> = ObservableHide(selectionSubject)
 
     override fun setFavorite(productId: String, priceGroupSequence: String) {
-        val storeId = commonPreferencesDataManager.currentStoreId()
+        val storeId = commonPreferencesDataManager.imageRatio()
         // The store id is read on every call, so a store change applies to the next update.
-        val addFavoriteUseCase = productDataManager.updateWishlist(productId,
+        val addFavoriteUseCase = productDataManager.saveStoreProduct(productId,
             priceGroupSequence,
             storeId,
-            true).doOnComplete(DeferredRunnable(this, 9))
+            true).doOnComplete { selectionSubject.onNext(SharedHolder) }
         executeUseCase(addFavoriteUseCase)
     }
 
     override fun getProductDetails(): Observable<ProductBusinessModel> {
         val productSkusResult = productDataManager.getSortOptions()
-        val undeletedFavorites = favoritesDataManager.getFavoriteStore().t(
-            app.productlist3.ProductEntry(0, 0, emptyList())).j()
+        val undeletedFavorites = favoritesDataManager.getFavoriteStore().first(
+            app.productlist3.ProductEntry(0, 0, emptyList())).toObservable()
         // zip emits only once all three sources have emitted, pairing their nth values.
         return Observable.zip(productSkusResult,
             undeletedFavorites.map(ProductIdExtractor),
@@ -76,13 +74,13 @@ class ProductPresenter(
         }
     }
 
-    override fun getErrorSubject(): ObservableHide<SharedHolder> = errorSubject.hide()
+    override fun getErrorSubject(): ObservableHide<SharedHolder> = ObservableHide(errorSubject)
 
     override fun loadFavorites() {
         // Requests the first page: 20 items at offset 0.
         val fetchResult = favoritesDataManager.fetchProductPage(20, 0,
-            commonPreferencesDataManager.currentStoreId(),
-            true).doOnComplete(ActionTask(this, 12))
+            commonPreferencesDataManager.imageRatio(),
+            true).doOnComplete { errorSubject.onNext(SharedHolder) }
         // On failure with the RETRY resolution, the whole fetch restarts from offset 0.
         executeUseCaseWithResolution(fetchResult, Failure.ResolutionType.RETRY) {
             loadFavorites()

@@ -4,7 +4,6 @@ import android.view.View
 import java.util.Locale
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
-import app.favorite.DeferredAction
 
 class GenderTabClickListener(
     private val fragment: HomeFragment,
@@ -19,7 +18,14 @@ class GenderTabClickListener(
         // The subscription is added to the view model's disposables so it is disposed together
         // with them.
         homeUseCase.fetchGenders()
-                .doOnComplete(DeferredAction(viewModel, tabPosition, 3))
+                .doOnComplete {
+                    viewModel.homeUseCase.setSelectedPosition(tabPosition)
+                    // tabPosition is a 1-based section position, so 1 selects sections[0]; 0 or one
+                    // past the list only sets the position.
+                    if (viewModel.sections.isNotEmpty() && tabPosition <= viewModel.sections.size && tabPosition > 0) {
+                        viewModel.homeUseCase.setSelectedSectionId(viewModel.sections[tabPosition - 1].id)
+                    }
+                }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe()
                 .addTo(viewModel.disposables)

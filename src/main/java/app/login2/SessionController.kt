@@ -24,6 +24,9 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
     /** The payment data manager; the same object as manager. */
     val paymentDataManager: PaymentDataManager get() = manager
 
+    /** The analytics the payment screens log their events to; the same object as analytics. */
+    val firebaseAnalytics: Analytics? get() = analytics
+
     /** The app sets its crash reporter here; it is the error listener. */
     var crashlyticsListener: ErrorListener?
         get() = errorListener

@@ -41,4 +41,20 @@ class MessageLocalDataSource(
             null
         }
     }
+
+    /**
+     * Adds the id to the stored id list. The file is only rewritten when the id is new, and a
+     * failed write is ignored.
+     */
+    fun saveMessageId(messageId: String) {
+        val ids = (loadMessageIds() ?: emptyList()).toMutableList()
+        if (!ids.contains(messageId)) {
+            ids.add(messageId)
+            try {
+                java.io.FileWriter(messageIdFile, false).use { writer -> gson.toJson(ids, writer) }
+            } catch (e: java.io.IOException) {
+                // a failed write of the id list is ignored
+            }
+        }
+    }
 }

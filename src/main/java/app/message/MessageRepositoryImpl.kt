@@ -1,6 +1,5 @@
 package app.message
 
-import account.linkage.ActionRunnable2
 import app.data.mapping.Converter
 import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.DeviceInfoSource
@@ -53,7 +52,7 @@ class MessageRepositoryImpl<MessageT> constructor(
         get() = commonPreferencesDataManager
 
     override fun fetchMessageById(messageId: String): CompletableFromAction =
-        CompletableFromAction(ActionRunnable2(3, this, messageId))
+        CompletableFromAction { local.saveMessageId(messageId) }
 
     override fun clearCache(): ObservableHide<MessageT> =
         ObservableHide(updateSubject)

@@ -19,4 +19,7 @@ interface MessageListContract : UseCase {
     fun fetchMessageList()
     fun loadMessages()
     fun refreshCmsData()
+
+    /** Keeps the message's id among the read ones, so its unread mark goes. */
+    fun markAsRead(messageId: String)
 }

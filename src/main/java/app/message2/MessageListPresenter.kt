@@ -53,4 +53,9 @@ class MessageListPresenter(
     override fun refreshCmsData() {
         cmsRepository.refreshBanner(false).executeUseCase()
     }
+
+    /** The message service keeps the id in its file of read message ids. */
+    override fun markAsRead(messageId: String) {
+        messageService.fetchMessageById(messageId).executeUseCase()
+    }
 }

@@ -3,7 +3,6 @@ package app.orderstatus
 import app.data.mapping.Converter
 import app.common.retryOnUnauthorizedMaybe
 import app.device.data.SessionStateSource
-import app.favorite.CacheCleanupTask
 import com.quamenix.data.order.entity.OrderStatusResult
 import com.quamenix.data.order.entity.local.OrderStatusCache
 import io.reactivex.rxjava3.core.Completable
@@ -51,5 +50,5 @@ internal class OrderStatusRepositoryImpl<OrderStatusT : Any>(
     /**
      * Cleanup is deferred until the Completable is subscribed.
      */
-    override fun clearCache(): Completable = Completable.fromAction(CacheCleanupTask(this, 1))
+    override fun clearCache(): Completable = Completable.fromAction { local.box.removeAll() }
 }

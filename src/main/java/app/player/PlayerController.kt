@@ -173,6 +173,21 @@ class PlayerController(
     }
 
     /**
+     * The category tile form: loop repeats the video, which starts once ready; an image-plus-text
+     * tile fills its square with the video. listener hears the player's states.
+     */
+    fun prepareAndPlay(
+        playerView: PlayerView,
+        videoUrl: String?,
+        playerData: VideoPlayerData,
+        loop: Boolean,
+        isImagePlusText: Boolean,
+        listener: Player.Listener?
+    ) {
+        prepareAndPlay(playerView, videoUrl.orEmpty(), playerData, startPlay = loop, audioListener = listener, fillScreen = isImagePlusText)
+    }
+
+    /**
      * Listeners are detached first so the position is saved while the player still exists. player
      * is nulled at the end so the next prepareAndPlay builds a new one.
      */

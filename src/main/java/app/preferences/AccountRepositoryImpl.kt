@@ -2,8 +2,6 @@ package app.preferences
 
 import app.actions.IndexedAction
 import app.runners.ValueAction
-import account.linkage.ActionRunnable
-import app.tasks.ActionTask
 import org.jetbrains.annotations.NotNull
 
 /**
@@ -128,7 +126,7 @@ class AccountRepositoryImpl(
 
     @NotNull
     override fun clearTokens(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
-        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ActionTask(this, 3))
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction { accountPreferences.setAuthToken(""); accountPreferences.setRefreshToken("") }
 
     /**
      * Besides saving both flags, this pushes false to the logged-in observers.
@@ -150,5 +148,5 @@ class AccountRepositoryImpl(
 
     @NotNull
     override fun clearETag(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
-        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(ActionRunnable(4, this, ""))
+        io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction { accountPreferences.setRefreshToken("") }
 }

@@ -109,6 +109,9 @@ interface AppPreferencesRx {
     /** The saved product image ratio key (getProductImageRatio). */
     fun imageRatio(): String = getProductImageRatio()
 
+    /** The setting searches are made with: the image ratio their results are shown in. */
+    fun getSearchSetting(): String = getProductImageRatio()
+
     fun saveUnreadMessageCount(count: Int): Completable
 
     fun fetchBratavioEstimationToken(): Observable<String>
@@ -130,6 +133,8 @@ interface AppPreferencesRx {
     fun fetchStoredValue(): Single<*>
 
     fun fetchFlowerCartDialogMessageNeverShowAgain(): Observable<Boolean>
+
+    fun saveFlowerCartDialogMessageNeverShowAgain(neverShowAgain: Boolean): Completable
 
     fun fetchUnreadMessageCount(): Observable<Int>
 
@@ -173,6 +178,15 @@ interface AppPreferencesRx {
 
     /** The region code the stored preferences hold. */
     fun getRegion(): String
+
+    /** The preferred language tag (for example "ja-JP"); empty when none is set. */
+    fun getPreferredLanguageTag(): String
+
+    /** The language of the preferred language tag ("ja" of "ja-JP"); empty when none is set. */
+    fun getLanguageCode(): String = java.util.Locale.forLanguageTag(getPreferredLanguageTag()).language
+
+    /** The country of the preferred language tag ("JP" of "ja-JP"); empty when it names none. */
+    fun getCountryCode(): String = java.util.Locale.forLanguageTag(getPreferredLanguageTag()).country
 
     /** The app setting the web view asks for: whether the camera permission dialog is shown. */
     fun observeSetting(): Single<Boolean> = fetchShowCameraPermissionDialog()

@@ -234,6 +234,8 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
 
     override fun getRegion(): String = commonPreferences.productImageRatio
 
+    override fun getPreferredLanguageTag(): String = commonPreferences.preferredLanguageTag
+
     override fun observeStatus() = Maybe.fromCallable { commonPreferences.userAliases }
 
     override fun getMemo(): String = commonPreferences.memberInfo
@@ -496,6 +498,10 @@ class PreferencesRepository(val commonPreferences: AppPreferenceAccessor) : Edge
 
     override fun fetchFlowerCartDialogMessageNeverShowAgain(): Observable<Boolean> =
         Observable.fromCallable { commonPreferences.isFlowerCartDialogMessageNeverShowAgain }
+
+    override fun saveFlowerCartDialogMessageNeverShowAgain(neverShowAgain: Boolean): Completable = Completable.fromAction {
+        commonPreferences.isFlowerCartDialogMessageNeverShowAgain = neverShowAgain
+    }
 
     /** The plan flag that observePlan reads. */
     override fun fetchStoredFlags(): Single<*> = Single.fromCallable { commonPreferences.eligiblePlan }

@@ -3,8 +3,6 @@ package app.product4
 import app.favorite.ProductIds as ProductIds2
 import app.favorite.expandSortedColors
 import app.favorite.mergeProductColors
-import app.store.StoreActionRunnable
-import account.linkage.DeferredRunnable
 import com.quamenix.data.inventory.entity.EcInventory
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductColorCache_ as ProductCacheFlags
@@ -66,7 +64,21 @@ class ProductCacheRepository(
     }
 
     override fun observeProducts(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(DeferredRunnable(this, 4)::run)
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction { removeStalePending() }
+    }
+
+    /**
+     * Removes the products not updated for seven days whose colors are still pending, colors
+     * first; the same ids drive both removals, so recently updated products are kept.
+     */
+    fun removeStalePending() {
+        val weekAgo = System.currentTimeMillis() - 604800000L
+        val originalProductIds = productBox.query().less(ProductCache_.updatedAt, weekAgo).build().find().map { it.id }
+        val currentProductIds = colorBox.query().equal(ProductCacheFlags.pending, true).build().find()
+            .asSequence().filter(ProductColorLinkFilter).mapNotNull(ProductColorIdGetter).toList()
+        val productIds = currentProductIds.intersect(originalProductIds.toSet()).toLongArray()
+        colorBox.query().`in`(ProductCacheFlags.id, productIds).build().remove()
+        productBox.query().`in`(ProductCache_.id, productIds).build().remove()
     }
 
     override fun countAsync(): io.reactivex.rxjava3.internal.operators.observable.ObservableMap<List<ProductCache>, Int> {
@@ -189,7 +201,30 @@ class ProductCacheRepository(
     }
 
     override fun observeByIds(syncedCollectionIds: List<ProductIds2>): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
-        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(StoreActionRunnable(3, this, syncedCollectionIds)::run)
+        return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
+            // Matches l1Id case-insensitively; entries with a null l1Id are left out of the query.
+            val productCaches = productBox
+                .query()
+                .`in`(
+                    ProductCache_.l1Id,
+                    syncedCollectionIds.mapNotNull { it.l1Id }.toTypedArray(),
+                    StringOrder.CASE_INSENSITIVE
+                )
+                .build()
+                .find()
+
+            productCaches.forEach { productCache ->
+                productCache.colors?.forEach {
+                    // The color matching the synced colorCode becomes representative and loses its
+                    // sortIndex. Every color is saved, changed or not.
+                    if (it.colorCode == syncedCollectionIds.find { it.l1Id == productCache.l1Id }?.colorCode) {
+                        it.isRepresentative = true
+                        it.sortIndex = null
+                    }
+                    colorBox.put(it)
+                }
+            }
+        }
     }
 
     override fun removeByIds(

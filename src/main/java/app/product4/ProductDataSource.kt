@@ -116,6 +116,29 @@ interface ProductDataSource <
     ) : io.reactivex.rxjava3.core.Completable
 
     /**
+     * The recommendations of one screen, in the form the recommendation use case calls: the
+     * discount, new-arrival and limited-offer filters go where the request sends them, and the
+     * search setting is the image ratio of the results. No ranking or history is asked for.
+     */
+    fun searchProducts(
+        screen: String,
+        trackingId: String,
+        sub: String,
+        eventId: String?,
+        scheme: String,
+        itemIds: String?,
+        gender: String?,
+        orderTypeCode: String?,
+        limit: Int?,
+        isDiscountFilter: Boolean?,
+        screenType: String,
+        isNewFilter: Boolean?,
+        searchSetting: String,
+        isLimitedOffer: Boolean?
+    ): io.reactivex.rxjava3.core.Completable = searchProducts(screen, trackingId, sub, eventId, scheme, itemIds, gender, orderTypeCode,
+        limit, false, false, false, isDiscountFilter, screenType, isNewFilter, searchSetting, isLimitedOffer)
+
+    /**
      * Unlike searchProducts, priceRanges is non-null here, and there is no query, category, sort
      * or image option.
      */

@@ -1,6 +1,6 @@
 package app.product4
 
-import common.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
@@ -8,9 +8,9 @@ import io.reactivex.rxjava3.functions.Supplier
 internal class ProductDetailSupplier(
     private val categoryId: Int,
     private val sizeGroup: Int,
-    private val owner: ProductStylesRepository,
+    private val owner: ProductStylesRepository<Any>,
     private val storeId: String?,
-    private val locale: String,
+    private val locale: String?,
     private val productId: String,
     private val refresh: Boolean,
     private val isNew: Boolean
@@ -23,23 +23,23 @@ internal class ProductDetailSupplier(
     override fun get(): Completable {
 
         // If this product style book is not empty and download should not take place again.
-        if (!refresh && owner.styleBookSubject.G()) {
+        if (!refresh && owner.styleBookSubject.hasValue()) {
 
             // Get previously fetch images source from event stream and emit again. (Cache)
 
-            val styles = owner.styleBookSubject.F()
-            owner.stylesSubject.c(styles)
+            val styles = owner.styleBookSubject.value
+            styles?.let { owner.stylesSubject.onNext(it) }
             return io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
 
         } else {
 
-            // The !! makes a null storeId throw before either request is built.
-            val h_styles = owner.remote.b(
-                storeId!!, categoryId, sizeGroup, locale
+            // Both requests ask for the same page of the product's styles.
+            val h_styles = owner.remote.productSpaSearch(
+                productId, sizeGroup, categoryId, storeId
             )
 
-            val h_stylingImages = owner.remote.c(
-                categoryId, sizeGroup, productId
+            val h_stylingImages = owner.remote.productSpaStock(
+                sizeGroup, categoryId, productId
             )
 
             val fetchStylesSource = Single.zip(
@@ -48,7 +48,7 @@ internal class ProductDetailSupplier(
                 { t, u -> Pair(t, u) }
             )
 
-            val stylesMapper = StylesPairMapperCopy(owner, productId)
+            val stylesMapper = StylesPairMapperCopy<Any, Completable>(owner, productId)
 
             // The retry helper receives a ProductFetchFunction built from the same arguments.
             return io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(fetchStylesSource, stylesMapper)

@@ -6,8 +6,8 @@ class ProductFetchFunction(
     @JvmField val limit: Int,
     @JvmField val repository: ProductStylesRepository<Any>,
     @JvmField val productId: String,
-    @JvmField val gender: String,
-    @JvmField val region: String,
+    @JvmField val gender: String?,
+    @JvmField val region: String?,
     @JvmField val withImages: Boolean,
     @JvmField val withStock: Boolean
 ) : Function0<Any?> {

@@ -1,13 +1,11 @@
 package app.product4
 
 import app.common.QueryResultFilters
-import app.favorite.CacheCleanupTask
 import app.favorite.ProductIds
 import app.favorite.expandSortedSkus
 import app.favorite.mergeProductSkus
 import io.reactivex.rxjava3.functions.Consumer
 import app.objectboxrx.asRxObservable
-import app.preferences.ProductSyncTask
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Single
@@ -196,11 +194,11 @@ class ProductLocalStore(
     }
 
     override fun observeByIds(syncedCollectionIds: List<ProductIds>): Completable {
-        return Completable.fromAction(ProductSyncTask(1, this, syncedCollectionIds))
+        return Completable.fromAction { markSkusSynced(syncedCollectionIds) }
     }
 
     override fun observeProducts(): Completable {
-        return Completable.fromAction(CacheCleanupTask(this, 2))
+        return Completable.fromAction { removeExpiredFavoriteProducts() }
     }
 
     override fun clear() {
@@ -241,6 +239,51 @@ class ProductLocalStore(
                     )
                 }
             }
+    }
+
+    /** Drops the stale stock details of [productCache] (see the companion's clearIfStale). */
+    fun clearIfStale(productCache: ProductCache) = clearIfStale(this, productCache)
+
+    /** Marks every stored SKU whose l2Id (in any letter case) is among the synced ids as synced. */
+    private fun markSkusSynced(syncedCollectionIds: List<ProductIds>) {
+        val productList = productBox.query().apply {
+            link(ProductCache_.skus).`in`(
+                ProductSkuCache_.l2Id,
+                syncedCollectionIds.mapNotNull { it.l2Id }.toTypedArray(),
+                QueryBuilder.StringOrder.CASE_INSENSITIVE
+            )
+        }.build().find()
+        productList.forEach { product ->
+            product.skus?.forEach { sku ->
+                val l2Id = sku.l2Id
+                if (l2Id != null) {
+                    val skuList = productSkuBox.query()
+                        .equal(ProductSkuCache_.l2Id, l2Id, QueryBuilder.StringOrder.CASE_INSENSITIVE)
+                        .build().find()
+                    skuList.forEach { skuCache ->
+                        skuCache.setSynced(true)
+                        skuCache.setSyncStatus(null)
+                    }
+                    productSkuBox.put(skuList)
+                }
+            }
+        }
+    }
+
+    /** Removes the products saved more than seven days ago that a favorite SKU refers to, SKUs first. */
+    private fun removeExpiredFavoriteProducts() {
+        val threshold = System.currentTimeMillis() - 604800000
+        val expired = productBox.query().less(ProductCache_.updatedAt, threshold).build().find()
+        val expiredIds = expired.mapTo(ArrayList()) { it.id }
+        val skus = productSkuBox.query().equal(ProductSkuCache_.isFavorite, true).build().find()
+        val ids = skus.asSequence()
+            .filter(ProductSkuHasProductPredicate)
+            .map(SkuProductIdMapper)
+            .toList()
+            .intersect(expiredIds)
+            .toLongArray()
+        productSkuBox.query().`in`(ProductSkuCache_.productId, ids).build().remove()
+        productBox.query().`in`(ProductCache_.id, ids).build().remove()
     }
 
     /**

@@ -1,15 +1,15 @@
 package app.product4
 
-import common.retryOnUnauthorizedSingle
+import app.data.mapping.retryOnUnauthorizedSingle
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 import io.reactivex.rxjava3.functions.Supplier
 
 internal class ProductStockSupplier(
     private val priceGroupId: Int,
-    private val owner: ProductStylesRepository,
+    private val owner: ProductStylesRepository<Any>,
     private val productId: String,
-    private val locale: String,
+    private val locale: String?,
     private val storeId: String?,
     private val forceRefresh: Boolean
 ) : Supplier<Completable> {
@@ -17,11 +17,11 @@ internal class ProductStockSupplier(
     override fun get(): Completable {
 
         // If this product style book is not empty and download should not take place again.
-        if (owner.styleBookSubject.G()) {
+        if (owner.styleBookSubject.hasValue()) {
 
             // Get previously fetch images source from event stream and emit again. (Cache)
 
-            val styles = owner.styleBookSubject.F()
+            val styles = owner.styleBookSubject.value
 
             // Skips fetching only when the held value's first equals productId; a null value or
             // another product falls through, and forceRefresh is not consulted.
@@ -30,12 +30,12 @@ internal class ProductStockSupplier(
             }
         }
 
-        val fetchStylingImages = owner.remote.b(
-            productId, priceGroupId, 0, locale
+        val fetchStylingImages = owner.remote.productSpaSearch(
+            productId, 0, priceGroupId, locale
         )
 
-        val fetchStyleBook = owner.remote.c(
-            priceGroupId, 0, productId
+        val fetchStyleBook = owner.remote.productSpaStock(
+            0, priceGroupId, productId
         )
 
         /**
@@ -47,7 +47,7 @@ internal class ProductStockSupplier(
                 fetchStyleBook,
                 { t, u -> Pair(t, u) }
             ),
-            StylesPairMapper(owner, productId)
+            StylesPairMapper<Any, Completable>(owner, productId)
         )
             .retryOnUnauthorizedSingle(
                 owner.devicesDataManager,forceRefresh,

@@ -44,7 +44,7 @@ class ProductStylesRepository<StylesProductT : Any>(
                                         offset: Int,
                                         forceRefresh: Boolean,
                                         exponentialBackoffEnabled: Boolean) =
-        Completable.defer(ProductRecommendationsSource(limit, offset, this,
+        Completable.defer(ProductDetailSupplier(limit, offset, this as ProductStylesRepository<Any>,
                                                        gender, unit, productId, forceRefresh,
                                                        exponentialBackoffEnabled))
 
@@ -56,8 +56,8 @@ class ProductStylesRepository<StylesProductT : Any>(
                                limit: Int,
                                gender: String?,
                                forceRefresh: Boolean) =
-        Completable.defer(ProductSearchSource(limit,
-                                              this,
+        Completable.defer(ProductStockSupplier(limit,
+                                              this as ProductStylesRepository<Any>,
                                               productId,
                                               gender,
                                               unit,

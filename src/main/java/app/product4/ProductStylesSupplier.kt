@@ -4,8 +4,8 @@ package app.product4
 class ProductStylesSupplier(@JvmField val limit: Int,
                             @JvmField val repository: ProductStylesRepository<Any>,
                             @JvmField val region: String,
-                            @JvmField val locale: String,
-                            @JvmField val productId: String,
+                            @JvmField val locale: String?,
+                            @JvmField val productId: String?,
                             @JvmField val flag: Boolean
 ) : Function0<Any?> {
     /**

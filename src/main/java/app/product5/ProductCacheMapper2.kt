@@ -6,14 +6,15 @@ import app.catalogue.ProductType
 import app.catalogue.StringProvider
 import app.config.SiteConfig
 import app.data.mapping.Converter
-import app.flag.ProductFlagColor
+import app.favorite.salesPrice
+import app.catalogue.item.ProductFlag2 as ProductFlagColor
 import app.product6.ProductAlteration2
 import app.product6.ProductAlterationMethod2
 import app.product6.ProductAlterationPrice2
 import app.product6.ProductAlterationRebateInfo2
 import app.product6.ProductBusinessModel
 import app.product6.ProductColor2
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.product6.ProductImage2
 import app.product6.ProductKingPromotion2
 import app.product6.ProductMultiBuy2
@@ -43,7 +44,7 @@ import java.util.Locale
 class ProductCacheMapper2(
     private val featureFlagsConfiguration: SiteConfig,
     private val resourceProvider: StringProvider
-) : Converter {
+) : Converter<ProductBusinessModel, Any> {
 
     /**
      * Only a ProductCache is accepted; any other entity fails the cast with ClassCastException.
@@ -171,7 +172,6 @@ class ProductCacheMapper2(
                     hidden = it.hidden
                 )
             },
-            availableCollaborations = emptyList(),
             isInventoryFetched = cache.isInventoryFetched,
             alterations = cache.alterations.orEmpty()
                 .mapValues { alternativeProductEntry ->
@@ -183,7 +183,7 @@ class ProductCacheMapper2(
                         groupId = alternativeProductCache.groupId.orEmpty(),
                         positionName = alternativeProductCache.positionName.orEmpty(),
                         unit = alternativeProductCache.unit.orEmpty(),
-                        isAlterationAvailable = alternativeProductCache.alterationRequired ?: false,
+                        alterationRequired = alternativeProductCache.alterationRequired ?: false,
                         methods = alternativeProductCache.methods.orEmpty()
                             .asSequence()
                             .map { alterationMethod ->
@@ -193,7 +193,7 @@ class ProductCacheMapper2(
                                     plu = alterationMethod.plu ?: "",
                                     price = alterationMethod.price?.let { priceEntity ->
                                         ProductAlterationPrice2(
-                                            priceCurrency = priceEntity.priceCurrency?.code ?: "",
+                                            currency = priceEntity.priceCurrency?.code ?: "",
                                             value = priceEntity.value?.toFloat() ?: 0f,
                                             rebateInfo = priceEntity.rebateInfo?.let { rebateEntity ->
                                                 ProductAlterationRebateInfo2(
@@ -221,7 +221,6 @@ class ProductCacheMapper2(
             currency = cache.summary?.currency,
             dualDisplayPrice = cache.summary?.dualDisplayOriginPrice?.displayedPrice(),
             dualDisplayCurrency = cache.summary?.dualDisplayOriginPrice?.displayedCurrency(),
-            firstAlterationName = cache.firstAlterationName,
             multiBuy = cache.multiBuy?.let { promo ->
                 ProductMultiBuy2(
                     promoId = promo.promoId ?: "",
@@ -278,7 +277,7 @@ class ProductCacheMapper2(
                             )
                         },
                     ),
-                    suggestedProducts = list.asSequence().map {
+                    similarProductItems = list.asSequence().map {
                         // The image is the main image for the representative color's displayCode.
                         // It is null when there is no representative, no color, or no matching
                         // main image. Only sizes with hidden == false are kept.
@@ -326,7 +325,7 @@ class ProductCacheMapper2(
     /**
      * Paged conversion always throws UnsupportedOperationException.
      */
-    override fun convertPaged(entity: MappingResponse<Any>): List<ProductBusinessModel> {
+    override fun convertPaged(entity: MappingResponse?): List<ProductBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -468,6 +467,5 @@ class ProductCacheMapper2(
             isRepresentative = cache.isRepresentative,
             localeDiffPrice = cache.salesPrice?.dualDisplayOriginalPrice?.displayedPrice(),
             localeDiffPriceCurrency = cache.salesPrice?.dualDisplayOriginalPrice?.displayedCurrency(),
-            limitedPurchaseText = cache.limitedPurchaseText
         )
 }

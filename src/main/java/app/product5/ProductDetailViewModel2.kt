@@ -813,6 +813,8 @@ class ProductDetailViewModel2(
         isVideoSelected.set(image?.isVideo() ?: false)
         pageTitle.set(image?.modelSize)
         imageDescription.set(image?.description)
+        mainLabel.set(image)
+        mainLabelAvailable.set(!image?.imageText.isNullOrEmpty())
         // The ModelSize display event is sent only when the feature is on and the current image
         // has a model size.
         if (isModelSizeEnabled.get() && pageTitle.get() != null) {
@@ -969,7 +971,8 @@ class ProductDetailViewModel2(
 
     val isCartVisible: ObservableBoolean = ObservableBoolean(false)
 
-    var productSummary: StoreInventoryItem? = null
+    /** The store whose inventory was last asked for. */
+    var requestedStoreItem: StoreInventoryItem? = null
 
     var lastStoreId: String? = null
 
@@ -1199,19 +1202,19 @@ class ProductDetailViewModel2(
     fun getStoreInventoryEvents(): PublishSubject<Pair<String, String>> = colorChangeSubject
 
     fun onStoreInventoryRequested(item: StoreInventoryItem?) {
-        productSummary = item
+        requestedStoreItem = item
         val sku = getSelectedSku()
         // 1 only when store stock is enabled, visible and above zero. A missing SKU or a zero
         // count gives 0.
         val isStock = if (sku?.isStoreStockEnabled == true && sku.isStoreStockVisible && sku.storeStockCount > 0) 1L else 0L
         // Only RECOMMEND and NEAREST send click events. Any other sort option, or a null item,
         // still logs "add_to_op" and emits on flagPairStream.
-        if (productSummary?.sortOption == SortOption.RECOMMEND) {
+        if (requestedStoreItem?.sortOption == SortOption.RECOMMEND) {
             abTestRepository.sendEvent(category = "Products", action = "Click_StoreInventory",
                 label = "Recommend", value = isStock, sellerId = productCode)
             analyticsTracker.sendUaEvent(category = "store_inventory", action = "click_store_inventory",
                 label = "recommend", sellerId = productCode, value = isStock)
-        } else if (productSummary?.sortOption == SortOption.NEAREST) {
+        } else if (requestedStoreItem?.sortOption == SortOption.NEAREST) {
             abTestRepository.sendEvent(category = "Products", action = "Click_StoreInventory",
                 label = "Geo", value = isStock, sellerId = productCode)
             analyticsTracker.sendUaEvent(category = "store_inventory", action = "click_store_inventory",
@@ -1357,7 +1360,7 @@ class ProductDetailViewModel2(
 
   lateinit var stockItemState: ObservableField<ProductSizeItem>
 
-  lateinit var quantityOptions: ObservableList<Any>
+  val quantityOptions: ObservableArrayList<Int> = ObservableArrayList()
 
   lateinit var productNameState: ObservableField<String>
 
@@ -2847,7 +2850,8 @@ class ProductDetailViewModel2(
 
     val selectionUpdater: LazyValue<Unit>
 
-    val shareEvent: PublishSubject<Signal>
+    /** The text of a product link to share. */
+    val shareEvent: PublishSubject<String>
 
     val showAlterationInfoEvent: PublishSubject<Signal>
 
@@ -3240,4 +3244,83 @@ class ProductDetailViewModel2(
     /** The Firebase tracker of the styling events. */
     val tracker: AnalyticsTracker3
         get() = firebaseAnalyticsManager
+
+    // The purchase section (ProductDetailBinding5) under the names it binds to.
+
+    /** The quantity row, shown while the selected SKU can be added to the bag. */
+    val isRowVisible: ObservableBoolean get() = isAddToBagVisible
+
+    /** The back-in-stock notice, shown while it is expanded. */
+    val isContainerVisible: ObservableBoolean get() = isBisExpanded
+
+    /** The stock text, shown while the selected SKU is offered online. */
+    val isStockVisible: ObservableBoolean get() = cartItemsState
+
+    /** The arrival description of the selected SKU; null shows the title, "" hides it. */
+    val titleText: ObservableField<String> get() = productNameState
+
+    /** The multi-buy label, shown when the product has a multi-buy offer with a description. */
+    val isFooterLabelVisible: ObservableBoolean get() = descriptionState
+
+    /** The limited-purchase message, shown while the SKU has a purchase limit. */
+    val isSubtitleVisible: ObservableBoolean get() = isDeliverable
+
+    /** Takes the quantity the quantity control picks. */
+    val quantityAction: (Int) -> Unit = { selectedQuantity.set(it) }
+
+    /** The multi-buy label is drawn without extra font padding. */
+    val includeFontPadding: Boolean = false
+
+    // The top images (ProductDetailBinding8) under the names it binds to.
+
+    /** The gallery images of the product. */
+    val images: ObservableArrayList<ProductImage2> get() = expandState
+
+    /** The gallery page shown first; 0 opens on the first image. */
+    val initialImagePosition: Int get() = currentImagePosition.get()
+
+    /** The model size text of the image shown, above the images. */
+    val upperLabel: ObservableField<String> get() = pageTitle
+
+    /** The model size text shows where the site shows model sizes. */
+    val upperLabelVisible: ObservableBoolean get() = isModelSizeEnabled
+
+    /** The wearing size text of the image shown, below the images. */
+    val lowerLabel: ObservableField<String> get() = imageDescription
+
+    /** Shown while an image of the product has a wearing size and the site shows model sizes. */
+    val lowerLabelVisible: ObservableBoolean get() = cartCountState
+
+    /** While a video is shown, the size texts are blanked. */
+    val labelsHidden: ObservableBoolean get() = isVideoSelected
+
+    /** The image shown; its text is the main label (updateSizeDisplay sets it). */
+    val mainLabel: ObservableField<ProductImage2> = ObservableField()
+
+    /** Whether the image shown has a text (updateSizeDisplay sets it). */
+    val mainLabelAvailable: ObservableBoolean = ObservableBoolean(false)
+
+    /** Image texts show while an image of the product has one and the site shows model sizes. */
+    val mainLabelEnabled: ObservableBoolean get() = paddingState
+
+    /** Whether the texts over the images sit closer together; the regular spacing until set. */
+    val compactSpacing: ObservableBoolean = ObservableBoolean(false)
+
+    /** The detail text under the images; empty until set. */
+    val detail: ObservableField<String> = ObservableField()
+
+    /** The site address and region settings a product link is built from. */
+    val styleUrlBuilder: ProductLinkBase get() = ProductLinkBase(endpoint, apiParams)
+
+    /** The product a shared link is for. */
+    val productSummary: ProductBusinessModel? get() = product
+
+    /** The price group, the path segment after the product id in a product link. */
+    val pathSegment: String? get() = priceGroup
+
+    /** The SKU code of the current selection. */
+    val skuCode: String? get() = findSelectedVariant()?.skuCode
+
+    /** The length (PLD) code of the current selection. */
+    val pldCode: String? get() = findSelectedVariant()?.pld?.code
 }

@@ -134,6 +134,9 @@ interface ProductViewModel : UseCase {
     fun observeAlerts(): ObservableMap<*, *>
     fun observeMessages(): ObservableMap<*, *>
     fun setLoading(isLoading: Boolean)
+
+    /** Stores whether the store-inventory purchase information is shown again. */
+    fun setPreferences(show: Boolean)
     fun observeErrors(): ObservableMap<*, *>
     fun trackEvent(eventName: String, eventData: String?)
     fun observeRecommendations(): ObservableHide<*>

@@ -10,7 +10,7 @@ import app.config.SharedHolder
 internal class StoreChangeHandler(private val owner: ProductDetailViewModel2) : (SharedHolder) -> Unit {
     override fun invoke(holder: SharedHolder) {
         if (!owner.isFlowerProduct()) {
-            owner.storeListNavigator.onStoreChanged()
+            owner.refreshStoreInventory()
             val imageLoader = owner.analyticsTracker2.imageLoader
             val sameStore = imageLoader.storeId == owner.imageLoader?.storeId
             owner.imageLoader = imageLoader

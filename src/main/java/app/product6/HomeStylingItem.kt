@@ -3,4 +3,4 @@ package app.product6
 /**
  * Equality depends on both styleId and imageUrl, not on styleId alone.
  */
-internal data class HomeStylingItem(val styleId: String, val imageUrl: String)
+data class HomeStylingItem(val styleId: String, val imageUrl: String)

@@ -36,4 +36,38 @@ data class ProductCollectionItem(
      */
     val favoriteState: ObservableBoolean = ObservableBoolean(isFavorite ?: false)
 
+    /**
+     * The form the search list's mapper builds from a product list item: its flag kinds become
+     * product flags, its PLD entries code-name pairs, and the gender its gender name; it names no
+     * analytics category.
+     */
+    constructor(
+        name: String?,
+        mainImageUrl: String?,
+        currency: String?,
+        price: Float?,
+        productId: String?,
+        flags: List<app.catalogue.item.ProductFlag2>?,
+        discount: Boolean?,
+        isFavorite: Boolean?,
+        colorChip: List<String>?,
+        l1Id: String?,
+        colorCode: String?,
+        l2Id: String?,
+        priceGroupSequence: String?,
+        dualPrice: Float?,
+        dualPriceCurrency: String?,
+        genderName: String?,
+        size: List<SizeOption>?,
+        pld: List<app.productlist.Pld>?,
+        sizeRange: String,
+        rateCount: Int?,
+        rateCountText: String,
+        rateAverage: Float?,
+    ) : this(
+        name, mainImageUrl, currency, price, productId, flags.toProductFlags(), discount, isFavorite, colorChip,
+        l1Id, colorCode, l2Id, priceGroupSequence, dualPrice, dualPriceCurrency, null, genderName, size,
+        pld?.map { CodeNamePair(it.code, it.name) }, sizeRange, rateCount, rateCountText, rateAverage
+    )
+
 }

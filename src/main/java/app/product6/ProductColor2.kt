@@ -13,4 +13,8 @@ data class ProductColor2(
     val hidden: Boolean
 ) {
     val isFavorite: Boolean? get() = isDefaultColor
+
+    /** A shown colour whose default mark is the favorite state it was saved with. */
+    constructor(code: String, displayCode: String?, filterCode: String?, name: String?, isFavorite: Boolean) :
+        this(isFavorite, code, displayCode, filterCode, name, false)
 }

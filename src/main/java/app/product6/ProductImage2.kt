@@ -4,6 +4,20 @@ import com.quamenix.data.product.entity.Model
 
 data class ProductImage2(val imageUrl: String, val videoUrl: String, val modelSize: String?, val productSize: String?, val imageText: String, val model: List<Model>?, val isMain: Boolean) {
     /**
+     * An image as the cache mappers name its parts: the model size text, the wearing (product)
+     * size text and the feature text.
+     */
+    constructor(
+        productImageUrl: String,
+        productVideoUrl: String,
+        modelSizeInfo: String?,
+        wearingSizeInfo: String?,
+        featureText: String,
+        isMainImage: Boolean,
+        model: List<Model>?
+    ) : this(productImageUrl, productVideoUrl, modelSizeInfo, wearingSizeInfo, featureText, model, isMainImage)
+
+    /**
      * Checks declared in the body are left out of the generated equals, copy and componentN.
      */
     val modelSizeCheck: Lazy<*> = lazy(ModelSizeCheck(this))

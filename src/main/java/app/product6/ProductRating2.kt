@@ -14,6 +14,22 @@ data class ProductRating2(
     val starFourCount: Int,
     val starFiveCount: Int
 ) {
+    /**
+     * A rating as the cache mappers name its parts; a missing average or fit rating counts as 0.
+     */
+    constructor(
+        averageRating: Float?,
+        ratingCount: Int,
+        fitRating: Float?,
+        oneRateCount: Int,
+        twoRateCount: Int,
+        threeRateCount: Int,
+        fourRateCount: Int,
+        fiveRateCount: Int
+    ) : this(
+        averageRating ?: 0f, ratingCount, fitRating ?: 0f,
+        oneRateCount, twoRateCount, threeRateCount, fourRateCount, fiveRateCount
+    )
 
     // Counts above 999 are shown as "999+".
     val totalCountLabel: String = if (totalCount > 999) "999+" else totalCount.toString()

@@ -30,6 +30,54 @@ data class ProductSku(
 
     ) {
     /**
+     * A SKU as the cache mappers name its parts: the label (PLD) data, the availability and
+     * discount flags, the back-in-stock flag and the price in the other locale's currency.
+     */
+    constructor(
+        currency: String,
+        color: ProductColor2?,
+        l2Id: String?,
+        alterationGroupId: String?,
+        skuCode: String?,
+        priceBase: Double,
+        pricePromo: Double?,
+        size: ProductSize2?,
+        flags: List<ProductFlag2>,
+        productLabelData: ProductPld2?,
+        isSalesAvailable: Boolean,
+        isFavorite: Boolean,
+        isDisplayAvailable: Boolean,
+        backInStock: Boolean,
+        isDiscounted: Boolean,
+        limitedPurchase: LimitedPurchase2?,
+        searchInOtherStoresAvailable: Boolean,
+        isRepresentative: Boolean,
+        localeDiffPrice: Float?,
+        localeDiffPriceCurrency: String?
+    ) : this(
+        currency = currency,
+        color = color,
+        l2Id = l2Id,
+        alterationGroupId = alterationGroupId,
+        skuCode = skuCode,
+        priceBase = priceBase,
+        pricePromo = pricePromo,
+        size = size?.let { ProductSize(it.code, it.displayCode, it.name, it.hidden) },
+        flags = flags,
+        pld = productLabelData,
+        salesAvailable = isSalesAvailable,
+        displayAvailable = isDisplayAvailable,
+        isFavorite = isFavorite,
+        backInStockAvailable = backInStock,
+        limitedPurchase = limitedPurchase,
+        searchInOtherStoresAvailable = searchInOtherStoresAvailable,
+        discount = isDiscounted,
+        isRepresentative = isRepresentative,
+        dualPrice = localeDiffPrice,
+        dualPriceCurrency = localeDiffPriceCurrency
+    )
+
+    /**
      * Empty when there is no limit, so callers get a non-null string.
      */
     val limitedPurchaseText = limitedPurchase?.description ?: ""

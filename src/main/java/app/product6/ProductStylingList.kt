@@ -11,4 +11,9 @@ data class ProductStylingList(
      */
     val itemCount = items.size
     val isLongList = itemCount > 2
+
+    companion object {
+        /** The titles of [list] with [items] in place of its own (the paging mappers merge pages so). */
+        fun copy(list: ProductStylingList, items: List<StylingItem>): ProductStylingList = list.copy(items = items)
+    }
 }

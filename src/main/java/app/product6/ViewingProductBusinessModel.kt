@@ -26,6 +26,26 @@ data class ViewingProductBusinessModel(
     val tags: List<ProductTag>?,
     var isFavorite: Boolean = false
 ) {
+    /**
+     * The viewed product as the cache mappers name its parts: its image, list images, colours,
+     * selected colour, price summary and name.
+     */
+    constructor(
+        productId: String?,
+        l2Id: String?,
+        l1Id: String?,
+        image: String?,
+        productListImage: ProductListImage?,
+        colors: List<ProductColor>?,
+        selectedColor: String?,
+        gender: String?,
+        summary: SalesPriceSummary?,
+        sizes: List<ProductSize>?,
+        name: String?,
+        flags: List<ProductFlag2>?,
+        tags: List<ProductTag>?
+    ) : this(productId, l2Id, l1Id, image, productListImage, colors, selectedColor, gender, summary, sizes, name, flags, tags, false)
+
     override fun toString(): String {
         return "ViewingProductBusinessModel(productId=$productId, l2Id=$l2Id, l1Id=$l1Id, productImage=$productImage, images=$images, colorChip=$colorChip, repColorCode=$repColorCode, gender=$gender, price=$price, sizes=$sizes, productName=$productName, flags=$flags, tags=$tags, isFavorite=$isFavorite)"
     }

@@ -29,10 +29,10 @@ class ProductListCellFactory(
     private val productListViewModel: ProductListViewModel,
     private val context: Context,
     private val videoOkHttpClient: OkHttpClient,
-    private val videoEnabled: Boolean,
-    private val region: CountryCode,
+    val videoEnabled: Boolean,
+    val region: CountryCode,
     private val disposable: CompositeDisposable,
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     /**
      * The header is always the no-search-result item.

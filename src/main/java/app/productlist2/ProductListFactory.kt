@@ -22,7 +22,7 @@ class ProductListFactory(
     val productListViewModel: ProductListViewModel2,
     val resources: Resources,
     val imageRatio: String
-) : PagingItemFactory {
+) : PagingItemFactory<Any> {
 
     /**
      * Read once, when the factory is built. The footer placeholder and getPageCount both use this
@@ -68,6 +68,9 @@ class ProductListFactory(
         // Each cell takes one column of the grid
         override fun getSpanSize(spanCount: Int, position: Int) = spanCount / this.spanCount
 
+        override fun initializeViewBinding(view: android.view.View): ImagesBinding =
+            androidx.databinding.DataBindingUtil.bind(view)!!
+
         override fun bind(viewBinding: ImagesBinding, position: Int) {
             viewBinding.thirdImage.setImageResource(placeholderDrawable)
             viewBinding.executePendingBindings()
@@ -112,6 +115,9 @@ class ProductListFactory(
             return (other is ProductCell) && item.productId == other.item.productId
         }
 
+        override fun initializeViewBinding(view: android.view.View): ProductItemBinding =
+            androidx.databinding.DataBindingUtil.bind(view)!!
+
         override fun bind(viewBinding: ProductItemBinding, position: Int) {
             viewBinding.item = item
             viewBinding.viewModel = viewModel
@@ -142,3 +148,14 @@ class ProductListFactory(
         }
     }
 }
+
+/** Shows a list card's price and dual price on [view] (see PriceView.setPrice). */
+private fun PriceView.Companion.bindPrice(
+    view: PriceView,
+    price: Float,
+    currency: String,
+    dualPrice: Float?,
+    dualPriceCurrency: String?,
+    personalized: Boolean,
+    searchEnabled: Boolean
+) = view.setPrice(price, currency, dualPrice, dualPriceCurrency, personalized, searchEnabled)

@@ -87,7 +87,6 @@ import sheet.FilterSheetFragment
 import app.paging.StickyHeaderView as StickyHeaderHelper
 import app.store3.StoreKeySet as StoreSelectionScenario
 import app.storeselection2.StoreSelectionViewModel
-import tasks.PostRunnable
 import app.cms.cells.ProductFilterAdapter as PlpTemplateAdapter
 import template.VideoItem
 
@@ -356,6 +355,17 @@ class ProductListFragment :
     val params = binding.categoryLayer.layoutParams as ViewGroup.MarginLayoutParams
     params.topMargin = topMargin
     binding.categoryLayer.layoutParams = params
+  }
+
+  /** Places the filter layer's content just below the filter tab [anchor] it opens from. */
+  fun showFilterLayer(anchor: View) {
+    val anchorLocation = IntArray(2)
+    anchor.getLocationInWindow(anchorLocation)
+    val layerLocation = IntArray(2)
+    binding.filterLayer.getLocationInWindow(layerLocation)
+    val params = binding.filterFragmentContainer.layoutParams as ViewGroup.MarginLayoutParams
+    params.topMargin = anchorLocation[1] + anchor.height - layerLocation[1]
+    binding.filterFragmentContainer.layoutParams = params
   }
 
   override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -807,8 +817,8 @@ class ProductListFragment :
             // Search analytics fire only when the result count changes. searchKind is then
             // cleared, so each search is logged once. The label joins the path, for example
             // "Women/Tops/T-Shirts".
-            if (lastResultCount != productListViewModel.resultCount) {
-              val count = productListViewModel.resultCount ?: 0
+            if (lastResultCount != productListViewModel.resultCount.get()) {
+              val count = productListViewModel.resultCount.get()
               val searchEvent = when (searchKind) {
                 SearchKind.HistoryCategory -> Pair(
                     "click_search_history",
@@ -823,7 +833,7 @@ class ProductListFragment :
                 firebaseAnalyticsManager.logSearch(count, label, eventName)
               }
               searchKind = null
-              lastResultCount = productListViewModel.resultCount
+              lastResultCount = productListViewModel.resultCount.get()
             }
             binding.templateSwipeRefresh.visibility = View.GONE
             // After a pull refresh, any header detached from the template is cleared, so it is not
@@ -945,7 +955,7 @@ class ProductListFragment :
     productListViewModel.filterTooltips.observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { view: TextView ->
           binding.filterLayer.visibility = View.VISIBLE
-          view.post(PostRunnable(14, this, view))
+          view.post { showFilterLayer(view) }
         })
         .addTo(disposables)
 
@@ -1099,7 +1109,7 @@ class ProductListFragment :
       sortChanges.observeOn(AndroidSchedulers.mainThread())
           .subscribe {
             val subCategory = categoryProductListViewModel?.selectedSubCategory?.get()
-            templateAdapter?.let { adapter -> adapter.sections.s() }
+            templateAdapter?.let { adapter -> adapter.filterSelection.clear() }
             categoryProductListViewModel?.selectSubCategory(subCategory?.subCategoryId)
             categoryProductListViewModel?.loadNextSection(false)
           }

@@ -47,3 +47,7 @@ fun ProductListViewModel2.errors(): Observable<app.catalogue.ErrorData> = observ
 
 /** Runs the resolution of the list's last failure, which makes the failed load again. */
 fun ProductListViewModel2.retry() = runFailureAction()
+
+/** Set once the list's sort row has been built, as the template's cell factory calls it. */
+val ProductListViewModel2.sortEnabled: androidx.databinding.ObservableBoolean
+    get() = hasMorePages

@@ -30,6 +30,13 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
     private val viewModel: ProductListViewModel2 = viewModel
     private val columnCount = resources.getInteger(R.integer.ranking_list_column_num)
 
+    /** The category banner cell shown above the ranking; it opens on its first page. */
+    fun createBannerItem(banner: app.search3.CategoryBannerItem): Item<*> =
+        ProductListSection.CategoryBannerItem(
+            viewModel, viewModel.analyticsTracker, banner,
+            io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread(),
+            { _, _ -> }, { null })
+
     override fun createHeaderItem(): Item<*> {
         // The no-result item is what this factory supplies as its header.
         return NoSearchResultItem()

@@ -179,7 +179,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
                         // The analytics event is sent before navigating, and both use the
                         // "ProductSalesRanking" tag.
                         analyticsManager.sendEvent("ProductSalesRanking", "click_product", cell.trackingLabel, 1L)
-                        navigator.goToProductDetail(cell.productId, productRankingTabTag = "ProductSalesRanking", keyWordMetaData = cell.keywordMetaData)
+                        navigator.openProductDetail(cell.productId, category = "ProductSalesRanking")
                     }
                 }
             })

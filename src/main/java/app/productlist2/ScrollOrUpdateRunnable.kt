@@ -3,9 +3,7 @@ package app.productlist2
 import androidx.core.view.isVisible
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
-import app.model.selection.ListDelayedAction
 import app.productlist2.ProductListSection.FilterItem
-import app.product3.DeferredRunnable
 import com.xwray.groupie.GroupAdapter
 import kotlin.jvm.internal.Ref
 
@@ -52,12 +50,10 @@ class ScrollOrUpdateRunnable(
                                     // processes the posted runnable.
                                     if (holderRef.element == null) {
                                         owner.binding.secondaryList.scrollToPosition(adapterPosition)
-                                        val deferredRunnable = DeferredRunnable(
-                                            holderRef,
-                                            adapterPosition,
-                                            2,
-                                            owner
-                                        )
+                                        val deferredRunnable = Runnable {
+                                            holderRef.element = owner.binding.secondaryList.findViewHolderForAdapterPosition(adapterPosition)
+                                            holderRef.element?.let { owner.setTopMargin(it.itemView.bottom) }
+                                        }
 
                                         owner.binding.secondaryList.post(deferredRunnable)
                                     } else {
@@ -88,14 +84,11 @@ class ScrollOrUpdateRunnable(
 
                                     if (holderRef.element == null) {
                                         owner.binding.primaryList.scrollToPosition(adapterPosition)
-                                        // The primary list posts ListDelayedAction with 1, while
-                                        // the secondary list posts DeferredRunnable with 2.
-                                        val deferredRunnable = ListDelayedAction(
-                                            holderRef,
-                                            adapterPosition,
-                                            1,
-                                            owner
-                                        )
+                                        // Each list posts the lookup of its own row.
+                                        val deferredRunnable = Runnable {
+                                            holderRef.element = owner.binding.primaryList.findViewHolderForAdapterPosition(adapterPosition)
+                                            holderRef.element?.let { owner.setTopMargin(it.itemView.bottom) }
+                                        }
 
                                         owner.binding.primaryList.post(deferredRunnable)
                                     } else {

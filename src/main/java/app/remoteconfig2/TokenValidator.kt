@@ -1,6 +1,5 @@
 package app.remoteconfig2
 
-import account.linkage.ActionRunnable2
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
@@ -11,7 +10,7 @@ class TokenValidator(private val viewModel: StartupPresenter) : Function<String,
     return when {
       // An empty token never reaches the runnable; only non-empty tokens do.
       token.isEmpty() -> CompletableEmpty.INSTANCE
-      else -> CompletableFromAction(ActionRunnable2(8, viewModel, token))
+      else -> CompletableFromAction { viewModel.messageSubject.onNext(token) }
     }
   }
 }

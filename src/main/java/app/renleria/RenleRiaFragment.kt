@@ -16,11 +16,11 @@ import app.binding2.showErrorForViewModel
 import app.config.NetworkStateObserver
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import app.filter.hint.FilterFragment
+import app.filter.hint.RenleRiaFragment as FilterFragment
 import app.paging.StickyHeaderView
 import app.product.viewmodel.FilterStateUpdater
 import app.product.viewmodel.RenleRiaFilterStore
-import app.product.viewmodel.RenleRiaResultHandler
+import app.product.viewmodel.SizeSelectionForwarder as RenleRiaResultHandler
 import app.product.viewmodel.RenleRiaViewModel
 import app.product5.ProductDetailViewModel2
 import app.product6.ContentType

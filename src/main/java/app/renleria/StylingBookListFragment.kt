@@ -14,7 +14,7 @@ import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
 import app.binding2.requireHostActivity
-import extensions.toPx
+import app.binding2.toPx
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

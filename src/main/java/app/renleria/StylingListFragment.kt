@@ -43,8 +43,7 @@ class StylingListFragment : BaseMenuFragment() {
 
     private lateinit var binding: CollapsingHeaderBinding2
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String = ""
 
     override fun setupContent() {
         // Do nothing
@@ -69,7 +68,7 @@ class StylingListFragment : BaseMenuFragment() {
 
         // 親が商品詳細の場合のみ
         if (parentFragment is ProductParentFragment) {
-            binding.mToolbar.setNavigationOnClickListener(ClickHandler {
+            binding.mToolbar.setNavigationOnClickListener(View.OnClickListener {
                 activity?.onBackPressed()
             })
         }

@@ -70,7 +70,7 @@ object ProductListMapper : Function<Triple<ProductListBusinessModel, FavoriteAll
             val fav = (cartLine?.isFavorite == true) || (favoriteAllBusinessModel.l2Ids?.contains(l2Id) == true)
             // The field and the observable state are both set so they agree.
             newItem.isFavorite = fav
-            newItem.favoriteState.s(fav)
+            newItem.favoriteState.set(fav)
             mappedItems.add(newItem)
         }
 

@@ -543,6 +543,73 @@ class ProductListViewModel(
         val categoryId: Int?,
     )
 
+    /* The list screen's state (ProductListFragment). */
+
+    /** The measured heights of the template's banner, sort, filter, chip and category header rows. */
+    val bannerHeight = androidx.databinding.ObservableInt(0)
+    val sortAreaHeight = androidx.databinding.ObservableInt(0)
+    val filterAreaHeight = androidx.databinding.ObservableInt(0)
+    val chipAreaHeight = androidx.databinding.ObservableInt(0)
+    val categoryHeaderHeight = androidx.databinding.ObservableInt(0)
+
+    /** The class path of the list's category, whose sub-categories the list offers. */
+    var classPath: String? = null
+
+    /** The target key the list was opened with, if any. */
+    var targetKey: String? = null
+
+    /** Whether the list is its host's first tab. */
+    var isFirstTab = false
+
+    /** Subscriptions that live as long as the screen's view: the sub-category fetch and the template's. */
+    val subCategoryDisposables = CompositeDisposable()
+    val templateDisposables = CompositeDisposable()
+
+    /** The position of the list among its host's tabs. */
+    val listPosition: Int?
+        get() = tabPosition
+
+    /** The products of one sub-category area of the template, with the area's sub-category id. */
+    val subCategoryProducts: PublishSubject<Pair<app.productlist.ProductListItemData, String?>> = PublishSubject.create()
+
+    /** Each change of the list's sort order. */
+    val sortChanges: PublishSubject<SortOrder> = PublishSubject.create()
+
+    /**
+     * Sets what the list shows: the category's taxonomy path, the target key and category query
+     * it was opened with, its store selection scenario, class path and tab position.
+     */
+    fun setup(
+        path: TaxonomyPath,
+        targetKey: String?,
+        category: String?,
+        storeSelectionScenario: StoreKeySet,
+        classPath: String?,
+        position: Int
+    ) {
+        taxonomyPath = path
+        genderId = path.genderId
+        classId = path.classId
+        categoryId = path.categoryId
+        this.targetKey = targetKey
+        initialQuery = category
+        this.classPath = classPath
+        tabPosition = position
+        setStoreSelectionScenario(storeSelectionScenario)
+    }
+
+    fun requireTaxonomyPath(): TaxonomyPath = taxonomyPath
+
+    /** Loads the list's page again; [withProducts] loads its products along with the CMS page. */
+    fun reload(withProducts: Boolean) = fetchPlp(withProducts)
+
+    /** The line-up link picked last, whose tag names the sub-category the list is narrowed to. */
+    val selectedSubCategory: androidx.databinding.ObservableField<ImagePlusTextLayoutGroup?>
+        get() = linkState
+
+    /** Narrows the template's content areas to the given sub-category, or shows them all for none. */
+    fun selectSubCategory(subCategoryId: String?) = filterContentAreas(subCategoryId)
+
     /**
      * A personalized store forces STORE_ONLY. The filter state always gets the selected store,
      * with a null name replaced.

@@ -57,6 +57,10 @@ abstract class ProductListViewModel2(
     protected val computationScheduler: Scheduler
 ) : BaseViewModel(productListUseCase) {
 
+    /** The favorites use case, which the list's cards add and remove favorites through. */
+    val favoriteListUseCase: FavoritesView
+        get() = favoriteListUsecase
+
     /** The key of the product image ratio the user has set, which the list's cells are drawn in. */
     fun imageRatioKey(): String = favoriteListUsecase.imageRatioKey()
 
@@ -746,6 +750,65 @@ abstract class ProductListViewModel2(
     }
 
     protected abstract fun requestProducts(resetList: Boolean, byPaging: Boolean, addLoading: Boolean, selectedPage: Int?)
+
+    /* The list screen's state and taps (ProductListFragment and the cells it lays out). */
+
+    /** The gap the template's sticky header keeps below the top, added when the template scrolls back. */
+    var headerOffset = 0
+
+    /** The scroll positions the list's host hands down from its tabs. */
+    val scrollPositions: PublishSubject<Int> = PublishSubject.create()
+
+    /** Whether the sort and filter bar shows; a list without it shows a shadow below the toolbar. */
+    val isSortAndFilterVisible = ObservableBoolean(true)
+    val isShadowVisible = ObservableBoolean(false)
+
+    /** Set while a refresh of the list's page waits for the page model. */
+    val isRefreshRequested = ObservableBoolean(false)
+
+    /** Whether the sub-category tabs, and the CMS template, show. */
+    val isSubCategoryTabVisible = ObservableField(false)
+    val isTemplateVisible = ObservableField(false)
+
+    /** The colors the color filter dialog offers while it is open. */
+    var dialogColors: List<model.FilterItem.Color>? = null
+
+    /** Taps on the store selection, the search and the category navigation buttons. */
+    val storeSelectionClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val searchClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    val navigationClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** A message to show in a dialog: its title and its text. */
+    val messageDialogs: PublishSubject<Pair<String, String?>> = PublishSubject.create()
+
+    /** The sub-category picked in the list's category row, whose list opens in the category layer. */
+    val subCategorySelections: PublishSubject<ProductAggregations2.Taxonomy> = PublishSubject.create()
+
+    /** Actions of the CMS template's components (links and the like) tapped in the list. */
+    val templateActions: PublishSubject<Any> = PublishSubject.create()
+
+    /**
+     * On returning to the screen, a list whose refresh was asked for while it was away loads again
+     * from the top.
+     */
+    fun refreshOnResume() {
+        if (isRefreshRequested.get()) {
+            isRefreshRequested.set(false)
+            loadProducts(resetList = true)
+        }
+    }
+
+    /** The scheduler the list's results are observed on. */
+    val observeScheduler: Scheduler
+        get() = observeOnScheduler
+
+    /** The Certona tracker the list's screen reports its visits to. */
+    val screenTracker: CertonaTracker
+        get() = certonaDataCollectionManager
+
+    /** The list's data source, which the screen keeps observed while it shows. */
+    val dataManager: AppService
+        get() = productListUseCase
 
 
 }

@@ -6,4 +6,7 @@ package app.search3
  */
 interface ProductRankingView : AppService {
     fun showEmptyState()
+
+    /** The recently viewed products, each time they (or the favorites among them) change. */
+    fun getProductPages(): io.reactivex.rxjava3.core.Observable<app.productlist.ProductListBusinessModel>
 }

@@ -4,6 +4,7 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.mapping.getLocale
 import app.data.mapping.getRegion
+import app.data.mapping.getBrand
 import app.data.mapping.handleResponseMaybe
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail

@@ -7,7 +7,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail
-import ir.h
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
 import retrofit2.http.GET
 import retrofit2.http.Headers
 import retrofit2.http.Path
@@ -22,10 +22,10 @@ internal class SpaStoreApiRepository(
     override fun fetchStoreDetail(
         g1ImsStoreId6: String,
         isIncludeFutureOpenedStore: Boolean
-    ): h<StoreDetail> {
+    ): Single<StoreDetail> {
         // The response goes straight to SpaStoreDetailMapper. This endpoint takes no brand and no
         // header map.
-        return h(
+        return SingleFlatMap(
             api.getStore(
                 apiParameter.getRegion(),
                 apiParameter.locale,

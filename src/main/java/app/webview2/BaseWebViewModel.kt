@@ -34,8 +34,11 @@ open class BaseWebViewModel(
         ObservableField()
     val accessTokenState: ObservableField<String> =
         ObservableField()
+    @JvmField
     val loadingState: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val errorState: ObservableBoolean = ObservableBoolean(false)
+    @JvmField
     val completedState: ObservableBoolean =
         ObservableBoolean(false)
     /**

@@ -5,11 +5,9 @@ import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.DialogFragment
-import app.dialog2.DialogOnClickListener
 import app.webview.OpenAppSettingsAction
 import app.webview.RefreshAction
 import com.dorritor.my.catalogue.R
-import payment2.DialogClickListener
 
 /**
  * Shown when camera access is prohibited. The caller supplies openAppSetting and
@@ -33,12 +31,12 @@ class CameraPermissionDialog(
     }
 
     override fun onCreateDialog(bundle: Bundle?): Dialog {
-        // Both buttons pass this fragment with code 1 to their listeners.
+        // OK opens the app settings; cancel goes on to the image chooser.
         return AlertDialog.Builder(requireContext(), R.style.CustomDialog)
             .setTitle(R.string.text_camera)
             .setMessage(R.string.text_prohibited_camera_access)
-            .setPositiveButton(R.string.text_ok, DialogOnClickListener(this, 1))
-            .setNegativeButton(R.string.text_cancel, DialogClickListener(this, 1))
+            .setPositiveButton(R.string.text_ok) { _, _ -> openAppSetting.invoke() }
+            .setNegativeButton(R.string.text_cancel) { _, _ -> startImageChooser.invoke() }
             .create()
     }
 }

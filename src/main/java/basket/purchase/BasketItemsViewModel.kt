@@ -3,6 +3,7 @@ package basket.purchase
 import app.variant.VariantInfo
 import app.viewmodel.BaseViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useCase) {
     public val useCase: PurchaseUseCase = useCase
@@ -20,6 +21,18 @@ public class BasketItemsViewModel(useCase: PurchaseUseCase) : BaseViewModel(useC
     /** The quantity choices as the labels of the row's spinner. */
     public val options: List<CharSequence>
         get() = quantities.map { it.toString() }
+
+    /** The return information pages the cart footer's menu opens. */
+    public enum class ReturnInfo { CONDITION, METHODS, TYPES }
+
+    /** Each return information page picked from the cart footer's menu. */
+    public val returnInfoClicks: PublishSubject<ReturnInfo> = PublishSubject.create()
+
+    public fun onReturnConditionClick(): Unit = returnInfoClicks.onNext(ReturnInfo.CONDITION)
+
+    public fun onReturnMethodsClick(): Unit = returnInfoClicks.onNext(ReturnInfo.METHODS)
+
+    public fun onReturnTypesClick(): Unit = returnInfoClicks.onNext(ReturnInfo.TYPES)
 
     public companion object {
         // Variants are labelled "1" to "6" and shared by every instance.

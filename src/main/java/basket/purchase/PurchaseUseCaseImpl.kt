@@ -8,7 +8,7 @@ import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
-import app.cms.DispatchRunnable
+import io.reactivex.rxjava3.functions.Action
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
@@ -25,15 +25,15 @@ public class PurchaseUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnSched
         val basket = this.basketDataManager.observeBasketChanges()
 
         val updateAction = Consumer<BasketOrderDetailBusinessModel> { it ->
-        		val subscribe = this.accountPreferencesDataManager.observePreference(it.basketId).m()
+        		val subscribe = this.accountPreferencesDataManager.observePreference(it.basketId).subscribe()
 		        // Kept in disposables so the per-basket subscription is tied to this use case.
 		        subscribe.addTo(this.disposables)
 			}
 
-        val noOpConsumer = Functions.emptyConsumer()
+        val noOpConsumer = Functions.emptyConsumer<Throwable>()
         val noOpAction = Functions.EMPTY_ACTION
         
-        return hr.l_2<BasketOrderDetailBusinessModel>(basket, updateAction, noOpConsumer, noOpAction)
+        return io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach<BasketOrderDetailBusinessModel>(basket, updateAction, noOpConsumer, noOpAction, noOpAction)
     }
 
     override fun trackPurchase(currency: String, productName: String, productId: String, price: Float, l2Id: String, tabName: String?, channelId: String?, groupAName: String?, groupAChannel: String?, communicationCode: String, shopId: String?, popularBrands: String?, group: String?) {
@@ -42,26 +42,26 @@ public class PurchaseUseCaseImpl(subscribeOnScheduler: Scheduler, observeOnSched
         val shopDataFlat = SingleFlatMapCompletable(singleOrError, PurchaseTrackingSource(this, productId, l2Id, communicationCode, tabName, channelId, groupAName, groupAChannel, shopId, popularBrands, group, productName))
 
         // Action type 0 routes tracking to this use case; the quantity is always 1.
-        val subscribeOn = shopDataFlat.f(PurchaseTrackingTask(this, currency, 1, productName, productId, price, 0))
-        val bucket = subscribeOn.k(this.observeScheduler)
-        val promotedBucket = bucket.o(this.subscribeScheduler)
+        val subscribeOn = shopDataFlat.doOnComplete { appsFlyerManager.trackAddToCart(currency, 1, productName, productId, price); eventsSubject.onNext(SharedHolder) }
+        val bucket = subscribeOn.observeOn(this.observeScheduler)
+        val promotedBucket = bucket.subscribeOn(this.subscribeScheduler)
 
         // Only this hook has an effect; the other three take the shared Functions defaults.
         val loadingStart = LoadingStartConsumer(this)
-        val loadingAttempt = Functions.emptyConsumer()
+        val loadingAttempt = Functions.emptyConsumer<Throwable>()
         val loadingReceived = Functions.EMPTY_ACTION
         val loadingSuccess = Functions.EMPTY_ACTION
-        val maybeWithState = promotedBucket.h(loadingStart, loadingAttempt, loadingReceived, loadingSuccess)
+        val maybeWithState = io.reactivex.rxjava3.internal.operators.completable.CompletablePeek(promotedBucket, loadingStart, loadingAttempt, loadingReceived, loadingSuccess, loadingSuccess, loadingSuccess)
 
         // Errors become a BASKET failure and are handed to handleFailure before the chain is
         // turned into a completable.
-        val maybeWithState2 = maybeWithState.g(PurchaseErrorConsumer(this))
-        val maybeAsCompletable = maybeWithState2.l()
+        val maybeWithState2 = maybeWithState.doOnError(PurchaseErrorConsumer(this))
+        val maybeAsCompletable = maybeWithState2.onErrorComplete()
 
-        // DispatchRunnable with 7 is the action run through cr.f_2 on completion.
-        val refreshAction = DispatchRunnable(this, 7)
-        val disposable = cr.f_2(refreshAction)
-        maybeAsCompletable.b(disposable)
+        // On completion the action marks the use case offline.
+        val refreshAction = Action { markOffline() }
+        val disposable = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(Functions.ON_ERROR_MISSING, refreshAction)
+        maybeAsCompletable.subscribe(disposable)
         // Held in disposables so an unfinished tracking chain is tied to this use case.
         disposable.addTo(this.disposables)
     }

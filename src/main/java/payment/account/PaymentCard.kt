@@ -22,4 +22,10 @@ abstract class PaymentCard(val id: String, val title: String?) : Serializable {
     val account: AccountType get() = type.accountType
 
     val paymentType: CardType get() = type
+
+    /** The detail the payment code carries for this account: its account type. */
+    val cardDetail: AccountType get() = account
+
+    /** The text of the payment QR code: the account's id once it is the default account, null before. */
+    val qrCodeText: String? get() = if (isDefault) id else null
 }

@@ -31,6 +31,12 @@ class SuggestViewModel : ViewModel() {
     val isRefreshing = ObservableBoolean(false)
     val keywordSelected = ObservableBoolean(false)
 
+    /**
+     * Whether the suggestion panel is open over the list: then the suggestions show while the box
+     * is empty and the result header while it holds a query, and the collapsing toolbar hides.
+     */
+    val isFeatureEnabled = ObservableBoolean(false)
+
     /** A search to run: its kind and its text. */
     val searchSubject: PublishSubject<Pair<SuggestType, String>> = PublishSubject.create()
     /** Each change of the search box text, for the typeahead request. */

@@ -16,7 +16,7 @@ import app.config.autoCleared
 import app.config.DialogButtonUtils.preventDoubleClick
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
-import e9.ConfirmDialogFragment
+import app.dialog2.ConfirmDialogFragment
 import navigation.Navigator
 import app.catalogue.Failure
 import app.binding.FragmentStoreDetailsBinding
@@ -196,9 +196,15 @@ class StoreDetailsFragment : Fragment(), FragmentInjectable, TrackableScreen {
      * The store id doubles as the analytics name and throws if the argument is absent.
      */
     override fun getAnalyticsName(): String = arguments?.getString("storeId") ?: error("Required value was null.")
-    override val analyticsCategory: String? get() = null
+    override fun getAnalyticsId(): String? = null
     override fun isReady() = true
-    override val isTrackingEnabled get() = true
+    override fun isTrackable() = true
 
     companion object
 }
+
+/** The screen's failures, as the error data it shows. */
+private fun StoreViewModel.toUiState() = observeErrors()
+
+private val app.catalogue.ErrorData.type: Failure.FailureType? get() = errorType
+

@@ -1,6 +1,7 @@
 package app.catalogue.storefilter
 
-import balloon.ClickHandler
+import app.binding2.toggle
+import app.model.selection.StoreFilterType
 import com.dorritor.my.catalogue.R
 import app.catalogue.ParkingAvailability
 import app.binding.CheckBoxBinding4
@@ -24,7 +25,14 @@ class ParkingCheckboxItem(
             selectedItem = item
             viewModel = filterViewModel
             // Clicks anywhere on the row root are handled.
-            root.setOnClickListener(ClickHandler(5, this, this@ParkingCheckboxItem))
+            root.setOnClickListener {
+                checkBox.toggle()
+                toggle(item, filterViewModel.selectedServices)
+                filterViewModel.storeClickEvents.onNext(StoreFilterType.PARKING_LOT)
+                // Runs after the selection change so it sees the new state.
+                filterViewModel.updateApplyEnabled()
+                filterViewModel.trackSearch()
+            }
             // Applies the bindings now so a reused row never shows the previous item.
             executePendingBindings()
         }

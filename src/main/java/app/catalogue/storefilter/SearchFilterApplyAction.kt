@@ -1,5 +1,6 @@
 package app.catalogue.storefilter
 
+import app.catalogue.CarryType
 import app.catalogue.ParkingAvailability
 import app.catalogue.StoreArea
 import app.catalogue.StoreType
@@ -42,7 +43,7 @@ class SearchFilterApplyAction(private val fragment: StoreListFilterDialog) :
 
             // Every field is a string; unset filters are sent as "" rather than left out.
             firebaseAnalyticsManager.logEvent(
-                r0.d_2.a(
+                androidx.core.os.bundleOf(
                     "ua_event_category" to "store_inventory",
                     "ua_event_action" to "click_filter",
                     "search_term" to searchTerm,
@@ -56,4 +57,13 @@ class SearchFilterApplyAction(private val fragment: StoreListFilterDialog) :
             dismiss()
         }
     }
+
+    /** The department's name for the analytics event: its label as the app shows it, "" when it has none. */
+    private val CarryType.departmentJa: String
+        get() = DepartmentLabelMapper(fragment)(this)
 }
+
+/** The size filter's "no choice": NORMAL, the every-size entry. */
+private val StoreType.Companion.ALL: StoreType
+    get() = StoreType.NORMAL
+

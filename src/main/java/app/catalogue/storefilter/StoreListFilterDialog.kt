@@ -65,6 +65,10 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
     @Inject lateinit var screenTracker: AnalyticsTracker3
     lateinit var viewModel: StoreFilterViewModel3
 
+    /** The tracker the filter actions log their events to. */
+    val firebaseAnalyticsManager: AnalyticsTracker3
+        get() = screenTracker
+
     var binding: DialogStoreListFilterBinding by autoCleared()
     private val adapter = GroupAdapter<GroupieViewHolder>()
     private val disposables = CompositeDisposable()
@@ -253,3 +257,9 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
         dialog.setContentView(binding.root)
     }
 }
+
+// The store list use case's calls under the names the dialog uses: the prefecture (area) lists of
+// the stores, and clearing the filters.
+private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.observeStores() = stocks
+
+private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.clearFilters() = onClearFilters()

@@ -1,6 +1,6 @@
 package app.catalogue.storefilter
 
-import balloon.ClickHandler
+import app.model.selection.StoreFilterType
 import com.dorritor.my.catalogue.R
 import app.catalogue.StoreType
 import app.binding.BaseRadioBinding
@@ -23,7 +23,14 @@ class StoreSizeCheckboxItem(
         with(viewBinding) {
             setFilter(item)
             setSize(filterViewModel)
-            root.setOnClickListener(ClickHandler(6, this, this@StoreSizeCheckboxItem))
+            root.setOnClickListener {
+                radioButton.toggle()
+                // A radio choice replaces the value in selectedOpeningStatus rather than toggling it.
+                filterViewModel.selectedOpeningStatus.set(item)
+                filterViewModel.storeClickEvents.onNext(StoreFilterType.STORE_SIZE)
+                filterViewModel.updateApplyEnabled()
+                filterViewModel.trackSearch()
+            }
             executePendingBindings()
         }
     }

@@ -7,10 +7,10 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import com.xwray.groupie.GroupAdapter
-import app.binding.RadioIntegerBinding
+import app.binding.ColorRadioButtonBinding
 import app.binding.SectionHeaderBindingBase
 import com.xwray.groupie.databinding.BindableItem
-import app.tasks3.ItemClickListener
+import com.xwray.groupie.GroupieViewHolder
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 
@@ -25,7 +25,7 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
                 DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_selectable_bottom_sheet, null, false)
         binding.setTitle(getTitle())
 
-        val adapter: GroupAdapter<*> = GroupAdapter<Any>()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         with(binding.recyclerView) {
             setAdapter(adapter)
             // The column count comes from an integer resource, so it can differ per configuration.
@@ -38,8 +38,8 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
             getItems().forEachIndexed { index: Int, item: String ->
                 adapter.add(SelectableItem(getSelectedIndex() == index, lastIndex == index, item, getIconRes()))
             }
-            // Clicks go to ItemClickListener with this sheet, the adapter and the fixed value 8.
-            adapter.onItemClickListener = ItemClickListener(8, this@SelectableBottomSheet, adapter)
+            // A click hands the row's position to onItemSelected.
+            adapter.setOnItemClickListener { item, _ -> onItemSelected(adapter.getAdapterPosition(item)) }
         }
         dialog.setContentView(binding.root)
     }
@@ -73,7 +73,7 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
         override fun getLayout(): Int = R.layout.cell_selectable_bottom_sheet
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
-            with(viewBinding as RadioIntegerBinding) {
+            with(viewBinding as ColorRadioButtonBinding) {
                 radioButton.setChecked(selected)
                 setTitle(title)
                 // Qualified to read the icon id field, not the bind parameter of the same name.
@@ -85,3 +85,17 @@ abstract class SelectableBottomSheet : BottomSheetDialogFragment() {
 
     }
 }
+
+// The sheet's header layout binds its title into the label and lists the rows in items.
+private fun SectionHeaderBindingBase.setTitle(title: String) = setLabel(title)
+
+private val SectionHeaderBindingBase.recyclerView get() = items
+
+// The row layout binds the title as the radio button's label, tints the button with the color
+// and hides the divider below the last row.
+private fun ColorRadioButtonBinding.setTitle(title: String) = setLabel(title)
+
+private fun ColorRadioButtonBinding.setIconRes(color: Int) = setTintColor(color)
+
+private fun ColorRadioButtonBinding.setLast(last: Boolean) = setHidden(last)
+

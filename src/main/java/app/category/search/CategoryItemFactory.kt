@@ -56,7 +56,6 @@ import app.paging.PagingStatusFailure
 import app.player.PlayerController
 import app.player.VideoSettings
 import app.search3.ProductListViewModel
-import app.tasks4.SwitchTask
 
 /**
  * Builds adapter rows for a category search page from CmsERItem content; pageCount sizes the
@@ -72,7 +71,7 @@ class CategoryItemFactory constructor(
 
     override fun getPageCount(): Int = pageCount
 
-    override fun createNoResultItem(): Item<*> {
+    override fun createHeaderItem(): Item<*> {
         return NoSearchResultItem()
     }
 
@@ -81,7 +80,7 @@ class CategoryItemFactory constructor(
         return PagingLayoutItem(R.layout.cell_product_category_search_failure, 1)
     }
 
-    override fun create(content: Any): Item<*> {
+    override fun createItem(content: Any): Item<*> {
         // Any content that is not a CmsERItem makes this cast throw.
         val countryLayoutData = content as CmsERItem
         return when (val layoutData = countryLayoutData.layoutData) {
@@ -201,7 +200,7 @@ class CategoryItemFactory constructor(
             viewBinding.apply {
                 summary = headingData
                 detail = categoryViewModel
-                header = dest
+                setHeader(dest)
                 // True only when both gaCategory and gaLabel are non-empty.
                 isChecked =
                     !headingData.gaCategory.isNullOrEmpty() && !headingData.gaLabel.isNullOrEmpty()
@@ -461,11 +460,10 @@ class CategoryItemFactory constructor(
                 // posted, so a spacer built by create() never posts the task.
                 if (host?.isLoading?.get() == false) {
                     spacer.post(
-                        SwitchTask(
-                            22,
-                            this,
-                            this@SpacerItem
-                        )
+                        Runnable {
+                            // The spacer's height is added to the host's header offset, e.g. 40 + 60 = 100.
+                            host.headerOffset += spacer.height
+                        }
                     )
                 }
             }
@@ -598,7 +596,7 @@ class CategoryItemFactory constructor(
             }
         }
 
-        private fun showStaticBanner(viewBinding: VideoImageBinding2) {
+        fun showStaticBanner(viewBinding: VideoImageBinding2) {
             viewBinding.bannerImage.apply {
                 show()
                 if (playerView != null) playerView?.setInvisible()
@@ -635,6 +633,10 @@ class CategoryItemFactory constructor(
          */
         private val adapter = GroupAdapter<GroupieViewHolder>()
 
+        /** Touches on the row go to the category screen's view model, which pauses pager swiping meanwhile. */
+        val events: GenderViewModel
+            get() = viewModel
+
         override fun getLayout(): Int = R.layout.cell_image_plus_text_collection
 
         override fun hasSameContentAs(other: Item<*>): Boolean {
@@ -659,8 +661,7 @@ class CategoryItemFactory constructor(
                 }
                 // Cleared before repopulating so a rebind does not duplicate tiles.
                 adapter.clear()
-                imagePlusTextCollectionData.items?.forEach
-                {
+                imagePlusTextCollectionData.items?.forEach {
                     // Only ImagePlusTextLayoutGroup entries become tiles; other entries are
                     // skipped, and a null items list leaves the row empty.
                     if(it is ImagePlusTextLayoutGroup)

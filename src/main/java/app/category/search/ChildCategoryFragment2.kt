@@ -21,6 +21,8 @@ import category.GenderViewModel
 import category.getGenderTextIds
 import category.ContentAvailableHandler
 import app.cms.layout.CmsERItem
+import app.cms.layout.CmsERBusinessModelMap
+import app.remoteconfig2.RemoteConfigBusinessModel
 import app.cms.layout.CmsERNavigationBusinessModel
 import app.cms.layout.ContentNavigationEvent
 import app.config.DeepLinkRouter
@@ -307,7 +309,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
                             dataMap?.let { map ->
                                 val businessModel =
                                     map.items[index] ?: CmsERNavigationBusinessModel(emptyList())
-                                businessModel.items
+                                businessModel.items.filterNotNull()
                             }
                         }
                     if (items != null && items.isNotEmpty()) {
@@ -368,13 +370,13 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
         val searchResultStream =
             viewModel.useCase2
 
-        // This re-emits whenever either the results or the category id change, and passes on only
-        // the results. It is kept in the view model's disposables, so its lifetime follows the
+        // This re-emits whenever either the results or the category id change, and passes on the
+        // results with the category id as the page they belong to. It is kept in the view model's disposables, so its lifetime follows the
         // view model rather than this view.
         Observable.combineLatest(
                 searchResultStream.searchResults(),
                 searchResultStream.categoryIdStream(),
-            ) { results, _ -> results }
+            ) { results, genderIndex -> Pair(results as? CmsERBusinessModelMap, genderIndex) }
             .subscribeBy(
                 onNext = GenderSelectedHandler(viewModel),
             )
@@ -403,7 +405,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             .apply { viewModel.disposables.add(this) }
         searchStream
             .historyStream()
-            .j()
+            .cast(RemoteConfigBusinessModel::class.java)
             .observeOn(viewModel.observeScheduler)
             .subscribeBy(
                 onError = GenderErrorHandler(viewModel),

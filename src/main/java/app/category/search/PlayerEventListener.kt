@@ -6,6 +6,7 @@ import androidx.media3.common.PlaybackException
 
 import app.binding.VideoImageBinding2
 import app.config.ViewLayoutUtils
+import app.category.search.CategoryItemFactory.ImagePlusTextItem as VideoPlayerController
 
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
 

@@ -5,22 +5,23 @@ import android.view.MotionEvent
 import androidx.recyclerview.widget.RecyclerView
 
 import app.config.SharedHolder
+import app.category.search.CategoryItemFactory.ImagePlusTextCollectionItem as GalleryController
 
 class RecyclerTouchListener(private val owner: GalleryController) : RecyclerView.OnItemTouchListener {
-    override fun a(rv: RecyclerView, e: MotionEvent) {
+    override fun onTouchEvent(rv: RecyclerView, e: MotionEvent) {
     }
 
-    override fun c(rv: RecyclerView, e: MotionEvent): Boolean {
+    override fun onInterceptTouchEvent(rv: RecyclerView, e: MotionEvent): Boolean {
         when (e.action) {
             MotionEvent.ACTION_DOWN -> {
-                owner.events.touchActive.send(SharedHolder)
+                owner.events.touchActive.onNext(SharedHolder)
             }
             MotionEvent.ACTION_UP,
             MotionEvent.ACTION_CANCEL -> {
-                owner.events.touchEnded.send(SharedHolder)
+                owner.events.touchEnded.onNext(SharedHolder)
             }
             MotionEvent.ACTION_MOVE -> {
-                owner.events.touchActive.send(SharedHolder)
+                owner.events.touchActive.onNext(SharedHolder)
             }
             else -> {
                 // Do Nothing
@@ -29,6 +30,6 @@ class RecyclerTouchListener(private val owner: GalleryController) : RecyclerView
         return false
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 }

@@ -10,7 +10,7 @@ import app.binding.ViewProductListFilterBinding
 import app.cms.layout.CmsERItem
 import app.cms.layout.LayoutData
 import app.cms.layout.ProductListLayoutData
-import app.filtersection.FilterSectionType
+import filtering.FilterSectionType
 import app.productlist2.ProductListCellFactory
 import app.productsearch.filter.FilterItemCell
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -41,7 +41,7 @@ class ProductFilterAdapter(
     /**
      * Because loadingEnabled stays true, the list reports empty whenever no load is in progress.
      */
-    override fun isEmpty(): Boolean {
+    override val isEmpty: Boolean get() {
         return !viewModel.isLoading.get() && loadingEnabled
     }
 
@@ -94,6 +94,20 @@ class ProductFilterAdapter(
         return binding.root
     }
 
+    /** The template list the adapter shows in, while it is attached to one. */
+    var attachedList: RecyclerView? = null
+        private set
+
+    override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
+        super.onAttachedToRecyclerView(recyclerView)
+        attachedList = recyclerView
+    }
+
+    override fun onDetachedFromRecyclerView(recyclerView: RecyclerView) {
+        super.onDetachedFromRecyclerView(recyclerView)
+        attachedList = null
+    }
+
     fun addLayoutData(layoutData: LayoutData) {
         val sectionItem = if (layoutData is ProductListLayoutData) {
             // Only product list layouts carry a sub-category id; all other layouts get an empty
@@ -106,3 +120,6 @@ class ProductFilterAdapter(
         filterSelection.add(sectionItem)
     }
 }
+
+/** Whether any load of the list is in progress. */
+private val ProductListViewModel.isLoading: androidx.databinding.ObservableBoolean get() = loading

@@ -39,7 +39,7 @@ class ProductListingCell(
         val factory = ProductListFactory(
             viewModel,
             resources,
-            ImageRatio.Companion.imageRatioValueForKey(viewModel.getStoreId())
+            ImageRatio.Companion.imageRatioValueForKey(viewModel.imageRatioKey())
         )
         // A new PagingAdapter is built and attached on every bind, replacing the one from any
         // earlier bind.
@@ -49,6 +49,15 @@ class ProductListingCell(
             false
         // When items is null nothing is submitted and the list stays empty.
         items?.let { adapter?.submitContents(it, true) }
+    }
+
+    /** Whether the cell lists [product]. */
+    fun contains(product: ProductItem2): Boolean = items?.contains(product) == true
+
+    /** Shows [products] in place of the cell's list. */
+    fun updateItems(products: List<ProductItem2>) {
+        items = products
+        notifyChanged()
     }
 
     /**

@@ -12,6 +12,18 @@ class CategoryDestination(
         val model: ClassListCategoryLayoutData? = null,
         val dest: PropertyHolder.PropertyData
 ) : PropertyHolder(dest) {
+    /**
+     * The form the category cells build: a tile of the category grid (isCategoryData) whose
+     * category has sub-categories opens them; any other destination shows the top level.
+     */
+    constructor(
+        isCategoryData: Boolean,
+        position: Int,
+        hasSubCategory: Boolean = isCategoryData,
+        content: ClassListCategoryLayoutData?,
+        propertyData: PropertyHolder.PropertyData
+    ) : this(showSubCategory = isCategoryData && hasSubCategory, position = position, model = content, dest = propertyData)
+
     /** Whether the category's subcategories are open (showSubCategory). */
     var isExpanded: Boolean
         get() = showSubCategory

@@ -37,6 +37,13 @@ abstract class PropertyHolder(propertyData: PropertyData?) : Serializable {
         val eventLabel: String? = null
     ) : Serializable {
         /**
+         * The form the CMS cells build: the shown title and the link, with the analytics category
+         * and label (gaCategory, gaLabel) as eventCategory and eventLabel.
+         */
+        constructor(eventLabel: String? = null, url: String? = null, gaCategory: String?, gaLabel: String?) :
+            this(headerTitle = eventLabel, url = url, eventCategory = gaCategory, eventLabel = gaLabel)
+
+        /**
          * Overrides the generated toString so the fields print under the name Property, not
          * PropertyData.
          */

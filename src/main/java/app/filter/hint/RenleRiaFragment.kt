@@ -139,4 +139,11 @@ class RenleRiaFragment : Fragment(), FragmentInjectable {
         // Disposes the three subscriptions made in onCreateView.
         disposables.dispose()
     }
+
+    companion object {
+        /** The filter screen of the style hints of the product. */
+        fun newInstance(productId: String): RenleRiaFragment = RenleRiaFragment().apply {
+            arguments = Bundle().apply { putString("product_id", productId) }
+        }
+    }
 }

@@ -13,5 +13,6 @@ class ProductStockViewModel(val productUseCase: ProductViewModel) : BaseViewMode
 
     val stockSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val apiSubject: PublishSubject<Any> = PublishSubject.create()
+    @JvmField
     val isLoading = ObservableBoolean(false)
 }

@@ -71,6 +71,25 @@ class StoreFilterViewModel3(
   /** Fires each time the search row loses focus. */
   val focusLostSignal: PublishSubject<SharedHolder> = PublishSubject.create()
 
+  /** The store list use case, as the filter dialog subscribes to it. */
+  val useCase: StoreListUseCase get() = useCase2
+
+  /** The selected prefecture (area) of the filter. */
+  val selectedStore: ObservableField<StoreArea> get() = selectedStoreType
+
+  /** The keyword the dialog was opened with, shown in the search row. */
+  val originalQuery: ObservableField<String> get() = searchQuery
+
+  /** The keyword as typed now. */
+  var currentQuery: String
+    get() = searchText
+    set(value) { searchText = value }
+
+  /** The product the store search is for; trackSearch sends it as the filter's skuCode. */
+  var skuCode: String
+    get() = trackingPage
+    set(value) { trackingPage = value }
+
   /** The search text changed: the apply button follows it. */
   fun updateResults() = updateApplyEnabled()
 

@@ -20,6 +20,7 @@ import app.product5.ProductDetailViewModel2
 import app.product5.ProductViewModel
 import app.stock.GeoPoint
 import app.stock.StoreListItem
+import app.storelist.model.StoreListProductBusinessModel
 import app.storeselection2.StoreSelection
 import app.viewmodel.BaseViewModel
 import account.settings2.AccountSettingBusinessModel
@@ -298,6 +299,18 @@ class StoreInventoryViewModel(
 
     /** Runs the store search again with the last keyword and the current filters. */
     fun refreshStores() = searchStores(searchKeyword2)
+
+    /**
+     * Switches the store search to the SKU [l2Id] of [product], as the SKU picker chose it: its
+     * colour becomes the selected colour and the stores are searched again. A null id changes
+     * nothing.
+     */
+    fun selectSkuGroup(product: StoreListProductBusinessModel?, l2Id: String?) {
+        if (l2Id == null) return
+        skuL2Id = l2Id
+        selectedColorCode = product?.skus?.firstOrNull { it.l2Id == l2Id }?.color?.code ?: selectedColorCode
+        refreshStores()
+    }
 
     fun searchStores(keyword: String?) {
         // A null keyword keeps the previous searchKeyword2, but null is still sent as sizeLabel

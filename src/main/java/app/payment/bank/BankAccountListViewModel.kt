@@ -5,12 +5,13 @@ import androidx.databinding.ObservableField
 import app.login2.PaymentBaseViewModel
 import app.ui.extensions.TextConverter
 import app.error2.SharedHolder
+import com.dorritor.my.catalogue.R
 import payment.PaymentDataManager
-import payment.list.BankAccountItem
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.schedulers.Schedulers
-import io.reactivex.subjects.PublishSubject
+import app.payment.model.Bank as BankAccountItem
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Searching, filtering and account picking all run on this one cached list, which is replaced
@@ -34,8 +35,71 @@ class BankAccountListViewModel(
     /** True while the search field holds text. */
     val hasQuery = ObservableBoolean(false)
 
-    /** Refilters the list for the current query. */
-    fun filterBanks() = filterAccounts()
+    /** The manager the bank list is fetched through. */
+    val paymentDataManager: PaymentDataManager get() = manager
+
+    /** The banks of the last fetch, unfiltered; BankResultMapper replaces them. */
+    val allBanks = ArrayList<app.payment.model.Bank>()
+
+    /** The banks that match the query, emitted on every refilter. */
+    val banks = PublishSubject.create<List<app.payment.model.Bank>>()
+
+    /** Emits when the screen should close the keyboard: when a bank is picked. */
+    val hideKeyboardEvents = PublishSubject.create<SharedHolder>()
+
+    /** The bank the user tapped on the list. */
+    val bankClicks = PublishSubject.create<app.payment.model.Bank>()
+
+    /** A tap on a bank row: closes the keyboard and passes the bank on. */
+    fun onBankClick(bank: app.payment.model.Bank) {
+        hideKeyboardEvents.onNext(SharedHolder)
+        bankClicks.onNext(bank)
+    }
+
+    /**
+     * Refilters the banks for the current query: an empty query keeps every bank; otherwise the
+     * name, its katakana form and the code are matched as in filterAccounts.
+     */
+    fun filterBanks() {
+        val query = searchQuery.get() ?: ""
+        val filtered = if (query.isEmpty()) {
+            allBanks.toList()
+        } else {
+            val q = TextConverter.normalizeToNfkc(query)
+            allBanks.filter {
+                it.searchName.value.contains(q, ignoreCase = true) ||
+                        it.searchKana.value.contains(TextConverter.toKatakana(q), ignoreCase = true) ||
+                        it.searchAlias.value.contains(q, ignoreCase = true)
+            }
+        }
+        banks.onNext(filtered)
+    }
+
+    /**
+     * Fetches the bank list. The result reaches allBanks through the manager's bank stream
+     * (BankResultMapper); a failure shows an error whose retry fetches again.
+     */
+    fun fetchBanks() {
+        manager.fetchBanks()
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .doOnSubscribe { showLoading() }
+            .doFinally { hideLoading() }
+            .subscribe({}, { showError(app.error2.ErrorData(true, errorMessageOf(it), R.string.text_try_again, RetryFetchBanksAction(this))) })
+            .addTo(disposables)
+    }
+
+    fun showError(error: app.error2.ErrorData) = emitError(error)
+
+    /** The message for [error], as PaymentBaseViewModel maps it. */
+    fun errorMessageOf(error: Throwable): Int? = toErrorMessageRes(error)
+
+    /** The errors to show, as the bank selection screen reads them. */
+    fun errors() = observeErrors()
+
+    /** The banks as account items: the banks of the list, which does not depend on the designated code. */
+    private fun PaymentDataManager.getBankAccountList(designatedCode: String) =
+        fetchBanks().map { list -> list.data?.banks.orEmpty().map { it.toBank() } }.toObservable()
 
     /**
      * The designated code is resolved first and the account list is fetched with it. Work runs on

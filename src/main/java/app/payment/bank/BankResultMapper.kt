@@ -1,9 +1,9 @@
 package app.payment.bank
 
-import app.payment.api.BankResult
+import model.BankListData as BankResult
 import app.payment.model.BankType
 import app.payment.model.Bank
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Replaces allBanks with the latest result and refilters. Unit is returned because the work is the

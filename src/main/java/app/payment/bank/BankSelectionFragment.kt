@@ -13,9 +13,9 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.login2.SessionController as PaymentHelper
 import app.login2.ScreenFragment
-import app.payment.container.FragmentContainerActivity
+import app.dialog2.IndexedItem as FragmentContainerActivity
 import app.payment.databinding.LibPaymentFragmentBankSelectionBinding
-import app.payment.error.showErrorView
+import app.error2.showErrorSnackbar as showErrorView
 import app.factory.Availability
 import app.factory.ViewModelHost
 import app.binding2.hideKeyboard
@@ -23,11 +23,12 @@ import app.binding2.throttleClicks
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.Section
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import javax.inject.Inject
+import app.di.inject
 
 /**
  * Bank picker screen. It lists active banks before inactive ones and opens the agreement screen
@@ -59,7 +60,7 @@ class BankSelectionFragment : ScreenFragment(), ViewModelHost, Availability {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        l0()
+        inject()
 
         viewModel = ViewModelProvider(this, viewModelFactory)
             .get(BankAccountListViewModel::class.java)

@@ -2,7 +2,6 @@ package app.payment.card
 
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.kotlin.addTo
-import account.linkage.ActionTask
 import app.error2.ErrorData
 import app.logging.Logger
 import com.dorritor.my.catalogue.R
@@ -25,7 +24,7 @@ class CardRegisterConsumer(private val viewModel:CardRegisterViewModel) :
             } else {
                 loadingSubject2.onNext(true)
                 // Registration steps run in order on the io scheduler; the result is handled on the main thread.
-                val withToken = io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(cardManager.observeDesignatedCode(), ActionTask(viewModel, 7))
+                val withToken = io.reactivex.rxjava3.internal.operators.single.SingleDoFinally(cardManager.observeDesignatedCode()) { viewModel.loadingSubject2.onNext(false) }
                 val tokenChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(withToken) { LogAccessTokenError.accept(it) }
                 val registrationStream = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(tokenChecked, RequestRegistrationStream(viewModel))
                 val registrationChecked = io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(registrationStream) { LogRegisterCardError.accept(it) }

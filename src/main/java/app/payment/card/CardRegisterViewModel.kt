@@ -148,6 +148,18 @@ class CardRegisterViewModel(
 
     val cardHolder: ObservableField<String> get() = cardholderName
 
+    /** Set while a registration request started from the register button runs. */
+    val registering = ObservableBoolean(false)
+
+    /** Clicks on the card info image. */
+    val infoClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<event.ClickEvent>()
+
+    /** Clicks on the register button. */
+    val registerButtonClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<event.ClickEvent>()
+
+    /** Emits when the submit button starts a registration request. */
+    val registerStartedEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<event.ClickEvent>()
+
     /** The same check as for the register button: a card holder name is given. */
     fun isCardHolderValid(): Boolean = cardholderName.get().orEmpty().isNotEmpty()
 

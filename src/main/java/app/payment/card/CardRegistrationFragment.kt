@@ -48,7 +48,6 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        showPermissionRationale()
 
         // This must run before onCreateView binds the view model. viewModelFactory has to be
         // assigned before attach, or the lateinit read throws.
@@ -64,16 +63,16 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
             override fun dismissWebPage(intent: Intent?) {}
         }
 
-        viewModel.cardNumber.addOnPropertyChangedCallback(ForwardChangeToD(viewModel.cardNumber, viewModel))
+        viewModel.cardNumber.addOnPropertyChangedCallback(ForwardChangeToCardAdded(viewModel.cardNumber, viewModel))
 
-        viewModel.expiry.addOnPropertyChangedCallback(ForwardChangeToE(viewModel.expiry, viewModel))
+        viewModel.expiry.addOnPropertyChangedCallback(ForwardChangeToRegisterSuccess(viewModel.expiry, viewModel))
         viewModel.cvv.addOnPropertyChangedCallback(CheckCodeOnChange(viewModel.cvv, viewModel))
 
         viewModel.cardholderName.addOnPropertyChangedCallback(CardFormListener(viewModel.cardholderName, viewModel))
 
         // This is held by the view model's disposables, not the fragment's. onDestroyView leaves
         // it running.
-        viewModel.accountDataManager.favoriteStoreApi()
+        viewModel.accountDataManager.observeAccount()
                 .filter(ValidAccountPredicate(viewModel))
                 .subscribe(CardRegisterConsumer(viewModel))
                 .addTo(viewModel.disposables)
@@ -88,7 +87,7 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
 
         // Appending keeps any filters already on the field, such as a length limit from the
         // layout.
-        binding.nameInput.filters += InputFilter.AllCaps()
+        binding.cardholderInput.filters += InputFilter.AllCaps()
 
         val activity = requireActivity() as AppCompatActivity
         activity.setSupportActionBar(binding.toolbar)
@@ -159,67 +158,46 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
         viewModel.cardAddedSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { card ->
-                    binding.nameInput.setText(card?.maskedCardNo)
-                    binding.lastDigitsText.setText(card?.getNumberLast4Digits().orEmpty())
-                    binding.numberInput.setText(card?.getExpiryString())
-                    binding.cardDigitsInput.setText(card?.getNumberLast4Digits().orEmpty())
-
+                    CardNumberFormatter(this)(card)
                 }).addTo(disposables)
 
         viewModel.errorSubject2
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { path ->
-                    binding.toolbar.setNavigationIcon(
-                            R.drawable.lib_payment_ic_menu_close
-                    )
-
-                    binding.cardDigitsInput.visibility = View.GONE
-                    binding.disclaimerText.setText(
-                            getString(R.string.lib_payment_text_selnolin_card_image_disclaimer)
-                    )
+                    ApplyCardNumberText(this)(path)
                 }).addTo(disposables)
 
         viewModel.registerSuccessSubject
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { isNotEmpty ->
-                    binding.toolbar.setNavigationIcon(
-                            R.drawable.lib_payment_ic_menu_close
-                    )
-
-                    binding.cardDigitsInput.visibility = View.GONE
-                    binding.disclaimerText.setText(
-                            getString(R.string.lib_payment_text_selnolin_card_image_disclaimer)
-                    )
+                    ExpiryDateFormatter(this)(isNotEmpty)
                 }).addTo(disposables)
 
         viewModel.errorCodeSubject
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = {
-                    binding.toolbar.setNavigationIcon(
-                            R.drawable.ic_arrow
-                    )
-
+                .subscribeBy(onNext = { pair ->
+                    ApplyExpiryText(this)(pair)
                 }).addTo(disposables)
 
         // Move on to the next field once the cursor sits at the end of the input
         viewModel.closeSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    if (binding.numberInput.getText().toString().length <= binding.numberInput.getSelectionStart()) {
-                        binding.nextInput.requestFocus()
+                    if (binding.cardNumberInput.getText().toString().length <= binding.cardNumberInput.getSelectionStart()) {
+                        binding.expiryInput.requestFocus()
                     }
                 }).addTo(disposables)
 
         viewModel.backSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    if (binding.numberInput.getText().toString().length <= binding.numberInput.getSelectionStart()) {
-                        binding.nextInput.requestFocus()
+                    if (binding.expiryInput.getText().toString().length <= binding.expiryInput.getSelectionStart()) {
+                        binding.cvvInput.requestFocus()
                     }
                 }).addTo(disposables)
 
-        viewModel.retrySubject.observeOn(AndroidSchedulers.mainThread())
+        viewModel.promotionSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
-                    if (binding.cardDigitsInput.getText().toString().length <= binding.cardDigitsInput.getSelectionStart()) {
-                        binding.disclaimerText.requestFocus()
+                    if (binding.cvvInput.getText().toString().length <= binding.cvvInput.getSelectionStart()) {
+                        binding.cardholderInput.requestFocus()
                     }
                 }).addTo(disposables)
 
@@ -275,7 +253,7 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
                             it.message
                         }
                     }
-                    ThreeDSecureErrorDialog.newInstance(message).show(childFragmentManager, "")
+                    ThreeDSecureErrorDialog.newInstance(message.orEmpty()).show(childFragmentManager, "")
                 }).addTo(disposables)
 
         viewModel.navigateSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy(onNext = {

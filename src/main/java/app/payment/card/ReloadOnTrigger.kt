@@ -1,7 +1,7 @@
 package app.payment.card
 
-import io.reactivex.disposables.Disposable
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Invoke [CardRegisterViewModel.startLoading] when the stream is subscribed to

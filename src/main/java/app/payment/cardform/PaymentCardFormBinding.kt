@@ -18,7 +18,6 @@ import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.dorritor.my.catalogue.R
 import event.ClickEvent
-import account.linkage.DeferredRunnable
 import account.linkage.PaymentService
 import app.payment.card.CardRegisterViewModel
 import app.payment.card.HandleRegistrationError
@@ -98,33 +97,33 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
         view.setTag(R.id.dataBinding, this)
         // Z sets only the rebind bit, which makes the first pass bind every view and attach the
         // listeners.
-        Z()
+        invalidateAll()
     }
 
     /**
      * Any set bit counts, including the rebind bit, so a view model is not needed for this to
      * report pending work.
      */
-    override fun X(): Boolean { synchronized(this) { return dirtyFlags != 0L } }
+    override fun hasPendingBindings(): Boolean { synchronized(this) { return dirtyFlags != 0L } }
 
-    override fun Z() {
+    override fun invalidateAll() {
         synchronized(this) { dirtyFlags = 0x800L }
-        f0()
+        requestRebind()
     }
 
     override fun setViewModel(value: CardRegisterViewModel?) {
         viewModel = value
         // The bit is OR-ed in so changes already pending are kept.
         synchronized(this) { dirtyFlags = dirtyFlags or 0x400L }
-        o(211)
-        f0()
+        notifyPropertyChanged(211)
+        requestRebind()
     }
 
     /**
      * The id here must match the id the same field was registered with through k0 in C. Only index
      * 0 marks anything dirty, and a false result means the change is ignored.
      */
-    override fun d0(o: Any?, id: Int, index: Int): Boolean = when(id) {
+    override fun onFieldChange(id: Int, o: Any?, index: Int): Boolean = when(id) {
         0 -> {
             lFieldPayApple0(o as androidx.databinding.ObservableBoolean?, index)
         }
@@ -251,10 +250,10 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
         }
 
         private fun bindings(component: androidx.databinding.DataBindingComponent?, view: View): Array<Any?> =
-            androidx.databinding.ViewDataBinding.b0(component, view, 20, null, VIEW_IDS)
+            androidx.databinding.ViewDataBinding.mapBindings(component, view, 20, null, VIEW_IDS)
     }
 
-    override fun C() {
+    override fun executeBindings() {
         // The flags are copied and cleared under the lock, so a field change arriving while this
         // pass runs marks the next pass instead of being lost.
         var dirtyFlags: Long
@@ -293,8 +292,8 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
 
             if (eval0) {
                 val registerEnabled = viewModel?.registerEnabled
-                k0(0, registerEnabled)
-                viewModelPayAppleIsEnabled = registerEnabled?.b ?: false
+                updateRegistration(0, registerEnabled)
+                viewModelPayAppleIsEnabled = registerEnabled?.get() ?: false
 
                 if (eval0) {
                     if (viewModelPayAppleIsEnabled) {
@@ -305,18 +304,18 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
                 }
                 // The button background follows registerEnabled: black when enabled, gray when
                 // disabled.
-                rVColor = androidx.databinding.ViewDataBinding.I(submitButton, if (viewModelPayAppleIsEnabled) {R.color.lib_payment_primary_black_900} else {R.color.lib_payment_tertiary_gray_150})
+                rVColor = androidx.databinding.ViewDataBinding.getColorFromResource(submitButton, if (viewModelPayAppleIsEnabled) {R.color.lib_payment_primary_black_900} else {R.color.lib_payment_tertiary_gray_150})
             }
             if (eval1) {
                 val cardBrandImageRes = viewModel?.cardBrandImageRes
-                k0(1, cardBrandImageRes)
-                viewModelPaymentCardBacksideID = androidx.databinding.ViewDataBinding.h0(cardBrandImageRes?.b)
+                updateRegistration(1, cardBrandImageRes)
+                viewModelPaymentCardBacksideID = androidx.databinding.ViewDataBinding.safeUnbox(cardBrandImageRes?.get())
             }
 
             if (eval2) {
                 val expiryError = viewModel?.expiryError
-                k0(2, expiryError)
-                val hasExpiryError = expiryError?.b ?: false
+                updateRegistration(2, expiryError)
+                val hasExpiryError = expiryError?.get() ?: false
                 if (eval2) {
                     dirtyFlags = dirtyFlags or if (hasExpiryError) 0x80000L else 0x40000L
                 }
@@ -326,24 +325,24 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
             }
             if (eval3) {
                 val cardNumber = viewModel?.cardNumber
-                k0(3, cardNumber)
-                viewModelCardHolderGetValue = cardNumber?.b
+                updateRegistration(3, cardNumber)
+                viewModelCardHolderGetValue = cardNumber?.get()
             }
             if (eval4) {
                 val securityCode = viewModel?.securityCode
-                k0(4, securityCode)
-                viewModelHolderEditGetValue = securityCode?.b
+                updateRegistration(4, securityCode)
+                viewModelHolderEditGetValue = securityCode?.get()
             }
             if (eval5) {
                 val expiryDate = viewModel?.expiryDate
-                k0(5, expiryDate)
-                viewModelExpiryError = expiryDate?.b
+                updateRegistration(5, expiryDate)
+                viewModelExpiryError = expiryDate?.get()
             }
 
             if (eval6) {
                 val cardHolderError = viewModel?.cardHolderError
-                k0(6, cardHolderError)
-                val hasCardHolderError = cardHolderError?.b ?: false
+                updateRegistration(6, cardHolderError)
+                val hasCardHolderError = cardHolderError?.get() ?: false
                 if (eval6) {
                     dirtyFlags = dirtyFlags or if (hasCardHolderError) 0x20000L else 0x10000L
                 }
@@ -352,8 +351,8 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
 
             if (eval7) {
                 val securityCodeError = viewModel?.securityCodeError
-                k0(7, securityCodeError)
-                val hasSecurityCodeError = securityCodeError?.b ?: false
+                updateRegistration(7, securityCodeError)
+                val hasSecurityCodeError = securityCodeError?.get() ?: false
                 if (eval7) {
                     dirtyFlags = dirtyFlags or if (hasSecurityCodeError) 0x200000L else 0x100000L
                 }
@@ -362,14 +361,14 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
 
             if (eval8) {
                 val cardHolder = viewModel?.cardHolder
-                k0(8, cardHolder)
-                viewModelSecurity = cardHolder?.b
+                updateRegistration(8, cardHolder)
+                viewModelSecurity = cardHolder?.get()
             }
 
             if (eval9) {
                 val cardNumberError = viewModel?.cardNumberError
-                k0(9, cardNumberError)
-                val hasCardNumberError = cardNumberError?.b ?: false
+                updateRegistration(9, cardNumberError)
+                val hasCardNumberError = cardNumberError?.get() ?: false
                 if (eval9) {
                     dirtyFlags = dirtyFlags or if (hasCardNumberError) 0x2000L else 0x1000L
                 }
@@ -430,13 +429,13 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
             2 -> {
                 val viewModel: CardRegisterViewModel? = viewModel
                 if (viewModel != null) {
-                    viewModel.infoClickEvent.c(ClickEvent)
+                    viewModel.infoClickEvent.onNext(ClickEvent)
                 }
             }
             5 -> {
                 val viewModel: CardRegisterViewModel? = viewModel
                 if (viewModel != null) {
-                    viewModel.registerButtonClickEvent.c(ClickEvent)
+                    viewModel.registerButtonClickEvent.onNext(ClickEvent)
                 }
             }
             7 -> {
@@ -446,25 +445,25 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
                     // Clearing registerEnabled marks field 0 dirty, so the next pass gives the
                     // submit button the gray color and makes it unfocusable until the flag is set
                     // again.
-                    viewModel.registerEnabled.s(false)
-                    viewModel.registering.s(true)
+                    viewModel.registerEnabled.set(false)
+                    viewModel.registering.set(true)
                     // All four error flags are reset before the request starts, so errors from an
                     // earlier attempt are not shown during or after this one.
-                    viewModel.expiryError.s(false)
-                    viewModel.securityCodeError.s(false)
-                    viewModel.cardHolderError.s(false)
-                    viewModel.cardNumberError.s(false)
-                    viewModel.registerStartedEvent.c(ClickEvent)
-                    val registerCompletable = PaymentService.register(viewModel.cardRegistration, false, true, true, false, 9)
+                    viewModel.expiryError.set(false)
+                    viewModel.securityCodeError.set(false)
+                    viewModel.cardHolderError.set(false)
+                    viewModel.cardNumberError.set(false)
+                    viewModel.registerStartedEvent.onNext(ClickEvent)
+                    val registerCompletable = viewModel.accountDataManager.fetchAccountState(isDefault = true, skipCache = true)
                     val onSubscribe = ReloadOnTrigger(viewModel)
-                    val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer()
+                    val emptyConsumer = io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer<Any>()
                     val emptyAction = io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING
                     // The same no-op action fills both action slots; only onSubscribe does
                     // anything at this stage.
-                    val peeked = registerCompletable.h(onSubscribe, emptyConsumer, emptyAction, emptyAction)
-                    val onFinally = DeferredRunnable(viewModel, 8)
+                    val peeked = registerCompletable.doOnSubscribe(onSubscribe)
+                    val onFinally = io.reactivex.rxjava3.functions.Action { viewModel.hideLoading() }
                     // Runs the registration in the background and delivers its result on the main thread
-                    val registration = dr.e_2(peeked, onFinally).o(io.reactivex.rxjava3.schedulers.Schedulers.io()).k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                    val registration = peeked.doFinally(onFinally).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io()).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
                     // The subscription is collected in viewModel.disposables together with the
                     // view model's other subscriptions.
                     registration.subscribeBy(onError = HandleRegistrationError(viewModel)).addTo(viewModel.disposables)
@@ -489,33 +488,33 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
                         val editTextUserInput: String = currentInput.trim().also {
                             if( it != currentInput) cardNumber.set(it)
                         }
-                        if(editTextUserInput.length > 0) cardNumberError.s(!((cardNumber.get() ?: "").length > 0))
+                        if(editTextUserInput.length > 0) cardNumberError.set(!((cardNumber.get() ?: "").length > 0))
                     } else Unit
                 }
             }
             4 -> {
                 viewModel?.apply {
                     if(!hasFocus) {
-                        val editTextUserInput: String = (cardHolder.b ?: "")
+                        val editTextUserInput: String = (cardHolder.get() ?: "")
                         // The error flag is the inverse of the view model's own check, so a valid
                         // value clears an earlier error.
-                        if(editTextUserInput.length > 0) cardHolderError.s(isCardHolderValid().not())
+                        if(editTextUserInput.length > 0) cardHolderError.set(isCardHolderValid().not())
                     } else Unit
                 }
             }
             3 -> {
                 viewModel?.apply {
                     if(!hasFocus) {
-                        val editTextUserInput: String = (securityCode.b ?: "")
-                        if(editTextUserInput.length > 0) securityCodeError.s(isSecurityCodeValid().not())
+                        val editTextUserInput: String = (securityCode.get() ?: "")
+                        if(editTextUserInput.length > 0) securityCodeError.set(isSecurityCodeValid().not())
                     } else Unit
                 }
             }
             1 -> {
                 viewModel?.apply {
                     if(!hasFocus) {
-                        val editTextUserInput: String = (expiryDate.b ?: "")
-                        if(editTextUserInput.length > 0) expiryError.s(isExpiryValid().not())
+                        val editTextUserInput: String = (expiryDate.get() ?: "")
+                        if(editTextUserInput.length > 0) expiryError.set(isExpiryValid().not())
                     } else Unit
                 }
             }
@@ -527,31 +526,31 @@ class PaymentCardFormBinding private constructor(component: androidx.databinding
      * Pushes edited text into the view model field. The other direction goes through i1.i_2.c in
      * C, so a change in either one updates the other.
      */
-    inner class NumberTextCallback : h1.h {
-        override fun a() {
+    inner class NumberTextCallback : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardNumberEdit)
-            viewModel?.cardNumber?.s(text)
+            viewModel?.cardNumber?.set(text)
         }
     }
 
-    inner class ExpiryTextCallback : h1.h {
-        override fun a() {
+    inner class ExpiryTextCallback : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expiryEdit)
-            viewModel?.expiryDate?.s(text)
+            viewModel?.expiryDate?.set(text)
         }
     }
 
-    inner class SecurityTextCallback : h1.h {
-        override fun a() {
+    inner class SecurityTextCallback : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(securityCodeEdit)
-            viewModel?.securityCode?.s(text)
+            viewModel?.securityCode?.set(text)
         }
     }
 
-    inner class HolderTextCallback : h1.h {
-        override fun a() {
+    inner class HolderTextCallback : androidx.databinding.InverseBindingListener {
+        override fun onChange() {
             val text = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(cardHolderEdit)
-            viewModel?.cardHolder?.s(text)
+            viewModel?.cardHolder?.set(text)
         }
     }
 }

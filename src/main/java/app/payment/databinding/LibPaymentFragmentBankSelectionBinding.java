@@ -33,6 +33,22 @@ public class LibPaymentFragmentBankSelectionBinding extends ViewDataBinding {
 
     public long mDirtyFlags = -1L;
 
+    @Nullable
+    protected Object mViewModel;
+
+    public void setViewModel(@Nullable Object viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 1L;
+        }
+        requestRebind();
+    }
+
+    @Nullable
+    public Object getViewModel() {
+        return mViewModel;
+    }
+
     public LibPaymentFragmentBankSelectionBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }

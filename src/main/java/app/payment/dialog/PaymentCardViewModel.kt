@@ -17,7 +17,7 @@ import payment.UpdateStateStep
 
 class PaymentCardViewModel @Inject constructor(
         val paymentDataManager: PaymentDataManager,
-        private val paymentHelper: SessionController
+        val paymentHelper: SessionController
 ) : PaymentBaseViewModel() {
 
     var isRegisteringDialogVisible: androidx.databinding.ObservableBoolean? = null
@@ -106,9 +106,9 @@ class PaymentCardViewModel @Inject constructor(
     fun refreshQrCodeUnlocked() {
         // With terminal auth enabled this always pushes false. Otherwise it pushes the stored
         // flag, which is true when never stored.
-        val unlocked = if (paymentDataManager.isTerminalAuthEnabled) false
+        val unlocked = if (paymentDataManager.isTerminalAuthEnabled()) false
         else paymentDataManager.local.sharedPreferences.getBoolean("qr_code_unlocked", true)
-        paymentDataManager.deviceRegisteredSubject.c(unlocked)
+        paymentDataManager.deviceRegisteredSubject.onNext(unlocked)
     }
 
     /**
@@ -127,7 +127,7 @@ class PaymentCardViewModel @Inject constructor(
 
         if (screenMode.get() == PaymentScreenMode.MODE_QR) {
 
-            val cardId = selectedCard.b?.cardId
+            val cardId = selectedCard.get()?.cardId
 
             if (cardId != null && cardId.isNotEmpty() && suffix.isNotEmpty()) {
 
@@ -139,10 +139,10 @@ class PaymentCardViewModel @Inject constructor(
                             paymentHelper.sessionId,
                             suffix,
                             paymentDataManager.accountId,
-                            selectedCard.b?.cardDetail?.code ?: "",
+                            selectedCard.get()?.cardDetail?.code ?: "",
                             "A000000016",
                             paymentDataManager.deviceId,
-                            selectedCard.b?.cardId).joinToString("!")
+                            selectedCard.get()?.cardId).joinToString("!")
                     // The generated code holds the session id and the one-time code, so it is not logged
                     logger.d("generateQrCode : payment code generated ")
                     return designatedCode
@@ -169,11 +169,11 @@ class PaymentCardViewModel @Inject constructor(
     fun setDefaultCard(defaultCardId: String) {
         // Notifies qrCodeSubject once the designated-device update finishes. The observer is tied
         // to disposables so it is released with the ViewModel.
-        val completable = paymentDataManager.updateDesignatedDevice(defaultCardId, true).k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-        val observer = cr.f_2 {
+        val completable = paymentDataManager.updateDesignatedDevice(defaultCardId, true).observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+        val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING) {
             qrCodeSubject.onNext(SharedHolder)
         }
-        completable.b(observer)
+        completable.subscribe(observer)
         observer.addTo(disposables)
     }
 
@@ -190,16 +190,16 @@ class PaymentCardViewModel @Inject constructor(
     fun fetchCardDetails() {
         // Unregisters, then fetches accounts. The subscription is held in disposables.
         paymentDataManager.unregister()
-                .c(paymentDataManager.fetchPaymentAccounts())
-                .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .l()
-                .m().addTo(disposables)
+                .andThen(paymentDataManager.fetchPaymentAccounts())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .onErrorComplete()
+                .subscribe().addTo(disposables)
     }
 
     fun getPaymentQrCode(force: Boolean) {
 
-        val card = selectedCard.b
+        val card = selectedCard.get()
 
         val code = card?.qrCodeText
         timber.log.Timber.d("[PaymentCardViewModel] getPaymentQrCode code = $code, force = $force, qrCodeLoading = ${qrCodeLoading.get()} ")
@@ -217,7 +217,7 @@ class PaymentCardViewModel @Inject constructor(
                 return
             }
 
-            val cardId = selectedCard.b?.cardId
+            val cardId = selectedCard.get()?.cardId
 
             // Steps run in order: default card state, access token, QR code, state update. Each
             // step uses the result of the one before it.
@@ -226,14 +226,14 @@ class PaymentCardViewModel @Inject constructor(
             val withQrCode = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(withToken, QrCodeStep(paymentDataManager, cardId))
             val updated = io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(withQrCode, UpdateStateStep(paymentDataManager))
             // The lambda passed here clears qrCodeLoading.
-            val single = ir.c_2(updated) {
+            val single = updated.doFinally {
                 qrCodeLoading.set(false)
-            }.g(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).k(io.reactivex.rxjava3.schedulers.Schedulers.io())
+            }.observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread()).subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
 
             single.subscribeBy(onSuccess = { resultDto ->
 
                 // Log "CSPAccountOTATokenRequest" API error
-                if (resultDto.isSuccess) {
+                if (!resultDto.isSuccess) {
                     val errorMsg = "API: CSPAccountOTATokenRequest" +
                             "resultDto.statusCode: " + resultDto.statusCode +
                             ", resultDto.errorMessage: " + resultDto.errorMessage +
@@ -306,8 +306,8 @@ class PaymentCardViewModel @Inject constructor(
                 .promotion?.promotionCode?.takeIf { it.isNotEmpty() }
                 ?.let { promotionCode ->
                     paymentDataManager.applyPromotionCode(promotionCode, true)
-                            .k(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                            .i().addTo(disposables)
+                            .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                            .subscribe().addTo(disposables)
                 }
     }
 
@@ -319,12 +319,12 @@ class PaymentCardViewModel @Inject constructor(
         showLoading()
 
         val accounts = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(paymentDataManager.observeDesignatedCode()) { paymentDataManager.fetchPaymentAccounts() }
-                .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
-                .o(io.reactivex.rxjava3.schedulers.Schedulers.io())
-                .g(ErrorLogger)
-                .l()
+                .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribeOn(io.reactivex.rxjava3.schedulers.Schedulers.io())
+                .doOnError(ErrorLogger)
+                .onErrorComplete()
         // Shows content once the fetch chain finishes. Errors are logged by ErrorLogger.
-        val finished = dr.e_2(accounts) {
+        val finished = accounts.doOnComplete {
             updateViewStates(false, true)
         }
         finished.subscribeBy().addTo(disposables)

@@ -8,4 +8,8 @@ enum class AccountType {
     BANK_ACCOUNT,
     CREDIT_CARD,
     D_PAY
+    ;
+
+    /** The type as the payment API takes it: its name. */
+    val code: String get() = name
 }

@@ -9,3 +9,7 @@ data class PayRemoteConfigEntity(
     val payMaintenanceState: Boolean,
     val dPayEnabled: Boolean
 )
+{
+    /** The running pay promotion, if any. */
+    val promotion: PayPromotion? get() = payPromotionState
+}

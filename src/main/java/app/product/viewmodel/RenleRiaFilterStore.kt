@@ -18,7 +18,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 class RenleRiaFilterStore(
     val useCase: RenleRiaUseCase,
     private val featureFlagsConfiguration: SiteConfig,
-    private val observeOnScheduler: Scheduler
+    val observeOnScheduler: Scheduler
 ): BaseViewModel(useCase), FilterEventHandler {
 
     /**

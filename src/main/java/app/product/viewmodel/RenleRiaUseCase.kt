@@ -7,6 +7,9 @@ import app.product6.ProductColorItem
 import app.product6.ProductSizeItem
 import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
 import io.reactivex.rxjava3.core.Observable
+import app.product6.ProductRenleRiaBusinessModel
+import app.product6.ProductStyleBookBusinessModel
+import app.product6.ProductStylingList
 
 /**
  * Data access for style hint filters, keyed by product id or subcategory code.
@@ -17,9 +20,9 @@ interface RenleRiaUseCase: UseCase {
     val networkStatus: io.reactivex.rxjava3.core.Observable<Boolean>
         get() = networkStatus()
 
-    fun observeSizeChips(productId: String): ObservableThrottleFirstTimed<List<ProductSizeItem>>
+    fun observeSizeChips(productId: String): Observable<ProductStyleBookBusinessModel>
 
-    fun observeColorChips(productId: String): ObservableThrottleFirstTimed<List<ProductColorItem>>
+    fun observeColorChips(productId: String): Observable<ProductRenleRiaBusinessModel>
 
     fun fetchStyleHints(productId: String, subCategoryCode: String?, refresh: Boolean)
 
@@ -37,7 +40,7 @@ interface RenleRiaUseCase: UseCase {
      */
     fun saveFilterForProduct(productId: String, selectedOptions: SelectedFilters)
 
-    fun fetchProductsByQuery(defaultGender: ContentType, productId: String): ObservableThrottleFirstTimed<*>
+    fun fetchProductsByQuery(defaultGender: ContentType, productId: String): Observable<ProductStylingList>
 
     /**
      * RenleRiaViewModel passes its productId as the subcategory code.

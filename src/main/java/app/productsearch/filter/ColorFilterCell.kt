@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import app.binding.ActionItemBinding
 import app.productlist.ProductAggregations2
-import balloon.ClickHandler
+import app.binding2.show
 import androidx.databinding.ViewDataBinding
 import androidx.databinding.ObservableBoolean
 import com.xwray.groupie.databinding.GroupieViewHolder
@@ -125,7 +125,32 @@ class ColorFilterCell : BindableItem<ViewDataBinding> {
         else -> w2.root.context.getColor(R.color.primary_white)
     }
     )
-    w2.root.setOnClickListener(ClickHandler(3, this, w2))
+    w2.root.setOnClickListener {
+      // selected is true only while this block runs, so a click arriving during onColorSelected
+      // is ignored.
+      if (!selected) {
+        selected = true
+        val checkTick = w2.arrowIcon
+        val cx = checkTick.width / 2
+        val cy = checkTick.height / 2
+        // The radius reaches the corners. For a 40x30 tick, cx = 20 and cy = 15, so it is 25.
+        val finalRadius = Math.hypot(cx.toDouble(), cy.toDouble()).toFloat()
+        // A visible tick shrinks from full radius to 0 and is hidden when the animation ends. A
+        // hidden tick is shown first and grows from 0.
+        if (checkTick.visibility == View.VISIBLE) {
+          val anim = android.view.ViewAnimationUtils.createCircularReveal(checkTick, cx, cy, finalRadius, 0f)
+          anim.addListener(ViewHideOnAnimationEnd(checkTick))
+          anim.start()
+        } else {
+          val anim = android.view.ViewAnimationUtils.createCircularReveal(checkTick, cx, cy, 0f, finalRadius)
+          // Shown before start so the reveal draws on a visible view.
+          checkTick.show()
+          anim.start()
+        }
+        viewModel.onColorSelected(item)
+        selected = false
+      }
+    }
   }
 
   override fun createViewHolder(itemView: View): GroupieViewHolder<ViewDataBinding> {

@@ -20,7 +20,7 @@ import com.xwray.groupie.databinding.BindableItem
 
 class ProductListItemFactory(private val productListViewModel: SearchViewModel,
                              private val resources: Resources,
-                             private val imageRatio: String) : PagingItemFactory {
+                             private val imageRatio: String) : PagingItemFactory<Any> {
 
     /**
      * Read once per factory; ProductSearchItem reads the same resource again on every q call.
@@ -68,7 +68,7 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
         }
 
         // Row index of the cell: with 2 columns, position 5 gives row 2.
-        override fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
+        fun q(position: Int): Int = position / resources.getInteger(R.integer.product_list_column_num)
 
         override fun hasSameContentAs(other: Item<*>): Boolean {
             return (other as? ProductSearchItem)?.item == item
@@ -79,7 +79,7 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
                 setProduct(item)
                 setProductViewModel(viewModel)
                 setRatio(imageRatio)
-                PriceView.bindPrice(priceView, item.price, item.currency, item.dualPrice, item.dualPriceCurrency, viewModel.isPersonalized, viewModel.isSearchEnabled, 48)
+                priceView.setPrice(item.price, item.currency, item.dualPrice, item.dualPriceCurrency, viewModel.isPersonalized, viewModel.isSearchEnabled)
             }
             v.executePendingBindings()
         }
@@ -114,7 +114,7 @@ class ProductListItemFactory(private val productListViewModel: SearchViewModel,
          * Same row rule as product cells: with 3 columns, position 7 gives row 2; a column count
          * of 0 throws ArithmeticException.
          */
-        override fun q(position: Int): Int = position / columnCount
+        fun q(position: Int): Int = position / columnCount
         val placeholderResId = R.drawable.placeholder_grey_rectangle
         override fun bind(v: ViewDataBinding, position: Int) {
             (v as ImagesBinding).apply {

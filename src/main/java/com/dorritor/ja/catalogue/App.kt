@@ -39,7 +39,6 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import app.obroren.UndeliverableErrorHandler
 import io.reactivex.rxjava3.plugins.RxJavaPlugins
-import account.linkage.ActionTask
 import app.binding2.isShortCode
 
 class App : Application(), HasAndroidInjector, Configuration.Provider {
@@ -268,14 +267,14 @@ class App : Application(), HasAndroidInjector, Configuration.Provider {
             }
 
             // If no token arrives within 5000 ms, the stream fails. Each token that arrives is
-            // posted. Failures go to ActionTask and are then swallowed, so they never reach the
+            // posted. A failure clears a stored old member id and is then swallowed, so it never reaches the
             // global Rx handler.
             startUseCase.getUiState()
                 .timeout(5000, TimeUnit.MILLISECONDS)
                 .flatMapCompletable { token: String ->
                     notificationUseCase.postMessageToken(token, true)
                 }
-                .doOnError { ActionTask(this, 8).run() }
+                .doOnError { if (userRepository.getOldPlstMemberId().isNotEmpty()) userRepository.setOldPlstMemberId("") }
                 .onErrorComplete()
                 .subscribe()
                 .addTo(disposables)

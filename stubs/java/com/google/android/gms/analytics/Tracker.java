@@ -19,6 +19,19 @@ public class Tracker {
         fields.put(key, value);
     }
 
+    /** Seconds in the background after which the next hit starts a new session. */
+    public void setSessionTimeout(long seconds) {
+        sessionTimeoutSeconds = seconds;
+    }
+
+    /** Whether each activity start is sent as a screen view on its own. */
+    public void enableAutoActivityTracking(boolean enabled) {
+        autoActivityTracking = enabled;
+    }
+
+    private long sessionTimeoutSeconds = 1800;
+    private boolean autoActivityTracking;
+
     public void send(Map<String, String> params) {
         Map<String, String> hit = new HashMap<>(fields);
         hit.put("&tid", trackingId);

@@ -29,4 +29,7 @@ data class ScanProduct(
     val plds: List<ProductPld>?,
     val priceGroupSequence: String?,
     val price: Double?,
-)
+) {
+    /** The L2 id the scan is listed under (l2Id); the scanned list removes scans by it. */
+    val l2IdWithoutColor: String? get() = l2Id
+}

@@ -8,4 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class Model(
     @SerializedName("modelSize") val modelSize: Map<String, ModelSize>?,
     @SerializedName("product") val product: ModelProduct
-)
+) {
+    /** The size the model wears ([product]). */
+    val products: ModelProduct? get() = product
+}

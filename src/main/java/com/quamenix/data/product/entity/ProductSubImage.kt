@@ -11,4 +11,13 @@ data class ProductSubImage(
     @SerializedName("modelSize") val modelSize: String?,
     @SerializedName("productSize") val productSize: String?,
     @SerializedName("models") val models: List<Model>?
-)
+) {
+    /** The image's URL ([image]). */
+    val url: String? get() = image
+
+    /** The image's video URL ([video]). */
+    val videoUrl: String? get() = video
+
+    /** The models shown in the image ([models]). */
+    val model: List<Model>? get() = models
+}

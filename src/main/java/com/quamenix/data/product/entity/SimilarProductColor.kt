@@ -8,5 +8,7 @@ import com.google.gson.annotations.SerializedName
 data class SimilarProductColor(
     @SerializedName("code") val code: String?,
     @SerializedName("displayCode") val displayCode: String?,
-    @SerializedName("name") val name: String?
+    @SerializedName("name") val name: String?,
+    @SerializedName("filterCode") val filterCode: String? = null,
+    @SerializedName("display") val display: DisplayFlag = DisplayFlag(true)
 )

@@ -1,6 +1,7 @@
 package com.quamenix.selnolin.screens.cardlist
 
 import android.os.Bundle
+import app.dialog2.IndexedItem
 import payment2.CardListFragment
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
@@ -12,7 +13,10 @@ import javax.inject.Inject
 /**
  * Hosts the list of payment cards and bank accounts.
  */
-class CardListActivity : BaseActivity(), HasAndroidInjector {
+class CardListActivity : BaseActivity(), HasAndroidInjector, IndexedItem {
+
+    /** The fragments of this flow replace each other in the body container. */
+    override val index: Int get() = R.id.fragment_body_container
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

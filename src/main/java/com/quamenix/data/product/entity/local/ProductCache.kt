@@ -15,6 +15,7 @@ import com.quamenix.data.product.entity.ProductRating
 import com.quamenix.data.product.entity.ProductSize
 import com.quamenix.data.product.entity.ProductSubImage
 import com.quamenix.data.product.entity.SalesPriceSummary
+import app.product6.CollectionProductModel
 import io.objectbox.annotation.Entity
 import io.objectbox.annotation.Id
 import io.objectbox.relation.ToMany
@@ -93,6 +94,33 @@ class ProductCache {
         set(value) {
             updatedAt = value
         }
+
+    /** The representative SKU of the product ([repSku]). */
+    val representativeSku: ProductBaseSku?
+        get() = repSku
+
+    /** The product's list images: main, chip and feature images ([listImages]). */
+    val productListImage: ProductListImage?
+        get() = listImages
+
+    /** The product's price summary ([prices]). */
+    val summary: SalesPriceSummary?
+        get() = prices
+
+    /** The display code of the colour shown: the colour this entry stands for, else the representative one. */
+    val selectedColor: String?
+        get() = selectedColorCode ?: repColorDisplayCode
+
+    /** The next models of the product ([nextModelProducts]). */
+    val nextModels: List<NextModelProduct>?
+        get() = nextModelProducts
+
+    /** The products of the collection this product belongs to, when they were cached with it. */
+    var collectionModels: List<CollectionProductModel>? = null
+
+    /** Whether the stock of the product's SKUs has been fetched. */
+    val isInventoryFetched: Boolean
+        get() = inventoryFetchTime != null
 
     /** When the product was last saved, in milliseconds (updatedAt). */
     var lastUpdated: Long

@@ -103,6 +103,14 @@ data class ProductSkuCache(
     }
 
     /** The SKU's colour, size and length (colorProps, sizeProps, pldProps). */
+    /** Whether the SKU can be bought ([salesAvailable]). */
+    val isSalesAvailable: Boolean
+        get() = salesAvailable
+
+    /** Whether the SKU is shown ([displayAvailable]). */
+    val isDisplayAvailable: Boolean
+        get() = displayAvailable
+
     val color: ProductColor?
         get() = colorProps
     val size: ProductSize?

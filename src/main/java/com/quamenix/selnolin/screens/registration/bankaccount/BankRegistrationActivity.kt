@@ -1,6 +1,7 @@
 package com.quamenix.selnolin.screens.registration.bankaccount
 
 import android.os.Bundle
+import app.dialog2.IndexedItem
 import app.payment.bank.BankSelectionFragment
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
@@ -12,7 +13,10 @@ import javax.inject.Inject
 /**
  * Bank account registration; it starts with the choice of bank. The card list waits for its result.
  */
-class BankRegistrationActivity : BaseActivity(), HasAndroidInjector {
+class BankRegistrationActivity : BaseActivity(), HasAndroidInjector, IndexedItem {
+
+    /** The fragments of this flow replace each other in the body container. */
+    override val index: Int get() = R.id.fragment_body_container
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -17,7 +17,10 @@ import app.branolin.VideoImagePlaybackListener
 import okhttp3.OkHttpClient
 import app.player.PlayerController
 import app.player.VideoSettings
-import util.ImageLoader
+import com.bumptech.glide.Glide
+import androidx.media3.common.Player
+import androidx.media3.ui.PlayerView
+import app.player.VideoPlayerData
 import app.binding2.hide
 import app.binding2.setInvisible
 import app.binding2.show
@@ -31,7 +34,7 @@ class VideoImageERWidget(
      * Inflated on first access, so no child views exist until one of the show or bind methods
      * runs.
      */
-    private val binding: VideoPlayerBinding by lazy(VideoImageErInflater(context, this))
+    private val binding: VideoPlayerBinding by lazy { VideoImageErInflater(context, this).invoke() as VideoPlayerBinding }
 
     /**
      * Read once per widget; a later change to the autoplay setting does not reach widgets already
@@ -48,13 +51,20 @@ class VideoImageERWidget(
 
     fun loadThumbnail(video: VideoInLineLayoutData) {
         // The thumbnail is requested from the video URL itself, with the memory cache left on.
-        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.a).skipMemoryCache(false)
-        val requests = ImageLoader.with(binding.root.context)
-        requests.v(options)
+        val options = RequestOptions().diskCacheStrategy(DiskCacheStrategy.ALL).skipMemoryCache(false)
+        val requests = Glide.with(binding.root.context)
+        requests.applyDefaultRequestOptions(options)
         requests.load(video.videoUrl)
-            .i(R.drawable.ic_noimage)
-            .t(R.drawable.placeholder_grey_rectangle)
+            .error(R.drawable.ic_noimage)
+            .placeholder(R.drawable.placeholder_grey_rectangle)
             .into(binding.videoPlaceholder)
+    }
+
+    companion object {
+        /** Binds [layoutData] on [widget] with its image center-cropped (bindMedia's default scale). */
+        @JvmStatic
+        fun bindWithCenterCrop(widget: VideoImageERWidget, layoutData: LayoutData?, videoOkHttpClient: OkHttpClient) =
+            widget.bindMedia(layoutData, videoOkHttpClient)
     }
 
     fun bindMedia(
@@ -119,3 +129,20 @@ class VideoImageERWidget(
         ViewLayoutUtils.crossFadeViews(binding.videoPlaceholder, binding.videoView)
     }
 }
+
+// The layout's two images: the picture of an image item, and the thumbnail laid over the video.
+private val VideoPlayerBinding.imageView: ImageView get() = backButton
+
+private val VideoPlayerBinding.videoPlaceholder: ImageView get() = closeButton
+
+// The controller's call in the widget's form: loop repeats the video and playbackListener hears the
+// player's state. The view is attached to the player at once.
+private fun PlayerController.prepareAndPlay(
+    view: PlayerView,
+    url: String,
+    data: VideoPlayerData,
+    loop: Boolean,
+    attachToWindow: Boolean,
+    playbackListener: Player.Listener,
+    playWhenReady: Boolean
+) = prepareAndPlay(view, url, data, startPlay = loop, playWhenReady = playWhenReady, audioListener = playbackListener)

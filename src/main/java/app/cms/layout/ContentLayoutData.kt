@@ -1,0 +1,4 @@
+package app.cms.layout
+
+/** The product list's cell factory names a CMS image-plus-text collection so. */
+typealias ContentLayoutData = ImagePlusTextCollectionLayoutData

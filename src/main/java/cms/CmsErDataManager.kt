@@ -1,0 +1,4 @@
+package cms
+
+/** The CMS data source; each API generation supplies its own (see BankAccountDependencyProvider). */
+interface CmsErDataManager

@@ -1,0 +1,6 @@
+package event
+
+/**
+ * A click on a form button, sent through the view model's click streams; it carries no data.
+ */
+object ClickEvent
