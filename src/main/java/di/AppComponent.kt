@@ -682,6 +682,16 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var deviceStatusCallbacksProvider: Provider<app.device.data.DeviceStatusCallbacks>
     lateinit var startupCouponRepositoryProvider: Provider<*>
     lateinit var paymentServiceProvider: Provider<*>
+    /** The Retrofit over the API host that the network init below builds. */
+    lateinit var apiRetrofitProvider: Provider<retrofit2.Retrofit>
+    /**
+     * The values the device auth is built with that the tree does not hold: the channel key its
+     * hashes start from, the client id its requests send, and the account store of the older app
+     * version. Unassigned here, so the session state source fails on first use until they are bound.
+     */
+    lateinit var channelKeyProvider: Provider<String>
+    lateinit var clientIdProvider: Provider<String>
+    lateinit var oldAccountPreferencesInput: Provider<*>
 
     /**
      * The bindings App.onCreate reads, built by the graph's shared switching factories; the
@@ -969,6 +979,7 @@ class AppComponent(@JvmField val application: Application) {
             retrofit2.converter.gson.GsonConverterFactory.create(gson.get())) })
         val apiRetrofit = DoubleCheck.provider(Provider {
             retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(), apiEndpointProvider.get().getApiUrl()) })
+        apiRetrofitProvider = apiRetrofit
         apiErrorMapperProvider = DoubleCheck.provider(Provider { ApiErrorMapper(gson.get()) })
         authProvider3 = apiErrorMapperProvider
         regionConfigProvider = DoubleCheck.provider(Provider<RegionConfig> {
@@ -998,6 +1009,15 @@ class AppComponent(@JvmField val application: Application) {
         stringProviderInput = Provider { app.catalogue.ResourceStringProvider(application.resources) }
         cookieDataManagerInput = DoubleCheck.provider(Provider { cookie.CookieDataManager() })
         geoPointInput = Provider { app.stock.GeoPoint() }
+        // The device's session with the auth endpoint, one for the app: it caches the member id.
+        sessionStateSourceProvider = DoubleCheck.provider(Provider<app.device.data.SessionStateSource> {
+            val remote = app.device.data.DeviceAuthRepositoryImpl(
+                apiRetrofitProvider.get().create(app.device.data.DeviceAuthRepositoryImpl.DevicesAuthApi::class.java),
+                regionConfigProvider.get(), clientIdProvider.get(), apiErrorMapperProvider.get())
+            val deviceIds = app.device.data.DeviceIdProvider(application, appDataProvider.get(),
+                app.device.data.SecureAndroidIdSource(application), channelKeyProvider.get())
+            app.device.data.DeviceAuthRepository(app.device.data.DeviceNameProvider(), remote, deviceIds, appDataProvider.get(),
+                oldAccountPreferencesInput.get() as app.preferences.OtherAccountPreferences, channelKeyProvider.get()) })
         // Use cases subscribe on io and observe on the main thread, as the view models above.
         appSettingUseCaseInput = Provider { app.webview2.AppSettingUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), appPreferencesRxProvider.get()) }

@@ -22,7 +22,6 @@ import com.google.zxing.MultiFormatWriter
 import app.listener.ClickHandler
 import app.listener.ListCallback
 import app.listener.ScrollCallback
-import app.ui.click.ClickDispatcher
 import app.ui.views.ViewTask
 import com.facebook.shimmer.ShimmerFrameLayout
 import com.dorritor.my.catalogue.R
@@ -43,7 +42,7 @@ fun View.setClickOrHaptic(handler: ClickHandler?) {
     if (handler == null) {
         this.performHapticFeedback(HapticFeedbackConstants.VIRTUAL_KEY_RELEASE)
     } else {
-        setOnClickListener(ClickDispatcher(2, this, handler))
+        setOnClickListener { performHapticFeedback(8); handler.onClick(this) }
     }
 }
 

@@ -27,7 +27,7 @@ object CollectionFunctions {
     val mapSupplier = com.google.gson.internal.ObjectConstructor<Any> { TreeMap<Any, Any>() }
 
     @JvmStatic
-    val badgeEnabledMapper = io.reactivex.rxjava3.functions.Function<RemoteConfigBusinessModel, Any> {
+    val badgeEnabledMapper = io.reactivex.rxjava3.functions.Function<RemoteConfigBusinessModel, io.reactivex.rxjava3.core.Single<Boolean>> {
         s -> io.reactivex.rxjava3.core.Single.just(s.cartBadgeEnabled)
     }
 

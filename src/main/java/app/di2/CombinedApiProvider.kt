@@ -6,7 +6,7 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import dagger.internal.Factory
 import javax.inject.Provider
-import pay.PaySessionApi
+import selnolin.SelnolinSessionApi as PaySessionApi
 
 /**
  * Two API sources come first, linkage then pay session, and the arguments are positional. Each

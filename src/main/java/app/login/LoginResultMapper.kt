@@ -8,8 +8,8 @@ import io.reactivex.rxjava3.functions.Function
 
 class LoginResultMapper(
     val viewModel: LoginUseCaseImpl
-) : Function<Any, Any> {
-    override fun apply(t: Any): Any {
+) : Function<Any, io.reactivex.rxjava3.core.Completable> {
+    override fun apply(t: Any): io.reactivex.rxjava3.core.Completable {
         // The cast throws ClassCastException if the upstream emits anything other than a
         // MemberBusinessModel.
         val model = t as MemberBusinessModel
@@ -21,7 +21,7 @@ class LoginResultMapper(
             viewModel.accountPreferencesDataManager.observeFlag(true)
             viewModel.loginTriggerSubject.onNext(SharedHolder)
         }
-        viewModel.loginSubject.c(SharedHolder)
+        viewModel.loginSubject.onNext(SharedHolder)
         viewModel.markOffline()
         viewModel.executeCall(SubscribeOnSupplier(viewModel), false)
         viewModel.apply {
@@ -36,9 +36,9 @@ class LoginResultMapper(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeCountry()
                     } else io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
-                ).c(defaults.observeToggle(true))
-                .c(defaults.observeFlag(model.changeAccount))
-                .c(defaults.observePreference(model.basketId))
+                ).andThen(defaults.observeToggle(true))
+                .andThen(defaults.observeFlag(model.changeAccount))
+                .andThen(defaults.observePreference(model.basketId))
         }
     }
 }

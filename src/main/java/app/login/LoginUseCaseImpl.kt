@@ -8,13 +8,13 @@ import app.config.SharedHolder
 import app.config.SiteConfig
 import login.LoginUrlFactory
 import app.favorite.FavoriteRepository
-import app.favorite.UseCaseCompleteAction
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import app.product.ProductMaterialBusinessModel
 import com.quamenix.data.selnolin.entity.PayInformation
 import app.model.review.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import fe.RemoteConfigFunctions
+import app.di.CollectionFunctions
 import app.login2.SessionController
 import app.catalogue.AlternateErrorConsumer
 import app.catalogue.BaseUseCase
@@ -22,7 +22,7 @@ import app.catalogue.Failure
 import app.catalogue.NetworkOnlineSignal
 import app.analytics.AnalyticsTracker2
 import app.model.MemberBusinessModel
-import app.tasks3.FallbackFunction
+import io.reactivex.rxjava3.internal.functions.Functions
 import app.di.ZipFunctions
 import app.environment.Environment2
 import account.linkage.PaymentService
@@ -80,6 +80,9 @@ class LoginUseCaseImpl(
     val urlToLoadSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
     val locationHeaderUrlSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
 
+    /** Told of each completed login; the same subject as authCompletionSubject, which observeAuthCompletion shows. */
+    val loginSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> get() = authCompletionSubject
+
     override fun observeAccount(): io.reactivex.rxjava3.core.Observable<AccountSettingBusinessModel> {
         return accountDataManager.observeAccount()
     }
@@ -136,7 +139,7 @@ class LoginUseCaseImpl(
     override fun fetchRemoteConfig(): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<RemoteConfigBusinessModel, *> {
         // fall back to a default config when loading fails
         val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, RemoteConfigFlatMapper(this))
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, ConditionalLoadMapper(this))
     }
 
     override fun refreshProductData(): io.reactivex.rxjava3.core.Completable {
@@ -234,18 +237,18 @@ class LoginUseCaseImpl(
         val paymentCompletable: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(basketIdSingle, io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Completable> { basketId ->
             accountDataManager
                 .openPaymentUrl(url, basketId, true, postCart, sendResultAnalytics, payInformation)
-                .g(PaymentErrorConsumer(this))
+                .doOnError(LoginErrorConsumer(this))
         })
         val resolutionType = Failure.ResolutionType.UNDEFINED
-        val errorType = Failure.ErrorType.DEFAULT
-        val observer = cr.f_2(UseCaseCompleteAction(this, 6))
+        val errorType = Failure.FailureType.DEFAULT
+        val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { markOffline() }
         paymentCompletable
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-            .h(NetworkOnlineSignal(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING, io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING)
-            .g(AlternateErrorConsumer(this, errorType, null, resolutionType))
-            .l()
-            .b(observer)
+            .doOnSubscribe(NetworkOnlineSignal(this))
+            .doOnError(AlternateErrorConsumer(this, errorType, null, resolutionType))
+            .onErrorComplete()
+            .subscribe(observer)
         // The observer is held in compositeDisposable together with the use case's other
         // subscriptions.
         observer.addTo(compositeDisposable)
@@ -266,11 +269,11 @@ class LoginUseCaseImpl(
                 // Remote config errors fall back to a default config before the flag is derived
                 // from it.
                 val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-                val flag = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, RemoteConfigFunctions.flagMapper), FallbackFunction(1), null)
+                val flag = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<Boolean>(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, CollectionFunctions.badgeEnabledMapper), io.reactivex.rxjava3.functions.Function<Throwable, Boolean> { false }, null)
                 // The flag and basket id are paired, and the pair goes to LoginWithBasketMapper
                 // together with the code.
                 val zipped = io.reactivex.rxjava3.core.Single.zip(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
-                val login = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(zipped, LoginWithBasketMapper(this, code)), LoginCompletionMapper(this))
+                val login = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(zipped, LoginWithBasketMapper(this, code)), LoginResultMapper(this))
                 subscribeCompletable(login)
             } else {
                 // A matching state with no code is only logged; no failure is raised.

@@ -1,7 +1,6 @@
 package app.login2
 
 import android.net.ConnectivityManager
-import app.favorite.CacheCleanupTask
 import app.ui.extensions.isNetworkConnected
 import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import payment.PaymentDataManager
@@ -53,9 +52,9 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
         // NetworkNotAvailableException.
         if (isNetworkConnected(connectivityManager)) {
             // The chain runs deleteDeviceWithdrawal(true), then resetPayment, then
-            // CacheCleanupTask(this, 3). resetPayment() itself is called here, when the chain is
+            // the withdrawal analytics event. resetPayment() itself is called here, when the chain is
             // built.
-            return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doFinally(CacheCleanupTask(this, 3))
+            return manager.deleteDeviceWithdrawal(true).andThen(manager.resetPayment()).doFinally { analytics?.logEvent("uniqlo_pay", "uniqlo_pay_withdrawal", "withdrawal_by_customer") }
         } else {
             val error: NetworkNotAvailableException = NetworkNotAvailableException()
             val completable: Completable = Completable.error(error)

@@ -279,4 +279,8 @@ interface AppPreferencesRx {
     /** Stores the time of the last login, in milliseconds. */
     fun saveLoginTimestamp(timestamp: Long): Completable =
         Completable.fromAction { putPreference("login_timestamp", timestamp.toString()) }
+
+    /** The time of the last login, in milliseconds, as saveLoginTimestamp stored it; 0 when none is stored. */
+    fun clearLocalData(): Single<Long> =
+        Single.fromCallable { getPreference("login_timestamp").toLongOrNull() ?: 0L }
 }

@@ -9,7 +9,6 @@ import app.binding.CollapsingHeaderBinding2
 import app.binding2.requireHostActivity
 import app.binding2.toPx
 import app.menu2.BaseMenuFragment
-import app.payment.dialog.ClickHandler
 import app.product.viewmodel.StylesViewModel
 import app.product2.ProductParentFragment
 import app.product6.ContentType
