@@ -1,34 +1,96 @@
 package bindings;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.binding.DetailToolbarBinding;
+import app.binding.ImageToolbarBinding;
+import app.home.HomeViewModel;
+import app.search3.SearchViewModel;
 import com.dorritor.my.catalogue.R;
+import search.suggest.SuggestViewModel;
 
 /**
- * Binding for fragment_search: the views of the layout, no variables.
+ * Binding for fragment_search, the DetailToolbarBinding that SearchFragment inflates: slot 1 is the
+ * included header binding, the toolbar is found by id; it keeps the four view models. Bits:
+ * 1 product, 2 review, 4 size, 8 viewModel, 16 full rebind.
  */
-public final class SearchBinding extends ViewDataBinding {
+public final class SearchBinding extends DetailToolbarBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
 
     public long mDirtyFlags = -1L;
 
     public SearchBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SearchBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (ImageToolbarBinding) bindings[1], (Toolbar) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(header);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setProduct(@Nullable HomeViewModel product) {
+        this.product = product;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setReview(@Nullable SuggestViewModel review) {
+        this.mReview = review;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setSize(@Nullable SearchViewModel size) {
+        this.mSize = size;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setViewModel(@Nullable SearchViewModel viewModel) {
+        this.mViewModel = viewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x8L;
+        }
+        super.requestRebind();
+    }
+
+    /**
+     * No view of this layout holds a selection of its own, so there is nothing to clear here.
+     */
+    @Override
+    public void clearSelection() {
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (header != null) {
+            executeBindingsOn(header);
         }
     }
 
@@ -39,13 +101,16 @@ public final class SearchBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return header != null && header.hasPendingBindings();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x10L;
+        }
+        if (header != null) {
+            header.invalidateAll();
         }
         requestRebind();
     }

@@ -525,7 +525,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(OnboardingViewModel::class.java, component.cartSyncProvider)
             builder.put(login.LoginViewModel::class.java, Provider { login.LoginViewModel() })
             builder.put(app.di3.OnboardingViewModel::class.java, Provider { app.di3.OnboardingViewModel() })
-            builder.put(app.di3.OnboardingViewModel2::class.java, Provider { app.di3.OnboardingViewModel2() })
+            builder.put(app.di3.OnboardingViewModel2::class.java, Provider { app.di3.OnboardingViewModel2(component.fcmProvider.get()) })
             builder.put(app.payment.bank.BankAgreementViewModel::class.java, Provider { app.payment.bank.BankAgreementViewModel() })
             builder.put(app.payment.bank.DepositTypeViewModel::class.java, Provider { app.payment.bank.DepositTypeViewModel() })
             builder.put(app.payment.card.CvvDescriptionViewModel::class.java, Provider { app.payment.card.CvvDescriptionViewModel() })
@@ -685,9 +685,9 @@ class AppComponent(@JvmField val application: Application) {
     /** The Retrofit over the API host that the network init below builds. */
     lateinit var apiRetrofitProvider: Provider<retrofit2.Retrofit>
     /**
-     * The values the device auth is built with that the tree does not hold: the channel key its
-     * hashes start from, the client id its requests send, and the account store of the older app
-     * version. Unassigned here, so the session state source fails on first use until they are bound.
+     * The values the device auth is built with: the channel key its hashes start from and the
+     * client id its requests send (settings of the run, which the tree holds no value for), and
+     * the account store of the older app version. The last init block binds them.
      */
     lateinit var channelKeyProvider: Provider<String>
     lateinit var clientIdProvider: Provider<String>
@@ -1023,5 +1023,63 @@ class AppComponent(@JvmField val application: Application) {
             networkMonitorProvider.get(), appPreferencesRxProvider.get()) }
         genderProviderInput = Provider { category.GenderRepositoryImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), cmsRepositoryProvider2.get()) }
+    }
+
+    /**
+     * The start's remote config, the settings the device auth is built with, the account store of
+     * the older app version and the home screen's account data.
+     */
+    init {
+        // Firebase's fetched values over the app's local defaults, each mapped to the business model.
+        val remoteConfigDefaults = DoubleCheck.provider(app.di2.ServiceSwitchProvider(
+            Provider { application.getString(com.dorritor.my.catalogue.R.string.playstore_default_url, application.packageName) },
+            Provider { application.getString(com.dorritor.my.catalogue.R.string.text_force_update_default) },
+            Provider { application.getString(com.dorritor.my.catalogue.R.string.text_vp_room_restriction_default) },
+            Provider { com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance() }, 3))
+        @Suppress("UNCHECKED_CAST")
+        val remoteConfigSource = DoubleCheck.provider(Provider<RemoteConfigSource<RemoteConfigBusinessModel>> {
+            app.remoteconfig.RemoteConfigRepositoryImpl(remoteConfigDefaults.get() as app.remoteconfig.RemoteConfigDefaults,
+                app.remoteconfig2.RemoteConfigBusinessModelMapper() as app.data.mapping.Converter<RemoteConfigBusinessModel,
+                    com.quamenix.data.remoteconfig.entity.RemoteConfigEntity>) })
+        remoteConfigSourceProvider = dagger.internal.Provider { remoteConfigSource.get() }
+        // The tree holds no value for these two: each is a setting of the run, empty unless set.
+        channelKeyProvider = Provider { System.getProperty("device.channelKey", "") }
+        clientIdProvider = Provider { System.getProperty("device.clientId", "") }
+        // The older version kept the account in files of its own; a fresh install has none.
+        oldAccountPreferencesInput = DoubleCheck.provider(Provider {
+            val files = app.payment.bank.DependencyProvider(applicationInstance, 5).get() as app.preferences.PreferencesPair
+            app.preferences.OldAccountPreferences(
+                app.preferences.AccountPreferencesWithBarcode(files.appPreferences, files.barcodeHistory)) })
+        // The account store's data manager, one for the app: its count and login observers are shared.
+        settingsSourceProvider = DoubleCheck.provider(Provider<SettingsSource> { app.preferences.AccountRepositoryImpl(appDataProvider.get()) })
+        // The member's account linkage over the API host, one for the app: it holds the linkage state.
+        @Suppress("UNCHECKED_CAST")
+        paymentServiceProvider = DoubleCheck.provider(Provider {
+            val retrofit = apiRetrofitProvider.get()
+            account.linkage.AccountRepository<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>(
+                account.linkage.LinkageApiSource(retrofit.create(account.linkage.LinkageApiSource.LinkageApi::class.java),
+                    retrofit.create(selnolin.SelnolinSessionApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                account.linkage.LinkageLocalDataSource(), apiErrorMapperProvider.get(), app.checkout.AccountMapper(),
+                account.settings.AccountLinkageMapper() as app.data.mapping.Converter<account.settings2.AccountSettingBusinessModel,
+                    Pair<Boolean, com.quamenix.data.account.entity.AccountLinkageResult>>,
+                cookieDataManagerInput.get() as cookie.CookieDataManager, sessionStateSourceProvider.get(), settingsSourceProvider.get()) })
+        // The live station banner, one for the app: it caches the banner it fetched.
+        drateLixRepositoryInput = DoubleCheck.provider(Provider {
+            app.drateLix.DrateLixRepositoryImpl(sessionStateSourceProvider.get(), app.drateLix.QuaroVexApiClient(
+                apiRetrofitProvider.get().create(app.drateLix.QuaroVexApiClient.QuaroVexApi::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), solvoria.QuaroVexMapper(cryptoProvider.get(), regionConfigProvider.get())) })
+        // The app's local storage (the ObjectBox store), built on first use.
+        val storageHolder = DoubleCheck.provider(Provider { app.data.mapping.StorageHolder(application, com.google.gson.Gson()) })
+        // The member's coupons from the SPA backend, one repository for the app: it caches the list
+        // and the unread count.
+        startupCouponRepositoryProvider = DoubleCheck.provider(Provider {
+            val boxStore = storageHolder.get().getBoxStore()
+            app.coupon4.CouponRepository2(app.coupon4.CouponSpaDataSource(
+                apiRetrofitProvider.get().create(app.coupon4.CouponSpaDataSource.CouponSpaApi::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), app.coupon4.CouponLocalStore(boxStore,
+                boxStore.boxFor(com.quamenix.data.coupon.entity.CouponItem::class.java)), app.coupon2.CouponEntityMapper(),
+                app.coupon.CouponUnreadsMapper(), app.coupon.CouponSpaMapper(), sessionStateSourceProvider.get()) })
+        homeAccountRepositoryInput = DoubleCheck.provider(Provider {
+            viewmodel.SessionHomeAccountRepository(appDataProvider.get(), sessionStateSourceProvider.get()) })
     }
 }

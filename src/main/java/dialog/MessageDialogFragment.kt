@@ -26,5 +26,8 @@ class MessageDialogFragment : DialogFragment() {
         fun newInstance(title: String, message: String?) = MessageDialogFragment().apply {
             arguments = bundleOf(ARG_TITLE to title, ARG_MESSAGE to message)
         }
+
+        /** A dialog with [message] and no title. */
+        fun newInstance(message: String) = newInstance("", message)
     }
 }

@@ -468,6 +468,12 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         }
     }
 
+    /** Redraws the host's toolbar menu, after the search screen's filters changed. */
+    fun update() = activity.invalidateOptionsMenu()
+
+    /** The host activity as a FragmentActivity, for showing dialogs; null for any other host. */
+    fun currentActivity(): androidx.fragment.app.FragmentActivity? = activity as? androidx.fragment.app.FragmentActivity
+
     fun openDefaultFragment() {
         getFragNav()?.apply {
             push(ProductScanFragment(), defaultTransactionOptions)
@@ -675,6 +681,9 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         }
     }
 
+    /** Opens the cart with no account to report. */
+    fun openCart() = openCart(null)
+
     fun openCart(account: String?) {
         // The analytics event needs an account value, but the cart opens either way.
         if(account != null)
@@ -734,6 +743,18 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
             it.push(genderSelectionFragment, it.defaultTransactionOptions)
         }
     }
+
+    /** The site's addresses, as the store mode reads its FAQ link from them. */
+    val appUrls: SiteConfig get() = featureFlagsConfiguration
+
+    /** The web addresses of the site (host, region and locale), as the store mode builds its cart page. */
+    val urlSettings: StyleUrlBuilder get() = urls
+
+    /** The login screen, whose result comes back to fragment with requestCode. */
+    fun openLogin(fragment: Fragment?, requestCode: Int?) = openWebLogin(fragment, requestCode)
+
+    /** A web page under title; showHeader shows the page's own header. */
+    fun openUrl(url: String, title: String?, showHeader: Boolean) = openWebContent(url, title, showHeader)
 
     fun openHelpPage() {
         val iqDomain = featureFlagsConfiguration.emptyUrlE

@@ -53,6 +53,9 @@ class PaymentDataManager(
     val remote: SpaPaymentRepository
 ) {
 
+    /** The remote pay data source; the same object as remote. */
+    val dataSource: SpaPaymentRepository get() = remote
+
     var isRegistrationFlow = false
 
     var isDeviceRegistered = false
@@ -289,6 +292,14 @@ class PaymentDataManager(
             .andThen(updatePaymentStatus(PaymentStatus.UNREGISTERED))
             .doOnComplete(PaymentCompletionAction(0))
     }
+
+    /**
+     * The accounts bound (see [notifyBinding]): whether it happened in the registration flow, the
+     * binding's code and the account type.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val paymentRegistered: Observable<Tuple3<Boolean, String, AccountType>>
+        get() = bindingSubject.ofType(Tuple3::class.java) as Observable<Tuple3<Boolean, String, AccountType>>
 
     fun notifyBinding(code: String, type: AccountType) {
         bindingSubject.onNext(Tuple3(isRegistrationFlow, code, type))
@@ -638,4 +649,19 @@ class PaymentDataManager(
 
     /** Loads the access token a request on the registered accounts needs. */
     fun load(): Single<String> = getAccessToken()
+
+    /**
+     * Whether [deviceId], the one the account settings name, is not this device's once SMS auth is
+     * complete (as checkDeviceIdDoubleRegistered); registering a payment account then stops.
+     */
+    fun isInvalidDevice(deviceId: String): Boolean = checkDeviceIdDoubleRegistered(deviceId)
+
+    /** A fresh access token, the first step of registering a bank account. */
+    fun fetchAccessToken(): Single<String> = getAccessToken()
+
+    /**
+     * Whether registering a payment account is blocked after too many failed attempts: false
+     * arrives when the block ends (SessionTimer). The bank form reads it under this name.
+     */
+    val loadingSubject: PublishSubject<Boolean> get() = withdrawalSubject
 }

@@ -41,6 +41,12 @@ constructor(val spaApi: SPAApi,
             val apiParameter: RegionConfig,
             val apiErrorHandler: ApiErrorMapper) {
 
+    /** The pay API, for the calls that no method here wraps. */
+    val api: SPAApi get() = spaApi
+
+    /** The region and locale values the pay API paths take; the same object as apiParameter. */
+    val preferences: RegionConfig get() = apiParameter
+
     // HTTP errors are mapped through apiErrorHandler before reaching subscribers.
     fun registerDevice(type: PaymentAccountType): Completable {
         Timber.d("registerDevice : $type")
@@ -186,6 +192,16 @@ constructor(val spaApi: SPAApi,
                                       @Body messageToken: MessageToken,
                                       @Header("fr-app-name") frAppName: String)
                 : Completable
+
+        /**
+         * Tells the server that the in-app pay onboarding was completed; the response body is not
+         * read. The tree names no path for this endpoint: this one follows the selnolin paths
+         * beside it.
+         */
+        @POST("{region}/api/native-app/v5/{locale}/selnolin/onboarding")
+        fun requestOnboarding(@Path("region") country: String,
+                              @Path("locale") language: String)
+                : Single<Unit>
 
         /**
          * Like registerPaymentOption, the body type is used directly without SPAResponseT.

@@ -4,7 +4,7 @@ import androidx.core.os.bundleOf
 import app.productsearch.filter.FilterBottomSheet
 
 /**
- * The filter sheet of a product list, shown in the list's filter layer: [source] "search" opens it
+ * The filter sheet of a product list, shown as a dialog over the list: [source] "search" opens it
  * for a text search, any other source (a category list) for the list's category.
  */
 object FilterSheetFragment {

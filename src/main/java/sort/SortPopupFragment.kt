@@ -125,6 +125,9 @@ class SortPopupFragment : Fragment(), FragmentInjectable {
 
     companion object {
         const val UNSELECTED = 0
+
+        /** The sort popup of a [type] list ("keyword" or a category list), as [Factory] makes it. */
+        fun newInstance(type: String): SortPopupFragment = Factory().newInstance(type)
     }
 
     class SortPopupItem (

@@ -13,14 +13,15 @@ import com.quamenix.data.account.entity.AccountLinkageResult
 import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.selnolin.entity.PayInformation
 import cookie.CookieDataManager
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * The remote, local and preference sources are supplied by the caller. This repository holds the
  * two subjects that carry linkage and redirect state.
  */
-class AccountRepository<ACCOUNT, LINKAGE>(@JvmField val remote:LinkageApiSource, @JvmField val local:LinkageLocalDataSource, @JvmField val apiErrorHandler:ApiErrorMapper, @JvmField val accountMapper:Converter<ACCOUNT, Account>, @JvmField val accountSettingsMapper:Converter<LINKAGE, Pair<Boolean, AccountLinkageResult>>, @JvmField val cookieDataManager:CookieDataManager, @JvmField val devicesDataManager:SessionStateSource, @JvmField val accountPreferencesDataManager:SettingsSource) : PaymentService {
+class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:LinkageApiSource, @JvmField val local:LinkageLocalDataSource, @JvmField val apiErrorHandler:ApiErrorMapper, @JvmField val accountMapper:Converter<ACCOUNT, Account>, @JvmField val accountSettingsMapper:Converter<LINKAGE, Pair<Boolean, AccountLinkageResult>>, @JvmField val cookieDataManager:CookieDataManager, @JvmField val devicesDataManager:SessionStateSource, @JvmField val accountPreferencesDataManager:SettingsSource) : PaymentService<ACCOUNT, LINKAGE> {
     /**
      * A BehaviorSubject, so each new checkoutState subscriber first receives the latest linkage
      * pair.
@@ -31,17 +32,17 @@ class AccountRepository<ACCOUNT, LINKAGE>(@JvmField val remote:LinkageApiSource,
      * exposes it through hide(), so callers cannot push into it.
      */
     @JvmField val linkageRelay:PublishSubject<Triple<String, List<String>, String>> = PublishSubject.create()
-    override val session get() = linkageRelay.hide()
+    override fun getSession() = linkageRelay.hide()
     override fun loadLinkages(retryIfUnauthorised:Boolean, dPay:Boolean) = remote.run {
         // Runs on cookieDataManager's IO scheduler and runs LinkageAction kind 0 on completion.
         // Unauthorised failures go to LoadLinkagesRetry only when retryIfUnauthorised is true.
-        api.deleteLinkage(apiParameter.brand, apiParameter.region).mapErrorsSingle(handler).subscribeOn(cookieDataManager.ioScheduler()).doOnComplete(LinkageAction(this@AccountRepository, 0)).retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, LoadLinkagesRetry(this@AccountRepository))
+        api.deleteLinkage(apiParameter.brand, apiParameter.region).mapErrorsSingle(handler).subscribeOn(cookieDataManager.ioScheduler()).doOnComplete { linkageSubject.onNext(Pair(false, null)) }.retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, DefaultLinkageCall(this@AccountRepository as AccountRepository<Any, Any>))
     }
 
     override fun linkAccount(code:String, codeVerifier:String, brand:String?, region:String?, retryIfUnauthorised:Boolean, usePaypal:Boolean?, usePayMisePayment:Boolean) = remote.run {
         AuthenticationCode(code, codeVerifier, brand, region).let {
             api.login(apiParameter.brand, apiParameter.region, it).handleResponseMaybe(handler)
-                                                                 .map(LoginResultMapper(this@AccountRepository))
+                                                                 .map { accountMapper.convert(it) }
                                                                  .retryOnUnauthorizedMaybe(devicesDataManager, retryIfUnauthorised, LinkAccountRetry(this@AccountRepository, code, codeVerifier, brand, region, usePaypal, usePayMisePayment))
 
         }
@@ -62,9 +63,17 @@ class AccountRepository<ACCOUNT, LINKAGE>(@JvmField val remote:LinkageApiSource,
      * LinkageResultMapper.
      */
     override fun fetchAccountState(skipRefresh:Boolean, forceRefresh:Boolean, dPay:Boolean, usePayMisePayment:Boolean) = local.getLinkageStatus(dPay)
-        .flatMapCompletable(LinkageResultMapper(usePayMisePayment, this@AccountRepository, dPay, skipRefresh, forceRefresh))
+        .flatMapCompletable(LinkageResultMapper<Any, Any>(usePayMisePayment, this@AccountRepository as AccountRepository<Any, Any>, dPay, skipRefresh, forceRefresh))
 
-    override val checkoutState get() = linkageSubject.map(LinkageStateMapper(this@AccountRepository))
+    override fun getCheckoutState(): Observable<LINKAGE> = linkageSubject.map { linkageMapper.map(it) }
+
+    /**
+     * The mapper from the (linked, result) pair to the linkage model; the same object as
+     * accountSettingsMapper, which also takes the unlinked pair with no result.
+     */
+    @Suppress("UNCHECKED_CAST")
+    val linkageMapper: Converter<LINKAGE, Pair<Boolean, AccountLinkageResult?>>
+        get() = accountSettingsMapper as Converter<LINKAGE, Pair<Boolean, AccountLinkageResult?>>
 
     /**
      * Fetches the linkage from the server and stores it; the companion's syncAccount for this
@@ -77,8 +86,8 @@ class AccountRepository<ACCOUNT, LINKAGE>(@JvmField val remote:LinkageApiSource,
         @JvmStatic
         fun syncAccount(repository:AccountRepository<*, *>, isFirst:Boolean, retryIfUnauthorized:Boolean) = repository.remote.run {
             api.fetchLinkage(apiParameter.brand, apiParameter.region)
-                .flatMapCompletable(LinkageResponseHandler(repository, isFirst))
-                .retryOnUnauthorizedSingle(repository.devicesDataManager, retryIfUnauthorized, FetchLinkageThunk(repository))
+                .flatMapCompletable(LinkageResultMapper2(repository as AccountRepository<Any, Any>, isFirst))
+                .retryOnUnauthorizedSingle(repository.devicesDataManager, retryIfUnauthorized, FetchLinkageThunk(repository, isFirst))
         }
     }
 

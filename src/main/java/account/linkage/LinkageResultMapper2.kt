@@ -14,14 +14,14 @@ class LinkageResultMapper2(
     val forceUpdate: Boolean) : Function<Result<*>, Completable> {
 
     override fun apply(result: Result<*>): Completable {
-        val code = result.response()?.a?.d
+        val code = result.response()?.code()
         // A missing response or status gives a null code, which is handled like any other non-200
         // and ends in an error.
         return if (code != 200) {
             Completable.error(repository.apiErrorHandler.toThrowable(result))
         } else {
             @Suppress("UNCHECKED_CAST")
-            val linkage = ((result.response()?.b as SPAResponseT<*>?)?.result as List<AccountLinkageResultSpa>?)
+            val linkage = ((result.response()?.body() as SPAResponseT<*>?)?.result as List<AccountLinkageResultSpa>?)
                 ?.filter {
                     // only linkages of these channels are used
                     it.channelKey == ChannelKey.GDS_JP ||
@@ -46,7 +46,7 @@ class LinkageResultMapper2(
             // With none, (false, null) is published and member cookies are removed.
             if (linkage != null) {
                 repository.linkageSubject.onNext(Pair(true, linkage))
-                CompletableFromAction(ActionRunnable3(0, repository.local, linkage, forceUpdate))
+                CompletableFromAction { repository.local.saveLinkage(linkage, forceUpdate) }
             } else {
                 repository.linkageSubject.onNext(Pair(false, null))
                 repository.cookieDataManager.removeAllMemberCookie()

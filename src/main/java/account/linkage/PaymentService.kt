@@ -43,6 +43,13 @@ interface PaymentService<ACCOUNT : Any, LINKAGE : Any> {
     /** The account settings as they change; the same stream as getCheckoutState. */
     fun observeAccount(): Observable<LINKAGE> = getCheckoutState()
 
+    /**
+     * The account settings as they change, under the name the bank form uses: each settings update
+     * that a submit asks for (fetchAccountState) starts the registration. The same stream as
+     * getCheckoutState.
+     */
+    fun getAccessTokenStream(): Observable<LINKAGE> = getCheckoutState()
+
     /** The redirect and cookie triples to sync into the web view; the same stream as getSession. */
     fun observeCookieState(): Observable<Triple<String, List<String>, String>> = getSession()
 

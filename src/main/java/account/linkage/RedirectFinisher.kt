@@ -1,7 +1,7 @@
 package account.linkage
 
 import com.quamenix.data.selnolin.entity.PayInformation
-import io.reactivex.Completable
+import io.reactivex.rxjava3.core.Completable
 
 class RedirectFinisher(@JvmField val repository:AccountRepository<*, *>,
                        @JvmField val redirectUrl:String,

@@ -31,4 +31,10 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindText(view: TextView, html: String?) = view.setHtmlText(html)
+
+    /** Shows the view, or takes it out of the layout. */
+    @JvmStatic
+    fun setVisibleOrGone(view: View, visible: Boolean) {
+        view.visibility = if (visible) View.VISIBLE else View.GONE
+    }
 }

@@ -28,12 +28,15 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
     var dirtyFlags = -1L
 
     // The bound variables, held in the base's fields.
+    @get:JvmName("boundItem") @set:JvmName("bindItem")
     private var item: DrateLixData?
         get() = mItem
         set(value) { mItem = value }
+    @get:JvmName("boundPosition") @set:JvmName("bindPosition")
     private var position: Int?
         get() = mPosition
         set(value) { mPosition = value }
+    @get:JvmName("boundViewModel") @set:JvmName("bindViewModel")
     private var viewModel: QuaroVexViewModel?
         get() = mViewModel
         set(value) { mViewModel = value }

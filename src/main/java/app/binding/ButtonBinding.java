@@ -15,7 +15,7 @@ public abstract class ButtonBinding extends ViewDataBinding {
     @NonNull
     public final Button button;
 
-    public EventViewModel item;
+    protected EventViewModel item;
     public static final int DEFAULT_INDEX = 0;
 
     public ButtonBinding(Object obj, View view, Button button) {
@@ -30,5 +30,9 @@ public abstract class ButtonBinding extends ViewDataBinding {
      */
     public static ButtonBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return ViewDataBinding.<ButtonBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.dialog_back_in_stock_register_completed, null, false, null);
+    }
+
+    public EventViewModel getItem() {
+        return item;
     }
 }

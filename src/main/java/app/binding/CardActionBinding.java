@@ -60,4 +60,31 @@ public abstract class CardActionBinding extends ViewDataBinding {
     public abstract void setIsExpanded(Boolean isExpanded);
     public abstract void setSubtitle(String text);
 
+    // The store inventory row (ProductItemBinding3) sets the include by these names: the subtitle,
+    // the enabled state of the button and its frame, the frame's visibility and the three clicks
+    // (the frame, the text3 link and the layout with text1).
+    public void setSubTitle(String subTitle) {
+        setSubtitle(subTitle);
+    }
+
+    public void setActionEnabled(boolean actionEnabled) {
+        setIsActive(actionEnabled);
+    }
+
+    public void setStockStatusVisible(boolean stockStatusVisible) {
+        setIsExpanded(stockStatusVisible);
+    }
+
+    public void setRequestClickListener(ClickHandler listener) {
+        setPrimaryClick(listener);
+    }
+
+    public void setSelectClickListener(ClickHandler listener) {
+        setTertiaryClick(listener);
+    }
+
+    public void setItemClickListener(ClickHandler listener) {
+        setSecondaryClick(listener);
+    }
+
 }

@@ -41,4 +41,9 @@ public abstract class CartItemBinding3 extends ViewDataBinding {
     public static CartItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<CartItemBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.text_er, root, attachToRoot, null);
     }
+
+    @NonNull
+    public static CartItemBinding3 bind(@NonNull View view) {
+        return (CartItemBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.text_er);
+    }
 }

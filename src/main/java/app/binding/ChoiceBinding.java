@@ -22,7 +22,7 @@ public abstract class ChoiceBinding extends ViewDataBinding {
   @NonNull
   public final ImageView icon;
 
-  public CategoryBusinessModel.ChildItem option;
+  protected CategoryBusinessModel.ChildItem option;
 
   /**
    * The icon comes before the label, and the binding component comes last, unlike most bindings
@@ -39,5 +39,9 @@ public abstract class ChoiceBinding extends ViewDataBinding {
   @NonNull
   public static ChoiceBinding bind(@NonNull View view) {
     return (ChoiceBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_sub_category_search);
+  }
+
+  public CategoryBusinessModel.ChildItem getOption() {
+    return option;
   }
 }

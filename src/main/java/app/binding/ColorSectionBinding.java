@@ -102,7 +102,7 @@ public final class ColorSectionBinding
 				if (colorItemState != null) {
 					
 					// read items.colorItemState.get()
-					colorItem = colorItemState.value;
+					colorItem = colorItemState.get();
 				} else
 					colorItem = null;
 				

@@ -30,4 +30,9 @@ public abstract class ContentBinding extends ViewDataBinding {
     this.constraintRoot = constraintRoot;
     this.listView = listView;
   }
+
+    @NonNull
+    public static ContentBinding bind(@NonNull View view) {
+        return (ContentBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_button_with_modal_group);
+    }
 }

@@ -81,7 +81,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
             case 2 :
                 return onChangeViewModelLoadingCounter((BaseViewModel.LoadingCounter) arg_object, arg_value);
             case 1 :
-                return onChangeErrorMessage((ViewProgressbarBinding) arg_object, arg_value);
+                return onChangeErrorMessage((ToggleFlagBinding) arg_object, arg_value);
         }
         return false;
     }
@@ -103,7 +103,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
         }
         return false;
     }
-    private boolean onChangeErrorMessage(ViewProgressbarBinding progressbarBinding, int localFieldId) {
+    private boolean onChangeErrorMessage(ToggleFlagBinding progressbarBinding, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x2L;

@@ -45,4 +45,31 @@ public abstract class DetailToolbarBinding extends ViewDataBinding
     public abstract void setSize(@Nullable final SearchViewModel p0);
     
     public abstract void clearSelection();
+
+    /** The search screen's own view model; setViewModel fills it. */
+    protected SearchViewModel mViewModel;
+    protected SuggestViewModel mReview;
+    protected SearchViewModel mSize;
+
+    public abstract void setViewModel(@Nullable final SearchViewModel p0);
+
+    @Nullable
+    public SearchViewModel getViewModel() {
+        return mViewModel;
+    }
+
+    @Nullable
+    public SuggestViewModel getReview() {
+        return mReview;
+    }
+
+    @Nullable
+    public SearchViewModel getSize() {
+        return mSize;
+    }
+
+    @NonNull
+    public static DetailToolbarBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<DetailToolbarBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_search, root, attachToRoot, null);
+    }
 }

@@ -181,4 +181,17 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
         requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (26 == variableId) {
+            setTitle((String) variable);
+        } else if (88 == variableId) {
+            setSelected((Boolean) variable);
+        } else if (207 == variableId) {
+            setPriceInfo((ProductDetailViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

@@ -20,6 +20,16 @@ public abstract class ExpandableCardBinding
 
 	public abstract void setViewModel(StoreSearchViewModel item);
 
+	/** The card's view model, as last set. */
+	public StoreSearchViewModel getViewModel() {
+		return item;
+	}
+
+	/** The stub the card's content layout is inflated into. */
+	public ViewStubProxy getContent() {
+		return header;
+	}
+
 	// ---------- Fields ----------
 
 	public StoreSearchViewModel item;

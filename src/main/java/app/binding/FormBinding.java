@@ -42,9 +42,9 @@ public abstract class FormBinding extends ViewDataBinding {
   @NonNull
   public final Spinner optionSpinner;
 
-  public BasketItemViewModel secondModel;
+  protected BasketItemViewModel secondModel;
 
-  public BasketItemsViewModel firstModel;
+  protected BasketItemsViewModel firstModel;
 
   public FormBinding(Object bindingComponent, View view, ConstraintLayout rootLayout,
       TextView titleText, Button submitButton, TextView hintText, TextView errorText, TextView helperText,
@@ -63,4 +63,11 @@ public abstract class FormBinding extends ViewDataBinding {
   public abstract void setFirstModel(BasketItemsViewModel basketItemsViewModel);
 
   public abstract void setSecondModel(BasketItemViewModel basketItemViewModel);
+
+  public BasketItemViewModel getSecondModel() {
+    return secondModel;
+  }
+  public BasketItemsViewModel getFirstModel() {
+    return firstModel;
+  }
 }

@@ -1,28 +1,55 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import app.product.viewmodel.StylesViewModel;
 import com.dorritor.my.catalogue.R;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 /**
- * Binding for fragment_styling_list: the views of the layout, no variables.
+ * Binding for fragment_styling_list, the CollapsingHeaderBinding2 that StylingListFragment inflates:
+ * finds the views by id and keeps the header variable. Bits: 1 header, 2 full rebind.
  */
-public final class FragmentStylingListBinding extends ViewDataBinding {
+public final class FragmentStylingListBinding extends CollapsingHeaderBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.collapsing_toolbar, 1);
+        sViewsWithIds.put(R.id.list, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.title, 4);
+    }
 
     public long mDirtyFlags = -1L;
 
     public FragmentStylingListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentStylingListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (CollapsingToolbarLayout) bindings[1], (RecyclerView) bindings[2],
+                (Toolbar) bindings[3], (TextView) bindings[4]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setHeader(@Nullable StylesViewModel header) {
+        this.mHeader = header;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(140);
+        super.requestRebind();
     }
 
     @Override
@@ -45,7 +72,7 @@ public final class FragmentStylingListBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -57,6 +84,10 @@ public final class FragmentStylingListBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (140 == variableId) {
+            setHeader((StylesViewModel) variable);
+            return true;
+        }
         return false;
     }
 }

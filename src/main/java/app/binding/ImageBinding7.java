@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ImageBinding7 extends ViewDataBinding {
 
-    public DefaultStyleItem2 imageModel;
-    public IqChatViewModel imageSource;
+    protected DefaultStyleItem2 imageModel;
+    protected IqChatViewModel imageSource;
     @NonNull
     public final ImageView imageView;
 
@@ -28,4 +28,11 @@ public abstract class ImageBinding7 extends ViewDataBinding {
     public abstract void setImageModel(DefaultStyleItem2 imageModel);
 
     public abstract void setImageSource(IqChatViewModel imageSource);
+
+    public DefaultStyleItem2 getImageModel() {
+        return imageModel;
+    }
+    public IqChatViewModel getImageSource() {
+        return imageSource;
+    }
 }

@@ -28,4 +28,19 @@ public abstract class LabelledItemBinding extends ViewDataBinding {
     public abstract void setItemModel(ProductListViewModel2 productListViewModel2);
 
     public abstract void setStatus(ButtonWithModalLayoutData buttonWithModalLayoutData);
+
+    @androidx.annotation.Nullable
+    public ProductListViewModel2 getItemModel() {
+        return mItemModel;
+    }
+
+    @androidx.annotation.Nullable
+    public ButtonWithModalLayoutData getStatus() {
+        return mStatus;
+    }
+
+    @NonNull
+    public static LabelledItemBinding bind(@NonNull View view) {
+        return (LabelledItemBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_button_with_modal);
+    }
 }

@@ -51,12 +51,12 @@ public final class LinkVideoBinding extends VideoLinkBinding {
   }
 
   @Override
-  public final void setVideoItem(PropertyHolder propertyHolder) {
+  public final void setPropertyHolder(PropertyHolder propertyHolder) {
 
   }
 
   @Override
-  public final void setLink(ProductListViewModel productListViewModel) {
+  public final void setViewModel(ProductListViewModel productListViewModel) {
 
   }
 
@@ -88,5 +88,13 @@ public final class LinkVideoBinding extends VideoLinkBinding {
       this.imageView.setContentDescription(null);
       this.playerView.setContentDescription(null);
     }
+  }
+
+  /**
+   * Both values are set through their setters only; no variable id reaches them.
+   */
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
   }
 }

@@ -24,4 +24,9 @@ public abstract class LinkWidgetBinding extends ViewDataBinding {
     this.linkWidget = linkWidget;
   }
   public abstract void setLink(ImagePlusTextLayoutGroup link);
+
+    @NonNull
+    public static LinkWidgetBinding bind(@NonNull View view) {
+        return (LinkWidgetBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.link_er_plp_view);
+    }
 }

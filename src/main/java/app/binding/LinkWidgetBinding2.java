@@ -66,7 +66,15 @@ public final class LinkWidgetBinding2 extends LinkWidgetBinding {
     }
 
     @Override
-    public final void setItem(ImagePlusTextLayoutGroup item) {}
+    public final void setLink(ImagePlusTextLayoutGroup item) {}
 
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    /**
+     * The link is set through setLink only; no variable id reaches it.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

@@ -138,7 +138,21 @@ public final class NoticeTextBinding extends TitleBinding3 implements ClickHandl
 
     if (viewModel != null) {
       // With a null view model the click does nothing.
-      viewModel.clearSubject.c(an.o1_2.a);
+      viewModel.clearSubject.onNext(app.config.SharedHolder.INSTANCE);
     }
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (26 == variableId) {
+      setTitleValue((String) variable);
+    } else if (87 == variableId) {
+      setFlagValue((Boolean) variable);
+    } else if (207 == variableId) {
+      setItemModel((PurchaseViewModel) variable);
+    } else {
+      return false;
+    }
+    return true;
   }
 }

@@ -110,17 +110,17 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
             Integer descriptionTextColorRes;
             Integer copyrightTextColorRes;
             if (price != null) {
-                descriptionTextColorRes = price.descriptionTextColor;
-                description = price.description;
-                modelName = price.modelName;
-                copyrightTextColorRes = price.copyrightTextColor;
-                priceLabel = price.priceLabel;
-                availabilityText = price.availabilityText;
-                productName = price.productName;
-                modelNameColorRes = price.modelNameColor;
-                copyrightText = price.copyrightText;
-                dualPriceOriginalTextColorRes = price.dualPriceOriginalTextColor;
-                priceTextColorRes = price.priceTextColor;
+                descriptionTextColorRes = price.getTextColor();
+                description = price.getDescription();
+                modelName = price.getModelName();
+                copyrightTextColorRes = price.getCopyrightTextColor();
+                priceLabel = price.getPriceLabel();
+                availabilityText = price.getTitle();
+                productName = price.getProductName();
+                modelNameColorRes = price.getModelNameColor();
+                copyrightText = price.getCopyrightText();
+                dualPriceOriginalTextColorRes = price.getDualPriceOriginalTextColor();
+                priceTextColorRes = price.getPriceTextColor();
             } else {
                 productName = null;
                 priceTextColorRes = null;
@@ -206,7 +206,7 @@ public final class PriceCellBinding extends PriceInfoBinding2 {
         // here, so it is reread from price.
         if ((dirtyFlags & 0x200L) != 0L) {
             if (price != null) {
-                priceLabel = price.priceLabel;
+                priceLabel = price.getPriceLabel();
             }
             hasPriceLabel = !(priceLabel != null ? priceLabel.isEmpty() : false);
         } else {

@@ -337,4 +337,18 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (67 == variableId) {
+            setCategory((String) variable);
+        } else if (103 == variableId) {
+            setItem((ProductItem2) variable);
+        } else if (211 == variableId) {
+            setViewModel((ProductListViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

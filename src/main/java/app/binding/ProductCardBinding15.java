@@ -472,4 +472,30 @@ public final class ProductCardBinding15 extends ProductDetailBinding9 implements
             productValue.onViewMoreClicked(colorOptionValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (3 == variableId) {
+            setName((String) variable);
+        } else if (4 == variableId) {
+            setBrand((String) variable);
+        } else if (35 == variableId) {
+            setColorOption((BaseProperty) variable);
+        } else if (102 == variableId) {
+            setIsFavorite((Boolean) variable);
+        } else if (103 == variableId) {
+            setSizeOption((MediaBannerErData) variable);
+        } else if (114 == variableId) {
+            setPriceLabel((String) variable);
+        } else if (115 == variableId) {
+            setDiscountLabel((String) variable);
+        } else if (126 == variableId) {
+            setCount((Integer) variable);
+        } else if (211 == variableId) {
+            setProduct((HomeViewModel2) variable);
+        } else {
+            return false;
+        }
+        return true;
+    }
 }

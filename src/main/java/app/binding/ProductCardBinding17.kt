@@ -391,23 +391,23 @@ class ProductCardBinding17 private constructor(
                             newItems.add(oldIndex, newItem)
                         }
 
-                        val sizeCode = item.sizeCode
+                        val l1Id = item.l1Id
                         val colorCode = item.colorCode
 
                         // favorite is the state after the toggle, so true means the item was just
                         // added.
                         if (favorite) {
-                            val analyticsTracker = stateHolder.analyticsTracker
+                            val favoriteListUseCase = stateHolder.favoriteListUseCase
 
                             val productId = item.productId
                             val productIdText = productId ?: ""
                             val productName = item.name
                             val productNameText = productName ?: ""
-                            analyticsTracker.addToBasket(
+                            favoriteListUseCase.addToBasket(
                                 productIdText,
                                 productNameText,
+                                l1Id!!,
                                 colorCode!!,
-                                sizeCode!!,
                                 null,
                                 null,
                                 item.skuId,
@@ -424,7 +424,7 @@ class ProductCardBinding17 private constructor(
                                 }
                                 AnalyticsTracker3.trackAddToWishlist(
                                     stateHolder.eventTracker,
-                                    item.skuId,
+                                    item.skuId!!,
                                     productName ?: "",
                                     amount,
                                     amount,
@@ -436,19 +436,19 @@ class ProductCardBinding17 private constructor(
                                         else -> "similar_items"
                                     },
                                     productId ?: "",
-                                    item.colorCode
+                                    l1Id
                                 )
                             }
                         } else {
                             val skuId = item.skuId
                             val collectionProductIds = CollectionProductIds(
+                                l1Id!!,
                                 colorCode!!,
-                                sizeCode!!,
                                 null,
                                 null,
                                 skuId
                             )
-                            stateHolder.analyticsTracker.removeFavorite(collectionProductIds)
+                            stateHolder.favoriteListUseCase.removeFavorite(collectionProductIds)
                         }
                     }
                 }
@@ -591,3 +591,10 @@ private val Item.chipImageUrls: List<String>? get() = colorChip
 private val Item.priceGroup: String? get() = priceGroupSequence
 private val Item.skuId: String? get() = l2Id
 private val Item.isFavoriteObservable: androidx.databinding.ObservableBoolean? get() = extraInfo
+/** The card's tagline and detail: the gender and the size range, which the description joins. */
+private val Item.tagline: String? get() = gender
+private val Item.detail: String get() = sizeRange
+
+/** The lists the card's favorite toggle updates in place (their models build them mutable). */
+private fun List<Item>.removeAt(index: Int): Item = (this as MutableList<Item>).removeAt(index)
+private fun List<Item>.add(index: Int, element: Item) = (this as MutableList<Item>).add(index, element)

@@ -265,7 +265,7 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
     }
 
     @Override
-    public final void setActionModel(ProductDetailViewModel2 actionModel) {
+    public final void setModel(ProductDetailViewModel2 actionModel) {
         this.actionModel = actionModel;
         synchronized (this) {
             mDirtyFlags |= 0x10L;
@@ -275,7 +275,7 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
     }
 
     @Override
-    public final void setViewModel(ProductSelectionViewModel viewModel) {
+    public final void setSelectionViewModel(ProductSelectionViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             mDirtyFlags |= 0x20L;
@@ -303,5 +303,17 @@ public final class ProductDetailBinding extends PriceActionBinding implements On
                 viewModel.onLoadClicks.onNext(SharedHolder.INSTANCE);
             }
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (148 == variableId) {
+            setModel((ProductDetailViewModel2) variable);
+        } else if (207 == variableId) {
+            setSelectionViewModel((ProductSelectionViewModel) variable);
+        } else {
+            return false;
+        }
+        return true;
     }
 }

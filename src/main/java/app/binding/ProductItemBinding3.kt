@@ -16,13 +16,16 @@ import app.product5.ProductDetailViewModel2
 import app.product6.StoreInventoryItem
 import com.dorritor.my.catalogue.R
 
+/** The binding of the included cell_product_item_store_inventory_status layout. */
+private typealias StoreInventoryStatusBinding = CardActionBinding
+
 /**
  * Binds a store inventory row and passes its values to the included status layout. Bits: include
  * 1, loading 2, page title 4, color error 8, product 16, view model 64, full rebind 128. Bits from
  * 0x100 up are set during the pass to record computed results. Each result is an absent/present
  * pair: store loading, icon, subtitle, stock status and color error.
  */
-class ProductItemBinding private constructor(
+class ProductItemBinding3 private constructor(
     view: View,
     component: DataBindingComponent?,
     bindings: Array<Any?>
@@ -64,6 +67,18 @@ class ProductItemBinding private constructor(
 
     var dirtyFlags: Long = -1
 
+    // The base class holds the two views (bindings 1 and 2), the include and both variables under
+    // other names.
+    private val progressFrame: View get() = containerView
+    private val progressView: ProgressBar get() = progressBar
+    private val storeInventoryView: StoreInventoryStatusBinding get() = errorView
+    private var mProduct: StoreInventoryItem?
+        get() = viewModel
+        set(value) { viewModel = value }
+    private var mProductViewModel: ProductDetailViewModel2?
+        get() = model
+        set(value) { model = value }
+
     val clickListenerOne: ClickHandler
     val clickListenerThree: ClickHandler
     val clickListenerTwo: ClickHandler
@@ -86,7 +101,7 @@ class ProductItemBinding private constructor(
         invalidateAll()
     }
 
-    override fun setProduct(product: StoreInventoryItem?) {
+    override fun setInventoryItem(product: StoreInventoryItem?) {
         this.mProduct = product
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 16
@@ -96,7 +111,7 @@ class ProductItemBinding private constructor(
         requestRebind()
     }
 
-    override fun setProductViewModel(productViewModel: ProductDetailViewModel2?) {
+    override fun setModel(productViewModel: ProductDetailViewModel2?) {
         this.mProductViewModel = productViewModel
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 64
@@ -165,7 +180,7 @@ class ProductItemBinding private constructor(
             }
 
             if (0x00D0L and dirtyFlags != 0L) {
-                stockStatus = ViewDataBinding.safeUnbox(product?.stockStatus)
+                stockStatus = ViewDataBinding.safeUnbox(product?.storeInvPurchaseAvailable)
                 dirtyFlags = if (stockStatus) dirtyFlags or 0x8000L else dirtyFlags or 0x4000L
             }
 
@@ -180,7 +195,7 @@ class ProductItemBinding private constructor(
 
         if (0x00DEL and dirtyFlags != 0L) {
             if (0x00C2L and dirtyFlags != 0L) {
-                loading = productViewModel?.loading
+                loading = productViewModel?.isLoading
                 // Slot 1 ties the loading flag to onFieldChange index 1 and dirty bit 2. Slots 2
                 // and 3 map to bits 4 and 8 the same way. Registering again replaces the earlier
                 // observable in that slot.
@@ -201,7 +216,7 @@ class ProductItemBinding private constructor(
             if (0x00C8L and dirtyFlags != 0L) {
                 val colorErrorMessage = productViewModel?.colorErrorMessage
                 updateRegistration(3, colorErrorMessage)
-                val hasColorError = colorErrorMessage?.get() ?: false
+                val hasColorError = !colorErrorMessage?.get().isNullOrEmpty()
                 dirtyFlags = if (hasColorError) dirtyFlags or 0x20000L else dirtyFlags or 0x10000L
                 dimension = if (hasColorError) {
                     // The bar gets s_spacing while a color error is shown, and no_space otherwise.
@@ -219,12 +234,12 @@ class ProductItemBinding private constructor(
         }
 
         // The feature check runs only when the stock status is true.
-        val featureEnabled = 0x8000L and dirtyFlags != 0L && productViewModel != null && productViewModel.isFeatureEnabled()
+        val featureEnabled = 0x8000L and dirtyFlags != 0L && productViewModel != null && productViewModel.isFeatureEnabled
 
         var showProgress = false
         if (0x0200L and dirtyFlags != 0L) {
             if (productViewModel != null) {
-                loading = productViewModel.loading
+                loading = productViewModel.isLoading
             }
             updateRegistration(1, loading)
             // Falls back to the value read above when there is no view model.
@@ -294,7 +309,7 @@ class ProductItemBinding private constructor(
             val productViewModel = this.mProductViewModel
             val product = this.mProduct
             if (productViewModel != null) {
-                productViewModel.requestStoreInventory(product)
+                productViewModel.onStoreInventoryRequested(product)
             }
         } else if (index == 2) {
             val productViewModel = this.mProductViewModel
@@ -326,7 +341,7 @@ class ProductItemBinding private constructor(
                 return onChangeProductViewModelPageTitle(obj as ObservableField<*>?, fieldId)
             }
             3 -> {
-                return onChangeProductViewModelColorErrorMessage(obj as ObservableBoolean?, fieldId)
+                return onChangeProductViewModelColorErrorMessage(obj as ObservableField<*>?, fieldId)
             }
             else -> {
                 return false
@@ -379,7 +394,7 @@ class ProductItemBinding private constructor(
     }
 
     private fun onChangeProductViewModelColorErrorMessage(
-        colorErrorMessage: ObservableBoolean?,
+        colorErrorMessage: ObservableField<*>?,
         fieldId: Int
     ): Boolean {
         if (fieldId == 0) {
@@ -395,9 +410,9 @@ class ProductItemBinding private constructor(
     override fun setVariable(variableId: Int, variable: Any?): Boolean {
         var variableSet = true
         if (103 == variableId) {
-            setProduct(variable as StoreInventoryItem?)
+            setInventoryItem(variable as StoreInventoryItem?)
         } else if (207 == variableId) {
-            setProductViewModel(variable as ProductDetailViewModel2?)
+            setModel(variable as ProductDetailViewModel2?)
         } else {
             variableSet = false
         }

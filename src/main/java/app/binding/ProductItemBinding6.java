@@ -20,6 +20,11 @@ import com.dorritor.ja.catalogue.view.widget.PriceView;
  * productPrice and productCode are bound variables.
  */
 public abstract class ProductItemBinding6 extends ViewDataBinding {
+  /** Set by the layout's binding when its layout has these views (the JP cell's alteration and size views). */
+  public View alterationView;
+
+  public View sizeView;
+
   @NonNull
   public final Button firstButton;
 

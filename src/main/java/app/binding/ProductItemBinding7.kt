@@ -63,12 +63,12 @@ class ProductItemBinding7 private constructor(
     ClickHandler.Listener {
 
     /**
-     * The array is sized 20 so that slots 0 to 19, including the two id-only views, all fit.
+     * The array is sized 22 so that slots 0 to 21, including the four id-only views, all fit.
      */
     constructor(root: View, bindingComponent: DataBindingComponent?) : this(
         bindingComponent,
         root,
-        ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds)
+        ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds)
     )
 
     companion object {
@@ -80,6 +80,8 @@ class ProductItemBinding7 private constructor(
         init {
             sViewsWithIds.put(R.id.guideline, 18)
             sViewsWithIds.put(R.id.li1d_colon, 19)
+            sViewsWithIds.put(R.id.alteration_view, 20)
+            sViewsWithIds.put(R.id.size_view, 21)
         }
     }
 
@@ -119,6 +121,8 @@ class ProductItemBinding7 private constructor(
     private val statusText: TextView get() = countText
 
     init {
+        alterationView = bindings[20] as View
+        sizeView = bindings[21] as View
         addToCartButton.setTag(null)
         removeButton.setTag(null)
         productParamsText.setTag(null)

@@ -130,4 +130,13 @@ public final class ProductMaterialBinding2 extends TextItemBinding {
         notifyPropertyChanged(207);
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (207 == variableId) {
+            setModel((ProductDetailViewModel2) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import search.suggest.FilterViewModel2;
 import app.search3.ProductListViewModel2;
 import androidx.databinding.ViewDataBinding;
-import filters.FilterSectionType;
+import filtering.FilterSectionType;
 
 /**
  * Base for a list screen with an image and title row, a progress bar, a recycler and an empty

@@ -147,4 +147,13 @@ public final class RecyclerBinding5 extends ListBinding6 {
     @Override
     public final void setItems(ProductDetailViewModel2 items) {
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (209 == variableId) {
+            setLoading((Boolean) variable);
+            return true;
+        }
+        return false;
+    }
 }

@@ -70,4 +70,9 @@ public abstract class RefreshableListBinding extends ViewDataBinding {
     public RecyclerView getProductList() {
         return recyclerView;
     }
+
+    /** The tools block above the list (the progress bar and the result count). */
+    public ConstraintLayout getLayoutTools() {
+        return contentLayout;
+    }
 }

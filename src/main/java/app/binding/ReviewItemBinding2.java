@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import app.binding2.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import app.review.ReviewItem;
+import app.backinstock.model.ReviewItem;
 
 import com.dorritor.ja.catalogue.view.widget.RatingView;
 import com.dorritor.my.catalogue.R;

@@ -18,8 +18,8 @@ public abstract class ReviewRowBinding extends ViewDataBinding {
     public final TextView titleView;
     @NonNull
     public final TextView dateView;
-    public OrderSummaries.CategoryNode reviewItem;
-    public SuggestViewModel reviewSummary;
+    protected OrderSummaries.CategoryNode reviewItem;
+    protected SuggestViewModel reviewSummary;
 
     /**
      * The title view comes before the date view.
@@ -34,4 +34,11 @@ public abstract class ReviewRowBinding extends ViewDataBinding {
     public abstract void setReviewItem(final OrderSummaries.CategoryNode reviewItem);
 
     public abstract void setReviewSummary(final SuggestViewModel reviewSummary);
+
+    public OrderSummaries.CategoryNode getReviewItem() {
+        return reviewItem;
+    }
+    public SuggestViewModel getReviewSummary() {
+        return reviewSummary;
+    }
 }

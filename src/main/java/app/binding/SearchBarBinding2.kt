@@ -40,6 +40,7 @@ class SearchBarBinding2 private constructor(
     val keyListener: TextChangeListener
 
     /** The bound view model, held in the base's field. */
+    @get:JvmName("boundViewModel") @set:JvmName("bindViewModel")
     private var viewModel: StoreFilterViewModel3?
         get() = mViewModel
         set(value) { mViewModel = value }

@@ -270,12 +270,12 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
         switch (field) {
             case 1:
                 if (sort != null) {
-                    sort.categorySubject.c(SharedHolder.INSTANCE);
+                    sort.categorySubject.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 2:
                 if (sort != null) {
-                    sort.classSubject.c(SharedHolder.INSTANCE);
+                    sort.classSubject.onNext(SharedHolder.INSTANCE);
                 }
                 break;
         }

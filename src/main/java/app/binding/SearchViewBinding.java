@@ -1,34 +1,78 @@
 package app.binding;
 
+import android.util.SparseIntArray;
 import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
-import androidx.databinding.ViewDataBinding;
+import app.search3.SearchViewModel;
 import com.dorritor.my.catalogue.R;
+import search.suggest.FeatureFlagsViewModel;
+import search.suggest.SuggestViewModel;
 
 /**
- * Binding for fragment_product_search: the views of the layout, no variables.
+ * Binding for fragment_product_search, the ToolbarBinding8 that ProductSearchFragment inflates:
+ * slot 1 is the included search bar binding, the toolbar is found by id; it keeps the three view
+ * models. Bits: 1 navigationModel, 2 navigationAction, 4 toolbarViewModel, 8 full rebind.
  */
-public final class SearchViewBinding extends ViewDataBinding {
+public final class SearchViewBinding extends ToolbarBinding8 {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.toolbar, 2);
+    }
 
     public long mDirtyFlags = -1L;
 
     public SearchViewBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private SearchViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, (ProductItemView) bindings[1], (Toolbar) bindings[2]);
         ((View) bindings[0]).setTag(null);
+        setContainedBinding(appBarBinding);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+    }
+
+    @Override
+    public void setNavigationModel(@Nullable FeatureFlagsViewModel navigationModel) {
+        this.navigationModel = navigationModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x1L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setNavigationAction(@Nullable SuggestViewModel navigationAction) {
+        this.navigationAction = navigationAction;
+        synchronized (this) {
+            mDirtyFlags |= 0x2L;
+        }
+        super.requestRebind();
+    }
+
+    @Override
+    public void setToolbarViewModel(@Nullable SearchViewModel toolbarViewModel) {
+        this.toolbarViewModel = toolbarViewModel;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        super.requestRebind();
     }
 
     @Override
     protected void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
+        }
+        if (appBarBinding != null) {
+            executeBindingsOn(appBarBinding);
         }
     }
 
@@ -39,13 +83,16 @@ public final class SearchViewBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return appBarBinding != null && appBarBinding.hasPendingBindings();
     }
 
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 0x1L;
+            mDirtyFlags = 0x8L;
+        }
+        if (appBarBinding != null) {
+            appBarBinding.invalidateAll();
         }
         requestRebind();
     }

@@ -59,4 +59,28 @@ public abstract class SelectableItemBinding3 extends ViewDataBinding {
   public static SelectableItemBinding3 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
     return ViewDataBinding.<SelectableItemBinding3>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_button_er_view, root, attachToRoot, null);
   }
+
+  @androidx.annotation.Nullable
+  public ButtonLayoutData getItem() {
+    return mItem;
+  }
+
+  @androidx.annotation.Nullable
+  public PropertyHolder getDetail() {
+    return mDetail;
+  }
+
+  public boolean getSelected() {
+    return mSelected;
+  }
+
+  @androidx.annotation.Nullable
+  public ProductListViewModel2 getHeader() {
+    return mHeader;
+  }
+
+    @NonNull
+    public static SelectableItemBinding3 bind(@NonNull View view) {
+        return (SelectableItemBinding3) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.layout_button_er_view);
+    }
 }

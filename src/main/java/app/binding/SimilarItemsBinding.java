@@ -195,4 +195,16 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
         viewModel.stateSubject.accept(SharedHolder.INSTANCE);
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    if (155 == variableId) {
+      setViewModel((RecommendationViewModel) variable);
+    } else if (209 == variableId) {
+      setLoading((Boolean) variable);
+    } else {
+      return false;
+    }
+    return true;
+  }
 }

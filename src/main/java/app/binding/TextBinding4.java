@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class TextBinding4 extends ViewDataBinding {
 
-    public TextLayoutData viewModel;
+    protected TextLayoutData viewModel;
 
     @NonNull
     public final AppCompatTextView textView;
@@ -24,5 +24,9 @@ public abstract class TextBinding4 extends ViewDataBinding {
                         AppCompatTextView textView) {
         super(bindingComponent, root, 0);
         this.textView = textView;
+    }
+
+    public TextLayoutData getViewModel() {
+        return viewModel;
     }
 }

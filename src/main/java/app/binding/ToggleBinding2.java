@@ -11,13 +11,13 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ToggleBinding2 extends ViewDataBinding {
     public static final int CHECKED_FLAG = 0;
 
-    public CategoryBusinessModel.ParentItem selectedItem;
+    protected CategoryBusinessModel.ParentItem selectedItem;
 
     /**
      * A boxed Boolean that starts null. Unboxing it before a value is assigned throws
      * NullPointerException.
      */
-    public Boolean enabled;
+    protected Boolean enabled;
 
     @NonNull
     public final TextView label;
@@ -34,5 +34,12 @@ public abstract class ToggleBinding2 extends ViewDataBinding {
     @NonNull
     public static ToggleBinding2 bind(@NonNull View view) {
         return (ToggleBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.cell_product_category_search_new);
+    }
+
+    public CategoryBusinessModel.ParentItem getSelectedItem() {
+        return selectedItem;
+    }
+    public Boolean getEnabled() {
+        return enabled;
     }
 }

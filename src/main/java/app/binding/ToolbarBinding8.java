@@ -36,4 +36,9 @@ public abstract class ToolbarBinding8 extends ViewDataBinding {
     public abstract void setToolbarViewModel(SearchViewModel searchViewModel);
 
     public abstract void setNavigationModel(FeatureFlagsViewModel featureFlagsViewModel);
+
+    @NonNull
+    public static ToolbarBinding8 inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
+        return ViewDataBinding.<ToolbarBinding8>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.fragment_product_search, root, attachToRoot, null);
+    }
 }

@@ -16,7 +16,7 @@ public abstract class TwoButtonBinding4 extends ViewDataBinding {
   @NonNull
   public final Button secondaryButton;
 
-  public LoginViewModel viewModel;
+  protected LoginViewModel viewModel;
   /**
    * Unlike the other bindings here, root comes first and bindingComponent last. Callers must keep
    * this order.
@@ -40,4 +40,8 @@ public abstract class TwoButtonBinding4 extends ViewDataBinding {
     public static TwoButtonBinding4 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         return inflate(inflater, null, false);
     }
+
+  public LoginViewModel getViewModel() {
+    return viewModel;
+  }
 }

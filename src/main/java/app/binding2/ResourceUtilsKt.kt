@@ -16,6 +16,10 @@ fun dpToPx(dp: Int, metrics: android.util.DisplayMetrics): Float = dp * metrics.
 /** This many dp in pixels at the density of [metrics], not rounded. */
 fun Int.dp(metrics: android.util.DisplayMetrics): Float = this * metrics.density
 
+/** [throttleClicks] in the call form with the source first. */
+@JvmName("throttleClicksOf")
+fun <T : Any> throttleClicks(source: Observable<T>, res: Resources): Observable<T> = source.throttleClicks(res)
+
 fun <T : Any> Observable<T>.throttleClicks(res: Resources): Observable<T> {
     // Both durations come from integer resources, in milliseconds, read on every call.
     return throttleFirst(

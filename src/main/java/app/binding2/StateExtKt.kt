@@ -1,3 +1,5 @@
+@file:JvmName("StateExtKt")
+
 package app.binding2
 
 import androidx.databinding.ObservableBoolean

@@ -137,6 +137,9 @@ fun updateVisibility(view: View, visible: Boolean, duration: Int?, delay: Int?) 
 fun View.setVisibilityAnimated(visible: Boolean, duration: Int?, delay: Int?) =
     animateVisibility(visible, duration, delay)
 
+/** The space above the view: its top margin. */
+fun View.setSpacing(spacing: Float) = setTopMargin(spacing)
+
 /**
  * Shows or hides the view at once, without animation.
  */

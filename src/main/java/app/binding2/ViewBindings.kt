@@ -433,3 +433,25 @@ fun bindImage(
     mainPlaceholders: Boolean,
     placeholder: Drawable?
 ) = view.loadImage(url, scaleType, roundedCorner, circularProgress, mainPlaceholders, placeholder)
+
+// The bottom margin in pixels, e.g. the navigation bar height under a banner's info block.
+fun snap(view: View, margin: Int) = view.setBottomMargin(margin.toFloat())
+
+// The click listener as given; null removes it.
+fun bindClickListener(listener: View.OnClickListener?, view: View) = view.setOnClickListener(listener)
+
+// A layout's ClickHandler clicks with haptic feedback, as onClickOrHaptic does.
+@JvmName("bindClickListener")
+fun bindClickHandler(handler: ClickHandler?, view: View) = view.setClickOrHaptic(handler)
+
+// GONE while gone holds, VISIBLE otherwise.
+fun setGone(view: View, gone: Boolean) {
+    view.visibility = if (gone) View.GONE else View.VISIBLE
+}
+
+@JvmName("setVisibility")
+fun bindVisibilityAnimated(view: View, visible: Boolean, duration: Int?, delay: Int?) =
+    view.animateVisibility(visible, duration, delay)
+
+// The drawable of the resource id; null clears the image.
+fun setImageResource(view: ImageView, @DrawableRes resourceId: Int?) = view.setImageResourceOrClear(resourceId)

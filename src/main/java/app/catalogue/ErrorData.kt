@@ -17,4 +17,10 @@ data class ErrorData(
   val userVisibleOrigin: Boolean = errorMessageRes?.equals(R.string.text_app_error_occuerred) == true
 ) {
   val errorType = failure?.failureType
+  /** The failure type, under the name the favorites list screen reads it by. */
+  val kind: Failure.FailureType?
+    get() = errorType
+
+  /** The same error with another message (a string resource) to show. */
+  fun withErrorMessageRes(@StringRes errorMessageRes: Int?): ErrorData = copy(errorMessageRes = errorMessageRes)
 }

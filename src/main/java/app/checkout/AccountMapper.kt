@@ -4,7 +4,7 @@ import com.quamenix.data.account.entity.Account
 import app.data.mapping.Converter
 import app.model.MemberBusinessModel
 
-class AccountMapper : Converter<Account, MemberBusinessModel> {
+class AccountMapper : Converter<MemberBusinessModel, Account> {
     /**
      * memberId and basketId are turned into strings. changeAccount takes its value from
      * selnoLinInvalidated.
@@ -20,12 +20,16 @@ class AccountMapper : Converter<Account, MemberBusinessModel> {
     override fun convert(entity: Account): MemberBusinessModel =
         toDomain(entity)
 
-    override fun convertAll(entities: MutableList<Account>): List<MemberBusinessModel> =
+    override fun convertAll(entities: List<Account>): List<MemberBusinessModel> =
         entities.map { toDomain(it) }
 
     /**
      * Paged conversion yields exactly one model.
      */
-    override fun convertPaged(entity: Account): List<MemberBusinessModel> =
+    fun convertPaged(entity: Account): List<MemberBusinessModel> =
         listOf(toDomain(entity))
+
+    /** The paged form for a response that holds one account. */
+    override fun convertPaged(response: app.cache.MappingResponse?): List<MemberBusinessModel> =
+        convertPaged(response as Account)
 }

@@ -21,6 +21,9 @@ data class ScanProductItem(
     /**
      * With no colors this is a single space, because the separator is always added.
      */
+    /** The number of units scanned: the scan count. */
+    val quantity: Int get() = amount
+
     val displayName: String = (colors.firstOrNull()?.displayCode ?: "") +
             " " +
             (colors.firstOrNull()?.name ?: "")

@@ -176,6 +176,9 @@ interface SiteConfig {
     /** The help (IQ) page. */
     val emptyUrlE: String
 
+    /** The FAQ: the help page. */
+    fun faqUrl(): String = emptyUrlE
+
     /** The IQ chat page; the chat screens add their page query to it. */
     fun iqChatUrl(): String = emptyUrlE
 

@@ -16,6 +16,9 @@ class StyleUrlBuilder(
         "${endpoint.baseUrl()}/${parameter.region}/${parameter.locale}/styles/${type.value}/$styleId"
 
     /** The terms of use page of the region, for example ".../jp/ja/terms-of-use". */
+    /** The region and locale the site's pages are under. */
+    val localeSettings: RegionConfig get() = parameter
+
     fun getTermsUrl(): String =
         "${endpoint.baseUrl()}/${parameter.region}/${parameter.locale}/terms-of-use"
 }

@@ -5,14 +5,14 @@ import com.quamenix.data.coupon.entity.CouponItemSpa
 import coupon.CouponDetailBusinessModel
 import java.util.Date
 
-class CouponSpaMapper : Converter<CouponItemSpa, CouponDetailBusinessModel> {
+class CouponSpaMapper : Converter<CouponDetailBusinessModel, CouponItemSpa> {
 
     override fun convert(entity: CouponItemSpa): CouponDetailBusinessModel = entity.toBusinessModel()
 
     override fun convertAll(entities: List<CouponItemSpa>): List<CouponDetailBusinessModel> =
         entities.map { it.toBusinessModel() }
 
-    override fun convertPaged(entity: CouponItemSpa): List<CouponDetailBusinessModel> =
+    fun convertPaged(entity: CouponItemSpa): List<CouponDetailBusinessModel> =
         listOf(entity.toBusinessModel())
 
     /**
@@ -20,7 +20,7 @@ class CouponSpaMapper : Converter<CouponItemSpa, CouponDetailBusinessModel> {
      * goes from seconds to milliseconds, e.g. 60 becomes Date(60000).
      */
     private fun CouponItemSpa.toBusinessModel(): CouponDetailBusinessModel = CouponDetailBusinessModel(
-        couponId = id,
+        id = id,
         name = name.orEmpty(),
         endTime = endTime?.let { time -> Date(time.toLong() * 1000L) },
         commentAvailableStores = availableShop.orEmpty(),
@@ -28,4 +28,8 @@ class CouponSpaMapper : Converter<CouponItemSpa, CouponDetailBusinessModel> {
         commentDetailedDescription = description.orEmpty(),
         imageUrl = imageUrl
     )
+
+    /** The paged form for a response that holds one coupon. */
+    override fun convertPaged(response: app.cache.MappingResponse?): List<CouponDetailBusinessModel> =
+        convertPaged(response as CouponItemSpa)
 }

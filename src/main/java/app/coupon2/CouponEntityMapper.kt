@@ -10,7 +10,7 @@ import java.util.Date
 /**
  * Converts in one direction only: entity list to business model.
  */
-class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponListBusinessModel, CouponItem> {
+class CouponEntityMapper : Converter<CouponListBusinessModel, List<CouponItem>> {
 
     override fun convert(external: List<CouponItem>): CouponListBusinessModel {
         val couponList = mutableListOf<Item>()
@@ -69,11 +69,15 @@ class CouponEntityMapper : Converter<List<CouponItem>, List<CouponItem>, CouponL
     /**
      * Both reverse and batch conversion always throw.
      */
-    override fun convertList(entities: List<List<CouponItem>>): List<CouponListBusinessModel> {
+    override fun convertAll(entities: List<List<CouponItem>>): List<CouponListBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertBack(entity: CouponListBusinessModel): List<CouponItem> {
+    fun convertBack(entity: CouponListBusinessModel): List<CouponItem> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
+
+    /** The paged form for a response that holds one coupon list. */
+    override fun convertPaged(response: app.cache.MappingResponse?): List<CouponListBusinessModel> =
+        listOf(convert(response as List<CouponItem>))
 }

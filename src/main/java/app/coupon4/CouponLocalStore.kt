@@ -37,6 +37,19 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
         }.build().remove()
     }
 
+    /**
+     * Stores the coupons with these member coupon ids (matched ignoring case) again as used and no
+     * longer new; ids with no stored coupon are not found.
+     */
+    fun markAllUsed(memberCouponIds: List<*>) {
+        val coupons = box.query().`in`(
+            CouponItem_.memberCouponId,
+            memberCouponIds.map { it as String }.toTypedArray(),
+            QueryBuilder.StringOrder.CASE_INSENSITIVE
+        ).build().find()
+        box.put(coupons.map { it.copy(isUsed = true, isNew = false) })
+    }
+
     fun observeAll(): io.reactivex.rxjava3.core.Observable<List<CouponItem>> {
         return io.objectbox.rx3.RxQuery.observable(
             couponBox.query().build()

@@ -1,7 +1,5 @@
 package app.coupon4
 
-import account.linkage.ActionRunnable
-import account.linkage.ActionRunnable2
 import com.quamenix.data.coupon.entity.CouponEnvironment
 import com.quamenix.data.coupon.entity.CouponItem
 import com.quamenix.data.coupon.entity.CouponItemSpa
@@ -13,34 +11,33 @@ import app.data.mapping.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import task.LocalStoreCallable
 
 /**
  * Generic over the raw remote payloads; each payload type is turned into coupon entities by its
  * own converter.
  */
-class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
+class CouponRepository2<COUPON_LIST : Any, UNREAD_COUPON : Any, COUPON>(
     val remote: CouponDataSource,
     val couponLocal: CouponLocalStore,
     val couponListMapper: Converter<COUPON_LIST, List<CouponItem>>,
     val couponUnreadsMapper: Converter<UNREAD_COUPON, CouponUnreads>,
     val couponMapper: Converter<COUPON, CouponItemSpa>,
     val devicesDataManager: SessionStateSource
-) : CouponRepository {
+) : CouponRepository<COUPON_LIST, UNREAD_COUPON, COUPON> {
 
     val unreadCouponsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<UNREAD_COUPON> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     private val couponListSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<COUPON_LIST> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
     val hiddenSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
-    override fun observeFlags(): ObservableHide {
+    override fun observeFlags(): ObservableHide<Boolean> {
         return ObservableHide(hiddenSubject)
     }
 
-    override fun observeUnreads(): ObservableHide {
+    override fun observeUnreads(): ObservableHide<UNREAD_COUPON> {
         return ObservableHide(unreadCouponsSubject)
     }
 
-    override fun observeCoupons(): ObservableMap {
+    override fun observeCoupons(): ObservableMap<List<CouponItem>, COUPON_LIST> {
         return ObservableMap(couponLocal.observeAll(), CouponListSpaMapper(this))
     }
 
@@ -60,13 +57,13 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
     }
 
 
-    override fun refreshCoupons(ignoreUnauthorized: Boolean): hr.v_2 {
+    override fun refreshCoupons(ignoreUnauthorized: Boolean): io.reactivex.rxjava3.core.Single<List<COUPON>> {
         // reads the stored coupons, then syncs them with the remote side
-        val localCoupons = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable(LocalStoreCallable(couponLocal, 1))
+        val localCoupons = io.reactivex.rxjava3.internal.operators.single.SingleFromCallable { couponLocal.box.all }
         // Stored coupons are mapped first; MemberCouponUseSpaFlow then runs on them with the
         // caller's ignoreUnauthorized flag.
-        val mappedCoupons = ir.j_2(localCoupons, StoredCouponsMapper)
-        return hr.v_2(mappedCoupons, MemberCouponUseSpaFlow(this, ignoreUnauthorized))
+        val mappedCoupons = io.reactivex.rxjava3.internal.operators.single.SingleMap(localCoupons, StoredCouponsMapper)
+        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(mappedCoupons, MemberCouponUseSpaFlow(this, ignoreUnauthorized))
     }
 
     override fun refreshCouponList(
@@ -91,7 +88,7 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
 
     override fun markCouponUsed(id: String): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction {
         return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
-            ActionRunnable(2, this, id)
+            { couponLocal.delete(id) }
         )
     }
 
@@ -99,9 +96,9 @@ class CouponRepository2<COUPON_LIST, UNREAD_COUPON, COUPON>(
      * The local delete is chained with a coupon refresh that always passes ignoreUnauthorized =
      * true.
      */
-    override fun deleteMemberCoupons(memberCouponIds: ArrayList<String>): dr.a_2 {
+    override fun deleteMemberCoupons(memberCouponIds: ArrayList<*>): io.reactivex.rxjava3.core.Completable {
         return io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction(
-            ActionRunnable2(2, couponLocal, memberCouponIds)
-        ).c(refreshCoupons(true))
+            { couponLocal.markAllUsed(memberCouponIds) }
+        ).andThen(refreshCoupons(true).ignoreElement())
     }
 }

@@ -8,6 +8,8 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.ViewModelProvider
 import app.data.mapping.retryOnUnauthorizedMaybe
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.EmptyAction
 import app.factory.Availability
@@ -37,19 +39,19 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
             // Subscribe but ignore the success result
             val dataSource = viewModel.repository.dataSource
             val preferences = dataSource.preferences
-            val accountId = preferences.getAccountId()
+            val region = preferences.getRegion()
             val locale = preferences.getLocale()
-            ir.d_2(
+            io.reactivex.rxjava3.internal.operators.single.SingleDoOnError(
                 io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(
-                    dataSource.api.requestOnboarding(accountId, locale)
-                        .retryOnUnauthorizedMaybe(dataSource.devicesDataManager),
+                    dataSource.api.requestOnboarding(region, locale)
+                        .retryOnUnauthorizedMaybe(viewModel.repository.devicesDataManager),
                     RequestSuccessConsumer(viewModel)
                 ),
                 RequestErrorConsumer(viewModel)
             )
                 .ignoreElement()
-                .o(Schedulers.c)
-                .l()
+                .subscribeOn(Schedulers.io())
+                .onErrorComplete()
                 .subscribe()
                 .addTo(disposables)
         }
@@ -84,7 +86,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
         savedInstanceState: Bundle?
     ): View {
         binding = OnboardingBinding.inflate(inflater, container, false)
-        binding.bindViewModel()
+        binding.executePendingBindings()
 
         // Keeps up to three pages on each side of the current page alive while swiping.
         binding.viewPager.setOffscreenPageLimit(3)
@@ -103,7 +105,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as AppCompatActivity).apply {
             setSupportActionBar(binding.toolbar)
-            supportActionBar?.m(true)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             binding.toolbar.setNavigationOnClickListener { this@OnboardingHostFragment.activity?.onBackPressed() }
         }
         binding.viewPager.adapter = pagerAdapter
@@ -111,14 +113,14 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
         // Holds the visible page fragment. PageChangeListener writes it and the scroll handling
         // reads it.
         val activePage = Ref.ObjectRef<OnboardingPageFragment?>()
-        binding.viewPager.b(PageChangeListener(this, activePage))
+        binding.viewPager.addOnPageChangeListener(PageChangeListener(this, activePage))
         binding.pageIndicator.setViewPager(binding.viewPager)
         viewModel.exitConfirmEvents()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({
                 // The dialog is shown with an empty tag.
                 ConfirmDialogFragment(ConfirmYesAction(this), EmptyAction).show(childFragmentManager, "")
-            }, Functions.e, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
         viewModel.pageChangeSignal
             .observeOn(AndroidSchedulers.mainThread())
@@ -126,22 +128,22 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
                 // Advances relative to pageIndex, which PageChangeListener updates on every
                 // selection.
                 binding.viewPager.setCurrentItem(viewModel.pageIndex + 1, true)
-            }, Functions.e, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
-        hr.i0_2(viewModel.nextSignal.y(500, TimeUnit.MILLISECONDS))
+        viewModel.nextSignal.throttleFirst(500, TimeUnit.MILLISECONDS)
             .subscribe({
                 // Every next signal that passes starts a new onboarding request.
                 subscribeIgnoringResult()
-            }, Functions.e, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
         viewModel.membershipStatus
-            .y(500, TimeUnit.MILLISECONDS)
+            .throttleFirst(500, TimeUnit.MILLISECONDS)
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isSuccess ->
                 paymentHelper.viewListener?.onLoadingChanged(isSuccess)
                 // The activity finishes after any membership status, whether it succeeded or not.
                 requireActivity().finish()
-            }, Functions.e, Functions.c)
+            }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
     }
 

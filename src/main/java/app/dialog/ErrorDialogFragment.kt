@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.BarcodeScanViewModel
 import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
-import app.payment.bank.DialogClickListener
+import app.config.SharedHolder
 
 class ErrorDialogFragment : DialogFragment(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
@@ -39,7 +39,7 @@ class ErrorDialogFragment : DialogFragment(), FragmentInjectable {
         return AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                 .setTitle(R.string.text_error_failed_get_current_store)
                 .setMessage(messageRes)
-                .setPositiveButton(android.R.string.ok, DialogClickListener(this, 1))
+                .setPositiveButton(android.R.string.ok) { _, _ -> parentViewModel?.onErrorDismissed()?.onNext(SharedHolder) }
                 .create()
     }
 

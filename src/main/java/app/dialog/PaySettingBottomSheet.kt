@@ -51,5 +51,10 @@ class PaySettingBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
 
     companion object {
         const val ARG_DESTINATION = "destination"
+
+        /** The sheet for the destination its button goes to (see goToPaySetting). */
+        fun newInstance(destination: String?) = PaySettingBottomSheet().apply {
+            arguments = android.os.Bundle().apply { putString(ARG_DESTINATION, destination) }
+        }
     }
 }

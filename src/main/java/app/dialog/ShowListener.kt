@@ -1,7 +1,7 @@
 package app.dialog
 
 import android.content.DialogInterface
-import config.disablePositiveAllCaps
+import app.config.DialogButtonUtils.disablePositiveAllCaps
 
 class ShowListener : DialogInterface.OnShowListener {
     override fun onShow(dialog: DialogInterface) {

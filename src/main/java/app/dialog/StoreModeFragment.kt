@@ -42,29 +42,27 @@ import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.autoCleared
 import app.di.FragmentInjectable
-import app.dialog2.DialogOnClickListener
 import app.dialog2.DialogOnShowListener
 import app.dialog2.PaymentDialogOnShowListener
 import app.fragmentutil.showDialog
 import app.home.StoreModeViewModel
 import app.home2.CallbackRegistrar
 import app.dialog.CancelClickListener as DialogNoOpListener
+import app.dialog.CancelClickListener
 import app.logging.Logger
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.login2.SessionController
 import app.messages.PaymentCompleteDialog
 import app.payment.dialog.ModelChangeConfirmDialog
 import app.product2.LoginDialogFragment
-import app.resultlisteners.EmptyResultListener
-import app.results.FragmentResultCallback
 import app.storemode.StoreModeRequirementType
-import dialogs.DialogClickHandler
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import navigation.Navigator
-import payment2.DialogClickListener
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -198,7 +196,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
 
                                 override fun onRetry() {
                                     getHostOrReport(this@StoreModeFragment)?.let {
-                                        it.dispatcher.dispatch(it.pendingAction)
+                                        viewModel.pendingAction?.run()
                                     }
                                 }
                             })
@@ -287,12 +285,16 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                             setMessage(R.string.text_app_in_store_mode_expired)
                             setPositiveButton(
                                     R.string.text_ok,
-                                    DialogClickHandler(this@StoreModeFragment, 1)
+                                    { di, _ ->
+                                        // The dialog closes and scanning resumes.
+                                        di.dismiss()
+                                        clearScanState()
+                                    }
                             )
                         }
                                 .create()
                                 .apply {
-                                    setOnShowListener(StoreModeDialogShowListener())
+                                    setOnShowListener(ShowListener())
                                     // The dialog cannot be cancelled by back or by an outside
                                     // touch, so the positive button is the only way out.
                                     setCancelable(false)
@@ -348,25 +350,25 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                         // Every scan error uses the same title, and only the message depends on
                         // the type. Unlisted types fall into the else branch.
                         when (it.errorType) {
-                            Failure.Type.DUPLICATE_SCAN -> {
+                            Failure.FailureType.DUPLICATE_SCAN -> {
                                 createConfirmDialog(
                                         R.string.text_app_error_failed_scan_qr_code_general,
                                         R.string.text_app_error_scan_duplication
                                 ).show()
                             }
-                            Failure.Type.OVER_MAX_SCAN -> {
+                            Failure.FailureType.OVER_MAX_SCAN -> {
                                 createConfirmDialog(
                                         R.string.text_app_error_failed_scan_qr_code_general,
                                         R.string.text_app_error_scan_over_limit
                                 ).show()
                             }
-                            Failure.Type.SCAN -> {
+                            Failure.FailureType.SCAN -> {
                                 createConfirmDialog(
                                         R.string.text_app_error_failed_scan_qr_code_general,
                                         R.string.text_app_error_scan_failed_addcart
                                 ).show()
                             }
-                            Failure.Type.OFFLINE -> {
+                            Failure.FailureType.OFFLINE -> {
                                 createConfirmDialog(
                                         R.string.text_app_error_failed_scan_qr_code_general,
                                         R.string.text_no_network_connection
@@ -439,7 +441,11 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                             setMessage(R.string.text_app_remove_all_scanned_item_confirmation)
                             setPositiveButton(
                                     R.string.text_delete,
-                                    DialogOnClickListener(this@StoreModeFragment, 4)
+                                    { _, _ ->
+                                        // Every scanned product is removed, here and in the use case.
+                                        viewModel.storeModeUseCase.updateItems(mutableListOf(), true)
+                                        viewModel.basketSubject.onNext(emptyList())
+                                    }
                             )
                             setNegativeButton(
                                     R.string.text_cancel,
@@ -463,7 +469,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                             setMessage(R.string.text_app_in_store_mode_terminated_by_customer02)
                             setPositiveButton(
                                     R.string.text_ok,
-                                    ConfirmClickListener(this@StoreModeFragment, TerminateAction)
+                                    ConfirmClickListener(this@StoreModeFragment, VoidAction)
                             )
                             setNegativeButton(
                                     R.string.text_cancel,
@@ -581,12 +587,12 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                         // viewLifecycleOwner, before the dialog is shown. Results then reach this
                         // view only while it exists, and the listeners are removed when the view
                         // is destroyed.
-                        fragmentManager.setFragmentResultListener("positive_listener", lifecycleOwner, EmptyResultListener(null, 7))
+                        fragmentManager.setFragmentResultListener("positive_listener", lifecycleOwner) { _, _ -> }
                         args.putInt("positive_label", R.string.text_ok)
                         fragmentManager.setFragmentResultListener(
                                 "dismiss_listener",
                                 lifecycleOwner,
-                                FragmentResultCallback(PaymentCompleteDismissAction(this@StoreModeFragment, confirmId), 2)
+                                { _, _ -> PaymentSubscribeAction(this@StoreModeFragment, confirmId)() }
                         )
                         PaymentCompleteDialog().also {
                             it.arguments = args
@@ -600,7 +606,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                         it,
                         binding.root,
                         networkStateObserver,
-                        ErrorRetryAction(this@StoreModeFragment)
+                        { it.failure?.resolution?.invoke() }
                 )
             }.addTo(disposables)
 
@@ -623,7 +629,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
                         paymentHelper.trackEvent("SelnolinChangeDevice")
-                        ModelChangeConfirmDialog(0)
+                        ModelChangeConfirmDialog()
                                 .show(childFragmentManager, "")
                     }
                     .addTo(disposables)
@@ -699,7 +705,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
      * clearScanState does that.
      */
     override fun onDismiss(dialog: DialogInterface?) {
-        binding.scannerView.setScanCallback(ScanEventHandler(viewModel))
+        binding.scannerView.decodeSingle(ScanEventHandler(viewModel))
     }
 
     /**
@@ -715,10 +721,10 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                 setMessage(R.string.text_app_alert_transition_from_pco_screen)
                 setPositiveButton(
                         R.string.text_ok,
-                        DialogClickListener(
-                                { changeTab() },
-                                4
-                        )
+                        { dialogInterface, _ ->
+                                dialogInterface.dismiss()
+                                changeTab()
+                        }
                 )
                 setNegativeButton(
                         R.string.text_cancel,
@@ -747,6 +753,6 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
         binding.scannerView.barcodeView.resume()
         // A new ScanEventHandler is installed each time, so scanning restarts with a fresh handler
         // after a pause or a dialog.
-        binding.scannerView.setScanCallback(ScanEventHandler(viewModel))
+        binding.scannerView.decodeSingle(ScanEventHandler(viewModel))
     }
 }

@@ -50,9 +50,9 @@ internal class DrateLixRepositoryImpl<DrateLixT : Any>(
                 cache.put(newCacheData, "LIVE_STATION_CACHE")
             }
             .ignoreElement()
-            .retryOnUnauthorizedSingle(devicesDataManager, delayRetry = false) {
+            .retryOnUnauthorizedSingle(devicesDataManager, allowRetry = true) {
                 // After an unauthorized error the retry re-enters fetchBanner, so the cache check
-                // runs again before any second request. delayRetry is false.
+                // runs again before any second request.
                 fetchBanner()
             }
     }

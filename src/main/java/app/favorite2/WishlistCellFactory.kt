@@ -11,7 +11,7 @@ import app.binding2.getLocaleOrDefault
 import app.catalogue.Failure
 import app.catalogue.ui.OfflineItem
 import app.config.CountryCode
-import app.core.Logger
+import app.logging.Logger
 import app.favorites.BackInStockViewModel
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
@@ -47,7 +47,7 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
 
     override fun createLoadingItem(): Item<*> = SpacerItem(R.layout.cell_loading_now, 1)
 
-    override fun createFooterItem(): Item<*> = PlaceholderItem(R.layout.cell_favorite_product_placeholder, pageCount)
+    override fun createFooterItem(): Item<*> = PlaceholderItem(R.layout.cell_favorite_product_placeholder, getPageCount())
 
     override fun createItem(content: FavoriteProductItem): Item<*> = ProductItem(content, viewModel, imageRatio)
 
@@ -58,18 +58,18 @@ class WishlistCellFactory(private val viewModel: BackInStockViewModel, private v
         val spanSize = 1
 
         // spanCount / 1 fills the whole row. With 2 columns the span is 2.
-        override fun getSpanSize(spanCount: Int) = spanCount / spanSize
+        override fun getSpanSize(spanCount: Int, position: Int) = spanCount / spanSize
 
         override fun bind(viewBinding: OptionBinding, position: Int) {
             viewBinding.selected = viewModel.isMembershipEnabled
         }
     }
 
-    class FailureItem(private val viewModel: BackInStockViewModel) : BindableItem<ModelBinding<BackInStockViewModel>>() {
+    class FailureItem(private val viewModel: BackInStockViewModel) : BindableItem<ModelBinding>() {
 
         override fun getLayout(): Int = R.layout.cell_favorite_failure
 
-        override fun bind(viewBinding: ModelBinding<BackInStockViewModel>, position: Int) {
+        override fun bind(viewBinding: ModelBinding, position: Int) {
             viewBinding.model = viewModel
         }
     }

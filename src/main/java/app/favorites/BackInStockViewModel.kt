@@ -16,9 +16,9 @@ import app.productlist3.FavoriteProductItem
 import app.viewmodel.BaseViewModel
 import basket.purchase.PurchaseUseCase
 import com.quamenix.data.collection.entity.RegistrationItem
-import io.reactivex.Scheduler
-import io.reactivex.subjects.BehaviorSubject
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import membership.MembershipView
 
 /**
@@ -92,6 +92,60 @@ class BackInStockViewModel(
     val priceExtraDisplayFlag: Boolean
         get() = isCheckoutEnabled
 
+    /** The use cases and scheduler under the names the favorites list screen reads them by. */
+    val favoriteUseCase: FavoritesView
+        get() = favoriteListUseCase
+    val basketUseCase: PurchaseUseCase
+        get() = cartUseCase
+    val accountUseCase: MembershipView
+        get() = membershipUseCase
+    val subscribeScheduler: Scheduler
+        get() = subscribeOnScheduler
+
+    /** Set by a failed load (see CardListViewModel), so a recreated list view loads again. */
+    val shouldReload: Boolean
+        get() = isUpdating
+
+    /** The favorites list states: loading, loaded and failure (LoadingStateMapper, CardListViewModel). */
+    val loadStates: PublishSubject<PagingStatus>
+        get() = analyticsSubject
+    /** Item row taps, as position and item (sent by the item row binding). */
+    val productClicks: PublishSubject<Pair<Int, FavoriteProductItem>>
+        get() = removedItemSubject
+    /** Taps on the list header, which open the store list. */
+    val storeListClicks: PublishSubject<app.event.HeaderClickEvent>
+        get() = eventRelay
+    val scrollToTopEvents: PublishSubject<SharedHolder>
+        get() = refreshSubject
+    /** Sent by notifyBackInStock when the account is not linked yet. */
+    val bisLoginRequired: PublishSubject<SharedHolder>
+        get() = notifySubject
+    val registrationRequests: PublishSubject<RegistrationItem>
+        get() = registrationSubject
+    /** Sent by the login dialog's login button. */
+    val loginRequests: PublishSubject<SharedHolder>
+        get() = loadObservable
+    /** Each basket summary after an add to cart, paired with the syncing flag (BasketPairEmitter). */
+    val addToBasketResults: PublishSubject<Pair<Boolean, BasketOrderDetailBusinessModel>>
+        get() = loginStateSubject
+    /** The list's bottom padding, which the list binding reads from emptyFlag. */
+    val listBottomOffset: ObservableInt
+        get() = emptyFlag
+    /** Whether the app may post notifications; the screen sets it on every resume. */
+    val notificationEnabled: ObservableBoolean = ObservableBoolean()
+    /** The items taken off the list and not yet removed on the server. */
+    val pendingChanges: LinkedHashSet<FavoriteProductItem>
+        get() = selectedProductItems
+
+    fun pendingChangeItems(): List<FavoriteProductItem> = selectedProductItems.toList()
+
+    /**
+     * Loads the favorites: the next page, or the first one again when [reload] is set; [items]
+     * are removed first (see removeItems).
+     */
+    fun fetchFavorites(reload: Boolean = false, items: List<FavoriteProductItem> = emptyList()) =
+        removeItems(items, reload)
+
     /**
      * Initializers run in declaration order, so the session cache is cleared before
      * isMembershipEnabled and isCheckoutEnabled read the configuration.
@@ -138,6 +192,10 @@ class BackInStockViewModel(
         requireNotNull(product?.l2id)
         requireNotNull(latestState?.email)
         requireNotNull(product?.id)
+        // The linked account may register: the screen opens the registration dialog for this item.
+        registrationSubject.onNext(
+            RegistrationItem(product!!.l2id, product.id, product.colorCode, product.sizeCode, product.pldCode)
+        )
     }
 
     /**

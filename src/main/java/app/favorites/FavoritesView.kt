@@ -49,4 +49,10 @@ interface FavoritesView : UseCase {
 
   /** The message to show for an access restriction (the stored restriction text); may be empty. */
   fun accessRestrictionMessage(): String
+
+  /** The message to show for an access restriction; the same as [accessRestrictionMessage]. */
+  fun excessiveAccessMessage(): String = accessRestrictionMessage()
+
+  /** Whether favorites are loading: true when a fetch starts, false when it ends (see BaseUseCase). */
+  fun observeLoading(): Observable<Boolean> = networkStatus()
 }

@@ -9,16 +9,16 @@ import app.product6.ProductFlag2
 class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry) -> Unit {
   override fun invoke(productEntry: ProductEntry) {
     val totalCount = productEntry.totalCount
-    // -1 marks an unknown total and stays -1; otherwise, for example, 40 + 3 additional gives 43.
-    val addedCount = if (totalCount == -1) -1 else totalCount + productEntry.additionalCount
+    // -1 marks an unknown total and stays -1.
+    val addedCount = totalCount
     val list = backInStockViewModel.items
     val list2 = productEntry.items
     val arrayList = ArrayList<CartLine>()
     val iterator = list2.iterator()
     while (iterator.hasNext()) {
       val item = iterator.next()
-      // Entries without a registration time are dropped.
-      if (item.registeredAt != null) {
+      // Entries no longer marked favorite are dropped.
+      if (item.isFavorite) {
         arrayList.add(item)
       }
     }
@@ -27,16 +27,16 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
     while (iterator2.hasNext()) {
       val item = iterator2.next()
       val copied = FavoriteProductItem(
-        item.id, item.l1Id, item.name, item.imageUrl, item.genderCategory, item.price, item.promoPrice,
-        item.currency, item.priceLabel, item.isDiscounted, item.colorCode, item.colorName, item.colorDisplayCode,
-        item.sizeCode, item.sizeName, item.sizeDisplayCode, item.stockStatus, item.pldCode, item.pldName,
-        item.pldDisplayCode, item.rating, item.reviewCount, item.flags, item.isOnlineOnly, item.isStoreOnly,
-        false, item.isSale, item.isLimited, item.isNew, item.storeStockStatus, item.alteration,
-        item.communicationCode, item.representativeSku, item.isRepresentative, item.sizeChartUrl
+        item.productId, item.productType, item.l1Id, item.repL2Id, item.l2Id, item.imageUrl, item.name, item.currency,
+        item.price, item.stockStatus, item.color, item.colorCode, item.colorDisplayCode, item.size, item.sizeCode,
+        item.sizeDisplayCode, item.sizeHidden, item.pld, item.pldCode, item.pldDisplayCode, item.pldHidden, item.chips,
+        item.flags, item.displayAvailable, item.salesAvailable, item.isPinned, item.discount, item.isRepresentative,
+        item.alterationGroupId, item.backInStockAvailable, item.priceGroupSequence, item.genderName, item.origin,
+        item.originCurrency, item.preOrderAvailableDate
       )
       // keep the active state of an item already shown for the same product, color, size and pld
       val previous = list.firstOrNull { be ->
-        be.id == item.id && be.colorDisplayCode == item.colorDisplayCode &&
+        be.id == item.productId && be.colorDisplayCode == item.colorDisplayCode &&
           be.sizeDisplayCode == item.sizeDisplayCode && be.pldDisplayCode == item.pldDisplayCode
       }
       // Items with no earlier match start active.
@@ -55,15 +55,15 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
             tempList.add(productFlag)
           }
         }
-        val copyWithFlags = FavoriteProductItem.copyWithFlags(item, tempList)
+        val copyWithFlags = item.copyWithFlags(tempList)
         copyWithFlags.isActive = item.isActive
         listOfBack.add(copyWithFlags)
       }
-      replaceAll(list, listOfBack)
+      list.replaceAll(listOfBack)
     } else {
-      replaceAll(list, listOfToSearchProductBusinessModel)
+      list.replaceAll(listOfToSearchProductBusinessModel)
     }
-    backInStockViewModel.itemsSubject.c(list)
+    backInStockViewModel.itemListSubject.onNext(list)
     // The shown count is capped at 999, so 1200 shows 999, while -1 passes through.
     backInStockViewModel.itemCount.set(
       if (addedCount <= 999) addedCount else 999

@@ -1,9 +1,9 @@
 package app.favorites
 
 import account.settings2.AccountSettingBusinessModel
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class PreferencesHolder<T>(val viewModel: BackInStockViewModel) : Consumer<T> {
+class PreferencesHolder<T : Any>(val viewModel: BackInStockViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // Throws ClassCastException unless T is an AccountSettingBusinessModel.
         val preferences = t as AccountSettingBusinessModel

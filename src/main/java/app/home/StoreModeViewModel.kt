@@ -10,6 +10,10 @@ class StoreModeViewModel(val storeModeUseCase: StoreModeUseCase) : ViewModel() {
 
     val disposables = io.reactivex.rxjava3.disposables.CompositeDisposable()
 
+    /** Sent to the scan action menu before the payment sheet opens. */
+    val menuEvents: io.reactivex.rxjava3.subjects.PublishSubject<app.config.Signal> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     public override fun onCleared() {
         // This model's subscriptions end first, then the store mode use case is released.
         disposables.dispose()

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import api.Endpoint
+import app.environment.Environment
 import com.quamenix.design.paging.PagingAdapter
 import com.dorritor.my.catalogue.R
 import app.config.DeepLinkRouter
@@ -273,7 +273,7 @@ class HomeContentFragment : Fragment(), FragmentInjectable {
                                 fragment.navigator().openProductDetail(
                                     mprCode = it.mprCode,
                                     source = it.type,
-                                    store = it.storeCode ?: if (fragment.endpoint.environment == Endpoint.Environment.V2) "00" else null
+                                    store = it.storeCode ?: if (fragment.endpoint.version == Environment.ServiceVersion.V2) "00" else null
                                 )
                             }
                             is NoDestination -> {

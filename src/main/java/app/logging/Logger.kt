@@ -66,6 +66,9 @@ object Logger {
         abstract fun errorThrowable(t: Throwable?)
         abstract fun errorWithThrowable(t: Throwable?, message: String?, vararg args: Any?)
 
+        /** Logs [t] alone, as [errorThrowable] does. */
+        fun error(t: Throwable?) = errorThrowable(t)
+
     }
     /**
      * Sends every call to each tree in trees; when trees is empty, calls do nothing.

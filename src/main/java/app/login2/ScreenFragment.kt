@@ -6,6 +6,9 @@ import app.dialog2.DialogController
 open class ScreenFragment : Fragment() {
     val controller = DialogController()
 
+    /** The loading layer, under the name the bank form uses; the same as controller. */
+    val loadingDialog: DialogController get() = controller
+
     /**
      * runCatching swallows any failure from updateState, so reload never throws.
      */

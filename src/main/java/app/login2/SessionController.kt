@@ -45,6 +45,25 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
         loginSubject.onNext(accountPreferences.isSmsAuthCompleted())
     }
 
+    /** Starts the entry anew after a login: the code typed so far is cleared and the attempts restored. */
+    fun clearScanState() {
+        inputCode = ""
+        remainingAttempts = 3
+    }
+
+    /** The next time the member is signed in (at once when signed in now). */
+    fun observeLogin(): io.reactivex.rxjava3.core.Observable<Boolean> = manager.loggedInSubject.filter { it }.take(1)
+
+    /** The login screen returned signed in: the view hears of the successful login. */
+    fun onActivityResult() {
+        viewListener?.onLoginSuccess()
+    }
+
+    /** The view that hears of loading, successful logins and retries. */
+    fun observeViewCallbacks(callbacks: ViewCallbacks) {
+        viewListener = callbacks
+    }
+
     fun connectAndRefresh(): Completable {
         val connectivityManager: ConnectivityManager = this.manager.connectivityManager
 

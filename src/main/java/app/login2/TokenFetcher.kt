@@ -20,6 +20,14 @@ class TokenFetcher {
         return single
     }
 
+    /**
+     * Registers the customer's access [token] with the card SDK (as requestToken), typed as the
+     * result the registration sources take.
+     */
+    @Suppress("UNCHECKED_CAST")
+    fun getAccessTokenManager(token: String): io.reactivex.rxjava3.core.Single<model.ActivationResult> =
+        requestToken(token) as io.reactivex.rxjava3.core.Single<model.ActivationResult>
+
     /** The one-line description of an SDK failure; see the companion's formatError. */
     @JvmName("formatErrorOf")
     fun formatError(api: String, base: CSPResultDtoBase): String = Companion.formatError(api, base)

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import app.clicks.ActionClickListener2
+import com.dorritor.ja.catalogue.view.mobile.home.HomeTooltipCreator
 import navigation.Navigator
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
@@ -29,7 +29,7 @@ import app.binding2.getStateValue
 import app.binding2.hide
 import app.home.HomeViewModel
 import app.home2.HomeFragment
-import app.catalogue.tasks.ViewTask
+import binding.LayoutBottomNavigationBinding
 
 /**
  * Base for screens that share the toolbar menu with cart, notification, wishlist and tutorial
@@ -118,7 +118,8 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
 
         menu.findItem(R.id.cart)?.let {
             it.actionView?.apply {
-                setOnClickListener(ActionClickListener2(this@BaseMenuFragment, 8))
+                // The cart item's view opens the cart.
+                setOnClickListener { navigator.openCart(null) }
                 TooltipCompat.setTooltipText(this, this@BaseMenuFragment.getText(R.string.text_cart))
 
                 cartBadgeBinding = androidx.databinding.DataBindingUtil.bind<TextToggleBinding>(this) as TextToggleBinding
@@ -186,7 +187,30 @@ abstract class BaseMenuFragment : Fragment(), FragmentInjectable, TrackableScree
      */
     class ViewPostConsumer<T>(private val v: View, private val f: BaseMenuFragment) : io.reactivex.rxjava3.functions.Consumer<Pair<HashMap<String, Any?>, String>> {
         override fun accept(pair: Pair<HashMap<String, Any?>, String>) {
-            v.post(ViewTask(f, v, pair.first, pair.second, 1))
+            v.post {
+                // Tooltips are shown only while the fragment is attached; a missing key counts as
+                // false. Each tooltip shown is tracked with its gaLabel and the selected gender.
+                val activity = f.activity as? HomeActivity ?: return@post
+                val map: Map<*, *> = pair.first
+                val tabs = activity.bottomNavigationBinding.tabViews
+                val tabView = { tab: NavigationTab -> tabs[LayoutBottomNavigationBinding.TABS.indexOf(tab)] }
+                if (map[HomeTooltipCreator.TooltipType.WISHLIST] == true) {
+                    activity.wishListToolTip.showAlignBottom(v)
+                    activity.trackBalloonTipDisplay(HomeTooltipCreator.TooltipType.WISHLIST.gaLabel, pair.second)
+                }
+                if (map[HomeTooltipCreator.TooltipType.HOME] == true) {
+                    activity.homeToolTip.showAlignTop(tabView(NavigationTab.HOME))
+                    activity.trackBalloonTipDisplay(HomeTooltipCreator.TooltipType.HOME.gaLabel, pair.second)
+                }
+                if (map[HomeTooltipCreator.TooltipType.MEMBERSHIP] == true) {
+                    activity.memberShipToolTip.showAlignTop(tabView(NavigationTab.MEMBERSHIP))
+                    activity.trackBalloonTipDisplay(HomeTooltipCreator.TooltipType.MEMBERSHIP.gaLabel, pair.second)
+                }
+                if (map[HomeTooltipCreator.TooltipType.NAVIGATION] == true) {
+                    activity.navigationToolTip.showAlignTop(tabView(NavigationTab.NAVIGATION))
+                    activity.trackBalloonTipDisplay(HomeTooltipCreator.TooltipType.NAVIGATION.gaLabel, pair.second)
+                }
+            }
         }
     }
 

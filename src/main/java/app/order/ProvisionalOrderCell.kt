@@ -1,7 +1,7 @@
 package app.order
 
 import androidx.databinding.ViewDataBinding
-import app.binding.EmptyStateBinding
+import app.binding.EmptyStateBinding3 as EmptyStateBinding
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 

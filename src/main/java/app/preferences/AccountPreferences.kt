@@ -83,6 +83,8 @@ class AccountPreferences(defaultPreferences: SharedPreferences) : SharedAccountP
         prefs.edit().putString("key_last_product_id", lastProductId).apply()
     }
 
+    override fun isLoggedInNative(): Boolean = prefs.getBoolean("key_is_logged_in_native", false)
+
     override fun setLoggedInNative(isLoggedIn: Boolean) {
         prefs.edit().putBoolean("key_is_logged_in_native", isLoggedIn).apply()
     }

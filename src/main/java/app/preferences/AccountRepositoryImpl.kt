@@ -10,7 +10,7 @@ import org.jetbrains.annotations.NotNull
  */
 class AccountRepositoryImpl(
     @NotNull val accountPreferences: SettingsStore,
-) : AccountRepository {
+) : AccountRepository, SettingsSource {
     /** The account preferences, where the linkage sub is saved. */
     val accountStore: SettingsStore
         get() = accountPreferences
@@ -149,4 +149,85 @@ class AccountRepositoryImpl(
     @NotNull
     override fun clearETag(): io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction =
         io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction { accountPreferences.setRefreshToken("") }
+
+    /*
+     * The same store under the member names the settings source's callers use; each reads or
+     * writes through the member of this class that does the same.
+     */
+    override fun getBrowsingHistory(): io.reactivex.rxjava3.core.Observable<Int> = observeCount()
+
+    override fun getSelectedTabs(): io.reactivex.rxjava3.core.Completable = logout()
+
+    override fun getSizeInfo(): io.reactivex.rxjava3.core.Completable = clearLoginHistory()
+
+    /** Hands the stored product count to the count observers. */
+    override fun getProductGender(): io.reactivex.rxjava3.core.Completable = loadCount()
+
+    /** Saves the basket id. */
+    override fun observePreference(key: String): io.reactivex.rxjava3.core.Completable = saveBasketId(key)
+
+    override fun observeFlag(state: Boolean): io.reactivex.rxjava3.core.Completable = setOptIn(state)
+
+    /** Clears the stored email. */
+    override fun observeUserId(): io.reactivex.rxjava3.core.Completable = clearEmail()
+
+    /** Saves both login flags; the first is the member's choice to stay logged in. */
+    override fun observeFlags(default: Boolean, enabled: Boolean): io.reactivex.rxjava3.core.Completable =
+        updateLoginState(default, enabled).doOnComplete { rememberMeSubject.onNext(default) }
+
+    override fun getSettingsConfig(): io.reactivex.rxjava3.core.Observable<*> = observeAccountInfo()
+
+    override fun getCampaignFlow(): io.reactivex.rxjava3.core.Single<*> = loadEmail()
+
+    override fun getSessionFlow(): io.reactivex.rxjava3.core.Single<String> = loadSub()
+
+    /** Clears the stored linkage sub. */
+    override fun observeAccessToken(): io.reactivex.rxjava3.core.Completable = clearSub()
+
+    override fun observeCart(): io.reactivex.rxjava3.core.Completable = clearSession()
+
+    override fun observeOnboarding(): io.reactivex.rxjava3.core.Completable = clearTokens()
+
+    override fun observeEmail(): io.reactivex.rxjava3.core.Completable = clearMemberData()
+
+    override fun observeTimeZone(timeZone: String?): io.reactivex.rxjava3.core.Completable = saveToken(timeZone)
+
+    /** The stored member id. */
+    override fun getStateFlow(): io.reactivex.rxjava3.core.Single<String> = loadMemberId()
+
+    /** Saves the member id. */
+    override fun observeName(key: String): io.reactivex.rxjava3.core.Completable = saveMemberId(key)
+
+    /** Whether the app session id is saved only under the remote config's conditions. */
+    override fun setLocationFlag(active: Boolean) = accountPreferences.setConditionalAppSessionIdSavingEnabled(active)
+
+    override fun observeCountry(): io.reactivex.rxjava3.core.Completable = clearProfile()
+
+    override fun getCountryConfig(): io.reactivex.rxjava3.core.Observable<Boolean> = observeLoggedIn()
+
+    /** Saves whether the member is logged in natively. */
+    override fun observeToggle(newToggleState: Boolean): io.reactivex.rxjava3.core.Completable = setAutoLogin(newToggleState)
+
+    override fun observeAll(): io.reactivex.rxjava3.core.Completable = clearETag()
+
+    /** Saves the linkage sub. */
+    override fun observeSetting(key: String): io.reactivex.rxjava3.core.Completable = saveSub(key)
+
+    /** Saves the email. */
+    override fun observeString(language: String): io.reactivex.rxjava3.core.Completable = saveEmail(language)
+
+    /** Whether the member's account is withdrawn. */
+    override fun getLoginFlow(): io.reactivex.rxjava3.core.Single<Boolean> =
+        io.reactivex.rxjava3.core.Single.fromCallable { accountPreferences.isWithdrawn }
+
+    /** Saves the product count and hands it to the count observers. */
+    override fun observeIndex(index: Int): io.reactivex.rxjava3.core.Completable = saveCount(index)
+
+    override fun getBasketId(): io.reactivex.rxjava3.core.Single<String> = loadBasketId()
+
+    /** Each later choice to stay logged in, saved through observeFlags. */
+    val rememberMeSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    override fun observeRememberMe(): io.reactivex.rxjava3.core.Observable<Boolean> =
+        rememberMeSubject.startWith(io.reactivex.rxjava3.core.Single.fromCallable { accountPreferences.isLoggedInNative() })
 }

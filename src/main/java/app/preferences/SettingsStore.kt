@@ -92,6 +92,8 @@ interface SettingsStore : AccountPreferencesReader {
     fun setGeneratedUuid(uuid: String)
     fun setLastProductId(lastProductId: String)
     fun setLoggedInNative(isLoggedIn: Boolean)
+    /** Whether the member chose to stay logged in (the native login flag). */
+    fun isLoggedInNative(): Boolean
     fun setCookie(cookie: String)
     fun setETag(eTag: String)
     fun setDeviceHash(hash: String)

@@ -20,4 +20,8 @@ class BackInStockViewModel(
     /** The product use case, whose back-in-stock stream reports a finished registration. */
     val useCase32: ProductViewModel
         get() = useCase
+
+    /** Each finished back-in-stock registration, from the product use case. */
+    val registrationCompleted: io.reactivex.rxjava3.core.Observable<Any>
+        get() = useCase.observeBackInStock().cast(Any::class.java)
 }

@@ -110,6 +110,7 @@ import app.catalogue.StockStatus2
 import io.reactivex.rxjava3.disposables.Disposable
 import app.model.PdpRecommendedItems
 import app.product6.AbstractEntryList
+import app.product6.EntryList
 import app.product6.ComingSoonColor
 import app.product6.ProductDetailInfo
 import app.product6.ProductSku2
@@ -1201,6 +1202,15 @@ class ProductDetailViewModel2(
 
     fun getStoreInventoryEvents(): PublishSubject<Pair<String, String>> = colorChangeSubject
 
+    /**
+     * A store row picked in the inventory list: it becomes the selected store and is passed on
+     * storeInventorySubject (a null item only clears the selection).
+     */
+    fun selectStoreInventory(item: StoreInventoryItem?) {
+        selectedStoreItem.set(item)
+        item?.let { storeInventorySubject.onNext(it) }
+    }
+
     fun onStoreInventoryRequested(item: StoreInventoryItem?) {
         requestedStoreItem = item
         val sku = getSelectedSku()
@@ -1564,14 +1574,19 @@ class ProductDetailViewModel2(
     return productRepository.observeUpdates()
   }
 
-  fun replaceProductInList(list: AbstractEntryList, item: ProductItem2) {
+  fun replaceProductInList(list: AbstractEntryList, item: ProductItem2) = replaceProductIn(list.items(), item)
+
+  /** The same for the next-model list, whose model holds its items mutable. */
+  fun replaceProductInList(list: EntryList, item: ProductItem2) =
+    replaceProductIn(list.items as MutableList<ProductItem2>, item)
+
+  private fun replaceProductIn(existingItems: MutableList<ProductItem2>, item: ProductItem2) {
     if (isPremiumMember()) {
       // Premium members skip the local favorite toggle. Only the product id and price group are
       // emitted, and a missing price group is sent as "00".
       itemPairStream.onNext(Pair(item.productId, item.priceGroupSequence ?: "00"))
       return
     }
-    val existingItems = list.items()
     // The new favorite state is the inverse of the item's current one.
     val favStatus: Boolean = item.isFavorite.not()
 
@@ -1580,7 +1595,7 @@ class ProductDetailViewModel2(
     existingItems.indexOf(item).takeIf {
       it >= 0
     }?.let {
-      list.items().apply {
+      existingItems.apply {
         val updatedItem = item.copy(isFavorite = favStatus)
         val index = it
         removeAt(index)
@@ -1645,6 +1660,16 @@ class ProductDetailViewModel2(
   }
 
     var productList: ProductRecommendationBusinessModel? = null
+
+    /** The products of the set list the recommendation cards show; a card's favorite toggle replaces its item here. */
+    val itemsList: MutableList<Item> = ArrayList()
+
+    /** The recommendation list the recommendation cards show (productList; an empty one until a bind sets it). */
+    val recommendationItem: ProductRecommendationBusinessModel
+        get() = productList ?: ProductRecommendationBusinessModel(0, null, ArrayList<Item>()).also { productList = it }
+
+    /** Whether the recommendation card tapped last is one of the set list (see selectionStream). */
+    var isStoreAvailable: Boolean = false
 
     var cachedTrackingId: String? = null
 
@@ -2116,7 +2141,7 @@ class ProductDetailViewModel2(
 
     val refreshStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    private lateinit var nextModelProduct: ProductNextModelBusinessModel
+    lateinit var nextModelProduct: ProductNextModelBusinessModel
 
     val labelSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
@@ -2159,7 +2184,21 @@ class ProductDetailViewModel2(
     val nextModel: ProductNextModelBusinessModel
         get() = nextModelProduct
 
+    @JvmName("nextModelProductValue")
     fun getNextModelProduct(): ProductNextModelBusinessModel = nextModelProduct
+
+    /** The next-model products, or null until they are loaded. */
+    fun getProductList2(): ProductNextModelBusinessModel? = if (::nextModelProduct.isInitialized) nextModelProduct else null
+
+    /** The setup products (the set the product belongs to), or null until they are loaded. */
+    var collectionModelProduct: AbstractEntryList? = null
+
+    /** Whether the product card tapped last is one of the setup products (see modeSubject). */
+    var isPurchasable: Boolean = false
+
+    /** Taps on the next-model and setup product cards: the tapped product goes to productItemSubject. */
+    val modeSubject: io.reactivex.rxjava3.functions.Consumer<ProductItem2>
+        get() = io.reactivex.rxjava3.functions.Consumer { productItemSubject.onNext(it) }
 
     /** Loads the alteration methods of the selected variant (see alterationInitializer). */
     val dismissStream: LazyValue<Unit>
@@ -3236,6 +3275,10 @@ class ProductDetailViewModel2(
     /** The average rating as text, which ProductDetailUpdater keeps in codeState. */
     val colorAndSizeButtonState: ObservableField<String>
         get() = codeState
+
+    /** Whether the product takes new reviews: the rating row's write-review stage shows while it does. */
+    val colorAndSizeButtonStageVisibleView: ObservableBoolean
+        get() = isWriteReviewEnabled
 
     /** Taps on a styling hint, with the hint's content type. */
     val stylingClickSubject: PublishSubject<Pair<ContentItem, ContentType>>

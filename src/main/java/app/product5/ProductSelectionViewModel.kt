@@ -10,10 +10,16 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * nothing to late subscribers.
  */
 internal class ProductSelectionViewModel : ViewModel() {
+    @JvmField
     val onLoadClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val onRefreshClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val titleText: ObservableField<String> = ObservableField("")
+    @JvmField
     val descriptionText: ObservableField<String> = ObservableField("")
+    @JvmField
     val progressValue: ObservableField<Float> = ObservableField(0.0f)
+    @JvmField
     val message: ObservableField<String> = ObservableField("")
 }

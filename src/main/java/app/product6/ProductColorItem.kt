@@ -30,5 +30,10 @@ data class ProductColorItem(
      * Computed once at construction and left out of equals and copy; "09" and "BLACK" give "09
      * BLACK".
      */
+    @JvmField
     val label = displayCode + " " + name
+
+    /** The colour code, under the name the colour chip binding reads it by. */
+    @JvmField
+    val colorCode: String = code
 }

@@ -49,7 +49,6 @@ import ext.isTrue
 import app.binding2.getLocaleOrDefault as regionOf
 import ext.update
 import filter.ColorFilterFragment
-import filter.SubCategoryListFragment
 import app.category.search.DeepLinkHandler
 import app.product2.ProductParentFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -80,8 +79,6 @@ import productlist.RecentlyViewedErrorHandler
 import app.search3.SearchHomeViewModel as RecentlyViewedProductListViewModel
 import productlist.RecentlyViewedProductsConsumer
 import app.search3.ProductRecommendationViewModel as RecommendationProductListViewModel
-import productlist.SubCategoryConsumer
-import productlist.SubCategoryErrorConsumer
 import app.search.mapper.SuggestType as SearchKind
 import sheet.FilterSheetFragment
 import app.paging.StickyHeaderView as StickyHeaderHelper
@@ -607,20 +604,6 @@ class ProductListFragment :
     productListViewModel.classId = classIdArg
     productListViewModel.categoryId = categoryIdArg
 
-    val categoryViewModel = categoryProductListViewModel
-    // Sub-categories are fetched only for LIST_FOR_CATEGORY lists that have a class path. That
-    // subscription is kept in subCategoryDisposables, which onDestroyView disposes.
-    if (categoryViewModel != null &&
-        categoryViewModel.listMode == CategoryProductListViewModel.ListMode.LIST_FOR_CATEGORY) {
-      val classPath = categoryViewModel.classPath
-      if (classPath != null) {
-        categoryViewModel.repository.getSubCategories(classPath)
-            .observeOn(categoryViewModel.observeScheduler)
-            .subscribe(SubCategoryConsumer(categoryViewModel), SubCategoryErrorConsumer)
-            .addTo(categoryViewModel.subCategoryDisposables)
-      }
-    }
-
     // fetchProducts runs when the ?. chain yields null, as it does for the Recommendation and
     // RecentlyViewed sources.
     categoryProductListViewModel?.reload(true)
@@ -936,22 +919,6 @@ class ProductListFragment :
         })
         .addTo(disposables)
 
-    productListViewModel.subCategorySelections.observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(onNext = { category ->
-          restoreTemplateScroll()
-          binding.categoryFragmentContainer.removeAllViews()
-          val fragment = SubCategoryListFragment.newInstance(category!!, false, targetKey.isNotNullOrEmpty())
-          val transaction = childFragmentManager.beginTransaction()
-          transaction.replace(binding.categoryFragmentContainer.id, fragment)
-          transaction.commit()
-          parentViewModel?.categoryOpened?.onNext(Signal)
-        })
-        .addTo(disposables)
-
-    productListViewModel.headerEvents.observeOn(AndroidSchedulers.mainThread())
-        .subscribeBy(onNext = HeaderEventConsumer)
-        .addTo(disposables)
-
     productListViewModel.filterTooltips.observeOn(AndroidSchedulers.mainThread())
         .subscribeBy(onNext = { view: TextView ->
           binding.filterLayer.visibility = View.VISIBLE
@@ -986,10 +953,8 @@ class ProductListFragment :
         .preventDoubleClick(doubleClickPreventer)
         .throttleFirst(400L, TimeUnit.MILLISECONDS)
         .subscribeBy(onNext = {
-          val fragment = FilterSheetFragment.newInstance("category")
-          val transaction = childFragmentManager.beginTransaction()
-          transaction.replace(binding.filterFragmentContainer.id, fragment)
-          transaction.commit()
+          // The sheet builds its content for its dialog, so it is shown as one.
+          FilterSheetFragment.newInstance("category").show(childFragmentManager, "")
         })
         .addTo(disposables)
 
@@ -1116,11 +1081,9 @@ class ProductListFragment :
           .addTo(disposables)
     }
 
-    // Only the first tab marks the view model as the first tab and resets the
-    // store-selection-shown state.
+    // Only the first tab marks the view model as the first tab.
     if (position == 0) {
       categoryProductListViewModel?.isFirstTab = true
-      storeSelectionViewModel.storeRepository.setStoreSelectionShown(false)
     }
 
     binding.productList.post(androidx.activity.n_2(this, 17))

@@ -34,7 +34,6 @@ import app.dialog.StoreCheckinDialog
 import app.dialog.StoreModeFragment
 import app.catalogue.Failure
 import app.home.HomeViewModel
-import app.dialog2.DialogOnClickListener
 import app.data.mapping.ImageRatio
 import app.menu2.BaseMenuFragment
 import app.productlist3.ProductEntry
@@ -320,7 +319,9 @@ class ProductScanFragment : BaseMenuFragment(),
             .subscribe { _ -> (clearHistoryDialog ?: AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                 .setTitle(R.string.text_clear)
                 .setMessage(R.string.text_scanned_history_remove_confirmation)
-                .setPositiveButton(R.string.text_ok, DialogOnClickListener(this, 2))
+                // OK clears the history: the use case's refresh runs the history store's clear
+                // (BarcodeHistoryInteractor).
+                .setPositiveButton(R.string.text_ok) { _, _ -> viewModel.barcodeReaderUseCase.refresh() }
                 .setNegativeButton(R.string.text_cancel, CancelClickListener(0))
                 .setOnDismissListener(FragmentDismissListener(2, this))
                 .create()

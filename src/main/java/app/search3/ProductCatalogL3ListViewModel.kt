@@ -15,6 +15,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import app.logging.Logger
 import app.store3.StoreKeySet
+import category2.CategoryBusinessModel
 import app.search3.AppService as ProducatalogueUseCases
 import app.search3.PickupTarget as Item
 
@@ -59,7 +60,7 @@ class ProductCatalogL3ListViewModel(
                 productListUseCase.observeFavorites()
             )
                 .map {
-                    val filterState = it.first
+                    val filterState = it.first as FilterState
                     // Keeps only categories whose codes hold both the primary and the secondary
                     // code.
                     val catExaKeyBranches = filterState.entitiesOf(TaxonomyLevel.CATEGORY, null).filter {
@@ -84,30 +85,21 @@ class ProductCatalogL3ListViewModel(
                                 if (category.categoryKey == filterEntry.categoryKey) {
                                     ProductTabList.TabItem(
                                         id = category.id,
-                                        name = category.name,
+                                        tabName = category.name,
                                         genderId = genderId,
                                         classId = classId,
                                         categoryId = category.id,
-                                        faCategoryId = filterEntry.faCategoryId,
-                                        faContentsId = filterEntry.faContentsId,
-                                        sameAttributeCode1 = category.codes[0],
-                                        sameAttributeCode2 = category.codes[1],
                                         categoryKey = category.categoryKey,
-                                        shortTitle = filterEntry.shortTitle,
-                                        shortDescription = filterEntry.shortDescription,
-                                        urlPattern = filterEntry.urlPattern
 
                                     )
 
                                 } else {
                                     ProductTabList.TabItem(
                                         id = category.id,
-                                        name = category.name,
+                                        tabName = category.name,
                                         genderId = genderId,
                                         classId = classId,
                                         categoryId = category.id,
-                                        sameAttributeCode1 = if(category.codes.isEmpty()) "" else category.codes[0],
-                                        sameAttributeCode2 = if(category.codes.isEmpty()) "" else category.codes[1],
                                         categoryKey = category.categoryKey
                                     )
                                 }
@@ -120,10 +112,10 @@ class ProductCatalogL3ListViewModel(
                         // none, the selected id is null.
                         val curI = tabItemCatExaKeyBranches.filter{ it.categoryKey == filterEntry.categoryKey}.firstOrNull()
                         val selectedGender =
-                            curI?.let { tabItem -> findGenderByName(tabItem.name, genderTaxonomy) }
+                            curI?.let { tabItem -> findGenderByName(tabItem.tabName, genderTaxonomy) }
 
                         ProductTabList(className,
-                            tabItemCatExaKeyBranches, selectedGender?.id, 2
+                            items = tabItemCatExaKeyBranches, selectedId = selectedGender?.id
                         ) to null
                     } ?: run {
                         // Second element carries the fallback title code; the first is null here.
@@ -143,17 +135,17 @@ class ProductCatalogL3ListViewModel(
         } else {
             // Each store emission adds another zip to compositeDisposable, which holds them until
             // it is cleared.
-            productListUseCase.observeSelectedStore().subscribeBy(onNext = {
+            productListUseCase.observeSelectedStore().subscribeBy(onSuccess = {
                 Singles.zip(
                     productListUseCase.fetchPromotionCount(true)
-                        .firstOrError(),
+                        .firstOrError().map { it as FilterState },
                     productListUseCase.fetchProductDetail(
                         filterEntry.primaryCode
-                    ).firstOrError(),
+                    ).firstOrError().map { it as CategoryBusinessModel },
                     productListUseCase.observeFavorites()
-                ).map(ProductPickupMapper(this, it, filterEntry))
+                ).map(ProductPickupMapper(this, it as Boolean, filterEntry))
                     .subscribeBy(
-                        onError = { LogErrorAction(it) },
+                        onError = LogErrorAction(),
                         onSuccess = TabPairConsumer(this))
                     .addTo(compositeDisposable)
             }).addTo(compositeDisposable)

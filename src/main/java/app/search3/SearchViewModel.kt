@@ -53,7 +53,8 @@ class SearchViewModel constructor(
     lateinit var key: String
     var searchKind: SuggestType? = null
     var selectedFilterCodes: List<String> = emptyList()
-    private var lastSearchQuery: String = ""
+    var lastSearchQuery: String = ""
+        private set
     var pendingCategoryId: Int? = null
     var presetAggregations: PresetAggregations? = null
     var selectedPreset: CategoryBannerItem? = null
@@ -86,6 +87,67 @@ class SearchViewModel constructor(
 
     /** The word searched last. */
     val query: String get() = searchQuery2
+
+    // The search tab's own state and requests (its progress, the query it restores and the
+    // screens it opens).
+    val progressState = ObservableBoolean(false)
+    val lastQuery: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val queryStream: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val resultsStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val filtersStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val sortStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val tabStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** Whether the result list is shown instead of the suggestions. */
+    val isResultShown = ObservableBoolean(false)
+    /** Asks the search screen to send its current keyword to the suggestions again. */
+    val keywordUpdateSignal: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The searched keyword; an empty one closes the results. */
+    val keywordSubject: BehaviorSubject<String> get() = querySubject
+    /** Fires once the results were cleared. */
+    val clearSignal: io.reactivex.rxjava3.subjects.PublishSubject<app.config.SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** [resetResults], as the search screen calls it. */
+    fun clearResults() = resetResults()
+
+    /** Follows the results, banner, filters and selected store of the list [start] bound it to. */
+    fun observeRepository() = observeState(storeSelectionScenario = storeScenario)
+
+    /** Follows the relaxed-query results too, when the site relaxes queries without hits. */
+    fun enableQueryRelaxation() = loadProductResults()
+
+    /** The relaxed-query groups to show under the results. */
+    val alternativeProducts: io.reactivex.rxjava3.core.Observable<List<QueryRelaxationProductListItem>>
+        get() = categoryListSubject
+
+    /** The filter section the filter bar opened. */
+    val filterSectionSubject: io.reactivex.rxjava3.subjects.PublishSubject<filtering.FilterSectionType>
+        get() = filterSectionEvent
+
+    /** Gives the texts of the search's error dialogs (the excessive-access message). */
+    val messageProvider: FavoritesView get() = favoriteListUseCase
+
+    /** The category banners above the results. */
+    val categoryBanners: io.reactivex.rxjava3.core.Observable<CategoryBannerItem>
+        get() = categoryBannerSubject
+
+    /** The failures to show on screen. */
+    fun errors(): io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData> = observeErrors()
+
+    /**
+     * Loads the results again: from the first page when [resetPaginationState], the next page when
+     * [isLoadMore]. A given [searchQuery] becomes the relaxed query whose results are followed; a
+     * retry ([isRetry]) sends the same request.
+     */
+    fun refresh(resetPaginationState: Boolean, isLoadMore: Boolean, isRetry: Boolean?, searchQuery: String?) {
+        if (searchQuery != null) this.searchQuery = searchQuery
+        loadProducts(resetList = resetPaginationState, byPaging = isLoadMore)
+    }
+
+    /** Puts paging back on its first page. */
+    fun resetCurrentPage() {
+        currentPage = 0
+    }
 
     /** Binds the list to the results cache of its parent screen, [parentType]. */
     fun start(parentType: String) {
@@ -358,6 +420,9 @@ class SearchViewModel constructor(
             classId = secondaryCategoryTypeId,
             categoryId = tertiaryCategoryTypeId
         )
+
+        /** The presets of a plain keyword search: the keyword alone. */
+        constructor(search: String) : this(query = search)
     }
 
 }

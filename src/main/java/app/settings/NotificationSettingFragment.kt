@@ -16,7 +16,9 @@ import app.binding2.isNotNullOrEmpty
 import app.binding2.requireHostActivity
 import app.catalogue.ErrorData
 import app.catalogue.Failure
-import app.clicks.ClickDispatcher
+import app.config.SharedHolder
+import app.logging.Logger
+import android.os.Build
 import app.config.viewDataBinding
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
@@ -27,7 +29,6 @@ import app.settings.NotificationSettingMenuItem as UserSelection
 import app.settings.NotificationUpdateFilter as PairedErrorFilter
 import app.settings.NetworkErrorDialogAction as PairedErrorHandler
 import app.settings.AddNotificationCellsAction as ItemsHandler
-import payment2.DialogClickListener
 import com.dorritor.ja.catalogue.databinding.FragmentNotificationSettingBinding
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
@@ -94,7 +95,7 @@ class NotificationSettingFragment : Fragment(), FragmentInjectable, TrackableScr
 
         binding = FragmentNotificationSettingBinding.inflate(inflater, container, false)
 
-        binding.button.setOnClickListener(ClickDispatcher(this, 6))
+        binding.button.setOnClickListener { Logger.log("openNotificationSetting : ${Build.VERSION.SDK_INT}"); viewModel.navigationEvents.onNext(SharedHolder) }
         requireHostActivity().setSupportActionBar(binding.toolbar)
         binding.toolbar.setNavigationIcon(R.drawable.ic_navigation_back_arrow)
 
@@ -201,7 +202,7 @@ class NotificationSettingFragment : Fragment(), FragmentInjectable, TrackableScr
             val dialogBuilder = setNegativeButton(R.string.text_ok, ErrorDialogClickListener(errorData, this@NotificationSettingFragment, code))
             // Only load failures get a Retry button, and their buttons are styled once shown.
             if (errorData.errorType == Failure.FailureType.NOTIFICATION_SETTING_GET) {
-                dialogBuilder.setPositiveButton(R.string.text_retry, DialogClickListener(this@NotificationSettingFragment, 2))
+                dialogBuilder.setPositiveButton(R.string.text_retry) { _, _ -> viewModel.actions.onConfirm() }
                     .create()
                     .apply {
                         setOnShowListener(DialogShowListener(0))

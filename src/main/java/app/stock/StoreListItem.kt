@@ -11,14 +11,20 @@ import com.quamenix.data.search.entity.BusinessStatus
  * to SortOption.UNKNOWN.
  */
 data class StoreListItem(
+    @JvmField
     val storeName: String?,
     val storeTypeCode: StoreType?,
     val genders: List<Category>?,
     val businessHour: String?,
+    @JvmField
     val distance: String?,
+    @JvmField
     val distanceUnit: Int?,
+    @JvmField
     val stockStatus: StockStatus3?,
+    @JvmField
     val orderAndPickFlag: Boolean?,
+    @JvmField
     val showDistance: Boolean,
     val storeInvPurchaseAvailable: Boolean?,
     val g1ImsStoreId6: String?,

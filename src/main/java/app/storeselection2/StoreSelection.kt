@@ -43,6 +43,8 @@ interface StoreSelection : UseCase {
     val imageLoader: StoreSelectionModel
         get() = getSelectedStore()
     fun updateSelectedStore(isUserInitiated: Boolean)
+    /** [updateSelectedStore], as the search screens call it when they show. */
+    fun updateSelection(isUserInitiated: Boolean) = updateSelectedStore(isUserInitiated)
     fun observeUpdates(): Observable<SharedHolder>
     /**
      * A null storeId returns the raw recommended-store stream. Any other value logs store visits

@@ -44,6 +44,8 @@ class StoreSelectionViewModel(
 	val firstLoadRelay: PublishSubject<SharedHolder> = PublishSubject.create()
 	val reloadRelay: PublishSubject<SharedHolder> = PublishSubject.create()
 	val isLoading = ObservableBoolean(false)
+	/** The store selection the screens read and change the selected store through. */
+	val storeRepository: StoreSelection get() = storeSelectionUseCase
 	val dialogs = PublishSubject.create<PagingStatus>()
 	/**
 	 * BehaviorSubjects replay their latest list to new subscribers, and selectItem reads their

@@ -29,6 +29,9 @@ class StoreViewModel(
     /** After the basket changed: hands the flag to the use case so the badge count is fetched again. */
     fun setNeedsRefresh(needsRefresh: Boolean) = setEnabled(needsRefresh)
 
+    /** After an add to cart: the badge count is fetched again when [needsRefresh] is set (see setNeedsRefresh). */
+    fun updateBadge(needsRefresh: Boolean) = setNeedsRefresh(needsRefresh)
+
     /**
      * Each call adds another subscription; all of them are released only in onCleared.
      */

@@ -55,6 +55,12 @@ class ContentViewModel(
   /** The Firebase tracker the order cells send their clicks to. */
   val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
 
+  /** The same tracker, as the order cells log their button events to it. */
+  val eventLogger: AnalyticsTracker3 get() = firebaseAnalyticsManager
+
+  /** Links the list opens as a deep link (an ACTION_VIEW intent): the same stream as sortText. */
+  val deepLinkSubject: PublishSubject<String> get() = sortText
+
   /** True while there are orders to show; the order-status tab carries a badge then. */
   val unreadSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 

@@ -21,6 +21,10 @@ abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
   @JvmField
   val loading = LoadingCounter()
 
+  /** The same counter under the name the generated bindings read it by. */
+  @JvmField
+  val loadingCounter: LoadingCounter = loading
+
   val disposables = CompositeDisposable()
 
   companion object {

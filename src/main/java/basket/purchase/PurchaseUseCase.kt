@@ -19,4 +19,13 @@ public interface PurchaseUseCase : UseCase {
     fun isEnabled(): Observable<Boolean>
 
     fun getEvents(): Observable<SharedHolder>
+
+    /** Whether a basket call runs: true when it starts, false when it ends (see BaseUseCase). */
+    fun observeLoading(): Observable<Boolean> = networkStatus()
+
+    /** One event for each product added to the basket (the same stream as [getEvents]). */
+    fun observeAddToBasket(): Observable<SharedHolder> = getEvents()
+
+    /** The failures of basket calls, such as an add to cart (the same stream as failures()). */
+    fun observeAddToBasketFailures(): Observable<app.catalogue.Failure> = failures()
 }

@@ -21,6 +21,7 @@ class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: Sit
 
     public val stopSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     public val clearSubject: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     /**

@@ -59,6 +59,12 @@ class SuggestViewModel : ViewModel() {
     val featureSuggestionClickSubject: PublishSubject<OrderSummaries.FeatureItem> = PublishSubject.create()
     val categoryClickSubject: PublishSubject<OrderSummaries.CategoryNode> = PublishSubject.create()
 
+    /** A word chosen from the suggestions or the history, for the search box to show. */
+    val resetSubject: PublishSubject<String> = PublishSubject.create()
+
+    /** The last typeahead result with suggestions; each suggestion tab lists its own kind of it. */
+    val suggestionResult: BehaviorSubject<OrderSummaries> = BehaviorSubject.create()
+
     /** Category rows of the taxonomy list push the tapped node here. */
     val categoryDataSubject: PublishSubject<OrderSummaries.CategoryNode> get() = categoryClickSubject
     /** Feature rows push the tapped feature here. */
@@ -88,6 +94,24 @@ class SuggestViewModel : ViewModel() {
         }
     }
 
+    // The history view's binding (SearchHistoryBinding) reads these as fields.
+
+    /** The progress bar follows the loading state. */
+    @JvmField val loading: ObservableBoolean = isLoading
+
+    /** The result label shows while the box holds a query. */
+    @JvmField val bannerSearchVisible: ObservableBoolean = hasQuery
+
+    /** Clicks on the empty-history text, for the screen to act on. */
+    @JvmField val categorySubject: PublishSubject<app.config.SharedHolder> = PublishSubject.create()
+
+    /** Clicks on the clear button: each empties the history. */
+    @JvmField val classSubject: PublishSubject<app.config.SharedHolder> = PublishSubject.create()
+
+    init {
+        classSubject.subscribe { useCase7.execute() }
+    }
+
     /** Re-sends the history, so a new view shows it at once. */
     fun loadInitialData() {
         historySubject.onNext(historySubject.value ?: emptyList())
@@ -110,6 +134,7 @@ class SuggestViewModel : ViewModel() {
         if (word.isEmpty()) return
         setQuery(type, word)
         addHistory(word)
+        resetSubject.onNext(word)
         searchSubject.onNext(type to word)
     }
 

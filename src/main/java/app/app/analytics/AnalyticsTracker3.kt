@@ -90,6 +90,17 @@ class AnalyticsTracker3(
         }
     }
 
+    /** A UA event in the store mode's names: page category, action, the page it came from and the store. */
+    fun sendUaEvent(pCategory: String, pAct: String, bPage: String?, bUu: Long?) =
+        AnalyticsTracker3.sendUaEvent(this, pCategory, pAct, bPage, storeId = bUu)
+
+    /** Reports a screen view for the fragment, looked up in the maps, with the store it shows. */
+    fun sendScreenView(fragment: Fragment, storeId: String? = null) =
+        trackFragmentScreen(this, fragment, storeId = storeId)
+
+    /** Sends the screen view of [fragment], named by the screen tables below (see trackFragmentScreen). */
+    fun trackScreen(fragment: Fragment) = trackFragmentScreen(fragment)
+
     /** Sends a screen view for a screen that is no fragment of its own (a sheet or dialog). */
     fun trackScreen(screenName: String, screenClass: String?, screenGroup: String?) {
         sendScreenView(this, screenName, screenClass, pageGroup = screenGroup)

@@ -1,6 +1,5 @@
 package app.favorite2
 
-import account.AccountRefresher
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import android.annotation.SuppressLint
@@ -21,36 +20,35 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
-import basket.AddedToBasketDialogFragment
-import bis.BisViewModel
-import cart.CartBadgeViewModel
+import app.cart.cell.CartAddedDialog as AddedToBasketDialogFragment
+import app.product5.BackInStockViewModel as BisViewModel
+import app.storesetting.StoreViewModel as CartBadgeViewModel
 import com.quamenix.design.paging.PagingAdapter
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.my.catalogue.R
-import common.DoubleClickPreventer
+import app.config.VisibilityTracker as DoubleClickPreventer
 import app.config.NetworkStateObserver
 import app.config.autoCleared
-import common.preventDoubleClicks
+import app.config.preventDoubleClicks
 import databinding.FragmentFavoriteProductListBinding
 import app.di.FragmentInjectable
-import dialog.AlertDialogFragment
+import app.dialog2.ConfirmDialogFragment as AlertDialogFragment
 import app.ui.extensions.showSafely
-import errors.ApiError
+import app.catalogue.Failure
 import app.favorites.AddToBasketErrorLogger
 import app.favorites.BackInStockViewModel
 import app.favorites.BasketCountMapper
 import app.favorites.BasketPairEmitter
 import app.favorites.BooleanStateSetter
 import app.favorites.ErrorLogger
-import favorite.ErrorMapper
-import favorite.ErrorStateUpdater
+import app.favorites.ViewStateMapper as ErrorMapper
+import app.favorites.LastResultConsumer as ErrorStateUpdater
 import app.favorites.ListUpdater
 import app.favorites.LoadingStateMapper
-import app.favorites.NetworkStatusHandler
-import app.favorites.PendingActionConsumer
+import app.favorites.CardListViewModel as NetworkStatusHandler
+import app.favorites.PreferencesHolder as PendingActionConsumer
 import app.favorites.ProductViewModel
 import app.productlist3.FavoriteProductItem
-import favoriteitem.forNarrowLayout
 import app.data.mapping.ImageRatio
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -59,19 +57,19 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
 import javax.inject.Inject
-import message.MessageDialogFragment
+import dialog.MessageDialogFragment
 import navigation.Navigator
-import pagingstate.LoadState
-import registration.RegistrationCompletedDialogFragment
-import registration.RegistrationDialogFragment
-import storeinfo.LocationStoreInfoDialogFragment
-import storetype.StoreListType
+import app.paging.PagingStatus as LoadState
+import app.backinstock.dialog.RegisterCompletedDialogFragment as RegistrationCompletedDialogFragment
+import app.backinstock.dialog.RegisterBackInStockDialogFragment.Factory as RegistrationDialogFragment
+import app.permission.PermissionFragment as LocationStoreInfoDialogFragment
+import product.selection.PermissionType as StoreListType
 import util.dpToPx
 import util.isNotificationEnabled
-import util.isWideLayout
-import util.layoutMode
-import util.showError
-import wishlist.WishListViewModel
+import app.binding2.showErrorForViewModel as showError
+import app.favorites2.FavoriteActionMenuViewModel as WishListViewModel
+import app.favorite2.WishlistFragment as FavoriteFragment
+import app.favorite2.WishlistCellFactory as ViewModelFactoryItems
 
 /**
  * Favorites list shown inside FavoriteFragment. View-model streams live in the view model's own
@@ -132,7 +130,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
 
         // These subscriptions go into viewModel.disposables, so onDestroyView does not clear them.
         viewModel.favoriteUseCase.observeFavorites()
-            .subscribeBy(onError = ErrorLogger, onNext = ListUpdater(viewModel)).addTo(viewModel.disposables)
+            .subscribeBy(onError = ErrorLogger.LOGGER, onNext = ListUpdater(viewModel)).addTo(viewModel.disposables)
 
         viewModel.favoriteUseCase.observeLoading()
             .subscribeOn(viewModel.subscribeScheduler)
@@ -145,7 +143,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
             .addTo(viewModel.disposables)
 
         viewModel.basketUseCase.observeAddToBasket().flatMapSingle(BasketCountMapper(viewModel))
-            .subscribeBy(onError = AddToBasketErrorLogger, onNext = BasketPairEmitter(viewModel))
+            .subscribeBy(onError = AddToBasketErrorLogger.LOGGER, onNext = BasketPairEmitter(viewModel))
             .addTo(viewModel.disposables)
 
         viewModel.observeErrors()
@@ -166,7 +164,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
             viewModel.fetchFavorites(true)
         }
         val resis = resources
-        val imageRatio = ImageRatio.from(viewModel.favoriteUseCase.imageRatioSetting())
+        val imageRatio = ImageRatio.imageRatioValueForKey(viewModel.favoriteUseCase.imageRatioKey())
 
         val adapter = PagingAdapter(ViewModelFactoryItems(viewModel, resis, imageRatio), false, 20)
 
@@ -185,9 +183,9 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
             }
             .addTo(disposables)
 
-        viewModel.favoriteItems.observeOn(AndroidSchedulers.mainThread())
+        viewModel.itemListSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { list ->
-                val items = if (!isWideLayout(layoutMode(requireContext()))) forNarrowLayout(list) else list
+                val items = list
                 adapter.submit(items, false)
             }
             .addTo(disposables)
@@ -209,12 +207,12 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
                 val imageView = view.findViewById<ImageView>(R.id.product_image)
 
                 analyticsManager.sendEvent(
-                    "WishlistProducts", "click_product", item.name, productID = item.analyticsId
+                    "WishlistProducts", "click_product", item.name, item.l2id
                 )
                 // The size code is passed only when the item does not hide its size.
-                navigator.toProductDetail(
-                    item.productCode, item.priceGroup, item.colorCode, item.takeUnless { it.hideSize }?.sizeCode,
-                    item.skuCode, "WishlistProducts", productId = item.productId
+                navigator.openProductDetail(
+                    item.id, item.colorDisplayCode, item.takeUnless { it.sizeHidden }?.sizeDisplayCode,
+                    item.pldDisplayCode, category = "WishlistProducts", priceGroupSequence = item.priceGroupSequence
                 )
             }
             .addTo(disposables)
@@ -264,7 +262,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
         viewModel.loginRequests.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 // 12 is the request code answered in onActivityResult
-                navigator.toLogin(fragment = this, requestCode = 12)
+                navigator.openWebLogin(fragment = this, requestCode = 12)
             }.addTo(disposables)
 
         viewModel.addToBasketResults.observeOn(AndroidSchedulers.mainThread())
@@ -273,15 +271,15 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
                 // whether or not the add succeeded.
                 val (success, result) = it
                 AddedToBasketDialogFragment.newInstance(
-                    result.price, result.currency, result.quantity, result.isDiscounted,
-                    result.basePrice, result.subtotal, success, null, "").show(requireFragmentManager(), null)
+                    result.subtotalPrice, result.currency, result.count, result.hasAlteration,
+                    result.alterationTotalPrice, result.totalPrice, success, null, "").show(requireFragmentManager(), null)
                 cartBadgeViewModel.updateBadge(true)
             }.addTo(disposables)
 
         viewModel.observeErrors()
             .subscribe {
                 when (it.kind) {
-                    ApiError.Kind.ACCESS_RESTRICTION -> {
+                    Failure.FailureType.ACCESS_RESTRICTION -> {
                         val fragment: Fragment? = this
                         val bundle = Bundle()
                         val fragmentManager = checkNotNull(fragment?.childFragmentManager)
@@ -308,7 +306,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
             .map(ErrorMapper(viewModel))
             .subscribe {
                 when (it.kind) {
-                    ApiError.Kind.ACCESS_RESTRICTION -> {
+                    Failure.FailureType.ACCESS_RESTRICTION -> {
                         val fragment: Fragment? = this
                         val bundle = Bundle()
                         val fragmentManager = checkNotNull(fragment?.childFragmentManager)
@@ -361,7 +359,7 @@ class FavoriteProductListFragment : Fragment(), FragmentInjectable {
                     Activity.RESULT_OK -> {
                         // The account is refreshed so the login is picked up by the view model's
                         // account observer.
-                        AccountRefresher.refresh(viewModel.accountUseCase)
+                        viewModel.accountUseCase.refreshAccount()
 
                         Snackbar.make(binding.root, getString(R.string.text_login_complete), Snackbar.LENGTH_SHORT)
                             .apply {

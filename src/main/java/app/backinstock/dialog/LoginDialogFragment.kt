@@ -6,9 +6,8 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TwoButtonBinding3
 import app.binding2.setClickListenerOrDisable
-import app.clicks.ClickDispatcher
 import app.di.FragmentInjectable
-import app.payment.dialog.ClickHandler
+import app.config.SharedHolder
 import app.product5.ProductDetailViewModel2
 import app.ui.bottomsheet.BindingBottomSheetDialogFragment
 import javax.inject.Inject
@@ -45,8 +44,8 @@ class LoginDialogFragment : BindingBottomSheetDialogFragment<TwoButtonBinding3>(
         super.setupDialog(dialog, i)
 
         binding.let {
-            setClickListenerOrDisable(ClickHandler(this, 4), it.firstButton)
-            setClickListenerOrDisable(ClickDispatcher(this, 10), it.secondButton)
+            setClickListenerOrDisable({ viewModel.loginEvents.onNext(SharedHolder); dismiss() }, it.firstButton)
+            setClickListenerOrDisable({ dismiss() }, it.secondButton)
         }
     }
 }

@@ -1,13 +1,12 @@
 package app.catalogue.storefilter
 
-import app.config.ExpandEvent
+import app.config.SharedHolder
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExpandableCardBinding
 import app.binding.ViewStoreListFilterGroupBinding
 import app.model.selection.StoreFilterViewModel3
 import app.model.selection.StoreSearchViewModel
 import app.productsearch.filter.ExpandableLayoutRunnable
-import app.payment.dialog.ClickHandler
 import app.storelist.ExpandLayoutRunnable
 
 class FilterGroupItem(
@@ -44,12 +43,12 @@ class FilterGroupItem(
             layoutResource = contentLayoutRes
             inflate()
         }
-        binding.itemsLayout.setOnClickListener(ClickHandler(this, 8))
+        binding.itemsLayout.setOnClickListener { if (viewModel.isEnabled.get()) with(binding.expandableLayout) { if (isExpanded) setExpanded(false) else post(ExpandableLayoutRunnable(this, 0)) } }
         with(binding.expandableLayout) {
             // Posted so it runs after the current layout pass.
             post(ExpandableLayoutRunnable(this, 2))
         }
-        viewModel.expandFilterItemSubject.c(ExpandEvent)
+        viewModel.expandFilterItemSubject.onNext(SharedHolder)
         // The cast requires contentLayoutRes to produce ViewStoreListFilterGroupBinding; any other
         // layout throws ClassCastException.
         contentBinding = (viewBinding.content.binding as ViewStoreListFilterGroupBinding).apply {

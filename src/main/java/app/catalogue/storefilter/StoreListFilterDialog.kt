@@ -80,9 +80,9 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
             StoreFilterType.STORE_TYPE -> viewModel.selectedStoreFilters.joinToString(separator = ",", transform = StoreTypeLabelMapper(this))
             // NORMAL shows the "not specified" text, LARGE_STORE and FLAGSHIP_STORE show their own
             // label, and any other type leaves the label empty.
-            StoreFilterType.STORE_SIZE -> when (viewModel.selectedStoreType.get()) {
+            StoreFilterType.STORE_SIZE -> when (viewModel.selectedOpeningStatus.get()) {
                 StoreType.NORMAL -> getString(R.string.text_filter_not_spefified)
-                StoreType.LARGE_STORE, StoreType.FLAGSHIP_STORE -> viewModel.selectedStoreType.get()?.label?.let { getString(it) } ?: ""
+                StoreType.LARGE_STORE, StoreType.FLAGSHIP_STORE -> viewModel.selectedOpeningStatus.get()?.label?.let { getString(it) } ?: ""
                 else -> ""
             }
             StoreFilterType.PARKING_LOT -> viewModel.selectedServices.joinToString(separator = ",", transform = ServiceLabelMapper(this))
@@ -129,7 +129,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
         throw IllegalArgumentException("Not found $filterType")
     }
 
-    companion object
+    companion object {}
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -167,7 +167,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
         viewModel.selectedStoreFilters.addAll(storeListViewModel.filterParams?.storeItemCode ?: emptyList())
         viewModel.selectedServices.addAll(storeListViewModel.filterParams?.parkingFlag ?: emptyList())
         viewModel.selectedStore.set(storeListViewModel.filterParams?.area1Code ?: StoreArea.UNSPECIFIED)
-        viewModel.selectedStoreType.set(storeListViewModel.filterParams?.storeType ?: StoreType.NORMAL)
+        viewModel.selectedOpeningStatus.set(storeListViewModel.filterParams?.storeType ?: StoreType.NORMAL)
         viewModel.originalQuery.set(storeListViewModel.filterParams?.keyword)
         viewModel.currentQuery = storeListViewModel.filterParams?.keyword ?: ""
         // The skuCode argument is required. checkNotNull throws IllegalStateException when it is
@@ -230,8 +230,8 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
         // Emits only once both the store list and a PREFECTURE select event have arrived. After
         // that, each new store list is paired with the last such event.
-        Observables.combineLatest(viewModel.storesSubject, viewModel.storeSelectEvents.filter(FilterTypeMatcher(StoreFilterType.PREFECTURE)))
-                .map(PairFirstMapper)
+        Observables.combineLatest(viewModel.storesSubject, viewModel.storeSelectEvents.filter(FilterTypeMatcher<StoreFilterType>(StoreFilterType.PREFECTURE)))
+                .map { it.first }
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onError = PrefectureErrorHandler, onNext = PrefectureItemsBuilder(this))
                 .addTo(disposables)
@@ -263,3 +263,10 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.observeStores() = stocks
 
 private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.clearFilters() = onClearFilters()
+
+private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.observeStoreFilter() =
+    filterApi.ofType(app.search.model.SearchStoreBusinessModel::class.java)
+
+// Each location update tells whether the location service is on.
+private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.getErrorState() =
+    userLocationAsFlow.map { isLocationServiceEnabled }

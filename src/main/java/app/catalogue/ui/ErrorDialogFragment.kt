@@ -5,7 +5,6 @@ import android.app.Dialog
 import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import com.dorritor.my.catalogue.R
-import payment2.DialogClickListener
 
 class ErrorDialogFragment : DialogFragment() {
 
@@ -13,7 +12,7 @@ class ErrorDialogFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = AlertDialog.Builder(requireContext(), R.style.CustomDialog)
             .setTitle(R.string.text_error)
             .setMessage(R.string.text_app_error_general)
-            .setPositiveButton(R.string.text_ok, DialogClickListener(this, 5))
+            .setPositiveButton(R.string.text_ok) { _, _ -> if (arguments?.getSerializable("action_key") === BackAction.BACK) activity?.onBackPressed() }
             .create()
     //endregion
 

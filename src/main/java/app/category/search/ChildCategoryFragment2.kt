@@ -423,4 +423,19 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             timber.log.Timber.d("ChildCategoryFragment openDestination: ${(throwable.printStackTrace())}")
         }
     }
+
+    companion object {
+        /**
+         * The category screen opened on [genderKey]'s tab, or at [genderPosition] when it is given;
+         * [shouldSendEvent] lets it report its screen events. Null values are left out.
+         */
+        fun createInstance(genderKey: String?, shouldSendEvent: Boolean, genderPosition: Int?): ChildCategoryFragment2 =
+            ChildCategoryFragment2().apply {
+                arguments = android.os.Bundle().apply {
+                    genderKey?.let { putString("arg_gender_key", it) }
+                    putBoolean("arg_should_send_event", shouldSendEvent)
+                    genderPosition?.let { putInt("arg_gender_position", it) }
+                }
+            }
+    }
 }

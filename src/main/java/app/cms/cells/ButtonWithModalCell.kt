@@ -8,7 +8,7 @@ import com.dorritor.my.catalogue.R
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.Item
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.databinding.BindableItem
+import app.adapter.viewbinding.ViewBindingItemBase as BindableItem
 
 class ButtonWithModalCell(
     val data: ButtonWithModalLayoutData,
@@ -36,6 +36,6 @@ class ButtonWithModalCell(
      * Inflates the same layout that getLayoutId returns, because bindView casts the binding to
      * LabelledItemBinding.
      */
-    override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.createBinding(R.layout.layout_button_with_modal, view, null) as LabelledItemBinding
+    override fun createViewBinding(view: View): ViewBinding =
+        LabelledItemBinding.bind(view)
 }

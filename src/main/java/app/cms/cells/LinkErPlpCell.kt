@@ -4,7 +4,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.xwray.groupie.Item
 import app.binding.LinkWidgetBinding
-import com.xwray.groupie.databinding.BindableItem
+import app.adapter.viewbinding.ViewBindingItemBase as BindableItem
 import app.cms.layout.ImagePlusTextLayoutGroup
 import app.search3.ProductListViewModel
 import app.search3.ProductListViewModel2

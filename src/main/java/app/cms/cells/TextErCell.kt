@@ -7,7 +7,7 @@ import com.dorritor.my.catalogue.R
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.Item
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.databinding.BindableItem
+import app.adapter.viewbinding.ViewBindingItemBase as BindableItem
 
 class TextErCell(
     val data: TextLayoutData,
@@ -24,13 +24,13 @@ class TextErCell(
             && other is TextErCell && data == other.data
 
     override fun bindView(viewBinding: ViewBinding, position: Int) {
-        (viewBinding as CartItemBinding3).cartItem = data
+        (viewBinding as CartItemBinding3).setCartItem(data)
     }
 
     /**
      * Must inflate the same layout as getLayoutId, because bindView casts the binding to
      * CartItemBinding3.
      */
-    override fun initializeViewBinding(view: View): ViewBinding =
-        ViewDataBinding.createBinding(R.layout.text_er, view, null) as CartItemBinding3
+    override fun createViewBinding(view: View): ViewBinding =
+        CartItemBinding3.bind(view)
 }

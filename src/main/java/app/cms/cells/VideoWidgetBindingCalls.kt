@@ -23,3 +23,11 @@ val VideoWidgetBinding.imageVideoWidget: VideoImageERWidget
 
 val MediaEnhancementBinding.imageVideoWidget: VideoImageERWidget
     get() = videoWidget
+
+/* The link widget of the product list's link cell, under the name the cell reads it by. */
+val app.binding.LinkWidgetBinding.linkErWidget: com.dorritor.ja.catalogue.view.widget.cmsER.LinkERWidget
+    get() = linkWidget
+
+/* The container of the CMS button cell's layout, under the name the cell reads it by. */
+val app.binding.SelectableItemBinding3.buttonContainer: androidx.constraintlayout.widget.ConstraintLayout
+    get() = this.root

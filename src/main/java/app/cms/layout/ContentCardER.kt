@@ -7,5 +7,6 @@ import app.theme.color.HorizontalAlignment
  */
 class ContentCardER(
 	variant: ContentVariantSpacing,
+	@JvmField
 	val alignment: HorizontalAlignment
 ) : LayoutData()

@@ -9,14 +9,18 @@ import kotlin.lazy
  * out.
  */
 class ImagePlusTextLayoutData(title: String?, description: String?, caption: String?, media: MediaData? = null, type: String? = "", videoPlayerData: VideoPlayerData = VideoPlayerData(0), mediaChildrenLayoutData: LayoutData? = null, variant: CmsContentVariantType? = null, link: LinkTextLayoutData? = null, contentCardER: ContentCardER? = null) : LayoutData() {
+    @JvmField
     val title: String?
+    @JvmField
     val description: String?
+    @JvmField
     val caption: String?
     val media: MediaData?
     val type: String?
     val videoPlayerData: VideoPlayerData
     val mediaChildrenLayoutData: LayoutData?
     val variant: CmsContentVariantType?
+    @JvmField
     val link: LinkTextLayoutData?
     val contentCardER: ContentCardER?
     val titleText: Lazy<String>

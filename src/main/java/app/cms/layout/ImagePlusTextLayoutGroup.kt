@@ -17,8 +17,11 @@ class ImagePlusTextLayoutGroup(
      * Each flag checks only the first element of items, and a null list yields false. This class
      * compares by identity.
      */
+    @JvmField
     val hasImagePlusText: Lazy<Boolean>
+    @JvmField
     val hasBannerItem: Lazy<Boolean>
+    @JvmField
     val hasTextItem: Lazy<Boolean>
 
     init {

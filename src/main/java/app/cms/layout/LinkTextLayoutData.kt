@@ -12,8 +12,10 @@ data class LinkTextLayoutData(
     val href: String?,
     val gaCategory: String? = "",
     val gaLabel: String? = "",
+    @JvmField
     val children: String?,
     val target: String?,
     val contentCardER: ContentCardER,
+    @JvmField
     val destination: PropertyHolder
 ) : LayoutData()

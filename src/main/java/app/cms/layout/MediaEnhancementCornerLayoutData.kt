@@ -23,4 +23,12 @@ data class MediaEnhancementCornerLayoutData(
     val isCarousel: Boolean by lazy {
         notCornerContent && cmsERLayoutData is ContentBannerItem
     }
+
+    // The checks above by the widget that shows the content: an annotation line (ContentBannerItem),
+    // a text or a button.
+    val isAnnotation: Boolean get() = isCarousel
+
+    val isText: Boolean get() = isVideo
+
+    val isButton: Boolean get() = isImage
 }

@@ -52,6 +52,16 @@ class ApiErrorMapper constructor(val gson: com.google.gson.Gson) {
     }
 
     /**
+     * The error of a result, as [fromResultError] makes it.
+     */
+    fun <T> toError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable = fromResultError(result)
+
+    /**
+     * The error of an SPA result, as [fromSpaResultError] makes it.
+     */
+    fun <T> toThrowable(result: retrofit2.adapter.rxjava3.Result<T>): Throwable = fromSpaResultError(result)
+
+    /**
      * Same fallback order as fromResultError, but with SpaErrorResponse and SpaException.
      */
     fun <T> fromSpaResultError(result: retrofit2.adapter.rxjava3.Result<T>): Throwable {

@@ -28,6 +28,15 @@ fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedMaybe(devic
 }
 
 /**
+ * [retryOnUnauthorizedMaybe] whose retry, after the token refresh, subscribes to this same Single
+ * once more.
+ */
+fun <T : Any> io.reactivex.rxjava3.core.Single<T>.retryOnUnauthorizedMaybe(devicesDataManager: SessionStateSource): io.reactivex.rxjava3.core.Single<T> {
+    val source = this
+    return retryOnUnauthorizedMaybe(devicesDataManager, true) { source }
+}
+
+/**
  * [retryOnUnauthorizedSingle] for a retry that hands back its Completable untyped.
  */
 fun io.reactivex.rxjava3.core.Completable.retryOnUnauthorizedCompletable(devicesDataManager: SessionStateSource, allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Completable {

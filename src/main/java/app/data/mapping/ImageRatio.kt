@@ -28,6 +28,9 @@ enum class ImageRatio(
          */
         fun defaultKey() = ONE_BY_ONE.key
 
+        /** [imageRatioValueForKey], as the keyword search list calls it. */
+        fun valueForKey(key: String?): String = imageRatioValueForKey(key)
+
         /** The ratio for a key; an unknown or null key gives [ONE_BY_ONE]. */
         fun toRatio(key: String?): ImageRatio = entries.firstOrNull { it.key == key } ?: ONE_BY_ONE
 

@@ -43,3 +43,13 @@ fun <T : Any> io.reactivex.rxjava3.core.Maybe<Result<com.quamenix.data.common.en
 fun retryOnUnauthorizedSingle(source: io.reactivex.rxjava3.core.Completable, devicesDataManager: app.device.data.SessionStateSource,
                               allowRetry: Boolean, callingFunction: () -> Any?): io.reactivex.rxjava3.core.Completable =
     source.retryOnUnauthorizedSingle(devicesDataManager, allowRetry, callingFunction)
+
+/**
+ * [logResultMaybe] for a request declared with a plain Response: the response, or the failure of
+ * the request, is handled as the Result form is, so both go through [ApiErrorMapper].
+ */
+@JvmName("logResponseResultMaybe")
+fun <T : Any> Single<retrofit2.Response<com.quamenix.data.common.entity.SPAResponseT<T>>>.logResultMaybe(
+    handler: ApiErrorMapper
+): Single<com.quamenix.data.common.entity.SPAResponseT<T>> =
+    map { Result.response(it) }.onErrorReturn { Result.error(it) }.logResultMaybe(handler)

@@ -56,6 +56,12 @@ class StoreFilterViewModel3(
    * Entries are dropped once a key is no longer strongly referenced elsewhere.
    */
   val markerCache: WeakHashMap<StoreFilterType, StoreSearchViewModel> = WeakHashMap()
+
+  /** Whether the dialog was opened to choose a store for no product (storeWithNoSkuCode). */
+  val requestSelectStore: ObservableBoolean = ObservableBoolean(false)
+
+  /** The filter's errors as the dialog shows them. */
+  fun observeEvents(): io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData> = observeErrors()
   var lastQuery: StoreListFilterParams? = null
   var searchText: String = ""
   var trackingPage: String = ""

@@ -166,6 +166,10 @@ class StoreInventoryViewModel(
     /** Position of the topmost in-stock floor-map store flagged in the list; -1 while none is. */
     var recommendPosition = -1
 
+    /** The product (SKU) the stores are searched for, as the filter dialog reads it. */
+    @JvmName("skuL2IdForFilter")
+    fun getSkuL2Id(): String = skuL2Id
+
     /** The same flagged position, under the name the list factory uses. */
     var getSkuL2Id: Int
         get() = recommendPosition
@@ -199,6 +203,14 @@ class StoreInventoryViewModel(
 
     /** Sent when the user closes the store stock hint. */
     val closeEvents: PublishSubject<app.common.CloseAction> = PublishSubject.create()
+
+    /** The stock hint's shown/closed state, as the rows' close button stores it. */
+    val preferences: StockHintState = StockHintState()
+
+    /** Closing the stock hint turns off the tutorial flag the rows show it by. */
+    inner class StockHintState {
+        fun markClosed() = isStockChecked.set(false)
+    }
 
     /** A row's action button: the same as choosing its store. */
     fun onActionClick(item: StoreListItem?) {

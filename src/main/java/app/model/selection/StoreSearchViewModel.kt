@@ -1,7 +1,7 @@
 package app.model.selection
 
 import app.config.SharedHolder
-import app.bridge.DispatchAdapter as ObservableItemBinding
+import net.cachapa.expandablelayout.ExpandableLayout
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
@@ -21,6 +21,18 @@ class StoreSearchViewModel : ViewModel() {
     val keywordLiveData: ObservableField<String> = ObservableField()
 
     var selectedArea: StoreFilterType? = null
+
+    /** The filter type of this card. */
+    val filterType: StoreFilterType? get() = selectedArea
+
+    /** The card's title. */
+    val query: ObservableField<String> get() = queryLiveData
+
+    /** What is selected in the card, shown under its title; empty hides it. */
+    val label: ObservableField<String> get() = keywordLiveData
+
+    /** Asks for the card's rows (the filter view model builds them on showSubject). */
+    val expandFilterItemSubject: PublishSubject<SharedHolder> get() = showSubject
     /**
      * Starts hidden but enabled.
      */
@@ -32,7 +44,7 @@ class StoreSearchViewModel : ViewModel() {
      */
     var zoomLevel: Float? = null
 
-    val scrollAction = ObservableItemBinding(this, 19)
+    val scrollAction = ExpandableLayout.OnExpansionUpdateListener { fraction, state -> onExpansionUpdate(fraction, state) }
 
     /**
      * The last expansion fraction of the search panel, null when it rests; updates against the
@@ -40,6 +52,31 @@ class StoreSearchViewModel : ViewModel() {
      */
     var lastFraction: Float? = null
     val collapsedEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /**
+     * The panel's expansion moved: the update is checked against the last fraction (see
+     * lastFraction), then the state is sent on its event stream.
+     */
+    private fun onExpansionUpdate(fraction: Float, state: Int) {
+        val last = lastFraction
+        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
+            return
+        }
+        lastFraction = fraction
+        when (state) {
+            0 -> {
+                // The bound is cleared at both end states, so the next animation starts unbounded.
+                lastFraction = null
+                collapsedEvents.onNext(SharedHolder)
+            }
+            1 -> collapsingEvents.onNext(SharedHolder)
+            2 -> expandingEvents.onNext(SharedHolder)
+            3 -> {
+                lastFraction = null
+                expandedEvents.onNext(SharedHolder)
+            }
+        }
+    }
     val collapsingEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val expandingEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val expandedEvents: PublishSubject<SharedHolder> = PublishSubject.create()

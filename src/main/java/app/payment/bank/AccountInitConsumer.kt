@@ -22,19 +22,20 @@ class AccountInitConsumer(
             // generic error is shown instead.
             if (paymentManager.isInvalidDevice(accountSettingModel.deviceId).not()) {
                 // True makes the fragment show its loading dialog before the chain starts.
-                isNoBankAvailable.onNext(true)
+                registerLoadingSubject.onNext(true)
                 // Each doOnError logs a failure of the step before it, and the error still reaches
                 // AddBankErrorHandler. Work runs on io, and results arrive on the main thread.
                 paymentManager.fetchAccessToken()
-                        .doOnError(PaymentTokenErrorLogger)
-                        .flatMap(RegisterBankAccountErrorLogger(viewModel))
-                        .doOnError(RegisterErrorLogger)
+                        .doOnError(AccessTokenErrorLogger)
+                        .flatMap(ConfirmTokenMapper(viewModel))
+                        .doOnError(RegisterBankAccountErrorHandler)
+                        .flatMap(RegistrationCodeMapper(viewModel))
+                        .doOnError(RegisterErrorLogger::accept)
                         .flatMap(RegisterAccountFunction(viewModel))
-                        .doOnError(RegistrationInfoErrorLogger)
-                        .flatMap(AccessTokenRequestFunction(viewModel))
-                        .map(RegisterResultMapper(viewModel))
+                        .flatMapCompletable(RegisterResultMapper(viewModel))
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
+                        .doFinally { registerLoadingSubject.onNext(false) }
                         .subscribeBy(AddBankErrorHandler(viewModel), AddBankSuccessHandler(viewModel))
                         .addTo(compositeDisposable)
 

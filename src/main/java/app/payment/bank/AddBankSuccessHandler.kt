@@ -6,8 +6,8 @@ package app.payment.bank
  */
 class AddBankSuccessHandler constructor(
     private val viewModel: BankAccountViewModel
-) : (Any?) -> Unit {
-    override fun invoke(result: Any?) {
+) : () -> Unit {
+    override fun invoke() {
         viewModel.isLoading.set(false)
         viewModel.successSubject.onNext(true)
     }

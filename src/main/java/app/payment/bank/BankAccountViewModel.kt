@@ -47,6 +47,11 @@ class BankAccountViewModel(
     val accountTypeSubject = PublishSubject.create<DepositType>()
     val bankPayEventSubject = PublishSubject.create<SharedHolder>()
     val successSubject = PublishSubject.create<Boolean>()
+    /**
+     * True when a bank registration starts and false when it ends; the form shows its loading
+     * layer meanwhile.
+     */
+    val registerLoadingSubject = PublishSubject.create<Boolean>()
     /** Emits once a bank registration has succeeded. */
     val registerCompletedSubject get() = successSubject.filter { it }
     val navigationSubject = PublishSubject.create<SharedHolder>()

@@ -99,7 +99,7 @@ class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {
             // Each access token leads to AccountInitConsumer, which starts registration.
             accountDataManager
                     .getAccessTokenStream()
-                    .flatMapSingle(AccessTokenRequestFunction(viewModel))
+                    .filter(RegisterAccountFunction(viewModel))
                     .subscribe(AccountInitConsumer(viewModel))
                     .addTo(compositeDisposable)
 
@@ -180,7 +180,7 @@ class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {
                     .subscribeBy { requireActivity().hideKeyboard() }
                     .addTo(disposables)
 
-            isNoBankAvailable
+            registerLoadingSubject
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
                         // Exceptions from tracking or from showing the dialog are swallowed.
@@ -227,7 +227,7 @@ class BankInputFormFragment : ScreenFragment(), Refreshable, Reloadable {
                                 if (it.error.code == "E500001") {
                                     res.getString(R.string.text_selnolin_error_duplicate_registration_description)
                                 } else it.message
-                        DialogFactory.newInstance(errorMessage)
+                        DialogFactory.newInstance(errorMessage.orEmpty())
                                 .show(childFragmentManager, "")
                     }.addTo(disposables)
         }

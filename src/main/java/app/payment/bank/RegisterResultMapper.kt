@@ -1,6 +1,6 @@
 package app.payment.bank
 
-import io.reactivex.functions.Function
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.core.Completable
 import jp.cafis.sppay.sdk.dto.account.CSPAccountRegisterResultDto
 import payment.model.PaymentAccountSettingModel

@@ -13,26 +13,35 @@ import app.binding2.setStateValue
 import app.config.CountryCode
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import com.dorritor.ja.catalogue.screen.productlist.CategoryProductListViewModel
-import com.dorritor.ja.catalogue.screen.productlist.KeywordProductListViewModel
-import com.dorritor.ja.catalogue.screen.productlist.ProductsViewModel
+import app.search3.ProductListViewModel as CategoryProductListViewModel
+import app.search3.SearchViewModel as KeywordProductListViewModel
+import app.search3.ProductListViewModel2 as ProductsViewModel
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import app.productsearch.filter.FragmentSingleFilterBinding
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.Observables
-import io.reactivex.rxkotlin.addTo
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.subjects.BehaviorSubject
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import javax.inject.Inject
 import navigation.Navigator
 import app.preferences.RegionStore
-import search.suggest.FilterSectionViewModel
-import search.suggest.FilterViewModel
-import searchfilter.FilterKind
-import searchfilter.FilterSectionType
+import app.productlist2.gender
+import androidx.databinding.ObservableBoolean
+import app.productlist.ProductAggregations2.Color2
+import app.productlist.ProductAggregations2.Flag
+import app.productlist.ProductAggregations2.InventoryCondition
+import app.productlist.ProductAggregations2.Price2
+import app.productlist.ProductAggregations2.Size2
+import app.productlist.ProductAggregations2.Store2
+import app.productlist.ProductAggregations2.Taxonomy
+import search.suggest.FilterViewModel as FilterSectionViewModel
+import search.suggest.FilterViewModel2 as FilterViewModel
+import filtering.FilterKind
+import filtering.FilterSectionType
 
 /**
  * Shows a single filter section picked by the arguments, seeded from and kept in step with the
@@ -93,7 +102,7 @@ class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
         binding.header = productListViewModel
 
         // start from the filter currently applied to the product list
-        searchFilterViewModel.selectedGender = productListViewModel.sortBy.get()
+        searchFilterViewModel.selectedGender = productListViewModel.sortState.get()
         searchFilterViewModel.inventoryCondition = productListViewModel.inventoryCondition.get()
         // Null lists from the product list count as no selection; addAll merges into whatever the
         // view model already holds.
@@ -102,8 +111,8 @@ class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
         searchFilterViewModel.updateGender(productListViewModel.gender.get())
         searchFilterViewModel.updateCategory(productListViewModel.category.get())
         searchFilterViewModel.selectedSubcategory = productListViewModel.subcategory.get()
-        searchFilterViewModel.selectedFlags.addAll(productListViewModel.genders.get() ?: emptyList())
-        searchFilterViewModel.selectedCategories.addAll(productListViewModel.categories.get() ?: emptyList())
+        searchFilterViewModel.selectedFlags.addAll(productListViewModel.selectedOthers.get() ?: emptyList())
+        searchFilterViewModel.selectedPriceRanges.addAll(productListViewModel.selectedPrices.get() ?: emptyList())
 
         // Applies the bindings now so the header and footer show the state just copied before the
         // cells are built.
@@ -167,7 +176,7 @@ class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
         if (sectionType == FilterSectionType.STORE) {
             // Further changes to these fields keep updating the store filter for as long as the
             // callbacks stay registered.
-            val sortBy = productListViewModel.sortBy
+            val sortBy = productListViewModel.sortState
             sortBy.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
                 override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
                     searchFilterViewModel.selectedGender = sortBy.get()
@@ -328,7 +337,37 @@ class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     // emits the latest value of the source once the given filter kind has changed
     fun <T : Any> BehaviorSubject<T>.observeFilteredSource(type: FilterKind) =
-        Observables.combineLatest(this, searchFilterViewModel.sectionChangedSubject.filter { it == type })
+        Observables.combineLatest(this, searchFilterViewModel.filterKindChanges.filter { it == type })
             .map { it.first }
 
+    // The section cell is refilled from each new state as the filter sheet's actions do it; the
+    // rows it gets share searchFilterViewModel. The selections come with the states.
+    private fun StoreFilterCell.onGenderRestrictionUpdated(store: Store2) = showStore(store)
+
+    private fun StoreFilterCell.onInventoryConditionUpdated(condition: InventoryCondition) =
+        checkInventoryCondition(condition)
+
+    private fun SizeFilterSectionCell.onSizeFilterUpdated(states: Map<Size2, ObservableBoolean>, selected: List<Size2>) =
+        updateContents(states.map { (size, state) -> SizeCheckboxCell(size, state, searchFilterViewModel) })
+
+    private fun ColorFilterSectionCell.onColorUpdated(update: Pair<Map<Color2, ObservableBoolean>, List<Color2>>) =
+        updateContents(update.first.map { (color, state) -> ColorFilterCell(color, state, searchFilterViewModel) })
+
+    private fun TaxonomyFilterItem.onProductTypeFilterUpdated(taxonomies: List<Taxonomy>, viewModel: FilterViewModel) =
+        updateGenderSpinner(viewModel.category?.taxonomyId, taxonomies)
+
+    private fun TaxonomyFilterItem.onCategoryFilterUpdated(taxonomies: List<Taxonomy>, viewModel: FilterViewModel) =
+        updateCategorySpinner(viewModel.subcategory?.taxonomyId, taxonomies)
+
+    private fun TaxonomyFilterItem.onSubcategoryUpdated(taxonomies: List<Taxonomy>, viewModel: FilterViewModel) =
+        updateSubcategorySpinner(viewModel.taxonomyOption?.taxonomyId, taxonomies)
+
+    // The price cell keeps only the prices; their selection states are dropped.
+    private fun PriceFilterSectionCell.onPriceUpdated(states: Map<Price2, ObservableBoolean>) {
+        items = states.keys.toList()
+        bindPriceItems()
+    }
+
+    private fun SearchFilterFlagItem.onSearchFilterUpdated(update: Pair<Map<Flag, ObservableBoolean>, List<Flag>>) =
+        setFlags(update.first.map { (flag, state) -> FilterFlagItem(searchFilterViewModel, flag, state) })
 }

@@ -35,9 +35,11 @@ import app.binding2.setBooleanStateValue
 import app.binding2.showErrorForViewModel
 import app.binding2.throttleClicks
 import app.catalogue.ErrorData
+import app.catalogue.Failure
 import app.config.SharedHolder as ClickSignal
 import app.config.CountryCode
 import app.config.DeepLinkRouter
+import app.config.DeepLinkHandler as FeatureLinkHandler
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
@@ -56,8 +58,8 @@ import app.preferences.RegionStore
 import app.product2.DeepLinkHandler
 import app.productlist.ProductAggregations2
 import app.productsearch.filter.FilterItemCell
-import app.productsearch.filter.FilterSectionFragment
-import app.productsearch.filter.SearchFilterFragment
+import app.productsearch.filter.FilterFragment as FilterSectionFragment
+import app.productsearch.filter.FilterBottomSheet as SearchFilterFragment
 import app.search.mapper.SearchSuggestionTab
 import filtering.FilterSectionType
 import search.suggest.SuggestViewModel
@@ -87,6 +89,7 @@ import app.search3.CategoryBannerItem
 import app.search3.ProductItem
 import app.search3.QueryRelaxationProductListItem
 import app.search.ui.TabPagerAdapter as SearchTopSectionsAdapter
+import app.search.ui.SearchTopSections as PagingItemFactory
 
 /** The suggestion list a tab shows. */
 private val SearchSuggestionTab.type: SuggestType get() = listType
@@ -98,7 +101,12 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
     override fun getAnalyticsId(): String? = null
     override fun getAnalyticsName(): String? = null
 
-    private companion object {
+    companion object {
+
+        /** The keyword search of the screen whose results cache is [parentType]. */
+        fun createInstance(parentType: String): KeywordSearchFragment = KeywordSearchFragment().apply {
+            arguments = Bundle().apply { putString("parent_type", parentType) }
+        }
 
         private fun trackTypeaheadClick(
             fragment: KeywordSearchFragment,
@@ -221,7 +229,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         // in pixels. It is 0 when the position is negative or the item's view is not laid out.
         val manager = binding.productSearchList.layoutManager as? PagingAdapter.ScrollControlLayoutManager
         if (manager != null) {
-            scrollPosition = manager.Z0()
+            scrollPosition = manager.findFirstVisibleItemPosition()
             scrollOffset = if (scrollPosition >= 0)
                 manager.findViewByPosition(scrollPosition)?.top ?: 0 else 0
         }
@@ -254,7 +262,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         )
         val staggerPagingAdapter = PagingAdapter(staggerItemFactory, false).apply {
             attachTo(binding.productSearchList)
-            A(ScrollToTopObserver(binding.productSearchList))
+            registerAdapterDataObserver(ScrollToTopObserver(binding.productSearchList))
         }
 
         val alternativePageFactory = QueryRelaxationItemFactory(keywordProductListViewModel, viewModel)
@@ -368,7 +376,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .preventDoubleClicks(doubleClickPreventer)
             .throttleFirst(400, TimeUnit.MILLISECONDS)
             .subscribeBy(onError = { }, onNext = {
-                DeepLinkRouter(DeepLinkHandler(navigator, requireActivity(),
+                DeepLinkRouter(SearchDeepLinkHandler(navigator, requireActivity(),
                     featureFlagsConfiguration, endpoint)
                 ).route(Uri.parse(it))
             })
@@ -764,10 +772,10 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             }.addTo(disposables)
 
         keywordProductListViewModel.errors().subscribe { failure ->
-            when (failure.type) {
+            when (failure.errorType) {
                 // Access restriction shows a dialog that cannot be dismissed by touching outside.
                 // OK goes back.
-                ErrorData.Type.ACCESS_RESTRICTION -> {
+                Failure.FailureType.ACCESS_RESTRICTION -> {
                     val bundle = Bundle()
                     bundle.putInt("title", R.string.text_app_error_excessive_access_dialog_title)
                     var message = keywordProductListViewModel.messageProvider.excessiveAccessMessage()
@@ -899,26 +907,26 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     // Jumps back to the top when items change at the start of the list
-    class ScrollToTopObserver(private val recyclerView: RecyclerView) : RecyclerView.h() {
+    class ScrollToTopObserver(private val recyclerView: RecyclerView) : RecyclerView.AdapterDataObserver() {
         /**
-         * Calls e0(0) only when the change starts at position 0.
+         * Scrolls to the top only when the change starts at position 0.
          */
-        override fun d(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeChanged(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                recyclerView.e0(0)
+                recyclerView.scrollToPosition(0)
             }
         }
 
-        override fun e(positionStart: Int, itemCount: Int) {
-            // Also calls e0(0) when itemCount is 0, whatever the start position.
+        override fun onItemRangeRemoved(positionStart: Int, itemCount: Int) {
+            // Also scrolls to the top when itemCount is 0, whatever the start position.
             if (positionStart == 0 || itemCount == 0) {
-                recyclerView.e0(0)
+                recyclerView.scrollToPosition(0)
             }
         }
 
-        override fun f(positionStart: Int, itemCount: Int) {
+        override fun onItemRangeInserted(positionStart: Int, itemCount: Int) {
             if (positionStart == 0) {
-                recyclerView.e0(0)
+                recyclerView.scrollToPosition(0)
             }
         }
     }
@@ -982,6 +990,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                         // This returns early, so the section keeps its previous cells.
                         return
                     }
+                    fragment.viewModel.suggestionResult.onNext(output)
                     // The label joins the sets that are present in a fixed order. For example,
                     // keywords and features only give "keywords_features".
                     val message = mutableListOf<String>()

@@ -7,7 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.LabelBinding3
 import app.binding.StoreItemBinding
 import app.binding2.getLocaleOrDefault
-import app.clicks.ActionClickListener2
+import app.search.mapper.SuggestType
+import app.util.hideKeyboard
 import app.config.CountryCode
 import app.search3.SearchViewModel
 import com.quamenix.data.product.entity.local.TrendingWord
@@ -66,6 +67,27 @@ class SearchTopSections {
         // added.
         historyAdapter.addAll(listOf(historySection, querySection))
         trendingWordsAdapter.add(trendingWordsSection)
+    }
+
+    /** [setupAdapters], as the keyword search screen calls it. */
+    fun setup(recyclerViewTrendingWords: RecyclerView, recyclerView: RecyclerView) =
+        setupAdapters(recyclerViewTrendingWords, recyclerView)
+
+    /** Shows [queries], newest first, as the history rows. */
+    fun updateHistory(queries: List<String>, viewModel: SuggestViewModel) {
+        historySection.update(queries.map { SearchHistoryItem(SearchQuery(it), viewModel) })
+    }
+
+    /** Shows [words] as the trending-word chips. */
+    fun updateTrendingWords(
+        words: List<TrendingWord>,
+        keywordProductListViewModel: SearchViewModel,
+        requireActivity: FragmentActivity,
+        searchContentsViewModel: SuggestViewModel
+    ) {
+        trendingWordsSection.update(words.map {
+            TrendingWordItem(it, keywordProductListViewModel, requireActivity, searchContentsViewModel)
+        })
     }
 
     class SearchHistoryItem(
@@ -136,7 +158,20 @@ class SearchTopSections {
                     titleText.text = truncate(25, items.word ?: "")
                 }
 
-                titleText.setOnClickListener(ActionClickListener2(this@TrendingWordItem, 12))
+                titleText.setOnClickListener {
+                    // Feature and custom words open their topic by its link (when it has one); a
+                    // keyword word is searched for and the keyboard hidden. Other types do nothing.
+                    when (items.type) {
+                        "feature", "custom" -> items.url?.let { url ->
+                            searchContentsViewModel.titledLinkSubject.onNext(Pair(url, items.title ?: ""))
+                        }
+                        "keyword" -> {
+                            searchContentsViewModel.trendWordClickSubject.onNext(items.word ?: "")
+                            keywordProductListViewModel.search(SuggestType.Keyword, items.word ?: "", false)
+                            hideKeyboard(requireActivity)
+                        }
+                    }
+                }
                 executePendingBindings()
             }
         }

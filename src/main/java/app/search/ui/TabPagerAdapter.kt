@@ -3,14 +3,14 @@ package app.search.ui
 import android.content.Context
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.q0_2
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.search.mapper.SearchSuggestionTab
 
 class TabPagerAdapter(
     private val context: Context,
     fm: FragmentManager
 ) :
-    q0_2(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
+    FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
     private var tabItems: List<SearchSuggestionTab> =
         emptyList()
 
@@ -29,6 +29,6 @@ class TabPagerAdapter(
         // The list is replaced whole. Count, titles and items then all read the new tabs, so
         // positions must fit the new size.
         tabItems = newTabItems
-        h()
+        notifyDataSetChanged()
     }
 }

@@ -331,7 +331,7 @@ import app.binding.FragmentPermissionBinding;
 import app.binding.ProductListBinding3;
 import app.binding.ScannerScreenBinding;
 import com.dorritor.ja.catalogue.databinding.FragmentMaintenanceModeBinding;
-import bindings.PersonalizedStoreBinding;
+import com.dorritor.ja.catalogue.databinding.FragmentPersonalizedStoreBinding;
 import binding.FragmentSearchNavigationDialogBinding;
 import databinding.FragmentCartBinding;
 import bindings.MemberBinding;
@@ -3760,7 +3760,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_permission is invalid. Received: ", obj));
             case 328:
                 if ("layout/fragment_personalized_store_0".equals(obj)) {
-                    return new PersonalizedStoreBinding(view, bindingComponent);
+                    return new FragmentPersonalizedStoreBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for fragment_personalized_store is invalid. Received: ", obj));
             case 329:

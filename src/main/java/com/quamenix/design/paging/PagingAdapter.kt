@@ -220,12 +220,38 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
 
     fun setupRecyclerView(recyclerView: RecyclerView) = attachTo(recyclerView)
 
+    /** An adapter whose pages hold as many items as the factory's page count. */
+    constructor(itemFactory: PagingItemFactory<T>, autoPaging: Boolean) :
+        this(itemFactory, autoPaging, itemFactory.getPageCount())
+
+    /** [attachTo] under the name the store mode list uses. */
+    fun setupWith(recyclerView: RecyclerView) = attachTo(recyclerView)
+
+    /** [submitContents] under the name the store mode list uses. */
+    fun submitList(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
+
+    /** Whether the list shows its empty cell: no items, and the factory's empty cell in the footer. */
+    fun isShowingEmptyView(): Boolean = isEmpty && footerItems.isNotEmpty()
+
     fun setItems(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
 
     /** Submits [contents] as setItems does; [applyChanges] then shows the loaded items. */
     fun set(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
 
     fun applyChanges() = showLoaded()
+
+    /** Sets this adapter and its layout on [recyclerView], as [attachTo] does. */
+    fun attach(recyclerView: RecyclerView) = attachTo(recyclerView)
+
+    /** Shows [contents], as [submitContents] does. */
+    fun submit(contents: List<T>, enableFiltering: Boolean) = submitContents(contents, enableFiltering)
+
+    /** The requests for the next page, sent when the list is scrolled near its end. */
+    val refreshEvents: io.reactivex.rxjava3.core.Observable<PagingEvent>
+        get() = events
+
+    /** Shows [status], as [updateStatus] does. */
+    fun setLoadState(status: PagingStatus, error: Boolean) = updateStatus(status, error)
 
     fun submitContents(contents: List<T>, enableFiltering: Boolean) {
         items = contents.map(itemFactory::createItem)

@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.databinding;
 import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
+import app.checkout2.CheckoutViewModel;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
@@ -28,6 +29,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.scanner_view, 2);
         sViewsWithIds.put(R.id.scan_products_recycler_view, 3);
+        sViewsWithIds.put(R.id.scan_grid_view, 4);
     }
 
     @NonNull
@@ -39,13 +41,21 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView scanProductsRecyclerView;
 
+    /** The grid drawn over the scanner, animated while the screen scans. */
+    @NonNull
+    public final View scanGridView;
+
+    /** The store mode the scanner reports its results to. */
+    @Nullable
+    protected CheckoutViewModel mScanResult;
+
     @Nullable
     protected String mTitle;
 
     public long mDirtyFlags = -1L;
 
     public FragmentStoremodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentStoremodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +63,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         this.toolbar = (Toolbar) bindings[1];
         this.scannerView = (DecoratedBarcodeView) bindings[2];
         this.scanProductsRecyclerView = (RecyclerView) bindings[3];
+        this.scanGridView = (View) bindings[4];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -122,5 +133,14 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     @Nullable
     public String getTitle() {
         return mTitle;
+    }
+
+    public void setScanResult(@Nullable CheckoutViewModel scanResult) {
+        this.mScanResult = scanResult;
+    }
+
+    @Nullable
+    public CheckoutViewModel getScanResult() {
+        return mScanResult;
     }
 }

@@ -123,6 +123,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
       storeModeUseCase.loadInitialState()
           .observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
           .doOnSubscribe { loadingState.set(true) }
+          .doOnComplete { showPaymentDialog.onNext(SharedHolder) }
           .doOnError {
             when (it) {
               is SpaException -> {
@@ -195,6 +196,83 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
   }
 
   // The streams the store mode screen observes, under the names it reads them by.
+
+  /**
+   * Starts the session for the store (a new one when none is stored, see StoreModeLoader), then
+   * follows the scanned products (the basket) and each new scan.
+   */
+  fun subscribe(storeId: String, storeName: String) {
+    setRetailStoreId(storeId)
+    storeModeUseCase.getStoreMode()
+        .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+        .subscribeBy(onSuccess = StoreModeLoader(this, storeId, storeName))
+        .addTo(disposables)
+    storeModeUseCase.observeProducts()
+        .map { products -> products.map { toItem(it) } }
+        .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+        .subscribeBy(onNext = ItemsUpdateHandler(this))
+        .addTo(disposables)
+    storeModeUseCase.observeScannedItems()
+        .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+        .subscribeBy(onNext = { itemAddedSubject.onNext(Signal) })
+        .addTo(disposables)
+  }
+
+  /** The scanned products, again on each change of the basket. */
+  val scannedItems: Observable<List<ScanProductItem>> get() = basketSubject
+
+  /** Sent when the checkout has loaded (see [startCheckout]): the payment sheet opens. */
+  val showPaymentDialog: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The session's state as it is read again after a login. */
+  val productRepository: SessionStateReloader = SessionStateReloader()
+
+  /** Reads the session's payment state again after a login. */
+  inner class SessionStateReloader {
+    /** paymentState reads whether payment is registered; accounts loads the payment accounts. */
+    fun refresh(paymentState: Boolean, accounts: Boolean) {
+      if (paymentState) defaultPaymentState.set(paymentDataManager.getPaymentStatus().isUnregistered)
+      if (accounts) observePaymentStatus()
+    }
+  }
+
+  /** The scan use case's failures, as the scanner reports them (duplicate, over the limit, offline...). */
+  fun scanErrors(): Observable<ErrorData> = observeErrors()
+
+  // Requests of the store mode's menu and dialogs, which the screen acts on.
+
+  /** The member is to log in before paying. */
+  val openLogin: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The web cart is to open. */
+  val openCart: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The user asked to remove every scanned product: the screen asks to confirm. */
+  val confirmRemoveAll: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** The user asked to end the store mode: the screen asks to confirm. */
+  val terminatedByCustomer: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** Payment is registered to another device: the screen asks to move it to this one. */
+  val changeDevice: Observable<*> get() = paymentDataManager.duplicateDeviceSubject
+
+  /** Reads the session's state again: payment state, timer and payment accounts (see [updateStatus]). */
+  fun reload() = updateStatus()
+
+  /** A payment account was registered (paymentCode is its binding's code): the checkout starts again. */
+  @Suppress("UNUSED_PARAMETER")
+  fun startPayment(paymentCode: String) = startCheckout()
+
+  /** The pay setting sheet was closed (it reports each dismissal on errorSubject). */
+  val paySettingClosed: Observable<SharedHolder> get() = errorSubject
+
+  /**
+   * The pay setting sheet to open, by its destination: "MEMBERSHIP" when no default card is set
+   * (see [startCheckout]), "" (the payment onboarding) when the payment setting asks for it.
+   */
+  val openPaySetting: Observable<String> get() = Observable.merge(
+      stepSubject.filter { it == CheckoutStep.MEMBERSHIP }.map { it.name },
+      paymentSettingSubject.map { "" })
 
   /** Completes when the session's three hours are up (see [startTimer]). */
   val storeModeExpired: Observable<SharedHolder> get() = timerExpiredSubject.take(1)

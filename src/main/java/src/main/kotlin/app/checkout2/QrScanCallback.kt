@@ -5,17 +5,17 @@ import app.config.SharedHolder
 import timber.log.Timber
 
 internal class QrScanCallback(
-    private val viewModel: CheckoutViewModel) : ui.a_2 {
-  override fun a(resultPoints: List<sh.m_2>) {
+    private val viewModel: CheckoutViewModel) : com.journeyapps.barcodescanner.BarcodeCallback {
+  override fun possibleResultPoints(resultPoints: List<com.google.zxing.ResultPoint>) {
   }
 
   /**
    * Only a valid QR code with QR scanning enabled reaches scanItem; every other result falls
    * through to scanSubject.
    */
-  override fun b(result: ui.c_2) {
-    val text = result.a.a
-    if (result.a.d == sh.a_2.QR_CODE) {
+  override fun barcodeResult(result: com.journeyapps.barcodescanner.BarcodeResult) {
+    val text = result.text
+    if (result.barcodeFormat == com.google.zxing.BarcodeFormat.QR_CODE) {
       if (viewModel.featureFlagsConfiguration.isQrScanEnabled) {
         if (text!!.isValidCode()) {
           viewModel.storeModeUseCase.scanItem(text)

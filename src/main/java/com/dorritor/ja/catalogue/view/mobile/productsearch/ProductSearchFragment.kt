@@ -16,7 +16,7 @@ import com.dorritor.my.catalogue.R
 import app.config.VisibilityTracker
 import app.config.SharedHolder
 import app.config.preventDoubleClick
-import databinding.ToolbarBinding
+import app.binding.ToolbarBinding8 as ToolbarBinding
 import app.binding2.addBackPressedAction
 import ext.applyTransitionName
 import ext.getData
@@ -288,14 +288,14 @@ class ProductSearchFragment : BaseMenuFragment() {
             }
             .addTo(disposables3)
         // Disabled on every view creation.
-        storeSelectionViewModel.delegate.setEnabled(false)
+        storeSelectionViewModel.storeSelectionUseCase.updateSelectedStore(false)
     }
 
     override fun isTrackable(): Boolean
         = false
 
-    override val screenName: String
-        get() = ""
+    override fun getScreenName(): String
+        = ""
 
     /**
      * Clears the search text and closes the open suggestion or result state.
@@ -340,7 +340,7 @@ class ProductSearchFragment : BaseMenuFragment() {
         keywordProductListViewModel.clearResults()
         keywordProductListViewModel.clearSignal.onNext(SharedHolder)
         keywordProductListViewModel.resetState()
-        keywordProductListViewModel.currentPage.set(0)
+        keywordProductListViewModel.resetCurrentPage()
     }
 
     companion object Factory {

@@ -216,6 +216,9 @@ class StoreActivity : BaseActivity(), HasFragmentInjector,
 
 
     companion object {
+        /** The store screen with no product, for the [storeType] store selection. */
+        fun newIntent(context: Activity, storeType: StoreKeySet): Intent = newIntent(context, null, null, storeType)
+
         const val DEFAULT_FLAG = 0
 
         fun newIntent(

@@ -1,0 +1,13 @@
+package app.di3
+
+import io.reactivex.rxjava3.functions.Consumer
+
+/**
+ * Reports a succeeded onboarding request as a true membership status; the response itself is not
+ * read.
+ */
+class RequestSuccessConsumer(private val viewModel: OnboardingViewModel2) : Consumer<Any> {
+    override fun accept(response: Any) {
+        viewModel.membershipStatus.onNext(true)
+    }
+}
