@@ -12,14 +12,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
-import app.search3.ProductListViewModel;
+import app.search3.ProductListViewModel2;
 import com.dorritor.my.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import search.filter.FilterSectionType;
-import search.suggest.FilterViewModel;
+import filtering.FilterSectionType;
+import search.suggest.FilterViewModel2;
 
 /**
  * Binds the header's price-filter and sort-option observables and the adapter title onto the list
@@ -40,6 +40,12 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     // listeners
     public final ClickHandler mboundView1androidViewViewOnClickListener;
 
+    // The base class holds these views as imageView, titleView, progressBar and emptyView.
+    private final ImageView mboundView1;
+    private final TextView title;
+    private final ProgressBar progress;
+    private final TextView search;
+
     public SearchResultsBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         // The count 8 sizes the bindings array, so it has to stay above the highest slot in
         // VIEW_IDS, which is 7.
@@ -54,6 +60,10 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
             , (RecyclerView) bindings[6]
             , (TextView) bindings[4]
             );
+        this.mboundView1 = imageView;
+        this.title = titleView;
+        this.progress = progressBar;
+        this.search = emptyView;
         this.mboundView1.setTag(null);
         this.container.setTag(null);
         this.title.setTag(null);
@@ -88,10 +98,10 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     }
 
     @Override
-    public final void setHeader(ProductListViewModel Footer) {
+    public final void setHeader(ProductListViewModel2 Footer) {
         // The model is only read inside onClick, so bit 0x4 starts a rebind, but no mask in
         // executeBindings checks it.
-        this.mFooter = Footer;
+        this.mHeader = Footer;
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
@@ -99,8 +109,8 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
         super.requestRebind();
     }
     @Override
-    public final void setFooter(FilterViewModel header) {
-        this.mHeader = header;
+    public final void setFooter(FilterViewModel2 header) {
+        this.mFooter = header;
         synchronized(this) {
             mDirtyFlags |= 0x8L;
         }
@@ -163,14 +173,14 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
         ObservableBoolean headerHasPriceFilter = null;
         ObservableInt headerSortOption = null;
         int footerTitle1 = 0;
-        FilterViewModel header = mHeader;
+        FilterViewModel2 header = mFooter;
         FilterSectionType adapter = mAdapter;
 
         if ((dirtyFlags & 0x2bL) != 0) {
             if ((dirtyFlags & 0x29L) != 0) {
 
                 if (header != null) {
-                    headerHasPriceFilter = header.hasPriceFilter;
+                    headerHasPriceFilter = header.getHasPriceFilter();
                 }
                 // Registration follows the current header, so replacing the header moves slot 0 to
                 // the new header's hasPriceFilter.
@@ -183,7 +193,7 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
             if ((dirtyFlags & 0x2aL) != 0) {
 
                 if (header != null) {
-                    headerSortOption = header.sortOption;
+                    headerSortOption = header.getSortOption();
                 }
                 updateRegistration(1, headerSortOption);
 
@@ -222,7 +232,7 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     @Override
     public final void onClick(View callbackArg_0, int callbackArg_1) {
         // The footer is read at click time; with no footer set, the click does nothing.
-        ProductListViewModel footer = mFooter;
+        ProductListViewModel2 footer = mHeader;
         boolean footerJavaLangObjectNull = false;
 
         footerJavaLangObjectNull = (footer) != (null);
@@ -237,10 +247,10 @@ public final class SearchResultsBinding extends ProgressListBinding3 implements 
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (146 == variableId) {
-            setHeader((ProductListViewModel) variable);
+            setHeader((ProductListViewModel2) variable);
         }
         else if (211 == variableId) {
-            setFooter((FilterViewModel) variable);
+            setFooter((FilterViewModel2) variable);
         }
         else if (202 == variableId) {
             setAdapter((FilterSectionType) variable);

@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import app.catalogue.StoreArea2;
+import app.catalogue.StoreArea;
 import app.catalogue.StoreType;
 import app.listener.OnClickCallback;
 import app.model.selection.StoreFilterType;
@@ -141,8 +141,8 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
                 if ((storeFilterViewModel3 != null ? 1 : 0) != 0) {
                     // Captures the view model's current selections in one params object; nothing
                     // fires while no view model is bound.
-                    StoreListFilterParams params = new StoreListFilterParams(storeFilterViewModel3.trackingPage, kotlin.text.r_2.S(storeFilterViewModel3.searchText).toString(), storeFilterViewModel3.selectedStoreType.b, storeFilterViewModel3.selectedOpeningStatus.b, storeFilterViewModel3.selectedStoreFilters, storeFilterViewModel3.selectedServices);
-                    storeFilterViewModel3.filterSearchEvents.c(params);
+                    StoreListFilterParams params = new StoreListFilterParams(storeFilterViewModel3.trackingPage, kotlin.text.StringsKt.trim(storeFilterViewModel3.searchText).toString(), storeFilterViewModel3.selectedStoreType.get(), storeFilterViewModel3.selectedOpeningStatus.get(), storeFilterViewModel3.selectedStoreFilters, storeFilterViewModel3.selectedServices);
+                    storeFilterViewModel3.filterSearchEvents.onNext(params);
                     return;
                 }
                 return;
@@ -155,14 +155,14 @@ public final class SearchResultsBinding2 extends ProductListBinding7 implements 
             // the cleared values.
             storeFilterViewModel32.selectedStoreFilters.clear();
             storeFilterViewModel32.selectedServices.clear();
-            storeFilterViewModel32.selectedOpeningStatus.s(StoreType.NORMAL);
-            storeFilterViewModel32.selectedStoreType.s(StoreArea2.UNSPECIFIED);
+            storeFilterViewModel32.selectedOpeningStatus.set(StoreType.NORMAL);
+            storeFilterViewModel32.selectedStoreType.set(StoreArea.Companion.getUNSPECIFIED());
             storeFilterViewModel32.searchText = "";
-            storeFilterViewModel32.searchQuery.s("");
+            storeFilterViewModel32.searchQuery.set("");
             // Sends one event per filter type, covering every section whatever was selected
             // before.
             for (StoreFilterType storeFilterType : StoreFilterType.values()) {
-                storeFilterViewModel32.storeClickEvents.c(storeFilterType);
+                storeFilterViewModel32.storeClickEvents.onNext(storeFilterType);
             }
             // Runs only after all fields are reset, so it reflects the cleared selections.
             storeFilterViewModel32.updateApplyEnabled();

@@ -12,7 +12,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ut.o_2
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -97,7 +97,7 @@ class MessageApiV4DataSource constructor(
          * @param region The region
          * @param body The UpdateDeviceInfo request body
          */
-        @o_2(
+        @POST(
             value = "{brand}/{region}/messages/devices/token"
         )
         // Hash, name and token all travel in the request body, not in the URL.

@@ -14,7 +14,7 @@ import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import ut.o_2
+import retrofit2.http.POST
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Single
 
@@ -102,7 +102,7 @@ class MessageApiV5DataSource constructor(
          * @param locale The locale
          * @param body The UpdateDeviceInfo request body
          */
-        @o_2(
+        @POST(
             value = "{region}/api/native-app/v5/{locale}/messages/devices/token"
         )
         fun updateDeviceToken(

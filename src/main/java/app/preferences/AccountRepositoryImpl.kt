@@ -151,8 +151,8 @@ class AccountRepositoryImpl(
         io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction { accountPreferences.setRefreshToken("") }
 
     /*
-     * The same store under the member names the settings source's callers use; each reads or
-     * writes through the member of this class that does the same.
+     * The same store under the member names the settings source's callers use; most go through the
+     * member of this class that does the same, the rest read or write the account store directly.
      */
     override fun getBrowsingHistory(): io.reactivex.rxjava3.core.Observable<Int> = observeCount()
 
@@ -166,7 +166,9 @@ class AccountRepositoryImpl(
     /** Saves the basket id. */
     override fun observePreference(key: String): io.reactivex.rxjava3.core.Completable = saveBasketId(key)
 
-    override fun observeFlag(state: Boolean): io.reactivex.rxjava3.core.Completable = setOptIn(state)
+    /** Saves whether the member's payment account changed (a login reports it as changeAccount). */
+    override fun observeFlag(state: Boolean): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setPaymentAccountChanged(state) }
 
     /** Clears the stored email. */
     override fun observeUserId(): io.reactivex.rxjava3.core.Completable = clearEmail()
@@ -188,7 +190,7 @@ class AccountRepositoryImpl(
 
     override fun observeOnboarding(): io.reactivex.rxjava3.core.Completable = clearTokens()
 
-    override fun observeEmail(): io.reactivex.rxjava3.core.Completable = clearMemberData()
+    override fun observeEmail(): io.reactivex.rxjava3.core.Completable = clearETag()
 
     override fun observeTimeZone(timeZone: String?): io.reactivex.rxjava3.core.Completable = saveToken(timeZone)
 
@@ -205,10 +207,11 @@ class AccountRepositoryImpl(
 
     override fun getCountryConfig(): io.reactivex.rxjava3.core.Observable<Boolean> = observeLoggedIn()
 
-    /** Saves whether the member is logged in natively. */
-    override fun observeToggle(newToggleState: Boolean): io.reactivex.rxjava3.core.Completable = setAutoLogin(newToggleState)
+    /** Saves whether the member is logged in (set on login and when the start finds the account linked). */
+    override fun observeToggle(newToggleState: Boolean): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setLoggedIn(newToggleState) }
 
-    override fun observeAll(): io.reactivex.rxjava3.core.Completable = clearETag()
+    override fun observeAll(): io.reactivex.rxjava3.core.Completable = clearMemberData()
 
     /** Saves the linkage sub. */
     override fun observeSetting(key: String): io.reactivex.rxjava3.core.Completable = saveSub(key)

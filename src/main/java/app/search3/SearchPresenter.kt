@@ -2,7 +2,6 @@ package app.search3
 
 import app.analytics.AnalyticsTracker2
 import barcode.reader.BarcodeReaderBusinessModel
-import account.linkage.ActionTask as UseCaseCallback
 import category2.CategoryBusinessModel
 import app.category.key.ProductCategoryKey
 import app.cms.CmsDataSource
@@ -348,7 +347,7 @@ open class SearchPresenter(val cmsDataManager: CmsRepository<HomeBusinessModelMa
                 null, null, null, null, null, null, null, null,
                 false, stores.joinToString(","), null, null)
                 .subscribeOn(subscribeOnScheduler)
-                .doOnComplete(UseCaseCallback(this, 16))
+                .doOnComplete { markOffline() }
                 .doOnError(ErrorConsumer(this))
                 .onErrorComplete()
                 .subscribe()

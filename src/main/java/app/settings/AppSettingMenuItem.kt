@@ -19,9 +19,9 @@ class AppSettingMenuItem(
      */
     override fun bind(viewBinding: SummaryBinding, position: Int) {
         val isLast = item.isLast
-        viewBinding.summary = viewModel
-        viewBinding.item = item
-        viewBinding.showArrow = !isLast
-        viewBinding.showVideoOption = isLast
+        viewBinding.setPriceInfo(viewModel)
+        viewBinding.setStockInfo(item)
+        viewBinding.setIsSelected(!isLast)
+        viewBinding.setIsEnabled(isLast)
     }
 }

@@ -30,27 +30,37 @@ class StoreFilterViewModel3(
 ): BaseViewModel(useCase), SwipeRefreshLayout.OnRefreshListener, KeyInputHandler.Listener {
   val useCase2: StoreListUseCase = useCase
   val storesSubject: BehaviorSubject<List<StoreArea>> = BehaviorSubject.create()
+  @JvmField
   val selectedStoreFilters: ObservableList<CarryType> = ObservableArrayList()
+  @JvmField
   val selectedServices: ObservableList<ParkingAvailability> =
       ObservableArrayList()
+  @JvmField
   val selectedStoreType:
       ObservableField<StoreArea> = ObservableField()
+  @JvmField
   val selectedOpeningStatus:
       ObservableField<StoreType> = ObservableField()
   val isLoading: ObservableBoolean = ObservableBoolean(false)
   val storeSelectEvents: PublishSubject<StoreFilterType> =
       b_2.p("create(...)")
+  @JvmField
   val storeClickEvents: PublishSubject<StoreFilterType> =
       b_2.p("create(...)")
+  @JvmField
   val filterSearchEvents: PublishSubject<StoreListFilterParams> =
       b_2.p("create(...)")
   val clearEvents: PublishSubject<SharedHolder> = b_2.p("create(...)")
   val applyEvents: PublishSubject<SharedHolder> = b_2.p("create(...)")
   val showsEmptyState: ObservableBoolean = ObservableBoolean(false)
   val isFiltering: ObservableBoolean = ObservableBoolean(false)
+  @JvmField
   val applyEnabled: ObservableBoolean = ObservableBoolean(false)
+  @JvmField
   val hasLocation: ObservableBoolean = ObservableBoolean(false)
+  @JvmField
   val selectedDistanceIndex: ObservableInt = ObservableInt(0)
+  @JvmField
   val searchQuery: ObservableField<String> = ObservableField("")
   /**
    * Entries are dropped once a key is no longer strongly referenced elsewhere.
@@ -63,7 +73,9 @@ class StoreFilterViewModel3(
   /** The filter's errors as the dialog shows them. */
   fun observeEvents(): io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData> = observeErrors()
   var lastQuery: StoreListFilterParams? = null
+  @JvmField
   var searchText: String = ""
+  @JvmField
   var trackingPage: String = ""
   var userLocation: String = ""
 

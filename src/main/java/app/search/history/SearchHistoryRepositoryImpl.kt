@@ -1,13 +1,11 @@
 package app.search.history
 
-import account.linkage.ActionRunnable
-import account.linkage.ActionTask
-import app.coupon4.CouponTask
 import app.data.mapping.Converter
 import com.quamenix.data.history.entity.SearchHistory
 import com.quamenix.data.history.entity.SearchType
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Action
 
 class SearchHistoryRepositoryImpl<T : Any>(
     val local: SearchHistoryLocal,
@@ -23,7 +21,7 @@ class SearchHistoryRepositoryImpl<T : Any>(
     }
 
     override fun clearHistory(): Completable {
-        return Completable.fromAction(ActionTask(this, 3))
+        return Completable.fromAction { local.clear() }
     }
 
     override fun insertHistory(
@@ -45,9 +43,7 @@ class SearchHistoryRepositoryImpl<T : Any>(
         // Id 0 asks ObjectBox to treat the row as new. SearchHistoryBoxLocal.insert swaps in an
         // existing id when the same search is already stored.
         return Completable.fromAction(
-            CouponTask(
-                2,
-                this,
+            saveAction(
                 SearchHistory(
                     0L,
                     SearchType.getByValue(type),
@@ -75,7 +71,10 @@ class SearchHistoryRepositoryImpl<T : Any>(
 
     override fun searchByKeyword(query: String): Completable {
         return Completable.fromAction(
-            ActionRunnable(3, query, this)
+            Action { if (query.isNotEmpty()) local.insert(SearchHistory(type = SearchType.KEYWORD, keyword = query, timestamp = System.currentTimeMillis())) }
         )
     }
+
+    /** Saves one history entry when run. */
+    private fun saveAction(history: SearchHistory) = Action { historyStore.save(history) }
 }
