@@ -747,6 +747,28 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     /** The site's addresses, as the store mode reads its FAQ link from them. */
     val appUrls: SiteConfig get() = featureFlagsConfiguration
 
+    /** The site's URLs (FAQ and the like), as [appUrls]. */
+    val endpoint: SiteConfig get() = featureFlagsConfiguration
+
+    /** Opens the web page [url] under [title], as [openWebPage] does. */
+    fun openStyleByIndex(url: String, title: String) = openWebPage(url, title)
+
+    /** Shows the bottom navigation tab [tab], when the host is HomeActivity. */
+    fun selectBottomTab(tab: NavigationTab) {
+        (activity as? HomeActivity)?.selectTab(tab)
+    }
+
+    /**
+     * Opens the category tabs of a category suggestion: [parentId] is the gender, [categoryId] the class
+     * and [childId] the tab selected first; [genderKey] and [classKey] come from the suggestion's first
+     * taxonomy path, read by the caller from [taxonomies]. A suggestion lists no sub-categories, so the
+     * "all" tab, named [allTabName], shows alone.
+     */
+    fun openCategory(parentId: Int?, categoryId: Int?, searchKind: SuggestType, childId: Int?, categoryName: String?,
+                     genderKey: String?, classKey: String?, allTabName: String?,
+                     taxonomies: List<search.suggest.SuggestViewModel.Taxonomy>) =
+        openProductTabs(parentId ?: 0, categoryId ?: 0, searchKind, childId, categoryName, genderKey, classKey, allTabName, emptyList<TaxonomyEntity>())
+
     /** The web addresses of the site (host, region and locale), as the store mode builds its cart page. */
     val urlSettings: StyleUrlBuilder get() = urls
 

@@ -5,6 +5,7 @@ import app.analytics.AnalyticsTracker3
 import app.search3.CategoryBannerData
 import app.search3.CategoryBannerItem
 import app.search3.SearchViewModel
+import app.search.ui.rvBanner
 
 class BannerController(val viewModel: SearchViewModel, private val firebaseAnalyticsManager: AnalyticsTracker3, val item: CategoryBannerItem) {
 
@@ -32,6 +33,22 @@ class BannerController(val viewModel: SearchViewModel, private val firebaseAnaly
             }
         }
     }
+
+    /**
+     * Shows the banners of [item] in the screen's banner list, one page at a time, and goes to the
+     * remembered banner, as [restoreScrollPosition] does.
+     */
+    fun setup(binding: app.binding.MainScreenBinding) {
+        val recyclerView = binding.rvBanner
+        recyclerView.adapter = app.productlist2.BannerAdapter(viewModel, item.data)
+        recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
+        recyclerView.onFlingListener = null
+        androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
+        restoreScrollPosition(recyclerView, true)
+    }
+
+    /** Goes back to the remembered banner of [recyclerView], as [restoreScrollPosition] does. */
+    fun startAutoScroll(recyclerView: RecyclerView, animate: Boolean) = restoreScrollPosition(recyclerView, animate)
 
     fun trackBannerDisplay(banner: CategoryBannerData) {
         firebaseAnalyticsManager.sendUaEvent(banner.categoryName, "display_banner", banner.labelName)

@@ -38,6 +38,23 @@ class HomeViewModel(
     val tabState = androidx.databinding.ObservableField(NavigationTab.Default)
     val reselectedTabSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
     val tabSelectedSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<NavigationTab>()
+
+    /** The bottom tab shown before the current one ([tabState]); null until the tab first changes. */
+    var previousTab: NavigationTab? = null
+        private set
+    private var shownTab: NavigationTab? = tabState.get()
+
+    init {
+        tabState.addOnPropertyChangedCallback(object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+                val tab = tabState.get()
+                if (tab != shownTab) {
+                    previousTab = shownTab
+                    shownTab = tab
+                }
+            }
+        })
+    }
     val sectionClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
     val productClickSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
     val wishlistSubject = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()

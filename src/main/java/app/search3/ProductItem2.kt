@@ -40,6 +40,14 @@ data class ProductItem2(
     val imageUrl: String
         get() = productImage
 
+    /** The product code (the L1 id) analytics report. */
+    val code: String?
+        get() = l1Id
+
+    /** The price group the detail screen opens with. */
+    val priceGroup: String?
+        get() = priceGroupSequence
+
     /** The card's favorite check state; a card sets it afresh from isFavorite when bound. */
     var selectionState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(isFavorite)
 

@@ -124,7 +124,7 @@ abstract class ProductListViewModel2(
     fun navigate(destination: PropertyHolder) = cmsContentSubject.onNext(destination)
 
     var selectionMode: ProductAggregations2.InventoryCondition? = null
-    protected var selectedFilters: List<ProductAggregations2.Color2>? = null
+    var selectedFilters: List<ProductAggregations2.Color2>? = null
     protected var currentPage: Int? = null
     protected var pageSize: Int? = null
     protected var pageOffset: Int? = null

@@ -11,6 +11,7 @@ import app.config.SiteConfig
 import app.favorites.FavoritesView
 import app.productlist.ProductAggregations2.InventoryCondition
 import app.productlist.ProductListBusinessModel
+import app.productlist2.productClicks
 import app.search.mapper.SuggestType
 import app.storeselection2.StoreSelection
 import io.reactivex.rxjava3.core.Scheduler
@@ -133,6 +134,30 @@ class SearchViewModel constructor(
 
     /** The failures to show on screen. */
     fun errors(): io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData> = observeErrors()
+
+    /** The products of the loaded list, in list order. */
+    val products: io.reactivex.rxjava3.core.Observable<List<ProductItem2>>
+        get() = productListSubject.map { data -> data.items.mapNotNull { it.layoutData as? ProductItem2 } }
+
+    /** A product whose row changed: (its row in the loaded list, the product). */
+    val productUpdates: io.reactivex.rxjava3.core.Observable<Pair<Int, ProductItem2>>
+        get() = sortEvents
+
+    /** Product taps as (row in the loaded list, product). */
+    val productClickSubject: io.reactivex.rxjava3.core.Observable<Pair<Int, ProductItem2>>
+        get() = productClicks
+
+    /** Taps on a product's image, as (row in the loaded list, product). */
+    val productImageClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Int, ProductItem2>> =
+        io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** The colours a filter starts from: all colours of the selected category. */
+    val initialFilters: List<app.productlist.ProductAggregations2.Color2>
+        get() = selectedColors
+
+    /** A product to pick a favorite list for, as (product id, price group). */
+    val favoriteSelectionSubject: io.reactivex.rxjava3.core.Observable<Pair<String, String>>
+        get() = trackingEvents
 
     /**
      * Loads the results again: from the first page when [resetPaginationState], the next page when

@@ -461,6 +461,11 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
     companion object {
         const val DEFAULT_REQUEST_CODE = 0
 
+        /** A filter sheet that starts with [selectedFilters] as its chosen colours. */
+        @JvmStatic
+        fun newInstance(selectedFilters: List<ProductAggregations.Color2>?): FilterBottomSheet =
+            FilterBottomSheet().apply { filterSections = selectedFilters }
+
         @JvmStatic
         fun collectGroupCells(fragment: FilterBottomSheet): ArrayList<FilterGroupCell> {
             val adapter = fragment.sectionAdapter

@@ -36,6 +36,10 @@ class FilterItemCell(
     /**
      * Parts joined by bindTaxonomy; null means that level has nothing selected.
      */
+    /** The filter section this cell opens. */
+    val sectionType: FilterSectionType
+        get() = filterSectionType
+
     private var genderLabel: String? = null
     private var categoryLabel: String? = null
     private var subcategoryLabel: String? = null

@@ -476,9 +476,9 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                         label = it.second.name,
                         dimension = it.second.code ?: "")
 
-                    navigator.openProductDetail(id = it.second.productId,
-                            previousScreen = "Search",
-                            store = it.second.priceGroup)
+                    navigator.openProductDetail(productId = it.second.productId,
+                            category = "Search",
+                            priceGroupSequence = it.second.priceGroup)
                 }
             }.addTo(disposables)
 
@@ -487,9 +487,9 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .subscribeBy {
                 // Unlike the row click, an image click opens the product without the attached-view
                 // check or the click event.
-                navigator.openProductDetail(id = it.second.productId,
-                    previousScreen = "Search",
-                    store = it.second.priceGroup)
+                navigator.openProductDetail(productId = it.second.productId,
+                    category = "Search",
+                    priceGroupSequence = it.second.priceGroup)
             }.addTo(disposables)
 
         keywordProductListViewModel.favoriteSelectionSubject.observeOn(AndroidSchedulers.mainThread())
@@ -595,7 +595,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             sectionsList.add(FilterItemCell(FilterSectionType.PRICE, keywordProductListViewModel, region, disposables))
         }
         groupAdapter.addAll(sectionsList)
-        binding.filterBar.recyclerView.adapter = groupAdapter
+        binding.navBar.recyclerView.adapter = groupAdapter
 
         keywordProductListViewModel.filterClickSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -642,7 +642,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 // The overlay's top margin is set to the filter bar's height, read when the
                 // dropdown opens, so the overlay starts right below the bar.
                 val params = binding.dropdownOverlay.layoutParams as ViewGroup.MarginLayoutParams
-                params.topMargin = binding.filterBar.filterBarLayout.height
+                params.topMargin = binding.navBar.filterBarLayout.height
                 binding.dropdownOverlay.layoutParams = params
                 anchor.setTypeface(null, Typeface.BOLD)
                 anchor.setCompoundDrawablesWithIntrinsicBounds(0, 0, R.drawable.ic_up_arrow, 0)
@@ -657,7 +657,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 anchor.post { binding.sortOverlay.requestLayout() }
             }.addTo(disposables)
 
-        binding.dropdownOverlay.setOnTouchListener(DropdownTouchListener(this))
+        binding.dropdownOverlay.setOnTouchListener(SearchTouchListener(this))
         // Consumes every touch so nothing under the sort overlay receives it.
         binding.sortOverlay.setOnTouchListener { _, _ -> true }
 
@@ -760,7 +760,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 // was found (index >= 0).
                 val index = sectionsList.indexOfFirst { section -> section.sectionType == FilterSectionType.STORE }
                 if (index >= 0) {
-                    binding.filterBar.recyclerView.adapter?.q(index)
+                    binding.navBar.recyclerView.adapter?.notifyItemChanged(index)
                 }
             }.addTo(disposables)
 
@@ -842,7 +842,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
     /**
      * Null until the first filter click fills it from initialFilters.
      */
-    var selectedFilters: List<ProductAggregations2.Aggregation>? = null
+    var selectedFilters: List<ProductAggregations2.Color2>? = null
     /**
      * Filled in onViewCreated and searched by section type for store filter updates.
      */
@@ -948,10 +948,10 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             if (nonEmptyResults.isNotEmpty()) {
                 fragment.firebaseAnalyticsManager
                     .sendUaEvent("queryrelaxation", "display_queryrelaxation",
-                        keyword = fragment.keywordProductListViewModel.query)
+                        query = fragment.keywordProductListViewModel.query)
             }
             // This replaces the adapter contents with a diff against the previous list.
-            adapter.submitContents(nonEmptyResults, diffCalculation = true)
+            adapter.submitContents(nonEmptyResults, true)
         }
     }
 

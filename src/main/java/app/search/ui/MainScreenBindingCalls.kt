@@ -63,3 +63,7 @@ val SearchHistoryBinding.contentLayout: ConstraintLayout
 var SearchHistoryBinding.viewModel: SuggestViewModel?
     get() = sort
     set(value) = setSort(value)
+
+/* The filter bar (view_product_list_filter, bound by ConstraintRecyclerBinding as navBar): its whole layout. */
+val app.binding.ConstraintRecyclerBinding.filterBarLayout: ConstraintLayout
+    get() = container

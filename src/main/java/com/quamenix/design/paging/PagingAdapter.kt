@@ -253,6 +253,21 @@ open class PagingAdapter<T>(itemFactory: PagingItemFactory<T>, autoPaging: Boole
     /** Shows [status], as [updateStatus] does. */
     fun setLoadState(status: PagingStatus, error: Boolean) = updateStatus(status, error)
 
+    /** The requests for the next page, sent when the list is scrolled near its end. */
+    val onReachThreshold: io.reactivex.rxjava3.core.Observable<PagingEvent>
+        get() = events
+
+    /** Shows [contents] as the whole list, as [submitContents] does with filtering on. */
+    fun update(contents: List<T>) = submitContents(contents, true)
+
+    /** Redraws one changed item: [change] is (its position in the list, the item); an unknown position is skipped. */
+    fun updateItem(change: Pair<Int, T>) {
+        val position = change.first
+        if (position !in items.indices) return
+        items = items.toMutableList().also { it[position] = itemFactory.createItem(change.second) }
+        contentSection.update(items)
+    }
+
     fun submitContents(contents: List<T>, enableFiltering: Boolean) {
         items = contents.map(itemFactory::createItem)
         // An empty list becomes PagingStatusEmpty and goes through showLoaded. Otherwise the
