@@ -6,6 +6,7 @@ import app.catalogue.item.MediaBannerLinkTextData
 import app.catalogue.item.MediaBannerListData
 import app.catalogue.item.NewCategoryData
 import app.catalogue.item.TransitionButton
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import category2.CategoryBusinessModel
 import category2.CategoryBusinessModel.ChildItem
@@ -16,7 +17,7 @@ import category2.CategoryBusinessModel.ParentItem
  * Flattens every group of the home map into one category model; only single conversion is
  * supported.
  */
-class CategoryMapper : Converter<HomeBusinessModelMap, CategoryBusinessModel> {
+class CategoryMapper : Converter<CategoryBusinessModel, HomeBusinessModelMap> {
     override fun convert(entity: HomeBusinessModelMap): CategoryBusinessModel {
         val items = entity.items.values.flatMap { it.items }
         val result = items.map { map ->
@@ -49,15 +50,15 @@ class CategoryMapper : Converter<HomeBusinessModelMap, CategoryBusinessModel> {
                     item.destination,
                     it.headingText,
                     Key(
-                        classKey = value?.getOrNull(0),
-                        subClassKey = value?.getOrNull(1),
-                        brandKey = value?.getOrNull(2)
+                        genderKey = value?.getOrNull(0),
+                        classKey = value?.getOrNull(1),
+                        categoryKey = value?.getOrNull(2)
                     )
                 )
             }
-            // The parent key is the first child's subClassKey; null when the accordion has no
+            // The parent key is the first child's classKey; null when the accordion has no
             // items.
-            ParentItem(it.headingText.orEmpty(), items.firstOrNull()?.key?.subClassKey, items, it.destination)
+            ParentItem(it.headingText.orEmpty(), items.firstOrNull()?.key?.classKey, items, it.destination)
         }
 
         is TransitionButton -> listOf(
@@ -76,7 +77,7 @@ class CategoryMapper : Converter<HomeBusinessModelMap, CategoryBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertToList(entity: HomeBusinessModelMap): List<CategoryBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<CategoryBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

@@ -929,7 +929,7 @@ class AppComponent(@JvmField val application: Application) {
         addressRepository = app.di2.CouponSwitchProvider(defer { storeSelectionInput }, defer { storeListUseCaseInput }, apiProvider,
             bagProvider, main, io, 2)
         favoriteProvider = ProviderSwitch(defer { quaroVexUseCaseInput }, 15)
-        deviceIdProvider = Provider { SuggestViewModel() }
+        deviceIdProvider = Provider { SuggestViewModel(searchViewInput.get() as search.suggest.SearchView) }
         productDetailViewModel3Provider = Provider { ProductDetailViewModel3(bagProvider.get()) }
         reviewServiceProvider = Provider {
             StylesViewModel(renleRiaUseCaseInput.get() as app.product.viewmodel.RenleRiaUseCase, apiProvider.get()) }
@@ -1070,6 +1070,22 @@ class AppComponent(@JvmField val application: Application) {
                 apiErrorMapperProvider.get()), solvoria.QuaroVexMapper(cryptoProvider.get(), regionConfigProvider.get())) })
         // The app's local storage (the ObjectBox store), built on first use.
         val storageHolder = DoubleCheck.provider(Provider { app.data.mapping.StorageHolder(application, com.google.gson.Gson()) })
+        // The member's data kept on the device, over the app's one local storage; the region repository is built with it.
+        deviceStatusCallbacksProvider = DoubleCheck.provider(Provider<app.device.data.DeviceStatusCallbacks> {
+            val storage = storageHolder.get()
+            val boxStore = storage.getBoxStore()
+            app.device.data.LocalDataManagerImpl(settingsSourceProvider.get(), cookieDataManagerInput.get() as cookie.CookieDataManager,
+                app.product4.ProductLocalStore(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java)),
+                app.store.BarcodeHistoryStoreImpl(storage.preferences, storage.gson), basket.PreferencesHolder(storage.preferences),
+                app.coupon4.CouponLocalStore(boxStore, boxStore.boxFor(com.quamenix.data.coupon.entity.CouponItem::class.java)),
+                app.search.history.SearchHistoryBoxLocal(boxStore.boxFor(com.quamenix.data.history.entity.SearchHistory::class.java)),
+                app.store2.StoreCacheRepository(boxStore.boxFor(com.quamenix.data.store.entity.local.StoreCache::class.java),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.store.entity.Store::class.java, storage.gson),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.search.entity.SearchStoreItem::class.java, storage.gson)),
+                app.cms.CmsFileStore(java.io.File(ProviderSwitch(applicationInstance, 13).get() as String), storage.gson),
+                account.linkage.LinkageLocalDataSource(), application.cacheDir) })
         // The member's coupons from the SPA backend, one repository for the app: it caches the list
         // and the unread count.
         startupCouponRepositoryProvider = DoubleCheck.provider(Provider {
@@ -1081,5 +1097,28 @@ class AppComponent(@JvmField val application: Application) {
                 app.coupon.CouponUnreadsMapper(), app.coupon.CouponSpaMapper(), sessionStateSourceProvider.get()) })
         homeAccountRepositoryInput = DoubleCheck.provider(Provider {
             viewmodel.SessionHomeAccountRepository(appDataProvider.get(), sessionStateSourceProvider.get()) })
+        // The IQ chat settings, one repository for the app; each view model gets its own presenter, which it disposes.
+        val iqConfigRepository = DoubleCheck.provider(Provider {
+            iq.config.IqConfigRepositoryImpl(com.quamenix.data.product.entity.local.PreferencesHolder(
+                application.getSharedPreferences("uqapp", android.content.Context.MODE_PRIVATE)),
+                iq.config.IqConfigRemote(apiRetrofitProvider.get().create(iq.config.IqConfigRemote.IqConfigService::class.java),
+                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                app.iq.IqConfigMapper(), sessionStateSourceProvider.get()) })
+        iqChatPresenterInput = Provider { app.iq.IqChatPresenterImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), iqConfigRepository.get(), appPreferencesRxProvider.get()) }
+        // The style books and hints, one repository for the app.
+        stylingRepositoryInput = DoubleCheck.provider(Provider {
+            val retrofit = apiRetrofitProvider.get()
+            app.product4.StylingRepositoryImpl(app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
+                app.product5.StyleBookMapper(), app.product5.StyleHintMapper(), app.product5.HomeStylingMapper()) })
+        // The message box's messages over the API host, one repository for the app: its subjects are shared.
+        messageServiceProvider = DoubleCheck.provider(Provider<MessageService<app.home.model.MessageBusinessModel>> {
+            val local = app.message.MessageLocalDataSource(java.io.File(app.dialog2.ServiceProvider(applicationInstance, 11).get() as String),
+                java.io.File(application.filesDir, "message_ids.json"), com.google.gson.Gson())
+            app.message.MessageRepositoryImpl(app.message.MessageBusinessModelMapper(local), app.device.data.DeviceNameProvider(),
+                sessionStateSourceProvider.get(), local, app.message.MessageApiV5DataSource(apiRetrofitProvider.get().create(
+                    app.message.MessageApiV5DataSource.MessageApiV5::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                appPreferencesRxProvider.get()) })
     }
 }

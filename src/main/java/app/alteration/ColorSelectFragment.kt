@@ -13,11 +13,13 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
     lateinit var viewModel: ProductDetailViewModel2
 
 
+    @get:JvmName("titleValue")
     private val title by lazy { getString(R.string.text_alteration_details) }
     /**
      * The rows come from selectedSizes, so position i passed to selectColor indexes that list. The
      * list is fixed on first access.
      */
+    @get:JvmName("itemsValue")
     private val items by lazy {
         viewModel.selectedSizes.map { it.displayName }
     }
@@ -30,6 +32,7 @@ class ColorSelectFragment : SelectableBottomSheet(), FragmentInjectable {
      * This is null when availabilityState has no value, and -1 when that value is not in
      * selectedSizes.
      */
+    @get:JvmName("selectedIndexValue")
     private val selectedIndex by lazy {
         viewModel.availabilityState.get()?.let(viewModel.selectedSizes::indexOf)
     }

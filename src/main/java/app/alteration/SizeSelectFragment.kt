@@ -11,6 +11,7 @@ import androidx.core.content.ContextCompat
 class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var viewModel: ProductDetailViewModel2
+    @get:JvmName("titleValue")
     private val title by lazy {
         getString(R.string.text_alteration_details)
     }
@@ -18,6 +19,7 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
      * Built once, on first access. Each entry has the colorErrorMessage value of that moment
      * appended, and later changes are not reflected.
      */
+    @get:JvmName("itemsValue")
     private val items by lazy {
         viewModel.selectedColors.map { it + viewModel.colorErrorMessage.get() }
     }
@@ -25,6 +27,7 @@ class SizeSelectFragment: SelectableBottomSheet(), FragmentInjectable {
      * This is null when addressState has no value, and -1 when that value is not in
      * selectedColors.
      */
+    @get:JvmName("selectedIndexValue")
     private val selectedIndex by lazy {
         viewModel.addressState.get()?.let { viewModel.selectedColors.indexOf(it) }
     }

@@ -47,6 +47,10 @@ public abstract class BaseProductBinding extends ViewDataBinding {
 
   public abstract void setFavorite(Boolean favorite);
 
+  public Boolean isFavorite() {
+    return favorite;
+  }
+
   public abstract void setCaption(String caption);
 
   public abstract void setCallback(ProductListViewModel2 callback);

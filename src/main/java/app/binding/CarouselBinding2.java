@@ -68,9 +68,18 @@ public abstract class CarouselBinding2 extends ViewDataBinding {
 
     public abstract void setShowBanner(Boolean showBanner);
 
+    @NonNull
+    public static CarouselBinding2 bind(@NonNull View view) {
+        return (CarouselBinding2) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.plp_media_carousel_list);
+    }
+
     // Views under the names of their layout ids.
 
     public ViewPager2 getViewPager() {
         return pager;
+    }
+
+    public HorizontalDotsIndicator getDotsIndicator() {
+        return indicator;
     }
 }

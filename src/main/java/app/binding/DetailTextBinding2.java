@@ -39,6 +39,10 @@ public abstract class DetailTextBinding2 extends ViewDataBinding {
 
     public abstract void setCount(final Integer countValue);
 
+    public Integer getCount() {
+        return countValue;
+    }
+
     @androidx.annotation.NonNull
     public static DetailTextBinding2 inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<DetailTextBinding2>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.layout_plp_media_banner_er_subcategory, root, attachToRoot, null);

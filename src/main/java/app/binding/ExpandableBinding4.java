@@ -6,7 +6,6 @@ import android.view.ViewStub;
 
 import androidx.annotation.NonNull;
 
-import bridge.ExpansionListener;
 import com.appsflyer.R;
 import net.cachapa.expandablelayout.ExpandableLayout;
 import androidx.databinding.DataBindingComponent;
@@ -48,7 +47,7 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
         // the first pass and after every content change.
         long contentFlags = dirtyFlags & 3L;
         // If content is null, the listener passed below is null.
-        ExpansionListener contentRefreshAction = contentFlags != 0L && content != null ? content.refreshAction : null;
+        ExpandableLayout.OnExpansionUpdateListener contentRefreshAction = contentFlags != 0L && content != null ? content.refreshAction : null;
         if (contentFlags != 0L) {
             this.expandableLayout.setOnExpansionUpdateListener(contentRefreshAction);
         }

@@ -31,6 +31,10 @@ public final class LinkVideoBinding extends VideoLinkBinding {
 
   public long dirtyFlags = -1L;
 
+  private PropertyHolder mPropertyHolder;
+
+  private ProductListViewModel mViewModel;
+
   public LinkVideoBinding(@NonNull View view, DataBindingComponent bindingComponent) {
     this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 4, null, VIEW_IDS));
   }
@@ -52,12 +56,24 @@ public final class LinkVideoBinding extends VideoLinkBinding {
 
   @Override
   public final void setPropertyHolder(PropertyHolder propertyHolder) {
+    this.mPropertyHolder = propertyHolder;
 
   }
 
   @Override
   public final void setViewModel(ProductListViewModel productListViewModel) {
+    this.mViewModel = productListViewModel;
 
+  }
+
+  @Override
+  public final PropertyHolder getPropertyHolder() {
+    return mPropertyHolder;
+  }
+
+  @Override
+  public final ProductListViewModel getViewModel() {
+    return mViewModel;
   }
 
   @Override

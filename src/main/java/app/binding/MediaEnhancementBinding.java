@@ -59,4 +59,13 @@ public abstract class MediaEnhancementBinding extends ViewDataBinding {
     public static MediaEnhancementBinding inflate(@NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<MediaEnhancementBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.plp_media_enhancement_er, root, attachToRoot, null);
     }
+
+    @NonNull
+    public static MediaEnhancementBinding bind(@NonNull View view) {
+        return (MediaEnhancementBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.plp_media_enhancement_er);
+    }
+
+    public app.cms.layout.MediaEnhancementLayoutData getViewModel() {
+        return mViewModel;
+    }
 }

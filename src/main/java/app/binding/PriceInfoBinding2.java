@@ -87,6 +87,10 @@ public abstract class PriceInfoBinding2 extends ViewDataBinding {
 
     public abstract void setAvailable(Boolean available);
 
+    public Boolean isAvailable() {
+        return available;
+    }
+
     public abstract void setPrice(MediaBannerLayoutData price);
 
     public abstract void setBrandName(String brandName);

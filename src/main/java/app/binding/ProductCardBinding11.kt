@@ -50,18 +50,23 @@ class ProductCardBinding11 private constructor(
     val layoutClickListener: ClickHandler
 
     // The bound variables, held in the base's fields.
+    @set:JvmName("assignProduct")
     private var product: ProductListViewModel2?
         get() = mProduct
         set(value) { mProduct = value }
+    @set:JvmName("assignTitle")
     private var title: String?
         get() = mTitle
         set(value) { mTitle = value }
+    @set:JvmName("assignSubtitle")
     private var subtitle: String?
         get() = mSubtitle
         set(value) { mSubtitle = value }
+    @set:JvmName("assignPrice")
     private var price: app.product6.ProductCollectionItem2?
         get() = mPrice
         set(value) { mPrice = value }
+    @set:JvmName("assignFavorite")
     private var favorite: Boolean?
         get() = mFavorite
         set(value) { mFavorite = value }

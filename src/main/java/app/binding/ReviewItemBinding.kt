@@ -52,6 +52,7 @@ class ReviewItemBinding private constructor(
     val mCallback4: OnClickListener
 
     // The bound view model, held in the base's field.
+    @set:JvmName("assignPriceModel")
     private var priceModel: ProductDetailViewModel2?
         get() = mPriceModel
         set(value) { mPriceModel = value }

@@ -105,7 +105,7 @@ public final class SectionBinding extends ImageTextBinding {
                 }
             }
             if ((dirtyFlags & 146L) != 0L) {
-                expandedGet = (textData != null ? textData.expanded : null);
+                expandedGet = (textData != null ? textData.filterToggle : null);
                 this.updateRegistration(1, expandedGet);
 
                 if (expandedGet != null) {

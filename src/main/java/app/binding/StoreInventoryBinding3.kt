@@ -38,6 +38,7 @@ class StoreInventoryBinding3 private constructor(
     val linkClickListener: ClickHandler
 
     /** The bound view model, held in the base's viewModel field. */
+    @set:JvmName("assignItem")
     private var item: ProductDetailViewModel2?
         get() = viewModel
         set(value) { viewModel = value }

@@ -47,9 +47,11 @@ class StylingHintItemBinding private constructor(
     val mCallback3: OnClickListener
 
     // The bound variables, held in the base's fields.
+    @set:JvmName("assignProductModel")
     private var productModel: UserStyleItem2?
         get() = mProductModel
         set(value) { mProductModel = value }
+    @set:JvmName("assignPriceModel")
     private var priceModel: ProductDetailViewModel2?
         get() = mPriceModel
         set(value) { mPriceModel = value }

@@ -44,6 +44,7 @@ class TickerBinding private constructor(
     val arrowClickListener: OnClickCallback = OnClickCallback(this, 2)
 
     /** The bound view model, held in the base's viewModel field. */
+    @set:JvmName("assignImage")
     private var image: ProductDetailViewModel?
         get() = viewModel
         set(value) { viewModel = value }

@@ -52,4 +52,12 @@ public abstract class ToggleBinding3 extends ViewDataBinding {
 
     public abstract void setStatus(ProductListViewModel2 status);
 
+    public MediaEnhancementCardLayoutData getItem() {
+        return product;
+    }
+
+    public ProductListViewModel2 getStatus() {
+        return stock;
+    }
+
 }

@@ -40,4 +40,9 @@ public abstract class TwoTextBinding extends ViewDataBinding
     public abstract void setItem(@Nullable final ProductsHeaderLayoutData p0);
     
     public abstract void setDetail(@Nullable final ProductListViewModel2 p0);
+
+    @NonNull
+    public static TwoTextBinding bind(@NonNull final View view) {
+        return (TwoTextBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.plp_media_with_products_item_header);
+    }
 }

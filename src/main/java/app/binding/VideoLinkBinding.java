@@ -42,4 +42,19 @@ public abstract class VideoLinkBinding extends ViewDataBinding {
     public abstract void setPropertyHolder(PropertyHolder data);
 
     public abstract void setViewModel(ProductListViewModel data);
+
+    public abstract PropertyHolder getPropertyHolder();
+
+    public abstract ProductListViewModel getViewModel();
+
+    @NonNull
+    public static VideoLinkBinding bind(@NonNull View view) {
+        return (VideoLinkBinding) ViewDataBinding.bind(null, view, com.dorritor.my.catalogue.R.layout.media_carousel_item);
+    }
+
+    // Views under the names of their layout ids.
+
+    public LinkERWidget getLinkLayoutView() {
+        return linkWidget;
+    }
 }

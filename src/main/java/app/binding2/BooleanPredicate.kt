@@ -2,6 +2,7 @@ package app.binding2
 
 import android.content.Context
 import com.bumptech.glide.Glide
+import com.bumptech.glide.RequestManager
 import io.reactivex.rxjava3.functions.Predicate
 
 /**
@@ -42,3 +43,6 @@ fun <T> ArrayList<T>.nullIfEmpty(): Collection<T>? = if (isEmpty()) null else th
  * The cast throws if the request type differs.
  */
 fun glideWith(context: Context): GlideRequests = Glide.with(context) as GlideRequests
+
+/** Glide's request manager for this context. */
+fun Context.glide(): RequestManager = Glide.with(this)

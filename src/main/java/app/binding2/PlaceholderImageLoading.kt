@@ -10,3 +10,12 @@ import androidx.annotation.DrawableRes
 fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int) {
     loadImage(url, placeholderResId = placeholder, usePlaceholderRes = true)
 }
+
+/**
+ * The image at url, with the placeholder drawable resource shown while it loads and the error
+ * drawable resource when it fails.
+ */
+@JvmName("loadImageWithPlaceholderAndError")
+fun ImageView.loadImage(url: String?, @DrawableRes placeholder: Int, @DrawableRes error: Int) {
+    loadImage(url, placeholderResId = placeholder, errorResId = error, usePlaceholderRes = true)
+}

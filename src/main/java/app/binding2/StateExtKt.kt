@@ -26,6 +26,10 @@ fun ObservableBoolean.getBooleanStateValue(): Boolean {
 @JvmName("getBooleanStateValueOf")
 fun getBooleanStateValue(state: ObservableBoolean): Boolean = state.getBooleanStateValue()
 
+/** The same value in property form. */
+val ObservableBoolean.booleanStateValue: Boolean
+    @JvmName("booleanStateValue") get() = get()
+
 fun ObservableBoolean.setBooleanStateValue(value: Boolean) {
     set(value)
 }

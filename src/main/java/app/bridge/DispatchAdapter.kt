@@ -171,27 +171,6 @@ class DispatchAdapter(
     Action, Function<Any, Any>, ExpandableLayout.OnExpansionUpdateListener, OnItemClickListener, Consumer<Any>,
     OnCompleteListener<Void?>, ComponentFactory<Any?> {
 
-    /** The same expansion steps for a filter section: only monotonic progress counts, end states clear it. */
-    private fun onFilterExpansionUpdate(viewModel: search.suggest.FilterViewModel, fraction: Float, state: Int) {
-        val last = viewModel.savedVolume
-        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
-            return
-        }
-        viewModel.savedVolume = fraction
-        when (state) {
-            0 -> {
-                viewModel.savedVolume = null
-                viewModel.filtersApplied.onNext(SharedHolder)
-            }
-            1 -> viewModel.filterCleared.onNext(SharedHolder)
-            2 -> viewModel.filterCount.onNext(SharedHolder)
-            3 -> {
-                viewModel.savedVolume = null
-                viewModel.resultCount.onNext(SharedHolder)
-            }
-        }
-    }
-
     // ==================== ObservableOnSubscribe.subscribe ====================
 
     override fun subscribe(emitter: ObservableEmitter<Any>) {
@@ -373,7 +352,6 @@ class DispatchAdapter(
     // ==================== ExpandableLayout 展開進度 ====================
 
     override fun onExpansionUpdate(fraction: Float, state: Int) {
-        if (target is search.suggest.FilterViewModel) return onFilterExpansionUpdate(target, fraction, state)
         val viewModel = target as StoreSearchViewModel
         val last = viewModel.lastFraction
         // 收合中只接受遞減、展開中只接受遞增的進度

@@ -2,7 +2,6 @@ package app.daldatix
 
 import android.view.View
 import com.dorritor.my.catalogue.R
-import app.clicks.ClickDispatcher
 import app.binding.CheckBoxBinding5
 import app.model.selection.StoreFilterViewModel2
 import app.product6.ProductSize2
@@ -31,7 +30,9 @@ class DaldaTixSizeItem(val item: ProductSize2,
             selectionState = daldaTixViewModel
 
             // The listener receives this item together with tag 15.
-            val clickListener: View.OnClickListener = ClickDispatcher(this@DaldaTixSizeItem, 15)
+            val clickListener = View.OnClickListener {
+                daldaTixViewModel.sizeSelector.set(this@DaldaTixSizeItem.item)
+            }
             root.setOnClickListener(clickListener)
 
             b.executePendingBindings()

@@ -5,6 +5,7 @@ import app.catalogue.item.HomeBusinessModelMap
 import app.cms.CmsFileStore
 import app.cms.CmsItemsRemote
 import app.cms.CmsPageRemote
+import app.cms.CmsRepository
 import app.cms.CmsRepository2
 import app.cms.CmsRepositoryImpl
 import app.state.ViewState
@@ -43,7 +44,7 @@ public class CmsRepositoryFactory(
   p10: Provider<Converter<PdpCmsBusinessModel, CmsInfoResultSpa>>,
   p11: Provider<SharedPreferences>,
   p12: Provider<SessionStateSource>,
-) : Factory<Any> {
+) : Factory<CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>> {
   @JvmField public val p0: Provider<SiteConfig>
 
   @JvmField public val p1: Provider<CmsFileStore>
@@ -86,7 +87,7 @@ public class CmsRepositoryFactory(
     this.p12 = p12
   }
 
-  override fun `get`(): Any {
+  override fun `get`(): CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel> {
     // All thirteen providers are resolved before the flag is checked, so each one must resolve
     // even when the chosen branch never uses its result.
     val local0 = p0.get()

@@ -9,7 +9,7 @@ import com.quamenix.data.iq.entity.IqConfig
  * Implementation that translate iq config entity to iq config business model
  *
  */
-class IqConfigMapper : Converter {
+class IqConfigMapper : Converter<IqConfigBusinessModel, IqConfig> {
 
   /**
    * Copies icon, bubble and page straight across, with no defaults or checks.
@@ -20,16 +20,16 @@ class IqConfigMapper : Converter {
     )
 
   /**
-   * Each conversion casts to IqConfig and throws ClassCastException for any other response.
+   * The paged form casts its response to IqConfig and throws ClassCastException for any other response.
    */
-  override fun convert(obj: MappingResponse): Any = toModel(obj as IqConfig)
-  override fun convertAll(response: List<MappingResponse>): List<Any> =
+  override fun convert(entity: IqConfig): IqConfigBusinessModel = toModel(entity)
+  override fun convertAll(response: List<IqConfig>): List<IqConfigBusinessModel> =
     response.map { item -> toModel(item as IqConfig) }
 
   /**
    * A paged response holds a single config, returned as a one-element list.
    */
-  override fun convertPaged(response: MappingResponse): List<Any> =
+  override fun convertPaged(response: MappingResponse?): List<IqConfigBusinessModel> =
     listOf(toModel(response as IqConfig))
 
 }

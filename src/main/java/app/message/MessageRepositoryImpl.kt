@@ -98,7 +98,7 @@ class MessageRepositoryImpl<MessageT> constructor(
             withFallback = withFallback,
             callable = FetchMessageInvoker(
                 service = this,
-                withFallback = withFallback,
+                withFallback = false,
                 imageRatio = imageRatio
             )
         )

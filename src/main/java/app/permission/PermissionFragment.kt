@@ -57,6 +57,7 @@ class PermissionFragment : DialogFragment(), FragmentInjectable {
 
     var dismissListener: DismissListener? = null
 
+    @JvmName("assignDismissListener")
     fun setDismissListener(listener: DismissListener?) {
         dismissListener = listener
     }

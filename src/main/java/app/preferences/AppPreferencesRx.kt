@@ -217,6 +217,12 @@ interface AppPreferencesRx {
     /** Stores the chosen IQ chat setting (as saveIqChatSetting). */
     fun setIqChatSetting(setting: IqChatSetting): Completable = saveIqChatSetting(setting)
 
+    /** The stored IQ chat setting stream, under the name the chat presenter uses (as fetchIqChatSetting). */
+    fun observeChatSetting(): Observable<IqChatSetting> = fetchIqChatSetting()
+
+    /** The stored IQ chat setting, read at once on the calling thread, by its name. */
+    fun getChatPreference(): String = fetchIqChatSetting().blockingFirst().name
+
     /** The stored video autoplay setting (as fetchVideoAutoPlaySetting). */
     fun observeVideoSettings(): Observable<VideoSetting> = fetchVideoAutoPlaySetting()
 

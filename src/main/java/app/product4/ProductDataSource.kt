@@ -82,6 +82,9 @@ interface ProductDataSource <
 
     fun getCartCount(): io.reactivex.rxjava3.core.Observable<Int>
 
+    /** The stored home spinner gender index, then each one selected after it (getCartCount derives from it). */
+    fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int>
+
     fun getKeywordSuggestions(q: String, limit: Int, featuresLimit: Int, categoriesLimit: Int): io.reactivex.rxjava3.core.Single<KeyWordSuggestionT>
 
     fun getKeywordHistory(): io.reactivex.rxjava3.core.Observable<Boolean>

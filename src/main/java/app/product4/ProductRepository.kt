@@ -203,7 +203,7 @@ class ProductRepository<
     fun getCategoryProducts(productId: String) =
         io.reactivex.rxjava3.internal.operators.observable.ObservableHide(io.reactivex.rxjava3.internal.operators.observable.ObservableMap(io.reactivex.rxjava3.internal.operators.observable.ObservableFilter(collectionSubject) { it.first == productId }) { it.second })
 
-    fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
+    override fun getRecentlyViewed(): io.reactivex.rxjava3.core.Observable<Int> =
         getCartCount()
 
     override fun getCartCount() = run {

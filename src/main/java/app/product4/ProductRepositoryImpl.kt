@@ -241,7 +241,7 @@ class ProductRepositoryImpl<
         return recommendationCache.observe(comment.orEmpty())
     }
 
-    fun getRecentlyViewed(): Observable<Int> {
+    override fun getRecentlyViewed(): Observable<Int> {
         // The stored spinner index is read when this method is called. It defaults to 0.
         val gender = sharedPreferences.getInt("product_home_spinner_gender", 0)
         // The stored index is emitted first. distinctUntilChanged drops a repeat when the subject

@@ -1,16 +1,16 @@
 package app.product5
 
+import app.cache.MappingResponse
 import app.data.mapping.Converter
-import app.product6.HomeStylingItem2
+import app.product6.HomeStylingItem
 import app.product6.HomeStylingListBusinessModel
 import com.quamenix.data.product.entity.HomeStylingListResult
 
-class HomeStylingMapper : Converter {
-    override fun convert(entity: Any): Any {
-        // The cast throws ClassCastException for any entity that is not a HomeStylingListResult.
+class HomeStylingMapper : Converter<HomeStylingListBusinessModel, HomeStylingListResult> {
+    override fun convert(entity: HomeStylingListResult): HomeStylingListBusinessModel {
         val items = (entity as HomeStylingListResult).styles
             .map { item ->
-                HomeStylingItem2(
+                HomeStylingItem(
                     styleId = item.styleId,
                     imageUrl = item.styleImageUrl.let {
                         if (it.startsWith("https:") || it.isEmpty()) {
@@ -28,9 +28,9 @@ class HomeStylingMapper : Converter {
     /**
      * Only single conversion is supported; both list variants always throw.
      */
-    override fun convertList(entities: List<Any>): List<Any> =
+    override fun convertAll(entities: List<HomeStylingListResult>): List<HomeStylingListBusinessModel> =
         throw UnsupportedOperationException("The operation is not supported.")
 
-    override fun convertToList(entity: Any): List<Any> =
+    override fun convertPaged(response: MappingResponse?): List<HomeStylingListBusinessModel> =
         throw UnsupportedOperationException("The operation is not supported.")
 }

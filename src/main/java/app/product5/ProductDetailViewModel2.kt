@@ -310,6 +310,7 @@ class ProductDetailViewModel2(
 
     val similarItemsSubject: PublishSubject<List<ProductSection.Item>>
 
+    @get:JvmName("storeInventorySubjectValue")
     val storeInventorySubject: PublishSubject<StoreInventoryItem>
 
     val scrollTargetViewSubject: PublishSubject<View>
@@ -384,6 +385,7 @@ class ProductDetailViewModel2(
 
     val colorNameSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    @get:JvmName("pairSubjectValue")
     val pairSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, String>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val countStream: io.reactivex.rxjava3.subjects.PublishSubject<Int> = io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -476,12 +478,14 @@ class ProductDetailViewModel2(
 
     val headerStream: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    @get:JvmName("colorRelayValue")
     val colorRelay: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     var productCode: String? = null
 
     val storeInventoryStream: io.reactivex.rxjava3.subjects.PublishSubject<StoreInventoryItem> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    @get:JvmName("dialogSubjectValue")
     val dialogSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<String, String>> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val bannerClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<PdpBannerBusinessModel.CmsItem> = io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -1699,6 +1703,7 @@ class ProductDetailViewModel2(
 
     val cancelStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
 
+    @get:JvmName("productSubjectValue")
     val productSubject: io.reactivex.rxjava3.subjects.PublishSubject<CmsPromotionalMessage2>
 
     val skuRelay: io.reactivex.rxjava3.subjects.PublishSubject<ProductBusinessModel>
@@ -2386,6 +2391,7 @@ class ProductDetailViewModel2(
 
     val loginEvents = PublishSubject.create<SharedHolder>()
 
+    @get:JvmName("storeEventsValue")
     val storeEvents = PublishSubject.create<SharedHolder>()
 
     val reviewInfoEvents = PublishSubject.create<ReviewProductInfoBusinessModel>()

@@ -1086,7 +1086,11 @@ class ProductListFragment :
       categoryProductListViewModel?.isFirstTab = true
     }
 
-    binding.productList.post(androidx.activity.n_2(this, 17))
+    // Once laid out, the list goes back to the first position and top offset kept by onPause.
+    binding.productList.post {
+      (binding.productList.layoutManager as? LinearLayoutManager)
+          ?.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleTop)
+    }
     return binding.root
   }
 

@@ -203,6 +203,7 @@ class RankingListFragment: Fragment(), FragmentInjectable {
      * keeps the default the same on every device locale.
      */
     /** The gender argument the screen title and analytics go by. */
+    @get:JvmName("genderValue")
     val gender: String get() = getGender()
 
     private fun getGender() = arguments?.getString("gender", "WOMEN".lowercase(Locale.ROOT)) ?: "WOMEN".lowercase(Locale.ROOT)

@@ -13,7 +13,6 @@ import app.barcode.BarcodeHistoryItem
 import app.barcode.BarcodeHistoryViewModel
 import app.barcode.ItemEmitter
 import app.barcode.ItemMapper
-import app.bridge.DispatchAdapter
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.databinding.FragmentBarcodeInputBinding
 import com.dorritor.my.catalogue.R
@@ -181,7 +180,7 @@ class BarcodeInputFragment : Fragment(), FragmentInjectable, TrackableScreen {
                         // Bound to viewLifecycleOwner, so the listener is removed when the view is
                         // destroyed.
                         childFragmentManager
-                            .setFragmentResultListener("positive_listener", viewLifecycleOwner, DispatchAdapter(null, 7))
+                            .setFragmentResultListener("positive_listener", viewLifecycleOwner) { _, _ -> }
                         putInt("positive_label", R.string.text_ok)
                     }
                     val appErrorDialog = ConfirmDialogFragment().apply { arguments = bundle }

@@ -756,6 +756,15 @@ abstract class ProductListViewModel2(
     /** The gap the template's sticky header keeps below the top, added when the template scrolls back. */
     var headerOffset = 0
 
+    /**
+     * The loading flag under the names the list's header cells read: each posts its measuring
+     * task only while the list is not loading a page.
+     */
+    val loadedState: ObservableBoolean
+        get() = loadingState
+    val genderTabInitialized: ObservableBoolean
+        get() = loadingState
+
     /** The scroll positions the list's host hands down from its tabs. */
     val scrollPositions: PublishSubject<Int> = PublishSubject.create()
 

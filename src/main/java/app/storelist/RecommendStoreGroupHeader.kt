@@ -36,6 +36,7 @@ abstract class RecommendStoreGroupHeader(val viewModel: ResultViewModel): Bindab
     var expanded = true
 
     /** The same state as [expanded], under the name the click handler reads and flips. */
+    @set:JvmName("assignIsExpanded")
     var isExpanded: Boolean
         get() = expanded
         set(value) {

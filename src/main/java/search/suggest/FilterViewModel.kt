@@ -2,7 +2,6 @@ package search.suggest
 
 import app.config.SharedHolder as ProductInfoFragment
 import androidx.lifecycle.ViewModel
-import app.bridge.DispatchAdapter as g_2
 import filtering.FilterKind
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
@@ -14,10 +13,29 @@ class FilterViewModel : ViewModel() {
     val filterCount: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
     val resultCount: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
     val errorEvents: PublishSubject<ProductInfoFragment> = androidx.activity.b_2.p("create(...)")
-    val selectedFilterKeys = ObservableField<String>()
-    val pendingFilterKeys = ObservableField<String>()
-    val filterToggle = ObservableBoolean(false)
-    val refreshAction = g_2(this, 15)
+    @JvmField val selectedFilterKeys = ObservableField<String>()
+    @JvmField val pendingFilterKeys = ObservableField<String>()
+    @JvmField val filterToggle = ObservableBoolean(false)
+    /** The section's expansion steps: only monotonic progress counts, and the end states clear it. */
+    @JvmField val refreshAction = net.cachapa.expandablelayout.ExpandableLayout.OnExpansionUpdateListener { fraction, state ->
+        val last = savedVolume
+        if (if (state != 1) (state == 2 && last != null && last < fraction) else (last != null && last > fraction)) {
+            return@OnExpansionUpdateListener
+        }
+        savedVolume = fraction
+        when (state) {
+            0 -> {
+                savedVolume = null
+                filtersApplied.onNext(ProductInfoFragment)
+            }
+            1 -> filterCleared.onNext(ProductInfoFragment)
+            2 -> filterCount.onNext(ProductInfoFragment)
+            3 -> {
+                savedVolume = null
+                resultCount.onNext(ProductInfoFragment)
+            }
+        }
+    }
     lateinit var enabledState: LinkedHashMap<FilterKind, ObservableBoolean>
 
     var savedVolume: Float? = null

@@ -77,7 +77,9 @@ class FilterViewModel2(
     val hasPriceFilter = ObservableBoolean(false)
     val sortOption = ObservableInt(0)
     val applySubject = PublishSubject.create<SharedHolder>()
+    @set:JvmName("assignCategory")
     var category: Taxonomy? = null
+    @set:JvmName("assignSubcategory")
     var subcategory: Taxonomy? = null
     var taxonomyOption: Taxonomy? = null
     var inventoryCondition: InventoryCondition? = null

@@ -16,9 +16,10 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * View model of the keyword search screen's suggestion list (keyword, category, feature and product
- * suggestions); its cells and bindings take it to report clicks.
+ * suggestions); its cells and bindings take it to report clicks. [suggestionRepository] loads the
+ * typeahead suggestions for each query and the trending words.
  */
-class SuggestViewModel : ViewModel() {
+class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
 
     /** The text in the search box; suggestion labels bold every match of it. */
     var query: String = ""
@@ -110,7 +111,14 @@ class SuggestViewModel : ViewModel() {
 
     init {
         classSubject.subscribe { useCase7.execute() }
+        queryChangeSubject.distinctUntilChanged().subscribe { suggestionRepository.setKeyword(it) }
     }
+
+    @Suppress("UNCHECKED_CAST")
+    fun trendingWords() = suggestionRepository.keywordStream()
+        as io.reactivex.rxjava3.core.Single<com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.product.entity.local.TrendingWordsResult>>
+
+    override fun onCleared() = suggestionRepository.dispose()
 
     /** Re-sends the history, so a new view shows it at once. */
     fun loadInitialData() {
@@ -227,6 +235,10 @@ class SuggestViewModel : ViewModel() {
         }
     }
 }
+
+/** The typeahead results: whether any keyword, category or feature came back, and the result. */
+@Suppress("UNCHECKED_CAST")
+fun SearchView.suggestions() = keywordHistoryStream() as Observable<Pair<Boolean, OrderSummaries>>
 
 /** The searched word of a keyword suggestion. */
 val OrderSummaries.KeywordItem.keyword: String? get() = title

@@ -28,5 +28,27 @@ abstract class BaseProperty(data: Property?) : Serializable {
         val productId: String? = null,
         val eventCategory: String? = null,
         val eventLabel: String? = null
-    ) : Serializable
+    ) : Serializable {
+        /** A CMS link: its [label] is the header title. */
+        constructor(
+            label: String?,
+            url: String?,
+            analyticsEventCategory: String?,
+            analyticsEventLabel: String?
+        ) : this(
+            headerTitle = label, url = url,
+            eventCategory = analyticsEventCategory, eventLabel = analyticsEventLabel
+        )
+
+        /** A CMS link to products. */
+        constructor(
+            productIds: List<ProductIdWithPriceGroup>?,
+            url: String?,
+            analyticsEventCategory: String?,
+            analyticsEventLabel: String?
+        ) : this(
+            productIds = productIds, url = url,
+            eventCategory = analyticsEventCategory, eventLabel = analyticsEventLabel
+        )
+    }
 }

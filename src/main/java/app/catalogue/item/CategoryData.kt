@@ -1,7 +1,7 @@
 package app.catalogue.item
 
 import androidx.datastore.preferences.protobuf.m_2
-import app.filter.FilterState
+import em.FilterState
 
 /**
  * Both fields are optional, so an instance can be built with no arguments.

@@ -1,8 +1,6 @@
 package app.catalogue.item
 
-import `as`.SegmentToggleList
-
-class CmsBannerCollectionData(banner: SegmentToggleList) : MediaBannerBase() {
+class CmsBannerCollectionData(banner: List<CmsBannerData>) : MediaBannerBase() {
     /**
      * Kept typed as List<CmsBannerData>; equality and hashCode depend only on this list.
      */

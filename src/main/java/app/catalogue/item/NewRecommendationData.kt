@@ -16,6 +16,18 @@ data class NewRecommendationData(
     val isNewFilter: Boolean? = null,
     val isLimitedOffer: Boolean? = null
 ) : CmsItemData(products) {
+
+    /**
+     * Without products yet: the count starts at 0 and the list empty.
+     */
+    constructor(
+        title: String?,
+        pageType: RecommendationPageType,
+        scheme: String?,
+        isDiscount: Boolean?,
+        isNewFilter: Boolean?,
+        isLimitedOffer: Boolean?
+    ) : this(title, 0, pageType, mutableListOf(), scheme, isDiscount, isNewFilter, isLimitedOffer)
     companion object {
         /**
          * Keeps pageType, scheme and the three flags from data, and replaces title, totalCount and
@@ -41,14 +53,14 @@ data class NewRecommendationData(
     /**
      * The inherited getters expose scheme, title and the three flags, and each may return null.
      */
-    override fun getLabel(): String? = scheme
+    override val label: String? get() = scheme
 
-    override fun getHint(): String? = title
+    override val hint: String? get() = title
 
-    override fun getVisible(): Boolean? = isDiscount
+    override val visible: Boolean? get() = isDiscount
 
-    override fun getChecked(): Boolean? = isLimitedOffer
+    override val checked: Boolean? get() = isLimitedOffer
 
-    override fun getEnabled(): Boolean? = isNewFilter
+    override val enabled: Boolean? get() = isNewFilter
 
 }

@@ -19,6 +19,18 @@ data class RankingData(
 ) : CmsItemData(products) {
 
     /**
+     * Without products yet: the count starts at 0 and the list empty.
+     */
+    constructor(
+        title: String?,
+        pageType: RecommendationPageType,
+        scheme: String?,
+        isDiscount: Boolean?,
+        isNewFilter: Boolean?,
+        isLimitedOffer: Boolean?
+    ) : this(title, 0, pageType, mutableListOf(), scheme, isDiscount, isNewFilter, isLimitedOffer)
+
+    /**
      * The inherited accessors map onto unrelated fields: visible reads isDiscount, checked reads
      * isLimitedOffer, enabled reads isNewFilter.
      */

@@ -16,6 +16,17 @@ data class RecentlyViewedData(
 ) : CmsItemData(products) {
 
     /**
+     * Without products yet and with no limited-offer filter: the count starts at 0 and the list
+     * empty.
+     */
+    constructor(
+        title: String?,
+        scheme: String?,
+        isDiscount: Boolean?,
+        isNewFilter: Boolean?
+    ) : this(title, 0, mutableListOf(), scheme, isDiscount, isNewFilter, null)
+
+    /**
      * Uses the same mapping as RankingData: visible reads isDiscount, checked reads
      * isLimitedOffer, enabled reads isNewFilter.
      */

@@ -1,7 +1,6 @@
 package app.catalogue.storefilter
 
 import com.dorritor.my.catalogue.R
-import app.ui.click.ClickDispatcher
 import app.catalogue.CarryType
 import app.binding.CheckableItemBinding
 import app.model.selection.StoreFilterViewModel3
@@ -24,7 +23,20 @@ class DepartmentCheckboxItem(
             setCategory(item)
             setProduct(filterViewModel)
             // Clicks anywhere on the row root are handled.
-            root.setOnClickListener(ClickDispatcher(3, this, this@DepartmentCheckboxItem))
+            root.setOnClickListener {
+                mCheckBox.toggle()
+                val selected = filterViewModel.selectedStoreFilters
+                selection.ListSelection.toggle(this@DepartmentCheckboxItem.item, selected)
+                // Lists of one or zero filters are left unsorted.
+                if (selected.size > 1) {
+                    selected.sortWith(app.model.selection.SortNumberComparator())
+                }
+                // These run after the selection list is final: the store-type event, then
+                // trackSearch, then updateApplyEnabled.
+                filterViewModel.storeClickEvents.onNext(app.model.selection.StoreFilterType.STORE_TYPE)
+                filterViewModel.trackSearch()
+                filterViewModel.updateApplyEnabled()
+            }
             // Applies the bindings now so a reused row never shows the previous item.
             executePendingBindings()
         }

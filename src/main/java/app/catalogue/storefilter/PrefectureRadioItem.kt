@@ -4,7 +4,6 @@ import com.dorritor.my.catalogue.R
 import app.catalogue.StoreArea
 import app.binding.RadioImageBinding
 import app.model.selection.StoreFilterViewModel3
-import app.home2.ClickHandler as RadioClickHandler
 
 class PrefectureRadioItem(
     val filterViewModel: StoreFilterViewModel3,
@@ -26,7 +25,16 @@ class PrefectureRadioItem(
             category = this@PrefectureRadioItem.item
             // Selection comes from the area alone: only NONE is drawn selected when bound.
             selected = this@PrefectureRadioItem.item == StoreArea.NONE
-            root.setOnClickListener(RadioClickHandler(2, this, this@PrefectureRadioItem))
+            root.setOnClickListener {
+                // The radio is toggled first. Then the selection is stored, the PREFECTURE click
+                // is emitted, apply-enabled is recomputed and the search is tracked.
+                radioButton.toggle()
+                val filterViewModel = this@PrefectureRadioItem.filterViewModel
+                filterViewModel.selectedStoreType.set(this@PrefectureRadioItem.item)
+                filterViewModel.storeClickEvents.onNext(app.model.selection.StoreFilterType.PREFECTURE)
+                filterViewModel.updateApplyEnabled()
+                filterViewModel.trackSearch()
+            }
             executePendingBindings()
         }
     }

@@ -15,6 +15,7 @@ class AboutTitleCell(val title: String) : BindableItem<ViewDataBinding>(), Expan
 
     val expandedState = ObservableBoolean(false)
 
+    @set:JvmName("assignExpandableGroup")
     var expandableGroup: ExpandableGroup? = null
 
     override fun getLayout(): Int {

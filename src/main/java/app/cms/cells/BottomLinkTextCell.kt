@@ -9,8 +9,7 @@ import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
- * Cell for a link-text block below a product list. The caption price is laid out against the
- * bottom sheet width only while the layout flag is false.
+ * Cell for a link-text block below a product list.
  */
 internal class BottomLinkTextCell(
     val data: LinkTextLayoutData,
@@ -30,7 +29,7 @@ internal class BottomLinkTextCell(
         return true
     }
 
-    override fun bindView(viewBinding: BaseProductBinding, position: Int) {
+    override fun bind(viewBinding: BaseProductBinding, position: Int) {
         val binding = viewBinding
         val item = data
         binding.caption = item.children
@@ -39,15 +38,6 @@ internal class BottomLinkTextCell(
 
         binding.product = item.destination
         binding.callback = viewModel
-
-        if (!viewModel.layoutFlag.getBooleanStateValue()) {
-            // Width is 0 until the view has been measured, so the layout runs in post after the
-            // first pass.
-            binding.bottomSheetLayout.post {
-                val totalWidth = binding.bottomSheetLayout.width
-                item.captionPrice?.let { binding.captionPrice.layout(it, totalWidth) }
-            }
-        }
     }
 
     companion object {

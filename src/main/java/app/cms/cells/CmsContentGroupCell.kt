@@ -5,6 +5,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.xwray.groupie.Item
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.binding.ListRecyclerBinding2
 import app.nodata.NoItemDataCell
 import app.cms.layout.CmsContentLayoutData
@@ -37,7 +38,7 @@ class CmsContentGroupCell(
         viewBinding as ListRecyclerBinding2
         // A fresh adapter is made on every bind, so cells from an earlier bind are never carried
         // over.
-        val adapter = GroupAdapter()
+        val adapter = GroupAdapter<GroupieViewHolder>()
         val recyclerView = viewBinding.recyclerView
         // Models other than CmsContentLayoutData bind nothing, and the list is left without a
         // layout manager or adapter.
@@ -108,7 +109,7 @@ class CmsContentGroupCell(
     fun createCell(
         items: ImagePlusTextLayoutData,
         type: CmsContentVariantType?
-    ): BindableItem {
+    ): BindableItem<ViewDataBinding> {
         // Navigation-details and carousel-grid share one cell. A null or unlisted variant falls
         // back to an empty no-data cell.
         return when (type) {

@@ -3,7 +3,7 @@ package app.cms.cells
 import android.content.Context
 import android.view.View
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.MediaEnhancementBinding
 import app.cms.layout.MediaEnhancementLayoutData
 import app.search3.ProductListViewModel
@@ -62,7 +62,7 @@ class EnhancementVideoItem(
 
     }
 
-    override fun createBinding(view: View): MediaEnhancementBinding {
+    override fun initializeViewBinding(view: View): MediaEnhancementBinding {
         return MediaEnhancementBinding.bind(view)
     }
 }

@@ -11,7 +11,6 @@ import app.cms.layout.TabLayoutData
 import androidx.databinding.ViewDataBinding
 import app.search3.BaseProductListViewModel
 import app.search3.ProductListViewModel
-import app.tasks4.CallbackTask
 
 class GenderTabCell(
     val tabLayoutData: TabLayoutData,
@@ -57,11 +56,10 @@ class GenderTabCell(
         // tab flag is unset.
         if (!productListViewModel.genderTabInitialized.getBooleanStateValue()) {
             binding.tabLayout.post(
-                CallbackTask(
-                    16,
-                    binding,
-                    this
-                )
+                Runnable {
+                    // The tab row's height is added to the list's header offset.
+                    productListViewModel.headerOffset += binding.tabLayout.height
+                }
             )
         }
     }

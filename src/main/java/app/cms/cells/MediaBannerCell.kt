@@ -90,10 +90,10 @@ internal class MediaBannerCell(
         return true
     }
 
-    override fun bindView(viewBinding: PlayerCardBinding, position: Int) {
+    override fun bind(viewBinding: PlayerCardBinding, position: Int) {
         val item = data
         val binding = viewBinding
-        binding.media = item
+        binding.setMediaBanner(item)
         loadImage(binding)
         // Only the first child drives the thumbnail and the player.
         item.children?.firstOrNull()?.let { primary ->
@@ -204,21 +204,14 @@ internal class MediaBannerCell(
                 else -> Unit
             }
         }
-        if (!viewModel.layoutFlag.getBooleanStateValue()) {
-            // captionPrice needs the measured width of infoLayout, so it waits for layout and is
-            // skipped while layoutFlag is true.
-            binding.infoLayout.post {
-                item.captionPrice?.let { binding.captionPrice.layout(it, binding.infoLayout.width) }
-            }
-        }
     }
 
     /**
      * Clearing the reference after release keeps later attach or detach calls from touching a
      * released player.
      */
-    override fun onViewRecycled(viewHolder: GroupieViewHolder<PlayerCardBinding>) {
-        super.onViewRecycled(viewHolder)
+    override fun unbind(viewHolder: GroupieViewHolder<PlayerCardBinding>) {
+        super.unbind(viewHolder)
         videoPlayer?.let {
             Logger.FOREST.log("destroy VideoPlayer")
             it.release()

@@ -3,8 +3,8 @@ package app.cms.cells
 import android.app.Activity
 import android.content.Context
 import android.view.View
-import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import app.binding.VideoLinkBinding
 import app.binding2.hide
 import app.binding2.loadImage
@@ -65,8 +65,8 @@ class MediaCarouselItem(
      * Dropping the player on recycle means the next bind starts with a new PlayerController
      * instead of resuming one tied to a reused view.
      */
-    override fun onViewRecycled(holder: GroupieViewHolder<VideoLinkBinding>) {
-        super.onViewRecycled(holder)
+    override fun unbind(holder: GroupieViewHolder<VideoLinkBinding>) {
+        super.unbind(holder)
         videoPlayer?.release()
         videoPlayer = null
     }
@@ -82,7 +82,7 @@ class MediaCarouselItem(
             val groupData = data
             val layoutData = groupData.items?.let { it.firstOrNull() }
             val propertyData = PropertyHolder.PropertyData(
-                groupData.imagePlusText.id,
+                groupData.imagePlusText.title,
                 groupData.title,
                 groupData.id,
                 groupData.gaLabel
@@ -130,7 +130,7 @@ class MediaCarouselItem(
                     data.loop,
                     false,
                     listener = VideoPlayerListener2(this@MediaCarouselItem, binding, videoPlayerData),
-                    loop = true
+                    muted = true
                 )
             }
         }
@@ -151,7 +151,7 @@ class MediaCarouselItem(
         )
     }
 
-    override fun createBinding(view: View): VideoLinkBinding {
+    override fun initializeViewBinding(view: View): VideoLinkBinding {
         return VideoLinkBinding.bind(view)
     }
 

@@ -5,18 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem
-import com.xwray.groupie.databinding.GroupieViewHolder
+import com.xwray.groupie.viewbinding.BindableItem
+import com.xwray.groupie.viewbinding.GroupieViewHolder
 import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
 import app.binding.CarouselBinding2
 import app.binding2.hide
 import app.binding2.show
-import app.clicks.ClickDispatcher
 import app.cms.layout.LayoutData
 import app.cms.layout.MediaCarouselLayoutData
 import app.home2.HomeListener
-import app.payment.dialog.ClickHandler
 import app.search3.ProductListViewModel
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -33,7 +30,7 @@ class MediaCarouselList(
 ) : BindableItem<CarouselBinding2>(), HomeListener {
 
     var pageChangeCallback: CarouselPageChangeCallback? = null
-    var innerAdapter: GroupAdapter<GroupieViewHolder>? = null
+    var innerAdapter: GroupAdapter<com.xwray.groupie.GroupieViewHolder>? = null
     var attached = false
 
     override fun getLayout(): Int {
@@ -75,8 +72,8 @@ class MediaCarouselList(
     /**
      * Recycling releases every page's player through onRefresh.
      */
-    override fun onViewRecycled(holder: GroupieViewHolder<CarouselBinding2>) {
-        super.onViewRecycled(holder)
+    override fun unbind(holder: GroupieViewHolder<CarouselBinding2>) {
+        super.unbind(holder)
         onRefresh()
     }
 
@@ -141,8 +138,8 @@ class MediaCarouselList(
         layoutParams.dimensionRatio = ratio
         viewPager.layoutParams = layoutParams
         binding.showArrow = isSeparateComponent
-        binding.leftPanel.setOnClickListener(ClickHandler(binding, 5))
-        binding.container.setOnClickListener(ClickDispatcher(binding, 12))
+        binding.leftPanel.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1, true) }
+        binding.container.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem - 1, true) }
         val variant = data.arrowVariant
         if(variant != null) {
             val iconWidth = context.resources.getDimensionPixelSize(variant.iconWidth)
@@ -219,7 +216,7 @@ class MediaCarouselList(
         }
     }
 
-    override fun createBinding(view: View): CarouselBinding2 {
+    override fun initializeViewBinding(view: View): CarouselBinding2 {
         return CarouselBinding2.bind(view)
     }
 }

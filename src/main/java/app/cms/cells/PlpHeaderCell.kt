@@ -5,7 +5,6 @@ import app.binding2.booleanStateValue
 import app.cms.layout.MediaEnhancementCardLayoutData
 import app.search3.ProductListViewModel2
 import com.xwray.groupie.databinding.BindableItem
-import app.tasks4.CallbackTask
 import com.dorritor.my.catalogue.R
 import androidx.databinding.ViewDataBinding
 import com.xwray.groupie.Item
@@ -46,7 +45,10 @@ class PlpHeaderCell(
             // Until the view model reports a loaded state, a task is posted to the container, so
             // it runs later on the UI thread rather than during bind.
             if (!productListViewModel.loadedState.booleanStateValue) {
-                container.post(CallbackTask(15, this, this@PlpHeaderCell))
+                container.post {
+                    // The header's height is added to the list's header offset, e.g. 40 + 60 = 100.
+                    productListViewModel.headerOffset += container.height
+                }
             }
         }
     }

@@ -2,7 +2,7 @@ package app.cms.cells
 
 import android.view.View
 import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.TwoTextBinding
 import app.cms.layout.ProductsHeaderLayoutData
 import app.search3.ProductListViewModel
@@ -47,7 +47,7 @@ class ProductsHeaderItem(
         binding.detail = viewModel
     }
 
-    override fun createBinding(view: View): TwoTextBinding {
+    override fun initializeViewBinding(view: View): TwoTextBinding {
         return TwoTextBinding.bind(view)
     }
 }

@@ -30,7 +30,7 @@ class VideoImageCell(
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         (viewBinding as VideoTileBinding).run {
             (data as? ImagePlusTextLayoutData)?.run {
-                captionText.text = title
+                viewBinding.captionText.text = title
                 featured = false
                 (mediaChildrenLayoutData as? VideoInLineLayoutData)?.let {
                     // Turning autoplay off mutates the shared layout data before the widget binds,

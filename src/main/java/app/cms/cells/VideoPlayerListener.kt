@@ -1,13 +1,12 @@
 package app.cms.cells
 
-import androidx.media3.common.p_2
-import androidx.media3.exoplayer.ExoPlaybackException
-import animation.CrossFadeAnimator
+import androidx.media3.common.Player
+import androidx.media3.common.PlaybackException
+import app.config.ViewLayoutUtils
 import app.binding.PlayerBinding
 import app.binding2.setInvisible
 import app.binding2.show
 import com.dorritor.ja.catalogue.util.player.VideoAutoPlayException
-import runnables.PlayerRunnable
 
 /**
  * Swaps between the poster image and the video as playback state changes or fails.
@@ -15,13 +14,13 @@ import runnables.PlayerRunnable
 class VideoPlayerListener(
     private val owner: VideoPlusTextBottomSheetCell,
     private val binding: PlayerBinding
-) : p_2.c_2 {
-    override fun F(playbackState: Int) {
+) : Player.Listener {
+    override fun onPlaybackStateChanged(playbackState: Int) {
         val binding = binding
         val owner = owner
         // Once playback is ready, cross-fades from the poster image to the video.
         if (playbackState == STATE_READY) {
-            CrossFadeAnimator.crossFadeViews(
+            ViewLayoutUtils.crossFadeViews(
                 binding.imageView,
                 binding.videoView
             )
@@ -33,11 +32,7 @@ class VideoPlayerListener(
             binding.imageView.show()
             binding.videoView.setInvisible()
             binding.root.postDelayed(
-                PlayerRunnable(
-                    14,
-                    binding,
-                    owner.model.posterImage
-                ), DELAY.toLong()
+                { owner.loadPoster(binding) }, DELAY.toLong()
             )
             owner.model.videoPlayerData.autoPlayEnabled = true
         }
@@ -48,7 +43,7 @@ class VideoPlayerListener(
      *
      * @param error the playback error.
      */
-    override fun L(error: ExoPlaybackException) {
+    override fun onPlayerError(error: PlaybackException) {
         val binding = binding
         val owner = owner
 
@@ -60,11 +55,7 @@ class VideoPlayerListener(
         binding.imageView.show()
         binding.videoView.setInvisible()
         binding.root.postDelayed(
-            PlayerRunnable(
-                14,
-                binding,
-                owner.model.posterImage
-            ), DELAY.toLong()
+            { owner.loadPoster(binding) }, DELAY.toLong()
         )
     }
 

@@ -12,7 +12,7 @@ import app.config.ViewLayoutUtils
 import app.logging.Logger
 import app.player.PlayerController
 import app.player.VideoSettings
-import app.util.DelayedTextUpdate
+import app.binding2.loadImage
 import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -46,19 +46,13 @@ class VideoPlusTextBottomSheetCell(
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         viewBinding as PlayerBinding
 
-        val index = 14
-
         model.apply {
             viewBinding.setViewModel(model)
             viewBinding.setEnabled(autoPlay)
             // The poster update runs 200 ms after bind. When auto-play is off it is scheduled a
             // second time below.
             viewBinding.root.postDelayed(
-                DelayedTextUpdate(
-                    index,
-                    viewBinding,
-                    posterImage
-                ), 200
+                { loadPoster(viewBinding) }, 200
             )
 
             // Playback is set up only for a non-empty URL whose video has not already ended.
@@ -75,11 +69,7 @@ class VideoPlusTextBottomSheetCell(
                     viewBinding.imageView.show()
                     viewBinding.videoView.setInvisible()
                     viewBinding.root.postDelayed(
-                        DelayedTextUpdate(
-                            index,
-                            viewBinding,
-                            posterImage
-                        ), 200
+                        { loadPoster(viewBinding) }, 200
                     )
                 }
 
@@ -90,7 +80,7 @@ class VideoPlusTextBottomSheetCell(
                 playerController.prepareAndPlay(
                     viewBinding.videoView, videoUrl,
                     videoPlayerData,
-                    loop, true, VideoPlayerListener(this, viewBinding), null, true
+                    loop, true, VideoPlayerListener(this@VideoPlusTextBottomSheetCell, viewBinding), null, true
                 )
             } else {
                 viewBinding.imageView.show()
@@ -99,5 +89,12 @@ class VideoPlusTextBottomSheetCell(
 
             Logger.log("create VideoPlayer")
         }
+    }
+
+    /**
+     * Loads the model's poster image into the binding's image view.
+     */
+    fun loadPoster(binding: PlayerBinding) {
+        binding.imageView.loadImage(model.posterImage)
     }
 }

@@ -17,4 +17,10 @@ data class ImagePlusTextCollectionLayoutData(
 
     /** Whether the collection scrolls around endlessly: its loop flag. */
     val infinite: Boolean? get() = loop
+
+    /** The variant of the collection, as the CMS content group cell reads it. */
+    val variantType: CmsContentVariantType? get() = variant
+
+    /** The items of the collection, as the CMS content group cell reads them. */
+    val children: List<LayoutData>? get() = items
 }

@@ -5,7 +5,7 @@ import com.quamenix.data.navigation.entity.CmsContentVariantType
 /**
  * Nothing here ties defaultIndex to the size of children, and either may be null.
  */
-internal data class TabLayoutData(
+data class TabLayoutData(
     val type: String?,
     val children: List<LayoutData>?,
     val defaultIndex: Int?,

@@ -54,6 +54,7 @@ import app.catalogue.item.TitleData
 import app.catalogue.item.TransitionButton
 import app.catalogue.item.VideoImageData
 import app.catalogue.item.WebDestination
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.data.mapping.RegionConfig
 import app.environment.Environment
@@ -78,7 +79,7 @@ import java.lang.reflect.Type
 class CmsMapper(
     private val endpoint: Environment,
     private val apiParameter: RegionConfig
-) : Converter<CmsInfoResultSpaList, HomeBusinessModelMap, CmsInfoResultSpaList> {
+) : Converter<HomeBusinessModelMap, CmsInfoResultSpaList> {
 
     // running position given to each generated item
     private var itemCounter = 0
@@ -93,7 +94,7 @@ class CmsMapper(
     override fun convertAll(entities: List<CmsInfoResultSpaList>): List<HomeBusinessModelMap> =
         throw UnsupportedOperationException("The operation is not supported.")
 
-    override fun convertPaged(entity: CmsInfoResultSpaList): List<HomeBusinessModelMap> =
+    override fun convertPaged(entity: MappingResponse?): List<HomeBusinessModelMap> =
         throw UnsupportedOperationException("The operation is not supported.")
 
     /**
@@ -778,7 +779,7 @@ class CmsMapper(
                                 ).apply {
                                     // createProductIds yields null when there are no ids, and the
                                     // collection then gets an empty list.
-                                    products = childContent.productIds.createProductIds() ?: emptyList()
+                                    products = childContent.productIds.createProductIds() ?: mutableListOf()
                                     analyticsEventCategory = childContent.gaCategory
                                 }
                                 val cmsLinkData = CmsLinkData(

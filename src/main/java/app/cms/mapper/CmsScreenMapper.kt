@@ -18,7 +18,7 @@ import app.catalogue.item.HomeItem
 import app.catalogue.item.ImagePlusTextData
 import app.catalogue.item.ImagePlusTextDataWithMargin
 import app.catalogue.item.ImageSize
-import app.catalogue.item.ImageVideoData
+import app.catalogue.item.VideoImageData
 import app.catalogue.item.ImageWithOverLayTextData
 import app.catalogue.item.ImageWithOverLayTextItemData
 import app.catalogue.item.LinkButtonData
@@ -34,7 +34,7 @@ import app.catalogue.item.MediaBannerHorizontalListData
 import app.catalogue.item.MediaBannerLinkTextData
 import app.catalogue.item.MediaBannerListData
 import app.catalogue.item.MediaCarouselData
-import app.catalogue.item.ModelNameColor
+import layout.ModelNameColor
 import app.catalogue.item.NewBannerData
 import app.catalogue.item.NewRecommendationData
 import app.catalogue.item.PlaceholderData
@@ -66,7 +66,7 @@ import com.quamenix.data.cms.entity.ProductIdPriceGroup
  * All three converter entry points delegate to mapScreen.
  */
 class CmsScreenMapper :
-    Converter<Any?> {
+    Converter<HomeBusinessModelMap, CmsV2> {
     companion object {
         // The top section is stored under key 0, each genre section under the following keys
         // and the message banners under -1.
@@ -80,7 +80,7 @@ class CmsScreenMapper :
                 // Collects header, image-plus-text and link-text items across every content of the
                 // top section. It is never cleared, and each MediaBannerLinkTextData built below
                 // receives this same list.
-                val items = ArrayList<HomeItem<*, *>>()
+                val items = ArrayList<HomeItem>()
                 // positionInSection and sectionIndex rise together for every top section across
                 // all contents, so they stay equal here; neither is reset per content.
                 var positionInSection = 0
@@ -184,7 +184,7 @@ class CmsScreenMapper :
                 // positionInSection counts sections across the whole genre, while contentIndex is
                 // 1-based per content; both restart for each genre.
                 var positionInSection = 0
-                val indices: List<HomeItem<*, *>> =
+                val indices: List<HomeItem> =
                     sectionMens.cmsSections.orEmpty().flatMap { cmsContent ->
                         contentIndex++
                         cmsContent.content.orEmpty().flatMap { cmsSection ->
@@ -406,7 +406,7 @@ class CmsScreenMapper :
                                             "item2vec_purchase" -> {
                                                 data = NewRecommendationData(
                                                     item.layout?.heading,
-                                                    RecommendationPageType.fromFilters(
+                                                    RecommendationPageType.resolve(
                                                         false,
                                                         item.layout?.isDiscountFilter,
                                                         item.layout?.isNewFilter
@@ -481,11 +481,11 @@ class CmsScreenMapper :
                 headerImageUrl = destination?.headerImageUrl,
                 headerDescription = destination?.headerDescription,
                 targetKey = destination?.targetKey,
-                productIdPrices = mapProductIdPrices(destination?.productIds),
+                productIds = mapProductIdPrices(destination?.productIds),
                 url = destination?.url,
                 productId = destination?.productId,
-                overlayEventCategory = destination?.eventCategory,
-                overlayEventLabel = destination?.eventLabel
+                eventCategory = destination?.eventCategory,
+                eventLabel = destination?.eventLabel
             )
             // Any destination whose url fails isNotNullOrEmpty becomes EmptyDataItem, so its
             // product ids, target key, header and event fields are dropped too.
@@ -521,24 +521,24 @@ class CmsScreenMapper :
                 // Unmatched display types become null, and any model name color other than black
                 // falls back to white.
                 MediaBannerData(
-                    images = mapMedia(item),
+                    videoImageData = mapMedia(item),
                     title = item.layout?.title?.replace("\\n", ""),
                     description = item.layout?.description?.replace("\\n", ""),
                     categoryText = item.layout?.categoryText,
-                    displayType = DisplayType.values()
+                    type = DisplayType.values()
                         .firstOrNull { type -> type.type == item.layout?.type },
-                    theme = item.layout?.layout,
-                    priceWithYen = item.layout?.price,
+                    layout = item.layout?.layout,
+                    price = item.layout?.price,
                     priceLabel = item.layout?.label,
                     priceColor = ColorOption.colorResOf(item.layout?.priceColor.orEmpty()),
-                    color = ThemeColor.findColorRes(item.layout?.color),
-                    btnTitle = item.layout?.buttonLabel,
+                    textColor = ThemeColor.findColorRes(item.layout?.color),
+                    buttonLabel = item.layout?.buttonLabel,
                     productName = item.layout?.productName.orEmpty(),
                     modelName = item.layout?.modelName.orEmpty(),
                     modelNameColor = if (item.layout?.modelNameColor == ModelNameColor.BLACK.color)
                         ModelNameColor.BLACK.colorRes else ModelNameColor.WHITE.colorRes,
-                    copyRightText = item.layout?.copyrightText?.replace("\\n", ""),
-                    copyRightColor = ThemeColor2.findColorRes(item.layout?.copyrightTextColor),
+                    copyrightText = item.layout?.copyrightText?.replace("\\n", ""),
+                    copyrightTextColor = ThemeColor2.findColorRes(item.layout?.copyrightTextColor),
                     logoImages = item.layout?.logoImage?.map { image ->
                         LogoImageData(
                             image.imageUrl,
@@ -546,7 +546,7 @@ class CmsScreenMapper :
                         )
                     },
                     dualPriceOriginal = item.layout?.dualPriceOriginal,
-                    dualPriceOriginalTextColor = ColorOption.colorResOf(
+                    dualPriceColor = ColorOption.colorResOf(
                         item.layout?.dualPriceOriginalTextColor.orEmpty()
                     ),
                     dualPriceOriginalAlignment = when (item.layout?.dualPriceOriginalAlignment) {
@@ -565,8 +565,8 @@ class CmsScreenMapper :
         /**
          * Builds the same ImageVideoData as mapMedia.
          */
-        private fun mapMediaCarouselImage(it: CmsItem): ImageVideoData {
-            return ImageVideoData(
+        private fun mapMediaCarouselImage(it: CmsItem): VideoImageData {
+            return VideoImageData(
                 it.layout?.imageUrl.orEmpty(),
                 it.layout?.videoUrl.orEmpty(),
                 it.layout?.altText.orEmpty(),
@@ -580,8 +580,8 @@ class CmsScreenMapper :
          * When the layout sets no loop, the media loops exactly when there is no image URL; a null
          * layout therefore loops.
          */
-        private fun mapMedia(it: CmsItem): ImageVideoData {
-            return ImageVideoData(
+        private fun mapMedia(it: CmsItem): VideoImageData {
+            return VideoImageData(
                 it.layout?.imageUrl.orEmpty(),
                 it.layout?.videoUrl.orEmpty(),
                 it.layout?.altText.orEmpty(),
@@ -618,11 +618,11 @@ class CmsScreenMapper :
             HomeItem(
                 LinkTextData(
                     it.layout?.label.orEmpty(),
-                    null,
-                    null,
-                    null,
-                    null,
                     it.layout?.uppercase ?: false,
+                    null,
+                    null,
+                    null,
+                    null,
                 ),
                 mapDestination(it.destination),
                 positionInSection,
@@ -648,7 +648,7 @@ class CmsScreenMapper :
         ): ImageWithOverLayTextData {
             return items?.map { item ->
                 ImageWithOverLayTextItemData(
-                    text = item.layout?.text.orEmpty(),
+                    title = item.layout?.text.orEmpty(),
                     imageUrl = item.layout?.imageUrl.orEmpty()
                 )
             }.let {
@@ -659,7 +659,7 @@ class CmsScreenMapper :
         private fun mapProductCollection(item: CmsItem): ProductCollectionData =
             ProductCollectionData(item.layout?.favoriteButtonHidden ?: true).also {
                 // A null product list from the destination becomes empty here.
-                it.products = mapProductIdPrices(item.destination?.productIds) ?: emptyList()
+                it.products = mapProductIdPrices(item.destination?.productIds) ?: mutableListOf()
                 it.analyticsEventCategory = item.destination?.eventCategory
             }
 
@@ -667,7 +667,7 @@ class CmsScreenMapper :
             items: List<CmsItem>?,
             positionInSection: Int,
             sectionIndex: Int
-        ): List<HomeItem<*, *>> {
+        ): List<HomeItem> {
             val destination = mutableListOf<app.catalogue.item.BaseProperty>()
             val linkList = mutableListOf<LinkListData>()
             // Items without a title are skipped along with their destination, which keeps labels
@@ -682,7 +682,7 @@ class CmsScreenMapper :
                                 ?.let { key ->
                                     ProductBadge.findByKeyAndPersonalization(key, false)?.icon
                                 },
-                            label = it
+                            title = it
                         )
                     )
                     destination.add(mapDestination(item.destination))
@@ -736,16 +736,16 @@ class CmsScreenMapper :
 
     }
 
-    override fun convert(entity: Any?): Any? {
+    override fun convert(entity: CmsV2): HomeBusinessModelMap {
         // A null or non-CmsV2 entity makes the cast throw.
         return mapScreen(entity as CmsV2)
     }
 
-    override fun convertAll(entities: List<Any?>): List<Any> {
+    override fun convertAll(entities: List<CmsV2>): List<HomeBusinessModelMap> {
         return entities.map { mapScreen(it as CmsV2) }
     }
 
-    override fun convertPaged(entity: MappingResponse): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<HomeBusinessModelMap> {
         // Succeeds only when the response object is itself a CmsV2.
         return listOf(mapScreen(entity as CmsV2))
     }

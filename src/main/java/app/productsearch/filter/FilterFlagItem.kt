@@ -3,7 +3,6 @@ package app.productsearch.filter
 import com.xwray.groupie.Item
 import app.binding.CheckboxItemBinding
 import com.xwray.groupie.databinding.BindableItem
-import app.order.OrderClickHandler
 import app.productlist.ProductAggregations2
 import com.dorritor.my.catalogue.R
 import androidx.databinding.ObservableBoolean
@@ -53,7 +52,10 @@ class FilterFlagItem(
             // the click handler.
             listener = isChecked
 
-            root.setOnClickListener(OrderClickHandler(1, this, this@FilterFlagItem))
+            root.setOnClickListener {
+                checkBox.toggle()
+                viewModel.onFlagToggled(flag)
+            }
         }
 
         viewBinding.executePendingBindings()

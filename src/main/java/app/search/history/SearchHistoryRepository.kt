@@ -5,6 +5,8 @@ import io.reactivex.rxjava3.core.Observable
 
 interface SearchHistoryRepository<T : Any> {
     fun deleteById(keywordId: Long): Completable
+    /** Deletes the saved search of that id, as deleteById. */
+    fun deleteHistory(keywordId: Long): Completable = deleteById(keywordId)
     fun clearHistory(): Completable
     /**
      * type is passed to SearchType.getByValue. genderId is required, while the class, category and

@@ -28,6 +28,7 @@ import app.analytics.AnalyticsTracker3
 import app.banner.BannerController
 import app.binding.MainScreenBinding
 import app.binding2.dpToPx
+import app.binding2.getAppHeight
 import app.binding2.getRegionLocale
 import app.binding2.hideKeyboard
 import app.binding2.isEmptyOrNull
@@ -65,6 +66,7 @@ import filtering.FilterSectionType
 import search.suggest.SuggestViewModel
 import search.suggest.keyword
 import search.suggest.name
+import search.suggest.suggestions
 import app.search.ui.ListType as SuggestType
 import app.search3.SearchViewModel
 import sort.SortPopupFragment
@@ -446,7 +448,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 keywordProductListViewModel.resetResults()
                 binding.chipLayout
                     .animate()
-                    ?.translationY(dpToPx(requireContext()))
+                    ?.translationY(requireContext().getAppHeight().toFloat())
                     ?.withEndAction {
                         binding.chipLayout.visibility = View.GONE
                     }
@@ -508,7 +510,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         binding.searchResults.adapter = suggestionAdapter
 
         viewModel.suggestionRepository.suggestions().observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy { suggestionSection.update(it) }.addTo(disposables)
+            .subscribeBy(onNext = SuggestionsHandler(suggestionSection, this)).addTo(disposables)
 
         // Has no observeOn, so the helper is called on whatever thread history emits on.
         viewModel.history().subscribeBy { list ->
@@ -521,7 +523,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onSuccess = {
                     helper.updateTrendingWords(
-                        it.result!!.items,
+                        it.result!!.getItems(),
                         keywordProductListViewModel,
                         requireActivity(),
                         viewModel)
@@ -861,7 +863,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     binding.bannerView.root.animate().alpha(0f)?.withEndAction {
                         binding.bannerView.root.visibility = View.GONE
                     }
-                    binding.chipLayout.y = dpToPx(requireContext())
+                    binding.chipLayout.y = requireContext().getAppHeight().toFloat()
                     binding.chipLayout.animate()
                         ?.translationY(0f)
                         ?.setStartDelay(100)?.withStartAction {
@@ -887,7 +889,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     resetResults()
                     binding.chipLayout
                         .animate()
-                        ?.translationY(dpToPx(requireContext()))
+                        ?.translationY(requireContext().getAppHeight().toFloat())
                         ?.withEndAction {
                             binding.chipLayout.visibility = View.GONE
                         }

@@ -51,9 +51,9 @@ class PriceView(
     }
 
     /** Shows an already formatted [price] and, under it, the original price of a dual price. */
-    fun setPrices(price: String?, dualPriceOriginal: String?) {
+    fun setPrices(price: String?, priceOriginal: String?) {
         this.price = price
-        this.dualPrice = dualPriceOriginal
+        this.dualPrice = priceOriginal
         render()
     }
 
@@ -61,6 +61,9 @@ class PriceView(
     fun alignToRight() {
         gravity = android.view.Gravity.END
     }
+
+    /** Puts the prices at the right edge of the view, as the product list's media banner asks. */
+    fun alignRight() = alignToRight()
 
     /**
      * Shows a list card's [price] in [currency] and its dual price under it. A [personalized]
