@@ -1112,6 +1112,20 @@ class AppComponent(@JvmField val application: Application) {
             app.product4.StylingRepositoryImpl(app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
                 app.product5.StyleBookMapper(), app.product5.StyleHintMapper(), app.product5.HomeStylingMapper()) })
+        // The home screen's CMS, one repository for the app, over the home file the device data also clears; the site's
+        // SPA flag picks the repository on each get().
+        cmsRepositoryProvider2 = DoubleCheck.provider(app.di2.CmsRepositoryFactory(apiProvider,
+            Provider { app.cms.CmsFileStore(java.io.File(ProviderSwitch(applicationInstance, 13).get() as String), com.google.gson.Gson()) },
+            Provider { app.cms.CmsItemsRemote(apiRetrofitProvider.get().create(app.cms.CmsItemsRemote.CmsItemsApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()) },
+            Provider { app.cms.CmsPageRemote(apiRetrofitProvider.get().create(app.cms.CmsPageRemote.CmsPageApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()) },
+            Provider { app.cms.mapper.CmsScreenMapper() },
+            Provider { app.cms.mapper.CmsPageMapper(cryptoProvider.get(), regionConfigProvider.get()) },
+            Provider { category.CategoryMapper() },
+            Provider { app.cms.mapper.CmsMapper(cryptoProvider.get(), regionConfigProvider.get()) },
+            Provider { app.checkout.CmsChildMapper() }, Provider { app.checkout.BannerMapper() }, Provider { app.product5.PdpCmsMapper() },
+            Provider { application.getSharedPreferences("uqapp", android.content.Context.MODE_PRIVATE) }, sessionStateSourceProvider))
         // The message box's messages over the API host, one repository for the app: its subjects are shared.
         messageServiceProvider = DoubleCheck.provider(Provider<MessageService<app.home.model.MessageBusinessModel>> {
             val local = app.message.MessageLocalDataSource(java.io.File(app.dialog2.ServiceProvider(applicationInstance, 11).get() as String),

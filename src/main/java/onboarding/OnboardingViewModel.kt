@@ -78,6 +78,7 @@ class OnboardingViewModel(useCase: OnboardingView,
      * UninitializedPropertyAccessException.
      */
     lateinit var categoryItems: MutableList<OnboardingCategoryModel>
+    @JvmField
     var styleGroups: List<Pair<String, List<OnboardingFashionTasteModel>>> = arrayListOf()
 
     // Events

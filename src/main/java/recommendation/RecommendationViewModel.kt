@@ -1,6 +1,5 @@
 package recommendation
 
-import extensions.ScreenState
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
 import io.reactivex.rxjava3.core.Scheduler
@@ -18,7 +17,8 @@ class RecommendationViewModel(
     /**
      * Created with the view model, so observers can subscribe before any request runs.
      */
-    val stateSubject: PublishSubject<ScreenState> = PublishSubject.create()
+    @JvmField
+    val stateSubject: PublishSubject<app.config.SharedHolder> = PublishSubject.create()
     val itemsSubject: PublishSubject<Item> = PublishSubject.create()
     val resultSubject: PublishSubject<ProductRecommendationBusinessModel> = PublishSubject.create()
     /**

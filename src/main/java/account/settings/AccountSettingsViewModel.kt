@@ -23,13 +23,23 @@ class AccountSettingsViewModel(
     val useCase: MembershipView,
     val featureFlagsConfiguration: SiteConfig,
     val firebaseAnalyticsManager: AnalyticsTracker3,
+    @JvmField
     val paymentHelper: SessionController,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler
 ) : BaseViewModel(useCase) {
 
     /** The membership use case, under the name the dispatched actions use. */
-    val accountUseCase: MembershipView get() = useCase
+    @JvmField
+    val accountUseCase: MembershipView = useCase
+
+    /** The site's configuration, under the name the logout button's binding uses. */
+    @JvmField
+    val featureFlags: SiteConfig = featureFlagsConfiguration
+
+    /** The Firebase tracker, under the name the logout button's binding uses. */
+    @JvmField
+    val analyticsManager: AnalyticsTracker3 = firebaseAnalyticsManager
 
     /** The schedulers, under the names the dialog click handler uses. */
     val subscribeScheduler: Scheduler get() = subscribeOnScheduler
@@ -37,6 +47,10 @@ class AccountSettingsViewModel(
     val observeScheduler: Scheduler get() = observeOnScheduler
 
     val loadingState: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the account is linked (signed in): the same state as loadingState, which the account streams set. */
+    @JvmField
+    val isLoggedIn: ObservableBoolean = loadingState
 
     val toastMessage: ObservableField<String> = ObservableField()
 
@@ -46,8 +60,10 @@ class AccountSettingsViewModel(
     val accountError: ObservableField<String> = ObservableField()
 
     // each signal is a fresh subject
+    @JvmField
     val logoutSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     val cancelSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     val reauthSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
@@ -56,8 +72,10 @@ class AccountSettingsViewModel(
 
     val itemClickSubject: PublishSubject<AccountSettingItem> = androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     val launchSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     val closeSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
     /**
@@ -68,6 +86,7 @@ class AccountSettingsViewModel(
     // set in bindStreams and cleared by ViewStateConsumer once the account state arrives
     var pendingRefresh: Boolean = false
     var pendingSync: Boolean = false
+    @JvmField
     var pendingAlert: Boolean = false
 
     /**

@@ -1,6 +1,7 @@
 package app.adapter
 
 import android.view.View
+import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import app.binding2.animateVisibility
@@ -31,6 +32,16 @@ object BindingAdapters {
 
     @JvmStatic
     fun bindText(view: TextView, html: String?) = view.setHtmlText(html)
+
+    /** Gives the view the same margin, in pixels, on all four sides. */
+    @JvmStatic
+    fun setMargin(view: View, margin: Float) {
+        val layoutParams = view.layoutParams
+        if (layoutParams is ViewGroup.MarginLayoutParams) {
+            layoutParams.setMargins(margin.toInt(), margin.toInt(), margin.toInt(), margin.toInt())
+            view.layoutParams = layoutParams
+        }
+    }
 
     /** Shows the view, or takes it out of the layout. */
     @JvmStatic

@@ -46,6 +46,7 @@ class BarcodeScanViewModel(
     val reloadSubject = PublishSubject.create<SharedHolder>()
     val basketSubject = PublishSubject.create<BasketOrderDetailBusinessModel>()
     val storeSelectSubject = PublishSubject.create<Pair<String, String?>>()
+    @JvmField
     val retrySubject = PublishSubject.create<SharedHolder>()
     val failureSubject = PublishSubject.create<Failure.FailureType>()
     val favoriteNameSubject = PublishSubject.create<Pair<String, String>>()
@@ -144,4 +145,18 @@ class BarcodeScanViewModel(
     /** Store mode is off: the store name as title and the configured message (empty when none). */
     val maintenanceSubject: io.reactivex.rxjava3.core.Observable<Pair<String, String>>
         get() = favoriteNameErrorSubject.map { (title, message) -> title to message.orEmpty() }
+
+    // The values the scan screen's binding (ScannerScreenBinding) reads as fields, by its names.
+
+    /** Whether the scan screen's empty state shows its progress. */
+    @JvmField
+    val showProgress: ObservableBoolean = loadingState
+
+    /** Whether a scan is running; the scan button is enabled only while it is not. */
+    @JvmField
+    val isScanning = ObservableBoolean(false)
+
+    /** Taps on the scan screen's scan button. */
+    @JvmField
+    val cancelSubject: PublishSubject<SharedHolder> = PublishSubject.create()
 }

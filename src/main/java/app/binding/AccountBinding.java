@@ -45,15 +45,15 @@ public final class AccountBinding extends ToolbarBinding {
         sViewsWithIds.put(R.id.toolbar, 6);
     }
     public long mDirtyFlags = -1L;
-    public final AccountLoggedOutBinding loggedOutView;
-    public final ProgressBarBinding progressView;
+    public final TwoButtonBinding loggedOutView;
+    public final ToggleFlagBinding progressView;
 
     public AccountBinding(@NonNull View root, DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
 
     private AccountBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (AccountMenuBinding) bindings[4], (Toolbar) bindings[6]);
+        super(bindingComponent, root, (RecyclerBinding2) bindings[4], (Toolbar) bindings[6]);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[5];
         // The menu include in slot 4 becomes content. Each include then gets this binding as its
         // container.
@@ -62,12 +62,12 @@ public final class AccountBinding extends ToolbarBinding {
             setContainedBinding(menuBinding);
         }
         ((CoordinatorLayout) bindings[0]).setTag(null);
-        this.loggedOutView = (AccountLoggedOutBinding) bindings[3];
+        this.loggedOutView = (TwoButtonBinding) bindings[3];
         if (this.loggedOutView != null) {
             setContainedBinding(this.loggedOutView);
         }
         ((FrameLayout) bindings[1]).setTag(null);
-        this.progressView = (ProgressBarBinding) bindings[2];
+        this.progressView = (ToggleFlagBinding) bindings[2];
         if (this.progressView != null) {
             setContainedBinding(this.progressView);
         }

@@ -146,7 +146,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
           if (item != null) {
             // read item.badgeState
-            itemBadgeStateValue1 = item.badgeState;
+            itemBadgeStateValue1 = item.discountTypeState;
           }
           // Runs even when item or badgeState is null; registering null drops the observer on the
           // previous field.
@@ -330,7 +330,7 @@ public final class CartButtonsBinding extends TwoButtonBinding2 implements OnCli
 
         itemJavaLangObjectNull = (item) != (null);
         if (itemJavaLangObjectNull) {
-          item.scrollSubject.c(SharedHolder.INSTANCE);
+          item.scrollSubject.onNext(SharedHolder.INSTANCE);
         }
         break;
       }

@@ -144,14 +144,14 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
         // roots GONE.
         if ((dirtyFlags & 0x180L) != 0L) {
             if (product != null) {
-                hasMediaUrl = product.mediaUrl.getValue();
-                hasLinkUrl = product.linkUrl.getValue();
+                hasMediaUrl = !product.mediaUrl.getValue().isEmpty();
+                hasLinkUrl = !product.linkUrl.getValue().isEmpty();
                 description = product.description;
                 titleText = product.title;
-                hasTypeName = product.typeName.getValue();
-                hasTitleText = product.titleText.getValue();
-                hasDescription = product.descriptionText.getValue();
-                hasCaption = product.captionText.getValue();
+                hasTypeName = !product.typeName.getValue().isEmpty();
+                hasTitleText = !product.titleText.getValue().isEmpty();
+                hasDescription = !product.descriptionText.getValue().isEmpty();
+                hasCaption = !product.captionText.getValue().isEmpty();
             }
 
             if ((dirtyFlags & 0x180L) != 0L) {

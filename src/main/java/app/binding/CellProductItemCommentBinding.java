@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
-import review.ReviewItem;
+import app.backinstock.model.ReviewItem;
 
 /**
  * Binding for cell_product_item_comment, typed as the ProductSummaryBinding its comment cell casts to.

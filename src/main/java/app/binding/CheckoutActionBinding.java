@@ -18,6 +18,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class CheckoutActionBinding extends ViewDataBinding {
     public ProductDetailViewModel2 mProduct;
     public Boolean mFlagged;
+    /** The variables under the names the implementation reads and writes. */
+    public ProductDetailViewModel2 product;
+    public Boolean flagged;
 
     @NonNull
     public final FrameLayout buttonPriceContainer;
@@ -40,6 +43,22 @@ public abstract class CheckoutActionBinding extends ViewDataBinding {
     @NonNull
     public final Button buyNowButton;
 
+    /** The views above under the names the implementation reads. */
+    @NonNull
+    public final FrameLayout container;
+    @NonNull
+    public final TextView label;
+    @NonNull
+    public final ThreeImageBinding2 actionView;
+    @NonNull
+    public final ConstraintLayout placeholderLayout;
+    @NonNull
+    public final QuantityNotesBindingBase badge;
+    @NonNull
+    public final FrameLayout overlay;
+    @NonNull
+    public final Button actionButton;
+
     /**
      * Fields are assigned straight from the arguments. The two FrameLayouts share a type, so
      * swapping them at a call site still compiles.
@@ -53,6 +72,13 @@ public abstract class CheckoutActionBinding extends ViewDataBinding {
         this.flexibleNotesView = flexibleNotesView;
         this.flexibleOverlayView = flexibleOverlayView;
         this.buyNowButton = buyNowButton;
+        this.container = buttonPriceContainer;
+        this.label = buttonPriceLabel;
+        this.actionView = optionalServices;
+        this.placeholderLayout = cellCheckoutActionRoot;
+        this.badge = flexibleNotesView;
+        this.overlay = flexibleOverlayView;
+        this.actionButton = buyNowButton;
     }
 
     public abstract void setFlagged(Boolean flagged);

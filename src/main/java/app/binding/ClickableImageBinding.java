@@ -40,4 +40,14 @@ public abstract class ClickableImageBinding extends ViewDataBinding {
   public abstract void setItem(DrateLixData item);
   public abstract void setPosition(Integer position);
   public abstract void setViewModel(QuaroVexViewModel viewModel);
+
+  /** Sets the item, under the name the including screen binding passes its pager model by. */
+  public void setColorModel(DrateLixData item) {
+    setItem(item);
+  }
+
+  /** Sets the view model, under the name the including screen binding passes its filter model by. */
+  public void setFilterModel(QuaroVexViewModel viewModel) {
+    setViewModel(viewModel);
+  }
 }

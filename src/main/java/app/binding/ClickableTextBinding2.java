@@ -88,7 +88,7 @@ public final class ClickableTextBinding2 extends TextIntegerBinding implements O
             // A null text skips the keyword and store code, but the page and refresh are still
             // sent.
             if (n != null) {
-                viewModel.searchKeyword.onNext(n);
+                viewModel.searchKeyword.set(n);
                 viewModel.pendingStoreCode = n;
             }
             // Keyword and page are sent before the refresh signal, so both are already emitted

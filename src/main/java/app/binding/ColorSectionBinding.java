@@ -122,7 +122,7 @@ public final class ColorSectionBinding
 				if (items != null) {
 					
 					// read items.titleText
-					titleTextField = items.titleText;
+					titleTextField = items.getTitleText();
 				} else
 					titleTextField = null;
 				updateRegistration(1, titleTextField);

@@ -15,7 +15,7 @@ import androidx.appcompat.content.res.AppCompatResources;
 import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.product5.ProductDetailViewModel2;
-import app.product6.CmsContent;
+import app.product6.PdpBannerBusinessModel;
 
 /**
  * Loads a banner image from viewState and forwards image clicks to item.onBannerClick.
@@ -55,7 +55,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
     @Override
     public final void executeBindings() {
         long dirtyFlags;
-        CmsContent.CmsLinkHolder viewState;
+        PdpBannerBusinessModel.CmsLink viewState;
         String selected = null;
 
         synchronized (this) {
@@ -70,7 +70,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
         if (dirtyFlagsMasked != 0L) {
             // Without a viewState, the url passed to loadImage stays null.
             if (viewState != null) {
-                selected = viewState.imageUrl3;
+                selected = viewState.getImageUrl();
             }
         }
 
@@ -101,7 +101,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
     }
 
     @Override
-    public final void setViewState(CmsContent.CmsLinkHolder viewState) {
+    public final void setViewState(PdpBannerBusinessModel.CmsLink viewState) {
         this.viewState = viewState;
         synchronized (this) {
             dirtyFlags |= 0x2L;
@@ -135,7 +135,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
         boolean selected = item != null;
         if (selected) {
             ProductDetailViewModel2 item = this.item;
-            CmsContent.CmsLinkHolder viewState = this.viewState;
+            PdpBannerBusinessModel.CmsLink viewState = this.viewState;
             item.onBannerClick(viewState);
         }
     }
@@ -144,7 +144,7 @@ public final class ContentImageBinding extends ThumbnailBinding3 implements OnCl
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
-            setViewState((CmsContent.CmsLinkHolder) variable);
+            setViewState((PdpBannerBusinessModel.CmsLink) variable);
         }
         else if (211 == variableId) {
             setItem((ProductDetailViewModel2) variable);

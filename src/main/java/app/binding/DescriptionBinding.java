@@ -146,12 +146,12 @@ public final class DescriptionBinding
 		if (regexNotNull) {
 			
 			// read viewModel.isListOpen.get()
-			if (!viewModel.isListOpen.value) {
+			if (!viewModel.isListOpen.get()) {
 				
-				viewModel.basketSubject.emit(SharedHolder.INSTANCE);
-			} else if (!viewModel.isFilterOpen.value) {
+				viewModel.basketSubject.onNext(SharedHolder.INSTANCE);
+			} else if (!viewModel.isFilterOpen.get()) {
 				
-				viewModel.filterSubject.emit(SharedHolder.INSTANCE);
+				viewModel.filterSubject.onNext(SharedHolder.INSTANCE);
 			}
 		}
 	}

@@ -67,6 +67,11 @@ public abstract class DetailRowBinding extends ViewDataBinding {
    */
   public abstract void setDetail();
 
+  /** Clears the detail; the including layouts call this on their first pass. */
+  public void reset() {
+    setDetail();
+  }
+
   public abstract void setSelected(Boolean selected);
 
   public abstract void setState(BaseProperty state);

@@ -50,7 +50,7 @@ public final class DividerRowBinding extends SelectableItemBinding2 implements C
 
             PlaceholderItem addToCartPlaceholderItem_ = new PlaceholderItem();
 
-            viewModelCallback.addToCartEvents.accept(addToCartPlaceholderItem_);
+            viewModelCallback.addToCartEvents.onNext(addToCartPlaceholderItem_);
         }
 
     }

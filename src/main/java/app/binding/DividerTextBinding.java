@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.config.KotlinUnit;
+import app.config.SharedHolder;
 import app.listener.OnClickCallback;
 import app.login4.LoginViewModel;
 import com.dorritor.my.catalogue.R;
@@ -133,7 +133,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
             case 1: {
                 final LoginViewModel mItem = this.item;
                 if (mItem != null) {
-                    mItem.closeEvents.c(Unit.INSTANCE);
+                    mItem.closeEvents.onNext(Unit.INSTANCE);
                     break;
                 }
                 break;
@@ -141,7 +141,7 @@ public final class DividerTextBinding extends ThreeTextBinding implements OnClic
             case 2: {
                 final LoginViewModel mItem2 = this.item;
                 if (mItem2 != null) {
-                    mItem2.errorEvents.c(KotlinUnit.INSTANCE);
+                    mItem2.errorEvents.onNext(SharedHolder.INSTANCE);
                     break;
                 }
                 break;

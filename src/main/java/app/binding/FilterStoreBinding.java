@@ -231,7 +231,7 @@ public final class FilterStoreBinding extends TitledItemBinding implements OnCli
         ProductListViewModel2 itemModel = ((TitledItemBinding) this).mItemModel;
         if (itemModel != null) {
             // Clicks do nothing while no item model is bound.
-            itemModel.storeSelectEvents.c(SharedHolder.INSTANCE);
+            itemModel.storeSelectEvents.onNext(SharedHolder.INSTANCE);
         }
     }
 

@@ -25,4 +25,9 @@ public abstract class FloatingButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(ChatViewModel viewModel);
+
+  /** Sets the view model, under the name the including screen binding passes its tabs model by. */
+  public void setTabsModel(ChatViewModel viewModel) {
+    setViewModel(viewModel);
+  }
 }

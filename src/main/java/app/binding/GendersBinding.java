@@ -103,7 +103,7 @@ public final class GendersBinding extends GendersBindingBase implements OnClickC
     HomeViewModel2 viewModel = this.viewModel;
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
-        viewModel.moveNextSubject.accept(SharedHolder.INSTANCE);
+        viewModel.moveNextSubject.onNext(SharedHolder.INSTANCE);
     }
   }
 

@@ -44,7 +44,7 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
     private HomeTabsBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (FloatingButtonBinding) bindings[3]
-            , (BannerBindingBase) bindings[2]
+            , (ClickableImageBinding) bindings[2]
             , (TabLayout) bindings[8]
             , (Toolbar) bindings[5]
             , (ViewPager) bindings[9]
@@ -94,13 +94,13 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
     public final boolean onFieldChange(int localFieldId, Object arg_object, int arg_value) {
         switch(localFieldId) {
             case 0 :
-                return onChangeBannerView((BannerBindingBase) arg_object, arg_value);
+                return onChangeBannerView((ClickableImageBinding) arg_object, arg_value);
             case 1 :
                 return onChangeFloatingButton((FloatingButtonBinding) arg_object, arg_value);
         }
         return false;
     }
-    private boolean onChangeBannerView(BannerBindingBase BannerBindingBase, int localFieldId) {
+    private boolean onChangeBannerView(ClickableImageBinding BannerBindingBase, int localFieldId) {
         if (localFieldId == 0) {
             synchronized(this) {
                 mDirtyFlags |= 0x1L;

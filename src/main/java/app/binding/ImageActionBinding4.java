@@ -132,7 +132,7 @@ public final class ImageActionBinding4 extends ItemActionBinding implements Clic
                 // same object.
                 HomeViewModel2 viewModelClick = viewModel;
                 if (viewModelClick != null) {
-                    viewModelClick.events.post(ShopButtonClicked.INSTANCE);
+                    viewModelClick.eventSubject.onNext(ShopButtonClicked.INSTANCE);
                 }
                 break;
             }

@@ -229,7 +229,7 @@ public final class InventoryBinding extends ViewTextPairBinding implements Click
         if (itemsJavaLangObjectNull) {
             // The click sends the shared INSTANCE, which carries no data. It is dropped while no
             // items are bound.
-            items.clickRelay.accept(SharedHolder.INSTANCE);
+            items.clickRelay.onNext(SharedHolder.INSTANCE);
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import app.binding.adapter.ClickBindingAdapter;
+import app.binding.adapter.ViewAdapter;
 import app.binding2.ProductImageType;
 import app.binding2.ViewBindingsKt;
 import androidx.databinding.DataBindingComponent;
@@ -83,7 +83,7 @@ public final class ItemThumbnailBinding extends ImageModelBinding implements OnC
                 this.imageView.setVisibility(primaryTitleEmpty ? (View.VISIBLE) : (View.INVISIBLE));
                 // The title string is what loadImage receives as the image source.
                 ViewBindingsKt.loadImage(imageView, title, false, ProductImageType.THUMBNAIL, false, false, null);
-                ClickBindingAdapter.setClickListener(this.imageView, this.clickListener, primaryTitleEmpty);
+                ViewAdapter.setEnabledAndListener(this.imageView, this.clickListener, primaryTitleEmpty);
         }
     }
 

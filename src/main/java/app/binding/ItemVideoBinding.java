@@ -20,7 +20,7 @@ import com.dorritor.my.catalogue.R;
  * Binds a video item with no variables of its own. Only bit 8, the full-invalidate bit, is ever
  * set, so views are written once per invalidateAll.
  */
-public final class ItemVideoBinding extends ProductDetailBinding4 implements OnClickCallback.ClickHandler {
+public final class ItemVideoBinding extends PlayerTextBinding implements OnClickCallback.ClickHandler {
 
     @NonNull
     public final ConstraintLayout rootLayout2;
@@ -101,6 +101,12 @@ public final class ItemVideoBinding extends ProductDetailBinding4 implements OnC
 
     @Override
     public final boolean onFieldChange(int fieldId, Object variable, int id) {
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        // The layout declares no variables, so none is taken.
         return false;
     }
 }

@@ -88,7 +88,7 @@ public final class LinkButtonBinding extends SingleLabelBinding implements Click
     // nothing.
     if (priceModel != null) {
         LinkProductEvent event = new LinkProductEvent();
-        priceModel.events.c(event);
+        priceModel.events.onNext(event);
     }
   }
 

@@ -22,6 +22,15 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
     public final TextView subtitleView;
     @NonNull
     public final TextView footerView;
+    /** titleView, subtitleView, footerView and container under the implementation's names. */
+    @NonNull
+    public final TextView mTitleView;
+    @NonNull
+    public final TextView mSubtitleView;
+    @NonNull
+    public final TextView mFooterView;
+    @NonNull
+    public final LinearLayout mContainer;
 
     /**
      * Parameter order differs from field order: the first text is the subtitle, the second the
@@ -34,6 +43,11 @@ public abstract class ListSectionBinding2 extends ViewDataBinding {
         this.footerView = textView3;
         this.container = linearLayout;
         this.recyclerView = recyclerView;
+        // The same views under the names the implementation reads.
+        this.mTitleView = textView2;
+        this.mSubtitleView = textView;
+        this.mFooterView = textView3;
+        this.mContainer = linearLayout;
     }
 
     public abstract void setItem(ProductDetailViewModel2 productDetailViewModel2);

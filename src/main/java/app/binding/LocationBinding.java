@@ -104,10 +104,10 @@ public final class LocationBinding extends ActionButtonBinding implements ClickH
         }
         if (vmodelVmodelJavaLangObjectNull) {
             // ask for the permission first, then for the location service
-            if (!vmodel.isPermissionGranted.b) {
-                vmodel.requestPermissionEvent.accept(SharedHolder.INSTANCE);
-            } else if (!vmodel.isLocationServiceEnabled.b) {
-                vmodel.openSettingsEvent.accept(SharedHolder.INSTANCE);
+            if (!vmodel.isPermissionGranted.get()) {
+                vmodel.requestPermissionEvent.onNext(SharedHolder.INSTANCE);
+            } else if (!vmodel.isLocationServiceEnabled.get()) {
+                vmodel.openSettingsEvent.onNext(SharedHolder.INSTANCE);
             }
         }
     }

@@ -103,19 +103,19 @@ public final class LoginPromptBinding extends TwoButtonBinding implements ClickH
             case 2:
                 block = this.item;
                 if ((block != null ? true : false)) {
-                    block.cancelSignal.emit(SharedHolder.INSTANCE);
+                    block.cancelSignal.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 3:
                 block = this.item;
                 if ((block != null ? true : false)) {
-                    block.closeSignal.emit(SharedHolder.INSTANCE);
+                    block.closeSignal.onNext(SharedHolder.INSTANCE);
                 }
                 break;
             case 1:
                 block = this.item;
                 if ((block != null ? true : false)) {
-                    block.logoutSignal.emit(SharedHolder.INSTANCE);
+                    block.logoutSignal.onNext(SharedHolder.INSTANCE);
                 }
                 break;
         }

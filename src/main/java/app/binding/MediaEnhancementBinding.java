@@ -27,6 +27,17 @@ public abstract class MediaEnhancementBinding extends ViewDataBinding {
      * mMuted starts false until it is assigned.
      */
     public boolean mMuted;
+    /** The muted flag under the name the implementation reads and writes. */
+    public boolean muted;
+    /** The four corners under the implementation's names. */
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent bottomLeft;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent bottomRight;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent topLeft;
+    @NonNull
+    public final com.dorritor.ja.catalogue.view.widget.cmsER.MediaEnhancementCornerContent topRight;
 
     static {
         layoutId = 0;
@@ -49,6 +60,10 @@ public abstract class MediaEnhancementBinding extends ViewDataBinding {
         this.secondaryContent = secondaryContent;
         this.tertiaryContent = tertiaryContent;
         this.videoWidget = videoWidget;
+        this.bottomLeft = primaryContent;
+        this.bottomRight = secondaryContent;
+        this.topLeft = tertiaryContent;
+        this.topRight = quaternaryContent;
     }
     //setters
     public abstract void startPlayback();

@@ -136,8 +136,8 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
             // When confirmation and the payment status are both enabled, only the launch signal is
             // sent; logout is not called here.
             if (settingsViewModel.featureFlags.isConfirmationEnabled()) {
-                if (settingsViewModel.paymentHelper.status.isEnabled()) {
-                    settingsViewModel.launchSignal.send(SharedHolder.INSTANCE);
+                if (settingsViewModel.paymentHelper.manager.getPaymentStatus().isEnabled()) {
+                    settingsViewModel.launchSignal.onNext(SharedHolder.INSTANCE);
                 } else {
                     MembershipView accountUseCase = settingsViewModel.accountUseCase;
                     accountUseCase.logout();
@@ -147,7 +147,7 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
                 accountUseCase2.logout();
             }
             // The event is sent whichever branch ran.
-            AnalyticsTracker3.sendUaEvent$default(settingsViewModel.analyticsManager, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, 1048568);
+            AnalyticsTracker3.sendUaEvent(settingsViewModel.analyticsManager, "membership", "click_button", "logout", null, null, null, null, null, null, null, null, null, null, null, null, null, null, null, null);
         }
     }
 

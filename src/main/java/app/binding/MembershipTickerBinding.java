@@ -186,7 +186,7 @@ public final class MembershipTickerBinding extends ItemImageBinding implements C
       if (hasItem) {
         AnalyticsTracker3.sendUaEvent(itemValue.firebaseAnalyticsManager, "membership",
             action, StateExtKt.getStateValue(itemValue.tickerMessage), null, null, null, null, null,
-            null, null, null, null, null, null, null, null, null, null, null, 1048568);
+            null, null, null, null, null, null, null, null, null, null, null);
         itemValue.memberMenuSubject.onNext(ClickTarget.TICKER);
         return;
       }

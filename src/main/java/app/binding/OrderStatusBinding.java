@@ -153,7 +153,7 @@ public final class OrderStatusBinding extends ActionButtonBinding3 implements Cl
     // item can be null
     boolean bindingNonNull = item != null;
     if (bindingNonNull) {
-      item.onClickOrderStatus.c(SharedHolder.INSTANCE);
+      item.onClickOrderStatus.onNext(SharedHolder.INSTANCE);
     }
   }
 

@@ -141,7 +141,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         MembershipViewModel itemModel = this.itemModel;
         // Clicks that arrive before a model is set are ignored.
         if (itemModel != null) {
-            itemModel.memberMenuSubject.c(ClickTarget.PERSONALIZED_STORE_BANNER);
+            itemModel.memberMenuSubject.onNext(ClickTarget.PERSONALIZED_STORE_BANNER);
         }
     }
 

@@ -27,6 +27,13 @@ public abstract class PriceBinding2 extends ViewDataBinding {
     public final TextView originalPriceView;
     @NonNull
     public final TextView discountView;
+    /** The alteration row's position, length and method texts, as its binding names them (the label, original-price and discount views). */
+    @NonNull
+    public final TextView positionText;
+    @NonNull
+    public final TextView lengthText;
+    @NonNull
+    public final TextView methodText;
 
     public PriceBinding2(Object component, View root, TextView labelView, PriceView priceView, TextView originalPriceView, TextView discountView) {
         super(component, root, 7);
@@ -34,6 +41,9 @@ public abstract class PriceBinding2 extends ViewDataBinding {
         this.priceView = priceView;
         this.originalPriceView = originalPriceView;
         this.discountView = discountView;
+        this.positionText = labelView;
+        this.lengthText = originalPriceView;
+        this.methodText = discountView;
     }
 
     public abstract void setPriceModel(@Nullable ProductDetailViewModel2 priceModel);

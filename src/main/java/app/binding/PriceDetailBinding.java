@@ -331,7 +331,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
             }
             if ((dirtyFlags & 0x2000000000L) != 0L) {
                 // A null alteration passes a null unit.
-                lengthLabel = a0.f_2.i(lengthString, currentAlteration != null ? currentAlteration.unit : null);
+                lengthLabel = kotlin.jvm.internal.Intrinsics.stringPlus(lengthString, currentAlteration != null ? currentAlteration.unit : null);
             } else {
                 lengthLabel = null;
             }
@@ -661,7 +661,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 hasModel = false;
             }
             if (hasModel) {
-                viewModel.cartStream.accept(SharedHolder.INSTANCE);
+                viewModel.cartStream.onNext(SharedHolder.INSTANCE);
                 return;
             }
             return;
@@ -672,7 +672,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 hasModel = true;
             }
             if (hasModel) {
-                viewModel.cartAddRelay.accept(SharedHolder.INSTANCE);
+                viewModel.cartAddRelay.onNext(SharedHolder.INSTANCE);
             }
         } else if (callbackId == 3) {
             viewModel = this.priceModel;
@@ -680,7 +680,7 @@ public final class PriceDetailBinding extends PriceBinding2 implements OnClickCa
                 hasModel = true;
             }
             if (hasModel) {
-                viewModel.deliveryStream.accept(SharedHolder.INSTANCE);
+                viewModel.deliveryStream.onNext(SharedHolder.INSTANCE);
             }
         }
     }

@@ -283,28 +283,28 @@ public final class ProductActionsBinding extends FiveTextBinding implements Clic
             case 2: {
                 itemsJavaLangObjectNull = (items) != (null);
                 if (itemsJavaLangObjectNull) {
-                    items.eventRelay.accept(new HeightChartClickEvent());
+                    items.eventRelay.onNext(new HeightChartClickEvent());
                 }
                 break;
             }
             case 3: {
                 itemsJavaLangObjectNull = (items) != (null);
                 if (itemsJavaLangObjectNull) {
-                    items.eventRelay.accept(new QuantityClickEvent());
+                    items.eventRelay.onNext(new QuantityClickEvent());
                 }
                 break;
             }
             case 4: {
                 itemsJavaLangObjectNull = (items) != (null);
                 if (itemsJavaLangObjectNull) {
-                    items.eventRelay.accept(new WidthChartClickEvent());
+                    items.eventRelay.onNext(new WidthChartClickEvent());
                 }
                 break;
             }
             case 5: {
                 itemsJavaLangObjectNull = (items) != (null);
                 if (itemsJavaLangObjectNull) {
-                    items.eventRelay.accept(new RotationClickEvent());
+                    items.eventRelay.onNext(new RotationClickEvent());
                 }
                 break;
             }

@@ -25,7 +25,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
  * Binds a product card's image, title, price, two flags, chips and favourite button, and sets its
  * click listeners.
  */
-public final class ProductCardBinding18 extends ProductCardBinding2 implements OnClickCallback.ClickHandler {
+public final class ProductCardBinding18 extends ProductItemBinding12 implements OnClickCallback.ClickHandler {
 
     /**
      * Only the content container is found by id, at index 8. Indices 0–7 are the root and the
@@ -115,7 +115,7 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
         // Listeners are attached on bit 0x10 only, the bit set by invalidateAll().
         if ((dirtyFlags & 0x10L) != 0x0L) {
             final FavoriteButton favoriteButton = this.favoriteButton;
-            ViewBindingAdapter.setClickListener(this.favoriteClickListener, favoriteButton);
+            ViewBindingsKt.setClickListenerOrDisable(this.favoriteClickListener, favoriteButton);
             this.rootLayout.setOnClickListener(this.cardClickListener);
         }
         if ((dirtyFlags & 0x14L) != 0x0L) {
@@ -150,5 +150,13 @@ public final class ProductCardBinding18 extends ProductCardBinding2 implements O
 
     @Override
     public final void onClick(final View view, final int n) {
+    }
+
+    /**
+     * The layout declares no variables, so none is taken.
+     */
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
     }
 }

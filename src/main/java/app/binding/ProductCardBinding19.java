@@ -28,6 +28,20 @@ public abstract class ProductCardBinding19 extends ViewDataBinding {
     @NonNull
     public final TextView priceView;
     public PdpBannerBusinessModel.CmsImagePlusText status;
+    // The same views under the names the card bindings read them by.
+    @NonNull
+    public final TextView mNameView;
+    @NonNull
+    public final TextView mPriceView;
+    @NonNull
+    public final ImageView mImageView;
+    @NonNull
+    public final TextView mBadgeView;
+    @NonNull
+    public final ConstraintLayout mContainer;
+    // The variables as the card bindings' setters store them.
+    public ProductDetailViewModel2 mItem;
+    public PdpBannerBusinessModel.CmsImagePlusText mStatus;
 
     /**
      * Parameter order differs from field order: the first text is the name, the second the price,
@@ -40,6 +54,12 @@ public abstract class ProductCardBinding19 extends ViewDataBinding {
         this.imageView = imageView;
         this.badgeView = textView3;
         this.container = constraintLayout;
+        // The same views as above, under the names the card bindings read.
+        this.mNameView = textView;
+        this.mPriceView = textView2;
+        this.mImageView = imageView;
+        this.mBadgeView = textView3;
+        this.mContainer = constraintLayout;
     }
 
     public abstract void setItem(ProductDetailViewModel2 productDetailViewModel2);

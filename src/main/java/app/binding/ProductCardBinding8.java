@@ -23,9 +23,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ProductCardBinding8 extends ViewDataBinding {
     // variables
     @Nullable
-    public ProductItem2 productModel;
+    public ProductListViewModel2 productModel;
     @Nullable
-    public ProductListViewModel2 colorModel;
+    public ProductItem2 colorModel;
     @Nullable
     public Integer quantity;
     @Nullable
@@ -54,6 +54,22 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
     @NonNull
     public final RatingView ratingView;
 
+    // The same views under the names the ranking cell's binding (ProductItemBinding9) uses.
+    @NonNull
+    public final ChipImagesView chipImagesView;
+    @NonNull
+    public final FlagView flagView;
+    @NonNull
+    public final FlagView secondaryFlagView;
+    @NonNull
+    public final TextView nameText;
+    @NonNull
+    public final TextView colorNameText;
+    @NonNull
+    public final TextView sizeText;
+    @NonNull
+    public final TextView quantityText;
+
     /**
      * Views are passed positionally. Two FlagViews and four TextViews share types, so swapping two
      * of them still compiles and silently binds the wrong view.
@@ -71,11 +87,19 @@ public abstract class ProductCardBinding8 extends ViewDataBinding {
         this.priceLabelView = priceLabelView;
         this.stockView = stockView;
         this.ratingView = ratingView;
+        // The same views under the ranking cell binding's names.
+        this.chipImagesView = chipImages;
+        this.flagView = firstFlag;
+        this.secondaryFlagView = secondFlag;
+        this.nameText = titleView;
+        this.colorNameText = subtitleView;
+        this.sizeText = priceLabelView;
+        this.quantityText = stockView;
     }
 
-    public abstract void setProductModel(@Nullable ProductItem2 productModel);
+    public abstract void setProductModel(@Nullable ProductListViewModel2 productModel);
 
-    public abstract void setColorModel(@Nullable ProductListViewModel2 colorModel);
+    public abstract void setColorModel(@Nullable ProductItem2 colorModel);
 
     public abstract void setQuantity(@Nullable Integer quantity);
 

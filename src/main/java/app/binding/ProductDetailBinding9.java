@@ -23,14 +23,16 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
     /**
      * Boxed types let an unset value stay null, separate from false or zero.
      */
-    public Boolean discountLabel;
+    public String discountLabel;
     public String brand;
     public String name;
-    public String sizeOption;
+    public MediaBannerErData sizeOption;
     public String label;
     public BaseProperty colorOption;
     public MediaBannerErData mediaBanner;
     public Integer count;
+    public Boolean isFavorite;
+    public String priceLabel;
     @NonNull
     public final TextView nameView;
     @NonNull
@@ -44,11 +46,20 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
     @NonNull
     public final TextView colorView;
     @NonNull
-    public final PriceView priceView;
+    public final PriceView priceDisplay;
     @NonNull
     public final TextView stockView;
     @NonNull
     public final TextView labelView;
+    /** The card's views as its binding names them: the image, and the size, colour and label texts. */
+    @NonNull
+    public final ImageView favoriteIcon;
+    @NonNull
+    public final TextView priceView;
+    @NonNull
+    public final TextView discountView;
+    @NonNull
+    public final TextView badgeView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -66,9 +77,13 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
         this.colorIcon = imageView2;
         this.sizeView = textView3;
         this.colorView = textView4;
-        this.priceView = priceView;
+        this.priceDisplay = priceView;
         this.stockView = textView5;
         this.labelView = textView6;
+        this.favoriteIcon = imageView;
+        this.priceView = textView3;
+        this.discountView = textView4;
+        this.badgeView = textView6;
     }
 
     public abstract void setBrand(String data);
@@ -94,6 +109,6 @@ public abstract class ProductDetailBinding9 extends ViewDataBinding {
     }
 
     public PriceView getPriceDisplay() {
-        return priceView;
+        return priceDisplay;
     }
 }

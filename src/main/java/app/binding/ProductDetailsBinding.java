@@ -56,6 +56,22 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
     @NonNull
     public final TextView stockView;
 
+    /** nameView, under the name the banner binding (ProductItemBinding11) uses. */
+    @NonNull
+    public final TextView mboundView1;
+
+    /** priceView, under the name the banner binding uses. */
+    @NonNull
+    public final TextView subtitleView;
+
+    /** thumbnailView, under the name the banner binding uses. */
+    @NonNull
+    public final ImageView person;
+
+    /** favoriteButton, under the name the banner binding uses. */
+    @NonNull
+    public final ImageView title;
+
     /**
      * The parameter named button becomes favoriteButton; the arguments must follow this exact view
      * order.
@@ -68,6 +84,11 @@ public abstract class ProductDetailsBinding extends ViewDataBinding {
         this.favoriteButton = button;
         this.badgeView = badgeView;
         this.stockView = stockView;
+        // The same views under the banner binding's names.
+        this.mboundView1 = nameView;
+        this.subtitleView = priceView;
+        this.person = thumbnail;
+        this.title = button;
     }
 
     public abstract void setName(@Nullable String str);

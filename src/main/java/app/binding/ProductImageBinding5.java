@@ -150,15 +150,15 @@ public final class ProductImageBinding5 extends MediaIndexBinding implements OnC
                         media.openVideo(position, "Products", "Click_Video");
                     } else {
                         // The logged position is 1-based, so position 0 is logged as 1.
-                        AnalyticsTracker.logEvent(media.analyticsTracker, "Products", "Click_ImageZoom", null,
-                                1L + position, media.analyticsProduct, null, null, null, null,
+                        AnalyticsTracker.sendEvent(media.getAnalyticsManager(), "Products", "Click_ImageZoom", null,
+                                1L + position, media.getProductCode(), null, null, null, null,
                                 null, null, null, null, null, 130996);
                     }
                     // The event carries the unshifted index, not position.
-                    media.mediaClickEvent.send(intValue);
+                    media.mediaClickEvent.onNext(intValue);
                 }
             } catch (Exception e) {
-                Logger.Companion logger = Logger.Companion;
+                Logger logger = Logger.INSTANCE;
                 e.printStackTrace();
                 logger.error("ProductViewModel " + Unit.INSTANCE);
             }

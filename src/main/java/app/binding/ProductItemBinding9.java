@@ -12,6 +12,7 @@ import app.binding2.ViewBindingsKt;
 import app.listener.OnClickCallback;
 import app.net.AppBootstrap;
 import app.product6.ProductFlag;
+import app.product6.ProductFlagCallsKt;
 import app.search3.ProductItem2;
 import app.search3.ProductListViewModel2;
 import com.dorritor.ja.catalogue.view.widget.ChipImagesView;
@@ -112,18 +113,18 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
             int reviewCount;
             if (productItem != null) {
                 reviewCountText = productItem.reviewCountText;
-                itemImageUrl = productItem.imageUrl;
+                itemImageUrl = productItem.getImageUrl();
                 secondaryPrice = productItem.secondaryPrice;
                 onSale = productItem.onSale;
-                currency = productItem.currency;
+                currency = productItem.getCurrency();
                 rating = productItem.rating;
                 favorite = productItem.favorite;
-                flags = productItem.flags;
+                flags = ProductFlagCallsKt.toProductFlags(productItem.getFlags());
                 secondaryPriceLabel = productItem.secondaryPriceLabel;
                 colorName = productItem.colorName;
                 chipImages = productItem.chipImages;
                 reviewCount = productItem.reviewCount;
-                name = productItem.name;
+                name = productItem.getName();
                 sizeName = productItem.sizeName;
                 price = productItem.price;
             } else {
@@ -350,7 +351,7 @@ public final class ProductItemBinding9 extends ProductCardBinding8 implements On
             item = this.colorModel;
 
             if (viewModel != null) {
-                viewModel.onItemClicked(item);
+                viewModel.onItemClicked(view, item);
             }
         }
     }

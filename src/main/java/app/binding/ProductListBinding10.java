@@ -18,6 +18,12 @@ public abstract class ProductListBinding10 extends ViewDataBinding {
   public Boolean mVisible;
   public Boolean mExpanded;
   public Boolean mEnabled;
+  /** The variables under the names the implementation reads and writes. */
+  public ProductDetailViewModel2 product;
+  public String title;
+  public Boolean favorite;
+  public Boolean inStock;
+  public Boolean onSale;
 
   @NonNull
   public final TextView listTitle;
@@ -26,6 +32,11 @@ public abstract class ProductListBinding10 extends ViewDataBinding {
 
   @NonNull
   public final TextView badgeCount;
+  /** listTitle and badgeCount under the implementation's names. */
+  @NonNull
+  public final TextView titleView;
+  @NonNull
+  public final TextView countView;
 
   /**
    * Argument order is listTitle, badgeCount, then listRecyclerView, unlike the field order. Both
@@ -36,6 +47,8 @@ public abstract class ProductListBinding10 extends ViewDataBinding {
     this.listTitle = listTitle;
     this.listRecyclerView = listRecyclerView;
     this.badgeCount = badgeCount;
+    this.titleView = listTitle;
+    this.countView = badgeCount;
   }
 
   public abstract void setVisible(Boolean visible);

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding2.ViewBindingsKt;
 import app.listener.ClickHandler;
-import app.model.SelectedModel;
+import app.product6.ProductPldItem;
 import app.product5.ProductDetailViewModel2;
 
 import com.dorritor.my.catalogue.R;
@@ -145,14 +145,14 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
                     selectedModelState = null;
                 }
                 updateRegistration(6, selectedModelState);
-                SelectedModel selectedModel;
+                ProductPldItem selectedModel;
                 if (selectedModelState != null) {
-                    selectedModel = (SelectedModel) selectedModelState.get();
+                    selectedModel = (ProductPldItem) selectedModelState.get();
                 } else {
                     selectedModel = null;
                 }
                 if (selectedModel != null) {
-                    modelName = selectedModel.name;
+                    modelName = selectedModel.getName();
                 } else {
                     modelName = null;
                 }
@@ -346,7 +346,7 @@ public final class ProductOptionsBinding extends OrderItemBinding implements Cli
         // Does nothing without a product; otherwise it emits an empty string on labelSubject.
         ProductDetailViewModel2 product = this.product;
         if (product != null) {
-            product.labelSubject.c("");
+            product.labelSubject.onNext("");
         }
     }
 

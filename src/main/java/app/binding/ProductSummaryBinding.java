@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.databinding.ViewDataBinding;
 import app.product5.ProductDetailViewModel2;
-import review.ReviewItem;
+import app.backinstock.model.ReviewItem;
 
 /**
  * Abstract binding summarising a product: name, prices, rating, stock and a loading bar.

@@ -29,6 +29,10 @@ public abstract class RecyclerBinding7 extends ViewDataBinding {
     @NonNull
     public final TextView emptyText;
 
+    /** The empty-state text under the short name the list binding reads it by. */
+    @NonNull
+    public final TextView e;
+
     /**
      * recyclerView is passed before emptyText.
      */
@@ -37,6 +41,7 @@ public abstract class RecyclerBinding7 extends ViewDataBinding {
 
         this.recyclerView = recyclerView;
         this.emptyText = emptyText;
+        this.e = emptyText;
     }
 
     public abstract void setHeaderState(ContentType viewModel);

@@ -17,7 +17,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 import com.dorritor.my.catalogue.R;
 
 import app.barcode.BarcodeScanViewModel;
-import app.config.KotlinUnit;
+import app.config.SharedHolder;
 import app.listener.OnClickCallback;
 import app.viewmodel.BaseViewModel;
 import androidx.databinding.DataBindingComponent;
@@ -243,14 +243,14 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
         BarcodeScanViewModel Scanner = this.mScanner;
         ScannerNotNull = Scanner != null;
         if (ScannerNotNull) {
-          Scanner.retrySubject.onNext(KotlinUnit.INSTANCE);
+          Scanner.retrySubject.onNext(SharedHolder.INSTANCE);
         }
         break;
       case 2:
         Scanner = this.mScanner;
         ScannerNotNull = Scanner != null;
         if (ScannerNotNull) {
-          Scanner.cancelSubject.onNext(KotlinUnit.INSTANCE);
+          Scanner.cancelSubject.onNext(SharedHolder.INSTANCE);
         }
 
     }

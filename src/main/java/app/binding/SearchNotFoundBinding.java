@@ -178,19 +178,19 @@ public final class SearchNotFoundBinding extends ItemBinding implements OnClick.
         if (viewId == 1) {
             ProductListViewModel2 viewModel = this.viewModel;
             if ((viewModel != null) ? true : false) {
-                viewModel.categoryEvent.emit(SharedHolder.INSTANCE);
+                viewModel.categoryEvent.onNext(SharedHolder.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_category", "category");
             }
         } else if (viewId == 2) {
             ProductListViewModel2 viewModel = this.viewModel;
             if ((viewModel != null) ? true : false) {
-                viewModel.storeSearchEvent.emit(SharedHolder.INSTANCE);
+                viewModel.storeSearchEvent.onNext(SharedHolder.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_seachstore", "seachstore");
             }
         } else if (viewId == 3) {
             ProductListViewModel2 viewModel = this.viewModel;
             if ((viewModel != null) ? true : false) {
-                viewModel.purchaseHistoryEvent.emit(SharedHolder.INSTANCE);
+                viewModel.purchaseHistoryEvent.onNext(SharedHolder.INSTANCE);
                 viewModel.trackSearchNotFound("click_searchnotfound_purchasehistory", "purchasehistory");
             }
         }

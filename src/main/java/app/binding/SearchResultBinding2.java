@@ -11,6 +11,7 @@ import androidx.constraintlayout.widget.Guideline;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
+import app.config.SharedHolder;
 import app.listener.OnClickCallback;
 import app.search3.ProductListViewModel2;
 import app.viewmodel.BaseViewModel;
@@ -385,10 +386,10 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
       if (clickedText != null) {
         // The clicked view goes to textClickSubject first. The same unit value then goes to
         // clickEventSubject and then to clickNotifySubject.
-        item.textClickSubject.c(clickedText);
-        an.o1_2 unit = an.o1_2.a;
-        item.clickEventSubject.c(unit);
-        item.clickNotifySubject.c(unit);
+        item.textClickSubject.onNext(clickedText);
+        SharedHolder unit = SharedHolder.INSTANCE;
+        item.clickEventSubject.onNext(unit);
+        item.clickNotifySubject.onNext(unit);
       }
     }
   }

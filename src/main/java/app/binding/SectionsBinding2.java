@@ -103,7 +103,7 @@ public final class SectionsBinding2
 				if (viewModel != null) {
 					
 					// read viewModel.hasPriceFilter
-					hasPriceFilter = viewModel.hasPriceFilter;
+					hasPriceFilter = viewModel.getHasPriceFilter();
 				} else
 					hasPriceFilter = null;
 				// Slots 0, 1 and 2 must match the cases in onFieldChange.
@@ -170,7 +170,7 @@ public final class SectionsBinding2
 				if (viewModel != null) {
 					
 					// read viewModel.sortOption
-					sortOption = viewModel.sortOption;
+					sortOption = viewModel.getSortOption();
 				} else
 					sortOption = null;
 				updateRegistration(2, sortOption);
@@ -328,7 +328,7 @@ public final class SectionsBinding2
 					// comes after it.
 					viewModel.updateFilterState();
 					viewModel.reload();
-					viewModel.dismissSubject.emit(SharedHolder.INSTANCE);
+					viewModel.dismissSubject.onNext(SharedHolder.INSTANCE);
 				}
 				break;
 			}
@@ -342,8 +342,8 @@ public final class SectionsBinding2
 					
 					SharedHolder unit = SharedHolder.INSTANCE;
 					// dismissSubject is emitted before applySubject, with the same unit value.
-					viewModel.dismissSubject.emit(unit);
-					viewModel.applySubject.emit(unit);
+					viewModel.dismissSubject.onNext(unit);
+					viewModel.applySubject.onNext(unit);
 				}
 				break;
 			}

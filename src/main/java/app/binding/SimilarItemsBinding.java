@@ -190,9 +190,9 @@ public final class SimilarItemsBinding extends SectionBinding3 implements OnClic
     boolean viewModelJavaLangObjectNull = (viewModel) != (null);
     if (viewModelJavaLangObjectNull) {
         // Without a view model, neither the event nor the state emission happens.
-        AnalyticsTracker3.sendUaEvent(viewModel.firebaseAnalyticsManager, "similar_items", "click_view_more", null, null, null, null, null, null, null, null, null,
-                null, null, null, null, null, null, null, null, 1048572);
-        viewModel.stateSubject.accept(SharedHolder.INSTANCE);
+        AnalyticsTracker3.sendUaEvent(viewModel.getEventTracker(), "similar_items", "click_view_more", null, null, null, null, null, null, null, null, null,
+                null, null, null, null, null, null, null, null);
+        viewModel.stateSubject.onNext(SharedHolder.INSTANCE);
     }
   }
 

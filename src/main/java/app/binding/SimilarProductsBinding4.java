@@ -72,7 +72,7 @@ public final class SimilarProductsBinding4 extends SimilarProductsBinding3 {
                 if ((dirtyFlags & 0xdL) != 0) {
                         if (product != null) {
                                 // read product.isFavorite
-                                isFavorite_productVmIsFavorite = product.isFavorite;
+                                isFavorite_productVmIsFavorite = product.isFavoriteState;
                         }
 
                         // Called even when the observable is null, always with slot 0, which

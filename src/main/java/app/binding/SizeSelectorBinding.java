@@ -79,7 +79,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
 
     @Override
     public final void setItem(ProductDetailViewModel2 Item) {
-        this.mItem = Item;
+        this.item = Item;
         synchronized(this) {
             mDirtyFlags |= 0x100L;
         }
@@ -207,7 +207,7 @@ public final class SizeSelectorBinding extends ListSectionBinding2 {
         ObservableField Item_columnCountState = null;
         java.lang.Integer ItemColumnCountStateGet = null;
         int columnText = 0;
-        ProductDetailViewModel2 Item = mItem;
+        ProductDetailViewModel2 Item = item;
         ObservableBoolean itemRotateStateGet33 = null;
         boolean itemRotateStateGet3 = false;
         ObservableField Item_captionState = null;

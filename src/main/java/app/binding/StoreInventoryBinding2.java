@@ -43,7 +43,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
 
     static {
         String[] storeListLayouts = {"cell_product_item_store_list"};
-        // Slot 9 takes the included store-list layout, cast to ListBinding4 in the private
+        // Slot 9 takes the included store-list layout, cast to QuantityNotesBindingBase in the private
         // constructor.
         includedLayouts.setIncludes(3, storeListLayouts, new int[]{9}, new int[]{R.layout.cell_product_item_store_list});
         // Values are bindings slots: 10, 11 and 13 are the dividers and 12 the no-permission text,
@@ -71,7 +71,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
 
     private StoreInventoryBinding2(View rootView, DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, rootView, (FrameLayout) bindings[5], (TextView) bindings[4],
-                (ThreeImageBinding2) bindings[8], (ConstraintLayout) bindings[1], (ListBinding4) bindings[9],
+                (ThreeImageBinding2) bindings[8], (ConstraintLayout) bindings[1], (QuantityNotesBindingBase) bindings[9],
                 (FrameLayout) bindings[2], (Button) bindings[7]);
 
         final View divider1View = (View) bindings[10];
@@ -308,12 +308,12 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // Only the initial pass reaches here, so the listener is set and actionView's flag cleared
         // once.
         if ((0x80L & dirtyFlags) != 0L) {
-            this.actionView.setFlagged(Boolean.FALSE);
+            this.actionView.setChecked(Boolean.FALSE);
             this.actionButton.setOnClickListener(clickCallback);
         }
         // badge rebinds when product is replaced, not when the product's observed fields change.
         if ((dirtyFlags & 0xc0L) != 0L) {
-            this.badge.setProduct(localProduct);
+            this.badge.setItemsModel(localProduct);
         }
         // Child bindings run on every pass, even when nothing here was dirty.
         this.actionView.executePendingBindings();
@@ -361,7 +361,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             case 2:
                 return onChangeProductSortOptionObject((ObservableField) object, fieldId);
             case 3:
-                return onChangeBadgeObject((ListBinding4) object, fieldId);
+                return onChangeBadgeObject((QuantityNotesBindingBase) object, fieldId);
             case 4:
                 return onChangeActionViewObject((ThreeImageBinding2) object, fieldId);
             default:
@@ -401,7 +401,7 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         return false;
     }
 
-    private boolean onChangeBadgeObject(ListBinding4 object, int fieldId) {
+    private boolean onChangeBadgeObject(QuantityNotesBindingBase object, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 0x8L;
@@ -450,10 +450,10 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
         // A null product makes a click do nothing. Permission is checked first, so one click
         // requests at most one thing, and location service only after permission is granted.
         if (localProduct != null) {
-            if (!localProduct.locationPermissionGranted.b) {
-                localProduct.requestLocationPermission.c(SharedHolder.INSTANCE);
-            } else if (!localProduct.locationServiceEnabled.b) {
-                localProduct.requestLocationService.c(SharedHolder.INSTANCE);
+            if (!localProduct.locationPermissionGranted.get()) {
+                localProduct.requestLocationPermission.onNext(SharedHolder.INSTANCE);
+            } else if (!localProduct.locationServiceEnabled.get()) {
+                localProduct.requestLocationService.onNext(SharedHolder.INSTANCE);
             }
         }
     }

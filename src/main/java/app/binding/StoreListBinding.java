@@ -187,7 +187,7 @@ public final class StoreListBinding extends ProductListBinding10 implements OnCl
         // A null product makes the click do nothing.
         if (localProduct != null) {
             boolean favoriteValue = localFavorite;
-            localProduct.storeListClicked.c(favoriteValue);
+            localProduct.storeListClicked.onNext(favoriteValue);
         }
     }
 

@@ -13,12 +13,12 @@ import com.ogaclejapan.smarttablayout.SmartTabLayout;
 import com.dorritor.my.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
-import onboarding.OnboardingViewModel;
-import setup.Presenter;
+import onboarding.OnboardingViewModel2;
+import app.config.SharedHolder;
 
 /**
  * Onboarding buttons. The visibility of next follows tabs.contentVisibility, and clicks on skip
- * and next push Presenter.INSTANCE into the skipRelay and navigateRelay of tabs.
+ * and next push SharedHolder.INSTANCE into the skipRelay and navigateRelay of tabs.
  */
 public final class TabButtonsBinding extends TabLayoutBinding implements ClickHandler.Listener {
 
@@ -70,7 +70,7 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
     }
 
     @Override
-    public final void setTabs(OnboardingViewModel Tabs) {
+    public final void setTabs(OnboardingViewModel2 Tabs) {
         this.mTabs = Tabs;
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -105,7 +105,7 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
             mDirtyFlags = 0;
         }
         boolean contentVisibilityB = false;
-        OnboardingViewModel tabs = mTabs;
+        OnboardingViewModel2 tabs = mTabs;
         ObservableBoolean tabsContentVisibility = null;
 
         // 0x7 covers contentVisibility, tabs and rebind all, so a new tabs object re-reads its
@@ -139,22 +139,22 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
         switch(callbackArg_1) {
         case 2: {
             // Read at click time; a click before tabs is set is ignored.
-            OnboardingViewModel tabs = mTabs;
+            OnboardingViewModel2 tabs = mTabs;
             boolean tabsJavaLangObjectNull = false;
 
             tabsJavaLangObjectNull = (tabs) != (null);
             if (tabsJavaLangObjectNull) {
-                tabs.navigateRelay.accept(Presenter.INSTANCE);
+                tabs.navigateRelay.onNext(SharedHolder.INSTANCE);
             }
             break;
         }
         case 1: {
-            OnboardingViewModel tabs1 = mTabs;
+            OnboardingViewModel2 tabs1 = mTabs;
             boolean tabsJavaLangObjectNull1 = false;
 
             tabsJavaLangObjectNull1 = (tabs1) != (null);
             if (tabsJavaLangObjectNull1) {
-                tabs1.skipRelay.accept(Presenter.INSTANCE);
+                tabs1.skipRelay.onNext(SharedHolder.INSTANCE);
             }
             break;
         }
@@ -167,7 +167,7 @@ public final class TabButtonsBinding extends TabLayoutBinding implements ClickHa
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (207 == variableId) {
-            setTabs((OnboardingViewModel) variable);
+            setTabs((OnboardingViewModel2) variable);
         }
         else {
             variableSet = false;

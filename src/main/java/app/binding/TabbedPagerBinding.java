@@ -42,6 +42,14 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
     @NonNull
     public final ViewPager viewPager;
 
+    /** The included chat button (headerContainer), under the name the screen binding reads it by. */
+    @NonNull
+    public final FloatingButtonBinding tabs;
+
+    /** The included banner (toolbarContainer), under the name the screen binding reads it by. */
+    @NonNull
+    public final ClickableImageBinding mboundView1;
+
     /**
      * All five views are final and fixed here; callers must pass them in exactly this order.
      */
@@ -52,6 +60,8 @@ public abstract class TabbedPagerBinding extends ViewDataBinding {
         this.tabLayout = tabs;
         this.toolbar = toolbar;
         this.viewPager = pager;
+        this.tabs = header;
+        this.mboundView1 = imageToolbar;
     }
 
     public abstract void setPagerModel(@Nullable DrateLixData drateLixData);

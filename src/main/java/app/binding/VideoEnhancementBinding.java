@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 
-import app.binding.adapter.BindingAdapters;
+import app.adapter.BindingAdapters;
 import app.cms.layout.MediaEnhancementCornerLayoutData;
 import app.cms.layout.MediaEnhancementLayoutData;
 
@@ -64,7 +64,7 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
             this.dirtyFlags = 0;
         }
         boolean z9 = this.muted;
-        MediaEnhancementLayoutData mediaEnhancementLayoutData = this.vm;
+        MediaEnhancementLayoutData mediaEnhancementLayoutData = this.mViewModel;
         // Margins depend only on muted, so a change to vm alone does not touch them.
         long j1 = j & 9;
         float f;
@@ -178,12 +178,27 @@ public final class VideoEnhancementBinding extends MediaEnhancementBinding {
     }
 
     @Override
-    public final void setVm(MediaEnhancementLayoutData mediaEnhancementLayoutData) {
-        this.vm = mediaEnhancementLayoutData;
+    public final void setViewModel(MediaEnhancementLayoutData mediaEnhancementLayoutData) {
+        this.mViewModel = mediaEnhancementLayoutData;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
         notifyPropertyChanged(118);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (79 == variableId) {
+            setMuted((Boolean) variable);
+        }
+        else if (118 == variableId) {
+            setViewModel((MediaEnhancementLayoutData) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

@@ -12,8 +12,8 @@ import androidx.databinding.DataBindingComponent;
 import app.listener.OnClickListener;
 import com.appsflyer.R;
 import com.dorritor.ja.catalogue.view.widget.cmsER.VideoImageERWidget;
-import handler.ItemClickHandler;
-import model.ProductItem;
+import category.GenderViewModel;
+import app.cms.layout.PropertyHolder;
 
 /**
  * Dirty bits: 1 is media, 2 is product, 4 is featured, and 8 is full invalidation.
@@ -57,7 +57,7 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
       flags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Boolean featured = mFeatured;
+    Boolean featured = this.featured;
     int featuredViewCoverImageInt0 = 0;
     int featuredViewVideoWidgetInt8Int0 = 0;
 
@@ -109,8 +109,8 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
   }
 
   @Override
-  public final void setProduct(ProductItem product) {
-    this.mProduct = product;
+  public final void setProduct(PropertyHolder product) {
+    this.product = product;
     synchronized (this) {
       mDirtyFlags |= 2;
     }
@@ -119,8 +119,8 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
   }
 
   @Override
-  public final void setMedia(ItemClickHandler media) {
-    this.mMedia = media;
+  public final void setMedia(GenderViewModel media) {
+    this.media = media;
     synchronized (this) {
       mDirtyFlags |= 1;
     }
@@ -130,7 +130,7 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
 
   @Override
   public final void setFeatured(Boolean featured) {
-    this.mFeatured = featured;
+    this.featured = featured;
     synchronized (this) {
       mDirtyFlags |= 4;
     }
@@ -140,8 +140,8 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
 
   @Override
   public final void onClick(View callbackArg_0, int sourceId) {
-    ItemClickHandler media = mMedia;
-    ProductItem product = mProduct;
+    GenderViewModel media = this.media;
+    PropertyHolder product = this.product;
     boolean mediaJavaLangObjectNull = false;
 
     // Without a media handler the click is dropped. Product may still be null when passed on.
@@ -155,10 +155,10 @@ public final class VideoItemBinding extends VideoTileBinding implements OnClickL
   public boolean setVariable(int variableId, Object variable) {
     boolean variableSet = true;
     if (36 == variableId) {
-      setProduct((ProductItem) variable);
+      setProduct((PropertyHolder) variable);
     }
     else if (211 == variableId) {
-      setMedia((ItemClickHandler) variable);
+      setMedia((GenderViewModel) variable);
     }
     else if (81 == variableId) {
       setFeatured((Boolean) variable);

@@ -22,6 +22,9 @@ interface MemberUseCase : UseCase {
     /** The stored key of the ticker the member last saw ("message-url"), and its changes. */
     fun observeTickerString(): Observable<String>
 
+    /** Stores the key of the ticker the member closed ("message-url"); observeTickerString gives it from then on. */
+    fun saveTicker(key: String)
+
     /** Loads the membership; onRetry is run when the user asks to try again after a failure. */
     fun loadMembership(onRetry: () -> Unit)
 }

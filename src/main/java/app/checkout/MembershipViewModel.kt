@@ -16,6 +16,7 @@ class MembershipViewModel(
     val useCase: MemberUseCase,
     val membershipUseCase: MembershipView,
     val notificationUseCase: NotificationUseCase,
+    @JvmField
     val firebaseAnalyticsManager: AnalyticsTracker3,
     val analyticsManager: AnalyticsTracker,
     val paymentHelper: SessionController,
@@ -24,19 +25,28 @@ class MembershipViewModel(
     val subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
     val featureFlagsConfiguration: SiteConfig
 ) : BaseViewModel(useCase) {
+    @JvmField
     val memberMenuSubject: io.reactivex.rxjava3.subjects.PublishSubject<ClickTarget> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val stringSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val refreshSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Signal> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
     val loginStateSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<Boolean> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
+    @JvmField
     val memberIdState: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
     val flagSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    @JvmField
     val badgeCount: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
     val titleText: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
 
+    @JvmField
     val isTickerChanged: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
+    @JvmField
     val tickerMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    @JvmField
     val tickerSubtitle: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    /** The member use case, under the name the ticker cell's close button uses. */
+    @JvmField
+    val memberUseCase: MemberUseCase = useCase
     val tickerKey: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
     val isTickerVisible: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
 

@@ -30,6 +30,9 @@ interface SiteConfig {
 
     fun isPaymentEnabled(): Boolean
 
+    /** Whether logging out asks first (the payment service keeps data on the device, so it does where payment is on). */
+    fun isConfirmationEnabled(): Boolean = isPaymentEnabled()
+
     fun isPickupEnabled(): Boolean
 
     val isCouponsEnabled: Boolean
@@ -123,6 +126,12 @@ interface SiteConfig {
     /** Whether the product detail's feature section is on. */
     fun isProductDetailFeatureEnabled(): Boolean
 
+    /** Whether the product detail's feature section is on, as the product action cell asks it. */
+    fun isEnabled(): Boolean = isProductDetailFeatureEnabled()
+
+    /** Whether the site's own product detail sections are on, as the product action cell asks it. */
+    fun isAvailable(): Boolean = isSiteSpecificEnabled()
+
     fun getApiVersion(): ApiVersion
 
     fun getCurrency(): String
@@ -152,6 +161,9 @@ interface SiteConfig {
 
     /** True where the store filter search sends the user's location along with the query. */
     fun isSiteFeatureA0(): Boolean
+
+    /** True where the product list shows its store filter row. */
+    fun isSiteFeatureC1(): Boolean = isStoreFilterEnabled()
 
     fun isSkuSearchEnabled(): Boolean
 

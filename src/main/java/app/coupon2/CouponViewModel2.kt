@@ -31,6 +31,7 @@ class CouponViewModel2(val useCase: CouponContract, val firebaseAnalyticsManager
     val selectedIndexSubject: io.reactivex.rxjava3.subjects.PublishSubject<Pair<Int, CouponListBusinessModel.Item>> =
         androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     val loadingState = androidx.databinding.ObservableBoolean(false)
 
     /**

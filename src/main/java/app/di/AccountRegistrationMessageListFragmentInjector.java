@@ -22,7 +22,7 @@ public final class AccountRegistrationMessageListFragmentInjector implements And
     public void inject(MessageListFragment instance) {
         instance.doubleClickPreventer = new VisibilityTracker();
         instance.featureFlagsConfiguration = component.apiProvider.get();
-        instance.endpoint = component.cryptoProvider.get();
+        instance.endpoint = component.apiEndpointProvider.get();
         instance.networkStateObserver = component.configProvider.get();
         instance.navigator = new Navigator(parent.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         instance.analyticsManager = component.addressProvider.get();

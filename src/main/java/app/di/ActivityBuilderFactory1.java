@@ -18,7 +18,7 @@ public final class ActivityBuilderFactory1 implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((MembershipFragment) instance);
-        return new MembershipFragmentInjector(this.appComponent, this.serviceComponent);
+        return new MembershipInjector(this.appComponent, this.serviceComponent);
     }
 
     public ActivityBuilderFactory1(AppComponent appComponent, AccountRegistrationSubcomponent serviceComponent) {

@@ -18,7 +18,7 @@ public final class ActivityBuilderFactory2 implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((ProductListTabFragment) instance);
-        return new ProductListTabFragmentInjector(this.appComponent, this.serviceComponent);
+        return new ProductListTabInjector(this.appComponent, this.serviceComponent);
     }
 
     public ActivityBuilderFactory2(AppComponent appComponent, AccountRegistrationSubcomponent serviceComponent) {

@@ -16,7 +16,7 @@ public final class ActivityBuilderFactoryB0 implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((CheckinCompleteDialog) instance);
-        return new CheckinCompleteDialogInjector(this.appComponent);
+        return new CheckinCompleteDialogMembersInjector(this.appComponent);
     }
 
     public ActivityBuilderFactoryB0(AppComponent appComponent, StoreActivitySubcomponent storeActivitySubcomponent) {

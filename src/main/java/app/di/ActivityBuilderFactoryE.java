@@ -18,7 +18,7 @@ public final class ActivityBuilderFactoryE implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((MessageHistoryFragment) instance);
-        return new MessageHistoryFragmentInjector(this.appComponent, this.networkModule);
+        return new MessageHistoryInjector(this.appComponent, this.networkModule);
     }
 
     public ActivityBuilderFactoryE(AppComponent appComponent, DeepLinkActivityComponent networkModule) {

@@ -18,7 +18,7 @@ public final class ActivityBuilderFactoryF implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((ProductListFragment) instance);
-        return new ProductListFragmentInjector(this.appComponent, this.networkModule);
+        return new ProductListInjector(this.appComponent, this.networkModule);
     }
 
     public ActivityBuilderFactoryF(AppComponent appComponent, DeepLinkActivityComponent networkModule) {

@@ -16,7 +16,7 @@ public final class ActivityBuilderFactoryG implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned per call.
         Objects.requireNonNull((ReviewFragment) instance);
-        return new ReviewFragmentInjector(this.appComponent);
+        return new ReviewInjector(this.appComponent);
     }
 
     public ActivityBuilderFactoryG(AppComponent appComponent, DeepLinkActivityComponent networkModule) {

@@ -17,7 +17,7 @@ public final class ActivityBuilderFactoryH implements AndroidInjector.Factory {
         // Wrong types fail the cast and null throws NullPointerException; a new injector is
         // returned on every call.
         Objects.requireNonNull((SearchFragment) instance);
-        return new SearchFragmentInjector(this.appComponent, this.networkModule);
+        return new SearchInjector(this.appComponent, this.networkModule);
     }
 
     public ActivityBuilderFactoryH(AppComponent appComponent, DeepLinkActivityComponent networkModule) {

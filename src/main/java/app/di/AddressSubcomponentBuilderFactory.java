@@ -19,6 +19,6 @@ public final class AddressSubcomponentBuilderFactory implements AndroidInjector.
         // Null check only. AddressSubcomponent gets the app component and home subcomponent, not
         // the store details fragment.
         instance.getClass();
-        return new AddressSubcomponent(component, userModule);
+        return new StoreDetailsInjector(component, userModule);
     }
 }

@@ -19,6 +19,6 @@ public final class AddressSubcomponentFactory implements AndroidInjector.Factory
         // Null or a non-StoreModeFragment is rejected. Both stored components are handed to the
         // new injector.
         Objects.requireNonNull((StoreModeFragment) instance);
-        return new StoreModeFragmentInjector(appComponent, networkModule);
+        return new WebLoginStoreModeFragmentInjector(appComponent, networkModule);
     }
 }

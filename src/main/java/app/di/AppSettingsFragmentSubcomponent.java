@@ -22,6 +22,6 @@ public final class AppSettingsFragmentSubcomponent implements AndroidInjector.Fa
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((AppSettingsFragment)o).getClass();
-        return new AppSettingsMembersInjector(this.component, this.module);
+        return new AppSettingsFragmentInjector(this.component, this.module);
     }
 }

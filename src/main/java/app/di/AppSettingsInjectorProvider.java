@@ -18,6 +18,6 @@ public final class AppSettingsInjectorProvider implements AndroidInjector.Factor
         ((AppSettingsFragment) instance).getClass();
         // The line above throws ClassCastException for another type and NullPointerException for
         // null, so no injector is created for either.
-        return new AppSettingsFragmentInjector(this.component, this.module);
+        return new ActivityInjectorC(this.component, this.module);
     }
 }

@@ -19,7 +19,7 @@ public final class AuthBuilderFactory implements AndroidInjector.Factory<Object>
     public final AndroidInjector<Object> create(Object obj) {
         // The injector is built first. The cast then throws for a wrong type, or getClass throws
         // for null.
-        StoreQuantityDialogInjector storeQuantityDialogInjector = new StoreQuantityDialogInjector(this.component);
+        QuantityDialogInjector storeQuantityDialogInjector = new QuantityDialogInjector(this.component);
         ((QuantityDialogFragment) obj).getClass();
         return storeQuantityDialogInjector;
     }

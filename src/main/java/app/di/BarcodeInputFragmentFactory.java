@@ -22,6 +22,6 @@ public final class BarcodeInputFragmentFactory
   @Override
   public dagger.android.AndroidInjector create(Object frag) {
     ((BarcodeInputFragment) frag).getClass();
-    return new BarcodeInputFragmentInjector(component, module);
+    return new StoreBarcodeInputFragmentInjector(component, module);
   }
 }

@@ -22,6 +22,6 @@ public final class BarcodeInputInjectorFactory implements AndroidInjector.Factor
 
         // The injector needs the web login injector as well as the app component, so both are
         // stored.
-        return new BarcodeInputInjector(appComponent, webLoginInjector);
+        return new BarcodeInputFragmentInjector(appComponent, webLoginInjector);
     }
 }

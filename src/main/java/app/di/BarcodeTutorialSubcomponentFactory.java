@@ -16,6 +16,6 @@ public final class BarcodeTutorialSubcomponentFactory implements AndroidInjector
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((BarcodeTutorialFragment) instance);
-    return new BarcodeTutorialMembersInjector(component);
+    return new BarcodeTutorialInjector(component);
   }
 }

@@ -107,7 +107,7 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
         // The size 37 equals the entry count: the 26 shared activity and service entries, plus the
         // 11 payment fragment factories.
         instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                MapBuilder.newMapBuilder(37)
+                ((MapBuilder) MapBuilder.newMapBuilder(37))
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)
                 .put(CartActivity.class, component.cartActivityInjector)

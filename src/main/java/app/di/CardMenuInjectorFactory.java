@@ -18,6 +18,6 @@ public final class CardMenuInjectorFactory implements AndroidInjector.Factory {
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     CardMenuBottomSheet output = (CardMenuBottomSheet) p;
-    return new CardMenuFragmentInjector(component);
+    return new CardMenuBottomSheetInjector(component);
   }
 }

@@ -17,6 +17,6 @@ public final class CardRegisterSheetInjectorFactory implements AndroidInjector.F
         // A null sheet throws NullPointerException here; the created injector gets only the
         // AppComponent, not the sheet.
         cardSheet.getClass();
-        return new CardRegisterSheetInjector(this.component);
+        return new ActivityInjectorB(this.component);
     }
 }

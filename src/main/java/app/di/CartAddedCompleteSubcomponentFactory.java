@@ -23,6 +23,6 @@ public final class CartAddedCompleteSubcomponentFactory implements AndroidInject
   @Override
   public AndroidInjector create(Object instance) {
     ((CartAddedCompleteBottomSheet) instance).getClass();
-    return new CartAddedCompleteBottomSheetInjector(appComponent, deepLinkActivityComponent);
+    return new CartAddedCompleteMembersInjector(appComponent, deepLinkActivityComponent);
   }
 }

@@ -20,6 +20,6 @@ public final class CartFragmentInjectorFactory implements AndroidInjector.Factor
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((CartFragment)o).getClass();
-        return new CartFragmentMembersInjector(this.component);
+        return new CartMembersInjector2(this.component);
     }
 }

@@ -8,7 +8,7 @@ import dagger.android.AndroidInjector;
  * Members injector for ChildCategoryFragment. It holds the deep-link activity component alongside
  * the app component.
  */
-public final class CartMembersInjector4 implements AndroidInjector<Object> {
+public final class CartMembersInjector4 implements AndroidInjector {
 
     public final AppComponent component;
 
@@ -25,7 +25,7 @@ public final class CartMembersInjector4 implements AndroidInjector<Object> {
         ChildCategoryFragment childCategoryFragment = (ChildCategoryFragment) obj;
         childCategoryFragment.networkStateObserver = this.component.configProvider.get();
         this.module.createFragmentInjector();
-        childCategoryFragment.okHttpClient = this.component.clientProvider2.get();
+        childCategoryFragment.videoOkHttpClient = this.component.clientProvider2.get();
         // The view model factory is assigned last, after the observer and client.
         childCategoryFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
     }

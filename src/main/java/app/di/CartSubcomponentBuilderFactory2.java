@@ -16,6 +16,6 @@ public final class CartSubcomponentBuilderFactory2 implements AndroidInjector.Fa
         // Throws on a null dialog. CartSubcomponent2 is built from the app component alone, unlike
         // the stored arguments of other factories.
         instance.getClass();
-        return new CartSubcomponent2(component);
+        return new ErrorDialogFragmentInjector(component);
     }
 }

@@ -14,6 +14,6 @@ public final class CheckinCompleteSubcomponentFactory implements AndroidInjector
     CheckinCompleteDialog f = (CheckinCompleteDialog) instance;
     // Throws on a null instance; the injector needs only the app component.
     f.getClass();
-    return new CheckinCompleteDialogInjector(component);
+    return new CheckinCompleteDialogMembersInjector(component);
   }
 }

@@ -23,6 +23,6 @@ public final class CheckoutWebSubcomponentFactory implements AndroidInjector.Fac
   @Override
   public AndroidInjector create(Object instance) {
     ((CheckoutWebFragment) instance).getClass();
-    return new CheckoutWebFragmentInjector(appComponent, reviewListSubcomponent);
+    return new CheckoutWebFragmentMembersInjector(appComponent, reviewListSubcomponent);
   }
 }

@@ -18,6 +18,6 @@ public final class ChildCategory2InjectorProvider implements AndroidInjector.Fac
         ((ChildCategoryFragment2) instance).getClass();
         // Reached only for a non-null ChildCategoryFragment2, since the line above throws
         // otherwise; the fragment is not passed on.
-        return new ChildCategoryFragmentInjector(this.component, this.module);
+        return new ActivityInjectorD(this.component, this.module);
     }
 }

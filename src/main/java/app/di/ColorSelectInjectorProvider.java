@@ -20,6 +20,6 @@ public final class ColorSelectInjectorProvider implements AndroidInjector.Factor
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((ColorSelectFragment)o).getClass();
-        return new ColorSelectMembersInjector(this.component);
+        return new ColorSelectFragmentMembersInjector(this.component);
     }
 }

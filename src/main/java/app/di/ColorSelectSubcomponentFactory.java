@@ -20,6 +20,6 @@ public final class ColorSelectSubcomponentFactory implements AndroidInjector.Fac
         // The cast only checks the type: any other object fails with ClassCastException.
         ColorSelectFragment colorSelectFragment = (ColorSelectFragment) object;
 
-        return new ColorSelectInjector(appComponent);
+        return new ColorSelectFragmentInjector(appComponent);
     }
 }

@@ -18,6 +18,6 @@ public final class CouponBarcodeDialogInjector implements AndroidInjector {
         // viewModelFactory is assigned.
         CouponBarcodeDialog target = (CouponBarcodeDialog) instance;
         target.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
-        Environment2 environment = this.appComponent.cryptoProvider.get();
+        Environment2 environment = this.appComponent.apiEndpointProvider.get();
     }
 }

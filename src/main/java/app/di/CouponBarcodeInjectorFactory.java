@@ -18,6 +18,6 @@ public final class CouponBarcodeInjectorFactory implements AndroidInjector.Facto
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     CouponBarcodeDialog output = (CouponBarcodeDialog) p;
-    return new CouponBarcodeFragmentInjector(component);
+    return new CouponBarcodeDialogInjector(component);
   }
 }

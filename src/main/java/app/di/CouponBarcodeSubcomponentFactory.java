@@ -16,6 +16,6 @@ public final class CouponBarcodeSubcomponentFactory implements AndroidInjector.F
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((CouponBarcodeDialog) instance);
-    return new CouponBarcodeMembersInjector(component);
+    return new CouponBarcodeDialogInjector(component);
   }
 }

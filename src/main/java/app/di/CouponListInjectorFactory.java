@@ -22,6 +22,6 @@ public final class CouponListInjectorFactory implements AndroidInjector.Factory 
 
         // The injector receives the home activity subcomponent as well as the app component, so
         // both are held as fields.
-        return new CouponListInjector(appComponent, homeActivitySubcomponent);
+        return new CouponListFragmentInjector(appComponent, homeActivitySubcomponent);
     }
 }

@@ -489,6 +489,11 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     return createNavigator();
   }
 
+  /** Some fragment injectors ask for the activity's Navigator under this name. */
+  public Navigator navigator() {
+    return createNavigator();
+  }
+
   /**
    * Fills the activity's injected fields. The navigator is built from this component's activity,
    * not from the instance passed in; that instance only receives the values.

@@ -23,6 +23,6 @@ public final class FilterBottomSheetSubcomponentFactory implements AndroidInject
   @Override
   public AndroidInjector create(Object instance) {
     ((FilterBottomSheet) instance).getClass();
-    return new FilterBottomSheetInjector(appComponent, deepLinkActivityComponent);
+    return new FilterBottomSheetMembersInjector(appComponent, deepLinkActivityComponent);
   }
 }

@@ -14,6 +14,6 @@ public final class FragmentSubcomponentFactory implements AndroidInjector.Factor
         // Null or any type other than UsageRestrictionDialogFragment is rejected before a new
         // CollectionFunctions is returned.
         Objects.requireNonNull((UsageRestrictionDialogFragment) instance);
-        return new CollectionFunctions();
+        return CollectionFunctions.getEmptyInjector();
     }
 }

@@ -332,6 +332,10 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         return createNavigator();
     }
 
+    public Navigator navigator() {
+        return createNavigator();
+    }
+
     /**
      * Fills HomeActivity's fields. The argument must be a HomeActivity, or the cast throws
      * ClassCastException. A new dispatch map and a new set of field values are built on every

@@ -20,6 +20,6 @@ public final class HomeContentInjectorFactory implements AndroidInjector.Factory
         // A wrong object fails here with ClassCastException. A null passes the cast.
         HomeContentFragment homeContentFragment = (HomeContentFragment) object;
 
-        return new HomeContentInjector(appComponent);
+        return new HomeContentFragmentInjector(appComponent);
     }
 }

@@ -19,6 +19,6 @@ public final class HomeFilterBottomSheetSubcomponentFactory implements AndroidIn
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((FilterBottomSheet) instance);
-    return new HomeFilterBottomSheetMembersInjector(component, dependencies);
+    return new MembersInjector18(component, dependencies);
   }
 }

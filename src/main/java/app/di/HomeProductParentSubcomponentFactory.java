@@ -12,6 +12,6 @@ public final class HomeProductParentSubcomponentFactory implements AndroidInject
     ProductParentFragment f = (ProductParentFragment) instance;
     // A null instance fails here; otherwise an ErrorToUnitMapper is returned.
     f.getClass();
-    return new ErrorToUnitMapper();
+    return ErrorToUnitMapper.INSTANCE;
   }
 }

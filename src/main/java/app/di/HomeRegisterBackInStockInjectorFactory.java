@@ -22,6 +22,6 @@ public final class HomeRegisterBackInStockInjectorFactory implements AndroidInje
   public AndroidInjector create(Object instance) {
     // A null instance fails checkNotNull and any other type fails the cast.
     checkNotNull((RegisterBackInStockDialogFragment) instance);
-    return new HomeRegisterBackInStockInjector(appComponent);
+    return new BackInStockDialogInjector(appComponent);
   }
 }

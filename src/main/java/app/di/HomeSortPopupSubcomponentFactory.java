@@ -20,6 +20,6 @@ public final class HomeSortPopupSubcomponentFactory implements AndroidInjector.F
   @Override
   public AndroidInjector create(Object instance) {
     ((SortPopupFragment) instance).getClass();
-    return new HomeSortPopupInjector(appComponent);
+    return new SortPopupFragmentInjector(appComponent);
   }
 }

@@ -18,6 +18,6 @@ public final class HomeSubcomponentFactory implements AndroidInjector.Factory {
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((HomeFragment) instance);
-    return new HomeMembersInjector(component, viewModule);
+    return new MembersInjector04(component, viewModule);
   }
 }

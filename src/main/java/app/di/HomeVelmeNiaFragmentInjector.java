@@ -19,6 +19,6 @@ public final class HomeVelmeNiaFragmentInjector implements AndroidInjector<Velme
     @Override
     public void inject(VelmeNiaFragment instance) {
         instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-        instance.processHelper = AppComponent.provideSessionManager(c);
+        instance.processHelper = AppComponent.provideSessionManager(component);
     }
 }

@@ -14,6 +14,6 @@ public final class LoginDialogFragmentInjectorFactory implements AndroidInjector
     LoginDialogFragment f = (LoginDialogFragment) instance;
     // Throws on a null instance; the returned injector depends on the app component only.
     f.getClass();
-    return new LoginDialogFragmentInjector(component);
+    return new SearchActivityInjector(component);
   }
 }

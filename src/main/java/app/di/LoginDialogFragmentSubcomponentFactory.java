@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import backinstock.LoginDialogFragment;
+import app.backinstock.dialog.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 
@@ -17,6 +17,6 @@ public final class LoginDialogFragmentSubcomponentFactory implements AndroidInje
         // This checks for backinstock.LoginDialogFragment, not the product one. Null or another
         // type is rejected first.
         Objects.requireNonNull((LoginDialogFragment) instance);
-        return new LoginDialogFragmentInjector(appComponent);
+        return new SearchActivityInjector(appComponent);
     }
 }

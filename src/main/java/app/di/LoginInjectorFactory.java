@@ -20,6 +20,6 @@ public final class LoginInjectorFactory implements dagger.android.AndroidInjecto
     @Override
     public final dagger.android.AndroidInjector create(Object t) {
         ((HomeFragment) t).getClass();
-        return new LoginInjector(appComponent, loginModule);
+        return new HomeFragmentMembersInjector(appComponent, loginModule);
     }
 }

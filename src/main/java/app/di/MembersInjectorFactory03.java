@@ -21,6 +21,6 @@ public final class MembersInjectorFactory03 implements AndroidInjector.Factory {
   @Override
   public final AndroidInjector create(Object instance) {
     ((ProductDetailFragment)instance).getClass();
-    return new ProductDetailInjector(component, dependency);
+    return new WebLoginProductDetailInjector(component, dependency);
   }
 }

@@ -22,6 +22,6 @@ public final class MembersInjectorFactory15 implements AndroidInjector.Factory {
   @Override
   public final AndroidInjector create(Object instance) {
     ((MessageHistoryFragment)instance).getClass();
-    return new MessageHistoryInjector(component, dependency);
+    return new HomeMessageHistoryFragmentInjector(component, dependency);
   }
 }

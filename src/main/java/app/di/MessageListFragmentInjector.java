@@ -25,7 +25,7 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
         instance.firebaseAnalyticsManager = component.bagProvider.get();
         instance.doubleClickPreventer = new VisibilityTracker();
         instance.featureFlagsConfiguration = component.apiProvider.get();
-        instance.endpoint = component.cryptoProvider.get();
+        instance.endpoint = component.apiEndpointProvider.get();
         instance.networkStateObserver = component.configProvider.get();
     }
 }

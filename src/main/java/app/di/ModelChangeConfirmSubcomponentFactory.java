@@ -16,6 +16,6 @@ public final class ModelChangeConfirmSubcomponentFactory implements AndroidInjec
         // A null dialog fails here with NullPointerException. The injector depends on the app
         // component alone.
         instance.getClass();
-        return new ModelChangeConfirmDialogInjector(this.component);
+        return new ProfileInjector(this.component);
     }
 }

@@ -16,6 +16,6 @@ public final class ModelChangeDialogFragmentInjectorFactory implements AndroidIn
         // A null dialog throws NullPointerException here. The returned injector needs only the app
         // component.
         instance.getClass();
-        return new ModelChangeDialogFragmentInjector(this.component);
+        return new ModelChangeDialogInjector(this.component);
     }
 }

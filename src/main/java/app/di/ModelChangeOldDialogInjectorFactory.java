@@ -14,6 +14,6 @@ public final class ModelChangeOldDialogInjectorFactory implements AndroidInjecto
     ModelChangeOldDialog f = (ModelChangeOldDialog) instance;
     // A null instance fails here before the injector is constructed from the component.
     f.getClass();
-    return new ModelChangeOldDialogInjector(component);
+    return new ModelChangeOldInjector(component);
   }
 }

@@ -21,6 +21,6 @@ public final class NativeLoginInjectorFactory implements dagger.android.AndroidI
     @Override
     public final dagger.android.AndroidInjector create(Object t) {
         ((TermsOfUseDialog) t).getClass();
-        return new TermsOfUseInjector(appComponent, loginModule);
+        return new TermsOfUseDialogMembersInjector(appComponent, loginModule);
     }
 }

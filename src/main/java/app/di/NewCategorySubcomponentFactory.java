@@ -23,6 +23,6 @@ public final class NewCategorySubcomponentFactory implements AndroidInjector.Fac
   @Override
   public AndroidInjector create(Object instance) {
     ((NewCategoryFragment) instance).getClass();
-    return new NewCategoryFragmentInjector(appComponent, productSearchInjector);
+    return new NewCategoryFragmentMembersInjector(appComponent, productSearchInjector);
   }
 }

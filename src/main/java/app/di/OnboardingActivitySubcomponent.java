@@ -72,7 +72,7 @@ public final class OnboardingActivitySubcomponent implements AndroidInjector<Onb
         // The size 27 equals the entry count: 26 shared activity and service entries from the
         // component, plus OnboardingFragment. Change the number when entries are added or removed.
         instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
-                MapBuilder.newMapBuilder(27)
+                ((MapBuilder) MapBuilder.newMapBuilder(27))
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)
                 .put(CartActivity.class, component.cartActivityInjector)
@@ -105,7 +105,7 @@ public final class OnboardingActivitySubcomponent implements AndroidInjector<Onb
 
         // The map builder runs on each injection.
         instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-        instance.analyticsTracker = component.analyticsProvider3.get();
+        instance.appsFlyerManager = component.analyticsProvider3.get();
         // Each injection gets a new tracker, so activities never share one.
         instance.doubleClickPreventer = new VisibilityTracker();
         instance.firebaseAnalyticsManager = component.bagProvider.get();

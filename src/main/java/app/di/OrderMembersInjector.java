@@ -9,7 +9,7 @@ import dagger.android.AndroidInjector;
  * Members injector for AccountSettingFragment. It must be built with the deep-link activity
  * component, because the navigator comes from it.
  */
-public final class OrderMembersInjector implements AndroidInjector<Object> {
+public final class OrderMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 

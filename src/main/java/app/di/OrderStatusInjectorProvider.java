@@ -18,6 +18,6 @@ public final class OrderStatusInjectorProvider implements AndroidInjector.Factor
 
     @Override
     public AndroidInjector<OrderStatusListFragment> create(OrderStatusListFragment instance) {
-        return new OrderStatusListFragmentInjector(component, parent);
+        return new DeepLinkOrderStatusListFragmentInjector(component, parent);
     }
 }

@@ -31,6 +31,6 @@ public final class OrderStatusListInjector implements AndroidInjector {
         orderStatusListFragment.navigator = new Navigator(this.dependency.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());
         orderStatusListFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
         orderStatusListFragment.featureFlagsConfiguration = appComponent.apiProvider.get();
-        AnalyticsTracker analyticsTracker = appComponent.bagProvider.get();
+        app.analytics.AnalyticsTracker3 analyticsTracker = appComponent.bagProvider.get();
     }
 }

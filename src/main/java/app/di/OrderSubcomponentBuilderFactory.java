@@ -19,6 +19,6 @@ public final class OrderSubcomponentBuilderFactory implements AndroidInjector.Fa
         // A null bottom sheet throws NullPointerException here. The sheet itself is not passed on
         // to OrderSubcomponent.
         instance.getClass();
-        return new OrderSubcomponent(component, module);
+        return new PaySettingBottomSheetInjector(component, module);
     }
 }

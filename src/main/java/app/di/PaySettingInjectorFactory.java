@@ -19,6 +19,6 @@ public final class PaySettingInjectorFactory implements dagger.android.AndroidIn
     @Override
     public final dagger.android.AndroidInjector create(Object runnable) {
         ((PaySettingBottomSheet) runnable).getClass();
-        return new PaySettingInjector(appComponent, holder);
+        return new PaySettingBottomSheetMembersInjector(appComponent, holder);
     }
 }

@@ -23,6 +23,6 @@ public final class PaySettingSubcomponentFactory implements AndroidInjector.Fact
   @Override
   public AndroidInjector create(Object instance) {
     ((PaySettingBottomSheet) instance).getClass();
-    return new PaySettingBottomSheetInjector(appComponent, homeActivitySubcomponent);
+    return new HomePaySettingBottomSheetInjector(appComponent, homeActivitySubcomponent);
   }
 }

@@ -18,6 +18,6 @@ public final class PaymentSubcomponentBuilder implements AndroidInjector.Factory
   public AndroidInjector<PurchaseRestrictionDialogFragment> create(PurchaseRestrictionDialogFragment instance) {
     // Rejects a null instance; the instance is not used otherwise.
     Preconditions.checkNotNull(instance);
-    return new PurchaseRestrictionMembersInjector(component);
+    return new PurchaseRestrictionDialogFragmentInjector(component);
   }
 }

@@ -21,6 +21,6 @@ public final class PermissionSubcomponentBuilder implements AndroidInjector.Fact
   public AndroidInjector<PermissionFragment> create(PermissionFragment instance) {
     // Rejects a null instance. Each call then returns a new injector.
     Preconditions.checkNotNull(instance);
-    return new PermissionMembersInjector(component, module);
+    return new PermissionFragmentInjector(component, module);
   }
 }

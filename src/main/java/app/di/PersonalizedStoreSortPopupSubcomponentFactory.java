@@ -21,6 +21,6 @@ public final class PersonalizedStoreSortPopupSubcomponentFactory
   @Override
   public AndroidInjector create(Object instance) {
     ((SortPopupFragment) instance).getClass();
-    return new PersonalizedStoreSortPopupInjector(appComponent);
+    return new WebViewMembersInjector2(appComponent);
   }
 }

@@ -19,6 +19,6 @@ public final class PickupStoreChangeBottomSheetSubcomponentFactory implements An
         // Null or a non-PickupStoreChangeBottomSheet fails here. Both stored components go to the
         // injector, but the instance does not.
         Objects.requireNonNull((PickupStoreChangeBottomSheet) instance);
-        return new PickupStoreChangeBottomSheetInjector(appComponent, authModule);
+        return new PickupStoreChangeInjector(appComponent, authModule);
     }
 }

@@ -22,7 +22,7 @@ public final class ProductBuilderFactory implements AndroidInjector.Factory<Obje
     public final AndroidInjector<Object> create(Object obj) {
         // The injector needs both the app component and the deep-link component. A wrong type or
         // null argument throws, so nothing is returned.
-        ProductBuilderInjector productBuilderInjector = new ProductBuilderInjector(this.component, this.module);
+        DeepLinkMembershipFragmentInjector productBuilderInjector = new DeepLinkMembershipFragmentInjector(this.component, this.module);
         ((MembershipFragment) obj).getClass();
         return productBuilderInjector;
     }

@@ -28,14 +28,14 @@ public final class ProductDetailFragmentInjector implements AndroidInjector {
         productDetailFragment.navigator = new Navigator(dataModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         // addressProvider feeds both the Navigator above and this tracker.
         productDetailFragment.firebaseAnalyticsTracker = component.addressProvider.get();
-        productDetailFragment.analyticsManager = component.bagProvider.get();
+        productDetailFragment.firebaseAnalyticsManager = component.bagProvider.get();
         productDetailFragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         SiteConfig siteConfig = component.apiProvider.get();
         // The feature-flags field comes from apiProvider, the same provider passed to the
         // Navigator.
-        productDetailFragment.featureFlagsConfiguration = component.apiProvider.get();
+        productDetailFragment.featureFlags = component.apiProvider.get();
         productDetailFragment.analyticsTracker = component.analyticsProvider3.get();
-        productDetailFragment.networkStateObserver = component.configProvider.get();
+        productDetailFragment.storeConfig = component.configProvider.get();
         // Each fragment gets its own VisibilityTracker as its dialog cooldown checker.
         productDetailFragment.dialogCoolDownTimeChecker = new VisibilityTracker();
         // The OkHttpClient comes from clientProvider2, as in the other injectors that need one.

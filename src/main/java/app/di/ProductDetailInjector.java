@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import navigation.Navigator;
-import product.ProductDetailFragment;
+import app.product2.ProductDetailFragment;
 
 public final class ProductDetailInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;

@@ -22,6 +22,6 @@ public final class ProductDetailInjectorFactory implements AndroidInjector.Facto
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     ProductDetailFragment output = (ProductDetailFragment) p;
-    return new ProductDetailMembersInjector(component, module);
+    return new DeepLinkProductDetailFragmentInjector(component, module);
   }
 }

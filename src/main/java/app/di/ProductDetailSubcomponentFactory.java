@@ -18,6 +18,6 @@ public final class ProductDetailSubcomponentFactory implements AndroidInjector.F
         ((ProductDetailFragment) instance).getClass();
         // The line above throws for null or another type; otherwise a new injector is built from
         // both stored components.
-        return new ProductDetailFragmentInjector(this.component, this.module);
+        return new HomeProductDetailFragmentInjector(this.component, this.module);
     }
 }

@@ -26,9 +26,9 @@ public final class ProductDetailsInjector implements dagger.android.AndroidInjec
         fragment.navigator = productModule.createFragmentInjector();
         AppComponent appComponent = this.appComponent;
 
-        fragment.analyticsManager = appComponent.addressProvider.get();
-        fragment.firebaseAnalyticsManager = appComponent.bagProvider.get();
-        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
+        fragment.addressProvider = appComponent.addressProvider.get();
+        fragment.bagProvider = appComponent.bagProvider.get();
+        fragment.injectorMap = AppComponent.buildClassInjectorMap(appComponent);
         fragment.endpoint = appComponent.cryptoProvider.get();
         fragment.networkStateObserver = appComponent.configProvider.get();
         // Each injected fragment gets its own VisibilityTracker, not one taken from a provider.

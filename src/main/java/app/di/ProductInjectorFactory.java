@@ -22,6 +22,6 @@ public final class ProductInjectorFactory implements dagger.android.AndroidInjec
     public final dagger.android.AndroidInjector create(Object t) {
         ((CartAddedDialog) t).getClass();
 
-        return new CartAddedInjector(appComponent, productModule);
+        return new BaseActivityMembersInjector2(appComponent, productModule);
     }
 }

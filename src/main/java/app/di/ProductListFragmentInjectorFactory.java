@@ -20,6 +20,6 @@ public final class ProductListFragmentInjectorFactory implements AndroidInjector
         // A null fragment throws NullPointerException here; the fragment itself is not handed to
         // the injector, which gets only the two components.
         fragment.getClass();
-        return new ProductListFragmentInjector(this.component, this.subcomponent);
+        return new ActivityInjector70(this.component, this.subcomponent);
     }
 }

@@ -32,8 +32,8 @@ public final class ProductListTabFragmentMembersInjector implements AndroidInjec
         );
         // addressProvider.get() runs again rather than reusing the Navigator's argument; whether
         // both get one instance depends on that provider's scope.
-        castedInstance.addressProvider = component.addressProvider.get();
-        castedInstance.bagProvider = component.bagProvider.get();
+        castedInstance.analyticsManager = component.addressProvider.get();
+        castedInstance.firebaseAnalyticsManager = component.bagProvider.get();
         castedInstance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // Field names and provider names differ; match by the provider on each line.
         castedInstance.sessionManager = component.configProvider.get();

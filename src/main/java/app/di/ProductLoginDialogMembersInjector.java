@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import product.LoginDialogFragment;
+import app.product2.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 
 /**

@@ -14,6 +14,6 @@ public final class ProductParentFragmentInjectorFactory implements AndroidInject
     @Override
     public final AndroidInjector create(Object instance) {
         ((ProductParentFragment) instance).getClass();
-        return new ListMappers();
+        return ListMappers.getEmptyInjector();
     }
 }

@@ -20,6 +20,6 @@ public final class ProductSearchCheckoutWebFragmentProvider implements AndroidIn
     @Override
     public final AndroidInjector create(Object instance) {
         ((CheckoutWebFragment) instance).getClass();
-        return new WebInjector(component, utilModule);
+        return new WebViewMembersInjector4(component, utilModule);
     }
 }

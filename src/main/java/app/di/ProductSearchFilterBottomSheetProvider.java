@@ -17,6 +17,6 @@ public final class ProductSearchFilterBottomSheetProvider implements AndroidInje
     FilterBottomSheet f = (FilterBottomSheet) instance;
     // A null instance throws here, so no injector is built for it.
     f.getClass();
-    return new FilterBottomSheetInjector(component, dependency);
+    return new ProductSearchFilterBottomSheetInjector(component, dependency);
   }
 }

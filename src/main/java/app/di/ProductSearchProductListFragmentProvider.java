@@ -17,7 +17,8 @@ public final class ProductSearchProductListFragmentProvider implements AndroidIn
     }
 
     @Override
+    @SuppressWarnings("unchecked")
     public AndroidInjector<ProductListFragment> create(ProductListFragment instance) {
-        return new ConsentMembersInjector2(component, parent);
+        return (AndroidInjector) new ConsentMembersInjector2(component, parent);
     }
 }

@@ -22,6 +22,6 @@ public final class ProductSearchWebViewFragmentProvider implements AndroidInject
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((WebViewFragment)o).getClass();
-        return new WebViewFragmentMembersInjector(this.component, this.module);
+        return new WebViewMembersInjector4(this.component, this.module);
     }
 }

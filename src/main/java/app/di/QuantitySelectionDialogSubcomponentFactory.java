@@ -17,6 +17,6 @@ public final class QuantitySelectionDialogSubcomponentFactory implements Android
         // Null or a non-QuantitySelectionDialog fails here, before a
         // QuantitySelectionDialogInjector is built from the app component.
         Objects.requireNonNull((QuantitySelectionDialog) instance);
-        return new QuantitySelectionDialogInjector(appComponent);
+        return new WebViewInjector(appComponent);
     }
 }

@@ -23,6 +23,6 @@ public final class RankingListTabFragmentFactory
   @Override
   public dagger.android.AndroidInjector create(Object frag) {
     ((RankingListTabFragment) frag).getClass();
-    return new RankingListTabFragmentInjector(component, module);
+    return new RankingListTabMembersInjector(component, module);
   }
 }

@@ -19,6 +19,6 @@ public final class RankingListTabFragmentInjectorFactory implements AndroidInjec
         // A null fragment fails here with NullPointerException. The injector is wired to the app
         // and personalized store components.
         instance.getClass();
-        return new RankingListTabFragmentInjector(this.component, this.module);
+        return new RankingListTabMembersInjector(this.component, this.module);
     }
 }

@@ -15,6 +15,6 @@ public final class RegisterBackInStockDialogFragmentInjectorFactory implements A
     // A null instance throws NullPointerException here; otherwise a new injector over the app
     // component is returned.
     f.getClass();
-    return new RegisterBackInStockDialogFragmentInjector(component);
+    return new BackInStockDialogInjector(component);
   }
 }

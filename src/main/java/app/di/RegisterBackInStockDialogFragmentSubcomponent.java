@@ -16,6 +16,6 @@ public final class RegisterBackInStockDialogFragmentSubcomponent implements Andr
         // A null dialog throws NullPointerException here. The injector is built from the app
         // component alone.
         instance.getClass();
-        return new RegisterBackInStockDialogFragmentInjector(this.component);
+        return new BackInStockDialogInjector(this.component);
     }
 }

@@ -17,6 +17,6 @@ public final class RegisterBackInStockDialogFragmentSubcomponentFactory implemen
         // Null or a non-RegisterBackInStockDialogFragment is rejected. The returned injector is
         // built from the app component alone.
         Objects.requireNonNull((RegisterBackInStockDialogFragment) instance);
-        return new RegisterBackInStockDialogFragmentInjector(appComponent);
+        return new BackInStockDialogInjector(appComponent);
     }
 }

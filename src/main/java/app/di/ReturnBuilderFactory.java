@@ -19,7 +19,7 @@ public final class ReturnBuilderFactory implements AndroidInjector.Factory<Objec
     public final AndroidInjector<Object> create(Object obj) {
         // Only the app component is passed to the injector. A wrong type or null argument throws
         // before return.
-        ProductImageInjector productImageInjector = new ProductImageInjector(this.component);
+        ProductImageFragmentInjector productImageInjector = new ProductImageFragmentInjector(this.component);
         ((ProductImageFragment) obj).getClass();
         return productImageInjector;
     }

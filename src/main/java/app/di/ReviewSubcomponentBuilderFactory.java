@@ -19,6 +19,6 @@ public final class ReviewSubcomponentBuilderFactory implements AndroidInjector.F
         // Throws NullPointerException on a null dialog. ReviewSubcomponent is built from the app
         // component and home subcomponent, not the dialog.
         instance.getClass();
-        return new ReviewSubcomponent(component, userModule);
+        return new SearchNavigationInjector(component, userModule);
     }
 }

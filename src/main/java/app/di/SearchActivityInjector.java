@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import backinstock.LoginDialogFragment;
+import app.backinstock.dialog.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 
 public final class SearchActivityInjector implements AndroidInjector {

@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 import dagger.android.AndroidInjector;
 
 public final class SearchFilterFragmentProvider implements AndroidInjector.Factory {
@@ -21,7 +21,7 @@ public final class SearchFilterFragmentProvider implements AndroidInjector.Facto
   @Override
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
-    SearchFilterFragment output = (SearchFilterFragment) p;
+    FilterFragment output = (FilterFragment) p;
     return new SearchFilterFragmentInjector(component, dependency);
   }
 }

@@ -18,6 +18,6 @@ public final class SearchSubcomponentFactory implements AndroidInjector.Factory 
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((SearchFragment) instance);
-    return new SearchMembersInjector(component, viewModule);
+    return new WebLoginSearchFragmentInjector(component, viewModule);
   }
 }

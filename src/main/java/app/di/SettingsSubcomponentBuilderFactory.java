@@ -19,6 +19,6 @@ public final class SettingsSubcomponentBuilderFactory implements AndroidInjector
         // Throws on a null fragment. SettingsSubcomponent receives the component and home
         // subcomponent, never the fragment itself.
         instance.getClass();
-        return new SettingsSubcomponent(component, userModule);
+        return new CheckoutWebInjector(component, userModule);
     }
 }

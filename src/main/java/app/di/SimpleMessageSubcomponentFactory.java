@@ -16,6 +16,6 @@ public final class SimpleMessageSubcomponentFactory implements AndroidInjector.F
         ((SimpleMessageBottomSheet) instance).getClass();
         // Only the AppComponent reaches the injector; the bottom sheet is checked above and then
         // dropped.
-        return new SimpleMessageBottomSheetInjector(this.component);
+        return new SimpleMessageMembersInjector(this.component);
     }
 }

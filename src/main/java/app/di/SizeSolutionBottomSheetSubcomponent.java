@@ -13,6 +13,6 @@ public final class SizeSolutionBottomSheetSubcomponent implements AndroidInjecto
   public final AndroidInjector create(Object instance) {
     SizeSolutionBottomSheet f = (SizeSolutionBottomSheet) instance;
     f.getClass();
-    return new SizeSolutionBottomSheetInjector(component);
+    return new SizeSolutionInjector(component);
   }
 }

@@ -18,6 +18,6 @@ public final class SnsSubcomponentBuilder implements AndroidInjector.Factory<Hom
   @Override
   public AndroidInjector<HomeContentFragment> create(HomeContentFragment instance) {
     Preconditions.checkNotNull(instance);
-    return new HomeContentMembersInjector(component);
+    return new HomeContentFragmentInjector(component);
   }
 }

@@ -19,6 +19,6 @@ public final class StoreListSubcomponentFactory implements AndroidInjector.Facto
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((StoreListFragment) instance);
-    return new StoreListMembersInjector(component, repositoryModule);
+    return new MembersInjector13(component, repositoryModule);
   }
 }

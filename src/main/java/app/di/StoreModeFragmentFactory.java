@@ -22,6 +22,6 @@ public final class StoreModeFragmentFactory
   @Override
   public dagger.android.AndroidInjector create(Object frag) {
     ((StoreModeFragment) frag).getClass();
-    return new StoreModeFragmentInjector(component, module);
+    return new HomeStoreModeFragmentInjector(component, module);
   }
 }

@@ -19,6 +19,6 @@ public final class StoreModeInjectorFactory implements AndroidInjector.Factory {
 
         // This injector also takes the deep-link component, so both references are kept as fields,
         // unlike the app-only factories.
-        return new StoreModeInjector(appComponent, deepLinkComponent);
+        return new StoreModeFragmentInjector(appComponent, deepLinkComponent);
     }
 }

@@ -22,6 +22,6 @@ public final class StoreSelectionFragmentFactory
   @Override
   public dagger.android.AndroidInjector create(Object frag) {
     ((StoreSelectionFragment) frag).getClass();
-    return new StoreSelectionFragmentInjector(component, module);
+    return new WebLoginStoreSelectionFragmentInjector(component, module);
   }
 }

@@ -19,6 +19,6 @@ public final class StoreSelectionFragmentInjectorFactory implements AndroidInjec
         // Rejects a null fragment with NullPointerException before any injector exists; the
         // returned injector is built from the stored components, not the fragment.
         fragment.getClass();
-        return new StoreSelectionFragmentInjector(this.component, this.subcomponent);
+        return new ActivityInjector80(this.component, this.subcomponent);
     }
 }

@@ -19,6 +19,6 @@ public final class StoreSelectionFragmentSubcomponentFactory implements AndroidI
         // Null or a non-StoreSelectionFragment is rejected. The injector receives both stored
         // components, not the fragment itself.
         Objects.requireNonNull((StoreSelectionFragment) instance);
-        return new StoreSelectionFragmentInjector(appComponent, sessionModule);
+        return new DeepLinkStoreSelectionFragmentInjector(appComponent, sessionModule);
     }
 }

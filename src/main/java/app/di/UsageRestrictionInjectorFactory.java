@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.payment.dialog.UsageRestrictionDialogFragment;
-import common.IdentityFunction;
+import app.di.ListMappers;
 import dagger.android.AndroidInjector;
 
 public final class UsageRestrictionInjectorFactory implements AndroidInjector.Factory {
@@ -17,6 +17,6 @@ public final class UsageRestrictionInjectorFactory implements AndroidInjector.Fa
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     UsageRestrictionDialogFragment output = (UsageRestrictionDialogFragment) p;
-    return new IdentityFunction();
+    return ListMappers.getEmptyInjector();
   }
 }

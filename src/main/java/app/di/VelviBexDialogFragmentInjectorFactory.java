@@ -15,6 +15,6 @@ public final class VelviBexDialogFragmentInjectorFactory implements AndroidInjec
     // A null instance throws NullPointerException here, before the injector is built from the
     // component.
     f.getClass();
-    return new VelviBexDialogFragmentInjector(component);
+    return new VelviBexInjector(component);
   }
 }

@@ -17,6 +17,6 @@ public final class VelviBexDialogFragmentSubcomponentFactory implements AndroidI
         // Null or a non-VelviBexDialogFragment is rejected. The returned injector is built
         // from the app component only.
         Objects.requireNonNull((VelviBexDialogFragment) instance);
-        return new VelviBexDialogFragmentInjector(appComponent);
+        return new VelviBexInjector(appComponent);
     }
 }

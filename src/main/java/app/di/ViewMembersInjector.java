@@ -7,7 +7,7 @@ import payment2.CardOptionBottomSheet;
 /**
  * Members injector for CardOptionBottomSheet; only viewModelFactory is set.
  */
-public final class ViewMembersInjector implements AndroidInjector<Object> {
+public final class ViewMembersInjector implements AndroidInjector {
 
     public final AppComponent component;
 

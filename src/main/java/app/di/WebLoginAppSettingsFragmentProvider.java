@@ -18,6 +18,6 @@ public final class WebLoginAppSettingsFragmentProvider implements AndroidInjecto
 
     @Override
     public AndroidInjector<AppSettingsFragment> create(AppSettingsFragment instance) {
-        return new AppSettingsFragmentInjector(component, parent);
+        return new di.AppSettingsFragmentInjector(component, parent);
     }
 }

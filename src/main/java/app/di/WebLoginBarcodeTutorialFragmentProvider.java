@@ -20,6 +20,6 @@ public final class WebLoginBarcodeTutorialFragmentProvider implements AndroidInj
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((BarcodeTutorialFragment)o).getClass();
-        return new BarcodeTutorialMembersInjector(this.component);
+        return new MembersInjector10(this.component);
     }
 }

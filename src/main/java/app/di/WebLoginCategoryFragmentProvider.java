@@ -22,6 +22,6 @@ public final class WebLoginCategoryFragmentProvider implements AndroidInjector.F
 
         // The injector needs the web login injector as well as the app component, so both are
         // stored.
-        return new CategoryInjector(appComponent, webLoginInjector);
+        return new CategoryFragmentInjector(appComponent, webLoginInjector);
     }
 }

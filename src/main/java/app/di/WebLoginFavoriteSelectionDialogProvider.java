@@ -20,6 +20,6 @@ public final class WebLoginFavoriteSelectionDialogProvider implements AndroidInj
     public final AndroidInjector create(final Object o) {
         // fails fast on a null or mistyped instance
         ((FavoriteSelectionDialog)o).getClass();
-        return new FavoriteSelectionMembersInjector(this.component);
+        return new FavoriteSelectionDialogInjector(this.component);
     }
 }

@@ -24,6 +24,6 @@ public final class WebLoginPickupStoreChangeInjectorFactory implements AndroidIn
     // Rejects null or another type. Each call returns a new injector built from the app and
     // web-login components.
     checkNotNull((PickupStoreChangeBottomSheet) instance);
-    return new WebLoginPickupStoreChangeInjector(appComponent, webLoginInjector);
+    return new SettingsActivityInjector2(appComponent, webLoginInjector);
   }
 }

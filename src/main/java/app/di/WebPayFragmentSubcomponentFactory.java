@@ -17,6 +17,6 @@ public final class WebPayFragmentSubcomponentFactory implements AndroidInjector.
         // Null or a non-WebPayFragment is rejected before a WebPayFragmentInjector is built from
         // the app component.
         Objects.requireNonNull((WebPayFragment) instance);
-        return new WebPayFragmentInjector(appComponent);
+        return new UserFragmentInjector(appComponent);
     }
 }

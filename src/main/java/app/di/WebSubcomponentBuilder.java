@@ -22,6 +22,6 @@ public final class WebSubcomponentBuilder implements AndroidInjector.Factory<Pro
     // A null instance is rejected before any injector is built, and each call returns a new
     // injector.
     Preconditions.checkNotNull(instance);
-    return new ProductDetailMembersInjector(component, module);
+    return new ProductDetailFragmentInjector(component, module);
   }
 }

@@ -21,6 +21,6 @@ public final class WebViewInjectorFactory implements dagger.android.AndroidInjec
     @Override
     public final dagger.android.AndroidInjector create(Object t) {
         ((PromotionalInfoBannerDialogFragment) t).getClass();
-        return new PromotionalInfoBannerInjector(appComponent, webModule);
+        return new PromotionalInfoBannerMembersInjector(appComponent, webModule);
     }
 }

@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import base.BaseFragment;
+import app.menu2.BaseMenuFragment;
 import app.favorite2.WishlistFragment;
 
 public final class WishlistInjector implements dagger.android.AndroidInjector {
@@ -22,7 +22,7 @@ public final class WishlistInjector implements dagger.android.AndroidInjector {
      */
     @Override
     public final void inject(Object t) {
-        BaseFragment fragment = (WishlistFragment) t;
+        BaseMenuFragment fragment = (WishlistFragment) t;
         fragment.navigator = this.wishlistModule.createFragmentInjector();
         AppComponent appComponent = this.appComponent;
 

@@ -19,6 +19,6 @@ public final class WishlistSubcomponentBuilderFactory implements AndroidInjector
         // Null check only. WishlistSubcomponent is built from the component and WebLoginInjector,
         // never the fragment.
         instance.getClass();
-        return new WishlistSubcomponent(component, orderModule);
+        return new RecentlyViewedInjector(component, orderModule);
     }
 }

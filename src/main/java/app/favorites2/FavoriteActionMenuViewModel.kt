@@ -37,7 +37,9 @@ class FavoriteActionMenuViewModel(
      * The initial text is EMPTY's message, but the initial color below is teal rather than EMPTY's
      * gray.
      */
+    @JvmField
     val actionMenuMessage: ObservableField<Int> = ObservableField(R.string.wishlist_action_menu_empty_item)
+    @JvmField
     val actionMenuColor: ObservableField<Int> = ObservableField(R.color.secondary_teal)
 
 

@@ -107,6 +107,7 @@ class HomeViewModel2(
 
     val sectionsSubject: io.reactivex.rxjava3.subjects.BehaviorSubject<List<HomeItem>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
+    @JvmField
     var pendingStoreCode: String? = null
     var isFirstLoad = true
 
@@ -133,8 +134,10 @@ class HomeViewModel2(
 
     val isErrorFlag = ObservableBoolean(false)
 
+    @JvmField
     val refreshSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
+    @JvmField
     val eventSubject: io.reactivex.rxjava3.subjects.PublishSubject<HomeEvent> = androidx.activity.b_2.p("create(...)")
 
     /**
@@ -170,6 +173,11 @@ class HomeViewModel2(
             reloadSubject
         ) { t1, t2, t3 -> Triple(t1, t2, t3) }
         return io.reactivex.rxjava3.internal.operators.observable.ObservableMap(combined, HomeItemSelector<Any, Any>(this))
+    }
+
+    /** A tap on the emergency notice: its destination goes to viewMoreSubject, which opens it. */
+    fun deleteCode(destination: BaseProperty?) {
+        destination?.let { viewMoreSubject.onNext(it) }
     }
 
     fun onViewMoreClick(m: BaseProperty?) {
@@ -216,6 +224,14 @@ class HomeViewModel2(
 
     val scrollPositionSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = androidx.activity.b_2.p("create(...)")
 
+    /** The position of the keyword picked in a keyword banner; sent before refreshSubject fires. */
+    @JvmField
+    val pageNumberSubject: io.reactivex.rxjava3.subjects.PublishSubject<Int> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** Taps on the label of the gender switch dialog, asking to go on to the next step. */
+    @JvmField
+    val moveNextSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     /**
      * Loads the styles of a styling section after the usual delay: ids are its style ids, tags its
      * hash tags and pinIds its product ids (one of them is set, as hasStyle says); isOfficial tells
@@ -236,6 +252,7 @@ class HomeViewModel2(
         scheduleLoad(this, ids.orEmpty(), isOfficial, hits, tags.orEmpty(), pinIds.orEmpty(), sortKey, hasStyle)
     }
 
+    @JvmField
     val searchKeyword = ObservableField("")
 
     companion object {
@@ -328,4 +345,14 @@ class HomeViewModel2(
     val isRefreshing = ObservableBoolean(false)
     val refreshingSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> =
         io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** Whether the home cells' texts keep their font padding; read once, from the site's configuration. */
+    @JvmField
+    val isStoreModeEnabled: Boolean = featureFlagsConfiguration.isRecommendationSimilarEnabled()
+
+    /** A home cell's tap, as its binding reports it: the same as its "view more" tap. */
+    fun onViewMoreClicked(m: BaseProperty?) = onViewMoreClick(m)
+
+    /** A collection header's tap, as its binding reports it: the same as its "view more" tap. */
+    fun onItemClick(m: BaseProperty?) = onViewMoreClick(m)
 }

@@ -41,7 +41,9 @@ class LoginViewModel(
     val regionSelectEvents = PublishSubject.create<Product>()
     val termsEvents = PublishSubject.create<Product>()
     val privacyEvents = PublishSubject.create<Product>()
+    @JvmField
     val closeEvents = PublishSubject.create<Unit>()
+    @JvmField
     val errorEvents = PublishSubject.create<Product>()
     val successEvents = PublishSubject.create<Product>()
 

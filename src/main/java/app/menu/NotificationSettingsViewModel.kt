@@ -33,6 +33,7 @@ class NotificationSettingsViewModel(
     /**
      * Maps delivery segment id to enabled flag. DeliverySegmentMapper fills it.
      */
+    @JvmField
     val selectionMap = ObservableArrayMap<Int, Boolean>()
 
     /** The error dialog's actions: its retry loads the settings again. */

@@ -23,6 +23,7 @@ class MessageDetailViewModel(
     val useCase: MessageListContract get() = messageList
 
     /** True while the tab has messages to show; the list then gets its top padding. */
+    @JvmField
     val isLoading = ObservableBoolean(false)
 
     val events: PublishSubject<PagingStatus> = PublishSubject.create()

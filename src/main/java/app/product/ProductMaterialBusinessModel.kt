@@ -30,3 +30,7 @@ data class ProductMaterialBusinessModel(
     val importerInformation: String?,
     val freeInformation: String?
 )
+{
+    /** The material text (the composition), as the about cell's binding reads it. */
+    @JvmField val materialInformation: String = composition
+}

@@ -26,6 +26,30 @@ object InstanceFilter : (BaseItem) -> Boolean {
  */
 class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentInjectable {
 
+    lateinit var navigator: navigation.Navigator
+
+    lateinit var viewModelFactory: androidx.lifecycle.ViewModelProvider.Factory
+
+    lateinit var regionPreferences: app.preferences.RegionStore
+
+    lateinit var storeConfig: app.config.NetworkStateObserver
+
+    lateinit var firebaseAnalyticsManager: app.analytics.AnalyticsTracker3
+
+    lateinit var featureFlags: app.config.SiteConfig
+
+    lateinit var firebaseAnalyticsTracker: app.analytics.AnalyticsTracker
+
+    lateinit var analyticsTracker: app.analytics.AnalyticsTracker2
+
+    lateinit var dialogCoolDownTimeChecker: app.config.VisibilityTracker
+
+    lateinit var okHttpClient: okhttp3.OkHttpClient
+
+    lateinit var productUtils: app.environment.Environment
+
+    lateinit var settingsPreferences: app.data.mapping.ApiErrorMapper
+
     /** The top images cell of the screen (view_product_top_images) while it is bound; its cell sets it. */
     var topImagesBinding: app.binding.ProductPagerBinding? = null
 

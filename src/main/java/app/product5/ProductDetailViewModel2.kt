@@ -186,6 +186,7 @@ class ProductDetailViewModel2(
     val accountPreferences: SettingsStore,
     val observeOnScheduler: Scheduler,
     val subscribeOnScheduler: Scheduler,
+    @JvmField
     val isTablet: Boolean,
     val refreshTrigger: LazyValue<Unit>
 ) : ChatViewModel(useCase, iqUseCase), FilterEventHandler, SimilarProductHorizontalScrollView.Listener {
@@ -336,7 +337,16 @@ class ProductDetailViewModel2(
 
     val eventTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager
 
-    val featureFlags: SiteConfig get() = featureFlagsConfiguration
+    @JvmField
+    val featureFlags: SiteConfig = featureFlagsConfiguration
+
+    /** One-off taps of the detail cells (link cells, size chart and quantity buttons), for the screen to act on. */
+    @JvmField
+    val events: PublishSubject<Any> = PublishSubject.create()
+
+    /** The same stream as events, under the name the "other" cell's actions send on. */
+    @JvmField
+    val eventRelay: PublishSubject<Any> = events
 
     /** The site's configuration; product cells pick their layout by its kind (SiteConfig2 etc.). */
     val screen: SiteConfig get() = featureFlagsConfiguration
@@ -363,7 +373,15 @@ class ProductDetailViewModel2(
 
     var selectedColorIndex: Int? = null
 
+    /** The product as the about cell's binding (ProductMaterialBinding) reads it; follows product. */
+    @JvmField
+    var productDetail: app.product6.ProductDetail? = null
+
     var product: ProductBusinessModel? = null
+        set(value) {
+            field = value
+            productDetail = value?.let { app.product6.ProductDetail(it.composition) }
+        }
 
     var distanceMeters = 0
 
@@ -406,6 +424,7 @@ class ProductDetailViewModel2(
 
     val badgeStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    @JvmField
     val scrollSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val productUpdateSubject: androidx.databinding.ObservableField<ReviewReaction> = androidx.databinding.ObservableField()
@@ -418,6 +437,7 @@ class ProductDetailViewModel2(
 
     val pageTitle: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
+    @JvmField
     val selectedModelState: androidx.databinding.ObservableField<ProductPldItem> = androidx.databinding.ObservableField()
 
     val selectedSizes: androidx.databinding.ObservableArrayList<ProductAlterationMethod2> = androidx.databinding.ObservableArrayList()
@@ -434,6 +454,11 @@ class ProductDetailViewModel2(
 
     val distanceState: androidx.databinding.ObservableField<Float> = androidx.databinding.ObservableField()
 
+    /** The count the store list's notes show, as the string resource of the note text; 0 while there is none. */
+    @JvmField
+    val maxCountState: ObservableField<Int> = ObservableField(0)
+
+    @JvmField
     val backInStockState: androidx.databinding.ObservableField<ProductMaterialBusinessModel> = androidx.databinding.ObservableField()
 
     val discountThreshold: ObservableFloat = ObservableFloat()
@@ -456,13 +481,67 @@ class ProductDetailViewModel2(
 
     val filterListState: io.reactivex.rxjava3.subjects.BehaviorSubject<List<FilterType>> = io.reactivex.rxjava3.subjects.BehaviorSubject.create()
 
+    @JvmField
     val errorMessage: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField()
 
+    @JvmField
     val isCartEnabled: Boolean = featureFlags.isRecommendationSimilarEnabled()
+
+    // The values the length (pld) cell's binding (ProductOptionsBinding) reads as fields, by its names.
+
+    /** Whether the cells' texts keep their font padding; as isCartEnabled. */
+    @JvmField
+    val isStoreModeEnabled: Boolean = isCartEnabled
+
+    /** Whether the length cell shows its wide option row; its total row shows while it does. */
+    @JvmField
+    val optionWidthState: ObservableBoolean = ObservableBoolean(false)
+
+    /** The length cell's description; the title hides while it is empty. */
+    @JvmField
+    val optionDescriptionText: ObservableField<String> = ObservableField()
+
+    /** Whether the length cell's total row takes taps. */
+    @JvmField
+    val optionHeightState: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the length cell's option row is outlined; its total row shows while it is. */
+    @JvmField
+    val optionStrokeState: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the length cell offers the full size list; with isExpanded its total row shows. */
+    @JvmField
+    val fullSizeVisibleState: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether the length cell's full size list is open. */
+    @JvmField
+    val isExpanded: ObservableBoolean = ObservableBoolean(false)
+
+    /** Whether a store is chosen; the length cell's total row shows while one is. */
+    @JvmField
+    val storeSelectedState: ObservableBoolean = ObservableBoolean(false)
 
     val expandedItems: ArrayList<ProductImage2> = ArrayList()
 
     val expandState: androidx.databinding.ObservableArrayList<ProductImage2> = androidx.databinding.ObservableArrayList()
+
+    /** The product's images and videos, as the image cell's binding reads them. */
+    @JvmField
+    val mediaItems: ArrayList<ProductImage2> = expandState
+
+    /** The product's material texts, as the about cell's binding reads them; as backInStockState. */
+    @JvmField
+    val productMaterial: ObservableField<ProductMaterialBusinessModel> = backInStockState
+
+    /** Whether the about cell is compact: its free text then stays hidden under a material label. */
+    fun isCompactMode(): Boolean = compactSpacing.get()
+
+    /** Taps on an image of the pager, by the tapped cell's index. */
+    @JvmField
+    val mediaClickEvent: PublishSubject<Int> = PublishSubject.create()
+
+    /** A tap on the video at position in the image pager: reported as the video's start. */
+    fun openVideo(position: Int, category: String, action: String) = trackVideoStart(position, category, action)
 
     val collapseState: androidx.databinding.ObservableArrayList<ProductFlag2> = androidx.databinding.ObservableArrayList()
 
@@ -660,6 +739,7 @@ class ProductDetailViewModel2(
         // threshold of 1 gives 20. With no discount the inner let yields null, so the plain amount
         // is used.
         distanceState.set(price)
+        priceEmphasis = price != null && price != availabilityState.get()?.price?.amount
         // A remembered option index is reused only while it is within the new options list, which
         // keeps options[index] in selectSku in range.
         val optionIndex = selectedOptionIndex?.takeIf { method.options.size > it }
@@ -673,6 +753,9 @@ class ProductDetailViewModel2(
     }
 
     fun getDialogSubject() = dialogSubject
+
+    /** The back-in-stock button of the add-to-cart cell. */
+    fun onBackInStockClick2() = onBackInStockClick()
 
     fun onBackInStockClick() {
         val logger = timber.log.Timber.Forest
@@ -853,6 +936,7 @@ class ProductDetailViewModel2(
 
     val ioScheduler: Scheduler get() = subscribeOnScheduler
 
+    @JvmField
     val addToCartEvents: PublishSubject<BaseItem> = PublishSubject.create()
 
     /** The ticker the CMS handler last applied; the ticker row tracks and opens it. */
@@ -906,6 +990,7 @@ class ProductDetailViewModel2(
 
     val errorMessageRelay: PublishSubject<String> = PublishSubject.create()
 
+    @JvmField
     val clickRelay: PublishSubject<Signal> = PublishSubject.create()
 
     val addToCartSignal: PublishSubject<BasketOrderDetailBusinessModel> =
@@ -937,6 +1022,7 @@ class ProductDetailViewModel2(
 
     val colorSelectionSubject: ObservableBoolean = ObservableBoolean()
 
+    @JvmField
     val labelState: ObservableField<String> = ObservableField()
 
     /** The product's name (the updater writes it to labelState); the product images show it. */
@@ -962,16 +1048,41 @@ class ProductDetailViewModel2(
 
     val errorState: ObservableBoolean = ObservableBoolean()
 
+    /** stockDetailState, lineState and errorState under the names the store inventory binding reads. */
+    @JvmField
+    val storeSortOption: ObservableField<SortOption> = stockDetailState
+
+    @JvmField
+    val locationPermissionGranted: ObservableBoolean = lineState
+
+    @JvmField
+    val locationServiceEnabled: ObservableBoolean = errorState
+
+    /** The store inventory cell asks for the location permission, then for location services. */
+    @JvmField
+    val requestLocationPermission: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    @JvmField
+    val requestLocationService: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** The recommendation cell's title click, with its favorite flag. */
+    @JvmField
+    val storeListClicked: PublishSubject<Boolean> = PublishSubject.create()
+
     val isAddToBagVisible: ObservableBoolean = ObservableBoolean(false)
 
     var hasProduct: Boolean = false
 
+    @JvmField
     val isBisExpanded: ObservableBoolean = ObservableBoolean(false)
 
+    @JvmField
     val isRegistered: ObservableBoolean = ObservableBoolean(false)
 
+    @JvmField
     val rotateState: ObservableBoolean = ObservableBoolean()
 
+    @JvmField
     val captionState: ObservableField<String> = ObservableField()
 
     val isCartVisible: ObservableBoolean = ObservableBoolean(false)
@@ -1306,6 +1417,11 @@ class ProductDetailViewModel2(
 
     val stylingItems: PublishSubject<Pair<StylingItem, ContentType>>
         get() = pairStream
+
+    /** A tap on the title of a styling list: opens that list's "view more"; a null type does nothing. */
+    fun setSelectedPosition(type: ContentType?) {
+        type?.let { onStylingViewMoreClick(it) }
+    }
 
     fun onStylingViewMoreClick(type: ContentType) {
         when (type) {
@@ -1710,12 +1826,15 @@ class ProductDetailViewModel2(
 
     val priceStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
 
+    @JvmField
     val deliveryStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
 
+    @JvmField
     val cartStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
 
     val discountStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
 
+    @JvmField
     val focusState: androidx.databinding.ObservableBoolean
 
     val orderStream: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
@@ -1748,6 +1867,7 @@ class ProductDetailViewModel2(
 
     val quantityState2: androidx.databinding.ObservableField<Int>
 
+    @JvmField
     val columnCountState: androidx.databinding.ObservableField<Int>
 
     val quantityRelay: io.reactivex.rxjava3.subjects.PublishSubject<String>
@@ -2148,6 +2268,7 @@ class ProductDetailViewModel2(
 
     lateinit var nextModelProduct: ProductNextModelBusinessModel
 
+    @JvmField
     val labelSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
     val cartEvents: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder>
@@ -2290,6 +2411,32 @@ class ProductDetailViewModel2(
 
     val selectedSizeState = ObservableField<ProductAlteration2>()
 
+    // The alteration row (PriceDetailBinding) under the names it binds to.
+
+    /** The selected alteration (position and unit); the same field as selectedSizeState. */
+    @JvmField
+    val alteration: ObservableField<ProductAlteration2> = selectedSizeState
+
+    /** The selected alteration method; the same field as availabilityState. */
+    @JvmField
+    val alterationMethod: ObservableField<ProductAlterationMethod2> = availabilityState
+
+    /** The price of the selected method; the same field as distanceState. */
+    @JvmField
+    val alterationPrice: ObservableField<Float> = distanceState
+
+    /** The lengths the selected method offers; the same list as selectedColors. */
+    @JvmField
+    val lengthOptions: ObservableArrayList<String> = selectedColors
+
+    /** The selected length; the same field as addressState. */
+    @JvmField
+    val lengthValue: ObservableField<String> = addressState
+
+    /** A tap on the alteration row's length: the screen opens the length choice. */
+    @JvmField
+    val cartAddRelay: PublishSubject<SharedHolder> = PublishSubject.create()
+
     val cartState = ObservableField<String>()
 
     val basketResultState = ObservableField<L2SyleNexResultBusinessModel>()
@@ -2314,10 +2461,13 @@ class ProductDetailViewModel2(
 
     val similarProducts = BehaviorSubject.create<List<SimilarProductTableCellItem>>()
 
+    @JvmField
     val isFavoriteState = ObservableField<Boolean>()
 
+    @JvmField
     val badgeState = ObservableArrayList<ProductFlag2>()
 
+    @JvmField
     val stockStatus = ObservableField<StockStatus2>()
 
     val product1State = ObservableBoolean(false)
@@ -2337,6 +2487,10 @@ class ProductDetailViewModel2(
 
     val communicationCodeState = ObservableBoolean(false)
 
+    /** Whether the selected SKU is sold online only (communicationCodeState); the inventory row then hides its title. */
+    @JvmField
+    val deliveryState: ObservableBoolean = communicationCodeState
+
     val isWarningShown = ObservableBoolean(false)
 
     /** True while the cart quantity is being updated; the cart sheet shows it as progress. */
@@ -2352,14 +2506,18 @@ class ProductDetailViewModel2(
     /** Requests to take the shown product out of the favorites. */
     val removeFavoriteEvent: PublishSubject<common.RemoveFavoriteRequest> = PublishSubject.create()
 
+    @JvmField
     val isBackInStockVisible = ObservableBoolean(false)
 
     val bisConfigState = ObservableBoolean(false)
 
+    /** Whether back-in-stock is offered for the selected SKU; the add-to-cart cell then shows its back-in-stock button. */
+    @JvmField
     val discountTypeState = ObservableBoolean(false)
 
     val isPreOrderVisible = ObservableBoolean(false)
 
+    @JvmField
     val isFullSizeChartVisible = ObservableBoolean(false)
 
     val resetEvents = PublishSubject.create<SharedHolder>()
@@ -2369,6 +2527,14 @@ class ProductDetailViewModel2(
     var productNumber: String? = null
 
     val colorState2 = ObservableBoolean(false)
+
+    /** Whether a SKU is selected (colorState2): the first condition of the add-to-cart cell's stock text. */
+    @JvmField
+    val pickupState: ObservableBoolean = colorState2
+
+    /** Whether the selected SKU is offered online (cartItemsState): the second condition of that text. */
+    @JvmField
+    val loadingFlag: ObservableBoolean = cartItemsState
 
     val isLimitedOfferActive = ObservableBoolean(false)
 
@@ -2444,11 +2610,13 @@ class ProductDetailViewModel2(
             val isFavorite = selectedProduct != null && selectedProduct.isFavorite && !selectedProduct.isRepresentative
             if (product1State.get() != isFavorite) {
                 product1State.set(isFavorite)
+                isFavoriteState.set(isFavorite)
             }
         } else {
             // Non-premium users take the favorite state from the overview, and it is left
             // unchanged when the overview is null.
             productOverviewState.get()?.let { product1State.set(it.favorite) }
+            productOverviewState.get()?.let { isFavoriteState.set(it.favorite) }
         }
 
         if (selectedProduct != null) {
@@ -3318,7 +3486,16 @@ class ProductDetailViewModel2(
     val quantityAction: (Int) -> Unit = { selectedQuantity.set(it) }
 
     /** The multi-buy label is drawn without extra font padding. */
+    @JvmField
     val includeFontPadding: Boolean = false
+
+    /** Whether the alteration price shows; the same flag as isAlterationSelected. */
+    @JvmField
+    val priceVisible: ObservableBoolean = isAlterationSelected
+
+    /** Whether the selected method's price is its rebated one (set with the price in selectColor). */
+    @JvmField
+    var priceEmphasis: Boolean = false
 
     // The top images (ProductDetailBinding8) under the names it binds to.
 

@@ -40,11 +40,18 @@ data class PdpBannerBusinessModel(
         override val gaCategory: String,
         override val gaLabel: String,
         override val imageUrl: String,
+        @JvmField
         val title: String,
+        @JvmField
         val description: String,
+        @JvmField
         val head: String,
         val headColor: Int
     ) : CmsItem(link, imageUrl, gaCategory, gaLabel) {
+        /** The image address under the name the banner binding reads it by. */
+        @JvmField
+        val imageUrl2: String = imageUrl
+
         override fun toString(): String {
             return "CmsImagePlusText(link=$link, " +
                     "gaCategory=$gaCategory, " +

@@ -2,7 +2,9 @@ package app.product6
 
 data class ProductAlteration2(
     val groupId: String,
+    @JvmField
     val positionName: String,
+    @JvmField
     val unit: String,
     val alterationRequired: Boolean,
     val methods: List<ProductAlterationMethod2>

@@ -5,10 +5,13 @@ package app.product6
  */
 data class ProductAlterationMethod2(
     val id: Int,
+    @JvmField
     val name: String,
     val plu: String,
+    @JvmField
     val price: ProductAlterationPrice2?,
     val lengths: List<String>,
+    @JvmField
     val displayName: String = name
 ) {
 

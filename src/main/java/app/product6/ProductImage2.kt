@@ -36,6 +36,9 @@ data class ProductImage2(val imageUrl: String, val videoUrl: String, val modelSi
 
     fun hasVideo(): Boolean = this.videoUrlCheck.value as Boolean
 
+    /** Whether this is a video, as the image cell's binding asks it; the same as hasVideo. */
+    fun isVideo(): Boolean = hasVideo()
+
     // Hash and text follow the field order isMain, model, imageText rather than the constructor order
     override fun hashCode(): Int {
         // This hashes the same seven fields that equals compares, so equal images hash equally.

@@ -27,6 +27,7 @@ data class ProductSizeItem(
     /**
      * A null genderName becomes an empty string, so the result then starts with a space.
      */
+    @JvmField
     val fullName = (genderName ?: "").uppercase() + " " + name
 
     /** The size's display code, as the product detail's size selection matches it. */

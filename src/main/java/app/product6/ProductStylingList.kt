@@ -1,7 +1,9 @@
 package app.product6
 
 data class ProductStylingList(
+    @JvmField
     val titleRes: Int,
+    @JvmField
     val moreTitleRes: Int,
     val items: List<StylingItem>,
 ) {
@@ -10,6 +12,7 @@ data class ProductStylingList(
      * itemCount 3 and isLongList true, while two give false.
      */
     val itemCount = items.size
+    @JvmField
     val isLongList = itemCount > 2
 
     companion object {

@@ -117,8 +117,8 @@ class RankingCellFactory(viewModel: ProductRankingPresenter, resources: Resource
         override fun bind(binding: ProductCardBinding8, position: Int) {
             val b = binding as ProductCardBinding8
             val item = contents.item
-            b.productModel = item
-            b.colorModel = viewModel
+            b.colorModel = item
+            b.productModel = viewModel
             b.imageUrl = imageRatio
             b.priceView.setPrice(item.price, item.currency, null, null, viewModel.isPersonalized, viewModel.isSearchEnabled)
             // The cell's rank is shown through the quantity field of the card binding.

@@ -42,6 +42,8 @@ class SearchFragment : app.menu2.BaseMenuFragment() {
     private lateinit var keywordProductListViewModel: KeywordProductListViewModel
     private lateinit var bottomNavigationViewModel: HomeViewModel
 
+    lateinit var localeApi: app.preferences.AppPreferenceAccessor
+
     override fun onAttach(context: Context) {
         // View models are fetched here so they exist before onCreate registers the back handler;
         // HomeViewModel is scoped to the activity and so shared with it.

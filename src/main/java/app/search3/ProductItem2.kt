@@ -10,6 +10,7 @@ import app.catalogue.item.ProductFlag2
 data class ProductItem2(
     val productName: String,
     val productCurrency: String,
+    @JvmField
     val price: Float,
     val discounted: Boolean,
     val productImage: String,
@@ -19,6 +20,7 @@ data class ProductItem2(
     val colorChip: List<String>,
     val rateReviews: Int,
     val rateReviewDisplayCount: String,
+    @JvmField
     val rating: Float,
     val productGender: String?,
     val repColorDisplayCode: String,
@@ -47,6 +49,35 @@ data class ProductItem2(
     /** The price group the detail screen opens with. */
     val priceGroup: String?
         get() = priceGroupSequence
+
+    // The values the ranking cell's binding (ProductItemBinding9) reads as fields, by its names.
+
+    /** The review count as displayed. */
+    @JvmField val reviewCountText: String = rateReviewDisplayCount
+
+    /** The number of reviews. */
+    @JvmField val reviewCount: Int = rateReviews
+
+    /** The second (dual) price, if any. */
+    @JvmField val secondaryPrice: Float? = dualPrice
+
+    /** The second price's currency, shown beside it. */
+    @JvmField val secondaryPriceLabel: String? = dualPriceCurrency
+
+    /** Whether the price is discounted. */
+    @JvmField val onSale: Boolean = discounted
+
+    /** Whether the product is a favourite. */
+    @JvmField val favorite: Boolean = isFavorite
+
+    /** The representative color, by its display code. */
+    @JvmField val colorName: String = repColorDisplayCode
+
+    /** The color chips' image URLs. */
+    @JvmField val chipImages: List<String> = colorChip
+
+    /** The size text. */
+    @JvmField val sizeName: String? = productSize
 
     /** The card's favorite check state; a card sets it afresh from isFavorite when bound. */
     var selectionState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(isFavorite)

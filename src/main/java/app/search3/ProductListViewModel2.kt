@@ -52,6 +52,7 @@ abstract class ProductListViewModel2(
     private val analyticsManager: AnalyticsTracker,
     val firebaseAnalyticsManager: AnalyticsTracker3,
     private val certonaDataCollectionManager: CertonaTracker,
+    @JvmField
     val featureFlagsConfiguration: SiteConfig,
     protected val observeOnScheduler: Scheduler,
     protected val computationScheduler: Scheduler
@@ -96,7 +97,9 @@ abstract class ProductListViewModel2(
     val filterState = ObservableField<ProductAggregations2.Taxonomy?>()
     val categoriesState = ObservableField<List<ProductAggregations2.Flag>?>(emptyList())
 
+    @JvmField
     val navigationEvents: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val scrollEvents: PublishSubject<SharedHolder> = PublishSubject.create()
     val loadingState = ObservableBoolean(false)
 
@@ -109,6 +112,7 @@ abstract class ProductListViewModel2(
     val productListSubject: BehaviorSubject<ProductListItemData> = BehaviorSubject.create()
     val favoriteToggleSubject: BehaviorSubject<Pair<ProductListItemData, String>> = BehaviorSubject.create()
 
+    @JvmField
     val filterSelectionState = ObservableField<ProductAggregations2.Store2?>()
     val categoryBannerSubject: BehaviorSubject<CategoryBannerItem> = BehaviorSubject.create()
     val featureSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
@@ -242,6 +246,7 @@ abstract class ProductListViewModel2(
     val wishlistRemoveSubject: PublishSubject<ProductCollectionItem2> = PublishSubject.create()
     val isFirstPage = ObservableBoolean(true)
     val sortOptionState = ObservableField<SortOrder>()
+    @JvmField
     val refreshing = ObservableBoolean(false)
 
     /** Pull-to-refresh is offered only on a personalized list; the list layouts bind to this. */
@@ -784,6 +789,9 @@ abstract class ProductListViewModel2(
 
     /** Taps on the store selection, the search and the category navigation buttons. */
     val storeSelectionClicks: PublishSubject<SharedHolder> = PublishSubject.create()
+    /** Taps on the store filter row of the list; the same stream as storeSelectionClicks. */
+    @JvmField
+    val storeSelectEvents: PublishSubject<SharedHolder> = storeSelectionClicks
     val searchClicks: PublishSubject<SharedHolder> = PublishSubject.create()
     val navigationClicks: PublishSubject<SharedHolder> = PublishSubject.create()
 
@@ -820,4 +828,88 @@ abstract class ProductListViewModel2(
         get() = productListUseCase
 
 
+    // The values the search screens' bindings read as fields, by their names.
+
+    /** The result count the search-by-other cell follows: it is picked while the count is 0. */
+    @JvmField
+    val searchCount: ObservableInt = totalCountState
+
+    /** Whether the not-found cell offers the purchase history: where the site has one. */
+    @JvmField
+    val purchaseHistoryVisible = ObservableBoolean(featureFlagsConfiguration.purchaseHistoryUrl.isNotEmpty())
+
+    /** Taps on the not-found cell's category search. */
+    @JvmField
+    val categoryEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Taps on the not-found cell's store search. */
+    @JvmField
+    val storeSearchEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Taps on the not-found cell's purchase history. */
+    @JvmField
+    val purchaseHistoryEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Whether the list came back empty, as the category search header reads it. */
+    @JvmField
+    val emptyState: ObservableBoolean = hasNoResults
+
+    /** Whether a search is loading, as the category search header reads it. */
+    @JvmField
+    val searchingState: ObservableBoolean = loadingState
+
+    /** Whether the category search header floats over the list (raised, with its divider). */
+    @JvmField
+    val floatingState = ObservableBoolean(false)
+
+    /** Whether filters are applied, as the category search header flags it. */
+    @JvmField
+    val flagState: ObservableBoolean = hasFilterState
+
+    /** Whether filters are applied, so an empty result offers to clear them (the search header's "no results" row). */
+    @JvmField
+    val showEmpty: ObservableBoolean = hasFilterState
+
+    /** The result page of the list; the "no results" row sets it back to the first page. */
+    @JvmField
+    val pageIndex: ObservableInt = selectedPage
+
+    /** The result count the header shows while not refreshing. */
+    @JvmField
+    val cachedCount: ObservableInt = totalCountState
+
+    /** The result count the header shows while refreshing. */
+    @JvmField
+    val liveCount: ObservableInt = resultCount
+
+    /** The header's tapped text, as the list's subtitle taps. */
+    @JvmField
+    val textClickSubject: PublishSubject<TextView> = subtitleEvents
+
+    /** Signals a tap on the header's text, after textClickSubject. */
+    @JvmField
+    val clickEventSubject: PublishSubject<SharedHolder> = clickEvents
+
+    /** Signals a tap on the header's text, after clickEventSubject. */
+    @JvmField
+    val clickNotifySubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    // What the ranking cell's binding (ProductItemBinding9) uses, by its names.
+
+    /** Whether the cells' texts keep their font padding; as isSearchEnabled, which the product cards pass their prices. */
+    @JvmField
+    val includeFontPadding: Boolean = isSearchEnabled
+
+    /** The special mode, as the ranking cell's binding hands it to its favourite heart (as the product cards do). */
+    fun isFavoriteEnabled(): Boolean = isSpecialMode
+
+    /** A tap on a cell's favourite heart: the item's wishlist state toggles. */
+    fun onFavoriteClicked(item: ProductItem2?) {
+        if (item != null) onItemWishlistToggled(item)
+    }
+
+    /** A tap on a cell: goes out on itemClickEvents with the tapped view. */
+    fun onItemClicked(view: View, item: ProductItem2?) {
+        if (item != null) itemClickEvents.onNext(Pair(view, item))
+    }
 }

@@ -51,6 +51,16 @@ class NotificationSettingFragment : Fragment(), FragmentInjectable, TrackableScr
 
     lateinit var section: Section
 
+    lateinit var navigator: navigation.Navigator
+
+    lateinit var configManager: app.config.NetworkStateObserver
+
+    lateinit var addressManager: app.analytics.AnalyticsTracker
+
+    lateinit var authManager: app.analytics.AnalyticsTracker2
+
+    lateinit var apiClient: app.config.SiteConfig
+
     private var binding by viewDataBinding<FragmentNotificationSettingBinding>()
     private val disposables = CompositeDisposable()
     val adapter = GroupAdapter<GroupieViewHolder>()

@@ -31,6 +31,10 @@ data class StoreListItem(
     val businessStatus: BusinessStatus?,
     val displayedStoreType: SortOption = SortOption.UNKNOWN
 ) {
+    /** The store's name (its storeName), as a field for the data-binding code. */
+    @JvmField
+    val name: String? = storeName
+
     /** The store's id (its g1ImsStoreId6). */
     val storeId: String?
         get() = g1ImsStoreId6

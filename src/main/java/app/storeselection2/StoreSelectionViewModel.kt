@@ -56,10 +56,23 @@ class StoreSelectionViewModel(
 	val navigateToStoreRelay: BehaviorSubject<SharedHolder> = BehaviorSubject.create()
 	val finishRelay: BehaviorSubject<SharedHolder> = BehaviorSubject.create()
 
+	@JvmField
 	val isRefreshing = ObservableBoolean(false)
 	var searchQuery: String = ""
 	val searchKeyword = ObservableField("")
 	val hasLocationPermission = ObservableBoolean(false)
+	/** The location permission flag, as the location cell reads it: the same flag as hasLocationPermission. */
+	@JvmField
+	val isPermissionGranted: ObservableBoolean = hasLocationPermission
+	/** Whether the device's location service is on; the location cell asks for the settings while it is off. */
+	@JvmField
+	val isLocationServiceEnabled = ObservableBoolean(false)
+	/** A tap on the location cell without the permission: the screen asks for it. */
+	@JvmField
+	val requestPermissionEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+	/** A tap on the location cell with the location service off: the screen opens the location settings. */
+	@JvmField
+	val openSettingsEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 	val isStoreSelected = ObservableBoolean(false)
 	val searchFilterFlag = ObservableBoolean(false)
 

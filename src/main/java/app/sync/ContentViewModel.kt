@@ -23,6 +23,7 @@ class ContentViewModel(
   /**
    * Set by InverseFlagConsumer to the inverse of its flag, and set to true by TokenExpiredHandler.
    */
+  @JvmField
   val networkState: ObservableBoolean = ObservableBoolean(false)
   /**
    * Replays the latest list to new subscribers.
@@ -51,6 +52,10 @@ class ContentViewModel(
   val progressSubject: PublishSubject<Boolean> = PublishSubject.create()
   val errorSubject: PublishSubject<SharedHolder> = PublishSubject.create()
   val resultSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+  /** Taps on the require-login button of the order status view, as its binding sends them: the same subject as resultSubject. */
+  @JvmField
+  val onClickOrderStatus: PublishSubject<SharedHolder> = resultSubject
 
   /** The Firebase tracker the order cells send their clicks to. */
   val analyticsTracker: AnalyticsTracker3 get() = firebaseAnalyticsManager

@@ -25,6 +25,10 @@ abstract class BaseViewModel(private val useCase: UseCase) : ViewModel() {
   @JvmField
   val loadingCounter: LoadingCounter = loading
 
+  /** The same counter under the name the screen bindings read their progress flag by. */
+  @JvmField
+  val progress: LoadingCounter = loading
+
   val disposables = CompositeDisposable()
 
   companion object {

@@ -27,6 +27,13 @@ import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.config.AppConfig
 import app.config.CountrySiteConfig
+import app.analytics.AnalyticsTracker
+import app.config.NetworkStateObserver
+import app.data.mapping.ApiErrorMapper
+import app.environment.Environment
+import app.login2.SessionController
+import app.preferences.SettingsStore
+import navigation.Navigator
 import com.google.gson.annotations.SerializedName
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -69,8 +76,20 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     /** The url of each page that finished loading. */
     val pageFinishedEvents: PublishSubject<String> = PublishSubject.create()
 
-    lateinit var eventTracker: AnalyticsTracker2
-    lateinit var analytics: AnalyticsTracker3
+    lateinit var appsFlyerManager: AnalyticsTracker2
+    lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+
+    /** The injected trackers, under the names the web screens use. */
+    val eventTracker: AnalyticsTracker2 get() = appsFlyerManager
+    val analytics: AnalyticsTracker3 get() = firebaseAnalyticsManager
+
+    lateinit var analyticsManager: AnalyticsTracker
+    lateinit var navigator: Navigator
+    lateinit var endpoint: Environment
+    lateinit var apiParameter: ApiErrorMapper
+    lateinit var networkStateObserver: NetworkStateObserver
+    lateinit var paymentHelper: SessionController
+    lateinit var accountPreferences: SettingsStore
 
     /** Set once a login finished on this screen. */
     var loginCompleted = false
@@ -78,8 +97,8 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     /** The site this app serves. */
     val appConfig: CountrySiteConfig get() = AppConfig
 
-    /** The same site configuration, under the name the web screens use for their feature checks. */
-    val featureFlagsConfiguration: app.config.SiteConfig get() = AppConfig
+    /** The site configuration the web screens use for their feature checks; injected. */
+    lateinit var featureFlagsConfiguration: app.config.SiteConfig
 
     /** The object the page's scripts call, under the name "Android"; null adds none. */
     open fun createJavascriptInterface(): WebJsInterface? = null

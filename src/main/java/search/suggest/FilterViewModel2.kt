@@ -65,17 +65,21 @@ class FilterViewModel2(
     val sectionChangedSubject = PublishSubject.create<FilterSectionType>()
     val viewModelsBySection = WeakHashMap<FilterKind, FilterViewModel>()
 
+    @JvmField
     val selectedSizes = ArrayList<Size2>()
+    @JvmField
     val selectedColors = ArrayList<Color2>()
     val selectedFlags = ArrayList<Flag>()
     val selectedPriceRanges = ArrayList<Price2>()
 
     val sectionFilterMap = linkedMapOf<FilterSectionType, FilterViewModel>()
     val filterTypesSubject = PublishSubject.create<Map<String, FilterKind>>()
+    @JvmField
     val hasActiveFilters = ObservableBoolean(false)
     val activeFilterCount = PublishSubject.create<Int>()
     val hasPriceFilter = ObservableBoolean(false)
     val sortOption = ObservableInt(0)
+    @JvmField
     val applySubject = PublishSubject.create<SharedHolder>()
     @set:JvmName("assignCategory")
     var category: Taxonomy? = null
@@ -635,4 +639,52 @@ class FilterViewModel2(
 
     val navigateToSearchEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
         get() = storeSelectionSubject.hide()
+
+    // What the filter dialog's binding (SectionsBinding2) uses, by its names.
+
+    /** The taxonomy levels picked in the dialog, top level first; updateFilterState applies them. */
+    @JvmField
+    val selectedCategories = ArrayList<Taxonomy>()
+
+    /** The lengths picked in the dialog. */
+    @JvmField
+    val selectedLengths = ArrayList<Size2>()
+
+    /** The dialog's filter panel, whose sections the dialog resets; null while none is shown. */
+    @JvmField
+    var filterPanel: app.filterpanel.FilterPanelViewModel? = null
+
+    private var pickedMinPrice: Price2? = null
+    private var pickedMaxPrice: Price2? = null
+
+    /** The lower price bound picked in the dialog; null for none. */
+    fun setMinPrice(price: Price2?) { pickedMinPrice = price }
+
+    /** The upper price bound picked in the dialog; null for none. */
+    fun setMaxPrice(price: Price2?) { pickedMaxPrice = price }
+
+    /** The price range text picked in the dialog; null for none. */
+    @JvmField
+    var priceRange: String? = null
+
+    /** Closes the filter dialog. */
+    @JvmField
+    val dismissSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /**
+     * Applies the dialog's picks: the taxonomy levels follow selectedCategories and the price
+     * selection follows the two bounds, then the active-filter state and count are worked out again.
+     */
+    fun updateFilterState() {
+        category = selectedCategories.getOrNull(0)
+        subcategory = selectedCategories.getOrNull(1)
+        taxonomyOption = selectedCategories.getOrNull(2)
+        selectedPriceRanges.clear()
+        listOfNotNull(pickedMinPrice, pickedMaxPrice).let { if (it.size == 2) selectedPriceRanges.addAll(it) }
+        updateHasActiveFilters()
+        countActiveFilters()
+    }
+
+    /** Sends the current selections out again, so the sections refill from them. */
+    fun reload() = emitFilters()
 }

@@ -22,6 +22,10 @@ class StartupViewModel(
         PublishSubject.create<SharedHolder>()
     val progressState: ObservableBoolean = ObservableBoolean(false)
 
+    /** The loading flag the app bar binds; the same state as progressState. */
+    @JvmField
+    val loadingState: ObservableBoolean = progressState
+
     /** The failures to show on screen, as error data (see observeState). */
     val state: io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData>
         get() = observeState()

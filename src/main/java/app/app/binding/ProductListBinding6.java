@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 import app.product5.ProductDetailViewModel2;
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import app.product6.ContentType;
 import app.product6.ProductStylingList;
 

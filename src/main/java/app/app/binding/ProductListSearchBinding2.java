@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import listener.ClickHandler;
+import app.listener.ClickHandler;
 import app.search3.ProductListViewModel2;
 
 public final class ProductListSearchBinding2 extends TextPairBinding implements ClickHandler.Listener
@@ -24,7 +24,7 @@ public final ClickHandler mCallback1;
  */
 public long mDirtyFlags;
 
-public final SearchFilterBinding searchFilterBinding;
+public final ItemBinding searchFilterBinding;
 
 static {
   INCLUDES = new androidx.databinding.ViewDataBinding.IncludedLayouts(4);
@@ -45,7 +45,7 @@ private ProductListSearchBinding2(androidx.databinding.DataBindingComponent bind
   ((ConstraintLayout) bindings[0]).setTag(null);
   this.titleText.setTag(null);
   this.subtitleText.setTag(null);
-  this.searchFilterBinding = (SearchFilterBinding) bindings[3];
+  this.searchFilterBinding = (ItemBinding) bindings[3];
     setContainedBinding(this.searchFilterBinding);
 
   view.setTag(R.id.dataBinding, this);
@@ -84,7 +84,7 @@ public final void executeBindings()
     // Without a view model or field, showEmpty stays false, so the title is hidden and the
     // no-product message is used.
     if (showEmptyField != null)
-			showEmpty = showEmptyField.b;
+			showEmpty = showEmptyField.get();
 
     if (viewModelMask != 0L) {
 			if(showEmpty) {
@@ -179,7 +179,7 @@ public final void onClick(View view, int sourceId)
     int hasViewModel = viewModel != null ? 1 : 0;
     if (hasViewModel != 0) {
 			viewModel.clearFilters();
-			an.o1_2 unit = an.o1_2.a;
+			app.config.SharedHolder unit = app.config.SharedHolder.INSTANCE;
 			viewModel.scrollEvents.onNext(unit);
 			viewModel.navigationEvents.onNext(unit);
 			viewModel.pageIndex.set(0);

@@ -38,3 +38,51 @@ data class NewImagePlusTextData(
     val showDivider: Boolean = false,
     val priceSize: PriceSizeType
 ) : m_2()
+{
+
+    // The values the small item's binding (ProductInfoBinding6) reads as fields, by its names.
+
+    /** The price's color resource. */
+    @JvmField val valueColor: Int? = priceColor
+
+    /** The text beside the product price. */
+    @JvmField val footerText: String? = textWithProductPrice
+
+    /** The flag's color resource. */
+    @JvmField val hintColor: Int? = flagColor
+
+    /** The description under the title. */
+    @JvmField val subtitle: String = description
+
+    /** The product price. */
+    @JvmField val value: String? = price
+
+    /** The second price. */
+    @JvmField val unit: String? = priceSecond
+
+    /** The flag text. */
+    @JvmField val hintText: String? = flag
+
+    // The values the item's binding (ProductDetailBinding4) reads as fields, by its names.
+
+    /** The second price's color resource, as the price's. */
+    @JvmField val oldPriceColorRes: Int? = priceColor
+
+    /** The text beside the product price. */
+    @JvmField val colorLabel: String? = textWithProductPrice
+
+    /** The title. */
+    @JvmField val name: String = title
+
+    /** The labels' color resource, as the flag's. */
+    @JvmField val labelColorRes: Int? = flagColor
+
+    /** The second price. */
+    @JvmField val oldPrice: String? = priceSecond
+
+    /** The flag text. */
+    @JvmField val badge: String? = flag
+
+    /** The text beside the second price. */
+    @JvmField val sizeLabel: String? = textWithProductPriceSecond
+}

@@ -31,15 +31,3 @@ val app.binding.LinkWidgetBinding.linkErWidget: com.dorritor.ja.catalogue.view.w
 /* The container of the CMS button cell's layout, under the name the cell reads it by. */
 val app.binding.SelectableItemBinding3.buttonContainer: androidx.constraintlayout.widget.ConstraintLayout
     get() = this.root
-
-/* The player and the two variables of the carousel page's layout, under the names the page reads them by. */
-val app.binding.VideoLinkBinding.videoView: androidx.media3.ui.PlayerView
-    get() = playerView
-
-var app.binding.VideoLinkBinding.link: app.search3.ProductListViewModel?
-    get() = viewModel
-    set(value) = setViewModel(value)
-
-var app.binding.VideoLinkBinding.videoItem: app.cms.layout.PropertyHolder?
-    get() = propertyHolder
-    set(value) = setPropertyHolder(value)

@@ -23,11 +23,17 @@ class ImagePlusTextLayoutData(title: String?, description: String?, caption: Str
     @JvmField
     val link: LinkTextLayoutData?
     val contentCardER: ContentCardER?
+    @JvmField
     val titleText: Lazy<String>
+    @JvmField
     val descriptionText: Lazy<String>
+    @JvmField
     val captionText: Lazy<String>
+    @JvmField
     val mediaUrl: Lazy<String>
+    @JvmField
     val linkUrl: Lazy<String>
+    @JvmField
     val typeName: Lazy<String>
 
     init {

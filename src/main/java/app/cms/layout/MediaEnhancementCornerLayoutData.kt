@@ -31,4 +31,7 @@ data class MediaEnhancementCornerLayoutData(
     val isText: Boolean get() = isVideo
 
     val isButton: Boolean get() = isImage
+
+    /** The corner shows only when it holds content (not EmptyLayoutData). */
+    val isActive: Boolean get() = notCornerContent
 }

@@ -5,12 +5,16 @@ package app.cms.layout
  */
 data class MediaEnhancementLayoutData(
         val type: String?,
+        @JvmField
         val bottomLeftContent: MediaEnhancementCornerLayoutData?,
+        @JvmField
         val bottomRightContent: MediaEnhancementCornerLayoutData?,
         val children: LayoutData,
         val gaCategory: String?,
         val gaLabel: String?,
+        @JvmField
         val topLeftContent: MediaEnhancementCornerLayoutData?,
+        @JvmField
         val topRightContent: MediaEnhancementCornerLayoutData?,
         val contentCardER: ContentCardER
 ) : LayoutData()

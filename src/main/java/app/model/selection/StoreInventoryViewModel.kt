@@ -73,13 +73,17 @@ class StoreInventoryViewModel(
     var searchHint: String = ""
     var sortOrder: String = ""
     val storeClickSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val basketSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    @JvmField
     val filterSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val mapSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val spinnerSubject: PublishSubject<PagingStatus> = PublishSubject.create()
     var coordinates: Pair<Double, Double>? = null
+    @JvmField
     val isFilterOpen = ObservableBoolean(false)
     val isMapOpen = ObservableBoolean(false)
+    @JvmField
     val isListOpen = ObservableBoolean(false)
     val reserveSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     val navigateSubject: PublishSubject<SharedHolder> = PublishSubject.create()

@@ -63,9 +63,9 @@ class RenleRiaViewModel(
     /** The filter state being edited in the sheet, as its cells observe it. */
     val filterState: BehaviorSubject<FilterState>
         get() = filterStateSubject
-    private val itemCount = ObservableInt(0)
-    private val applyFilter = ObservableBoolean(false)
-    private val hasSelection = ObservableBoolean(false)
+    @JvmField val itemCount = ObservableInt(0)
+    @JvmField val applyFilter = ObservableBoolean(false)
+    @JvmField val hasSelection = ObservableBoolean(false)
     var pendingSelection: FilterState? = null
 
     init {

@@ -15,7 +15,7 @@ import visibility.ScreenVisibilityTracker
  * Hosts the force-update screen. It publishes visibility true in onCreate and false in onDestroy,
  * so the tracker's state follows this activity's lifetime.
  */
-class ForceUpdateActivity : AppCompatActivity(), HasAndroidInjector, HasFragmentInjector {
+class ForceUpdateActivity : app.tasks2.BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>

@@ -16,7 +16,7 @@ import javax.inject.Inject
  * Hosts the login screens in a fragment stack; back steps through that stack before the activity
  * handles it.
  */
-class NativeLoginActivity : AppCompatActivity(), HasAndroidInjector, HasFragmentInjector {
+class NativeLoginActivity : app.tasks2.BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
     @Inject
     lateinit var androidInjector: DispatchingAndroidInjector<Any>
