@@ -844,6 +844,13 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var addressRepository: Provider<*>
     lateinit var favoriteProvider: Provider<*>
     lateinit var deviceIdProvider: Provider<*>
+    /** The web screens' JSON helper, their store search and their user agent, as the web injectors read them. */
+    @JvmField val deviceIdProvider2: Provider<com.google.gson.Gson> = DoubleCheck.provider(Provider { com.google.gson.Gson() })
+    @JvmField val navigationProvider: Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,
+        SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> = Provider { storeSearchApiProvider.get() }
+    @JvmField val bagApiProvider: Provider<UserAgent> = Provider { userAgentProvider.get() }
+    /** The product list's video client, under the name its injector reads. */
+    @JvmField val videoOkHttpClient: Provider<OkHttpClient> = Provider { clientProvider2.get() }
     lateinit var productDetailViewModel3Provider: Provider<*>
     lateinit var reviewServiceProvider: Provider<*>
     lateinit var loadingObserver: Provider<*>

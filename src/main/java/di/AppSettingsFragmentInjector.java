@@ -22,7 +22,7 @@ public final class AppSettingsFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object instance) {
         AppSettingsFragment fragment = (AppSettingsFragment) instance;
-        fragment.apiClient = component.apiProvider.get();
+        fragment.featureFlagsConfiguration = component.apiProvider.get();
         ConnectivityManager manager = component.connectivityManagerProvider.get();
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // The navigator is built fresh on each injection. Its API client comes from a separate

@@ -1,7 +1,7 @@
 package di;
 
 import app.di.DeepLinkActivityComponent;
-import bag.BagManager;
+import app.analytics.AnalyticsTracker3;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 import app.product2.ReportAbuseDialogFragment;
@@ -27,6 +27,6 @@ public final class DeepLinkReportAbuseDialogFragmentInjector implements AndroidI
         fragment.navigator = activityComponent.navigator();
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         fragment.apiClient = component.apiProvider.get();
-        BagManager bagManager = component.bagProvider.get();
+        AnalyticsTracker3 bagManager = component.bagProvider.get();
     }
 }

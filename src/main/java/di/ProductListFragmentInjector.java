@@ -26,14 +26,14 @@ public final class ProductListFragmentInjector implements AndroidInjector {
         // argument order must match Navigator's constructor.
         fragment.navigator = new Navigator(sessionModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-        fragment.addressManager = component.addressProvider.get();
-        fragment.bagManager = component.bagProvider.get();
+        fragment.analyticsManager = component.addressProvider.get();
+        fragment.firebaseAnalyticsManager = component.bagProvider.get();
         // Each fragment gets its own tracker instance.
-        fragment.visibilityTracker = new VisibilityTracker();
-        fragment.cryptoManager = component.cryptoProvider.get();
-        fragment.authManager = component.authProvider.get();
-        fragment.apiClient = component.apiProvider.get();
+        fragment.doubleClickPreventer = new VisibilityTracker();
+        fragment.endpoint = component.cryptoProvider.get();
+        fragment.regionPreferences = component.cmsProviderF.get();
+        fragment.featureFlagsConfiguration = component.apiProvider.get();
         fragment.videoOkHttpClient = component.videoOkHttpClient.get();
-        fragment.configManager = component.configProvider.get();
+        fragment.networkStateObserver = component.configProvider.get();
     }
 }

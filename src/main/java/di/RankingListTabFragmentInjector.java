@@ -24,9 +24,9 @@ public final class RankingListTabFragmentInjector implements AndroidInjector {
         // Each injection builds a fresh Navigator bound to sessionModule.activity. The arguments
         // follow Navigator's constructor order.
         fragment.navigator = new Navigator(sessionModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
-        fragment.addressManager = component.addressProvider.get();
-        fragment.bagManager = component.bagProvider.get();
+        fragment.analyticsManager = component.addressProvider.get();
+        fragment.firebaseAnalyticsManager = component.bagProvider.get();
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-        fragment.configManager = component.configProvider.get();
+        fragment.navigator3 = component.configProvider.get();
     }
 }

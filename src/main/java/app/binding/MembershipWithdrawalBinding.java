@@ -12,7 +12,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
-import analytics.AnalyticsTracker;
+import app.analytics.AnalyticsTracker3;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
@@ -195,7 +195,7 @@ public final class MembershipWithdrawalBinding extends ButtonRowBinding implemen
                 item = this.item;
                 argItemProgressResult165 = (item != null);
                 if (argItemProgressResult165) {
-                    item.loadingEvents.accept(SharedHolder.INSTANCE);
+                    item.getLoadingEvents().onNext(SharedHolder.INSTANCE);
                 }
                 break;
             }
@@ -205,11 +205,11 @@ public final class MembershipWithdrawalBinding extends ButtonRowBinding implemen
                 if (argItemProgressResult165) {
                     // The event is sent before the delete request is subscribed, so it goes out
                     // even when deletion fails.
-                    AnalyticsTracker.sendUaEvent(item.analyticsTracker, "membership", "click_button", "withdrawal", null, null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, 1048568);
+                    AnalyticsTracker3.sendUaEvent(item.analyticsTracker, "membership", "click_button", "withdrawal", null, null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null);
                     // Errors from deleteAccount go to IgnoreErrorLambda; the subscription is kept
                     // in item.disposables.
-                    DisposableKt.addTo(SubscribersKt.subscribeBy(item.accountRepository.deleteAccount(), IgnoreErrorLambda.INSTANCE, new StartupEventLambda(item)), item.disposables);
+                    DisposableKt.addTo(SubscribersKt.subscribeBy(item.getStartupUseCase().execute(), IgnoreErrorLambda.INSTANCE, new StartupEventLambda(item)), item.getDisposables());
                 }
                 break;
             }

@@ -125,11 +125,11 @@ public final class ProductCardAltBinding extends ProductCardBinding implements C
                     priceFlag = imageModel.priceFlag;
                     rating = imageModel.rating;
                     isFavorite = imageModel.isFavorite;
-                    flags = imageModel.flags;
+                    flags = app.product6.ProductFlagCallsKt.toProductFlags(imageModel.getFlags());
                     productName = imageModel.productName;
                     colorChips = imageModel.colorChips;
                     reviewCount = imageModel.reviewCount;
-                    price = imageModel.price;
+                    price = imageModel.sizeName;
                 }
 
                 // Bits 16 to 512 are set only in this local copy and never reach the field.

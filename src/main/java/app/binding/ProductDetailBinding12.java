@@ -520,7 +520,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 if (purchaseViewModel2.isSelected.get()) {
                     purchaseViewModel2.selectionHandler.handleSelection();
                 }
-                purchaseViewModel2.detailsEvent.emit(SharedHolder.INSTANCE);
+                purchaseViewModel2.detailsEvent.onNext(SharedHolder.INSTANCE);
             }
         } else if (i == 3) {
             PurchaseViewModel purchaseViewModel3 = this.viewModel;
@@ -528,7 +528,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 if (purchaseViewModel3.isSelected.get()) {
                     purchaseViewModel3.selectionHandler.handleSelection();
                 }
-                purchaseViewModel3.addToCartEvent.emit(SharedHolder.INSTANCE);
+                purchaseViewModel3.addToCartEvent.onNext(SharedHolder.INSTANCE);
             }
         } else if (i == 4) {
             PurchaseViewModel purchaseViewModel4 = this.viewModel;
@@ -536,7 +536,7 @@ public final class ProductDetailBinding12 extends RecommendationProductBinding i
                 if (purchaseViewModel4.isSelected.get()) {
                     purchaseViewModel4.selectionHandler.handleSelection();
                 }
-                purchaseViewModel4.addToCartEvent.emit(SharedHolder.INSTANCE);
+                purchaseViewModel4.addToCartEvent.onNext(SharedHolder.INSTANCE);
             }
         }
     }

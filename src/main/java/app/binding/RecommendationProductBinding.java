@@ -34,7 +34,7 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
     /**
      * Holds a RecommendationViewModel despite its name; its setter is setImage.
      */
-    public RecommendationViewModel image;
+    public RecommendationViewModel recommendationViewModel;
     @NonNull
     public final TextView brandView;
     @NonNull
@@ -47,7 +47,7 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
     public final Button wishButton;
     @NonNull
     public final RecyclerView recyclerView;
-    public PurchaseViewModel productInfo;
+    public PurchaseViewModel viewModel;
     @NonNull
     public final PriceView salePriceView;
     public String title;
@@ -56,6 +56,28 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
 
     @NonNull
     public final ConstraintLayout container;
+
+    // The views under the names the implementation (ProductDetailBinding12) reads; each is a view bound above.
+    @NonNull
+    public final TextView addedItemsView;
+    @NonNull
+    public final TextView saleLabel;
+    @NonNull
+    public final TextView titleView;
+    @NonNull
+    public final ConstraintLayout errorLayout;
+    @NonNull
+    public final View checkBoxView;
+    @NonNull
+    public final ImageView checkMarkView;
+    @NonNull
+    public final ImageView errorIcon;
+    @NonNull
+    public final Button detailsButton;
+    @NonNull
+    public final Button addToCartButton;
+    @NonNull
+    public final RecommendationItemWidget recommendationWidget;
 
     /**
      * Parameter order: price, name, divider, thumbnail, add button, container, favourite icon,
@@ -77,6 +99,24 @@ public abstract class RecommendationProductBinding extends ViewDataBinding {
         this.recommendation = recommendationItemWidget;
         this.recyclerView = recyclerView;
         this.countView = textView3;
+        this.addedItemsView = textView3;
+        this.saleLabel = textView2;
+        this.titleView = textView;
+        this.errorLayout = constraintLayout;
+        this.checkBoxView = view2;
+        this.checkMarkView = imageView;
+        this.errorIcon = imageView2;
+        this.detailsButton = button2;
+        this.addToCartButton = button;
+        this.recommendationWidget = recommendationItemWidget;
+    }
+
+    public PurchaseViewModel getProductInfo() {
+        return viewModel;
+    }
+
+    public RecommendationViewModel getImage() {
+        return recommendationViewModel;
     }
 
     public abstract void setProductInfo(PurchaseViewModel purchaseViewModel);

@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingsKt;
-import app.config.KotlinUnit;
-import app.home.SearchViewModel;
+import kotlin.Unit;
+import app.home.HomeViewModel2;
 import app.listener.OnClickCallback;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -55,7 +55,7 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
          this.dirtyFlags = 0L;
       }
       View.OnClickListener listener = super.clickListener;
-      SearchViewModel viewModel = super.product;
+      HomeViewModel2 viewModel = super.product;
       // Mask 0x14 is the listener bit plus the initial bit.
       long listenerFlags = 0x14L & flags;
       String title;
@@ -172,7 +172,7 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    }
 
    @Override
-   public final void setClickHandler(OnClickCallback clickHandler) {
+   public final void setClickHandler(View.OnClickListener clickHandler) {
       super.clickListener = clickHandler;
       synchronized (this) {
          this.dirtyFlags |= 4L;
@@ -182,7 +182,7 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    }
 
    @Override
-   public final void setProductList(SearchViewModel productList) {
+   public final void setProductList(HomeViewModel2 productList) {
       super.product = productList;
       synchronized (this) {
          this.dirtyFlags |= 8L;
@@ -194,9 +194,9 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    @Override
    public final void onClick(View view, int callbackId) {
       // The icon tap emits a Unit on iconClicks. It does nothing while no view model is set.
-      SearchViewModel viewModel = super.product;
+      HomeViewModel2 viewModel = super.product;
       if (viewModel != null) {
-         viewModel.iconClicks.c(KotlinUnit.INSTANCE);
+         viewModel.iconClicks.onNext(Unit.INSTANCE);
       }
    }
 
@@ -212,10 +212,10 @@ public final class SearchBarBinding extends ToolbarListBinding2 implements OnCli
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (134 == variableId) {
-         setClickHandler((OnClickCallback) variable);
+         setClickHandler((View.OnClickListener) variable);
       }
       else if (211 == variableId) {
-         setProductList((SearchViewModel) variable);
+         setProductList((HomeViewModel2) variable);
       }
       else {
          variableSet = false;

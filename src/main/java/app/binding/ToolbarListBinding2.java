@@ -51,7 +51,7 @@ public abstract class ToolbarListBinding2 extends ViewDataBinding
         this.toolbar = toolbar;
     }
     
-    public abstract void setClickHandler(@Nullable final ClickHandler p0);
+    public abstract void setClickHandler(@Nullable final View.OnClickListener p0);
     
     public abstract void setProductList(@Nullable final HomeViewModel2 p0);
 }

@@ -106,6 +106,9 @@ interface SiteConfig {
     /** Whether store stock is shown, as the store cells ask it (isStoreStockEnabled). */
     fun isInStock(): Boolean = isStoreStockEnabled()
 
+    /** Whether product cards show the store-stock-only label: when the site has store stock. */
+    fun isNameEnabled(): Boolean = isStoreStockEnabled()
+
     /** Whether the store list flags its topmost in-stock store; where store inventory is offered. */
     fun hasRecommendations(): Boolean = isStoreInventoryEnabled()
 

@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import account.AccountFragment;
+import app.productscan.BarcodeInputFragment;
 
 public final class AccountInjector implements dagger.android.AndroidInjector {
     public final HomeActivitySubcomponent accountModule;
@@ -19,7 +19,7 @@ public final class AccountInjector implements dagger.android.AndroidInjector {
      */
     @Override
     public final void inject(Object t) {
-        AccountFragment fragment = (AccountFragment) t;
+        BarcodeInputFragment fragment = (BarcodeInputFragment) t;
         fragment.navigator = this.accountModule.createFragmentInjector();
         AppComponent appComponent = this.appComponent;
 

@@ -99,7 +99,6 @@ import app.favorite2.FavoriteProductListFragment;
 import app.member.MembershipFragment;
 import app.search.ui.KeywordSearchFragment;
 import app.search.ui.KeywordSearchSuggestionFragment;
-import app.productsearch.filter.SearchFilterFragment;
 import app.productsearch.filter.FilterBottomSheet;
 import account.AccountSettingFragment;
 import account.LogoutFragment;
@@ -526,7 +525,6 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
         injectorFactories.put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedFragmentInjector));
         // A different class from the imported ProductBottomSheetFragment despite the shared simple
         // name, so it gets its own factory.
-        injectorFactories.put(app.productlist.sheet.ProductBottomSheetFragment.class, InstanceFactory.create(productListSheetInjector));
         injectorFactories.put(com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment.class, InstanceFactory.create(catalogueWebViewFragmentInjector));
         injectorFactories.put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsFragmentInjector));
         injectorFactories.put(FavoriteSelectionDialog.class, InstanceFactory.create(favoriteSelectionDialogInjector));
@@ -553,7 +551,7 @@ public final class AccountRegistrationSubcomponent implements AndroidInjector {
         injectorFactories.put(ProductSearchFragment.class, InstanceFactory.create(productSearchFragmentInjector));
         injectorFactories.put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchFragmentInjector));
         injectorFactories.put(KeywordSearchSuggestionFragment.class, keywordSearchSuggestionFragmentInjector);
-        injectorFactories.put(SearchFilterFragment.class, InstanceFactory.create(searchFilterFragmentInjector));
+        injectorFactories.put(app.productsearch.filter.FilterFragment.class, InstanceFactory.create(searchFilterFragmentInjector));
         injectorFactories.put(AccountSettingFragment.class, InstanceFactory.create(accountSettingFragmentInjector));
         injectorFactories.put(SortPopupFragment.class, InstanceFactory.create(sortPopupFragmentInjector));
         injectorFactories.put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetInjector));

@@ -1,6 +1,7 @@
 package app.di;
 
 import di.AppComponent;
+import app.config.WebViewCallbackHelper;
 import app.webview.CheckoutWebFragment;
 
 /**

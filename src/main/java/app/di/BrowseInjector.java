@@ -1,8 +1,8 @@
 package app.di;
 
 import di.AppComponent;
-import base.BaseFragment;
-import browse.BrowseFragment;
+import app.menu2.BaseMenuFragment;
+import app.renleria.StylingListFragment;
 import navigation.Navigator;
 
 public final class BrowseInjector implements dagger.android.AndroidInjector {
@@ -21,7 +21,7 @@ public final class BrowseInjector implements dagger.android.AndroidInjector {
      */
     @Override
     public final void inject(Object t) {
-        BaseFragment fragment = (BrowseFragment) t;
+        BaseMenuFragment fragment = (StylingListFragment) t;
         AppComponent appComponent = this.appComponent;
 
         // A new Navigator per fragment, built from the subcomponent's activity and app-level

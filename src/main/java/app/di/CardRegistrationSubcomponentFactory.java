@@ -15,6 +15,6 @@ public final class CardRegistrationSubcomponentFactory implements AndroidInjecto
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((CardRegistrationFragment) instance);
-    return new CardRegistrationMembersInjector(component);
+    return new MembersInjector12(component);
   }
 }

@@ -23,8 +23,8 @@ public final class CategoryFragmentMembersInjector implements AndroidInjector {
     public final void inject(Object instance) {
         CategoryFragment castedInstance = (CategoryFragment) instance;
         castedInstance.navigator = factory.createFragmentInjector();
-        castedInstance.addressProvider = component.addressProvider.get();
-        castedInstance.bagProvider = component.bagProvider.get();
+        castedInstance.analyticsManager = component.addressProvider.get();
+        castedInstance.firebaseAnalyticsManager = component.bagProvider.get();
         castedInstance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         NetworkStateObserver onNetworkMonitor = component.configProvider.get();
     }

@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import analytics.AnalyticsManager;
+import app.analytics.AnalyticsTracker3;
 import app.analytics.AnalyticsTracker;
 import app.config.SiteConfig;
 import app.config.VisibilityTracker;
@@ -32,8 +32,8 @@ public final class CheckoutInjector implements AndroidInjector {
         // subcomponent.
         storeSelectionFragment.navigator = new Navigator(this.dependency.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());
         storeSelectionFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
-        AnalyticsManager analyticsManager = appComponent.addressProvider.get();
-        AnalyticsTracker analyticsTracker = appComponent.bagProvider.get();
+        AnalyticsTracker analyticsManager = appComponent.addressProvider.get();
+        AnalyticsTracker3 analyticsTracker = appComponent.bagProvider.get();
         SiteConfig siteConfig = appComponent.apiProvider.get();
         storeSelectionFragment.networkStateObserver = appComponent.configProvider.get();
         // Each injected fragment gets its own VisibilityTracker rather than a shared one.

@@ -7,10 +7,10 @@ import navigation.Navigator;
 
 public final class CheckoutPaymentInjector implements dagger.android.AndroidInjector
 {
-    public final ActivityModule paymentModule;
+    public final WebLoginInjector paymentModule;
     public final AppComponent appComponent;
 
-    public CheckoutPaymentInjector(AppComponent appComponent, ActivityModule module) {
+    public CheckoutPaymentInjector(AppComponent appComponent, WebLoginInjector module) {
         this.appComponent = appComponent;
         this.paymentModule = module;
     }
@@ -21,7 +21,7 @@ public final class CheckoutPaymentInjector implements dagger.android.AndroidInje
      */
     @Override
     public final void inject(Object o) {
-        CardListFragment cardListFragment = (CardListFragment) o;
+        app.message3.MessageListFragment cardListFragment = (app.message3.MessageListFragment) o;
         AppComponent appComponent = this.appComponent;
         cardListFragment.navigator = new Navigator(this.paymentModule.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());
         // Reads addressProvider a second time: it was already a Navigator argument and now fills
@@ -29,7 +29,7 @@ public final class CheckoutPaymentInjector implements dagger.android.AndroidInje
         cardListFragment.analyticsManager = appComponent.addressProvider.get();
         cardListFragment.firebaseAnalyticsManager = appComponent.bagProvider.get();
         cardListFragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
-        cardListFragment.endpoint = appComponent.cryptoProvider.get();
+        cardListFragment.endpoint = appComponent.apiEndpointProvider.get();
         cardListFragment.networkStateObserver = appComponent.configProvider.get();
         // Each card list fragment gets its own new VisibilityTracker.
         cardListFragment.doubleClickPreventer = new VisibilityTracker();

@@ -3,7 +3,7 @@ package app.di;
 import di.AppComponent;
 import app.webview.CheckoutWebFragment;
 import dagger.android.AndroidInjector;
-import helper.JsCallbackBroker;
+import app.config.WebViewCallbackHelper;
 
 /**
  * Fills the fields of a CheckoutWebFragment from the app component and the home activity
@@ -33,7 +33,7 @@ public final class CheckoutWebInjector implements AndroidInjector {
         checkoutWebFragment.featureFlagsConfiguration = appComponent.currencyProvider.get();
         // The broker is constructed here rather than taken from a provider. It is given the same
         // two sources that jsonHelper and accountPreferences read below.
-        checkoutWebFragment.jsCallbackBroker = new JsCallbackBroker(appComponent.deviceIdProvider2.get(), appComponent.appDataProvider.get());
+        checkoutWebFragment.jsCallbackBroker = new WebViewCallbackHelper(appComponent.deviceIdProvider2.get(), appComponent.appDataProvider.get());
         checkoutWebFragment.apiParameter = appComponent.authProvider3.get();
         checkoutWebFragment.networkStateObserver = appComponent.configProvider.get();
         checkoutWebFragment.userAgentProvider = appComponent.bagApiProvider.get();

@@ -26,10 +26,10 @@ public final class ComponentMembersInjector
   @Override
   public void inject(Object object) {
     ProductScanFragment instance = (ProductScanFragment) object;
-    instance.viewModelFactory = module.createViewModelFactory();
-    instance.addressRepository = component.addressProvider.get();
-    instance.bagRepository = component.bagProvider.get();
-    instance.injectorMap = AppComponent.buildClassInjectorMap(component);
+    instance.navigator = module.createNavigator();
+    instance.analyticsManager = component.addressProvider.get();
+    instance.firebaseAnalyticsManager = component.bagProvider.get();
+    instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     instance.networkStateObserver = component.configProvider.get();
     // Each fragment gets its own new tracker; none is shared between instances.
     instance.doubleClickPreventer = new VisibilityTracker();

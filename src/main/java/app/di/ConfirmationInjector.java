@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.config.VisibilityTracker;
-import dialog.ConfirmationDialogFragment;
+import app.alteration.CartAddedCompleteBottomSheet;
 import navigation.Navigator;
 
 public final class ConfirmationInjector implements dagger.android.AndroidInjector {
@@ -21,7 +21,7 @@ public final class ConfirmationInjector implements dagger.android.AndroidInjecto
      */
     @Override
     public final void inject(Object t) {
-        ConfirmationDialogFragment fragment = (ConfirmationDialogFragment) t;
+        CartAddedCompleteBottomSheet fragment = (CartAddedCompleteBottomSheet) t;
         AppComponent appComponent = this.appComponent;
 
         fragment.navigator = new Navigator(this.paymentModule.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());

@@ -27,15 +27,15 @@ public final class ConsentMembersInjector2 implements AndroidInjector<Object> {
         productListFragment.navigator = this.factory.createResultsFactory();
         productListFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         productListFragment.analyticsManager = this.component.addressProvider.get();
-        productListFragment.analyticsTracker = this.component.bagProvider.get();
+        productListFragment.firebaseAnalyticsManager = this.component.bagProvider.get();
         // The tracker is created per injection, so two fragments never share one.
-        productListFragment.visibilityTracker = new VisibilityTracker();
-        productListFragment.cmsConfig = this.component.cmsProvider.get();
-        productListFragment.videoOkHttpClient = this.component.cryptoProvider.get();
-        productListFragment.siteConfig = this.component.apiProvider.get();
+        productListFragment.doubleClickPreventer = new VisibilityTracker();
+        productListFragment.regionPreferences = this.component.cmsProvider.get();
+        productListFragment.endpoint = this.component.cryptoProvider.get();
+        productListFragment.featureFlagsConfiguration = this.component.apiProvider.get();
         // okHttpClient and videoOkHttpClient come from different providers and are not
         // interchangeable.
-        productListFragment.okHttpClient = this.component.clientProvider2.get();
+        productListFragment.videoOkHttpClient = this.component.clientProvider2.get();
         productListFragment.networkStateObserver = this.component.configProvider.get();
     }
 }

@@ -28,7 +28,7 @@ public final class CouponListMembersInjector implements AndroidInjector {
     instance.networkStateObserver = component.configProvider.get();
 
     // New per injection, so each fragment gets its own tracker.
-    instance.visibilityTracker = new VisibilityTracker();
+    instance.doubleClickPreventer = new VisibilityTracker();
 
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
 

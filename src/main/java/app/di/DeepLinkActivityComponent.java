@@ -64,7 +64,6 @@ import app.productscan.BarcodeInputFragment;
 import app.productscan.BarcodeTutorialFragment;
 import app.productscan.ProductScanFragment;
 import app.productsearch.filter.FilterBottomSheet;
-import app.productsearch.filter.SearchFilterFragment;
 import app.search.ui.KeywordSearchFragment;
 import app.search.ui.SearchResultFragment;
 import app.search2.SearchFragment;
@@ -582,11 +581,10 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
       .put(RankingListTabFragment.class, InstanceFactory.create(rankingListTabInjectorProvider))
       .put(RankingListFragment.class, InstanceFactory.create(rankingListInjectorProvider))
       .put(RecentlyViewedFragment.class, InstanceFactory.create(recentlyViewedInjectorProvider))
-      .put(app.productlist.sheet.ProductBottomSheetFragment.class, InstanceFactory.create(productBottomSheetInjectorProvider))
       .put(ProductListTabFragment.class, InstanceFactory.create(productListTabInjectorProvider))
       .put(ProductListFragment.class, InstanceFactory.create(productListInjectorProvider))
       .put(ProductSearchFragment.class, InstanceFactory.create(productSearchInjectorProvider))
-      .put(SearchFilterFragment.class, InstanceFactory.create(searchFilterInjectorProvider))
+      .put(app.productsearch.filter.FilterFragment.class, InstanceFactory.create(searchFilterInjectorProvider))
       .put(StoreDetailsFragment.class, InstanceFactory.create(storeDetailsInjectorProvider))
       .put(ProductScanFragment.class, InstanceFactory.create(productScanInjectorProvider))
       .put(WishlistFragment.class, InstanceFactory.create(wishlistInjectorProvider))

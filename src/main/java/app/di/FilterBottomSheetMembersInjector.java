@@ -25,6 +25,6 @@ public final class FilterBottomSheetMembersInjector implements AndroidInjector<F
     instance.regionPreferences = component.regionPreferencesProvider.get();
     instance.storeConfig = component.configProvider.get();
     instance.firebaseAnalyticsManager = component.bagProvider.get();
-    instance.featureFlags = component.apiProvider.get();
+    instance.featureFlagsConfiguration = component.apiProvider.get();
   }
 }

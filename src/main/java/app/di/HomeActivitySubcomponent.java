@@ -46,7 +46,7 @@ import app.favorite3.FavoriteSelectionDialog;
 import app.home2.HomeContentFragment;
 import app.home2.HomeFragment;
 import app.search.ui.KeywordSearchFragment;
-import keywordsearch.SearchResultFragment;
+import app.search.ui.SearchResultFragment;
 import app.member.MembershipFragment;
 import app.message3.EnablePushNotificationDialog;
 import app.message3.MessageHistoryFragment;
@@ -60,19 +60,18 @@ import app.payment.dialog.UsageRestrictionDialogFragment;
 import app.permission.PermissionFragment;
 import app.product2.ProductDetailFragment;
 import app.product2.ProductImageFragment;
-import productdetail.ProductLoginDialogFragment;
 import app.product2.ProductParentFragment;
-import productdialog.LoginDialogFragment;
+import app.backinstock.dialog.LoginDialogFragment;
 import app.backinstock.dialog.RegisterBackInStockDialogFragment;
 import app.backinstock.dialog.RegisterCompletedDialogFragment;
-import productlist.ProductBottomSheetFragment;
+import app.productlist2.ProductBottomSheetFragment;
 import app.productlist2.ProductListFragment;
 import app.productlist2.ProductListTabFragment;
 import app.productlist2.ProductRecommendationFragment;
 import app.productlist2.RankingListFragment;
 import app.productlist2.RankingListTabFragment;
 import app.productlist2.RecentlyViewedFragment;
-import productlistsheet.ProductListBottomSheetFragment;
+import productlist.ProductListBottomSheetFragment;
 import app.alteration.ColorSelectFragment;
 import app.alteration.SimpleMessageBottomSheet;
 import app.alteration.SizeSelectFragment;
@@ -84,7 +83,7 @@ import app.productscan.ProductScanFragment;
 import app.search2.SearchFragment;
 import app.search2.SearchNavigationDialogFragment;
 import app.productsearch.filter.FilterBottomSheet;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 import app.settings.AppSettingsFragment;
 import app.settings.IqChatSettingFragment;
 import app.settings.NotificationSettingFragment;
@@ -336,6 +335,10 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         return createNavigator();
     }
 
+    public Navigator resolve() {
+        return createNavigator();
+    }
+
     /**
      * Fills HomeActivity's fields. The argument must be a HomeActivity, or the cast throws
      * ClassCastException. A new dispatch map and a new set of field values are built on every
@@ -392,7 +395,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(ProductListFragment.class, InstanceFactory.create(productListSubcomponentFactory))
                 .put(StoreSelectionFragment.class, InstanceFactory.create(storeSelectionSubcomponentFactory))
                 .put(ProductSearchFragment.class, InstanceFactory.create(productSearchSubcomponentFactory))
-                .put(SearchFilterFragment.class, InstanceFactory.create(searchFilterSubcomponentFactory))
+                .put(FilterFragment.class, InstanceFactory.create(searchFilterSubcomponentFactory))
                 .put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetSubcomponentFactory))
                 .put(ProductScanFragment.class, InstanceFactory.create(productScanSubcomponentFactory))
                 .put(WishlistFragment.class, InstanceFactory.create(wishlistSubcomponentFactory))
@@ -421,7 +424,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(CartAddedDialog.class, InstanceFactory.create(cartAddedSubcomponentFactory))
                 .put(RegisterBackInStockDialogFragment.class, InstanceFactory.create(registerBackInStockSubcomponentFactory))
                 .put(RegisterCompletedDialogFragment.class, InstanceFactory.create(registerCompletedSubcomponentFactory))
-                .put(ProductLoginDialogFragment.class, productLoginDialogSubcomponentFactory)
+                .put(app.product2.LoginDialogFragment.class, productLoginDialogSubcomponentFactory)
                 .put(ProductRecommendationFragment.class, InstanceFactory.create(productRecommendationSubcomponentFactory))
                 .put(RankingListTabFragment.class, InstanceFactory.create(rankingListTabSubcomponentFactory))
                 .put(RankingListFragment.class, InstanceFactory.create(rankingListSubcomponentFactory))
@@ -447,7 +450,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(WebContentFragment.class, webViewFragmentSubcomponentFactory)
                 .put(NotificationSettingFragment.class, InstanceFactory.create(notificationSettingSubcomponentFactory))
                 .put(SimpleMessageBottomSheet.class, InstanceFactory.create(simpleMessageSubcomponentFactory))
-                .put(ProductListBottomSheetFragment.class, productListBottomSheetSubcomponentFactory)
+                .put(ProductListBottomSheetFragment.class, InstanceFactory.create(productListBottomSheetSubcomponentFactory))
                 .put(SearchNavigationDialogFragment.class, InstanceFactory.create(searchNavigationSubcomponentFactory))
                 .put(CategoryFragment.class, InstanceFactory.create(categorySubcomponentFactory))
                 .buildOrThrow();

@@ -27,7 +27,7 @@ public final class MembersInjector04 implements AndroidInjector {
     target.navigator = new Navigator(dependency.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
     target.addressProvider = component.addressProvider.get();
     target.bagProvider = component.bagProvider.get();
-    target.classInjectorMap = AppComponent.buildClassInjectorMap(component);
+    target.injectorMap = AppComponent.buildClassInjectorMap(component);
     target.endpoint = component.cryptoProvider.get();
     target.networkStateObserver = component.configProvider.get();
     // Constructed fresh for each fragment rather than taken from the component.

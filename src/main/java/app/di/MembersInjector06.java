@@ -20,7 +20,7 @@ public final class MembersInjector06 implements AndroidInjector {
 
   @Override
   public final void inject(Object instance) {
-    WebViewFragment target = ((com.dorritor.ja.catalogue.view.mobile.web.MobileWebFragment)instance);
+    WebViewFragment target = ((com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment)instance);
     // Fields are set in this order, so an exception from a later provider leaves the earlier
     // fields assigned.
     target.analyticsManager = component.addressProvider.get();
@@ -34,12 +34,12 @@ public final class MembersInjector06 implements AndroidInjector {
     target.featureFlagsConfiguration = component.apiProvider.get();
     // Also new per injection, built from the device-id and app-data providers.
     target.jsCallbackBroker = new WebViewCallbackHelper(component.deviceIdProvider2.get(), component.appDataProvider.get());
-    target.didomiHelper = component.authProvider3.get();
+    target.apiParameter = component.authProvider3.get();
     target.networkStateObserver = component.configProvider.get();
     target.userAgentProvider = component.userAgentProvider.get();
     target.paymentHelper = component.pushProvider.get();
     target.jsonHelper = component.deviceIdProvider2.get();
-    target.searchDataManager = component.bagApiProvider.get();
+    target.searchDataManager = component.navigationProvider.get();
     target.accountPreferences = component.appDataProvider.get();
   }
 }

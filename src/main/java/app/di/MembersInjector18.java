@@ -26,6 +26,6 @@ public final class MembersInjector18 implements AndroidInjector {
     target.regionPreferences = component.regionProvider.get();
     target.storeConfig = component.configProvider.get();
     target.firebaseAnalyticsManager = component.bagProvider.get();
-    target.featureFlags = component.apiProvider.get();
+    target.featureFlagsConfiguration = component.apiProvider.get();
   }
 }

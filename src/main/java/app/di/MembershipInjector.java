@@ -27,14 +27,14 @@ public final class MembershipInjector implements AndroidInjector
         membershipFragment.navigator = new Navigator(this.module.activity, AppComponent.provideAccountRepository(this.component), this.component.addressProvider.get(), this.component.appDataProvider.get(), this.component.apiProvider.get(), this.component.pushProvider.get());
         // addressProvider is read twice per injection: once for the Navigator above and once for
         // this field.
-        membershipFragment.addressProvider = this.component.addressProvider.get();
-        membershipFragment.bagProvider = this.component.bagProvider.get();
+        membershipFragment.analyticsManager = this.component.addressProvider.get();
+        membershipFragment.firebaseAnalyticsManager = this.component.bagProvider.get();
         membershipFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         membershipFragment.featureFlagsConfiguration = this.component.apiProvider.get();
         membershipFragment.networkStateObserver = this.component.configProvider.get();
         // Each fragment gets its own tracker; none is shared across injections.
         membershipFragment.doubleClickPreventer = new VisibilityTracker();
         membershipFragment.paymentHelper = this.component.pushProvider.get();
-        membershipFragment.colorProvider = this.component.colorProvider.get();
+        membershipFragment.colorManager = this.component.colorProvider.get();
     }
 }

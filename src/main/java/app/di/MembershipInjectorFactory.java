@@ -6,9 +6,9 @@ import app.member.MembershipFragment;
 
 public final class MembershipInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
-    public final ActivityModule dependency;
+    public final WebLoginInjector dependency;
 
-    public MembershipInjectorFactory(AppComponent appComponent, ActivityModule activityModule) {
+    public MembershipInjectorFactory(AppComponent appComponent, WebLoginInjector activityModule) {
         this.component = appComponent;
         this.dependency = activityModule;
     }

@@ -38,10 +38,10 @@ public final class MembershipMembersInjector implements AndroidInjector {
     instance.networkStateObserver = component.configProvider.get();
 
     // Created per injection, so no two fragments share a tracker.
-    instance.visibilityTracker = new VisibilityTracker();
+    instance.doubleClickPreventer = new VisibilityTracker();
 
     instance.paymentHelper = component.pushProvider.get();
 
-    instance.userRepository = component.colorProvider.get();
+    instance.colorManager = component.colorProvider.get();
   }
 }

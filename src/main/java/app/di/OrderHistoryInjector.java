@@ -3,7 +3,7 @@ package app.di;
 import di.AppComponent;
 import app.config.VisibilityTracker;
 import navigation.Navigator;
-import order.OrderHistoryFragment;
+import app.productlist2.RankingListFragment;
 
 public final class OrderHistoryInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
@@ -21,7 +21,7 @@ public final class OrderHistoryInjector implements dagger.android.AndroidInjecto
      */
     @Override
     public final void inject(Object t) {
-        OrderHistoryFragment fragment = (OrderHistoryFragment) t;
+        RankingListFragment fragment = (RankingListFragment) t;
         AppComponent appComponent = this.appComponent;
 
         fragment.navigator = new Navigator(this.orderModule.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());

@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.config.VisibilityTracker;
-import app.productlist2.RankingListFragment;
+import app.search.ui.KeywordSearchFragment;
 
 public final class OrderInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
@@ -21,7 +21,7 @@ public final class OrderInjector implements dagger.android.AndroidInjector {
      */
     @Override
     public final void inject(Object t) {
-        RankingListFragment fragment = (RankingListFragment) t;
+        KeywordSearchFragment fragment = (KeywordSearchFragment) t;
         fragment.navigator = orderModule.createFragmentInjector();
         AppComponent appComponent = this.appComponent;
 

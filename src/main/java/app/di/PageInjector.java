@@ -26,12 +26,12 @@ public final class PageInjector implements AndroidInjector {
         keywordSearchFragment.navigator = this.dependency.createResultsFactory();
         keywordSearchFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         keywordSearchFragment.analyticsManager = this.component.addressProvider.get();
-        keywordSearchFragment.analyticsTracker = this.component.bagProvider.get();
+        keywordSearchFragment.firebaseAnalyticsManager = this.component.bagProvider.get();
         keywordSearchFragment.networkStateObserver = this.component.configProvider.get();
         // Each injected fragment gets its own VisibilityTracker instance.
         keywordSearchFragment.doubleClickPreventer = new VisibilityTracker();
-        keywordSearchFragment.cmsRepository = this.component.cmsProvider.get();
+        keywordSearchFragment.regionPreferences = this.component.cmsProvider.get();
         keywordSearchFragment.featureFlagsConfiguration = this.component.apiProvider.get();
-        keywordSearchFragment.cryptoManager = this.component.cryptoProvider.get();
+        keywordSearchFragment.endpoint = this.component.cryptoProvider.get();
     }
 }

@@ -20,6 +20,6 @@ public final class PaymentCardFragmentInjectorFactory implements AndroidInjector
         // The cast only checks the type: any other object fails with ClassCastException.
         PaymentCardFragment paymentCardFragment = (PaymentCardFragment) object;
 
-        return new PaymentCardFragmentInjector(appComponent);
+        return new PaymentCardFragmentInjector2(appComponent);
     }
 }

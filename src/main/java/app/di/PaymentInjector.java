@@ -8,9 +8,9 @@ import navigation.Navigator;
 public final class PaymentInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
 
-    public final ActivityModule paymentModule;
+    public final WebLoginInjector paymentModule;
 
-    public PaymentInjector(AppComponent appComponent, ActivityModule paymentModule) {
+    public PaymentInjector(AppComponent appComponent, WebLoginInjector paymentModule) {
         this.appComponent = appComponent;
         this.paymentModule = paymentModule;
     }

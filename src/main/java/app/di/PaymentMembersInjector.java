@@ -25,7 +25,7 @@ public final class PaymentMembersInjector implements dagger.android.AndroidInjec
         SearchFilterFragment target = (SearchFilterFragment) instance;
         // The new Navigator is stored in the field named tracker, not navigator. One is built per
         // injection.
-        target.tracker = new Navigator(sessionModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
+        target.navigator = new Navigator(sessionModule.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         target.regionPreferences = component.regionPreferencesProvider.get();
         // resolved but not stored on the fragment

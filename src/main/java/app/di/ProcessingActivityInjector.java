@@ -21,9 +21,9 @@ public final class ProcessingActivityInjector implements AndroidInjector {
         // A new Navigator is built on every injection and tied to the activity of
         // activityComponent.
         fragment.navigator = new Navigator(this.activityComponent.activity, AppComponent.provideAccountRepository(this.appComponent), this.appComponent.addressProvider.get(), this.appComponent.appDataProvider.get(), this.appComponent.apiProvider.get(), this.appComponent.pushProvider.get());
-        fragment.addressRepository = this.appComponent.addressProvider.get();
-        fragment.bagRepository = this.appComponent.bagProvider.get();
-        fragment.injectorMap = AppComponent.buildClassInjectorMap(this.appComponent);
+        fragment.analyticsManager = this.appComponent.addressProvider.get();
+        fragment.firebaseAnalyticsManager = this.appComponent.bagProvider.get();
+        fragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
         fragment.networkStateObserver = this.appComponent.configProvider.get();
         // Each injected fragment gets its own VisibilityTracker instance.
         fragment.doubleClickPreventer = new VisibilityTracker();

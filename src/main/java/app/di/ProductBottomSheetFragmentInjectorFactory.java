@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import app.productlist.sheet.ProductBottomSheetFragment;
+import app.productlist2.ProductBottomSheetFragment;
 import dagger.android.AndroidInjector;
 
 public final class ProductBottomSheetFragmentInjectorFactory implements AndroidInjector.Factory {
@@ -17,6 +17,6 @@ public final class ProductBottomSheetFragmentInjectorFactory implements AndroidI
     ProductBottomSheetFragment f = (ProductBottomSheetFragment) instance;
     // A null instance throws here; the new injector receives both the component and the module.
     f.getClass();
-    return new ProductBottomSheetFragmentInjector(component, module);
+    return new ProductBottomSheetFragmentInjector(component);
   }
 }

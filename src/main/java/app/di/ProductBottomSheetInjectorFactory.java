@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import app.productlist.sheet.ProductBottomSheetFragment;
+import app.productlist2.ProductBottomSheetFragment;
 import dagger.android.AndroidInjector;
 
 public final class ProductBottomSheetInjectorFactory implements AndroidInjector.Factory {
@@ -22,6 +22,7 @@ public final class ProductBottomSheetInjectorFactory implements AndroidInjector.
   @SuppressWarnings("unchecked")
   public final AndroidInjector create(Object p) {
     ProductBottomSheetFragment output = (ProductBottomSheetFragment) p;
-    return new BasketFragmentInjector(component, dependency);
+    // The product sheet needs only the app component; dependency is kept but not used.
+    return new ProductBottomSheetFragmentInjector(component);
   }
 }

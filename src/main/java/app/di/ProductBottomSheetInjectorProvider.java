@@ -18,6 +18,6 @@ public final class ProductBottomSheetInjectorProvider implements AndroidInjector
 
     @Override
     public AndroidInjector<ProductBottomSheetFragment> create(ProductBottomSheetFragment instance) {
-        return new ProductBottomSheetMembersInjector(component, parent);
+        return new ProductBottomSheetFragmentInjector(component);
     }
 }

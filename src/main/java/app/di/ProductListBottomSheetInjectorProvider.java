@@ -18,6 +18,6 @@ public final class ProductListBottomSheetInjectorProvider implements AndroidInje
 
     @Override
     public AndroidInjector<ProductBottomSheetFragment> create(ProductBottomSheetFragment instance) {
-        return new ProductBottomSheetMembersInjector(component, parent);
+        return new ProductBottomSheetFragmentInjector(component);
     }
 }

@@ -13,6 +13,11 @@ public final class ProductListBottomSheetSubcomponentFactory implements AndroidI
     this.component = component;
   }
 
+  /** HomeActivity's component builds it from itself; only its app component is kept. */
+  public ProductListBottomSheetSubcomponentFactory(HomeActivitySubcomponent parent) {
+    this.component = parent.component;
+  }
+
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((ProductListBottomSheetFragment) instance);

@@ -25,8 +25,8 @@ public final class ProductListTabInjector implements AndroidInjector
         // A new Navigator on every injection, tied to the module's activity rather than to the
         // fragment.
         productListTabFragment.navigator = new Navigator(this.module.activity, AppComponent.provideAccountRepository(this.component), this.component.addressProvider.get(), this.component.appDataProvider.get(), this.component.apiProvider.get(), this.component.pushProvider.get());
-        productListTabFragment.addressProvider = this.component.addressProvider.get();
-        productListTabFragment.bagProvider = this.component.bagProvider.get();
+        productListTabFragment.analyticsManager = this.component.addressProvider.get();
+        productListTabFragment.firebaseAnalyticsManager = this.component.bagProvider.get();
         productListTabFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         // configProvider feeds sessionManager here, and apiProvider feeds
         // featureFlagsConfiguration below.

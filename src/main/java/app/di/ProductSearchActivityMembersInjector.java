@@ -24,10 +24,10 @@ public final class ProductSearchActivityMembersInjector implements AndroidInject
   @Override
   public final void inject(Object object) {
     ProductSearchFragment instance = (ProductSearchFragment) object;
-    instance.fragmentInjector = module.createFragmentInjector();
-    instance.addressProvider = component.addressProvider.get();
-    instance.bagProvider = component.bagProvider.get();
-    instance.injectorMap = AppComponent.buildClassInjectorMap(component);
+    instance.navigator = module.createFragmentInjector();
+    instance.analyticsManager = component.addressProvider.get();
+    instance.firebaseAnalyticsManager = component.bagProvider.get();
+    instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     // resolved from the provider but not stored on the fragment
     NetworkStateObserver networkMonitor = component.configProvider.get();
     // A new tracker per injection, so fragments never share double-click state.

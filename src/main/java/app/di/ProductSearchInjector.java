@@ -8,7 +8,7 @@ import app.category.search.NewCategoryFragment;
 import app.productlist2.ProductListFragment;
 import app.productlist2.ProductListTabFragment;
 import app.productsearch.filter.FilterBottomSheet;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 import app.search.ui.KeywordSearchFragment;
 import app.search.ui.SearchDetailFragment;
 import sort.SortPopupFragment;
@@ -75,16 +75,16 @@ public final class ProductSearchInjector implements AndroidInjector {
     this.productSearchProvider = new ProductSearchProductSearchFragmentProvider(appComponent, self);
     this.keywordSearchProvider = new ProductSearchKeywordSearchFragmentProvider(appComponent, self);
     this.searchDetailProvider = new ProductSearchSearchDetailFragmentProvider(self);
-    this.searchFilterProvider = new ProductSearchSearchFilterFragmentProvider(self);
+    this.searchFilterProvider = new SearchFilterFragmentInjectorFactory(appComponent, self);
     this.filterBottomSheetProvider = new ProductSearchFilterBottomSheetProvider(appComponent, self);
-    this.sortPopupProvider = new ProductSearchSortPopupFragmentProvider(self);
+    this.sortPopupProvider = new SortPopupInjectorFactory(appComponent, self);
     this.webViewProvider = new ProductSearchWebViewFragmentProvider(appComponent, self);
     this.checkoutWebProvider = new ProductSearchCheckoutWebFragmentProvider(appComponent, self);
-    this.childCategoryProvider2 = new ProductSearchChildCategoryFragment2Provider(self);
+    this.childCategoryProvider2 = new ChildCategoryInjectorFactory(appComponent, self);
     this.childCategoryProvider = new ProductSearchChildCategoryFragmentProvider(appComponent, self);
     this.productListTabProvider = new ProductSearchProductListTabFragmentProvider(appComponent, self);
     this.productListProvider = new ProductSearchProductListFragmentProvider(appComponent, self);
-    this.newCategoryProvider = new ProductSearchNewCategoryFragmentProvider(self);
+    this.newCategoryProvider = new NewCategorySubcomponentFactory(appComponent, self);
   }
 
   @Override
@@ -125,7 +125,7 @@ public final class ProductSearchInjector implements AndroidInjector {
     injectorFactories.put(ProductSearchFragment.class, InstanceFactory.create(productSearchProvider));
     injectorFactories.put(KeywordSearchFragment.class, InstanceFactory.create(keywordSearchProvider));
     injectorFactories.put(SearchDetailFragment.class, searchDetailProvider);
-    injectorFactories.put(SearchFilterFragment.class, InstanceFactory.create(searchFilterProvider));
+    injectorFactories.put(FilterFragment.class, InstanceFactory.create(searchFilterProvider));
     injectorFactories.put(FilterBottomSheet.class, InstanceFactory.create(filterBottomSheetProvider));
     injectorFactories.put(SortPopupFragment.class, InstanceFactory.create(sortPopupProvider));
     injectorFactories.put(WebViewFragment.class, InstanceFactory.create(webViewProvider));

@@ -26,9 +26,9 @@ public final class ProductSearchMembersInjector
     ProductSearchFragment instance = (ProductSearchFragment) object;
     // A new Navigator per fragment, bound to the activity held by the web login injector.
     instance.navigator = new Navigator(module.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
-    instance.addressRepository = component.addressProvider.get();
-    instance.bagRepository = component.bagProvider.get();
-    instance.injectorMap = AppComponent.buildClassInjectorMap(component);
+    instance.analyticsManager = component.addressProvider.get();
+    instance.firebaseAnalyticsManager = component.bagProvider.get();
+    instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     NetworkStateObserver localNetworkMonitor = component.configProvider.get();
     // Each fragment gets its own tracker instance.
     instance.doubleClickPreventer = new VisibilityTracker();

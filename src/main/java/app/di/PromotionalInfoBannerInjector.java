@@ -20,10 +20,10 @@ public final class PromotionalInfoBannerInjector implements AndroidInjector {
   public final void inject(Object instance) {
     final PromotionalInfoBannerDialogFragment f1 = (PromotionalInfoBannerDialogFragment) instance;
     AppComponent c = component;
-    f1.bag = c.bagProvider.get();
+    f1.analyticsTracker = c.bagProvider.get();
     // A new Navigator is made per injection, bound to module.activity.
     f1.navigator = new Navigator(module.activity, AppComponent.provideAccountRepository(c), c.addressProvider.get(), c.appDataProvider.get(), c.apiProvider.get(), c.pushProvider.get());
-    f1.api = c.apiProvider.get();
-    f1.crypto = c.cryptoProvider.get();
+    f1.siteConfig = c.apiProvider.get();
+    f1.environment = c.apiEndpointProvider.get();
   }
 }

@@ -18,11 +18,11 @@ public final class PromotionalInfoBannerMembersInjector implements AndroidInject
   @Override
   public final void inject(Object object) {
     PromotionalInfoBannerDialogFragment instance = (PromotionalInfoBannerDialogFragment) object;
-    instance.bagProvider = component.bagProvider.get();
+    instance.analyticsTracker = component.bagProvider.get();
     // apiProvider is read here and again below; the two results match only if that provider
     // returns a single instance.
     instance.navigator = new Navigator(dependency.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
-    instance.apiProvider = component.apiProvider.get();
-    instance.cryptoProvider = component.cryptoProvider.get();
+    instance.siteConfig = component.apiProvider.get();
+    instance.environment = component.apiEndpointProvider.get();
   }
 }

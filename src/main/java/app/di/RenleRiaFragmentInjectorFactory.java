@@ -14,6 +14,6 @@ public final class RenleRiaFragmentInjectorFactory implements AndroidInjector.Fa
     RenleRiaFragment f = (RenleRiaFragment) instance;
     // Throws NullPointerException on null; the injector is built from the app component alone.
     f.getClass();
-    return new RenleRiaFragmentInjector(component);
+    return new FilterRenleRiaFragmentInjector(component);
   }
 }

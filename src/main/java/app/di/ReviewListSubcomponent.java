@@ -35,7 +35,7 @@ import dagger.android.AndroidInjector;
 import dagger.internal.InstanceFactory;
 import navigation.Navigator;
 import dagger.android.DispatchingAndroidInjector;
-import review.ReviewListFragment;
+import review.ReviewFragment;
 
 /**
  * Injector for one ReviewListActivity; its three fragment providers are created once and reused on
@@ -100,7 +100,7 @@ public final class ReviewListSubcomponent implements AndroidInjector {
         builder.put(DPayRegistrationActivity.class, this.component.dPayRegistrationInjector);
         builder.put(NotificationRegistrationService.class, this.component.bannerModule);
         // fragments
-        builder.put(ReviewListFragment.class, InstanceFactory.create(this.keyFactory));
+        builder.put(ReviewFragment.class, InstanceFactory.create(this.keyFactory));
         builder.put(CheckoutWebFragment.class, InstanceFactory.create(this.checkoutWebFactory));
         builder.put(WebViewFragment.class, InstanceFactory.create(this.webViewFactory));
         ImmutableMap injectorMap = builder.buildOrThrow();

@@ -4,7 +4,7 @@ import di.AppComponent;
 import app.config.NetworkStateObserver;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 
 /**
  * Fills a SearchFilterFragment using the app component and the activity held by the
@@ -22,9 +22,9 @@ public final class SearchFilterFragmentInjector implements AndroidInjector {
     @Override
     public final void inject(Object instance) {
         // A wrong type throws ClassCastException before any field is set.
-        SearchFilterFragment target = (SearchFilterFragment) instance;
+        FilterFragment target = (FilterFragment) instance;
         // Here the Navigator is stored in the field named tracker, not navigator.
-        target.tracker = new Navigator(this.storeModule.activity, AppComponent.provideAccountRepository(this.appComponent), this.appComponent.addressProvider.get(), this.appComponent.appDataProvider.get(), this.appComponent.apiProvider.get(), this.appComponent.pushProvider.get());
+        target.navigator = new Navigator(this.storeModule.activity, AppComponent.provideAccountRepository(this.appComponent), this.appComponent.addressProvider.get(), this.appComponent.appDataProvider.get(), this.appComponent.apiProvider.get(), this.appComponent.pushProvider.get());
         target.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
         target.regionPreferences = this.appComponent.cmsProviderF.get();
         NetworkStateObserver networkMonitor = this.appComponent.configProvider.get();

@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import dagger.android.AndroidInjector;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 
 public final class SearchFilterFragmentInjectorFactory implements AndroidInjector.Factory {
     public final AppComponent component;
@@ -19,7 +19,7 @@ public final class SearchFilterFragmentInjectorFactory implements AndroidInjecto
      */
     @Override
     public final AndroidInjector create(Object instance) {
-        ((SearchFilterFragment) instance).getClass();
-        return new SearchFilterFragmentInjector(component, utilModule);
+        ((FilterFragment) instance).getClass();
+        return new ProductSearchSearchFilterFragmentInjector(component, utilModule);
     }
 }

@@ -7,9 +7,9 @@ import app.productsearch.filter.SearchFilterFragment;
 public final class SearchFilterInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
 
-    public final ReviewListSubcomponent wishlistModule;
+    public final DeepLinkActivityComponent wishlistModule;
 
-    public SearchFilterInjector(AppComponent appComponent, ReviewListSubcomponent wishlistModule) {
+    public SearchFilterInjector(AppComponent appComponent, DeepLinkActivityComponent wishlistModule) {
         this.appComponent = appComponent;
         this.wishlistModule = wishlistModule;
     }
@@ -22,7 +22,7 @@ public final class SearchFilterInjector implements dagger.android.AndroidInjecto
     public final void inject(Object t) {
         SearchFilterFragment fragment = (SearchFilterFragment) t;
 
-        fragment.tracker = this.wishlistModule.createFragmentInjector();
+        fragment.navigator = this.wishlistModule.createFragmentInjector();
         // The view-model factory and region preferences come from the app component.
         fragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.appComponent);
         fragment.regionPreferences = this.appComponent.cmsProviderF.get();

@@ -25,12 +25,12 @@ public final class SearchInjector implements AndroidInjector
         // The navigator comes from the deep link module here instead of being constructed in this
         // injector.
         searchFragment.navigator = this.module.createFragmentInjector();
-        searchFragment.addressProvider = this.component.addressProvider.get();
-        searchFragment.bagProvider = this.component.bagProvider.get();
+        searchFragment.analyticsManager = this.component.addressProvider.get();
+        searchFragment.firebaseAnalyticsManager = this.component.bagProvider.get();
         searchFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         final NetworkStateObserver networkStateObserver = this.component.configProvider.get();
         // genderPositionArg is filled from a component provider rather than from fragment
         // arguments.
-        searchFragment.genderPositionArg = this.component.genderPositionProvider.get();
+        searchFragment.localeApi = this.component.localeApiProvider.get();
     }
 }

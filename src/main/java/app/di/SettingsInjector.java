@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import navigation.Navigator;
-import settings.SettingsFragment;
+import membership.withdrawal.WithdrawalFragment;
 
 public final class SettingsInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
@@ -20,7 +20,7 @@ public final class SettingsInjector implements dagger.android.AndroidInjector {
      */
     @Override
     public final void inject(Object t) {
-        SettingsFragment fragment = (SettingsFragment) t;
+        WithdrawalFragment fragment = (WithdrawalFragment) t;
         AppComponent appComponent = this.appComponent;
 
         fragment.navigator = new Navigator(this.settingsModule.activity, AppComponent.provideAccountRepository(appComponent), appComponent.addressProvider.get(), appComponent.appDataProvider.get(), appComponent.apiProvider.get(), appComponent.pushProvider.get());

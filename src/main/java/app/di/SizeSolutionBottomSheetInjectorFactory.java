@@ -21,6 +21,6 @@ public final class SizeSolutionBottomSheetInjectorFactory implements AndroidInje
     @Override
     public final AndroidInjector create(Object instance) {
         ((SizeSolutionBottomSheet) instance).getClass();
-        return new BasketInjector(component);
+        return new SizeSolutionInjector(component);
     }
 }

@@ -35,7 +35,6 @@ public final class StartupConsentActivityMembersInjector implements AndroidInjec
         // instances.
         castedInstance.doubleClickPreventer = new VisibilityTracker();
         component.createProductSearcher();
-        component.createAppStateHolder();
         castedInstance.firebaseAnalyticsManager = component.bagProvider.get();
     }
 }

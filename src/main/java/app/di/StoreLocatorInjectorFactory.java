@@ -1,7 +1,7 @@
 package app.di;
 
 import di.AppComponent;
-import app.productsearch.filter.SearchFilterFragment;
+import app.productsearch.filter.FilterFragment;
 
 public final class StoreLocatorInjectorFactory implements dagger.android.AndroidInjector.Factory {
 
@@ -20,7 +20,7 @@ public final class StoreLocatorInjectorFactory implements dagger.android.Android
      */
     @Override
     public final dagger.android.AndroidInjector create(Object t) {
-        ((SearchFilterFragment) t).getClass();
+        ((FilterFragment) t).getClass();
         return new HomeSearchFilterInjector(appComponent, storeModule);
     }
 }

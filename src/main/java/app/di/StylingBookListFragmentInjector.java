@@ -23,7 +23,7 @@ public final class StylingBookListFragmentInjector implements AndroidInjector {
         stylingBookListFragment.viewModelFactory = AppComponent.buildClassInjectorMap(component);
         // firebaseAnalyticsTracker is filled from the same addressProvider that feeds the
         // Navigator.
-        stylingBookListFragment.firebaseAnalyticsTracker = component.addressProvider.get();
-        stylingBookListFragment.analyticsManager = component.bagProvider.get();
+        stylingBookListFragment.analyticsManager = component.addressProvider.get();
+        stylingBookListFragment.firebaseAnalyticsManager = component.bagProvider.get();
     }
 }

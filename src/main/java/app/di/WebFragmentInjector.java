@@ -1,17 +1,17 @@
 package app.di;
 
 import di.AppComponent;
-import com.dorritor.ja.catalogue.view.mobile.web.WebFragment;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 import app.config.WebViewCallbackHelper;
 import navigation.Navigator;
-import webview.BaseWebViewFragment;
+import app.webview.BaseWebViewFragment;
 
 public final class WebFragmentInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;
 
-    public final WebActivitySubcomponent webModule;
+    public final ReviewListSubcomponent webModule;
 
-    public WebFragmentInjector(AppComponent appComponent, WebActivitySubcomponent webModule) {
+    public WebFragmentInjector(AppComponent appComponent, ReviewListSubcomponent webModule) {
         this.appComponent = appComponent;
         this.webModule = webModule;
     }
@@ -22,7 +22,7 @@ public final class WebFragmentInjector implements dagger.android.AndroidInjector
      */
     @Override
     public final void inject(Object t) {
-        BaseWebViewFragment fragment = (WebFragment) t;
+        BaseWebViewFragment fragment = (WebViewFragment) t;
         AppComponent appComponent = this.appComponent;
 
         fragment.analyticsManager = appComponent.addressProvider.get();

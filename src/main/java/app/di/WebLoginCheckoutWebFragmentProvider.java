@@ -15,9 +15,9 @@ public final class WebLoginCheckoutWebFragmentProvider implements AndroidInjecto
 
     @Override // dagger.android.AndroidInjector.Factory
     public AndroidInjector<CheckoutWebFragment> create(CheckoutWebFragment instance) {
-        // A null fragment throws NullPointerException here. The injector keeps the app and web
-        // login components.
+        // A null fragment throws NullPointerException here. The injector keeps the app component
+        // and the web login activity.
         instance.getClass();
-        return new CheckoutWebFragmentInjector(this.component, this.module);
+        return new ActivityWebViewFragmentInjector(this.component, this.module.activity);
     }
 }

@@ -18,6 +18,6 @@ public final class WebSubcomponentFactory implements AndroidInjector.Factory {
   @Override
   public AndroidInjector create(Object instance) {
     Objects.requireNonNull((WebViewFragment) instance);
-    return new WebViewMembersInjector(component, viewModule);
+    return new MembersInjector06(component, viewModule);
   }
 }

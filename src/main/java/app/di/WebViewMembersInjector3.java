@@ -2,7 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import app.config.WebViewCallbackHelper;
-import com.dorritor.ja.catalogue.view.mobile.web.WebFragment;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
 
@@ -10,7 +10,7 @@ import navigation.Navigator;
  * Sets the same fields from the same providers as CheckoutWebFragmentMembersInjector. The only
  * difference is which holder supplies the Navigator's activity.
  */
-public final class WebViewMembersInjector3 implements AndroidInjector<WebFragment> {
+public final class WebViewMembersInjector3 implements AndroidInjector<WebViewFragment> {
   public final AppComponent component;
 
   public final AccountRegistrationSubcomponent module;
@@ -22,7 +22,7 @@ public final class WebViewMembersInjector3 implements AndroidInjector<WebFragmen
   }
 
   @Override
-  public void inject(WebFragment instance) {
+  public void inject(WebViewFragment instance) {
     instance.analyticsManager = component.addressProvider.get();
     instance.firebaseAnalyticsManager = component.bagProvider.get();
     instance.appsFlyerManager = component.analyticsProvider3.get();

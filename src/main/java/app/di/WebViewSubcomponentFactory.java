@@ -23,6 +23,6 @@ public final class WebViewSubcomponentFactory implements AndroidInjector.Factory
   @Override
   public AndroidInjector create(Object instance) {
     ((WebViewFragment) instance).getClass();
-    return new AccountRegistrationWebViewInjector(appComponent, parent);
+    return new WebViewMembersInjector3(appComponent, parent);
   }
 }

@@ -355,4 +355,25 @@ class HomeViewModel2(
 
     /** A collection header's tap, as its binding reports it: the same as its "view more" tap. */
     fun onItemClick(m: BaseProperty?) = onViewMoreClick(m)
+
+    /** The app toolbar's title; the toolbar binding (view_app_toolbar) shows it. */
+    @JvmField
+    val title = ObservableField<String>()
+
+    /** Whether the app toolbar shows its title. */
+    @JvmField
+    val titleVisible = ObservableBoolean(false)
+
+    /** The app toolbar's icon; the toolbar binding reads it on each full bind. */
+    @JvmField
+    val iconState = IconState()
+
+    /** Taps on the app toolbar's icon. */
+    @JvmField
+    val iconClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
+    /** Whether the app toolbar shows its icon. */
+    class IconState {
+        var isIconVisible = false
+    }
 }

@@ -8,6 +8,7 @@ import app.catalogue.item.ProductFlag2
  * toggled card is a copy (see withFavorite).
  */
 data class ProductItem2(
+    @JvmField
     val productName: String,
     val productCurrency: String,
     @JvmField
@@ -27,6 +28,7 @@ data class ProductItem2(
     val repColorCode: String,
     val flags: List<ProductFlag2>?,
     val productSize: String?,
+    @JvmField
     val isFavorite: Boolean,
     val priceGroupSequence: String?,
     val dualPrice: Float?,
@@ -39,8 +41,14 @@ data class ProductItem2(
     val currency: String
         get() = productCurrency
 
-    val imageUrl: String
-        get() = productImage
+    @JvmField
+    val imageUrl: String = productImage
+
+    fun getImageUrl(): String = imageUrl
+
+    fun getProductName(): String = productName
+
+    fun isFavorite(): Boolean = isFavorite
 
     /** The product code (the L1 id) analytics report. */
     val code: String?
@@ -78,6 +86,23 @@ data class ProductItem2(
 
     /** The size text. */
     @JvmField val sizeName: String? = productSize
+
+    // The values the product card's bindings (ProductCardBinding2, ProductCardAltBinding) read as fields, by their names.
+
+    /** The text the card's rating view shows beside the stars: the review count as displayed. */
+    @JvmField val ratingAverage: String = rateReviewDisplayCount
+
+    /** Whether the card's name line is shown: it is when there is a name; otherwise the line keeps its space. */
+    @JvmField val priceHidden: Boolean = productName.isNotEmpty()
+
+    /** Whether the card's price labels are shown as discounted. */
+    @JvmField val priceFlag: Boolean = discounted
+
+    /** The color chips' image URLs. */
+    @JvmField val colorChips: List<String> = colorChip
+
+    /** Whether the card shows its store-stock-only label (when the site has store stock, see SiteConfig.isNameEnabled). */
+    @JvmField val imageSquare: Boolean? = storeStockOnly
 
     /** The card's favorite check state; a card sets it afresh from isFavorite when bound. */
     var selectionState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(isFavorite)

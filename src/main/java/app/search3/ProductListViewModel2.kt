@@ -58,6 +58,10 @@ abstract class ProductListViewModel2(
     protected val computationScheduler: Scheduler
 ) : BaseViewModel(productListUseCase) {
 
+    /** The site configuration the list's cards read (featureFlagsConfiguration). */
+    @JvmField
+    val siteConfig: SiteConfig = featureFlagsConfiguration
+
     /** The favorites use case, which the list's cards add and remove favorites through. */
     val favoriteListUseCase: FavoritesView
         get() = favoriteListUsecase
@@ -644,7 +648,7 @@ abstract class ProductListViewModel2(
         }
     }
 
-    protected fun onItemRemoved(item: ProductItem2) {
+    fun onItemRemoved(item: ProductItem2) {
         // The main list is preferred, with the favourite-toggle list as a fallback.
         val data = productListSubject.value ?: favoriteToggleSubject.value?.first
         val position = data?.items?.indexOfFirst { it.layoutData == item }

@@ -100,6 +100,15 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     /** The site configuration the web screens use for their feature checks; injected. */
     lateinit var featureFlagsConfiguration: app.config.SiteConfig
 
+    /** Injected; the helper the page's script callbacks are answered with. */
+    lateinit var jsCallbackBroker: app.config.WebViewCallbackHelper
+    /** Injected; the app's user agent. */
+    lateinit var userAgentProvider: app.data.mapping.UserAgent
+    /** Injected; the JSON codec of the web screens. */
+    lateinit var jsonHelper: com.google.gson.Gson
+    /** Injected; the store search data. */
+    lateinit var searchDataManager: app.data.search.StoreSearchApi<app.productlist.ProductListBusinessModel, app.search.model.SearchStoreBusinessModel, app.search.model.SearchRecommendedStoresBusinessModel, app.stock.StoreListBusinessModel>
+
     /** The object the page's scripts call, under the name "Android"; null adds none. */
     open fun createJavascriptInterface(): WebJsInterface? = null
 

@@ -61,6 +61,65 @@ class PurchaseViewModel(useCase: PurchaseUseCase, featureFlagsConfiguration: Sit
 
     public val errorState: ObservableBoolean = ObservableBoolean(false)
 
+    // The names the cart-added sheet's binding (ProductDetailBinding12) reads; each is the state above under that name.
+
+    /** The number of products added (intState). */
+    @JvmField
+    public val numAddToCart: ObservableInt = intState
+
+    /** The currency the prices are shown in (currencyState). */
+    @JvmField
+    public val itemName: ObservableField<String> = currencyState
+
+    /** The price of the added items (priceState). */
+    @JvmField
+    public val itemPrice: ObservableFloat = priceState
+
+    /** The total (totalState). */
+    @JvmField
+    public val totalPrice: ObservableFloat = totalState
+
+    /** The alteration total, shown as the second price (discountState). */
+    @JvmField
+    public val salePrice: ObservableFloat = discountState
+
+    /** Whether the product has an alteration, which shows the second price and its label (booleanState). */
+    @JvmField
+    public val showSaleInfo: ObservableBoolean = booleanState
+
+    /** Whether the flower message shows (errorState). */
+    @JvmField
+    public val showError: ObservableBoolean = errorState
+
+    @JvmField
+    public val showPriceUnit: Boolean = enabledByDefault
+
+    @JvmField
+    public val showPriceNote: Boolean = enabledFromConfig
+
+    @JvmField
+    public val showTotalPrice: Boolean = enabledFromFlags
+
+    /** The flower message's "never show again" check box. */
+    @JvmField
+    public val isSelected: ObservableBoolean = ObservableBoolean(false)
+
+    /** Run when the sheet is left with the check box checked: the "never show again" choice is saved. */
+    @JvmField
+    public val selectionHandler: SelectionHandler = SelectionHandler { useCase.refresh() }
+
+    /** The cart button: the sheet closes and the cart opens (stopSubject). */
+    @JvmField
+    public val detailsEvent: PublishSubject<SharedHolder> = stopSubject
+
+    /** The continue button: the sheet closes (startSubject). */
+    @JvmField
+    public val addToCartEvent: PublishSubject<SharedHolder> = startSubject
+
+    fun interface SelectionHandler {
+        fun handleSelection()
+    }
+
     /**
      * Asks the use case whether this purchase may go ahead (flower delivery is restricted):
      * loading while it answers, error when it is refused or fails.

@@ -20,7 +20,12 @@ class StartupViewModel(
         PublishSubject.create<SharedHolder>()
     val loadingEvents: PublishSubject<SharedHolder> =
         PublishSubject.create<SharedHolder>()
+    @JvmField
     val progressState: ObservableBoolean = ObservableBoolean(false)
+
+    /** The analytics tracker the withdrawal layout reports its button clicks to; the same tracker as firebaseAnalyticsManager. */
+    @JvmField
+    val analyticsTracker: AnalyticsTracker3 = firebaseAnalyticsManager
 
     /** The loading flag the app bar binds; the same state as progressState. */
     @JvmField

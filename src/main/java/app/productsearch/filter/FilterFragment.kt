@@ -47,7 +47,7 @@ import filtering.FilterSectionType
  * Shows a single filter section picked by the arguments, seeded from and kept in step with the
  * product list view model owned by the parent fragment.
  */
-class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
+open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     @Inject
     lateinit var navigator: Navigator

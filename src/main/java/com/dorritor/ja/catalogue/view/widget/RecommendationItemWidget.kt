@@ -16,6 +16,7 @@ import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import com.xwray.groupie.databinding.BindableItem
+import recommendation.RecommendationViewModel
 
 /**
  * Titled horizontal row of recommended products (layout product_recommendation_item), one card
@@ -36,16 +37,20 @@ class RecommendationItemWidget @JvmOverloads constructor(
         binding.listView.adapter = itemAdapter
     }
 
+    /** The view model a tapped card is sent to (its itemsSubject). */
+    var itemRecommendationViewModel: RecommendationViewModel? = null
+
     /** Shows the model's title and one card per item, each image in the given ratio. */
     fun setRecommendation(recommendationBusinessModel: ProductRecommendationBusinessModel, imageRatio: ImageRatio) {
         binding.setTitle(recommendationBusinessModel.title)
-        itemAdapter.update(recommendationBusinessModel.items.map { Item(it, imageRatio) })
+        itemAdapter.update(recommendationBusinessModel.items.map { Item(it, imageRatio, itemRecommendationViewModel) })
     }
 
     /** One recommended product card. */
     class Item(
         val model: app.product6.Item,
-        private val imageRatio: ImageRatio
+        private val imageRatio: ImageRatio,
+        private val viewModel: RecommendationViewModel? = null
     ) : BindableItem<ProductItemBinding10>() {
 
         override fun getLayout(): Int = R.layout.recommendation_item_widget
@@ -54,6 +59,7 @@ class RecommendationItemWidget @JvmOverloads constructor(
             setDimensionRatio(viewBinding.imageView, imageRatio.imageRatioValue)
             viewBinding.setPrice(model)
             viewBinding.setImageUrl(model.mainImageUrl)
+            viewBinding.root.setOnClickListener { viewModel?.itemsSubject?.onNext(model) }
         }
     }
 }
