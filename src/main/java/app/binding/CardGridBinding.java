@@ -27,6 +27,21 @@ public abstract class CardGridBinding extends ViewDataBinding {
     public final androidx.constraintlayout.widget.ConstraintLayout thirdCard;
     @NonNull
     public final android.widget.TextView titleView;
+    // The same views under the names SizeChartBinding uses.
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout cardOption;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout cardRotate;
+    @NonNull
+    public final androidx.constraintlayout.widget.ConstraintLayout fivePrice;
+    @NonNull
+    public final android.widget.ImageView image;
+    @NonNull
+    public final android.widget.ImageView image2;
+    @NonNull
+    public final android.widget.TextView size;
+    @NonNull
+    public final android.widget.TextView text;
     // variables
     public app.product5.ProductDetailViewModel2 mViewModel;
 
@@ -57,6 +72,14 @@ public abstract class CardGridBinding extends ViewDataBinding {
         this.subtitleView = subtitleView;
         this.thirdCard = thirdCard;
         this.titleView = titleView;
+        // Aliases in the order of the arguments above.
+        this.cardOption = firstCard;
+        this.cardRotate = secondCard;
+        this.fivePrice = thirdCard;
+        this.image = firstImage;
+        this.image2 = secondImage;
+        this.size = subtitleView;
+        this.text = titleView;
     }
     //setters
     public abstract void setViewModel(app.product5.ProductDetailViewModel2 viewModel);

@@ -9,9 +9,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.dorritor.my.catalogue.R;
 
-import delivery.DeliverySegmentSetting;
+import app.delivery.DeliverySegment;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableMap;
+import androidx.databinding.ObservableArrayMap;
+import segments.SegmentToggleList;
+import timber.log.Timber;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
 import app.listener.ClickHandler;
@@ -161,7 +164,7 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
             summaryModelLoading = false;
         }
         if ((dirtyFlags & 0x36L) != 0) {
-            w.h summaryModelSelectionMap = (summaryModel != null) ? summaryModel.selectionMap : null;
+            ObservableArrayMap summaryModelSelectionMap = (summaryModel != null) ? summaryModel.selectionMap : null;
             updateRegistration(1, summaryModelSelectionMap);
             // The lookup uses the segment id from above, which stays 0 while no detail model is
             // set.
@@ -204,43 +207,43 @@ public final class DeliverySegmentBinding extends SwitchRowBinding implements Cl
     // A tap before both models are set does nothing.
     if (summaryModel != null && detailModel != null) {
         int detailModelDeliverySegmentId = detailModel.getDeliverySegmentId();
-        w.h selectionMap = summaryModel.selectionMap;
+        ObservableArrayMap selectionMap = summaryModel.selectionMap;
         if (selectionMap != null) {
             boolean selected = (Boolean) selectionMap.getOrDefault(detailModelDeliverySegmentId, null);
-            vt.a_2.a.a("onMenuClick : " + detailModelDeliverySegmentId);
+            Timber.d("onMenuClick : " + detailModelDeliverySegmentId);
             Integer menuId = NotificationSettingsViewModel.toMenuId(detailModelDeliverySegmentId);
-            summaryModel.menuClickEvent.c(menuId);
+            summaryModel.getSelectedSettingSubject().onNext(menuId);
             Integer segmentKey = detailModelDeliverySegmentId;
             Boolean toggled = !selected;
             ObservableMap observableSelectionMap = summaryModel.selectionMap;
             // Written before the loop so the settings built below carry the tapped segment's new
             // value.
             observableSelectionMap.put(segmentKey, toggled);
-            as.b_2 settings = new as.b_2<>();
+            java.util.List settings = kotlin.collections.CollectionsKt.createListBuilder();
             for (PushNotificationType type : PushNotificationType.values()) {
-                vt.a_2.a.a("getDeliverySegment : " + type.getTitle() + " , "
+                Timber.d("getDeliverySegment : " + type.getTitle() + " , "
                         + observableSelectionMap.getOrDefault(type.getDeliverySegmentId(), null));
-                DeliverySegmentSetting setting;
+                DeliverySegment setting;
                 // A segment with no entry, or a null one, is sent and stored as enabled.
                 if (observableSelectionMap.containsKey(type.getDeliverySegmentId())) {
                     Boolean segmentEnabled = (Boolean) observableSelectionMap.getOrDefault(
                             Integer.valueOf(type.getDeliverySegmentId()), null);
-                    setting = new DeliverySegmentSetting(type.getDeliverySegmentId(),
+                    setting = new DeliverySegment(type.getDeliverySegmentId(),
                             segmentEnabled != null ? segmentEnabled.booleanValue() : true);
                 }
                 else {
-                    setting = new DeliverySegmentSetting(type.getDeliverySegmentId(), true);
+                    setting = new DeliverySegment(type.getDeliverySegmentId(), true);
                 }
                 settings.add(setting);
                 PushNotificationType settingType =
-                        PushNotificationType.Companion.fromDeliverySegmentId(setting.deliverySegmentId);
+                        PushNotificationType.Companion.fromDeliverySegmentId(setting.getDeliverySegmentId());
                 // Preferences are updated per type while the list is built, before the list is
                 // sent.
-                summaryModel.notificationPreferences.putEnabled(settingType, setting.enabled);
+                summaryModel.getFirebaseAnalyticsManager().updatePushSetting(settingType, setting.isEnabled());
             }
-            as.b_2 builtSettings = zr.o_2.a(settings);
+            java.util.List builtSettings = kotlin.collections.CollectionsKt.build(settings);
             // The full list of segments goes out, tagged with the tapped segment's id.
-            summaryModel.pushRegistration.updateDeliverySegments(detailModelDeliverySegmentId, builtSettings);
+            summaryModel.getNotificationSettingsUseCase().saveSettings(detailModelDeliverySegmentId, new SegmentToggleList<>(builtSettings));
         }
     }
   }

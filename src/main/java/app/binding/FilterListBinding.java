@@ -12,9 +12,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dorritor.my.catalogue.R;
 
 import app.binding2.ViewBindingAdapter;
-import app.config.KotlinUnit;
+import app.config.SharedHolder;
 import app.listener.OnClickCallback;
-import app.search3.CatalogueViewModel;
+import app.search3.ProductListViewModel2;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableInt;
@@ -54,7 +54,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
          flags = this.dirtyFlags;
          this.dirtyFlags = 0L;
       }
-      CatalogueViewModel viewModel = super.viewModel;
+      ProductListViewModel2 viewModel = super.viewModel;
       boolean clickable;
       boolean enabled;
       float buttonAlpha;
@@ -273,7 +273,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
    }
 
    @Override
-   public final void setViewModel(CatalogueViewModel viewModel) {
+   public final void setViewModel(ProductListViewModel2 viewModel) {
       super.viewModel = viewModel;
       synchronized (this) {
          // Bit 0x20 falls inside every section mask, so a new view model rebinds all sections.
@@ -285,14 +285,14 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
 
    @Override
    public final void onClick(View view, int callbackId) {
-      CatalogueViewModel viewModel = super.viewModel;
+      ProductListViewModel2 viewModel = super.viewModel;
       if (viewModel != null) {
          // filterRequested is set before the open and click events are emitted, in that order. A
          // click with no view model is ignored.
-         viewModel.filterRequested.s(true);
-         KotlinUnit unit = KotlinUnit.INSTANCE;
-         viewModel.filterOpenEvents.c(unit);
-         viewModel.filterClickEvents.c(unit);
+         viewModel.filterRequested.set(true);
+         SharedHolder unit = SharedHolder.INSTANCE;
+         viewModel.filterOpenEvents.onNext(unit);
+         viewModel.filterClickEvents.onNext(unit);
       }
    }
 
@@ -308,7 +308,7 @@ public final class FilterListBinding extends ConstraintRecyclerBinding implement
    public boolean setVariable(int variableId, Object variable) {
       boolean variableSet = true;
       if (111 == variableId) {
-         setViewModel((CatalogueViewModel) variable);
+         setViewModel((ProductListViewModel2) variable);
       }
       else {
          variableSet = false;

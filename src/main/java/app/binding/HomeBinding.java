@@ -15,9 +15,10 @@ import com.google.android.material.tabs.TabLayout;
 import com.dorritor.my.catalogue.R;
 
 import app.config.SharedHolder;
-import app.config.ViewKt;
+import app.binding2.ViewBindingsKt;
 import app.search3.DrateLixData;
 import app.home.HomeViewModel;
+import app.home.HomeViewModel2;
 import app.listener.ClickListener;
 import solvoria.QuaroVexViewModel;
 import app.viewmodel.BaseViewModel;
@@ -62,7 +63,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         sViewsWithIds.put(R.id.gender_tab, 12);
     }
     public long mDirtyFlags = -1L;
-    public final ProgressBarBinding progressView;
+    public final ToggleFlagBinding progressView;
     public final ClickListener clickListener;
 
     public HomeBinding(@NonNull View root, DataBindingComponent bindingComponent) {
@@ -70,10 +71,10 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
     }
 
     private HomeBinding(@NonNull View root, DataBindingComponent bindingComponent, Object[] bindings) {
-        super(bindingComponent, root, (AppToolbarBinding) bindings[7], (FrameLayout) bindings[2],
+        super(bindingComponent, root, (ToolbarListBinding2) bindings[7], (FrameLayout) bindings[2],
                 (CoordinatorLayout) bindings[0], (TabLayout) bindings[12], (FrameLayout) bindings[5],
-                (HomeSpinnerGenderTutorialBinding) bindings[9], (ViewPager2) bindings[11],
-                (IqChatButtonBinding) bindings[10], (DrateLixBinding) bindings[6],
+                (FlexboxBinding) bindings[9], (ViewPager2) bindings[11],
+                (FloatingButtonBinding) bindings[10], (ClickableImageBinding) bindings[6],
                 (RecyclerView) bindings[4]);
         // The argument order must match the superclass: toolbar 7, progress container 2, root 0,
         // tab 12, content container 5, tutorial 9, pager 11, chat button 10, banner 6, list 4.
@@ -98,7 +99,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
             setContainedBinding(footerBinding);
         }
         ((RelativeLayout) bindings[1]).setTag(null);
-        this.progressView = (ProgressBarBinding) bindings[8];
+        this.progressView = (ToggleFlagBinding) bindings[8];
         if (this.progressView != null) {
             setContainedBinding(this.progressView);
         }
@@ -119,7 +120,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         }
         DrateLixData tabState = this.tabState;
         QuaroVexViewModel filterState = this.filterState;
-        HomeViewModel pageState = this.pageState;
+        HomeViewModel2 pageState = this.pageState;
         // 0x240 and 0x280 pair each footer input with the full-invalidate bit, so each input is
         // resent only after its own setter ran.
         long tabStateFlags = dirtyFlags & 0x240L;
@@ -172,7 +173,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         // container is animated hidden; nothing in this class shows it again.
         if ((dirtyFlags & 0x200L) != 0L) {
             this.appBar.setClickHandler(clickListener);
-            ViewKt.animateVisibility(this.contentContainer, false, null, null);
+            ViewBindingsKt.animateVisibility(this.contentContainer, false, null, null);
         }
         // pageState feeds both the toolbar and the header.
         if ((dirtyFlags & 0x300L) != 0L) {
@@ -189,7 +190,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
             this.progressView.setFlag(progress);
         }
         if ((dirtyFlags & 0x304L) != 0L) {
-            ViewKt.animateVisibility(this.recyclerView, listVisible, null, null);
+            ViewBindingsKt.animateVisibility(this.recyclerView, listVisible, null, null);
         }
         // Includes are flushed after the values above are set, so they take effect in this pass.
         footer.executePendingBindings();
@@ -242,10 +243,10 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
 
     @Override
     public final void onClick(View view, int field) {
-        HomeViewModel pageState = this.pageState;
+        HomeViewModel2 pageState = this.pageState;
         // With no pageState, a toolbar tap does nothing.
         if (pageState != null) {
-            pageState.toolbarClickEvent.publish(SharedHolder.INSTANCE);
+            pageState.toolbarClickEvent.onNext(SharedHolder.INSTANCE);
         }
     }
 
@@ -257,15 +258,15 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
             case 0 :
                 return onChangeProgressView((BaseViewModel.LoadingCounter) object, fieldId);
             case 1 :
-                return onChangeFooter((DrateLixBinding) object, fieldId);
+                return onChangeFooter((ClickableImageBinding) object, fieldId);
             case 2 :
                 return onChangeProgressView((ObservableBoolean) object, fieldId);
             case 3 :
-                return onChangeHeader((IqChatButtonBinding) object, fieldId);
+                return onChangeHeader((FloatingButtonBinding) object, fieldId);
             case 4 :
-                return onChangeAppBar((AppToolbarBinding) object, fieldId);
+                return onChangeAppBar((ToolbarListBinding2) object, fieldId);
             case 5 :
-                return onChangeBottomBar((HomeSpinnerGenderTutorialBinding) object, fieldId);
+                return onChangeBottomBar((FlexboxBinding) object, fieldId);
         }
         return false;
     }
@@ -278,7 +279,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         }
         return false;
     }
-    private boolean onChangeFooter(DrateLixBinding Footer, int fieldId) {
+    private boolean onChangeFooter(ClickableImageBinding Footer, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x2L;
@@ -296,7 +297,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         }
         return false;
     }
-    private boolean onChangeHeader(IqChatButtonBinding Header, int fieldId) {
+    private boolean onChangeHeader(FloatingButtonBinding Header, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
@@ -305,7 +306,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         }
         return false;
     }
-    private boolean onChangeAppBar(AppToolbarBinding AppBar, int fieldId) {
+    private boolean onChangeAppBar(ToolbarListBinding2 AppBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x10L;
@@ -314,7 +315,7 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
         }
         return false;
     }
-    private boolean onChangeBottomBar(HomeSpinnerGenderTutorialBinding BottomBar, int fieldId) {
+    private boolean onChangeBottomBar(FlexboxBinding BottomBar, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x20L;
@@ -345,12 +346,30 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
     }
 
     @Override
-    public final void setPageState(HomeViewModel PageState) {
+    public final void setViewModel2(HomeViewModel2 PageState) {
         this.pageState = PageState;
         synchronized (this) {
             mDirtyFlags |= 0x100L;
         }
         notifyPropertyChanged(211);
         requestRebind();
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        boolean variableSet = true;
+        if (103 == variableId) {
+            setTabState((DrateLixData) variable);
+        }
+        else if (112 == variableId) {
+            setFilterState((QuaroVexViewModel) variable);
+        }
+        else if (211 == variableId) {
+            setViewModel2((HomeViewModel2) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
     }
 }

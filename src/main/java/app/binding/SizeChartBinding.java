@@ -10,12 +10,12 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.alteration.SizeSolutionBottomSheet;
 import app.analytics.AnalyticsTracker;
-import app.analytics.EventTracker;
+import app.analytics.AnalyticsTracker3;
 import app.binding2.ViewBindingsKt;
-import app.binding.callback.OnClickHandler;
+import app.listener.ClickHandler;
 import app.product6.ContentType;
 import app.product6.ProductBusinessModel;
-import app.productdetail.ProductDetailViewModel;
+import app.product5.ProductDetailViewModel2;
 import app.product5.VerticalPosition;
 import app.product2.ProductHeaderItem;
 import app.product2.SpacerItem;
@@ -30,17 +30,17 @@ import androidx.databinding.adapters.ViewBindingAdapter;
  * Binds the size-solution card's four rows to observable flags on ProductDetailViewModel and sends
  * each row's click back to the view model.
  */
-public final class SizeChartBinding extends CardGridBinding implements OnClickHandler.Listener {
+public final class SizeChartBinding extends CardGridBinding implements ClickHandler.Listener {
     // View ids without binding expressions, mapped to their index in the bindings array
     public static final SparseIntArray idMap = new SparseIntArray();
-    public final OnClickHandler callback1;
-    public final OnClickHandler callback2;
-    public final OnClickHandler callback3;
-    public final OnClickHandler callback4;
+    public final ClickHandler callback1;
+    public final ClickHandler callback2;
+    public final ClickHandler callback3;
+    public final ClickHandler callback4;
     /**
      * Bits 0-6 follow the seven observed flags, in the same order as the ids in d0. Bit 8 (256) is
      * the view model and bit 9 (512) is a full rebind. 0x400/0x800 and 0x1000/0x2000 are set only
-     * inside executeBindings() to record which branch was taken.
+     * inside C() to record which branch was taken.
      */
     public long dirtyFlags;
 
@@ -92,7 +92,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         TextView textView5 = (TextView) objArr[13];
         TextView textView6 = (TextView) objArr[18];
         TextView textView7 = (TextView) objArr[24];
-        // Overwritten right away by invalidateAll(), which leaves only the full-rebind bit pending.
+        // Overwritten right away by Z(), which leaves only the full-rebind bit pending.
         this.dirtyFlags = -1;
         this.cardOption.setTag(null);
         this.cardRotate.setTag(null);
@@ -106,10 +106,10 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         view.setTag(R.id.dataBinding, this);
         // The ints are the keys of onClick's switch. callback3 carries 4 and callback4 carries 3,
         // so fourthCard runs the styling case and cardRotate runs the size-assist case.
-        this.callback1 = new OnClickHandler(this, 1);
-        this.callback2 = new OnClickHandler(this, 2);
-        this.callback3 = new OnClickHandler(this, 4);
-        this.callback4 = new OnClickHandler(this, 3);
+        this.callback1 = new ClickHandler(this, 1);
+        this.callback2 = new ClickHandler(this, 2);
+        this.callback3 = new ClickHandler(this, 4);
+        this.callback4 = new ClickHandler(this, 3);
         invalidateAll();
     }
 
@@ -122,7 +122,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
             j = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        ProductDetailViewModel productDetailViewModel = this.vm;
+        ProductDetailViewModel2 productDetailViewModel = this.mViewModel;
         boolean z = false;
         boolean z2;
         boolean z3;
@@ -223,7 +223,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         if (j5 != 0 && z6) {
             z = z8;
         }
-        // Listeners are attached only in a full-rebind pass, because 0x200 is set only by invalidateAll() and
+        // Listeners are attached only in a full-rebind pass, because 0x200 is set only by Z() and
         // by the initial -1.
         if ((j & 0x200L) != 0) {
             this.cardOption.setOnClickListener(this.callback2);
@@ -270,7 +270,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
     @Override
     public final void invalidateAll() {
         synchronized (this) {
-            // 512 is part of every mask in executeBindings(), so one pass refreshes all views and attaches the
+            // 512 is part of every mask in C(), so one pass refreshes all views and attaches the
             // listeners.
             this.dirtyFlags = 512;
         }
@@ -279,7 +279,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
 
     @Override
     public final boolean onFieldChange(int i, Object obj, int i2) {
-        // The ids in this switch match the first argument given to k0 in executeBindings(). An unknown id
+        // The ids in this switch match the first argument given to k0 in C(). An unknown id
         // returns false.
         switch (i) {
             case 0:
@@ -376,8 +376,8 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
     }
 
     @Override
-    public final void setVm(ProductDetailViewModel productDetailViewModel) {
-        this.vm = productDetailViewModel;
+    public final void setViewModel(ProductDetailViewModel2 productDetailViewModel) {
+        this.mViewModel = productDetailViewModel;
         synchronized (this) {
             // Bit 256 is part of every view-model mask, so all seven flags are read again from the
             // new instance.
@@ -392,7 +392,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
         boolean z = false;
         switch (i) {
             case 1: {
-                ProductDetailViewModel viewModel = this.vm;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = true;
                 }
@@ -403,22 +403,22 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
                 return;
             }
             case 2: {
-                ProductDetailViewModel viewModel = this.vm;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = true;
                 }
                 if (z) {
-                    EventTracker eventTracker = viewModel.eventTracker;
-                    ProductBusinessModel currentProduct = viewModel.currentProduct;
-                    EventTracker.sendUaEvent(eventTracker, "l4", "click_length_guide", currentProduct != null ? currentProduct.productId : null, null, null, null, null, null,
-                            null, null, null, null, null, null, null, null, null, null, null, 1048568);
+                    AnalyticsTracker3 eventTracker = viewModel.getEventTracker();
+                    ProductBusinessModel currentProduct = viewModel.getProduct();
+                    AnalyticsTracker3.sendUaEvent(eventTracker, "l4", "click_length_guide", currentProduct != null ? currentProduct.getProductId() : null, null, null, null, null, null,
+                            null, null, null, null, null, null, null, null, null, null, null);
                     SpacerItem spacerItem = new SpacerItem();
-                    viewModel.addToCartEvents.c(spacerItem);
+                    viewModel.addToCartEvents.onNext(spacerItem);
                     // s0() runs only when a sheet instance is held. With no instance the click
                     // still records the event and posts the item.
-                    com.google.android.material.bottomsheet.c_2 sheet = SizeSolutionBottomSheet.instance;
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = SizeSolutionBottomSheet.instance;
                     if (sheet != null) {
-                        sheet.s0();
+                        sheet.dismiss();
                         return;
                     }
                     return;
@@ -426,19 +426,19 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
                 return;
             }
             case 3: {
-                ProductDetailViewModel viewModel = this.vm;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 // Both tracking events are sent before opacityState and sizeAssistController are
                 // reset, so they report the state as it was before the click.
                 if (viewModel == null ? false : true) {
-                    AnalyticsTracker.sendEvent(viewModel.analyticsTracker, "Products", "click_my_size_assist", null, 0L, viewModel.analyticsParams, null, null, null, null, null, null, null, null, null, null, 131004);
-                    EventTracker.sendUaEvent(viewModel.eventTracker, "product_detail", "click_my_size_assist", viewModel.noticeState.b, null, null, null, null, null, null, null, viewModel.flipState.b ? 1 : 0, null, null, null, null, null, null, null, null, 1046520);
-                    viewModel.opacityState.s(false);
+                    viewModel.getAnalytics().sendEvent("Products", "click_my_size_assist", null, 0L, viewModel.getProductCode(), null, null);
+                    AnalyticsTracker3.sendUaEvent(viewModel.getEventTracker(), "product_detail", "click_my_size_assist", viewModel.getNoticeState().get(), null, null, null, null, null, null, null, viewModel.getFlipState().get() ? 1 : 0, null, null, null, null, null, null, null, null);
+                    viewModel.opacityState.set(false);
                     viewModel.sizeAssistController.reset();
                     ProductHeaderItem productHeaderItem = new ProductHeaderItem();
-                    viewModel.addToCartEvents.c(productHeaderItem);
-                    com.google.android.material.bottomsheet.c_2 sheet = SizeSolutionBottomSheet.instance;
+                    viewModel.addToCartEvents.onNext(productHeaderItem);
+                    com.google.android.material.bottomsheet.BottomSheetDialogFragment sheet = SizeSolutionBottomSheet.instance;
                     if (sheet != null) {
-                        sheet.s0();
+                        sheet.dismiss();
                         return;
                     }
                     return;
@@ -446,7 +446,7 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
                 return;
             }
             case 4: {
-                ProductDetailViewModel viewModel = this.vm;
+                ProductDetailViewModel2 viewModel = this.mViewModel;
                 if (viewModel != null) {
                     z = true;
                 }
@@ -459,5 +459,14 @@ public final class SizeChartBinding extends CardGridBinding implements OnClickHa
             default:
                 return;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (207 == variableId) {
+            setViewModel((ProductDetailViewModel2) variable);
+            return true;
+        }
+        return false;
     }
 }

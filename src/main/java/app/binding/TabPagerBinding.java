@@ -43,11 +43,19 @@ public abstract class TabPagerBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView recyclerView;
 
-    public HomeViewModel2 viewModel;
+    /** The same views as container, coordinator and fragmentContainer, by the names HomeBinding reads. */
+    @NonNull
+    public final FrameLayout progressContainer;
+    @NonNull
+    public final CoordinatorLayout coordinatorLayout;
+    @NonNull
+    public final FrameLayout contentContainer;
 
-    public DrateLixData state;
+    public HomeViewModel2 pageState;
 
-    public QuaroVexViewModel viewModel2;
+    public DrateLixData tabState;
+
+    public QuaroVexViewModel filterState;
 
     /**
      * Arguments are positional and container and fragmentContainer share a type, so swapping them
@@ -66,11 +74,14 @@ public abstract class TabPagerBinding extends ViewDataBinding {
         this.header = header;
         this.footer = footer;
         this.recyclerView = recyclerView;
+        this.progressContainer = container;
+        this.coordinatorLayout = coordinator;
+        this.contentContainer = fragmentContainer;
     }
 
-    public abstract void setState(DrateLixData tabState);
+    public abstract void setTabState(DrateLixData tabState);
 
-    public abstract void setViewModel(QuaroVexViewModel viewModel);
+    public abstract void setFilterState(QuaroVexViewModel filterState);
 
     public abstract void setViewModel2(HomeViewModel2 viewModel2);
 }

@@ -372,6 +372,14 @@ class HomeViewModel2(
     @JvmField
     val iconClicks: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
+    /** Whether the home screen's list shows; HomeBinding reads it and animates the list in or out. */
+    @JvmField
+    val listVisible = ObservableBoolean(false)
+
+    /** Taps on the home screen's app toolbar; HomeBinding emits one per tap. */
+    @JvmField
+    val toolbarClickEvent: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+
     /** Whether the app toolbar shows its icon. */
     class IconState {
         var isIconVisible = false

@@ -67,6 +67,10 @@ class NotificationSettingsViewModel(
                 } else 3
             };
         }
+
+        /** The setting code of a delivery segment id, as the delivery segment row sends it on a tap. */
+        @JvmStatic
+        fun toMenuId(deliverySegmentId: Int): Int = toSettingCode(deliverySegmentId)
     }
 
 }

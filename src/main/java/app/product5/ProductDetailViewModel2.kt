@@ -551,6 +551,7 @@ class ProductDetailViewModel2(
 
     val dateState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
 
+    @JvmField
     val dividerState: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(false)
 
     val isVideoSelected: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean()
@@ -2519,6 +2520,18 @@ class ProductDetailViewModel2(
 
     @JvmField
     val isFullSizeChartVisible = ObservableBoolean(false)
+
+    /** Whether the size-solution sheet shows its length-guide row; SizeChartBinding reads it. */
+    @JvmField
+    val strokeState = ObservableBoolean(false)
+
+    /** Cleared by SizeChartBinding when the My Size Assist row of the size-solution sheet is tapped. */
+    @JvmField
+    val opacityState = ObservableBoolean(false)
+
+    /** Pending size-assist work; SizeChartBinding resets it when the My Size Assist row is tapped. */
+    @JvmField
+    val sizeAssistController = LoadingCounter()
 
     val resetEvents = PublishSubject.create<SharedHolder>()
 

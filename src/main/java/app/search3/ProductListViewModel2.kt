@@ -916,4 +916,34 @@ abstract class ProductListViewModel2(
     fun onItemClicked(view: View, item: ProductItem2?) {
         if (item != null) itemClickEvents.onNext(Pair(view, item))
     }
+
+    // What the filter bar's binding (FilterListBinding) reads, by its names.
+
+    /** Whether the filter bar's title shows as not activated. */
+    @JvmField
+    val filterDeactivated = ObservableBoolean(false)
+
+    /** The count of applied filters the filter bar shows; hidden while 0. */
+    @JvmField
+    val filterCount: ObservableInt = filterCountState
+
+    /** Whether the filter bar's title takes no taps. */
+    @JvmField
+    val filterLocked = ObservableBoolean(false)
+
+    /** Whether the filter bar is disabled (its title dimmed and not enabled). */
+    @JvmField
+    val filterDisabled = ObservableBoolean(false)
+
+    /** Set by a tap on the filter bar, before filterOpenEvents; the overlay flag a filter section's tap sets too. */
+    @JvmField
+    val filterRequested: ObservableBoolean = filterOverlayVisible
+
+    /** Taps on the filter bar, which open the filter sheet (filterOpenEvent). */
+    @JvmField
+    val filterOpenEvents: PublishSubject<SharedHolder> = filterOpenEvent
+
+    /** Taps on the filter bar, after filterOpenEvents. */
+    @JvmField
+    val filterClickEvents: PublishSubject<SharedHolder> = PublishSubject.create()
 }
