@@ -4,6 +4,7 @@ package com.quamenix.data;
 
 import com.quamenix.data.barcodereader.entity.BarcodeHistory_;
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache_;
+import com.quamenix.data.coupon.entity.CouponItem_;
 import com.quamenix.data.history.entity.SearchHistory_;
 import com.quamenix.data.order.entity.local.OrderStatusCache_;
 import com.quamenix.data.product.entity.local.ProductCache_;
@@ -25,6 +26,7 @@ public class MyObjectBox {
         builder.entity(OrderStatusCache_.__INSTANCE);
         builder.entity(BrataVioRecommendedSizeCache_.__INSTANCE);
         builder.entity(BarcodeHistory_.__INSTANCE);
+        builder.entity(CouponItem_.__INSTANCE);
         return builder;
     }
 
