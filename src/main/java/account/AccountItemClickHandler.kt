@@ -7,9 +7,9 @@ import app.bridge.ListenerDispatcher
 import app.config.SharedHolder
 import com.dorritor.my.catalogue.R
 import dialog.ConfirmDialogFragment
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
-class AccountItemClickHandler(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<AccountSettingItem?, Unit> {
+class AccountItemClickHandler(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<AccountSettingItem?, Unit> {
     override fun invoke(item: AccountSettingItem?) {
         // A null item throws NullPointerException. Items with no branch below fall into the empty
         // else and do nothing.

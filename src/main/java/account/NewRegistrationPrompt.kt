@@ -1,9 +1,9 @@
 package account
 
 import app.config.SharedHolder
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
-class NewRegistrationPrompt(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
+class NewRegistrationPrompt(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         fragment.firebaseAnalyticsManager.sendScreenView(
             "/app/membership/login_newregistration",

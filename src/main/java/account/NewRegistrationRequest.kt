@@ -1,13 +1,13 @@
 package account
 
 import app.config.SharedHolder
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
 /**
  * The same screen path is logged as in NewRegistrationPrompt; only the navigation target and its
  * code differ.
  */
-class NewRegistrationRequest(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
+class NewRegistrationRequest(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         fragment.firebaseAnalyticsManager.sendScreenView(
             "/app/membership/login_newregistration",

@@ -1,9 +1,9 @@
 package account
 
 import app.config.SharedHolder
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
-class OpenDialogAction(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
+class OpenDialogAction(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         // When getFragNav() returns null, nothing is pushed and the tap has no effect.
         fragment.getNavigator().getFragNav()?.let { nav ->

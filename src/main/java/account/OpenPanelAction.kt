@@ -2,9 +2,9 @@ package account
 
 import app.config.SharedHolder
 import membership.withdrawal.WithdrawalFragment
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
-class OpenPanelAction(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
+class OpenPanelAction(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         // Each call creates a fresh WithdrawalFragment. Nothing happens when getFragNav() returns
         // null.

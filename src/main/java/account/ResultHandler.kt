@@ -2,12 +2,12 @@ package account
 
 import app.binding2.showErrorForViewModel
 import app.catalogue.ErrorData
-import kotlin.jvm.internal.Lambda
+import ms.LambdaBase
 
 /**
  * requireView fails when the fragment has no view, so this must run while that view exists.
  */
-class ResultHandler(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<ErrorData, Unit> {
+class ResultHandler(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<ErrorData, Unit> {
     override fun invoke(it: ErrorData) {
         fragment.showErrorForViewModel(
             it, fragment.requireView(), fragment.getViewModel(), fragment.networkStateObserver

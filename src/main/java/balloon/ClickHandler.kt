@@ -1,6 +1,5 @@
 package balloon
 
-import com.skydoves.balloon.Balloon
 import android.content.Intent
 import android.view.View
 import android.view.ViewAnimationUtils
@@ -137,7 +136,7 @@ class ClickHandler(val kind: Int, val target: Any?, val data: Any?): View.OnClic
                 val viewType = SizeCheckboxCell.defaultId
                 // The box gets the opposite of the item's current selection. When checkState is
                 // null, only the view model is told.
-                binding.checkState?.set(!viewModel.isSelected.get())
+                binding.checkState?.s(!viewModel.isSelected.b)
                 viewModel.viewModel.onSizeSelected(viewModel.item)
             }
             5 -> {
@@ -149,7 +148,7 @@ class ClickHandler(val kind: Int, val target: Any?, val data: Any?): View.OnClic
                 this.run {
                     val options = viewModel.item
                     toggle(options, viewModel1.selectedServices)
-                    viewModel1.storeClickEvents.onNext(StoreFilterType.PARKING_LOT)
+                    viewModel1.storeClickEvents.c(StoreFilterType.PARKING_LOT)
                     // Runs after the selection change so it sees the new state.
                     viewModel1.updateApplyEnabled()
                     viewModel1.trackSearch()

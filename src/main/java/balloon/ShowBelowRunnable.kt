@@ -1,6 +1,5 @@
 package balloon
 
-import com.skydoves.balloon.Balloon
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout

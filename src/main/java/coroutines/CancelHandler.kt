@@ -1,6 +1,6 @@
 package coroutines
 
-import kotlinx.coroutines.internal.LockFreeLinkedListNode
+import internals.LockFreeLinkedListNode
 
 /**
  * キャンセルハンドラー

@@ -1,6 +1,6 @@
 package coroutines
 
-import kotlinx.coroutines.internal.MainDispatcherLoader
+import internals.MainDispatcherLoader
 
 /**
  * UIディスパッチャー

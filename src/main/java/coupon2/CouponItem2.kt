@@ -6,8 +6,8 @@ import com.dorritor.my.catalogue.R
 import app.binding.ProductDetailBinding2
 import extensions.getBooleanStateValue
 import extensions.loadImage
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 import app.coupon3.CouponListBusinessModel
 import app.coupon2.CouponViewModel2
 
@@ -16,18 +16,18 @@ internal class CouponItem2(
     val viewModel: CouponViewModel2,
     val constraintSetDetail: ConstraintSet,
     val constraintSetNoDetail: ConstraintSet
-) : BindableItem<ProductDetailBinding2>() {
+) : a_2<ProductDetailBinding2>() {
 
     override fun e(): Int =
         R.layout.cell_coupon
 
-    override fun r(other: Item): Boolean {
+    override fun r(other: i_2): Boolean {
         // Matches only another CouponItem2 whose coupon equals this one. Any other item type gives
         // false.
         return (other as? CouponItem2)?.run { item == this@CouponItem2.item } == true
     }
 
-    override fun s(other: Item): Boolean {
+    override fun s(other: i_2): Boolean {
         // Compares only memberCouponId, so a coupon with changed details but the same id still
         // matches.
         return (other as? CouponItem2)?.run { item.memberCouponId == this@CouponItem2.item.memberCouponId } == true

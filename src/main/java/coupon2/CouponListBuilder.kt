@@ -8,32 +8,32 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.State
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
-import com.xwray.groupie.Item
-import com.xwray.groupie.Section
+import gp.e_2
+import gp.h
+import gp.i_2
+import gp.l_2
 import app.paging.SpacerItem
 import app.coupon2.CouponList2
 
 internal class CouponListBuilder {
-    private val adapter = GroupAdapter<GroupieViewHolder>().apply { B() }
+    private val adapter = e_2<h>().apply { B() }
     private val detailConstraintSet = ConstraintSet()
     private val noDetailConstraintSet = ConstraintSet()
 
-    lateinit var couponSection: Section
-    lateinit var headerSection: Section
-    lateinit var footerSection: Section
-    lateinit var errorSection: Section
-    lateinit var emptySection: Section
+    lateinit var couponSection: l_2
+    lateinit var headerSection: l_2
+    lateinit var footerSection: l_2
+    lateinit var errorSection: l_2
+    lateinit var emptySection: l_2
     lateinit var resources: Resources
-    private val noCoupons: List<Item> = listOf()
+    private val noCoupons: List<i_2> = listOf()
     var callback: CouponList2? = null
 
     /**
      * Each call makes a new section holding one header with index 0 and an empty description.
      */
-    private fun createSectionHeader(title: String): Section =
-        Section().apply {
+    private fun createSectionHeader(title: String): l_2 =
+        l_2().apply {
             // The f flag stops x() from running more than once on the same section.
             if (!f) {
                 f = true
@@ -42,7 +42,7 @@ internal class CouponListBuilder {
             C(CouponSectionHeaderItem(title, 0, ""))
         }
 
-    fun addEmptyPlaceholder(section: Section) {
+    fun addEmptyPlaceholder(section: l_2) {
         // Fills the section with a single spacer item using cell_coupon_empty.
         section.D(listOf(SpacerItem(R.layout.cell_coupon_empty, 1)), true)
     }

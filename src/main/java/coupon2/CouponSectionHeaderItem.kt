@@ -3,15 +3,15 @@ package coupon2
 import com.dorritor.my.catalogue.R
 import app.binding.DetailTextBinding
 import extensions.setVisibleState
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 import app.ui.views.x_2
 
 internal class CouponSectionHeaderItem(
     private val title: String,
     private val sectionIndex: Int,
     val description: String
-) : BindableItem<DetailTextBinding>() {
+) : a_2<DetailTextBinding>() {
 
     override fun e(): Int =
         R.layout.cell_coupon_section_header
@@ -22,14 +22,14 @@ internal class CouponSectionHeaderItem(
     override fun p(): Long =
         title.hashCode().toLong()
 
-    override fun r(other: Item): Boolean {
+    override fun r(other: i_2): Boolean {
         return (other as? CouponSectionHeaderItem)?.run {
             // Matches only a header with both the same title and the same sectionIndex.
             this.title == this@CouponSectionHeaderItem.title && this.sectionIndex == this@CouponSectionHeaderItem.sectionIndex
         } == true
     }
 
-    override fun s(other: Item): Boolean {
+    override fun s(other: i_2): Boolean {
         return (other as? CouponSectionHeaderItem)?.run {
             // Title alone decides this match. sectionIndex is ignored.
             this.title == this@CouponSectionHeaderItem.title

@@ -684,6 +684,18 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var paymentServiceProvider: Provider<*>
     /** The Retrofit over the API host that the network init below builds. */
     lateinit var apiRetrofitProvider: Provider<retrofit2.Retrofit>
+
+    /** The Retrofit over the base host, for the {region}/api/native-app/v5 paths. */
+    lateinit var baseRetrofitProvider: Provider<retrofit2.Retrofit>
+
+    /** The typeahead's CMS navigation, the saved searches and the product data manager (search and home read them). */
+    lateinit var navigationRepositoryProvider: Provider<app.navigation.NavigationRepository<app.cms.layout.BaseModel>>
+    lateinit var searchHistoryRepositoryProvider: Provider<app.search.history.SearchHistoryRepository<em.SearchHistoryList>>
+    lateinit var productDataSourceProvider: Provider<app.product4.ProductDataSource<app.product6.ProductBusinessModel,
+        app.product.ProductMaterialBusinessModel, app.storelist.model.StoreListProductBusinessModel, em.FilterState, em.OrderSummaries,
+        em.ProductQueryResult, app.product6.ProductPickupBusinessModel, ProductListBusinessModel, barcode.reader.BarcodeReaderBusinessModel,
+        app.storemode.StoreModeBusinessModel, app.product6.PdpBannerBusinessModel, app.product6.NextProductBusinessModel,
+        app.product6.CollectionProductBusinessModel>>
     /**
      * The values the device auth is built with: the channel key its hashes start from and the
      * client id its requests send (settings of the run, which the tree holds no value for), and
@@ -987,6 +999,8 @@ class AppComponent(@JvmField val application: Application) {
         val apiRetrofit = DoubleCheck.provider(Provider {
             retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(), apiEndpointProvider.get().getApiUrl()) })
         apiRetrofitProvider = apiRetrofit
+        baseRetrofitProvider = DoubleCheck.provider(Provider {
+            retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(), apiEndpointProvider.get().hostEnvironment.getBaseUrl()) })
         apiErrorMapperProvider = DoubleCheck.provider(Provider { ApiErrorMapper(gson.get()) })
         authProvider3 = apiErrorMapperProvider
         regionConfigProvider = DoubleCheck.provider(Provider<RegionConfig> {
@@ -1000,7 +1014,7 @@ class AppComponent(@JvmField val application: Application) {
         certonaRemoteProvider = DoubleCheck.provider(app.di2.ApiOnlyFactory(Provider {
             certonaRetrofit.get().create(app.recommendation.CertonaRemote.SingleApiInterface::class.java) }))
         spaPaymentRepositoryProvider = DoubleCheck.provider(Provider {
-            payment.SpaPaymentRepository(apiRetrofit.get().create(payment.SpaPaymentRepository.SPAApi::class.java),
+            payment.SpaPaymentRepository(baseRetrofitProvider.get().create(payment.SpaPaymentRepository.SPAApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get()) })
         // The factory WorkManager asks for an FcmWorker; each worker gets its own notification use case.
         fcmWorker = InstanceFactory.create<FcmWorkerFactory>(object : FcmWorkerFactory {
@@ -1019,7 +1033,7 @@ class AppComponent(@JvmField val application: Application) {
         // The device's session with the auth endpoint, one for the app: it caches the member id.
         sessionStateSourceProvider = DoubleCheck.provider(Provider<app.device.data.SessionStateSource> {
             val remote = app.device.data.DeviceAuthRepositoryImpl(
-                apiRetrofitProvider.get().create(app.device.data.DeviceAuthRepositoryImpl.DevicesAuthApi::class.java),
+                baseRetrofitProvider.get().create(app.device.data.DeviceAuthRepositoryImpl.DevicesAuthApi::class.java),
                 regionConfigProvider.get(), clientIdProvider.get(), apiErrorMapperProvider.get())
             val deviceIds = app.device.data.DeviceIdProvider(application, appDataProvider.get(),
                 app.device.data.SecureAndroidIdSource(application), channelKeyProvider.get())
@@ -1059,10 +1073,10 @@ class AppComponent(@JvmField val application: Application) {
                 app.preferences.AccountPreferencesWithBarcode(files.appPreferences, files.barcodeHistory)) })
         // The account store's data manager, one for the app: its count and login observers are shared.
         settingsSourceProvider = DoubleCheck.provider(Provider<SettingsSource> { app.preferences.AccountRepositoryImpl(appDataProvider.get()) })
-        // The member's account linkage over the API host, one for the app: it holds the linkage state.
+        // The member's account linkage over the base host, one for the app: it holds the linkage state.
         @Suppress("UNCHECKED_CAST")
         paymentServiceProvider = DoubleCheck.provider(Provider {
-            val retrofit = apiRetrofitProvider.get()
+            val retrofit = baseRetrofitProvider.get()
             account.linkage.AccountRepository<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>(
                 account.linkage.LinkageApiSource(retrofit.create(account.linkage.LinkageApiSource.LinkageApi::class.java),
                     retrofit.create(selnolin.SelnolinSessionApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
@@ -1098,7 +1112,7 @@ class AppComponent(@JvmField val application: Application) {
         startupCouponRepositoryProvider = DoubleCheck.provider(Provider {
             val boxStore = storageHolder.get().getBoxStore()
             app.coupon4.CouponRepository2(app.coupon4.CouponSpaDataSource(
-                apiRetrofitProvider.get().create(app.coupon4.CouponSpaDataSource.CouponSpaApi::class.java), regionConfigProvider.get(),
+                baseRetrofitProvider.get().create(app.coupon4.CouponSpaDataSource.CouponSpaApi::class.java), regionConfigProvider.get(),
                 apiErrorMapperProvider.get()), app.coupon4.CouponLocalStore(boxStore,
                 boxStore.boxFor(com.quamenix.data.coupon.entity.CouponItem::class.java)), app.coupon2.CouponEntityMapper(),
                 app.coupon.CouponUnreadsMapper(), app.coupon.CouponSpaMapper(), sessionStateSourceProvider.get()) })
@@ -1115,7 +1129,7 @@ class AppComponent(@JvmField val application: Application) {
             networkMonitorProvider.get(), iqConfigRepository.get(), appPreferencesRxProvider.get()) }
         // The style books and hints, one repository for the app.
         stylingRepositoryInput = DoubleCheck.provider(Provider {
-            val retrofit = apiRetrofitProvider.get()
+            val retrofit = baseRetrofitProvider.get()
             app.product4.StylingRepositoryImpl(app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
                 app.product5.StyleBookMapper(), app.product5.StyleHintMapper(), app.product5.HomeStylingMapper()) })
@@ -1125,7 +1139,7 @@ class AppComponent(@JvmField val application: Application) {
             Provider { app.cms.CmsFileStore(java.io.File(ProviderSwitch(applicationInstance, 13).get() as String), com.google.gson.Gson()) },
             Provider { app.cms.CmsItemsRemote(apiRetrofitProvider.get().create(app.cms.CmsItemsRemote.CmsItemsApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get()) },
-            Provider { app.cms.CmsPageRemote(apiRetrofitProvider.get().create(app.cms.CmsPageRemote.CmsPageApi::class.java),
+            Provider { app.cms.CmsPageRemote(baseRetrofitProvider.get().create(app.cms.CmsPageRemote.CmsPageApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get()) },
             Provider { app.cms.mapper.CmsScreenMapper() },
             Provider { app.cms.mapper.CmsPageMapper(cryptoProvider.get(), regionConfigProvider.get()) },
@@ -1133,12 +1147,12 @@ class AppComponent(@JvmField val application: Application) {
             Provider { app.cms.mapper.CmsMapper(cryptoProvider.get(), regionConfigProvider.get()) },
             Provider { app.checkout.CmsChildMapper() }, Provider { app.checkout.BannerMapper() }, Provider { app.product5.PdpCmsMapper() },
             Provider { application.getSharedPreferences("uqapp", android.content.Context.MODE_PRIVATE) }, sessionStateSourceProvider))
-        // The message box's messages over the API host, one repository for the app: its subjects are shared.
+        // The message box's messages over the base host, one repository for the app: its subjects are shared.
         messageServiceProvider = DoubleCheck.provider(Provider<MessageService<app.home.model.MessageBusinessModel>> {
             val local = app.message.MessageLocalDataSource(java.io.File(app.dialog2.ServiceProvider(applicationInstance, 11).get() as String),
                 java.io.File(application.filesDir, "message_ids.json"), com.google.gson.Gson())
             app.message.MessageRepositoryImpl(app.message.MessageBusinessModelMapper(local), app.device.data.DeviceNameProvider(),
-                sessionStateSourceProvider.get(), local, app.message.MessageApiV5DataSource(apiRetrofitProvider.get().create(
+                sessionStateSourceProvider.get(), local, app.message.MessageApiV5DataSource(baseRetrofitProvider.get().create(
                     app.message.MessageApiV5DataSource.MessageApiV5::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
                 appPreferencesRxProvider.get()) })
     }

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class CartScreenInjectorFactoryProvider implements Provider<Object> {
+public final class CartScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final CartModule cartModule;
 
     public CartScreenInjectorFactoryProvider(CartModule cartModule) {

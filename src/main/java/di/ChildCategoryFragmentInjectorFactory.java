@@ -1,6 +1,5 @@
 package di;
 
-import app.di.ChildCategoryFragmentInjector;
 import app.category.search.ChildCategoryFragment;
 import dagger.android.AndroidInjector;
 

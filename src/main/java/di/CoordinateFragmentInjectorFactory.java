@@ -1,6 +1,5 @@
 package di;
 
-import app.di.WebLoginInjector;
 import coordinate.CoordinateFragment;
 import dagger.android.AndroidInjector;
 

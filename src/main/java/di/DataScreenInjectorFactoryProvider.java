@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class DataScreenInjectorFactoryProvider implements Provider<Object> {
+public final class DataScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final DataModule repoModule;
 
     public DataScreenInjectorFactoryProvider(DataModule repoModule) {

@@ -1,9 +1,8 @@
 package di;
 
-import app.di.DeepLinkActivityComponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class DeepLinkDialogInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent activityComponent;
 
     public DeepLinkDialogInjectorFactoryProvider(DeepLinkActivityComponent activityComponent) {

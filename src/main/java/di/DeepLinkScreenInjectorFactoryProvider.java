@@ -1,9 +1,8 @@
 package di;
 
-import app.di.DeepLinkActivityComponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class DeepLinkScreenInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent activityComponent;
 
     public DeepLinkScreenInjectorFactoryProvider(DeepLinkActivityComponent activityComponent) {

@@ -1,9 +1,8 @@
 package di;
 
-import app.di.DeepLinkActivityComponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class FavoriteSelectionDialogInjectorFactoryProvider implements Provider<Object> {
+public final class FavoriteSelectionDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent activityComponent;
 
     public FavoriteSelectionDialogInjectorFactoryProvider(DeepLinkActivityComponent activityComponent) {

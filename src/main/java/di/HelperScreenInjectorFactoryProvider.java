@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class HelperScreenInjectorFactoryProvider implements Provider<Object> {
+public final class HelperScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final HelperModule helperModule;
 
     public HelperScreenInjectorFactoryProvider(HelperModule helperModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class LocalDataScreenInjectorFactoryProvider implements Provider<Object> {
+public final class LocalDataScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final LocalDataModule dataModule;
 
     public LocalDataScreenInjectorFactoryProvider(LocalDataModule dataModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class NetworkDialogInjectorFactoryProvider implements Provider<Object> {
+public final class NetworkDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final NetworkModule networkModule;
 
     public NetworkDialogInjectorFactoryProvider(NetworkModule networkModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class NetworkScreenInjectorFactoryProvider implements Provider<Object> {
+public final class NetworkScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final NetworkModule networkModule;
 
     public NetworkScreenInjectorFactoryProvider(NetworkModule networkModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class NetworkSheetInjectorFactoryProvider implements Provider<Object> {
+public final class NetworkSheetInjectorFactoryProvider implements ProviderSource<Object> {
     public final NetworkModule networkModule;
 
     public NetworkSheetInjectorFactoryProvider(NetworkModule networkModule) {

@@ -1,6 +1,5 @@
 package di;
 
-import app.di.WebLoginInjector;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
 import order.OrderHistoryFragment;

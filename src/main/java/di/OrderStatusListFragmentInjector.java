@@ -1,6 +1,5 @@
 package di;
 
-import app.di.DeepLinkActivityComponent;
 import dagger.android.AndroidInjector;
 import app.order.OrderStatusListFragment;
 

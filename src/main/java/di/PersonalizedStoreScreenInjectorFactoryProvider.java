@@ -1,9 +1,8 @@
 package di;
 
-import app.di.PersonalizedStoreSubcomponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class PersonalizedStoreScreenInjectorFactoryProvider implements Provider<Object> {
+public final class PersonalizedStoreScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final PersonalizedStoreSubcomponent presenterModule;
 
     public PersonalizedStoreScreenInjectorFactoryProvider(PersonalizedStoreSubcomponent presenterModule) {

@@ -1,6 +1,5 @@
 package di;
 
-import app.di.SearchFragmentInjector;
 import dagger.android.AndroidInjector;
 import search.SearchFragment;
 

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class StoreScreenInjectorFactoryProvider implements Provider<Object> {
+public final class StoreScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final StoreModule storeModule;
 
     public StoreScreenInjectorFactoryProvider(StoreModule storeModule) {

@@ -1,7 +1,5 @@
 package di;
 
-import app.di.DeepLinkActivityComponent;
-import app.di.StoreSelectionFragmentInjector;
 import dagger.android.AndroidInjector;
 import app.storeselection.StoreSelectionFragment;
 

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebDialogInjectorFactoryProvider implements Provider<Object> {
+public final class WebDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebModule viewModule;
 
     public WebDialogInjectorFactoryProvider(WebModule viewModule) {

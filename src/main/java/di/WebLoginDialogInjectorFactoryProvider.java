@@ -1,9 +1,8 @@
 package di;
 
-import app.di.WebLoginInjector;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebLoginDialogInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector sessionModule;
 
     public WebLoginDialogInjectorFactoryProvider(WebLoginInjector sessionModule) {

@@ -1,9 +1,8 @@
 package di;
 
-import app.di.WebLoginInjector;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebLoginPageInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginPageInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector sessionModule;
 
     public WebLoginPageInjectorFactoryProvider(WebLoginInjector sessionModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebScreenInjectorFactoryProvider implements Provider<Object> {
+public final class WebScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebModule viewModule;
 
     public WebScreenInjectorFactoryProvider(WebModule viewModule) {

@@ -1,8 +1,8 @@
 package di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebSheetInjectorFactoryProvider implements Provider<Object> {
+public final class WebSheetInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebModule viewModule;
 
     public WebSheetInjectorFactoryProvider(WebModule viewModule) {

@@ -1,7 +1,5 @@
 package di;
 
-import app.di.WebViewActivityComponent;
-import app.di.WebViewFragmentInjector;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 import dagger.android.AndroidInjector;
 

@@ -6,16 +6,18 @@ import app.binding2.getHostOrReport
 import app.config.SharedHolder
 import app.dialog.StoreModeFragment
 import app.product2.ReportAbuseDialogFragment
+import com.journeyapps.barcodescanner.CaptureManager
 import review.ReviewItem
 
 /**
- * One listener serves two dialogs. The value of which picks the branch, and target must be the
+ * One listener serves three dialogs. The value of which picks the branch, and target must be the
  * matching type or the cast throws.
  */
 class DialogClickHandler(val target: Any, val which: Int) : DialogInterface.OnClickListener {
 
   override fun onClick(di: DialogInterface, i: Int) {
     when (which) {
+      0 -> (target as CaptureManager).activity.finish()
       1 -> {
         val t = target as StoreModeFragment
         // Dismiss and mark the dialog handled first. Scanning resumes only when a host is found,

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.measurement.zzpn
 import com.google.android.gms.internal.measurement.zzqa
 import com.google.android.gms.internal.measurement.zzqf
 import flags.FlagValueSupplier
-import io.reactivex.rxjava3.functions.Function
+import functions.Function
 
 class FlagSource(val mode :Int): TaskContext, FlagValueSupplier, Function<Any, Any> {
 

@@ -1,6 +1,6 @@
 package dispatch
 
-import kotlinx.coroutines.CoroutineDispatcher
+import coroutines.CoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /**

@@ -1,6 +1,6 @@
 package dispatch
 
-import kotlinx.coroutines.ExecutorCoroutineDispatcher
+import coroutines.ExecutorCoroutineDispatcher
 import kotlin.coroutines.CoroutineContext
 
 /**

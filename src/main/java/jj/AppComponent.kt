@@ -76,9 +76,9 @@ import app.di2.StoreRemoteFactory
 import app.di2.StoreServiceFactory
 import account.linkage.CouponRepository
 import app.navigation.OrderRepository
-import javax.inject.Provider
-import dagger.internal.Factory
-import dagger.internal.DoubleCheck
+import lp.Binding
+import lp.InstanceBinding
+import lp.Scoped
 import app.orderstatus.ContentRepository
 import app.orderstatus.LocalDataSource
 import app.orderstatus.RemoteDataSource
@@ -137,22 +137,22 @@ import app.search3.ProductViewModelFactory
 import app.remoteconfig2.Favorite
 
 class AppComponent {
-    @JvmField var contentRemoteProvider: Provider<RemoteDataSource>? = null
-    @JvmField var contentLocalProvider: Provider<LocalDataSource>? = null
-    @JvmField var contentRepositoryProvider: Provider<ContentRepository<Record>>? = null
+    @JvmField var contentRemoteProvider: Binding<RemoteDataSource>? = null
+    @JvmField var contentLocalProvider: Binding<LocalDataSource>? = null
+    @JvmField var contentRepositoryProvider: Binding<ContentRepository<Record>>? = null
     @JvmField var dataUseCaseFactory: DataUseCaseFactory? = null
     @JvmField var storeAreaRemoteFactory: StoreAreaRemoteFactory? = null
-    @JvmField var storeAreaDataSourceProvider: Provider<StoreAreaDataSource>? = null
-    @JvmField var storeAreaCacheProvider: Provider<MemoryCache<StoreQuery, StoreAreaResult>>? = null
-    @JvmField var storeRepositoryProvider: Provider<StoreRepository<StoreQuery, StoreArea>>? = null
+    @JvmField var storeAreaDataSourceProvider: Binding<StoreAreaDataSource>? = null
+    @JvmField var storeAreaCacheProvider: Binding<MemoryCache<StoreQuery, StoreAreaResult>>? = null
+    @JvmField var storeRepositoryProvider: Binding<StoreRepository<StoreQuery, StoreArea>>? = null
     @JvmField var storeUseCaseFactory: StoreUseCaseFactory? = null
-    @JvmField var catalogRemoteProvider: Provider<CatalogRemote>? = null
+    @JvmField var catalogRemoteProvider: Binding<CatalogRemote>? = null
     @JvmField var catalogUseCaseFactory: CatalogUseCaseFactory? = null
     @JvmField var screenViewModelFactory: ScreenViewModelFactory? = null
     @JvmField var loginStateFactory: ComponentFactory? = null
     @JvmField var analyticsSelectorFactory: SelectorFactory? = null
     @JvmField var productUseCaseFactory: ProductUseCaseFactory? = null
-    @JvmField var productCacheProvider: Provider<ProductCache>? = null
+    @JvmField var productCacheProvider: Binding<ProductCache>? = null
     @JvmField var productMappingFactory: MappingFactory? = null
     @JvmField var searchUseCaseFactory: SearchUseCaseFactory? = null
     @JvmField var searchInteractorFactory: InteractorFactory? = null
@@ -160,61 +160,61 @@ class AppComponent {
     @JvmField var productInteractorFactory: ProductInteractorFactory? = null
     @JvmField var favoriteViewModelFactory: FavoriteViewModelFactory? = null
     @JvmField var configServiceFactory: ServiceSwitchFactory? = null
-    @JvmField var basketServiceProvider: Provider<BasketRemote.Service>? = null
-    @JvmField var basketRemoteProvider: Provider<BasketRemote>? = null
-    @JvmField var basketRepositoryProvider: Provider<BasketRepository<Basket>>? = null
-    @JvmField var basketV2RemoteProvider: Provider<BasketV2Remote>? = null
-    @JvmField var combinedBasketRepositoryProvider: Provider<BasketRepository<Basket>>? = null
+    @JvmField var basketServiceProvider: Binding<BasketRemote.Service>? = null
+    @JvmField var basketRemoteProvider: Binding<BasketRemote>? = null
+    @JvmField var basketRepositoryProvider: Binding<BasketRepository<Basket>>? = null
+    @JvmField var basketV2RemoteProvider: Binding<BasketV2Remote>? = null
+    @JvmField var combinedBasketRepositoryProvider: Binding<BasketRepository<Basket>>? = null
     @JvmField var basketUseCaseFactory: BasketUseCaseFactory? = null
     @JvmField var storeBindingFactory: StoreBindingFactory? = null
-    @JvmField var accountRepositoryProvider: Provider<AccountRepository>? = null
+    @JvmField var accountRepositoryProvider: Binding<AccountRepository>? = null
     @JvmField var memberUseCaseFactory: MemberUseCaseFactory? = null
     @JvmField var coreModule: CoreModule? = null
     @JvmField var dataModule: DataModule? = null
-    @JvmField var applicationBinding: Factory<android.app.Application>? = null
-    @JvmField var searchHistoryStoreProvider: Provider<SearchHistoryStore>? = null
-    @JvmField var analyticsTrackerProvider: Provider<AnalyticsTracker>? = null
-    @JvmField var accountManagerProvider: Provider<AccountManager>? = null
-    @JvmField var loginStateProvider: Provider<LoginState>? = null
-    @JvmField var sessionManagerProvider: Provider<SessionManager>? = null
-    @JvmField var apiEndpointsProvider: Provider<ApiEndpoints>? = null
-    @JvmField var preferenceStoreProvider: Provider<PreferenceStore>? = null
-    @JvmField var configSourceProvider: Provider<ConfigSource>? = null
-    @JvmField var searchDataSourceProvider: Provider<SearchDataSource>? = null
-    @JvmField var databaseProvider: Provider<Database>? = null
-    @JvmField var errorConverterProvider: Provider<ErrorConverter>? = null
-    @JvmField var basketLocalStoreProvider: Provider<BasketLocalStore>? = null
-    @JvmField var storeLocalDataSourceProvider: Provider<StoreLocalDataSource>? = null
-    @JvmField var memberRepositoryProvider: Provider<MemberRepository>? = null
-    @JvmField var httpClientProvider: Provider<OkHttpClient>? = null
+    @JvmField var applicationBinding: InstanceBinding? = null
+    @JvmField var searchHistoryStoreProvider: Binding<SearchHistoryStore>? = null
+    @JvmField var analyticsTrackerProvider: Binding<AnalyticsTracker>? = null
+    @JvmField var accountManagerProvider: Binding<AccountManager>? = null
+    @JvmField var loginStateProvider: Binding<LoginState>? = null
+    @JvmField var sessionManagerProvider: Binding<SessionManager>? = null
+    @JvmField var apiEndpointsProvider: Binding<ApiEndpoints>? = null
+    @JvmField var preferenceStoreProvider: Binding<PreferenceStore>? = null
+    @JvmField var configSourceProvider: Binding<ConfigSource>? = null
+    @JvmField var searchDataSourceProvider: Binding<SearchDataSource>? = null
+    @JvmField var databaseProvider: Binding<Database>? = null
+    @JvmField var errorConverterProvider: Binding<ErrorConverter>? = null
+    @JvmField var basketLocalStoreProvider: Binding<BasketLocalStore>? = null
+    @JvmField var storeLocalDataSourceProvider: Binding<StoreLocalDataSource>? = null
+    @JvmField var memberRepositoryProvider: Binding<MemberRepository>? = null
+    @JvmField var httpClientProvider: Binding<OkHttpClient>? = null
     @JvmField var converterSwitch: ProviderSwitch? = null
-    @JvmField var networkStatusProvider: Provider<NetworkStatus>? = null
-    @JvmField var secondaryHttpClientProvider: Provider<OkHttpClient>? = null
+    @JvmField var networkStatusProvider: Binding<NetworkStatus>? = null
+    @JvmField var secondaryHttpClientProvider: Binding<OkHttpClient>? = null
     @JvmField var converterFactory: ComponentFactory? = null
-    @JvmField var retryPolicyProvider: Provider<RetryPolicy>? = null
-    @JvmField var favoriteRepositoryProvider: Provider<FavoriteRepository<Favorite>>? = null
-    @JvmField var storeHttpClientProvider: Provider<OkHttpClient>? = null
-    @JvmField var couponRepositoryProvider: Provider<CouponRepository<Coupon, CouponDetail>>? = null
-    @JvmField var settingsRepositoryProvider: Provider<SettingsRepository>? = null
-    @JvmField var remoteConfigProvider: Provider<RemoteConfig>? = null
-    @JvmField var authManagerProvider: Provider<AuthManager>? = null
-    @JvmField var userStoreProvider: Provider<UserStore>? = null
-    @JvmField var storeListRepositoryProvider: Provider<StoreListRepository<ProductSummary, Stock, StockQuery, StoreFilter>>? = null
+    @JvmField var retryPolicyProvider: Binding<RetryPolicy>? = null
+    @JvmField var favoriteRepositoryProvider: Binding<FavoriteRepository<Favorite>>? = null
+    @JvmField var storeHttpClientProvider: Binding<OkHttpClient>? = null
+    @JvmField var couponRepositoryProvider: Binding<CouponRepository<Coupon, CouponDetail>>? = null
+    @JvmField var settingsRepositoryProvider: Binding<SettingsRepository>? = null
+    @JvmField var remoteConfigProvider: Binding<RemoteConfig>? = null
+    @JvmField var authManagerProvider: Binding<AuthManager>? = null
+    @JvmField var userStoreProvider: Binding<UserStore>? = null
+    @JvmField var storeListRepositoryProvider: Binding<StoreListRepository<ProductSummary, Stock, StockQuery, StoreFilter>>? = null
     @JvmField var clientServiceFactory: ServiceSwitchFactory? = null
     @JvmField var requestHeaderProvider: RequestHeaderProvider? = null
     @JvmField var catalogProviderSwitch: ProviderSwitch? = null
-    @JvmField var productRepositoryProvider: Provider<ProductRepository<Product, ProductDetail, Review, SkuList, Sku, SkuQuery, ProductQuery, ProductSummary, Recommendation, Ranking, ProductRelation, ProductColor, ProductSize>>? = null
-    @JvmField var historyRepositoryProvider: Provider<HistoryRepository<ViewHistory>>? = null
-    @JvmField var accountDataRepositoryProvider: Provider<AccountDataRepository<Member, MemberCard, Point, Membership, MemberStatus>>? = null
-    @JvmField var categoryRepositoryProvider: Provider<CategoryRepository<Category, CategoryQuery>>? = null
-    @JvmField var bannerRepositoryProvider: Provider<BannerRepository<Banner>>? = null
-    @JvmField var orderRepositoryProvider: Provider<OrderRepository<Order>>? = null
+    @JvmField var productRepositoryProvider: Binding<ProductRepository<Product, ProductDetail, Review, SkuList, Sku, SkuQuery, ProductQuery, ProductSummary, Recommendation, Ranking, ProductRelation, ProductColor, ProductSize>>? = null
+    @JvmField var historyRepositoryProvider: Binding<HistoryRepository<ViewHistory>>? = null
+    @JvmField var accountDataRepositoryProvider: Binding<AccountDataRepository<Member, MemberCard, Point, Membership, MemberStatus>>? = null
+    @JvmField var categoryRepositoryProvider: Binding<CategoryRepository<Category, CategoryQuery>>? = null
+    @JvmField var bannerRepositoryProvider: Binding<BannerRepository<Banner>>? = null
+    @JvmField var orderRepositoryProvider: Binding<OrderRepository<Order>>? = null
     @JvmField var screenModule: ScreenModule? = null
     @JvmField var selectorModule: SelectorModule? = null
     @JvmField var productModule: ProductModule? = null
     @JvmField var productListModule: ProductListModule? = null
     @JvmField var productDetailModule: ProductDetailModule? = null
-    @JvmField var notificationRepositoryProvider: Provider<NotificationRepository>? = null
+    @JvmField var notificationRepositoryProvider: Binding<NotificationRepository>? = null
 
     // Wires the content, store area, catalog and screen bindings; the trailing ints select the switched binding.
     fun initializeStoreProviders() {
@@ -224,41 +224,41 @@ class AppComponent {
         val mainScheduler = MainSchedulerFactory.Holder.INSTANCE
         // Built first because screenViewModelFactory reads this field at the end of the method.
         memberUseCaseFactory = MemberUseCaseFactory(ioScheduler, mainScheduler, sessionManagerProvider, categoryRepositoryProvider, notificationRepositoryProvider, settingsRepositoryProvider, userStoreProvider, 2)
-        val contentService = DoubleCheck.provider(ContentServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
+        val contentService = Scoped.cached(ContentServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
         // Reads the local contentService, so the content remote and anything else built from it
         // here share that one service binding.
-        contentRemoteProvider = DoubleCheck.provider(ContentRemoteFactory(contentService, errorConverterProvider, networkStatusProvider))
-        contentLocalProvider = DoubleCheck.provider(ComponentFactory(databaseProvider, 6))
-        val contentCache = DoubleCheck.provider(ContentCacheFactory.Holder.INSTANCE)
+        contentRemoteProvider = Scoped.cached(ContentRemoteFactory(contentService, errorConverterProvider, networkStatusProvider))
+        contentLocalProvider = Scoped.cached(ComponentFactory(databaseProvider, 6))
+        val contentCache = Scoped.cached(ContentCacheFactory.Holder.INSTANCE)
         // Kept in a local so that contentRepositoryProvider and DataUseCaseFactory receive the
         // same object.
-        val contentRepository = DoubleCheck.provider(RepositoryFactory(contentRemoteProvider, contentLocalProvider, retryPolicyProvider, contentCache, 1))
+        val contentRepository = Scoped.cached(RepositoryFactory(contentRemoteProvider, contentLocalProvider, retryPolicyProvider, contentCache, 1))
         contentRepositoryProvider = contentRepository
         val applicationSwitch = ProviderSwitch(applicationBinding, 3)
         dataUseCaseFactory = DataUseCaseFactory(sessionManagerProvider, couponRepositoryProvider, preferenceStoreProvider, categoryRepositoryProvider, memberRepositoryProvider, contentRepository, applicationSwitch, analyticsTrackerProvider, remoteConfigProvider, favoriteRepositoryProvider)
-        val storeAreaService = DoubleCheck.provider(StoreAreaServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
+        val storeAreaService = Scoped.cached(StoreAreaServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
         storeAreaRemoteFactory = StoreAreaRemoteFactory(storeAreaService, errorConverterProvider, networkStatusProvider)
         // Store and catalog services use storeHttpClientProvider with converterFactory, not the
         // httpClientProvider and converterSwitch that content and store area use.
-        val storeService = DoubleCheck.provider(StoreServiceFactory(apiEndpointsProvider, storeHttpClientProvider, converterFactory))
+        val storeService = Scoped.cached(StoreServiceFactory(apiEndpointsProvider, storeHttpClientProvider, converterFactory))
         val storeRemote = StoreRemoteFactory(storeService, errorConverterProvider)
         // Reads the storeAreaRemoteFactory field, so it must stay below the assignment of that
         // field.
-        storeAreaDataSourceProvider = DoubleCheck.provider(DataSourceFactory(analyticsTrackerProvider, storeAreaRemoteFactory, storeRemote, 5))
-        storeAreaCacheProvider = DoubleCheck.provider(StoreAreaCacheFactory.Holder.INSTANCE)
-        val storeCache = DoubleCheck.provider(StoreCacheFactory.Holder.INSTANCE)
+        storeAreaDataSourceProvider = Scoped.cached(DataSourceFactory(analyticsTrackerProvider, storeAreaRemoteFactory, storeRemote, 5))
+        storeAreaCacheProvider = Scoped.cached(StoreAreaCacheFactory.Holder.INSTANCE)
+        val storeCache = Scoped.cached(StoreCacheFactory.Holder.INSTANCE)
         // The same object goes into storeRepositoryProvider and into StoreUseCaseFactory.
         // storeBindingFactory in initializeProductProviders later reads it through the field, so
         // all three consumers share one binding.
-        val storeRepository = DoubleCheck.provider(StoreBindingFactory(storeAreaDataSourceProvider, storeLocalDataSourceProvider, storeAreaCacheProvider, storeCache, retryPolicyProvider, 0))
+        val storeRepository = Scoped.cached(StoreBindingFactory(storeAreaDataSourceProvider, storeLocalDataSourceProvider, storeAreaCacheProvider, storeCache, retryPolicyProvider, 0))
         storeRepositoryProvider = storeRepository
         storeUseCaseFactory = StoreUseCaseFactory(ioScheduler, mainScheduler, sessionManagerProvider, storeListRepositoryProvider, storeRepository, analyticsTrackerProvider, 1)
-        val catalogService = DoubleCheck.provider(CatalogServiceFactory(apiEndpointsProvider, storeHttpClientProvider, converterFactory))
-        catalogRemoteProvider = DoubleCheck.provider(CatalogRemoteFactory(catalogService, errorConverterProvider, networkStatusProvider))
-        val catalogCache = DoubleCheck.provider(CatalogCacheFactory.Holder.INSTANCE)
+        val catalogService = Scoped.cached(CatalogServiceFactory(apiEndpointsProvider, storeHttpClientProvider, converterFactory))
+        catalogRemoteProvider = Scoped.cached(CatalogRemoteFactory(catalogService, errorConverterProvider, networkStatusProvider))
+        val catalogCache = Scoped.cached(CatalogCacheFactory.Holder.INSTANCE)
         // catalogRemoteProvider is read from the field just assigned above. The repository
         // therefore wraps the same remote binding that is exposed through catalogRemoteProvider.
-        val catalogRepository = DoubleCheck.provider(CachedRepositoryFactory(catalogProviderSwitch, catalogRemoteProvider, catalogCache, retryPolicyProvider, 3))
+        val catalogRepository = Scoped.cached(CachedRepositoryFactory(catalogProviderSwitch, catalogRemoteProvider, catalogCache, retryPolicyProvider, 3))
         val catalogUseCase = CatalogUseCaseFactory(ioScheduler, mainScheduler, sessionManagerProvider, catalogRepository, settingsRepositoryProvider, 1)
         // The local is kept so that ScreenViewModelFactory gets the same catalog use-case factory
         // that is stored here.
@@ -279,7 +279,7 @@ class AppComponent {
         val ioScheduler = IoSchedulerFactory.Holder.INSTANCE
         val mainScheduler = MainSchedulerFactory.Holder.INSTANCE
         productUseCaseFactory = ProductUseCaseFactory(sessionManagerProvider, storeListRepositoryProvider, historyRepositoryProvider, categoryRepositoryProvider, productRepositoryProvider, bannerRepositoryProvider, favoriteRepositoryProvider, selectorModule, userStoreProvider, accountDataRepositoryProvider, orderRepositoryProvider, settingsRepositoryProvider)
-        val productCache = DoubleCheck.provider(ProductCacheFactory.Holder.INSTANCE)
+        val productCache = Scoped.cached(ProductCacheFactory.Holder.INSTANCE)
         productCacheProvider = productCache
         // Copied after productUseCaseFactory is assigned above. Reading the field any earlier
         // would capture null.
@@ -302,30 +302,30 @@ class AppComponent {
         productInteractorFactory = ProductInteractorFactory(productUseCase, storeUseCase, memberUseCase, productCache, accountManager, loginState, userStoreProvider, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 1)
         favoriteViewModelFactory = FavoriteViewModelFactory(productModule, storeUseCase, memberUseCase, productCache, accountManager, loginState, authManager, analyticsTracker, mainScheduler, ioScheduler, settings, 1)
         configServiceFactory = ServiceSwitchFactory(configSourceProvider, errorConverterProvider, 10)
-        basketServiceProvider = DoubleCheck.provider(BasketServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
+        basketServiceProvider = Scoped.cached(BasketServiceFactory(apiEndpointsProvider, httpClientProvider, converterSwitch))
         val interceptor = InterceptorFactory.Holder.INSTANCE
         // Only the authenticated basket service takes this client. It is built from
         // httpClientProvider together with the interceptor, clientServiceFactory and
         // requestHeaderProvider. The plain basket service above gets httpClientProvider directly.
-        val basketHttpClient = DoubleCheck.provider(HttpClientFactory(httpClientProvider, interceptor, clientServiceFactory, requestHeaderProvider, 1))
-        val basketAuthService = DoubleCheck.provider(BasketAuthServiceFactory(apiEndpointsProvider, basketHttpClient, converterSwitch))
-        basketRemoteProvider = DoubleCheck.provider(BasketRemoteFactory(basketServiceProvider, basketAuthService, errorConverterProvider, networkStatusProvider))
-        val basketCache = DoubleCheck.provider(BasketCacheFactory.Holder.INSTANCE)
+        val basketHttpClient = Scoped.cached(HttpClientFactory(httpClientProvider, interceptor, clientServiceFactory, requestHeaderProvider, 1))
+        val basketAuthService = Scoped.cached(BasketAuthServiceFactory(apiEndpointsProvider, basketHttpClient, converterSwitch))
+        basketRemoteProvider = Scoped.cached(BasketRemoteFactory(basketServiceProvider, basketAuthService, errorConverterProvider, networkStatusProvider))
+        val basketCache = Scoped.cached(BasketCacheFactory.Holder.INSTANCE)
         // Must be assigned before the combined basket repository is built, because that call reads
         // this field rather than a local.
-        basketRepositoryProvider = DoubleCheck.provider(BasketRepositoryFactory(basketRemoteProvider, basketLocalStoreProvider, retryPolicyProvider, basketCache, 0))
+        basketRepositoryProvider = Scoped.cached(BasketRepositoryFactory(basketRemoteProvider, basketLocalStoreProvider, retryPolicyProvider, basketCache, 0))
         // The V2 basket and account services pair secondaryHttpClientProvider with
         // converterFactory. The first basket, content and store area services pair
         // httpClientProvider with converterSwitch. Changing one pairing leaves the other services
         // as they are.
-        val basketV2Service = DoubleCheck.provider(BasketV2ServiceFactory(apiEndpointsProvider, secondaryHttpClientProvider, converterFactory))
-        basketV2RemoteProvider = DoubleCheck.provider(BasketV2RemoteFactory(basketV2Service, errorConverterProvider, networkStatusProvider))
-        val basketV2Cache = DoubleCheck.provider(BasketV2CacheFactory.Holder.INSTANCE)
-        val basketV2Repository = DoubleCheck.provider(CachedRepositoryFactory(basketV2RemoteProvider, basketLocalStoreProvider, retryPolicyProvider, basketV2Cache, 0))
+        val basketV2Service = Scoped.cached(BasketV2ServiceFactory(apiEndpointsProvider, secondaryHttpClientProvider, converterFactory))
+        basketV2RemoteProvider = Scoped.cached(BasketV2RemoteFactory(basketV2Service, errorConverterProvider, networkStatusProvider))
+        val basketV2Cache = Scoped.cached(BasketV2CacheFactory.Holder.INSTANCE)
+        val basketV2Repository = Scoped.cached(CachedRepositoryFactory(basketV2RemoteProvider, basketLocalStoreProvider, retryPolicyProvider, basketV2Cache, 0))
         // Wraps both the first basket repository and the V2 repository. BasketUseCaseFactory
         // receives this combined binding, not either one alone, and so does
         // combinedBasketRepositoryProvider.
-        val combinedBasketRepository = DoubleCheck.provider(MappingFactory(analyticsTrackerProvider, basketRepositoryProvider, basketV2Repository, 2))
+        val combinedBasketRepository = Scoped.cached(MappingFactory(analyticsTrackerProvider, basketRepositoryProvider, basketV2Repository, 2))
         combinedBasketRepositoryProvider = combinedBasketRepository
         val sessionManager = sessionManagerProvider
         val settingsRepository = settingsRepositoryProvider
@@ -336,8 +336,8 @@ class AppComponent {
         // order this factory gets null rather than the same store repository that
         // StoreUseCaseFactory holds.
         storeBindingFactory = StoreBindingFactory(ioScheduler, mainScheduler, sessionManager, storeRepositoryProvider, settingsRepository, 1)
-        val accountService = DoubleCheck.provider(AccountServiceFactory(apiEndpointsProvider, secondaryHttpClientProvider, converterFactory))
-        val accountRemote = DoubleCheck.provider(AccountRemoteFactory(accountService, errorConverterProvider, networkStatusProvider))
-        accountRepositoryProvider = DoubleCheck.provider(SelectorFactory(accountRemote, 3))
+        val accountService = Scoped.cached(AccountServiceFactory(apiEndpointsProvider, secondaryHttpClientProvider, converterFactory))
+        val accountRemote = Scoped.cached(AccountRemoteFactory(accountService, errorConverterProvider, networkStatusProvider))
+        accountRepositoryProvider = Scoped.cached(SelectorFactory(accountRemote, 3))
     }
 }

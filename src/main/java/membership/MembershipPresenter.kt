@@ -1,7 +1,7 @@
 package membership
 
 import app.config.SiteConfig
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.ContextHolder
 
 import app.favorite.FavoriteRepository
@@ -14,7 +14,7 @@ import app.catalogue.BaseUseCase
 import base.ErrorHandler
 import app.catalogue.Failure
 
-import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
+import ir.r_2
 
 import account.linkage.PaymentService
 
@@ -35,8 +35,8 @@ import account.settings2.AccountSettingBusinessModel
 
 import payment.PaymentStatus
 
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
+import wq.j_2
+import wq.o_2
 
 import app.remoteconfig2.RemoteConfigBusinessModel
 
@@ -44,18 +44,11 @@ import local.ListUtils
 
 import account.settings.AccountSettingItem
 import account.settings.SettingGroup
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
-import io.reactivex.rxjava3.kotlin.addTo
-import timber.log.Timber
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 class MembershipPresenter constructor(
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkStateObserver,
+    subscribeOnScheduler: o_2,
+    observeOnScheduler: o_2,
+    networkStateObserver: NetworkMonitor,
     private val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
@@ -117,7 +110,7 @@ class MembershipPresenter constructor(
         )
             .o(subscribeOnScheduler)
             .k(observeOnScheduler)
-            .h({ markOnline() }, Functions.emptyConsumer(), Functions.EMPTY_ACTION, Functions.EMPTY_ACTION)
+            .h({ markOnline() }, ar.a_2.d, ar.a_2.c, ar.a_2.c)
             .g {
                 // NetworkNotAvailableException is reported as OFFLINE and any other error as
                 // LINKAGE. The retry reloads with the same force flags.
@@ -141,12 +134,12 @@ class MembershipPresenter constructor(
             .l()
         val observer = cr.f_2 { onLoaded() }
         completable.b(observer)
-        observer.addTo(disposables)
+        or.a_2.a(observer, disposables)
     }
 
-    override fun getRemoteConfig(): SingleOnErrorReturn<RemoteConfigBusinessModel> {
+    override fun getRemoteConfig(): r_2<RemoteConfigBusinessModel> {
         // falls back to a default config when loading fails
-        return SingleOnErrorReturn<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
+        return r_2<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
     }
 
     /**
@@ -161,7 +154,7 @@ class MembershipPresenter constructor(
             .f { onLoggedOut() }
             .c(favoritesDataManager.observeFavorites())
             .c(accountPreferencesDataManager.fetchFavoriteAll())
-            .c(CompletableFromAction { webViewCacheHelper.clear() })
+            .c(dr.h { webViewCacheHelper.clear() })
 
         // The order status cache and the location flag (set to false) are part of the same logout
         // chain. A failure's origin comes from ErrorHandler.originOf with an UNDEFINED resolution.
@@ -172,17 +165,17 @@ class MembershipPresenter constructor(
             .run { runAndDispose() }
     }
 
-    override fun observeAccountPreference(): Observable<Boolean> = accountPreferencesDataManager.observeFlag()
+    override fun observeAccountPreference(): j_2<Boolean> = accountPreferencesDataManager.observeFlag()
 
     /**
      * Each account is paired with the observeCountry value through AccountPairMapper. That Boolean
      * is read below as the local linkage flag.
      */
-    override fun observeAccount(): Observable<AccountSettingBusinessModel> {
-        return hr.x_2(accountDataManager.observeAccount(), Function { account: AccountSettingBusinessModel ->
-                SingleMap(accountPreferencesDataManager.observeCountry(), AccountPairMapper(account))
+    override fun observeAccount(): j_2<AccountSettingBusinessModel> {
+        return hr.x_2(accountDataManager.observeAccount(), yq.j_2 { account: AccountSettingBusinessModel ->
+                ir.n_2(accountPreferencesDataManager.observeCountry(), AccountPairMapper(account))
             })
-            .m(Function { pair: Pair<AccountSettingBusinessModel, Boolean> ->
+            .m(yq.j_2 { pair: Pair<AccountSettingBusinessModel, Boolean> ->
                 val account: AccountSettingBusinessModel = pair.first
                 val localLinkage: Boolean = pair.second
                 // Payment counts as linked only when payStatus equals the ENABLE text. Otherwise a
@@ -202,7 +195,7 @@ class MembershipPresenter constructor(
                 // the account is linked.
                 paymentHelper.setDesignatedCode(account.sub)
                 paymentHelper.setEcMemberId(account.ecMemberId)
-                Timber.d("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
+                vt.a_2.a.a("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
                 val manager = paymentHelper.manager
                 val payStatus = account.payStatus
                 if (account.hasLinkage) {
@@ -216,14 +209,14 @@ class MembershipPresenter constructor(
                     // of being copied from the remote one.
                     val remoteStatus = if (payStatus != null) PaymentStatus.fromText(payStatus) else null
                     val statusUpdate = if (remoteStatus == null) {
-                        CompletableEmpty.INSTANCE
+                        dr.f_2.a
                     } else {
                         val current = manager.currentPayStatus()
                         val next = current.moveNext(remoteStatus)
-                        Timber.d("remote pay status : $remoteStatus, current $current, new $next")
+                        vt.a_2.a.a("remote pay status : $remoteStatus, current $current, new $next")
                         manager.updatePayStatus(next)
                     }
-                    gr.a_2(saved.c(statusUpdate), Observable.just(account))
+                    gr.a_2(saved.c(statusUpdate), j_2.p(account))
                 } else if (localLinkage && account.sub.isNotEmpty()) {
                     // linkage was removed remotely: clear the local session like a logout
                     val cleared = accountDataManager
@@ -234,13 +227,13 @@ class MembershipPresenter constructor(
                         .f { onLoggedOut() }
                         .c(accountPreferencesDataManager.fetchFavoriteAll())
                         .c(favoritesDataManager.observeFavorites())
-                        .c(CompletableFromAction { webViewCacheHelper.clear() })
+                        .c(dr.h { webViewCacheHelper.clear() })
                         .c(accountPreferencesDataManager.clearMemberInfo())
                         .c(accountPreferencesDataManager.setLocationFlag(false))
                         .c(accountPreferencesDataManager.clearLinkageInfo())
                         .c(accountPreferencesDataManager.savePayStatus(payStatus))
                         .c(manager.resetPayStatus())
-                    gr.a_2(cleared, Observable.just(account))
+                    gr.a_2(cleared, j_2.p(account))
                 } else {
                     // With no local linkage or an empty sub, member and linkage info are cleared
                     // and the pay status reset, but onLoggedOut is not called.
@@ -249,7 +242,7 @@ class MembershipPresenter constructor(
                         .c(accountPreferencesDataManager.clearLinkageInfo())
                         .c(accountPreferencesDataManager.savePayStatus(payStatus))
                         .c(manager.resetPayStatus())
-                    gr.a_2(cleared, Observable.just(account))
+                    gr.a_2(cleared, j_2.p(account))
                 }
             })
     }
@@ -258,7 +251,7 @@ class MembershipPresenter constructor(
      * Every call also writes false to the toggle flag right away while returning the toggle
      * observable.
      */
-    override fun observeMarketingConsent(): Observable<Boolean> {
+    override fun observeMarketingConsent(): j_2<Boolean> {
         return accountPreferencesDataManager.observeToggle()
             .also { accountPreferencesDataManager.setToggleFlag(false).runAndDispose() }
     }

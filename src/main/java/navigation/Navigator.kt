@@ -294,7 +294,7 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
             homeIntent.putExtra("isDeeplink", this.isFromAppPackage())
             // If the incoming intent has no data, toString on the null Uri stores the literal text
             // "null" rather than leaving the extra out.
-            homeIntent.putExtra("DeeplinkData", this.data.toString())
+            homeIntent.putExtra("DeeplinkData", (this.data as Uri?).toString())
             homeIntent.putExtra("DeeplinkMessageId", this.getStringExtra("messageId"))
             homeIntent.putExtra("DeeplinkMessageDeliveryId", this.getStringExtra("messageDeliveryId"))
             homeIntent.putExtra("DeeplinkDeliveryIdType", this.getStringExtra("delivery_id_type"))

@@ -5,6 +5,6 @@ import app.config.SharedHolder
 class NotifyUnitAction(private val viewModel:OnboardingViewModel): ()->Unit {
     override fun invoke() {
         // Input is ignored; each call only emits SharedHolder on errorEvent.
-        viewModel.errorEvent.onNext(SharedHolder)
+        viewModel.errorEvent.c(SharedHolder)
     }
 }

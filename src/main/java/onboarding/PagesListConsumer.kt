@@ -1,10 +1,10 @@
 package onboarding
 
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
-class PagesListConsumer<T : Any>(private val viewModel: OnboardingViewModel) : Consumer<T> {
+class PagesListConsumer<T>(private val viewModel: OnboardingViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // A non-list value throws ClassCastException; element types are not checked.
-        viewModel.onboardingStepsSubject.onNext(t as List<OnboardingPage>)
+        viewModel.onboardingStepsSubject.c(t as List<OnboardingPage>)
     }
 }

@@ -2,12 +2,10 @@ package payment
 
 import app.login2.FetchTask
 import model.ActivationResult
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.single.SingleFromCallable
 
-class BankCodeSource(private val manager: PaymentDataManager, private val bankCode: String): Function<ActivationResult, SingleFromCallable<*>> {
-    override fun apply(activation: ActivationResult): SingleFromCallable<*> {
+class BankCodeSource(private val manager: PaymentDataManager, private val bankCode: String): yq.j_2<ActivationResult, ir.k_2<*>> {
+    override fun apply(activation: ActivationResult): ir.k_2<*> {
         // Ignores the ActivationResult; only bankCode and the manager's cspHelper feed the task.
-        return SingleFromCallable(FetchTask(0, bankCode, manager.cspHelper))
+        return ir.k_2(FetchTask(0, bankCode, manager.cspHelper))
     }
 }

@@ -2,12 +2,11 @@ package payment2
 
 import app.dialog2.BiometricPromptHelper
 import r.r_2
-import timber.log.Timber
 
 class BioauthCallback(private val fragment: CardSettingFragment) : BiometricPromptHelper.AuthListener {
 
     override fun onSuccess(result: r_2) {
-        Timber.d("CardSettingFragment onAuthenticationSucceeded")
+        vt.a_2.a.a("CardSettingFragment onAuthenticationSucceeded")
 
         // Set before saving off so BioauthToggleListener skips its next change instead of asking
         // for authentication again.
@@ -16,7 +15,7 @@ class BioauthCallback(private val fragment: CardSettingFragment) : BiometricProm
     }
 
     override fun onError(errString: CharSequence) {
-        Timber.d("CardSettingFragment\u3000onAuthenticationError")
+        vt.a_2.a.a("CardSettingFragment\u3000onAuthenticationError")
         fragment.viewModel.setEnabled(true) // 失敗したのでToggle状態を戻す
         // The toggle refresh touches views, so it is run on the UI thread.
         fragment.requireActivity().runOnUiThread {
@@ -26,7 +25,7 @@ class BioauthCallback(private val fragment: CardSettingFragment) : BiometricProm
     }
 
     override fun onFailed() {
-        Timber.d("CardSettingFragment onAuthenticationFailed")
+        vt.a_2.a.a("CardSettingFragment onAuthenticationFailed")
         fragment.viewModel.setEnabled(true) // 失敗したのでToggle状態を戻す
         fragment.requireActivity().runOnUiThread {
             // Toggleの状態を元に戻す

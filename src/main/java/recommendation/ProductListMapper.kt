@@ -55,6 +55,6 @@ class ProductListMapper(
                 }.toMutableList()
             )
         // Results reach observers only through resultSubject. This mapper keeps no copy.
-        viewModel.resultSubject.onNext(result)
+        viewModel.resultSubject.c(result)
     }
 }

@@ -1,13 +1,13 @@
 package reflect
 
-import kotlin.jvm.internal.ClassBasedDeclarationContainer
+import ms.ClassContainer
 import app.function.Marker
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> javaObjectType(marker: Marker<T>): Class<T> {
-    // The marker must also be a ClassBasedDeclarationContainer or this cast throws. Primitive classes map to their
+    // The marker must also be a ClassContainer or this cast throws. Primitive classes map to their
     // boxed wrappers, so int gives java.lang.Integer.
-    val tClass = (marker as ClassBasedDeclarationContainer).jClass()
+    val tClass = (marker as ClassContainer).jClass()
     return when (tClass.isPrimitive) {
         false -> tClass
         true -> {

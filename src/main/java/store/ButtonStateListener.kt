@@ -20,9 +20,9 @@ class ButtonStateListener(
       )
     }
     // Proceeding is allowed only while the flag is set and no store has been loaded yet.
-    viewModel.canProceed.set(getFlagValue(sender) && getStateValue(viewModel.store) == null)
+    viewModel.canProceed.s(getFlagValue(sender) && getStateValue(viewModel.store) == null)
     if (sender.b) {
-      viewModel.showRetry.set(false)
+      viewModel.showRetry.s(false)
     }
   }
 }

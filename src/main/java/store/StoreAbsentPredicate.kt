@@ -2,9 +2,9 @@ package store
 
 import app.binding2.getStateValue
 import app.catalogue.ErrorData
-import io.reactivex.rxjava3.functions.Predicate
+import yq.k_2
 
-class StoreAbsentPredicate(private val viewModel: StoreViewModel) : Predicate<ErrorData> {
+class StoreAbsentPredicate(private val viewModel: StoreViewModel) : k_2<ErrorData> {
   /**
    * True only while no store is held; the error's contents are ignored.
    */

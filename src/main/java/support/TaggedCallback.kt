@@ -6,13 +6,12 @@ import com.google.firebase.concurrent.ExecutorsRegistrar
 import com.google.firebase.perf.FirebasePerfRegistrar
 import com.google.firebase.sessions.FirebaseSessionsRegistrar
 import java.util.concurrent.ScheduledExecutorService
-import io.reactivex.rxjava3.functions.Function
 
 /**
  * One class serves several callback interfaces. kind picks the behaviour, and any kind without its
  * own branch takes the else branch.
  */
-class TaggedCallback(val kind: Int) : fq.b_2<Any?>, Function<Any?, Any?>, re.d_2<Any?> {
+class TaggedCallback(val kind: Int) : fq.b_2<Any?>, yq.j_2<Any?, Any?>, re.d_2<Any?> {
     override fun accept(value: Any?) {
         when (kind) {
             0 -> {

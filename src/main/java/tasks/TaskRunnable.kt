@@ -26,7 +26,7 @@ import a3.VideoSurfaceManager
 import support.CallQueue
 import support.Checks
 
-import com.skydoves.balloon.Balloon
+import balloon.Balloon
 import balloon.ShowBalloonRunnable
 
 import app.codec.Seeker

@@ -400,6 +400,7 @@ public class ApiStubServer {
 
         // account
         if (t.equals("accounts/login") && method.equals("POST")) return login(call);
+        if (t.equals("accounts/linkage") && method.equals("GET")) return linkages(call);
         if (t.equals("orders") && method.equals("GET")) return orders(call);
 
         throw notFound(path);
@@ -1577,7 +1578,7 @@ public class ApiStubServer {
     }
 
     private JsonElement couponList(Call call) {
-        String member = requireMember(call);
+        String member = call.owner();   // coupons belong to the app membership: the device's, a guest's too
         Set<String> envs = csv(call.q("couponEnv"));
         envs.addAll(csv(call.q("environments")));
         JsonArray list = new JsonArray();
@@ -1602,7 +1603,7 @@ public class ApiStubServer {
     }
 
     private JsonObject couponUnreads(Call call) {
-        String member = requireMember(call);
+        String member = call.owner();   // coupons belong to the app membership: the device's, a guest's too
         int count = 0;
         for (JsonElement e : coupons) {
             JsonObject c = e.getAsJsonObject();
@@ -1616,7 +1617,7 @@ public class ApiStubServer {
     }
 
     private Object couponUse(Call call, String id) {
-        String member = requireMember(call);
+        String member = call.owner();   // coupons belong to the app membership: the device's, a guest's too
         JsonObject c = coupon(id);
         Set<String> used = usedCoupons.computeIfAbsent(member, k -> new HashSet<>());
         if (!used.add(str(c, "id"))) throw new ApiError(409, "COUPON_ALREADY_USED", "Coupon " + id + " was already used");
@@ -1694,6 +1695,17 @@ public class ApiStubServer {
         r.addProperty("sub", call.member != null ? "member" : "guest");
         r.addProperty("channelUID", hash);
         return r;
+    }
+
+    /** The web account linked to the app membership: the logged-in member's, none for a guest. */
+    private JsonArray linkages(Call call) {
+        JsonArray list = new JsonArray();
+        if (call.member == null) return list;
+        JsonObject linkage = new JsonObject();
+        linkage.addProperty("sub", call.member);
+        linkage.addProperty("memberId", call.member);
+        list.add(linkage);
+        return list;
     }
 
     /** Login with the test account's authKey (or email and password); the guest basket named in the body is merged in. */

@@ -29,7 +29,7 @@ class ActionCallable(@JvmField val target:Any, @JvmField val kind:Int) : Callabl
             it.newPreferences.reload()
 
         }
-        2 -> (target as ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>).let {
+        2 -> (target as ProductRepositoryImpl).let {
             val localTree: ProductTaxonomyResult = it.localTaxonomy.readTaxonomyTree()
             it.taxonomyMapper.convert(localTree)
 

@@ -14,8 +14,6 @@ import java.io.IOException
 import payment.PaymentDataManager
 import paymentstatus.PaymentStatus
 import mirifen.ScanProductRepositoryImpl
-import io.reactivex.rxjava3.functions.Action
-import timber.log.Timber
 
 /**
  * Runs one of nine small actions chosen by type. Target and argument are cast to whatever that
@@ -24,7 +22,7 @@ import timber.log.Timber
 class ActionRunnable2(
     val type: Int,
     val target: Any,
-    val argument: Any) : Action {
+    val argument: Any) : yq.a_2 {
 
     @Suppress("UNCHECKED_CAST")
     override fun run() {
@@ -32,9 +30,9 @@ class ActionRunnable2(
         // Any type outside 0 to 7, negatives included, falls through to the else branch.
         when (type) {
             0 -> {
-                val repository = target as AccountRepository<Any, Any>
+                val repository = target as AccountLinkageRepository<Any, Any>
                 val cachedLinkage = argument as Pair<Boolean, AccountLinkageResult?>
-                repository.linkageSubject.onNext(cachedLinkage)
+                repository.linkageSubject.c(cachedLinkage)
             }
             1 -> {
                 val repository = target as CouponRepositoryImpl
@@ -97,8 +95,8 @@ class ActionRunnable2(
                 val payStatus = target as PaymentStatus
                 val manager = argument as PaymentDataManager
                 // The status is logged before it is emitted.
-                Timber.d("[PaymentDataManager] putPayStatus status = $payStatus")
-                manager.paymentFeatureSubject.onNext(payStatus)
+                vt.a_2.a.a("[PaymentDataManager] putPayStatus status = $payStatus")
+                manager.paymentFeatureSubject.c(payStatus)
             }
             else -> {
                 val presenter = target as StartupPresenter

@@ -2,27 +2,23 @@ package account.linkage
 
 import app.data.mapping.retryOnUnauthorizedSingle
 import com.quamenix.data.account.entity.AccountLinkageResult
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 class CachedLinkageFlatMapper(
-    val repository: AccountRepository<Any, Any>,
+    val repository: AccountLinkageRepository<Any, Any>,
     val skipCache: Boolean,
-    val autoRetry: Boolean) : Function<Pair<Boolean, AccountLinkageResult?>, Completable> {
+    val autoRetry: Boolean) : yq.j_2<Pair<Boolean, AccountLinkageResult?>, wq.b_2> {
 
-    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): Completable {
+    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): wq.b_2 {
         // The same cache rule applies, but the remote path uses accountStatusTemp and maps pay
         // info through LinkageResponseMapper.
         return if (cachedLinkage.first && !skipCache) {
-            CompletableFromAction(CachedLinkageAction(1, repository, cachedLinkage))
+            dr.h(CachedLinkageAction(1, repository, cachedLinkage))
         }
             else {
             val remote = repository.remote
             val preferences = remote.preferences
             val accountStatus = remote.api.accountStatusTemp(preferences.accessToken, preferences.locale)
-            val linkage = SingleFlatMapCompletable(
+            val linkage = ir.i_2(
                 accountStatus,
                 LinkageResponseMapper(
                     repository))

@@ -2,29 +2,25 @@ package account.linkage
 
 import app.data.mapping.retryOnUnauthorizedSingle
 import com.quamenix.data.account.entity.AccountLinkageResult
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 class CachedLinkageMapper(
     val skipCache: Boolean,
-    val repository: AccountRepository<Any, Any>,
+    val repository: AccountLinkageRepository<Any, Any>,
     val autoRetry: Boolean,
     val forceRemote: Boolean,
-    val forceLinkage: Boolean) : Function<Pair<Boolean, AccountLinkageResult?>, Completable> {
+    val forceLinkage: Boolean) : yq.j_2<Pair<Boolean, AccountLinkageResult?>, wq.b_2> {
 
-    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): Completable {
+    override fun apply(cachedLinkage: Pair<Boolean, AccountLinkageResult?>): wq.b_2 {
 
        // The cached linkage is re-emitted only if its flag is true and skipCache is off. Otherwise
        // account status is fetched remotely.
        return if (cachedLinkage.first && !skipCache) {
-            CompletableFromAction(ActionRunnable2(0, repository, cachedLinkage))
+            dr.h(ActionRunnable2(0, repository, cachedLinkage))
         } else {
             val remote = repository.remote
             val preferences = remote.preferences
             val accountStatus = remote.api.accountStatus(preferences.accessToken, preferences.locale)
-            val linkage = SingleFlatMapCompletable(
+            val linkage = ir.i_2(
                 accountStatus,
                 LinkageResultMapper2(
                     repository,

@@ -16,7 +16,7 @@ import com.quamenix.data.product.entity.local.ProductCache_
 import com.quamenix.data.product.entity.local.ProductColorCache
 import com.quamenix.data.product.entity.local.ProductColorCache_
 import app.config.ContextHolder
-import app.config.SharedHolder as ProductInfoFragment
+import core.ProductInfoFragment
 import app.provider.DocomoViewModel
 import io.objectbox.query.QueryBuilder
 import io.reactivex.functions.Action
@@ -32,7 +32,7 @@ import app.storeselection2.StoreSelectionPresenter
 class DeferredRunnable(@JvmField val target:Any, @JvmField val kind:Int) : Action {
     override fun run() {
         when (kind) {
-            0 -> (target as AccountRepository<Any, Any>).let {
+            0 -> (target as AccountLinkageRepository).let {
 
                 // Resets linkage to not linked, with no result.
                 it.linkageSubject.onNext(Pair(false, null))

@@ -1,21 +1,18 @@
 package account.linkage
 
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
-
 class LinkageRefreshSupplier(
-    val repository: AccountRepository<Any, Any>,
-    val refresh: Boolean) : () -> Completable {
+    val repository: AccountLinkageRepository<Any, Any>,
+    val refresh: Boolean) : () -> wq.b_2 {
 
     /**
      * This retry path reloads the cached status and reruns CachedLinkageFlatMapper with autoRetry
      * false.
      */
-    override fun invoke(): Completable {
+    override fun invoke(): wq.b_2 {
         val linkageStatus = repository
             .local
             .linkageStatus(true)
-        return SingleFlatMapCompletable(
+        return ir.i_2(
             linkageStatus,
             CachedLinkageFlatMapper(
                 repository,

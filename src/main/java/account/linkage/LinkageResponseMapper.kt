@@ -4,16 +4,12 @@ import com.quamenix.data.account.entity.AccountLinkageResult
 import com.quamenix.data.account.entity.AccountLinkageWithPayInfoResult
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.common.entity.SpaErrorResponse
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function
-import retrofit2.adapter.rxjava3.Result
-import io.reactivex.rxjava3.internal.operators.completable.CompletableFromAction
 
 class LinkageResponseMapper(
-    val repository: AccountRepository<Any, Any>) : Function<Result<*>, Completable> {
+    val repository: AccountLinkageRepository<Any, Any>) : yq.j_2<st.d_2<*>, wq.b_2> {
 
-    override fun apply(result: Result<*>): Completable {
-        val response = result.response()
+    override fun apply(result: st.d_2<*>): wq.b_2 {
+        val response = result.a
         val code = response?.a?.d
         // A null code also counts as a failure.
         if (code != 200) {
@@ -31,11 +27,11 @@ class LinkageResponseMapper(
                 }
                 // a 401 carrying SPA error code 200 clears the linkage instead of failing
                 if (errorCode == 200) {
-                    repository.linkageSubject.onNext(Pair(false, null))
+                    repository.linkageSubject.c(Pair(false, null))
                     return repository.cookieDataManager.removeAllMemberCookie()
                 }
             }
-            return Completable.error(repository.apiErrorHandler.toThrowable(result))
+            return wq.b_2.i(repository.apiErrorHandler.toThrowable(result))
         }
         // A 200 response without a pay-info result is treated as unlinked, so the linkage is
         // cleared and member cookies are removed.
@@ -51,11 +47,11 @@ class LinkageResponseMapper(
                 payInfo.deviceId,
                 payInfo.payStatus?.text
             )
-            repository.linkageSubject.onNext(Pair(true, linkedResult))
+            repository.linkageSubject.c(Pair(true, linkedResult))
             // The last flag is always true here, while LinkageResultMapper2 passes forceUpdate.
-            CompletableFromAction(ActionRunnable3(0, repository.local, linkedResult, true))
+            dr.h(ActionRunnable3(0, repository.local, linkedResult, true))
         } else {
-            repository.linkageSubject.onNext(Pair(false, null))
+            repository.linkageSubject.c(Pair(false, null))
             repository.cookieDataManager.removeAllMemberCookie()
         }
 

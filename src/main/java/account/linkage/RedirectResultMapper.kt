@@ -1,21 +1,21 @@
 package account.linkage
 
-import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
+import dr.f_2
 import java.net.HttpURLConnection
-import retrofit2.adapter.rxjava3.Result
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function
-import kotlin.Triple
+import st.d_2
+import wq.b_2
+import yq.j_2
+import yr.l_2
 
 class RedirectResultMapper<T, R>(
-    val service: AccountRepository<Any, Any>,
+    val service: AccountLinkageRepository<Any, Any>,
     val linkageId: String
-) : Function<Any, Any> {
+) : j_2<Any, Any> {
     override fun apply(t: Any): Any {
-        val result = t as Result<R>
+        val result = t as d_2<R>
         return with(result) {
             val response = a
-            if (b != null || response == null) Completable.error(service.apiErrorHandler.toError(result))
+            if (b != null || response == null) b_2.i(service.apiErrorHandler.toError(result))
             else with(response.a) {
                 // Only 302 and 303 count as success; any other code, including 301 and 307, is
                 // mapped to an error.
@@ -32,13 +32,13 @@ class RedirectResultMapper<T, R>(
                         if (uqidCookie != null) {
                             // The relay is fed only when Set-Cookie is present, even with an empty
                             // URL.
-                            service.linkageRelay.onNext(Triple(linkageId, uqidCookie, urlString))
+                            service.linkageRelay.c(l_2(linkageId, uqidCookie, urlString))
                         }
-                        val first = if (plstLinked) service.accountPreferencesDataManager.updateAfterMerge() else CompletableEmpty.INSTANCE
-                        val second = if (plstLinked) service.accountPreferencesDataManager.syncAfterMerge() else CompletableEmpty.INSTANCE
+                        val first = if (plstLinked) service.accountPreferencesDataManager.updateAfterMerge() else f_2.a
+                        val second = if (plstLinked) service.accountPreferencesDataManager.syncAfterMerge() else f_2.a
                         first.c(second)
                     }
-                    else -> Completable.error(service.apiErrorHandler.toError(result))
+                    else -> b_2.i(service.apiErrorHandler.toError(result))
                 }
             }
         }

@@ -7,7 +7,7 @@ import payment.model.PaymentMemberModel
 import zr.o_2
 import zr.q_2
 
-class AccountMapper : Converter<Account, PaymentMemberModel> {
+class AccountMapper : Converter<PaymentMemberModel, Account> {
 
   override fun convert(entity: Account): PaymentMemberModel {
     return toIdsModel(entity)

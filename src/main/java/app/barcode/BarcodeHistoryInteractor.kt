@@ -1,10 +1,12 @@
 package app.barcode
 
-import io.reactivex.rxjava3.internal.functions.Functions
+import account.linkage.ActionTask
+import ar.ConsumerFactory
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
-import app.config.NetworkStateObserver
+import app.cms.DispatchRunnable
+import app.config.NetworkMonitor
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
@@ -21,18 +23,19 @@ import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
 import basket.BasketRepository
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import cr.CallbackCompletableObserver
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.internal.operators.observable.ObservableFlatMapSingle
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
+import hr.Flow
+import hr.ObservableFlatMapSingle
+import or.disposeWith
+import tr.PublishSubject
+import wq.Observable
+import wq.Scheduler
+import wq.Single
+import xq.Disposable
+import yq.Consumer
 
 /**
  * Loads scan history, scans barcodes and merges concierge baskets. Every subscription is tied to
@@ -41,7 +44,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class BarcodeHistoryInteractor(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkStateObserver,
+    networkStateObserver: NetworkMonitor,
     val conciergeUrlPrefix: String,
     val commonPreferencesDataManager: AppPreferencesRx,
     val accountPreferencesDataManager: SettingsSource,
@@ -54,12 +57,7 @@ class BarcodeHistoryInteractor(
 
   val eventsRelay: PublishSubject<SharedHolder> = PublishSubject.create()
 
-  override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
-
   var subscribed: Boolean = false
-
-  /** The interactor's subscriptions, which dispose ends. */
-  private val disposables13 get() = disposables
 
   override fun dispose() {
     // Reset so that the next observeHistory call subscribes again after disposal.
@@ -67,7 +65,7 @@ class BarcodeHistoryInteractor(
     super.dispose()
   }
 
-  override fun observeHistory(): Observable<List<BarcodeReaderBusinessModel>> {
+  override fun observeHistory(): Flow<List<BarcodeReaderBusinessModel>> {
     // Guards against starting a second history load while one is already subscribed.
     if (!subscribed) {
       subscribed = true
@@ -75,8 +73,8 @@ class BarcodeHistoryInteractor(
       productDataManager.getFilterOptions()
           .x(subscribeOnScheduler)
           .r(observeOnScheduler)
-          .v(ItemsListConsumer(this), Functions.e, Functions.c)
-          .addTo(disposables13)
+          .v(ItemsListConsumer(this), ConsumerFactory.e, ConsumerFactory.c)
+          .disposeWith(disposables13)
     }
 
     // All callers share one relay, whether or not this call started the load.
@@ -94,7 +92,7 @@ class BarcodeHistoryInteractor(
     return productDataManager.getColorOptions()
   }
 
-  override fun observeEvents(): Observable<SharedHolder> {
+  override fun observeEvents(): Flow<SharedHolder> {
     return eventsRelay.hide()
   }
 
@@ -113,7 +111,7 @@ class BarcodeHistoryInteractor(
     val completable = productDataManager.getSimilarProductsWithDefaults(barcode, commonPreferencesDataManager.e(), 2)
         .k(observeOnScheduler)
         .o(subscribeOnScheduler)
-        .h(Consumer<Disposable> { markOnline() }, Functions.d, Functions.c, Functions.c)
+        .h(Consumer<Disposable> { markOnline() }, ConsumerFactory.d, ConsumerFactory.c, ConsumerFactory.c)
         .g(Consumer<Throwable> { throwable ->
           val type = FailureMapper.defaultFailureTypeOf(throwable)
           // Scan failures get no default resolution, and every other failure defaults to retry.
@@ -128,9 +126,9 @@ class BarcodeHistoryInteractor(
         })
         .l()
     // The observer is tied to disposables13 along with the other subscriptions.
-    val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { markOffline() }
+    val observer = CallbackCompletableObserver(ActionTask(this, 10))
     completable.b(observer)
-    observer.addTo(disposables13)
+    observer.disposeWith(disposables13)
   }
 
   override fun onConciergeQr(url: String) {
@@ -159,7 +157,7 @@ class BarcodeHistoryInteractor(
               force = true
           )
         }
-        .doOnComplete { eventsRelay.onNext(SharedHolder) }
+        .f(DispatchRunnable(this, 6))
         .k(observeOnScheduler)
         .o(subscribeOnScheduler)
         .g(Consumer<Throwable> { throwable ->
@@ -175,6 +173,6 @@ class BarcodeHistoryInteractor(
         .l()
         .m()
 
-    disposable.addTo(disposables13)
+    disposable.disposeWith(disposables13)
   }
 }

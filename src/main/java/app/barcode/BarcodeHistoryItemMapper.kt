@@ -8,6 +8,7 @@ import app.product6.ProductSize2
 import barcode.reader.BarcodeReaderBusinessModel
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.product.entity.ProductColor
+import zr.CollectionUtils
 
 /**
  * Turns stored scan-history entities into business models. Paged responses are not converted.
@@ -16,7 +17,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
   override fun convertAll(entities: List<BarcodeHistory>): List<BarcodeReaderBusinessModel> {
     // Capacity is taken from the entity list up front, and the output keeps the input order.
-    val dtos = ArrayList<BarcodeReaderBusinessModel>(entities.size)
+    val dtos = ArrayList<BarcodeReaderBusinessModel>(CollectionUtils.i(entities))
     for (dto in entities) {
       dtos.add(convert(dto))
     }
@@ -62,7 +63,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
     // A null colour list stays null here. Empty-list defaults are applied later in ItemMapper.
     val colors = entity.colors?.run {
-      ArrayList<ProductColor2>(this.size).also { newColors ->
+      ArrayList<ProductColor2>(CollectionUtils.i(this)).also { newColors ->
         forEach { color ->
           newColors.add(color.toColor())
         }
@@ -71,7 +72,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
     // Hidden sizes are dropped. A null hidden flag counts as visible.
     val sizes = entity.sizes?.filter { it.hidden != true }?.run {
-      ArrayList<ProductSize2>(this.size).also { newSizes ->
+      ArrayList<ProductSize2>(CollectionUtils.i(this)).also { newSizes ->
         forEach { size ->
           newSizes.add(ProductSize2(
               code = size.code ?: "",
@@ -85,7 +86,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
     // Hidden plds are dropped in the same way as sizes, and a null flag counts as visible.
     val plds = entity.plds?.filter { it.hidden != true }?.run {
-      ArrayList<ProductPld2>(this.size).also { newPlds ->
+      ArrayList<ProductPld2>(CollectionUtils.i(this)).also { newPlds ->
         forEach { pld ->
           newPlds.add(ProductPld2(
               code = pld.code,

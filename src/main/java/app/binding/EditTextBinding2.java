@@ -10,18 +10,16 @@ import androidx.annotation.NonNull;
 
 import app.binding2.ViewBindingsKt;
 import app.listener.CheckedChangeListener2;
-import app.listener.ClickHandler;
+import listener.ClickHandler;
 import app.listener.FieldChangeListener;
 import app.listener.TextChangeListener;
 import search.suggest.FeatureFlagsViewModel;
-import androidx.databinding.ViewDataBinding;
-import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Abstract binding for a text-field row. The clear button, edit text, icon and container are
  * fixed. The listeners, flags and model can change and stay null until set.
  */
-public abstract class EditTextBinding2 extends ViewDataBinding {
+public abstract class EditTextBinding2 extends h1.v_2 {
     public View.OnClickListener clearListener;
     @NonNull
     public final ImageButton clearButton;
@@ -40,7 +38,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
     public final ImageView iconView;
     public FeatureFlagsViewModel model;
     public String text;
-    public TextViewBindingAdapter.c_2 state;
+    public i1.i_2.c_2 state;
     public Boolean visible;
     public View.OnClickListener trailingClickListener;
 
@@ -48,7 +46,7 @@ public abstract class EditTextBinding2 extends ViewDataBinding {
      * editView is stored as editText. The order is clear button, edit text, icon, then container.
      */
     public EditTextBinding2(Object component, View root, ImageButton clearButton, EditText editView, ImageView iconView, LinearLayout container) {
-        super(component, root, 1);
+        super(1, root, component);
         this.clearButton = clearButton;
         this.editText = editView;
         this.iconView = iconView;

@@ -2,7 +2,7 @@ package app.binding;
 
 import android.view.View;
 
-import androidx.databinding.ViewDataBinding;
+import databinding.ViewDataBinding;
 import inventory.InventoryViewModel;
 
 /**
@@ -12,7 +12,7 @@ public abstract class ModelBinding2 extends ViewDataBinding {
     public InventoryViewModel viewModel;
 
     public ModelBinding2(Object obj, View view) {
-        super(obj, view, 0);
+        super(0, view, obj);
     }
 
     public abstract void setViewModel(InventoryViewModel data);

@@ -11,7 +11,7 @@ class MessageBoxTabSelectedListener(
 
     override fun invoke(tab: TabLayout.Tab) {
         (owner.module as ProviderModule).messageHome?.let { vm ->
-            val position = tab.position
+            val position = tab.e
             // Any position other than FOR_YOU or WHATS_NEW counts as ORDER_STATUS.
             val tabName = when (position) {
                 HomeTab.FOR_YOU.position -> HomeTab.FOR_YOU

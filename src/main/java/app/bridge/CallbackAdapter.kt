@@ -5,9 +5,9 @@ import com.google.android.gms.tasks.OnSuccessListener
 import com.google.firebase.inappmessaging.display.FirebaseInAppMessagingDisplayRegistrar
 import com.google.firebase.perf.config.RemoteConfigManager
 import com.google.firebase.remoteconfig.RemoteConfigRegistrar
-import com.google.firebase.components.ComponentContainer
-import com.google.firebase.components.ComponentFactory
-import com.google.firebase.components.Qualified
+import components.ComponentContainer
+import components.ComponentFactory
+import components.Qualified
 
 /**
  * A callbackId of 0 selects the first branch, and any other value selects the second. The handler

@@ -6,7 +6,7 @@ import com.google.firebase.messaging.h0_2
 
 import fetch.FetchResponse
 
-import io.reactivex.rxjava3.functions.Consumer
+import functional.Consumer
 
 import inappmessaging.CampaignCache
 import inappmessaging.RateLimitClient
@@ -15,7 +15,7 @@ import inappmessaging.TestDeviceHelper
 
 import logging.Logging
 
-import io.reactivex.rxjava3.core.Maybe
+import reactive.Maybe
 
 /**
  * 依 kind 分派的 Consumer 與 OnSuccessListener。

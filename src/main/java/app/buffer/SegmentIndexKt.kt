@@ -8,7 +8,7 @@ import okio.SegmentedByteString
  * Binary search for the segment holding byte pos; directory holds cumulative end offsets. Example:
  * segment sizes 3 and 4 give directory [3, 7]. Then pos 2 maps to 0 and pos 3 maps to 1.
  */
-internal fun SegmentedByteString.segmentIndex(pos: Int): Int {
+public fun SegmentedByteString.segmentIndex(pos: Int): Int {
     val key: Int = pos + 1
     var low: Int = 0
     var high: Int = segments.size - 1

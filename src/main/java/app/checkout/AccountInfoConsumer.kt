@@ -2,11 +2,11 @@ package app.checkout
 
 import app.json.Headers2
 import app.remoteconfig2.RemoteConfigBusinessModel
-import io.reactivex.rxjava3.functions.Consumer
+import app.rx.Consumer
 import app.stock.FloormapEnabledStores
 import app.store3.StoreSelection
 
-class AccountInfoConsumer<T : Any>(private val presenter: MembershipViewModel): Consumer<T> {
+class AccountInfoConsumer<T>(private val presenter: MembershipViewModel): Consumer<T> {
 	override fun accept(initial: T) {
 		// Expects a Pair of RemoteConfigBusinessModel and StoreSelection; other types throw
 		// ClassCastException.

@@ -3,7 +3,7 @@ package app.checkout
 class MemberIdChangeHandler(val viewModel: MembershipViewModel) : (String) -> Unit {
 
     override fun invoke(cardID: String) {
-        viewModel.memberIdState.set(cardID)
+        viewModel.memberIdState.s(cardID)
         val paymentHelper = viewModel.paymentHelper
         paymentHelper.inputCode = cardID
         val sessionManager = paymentHelper.manager

@@ -184,7 +184,7 @@ class MultiplexCallback(
                         // previous value.
                         helper.appReviewHelper = task.result as sd.a_2?
                     } else {
-                        timber.log.Timber.w("Failed the in-app review's request.")
+                        vt.a_2.a.g("Failed the in-app review's request.")
                     }
                 }
             }

@@ -8,12 +8,15 @@ import app.catalogue.Failure
 import app.catalogue.Failure.FailureType
 import app.catalogue.Failure.ResolutionType
 import app.catalogue.FailureMapper
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.preferences.AppPreferencesRx
 import app.product4.ProductDataSource
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.storemode.StoreModeBusinessModel
+import app.store.DispatchRunnable
+import account.linkage.ActionRunnable
+import account.linkage.LinkageUpdateRunnable
 import mirifen.MiriFenRepository
 import com.quamenix.data.mirifen.DuplicateItemException
 import com.quamenix.data.mirifen.OverMaxSizeException
@@ -28,7 +31,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 class ScanPresenter(
     subscribeOnScheduler: @JvmSuppressWildcards Scheduler,
     observeOnScheduler: @JvmSuppressWildcards Scheduler,
-    networkStateObserver: NetworkStateObserver,
+    networkStateObserver: NetworkMonitor,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val productDataManager: ProductDataSource<*, *, *, *, *, *, *, *, *, StoreModeBusinessModel, *, *, *>,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
@@ -40,7 +43,7 @@ class ScanPresenter(
      * Filled asynchronously by init or by setStoreMode. Reading it before either finishes throws
      * UninitializedPropertyAccessException, and trackCartUpdate and getStoreMode both read it.
      */
-    lateinit var storeMode: StoreMode
+    private lateinit var storeMode: StoreMode
 
     init {
         commonPreferencesDataManager.getSavedStoreMode()
@@ -63,7 +66,7 @@ class ScanPresenter(
         productDataManager.clearSearchHistory()
                 .subscribe()
                 .addTo(disposables12)
-        return productDataManager.getStoreProducts().map { it.toMutableList() }
+        return productDataManager.getStoreProducts()
     }
 
     fun trackCartUpdate(
@@ -113,7 +116,7 @@ class ScanPresenter(
             .zipWith(
                     productDataManager.getStoreProducts().firstOrError()
             )
-            .map(BasketRequestMapper)
+            .map(ScanInitialStateMapper)
             .flatMapCompletable(ScanFlatMapper(this))
 
     override fun observeScannedItems(): Observable<StoreModeBusinessModel> = productDataManager.getStoreModeProducts()
@@ -122,7 +125,7 @@ class ScanPresenter(
     override fun removeItem(item: ScanProductItem) {
         // A null l2Id is passed on as the empty key.
         productDataManager.removeRecentKeyword(item.l2Id ?: "")
-                .doOnComplete { trackItemsRemoved(mutableListOf(item), AnalyticsTracker3.CartAction.DELETE_ITEM) }
+                .doOnComplete(ActionRunnable(5, item, this))
                 .subscribe()
                 .addTo(disposables12)
     }
@@ -147,7 +150,7 @@ class ScanPresenter(
 
     override fun updateItems(updatedList: MutableList<ScanProductItem>, needUpdateBackend: Boolean) {
         productDataManager.clearProductCache()
-                .doOnComplete { if (needUpdateBackend) trackItemsRemoved(updatedList, AnalyticsTracker3.CartAction.DELETE_ALL) }
+                .doOnComplete(LinkageUpdateRunnable(1, updatedList, this, needUpdateBackend))
                 .subscribe()
                 .addTo(disposables12)
     }
@@ -182,20 +185,10 @@ class ScanPresenter(
                             resolutionType = type)
                     )
                 }
+                .ignoreElement()
                 .subscribe()
                 .addTo(disposables12)
     }
-
-    /**
-     * Reports the items as removed from the scanned list, each at its price (0.0 when it has none)
-     * times its amount.
-     */
-    fun trackItemsRemoved(items: List<ScanProductItem>, action: AnalyticsTracker3.CartAction) =
-        trackCartUpdate(items.map { AnalyticsTracker3.ScannedItem(it.l2Id.orEmpty(), it.name, it.price ?: 0.0, it.amount) }.toMutableList(),
-            items.sumOf { (it.price ?: 0.0) * it.amount }, action)
-
-    /** Sends the scanned basket for checkout at the store. */
-    fun checkout(request: com.quamenix.data.mirifen.entity.MiriFenBasketRequest): Completable = miriFenDataManager.checkout(request)
 
     override fun getStoreMode(): Single<StoreMode> {
         // A startTime of 0 means the mode was cleared or never set, so the saved value is
@@ -214,27 +207,9 @@ class ScanPresenter(
                 storeId = "",
                 storeName = ""
         ).doOnComplete(
-                { storeMode = StoreMode("", "", 0L) }
+                DispatchRunnable(this, 11)
         ))
 
     }
 
-}
-
-// The name under which the scan use case holds its subscriptions: the use case's disposables.
-private val BaseUseCase.disposables12: io.reactivex.rxjava3.disposables.CompositeDisposable get() = disposables
-
-/**
- * Reports each newly scanned product as one item added to the cart, at its price (0 when it has
- * none) times its quantity.
- */
-internal class ScanItemsConsumer(private val presenter: ScanPresenter) : io.reactivex.rxjava3.functions.Consumer<StoreModeBusinessModel> {
-    override fun accept(product: StoreModeBusinessModel) {
-        val price = product.price ?: 0.0
-        presenter.trackCartUpdate(
-            mutableListOf(AnalyticsTracker3.ScannedItem(product.l2Id.orEmpty(), product.name.orEmpty(), price, product.amount)),
-            price * product.amount,
-            AnalyticsTracker3.CartAction.ADD
-        )
-    }
 }

@@ -3,7 +3,7 @@ package app.clicks
 import android.os.Bundle
 import android.text.method.PasswordTransformationMethod
 import android.view.View
-import androidx.fragment.app.setFragmentResult
+import androidx.fragment.app.b0_2
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.my.catalogue.R
@@ -31,7 +31,7 @@ import app.util.KeyboardHelper
 
 /**
  * Each actionId branch casts target to its own type, so a mismatched pair throws
- * ClassCastException. Any actionId outside 1 to 13 falls to the DaldaTixColorItem branch.
+ * ClassCastException. Any actionId above 13 falls to the DaldaTixColorItem branch.
  */
 class ActionClickListener2(
     @JvmField val target: Any,
@@ -39,10 +39,13 @@ class ActionClickListener2(
 ) : View.OnClickListener {
     override fun onClick(view: View) {
         when (actionId) {
+            0 -> {
+                CollectionSizes.handleClick(target as CollectionSizes, view)
+            }
             1 -> {
                 val dialog = target as ConfirmDialogFragment
-                dialog.dismiss()
-                dialog.setFragmentResult("negative_listener", Bundle(0))
+                dialog.dismissDialog()
+                b0_2.a(Bundle(0), dialog, "negative_listener")
             }
             2 -> {
                 val viewModel = target as BankInputViewModel
@@ -53,10 +56,10 @@ class ActionClickListener2(
                 }
             }
             3 -> {
-                (target as PaymentMessageDialog).dismiss()
+                (target as PaymentMessageDialog).u0(false, false)
             }
             4 -> {
-                (target as Snackbar).dismiss()
+                (target as Snackbar).b(3)
             }
             5 -> {
                 val toggle = target as PasswordToggle
@@ -82,9 +85,9 @@ class ActionClickListener2(
             }
             6 -> {
                 val fragment = target as CouponBarcodeDialog
-                val builder = androidx.appcompat.app.AlertDialog.Builder(fragment.requireContext(), R.style.CustomDialog)
-                builder.setTitle(R.string.text_make_coupon_redeemed)
-                builder.setMessage(R.string.text_redeem_confirmation)
+                val builder = androidx.appcompat.app.b_2.a_2(fragment.g0(), R.style.CustomDialog)
+                builder.b(R.string.text_make_coupon_redeemed)
+                builder.a(R.string.text_redeem_confirmation)
                 // OK routes back through the fragment with action 2. Cancel gets a listener that
                 // holds no fragment reference.
                 builder.setPositiveButton(R.string.text_ok, DialogActionListener(fragment, 2))
@@ -105,7 +108,7 @@ class ActionClickListener2(
             9 -> {
                 val viewModel = target as ContentViewModel
                 viewModel.eventLogger.logEvent("message_box", "click_button", "open_membership_button")
-                viewModel.deepLinkSubject.onNext("shopapp://membership")
+                viewModel.deepLinkSubject.c("shopapp://membership")
             }
             10 -> {
                 val fragment = target as ProductDetailFragment
@@ -114,9 +117,9 @@ class ActionClickListener2(
             }
             11 -> {
                 val fragment = target as ProductRecommendationFragment
-                // The close happens only when the parent is a ProductParentFragment; otherwise the click
+                // The close happens only when D is a ProductParentFragment; otherwise the click
                 // does nothing.
-                val parentFragment = fragment.parentFragment as? ProductParentFragment
+                val parentFragment = fragment.D as? ProductParentFragment
                 parentFragment?.close()
             }
             12 -> {
@@ -133,10 +136,10 @@ class ActionClickListener2(
                     val url = word.url
                     if (url != null) {
                         val title = word.title ?: ""
-                        viewModel.openUrlSubject.onNext(Pair(url, title))
+                        viewModel.openUrlSubject.c(Pair(url, title))
                     }
                 } else if (word.type == "keyword") {
-                    viewModel.keywordSubject.onNext(word.title ?: "")
+                    viewModel.keywordSubject.c(word.title ?: "")
                     item.searchHandler.search(SuggestType.Keyword, word.title ?: "", false)
                     // The keyboard is hidden after the search is started. Types other than these
                     // four do nothing.
@@ -152,12 +155,12 @@ class ActionClickListener2(
                 }
             }
             13 -> {
-                (target as StoreFilterCell).viewModel.clearSubject.onNext(ClickEvent)
+                (target as StoreFilterCell).viewModel.clearSubject.c(ClickEvent)
             }
             else -> {
                 // This catches every actionId not listed above.
                 val item = target as DaldaTixColorItem
-                item.daldaTixViewModel.selectedColor.select(item.color)
+                item.viewModel.selectedColor.select(item.color)
             }
         }
     }

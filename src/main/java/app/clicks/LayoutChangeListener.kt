@@ -93,7 +93,7 @@ class LayoutChangeListener(val target: Any, val caseIndex: Int) : View.OnLayoutC
         val fragment = target as ProductListTabFragment
         val viewModel = fragment.tabListVm
         // Runs on every layout change, with no bounds check.
-        fragment.updateIqChatButton(viewModel.chatState())
+        fragment.updateIqChatButton(viewModel.getText())
       }
     }
   }

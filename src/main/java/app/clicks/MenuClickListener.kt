@@ -4,15 +4,16 @@ import account.settings.WithdrawPaymentDialogFragment
 import android.content.Intent
 import android.net.Uri
 import android.view.View
+import androidx.media3.ui.PlayerControlView
 import com.google.android.material.snackbar.Snackbar
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import app.binding.InfoPanelBinding3 as InfoPanelBinding
+import databinding.InfoPanelBinding
 import app.dialog.PaySettingBottomSheet
-import app.error2.SharedHolder
+import errors.ActionRequested
 import extensions.hide
 import extensions.show
-import app.product.viewmodel.SizeFilterFactory.buildFilter
+import filterstate.buildFilter
 import app.di3.OnboardingHostFragment
 import payment2.CardMenuBottomSheet
 import payment2.CardOptionAdapter
@@ -26,12 +27,21 @@ import app.touch.SwipeTracker
 
 // Shared click handler; caseIndex selects which action runs on target.
 class MenuClickListener(val target: Any, val caseIndex: Int) : View.OnClickListener {
-  /** For the empty styling hint result, whose tap takes the last branch. */
-  constructor(target: Any) : this(target, -1)
-
   override fun onClick(view: View) {
     when (caseIndex) {
-      1 -> (target as CardMenuBottomSheet.CardMenuAdapter).cardListViewModel.cardMenuStoreListClicks.onNext(SharedHolder)
+      0 -> {
+        val binding = (target as PlayerControlView.AudioTrackSelectionAdapter).`this$0$`
+        val player = binding.p0
+        if (player != null && player.H(29)) {
+          val parameters = binding.p0.S().a()
+          val autoSelectOverride = parameters.b(1).g(1).a()
+          binding.p0.J(autoSelectOverride)
+          val autoSelectText = binding.getResources().getString(R.string.exo_track_selection_auto)
+          binding.f.e[1] = autoSelectText
+          binding.s.dismiss()
+        }
+      }
+      1 -> (target as CardMenuBottomSheet.CardMenuAdapter).viewModel.events.onNext(ActionRequested)
       2 -> (target as CardOptionAdapter).viewModel.selectPaymentMethod(PaymentMethod.BANK)
       3 -> {
         val activity = (target as OnboardingHostFragment).activity
@@ -77,7 +87,7 @@ class MenuClickListener(val target: Any, val caseIndex: Int) : View.OnClickListe
       }
       11 -> {
         val activity = target as HomeActivity
-        val updateManager = activity.flexibleUpdateViewModel
+        val updateManager = activity.flexibleUpdateViewModel.appUpdateManager
         updateManager.completeUpdate()
         val analytics = activity.analyticsManager
         analytics.sendEvent("Update", "Click", "RestartButton")

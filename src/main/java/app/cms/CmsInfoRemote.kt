@@ -3,11 +3,11 @@ package app.cms
 import com.quamenix.data.cms.entity.CmsInfo
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import retrofit2.adapter.rxjava3.Result
-import retrofit2.http.GET
-import retrofit2.http.Path
-import retrofit2.http.Query
-import io.reactivex.rxjava3.core.Single
+import st.d_2
+import ut.f_2
+import ut.s_2
+import ut.t_2
+import wq.p_2
 
 class CmsInfoRemote(
     val api: CmsInfoApi,
@@ -17,15 +17,15 @@ class CmsInfoRemote(
 
     interface CmsInfoApi {
         /**
-         * Each {placeholder} pairs by name with an Path argument. Device and path are passed
-         * through Query.
+         * Each {placeholder} pairs by name with an s_2 argument. Device and path are passed
+         * through t_2.
          */
-        @GET(value = "{region}/api/commerce/v3/{locale}/cms")
+        @f_2(value = "{region}/api/commerce/v3/{locale}/cms")
         fun fetchCmsInfo(
-            @Path("region") region: String,
-            @Path("locale") locale: String,
-            @Query("device") device: String,
-            @Query("path") path: String
-        ): Single<Result<CmsInfo>>
+            @s_2("region") region: String,
+            @s_2("locale") locale: String,
+            @t_2("device") device: String,
+            @t_2("path") path: String
+        ): p_2<d_2<CmsInfo>>
     }
 }

@@ -1,15 +1,15 @@
 package app.cms
 
 import app.data.mapping.Converter
-import app.data.mapping.handleResponseMaybe
-import app.data.mapping.retryOnUnauthorizedSingle
+import app.common.handleResponseMaybe
+import app.common.retryOnUnauthorizedSingle
 import app.device.data.SessionStateSource
 import com.quamenix.data.cms.entity.CmsInfo
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-class PathCmsDataSource<BUSINESS_MODEL : Any>(
+class PathCmsDataSource<BUSINESS_MODEL>(
     private val remoteV1: CmsInfoRemote,
     private val mapper: Converter<BUSINESS_MODEL, CmsInfo>,
     private val devicesDataManager: SessionStateSource

@@ -1,7 +1,7 @@
 package app.codec
 
 import app.json.FilterPredicate
-import androidx.media3.common.util.ParsableByteArray
+import media.ParsableByteArray
 
 class CodecMatcher(private val codec: String) : FilterPredicate {
     companion object {

@@ -1,6 +1,6 @@
 package app.config
 
-import kotlin.lazy
+import app.lazyvalue.LazyFactory
 import app.lazyvalue.LazyValue
 import app.state.BuildFlavor
 import java.text.SimpleDateFormat
@@ -24,7 +24,7 @@ object WebUrlUtils {
     }
 
     fun ((Any?) -> Any?).asFlow(): LazyValue {
-        return lazy(LocalizedValue(this))
+        return LazyFactory.create(LocalizedValue(this))
     }
 
     fun buildAlterationsUrl(country: String, language: String, isAlternateBrand: Boolean): String {

@@ -7,7 +7,7 @@ class CouponStateUpdater(private val viewModel: CouponViewModel2) :
         val shouldIncludeUnused = pair.first
         val newState = pair.second
 
-        viewModel.refreshState.set(shouldIncludeUnused)
+        viewModel.refreshState.s(shouldIncludeUnused)
 
         val subject = viewModel.couponsSubject
         val currentState = subject.F()

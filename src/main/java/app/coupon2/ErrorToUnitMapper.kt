@@ -1,9 +1,9 @@
 package app.coupon2
 
 import ir.o_2
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
-object ErrorToUnitMapper : Function<Throwable, o_2> {
+object ErrorToUnitMapper : j_2<Throwable, o_2> {
 
     /**
      * Discards the error and always yields the same o_2 value.

@@ -23,7 +23,7 @@ class HolderChangeListener(
         }
 
         // Each change of the loading counter emits a new paging status.
-        viewModel.navigationSubject.onNext(
+        viewModel.navigationSubject.c(
             if (!getBooleanStateValue(sender)) PagingStatusLoaded() else PagingStatusEnd()
         )
     }

@@ -6,24 +6,24 @@ import com.dorritor.my.catalogue.R
 import app.binding.RecyclerListBinding6
 import app.model.selection.StoreFilterViewModel
 
-class DaldaTixGroupItem(val viewModel: StoreFilterViewModel) : com.xwray.groupie.databinding.BindableItem<RecyclerListBinding6>() {
+class DaldaTixGroupItem(val viewModel: StoreFilterViewModel) : hp.a_2<RecyclerListBinding6>() {
     /**
      * Holds the binding from the most recent w call.
      */
     private lateinit var b: RecyclerListBinding6
-    val skuType = viewModel.skuType
-    val adapter = com.xwray.groupie.Section()
+    private val skuType = viewModel.skuType
+    private val adapter = gp.l_2()
 
-    override fun getLayout(): Int {
+    override fun e(): Int {
         return R.layout.cell_store_change_sku_group
     }
 
-    override fun bind(b: RecyclerListBinding6, i: Int) {
+    override fun w(b: RecyclerListBinding6, i: Int) {
         this.b = b
 
         // Each bind wraps the same inner adapter in a new outer adapter, so the inner contents
         // survive rebinding.
-        b.recyclerView.adapter = com.xwray.groupie.GroupAdapter().apply {
+        b.recyclerView.adapter = gp.e_2().apply {
             D(adapter)
         }
 
@@ -31,12 +31,12 @@ class DaldaTixGroupItem(val viewModel: StoreFilterViewModel) : com.xwray.groupie
             b.setItems(it)
             b.H()
             // Subscribes again on every bind.
-            it.dialogSubject.onNext(SharedHolder)
+            it.dialogSubject.c(SharedHolder)
         }
     }
 
-    override fun createViewHolder(view: View): com.xwray.groupie.databinding.GroupieViewHolder<RecyclerListBinding6> {
-        return super.createViewHolder(view).apply {
+    override fun n(view: View): hp.b_2<RecyclerListBinding6> {
+        return super.n(view).apply {
             o(false)
         }
     }

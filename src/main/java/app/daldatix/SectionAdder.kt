@@ -1,7 +1,7 @@
 package app.daldatix
 
 import androidx.lifecycle.ViewModelProvider
-import com.xwray.groupie.Item
+import app.adapter.AdapterItem
 import app.binding2.setStateValue
 import app.model.selection.StoreFilterViewModel
 import app.model.selection.VariationSelectHandler
@@ -11,9 +11,9 @@ import io.reactivex.rxkotlin.subscribeBy
 
 class SectionAdder(
         private val items: ArrayList<DaldaTixGroupItem>,
-        private val fragment: StoreSkuDialog) : (List<Item>, VariationType) -> Unit {
+        private val fragment: StoreSkuDialog) : (List<AdapterItem>, VariationType) -> Unit {
 
-    override fun invoke(list: List<Item>, type: VariationType) {
+    override fun invoke(list: List<AdapterItem>, type: VariationType) {
         // An empty list adds no group and creates no view model.
         if (list.isNotEmpty()) {
             // Keyed by the type name, so each variation type gets its own view model, and a repeat

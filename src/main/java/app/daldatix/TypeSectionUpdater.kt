@@ -1,12 +1,12 @@
 package app.daldatix
 
-import com.xwray.groupie.Item
+import app.adapter.AdapterItem
 import app.model.selection.VariationType
 
 class TypeSectionUpdater(private val fragment: StoreSkuDialog) : (VariationType?) -> Unit {
     override fun invoke(type: VariationType?) {
         var recycledViewPoolSize: Int? = null
-        val items: ArrayList<Item>
+        val items: ArrayList<AdapterItem>
         // A null type matches no branch and throws NoWhenBranchMatchedException.
         when (type) {
             VariationType.COLOR -> {
@@ -43,7 +43,7 @@ class TypeSectionUpdater(private val fragment: StoreSkuDialog) : (VariationType?
         }
         with(fragment.adapter) {
             for (i in 0..itemCount) {
-                val item: Item = getItem(i)
+                val item: AdapterItem = getItem(i)
                 // Only the first group of this type is updated; the method returns right after it.
                 if (item is DaldaTixGroupItem && item.skuType == type) {
                     item.binding.skuList.setFixedColumnNumber(recycledViewPoolSize)

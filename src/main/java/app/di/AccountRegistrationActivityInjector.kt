@@ -1,6 +1,5 @@
 package app.di
 
-import di.AppComponent
 import dagger.android.AndroidInjector
 import app.search2.SearchNavigationDialogFragment
 

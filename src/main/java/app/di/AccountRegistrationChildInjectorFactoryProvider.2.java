@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationChildInjectorFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent component;
 
     public AccountRegistrationChildInjectorFactoryProvider(AccountRegistrationSubcomponent component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         AccountRegistrationSubcomponent accountRegistrationSubcomponent = this.component;
         // The child factory gets both the parent and this subcomponent. A new factory is made on

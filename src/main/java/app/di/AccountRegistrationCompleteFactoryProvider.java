@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationCompleteFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationCompleteFactoryProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationCompleteFactoryProvider(AccountRegistrationSubcomponent parent) {

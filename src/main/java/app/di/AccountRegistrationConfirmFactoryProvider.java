@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationConfirmFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationConfirmFactoryProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationConfirmFactoryProvider(AccountRegistrationSubcomponent parent) {

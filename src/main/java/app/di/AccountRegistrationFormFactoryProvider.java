@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationFormFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationFormFactoryProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent parent;
 
   public AccountRegistrationFormFactoryProvider(AccountRegistrationSubcomponent parent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class AccountRegistrationFragmentFactoryProvider implements javax.inject.Provider<Object> {
+public final class AccountRegistrationFragmentFactoryProvider implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public AccountRegistrationFragmentFactoryProvider(AccountRegistrationSubcomponent subcomponent) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationFragmentInjectorFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationFragmentInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent component;
 
     public AccountRegistrationFragmentInjectorFactoryProvider(AccountRegistrationSubcomponent component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         AccountRegistrationSubcomponent accountRegistrationSubcomponent = this.component;
         // Each call returns a new fragment injector factory that is wired to this subcomponent's

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationInjectorFactory2Provider implements Provider<Object> {
+public final class AccountRegistrationInjectorFactory2Provider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent module;
 
     public AccountRegistrationInjectorFactory2Provider(AccountRegistrationSubcomponent module) {

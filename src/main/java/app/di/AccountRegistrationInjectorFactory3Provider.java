@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationInjectorFactory3Provider implements Provider<Object> {
+public final class AccountRegistrationInjectorFactory3Provider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent module;
 
     public AccountRegistrationInjectorFactory3Provider(AccountRegistrationSubcomponent module) {

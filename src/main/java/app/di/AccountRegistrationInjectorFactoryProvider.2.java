@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationInjectorFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent module;
 
     public AccountRegistrationInjectorFactoryProvider(AccountRegistrationSubcomponent module) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new AccountRegistrationSectionInjectorFactory bound to the module's component
  * and self reference.
  */
-public final class AccountRegistrationSectionInjectorFactoryProvider implements Provider<Object>
+public final class AccountRegistrationSectionInjectorFactoryProvider implements d_2<Object>
 {
     public final AccountRegistrationSubcomponent module;
 

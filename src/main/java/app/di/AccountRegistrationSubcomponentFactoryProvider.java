@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AccountRegistrationSubcomponentFactoryProvider implements Provider<Object> {
+public final class AccountRegistrationSubcomponentFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent cacheModule;
 
     public AccountRegistrationSubcomponentFactoryProvider(AccountRegistrationSubcomponent cacheModule) {

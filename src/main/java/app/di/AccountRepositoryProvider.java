@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class AccountRepositoryProvider implements Provider<Object> {
+public final class AccountRepositoryProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public AccountRepositoryProvider(AccountRegistrationSubcomponent module) { this.module = module; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ActionBarBindingBaseProvider implements Provider<Object> {
+public final class ActionBarBindingBaseProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public ActionBarBindingBaseProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityBuilderFactory00Provider implements javax.inject.Provider<Object> {
+public final class ActivityBuilderFactory00Provider implements lp.d_2<Object> {
     public final ActivityModule module;
 
     public ActivityBuilderFactory00Provider(ActivityModule module) {

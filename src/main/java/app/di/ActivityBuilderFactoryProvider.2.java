@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ActivityBuilderFactoryProvider implements Provider<Object> {
+public final class ActivityBuilderFactoryProvider implements ProviderSource<Object> {
   public final StoreActivitySubcomponent storeActivitySubcomponent;
 
   public ActivityBuilderFactoryProvider(StoreActivitySubcomponent storeActivitySubcomponent) {

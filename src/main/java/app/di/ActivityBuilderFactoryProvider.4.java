@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class ActivityBuilderFactoryProvider implements Provider<Object> {
+public final class ActivityBuilderFactoryProvider implements ProviderSource<Object> {
   public final CardListActivitySubcomponent dependency;
 
   public ActivityBuilderFactoryProvider(CardListActivitySubcomponent dependency) { this.dependency = dependency; }

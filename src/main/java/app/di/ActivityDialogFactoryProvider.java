@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class ActivityDialogFactoryProvider implements Provider<Object> {
+public final class ActivityDialogFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule activity;
 
     public ActivityDialogFactoryProvider(ActivityModule activity) {

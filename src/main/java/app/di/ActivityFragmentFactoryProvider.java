@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class ActivityFragmentFactoryProvider implements Provider<Object> {
+public final class ActivityFragmentFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule paymentModule;
 
     public ActivityFragmentFactoryProvider(ActivityModule paymentModule) {

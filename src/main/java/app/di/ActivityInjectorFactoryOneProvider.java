@@ -1,10 +1,9 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import provider.ProviderSource;
 
 public final class ActivityInjectorFactoryOneProvider
-    implements Provider<Object>
+    implements ProviderSource<Object>
 {
   public final AppComponent component;
 

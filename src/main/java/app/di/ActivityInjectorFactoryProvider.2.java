@@ -1,12 +1,11 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new ActivityInjectorFactory over the component's self reference.
  */
-public final class ActivityInjectorFactoryProvider implements Provider<Object>
+public final class ActivityInjectorFactoryProvider implements d_2<Object>
 {
     public final AppComponent component;
 

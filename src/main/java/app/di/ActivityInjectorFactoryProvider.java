@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ActivityInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class ActivityInjectorFactoryProvider implements lp.d_2<Object> {
     public final DeepLinkActivityComponent module;
 
     public ActivityInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

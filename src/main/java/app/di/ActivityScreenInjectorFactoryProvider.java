@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ActivityScreenInjectorFactoryProvider implements Provider<Object> {
+public final class ActivityScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public ActivityScreenInjectorFactoryProvider(ActivityModule activityModule) {

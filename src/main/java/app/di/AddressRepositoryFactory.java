@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class AddressRepositoryFactory implements Provider<Object> {
+public final class AddressRepositoryFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public AddressRepositoryFactory(HomeActivitySubcomponent userModule) {

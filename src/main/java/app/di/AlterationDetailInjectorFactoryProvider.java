@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AlterationDetailInjectorFactoryProvider implements Provider<Object> {
+public final class AlterationDetailInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent source;
 
     public AlterationDetailInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

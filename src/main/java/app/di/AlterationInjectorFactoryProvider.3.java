@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class AlterationInjectorFactoryProvider implements Provider<Object> {
+public final class AlterationInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public AlterationInjectorFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AlterationInjectorFactoryProvider implements Provider<Object> {
+public final class AlterationInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent source;
 
     public AlterationInjectorFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.storeselection.OfflineErrorBottomSheet;
 import dagger.android.AndroidInjector;
 

@@ -22,7 +22,7 @@ import com.quamenix.data.product.entity.local.ProviderSwitch
 import com.quamenix.data.review.entity.ReviewResultV2
 import com.quamenix.data.sylenex.entity.BasketProductCount
 import com.quamenix.data.sylenex.entity.L2SyleNex
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.SiteConfig
 import configsource.ConfigSource
 import cookie.CookieDataManager
@@ -126,8 +126,8 @@ import app.model.PdpCmsBusinessModel
 import productlist.ProductListQuery
 import app.productlist.ProductListBusinessModel
 import app.product.ProductMaterialBusinessModel
-import javax.inject.Provider
-import dagger.internal.DoubleCheck
+import provision.ProviderSource
+import provision.Providers
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import repository.ItemListLocal
@@ -164,85 +164,85 @@ import app.search.model.SearchStoreBusinessModel
  * fields with new objects, while objects built earlier keep the ones they were given.
  */
 class AppComponent {
-    lateinit var reviewRepositoryProvider: Provider<ReviewRepository<ProductQuery, ProductQueryResult>>
-    lateinit var remoteItemListProvider: Provider<ItemListRepository<ItemListBusinessModel>>
-    lateinit var itemListProvider: Provider<ItemListRepository<ItemListBusinessModel>>
+    lateinit var reviewRepositoryProvider: ProviderSource<ReviewRepository<ProductQuery, ProductQueryResult>>
+    lateinit var remoteItemListProvider: ProviderSource<ItemListRepository<ItemListBusinessModel>>
+    lateinit var itemListProvider: ProviderSource<ItemListRepository<ItemListBusinessModel>>
     lateinit var checkoutFactory: CheckoutFactory
     lateinit var detailViewModelFactory: DetailViewModelFactory
     lateinit var statusServiceFactory: StatusServiceFactory
     lateinit var trackingServiceFactory: TrackingServiceFactory
     lateinit var catalogServiceFactory: CatalogServiceFactory
-    lateinit var couponRepositoryProvider: Provider<CouponRepository<CouponListBusinessModel, CouponFilter>>
+    lateinit var couponRepositoryProvider: ProviderSource<CouponRepository<CouponListBusinessModel, CouponFilter>>
     lateinit var listViewModelFactory: ListViewModelFactory
-    lateinit var bratavioRemoteProvider: Provider<BratavioRemoteDataSource>
-    lateinit var bratavioLocalProvider: Provider<BratavioLocal>
-    lateinit var bratavioRepositoryProvider: Provider<BratavioRepository<GarmentSupportBusinessModel>>
-    lateinit var basketRepositoryProvider: Provider<BasketRepository<BasketItemBusinessModel>>
+    lateinit var bratavioRemoteProvider: ProviderSource<BratavioRemoteDataSource>
+    lateinit var bratavioLocalProvider: ProviderSource<BratavioLocal>
+    lateinit var bratavioRepositoryProvider: ProviderSource<BratavioRepository<GarmentSupportBusinessModel>>
+    lateinit var basketRepositoryProvider: ProviderSource<BasketRepository<BasketItemBusinessModel>>
     lateinit var cartRepository: ServiceProvider
     lateinit var catalogLoader2: InventoryActivityRangeSettingFactory
-    lateinit var imageUrlProvider: Provider<ImageUrlSource>
+    lateinit var imageUrlProvider: ProviderSource<ImageUrlSource>
     lateinit var cacheRepository: ServiceProvider3
     lateinit var customerProvider: CustomerProvider
     lateinit var couponHelper: ServiceProvider
     lateinit var apiProvider3: NetworkServiceFactory
-    lateinit var customerProvider2: Provider<StoreInventoryClient>
-    lateinit var inventoryProvider3: Provider<Converter<InventoryL2sBusinessModel, Inventory>>
-    lateinit var inventoryLookupProvider: Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>>
-    lateinit var pageProvider: Provider<InventoryClient>
-    lateinit var storeInventoryLookupProvider: Provider<Converter<InventoryStoresBusinessModel, StoreInventoryV2>>
-    lateinit var productStockProvider: Provider<Converter<InventoryStoresBusinessModel, SPAResponseT<Map<String, ProductStock>>>>
-    lateinit var accountStockProvider: Provider<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>>
-    lateinit var basketWriteProvider: Provider<SyleNexRemote>
-    lateinit var basketLoader: Provider<BasketCountRemote>
-    lateinit var basketCountProvider: Provider<Converter<BasketProductCountBusinessModel, BasketProductCount>>
-    lateinit var syleNexProvider: Provider<Converter<L2SyleNexResultBusinessModel, L2SyleNex>>
-    lateinit var syleNexSourceProvider: Provider<SyleNexSource<BasketItemBusinessModel, BasketProductCountBusinessModel, L2SyleNexResultBusinessModel, L2StoreBasketsResultBusinessModel>>
-    lateinit var bagProvider2: Provider<ReviewRemoteV1.ReviewV1Api>
-    lateinit var bagServiceProvider: Provider<ReviewRemoteV1>
-    lateinit var orderProvider: Provider<ReviewRepository<ProductQuery, ProductQueryResult>>
-    lateinit var reviewRemoteV2Provider: Provider<ReviewRemoteV2>
+    lateinit var customerProvider2: ProviderSource<StoreInventoryClient>
+    lateinit var inventoryProvider3: ProviderSource<Converter<InventoryL2sBusinessModel, Inventory>>
+    lateinit var inventoryLookupProvider: ProviderSource<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>>
+    lateinit var pageProvider: ProviderSource<InventoryClient>
+    lateinit var storeInventoryLookupProvider: ProviderSource<Converter<InventoryStoresBusinessModel, StoreInventoryV2>>
+    lateinit var productStockProvider: ProviderSource<Converter<InventoryStoresBusinessModel, SPAResponseT<Map<String, ProductStock>>>>
+    lateinit var accountStockProvider: ProviderSource<InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>>
+    lateinit var basketWriteProvider: ProviderSource<SyleNexRemote>
+    lateinit var basketLoader: ProviderSource<BasketCountRemote>
+    lateinit var basketCountProvider: ProviderSource<Converter<BasketProductCountBusinessModel, BasketProductCount>>
+    lateinit var syleNexProvider: ProviderSource<Converter<L2SyleNexResultBusinessModel, L2SyleNex>>
+    lateinit var syleNexSourceProvider: ProviderSource<SyleNexSource<BasketItemBusinessModel, BasketProductCountBusinessModel, L2SyleNexResultBusinessModel, L2StoreBasketsResultBusinessModel>>
+    lateinit var bagProvider2: ProviderSource<ReviewRemoteV1.ReviewV1Api>
+    lateinit var bagServiceProvider: ProviderSource<ReviewRemoteV1>
+    lateinit var orderProvider: ProviderSource<ReviewRepository<ProductQuery, ProductQueryResult>>
+    lateinit var reviewRemoteV2Provider: ProviderSource<ReviewRemoteV2>
     lateinit var cacheManager: ConfigSource
-    lateinit var reviewV2ConverterProvider: Provider<Converter<ProductQuery, SPAResponseT<ReviewResultV2>>>
+    lateinit var reviewV2ConverterProvider: ProviderSource<Converter<ProductQuery, SPAResponseT<ReviewResultV2>>>
     lateinit var appModule: AppModule
     lateinit var dataModule: DataModule
-    lateinit var preferencesProvider: Provider<AppPreferencesRx>
-    lateinit var regionStoreProvider: Provider<RegionStore>
-    lateinit var siteConfigProvider: Provider<SiteConfig>
-    lateinit var apiProvider: Provider<AnalyticsTracker>
-    lateinit var bagProvider: Provider<CertonaTracker>
-    lateinit var configProvider: Provider<NetworkStateObserver>
-    lateinit var apiProvider2: Provider<ApiServiceBuilder>
-    lateinit var bratavioClientProvider: Provider<OkHttpClient>
-    lateinit var settingsSourceProvider: Provider<SettingsSource>
-    lateinit var environmentProvider: Provider<EnvironmentSource>
-    lateinit var analyticsProvider2: Provider<CookieDataManager>
-    lateinit var storageProvider: Provider<StorageHolder>
-    lateinit var authProvider3: Provider<ApiErrorMapper>
-    lateinit var storeDataSourceProvider: Provider<StoreDataSource>
-    lateinit var basketClientProvider: Provider<OkHttpClient>
+    lateinit var preferencesProvider: ProviderSource<AppPreferencesRx>
+    lateinit var regionStoreProvider: ProviderSource<RegionStore>
+    lateinit var siteConfigProvider: ProviderSource<SiteConfig>
+    lateinit var apiProvider: ProviderSource<AnalyticsTracker>
+    lateinit var bagProvider: ProviderSource<CertonaTracker>
+    lateinit var configProvider: ProviderSource<NetworkMonitor>
+    lateinit var apiProvider2: ProviderSource<ApiServiceBuilder>
+    lateinit var bratavioClientProvider: ProviderSource<OkHttpClient>
+    lateinit var settingsSourceProvider: ProviderSource<SettingsSource>
+    lateinit var environmentProvider: ProviderSource<EnvironmentSource>
+    lateinit var analyticsProvider2: ProviderSource<CookieDataManager>
+    lateinit var storageProvider: ProviderSource<StorageHolder>
+    lateinit var authProvider3: ProviderSource<ApiErrorMapper>
+    lateinit var storeDataSourceProvider: ProviderSource<StoreDataSource>
+    lateinit var basketClientProvider: ProviderSource<OkHttpClient>
     lateinit var providerSwitch: ProviderSwitch
-    lateinit var authProvider4: Provider<RegionConfig>
-    lateinit var secondaryClientProvider: Provider<OkHttpClient>
+    lateinit var authProvider4: ProviderSource<RegionConfig>
+    lateinit var secondaryClientProvider: ProviderSource<OkHttpClient>
     lateinit var cookieProvider2: AppModuleProvider
-    lateinit var analyticsStore: Provider<SessionStateSource>
-    lateinit var imageCacheProvider: Provider<RemoteConfigSource<RemoteConfigBusinessModel>>
-    lateinit var dataClientProvider: Provider<OkHttpClient>
-    lateinit var apiClientProvider: Provider<OkHttpClient>
-    lateinit var pagingRepositoryProvider: Provider<PagingRepository<ProductListQuery, Int, ProductListBusinessModel>>
-    lateinit var favoriteRepositoryProvider: Provider<FavoriteRepository<FavoriteAllBusinessModel, ProductEntry>>
-    lateinit var colorProvider: Provider<SettingsStore>
-    lateinit var storeModeProvider: Provider<StoreModeManager>
-    lateinit var fabricProvider: Provider<AnalyticsTracker3>
-    lateinit var analyticsProvider3: Provider<AnalyticsTracker2>
-    lateinit var itemListLocalProvider: Provider<ItemListLocal>
-    lateinit var memberRepositoryProvider: Provider<MemberRepository<MemberBusinessModel, MemberBannerBusinessModel, TickerBusinessModel, CouponDetailBusinessModel>>
-    lateinit var itemListRemoteProvider: Provider<ItemListRemote>
-    lateinit var storeSearchSourceProvider: Provider<StoreSearchSource>
-    lateinit var mainRepository: Provider<ProductRepository<ProductBusinessModel, PdpCmsBusinessModel, ProductMaterialBusinessModel, StoreAreaBusinessModel, StoreListBusinessModel, StoreListProductBusinessModel, ProductPickupBusinessModel, MemberBusinessModel, CategoryBusinessModel, HomeBusinessModel, ProductStylingBusinessModel, ProductRenleRiaBusinessModel, CollectionProductBusinessModel>>
-    lateinit var favoriteProductRepositoryProvider: Provider<FavoriteProductRepository<FavoriteProductBusinessModel, FavoriteQuery, FavoriteStoreBusinessModel, FavoriteResult, FavoriteListBusinessModel>>
-    lateinit var storeSearchRepositoryProvider: Provider<StoreSearchRepository<SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel>>
-    lateinit var styleBookRepositoryProvider: Provider<StyleBookRepository<ProductStyleBookBusinessModel, HomeStylingListBusinessModel, NextProductBusinessModel>>
-    lateinit var searchRepositoryProvider: Provider<SearchRepository>
+    lateinit var analyticsStore: ProviderSource<SessionStateSource>
+    lateinit var imageCacheProvider: ProviderSource<RemoteConfigSource<RemoteConfigBusinessModel>>
+    lateinit var dataClientProvider: ProviderSource<OkHttpClient>
+    lateinit var apiClientProvider: ProviderSource<OkHttpClient>
+    lateinit var pagingRepositoryProvider: ProviderSource<PagingRepository<ProductListQuery, Int, ProductListBusinessModel>>
+    lateinit var favoriteRepositoryProvider: ProviderSource<FavoriteRepository<FavoriteAllBusinessModel, ProductEntry>>
+    lateinit var colorProvider: ProviderSource<SettingsStore>
+    lateinit var storeModeProvider: ProviderSource<StoreModeManager>
+    lateinit var fabricProvider: ProviderSource<AnalyticsTracker3>
+    lateinit var analyticsProvider3: ProviderSource<AnalyticsTracker2>
+    lateinit var itemListLocalProvider: ProviderSource<ItemListLocal>
+    lateinit var memberRepositoryProvider: ProviderSource<MemberRepository<MemberBusinessModel, MemberBannerBusinessModel, TickerBusinessModel, CouponDetailBusinessModel>>
+    lateinit var itemListRemoteProvider: ProviderSource<ItemListRemote>
+    lateinit var storeSearchSourceProvider: ProviderSource<StoreSearchSource>
+    lateinit var mainRepository: ProviderSource<ProductRepository<ProductBusinessModel, PdpCmsBusinessModel, ProductMaterialBusinessModel, StoreAreaBusinessModel, StoreListBusinessModel, StoreListProductBusinessModel, ProductPickupBusinessModel, MemberBusinessModel, CategoryBusinessModel, HomeBusinessModel, ProductStylingBusinessModel, ProductRenleRiaBusinessModel, CollectionProductBusinessModel>>
+    lateinit var favoriteProductRepositoryProvider: ProviderSource<FavoriteProductRepository<FavoriteProductBusinessModel, FavoriteQuery, FavoriteStoreBusinessModel, FavoriteResult, FavoriteListBusinessModel>>
+    lateinit var storeSearchRepositoryProvider: ProviderSource<StoreSearchRepository<SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel>>
+    lateinit var styleBookRepositoryProvider: ProviderSource<StyleBookRepository<ProductStyleBookBusinessModel, HomeStylingListBusinessModel, NextProductBusinessModel>>
+    lateinit var searchRepositoryProvider: ProviderSource<SearchRepository>
 
     // The trailing number passed to a switching factory selects which binding it provides.
     fun wireCoreProviders() {
@@ -305,26 +305,26 @@ class AppComponent {
         // dependency. dataClientProvider is shared by this inventory API and the review V1 API,
         // and secondaryClientProvider by the store basket and review V2 APIs. Changing one of
         // those clients therefore affects two APIs.
-        val inventoryApi = DoubleCheck.provider(InventoryApiFactory(apiProvider2, dataClientProvider, providerSwitch))
+        val inventoryApi = Providers.singleton(InventoryApiFactory(apiProvider2, dataClientProvider, providerSwitch))
         // Every remote/client factory here takes its API plus authProvider3 and authProvider4,
         // except BodygramRemoteFactory, which takes only authProvider4.
-        customerProvider2 = DoubleCheck.provider(StoreInventoryClientFactory(inventoryApi, authProvider3, authProvider4))
-        inventoryProvider3 = DoubleCheck.provider(InventoryConverterFactory.InstanceHolder.INSTANCE)
-        val inventoryMapper = DoubleCheck.provider(InventoryMapperFactory.InstanceHolder.INSTANCE)
+        customerProvider2 = Providers.singleton(StoreInventoryClientFactory(inventoryApi, authProvider3, authProvider4))
+        inventoryProvider3 = Providers.singleton(InventoryConverterFactory.InstanceHolder.INSTANCE)
+        val inventoryMapper = Providers.singleton(InventoryMapperFactory.InstanceHolder.INSTANCE)
         // This reads the current values of customerProvider2 and inventoryProvider3. Both must be
         // assigned above this line, or the lateinit read throws.
-        inventoryLookupProvider = DoubleCheck.provider(
+        inventoryLookupProvider = Providers.singleton(
             RemoteSwitchingFactory(customerProvider2, inventoryProvider3, inventoryMapper, analyticsStore, 1)
         )
-        val storeInventoryApi = DoubleCheck.provider(StoreInventoryApiFactory(apiProvider2, apiClientProvider, cookieProvider2))
-        pageProvider = DoubleCheck.provider(InventoryClientFactory(storeInventoryApi, authProvider3, authProvider4))
-        storeInventoryLookupProvider = DoubleCheck.provider(StoreInventoryConverterFactory.InstanceHolder.INSTANCE)
-        productStockProvider = DoubleCheck.provider(ProductStockConverterFactory.InstanceHolder.INSTANCE)
-        val storeInventoryMapper = DoubleCheck.provider(StoreInventoryMapperFactory.InstanceHolder.INSTANCE)
+        val storeInventoryApi = Providers.singleton(StoreInventoryApiFactory(apiProvider2, apiClientProvider, cookieProvider2))
+        pageProvider = Providers.singleton(InventoryClientFactory(storeInventoryApi, authProvider3, authProvider4))
+        storeInventoryLookupProvider = Providers.singleton(StoreInventoryConverterFactory.InstanceHolder.INSTANCE)
+        productStockProvider = Providers.singleton(ProductStockConverterFactory.InstanceHolder.INSTANCE)
+        val storeInventoryMapper = Providers.singleton(StoreInventoryMapperFactory.InstanceHolder.INSTANCE)
         // InventorySwitchingFactory reads pageProvider, storeInventoryLookupProvider and
         // productStockProvider. All three are assigned just above, and itemListLocalProvider and
         // storeDataSourceProvider must already be set.
-        val storeInventorySource = DoubleCheck.provider(
+        val storeInventorySource = Providers.singleton(
             InventorySwitchingFactory(
                 pageProvider,
                 itemListLocalProvider,
@@ -338,19 +338,19 @@ class AppComponent {
         // accountStockProvider has the same type as inventoryLookupProvider. It receives that
         // provider and storeInventorySource together with siteConfigProvider, so both inventory
         // chains must be fully built before this line.
-        accountStockProvider = DoubleCheck.provider(
+        accountStockProvider = Providers.singleton(
             SwitchingFactory(siteConfigProvider, inventoryLookupProvider, storeInventorySource, 0)
         )
-        val syleNexApi = DoubleCheck.provider(StoreBasketApiFactory(apiProvider2, secondaryClientProvider, cookieProvider2))
-        basketWriteProvider = DoubleCheck.provider(StoreBasketRemoteFactory(syleNexApi, authProvider3, authProvider4))
-        val basketCountApi = DoubleCheck.provider(BasketCountApiFactory(apiProvider2, basketClientProvider, providerSwitch))
-        basketLoader = DoubleCheck.provider(BasketCountRemoteFactory(basketCountApi, authProvider3, authProvider4))
-        basketCountProvider = DoubleCheck.provider(BasketCountConverterFactory.InstanceHolder.INSTANCE)
-        syleNexProvider = DoubleCheck.provider(StoreBasketConverterFactory.InstanceHolder.INSTANCE)
-        val syleNexMapper = DoubleCheck.provider(StoreBasketMapperFactory.InstanceHolder.INSTANCE)
+        val syleNexApi = Providers.singleton(StoreBasketApiFactory(apiProvider2, secondaryClientProvider, cookieProvider2))
+        basketWriteProvider = Providers.singleton(StoreBasketRemoteFactory(syleNexApi, authProvider3, authProvider4))
+        val basketCountApi = Providers.singleton(BasketCountApiFactory(apiProvider2, basketClientProvider, providerSwitch))
+        basketLoader = Providers.singleton(BasketCountRemoteFactory(basketCountApi, authProvider3, authProvider4))
+        basketCountProvider = Providers.singleton(BasketCountConverterFactory.InstanceHolder.INSTANCE)
+        syleNexProvider = Providers.singleton(StoreBasketConverterFactory.InstanceHolder.INSTANCE)
+        val syleNexMapper = Providers.singleton(StoreBasketMapperFactory.InstanceHolder.INSTANCE)
         // Every argument except analyticsStore is assigned earlier in this method, so this must
         // stay after the basket and basket-count lines.
-        syleNexSourceProvider = DoubleCheck.provider(
+        syleNexSourceProvider = Providers.singleton(
             BasketSwitchingFactory(
                 basketWriteProvider,
                 basketLoader,
@@ -363,39 +363,39 @@ class AppComponent {
         )
         // This is assigned last here but first read by wireSecondaryProviders, which is why that
         // method must run after this one.
-        bagProvider2 = DoubleCheck.provider(ReviewV1ApiFactory(apiProvider2, dataClientProvider, providerSwitch))
+        bagProvider2 = Providers.singleton(ReviewV1ApiFactory(apiProvider2, dataClientProvider, providerSwitch))
     }
 
     fun wireSecondaryProviders() {
         // bagProvider2 comes from wireCoreProviders. Reading it before that method has run throws.
-        bagServiceProvider = DoubleCheck.provider(ReviewRemoteV1Factory(bagProvider2, authProvider3, authProvider4))
-        val reviewV1Mapper = DoubleCheck.provider(ReviewV1MapperFactory.InstanceHolder.INSTANCE)
+        bagServiceProvider = Providers.singleton(ReviewRemoteV1Factory(bagProvider2, authProvider3, authProvider4))
+        val reviewV1Mapper = Providers.singleton(ReviewV1MapperFactory.InstanceHolder.INSTANCE)
         // orderProvider is the review V1 repository, built from bagServiceProvider and
         // reviewV1Mapper. It has the same type as reviewRepositoryProvider.
-        orderProvider = DoubleCheck.provider(SwitchingFactory(bagServiceProvider, reviewV1Mapper, analyticsStore, 2))
-        val reviewV2Api = DoubleCheck.provider(ReviewV2ApiFactory(apiProvider2, secondaryClientProvider, cookieProvider2))
-        reviewRemoteV2Provider = DoubleCheck.provider(ReviewRemoteV2Factory(reviewV2Api, authProvider3, authProvider4))
-        reviewV2ConverterProvider = DoubleCheck.provider(ReviewV2ConverterFactory.InstanceHolder.INSTANCE)
-        val reviewV2Mapper = DoubleCheck.provider(ReviewV2MapperFactory.InstanceHolder.INSTANCE)
+        orderProvider = Providers.singleton(SwitchingFactory(bagServiceProvider, reviewV1Mapper, analyticsStore, 2))
+        val reviewV2Api = Providers.singleton(ReviewV2ApiFactory(apiProvider2, secondaryClientProvider, cookieProvider2))
+        reviewRemoteV2Provider = Providers.singleton(ReviewRemoteV2Factory(reviewV2Api, authProvider3, authProvider4))
+        reviewV2ConverterProvider = Providers.singleton(ReviewV2ConverterFactory.InstanceHolder.INSTANCE)
+        val reviewV2Mapper = Providers.singleton(ReviewV2MapperFactory.InstanceHolder.INSTANCE)
         // RemoteSwitchingFactory takes the same argument shape here as the inventory lookup does
         // (remote, converter, mapper, analyticsStore), told apart only by id 2 versus 1.
-        val reviewV2Repository = DoubleCheck.provider(
+        val reviewV2Repository = Providers.singleton(
             RemoteSwitchingFactory(reviewRemoteV2Provider, reviewV2ConverterProvider, reviewV2Mapper, analyticsStore, 2)
         )
         // Combines the V1 repository (orderProvider) and the V2 repository with
         // siteConfigProvider, so both review chains must be built above this line.
-        reviewRepositoryProvider = DoubleCheck.provider(
+        reviewRepositoryProvider = Providers.singleton(
             CombinedRepositoryFactory(siteConfigProvider, orderProvider, reviewV2Repository, 4)
         )
-        val remoteItemListMapper = DoubleCheck.provider(RemoteItemListMapperFactory.InstanceHolder.INSTANCE)
-        remoteItemListProvider = DoubleCheck.provider(
+        val remoteItemListMapper = Providers.singleton(RemoteItemListMapperFactory.InstanceHolder.INSTANCE)
+        remoteItemListProvider = Providers.singleton(
             RemoteListFactory(itemListRemoteProvider, remoteItemListMapper, analyticsStore, 4)
         )
-        val localItemListMapper = DoubleCheck.provider(LocalItemListMapperFactory.InstanceHolder.INSTANCE)
-        val localItemList = DoubleCheck.provider(LocalListFactory(itemListLocalProvider, localItemListMapper, 1))
+        val localItemListMapper = Providers.singleton(LocalItemListMapperFactory.InstanceHolder.INSTANCE)
+        val localItemList = Providers.singleton(LocalListFactory(itemListLocalProvider, localItemListMapper, 1))
         // itemListProvider has the same type as remoteItemListProvider. It takes
         // siteConfigProvider plus the remote and local item lists, so both must be built first.
-        itemListProvider = DoubleCheck.provider(
+        itemListProvider = Providers.singleton(
             SwitchingFactory(siteConfigProvider, remoteItemListProvider, localItemList, 3)
         )
         // The locals from wireCoreProviders are out of scope here, so the schedulers are read
@@ -478,13 +478,13 @@ class AppComponent {
         val environment = EnvironmentFactory(environmentProvider, 8)
         // The Bratavio API takes the environment factory as its third argument, where the other
         // APIs take providerSwitch or cookieProvider2.
-        val bratavioApi = DoubleCheck.provider(BodygramApiFactory(apiProvider2, bratavioClientProvider, environment))
-        bratavioRemoteProvider = DoubleCheck.provider(BodygramRemoteFactory(bratavioApi, authProvider4))
-        bratavioLocalProvider = DoubleCheck.provider(StorageFactory(storageProvider, 6))
-        val bratavioMapper = DoubleCheck.provider(BodygramMapperFactory.InstanceHolder.INSTANCE)
+        val bratavioApi = Providers.singleton(BodygramApiFactory(apiProvider2, bratavioClientProvider, environment))
+        bratavioRemoteProvider = Providers.singleton(BodygramRemoteFactory(bratavioApi, authProvider4))
+        bratavioLocalProvider = Providers.singleton(StorageFactory(storageProvider, 6))
+        val bratavioMapper = Providers.singleton(BodygramMapperFactory.InstanceHolder.INSTANCE)
         // The same SwitchingFactory class again, this time with remote, local and mapper in its
         // slots under id 6.
-        bratavioRepositoryProvider = DoubleCheck.provider(
+        bratavioRepositoryProvider = Providers.singleton(
             SwitchingFactory(bratavioRemoteProvider, bratavioLocalProvider, bratavioMapper, 6)
         )
     }

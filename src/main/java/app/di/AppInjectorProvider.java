@@ -1,9 +1,8 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class AppInjectorProvider implements Provider<Object> {
+public final class AppInjectorProvider implements ProviderSource<Object> {
   public final AppComponent component;
 
   public AppInjectorProvider(AppComponent component) {

@@ -1,9 +1,9 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
 public final class AppSettingsFragmentFactoryProvider
-    implements Provider<Object>
+    implements ProviderSource<Object>
 {
   public final AccountRegistrationSubcomponent module;
 

@@ -1,9 +1,8 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ApplicationInjectorFactoryProvider implements Provider<Object> {
+public final class ApplicationInjectorFactoryProvider implements ProviderSource<Object> {
   public final AppComponent appComponent;
 
   public ApplicationInjectorFactoryProvider(AppComponent appComponent) {

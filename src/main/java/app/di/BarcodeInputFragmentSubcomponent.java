@@ -1,6 +1,6 @@
 package app.di;
 
-public final class BarcodeInputFragmentSubcomponent implements javax.inject.Provider<Object> {
+public final class BarcodeInputFragmentSubcomponent implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public BarcodeInputFragmentSubcomponent(AccountRegistrationSubcomponent subcomponent) {

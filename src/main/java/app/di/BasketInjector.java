@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.dialog2.PaymentDialogFragment;
 
 public final class BasketInjector implements dagger.android.AndroidInjector {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class BranchCodeStateProvider implements Provider<Object> {
+public final class BranchCodeStateProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public BranchCodeStateProvider(AccountRegistrationSubcomponent module) { this.module = module; }

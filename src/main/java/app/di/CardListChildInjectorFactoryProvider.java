@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CardListChildInjectorFactoryProvider implements Provider<Object> {
+public final class CardListChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final CardListActivitySubcomponent component;
 
     public CardListChildInjectorFactoryProvider(CardListActivitySubcomponent component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         CardListActivitySubcomponent cardListActivitySubcomponent = this.component;
         // Each call builds a new child factory from the card list subcomponent's component and

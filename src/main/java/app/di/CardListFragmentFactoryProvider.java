@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CardListFragmentFactoryProvider implements Provider<Object> {
+public final class CardListFragmentFactoryProvider implements ProviderSource<Object> {
   public final CardListActivitySubcomponent cardListActivitySubcomponent;
 
   public CardListFragmentFactoryProvider(

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CardListInjectorFactoryProvider implements Provider<Object> {
+public final class CardListInjectorFactoryProvider implements ProviderSource<Object> {
     public final CardListActivitySubcomponent source;
 
     public CardListInjectorFactoryProvider(CardListActivitySubcomponent cardListActivitySubcomponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class CartFactoryProvider implements Provider<Object> {
+public final class CartFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent module;
 
     public CartFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.cart.CartFragment;
 import dagger.android.AndroidInjector;
 

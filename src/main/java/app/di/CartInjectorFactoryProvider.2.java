@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CartInjectorFactoryProvider implements Provider<Object> {
+public final class CartInjectorFactoryProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent module;
 
     public CartInjectorFactoryProvider(HomeActivitySubcomponent module) {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         HomeActivitySubcomponent homeActivitySubcomponent = this.module;
         // Each call builds a new cart factory from the home subcomponent's component and self.

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new CartInjectorFactory bound to the module's component and self.
  */
-public final class CartInjectorFactoryProvider implements Provider<Object>
+public final class CartInjectorFactoryProvider implements d_2<Object>
 {
     public final AccountRegistrationSubcomponent module;
 

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new CartSubcomponentBuilderFactory bound to the module's component and self.
  */
-public final class CartSubcomponentBuilderFactoryProvider implements Provider<Object>
+public final class CartSubcomponentBuilderFactoryProvider implements d_2<Object>
 {
     public final AccountRegistrationSubcomponent module;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CatalogueInjectorProvider implements Provider<Object> {
+public final class CatalogueInjectorProvider implements ProviderSource<Object> {
   public final StoreActivitySubcomponent module;
 
   public CatalogueInjectorProvider(StoreActivitySubcomponent module) {

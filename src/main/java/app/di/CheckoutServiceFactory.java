@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class CheckoutServiceFactory implements Provider<Object> {
+public final class CheckoutServiceFactory implements ProviderSource<Object> {
     public final CardListActivitySubcomponent module;
 
     public CheckoutServiceFactory(CardListActivitySubcomponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CheckoutWebInjectorFactoryProvider implements Provider<Object> {
+public final class CheckoutWebInjectorFactoryProvider implements ProviderSource<Object> {
     public final ProductSearchInjector source;
 
     public CheckoutWebInjectorFactoryProvider(ProductSearchInjector productSearchInjector) {

@@ -1,8 +1,6 @@
 package app.di;
 
-import di.ChildCategoryFragmentInjectorFactory;
-
-public final class ChildCategoryFragmentSubcomponent implements javax.inject.Provider<Object> {
+public final class ChildCategoryFragmentSubcomponent implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public ChildCategoryFragmentSubcomponent(AccountRegistrationSubcomponent subcomponent) {

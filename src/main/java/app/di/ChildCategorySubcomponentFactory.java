@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ChildCategorySubcomponentFactory implements Provider<Object> {
+public final class ChildCategorySubcomponentFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public ChildCategorySubcomponentFactory(HomeActivitySubcomponent homeActivitySubcomponent) {

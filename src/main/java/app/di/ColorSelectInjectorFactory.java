@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.alteration.ColorSelectFragment;
 import dagger.android.AndroidInjector;
 

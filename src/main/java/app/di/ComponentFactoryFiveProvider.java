@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class ComponentFactoryFiveProvider implements Provider<Object> {
+public final class ComponentFactoryFiveProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public ComponentFactoryFiveProvider(AccountRegistrationSubcomponent networkModule) {

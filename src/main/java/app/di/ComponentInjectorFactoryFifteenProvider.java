@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ComponentInjectorFactoryFifteenProvider implements Provider<Object> {
+public final class ComponentInjectorFactoryFifteenProvider implements ProviderSource<Object> {
     public final EventBus source;
 
     public ComponentInjectorFactoryFifteenProvider(EventBus eventBus) {

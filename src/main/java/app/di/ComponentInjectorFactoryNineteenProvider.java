@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ComponentInjectorFactoryNineteenProvider implements Provider<Object> {
+public final class ComponentInjectorFactoryNineteenProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent component;
 
     public ComponentInjectorFactoryNineteenProvider(AccountRegistrationSubcomponent component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         AccountRegistrationSubcomponent accountRegistrationSubcomponent = this.component;
         // Each call builds a new factory that is handed both the parent component and this

@@ -1,8 +1,6 @@
 package app.di;
 
-import di.AppComponent;
-
-public final class ComponentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class ComponentInjectorFactoryProvider implements lp.d_2<Object> {
     public final AppComponent component;
 
     public ComponentInjectorFactoryProvider(AppComponent appComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ComponentInjectorFactoryProvider implements Provider<Object> {
+public final class ComponentInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public ComponentInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

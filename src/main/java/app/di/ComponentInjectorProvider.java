@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ComponentInjectorProvider implements Provider<Object> {
+public final class ComponentInjectorProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public ComponentInjectorProvider(DeepLinkActivityComponent module) {

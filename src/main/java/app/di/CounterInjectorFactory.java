@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import modal.SimpleMessage;
 
 public final class CounterInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CounterInjectorFactoryProvider implements Provider<Object> {
+public final class CounterInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public CounterInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.environment.Environment2;
 import coupon2.CouponBarcodeDialog;
 import dagger.android.AndroidInjector;

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class CouponInjectorFactoryProvider implements Provider<Object> {
+public final class CouponInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent sharedModule;
 
     public CouponInjectorFactoryProvider(DeepLinkActivityComponent sharedModule) {

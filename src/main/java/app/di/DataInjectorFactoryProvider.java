@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DataInjectorFactoryProvider implements Provider<Object> {
+public final class DataInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public DataInjectorFactoryProvider(ActivityModule activityModule) {

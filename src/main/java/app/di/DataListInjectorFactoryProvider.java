@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DataListInjectorFactoryProvider implements Provider<Object> {
+public final class DataListInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public DataListInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkChildInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkChildInjectorFactoryProvider(DeepLinkActivityComponent module) {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         DeepLinkActivityComponent deepLinkActivityComponent = this.module;
         // Each call builds a new child factory from the deep link component's app component and

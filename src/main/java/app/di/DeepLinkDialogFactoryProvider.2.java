@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
+public final class DeepLinkDialogFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkDialogFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkDialogFactoryProvider implements Provider<Object> {
+public final class DeepLinkDialogFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public DeepLinkDialogFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

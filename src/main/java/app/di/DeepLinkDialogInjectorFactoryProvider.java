@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkDialogInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent source;
 
     public DeepLinkDialogInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class DeepLinkFilterInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkFilterInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkFilterInjectorFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
+public final class DeepLinkFragmentFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkFragmentFactoryProvider(DeepLinkActivityComponent module) {

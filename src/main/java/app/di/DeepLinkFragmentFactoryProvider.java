@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkFragmentFactoryProvider implements Provider<Object> {
+public final class DeepLinkFragmentFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent deepLinkActivityComponent;
 
   public DeepLinkFragmentFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class DeepLinkFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class DeepLinkFragmentInjectorFactoryProvider implements lp.d_2<Object> {
     public final DeepLinkActivityComponent module;
 
     public DeepLinkFragmentInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

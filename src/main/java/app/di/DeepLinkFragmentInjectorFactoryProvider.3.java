@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class DeepLinkFragmentInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkFragmentInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkFragmentInjectorFactoryProvider(DeepLinkActivityComponent module) { this.module = module; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent sessionModule;
 
     public DeepLinkInjectorFactoryProvider(DeepLinkActivityComponent sessionModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkInjectorProvider implements Provider<Object> {
+public final class DeepLinkInjectorProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkMembersInjectorProvider implements Provider<Object> {
+public final class DeepLinkMembersInjectorProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent sessionModule;
 
     public DeepLinkMembersInjectorProvider(DeepLinkActivityComponent sessionModule) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new DeepLinkPageInjectorFactory bound to the module's app component and self.
  */
-public final class DeepLinkPageInjectorFactoryProvider implements Provider<Object>
+public final class DeepLinkPageInjectorFactoryProvider implements d_2<Object>
 {
     public final DeepLinkActivityComponent module;
 

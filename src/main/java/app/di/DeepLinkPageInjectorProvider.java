@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkPageInjectorProvider implements Provider<Object> {
+public final class DeepLinkPageInjectorProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkPageInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class DeepLinkScreenInjectorFactoryProvider implements Provider<Object> {
+public final class DeepLinkScreenInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkScreenInjectorFactoryProvider(DeepLinkActivityComponent module) {

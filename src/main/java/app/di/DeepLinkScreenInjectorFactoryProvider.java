@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new DeepLinkScreenInjectorFactory bound to the module's app component and
  * self.
  */
-public final class DeepLinkScreenInjectorFactoryProvider implements Provider<Object>
+public final class DeepLinkScreenInjectorFactoryProvider implements d_2<Object>
 {
     public final DeepLinkActivityComponent module;
 

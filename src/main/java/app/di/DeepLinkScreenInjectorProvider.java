@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkScreenInjectorProvider implements Provider<Object> {
+public final class DeepLinkScreenInjectorProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkScreenInjectorProvider(DeepLinkActivityComponent module) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new DeepLinkSectionInjectorFactory bound to the module's app component and
  * self.
  */
-public final class DeepLinkSectionInjectorFactoryProvider implements Provider<Object>
+public final class DeepLinkSectionInjectorFactoryProvider implements d_2<Object>
 {
     public final DeepLinkActivityComponent module;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class DeepLinkSubcomponentFactoryProvider implements Provider<Object> {
+public final class DeepLinkSubcomponentFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkSubcomponentFactoryProvider(DeepLinkActivityComponent module) { this.module = module; }

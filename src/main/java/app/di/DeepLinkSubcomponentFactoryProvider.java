@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkSubcomponentFactoryProvider implements Provider<Object> {
+public final class DeepLinkSubcomponentFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent sessionModule;
 
     public DeepLinkSubcomponentFactoryProvider(DeepLinkActivityComponent sessionModule) {

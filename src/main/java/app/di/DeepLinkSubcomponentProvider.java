@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DeepLinkSubcomponentProvider implements Provider<Object> {
+public final class DeepLinkSubcomponentProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public DeepLinkSubcomponentProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class DialogSharedViewModelProvider implements Provider<Object> {
+public final class DialogSharedViewModelProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent dataModule;
 
     public DialogSharedViewModelProvider(AccountRegistrationSubcomponent dataModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.provider.DocomoRegistrationFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class EmptyInjectorProvider implements Provider<Object> {
+public final class EmptyInjectorProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public EmptyInjectorProvider(AccountRegistrationSubcomponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ErrorDialogInjectorFactoryProvider implements Provider<Object> {
+public final class ErrorDialogInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public ErrorDialogInjectorFactoryProvider(ActivityModule activityModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class EventInjectorFactoryProvider implements Provider<Object> {
+public final class EventInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent homeActivitySubcomponent;
 
   public EventInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

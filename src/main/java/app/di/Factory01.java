@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() builds a new ProductListTabInjectorFactory from module's current fields.
  */
-public final class Factory01 implements Provider<Object> {
+public final class Factory01 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory01(HomeActivitySubcomponent module) {

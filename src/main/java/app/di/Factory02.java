@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() returns a new RecentlyViewedInjectorFactory over module's component and subcomponent.
  */
-public final class Factory02 implements Provider<Object> {
+public final class Factory02 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory02(HomeActivitySubcomponent module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() creates a fresh FilterSheetInjectorFactory over module's component and subcomponent.
  */
-public final class Factory03 implements Provider<Object> {
+public final class Factory03 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory03(HomeActivitySubcomponent module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() returns a new HomeFragmentInjectorFactory over module's component and subcomponent.
  */
-public final class Factory04 implements Provider<Object> {
+public final class Factory04 implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public Factory04(WebLoginInjector module) {

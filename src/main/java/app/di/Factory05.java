@@ -1,12 +1,11 @@
 package app.di;
 
-import di.SearchFragmentInjectorFactory;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Every get() constructs a separate SearchFragmentInjectorFactory from module's two fields.
  */
-public final class Factory05 implements Provider<Object> {
+public final class Factory05 implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public Factory05(WebLoginInjector module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() yields a new WebViewInjectorFactory bound to module's component and subcomponent.
  */
-public final class Factory06 implements Provider<Object> {
+public final class Factory06 implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public Factory06(WebLoginInjector module) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() creates a new MembersInjectorFactory11 from the WebModule's component and
  * subcomponent.
  */
-public final class Factory07 implements Provider<Object> {
+public final class Factory07 implements ProviderSource<Object> {
   public final WebModule module;
 
   public Factory07(WebModule module) {

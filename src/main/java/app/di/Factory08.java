@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() returns a fresh MessageServiceInjectorFactory from the ServiceModule's component and
  * subcomponent.
  */
-public final class Factory08 implements Provider<Object> {
+public final class Factory08 implements ProviderSource<Object> {
   public final ServiceModule module;
 
   public Factory08(ServiceModule module) {

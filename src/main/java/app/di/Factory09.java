@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() builds a new CategoryInjectorFactory from module's component and subcomponent.
  */
-public final class Factory09 implements Provider<Object> {
+public final class Factory09 implements ProviderSource<Object> {
   public final WebModule module;
 
   public Factory09(WebModule module) {

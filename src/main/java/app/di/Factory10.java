@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Every get() returns a distinct ProfileInjectorFactory over module's component and subcomponent.
  */
-public final class Factory10 implements Provider<Object> {
+public final class Factory10 implements ProviderSource<Object> {
   public final WebModule module;
 
   public Factory10(WebModule module) {

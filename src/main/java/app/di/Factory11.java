@@ -1,12 +1,11 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Passes only module.appComponent. Each get() makes a new StorePageInjectorFactory.
  */
-public final class Factory11 implements Provider<Object> {
+public final class Factory11 implements ProviderSource<Object> {
   public final AppComponent module;
 
   public Factory11(AppComponent module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() builds a new ProductSearchInjectorFactory from module's component and subcomponent.
  */
-public final class Factory12 implements Provider<Object> {
+public final class Factory12 implements ProviderSource<Object> {
   public final ProductSearchInjector module;
 
   public Factory12(ProductSearchInjector module) {

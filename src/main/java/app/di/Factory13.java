@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() creates a new MembersInjectorFactory10 from module's component and subcomponent.
  */
-public final class Factory13 implements Provider<Object> {
+public final class Factory13 implements ProviderSource<Object> {
   public final CardListActivitySubcomponent module;
 
   public Factory13(CardListActivitySubcomponent module) {

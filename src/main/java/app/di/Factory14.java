@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() returns a new StoreDetailInjectorFactory over module's component and subcomponent.
  */
-public final class Factory14 implements Provider<Object> {
+public final class Factory14 implements ProviderSource<Object> {
   public final StoreActivitySubcomponent module;
 
   public Factory14(StoreActivitySubcomponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class Factory15 implements Provider<Object> {
+public final class Factory15 implements ProviderSource<Object> {
   public final ApplicationModule module;
 
   public Factory15(ApplicationModule module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class Factory17 implements Provider<Object> {
+public final class Factory17 implements ProviderSource<Object> {
   public final ApplicationModule module;
 
   public Factory17(ApplicationModule module) {

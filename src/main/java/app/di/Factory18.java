@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() returns a new AccountInjectorFactory over module's component and subcomponent.
  */
-public final class Factory18 implements Provider<Object> {
+public final class Factory18 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory18(HomeActivitySubcomponent module) {

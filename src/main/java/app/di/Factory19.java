@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() builds a fresh MyPageInjectorFactory from module's component and subcomponent.
  */
-public final class Factory19 implements Provider<Object> {
+public final class Factory19 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory19(HomeActivitySubcomponent module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 /**
  * Each get() creates a new ProductListInjectorFactory over module's component and subcomponent.
  */
-public final class Factory20 implements Provider<Object> {
+public final class Factory20 implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public Factory20(HomeActivitySubcomponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class FavoriteSubcomponentProvider implements Provider<Object> {
+public final class FavoriteSubcomponentProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public FavoriteSubcomponentProvider(WebLoginInjector module) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist2.ProductRecommendationFragment;
 import base.NavigationFragment;
 import dagger.android.AndroidInjector;

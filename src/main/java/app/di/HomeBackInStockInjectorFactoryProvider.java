@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class HomeBackInStockInjectorFactoryProvider implements Provider<Object> {
+public final class HomeBackInStockInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public HomeBackInStockInjectorFactoryProvider(HomeActivitySubcomponent dependencies) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class HomeChildInjectorFactoryProvider implements Provider<Object> {
+public final class HomeChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent module;
 
     public HomeChildInjectorFactoryProvider(HomeActivitySubcomponent module) {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         HomeActivitySubcomponent homeActivitySubcomponent = this.module;
         // Each call builds a new child factory from the home subcomponent's component and self.

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class HomeChildInjectorFactoryProvider implements Provider<Object> {
+public final class HomeChildInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public HomeChildInjectorFactoryProvider(HomeActivitySubcomponent dependencies) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.config.SiteConfig;
 import dagger.android.AndroidInjector;
 import app.home2.HomeContentFragment;

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class HomeFragmentFactoryProvider implements Provider<Object> {
+public final class HomeFragmentFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent dependency;
 
   public HomeFragmentFactoryProvider(HomeActivitySubcomponent dependency) { this.dependency = dependency; }

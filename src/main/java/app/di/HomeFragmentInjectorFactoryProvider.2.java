@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new HomeFragmentInjectorFactory bound to this subcomponent's component and
  * self.
  */
-public final class HomeFragmentInjectorFactoryProvider implements Provider<Object>
+public final class HomeFragmentInjectorFactoryProvider implements d_2<Object>
 {
     public final HomeActivitySubcomponent source;
 

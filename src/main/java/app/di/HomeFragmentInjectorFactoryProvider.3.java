@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class HomeFragmentInjectorFactoryProvider implements Provider<Object> {
+public final class HomeFragmentInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent dependency;
 
   public HomeFragmentInjectorFactoryProvider(HomeActivitySubcomponent dependency) { this.dependency = dependency; }

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class HomeFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class HomeFragmentInjectorFactoryProvider implements lp.d_2<Object> {
     public final HomeActivitySubcomponent module;
 
     public HomeFragmentInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

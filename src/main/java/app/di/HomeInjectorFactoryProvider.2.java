@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class HomeInjectorFactoryProvider implements Provider<Object> {
+public final class HomeInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public HomeInjectorFactoryProvider(HomeActivitySubcomponent module) {

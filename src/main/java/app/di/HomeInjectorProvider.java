@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class HomeInjectorProvider implements Provider<Object> {
+public final class HomeInjectorProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent component;
 
   public HomeInjectorProvider(HomeActivitySubcomponent component) { this.component = component; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class HomeScreenInjectorProvider implements Provider<Object> {
+public final class HomeScreenInjectorProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent module;
 
   public HomeScreenInjectorProvider(HomeActivitySubcomponent module) {

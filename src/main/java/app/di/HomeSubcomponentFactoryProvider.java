@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class HomeSubcomponentFactoryProvider implements Provider<Object> {
+public final class HomeSubcomponentFactoryProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public HomeSubcomponentFactoryProvider(HomeActivitySubcomponent serviceModule) {

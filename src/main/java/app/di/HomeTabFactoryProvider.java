@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class HomeTabFactoryProvider implements Provider<Object> {
+public final class HomeTabFactoryProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent homeModule;
 
     public HomeTabFactoryProvider(HomeActivitySubcomponent homeModule) {

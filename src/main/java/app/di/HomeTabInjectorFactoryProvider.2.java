@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class HomeTabInjectorFactoryProvider implements Provider<Object> {
+public final class HomeTabInjectorFactoryProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent networkModule;
 
     public HomeTabInjectorFactoryProvider(HomeActivitySubcomponent networkModule) {

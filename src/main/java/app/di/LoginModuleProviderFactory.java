@@ -1,6 +1,6 @@
 package app.di;
 
-public final class LoginModuleProviderFactory implements javax.inject.Provider<Object> {
+public final class LoginModuleProviderFactory implements lp.d_2<Object> {
     public final LoginModule module;
 
     public LoginModuleProviderFactory(LoginModule module) {

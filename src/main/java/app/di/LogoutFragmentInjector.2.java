@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import account.LogoutFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class MainInjectorFactoryProvider implements Provider<Object> {
+public final class MainInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public MainInjectorFactoryProvider(DeepLinkActivityComponent module) {

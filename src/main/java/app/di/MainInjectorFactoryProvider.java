@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MainInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class MainInjectorFactoryProvider implements lp.d_2<Object> {
     public final DeepLinkActivityComponent module;
 
     public MainInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class MainScreenInjectorFactoryProvider implements Provider<Object> {
+public final class MainScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final MainActivityComponent source;
 
     public MainScreenInjectorFactoryProvider(MainActivityComponent mainActivityComponent) {

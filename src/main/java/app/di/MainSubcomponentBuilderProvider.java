@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class MainSubcomponentBuilderProvider implements Provider<Object> {
+public final class MainSubcomponentBuilderProvider implements ProviderSource<Object> {
     public final MainActivityComponent source;
 
     public MainSubcomponentBuilderProvider(MainActivityComponent mainActivityComponent) {

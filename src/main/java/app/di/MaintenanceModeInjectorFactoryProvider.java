@@ -1,9 +1,8 @@
 package app.di;
 
-import di.AppComponent;
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class MaintenanceModeInjectorFactoryProvider implements Provider<Object> {
+public final class MaintenanceModeInjectorFactoryProvider implements ProviderSource<Object> {
   public final AppComponent component;
 
   public MaintenanceModeInjectorFactoryProvider(AppComponent component) {

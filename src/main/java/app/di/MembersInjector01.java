@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist2.ProductListTabFragment;
 import dagger.android.AndroidInjector;
 

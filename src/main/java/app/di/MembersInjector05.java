@@ -1,7 +1,6 @@
 package app.di;
 
-import di.AppComponent;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import app.search2.SearchFragment;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;
@@ -27,7 +26,7 @@ public final class MembersInjector05 implements AndroidInjector {
     target.addressProvider = component.addressProvider.get();
     target.bagProvider = component.bagProvider.get();
     target.classInjectorMap = AppComponent.buildClassInjectorMap(component);
-    NetworkStateObserver networkMonitor = component.configProvider.get();
+    NetworkMonitor networkMonitor = component.configProvider.get();
     target.localeApi = component.localeApiProvider.get();
   }
 }

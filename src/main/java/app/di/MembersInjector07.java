@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.category.search.NewCategoryFragment;
 import dagger.android.AndroidInjector;
 import navigation.Navigator;

@@ -1,8 +1,7 @@
 package app.di;
 
-import di.AppComponent;
 import app.settings.NotificationSettingFragment;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import android.net.ConnectivityManager;
 import dagger.android.AndroidInjector;
 
@@ -25,6 +24,6 @@ public final class MembersInjector14 implements AndroidInjector {
     target.getClass();
     target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     ConnectivityManager connectivityManager = component.connectivityManagerProvider.get();
-    NetworkStateObserver networkMonitor = component.configProvider.get();
+    NetworkMonitor networkMonitor = component.configProvider.get();
   }
 }

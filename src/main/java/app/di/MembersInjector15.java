@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist2.RankingListTabFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.renleria.RenleRiaFragment;
 import dagger.android.AndroidInjector;
 

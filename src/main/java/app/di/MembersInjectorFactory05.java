@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import coupon2.CouponListFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.dialog.StoreCheckinDialog;
 import dagger.android.AndroidInjector;
 

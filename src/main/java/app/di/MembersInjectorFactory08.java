@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.dialog.StoreModeFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.backinstock.dialog.RegisterCompletedDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.backinstock.dialog.LoginDialogFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import favorite.menu.FavoriteActionMenuDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.payment.dialog.ModelChangeConfirmDialog;
 import dagger.android.AndroidInjector;
 

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist.sheet.ProductBottomSheetFragment;
 import dagger.android.AndroidInjector;
 

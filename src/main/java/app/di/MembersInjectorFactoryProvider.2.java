@@ -1,6 +1,6 @@
 package app.di;
 
-public final class MembersInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class MembersInjectorFactoryProvider implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public MembersInjectorFactoryProvider(AccountRegistrationSubcomponent subcomponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class MembersInjectorFactoryProvider implements Provider<Object> {
+public final class MembersInjectorFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public MembersInjectorFactoryProvider(DeepLinkActivityComponent module) {

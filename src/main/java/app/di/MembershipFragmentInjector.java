@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 import app.member.MembershipFragment;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.ui.bottomsheet.BindingBottomSheetDialogFragment;
 
 public final class MenuInjectorFactory implements dagger.android.AndroidInjector.Factory {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.renleria.StylingBookListFragment;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

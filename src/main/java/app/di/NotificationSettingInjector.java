@@ -1,8 +1,7 @@
 package app.di;
 
-import di.AppComponent;
 import android.net.ConnectivityManager;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import dagger.android.AndroidInjector;
 import app.settings.NotificationSettingFragment;
 
@@ -28,6 +27,6 @@ public final class NotificationSettingInjector implements AndroidInjector {
         notificationSettingFragment.getClass();
         notificationSettingFragment.viewModelFactory = AppComponent.buildClassInjectorMap(this.component);
         ConnectivityManager connectivityManager = this.component.connectivityManagerProvider.get();
-        NetworkStateObserver networkMonitor = this.component.configProvider.get();
+        NetworkMonitor networkMonitor = this.component.configProvider.get();
     }
 }

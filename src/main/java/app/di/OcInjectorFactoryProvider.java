@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class OcInjectorFactoryProvider implements Provider<Object> {
+public final class OcInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent deepLinkComponent;
 
     public OcInjectorFactoryProvider(DeepLinkActivityComponent deepLinkComponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class OnboardingGenderBindingProvider implements Provider<Object> {
+public final class OnboardingGenderBindingProvider implements ProviderSource<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public OnboardingGenderBindingProvider(HomeActivitySubcomponent serviceModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import onboarding.OnboardingFragment;
 
 public final class OnboardingInjectorFactory implements dagger.android.AndroidInjector.Factory {

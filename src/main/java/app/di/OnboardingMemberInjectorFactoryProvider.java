@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get() returns a new factory, and nothing is cached between calls.
  */
-public final class OnboardingMemberInjectorFactoryProvider implements Provider<Object> {
+public final class OnboardingMemberInjectorFactoryProvider implements d_2<Object> {
   public final OnboardingInjector onboardingInjector;
 
   public OnboardingMemberInjectorFactoryProvider(OnboardingInjector onboardingInjector) {

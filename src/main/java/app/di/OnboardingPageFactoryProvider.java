@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class OnboardingPageFactoryProvider implements Provider<Object> {
+public final class OnboardingPageFactoryProvider implements ProviderSource<Object> {
   public final OnboardingActivitySubcomponent onboardingActivitySubcomponent;
 
   public OnboardingPageFactoryProvider(

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class OrderFactoryProvider implements Provider<Object> {
+public final class OrderFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent module;
 
     public OrderFactoryProvider(DeepLinkActivityComponent module) {

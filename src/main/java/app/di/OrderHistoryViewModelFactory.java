@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class OrderHistoryViewModelFactory implements Provider<Object> {
+public final class OrderHistoryViewModelFactory implements ProviderSource<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderHistoryViewModelFactory(WebLoginInjector orderModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class OrderListViewModelFactory implements Provider<Object> {
+public final class OrderListViewModelFactory implements ProviderSource<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderListViewModelFactory(WebLoginInjector orderModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class OrderTrackingViewModelFactory implements Provider<Object> {
+public final class OrderTrackingViewModelFactory implements ProviderSource<Object> {
     public final WebLoginInjector orderModule;
 
     public OrderTrackingViewModelFactory(WebLoginInjector orderModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 
 import dagger.android.AndroidInjector;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import payment.PaymentFragment;
 
 public final class PaymentFragmentInjector implements dagger.android.AndroidInjector {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class PaymentInjectorFactoryProvider implements Provider<Object> {
+public final class PaymentInjectorFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent component;
 
   public PaymentInjectorFactoryProvider(HomeActivitySubcomponent component) { this.component = component; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class PermissionSubcomponentFactory implements Provider<Object> {
+public final class PermissionSubcomponentFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent homeActivitySubcomponent;
 
     public PermissionSubcomponentFactory(HomeActivitySubcomponent homeActivitySubcomponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class PersonalizedStoreFragmentFactoryProvider implements Provider<Object> {
+public final class PersonalizedStoreFragmentFactoryProvider implements ProviderSource<Object> {
   public final PersonalizedStoreSubcomponent personalizedStore;
 
   public PersonalizedStoreFragmentFactoryProvider(PersonalizedStoreSubcomponent personalizedStore) {

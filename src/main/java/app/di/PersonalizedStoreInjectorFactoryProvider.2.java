@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class PersonalizedStoreInjectorFactoryProvider implements Provider<Object> {
+public final class PersonalizedStoreInjectorFactoryProvider implements ProviderSource<Object> {
     public final PersonalizedStoreSubcomponent moduleHolder;
 
     public PersonalizedStoreInjectorFactoryProvider(PersonalizedStoreSubcomponent moduleHolder) {

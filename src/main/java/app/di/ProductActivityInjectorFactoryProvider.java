@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductActivityInjectorFactoryProvider implements Provider<Object> {
+public final class ProductActivityInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector webLoginInjector;
 
     public ProductActivityInjectorFactoryProvider(WebLoginInjector webLoginInjector) {

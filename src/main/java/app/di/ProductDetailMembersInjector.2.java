@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.product2.ProductDetailFragment;
 import app.config.SiteConfig;
 import app.config.VisibilityTracker;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.config.VisibilityTracker;
 import app.product2.ProductImageFragment;
 import dagger.android.AndroidInjector;

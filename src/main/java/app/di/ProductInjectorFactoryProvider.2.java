@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductInjectorFactoryProvider implements Provider<Object> {
+public final class ProductInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent sharedModule;
 
     public ProductInjectorFactoryProvider(DeepLinkActivityComponent sharedModule) {

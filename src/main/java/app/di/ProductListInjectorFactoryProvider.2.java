@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductListInjectorFactoryProvider implements Provider<Object> {
+public final class ProductListInjectorFactoryProvider implements ProviderSource<Object> {
     public final PersonalizedStoreSubcomponent providerModule;
 
     public ProductListInjectorFactoryProvider(PersonalizedStoreSubcomponent providerModule) {

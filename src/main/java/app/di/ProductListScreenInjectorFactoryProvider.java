@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductListScreenInjectorFactoryProvider implements Provider<Object> {
+public final class ProductListScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final PersonalizedStoreSubcomponent source;
 
     public ProductListScreenInjectorFactoryProvider(PersonalizedStoreSubcomponent personalizedStoreSubcomponent) {

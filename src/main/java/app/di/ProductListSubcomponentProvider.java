@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductListSubcomponentProvider implements Provider<Object> {
+public final class ProductListSubcomponentProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public ProductListSubcomponentProvider(DeepLinkActivityComponent module) {

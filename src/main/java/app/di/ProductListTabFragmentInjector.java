@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist2.ProductListTabFragment;
 
 public final class ProductListTabFragmentInjector

@@ -1,9 +1,9 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
 public final class ProductSearchCategoryInjectorFactoryProvider
-    implements Provider<Object> {
+    implements ProviderSource<Object> {
   public final ProductSearchInjector searchModule;
 
   public ProductSearchCategoryInjectorFactoryProvider(ProductSearchInjector searchModule) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ProductSearchChildInjectorFactoryProvider implements Provider<Object> {
+public final class ProductSearchChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final ProductSearchInjector component;
 
     public ProductSearchChildInjectorFactoryProvider(ProductSearchInjector component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         ProductSearchInjector productSearchInjector = this.component;
         // Each call builds a new child factory from the product search injector's app component

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class ProductSearchChildInjectorFactoryProvider implements Provider<Object> {
+public final class ProductSearchChildInjectorFactoryProvider implements ProviderSource<Object> {
   public final ProductSearchInjector dependency;
 
   public ProductSearchChildInjectorFactoryProvider(ProductSearchInjector dependency) { this.dependency = dependency; }

@@ -1,8 +1,7 @@
 package app.di;
 
-import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 
@@ -29,7 +28,7 @@ public final class ProductSearchFragmentMembersInjector implements AndroidInject
     instance.bagProvider = component.bagProvider.get();
     instance.injectorMap = AppComponent.buildClassInjectorMap(component);
     // resolved from the provider but not stored on the fragment
-    NetworkStateObserver networkMonitor = component.configProvider.get();
+    NetworkMonitor networkMonitor = component.configProvider.get();
     // A new tracker per injection; it is not shared between fragments.
     instance.doubleClickPreventer = new VisibilityTracker();
   }

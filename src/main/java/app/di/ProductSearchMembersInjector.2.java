@@ -1,8 +1,7 @@
 package app.di;
 
-import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import app.config.VisibilityTracker;
 import dagger.android.AndroidInjector;
 
@@ -35,7 +34,7 @@ public final class ProductSearchMembersInjector implements AndroidInjector {
 
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
 
-    NetworkStateObserver networkMonitor = component.configProvider.get();
+    NetworkMonitor networkMonitor = component.configProvider.get();
 
     // The tracker is constructed per injection and is not shared between fragments.
     instance.visibilityTracker = new VisibilityTracker();

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.search.ui.SearchFragment;
 import dagger.android.AndroidInjector;
 

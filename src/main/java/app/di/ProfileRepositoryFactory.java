@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProfileRepositoryFactory implements Provider<Object> {
+public final class ProfileRepositoryFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public ProfileRepositoryFactory(HomeActivitySubcomponent userModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory10 implements Provider<Object> {
+public final class ProvidedFactory10 implements ProviderSource<Object> {
   public final CardListActivitySubcomponent component;
 
   public ProvidedFactory10(CardListActivitySubcomponent component) {

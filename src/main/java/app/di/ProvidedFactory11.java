@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory11 implements Provider<Object> {
+public final class ProvidedFactory11 implements ProviderSource<Object> {
   public final StoreActivitySubcomponent component;
 
   public ProvidedFactory11(StoreActivitySubcomponent component) {

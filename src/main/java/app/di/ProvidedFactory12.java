@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory12 implements Provider<Object> {
+public final class ProvidedFactory12 implements ProviderSource<Object> {
   public final WebViewActivityComponent component;
 
   public ProvidedFactory12(WebViewActivityComponent component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory4 implements Provider<Object> {
+public final class ProvidedFactory4 implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent component;
 
   public ProvidedFactory4(AccountRegistrationSubcomponent component) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory6 implements Provider<Object> {
+public final class ProvidedFactory6 implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent component;
 
   public ProvidedFactory6(AccountRegistrationSubcomponent component) {

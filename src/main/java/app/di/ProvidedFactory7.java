@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory7 implements Provider<Object> {
+public final class ProvidedFactory7 implements ProviderSource<Object> {
   public final PersonalizedStoreSubcomponent moduleHolder;
 
   public ProvidedFactory7(PersonalizedStoreSubcomponent moduleHolder) {

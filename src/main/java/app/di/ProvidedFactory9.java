@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ProvidedFactory9 implements Provider<Object> {
+public final class ProvidedFactory9 implements ProviderSource<Object> {
   public final MainActivityComponent component;
 
   public ProvidedFactory9(MainActivityComponent component) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactory30 implements javax.inject.Provider<Object> {
+public final class ProviderFactory30 implements lp.d_2<Object> {
     public final WebLoginInjector activityComponent;
 
     @Override

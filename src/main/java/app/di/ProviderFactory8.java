@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactory8 implements javax.inject.Provider<Object> {
+public final class ProviderFactory8 implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent serviceComponent;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryC0 implements javax.inject.Provider<Object> {
+public final class ProviderFactoryC0 implements lp.d_2<Object> {
     public final StartupConsentComponent startupConsentComponent;
 
     @Override

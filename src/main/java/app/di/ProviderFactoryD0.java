@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryD0 implements javax.inject.Provider<Object> {
+public final class ProviderFactoryD0 implements lp.d_2<Object> {
     public final StoreActivitySubcomponent storeActivitySubcomponent;
 
     @Override

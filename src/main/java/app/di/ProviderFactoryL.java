@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryL implements javax.inject.Provider<Object> {
+public final class ProviderFactoryL implements lp.d_2<Object> {
     public final DeepLinkActivityComponent deepLinkActivityComponent;
 
     @Override

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ProviderFactoryT implements javax.inject.Provider<Object> {
+public final class ProviderFactoryT implements lp.d_2<Object> {
     public final HomeActivitySubcomponent analyticsModule;
 
     @Override

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import dagger.android.AndroidInjector;
 import app.product2.QuantityDialogFragment;
 

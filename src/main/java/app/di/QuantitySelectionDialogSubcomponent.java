@@ -1,6 +1,6 @@
 package app.di;
 
-public final class QuantitySelectionDialogSubcomponent implements javax.inject.Provider<Object> {
+public final class QuantitySelectionDialogSubcomponent implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public QuantitySelectionDialogSubcomponent(AccountRegistrationSubcomponent subcomponent) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.productlist2.RecentlyViewedFragment;
 import dagger.android.AndroidInjector;
 

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements Provider<Object> {
+public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector appModule;
 
     public RegisterCompletedDialogFragmentInjectorFactoryProvider(WebLoginInjector appModule) {

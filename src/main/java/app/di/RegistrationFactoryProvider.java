@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class RegistrationFactoryProvider implements Provider<Object> {
+public final class RegistrationFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public RegistrationFactoryProvider(AccountRegistrationSubcomponent networkModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class RegistrationFlowInjectorFactoryProvider implements Provider<Object> {
+public final class RegistrationFlowInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent dataModule;
 
     public RegistrationFlowInjectorFactoryProvider(AccountRegistrationSubcomponent dataModule) {

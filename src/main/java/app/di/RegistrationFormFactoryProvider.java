@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class RegistrationFormFactoryProvider implements Provider<Object> {
+public final class RegistrationFormFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent networkModule;
 
     public RegistrationFormFactoryProvider(AccountRegistrationSubcomponent networkModule) {

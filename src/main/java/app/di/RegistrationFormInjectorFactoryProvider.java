@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class RegistrationFormInjectorFactoryProvider implements Provider<Object> {
+public final class RegistrationFormInjectorFactoryProvider implements ProviderSource<Object> {
     public final AccountRegistrationSubcomponent source;
 
     public RegistrationFormInjectorFactoryProvider(AccountRegistrationSubcomponent accountRegistrationSubcomponent) {

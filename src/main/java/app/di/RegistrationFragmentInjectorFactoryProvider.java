@@ -1,6 +1,6 @@
 package app.di;
 
-public final class RegistrationFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class RegistrationFragmentInjectorFactoryProvider implements lp.d_2<Object> {
     public final AccountRegistrationSubcomponent subcomponent;
 
     public RegistrationFragmentInjectorFactoryProvider(AccountRegistrationSubcomponent subcomponent) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class RenleRiaSubcomponentFactoryProvider implements Provider<Object> {
+public final class RenleRiaSubcomponentFactoryProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public RenleRiaSubcomponentFactoryProvider(DeepLinkActivityComponent module) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ReportAbuseInjectorFactoryProvider implements Provider<Object> {
+public final class ReportAbuseInjectorFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public ReportAbuseInjectorFactoryProvider(ActivityModule activityModule) {

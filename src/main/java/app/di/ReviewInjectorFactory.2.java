@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.dialog.CheckinCompleteDialog;
 
 public final class ReviewInjectorFactory implements dagger.android.AndroidInjector.Factory {

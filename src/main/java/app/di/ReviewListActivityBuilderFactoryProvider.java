@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ReviewListActivityBuilderFactoryProvider implements Provider<Object> {
+public final class ReviewListActivityBuilderFactoryProvider implements ProviderSource<Object> {
     public final ReviewListSubcomponent dataModule;
 
     public ReviewListActivityBuilderFactoryProvider(ReviewListSubcomponent dataModule) {

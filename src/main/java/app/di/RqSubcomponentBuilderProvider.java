@@ -1,6 +1,6 @@
 package app.di;
 
-public final class RqSubcomponentBuilderProvider implements javax.inject.Provider<Object> {
+public final class RqSubcomponentBuilderProvider implements lp.d_2<Object> {
     public final ServiceModule module;
 
     public RqSubcomponentBuilderProvider(ServiceModule module) {

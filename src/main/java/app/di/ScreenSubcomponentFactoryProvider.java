@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get() returns a new factory, and none is cached.
  */
-public final class ScreenSubcomponentFactoryProvider implements Provider<Object> {
+public final class ScreenSubcomponentFactoryProvider implements d_2<Object> {
   public final HomeActivitySubcomponent subcomponent;
 
   public ScreenSubcomponentFactoryProvider(HomeActivitySubcomponent subcomponent) {

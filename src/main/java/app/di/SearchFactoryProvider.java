@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class SearchFactoryProvider implements Provider<Object> {
+public final class SearchFactoryProvider implements ProviderSource<Object> {
     public final ActivityModule paymentModule;
 
     public SearchFactoryProvider(ActivityModule paymentModule) {

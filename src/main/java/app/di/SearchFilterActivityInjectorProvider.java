@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SearchFilterActivityInjectorProvider implements Provider<Object> {
+public final class SearchFilterActivityInjectorProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public SearchFilterActivityInjectorProvider(AccountRegistrationSubcomponent module) {

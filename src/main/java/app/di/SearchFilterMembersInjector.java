@@ -1,8 +1,7 @@
 package app.di;
 
-import di.AppComponent;
 import app.productsearch.filter.SearchFilterFragment;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import dagger.android.AndroidInjector;
 
 /**
@@ -27,6 +26,6 @@ public final class SearchFilterMembersInjector implements AndroidInjector {
     instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     instance.regionPreferences = component.cmsProviderF.get();
     // resolved from the provider but not stored on the fragment
-    NetworkStateObserver networkMonitor = component.configProvider.get();
+    NetworkMonitor networkMonitor = component.configProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class SearchInjectorFactoryProvider implements Provider<Object> {
+public final class SearchInjectorFactoryProvider implements ProviderSource<Object> {
   public final SearchModule dependency;
 
   public SearchInjectorFactoryProvider(SearchModule dependency) { this.dependency = dependency; }

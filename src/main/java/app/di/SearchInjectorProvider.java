@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SearchInjectorProvider implements Provider<Object> {
+public final class SearchInjectorProvider implements ProviderSource<Object> {
   public final DeepLinkActivityComponent module;
 
   public SearchInjectorProvider(DeepLinkActivityComponent module) {

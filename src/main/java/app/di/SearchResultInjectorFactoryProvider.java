@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SearchResultInjectorFactoryProvider implements Provider<Object> {
+public final class SearchResultInjectorFactoryProvider implements ProviderSource<Object> {
     public final DeepLinkActivityComponent source;
 
     public SearchResultInjectorFactoryProvider(DeepLinkActivityComponent deepLinkActivityComponent) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.analytics.AnalyticsTracker;
 import app.search.ui.SearchScreenFragment;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.search.ui.SearchScreen;
 import dagger.android.AndroidInjector;
 

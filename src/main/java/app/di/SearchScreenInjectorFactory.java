@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import search.SearchScreen;
 import dagger.android.AndroidInjector;
 

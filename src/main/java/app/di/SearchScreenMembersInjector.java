@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import search.SearchScreen;
 import app.analytics.AnalyticsTracker3;
 import dagger.android.AndroidInjector;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
 import searchui.SearchScreen;

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class SearchScreenSubcomponentFactoryProvider implements Provider<Object> {
+public final class SearchScreenSubcomponentFactoryProvider implements ProviderSource<Object> {
   public final HomeActivitySubcomponent dependencies;
 
   public SearchScreenSubcomponentFactoryProvider(HomeActivitySubcomponent dependencies) {

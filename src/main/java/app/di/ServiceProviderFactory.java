@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ServiceProviderFactory implements Provider<Object> {
+public final class ServiceProviderFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public ServiceProviderFactory(HomeActivitySubcomponent serviceModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ServiceProviderFactory2 implements Provider<Object> {
+public final class ServiceProviderFactory2 implements ProviderSource<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public ServiceProviderFactory2(HomeActivitySubcomponent serviceModule) {

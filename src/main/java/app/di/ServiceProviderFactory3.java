@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ServiceProviderFactory3 implements Provider<Object> {
+public final class ServiceProviderFactory3 implements ProviderSource<Object> {
     public final HomeActivitySubcomponent serviceModule;
 
     public ServiceProviderFactory3(HomeActivitySubcomponent serviceModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class ServiceWebPayInjectorFactoryProvider implements Provider<Object> {
+public final class ServiceWebPayInjectorFactoryProvider implements ProviderSource<Object> {
   public final ServiceModule syncModule;
 
   public ServiceWebPayInjectorFactoryProvider(ServiceModule syncModule) {

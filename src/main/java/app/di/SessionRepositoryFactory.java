@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class SessionRepositoryFactory implements Provider<Object> {
+public final class SessionRepositoryFactory implements ProviderSource<Object> {
     public final HomeActivitySubcomponent userModule;
 
     public SessionRepositoryFactory(HomeActivitySubcomponent userModule) {

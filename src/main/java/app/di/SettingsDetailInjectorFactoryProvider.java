@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SettingsDetailInjectorFactoryProvider implements Provider<Object> {
+public final class SettingsDetailInjectorFactoryProvider implements ProviderSource<Object> {
     public final EventBus source;
 
     public SettingsDetailInjectorFactoryProvider(EventBus eventBus) {

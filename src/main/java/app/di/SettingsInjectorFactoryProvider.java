@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SettingsInjectorFactoryProvider implements Provider<Object> {
+public final class SettingsInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector appModule;
 
     public SettingsInjectorFactoryProvider(WebLoginInjector appModule) {

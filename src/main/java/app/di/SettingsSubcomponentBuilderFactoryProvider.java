@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class SettingsSubcomponentBuilderFactoryProvider implements Provider<Object> {
+public final class SettingsSubcomponentBuilderFactoryProvider implements ProviderSource<Object> {
     public final EventBus source;
 
     public SettingsSubcomponentBuilderFactoryProvider(EventBus eventBus) {

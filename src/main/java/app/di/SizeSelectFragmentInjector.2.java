@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.alteration.SizeSelectFragment;
 import dagger.android.AndroidInjector;
 

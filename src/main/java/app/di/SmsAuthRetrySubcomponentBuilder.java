@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.di3.SmsAuthRetryDialog;
 import dagger.android.AndroidInjector;
 import dagger.internal.Preconditions;

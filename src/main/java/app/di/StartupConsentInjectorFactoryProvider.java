@@ -1,6 +1,6 @@
 package app.di;
 
-public final class StartupConsentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class StartupConsentInjectorFactoryProvider implements lp.d_2<Object> {
     public final StartupConsentComponent factory;
 
     public StartupConsentInjectorFactoryProvider(StartupConsentComponent startupConsentComponent) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class StoreActivityChildInjectorFactoryProvider implements Provider<Object> {
+public final class StoreActivityChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final StoreActivitySubcomponent module;
 
     public StoreActivityChildInjectorFactoryProvider(StoreActivitySubcomponent module) {
         this.module = module;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         StoreActivitySubcomponent storeActivitySubcomponent = this.module;
         // Each call builds a new child factory from the store activity subcomponent's parent and

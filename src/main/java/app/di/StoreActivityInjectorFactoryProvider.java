@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class StoreActivityInjectorFactoryProvider implements Provider<Object> {
+public final class StoreActivityInjectorFactoryProvider implements ProviderSource<Object> {
     public final StoreActivitySubcomponent holder;
 
     public StoreActivityInjectorFactoryProvider(StoreActivitySubcomponent holder) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class StoreActivityInjectorProvider implements Provider<Object> {
+public final class StoreActivityInjectorProvider implements ProviderSource<Object> {
     public final StoreActivitySubcomponent authModule;
 
     public StoreActivityInjectorProvider(StoreActivitySubcomponent authModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.catalogue.cells.StoreDetailsFragment;
 import app.config.VisibilityTracker;
 import navigation.Navigator;

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new StoreFragmentInjectorFactory bound to the module's component and self.
  */
-public final class StoreFragmentInjectorFactoryProvider implements Provider<Object>
+public final class StoreFragmentInjectorFactoryProvider implements d_2<Object>
 {
     public final StoreActivitySubcomponent module;
 

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class StoreFragmentInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class StoreFragmentInjectorFactoryProvider implements lp.d_2<Object> {
     public final StoreActivitySubcomponent factory;
 
     public StoreFragmentInjectorFactoryProvider(StoreActivitySubcomponent storeActivitySubcomponent) {

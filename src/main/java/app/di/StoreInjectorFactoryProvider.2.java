@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import injection.ProviderSource;
 
-public final class StoreInjectorFactoryProvider implements Provider<Object> {
+public final class StoreInjectorFactoryProvider implements ProviderSource<Object> {
     public final StoreActivitySubcomponent holder;
 
     public StoreInjectorFactoryProvider(StoreActivitySubcomponent holder) {

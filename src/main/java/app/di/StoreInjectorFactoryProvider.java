@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class StoreInjectorFactoryProvider implements Provider<Object> {
+public final class StoreInjectorFactoryProvider implements ProviderSource<Object> {
     public final StoreActivitySubcomponent source;
 
     public StoreInjectorFactoryProvider(StoreActivitySubcomponent storeActivitySubcomponent) {

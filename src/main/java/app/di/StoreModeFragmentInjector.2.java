@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.analytics.AnalyticsTracker;
 import app.config.VisibilityTracker;
 import app.dialog.StoreModeFragment;

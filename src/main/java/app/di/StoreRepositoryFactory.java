@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class StoreRepositoryFactory implements Provider<Object> {
+public final class StoreRepositoryFactory implements ProviderSource<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public StoreRepositoryFactory(DeepLinkActivityComponent productModule) {

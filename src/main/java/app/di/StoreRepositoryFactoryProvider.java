@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class StoreRepositoryFactoryProvider implements Provider<Object> {
+public final class StoreRepositoryFactoryProvider implements ProviderSource<Object> {
   public final StoreActivitySubcomponent repositoryModule;
 
   public StoreRepositoryFactoryProvider(StoreActivitySubcomponent repositoryModule) {

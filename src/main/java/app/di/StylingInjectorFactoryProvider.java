@@ -1,6 +1,6 @@
 package app.di;
 
-public final class StylingInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class StylingInjectorFactoryProvider implements lp.d_2<Object> {
     public final ActivityModule module;
 
     public StylingInjectorFactoryProvider(ActivityModule module) {

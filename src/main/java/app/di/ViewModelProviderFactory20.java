@@ -1,6 +1,6 @@
 package app.di;
 
-public final class ViewModelProviderFactory20 implements javax.inject.Provider<Object> {
+public final class ViewModelProviderFactory20 implements lp.d_2<Object> {
     public final OnboardingInjector onboardingInjector;
 
     @Override

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class ViewRenleRiaListFilterBindingProvider implements Provider<Object> {
+public final class ViewRenleRiaListFilterBindingProvider implements ProviderSource<Object> {
     public final ActivityModule source;
 
     public ViewRenleRiaListFilterBindingProvider(ActivityModule activityModule) {

@@ -1,6 +1,6 @@
 package app.di;
 
-public final class WKInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class WKInjectorFactoryProvider implements lp.d_2<Object> {
     public final DataModule module;
 
     public WKInjectorFactoryProvider(DataModule module) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 import dagger.android.AndroidInjector;
 import java.util.Objects;

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebActivityInjectorFactory3Provider implements Provider<Object> {
+public final class WebActivityInjectorFactory3Provider implements ProviderSource<Object> {
     public final NativeLoginActivitySubcomponent holder;
 
     public WebActivityInjectorFactory3Provider(NativeLoginActivitySubcomponent holder) {

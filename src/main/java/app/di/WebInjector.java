@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.config.WebViewCallbackHelper;
 import webview.BaseWebViewFragment;
 import webview.WebViewFragment;

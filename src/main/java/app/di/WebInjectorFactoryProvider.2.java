@@ -1,6 +1,6 @@
 package app.di;
 
-public final class WebInjectorFactoryProvider implements javax.inject.Provider<Object> {
+public final class WebInjectorFactoryProvider implements lp.d_2<Object> {
     public final HomeActivitySubcomponent module;
 
     public WebInjectorFactoryProvider(HomeActivitySubcomponent homeActivitySubcomponent) {

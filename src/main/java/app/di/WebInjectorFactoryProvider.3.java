@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class WebInjectorFactoryProvider implements Provider<Object> {
+public final class WebInjectorFactoryProvider implements ProviderSource<Object> {
   public final StoreActivitySubcomponent dependency;
 
   public WebInjectorFactoryProvider(StoreActivitySubcomponent dependency) { this.dependency = dependency; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebInjectorFactoryProvider implements Provider<Object> {
+public final class WebInjectorFactoryProvider implements ProviderSource<Object> {
   public final PersonalizedStoreSubcomponent module;
 
   public WebInjectorFactoryProvider(PersonalizedStoreSubcomponent module) {

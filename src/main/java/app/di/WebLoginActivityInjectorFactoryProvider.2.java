@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginActivityInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginActivityInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector networkModule;
 
     public WebLoginActivityInjectorFactoryProvider(WebLoginInjector networkModule) {

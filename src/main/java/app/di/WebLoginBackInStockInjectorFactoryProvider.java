@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebLoginBackInStockInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginBackInStockInjectorFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginBackInStockInjectorFactoryProvider(WebLoginInjector viewModule) {

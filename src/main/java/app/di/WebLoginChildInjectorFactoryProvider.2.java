@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class WebLoginChildInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginChildInjectorFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public WebLoginChildInjectorFactoryProvider(WebLoginInjector module) { this.module = module; }

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginChildInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginChildInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector component;
 
     public WebLoginChildInjectorFactoryProvider(WebLoginInjector component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         WebLoginInjector webLoginInjector = this.component;
         // Each call returns a new child factory that shares this component's app component and

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebLoginChildInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginChildInjectorFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginChildInjectorFactoryProvider(WebLoginInjector viewModule) {

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class WebLoginFactoryProvider implements Provider<Object> {
+public final class WebLoginFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public WebLoginFactoryProvider(WebLoginInjector module) { this.module = module; }

@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import di.ProviderSource;
 
-public final class WebLoginFragmentFactoryProvider implements Provider<Object> {
+public final class WebLoginFragmentFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public WebLoginFragmentFactoryProvider(WebLoginInjector module) { this.module = module; }

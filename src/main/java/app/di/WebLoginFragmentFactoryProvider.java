@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
 /**
  * Supplies a new WebLoginFragmentFactory on each get(), bound to this injector's components.
  */
-public final class WebLoginFragmentFactoryProvider implements Provider<Object> {
+public final class WebLoginFragmentFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector component;
 
   public WebLoginFragmentFactoryProvider(WebLoginInjector webLoginInjector) {

@@ -1,15 +1,15 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginFragmentInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginFragmentInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector component;
 
     public WebLoginFragmentInjectorFactoryProvider(WebLoginInjector component) {
         this.component = component;
     }
 
-    @Override // javax.inject.Provider
+    @Override // provider.ProviderSource
     public Object get() {
         WebLoginInjector webLoginInjector = this.component;
         // Each call builds a new factory from the web login component's app component and self

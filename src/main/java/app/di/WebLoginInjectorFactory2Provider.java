@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginInjectorFactory2Provider implements Provider<Object> {
+public final class WebLoginInjectorFactory2Provider implements ProviderSource<Object> {
     public final WebLoginInjector module;
 
     public WebLoginInjectorFactory2Provider(WebLoginInjector module) {

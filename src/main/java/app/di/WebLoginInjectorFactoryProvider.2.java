@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector networkModule;
 
     public WebLoginInjectorFactoryProvider(WebLoginInjector networkModule) {

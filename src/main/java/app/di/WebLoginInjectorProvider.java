@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginInjectorProvider implements Provider<Object> {
+public final class WebLoginInjectorProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public WebLoginInjectorProvider(WebLoginInjector module) {

@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get() returns a new factory, and nothing is cached between calls.
  */
-public final class WebLoginMemberInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginMemberInjectorFactoryProvider implements d_2<Object> {
   public final WebLoginInjector webLoginInjector;
 
   public WebLoginMemberInjectorFactoryProvider(WebLoginInjector webLoginInjector) {

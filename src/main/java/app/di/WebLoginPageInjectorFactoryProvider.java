@@ -1,11 +1,11 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new WebLoginPageInjectorFactory bound to the module's app component and self.
  */
-public final class WebLoginPageInjectorFactoryProvider implements Provider<Object>
+public final class WebLoginPageInjectorFactoryProvider implements d_2<Object>
 {
     public final WebLoginInjector module;
 

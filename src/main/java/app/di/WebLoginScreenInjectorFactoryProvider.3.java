@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WebLoginScreenInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginScreenInjectorFactoryProvider implements ProviderSource<Object> {
   public final WebLoginInjector viewModule;
 
   public WebLoginScreenInjectorFactoryProvider(WebLoginInjector viewModule) {

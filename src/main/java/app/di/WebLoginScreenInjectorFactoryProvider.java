@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginScreenInjectorFactoryProvider implements Provider<Object> {
+public final class WebLoginScreenInjectorFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector appModule;
 
     public WebLoginScreenInjectorFactoryProvider(WebLoginInjector appModule) {

@@ -1,12 +1,12 @@
 package app.di;
 
-import javax.inject.Provider;
+import lp.d_2;
 
 /**
  * Each get builds a new WebLoginSectionInjectorFactory bound to the module's app component and
  * self.
  */
-public final class WebLoginSectionInjectorFactoryProvider implements Provider<Object>
+public final class WebLoginSectionInjectorFactoryProvider implements d_2<Object>
 {
     public final WebLoginInjector module;
 

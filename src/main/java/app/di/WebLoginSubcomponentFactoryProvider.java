@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebLoginSubcomponentFactoryProvider implements Provider<Object> {
+public final class WebLoginSubcomponentFactoryProvider implements ProviderSource<Object> {
     public final WebLoginInjector networkModule;
 
     public WebLoginSubcomponentFactoryProvider(WebLoginInjector networkModule) {

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.config.WebViewCallbackHelper;
 import app.webview.BaseWebViewFragment;
 import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;

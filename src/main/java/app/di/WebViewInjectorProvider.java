@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WebViewInjectorProvider implements Provider<Object> {
+public final class WebViewInjectorProvider implements ProviderSource<Object> {
   public final WebLoginInjector module;
 
   public WebViewInjectorProvider(WebLoginInjector module) {

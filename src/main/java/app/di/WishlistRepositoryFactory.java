@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import inject.ProviderSource;
 
-public final class WishlistRepositoryFactory implements Provider<Object> {
+public final class WishlistRepositoryFactory implements ProviderSource<Object> {
     public final DeepLinkActivityComponent productModule;
 
     public WishlistRepositoryFactory(DeepLinkActivityComponent productModule) {

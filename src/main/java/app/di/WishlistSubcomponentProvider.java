@@ -1,8 +1,8 @@
 package app.di;
 
-import javax.inject.Provider;
+import provider.ProviderSource;
 
-public final class WishlistSubcomponentProvider implements Provider<Object> {
+public final class WishlistSubcomponentProvider implements ProviderSource<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public WishlistSubcomponentProvider(AccountRegistrationSubcomponent module) {

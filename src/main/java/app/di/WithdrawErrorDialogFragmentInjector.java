@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import app.di3.WithdrawErrorDialogFragment;
 
 import dagger.android.AndroidInjector;

@@ -1,6 +1,5 @@
 package app.di;
 
-import di.AppComponent;
 import dagger.android.AndroidInjector;
 import membership.withdrawal.WithdrawalFragment;
 

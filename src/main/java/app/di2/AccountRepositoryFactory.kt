@@ -10,24 +10,25 @@ import app.preferences.SettingsSource
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AccountLinkageResult
 import cookie.CookieDataManager
-import dagger.internal.Factory
-import javax.inject.Provider
+import factory.Factory
+import factory.ProviderSource
 import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
+import provider.Provider
 
 /**
  * Builds an AccountLinkageRepository from eight providers. Nothing is cached, so every get()
  * re-resolves each dependency and yields a new repository.
  */
 class AccountRepositoryFactory(
-    remote: Provider<SpaLinkageApiSource>,
-    local: Provider<LinkageLocalDataSource>,
-    memberMapper: Provider<Converter<PaymentMemberModel, Account>>,
-    cookieDataManager: Provider<CookieDataManager>,
-    accountSettingMapper: Provider<Converter<PaymentAccountSettingModel, Pair<Boolean, AccountLinkageResult>>>,
-    devicesDataManager: Provider<SessionStateSource>,
-    apiErrorHandler: Provider<ApiErrorMapper>,
-    accountPreferencesDataManager: Provider<SettingsSource>
+    remote: ProviderSource<SpaLinkageApiSource>,
+    local: ProviderSource<LinkageLocalDataSource>,
+    memberMapper: ProviderSource<Converter<PaymentMemberModel, Account>>,
+    cookieDataManager: ProviderSource<CookieDataManager>,
+    accountSettingMapper: ProviderSource<Converter<PaymentAccountSettingModel, Pair<Boolean, AccountLinkageResult>>>,
+    devicesDataManager: ProviderSource<SessionStateSource>,
+    apiErrorHandler: ProviderSource<ApiErrorMapper>,
+    accountPreferencesDataManager: ProviderSource<SettingsSource>
 ) : Factory<AccountLinkageRepository> {
 
     @JvmField val remote: Provider<SpaLinkageApiSource> = remote

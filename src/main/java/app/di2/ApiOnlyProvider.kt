@@ -3,8 +3,8 @@ package app.di2
 import apiclient.ApiClient
 
 class ApiOnlyProvider(
-    val api: javax.inject.Provider<*>,
-) : dagger.internal.Factory<Any> {
+    val api: lp.d_2<*>,
+) : lp.b_2<Any> {
 
     /**
      * Each call resolves api again and returns a new ApiClient.

@@ -4,17 +4,18 @@ import account.linkage.SpaLinkageApiSource.SpaLinkageApi
 import account.linkage.SpaLinkageApiSource
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import dagger.internal.Factory
-import javax.inject.Provider
+import binding.Factory
+import binding.ProviderSource
+import providers.Provider
 
 /**
  * Each get() builds a new SpaLinkageApiSource and calls get() on all three providers. The
  * arguments are positional, so their order must match the constructor.
  */
 class ApiProviderFive(
-    apiProvider: Provider<SpaLinkageApi>,
-    parameterProvider: Provider<RegionConfig>,
-    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
+    apiProvider: ProviderSource<SpaLinkageApi>,
+    parameterProvider: ProviderSource<RegionConfig>,
+    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
 ) : Factory<SpaLinkageApiSource> {
     @JvmField
     val apiProvider: Provider<SpaLinkageApi> = apiProvider

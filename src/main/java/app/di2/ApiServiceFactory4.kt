@@ -2,13 +2,13 @@ package app.di2
 
 import app.bratavio.support.BratavioRemoteDataSource
 import app.data.mapping.ApiErrorMapper
-import dagger.internal.Factory
-import javax.inject.Provider
+import app.di.Factory
+import app.di.ProviderSource
 
 class ApiServiceFactory4(
-    private val apiProvider: Provider<*>,
-    private val apiErrorHandlerProvider: Provider
-) : Factory<Any> {
+    private val apiProvider: ProviderSource,
+    private val apiErrorHandlerProvider: ProviderSource
+) : Factory {
 
     /**
      * Each call builds a new BratavioRemoteDataSource; a provider yielding another type throws

@@ -5,11 +5,11 @@ import app.cms.CmsItemsRemote
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.di.ContextHolder
-import dagger.internal.Factory
-import javax.inject.Provider
+import app.di.Factory
+import app.di.ProviderSource
 
-class ApplicationApiFactory(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
-                            private val apiErrorHandlerProvider: Provider<*>, private val applicationProvider: ContextHolder) : Factory<Any> {
+class ApplicationApiFactory(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
+                            private val apiErrorHandlerProvider: ProviderSource, private val applicationProvider: ContextHolder) : Factory {
 
     /**
      * Builds a new CmsItemsRemote per call from the API, region config and error mapper.

@@ -1,6 +1,6 @@
 package app.di2
 
-import dagger.internal.Factory
+import app.di.Factory
 import app.util.Logger
 import java.util.Calendar
 

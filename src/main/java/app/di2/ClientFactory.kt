@@ -3,10 +3,10 @@ package app.di2
 import android.app.Application
 import app.backinstock.viewmodel.ReviewPresenter
 import app.config.ApiVersion
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.SiteConfig
 import app.data.mapping.UserAgentProvider
-import app.environment.Environment
+import app.environment.Environment2
 import app.home.HomeSectionLoader
 import app.interceptor.EndpointHeaderInterceptor
 import app.login3.LoginRepository
@@ -29,27 +29,27 @@ import java.util.concurrent.TimeUnit
  * Builds one of several bindings, selected by [id], from five providers.
  */
 class ClientFactory(
-    firstProvider: javax.inject.Provider<*>,
-    secondProvider: javax.inject.Provider<*>,
-    thirdProvider: javax.inject.Provider<*>,
-    fourthProvider: javax.inject.Provider<*>,
-    fifthProvider: javax.inject.Provider<*>,
+    firstProvider: lp.d_2<*>,
+    secondProvider: lp.d_2<*>,
+    thirdProvider: lp.d_2<*>,
+    fourthProvider: lp.d_2<*>,
+    fifthProvider: lp.d_2<*>,
     @JvmField val id: Int
-) : dagger.internal.Factory<Any> {
+) : lp.b_2<Any> {
     @JvmField
-    val firstProvider: javax.inject.Provider<*> = firstProvider
+    val firstProvider: wr.a_2<*> = firstProvider
 
     @JvmField
-    val secondProvider: javax.inject.Provider<*> = secondProvider
+    val secondProvider: wr.a_2<*> = secondProvider
 
     @JvmField
-    val thirdProvider: javax.inject.Provider<*> = thirdProvider
+    val thirdProvider: wr.a_2<*> = thirdProvider
 
     @JvmField
-    val fourthProvider: javax.inject.Provider<*> = fourthProvider
+    val fourthProvider: wr.a_2<*> = fourthProvider
 
     @JvmField
-    val fifthProvider: javax.inject.Provider<*> = fifthProvider
+    val fifthProvider: wr.a_2<*> = fifthProvider
 
     /**
      * Any id other than 0 to 4 builds ReviewPresenter rather than failing. Each call constructs a
@@ -62,7 +62,7 @@ class ClientFactory(
                 val application = secondProvider.get() as Application
                 val accountPreferences = thirdProvider.get() as AccountPreferences
                 val userAgentProvider = fourthProvider.get() as UserAgentProvider
-                val endpoint = fifthProvider.get() as Environment
+                val endpoint = fifthProvider.get() as Environment2
                 // The first argument is true only when the configured API version is exactly
                 // ApiVersion.V2. userAgent() is called once, at build time.
                 EndpointHeaderInterceptor(
@@ -121,27 +121,27 @@ class ClientFactory(
             }
 
             2 -> {
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 val remoteConfigSource = fourthProvider.get() as RemoteConfigSource
                 val appPreferences = fifthProvider.get() as AppPreferencesRx
                 HomeSectionLoader(appPreferences, remoteConfigSource, networkMonitor, ioScheduler, uiScheduler)
             }
 
             3 -> {
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 val loginRepository = fourthProvider.get() as LoginRepository
                 val settingsSource = fifthProvider.get() as SettingsSource
                 LoginUseCaseImpl(ioScheduler, uiScheduler, networkMonitor, loginRepository, settingsSource)
             }
 
             4 -> {
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 // Cases 2 and 4 use the same five types but put RemoteConfigSource and
                 // AppPreferencesRx in opposite slots, so their provider wiring cannot be shared.
                 val appPreferences = fourthProvider.get() as AppPreferencesRx
@@ -150,12 +150,12 @@ class ClientFactory(
             }
 
             else -> {
-                // Three slots share type io.reactivex.rxjava3.core.Scheduler. The io, ui and computation schedulers are
+                // Three slots share type wq.o_2. The io, ui and computation schedulers are
                 // distinguished only by position, and a swap passes the casts.
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val computationScheduler = thirdProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = fourthProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val computationScheduler = thirdProvider.get() as wq.o_2
+                val networkMonitor = fourthProvider.get() as NetworkMonitor
                 val reviewRepository = fifthProvider.get() as ReviewRepository
                 ReviewPresenter(ioScheduler, uiScheduler, computationScheduler, networkMonitor, reviewRepository)
             }

@@ -2,12 +2,12 @@ package app.di2
 
 import converter.ConverterFactory
 import json.Headers2
-import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
-import dagger.internal.Factory
+import adapter.CallAdapterFactory
+import binding.Factory
 
 class ClientPairProvider : Factory<RetrofitFactory> {
     override fun get(): RetrofitFactory =
-        RetrofitFactory(RxJava3CallAdapterFactory(), ConverterFactory(Headers2()))
+        RetrofitFactory(CallAdapterFactory(), ConverterFactory(Headers2()))
 
     /**
      * One shared factory instance. Each get() still builds a new RetrofitFactory.

@@ -13,41 +13,42 @@ import app.preferences.SettingsSource
 import app.product4.ProductCacheDao
 import app.store2.StoreLocalDataSource
 import app.store3.StoreSelectionStorage
-import dagger.internal.Factory
-import javax.inject.Provider
+import lp.b_2
+import lp.d_2
+import wr.a_2
 
 /**
  * One factory serves two bindings. caseId 0 builds an AccountLinkageRepository and every other
  * value builds a SearchRepositoryImpl, so the same eight slots mean different things in each case.
  */
 public class MultiRepositoryFactory(
-  p0: Provider<*>,
-  p1: Provider<*>,
-  p2: Provider<*>,
-  p3: Provider<*>,
-  p4: Provider<*>,
-  p5: Provider<*>,
-  p6: Provider<*>,
-  p7: Provider<*>,
+  p0: d_2<*>,
+  p1: d_2<*>,
+  p2: d_2<*>,
+  p3: d_2<*>,
+  p4: d_2<*>,
+  p5: d_2<*>,
+  p6: d_2<*>,
+  p7: d_2<*>,
   caseId: Int,
-) : Factory<Any> {
+) : b_2<Any> {
   @JvmField public val caseId: Int
 
-  @JvmField public val p0: Provider<*>
+  @JvmField public val p0: a_2<*>
 
-  @JvmField public val p1: Provider<*>
+  @JvmField public val p1: a_2<*>
 
-  @JvmField public val p2: Provider<*>
+  @JvmField public val p2: a_2<*>
 
-  @JvmField public val p3: Provider<*>
+  @JvmField public val p3: a_2<*>
 
-  @JvmField public val p4: Provider<*>
+  @JvmField public val p4: a_2<*>
 
-  @JvmField public val p5: Provider<*>
+  @JvmField public val p5: a_2<*>
 
-  @JvmField public val p6: Provider<*>
+  @JvmField public val p6: a_2<*>
 
-  @JvmField public val p7: Provider<*>
+  @JvmField public val p7: a_2<*>
 
   init {
     this.caseId = caseId

@@ -45,87 +45,87 @@ import taxonomy.ProductQueryResult
  * callers must cast the result.
  */
 class ProductDataManagerFactory(
-    productLocal: javax.inject.Provider<ProductCacheDao>,
-    productRemote: javax.inject.Provider<ProductSpaRepository>,
-    barcodeReaderLocal: javax.inject.Provider<BarcodeHistoryStore>,
-    productIqSharedPrefLocal: javax.inject.Provider<PreferencesHolder>,
-    storeModeLocal: javax.inject.Provider<ScanProductRepository>,
-    storeSelectionLocal: javax.inject.Provider<StoreSelectionStorage>,
-    productMapper: javax.inject.Provider<Converter<ProductBusinessModel, ProductCache>>,
-    productDetailMapper: javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>>,
-    storeListProductMapper: javax.inject.Provider<Converter<StoreListProductBusinessModel, ProductResult>>,
-    taxonomyMapper: javax.inject.Provider<Converter<FilterState, ProductTaxonomyResult>>,
-    keywordSuggestionMapper: javax.inject.Provider<Converter<OrderSummaries, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>>,
-    productCategoryDataMapper: javax.inject.Provider<Converter<ProductQueryResult, yr.l_2<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>>,
-    pickupMapper: javax.inject.Provider<Converter<ProductPickupBusinessModel, ProductResultSpa>>,
-    recommendationMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
-    rankingMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
-    recentlyViewedMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
-    barcodeHistoryMapper: javax.inject.Provider<Converter<BarcodeReaderBusinessModel, BarcodeHistory>>,
-    storeModeMapper: javax.inject.Provider<Converter<StoreModeBusinessModel, ScanProduct>>,
-    pdpBannerMapper: javax.inject.Provider<Converter<PdpBannerBusinessModel, SPAResponseT<ProductDetailResult>>>,
-    nextModelMapper: javax.inject.Provider<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>>,
-    collectionModelMapper: javax.inject.Provider<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>>,
-    localTaxonomyReader: javax.inject.Provider<TaxonomyReaderLocal>,
-    sharedPreferences: javax.inject.Provider<SharedPreferences>,
-    commonPreferences: javax.inject.Provider<AppPreferenceAccessor>,
-    accountPreferences: javax.inject.Provider<SettingsStore>,
-    devicesDataManager: javax.inject.Provider<SessionStateSource>
-) : dagger.internal.Factory<Any> {
-    @JvmField val productLocal: javax.inject.Provider<ProductCacheDao> = productLocal
+    productLocal: lp.d_2<ProductCacheDao>,
+    productRemote: lp.d_2<ProductSpaRepository>,
+    barcodeReaderLocal: lp.d_2<BarcodeHistoryStore>,
+    productIqSharedPrefLocal: lp.d_2<PreferencesHolder>,
+    storeModeLocal: lp.d_2<ScanProductRepository>,
+    storeSelectionLocal: lp.d_2<StoreSelectionStorage>,
+    productMapper: lp.d_2<Converter<ProductBusinessModel, ProductCache>>,
+    productDetailMapper: lp.d_2<Converter<ProductMaterialBusinessModel, ProductCache>>,
+    storeListProductMapper: lp.d_2<Converter<StoreListProductBusinessModel, ProductResult>>,
+    taxonomyMapper: lp.d_2<Converter<FilterState, ProductTaxonomyResult>>,
+    keywordSuggestionMapper: lp.d_2<Converter<OrderSummaries, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>>,
+    productCategoryDataMapper: lp.d_2<Converter<ProductQueryResult, yr.l_2<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>>,
+    pickupMapper: lp.d_2<Converter<ProductPickupBusinessModel, ProductResultSpa>>,
+    recommendationMapper: lp.d_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
+    rankingMapper: lp.d_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
+    recentlyViewedMapper: lp.d_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>>,
+    barcodeHistoryMapper: lp.d_2<Converter<BarcodeReaderBusinessModel, BarcodeHistory>>,
+    storeModeMapper: lp.d_2<Converter<StoreModeBusinessModel, ScanProduct>>,
+    pdpBannerMapper: lp.d_2<Converter<PdpBannerBusinessModel, SPAResponseT<ProductDetailResult>>>,
+    nextModelMapper: lp.d_2<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>>,
+    collectionModelMapper: lp.d_2<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>>,
+    localTaxonomyReader: lp.d_2<TaxonomyReaderLocal>,
+    sharedPreferences: lp.d_2<SharedPreferences>,
+    commonPreferences: lp.d_2<AppPreferenceAccessor>,
+    accountPreferences: lp.d_2<SettingsStore>,
+    devicesDataManager: lp.d_2<SessionStateSource>
+) : lp.b_2<Any> {
+    @JvmField val productLocal: wr.a_2<ProductCacheDao> = productLocal
 
-    @JvmField val productRemote: javax.inject.Provider<ProductSpaRepository> = productRemote
+    @JvmField val productRemote: wr.a_2<ProductSpaRepository> = productRemote
 
-    @JvmField val barcodeReaderLocal: javax.inject.Provider<BarcodeHistoryStore> = barcodeReaderLocal
+    @JvmField val barcodeReaderLocal: wr.a_2<BarcodeHistoryStore> = barcodeReaderLocal
 
-    @JvmField val productIqSharedPrefLocal: javax.inject.Provider<PreferencesHolder> = productIqSharedPrefLocal
+    @JvmField val productIqSharedPrefLocal: wr.a_2<PreferencesHolder> = productIqSharedPrefLocal
 
-    @JvmField val storeModeLocal: javax.inject.Provider<ScanProductRepository> = storeModeLocal
+    @JvmField val storeModeLocal: wr.a_2<ScanProductRepository> = storeModeLocal
 
-    @JvmField val storeSelectionLocal: javax.inject.Provider<StoreSelectionStorage> = storeSelectionLocal
+    @JvmField val storeSelectionLocal: wr.a_2<StoreSelectionStorage> = storeSelectionLocal
 
-    @JvmField val productMapper: javax.inject.Provider<Converter<ProductBusinessModel, ProductCache>> = productMapper
+    @JvmField val productMapper: wr.a_2<Converter<ProductBusinessModel, ProductCache>> = productMapper
 
-    @JvmField val productDetailMapper: javax.inject.Provider<Converter<ProductMaterialBusinessModel, ProductCache>> = productDetailMapper
+    @JvmField val productDetailMapper: wr.a_2<Converter<ProductMaterialBusinessModel, ProductCache>> = productDetailMapper
 
-    @JvmField val storeListProductMapper: javax.inject.Provider<Converter<StoreListProductBusinessModel, ProductResult>> = storeListProductMapper
+    @JvmField val storeListProductMapper: wr.a_2<Converter<StoreListProductBusinessModel, ProductResult>> = storeListProductMapper
 
-    @JvmField val taxonomyMapper: javax.inject.Provider<Converter<FilterState, ProductTaxonomyResult>> = taxonomyMapper
+    @JvmField val taxonomyMapper: wr.a_2<Converter<FilterState, ProductTaxonomyResult>> = taxonomyMapper
 
-    @JvmField val keywordSuggestionMapper: javax.inject.Provider<Converter<OrderSummaries, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> = keywordSuggestionMapper
+    @JvmField val keywordSuggestionMapper: wr.a_2<Converter<OrderSummaries, Pair<ProductTaxonomyResult, KeywordSuggestionResult>>> = keywordSuggestionMapper
 
-    @JvmField val productCategoryDataMapper: javax.inject.Provider<Converter<ProductQueryResult, yr.l_2<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> = productCategoryDataMapper
+    @JvmField val productCategoryDataMapper: wr.a_2<Converter<ProductQueryResult, yr.l_2<ProductTaxonomyGenderItem, ProductTaxonomyItem, ProductTaxonomyItem>>> = productCategoryDataMapper
 
-    @JvmField val pickupMapper: javax.inject.Provider<Converter<ProductPickupBusinessModel, ProductResultSpa>> = pickupMapper
+    @JvmField val pickupMapper: wr.a_2<Converter<ProductPickupBusinessModel, ProductResultSpa>> = pickupMapper
 
     // recommendationMapper, rankingMapper and recentlyViewedMapper have exactly the same type, so
     // the compiler cannot catch a swap between them. Their order here, in the locals of get() and
     // in the constructor call must stay aligned.
-    @JvmField val recommendationMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = recommendationMapper
+    @JvmField val recommendationMapper: wr.a_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = recommendationMapper
 
-    @JvmField val rankingMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = rankingMapper
+    @JvmField val rankingMapper: wr.a_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = rankingMapper
 
-    @JvmField val recentlyViewedMapper: javax.inject.Provider<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = recentlyViewedMapper
+    @JvmField val recentlyViewedMapper: wr.a_2<Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>>> = recentlyViewedMapper
 
-    @JvmField val barcodeHistoryMapper: javax.inject.Provider<Converter<BarcodeReaderBusinessModel, BarcodeHistory>> = barcodeHistoryMapper
+    @JvmField val barcodeHistoryMapper: wr.a_2<Converter<BarcodeReaderBusinessModel, BarcodeHistory>> = barcodeHistoryMapper
 
-    @JvmField val storeModeMapper: javax.inject.Provider<Converter<StoreModeBusinessModel, ScanProduct>> = storeModeMapper
+    @JvmField val storeModeMapper: wr.a_2<Converter<StoreModeBusinessModel, ScanProduct>> = storeModeMapper
 
-    @JvmField val pdpBannerMapper: javax.inject.Provider<Converter<PdpBannerBusinessModel, SPAResponseT<ProductDetailResult>>> = pdpBannerMapper
+    @JvmField val pdpBannerMapper: wr.a_2<Converter<PdpBannerBusinessModel, SPAResponseT<ProductDetailResult>>> = pdpBannerMapper
 
-    @JvmField val nextModelMapper: javax.inject.Provider<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> = nextModelMapper
+    @JvmField val nextModelMapper: wr.a_2<Converter<NextProductBusinessModel, SPAResponseT<ProductDetailResult>>> = nextModelMapper
 
-    @JvmField val collectionModelMapper: javax.inject.Provider<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> = collectionModelMapper
+    @JvmField val collectionModelMapper: wr.a_2<Converter<CollectionProductBusinessModel, SPAResponseT<ProductDetailResult>>> = collectionModelMapper
 
-    @JvmField val localTaxonomyReader: javax.inject.Provider<TaxonomyReaderLocal> = localTaxonomyReader
+    @JvmField val localTaxonomyReader: wr.a_2<TaxonomyReaderLocal> = localTaxonomyReader
 
-    @JvmField val sharedPreferences: javax.inject.Provider<SharedPreferences> = sharedPreferences
+    @JvmField val sharedPreferences: wr.a_2<SharedPreferences> = sharedPreferences
 
-    @JvmField val commonPreferences: javax.inject.Provider<AppPreferenceAccessor> = commonPreferences
+    @JvmField val commonPreferences: wr.a_2<AppPreferenceAccessor> = commonPreferences
 
-    @JvmField val accountPreferences: javax.inject.Provider<SettingsStore> = accountPreferences
+    @JvmField val accountPreferences: wr.a_2<SettingsStore> = accountPreferences
 
-    @JvmField val devicesDataManager: javax.inject.Provider<SessionStateSource> = devicesDataManager
+    @JvmField val devicesDataManager: wr.a_2<SessionStateSource> = devicesDataManager
 
     // Every call constructs a new ProductDataManagerImpl. No instance is kept in this class, so
     // reusing one instance has to be arranged by whoever holds this factory.
@@ -161,7 +161,7 @@ class ProductDataManagerFactory(
         // This runs only after all twenty-six get() calls have returned and before the
         // constructor. It is therefore reached once per build attempt, even if the constructor
         // then throws.
-        timber.log.Timber.d("Initialized V2 PDM")
+        vt.a_2.a.a("Initialized V2 PDM")
         // The arguments are positional and follow the constructor's parameter order. Keep them in
         // step with the field and local order above, especially for the three mappers that share
         // one type.

@@ -32,25 +32,25 @@ import taxonomy.Taxonomy
  * repository.
  */
 class ProductRepositoryProvider(
-    val productLocal: javax.inject.Provider<*>,
-    val productRemote: javax.inject.Provider<*>,
-    val barcodeReaderLocal: javax.inject.Provider<*>,
-    val productMapper: javax.inject.Provider<*>,
-    val productDetailMapper: javax.inject.Provider<*>,
-    val storeListProductMapper: javax.inject.Provider<*>,
-    val taxonomyMapper: javax.inject.Provider<*>,
-    val keywordSuggestionMapper: javax.inject.Provider<*>,
-    val productCategoryDataMapper: javax.inject.Provider<*>,
-    val pickupMapper: javax.inject.Provider<*>,
-    val barcodeHistoryMapper: javax.inject.Provider<*>,
-    val recommendationMapper: javax.inject.Provider<*>,
-    val rankingMapper: javax.inject.Provider<*>,
-    val recentlyViewedMapper: javax.inject.Provider<*>,
-    val localTaxonomyReader: javax.inject.Provider<*>,
-    val sharedPreferences: javax.inject.Provider<*>,
-    val accountPreferences: javax.inject.Provider<*>,
-    val devicesDataManager: javax.inject.Provider<*>,
-) : dagger.internal.Factory<Any> {
+    val productLocal: lp.d_2<*>,
+    val productRemote: lp.d_2<*>,
+    val barcodeReaderLocal: lp.d_2<*>,
+    val productMapper: lp.d_2<*>,
+    val productDetailMapper: lp.d_2<*>,
+    val storeListProductMapper: lp.d_2<*>,
+    val taxonomyMapper: lp.d_2<*>,
+    val keywordSuggestionMapper: lp.d_2<*>,
+    val productCategoryDataMapper: lp.d_2<*>,
+    val pickupMapper: lp.d_2<*>,
+    val barcodeHistoryMapper: lp.d_2<*>,
+    val recommendationMapper: lp.d_2<*>,
+    val rankingMapper: lp.d_2<*>,
+    val recentlyViewedMapper: lp.d_2<*>,
+    val localTaxonomyReader: lp.d_2<*>,
+    val sharedPreferences: lp.d_2<*>,
+    val accountPreferences: lp.d_2<*>,
+    val devicesDataManager: lp.d_2<*>,
+) : lp.b_2<Any> {
 
     override fun get(): Any {
         // Each cast checks only the erased class. Wrong Converter type arguments surface later as
@@ -81,16 +81,16 @@ class ProductRepositoryProvider(
         val devicesDataManager = devicesDataManager.get() as SessionStateSource
 
         // This runs on every get(), before the repository is constructed.
-        timber.log.Timber.d("Initialized V1 PDM")
+        vt.a_2.a.a("Initialized V1 PDM")
         // Arguments are passed by name, so their order here need not match the constructor's
         // parameter order.
         return ProductRepository(
-            sharedPreferences = sharedPreferences,
-            barcodeReaderLocal = localBarcodeReader,
-            productDetailsMapper = productMapper1,
-            productMaterialsMapper = productMapperV2,
-            storeListProductMapper = storeMapper,
-            taxonomyMapper = productTaxonomyMapper,
+            prefs = sharedPreferences,
+            barcodeHistoryStore = localBarcodeReader,
+            productMapper = productMapper1,
+            productMapperV2 = productMapperV2,
+            storeMapper = storeMapper,
+            productTaxonomyMapper = productTaxonomyMapper,
             keywordSuggestionMapper = keywordSuggestionMapper,
             productCategoryDataMapper = productCategoryDataMapper,
             pickupMapper = pickupMapper1,
@@ -98,11 +98,11 @@ class ProductRepositoryProvider(
             recommendationMapper = recommendationMapper,
             rankingMapper = rankingMapper,
             recentlyViewedMapper = recentlyViewedMapper,
-            devicesDataManager = devicesDataManager,
-            accountPreferences = accountPreferences,
-            productLocal = productLocal1,
-            productRemote = productRemote1,
-            localTaxonomy = localTaxonomyReader
+            sessionStateSource = devicesDataManager,
+            settingsStore = accountPreferences,
+            localProductCache = productLocal1,
+            remoteDataSource3 = productRemote1,
+            localTaxonomyReader = localTaxonomyReader
         )
     }
 }

@@ -2,14 +2,14 @@ package app.di2
 
 import app.affiliate.AffiliateDataSource
 import app.bratavio.support.GarmentSupportApi
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.SiteConfig
 import app.data.collection.FavoritesService
 import app.data.mapping.Converter
 import app.device.data.DeviceAuthApi
 import app.device.data.DeviceAuthRepository
 import app.device.data.DeviceNameProvider
-import app.device.data.SessionStateSource
+import app.device.data.DevicesDataManager
 import app.device.data.LoginHashProvider
 import app.favorite.FavoriteDataManager
 import app.favorite.FavoriteRepository
@@ -31,35 +31,35 @@ import app.sylenex.SyleNexRemote
  * Builds one of several bindings, selected by [id], from six providers.
  */
 class ProviderSwitch(
-    firstProvider: javax.inject.Provider<*>,
-    secondProvider: javax.inject.Provider<*>,
-    thirdProvider: javax.inject.Provider<*>,
-    fourthProvider: javax.inject.Provider<*>,
-    fifthProvider: javax.inject.Provider<*>,
-    sixthProvider: javax.inject.Provider<*>,
+    firstProvider: lp.d_2<*>,
+    secondProvider: lp.d_2<*>,
+    thirdProvider: lp.d_2<*>,
+    fourthProvider: lp.d_2<*>,
+    fifthProvider: lp.d_2<*>,
+    sixthProvider: lp.d_2<*>,
     @JvmField val id: Int
-) : dagger.internal.Factory<Any> {
+) : lp.b_2<Any> {
     /**
-     * The parameters are declared as javax.inject.Provider but stored as javax.inject.Provider, so this assignment compiles only
-     * while javax.inject.Provider is assignable to javax.inject.Provider.
+     * The parameters are declared as lp.d_2 but stored as wr.a_2, so this assignment compiles only
+     * while lp.d_2 is assignable to wr.a_2.
      */
     @JvmField
-    val firstProvider: javax.inject.Provider<*> = firstProvider
+    val firstProvider: wr.a_2<*> = firstProvider
 
     @JvmField
-    val secondProvider: javax.inject.Provider<*> = secondProvider
+    val secondProvider: wr.a_2<*> = secondProvider
 
     @JvmField
-    val thirdProvider: javax.inject.Provider<*> = thirdProvider
+    val thirdProvider: wr.a_2<*> = thirdProvider
 
     @JvmField
-    val fourthProvider: javax.inject.Provider<*> = fourthProvider
+    val fourthProvider: wr.a_2<*> = fourthProvider
 
     @JvmField
-    val fifthProvider: javax.inject.Provider<*> = fifthProvider
+    val fifthProvider: wr.a_2<*> = fifthProvider
 
     @JvmField
-    val sixthProvider: javax.inject.Provider<*> = sixthProvider
+    val sixthProvider: wr.a_2<*> = sixthProvider
 
     /**
      * The id decides which binding is built and what type each provider slot must yield. Any id
@@ -74,7 +74,7 @@ class ProviderSwitch(
                 // cast here and the provider given at construction.
                 val collectionRemote = firstProvider.get() as FavoritesService
                 val productLocal = secondProvider.get() as ProductCacheDao
-                val devicesDataManager = thirdProvider.get() as SessionStateSource
+                val devicesDataManager = thirdProvider.get() as DevicesDataManager
                 // Both mappers are cast to the star-projected Converter<*, *>, which checks only
                 // the class and not its type arguments, so swapping the fourth and fifth providers
                 // is not caught here.
@@ -111,7 +111,7 @@ class ProviderSwitch(
             2 -> {
                 val syleNexRemote = firstProvider.get() as SyleNexRemote
                 val syleNexCount = secondProvider.get() as BasketCountRemote
-                val devicesDataManager = thirdProvider.get() as SessionStateSource
+                val devicesDataManager = thirdProvider.get() as DevicesDataManager
                 // Three slots hold Converter<*, *>, so only their position tells the mappers
                 // apart, and a swap passes these casts.
                 val basketProductCountMapper = fourthProvider.get() as Converter<*, *>
@@ -128,11 +128,11 @@ class ProviderSwitch(
             }
 
             3 -> {
-                // The first two slots share type io.reactivex.rxjava3.core.Scheduler, so the io and ui schedulers are told
+                // The first two slots share type wq.o_2, so the io and ui schedulers are told
                 // apart by position alone, and swapping them passes the casts.
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 val appPreferences = fourthProvider.get() as AppPreferencesRx
                 val remoteConfigSource = fifthProvider.get() as RemoteConfigSource
                 val affiliateDataSource = sixthProvider.get() as AffiliateDataSource
@@ -147,9 +147,9 @@ class ProviderSwitch(
             }
 
             4 -> {
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 val productDataSource = fourthProvider.get() as ProductDataSource
                 val favoriteDataManager = fifthProvider.get() as FavoriteDataManager
                 val appPreferences = sixthProvider.get() as AppPreferencesRx
@@ -164,9 +164,9 @@ class ProviderSwitch(
             }
 
             else -> {
-                val ioScheduler = firstProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val uiScheduler = secondProvider.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = thirdProvider.get() as NetworkStateObserver
+                val ioScheduler = firstProvider.get() as wq.o_2
+                val uiScheduler = secondProvider.get() as wq.o_2
+                val networkMonitor = thirdProvider.get() as NetworkMonitor
                 val garmentSupportApi = fourthProvider.get() as GarmentSupportApi
                 val siteConfig = fifthProvider.get() as SiteConfig
                 val appPreferences = sixthProvider.get() as AppPreferencesRx

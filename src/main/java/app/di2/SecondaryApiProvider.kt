@@ -4,17 +4,18 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.data.search.SearchService.SearchApi
 import app.data.search.SearchService
-import dagger.internal.Factory
-import javax.inject.Provider
+import binding.Factory
+import binding.ProviderSource
+import providers.Provider
 
 /**
  * Each get() returns a new SearchService and resolves all three providers again. The arguments are
  * passed by position, so their order must follow the constructor.
  */
 class SecondaryApiProvider(
-    apiProvider: Provider<SearchApi>,
-    parameterProvider: Provider<RegionConfig>,
-    apiErrorHandlerProvider: Provider<ApiErrorMapper>,
+    apiProvider: ProviderSource<SearchApi>,
+    parameterProvider: ProviderSource<RegionConfig>,
+    apiErrorHandlerProvider: ProviderSource<ApiErrorMapper>,
 ) : Factory<SearchService> {
     @JvmField
     val apiProvider: Provider<SearchApi> = apiProvider

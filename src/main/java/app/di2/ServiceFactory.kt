@@ -6,7 +6,7 @@ import account.linkage.LinkageLocalDataSource
 import app.analytics.AnalyticsTracker2
 import app.analytics.AnalyticsTracker3
 import app.barcode.BarcodeHistoryInteractor
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.checkout2.CheckoutViewModel
 import app.checkout2.ScanContract
 import app.config.SiteConfig
@@ -20,27 +20,28 @@ import basket.BasketRepository
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AccountLinkageResult
 import cookie.CookieDataManager
-import dagger.internal.Factory
-import javax.inject.Provider
+import factory.Factory
+import factory.ProviderSource
 import io.reactivex.Scheduler
 import membership.MembershipView
 import payment.PaymentDataManager
 import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
+import provider.Provider
 
 /**
  * One factory covers three object kinds. A caseIndex of 0 builds an AccountRepository and 1 builds
  * a BarcodeHistoryInteractor. Any other value, including negatives, builds a CheckoutViewModel.
  */
 class ServiceFactory(
-    provider0: Provider<*>,
-    provider1: Provider<*>,
-    provider2: Provider<*>,
-    provider3: Provider<*>,
-    provider4: Provider<*>,
-    provider5: Provider<*>,
-    provider6: Provider<*>,
-    provider7: Provider<*>,
+    provider0: ProviderSource<*>,
+    provider1: ProviderSource<*>,
+    provider2: ProviderSource<*>,
+    provider3: ProviderSource<*>,
+    provider4: ProviderSource<*>,
+    provider5: ProviderSource<*>,
+    provider6: ProviderSource<*>,
+    provider7: ProviderSource<*>,
     // Selects which object this factory builds.
     @JvmField val caseIndex: Int
 ) : Factory<Any> {
@@ -77,7 +78,7 @@ class ServiceFactory(
             1 -> BarcodeHistoryInteractor(
                 provider0.get() as Scheduler,
                 provider1.get() as Scheduler,
-                provider2.get() as NetworkStateObserver,
+                provider2.get() as NetworkMonitor,
                 provider3.get() as String,
                 provider4.get() as AppPreferencesRx,
                 provider5.get() as SettingsSource,

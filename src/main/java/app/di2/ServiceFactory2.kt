@@ -4,7 +4,7 @@ import account.linkage.AccountRepository
 import account.linkage.LinkageApiSource
 import account.linkage.LinkageLocalDataSource
 import app.analytics.AnalyticsTracker3
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.Converter
 import app.device.data.SessionStateSource
@@ -15,12 +15,13 @@ import app.checkout2.ScanPresenter
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AccountLinkageResult
 import cookie.CookieDataManager
-import dagger.internal.Factory
-import javax.inject.Provider
+import factory.Factory
+import factory.ProviderSource
 import io.reactivex.Scheduler
 import payment.model.PaymentAccountSettingModel
 import payment.model.PaymentMemberModel
 import mirifen.MiriFenRepository
+import provider.Provider
 import app.remoteconfig.RemoteConfigSource
 
 /**
@@ -28,14 +29,14 @@ import app.remoteconfig.RemoteConfigSource
  * Providers are untyped, so each must match the slot its case casts it to.
  */
 class ServiceFactory2(
-    provider0: Provider<*>,
-    provider1: Provider<*>,
-    provider2: Provider<*>,
-    provider3: Provider<*>,
-    provider4: Provider<*>,
-    provider5: Provider<*>,
-    provider6: Provider<*>,
-    provider7: Provider<*>,
+    provider0: ProviderSource<*>,
+    provider1: ProviderSource<*>,
+    provider2: ProviderSource<*>,
+    provider3: ProviderSource<*>,
+    provider4: ProviderSource<*>,
+    provider5: ProviderSource<*>,
+    provider6: ProviderSource<*>,
+    provider7: ProviderSource<*>,
     // Selects which object this factory builds.
     @JvmField val caseIndex: Int
 ) : Factory<Any> {
@@ -70,7 +71,7 @@ class ServiceFactory2(
             else -> ScanPresenter(
                 provider0.get() as Scheduler,
                 provider1.get() as Scheduler,
-                provider2.get() as NetworkStateObserver,
+                provider2.get() as NetworkMonitor,
                 provider3.get() as AppPreferencesRx,
                 provider4.get() as ProductDataSource,
                 provider5.get() as AnalyticsTracker3,

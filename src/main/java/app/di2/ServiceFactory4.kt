@@ -3,11 +3,11 @@ package app.di2
 import app.cms.CmsInfoRemote
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import dagger.internal.Factory
-import javax.inject.Provider
+import app.di.Factory
+import app.di.ProviderSource
 
-class ServiceFactory4(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
-                      private val apiErrorHandlerProvider: Provider<*>) : Factory<Any> {
+class ServiceFactory4(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
+                      private val apiErrorHandlerProvider: ProviderSource) : Factory {
 
     /**
      * Each call builds a new CmsInfoRemote; a provider yielding the wrong type throws

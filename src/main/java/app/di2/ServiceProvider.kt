@@ -6,9 +6,9 @@ import app.cms.mapper.CmsMapper
 import app.config.SiteConfig
 import app.data.mapping.RegionConfig
 import app.data.mapping.StorageHolder
-import app.environment.Environment
-import dagger.internal.Factory
-import javax.inject.Provider
+import app.environment.Environment2
+import app.inject.Factory
+import app.inject.ProviderSource
 import app.json.Headers2
 import app.logging.Logger
 import app.net.AppBootstrap
@@ -18,6 +18,7 @@ import app.product.viewmodel.RenleRiaUseCase
 import app.product.viewmodel.StylesViewModel
 import app.product4.ProductCacheRepository
 import app.product4.ProductLocalStore
+import app.provider.Provider
 import app.search3.AppService
 import app.search3.ProductCatalogL3ListViewModel
 import com.quamenix.data.product.entity.TaxonomyReaderLocalImpl
@@ -33,8 +34,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 // Switch-based grab-bag handling several unrelated binding types
 @Suppress("CyclomaticComplexMethod", "UNCHECKED_CAST")
 class ServiceProvider(
-        first: Provider<*>,
-        second: Provider<*>,
+        first: ProviderSource<*>,
+        second: ProviderSource<*>,
         private val providerId: Int
 ) : Factory<Any> {
 
@@ -51,7 +52,7 @@ class ServiceProvider(
         // unknown id builds a StylesViewModel.
         when (providerId) {
             0 -> {
-                val endpoint = first.get() as Environment
+                val endpoint = first.get() as Environment2
                 val apiParameter = second.get() as RegionConfig
 
                 return CmsMapper(endpoint, apiParameter)
@@ -68,7 +69,7 @@ class ServiceProvider(
 
                 // Exact, case-sensitive match. Only "jp" and "us" get a store that also holds the
                 // SKU box; every other region gets a repository without it.
-                return when (apiParameter.region) {
+                return when (apiParameter.getRegion()) {
                     "jp", "us" ->
                         ProductLocalStore(
                                 localFactory.boxStore.boxFor(ProductCache::class.java),
@@ -132,12 +133,12 @@ class ServiceProvider(
                 val headerInterceptor = second.get() as Interceptor
 
                 val builder = OkHttpClient.Builder(base)
-                builder.addInterceptor(headerInterceptor)
+                builder.a(headerInterceptor)
                 // Ids 4 and 6 differ only in the object passed to HttpLoggingInterceptor;
                 // Level.BODY logs full request and response bodies.
                 val loggingInterceptor = HttpLoggingInterceptor(AppBootstrap())
                         .apply { b(HttpLoggingInterceptor.Level.BODY) }
-                builder.addInterceptor(loggingInterceptor)
+                builder.a(loggingInterceptor)
                 return OkHttpClient(builder)
             }
             5 -> {
@@ -156,10 +157,10 @@ class ServiceProvider(
                 val headerInterceptor = second.get() as Interceptor
 
                 val builder = OkHttpClient.Builder(base)
-                builder.addInterceptor(headerInterceptor)
+                builder.a(headerInterceptor)
                 val loggingInterceptor = HttpLoggingInterceptor(DrmUtils())
                         .apply { b(HttpLoggingInterceptor.Level.BODY) }
-                builder.addInterceptor(loggingInterceptor)
+                builder.a(loggingInterceptor)
                 return OkHttpClient(builder)
             }
         }

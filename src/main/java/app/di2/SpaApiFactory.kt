@@ -2,21 +2,22 @@ package app.di2
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import dagger.internal.Factory
-import javax.inject.Provider
+import lp.b_2
+import lp.d_2
 import payment.SpaPaymentRepository
 import payment.SpaPaymentRepository.SpaApi
+import wr.a_2
 
 public class SpaApiFactory(
-  p0: Provider<SpaApi>,
-  p1: Provider<RegionConfig>,
-  p2: Provider<ApiErrorMapper>,
-) : Factory<Any> {
-  @JvmField public val p0: Provider<SpaApi>
+  p0: d_2<SpaApi>,
+  p1: d_2<RegionConfig>,
+  p2: d_2<ApiErrorMapper>,
+) : b_2<Any> {
+  @JvmField public val p0: a_2<SpaApi>
 
-  @JvmField public val p1: Provider<RegionConfig>
+  @JvmField public val p1: a_2<RegionConfig>
 
-  @JvmField public val p2: Provider<ApiErrorMapper>
+  @JvmField public val p2: a_2<ApiErrorMapper>
 
   init {
     this.p0 = p0

@@ -4,19 +4,19 @@ import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
 import app.store2.NewApiStoreRepository
 
-internal class StoreApiFactory(
-    apiProvider: javax.inject.Provider<NewApiStoreRepository.NewStoreApi>,
-    parameterProvider: javax.inject.Provider<RegionConfig>,
-    apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper>
-) : dagger.internal.Factory<NewApiStoreRepository> {
+class StoreApiFactory(
+    apiProvider: lp.d_2<NewApiStoreRepository.NewStoreApi>,
+    parameterProvider: lp.d_2<RegionConfig>,
+    apiErrorHandlerProvider: lp.d_2<ApiErrorMapper>
+) : lp.b_2<NewApiStoreRepository> {
     @JvmField
-    val apiProvider: javax.inject.Provider<NewApiStoreRepository.NewStoreApi> = apiProvider
+    val apiProvider: wr.a_2<NewApiStoreRepository.NewStoreApi> = apiProvider
 
     @JvmField
-    val parameterProvider: javax.inject.Provider<RegionConfig> = parameterProvider
+    val parameterProvider: wr.a_2<RegionConfig> = parameterProvider
 
     @JvmField
-    val apiErrorHandlerProvider: javax.inject.Provider<ApiErrorMapper> = apiErrorHandlerProvider
+    val apiErrorHandlerProvider: wr.a_2<ApiErrorMapper> = apiErrorHandlerProvider
 
     override fun get(): NewApiStoreRepository {
         val api = apiProvider.get()

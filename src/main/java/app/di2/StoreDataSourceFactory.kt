@@ -4,7 +4,7 @@ import app.store.BarcodeHistoryStore
 import basket.BasketLocalStore
 import app.cms.CmsFileStore
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.SiteConfig
 import app.remoteconfig.RemoteConfigSource
 import cookie.CookieDataManager
@@ -29,42 +29,42 @@ import java.io.File
  * schedulers, repositories and config; for example, cacheDir holds a SiteConfig there.
  */
 class StoreDataSourceFactory(
-    accountPreferencesDataManager: javax.inject.Provider<*>,
-    cookieDataManager: javax.inject.Provider<*>,
-    productLocal: javax.inject.Provider<*>,
-    barcodeReaderLocal: javax.inject.Provider<*>,
-    basketLocal: javax.inject.Provider<*>,
-    couponLocal: javax.inject.Provider<*>,
-    searchLocal: javax.inject.Provider<*>,
-    storeLocal: javax.inject.Provider<*>,
-    cmsLocal: javax.inject.Provider<*>,
-    linkageLocal: javax.inject.Provider<*>,
-    cacheDir: javax.inject.Provider<*>,
+    accountPreferencesDataManager: lp.d_2<*>,
+    cookieDataManager: lp.d_2<*>,
+    productLocal: lp.d_2<*>,
+    barcodeReaderLocal: lp.d_2<*>,
+    basketLocal: lp.d_2<*>,
+    couponLocal: lp.d_2<*>,
+    searchLocal: lp.d_2<*>,
+    storeLocal: lp.d_2<*>,
+    cmsLocal: lp.d_2<*>,
+    linkageLocal: lp.d_2<*>,
+    cacheDir: lp.d_2<*>,
     caseIndex: Int
-) : dagger.internal.Factory<Any> {
+) : lp.b_2<Any> {
     @JvmField val caseIndex: Int = caseIndex
 
-    @JvmField val accountPreferencesDataManager: javax.inject.Provider<*> = accountPreferencesDataManager
+    @JvmField val accountPreferencesDataManager: wr.a_2<*> = accountPreferencesDataManager
 
-    @JvmField val cookieDataManager: javax.inject.Provider<*> = cookieDataManager
+    @JvmField val cookieDataManager: wr.a_2<*> = cookieDataManager
 
-    @JvmField val productLocal: javax.inject.Provider<*> = productLocal
+    @JvmField val productLocal: wr.a_2<*> = productLocal
 
-    @JvmField val barcodeReaderLocal: javax.inject.Provider<*> = barcodeReaderLocal
+    @JvmField val barcodeReaderLocal: wr.a_2<*> = barcodeReaderLocal
 
-    @JvmField val basketLocal: javax.inject.Provider<*> = basketLocal
+    @JvmField val basketLocal: wr.a_2<*> = basketLocal
 
-    @JvmField val couponLocal: javax.inject.Provider<*> = couponLocal
+    @JvmField val couponLocal: wr.a_2<*> = couponLocal
 
-    @JvmField val searchLocal: javax.inject.Provider<*> = searchLocal
+    @JvmField val searchLocal: wr.a_2<*> = searchLocal
 
-    @JvmField val storeLocal: javax.inject.Provider<*> = storeLocal
+    @JvmField val storeLocal: wr.a_2<*> = storeLocal
 
-    @JvmField val cmsLocal: javax.inject.Provider<*> = cmsLocal
+    @JvmField val cmsLocal: wr.a_2<*> = cmsLocal
 
-    @JvmField val linkageLocal: javax.inject.Provider<*> = linkageLocal
+    @JvmField val linkageLocal: wr.a_2<*> = linkageLocal
 
-    @JvmField val cacheDir: javax.inject.Provider<*> = cacheDir
+    @JvmField val cacheDir: wr.a_2<*> = cacheDir
 
     override fun get(): Any {
         // caseIndex selects which binding this shared factory provides
@@ -90,9 +90,9 @@ class StoreDataSourceFactory(
                 // eleventh is SiteConfig. Reordering the providers at the wiring site changes
                 // which object meets which cast, and a type mismatch throws ClassCastException
                 // when get() runs.
-                val firstScheduler = accountPreferencesDataManager.get() as io.reactivex.rxjava3.core.Scheduler
-                val secondScheduler = cookieDataManager.get() as io.reactivex.rxjava3.core.Scheduler
-                val networkMonitor = productLocal.get() as NetworkStateObserver
+                val firstScheduler = accountPreferencesDataManager.get() as wq.o_2
+                val secondScheduler = cookieDataManager.get() as wq.o_2
+                val networkMonitor = productLocal.get() as NetworkMonitor
                 val storeSearchApi = barcodeReaderLocal.get() as StoreSearchApi
                 val storeRepository = basketLocal.get() as StoreRepository
                 val appPreferences = couponLocal.get() as AppPreferencesRx

@@ -5,7 +5,7 @@ import app.payment.model.PaymentAccountType
 import payment.DeleteDeviceSource
 import payment.RegisterDeviceSource
 
-class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : io.reactivex.rxjava3.functions.Function<Throwable, Any> {
+class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : yq.j_2<Throwable, Any> {
 
     /**
      * The error itself is ignored: the device is deleted, then registered again under the stored

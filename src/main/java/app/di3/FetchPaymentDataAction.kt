@@ -3,10 +3,10 @@ package app.di3
 import app.data.mapping.retryOnUnauthorizedSingle
 import app.error2.SharedHolder
 import app.payment.model.PaymentAccountType
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import or.addTo
+import or.subscribeBy
 import payment.RegisterDeviceSource
-import io.reactivex.rxjava3.schedulers.Schedulers
+import sr.Schedulers
 
 class FetchPaymentDataAction (viewModel: SmsAuthViewModel) : (SharedHolder) -> Unit {
     private val viewModel = viewModel
@@ -17,7 +17,7 @@ class FetchPaymentDataAction (viewModel: SmsAuthViewModel) : (SharedHolder) -> U
         val single = paymentRepository.remote.fetchAccountSetting(request).retryOnUnauthorizedSingle(paymentRepository.devicesDataManager, true, RegisterDeviceSource(paymentRepository))
         // Errors go to ErrorResetAction and success goes to SubscribeAuthSetupAction. The
         // subscription lives in the view model's disposables.
-        io.reactivex.rxjava3.internal.operators.completable.CompletableResumeNext(single, MappingObservableCompat(viewModel)).subscribeOn(Schedulers.c)
+        dr.r_2(single, MappingObservableCompat(viewModel)).subscribeOn(Schedulers.c)
             .subscribeBy(
                 ErrorResetAction(viewModel),
                 SubscribeAuthSetupAction(viewModel)

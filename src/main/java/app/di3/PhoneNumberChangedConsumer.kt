@@ -1,7 +1,7 @@
 package app.di3
 
 import payment.model.PaymentAccountSettingModel
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
 class PhoneNumberChangedConsumer<T>(viewModel: SmsAuthViewModel) : Consumer<Any> {
     private val viewModel = viewModel
@@ -12,7 +12,7 @@ class PhoneNumberChangedConsumer<T>(viewModel: SmsAuthViewModel) : Consumer<Any>
         // Blocks only when the server returns a non-blank deviceId that differs from the local
         // one.
         if ((!setting.deviceId.isBlank()) && viewModel.displayMessage != viewModel.repository.getDeviceId()) {
-            viewModel.blockedStateSubject.onNext(true)
+            viewModel.blockedStateSubject.c(true)
         }
     }
 }

@@ -2,8 +2,6 @@ package app.di3
 
 import app.payment.status.PaymentStatus
 import app.store.DispatchRunnable
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.kotlin.subscribeBy
 
 class SubscribeAuthSetupAction(private val viewModel: SmsAuthViewModel) : Function0<Unit> {
 
@@ -15,15 +13,16 @@ class SubscribeAuthSetupAction(private val viewModel: SmsAuthViewModel) : Functi
             val completable = it.clearLocalState(clearSemiPersistableState = true)
                 .c(it.updatePaymentStatus(PaymentStatus.ENABLE))
                 .g(LogErrorConsumer.INSTANCE)
-                .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .k(vq.b_2.a())
             val observer = cr.f_2(DispatchRunnable(viewModel, 4))
             completable.b(observer)
-            observer.addTo(viewModel.disposables)
+            or.a_2.a(observer, viewModel.disposables)
 
             val paymentState = it.fetchPaymentState(true)
-                .k(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+                .k(vq.b_2.a())
                 .l()
-            paymentState.subscribeBy(onSuccess = FetchPaymentStateCompleteAction(viewModel)).addTo(viewModel.disposables)
+            or.a_2.a(or.c_2.j(paymentState, null, FetchPaymentStateCompleteAction(viewModel), 1),
+                viewModel.disposables)
         }
     }
 }

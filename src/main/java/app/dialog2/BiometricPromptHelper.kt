@@ -51,12 +51,12 @@ object BiometricPromptHelper {
 
 
 
-        val mFragmentActivity: FragmentActivity? = fragment.activity
-        val mFragmentManager: FragmentManager? = fragment.parentFragmentManager
+        val mFragmentActivity: FragmentActivity? = fragment.s()
+        val mFragmentManager: FragmentManager? = fragment.t()
         // With no host activity, mViewModel stays null and the executor and callback assignments
         // below are skipped.
         val mViewModel: w_2? = if (mFragmentActivity != null) {
-            ViewModelProvider(mFragmentActivity).get(w_2::class.java)
+            ViewModelProvider(mFragmentActivity).a(w_2::class.java)
         } else {
             null
         }
@@ -71,8 +71,8 @@ object BiometricPromptHelper {
         }
 
 
-        val title: CharSequence? = fragment.getText(R.string.lib_payment_text_selnolin_biometricauthentication_title)
-        val subtitle: CharSequence? = fragment.getText(R.string.lib_payment_text_selnolin_biometricauthentication_description)
+        val title: CharSequence? = fragment.y(R.string.lib_payment_text_selnolin_biometricauthentication_title)
+        val subtitle: CharSequence? = fragment.y(R.string.lib_payment_text_selnolin_biometricauthentication_description)
         val negativeButtonText: CharSequence? = null
         val confirmationRequired = true
         val isDeviceCredentialAllowed = true

@@ -23,7 +23,7 @@ internal class DialogOnClickListener(private val target: Any, private val varian
             }
             1 -> (target as CameraPermissionDialog).apply {
                 CameraPermissionDialog.DEFAULT_CODE.apply {
-                    openAppSetting.invoke()
+                    onCreateDialog.invoke()
                 }
             }
             2 -> (target as ProductScanFragment).apply {

@@ -14,7 +14,7 @@ import app.model.selection.StoreInventoryViewModel
 import app.product4.ProductLocalStore
 import app.productlist.sheet.ProductBottomSheetFragment
 import app.storeselection2.StoreSelectionViewModel
-import com.skydoves.balloon.Balloon
+import balloon.Balloon
 import com.appsflyer.AFLogger
 import com.appsflyer.internal.AFd1bSDK
 import com.appsflyer.internal.AFg1cSDK
@@ -207,7 +207,7 @@ class ActionRunnable(val owner: Any?, val kind: Int) : Runnable {
             }
             23 -> {
                 val storeSelectionViewModel = owner as StoreSelectionViewModel
-                storeSelectionViewModel.storeListUseCase.setLocationPermission(storeSelectionViewModel.hasLocationPermission.get())
+                storeSelectionViewModel.storeListUseCase.setLocationPermission(storeSelectionViewModel.hasLocationPermission.b)
             }
             24 -> {
                 val indicator = owner as ShiftIndicator

@@ -4,7 +4,6 @@ import app.common.DataUtils
 import app.util.ListUtils
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.functions.Supplier
-import app.cms.layout.ProductIds2
 
 /**
  * Builds the [Completable] that sends locally changed favorite states of cached SKUs

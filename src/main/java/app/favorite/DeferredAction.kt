@@ -22,12 +22,12 @@ internal class DeferredAction(private val target: Any, private val value: Int, p
                 counter.pendingSubject.onNext(value + 1)
             }
             1 -> {
-                val repo = target as ProductRepository<*, *, *, *, *, *, *, *, *, *, *, *, *>
+                val repo = target as ProductRepository
                 repo.sharedPreferences.edit().putInt("product_home_spinner_gender", value).apply()
                 repo.genderSubject.onNext(value)
             }
             2 -> {
-                val repo = target as ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>
+                val repo = target as ProductRepositoryImpl
                 // apply() writes the preference asynchronously, and the subject emits without
                 // waiting for the write.
                 repo.sharedPreferences.edit().putInt("product_home_spinner_gender", value).apply()

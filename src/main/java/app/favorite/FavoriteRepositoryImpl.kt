@@ -1,9 +1,7 @@
 package app.favorite
 
 import app.data.mapping.Converter
-import app.data.mapping.handleResponseMaybe
-import app.data.mapping.mapHttpErrorsSingle
-import app.data.mapping.retryOnUnauthorizedSingle
+import app.common.DataUtils
 import app.device.data.SessionStateSource
 import app.product4.ProductCacheDao
 import app.data.collection.FavoritesService
@@ -16,14 +14,13 @@ import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.subjects.BehaviorSubject
-import app.favorite.ProductIds as ProductIds2
 
 /**
  * Implementation of [FavoriteRepository] backed by the local product cache, the favorites
  * API and a locally stored list of favorite SKU ids. Local cache writes are queued through
  * [PendingCounter] so that they run one after another.
  */
-class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
+class FavoriteRepositoryImpl<PRODUCT_COLLECTION, FAVORITE_ALL>(
     val remote: FavoritesService,
     val productCollectionMapper: Converter<PRODUCT_COLLECTION, ProductCollection>,
     val favoriteAllMapper: Converter<FAVORITE_ALL, List<String>>,
@@ -51,7 +48,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // Each call reserves the next index (0, 1, 2, …) when it is built, not when it is
         // subscribed.
         pending.nextIndex = index + 1
-        val waitForTurn = io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(hr.d_2(pending.pendingSubject, IdMatcher(index)))
+        val waitForTurn = dr.j_2(hr.d_2(pending.pendingSubject, IdMatcher(index)))
         // doOnTerminate advances the index on both completion and error, so a failed operation
         // does not hold back later ones.
         return waitForTurn.concatWith(completable).doOnTerminate(DeferredAction(pending, index, 0))
@@ -61,7 +58,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         val vb = remote.settings
         val s = vb.accountId
         val loc = vb.locale
-        val response = remote.api.getFavoriteAll(s, loc).handleResponseMaybe(remote.errorHandler)
+        val response = DataUtils.toSingleResponse(remote.api.getFavoriteAll(s, loc), remote.errorHandler)
         // Merges the server favorites with the SKUs whose favorite state was changed locally
         val mergeLocalChanges = Consumer<SPAResponseT<*>> { t1 ->
             val r1 = t1.result as FavoriteAllResult?
@@ -91,7 +88,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
             eventSubject.onNext(result)
         }
         // Only the merge side effect matters; the response value is discarded.
-        return io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(response, mergeLocalChanges).ignoreElement()
+        return ir.f_2(response, mergeLocalChanges).ignoreElement()
     }
 
     override fun removeFavorites(
@@ -113,7 +110,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // A failed cache delete completes instead of failing the operation.
         val delObs = local.deleteFavorites(ids).onErrorComplete()
         val tracked = trackInFlight(delObs)
-        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry) {
+        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry) {
             removeFavorites(ids, false)
         }
     }
@@ -135,8 +132,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         val s2 = vb.accountId
         val loc = vb.locale
         val request = remote.api.addFavorites(s2, loc, idsv2, true)
-        val transformed = request.mapHttpErrorsSingle(remote.errorHandler)
-        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchCollectionIdsCall(this, originalIds))
+        val transformed = DataUtils.toCompletableResponse(request, remote.errorHandler)
+        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, FetchCollectionIdsCall(this, originalIds))
     }
 
     fun addFavorites(ids: List<ProductIds2>, canRetry: Boolean): Completable {
@@ -152,7 +149,7 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         eventSubject.onNext(result)
         val insertObs = local.insertFavorites(ids).onErrorComplete()
         val tracked = trackInFlight(insertObs)
-        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry) {
+        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry) {
             addFavorites(ids, false)
         }
     }
@@ -171,7 +168,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         // The upload and the page load share one queue slot, so the page is read only after the
         // upload finishes.
         val tracked = trackInFlight(syncPending.concatWith(loadPage))
-        return tracked.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchFavoriteProductsCall(this, limit, offset, imageRatio))
+        return DataUtils.withSessionRetry(tracked, devicesDataManager, canRetry,
+            FetchFavoriteProductsCall(this, limit, offset, imageRatio))
     }
 
     override fun clearFavorites(): Completable {
@@ -184,8 +182,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         val s = vb.accountId
         val loc = vb.locale
         val request = remote.api.deleteFavorites(s, loc, productIds, true)
-        val transformed = request.mapHttpErrorsSingle(remote.errorHandler)
-        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, FetchProductIdsCall(this, productIds))
+        val transformed = DataUtils.toCompletableResponse(request, remote.errorHandler)
+        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, FetchProductIdsCall(this, productIds))
     }
 
     override fun addFavorite(
@@ -209,8 +207,8 @@ class FavoriteRepositoryImpl<PRODUCT_COLLECTION : Any, FAVORITE_ALL : Any>(
         val s = vb.accountId
         val loc = vb.locale
         val service = remote.api.registerBackInStock(s, loc, bis, true)
-        val transformed = service.mapHttpErrorsSingle(remote.errorHandler)
-        return transformed.retryOnUnauthorizedSingle(devicesDataManager, canRetry, RegisterBackInStockCall(this, bis))
+        val transformed = DataUtils.toCompletableResponse(service, remote.errorHandler)
+        return DataUtils.withSessionRetry(transformed, devicesDataManager, canRetry, RegisterBackInStockCall(this, bis))
     }
 
     override fun observeFavoriteAll(): Observable<FAVORITE_ALL> {

@@ -1,7 +1,6 @@
 package app.favorite
 
 import io.reactivex.rxjava3.core.Completable
-import app.cms.layout.ProductIds2
 
 /**
  * Repeats [FavoriteRepositoryImpl.uploadAddedFavorites] for the same identifiers

@@ -8,7 +8,7 @@ import io.reactivex.rxjava3.functions.Function
  * Maps the cached products into a product collection holding the repository offset
  * and the total number of cached products. An empty list resets the offset to 0.
  */
-internal class ProductPageMapper<T : Any>(private val repository: FavoriteRepositoryImpl<T, *>,
+internal class ProductPageMapper<T>(private val repository: FavoriteRepositoryImpl<T, *>,
 ) : Function<List<ProductCache>, T> {
     override fun apply(products: List<ProductCache>): T {
         return if (products.isEmpty()) {

@@ -13,7 +13,7 @@ class ActionRunnable(
   private val first: String,
   private val second: String,
   private val mode: Int
-): io.reactivex.rxjava3.functions.Action {
+): yq.a_2 {
 
   /**
    * Always mode 1, with the id given before the owner.
@@ -29,11 +29,11 @@ class ActionRunnable(
       }
       1 -> {
         val loginUseCaseImpl = owner as LoginUseCaseImpl
-        // An empty location header means the second value is published as the url to load instead.
+        // An empty location header means the second value is published as the basket id instead.
         if (first.isEmpty()) {
-          loginUseCaseImpl.urlToLoadSubject.onNext(second)
+          loginUseCaseImpl.basketIdSubject.c(second)
         } else {
-          loginUseCaseImpl.locationHeaderUrlSubject.onNext(first)
+          loginUseCaseImpl.locationHeaderSubject.c(first)
         }
       }
       else -> {

@@ -1,9 +1,8 @@
 package app.flow
 
-import kotlinx.coroutines.internal.ScopeCoroutine
+import coroutines.ScopeCoroutine
 import jobs.Job
 import kotlin.coroutines.CoroutineContext
-import kotlinx.coroutines.flow.internal.SafeCollector
 
 /*
  * Folds over the emission context: counts the elements it shares with the collector's context and

@@ -1,6 +1,6 @@
 package app.flow
 
-import kotlinx.coroutines.internal.Symbol
+import coroutines.Symbol
 
 /**
  * Shared sentinel symbols used as marker values instead of real data.

@@ -2,7 +2,7 @@ package app.home
 
 import app.taxonomy.TaxonomyEntity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeTooltipCreator
-import io.reactivex.rxjava3.kotlin.addTo
+import or.a
 import or.g
 
 class ContentSelectionHandler(val viewModel: HomeViewModel) : (TaxonomyEntity) -> Unit {
@@ -36,9 +36,9 @@ class ContentSelectionHandler(val viewModel: HomeViewModel) : (TaxonomyEntity) -
           )
 
           // Emits the flags paired with the selected key, so both arrive together.
-          styleSubject.onNext(enabledMap to key)
+          styleSubject.c(enabledMap to key)
         }
-        .addTo(disposables)
+        .a(disposables)
     }
   }
 }

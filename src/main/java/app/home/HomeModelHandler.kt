@@ -13,7 +13,7 @@ import app.util.nullIfEmpty2
 import com.quamenix.data.cms.entity.CmsDataType
 
 class HomeModelHandler(val viewModel: HomeViewModel2) :
-  io.reactivex.rxjava3.functions.Consumer<HomeBusinessModel> {
+  yq.e_2<HomeBusinessModel> {
 
   override fun accept(v: HomeBusinessModel) {
     with(viewModel) {

@@ -43,7 +43,6 @@ import io.reactivex.rxkotlin.Singles
 import io.reactivex.subjects.BehaviorSubject
 import timber.log.Timber
 import java.util.Calendar
-import app.search3.TaxonomyEntityMapper
 
 class HomePresenter(subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler, networkStateObserver: NetworkStateObserver, val searchDataManager: StoreSearchApi<*, *, *, *>, val productDataManager: ProductDataSource<*, *, *, TaxonomyEntity, *, *, *, *, *, *, *, *, *>, val queryHistoryDataManager: SearchHistoryRepository<*>, val cmsDataManager: CmsRepository<HomeBusinessModelMap, *, *, *, *>, val favoriteDataManager: FavoriteRepository<FavoriteAllBusinessModel, *>, val mappingDataManager: MappingRepository<*>, val commonPreferencesDataManager: AppPreferencesRx, val featureFlagsConfiguration: SiteConfig, val accountPreferencesDataManager: SettingsSource, val devicesDataManager: SessionStateSource, val productStylesDataManager: ProductDataSource2<*, *, *>, val accountPreferences: SettingsStore, val cookieDataManager: CookieDataManager, val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>, val messageDataManager: MessageService<*>, val cmsERDataManager: NavigationRepository<*>) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), HomeContract {
     /**

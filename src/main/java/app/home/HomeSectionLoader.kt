@@ -11,8 +11,8 @@ class HomeSectionLoader(
     commonPreferencesDataManager: AppPreferencesRx,
     remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     networkStateObserver: NetworkStateObserver,
-    subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
-    observeOnScheduler: io.reactivex.rxjava3.core.Scheduler
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), HomeSection {
     val remoteConfig = remoteConfigDataManager
     val preferences = commonPreferencesDataManager
@@ -24,15 +24,15 @@ class HomeSectionLoader(
     }
 
     // リモート設定・前回時刻・起動状態をまとめて判定し、エラー時は既定値を返す
-    override fun loadSection(version: Int): io.reactivex.rxjava3.core.Single<Boolean> {
+    override fun loadSection(version: Int): ir.r_2<Boolean> {
         val input1 = this.remoteConfig.observeConfig()
         val input2 = this.preferences.observeUpdateCheckTime()
         val input3 = this.preferences.observeLaunchStatus()
         // The three inputs are given in the order the filter reads them: config, stored time,
         // launch status.
-        val zipped = io.reactivex.rxjava3.core.Single.n(io.reactivex.rxjava3.internal.functions.Functions.b_2(a7.g_2.z), input1, input2, input3)
-        val jobs = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(
-            io.reactivex.rxjava3.internal.operators.single.SingleMap(
+        val zipped = wq.p_2.n(ar.a_2.b_2(a7.g_2.z), input1, input2, input3)
+        val jobs = ir.r_2(
+            ir.n_2(
                 zipped,
                 StaleCacheFilter(
                     version,

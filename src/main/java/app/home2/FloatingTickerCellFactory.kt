@@ -6,8 +6,8 @@ import android.text.style.UnderlineSpan
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
-import com.xwray.groupie.Item
-import com.xwray.groupie.databinding.BindableItem
+import gp.AdapterItem
+import hp.ViewBindingItem
 import app.binding.CartSummaryBinding
 import app.binding2.isNotNullOrEmpty
 import app.home.HomeViewModel2
@@ -23,42 +23,42 @@ class FloatingTickerCellFactory(
 
     val spanSize = 1
 
-    override fun createHeaderItem(): Item<*> =
+    override fun createHeaderItem(): AdapterItem<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
-    override fun createFooterItem(): Item<*> =
+    override fun createFooterItem(): AdapterItem<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
-    override fun createLoadingItem(): Item<*> =
+    override fun createLoadingItem(): AdapterItem<*> =
         SpacerItem(R.layout.cell_loading_now, spanSize)
 
     /**
      * Returning null means no cell is shown when the ticker list is empty.
      */
-    override fun createEmptyItem(): Item<*>? = null
+    override fun createEmptyItem(): AdapterItem<*>? = null
 
-    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
+    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
     override fun getPageCount(): Int = spanSize
 
-    override fun createItem(item: MediaBannerFloatingTicker): Item<*> =
+    override fun createItem(item: MediaBannerFloatingTicker): AdapterItem<*> =
         FloatingTickerCell(item, viewModel)
 
     class FloatingTickerCell(
         val floatingTicker: MediaBannerFloatingTicker,
         val viewModel: HomeViewModel2
-    ) : BindableItem<CartSummaryBinding>() {
+    ) : ViewBindingItem<CartSummaryBinding>() {
 
         override fun layoutId(): Int =
             R.layout.cell_floating_ticker
 
-        override fun isSameAs(other: Item<*>): Boolean =
+        override fun isSameItem(other: AdapterItem<*>): Boolean =
             hasSameContents(other)
 
         // Identity and contents both compare only message and linkUrl, so a ticker with a changed
         // message is treated as a different item, not an update.
-        override fun hasSameContents(other: Item<*>): Boolean {
+        override fun hasSameContents(other: AdapterItem<*>): Boolean {
             return other is FloatingTickerCell &&
                     floatingTicker.message == other.floatingTicker.message &&
                     floatingTicker.linkUrl == other.floatingTicker.linkUrl

@@ -1,19 +1,19 @@
 package app.login
 
 import app.remoteconfig2.RemoteConfigBusinessModel
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 class ConditionalLoadMapper(
     val viewModel: LoginUseCaseImpl
-) : Function<RemoteConfigBusinessModel, io.reactivex.rxjava3.core.Single<Boolean>> {
-    override fun apply(t: RemoteConfigBusinessModel): io.reactivex.rxjava3.core.Single<Boolean> {
+) : Function<RemoteConfigBusinessModel, Any> {
+    override fun apply(t: RemoteConfigBusinessModel): Any {
         // Only loads when the configured version is below 63
         return if (63 > t.storeReviewEnableAppVersion) {
             viewModel.commonPreferencesDataManager.clearLocalData()
-                .map(SessionExpiryFilter.expiryCheck)
+                .map(SessionExpiryFilter)
         } else {
-            // At version 63 or above, local data is left alone and io.reactivex.rxjava3.core.Single.just(false) is returned.
-            io.reactivex.rxjava3.core.Single.just(false)
+            // At version 63 or above, local data is left alone and wq.p_2.f(false) is returned.
+            wq.p_2.f(false)
         }
     }
 }

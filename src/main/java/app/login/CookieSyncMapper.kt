@@ -2,19 +2,18 @@ package app.login
 
 import app.favorites.CookieSyncAction
 import okhttp3.HttpUrl
-import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CookieSyncMapper(
     val useCaseImpl: LoginUseCaseImpl
-) : io.reactivex.rxjava3.functions.Function<kotlin.Triple<String?, List<String>, String>, io.reactivex.rxjava3.core.Completable> {
+) : yq.j_2<yr.l_2<String?, List<String>, String>, wq.b_2> {
 
-    override fun apply(t: kotlin.Triple<String?, List<String>, String>): io.reactivex.rxjava3.core.Completable {
-        val setCookie = t.first
-        val accountCookies = t.second
-        val url = t.third
+    override fun apply(t: yr.l_2<String?, List<String>, String>): wq.b_2 {
+        val setCookie = t.a
+        val accountCookies = t.b
+        val url = t.c
 
         val allCookies = useCaseImpl.accountPreferences
-            .getCookies(useCaseImpl.endpoint.getBaseUrl().toHttpUrlOrNull())
+            .getCookies(HttpUrl.Companion.e(useCaseImpl.endpoint.getBaseUrl()))
             .map { it.toString() }
 
         // setCookie may be null, so this list can hold a null entry.
@@ -26,6 +25,6 @@ class CookieSyncMapper(
 
         return useCaseImpl.cookieDataManager
             .syncCookies(cookies, accountStash)
-            .doOnComplete(CookieSyncAction(url, useCaseImpl, setCookie))
+            .f(CookieSyncAction(url, useCaseImpl, setCookie))
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
-import io.reactivex.rxjava3.disposables.Disposable
-import io.reactivex.rxjava3.functions.Consumer
+import xq.Disposable
+import yq.Consumer
 
 class LoadingStartConsumer(
     val viewModel: LoginViewModel

@@ -1,7 +1,7 @@
 package app.login
 
 import app.config.SharedHolder
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
 class LoginCompleteConsumer(
     val viewModel: LoginUseCaseImpl

@@ -1,9 +1,9 @@
 package app.login
 
 import app.catalogue.Failure
-import app.viewmodel.FailureMapper
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.functions.Consumer
+import app.catalogue.FailureMapper
+import or.addTo
+import yq.Consumer
 
 class LoginErrorConsumer(
     val viewModel: LoginUseCaseImpl

@@ -4,12 +4,12 @@ import app.binding2.isNotNullOrEmpty
 import app.config.SharedHolder
 import app.logging.Logger
 import app.model.MemberBusinessModel
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 class LoginResultMapper(
     val viewModel: LoginUseCaseImpl
-) : Function<Any, io.reactivex.rxjava3.core.Completable> {
-    override fun apply(t: Any): io.reactivex.rxjava3.core.Completable {
+) : Function<Any, Any> {
+    override fun apply(t: Any): Any {
         // The cast throws ClassCastException if the upstream emits anything other than a
         // MemberBusinessModel.
         val model = t as MemberBusinessModel
@@ -19,26 +19,26 @@ class LoginResultMapper(
         // loginSubject.
         if (changeAccount) {
             viewModel.accountPreferencesDataManager.observeFlag(true)
-            viewModel.loginTriggerSubject.onNext(SharedHolder)
+            viewModel.loginTriggerSubject.c(SharedHolder)
         }
-        viewModel.loginSubject.onNext(SharedHolder)
+        viewModel.loginSubject.c(SharedHolder)
         viewModel.markOffline()
         viewModel.executeCall(SubscribeOnSupplier(viewModel), false)
         viewModel.apply {
             val defaults = accountPreferencesDataManager
             return defaults.observeCart()
-                .andThen(defaults.observeName(model.memberId))
-                .andThen(
+                .c(defaults.observeName(model.memberId))
+                .c(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeEmail()
-                    } else io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
-                ).andThen(
+                    } else dr.f_2.a
+                ).c(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeCountry()
-                    } else io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty.INSTANCE
-                ).andThen(defaults.observeToggle(true))
-                .andThen(defaults.observeFlag(model.changeAccount))
-                .andThen(defaults.observePreference(model.basketId))
+                    } else dr.f_2.a
+                ).c(defaults.observeToggle(true))
+                .c(defaults.observeFlag(model.changeAccount))
+                .c(defaults.observePreference(model.basketId))
         }
     }
 }

@@ -1,6 +1,5 @@
 package app.login
 
-import io.reactivex.rxjava3.kotlin.addTo
 import app.device.data.DeviceStatusCallbacks
 import app.productlist.ProductListBusinessModel
 import app.config.NetworkStateObserver
@@ -8,13 +7,13 @@ import app.config.SharedHolder
 import app.config.SiteConfig
 import login.LoginUrlFactory
 import app.favorite.FavoriteRepository
-import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import app.favorite.UseCaseCompleteAction
 import app.product.ProductMaterialBusinessModel
 import com.quamenix.data.selnolin.entity.PayInformation
-import app.model.review.FilterState
+import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import app.di.CollectionFunctions
+import fe.RemoteConfigFunctions
 import app.login2.SessionController
 import app.catalogue.AlternateErrorConsumer
 import app.catalogue.BaseUseCase
@@ -22,12 +21,11 @@ import app.catalogue.Failure
 import app.catalogue.NetworkOnlineSignal
 import app.analytics.AnalyticsTracker2
 import app.model.MemberBusinessModel
-import io.reactivex.rxjava3.internal.functions.Functions
+import app.tasks3.FallbackFunction
 import app.di.ZipFunctions
 import app.environment.Environment2
 import account.linkage.PaymentService
 import n9.DefaultCard
-import payment.isDisabled
 import n9.PayStatus
 import app.productlist3.FavoriteAllBusinessModel
 import app.productlist3.ProductEntry
@@ -45,12 +43,12 @@ import app.product6.NextProductBusinessModel
 import app.product6.PdpBannerBusinessModel
 import app.product6.ProductBusinessModel
 import app.product6.ProductPickupBusinessModel
-import cookie.CookieDataManager
+import y7.CookieDataManager
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 class LoginUseCaseImpl(
-    subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
-    observeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2,
     networkStateObserver: NetworkStateObserver,
     val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     val accountPreferencesDataManager: SettingsSource,
@@ -75,43 +73,40 @@ class LoginUseCaseImpl(
     var savedState: String? = null
     var savedNonce: String? = null
 
-    val authCompletionSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val loginTriggerSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val urlToLoadSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
-    val locationHeaderUrlSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = androidx.activity.b_2.p("create(...)")
+    val authCompletionSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val loginTriggerSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
+    val urlToLoadSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
+    val locationHeaderUrlSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
 
-    /** Told of each completed login; the same subject as authCompletionSubject, which observeAuthCompletion shows. */
-    val loginSubject: io.reactivex.rxjava3.subjects.PublishSubject<SharedHolder> get() = authCompletionSubject
-
-    override fun observeAccount(): io.reactivex.rxjava3.core.Observable<AccountSettingBusinessModel> {
+    override fun observeAccount(): wq.j_2<AccountSettingBusinessModel> {
         return accountDataManager.observeAccount()
     }
 
-    override fun observeAccountCookies(): io.reactivex.rxjava3.core.Completable {
+    override fun observeAccountCookies(): dr.o_2 {
         val cookieState = accountDataManager.observeCookieState()
         // Each cookie state emission becomes one cookie sync run by CookieSyncMapper.
-        return cookieState.flatMapCompletable(CookieSyncMapper(this))
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+        return hr.v_2(cookieState, CookieSyncMapper(this))
+            .o(subscribeOnScheduler)
+            .k(observeOnScheduler)
     }
 
-    override fun observeUrlToLoad(): io.reactivex.rxjava3.core.Observable<String> {
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableHide(urlToLoadSubject)
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+    override fun observeUrlToLoad(): hr.h0_2<String> {
+        return hr.a0_2(urlToLoadSubject)
+            .x(subscribeOnScheduler)
+            .r(observeOnScheduler)
     }
 
-    override fun observeLocationHeaderUrl(): io.reactivex.rxjava3.core.Observable<String> {
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableHide(locationHeaderUrlSubject)
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+    override fun observeLocationHeaderUrl(): hr.h0_2<String> {
+        return hr.a0_2(locationHeaderUrlSubject)
+            .x(subscribeOnScheduler)
+            .r(observeOnScheduler)
     }
 
     override fun logIn(
         postCart: Boolean,
         redirectHome: Boolean,
         sendResultAnalytics: Boolean
-    ): io.reactivex.rxjava3.core.Completable {
+    ): wq.b_2 {
         return accountDataManager.fetchAccountState(
             postCart,
             redirectHome,
@@ -119,30 +114,30 @@ class LoginUseCaseImpl(
         )
     }
 
-    override fun observeLoginTrigger(): io.reactivex.rxjava3.core.Observable<SharedHolder> {
+    override fun observeLoginTrigger(): hr.h0_2<SharedHolder> {
         return loginTriggerSubject
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+            .x(subscribeOnScheduler)
+            .r(observeOnScheduler)
     }
 
-    override fun observeAuthCompletion(): io.reactivex.rxjava3.core.Observable<SharedHolder> {
-        val completions = io.reactivex.rxjava3.internal.operators.observable.ObservableHide(authCompletionSubject)
-        return io.reactivex.rxjava3.internal.operators.observable.ObservableDoOnEach(completions, LoginCompleteConsumer(this), io.reactivex.rxjava3.internal.functions.Functions.emptyConsumer(), io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION, io.reactivex.rxjava3.internal.functions.Functions.EMPTY_ACTION)
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+    override fun observeAuthCompletion(): hr.h0_2<SharedHolder> {
+        val completions = hr.a0_2(authCompletionSubject)
+        return hr.l_2(completions, AuthCompletionConsumer(this), ar.a_2.d, ar.a_2.c)
+            .x(subscribeOnScheduler)
+            .r(observeOnScheduler)
     }
 
     override fun clearLocalData() {
         localDataManager.clearLocalData()
     }
 
-    override fun fetchRemoteConfig(): io.reactivex.rxjava3.internal.operators.single.SingleFlatMap<RemoteConfigBusinessModel, *> {
+    override fun fetchRemoteConfig(): ir.h<RemoteConfigBusinessModel, *> {
         // fall back to a default config when loading fails
-        val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-        return io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, ConditionalLoadMapper(this))
+        val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
+        return ir.h(remoteConfig, RemoteConfigFlatMapper(this))
     }
 
-    override fun refreshProductData(): io.reactivex.rxjava3.core.Completable {
+    override fun refreshProductData(): wq.b_2 {
         return productDataManager.refreshProducts()
     }
 
@@ -150,7 +145,7 @@ class LoginUseCaseImpl(
         return commonPreferencesDataManager.isRememberMeEnabled()
     }
 
-    override fun observeRememberMe(): io.reactivex.rxjava3.core.Observable<Boolean> {
+    override fun observeRememberMe(): wq.j_2<Boolean> {
         return accountPreferencesDataManager.observeRememberMe()
     }
 
@@ -163,27 +158,27 @@ class LoginUseCaseImpl(
         subscribeCompletable(commonPreferencesDataManager.saveLoginTimestamp(timestamp))
     }
 
-    override fun getLoginUrl(): io.reactivex.rxjava3.core.Single<String> {
+    override fun getLoginUrl(): ir.p_2<String> {
         // The URL is read from loginUrlProvider when this method is called, not when the result is
         // subscribed.
-        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getLoginUrl())
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+        return wq.p_2.f(loginUrlProvider.getLoginUrl())
+            .k(subscribeOnScheduler)
+            .g(observeOnScheduler)
     }
 
-    override fun getCancelUrl(): io.reactivex.rxjava3.core.Single<String> {
-        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getCancelUrl())
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+    override fun getCancelUrl(): ir.p_2<String> {
+        return wq.p_2.f(loginUrlProvider.getCancelUrl())
+            .k(subscribeOnScheduler)
+            .g(observeOnScheduler)
     }
 
-    override fun getRedirectUrl(): io.reactivex.rxjava3.core.Single<String> {
-        return io.reactivex.rxjava3.core.Single.just(loginUrlProvider.getRedirectUrl())
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+    override fun getRedirectUrl(): ir.p_2<String> {
+        return wq.p_2.f(loginUrlProvider.getRedirectUrl())
+            .k(subscribeOnScheduler)
+            .g(observeOnScheduler)
     }
 
-    override fun getLoginUrlWithState(): io.reactivex.rxjava3.core.Single<String> {
+    override fun getLoginUrlWithState(): ir.p_2<String> {
         // Each call overwrites savedState and savedNonce, so only the latest URL's state can match
         // a callback. The two values are generated with arguments 33 and 32.
         val loginUrl = loginUrlProvider
@@ -191,9 +186,9 @@ class LoginUseCaseImpl(
                 loginUrlProvider.generateRandomString(33).also { savedState = it },
                 loginUrlProvider.generateRandomString(32).also { savedNonce = it }
             )
-        return io.reactivex.rxjava3.core.Single.just(loginUrl)
-            .subscribeOn(subscribeOnScheduler)
-            .observeOn(observeOnScheduler)
+        return wq.p_2.f(loginUrl)
+            .k(subscribeOnScheduler)
+            .g(observeOnScheduler)
     }
 
     override fun openPaymentUrl(
@@ -214,7 +209,7 @@ class LoginUseCaseImpl(
                 val defaultCard: DefaultCard = if (string.isNullOrEmpty()) {
                     DefaultCard("", "", "")
                 } else {
-                    com.google.gson.Gson().fromJson(string, DefaultCard::class.java)
+                    jh.h().d(DefaultCard::class.java, string)
                 }
                 // The outer check lets only ENABLE or DISABLE reach here, so the else branch
                 // always means DISABLE.
@@ -234,24 +229,24 @@ class LoginUseCaseImpl(
         val basketIdSingle = accountPreferencesDataManager.getBasketId()
         // The basket id is resolved first, and the payment URL is opened only once it arrives.
         // PaymentErrorConsumer sees errors from the open call.
-        val paymentCompletable: io.reactivex.rxjava3.core.Completable = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(basketIdSingle, io.reactivex.rxjava3.functions.Function<String, io.reactivex.rxjava3.core.Completable> { basketId ->
+        val paymentCompletable: wq.b_2 = ir.i_2(basketIdSingle, yq.j_2<String, wq.b_2> { basketId ->
             accountDataManager
                 .openPaymentUrl(url, basketId, true, postCart, sendResultAnalytics, payInformation)
-                .doOnError(LoginErrorConsumer(this))
+                .g(PaymentErrorConsumer(this))
         })
         val resolutionType = Failure.ResolutionType.UNDEFINED
-        val errorType = Failure.FailureType.DEFAULT
-        val observer = CallbackCompletableObserver(Functions.ON_ERROR_MISSING) { markOffline() }
+        val errorType = Failure.ErrorType.DEFAULT
+        val observer = cr.f_2(UseCaseCompleteAction(this, 6))
         paymentCompletable
-            .observeOn(observeOnScheduler)
-            .subscribeOn(subscribeOnScheduler)
-            .doOnSubscribe(NetworkOnlineSignal(this))
-            .doOnError(AlternateErrorConsumer(this, errorType, null, resolutionType))
-            .onErrorComplete()
-            .subscribe(observer)
+            .k(observeOnScheduler)
+            .o(subscribeOnScheduler)
+            .h(NetworkOnlineSignal(this), ar.a_2.d, ar.a_2.c, ar.a_2.c)
+            .g(AlternateErrorConsumer(this, errorType, null, resolutionType))
+            .l()
+            .b(observer)
         // The observer is held in compositeDisposable together with the use case's other
         // subscriptions.
-        observer.addTo(compositeDisposable)
+        or.a_2.a(observer, compositeDisposable)
     }
 
     override fun handleLoginCallback(queryMap: LinkedHashMap<*, *>) {
@@ -264,20 +259,20 @@ class LoginUseCaseImpl(
         if (state == queryMap["state"] && savedNonce != null) {
             val code = queryMap["code"] as String?
             if (code != null) {
-                timber.log.Timber.d("Login successful")
+                vt.a_2.a.a("Login successful")
 
                 // Remote config errors fall back to a default config before the flag is derived
                 // from it.
-                val remoteConfig = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-                val flag = io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn<Boolean>(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(remoteConfig, CollectionFunctions.badgeEnabledMapper), io.reactivex.rxjava3.functions.Function<Throwable, Boolean> { false }, null)
+                val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
+                val flag = ir.r_2(ir.h(remoteConfig, RemoteConfigFunctions.flagMapper), FallbackFunction(1), null)
                 // The flag and basket id are paired, and the pair goes to LoginWithBasketMapper
                 // together with the code.
-                val zipped = io.reactivex.rxjava3.core.Single.zip(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
-                val login = io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable(io.reactivex.rxjava3.internal.operators.single.SingleFlatMap(zipped, LoginWithBasketMapper(this, code)), LoginResultMapper(this))
+                val zipped = wq.p_2.m(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
+                val login = ir.i_2(ir.h(zipped, LoginWithBasketMapper(this, code)), LoginCompletionMapper(this))
                 subscribeCompletable(login)
             } else {
                 // A matching state with no code is only logged; no failure is raised.
-                timber.log.Timber.d("code null")
+                vt.a_2.a.a("code null")
             }
         } else {
             handleFailure(
@@ -287,20 +282,4 @@ class LoginUseCaseImpl(
             )
         }
     }
-
-    /** Kept in the common preferences, so the flag outlives this screen's use case. */
-    override fun setFromDeepLink(fromDeepLink: Boolean) {
-        commonPreferencesDataManager.setFromDeepLink(fromDeepLink)
-    }
-
-    override fun isFromDeepLink(): Boolean = commonPreferencesDataManager.isFromDeepLink()
-
-    /** A closed checkout no longer counts as opened from a deep link. */
-    override fun clearCheckoutState() {
-        commonPreferencesDataManager.setFromDeepLink(false)
-    }
-
-    override fun getUserId(): String = accountPreferences.getAppMemberId()
-
-    override fun observeLoginSuccess(): io.reactivex.rxjava3.core.Observable<SharedHolder> = observeAuthCompletion()
 }

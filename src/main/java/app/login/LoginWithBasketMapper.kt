@@ -3,11 +3,11 @@ package app.login
 class LoginWithBasketMapper(
     val useCaseImpl: LoginUseCaseImpl,
     val code: String
-) : io.reactivex.rxjava3.functions.Function<Pair<Boolean, String>, io.reactivex.rxjava3.core.Single<*>> {
+) : yq.j_2<Pair<Boolean, String>, wq.p_2<*>> {
 
-    override fun apply(pair: Pair<Boolean, String>): io.reactivex.rxjava3.core.Single<*> {
+    override fun apply(pair: Pair<Boolean, String>): wq.p_2<*> {
         val (flag, basketId) = pair
-        timber.log.Timber.d("Login with basketId = $basketId")
+        vt.a_2.a.a("Login with basketId = $basketId")
         return useCaseImpl.accountDataManager
             .logInWithCode(
                 code,

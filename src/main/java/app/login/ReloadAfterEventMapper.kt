@@ -1,7 +1,7 @@
 package app.login
 
 import app.config.SharedHolder
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 class ReloadAfterEventMapper(
     val viewModel: LoginViewModel

@@ -4,8 +4,8 @@ import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
 import java.util.Date
 
-class SessionExpiryFilter : io.reactivex.rxjava3.functions.Function<Number, Boolean>, dagger.android.a_2<app.fragment.Injectable>, lh.m_2<Any>,
-    io.reactivex.rxjava3.functions.Predicate<Number>, Continuation<Any?, Any?> {
+class SessionExpiryFilter : yq.j_2<Number, Boolean>, dagger.android.a_2<app.fragment.Injectable>, lh.m_2<Any>,
+    yq.k_2<Number>, Continuation<Any?, Any?> {
 
     /**
      * Returns true when no timestamp is stored (0) or when more than 90 days have passed since it.

@@ -2,12 +2,12 @@ package app.login
 
 class SubscribeOnSupplier(
     val viewModel: LoginUseCaseImpl
-) : () -> io.reactivex.rxjava3.core.Completable {
+) : () -> Any {
     /**
      * Each call runs syncFavorites again, using the view model's observe and subscribe schedulers.
      */
-    override fun invoke(): io.reactivex.rxjava3.core.Completable {
+    override fun invoke(): Any {
         return viewModel.favoriteDataManager.syncFavorites()
-            .observeOn(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
+            .k(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
     }
 }

@@ -4,20 +4,20 @@ import app.checkout.ClickTarget
 import app.checkout.MembershipViewModel
 import app.binding.OptionBinding2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import h1.ViewDataBinding
+import hp.a_2
 
 class MemberMenuItem(
     val memberMenu: ClickTarget,
     val viewModel: MembershipViewModel
-) : BindableItem() {
+) : a_2() {
 
     override fun e(): Int = R.layout.cell_member_item
 
-    override fun r(other: Item): Boolean = s(other)
+    override fun r(other: i_2): Boolean = s(other)
 
-    override fun s(other: Item): Boolean {
+    override fun s(other: i_2): Boolean {
         // True only for another MemberMenuItem holding the very same ClickTarget instance, because
         // references are compared rather than equals().
         return if (other !is MemberMenuItem) false else other.memberMenu === memberMenu

@@ -5,12 +5,12 @@ import android.media.UnsupportedSchemeException
 import androidx.media3.exoplayer.drm.UnsupportedDrmException
 import app.codec.Extractor
 import app.codec.ExtractorsFactory
-import coroutines.I18nBuilder
+import app.config.I18nBuilder
 import app.logging.Logger
 import app.di2.RetrofitFactory
 import extractors.BasicExtractor
-import io.reactivex.rxjava3.functions.BiFunction
-import io.reactivex.rxjava3.functions.Function
+import functions.BiFunction
+import functions.Function
 import java.util.Arrays
 import java.util.HashMap
 import java.util.UUID
@@ -23,8 +23,8 @@ import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import reporting.MetricReporter
 import rx.FavoriteStoreApi
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import rx.Observable
+import schedulers.AndroidSchedulers
 import util.CollectionUtils2
 
 /**

@@ -1,6 +1,6 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 /**
  * kind 0 stores value as campaign names; any other kind stores it as the token.
@@ -9,7 +9,7 @@ class CampaignNameTask(
     private val target: PreferencesRepository,
     private val value: String,
     private val kind: Int
-) : Action {
+) : a_2 {
     override fun run() {
         when (kind) {
             0 -> target.commonPreferences.setCampaignNames(value)

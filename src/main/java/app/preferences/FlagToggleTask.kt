@@ -1,6 +1,6 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 /**
  * kind 0 sets the store floormap tooltip flag; any other value sets the display flag.
@@ -9,7 +9,7 @@ class FlagToggleTask(
     private val target: PreferencesRepository,
     private val flag: Boolean,
     private val kind: Int
-) : Action {
+) : a_2 {
     override fun run() {
         when (kind) {
             0 -> target.commonPreferences.setShowStoreFloormapTooltip(flag)

@@ -1,13 +1,13 @@
 package app.preferences
 
 import app.product4.ProductRepository
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 class GenderWriteTask(
     private val payload: Any,
     private val value: Int,
     private val kind: Int
-) : Action {
+) : a_2 {
     /**
      * kind 0 stores value as the unread message count; any other kind writes product_gender
      * through apply, which does not wait for the disk write.

@@ -7,7 +7,7 @@ class MessageTask(
     val owner: CommonRepository,
     val value: String,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Action {
+) : yq.a_2 {
 
     override fun run() {
         when (kind) {

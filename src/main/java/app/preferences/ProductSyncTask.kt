@@ -1,6 +1,6 @@
 package app.preferences
 
-import app.analytics.AnalyticsTracker as AnalyticsManager
+import app.analytics.AnalyticsManager
 import app.analytics.CertonaTrackerImpl
 import app.analytics.SendDataCallback
 import app.certona.CertonaData
@@ -8,7 +8,6 @@ import app.catalogue.CollectionProductIds
 import app.coupon2.CouponPresenter
 import app.favorite.ProductIds
 import app.region.setting.VelmeNia
-import app.config.CountryCode
 import app.product4.ProductLocalStore
 import app.region.setting.VelmeNiaUseCaseImpl
 import app.util.CertonaIds
@@ -25,12 +24,12 @@ class ProductSyncTask(
     val kind: Int,
     val owner: Any,
     val value: Any,
-) : io.reactivex.rxjava3.functions.Action {
+) : yq.a_2 {
 
     override fun run() {
         // Any kind other than 0 to 4 saves the region code.
         when (kind) {
-            0 -> (owner as PreferencesRepository).commonPreferences.setStatus(value as LaunchStatus)
+            0 -> (owner as CommonRepository).commonPreferences.setStatus(value as LaunchStatus)
 
             1 -> {
                 // 同期したコレクションの l2Id に一致する SKU をすべて更新する
@@ -89,9 +88,9 @@ class ProductSyncTask(
                     customerId,
                     data.transactionId ?: "",
                     data.items ?: ""
-                ).subscribe(SendDataCallback())
+                ).C(SendDataCallback())
 
-                timber.log.Timber.d("sendData : ${data.pageId}")
+                vt.a_2.a.a("sendData : ${data.pageId}")
             }
 
             3 -> (owner as CouponPresenter).remoteConfigManager.updateUsedList(value as List<Nothing>)
@@ -110,7 +109,7 @@ class ProductSyncTask(
                     131004
                 )
 
-            else -> (owner as VelmeNiaUseCaseImpl).regionDataManager.saveRegionCode((value as CountryCode).code)
+            else -> (owner as VelmeNiaUseCaseImpl).regionDataManager.saveRegionCode((value as VelmeNia).code)
         }
     }
 }

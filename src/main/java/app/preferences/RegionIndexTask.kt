@@ -1,11 +1,11 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 class RegionIndexTask(
     private val target: PreferencesRepository,
     private val index: Int
-) : Action {
+) : a_2 {
     /**
      * Emits only; the index is not persisted here.
      */

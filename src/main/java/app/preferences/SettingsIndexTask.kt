@@ -1,11 +1,11 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 class SettingsIndexTask(
     private val owner: AccountRepositoryImpl,
     private val index: Int
-) : Action {
+) : a_2 {
     override fun run() {
         // Store before emitting, so subscribers that read the preference see the new count.
         owner.accountPreferences.setLaunchCount(index)

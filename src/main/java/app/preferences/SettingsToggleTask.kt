@@ -1,6 +1,6 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 /**
  * kind selects the target: 0 emits on booleanSubject, 1 sets the feature flag, any other value
@@ -10,7 +10,7 @@ class SettingsToggleTask(
     private val target: PreferencesRepository,
     private val flag: Boolean,
     private val kind: Int
-) : Action {
+) : a_2 {
     override fun run() {
         when (kind) {
             0 -> target.booleanSubject.c(flag)

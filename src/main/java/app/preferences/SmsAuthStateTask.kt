@@ -1,7 +1,7 @@
 package app.preferences
 
-import app.favorites.CardListViewModel
-import io.reactivex.rxjava3.functions.Action
+import payment2.CardListViewModel
+import yq.a_2
 
 /**
  * kind 0 needs an AccountRepositoryImpl payload and any other kind a CardListViewModel; a mismatch
@@ -11,7 +11,7 @@ class SmsAuthStateTask(
     private val kind: Int,
     private val payload: Any,
     private val flag: Boolean
-) : Action {
+) : a_2 {
     override fun run() {
         when (kind) {
             0 -> (payload as AccountRepositoryImpl).accountPreferences.setSmsAuthCompleted(flag)

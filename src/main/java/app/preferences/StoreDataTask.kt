@@ -1,12 +1,12 @@
 package app.preferences
 
-import io.reactivex.rxjava3.functions.Action
+import yq.a_2
 
 class StoreDataTask(
     private val target: PreferencesRepository,
     private val time: Long,
     private val kind: Int
-) : Action {
+) : a_2 {
     /**
      * kind 0 records the review-flow completion time; any other value records the last coupon API
      * call time.

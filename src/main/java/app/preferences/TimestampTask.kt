@@ -7,7 +7,7 @@ class TimestampTask(
     val owner: CommonRepository,
     val timestamp: Long,
     val kind: Int,
-) : io.reactivex.rxjava3.functions.Action {
+) : yq.a_2 {
 
     override fun run() {
         when (kind) {

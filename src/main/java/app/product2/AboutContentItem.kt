@@ -3,23 +3,23 @@ package app.product2
 import app.binding.CellProductItemAboutContentBinding
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.AdapterItem
+import hp.ViewBindingItem
 
 /**
  * Diffing treats every AboutContentItem as one slot, so only a change of content triggers a
  * rebind.
  */
 class AboutContentItem(private val viewModel: ProductDetailViewModel2?, val content: String) :
-    BindableItem<CellProductItemAboutContentBinding>() {
+    ViewBindingItem<CellProductItemAboutContentBinding>() {
     override val layoutId: Int
         get() = R.layout.cell_product_item_about_content
 
-    override fun areContentsTheSame(otherItem: Item): Boolean {
+    override fun areContentsTheSame(otherItem: AdapterItem): Boolean {
         return otherItem is AboutContentItem && otherItem.content == content
     }
 
-    override fun areItemsTheSame(otherItem: Item): Boolean {
+    override fun areItemsTheSame(otherItem: AdapterItem): Boolean {
         return otherItem is AboutContentItem
     }
 

@@ -1,21 +1,21 @@
 package app.product2
 
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import app.groupie.AdapterItem
+import app.items.ViewBindingItem
 import app.binding.PriceBinding2
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
 
 class AlterationItem(
   val viewModel: ProductDetailViewModel2
-) : BindableItem() {
+) : ViewBindingItem() {
   override val layoutRes = R.layout.cell_product_item_alteration
 
   /**
    * Only one alteration row exists per list, so any other AlterationItem counts as the same row.
    */
-  override fun isSameItem(other: Item): Boolean {
+  override fun isSameItem(other: AdapterItem): Boolean {
     return other is AlterationItem
   }
 

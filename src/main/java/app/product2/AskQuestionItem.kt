@@ -1,17 +1,17 @@
 package app.product2
 
 import androidx.viewbinding.ViewBinding
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import app.groupie.AdapterItem
+import app.items.ViewBindingItem
 import app.binding.SingleTextBinding8
 import com.dorritor.my.catalogue.R
 
-class AskQuestionItem() : BindableItem() {
+class AskQuestionItem() : ViewBindingItem() {
   private val text: String = "Ask a question in Chat"
 
   override val layoutRes: Int = R.layout.cell_product_ask_question_content
 
-  override fun isSameItem(other: Item): Boolean {
+  override fun isSameItem(other: AdapterItem): Boolean {
     return other is AskQuestionItem
   }
 
@@ -19,7 +19,7 @@ class AskQuestionItem() : BindableItem() {
    * The text is fixed, so any two AskQuestionItem instances are equal in both identity and
    * content.
    */
-  override fun isSameContent(other: Item): Boolean {
+  override fun isSameContent(other: AdapterItem): Boolean {
     return other is AskQuestionItem && other.text == text
   }
 

@@ -1,12 +1,12 @@
 package app.product2
 
-import com.xwray.groupie.Item
+import adapter.AdapterItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.SelectableItemBinding2
 import app.product5.ProductDetailViewModel2
-import com.xwray.groupie.viewbinding.BindableItem
+import bindingitem.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -20,7 +20,7 @@ class BulletTextItem(
     val useWideMargin: Boolean = true,
     val compact: Boolean = false,
     private val viewModel: ProductDetailViewModel2
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutResId(): Int = R.layout.cell_item_bullet_text
 
@@ -28,9 +28,9 @@ class BulletTextItem(
      * Identity is the text alone, so two bullets with the same content are treated as the same
      * row.
      */
-    override fun isSameItem(other: Item): Boolean = other is BulletTextItem && other.content == content
+    override fun isSameItem(other: AdapterItem): Boolean = other is BulletTextItem && other.content == content
 
-    override fun isContentSame(other: Item): Boolean = other is BulletTextItem
+    override fun isContentSame(other: AdapterItem): Boolean = other is BulletTextItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as SelectableItemBinding2

@@ -4,10 +4,10 @@ import android.view.View
 import android.view.ViewTreeObserver
 import app.binding.ProductDetailBinding7
 import app.binding.TabbedPagerBinding
-import androidx.databinding.ViewDataBinding
+import h1.v_2
 
 class GlobalLayoutHighlighter(
-    private val binding: ViewDataBinding,
+    private val binding: v_2,
     private val kind: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     /**

@@ -5,8 +5,8 @@ import app.cms.layout.TextLayoutData
 import app.product5.ProductDetailViewModel2
 import app.product6.CmsPromotionalMessage2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 
 /**
  * Ties CMS text, the product view model and promotional modal data to one cell layout.
@@ -15,13 +15,13 @@ class IMarkItem(
     private val data: TextLayoutData,
     private val productViewModel: ProductDetailViewModel2,
     private val modalData: CmsPromotionalMessage2
-) : BindableItem<ImageTextBinding4>() {
+) : a_2<ImageTextBinding4>() {
     override fun e(): Int = R.layout.cell_i_mark_item
 
     /**
      * Compared by class only, so IMarkItems holding different text or modal data still match.
      */
-    override fun s(other: Item<*>): Boolean {
+    override fun s(other: i_2<*>): Boolean {
         return other is IMarkItem
     }
 

@@ -6,14 +6,14 @@ import app.binding2.setTopMargin
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.viewbinding.BindableItem
+import hp.a_2
 
 class ImagePlusTextItem(
     val data: PdpBannerBusinessModel.CmsImagePlusText,
     val viewModel: ProductDetailViewModel2,
     val compact: Boolean,
     val padding: Int,
-) : BindableItem<ProductCardBinding19>() {
+) : a_2<ProductCardBinding19>() {
     override fun e(): Int {
         return R.layout.cell_product_image_plus_text
     }

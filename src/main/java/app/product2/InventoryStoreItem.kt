@@ -2,13 +2,13 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ProgressItemBinding
-import com.xwray.groupie.Item
+import app.group.AdapterItem
 import app.product5.ProductDetailViewModel2
 import app.product6.StoreInventoryItem
-import com.xwray.groupie.viewbinding.BindableItem
+import app.viewbinding.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
-class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : BindableItem() {
+class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : ViewBindingItem() {
 
     override val layoutId: Int
         get() {
@@ -18,7 +18,7 @@ class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryLi
     /**
      * Any two InventoryStoreItems count as the same item, whatever their view model or listener.
      */
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return (other is InventoryStoreItem)
     }
     override fun bind(viewBinding: ViewDataBinding, position: Int) {

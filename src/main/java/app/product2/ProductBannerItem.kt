@@ -6,14 +6,14 @@ import app.binding2.setTopMargin
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.viewbinding.BindableItem
+import hp.a_2
 
 class ProductBannerItem(
     val data: PdpBannerBusinessModel.CmsLink,
     val viewModel: ProductDetailViewModel2,
     val isLast: Boolean,
     val marginPx: Int
-) : BindableItem<ThumbnailBinding3>() {
+) : a_2<ThumbnailBinding3>() {
     override fun e() = R.layout.cell_product_banner
     override fun w(viewBinding: ThumbnailBinding3, position: Int) {
         viewBinding.apply {

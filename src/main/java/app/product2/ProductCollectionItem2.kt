@@ -4,15 +4,15 @@ import app.binding.ListBinding6
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.viewbinding.BindableItem
-import com.xwray.groupie.viewbinding.GroupieViewHolder
+import gp.e_2
+import hp.a_2
+import hp.b_2
 
 class ProductCollectionItem2(
     data: PdpBannerBusinessModel.CmsProductCollection,
     val viewModel: ProductDetailViewModel2,
     val imageRatio: String,
-) : BindableItem<ListBinding6>() {
+) : a_2<ListBinding6>() {
     var binding: ListBinding6? = null
     override fun e(): Int = R.layout.cell_product_collection_item
 
@@ -23,7 +23,7 @@ class ProductCollectionItem2(
             item = viewModel
             refresh()
             // A new empty adapter replaces any previous one on each bind.
-            list.adapter = GroupAdapter<GroupieViewHolder<*>>()
+            list.adapter = e_2<b_2<*>>()
         }
     }
 }

@@ -1,22 +1,22 @@
 package app.product2
 
-import com.xwray.groupie.Item
+import adapter.AdapterItem
 import android.widget.ImageView
 import androidx.databinding.ViewDataBinding
 import app.binding.StoreBinding
 import app.binding2.ProductImageType
 import app.binding2.loadImage
 import app.product5.ProductDetailViewModel2
-import com.xwray.groupie.viewbinding.BindableItem
+import bindingitem.ViewBindingItem
 import com.dorritor.my.catalogue.R
-import app.product6.ProductColor
+import model.ProductColor
 
 class ProductColorItem(
     private val productViewModel: ProductDetailViewModel2,
     private val colorItem: ProductColor,
     private val selected: Boolean,
     private val outOfStock: Boolean
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutResId(): Int = R.layout.cell_product_color
 
@@ -24,11 +24,11 @@ class ProductColorItem(
      * Same item needs the whole colour to be equal, while same content only compares the code. A
      * colour that keeps its code but changes other fields is diffed as a new item.
      */
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return other is ProductColorItem && colorItem == other.colorItem
     }
 
-    override fun isContentSame(other: Item): Boolean {
+    override fun isContentSame(other: AdapterItem): Boolean {
         return other is ProductColorItem && other.colorItem.code == colorItem.code
     }
 

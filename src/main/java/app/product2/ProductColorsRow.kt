@@ -1,16 +1,16 @@
 package app.product2
 
-import com.xwray.groupie.Item
-import com.xwray.groupie.GroupAdapter
+import adapter.AdapterItem
+import adapter.GroupAdapter
 import android.view.animation.AlphaAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerHeaderBinding
 import app.product5.ProductDetailViewModel2
 import app.tasks3.MultiTaskCallback
-import com.xwray.groupie.viewbinding.BindableItem
+import bindingitem.ViewBindingItem
 import com.dorritor.my.catalogue.R
-import app.product6.ProductColor
+import model.ProductColor
 
 /**
  * Horizontal colour row that binds the shared view model. Any two rows count as equal content, so
@@ -19,7 +19,7 @@ import app.product6.ProductColor
 class ProductColorsRow(
     val viewModel: ProductDetailViewModel2,
     colorSelectedListener: ViewPagerPageSelector
-) : BindableItem() {
+) : ViewBindingItem() {
 
     var binding: RecyclerHeaderBinding? = null
     var animated = false
@@ -36,13 +36,13 @@ class ProductColorsRow(
 
     override fun getLayoutResId(): Int = R.layout.cell_product_item_colors
 
-    override fun isContentSame(other: Item): Boolean = other is ProductColorsRow
+    override fun isContentSame(other: AdapterItem): Boolean = other is ProductColorsRow
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as RecyclerHeaderBinding
         binding.items = viewModel
 
-        val adapter = GroupAdapter<Item>().apply {
+        val adapter = GroupAdapter<AdapterItem>().apply {
             listener = MultiTaskCallback(12, this@ProductColorsRow, binding)
         }
 

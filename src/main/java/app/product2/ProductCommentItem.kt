@@ -1,17 +1,17 @@
 package app.product2
 
-import com.xwray.groupie.Item
+import adapter.AdapterItem
 import androidx.databinding.ViewDataBinding
 import app.binding.ProductSummaryBinding
 import app.product5.ProductDetailViewModel2
-import com.xwray.groupie.viewbinding.BindableItem
+import bindingitem.ViewBindingItem
 import com.dorritor.my.catalogue.R
 import review.ReviewItem
 
 class ProductCommentItem(
     private val viewModel: ProductDetailViewModel2,
     private val comment: ReviewItem
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutResId(): Int = R.layout.cell_product_item_comment
 
@@ -19,15 +19,15 @@ class ProductCommentItem(
      * The payload is the new item's rating and size flags, in that order. It casts, so newItem
      * must be a ProductCommentItem.
      */
-    override fun getChangePayload(newItem: Item): Any {
+    override fun getChangePayload(newItem: AdapterItem): Any {
         return listOf((newItem as ProductCommentItem).comment.isRatingEffective, (newItem).comment.isSizeEffective)
     }
 
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return other is ProductCommentItem && other.comment == comment
     }
 
-    override fun isContentSame(other: Item): Boolean {
+    override fun isContentSame(other: AdapterItem): Boolean {
         return other is ProductCommentItem && comment.reviewId == other.comment.reviewId
     }
 

@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageItemBinding2
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import app.product5.ProductDetailViewModel2
 import app.product6.DefaultStyleItem2
 import com.dorritor.my.catalogue.R
@@ -13,7 +13,7 @@ import com.dorritor.my.catalogue.R
 class ProductDefaultStyleItem(
     private val item: DefaultStyleItem2,
     private val viewModel: ProductDetailViewModel2
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutId() = R.layout.cell_product_item_default_styling
 

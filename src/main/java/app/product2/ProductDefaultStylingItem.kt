@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageModelBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import app.product5.ProductDetailViewModel2
 import app.product6.ContentType
 import app.product6.StylingItem
@@ -16,7 +16,7 @@ class ProductDefaultStylingItem(
     private val item: StylingItem,
     private val viewModel: ProductDetailViewModel2,
     private val type: ContentType
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutId() = R.layout.cell_product_item_default_stylings
 

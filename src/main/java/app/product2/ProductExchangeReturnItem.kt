@@ -4,10 +4,10 @@ import android.content.Context
 import android.text.SpannableString
 import android.text.method.LinkMovementMethod
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.Item
+import app.adapter.AdapterItem
 import app.binding.ItemHeaderBinding
 import app.config.SiteConfig
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import navigation.Navigator
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
@@ -17,16 +17,16 @@ class ProductExchangeReturnItem(
     private val viewModel: ProductDetailViewModel2,
     val navigator: Navigator,
     val featureFlagsConfiguration: SiteConfig
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutId() = R.layout.cell_product_item_exchange_return
 
     /**
      * Counts as changed only when backInStockState differs between the two view models.
      */
-    override fun isSameContent(other: Item) = other is ProductExchangeReturnItem && other.viewModel.backInStockState == viewModel.backInStockState
+    override fun isSameContent(other: AdapterItem) = other is ProductExchangeReturnItem && other.viewModel.backInStockState == viewModel.backInStockState
 
-    override fun isSameItem(other: Item) = other is ProductExchangeReturnItem
+    override fun isSameItem(other: AdapterItem) = other is ProductExchangeReturnItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = (viewBinding as ItemHeaderBinding)

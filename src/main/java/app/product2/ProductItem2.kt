@@ -3,14 +3,14 @@ package app.product2
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.IconToggleBinding
-import com.xwray.groupie.Item
+import app.group.AdapterItem
 import app.product5.ProductDetailViewModel2
 import app.product6.ProductPldItem
-import com.xwray.groupie.viewbinding.BindableItem
+import app.viewbinding.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
 class ProductItem2(val item: ProductPldItem, val isGridLayout:Boolean
-                        , val viewModel: ProductDetailViewModel2, val badge:Boolean?) : BindableItem() {
+                        , val viewModel: ProductDetailViewModel2, val badge:Boolean?) : ViewBindingItem() {
     override val layoutId: Int
         get() {
             return R.layout.cell_product_pld
@@ -27,7 +27,7 @@ class ProductItem2(val item: ProductPldItem, val isGridLayout:Boolean
     /**
      * Identity is keyed on item.code, while the id uses displayCode.
      */
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return (other is ProductItem2 && other.item.code == this.item.code)
     }
 
@@ -37,7 +37,7 @@ class ProductItem2(val item: ProductPldItem, val isGridLayout:Boolean
         return totalSpanSize / if (isGridLayout) 3 else 1
     }
 
-    override fun isContentSame(other: Item): Boolean {
+    override fun isContentSame(other: AdapterItem): Boolean {
         // Content sameness relies on ProductPldItem equality.
         return (other is ProductItem2 && other.item == this.item)
     }

@@ -3,12 +3,12 @@ package app.product2
 import app.binding.InfoBindingBase
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 
 class ProductMaterialItem(
     val viewModel: ProductDetailViewModel2,
-) : BindableItem<InfoBindingBase>() {
+) : a_2<InfoBindingBase>() {
     override fun e() = R.layout.cell_product_item_material
 
     override fun w(viewBinding: InfoBindingBase, position: Int) {
@@ -18,11 +18,11 @@ class ProductMaterialItem(
     /**
      * Any two ProductMaterialItem instances match here.
      */
-    override fun s(other: Item<*>) = other is ProductMaterialItem
+    override fun s(other: i_2<*>) = other is ProductMaterialItem
     /**
      * Compares only backInStockState; other view model changes do not make this false.
      */
-    override fun r(other: Item<*>): Boolean {
+    override fun r(other: i_2<*>): Boolean {
         return other is ProductMaterialItem && other.viewModel.backInStockState == viewModel.backInStockState
     }
 }

@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.media3.common.Player.STATE_ENDED
 import androidx.media3.common.Player.STATE_READY
-import androidx.media3.common.PlaybackException
+import androidx.media3.exoplayer.ExoPlaybackException
 import app.binding2.setInvisible
 import app.binding2.show
 import app.config.ViewLayoutUtils
@@ -29,7 +29,7 @@ class ProductMediaCallback(
     }
   }
 
-  override fun onPlayerError(error: PlaybackException) {
+  override fun onPlayerError(error: ExoPlaybackException) {
     // Autoplay failures return before the base logger sees them, and the views stay as they are.
     if (error.cause is VideoAutoPlayException) return
     super.onPlayerError(error)

@@ -1,17 +1,17 @@
 package app.product2
 
 import androidx.databinding.ViewDataBinding
-import com.xwray.groupie.Item
-import com.xwray.groupie.GroupAdapter
+import app.adapter.AdapterItem
+import app.adapter.GroupAdapter
 import app.binding.OrderItemBinding
 import app.bridge.DispatchAdapter
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
 
 class ProductPldItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutId() = R.layout.cell_product_item_plds
 
@@ -23,7 +23,7 @@ class ProductPldItem(
     /**
      * Any two ProductPldItem instances count as the same row, whatever their view model.
      */
-    override fun isSameItem(other: Item) = other is ProductPldItem
+    override fun isSameItem(other: AdapterItem) = other is ProductPldItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = (viewBinding as OrderItemBinding)
@@ -31,7 +31,7 @@ class ProductPldItem(
 
         // A new, empty adapter is made on each bind. Its clicks route through DispatchAdapter with
         // this item and 20.
-        val adapter = GroupAdapter<Item>().apply {
+        val adapter = GroupAdapter<AdapterItem>().apply {
             onItemClickListener = DispatchAdapter(this@ProductPldItem, 20)
         }
 

@@ -1,20 +1,20 @@
 package app.product2
 
-import com.xwray.groupie.Item
+import adapter.AdapterItem
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.ThreeImageBinding3
 import app.product5.ProductDetailViewModel2
-import com.xwray.groupie.viewbinding.BindableItem
+import bindingitem.ViewBindingItem
 import com.dorritor.my.catalogue.R
-import app.product6.ProductSize
+import model.ProductSize
 
 class ProductSizeItem(
     private val item: ProductSize,
     private val wrapSize: Boolean,
     private val viewModel: ProductDetailViewModel2,
     selected: Boolean?
-) : BindableItem() {
+) : ViewBindingItem() {
 
     override fun getLayoutResId(): Int = R.layout.cell_product_size
 
@@ -24,11 +24,11 @@ class ProductSizeItem(
      */
     override fun getSpanSize(size: Int): Int = size / (if (wrapSize) 3 else 1)
 
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return other is ProductSizeItem && item == other.item
     }
 
-    override fun isContentSame(other: Item): Boolean {
+    override fun isContentSame(other: AdapterItem): Boolean {
         return other is ProductSizeItem && other.item.code == item.code
     }
 

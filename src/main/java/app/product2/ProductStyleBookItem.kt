@@ -3,17 +3,17 @@ package app.product2
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.xwray.groupie.Item
-import com.xwray.groupie.GroupAdapter
+import app.adapter.AdapterItem
+import app.adapter.GroupAdapter
 import app.binding.ListItemsBinding
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import app.product5.ProductDetailViewModel2
 import app.product6.DefaultStyleItem2
 import com.dorritor.my.catalogue.R
 
 class ProductStyleBookItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem() {
+) : ViewBindingItem() {
 
     var binding: ListItemsBinding? = null
 
@@ -37,9 +37,9 @@ class ProductStyleBookItem(
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
                 isNestedScrollingEnabled = false
 
-                adapter = GroupAdapter<Item>()
+                adapter = GroupAdapter<AdapterItem>()
 
-                items.map { (adapter as? GroupAdapter<Item>)?.add(ProductDefaultStyleItem(it, viewModel)) }
+                items.map { (adapter as? GroupAdapter<AdapterItem>)?.add(ProductDefaultStyleItem(it, viewModel)) }
             }
         }
 

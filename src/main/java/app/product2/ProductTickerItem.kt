@@ -5,13 +5,13 @@ import app.binding.ActionBarBindingBase
 import app.product5.ProductDetailViewModel2
 import app.product6.LinkMode
 import app.product6.PdpBannerBusinessModel
-import com.xwray.groupie.viewbinding.BindableItem
+import hp.a_2
 import com.dorritor.my.catalogue.R
 
 class ProductTickerItem(
     val data: PdpBannerBusinessModel.CmsTicker,
     val viewModel: ProductDetailViewModel2
-) : BindableItem<ActionBarBindingBase>() {
+) : a_2<ActionBarBindingBase>() {
     override fun e() = R.layout.cell_product_ticker
 
     override fun w(viewBinding: ActionBarBindingBase, position: Int) {

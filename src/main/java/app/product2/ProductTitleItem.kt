@@ -5,11 +5,11 @@ import androidx.databinding.ViewDataBinding
 import app.binding.TwoTextBinding4
 import app.binding2.dpToPxValue
 import app.binding2.setTopMargin
-import com.xwray.groupie.viewbinding.BindableItem
+import app.item.ViewBindingItem
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
 
-class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeading, val showPadding: Boolean) : BindableItem() {
+class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeading, val showPadding: Boolean) : ViewBindingItem() {
 
     /**
      * In dp. It is converted to pixels before use.

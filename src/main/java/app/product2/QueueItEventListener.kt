@@ -29,8 +29,8 @@ class QueueItEventListener(
     }
 
     override fun s(info: d_2) {
-        timber.log.Timber.Forest
-            .d("onQueueDisabled")
+        vt.a_2.a
+            .a("onQueueDisabled")
         // A disabled queue still stores its token and is treated like returning from the waiting
         // room, then resets the selected tab.
         QueueItInterceptor.queueItToken = info.a
@@ -40,26 +40,26 @@ class QueueItEventListener(
     }
 
     override fun h(error: zi.a_2, title: String) {
-        timber.log.Timber.e("Critical error: $title")
+        vt.a_2.a.b("Critical error: $title")
     }
 
     override fun X() {
-        timber.log.Timber.d("onWebViewClosed")
+        vt.a_2.a.a("onWebViewClosed")
     }
 
     override fun u() {
-        timber.log.Timber.d("onQueueItUnavailable")
+        vt.a_2.a.a("onQueueItUnavailable")
     }
 
     override fun H(onSessionRestartCallback: m_2?) {
-        timber.log.Timber.d("onSessionRestart")
+        vt.a_2.a.a("onSessionRestart")
         // Reload runs before the callback; a QueueITException from either is logged, not rethrown.
         if (onSessionRestartCallback != null) {
             try {
                 owner.reload()
                 onSessionRestartCallback.a()
             } catch (exception: QueueITException) {
-                timber.log.Timber.e(exception, "error: ${exception.message}")
+                vt.a_2.a.d(exception, "error: ${exception.message}")
             }
         }
     }

@@ -6,8 +6,9 @@ import app.binding2.screenWidth
 import app.product5.ProductDetailViewModel2
 import app.product6.Item
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.viewbinding.BindableItem
-import com.xwray.groupie.viewbinding.GroupieViewHolder
+import gp.i_2
+import hp.a_2
+import hp.b_2
 
 internal class RecommendationItem(
     val viewModel: ProductDetailViewModel2,
@@ -15,7 +16,7 @@ internal class RecommendationItem(
     val showBadge: Boolean = false,
     val showTag: Boolean = false,
     val imageRatio: String,
-): BindableItem<ProductSummaryBinding3>() {
+): a_2<ProductSummaryBinding3>() {
 
     override fun e(): Int {
         return R.layout.view_home_new_recommendation_item
@@ -25,21 +26,21 @@ internal class RecommendationItem(
      * Only the favourite flag is returned. The cast is unchecked, so newItem must be a
      * RecommendationItem.
      */
-    override fun o(newItem: com.xwray.groupie.Item): Any? {
+    override fun o(newItem: i_2): Any? {
         return (newItem as RecommendationItem).item.isFavorite
     }
 
-    override fun r(other: com.xwray.groupie.Item): Boolean {
+    override fun r(other: i_2): Boolean {
         // Items of another type compare unequal instead of failing the cast.
         return item == (other as? RecommendationItem ?: return false).item
     }
 
-    override fun s(other: com.xwray.groupie.Item): Boolean {
+    override fun s(other: i_2): Boolean {
         return other is RecommendationItem
     }
 
 
-    override fun n(itemView: View): GroupieViewHolder<ProductSummaryBinding3> {
+    override fun n(itemView: View): b_2<ProductSummaryBinding3> {
         val viewHolder = super.n(itemView)
         viewHolder.o(false)
         return viewHolder

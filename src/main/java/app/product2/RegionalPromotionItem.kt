@@ -5,12 +5,12 @@ import app.cms.layout.TextLayoutData
 import app.product5.ProductDetailViewModel2
 import app.product6.CmsPromotionalMessageBody2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 
 class RegionalPromotionItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem<SingleTextBinding6>() {
+) : a_2<SingleTextBinding6>() {
 
     var promotions: List<CmsPromotionalMessageBody2>? = null
     var binding: SingleTextBinding6? = null
@@ -19,7 +19,7 @@ class RegionalPromotionItem(
     /**
      * Any two RegionalPromotionItem instances match here.
      */
-    override fun s(other: Item<*>) = other is RegionalPromotionItem
+    override fun s(other: i_2<*>) = other is RegionalPromotionItem
     override fun w(viewBinding: SingleTextBinding6, position: Int) {
         val promoItem = viewBinding
 

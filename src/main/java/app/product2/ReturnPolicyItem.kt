@@ -3,19 +3,19 @@ package app.product2
 import app.binding.SingleLabelBinding
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 
 class ReturnPolicyItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem<SingleLabelBinding>() {
+) : a_2<SingleLabelBinding>() {
     override fun e(): Int = R.layout.cell_product_item_return_policy
 
     /**
      * Only the class is compared, so any other ReturnPolicyItem matches whatever view model it
      * holds.
      */
-    override fun s(other: Item<*>): Boolean {
+    override fun s(other: i_2<*>): Boolean {
         return other is ReturnPolicyItem
     }
 

@@ -4,12 +4,12 @@ import app.binding.SimilarProductsBinding3
 import app.product5.ProductDetailViewModel2
 import com.dorritor.ja.catalogue.view.widget.SimilarProductsBackground
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.i_2
+import hp.a_2
 
 class SimilarProductsItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem<SimilarProductsBinding3>() {
+) : a_2<SimilarProductsBinding3>() {
     /**
      * Holds the binding from the latest bind and is replaced each time. It is null until the first
      * bind.
@@ -18,7 +18,7 @@ class SimilarProductsItem(
 
     override fun e(): Int = R.layout.cell_product_item_similar_products
 
-    override fun s(other: Item<*>): Boolean {
+    override fun s(other: i_2<*>): Boolean {
         return other is SimilarProductsItem
     }
 

@@ -8,13 +8,13 @@ import app.product5.ProductDetailViewModel2
 import app.product6.ProductSize
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import gp.e_2
+import gp.i_2
+import hp.a_2
 
 class SizesItem(
     private val viewModel: ProductDetailViewModel2
-) : BindableItem<ListSectionBinding2>() {
+) : a_2<ListSectionBinding2>() {
     private var binding: ListSectionBinding2? = null
     /**
      * Holds the last full list, hidden sizes included. Each bind reapplies it, so a rebind shows
@@ -24,7 +24,7 @@ class SizesItem(
 
     override fun e(): Int = R.layout.cell_product_item_sizes
 
-    override fun s(other: Item<*>): Boolean {
+    override fun s(other: i_2<*>): Boolean {
         return other is SizesItem
     }
 
@@ -35,7 +35,7 @@ class SizesItem(
         val dataBinding = viewBinding
         dataBinding.item = viewModel
 
-        val adapter = GroupAdapter<Item<*>>()
+        val adapter = e_2<i_2<*>>()
         // Each bind creates a new adapter, replacing any earlier one on this recycler view.
         adapter.e = SizeItemListener(this, 14)
 
@@ -66,7 +66,7 @@ class SizesItem(
 
         val viewModel = viewModel
         val stockMap = viewModel.stockByStoreMap
-        val colorCode = viewModel.colorItemState.get()?.code
+        val colorCode = viewModel.colorItemState.value?.code
         val stockColor = stockMap.get(colorCode)
         // Stores and shows the unfiltered list. The filter above only decides whether to continue.
         sizes = ArrayList(items)
@@ -79,7 +79,7 @@ class SizesItem(
             } else false
         }
 
-        val adapter = binding?.recyclerView?.adapter as? GroupAdapter<Item<*>>
+        val adapter = binding?.recyclerView?.adapter as? e_2<i_2<*>>
         adapter?.L(items.map {
             // When stock data for the colour or size is missing, every flag stays false and the
             // size stays enabled.

@@ -2,9 +2,9 @@ package app.product2
 
 import app.search3.DrateLixData
 import solvoria.QuaroVexDestination
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
-internal class StationBannerObserver<T : Any>(private val fragment: ProductDetailFragment) : Consumer<T> {
+internal class StationBannerObserver<T>(private val fragment: ProductDetailFragment) : Consumer<T> {
     override fun accept(t: T) {
         val livestations = t as HashMap<QuaroVexDestination, DrateLixData?>
         val quarovexMvm = livestations[QuaroVexDestination.L4]

@@ -2,12 +2,12 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ViewTextPairBinding
-import com.xwray.groupie.Item
+import app.group.AdapterItem
 import app.product5.ProductDetailViewModel2
-import com.xwray.groupie.viewbinding.BindableItem
+import app.viewbinding.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
-class StoreSelectItem(val viewModel: ProductDetailViewModel2) : BindableItem() {
+class StoreSelectItem(val viewModel: ProductDetailViewModel2) : ViewBindingItem() {
 
     override val layoutId: Int
         get() {
@@ -17,7 +17,7 @@ class StoreSelectItem(val viewModel: ProductDetailViewModel2) : BindableItem() {
     /**
      * Every StoreSelectItem matches every other, regardless of view model.
      */
-    override fun isSameItem(other: Item): Boolean {
+    override fun isSameItem(other: AdapterItem): Boolean {
         return (other is StoreSelectItem)
     }
     /**

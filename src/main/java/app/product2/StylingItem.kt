@@ -4,19 +4,19 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RecyclerBinding7
-import com.xwray.groupie.GroupAdapter
+import app.group.GroupAdapter
 import app.product5.ProductDetailViewModel2
 import app.product6.ContentType
 import app.product6.ProductStylingList
 import app.product6.UserStyleInfosItem
-import com.xwray.groupie.viewbinding.BindableItem
+import app.viewbinding.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
 /**
  * styling must be set before bind. If it is null, the recycler view is not set up and keeps its
  * previous state.
  */
-class StylingItem(val viewModel: ProductDetailViewModel2, val type: ContentType) : BindableItem() {
+class StylingItem(val viewModel: ProductDetailViewModel2, val type: ContentType) : ViewBindingItem() {
 
     override val layoutId: Int
         get() {

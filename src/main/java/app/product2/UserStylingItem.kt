@@ -5,12 +5,12 @@ import app.binding.ProductCardBinding13
 import app.product5.ProductDetailViewModel2
 import app.product6.UserStyleItem2
 import com.dorritor.my.catalogue.R
-import com.xwray.groupie.viewbinding.BindableItem
+import hp.a_2
 
 class UserStylingItem(
     val item: UserStyleItem2,
     private val viewModel: ProductDetailViewModel2
-) : BindableItem<ProductCardBinding13>() {
+) : a_2<ProductCardBinding13>() {
     override fun e(): Int {
         return R.layout.cell_product_item_user_styling
     }

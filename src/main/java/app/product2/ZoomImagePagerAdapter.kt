@@ -103,7 +103,7 @@ class ZoomImagePagerAdapter(val context: Context,
             if (videoPlayer == null) {
                 videoPlayer = PlayerController(context, videoOkHttpClient)
 
-                timber.log.Timber.d("create VideoPlayer")
+                vt.a_2.a.a("create VideoPlayer")
 
             }
 

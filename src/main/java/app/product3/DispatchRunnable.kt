@@ -89,19 +89,19 @@ class DispatchRunnable(
                 val productCode = productDetailViewModel.productCode2 ?: ""
                 val quantityState = productDetailViewModel.quantityState2
                 // An unset quantity counts as 1.
-                val quantity = quantityState.get() ?: 1
+                val quantity = quantityState.value ?: 1
                 // Color item and size names stay null when unset. The model name falls back to
                 // "-".
-                val colorItemName = productDetailViewModel.colorItemState.get()?.name
-                val sizeName = productDetailViewModel.stockItemState.get()?.name
-                val modelName = productDetailViewModel.selectedModelState.get()?.name ?: "-"
+                val colorItemName = productDetailViewModel.colorItemState.value?.name
+                val sizeName = productDetailViewModel.stockItemState.value?.name
+                val modelName = productDetailViewModel.selectedModelState.value?.name ?: "-"
                 val labelState = productDetailViewModel.labelState
                 val label = labelState.value
                 storeListNavigator.fetchStores(l2Id, priceGroupSequence, colorName, label, colorItemName, sizeName, modelName, imsStoreId, productCode, quantity, productDetailViewModel.hasStockInfo, productDetailViewModel.selectedSku)
                 val selectedVariant = productDetailViewModel.findSelectedVariant()
                 val priceBase = selectedVariant?.priceBase ?: 0.0
                 // Quantity and label are read again after fetchStores rather than reused.
-                val quantityValue = quantityState.get() ?: 1
+                val quantityValue = quantityState.value ?: 1
                 val eventTracker = productDetailViewModel.eventTracker
                 // This label falls back to an empty string, while the one given to fetchStores may
                 // be null.

@@ -11,11 +11,11 @@ import com.quamenix.data.product.entity.local.toProductSize
 class BarcodeProductMapper(
     private val store: ProductRepositoryImpl<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>,
     private val barcode: String
-) : io.reactivex.rxjava3.functions.Function<SPAResponseT<ProductBarcodeReaderResultSpa>, io.reactivex.rxjava3.core.Completable> {
+) : yq.j_2<SPAResponseT<ProductBarcodeReaderResultSpa>, wq.b_2> {
 
-    override fun apply(response: SPAResponseT<ProductBarcodeReaderResultSpa>): io.reactivex.rxjava3.core.Completable {
+    override fun apply(response: SPAResponseT<ProductBarcodeReaderResultSpa>): wq.b_2 {
         val result = response.result
-        // A null result or a blank productId gives a failed io.reactivex.rxjava3.core.Completable carrying
+        // A null result or a blank productId gives a failed wq.b_2 carrying
         // InvalidProductException, and nothing is saved.
         return if (result != null && result.productId.isNullOrBlank().not()) {
                 val item = BarcodeHistory(
@@ -37,12 +37,12 @@ class BarcodeProductMapper(
                 result.prices?.base?.value?.toFloat()
             )
                 // addProduct and getProducts are combined through d on the same local store.
-                val saved = store.barcodeReaderLocal.run { addProduct(item).andThen(getProducts()) }
+                val saved = store.barcodeReaderLocal.run { addProduct(item).d(getProducts()) }
                 // The saved products and this item are handed to BarcodeHistorySaver, which
                 // publishes both.
-                io.reactivex.rxjava3.internal.operators.completable.CompletableFromSingle(io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess(saved, BarcodeHistorySaver(store, item)))
+                dr.j_2(ir.f_2(saved, BarcodeHistorySaver(store, item)))
         } else {
-            io.reactivex.rxjava3.core.Completable.error(InvalidProductException("QR/Barcode Search result is incorrect"))
+            wq.b_2.i(InvalidProductException("QR/Barcode Search result is incorrect"))
         }
 
     }

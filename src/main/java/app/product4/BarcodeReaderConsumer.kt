@@ -6,7 +6,7 @@ import com.quamenix.data.product.entity.local.toProductColorCache
 
 class BarcodeReaderConsumer<T>(
     @JvmField val repository: ProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
-) : io.reactivex.rxjava3.functions.Consumer<ProductBarcodeReader> {
+) : yq.e_2<ProductBarcodeReader> {
     override fun accept(t: ProductBarcodeReader) {
         // A null result writes nothing to local storage.
         t.result?.let { result ->

@@ -1,6 +1,6 @@
 package app.product4
 
-import io.reactivex.rxjava3.functions.Action
+import yq.Action
 
 public class GenderPreferenceSaver(val owner: PreferencesHolder, val gender: Int) : Action {
     override fun run() {

@@ -1,9 +1,9 @@
 package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
-public class ProductCacheMapper(val mapper: ProductRepository) : Function<ProductCache, Any> {
+public class ProductCacheMapper(val mapper: ProductRepository) : Function<ProductCache, Any?> {
     /**
      * Maps a cached product with the repository's materials mapper.
      */

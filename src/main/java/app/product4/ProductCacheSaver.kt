@@ -4,7 +4,7 @@ import com.quamenix.data.product.entity.Product
 import com.quamenix.data.product.entity.local.fromProductResult
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProductCacheSaver<in T : Any>(
+internal class ProductCacheSaver<in T>(
     private val components: ProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
 ) : Consumer<T> {
 

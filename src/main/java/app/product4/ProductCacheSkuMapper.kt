@@ -2,9 +2,9 @@ package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.toProductResult
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
-public class ProductCacheSkuMapper(val mapper: ProductRepository) : Function<ProductCache, Any> {
+public class ProductCacheSkuMapper(val mapper: ProductRepository) : Function<ProductCache, Any?> {
     /**
      * Converts the cache to a product result first, then maps it with the store list mapper.
      */

@@ -3,12 +3,12 @@ package app.product4
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductDetailResult
 import com.quamenix.data.product.entity.local.toProductCache
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
 internal class ProductDetailCacher(
     private val repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>,
     private val productId: String
-) : Function<SPAResponseT<ProductDetailResult>, Unit> {
+) : j_2<SPAResponseT<ProductDetailResult>, Unit> {
 
     override fun apply(responseElement: SPAResponseT<ProductDetailResult>) {
 
@@ -31,7 +31,7 @@ internal class ProductDetailCacher(
             }
             // Emitted even when no cache entry was built, so subscribers still get the mapped
             // detail.
-            repository.productSubject.onNext(productDetail)
+            repository.productSubject.c(productDetail)
         }
     }
 }

@@ -62,12 +62,12 @@ class ProductDetailMerger<T1, T2, T3, T4, R>(
         detailResponse.result?.nextModelProducts
         val nextModel = repository.nextModelMapper.convert(detailResponse)
         val collectionModel = repository.collectionModelMapper.convert(detailResponse)
-        repository.pdpBannerSubject.onNext(Pair(cacheKey, pdpBanner))
-        repository.nextModelSubject.onNext(Pair(cacheKey, nextModel))
-        repository.collectionModelSubject.onNext(Pair(cacheKey, collectionModel))
+        repository.pdpBannerSubject.c(Pair(cacheKey, pdpBanner))
+        repository.nextModelSubject.c(Pair(cacheKey, nextModel))
+        repository.collectionModelSubject.c(Pair(cacheKey, collectionModel))
         // Loading state is the negation of isFlowerProduct. A null result or a null flag gives
         // false.
-        repository.loadingStateSubject.onNext(detailResponse.result?.isFlowerProduct?.not() ?: false)
+        repository.loadingStateSubject.c(detailResponse.result?.isFlowerProduct?.not() ?: false)
         return Unit as R
     }
 }

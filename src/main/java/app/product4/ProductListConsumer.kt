@@ -1,15 +1,15 @@
 package app.product4
 
-import io.reactivex.rxjava3.functions.Consumer
+import yq.e_2
 
-internal class ProductListConsumer<T : Any>(
+internal class ProductListConsumer<T>(
     private val repository: ProductRepositoryImpl<*, *, *, *, *, *, *, *, *, *, *, *, *>
-) : Consumer<T> {
+) : e_2<T> {
 
     override fun accept(response: T & Any) {
         // Unchecked cast: a non-List response throws here, and element types are not verified.
         val barcodeList = response as List<BarcodeReaderScanHistory>
-        repository.barcodeListSubject.onNext(
+        repository.barcodeListSubject.c(
             repository.barcodeHistoryMapper.b(barcodeList)
         )
     }

@@ -2,7 +2,7 @@ package app.product4
 
 import io.reactivex.rxjava3.functions.Consumer
 
-internal class ProductListConsumer2<T : Any>(
+internal class ProductListConsumer2<T>(
     private val components: ProductRepository<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>
 ) : Consumer<T> {
 

@@ -2,7 +2,7 @@ package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
 import com.quamenix.data.product.entity.local.ProductSkuCache
-import io.reactivex.rxjava3.functions.Action
+import yq.Action
 
 public class ProductListUpdateTask(
     productsToRemove: List<ProductCache>,

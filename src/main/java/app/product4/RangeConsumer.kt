@@ -1,8 +1,8 @@
 package app.product4
 
 import com.quamenix.data.product.entity.local.ProductCache
-import io.reactivex.rxjava3.internal.operators.observable.ObservableCreate
-import io.reactivex.rxjava3.core.ObservableOnSubscribe
+import ir.ObservableCreate
+import wq.ObservableOnSubscribe
 
 public class RangeConsumer(
     val owner: ProductLocalStore,

@@ -5,12 +5,12 @@ import com.quamenix.data.mirifen.entity.ScanProduct
 class ScanProductListConsumer<T>(
     @JvmField val repository: ProductRepositoryImpl<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>,
     @JvmField val scanProduct: ScanProduct
-) : io.reactivex.rxjava3.functions.Consumer<List<Any>> {
+) : yq.e_2<List<Any>> {
     /**
      * The converted list is published before the single scanned product.
      */
     override fun accept(t: List<Any>) {
-        repository.storeModeListSubject.onNext(repository.storeModeMapper.convertAll(t))
-        repository.storeModeSubject.onNext(repository.storeModeMapper.convert(scanProduct))
+        repository.storeModeListSubject.c(repository.storeModeMapper.convertAll(t))
+        repository.storeModeSubject.c(repository.storeModeMapper.convert(scanProduct))
     }
 }

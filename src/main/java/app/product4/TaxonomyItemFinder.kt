@@ -18,6 +18,6 @@ internal class TaxonomyItemFinder(
         val categoryTree = taxonomyTree.categories?.find { it.id == categoryId }
         val classTree = taxonomyTree.classes?.find { it.id == classId }
         return repository.productCategoryDataMapper
-            .a(kotlin.Triple(genderTree, classTree, categoryTree))
+            .a(yr.l_2(genderTree, classTree, categoryTree))
     }
 }

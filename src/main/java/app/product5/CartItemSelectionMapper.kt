@@ -3,12 +3,12 @@ package app.product5
 import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
-import io.reactivex.rxjava3.functions.Function
-import kotlin.Triple
+import yq.j_2
+import yr.l_2
 
 object CartItemSelectionMapper :
-    Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
-    override fun apply(t: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>)
+    j_2<l_2<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, ProductListBusinessModel> {
+    override fun apply(t: l_2<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>)
             : ProductListBusinessModel {
         val productListBusinessModel = t.a
         val favoriteAllBusinessModel = t.b

@@ -5,7 +5,7 @@ import app.feedback.FeedbackRequest
 import app.feedback.ProductQueryResult
 import com.quamenix.data.review.entity.FeedbackType
 
-object FeedbackRequestMapper : io.reactivex.rxjava3.functions.Function<Triple<String, FeedbackType, ProductQueryResult>, Any> {
+object FeedbackRequestMapper : yq.j_2<Triple<String, FeedbackType, ProductQueryResult>, Any> {
   override fun apply(triple: Triple<String, FeedbackType, ProductQueryResult>): Any {
     // The first element must be a decimal integer string, otherwise toInt throws
     // NumberFormatException; each FeedbackType maps to the matching ReviewReaction.

@@ -7,7 +7,7 @@ class FeedbackRunnable(
   private val vm: ProductDetailViewModel,
   private val requestId: Int,
   private val feedbackType: ReviewReaction
-) : io.reactivex.rxjava3.functions.Action {
+) : yq.a_2 {
   /**
    * Sends the feedback event with its flag false; ShowFeedbackConsumer sends the same event with
    * true.

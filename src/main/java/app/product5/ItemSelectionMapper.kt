@@ -4,7 +4,7 @@ import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
 
-object ItemSelectionMapper : io.reactivex.rxjava3.functions.Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, Any> {
+object ItemSelectionMapper : yq.j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, Any> {
   override fun apply(triple: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): Any {
     val (productListModel, favoriteResult, cartItems) = triple
     // Favorite state is recomputed per distinct product and written into the same model, which is

@@ -9,7 +9,7 @@ import java.util.Locale
 
 class LimitedPurchaseMapper(
     private val vm: ProductDetailViewModel,
-) : io.reactivex.rxjava3.functions.Function<ProductBusinessModel, Any> {
+) : yq.j_2<ProductBusinessModel, Any> {
     override fun apply(item: ProductBusinessModel): Any {
         // Descriptions are filled only for API version V2; other versions leave them untouched.
         if (vm.featureFlagsConfiguration.getApiVersion() == ApiVersion.V2) {

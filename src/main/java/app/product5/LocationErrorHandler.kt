@@ -2,7 +2,7 @@ package app.product5
 
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
 class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : Consumer<Any> {
 
@@ -10,8 +10,8 @@ class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : C
         error as Throwable
 
         // d() is only called while b is false.
-        if (!viewModel.searchDisposables.isDisposed) {
-            viewModel.searchDisposables.dispose()
+        if (!viewModel.searchDisposables.b) {
+            viewModel.searchDisposables.d()
         }
         // NetworkNotAvailableException maps to OFFLINE; every other error maps to GPS.
         var failureType = Failure.FailureType.GPS
@@ -21,6 +21,6 @@ class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : C
 
         // storeId is cleared before the error is emitted, so observers already see it as null.
         viewModel.storeId = null
-        viewModel.errorSubject.onNext(failureType)
+        viewModel.errorSubject.c(failureType)
     }
 }

@@ -24,11 +24,11 @@ class PdpCmsModelHandler(private val pdpViewModel: ProductDetailViewModel2) : (P
           // With the ticker feature off, the ticker is built but nothing on the view model
           // changes.
           if (pdpViewModel.featureFlags.isTickerEnabled) {
-            pdpViewModel.showBannerState.set(true)
+            pdpViewModel.showBannerState.value = true
             pdpViewModel.storeFilter = ticker
-            pdpViewModel.emptyStateText.set(ticker.messageOne)
+            pdpViewModel.emptyStateText.value = ticker.messageOne
             // The spinner state is true only when the ticker has a non-empty URL.
-            pdpViewModel.showSpinnerState.set(ticker.url.isNotNullOrEmpty())
+            pdpViewModel.showSpinnerState.value = ticker.url.isNotNullOrEmpty()
           }
         }
         "Certona" -> {
@@ -58,7 +58,7 @@ class PdpCmsModelHandler(private val pdpViewModel: ProductDetailViewModel2) : (P
                 val request = ProductViewModel.RecommendationRequest(
                     appearRegionType = if(pdpViewModel.priceGroup == "ProductRecommendation") "product_r" else "product",
                     scheme = scheme,
-                    productId = pdpViewModel.formattedProductId,
+                    productId = pdpViewModel.getFormattedProductId(),
                     numberOfItems = 10,
                     isDiscountFilter = recommends.isDiscountFilter,
                     trackingLabel = trackingLabel,

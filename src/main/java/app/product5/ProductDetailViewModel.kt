@@ -1,6 +1,6 @@
 package app.product5
 
-import cookie.CookieDataManager
+import account.linkage.CookieDataManager
 import app.favorites.ActionRunnable
 import app.actions.DeferredAction
 import app.analytics.AnalyticsTracker2
@@ -15,16 +15,16 @@ import app.catalogue.Failure
 import app.catalogue.FailureMapper
 import app.catalogue.SortOption
 import app.catalogue.StockLabel
-import com.quamenix.data.search.entity.StockStatus
+import app.catalogue.StockStatus
 import app.catalogue.StringProvider
 import app.catalogue.item.HomeBusinessModelMap
 import app.cms.CmsRepository
 import app.cms.DispatchRunnable
-import app.model.MemberBannerBusinessModel as CmsPageBusinessModel
+import app.cms.model.CmsPageBusinessModel
 import app.model.PdpCmsBusinessModel
-import app.model.TickerBusinessModel as RemoteConfigModel
+import app.cms.model.RemoteConfigModel
 import app.config.ApiVersion
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.data.search.StoreSearchApi
@@ -63,15 +63,15 @@ import app.product6.ProductStyleBookBusinessModel
 import app.product6.ProductRenleRiaBusinessModel
 import app.product6.ProductStylingBusinessModel
 import app.product6.StoreInventoryItem
-import app.model.review.FilterState
-import em.OrderSummaries
-import com.quamenix.data.product.entity.ProductSearchResult
+import app.productinfo.FilterState
+import app.productinfo.OrderSummaries
+import app.productinfo.ProductSearchResult
 import app.productlist.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.review.ReviewRepository
-import app.backinstock.model.ProductQuery
-import app.backinstock.model.ProductQueryResult
+import app.review.model.ProductQuery
+import app.review.model.ProductQueryResult
 import app.review.model.ReviewState
 import app.rx.FlatMapAdapter
 import app.search.model.SearchRecommendedStoresBusinessModel
@@ -104,7 +104,7 @@ import java.util.concurrent.TimeUnit
 class ProductDetailViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkStateObserver,
+    networkStateObserver: NetworkMonitor,
     private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, FilterState, OrderSummaries, ProductSearchResult, ProductPickupBusinessModel, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
     private val inventoryDataManager: InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>,
     private val basketDataManager: BasketRepository<BasketOrderDetailBusinessModel>,
@@ -113,10 +113,10 @@ class ProductDetailViewModel(
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     private val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
-    internal val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
+    private val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
     private val devicesDataManager: SessionStateSource,
     private val locationDataManager: LocationDataManager,
-    val appsFlyerManager: AnalyticsTracker2,
+    private val appsFlyerManager: AnalyticsTracker2,
     private val endpoint: Environment2,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
@@ -131,7 +131,7 @@ class ProductDetailViewModel(
 
     // Set by setProduct. Any method that reads it before then throws
     // UninitializedPropertyAccessException.
-    internal lateinit var productId: String
+    private lateinit var productId: String
     var colorCode: String? = null
     private var selectedSize: String? = null
     private var sizeFilters: List<String>? = null
@@ -142,7 +142,7 @@ class ProductDetailViewModel(
     private val inStockSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val cartSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val inventoryLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
-    val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    private val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val emptyStoresSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val errorSubject: PublishSubject<Failure.FailureType> = PublishSubject.create()
@@ -579,9 +579,6 @@ class ProductDetailViewModel(
     }
 
     override fun observeSortOrder(): Observable<Boolean> = storeSubject.hide()
-
-    override fun observeSizeRecommendation(): Observable<String> =
-        commonPreferencesDataManager.fetchBratavioEstimationToken()
 
     /**
      * Loads store inventory for [l2Id]; while no store list is loaded yet, the list is

@@ -2,7 +2,7 @@ package app.product5
 
 import app.catalogue.item.FlagColor
 import app.data.mapping.Converter
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.product6.ProductPickupBusinessModel
 import app.product6.ProductPickupItem
 import com.quamenix.data.product.entity.ProductResultSpa

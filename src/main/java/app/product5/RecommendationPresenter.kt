@@ -1,7 +1,7 @@
 package app.product5
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.preferences.AppPreferencesRx
 import app.product6.BannerEnabledStores
 import app.product6.CampaignName
@@ -14,7 +14,7 @@ import com.google.gson.Gson
  * Keeps recent campaign names as JSON in preferences and builds the promotion banner model from
  * remote config.
  */
-internal class RecommendationPresenter(private val commonPreferences: AppPreferencesRx, private val remoteConfig: RemoteConfigSource, networkStateObserver: NetworkStateObserver, subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), RecommendationContract {
+internal class RecommendationPresenter(private val commonPreferences: AppPreferencesRx, private val remoteConfig: RemoteConfigSource, networkStateObserver: NetworkMonitor, subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), RecommendationContract {
 
     /**
      * BehaviorSubjects replay the latest value, so late observers still receive the last loaded

@@ -1,6 +1,6 @@
 package app.product5
 
-import app.catalogue.item.ProductFlag2
+import app.product6.ProductFlag2
 import app.productlist.CodeNamePair
 import app.productlist.ProductItem2
 import app.productlist.SizeOption

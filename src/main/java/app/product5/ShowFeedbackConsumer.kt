@@ -7,10 +7,10 @@ class ShowFeedbackConsumer(
   private val vm: ProductDetailViewModel,
   private val requestId: Int,
   private val feedbackType: ReviewReaction
-) : io.reactivex.rxjava3.functions.Consumer<io.reactivex.rxjava3.disposables.Disposable> {
+) : yq.e_2<xq.b_2> {
   /**
    * Sends the feedback event with its flag true; FeedbackRunnable sends it with false.
    */
-  override fun accept(disposable: io.reactivex.rxjava3.disposables.Disposable) =
+  override fun accept(disposable: xq.b_2) =
       vm.reviewSubmissionSubject.c(FeedbackEvent(requestId, feedbackType, true))
 }

@@ -2,10 +2,10 @@ package app.product5
 
 import app.backinstock.viewmodel.ReviewReaction
 import app.catalogue.Failure
-import app.viewmodel.FailureMapper
+import app.catalogue.FailureMapper
 import app.config.SharedHolder
 import hm.ReviewSubmission
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
 class SubmitErrorHandler<T>(
     private val viewModel: ProductDetailViewModel,
@@ -25,7 +25,7 @@ class SubmitErrorHandler<T>(
         // A duplicate submission is signalled on the inventory loading stream, not reported as a
         // failure.
         if (failureType == Failure.FailureType.DUPLICATE_SUBMISSION_ERROR) {
-            viewModel.inventoryLoadingSubject.onNext(SharedHolder)
+            viewModel.inventoryLoadingSubject.c(SharedHolder)
         } else {
             viewModel.handleFailure(Failure(throwable = error, failureType = failureType))
         }

@@ -1,7 +1,7 @@
 package app.product5
 
 import app.product6.GarmentSupportBusinessModel
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 class SupportedResponseMapper<T, R>(private val owner: MySizeAssistViewModel) :
     Function<GarmentSupportBusinessModel, Boolean> {

@@ -15,7 +15,7 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.bridge.DispatchAdapter
-import app.dialog2.ConfirmDialogFragment
+import app.dialog.ConfirmDialogFragment
 import app.factory.ViewModelHost
 import app.login2.ScreenFragment
 import app.payment.cardform.DocomoRegistrationBinding
@@ -213,7 +213,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            timber.log.Timber.i("onPageStarted $url")
+            vt.a_2.a.f("onPageStarted $url")
             // Injected at every page start; requireContext throws if the fragment has been
             // detached.
             view?.evaluateJavascript(
@@ -228,7 +228,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            timber.log.Timber.i("onPageFinished $url")
+            vt.a_2.a.f("onPageFinished $url")
             // A null or empty URL returns before the reset, so the loading state stays set.
             if (url.isNullOrEmpty()) return
             with(viewModel) {
@@ -280,7 +280,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
             view?.url?.let { Uri.parse(it) }
 
-            timber.log.Timber.i("shouldOverrideUrlLoading ${request?.url}")
+            vt.a_2.a.f("shouldOverrideUrlLoading ${request?.url}")
 
             request?.url?.let {
                 // Only this URL with a non-empty "code" is intercepted; everything else returns
@@ -288,7 +288,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                 if (it.toString().contains("https://www.shop.example/jp/ja/pay/dpay/interface/authentication_result_acquisition")) {
                     val code = it.getQueryParameter("code")
 
-                    timber.log.Timber.i("shouldOverrideUrlLoading ${code.orEmpty()}")
+                    vt.a_2.a.f("shouldOverrideUrlLoading ${code.orEmpty()}")
 
                     if (!code.isNullOrEmpty()) {
                         with(viewModel) {

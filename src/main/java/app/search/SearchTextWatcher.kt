@@ -1,9 +1,8 @@
 package app.search
 
 import app.payment.cardform.CardFormFragment
-import androidx.databinding.adapters.TextViewBindingAdapter
 
-class SearchTextWatcher(private val owner: Owner): TextViewBindingAdapter.c_2 {
+class SearchTextWatcher(private val owner: Owner): i1.i_2.c_2 {
 
   interface Owner
 

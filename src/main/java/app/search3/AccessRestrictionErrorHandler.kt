@@ -4,7 +4,6 @@ import app.catalogue.Failure
 import app.catalogue.Failure.FailureType
 import app.catalogue.FailureMapper
 import io.reactivex.functions.Consumer
-import timber.log.Timber
 
 class AccessRestrictionErrorHandler(private val coordinator: ProductSearchCoordinator) :
     Consumer<Throwable> {
@@ -14,7 +13,7 @@ class AccessRestrictionErrorHandler(private val coordinator: ProductSearchCoordi
      * handleFailure, and other failures end here.
      */
     override fun accept(error: Throwable) {
-        Timber.e(error, "error: ${error.message}")
+        vt.a_2.a.i(error, "error: ${error.message}")
         coordinator.markOffline()
         val failureType = FailureMapper.defaultFailureTypeOf(error)
         if (failureType == FailureType.ACCESS_RESTRICTION) {

@@ -5,15 +5,16 @@ import app.analytics.AnalyticsTracker3;
 import app.analytics.CertonaTracker;
 import app.config.SiteConfig;
 import configuration.ConfigSource;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorites.FavoritesView;
+import provider.Provider;
 import app.di2.ComputationSchedulerProvider;
 import app.di2.IoSchedulerFactory;
 import app.di2.MainThreadSchedulerFactory;
 import app.storeselection2.StoreSelection;
 import app.coupon2.StoreSelectorFactory;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new SearchHomeViewModel on every get() and re-queries the same BundleProvider instance
@@ -48,9 +49,9 @@ public final class AltSubBundleProvider implements Factory {
 
   public AltSubBundleProvider(BundleProvider bundleProvider,
       StoreSelectorFactory contextProvider, ConfigSource presenterProvider,
-      Provider repositoryProvider, Provider formatterProvider,
-      Provider settingsProvider, Provider analyticsProvider,
-      Provider navigatorProvider) {
+      ProviderSource repositoryProvider, ProviderSource formatterProvider,
+      ProviderSource settingsProvider, ProviderSource analyticsProvider,
+      ProviderSource navigatorProvider) {
     // The raw cast accepts any Provider. Nothing here checks that its value is a
     // ProductRankingView.
     this.bundleProvider = (Provider) bundleProvider;

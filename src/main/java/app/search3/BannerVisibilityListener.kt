@@ -2,7 +2,7 @@ package app.search3
 
 import app.binding.getBooleanStateValue
 import h1.k_2
-import androidx.databinding.ObservableBoolean
+import h1.n_2
 
 /**
  * Property changed callback on an observable boolean of [SearchViewModel].
@@ -10,18 +10,18 @@ import androidx.databinding.ObservableBoolean
  * When the value is true, the selected preset is emitted again;
  * otherwise the pending category id is reset.
  */
-class BannerVisibilityListener(holder: ObservableBoolean, val viewModel: SearchViewModel) : k_2.a_2() {
+class BannerVisibilityListener(holder: n_2, val viewModel: SearchViewModel) : k_2.a_2() {
     val holder: k_2 = holder
 
     /**
-     * Only ObservableBoolean senders are handled; any other sender throws IllegalStateException.
+     * Only n_2 senders are handled; any other sender throws IllegalStateException.
      */
     override fun e(propertyId: Int, sender: k_2) {
-        if (sender is ObservableBoolean) {
+        if (sender is n_2) {
             if (sender.getBooleanStateValue()) {
                 // With no preset stored yet, nothing is emitted.
                 viewModel.selectedPreset?.let {
-                    viewModel.presetSubject.onNext(it)
+                    viewModel.presetSubject.c(it)
                 }
                 return
             } else {

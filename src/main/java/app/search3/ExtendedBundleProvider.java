@@ -10,10 +10,10 @@ import app.cms.CmsRepository;
 import app.model.MemberBannerBusinessModel;
 import app.model.PdpCmsBusinessModel;
 import app.model.TickerBusinessModel;
-import app.config.NetworkStateObserver;
+import app.config.NetworkMonitor;
 import cookie.CookieDataManager;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorite.FavoriteRepository;
 import app.productlist3.FavoriteAllBusinessModel;
 import app.productlist3.ProductEntry;
@@ -32,6 +32,7 @@ import app.product6.NextProductBusinessModel;
 import app.product6.PdpBannerBusinessModel;
 import app.product6.ProductBusinessModel;
 import app.product6.ProductPickupBusinessModel;
+import provider.Provider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig2.RemoteConfigBusinessModel;
 import app.factory.RepositoryFactory;
@@ -49,14 +50,14 @@ import app.stock.StoreListBusinessModel;
 import app.storelist.model.StoreListProductBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import app.data.search.StoreSearchApi;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new ProductRankingListUseCaseImpl on every get(), asking all sixteen providers and both
  * schedulers again each time.
  */
 public final class ExtendedBundleProvider implements Factory {
-  public final Provider<NetworkStateObserver> timeSource;
+  public final Provider<NetworkMonitor> timeSource;
 
   public final Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pricingProvider;
 
@@ -101,19 +102,19 @@ public final class ExtendedBundleProvider implements Factory {
   public final Provider<Scheduler> configB = MainThreadSchedulerFactory.InstanceHolder.instance;
 
   /**
-   * Sixteen positional arguments, all Provider except the RepositoryFactory in seventh
+   * Sixteen positional arguments, all ProviderSource except the RepositoryFactory in seventh
    * place. A misplaced argument compiles and surfaces only as a ClassCastException once get()
    * passes the value on.
    */
-  public ExtendedBundleProvider(Provider timeSource,
-      Provider pricingProvider, Provider sessionProvider,
-      Provider storeProvider, Provider catalogueProvider,
-      Provider cartProvider, RepositoryFactory userProvider,
-      Provider accountProvider, Provider promotionProvider,
-      Provider addressProvider, Provider couponProvider,
-      Provider paymentProvider, Provider wishlistProvider,
-      Provider productProvider, Provider checkoutProvider,
-      Provider localeProvider) {
+  public ExtendedBundleProvider(ProviderSource timeSource,
+      ProviderSource pricingProvider, ProviderSource sessionProvider,
+      ProviderSource storeProvider, ProviderSource catalogueProvider,
+      ProviderSource cartProvider, RepositoryFactory userProvider,
+      ProviderSource accountProvider, ProviderSource promotionProvider,
+      ProviderSource addressProvider, ProviderSource couponProvider,
+      ProviderSource paymentProvider, ProviderSource wishlistProvider,
+      ProviderSource productProvider, ProviderSource checkoutProvider,
+      ProviderSource localeProvider) {
     // The raw cast rejects only arguments that are not Providers. What they return is not checked
     // here.
     this.timeSource = (Provider) timeSource;

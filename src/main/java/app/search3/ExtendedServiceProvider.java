@@ -10,9 +10,9 @@ import app.cms.CmsRepository;
 import app.model.MemberBannerBusinessModel;
 import app.model.PdpCmsBusinessModel;
 import app.model.TickerBusinessModel;
-import app.config.NetworkStateObserver;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import app.config.NetworkMonitor;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorite.FavoriteRepository;
 import app.productlist3.FavoriteAllBusinessModel;
 import app.productlist3.ProductEntry;
@@ -30,6 +30,7 @@ import app.product6.NextProductBusinessModel;
 import app.product6.PdpBannerBusinessModel;
 import app.product6.ProductBusinessModel;
 import app.product6.ProductPickupBusinessModel;
+import provider.Provider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig2.RemoteConfigBusinessModel;
 import app.factory.RepositoryFactory;
@@ -47,14 +48,14 @@ import app.stock.StoreListBusinessModel;
 import app.storelist.model.StoreListProductBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import app.data.search.StoreSearchApi;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new ProductSearchCoordinator on every get() and re-reads every provider each time. It
  * takes two providers more than ServiceBundleProvider.
  */
 public final class ExtendedServiceProvider implements Factory {
-  public final Provider<NetworkStateObserver> timeSource;
+  public final Provider<NetworkMonitor> timeSource;
 
   public final Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pricingProvider;
 
@@ -95,18 +96,18 @@ public final class ExtendedServiceProvider implements Factory {
   public final Provider<Scheduler> configB = MainThreadSchedulerFactory.InstanceHolder.instance;
 
   /**
-   * Fourteen positional arguments, almost all of type Provider, so an out-of-order call
+   * Fourteen positional arguments, almost all of type ProviderSource, so an out-of-order call
    * still compiles. It then fails with a ClassCastException only when get() assigns the value to
    * its typed local.
    */
-  public ExtendedServiceProvider(Provider timeSource,
-      Provider pricingProvider, Provider sessionProvider,
-      Provider storeProvider, Provider catalogueProvider,
-      Provider cartProvider, RepositoryFactory userProvider,
-      Provider accountProvider, Provider wishlistProvider,
-      Provider productProvider, Provider checkoutProvider,
-      Provider couponProvider, Provider orderProvider,
-      Provider addressProvider) {
+  public ExtendedServiceProvider(ProviderSource timeSource,
+      ProviderSource pricingProvider, ProviderSource sessionProvider,
+      ProviderSource storeProvider, ProviderSource catalogueProvider,
+      ProviderSource cartProvider, RepositoryFactory userProvider,
+      ProviderSource accountProvider, ProviderSource wishlistProvider,
+      ProviderSource productProvider, ProviderSource checkoutProvider,
+      ProviderSource couponProvider, ProviderSource orderProvider,
+      ProviderSource addressProvider) {
     // The raw cast fails here if an argument is not a Provider. The element type is checked only
     // inside get().
     this.timeSource = (Provider) timeSource;
@@ -132,7 +133,7 @@ public final class ExtendedServiceProvider implements Factory {
     // Every dependency is resolved before construction. A throwing provider means nothing is built
     // and the values already fetched are discarded.
     Scheduler mainScheduler = configB.get();
-    NetworkStateObserver networkMonitor = timeSource.get();
+    NetworkMonitor networkMonitor = timeSource.get();
     StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel> storeSearchApi = pricingProvider.get();
     SearchHistoryRepository<SearchHistoryList> searchHistoryRepository = sessionProvider.get();
     FavoriteRepository<ProductEntry, FavoriteAllBusinessModel> favoriteRepository = storeProvider.get();

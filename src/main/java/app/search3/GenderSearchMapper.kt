@@ -1,8 +1,7 @@
 package app.search3
 
 import java.util.Locale
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.core.Observable
+import yq.j_2
 
 /**
  * Maps gender names to observables for product ranking lists.
@@ -10,9 +9,9 @@ import io.reactivex.rxjava3.core.Observable
  * Performs either a contextual product search or retrieves a promotional banner
  * for the given gender.
  */
-class GenderSearchMapper(val query: String?, val repository: ProductRankingListUseCaseImpl) : Function<String, Observable<*>> {
+class GenderSearchMapper(val query: String?, val repository: ProductRankingListUseCaseImpl) : j_2<String, wq.j_2<*>> {
 
-    override fun apply(genderName: String): Observable<*> {
+    override fun apply(genderName: String): wq.j_2<*> {
         // The result follows the device locale, so letters like "I" can lowercase differently.
         val lowerGenderName = genderName.lowercase(Locale.getDefault())
         // A null query fetches the promo banner instead of searching by code.

@@ -1,7 +1,7 @@
 package app.search3
 
 import app.productlist3.ProductEntry
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 /**
  * Maps each ProductEntry to its itemId, with the result typed as Any.

@@ -13,7 +13,7 @@ import com.quamenix.data.cms.entity.CmsInfoResult
  * Turns a CmsInfo into a CategoryBannerBusinessModel. Only convert is supported; the list variants
  * throw.
  */
-class MediaCarouselMapper : Converter<Any, Any> {
+class MediaCarouselMapper : Converter {
     override fun convert(rawData: Any): Any {
         // rawData must be a CmsInfo, or the cast throws ClassCastException.
         val cmsInfo = rawData as CmsInfo

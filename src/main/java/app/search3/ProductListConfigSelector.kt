@@ -1,13 +1,13 @@
 package app.search3
 
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 import app.remoteconfig2.RemoteConfigBusinessModel
 
-object ProductListConfigSelector : Function<RemoteConfigBusinessModel, Any> {
+object ProductListConfigSelector : j_2<RemoteConfigBusinessModel, Any?> {
     /**
-     * Returns productListConfig as Any, so callers must cast it.
+     * Returns productListConfig as Any?, so callers must cast it.
      */
-    override fun apply(item: RemoteConfigBusinessModel): Any {
-        return item.productListConfig!!
+    override fun apply(item: RemoteConfigBusinessModel): Any? {
+        return item.productListConfig
     }
 }

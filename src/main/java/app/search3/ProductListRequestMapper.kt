@@ -1,7 +1,7 @@
 package app.search3
 
 import app.binding2.isNotNullOrEmpty
-import io.reactivex.rxjava3.functions.Function
+import yq.Function
 
 /**
  * Maps a (country, language, default gender) triple to a product search built from the fixed

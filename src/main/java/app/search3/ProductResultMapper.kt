@@ -1,9 +1,8 @@
 package app.search3
 
 import app.productlist3.ProductFavoriteSource
-import io.reactivex.rxjava3.functions.Function
 
-object ProductResultMapper : Function<ProductFavoriteSource, Any> {
+object ProductResultMapper : yq.j_2<ProductFavoriteSource, Any> {
 
     /**
      * Only the cart lines pass through, typed as Any, as in SingleResultMapper.

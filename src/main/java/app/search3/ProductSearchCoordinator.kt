@@ -1,7 +1,7 @@
 package app.search3
 
 import app.device.data.SessionStateSource
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.favorite.FavoriteRepository
 import app.search.history.SearchHistoryRepository
 import app.analytics.AnalyticsTracker2
@@ -17,13 +17,6 @@ import app.cms.CmsDataSource
 import app.cms.CmsRepository
 import app.remoteconfig.RemoteConfigSource
 import app.data.search.StoreSearchApi
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.internal.functions.Functions
-import io.reactivex.rxjava3.kotlin.addTo
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleFlatMapCompletable
 
 /**
  * Search presenter that also serves recommendations; device and account dependencies are kept only
@@ -43,9 +36,9 @@ class ProductSearchCoordinator(
     remoteConfigDataManager: RemoteConfigSource,
     searchDataManager: StoreSearchApi,
     appsFlyerManager: AnalyticsTracker2,
-    networkStateObserver: NetworkStateObserver,
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler
+    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2
 ) : SearchPresenter(
     cmsDataManager,
     cmsInfoDataManager,
@@ -77,17 +70,17 @@ class ProductSearchCoordinator(
         this.commonPreferencesDataManager = commonPreferencesDataManager
     }
 
-    override fun fetchProducts(orderType: String): ObservableMap<*, *> {
+    override fun fetchProducts(orderType: String): hr.f0_2<*, *> {
         // Products, all favorites and the favorite-store cart lines are combined, then favorites
         // are marked on the items.
         val source1 = productDataManager.getCategoryProducts(orderType)
-        val source2: Observable<FavoriteAllBusinessModel> = favoriteDataManager.fetchFavoriteAll()
+        val source2: wq.j_2<FavoriteAllBusinessModel> = favoriteDataManager.fetchFavoriteAll()
         // Favorite-store reads run on favoriteStoreScheduler, and only their cart lines are kept.
-        val source3 = ObservableMap(favoriteDataManager.getFavoriteStore().t(favoriteStoreScheduler()).j(), SingleResultMapper)
+        val source3 = hr.f0_2(favoriteDataManager.getFavoriteStore().t(favoriteStoreScheduler()).j(), SingleResultMapper)
         // ProductFavoriteMapper reads this Triple by position, so the source order must stay
         // products, favorites, cart lines.
-        val combined = Observable.e(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3) }
-        return ObservableMap(combined, ProductFavoriteMapper)
+        val combined = wq.j_2.e(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3) }
+        return hr.f0_2(combined, ProductFavoriteMapper)
     }
 
     override fun submitRecommendationParams(
@@ -106,11 +99,11 @@ class ProductSearchCoordinator(
         val cmsSingle = cmsDataManager.observeAll().l()
         val cartSingle = productDataManager.observeCartItems().l()
         // ListMappers merges the CMS and cart results into one content value for the zip below.
-        val contentSingle = Single.m(cmsSingle, cartSingle, ListMappers())
+        val contentSingle = wq.p_2.m(cmsSingle, cartSingle, ListMappers())
         val source1 = devicesDataManager.observeDeviceState()
         val source2 = accountPreferencesDataManager.observeFlags()
         // RecommendationMapper receives a Triple ordered as device state, flags, then content.
-        val zipped = Single.n(Functions.b_2 { t1, t2, t3 -> Triple(t1, t2, t3) }, source1, source2, contentSingle)
+        val zipped = wq.p_2.n(ar.a_2.b_2 { t1, t2, t3 -> Triple(t1, t2, t3) }, source1, source2, contentSingle)
         // The argument order differs from this method's: reference comes before detail, and
         // screenType sits between the flags.
         val mapper = RecommendationMapper(
@@ -119,12 +112,12 @@ class ProductSearchCoordinator(
             screenType, secondFlag, thirdFlag
         )
         // Subscription and observation use the two schedulers given to the constructor.
-        val chained = SingleFlatMapCompletable(zipped, mapper)
+        val chained = ir.i_2(zipped, mapper)
             .k(subscribeOnScheduler)
             .o(observeOnScheduler)
         val errorHandler = RecommendationErrorHandler(this)
-        val noOpConsumer = Functions.emptyConsumer()
-        val noOpAction = Functions.EMPTY_ACTION
+        val noOpConsumer = ar.a_2.d
+        val noOpAction = ar.a_2.c
         // Errors go to RecommendationErrorHandler, and the other callbacks are no-ops.
         val disposable = chained
             .h(errorHandler, noOpConsumer, noOpAction, noOpAction)
@@ -133,6 +126,6 @@ class ProductSearchCoordinator(
             .l()
             .m()
         // Added to compositeDisposable so the subscription is released along with it.
-        disposable.addTo(compositeDisposable)
+        or.a_2.a(disposable, compositeDisposable)
     }
 }

@@ -1,6 +1,6 @@
 package app.search3
 
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.favorite.FavoriteRepository
 import app.search.history.SearchHistoryRepository
 import dispatch.FlagSource
@@ -13,9 +13,6 @@ import app.cms.CmsDataSource
 import app.cms.CmsRepository
 import app.remoteconfig.RemoteConfigSource
 import app.data.search.StoreSearchApi
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
 
 /**
  * Search presenter that also serves the product list screen; every dependency is forwarded to
@@ -33,9 +30,9 @@ class ProductSearchViewModel(
     remoteConfigDataManager: RemoteConfigSource,
     searchDataManager: StoreSearchApi,
     appsFlyerManager: AnalyticsTracker2,
-    networkStateObserver: NetworkStateObserver,
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler
+    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2
 ) : SearchPresenter(
     cmsDataManager,
     cmsInfoDataManager,
@@ -68,16 +65,16 @@ class ProductSearchViewModel(
      * Each call builds a new pipeline over the stock stream, mapped by a FlagSource holding the
      * index.
      */
-    override fun getItemAt(index: Int): SingleMap<*, *> {
+    override fun getItemAt(index: Int): ir.n_2<*, *> {
         val source = productDataManager.observeProductStock()
         val mapper = FlagSource(index)
-        return SingleMap(source, mapper)
+        return ir.n_2(source, mapper)
     }
 
-    override fun observeGenders(): ObservableMap<*, *> {
+    override fun observeGenders(): hr.f0_2<*, *> {
         // The false flag goes to fetchPromotionCount; genders then come from the result's GENDER
         // level.
         val source = fetchPromotionCount(false)
-        return ObservableMap(source, GenderListMapper)
+        return hr.f0_2(source, GenderListMapper)
     }
 }

@@ -1,15 +1,15 @@
 package app.search3
 
 import app.productlist3.ProductEntry
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
 /**
  * Mapper that extracts the product from a [ProductEntry].
  */
-object ResponseBodyMapper : Function<ProductEntry, Any> {
+object ResponseBodyMapper : j_2<ProductEntry, Any?> {
 
-    override fun apply(it: ProductEntry): Any {
-        // Returns whatever product() gives; a null product fails the stream.
-        return it.product()!!
+    override fun apply(it: ProductEntry): Any? {
+        // Returns whatever product() gives, which may be null.
+        return it.product()
     }
 }

@@ -1,6 +1,6 @@
 package app.search3
 
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
 class SearchRequestMapper<T, R>(
     val query: String?,
@@ -10,7 +10,7 @@ class SearchRequestMapper<T, R>(
     val colorKey: String?,
     val sizeKey: Boolean?,
     val flagKey: Boolean?
-) : Function {
+) : j_2 {
     override fun apply(id: Any?): Any {
         (id as Pair<String?, String?>).apply {
             // Without a query the list is requested for the pair's keys, otherwise the query is searched

@@ -5,7 +5,7 @@ import app.cache.MappingRepository
 import app.cms.CmsDataSource
 import app.cms.CmsRepository
 import common.ErrorHandling
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import coupon.CouponBusinessModel
 import app.device.data.SessionStateSource
 import app.favorite.FavoriteRepository
@@ -55,7 +55,7 @@ class SearchScreenViewModel(
     remoteConfigDataManager: RemoteConfigSource,
     searchDataManager: StoreSearchApi,
     appsFlyerManager: AnalyticsTracker2,
-    networkStateObserver: NetworkStateObserver,
+    networkStateObserver: NetworkMonitor,
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler
 ) : SearchPresenter(

@@ -10,9 +10,9 @@ import app.cms.CmsRepository;
 import app.model.MemberBannerBusinessModel;
 import app.model.PdpCmsBusinessModel;
 import app.model.TickerBusinessModel;
-import app.config.NetworkStateObserver;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import app.config.NetworkMonitor;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorite.FavoriteRepository;
 import app.productlist3.FavoriteAllBusinessModel;
 import app.productlist3.ProductEntry;
@@ -29,6 +29,7 @@ import app.product6.NextProductBusinessModel;
 import app.product6.PdpBannerBusinessModel;
 import app.product6.ProductBusinessModel;
 import app.product6.ProductPickupBusinessModel;
+import provider.Provider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig2.RemoteConfigBusinessModel;
 import app.factory.RepositoryFactory;
@@ -45,13 +46,13 @@ import app.stock.StoreListBusinessModel;
 import app.storelist.model.StoreListProductBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import app.data.search.StoreSearchApi;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new SearchPresenter on every get() and asks each provider again each time.
  */
 public final class SecondaryServiceProvider implements Factory {
-  public final Provider<NetworkStateObserver> timeSource;
+  public final Provider<NetworkMonitor> timeSource;
 
   public final Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pricingProvider;
 
@@ -89,16 +90,16 @@ public final class SecondaryServiceProvider implements Factory {
 
   /**
    * The order differs from ServiceBundleProvider. promotionProvider is the fifth argument and the
-   * RepositoryFactory is the eighth. Because nearly all arguments are Provider, reusing the
+   * RepositoryFactory is the eighth. Because nearly all arguments are ProviderSource, reusing the
    * other class's call order still compiles and fails only at get().
    */
-  public SecondaryServiceProvider(Provider timeSource,
-      Provider pricingProvider, Provider sessionProvider,
-      Provider storeProvider, Provider promotionProvider,
-      Provider catalogueProvider, Provider cartProvider,
-      RepositoryFactory userProvider, Provider accountProvider,
-      Provider productProvider, Provider checkoutProvider,
-      Provider localeProvider) {
+  public SecondaryServiceProvider(ProviderSource timeSource,
+      ProviderSource pricingProvider, ProviderSource sessionProvider,
+      ProviderSource storeProvider, ProviderSource promotionProvider,
+      ProviderSource catalogueProvider, ProviderSource cartProvider,
+      RepositoryFactory userProvider, ProviderSource accountProvider,
+      ProviderSource productProvider, ProviderSource checkoutProvider,
+      ProviderSource localeProvider) {
     // The raw cast rejects only non-Provider arguments. Element types are checked later, where
     // get() assigns to typed locals.
     this.timeSource = (Provider) timeSource;
@@ -122,7 +123,7 @@ public final class SecondaryServiceProvider implements Factory {
     // Every provider is resolved before construction. If one throws, nothing is built and the
     // earlier values are lost.
     Scheduler mainScheduler = configB.get();
-    NetworkStateObserver networkMonitor = timeSource.get();
+    NetworkMonitor networkMonitor = timeSource.get();
     StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel> storeSearchApi = pricingProvider.get();
     SearchHistoryRepository<SearchHistoryList> searchHistoryRepository = sessionProvider.get();
     FavoriteRepository<ProductEntry, FavoriteAllBusinessModel> favoriteRepository = storeProvider.get();

@@ -10,9 +10,9 @@ import app.cms.CmsRepository;
 import app.model.MemberBannerBusinessModel;
 import app.model.PdpCmsBusinessModel;
 import app.model.TickerBusinessModel;
-import app.config.NetworkStateObserver;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import app.config.NetworkMonitor;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorite.FavoriteRepository;
 import app.productlist3.FavoriteAllBusinessModel;
 import app.productlist3.ProductEntry;
@@ -29,6 +29,7 @@ import app.product6.NextProductBusinessModel;
 import app.product6.PdpBannerBusinessModel;
 import app.product6.ProductBusinessModel;
 import app.product6.ProductPickupBusinessModel;
+import provider.Provider;
 import app.remoteconfig.RemoteConfigSource;
 import app.remoteconfig2.RemoteConfigBusinessModel;
 import app.factory.RepositoryFactory;
@@ -45,14 +46,14 @@ import app.stock.StoreListBusinessModel;
 import app.storelist.model.StoreListProductBusinessModel;
 import app.storemode.StoreModeBusinessModel;
 import app.data.search.StoreSearchApi;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new ProductSearchViewModel on every get(). Nothing is cached, so each call also asks
  * every held provider for a fresh value.
  */
 public final class ServiceBundleProvider implements Factory {
-  public final Provider<NetworkStateObserver> timeSource;
+  public final Provider<NetworkMonitor> timeSource;
 
   public final Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> pricingProvider;
 
@@ -85,17 +86,17 @@ public final class ServiceBundleProvider implements Factory {
   public final Provider<Scheduler> configB = MainThreadSchedulerFactory.InstanceHolder.instance;
 
   /**
-   * Arguments are matched only by position, and all but one have the type Provider. Swapping
+   * Arguments are matched only by position, and all but one have the type ProviderSource. Swapping
    * two of them still compiles. The mismatch shows up only as a ClassCastException when get()
    * assigns the value to its typed local.
    */
-  public ServiceBundleProvider(Provider timeSource,
-      Provider pricingProvider, Provider sessionProvider,
-      Provider storeProvider, Provider catalogueProvider,
-      Provider cartProvider, RepositoryFactory userProvider,
-      Provider accountProvider, Provider wishlistProvider,
-      Provider productProvider, Provider checkoutProvider,
-      Provider localeProvider) {
+  public ServiceBundleProvider(ProviderSource timeSource,
+      ProviderSource pricingProvider, ProviderSource sessionProvider,
+      ProviderSource storeProvider, ProviderSource catalogueProvider,
+      ProviderSource cartProvider, RepositoryFactory userProvider,
+      ProviderSource accountProvider, ProviderSource wishlistProvider,
+      ProviderSource productProvider, ProviderSource checkoutProvider,
+      ProviderSource localeProvider) {
     // The raw cast fails here if an argument is not a Provider. The element type behind it is not
     // checked until get() runs.
     this.timeSource = (Provider) timeSource;
@@ -104,7 +105,7 @@ public final class ServiceBundleProvider implements Factory {
     this.storeProvider = (Provider) storeProvider;
     this.catalogueProvider = (Provider) catalogueProvider;
     this.cartProvider = (Provider) cartProvider;
-    // userProvider is the one argument taken as a RepositoryFactory rather than a Provider.
+    // userProvider is the one argument taken as a RepositoryFactory rather than a ProviderSource.
     this.userProvider = (Provider) userProvider;
     this.accountProvider = (Provider) accountProvider;
     this.wishlistProvider = (Provider) wishlistProvider;
@@ -120,7 +121,7 @@ public final class ServiceBundleProvider implements Factory {
     // All values are fetched before construction. If any provider throws, no view model is built
     // and the values already fetched are dropped.
     Scheduler mainScheduler = configB.get();
-    NetworkStateObserver networkMonitor = timeSource.get();
+    NetworkMonitor networkMonitor = timeSource.get();
     StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel> storeSearchApi = pricingProvider.get();
     SearchHistoryRepository<SearchHistoryList> searchHistoryRepository = sessionProvider.get();
     FavoriteRepository<ProductEntry, FavoriteAllBusinessModel> favoriteRepository = storeProvider.get();

@@ -5,15 +5,16 @@ import app.analytics.AnalyticsTracker3;
 import app.analytics.CertonaTracker;
 import app.config.SiteConfig;
 import configuration.ConfigSource;
-import dagger.internal.Factory;
-import javax.inject.Provider;
+import factory.Factory;
+import factory.ProviderSource;
 import app.favorites.FavoritesView;
+import provider.Provider;
 import app.di2.ComputationSchedulerProvider;
 import app.di2.IoSchedulerFactory;
 import app.di2.MainThreadSchedulerFactory;
 import app.storeselection2.StoreSelection;
 import app.coupon2.StoreSelectorFactory;
-import io.reactivex.rxjava3.core.Scheduler;
+import threading.Scheduler;
 
 /**
  * Builds a new SubBundleResult on every get() and asks the same ExtendedBundleProvider instance
@@ -48,9 +49,9 @@ public final class SubBundleProvider implements Factory {
 
   public SubBundleProvider(ExtendedBundleProvider bundleProvider,
       StoreSelectorFactory contextProvider, ConfigSource presenterProvider,
-      Provider repositoryProvider, Provider formatterProvider,
-      Provider settingsProvider, Provider analyticsProvider,
-      Provider navigatorProvider) {
+      ProviderSource repositoryProvider, ProviderSource formatterProvider,
+      ProviderSource settingsProvider, ProviderSource analyticsProvider,
+      ProviderSource navigatorProvider) {
     // Casting to the raw Provider does not check that the value is a ProductListView.
     this.bundleProvider = (Provider) bundleProvider;
     this.contextProvider = (Provider) contextProvider;

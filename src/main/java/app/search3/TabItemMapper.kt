@@ -1,6 +1,6 @@
 package app.search3
 
-import em.GenderEntity
+import gender.GenderEntity
 import io.reactivex.rxjava3.functions.Function
 
 /**

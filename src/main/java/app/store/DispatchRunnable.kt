@@ -4,7 +4,7 @@ import account.settings.AccountSettingsViewModel
 import app.catalogue.BaseUseCase
 import app.checkout.MenuPresenter
 import app.checkout2.ScanPresenter
-import app.coupon2.CouponPresenter
+import app.coupon2.ComingSoonSize
 import app.di3.SmsAuthViewModel
 import app.error2.SharedHolder
 import app.message2.MessageListPresenter
@@ -61,16 +61,16 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Action 
         snapshot.cookieManager.flush()
       }
       2 -> {
-        val s = target as ProductRepository<*, *, *, *, *, *, *, *, Any, *, *, *, *>
-        s.barcodeListSubject.onNext(emptyList())
+        val s = target as ProductRepository
+        s.barcodeListSubject.accept(emptyList())
       }
       3 -> {
-        val s = target as ProductRepositoryImpl<*, *, *, *, *, *, *, *, Any, *, *, *, *>
-        s.barcodeListSubject.onNext(emptyList())
+        val s = target as ProductRepositoryImpl
+        s.barcodeListSubject.accept(emptyList())
       }
       4 -> {
         val s = target as SmsAuthViewModel
-        s.codeVerifiedEvent.onNext(SharedHolder)
+        s.codeVerifiedEvent.accept(SharedHolder)
       }
       5 -> {
         val s = target as PaymentCardViewModel
@@ -85,7 +85,7 @@ class DispatchRunnable(private val target: Any, private val kind: Int) : Action 
         s.markOffline()
       }
       8 -> {
-        val s = target as CouponPresenter
+        val s = target as ComingSoonSize
         s.markOffline()
       }
       9 -> {

@@ -1,11 +1,11 @@
 package app.store
 
 import app.config.ApiVersion
-import app.favorite.ProductIds as ProductIds2
+import app.favorite.ProductIds2
 import app.logging.Logger
 import app.model.review.SelectedFilters
-import app.preferences.PreferencesRepository as PreferencesRepositoryImpl
-import app.product4.ProductCacheRepository as ProductCacheRepositoryImpl
+import app.preferences.PreferencesRepositoryImpl
+import app.product4.ProductCacheRepositoryImpl
 import app.product5.ProductDetailViewModel
 import app.product5.SaveFittingAction
 import com.quamenix.data.barcodereader.entity.BarcodeHistory

@@ -2,9 +2,6 @@ package app.store2
 
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.data.mapping.getLocale
-import app.data.mapping.getRegion
-import app.data.mapping.getBrand
 import app.data.mapping.handleResponseMaybe
 import com.quamenix.data.store.entity.StoreArea
 import com.quamenix.data.store.entity.StoreDetail
@@ -15,8 +12,8 @@ import retrofit2.http.Headers
 import retrofit2.http.HeaderMap
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.adapter.rxjava3.Result
-import io.reactivex.rxjava3.core.Single
+import st.d_2
+import wq.p_2
 
 internal class NewApiStoreRepository(
     private val api: NewStoreApi,
@@ -45,7 +42,7 @@ internal class NewApiStoreRepository(
         )
     }
 
-    override fun fetchAreas(): Single<StoreArea> {
+    override fun fetchAreas(): p_2<StoreArea> {
         return api.getAreas(
             dummyHeader,
             apiParameter.getBrand(),
@@ -67,7 +64,7 @@ internal class NewApiStoreRepository(
             @Path("region") region: String,
             @Path("storeId") storeId: String,
             @Query("locale") locale: String?
-        ): Single<Result<StoreDetailV1>>
+        ): p_2<d_2<StoreDetailV1>>
 
         /**
          * The area list may be reused from a cache for up to 10000 seconds, about 2 h 47 min.
@@ -79,6 +76,6 @@ internal class NewApiStoreRepository(
             @Path("brand") brand: String,
             @Path("region") region: String,
             @Query("locale") locale: String?
-        ): Single<StoreArea>
+        ): p_2<StoreArea>
     }
 }

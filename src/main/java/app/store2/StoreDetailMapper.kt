@@ -5,8 +5,8 @@ import com.quamenix.data.store.entity.Store
 import com.quamenix.data.store.entity.StoreDetail
 import com.quamenix.data.store.entity.StoreDetailResult
 import com.quamenix.data.store.entity.StoreDetailV1
-import io.reactivex.rxjava3.core.Single
-import io.reactivex.rxjava3.functions.Function
+import wq.p_2
+import yq.j_2
 
 /**
  * Turns a StoreDetailV1 response into the StoreDetail shape that the SPA endpoint also produces,
@@ -14,13 +14,13 @@ import io.reactivex.rxjava3.functions.Function
  */
 internal class StoreDetailMapper(
     private val repository: NewApiStoreRepository
-) : Function<StoreDetailV1, Single<StoreDetail>> {
+) : j_2<StoreDetailV1, p_2<StoreDetail>> {
 
     /**
      * Each call builds a new Store from the response, so the result does not depend on anything
      * kept between calls.
      */
-    override fun apply(response: StoreDetailV1): Single<StoreDetail> {
+    override fun apply(response: StoreDetailV1): p_2<StoreDetail> {
         // Stays uninitialized when the response has no result, so reading it throws
         lateinit var storeData: Store
         // Boolean flags become 1 or 0 because Store holds them as ints, while orderAndPickFlag is
@@ -127,7 +127,7 @@ internal class StoreDetailMapper(
         // Reading storeData here throws UninitializedPropertyAccessException out of apply when
         // result is null. When apply returns, the list holds exactly one store. A null status
         // becomes an empty string.
-        return Single.just(
+        return p_2.f(
             StoreDetail(
                 response.status ?: "",
                 StoreDetailResult(

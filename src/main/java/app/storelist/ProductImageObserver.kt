@@ -7,8 +7,8 @@ import app.binding2.ImageSize
 import app.binding2.getStateValue
 import app.binding2.loadImage
 import com.dorritor.my.catalogue.R
-import androidx.databinding.Observable
-import androidx.databinding.ObservableField
+import h1.Observable
+import h1.ObservableField
 
 class ProductImageObserver(val observable: ObservableField<*>, val fragment: StoreListFragment) : Observable.OnPropertyChangedCallback() {
     override fun e(i: Int, sender: Observable) {

@@ -3,9 +3,9 @@ package app.storelist
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExpandableBinding2
 import app.binding.RecyclerBinding16
-import com.xwray.groupie.Item
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
+import app.binding.adapter.AdapterItem
+import app.binding.adapter.GroupAdapter
+import app.binding.adapter.ViewHolder
 import app.model.selection.ResultViewModel
 
 class RecommendStoreListGroupItem(viewModel: ResultViewModel)
@@ -13,12 +13,12 @@ class RecommendStoreListGroupItem(viewModel: ResultViewModel)
 
     lateinit var contentBinding: RecyclerBinding16
 
-    val adapter = GroupAdapter<GroupieViewHolder>()
+    val adapter = GroupAdapter<ViewHolder>()
 
     /**
      * Any two instances count as the same item, so the list holds at most one such group.
      */
-    override fun isSameItem(other: Item<*>)  = other is RecommendStoreListGroupItem
+    override fun isSameItem(other: AdapterItem<*>)  = other is RecommendStoreListGroupItem
 
     override fun bind(viewBinding: ExpandableBinding2, position: Int) {
         bindHeader(viewBinding)

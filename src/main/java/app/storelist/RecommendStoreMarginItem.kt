@@ -1,11 +1,11 @@
 package app.storelist
 
 import app.binding.SingleViewBinding3
-import com.xwray.groupie.Item
-import com.xwray.groupie.viewbinding.BindableItem
+import app.binding.adapter.AdapterItem
+import app.binding.adapter.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
-class RecommendStoreMarginItem: BindableItem<SingleViewBinding3>() {
+class RecommendStoreMarginItem: ViewBindingItem<SingleViewBinding3>() {
     private val marginRes = R.dimen.m_spacing
 
     override fun getLayoutRes(): Int {
@@ -13,7 +13,7 @@ class RecommendStoreMarginItem: BindableItem<SingleViewBinding3>() {
     }
 
 
-    override fun isContentSame(other: Item<*>): Boolean {
+    override fun isContentSame(other: AdapterItem<*>): Boolean {
         return isSameItem(other)
     }
 
@@ -21,7 +21,7 @@ class RecommendStoreMarginItem: BindableItem<SingleViewBinding3>() {
      * Every instance has the same marginRes, so any two margin rows compare equal in both item and
      * content and are never rebound for a change.
      */
-    override fun isSameItem(other: Item<*>): Boolean =
+    override fun isSameItem(other: AdapterItem<*>): Boolean =
         other is RecommendStoreMarginItem && other.marginRes == this.marginRes
 
 

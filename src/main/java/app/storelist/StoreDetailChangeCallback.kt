@@ -1,8 +1,8 @@
 package app.storelist
 
 import app.storelist.model.StoreProductSku
-import androidx.databinding.Observable
-import androidx.databinding.ObservableField
+import h1.Observable
+import h1.ObservableField
 
 class StoreDetailChangeCallback(val observable: ObservableField<*>, val fragment: StoreListFragment) : Observable.OnPropertyChangedCallback() {
     override fun e(i: Int, sender: Observable) {

@@ -3,14 +3,14 @@ package app.storelist
 import androidx.recyclerview.widget.GridLayoutManager
 import app.stock.StoreListItem
 import com.quamenix.design.paging.PagingAdapter
-import com.xwray.groupie.Section
-import io.reactivex.rxjava3.functions.Consumer
+import gp.Section
+import yq.Consumer
 
-class StoreListLoadObserver<T : Any>(val section: Section, val factory: StoreListItemFactory, val fragment: StoreListFragment, val adapter: PagingAdapter<StoreListItem?>) : Consumer<T> {
+class StoreListLoadObserver<T>(val section: Section, val factory: StoreListItemFactory, val fragment: StoreListFragment, val adapter: PagingAdapter<StoreListItem?>) : Consumer<T> {
     override fun accept(storeList: T) {
         val storeList2 = storeList as List<StoreListItem?>?
-        if (section.itemCount < 1) {
-            section.add(StoreListItemFactory.HeaderCell(fragment.storeListViewModel))
+        if (section.i() < 1) {
+            section.q(StoreListItemFactory.HeaderCell(fragment.storeListViewModel))
         }
         // A null list throws here.
         adapter.updateItems(storeList2!!, true)

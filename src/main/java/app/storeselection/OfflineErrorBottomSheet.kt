@@ -15,11 +15,11 @@ import app.binding.DialogOfflineErrorBottomSheetBinding
 import app.common.autoCleared
 import app.di.FragmentInjectable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.tasks2.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
-import io.reactivex.rxjava3.disposables.CompositeDisposable
+import rx.disposables.CompositeDisposable
 
 /**
  * Error sheet whose message comes from the "message" argument and whose button title comes from

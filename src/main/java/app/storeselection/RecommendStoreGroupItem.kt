@@ -1,9 +1,9 @@
 package app.storeselection
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.xwray.groupie.Item
-import com.xwray.groupie.GroupAdapter
-import com.xwray.groupie.GroupieViewHolder
+import app.adapter.AdapterItem
+import app.adapter.GroupAdapter
+import app.adapter.ViewHolder
 import app.binding.LayoutRecommendStoreGroupHeaderBinding
 import app.binding.ViewRecommendStoreListGroupBinding
 import app.model.selection.ResultViewModel
@@ -16,7 +16,7 @@ class RecommendStoreGroupItem(viewModel: ResultViewModel) :
      * Any two instances count as the same item, so a new one takes the old one's place instead of
      * being added.
      */
-    override fun isSameAs(other: Item<*>) = other is RecommendStoreGroupItem
+    override fun isSameAs(other: AdapterItem<*>) = other is RecommendStoreGroupItem
 
     override fun bind(viewBinding: LayoutRecommendStoreGroupHeaderBinding, position: Int) {
         super.setupHeader(viewBinding)
@@ -38,6 +38,6 @@ class RecommendStoreGroupItem(viewModel: ResultViewModel) :
     /**
      * Initialised when the item is created, before any bind runs.
      */
-    private val adapter = GroupAdapter<GroupieViewHolder>()
+    private val adapter = GroupAdapter<ViewHolder>()
     private lateinit var contentBinding: ViewRecommendStoreListGroupBinding
 }

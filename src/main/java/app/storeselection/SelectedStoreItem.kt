@@ -1,6 +1,6 @@
 package app.storeselection
 
-import com.xwray.groupie.viewbinding.BindableItem
+import app.bindable.ViewBindingItem
 import app.binding.CellStoreSelectionSelectedStoreBinding
 import app.binding2.TouchAreaExtender
 import app.binding2.dpToPx
@@ -8,7 +8,7 @@ import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
 
 class SelectedStoreItem(private val viewModel: StoreSelectionViewModel) :
-    BindableItem<CellStoreSelectionSelectedStoreBinding>() {
+    ViewBindingItem<CellStoreSelectionSelectedStoreBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_selected_store
 
     override fun bind(viewBinding: CellStoreSelectionSelectedStoreBinding, position: Int) {

@@ -1,10 +1,10 @@
 package app.storeselection
 
-import com.xwray.groupie.viewbinding.BindableItem
+import app.bindable.ViewBindingItem
 import app.binding.CellStoreSelectionDescriptionBinding
 import com.dorritor.my.catalogue.R
 
-class StoreSelectionDescriptionItem : BindableItem<CellStoreSelectionDescriptionBinding>() {
+class StoreSelectionDescriptionItem : ViewBindingItem<CellStoreSelectionDescriptionBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_description
 
     /**

@@ -1,6 +1,6 @@
 package app.storeselection
 
-import com.xwray.groupie.viewbinding.BindableItem
+import app.bindable.ViewBindingItem
 import app.binding.ProductInfoBinding
 import com.dorritor.my.catalogue.R
 import product.detail.ProductDetailViewModel
@@ -10,7 +10,7 @@ import product.detail.ProductDetailViewModel
  */
 class StoreSelectionProductItem(
     val viewModel: ProductDetailViewModel
-) : BindableItem<ProductInfoBinding>() {
+) : ViewBindingItem<ProductInfoBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_product
 
     override fun bind(viewBinding: ProductInfoBinding, position: Int) {

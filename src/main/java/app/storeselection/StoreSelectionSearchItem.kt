@@ -1,12 +1,12 @@
 package app.storeselection
 
-import com.xwray.groupie.viewbinding.BindableItem
+import app.bindable.ViewBindingItem
 import app.binding.CellStoreSelectionSearchBinding
 import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
 
 class StoreSelectionSearchItem(private val viewModel: StoreSelectionViewModel) :
-    BindableItem<CellStoreSelectionSearchBinding>() {
+    ViewBindingItem<CellStoreSelectionSearchBinding>() {
 
     override fun getLayout() = R.layout.cell_store_selection_search
 

@@ -1,12 +1,12 @@
 package app.storeselection
 
-import com.xwray.groupie.Section
+import app.adapter.ItemSection
 import app.binding2.isInternetReachable
 import app.dialog.ConfirmDialog.DismissListener
 
 class StoreSelectionSheetCallback(
     private val fragment: StoreSelectionFragment,
-    private val adapter: Section,
+    private val adapter: ItemSection,
     private val locationItem: StoreSelectionLocationItem
 ) : DismissListener {
     override fun onAccepted() {

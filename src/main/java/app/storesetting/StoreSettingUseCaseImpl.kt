@@ -6,7 +6,7 @@ import app.basket.BasketProductCountBusinessModel
 import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
 import app.catalogue.BaseUseCase
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.functions.UnwrapJsonObjectFunction
 import app.functions.pairer
 import app.model.MemberBusinessModel
@@ -15,14 +15,14 @@ import app.product6.BasketOrderDetailBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.sylenex.SyleNexSource
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.core.Single
+import hr.a0_2
+import wq.o_2
+import wq.p_2
 
 class StoreSettingUseCaseImpl(
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkStateObserver,
+    subscribeOnScheduler: o_2,
+    observeOnScheduler: o_2,
+    networkStateObserver: NetworkMonitor,
     val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     val accountPreferencesDataManager: SettingsSource,
     val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
@@ -49,7 +49,7 @@ class StoreSettingUseCaseImpl(
             .flatMap(UnwrapJsonObjectFunction)
 
         // The zip emits only once each of the three sources has produced a value.
-        val zipped = Single.zip(
+        val zipped = p_2.zip(
             apiGetConfig,
             singleAccountInfo,
             apiGetAll
@@ -96,7 +96,7 @@ class StoreSettingUseCaseImpl(
         )
     }
 
-    override fun observeState(): Observable<Int> {
+    override fun observeState(): a0_2<Int> {
         return accountPreferencesDataManager.getBrowsingHistory().hide()
     }
 

@@ -1,14 +1,14 @@
 package app.sylenex
 
 import com.quamenix.data.sylenex.entity.BasketProductCount
-import io.reactivex.rxjava3.functions.Consumer
+import yq.e_2
 
 /**
  * Publishes the converted count fetched by [DefaultSyleNexRepository.refreshBasketCount].
  */
 internal class CountResultConsumer<in BasketProductCountResultT : Any>(
     private val repository : DefaultSyleNexRepository<*, BasketProductCountResultT, *, *>
-) : Consumer<BasketProductCount> {
+) : e_2<BasketProductCount> {
 
     /**
      * Runs only after refreshBasketCount succeeds, which always fetches with a null basketId. The

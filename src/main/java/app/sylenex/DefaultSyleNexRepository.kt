@@ -8,11 +8,11 @@ import app.device.data.SessionStateSource
 import com.quamenix.data.sylenex.entity.BasketProductCount
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import dr.r_2
+import hr.a0_2
 import ir.s_2
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
+import tr.a_2
+import tr.b_2
 
 /**
  * An implementation of [SyleNexSource] used to connect an [SyleNexRemote] with
@@ -44,18 +44,18 @@ class DefaultSyleNexRepository<T: Any,
      * Filled only by successful saveItem calls. Values are converted by l2SyleNexResultMapper
      * before they are pushed.
      */
-    val resultSubject: BehaviorSubject<L2SyleNexResultT> = BehaviorSubject.create()
+    val resultSubject: a_2<L2SyleNexResultT> = a_2.create()
 
     /**
      * Filled only by successful refreshBaskets calls, after conversion by l2StoreBasketsMapper.
      */
-    val listSubject: PublishSubject<L2SyleNexListResultT> = PublishSubject.create()
+    val listSubject: b_2<L2SyleNexListResultT> = b_2.create()
 
     /**
      * Filled only by refreshBasketCount. observeBasket returns its count to the caller and does
      * not push here.
      */
-    val countSubject: PublishSubject<BasketProductCountT> = PublishSubject.create()
+    val countSubject: b_2<BasketProductCountT> = b_2.create()
 
     /**
      * Unlike refreshBasketCount, the basketId is the caller's and the converted count is returned,
@@ -77,7 +77,7 @@ class DefaultSyleNexRepository<T: Any,
      * Emits only results of saves made after subscribing or retained by the subject. Nothing here
      * replays earlier saves.
      */
-    override fun observeBasketResult(): Observable = resultSubject.hide()
+    override fun observeBasketResult(): a0_2 = resultSubject.hide()
 
     override fun saveItem(
         l2Id: String,
@@ -93,7 +93,7 @@ class DefaultSyleNexRepository<T: Any,
         flagA: Boolean,
         replace: Boolean,
         etag: String?
-    ): Completable {
+    ): r_2 {
         // flagA never reaches the remote; it only goes to retryOnUnauthorizedSingle. doOnSuccess
         // must come before ignoreElement, because after ignoreElement no basket value is left to
         // publish.
@@ -123,14 +123,14 @@ class DefaultSyleNexRepository<T: Any,
     /**
      * Receives values only when refreshBaskets is run and succeeds.
      */
-    override fun observeBasketList(): Observable = listSubject.hide()
+    override fun observeBasketList(): a0_2 = listSubject.hide()
 
     /**
      * Receives values only when refreshBasketCount is run and succeeds.
      */
-    override fun observeBasketCount(): Observable = countSubject.hide()
+    override fun observeBasketCount(): a0_2 = countSubject.hide()
 
-    override fun refreshBaskets() : Completable {
+    override fun refreshBaskets() : r_2 {
        // Uses locale and region from remote's config, while the count calls use brand and region
        // from syleNexCount. The result is published to listSubject, not returned.
        return remote.spaApi.fetchBaskets(
@@ -142,7 +142,7 @@ class DefaultSyleNexRepository<T: Any,
            .retryOnUnauthorizedSingle(devicesDataManager, false, RefreshBasketsCallable(this))
     }
 
-    override fun refreshBasketCount(): Completable {
+    override fun refreshBasketCount(): r_2 {
         // A null basketId is sent. The count reaches callers only through countSubject, because
         // ignoreElement drops the value.
         return syleNexCount

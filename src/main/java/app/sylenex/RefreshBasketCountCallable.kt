@@ -1,13 +1,13 @@
 package app.sylenex
 
-import io.reactivex.rxjava3.core.Completable
+import dr.r_2
 
 /**
  * Repeats [DefaultSyleNexRepository.refreshBasketCount] when the request is retried.
  */
 internal class RefreshBasketCountCallable(
     private val repository: DefaultSyleNexRepository<*, *, *, *>
-) : () -> Completable {
+) : () -> r_2 {
     /**
      * Builds a new refreshBasketCount chain each time it is invoked.
      */

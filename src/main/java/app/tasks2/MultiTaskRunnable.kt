@@ -15,7 +15,7 @@ import adapter.NetworkStateObserver
 import app.config.DeepLinkHandler
 import database.InvalidationClient
 import database.TableTracker
-import app.environment.Environment
+import app.environment.Environment2
 import futures.TaskFuture
 import listenable.PendingFuture
 import media.DeviceInfo
@@ -284,7 +284,7 @@ class MultiTaskRunnable(
                             // V2 takes the variant from the fifth segment, for example "45" in
                             // /a/b/c/123/45, and defaults to "00". Other API versions pass null.
                             val variantCode =
-                                if (settings.apiVersion == Environment.ApiVersion.V2) {
+                                if (settings.apiVersion == Environment2.ApiVersion.V2) {
                                     if (pathSegments.size > 4) pathSegments[4] else "00"
                                 } else {
                                     null

@@ -27,18 +27,18 @@ import app.lambdas.CapturingConsumer
 import app.lambdas.CapturingLambda
 import app.lambdas.CapturingObserver
 import app.rx.core.MaybeStream
-import io.reactivex.rxjava3.functions.Function
-import io.reactivex.rxjava3.functions.Predicate
+import app.rx.functions.RxFunction
+import app.rx.functions.RxPredicate
 import app.rx.internal.RxFunctions
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeEmpty
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeFilter
+import app.rx.maybe.MaybeEmpty
+import app.rx.maybe.MaybeFilter
 import app.rx.maybe.MaybeFromSingleFilter
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeIsEmptySingle
-import io.reactivex.rxjava3.internal.operators.maybe.MaybeMap
-import io.reactivex.rxjava3.internal.operators.maybe.MaybePeek
-import io.reactivex.rxjava3.internal.operators.single.SingleJust
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
-import io.reactivex.rxjava3.internal.operators.single.SingleResumeNext
+import app.rx.maybe.MaybeIsEmptySingle
+import app.rx.maybe.MaybeMap
+import app.rx.maybe.MaybePeek
+import app.rx.single.SingleJust
+import app.rx.single.SingleMap
+import app.rx.single.SingleResumeNext
 import app.tracks.TrackChooser
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.Task
@@ -54,7 +54,7 @@ class MultiCampaignHandler(
     @JvmField val second: Any?
 ) : ListenerRegistry.Event<Any?>, ListenerRegistry.BatchEvent<Any?>,
     TrackChooser.TrackInfo.Creator<TrackChooser.TextTrack>, FirebaseInAppMessagingDisplay,
-    Function<Any?, Any?>, Predicate<Any?>, Continuation<Any?, Any?>, InsetsListener {
+    RxFunction<Any?, Any?>, RxPredicate<Any?>, Continuation<Any?, Any?>, InsetsListener {
 
     /**
      * Builds one TextTrack per index. support is read at the same index, so it must be at least as
@@ -137,7 +137,7 @@ class MultiCampaignHandler(
                     // A fetch that emits nothing, or cached data filtered out, falls back to the
                     // same empty result.
                     val withDefault = fetched.switchIfEmpty(MaybeStream.just(response.q() as FetchResult))
-                    val emptyAction = RxFunctions.ON_ERROR_MISSING
+                    val emptyAction = RxFunctions.EMPTY_ACTION
                     // The peeks run in chain order on each result: logging, caching, the events
                     // manager, then the test device helper.
                     val logged = MaybePeek(withDefault, StreamConsumer(1), emptyAction)

@@ -9,8 +9,8 @@ import app.fiam.internal.RateLimitState
 import app.fiam.model.MessageAction
 import app.fiam.model.RateLimitRule
 import app.filter.CachePredicate
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.Function
+import app.rx.functions.RxAction
+import app.rx.functions.RxFunction
 import app.sync.SyncGuard
 import app.transport.TransportTarget
 import app.transport.upload.UploadRunner
@@ -25,8 +25,8 @@ class MultiProductAction(
     @JvmField val kind: Int,
     @JvmField val first: Any?,
     @JvmField val second: Any?
-) : ListenerRegistry.Event<Any?>, CachePredicate<Any?>, SyncGuard.GuardedSection<Any?>, Action,
-    Function<Any?, Any?> {
+) : ListenerRegistry.Event<Any?>, CachePredicate<Any?>, SyncGuard.GuardedSection<Any?>, RxAction,
+    RxFunction<Any?, Any?> {
 
     override fun apply(
         t: Any?

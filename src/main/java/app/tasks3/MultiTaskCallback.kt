@@ -14,7 +14,7 @@ import app.fiam.internal.ImpressionStore
 import app.fiam.log.InAppLog
 import app.fiam.proto.ImpressionRecord
 import app.fiam.proto.ImpressionRecordList
-import com.xwray.groupie.Item
+import app.groups.AdapterItem
 import app.groups.ItemClickListener
 import app.jobs.KindedRunnable
 import app.payment.IPaymentPresenter
@@ -23,8 +23,8 @@ import app.product2.ProductColorsRow
 import app.rx.completableops.CallableCompletable
 import app.rx.completableops.PeekCompletable
 import app.rx.emitters.IEvent
-import io.reactivex.rxjava3.functions.Action
-import io.reactivex.rxjava3.functions.Function
+import app.rx.functions.RxAction
+import app.rx.functions.RxFunction
 import app.rx.internal.RxFunctions
 import app.rx.singleops.SingleFromEmitter
 import app.sync.SyncGuard
@@ -46,9 +46,9 @@ class MultiTaskCallback(
     @JvmField val first: Any?,
     @JvmField val second: Any?
 ) : ListenerRegistry.Event<Any?>, OnFailureListener, SyncGuard.GuardedSection<Any?>, DeferredValue.Handler<Any?>,
-    Action, Function<Any?, Any?>, ItemClickListener {
+    RxAction, RxFunction<Any?, Any?>, ItemClickListener {
 
-    override fun onItemClick(averageItem: Item, view: View) {
+    override fun onItemClick(averageItem: AdapterItem, view: View) {
         val row = first as ProductColorsRow
         val binding = second as RecyclerHeaderBinding
 
@@ -119,7 +119,7 @@ class MultiTaskCallback(
     override fun apply(
         t: Any?
     ): Any? {
-        val emptyAction = RxFunctions.ON_ERROR_MISSING
+        val emptyAction = RxFunctions.EMPTY_ACTION
         return when (kind) {
             // Kind 10 appends one impression to a copy of the current list. Every other kind
             // rebuilds the list without the given campaigns. Both store the result through

@@ -25,7 +25,7 @@ import panel.AnchoredPanelFragment
 import pg.v_2
 import re.p_2
 import se.h
-import com.xwray.groupie.GroupAdapter
+import section.SectionAdapter
 import visibility.VisibilityToggleFragment
 import z2.l_2
 
@@ -196,7 +196,7 @@ class SwitchTask(val mode: Int, val target: Any?, val payload: Any?) : Runnable 
             21 -> (target as eh.f_2).a(payload as eh.e_2)
             22 -> {
                 val headerBinding = target as SectionHeaderBinding
-                val holder = payload as GroupAdapter.HeaderHolder
+                val holder = payload as SectionAdapter.HeaderHolder
                 val height = headerBinding.headerView.height
                 val state = holder.viewModel.sectionHeaderHeight
                 val current = LiveDataValues.currentValue(state)

@@ -1,9 +1,9 @@
 package app.webview
 
 import app.binding2.getHostOrReport
-import io.reactivex.rxjava3.functions.Consumer
+import yq.e_2
 
-internal class ActionConsumer(private val owner: WebViewFragment): Consumer<String>{
+internal class ActionConsumer(private val owner: WebViewFragment): e_2<String>{
     override fun accept(url: String) {
         // When the host is not ready, the tab switches first; a null host skips the switch but
         // content still opens.

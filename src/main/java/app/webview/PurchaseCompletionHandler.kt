@@ -10,7 +10,6 @@ import com.google.android.gms.tasks.TaskCompletionSource
 import com.google.android.gms.tasks.Tasks
 import com.google.android.play.core.common.PlayCoreDialogWrapperActivity
 import sd.d_2
-import timber.log.Timber
 
 internal class PurchaseCompletionHandler(
         private val purchaseResult: AnalyticsTracker.AnalyticsWebData,
@@ -21,7 +20,7 @@ internal class PurchaseCompletionHandler(
         val hasCoupon = purchaseResult.ecommerce?.purchase
                 ?.actionField?.coupon
                 .isNotNullOrEmpty()
-        Timber.d("WebView::purchaseCompleted : " + purchaseResult.paymentMethod)
+        vt.a_2.a.a("WebView::purchaseCompleted : " + purchaseResult.paymentMethod)
         // Review is offered only for payment methods other than PAYPAY, D_PAY and GO_PAY, with a
         // coupon, and while the view model is observing.
         if (purchaseResult.paymentMethod != "PAYPAY" &&

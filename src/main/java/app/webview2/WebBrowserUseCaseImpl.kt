@@ -9,15 +9,10 @@ import app.product6.GarmentSupportBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
-import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.functions.Consumer
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.internal.operators.single.SingleDoOnSuccess
 
 class WebBrowserUseCaseImpl(
-    subscribeOnScheduler: Scheduler,
-    observeOnScheduler: Scheduler,
+    subscribeOnScheduler: wq.o_2,
+    observeOnScheduler: wq.o_2,
     networkStateObserver: NetworkStateObserver,
     accountPreferences: SettingsStore,
     commonPreferencesDataManager: AppPreferencesRx,
@@ -35,7 +30,7 @@ class WebBrowserUseCaseImpl(
      * Receives each config published by refreshRemoteConfig and is exposed through
      * observeUserInfo.
      */
-    val userInfoSubject: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
+    val userInfoSubject: tr.a_2<RemoteConfigBusinessModel> = tr.a_2.D()
 
     /**
      * Writes directly, unlike saveToken and saveSetting, which are run through
@@ -48,8 +43,8 @@ class WebBrowserUseCaseImpl(
     override fun refreshRemoteConfig() {
         // Falls back to a default config when loading fails, then publishes the result.
         val withDefault = ir.r_2(remoteConfig.observeConfig(), null, RemoteConfigBusinessModel())
-        val publishing = SingleDoOnSuccess(withDefault, Consumer<RemoteConfigBusinessModel> {
-            userInfoSubject.onNext(it)
+        val publishing = ir.f_2(withDefault, yq.e_2<RemoteConfigBusinessModel> {
+            userInfoSubject.c(it)
         })
         // Nothing loads until this subscription. Each call starts another load and publishes
         // again.
@@ -74,7 +69,7 @@ class WebBrowserUseCaseImpl(
         return accountPreferences.getAccessToken2().orEmpty()
     }
 
-    override fun observeUserId(): Observable<String> {
+    override fun observeUserId(): wq.j_2<String> {
         return commonPreferences.observeUserId()
     }
 
@@ -96,11 +91,11 @@ class WebBrowserUseCaseImpl(
         subscribeCompletable(commonPreferences.saveToken(token))
     }
 
-    override fun observeSessionToken(): Observable<String> {
+    override fun observeSessionToken(): wq.j_2<String> {
         return commonPreferences.observeSessionToken()
     }
 
-    override fun observeUserInfo(): Observable<RemoteConfigBusinessModel> {
+    override fun observeUserInfo(): hr.a0_2<RemoteConfigBusinessModel> {
         return androidx.activity.b_2.g(userInfoSubject, userInfoSubject, "hide(...)")
     }
 }

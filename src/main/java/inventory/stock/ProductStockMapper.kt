@@ -9,7 +9,7 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductStock
 import com.quamenix.data.search.entity.StockStatus
 
-class ProductStockMapper : Converter<MappingResponse, InventoryL2sBusinessModel> {
+class ProductStockMapper : Converter {
     /**
      * A null result gives an empty model. There is no pre-order branch here.
      */

@@ -8,7 +8,7 @@ import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductStock
 
-class ProductStoreStockMapper : Converter<MappingResponse, InventoryStoresBusinessModel> {
+class ProductStoreStockMapper : Converter {
     /**
      * A null result gives an empty model.
      */

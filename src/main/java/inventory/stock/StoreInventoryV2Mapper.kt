@@ -7,7 +7,7 @@ import app.inventory.InventoryStoreItem
 import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.inventory.entity.StoreInventoryV2
 
-class StoreInventoryV2Mapper : Converter<MappingResponse, InventoryStoresBusinessModel> {
+class StoreInventoryV2Mapper : Converter {
     fun toStoreInventoryV2Model(entity: StoreInventoryV2): InventoryStoresBusinessModel {
         val models = mutableMapOf<String, InventoryStoreItem>()
         // Every inner entry writes under its outer key, so only the last inner entry of each outer

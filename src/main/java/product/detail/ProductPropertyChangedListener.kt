@@ -2,8 +2,8 @@ package product.detail
 
 import app.binding2.joinWords
 import app.storelist.model.StoreProductSku
-import androidx.databinding.Observable
-import androidx.databinding.ObservableField
+import h1.Observable
+import h1.ObservableField
 
 class ProductPropertyChangedListener(
     observable: ObservableField<StoreProductSku>,

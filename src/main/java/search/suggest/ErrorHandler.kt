@@ -1,7 +1,7 @@
 package search.suggest
 
 import app.catalogue.Failure
-import io.reactivex.rxjava3.functions.Consumer
+import yq.Consumer
 
 class ErrorHandler<T>(
     val owner: SearchViewModel

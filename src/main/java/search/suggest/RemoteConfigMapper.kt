@@ -1,10 +1,10 @@
 package search.suggest
 
-import io.reactivex.rxjava3.internal.operators.single.SingleMap
+import ir.MappedSingle
 import ir.MaybeOnErrorResumeNext
 import ir.RetryWrapper
-import io.reactivex.rxjava3.internal.functions.Functions.Identity
-import io.reactivex.rxjava3.functions.Function
+import mp.IdentityFunction
+import yq.Function
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 class RemoteConfigMapper<T, R>(
@@ -27,9 +27,9 @@ class RemoteConfigMapper<T, R>(
 
         // Results pass through the shared mapper, which narrows category nodes to those matching
         // category suggestions.
-        val mapped = SingleMap(s, SuggestionFunctions.mapper)
+        val mapped = MappedSingle(s, SuggestionFunctions.mapper)
         // Errors are routed to ErrorHandler, which reports a Failure with a reload retry.
         val withErrorHandler = RetryWrapper(mapped, ErrorHandler<Any>(viewModel))
-        return MaybeOnErrorResumeNext(withErrorHandler, Identity.INSTANCE)
+        return MaybeOnErrorResumeNext(withErrorHandler, IdentityFunction.INSTANCE)
     }
 }

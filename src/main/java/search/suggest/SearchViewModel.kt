@@ -6,7 +6,7 @@ import app.catalogue.defaultFailureTypeOf
 import app.cms.layout.BaseModel
 import app.config.NetworkStateObserver
 import app.config.SharedHolder
-import cookie.CookieDataManager
+import app.cookie.CookieDataManager
 import app.navigation.NavigationRepository
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsStore
@@ -21,9 +21,9 @@ import app.productlist.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.search.history.SearchHistoryRepository
-import em.FilterState
-import em.OrderSummaries
-import em.ProductQueryResult
+import app.search.model.FilterState
+import app.search.model.OrderSummaries
+import app.search.model.ProductQueryResult
 import app.search.model.SearchHistoryItem
 import app.search.model.SearchHistoryList
 import app.storelist.model.StoreListProductBusinessModel
@@ -37,9 +37,8 @@ import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import timber.log.Timber
 
-class SearchViewModel(
+internal class SearchViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
@@ -313,7 +312,7 @@ class SearchViewModel(
                     )
             }
             .onErrorResumeNext { error ->
-                Timber.d("fetchKeyWordSuggestion error : $error")
+                vt.a_2.a.a("fetchKeyWordSuggestion error : $error")
                 // resultsSubject is not notified, so keywordHistoryStream keeps its last pair.
                 Observable.empty()
             }

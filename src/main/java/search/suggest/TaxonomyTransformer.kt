@@ -56,7 +56,7 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
         // One node per (gender, class) pair; every parent of a class must be a known gender
         val classNodes = classEntities
             .flatMap { entity ->
-                entity.ids.map { parentId ->
+                entity.parentIds.map { parentId ->
                     val gender = genderEntities.first { it.id == parentId }
                     // Categories that list this class among their parents, whatever their gender.
                     val categories = filterByLevel(entityMap, TaxonomyLevel.CATEGORY, entity.id)
@@ -72,7 +72,7 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
         // One node per (class node, category) pair, for every class the category belongs to
         val categoryNodes = filterByLevel(entityMap, TaxonomyLevel.CATEGORY, null)
             .flatMap { entity ->
-                entity.ids.flatMap { parentId ->
+                entity.parentIds.flatMap { parentId ->
                     classNodes
                         .filter { it.classId == parentId }
                         .map { parent ->
@@ -140,7 +140,7 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
         ): List<TaxonomyEntity> {
             // A level absent from the map gives an empty list.
             return (map.getOrElse(level) { emptyList() })
-                .filter { parentId == null || parentId in it.ids }
+                .filter { parentId == null || parentId in it.parentIds }
         }
 
         // Null parents give empty id and key lists; the two lists stay index-aligned.

@@ -12,7 +12,7 @@ import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2SyleNexOrderSummaryEntryEntity
 import javax.inject.Inject
 
-class BasketMapper @Inject constructor() : Converter<Any, Any> {
+class BasketMapper @Inject constructor() : Converter {
 
     /**
      * Throws ClassCastException for any entity that is not an L2SyleNex. A null result still

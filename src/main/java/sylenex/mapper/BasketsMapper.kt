@@ -13,7 +13,7 @@ import com.quamenix.data.sylenex.entity.L2SyleNexOrderSummaryEntryEntity
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
 import javax.inject.Inject
 
-class BasketsMapper @Inject constructor() : Converter<Any, Any> {
+class BasketsMapper @Inject constructor() : Converter {
 
     /**
      * A null result maps to an empty basket list, never null. Unlike BasketMapper, taxPolicy and

@@ -19,15 +19,15 @@ import com.quamenix.data.product.entity.local.toProductPld
 import com.quamenix.data.product.entity.local.toProductSize
 import com.quamenix.data.product.entity.local.toProductSkuCache
 import com.quamenix.data.search.entity.StockStatus
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
-class FavoriteCacheMapper<T : Any, R : Any>(
+class FavoriteCacheMapper<T, R>(
     val pageState: FavoriteRepositoryImpl<Any,Any>,
     val itemCount: Int,
     val pageSize: Int,
     val localProducts: List<ProductCache>,
     val mergeLocal: Boolean
-) : Function<T, R> {
+) : j_2<T, R> {
 
     override fun apply(t: T): R {
         // Unchecked cast. Any other input type fails with ClassCastException.

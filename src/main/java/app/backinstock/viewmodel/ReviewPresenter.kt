@@ -3,10 +3,10 @@ package app.backinstock.viewmodel
 import app.backinstock.model.ProductQuery
 import app.backinstock.model.ProductQueryResult
 import app.catalogue.BaseUseCase
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.review.ReviewRepository
-import io.reactivex.rxjava3.core.Scheduler
-import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
+import app.rx.Scheduler
+import app.rx.ThrottledObservable
 import app.rx.Timer
 import java.util.concurrent.TimeUnit
 
@@ -15,7 +15,7 @@ class ReviewPresenter(
 	observeOnScheduler: Scheduler,
 
 	private val computationScheduler: Scheduler,
-	networkStateObserver: NetworkStateObserver,
+	networkStateObserver: NetworkMonitor,
 
 	private val reviewDataManager: ReviewRepository<ProductQuery, ProductQueryResult>
 ) : BaseUseCase(
@@ -27,7 +27,7 @@ class ReviewPresenter(
 	 */
 	private lateinit var productId: String
 
-	override fun reviewsStream(): ObservableThrottleFirstTimed<ProductQuery> {
+	override fun reviewsStream(): ThrottledObservable<ProductQuery> {
 		// Each emission is appended to the held items, then stored back as reviewData.
 		return reviewDataManager.observeReviews(productId)
 			.map(ReviewMergeMapper(this))

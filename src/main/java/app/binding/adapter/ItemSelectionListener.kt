@@ -9,7 +9,7 @@ import app.logging.Logger
 import app.rx.completable.CompletedSource
 import app.rx.completable.DelayedCompletion
 import app.rx.kotlin.addDisposable
-import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.rx.kotlin.subscribeBy
 import app.rx.schedulers.SchedulerProvider
 import app.spinner.SpinnerSelectionHandler
 import basket.purchase.ResetFlagAction

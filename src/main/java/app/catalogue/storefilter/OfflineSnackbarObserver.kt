@@ -6,7 +6,7 @@ import app.catalogue.Failure
 import app.binding2.showError
 
 class OfflineSnackbarObserver<T>(private val fragment: StoreListFilterDialog) :
-    io.reactivex.rxjava3.functions.Consumer<ErrorData> {
+    yq.e_2<ErrorData> {
     override fun accept(errorData: ErrorData) {
         // Only offline failures reach the snackbar; every other error type is ignored here.
         if (errorData.errorType != Failure.FailureType.OFFLINE) {

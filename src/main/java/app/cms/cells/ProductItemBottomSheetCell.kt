@@ -1,11 +1,11 @@
 package app.cms.cells
 
-import com.xwray.groupie.Item
+import adapter.AdapterItem
 import android.content.Context
 import app.binding.ProductCardBinding9
 import app.product6.ProductCollectionItem2
 import app.search3.ProductListViewModel2
-import com.xwray.groupie.databinding.BindableItem
+import bindingadapter.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -18,11 +18,11 @@ class ProductItemBottomSheetCell(
     val viewModel: ProductListViewModel2,
     val imageRatio: String,
     val expanded: Boolean
-) : BindableItem<ProductCardBinding9>() {
+) : ViewBindingItem<ProductCardBinding9>() {
 
-    override fun getLayout(): Int = R.layout.cell_list_prodcut_item_bottom_sheet
+    override fun getLayoutId(): Int = R.layout.cell_list_prodcut_item_bottom_sheet
 
-    override fun hasSameContentAs(other: Item<*>): Boolean {
+    override fun isContentSame(other: AdapterItem): Boolean {
         return other is ImageItemCell
     }
 

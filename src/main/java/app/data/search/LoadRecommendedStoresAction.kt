@@ -1,7 +1,6 @@
 package app.data.search
 
 import com.quamenix.data.search.entity.RecommendedStoresResponseV1
-import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Deferred request for recommended stores.

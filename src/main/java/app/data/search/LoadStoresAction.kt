@@ -2,7 +2,6 @@ package app.data.search
 
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.StoreList
-import io.reactivex.rxjava3.core.Maybe
 
 /**
  * Deferred request for stores.

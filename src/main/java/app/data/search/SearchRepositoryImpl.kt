@@ -16,15 +16,15 @@ import app.data.mapping.booleanToInteger
 import app.data.mapping.handleResponseMaybe
 import app.data.mapping.joinWithComma
 import app.data.mapping.retryOnUnauthorizedSingle
-import io.reactivex.rxjava3.subjects.BehaviorSubject
-import io.reactivex.rxjava3.subjects.PublishSubject
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.core.Observable
+import tr.BehaviorSubject
+import tr.PublishSubject
+import wq.Completable
+import wq.Observable
 
 /**
  * Repository for product and store searches; caches found products locally and publishes results to subjects.
  */
-class SearchRepositoryImpl<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : Any>(
+class SearchRepositoryImpl<PRODUCT, STORE, RECOMMENDED_STORE, STORELIST>(
     private val remote: SearchService,
     private val productLocal: ProductCacheDao,
     private val storeLocal: StoreLocalDataSource,
@@ -107,7 +107,7 @@ class SearchRepositoryImpl<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : 
 
         return remote.api.searchProductsRequest(
                 cps = remote.apiParameter.brand,
-                region = remote.apiParameter.region,
+                region = remote.apiParameter.getRegion(),
                 locale = remote.apiParameter.locale,
                 page = page,
                 gender = genders?.joinWithComma(),
@@ -259,7 +259,7 @@ class SearchRepositoryImpl<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : 
     ): Completable =
         remote.api.getRecommendedStores(
                 cp = remote.apiParameter.brand,
-                region = remote.apiParameter.region,
+                region = remote.apiParameter.getRegion(),
                 storeId = storeId
             ).handleResponseMaybe(remote.handler)
             .doOnSuccess {
@@ -368,7 +368,7 @@ class SearchRepositoryImpl<PRODUCT : Any, STORE, RECOMMENDED_STORE, STORELIST : 
 
         return remote.api.searchNewStores(
                 brand = remote.apiParameter.brand,
-                region = remote.apiParameter.region,
+                region = remote.apiParameter.getRegion(),
                 locale = remote.apiParameter.locale,
                 city = city,
                 prefecture = prefecture,

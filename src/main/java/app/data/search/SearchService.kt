@@ -8,8 +8,8 @@ import com.quamenix.data.search.entity.SearchStores
 import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
-import retrofit2.adapter.rxjava3.Result
-import io.reactivex.rxjava3.core.Single
+import st.d_2
+import wq.p_2
 
 /**
  * Bundles the Retrofit API with the region settings and error mapper used to call it.
@@ -26,7 +26,7 @@ class SearchService(
 			@Path("brand") brand: String,
 			@Path("region") region: String,
 			@Query("limit") limit: Int
-		): Single<Result<RecommendedStoresResponseV1>>
+		): p_2<d_2<RecommendedStoresResponseV1>>
 
 		/**
 		 * Each filter here is one String, so a Set from StoreSearchApi.searchProducts cannot be
@@ -57,7 +57,7 @@ class SearchService(
 			@Query("priceGroups") priceGroups: String?,
 			@Query("colorName") colorName: String?,
 			@Query("imageRatio") imageRatio: String
-		): Single<Result<SearchProducts>>
+		): p_2<d_2<SearchProducts>>
 
 		/**
 		 * myStoreFlag and unit differ in type from the searchStoresFull values, Boolean and
@@ -86,6 +86,6 @@ class SearchService(
 			@Query("myStoreFlag") myStoreFlag: Int?,
 			@Query("unit") unit: String?,
 			@Query("businessStatus") businessStatus: String?
-		): Single<Result<SearchStores>>
+		): p_2<d_2<SearchStores>>
 	}
 }

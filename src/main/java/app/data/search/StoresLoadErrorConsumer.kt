@@ -1,7 +1,5 @@
 package app.data.search
 
-import io.reactivex.rxjava3.functions.Consumer
-
 /**
  * Forwards recommended-store load errors.
  */

@@ -1,7 +1,5 @@
 package app.data.search
 
-import io.reactivex.rxjava3.functions.Consumer
-
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.store.entity.StoreList
 

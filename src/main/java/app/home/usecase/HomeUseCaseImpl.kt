@@ -3,7 +3,7 @@ package app.home.usecase
 import android.net.Uri
 import app.affiliate.AffiliateDataManager
 import app.catalogue.BaseUseCase
-import app.config.NetworkStateObserver
+import app.config.NetworkMonitor
 import app.preferences.AppPreferencesRx
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 
 class HomeUseCaseImpl(subscribeOnScheduler: Scheduler,
                       observeOnScheduler: Scheduler,
-                      networkStateObserver: NetworkStateObserver,
+                      networkStateObserver: NetworkMonitor,
                       commonPreferencesDataManager: AppPreferencesRx,
                       remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
                       affiliateDataManager: AffiliateDataManager
@@ -30,12 +30,12 @@ class HomeUseCaseImpl(subscribeOnScheduler: Scheduler,
      * lost, and after onError later results are dropped.
      */
     private val resultSubject = PublishSubject.create<RemoteConfigBusinessModel>()
-    private val uriSubject = PublishSubject.create<Uri>()
+    private val uriSubject = PublishSubject.create<Uri?>()
 
     /**
      * hide() stops callers from casting back to the subject and emitting into it.
      */
-    override fun observeUri(): Observable<Uri> = uriSubject.hide()
+    override fun observeUri(): Observable<Uri?> = uriSubject.hide()
 
     override fun loadRemoteConfig() {
         subscribeCompletable(
@@ -54,9 +54,9 @@ class HomeUseCaseImpl(subscribeOnScheduler: Scheduler,
         subscribeCompletable(
             affiliate.fetchAffiliateUri(uri)
                 .doOnSuccess {
-                    // A null result fails here like a fetch error, and either terminates
-                    // uriSubject.
-                    uriSubject.onNext(it.result?.let(Uri::parse)!!)
+                    // A null result emits a null Uri rather than an error, while a fetch error
+                    // terminates uriSubject.
+                    uriSubject.onNext(it.result?.let(Uri::parse))
                 }.doOnError(uriSubject::onError)
                 .ignoreElement()
         )

@@ -2,7 +2,7 @@ package app.model.selection
 
 import app.inventory.InventoryStoresBusinessModel
 import app.catalogue.StockStatus3
-import io.reactivex.rxjava3.functions.Function
+import app.rx.Function
 import app.search.model.SearchRecommendedStoreBusinessModel
 import app.search.model.SearchRecommendedStoresBusinessModel
 import app.util.CollectionUtils

@@ -5,6 +5,6 @@ package app.model.selection
  */
 class CodeSubjectHandler(val viewModel: StoreInventoryViewModel) : (Pair<String?, String?>) -> Unit {
     override fun invoke(result: Pair<String?, String?>) {
-        viewModel.filterResultSubject.onNext(result.second)
+        viewModel.filterResultSubject.c(result.second)
     }
 }

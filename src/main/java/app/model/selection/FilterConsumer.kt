@@ -6,7 +6,7 @@ import app.search.model.SearchRecommendedStoresBusinessModel
 class FilterConsumer<T>(val useCase: StoreListUseCaseImpl,
                         val storeId: String,
                         val skuId: String?,
-                        val warehouseIds: List<String>) : io.reactivex.rxjava3.functions.Consumer<Pair<SearchRecommendedStoresBusinessModel, String?>> {
+                        val warehouseIds: List<String>) : yq.e_2<Pair<SearchRecommendedStoresBusinessModel, String?>> {
 
     override fun accept(value: Pair<SearchRecommendedStoresBusinessModel, String?>) {
         val stores = value.first

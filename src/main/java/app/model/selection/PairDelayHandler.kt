@@ -11,7 +11,7 @@ class PairDelayHandler(val viewModel: StoreInventoryViewModel) : (Pair<String?, 
         if (sku.first == null) {
             Handler(Looper.getMainLooper()).postDelayed({
                 viewModel.busy.s(false)
-                viewModel.errorSubject.onNext(SharedHolder)
+                viewModel.errorSubject.c(SharedHolder)
             }, 10 * 1000L)
         } else {
             // A null second value returns without searching.

@@ -8,6 +8,6 @@ import app.config.SharedHolder
 class StockUpdateHandler(val viewModel: StoreInventoryViewModel) : (SharedHolder) -> Unit {
     override fun invoke(t: SharedHolder) {
         viewModel.busy.s(false)
-        viewModel.errorSubject.onNext(SharedHolder)
+        viewModel.errorSubject.c(SharedHolder)
     }
 }

@@ -1,7 +1,7 @@
 package app.model.selection
 
 import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
-import io.reactivex.rxjava3.functions.Function
+import app.rx.Function
 import app.search.model.SearchStoreBusinessModel
 import app.search.model.SearchStoreItemBusinessModel
 import app.util.CollectionUtils2

@@ -9,7 +9,7 @@ import com.dorritor.my.catalogue.R
  */
 class BankInputErrorHandler(private val inputForm: BankInputViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        timber.log.Timber.w("BankInputForm fetchInputInformation error = $error")
+        vt.a_2.a.g("BankInputForm fetchInputInformation error = $error")
 
         (error as? CspRegisterBankException)?.let {
             // Only bank registration exceptions are also logged through paymentHelper.

@@ -9,8 +9,8 @@ import io.reactivex.functions.Consumer
  */
 class BankListErrorHandler(private val viewModel: BankAccountListViewModel) : Consumer<Throwable> {
     override fun accept(it: Throwable) {
-        timber.log.Timber.Forest
-            .d("bankSelection fetchBanks error = $it")
+        vt.a_2.a
+            .a("bankSelection fetchBanks error = $it")
 
         viewModel.showError(
             ErrorData(

@@ -2,7 +2,7 @@ package app.payment.bank
 
 import android.content.DialogInterface
 import checkout.PaymentFragment
-import app.config.SharedHolder as Trigger
+import core.Trigger
 import dialog.DialogContent
 import app.product2.LoginDialogFragment
 

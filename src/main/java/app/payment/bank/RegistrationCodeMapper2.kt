@@ -10,7 +10,7 @@ class RegistrationCodeMapper2(private val inputForm: BankInputViewModel) : Funct
     override fun apply(it: Any): Any {
         it.let {
             val registrationCode = it as RegistrationCode
-            timber.log.Timber.d(
+            vt.a_2.a.a(
                 "Registration code = ${registrationCode.data?.code}"
             )
             // Missing data or a missing code stores an empty string, never null.

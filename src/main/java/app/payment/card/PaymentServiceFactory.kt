@@ -35,11 +35,11 @@ import okhttp3.OkHttpClient
  * index. A provider of the wrong type throws ClassCastException only when get is called.
  */
 class PaymentServiceFactory(
-    private val provider1:javax.inject.Provider<*>,
-    private val provider2:javax.inject.Provider<*>,
-    private val provider3:javax.inject.Provider<*>,
+    private val provider1:wr.a_2<*>,
+    private val provider2:wr.a_2<*>,
+    private val provider3:wr.a_2<*>,
     private val providerIndex: Int
-) : dagger.internal.Factory<Any>{
+) : lp.b_2<Any>{
 
     override fun get(): Any {
         // Any index above 9, including a negative one, falls through to the search view model.
@@ -55,8 +55,8 @@ class PaymentServiceFactory(
             }
             1 ->{
                 val siteConfig = provider1.get() as SiteConfig
-                val v1Provider = dagger.internal.DoubleCheck.lazy(provider2)
-                val v2Provider = dagger.internal.DoubleCheck.lazy(provider3)
+                val v1Provider = lp.a_2.a(provider2)
+                val v2Provider = lp.a_2.a(provider3)
                 // When country equals ApiVersion.V2, provider3 is used; any other value uses
                 // provider2. Only one get is called. Cases 2 to 4 follow the same rule for their
                 // own types.
@@ -69,8 +69,8 @@ class PaymentServiceFactory(
             }
             2 ->{
                 val siteConfig = provider1.get() as SiteConfig
-                val v1Provider = dagger.internal.DoubleCheck.lazy(provider2)
-                val v2Provider = dagger.internal.DoubleCheck.lazy(provider3)
+                val v1Provider = lp.a_2.a(provider2)
+                val v2Provider = lp.a_2.a(provider3)
                 val dataManager =   when (siteConfig.country) {
                     ApiVersion.V2 -> v2Provider.get() as BasketRepository
                     else -> v1Provider.get() as BasketRepository
@@ -80,8 +80,8 @@ class PaymentServiceFactory(
             }
             3 ->{
                 val siteConfig = provider1.get() as SiteConfig
-                val v1Provider = dagger.internal.DoubleCheck.lazy(provider2)
-                val v2Provider = dagger.internal.DoubleCheck.lazy(provider3)
+                val v1Provider = lp.a_2.a(provider2)
+                val v2Provider = lp.a_2.a(provider3)
                 val dataManager =   when (siteConfig.country) {
                     ApiVersion.V2 -> v2Provider.get() as CouponRepository
                     else -> v1Provider.get() as CouponRepository
@@ -91,8 +91,8 @@ class PaymentServiceFactory(
             }
             4 ->{
                 val siteConfig = provider1.get() as SiteConfig
-                val v1Provider = dagger.internal.DoubleCheck.lazy(provider2)
-                val v2Provider = dagger.internal.DoubleCheck.lazy(provider3)
+                val v1Provider = lp.a_2.a(provider2)
+                val v2Provider = lp.a_2.a(provider3)
                 val dataManager =   when (siteConfig.country) {
                     ApiVersion.V2 -> v2Provider.get() as ReviewRepository
                     else -> v1Provider.get() as ReviewRepository
@@ -120,7 +120,7 @@ class PaymentServiceFactory(
             7 -> {
                 val genderProvider=provider1.get()as GenderProvider
                 val searchView=provider2.get()as SearchView
-                val backgroundScheduler=provider3.get()as io.reactivex.rxjava3.core.Scheduler
+                val backgroundScheduler=provider3.get()as wq.o_2
                 return CategoryViewModel(genderProvider,searchView,backgroundScheduler)
             }
             8 -> {
@@ -138,9 +138,9 @@ class PaymentServiceFactory(
             else -> {
                 val searchUseCase=provider1.get()as SearchUseCase
                 // provider2 is the background scheduler and provider3 is the main-thread one. Both
-                // are cast to io.reactivex.rxjava3.core.Scheduler, so swapping them would not fail the cast.
-                val backgroundScheduler=provider2.get()as io.reactivex.rxjava3.core.Scheduler
-                val mainThreadScheduler=provider3.get()as io.reactivex.rxjava3.core.Scheduler
+                // are cast to wq.o_2, so swapping them would not fail the cast.
+                val backgroundScheduler=provider2.get()as wq.o_2
+                val mainThreadScheduler=provider3.get()as wq.o_2
                 return SearchViewModel(searchUseCase,backgroundScheduler,mainThreadScheduler)
             }
         }

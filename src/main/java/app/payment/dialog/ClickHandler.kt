@@ -8,7 +8,7 @@ import app.binding.CarouselBinding2
 import app.catalogue.storefilter.StoreFilterSection
 import app.daldatix.DaldaTixLengthItem
 import app.config.DeepLinkRouter
-import app.error2.Trigger
+import app.config.Trigger
 import app.product2.DeepLinkHandler
 import app.product2.ProductDetailFragment
 import app.product2.ProductParentFragment
@@ -18,7 +18,7 @@ import app.storelist.ExpandLayoutRunnable
 import app.renleria.StylingListFragment
 import app.webview.WebViewFragment
 import filter.StoreFilter
-import io.reactivex.rxjava3.kotlin.addTo
+import rx.collectIn
 
 /**
  * One listener handles many screens by switching on sourceIdx. The receiver must match the type
@@ -53,7 +53,7 @@ class ClickHandler: View.OnClickListener {
                     .observeOn(viewModel.observeScheduler)
                     .onErrorComplete()
                     .subscribe { viewModel.onWithdrawCompleted() }
-                    .addTo(viewModel.disposables)
+                    .collectIn(viewModel.disposables)
             }
             2 -> {
                 val fragment = receiver as ProductDetailFragment

@@ -6,7 +6,7 @@ import android.util.DisplayMetrics
 import android.widget.FrameLayout
 import com.appsflyer.R
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import com.google.android.material.bottomsheet.BottomSheetDialog
+import app.tasks2.BottomSheetDialog
 
 internal class BottomSheetShowListener(private val mBottomSheetDialog: ProductBottomSheetFragment) : DialogInterface.OnShowListener {
 

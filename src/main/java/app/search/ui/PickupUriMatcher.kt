@@ -3,11 +3,11 @@ package app.search.ui
 import android.net.Uri
 import app.config.DeepLinkHandler
 import app.config.ScreenRoute
-import app.environment.Environment
+import app.environment.Environment2
 import java.util.Locale
 import navigation.Navigator
 
-class PickupUriMatcher(endpoint: Environment, private val navigator: Navigator,
+class PickupUriMatcher(endpoint: Environment2, private val navigator: Navigator,
                                 private val searchKeyword: String?): DeepLinkHandler(
     endpoint, navigator, searchKeyword) {
 

@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName
+import kh.b_2
 
 /**
  * Unlike ProductCollection, status is non-null here and only result may be null.
  */
 data class StoreCollection(
-    @SerializedName("status")
+    @b_2("status")
     val status: String,
-    @SerializedName("result")
+    @b_2("result")
     val result: StoreCollectionResult?
 )

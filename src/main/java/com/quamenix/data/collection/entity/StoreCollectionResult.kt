@@ -1,13 +1,13 @@
 package com.quamenix.data.collection.entity
 
-import com.google.gson.annotations.SerializedName
+import kh.b_2
 
 /**
  * Total is not checked against items.size, and items may be null.
  */
 data class StoreCollectionResult(
-    @SerializedName("total")
+    @b_2("total")
     val total: Int,
-    @SerializedName("items")
+    @b_2("items")
     val items: List<StoreCollectionItem>?
 )

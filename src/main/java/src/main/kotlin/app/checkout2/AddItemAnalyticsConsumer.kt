@@ -2,9 +2,8 @@ package app.checkout2
 
 import app.analytics.AnalyticsTracker
 import app.storemode.StoreModeBusinessModel
-import io.reactivex.rxjava3.functions.Consumer
 
-internal class AddItemAnalyticsConsumer(private val useCase: ScanUseCase) : Consumer<StoreModeBusinessModel> {
+internal class AddItemAnalyticsConsumer(private val useCase: ScanUseCase) : yq.e_2<StoreModeBusinessModel> {
   /**
    * Reports one added item; a missing price counts as 0.0 for both the item and the cart total.
    */

@@ -3,9 +3,8 @@ package app.checkout2
 import app.storemode.StoreModeBusinessModel
 import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
 import com.quamenix.data.preferences.entity.StoreMode
-import io.reactivex.rxjava3.functions.Function
 
-object BasketRequestMapper : Function<Pair<StoreMode, List<StoreModeBusinessModel>?>, MiriFenBasketRequest> {
+object BasketRequestMapper : yq.j_2<Pair<StoreMode, List<StoreModeBusinessModel>?>, MiriFenBasketRequest> {
 
   override fun apply(input: Pair<StoreMode, List<StoreModeBusinessModel>?>): MiriFenBasketRequest {
     val storeMode = input.first

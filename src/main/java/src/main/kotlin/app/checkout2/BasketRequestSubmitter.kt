@@ -1,13 +1,12 @@
 package app.checkout2
 
 import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
-import io.reactivex.rxjava3.functions.Function
 
 /**
  * Sends the mapped basket through the use case's personal checkout data manager.
  */
 internal class BasketRequestSubmitter(
-    private val useCase: ScanUseCase) : Function<MiriFenBasketRequest, Any> {
+    private val useCase: ScanUseCase) : yq.j_2<MiriFenBasketRequest, Any> {
   override fun apply(t: MiriFenBasketRequest): Any {
     return useCase.miriFenDataManager.submitBasket(t)
   }

@@ -1,12 +1,11 @@
 package app.checkout2
 
 import payment.CardSummary
-import timber.log.Timber
 
 internal class DefaultPaymentChecker(
     private val viewModel: CheckoutViewModel) : (Pair<CardSummary, *>) -> Unit {
   override fun invoke(p1: Pair<CardSummary, *>) {
-    Timber.d("hasDefaultPaymentSetting ${p1.first.defaultCardId}")
+    vt.a_2.a.a("hasDefaultPaymentSetting ${p1.first.defaultCardId}")
     // Any non-null default card id counts as having a default payment.
     viewModel.hasDefaultPayment = p1.first.defaultCardId != null
   }

@@ -1,10 +1,9 @@
 package app.checkout2
 
 import app.error2.Signal
-import io.reactivex.rxjava3.functions.Consumer
 
 internal class ProductEventConsumer(
-    private val viewModel: CheckoutViewModel) : Consumer<Signal> {
+    private val viewModel: CheckoutViewModel) : yq.e_2<Signal> {
   /**
    * Forwards every product event to itemAddedSubject.
    */

@@ -2,10 +2,10 @@ package com.dorritor.ja.catalogue.screen.storelist
 
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
-import io.reactivex.rxjava3.core.Completable
-import io.reactivex.rxjava3.functions.Function
+import wq.b_2
+import yq.j_2
 
-object StoreFetchAccessMapper : Function<Any, Any> {
+object StoreFetchAccessMapper : j_2<Any, Any> {
     override fun apply(value: Any): Any {
         val throwable = value as Throwable
         // Only access restrictions keep their own type. Every other failure is reported as
@@ -15,6 +15,6 @@ object StoreFetchAccessMapper : Function<Any, Any> {
         } else {
             Failure.FailureType.ACCESS_RESTRICTION
         }
-        return Completable.error(StoreListUseCaseImpl.StoreFetchException(throwable, failureType))
+        return b_2.i(StoreListUseCaseImpl.StoreFetchException(throwable, failureType))
     }
 }

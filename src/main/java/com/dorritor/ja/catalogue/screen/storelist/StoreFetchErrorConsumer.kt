@@ -2,14 +2,14 @@ package com.dorritor.ja.catalogue.screen.storelist
 
 import app.catalogue.Failure
 import app.model.selection.StoreListLoader
-import io.reactivex.rxjava3.functions.Consumer
+import yq.e_2
 
 class StoreFetchErrorConsumer(
     val useCase: StoreListUseCaseImpl,
     val keyword: String,
     val page: Int,
     val sortBy: String
-) : Consumer<Any> {
+) : e_2<Any> {
     override fun accept(error: Any) {
         // Throws ClassCastException if anything other than a Throwable arrives.
         val e = error as Throwable

@@ -1,12 +1,12 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
 import app.data.search.StoreSearchApi
-import app.catalogue.StoreType
-import io.reactivex.rxjava3.internal.operators.completable.CompletableEmpty
-import io.reactivex.rxjava3.core.Completable
+import catalogue.StoreType
+import dr.f_2
+import dr.r_2
 import selection.StoreSearchResultMapper
 import app.binding2.StringExt
-import io.reactivex.rxjava3.functions.Function
+import yq.j_2
 
 class StoreListResultMapper(
     val storeType: StoreType?,
@@ -18,7 +18,7 @@ class StoreListResultMapper(
     val region: String?,
     val sortBy: String?,
     val brand: String?
-) : Function<Any, Any> {
+) : j_2<Any, Any> {
 
     @Suppress("UNCHECKED_CAST")
     override fun apply(value: Any): Any {
@@ -39,7 +39,7 @@ class StoreListResultMapper(
         }
         // No request is made once every store is loaded.
         val source = if (allLoaded == true) {
-            CompletableEmpty.INSTANCE
+            f_2.a
         } else {
             val distanceUnit = if (useCase.settings.usesKilometers()) {
                 StoreSearchApi.DistanceUnit.KILOMETERS
@@ -70,6 +70,6 @@ class StoreListResultMapper(
             )
         }
         val subscribed = source.o(useCase.scheduler)
-        return Completable(subscribed, StoreFetchAccessMapper).f(StoreSearchResultMapper(useCase, 1))
+        return r_2(subscribed, StoreFetchAccessMapper).f(StoreSearchResultMapper(useCase, 1))
     }
 }

@@ -25,7 +25,7 @@ import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import app.preferences.AppPreferenceAccessor
+import preferences.CommonPreferences
 import content.ConditionalBannerFragment
 import content.TabContentFragment
 import base.BaseActivity
@@ -33,10 +33,10 @@ import databinding.ActivityProductBinding
 import host.TabbedHost
 import ui.BannerOwner
 import ui.BackAwareFragment
-import homepage.BottomBarHelper
+import ui.BottomBarHelper
 import ui.QuaroVexTabFragment
-import app.analytics.AnalyticsTracker
-import app.analytics.AnalyticsTracker3
+import analytics.AnalyticsManager
+import analytics.FirebaseAnalyticsManager
 import fragnav.FragNavController
 import navigation.BottomTab
 import navigation.FragmentCallbacks
@@ -82,17 +82,17 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
 
     @Inject
-    internal lateinit var commonPreferences: AppPreferenceAccessor
+    internal lateinit var commonPreferences: CommonPreferences
 
     @Inject
-    internal lateinit var analyticsManager: AnalyticsTracker
+    internal lateinit var analyticsManager: AnalyticsManager
 
     @Inject
     internal lateinit var navigator: Navigator
 
 
     @Inject
-    internal lateinit var firebaseAnalyticsManager: AnalyticsTracker3
+    internal lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
     val bannerHelper: BannerHelper by LazyViewModel(this, this, BannerOwner::class)
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
@@ -378,7 +378,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         // Follow the soft keyboard state with the bottom bar
         compositeDisposable.add(binding.keyboardLayout.getShownKeyboard().subscribeBy(
             onNext = { isShown: Boolean ->
-                helper.animationsDisabled = isShown
+                helper.isKeyBoardShown = isShown
                 bottomNavigationViewModel.keyboardShown.accept(isShown)
                 if (isShown) {
                     helper.show()

@@ -1,0 +1,37 @@
+package com.dorritor.ja.catalogue
+
+import android.content.ContentResolver
+import android.provider.Settings
+import apistub.ApiStubServer
+import app.flavor.Flavor
+import java.lang.reflect.Method
+import org.junit.runners.model.FrameworkMethod
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.internal.AndroidSandbox
+import org.robolectric.internal.bytecode.Sandbox
+
+/**
+ * Robolectric as the device would host the app: the manifest's content providers (Firebase's init provider among
+ * them) are installed before App.onCreate, as the platform does (Robolectric 4.18 has the step but leaves it off),
+ * a device's Settings.Secure.ANDROID_ID is set, the stand-in API server (stubs/server) runs, fresh for each test, with
+ * the app pointed at it before it starts (-Dapistub.url), and an uncaught exception ends the test with that exception, where the platform would end the app (without a
+ * default handler, Crashlytics' own handler would end the whole JVM).
+ */
+class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+    override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
+        val environment = (sandbox as AndroidSandbox).testEnvironment
+        environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
+        sandbox.bootstrappedClass<Any>(Settings.Secure::class.java)
+            .getMethod("putString", sandbox.bootstrappedClass<Any>(ContentResolver::class.java), String::class.java, String::class.java)
+            .invoke(null, null, Settings.Secure.ANDROID_ID, "5a1f0c93d2e7b846")
+        Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
+        server = ApiStubServer(0).apply { start(); System.setProperty(Flavor.LOCAL_URL_PROPERTY, url()) }
+        super.beforeTest(sandbox, method, bootstrappedMethod)
+    }
+
+    override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
+        try { super.afterTest(method, bootstrappedMethod) } finally { server?.stop() }
+    }
+
+    private var server: ApiStubServer? = null
+}

@@ -1,0 +1,53 @@
+package com.dorritor.ja.catalogue.view.mobile.startup
+
+import android.content.Intent
+import android.content.pm.ShortcutManager
+import android.net.Uri
+import android.os.Looper
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+
+@RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartupActivityTest {
+    private fun splash(intent: Intent): Pair<StartupActivity, Intent> {
+        val activity = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
+        // The splash animation runs frame by frame until it ends and opens home.
+        repeat(100) {
+            shadowOf(activity).peekNextStartedActivity()?.let { return activity to it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        }
+        return activity to shadowOf(activity).nextStartedActivity
+    }
+
+    @Test
+    fun splashEndsInHomeAndPublishesTheFourShortcuts() {
+        val app = RuntimeEnvironment.getApplication()
+        val (activity, home) = splash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        assertEquals(HomeActivity::class.java.name, home.component?.className)
+        assertEquals(true, activity.isFinishing)
+        val shortcuts = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts
+        assertEquals(setOf("membership", "itemSearch", "orderHistory", "storeLocator"), shortcuts.map { it.id }.toSet())
+        val orderHistory = shortcuts.single { it.id == "orderHistory" }.intent!!
+        assertEquals(app.packageName + ".orderHistory", orderHistory.action)
+        assertEquals(HomeActivity::class.java.name, orderHistory.component?.className)
+    }
+
+    @Test
+    fun launchLinkAndPushIdsGoOnToHome() {
+        val link = "https://www.brand-one.example/my/en/wishlist"
+        val (_, home) = splash(Intent(Intent.ACTION_VIEW, Uri.parse(link)).putExtra("messageId", "m-7"))
+        assertEquals(link, home.getStringExtra("DeeplinkData"))
+        assertEquals("m-7", home.getStringExtra("DeeplinkMessageId"))
+        // A launch without a link passes the text "null" on, as Navigator.openHome writes it.
+        assertEquals("null", splash(Intent(Intent.ACTION_MAIN)).second.getStringExtra("DeeplinkData"))
+    }
+}
