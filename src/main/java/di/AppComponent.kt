@@ -501,6 +501,13 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(AppSettingViewModel::class.java, component.historyStore)
             builder.put(ProductRankingViewModel::class.java, component.couponRouter)
             builder.put(FilterViewModel2::class.java, component.filterViewModel2Provider)
+            // The wishlist's list view model (AppComponent imports app.product5.BackInStockViewModel); it subscribes on io.
+            builder.put(app.favorites.BackInStockViewModel::class.java, Provider {
+                app.favorites.BackInStockViewModel(component.favoritesViewInput.get() as app.favorites.FavoritesView,
+                    component.purchaseUseCaseInput.get() as basket.purchase.PurchaseUseCase,
+                    component.membershipViewInput.get() as membership.MembershipView, component.addressProvider.get(),
+                    component.bagProvider.get(), component.tagManager.get(), component.apiProvider.get(),
+                    Schedulers.io(), Schedulers.computation()) })
             // Both list view models observe on the main thread and subscribe on io, as ProductListViewModel does.
             builder.put(app.search3.ProductRecommendationViewModel::class.java, Provider {
                 app.search3.ProductRecommendationViewModel(
@@ -689,6 +696,8 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var baseRetrofitProvider: Provider<retrofit2.Retrofit>
 
     /** The typeahead's CMS navigation, the saved searches and the product data manager (search and home read them). */
+    /** The app's local storage (the ObjectBox store): one holder, which every box comes from. */
+    lateinit var storageHolder: Provider<app.data.mapping.StorageHolder>
     lateinit var navigationRepositoryProvider: Provider<app.navigation.NavigationRepository<app.cms.layout.BaseModel>>
     lateinit var searchHistoryRepositoryProvider: Provider<app.search.history.SearchHistoryRepository<em.SearchHistoryList>>
     lateinit var productDataSourceProvider: Provider<app.product4.ProductDataSource<app.product6.ProductBusinessModel,
@@ -1090,7 +1099,7 @@ class AppComponent(@JvmField val application: Application) {
                 apiRetrofitProvider.get().create(app.drateLix.QuaroVexApiClient.QuaroVexApi::class.java), regionConfigProvider.get(),
                 apiErrorMapperProvider.get()), solvoria.QuaroVexMapper(cryptoProvider.get(), regionConfigProvider.get())) })
         // The app's local storage (the ObjectBox store), built on first use.
-        val storageHolder = DoubleCheck.provider(Provider { app.data.mapping.StorageHolder(application, com.google.gson.Gson()) })
+        storageHolder = DoubleCheck.provider(Provider { app.data.mapping.StorageHolder(application, com.google.gson.Gson()) })
         // The member's data kept on the device, over the app's one local storage; the region repository is built with it.
         deviceStatusCallbacksProvider = DoubleCheck.provider(Provider<app.device.data.DeviceStatusCallbacks> {
             val storage = storageHolder.get()
@@ -1155,5 +1164,122 @@ class AppComponent(@JvmField val application: Application) {
                 sessionStateSourceProvider.get(), local, app.message.MessageApiV5DataSource(baseRetrofitProvider.get().create(
                     app.message.MessageApiV5DataSource.MessageApiV5::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
                 appPreferencesRxProvider.get()) })
+    }
+
+    // h1: product data and search
+    init {
+        // The typeahead's CMS navigation, one for the app: it caches the navigation and writes it to a file as a fallback.
+        navigationRepositoryProvider = DoubleCheck.provider(Provider<app.navigation.NavigationRepository<app.cms.layout.BaseModel>> {
+            app.navigation.RemoteNavigationRepository(app.cms.CmsItemsRemote(
+                apiRetrofitProvider.get().create(app.cms.CmsItemsRemote.CmsItemsApi::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), sessionStateSourceProvider.get(),
+                app.cms.mapper2.CmsPageMapper(cryptoProvider.get(), regionConfigProvider.get()),
+                app.navigation.FileNavigationReader(java.io.File(application.filesDir, "navigation_cms.json"), storageHolder.get().gson)) })
+        // The saved searches in the app's one ObjectBox store, one repository for the app.
+        searchHistoryRepositoryProvider = DoubleCheck.provider(Provider<app.search.history.SearchHistoryRepository<em.SearchHistoryList>> {
+            app.search.history.SearchHistoryRepositoryImpl(app.search.history.SearchHistoryBoxLocal(storageHolder.get().getBoxStore()
+                .boxFor(com.quamenix.data.history.entity.SearchHistory::class.java)), search.suggest.SearchHistoryTransformer()) })
+        // The SPA product data manager over the base host (v5 and typeahead paths), one for the app: its subjects and caches
+        // are shared. The local cache as the graph's storage switch picks it: regions "jp" and "us" keep the SKU box.
+        @Suppress("UNCHECKED_CAST")
+        productDataSourceProvider = DoubleCheck.provider(Provider {
+            val holder = storageHolder.get()
+            val boxStore = holder.getBoxStore()
+            val retrofit = baseRetrofitProvider.get()
+            val productBox = boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java)
+            val colorBox = boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java)
+            app.product4.ProductRepositoryImpl(
+                if (regionConfigProvider.get().region in listOf("jp", "us")) app.product4.ProductLocalStore(productBox,
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java), colorBox)
+                else app.product4.ProductCacheRepository(productBox, colorBox),
+                app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java), regionConfigProvider.get(),
+                    apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
+                app.store.BarcodeHistoryStoreImpl(holder.preferences, holder.gson),
+                com.quamenix.data.product.entity.local.PreferencesHolder(holder.preferences),
+                mirifen.ScanProductRepositoryImpl(holder.preferences, holder.gson),
+                app.store3.StoreSelectionStorage(holder.preferences),
+                app.product5.ProductCacheMapper(apiEndpointProvider.get(), regionConfigProvider.get()),
+                productdetail.ProductDetailMapper(),
+                product.detail.ProductResultMapper(),
+                search.suggest.FilterStateMapper(),
+                // The transformer declares the pair's parts non-null; the repository pairs the stored tree with the response's result.
+                search.suggest.TaxonomyTransformer() as app.data.mapping.Converter<em.OrderSummaries,
+                    Pair<com.quamenix.data.product.entity.ProductTaxonomyResult?, com.quamenix.data.product.entity.KeywordSuggestionResult?>>,
+                search.suggest.ProductQueryResultMapper(),
+                app.product5.ProductResultSpaMapper(),
+                app.product5.GeneralRecommendationMapper(),
+                app.product5.RankingRecommendationMapper(),
+                app.product5.HistoryRecommendationMapper(),
+                app.barcode.BarcodeHistoryItemMapper(),
+                app.checkout2.ScanProductMapper(),
+                app.product5.PdpBannerMapper(),
+                // The merged response mapper's target 1 maps the next-model products.
+                app.product5.ResponseMapper(1) as app.data.mapping.Converter<app.product6.NextProductBusinessModel,
+                    com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.product.entity.ProductDetailResult>>,
+                app.product5.CollectionProductMapper(),
+                com.quamenix.data.product.entity.TaxonomyReaderLocalImpl(java.io.File(
+                    app.payment.bank.DependencyProvider(applicationInstance, 8).get() as String), holder.gson),
+                holder.preferences, userRepository.get(), appDataProvider.get(), sessionStateSourceProvider.get()) })
+        // A new search use case per view model: CategoryViewModel, SuggestViewModel and GenderViewModel each dispose theirs.
+        // SearchViewModel lists the data manager's type arguments in another order; it reads only the two that agree.
+        @Suppress("UNCHECKED_CAST")
+        searchViewInput = Provider {
+            search.suggest.SearchViewModel(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                productDataSourceProvider.get() as app.product4.ProductDataSource<app.product6.ProductBusinessModel, ProductListBusinessModel,
+                    app.storelist.model.StoreListProductBusinessModel, em.FilterState, em.OrderSummaries, em.ProductQueryResult,
+                    app.product6.CollectionProductBusinessModel, app.storemode.StoreModeBusinessModel, barcode.reader.BarcodeReaderBusinessModel,
+                    app.product.ProductMaterialBusinessModel, app.product6.NextProductBusinessModel, app.product6.PdpBannerBusinessModel,
+                    app.product6.ProductPickupBusinessModel>,
+                searchHistoryRepositoryProvider.get(), remoteConfigSourceProvider.get(), appDataProvider.get(),
+                cookieDataManagerInput.get() as cookie.CookieDataManager, navigationRepositoryProvider.get(), appPreferencesRxProvider.get()) }
+    }
+    // h3: wishlist, cart and membership
+    init {
+        // The favorites cache over the app's ObjectBox store: the SKU store in jp/us, the colour store elsewhere
+        // (the choice app.di2.ServiceProvider(storageHolder, regionConfigProvider, 2) makes; that file does not compile yet).
+        val productCacheDao = DoubleCheck.provider(Provider<app.product4.ProductCacheDao> {
+            val boxStore = storageHolder.get().getBoxStore()
+            when (regionConfigProvider.get().region) {
+                "jp", "us" -> app.product4.ProductLocalStore(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
+                else -> app.product4.ProductCacheRepository(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
+            } })
+        // The member's favorites, one repository for the app: it keeps the server's favorites total.
+        val favoriteRepository = DoubleCheck.provider(app.di2.FavoriteSwitchProvider(
+            app.di2.ParameterApiCreator(Provider { apiRetrofitProvider.get().create(app.data.collection.CollectionService.CollectionApi::class.java) },
+                regionConfigProvider, apiErrorMapperProvider),
+            productCacheDao, sessionStateSourceProvider, payment2.DependencyFactory(apiProvider, stringProviderInput, 4),
+            Provider { app.favorites.ListEntityMapper() }, 0))
+        // The favorites use cases subscribe on io and observe on the main thread; each view model gets its own.
+        @Suppress("UNCHECKED_CAST")
+        favoritesViewInput = Provider { app.favorites.FavoritesPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), favoriteRepository.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                app.productlist3.FavoriteAllBusinessModel>, object : location.SearchRepository {}, appPreferencesRxProvider.get(),
+            analyticsProvider3.get()) }
+        @Suppress("UNCHECKED_CAST")
+        favoriteStatusUseCaseInput = Provider { app.favorites2.FavoriteStatusUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), favoriteRepository.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                app.productlist3.FavoriteAllBusinessModel>) }
+        // The member's basket, one for the app: it replays the latest basket. The site's API generation picks it, as
+        // app.payment.card.PaymentServiceFactory does: v2 over the base host's v5 paths, else v1 over the API host.
+        val basketRepository = DoubleCheck.provider(Provider<basket.BasketRepository<app.product6.BasketOrderDetailBusinessModel>> {
+            val preferences = basket.PreferencesHolder(storageHolder.get().preferences)
+            @Suppress("UNCHECKED_CAST")
+            (if (apiProvider.get().country == app.config.ApiVersion.V2)
+                app.di2.ServiceFactory3(Provider { basket.BasketV2Remote(baseRetrofitProvider.get().create(
+                    basket.BasketV2Remote.BasketV2Api::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()) },
+                    Provider { preferences }, sessionStateSourceProvider, Provider { app.product5.ResponseMapper(0) }, 0).get()
+            else app.di2.MiscProviderFactory(app.di2.QueueItServiceProvider(
+                    Provider { apiRetrofitProvider.get().create(basket.BasketRemote.BasketApi::class.java) },
+                    Provider { apiRetrofitProvider.get().create(basket.BasketRemote.QueueItBasketApi::class.java) },
+                    regionConfigProvider, apiErrorMapperProvider),
+                Provider { preferences }, sessionStateSourceProvider, Provider { app.product5.EntityMapper(0) }, 0).get())
+                as basket.BasketRepository<app.product6.BasketOrderDetailBusinessModel> })
+        // The cart's use case, one per view model, over the one basket.
+        purchaseUseCaseInput = Provider { basket.purchase.PurchaseUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), basketRepository.get(), settingsSourceProvider.get(), appPreferencesRxProvider.get(),
+            analyticsProvider3.get()) }
     }
 }

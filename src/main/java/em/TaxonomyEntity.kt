@@ -10,4 +10,7 @@ open class TaxonomyEntity(
     val key: String,
     val ids: List<Int>,
     val codes: List<String>
-)
+) {
+    /** The ids of its parents. */
+    val parentIds: List<Int> get() = ids
+}

@@ -1,45 +1,46 @@
 package productdetail
 
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.product.ProductMaterialBusinessModel
 import com.quamenix.data.product.entity.local.ProductCache
 
-class ProductDetailMapper : Converter<ProductCache, ProductMaterialBusinessModel> {
+class ProductDetailMapper : Converter<ProductMaterialBusinessModel, ProductCache> {
 
 
     override fun convert(entity: ProductCache): ProductMaterialBusinessModel {
         // When no flag is marked representative or the list is null, its code, id and name become
         // empty.
-        val flag = entity.k()?.firstOrNull { it.representative }
-        val period = System.currentTimeMillis() - entity.F()
-        // Expired once 3,600,000 ms have passed since F(); data cached 90 minutes ago is expired,
+        val flag = entity.flags?.firstOrNull { it.representative }
+        val period = System.currentTimeMillis() - entity.cachedAt
+        // Expired once 3,600,000 ms have passed since cachedAt; data cached 90 minutes ago is expired,
         // 59 minutes ago is not.
         val isDataExpire = period >= 1000 * 60 * 60L //Expire after 1 hour
-        // Without t() the detail texts fall back to empty and countries of origin to null.
-        entity.t()?.let {
+        // Without material the detail texts fall back to empty and countries of origin to null.
+        entity.material?.let {
             return with(it) {
-                // The p() names joined with ", " are used unless null, empty or blank; then o()
+                // The l1Ids joined with ", " are used unless null, empty or blank; then l1Id
                 // stands in.
                 ProductMaterialBusinessModel(
                     isDataExpire,
-                    entity.o() ?: "",
-                    entity.v() ?: "",
+                    entity.l1Id ?: "",
+                    entity.name ?: "",
                     careInstruction ?: "",
                     composition ?: "",
-                    entity.l() ?: "",
-                    entity.A() ?: "",
-                    entity.s() ?: "",
-                    entity.L() ?: "",
-                    entity.N() ?: "",
+                    entity.genderName ?: "",
+                    entity.productId ?: "",
+                    entity.longDescription ?: "",
+                    entity.shortDescription ?: "",
+                    entity.sizeChartUrl ?: "",
                     sizeInformation ?: "",
                     washingInformation ?: "",
-                    entity.e() ?: "",
-                    entity.G() ?: "",
+                    entity.catchCopy ?: "",
+                    entity.repColorDisplayCode ?: "",
                     flag?.code ?: "",
                     flag?.id?.toString() ?: "",
                     flag?.name ?: "",
-                    entity.p()?.joinToString(", ").takeUnless { name -> name.isNullOrBlank() }
-                        ?: entity.o() ?: "",
+                    entity.l1Ids?.joinToString(", ").takeUnless { name -> name.isNullOrBlank() }
+                        ?: entity.l1Id ?: "",
                     designInformation ?: "",
                     extraInformation ?: "",
                     countriesOfOrigin?.joinToString(),
@@ -52,24 +53,24 @@ class ProductDetailMapper : Converter<ProductCache, ProductMaterialBusinessModel
 
         return ProductMaterialBusinessModel(
             isDataExpire,
-            entity.o() ?: "",
-            entity.v() ?: "",
+            entity.l1Id ?: "",
+            entity.name ?: "",
             "",
             "",
-            entity.l() ?: "",
-            entity.A() ?: "",
-            entity.s() ?: "",
-            entity.L() ?: "",
-            entity.N() ?: "",
+            entity.genderName ?: "",
+            entity.productId ?: "",
+            entity.longDescription ?: "",
+            entity.shortDescription ?: "",
+            entity.sizeChartUrl ?: "",
             "",
             "",
-            entity.e() ?: "",
-            entity.G() ?: "",
+            entity.catchCopy ?: "",
+            entity.repColorDisplayCode ?: "",
             flag?.code ?: "",
             flag?.id?.toString() ?: "",
             flag?.name ?: "",
-            entity.p()?.joinToString(", ").takeUnless { name -> name.isNullOrBlank() }
-                ?: entity.o() ?: "",
+            entity.l1Ids?.joinToString(", ").takeUnless { name -> name.isNullOrBlank() }
+                ?: entity.l1Id ?: "",
             "",
             "",
             null,
@@ -85,6 +86,6 @@ class ProductDetailMapper : Converter<ProductCache, ProductMaterialBusinessModel
     override fun convertAll(entities: List<ProductCache>): List<ProductMaterialBusinessModel> =
         throw UnsupportedOperationException("The operation is not supported.")
 
-    override fun convertPaged(entity: ProductCache): List<ProductMaterialBusinessModel> =
+    override fun convertPaged(response: MappingResponse?): List<ProductMaterialBusinessModel> =
         throw UnsupportedOperationException("The operation is not supported.")
 }

@@ -1046,7 +1046,7 @@ public class ApiStubServer {
         JsonArray words = new JsonArray();
         for (JsonElement w : cms.getAsJsonArray("trendingWords")) {
             JsonObject o = new JsonObject();
-            o.add("text", w);
+            o.add("word", w);
             words.add(o);
         }
         JsonObject r = new JsonObject();

@@ -8,23 +8,22 @@ import app.product6.ProductSize2
 import barcode.reader.BarcodeReaderBusinessModel
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import com.quamenix.data.product.entity.ProductColor
-import zr.CollectionUtils
 
 /**
  * Turns stored scan-history entities into business models. Paged responses are not converted.
  */
-class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusinessModel> {
+class BarcodeHistoryItemMapper : Converter<BarcodeReaderBusinessModel, BarcodeHistory> {
 
   override fun convertAll(entities: List<BarcodeHistory>): List<BarcodeReaderBusinessModel> {
     // Capacity is taken from the entity list up front, and the output keeps the input order.
-    val dtos = ArrayList<BarcodeReaderBusinessModel>(CollectionUtils.i(entities))
+    val dtos = ArrayList<BarcodeReaderBusinessModel>(entities.size)
     for (dto in entities) {
       dtos.add(convert(dto))
     }
     return dtos
   }
 
-  override fun convertPaged(entity: MappingResponse<*>): List<BarcodeReaderBusinessModel> {
+  override fun convertPaged(response: MappingResponse?): List<BarcodeReaderBusinessModel> {
     // Always throws, so callers must use convert or convertAll.
     throw UnsupportedOperationException("undefined")
   }
@@ -34,10 +33,10 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
     val productId = entity.productId
     val l1Id = entity.l1Id
     val l2Id = entity.l2Id
-    val repL2Id = entity.repL2Id
+    val repL2Id = entity.repSku
 
     // A missing size code becomes an empty string, and the other fields keep their nulls.
-    val repSize: ProductSize2? = entity.repSize?.run {
+    val repSize: ProductSize2? = entity.size?.run {
       ProductSize2(
           code = code ?: "",
           displayCode = displayCode,
@@ -46,7 +45,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
       )
     }
 
-    val repPld: ProductPld2? = entity.repPld?.run {
+    val repPld: ProductPld2? = entity.pld?.run {
       ProductPld2(
           code = code,
           displayCode = displayCode,
@@ -55,15 +54,15 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
       )
     }
 
-    val repColor = entity.repColor?.run { this.toColor() }
+    val repColor = entity.color?.run { this.toColor() }
 
-    val name = entity.name
-    val repColorDisplayCode = entity.repColorDisplayCode
-    val imageUrl = entity.imageUrl
+    val name = entity.productName
+    val repColorDisplayCode = entity.defaultColor
+    val imageUrl = entity.defaultImageUrl
 
     // A null colour list stays null here. Empty-list defaults are applied later in ItemMapper.
     val colors = entity.colors?.run {
-      ArrayList<ProductColor2>(CollectionUtils.i(this)).also { newColors ->
+      ArrayList<ProductColor2>(this.size).also { newColors ->
         forEach { color ->
           newColors.add(color.toColor())
         }
@@ -72,7 +71,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
     // Hidden sizes are dropped. A null hidden flag counts as visible.
     val sizes = entity.sizes?.filter { it.hidden != true }?.run {
-      ArrayList<ProductSize2>(CollectionUtils.i(this)).also { newSizes ->
+      ArrayList<ProductSize2>(this.size).also { newSizes ->
         forEach { size ->
           newSizes.add(ProductSize2(
               code = size.code ?: "",
@@ -86,7 +85,7 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
 
     // Hidden plds are dropped in the same way as sizes, and a null flag counts as visible.
     val plds = entity.plds?.filter { it.hidden != true }?.run {
-      ArrayList<ProductPld2>(CollectionUtils.i(this)).also { newPlds ->
+      ArrayList<ProductPld2>(this.size).also { newPlds ->
         forEach { pld ->
           newPlds.add(ProductPld2(
               code = pld.code,
@@ -98,9 +97,9 @@ class BarcodeHistoryItemMapper : Converter<BarcodeHistory, BarcodeReaderBusiness
       }
     }
 
-    val priceGroupSequence = entity.priceGroupSequence
+    val priceGroupSequence = entity.availability
     // A null prices value gives a null price, not zero.
-    val price = entity.prices?.toDouble()
+    val price = entity.price?.toDouble()
 
     return BarcodeReaderBusinessModel(
         productId = productId,

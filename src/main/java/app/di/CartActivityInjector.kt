@@ -56,7 +56,7 @@ public class CartActivityInjector(
     private fun injectMemberss(instance: CartActivity): Unit {
         // Builds a class-keyed dispatching injector with 27 entries: 25 activities, 2 services and
         // CartFragment. That is the same count passed to builderWithExpectedSize.
-        DispatchingAndroidInjector_Factory.newInstance<Any>(
+        instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance<Any>(
             ImmutableMap.builderWithExpectedSize<Class<*>, javax.inject.Provider<*>>(27)
                     .put(HomeActivity::class.java, component.homeActivityInjector)
                     .put(StoreActivity::class.java, component.storeActivityInjector)

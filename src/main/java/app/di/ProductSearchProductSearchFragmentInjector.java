@@ -24,5 +24,6 @@ public final class ProductSearchProductSearchFragmentInjector implements Android
         instance.navigator = new Navigator(parent.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         instance.analyticsManager = component.addressProvider.get();
         instance.firebaseAnalyticsManager = component.bagProvider.get();
+        instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }
 }

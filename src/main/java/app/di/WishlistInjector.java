@@ -17,8 +17,8 @@ public final class WishlistInjector implements dagger.android.AndroidInjector {
     }
 
     /**
-     * The cast requires a WishlistFragment, but the fields are written through the BaseFragment
-     * type. Only members reachable from BaseFragment are set here.
+     * The cast requires a WishlistFragment, but the fields are written through the BaseMenuFragment
+     * type. Only members reachable from BaseMenuFragment are set here.
      */
     @Override
     public final void inject(Object t) {

@@ -36,7 +36,7 @@ class EntityMapper(private val type: Int) : Converter<Any, Any> {
         }
     }
 
-    override fun convertPaged(entity: MappingResponse<Any>): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
         return when (type) {
             0 -> throw UnsupportedOperationException("The operation is not supported.")
             1 -> throw UnsupportedOperationException("The operation is not supported.")
@@ -57,7 +57,7 @@ class EntityMapper(private val type: Int) : Converter<Any, Any> {
             // modelHeight is taken from the style item and copied onto the user info.
             var userInfoModel = item.userInfo.copy(
                 image = userImg,
-                modelHeight = item.modelHeight,
+                height = item.modelHeight,
                 size = userSize
             )
 
@@ -69,11 +69,11 @@ class EntityMapper(private val type: Int) : Converter<Any, Any> {
             renleRiaResponse.add(detailItem)
         }
         return ProductRenleRiaBusinessModel(
-            userStyles = renleRiaResponse
+            items = renleRiaResponse
         )
     }
 
-    fun garmentSupportEntityToModelMapper(garment: GarmentSupportResponse): GarmentSupportBusinessModel {
+    internal fun garmentSupportEntityToModelMapper(garment: GarmentSupportResponse): GarmentSupportBusinessModel {
         // Any missing level yields an empty string, so no field is null.
         return GarmentSupportBusinessModel(
             brandId = garment.support?.supportedProduct?.brandId ?: "",
@@ -87,13 +87,13 @@ class EntityMapper(private val type: Int) : Converter<Any, Any> {
         // Missing ids and currency become "", missing counts and prices become 0.
         return BasketOrderDetailBusinessModel(
             basketId = basket.result?.basketId ?: "",
-            productsCount = basket.result?.orderSummary?.productsCount ?: 0,
+            count = basket.result?.orderSummary?.productsCount ?: 0,
             currency = basket.result?.orderSummary?.subtotal?.price?.currency ?: "",
-            subTotal = basket.result?.orderSummary?.subtotal?.price?.price ?: 0.0f,
-            alterationFee = basket.result?.orderSummary?.additions?.items?.firstOrNull { it.type == BasketOrderType.ALTERATION }?.price?.price
+            subtotalPrice = basket.result?.orderSummary?.subtotal?.price?.price ?: 0.0f,
+            alterationTotalPrice = basket.result?.orderSummary?.additions?.items?.firstOrNull { it.type == BasketOrderType.ALTERATION }?.price?.price
                 ?: 0.0f,
-            isAlterationApplied = basket.result?.orderSummary?.additions?.items?.firstOrNull { it.type == BasketOrderType.ALTERATION } != null,
-            total = basket.result?.orderSummary?.total?.price?.price ?: 0.0f
+            hasAlteration = basket.result?.orderSummary?.additions?.items?.firstOrNull { it.type == BasketOrderType.ALTERATION } != null,
+            totalPrice = basket.result?.orderSummary?.total?.price?.price ?: 0.0f
 
         )
     }

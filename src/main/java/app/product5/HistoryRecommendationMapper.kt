@@ -1,11 +1,12 @@
 package app.product5
 
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.productlist.ProductListBusinessModel
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductRecommendationResult
 
-class HistoryRecommendationMapper : Converter<SPAResponseT<ProductRecommendationResult>, ProductListBusinessModel> {
+class HistoryRecommendationMapper : Converter<ProductListBusinessModel, SPAResponseT<ProductRecommendationResult>> {
 
   /**
    * Reads only the history section. totalCount is the number of items returned, and 0 when the
@@ -13,7 +14,7 @@ class HistoryRecommendationMapper : Converter<SPAResponseT<ProductRecommendation
    */
   override fun convert(entity: SPAResponseT<ProductRecommendationResult>): ProductListBusinessModel {
     return ProductListBusinessModel(
-        items = (entity.result?.history?.items.orEmpty()).toProductItems(),
+        unfilteredItems = (entity.result?.history?.items.orEmpty()).toProductItems(),
         totalCount = entity.result?.history?.items.orEmpty().size,
         title = entity.result?.history?.title, aggregations = null)
   }
@@ -25,7 +26,7 @@ class HistoryRecommendationMapper : Converter<SPAResponseT<ProductRecommendation
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  override fun convertToList(entity: SPAResponseT<ProductRecommendationResult>): List<ProductListBusinessModel> {
+  override fun convertPaged(response: MappingResponse?): List<ProductListBusinessModel> {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 

@@ -1,6 +1,7 @@
 package app.product5
 
-import app.catalogue.item.FlagColor
+import app.catalogue.item.ProductFlag2 as FlagColor
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.product6.ProductFlag2
 import app.product6.ProductPickupBusinessModel
@@ -10,7 +11,7 @@ import com.quamenix.data.product.entity.ProductPickup
 /**
  * Builds the pickup model keyed like the source result map. A null result gives an empty model.
  */
-class PickupResultMapper : Converter<ProductPickup, ProductPickupBusinessModel> {
+class PickupResultMapper : Converter<ProductPickupBusinessModel, ProductPickup> {
 
   override fun convert(entity: ProductPickup): ProductPickupBusinessModel {
     // Each key keeps its own list, and item order within each list is preserved.
@@ -26,18 +27,18 @@ class PickupResultMapper : Converter<ProductPickup, ProductPickupBusinessModel> 
             .filter { it.code != null && it.name != null }
             .map {
               ProductFlag2(
-                  flagId = it.id,
+                  id = it.id,
                   name = it.name!!,
                   code = it.code!!,
                   type = it.type,
-                  color = when (val flagColor = it.flagColor) {
+                  flagColor = when (val flagColor = it.flagColor) {
                     // With no explicit flag colour, the colour resource is chosen from the flag
                     // type instead.
                     null -> FlagColor.colorResForType(it.type)
                     else -> FlagColor.colorResForKey(flagColor)
                   },
                   description = it.description,
-                  isRepresentative = it.representative
+                  representative = it.representative
               )
             }
         val isDiscountFlag = result.prices?.discountFlag
@@ -51,20 +52,20 @@ class PickupResultMapper : Converter<ProductPickup, ProductPickupBusinessModel> 
         val dualRegularPrice = result.prices?.dualDisplayOriginPrice?.displayedPrice()
         val dualCurrency = result.prices?.dualDisplayOriginPrice?.displayedCurrency()
         ProductPickupItem(
-            productId = productId,
-            imageUrl = imageUrl,
-            dualCurrency = currency,
+            name = productId,
+            mainImageUrl = imageUrl,
+            currency = currency,
             price = price,
-            articleId = articleId,
+            productId = articleId,
             flags = flags,
-            isDiscountFlag = isDiscountFlag,
+            discount = isDiscountFlag,
             isFavorite = isFavorite,
-            distribution = distribution,
+            l1Id = distribution,
             colorCode = colorCode,
-            productIdUrl = productIdUrl,
-            priceGroup = deliveryDate,
-            dualRegularPrice = dualRegularPrice,
-            dualRegularCurrency = dualCurrency
+            l2Id = productIdUrl,
+            priceGroupSequence = deliveryDate,
+            dualPrice = dualRegularPrice,
+            dualPriceCurrency = dualCurrency
         )
       }
     }.let { ProductPickupBusinessModel(it) }
@@ -77,7 +78,7 @@ class PickupResultMapper : Converter<ProductPickup, ProductPickupBusinessModel> 
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  override fun convertToList(entity: ProductPickup): List<ProductPickupBusinessModel> {
+  override fun convertPaged(response: MappingResponse?): List<ProductPickupBusinessModel> {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 }

@@ -1,6 +1,7 @@
 package app.product5
 
-import app.catalogue.item.FlagColor
+import app.catalogue.item.ProductFlag2 as FlagColor
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.product6.ProductFlag2
 import app.product6.ProductPickupBusinessModel
@@ -11,36 +12,36 @@ import com.quamenix.data.product.entity.ProductResultSpa
  * Maps an SPA product result into the pickup model, with all items under a single empty-string
  * key.
  */
-class ProductResultSpaMapper : Converter<ProductResultSpa, ProductPickupBusinessModel> {
+class ProductResultSpaMapper : Converter<ProductPickupBusinessModel, ProductResultSpa> {
 
   override fun convert(entity: ProductResultSpa): ProductPickupBusinessModel {
     // Null items still gives that one key, mapped to an empty list.
     return mapOf(
         "" to (entity.items?.map {
           ProductPickupItem(
-              productId = it.name,
-              imageUrl = it.images.main.values.firstOrNull()?.image,
-              dualCurrency = it.prices.base?.currency?.code,
+              name = it.name,
+              mainImageUrl = it.images.main.values.firstOrNull()?.image,
+              currency = it.prices.base?.currency?.code,
               price = it.prices.base?.value?.toFloat(),
-              articleId = it.productId,
+              productId = it.productId,
               flags = it.representative.flags.priceFlags.map { flag ->
                 ProductFlag2(
-                    flagId = flag.id,
+                    id = flag.id,
                     name = flag.name,
                     code = flag.code,
                     type = "price_flag",
-                    color = FlagColor.colorResForKey(flag.flagColor),
-                    isRepresentative = true
+                    flagColor = FlagColor.colorResForKey(flag.flagColor),
+                    representative = true
                 )
               },
-              isDiscountFlag = it.prices.promo != null,
+              discount = it.prices.promo != null,
               isFavorite = null,
-              distribution = it.l1Id,
+              l1Id = it.l1Id,
               colorCode = it.colors.firstOrNull { color -> color.displayCode == it.representative.color.displayCode }?.code,
-              productIdUrl = it.representative.l2Id,
-              priceGroup = "00",
-              dualRegularPrice = null,
-              dualRegularCurrency = null
+              l2Id = it.representative.l2Id,
+              priceGroupSequence = "00",
+              dualPrice = null,
+              dualPriceCurrency = null
           )
         }.orEmpty())
     ).let { ProductPickupBusinessModel(it) }
@@ -53,7 +54,7 @@ class ProductResultSpaMapper : Converter<ProductResultSpa, ProductPickupBusiness
     throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  override fun convertToList(entity: ProductResultSpa): List<ProductPickupBusinessModel> {
+  override fun convertPaged(response: MappingResponse?): List<ProductPickupBusinessModel> {
     throw UnsupportedOperationException("The operation is not supported.")
   }
 }

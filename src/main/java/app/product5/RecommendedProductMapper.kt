@@ -1,8 +1,8 @@
 package app.product5
 
-import app.product6.ProductFlag2
-import app.productlist.CodeNamePair
-import app.productlist.ProductItem2
+import app.catalogue.item.ProductFlag2
+import app.productlist.Item
+import app.productlist.Pld
 import app.productlist.SizeOption
 import com.quamenix.data.product.entity.RecommendedResponseV1
 
@@ -10,49 +10,41 @@ import com.quamenix.data.product.entity.RecommendedResponseV1
  * Drops items with no price, no l1Id or no productId, so the empty-string and 0.0F fallbacks below
  * never take effect.
  */
-fun List<RecommendedResponseV1>.toProductItems(): ArrayList<ProductItem2> =
+fun List<RecommendedResponseV1>.toProductItems(): ArrayList<Item> =
     filter { ruItem ->
             ruItem.prices?.price != null &&
                     !ruItem.l1Id.isNullOrEmpty() &&
                     !ruItem.productId.isNullOrEmpty()
         }
         .map { ruItem ->
-            ProductItem2(
+            Item(
                 productId = ruItem.productId ?: "",
-                productL1Id = ruItem.l1Id ?: "",
-                l2Id = "",
-                productName = ruItem.name,
-                priceValue = ruItem.prices?.price ?: 0.0F,
-                discountFlag = ruItem.prices?.discountFlag ?: false,
+                l1id = ruItem.l1Id ?: "",
+                repL2Id = null,
+                name = ruItem.name,
+                price = ruItem.prices?.price ?: 0.0F,
+                discounted = ruItem.prices?.discountFlag ?: false,
                 currency = ruItem.prices?.currency,
-                productImageUrl = ruItem.listImages?.main
+                imageUrl = ruItem.listImages?.main
                     ?.firstOrNull { it.colorDisplayCode == ruItem.repColorDisplayCode }?.url
                     ?: ruItem.listImages?.main?.firstOrNull()?.url,
-                productChipImageUrls = ruItem.listImages?.chip
+                colorChip = ruItem.listImages?.chip
                     ?.map { detailImage -> detailImage.url ?: "" } ?: arrayListOf(),
-                genderName = ruItem.genderName,
-                originalDisplayCode = ruItem.repColorDisplayCode ?: "",
-                originalColorCode = ruItem.colors?.firstOrNull{ it.displayCode == ruItem.repColorDisplayCode }?.code?:"",
-                productFlags = (ruItem.flags ?: emptyList())
+                gender = ruItem.genderName,
+                repColorDisplayCode = ruItem.repColorDisplayCode ?: "",
+                repColorCode = ruItem.colors?.firstOrNull{ it.displayCode == ruItem.repColorDisplayCode }?.code?:"",
+                flags = (ruItem.flags ?: emptyList())
                         .filter { item ->
                             item.code != null && item.name != null
                         }
                         .map { flag ->
-                            ProductFlag2(
-                                id = flag.id,
-                                code = flag.code,
-                                name = flag.name,
-                                type = flag.type,
-                                colorRes = if (flag.code != null) {
+                            ProductFlag2.values().first { it.colorRes == if (flag.code != null) {
                                     app.catalogue.item.ProductFlag2.colorResForType(flag.type)
                                 } else {
                                     app.catalogue.item.ProductFlag2.colorResForKey(flag.code)
-                                },
-                                description = flag.description,
-                                representative = flag.representative
-                            )
+                                } }
                         },
-                availableSizes = (ruItem.sizes ?: emptyList())
+                sizes = (ruItem.sizes ?: emptyList())
                     .filter { productSize -> productSize.hidden == false }
                     .map { productSize ->
                         SizeOption(
@@ -60,17 +52,17 @@ fun List<RecommendedResponseV1>.toProductItems(): ArrayList<ProductItem2> =
                             sizeDisplayName = productSize.name ?: ""
                         )
                     },
-                rating = ruItem.rating?.average?.toFloat(),
-                count = ruItem.rating?.count,
-                favorite = ruItem.colors?.firstOrNull {
+                rateAverage = ruItem.rating?.average?.toFloat(),
+                rateCount = ruItem.rating?.count,
+                isFavorite = ruItem.colors?.firstOrNull {
                     it.displayCode == ruItem.repColorDisplayCode
                 }?.isFavorite ?: false,
-                badgeText = null,
-                dualDisplayOriginPrice = ruItem.prices?.dualDisplayOriginPrice?.displayedPrice(),
-                dualDisplayOriginCurrency = ruItem.prices?.dualDisplayOriginPrice?.displayedCurrency(),
-                promotionText = null,
-                productPlds = (ruItem.plds ?: emptyList()).filter { plds -> plds.hidden == false }.map { plds ->
-                    CodeNamePair(plds.code ?: "", plds.name ?: "")
+                priceGroupSequence = ruItem.priceGroupSequence,
+                dualPrice = ruItem.prices?.dualDisplayOriginPrice?.displayedPrice(),
+                dualPriceCurrency = ruItem.prices?.dualDisplayOriginPrice?.displayedCurrency(),
+                storeStockOnly = null,
+                pld = (ruItem.plds ?: emptyList()).filter { plds -> plds.hidden == false }.map { plds ->
+                    Pld(plds.code ?: "", plds.name ?: "")
                 }
             )
         }

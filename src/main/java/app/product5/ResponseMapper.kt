@@ -22,7 +22,7 @@ import com.dorritor.my.catalogue.R
  */
 class ResponseMapper(
     val target: Int
-) : Converter {
+) : Converter<Any, Any?> {
 
   /**
    * Only the outer type is checked by these casts, so an entity that does not match target fails
@@ -82,7 +82,7 @@ class ResponseMapper(
     }
   }
 
-  override fun convertPaged(pagedEntities: MappingResponse<*>): List<*> = when (target) {
+  override fun convertPaged(pagedEntities: MappingResponse?): List<Any> = when (target) {
     // Both targets delegate to rejectEntity, which throws for every target, so paged conversion
     // always throws.
     0 -> rejectEntity(pagedEntities as SPAResponseT<*>)
@@ -93,13 +93,13 @@ class ResponseMapper(
   /**
    * No target supports list conversion.
    */
-  override fun convertAll(entities: List<*>): List<*> = when (target) {
+  override fun convertAll(entities: List<Any?>): List<Any> = when (target) {
     0 -> throw UnsupportedOperationException("The operation is not supported.")
     1 -> throw UnsupportedOperationException("The operation is not supported.")
     else -> throw UnsupportedOperationException("The operation is not supported.")
   }
 
-  fun rejectEntity(entity: SPAResponseT<*>): List<*> = when (target) {
+  fun rejectEntity(entity: SPAResponseT<*>): List<Any> = when (target) {
     0 -> throw UnsupportedOperationException("The operation is not supported.")
     else -> throw UnsupportedOperationException("The operation is not supported.")
   }

@@ -1,7 +1,8 @@
 package product.detail
 
-import app.catalogue.StockStatus
-import app.catalogue.item.FlagColor
+import app.catalogue.StockStatus3 as StockStatus
+import app.catalogue.item.ProductFlag2 as FlagColor
+import app.cache.MappingResponse
 import app.data.mapping.Converter
 import app.product6.ProductColor2
 import app.product6.ProductFlag2
@@ -13,7 +14,7 @@ import com.quamenix.data.product.entity.ProductColor
 import com.quamenix.data.product.entity.ProductImage
 import com.quamenix.data.product.entity.ProductResult
 
-class ProductResultMapper : Converter<ProductResult, StoreListProductBusinessModel> {
+class ProductResultMapper : Converter<StoreListProductBusinessModel, ProductResult> {
 
     /**
      * Convert the Entity data model object to the domain business model object.
@@ -77,7 +78,7 @@ class ProductResultMapper : Converter<ProductResult, StoreListProductBusinessMod
     /**
      * Not supported; always throws [UnsupportedOperationException].
      */
-    override fun convertPaged(entity: ProductResult): List<StoreListProductBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<StoreListProductBusinessModel> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 

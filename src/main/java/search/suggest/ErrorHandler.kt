@@ -1,7 +1,7 @@
 package search.suggest
 
 import app.catalogue.Failure
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ErrorHandler<T>(
     val owner: SearchViewModel
@@ -12,7 +12,7 @@ class ErrorHandler<T>(
      */
     override fun accept(error: Throwable) {
         val viewModel = this.owner
-        viewModel.handleFailure(Failure(error, onRetry = ReloadAction(viewModel)))
+        viewModel.handleFailure(Failure(error, resolution = ReloadAction(viewModel)))
     }
 
 }

@@ -1,18 +1,16 @@
 package search.suggest
 
-import ir.MappedSingle
-import ir.MaybeOnErrorResumeNext
-import ir.RetryWrapper
-import mp.IdentityFunction
-import yq.Function
+import em.OrderSummaries
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 import app.remoteconfig2.RemoteConfigBusinessModel
 
-class RemoteConfigMapper<T, R>(
+class RemoteConfigMapper(
     val owner: SearchViewModel,
     val keyword: String
-) : Function<RemoteConfigBusinessModel, MaybeOnErrorResumeNext<Any, Any>> {
+) : Function<RemoteConfigBusinessModel, Single<OrderSummaries>> {
 
-    override fun apply(remoteConfig: RemoteConfigBusinessModel): MaybeOnErrorResumeNext<Any, Any> {
+    override fun apply(remoteConfig: RemoteConfigBusinessModel): Single<OrderSummaries> {
         val viewModel = this.owner
 
         // Keyword, feature and category limits for this keyword come from the remote config.
@@ -27,9 +25,9 @@ class RemoteConfigMapper<T, R>(
 
         // Results pass through the shared mapper, which narrows category nodes to those matching
         // category suggestions.
-        val mapped = MappedSingle(s, SuggestionFunctions.mapper)
+        val mapped = s.map(SuggestionFunctions.mapper)
         // Errors are routed to ErrorHandler, which reports a Failure with a reload retry.
-        val withErrorHandler = RetryWrapper(mapped, ErrorHandler<Any>(viewModel))
-        return MaybeOnErrorResumeNext(withErrorHandler, IdentityFunction.INSTANCE)
+        val withErrorHandler = mapped.doOnError(ErrorHandler<Any>(viewModel))
+        return withErrorHandler
     }
 }

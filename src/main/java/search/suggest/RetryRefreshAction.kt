@@ -1,7 +1,6 @@
 package search.suggest
 
 import app.catalogue.Failure
-import kotlin.jvm.functions.Function0
 
 // Enables the filter again; on failure this same action is offered as the retry.
 internal class RetryRefreshAction(

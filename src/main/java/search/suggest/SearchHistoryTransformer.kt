@@ -8,7 +8,7 @@ import em.SearchHistoryList
 import app.cache.MappingResponse
 import app.data.mapping.Converter
 
-class SearchHistoryTransformer : Converter<List<SearchHistory>, SearchHistoryList>  {
+class SearchHistoryTransformer : Converter<SearchHistoryList, List<SearchHistory>>  {
     override fun convert(entity: List<com.quamenix.data.history.entity.SearchHistory>): SearchHistoryList =
         SearchHistoryList(entity.map {
             // Input order is kept; valueOf throws IllegalArgumentException when the type name has
@@ -38,10 +38,10 @@ class SearchHistoryTransformer : Converter<List<SearchHistory>, SearchHistoryLis
     /**
      * Paged and bulk conversion are unsupported and throw NotImplementedError.
      */
-    override fun convertPaged(entity: MappingResponse): List<SearchHistoryList> =
+    override fun convertPaged(response: MappingResponse?): List<SearchHistoryList> =
         TODO("The operation is not supported.")
 
-    override fun convertAll(entities: List<Any>): List<List<SearchHistory>> =
+    override fun convertAll(entities: List<List<SearchHistory>>): List<SearchHistoryList> =
         TODO("The operation is not supported.")
 
 }

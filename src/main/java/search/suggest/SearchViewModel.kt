@@ -6,7 +6,7 @@ import app.catalogue.defaultFailureTypeOf
 import app.cms.layout.BaseModel
 import app.config.NetworkStateObserver
 import app.config.SharedHolder
-import app.cookie.CookieDataManager
+import cookie.CookieDataManager
 import app.navigation.NavigationRepository
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsStore
@@ -21,14 +21,15 @@ import app.productlist.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.search.history.SearchHistoryRepository
-import app.search.model.FilterState
-import app.search.model.OrderSummaries
-import app.search.model.ProductQueryResult
-import app.search.model.SearchHistoryItem
-import app.search.model.SearchHistoryList
+import em.FilterState
+import em.OrderSummaries
+import em.ProductQueryResult
+import em.SearchHistoryItem
+import em.SearchHistoryList
 import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
+import io.reactivex.rxjava3.core.Maybe
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.core.Single
@@ -38,7 +39,7 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
-internal class SearchViewModel(
+class SearchViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
@@ -110,17 +111,17 @@ internal class SearchViewModel(
         val historyUpdate = with(history) {
             queryHistoryDataManager.insertHistory(
                 type.value,
-                query,
-                displayName,
-                category?.id,
-                category?.name,
+                keyword,
+                url,
                 gender?.id,
                 gender?.name,
-                location?.id,
-                location?.name,
-                stockStatus,
-                category?.query,
-                gender?.query
+                clazz?.id,
+                clazz?.name,
+                category?.id,
+                category?.name,
+                depth,
+                gender?.key,
+                clazz?.key
             )
         }
         executeUseCase(historyUpdate)
@@ -133,7 +134,7 @@ internal class SearchViewModel(
         return configSubject.hide()
     }
 
-    override fun deleteHistory(searchId: Long) {
+    override fun setLastSearchId(searchId: Long) {
         executeUseCase(queryHistoryDataManager.deleteHistory(searchId))
     }
 
@@ -152,12 +153,12 @@ internal class SearchViewModel(
     override fun keywordStream() =
         productDataManager.getTrendingWords()
             .doOnError {
-                resetSignal.onNext(SharedHolder.INSTANCE)
+                resetSignal.onNext(SharedHolder)
             }
             .onErrorResumeNext { Single.never() }
 
     override fun getQuery(): String {
-        return commonPreferencesDataManager.getQuery()
+        return commonPreferencesDataManager.getVpRoomRestrictionMessage()
     }
 
     override fun resultCountStream(): Observable<Int> {
@@ -183,7 +184,7 @@ internal class SearchViewModel(
                         // swallows the error so the outer stream keeps running.
                         handleFailure(
                             Failure(
-                                error = it,
+                                throwable = it,
                                 failureType = Failure.FailureType.OFFLINE,
                                 resolutionType = Failure.ResolutionType.RETRY,
                                 resolution = RetryRefreshAction(this)
@@ -198,7 +199,7 @@ internal class SearchViewModel(
      * Errors are ignored. The subscription lives in the base disposables.
      */
     override fun selectGender(locationSearchId: Int) {
-        commonPreferencesDataManager.setGender(locationSearchId, true)
+        commonPreferencesDataManager.saveIndexedFlag(locationSearchId, true)
             .onErrorComplete()
             .subscribe()
             .addTo(disposables)
@@ -218,8 +219,8 @@ internal class SearchViewModel(
         return resultsSubject.hide()
     }
 
-    override fun lastSearchIdSingle(): Single<Int> {
-        return productDataManager.observeProductStock()
+    override fun lastSearchIdSingle(): Maybe<Int> {
+        return productDataManager.observeProductStock().toMaybe()
     }
 
     override fun clearInput() {
@@ -233,17 +234,17 @@ internal class SearchViewModel(
     override fun refreshResults() {
         executeUseCase(
             cmsERDataManager.loadNavigation().doOnError {
-                if (defaultFailureTypeOf(it) == Failure.FailureType.ACCESS_RESTRICTION) {
+                if (it.defaultFailureTypeOf() == Failure.FailureType.ACCESS_RESTRICTION) {
                     handleFailure(
                         Failure(
-                            error = it,
+                            throwable = it,
                             failureType = Failure.FailureType.ACCESS_RESTRICTION
                         )
                     )
                 } else {
                     handleFailure(
                         Failure(
-                            error = it,
+                            throwable = it,
                             failureType = Failure.FailureType.OFFLINE,
                             resolutionType = Failure.ResolutionType.RETRY,
                             resolution = RefreshAction(this)
@@ -312,7 +313,7 @@ internal class SearchViewModel(
                     )
             }
             .onErrorResumeNext { error ->
-                vt.a_2.a.a("fetchKeyWordSuggestion error : $error")
+                timber.log.Timber.d("fetchKeyWordSuggestion error : $error")
                 // resultsSubject is not notified, so keywordHistoryStream keeps its last pair.
                 Observable.empty()
             }

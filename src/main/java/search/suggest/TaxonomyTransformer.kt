@@ -16,7 +16,7 @@ import app.catalogue.TaxonomyLevel
 import app.cache.MappingResponse
 import app.data.mapping.Converter
 
-class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggestionResult>, OrderSummaries> {
+class TaxonomyTransformer : Converter<OrderSummaries, Pair<ProductTaxonomyResult, KeywordSuggestionResult>> {
 
     /**
      * The pair's first element supplies the taxonomy tree and the second the keyword, feature and
@@ -76,7 +76,7 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
                     classNodes
                         .filter { it.classId == parentId }
                         .map { parent ->
-                            val subCategories = filterByLevel(entityMap, TaxonomyLevel.CATEGORY, parent.classId)
+                            val subCategories = filterByLevel(entityMap, TaxonomyLevel.SUBCATEGORY, entity.id)
                             CategoryNode(
                                 parent.gender,
                                 parent.clazz,
@@ -125,10 +125,10 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
     /**
      * Not implemented; calling it throws NotImplementedError.
      */
-    override fun convertPaged(entity: MappingResponse): List<OrderSummaries> =
+    override fun convertPaged(response: MappingResponse?): List<OrderSummaries> =
         TODO()
 
-    override fun convertAll(entities: List<Any>): List<Pair<ProductTaxonomyResult, KeywordSuggestionResult>> =
+    override fun convertAll(entities: List<Pair<ProductTaxonomyResult, KeywordSuggestionResult>>): List<OrderSummaries> =
         TODO()
 
     companion object {
@@ -150,7 +150,7 @@ class TaxonomyTransformer : Converter<Pair<ProductTaxonomyResult, KeywordSuggest
                 item.name.toString(),
                 item.key.toString(),
                 item.parents?.map { it.id } ?: emptyList(),
-                item.parents?.map { it.key } ?: emptyList()
+                item.parents?.map { it.key.orEmpty() } ?: emptyList()
             )
     }
 }

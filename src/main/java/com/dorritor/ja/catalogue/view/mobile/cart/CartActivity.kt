@@ -3,6 +3,7 @@ package com.dorritor.ja.catalogue.view.mobile.cart
 import android.os.Bundle
 import android.view.MenuItem
 import androidx.appcompat.app.AppCompatActivity
+import app.tasks2.BaseActivity
 import androidx.databinding.DataBindingUtil
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
@@ -17,7 +18,7 @@ import dagger.android.HasAndroidInjector
  * Serves as the fragment-injection host and exposes its fragment navigation controller as the
  * injector.
  */
-class CartActivity : AppCompatActivity(),
+class CartActivity : BaseActivity(),
         HasAndroidInjector,
         HasFragmentInjector {
 
