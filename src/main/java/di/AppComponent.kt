@@ -1282,4 +1282,35 @@ class AppComponent(@JvmField val application: Application) {
             networkMonitorProvider.get(), basketRepository.get(), settingsSourceProvider.get(), appPreferencesRxProvider.get(),
             analyticsProvider3.get()) }
     }
+
+    // h2: home
+    init {
+        // The home use case the bottom navigation and the message box hold: a message list presenter of their own.
+        homeContractInput = Provider { newMessageListPresenter() }
+    }
+
+    // h6: reviews, cards, search and store screens
+    init {
+        // The store basket over the base host (l2s baskets) and the api host (basket counts), one for the app: its subjects are shared.
+        @Suppress("UNCHECKED_CAST")
+        val syleNexSource = DoubleCheck.provider(Provider {
+            app.sylenex.DefaultSyleNexRepository<app.product6.BasketOrderDetailBusinessModel, Any, Any, Any>(
+                app.sylenex.SyleNexRemote(baseRetrofitProvider.get().create(app.sylenex.SyleNexRemote.SyleNexApi::class.java),
+                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                app.sylenex.BasketCountRemote(apiRetrofitProvider.get().create(app.sylenex.BasketCountRemote.BasketCountApi::class.java),
+                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                sessionStateSourceProvider.get(),
+                sylenex.mapper.BasketProductCountMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.BasketProductCount>,
+                sylenex.mapper.BasketMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2SyleNex>,
+                sylenex.mapper.BasketsMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2StoreBaskets>) as app.sylenex.SyleNexSource<app.product6.BasketOrderDetailBusinessModel,
+                app.basket.BasketProductCountBusinessModel, app.basket.L2SyleNexResultBusinessModel, app.basket.L2StoreBasketsResultBusinessModel> })
+        // The cart badge's store setting, one per view model (the view model disposes it): remote config, the account store,
+        // the member's linkage and the store basket.
+        @Suppress("UNCHECKED_CAST")
+        storeSettingUseCaseInput = Provider {
+            app.storesetting.StoreSettingUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                remoteConfigSourceProvider.get(), settingsSourceProvider.get(), paymentServiceProvider.get() as
+                    account.linkage.PaymentService<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>,
+                syleNexSource.get()) }
+    }
 }

@@ -21,8 +21,8 @@ import com.dorritor.my.catalogue.R
 import com.dorritor.my.catalogue.R.id as ResourceIds
 import quarovex.QuaroVexAnalytics
 
-class BannerBinding3 private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : ClickableImageBinding(root, bindings[4] as ImageView, bindings[3] as ImageView, bindings[1] as ImageView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindingComponent), OnClickCallback.ClickHandler {
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null))
+class BannerBinding3 private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ClickableImageBinding(root, bindings[4] as ImageView, bindings[3] as ImageView, bindings[1] as ImageView, bindings[2] as TextView, bindings[0] as ConstraintLayout, bindingComponent), OnClickCallback.ClickHandler {
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null))
 
     val clickListener: OnClickCallback
     var dirtyFlags = -1L

@@ -193,11 +193,11 @@ public final class HomeBinding extends TabPagerBinding implements ClickListener.
             ViewBindingsKt.animateVisibility(this.recyclerView, listVisible, null, null);
         }
         // Includes are flushed after the values above are set, so they take effect in this pass.
-        footer.executePendingBindings();
-        appBar.executePendingBindings();
-        progressView.executePendingBindings();
-        bottomBar.executePendingBindings();
-        header.executePendingBindings();
+        executeBindingsOn(footer);
+        executeBindingsOn(appBar);
+        executeBindingsOn(progressView);
+        executeBindingsOn(bottomBar);
+        executeBindingsOn(header);
     }
 
     @Override

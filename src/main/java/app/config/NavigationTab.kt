@@ -1,15 +1,16 @@
 package app.config
 
 /**
- * The bottom navigation tabs. index is the tab's slot (stored as the selected menu tab); tag marks
+ * The bottom navigation tabs. index is the tab's slot (stored as the selected menu tab), the tab
+ * HomeActivity.createTabFragment builds for it (1 membership, 4 search); tag marks
  * the tab's view in the layout. Default stands for "no usable tab".
  */
 enum class NavigationTab(val index: Int, val tag: String) {
     HOME(0, "home"),
-    NAVIGATION(1, "navigation"),
+    NAVIGATION(4, "navigation"),
     WISHLIST(2, "wishlist"),
     NOTIFICATION(3, "notification"),
-    MEMBERSHIP(4, "membership"),
+    MEMBERSHIP(1, "membership"),
     PDP_NAVIGATION(5, "pdp_navigation"),
     Default(-1, "default");
 

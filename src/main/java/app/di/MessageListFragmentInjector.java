@@ -27,5 +27,6 @@ public final class MessageListFragmentInjector implements AndroidInjector<Messag
         instance.featureFlagsConfiguration = component.apiProvider.get();
         instance.endpoint = component.apiEndpointProvider.get();
         instance.networkStateObserver = component.configProvider.get();
+        instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }
 }

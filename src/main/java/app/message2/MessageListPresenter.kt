@@ -24,7 +24,7 @@ class MessageListPresenter(
     val appPreferencesRx: AppPreferencesRx,
     val cmsRepository: CmsRepository<*, *, *, *, *>,
     val messageService: MessageService<*>,
-) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MessageListContract {
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MessageListContract, app.home.HomeContract {
 
     override fun observeMessages(): Observable<MessageBusinessModel> =
         messageService.deleteAll().ofType(MessageBusinessModel::class.java)
@@ -44,6 +44,10 @@ class MessageListPresenter(
     override fun fetchMessageList() {
         messageService.fetchMessage(imageRatioKey(), true).executeUseCase()
     }
+
+    /** The newest message for the caller to run; a failed fetch completes, so the home badge keeps what it had. */
+    override fun clearMessages(): io.reactivex.rxjava3.core.Completable =
+        messageService.fetchMessage(imageRatioKey(), true).onErrorComplete()
 
     /** The whole list; it reaches observeMessages and observeResults through the message service. */
     override fun loadMessages() {

@@ -42,4 +42,6 @@ interface SettingsSource {
     fun getBasketId(): Single<String>
     /** Whether the member chose to stay logged in, and each later change of that choice. */
     fun observeRememberMe(): Observable<Boolean>
+    /** Sets the stored basket count back to 0. */
+    fun resetBasketCount(): Completable = observeIndex(0)
 }

@@ -1,11 +1,11 @@
 package app.storesetting
 
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Any basket load failure resets the stored basket count instead of surfacing.
  */
-class ErrorConsumer(private val useCase: StoreSettingUseCaseImpl): e_2<Throwable> {
+class ErrorConsumer(private val useCase: StoreSettingUseCaseImpl): Consumer<Throwable> {
     override fun accept(it: Throwable) {
         useCase.execute(useCase.accountPreferencesDataManager.resetBasketCount())
     }

@@ -6,23 +6,22 @@ import app.basket.BasketProductCountBusinessModel
 import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
-import app.functions.UnwrapJsonObjectFunction
-import app.functions.pairer
+import app.config.NetworkStateObserver
+import app.di.CollectionFunctions
 import app.model.MemberBusinessModel
 import app.preferences.SettingsSource
 import app.product6.BasketOrderDetailBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.sylenex.SyleNexSource
-import hr.a0_2
-import wq.o_2
-import wq.p_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
 
 class StoreSettingUseCaseImpl(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
-    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateObserver,
     val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     val accountPreferencesDataManager: SettingsSource,
     val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
@@ -37,7 +36,7 @@ class StoreSettingUseCaseImpl(
     override fun setEnabled(enabled: Boolean) {
         // A config error becomes false so the zip still emits and the count gets reset.
         val apiGetConfig = remoteConfigDataManager.observeConfig()
-            .flatMap(pairer)
+            .flatMap(CollectionFunctions.badgeEnabledMapper)
             .onErrorReturn { false }
         // Only the first hasLinkage value is used; an error becomes false rather than ending the
         // zip.
@@ -45,11 +44,10 @@ class StoreSettingUseCaseImpl(
             .flatMap(ToSingleFunction)
             .firstOrError()
             .onErrorReturn { false }
-        val apiGetAll = accountPreferencesDataManager.observeAll()
-            .flatMap(UnwrapJsonObjectFunction)
+        val apiGetAll = accountPreferencesDataManager.getBasketId()
 
         // The zip emits only once each of the three sources has produced a value.
-        val zipped = p_2.zip(
+        val zipped = Single.zip(
             apiGetConfig,
             singleAccountInfo,
             apiGetAll
@@ -72,7 +70,7 @@ class StoreSettingUseCaseImpl(
                     if (enabled) {
                         // When isGuest is true, the result is passed on without the emptiness
                         // check above.
-                        val apiGetBasket = syleNexDataManager.observeBasket(accountInfoResult!!)
+                        val apiGetBasket = syleNexDataManager.observeBasket(accountInfoResult!!).cast(BasketProductCountBusinessModel::class.java)
                             .subscribeOn(observeOnScheduler)
                             .observeOn(subscribeOnScheduler)
                         // The nested basket subscription joins the same disposables, so it is
@@ -96,7 +94,7 @@ class StoreSettingUseCaseImpl(
         )
     }
 
-    override fun observeState(): a0_2<Int> {
+    override fun observeState(): Observable<Int> {
         return accountPreferencesDataManager.getBrowsingHistory().hide()
     }
 

@@ -1,14 +1,14 @@
 package app.sylenex
 
 import com.quamenix.data.sylenex.entity.L2SyleNex
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Publishes the converted basket saved by [DefaultSyleNexRepository.saveItem].
  */
 internal class BasketResultConsumer<in L2SyleNexResultT : Any>(
     private val repository : DefaultSyleNexRepository<*, *, L2SyleNexResultT, *>
-) : e_2<L2SyleNex> {
+) : Consumer<L2SyleNex> {
 
     /**
      * Runs only after a save succeeds. Subscribers get the basket converted by

@@ -1,14 +1,14 @@
 package app.sylenex
 
 import com.quamenix.data.sylenex.entity.BasketProductCount
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Publishes the converted count fetched by [DefaultSyleNexRepository.refreshBasketCount].
  */
 internal class CountResultConsumer<in BasketProductCountResultT : Any>(
     private val repository : DefaultSyleNexRepository<*, BasketProductCountResultT, *, *>
-) : e_2<BasketProductCount> {
+) : Consumer<BasketProductCount> {
 
     /**
      * Runs only after refreshBasketCount succeeds, which always fetches with a null basketId. The

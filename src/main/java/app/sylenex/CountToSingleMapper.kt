@@ -1,8 +1,8 @@
 package app.sylenex
 
 import com.quamenix.data.sylenex.entity.BasketProductCount
-import wq.p_2
-import yq.j_2
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Converts the [BasketProductCount] fetched in [DefaultSyleNexRepository.observeBasket]
@@ -10,13 +10,13 @@ import yq.j_2
  */
 internal class CountToSingleMapper<T : Any, R : Any>(
     private val repository: DefaultSyleNexRepository<T, R, *, *>
-) : j_2<BasketProductCount, p_2<R>> {
+) : Function<BasketProductCount, Single<R>> {
 
     /**
      * Converting inside flatMap makes the chain emit the converted type. This path never publishes
      * to countSubject.
      */
-    override fun apply(count: BasketProductCount): p_2<R> {
-        return p_2.just(repository.basketProductCountMapper.convert(count))
+    override fun apply(count: BasketProductCount): Single<R> {
+        return Single.just(repository.basketProductCountMapper.convert(count))
     }
 }

@@ -3,16 +3,19 @@ package app.sylenex
 import app.data.mapping.Converter
 import app.data.mapping.retryOnUnauthorizedMaybe
 import app.data.mapping.retryOnUnauthorizedSingle
-import app.data.mapping.logResultMaybe
+import app.data.mapping.logResultSingle
+import app.data.mapping.getBrand
+import app.data.mapping.getLocale
+import app.data.mapping.getRegion
 import app.device.data.SessionStateSource
 import com.quamenix.data.sylenex.entity.BasketProductCount
 import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import dr.r_2
-import hr.a0_2
-import ir.s_2
-import tr.a_2
-import tr.b_2
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * An implementation of [SyleNexSource] used to connect an [SyleNexRemote] with
@@ -44,24 +47,24 @@ class DefaultSyleNexRepository<T: Any,
      * Filled only by successful saveItem calls. Values are converted by l2SyleNexResultMapper
      * before they are pushed.
      */
-    val resultSubject: a_2<L2SyleNexResultT> = a_2.create()
+    val resultSubject: BehaviorSubject<L2SyleNexResultT> = BehaviorSubject.create()
 
     /**
      * Filled only by successful refreshBaskets calls, after conversion by l2StoreBasketsMapper.
      */
-    val listSubject: b_2<L2SyleNexListResultT> = b_2.create()
+    val listSubject: PublishSubject<L2SyleNexListResultT> = PublishSubject.create()
 
     /**
      * Filled only by refreshBasketCount. observeBasket returns its count to the caller and does
      * not push here.
      */
-    val countSubject: b_2<BasketProductCountT> = b_2.create()
+    val countSubject: PublishSubject<BasketProductCountT> = PublishSubject.create()
 
     /**
      * Unlike refreshBasketCount, the basketId is the caller's and the converted count is returned,
      * not published. Brand and region come from syleNexCount's config, not remote's.
      */
-    override fun observeBasket(basketId: String?): s_2 =
+    override fun observeBasket(basketId: String?): Single<BasketProductCountT> =
         syleNexCount
             .spaApi
             .fetchBasketProductCount(
@@ -69,7 +72,7 @@ class DefaultSyleNexRepository<T: Any,
                 syleNexCount.apiParameter.getRegion(),
                 basketId
             )
-            .logResultMaybe(syleNexCount.handler)
+            .logResultSingle(syleNexCount.handler)
             .flatMap(CountToSingleMapper(this))
             .retryOnUnauthorizedMaybe(devicesDataManager, false, ObserveBasketCallable(this, basketId))
 
@@ -77,7 +80,7 @@ class DefaultSyleNexRepository<T: Any,
      * Emits only results of saves made after subscribing or retained by the subject. Nothing here
      * replays earlier saves.
      */
-    override fun observeBasketResult(): a0_2 = resultSubject.hide()
+    override fun observeBasketResult(): Observable<*> = resultSubject.hide()
 
     override fun saveItem(
         l2Id: String,
@@ -93,7 +96,7 @@ class DefaultSyleNexRepository<T: Any,
         flagA: Boolean,
         replace: Boolean,
         etag: String?
-    ): r_2 {
+    ): Completable {
         // flagA never reaches the remote; it only goes to retryOnUnauthorizedSingle. doOnSuccess
         // must come before ignoreElement, because after ignoreElement no basket value is left to
         // publish.
@@ -123,26 +126,26 @@ class DefaultSyleNexRepository<T: Any,
     /**
      * Receives values only when refreshBaskets is run and succeeds.
      */
-    override fun observeBasketList(): a0_2 = listSubject.hide()
+    override fun observeBasketList(): Observable<*> = listSubject.hide()
 
     /**
      * Receives values only when refreshBasketCount is run and succeeds.
      */
-    override fun observeBasketCount(): a0_2 = countSubject.hide()
+    override fun observeBasketCount(): Observable<*> = countSubject.hide()
 
-    override fun refreshBaskets() : r_2 {
+    override fun refreshBaskets() : Completable {
        // Uses locale and region from remote's config, while the count calls use brand and region
        // from syleNexCount. The result is published to listSubject, not returned.
        return remote.spaApi.fetchBaskets(
                     remote.apiParameter.getLocale(),
                     remote.apiParameter.getRegion())
-           .logResultMaybe(remote.handler)
+           .logResultSingle(remote.handler)
            .doOnSuccess(ListResultConsumer(this))
            .ignoreElement()
            .retryOnUnauthorizedSingle(devicesDataManager, false, RefreshBasketsCallable(this))
     }
 
-    override fun refreshBasketCount(): r_2 {
+    override fun refreshBasketCount(): Completable {
         // A null basketId is sent. The count reaches callers only through countSubject, because
         // ignoreElement drops the value.
         return syleNexCount
@@ -151,7 +154,7 @@ class DefaultSyleNexRepository<T: Any,
                 syleNexCount.apiParameter.getBrand(),
                 syleNexCount.apiParameter.getRegion(),
                 null)
-            .logResultMaybe(syleNexCount.handler)
+            .logResultSingle(syleNexCount.handler)
             .doOnSuccess(CountResultConsumer(this))
             .ignoreElement()
             .retryOnUnauthorizedSingle(devicesDataManager, false, RefreshBasketCountCallable(this))

@@ -1,14 +1,14 @@
 package app.sylenex
 
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
-import yq.e_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Publishes the converted baskets fetched by [DefaultSyleNexRepository.refreshBaskets].
  */
 internal class ListResultConsumer<in L2SyleNexListResultT : Any>(
     private val repository : DefaultSyleNexRepository<*, *, *, L2SyleNexListResultT>
-) : e_2<L2StoreBaskets> {
+) : Consumer<L2StoreBaskets> {
 
     /**
      * Runs only after refreshBaskets succeeds. Subscribers of observeBasketList get the converted

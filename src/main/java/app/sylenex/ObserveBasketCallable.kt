@@ -1,18 +1,18 @@
 package app.sylenex
 
-import ir.s_2
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Repeats [DefaultSyleNexRepository.observeBasket] when the request is retried.
  */
-internal class ObserveBasketCallable(
-    private val repository: DefaultSyleNexRepository<*, *, *, *>,
+internal class ObserveBasketCallable<R : Any>(
+    private val repository: DefaultSyleNexRepository<*, R, *, *>,
     private val basketId: String?
-) : () -> s_2 {
+) : () -> Single<R> {
     /**
      * Repeats the fetch with the same basketId, including null.
      */
-    override fun invoke(): s_2 {
+    override fun invoke(): Single<R> {
         return repository.observeBasket(basketId)
     }
 }

@@ -1,13 +1,13 @@
 package app.sylenex
 
-import dr.r_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Repeats [DefaultSyleNexRepository.refreshBasketCount] when the request is retried.
  */
 internal class RefreshBasketCountCallable(
     private val repository: DefaultSyleNexRepository<*, *, *, *>
-) : () -> r_2 {
+) : () -> Completable {
     /**
      * Builds a new refreshBasketCount chain each time it is invoked.
      */

@@ -1,13 +1,13 @@
 package app.sylenex
 
-import dr.r_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Repeats [DefaultSyleNexRepository.refreshBaskets] when the request is retried.
  */
 internal class RefreshBasketsCallable(
     private val repository: DefaultSyleNexRepository<*, *, *, *>
-) : () -> r_2 {
+) : () -> Completable {
     /**
      * Builds a new refreshBaskets chain each time it is invoked.
      */

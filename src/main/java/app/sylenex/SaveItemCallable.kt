@@ -1,6 +1,6 @@
 package app.sylenex
 
-import dr.r_2
+import io.reactivex.rxjava3.core.Completable
 
 /**
  * Repeats [DefaultSyleNexRepository.saveItem] when the request is retried.
@@ -20,12 +20,12 @@ internal class SaveItemCallable(
     private val flagA: Boolean,
     private val replace: Boolean,
     private val etag: String?
-) : () -> r_2 {
+) : () -> Completable {
     /**
      * Passes every captured argument back in the original order, so a repeated save sends the same
      * item, etag and replace choice. storeId fills the g1ImsStoreId6 slot.
      */
-    override fun invoke(): r_2 {
+    override fun invoke(): Completable {
         return repository.saveItem(l2Id, priceGroup, communicationCode, size, color,colorCode,
             designId,storeId,basketId, quantity, flagA, replace, etag)
     }

@@ -2,7 +2,7 @@ package app.sylenex
 
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Observable
-import io.reactivex.rxjava3.core.Maybe
+import io.reactivex.rxjava3.core.Single
 
 /**
  * Operations offered by the store basket repository.
@@ -36,7 +36,7 @@ interface SyleNexSource<out T : Any,
     /**
      * Fetch the product count of the given basket.
      */
-    fun observeBasket(basketId: String?): Maybe<*>
+    fun observeBasket(basketId: String?): Single<*>
 
     /**
      * Observe the results of saved items.

@@ -1,10 +1,10 @@
 package sylenex.mapper
 
-import app.basket.Currency2
+import app.basket.Currency
 import app.basket.L2SyleNexOrderSummary
 import app.basket.L2SyleNexOrderSummaryEntry
 import app.basket.L2SyleNexResultBusinessModel
-import app.basket.Price2
+import app.basket.Price
 import app.basket.StoreInfo
 import app.cache.MappingResponse
 import app.data.mapping.Converter
@@ -12,7 +12,7 @@ import com.quamenix.data.sylenex.entity.L2SyleNex
 import com.quamenix.data.sylenex.entity.L2SyleNexOrderSummaryEntryEntity
 import javax.inject.Inject
 
-class BasketMapper @Inject constructor() : Converter {
+class BasketMapper @Inject constructor() : Converter<Any, Any> {
 
     /**
      * Throws ClassCastException for any entity that is not an L2SyleNex. A null result still
@@ -46,7 +46,7 @@ class BasketMapper @Inject constructor() : Converter {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertPaged(entity: MappingResponse<Any>): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -59,9 +59,9 @@ class BasketMapper @Inject constructor() : Converter {
         val p = this.price
         val pc = p.currency
         return L2SyleNexOrderSummaryEntry(
-            price = Price2(
+            price = Price(
                 currency = with(pc) {
-                    Currency2(code, symbol)
+                    Currency(code, symbol)
                 },
                 value = p.value
             ),

@@ -4,8 +4,8 @@ import app.basket.L2SyleNexOrderSummary
 import app.basket.L2SyleNexOrderSummaryEntry
 import app.basket.L2SyleNexResultBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
-import app.basket.Currency2
-import app.basket.Price2
+import app.basket.Currency
+import app.basket.Price
 import app.basket.StoreInfo
 import app.cache.MappingResponse
 import app.data.mapping.Converter
@@ -13,7 +13,7 @@ import com.quamenix.data.sylenex.entity.L2SyleNexOrderSummaryEntryEntity
 import com.quamenix.data.sylenex.entity.L2StoreBaskets
 import javax.inject.Inject
 
-class BasketsMapper @Inject constructor() : Converter {
+class BasketsMapper @Inject constructor() : Converter<Any, Any> {
 
     /**
      * A null result maps to an empty basket list, never null. Unlike BasketMapper, taxPolicy and
@@ -49,7 +49,7 @@ class BasketsMapper @Inject constructor() : Converter {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
-    override fun convertPaged(entity: MappingResponse<Any>): List<Any> {
+    override fun convertPaged(entity: MappingResponse?): List<Any> {
         throw UnsupportedOperationException("The operation is not supported.")
     }
 
@@ -62,8 +62,8 @@ class BasketsMapper @Inject constructor() : Converter {
             L2SyleNexOrderSummaryEntry {
         val p = this.price
         val pc = p.currency
-        return L2SyleNexOrderSummaryEntry(price = Price2(currency = with(pc) {
-            Currency2(code, symbol)
+        return L2SyleNexOrderSummaryEntry(price = Price(currency = with(pc) {
+            Currency(code, symbol)
         },
             value = p.value),
             label = this.label)

@@ -39,7 +39,7 @@ public class UsageLimitCellBinding extends ViewDataBinding {
 
     @NonNull
     public static UsageLimitCellBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
+        // Built directly from the inflated view, as the payment module's layout catalogue does.
         View view = inflater.inflate(R.layout.lib_payment_cell_usage_limit, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -4726,11 +4726,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     @Override
     public final List<DataBinderMapper> collectDependencies() {
-        // The capacity of 1 equals the number of mappers added below (the design and selnolin
-        // modules have no mapper in this tree). Adding another one only costs one regrowth.
-        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(1);
+        // The capacity of 2 equals the number of mappers added below (the design module has no
+        // mapper in this tree). Adding another one only costs one regrowth.
+        ArrayList<DataBinderMapper> arrayList = new ArrayList<>(2);
         // Every call builds a new list holding new mapper instances; nothing is cached here.
         arrayList.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        arrayList.add(new com.quamenix.selnolin.DataBinderMapperImpl());
         return arrayList;
     }
 
