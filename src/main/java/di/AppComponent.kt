@@ -999,7 +999,12 @@ class AppComponent(@JvmField val application: Application) {
         apiEndpointProvider = DoubleCheck.provider(app.payment.dialog.ServiceProvider<app.environment.Environment2>(
             deferDagger { regionStoreProvider }, deferDagger { apiProvider }, 2))
         cryptoProvider = Provider { apiEndpointProvider.get().hostEnvironment }
-        okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder().build() })
+        // Every call carries the app's headers and the device session, with the interceptor app.di2.ClientFactory's
+        // case 0 builds, which also keeps the session and token the responses hand back.
+        okHttpClientProvider = DoubleCheck.provider(Provider { OkHttpClient.Builder()
+            .addInterceptor(app.interceptor.EndpointHeaderInterceptor(apiProvider.get().apiVersion() == app.config.ApiVersion.V2,
+                application, accountPreferences.get(), userAgentProvider.get().userAgent(), apiEndpointProvider.get().hostEnvironment))
+            .build() })
         clientProvider2 = okHttpClientProvider
         val gson = DoubleCheck.provider(Provider { com.google.gson.Gson() })
         val retrofitFactory = DoubleCheck.provider(Provider { app.di2.RetrofitFactory(
@@ -1233,6 +1238,8 @@ class AppComponent(@JvmField val application: Application) {
                 searchHistoryRepositoryProvider.get(), remoteConfigSourceProvider.get(), appDataProvider.get(),
                 cookieDataManagerInput.get() as cookie.CookieDataManager, navigationRepositoryProvider.get(), appPreferencesRxProvider.get()) }
     }
+    /** The member's favorites repository (h3's one for the app), for the use cases built outside its block. */
+    lateinit var favoriteRepositoryProvider: Provider<*>
     // h3: wishlist, cart and membership
     init {
         // The favorites cache over the app's ObjectBox store: the SKU store in jp/us, the colour store elsewhere
@@ -1252,6 +1259,7 @@ class AppComponent(@JvmField val application: Application) {
                 regionConfigProvider, apiErrorMapperProvider),
             productCacheDao, sessionStateSourceProvider, payment2.DependencyFactory(apiProvider, stringProviderInput, 4),
             Provider { app.favorites.ListEntityMapper() }, 0))
+        favoriteRepositoryProvider = favoriteRepository
         // The favorites use cases subscribe on io and observe on the main thread; each view model gets its own.
         @Suppress("UNCHECKED_CAST")
         favoritesViewInput = Provider { app.favorites.FavoritesPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
@@ -1312,5 +1320,77 @@ class AppComponent(@JvmField val application: Application) {
                 remoteConfigSourceProvider.get(), settingsSourceProvider.get(), paymentServiceProvider.get() as
                     account.linkage.PaymentService<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>,
                 syleNexSource.get()) }
+    }
+
+    // h5: login and registration
+    init {
+        // The web screens' user agent: brand and region of the stored region, the installed version and the package.
+        userAgentProvider = DoubleCheck.provider(app.di2.NetworkServiceFactory(Provider { regionConfigProvider.get().brand },
+            Provider { regionConfigProvider.get().region },
+            Provider { application.packageManager.getPackageInfo(application.packageName, 0).versionName ?: "" },
+            Provider { application.packageName }, 0)) as Provider<UserAgent>
+        // Native login over the API host, one repository for the app: its results subject is shared.
+        val nativeLoginRepository = DoubleCheck.provider(Provider {
+            app.login3.LoginRepositoryImpl(app.login3.LoginRemoteDataSource(
+                apiRetrofitProvider.get().create(app.login3.LoginRemoteDataSource.LoginApi::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), app.login4.LoginEntityMapper(), sessionStateSourceProvider.get()) })
+        // Native login's use case, one per view model, which disposes it.
+        loginUseCaseInput = Provider { app.login4.LoginUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), nativeLoginRepository.get(), settingsSourceProvider.get()) }
+    }
+    // h8: product detail
+    init {
+        // The store-stock sheets' product (product.detail.ProductDetailViewModel), a new use case per view model over the one
+        // product data manager; it reloads the product with the image ratio the preferences hold.
+        @Suppress("UNCHECKED_CAST")
+        productDetailUseCaseInput = Provider { product.detail.ProductDetailUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), productDataSourceProvider.get() as app.product4.ProductDataSource<app.product6.ProductBusinessModel,
+                app.product.ProductMaterialBusinessModel, app.storelist.model.StoreListProductBusinessModel, em.ProductQueryResult,
+                em.FilterState, em.OrderSummaries, app.product6.ProductPickupBusinessModel, app.productlist.ProductListBusinessModel,
+                app.storemode.StoreModeBusinessModel, barcode.reader.BarcodeReaderBusinessModel, app.product6.PdpBannerBusinessModel,
+                app.product6.NextProductBusinessModel, app.product6.CollectionProductBusinessModel>,
+            appPreferencesRxProvider.get()) }
+    }
+
+    // h7: membership
+    init {
+        // The membership use case, one per view model, over the one account linkage, settings store and favorites; the
+        // orders it clears on logout are the ones the order status list caches in ObjectBox (fetched from the base host).
+        @Suppress("UNCHECKED_CAST")
+        membershipViewInput = Provider { membership.MembershipPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), paymentServiceProvider.get() as account.linkage.PaymentService<app.model.MemberBusinessModel,
+                account.settings2.AccountSettingBusinessModel>, settingsSourceProvider.get(),
+            favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                app.productlist3.FavoriteAllBusinessModel>, object : local.ListUtils {},
+            app.orderstatus.OrderStatusRepositoryImpl(app.orderstatus.OrderStatusRemoteImpl(baseRetrofitProvider.get().create(
+                app.orderstatus.OrderStatusRemoteImpl.OrderStatusApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                app.orderstatus.OrderStatusLocalStore(storageHolder.get().getBoxStore().boxFor(
+                    com.quamenix.data.order.entity.local.OrderStatusCache::class.java)), sessionStateSourceProvider.get(),
+                app.orderstatus.OrderStatusConverter()),
+            ContextHolder(applicationInstance.get()), apiProvider.get(), pushProvider.get(), remoteConfigSourceProvider.get()) }
+    }
+
+    // h4: startup flows
+    init {
+        val installedVersion = Provider { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
+            application.packageManager.getPackageInfo(application.packageName, 0)).toInt() }
+        // The force-update screen's use case: the config and the device token, against the installed version.
+        devicesUseCaseInput = Provider { app.devices.DevicesUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            installedVersion.get(), networkMonitorProvider.get(), sessionStateSourceProvider.get(), remoteConfigSourceProvider.get()) }
+        // The maintenance screen's use case: the config and the device token, against the installed version.
+        itemListViewModelInput = Provider { app.itemlist.ItemListViewModelImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            installedVersion.get(), networkMonitorProvider.get(), sessionStateSourceProvider.get(), remoteConfigSourceProvider.get()) }
+        // The consent screen's and the onboarding's account use case over the account store.
+        accountUseCaseInput = Provider { app.account.usecase.NetworkAwareAccountUseCase(Schedulers.io(),
+            AndroidSchedulers.mainThread(), networkMonitorProvider.get(), settingsSourceProvider.get()) }
+        // The new onboarding's pages over the app's preferences.
+        onboardingViewInput = Provider { onboarding.OnboardingUseCase(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), appPreferencesRxProvider.get()) }
+        // The legacy onboarding's use case: preferences, account store and feature flags.
+        onboardingUseCase2Input = Provider { onboarding.OnboardingUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), appPreferencesRxProvider.get(), settingsSourceProvider.get(), apiProvider.get()) }
+        // The region switch over the region repository.
+        velmeNiaInput = Provider { app.region.setting.VelmeNiaUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), settingsStore.get()) }
     }
 }

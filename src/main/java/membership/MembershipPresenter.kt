@@ -1,7 +1,7 @@
 package membership
 
 import app.config.SiteConfig
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.ContextHolder
 
 import app.favorite.FavoriteRepository
@@ -14,7 +14,7 @@ import app.catalogue.BaseUseCase
 import base.ErrorHandler
 import app.catalogue.Failure
 
-import ir.r_2
+import io.reactivex.rxjava3.internal.operators.single.SingleOnErrorReturn
 
 import account.linkage.PaymentService
 
@@ -35,8 +35,8 @@ import account.settings2.AccountSettingBusinessModel
 
 import payment.PaymentStatus
 
-import wq.j_2
-import wq.o_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
 
 import app.remoteconfig2.RemoteConfigBusinessModel
 
@@ -46,9 +46,9 @@ import account.settings.AccountSettingItem
 import account.settings.SettingGroup
 
 class MembershipPresenter constructor(
-    subscribeOnScheduler: o_2,
-    observeOnScheduler: o_2,
-    networkStateObserver: NetworkMonitor,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateObserver,
     private val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
@@ -66,7 +66,7 @@ class MembershipPresenter constructor(
      * WITHDRAW.
      */
     override fun getSettingItems(): SettingGroup {
-        val elements = mutableListOf<AccountSettingItem>()
+        val elements = arrayListOf<AccountSettingItem>()
         // some items are only shown when their feature is enabled
         AccountSettingItem.setting.forEach {
             when (it) {
@@ -95,7 +95,7 @@ class MembershipPresenter constructor(
                 else -> elements.add(it)
             }
         }
-        val footer = mutableListOf<AccountSettingItem>().apply {
+        val footer = arrayListOf<AccountSettingItem>().apply {
             add(AccountSettingItem.LOGOUT)
             add(AccountSettingItem.WITHDRAW)
         }
@@ -104,24 +104,22 @@ class MembershipPresenter constructor(
 
     override fun loadMembership(forceAccount: Boolean, forceOrders: Boolean, forcePayment: Boolean) {
         val completable = accountDataManager.fetchAccountState(
-            forceAccount = forceAccount,
-            forceOrders = forceOrders,
-            forcePayment = forcePayment
+            isDefault = forceAccount
         )
-            .o(subscribeOnScheduler)
-            .k(observeOnScheduler)
-            .h({ markOnline() }, ar.a_2.d, ar.a_2.c, ar.a_2.c)
-            .g {
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .doOnSubscribe { markOnline() }
+            .doOnError {
                 // NetworkNotAvailableException is reported as OFFLINE and any other error as
                 // LINKAGE. The retry reloads with the same force flags.
                 handleFailure(
                     Failure(
                         throwable = it,
-                        origin = when (it) {
-                            is NetworkNotAvailableException -> Failure.Origin.OFFLINE
-                            else -> Failure.Origin.LINKAGE
+                        failureType = when (it) {
+                            is NetworkNotAvailableException -> Failure.FailureType.OFFLINE
+                            else -> Failure.FailureType.LINKAGE
                         },
-                        resolutionAction = RetryAction(
+                        resolution = RetryAction(
                             this,
                             forceAccount,
                             forceOrders,
@@ -131,15 +129,15 @@ class MembershipPresenter constructor(
                     )
                 )
             }
-            .l()
-        val observer = cr.f_2 { onLoaded() }
-        completable.b(observer)
-        or.a_2.a(observer, disposables)
+            .onErrorComplete()
+        val observer = io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver(io.reactivex.rxjava3.internal.functions.Functions.ON_ERROR_MISSING) { onLoaded() }
+        completable.subscribe(observer)
+        disposables.add(observer)
     }
 
-    override fun getRemoteConfig(): r_2<RemoteConfigBusinessModel> {
+    override fun getRemoteConfig(): SingleOnErrorReturn<RemoteConfigBusinessModel> {
         // falls back to a default config when loading fails
-        return r_2<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
+        return SingleOnErrorReturn<RemoteConfigBusinessModel>(remoteConfigDataManager.observeConfig(), null, RemoteConfigBusinessModel())
     }
 
     /**
@@ -148,34 +146,34 @@ class MembershipPresenter constructor(
      */
     override fun logout() {
         val linkageClearedLocally = accountDataManager
-            .loadLinkages(linkageEnabled = featureFlagsConfiguration.isLinkageFlagEnabled())
-            .o(subscribeOnScheduler)
-            .k(observeOnScheduler)
-            .f { onLoggedOut() }
-            .c(favoritesDataManager.observeFavorites())
-            .c(accountPreferencesDataManager.fetchFavoriteAll())
-            .c(dr.h { webViewCacheHelper.clear() })
+            .loadLinkages(skipCache = featureFlagsConfiguration.isLinkageFlagEnabled())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
+            .doOnComplete { onLoggedOut() }
+            .andThen(favoritesDataManager.observeFavorites())
+            .andThen(accountPreferencesDataManager.getSelectedTabs())
+            .andThen(io.reactivex.rxjava3.core.Completable.fromAction { webViewCacheHelper.clear() })
 
         // The order status cache and the location flag (set to false) are part of the same logout
         // chain. A failure's origin comes from ErrorHandler.originOf with an UNDEFINED resolution.
-        linkageClearedLocally.c(orderStatusDataManager.clearCache())
-            .c(accountPreferencesDataManager.setLocationFlag(false))
-            .g { handleFailure(Failure(it, origin = ErrorHandler.originOf(it), resolutionType = Failure.ResolutionType.UNDEFINED, resolutionAction = RefreshAction(this))) }
-            .l()
-            .run { runAndDispose() }
+        linkageClearedLocally.andThen(orderStatusDataManager.clearCache())
+            .andThen(accountPreferencesDataManager.observeToggle(false))
+            .doOnError { handleFailure(Failure(it, origin = ErrorHandler.originOf(it), resolutionType = Failure.ResolutionType.UNDEFINED, resolution = RefreshAction(this))) }
+            .onErrorComplete()
+            .run { subscribeOnUseCase() }
     }
 
-    override fun observeAccountPreference(): j_2<Boolean> = accountPreferencesDataManager.observeFlag()
+    override fun observeAccountPreference(): Observable<Boolean> = accountPreferencesDataManager.getCountryConfig()
 
     /**
      * Each account is paired with the observeCountry value through AccountPairMapper. That Boolean
      * is read below as the local linkage flag.
      */
-    override fun observeAccount(): j_2<AccountSettingBusinessModel> {
-        return hr.x_2(accountDataManager.observeAccount(), yq.j_2 { account: AccountSettingBusinessModel ->
-                ir.n_2(accountPreferencesDataManager.observeCountry(), AccountPairMapper(account))
+    override fun observeAccount(): Observable<AccountSettingBusinessModel> {
+        return accountDataManager.observeAccount().flatMapSingle(io.reactivex.rxjava3.functions.Function { account: AccountSettingBusinessModel ->
+                accountPreferencesDataManager.getCountryConfig().first(false).map(AccountPairMapper(account))
             })
-            .m(yq.j_2 { pair: Pair<AccountSettingBusinessModel, Boolean> ->
+            .flatMap(io.reactivex.rxjava3.functions.Function { pair: Pair<AccountSettingBusinessModel, Boolean> ->
                 val account: AccountSettingBusinessModel = pair.first
                 val localLinkage: Boolean = pair.second
                 // Payment counts as linked only when payStatus equals the ENABLE text. Otherwise a
@@ -186,7 +184,7 @@ class MembershipPresenter constructor(
                 } else {
                     paymentHelper.manager.also { manager ->
                         if (manager.isDeviceIdChecked) {
-                            manager.analyticsStatus.c(false)
+                            manager.deviceChangedSubject.onNext(false)
                             manager.isDeviceIdChecked = false
                         }
                     }
@@ -195,54 +193,54 @@ class MembershipPresenter constructor(
                 // the account is linked.
                 paymentHelper.setDesignatedCode(account.sub)
                 paymentHelper.setEcMemberId(account.ecMemberId)
-                vt.a_2.a.a("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
+                timber.log.Timber.d("MembershipUseCaseImpl linkage hasLinkage = ${account.hasLinkage}, localLinkage = $localLinkage")
                 val manager = paymentHelper.manager
                 val payStatus = account.payStatus
                 if (account.hasLinkage) {
                     // store the linked member data and move the local pay status towards the remote one
-                    val saved = accountPreferencesDataManager.saveMemberNumber(account.memberNumber)
-                        .c(accountPreferencesDataManager.setLocationFlag(true))
-                        .c(accountPreferencesDataManager.saveSub(account.sub))
-                        .c(accountPreferencesDataManager.savePayStatus(payStatus))
+                    val saved = accountPreferencesDataManager.observeName(account.ecMemberId)
+                        .andThen(accountPreferencesDataManager.observeToggle(true))
+                        .andThen(accountPreferencesDataManager.observeSetting(account.sub))
+                        .andThen(accountPreferencesDataManager.savePayStatus(payStatus))
                     // A null payStatus, or one fromText does not map, skips moveNext and
                     // updatePayStatus. Otherwise the status advances from the current one instead
                     // of being copied from the remote one.
                     val remoteStatus = if (payStatus != null) PaymentStatus.fromText(payStatus) else null
                     val statusUpdate = if (remoteStatus == null) {
-                        dr.f_2.a
+                        io.reactivex.rxjava3.core.Completable.complete()
                     } else {
                         val current = manager.currentPayStatus()
                         val next = current.moveNext(remoteStatus)
-                        vt.a_2.a.a("remote pay status : $remoteStatus, current $current, new $next")
+                        timber.log.Timber.d("remote pay status : $remoteStatus, current $current, new $next")
                         manager.updatePayStatus(next)
                     }
-                    gr.a_2(saved.c(statusUpdate), j_2.p(account))
+                    saved.andThen(statusUpdate).andThen(Observable.just(account))
                 } else if (localLinkage && account.sub.isNotEmpty()) {
                     // linkage was removed remotely: clear the local session like a logout
                     val cleared = accountDataManager
-                        .loadLinkages(linkageEnabled = featureFlagsConfiguration.isLinkageFlagEnabled())
-                        .o(subscribeOnScheduler)
-                        .k(observeOnScheduler)
-                        .l()
-                        .f { onLoggedOut() }
-                        .c(accountPreferencesDataManager.fetchFavoriteAll())
-                        .c(favoritesDataManager.observeFavorites())
-                        .c(dr.h { webViewCacheHelper.clear() })
-                        .c(accountPreferencesDataManager.clearMemberInfo())
-                        .c(accountPreferencesDataManager.setLocationFlag(false))
-                        .c(accountPreferencesDataManager.clearLinkageInfo())
-                        .c(accountPreferencesDataManager.savePayStatus(payStatus))
-                        .c(manager.resetPayStatus())
-                    gr.a_2(cleared, j_2.p(account))
+                        .loadLinkages(skipCache = featureFlagsConfiguration.isLinkageFlagEnabled())
+                        .subscribeOn(subscribeOnScheduler)
+                        .observeOn(observeOnScheduler)
+                        .onErrorComplete()
+                        .doOnComplete { onLoggedOut() }
+                        .andThen(accountPreferencesDataManager.getSelectedTabs())
+                        .andThen(favoritesDataManager.observeFavorites())
+                        .andThen(io.reactivex.rxjava3.core.Completable.fromAction { webViewCacheHelper.clear() })
+                        .andThen(accountPreferencesDataManager.observeAll())
+                        .andThen(accountPreferencesDataManager.observeToggle(false))
+                        .andThen(accountPreferencesDataManager.observeAccessToken())
+                        .andThen(accountPreferencesDataManager.savePayStatus(payStatus))
+                        .andThen(manager.resetPayStatus())
+                    cleared.andThen(Observable.just(account))
                 } else {
                     // With no local linkage or an empty sub, member and linkage info are cleared
                     // and the pay status reset, but onLoggedOut is not called.
-                    val cleared = accountPreferencesDataManager.clearMemberInfo()
-                        .c(accountPreferencesDataManager.setLocationFlag(false))
-                        .c(accountPreferencesDataManager.clearLinkageInfo())
-                        .c(accountPreferencesDataManager.savePayStatus(payStatus))
-                        .c(manager.resetPayStatus())
-                    gr.a_2(cleared, j_2.p(account))
+                    val cleared = accountPreferencesDataManager.observeAll()
+                        .andThen(accountPreferencesDataManager.observeToggle(false))
+                        .andThen(accountPreferencesDataManager.observeAccessToken())
+                        .andThen(accountPreferencesDataManager.savePayStatus(payStatus))
+                        .andThen(manager.resetPayStatus())
+                    cleared.andThen(Observable.just(account))
                 }
             })
     }
@@ -251,9 +249,15 @@ class MembershipPresenter constructor(
      * Every call also writes false to the toggle flag right away while returning the toggle
      * observable.
      */
-    override fun observeMarketingConsent(): j_2<Boolean> {
-        return accountPreferencesDataManager.observeToggle()
-            .also { accountPreferencesDataManager.setToggleFlag(false).runAndDispose() }
+    override fun observeMarketingConsent(): Observable<Boolean> {
+        return accountPreferencesDataManager.observeRememberMe()
+            .also { accountPreferencesDataManager.observeFlags(false).subscribeOnUseCase() }
     }
+
+    /** Ends the loading state that the subscription started (markOnline). */
+    private fun onLoaded() = markOffline()
+
+    /** Tells the payment session that the member is signed out. */
+    private fun onLoggedOut() = paymentHelper.manager.loggedInSubject.onNext(false)
 
 }

@@ -401,6 +401,7 @@ public class ApiStubServer {
         // account
         if (t.equals("accounts/login") && method.equals("POST")) return login(call);
         if (t.equals("accounts/linkage") && method.equals("GET")) return linkages(call);
+        if (t.equals("accounts/linkage") && method.equals("DELETE")) return unlink(call);
         if (t.equals("orders") && method.equals("GET")) return orders(call);
 
         throw notFound(path);
@@ -490,6 +491,15 @@ public class ApiStubServer {
         return o;
     }
 
+    /** A size as the API writes it: the data's fields and its display flag (every size in the data is shown). */
+    private JsonObject sizeJson(JsonObject s) {
+        JsonObject o = s.deepCopy();
+        JsonObject display = new JsonObject();
+        display.addProperty("showFlag", true);
+        o.add("display", display);
+        return o;
+    }
+
     private JsonObject representative(JsonObject p) {
         JsonObject color = null;
         JsonObject size = null;
@@ -506,7 +516,7 @@ public class ApiStubServer {
         rep.addProperty("communicationCode", communicationCode(p));
         rep.add("flags", flags(p));
         rep.addProperty("l2Id", l2Id(p, color, size));
-        rep.add("size", size.deepCopy());
+        rep.add("size", sizeJson(size));
         rep.add("pld", JsonNull.INSTANCE);
         rep.addProperty("sales", true);
         return rep;
@@ -541,7 +551,9 @@ public class ApiStubServer {
             chip.add(str(cj, "displayCode"), cj.get("chip"));
         }
         o.add("colors", colors);
-        o.add("sizes", p.getAsJsonArray("sizes").deepCopy());
+        JsonArray sizes = new JsonArray();
+        for (JsonElement sz : p.getAsJsonArray("sizes")) sizes.add(sizeJson(sz.getAsJsonObject()));
+        o.add("sizes", sizes);
         o.add("plds", new JsonArray());
         JsonObject images = new JsonObject();
         images.add("main", main);
@@ -564,7 +576,7 @@ public class ApiStubServer {
         l2.add("flags", flags(p));
         l2.addProperty("communicationCode", communicationCode(p));
         l2.add("color", colorJson(p, c));
-        l2.add("size", s.deepCopy());
+        l2.add("size", sizeJson(s));
         l2.add("pld", JsonNull.INSTANCE);
         l2.addProperty("sales", true);
         l2.addProperty("display", true);
@@ -583,7 +595,15 @@ public class ApiStubServer {
         JsonObject o = listItem(p);
         JsonArray l2s = new JsonArray();
         for (JsonObject[] l2 : l2Index.values()) {
-            if (l2[0] == p) l2s.add(l2Json(p, l2[1], l2[2], qty(p, l2[1], l2[2])));
+            if (l2[0] != p) continue;
+            JsonObject l2Json = l2Json(p, l2[1], l2[2], qty(p, l2[1], l2[2]));
+            // The page's SKUs carry their prices: the product's base price and its promo price while on offer.
+            JsonObject prices = new JsonObject();
+            prices.add("base", money(p, p.get("price").getAsDouble()));
+            JsonElement promo = p.get("promoPrice");
+            prices.add("promo", promo == null || promo.isJsonNull() ? JsonNull.INSTANCE : money(p, promo.getAsDouble()));
+            l2Json.add("prices", prices);
+            l2s.add(l2Json);
         }
         o.add("l2s", l2s);
         JsonArray l1Ids = new JsonArray();
@@ -1678,7 +1698,10 @@ public class ApiStubServer {
         return s;
     }
 
-    /** POST hands the device its member id (the logged-in member's, else a guest id per device); PUT records the new login hash. */
+    /**
+     * POST hands the device its member id (the logged-in member's, else a guest id per device: 12 digits, which the app
+     * draws as an EAN-13 barcode); PUT records the new login hash.
+     */
     private Object deviceAuth(Call call) {
         JsonObject b = obj(call.body);
         String hash = strOr(b, "deviceHash", call.session);
@@ -1691,7 +1714,7 @@ public class ApiStubServer {
         devices.computeIfAbsent(hash, k -> new JsonObject()).add("loginHash", b.get("loginHash"));
         call.ex.getResponseHeaders().set(SESSION_HEADER, call.session);
         JsonObject r = new JsonObject();
-        r.addProperty("memberId", call.member != null ? call.member : "G" + Integer.toHexString(hash.hashCode()));
+        r.addProperty("memberId", call.member != null ? call.member : String.format("%012d", hash.hashCode() & 0xffffffffL));
         r.addProperty("sub", call.member != null ? "member" : "guest");
         r.addProperty("channelUID", hash);
         return r;
@@ -1708,11 +1731,26 @@ public class ApiStubServer {
         return list;
     }
 
-    /** Login with the test account's authKey (or email and password); the guest basket named in the body is merged in. */
+    /** Removes the linkage (a logout): this session and the token sent no longer stand for the member. */
+    private Object unlink(Call call) {
+        sessionMember.remove(call.session);
+        String token = call.ex.getRequestHeaders().getFirst(TOKEN_HEADER);
+        if (token != null) tokenMember.remove(token.startsWith("Bearer ") ? token.substring(7) : token);
+        call.member = null;
+        return null;
+    }
+
+    /**
+     * Login with the test account's authKey, or its email and password: in the body, or as the app's native login sends
+     * them, an authKey that is Base64 of {"loginId", "password"}. The guest basket named in the body is merged in.
+     */
     private JsonObject login(Call call) {
         JsonObject b = obj(call.body);
+        JsonObject sent = credentials(strOr(b, "authKey", null));
+        if (sent == null) sent = b;
         boolean ok = str(account, "authKey").equals(strOr(b, "authKey", null))
-                || (str(account, "email").equalsIgnoreCase(strOr(b, "email", "")) && str(account, "password").equals(strOr(b, "password", null)));
+                || (str(account, "email").equalsIgnoreCase(strOr(sent, "email", strOr(sent, "loginId", "")))
+                    && str(account, "password").equals(strOr(sent, "password", null)));
         if (!ok) throw new ApiError(401, "INVALID_CREDENTIALS", "Wrong login");
         String member = str(account, "memberId");
         String guestBasket = strOr(b, "basketId", ownerBasket.get("guest:" + call.session));
@@ -1731,6 +1769,17 @@ public class ApiStubServer {
         r.addProperty("accessToken", token);
         r.add("name", account.get("name"));
         return r;
+    }
+
+    /** The JSON object an authKey encodes in Base64 (line breaks allowed), or null when it is none. */
+    private static JsonObject credentials(String authKey) {
+        if (authKey == null) return null;
+        try {
+            JsonElement e = JsonParser.parseString(new String(java.util.Base64.getMimeDecoder().decode(authKey), StandardCharsets.UTF_8));
+            return e.isJsonObject() ? e.getAsJsonObject() : null;
+        } catch (RuntimeException e) {
+            return null;
+        }
     }
 
     private JsonObject orders(Call call) {

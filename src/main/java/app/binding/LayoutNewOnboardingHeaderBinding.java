@@ -4,43 +4,34 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
 import com.dorritor.my.catalogue.R;
 import onboarding.OnboardingStep;
 import onboarding.OnboardingViewModel;
 
 /**
- * Binding for layout_new_onboarding_header, included in the onboarding screens; it holds the
- * step and view model handed down by the including binding.
+ * Binding for layout_new_onboarding_header, included in the onboarding screens: the step's title (message) and its
+ * second line (option), from the step the including binding hands down.
  */
-public final class LayoutNewOnboardingHeaderBinding extends ViewDataBinding {
+public final class LayoutNewOnboardingHeaderBinding extends PriceDetailBinding2 {
 
-    public static final SparseIntArray sViewsWithIds;
-
-    static {
-        sViewsWithIds = new SparseIntArray();
-    }
-
-    @Nullable
-    protected OnboardingStep mListModel;
-
-    @Nullable
-    protected OnboardingViewModel mListItemModel;
+    public static final SparseIntArray sViewsWithIds = null;
 
     public long mDirtyFlags = -1L;
 
     public LayoutNewOnboardingHeaderBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private LayoutNewOnboardingHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(root, (TextView) bindings[1], (TextView) bindings[2], bindingComponent);
         ((View) bindings[0]).setTag(null);
+        originalPrice.setTag(null);
+        salePrice.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -62,9 +53,15 @@ public final class LayoutNewOnboardingHeaderBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // Bit 2 is a new step (or a full rebind); the view model carries nothing the header shows.
+        if ((dirtyFlags & 2L) != 0L && mPrice != null) {
+            originalPrice.setText(mPrice.getMessage());
+            salePrice.setText(mPrice.getOption());
         }
     }
 
@@ -78,7 +75,7 @@ public final class LayoutNewOnboardingHeaderBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 6L;
         }
         requestRebind();
     }
@@ -93,21 +90,39 @@ public final class LayoutNewOnboardingHeaderBinding extends ViewDataBinding {
         return false;
     }
 
+    @Override
+    public void setPrice(@Nullable OnboardingStep price) {
+        this.mPrice = price;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public void setDiscount(@Nullable OnboardingViewModel discount) {
+        this.mDiscount = discount;
+        synchronized (this) {
+            mDirtyFlags |= 4L;
+        }
+        requestRebind();
+    }
+
     public void setListModel(@Nullable OnboardingStep listModel) {
-        this.mListModel = listModel;
+        setPrice(listModel);
     }
 
     @Nullable
     public OnboardingStep getListModel() {
-        return mListModel;
+        return mPrice;
     }
 
     public void setListItemModel(@Nullable OnboardingViewModel listItemModel) {
-        this.mListItemModel = listItemModel;
+        setDiscount(listItemModel);
     }
 
     @Nullable
     public OnboardingViewModel getListItemModel() {
-        return mListItemModel;
+        return mDiscount;
     }
 }

@@ -382,7 +382,7 @@ class LoginFormBinding private constructor
         if ((0x70L and dirtyFlags) != 0L) {
             passwordToggleButton.setImageDrawable(toggleDrawable)
         }
-        progressBarBinding!!.executePendingBindings()
+        executeBindingsOn(progressBarBinding!!)
     }
 
     // Listener Stub Implementations

@@ -128,7 +128,7 @@ public final class OnboardingBinding extends ScrollFormBinding {
             this.form.setDiscount(onboardingViewModel);
         }
         // The form is asked on every pass, even when neither value changed.
-        this.form.executePendingBindings();
+        executeBindingsOn(this.form);
     }
 
     @Override

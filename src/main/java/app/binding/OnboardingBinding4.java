@@ -72,7 +72,7 @@ public final class OnboardingBinding4 extends ScrollRecyclerBinding {
             this.contentHeader.setDiscount(onboardingViewModel);
         }
         // Flushes the include's own pending work in the same pass, after its setters.
-        this.contentHeader.executePendingBindings();
+        executeBindingsOn(this.contentHeader);
     }
 
     @Override

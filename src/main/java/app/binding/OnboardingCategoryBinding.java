@@ -105,7 +105,7 @@ public final class OnboardingCategoryBinding extends ScrollableListBinding {
         }
         // The header binding is flushed on every pass so values set above take effect within this
         // pass.
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.headerView);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -75,7 +75,7 @@ public final class OnboardingHeaderBinding extends FragmentNewOnboardingGenderBi
             header.setListItemModel(itemModel);
         }
         // Comes after both forwards, so the header's D sees the values set in this pass.
-        header.executePendingBindings();
+        executeBindingsOn(header);
     }
 
     @Override

@@ -73,8 +73,8 @@ public final class TabsBinding extends PagerBinding implements OnboardingPageLis
       ViewBindingsKt.setOnPageSelectedListener(this.pager, this.pageListener);
     }
     // Both included bindings are called after every pass, whatever bits were dirty.
-    this.leftPanel.executePendingBindings();
-    this.rightPanel.executePendingBindings();
+    executeBindingsOn(this.leftPanel);
+    executeBindingsOn(this.rightPanel);
   }
   @Override
   public final boolean hasPendingBindings() {

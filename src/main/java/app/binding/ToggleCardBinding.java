@@ -223,7 +223,7 @@ public final class ToggleCardBinding extends ProgressCardBinding implements Clic
             BindingAdapters.bindText(this.caption, str2);
         }
         // Runs on every pass, whatever bits were set here.
-        this.badge.executePendingBindings();
+        executeBindingsOn(this.badge);
     }
 
     @Override

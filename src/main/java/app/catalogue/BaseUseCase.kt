@@ -67,14 +67,14 @@ abstract class BaseUseCase(
     // The failure type is always DEFAULT here.
     val failureType = Failure.FailureType.DEFAULT
     // Subscribing marks the use case online before the work runs, and errors become published
-    // Failures.
+    // Failures; either end marks it offline again.
     this
       .observeOn(observeOnScheduler)
       .subscribeOn(subscribeOnScheduler)
       .doOnSubscribe(NetworkOnlineHandler(this@BaseUseCase))
       .doOnError(DefaultErrorConsumer(this@BaseUseCase, failureType, onComplete, resolutionType))
       .cache()
-      .subscribe { this@BaseUseCase.markOffline() }
+      .subscribe({ this@BaseUseCase.markOffline() }, { this@BaseUseCase.markOffline() })
       .addTo(disposables)
   }
 

@@ -64,6 +64,17 @@ class SessionController(@JvmField val manager: PaymentDataManager) {
         viewListener = callbacks
     }
 
+    /** Checks the account's device id against this device's (see PaymentDataManager.checkDeviceIdDoubleRegistered). */
+    fun deviceIdFetch(deviceId: String) = manager.checkDeviceIdDoubleRegistered(deviceId)
+
+    /** Stores the payment account's designated code, which the payment manager reads when it starts. */
+    fun setDesignatedCode(code: String) = manager.accountPreferences.prefs.edit().putString("designated_code", code).apply()
+
+    /** The member id the payment calls send from now on (getMemberId). */
+    fun setEcMemberId(memberId: String) {
+        manager.cachedMemberId = memberId
+    }
+
     fun connectAndRefresh(): Completable {
         val connectivityManager: ConnectivityManager = this.manager.connectivityManager
 

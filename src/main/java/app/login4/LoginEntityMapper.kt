@@ -8,12 +8,12 @@ import login2.NativeLoginBusinessModel
  * Only single-entity conversion is supported; the list and paged variants always throw
  * UnsupportedOperationException.
  */
-class LoginEntityMapper : Converter<Login, NativeLoginBusinessModel> {
+class LoginEntityMapper : Converter<NativeLoginBusinessModel, Login> {
 
     override fun convertAll(entities: List<Login>): List<NativeLoginBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
-    override fun convertPaged(entity: Login): List<NativeLoginBusinessModel> =
+    override fun convertPaged(response: app.cache.MappingResponse?): List<NativeLoginBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
 

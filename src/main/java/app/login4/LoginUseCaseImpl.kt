@@ -26,13 +26,13 @@ class LoginUseCaseImpl constructor(
     override fun observeLoginData(): Observable<NativeLoginBusinessModel> {
         return loginDataManager.getLoginResults()
             .flatMap { loginResult ->
-                // The preference Completable chain is built here but not subscribed
+                // The session is stored (tokens cleared, member and basket ids saved) before the result goes on.
                 accountPreferencesDataManager.observeOnboarding()
                     .andThen(accountPreferencesDataManager.observeName(loginResult.memberId))
                     .andThen(accountPreferencesDataManager.observePreference(loginResult.basketId))
                 // One emission per result, so subscribers see exactly what the repository
                 // produced.
-                Observable.just(loginResult)
+                    .andThen(Observable.just(loginResult))
             }
     }
 

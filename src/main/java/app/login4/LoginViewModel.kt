@@ -53,8 +53,10 @@ class LoginViewModel(
     /** Taps on the form's close button. */
     val closeClickEvent: PublishSubject<Unit> get() = closeEvents
 
-    /** Taps on the form's sign-up link. */
-    val signUpClickEvent: PublishSubject<Unit> = PublishSubject.create()
+    /** Taps on the form's sign-up link: each asks for the registration, which the screen opens on regionSelectEvents. */
+    val signUpClickEvent: PublishSubject<Unit> = PublishSubject.create<Unit>().also { taps ->
+        taps.map { app.config.SharedHolder }.subscribe(regionSelectEvents)
+    }
 
     val loginUseCase: LoginUseCase get() = useCase
 

@@ -228,6 +228,9 @@ class AccountRepositoryImpl(
 
     override fun getBasketId(): io.reactivex.rxjava3.core.Single<String> = loadBasketId()
 
+    override fun savePayStatus(payStatus: String?): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setPayStatus(payStatus) }
+
     /** Each later choice to stay logged in, saved through observeFlags. */
     val rememberMeSubject: io.reactivex.rxjava3.subjects.PublishSubject<Boolean> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 

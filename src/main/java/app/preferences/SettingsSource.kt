@@ -44,4 +44,6 @@ interface SettingsSource {
     fun observeRememberMe(): Observable<Boolean>
     /** Sets the stored basket count back to 0. */
     fun resetBasketCount(): Completable = observeIndex(0)
+    /** Saves the pay status the account API reported (null when it reported none). */
+    fun savePayStatus(payStatus: String?): Completable
 }

@@ -17,6 +17,12 @@ enum class PaymentStatus(val code: Int, val text: String) {
     /** Registered and allowed to pay. */
     val isEnabled: Boolean get() = this == ENABLE
 
+    /**
+     * The status after the account API reports [remote]: a registered device follows it, an
+     * unregistered one stays so until it registers itself, and a remote UNREGISTERED resets it.
+     */
+    fun moveNext(remote: PaymentStatus): PaymentStatus = if (isUnregistered || remote.isUnregistered) UNREGISTERED else remote
+
     companion object {
         /** An unknown code counts as UNREGISTERED. */
         fun fromCode(code: Int): PaymentStatus = values().firstOrNull { it.code == code } ?: UNREGISTERED

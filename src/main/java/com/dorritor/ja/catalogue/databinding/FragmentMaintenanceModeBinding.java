@@ -10,14 +10,16 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
 import androidx.databinding.ViewDataBinding;
 
+import app.adapter.BindingAdapters;
 import app.itemlist.ItemListStateHolder;
 import com.dorritor.my.catalogue.R;
 
 /**
- * Binding for fragment_maintenance_mode: the message text and the progress bar, with the values the
- * fragment hands to the layout.
+ * Binding for fragment_maintenance_mode: the message text, bound to the product's deviceName, and the progress bar,
+ * with the values the fragment hands to the layout.
  */
 public final class FragmentMaintenanceModeBinding extends ViewDataBinding {
 
@@ -51,7 +53,7 @@ public final class FragmentMaintenanceModeBinding extends ViewDataBinding {
     }
 
     private FragmentMaintenanceModeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
         this.mStock = (TextView) bindings[1];
         this.mProgress = (ProgressBar) bindings[2];
         ((View) bindings[0]).setTag(null);
@@ -76,9 +78,16 @@ public final class FragmentMaintenanceModeBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The message text follows the product's deviceName (bit 1), a new product (bit 2) or a full rebind (bit 4).
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 7L) != 0L) {
+            ObservableField<String> text = mProduct != null ? mProduct.getDeviceName() : null;
+            updateRegistration(0, text);
+            BindingAdapters.bindText(mStock, text != null ? text.get() : null);
         }
     }
 
@@ -92,13 +101,19 @@ public final class FragmentMaintenanceModeBinding extends ViewDataBinding {
     @Override
     public void invalidateAll() {
         synchronized (this) {
-            mDirtyFlags = 1L;
+            mDirtyFlags = 4L;
         }
         requestRebind();
     }
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        if (localFieldId == 0 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 1L;
+            }
+            return true;
+        }
         return false;
     }
 
@@ -109,6 +124,10 @@ public final class FragmentMaintenanceModeBinding extends ViewDataBinding {
 
     public void setProduct(@Nullable ItemListStateHolder product) {
         this.mProduct = product;
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        requestRebind();
     }
 
     @Nullable

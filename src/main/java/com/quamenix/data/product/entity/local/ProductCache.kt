@@ -22,7 +22,7 @@ import io.objectbox.relation.ToMany
 
 /**
  * ObjectBox entity of a product as last fetched; an id of 0 marks a new object. colors and skus
- * are the relation lists that ObjectBox's generated code attaches.
+ * are its relation lists.
  */
 @Entity
 class ProductCache {
@@ -72,8 +72,9 @@ class ProductCache {
     var cachedAt: Long = 0
     /** When the product was last saved, in milliseconds. */
     var updatedAt: Long = 0
-    var colors: ToMany<ProductColorCache>? = null
-    var skus: ToMany<ProductSkuCache>? = null
+    // Set on construction, as ObjectBox's build step sets every to-many field its constructor leaves unset.
+    var colors: ToMany<ProductColorCache>? = ToMany(this, ProductCache_.colors)
+    var skus: ToMany<ProductSkuCache>? = ToMany(this, ProductCache_.skus)
 
     /** When the stock of the product's SKUs was last fetched, in milliseconds; null when not yet. */
     var inventoryFetchTime: Long? = null

@@ -1,0 +1,56 @@
+package com.dorritor.ja.catalogue.view.mobile.startupconsent
+
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import app.binding.WelcomeBinding
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class StartupConsentFragmentTest {
+    private val app = RuntimeEnvironment.getApplication() as App
+
+    private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+
+    @Test
+    fun agreeingAndContinuingLeadsThroughTellUsAboutYouToOnboarding() {
+        app.startUseCase.showLoading()
+        val activity = Robolectric.buildActivity(StartupConsentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        val consent = activity.supportFragmentManager.fragments.filterIsInstance<StartupConsentFragment>().single()
+        consent.binding.checkBox.performClick()
+        consent.binding.actionButton.performClick()
+        idle()
+        val tellUs = activity.supportFragmentManager.fragments.filterIsInstance<TellUsAboutYouFragment>().single { it.isResumed }
+        DataBindingUtil.getBinding<WelcomeBinding>(tellUs.requireView())!!.positiveButton.performClick()
+        idle()
+        val next = shadowOf(activity).nextStartedActivity
+        assertEquals(NewOnboardingActivity::class.java.name, next.component!!.className)
+        assertFalse(next.getBooleanExtra("is_skipped_onboarding", true))
+        assertTrue(app.userRepository.isOnboardingCompleted)
+    }
+
+    @Test
+    fun continuingWithoutAgreeingShowsTheHintAndStays() {
+        app.startUseCase.showLoading()
+        val activity = Robolectric.buildActivity(StartupConsentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
+        idle()
+        val consent = activity.supportFragmentManager.fragments.filterIsInstance<StartupConsentFragment>().single()
+        assertFalse(consent.binding.titleText.isShown)
+        consent.binding.actionButton.performClick()
+        idle()
+        assertTrue(consent.binding.titleText.isShown)
+        assertTrue(consent.isResumed)
+        assertFalse(app.userRepository.isOnboardingCompleted)
+    }
+}
