@@ -1393,4 +1393,44 @@ class AppComponent(@JvmField val application: Application) {
         velmeNiaInput = Provider { app.region.setting.VelmeNiaUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), settingsStore.get()) }
     }
+
+    // h12: web login and registration
+    init {
+        // The size assistant's sizes for the web screens: remote over the base host, sizes kept in the local store.
+        bratavioStateProvider = DoubleCheck.provider(Provider<GarmentSupportApi<GarmentSupportBusinessModel>> {
+            app.bratavio.support.GarmentSupportRepository(app.bratavio.support.BratavioRemoteDataSource(baseRetrofitProvider.get().create(
+                app.bratavio.support.BratavioRemoteDataSource.BratavioRemoteApi::class.java), apiErrorMapperProvider.get()),
+                com.quamenix.data.bratavio.entity.BratavioLocalImpl(storageHolder.get().getBoxStore().boxFor(
+                    com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache::class.java)),
+                app.bratavio.support.GarmentSupportMapper()) })
+        // The web screens' browser use case: preferences, sizes and the remote config.
+        webBrowserUseCaseInput = Provider { app.webview2.WebBrowserUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), appDataProvider.get(), appPreferencesRxProvider.get(), bratavioStateProvider.get(),
+            remoteConfigSourceProvider.get()) }
+        // The web login's use case: account linkage, cookies and the login URLs of the current environment.
+        @Suppress("UNCHECKED_CAST")
+        webLoginUseCaseInput = Provider { app.login.LoginUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), paymentServiceProvider.get() as account.linkage.PaymentService<app.model.MemberBusinessModel,
+                account.settings2.AccountSettingBusinessModel>, settingsSourceProvider.get(),
+            favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                app.productlist3.FavoriteAllBusinessModel>, cookieDataManagerInput.get() as cookie.CookieDataManager,
+            login.DefaultLoginUrlFactory(ProviderSwitch(applicationInstance, 14).get() as String, cryptoProvider.get(),
+                regionConfigProvider.get()), analyticsProvider3.get(), remoteConfigSourceProvider.get(), appPreferencesRxProvider.get(),
+            productDataSourceProvider.get(), pushProvider.get(), deviceStatusCallbacksProvider.get(), apiProvider.get(),
+            appDataProvider.get(), apiEndpointProvider.get()) }
+    }
+
+    // h9: tabs and wishlist
+    init {
+        // The message box's order notices, a use case per view model over the order status list (fetched from the base
+        // host, cached in ObjectBox) and the one account linkage.
+        @Suppress("UNCHECKED_CAST")
+        syncUseCaseInput = Provider { app.sync.SyncPresenter(app.orderstatus.OrderStatusRepositoryImpl(
+            app.orderstatus.OrderStatusRemoteImpl(baseRetrofitProvider.get().create(app.orderstatus.OrderStatusRemoteImpl.OrderStatusApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()),
+            app.orderstatus.OrderStatusLocalStore(storageHolder.get().getBoxStore().boxFor(
+                com.quamenix.data.order.entity.local.OrderStatusCache::class.java)), sessionStateSourceProvider.get(),
+            app.orderstatus.OrderStatusConverter()), paymentServiceProvider.get() as account.linkage.PaymentService<app.model.MemberBusinessModel,
+                account.settings2.AccountSettingBusinessModel>, Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get()) }
+    }
 }

@@ -84,7 +84,7 @@ class DefaultLoginUrlFactory(
 
                 val original = Uri.parse(baseUrl)
                 Uri.Builder().scheme(original.scheme)
-                    .authority(original.authority)
+                    .encodedAuthority(original.encodedAuthority)
                     .appendPath(apiParameter.region)
                     .appendEncodedPath("api/native-app/v5")
                     .appendPath(apiParameter.locale)
@@ -104,7 +104,7 @@ class DefaultLoginUrlFactory(
                 // Drops the leading '/' so appendEncodedPath does not produce a double slash.
                 val encodedPath = original.encodedPath?.substring(1)
                 Uri.Builder().scheme(original.scheme)
-                    .authority(original.authority)
+                    .encodedAuthority(original.encodedAuthority)
                     .appendEncodedPath(encodedPath)
                     .appendPath(apiParameter.brand)
                     .appendPath(apiParameter.region)

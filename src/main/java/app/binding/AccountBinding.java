@@ -200,9 +200,9 @@ public final class AccountBinding extends ToolbarBinding {
         }
         // Includes are flushed after the values above are set, so those values apply in this same
         // pass.
-        progressView.executePendingBindings();
-        loggedOutView.executePendingBindings();
-        content.executePendingBindings();
+        executeBindingsOn(progressView);
+        executeBindingsOn(loggedOutView);
+        executeBindingsOn(content);
     }
 
     @Override

@@ -179,8 +179,8 @@ public final class AppBarBinding2 extends ToolbarBinding7 {
         this.toolbarHost.setItem(model);
     }
     // Included bindings run last, so they apply the values just pushed into them in this pass.
-    this.progressBinding.executePendingBindings();
-    this.toolbarHost.executePendingBindings();
+    executeBindingsOn(this.progressBinding);
+    executeBindingsOn(this.toolbarHost);
   }
 
   @Override

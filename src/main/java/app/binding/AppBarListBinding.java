@@ -107,7 +107,7 @@ public final class AppBarListBinding extends CollapsingToolbarBinding {
         }
         // Called unconditionally, because the included binding's pending changes live in its own
         // bits.
-        this.progressbarBinding.executePendingBindings();
+        executeBindingsOn(this.progressbarBinding);
     }
 
     @Override

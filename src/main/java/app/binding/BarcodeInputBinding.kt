@@ -134,7 +134,7 @@ class BarcodeInputBinding : AppBarSearchBinding, TextChangeListener.Listener, Cl
         if (j and 0x31L != 0L) {
             filterBinding.setFlag(isEmptyInput)
         }
-        filterBinding.executePendingBindings()
+        executeBindingsOn(filterBinding)
     }
 
     override fun invalidateAll() {

@@ -200,12 +200,12 @@ public final class CategoryCellsBinding extends ProductDetailBinding13 {
             ViewBindingsKt.animateVisibility(containerLayout, invertedHighlighted, null, null);
         }
         // The children are asked to bind on every pass, whatever bits are set here.
-        priceBadge.executePendingBindings();
-        ratingBar.executePendingBindings();
-        badgeView.executePendingBindings();
-        tagView.executePendingBindings();
-        imageView.executePendingBindings();
-        infoBlock.executePendingBindings();
+        executeBindingsOn(priceBadge);
+        executeBindingsOn(ratingBar);
+        executeBindingsOn(badgeView);
+        executeBindingsOn(tagView);
+        executeBindingsOn(imageView);
+        executeBindingsOn(infoBlock);
     }
 
     /**

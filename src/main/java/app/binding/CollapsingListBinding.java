@@ -112,7 +112,7 @@ public final class CollapsingListBinding extends RecyclerToolbarBinding {
         }
         // Runs on every pass, because the included binding keeps its own dirty bits that mask 7
         // does not cover.
-        this.progressbarBinding.executePendingBindings();
+        executeBindingsOn(this.progressbarBinding);
     }
 
     @Override

@@ -161,7 +161,7 @@ public final class CouponListBinding extends RecyclerToolbarBinding4 {
         }
         // The included progress bar binding is flushed on every pass, even when none of this
         // binding's bits are set.
-        this.progressBar.executePendingBindings();
+        executeBindingsOn(this.progressBar);
     }
     @Override
     public final boolean hasPendingBindings() {

@@ -54,7 +54,7 @@ public final class ExpandableBinding4 extends ExpandableBinding3 {
         // This runs on every pass, whatever bits are set, but only when tabs.b is non-null.
         ViewDataBinding tabsBinding = this.tabs.getBinding();
         if (tabsBinding != null) {
-            tabsBinding.executePendingBindings();
+            executeBindingsOn(tabsBinding);
         }
     }
 

@@ -183,7 +183,7 @@ public final class ExpandableStoreBinding extends ExpandableBinding2 {
     // and skipped.
     ViewDataBinding stubBinding = handler.getBinding();
     if (stubBinding != null) {
-        stubBinding.executePendingBindings();
+        executeBindingsOn(stubBinding);
     }
   }
 

@@ -17,7 +17,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * Binding for fragment_web, the WebToolbarBinding that WebViewFragment inflates. The chat button
  * (view_iq_chat_button, slot 1) and the progress layout (view_progressbar, slot 2) are included
  * layouts; the other views are found by id. The progress layout's flag follows item's loadingState.
- * Bits: 1 loadingState, 2 item, 4 full rebind.
+ * The WebView loads item's loginUrlState whenever it changes (loadUrlIfNotEmpty).
+ * Bits: 1 loadingState, 2 item, 4 full rebind, 8 loginUrlState.
  */
 public final class FragmentWebBinding extends WebToolbarBinding {
 
@@ -76,6 +77,11 @@ public final class FragmentWebBinding extends WebToolbarBinding {
             loading = loadingState != null && loadingState.get();
             contentView.setFlag(loading);
         }
+        if ((dirtyFlags & 0xEL) != 0L) {
+            androidx.databinding.ObservableField<String> loginUrlState = item != null ? item.getLoginUrlState() : null;
+            updateRegistration(1, loginUrlState);
+            app.dialog2.WebViewUtilsKt.loadUrlIfNotEmpty(webView, loginUrlState != null ? loginUrlState.get() : null, null);
+        }
         executeBindingsOn(headerView);
         executeBindingsOn(contentView);
     }
@@ -112,6 +118,12 @@ public final class FragmentWebBinding extends WebToolbarBinding {
         if (localFieldId == 0 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        if (localFieldId == 1 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x8L;
             }
             return true;
         }

@@ -68,7 +68,7 @@ public final class HomeBinding2 extends HideViewBinding {
             this.checkBoxGroup.setViewModel(hideState);
         }
         // Runs on every rebind, whatever bits are set.
-        this.checkBoxGroup.executePendingBindings();
+        executeBindingsOn(this.checkBoxGroup);
     }
 
     @Override

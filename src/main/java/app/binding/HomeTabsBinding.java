@@ -146,8 +146,8 @@ public final class HomeTabsBinding extends TabbedPagerBinding {
         }
         // Both included bindings are flushed on every pass, mboundView1 first, whether or not any
         // bit was set.
-        this.mboundView1.executePendingBindings();
-        this.tabs.executePendingBindings();
+        executeBindingsOn(this.mboundView1);
+        executeBindingsOn(this.tabs);
     }
     @Override
     public final boolean hasPendingBindings() {

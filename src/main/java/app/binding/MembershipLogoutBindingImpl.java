@@ -96,7 +96,7 @@ public final class MembershipLogoutBindingImpl extends ToolbarButtonBinding impl
         }
         // The nested binding runs its own pass every time, even when this one has nothing to
         // apply.
-        this.progressBinding.executePendingBindings();
+        executeBindingsOn(this.progressBinding);
     }
 
     @Override

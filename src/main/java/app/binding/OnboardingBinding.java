@@ -77,7 +77,7 @@ public final class OnboardingBinding extends ScrollFormBinding {
     }
 
     /**
-     * Marks bit 1, which no step in executeBindings() tests, so such a pass only reaches form.executePendingBindings().
+     * Marks bit 1, which no step in executeBindings() tests, so such a pass only reaches executeBindingsOn(this.form).
      */
     private boolean onChangeForm(PriceDetailBinding2 formLayoutBinding, int i) {
         if (i != 0) {

@@ -106,8 +106,8 @@ public final class ProductListBinding9 extends ToolbarListBinding4 {
             this.footerView.setFlag(loading);
         }
         // Flushes both includes after their setters so the new values apply in this pass.
-        this.footerView.executePendingBindings();
-        this.headerView.executePendingBindings();
+        executeBindingsOn(this.footerView);
+        executeBindingsOn(this.headerView);
     }
 
     @Override

@@ -106,7 +106,7 @@ public final class ProductListSearchBinding extends SingleValueBinding {
       this.searchPanel.setSelected(selected);
     }
     // Runs the child's pending bindings in the same pass, so parent and child update together.
-    searchPanel.executePendingBindings();
+    executeBindingsOn(searchPanel);
   }
 
   @Override

@@ -92,7 +92,7 @@ class ProgressListBinding2 private constructor(
             button.setOnClickListener(mCallback)
         }
 
-        loadingBinding.executePendingBindings()
+        executeBindingsOn(loadingBinding)
     }
 
     override fun hasPendingBindings(): Boolean {

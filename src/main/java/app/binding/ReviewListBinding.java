@@ -112,8 +112,8 @@ public final class ReviewListBinding extends CollapsingListBinding2 {
         if ((dirty & 24) != 0) {
             this.footer.setRating(reviewListViewModel);
         }
-        this.header.executePendingBindings();
-        this.footer.executePendingBindings();
+        executeBindingsOn(this.header);
+        executeBindingsOn(this.footer);
     }
 
     @Override

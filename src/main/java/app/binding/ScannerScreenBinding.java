@@ -229,7 +229,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
     }
     // This runs on every pass, not only when mask 25 matches. The included layout therefore
     // catches up in the same pass, including changes flagged only by bit 4.
-    mEmptyState.executePendingBindings();
+    executeBindingsOn(mEmptyState);
 
   }
 

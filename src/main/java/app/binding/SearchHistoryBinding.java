@@ -261,7 +261,7 @@ public final class SearchHistoryBinding extends ListWithLoadingBinding implement
             ViewBindingsKt.animateVisibility(this.tvLabelResult, sortBannerSearchVisibleBoolean, null, null);
         }
         // Called on every pass, whatever the flags are.
-        this.searchTabs.executePendingBindings();
+        executeBindingsOn(this.searchTabs);
     }
 
     @Override

@@ -226,7 +226,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     boolean flag;
 
     // 0x3ff covers every input bit. With none set, every branch below is skipped and only
-    // progressBar.executePendingBindings() runs.
+    // executeBindingsOn(progressBar) runs.
     if ((dirtyFlags & 0x3ffL) != 0L) {
       if ((dirtyFlags & 0x301L) != 0L) {
         ObservableBoolean emptyState = item != null ? item.emptyState : null;
@@ -369,7 +369,7 @@ public final class SearchResultBinding2 extends ItemDetailBinding implements OnC
     if ((dirtyFlags & 0x380L) != 0L) {
       this.progressBar.setFlag(flag);
     }
-    this.progressBar.executePendingBindings();
+    executeBindingsOn(this.progressBar);
   }
 
   @Override

@@ -150,8 +150,8 @@ public final class StoreDetailBinding extends ImageGalleryBaseBinding {
         }
         // Both includes flush their own pending work on every pass, even when bit 4 is clear. Bits
         // 1 and 2 trigger no work here beyond starting this pass.
-        this.includeHeader.executePendingBindings();
-        this.includeFooter.executePendingBindings();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeFooter);
     }
 
     @Override

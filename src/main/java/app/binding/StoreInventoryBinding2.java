@@ -316,8 +316,8 @@ public final class StoreInventoryBinding2 extends CheckoutActionBinding implemen
             this.badge.setItemsModel(localProduct);
         }
         // Child bindings run on every pass, even when nothing here was dirty.
-        this.actionView.executePendingBindings();
-        this.badge.executePendingBindings();
+        executeBindingsOn(this.actionView);
+        executeBindingsOn(this.badge);
     }
 
     @Override

@@ -100,8 +100,8 @@ public final class ToolbarScreenBinding extends ToolbarListBinding5 {
             footer.setViewModelItem(model);
         }
         // Both includes run on every pass, after their inputs are set above.
-        headerBar.executePendingBindings();
-        footer.executePendingBindings();
+        executeBindingsOn(headerBar);
+        executeBindingsOn(footer);
     }
 
     @Override

@@ -637,6 +637,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     instance.endpoint = appComponent.cryptoProvider.get();
     instance.analyticsManager = appComponent.addressProvider.get();
     instance.firebaseAnalyticsManager = appComponent.bagProvider.get();
+    instance.featureFlagsConfiguration = appComponent.apiProvider.get();
     return instance;
   }
 }

@@ -51,7 +51,7 @@ class WishlistFragment : BaseMenuFragment(), ViewPager.OnPageChangeListener {
         // Show notification pop up after viewing the Wishlist page
         EnablePushNotificationDialog().apply {
             analyticsScreenName = "wishlist"
-            show(childFragmentManager, "NotificationDialogFragment")
+            show(this@WishlistFragment.childFragmentManager, "NotificationDialogFragment")
         }
         return binding.root
     }

@@ -33,6 +33,9 @@ interface HomeUseCase : UseCase {
     /** Fetches the genders the home tabs show. */
     fun fetchGenders(): Completable
 
+    /** The home tabs with the CMS layouts of each, as the last fetchGenders loaded them. */
+    fun observeGendersAndList(): Observable<Pair<List<String>, app.catalogue.item.HomeBusinessModelMap>>
+
     /** listener runs when the remote config is to be read again. */
     fun setRefreshListener(listener: () -> Unit)
 

@@ -71,6 +71,9 @@ class HomeUseCaseImpl(
             .doOnError { handleFailure(Failure(it, resolution = { execute(fetchGenders()) })) }
             .onErrorComplete()
 
+    override fun observeGendersAndList(): Observable<Pair<List<String>, HomeBusinessModelMap>> =
+        cmsDataManager.observeGendersAndList().observeOn(observeOnScheduler)
+
     override fun setRefreshListener(listener: () -> Unit) {
         refreshListener?.dispose()
         refreshListener = remoteConfigDataManager.observeRefresh()

@@ -59,6 +59,8 @@ class HomeFragment : Fragment(), FragmentInjectable
     /** One content page per gender tab, with the last and the first page repeated at the ends. */
     private val pages = ArrayList<HomeContentFragment>()
     private val disposables = CompositeDisposable()
+    /** The names the tabs show now. */
+    private var tabNames: List<String> = emptyList()
 
     fun navigator(): Navigator = navigator
     fun analyticsTracker(): AnalyticsTracker = addressProvider
@@ -82,7 +84,28 @@ class HomeFragment : Fragment(), FragmentInjectable
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setupTabs(viewModel.genders.map { it.name })
+        // The tabs: the CMS genders, with the selected position, once the remote config is read.
+        viewModel.combinedState()
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { state ->
+                val names = PairFirstMapper().apply(state as Pair<*, *>).map { it.toString() }
+                if (names != tabNames) setupTabs(names)
+                if (names.isNotEmpty()) selectTab(this, (state.second as Int).coerceIn(names.indices) + INITIAL_INDEX)
+            }
+            .addTo(disposables)
+        // The layouts of every tab; the page on screen gets its own.
+        viewModel.homeUseCase.observeGendersAndList()
+            .subscribe(app.home.ListResultHandler(viewModel))
+            .addTo(disposables)
+        viewModel.storeRecommendSubject
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { showSections() }
+            .addTo(disposables)
+        binding.pager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
+            override fun onPageSelected(position: Int) = showSections()
+        })
+        app.home.HomeRefreshHandler(viewModel).invoke()
+        viewModel.homeUseCase.fetchGenders().subscribe().addTo(disposables)
         // The sections always belong to the page on screen.
         viewModel.sectionsSubject
             .observeOn(AndroidSchedulers.mainThread())
@@ -114,6 +137,7 @@ class HomeFragment : Fragment(), FragmentInjectable
      * one after the last, which jump to the last and the first, so swiping wraps round.
      */
     fun setupTabs(names: List<String>) {
+        tabNames = names
         binding.tabLayout.removeAllTabs()
         names.forEachIndexed { index, name ->
             val tab: TabLayout.Tab = binding.tabLayout.newTab().setText(name)
@@ -124,6 +148,12 @@ class HomeFragment : Fragment(), FragmentInjectable
         if (names.isNotEmpty()) repeat(names.size + 2) { pages.add(HomeContentFragment()) }
         binding.pager.adapter = PagerFragmentAdapter(pages, this)
         if (names.isNotEmpty()) selectTab(this, INITIAL_INDEX)
+    }
+
+    /** Sends the layouts of the page on screen (page i + 1 shows tab i) to sectionsSubject. */
+    private fun showSections() {
+        val map = viewModel.storeRecommendSubject.value ?: return
+        map.items[binding.pager.currentItem - INITIAL_INDEX]?.let { viewModel.sectionsSubject.onNext(it.items) }
     }
 
     /** Shows the chat button only for a non-empty scenario id. */

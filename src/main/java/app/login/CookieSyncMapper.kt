@@ -1,19 +1,21 @@
 package app.login
 
 import app.favorites.CookieSyncAction
-import okhttp3.HttpUrl
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
+import okhttp3.HttpUrl.Companion.toHttpUrlOrNull
 
 class CookieSyncMapper(
     val useCaseImpl: LoginUseCaseImpl
-) : yq.j_2<yr.l_2<String?, List<String>, String>, wq.b_2> {
+) : Function<Triple<String?, List<String>, String>, Completable> {
 
-    override fun apply(t: yr.l_2<String?, List<String>, String>): wq.b_2 {
-        val setCookie = t.a
-        val accountCookies = t.b
-        val url = t.c
+    override fun apply(t: Triple<String?, List<String>, String>): Completable {
+        val setCookie = t.first
+        val accountCookies = t.second
+        val url = t.third
 
         val allCookies = useCaseImpl.accountPreferences
-            .getCookies(HttpUrl.Companion.e(useCaseImpl.endpoint.getBaseUrl()))
+            .getCookies(useCaseImpl.endpoint.getBaseUrl().toHttpUrlOrNull())
             .map { it.toString() }
 
         // setCookie may be null, so this list can hold a null entry.
@@ -25,6 +27,6 @@ class CookieSyncMapper(
 
         return useCaseImpl.cookieDataManager
             .syncCookies(cookies, accountStash)
-            .f(CookieSyncAction(url, useCaseImpl, setCookie))
+            .doOnComplete(CookieSyncAction(url, useCaseImpl, setCookie))
     }
 }

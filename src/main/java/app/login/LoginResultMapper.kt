@@ -4,7 +4,8 @@ import app.binding2.isNotNullOrEmpty
 import app.config.SharedHolder
 import app.logging.Logger
 import app.model.MemberBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.functions.Function
 
 class LoginResultMapper(
     val viewModel: LoginUseCaseImpl
@@ -19,26 +20,26 @@ class LoginResultMapper(
         // loginSubject.
         if (changeAccount) {
             viewModel.accountPreferencesDataManager.observeFlag(true)
-            viewModel.loginTriggerSubject.c(SharedHolder)
+            viewModel.loginTriggerSubject.onNext(SharedHolder)
         }
-        viewModel.loginSubject.c(SharedHolder)
+        viewModel.loginSubject.onNext(SharedHolder)
         viewModel.markOffline()
         viewModel.executeCall(SubscribeOnSupplier(viewModel), false)
         viewModel.apply {
             val defaults = accountPreferencesDataManager
             return defaults.observeCart()
-                .c(defaults.observeName(model.memberId))
-                .c(
+                .andThen(defaults.observeName(model.memberId))
+                .andThen(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeEmail()
-                    } else dr.f_2.a
-                ).c(
+                    } else Completable.complete()
+                ).andThen(
                     if (isNotNullOrEmpty(model.mergeNotifyFlag) && model.mergeNotifyFlag == "merged") {
                         defaults.observeCountry()
-                    } else dr.f_2.a
-                ).c(defaults.observeToggle(true))
-                .c(defaults.observeFlag(model.changeAccount))
-                .c(defaults.observePreference(model.basketId))
+                    } else Completable.complete()
+                ).andThen(defaults.observeToggle(true))
+                .andThen(defaults.observeFlag(model.changeAccount))
+                .andThen(defaults.observePreference(model.basketId))
         }
     }
 }

@@ -7,13 +7,11 @@ import app.config.SharedHolder
 import app.config.SiteConfig
 import login.LoginUrlFactory
 import app.favorite.FavoriteRepository
-import app.favorite.UseCaseCompleteAction
 import app.product.ProductMaterialBusinessModel
 import com.quamenix.data.selnolin.entity.PayInformation
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import fe.RemoteConfigFunctions
 import app.login2.SessionController
 import app.catalogue.AlternateErrorConsumer
 import app.catalogue.BaseUseCase
@@ -21,7 +19,6 @@ import app.catalogue.Failure
 import app.catalogue.NetworkOnlineSignal
 import app.analytics.AnalyticsTracker2
 import app.model.MemberBusinessModel
-import app.tasks3.FallbackFunction
 import app.di.ZipFunctions
 import app.environment.Environment2
 import account.linkage.PaymentService
@@ -43,12 +40,22 @@ import app.product6.NextProductBusinessModel
 import app.product6.PdpBannerBusinessModel
 import app.product6.ProductBusinessModel
 import app.product6.ProductPickupBusinessModel
-import y7.CookieDataManager
+import cookie.CookieDataManager
 import app.remoteconfig2.RemoteConfigBusinessModel
+import io.reactivex.rxjava3.core.Completable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.operators.single.SingleFlatMap
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import payment.isDisabled
+import timber.log.Timber
 
 class LoginUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     val accountDataManager: PaymentService<MemberBusinessModel, AccountSettingBusinessModel>,
     val accountPreferencesDataManager: SettingsSource,
@@ -73,40 +80,40 @@ class LoginUseCaseImpl(
     var savedState: String? = null
     var savedNonce: String? = null
 
-    val authCompletionSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val loginTriggerSubject: tr.b_2<SharedHolder> = androidx.activity.b_2.p("create(...)")
-    val urlToLoadSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
-    val locationHeaderUrlSubject: tr.b_2<String> = androidx.activity.b_2.p("create(...)")
+    val authCompletionSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val loginTriggerSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val urlToLoadSubject: PublishSubject<String> = PublishSubject.create()
+    val locationHeaderUrlSubject: PublishSubject<String> = PublishSubject.create()
 
-    override fun observeAccount(): wq.j_2<AccountSettingBusinessModel> {
+    override fun observeAccount(): Observable<AccountSettingBusinessModel> {
         return accountDataManager.observeAccount()
     }
 
-    override fun observeAccountCookies(): dr.o_2 {
+    override fun observeAccountCookies(): Completable {
         val cookieState = accountDataManager.observeCookieState()
         // Each cookie state emission becomes one cookie sync run by CookieSyncMapper.
-        return hr.v_2(cookieState, CookieSyncMapper(this))
-            .o(subscribeOnScheduler)
-            .k(observeOnScheduler)
+        return cookieState.flatMapCompletable(CookieSyncMapper(this))
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeUrlToLoad(): hr.h0_2<String> {
-        return hr.a0_2(urlToLoadSubject)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+    override fun observeUrlToLoad(): Observable<String> {
+        return urlToLoadSubject.hide()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeLocationHeaderUrl(): hr.h0_2<String> {
-        return hr.a0_2(locationHeaderUrlSubject)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+    override fun observeLocationHeaderUrl(): Observable<String> {
+        return locationHeaderUrlSubject.hide()
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun logIn(
         postCart: Boolean,
         redirectHome: Boolean,
         sendResultAnalytics: Boolean
-    ): wq.b_2 {
+    ): Completable {
         return accountDataManager.fetchAccountState(
             postCart,
             redirectHome,
@@ -114,30 +121,30 @@ class LoginUseCaseImpl(
         )
     }
 
-    override fun observeLoginTrigger(): hr.h0_2<SharedHolder> {
+    override fun observeLoginTrigger(): Observable<SharedHolder> {
         return loginTriggerSubject
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun observeAuthCompletion(): hr.h0_2<SharedHolder> {
-        val completions = hr.a0_2(authCompletionSubject)
-        return hr.l_2(completions, AuthCompletionConsumer(this), ar.a_2.d, ar.a_2.c)
-            .x(subscribeOnScheduler)
-            .r(observeOnScheduler)
+    override fun observeAuthCompletion(): Observable<SharedHolder> {
+        val completions = authCompletionSubject.hide()
+        return completions
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun clearLocalData() {
         localDataManager.clearLocalData()
     }
 
-    override fun fetchRemoteConfig(): ir.h<RemoteConfigBusinessModel, *> {
+    override fun fetchRemoteConfig(): SingleFlatMap<RemoteConfigBusinessModel, *> {
         // fall back to a default config when loading fails
-        val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-        return ir.h(remoteConfig, RemoteConfigFlatMapper(this))
+        val remoteConfig = remoteConfigDataManager.getRemoteConfig().onErrorReturnItem(RemoteConfigBusinessModel())
+        return SingleFlatMap(remoteConfig) { config -> Single.just(config) }
     }
 
-    override fun refreshProductData(): wq.b_2 {
+    override fun refreshProductData(): Completable {
         return productDataManager.refreshProducts()
     }
 
@@ -145,7 +152,7 @@ class LoginUseCaseImpl(
         return commonPreferencesDataManager.isRememberMeEnabled()
     }
 
-    override fun observeRememberMe(): wq.j_2<Boolean> {
+    override fun observeRememberMe(): Observable<Boolean> {
         return accountPreferencesDataManager.observeRememberMe()
     }
 
@@ -158,27 +165,27 @@ class LoginUseCaseImpl(
         subscribeCompletable(commonPreferencesDataManager.saveLoginTimestamp(timestamp))
     }
 
-    override fun getLoginUrl(): ir.p_2<String> {
+    override fun getLoginUrl(): Single<String> {
         // The URL is read from loginUrlProvider when this method is called, not when the result is
         // subscribed.
-        return wq.p_2.f(loginUrlProvider.getLoginUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+        return Single.just(loginUrlProvider.getLoginUrl())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun getCancelUrl(): ir.p_2<String> {
-        return wq.p_2.f(loginUrlProvider.getCancelUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+    override fun getCancelUrl(): Single<String> {
+        return Single.just(loginUrlProvider.getCancelUrl())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun getRedirectUrl(): ir.p_2<String> {
-        return wq.p_2.f(loginUrlProvider.getRedirectUrl())
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+    override fun getRedirectUrl(): Single<String> {
+        return Single.just(loginUrlProvider.getRedirectUrl())
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
-    override fun getLoginUrlWithState(): ir.p_2<String> {
+    override fun getLoginUrlWithState(): Single<String> {
         // Each call overwrites savedState and savedNonce, so only the latest URL's state can match
         // a callback. The two values are generated with arguments 33 and 32.
         val loginUrl = loginUrlProvider
@@ -186,9 +193,9 @@ class LoginUseCaseImpl(
                 loginUrlProvider.generateRandomString(33).also { savedState = it },
                 loginUrlProvider.generateRandomString(32).also { savedNonce = it }
             )
-        return wq.p_2.f(loginUrl)
-            .k(subscribeOnScheduler)
-            .g(observeOnScheduler)
+        return Single.just(loginUrl)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
     }
 
     override fun openPaymentUrl(
@@ -209,7 +216,7 @@ class LoginUseCaseImpl(
                 val defaultCard: DefaultCard = if (string.isNullOrEmpty()) {
                     DefaultCard("", "", "")
                 } else {
-                    jh.h().d(DefaultCard::class.java, string)
+                    com.google.gson.Gson().fromJson(string, DefaultCard::class.java)
                 }
                 // The outer check lets only ENABLE or DISABLE reach here, so the else branch
                 // always means DISABLE.
@@ -229,24 +236,24 @@ class LoginUseCaseImpl(
         val basketIdSingle = accountPreferencesDataManager.getBasketId()
         // The basket id is resolved first, and the payment URL is opened only once it arrives.
         // PaymentErrorConsumer sees errors from the open call.
-        val paymentCompletable: wq.b_2 = ir.i_2(basketIdSingle, yq.j_2<String, wq.b_2> { basketId ->
+        val paymentCompletable: Completable = basketIdSingle.flatMapCompletable { basketId ->
             accountDataManager
                 .openPaymentUrl(url, basketId, true, postCart, sendResultAnalytics, payInformation)
-                .g(PaymentErrorConsumer(this))
-        })
+                .doOnError(LoginErrorConsumer(this))
+        }
         val resolutionType = Failure.ResolutionType.UNDEFINED
-        val errorType = Failure.ErrorType.DEFAULT
-        val observer = cr.f_2(UseCaseCompleteAction(this, 6))
+        val errorType = Failure.FailureType.DEFAULT
+        val observer = CallbackCompletableObserver({ markOffline() }, { markOffline() })
         paymentCompletable
-            .k(observeOnScheduler)
-            .o(subscribeOnScheduler)
-            .h(NetworkOnlineSignal(this), ar.a_2.d, ar.a_2.c, ar.a_2.c)
-            .g(AlternateErrorConsumer(this, errorType, null, resolutionType))
-            .l()
-            .b(observer)
+            .observeOn(observeOnScheduler)
+            .subscribeOn(subscribeOnScheduler)
+            .doOnSubscribe(NetworkOnlineSignal(this))
+            .doOnError(AlternateErrorConsumer(this, errorType, null, resolutionType))
+            .cache()
+            .subscribe(observer)
         // The observer is held in compositeDisposable together with the use case's other
         // subscriptions.
-        or.a_2.a(observer, compositeDisposable)
+        observer.addTo(disposables)
     }
 
     override fun handleLoginCallback(queryMap: LinkedHashMap<*, *>) {
@@ -259,20 +266,20 @@ class LoginUseCaseImpl(
         if (state == queryMap["state"] && savedNonce != null) {
             val code = queryMap["code"] as String?
             if (code != null) {
-                vt.a_2.a.a("Login successful")
+                Timber.d("Login successful")
 
                 // Remote config errors fall back to a default config before the flag is derived
                 // from it.
-                val remoteConfig = ir.r_2(remoteConfigDataManager.getRemoteConfig(), null, RemoteConfigBusinessModel())
-                val flag = ir.r_2(ir.h(remoteConfig, RemoteConfigFunctions.flagMapper), FallbackFunction(1), null)
+                val remoteConfig = remoteConfigDataManager.getRemoteConfig().onErrorReturnItem(RemoteConfigBusinessModel())
+                val flag = remoteConfig.map { it.extendSession }
                 // The flag and basket id are paired, and the pair goes to LoginWithBasketMapper
                 // together with the code.
-                val zipped = wq.p_2.m(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
-                val login = ir.i_2(ir.h(zipped, LoginWithBasketMapper(this, code)), LoginCompletionMapper(this))
+                val zipped = Single.zip(flag, accountPreferencesDataManager.getBasketId(), ZipFunctions.toPair)
+                val login = zipped.flatMap(LoginWithBasketMapper(this, code)).flatMapCompletable { LoginResultMapper(this).apply(it) as Completable }
                 subscribeCompletable(login)
             } else {
                 // A matching state with no code is only logged; no failure is raised.
-                vt.a_2.a.a("code null")
+                Timber.d("code null")
             }
         } else {
             handleFailure(
@@ -282,4 +289,17 @@ class LoginUseCaseImpl(
             )
         }
     }
+
+    /** Fired by LoginResultMapper once a web-callback login finished. */
+    val loginSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    override fun observeLoginSuccess(): Observable<SharedHolder> = loginSubject.hide()
+
+    override fun setFromDeepLink(fromDeepLink: Boolean) = commonPreferencesDataManager.setFromDeepLink(fromDeepLink)
+
+    override fun isFromDeepLink(): Boolean = commonPreferencesDataManager.isFromDeepLink()
+
+    override fun clearCheckoutState() = commonPreferencesDataManager.setFromDeepLink(false)
+
+    override fun getUserId(): String = accountPreferences.loadMemberId().orEmpty()
 }

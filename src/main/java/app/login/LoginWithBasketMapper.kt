@@ -1,13 +1,18 @@
 package app.login
 
+import app.model.MemberBusinessModel
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.functions.Function
+import timber.log.Timber
+
 class LoginWithBasketMapper(
     val useCaseImpl: LoginUseCaseImpl,
     val code: String
-) : yq.j_2<Pair<Boolean, String>, wq.p_2<*>> {
+) : Function<Pair<Boolean, String>, Single<MemberBusinessModel>> {
 
-    override fun apply(pair: Pair<Boolean, String>): wq.p_2<*> {
+    override fun apply(pair: Pair<Boolean, String>): Single<MemberBusinessModel> {
         val (flag, basketId) = pair
-        vt.a_2.a.a("Login with basketId = $basketId")
+        Timber.d("Login with basketId = $basketId")
         return useCaseImpl.accountDataManager
             .logInWithCode(
                 code,

@@ -1,13 +1,15 @@
 package app.login
 
+import io.reactivex.rxjava3.core.Completable
+
 class SubscribeOnSupplier(
     val viewModel: LoginUseCaseImpl
-) : () -> Any {
+) : () -> Completable {
     /**
      * Each call runs syncFavorites again, using the view model's observe and subscribe schedulers.
      */
-    override fun invoke(): Any {
+    override fun invoke(): Completable {
         return viewModel.favoriteDataManager.syncFavorites()
-            .k(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
+            .observeOn(viewModel.observeOnScheduler).subscribeOn(viewModel.subscribeOnScheduler)
     }
 }

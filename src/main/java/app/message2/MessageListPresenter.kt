@@ -34,7 +34,7 @@ class MessageListPresenter(
         observeMessages().map { if (it.items.isEmpty()) PagingStatusEmpty() else PagingStatusLoaded() }
 
     override fun observeCmsItems(): Observable<List<BannerItem>> =
-        cmsRepository.observeBanner().map { banner -> (banner as? List<*>).orEmpty().filterIsInstance<BannerItem>() }
+        cmsRepository.observeList().map { banner -> (banner as? List<*>).orEmpty().filterIsInstance<BannerItem>() }
 
     override fun imageRatioKey(): String = appPreferencesRx.getProductImageRatio()
 

@@ -1,6 +1,9 @@
 package app.webview2
 
 import app.bratavio.support.GarmentSupportApi
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.catalogue.BaseUseCase
 import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
@@ -10,9 +13,9 @@ import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache
 
-class WebBrowserUseCaseImpl(
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2,
+internal class WebBrowserUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
     networkStateObserver: NetworkStateObserver,
     accountPreferences: SettingsStore,
     commonPreferencesDataManager: AppPreferencesRx,
@@ -30,25 +33,25 @@ class WebBrowserUseCaseImpl(
      * Receives each config published by refreshRemoteConfig and is exposed through
      * observeUserInfo.
      */
-    val userInfoSubject: tr.a_2<RemoteConfigBusinessModel> = tr.a_2.D()
+    val userInfoSubject: BehaviorSubject<RemoteConfigBusinessModel> = BehaviorSubject.create()
 
     /**
      * Writes directly, unlike saveToken and saveSetting, which are run through
      * subscribeCompletable.
      */
     override fun saveValue(key: String, value: String) {
-        commonPreferences.saveValue(key, value)
+        commonPreferences.putPreference(key, value)
     }
 
     override fun refreshRemoteConfig() {
         // Falls back to a default config when loading fails, then publishes the result.
-        val withDefault = ir.r_2(remoteConfig.observeConfig(), null, RemoteConfigBusinessModel())
-        val publishing = ir.f_2(withDefault, yq.e_2<RemoteConfigBusinessModel> {
-            userInfoSubject.c(it)
-        })
+        val withDefault = remoteConfig.observeConfig().onErrorReturnItem(RemoteConfigBusinessModel())
+        val publishing = withDefault.doOnSuccess {
+            userInfoSubject.onNext(it)
+        }
         // Nothing loads until this subscription. Each call starts another load and publishes
         // again.
-        subscribeCompletable(dr.j_2(publishing))
+        subscribeCompletable(publishing.ignoreElement())
     }
 
     /**
@@ -59,7 +62,7 @@ class WebBrowserUseCaseImpl(
     }
 
     override fun getValue(key: String): String {
-        return commonPreferences.getValue(key)
+        return commonPreferences.getPreference(key)
     }
 
     /**
@@ -69,8 +72,8 @@ class WebBrowserUseCaseImpl(
         return accountPreferences.getAccessToken2().orEmpty()
     }
 
-    override fun observeUserId(): wq.j_2<String> {
-        return commonPreferences.observeUserId()
+    override fun observeUserId(): Observable<String> {
+        return commonPreferences.fetchBratavioSessionId()
     }
 
     /**
@@ -88,14 +91,14 @@ class WebBrowserUseCaseImpl(
      * not returned.
      */
     override fun exchangeToken(token: String) {
-        subscribeCompletable(commonPreferences.saveToken(token))
+        subscribeCompletable(commonPreferences.saveBratavioEstimationToken(token))
     }
 
-    override fun observeSessionToken(): wq.j_2<String> {
-        return commonPreferences.observeSessionToken()
+    override fun observeSessionToken(): Observable<String> {
+        return commonPreferences.fetchBratavioEstimationToken()
     }
 
-    override fun observeUserInfo(): hr.a0_2<RemoteConfigBusinessModel> {
-        return androidx.activity.b_2.g(userInfoSubject, userInfoSubject, "hide(...)")
+    override fun observeUserInfo(): Observable<RemoteConfigBusinessModel> {
+        return userInfoSubject.hide()
     }
 }

@@ -84,9 +84,9 @@ public final void executeBindings()
 		this.summaryWidget.onReportClick();
 	}
   // D is called on all three included bindings on every pass, whatever flags were set.
-  this.summaryWidget.executePendingBindings();
-  this.actionWidget.executePendingBindings();
-  this.badgeView.executePendingBindings();
+  executeBindingsOn(this.summaryWidget);
+  executeBindingsOn(this.actionWidget);
+  executeBindingsOn(this.badgeView);
 }
 
 @Override

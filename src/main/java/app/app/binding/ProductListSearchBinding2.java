@@ -138,7 +138,7 @@ public final void executeBindings()
 
 
   // D is called on the included filter binding on every pass.
-  this.searchFilterBinding.executePendingBindings();
+  executeBindingsOn(this.searchFilterBinding);
 }
 
 @Override

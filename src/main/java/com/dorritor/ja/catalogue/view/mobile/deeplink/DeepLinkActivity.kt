@@ -1,9 +1,13 @@
 package com.dorritor.ja.catalogue.view.mobile.deeplink
 
+import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
+import app.category.search.DeepLinkHandler
+import app.config.DeepLinkRouter
+import app.config.SiteConfig
 import app.di.HasFragmentInjector
 import app.environment.Environment
 import app.tasks2.BaseActivity
@@ -16,8 +20,8 @@ import javax.inject.Inject
 import navigation.Navigator
 
 /**
- * Second entry for links: hands the launching VIEW intent to home, which routes it, and finishes.
- * Screens that the navigator pushes before home takes over are shown in its own container.
+ * Second entry for links: routes the launching VIEW intent's link. A tab route opens home on that
+ * tab and finishes this activity; screens that the navigator pushes are shown in its own container.
  */
 class DeepLinkActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector {
 
@@ -39,6 +43,9 @@ class DeepLinkActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector
     @Inject
     lateinit var firebaseAnalyticsManager: AnalyticsTracker3
 
+    @Inject
+    lateinit var featureFlagsConfiguration: SiteConfig
+
     lateinit var fragNavController: CartFragNavController
 
     override fun androidInjector(): AndroidInjector<Any> = androidInjector
@@ -54,8 +61,8 @@ class DeepLinkActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector
         }
         // A recreated activity has already handed its link on.
         if (savedInstanceState == null) {
-            // Starts home with the link's data and extras, then finishes this activity.
-            navigator.openHome(intent = intent)
+            DeepLinkRouter(DeepLinkHandler(navigator, this, featureFlagsConfiguration, endpoint, null))
+                .route(intent.data ?: Uri.EMPTY)
         }
     }
 

@@ -46,4 +46,17 @@ class HomeActivityTest {
         assertEquals(listOf("HomeFragment", "MembershipFragment", "WishlistFragment", "MessageListFragment", "SearchFragment"),
             tabs.map { home.createTabFragment(it.index).javaClass.simpleName })
     }
+
+    /** A tap on a tab of the bottom navigation shows that tab's screen and checks only its slot. */
+    @Test
+    fun tappingATabShowsItsScreen() {
+        val home = openHome()
+        val shown = listOf(NavigationTab.NOTIFICATION, NavigationTab.MEMBERSHIP).map { tab ->
+            home.window.decorView.findViewWithTag<View>(tab.tag).performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertEquals(listOf(tab), tabs.filter { (home.window.decorView.findViewWithTag<View>(it.tag) as CheckBox).isChecked })
+            home.fragNavController().currentFragment!!.javaClass.simpleName
+        }
+        assertEquals(listOf("MessageListFragment", "MembershipFragment"), shown)
+    }
 }

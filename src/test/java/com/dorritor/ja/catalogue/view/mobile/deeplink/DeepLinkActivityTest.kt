@@ -1,0 +1,40 @@
+package com.dorritor.ja.catalogue.view.mobile.deeplink
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.CheckBox
+import app.config.NavigationTab
+import app.message3.MessageListFragment
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class DeepLinkActivityTest {
+    /** A tab's link opens home on that tab and closes the link activity: the message box link shows the message box. */
+    @Test
+    fun tabLinkOpensHomeOnThatTab() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/message/")).setPackage(app.packageName)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val next = shadowOf(deepLink).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
+        assertTrue(deepLink.isFinishing)
+
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertTrue(home.fragNavController().currentFragment is MessageListFragment)
+        val checked = NavigationTab.entries.filter { (home.window.decorView.findViewWithTag<View>(it.tag) as? CheckBox)?.isChecked == true }
+        assertEquals(listOf(NavigationTab.NOTIFICATION), checked)
+    }
+}
