@@ -1171,8 +1171,23 @@ class AppComponent(@JvmField val application: Application) {
                 appPreferencesRxProvider.get()) })
     }
 
-    // h1: product data and search
+    /** The product cache in the app's ObjectBox store. */
+    lateinit var productCacheDaoProvider: Provider<app.product4.ProductCacheDao>
+
+    // Product data and search
     init {
+        // The product cache over the app's ObjectBox store, one for the app: the product data manager and the favorites share
+        // it. The SKU store in jp/us, the colour store elsewhere (the choice app.di2.ServiceProvider(storageHolder,
+        // regionConfigProvider, 2) makes; that file does not compile yet).
+        productCacheDaoProvider = DoubleCheck.provider(Provider<app.product4.ProductCacheDao> {
+            val boxStore = storageHolder.get().getBoxStore()
+            when (regionConfigProvider.get().region) {
+                "jp", "us" -> app.product4.ProductLocalStore(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
+                else -> app.product4.ProductCacheRepository(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
+                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
+            } })
         // The typeahead's CMS navigation, one for the app: it caches the navigation and writes it to a file as a fallback.
         navigationRepositoryProvider = DoubleCheck.provider(Provider<app.navigation.NavigationRepository<app.cms.layout.BaseModel>> {
             app.navigation.RemoteNavigationRepository(app.cms.CmsItemsRemote(
@@ -1191,12 +1206,7 @@ class AppComponent(@JvmField val application: Application) {
             val holder = storageHolder.get()
             val boxStore = holder.getBoxStore()
             val retrofit = baseRetrofitProvider.get()
-            val productBox = boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java)
-            val colorBox = boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java)
-            app.product4.ProductRepositoryImpl(
-                if (regionConfigProvider.get().region in listOf("jp", "us")) app.product4.ProductLocalStore(productBox,
-                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java), colorBox)
-                else app.product4.ProductCacheRepository(productBox, colorBox),
+            app.product4.ProductRepositoryImpl(productCacheDaoProvider.get(),
                 app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java), regionConfigProvider.get(),
                     apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
                 app.store.BarcodeHistoryStoreImpl(holder.preferences, holder.gson),
@@ -1240,24 +1250,13 @@ class AppComponent(@JvmField val application: Application) {
     }
     /** The member's favorites repository (h3's one for the app), for the use cases built outside its block. */
     lateinit var favoriteRepositoryProvider: Provider<*>
-    // h3: wishlist, cart and membership
+    // Wishlist, cart and membership
     init {
-        // The favorites cache over the app's ObjectBox store: the SKU store in jp/us, the colour store elsewhere
-        // (the choice app.di2.ServiceProvider(storageHolder, regionConfigProvider, 2) makes; that file does not compile yet).
-        val productCacheDao = DoubleCheck.provider(Provider<app.product4.ProductCacheDao> {
-            val boxStore = storageHolder.get().getBoxStore()
-            when (regionConfigProvider.get().region) {
-                "jp", "us" -> app.product4.ProductLocalStore(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
-                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductSkuCache::class.java),
-                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
-                else -> app.product4.ProductCacheRepository(boxStore.boxFor(com.quamenix.data.product.entity.local.ProductCache::class.java),
-                    boxStore.boxFor(com.quamenix.data.product.entity.local.ProductColorCache::class.java))
-            } })
         // The member's favorites, one repository for the app: it keeps the server's favorites total.
         val favoriteRepository = DoubleCheck.provider(app.di2.FavoriteSwitchProvider(
             app.di2.ParameterApiCreator(Provider { apiRetrofitProvider.get().create(app.data.collection.CollectionService.CollectionApi::class.java) },
                 regionConfigProvider, apiErrorMapperProvider),
-            productCacheDao, sessionStateSourceProvider, payment2.DependencyFactory(apiProvider, stringProviderInput, 4),
+            productCacheDaoProvider, sessionStateSourceProvider, payment2.DependencyFactory(apiProvider, stringProviderInput, 4),
             Provider { app.favorites.ListEntityMapper() }, 0))
         favoriteRepositoryProvider = favoriteRepository
         // The favorites use cases subscribe on io and observe on the main thread; each view model gets its own.
@@ -1291,13 +1290,13 @@ class AppComponent(@JvmField val application: Application) {
             analyticsProvider3.get()) }
     }
 
-    // h2: home
+    // Home
     init {
         // The home use case the bottom navigation and the message box hold: a message list presenter of their own.
         homeContractInput = Provider { newMessageListPresenter() }
     }
 
-    // h6: reviews, cards, search and store screens
+    // Reviews, cards, search and store screens
     init {
         // The store basket over the base host (l2s baskets) and the api host (basket counts), one for the app: its subjects are shared.
         @Suppress("UNCHECKED_CAST")
@@ -1322,7 +1321,7 @@ class AppComponent(@JvmField val application: Application) {
                 syleNexSource.get()) }
     }
 
-    // h5: login and registration
+    // Login and registration
     init {
         // The web screens' user agent: brand and region of the stored region, the installed version and the package.
         userAgentProvider = DoubleCheck.provider(app.di2.NetworkServiceFactory(Provider { regionConfigProvider.get().brand },
@@ -1338,7 +1337,7 @@ class AppComponent(@JvmField val application: Application) {
         loginUseCaseInput = Provider { app.login4.LoginUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), nativeLoginRepository.get(), settingsSourceProvider.get()) }
     }
-    // h8: product detail
+    // Product detail
     init {
         // The store-stock sheets' product (product.detail.ProductDetailViewModel), a new use case per view model over the one
         // product data manager; it reloads the product with the image ratio the preferences hold.
@@ -1352,7 +1351,7 @@ class AppComponent(@JvmField val application: Application) {
             appPreferencesRxProvider.get()) }
     }
 
-    // h7: membership
+    // Membership
     init {
         // The membership use case, one per view model, over the one account linkage, settings store and favorites; the
         // orders it clears on logout are the ones the order status list caches in ObjectBox (fetched from the base host).
@@ -1370,7 +1369,7 @@ class AppComponent(@JvmField val application: Application) {
             ContextHolder(applicationInstance.get()), apiProvider.get(), pushProvider.get(), remoteConfigSourceProvider.get()) }
     }
 
-    // h4: startup flows
+    // Startup flows
     init {
         val installedVersion = Provider { androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(
             application.packageManager.getPackageInfo(application.packageName, 0)).toInt() }
@@ -1394,7 +1393,7 @@ class AppComponent(@JvmField val application: Application) {
             networkMonitorProvider.get(), settingsStore.get()) }
     }
 
-    // h12: web login and registration
+    // Web login and registration
     init {
         // The size assistant's sizes for the web screens: remote over the base host, sizes kept in the local store.
         bratavioStateProvider = DoubleCheck.provider(Provider<GarmentSupportApi<GarmentSupportBusinessModel>> {
@@ -1420,7 +1419,7 @@ class AppComponent(@JvmField val application: Application) {
             appDataProvider.get(), apiEndpointProvider.get()) }
     }
 
-    // h9: tabs and wishlist
+    // Tabs and wishlist
     init {
         // The message box's order notices, a use case per view model over the order status list (fetched from the base
         // host, cached in ObjectBox) and the one account linkage.
