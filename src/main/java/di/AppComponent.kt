@@ -905,7 +905,7 @@ class AppComponent(@JvmField val application: Application) {
             FlexibleUpdateViewModel(AppUpdateManagerFactory.create(application), FlexibleUpdateRepository(userRepository.get())) }
         @Suppress("UNCHECKED_CAST")
         drateLixViewModelProvider = Provider {
-            quarovex.DrateLixViewModel(drateLixRepositoryInput.get() as DrateLixRepository<DrateLixBusinessModel>) }
+            quarovex.DrateLixViewModel(quaroVexUseCaseInput.get() as solvoria.DrateLixViewModel) }
         analyticsGateway = app.factory.AppServiceFactory(bagProvider, 13) as Provider<*>
         configProvider2 = app.factory.AppServiceFactory(apiProvider, 15) as Provider<*>
         addressBook = app.di2.SharedServiceFactory(defer { searchViewInput }, bagProvider, main, io, 1)
@@ -1431,5 +1431,13 @@ class AppComponent(@JvmField val application: Application) {
                 com.quamenix.data.order.entity.local.OrderStatusCache::class.java)), sessionStateSourceProvider.get(),
             app.orderstatus.OrderStatusConverter()), paymentServiceProvider.get() as account.linkage.PaymentService<app.model.MemberBusinessModel,
                 account.settings2.AccountSettingBusinessModel>, Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get()) }
+    }
+
+    // Home feed sections
+    init {
+        // The live station schedule's use case (QuaroVexViewModel's), a use case per view model over the one banner repository.
+        @Suppress("UNCHECKED_CAST")
+        quaroVexUseCaseInput = Provider { solvoria.DrateLixViewModel(Schedulers.io(), AndroidSchedulers.mainThread(),
+            drateLixRepositoryInput.get() as DrateLixRepository<DrateLixBusinessModel>, networkMonitorProvider.get()) }
     }
 }

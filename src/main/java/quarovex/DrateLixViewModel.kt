@@ -2,17 +2,16 @@ package quarovex
 
 import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.ViewModel
-import app.drateLix.DrateLixRepository
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.subjects.PublishSubject
 import solvoria.QuaroVexDestination
 
 /**
  * The live-station banner of the home, product list and product detail pages. Each schedule the
- * repository streams (see [alarmTimes]) updates the destinations whose banner shows and whether
+ * use case streams (see [alarmTimes]) updates the destinations whose banner shows and whether
  * the station is live now.
  */
-class DrateLixViewModel(val bannerRepository: DrateLixRepository<DrateLixBusinessModel>) : ViewModel() {
+class DrateLixViewModel(val bannerRepository: solvoria.DrateLixViewModel) : ViewModel() {
 
     /** A tap on a banner: its analytics category and label and the link it opens. */
     data class BannerClick(val category: String?, val label: String?, val url: String?)
@@ -26,7 +25,7 @@ class DrateLixViewModel(val bannerRepository: DrateLixRepository<DrateLixBusines
      * The schedules, whose start and end times the screen sets alarms for. Live while the current
      * time lies between start and end.
      */
-    val alarmTimes: Observable<DrateLixBusinessModel> = bannerRepository.observeBanner()
+    val alarmTimes: Observable<DrateLixBusinessModel> = bannerRepository.observeSchedule()
         .doOnNext { model ->
             openDestinations = model.quaroVexChildren.filter { it.isDisplay }.map { it.destination }.toSet()
             val now = System.currentTimeMillis()
@@ -40,5 +39,9 @@ class DrateLixViewModel(val bannerRepository: DrateLixRepository<DrateLixBusines
 
     fun onBannerClick(child: QuaroVexChild) {
         bannerClicks.onNext(BannerClick(child.gaCategory, child.gaLabel, child.link))
+    }
+
+    override fun onCleared() {
+        bannerRepository.dispose()
     }
 }

@@ -24,4 +24,7 @@ class DrateLixViewModel(
     override fun refresh() {
         subscribe(bannerRepository.fetchBanner()) { refresh() }
     }
+
+    /** Fetches the schedule (the repository keeps a cached one instead); observeSchedule streams it. */
+    fun fetchBanner() = refresh()
 }

@@ -13,6 +13,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
+import com.sun.net.httpserver.HttpsConfigurator;
+import com.sun.net.httpserver.HttpsServer;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayOutputStream;
@@ -25,6 +27,8 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
+import java.security.GeneralSecurityException;
+import java.security.KeyStore;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
@@ -41,6 +45,9 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.imageio.ImageIO;
+import javax.net.ssl.KeyManagerFactory;
+import javax.net.ssl.SSLContext;
+import javax.net.ssl.TrustManagerFactory;
 
 public class ApiStubServer {
 
@@ -61,6 +68,8 @@ public class ApiStubServer {
     private JsonObject categories;
     private JsonArray stores;
     private JsonObject cms;
+    private HttpsServer tlsServer;
+    private int tlsPort;
     private JsonArray coupons;
     private JsonArray messages;
     private JsonObject account;
@@ -131,6 +140,43 @@ public class ApiStubServer {
         server.createContext("/", this::handle);
         server.start();
         boundPort = server.getAddress().getPort();
+        // The CMS's media (its "src" values) are loaded over https only, as the app upgrades each to https: the same
+        // answers also go out over TLS, on a port of their own, with the certificate in data/tls.p12.
+        tlsServer = HttpsServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        tlsServer.setHttpsConfigurator(new HttpsConfigurator(tlsContext(true)));
+        tlsServer.createContext("/", this::handle);
+        tlsServer.start();
+        tlsPort = tlsServer.getAddress().getPort();
+    }
+
+    /**
+     * For the server (keys from data/tls.p12), or for a client that trusts the server's certificate alone, as a device
+     * that has it installed would.
+     */
+    public SSLContext tlsContext(boolean server) throws IOException {
+        try {
+            char[] pass = "apistub".toCharArray();
+            KeyStore keys = KeyStore.getInstance("PKCS12");
+            try (InputStream in = Files.newInputStream(dataDir.resolve("tls.p12"))) {
+                keys.load(in, pass);
+            }
+            SSLContext context = SSLContext.getInstance("TLS");
+            if (server) {
+                KeyManagerFactory kmf = KeyManagerFactory.getInstance(KeyManagerFactory.getDefaultAlgorithm());
+                kmf.init(keys, pass);
+                context.init(kmf.getKeyManagers(), null, null);
+            } else {
+                KeyStore trusted = KeyStore.getInstance(KeyStore.getDefaultType());
+                trusted.load(null, null);
+                trusted.setCertificateEntry("apistub", keys.getCertificate("stub"));
+                TrustManagerFactory tmf = TrustManagerFactory.getInstance(TrustManagerFactory.getDefaultAlgorithm());
+                tmf.init(trusted);
+                context.init(null, tmf.getTrustManagers(), null);
+            }
+            return context;
+        } catch (GeneralSecurityException e) {
+            throw new IOException(e);
+        }
     }
 
     /** Stops outside the lock: a request still being answered holds it, and stopping waits for that request. */
@@ -141,6 +187,12 @@ public class ApiStubServer {
             server = null;
         }
         if (running != null) running.stop(0);
+        HttpsServer tls;
+        synchronized (this) {
+            tls = tlsServer;
+            tlsServer = null;
+        }
+        if (tls != null) tls.stop(0);
     }
 
     public int port() {
@@ -339,6 +391,7 @@ public class ApiStubServer {
         if (seg[0].equals("feedback") && seg.length == 2 && method.equals("POST")) return feedback(seg[1]);
 
         // cms
+        if (t.equals("cms/layouts") && call.q("includeOnly") != null) return cmsLayout(call.q("includeOnly"));
         if (t.equals("cms") || t.equals("cms/items") || t.equals("cms/pdp/items") || t.equals("cms/message/new-items") || t.equals("cms/layouts")) {
             return cmsPage(call, t);
         }
@@ -1095,6 +1148,15 @@ public class ApiStubServer {
         return page;
     }
 
+    /** One named layout of the CMS (includeOnly), e.g. the live station's schedule: its start and end (epoch ms) and banners. */
+    private JsonObject cmsLayout(String name) {
+        JsonObject layouts = cms.getAsJsonObject("layouts");
+        if (layouts == null || !layouts.has(name)) throw notFound("cms layout " + name);
+        JsonObject layout = layouts.getAsJsonObject(name).deepCopy();
+        absolutize(layout);
+        return layout;
+    }
+
     private JsonObject membershipBanners(Call call) {
         JsonArray banners = new JsonArray();
         for (JsonElement e : cms.getAsJsonArray("membershipBanners")) {
@@ -1115,6 +1177,9 @@ public class ApiStubServer {
                 if (en.getKey().toLowerCase(Locale.ROOT).endsWith("imageurl") && v.isJsonPrimitive() && v.getAsString().startsWith("/images/")) {
                     String name = v.getAsString().substring("/images/".length()).replace(".png", "");
                     en.setValue(new com.google.gson.JsonPrimitive(imageUrl(name)));
+                } else if (en.getKey().equals("src") && v.isJsonPrimitive() && v.getAsString().startsWith("/images/")) {
+                    // A media source is a full URL on the CMS's https host.
+                    en.setValue(new com.google.gson.JsonPrimitive("https://127.0.0.1:" + tlsPort + v.getAsString()));
                 } else {
                     absolutize(v);
                 }

@@ -100,7 +100,7 @@ class BannerBinding3 private constructor(root: View, bindingComponent: DataBindi
         val loadingFlags = dirtyFlags and 25
         val loading: Boolean
         if (loadingFlags != 0L) {
-            val observableBoolean = viewModel?.loading
+            val observableBoolean = viewModel?.loading4
             // Registration id 0 must match onFieldChange, which routes changes to
             // onChangeViewModelLoading.
             updateRegistration(0, observableBoolean)

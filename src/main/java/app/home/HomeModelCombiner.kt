@@ -10,7 +10,7 @@ import app.catalogue.item.RankingData
 import app.catalogue.item.RecentlyViewedData
 import app.catalogue.item.SourceType
 import app.catalogue.item.StylingData
-import page.PageType
+import app.recommendation.RecommendationPageType as PageType
 import app.product6.HomeStylingListBusinessModel
 import app.product6.Item
 import app.product6.ProductCollectionBusinessModel
@@ -23,7 +23,7 @@ import app.store3.StoreSelection
  * passes through unchanged.
  */
 class HomeModelCombiner(val owner: HomeViewModel2) :
-    yq.i_2<
+    io.reactivex.rxjava3.functions.Function9<
         HomeBusinessModel,
         ProductCollectionBusinessModel,
         ProductRecommendationBusinessModel,
@@ -33,7 +33,7 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
         ProductRecommendationBusinessModel,
         kotlin.Pair<kotlin.String?, HomeStylingListBusinessModel>, StoreSelection,
         HomeBusinessModel> {
-    override fun a(
+    override fun apply(
         homeBusinessModel: HomeBusinessModel,
         productListBusinessModel: ProductCollectionBusinessModel,
         productRecommendationBusinessModel: ProductRecommendationBusinessModel,
@@ -45,8 +45,8 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
         storeSelection: StoreSelection
     ): HomeBusinessModel {
         // Read once here so every matching section in the loop shares the same lists.
-        val rankings = productRankingBusinessModel.items
-        val recentlyViews = productRecentlyViewedBusinessModel.items
+        val rankings = productRankingBusinessModel.items.toMutableList()
+        val recentlyViews = productRecentlyViewedBusinessModel.items.toMutableList()
 
         val key = stylePair.first
         val data = stylePair.second
@@ -106,7 +106,7 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                 item.withLayoutData(
                                     data = RecentlyViewedData(
                                         title = productRecentlyViewedBusinessModel.title,
-                                        size = recentlyViews.size,
+                                        totalCount = recentlyViews.size,
                                         products = recentlyViews,
                                         scheme = item.layoutData.scheme,
                                         isDiscount = item.layoutData.isDiscount,
@@ -126,10 +126,10 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                 item.withLayoutData(
                                     data = RankingData(
                                         title = item.layoutData.title,
-                                        size = rankings.size,
+                                        totalCount = rankings.size,
                                         pageType = item.layoutData.pageType,
                                         products = rankings,
-                                        categoryPageUrl = item.layoutData.categoryPageUrl,
+                                        scheme = item.layoutData.scheme,
                                         isDiscount = item.layoutData.isDiscount,
                                         isNewFilter = item.layoutData.isNewFilter,
                                         isLimitedOffer = item.layoutData.isLimitedOffer
@@ -149,8 +149,8 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                             data = item.layoutData.copy(
                                                 title = item.layoutData.title
                                                     ?: productRecommendationBusinessModel.title,
-                                                size = productRecommendationBusinessModel.items.size,
-                                                products = productRecommendationBusinessModel.items
+                                                totalCount = productRecommendationBusinessModel.items.size,
+                                                products = productRecommendationBusinessModel.items.toMutableList()
                                             )
                                         )
                                     } else {
@@ -163,8 +163,8 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                             data = item.layoutData.copy(
                                                 title = item.layoutData.title
                                                     ?: productRecommendationBusinessModelDiscount.title,
-                                                size = productRecommendationBusinessModelDiscount.items.size,
-                                                products = productRecommendationBusinessModelDiscount.items
+                                                totalCount = productRecommendationBusinessModelDiscount.items.size,
+                                                products = productRecommendationBusinessModelDiscount.items.toMutableList()
                                             )
                                         )
                                     } else {
@@ -177,8 +177,8 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                             data = item.layoutData.copy(
                                                 title = item.layoutData.title
                                                     ?: productRecommendationBusinessModelNew.title,
-                                                size = productRecommendationBusinessModelNew.items.size,
-                                                products = productRecommendationBusinessModelNew.items
+                                                totalCount = productRecommendationBusinessModelNew.items.size,
+                                                products = productRecommendationBusinessModelNew.items.toMutableList()
                                             )
                                         )
                                     } else {
@@ -191,7 +191,7 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
                                         item.withLayoutData(
                                             data = item.layoutData.copy(
                                                 title = "test",
-                                                size = items.size,
+                                                totalCount = items.size,
                                                 products = items
                                             )
                                         )
@@ -211,8 +211,8 @@ class HomeModelCombiner(val owner: HomeViewModel2) :
 
                             item.withLayoutData(
                                 data = PersonalizedStoreData(
-                                    displayName = displayName,
-                                    storeId = storeId,
+                                    selectedStoreName = displayName,
+                                    selectedStoreId = storeId,
                                     gaCategory = gaCategory
                                 )
                             )

@@ -8,12 +8,12 @@ import app.catalogue.item.RankingData
 import app.catalogue.item.SourceType
 import app.catalogue.item.StylingData
 import app.recommendation.RecommendationPageType
-import app.util.isNotNullOrEmpty
-import app.util.nullIfEmpty2
+import app.binding2.isNotNullOrEmpty
+import app.util.nullIfEmpty
 import com.quamenix.data.cms.entity.CmsDataType
 
 class HomeModelHandler(val viewModel: HomeViewModel2) :
-  yq.e_2<HomeBusinessModel> {
+  io.reactivex.rxjava3.functions.Consumer<HomeBusinessModel> {
 
   override fun accept(v: HomeBusinessModel) {
     with(viewModel) {
@@ -22,25 +22,25 @@ class HomeModelHandler(val viewModel: HomeViewModel2) :
         // previous contents.
         v.items.mapNotNull {
           it.layoutData as? CmsItemData
-        }.nullIfEmpty2()?.let {
+        }.nullIfEmpty()?.let {
           recentItemIds.clear()
           // An impression needs both a tag and a title. The tag is recorded whenever present, even
           // without a title.
           it.map { layout ->
-            layout.trackingTag?.let { tag ->
-              layout.title?.apply {
+            layout.label?.let { tag ->
+              layout.hint?.apply {
                 homeUseCase.trackContentImpression(
                   title = this,
                   isRanking = layout is RankingData,
                   isStyle = false,
                   isVisible = layout.visible,
-                  pageType = RecommendationPageType.from(
+                  pageType = RecommendationPageType.resolve(
                     layout is RankingData,
                     layout.visible,
-                    layout.isPreCalculated
+                    layout.enabled
                   ).pageType,
-                  isPreCalculated = layout.isPreCalculated,
-                  isFirstByDisplayOrder = layout.isFirstByDisplayOrder
+                  isPreCalculated = layout.enabled,
+                  isFirstByDisplayOrder = layout.checked
                 )
               }
               recentItemIds.add(tag)

@@ -7,12 +7,11 @@ import app.membership.HomeMembershipUseCase
 import app.recommendation.HomeRankingListUseCase
 import app.recommendation.HomeRecentlyViewedUseCase
 import app.recommendation.HomeRecommendationListUseCase
-import app.storeselection.StoreSelectionUseCase
 import io.reactivex.rxjava3.core.Scheduler
 
 /**
- * The use case of one home section (recommendations, ranking, recently viewed, favorites,
- * membership or the selected store): its failures, network status and running work. The home view
+ * The use case of one home section (recommendations, ranking, recently viewed, favorites or
+ * membership): its failures, network status and running work. The home view
  * model holds one per section.
  */
 class HomeSectionUseCase(
@@ -24,5 +23,4 @@ class HomeSectionUseCase(
     HomeRankingListUseCase,
     HomeRecentlyViewedUseCase,
     HomeFavoriteListUseCase,
-    HomeMembershipUseCase,
-    StoreSelectionUseCase
+    HomeMembershipUseCase

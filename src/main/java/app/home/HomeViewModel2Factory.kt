@@ -37,7 +37,11 @@ fun newHomeViewModel2(component: AppComponent): HomeViewModel2 = with(component)
         apiProvider.get(),
         bagProvider.get(),
         tagManager.get(),
-        HomeSectionUseCase(io, main, networkStateObserver),
+        // The selected store: the app's store selection use case, read when a section asks for it.
+        object : app.storeselection.StoreSelectionUseCase, app.catalogue.UseCase by HomeSectionUseCase(io, main, networkStateObserver) {
+            override fun updateSelection(isUserInitiated: Boolean) =
+                (storeSelectionInput.get() as app.storeselection2.StoreSelection).updateSelection(isUserInitiated)
+        },
         iqChatPresenterInput.get() as IqChatPresenter
     )
 }

@@ -52,6 +52,8 @@ class HomeFragment : Fragment(), FragmentInjectable
     lateinit var viewModel: HomeViewModel2
     /** Scoped to the activity and shared with the bottom navigation. */
     lateinit var bottomNavigationViewModel: HomeViewModel
+    /** The live station banner at the top of home (its L1 banner). */
+    lateinit var quaroVexViewModel: solvoria.QuaroVexViewModel
 
     /** Shown by the toolbar's info action; null while the screen has nothing to tell. */
     var infoDialog: Dialog? = null
@@ -72,11 +74,15 @@ class HomeFragment : Fragment(), FragmentInjectable
         super.onAttach(context)
         viewModel = ViewModelProvider(this, injectorMap)[HomeViewModel2::class.java]
         bottomNavigationViewModel = ViewModelProvider(requireActivity(), injectorMap)[HomeViewModel::class.java]
+        quaroVexViewModel = ViewModelProvider(this, injectorMap)[solvoria.QuaroVexViewModel::class.java]
+        // Follows the live station's schedule for as long as the view model lives.
+        quaroVexViewModel.updateDestinations()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
         binding.setViewModel2(viewModel)
+        binding.setFilterState(quaroVexViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.pager.registerOnPageChangeCallback(GenderTabPageChangeListener(this))
         return binding.root
@@ -104,6 +110,11 @@ class HomeFragment : Fragment(), FragmentInjectable
         binding.pager.registerOnPageChangeCallback(object : androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) = showSections()
         })
+        // The live station's home banner; HomeActivity shows it while the station is live (applyStatusBarPadding).
+        quaroVexViewModel.banners
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe { banners -> binding.setTabState(banners[solvoria.QuaroVexDestination.L1]) }
+            .addTo(disposables)
         app.home.HomeRefreshHandler(viewModel).invoke()
         viewModel.homeUseCase.fetchGenders().subscribe().addTo(disposables)
         // The sections always belong to the page on screen.
@@ -150,10 +161,16 @@ class HomeFragment : Fragment(), FragmentInjectable
         if (names.isNotEmpty()) selectTab(this, INITIAL_INDEX)
     }
 
-    /** Sends the layouts of the page on screen (page i + 1 shows tab i) to sectionsSubject. */
+    /**
+     * Sends the layouts of the page on screen (page i + 1 shows tab i) to sectionsSubject, after
+     * HomeModelHandler has tracked their sections and asked for their styles and store.
+     */
     private fun showSections() {
         val map = viewModel.storeRecommendSubject.value ?: return
-        map.items[binding.pager.currentItem - INITIAL_INDEX]?.let { viewModel.sectionsSubject.onNext(it.items) }
+        map.items[binding.pager.currentItem - INITIAL_INDEX]?.let { model ->
+            app.home.HomeModelHandler(viewModel).accept(model)
+            viewModel.sectionsSubject.onNext(model.items)
+        }
     }
 
     /** Shows the chat button only for a non-empty scenario id. */
@@ -162,10 +179,11 @@ class HomeFragment : Fragment(), FragmentInjectable
     }
 
     /**
-     * While the live banner shows, the screen is pushed below the status bar by its height;
-     * otherwise it starts at the top edge.
+     * Shows or hides the live banner. While it shows, the screen is pushed below the status bar by
+     * its height; otherwise it starts at the top edge.
      */
     fun applyStatusBarPadding(showBanner: Boolean) {
+        quaroVexViewModel.loading4.set(showBanner)
         val root = binding.root
         val top = if (showBanner) {
             ViewCompat.getRootWindowInsets(root)?.getInsets(WindowInsetsCompat.Type.statusBars())?.top ?: 0

@@ -26,4 +26,7 @@ data class HomeItem(
         itemsId: Int,
         contentId: Int
     ) : this(layoutData, listOf(), itemsId, contentId)
+
+    /** The same item with other layout data (HomeModelCombiner fills a section's products so). */
+    fun withLayoutData(data: m_2): HomeItem = copy(layoutData = data)
 }

@@ -14,7 +14,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * Robolectric as the device would host the app: the manifest's content providers (Firebase's init provider among
  * them) are installed before App.onCreate, as the platform does (Robolectric 4.18 has the step but leaves it off),
  * a device's Settings.Secure.ANDROID_ID is set, the stand-in API server (stubs/server) runs, fresh for each test, with
- * the app pointed at it before it starts (-Dapistub.url), and an uncaught exception ends the test with that exception, where the platform would end the app (without a
+ * the app pointed at it before it starts (-Dapistub.url) and its certificate trusted, and an uncaught exception ends the test with that exception, where the platform would end the app (without a
  * default handler, Crashlytics' own handler would end the whole JVM).
  */
 class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
@@ -25,7 +25,12 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("putString", sandbox.bootstrappedClass<Any>(ContentResolver::class.java), String::class.java, String::class.java)
             .invoke(null, null, Settings.Secure.ANDROID_ID, "5a1f0c93d2e7b846")
         Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
-        server = ApiStubServer(0).apply { start(); System.setProperty(Flavor.LOCAL_URL_PROPERTY, url()) }
+        server = ApiStubServer(0).apply {
+            start()
+            System.setProperty(Flavor.LOCAL_URL_PROPERTY, url())
+            // The device trusts the stand-in's certificate, as one with it installed would (the CMS media come over https).
+            javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tlsContext(false).socketFactory)
+        }
         super.beforeTest(sandbox, method, bootstrappedMethod)
     }
 
