@@ -1440,4 +1440,52 @@ class AppComponent(@JvmField val application: Application) {
         quaroVexUseCaseInput = Provider { solvoria.DrateLixViewModel(Schedulers.io(), AndroidSchedulers.mainThread(),
             drateLixRepositoryInput.get() as DrateLixRepository<DrateLixBusinessModel>, networkMonitorProvider.get()) }
     }
+
+    // Search tab
+    init {
+        // The product and store search over the base host's v5 paths, one for the app: its result subjects are shared.
+        @Suppress("UNCHECKED_CAST")
+        val productSearchRepository = DoubleCheck.provider(app.di2.ProductStoreFactory(
+            Provider { app.product4.ProductSpaRepository(baseRetrofitProvider.get().create(app.product4.ProductApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get(), baseRetrofitProvider.get().create(app.product4.StylesV2Api::class.java)) },
+            Provider { app.data.search.StoreSearchRepository(baseRetrofitProvider.get().create(
+                app.data.search.StoreSearchRepository.StoreApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()) },
+            productCacheDaoProvider,
+            Provider { val box = storageHolder.get().getBoxStore(); val gson = storageHolder.get().gson
+                app.store2.StoreCacheRepository(box.boxFor(com.quamenix.data.store.entity.local.StoreCache::class.java),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.store.entity.Store::class.java, gson),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.search.entity.SearchStoreItem::class.java, gson)) },
+            Provider { app.store3.StoreSelectionStorage(storageHolder.get().preferences) },
+            Provider { app.search.mapper.ProductSearchMapper() }, Provider { app.search.mapper.SearchStoreMapper() },
+            Provider { app.search.mapper.SpaRecommendedStoreMapper() }, Provider { app.model.selection.StoreListMapper() },
+            Provider { app.model.selection.StoreStockDetailMapper() }, sessionStateSourceProvider,
+            Provider { app.search.mapper.StoreProductsRankingMapper() }, 0)) as Provider<app.data.search.StoreSearchApi<
+                ProductListBusinessModel, app.search.model.SearchStoreBusinessModel, app.search.model.SearchRecommendedStoresBusinessModel,
+                app.stock.StoreListBusinessModel>>
+        // The category key mapping (mapping/category), cached in the files dir, with the region's bundled asset as a fallback.
+        @Suppress("UNCHECKED_CAST")
+        val mappingRepository = DoubleCheck.provider(app.di2.ServiceFactory3(
+            Provider { app.cache.MappingRetrofitSource(apiRetrofitProvider.get().create(app.cache.MappingRetrofitSource.MappingApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()) },
+            app.factory.RepositoryFactory(storageHolder, payment2.DependencyFactory(regionConfigProvider, applicationInstance, 5),
+                app.payment.bank.DependencyProvider(applicationInstance, 8), 8),
+            Provider { category.CategoryMapper() }, sessionStateSourceProvider, 4)) as Provider<app.cache.MappingRepository<app.category.key.ProductCategoryKey>>
+        // The search CMS banners (the category banners of the search screens) over the base host's CMS pages.
+        val cmsBannerSource = DoubleCheck.provider(Provider { app.cms.CmsInfoRepository(app.cms.CmsPageRemote(
+            baseRetrofitProvider.get().create(app.cms.CmsPageRemote.CmsPageApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+            app.search3.CmsSpaMapper(cryptoProvider.get(), regionConfigProvider.get()) as app.data.mapping.Converter<app.productlist.CategoryBannerBusinessModel,
+                com.quamenix.data.cms.entity.CmsInfoResultSpa>) })
+        // The search tab's use case (app.search3.SearchPresenter), one per view model, which disposes it.
+        @Suppress("UNCHECKED_CAST")
+        appServiceInput = Provider { app.search3.SearchPresenter(cmsRepositoryProvider2.get(), cmsBannerSource.get(),
+            favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry, app.productlist3.FavoriteAllBusinessModel>,
+            searchHistoryRepositoryProvider.get(), mappingRepository.get(), navigationRepositoryProvider.get(), appPreferencesRxProvider.get(),
+            productDataSourceProvider.get() as app.product4.ProductDataSource<app.product6.ProductBusinessModel, app.product.ProductMaterialBusinessModel,
+                app.storelist.model.StoreListProductBusinessModel, em.FilterState, em.OrderSummaries, em.ProductQueryResult,
+                app.product6.ProductPickupBusinessModel, ProductListBusinessModel, barcode.reader.BarcodeReaderBusinessModel,
+                app.storemode.StoreModeBusinessModel, app.product6.PdpBannerBusinessModel, app.product6.NextProductBusinessModel,
+                app.product6.CollectionProductBusinessModel>,
+            remoteConfigSourceProvider.get(), productSearchRepository.get(), analyticsProvider3.get(), networkMonitorProvider.get(),
+            Schedulers.io(), AndroidSchedulers.mainThread()) }
+    }
 }

@@ -593,6 +593,9 @@ public class ApiStubServer {
         prices.add("base", money(p, p.get("price").getAsDouble()));
         JsonElement promo = p.get("promoPrice");
         prices.add("promo", promo == null || promo.isJsonNull() ? JsonNull.INSTANCE : money(p, promo.getAsDouble()));
+        // The price the list shows, the promo price while on offer, with its currency.
+        prices.add("currency", p.get("currency").deepCopy());
+        prices.addProperty("price", promo == null || promo.isJsonNull() ? p.get("price").getAsDouble() : promo.getAsDouble());
         o.add("prices", prices);
         JsonArray colors = new JsonArray();
         JsonObject main = new JsonObject();
@@ -848,6 +851,10 @@ public class ApiStubServer {
                     o.add("code", c.get("code"));
                     o.addProperty("textColorHex", "#000000");
                     o.add("backgroundColorHex", c.get("hex"));
+                    o.add("hexBackgroundColor", c.get("hex"));
+                    JsonObject display = new JsonObject();
+                    display.addProperty("showFlag", true);
+                    o.add("display", display);
                     o.addProperty("count", 0);
                     return o;
                 }).addProperty("count", colors.get(str(c, "filterCode")).get("count").getAsInt() + 1);
@@ -892,6 +899,10 @@ public class ApiStubServer {
         a.add("genders", values(taxonomy.get(0)));
         a.add("classes", values(taxonomy.get(1)));
         a.add("categories", values(taxonomy.get(2)));
+        // The same tree under "tree", as the product search's filter mapper reads it.
+        JsonObject tree = new JsonObject();
+        for (int i = 0; i < lists.length; i++) tree.add(lists[i], values(taxonomy.get(i)));
+        a.add("tree", tree);
         return a;
     }
 
@@ -900,6 +911,8 @@ public class ApiStubServer {
         o.addProperty("value", value);
         o.addProperty("key", key);
         o.addProperty("isMax", isMax);
+        // A band's upper bound; the top band has none (0).
+        o.addProperty("to", isMax ? 0 : value);
         return o;
     }
 
@@ -1139,6 +1152,7 @@ public class ApiStubServer {
             path = tail.equals("cms/pdp/items") ? "/pdp" : tail.equals("cms/message/new-items") ? "/notification/message" : "/";
         }
         if (!path.startsWith("/")) path = "/" + path;
+        if (path.equals("/app/navigation")) return navigation(path);
         JsonObject pages = cms.getAsJsonObject("pages");
         if (!pages.has(path)) throw notFound("cms page " + path);
         JsonObject page = pages.getAsJsonObject(path).deepCopy();
@@ -1147,6 +1161,58 @@ public class ApiStubServer {
         page.add("items", page.get("body"));
         return page;
     }
+
+    /**
+     * The app's navigation page: one gender collection whose women, men, kids and baby lists hold, for each class of
+     * that gender in the category tree, a heading and a link text per category (linking to /gender/class/category).
+     */
+    private JsonObject navigation(String path) {
+        JsonObject collection = new JsonObject();
+        collection.addProperty("_type", "CmsGenderCollection");
+        for (String genderKey : List.of("women", "men", "kids", "baby")) {
+            JsonArray links = new JsonArray();
+            for (JsonElement g : categories.getAsJsonArray("genders")) {
+                if (!str(g.getAsJsonObject(), "genderKey").equals(genderKey)) continue;
+                for (JsonElement c : categories.getAsJsonArray("classes")) {
+                    JsonObject cls = c.getAsJsonObject();
+                    if (!childOf(cls, g.getAsJsonObject())) continue;
+                    JsonObject heading = new JsonObject();
+                    heading.addProperty("_type", "Heading");
+                    heading.add("title", cls.get("name"));
+                    links.add(heading);
+                    for (JsonElement k : categories.getAsJsonArray("categories")) {
+                        JsonObject cat = k.getAsJsonObject();
+                        if (!childOf(cat, cls)) continue;
+                        JsonObject link = new JsonObject();
+                        link.addProperty("_type", "LinkText");
+                        link.add("children", cat.get("name"));
+                        link.addProperty("href", "/" + genderKey + "/" + slug(str(cls, "name")) + "/" + slug(str(cat, "name")));
+                        links.add(link);
+                    }
+                }
+            }
+            collection.add(genderKey, links);
+        }
+        JsonArray body = new JsonArray();
+        body.add(collection);
+        JsonObject page = new JsonObject();
+        page.add("body", body);
+        page.addProperty("path", path);
+        page.add("items", body);
+        return page;
+    }
+
+    private static boolean childOf(JsonObject node, JsonObject parent) {
+        for (JsonElement p : node.getAsJsonArray("parents")) {
+            if (p.getAsJsonObject().get("id").getAsInt() == parent.get("id").getAsInt()) return true;
+        }
+        return false;
+    }
+
+    private static String slug(String name) {
+        return name.toLowerCase(Locale.ROOT).replace(' ', '-');
+    }
+
 
     /** One named layout of the CMS (includeOnly), e.g. the live station's schedule: its start and end (epoch ms) and banners. */
     private JsonObject cmsLayout(String name) {

@@ -23,7 +23,7 @@ import search.suggest.SuggestViewModel;
 public abstract class MainScreenBinding extends ViewDataBinding {
 
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout bannerContainer;
     @NonNull
     public final LinearLayout headerLayout;
     @NonNull
@@ -77,7 +77,7 @@ public abstract class MainScreenBinding extends ViewDataBinding {
         FrameLayout loadingFrame, FrameLayout errorFrame, RecyclerView resultList,
         SwipeRefreshLayout swipeRefresh, TabLayout tabs, ViewPager pager) {
         super(obj, view, 8);
-        this.root = root;
+        this.bannerContainer = root;
         this.headerLayout = headerLayout;
         this.footerLayout = footerLayout;
         this.contentFrame = contentFrame;

@@ -18,9 +18,14 @@ import search.suggest.SuggestViewModel;
  */
 public final class SearchViewBinding extends ToolbarBinding8 {
 
+    public static final IncludedLayouts sIncludes;
+
     public static final SparseIntArray sViewsWithIds;
 
     static {
+        // The search bar (view_search_toolbar) is included in the root, at binding 1.
+        sIncludes = new IncludedLayouts(3);
+        sIncludes.setIncludes(0, new String[] {"view_search_toolbar"}, new int[] {1}, new int[] {R.layout.view_search_toolbar});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 2);
     }
@@ -28,7 +33,7 @@ public final class SearchViewBinding extends ToolbarBinding8 {
     public long mDirtyFlags = -1L;
 
     public SearchViewBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
 
     private SearchViewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {

@@ -25,7 +25,7 @@ import app.binding2.ViewBindingsKt;
  * Binding for a text row with a title and a tappable action text. The bits mean: 1 data, 2 view
  * model, 8 visible, 16 full rebind. Bits 32 and 64 are set within a pass.
  */
-public final class TextRowBinding extends DepositType implements OnClickListener.Listener {
+public final class TextRowBinding extends SummaryDetailBinding implements OnClickListener.Listener {
     public final OnClickListener clickHandler;
     public long mDirtyFlags = -1L;
 
@@ -38,9 +38,9 @@ public final class TextRowBinding extends DepositType implements OnClickListener
         super(view, (TextView) bindings[1], (TextView) bindings[2], (ConstraintLayout) bindings[0], bindingComponent);
         TextView textView = (TextView) bindings[1];
         ConstraintLayout constraintLayout = (ConstraintLayout) bindings[0];
-        this.titleText.setTag(null);
+        this.title.setTag(null);
         this.container.setTag(null);
-        this.actionText.setTag(null);
+        this.subtitle.setTag(null);
         view.setTag(R.id.dataBinding, this);
         this.clickHandler = new OnClickListener(this, 1);
         invalidateAll();
@@ -55,8 +55,8 @@ public final class TextRowBinding extends DepositType implements OnClickListener
         }
         // Fields are read once into locals so the whole pass uses one consistent pair of values
         // even if a setter runs meanwhile.
-        MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData = this.mediaData;
-        Boolean bool = this.visible;
+        MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData = this.summary;
+        Boolean bool = this.checked;
         // 17 = 16 | 1, so the title is recomputed on new data or on a full rebind.
         long dataFlags = j & 17;
         String gaCategory;
@@ -109,7 +109,7 @@ public final class TextRowBinding extends DepositType implements OnClickListener
             type = null;
             f = 0.0f;
         }
-        // 24 = 16 | 8, so visibility is reapplied on setVisible or a full rebind. A null Boolean
+        // 24 = 16 | 8, so visibility is reapplied on setChecked or a full rebind. A null Boolean
         // unwraps to false and hides the action text.
         long visibleFlags = j & 24;
         boolean unwrapBoolean = visibleFlags != 0 ? ViewDataBinding.safeUnbox(bool) : false;
@@ -121,19 +121,19 @@ public final class TextRowBinding extends DepositType implements OnClickListener
             showTitle = false;
         }
         if (titleFlags != 0) {
-            TextViewBindingAdapter.setText(this.titleText, type);
-            this.titleText.setGravity(gravity);
+            TextViewBindingAdapter.setText(this.title, type);
+            this.title.setGravity(gravity);
             // Unit 0 is pixels, matching the value from getDimension.
-            this.titleText.setTextSize(0, f);
-            ViewBindingsKt.animateVisibility(this.titleText, showTitle, null, null);
-            TextViewBindingAdapter.setText(this.actionText, gaCategory);
+            this.title.setTextSize(0, f);
+            ViewBindingsKt.animateVisibility(this.title, showTitle, null, null);
+            TextViewBindingAdapter.setText(this.subtitle, gaCategory);
         }
         // The click handler is final, so it is attached only on a full rebind.
         if ((j & 16) != 0) {
-            this.actionText.setOnClickListener(this.clickHandler);
+            this.subtitle.setOnClickListener(this.clickHandler);
         }
         if (visibleFlags != 0) {
-            ViewBindingsKt.animateVisibility(this.actionText, unwrapBoolean, null, null);
+            ViewBindingsKt.animateVisibility(this.subtitle, unwrapBoolean, null, null);
         }
     }
 
@@ -161,8 +161,8 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     }
 
     @Override
-    public final void setData(MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData) {
-        this.mediaData = mediaEnhancementCardLayoutData;
+    public final void setSummary(MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData) {
+        this.summary = mediaEnhancementCardLayoutData;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
@@ -171,12 +171,12 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     }
 
     @Override
-    public final void setPropertyHolder(PropertyHolder propertyHolder) {
+    public final void setHeader(PropertyHolder propertyHolder) {
     }
 
     @Override
-    public final void setVisible(Boolean bool) {
-        this.visible = bool;
+    public final void setChecked(Boolean bool) {
+        this.checked = bool;
         synchronized (this) {
             this.mDirtyFlags |= 8;
         }
@@ -185,10 +185,10 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     }
 
     @Override
-    public final void setViewModel(GenderViewModel genderViewModel) {
+    public final void setDetail(GenderViewModel genderViewModel) {
         // Bit 2 matches no mask in executeBindings. The view model is read only when a click
         // arrives.
-        this.viewModel = genderViewModel;
+        this.detail = genderViewModel;
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
@@ -198,8 +198,8 @@ public final class TextRowBinding extends DepositType implements OnClickListener
 
     @Override
     public final void onClick(View view, int i) {
-        GenderViewModel genderViewModel = this.viewModel;
-        MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData = this.mediaData;
+        GenderViewModel genderViewModel = this.detail;
+        MediaEnhancementCardLayoutData mediaEnhancementCardLayoutData = this.summary;
         // The destination is forwarded only when both the view model and the data are set.
         // Otherwise the tap does nothing.
         boolean z = genderViewModel != null;
@@ -213,13 +213,13 @@ public final class TextRowBinding extends DepositType implements OnClickListener
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (103 == variableId) {
-            setData((MediaEnhancementCardLayoutData) variable);
+            setSummary((MediaEnhancementCardLayoutData) variable);
         }
         else if (101 == variableId) {
-            setVisible((Boolean) variable);
+            setChecked((Boolean) variable);
         }
         else if (211 == variableId) {
-            setViewModel((GenderViewModel) variable);
+            setDetail((GenderViewModel) variable);
         }
         else {
             variableSet = false;

@@ -8,18 +8,25 @@ import androidx.databinding.ViewDataBinding;
 import com.dorritor.my.catalogue.R;
 
 /**
- * Binding for view_search_toolbar: the views of the layout, no variables.
+ * Binding for view_search_toolbar, the search bar of the product search toolbar: its text field, no variables.
  */
-public final class ViewSearchToolbarBinding extends ViewDataBinding {
+public final class ViewSearchToolbarBinding extends ProductItemView {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(R.id.search_hint, 1);
+    }
 
     public long mDirtyFlags = -1L;
 
     public ViewSearchToolbarBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private ViewSearchToolbarBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 0, (android.widget.EditText) bindings[1]);
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -103,10 +103,11 @@ class CmsItemsRemote(
             .handleResponseMaybe(handler)
 
     /**
-     * The root page ("/") read as a navigation entity, whose body holds the gender tabs.
+     * The app's navigation page ("/app/navigation", beside the "/app/<gender>-categorymenu" pages) read as a navigation
+     * entity, whose body holds the gender collection; the root page ("/") is the home page.
      */
     fun getNavigationData(): Single<SPAResponseT<com.quamenix.data.navigation.entity.CmsResultEr>> =
-        api.fetchPageResult(apiParameter.brand, apiParameter.region, apiParameter.locale, "/")
+        api.fetchPageResult(apiParameter.brand, apiParameter.region, apiParameter.locale, "/app/navigation")
             .handleResponseMaybe(handler)
 
     /**

@@ -315,7 +315,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
                     if (items != null && items.isNotEmpty()) {
                         // Items are shown at once only when the child already has a view. They are
                         // stored in pendingItems either way.
-                        if (child.binding != null) {
+                        if (child.view != null) {
                             child.showItems(items)
                         }
                         child.pendingItems = items

@@ -16,10 +16,10 @@ import store.detail.Weekday
  * Every entry point casts its untyped input to SPAResponseT<StoreList>, so any other type throws
  * ClassCastException.
  */
-class StoreListMapper : Converter<Any, Any> {
+class StoreListMapper : Converter<Any, Any?> {
     override fun convert(entity: Any?): Any = toStoreList(entity as SPAResponseT<StoreList>)
 
-    override fun convertAll(entities: MutableList<Any?>): List<Any> =
+    override fun convertAll(entities: List<Any?>): List<Any> =
         entities.map { toStoreList(it as SPAResponseT<StoreList>) }
 
     /**
@@ -43,8 +43,8 @@ class StoreListMapper : Converter<Any, Any> {
         val result = entity.result?.items.orEmpty().map { item ->
             StoreListItemBusinessModel(
                 storeName = item.storeName,
-                storeTypeCode = StoreType.fromRawValue(item.storeTypeCode),
-                supportedGender = mutableListOf<Category>().apply {
+                storeTypeCode = StoreType.fromRawValue(item.storeTypeCode ?: 0),
+                availableGenders = arrayListOf<Category>().apply {
                     // Only a flag equal to 1 counts; any other value, including null, leaves the
                     // category out. The list keeps the order women, men, kids, baby, maternity.
                     if (item.womenFlg == 1) add(Category.WOMEN)
@@ -53,7 +53,7 @@ class StoreListMapper : Converter<Any, Any> {
                     if (item.babyFlag == 1) add(Category.BABY)
                     if (item.maternityFlag == 1) add(Category.MATERNITY)
                 },
-                openTimeMap = mutableMapOf<Weekday, String>().apply {
+                openTimes = mutableMapOf<Weekday, String>().apply {
                     // Days without an opening time are left out of the map, not stored as an empty
                     // string.
                     item.sunOpenAt?.let { put(Weekday.SUN, it) }
@@ -64,7 +64,7 @@ class StoreListMapper : Converter<Any, Any> {
                     item.friOpenAt?.let { put(Weekday.FRI, it) }
                     item.satOpenAt?.let { put(Weekday.SAT, it) }
                 },
-                closeTimeMap = mutableMapOf<Weekday, String>().apply {
+                closeTimes = mutableMapOf<Weekday, String>().apply {
                     // Close times are keyed separately from open times, so a day can appear in one
                     // map and not the other.
                     item.sunCloseAt?.let { put(Weekday.SUN, it) }
@@ -77,8 +77,8 @@ class StoreListMapper : Converter<Any, Any> {
                 },
                 openHours = item.openHours,
                 storeHoliday = item.storeHoliday,
-                latitude = item.lat,
-                longitude = item.lon,
+                lat = item.lat,
+                lon = item.lon,
                 distance = item.distance,
                 inventoryFlag = item.inventoryFlg == 1,
                 stockStatus = StockStatus3.fromRawValue(item.stockStatus),
@@ -86,15 +86,15 @@ class StoreListMapper : Converter<Any, Any> {
                 businessStatus = item.businessStatus?.let { BusinessStatus.fromValue(it) } ?: BusinessStatus.UNDEFINED,
                 businessStatusShortComment = item.businessStatusShortComment,
                 irregularOpenTimeShortComment = item.irregularOpenTimeShortComment,
-                storeId = item.g1ImsStoreId6
+                g1ImsStoreId6 = item.g1ImsStoreId6
             )
         }
 
         return StoreListBusinessModel(
-            totalNumber = totalNumber,
-            pageIndex = pageIndex,
-            pageSize = pageSize,
-            result = result
+            totalCount = totalNumber,
+            offset = pageIndex,
+            limit = pageSize,
+            _stores = result
         )
     }
 }

@@ -10,28 +10,25 @@ import app.catalogue.StoreType
 import app.data.mapping.Converter
 import app.stock.StoreListBusinessModel
 import app.stock.StoreListItemBusinessModel
-import app.util.CollectionUtils
-import app.util.ListUtils
-import app.util.MapUtils
 
 /**
  * Maps store stock responses to a paged store list. Inputs are cast unchecked, so a response of
  * any other type throws ClassCastException.
  */
-class StoreStockDetailMapper : Converter<Any, StoreListBusinessModel> {
+class StoreStockDetailMapper : Converter<StoreListBusinessModel, Any> {
 
     override fun convert(entity: Any): StoreListBusinessModel {
         return toStockResult((entity as SPAResponseT<StoreStockDetailList>))
     }
 
     override fun convertAll(entities: List<Any>): List<StoreListBusinessModel> {
-        val list = ArrayList<StoreListBusinessModel>(CollectionUtils.sizeOrDefault(entities))
+        val list = ArrayList<StoreListBusinessModel>(entities.size)
         for (enti in entities) list.add(toStockResult(enti as SPAResponseT<StoreStockDetailList>))
         return list
     }
 
-    override fun convertPaged(entity: MappingResponse): List<StoreListBusinessModel> {
-        return ListUtils.singletonList(toStockResult(entity as SPAResponseT<StoreStockDetailList>))
+    override fun convertPaged(entity: MappingResponse?): List<StoreListBusinessModel> {
+        return listOf(toStockResult(entity as SPAResponseT<StoreStockDetailList>))
     }
 
     fun toStockResult(entity: SPAResponseT<StoreStockDetailList>): StoreListBusinessModel {
@@ -43,7 +40,7 @@ class StoreStockDetailMapper : Converter<Any, StoreListBusinessModel> {
         val limit = entity.result?.pagination?.limit ?: 0
         val stockEntity = entity.result?.items ?: listOf()
 
-        val list = ArrayList<StoreListItemBusinessModel>(CollectionUtils.sizeOrDefault(stockEntity))
+        val list = ArrayList<StoreListItemBusinessModel>(stockEntity.size)
 
         for (stock in stockEntity) {
 
@@ -73,11 +70,11 @@ class StoreStockDetailMapper : Converter<Any, StoreListBusinessModel> {
             val g1ImsStoreId6 = stock.g1ImsStoreId6
 
             // Open and close times are always empty maps for items built here.
-            val openTime = MapUtils.emptyMap<Int, String?>()
-            val closeTime = MapUtils.emptyMap<Int, String?>()
+            val openTime = emptyMap<store.detail.Weekday, String>()
+            val closeTime = emptyMap<store.detail.Weekday, String>()
 
             val item = StoreListItemBusinessModel(name, storeType, list2, openTime, closeTime, null,
-                    null, null, null, s, true, stockStatus, orderAndPick, businessComment,
+                    null, null, null, s, true, stockStatus, orderAndPick, null, businessComment,
                     irregularOpenTimeComment, businessStatus, g1ImsStoreId6)
             list.add(item)
         }

@@ -26,14 +26,14 @@ object ProductAggregationMapper : FilterMapper {
 
         val filterColor2 = aggregations?.colors ?: emptyList()
         val colors = with(filterColor2) {
-            // Colors need a filter code and a set show flag. displayName is always left empty.
+            // Colors need a filter code and a set show flag. textColorHex is always left empty.
             filter { it.filterCode.isNotNullOrEmpty() && it.display.showFlag }.map {
                 ProductAggregations2.Color2(
-                    code = it.filterCode ?: "",
-                    displayName = "",
-                    color = it.hexBackgroundColor ?: "",
+                    filterCode = it.filterCode ?: "",
+                    textColorHex = "",
+                    backgroundColorHex = it.hexBackgroundColor ?: "",
                     name = it.name ?: "",
-                    originalCode = it.code ?: ""
+                    code = it.code ?: ""
                 )
             }
         }
@@ -47,9 +47,9 @@ object ProductAggregationMapper : FilterMapper {
         // This entry, with id 0 and to 0f, is always appended after the mapped prices.
         val listOf = arrayListOf(
             ProductAggregations2.Price2(
-                to = 0f,
-                id = 0,
-                isDefault = false
+                value = 0f,
+                key = 0,
+                isMax = false
             )
         )
         // A price of 0 means no upper limit
@@ -59,12 +59,12 @@ object ProductAggregationMapper : FilterMapper {
             // not default. For example, to values 3000 and 0 give id 1 (3000f), id 2
             // (Float.MAX_VALUE, default), then id 0.
             ProductAggregations2.Price2(
-                to = when {
+                value = when {
                     isDefault -> Float.MAX_VALUE
                     else -> price.to?.toFloat() ?: 0f
                 },
-                id = index + 1,
-                isDefault = isDefault
+                key = index + 1,
+                isMax = isDefault
             )
         }.run {
             // With no prices, a single default entry with no upper limit and id 1 stands in.

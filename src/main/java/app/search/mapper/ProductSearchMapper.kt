@@ -2,11 +2,12 @@ package app.search.mapper
 
 import app.binding2.isNotNullOrEmpty
 import app.data.mapping.Converter
-import app.flag.FlagColor
+import app.cache.MappingResponse
 import app.product6.ProductFlag2
 import app.productlist.CodeNamePair
 import app.productlist.ProductAggregations2
-import app.productlist.ProductItem2
+import app.productlist.Item as ProductItem2
+import app.productlist.Pld
 import app.productlist.ProductListBusinessModel
 import app.productlist.QueryRelaxationItemData
 import app.productlist.SizeOption
@@ -16,7 +17,7 @@ import com.quamenix.data.product.entity.ProductItem
 import com.quamenix.data.product.entity.ProductRepresentative
 import com.quamenix.data.product.entity.ProductSearchResult
 
-class ProductSearchMapper : Converter<ProductSearchResult, ProductListBusinessModel>, FilterMapper {
+class ProductSearchMapper : Converter<ProductListBusinessModel, ProductSearchResult>, FilterMapper {
 
     private val aggregationsMapper: FilterMapper = ProductAggregationMapper
 
@@ -51,7 +52,7 @@ class ProductSearchMapper : Converter<ProductSearchResult, ProductListBusinessMo
     override fun convertAll(entities: List<ProductSearchResult>): List<ProductListBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
-    override fun convertPaged(entity: ProductSearchResult): List<ProductListBusinessModel> =
+    override fun convertPaged(entity: MappingResponse?): List<ProductListBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
     override fun toFilterOptions(aggregations: ProductAggregations?): ProductAggregations2 =
@@ -89,7 +90,7 @@ class ProductSearchMapper : Converter<ProductSearchResult, ProductListBusinessMo
                         if (colorCodes.isNullOrEmpty()) it.representative.color.displayCode else it.colors.filter { colorCodes.contains(
                             it.code) }.withIndex().minOf { it.value.displayCode },
                         it.representative.color.code,
-                        it.representative?.toFlags(text = it.promotionText),
+                        it.representative?.toFlags(text = it.promotionText)?.map { flag -> app.catalogue.item.ProductFlag2.values().first { e -> e.colorRes == flag.flagColor } },
                         it.sizes.filter {
                             // Sizes need a non-empty code and name and a set showFlag. Pld entries
                             // follow the same rule below.
@@ -103,10 +104,10 @@ class ProductSearchMapper : Converter<ProductSearchResult, ProductListBusinessMo
                         null,
                         null,
                         storeStockOnly = it.storeStockOnly,
-                        plds = it.plds.filter {
+                        pld = it.plds.filter {
                             it.code.isNotEmpty() && it.name.isNotEmpty() && it.display.showFlag
                         }
-                            .map { pld -> CodeNamePair(pld.code, pld.name) })
+                            .map { pld -> Pld(pld.code, pld.name) })
                 }
 
         // Product flags come before price flags. A "price_flag" shows the promotion text instead
@@ -125,7 +126,7 @@ class ProductSearchMapper : Converter<ProductSearchResult, ProductListBusinessMo
                             "price_flag"
                         ) text else it.name,
                         it.type,
-                        FlagColor.colorResForKey(it.flagColor),
+                        app.catalogue.item.ProductFlag2.colorResForKey(it.flagColor),
                         it.detail,
                         true,
                         nameWording = it.nameWording)

@@ -12,7 +12,7 @@ import store.detail.Weekday
 /**
  * Converts a [SearchStoreResult] into a [SearchStoreBusinessModel]
  */
-class SearchStoreMapper : Converter<SearchStoreResult, SearchStoreBusinessModel> {
+class SearchStoreMapper : Converter<SearchStoreBusinessModel, SearchStoreResult> {
 
     override fun convert(entity: SearchStoreResult): SearchStoreBusinessModel {
         // The pagination total wins, and the top-level total is used only when pagination is
@@ -68,6 +68,6 @@ class SearchStoreMapper : Converter<SearchStoreResult, SearchStoreBusinessModel>
     override fun convertAll(entities: List<SearchStoreResult>): List<SearchStoreBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
-    override fun convertPaged(entity: SearchStoreResult): List<SearchStoreBusinessModel> =
+    override fun convertPaged(entity: app.cache.MappingResponse?): List<SearchStoreBusinessModel> =
         throw UnsupportedOperationException("undefined")
 }

@@ -10,7 +10,7 @@ import com.quamenix.data.search.entity.SearchRecommendedStore
 /**
  * converter for SPA recommended stores response
  */
-internal class SpaRecommendedStoreMapper : Converter<SPAResponseT<List<SearchRecommendedStore>>, SearchRecommendedStoresBusinessModel> {
+internal class SpaRecommendedStoreMapper : Converter<SearchRecommendedStoresBusinessModel, SPAResponseT<List<SearchRecommendedStore>>> {
 
     /**
      * Unlike RecommendedStoreMapper, this also carries business status, the status and irregular
@@ -22,14 +22,14 @@ internal class SpaRecommendedStoreMapper : Converter<SPAResponseT<List<SearchRec
             SearchRecommendedStoreBusinessModel(
                     storeId = it.storeId,
                     storeName = it.storeName,
-                    imsStoreId = it.g1ImsStoreId6,
+                    g1ImsStoreId6 = it.g1ImsStoreId6,
                     businessStatusComment = it.businessStatusComment,
                     irregularOpenTimeComment = it.irregularOpenTimeComment,
                     businessStatus = BusinessStatus.fromValue(it.businessStatus),
                     orderAndPickFlag = it.orderAndPickFlag,
-                    alsoRecommendedStoreFlag = it.isAlsoRecommendedStore)
+                    isAlsoRecommendedStore = it.isAlsoRecommendedStore)
         }
-        return SearchRecommendedStoresBusinessModel(recommendedStores)
+        return SearchRecommendedStoresBusinessModel(ArrayList(recommendedStores))
     }
 
     /**
@@ -37,5 +37,5 @@ internal class SpaRecommendedStoreMapper : Converter<SPAResponseT<List<SearchRec
      */
     override fun convertAll(entities: List<SPAResponseT<List<SearchRecommendedStore>>>): List<SearchRecommendedStoresBusinessModel> = throw UnsupportedOperationException("undefined")
 
-    override fun convertToList(entity: SPAResponseT<List<SearchRecommendedStore>>): List<SearchRecommendedStoresBusinessModel> = throw UnsupportedOperationException("undefined")
+    override fun convertPaged(response: app.cache.MappingResponse?): List<SearchRecommendedStoresBusinessModel> = throw UnsupportedOperationException("undefined")
 }

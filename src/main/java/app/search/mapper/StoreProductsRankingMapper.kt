@@ -3,14 +3,15 @@ package app.search.mapper
 import app.data.mapping.Converter
 import app.productlist.CodeNamePair
 import app.productlist.ProductAggregations2
-import app.productlist.ProductItem2
+import app.productlist.Item as ProductItem2
+import app.productlist.Pld
 import app.productlist.ProductListBusinessModel
 import app.productlist.SizeOption
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductDetailGrid
 import com.quamenix.data.product.entity.StoreProductsRankingResult
 
-class StoreProductsRankingMapper : Converter<Any, ProductListBusinessModel>, FilterMapper by ProductAggregationMapper {
+class StoreProductsRankingMapper : Converter<ProductListBusinessModel, Any>, FilterMapper by ProductAggregationMapper {
 
     override fun convert(entity: Any): ProductListBusinessModel {
         // Generic arguments are erased, so this cast checks only for SPAResponseT; any other type
@@ -50,7 +51,7 @@ class StoreProductsRankingMapper : Converter<Any, ProductListBusinessModel>, Fil
                     product.images.chip[it.displayCode]
                 }
                 val genderTitle = product.genderName
-                val colorItems = ProductColorMapper.toProductColorItems(product.representative, null)
+                val colorItems = with(ProductSearchMapper) { repr.toFlags(null) }.map { flag -> app.catalogue.item.ProductFlag2.values().first { e -> e.colorRes == flag.flagColor } }
                 val sizeOptions = product.sizes
                     .filter { f -> f.code.isNotEmpty() && f.name.isNotEmpty() && f.display.showFlag }
                     .map { f -> SizeOption(f.code, f.name) }
@@ -60,40 +61,40 @@ class StoreProductsRankingMapper : Converter<Any, ProductListBusinessModel>, Fil
                 val isStoreStockOnly = product.storeStockOnly
                 // Uses the same filter as sizeOptions; change both together or the two size lists
                 // will disagree.
-                val availableSizeOptions: List<CodeNamePair> = product.sizes.filter { f -> f.code.isNotEmpty() && f.name.isNotEmpty() && f.display.showFlag }.map { f -> CodeNamePair(f.code, f.name) }
+                val availableSizeOptions: List<Pld> = product.sizes.filter { f -> f.code.isNotEmpty() && f.name.isNotEmpty() && f.display.showFlag }.map { f -> Pld(f.code, f.name) }
                 ProductItem2(
                     name = name,
                     price = price,
-                    hasDiscount = hasDiscount,
+                    discounted = hasDiscount,
                     currency = currencyCode,
-                    url = imageVersion,
-                    id = id,
-                    l1Id = l1Id,
-                    l2Id = l2Id,
-                    variUrlList = variUrlList,
-                    genderTitle = genderTitle,
-                    colorCode = repr.color.displayCode,
-                    chipColorCode = repr.color.code,
-                    colorItems = colorItems,
-                    sizeOptions = sizeOptions,
-                    rating = rating,
-                    reviews = reviews,
-                    false,
-                    priceGroup = mappedPriceGroup,
-                    null,
-                    null,
-                    isStoreStockOnly = isStoreStockOnly,
-                    availableSizes = availableSizeOptions)
+                    imageUrl = imageVersion,
+                    productId = id,
+                    l1id = l1Id,
+                    repL2Id = l2Id,
+                    colorChip = variUrlList,
+                    gender = genderTitle,
+                    repColorDisplayCode = repr.color.displayCode,
+                    repColorCode = repr.color.code,
+                    flags = colorItems,
+                    sizes = sizeOptions,
+                    rateAverage = rating,
+                    rateCount = reviews,
+                    isFavorite = false,
+                    priceGroupSequence = mappedPriceGroup,
+                    dualPrice = null,
+                    dualPriceCurrency = null,
+                    storeStockOnly = isStoreStockOnly,
+                    pld = availableSizeOptions)
             }
-        return ProductListBusinessModel(products = result, total = total, aggregations = filterOptions)
+        return ProductListBusinessModel(unfilteredItems = result, totalCount = total, aggregations = filterOptions)
     }
 
     /**
      * Only single-entity conversion is supported; both list forms always throw.
      */
-    override fun convertList(entities: List<Any>): List<ProductListBusinessModel> =
+    override fun convertAll(entities: List<Any>): List<ProductListBusinessModel> =
         throw UnsupportedOperationException("undefined")
 
-    override fun convertToList(entity: SPAResponseT<StoreProductsRankingResult>): List<ProductListBusinessModel> =
+    override fun convertPaged(response: app.cache.MappingResponse?): List<ProductListBusinessModel> =
         throw UnsupportedOperationException("undefined")
 }

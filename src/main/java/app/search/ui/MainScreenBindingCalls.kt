@@ -15,9 +15,6 @@ import search.suggest.SuggestViewModel
  * rvBanner), the filter popup (filterPopupBg, frameLayout), the sort popup (sortPopupBg,
  * sortFrameLayout), the product list with its refresh layout, and the suggestion list.
  */
-val MainScreenBinding.bannerContainer: ConstraintLayout
-    get() = root
-
 val MainScreenBinding.rvBanner: RecyclerView
     get() = feedList
 

@@ -12,7 +12,7 @@ import com.google.gson.annotations.SerializedName
 data class CmsContentEr(
     @SerializedName("_type") val type: CmsContentType? = null,
     @SerializedName("children") val children: JsonElement? = null,
-    @SerializedName("content") val content: List<CmsContentEr>? = null,
+    @SerializedName("content") @com.google.gson.annotations.JsonAdapter(CmsContentListAdapter::class) val content: List<CmsContentEr>? = null,
     @SerializedName("media") val media: List<CmsContentEr>? = null,
     @SerializedName("variant") val variant: CmsContentVariantType? = null,
     @SerializedName("alignment") val alignment: String? = null,
