@@ -10,18 +10,18 @@ import app.coupon3.CouponListBusinessModel
  */
 internal class CouponItemViewListener(
     val fragment: CouponListFragment,
-    val item: CouponListBusinessModel.Coupon
+    val item: CouponListBusinessModel.Item
 ) : RecyclerView.OnChildAttachStateChangeListener {
 
     override
-    fun b(view: View) {
+    fun onChildViewAttachedToWindow(view: View) {
         with(fragment) {
             viewModel.onItemClicked(item)
-            binding.listView.K?.remove(this@CouponItemViewListener)
+            binding.recyclerView.removeOnChildAttachStateChangeListener(this@CouponItemViewListener)
         }
     }
 
     override
-    fun a(view: View) {
+    fun onChildViewDetachedFromWindow(view: View) {
     }
 }

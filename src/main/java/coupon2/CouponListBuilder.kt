@@ -8,43 +8,40 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ItemDecoration
 import androidx.recyclerview.widget.RecyclerView.State
 import com.dorritor.my.catalogue.R
-import gp.e_2
-import gp.h
-import gp.i_2
-import gp.l_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
+import com.xwray.groupie.Section
 import app.paging.SpacerItem
-import app.coupon2.CouponList2
+import app.coupon2.CouponList
 
 internal class CouponListBuilder {
-    private val adapter = e_2<h>().apply { B() }
+    private val adapter = GroupAdapter<GroupieViewHolder>()
     private val detailConstraintSet = ConstraintSet()
     private val noDetailConstraintSet = ConstraintSet()
 
-    lateinit var couponSection: l_2
-    lateinit var headerSection: l_2
-    lateinit var footerSection: l_2
-    lateinit var errorSection: l_2
-    lateinit var emptySection: l_2
+    lateinit var couponSection: Section
+    lateinit var headerSection: Section
+    lateinit var footerSection: Section
+    lateinit var errorSection: Section
+    lateinit var emptySection: Section
     lateinit var resources: Resources
-    private val noCoupons: List<i_2> = listOf()
-    var callback: CouponList2? = null
+    private val noCoupons: List<Item<*>> = listOf()
+    var callback: CouponList? = null
 
     /**
      * Each call makes a new section holding one header with index 0 and an empty description.
      */
-    private fun createSectionHeader(title: String): l_2 =
-        l_2().apply {
-            // The f flag stops x() from running more than once on the same section.
-            if (!f) {
-                f = true
-                x()
-            }
-            C(CouponSectionHeaderItem(title, 0, ""))
+    fun createSectionHeader(title: String): Section =
+        Section().apply {
+            // Hidden while it holds nothing but its header.
+            setHideWhenEmpty(true)
+            setHeader(CouponSectionHeaderItem(title, 0, ""))
         }
 
-    fun addEmptyPlaceholder(section: l_2) {
+    fun addEmptyPlaceholder(section: Section) {
         // Fills the section with a single spacer item using cell_coupon_empty.
-        section.D(listOf(SpacerItem(R.layout.cell_coupon_empty, 1)), true)
+        section.update(listOf(SpacerItem(R.layout.cell_coupon_empty, 1)), true)
     }
 
     /**
@@ -58,12 +55,12 @@ internal class CouponListBuilder {
             state: State
         ) {
             with(outRect) {
-                if (RecyclerView.K(view) == 0) {
+                if (parent.getChildAdapterPosition(view) == 0) {
                     top = spacing
                 }
                 // Throws IllegalArgumentException if the RecyclerView has no adapter while offsets
                 // are computed.
-                if (RecyclerView.K(view) == (parent.adapter ?: throw IllegalArgumentException("RV.adapter should not be null here!")).m() - 1) {
+                if (parent.getChildAdapterPosition(view) == (parent.adapter ?: throw IllegalArgumentException("RV.adapter should not be null here!")).itemCount - 1) {
                     bottom = spacing
                 }
             }

@@ -2,16 +2,16 @@ package coupon2
 
 import com.dorritor.my.catalogue.R
 import app.binding.ImageItemBinding
-import hp.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 /**
- * Shows a fixed layout. Binding sets no data and only calls H().
+ * Shows a fixed layout. Binding sets no data and only calls executePendingBindings().
  */
-internal class CouponPlaceholderItem : a_2<ImageItemBinding>() {
-    override fun e(): Int =
+internal class CouponPlaceholderItem : BindableItem<ImageItemBinding>() {
+    override fun getLayout(): Int =
         R.layout.cell_coupon_placeholder
 
-    override fun w(viewBinding: ImageItemBinding, position: Int) {
-        viewBinding.H()
+    override fun bind(viewBinding: ImageItemBinding, position: Int) {
+        viewBinding.executePendingBindings()
     }
 }

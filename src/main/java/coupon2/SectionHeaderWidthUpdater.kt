@@ -2,7 +2,7 @@ package coupon2
 
 import android.view.View
 import app.binding.DetailTextBinding
-import extensions.getMarginLayoutParams
+import app.binding2.marginLayoutParams
 
 internal class SectionHeaderWidthUpdater(
     view: View,
@@ -14,11 +14,11 @@ internal class SectionHeaderWidthUpdater(
      */
     override fun run() {
         binding.apply {
-            val leftWidth = valueText.measuredWidth + (valueText.getMarginLayoutParams()?.marginStart ?: 0)
-            val dividerWidth = divider.measuredWidth + (divider.getMarginLayoutParams()?.marginStart ?: 0)
+            val leftWidth = valueText.measuredWidth + (valueText.marginLayoutParams?.marginStart ?: 0)
+            val dividerWidth = divider.measuredWidth + (divider.marginLayoutParams?.marginStart ?: 0)
             // Space left after the value text and divider, each with its start margin. For
             // example: 300 − (100 + 16) − (1 + 8) = 175.
-            setMaxCount(e.measuredWidth - leftWidth - dividerWidth)
+            setMaxCount(root.measuredWidth - leftWidth - dividerWidth)
         }
     }
 }

@@ -311,7 +311,7 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var requestParameterProvider: dagger.internal.Provider<RegionConfig>
     lateinit var remoteConfigSourceProvider: dagger.internal.Provider<RemoteConfigSource<RemoteConfigBusinessModel>>
     lateinit var appPreferencesProvider: dagger.internal.Provider<AppPreferencesRx>
-    lateinit var storeSearchApiProvider: dagger.internal.Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>>
+    lateinit var storeSearchApiProvider: Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>>
     lateinit var cmsRepositoryProvider2: dagger.internal.Provider<CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>>
 
     /**
@@ -453,6 +453,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(BackInStockViewModel::class.java, component.attributeProvider)
             builder.put(VelmeNiaViewModel::class.java, component.velmeNiaViewModelProvider)
             builder.put(CouponViewModel::class.java, Provider { CouponViewModel() })
+            builder.put(app.coupon2.CouponViewModel2::class.java, component.couponViewModel2Provider)
             builder.put(ProductSelectionViewModel::class.java, component.productSelectionViewModelProvider)
             builder.put(ContentViewModel::class.java, component.colorVariantProvider)
             builder.put(BasketItemsViewModel::class.java, component.clockProvider2)
@@ -1443,25 +1444,6 @@ class AppComponent(@JvmField val application: Application) {
 
     // Search tab
     init {
-        // The product and store search over the base host's v5 paths, one for the app: its result subjects are shared.
-        @Suppress("UNCHECKED_CAST")
-        val productSearchRepository = DoubleCheck.provider(app.di2.ProductStoreFactory(
-            Provider { app.product4.ProductSpaRepository(baseRetrofitProvider.get().create(app.product4.ProductApi::class.java),
-                regionConfigProvider.get(), apiErrorMapperProvider.get(), baseRetrofitProvider.get().create(app.product4.StylesV2Api::class.java)) },
-            Provider { app.data.search.StoreSearchRepository(baseRetrofitProvider.get().create(
-                app.data.search.StoreSearchRepository.StoreApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()) },
-            productCacheDaoProvider,
-            Provider { val box = storageHolder.get().getBoxStore(); val gson = storageHolder.get().gson
-                app.store2.StoreCacheRepository(box.boxFor(com.quamenix.data.store.entity.local.StoreCache::class.java),
-                    app.data.mapping.GsonJsonCodec(com.quamenix.data.store.entity.Store::class.java, gson),
-                    app.data.mapping.GsonJsonCodec(com.quamenix.data.search.entity.SearchStoreItem::class.java, gson)) },
-            Provider { app.store3.StoreSelectionStorage(storageHolder.get().preferences) },
-            Provider { app.search.mapper.ProductSearchMapper() }, Provider { app.search.mapper.SearchStoreMapper() },
-            Provider { app.search.mapper.SpaRecommendedStoreMapper() }, Provider { app.model.selection.StoreListMapper() },
-            Provider { app.model.selection.StoreStockDetailMapper() }, sessionStateSourceProvider,
-            Provider { app.search.mapper.StoreProductsRankingMapper() }, 0)) as Provider<app.data.search.StoreSearchApi<
-                ProductListBusinessModel, app.search.model.SearchStoreBusinessModel, app.search.model.SearchRecommendedStoresBusinessModel,
-                app.stock.StoreListBusinessModel>>
         // The category key mapping (mapping/category), cached in the files dir, with the region's bundled asset as a fallback.
         @Suppress("UNCHECKED_CAST")
         val mappingRepository = DoubleCheck.provider(app.di2.ServiceFactory3(
@@ -1485,7 +1467,72 @@ class AppComponent(@JvmField val application: Application) {
                 app.product6.ProductPickupBusinessModel, ProductListBusinessModel, barcode.reader.BarcodeReaderBusinessModel,
                 app.storemode.StoreModeBusinessModel, app.product6.PdpBannerBusinessModel, app.product6.NextProductBusinessModel,
                 app.product6.CollectionProductBusinessModel>,
-            remoteConfigSourceProvider.get(), productSearchRepository.get(), analyticsProvider3.get(), networkMonitorProvider.get(),
+            remoteConfigSourceProvider.get(), storeSearchApiProvider.get(), analyticsProvider3.get(), networkMonitorProvider.get(),
             Schedulers.io(), AndroidSchedulers.mainThread()) }
+    }
+
+    // Stores and registration
+    init {
+        // The store searches over the base host, one for the app: its subjects are shared; stores found are kept in the
+        // local store and the chosen store in the app's preferences.
+        @Suppress("UNCHECKED_CAST")
+        storeSearchApiProvider = DoubleCheck.provider(Provider<StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,
+            SearchRecommendedStoresBusinessModel, StoreListBusinessModel>> {
+            val holder = storageHolder.get()
+            val retrofit = baseRetrofitProvider.get()
+            app.data.search.SearchRepositoryImpl2<ProductListBusinessModel, SearchStoreBusinessModel,
+                SearchRecommendedStoresBusinessModel, StoreListBusinessModel>(
+                app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java), regionConfigProvider.get(),
+                    apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
+                app.data.search.StoreSearchRepository(retrofit.create(app.data.search.StoreSearchRepository.StoreApi::class.java),
+                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                productCacheDaoProvider.get(),
+                app.store2.StoreCacheRepository(holder.getBoxStore().boxFor(com.quamenix.data.store.entity.local.StoreCache::class.java),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.store.entity.Store::class.java, holder.gson),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.search.entity.SearchStoreItem::class.java, holder.gson)),
+                app.store3.StoreSelectionStorage(holder.preferences),
+                app.search.mapper.ProductSearchMapper(), app.search.mapper.SearchStoreMapper(),
+                app.search.mapper.SpaRecommendedStoreMapper(), app.model.selection.StoreListMapper() as app.data.mapping.Converter<StoreListBusinessModel,
+                    com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.store.entity.StoreList>>,
+                app.model.selection.StoreStockDetailMapper() as app.data.mapping.Converter<StoreListBusinessModel,
+                    com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.store.entity.StoreStockDetailList>>, sessionStateSourceProvider.get(),
+                app.search.mapper.StoreProductsRankingMapper() as app.data.mapping.Converter<ProductListBusinessModel,
+                    com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.product.entity.StoreProductsRankingResult>>) })
+        // The store details and areas over the base host, one repository for the app: it keeps the areas it loaded, and the
+        // details in the local store.
+        @Suppress("UNCHECKED_CAST")
+        val storeRepository = DoubleCheck.provider(Provider<app.store2.StoreRepository<app.stock.StoreAreaBusinessModel,
+            store.detail.StoreDetailBusinessModel>> {
+            val holder = storageHolder.get()
+            app.store2.StoreRepositoryImpl(app.store2.SpaStoreApiRepository(baseRetrofitProvider.get().create(
+                app.store2.SpaStoreApiRepository.SpaStoreApi::class.java), regionConfigProvider.get()),
+                app.store2.StoreCacheRepository(holder.getBoxStore().boxFor(com.quamenix.data.store.entity.local.StoreCache::class.java),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.store.entity.Store::class.java, holder.gson),
+                    app.data.mapping.GsonJsonCodec(com.quamenix.data.search.entity.SearchStoreItem::class.java, holder.gson)),
+                app.model.selection.StoreAreaMapper() as app.data.mapping.Converter<app.stock.StoreAreaBusinessModel,
+                    com.quamenix.data.store.entity.StoreAreaResult>,
+                store.StoreEntityMapper(), sessionStateSourceProvider.get()) })
+        // The store detail's use case, a new one per view model: the store with the id it is given, from the repository.
+        storeUseCaseInput = Provider { store.StoreUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), storeRepository.get(), appPreferencesRxProvider.get()) }
+        // The store selection, a new one per view model: searches through the store searches, details from the repository.
+        storeSelectionInput = Provider { app.storeselection2.StoreSelectionPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), storeSearchApiProvider.get(), storeRepository.get(), apiProvider.get()) }
+    }
+
+    lateinit var couponViewModel2Provider: Provider<app.coupon2.CouponViewModel2>
+
+    // Messages, coupons, orders and push
+    init {
+        // The coupon list's view model (one per activity, shared with the barcode dialog) over a presenter of the app's one
+        // coupon repository, the device session, the member's linkage, the account and app preferences and the remote config.
+        @Suppress("UNCHECKED_CAST")
+        couponViewModel2Provider = Provider { app.coupon2.CouponViewModel2(app.coupon2.CouponPresenter(Schedulers.io(),
+            AndroidSchedulers.mainThread(), networkMonitorProvider.get(), startupCouponRepositoryProvider.get() as
+                app.coupon4.CouponRepository<app.coupon3.CouponListBusinessModel, Int, coupon.CouponDetailBusinessModel>,
+            sessionStateSourceProvider.get(), paymentServiceProvider.get() as account.linkage.PaymentService<app.model.MemberBusinessModel,
+                account.settings2.AccountSettingBusinessModel>, settingsSourceProvider.get(), appPreferencesRxProvider.get(),
+            analyticsProvider3.get(), remoteConfigSourceProvider.get()), bagProvider.get(), apiProvider.get(), appDataProvider.get(),
+            AndroidSchedulers.mainThread(), Schedulers.io()) }
     }
 }

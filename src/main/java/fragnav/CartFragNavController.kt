@@ -129,6 +129,8 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
     }
 
     fun pushFragment(fragment: Fragment, transactionOptions: FragNavTransactionOptions? = this.transactionOptions) {
+        // A controller given no root fragments keeps the screens pushed onto it in one stack of their own.
+        if (stacks.isEmpty() && rootFragments?.isEmpty() == true) stacks.add(Stack())
         if (currentStackIndex !in stacks.indices) return
         val transaction = beginTransaction(transactionOptions)
         currentFragment?.let { transaction.detach(it) }

@@ -23,7 +23,7 @@ class DefaultLoginUrlFactory(
      * separately.
      */
     override fun getRegistrationCompleteUri(): Uri {
-        return Uri.Builder().scheme("https").authority(endpoint.getHostName())
+        return Uri.Builder().scheme("https").encodedAuthority(endpoint.getHostName())
             .appendEncodedPath("${apiParameter.region}/${apiParameter.locale}/account/registry/complete")
             .build()
     }
@@ -31,7 +31,7 @@ class DefaultLoginUrlFactory(
     override fun getRegistrationUri(): Uri {
         return Uri.Builder()
             .scheme("https")
-            .authority(endpoint.getHostName())
+            .encodedAuthority(endpoint.getHostName())
             .appendPath(apiParameter.region)
             .appendPath(apiParameter.locale)
             .appendPath("account")

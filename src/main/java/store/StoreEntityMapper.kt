@@ -1,6 +1,5 @@
 package store
 
-import app.constants.StoreConstants.StoreTypeCode
 import app.data.mapping.Converter
 import com.quamenix.data.search.entity.BusinessStatus
 import com.quamenix.data.store.entity.Store
@@ -11,7 +10,7 @@ import store.detail.Weekday
  * Every convert variant goes through toStoreModel, so all three produce identical models for the
  * same entity.
  */
-class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
+class StoreEntityMapper : Converter<StoreDetailBusinessModel, Store> {
 
   override fun convert(entity: Store) = toStoreModel(entity)
 
@@ -21,8 +20,8 @@ class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
   /**
    * Always returns a one-element list holding this single store.
    */
-  override fun convertPaged(entity: Store) =
-    listOf(toStoreModel(entity))
+  override fun convertPaged(response: app.cache.MappingResponse?) =
+    listOf(toStoreModel(response as Store))
 
   companion object {
     // Null stays null; only the exact lowercase "<br>" becomes a newline, so "<BR>" or "<br/>"
@@ -33,27 +32,27 @@ class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
     // order is fixed: WOMEN, MEN, KIDS, BABY, MATERNITY.
     fun toStoreModel(entity: Store): StoreDetailBusinessModel = with(entity) {
       StoreDetailBusinessModel(
-        storeId = storeId,
-        imsStoreId = g1ImsStoreId6,
+        storeId = storeId?.toLongOrNull() ?: 0L,
+        g1ImsStoreId6 = g1ImsStoreId6,
         storeName = storeName,
-        storeType = when {
+        storeTypeCode = when {
           // Any unmatched type code, including null, falls back to NORMAL, the same as an explicit
           // NORMAL code.
-          storeTypeCode == StoreTypeCode.FLAGSHIP_STORE.value -> app.catalogue.StoreType.FLAGSHIP_STORE
-          storeTypeCode == StoreTypeCode.LARGE_STORE.value -> app.catalogue.StoreType.LARGE_STORE
-          storeTypeCode == StoreTypeCode.NORMAL.value -> app.catalogue.StoreType.NORMAL
+          storeTypeCode == app.catalogue.StoreType.FLAGSHIP_STORE.rawValue -> app.catalogue.StoreType.FLAGSHIP_STORE
+          storeTypeCode == app.catalogue.StoreType.LARGE_STORE.rawValue -> app.catalogue.StoreType.LARGE_STORE
+          storeTypeCode == app.catalogue.StoreType.NORMAL.rawValue -> app.catalogue.StoreType.NORMAL
           else -> app.catalogue.StoreType.NORMAL
         },
-        hasParking = parkingFlg == 1,
-        categoryLabel = this.categoryLabel.orEmpty().mapNotNull { it.name },
-        category = mutableListOf<app.catalogue.Category>().also { categoryList ->
-          if (womenFlg == 1) categoryList.add(app.catalogue.Category.WOMEN)
-          if (menFlg == 1) categoryList.add(app.catalogue.Category.MEN)
+        parkingFlag = parkingFlag == 1,
+        categoryLabels = this.categoryLabel.orEmpty().mapNotNull { it.name },
+        availableGenders = mutableListOf<app.catalogue.Category>().also { categoryList ->
+          if (womenFlag == 1) categoryList.add(app.catalogue.Category.WOMEN)
+          if (menFlag == 1) categoryList.add(app.catalogue.Category.MEN)
           if (kidsFlag == 1) categoryList.add(app.catalogue.Category.KIDS)
           if (babyFlag == 1) categoryList.add(app.catalogue.Category.BABY)
           if (maternityFlag == 1) categoryList.add(app.catalogue.Category.MATERNITY)
         },
-        opening = mutableMapOf<Weekday, String>().apply {
+        openTimes = mutableMapOf<Weekday, String>().apply {
           // A null time leaves that day out of the map instead of storing a placeholder.
           sunOpenAt?.let { put(Weekday.SUN, it) }
           monOpenAt?.let { put(Weekday.MON, it) }
@@ -64,7 +63,7 @@ class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
           satOpenAt?.let { put(Weekday.SAT, it) }
           holOpenAt?.let { put(Weekday.HOL, it) }
         },
-        closing = mutableMapOf<Weekday, String>().apply {
+        closeTimes = mutableMapOf<Weekday, String>().apply {
           // Built independently of opening, so a day may have a closing time but no opening time,
           // or the reverse.
           sunCloseAt?.let { put(Weekday.SUN, it) }
@@ -83,7 +82,7 @@ class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
         comment2 = comment2.convertLineBreaks(),
         comment3 = comment3.convertLineBreaks(),
         pickupLocation = pickupLocation,
-        collectFlg = clickAndCollectFlg,
+        clickAndCollectFlg = clickAndCollectFlag,
         postcode = postcode,
         area1Name = area1Name,
         municipality = municipality,
@@ -91,23 +90,23 @@ class StoreEntityMapper : Converter<Store, StoreDetailBusinessModel> {
         building = building,
         address = address,
         phone = phone,
-        lat = lat,
-        lon = lon,
+        lat = lat?.toString(),
+        lon = lon?.toString(),
         carAccess = carAccess.convertLineBreaks(),
         parkingComment = parkingComment.convertLineBreaks(),
         busAccess = busAccess.convertLineBreaks(),
         trainAccess = trainAccess.convertLineBreaks(),
-        regionalRecruitFlg = regionalRecruitFlg == 1,
+        regionalRecruitFlag = regionalRecruitFlag == 1,
         regionalRecruitLinkUrl = regionalRecruitLinkUrl,
-        recruitFlg = recruitFlg == 1,
+        recruitFlag = recruitFlag == 1,
         recruitLinkUrl = recruitLinkUrl,
         storeUrl = storeUrl,
-        inventoryFlg = inventoryFlg == 1,
+        inventoryFlag = inventoryFlag == 1,
         storeImages = storeImages?.mapNotNull { it.url },
         businessStatus = businessStatus?.let { BusinessStatus.fromValue(it) } ?: BusinessStatus.UNDEFINED,
         businessStatusShortComment = businessStatusShortComment,
         irregularOpenTimeShortComment = irregularOpenTimeShortComment,
-        paymentMethods = paymentMethods
+        paymentMethods = paymentMethods?.joinToString("\n")
       )
     }
   }

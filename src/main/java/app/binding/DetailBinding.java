@@ -54,15 +54,6 @@ public abstract class DetailBinding extends ViewDataBinding {
         this.image = detailModel;
     }
 
-    /** The view model (the detail variable), under the name the message row binds it by. */
-    public MessageDetailViewModel getViewModel() {
-        return detail;
-    }
-
-    public void setViewModel(MessageDetailViewModel viewModel) {
-        this.detail = viewModel;
-    }
-
     @androidx.annotation.NonNull
     public static DetailBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         return ViewDataBinding.<DetailBinding>inflateInternal(inflater, com.dorritor.my.catalogue.R.layout.cell_message_history, root, attachToRoot, null);

@@ -200,5 +200,11 @@ private val MessageItem2.subtitle: String? get() = body
 // The badge text shows for a message marked as a new arrival.
 private val MessageItem2.showDiscount: Boolean get() = isNewArrival
 
+// The view model (the detail variable), under the name the message row binds it by; kept to this file, so a row's
+// binder (MessageItemFactory) that names its own viewModel inside viewBinding.apply { } still means its own.
+private var DetailBinding.viewModel: MessageDetailViewModel?
+    get() = detail
+    set(value) { detail = value }
+
 // The use case that keeps the read message ids.
 private val MessageDetailViewModel.messageRepository: app.message2.MessageListContract get() = messageList

@@ -62,7 +62,7 @@ abstract class CountrySiteConfig(
         get() = "$siteUrl/member/privacy-settings"
 
     override val registryUrl: String
-        get() = "$siteUrl/member/registry"
+        get() = "$siteUrl/account/registry"
 
     override fun getSupportedLocales(): List<String> = supportedLocales
 

@@ -21,5 +21,10 @@ enum class NavigationTab(val index: Int, val tag: String) {
 
         @JvmStatic
         fun findByIndex(index: Int): NavigationTab = fromIndex(index)
+
+        /** The tab at this position of the bottom bar (Home, Search, Wishlist, Messages, Membership), a Tier's level. */
+        @JvmStatic
+        fun fromPosition(position: Int): NavigationTab =
+            listOf(HOME, NAVIGATION, WISHLIST, NOTIFICATION, MEMBERSHIP).getOrElse(position) { Default }
     }
 }

@@ -1,16 +1,15 @@
 package app.coupon2
 
-import yq.j_2
-import yr.l_2
+import io.reactivex.rxjava3.functions.Function
 
 class CouponCodeMapper(private val viewModel: CouponViewModel2) :
-    j_2<l_2<String, CouponList2, *>, CouponList2> {
+    Function<Triple<String, CouponList, *>, CouponList> {
 
-    override fun apply(t: l_2<String, CouponList2, *>): CouponList2 {
+    override fun apply(t: Triple<String, CouponList, *>): CouponList {
         // Side effect: the code from the pair is stored on the view model before the list is
         // passed on.
-        viewModel.couponCode = t.a
+        viewModel.couponCode = t.first
 
-        return t.b
+        return t.second
     }
 }

@@ -1,16 +1,16 @@
 package app.coupon2
 
 class CouponStateUpdater(private val viewModel: CouponViewModel2) :
-    Function1<kotlin.Pair<Boolean, CouponList2>, Unit> {
+    Function1<kotlin.Pair<Boolean, CouponList>, Unit> {
 
-    override fun invoke(pair: kotlin.Pair<Boolean, CouponList2>) {
+    override fun invoke(pair: kotlin.Pair<Boolean, CouponList>) {
         val shouldIncludeUnused = pair.first
         val newState = pair.second
 
-        viewModel.refreshState.s(shouldIncludeUnused)
+        viewModel.refreshState.set(shouldIncludeUnused)
 
         val subject = viewModel.couponsSubject
-        val currentState = subject.F()
+        val currentState = subject.value
 
         // On the first load there is no previous list to copy from.
         if (currentState != null) {
@@ -21,6 +21,6 @@ class CouponStateUpdater(private val viewModel: CouponViewModel2) :
 
         // Selection must be copied before emitting, so observers never see the new list with
         // details collapsed.
-        subject.c(newState)
+        subject.onNext(newState)
     }
 }

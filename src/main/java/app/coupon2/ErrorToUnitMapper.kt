@@ -1,12 +1,11 @@
 package app.coupon2
 
-import ir.o_2
-import yq.j_2
+import io.reactivex.rxjava3.functions.Function
 
-object ErrorToUnitMapper : j_2<Throwable, o_2> {
+object ErrorToUnitMapper : Function<Throwable, Unit> {
 
     /**
      * Discards the error and always yields the same o_2 value.
      */
-    override fun apply(t: Throwable): o_2 = o_2
+    override fun apply(t: Throwable): Unit = Unit
 }

@@ -4,14 +4,14 @@ import app.binding2.getBooleanStateValue
 import app.paging.PagingStatusEnd
 import app.paging.PagingStatusLoaded
 import app.viewmodel.BaseViewModel
-import h1.k_2
+import androidx.databinding.Observable
 
 class HolderChangeListener(
     private val holder: BaseViewModel.LoadingCounter,
     private val viewModel: CouponViewModel2
-) : k_2.a_2() {
+) : Observable.OnPropertyChangedCallback() {
 
-    override fun e(propertyId: Int, sender: k_2) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
         // Only the sender's type is checked, not that it is the held instance; any other sender
         // fails fast.
         if (sender !is BaseViewModel.LoadingCounter) {
@@ -23,7 +23,7 @@ class HolderChangeListener(
         }
 
         // Each change of the loading counter emits a new paging status.
-        viewModel.navigationSubject.c(
+        viewModel.navigationSubject.onNext(
             if (!getBooleanStateValue(sender)) PagingStatusLoaded() else PagingStatusEnd()
         )
     }

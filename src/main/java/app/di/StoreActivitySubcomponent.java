@@ -15,6 +15,7 @@ import app.productscan.BarcodeTutorialFragment;
 import app.productscan.ProductScanFragment;
 import app.storelist.StoreInventoryPurchaseDialog;
 import app.storelist.StoreListFragment;
+import app.storeselection.StoreSelectionFragment;
 import app.webview.CheckoutWebFragment;
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
 import com.google.common.collect.ImmutableMap;
@@ -66,6 +67,7 @@ public final class StoreActivitySubcomponent implements AndroidInjector<StoreAct
         factories.put(StoreInventoryPurchaseDialog.class, () -> new StoreInventoryPurchaseSubcomponentFactory(parent, self));
         factories.put(StoreListFilterDialog.class, () -> new StoreListFilterDialogInjectorFactory(parent, self));
         factories.put(StoreListFragment.class, () -> new StoreListSubcomponentFactory(parent, self));
+        factories.put(StoreSelectionFragment.class, () -> (AndroidInjector.Factory<StoreSelectionFragment>) fragment -> new StoreSelectionFragmentInjector(parent, self));
         factories.put(StoreSkuDialog.class, () -> new SubcomponentBuilderFactory(parent, self));
         instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories.buildOrThrow(), ImmutableMap.of());
     }

@@ -15,7 +15,7 @@ class LocalEnvironment(
 
     private val url = url.trimEnd('/')
 
-    override fun getHostName(forWeb: Boolean): String = URI(url).host
+    override fun getHostName(forWeb: Boolean): String = URI(url).authority
 
     override fun getBaseUrl(): String = "$url/"
 

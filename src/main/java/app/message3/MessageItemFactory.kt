@@ -54,9 +54,9 @@ class MessageItemFactory(val viewModel: MessageDetailViewModel, val resources: R
         override fun isSameAs(other: Item<*>) =  other is MessageHistoryItem && item.id == other.item.id
         override fun getLayout(): Int = R.layout.cell_message_history
         /**
-         * Integer division: with 2 columns, positions 0 and 1 give 0 and position 5 gives 2.
+         * Each row takes its share of the grid's spans: with 2 columns, half of them.
          */
-        override fun getSpanSize(spanCount: Int, position: Int): Int = position / resources.getInteger(R.integer.message_history_list_column_num)
+        override fun getSpanSize(spanCount: Int, position: Int): Int = spanCount / resources.getInteger(R.integer.message_history_list_column_num)
 
         override fun bind(viewBinding: CellMessageHistoryBinding, position: Int) {
             viewBinding.apply {

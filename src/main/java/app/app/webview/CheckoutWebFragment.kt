@@ -143,7 +143,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
         if (url.isNullOrEmpty()) {
             startLogin(false)
         } else {
-            val regex = Regex("^(?:https://)[\\w.-/]+(?:account/registry)")
+            val regex = Regex("^(?:https://)[\\w./-]+(?:account/registry)")
             if (regex.containsMatchIn(url!!)) {
                 startLogin(true)
             } else {

@@ -11,16 +11,16 @@ import app.stock.StoreAreaItemBusinessModel
  */
 class StoreAreaMapper : Converter<Any, Any> {
     fun toAreaList(entity: StoreAreaResult): StoreAreaBusinessModel =
-        StoreAreaBusinessModel(entity.items.orEmpty().map {
+        StoreAreaBusinessModel(ArrayList(entity.items.orEmpty().map {
             StoreAreaItemBusinessModel(
                 areaCode = it.areaCode,
                 areaName = it.areaName
             )
-        })
+        }))
 
-    override fun convert(entity: Any?): Any = toAreaList(entity as StoreAreaResult)
+    override fun convert(entity: Any): Any = toAreaList(entity as StoreAreaResult)
 
-    override fun convertAll(entities: MutableList<Any?>): List<Any> =
+    override fun convertAll(entities: List<Any>): List<Any> =
         entities.map { toAreaList(it as StoreAreaResult) }
 
     override fun convertPaged(entity: MappingResponse?): List<Any> =

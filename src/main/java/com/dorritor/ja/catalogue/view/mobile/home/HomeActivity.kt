@@ -236,10 +236,15 @@ class HomeActivity :
     }
 
     /**
-     * Switches the bottom navigation to the tab at the tier's level.
+     * Switches the bottom navigation to the tab at the tier's level (its position in the bottom bar) at once, so a screen
+     * a link opens next goes on that tab's stack.
      */
     fun onMenuIndexSelected(tier: Tier) {
-        navigateToTab(NavigationTab.fromIndex(tier.level))
+        val navigationTab = NavigationTab.fromPosition(tier.level)
+        if (viewModel.selectedTab.get() != navigationTab) {
+            viewModel.selectedTab.set(navigationTab)
+            selectTab(navigationTab)
+        }
     }
 
     fun navigateToTab(navigationTab: NavigationTab) {
