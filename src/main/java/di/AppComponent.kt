@@ -454,6 +454,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(VelmeNiaViewModel::class.java, component.velmeNiaViewModelProvider)
             builder.put(CouponViewModel::class.java, Provider { CouponViewModel() })
             builder.put(app.coupon2.CouponViewModel2::class.java, component.couponViewModel2Provider)
+            builder.put(app.checkout.MembershipViewModel::class.java, component.membershipViewModelProvider)
             builder.put(ProductSelectionViewModel::class.java, component.productSelectionViewModelProvider)
             builder.put(ContentViewModel::class.java, component.colorVariantProvider)
             builder.put(BasketItemsViewModel::class.java, component.clockProvider2)
@@ -1471,6 +1472,8 @@ class AppComponent(@JvmField val application: Application) {
             Schedulers.io(), AndroidSchedulers.mainThread()) }
     }
 
+    lateinit var storeDetailRepositoryProvider: Provider<app.store2.StoreRepository<app.stock.StoreAreaBusinessModel, store.detail.StoreDetailBusinessModel>>
+
     // Stores and registration
     init {
         // The store searches over the base host, one for the app: its subjects are shared; stores found are kept in the
@@ -1512,6 +1515,7 @@ class AppComponent(@JvmField val application: Application) {
                 app.model.selection.StoreAreaMapper() as app.data.mapping.Converter<app.stock.StoreAreaBusinessModel,
                     com.quamenix.data.store.entity.StoreAreaResult>,
                 store.StoreEntityMapper(), sessionStateSourceProvider.get()) })
+        storeDetailRepositoryProvider = storeRepository
         // The store detail's use case, a new one per view model: the store with the id it is given, from the repository.
         storeUseCaseInput = Provider { store.StoreUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), storeRepository.get(), appPreferencesRxProvider.get()) }
@@ -1534,5 +1538,32 @@ class AppComponent(@JvmField val application: Application) {
                 account.settings2.AccountSettingBusinessModel>, settingsSourceProvider.get(), appPreferencesRxProvider.get(),
             analyticsProvider3.get(), remoteConfigSourceProvider.get()), bagProvider.get(), apiProvider.get(), appDataProvider.get(),
             AndroidSchedulers.mainThread(), Schedulers.io()) }
+    }
+
+    // Store list use case
+    init {
+        // The store list's use case, a new one per view model: store searches through the store searches, details and areas
+        // from the store repository, the position from the device's last known location.
+        storeListUseCaseInput = Provider { com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), applicationInstance.get(), storeSearchApiProvider.get(),
+            storeDetailRepositoryProvider.get(), apiProvider.get()) }
+    }
+
+    lateinit var membershipViewModelProvider: Provider<app.checkout.MembershipViewModel>
+
+    // Membership tab
+    init {
+        // The membership tab's view model, one per fragment, over its own menu presenter (the app's one coupon repository for
+        // the unread count, the CMS for banners and ticker, the device session for the member id), its own membership use
+        // case, the notification use case and a store selection; it subscribes on io and observes on the main thread.
+        @Suppress("UNCHECKED_CAST")
+        membershipViewModelProvider = Provider { app.checkout.MembershipViewModel(app.checkout.MenuPresenter(Schedulers.io(),
+            AndroidSchedulers.mainThread(), networkMonitorProvider.get(), sessionStateSourceProvider.get(),
+            startupCouponRepositoryProvider.get() as app.coupon4.CouponRepository<app.coupon3.CouponListBusinessModel, Int,
+                coupon.CouponDetailBusinessModel>, cmsRepositoryProvider2.get(), appPreferencesRxProvider.get(),
+            settingsSourceProvider.get(), apiProvider.get()), membershipViewInput.get() as membership.MembershipView,
+            notificationUseCase(), bagProvider.get(), addressProvider.get(), pushProvider.get(),
+            storeSelectionInput.get() as app.storeselection2.StoreSelection, AndroidSchedulers.mainThread(), Schedulers.io(),
+            apiProvider.get()) }
     }
 }

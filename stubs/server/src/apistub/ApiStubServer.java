@@ -1534,9 +1534,12 @@ public class ApiStubServer {
             w.addProperty("display", true);
             wishlist.add(w);
             JsonObject c = new JsonObject();
-            c.add("product", item);
+            c.add("product", collectionProduct(l2[0], l2[1], l2[2], l2Id));
+            JsonObject ec = new JsonObject();
+            ec.addProperty("stockStatus", stockStatus(qty(l2[0], l2[1], l2[2])));
+            ec.add("arrivalDescription", JsonNull.INSTANCE);
             JsonObject inv = new JsonObject();
-            inv.addProperty("stockStatus", stockStatus(qty(l2[0], l2[1], l2[2])));
+            inv.add("ec", ec);
             c.add("inventories", inv);
             collection.add(c);
         }
@@ -1544,6 +1547,91 @@ public class ApiStubServer {
         r.add("wishlist", wishlist);
         r.addProperty("total", items.size());
         return r;
+    }
+
+    /** A saved SKU as the v1 collection lists carry it: the product with the colour, size and SKU picked, flags as a list. */
+    private JsonObject collectionProduct(JsonObject p, JsonObject c, JsonObject s, String l2Id) {
+        String id = str(p, "productId");
+        int qty = qty(p, c, s);
+        JsonArray flags = new JsonArray();
+        for (JsonElement f : p.getAsJsonArray("flags")) flags.add(f.deepCopy());
+        JsonObject color = c.deepCopy();
+        JsonObject size = s.deepCopy();
+        JsonObject skuPrices = new JsonObject();
+        skuPrices.addProperty("currency", str(p.getAsJsonObject("currency"), "code"));
+        skuPrices.addProperty("price", price(p));
+        skuPrices.addProperty("discountFlag", price(p) < p.get("price").getAsDouble());
+        skuPrices.addProperty("promoFlag", price(p) < p.get("price").getAsDouble());
+        JsonObject sku = new JsonObject();
+        sku.add("prices", skuPrices);
+        sku.add("flags", flags.deepCopy());
+        sku.addProperty("backInStockAvailable", qty == 0);
+        sku.addProperty("isRepresentative", l2Id.equals(str(representative(p), "l2Id")));
+        sku.addProperty("l2Id", l2Id);
+        sku.addProperty("skuCode", l2Id);
+        sku.add("color", color.deepCopy());
+        sku.add("size", size.deepCopy());
+        sku.addProperty("salesAvailable", true);
+        sku.addProperty("displayAvailable", true);
+        sku.addProperty("isFavorite", true);
+        JsonObject prices = new JsonObject();
+        prices.addProperty("currency", str(p.getAsJsonObject("currency"), "code"));
+        prices.addProperty("price", price(p));
+        prices.addProperty("discountFlag", price(p) < p.get("price").getAsDouble());
+        prices.addProperty("offerEndDate", 0);
+        prices.addProperty("taxIncluded", true);
+        JsonObject o = new JsonObject();
+        o.add("flags", flags);
+        o.add("prices", prices);
+        o.add("selectedSku", sku);
+        o.add("selectedColor", color);
+        o.add("selectedSize", size);
+        o.add("selectedPld", JsonNull.INSTANCE);
+        o.addProperty("isRepresentative", sku.get("isRepresentative").getAsBoolean());
+        o.addProperty("productId", id);
+        o.addProperty("priceGroupSequence", str(p, "priceGroup"));
+        o.addProperty("l1Id", id);
+        o.addProperty("name", str(p, "name"));
+        o.addProperty("genderName", str(p, "genderName"));
+        o.addProperty("repColorDisplayCode", str(c, "displayCode"));
+        JsonObject rep = representative(p);
+        JsonObject repSku = new JsonObject();
+        repSku.addProperty("l2Id", str(rep, "l2Id"));
+        repSku.addProperty("skuCode", str(rep, "l2Id"));
+        repSku.add("color", c.deepCopy());
+        repSku.add("size", rep.getAsJsonObject("size").deepCopy());
+        repSku.addProperty("salesAvailable", true);
+        repSku.addProperty("displayAvailable", true);
+        repSku.addProperty("isFavorite", str(rep, "l2Id").equals(l2Id));
+        o.add("repSku", repSku);
+        JsonArray main = new JsonArray();
+        JsonArray chip = new JsonArray();
+        JsonArray colors = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("colors")) {
+            String code = str(e.getAsJsonObject(), "displayCode");
+            JsonObject image = new JsonObject();
+            image.addProperty("colorDisplayCode", code);
+            image.addProperty("url", imageUrl(id + "_" + code));
+            main.add(image);
+            JsonObject chipImage = new JsonObject();
+            chipImage.addProperty("colorDisplayCode", code);
+            chipImage.addProperty("url", imageUrl(id + "_" + code + "_chip"));
+            chip.add(chipImage);
+            colors.add(e.deepCopy());
+        }
+        JsonObject listImages = new JsonObject();
+        listImages.add("main", main);
+        listImages.add("chip", chip);
+        listImages.add("features", new JsonArray());
+        o.add("listImages", listImages);
+        o.add("colors", colors);
+        o.addProperty("salesAvailable", true);
+        o.addProperty("displayAvailable", true);
+        JsonArray sizes = new JsonArray();
+        for (JsonElement e : p.getAsJsonArray("sizes")) sizes.add(e.deepCopy());
+        o.add("sizes", sizes);
+        o.add("plds", new JsonArray());
+        return o;
     }
 
     private Object favoritesAdd(Call call) {
@@ -1722,7 +1810,7 @@ public class ApiStubServer {
     }
 
     private JsonObject couponJson(JsonObject c, Call call) {
-        String member = requireMember(call);
+        String member = call.owner();   // the coupons of the app membership: the device's, a guest's too
         JsonObject o = c.deepCopy();
         o.remove("unread");
         absolutize(o);
@@ -1743,7 +1831,10 @@ public class ApiStubServer {
             if (c.get("endTime").getAsLong() < now) continue;
             if (!envs.isEmpty()) {
                 boolean any = false;
-                for (JsonElement env : c.getAsJsonArray("environments")) any |= envs.contains(env.getAsString());
+                // The app names environments in lower case ("ec", "store"), the data in upper case.
+                for (JsonElement env : c.getAsJsonArray("environments")) {
+                    any |= envs.contains(env.getAsString()) || envs.contains(env.getAsString().toLowerCase(java.util.Locale.ROOT));
+                }
                 if (!any) continue;
             }
             list.add(couponJson(c, call));

@@ -17,8 +17,8 @@ import com.dorritor.my.catalogue.R.id as ResourceIds
  * The mapped bindings array supplies the child views by index: 0 is the container, 1 the title, 2
  * the image and 3 the subtitle.
  */
-class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : ImageActionBinding2(bindingComponent, root, bindings[2] as ImageView), OnClickCallback.ClickHandler {
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null))
+class MenuItemBinding3 private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ImageActionBinding2(bindingComponent, root, bindings[2] as ImageView), OnClickCallback.ClickHandler {
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, mapBindings(bindingComponent, root, 4, null, null))
 
     val clickListener: OnClickCallback
     val container: ConstraintLayout

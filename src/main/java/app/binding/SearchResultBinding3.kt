@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit
 
 class SearchResultBinding3 private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
 ) : RefreshableListBinding(
     bindingComponent,
@@ -68,7 +68,7 @@ class SearchResultBinding3 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 6, includes, null)

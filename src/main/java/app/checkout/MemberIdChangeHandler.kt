@@ -3,13 +3,13 @@ package app.checkout
 class MemberIdChangeHandler(val viewModel: MembershipViewModel) : (String) -> Unit {
 
     override fun invoke(cardID: String) {
-        viewModel.memberIdState.s(cardID)
+        viewModel.memberIdState.set(cardID)
         val paymentHelper = viewModel.paymentHelper
         paymentHelper.inputCode = cardID
         val sessionManager = paymentHelper.manager
-        // A blank ID still updates state and inputCode but is not pushed to memberIdSubject.
+        // A blank ID still updates state and inputCode but is not pushed to accountIdSubject.
         if (cardID.isNotBlank()) {
-            sessionManager.memberIdSubject.c(cardID)
+            sessionManager.accountIdSubject.onNext(cardID)
         }
     }
 }

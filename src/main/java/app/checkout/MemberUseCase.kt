@@ -1,30 +1,30 @@
 package app.checkout
 
-import app.catalogue.UseCase
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The member screen's use case: its two menus, and the syncs and load of the membership.
+ * The member screen's use case under the names the member screen's view model calls: its two menus, and the syncs and
+ * load of the membership, each one of the menu presenter's members (MenuPresenter implements it).
  */
-interface MemberUseCase : UseCase {
-    /** The menu shown first, in order. */
-    fun primaryMenuItems(): List<ClickTarget>
+interface MemberUseCase : MenuView {
+    /** The text menu, in order; the first row is drawn as the list's first. */
+    fun primaryMenuItems(): List<ClickTarget> = getMenuList()
 
-    /** The menu shown below it, in order. */
-    fun secondaryMenuItems(): List<ClickTarget>
+    /** The icon menu, in order. */
+    fun secondaryMenuItems(): List<ClickTarget> = getIconList()
 
-    /** Syncs the member's profile with the online account. */
-    fun syncProfile()
+    /** Refreshes the member banners (the CMS membership banners). */
+    fun syncProfile() = refreshAccount()
 
-    /** Syncs the membership state with the online account. */
-    fun syncMembership()
+    /** Refreshes the member ticker. */
+    fun syncMembership() = signOut()
 
-    /** The stored key of the ticker the member last saw ("message-url"), and its changes. */
-    fun observeTickerString(): Observable<String>
+    /** The ticker key the member last saw, and its changes. */
+    fun observeTickerString(): Observable<String> = observeTicker()
 
-    /** Stores the key of the ticker the member closed ("message-url"); observeTickerString gives it from then on. */
-    fun saveTicker(key: String)
+    /** Stores the key of the ticker the member closed. */
+    fun saveTicker(key: String) = setTicker(key)
 
-    /** Loads the membership; onRetry is run when the user asks to try again after a failure. */
-    fun loadMembership(onRetry: () -> Unit)
+    /** Resolves the member id (getTickerInput gives it); onRetry is run when the user asks to try again after a failure. */
+    fun loadMembership(onRetry: () -> Unit) = syncAccount(onRetry)
 }

@@ -55,6 +55,8 @@ class MembershipViewModel(
     val isEnabled: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
     val isRefreshing: androidx.databinding.ObservableBoolean = androidx.databinding.ObservableBoolean(false)
     val titleResId: androidx.databinding.ObservableField<Int> = androidx.databinding.ObservableField(R.string.text_brighten_display)
+    /** True while the member barcode is shown at full brightness. */
+    val isBrightening: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
     /**
      * Both menu lists are read once, at construction.
      */

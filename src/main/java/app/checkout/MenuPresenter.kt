@@ -36,7 +36,7 @@ class MenuPresenter(
     val featureFlagsConfiguration: SiteConfig
 ) : BaseUseCase(
     subscribeOnScheduler, observeOnScheduler, networkStateObserver
-), MenuView {
+), MemberUseCase {
     /**
      * This is a PublishSubject, so subscribers get only values emitted after they subscribe, with
      * no replay.

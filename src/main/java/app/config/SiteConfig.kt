@@ -221,11 +221,14 @@ interface SiteConfig {
     /** Whether the site's store-inventory feature is on; as isInventoryFeatureEnabled. */
     fun isSiteFeatureEnabled(): Boolean = isInventoryFeatureEnabled
 
-    /** Whether the member's profile is synced with the online account; as isMemberSettingEnabled. */
-    fun isProfileSyncEnabled(): Boolean = isMemberSettingEnabled()
+    /**
+     * Whether the membership screen refreshes its member banners: with member settings, where the SPA CMS serves them
+     * (the other CMS repository does not support the membership CMS and throws).
+     */
+    fun isProfileSyncEnabled(): Boolean = isMemberSettingEnabled() && isSpaCmsEnabled()
 
-    /** Whether the membership state is synced with the online account; as isMembershipEnabled. */
-    fun isMembershipSyncEnabled(): Boolean = isMembershipEnabled()
+    /** Whether the membership screen refreshes its ticker: with membership, where the SPA CMS serves it, as above. */
+    fun isMembershipSyncEnabled(): Boolean = isMembershipEnabled() && isSpaCmsEnabled()
 
     /** Whether product lists look up the remote feature switch before showing their header. */
     fun isFeatureLookupEnabled(): Boolean = false

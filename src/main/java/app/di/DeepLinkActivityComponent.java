@@ -313,7 +313,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
 
   public LogoutInjectorFactory logoutInjectorProvider;
 
-  public CartSubcomponentBuilderFactory webViewFragmentInjectorProvider;
+  public AndroidInjector.Factory<Object> webViewFragmentInjectorProvider;
 
   public ActivityBuilderFactoryE messageHistoryInjectorProvider;
 
@@ -444,7 +444,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     this.accountSettingInjectorProvider = new AccountSettingInjectorProvider(appComponent, self);
     this.withdrawalInjectorProvider = new WithdrawalInjectorProvider(appComponent, self);
     this.logoutInjectorProvider = new LogoutInjectorFactory(appComponent, self);
-    this.webViewFragmentInjectorProvider = new CartSubcomponentBuilderFactory(appComponent, self);
+    this.webViewFragmentInjectorProvider = instance -> new ActivityWebViewFragmentInjector(appComponent, activity);
     this.messageHistoryInjectorProvider = new ActivityBuilderFactoryE(appComponent, self);
     this.messageListInjectorProvider = new MessageListFragmentFactory(appComponent, self);
     this.sortPopupInjectorProvider = new SortPopupFragmentSubcomponentFactory(appComponent, self);

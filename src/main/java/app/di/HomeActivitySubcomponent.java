@@ -179,7 +179,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * serves WebContentFragment. The field names do not follow the fragment names, so check the
      * map in inject() before reusing either.
      */
-    public HomeWebViewInjectorFactory webViewSubcomponentFactory;
+    public AndroidInjector.Factory<Object> webViewSubcomponentFactory;
     public MessageListSubcomponentFactory messageListSubcomponentFactory;
     public MembersInjectorFactory15 messageHistorySubcomponentFactory;
     public OrderStatusListSubcomponentFactory orderStatusListSubcomponentFactory;
@@ -269,7 +269,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
         logoutSubcomponentFactory = new LogoutSubcomponentFactory(component, this);
         withdrawalSubcomponentFactory = new WithdrawalSubcomponentFactory(component, this);
         sortPopupSubcomponentFactory = new HomeSortPopupSubcomponentFactory(component, this);
-        webViewSubcomponentFactory = new HomeWebViewInjectorFactory(component, this);
+        webViewSubcomponentFactory = instance -> new ActivityWebViewFragmentInjector(component, activity);
         messageListSubcomponentFactory = new MessageListSubcomponentFactory(component, this);
         messageHistorySubcomponentFactory = new MembersInjectorFactory15(component, this);
         orderStatusListSubcomponentFactory = new OrderStatusListSubcomponentFactory(component, this);

@@ -126,6 +126,8 @@ fun ProductCache(
     it.selectedSize = size
     it.selectedPld = pld
     it.productId = productId
+    // A wishlist entry's product id is its L1 id (the lists key entries by both).
+    it.l1Id = productId
     it.repSku = ProductBaseSku(productL2Id, null, null, null, size, pld, isActive, isActive, false)
     it.name = name
     it.selectedColorCode = colorCode

@@ -17,8 +17,8 @@ class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry
     val iterator = list2.iterator()
     while (iterator.hasNext()) {
       val item = iterator.next()
-      // Entries no longer marked favorite are dropped.
-      if (item.isFavorite) {
+      // Entries no longer listed (the colour or SKU the mappers keep: isPinned) are dropped.
+      if (item.isPinned) {
         arrayList.add(item)
       }
     }

@@ -44,9 +44,9 @@ val ProductCache.isAddable: Boolean
 val ProductCache.isSalesOpen: Boolean
     get() = salesAvailable
 
-/** Whether the colour was chosen as a favorite colour of its product (isSelected). */
+/** Whether the colour is a favorite colour of its product (isFavorite): the wishlist lists these. */
 val ProductColorCache.isSelectable: Boolean?
-    get() = isSelected
+    get() = isFavorite
 
 /** The colour's code (code) and name. */
 val ProductColorCache.color: String?

@@ -1,19 +1,39 @@
 package app.member
 
+import android.animation.ValueAnimator
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.Observable
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
+import app.checkout.ClickTarget
+import app.checkout.MemberIdChangeHandler
+import app.checkout.MembershipViewModel
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
+import app.config.preventDoubleClick
 import app.di.FragmentInjectable
 import app.login2.SessionController
 import app.preferences.AppPreferencesRx
+import bindings.MemberBinding
+import com.dorritor.my.catalogue.R
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import navigation.Navigator
 
 /**
- * The membership tab of the home screen; the analytics screen tables key on its class name.
+ * The membership tab of the home screen: the member barcode (the member id, drawn by BarcodeView) over the icon menu and
+ * the text menu; a tapped entry opens its screen. A tap on the barcode brightens the display for 10 s. The analytics screen tables key on its class name.
  */
 class MembershipFragment : Fragment(), FragmentInjectable {
 
@@ -34,4 +54,76 @@ class MembershipFragment : Fragment(), FragmentInjectable {
     lateinit var paymentHelper: SessionController
 
     lateinit var colorManager: AppPreferencesRx
+
+    lateinit var viewModel: MembershipViewModel
+    lateinit var binding: MemberBinding
+    private val disposables = CompositeDisposable()
+    private val menuState = MemberMenuState()
+
+    /** The screen brightness before the barcode was brightened, restored when the 10 s end. */
+    var savedBrightness: Float = WindowManager.LayoutParams.BRIGHTNESS_OVERRIDE_NONE
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        viewModel = ViewModelProvider(this, viewModelFactory)[MembershipViewModel::class.java]
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_member, container, false)
+
+        // The member id, once resolved, is the barcode and its number.
+        showMemberId()
+        // The title under the barcode offers to brighten the display; a tap on the barcode does it.
+        binding.barcodeView.setName(getString(viewModel.titleResId.get() ?: R.string.text_brighten_display))
+        binding.barcodeView.setOnClickListener { brighten() }
+        viewModel.memberIdState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
+            override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showMemberId()
+        })
+        viewModel.useCase.getTickerInput().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = MemberIdChangeHandler(viewModel)).addTo(disposables)
+
+        menuState.relay.addAll(viewModel.secondaryMenuItems.map { MemberMenuIconItem(it, viewModel) } +
+            viewModel.primaryMenuItems.map { MemberMenuItem(it, viewModel) })
+        binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
+        binding.recyclerView.adapter = menuState.relay
+
+        viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = ::openMenu).addTo(disposables)
+        doubleClickPreventer.observeDebounced().addTo(disposables)
+
+        viewModel.refreshMembership()
+        return binding.root
+    }
+
+    private fun showMemberId() {
+        viewModel.memberIdState.get()?.takeIf { it.isNotEmpty() }?.let { binding.barcodeView.setCouponId(it) }
+    }
+
+    /** Shows the barcode at full brightness for 10 s; BrightenAnimationListener then restores the saved level. */
+    private fun brighten() {
+        if (viewModel.isBrightening.get() == true) return
+        savedBrightness = requireActivity().window.attributes.screenBrightness
+        viewModel.isBrightening.set(true)
+        setScreenBrightness(1f)
+        ValueAnimator.ofInt(0, 1).setDuration(10000L).apply {
+            addListener(BrightenAnimationListener(this@MembershipFragment))
+            start()
+        }
+    }
+
+    fun setScreenBrightness(brightness: Float) {
+        activity?.window?.let { window -> window.attributes = window.attributes.apply { screenBrightness = brightness } }
+    }
+
+    private fun openMenu(menu: ClickTarget) {
+        when (menu) {
+            ClickTarget.COUPON -> navigator.openCouponList()
+            ClickTarget.ORDER_HISTORY, ClickTarget.ORDER_HISTORY_PLST -> navigator.openOrderHistory()
+            ClickTarget.PURCHASE_HISTORY -> navigator.openPurchaseHistory()
+            ClickTarget.STORE_LOCATOR -> navigator.openStoreLocator()
+            ClickTarget.PRIVACY_POLICY -> navigator.openPrivacyPolicy()
+            else -> Unit
+        }
+    }
+
+    override fun onDestroyView() {
+        disposables.clear()
+        super.onDestroyView()
+    }
 }

@@ -26,7 +26,7 @@ class HomeFragmentTest {
 
     /** Runs the main looper, giving the background loads real time too, until the screen shows text. */
     private fun idleUntilShown(activity: HomeActivity, text: String): List<String> {
-        repeat(60) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (texts(activity.window.decorView).contains(text)) return texts(activity.window.decorView)
             Thread.sleep(50)

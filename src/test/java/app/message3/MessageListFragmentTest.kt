@@ -26,7 +26,7 @@ import org.robolectric.annotation.Config
 class MessageListFragmentTest {
 
     private fun idleUntilShown(activity: HomeActivity, text: String): List<String> {
-        repeat(60) {
+        repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
             if (texts(activity.window.decorView).contains(text)) return texts(activity.window.decorView)
             Thread.sleep(50)

@@ -1,16 +1,22 @@
 package search.suggest
 
 import android.content.Intent
+import android.os.Looper
+import app.catalogue.TaxonomyLevel
+import di.AppComponent
+import em.OrderSummaries
 import androidx.lifecycle.ViewModelStore
 import androidx.lifecycle.ViewModelProvider
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
 /** The search screen's suggestions, from the search use case the App's component builds, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -25,5 +31,27 @@ class SearchViewModelTest {
         val suggest = ViewModelProvider(ViewModelStore(), fragment.viewModelFactory).get(SuggestViewModel::class.java)
         val words = suggest.trendingWords().blockingGet().result!!.getItems().map { it.word }
         assertEquals(listOf("down jacket", "linen", "t-shirt", "jeans"), words)
+    }
+
+    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+
+    /**
+     * The search tab's use case loads the taxonomy as it starts, so what waits for it arrives from the stand-in server:
+     * the genders of the category pages and the suggestions of a typed word.
+     */
+    @Test
+    fun startedUseCaseDeliversTheGendersAndTheSuggestionsOfAWord() {
+        val component = AppComponent(RuntimeEnvironment.getApplication())
+        val useCase = component.searchViewInput.get() as SearchView
+        var genders: List<String>? = null
+        useCase.filterStream().firstOrError().subscribe { state -> genders = state.taxonomies[TaxonomyLevel.GENDER].orEmpty().map { it.name } }
+        useCase.setKeyword("t-sh")
+        settle()
+
+        assertEquals(listOf("WOMEN", "MEN", "KIDS"), genders)
+        @Suppress("UNCHECKED_CAST")
+        val (found, summaries) = useCase.keywordHistoryStream().blockingFirst() as Pair<Boolean, OrderSummaries>
+        assertTrue(found)
+        assertEquals(listOf("T-Shirts"), summaries.categories.orEmpty().map { it.title })
     }
 }

@@ -1,8 +1,8 @@
 package com.quamenix.data.coupon.entity
 
 /**
- * One coupon of the SPA backend's list, as the repository's coupon converter reads it. endTime is
- * in seconds.
+ * One coupon of the SPA backend's list, as the repository's coupon converter reads it. id is the member's coupon, the id
+ * its use is reported under; environments are where it can be used. startTime and endTime are in seconds.
  */
 class CouponItemSpa(
     val id: String = "",
@@ -12,4 +12,6 @@ class CouponItemSpa(
     val notes: String? = null,
     val description: String? = null,
     val imageUrl: String? = null,
+    val environments: List<CouponEnvironment>? = null,
+    val startTime: Long? = null,
 )

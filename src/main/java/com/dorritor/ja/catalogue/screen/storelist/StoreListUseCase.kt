@@ -15,7 +15,7 @@ import app.stock.StoreAreaBusinessModel
 interface StoreListUseCase : UseCase {
 
     val menuCategory: String
-    val storeEntity: Observable<Pair<Double, Double>>
+    val storeEntity: Observable<Pair<Double?, Double?>>
     val search: Observable<*>
     val filterApi: Observable<*>
     val userLocationAsFlow: Observable<*>

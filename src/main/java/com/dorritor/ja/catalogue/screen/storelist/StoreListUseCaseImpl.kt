@@ -1,12 +1,181 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
+import android.Manifest
+import android.content.Context
+import android.content.pm.PackageManager
+import android.location.LocationManager
+import app.basket.BasketProductCountBusinessModel
+import app.basket.L2StoreBasketsResultBusinessModel
+import app.basket.L2SyleNexResultBusinessModel
+import app.catalogue.BaseUseCase
 import app.catalogue.Failure
+import app.catalogue.StoreType
+import app.config.NetworkStateObserver
+import app.config.SiteConfig
+import app.data.search.StoreSearchApi
+import app.productlist.ProductListBusinessModel
+import app.search.model.SearchRecommendedStoresBusinessModel
+import app.search.model.SearchStoreBusinessModel
+import app.stock.StoreAreaBusinessModel
+import app.stock.StoreListBusinessModel
+import app.store2.StoreRepository
+import app.store3.StoreSelection
+import app.store3.StoreSelectionType
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.BehaviorSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
+import store.detail.StoreDetailBusinessModel
+import java.util.Date
 
 /**
  * The StoreListUseCase behind the store list screen. A fetch error is wrapped in
  * StoreFetchException together with the FailureType the screen reports it as.
  */
-abstract class StoreListUseCaseImpl : StoreListUseCase {
+open class StoreListUseCaseImpl(
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler,
+    networkStateObserver: NetworkStateObserver,
+    val context: Context,
+    val storeSearchApi: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel,
+            SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
+    val storeRepository: StoreRepository<StoreAreaBusinessModel, StoreDetailBusinessModel>,
+    val settings: SiteConfig,
+) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), StoreListUseCase {
 
     class StoreFetchException(val throwable: Throwable, val failureType: Failure.FailureType) : Exception(throwable)
+
+    private val loadingSubject = BehaviorSubject.createDefault(false)
+    private val emptySubject = PublishSubject.create<Unit>()
+    private val refreshSubject = PublishSubject.create<Unit>()
+    private val filterSubject = BehaviorSubject.create<Any>()
+    private val basketsSubject = PublishSubject.create<L2StoreBasketsResultBusinessModel>()
+    private val countSubject = PublishSubject.create<BasketProductCountBusinessModel>()
+    private val ordersSubject = PublishSubject.create<L2SyleNexResultBusinessModel>()
+
+    override val menuCategory: String get() = "store_list"
+
+    /** The device's last known position, or two nulls without the permission or a fix. */
+    override val storeEntity: Observable<Pair<Double?, Double?>>
+        get() = Observable.fromCallable { lastLocation() }
+
+    private fun lastLocation(): Pair<Double?, Double?> {
+        val granted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
+            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
+        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        val location = if (granted) {
+            try {
+                manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+            } catch (e: SecurityException) {
+                null
+            }
+        } else null
+        return Pair(location?.latitude, location?.longitude)
+    }
+
+    override val search: Observable<StoreListBusinessModel> get() = storeSearchApi.getStoreList()
+    override val filterApi: Observable<Any> get() = filterSubject.hide()
+    override val userLocationAsFlow: Observable<Pair<Double?, Double?>> get() = storeEntity
+    override val errorApi: Observable<Failure> get() = failures()
+    override val emptyState: Observable<Unit> get() = emptySubject.hide()
+    override val refresh: Observable<Unit> get() = refreshSubject.hide()
+    override val isLocationServiceEnabled: Boolean
+        get() = (context.getSystemService(Context.LOCATION_SERVICE) as LocationManager)
+            .isProviderEnabled(LocationManager.GPS_PROVIDER)
+    override val favoriteStore: Observable<*> get() = storeSearchApi.getLocationTracker().hide()
+
+    override fun onLoading(loading: Boolean) = loadingSubject.onNext(loading)
+
+    /** Keeps the chosen store as the user's selection. */
+    override fun onSelectedStore(currentStoreId: Int, name: String, path: String) {
+        storeSearchApi.saveSelectedStore(StoreSelection(currentStoreId.toString(), name, StoreSelectionType.USER_SELECTED, Date().time))
+    }
+
+    override fun onEmpty() = emptySubject.onNext(Unit)
+
+    override fun onSearch(storeDetailRequest: List<*>, highExpressRequest: String, baseUrl: String?): Observable<*> =
+        storeSearchApi.getStoreList()
+            .doOnSubscribe { onFetchStores(highExpressRequest, 0, "", "", null, null, null, null, null, null) }
+
+    override fun onUpdateStore(region: String, brand: String?, name: String?, keyword: String?, prefecture: String?,
+                               storeType: StoreType?, brandCode: String?, distance: Int?) =
+        onFetchStores(keyword.orEmpty(), 0, name.orEmpty(), "", region, brand, prefecture, storeType, brandCode, distance)
+
+    override fun onFetchStoresByPrefecture(keyword: String, regionName: String, region: String, brandKey: String?,
+                                           regionKey: String?, prefectureKey: String?, storeTypeCode: String?, brand: String,
+                                           isDisplayed: String, offset: Int, isMapEnabled: Boolean, sortBy: String?) {
+        storeSearchApi.searchStoresByCity(region, prefectureKey, keyword.ifEmpty { null }, distanceUnit(), null, null,
+            storeTypeCode, null, null, null, null, null, offset)
+            .executeUseCase(Failure.ResolutionType.RETRY, FetchStoresByCityTask(this, keyword, regionName, region, brandKey,
+                regionKey, prefectureKey, storeTypeCode, brand, isDisplayed, offset, isMapEnabled, sortBy))
+    }
+
+    override fun onReloadList() = refreshSubject.onNext(Unit)
+
+    /**
+     * The store filter's search: the stores for the product l2 [name] (else the product [code]) near the device, with the
+     * keyword [nameKana], the area [location], the size [type], the store kinds [pickupPointCode] and the parking flag
+     * [refreshFlag]; the result, kept under the key [region], comes out of filterApi.
+     */
+    override fun onFetchStoreDetail(region: String, code: String?, name: String?, nameKana: String?, location: String?,
+                                    type: StoreType?, pickupPointCode: String?, refreshFlag: Int?) {
+        val (lat, lon) = lastLocation()
+        storeSearchApi.getStoreByCode(region).take(1).subscribe { filterSubject.onNext(it) }.addTo(disposables)
+        storeSearchApi.searchStoresFull(region, unit = distanceUnit(), lat = lat?.toString(), lon = lon?.toString(),
+            stateCode = nameKana, maxDistance = location, storeType = type?.toEntityType(), storeId = pickupPointCode,
+            clickAndCollectFlg = refreshFlag, limit = 20, offset = 0, locale = name ?: code)
+            .executeUseCase(Failure.ResolutionType.RETRY, FetchStoreDetailTask(this, region, code, name, nameKana, location, type, pickupPointCode))
+    }
+
+    override fun onUpdateFilter() {
+        storeRepository.getStoreAreas(false).executeUseCase(Failure.ResolutionType.RETRY, ::onUpdateFilter)
+    }
+
+    override fun onClearFilters() = filterSubject.onNext(Unit)
+
+    /** A page of stores around the user's position (when known) for the keyword, 20 a page. */
+    override fun onFetchStores(query: String, page: Int, name: String, path: String, region: String?, brand: String?,
+                               prefecture: String?, storeType: StoreType?, brandCode: String?, distance: Int?) {
+        val (lat, lon) = lastLocation()
+        storeSearchApi.searchStoresWithDefaults(null, null, distanceUnit(), lat?.toString(), lon?.toString(),
+            query.ifEmpty { null }, prefecture, page * 20)
+            .executeUseCase(Failure.ResolutionType.RETRY, RefreshStoreListTask(this, query, page, name, path, region, brand,
+                prefecture, storeType, brandCode, distance))
+    }
+
+    override fun onShowEmpty() = emptySubject.onNext(Unit)
+
+    @Suppress("UNCHECKED_CAST")
+    override val stocks: Observable<StoreAreaBusinessModel>
+        get() = storeRepository.observeStoreAreas() as Observable<StoreAreaBusinessModel>
+    override val subscribe: Observable<Boolean> get() = loadingSubject.hide()
+    override val initFavoriteApi: Observable<L2StoreBasketsResultBusinessModel> get() = basketsSubject.hide()
+    override val onInit: Observable<BasketProductCountBusinessModel> get() = countSubject.hide()
+    override val orders: Observable<L2SyleNexResultBusinessModel> get() = ordersSubject.hide()
+
+    override fun getLocationState(): Observable<Failure> = failures().filter { it.failureType == Failure.FailureType.LOCATION }
+
+    /** The stores that stock the product l2 [skuId] (or all stores), for the keyword and the filters that are set. */
+    override fun updateStoreInfo(keycode: String, sizeLabel: String?, skuId: String?, sizeFilter: String?, extraFilter: String?,
+                                 prefectureFilter: StoreType?, disabledFilter: String?, closedFilter: Int?) {
+        val (lat, lon) = lastLocation()
+        (if (skuId == null) storeSearchApi.searchStoresWithDefaults(null, null, distanceUnit(), lat?.toString(), lon?.toString(),
+            sizeLabel, sizeFilter, 0)
+        else storeSearchApi.searchStoresByCity(skuId, sizeFilter, sizeLabel, distanceUnit(), lat?.toString(), lon?.toString(),
+            prefectureFilter?.rawValue?.toString(), extraFilter, null, null, null, closedFilter, 0))
+            .executeUseCase(Failure.ResolutionType.RETRY, UpdateStoreInfoTaskRetry(this, keycode, sizeLabel, skuId, sizeFilter,
+                extraFilter, prefectureFilter, disabledFilter, closedFilter))
+    }
+
+    private fun distanceUnit() =
+        if (settings.isTrackingEnabled()) StoreSearchApi.DistanceUnit.KILOMETERS else StoreSearchApi.DistanceUnit.MILES
+
+    private class UpdateStoreInfoTaskRetry(val useCase: StoreListUseCase, val keycode: String, val sizeLabel: String?,
+                                           val skuId: String?, val sizeFilter: String?, val extraFilter: String?,
+                                           val prefectureFilter: StoreType?, val disabledFilter: String?,
+                                           val closedFilter: Int?) : () -> Unit {
+        override fun invoke() = useCase.updateStoreInfo(keycode, sizeLabel, skuId, sizeFilter, extraFilter, prefectureFilter,
+            disabledFilter, closedFilter)
+    }
 }

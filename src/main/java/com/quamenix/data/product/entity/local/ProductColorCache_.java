@@ -18,9 +18,12 @@ public final class ProductColorCache_ implements EntityInfo<ProductColorCache> {
     public static final Property<ProductColorCache> isSynced = new Property<>(__INSTANCE, 4, 5, Boolean.class, "isSynced");
     public static final Property<ProductColorCache> sortIndex = new Property<>(__INSTANCE, 5, 6, Integer.class, "sortIndex");
     public static final Property<ProductColorCache> pending = new Property<>(__INSTANCE, 6, 7, boolean.class, "pending");
-    /** isRemoved, isSynced and sortIndex under the names the colour queries of the older store use. */
-    public static final Property<ProductColorCache> removed = isRemoved;
-    public static final Property<ProductColorCache> synced = isSynced;
+    /**
+     * isFavorite, isRemoved and sortIndex under the names the colour queries of the older store use: its list query
+     * (removed true or synced false) is FavoriteSyncTask's (isFavorite true or isRemoved false).
+     */
+    public static final Property<ProductColorCache> removed = isFavorite;
+    public static final Property<ProductColorCache> synced = isRemoved;
     public static final Property<ProductColorCache> order = sortIndex;
 
     @SuppressWarnings("unchecked")

@@ -69,7 +69,7 @@ class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         val fragmentView = super.onCreateView(inflater, container, savedInstanceState)
-        webView = fragmentView?.findViewById<WebView>(R.id.webView)?.apply {
+        webView = fragmentView?.findViewById<WebView>(R.id.web_view)?.apply {
             settings.run {
                 // Pages render zoomed out to the viewport width and can be pinch-zoomed with no
                 // on-screen zoom buttons.

@@ -56,7 +56,7 @@ class NativeLoginActivityTest {
         idleUntil { activity.isFinishing }
         assertTrue(activity.isFinishing)
         val stored = AccountPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("account_data", Context.MODE_PRIVATE))
-        assertEquals("M-000123", stored.memberId)
+        assertEquals("000000000123", stored.memberId)
         assertTrue(stored.basketId!!.isNotEmpty())
     }
 

@@ -1,0 +1,81 @@
+package app.member
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import app.config.NavigationTab
+import app.preferences.AccountPreferences
+import app.preferences.getMemberId
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The membership tab as a user reaches it: home, then the Membership tab of the bottom navigation. */
+@RunWith(AppTestRunner::class)
+class MembershipFragmentTest {
+
+    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
+        if (v.isShown) {
+            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
+            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
+        }
+        return out
+    }
+
+    private fun images(v: View): List<ImageView> =
+        if (v is ImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList()
+
+    private fun openMembershipTab(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+        repeat(20) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            if ((home.fragNavController().currentFragment as? MembershipFragment)?.viewModel?.memberIdState?.get().orEmpty().isNotEmpty()) return home
+            Thread.sleep(50)
+        }
+        return home
+    }
+
+    /** The tab shows the device's member id (handed out by the server) as a barcode with its number, over the member menu. */
+    @Test
+    fun theMembershipTabShowsTheMemberBarcodeAndMenu() {
+        val home = openMembershipTab()
+        val fragment = home.fragNavController().currentFragment as MembershipFragment
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val memberId = AccountPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("account_data", 0)).getMemberId()
+        assertTrue(memberId, memberId.matches(Regex("\\d{12}")))
+        val shown = texts(home.window.decorView)
+        assertEquals(listOf("Brighten display", memberId.chunked(4).joinToString(" ")), texts(fragment.binding.barcodeView))
+        assertNotNull(images(fragment.binding.barcodeView).single().drawable)
+        assertTrue(shown.toString(), shown.containsAll(listOf("Profile settings", "Purchase history", "Coupons", "App settings", "How to use")))
+    }
+
+    /** A tap on the barcode sets the display to full brightness; after 10 s the brightness before it is back. */
+    @Test
+    fun aTapOnTheBarcodeBrightensTheDisplayForTenSeconds() {
+        val home = openMembershipTab()
+        val fragment = home.fragNavController().currentFragment as MembershipFragment
+        val before = home.window.attributes.screenBrightness
+
+        fragment.binding.barcodeView.performClick()
+        assertEquals(1f, home.window.attributes.screenBrightness)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
+        assertEquals(before, home.window.attributes.screenBrightness)
+        assertEquals(false, fragment.viewModel.isBrightening.get())
+    }
+}

@@ -1,0 +1,30 @@
+package com.dorritor.ja.catalogue.view.mobile.web
+
+import android.content.Intent
+import android.os.Looper
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class WebViewFragmentTest {
+    /** The store locator shortcut opens the site's store map as a web page on home, zoomable by pinch with no zoom buttons. */
+    @Test
+    fun storeLocatorShortcutShowsTheStoreMapPage() {
+        val app = RuntimeEnvironment.getApplication()
+        val shortcut = Intent(app, HomeActivity::class.java).setAction(app.packageName + ".storeLocator")
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shortcut).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val page = home.fragNavController().currentFragment as WebViewFragment
+        assertEquals("https://www.brand-one.example/my/en/stores/map", shadowOf(page.binding.webView).lastLoadedUrl)
+        val settings = page.binding.webView.settings
+        assertTrue(settings.builtInZoomControls && !settings.displayZoomControls && settings.useWideViewPort)
+    }
+}
