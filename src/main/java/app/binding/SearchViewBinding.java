@@ -42,6 +42,23 @@ public final class SearchViewBinding extends ToolbarBinding8 {
         setContainedBinding(appBarBinding);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
+        // The layout's listeners on the search field: its text is the screen's query and goes to the
+        // suggestions; the keyboard's search action submits it as a keyword.
+        appBarBinding.searchEditText.addTextChangedListener(new android.text.TextWatcher() {
+            @Override public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
+            @Override public void onTextChanged(CharSequence s, int start, int before, int count) {}
+            @Override public void afterTextChanged(android.text.Editable s) {
+                if (navigationModel != null) {
+                    navigationModel.getCurrentQueryState().set(s.toString());
+                    navigationModel.getSuggestionSubject().onNext(s.toString());
+                }
+            }
+        });
+        appBarBinding.searchEditText.setOnEditorActionListener((v, actionId, event) -> {
+            if (actionId != android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH || navigationAction == null) return false;
+            navigationAction.submit(app.search.mapper.SuggestType.Keyword, v.getText().toString());
+            return true;
+        });
     }
 
     @Override

@@ -27,7 +27,7 @@ class MessageListPresenter(
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), MessageListContract, app.home.HomeContract {
 
     override fun observeMessages(): Observable<MessageBusinessModel> =
-        messageService.deleteAll().ofType(MessageBusinessModel::class.java)
+        messageService.deleteAll().ofType(MessageBusinessModel::class.java).observeOn(observeOnScheduler)
 
     /** Follows the shared message list, so every presenter sees the result of any load. */
     override fun observeResults(): Observable<PagingStatus> =

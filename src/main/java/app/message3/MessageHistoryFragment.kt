@@ -156,7 +156,7 @@ class MessageHistoryFragment : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 

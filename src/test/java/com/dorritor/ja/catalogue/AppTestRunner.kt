@@ -25,6 +25,11 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .getMethod("putString", sandbox.bootstrappedClass<Any>(ContentResolver::class.java), String::class.java, String::class.java)
             .invoke(null, null, Settings.Secure.ANDROID_ID, "5a1f0c93d2e7b846")
         Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
+        // A fresh process's worker threads: the sandbox keeps RxJava's shared pools from one test to the next.
+        sandbox.bootstrappedClass<Any>(io.reactivex.rxjava3.schedulers.Schedulers::class.java).run {
+            getMethod("shutdown").invoke(null)
+            getMethod("start").invoke(null)
+        }
         server = ApiStubServer(0).apply {
             start()
             System.setProperty(Flavor.LOCAL_URL_PROPERTY, url())
