@@ -1,47 +1,27 @@
 package coupon2
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import app.binding.DetailBinding
 import app.config.NavigationTab
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The coupon list as a user reaches it: a message of the Messages tab that links to the coupons. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class CouponListFragmentTest {
-
-    private fun idleUntilShown(activity: HomeActivity, text: String): List<String> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            if (texts(activity.window.decorView).contains(text)) return texts(activity.window.decorView)
-            Thread.sleep(50)
-        }
-        return texts(activity.window.decorView)
-    }
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v.isShown) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
 
     private fun row(v: View, title: String): DetailBinding? {
         (v.getTag(R.id.dataBinding) as? DetailBinding)?.takeIf { it.titleText.text == title && v.isShown }?.let { return it }

@@ -15,6 +15,7 @@ import app.coupon2.CouponViewModel2
 import app.member.MembershipFragment
 import com.quamenix.data.account.entity.AccountLinkageResult
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
@@ -36,14 +37,6 @@ class CouponListSpaConsumerTest {
     private fun <T : View> views(root: View, type: Class<T>): List<T> =
         if (type.isInstance(root)) listOf(type.cast(root)!!)
         else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v.isShown) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
 
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
@@ -69,7 +62,7 @@ class CouponListSpaConsumerTest {
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-        idleUntil { texts(home.window.decorView).contains("Coupons") }
+        idleUntil { shownTexts(home.window.decorView).contains("Coupons") }
         // The member's web account is linked, as the linkage API answers for a member of a linking channel.
         val factory = (home.fragNavController().currentFragment as MembershipFragment).viewModelFactory
         val presenter = ViewModelProvider(home, factory)[CouponViewModel2::class.java].useCase as CouponPresenter
@@ -77,10 +70,10 @@ class CouponListSpaConsumerTest {
             AccountLinkageResult("000000000123", "test.member@example.com", null, null, "000000000123", null, null)))
 
         views(home.window.decorView, TextView::class.java).first { it.text == "Coupons" }.let { (it.parent as View).performClick() }
-        idleUntil { texts(home.window.decorView).contains("500 off your next order") }
+        idleUntil { shownTexts(home.window.decorView).contains("500 off your next order") }
 
         // Each coupon of the member's list is stored and shown in the section of where it can be used.
-        val shown = texts(home.window.decorView)
+        val shown = shownTexts(home.window.decorView)
         val sections = listOf("Online store and stores", "Stores", "Online store").map { shown.indexOf(it) }
         assertEquals(shown.toString(), listOf(sections[0], sections[1], sections[2]).sorted(), sections)
         assertTrue(shown.toString(), shown.indexOf("Free shipping") in sections[0]..sections[1])

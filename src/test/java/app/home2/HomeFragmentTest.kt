@@ -1,22 +1,18 @@
 package app.home2
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.my.catalogue.R
-import java.time.Duration
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed as HomeActivity shows it, opened with the intent Navigator.openHome builds. */
@@ -25,23 +21,6 @@ import org.robolectric.annotation.Config
 class HomeFragmentTest {
 
     /** Runs the main looper, giving the background loads real time too, until the screen shows text. */
-    private fun idleUntilShown(activity: HomeActivity, text: String): List<String> {
-        repeat(200) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            if (texts(activity.window.decorView).contains(text)) return texts(activity.window.decorView)
-            Thread.sleep(50)
-        }
-        return texts(activity.window.decorView)
-    }
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v.isShown) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
-
     @Test
     fun homeShowsTheCmsGenderTabsAndTheBannersOfTheTabPicked() {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)

@@ -5,11 +5,11 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import android.widget.TextView
 import app.config.NavigationTab
 import app.preferences.AccountPreferences
 import app.preferences.getMemberId
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -24,14 +24,6 @@ import org.robolectric.Shadows.shadowOf
 /** The membership tab as a user reaches it: home, then the Membership tab of the bottom navigation. */
 @RunWith(AppTestRunner::class)
 class MembershipFragmentTest {
-
-    private fun texts(v: View, out: MutableList<String> = ArrayList()): List<String> {
-        if (v.isShown) {
-            if (v is TextView && v.text.isNotBlank()) out += v.text.toString()
-            if (v is ViewGroup) for (i in 0 until v.childCount) texts(v.getChildAt(i), out)
-        }
-        return out
-    }
 
     private fun images(v: View): List<ImageView> =
         if (v is ImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList()
@@ -59,8 +51,8 @@ class MembershipFragmentTest {
 
         val memberId = AccountPreferences(RuntimeEnvironment.getApplication().getSharedPreferences("account_data", 0)).getMemberId()
         assertTrue(memberId, memberId.matches(Regex("\\d{12}")))
-        val shown = texts(home.window.decorView)
-        assertEquals(listOf("Brighten display", memberId.chunked(4).joinToString(" ")), texts(fragment.binding.barcodeView))
+        val shown = shownTexts(home.window.decorView)
+        assertEquals(listOf("Brighten display", memberId.chunked(4).joinToString(" ")), shownTexts(fragment.binding.barcodeView))
         assertNotNull(images(fragment.binding.barcodeView).single().drawable)
         assertTrue(shown.toString(), shown.containsAll(listOf("Profile settings", "Purchase history", "Coupons", "App settings", "How to use")))
     }
