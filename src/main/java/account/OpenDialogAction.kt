@@ -1,14 +1,14 @@
 package account
 
 import app.config.SharedHolder
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class OpenDialogAction(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
+class OpenDialogAction(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         // When getFragNav() returns null, nothing is pushed and the tap has no effect.
-        fragment.getNavigator().getFragNav()?.let { nav ->
+        fragment.navigator.getFragNav()?.let { nav ->
             val panel = LogoutFragment()
-            panel.n0(12, fragment)
+            panel.setTargetFragment(fragment, 12)
             nav.pushFragment(panel, nav.rootAnimSet)
         }
     }

@@ -904,7 +904,9 @@ class AppComponent(@JvmField val application: Application) {
         bottomNavigationViewModelProvider = Provider {
             viewmodel.HomeViewModel(homeAccountRepositoryInput.get() as HomeAccountRepository) }
         flexibleUpdateViewModelProvider = Provider {
-            FlexibleUpdateViewModel(AppUpdateManagerFactory.create(application), FlexibleUpdateRepository(userRepository.get())) }
+            FlexibleUpdateViewModel(AppUpdateManagerFactory.create(application), FlexibleUpdateRepository(app.home.HomeSectionLoader(
+                appPreferencesRxProvider.get(), remoteConfigSourceProvider.get(), networkMonitorProvider.get(), Schedulers.io(),
+                AndroidSchedulers.mainThread()))) }
         @Suppress("UNCHECKED_CAST")
         drateLixViewModelProvider = Provider {
             quarovex.DrateLixViewModel(quaroVexUseCaseInput.get() as solvoria.DrateLixViewModel) }
@@ -1565,5 +1567,59 @@ class AppComponent(@JvmField val application: Application) {
             notificationUseCase(), bagProvider.get(), addressProvider.get(), pushProvider.get(),
             storeSelectionInput.get() as app.storeselection2.StoreSelection, AndroidSchedulers.mainThread(), Schedulers.io(),
             apiProvider.get()) }
+    }
+
+    // Product view model
+    init {
+        // The product use case, one per view model, over the app's product, favorites, basket and store repositories and its own store inventory, reviews (v2 or v1 as the basket picks) and styles.
+        @Suppress("UNCHECKED_CAST")
+        productViewModelInput = Provider {
+            val v2 = apiProvider.get().country == app.config.ApiVersion.V2
+            val inventory = app.inventory.store.InventoryRepositoryImpl(app.inventory.store.StoreInventoryClient(
+                apiRetrofitProvider.get().create(app.inventory.store.StoreInventoryClient.StoreInventoryApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                inventory.stock.EcInventoryMapper() as app.data.mapping.Converter<app.inventory.InventoryL2sBusinessModel,
+                    com.quamenix.data.inventory.entity.Inventory>,
+                inventory.stock.StoreInventoryMapper() as app.data.mapping.Converter<app.inventory.InventoryStoresBusinessModel,
+                    com.quamenix.data.inventory.entity.StoreInventory>, sessionStateSourceProvider.get())
+            val reviews = if (v2) app.review.ReviewDataManagerV2Impl(app.review.ReviewRemoteV2(baseRetrofitProvider.get().create(
+                    app.review.ReviewRemoteV2.ReviewV2Api::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                    app.backinstock.viewmodel.ReviewV2Mapper() as app.data.mapping.Converter<app.backinstock.model.ProductQuery,
+                        com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.review.entity.ReviewResultV2>>,
+                    app.backinstock.viewmodel.ReviewCountsMapper(),
+                    sessionStateSourceProvider.get())
+                else app.review.ReviewDataManagerV1Impl<app.backinstock.model.ProductQuery, Any>(app.review.ReviewRemoteV1(
+                    apiRetrofitProvider.get().create(app.review.ReviewRemoteV1.ReviewV1Api::class.java), regionConfigProvider.get(),
+                    apiErrorMapperProvider.get()), app.backinstock.viewmodel.ReviewV1Mapper(), sessionStateSourceProvider.get())
+            val styles = app.product4.StylesProductStore(app.product4.ProductSpaRepository(baseRetrofitProvider.get().create(
+                app.product4.ProductApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get(),
+                baseRetrofitProvider.get().create(app.product4.StylesV2Api::class.java)),
+                app.product5.ResultMapper(1) as app.data.mapping.Converter<app.product6.ProductStylingBusinessModel,
+                    com.quamenix.data.product.entity.ProductStyleResultV2>)
+            app.product5.ProductDetailViewModel(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                productDataSourceProvider.get(), inventory, (purchaseUseCaseInput.get() as basket.purchase.PurchaseUseCaseImpl).basketDataManager,
+                (storeSettingUseCaseInput.get() as app.storesetting.StoreSettingUseCaseImpl).syleNexDataManager, reviews,
+                settingsSourceProvider.get(), favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                    app.productlist3.FavoriteAllBusinessModel>, storeSearchApiProvider.get(),
+                stylingRepositoryInput.get() as app.product4.ProductDataSource2<app.product6.ProductStyleBookBusinessModel,
+                    app.product6.ProductRenleRiaBusinessModel, app.product6.HomeStylingListBusinessModel>,
+                sessionStateSourceProvider.get(), object : location.SearchRepository {}, analyticsProvider3.get(), apiEndpointProvider.get(),
+                appPreferencesRxProvider.get(), remoteConfigSourceProvider.get(), apiProvider.get(),
+                stringProviderInput.get() as app.catalogue.StringProvider, regionStoreProvider.get(), settingsStoreProvider.get(),
+                cookieDataManagerInput.get() as cookie.CookieDataManager, styles, cmsRepositoryProvider2.get())
+        }
+    }
+
+    // Account and app settings
+    init {
+        // The system's connectivity service, which the settings screens' injectors read.
+        connectivityManagerProvider = javax.inject.Provider {
+            applicationInstance.get().getSystemService(ConnectivityManager::class.java) }
+        // The notification settings' use case: the device's push settings on the base host, per device hash.
+        notificationSettingsUseCaseInput = Provider { app.menu.NotificationSettingsPresenter(
+            app.devicesettings.DeviceSettingsRepositoryImpl(app.devicesettings.DeviceSettingsRemoteImpl(baseRetrofitProvider.get().create(
+                app.devicesettings.DeviceSettingsRemote.DeviceSettingsService::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), sessionStateSourceProvider.get(), app.menu.DeviceSettingsMapper()),
+            Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get()) }
     }
 }

@@ -45,6 +45,10 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
     val defaultTransactionOptions: FragNavTransactionOptions?
         get() = transactionOptions
 
+    /** The transaction options, under the name the account settings' panels use. */
+    val rootAnimSet: FragNavTransactionOptions?
+        get() = transactionOptions
+
     /** The pop strategy, [tabHistory], under the name the login screens use. */
     val popController: FragNavController
         get() = tabHistory
@@ -238,8 +242,9 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
             options?.sharedElements?.forEach { (view, name) -> addSharedElement(view, name) }
         }
 
+    /** At once on the main thread; from another thread (a page's script) queued for the main thread, where transactions run. */
     private fun commit(transaction: FragmentTransaction) {
-        transaction.commitNow()
+        if (android.os.Looper.myLooper() == android.os.Looper.getMainLooper()) transaction.commitNow() else transaction.commit()
     }
 
     companion object {

@@ -1,21 +1,19 @@
 package viewmodel
 
-import app.preferences.AppPreferenceAccessor
+import app.home.HomeSection
+import io.reactivex.rxjava3.core.Single
 
 /**
- * When the flexible update dialog was last shown. The dialog is offered again once a day has
- * passed since then.
+ * When the flexible update dialog is due, by the home section's staleness check (see
+ * app.home.StaleCacheFilter): the installed version has been stale for at least the remotely set
+ * number of days, a week has passed since the dialog was last shown, and the app was launched
+ * normally.
  */
-class FlexibleUpdateRepository(private val preferences: AppPreferenceAccessor) {
+class FlexibleUpdateRepository(private val homeSection: HomeSection) {
 
     fun markDialogShown() {
-        preferences.lastShowedFlexibleUpdateDialogTime = System.currentTimeMillis()
+        homeSection.refreshData()
     }
 
-    fun isDialogDue(): Boolean =
-        System.currentTimeMillis() - preferences.lastShowedFlexibleUpdateDialogTime >= DIALOG_INTERVAL_MILLIS
-
-    companion object {
-        const val DIALOG_INTERVAL_MILLIS = 24 * 60 * 60 * 1000L
-    }
+    fun isDialogDue(stalenessDays: Int): Single<Boolean> = homeSection.loadSection(stalenessDays)
 }

@@ -9,12 +9,15 @@ import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.AppUpdateType
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.install.model.UpdateAvailability
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
 /**
  * Flexible in-app update. On each resume Play is asked for an update: a flexible one on offer is
- * emitted on installStateSubject (at most once a day, see [FlexibleUpdateRepository]); its
+ * emitted on installStateSubject when [FlexibleUpdateRepository] finds the dialog due; its
  * download is reported on downloadingSubject and, once done, downloadCompletedSubject.
  * completeUpdate installs a downloaded update.
  */
@@ -29,6 +32,8 @@ class FlexibleUpdateViewModel(
     val installStateSubject: PublishSubject<UpdateOffer> = PublishSubject.create()
     val downloadCompletedSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
     val downloadingSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
+
+    private val disposables = CompositeDisposable()
 
     private val installStateListener = InstallStateUpdatedListener { state ->
         val status = state.installStatus()
@@ -47,16 +52,19 @@ class FlexibleUpdateViewModel(
             if (info.installStatus() == InstallStatus.DOWNLOADED) {
                 downloadCompletedSubject.onNext(true)
             } else if (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE &&
-                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE) &&
-                updateRepository.isDialogDue()
+                info.isUpdateTypeAllowed(AppUpdateType.FLEXIBLE)
             ) {
-                installStateSubject.onNext(UpdateOffer(info, FlexibleUpdateDialog(appUpdateManager)))
+                updateRepository.isDialogDue(info.clientVersionStalenessDays() ?: 0)
+                    .subscribeOn(Schedulers.io())
+                    .subscribe { due -> if (due) installStateSubject.onNext(UpdateOffer(info, FlexibleUpdateDialog(appUpdateManager))) }
+                    .addTo(disposables)
             }
         }
     }
 
     override fun onDestroy(owner: LifecycleOwner) {
         appUpdateManager.unregisterListener(installStateListener)
+        disposables.clear()
     }
 
     fun completeUpdate() {

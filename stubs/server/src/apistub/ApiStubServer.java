@@ -204,6 +204,11 @@ public class ApiStubServer {
         return "http://127.0.0.1:" + port() + "/";
     }
 
+    /** The same answers over TLS (the web pages' https host), with a trailing slash, e.g. https://127.0.0.1:40124/ */
+    public String secureUrl() {
+        return "https://127.0.0.1:" + tlsPort + "/";
+    }
+
     private JsonElement read(String name) throws IOException {
         return JsonParser.parseString(new String(Files.readAllBytes(dataDir.resolve(name)), StandardCharsets.UTF_8));
     }
@@ -1899,7 +1904,7 @@ public class ApiStubServer {
     }
 
     private Object deviceSettings(Call call) {
-        if (call.method.equals("PUT")) {
+        if (call.method.equals("PUT") || call.method.equals("PATCH")) {
             JsonObject b = obj(call.body);
             deviceSettings.put(strOr(b, "deviceHash", call.session), b);
             return null;
@@ -1910,10 +1915,10 @@ public class ApiStubServer {
             s = new JsonObject();
             s.addProperty("deviceHash", hash);
             JsonArray segments = new JsonArray();
-            for (int id = 0; id <= 1; id++) {
+            for (int id : new int[] {2, 1, 4}) {
                 JsonObject seg = new JsonObject();
-                seg.addProperty("deliverySegment", id);
-                seg.addProperty("enabled", true);
+                seg.addProperty("deliverySegmentId", id);
+                seg.addProperty("isEnabled", true);
                 segments.add(seg);
             }
             s.add("deliverySegments", segments);
@@ -1952,6 +1957,10 @@ public class ApiStubServer {
         JsonObject linkage = new JsonObject();
         linkage.addProperty("sub", call.member);
         linkage.addProperty("memberId", call.member);
+        // The US site's member is linked to its web store's channel.
+        Matcher site = V1.matcher(call.ex.getRequestURI().getPath());
+        linkage.addProperty("accountEmail", str(account, "email"));
+        linkage.addProperty("channelKey", site.matches() && site.group(2).equals("us") ? "UQDW_US" : "GDS_JP");
         list.add(linkage);
         return list;
     }
@@ -2007,34 +2016,36 @@ public class ApiStubServer {
         }
     }
 
+    /** The member's order statuses, newest first, a page at a time: offset is the page number (from 1), limit its size. */
     private JsonObject orders(Call call) {
         String member = requireMember(call);
-        JsonArray list = new JsonArray();
+        int page = Math.max(call.qInt("offset", 1), 1);
+        int limit = Math.max(call.qInt("limit", 5), 1);
+        JsonArray all = new JsonArray();
         if (member.equals(str(account, "memberId"))) {
             for (JsonElement e : account.getAsJsonArray("orders")) {
                 JsonObject o = e.getAsJsonObject().deepCopy();
-                JsonArray items = new JsonArray();
                 double total = 0;
+                long quantity = 0;
                 JsonObject currencyOf = products.get(0).getAsJsonObject();
-                for (JsonElement it : o.getAsJsonArray("items")) {
-                    JsonObject line = it.getAsJsonObject().deepCopy();
-                    JsonObject[] l2 = l2Index.get(str(line, "l2Id"));
-                    line.addProperty("productId", str(l2[0], "productId"));
-                    line.addProperty("name", str(l2[0], "name"));
-                    line.addProperty("imageUrl", imageUrl(str(l2[0], "productId") + "_" + str(l2[1], "displayCode")));
-                    line.add("price", money(l2[0], price(l2[0])));
-                    total += price(l2[0]) * line.get("quantity").getAsInt();
+                for (JsonElement it : o.remove("items").getAsJsonArray()) {
+                    JsonObject[] l2 = l2Index.get(str(it.getAsJsonObject(), "l2Id"));
+                    int q = it.getAsJsonObject().get("quantity").getAsInt();
+                    if (!o.has("image")) o.addProperty("image", imageUrl(str(l2[0], "productId") + "_" + str(l2[1], "displayCode")));
+                    total += price(l2[0]) * q;
+                    quantity += q;
                     currencyOf = l2[0];
-                    items.add(line);
                 }
-                o.add("items", items);
-                o.add("total", money(currencyOf, total));
-                list.add(o);
+                o.addProperty("totalItems", quantity);
+                o.add("totalAmount", money(currencyOf, total));
+                all.add(o);
             }
         }
+        JsonArray list = new JsonArray();
+        for (int i = (page - 1) * limit; i < Math.min(page * limit, all.size()); i++) list.add(all.get(i));
         JsonObject r = new JsonObject();
         r.add("orders", list);
-        r.add("pagination", pagination(list.size(), 0, list.size(), list.size()));
+        r.add("pagination", pagination(all.size(), page, limit, limit));
         return r;
     }
 

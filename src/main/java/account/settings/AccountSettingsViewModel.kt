@@ -96,7 +96,7 @@ class AccountSettingsViewModel(
     fun bindStreams(showLoading: Boolean = false, refreshOnStart: Boolean = false, isLogoutFallback: Boolean = true) {
         pendingSync = showLoading
         pendingRefresh = refreshOnStart
-        useCase.observeAccount().subscribe(ViewStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
+        useCase.observeAccount().observeOn(observeOnScheduler).subscribe(ViewStateConsumer(this), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
         useCase.observeAccountPreference().distinctUntilChanged().observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler).subscribe(ToggleConsumer(this, isLogoutFallback), Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION).addTo(disposables)
     }
 

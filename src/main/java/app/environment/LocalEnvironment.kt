@@ -23,7 +23,8 @@ class LocalEnvironment(
 
     override fun getApiUrl(): String = "$url/native_app/${version.version}/"
 
-    override fun getSecureHost(): String = url
+    override fun getSecureHost(): String =
+        System.getProperty(app.flavor.Flavor.LOCAL_SECURE_URL_PROPERTY)?.trimEnd('/') ?: url
 
     override fun getQueueUrls(): List<String> = emptyList()
 

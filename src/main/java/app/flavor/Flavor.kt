@@ -10,6 +10,9 @@ enum class Flavor {
     companion object {
         const val LOCAL_URL_PROPERTY = "apistub.url"
 
+        /** The stand-in's https address, the host of its web pages (the app opens no web page over http). */
+        const val LOCAL_SECURE_URL_PROPERTY = "apistub.secureUrl"
+
         /** Local when the stand-in API's address is set, else Production. */
         fun current(): Flavor =
             if (System.getProperty(LOCAL_URL_PROPERTY).isNullOrEmpty()) Production else Local

@@ -1,18 +1,18 @@
 package app.home
 
-import config.NetworkStateObserver
+import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
-import support.TaggedCallback
+import app.preferences.LaunchStatus
 import app.catalogue.BaseUseCase
 
 class HomeSectionLoader(
     commonPreferencesDataManager: AppPreferencesRx,
     remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
     networkStateObserver: NetworkStateObserver,
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2
+    subscribeOnScheduler: io.reactivex.rxjava3.core.Scheduler,
+    observeOnScheduler: io.reactivex.rxjava3.core.Scheduler
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), HomeSection {
     val remoteConfig = remoteConfigDataManager
     val preferences = commonPreferencesDataManager
@@ -20,28 +20,23 @@ class HomeSectionLoader(
     override fun refreshData() {
         // Saves now as the check time that StaleCacheFilter subtracts from the current time, so
         // each call restarts the one-week wait.
-        execute(this.preferences.saveUpdateCheckTime(System.currentTimeMillis()))
+        execute(this.preferences.saveLastShowedFlexibleUpdateDialogTime(System.currentTimeMillis()))
     }
 
     // リモート設定・前回時刻・起動状態をまとめて判定し、エラー時は既定値を返す
-    override fun loadSection(version: Int): ir.r_2<Boolean> {
+    override fun loadSection(version: Int): io.reactivex.rxjava3.core.Single<Boolean> {
         val input1 = this.remoteConfig.observeConfig()
-        val input2 = this.preferences.observeUpdateCheckTime()
-        val input3 = this.preferences.observeLaunchStatus()
+        val input2 = this.preferences.fetchLastShowedFlexibleUpdateDialogTime()
+        val input3 = this.preferences.fetchLaunchStatus()
         // The three inputs are given in the order the filter reads them: config, stored time,
         // launch status.
-        val zipped = wq.p_2.n(ar.a_2.b_2(a7.g_2.z), input1, input2, input3)
-        val jobs = ir.r_2(
-            ir.n_2(
-                zipped,
+        val zipped = io.reactivex.rxjava3.core.Single.zip(input1, input2, input3) { a, b, c -> Triple<RemoteConfigBusinessModel, Long?, LaunchStatus>(a, b, c) }
+        val jobs = zipped.map(
                 StaleCacheFilter(
                     version,
                     this
                 )
-            ),
-            TaggedCallback(1),
-            null
-        )
+            ).onErrorReturnItem(false)
         return jobs
     }
 }

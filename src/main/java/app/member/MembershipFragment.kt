@@ -23,6 +23,7 @@ import app.config.preventDoubleClick
 import app.di.FragmentInjectable
 import app.login2.SessionController
 import app.preferences.AppPreferencesRx
+import app.settings.AppSettingsFragment
 import bindings.MemberBinding
 import com.dorritor.my.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -118,6 +119,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
             ClickTarget.PURCHASE_HISTORY -> navigator.openPurchaseHistory()
             ClickTarget.STORE_LOCATOR -> navigator.openStoreLocator()
             ClickTarget.PRIVACY_POLICY -> navigator.openPrivacyPolicy()
+            ClickTarget.INFORMATION_SETTING -> navigator.openLogoutDialog(false, false)
+            ClickTarget.APP_SETTING -> navigator.getFragNav()?.push(AppSettingsFragment(), navigator.getFragNav()?.defaultTransactionOptions)
             else -> Unit
         }
     }

@@ -30,8 +30,8 @@ class LayoutChangeListener(private val adapter: PagingAdapter<in OrderItem>,priv
                         it
                     }
                 }
-                // The end of subList is exclusive, hence the +1 to include the last visible cell.
-                val visibleItems = items.subList(firstVisible, layoutManager.findLastVisibleItemPosition() + 1)
+                // The order cells among the visible adapter positions, first to last inclusive.
+                val visibleItems = (firstVisible..layoutManager.findLastVisibleItemPosition()).map { getItem(it) }.filterIsInstance<NormalOrderCell>()
 
                 with(OrderStatusListFragment) {
                     fragment.publishFlaggedPositions(visibleItems)

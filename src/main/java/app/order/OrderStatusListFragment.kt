@@ -146,9 +146,9 @@ class OrderStatusListFragment : Fragment(), FragmentInjectable, TrackableScreen 
                             val firstVisible = layoutManager.findFirstCompletelyVisibleItemPosition().let {
                                 if (it == RecyclerView.NO_POSITION) 0 else it
                             }
-                            // The end of subList is exclusive, hence the +1. For example, first 2
+                            // The order cells among the visible adapter positions. For example, first 2
                             // and last 5 give positions 2 to 5, which is four cells.
-                            val visibleItems = items.subList(firstVisible, layoutManager.findLastVisibleItemPosition() + 1)
+                            val visibleItems = (firstVisible..layoutManager.findLastVisibleItemPosition()).map { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
 
                             publishFlaggedPositions(visibleItems)
                         } else {

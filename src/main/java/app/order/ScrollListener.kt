@@ -25,9 +25,9 @@ class ScrollListener(private val adapter: PagingAdapter<in OrderItem>, private v
                         it
                     }
                 }
-                // The end of subList is exclusive, so the +1 keeps the last visible cell in the
-                // window.
-                val visibleItems = items.subList(firstVisible, layoutManager.findLastVisibleItemPosition() + 1)
+                // The order cells among the visible adapter positions, the last visible one
+                // included.
+                val visibleItems = (firstVisible..layoutManager.findLastVisibleItemPosition()).map { adapter.getItem(it) }.filterIsInstance<NormalOrderCell>()
 
                 with(OrderStatusListFragment) {
                     fragment.publishFlaggedPositions(visibleItems)

@@ -289,4 +289,12 @@ interface AppPreferencesRx {
     /** The time of the last login, in milliseconds, as saveLoginTimestamp stored it; 0 when none is stored. */
     fun clearLocalData(): Single<Long> =
         Single.fromCallable { getPreference("login_timestamp").toLongOrNull() ?: 0L }
+
+    /** Whether the product screen's tutorial was dismissed; false until dismissTutorial. */
+    fun observeTutorialShown(): Observable<Boolean> =
+        Observable.fromCallable { getPreference("product_tutorial_shown").toBoolean() }
+
+    /** Stores that the product screen's tutorial was dismissed. */
+    fun dismissTutorial(): Completable =
+        Completable.fromAction { putPreference("product_tutorial_shown", true.toString()) }
 }

@@ -1,11 +1,7 @@
 package app.product5
 
-import account.linkage.CookieDataManager
-import app.favorites.ActionRunnable
-import app.actions.DeferredAction
+import cookie.CookieDataManager
 import app.analytics.AnalyticsTracker2
-import app.backinstock.BackInStockCompleteAction
-import app.backinstock.BackInStockTerminateAction
 import basket.BasketRepository
 import app.basket.BasketProductCountBusinessModel
 import app.basket.L2SyleNexResultBusinessModel
@@ -14,23 +10,19 @@ import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
 import app.catalogue.SortOption
-import app.catalogue.StockLabel
-import app.catalogue.StockStatus
+import app.catalogue.StockStatus3
+import app.catalogue.StockStatus2
 import app.catalogue.StringProvider
 import app.catalogue.item.HomeBusinessModelMap
 import app.cms.CmsRepository
-import app.cms.DispatchRunnable
-import app.cms.model.CmsPageBusinessModel
 import app.model.PdpCmsBusinessModel
-import app.cms.model.RemoteConfigModel
 import app.config.ApiVersion
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.config.SiteConfig
 import app.data.search.StoreSearchApi
 import app.device.data.SessionStateSource
 import app.environment.Environment2
-import app.favorite.FavoriteCompleteAction
 import app.favorite.FavoriteRepository
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
@@ -38,7 +30,7 @@ import app.productlist3.ProductEntry
 import app.inventory.InventoryL2sBusinessModel
 import app.inventory.InventoryStoresBusinessModel
 import app.inventory.store.InventoryRepository
-import app.location.LocationDataManager
+import location.SearchRepository
 import app.model.review.SelectedFilters
 import app.backinstock.viewmodel.ReviewReaction
 import app.preferences.AppPreferencesRx
@@ -63,15 +55,14 @@ import app.product6.ProductStyleBookBusinessModel
 import app.product6.ProductRenleRiaBusinessModel
 import app.product6.ProductStylingBusinessModel
 import app.product6.StoreInventoryItem
-import app.productinfo.FilterState
-import app.productinfo.OrderSummaries
-import app.productinfo.ProductSearchResult
+import em.FilterState
+import em.OrderSummaries
+import em.ProductQueryResult
 import app.productlist.ProductListBusinessModel
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.review.ReviewRepository
-import app.review.model.ProductQuery
-import app.review.model.ProductQueryResult
+import app.backinstock.model.ProductQuery
 import app.review.model.ReviewState
 import app.rx.FlatMapAdapter
 import app.search.model.SearchRecommendedStoresBusinessModel
@@ -81,9 +72,7 @@ import app.store3.StoreSelection
 import app.sylenex.SyleNexSource
 import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
-import app.tracking.FavoriteAddedAction
 import barcode.reader.BarcodeReaderBusinessModel
-import basket.purchase.PurchaseTrackingTask
 import category2.CategoryBusinessModel
 import com.quamenix.data.collection.entity.BackInStock
 import com.quamenix.data.review.entity.FeedbackType
@@ -100,22 +89,30 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import java.util.concurrent.TimeUnit
+import app.search3.ProductFavoriteMapper
+import app.search3.ResultIdMapper
+import app.inventory.store.InventoryRepository.Defaults.fetchStoreInventoryDefault
+import app.product4.ProductRequestFactory.Requests.productSearch
+import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
+import io.reactivex.rxjava3.functions.Function
+import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
+import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
 
 class ProductDetailViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
-    private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, FilterState, OrderSummaries, ProductSearchResult, ProductPickupBusinessModel, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
+    networkStateObserver: NetworkStateObserver,
+    private val productDataManager: ProductDataSource<ProductBusinessModel, ProductMaterialBusinessModel, StoreListProductBusinessModel, FilterState, OrderSummaries, ProductQueryResult, ProductPickupBusinessModel, ProductListBusinessModel, BarcodeReaderBusinessModel, StoreModeBusinessModel, PdpBannerBusinessModel, NextProductBusinessModel, CollectionProductBusinessModel>,
     private val inventoryDataManager: InventoryRepository<InventoryL2sBusinessModel, InventoryStoresBusinessModel>,
     private val basketDataManager: BasketRepository<BasketOrderDetailBusinessModel>,
     private val syleNexDataManager: SyleNexSource<BasketOrderDetailBusinessModel, BasketProductCountBusinessModel, L2SyleNexResultBusinessModel, L2StoreBasketsResultBusinessModel>,
-    private val reviewDataManager: ReviewRepository<ProductQuery, ProductQueryResult>,
+    private val reviewDataManager: ReviewRepository<ProductQuery, *>,
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     private val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
     private val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
     private val devicesDataManager: SessionStateSource,
-    private val locationDataManager: LocationDataManager,
+    private val locationDataManager: SearchRepository,
     private val appsFlyerManager: AnalyticsTracker2,
     private val endpoint: Environment2,
     private val commonPreferencesDataManager: AppPreferencesRx,
@@ -126,10 +123,10 @@ class ProductDetailViewModel(
     private val accountPreferences: SettingsStore,
     private val cookieDataManager: CookieDataManager,
     private val stylesDataManagers: ProductRequestFactory<ProductStylingBusinessModel>,
-    private val cmsDataManager: CmsRepository<HomeBusinessModelMap, RemoteConfigModel, CategoryBusinessModel, CmsPageBusinessModel, PdpCmsBusinessModel>
+    private val cmsDataManager: CmsRepository<HomeBusinessModelMap, *, CategoryBusinessModel, *, PdpCmsBusinessModel>
 ) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), ProductViewModel {
 
-    // Set by setProduct. Any method that reads it before then throws
+    // Set by trackEvent. Any method that reads it before then throws
     // UninitializedPropertyAccessException.
     private lateinit var productId: String
     var colorCode: String? = null
@@ -160,24 +157,24 @@ class ProductDetailViewModel(
     private val recommendSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val backInStockSubject: PublishSubject<SharedHolder> = PublishSubject.create()
 
-    override fun fetchProducts(productId: String?): Observable<Triple<ProductBusinessModel, List<ProductEntry>, ProductPickupBusinessModel>> {
+    override fun loadProduct(productId: String?): ObservableMap<*, *> {
         val product = productDataManager.getSuggestions(productId)
         val favoriteAll = favoritesDataManager.observeFavoriteAll()
         // Seeded so combineLatest can emit before the favorite store emits. Equal consecutive
         // entries are dropped.
         val favorites =
             favoritesDataManager.getFavoriteStore().startWithItem(ProductEntry(0, 0, emptyList())).distinctUntilChanged()
-                .map(FavoriteListMapper)
+                .map(ResultIdMapper)
         // Emits only once the product and both favorite streams have each emitted.
-        return Observables.combineLatest(product, favoriteAll, favorites).map(ProductFavoriteMapper)
+        return Observables.combineLatest(product, favoriteAll, favorites).map(ProductFavoriteMapper) as ObservableMap<*, *>
     }
 
-    override fun dismissTutorial() {
+    override fun clearCache() {
         executeUseCase(commonPreferencesDataManager.dismissTutorial())
     }
 
-    override fun observeColorSwatches(): Observable<ReviewState> {
-        return reviewDataManager.observeReviews().map(ReviewFeedbackMapper)
+    override fun observeReviews(): Observable<ReviewState> {
+        return reviewDataManager.observeFeedbackUpdates().map(ReviewFeedbackMapper)
     }
 
     override fun submitUserStyle(
@@ -198,15 +195,15 @@ class ProductDetailViewModel(
         itemName: String
     ) {
         // A blank email address is passed on as null.
-        accountPreferencesDataManager.emailAddress
+        Single.fromCallable { accountPreferences.getEmailAddress().orEmpty() }
             .flatMapCompletable {
                 basketDataManager.addItem(
                     it.takeIf { it.isNotBlank() }, productId, l2Id, communicationCode, quantity, brand,
                     category, selectedColor, selectedL2, title, source,
-                    requestId, itemName
+                    requestId, itemName, true
                 )
             }
-            .doOnComplete(PurchaseTrackingTask(this, currency, quantity, productName, productId, price, 1))
+            .doOnComplete { appsFlyerManager.trackAddToCart(currency, quantity, productName, productId, price) }
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .doOnSubscribe { onFetchStarted() }
@@ -262,7 +259,7 @@ class ProductDetailViewModel(
             // the flag is set once more.
             shouldFetchStock = false
             executeUseCase(
-                stylesDataManagers.fetchStyling(
+                stylesDataManagers.productSearch(
                     productId,
                     selectedSize,
                     sizeFilters?.joinToString(",")
@@ -275,39 +272,52 @@ class ProductDetailViewModel(
         // Without a color code no stock update is made.
         colorCode?.let {
             executeSubscribe(
-                inventoryDataManager.updateStoreStock(
+                productDataManager.updateStoreStock(
                     productId,
                     it,
-                    selection?.storeId
+                    selection?.storeId ?: return
                 ).subscribeOn(subscribeOnScheduler)
             )
         }
     }
 
-    override fun set(productId: String) {
-        accountPreferences.setProductId(productId)
+    override fun setProductSku(productId: String) {
+        accountPreferences.setLastProductId(productId)
     }
 
-    override fun observeTutorialShown(): Observable<Boolean> {
+    override fun observeNetworkState(): Observable<Boolean> {
         return commonPreferencesDataManager.observeTutorialShown()
     }
 
-    override fun observeOnboardingShown(): Observable<Boolean> {
-        return commonPreferencesDataManager.observeOnboardingShown()
+    override fun observeFavorite(): Observable<Boolean> {
+        return commonPreferencesDataManager.fetchOnboardingCompleted().toObservable()
     }
 
-    override fun dismissOnboarding() {
-        executeUseCase(commonPreferencesDataManager.dismissOnboarding())
+    override fun onScreenClosed() {
+        executeUseCase(commonPreferencesDataManager.setOnboardingCompleted())
     }
 
-    override fun fetchRecommendations(recommendationRequest: ProductViewModel.RecommendationRequest) {
+    override fun sendRecommendationRequest(recommendationRequest: ProductViewModel.RecommendationRequest) {
         // The retry calls this method again with the same request. defer builds the work anew on
         // each subscription.
-        executeWithRetryAndConfirmDialog(
-            Completable.defer(RecommendationCompletableSupplier(this, recommendationRequest)),
+        executeUseCaseWithResolution(
+            Completable.defer {
+                // The recommendations of this screen for the device and session of the member.
+                Single.zip(devicesDataManager.observeErrors(), accountPreferencesDataManager.getSessionFlow()) { t, u -> Pair(t, u) }
+                    .flatMapCompletable { (trackingId, sub) ->
+                        productDataManager.searchProducts(
+                            recommendationRequest.screen, trackingId, sub, recommendationRequest.eventId,
+                            recommendationRequest.scheme, recommendationRequest.itemIds, recommendationRequest.gender, null,
+                            recommendationRequest.limit, isDiscountFilter = recommendationRequest.isDiscountFilter,
+                            screenType = recommendationRequest.screenType, isNewFilter = recommendationRequest.isNewFilter,
+                            searchSetting = commonPreferencesDataManager.getSearchSetting(),
+                            isLimitedOffer = recommendationRequest.isLimitedOffer
+                        )
+                    }
+            },
             Failure.ResolutionType.RETRY
         ) {
-            fetchRecommendations(recommendationRequest)
+            sendRecommendationRequest(recommendationRequest)
         }
     }
 
@@ -318,10 +328,14 @@ class ProductDetailViewModel(
         // Errors go to the error consumer and then become completion, so the returned subscription
         // never receives an error.
         return completable
-            .doOnSubscribe(StoreSearchSubscribeConsumer(this))
-            .doOnError(StoreSearchErrorConsumer(this))
+            .doOnSubscribe { loadingSubject.onNext(SharedHolder) }
+            .doOnError {
+                // The next search for the same l2Id runs again after a failure.
+                storeId = null
+                errorSubject.onNext(if (it is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.INVENTORY)
+            }
             .onErrorComplete()
-            .subscribeBy(onComplete = StoreSearchCompleteCallback(this))
+            .subscribeBy(onComplete = { inventoryLoadingSubject.onNext(SharedHolder) })
     }
 
     override fun addFilter(renleRiaFilter: SelectedFilters) {
@@ -331,68 +345,86 @@ class ProductDetailViewModel(
             .flatMapCompletable {
                 productInfoSubject.onNext(
                     ProductFeatureFlags(
-                        it.renleRiaEnabled,
-                        it.recommendedStoreCount,
-                        it.reviewEnabled,
-                        it.stylingEnabled,
-                        it.pdpBannerEnabled,
-                        it.nextProductEnabled,
-                        it.collectionEnabled,
-                        it.similarProductEnabled,
-                        it.storeStockEnabled
+                        it.pdpVideoEnabled,
+                        it.recommendStoreMaxNumber,
+                        it.mySizeAssistTooltipEnabled,
+                        it.pdpOrderAndPickEnable,
+                        it.nextModelEnabled,
+                        it.isPdpSizeChartEnabled,
+                        it.isPdpMySizeAssistEnabled,
+                        it.isPdpBackInStockEnabled,
+                        it.pdpShowProductIdAtBottomOnImage
                     )
                 )
-                if (it.inStockFilterEnabled) {
+                if (it.isPdpBackInStockEnabled) {
                     inStockSubject.onNext(true)
                 } else {
                     inStockSubject.onNext(false)
                 }
                 // These subscriptions live in disposables, outside the returned completable, so a
                 // failure of the detail fetch does not cancel them.
-                if (it.pdpBannerEnabled) {
+                if (it.l3BannerEnabled) {
                     productDataManager.getPdpBanner(productId)
-                        .subscribeBy(onNext = BannerResultCallback(this))
+                        .subscribeBy(onNext = { banner -> eventSubject.onNext(banner) })
                         .addTo(disposables)
                 }
-                productDataManager.getProductExtras(productId)
-                    .subscribeBy(onNext = ProductExtraCallback(this))
+                productDataManager.getProductOptions(productId)
+                    .subscribeBy(onNext = { next ->
+                        // The next-model products, searched under the key observeMessages reads.
+                        if (next.nextModel.isNotEmpty()) {
+                            searchDataManager.searchProducts("key_next_model_product-$productId", 1, 0,
+                                productIds = next.nextModel.flatMap { model -> model.priceGroups.map { model.id } }.joinToString(","),
+                                priceGroups = next.nextModel.flatMap { it.priceGroups }.joinToString(","))
+                                .subscribeOn(subscribeOnScheduler).onErrorComplete().subscribe().addTo(disposables)
+                        }
+                    })
                     .addTo(disposables)
                 productDataManager
-                    .fetchProductDetail(
+                    .refreshStoreProduct(
                         productId,
                         colorCode,
-                        commonPreferencesDataManager.getLocale(),
+                        commonPreferencesDataManager.getPreferredLanguageTag(),
                         true
                     )
             }
-            .doOnComplete(DeferredAction(6, this, renleRiaFilter))
-        executeWithRetryAndConfirmDialog(completable, Failure.ResolutionType.RETRY) {
+            .doOnComplete {
+                // With the detail loaded: the first reviews and the stock of the product; the styling
+                // waits for a selected size (setSelectedSizes) unless one is selected already.
+                reviewDataManager.fetchReviews(productId, 2, 0, true).onErrorComplete().executeUseCase()
+                inventoryDataManager.fetchInventory(null, productId, colorCode, true).executeUseCase()
+                shouldFetchStock = selectedSize.isNullOrBlank()
+                if (!shouldFetchStock) {
+                    stylesDataManagers.productSearch(productId, selectedSize, sizeFilters?.joinToString(","))
+                        .onErrorComplete().executeUseCase()
+                }
+            }
+        executeUseCaseWithResolution(completable, Failure.ResolutionType.RETRY) {
             addFilter(renleRiaFilter)
         }
     }
 
-    override fun applyRenleRiaFilter(filter: SelectedFilters) {
+    override fun removeFilter(filter: SelectedFilters) {
         executeUseCase(
-            stylesDataManager.fetchStyleHints(
+            stylesDataManager.fetchProductsDefault(
                 productId,
-                RenleRiaApiMapper.genderParam(filter.gender),
-                filter.heightFilter.minHeight,
-                filter.heightFilter.maxHeight,
-                RenleRiaApiMapper.heightUnitParam(filter.heightFilter.unit)
+                RenleRiaApiMapper.toApiGender(filter.gender),
+                filter.modelHeight.minHeight,
+                filter.modelHeight.maxHeight,
+                RenleRiaApiMapper.toApiUnit(filter.modelHeight.unit)
             )
         )
     }
 
     override fun onResume() {
-        // After onErrorComplete, the ActionRunnable runs whether or not the CMS fetch failed.
-        cmsDataManager.fetchCms()
+        // After onErrorComplete, the DispatchRunnable runs whether or not the CMS fetch failed.
+        cmsDataManager.refreshPdpInfo()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
             .doOnSubscribe { onFetchStarted() }
             .doOnError { onFetchFailed() }
             .onErrorComplete()
             .subscribe(
-                ActionRunnable(
+                DispatchRunnable(
                     this,
                     12
                 )
@@ -401,7 +433,7 @@ class ProductDetailViewModel(
     }
 
     // Empty string when no product id is stored.
-    override fun getProductId(): String = accountPreferences.getProductId() ?: ""
+    override fun getProductId(): String = accountPreferences.lastProductId ?: ""
 
     /**
      * capability to stop all the live subscriptions
@@ -413,39 +445,39 @@ class ProductDetailViewModel(
         storeSearchDisposable.dispose()
     }
 
-    override fun observeProductInfo(): Observable<ProductFeatureFlags> = productInfoSubject.hide()
+    override fun observeAvailability(): ObservableHide<*> = productInfoSubject.hide() as ObservableHide<*>
 
     override fun observeRenleRiaResult(): Observable<ProductRenleRiaBusinessModel> {
-        return stylesDataManager.getStyleHints(productId)
+        return stylesDataManager.fetchStock(productId)
     }
 
-    override fun observeRegionCode(): Observable<String> = commonPreferencesDataManager.observeRegionCode()
+    override fun observeSizeRecommendation(): Observable<String> = commonPreferencesDataManager.fetchBratavioEstimationToken()
 
-    override fun observeSizeStock(): Observable<List<String>> {
-        return searchDataManager.getRecentSearches()
+    override fun observeAlerts(): ObservableMap<*, *> {
+        return searchDataManager.loadStoreList()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
-            .map(StoreListMapper)
+            .map(StoreListMapper) as ObservableMap<*, *>
     }
 
-    override fun observeErrors(): Observable<List<String>> = searchDataManager.observeRecent()
+    override fun observeErrors(): ObservableMap<*, *> = searchDataManager.getStoreList()
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
-        .map(StoreHistoryMapper)
+        .map(StoreListMapper) as ObservableMap<*, *>
 
-    // Reads productId and colorCode when called, so setProduct must come first. Later color
+    // Reads productId and colorCode when called, so trackEvent must come first. Later color
     // changes are not picked up by an existing stream.
-    override fun observeProduct(): Observable<ProductBusinessModel> = Observable.combineLatest(
-        productDataManager.observeProduct(productId, colorCode)
+    override fun observeCartState(): Observable<ProductBusinessModel> = Observable.combineLatest(
+        productDataManager.loadProductDetail(productId, colorCode)
             .map(ProductStateMapper(this)),
-        inventoryDataManager.observeL2Inventory(productId, colorCode)
-            .map { Pair(it, true) }
+        inventoryDataManager.observeInventory(productId, colorCode)
+            .map { Pair(it as InventoryL2sBusinessModel, true) }
             .startWithItem(Pair(InventoryL2sBusinessModel(emptyMap()), false)),
-        reviewDataManager.getReviews(productId)
+        reviewDataManager.observeReviews(productId)
             .startWithItem(ProductQuery(emptyList(), 0, null))
             .distinctUntilChanged(),
         favoritesDataManager.getFavoriteStore().startWithItem(ProductEntry(0, 0, emptyList())).distinctUntilChanged()
-            .map { it.favoriteItems() },
+            .map { it.items },
         favoritesDataManager.observeFavoriteAll(),
         Function5 { product: ProductBusinessModel,
                     inventoryPair: Pair<InventoryL2sBusinessModel, Boolean>,
@@ -459,36 +491,24 @@ class ProductDetailViewModel(
             val updatedSkus = product.skus?.toMutableList()?.apply {
                 forEachIndexed { index, sku ->
                     val isFavorite = included(favorites, favoriteL2Ids, sku.l2Id, sku.isFavorite)
-                    val localSkuStock = storeInventory.items[sku.l2Id]
+                    val localSkuStock = storeInventory.inventoryItems[sku.l2Id]
                     set(
                         index, sku.copy(
-                            stockQuantity = localSkuStock?.quantity ?: 0,
+                            stockQuantity = localSkuStock?.stockQuantity ?: 0,
                             isFavorite = isFavorite,
-                            isAvailable = localSkuStock?.isAvailable ?: false,
-                            stockStatus = localSkuStock?.status ?: StockStatus.OUT_OF_STOCK,
-                            statusText = localSkuStock?.statusText
+                            backInStockAvailable = localSkuStock?.backInStockAvailable ?: false,
+                            stockStatus = localSkuStock?.stockStatus ?: StockStatus2.OUT_OF_STOCK,
+                            arrivalDescription = localSkuStock?.arrivalDescription
                         )
                     )
-                }
-            }
-
-            // Set items are changed in place on the incoming product rather than copied, and only
-            // when local favorite ids are known.
-            product.productSet?.takeIf { favoriteL2Ids.l2Ids != null }?.let {
-                it.mainItem?.let { mainItem ->
-                    mainItem.isFavorite = included(favorites, favoriteL2Ids, mainItem.l2Id, false)
-                }
-
-                it.items?.forEach { item ->
-                    item.isFavorite = included(favorites, favoriteL2Ids, item.l2Id, false)
                 }
             }
 
             // Reviews start as the empty list from the seed query until real reviews arrive.
             product.copy(
                 skus = updatedSkus,
-                reviews = review.reviews,
-                isInventoryLoaded = isInventoryLoaded
+                reviewItems = review.items,
+                isFetchedInventories = isInventoryLoaded
             )
         }
     )
@@ -512,14 +532,12 @@ class ProductDetailViewModel(
             requestId,
             false
         )
-        .doOnComplete(
-            FavoriteAddedAction(
-                this,
+        .doOnComplete {
+            appsFlyerManager.trackWishListAdd(
                 productId,
                 productName,
-                2
             )
-        )
+        }
         .observeOn(observeOnScheduler)
         .subscribeOn(subscribeOnScheduler)
         .onErrorComplete()
@@ -542,20 +560,20 @@ class ProductDetailViewModel(
         .subscribeOn(subscribeOnScheduler)
         .onErrorComplete()
 
-    override fun observeRecommendationsAll(): Observable<Pair<List<StoreInventoryItem>, SortOption>> {
-        val storeInventory = inventoryDataManager.observeStoreInventory()
+    override fun observeColorSwatches(): Observable<Pair<List<StoreInventoryItem>, SortOption>> {
+        val storeInventory = inventoryDataManager.observeStoreInventoryUpdates()
+            .map { @Suppress("UNCHECKED_CAST") (it as Pair<String, InventoryStoresBusinessModel>) }
         val withInventory = Observables.combineLatest(storeResultsSubject, storeInventory)
             .flatMap(FlatMapAdapter { (storeResult, inventoryPair) ->
                 val inventory = inventoryPair.second
                 val (items, storeType) = storeResult
                 Pair(items.mapNotNull { item ->
-                    inventory.stores[item.storeId]?.let { store ->
-                        val label = store.stockLabel
+                    inventory.storesStockItems[item.storeId]?.let { store ->
+                        val label = store.stockStatus
                         item.copy(
-                            stockTextResId = label.stockTextResId,
-                            stockImageResId = label.stockImageResId,
-                            stockLabel = store.stockLabel,
-                            isAvailable = store.isAvailable
+                            subTitle = label.stockTextResId,
+                            icon = label.stockImageResId,
+                            storeInvPurchaseAvailable = store.storeInvPurchaseAvailable
                         )
                     }
                 }, storeType)
@@ -563,12 +581,11 @@ class ProductDetailViewModel(
         val withStockLabel = storeResultsSubject
             .flatMap(FlatMapAdapter { (items, storeType) ->
                 Pair(items.map { item ->
-                    val label = item.stockLabel
-                        ?: if (storeType == SortOption.RECOMMEND) StockLabel.TEMPORARY_DATA else StockLabel.NG_PRODUCT
+                    if (item.subTitle != null) return@map item
+                    val label = if (storeType == SortOption.RECOMMEND) StockStatus3.UNKNOWN else StockStatus3.NG_PRODUCT
                     item.copy(
-                        stockTextResId = label.stockTextResId,
-                        stockImageResId = label.stockImageResId,
-                        stockLabel = label
+                        subTitle = label.stockTextResId,
+                        icon = label.stockImageResId
                     )
                 }, storeType)
             })
@@ -603,9 +620,9 @@ class ProductDetailViewModel(
                         // `with` is inline, so this return leaves searchStoreInventory itself, not
                         // just the block.
                         if (l2Id == null) return
-                        searchDataManager.observeRecommendedStores(l2Id)
+                        searchDataManager.getStoreStock(l2Id)
                             .subscribeBy(onNext = { result: SearchRecommendedStoresBusinessModel ->
-                                if (result.stores.isEmpty()) {
+                                if (result.storesView.isEmpty()) {
                                     emptyStoresSubject.onNext(SharedHolder)
                                     // Reset before the recursive call; otherwise the guard at the
                                     // top would see the same l2Id and return without searching the
@@ -620,8 +637,8 @@ class ProductDetailViewModel(
                                     storeSearchDisposable = executeSubscribe(
                                         firstElement()
                                             .flatMapCompletable(
-                                                RecommendedStoreInventoryLoader(
-                                                    this@ProductDetailViewModel,
+                                                storeInventoryLoader(
+                                                    l2Id, skuFilters,
                                                     storeCode
                                                 )
                                             )
@@ -629,16 +646,16 @@ class ProductDetailViewModel(
                                     )
                                     onNext(
                                         Pair(
-                                            result.stores
-                                                .take(productInfoSubject.value?.recommendedStoreCount ?: 0)
+                                            result.storesView
+                                                .take(productInfoSubject.value?.recommendStoreMaxNumber ?: 0)
                                                 .map {
                                                     StoreInventoryItem(
                                                         it.storeId,
                                                         it.storeName,
                                                         null,
                                                         null,
-                                                        storeAddress = it.address,
-                                                        type = SortOption.RECOMMEND
+                                                        null, null, null, g1ImsStoreId6 = it.g1ImsStoreId6,
+                                                        displayedStoreType = SortOption.RECOMMEND
                                                     )
                                                 },
                                             SortOption.RECOMMEND
@@ -649,28 +666,28 @@ class ProductDetailViewModel(
                             .addTo(disposables)
                         // The result observer above is registered before this fetch is started.
                         executeUseCase(
-                            searchDataManager.fetchRecommendedStores(5, l2Id, null, true)
+                            searchDataManager.fetchStores(5, l2Id, null, true)
                                 .subscribeOn(subscribeOnScheduler)
                         )
                     }
 
                     SortOption.NEAREST -> {
-                        searchDataManager.observeStores(l2Id)
+                        searchDataManager.getStoreByCode(l2Id)
                             .subscribeBy(onNext = { result: SearchStoreBusinessModel ->
                                 onNext(
                                     Pair(
-                                        result.stores.map {
+                                        result.allStores.map {
                                             // The numeric store id is carried as a string, as in
                                             // the recommended branch.
                                             StoreInventoryItem(
-                                                it.id.toString(),
-                                                it.name,
+                                                it.storeId.toString(),
+                                                it.storeName.orEmpty(),
+                                                it.stockStatus?.stockTextResId,
+                                                it.stockStatus?.stockImageResId,
+                                                it.distance,
                                                 null,
-                                                null,
-                                                it.storeDetail,
-                                                it.stockLabel,
-                                                it.isAvailable,
-                                                it.address,
+                                                it.storeInvPurchaseAvailable,
+                                                it.g1ImsStoreId6,
                                                 SortOption.NEAREST
                                             )
                                         },
@@ -680,18 +697,23 @@ class ProductDetailViewModel(
                             })
                             .addTo(searchDisposables)
 
-                        val location = locationDataManager.observeLocation()
+                        val location = locationDataManager.observeLocation().cast(Any::class.java)
                         executeSubscribe(
                             location
                                 .ambWith(
                                     Observable.timer(5L, TimeUnit.SECONDS)
-                                        .map(LocationTimeoutMapper)
+                                        .map(LocationTimeoutMapper.instance)
                                 )
-                                .doOnError(LocationErrorConsumer(this@ProductDetailViewModel))
-                                .onErrorReturn(LocationFallbackMapper)
+                                .doOnError {
+                                    // Without a location the nearest stores are not searched.
+                                    searchDisposables.clear()
+                                    storeId = null
+                                    errorSubject.onNext(if (it is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.GPS)
+                                }
+                                .onErrorComplete()
                                 .firstElement()
                                 .flatMapCompletable(
-                                    NearbyStoreInventoryLoader(this@ProductDetailViewModel, l2Id, storeCode)
+                                    { firstElement().flatMapCompletable(storeInventoryLoader(l2Id, skuFilters, storeCode)) }
                                 )
                                 .subscribeOn(subscribeOnScheduler)
                         ).addTo(disposables)
@@ -707,7 +729,7 @@ class ProductDetailViewModel(
                 storeSearchDisposable = executeSubscribe(
                     firstElement()
                         .flatMapCompletable(
-                            StoreInventoryLoader(this@ProductDetailViewModel, l2Id, storeCode, skuFilters)
+                            storeInventoryLoader(l2Id, skuFilters, storeCode)
                         )
                         .subscribeOn(subscribeOnScheduler)
                 )
@@ -744,23 +766,23 @@ class ProductDetailViewModel(
         }
     }
 
-    override fun setCookie(url: String, value: String): Completable =
+    override fun updateQuantity(url: String, value: String): Completable =
         cookieDataManager.setCookie(url, value)
 
-    override fun observeRecommendEvents(): Observable<SharedHolder> = recommendSubject.hide()
+    override fun observeRecommendations(): ObservableHide<*> = recommendSubject.hide() as ObservableHide<*>
 
-    override fun setProduct(productId: String, colorCode: String?) {
+    override fun trackEvent(productId: String, colorCode: String?) {
         this.productId = productId
         this.colorCode = colorCode
     }
 
-    override fun observeCollectionProduct(): Observable<ProductPickupBusinessModel> =
-        getColorSwatchProduct(ProductNavigationType.COLLECTION)
+    override fun observeWishlist(): ObservableMap<*, *> =
+        getColorSwatchProduct(ProductNavigationType.COLLECTION) as ObservableMap<*, *>
 
-    override fun observeNextProduct(): Observable<ProductPickupBusinessModel> =
-        getColorSwatchProduct(ProductNavigationType.NEXT)
+    override fun observeMessages(): ObservableMap<*, *> =
+        getColorSwatchProduct(ProductNavigationType.NEXT) as ObservableMap<*, *>
 
-    fun getColorSwatchProduct(productNavigationType: ProductNavigationType): Observable<ProductPickupBusinessModel> {
+    fun getColorSwatchProduct(productNavigationType: ProductNavigationType): Observable<ProductListBusinessModel> {
         // One key per navigation type and product, e.g. NEXT with productId "123" gives
         // "key_next_model_product-123".
         val key = when (productNavigationType) {
@@ -771,48 +793,48 @@ class ProductDetailViewModel(
         // favorite store's seed item is paired with the first stored product and favorite-all
         // result.
         return Observables.zip(
-            searchDataManager.getSyleNex(key),
+            searchDataManager.getProductDetail(key),
             favoritesDataManager.observeFavoriteAll(),
             favoritesDataManager.getFavoriteStore()
                 .startWithItem(ProductEntry(0, 0, emptyList()))
                 .distinctUntilChanged()
-                .map(NavigationFavoriteMapper)
+                .map(ResultIdMapper)
         )
-            .map(NavigationProductMapper)
+            .map(ProductFavoriteMapper)
     }
 
-    override fun observeReviews(): Observable<ProductBusinessModel> = stylesDataManagers
-        .getStyling(productId)
-        .map(StylingMapper(this))
+    override fun observeStyleHints(): ObservableMap<*, *> = stylesDataManagers
+        .productDetails(productId)
+        .map(StylingMapper) as ObservableMap<*, *>
 
-    override fun observeInventoryLoading(): Observable<SharedHolder> = inventoryLoadingSubject.hide()
+    override fun observeStoreStock(): ObservableHide<*> = inventoryLoadingSubject.hide() as ObservableHide<*>
 
-    override fun observeEmptyStores(): Observable<SharedHolder> = emptyStoresSubject.hide()
+    override fun observeFilterResults(): ObservableHide<*> = emptyStoresSubject.hide() as ObservableHide<*>
 
-    override fun observeBackInStock(): Observable<Pair<String, Boolean>> = stockSubject.hide()
+    override fun observeShareState(): ObservableHide<*> = stockSubject.hide() as ObservableHide<*>
 
-    override fun observeReviewState(): Observable<ReviewState> = reviewSubject.hide()
+    override fun observeUserStyle(): ObservableHide<*> = reviewSubject.hide() as ObservableHide<*>
 
-    override fun observeFailureType(): Observable<Failure.FailureType> = errorSubject.hide()
+    override fun observeStockStatus(): ObservableHide<*> = errorSubject.hide() as ObservableHide<*>
 
-    override fun observeRecommendationLoading(): Observable<SharedHolder> = recommendationLoadingSubject.hide()
+    override fun observeHeader(): ObservableHide<*> = recommendationLoadingSubject.hide() as ObservableHide<*>
 
-    override fun removeProduct(productId: String) {
+    fun removeProduct(productId: String) {
         executeUseCase(
-            basketDataManager.removeProduct(productId)
-                .doOnComplete(FavoriteCompleteAction(this, 9))
+            basketDataManager.deleteProduct(productId)
+                .doOnComplete { cartSubject.onNext(SharedHolder) }
         )
     }
 
     // Fails if the flags stream completes without emitting.
-    override fun fetchProductFlags(): Single<ProductFeatureFlags> = productDataManager.observeProductFlags(productId)
+    fun fetchProductFlags(): Single<ProductFeatureFlags> = productInfoSubject
         .firstOrError()
 
-    // Each basket change starts a country config request for that basket id.
+    // Each basket change stores that basket id.
     override fun observeBasketSummary(): Observable<BasketOrderDetailBusinessModel> {
         return basketDataManager.observeBasketChanges()
             .doOnNext { basketOrderDetailBusinessModel ->
-                accountPreferencesDataManager.getCountryConfig(basketOrderDetailBusinessModel.basketId)
+                Completable.fromAction { accountPreferences.saveBasketId(basketOrderDetailBusinessModel.basketId) }
                     .subscribe()
                     .addTo(disposables)
             }
@@ -822,7 +844,7 @@ class ProductDetailViewModel(
         reviewId: Int,
         count: Int,
         feedbackType: ReviewReaction
-    ): Completable = reviewDataManager.sendFeedback(
+    ): Completable = reviewDataManager.submitFeedback(
         reviewId.toString(),
         count,
         when (feedbackType) {
@@ -832,29 +854,32 @@ class ProductDetailViewModel(
         },
         true
     )
-        .doOnSubscribe(ReviewFeedbackSubscribeConsumer(this, reviewId, feedbackType))
-        .doOnComplete(ReviewFeedbackCompleteAction(this, reviewId, feedbackType))
-        .doOnError(ReviewFeedbackErrorConsumer(this, reviewId, feedbackType))
+        .doOnSubscribe { reviewSubject.onNext(ReviewState(reviewId.toString(), feedbackType.name, ReviewState.Status.SENDING)) }
+        .doOnComplete { reviewSubject.onNext(ReviewState(reviewId.toString(), feedbackType.name, ReviewState.Status.SENT)) }
+        .doOnError {
+            reviewSubject.onNext(ReviewState(reviewId.toString(), feedbackType.name, ReviewState.Status.FAILED))
+            handleFailure(Failure(throwable = it, failureType = FailureMapper.defaultFailureTypeOf(it)))
+        }
         .onErrorComplete()
         .subscribeOn(subscribeOnScheduler)
         .observeOn(observeOnScheduler)
 
     override fun setPreferences(show: Boolean) {
-        executeUseCase(commonPreferencesDataManager.setPreferences(show))
+        executeUseCase(commonPreferencesDataManager.saveShowStoreInventoryPurchaseInformation(show))
     }
 
-    override fun observeGuideShown(): Observable<Boolean> = commonPreferencesDataManager.observeGuideShown()
+    fun observeGuideShown(): Observable<Boolean> = commonPreferencesDataManager.fetchShowStoreInventoryPurchaseInformation()
 
     // The terminate action runs on success and on failure; the complete action only on success.
     // Errors are reported and then swallowed.
-    override fun registerBackInStock(bis: BackInStock) {
-        favoritesDataManager.registerBackInStock(
+    override fun notifyBackInStock(bis: BackInStock) {
+        favoritesDataManager.fetchBackInStock(
             bis,
             true
         )
             .doOnSubscribe { onFetchStarted() }
-            .doOnTerminate(BackInStockTerminateAction(this, 10))
-            .doOnComplete(BackInStockCompleteAction(this, 15))
+            .doOnTerminate { markOffline() }
+            .doOnComplete { backInStockSubject.onNext(SharedHolder) }
             .doOnError {
                 val data =
                     Failure(
@@ -872,21 +897,58 @@ class ProductDetailViewModel(
             .addTo(disposables)
     }
 
-    override fun observeBackInStockEvents(): Observable<SharedHolder> = backInStockSubject.hide()
+    override fun observeBackInStock(): ObservableHide<*> = backInStockSubject.hide() as ObservableHide<*>
 
-    override fun observeRecommended(): Observable<SharedHolder> = cartSubject.hide()
+    override fun observeDeliveryInfo(): ObservableHide<*> = cartSubject.hide() as ObservableHide<*>
 
     override fun observeInStock(): Observable<Boolean> = inStockSubject.hide()
 
     // A CMS error ends the stream quietly instead of reaching the observer.
-    override fun observeCms(): Observable<PdpCmsBusinessModel> = cmsDataManager.observeCms().onErrorComplete()
+    override fun observeSizeChart(): Observable<PdpCmsBusinessModel> = cmsDataManager.observePdpCms().onErrorComplete()
 
-    override fun observeLoading(): Observable<SharedHolder> = loadingSubject.hide()
+    override fun observeFooter(): ObservableHide<*> = loadingSubject.hide() as ObservableHide<*>
 
-    override fun observeStyleBook(): Observable<ProductStyleBookBusinessModel> {
+    override fun observeProductInfo(): Observable<ProductStyleBookBusinessModel> {
         // With the style book disabled, a single empty model is emitted.
-        return if (featureFlagsConfiguration.isStyleBookEnabled()) stylesDataManager.getStyleBook(
+        return if (featureFlagsConfiguration.isStyleBookEnabled()) stylesDataManager.fetchInfo(
             productId
         ) else Observable.just(ProductStyleBookBusinessModel(emptyList()))
     }
+
+    // The l1 id and top categories of the product shown, as updateCategories last set them.
+    private var l1Id: String? = null
+    private var topCategories: List<String>? = null
+
+    override fun updateCategories(l1Id: String?, topCategories: List<String>?) {
+        this.l1Id = l1Id
+        this.topCategories = topCategories
+    }
+
+    override fun selectColor(colorCode: String) {
+        this.colorCode = colorCode
+    }
+
+    override fun setLoading(isLoading: Boolean) {
+        if (isLoading) markOnline() else markOffline()
+    }
+
+    // The product's name, once per product update.
+    override fun observeTitle(): Observable<String> = observeCartState().map { it.name.orEmpty() }
+
+    // The PDP banners of the product, as addFilter loads them.
+    override fun observePrice(): ObservableHide<*> = eventSubject.hide() as ObservableHide<*>
+
+    // A true for each start of a store inventory load.
+    override fun observeLoadingState(): ObservableMap<*, *> = loadingSubject.map { true } as ObservableMap<*, *>
+
+    /**
+     * Loads the inventory of [l2Id] in the stores of a store list; a list without store ids, or no
+     * l2Id, loads nothing.
+     */
+    private fun storeInventoryLoader(l2Id: String?, skuFilters: List<String>, storeCode: String?) =
+        Function<Pair<List<StoreInventoryItem>, SortOption>, Completable> { (items, _) ->
+            val storeIds = items.filter { it.storeId.isNotEmpty() }.joinToString(",") { it.storeId }
+            if (l2Id == null || storeIds.isEmpty()) Completable.complete()
+            else inventoryDataManager.fetchStoreInventoryDefault(l2Id, storeCode, productId, colorCode.orEmpty(), skuFilters, storeIds)
+        }
 }

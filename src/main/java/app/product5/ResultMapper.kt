@@ -17,7 +17,7 @@ import com.quamenix.data.product.entity.ProductStyleResultV2
 import com.dorritor.my.catalogue.R
 
 // type 0 maps CMS results, any other type maps product styles
-internal class ResultMapper(val type: Int) : Converter<Any, Any, MappingResponse> {
+internal class ResultMapper(val type: Int) : Converter<Any, Any> {
 
     /**
      * The entity is cast to the class matching the constructor type, so passing the other entity
@@ -94,7 +94,7 @@ internal class ResultMapper(val type: Int) : Converter<Any, Any, MappingResponse
     /**
      * The single response is cast to CmsInfoResultSpa and wrapped in a one-element list.
      */
-    override fun convertPaged(entity: MappingResponse): List<Any> = when (type) {
+    override fun convertPaged(entity: MappingResponse?): List<Any> = when (type) {
         0 -> listOf(convert(entity as CmsInfoResultSpa))
         else -> throw UnsupportedOperationException("The operation is not supported.")
     }

@@ -80,6 +80,6 @@ class ContentViewModel(
       }, { errorSubject.onNext(SharedHolder) }))
   }
 
-  /** Loads the orders again. */
-  fun refreshOrderStatus() = useCase.reload()
+  /** Fetches the account's linkage again, then loads the orders of a linked account. */
+  fun refreshOrderStatus() = useCase.refreshAccount()
 }

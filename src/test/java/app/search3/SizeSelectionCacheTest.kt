@@ -9,6 +9,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -25,6 +26,7 @@ class SizeSelectionCacheTest {
     private val flag = Flag("sale", "Sale")
 
     @Before
+    @After
     fun clearSharedState() {
         SizeSelectionCache.lastSelectedId = null
         SizeSelectionCache.variantsById.clear()

@@ -9,7 +9,7 @@ import com.quamenix.data.review.entity.ReviewCountsResult
  * Only single conversion works; list and paged conversion always throw
  * UnsupportedOperationException.
  */
-class ReviewCountsMapper : Converter<ReviewCountsResult, ProductQueryResult> {
+class ReviewCountsMapper : Converter<ProductQueryResult, ReviewCountsResult> {
 	/**
 	 * Helpful count comes first, report-abuse count second, matching the constructor's positions.
 	 */
@@ -20,7 +20,7 @@ class ReviewCountsMapper : Converter<ReviewCountsResult, ProductQueryResult> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 
-	override fun convertPaged(response: MappingResponse<ReviewCountsResult>): List<ProductQueryResult> {
+	override fun convertPaged(response: MappingResponse?): List<ProductQueryResult> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 }

@@ -8,7 +8,7 @@ import app.cache.MappingResponse
 import app.data.mapping.Converter
 import com.quamenix.data.review.entity.ReviewV1
 
-class ReviewV1Mapper : Converter<ReviewV1, ProductQuery> {
+class ReviewV1Mapper : Converter<ProductQuery, ReviewV1> {
 	override fun convert(source: ReviewV1): ProductQuery {
 		// A missing result or item list gives an empty list. ageRange becomes the enum ordinal, so
 		// reordering that enum changes stored values. Items are never likeable or reportable.
@@ -54,7 +54,7 @@ class ReviewV1Mapper : Converter<ReviewV1, ProductQuery> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 
-	override fun convertPaged(response: MappingResponse<ReviewV1>): List<ProductQuery> {
+	override fun convertPaged(response: MappingResponse?): List<ProductQuery> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 }

@@ -9,7 +9,7 @@ import app.data.mapping.Converter
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.review.entity.ReviewResultV2
 
-class ReviewV2Mapper : Converter<SPAResponseT<*>, ProductQuery> {
+class ReviewV2Mapper : Converter<ProductQuery, SPAResponseT<*>> {
 	override fun convert(source: SPAResponseT<*>): ProductQuery {
 		// A null result gives empty items and a null total and rating; any other result type
 		// throws ClassCastException.
@@ -60,7 +60,7 @@ class ReviewV2Mapper : Converter<SPAResponseT<*>, ProductQuery> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 
-	override fun convertPaged(response: MappingResponse<SPAResponseT<*>>): List<ProductQuery> {
+	override fun convertPaged(response: MappingResponse?): List<ProductQuery> {
 		throw UnsupportedOperationException("The operation is not supported.")
 	}
 }

@@ -33,6 +33,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         server = ApiStubServer(0).apply {
             start()
             System.setProperty(Flavor.LOCAL_URL_PROPERTY, url())
+            System.setProperty(Flavor.LOCAL_SECURE_URL_PROPERTY, secureUrl())
             // The device trusts the stand-in's certificate, as one with it installed would (the CMS media come over https).
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tlsContext(false).socketFactory)
         }

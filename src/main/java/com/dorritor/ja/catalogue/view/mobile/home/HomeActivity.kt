@@ -933,6 +933,8 @@ class HomeActivity :
     }
 
     override fun onDestroy() {
+        // Not set up when onCreate stopped at the corrupted-account dialog.
+        if (!::viewModel.isInitialized) return super.onDestroy()
         // Activity subscriptions are cleared before super.onDestroy so that no handler runs
         // against a destroyed activity.
         disposables.clear()
@@ -966,6 +968,8 @@ class HomeActivity :
     }
 
     override fun onPause() {
+        // Not set up when onCreate stopped at the corrupted-account dialog.
+        if (!::viewModel.isInitialized) return super.onPause()
         // View model state is reset before super.onPause so that it is cleared before the
         // fragments pause.
         viewModel.resetState()
@@ -979,11 +983,15 @@ class HomeActivity :
 
     override fun onResume() {
         super.onResume()
+        // Not set up when onCreate stopped at the corrupted-account dialog.
+        if (!::viewModel.isInitialized) return
         registerAlarmReceivers()
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
+        // Not set up when onCreate stopped at the corrupted-account dialog.
+        if (!::viewModel.isInitialized) return
         // Saving after super keeps the controller's stacks in the same bundle the framework
         // restores into onCreate.
         homeFragNavController.saveState(outState)
@@ -991,6 +999,8 @@ class HomeActivity :
 
     override fun onStart() {
         super.onStart()
+        // Not set up when onCreate stopped at the corrupted-account dialog.
+        if (!::viewModel.isInitialized) return
         val action = intent.action
         val shortcutIds = StartupActivity.SHORTCUT_IDS
         // Shortcut actions are the package name plus "." plus an id. Ids 0 to 3 open membership,

@@ -1,0 +1,95 @@
+package account
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class AccountSettingFragmentTest {
+    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root)!!)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
+
+    /** Logs the stand-in's test account in through the native login form. */
+    private fun logIn() {
+        val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
+        val (email, password) = views(form, EditText::class.java)
+        email.setText("test.member@example.com")
+        password.setText("stub-pass-1")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        views(form, Button::class.java).first().performClick()
+        repeat(400) { if (login.isFinishing) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(25) }
+    }
+
+    private fun open(link: String): DeepLinkActivity {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return activity
+    }
+
+    private fun settings(activity: DeepLinkActivity) = activity.fragNavController.currentFragment as AccountSettingFragment
+
+    /** Logged in, the account settings link shows the settings screen with its entries. */
+    @Test
+    fun theSettingsLinkShowsTheEntries() {
+        logIn()
+        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        val shown = idleUntilShown(activity, "Logout")
+        assertTrue(settings(activity).viewModel.isLoggedIn.get())
+        assertEquals(listOf("Memberinfo edit", "Change email title", "Edit password title", "Express order setting title",
+            "Creditcard list", "Addressbook edit", "Mysize confirm edit", "See all submited review", "Logout",
+            "Withdraw from app membership"), shown)
+    }
+
+    /** The unlink link opens the logout screen of a linked account; its button removes the linkage on the server. */
+    @Test
+    fun theUnlinkLinkLogsOut() {
+        logIn()
+        // The settings read the linkage from the server first.
+        idleUntilShown(open("https://www.brand-one.example/my/en/app/account/settings/"), "Logout")
+        val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
+        repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        val logout = activity.fragNavController.currentFragment as LogoutFragment
+        logout.binding.actionButton.performClick()
+        repeat(200) { if (activity.fragNavController.currentFragment !is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertTrue(activity.fragNavController.currentFragment.toString(), activity.fragNavController.currentFragment is AccountSettingFragment)
+        // The server no longer links this session: the settings open logged out.
+        val again = open("https://www.brand-one.example/my/en/app/account/settings/")
+        repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertFalse(settings(again).viewModel.isLoggedIn.get())
+        assertFalse(settings(again).binding.content.recyclerView.isShown)
+    }
+
+    /** The link link on an account that is not linked opens the login. */
+    @Test
+    fun theLinkLinkOpensTheLogin() {
+        val activity = open("https://www.brand-one.example/my/en/app/account/link/")
+        var started: Intent? = null
+        repeat(200) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
+    }
+}

@@ -1,0 +1,55 @@
+package app.settings
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import app.config.NavigationTab
+import com.quamenix.data.preferences.entity.VideoSetting
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class VideoSettingFragmentTest {
+    private fun <T : View> views(root: View, type: Class<T>): List<T> =
+        if (type.isInstance(root)) listOf(type.cast(root)!!)
+        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
+
+    private fun click(home: HomeActivity, text: String) {
+        idleUntilShown(home, text)
+        views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
+            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+    }
+
+    /** Membership tab, App settings, video auto play: the option tapped is stored in the app's preferences. */
+    @Test
+    fun theVideoOptionTappedIsStored() {
+        val app = RuntimeEnvironment.getApplication()
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+        click(home, "App settings")
+        click(home, "Setting video auto play")
+        idleUntilShown(home, "Video auto play do not play")
+        val fragment = home.fragNavController().currentFragment as VideoSettingFragment
+        assertNotEquals(VideoSetting.PLAY_OFF, fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst())
+        click(home, "Video auto play do not play")
+        repeat(40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            if (fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst() == VideoSetting.PLAY_OFF) return@repeat
+            Thread.sleep(20)
+        }
+        assertEquals(VideoSetting.PLAY_OFF, fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst())
+    }
+}
