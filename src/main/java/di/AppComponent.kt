@@ -901,7 +901,10 @@ class AppComponent(@JvmField val application: Application) {
         appPreferencesProvider = dagger.internal.Provider { appPreferencesRxProvider.get() }
         colorProvider = appPreferencesRxProvider
         accountProvider2 = app.di2.FavoriteSwitchProvider(apiProvider, defer { homeContractInput }, main, io, userRepository, 1)
+        // The home screen loads, once as it starts, the taxonomy the Search tab's pages and the suggestions wait for
+        // (getKeywordHistory), so the tab finds it loaded.
         bottomNavigationViewModelProvider = Provider {
+            search.suggest.ReloadAction(searchViewInput.get() as search.suggest.SearchViewModel).invoke()
             viewmodel.HomeViewModel(homeAccountRepositoryInput.get() as HomeAccountRepository) }
         flexibleUpdateViewModelProvider = Provider {
             FlexibleUpdateViewModel(AppUpdateManagerFactory.create(application), FlexibleUpdateRepository(app.home.HomeSectionLoader(

@@ -50,36 +50,6 @@ interface ProductApi {
      * @param inventoryCondition inventoryCondition
      */
 
-    /**
-     * The product list filtered by category ids, brands, price range, gender, sizes and sale
-     * state; the id and brand lists are comma-joined.
-     */
-    @GET("{region}/api/native-app/v5/{locale}/products")
-    fun getFilteredProducts(
-        @Path("region") region: String,
-        @Path("locale") locale: String,
-        @Query("l2Ids") l2Ids: String?,
-        @Query("brands") brands: String?,
-        @Query("l2Id") l2Id: String?,
-        @Query("minPrice") minPrice: Int?,
-        @Query("maxPrice") maxPrice: Int?,
-        @Query("limit") limit: Int?,
-        @Query("genderId") gender: String?,
-        @Query("q") query: String?,
-        @Query("l5Ids") l5Ids: String?,
-        @Query("addFilter") addFilter: String?,
-        @Query("sort") sort: String?,
-        @Query("sizePld") sizePld: Int?,
-        @Query("storeId") storeId: String?,
-        @Query("httpFailure") httpFailure: Boolean?,
-        @Query("addExport") addExport: String?,
-        @Query("appendFields") appendFields: String?,
-        @Query("priceGroups") priceGroups: String?,
-        @Query("offset") offset: Int,
-        @Query("sizeCodes") sizes: String?,
-        @Query("discounted") discounted: Boolean?
-    ): Single<Result<SPAResponseT<ProductResultSpa>>>
-
     @GET("{region}/api/native-app/v5/{locale}/products")
     fun getProducts(
         @Path("region") region: String,

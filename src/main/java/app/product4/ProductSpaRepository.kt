@@ -131,7 +131,7 @@ class ProductSpaRepository(
         addExport: String?,
         appendFields: String?
     ) =
-        productSpaApi.getFilteredProducts(
+        productSpaApi.getProducts(
             apiParameter.region,
             apiParameter.locale,
             l2IdList?.joinWithComma(),

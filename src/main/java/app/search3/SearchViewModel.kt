@@ -99,8 +99,13 @@ class SearchViewModel constructor(
     val sortStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val tabStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    /** Whether the result list is shown instead of the suggestions. */
-    val isResultShown = ObservableBoolean(false)
+    /** Whether the result list is shown instead of the suggestions: loadingState2, as the search screen reads it. */
+    val isResultShown: ObservableBoolean get() = loadingState2
+
+    /** A searched word (in search mode the empty one too) shows the result list. */
+    init {
+        querySubject.filter(NonEmptyStringFilter(this)).subscribe { loadingState2.set(true) }
+    }
     /** Asks the search screen to send its current keyword to the suggestions again. */
     val keywordUpdateSignal: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     /** The searched keyword; an empty one closes the results. */
@@ -176,7 +181,11 @@ class SearchViewModel constructor(
 
     /** Binds the list to the results cache of its parent screen, [parentType]. */
     fun start(parentType: String) {
+        val firstStart = !::key.isInitialized
         key = parentType
+        // The pages the keyword searches of this key load (updateProductFilter) fill the list, once bound.
+        if (firstStart) productListUseCase.fetchRecommendations(key).observeOn(observeOnScheduler)
+            .subscribeBy(onNext = { onModelLoaded(it as ProductListBusinessModel) }).also { disposables.add(it) }
     }
 
     /** Leaves the results: the list empties and the suggestions show again. */

@@ -73,11 +73,6 @@ class SearchViewModel(
 
     val resetSignal: PublishSubject<SharedHolder> = PublishSubject.create()
 
-    /** The taxonomy the category pages and the suggestions wait for (getKeywordHistory) is loaded as the use case starts. */
-    init {
-        ReloadAction(this).invoke()
-    }
-
     override fun onBackPressed() {
         cmsERDataManager.observeLoading()
             .observeOn(observeOnScheduler)

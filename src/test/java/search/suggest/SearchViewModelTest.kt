@@ -33,20 +33,24 @@ class SearchViewModelTest {
         assertEquals(listOf("down jacket", "linen", "t-shirt", "jeans"), words)
     }
 
-    private fun settle() = repeat(20) { Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+    /** Runs the main looper until [done], or about ten seconds pass. */
+    private fun settle(done: () -> Boolean) {
+        repeat(100) { if (done()) return; Thread.sleep(100); shadowOf(Looper.getMainLooper()).idle() }
+    }
 
     /**
-     * The search tab's use case loads the taxonomy as it starts, so what waits for it arrives from the stand-in server:
+     * The home screen's view model loads the taxonomy as it is built, so what waits for it arrives from the stand-in server:
      * the genders of the category pages and the suggestions of a typed word.
      */
     @Test
     fun startedUseCaseDeliversTheGendersAndTheSuggestionsOfAWord() {
         val component = AppComponent(RuntimeEnvironment.getApplication())
+        component.bottomNavigationViewModelProvider.get()
         val useCase = component.searchViewInput.get() as SearchView
         var genders: List<String>? = null
         useCase.filterStream().firstOrError().subscribe { state -> genders = state.taxonomies[TaxonomyLevel.GENDER].orEmpty().map { it.name } }
         useCase.setKeyword("t-sh")
-        settle()
+        settle { genders != null && (useCase.keywordHistoryStream().blockingFirst() as Pair<*, *>).first == true }
 
         assertEquals(listOf("WOMEN", "MEN", "KIDS"), genders)
         @Suppress("UNCHECKED_CAST")

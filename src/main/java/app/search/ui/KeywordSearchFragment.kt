@@ -271,7 +271,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
         val alternateProductsAdapter = PagingAdapter(alternativePageFactory, false)
 
-        binding.productSearchList.addOnScrollListener(object : PagingScrollListener() {})
+        binding.productSearchList.addOnScrollListener(ScrollListener())
 
         val adapter = SearchTopSectionsAdapter(requireContext(), childFragmentManager)
         binding.pager.adapter = adapter
@@ -396,6 +396,8 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             .addTo(disposables)
 
         keywordProductListViewModel.loadingState2.addOnPropertyChangedCallback(searchStateListener)
+        // A search started before this view existed (a search link's preset) reaches the listener once laid out.
+        binding.root.post(SearchScreenRunnable(this, 0))
 
         keywordProductListViewModel.keywordSearchSubject
             .preventDoubleClicks(doubleClickPreventer)
@@ -716,6 +718,7 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
             }.addTo(disposables)
 
         viewModel.categorySearchSubject.throttleClicks(resources)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy { (type, params) ->
                 val title = context?.getString(R.string.text_app_search_tab_category_all, params.categoryName)
                 // With no taxonomy, or a first taxonomy without paths, both path arguments are "".
@@ -874,15 +877,13 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     bottomNavigationViewModel.setSelectedTab(-1)
                     binding.headerLayout.visibility = View.VISIBLE
 
-                    if (featureFlagsConfiguration.isQueryRelaxationEnabled()) {
-                        // With query relaxation enabled, each new loading state triggers a refresh
-                        // of lastSearchQuery from the first page.
+                        // Each new loading state asks the first page of lastSearchQuery; with query
+                        // relaxation enabled, its relaxed results follow it.
                         refresh(
                             resetPaginationState = true,
                             isLoadMore = false,
                             isRetry = false,
                             searchQuery = lastSearchQuery)
-                    }
                 } else {
                     // Same reset as closeResultsSubject, plus the error state is cleared first.
                     errorState.setBooleanStateValue(false)

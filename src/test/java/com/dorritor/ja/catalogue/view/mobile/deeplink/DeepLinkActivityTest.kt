@@ -6,6 +6,7 @@ import android.os.Looper
 import android.view.View
 import android.widget.CheckBox
 import app.config.NavigationTab
+import app.favorite2.WishlistFragment
 import app.message3.MessageListFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -20,21 +21,27 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class DeepLinkActivityTest {
-    /** A tab's link opens home on that tab and closes the link activity: the message box link shows the message box. */
+    /**
+     * A tab's link opens home on that tab and closes the link activity: the message box link shows the message box, the
+     * wishlist link the Wishlist tab.
+     */
     @Test
     fun tabLinkOpensHomeOnThatTab() {
         val app = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/message/")).setPackage(app.packageName)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val next = shadowOf(deepLink).nextStartedActivity
-        assertEquals(HomeActivity::class.java.name, next.component?.className)
-        assertTrue(deepLink.isFinishing)
+        for ((path, screen, tab) in listOf(Triple("app/message/", MessageListFragment::class.java, NavigationTab.NOTIFICATION),
+                Triple("wishlist/", WishlistFragment::class.java, NavigationTab.WISHLIST))) {
+            val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/$path")).setPackage(app.packageName)
+            val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(deepLink).nextStartedActivity
+            assertEquals(HomeActivity::class.java.name, next.component?.className)
+            assertTrue(deepLink.isFinishing)
 
-        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        assertTrue(home.fragNavController().currentFragment is MessageListFragment)
-        val checked = NavigationTab.entries.filter { (home.window.decorView.findViewWithTag<View>(it.tag) as? CheckBox)?.isChecked == true }
-        assertEquals(listOf(NavigationTab.NOTIFICATION), checked)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+            assertTrue(screen.isInstance(home.fragNavController().currentFragment))
+            val checked = NavigationTab.entries.filter { (home.window.decorView.findViewWithTag<View>(it.tag) as? CheckBox)?.isChecked == true }
+            assertEquals(listOf(tab), checked)
+        }
     }
 }
