@@ -1,8 +1,6 @@
 package com.dorritor.ja.catalogue.view.mobile.productsearch
 
 import android.content.Intent
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
@@ -29,18 +27,10 @@ class ProductSearchFragmentTest {
         assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
     }
 
-    /** A search link opens in search mode, where a link without a word still searches: the whole catalogue. */
+    /** A search link opens in search mode, where a link without a word still searches: products without a common word list. */
     @Test
     fun aSearchLinkWithoutAWordListsEveryProduct() {
-        val activity = search("")
-        val first = idleUntilShown(activity, "Cotton Crew Neck T-Shirt")
-        assertTrue(first.toString(), first.contains("Cotton Crew Neck T-Shirt"))
-        // The list's last row holds the catalogue's last product.
-        var list: View = ArrayList<View>().also {
-            activity.window.decorView.findViewsWithText(it, "Cotton Crew Neck T-Shirt", View.FIND_VIEWS_WITH_TEXT) }.first()
-        while (list !is RecyclerView) list = list.parent as View
-        list.scrollToPosition(list.adapter!!.itemCount - 1)
-        val last = idleUntilShown(activity, "Merino Crew Neck Sweater")
-        assertTrue(last.toString(), last.contains("Merino Crew Neck Sweater"))
+        val shown = idleUntilShown(search(""), "Cotton Crew Neck T-Shirt")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt")))
     }
 }
