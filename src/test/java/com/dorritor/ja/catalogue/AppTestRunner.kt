@@ -26,7 +26,8 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             .invoke(null, null, Settings.Secure.ANDROID_ID, "5a1f0c93d2e7b846")
         Thread.setDefaultUncaughtExceptionHandler { _, error -> throw error }
         // A fresh process's worker threads: the sandbox keeps RxJava's shared pools from one test to the next.
-        sandbox.bootstrappedClass<Any>(io.reactivex.rxjava3.schedulers.Schedulers::class.java).run {
+        rxSchedulers = sandbox.bootstrappedClass<Any>(io.reactivex.rxjava3.schedulers.Schedulers::class.java)
+        rxSchedulers!!.run {
             getMethod("shutdown").invoke(null)
             getMethod("start").invoke(null)
         }
@@ -41,8 +42,15 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     }
 
     override fun afterTest(method: FrameworkMethod, bootstrappedMethod: Method) {
-        try { super.afterTest(method, bootstrappedMethod) } finally { server?.stop() }
+        try { super.afterTest(method, bootstrappedMethod) } finally {
+            // The test's worker threads end with it: what they still answer lands on this test's main thread, which the
+            // sandbox then clears, and not on the next test's (where a request to this stopped server would fail).
+            rxSchedulers?.getMethod("shutdown")?.invoke(null)
+            Thread.sleep(300)
+            server?.stop()
+        }
     }
 
     private var server: ApiStubServer? = null
+    private var rxSchedulers: Class<Any>? = null
 }
