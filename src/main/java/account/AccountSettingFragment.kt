@@ -60,6 +60,11 @@ class AccountSettingFragment : Fragment(), FragmentInjectable {
             .subscribeBy(onNext = { navigator.openLogin(this, null) }).addTo(disposables)
         viewModel.cancelSignal.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { navigator.openAccountRegistration(this, null) }).addTo(disposables)
+        // A tapped row opens its page; a confirmed withdrawal the withdrawal screen.
+        viewModel.itemClickSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = AccountItemClickHandler(this)).addTo(disposables)
+        viewModel.withdrawSignal.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = OpenPanelAction(this)).addTo(disposables)
         // Once per screen: the arguments act on the first account state only.
         val args = arguments
         viewModel.bindStreams(showLoading = args?.getBoolean("showLogout") == true,

@@ -2,13 +2,13 @@ package account
 
 import app.config.SharedHolder
 import membership.withdrawal.WithdrawalFragment
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class OpenPanelAction(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
+class OpenPanelAction(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
         // Each call creates a fresh WithdrawalFragment. Nothing happens when getFragNav() returns
         // null.
-        fragment.getNavigator().getFragNav()?.let { nav ->
+        fragment.navigator.getFragNav()?.let { nav ->
             nav.pushFragment(WithdrawalFragment(), nav.rootAnimSet)
         }
     }

@@ -88,6 +88,9 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     /** The host activity, as the context strings and resources are read from. */
     val context: android.content.Context get() = activity
 
+    /** The site's configuration, whose pages the account settings open. */
+    val configuration: SiteConfig get() = featureFlagsConfiguration
+
     fun openProductListScreen(
         gender: String? = null,
         screenType : String,

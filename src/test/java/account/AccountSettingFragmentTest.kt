@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
+import app.webview.CheckoutWebFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
@@ -91,5 +93,35 @@ class AccountSettingFragmentTest {
         var started: Intent? = null
         repeat(200) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
+    }
+
+    /** Taps the settings row that shows this text, as a user does, and lets the screen it opens settle. */
+    private fun tap(activity: DeepLinkActivity, row: String) {
+        var v: View = views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == row }
+        while (!v.hasOnClickListeners()) v = v.parent as View
+        val before = activity.fragNavController.currentFragment
+        v.performClick()
+        repeat(100) { if (activity.fragNavController.currentFragment !== before) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+    }
+
+    /** Each settings row opens its member page in the web view, titled as the row; Logout opens the logout screen. */
+    @Test
+    fun theRowsOpenTheirPages() {
+        logIn()
+        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        idleUntilShown(activity, "Logout")
+        val pages = mapOf("Memberinfo edit" to "profile", "Change email title" to "email", "Edit password title" to "password",
+            "Express order setting title" to "order-settings", "Creditcard list" to "credit-cards", "Addressbook edit" to "addresses",
+            "Mysize confirm edit" to "my-size", "See all submited review" to "reviews")
+        for ((row, page) in pages) {
+            tap(activity, row)
+            val web = activity.fragNavController.currentFragment as CheckoutWebFragment
+            assertEquals("https://www.brand-one.example/my/en/member/$page", web.requireArguments().getString("url"))
+            assertEquals(row, web.requireArguments().getString("title"))
+            activity.fragNavController.popFragment()
+            idleUntilShown(activity, "Logout")
+        }
+        tap(activity, "Logout")
+        assertTrue(activity.fragNavController.currentFragment is LogoutFragment)
     }
 }

@@ -75,6 +75,9 @@ class AccountSettingsViewModel(
     @JvmField
     val launchSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
+    /** The withdrawal was confirmed: the withdrawal screen opens. */
+    val withdrawSignal: PublishSubject<SharedHolder> = PublishSubject.create()
+
     @JvmField
     val closeSignal: PublishSubject<SharedHolder> = androidx.activity.b_2.p("create(...)")
 
@@ -113,6 +116,9 @@ class AccountSettingsViewModel(
     fun onItemClicked(item: AccountSettingItem?) {
         item?.let { itemClickSubject.onNext(it) }
     }
+
+    /** The withdrawal from the app membership was confirmed: goes on to the withdrawal screen. */
+    fun requestCheckCoupon() = withdrawSignal.onNext(SharedHolder)
 
     /** Reloads the account; forceRefresh loads it anew. */
 

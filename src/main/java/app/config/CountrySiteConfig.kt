@@ -90,6 +90,16 @@ abstract class CountrySiteConfig(
     override val faqArticleUrl1: String
         get() = "$siteUrl/privacy-policy"
 
+    override fun memberInfoEditUrl(): String = "$siteUrl/member/profile"
+    override fun changeEmailUrl(): String = "$siteUrl/member/email"
+    override fun editPasswordUrl(): String = "$siteUrl/member/password"
+    override fun expressOrderSettingUrl(): String = "$siteUrl/member/order-settings"
+    override fun creditCardListUrl(): String = "$siteUrl/member/credit-cards"
+    override fun giftCardBalanceUrl(): String = "$siteUrl/member/gift-cards"
+    override fun addressBookEditUrl(): String = "$siteUrl/member/addresses"
+    override fun mySizeConfirmEditUrl(): String = "$siteUrl/member/my-size"
+    override fun submittedReviewsUrl(): String = "$siteUrl/member/reviews"
+
     override fun getReturnDetailsUrlTemplate(): String = "$siteUrl/member/orders/%s/return"
 
     override fun getStoreOrderUrlTemplate(): String = "$siteUrl/member/store-orders/%s"

@@ -200,6 +200,17 @@ interface SiteConfig {
     /** The privacy policy page. */
     val faqArticleUrl1: String
 
+    /** The member's pages the account settings open. */
+    fun memberInfoEditUrl(): String
+    fun changeEmailUrl(): String
+    fun editPasswordUrl(): String
+    fun expressOrderSettingUrl(): String
+    fun creditCardListUrl(): String
+    fun giftCardBalanceUrl(): String
+    fun addressBookEditUrl(): String
+    fun mySizeConfirmEditUrl(): String
+    fun submittedReviewsUrl(): String
+
     /** True where product recommendations are shown, which is where Certona is on. */
     fun isFeatureEnabled(): Boolean = isCertonaEnabled
 

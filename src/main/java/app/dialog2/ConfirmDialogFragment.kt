@@ -23,10 +23,13 @@ class ConfirmDialogFragment(
             negativeTextRes = R.string.text_try_again,
             onPositiveAction = {
                 onClickYesAction.invoke()
+                // The callers that register by key hear the button as a fragment result.
+                parentFragmentManager.setFragmentResult("positive_listener", Bundle())
                 dismiss()
             },
             onNegativeAction = {
                 onClickNoAction.invoke()
+                parentFragmentManager.setFragmentResult("negative_listener", Bundle())
                 dismiss()
             },
         )

@@ -94,7 +94,7 @@ class ProductCacheRepository(
     }
 
     override fun loadProducts(): List<ProductCache> = productBox.query().apply {
-        link(ProductCache_.colors).equal(ProductCacheFlags.synced, false)
+        link(ProductCache_.colors).equal(ProductCacheFlags.isSynced, false)
     }.build().find()
 
     override fun loadPage(limit: Int, numberOfColors: Int): io.reactivex.rxjava3.core.Single<List<ProductCache>> {

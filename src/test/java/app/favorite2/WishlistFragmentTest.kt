@@ -5,15 +5,22 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
+import androidx.recyclerview.widget.RecyclerView
 import android.widget.EditText
 import app.config.NavigationTab
+import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.view.widget.FavoriteButton
+import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -36,9 +43,7 @@ class WishlistFragmentTest {
         return home
     }
 
-    /** A signed-in member opens the Wishlist tab and sees the product saved on the member's account. */
-    @Test
-    fun aSignedInMembersSavedProductShowsInTheWishlistTab() {
+    private fun logIn() {
         val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
@@ -49,11 +54,67 @@ class WishlistFragmentTest {
         views(form, Button::class.java).first().performClick()
         repeat(200) { if (!login.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) } }
         assertTrue(login.isFinishing)
+    }
 
+    /** A signed-in member opens the Wishlist tab and sees the product saved on the member's account. */
+    @Test
+    fun aSignedInMembersSavedProductShowsInTheWishlistTab() {
+        logIn()
         val home = home()
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
         val shown = idleUntilShown(home, "Ultra Light Down Jacket")
         assertEquals("WishlistFragment", home.fragNavController().currentFragment!!.javaClass.simpleName)
         assertTrue(shown.toString(), shown.contains("Ultra Light Down Jacket"))
+    }
+
+    /** Tapping the heart of a saved product takes it off the wishlist: on the server, so a new visit of the tab lists it no more. */
+    @Test
+    fun tappingTheHeartOfASavedProductRemovesItFromTheWishlist() {
+        logIn()
+        val controller = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
+        val home = controller.get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        idleUntilShown(home, "Ultra Light Down Jacket")
+        views(home.window.decorView, FavoriteButton::class.java).single { it.isShown }.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        // The member leaves the app and comes back: the list sends what was taken off.
+        controller.pause().stop()
+        controller.start().resume()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+
+        controller.pause().stop().destroy()
+        val again = home()
+        again.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        again.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+        val shown = shownTexts(again.window.decorView)
+        assertFalse(shown.toString(), shown.contains("Ultra Light Down Jacket"))
+    }
+
+    /** A member saves a product with the heart of its search result row; the Wishlist tab then lists it. */
+    @Test
+    fun aProductSavedFromTheSearchResultsShowsInTheWishlistTab() {
+        logIn()
+        val search = Robolectric.buildActivity(ProductSearchActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), ProductSearchActivity::class.java)
+                .putExtra("preset_aggregations", SearchViewModel.PresetAggregations(search = "fleece"))
+                .putExtra("from_deep_link", true)).setup().get()
+        idleUntilShown(search, "Kids Fleece Zip Jacket")
+        views(search.window.decorView, FavoriteCheckBox::class.java).first { it.isShown }.performClick()
+        repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
+
+        val home = home()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        idleUntilShown(home, "Ultra Light Down Jacket")
+        // The list's last row holds the product saved last.
+        var list: View = ArrayList<View>().also {
+            home.window.decorView.findViewsWithText(it, "Ultra Light Down Jacket", View.FIND_VIEWS_WITH_TEXT) }.first()
+        while (list !is RecyclerView) list = list.parent as View
+        list.scrollToPosition(list.adapter!!.itemCount - 1)
+        val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
+        assertTrue(shown.toString(), shown.contains("Kids Fleece Zip Jacket"))
     }
 }

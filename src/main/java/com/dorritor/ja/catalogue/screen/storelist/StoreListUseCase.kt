@@ -109,7 +109,8 @@ interface StoreListUseCase : UseCase {
 
     /**
      * Searches the stores for the inventory list: keycode names the request, sizeLabel is the
-     * keyword, skuId is set only when SKU search is enabled; the filters are sent only when set.
+     * product code the list is for, skuId is set only when SKU search is enabled; sizeFilter (the
+     * keyword), extraFilter (the area) and the other filters are sent only when set.
      */
     fun updateStoreInfo(
         keycode: String,

@@ -161,9 +161,9 @@ open class StoreListUseCaseImpl(
                                  prefectureFilter: StoreType?, disabledFilter: String?, closedFilter: Int?) {
         val (lat, lon) = lastLocation()
         (if (skuId == null) storeSearchApi.searchStoresWithDefaults(null, null, distanceUnit(), lat?.toString(), lon?.toString(),
-            sizeLabel, sizeFilter, 0)
-        else storeSearchApi.searchStoresByCity(skuId, sizeFilter, sizeLabel, distanceUnit(), lat?.toString(), lon?.toString(),
-            prefectureFilter?.rawValue?.toString(), extraFilter, null, null, null, closedFilter, 0))
+            sizeFilter, extraFilter, 0)
+        else storeSearchApi.searchStoresByCity(skuId, extraFilter, sizeFilter, distanceUnit(), lat?.toString(), lon?.toString(),
+            prefectureFilter?.rawValue?.toString(), disabledFilter, null, null, null, closedFilter, 0))
             .executeUseCase(Failure.ResolutionType.RETRY, UpdateStoreInfoTaskRetry(this, keycode, sizeLabel, skuId, sizeFilter,
                 extraFilter, prefectureFilter, disabledFilter, closedFilter))
     }

@@ -74,6 +74,7 @@ data class ProductColorCache(
     fun onFavoriteAdded() {
         isAdded = true
         isDeleted = false
+        isSynced = false
         favoritedAt = System.currentTimeMillis()
     }
 
@@ -81,6 +82,7 @@ data class ProductColorCache(
     fun onFavoriteRemoved() {
         isAdded = false
         isDeleted = true
+        isSynced = false
     }
 
     /** The colour stands for its product in lists; null when never set. */

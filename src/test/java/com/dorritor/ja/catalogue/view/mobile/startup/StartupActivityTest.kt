@@ -50,4 +50,23 @@ class StartupActivityTest {
         // A launch without a link passes the text "null" on, as Navigator.openHome writes it.
         assertEquals("null", splash(Intent(Intent.ACTION_MAIN)).second.getStringExtra("DeeplinkData"))
     }
+
+    /** Each published shortcut's intent, as the launcher sends it, opens home on the shortcut's screen. */
+    @Test
+    fun eachShortcutOpensItsTab() {
+        val app = RuntimeEnvironment.getApplication()
+        splash(Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER))
+        val shortcuts = app.getSystemService(ShortcutManager::class.java).dynamicShortcuts.associate { it.id to it.intent!! }
+        val shown = listOf("membership", "itemSearch", "orderHistory", "storeLocator").map { id ->
+            val intent = Intent(shortcuts.getValue(id)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK)
+            val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+            repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(10) }
+            val screen = home.fragNavController().currentFragment!!
+            screen.javaClass.simpleName + (screen.arguments?.getString("url")?.let { " $it" } ?: "")
+        }
+        // Order history and the store locator are the site's pages in the in-app web views.
+        assertEquals(listOf("MembershipFragment", "ProductSearchFragment",
+            "CheckoutWebFragment https://www.brand-one.example/my/en/member/orders",
+            "WebViewFragment https://www.brand-one.example/my/en/stores/map"), shown)
+    }
 }
