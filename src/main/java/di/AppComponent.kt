@@ -528,6 +528,7 @@ class AppComponent(@JvmField val application: Application) {
                     AndroidSchedulers.mainThread(), Schedulers.io(), Schedulers.computation()) })
             builder.put(CardRegisterViewModel::class.java, component.cardRegisterViewModelProvider)
             builder.put(ProductDetailViewModel3::class.java, component.productDetailViewModel3Provider)
+            builder.put(app.product5.ProductDetailViewModel2::class.java, component.productDetailViewModel2Provider)
             builder.put(StylesViewModel::class.java, component.reviewServiceProvider)
             builder.put(StoreModeViewModel::class.java, component.loadingObserver)
             builder.put(WebViewModel::class.java, component.cryptoProvider2)
@@ -875,6 +876,9 @@ class AppComponent(@JvmField val application: Application) {
     /** The product list's video client, under the name its injector reads. */
     @JvmField val videoOkHttpClient: Provider<OkHttpClient> = Provider { clientProvider2.get() }
     lateinit var productDetailViewModel3Provider: Provider<*>
+
+    /** The product detail screen's view model; assigned in the "Product detail" init block. */
+    lateinit var productDetailViewModel2Provider: Provider<*>
     lateinit var reviewServiceProvider: Provider<*>
     lateinit var loadingObserver: Provider<*>
     lateinit var cryptoProvider2: Provider<*>
@@ -1624,5 +1628,33 @@ class AppComponent(@JvmField val application: Application) {
                 app.devicesettings.DeviceSettingsRemote.DeviceSettingsService::class.java), regionConfigProvider.get(),
                 apiErrorMapperProvider.get()), sessionStateSourceProvider.get(), app.menu.DeviceSettingsMapper()),
             Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get()) }
+    }
+
+    // Product detail
+    init {
+        // The product detail screen's view model, a new one per screen, over the product use case, the product material,
+        // store banner, store list, membership, favorites, store selection, coupon, size assist and chat use cases.
+        @Suppress("UNCHECKED_CAST")
+        productDetailViewModel2Provider = Provider { app.product5.ProductDetailViewModel2(applicationInstance.get(),
+            productViewModelInput.get() as app.product5.ProductViewModel,
+            productdetail.ProductDetailPresenter(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                productDataSourceProvider.get(), appPreferencesRxProvider.get()),
+            app.product5.RecommendationPresenter(appPreferencesRxProvider.get(), remoteConfigSourceProvider.get(),
+                networkMonitorProvider.get(), Schedulers.io(), AndroidSchedulers.mainThread()),
+            storeListUseCaseInput.get() as com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase,
+            membershipViewInput.get() as membership.MembershipView, favoritesViewInput.get() as app.favorites.FavoritesView,
+            storeSelectionInput.get() as app.storeselection2.StoreSelection,
+            app.coupon2.CouponPresenter(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                startupCouponRepositoryProvider.get() as app.coupon4.CouponRepository<app.coupon3.CouponListBusinessModel, Int,
+                    coupon.CouponDetailBusinessModel>, sessionStateSourceProvider.get(), paymentServiceProvider.get() as
+                    account.linkage.PaymentService<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>,
+                settingsSourceProvider.get(), appPreferencesRxProvider.get(), analyticsProvider3.get(), remoteConfigSourceProvider.get()),
+            app.product5.MySizeAssistViewModel(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                bratavioStateProvider.get(), apiProvider.get(), appPreferencesRxProvider.get()),
+            addressProvider.get(), bagProvider.get(), stringProviderInput.get() as app.catalogue.StringProvider, tagManager.get(),
+            apiProvider.get(), createStyleUrlBuilder(this), iqChatPresenterInput.get() as app.iq.IqChatPresenter,
+            apiEndpointProvider.get(), regionConfigProvider.get(), settingsStoreProvider.get(),
+            AndroidSchedulers.mainThread(), Schedulers.io(),
+            applicationInstance.get().resources.configuration.smallestScreenWidthDp >= 600, app.config.LazyValue { }) }
     }
 }

@@ -992,10 +992,11 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
 
     /**
      * The product screen for a link: the codes go to the product screen as its display codes.
-     * The readable code only names the product in the link, so the screen does not take it.
+     * The link's trailing numeric code is the product's price group, which the screen loads the product under.
      */
     fun openProductDetail(productCode: String, colorCode: String?, sizeCode: String?, pldCode: String?, humanReadableProductCode: String?) {
-        openProductDetail(productId = productCode, colorDisplayCode = colorCode, sizeDisplayCode = sizeCode, pldDisplayCode = pldCode)
+        openProductDetail(productId = productCode, colorDisplayCode = colorCode, sizeDisplayCode = sizeCode, pldDisplayCode = pldCode,
+            priceGroupSequence = humanReadableProductCode)
     }
 
     /**

@@ -266,6 +266,9 @@ interface SiteConfig {
     /** The key the site's API calls carry; the sites built here send none. */
     val apiKey: String get() = ""
 
+    /** The client key the size-assist service's calls carry: the site's API key. */
+    val signingKey: String get() = apiKey
+
     /** The local switch of the "for you" membership promotion; the remote config must enable it too. */
     fun isPersonalizedForYouEnabled(): Boolean = isMembershipEnabled()
 

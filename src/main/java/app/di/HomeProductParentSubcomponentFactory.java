@@ -10,8 +10,8 @@ public final class HomeProductParentSubcomponentFactory implements AndroidInject
   @Override
   public final AndroidInjector create(Object instance) {
     ProductParentFragment f = (ProductParentFragment) instance;
-    // A null instance fails here; otherwise an ErrorToUnitMapper is returned.
+    // A null instance fails here; the fragment has no members, so the injector has nothing to inject.
     f.getClass();
-    return ErrorToUnitMapper.INSTANCE;
+    return new app.auth.SessionHelper();
   }
 }

@@ -56,6 +56,50 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
     /** True once the first image has loaded and the pager has taken the shared-element image's place. */
     var isBannerShown: Boolean = false
 
+    /** The screen's view model, one per screen, from viewModelFactory. */
+    lateinit var productViewModel: app.product5.ProductDetailViewModel2
+
+    /**
+     * The screen: fragment_product with the product's top cell (view_product_top_images: images, name and labels),
+     * bound to the view model.
+     */
+    override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?,
+                              savedInstanceState: android.os.Bundle?): android.view.View {
+        val root = inflater.inflate(com.dorritor.my.catalogue.R.layout.fragment_product, container, false) as android.view.ViewGroup
+        topImagesBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
+            com.dorritor.my.catalogue.R.layout.view_product_top_images, root, true)
+        return root
+    }
+
+    /**
+     * Binds the product of the arguments to the view model and starts its product stream: each loaded product
+     * updates the state the cells show.
+     */
+    override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        productViewModel = androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[app.product5.ProductDetailViewModel2::class.java]
+        val args = requireArguments()
+        // The product is loaded and read under its price group.
+        val priceGroupSequence = args.getString("priceGroupSequence")
+        productViewModel.bindProduct(checkNotNull(args.getString("productId")), false, false, args.getString("colorDisplayCode"),
+            args.getString("sizeDisplayCode"), args.getString("pldDisplayCode"), priceGroupSequence,
+            priceGroupSequence, args.getString("alternationType"), null, args.getString("alternationLength"),
+            args.getBoolean("fromScan", false))
+        topImagesBinding?.let {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.setProduct(productViewModel)
+        }
+        productViewModel.subscribeStoreState()
+        // The product comes from the server into the local store, which the stream above reads.
+        productViewModel.productMaterialUseCase.loadProductDetail()
+    }
+
+    /** The product stream ends with the view. */
+    override fun onDestroyView() {
+        productViewModel.storeDisposables.clear()
+        super.onDestroyView()
+    }
+
     /** Shows the image pager in place of the shared-element image. */
     fun showViewPager() {
         topImagesBinding?.let {

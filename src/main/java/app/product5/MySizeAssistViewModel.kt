@@ -2,17 +2,17 @@ package app.product5
 
 import app.bratavio.support.GarmentSupportApi
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.preferences.AppPreferencesRx
 import app.product6.GarmentSupportBusinessModel
-import wq.Scheduler
-import wq.j_2
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
 
-class MySizeAssistViewModel(
+internal class MySizeAssistViewModel(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val bratavioMySizeAssistDataManager: GarmentSupportApi<GarmentSupportBusinessModel>,
     val featureFlagsConfiguration: SiteConfig,
     val commonPreferencesDataManager: AppPreferencesRx
@@ -23,7 +23,7 @@ class MySizeAssistViewModel(
      * Never emits an error: a failed support lookup becomes false. The session id is saved only
      * when a response arrives.
      */
-    override fun fetchByProductId(productId: String): j_2<Boolean> {
+    override fun fetchByProductId(productId: String): Observable<Boolean> {
         return bratavioMySizeAssistDataManager.getGarmentSupport(
             featureFlagsConfiguration.signingKey,
             featureFlagsConfiguration.countryLocaleTag,
@@ -37,7 +37,7 @@ class MySizeAssistViewModel(
      * The token goes first here, ahead of the same key and locale tag used above. A failure
      * becomes an empty string rather than an error.
      */
-    override fun fetchByLocale(productId: String, token: String): j_2<String> {
+    override fun fetchByLocale(productId: String, token: String): Observable<String> {
         return bratavioMySizeAssistDataManager.getRecommendedSize(
             token,
             featureFlagsConfiguration.signingKey,

@@ -1531,6 +1531,37 @@ class ProductDetailViewModel2(
 
   lateinit var storeItemList: ArrayList<PdpRecommendedItems>
 
+  // The screen's streams, state fields and lists start empty.
+  init {
+    storeErrorStream = PublishSubject.create()
+    detailStateSubject = PublishSubject.create()
+    viewStream = PublishSubject.create()
+    fillState = ObservableBoolean(false)
+    storeListState = BehaviorSubject.create()
+    errorState2 = PublishSubject.create()
+    colorItems = ArrayList()
+    sizeItems = ArrayList()
+    colorItemState = ObservableField()
+    stockItemState = ObservableField()
+    productNameState = ObservableField()
+    heightState = ObservableBoolean(false)
+    marginState = ObservableBoolean(false)
+    promptState = ObservableField()
+    stockInfoState = ObservableField()
+    subtitleText = ObservableField()
+    firstProductState = ObservableArrayList()
+    mergeStream = PublishSubject.create()
+    gridState = ObservableBoolean(false)
+    widthState = ObservableBoolean(false)
+    itemPairStream = PublishSubject.create()
+    isSelectionComplete = ObservableBoolean(false)
+    colorComingSoonMessage = ObservableField()
+    sizeComingSoonMessage = ObservableField()
+    lengthComingSoonMessage = ObservableField()
+    stockByStoreMap = LinkedHashMap()
+    storeItemList = ArrayList()
+  }
+
   fun getErrors(): Observable<ErrorData> {
     return errorState2
   }

@@ -1,7 +1,11 @@
 package app.product5
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.functions.Consumer
+import io.reactivex.rxjava3.subjects.BehaviorSubject
 import app.preferences.AppPreferencesRx
 import app.product6.BannerEnabledStores
 import app.product6.CampaignName
@@ -14,7 +18,7 @@ import com.google.gson.Gson
  * Keeps recent campaign names as JSON in preferences and builds the promotion banner model from
  * remote config.
  */
-internal class RecommendationPresenter(private val commonPreferences: AppPreferencesRx, private val remoteConfig: RemoteConfigSource, networkStateObserver: NetworkMonitor, subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), RecommendationContract {
+internal class RecommendationPresenter(private val commonPreferences: AppPreferencesRx, private val remoteConfig: RemoteConfigSource<RemoteConfigBusinessModel>, networkStateObserver: NetworkStateObserver, subscribeOnScheduler: Scheduler, observeOnScheduler: Scheduler) : BaseUseCase(subscribeOnScheduler, observeOnScheduler, networkStateObserver), RecommendationContract {
 
     /**
      * BehaviorSubjects replay the latest value, so late observers still receive the last loaded
@@ -33,7 +37,7 @@ internal class RecommendationPresenter(private val commonPreferences: AppPrefere
      * loadCampaignList.
      */
     override fun addRecentCampaign(campaignName: String) {
-        val campaignListObservable = commonPreferences.getCampaignHistory()
+        val campaignListObservable = commonPreferences.fetchStorePromotionBannerCampaignName()
                 .doOnSuccess(CampaignHistoryUpdater(campaignName, this))
                 .ignoreElement()
 
@@ -41,7 +45,7 @@ internal class RecommendationPresenter(private val commonPreferences: AppPrefere
     }
 
     override fun loadCampaignList() {
-        val campaignListObservable = commonPreferences.getCampaignHistory()
+        val campaignListObservable = commonPreferences.fetchStorePromotionBannerCampaignName()
                 .doOnSuccess(Consumer {
                     // An empty stored string means no history, so an empty list is emitted without
                     // parsing.
@@ -63,14 +67,14 @@ internal class RecommendationPresenter(private val commonPreferences: AppPrefere
             .doOnSuccess(Consumer {
                 campaignDetailSubject.onNext(
                     StoreInfoBannerBusinessModel(
-                        storeList = Gson().fromJson(
+                        bannerEnabledStores = Gson().fromJson(
                             it.storeInformationPromotionBannerEnabledStoreId,
                             BannerEnabledStores::class.java
                         ) as BannerEnabledStores,
-                        isOnBanner = it.storeInformationPromotionBannerOnBanner,
+                        infoBannerEnabled = it.storeInformationPromotionBannerOnBanner,
                         campaignName = it.storeInformationPromotionBannerCampaignName,
-                        campaignImageUrl = it.storeInformationPromotionBannerImageUrl,
-                        campaignDetailUrl = it.storeInformationPromotionBannerCampaignUrl
+                        bannerImageUrl = it.storeInformationPromotionBannerImageUrl,
+                        campaignUrl = it.storeInformationPromotionBannerCampaignUrl
                     )
                 )
             }).ignoreElement().also { subscribeCompletable(it) }
@@ -93,7 +97,7 @@ internal class RecommendationPresenter(private val commonPreferences: AppPrefere
                 val converted = Gson().toJson(history)
                 // The write runs as its own subscription and is not chained to the read that
                 // triggered it.
-                presenter.subscribeCompletable(presenter.commonPreferences.setCampaignHistory(converted))
+                presenter.subscribeCompletable(presenter.commonPreferences.saveStorePromotionBannerCampaignName(converted))
             } else {
                 val history = Gson().fromJson(text, CampaignName::class.java) as CampaignName
                 // Keep at most the ten most recent campaigns
@@ -103,7 +107,7 @@ internal class RecommendationPresenter(private val commonPreferences: AppPrefere
                 }
                 history.names.add(campaignName)
                 val converted = Gson().toJson(history)
-                presenter.subscribeCompletable(presenter.commonPreferences.setCampaignHistory(converted))
+                presenter.subscribeCompletable(presenter.commonPreferences.saveStorePromotionBannerCampaignName(converted))
             }
         }
     }

@@ -1,9 +1,9 @@
 package app.product5
 
 import app.product6.GarmentSupportBusinessModel
-import yq.Function
+import io.reactivex.rxjava3.functions.Function
 
-class SupportedResponseMapper<T, R>(private val owner: MySizeAssistViewModel) :
+internal class SupportedResponseMapper<T, R>(private val owner: MySizeAssistViewModel) :
     Function<GarmentSupportBusinessModel, Boolean> {
 
     /**
@@ -11,8 +11,8 @@ class SupportedResponseMapper<T, R>(private val owner: MySizeAssistViewModel) :
      */
     override fun apply(response: GarmentSupportBusinessModel): Boolean {
         val sessionId = response.sessionId
-        owner.subscribe(
-            owner.commonPreferencesDataManager.saveSessionId(sessionId)
+        owner.subscribeCompletable(
+            owner.commonPreferencesDataManager.saveBratavioSessionId(sessionId)
         )
         // Only the exact string "SUPPORTED" counts as supported.
         return response.supportType == "SUPPORTED"
