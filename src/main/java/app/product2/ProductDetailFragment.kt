@@ -56,6 +56,9 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
     /** True once the first image has loaded and the pager has taken the shared-element image's place. */
     var isBannerShown: Boolean = false
 
+    /** The price cell (cell_product_item_price) under the top cell, bound to the view model. */
+    var priceBinding: app.binding.ProductRatingBinding? = null
+
     /** The screen's view model, one per screen, from viewModelFactory. */
     lateinit var productViewModel: app.product5.ProductDetailViewModel2
 
@@ -68,6 +71,8 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         val root = inflater.inflate(com.dorritor.my.catalogue.R.layout.fragment_product, container, false) as android.view.ViewGroup
         topImagesBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
             com.dorritor.my.catalogue.R.layout.view_product_top_images, root, true)
+        priceBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
+            com.dorritor.my.catalogue.R.layout.cell_product_item_price, root, true)
         return root
     }
 
@@ -88,6 +93,10 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         topImagesBinding?.let {
             it.lifecycleOwner = viewLifecycleOwner
             it.setProduct(productViewModel)
+        }
+        priceBinding?.let {
+            it.lifecycleOwner = viewLifecycleOwner
+            it.setProductItem(productViewModel)
         }
         productViewModel.subscribeStoreState()
         // The product comes from the server into the local store, which the stream above reads.

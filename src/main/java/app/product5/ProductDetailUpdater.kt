@@ -207,7 +207,7 @@ class ProductDetailUpdater(private val viewModel: ProductDetailViewModel2) : Fun
                 val selectedColor = colorItems.find { it.displayCode == representativeColorCode } ?: colorItemState.get()
                 colorItemState.set(selectedColor)
                 viewModel.colorName2 = selectedColor?.displayCode
-                viewModel.colorIndex = colorItems.indexOf(selectedColor)
+                viewModel.colorIndex = colorItems.indexOf(selectedColor).takeIf { it >= 0 }
             }
         }
 

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -17,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ProductDetailFragmentTest {
-    /** A product's link, with its price group, opens the product screen, which shows the server's name of the product. */
+    /** A product's link, with its price group, opens the product screen, which shows the server's name and price of the product. */
     @Test
     fun productLinkShowsTheProductFromTheServer() {
         val application = RuntimeEnvironment.getApplication()
@@ -26,6 +27,12 @@ class ProductDetailFragmentTest {
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         val shown = idleUntilShown(deepLink, "Cotton Crew Neck T-Shirt")
         assertTrue(shown.toString(), shown.contains("Cotton Crew Neck T-Shirt"))
+        // The price cell shows the stand-in's price of the product.
+        val price = (0 until 40).firstNotNullOfOrNull {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50)
+            shownTexts(deepLink.window.decorView).find { it.startsWith("JPY 1,500") }
+        }
+        assertTrue(shownTexts(deepLink.window.decorView).toString(), price != null)
     }
 
     /** In home, the navigator's product screen (as a product tap opens it) is pushed onto the current tab and shows the product. */
