@@ -10,6 +10,7 @@ import android.widget.EditText
 import android.widget.TextView
 import app.webview.CheckoutWebFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
@@ -20,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import com.dorritor.ja.catalogue.views
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -28,23 +30,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class AccountSettingFragmentTest {
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
-
-    /** Logs the stand-in's test account in through the native login form. */
-    private fun logIn() {
-        val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-        val (email, password) = views(form, EditText::class.java)
-        email.setText("test.member@example.com")
-        password.setText("stub-pass-1")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        views(form, Button::class.java).first().performClick()
-        repeat(400) { if (login.isFinishing) return; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10)); Thread.sleep(25) }
-    }
-
     private fun open(link: String): DeepLinkActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
@@ -58,7 +43,7 @@ class AccountSettingFragmentTest {
     /** Logged in, the account settings link shows the settings screen with its entries. */
     @Test
     fun theSettingsLinkShowsTheEntries() {
-        logIn()
+        logInTestMember()
         val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
         val shown = idleUntilShown(activity, "Logout")
         assertTrue(settings(activity).viewModel.isLoggedIn.get())
@@ -70,7 +55,7 @@ class AccountSettingFragmentTest {
     /** The unlink link opens the logout screen of a linked account; its button removes the linkage on the server. */
     @Test
     fun theUnlinkLinkLogsOut() {
-        logIn()
+        logInTestMember()
         // The settings read the linkage from the server first.
         idleUntilShown(open("https://www.brand-one.example/my/en/app/account/settings/"), "Logout")
         val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
@@ -107,7 +92,7 @@ class AccountSettingFragmentTest {
     /** Each settings row opens its member page in the web view, titled as the row; Logout opens the logout screen. */
     @Test
     fun theRowsOpenTheirPages() {
-        logIn()
+        logInTestMember()
         val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
         idleUntilShown(activity, "Logout")
         val pages = mapOf("Memberinfo edit" to "profile", "Change email title" to "email", "Edit password title" to "password",

@@ -15,10 +15,12 @@ import app.coupon2.CouponViewModel2
 import app.member.MembershipFragment
 import com.quamenix.data.account.entity.AccountLinkageResult
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -34,10 +36,6 @@ import org.robolectric.annotation.Config
 @Config(qualifiers = "w411dp-h891dp")
 class CouponListSpaConsumerTest {
 
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
-
     private fun idleUntil(done: () -> Boolean) {
         repeat(200) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
@@ -48,15 +46,7 @@ class CouponListSpaConsumerTest {
 
     @Test
     fun aSignedInMembersCouponsFillTheList() {
-        val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-        val (email, password) = views(form, EditText::class.java)
-        email.setText("test.member@example.com")
-        password.setText("stub-pass-1")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        views(form, Button::class.java).first().performClick()
-        idleUntil { login.isFinishing }
+        logInTestMember()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()

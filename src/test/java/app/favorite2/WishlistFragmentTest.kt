@@ -10,6 +10,7 @@ import android.widget.EditText
 import app.config.NavigationTab
 import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
@@ -18,6 +19,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -32,10 +34,6 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class WishlistFragmentTest {
 
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
-
     private fun home(): HomeActivity {
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
@@ -43,23 +41,10 @@ class WishlistFragmentTest {
         return home
     }
 
-    private fun logIn() {
-        val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-        val (email, password) = views(form, EditText::class.java)
-        email.setText("test.member@example.com")
-        password.setText("stub-pass-1")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        views(form, Button::class.java).first().performClick()
-        repeat(200) { if (!login.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) } }
-        assertTrue(login.isFinishing)
-    }
-
     /** A signed-in member opens the Wishlist tab and sees the product saved on the member's account. */
     @Test
     fun aSignedInMembersSavedProductShowsInTheWishlistTab() {
-        logIn()
+        logInTestMember()
         val home = home()
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
         val shown = idleUntilShown(home, "Ultra Light Down Jacket")
@@ -70,7 +55,7 @@ class WishlistFragmentTest {
     /** Tapping the heart of a saved product takes it off the wishlist: on the server, so a new visit of the tab lists it no more. */
     @Test
     fun tappingTheHeartOfASavedProductRemovesItFromTheWishlist() {
-        logIn()
+        logInTestMember()
         val controller = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
         val home = controller.get()
@@ -97,7 +82,7 @@ class WishlistFragmentTest {
     /** A member saves a product with the heart of its search result row; the Wishlist tab then lists it. */
     @Test
     fun aProductSavedFromTheSearchResultsShowsInTheWishlistTab() {
-        logIn()
+        logInTestMember()
         val search = Robolectric.buildActivity(ProductSearchActivity::class.java,
             Intent(RuntimeEnvironment.getApplication(), ProductSearchActivity::class.java)
                 .putExtra("preset_aggregations", SearchViewModel.PresetAggregations(search = "fleece"))

@@ -9,10 +9,12 @@ import android.widget.EditText
 import android.widget.TextView
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
 import java.nio.file.Files
 import java.time.Duration
@@ -31,10 +33,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @Config(qualifiers = "w411dp-h891dp")
 class OrderStatusListFragmentTest {
 
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
-
     @Test
     fun aUsMemberSeesTheOrderStatusesOfTheirOrders() {
         // A device on which the US was chosen before this start (the region store's file, before the app starts).
@@ -44,16 +42,7 @@ class OrderStatusListFragmentTest {
             "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n    <string name=\"region\">us</string>\n</map>\n")
         val app = RuntimeEnvironment.getApplication() as App
 
-        val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-        val (email, password) = views(form, EditText::class.java)
-        email.setText("test.member@example.com")
-        password.setText("stub-pass-1")
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-        views(form, Button::class.java).first().performClick()
-        repeat(200) { if (!login.isFinishing) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25) } }
-        assertTrue(login.isFinishing)
+        logInTestMember()
 
         val home = Robolectric.buildActivity(HomeActivity::class.java, Intent(app, HomeActivity::class.java)).setup().get()
         idleUntilShown(home, "Women's new season")

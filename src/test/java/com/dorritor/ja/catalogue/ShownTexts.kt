@@ -4,8 +4,14 @@ import android.app.Activity
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
+import android.widget.EditText
 import android.widget.TextView
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
+import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import java.time.Duration
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 
 /** The texts a user sees under this view: the shown, non-blank text views, in layout order. */
@@ -17,6 +23,11 @@ fun shownTexts(v: View, out: MutableList<String> = ArrayList()): List<String> {
     return out
 }
 
+/** The views of this type under root (root included), in layout order. */
+fun <T : View> views(root: View, type: Class<T>): List<T> =
+    if (type.isInstance(root)) listOf(type.cast(root)!!)
+    else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
+
 /** Runs the main looper until the text shows in the activity's window, or about ten seconds pass; the texts shown then. */
 fun idleUntilShown(activity: Activity, text: String): List<String> {
     repeat(200) {
@@ -25,4 +36,18 @@ fun idleUntilShown(activity: Activity, text: String): List<String> {
         Thread.sleep(50)
     }
     return shownTexts(activity.window.decorView)
+}
+
+/** Logs the stand-in's test account in through the native login form, as a user does; the login screen closes. */
+fun logInTestMember() {
+    val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
+    val (email, password) = views(form, EditText::class.java)
+    email.setText("test.member@example.com")
+    password.setText("stub-pass-1")
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+    views(form, Button::class.java).first().performClick()
+    repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+    assertTrue(login.isFinishing)
 }

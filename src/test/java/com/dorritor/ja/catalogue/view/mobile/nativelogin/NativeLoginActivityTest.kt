@@ -10,6 +10,7 @@ import android.widget.TextView
 import app.preferences.AccountPreferences
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
+import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -22,10 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class NativeLoginActivityTest {
-
-    private fun <T : View> views(root: View, type: Class<T>): List<T> =
-        if (type.isInstance(root)) listOf(type.cast(root)!!)
-        else (root as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it), type) } } ?: emptyList()
 
     /** Lets the io thread's request and the main looper run until [done] or about 10 s. */
     private fun idleUntil(done: () -> Boolean) {
