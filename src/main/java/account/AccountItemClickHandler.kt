@@ -6,7 +6,7 @@ import app.bridge.DispatchAdapter
 import app.config.SharedHolder
 import app.binding.emit
 import com.dorritor.my.catalogue.R
-import app.dialog2.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 import kotlin.jvm.internal.Lambda
 
 class AccountItemClickHandler(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<AccountSettingItem?, Unit> {

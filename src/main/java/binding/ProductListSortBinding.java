@@ -19,7 +19,7 @@ public final class ProductListSortBinding extends ItemDetailBinding {
     public long mDirtyFlags = -1L;
 
     public ProductListSortBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     private ProductListSortBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -28,6 +28,8 @@ public final class ProductListSortBinding extends ItemDetailBinding {
         ((View) bindings[1]).setTag(null);
         ((View) bindings[2]).setTag(null);
         ((View) bindings[3]).setTag(null);
+        spinner = (android.widget.Spinner) bindings[4];
+        spinner.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

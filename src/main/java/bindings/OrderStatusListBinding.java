@@ -19,18 +19,30 @@ public final class OrderStatusListBinding extends ViewDataBinding {
     @NonNull
     public final RecyclerView orderStatusList;
 
+    /** The login-required bar above the list (view_order_status_require_login), shown to a guest. */
+    @NonNull
+    public final app.binding.OrderStatusBinding requireLogin;
+
     @Nullable
     protected Object mViewModel;
+
+    private static final IncludedLayouts sIncludes = new IncludedLayouts(3);
+    static {
+        sIncludes.setIncludes(0, new String[] {"view_order_status_require_login"}, new int[] {2},
+                new int[] {R.layout.view_order_status_require_login});
+    }
 
     public long mDirtyFlags = -1L;
 
     public OrderStatusListBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, null));
     }
 
     private OrderStatusListBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.orderStatusList = (RecyclerView) bindings[1];
+        this.requireLogin = (app.binding.OrderStatusBinding) bindings[2];
+        setContainedBinding(this.requireLogin);
         // Null until the layout holds the list (tagged binding_1).
         if (this.orderStatusList != null) {
             this.orderStatusList.setTag(null);
@@ -60,9 +72,15 @@ public final class OrderStatusListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
         }
+        if ((dirtyFlags & 2L) != 0L && mViewModel instanceof app.sync.ContentViewModel) {
+            requireLogin.setItem((app.sync.ContentViewModel) mViewModel);
+        }
+        executeBindingsOn(requireLogin);
     }
 
     @Override
@@ -72,7 +90,7 @@ public final class OrderStatusListBinding extends ViewDataBinding {
                 return true;
             }
         }
-        return false;
+        return requireLogin.hasPendingBindings();
     }
 
     @Override
@@ -80,6 +98,7 @@ public final class OrderStatusListBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags = 0x1L;
         }
+        requireLogin.invalidateAll();
         requestRebind();
     }
 

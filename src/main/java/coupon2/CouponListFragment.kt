@@ -117,7 +117,8 @@ class CouponListFragment : Fragment(), FragmentInjectable {
             else -> adapter.getAdapterPosition(sections[if (section == SalesChannel.STORE) 1 else 2])
         })
 
-        viewModel.useCase.refreshCoupons()
+        // The account state first, then the member's coupons.
+        viewModel.useCase.observeAccount()
         return binding.root
     }
 

@@ -104,10 +104,16 @@ public class LibPaymentCellCardListBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The row shows the card's masked number; a tap on it asks the list for the card's options.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        final Object card = mCard;
+        final Object viewModel = mViewModel;
+        ((android.widget.TextView) getRoot().findViewById(R.id.card_number)).setText(
+                card instanceof payment.account.EmptyPaymentCard ? ((payment.account.EmptyPaymentCard) card).getCardNumber() : null);
+        getRoot().setOnClickListener(card == null || !(viewModel instanceof payment2.CardListViewModel) ? null
+                : v -> ((payment2.CardListViewModel) viewModel).getCardOptionClick().onNext((payment.account.PaymentCard) card));
     }
 
     @Override

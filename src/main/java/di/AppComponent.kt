@@ -434,6 +434,8 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(GenderViewModel::class.java, component.addressBook)
             builder.put(SearchViewModel::class.java, component.deliveryOptions)
             builder.put(BarcodeHistoryViewModel::class.java, component.apiProvider3)
+            builder.put(app.barcode.BarcodeScanViewModel::class.java, component.barcodeScanViewModelProvider)
+            builder.put(app.checkout2.CheckoutViewModel::class.java, component.checkoutViewModelProvider)
             builder.put(CartViewModel::class.java, Provider { CartViewModel() })
             builder.put(IqChatViewModel::class.java, component.iqChatViewModelProvider)
             builder.put(app.product.viewmodel.IqChatViewModel::class.java, component.renleRiaIqChatViewModelProvider)
@@ -467,6 +469,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(PurchaseViewModel::class.java, component.purchaseViewModelProvider)
             builder.put(ProductPickUpTabViewModel::class.java, component.appStorage)
             builder.put(ProductCategoryTabViewModel::class.java, app.search3.SingletonProvider())
+            builder.put(app.search3.ProductCatalogL3ListViewModel::class.java, component.productCatalogL3ListViewModelProvider)
             builder.put(ProductTabViewModel::class.java, component.cartRepositoryProvider)
             builder.put(StartupViewModel::class.java, component.cartSyncer)
             builder.put(ItemListStateHolder::class.java, component.itemListStateHolderProvider)
@@ -503,6 +506,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(AppSettingViewModel::class.java, component.historyStore)
             builder.put(ProductRankingViewModel::class.java, component.couponRouter)
             builder.put(FilterViewModel2::class.java, component.filterViewModel2Provider)
+            builder.put(app.backinstock.viewmodel.BackInStockViewModel::class.java, component.reviewListViewModelProvider)
             // The wishlist's list view model (AppComponent imports app.product5.BackInStockViewModel); it subscribes on io.
             builder.put(app.favorites.BackInStockViewModel::class.java, Provider {
                 app.favorites.BackInStockViewModel(component.favoritesViewInput.get() as app.favorites.FavoritesView,
@@ -519,6 +523,7 @@ class AppComponent(@JvmField val application: Application) {
                     component.sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache, component.addressProvider.get(),
                     component.bagProvider.get(), component.tagManager.get(), component.apiProvider.get(),
                     AndroidSchedulers.mainThread(), Schedulers.io(), Schedulers.computation()) })
+            builder.put(app.search3.ProductRankingPresenter::class.java, component.productRankingPresenterProvider)
             builder.put(app.search3.SearchHomeViewModel::class.java, Provider {
                 app.search3.SearchHomeViewModel(component.productRankingViewInput.get() as app.search3.ProductRankingView,
                     component.storeSelectionInput.get() as app.storeselection2.StoreSelection,
@@ -529,6 +534,8 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(CardRegisterViewModel::class.java, component.cardRegisterViewModelProvider)
             builder.put(ProductDetailViewModel3::class.java, component.productDetailViewModel3Provider)
             builder.put(app.product5.ProductDetailViewModel2::class.java, component.productDetailViewModel2Provider)
+            builder.put(app.product5.ProductSelectionViewModel::class.java, Provider { app.product5.ProductSelectionViewModel() })
+            builder.put(recommendation.RecommendationViewModel::class.java, component.cartRecommendationViewModelProvider)
             builder.put(StylesViewModel::class.java, component.reviewServiceProvider)
             builder.put(StoreModeViewModel::class.java, component.loadingObserver)
             builder.put(WebViewModel::class.java, component.cryptoProvider2)
@@ -536,6 +543,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(login.LoginViewModel::class.java, Provider { login.LoginViewModel() })
             builder.put(app.di3.OnboardingViewModel::class.java, Provider { app.di3.OnboardingViewModel() })
             builder.put(app.di3.OnboardingViewModel2::class.java, Provider { app.di3.OnboardingViewModel2(component.fcmProvider.get()) })
+            builder.put(app.di3.SmsAuthViewModel::class.java, component.smsAuthViewModelProvider)
             builder.put(app.payment.bank.BankAgreementViewModel::class.java, Provider { app.payment.bank.BankAgreementViewModel() })
             builder.put(app.payment.bank.DepositTypeViewModel::class.java, Provider { app.payment.bank.DepositTypeViewModel() })
             builder.put(app.payment.card.CvvDescriptionViewModel::class.java, Provider { app.payment.card.CvvDescriptionViewModel() })
@@ -879,6 +887,7 @@ class AppComponent(@JvmField val application: Application) {
 
     /** The product detail screen's view model; assigned in the "Product detail" init block. */
     lateinit var productDetailViewModel2Provider: Provider<*>
+    lateinit var cartRecommendationViewModelProvider: Provider<*>
     lateinit var reviewServiceProvider: Provider<*>
     lateinit var loadingObserver: Provider<*>
     lateinit var cryptoProvider2: Provider<*>
@@ -991,7 +1000,7 @@ class AppComponent(@JvmField val application: Application) {
                 sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache) }
         @Suppress("UNCHECKED_CAST")
         cardRegisterViewModelProvider = Provider {
-            CardRegisterViewModel(paymentServiceProvider.get() as account.linkage.PaymentService<payment.model.PaymentMemberModel,
+            CardRegisterViewModel(paymentAccountServiceProvider.get() as account.linkage.PaymentService<payment.model.PaymentMemberModel,
                 payment.model.PaymentAccountSettingModel>, pushProvider.get(), fcmProvider.get()) }
         authProvider2 = app.search3.ScreenFactoryProvider(defer { appServiceInput }, deferFactory { storeSelectionInput },
             deferFactory { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, tagManager, apiProvider,
@@ -1068,7 +1077,7 @@ class AppComponent(@JvmField val application: Application) {
         appSettingUseCaseInput = Provider { app.webview2.AppSettingUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
             networkMonitorProvider.get(), appPreferencesRxProvider.get()) }
         genderProviderInput = Provider { category.GenderRepositoryImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
-            networkMonitorProvider.get(), cmsRepositoryProvider2.get()) }
+            networkMonitorProvider.get(), categoryCmsInput.get()) }
     }
 
     /**
@@ -1243,8 +1252,9 @@ class AppComponent(@JvmField val application: Application) {
                 app.product5.ResponseMapper(1) as app.data.mapping.Converter<app.product6.NextProductBusinessModel,
                     com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.product.entity.ProductDetailResult>>,
                 app.product5.CollectionProductMapper(),
+                // The category tree in its own file of the files dir (the mapping cache has the other one).
                 com.quamenix.data.product.entity.TaxonomyReaderLocalImpl(java.io.File(
-                    app.payment.bank.DependencyProvider(applicationInstance, 8).get() as String), holder.gson),
+                    applicationInstance.get().filesDir, "taxonomy_tree.json"), holder.gson),
                 holder.preferences, userRepository.get(), appDataProvider.get(), sessionStateSourceProvider.get()) })
         // A new search use case per view model: CategoryViewModel, SuggestViewModel and GenderViewModel each dispose theirs.
         // SearchViewModel lists the data manager's type arguments in another order; it reads only the two that agree.
@@ -1312,15 +1322,7 @@ class AppComponent(@JvmField val application: Application) {
         // The store basket over the base host (l2s baskets) and the api host (basket counts), one for the app: its subjects are shared.
         @Suppress("UNCHECKED_CAST")
         val syleNexSource = DoubleCheck.provider(Provider {
-            app.sylenex.DefaultSyleNexRepository<app.product6.BasketOrderDetailBusinessModel, Any, Any, Any>(
-                app.sylenex.SyleNexRemote(baseRetrofitProvider.get().create(app.sylenex.SyleNexRemote.SyleNexApi::class.java),
-                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
-                app.sylenex.BasketCountRemote(apiRetrofitProvider.get().create(app.sylenex.BasketCountRemote.BasketCountApi::class.java),
-                    regionConfigProvider.get(), apiErrorMapperProvider.get()),
-                sessionStateSourceProvider.get(),
-                sylenex.mapper.BasketProductCountMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.BasketProductCount>,
-                sylenex.mapper.BasketMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2SyleNex>,
-                sylenex.mapper.BasketsMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2StoreBaskets>) as app.sylenex.SyleNexSource<app.product6.BasketOrderDetailBusinessModel,
+            newStoreBasket() as app.sylenex.SyleNexSource<app.product6.BasketOrderDetailBusinessModel,
                 app.basket.BasketProductCountBusinessModel, app.basket.L2SyleNexResultBusinessModel, app.basket.L2StoreBasketsResultBusinessModel> })
         // The cart badge's store setting, one per view model (the view model disposes it): remote config, the account store,
         // the member's linkage and the store basket.
@@ -1469,7 +1471,7 @@ class AppComponent(@JvmField val application: Application) {
                 com.quamenix.data.cms.entity.CmsInfoResultSpa>) })
         // The search tab's use case (app.search3.SearchPresenter), one per view model, which disposes it.
         @Suppress("UNCHECKED_CAST")
-        appServiceInput = Provider { app.search3.SearchPresenter(cmsRepositoryProvider2.get(), cmsBannerSource.get(),
+        appServiceInput = Provider { app.search3.SearchPresenter(categoryCmsInput.get(), cmsBannerSource.get(),
             favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry, app.productlist3.FavoriteAllBusinessModel>,
             searchHistoryRepositoryProvider.get(), mappingRepository.get(), navigationRepositoryProvider.get(), appPreferencesRxProvider.get(),
             productDataSourceProvider.get() as app.product4.ProductDataSource<app.product6.ProductBusinessModel, app.product.ProductMaterialBusinessModel,
@@ -1578,10 +1580,9 @@ class AppComponent(@JvmField val application: Application) {
 
     // Product view model
     init {
-        // The product use case, one per view model, over the app's product, favorites, basket and store repositories and its own store inventory, reviews (v2 or v1 as the basket picks) and styles.
+        // The product use case, one per view model, over the app's product, favorites, basket and store repositories and its own store inventory, reviews (reviewRepositoryInput) and styles.
         @Suppress("UNCHECKED_CAST")
         productViewModelInput = Provider {
-            val v2 = apiProvider.get().country == app.config.ApiVersion.V2
             val inventory = app.inventory.store.InventoryRepositoryImpl(app.inventory.store.StoreInventoryClient(
                 apiRetrofitProvider.get().create(app.inventory.store.StoreInventoryClient.StoreInventoryApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get()),
@@ -1589,15 +1590,7 @@ class AppComponent(@JvmField val application: Application) {
                     com.quamenix.data.inventory.entity.Inventory>,
                 inventory.stock.StoreInventoryMapper() as app.data.mapping.Converter<app.inventory.InventoryStoresBusinessModel,
                     com.quamenix.data.inventory.entity.StoreInventory>, sessionStateSourceProvider.get())
-            val reviews = if (v2) app.review.ReviewDataManagerV2Impl(app.review.ReviewRemoteV2(baseRetrofitProvider.get().create(
-                    app.review.ReviewRemoteV2.ReviewV2Api::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
-                    app.backinstock.viewmodel.ReviewV2Mapper() as app.data.mapping.Converter<app.backinstock.model.ProductQuery,
-                        com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.review.entity.ReviewResultV2>>,
-                    app.backinstock.viewmodel.ReviewCountsMapper(),
-                    sessionStateSourceProvider.get())
-                else app.review.ReviewDataManagerV1Impl<app.backinstock.model.ProductQuery, Any>(app.review.ReviewRemoteV1(
-                    apiRetrofitProvider.get().create(app.review.ReviewRemoteV1.ReviewV1Api::class.java), regionConfigProvider.get(),
-                    apiErrorMapperProvider.get()), app.backinstock.viewmodel.ReviewV1Mapper(), sessionStateSourceProvider.get())
+            val reviews = reviewRepositoryInput.get() as app.review.ReviewRepository<app.backinstock.model.ProductQuery, *>
             val styles = app.product4.StylesProductStore(app.product4.ProductSpaRepository(baseRetrofitProvider.get().create(
                 app.product4.ProductApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get(),
                 baseRetrofitProvider.get().create(app.product4.StylesV2Api::class.java)),
@@ -1656,5 +1649,255 @@ class AppComponent(@JvmField val application: Application) {
             apiEndpointProvider.get(), regionConfigProvider.get(), settingsStoreProvider.get(),
             AndroidSchedulers.mainThread(), Schedulers.io(),
             applicationInstance.get().resources.configuration.smallestScreenWidthDp >= 600, app.config.LazyValue { }) }
+    }
+
+    // Withdrawal
+    init {
+        // The withdrawal screen's use case: drops the member's data on the device, then stores the withdrawn state.
+        startupUseCaseInput = Provider { session.startup.StartupUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), localization.LocalizationDataManager(deviceStatusCallbacksProvider.get()),
+            settingsSourceProvider.get()) }
+    }
+
+    /** The SMS verification's view model (the Pay block binds it). */
+    lateinit var smsAuthViewModelProvider: Provider<app.di3.SmsAuthViewModel>
+
+    // Pay
+    init {
+        // The SMS verification's view model, a new one per screen, over the member account service, the payment helper
+        // and the payment data manager.
+        @Suppress("UNCHECKED_CAST")
+        smsAuthViewModelProvider = Provider { app.di3.SmsAuthViewModel(paymentServiceProvider.get() as
+            account.linkage.PaymentService<app.model.MemberBusinessModel, account.settings2.AccountSettingBusinessModel>,
+            pushProvider.get(), fcmProvider.get()) }
+    }
+
+    /** The scan screen's view model, registered under its class in the view model map. */
+    lateinit var barcodeScanViewModelProvider: Provider<app.barcode.BarcodeScanViewModel>
+    /** Store mode's view model, registered under its class in the view model map. */
+    lateinit var checkoutViewModelProvider: Provider<app.checkout2.CheckoutViewModel>
+
+    // Stores, scan and store mode
+    init {
+        // The scan history and barcode lookup, a new one per view model: the one product data manager keeps the history and
+        // looks codes up; concierge cart codes (links on the brand web) merge into the member's basket.
+        @Suppress("UNCHECKED_CAST")
+        barcodeHistoryUseCaseInput = Provider { app.barcode.BarcodeHistoryInteractor(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), apiEndpointProvider.get().getWebUrl(), appPreferencesRxProvider.get(), settingsSourceProvider.get(),
+            (purchaseUseCaseInput.get() as basket.purchase.PurchaseUseCaseImpl).basketDataManager,
+            productDataSourceProvider.get() as app.product4.ProductDataSource<app.product6.ProductBusinessModel, app.product.ProductMaterialBusinessModel,
+                app.storelist.model.StoreListProductBusinessModel, em.FilterState, em.OrderSummaries, em.ProductQueryResult,
+                app.product6.ProductPickupBusinessModel, app.productlist.ProductListBusinessModel, barcode.reader.BarcodeReaderBusinessModel,
+                app.storemode.StoreModeBusinessModel, app.product6.PdpBannerBusinessModel, app.product6.NextProductBusinessModel,
+                app.product6.CollectionProductBusinessModel>) }
+        // Store mode's use case (scan & go), a new one per view model: the saved store mode in the app preferences, the
+        // scanned products in the one product data manager, the personal-checkout basket over the base host, remote config.
+        @Suppress("UNCHECKED_CAST")
+        storeModeUseCaseInput = Provider { app.checkout2.ScanPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), appPreferencesRxProvider.get(), productDataSourceProvider.get()
+                as app.product4.ProductDataSource<*, *, *, *, *, *, *, *, *, app.storemode.StoreModeBusinessModel, *, *, *>,
+            bagProvider.get(), mirifen.MiriFenRepositoryImpl(mirifen.MiriFenRemote(baseRetrofitProvider.get().create(
+                mirifen.MiriFenRemote.MiriFenApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get())),
+            remoteConfigSourceProvider.get()) }
+        // The scan screen's view model: the favorites (to mark scanned products), the scan history, the store details
+        // (store QR codes) and store mode, observing on the main thread and subscribing on io.
+        barcodeScanViewModelProvider = Provider { app.barcode.BarcodeScanViewModel(favoritesViewInput.get() as app.favorites.FavoritesView,
+            barcodeHistoryUseCaseInput.get() as app.barcode.BarcodeHistoryUseCase, storeUseCaseInput.get() as store.StoreUseCase,
+            storeModeUseCaseInput.get() as app.checkout2.ScanContract, addressProvider.get(), tagManager.get(), analyticsProvider3.get(),
+            bagProvider.get(), apiProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io()) }
+        // Store mode's screen view model (one per activity, shared by its dialogs): store mode, the member's membership,
+        // the trackers, the site config and the payment settings, observing on the main thread and subscribing on io.
+        checkoutViewModelProvider = Provider { app.checkout2.CheckoutViewModel(storeModeUseCaseInput.get() as app.checkout2.ScanContract,
+            membershipViewInput.get() as membership.MembershipView, analyticsProvider3.get(), apiProvider.get(), bagProvider.get(),
+            fcmProvider.get(), AndroidSchedulers.mainThread(), Schedulers.io()) }
+    }
+
+    // Product detail colour, size and cart
+    init {
+        // The cart-added sheet's recommendations (recommendation.RecommendationViewModel), a new one per sheet, over the
+        // recommendation use case of the app's product and favorite repositories.
+        @Suppress("UNCHECKED_CAST")
+        cartRecommendationViewModelProvider = Provider { recommendation.RecommendationViewModel(AndroidSchedulers.mainThread(),
+            Schedulers.io(), favoritesViewInput.get() as app.favorites.FavoritesView, bagProvider.get(), addressProvider.get(),
+            apiProvider.get(), recommendation.RecommendationUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(),
+                networkMonitorProvider.get(), settingsSourceProvider.get(), appPreferencesRxProvider.get(),
+                sessionStateSourceProvider.get(), productDataSourceProvider.get(),
+                favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                    app.productlist3.FavoriteAllBusinessModel>)) }
+    }
+
+    lateinit var productCatalogL3ListViewModelProvider: Provider<*>
+
+    // Category product lists
+    init {
+        // The tab list of a category link (a catalogue L3 entry), over the search tab's use case; it loads the taxonomy the
+        // tabs wait for, as home does, for a link opened before home.
+        productCatalogL3ListViewModelProvider = Provider {
+            search.suggest.ReloadAction(searchViewInput.get() as search.suggest.SearchViewModel).invoke()
+            app.search3.ProductCatalogL3ListViewModel(appServiceInput.get() as app.search3.AppService, apiProvider.get()) }
+        // The product list tab's use case (ProductTabViewModel's), over the search tab use case's data managers, one per view model.
+        productListViewInput = Provider {
+            val search = appServiceInput.get() as app.search3.SearchPresenter
+            app.search3.ProductRankingListUseCaseImpl(Schedulers.io(), AndroidSchedulers.mainThread(), networkMonitorProvider.get(),
+                search.searchDataManager, search.queryHistoryDataManager, search.favoriteDataManager, search.mappingDataManager,
+                search.remoteConfigDataManager, search.cmsInfoDataManager, search.appsFlyerManager, search.productDataManager,
+                settingsSourceProvider.get(), sessionStateSourceProvider.get(), appDataProvider.get(),
+                cookieDataManagerInput.get() as cookie.CookieDataManager, search.commonPreferencesDataManager, search.cmsDataManager,
+                search.cmsERDataManager) }
+    }
+
+    lateinit var reviewRepositoryInput: Provider<*>
+    lateinit var reviewListViewModelProvider: Provider<*>
+
+    // Reviews
+    init {
+        // A product's reviews and their counts, over the v2 reviews API or the v1 one as the app's API version picks.
+        @Suppress("UNCHECKED_CAST")
+        reviewRepositoryInput = Provider {
+            if (apiProvider.get().country == app.config.ApiVersion.V2) app.review.ReviewDataManagerV2Impl(app.review.ReviewRemoteV2(
+                    baseRetrofitProvider.get().create(app.review.ReviewRemoteV2.ReviewV2Api::class.java), regionConfigProvider.get(),
+                    apiErrorMapperProvider.get()),
+                    app.backinstock.viewmodel.ReviewV2Mapper() as app.data.mapping.Converter<app.backinstock.model.ProductQuery,
+                        com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.review.entity.ReviewResultV2>>,
+                    app.backinstock.viewmodel.ReviewCountsMapper(), sessionStateSourceProvider.get())
+            else app.review.ReviewDataManagerV1Impl<app.backinstock.model.ProductQuery, Any>(app.review.ReviewRemoteV1(
+                apiRetrofitProvider.get().create(app.review.ReviewRemoteV1.ReviewV1Api::class.java), regionConfigProvider.get(),
+                apiErrorMapperProvider.get()), app.backinstock.viewmodel.ReviewV1Mapper(), sessionStateSourceProvider.get()) }
+        // The review list's view model (ReviewFragment's), over a review use case of its own.
+        @Suppress("UNCHECKED_CAST")
+        reviewListViewModelProvider = Provider {
+            app.backinstock.viewmodel.BackInStockViewModel(app.backinstock.viewmodel.ReviewPresenter(Schedulers.io(),
+                AndroidSchedulers.mainThread(), Schedulers.computation(), networkMonitorProvider.get(),
+                reviewRepositoryInput.get() as app.review.ReviewRepository<app.backinstock.model.ProductQuery,
+                    app.backinstock.model.ProductQueryResult>), AndroidSchedulers.mainThread(), Schedulers.io()) }
+    }
+
+    /** A store basket repository (the user's l2s store baskets over the base host). */
+    @Suppress("UNCHECKED_CAST")
+    private fun newStoreBasket() = app.sylenex.DefaultSyleNexRepository<Any, Any, Any, Any>(
+            app.sylenex.SyleNexRemote(baseRetrofitProvider.get().create(app.sylenex.SyleNexRemote.SyleNexApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()),
+            app.sylenex.BasketCountRemote(apiRetrofitProvider.get().create(app.sylenex.BasketCountRemote.BasketCountApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()),
+            sessionStateSourceProvider.get(),
+            sylenex.mapper.BasketProductCountMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.BasketProductCount>,
+            sylenex.mapper.BasketMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2SyleNex>,
+            sylenex.mapper.BasketsMapper() as app.data.mapping.Converter<Any, com.quamenix.data.sylenex.entity.L2StoreBaskets>)
+
+    // Store mode basket and end
+    init {
+        // Store mode's use case as the store mode block builds it, with the store basket (l2s baskets over the base host)
+        // that each scanned item is added to, a new one per use case.
+        val storeModeUseCase = storeModeUseCaseInput
+        @Suppress("UNCHECKED_CAST")
+        storeModeUseCaseInput = Provider { (storeModeUseCase.get() as app.checkout2.ScanPresenter).apply {
+            storeBasket = newStoreBasket() } }
+    }
+
+    /** The sales ranking list's view model (a tab of the ranking screen), registered under its class in the view model map. */
+    lateinit var productRankingPresenterProvider: Provider<app.search3.ProductRankingPresenter>
+    /** The CMS the category lists read their category menus from. */
+    lateinit var categoryCmsInput: Provider<CmsRepository<HomeBusinessModelMap, TickerBusinessModel, CategoryBusinessModel, MemberBannerBusinessModel, PdpCmsBusinessModel>>
+
+    // Category lists and rankings
+    init {
+        // The category menus (the CMS pages app/<gender>-categorymenu), one repository for the app: the SPA CMS repository,
+        // the one that loads them (selectGender); the site's home CMS may be the other, which has none.
+        categoryCmsInput = DoubleCheck.provider(dagger.internal.Provider { app.cms.CmsRepository2(
+            app.cms.CmsFileStore(java.io.File(ProviderSwitch(applicationInstance, 13).get() as String), com.google.gson.Gson()),
+            app.cms.CmsPageRemote(baseRetrofitProvider.get().create(app.cms.CmsPageRemote.CmsPageApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get()),
+            app.cms.mapper.CmsMapper(cryptoProvider.get(), regionConfigProvider.get()), category.CategoryMapper(),
+            app.checkout.CmsChildMapper(), app.checkout.BannerMapper(),
+            application.getSharedPreferences("uqapp", android.content.Context.MODE_PRIVATE), false) })
+        // The sales ranking list, over the product list tab's use case (its search repository asks the store's ranking),
+        // observing on the main thread.
+        productRankingPresenterProvider = Provider { app.search3.ProductRankingPresenter(productListViewInput.get() as app.search3.AppService,
+            storeSelectionInput.get() as app.storeselection2.StoreSelection, favoritesViewInput.get() as app.favorites.FavoritesView,
+            sizeSelectionCacheInput.get() as app.search3.SizeSelectionCache, addressProvider.get(), bagProvider.get(), tagManager.get(),
+            apiProvider.get(), AndroidSchedulers.mainThread(), Schedulers.computation()) }
+    }
+
+    /** The pay member's account linkage, in the pay models (the card registration's account service). */
+    lateinit var paymentAccountServiceProvider: Provider<*>
+
+    // Card registration
+    init {
+        // The pay member's account linkage over the base host, one for the app: its settings model is the device id the
+        // card registration checks.
+        @Suppress("UNCHECKED_CAST")
+        paymentAccountServiceProvider = DoubleCheck.provider(Provider {
+            val retrofit = baseRetrofitProvider.get()
+            account.linkage.AccountRepository<payment.model.PaymentMemberModel, payment.model.PaymentAccountSettingModel>(
+                account.linkage.LinkageApiSource(retrofit.create(account.linkage.LinkageApiSource.LinkageApi::class.java),
+                    retrofit.create(selnolin.SelnolinSessionApi::class.java), regionConfigProvider.get(), apiErrorMapperProvider.get()),
+                account.linkage.LinkageLocalDataSource(), apiErrorMapperProvider.get(), account.mapping.AccountMapper(),
+                account.mapping.AccountLinkageMapper() as app.data.mapping.Converter<payment.model.PaymentAccountSettingModel,
+                    Pair<Boolean, com.quamenix.data.account.entity.AccountLinkageResult>>,
+                cookieDataManagerInput.get() as cookie.CookieDataManager, sessionStateSourceProvider.get(), settingsSourceProvider.get()) })
+    }
+
+    // Store inventory purchase
+    init {
+        // The store list's use case as the store list block builds it, with the user's store basket (l2s baskets over the
+        // base host) that its orders fetch and the store list's purchase adds the chosen SKU to, a new one per use case.
+        val storeListUseCase = storeListUseCaseInput
+        @Suppress("UNCHECKED_CAST")
+        storeListUseCaseInput = Provider { (storeListUseCase.get() as com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl).apply {
+            storeBasket = newStoreBasket() } }
+    }
+
+    // Bank registration
+    init {
+        // The bank form's view model over the pay account service, whose settings model is the device id its registration
+        // checks (the app's payment service answers AccountSettingBusinessModel).
+        bankAccountViewModelProvider = app.payment.bank.BankAccountDependencyProvider(fcmProvider, pushProvider,
+            defer { paymentAccountServiceProvider }, 0)
+    }
+
+    // Permission prompt
+    init {
+        // The permission prompt's model (PermissionFragment), as a web page's location request shows it.
+        productSelectionUseCaseInput = Provider { product.selection.ProductSelectionUseCaseImpl(Schedulers.io(),
+            AndroidSchedulers.mainThread(), networkMonitorProvider.get()) }
+    }
+
+    // Favorite colour picker
+    init {
+        // The picker's use case (FavoriteSelectionDialog's view model): saves the chosen colour over the product and
+        // favorites repositories.
+        @Suppress("UNCHECKED_CAST")
+        productViewInput = Provider { app.favorites3.ProductPresenter(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), productDataSourceProvider.get(), favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<
+                app.productlist3.ProductEntry, app.productlist3.FavoriteAllBusinessModel>, appPreferencesRxProvider.get()) }
+    }
+
+    // Connectivity check
+    init {
+        // Every call first asks the system whether a network is up (app.app.config.NetworkConnectionChecker, the check the
+        // connectivity slot is built from); without one the call fails with NetworkNotAvailableException, which the use
+        // cases report as an OFFLINE failure.
+        connectivityInterceptorProvider = Provider { Interceptor { chain ->
+            if (!app.app.config.NetworkConnectionChecker(connectivityManagerProvider.get()).isConnected())
+                throw com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException()
+            chain.proceed(chain.request()) } }
+        val client = okHttpClientProvider
+        okHttpClientProvider = DoubleCheck.provider(Provider {
+            client.get().newBuilder().addInterceptor(connectivityInterceptorProvider.get()).build() })
+        clientProvider2 = okHttpClientProvider
+    }
+
+    // Feature pickup lists
+    init {
+        // A feature pickup list's use case (ProductPickUpTabViewModel's), over the search tab use case's data managers, one per
+        // view model.
+        productListScreenInput = Provider {
+            // Its gender tabs wait for the taxonomy, which is loaded as home does, for a link opened before home.
+            search.suggest.ReloadAction(searchViewInput.get() as search.suggest.SearchViewModel).invoke()
+            val search = appServiceInput.get() as app.search3.SearchPresenter
+            app.search3.ProductSearchViewModel(search.cmsDataManager, search.cmsInfoDataManager, search.favoriteDataManager,
+                search.queryHistoryDataManager, search.mappingDataManager, search.cmsERDataManager, search.commonPreferencesDataManager,
+                search.productDataManager, search.remoteConfigDataManager, search.searchDataManager, search.appsFlyerManager,
+                networkMonitorProvider.get(), Schedulers.io(), AndroidSchedulers.mainThread()) }
     }
 }

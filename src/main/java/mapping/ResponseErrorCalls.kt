@@ -9,9 +9,8 @@ import io.reactivex.rxjava3.core.Single
  * The body of a successful response. An error response or a failed call ends with the error
  * ApiErrorMapper.toApiError makes of it. The call runs when the result is subscribed.
  */
-fun <T : Any> io.reactivex.Single<retrofit2.Response<T>>.mapErrorsSingle(handler: ApiErrorMapper): Single<T> =
-    Single.fromCallable { blockingGet() }
-        .flatMap { response ->
+fun <T : Any> Single<retrofit2.Response<T>>.mapErrorsSingle(handler: ApiErrorMapper): Single<T> =
+    flatMap { response ->
             val body = response.body()
             if (response.isSuccessful && body != null) Single.just(body) else Single.error(retrofit2.HttpException(response))
         }

@@ -56,6 +56,8 @@ internal class ScanProductRepositoryImpl(
         val jsonString = gson.toJson(products)
         // apply() writes to disk asynchronously, while the in-memory preferences change at once.
         preferences.edit().putString(keyProducts, jsonString).apply()
+        // The list read once is the one the getters give, so it takes each saved list too.
+        if (products !== this.products) this.products.apply { clear(); addAll(products) }
     }
 }
 

@@ -40,6 +40,7 @@ import app.product6.ProductBusinessModel
 import app.product6.SelectedIStoreItem
 import app.productlist2.ProductListFragment
 import app.productlist2.ProductListTabFragment
+import app.productlist2.RankingListTabFragment
 import app.productlist2.ProductRecommendationFragment as ProductPageFragmentHolder
 import app.productscan.BarcodeInputFragment
 import app.productscan.ProductScanFragment
@@ -99,7 +100,7 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     ) {
         // The key "isDiscountFiler" is spelled the same way in openProductFilter; readers must use
         // that exact spelling.
-        val productListTabFragment = ProductListFragment()
+        val productListTabFragment = RankingListTabFragment()
         productListTabFragment.arguments = Bundle().apply {
             putString("arg_store_id", null)
             putString("arg_gender", gender)
@@ -301,6 +302,8 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
             homeIntent.putExtra("DeeplinkMessageId", this.getStringExtra("messageId"))
             homeIntent.putExtra("DeeplinkMessageDeliveryId", this.getStringExtra("messageDeliveryId"))
             homeIntent.putExtra("DeeplinkDeliveryIdType", this.getStringExtra("delivery_id_type"))
+            // Home follows the link only when its own intent carries the app's pending intent, so that goes along too.
+            homeIntent.putExtra("sp_key", this.getParcelableExtra<android.app.PendingIntent>("sp_key"))
 
         }
 
@@ -764,13 +767,13 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     /**
      * Opens the category tabs of a category suggestion: [parentId] is the gender, [categoryId] the class
      * and [childId] the tab selected first; [genderKey] and [classKey] come from the suggestion's first
-     * taxonomy path, read by the caller from [taxonomies]. A suggestion lists no sub-categories, so the
-     * "all" tab, named [allTabName], shows alone.
+     * taxonomy path, read by the caller from [taxonomies]. The tabs are the "all" tab, named [allTabName],
+     * and the categories the taxonomies carry.
      */
     fun openCategory(parentId: Int?, categoryId: Int?, searchKind: SuggestType, childId: Int?, categoryName: String?,
                      genderKey: String?, classKey: String?, allTabName: String?,
                      taxonomies: List<search.suggest.SuggestViewModel.Taxonomy>) =
-        openProductTabs(parentId ?: 0, categoryId ?: 0, searchKind, childId, categoryName, genderKey, classKey, allTabName, emptyList<TaxonomyEntity>())
+        openProductTabs(parentId ?: 0, categoryId ?: 0, searchKind, childId, categoryName, genderKey, classKey, allTabName, taxonomies.flatMap { it.categories })
 
     /** The web addresses of the site (host, region and locale), as the store mode builds its cart page. */
     val urlSettings: StyleUrlBuilder get() = urls
@@ -1006,6 +1009,15 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
         activity.startActivity(Intent(activity, com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java))
     }
 
+    /** The review list of a product, under the extras ReviewListActivity reads. */
+    fun openReviewList(info: app.product6.ReviewProductInfoBusinessModel) {
+        activity.startActivity(Intent(activity, com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity::class.java)
+            .putExtra("product_id", info.productId)
+            .putExtra("product_name", info.productName)
+            .putExtra("price_group", info.priceGroup)
+            .putExtra("is_flower", info.isFlower)
+            .putExtra("write_review_available", info.writeReviewAvailable))
+    }
 
 }
 

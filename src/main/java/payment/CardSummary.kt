@@ -9,6 +9,9 @@ import payment.account.PaymentCard
 /** The registered accounts in the order the card list shows them: cards, bank accounts, d-pay. */
 data class CardSummary(val accounts: List<PaymentCard>) {
 
+    /** The designated code of the account marked as the default one; null when none is. */
+    val defaultCardId: String? get() = accounts.firstOrNull { it.isDefault }?.id
+
     companion object {
         /** The account whose code equals designatedId is marked as the default one. */
         fun of(accounts: PaymentAccounts, designatedId: String): CardSummary {

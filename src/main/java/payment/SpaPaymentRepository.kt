@@ -147,15 +147,12 @@ constructor(val spaApi: SPAApi,
                                    @Query("httpFailure") httpFailure: Boolean)
                 : Completable
 
-        /**
-         * Unlike most endpoints here, the body type is not wrapped in SPAResponseT.
-         */
         @POST("{region}/api/native-app/v5/{locale}/selnolin/payment-options/registration")
         fun registerPaymentOption(@Path("region") country: String,
                                   @Path("locale") language: String,
                                   @Body type: LinkedPaymentType,
                                   @Query("httpFailure") httpFailure: Boolean)
-                : Single<Result<RegistrationResult>>
+                : Single<Result<SPABFFResponse<RegistrationResult>>>
 
         @GET("{region}/api/native-app/v5/{locale}/email/verification")
         fun getEmailVerification(@Path("region") country: String,
@@ -204,7 +201,7 @@ constructor(val spaApi: SPAApi,
                 : Single<Unit>
 
         /**
-         * Like registerPaymentOption, the body type is used directly without SPAResponseT.
+         * The body type is used directly, without SPAResponseT.
          */
         @GET("{region}/api/native-app/v5/{locale}/selnolin/banks")
         fun getBanks(@Path("region") country: String,

@@ -55,6 +55,14 @@ class ReviewItemFactory(
                 setProduct(item)
                 // Applies the new details and product to the views now, not on the next frame.
                 executePendingBindings()
+                // A likeable review is marked helpful from its cell's flag (a like, sent through the activity's product
+                // view model); the count beside the flag is the review's helpful count.
+                root.findViewById<android.view.View>(R.id.review_helpful_flag).setOnClickListener(if (item.isLikeable == true) android.view.View.OnClickListener {
+                    val list = androidx.fragment.app.FragmentManager.findFragment<ReviewFragment>(it)
+                    androidx.lifecycle.ViewModelProvider(list.requireActivity(), list.viewModelFactory)[app.product5.ProductDetailViewModel2::class.java]
+                        .sendReviewReaction(item, app.backinstock.viewmodel.ReviewReaction.LIKE)
+                } else null)
+                root.findViewById<android.widget.TextView>(R.id.review_helpful_count).text = item.helpfulCount?.toString()
             }
         }
     }

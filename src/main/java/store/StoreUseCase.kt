@@ -19,8 +19,9 @@ interface StoreUseCase : app.catalogue.UseCase {
   fun accessRestrictionMessage(): String
 
   /**
-   * The name of the store with this code; fails when no such store is found.
+   * The name of the store with this code as the store repository gives it (its summary: status comments, then the
+   * name); fails when no such store is found.
    */
   fun getStoreName(storeId: String): io.reactivex.rxjava3.core.Single<String> =
-    loadStoreDetails(storeId).map { it.storeName.orEmpty() }.toSingle()
+    (loadStoreDetails(storeId) as Maybe<*>).map { it as String }.toSingle()
 }

@@ -30,17 +30,23 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class AccountSettingFragmentTest {
-    private fun open(link: String): DeepLinkActivity {
+
+    /** The link as the start command gives it; the link screen hands it to home, which shows the settings on its membership tab. */
+    private fun open(link: String): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         shadowOf(Looper.getMainLooper()).idle()
-        return activity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        return home
     }
 
-    private fun settings(activity: DeepLinkActivity) = activity.fragNavController.currentFragment as AccountSettingFragment
+    private val HomeActivity.fragNavController get() = fragNavController()
 
-    /** Logged in, the account settings link shows the settings screen with its entries. */
+    private fun settings(activity: HomeActivity) = activity.fragNavController.currentFragment as AccountSettingFragment
+
+    /** Logged in, the account settings link shows the settings screen with its entries, above home's bottom bar. */
     @Test
     fun theSettingsLinkShowsTheEntries() {
         logInTestMember()
@@ -49,7 +55,7 @@ class AccountSettingFragmentTest {
         assertTrue(settings(activity).viewModel.isLoggedIn.get())
         assertEquals(listOf("Memberinfo edit", "Change email title", "Edit password title", "Express order setting title",
             "Creditcard list", "Addressbook edit", "Mysize confirm edit", "See all submited review", "Logout",
-            "Withdraw from app membership"), shown)
+            "Withdraw from app membership", "Home", "Search", "Wishlist", "Messages", "Membership"), shown)
     }
 
     /** The unlink link opens the logout screen of a linked account; its button removes the linkage on the server. */
@@ -60,6 +66,12 @@ class AccountSettingFragmentTest {
         idleUntilShown(open("https://www.brand-one.example/my/en/app/account/settings/"), "Logout")
         val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
         repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on
+        // opening are answered and applied first. One answered before the unlink but applied after it stores the linkage
+        // again, and the settings opened next take the stored linkage without asking the server.
+        // Settled: nothing has reached the main thread for 20 steps in a row.
+        var quiet = 0
+        repeat(200) { if (quiet < 20) { quiet = if (shadowOf(Looper.getMainLooper()).isIdle) quiet + 1 else 0; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         val logout = activity.fragNavController.currentFragment as LogoutFragment
         logout.binding.actionButton.performClick()
         repeat(200) { if (activity.fragNavController.currentFragment !is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
@@ -81,7 +93,7 @@ class AccountSettingFragmentTest {
     }
 
     /** Taps the settings row that shows this text, as a user does, and lets the screen it opens settle. */
-    private fun tap(activity: DeepLinkActivity, row: String) {
+    private fun tap(activity: HomeActivity, row: String) {
         var v: View = views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == row }
         while (!v.hasOnClickListeners()) v = v.parent as View
         val before = activity.fragNavController.currentFragment

@@ -1,6 +1,10 @@
 package coupon2
 
 import android.content.Intent
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.binding.ProductDetailBinding2
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
@@ -8,15 +12,23 @@ import app.binding.DetailBinding
 import app.config.NavigationTab
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.logInTestMember
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.views
+import java.time.Duration
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import org.robolectric.shadows.ShadowDialog
 
 /** The coupon list as a user reaches it: a message of the Messages tab that links to the coupons. */
 @RunWith(AppTestRunner::class)
@@ -45,5 +57,33 @@ class CouponListFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Online store and stores", "Stores", "Online store")))
         assertEquals(NavigationTab.MEMBERSHIP, activity.viewModel.selectedTab.get())
         assertTrue(all(activity.supportFragmentManager.fragments).any { it is CouponListFragment && it.isVisible })
+    }
+
+    /** A member opens a store coupon from the Membership tab's Coupons entry; it stays listed, and its use button shows its barcode. */
+    @Test
+    fun aMembersStoreCouponShowsItsBarcodeFromItsUseButton() {
+        logInTestMember()
+        // The redeem button is on in the remote config, as a release with it turned on has it.
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
+            ("hide_coupon_redeem_button" to false))
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+        idleUntilShown(home, "Coupons")
+        views(home.window.decorView, TextView::class.java).first { it.text.toString() == "Coupons" }.let { (it.parent as View).performClick() }
+        idleUntilShown(home, "10% off in store")
+        // The store coupons' section ends with this coupon.
+        views(home.window.decorView, RecyclerView::class.java).single { it.isShown }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        idleUntilShown(home, "300 off in store")
+        fun card() = views(home.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "300 off in store" }
+            ?.let { (it.parent as View).getTag(R.id.dataBinding) as ProductDetailBinding2 }
+
+        card()!!.rootLayout.performClick()
+        repeat(40) { if (card()?.actionButton?.visibility != View.VISIBLE) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        assertEquals(View.VISIBLE, card()?.actionButton?.visibility)
+        card()!!.actionButton.performClick()
+        repeat(40) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        val shown = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
+        assertTrue(shown.toString(), shown.contains("2000 0000 00015"))
     }
 }

@@ -23,14 +23,17 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
+import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Base64;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.HashSet;
@@ -52,7 +55,11 @@ import javax.net.ssl.TrustManagerFactory;
 public class ApiStubServer {
 
     static final String SESSION_HEADER = "Fr-App-Session-Id";
+    /** The web site's address for the app's region and language: CMS links to site pages are full URLs under it. */
+    static final String WEB_BASE = "https://www.brand-one.example/my/en";
     static final String TOKEN_HEADER = "Authorization";
+    /** Where the web login page sends the app back (the app's login_scheme). */
+    static final String LOGIN_CALLBACK = "exampleapp://login/callback";
 
     private static final Pattern V5 = Pattern.compile("^/([a-z]{2})/api/(?:native-app/v5|commerce/v3|typeahead-proxy/v1)/([^/]+)/(.+)$");
     private static final Pattern V1 = Pattern.compile("^/(?:native_app/v[12]/)?([a-z]+)/([a-z]{2})/(.+)$");
@@ -74,6 +81,7 @@ public class ApiStubServer {
     private JsonArray messages;
     private JsonObject account;
     private final Map<String, JsonObject> productById = new LinkedHashMap<>();
+    private JsonObject gtins; // a SKU's barcode (GTIN-13) -> its l2Id
     private final Map<String, JsonObject[]> l2Index = new LinkedHashMap<>(); // l2Id -> product, color, size
 
     // state kept per server instance
@@ -84,12 +92,22 @@ public class ApiStubServer {
     private final Map<String, String> ownerBasket = new HashMap<>();        // owner -> basket id
     private final Map<String, LinkedHashMap<String, Integer>> baskets = new HashMap<>();
     private final Map<String, LinkedHashSet<String>> favorites = new HashMap<>();
+    private final Map<String, LinkedHashSet<String>> backInStock = new HashMap<>(); // owner -> ids registered for an alert
     private final Map<String, Set<String>> usedCoupons = new HashMap<>();
     private final Map<String, Set<String>> readCoupons = new HashMap<>();
     private final Map<String, JsonObject> devices = new HashMap<>();       // device hash -> last body
     private final Map<String, JsonObject> deviceSettings = new HashMap<>();
     private final Map<String, Integer> helpful = new HashMap<>();
+    private final Map<String, Integer> reports = new HashMap<>();          // review id -> abuse reports received
     private final Set<String> seeded = new HashSet<>();
+    private final Set<String> payOnboarded = new HashSet<>();              // owners who finished the pay onboarding
+    private final Map<String, String> payDevice = new HashMap<>();         // owner -> the device registered for pay
+    private final Map<String, JsonObject> payOptions = new HashMap<>();    // owner -> its registered payment options
+    private JsonObject banks; // {"banks": [...]}: code, name, type ("1" city bank, "2" regional), status ("1" takes registrations), terms_url
+    private final Map<String, Integer> payRegistrations = new HashMap<>(); // owner -> payment option registrations started
+    private final Map<String, String[]> loginCodes = new HashMap<>();      // web login's authorization code -> {code challenge, member}, used once
+    private final Map<String, String> sessionDevice = new HashMap<>();     // session id -> the device hash it was issued for
+    private final Map<String, String> deviceMember = new HashMap<>();      // device hash -> member whose web account it linked
 
     public ApiStubServer(int port, Path dataDir) {
         this.requestedPort = port;
@@ -120,12 +138,14 @@ public class ApiStubServer {
 
     public synchronized void start() throws IOException {
         products = read("products.json").getAsJsonObject().getAsJsonArray("products");
+        gtins = read("products.json").getAsJsonObject().getAsJsonObject("gtins");
         categories = read("categories.json").getAsJsonObject();
         stores = read("stores.json").getAsJsonObject().getAsJsonArray("stores");
         cms = read("cms.json").getAsJsonObject();
         coupons = read("coupons.json").getAsJsonObject().getAsJsonArray("coupons");
         messages = read("messages.json").getAsJsonObject().getAsJsonArray("messages");
         account = read("account.json").getAsJsonObject();
+        banks = read("banks.json").getAsJsonObject();
         for (JsonElement e : products) {
             JsonObject p = e.getAsJsonObject();
             productById.put(str(p, "productId"), p);
@@ -231,20 +251,15 @@ public class ApiStubServer {
             this.method = ex.getRequestMethod().toUpperCase(Locale.ROOT);
             this.tail = tail;
             this.v1 = v1;
-            String raw = ex.getRequestURI().getRawQuery();
-            if (raw != null) {
-                for (String pair : raw.split("&")) {
-                    int eq = pair.indexOf('=');
-                    String k = decode(eq < 0 ? pair : pair.substring(0, eq));
-                    String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
-                    query.merge(k, v, (a, b) -> a + "," + b);
-                }
-            }
+            addPairs(ex.getRequestURI().getRawQuery());
             byte[] bytes;
             try (InputStream in = ex.getRequestBody()) {
                 bytes = in.readAllBytes();
             }
             String text = new String(bytes, StandardCharsets.UTF_8).trim();
+            // A web page's form sends its fields so: they are read as the query's.
+            String type = ex.getRequestHeaders().getFirst("Content-Type");
+            if (type != null && type.startsWith("application/x-www-form-urlencoded")) addPairs(text);
             JsonElement parsed = JsonNull.INSTANCE;
             if (!text.isEmpty()) {
                 try {
@@ -263,6 +278,16 @@ public class ApiStubServer {
             }
             member = token != null ? tokenMember.get(token) : null;
             if (member == null) member = sessionMember.get(session);
+        }
+
+        private void addPairs(String raw) {
+            if (raw == null || raw.isEmpty()) return;
+            for (String pair : raw.split("&")) {
+                int eq = pair.indexOf('=');
+                String k = decode(eq < 0 ? pair : pair.substring(0, eq));
+                String v = eq < 0 ? "" : decode(pair.substring(eq + 1));
+                query.merge(k, v, (a, b) -> a + "," + b);
+            }
         }
 
         String q(String key) {
@@ -307,6 +332,14 @@ public class ApiStubServer {
                 send(ex, 200, (byte[]) result);
             } else if (result == null) {
                 ex.sendResponseHeaders(204, -1);
+            } else if (result instanceof Page && ((Page) result).location != null) {
+                ex.getResponseHeaders().set("Location", ((Page) result).location);
+                ex.sendResponseHeaders(302, -1);
+            } else if (result instanceof Page) {
+                ex.getResponseHeaders().set("Content-Type", "text/html; charset=utf-8");
+                send(ex, 200, ((Page) result).html.getBytes(StandardCharsets.UTF_8));
+            } else if (result instanceof Bare) {
+                sendJson(ex, 200, ((Bare) result).body);
             } else {
                 JsonObject env = new JsonObject();
                 env.addProperty("status", "ok");
@@ -370,6 +403,7 @@ public class ApiStubServer {
         if (t.equals("typeahead")) return typeahead(call);
         if (t.equals("trending-words")) return trendingWords();
         if (t.startsWith("products/details/") && seg.length == 3) return detail(product(seg[2]));
+        if (t.startsWith("l3s/") && seg.length == 2 && !call.v1) return scannedSku(seg[1]);
         if ((t.startsWith("l3s/") && seg.length == 2) || (t.startsWith("products/l3s/") && seg.length == 3)) {
             return barcode(seg[seg.length - 1]);
         }
@@ -393,6 +427,11 @@ public class ApiStubServer {
                 || (t.startsWith("reviews/products/") && seg.length == 3)) {
             return reviews(product(seg[0].equals("products") ? seg[1] : seg[2]), call);
         }
+        // An abuse report on a review (v2 feedback with that type): counted for the review, answered with its counts.
+        if (seg[0].equals("feedback") && seg.length == 2 && method.equals("POST")
+                && "REPORT_ABUSE".equals(strOr(obj(call.body), "feedbackType", ""))) return reportAbuse(seg[1]);
+        // Other feedback (a like) on a review by the v2 API's numeric id: as on its data id.
+        if (seg[0].equals("feedback") && seg.length == 2 && method.equals("POST") && seg[1].matches("\\d+")) return feedback(dataReviewId(seg[1]));
         if (seg[0].equals("feedback") && seg.length == 2 && method.equals("POST")) return feedback(seg[1]);
 
         // cms
@@ -404,6 +443,8 @@ public class ApiStubServer {
 
         // stores and inventory
         if (t.equals("stores") || t.equals("search/new-stores")) return storeList(call, null);
+        // The v5 recommended stores are the list itself (the v1 search's a page of them).
+        if (t.equals("recommended-stores") && !call.v1) return recommendedStores(call).getAsJsonArray("items");
         if (t.equals("recommended-stores") || t.equals("search/recommendedStores")) return recommendedStores(call);
         if (t.equals("stores/areas") || t.equals("stores/new-areas")) return areas(call);
         if (seg[0].equals("l2s") && seg.length == 3 && seg[2].equals("stores")) return storeList(call, seg[1]);
@@ -425,7 +466,13 @@ public class ApiStubServer {
         if (t.equals("favorites/all")) return favoritesAll(call);
         if ((t.equals("back-in-stock") || t.equals("collections/back-in-stock")) && method.equals("POST")) {
             if (idsIn(call.body).isEmpty()) throw new ApiError(400, "BAD_REQUEST", "No known l2Id or productId in body");
+            backInStockOf(call.owner()).addAll(backInStockIds(call.body));
             return null;
+        }
+        if ((t.equals("back-in-stock") || t.equals("collections/back-in-stock")) && method.equals("GET")) {
+            JsonArray ids = new JsonArray();
+            for (String id : backInStockOf(call.owner())) ids.add(id);
+            return ids;
         }
 
         // basket
@@ -463,9 +510,150 @@ public class ApiStubServer {
         if (t.equals("accounts/login") && method.equals("POST")) return login(call);
         if (t.equals("accounts/linkage") && method.equals("GET")) return linkages(call);
         if (t.equals("accounts/linkage") && method.equals("DELETE")) return unlink(call);
+        // the web login page (accounts/oauth, or connect on the v5 paths) and the app's exchange of its code
+        if ((t.equals("accounts/oauth") || t.equals("connect")) && method.equals("GET")) return new Page(loginForm(call, ""), null);
+        if ((t.equals("accounts/oauth") || t.equals("connect")) && method.equals("POST")) return webLogin(call);
+        if (t.equals("accounts/linkage/login") && method.equals("POST")) return linkageLogin(call);
         if (t.equals("orders") && method.equals("GET")) return orders(call);
 
+        // in-app pay: the onboarding is finished once per owner
+        if (t.equals("selnolin/onboarding") && method.equals("POST")) {
+            JsonObject r = new JsonObject();
+            r.addProperty("firstTime", payOnboarded.add(call.owner()));
+            return r;
+        }
+        if (t.equals("selnolin/accounts") && method.equals("POST")) return payRegisterDevice(call);
+        if (t.equals("selnolin/access-token") && method.equals("GET")) return payAccessToken(call);
+        if (t.equals("selnolin/payment-options") && method.equals("GET")) return payOptions(call);
+        if (t.equals("selnolin/payment-options/activation") && method.equals("POST")) return payActivate(call);
+        if (t.equals("selnolin/payment-options/registration") && method.equals("POST")) return payRegister(call);
+        if (t.equals("selnolin/payment-options") && method.equals("DELETE")) return payDelete(call);
+        if (t.equals("selnolin/banks") && method.equals("GET")) return payBanks(call);
+
         throw notFound(path);
+    }
+
+    // ---------------------------------------------------------------- in-app pay
+
+    /** The device of an owner who finished the onboarding takes pay (after its phone check in the app). */
+    private JsonElement payRegisterDevice(Call call) {
+        if (!payOnboarded.contains(call.owner())) throw new ApiError(403, "PAY_ONBOARDING_REQUIRED", "The pay onboarding is not finished");
+        String deviceId = strOr(obj(call.body), "deviceId", "");
+        if (deviceId.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "No deviceId");
+        payDevice.put(call.owner(), deviceId);
+        return null;
+    }
+
+    /** The owner's pay options; only the device registered for pay reaches them. */
+    private JsonObject payState(Call call) {
+        if (!payDevice.containsKey(call.owner())) throw new ApiError(403, "PAY_NOT_REGISTERED", "No device is registered for pay");
+        return payOptions.computeIfAbsent(call.owner(), k -> {
+            JsonObject o = new JsonObject();
+            o.add("creditCards", new JsonArray());
+            o.add("bankAccounts", new JsonArray());
+            o.add("dPay", JsonNull.INSTANCE);
+            return o;
+        });
+    }
+
+    private JsonElement payAccessToken(Call call) {
+        payState(call);
+        if (!payDevice.get(call.owner()).equals(call.q("deviceId"))) throw new ApiError(403, "PAY_DEVICE_CHANGED", "Another device is registered for pay");
+        JsonObject r = new JsonObject();
+        r.addProperty("token", "pay-" + Math.abs((call.owner() + payDevice.get(call.owner())).hashCode()));
+        return r;
+    }
+
+    private JsonElement payOptions(Call call) {
+        return payState(call).deepCopy();
+    }
+
+    /** A card or bank account the card company registered joins the owner's options, once per code. */
+    private JsonElement payActivate(Call call) {
+        JsonObject state = payState(call);
+        JsonObject b = obj(call.body);
+        String type = strOr(b, "appPaymentCode", "");
+        String list = type.equals("CREDIT_CARD") ? "creditCards" : type.equals("BANK_ACCOUNT") ? "bankAccounts" : null;
+        String key = type.equals("CREDIT_CARD") ? "creditCard" : "bankAccount";
+        String codeKey = type.equals("CREDIT_CARD") ? "storecardDesignatedCode" : "registeredBankAccountCode";
+        if (list == null || !b.has(key) || !b.get(key).isJsonObject()) throw new ApiError(400, "BAD_REQUEST", "No payment option in body");
+        JsonObject option = b.getAsJsonObject(key).deepCopy();
+        String code = strOr(option, codeKey, "");
+        if (code.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "No " + codeKey);
+        JsonArray options = state.getAsJsonArray(list);
+        for (JsonElement e : options) {
+            if (code.equals(strOr(e.getAsJsonObject(), codeKey, ""))) throw new ApiError(409, "ALREADY_REGISTERED", "Already registered: " + code);
+        }
+        options.add(option);
+        return null;
+    }
+
+    /**
+     * Starts registering a payment option from the device registered for pay: the answer's registration code is the one
+     * the card company registers the option under, and its activation names. A new code each time, per owner.
+     */
+    private JsonElement payRegister(Call call) {
+        payState(call);
+        JsonObject b = obj(call.body);
+        if (!payDevice.get(call.owner()).equals(strOr(b, "deviceId", ""))) throw new ApiError(403, "PAY_DEVICE_CHANGED", "Another device is registered for pay");
+        String type = strOr(b, "appPaymentCode", "");
+        if (!type.equals("CREDIT_CARD") && !type.equals("BANK_ACCOUNT") && !type.equals("D_PAY")) throw new ApiError(400, "BAD_REQUEST", "No such payment type: " + type);
+        int n = payRegistrations.merge(call.owner(), 1, Integer::sum);
+        JsonObject r = new JsonObject();
+        r.addProperty("registrationCode", type.charAt(0) + String.format("%03d", n) + "-" + Math.abs(call.owner().hashCode() % 10000));
+        return r;
+    }
+
+    /** A web page (HTML), or a redirect to location when that is set, sent outside the JSON envelope. */
+    static final class Page {
+        final String html;
+        final String location;
+
+        Page(String html, String location) {
+            this.html = html;
+            this.location = location;
+        }
+    }
+
+    /** An answer sent as it is, outside the status/result envelope (the bank list is read so). */
+    static final class Bare {
+        final JsonElement body;
+
+        Bare(JsonElement body) {
+            this.body = body;
+        }
+    }
+
+    /** The banks that take account registration (data/banks.json), for the device registered for pay, as {"data": {"banks": [...]}}. */
+    private Bare payBanks(Call call) {
+        payState(call);
+        JsonObject data = new JsonObject();
+        data.add("banks", banks.getAsJsonArray("banks").deepCopy());
+        JsonObject r = new JsonObject();
+        r.add("data", data);
+        return new Bare(r);
+    }
+
+    private JsonElement payDelete(Call call) {
+        JsonObject state = payState(call);
+        String type = call.q("type");
+        String code = call.q("code");
+        if ("D_PAY".equals(type) && !state.get("dPay").isJsonNull()) {
+            state.add("dPay", JsonNull.INSTANCE);
+            return null;
+        }
+        String list = "CREDIT_CARD".equals(type) ? "creditCards" : "BANK_ACCOUNT".equals(type) ? "bankAccounts" : null;
+        String codeKey = "CREDIT_CARD".equals(type) ? "storecardDesignatedCode" : "registeredBankAccountCode";
+        if (list != null && code != null) {
+            JsonArray options = state.getAsJsonArray(list);
+            for (int i = 0; i < options.size(); i++) {
+                if (code.equals(strOr(options.get(i).getAsJsonObject(), codeKey, ""))) {
+                    options.remove(i);
+                    return null;
+                }
+            }
+        }
+        throw notFound("payment option " + type + " " + code);
     }
 
     private static ApiError notFound(String what) {
@@ -760,13 +948,15 @@ public class ApiStubServer {
             if (!matchesQuery(p, q)) continue;
             if (!ids.isEmpty() && !ids.contains(str(p, "productId"))) continue;
             if (!categoryIds.isEmpty()) {
-                boolean any = false;
-                for (JsonElement c : p.getAsJsonArray("categoryIds")) any |= categoryIds.contains(c.getAsString());
-                if (!any) continue;
+                // A taxonomy path (gender, class, category) holds the products under every id of it.
+                Set<String> own = new HashSet<>();
+                for (JsonElement c : p.getAsJsonArray("categoryIds")) own.add(c.getAsString());
+                if (!own.containsAll(categoryIds)) continue;
             }
             if (!colors.isEmpty() && !anyField(p.getAsJsonArray("colors"), colors, "code", "displayCode", "filterCode")) continue;
             if (!sizes.isEmpty() && !anyField(p.getAsJsonArray("sizes"), sizes, "code", "displayCode", "name")) continue;
-            if (!flagCodes.isEmpty() && !anyField(p.getAsJsonArray("flags"), flagCodes, "code")) continue;
+            // A feature list asks by its promotion types (flagCodes=salesStart,newSKU), a filter by the flag codes.
+            if (!flagCodes.isEmpty() && !anyField(p.getAsJsonArray("flags"), flagCodes, "code", "promoType")) continue;
             if (priceRanges != null && !inPriceRanges(price(p), priceRanges)) continue;
             if (storeId != null && inventory != 0) {
                 int inStore = storeStock(storeOrNull(storeId), str(p, "productId"));
@@ -954,30 +1144,31 @@ public class ApiStubServer {
         return r;
     }
 
-    /** The category tree flattened, each node with its path of ids from the gender down. */
+    /**
+     * The category key mapping (mapping/category): one section per category of the tree, with the keys the site's
+     * category links use (the gender key and the class and category names as in navigation's links) and the names.
+     */
     private JsonObject mapping() {
-        JsonArray items = new JsonArray();
-        for (JsonElement e : products) {
-            JsonArray ids = e.getAsJsonObject().getAsJsonArray("categoryIds");
-            String[] lists = {"genders", "classes", "categories", "subcategories"};
-            StringBuilder path = new StringBuilder();
-            for (int i = 0; i < ids.size() && i < lists.length; i++) {
-                path.append(i == 0 ? "" : ",").append(ids.get(i).getAsInt());
-                JsonObject node = taxonomyNode(lists[i], ids.get(i).getAsInt());
-                boolean known = false;
-                for (JsonElement it : items) known |= it.getAsJsonObject().get("path").getAsString().equals(path.toString());
-                if (node == null || known) continue;
-                JsonObject m = new JsonObject();
-                m.add("id", node.get("id"));
-                m.add("name", node.get("name"));
-                m.add("key", node.has("key") ? node.get("key") : node.get("genderKey"));
-                m.addProperty("level", lists[i]);
-                m.addProperty("path", path.toString());
-                items.add(m);
+        JsonArray sections = new JsonArray();
+        for (JsonElement g : categories.getAsJsonArray("genders")) {
+            for (JsonElement c : categories.getAsJsonArray("classes")) {
+                JsonObject cls = c.getAsJsonObject();
+                if (!childOf(cls, g.getAsJsonObject())) continue;
+                for (JsonElement k : categories.getAsJsonArray("categories")) {
+                    JsonObject cat = k.getAsJsonObject();
+                    if (!childOf(cat, cls)) continue;
+                    JsonObject section = new JsonObject();
+                    section.add("genderKey", g.getAsJsonObject().get("genderKey"));
+                    section.addProperty("classKey", slug(str(cls, "name")));
+                    section.addProperty("categoryKey", slug(str(cat, "name")));
+                    section.add("className", cls.get("name"));
+                    section.add("categoryName", cat.get("name"));
+                    sections.add(section);
+                }
             }
         }
         JsonObject r = new JsonObject();
-        r.add("items", items);
+        r.add("sections", sections);
         return r;
     }
 
@@ -1057,6 +1248,39 @@ public class ApiStubServer {
         return r;
     }
 
+    /** The SKU a scanned code stands for, as the v5 API gives it: the code is a GTIN of the data's "gtins", or an l2Id. */
+    private JsonObject scannedSku(String code) {
+        JsonObject[] l2 = l2Index.get(gtins.has(code) ? str(gtins, code) : code);
+        if (l2 == null) throw notFound("l3s/" + code);
+        JsonObject p = l2[0];
+        JsonObject r = new JsonObject();
+        r.addProperty("productId", str(p, "productId"));
+        JsonArray l1Ids = new JsonArray();
+        l1Ids.add(str(p, "productId"));
+        r.add("l1Ids", l1Ids);
+        r.addProperty("l2Id", l2Id(p, l2[1], l2[2]));
+        // the SKU's code in the store systems, which the personal-checkout basket names its lines by
+        r.addProperty("imsL2Id", l2Id(p, l2[1], l2[2]));
+        r.addProperty("name", str(p, "name"));
+        r.addProperty("genderName", str(p, "genderName"));
+        r.add("representative", representative(p));
+        r.add("color", colorJson(p, l2[1]));
+        r.add("size", sizeJson(l2[2]));
+        r.add("pld", JsonNull.INSTANCE);
+        JsonObject image = new JsonObject();
+        image.addProperty("image", imageUrl(str(p, "productId") + "_" + str(l2[1], "displayCode")));
+        JsonObject main = new JsonObject();
+        main.add(str(l2[1], "displayCode"), image);
+        JsonObject images = new JsonObject();
+        images.add("main", main);
+        r.add("images", images);
+        r.addProperty("priceGroup", str(p, "priceGroup"));
+        JsonObject prices = new JsonObject();
+        prices.add("base", money(p, p.get("price").getAsDouble()));
+        r.add("prices", prices);
+        return r;
+    }
+
     private JsonObject styles(JsonObject p, String kind) {
         JsonObject r = new JsonObject();
         r.addProperty("productId", str(p, "productId"));
@@ -1074,12 +1298,45 @@ public class ApiStubServer {
             JsonObject r = e.getAsJsonObject().deepCopy();
             String id = str(r, "reviewId");
             r.addProperty("helpfulCount", r.get("helpfulCount").getAsInt() + helpful.getOrDefault(id, 0));
+            r.addProperty("reportAbuseCount", reports.getOrDefault(id, 0));
+            // The v2 API's names for the same review: a numeric id (the data id's digits), text, rating and nickname.
+            r.addProperty("id", id.replaceAll("\\D", ""));
+            r.add("reviewText", r.get("comment"));
+            r.add("rating", r.get("rate"));
+            r.add("authorNickname", r.get("name"));
             all.add(r);
         }
         JsonObject r = page(all, all.size(), call);
         r.add("reviews", r.get("items"));
         r.add("rating", p.get("rating").deepCopy());
         return r;
+    }
+
+    /** Counts an abuse report on the review of that id (its data id, or the v2 API's numeric one); answers its counts. */
+    private JsonObject reportAbuse(String reviewId) {
+        for (JsonElement e : products) {
+            for (JsonElement r : e.getAsJsonObject().getAsJsonArray("reviews")) {
+                String id = str(r.getAsJsonObject(), "reviewId");
+                if (id.equals(reviewId) || id.replaceAll("\\D", "").equals(reviewId)) {
+                    JsonObject counts = new JsonObject();
+                    counts.addProperty("helpfulCount", r.getAsJsonObject().get("helpfulCount").getAsInt() + helpful.getOrDefault(id, 0));
+                    counts.addProperty("reportAbuseCount", reports.merge(id, 1, Integer::sum));
+                    return counts;
+                }
+            }
+        }
+        throw notFound("review " + reviewId);
+    }
+
+    /** The data id of the review the v2 API numbers so (its data id's digits); the number itself when none is. */
+    private String dataReviewId(String number) {
+        for (JsonElement e : products) {
+            for (JsonElement r : e.getAsJsonObject().getAsJsonArray("reviews")) {
+                String id = str(r.getAsJsonObject(), "reviewId");
+                if (id.replaceAll("\\D", "").equals(number)) return id;
+            }
+        }
+        return number;
     }
 
     private Object feedback(String reviewId) {
@@ -1094,20 +1351,20 @@ public class ApiStubServer {
         throw notFound("review " + reviewId);
     }
 
-    /** Words of product names that start with q, and the classes and categories whose names hold it. */
+    /** Words of product names that start with q (l1: the product's class), and the classes and categories whose names hold it (l1: the class level, l2: the category level, none for a class). */
     private JsonObject typeahead(Call call) {
         String q = call.q("q") == null ? "" : call.q("q").toLowerCase(Locale.ROOT);
         Map<String, JsonObject> words = new LinkedHashMap<>();
         for (JsonElement e : products) {
             JsonObject p = e.getAsJsonObject();
-            JsonObject gender = taxonomyNode("genders", p.getAsJsonArray("categoryIds").get(0).getAsInt());
+            JsonObject cls = taxonomyNode("classes", p.getAsJsonArray("categoryIds").get(1).getAsInt());
             for (String word : str(p, "name").toLowerCase(Locale.ROOT).split("\\s+")) {
                 if (!word.startsWith(q) || words.size() >= call.qInt("keywordsLimit", 10)) continue;
                 words.computeIfAbsent(word, w -> {
                     JsonObject k = new JsonObject();
                     k.addProperty("title", w);
-                    k.add("l1CategoryId", gender.get("id"));
-                    k.add("l1Category", gender.get("name"));
+                    k.add("l1CategoryId", cls.get("id"));
+                    k.add("l1Category", cls.get("name"));
                     return k;
                 });
             }
@@ -1122,10 +1379,11 @@ public class ApiStubServer {
                 JsonObject c = new JsonObject();
                 c.add("title", node.get("name"));
                 c.add("id", node.get("id"));
-                c.add("l1CategoryName", list.equals("classes") ? parent.get("name") : JsonNull.INSTANCE);
-                c.add("l1CategoryId", list.equals("classes") ? parent.get("id") : JsonNull.INSTANCE);
-                c.add("l2CategoryName", list.equals("categories") ? parent.get("name") : JsonNull.INSTANCE);
-                c.add("l2CategoryId", list.equals("categories") ? parent.get("id") : JsonNull.INSTANCE);
+                JsonObject cls = list.equals("classes") ? node : parent;
+                c.add("l1CategoryName", cls.get("name"));
+                c.add("l1CategoryId", cls.get("id"));
+                c.add("l2CategoryName", list.equals("categories") ? node.get("name") : JsonNull.INSTANCE);
+                c.add("l2CategoryId", list.equals("categories") ? node.get("id") : JsonNull.INSTANCE);
                 cats.add(c);
             }
         }
@@ -1169,7 +1427,7 @@ public class ApiStubServer {
 
     /**
      * The app's navigation page: one gender collection whose women, men, kids and baby lists hold, for each class of
-     * that gender in the category tree, a heading and a link text per category (linking to /gender/class/category).
+     * that gender in the category tree, a heading and a link text per category (linking to the site page WEB_BASE/gender/class/category).
      */
     private JsonObject navigation(String path) {
         JsonObject collection = new JsonObject();
@@ -1191,7 +1449,7 @@ public class ApiStubServer {
                         JsonObject link = new JsonObject();
                         link.addProperty("_type", "LinkText");
                         link.add("children", cat.get("name"));
-                        link.addProperty("href", "/" + genderKey + "/" + slug(str(cls, "name")) + "/" + slug(str(cat, "name")));
+                        link.addProperty("href", WEB_BASE + "/" + genderKey + "/" + slug(str(cls, "name")) + "/" + slug(str(cat, "name")));
                         links.add(link);
                     }
                 }
@@ -1339,7 +1597,8 @@ public class ApiStubServer {
         if (lat != null && lon != null) list.sort(Comparator.comparingDouble(s -> distanceKm(s, lat, lon)));
         JsonArray all = new JsonArray();
         for (JsonObject s : list) {
-            JsonObject o = storeJson(s, call.v1, lat != null && lon != null ? distanceKm(s, lat, lon) : null);
+            // The l2s store searches (by SKU or communication code) write the flags true/false, as the v1 API does.
+            JsonObject o = storeJson(s, call.v1 || l2OrCode != null, lat != null && lon != null ? distanceKm(s, lat, lon) : null);
             if (product != null) {
                 int qty = storeStock(s, str(product, "productId"));
                 o.addProperty("stockStatus", s.get("inventoryFlg").getAsInt() == 1 ? stockStatus(qty) : 6);
@@ -1639,6 +1898,25 @@ public class ApiStubServer {
         return o;
     }
 
+    /** The SKU a back-in-stock body names by productId, colorCode and sizeCode (codes of the product's colours and sizes); else the ids in it. */
+    private List<String> backInStockIds(JsonElement body) {
+        if (body != null && body.isJsonObject()) {
+            JsonObject b = body.getAsJsonObject();
+            JsonObject p = productById.get(strOr(b, "productId", ""));
+            for (Map.Entry<String, JsonObject[]> e : l2Index.entrySet()) {
+                JsonObject[] sku = e.getValue();
+                if (p != null && sku[0] == p && str(sku[1], "code").equals(strOr(b, "colorCode", ""))
+                        && str(sku[2], "code").equals(strOr(b, "sizeCode", ""))) return List.of(e.getKey());
+            }
+        }
+        return idsIn(body);
+    }
+
+    /** The ids the owner registered for a back-in-stock alert, in the order registered. */
+    private LinkedHashSet<String> backInStockOf(String owner) {
+        return backInStock.computeIfAbsent(owner, o -> new LinkedHashSet<>());
+    }
+
     private Object favoritesAdd(Call call) {
         List<String> ids = idsIn(call.body);
         if (ids.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "No known l2Id or productId in body");
@@ -1697,6 +1975,8 @@ public class ApiStubServer {
         summary.add("tax", priceEntry(currencyOf, tax));
         summary.add("total", priceEntry(currencyOf, subtotal));
         summary.add("alteration", JsonNull.INSTANCE);
+        // Each summary line is labelled (the store basket's summary lines carry their label).
+        for (String key : new String[]{"itemsSubtotal", "subtotal", "tax", "total"}) summary.getAsJsonObject(key).addProperty("label", key);
         JsonObject r = new JsonObject();
         r.addProperty("basketId", basketId);
         r.addProperty("id", basketId);
@@ -1707,6 +1987,19 @@ public class ApiStubServer {
         r.add("pickUpStore", pickUpStore);
         r.add("items", list);
         return r;
+    }
+
+    /** The v1 (REST) form of a basket: its summary's prices as {"currency": code, "price": amount}. */
+    private static JsonObject v1Prices(JsonObject basket) {
+        JsonObject summary = basket.getAsJsonObject("orderSummary");
+        for (String key : new String[]{"itemsSubtotal", "subtotal", "tax", "total"}) {
+            JsonObject money = summary.getAsJsonObject(key).getAsJsonObject("price");
+            JsonObject price = new JsonObject();
+            price.add("currency", money.getAsJsonObject("currency").get("code"));
+            price.add("price", money.get("value"));
+            summary.getAsJsonObject(key).add("price", price);
+        }
+        return basket;
     }
 
     private JsonObject priceEntry(JsonObject p, double value) {
@@ -1746,7 +2039,7 @@ public class ApiStubServer {
             items.put(l2Id, now);
         }
         JsonObject pickUp = storeId == null || storeId.isEmpty() ? null : pickUp(store(storeId));
-        return basketJson(basketId, pickUp);
+        return call.v1 ? v1Prices(basketJson(basketId, pickUp)) : basketJson(basketId, pickUp);
     }
 
     private JsonObject pickUp(JsonObject s) {
@@ -1929,8 +2222,8 @@ public class ApiStubServer {
     }
 
     /**
-     * POST hands the device its member id (the logged-in member's, else a guest id per device: 12 digits, which the app
-     * draws as an EAN-13 barcode); PUT records the new login hash.
+     * POST hands the device its member id: the logged-in member's, none ("") for a guest, who has only the device id
+     * (channelUID); PUT records the new login hash.
      */
     private Object deviceAuth(Call call) {
         JsonObject b = obj(call.body);
@@ -1943,9 +2236,16 @@ public class ApiStubServer {
         if (!call.method.equals("POST")) throw notFound("devices/auth " + call.method);
         devices.computeIfAbsent(hash, k -> new JsonObject()).add("loginHash", b.get("loginHash"));
         call.ex.getResponseHeaders().set(SESSION_HEADER, call.session);
+        sessionDevice.put(call.session, hash);
+        // A device whose web account was linked (web login) gets the member again on a new session.
+        if (call.member == null && deviceMember.containsKey(hash)) {
+            call.member = deviceMember.get(hash);
+            sessionMember.put(call.session, call.member);
+        }
         JsonObject r = new JsonObject();
-        r.addProperty("memberId", call.member != null ? call.member : String.format("%012d", hash.hashCode() & 0xffffffffL));
-        r.addProperty("sub", call.member != null ? "member" : "guest");
+        r.addProperty("memberId", call.member != null ? call.member : "");
+        // A member's subject id is the web account's (account.json "sub"), as long as a real one, when the data gives it.
+        r.addProperty("sub", call.member != null ? strOr(account, "sub", "member") : "guest");
         r.addProperty("channelUID", hash);
         return r;
     }
@@ -1955,7 +2255,8 @@ public class ApiStubServer {
         JsonArray list = new JsonArray();
         if (call.member == null) return list;
         JsonObject linkage = new JsonObject();
-        linkage.addProperty("sub", call.member);
+        // The web account's own subject id (account.json "sub"), as long as a real one, when the data gives it.
+        linkage.addProperty("sub", strOr(account, "sub", call.member));
         linkage.addProperty("memberId", call.member);
         // The US site's member is linked to its web store's channel.
         Matcher site = V1.matcher(call.ex.getRequestURI().getPath());
@@ -1968,10 +2269,67 @@ public class ApiStubServer {
     /** Removes the linkage (a logout): this session and the token sent no longer stand for the member. */
     private Object unlink(Call call) {
         sessionMember.remove(call.session);
+        deviceMember.remove(sessionDevice.get(call.session));
         String token = call.ex.getRequestHeaders().getFirst(TOKEN_HEADER);
         if (token != null) tokenMember.remove(token.startsWith("Bearer ") ? token.substring(7) : token);
         call.member = null;
         return null;
+    }
+
+    /** The web login page: a form of email and password, sent back to this same address (its query kept). */
+    private String loginForm(Call call, String error) {
+        String action = call.ex.getRequestURI().toString().replace("&", "&amp;").replace("\"", "&quot;");
+        return "<html><body><p>" + error + "</p><form method=\"post\" action=\"" + action + "\">"
+                + "<input name=\"email\" type=\"email\"><input name=\"password\" type=\"password\">"
+                + "<button type=\"submit\">Login</button></form></body></html>";
+    }
+
+    /**
+     * The web login form sent with the test account's email and password: a one-time authorization code, kept with the
+     * page's code challenge, goes back to the app on its callback with the page's state. A wrong login shows the form again.
+     */
+    private Page webLogin(Call call) {
+        String challenge = call.q("codeChallenge");
+        if (challenge == null) throw new ApiError(400, "BAD_REQUEST", "No codeChallenge");
+        boolean ok = str(account, "email").equalsIgnoreCase(String.valueOf(call.q("email")))
+                && str(account, "password").equals(call.q("password"));
+        if (!ok) return new Page(loginForm(call, "Wrong login"), null);
+        String code = "C" + UUID.randomUUID().toString().replace("-", "");
+        loginCodes.put(code, new String[]{challenge, str(account, "memberId")});
+        String state = call.q("state") == null ? "" : URLEncoder.encode(call.q("state"), StandardCharsets.UTF_8);
+        return new Page(null, LOGIN_CALLBACK + "?state=" + state + "&code=" + code);
+    }
+
+    /**
+     * The app's exchange of a web login's code: each code is taken once, and the code verifier's SHA-256 (URL-safe
+     * Base64, no padding) must be the challenge the login page was opened with. The member's token is issued as the
+     * native login issues it.
+     */
+    private JsonObject linkageLogin(Call call) {
+        JsonObject b = obj(call.body);
+        String[] issued = loginCodes.remove(strOr(b, "code", ""));
+        if (issued == null) throw new ApiError(400, "INVALID_GRANT", "Unknown or used authorization code");
+        String verifier = strOr(b, "codeVerifier", "");
+        String challenge;
+        try {
+            byte[] digest = MessageDigest.getInstance("SHA-256").digest(verifier.getBytes(StandardCharsets.US_ASCII));
+            challenge = Base64.getUrlEncoder().withoutPadding().encodeToString(digest);
+        } catch (GeneralSecurityException e) {
+            throw new IllegalStateException(e);
+        }
+        if (!challenge.equals(issued[0])) throw new ApiError(400, "INVALID_GRANT", "The code verifier does not match the code challenge");
+        String member = issued[1];
+        String token = "T" + UUID.randomUUID().toString().replace("-", "");
+        tokenMember.put(token, member);
+        sessionMember.put(call.session, member);
+        // The app starts a new session after this login: its device keeps the member.
+        if (sessionDevice.containsKey(call.session)) deviceMember.put(sessionDevice.get(call.session), member);
+        call.member = member;
+        call.ex.getResponseHeaders().set(TOKEN_HEADER, token);
+        JsonObject r = new JsonObject();
+        r.addProperty("memberId", member);
+        r.addProperty("basketId", basketOf(member));
+        return r;
     }
 
     /**

@@ -23,4 +23,7 @@ class LinkageLocalDataSource {
     fun saveLinkage(linkage: AccountLinkageResult, dPay: Boolean) {
         linkages[dPay] = linkage
     }
+
+    /** Drops the stored linkages: the account is no longer linked. */
+    fun clearLinkages() = linkages.clear()
 }

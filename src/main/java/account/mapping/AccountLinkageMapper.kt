@@ -5,8 +5,6 @@ import app.data.mapping.Converter
 import com.quamenix.data.account.entity.Account
 import com.quamenix.data.account.entity.AccountLinkageResult
 import payment.model.PaymentAccountSettingModel
-import zr.o_2
-import zr.q_2
 
 class AccountLinkageMapper : Converter<PaymentAccountSettingModel, Pair<Account, AccountLinkageResult?>> {
 
@@ -16,18 +14,18 @@ class AccountLinkageMapper : Converter<PaymentAccountSettingModel, Pair<Account,
 
   override fun convertAll(entities: List<Pair<Account, AccountLinkageResult?>>): List<PaymentAccountSettingModel> {
     // The list is presized from the input and keeps input order, with one model per pair.
-    val models = ArrayList<PaymentAccountSettingModel>(q_2.i(entities))
+    val models = ArrayList<PaymentAccountSettingModel>(entities.size)
     for (pair in entities) {
       models.add(toDeviceModel(pair))
     }
     return models
   }
 
-  override fun convertPaged(entity: MappingResponse<*>): List<PaymentAccountSettingModel> {
+  override fun convertPaged(entity: MappingResponse?): List<PaymentAccountSettingModel> {
     // Only the Pair class is checked at runtime, so wrong component types fail later when second
     // is read.
     @Suppress("UNCHECKED_CAST")
-    return o_2.b(toDeviceModel(entity as Pair<Account, AccountLinkageResult?>))
+    return listOf(toDeviceModel(entity as Pair<Account, AccountLinkageResult?>))
   }
 
   companion object {

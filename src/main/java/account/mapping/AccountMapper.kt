@@ -4,8 +4,6 @@ import app.cache.MappingResponse
 import app.data.mapping.Converter
 import com.quamenix.data.account.entity.Account
 import payment.model.PaymentMemberModel
-import zr.o_2
-import zr.q_2
 
 class AccountMapper : Converter<PaymentMemberModel, Account> {
 
@@ -14,17 +12,17 @@ class AccountMapper : Converter<PaymentMemberModel, Account> {
   }
 
   override fun convertAll(entities: List<Account>): List<PaymentMemberModel> {
-    val models = ArrayList<PaymentMemberModel>(q_2.i(entities))
+    val models = ArrayList<PaymentMemberModel>(entities.size)
     for (account in entities) {
       models.add(toIdsModel(account))
     }
     return models
   }
 
-  override fun convertPaged(entity: MappingResponse<*>): List<PaymentMemberModel> {
+  override fun convertPaged(entity: MappingResponse?): List<PaymentMemberModel> {
     // Account is not generic, so this cast is fully checked and a non-Account entity throws
     // ClassCastException.
-    return o_2.b(toIdsModel(entity as Account))
+    return listOf(toIdsModel(entity as Account))
   }
 
   companion object {

@@ -1,12 +1,9 @@
 package app.barcode
 
-import account.linkage.ActionTask
-import ar.ConsumerFactory
 import app.catalogue.BaseUseCase
 import app.catalogue.Failure
 import app.catalogue.FailureMapper
-import app.cms.DispatchRunnable
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.config.SharedHolder
 import app.preferences.AppPreferencesRx
 import app.preferences.SettingsSource
@@ -23,28 +20,26 @@ import app.storelist.model.StoreListProductBusinessModel
 import app.storemode.StoreModeBusinessModel
 import barcode.reader.BarcodeReaderBusinessModel
 import basket.BasketRepository
-import cr.CallbackCompletableObserver
+import io.reactivex.rxjava3.internal.observers.CallbackCompletableObserver
 import em.FilterState
 import em.OrderSummaries
 import em.ProductQueryResult
-import hr.Flow
-import hr.ObservableFlatMapSingle
-import or.disposeWith
-import tr.PublishSubject
-import wq.Observable
-import wq.Scheduler
-import wq.Single
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Loads scan history, scans barcodes and merges concierge baskets. Every subscription is tied to
- * disposables13.
+ * disposables.
  */
 class BarcodeHistoryInteractor(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val conciergeUrlPrefix: String,
     val commonPreferencesDataManager: AppPreferencesRx,
     val accountPreferencesDataManager: SettingsSource,
@@ -65,16 +60,16 @@ class BarcodeHistoryInteractor(
     super.dispose()
   }
 
-  override fun observeHistory(): Flow<List<BarcodeReaderBusinessModel>> {
+  override fun observeHistory(): Observable<List<BarcodeReaderBusinessModel>> {
     // Guards against starting a second history load while one is already subscribed.
     if (!subscribed) {
       subscribed = true
 
       productDataManager.getFilterOptions()
-          .x(subscribeOnScheduler)
-          .r(observeOnScheduler)
-          .v(ItemsListConsumer(this), ConsumerFactory.e, ConsumerFactory.c)
-          .disposeWith(disposables13)
+          .subscribeOn(subscribeOnScheduler)
+          .observeOn(observeOnScheduler)
+          .subscribe(ItemsListConsumer(this))
+          .addTo(disposables)
     }
 
     // All callers share one relay, whether or not this call started the load.
@@ -83,8 +78,8 @@ class BarcodeHistoryInteractor(
 
   override fun observeBasket(): Observable<BasketOrderDetailBusinessModel> {
     // Each basket change passes through a preference lookup keyed by its basket id.
-    return ObservableFlatMapSingle(basketDataManager.observeBasketChanges()) { basket ->
-      accountPreferencesDataManager.observePreference(basket.basketId).d(Single.just(basket))
+    return basketDataManager.observeBasketChanges().flatMapSingle { basket ->
+      accountPreferencesDataManager.observePreference(basket.basketId).andThen(Single.just(basket))
     }
   }
 
@@ -92,7 +87,7 @@ class BarcodeHistoryInteractor(
     return productDataManager.getColorOptions()
   }
 
-  override fun observeEvents(): Flow<SharedHolder> {
+  override fun observeEvents(): Observable<SharedHolder> {
     return eventsRelay.hide()
   }
 
@@ -105,14 +100,14 @@ class BarcodeHistoryInteractor(
     executeUseCase(productDataManager.getProductPager(), Failure.ResolutionType.RETRY) { retry() }
   }
 
-  override fun getRegionCode(): String = commonPreferencesDataManager.a()
+  override fun getRegionCode(): String = commonPreferencesDataManager.getRegion()
 
   override fun scanBarcode(barcode: String) {
-    val completable = productDataManager.getSimilarProductsWithDefaults(barcode, commonPreferencesDataManager.e(), 2)
-        .k(observeOnScheduler)
-        .o(subscribeOnScheduler)
-        .h(Consumer<Disposable> { markOnline() }, ConsumerFactory.d, ConsumerFactory.c, ConsumerFactory.c)
-        .g(Consumer<Throwable> { throwable ->
+    val completable = productDataManager.getSimilarProducts(barcode, commonPreferencesDataManager.getProductImageRatio())
+        .observeOn(observeOnScheduler)
+        .subscribeOn(subscribeOnScheduler)
+        .doOnSubscribe(Consumer<Disposable> { markOnline() })
+        .doOnError(Consumer<Throwable> { throwable ->
           val type = FailureMapper.defaultFailureTypeOf(throwable)
           // Scan failures get no default resolution, and every other failure defaults to retry.
           val defaultResolution = if (type == Failure.FailureType.SCAN) {
@@ -124,11 +119,11 @@ class BarcodeHistoryInteractor(
           val action = BarcodeScanAction(this@BarcodeHistoryInteractor, barcode)
           handleFailure(Failure(throwable, type = type, action = action, defaultResolution = defaultResolution))
         })
-        .l()
-    // The observer is tied to disposables13 along with the other subscriptions.
-    val observer = CallbackCompletableObserver(ActionTask(this, 10))
-    completable.b(observer)
-    observer.disposeWith(disposables13)
+        .onErrorComplete()
+    // The observer is tied to disposables along with the other subscriptions.
+    val observer = CallbackCompletableObserver({ }, { markOffline() })
+    completable.subscribe(observer)
+    observer.addTo(disposables)
   }
 
   override fun onConciergeQr(url: String) {
@@ -150,17 +145,17 @@ class BarcodeHistoryInteractor(
 
     // A blank account id is sent as null, and the merge is always forced.
     val disposable = accountPreferencesDataManager.getStateFlow()
-        .flatMap { accountId ->
+        .flatMapCompletable { accountId ->
           basketDataManager.mergeBaskets(
-              accountId = accountId.ifBlank { null },
-              basketId = basketId,
-              force = true
+              fromBasketId = accountId.ifBlank { null },
+              toBasketId = basketId,
+              isRetryOnUnauthorised = true
           )
         }
-        .f(DispatchRunnable(this, 6))
-        .k(observeOnScheduler)
-        .o(subscribeOnScheduler)
-        .g(Consumer<Throwable> { throwable ->
+        .doOnComplete { eventsRelay.onNext(SharedHolder) }
+        .observeOn(observeOnScheduler)
+        .subscribeOn(subscribeOnScheduler)
+        .doOnError(Consumer<Throwable> { throwable ->
           handleFailure(
               Failure(
                   throwable = throwable,
@@ -170,9 +165,11 @@ class BarcodeHistoryInteractor(
               )
           )
         })
-        .l()
-        .m()
+        .onErrorComplete()
+        .subscribe()
 
-    disposable.disposeWith(disposables13)
+    disposable.addTo(disposables)
   }
+
+  override fun accessRestrictionMessage(): String = commonPreferencesDataManager.getVpRoomRestrictionMessage()
 }

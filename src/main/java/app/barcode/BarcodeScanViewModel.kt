@@ -64,6 +64,16 @@ class BarcodeScanViewModel(
     val storeCheckInSubject = PublishSubject.create<Pair<String, String>>()
 
     /**
+     * A check-in at a store (the check-in dialog's button): store mode starts there and the check-in succeeds.
+     */
+    init {
+        storeCheckInSubject.subscribe { (storeId, storeName) ->
+            val storeMode = storeModeUseCase.setStoreMode(storeId, storeName)
+            storeSelectSubject.onNext(storeMode.storeId to storeMode.storeName)
+        }.let { disposables.add(it) }
+    }
+
+    /**
      * Starts true, so the progress state is on before any load result.
      */
     val loadingState = ObservableBoolean(true)

@@ -1,7 +1,7 @@
 package app.barcode
 
 import barcode.reader.BarcodeReaderBusinessModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class ItemsListConsumer(
     private val interactor: BarcodeHistoryInteractor
@@ -11,6 +11,6 @@ class ItemsListConsumer(
    * Forwards each loaded history list to the interactor's items relay.
    */
   override fun accept(it: List<BarcodeReaderBusinessModel>) {
-    interactor.itemsRelay.c(it)
+    interactor.itemsRelay.onNext(it)
   }
 }

@@ -37,6 +37,11 @@ public final class CellSearchHistoryBinding extends StoreItemBinding {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The row shows the searched word; a tap searches it again.
+        final String word = mStore != null ? mStore.getQuery() : null;
+        title.setText(word);
+        final SuggestViewModel model = mAddress;
+        getRoot().setOnClickListener(model == null || word == null ? null : v -> model.getHistoryClickSubject().onNext(word));
     }
 
     @Override

@@ -17,8 +17,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
- * Shows either a fixed prompt or a store recommendation carrying a badge count, chosen by the
- * model's member-id state. Clicks on the row go to the model.
+ * Shows either a fixed prompt or a recommendation from the chosen store, chosen by the
+ * model's store-selected state. Clicks on the row go to the model.
  */
 public final class PersonalizedStoreBinding extends ItemTextBinding implements ClickHandler.Listener {
     @NonNull
@@ -57,7 +57,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
             dirtyFlags = 0L;
         }
         MembershipViewModel itemModel = this.itemModel;
-        // 0xf covers badgeCount changes (0x1), memberIdState changes (0x2), setItemModel (0x4) and
+        // 0xf covers store name changes (0x1), store-selected changes (0x2), setItemModel (0x4) and
         // rebind (0x8).
         long itemModelDirty = dirtyFlagsLocal & 0xfL;
         String text = null;
@@ -66,7 +66,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         if (itemModelDirty != 0L) {
             ObservableField memberIdState;
             if (itemModel != null) {
-                memberIdState = itemModel.memberIdState;
+                memberIdState = itemModel.isTickerVisible;
             } else {
                 memberIdState = null;
             }
@@ -86,12 +86,12 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         }
 
         String recommendationText;
-        // The badge count observable is read and passed to k0 only on the branch where the
-        // member-id state is true.
+        // The store name observable is read and passed to k0 only on the branch where the
+        // store-selected state is true.
         if ((dirtyFlagsLocal & 0x20L) != 0L) {
             ObservableField badgeCount;
             if (itemModel != null) {
-                badgeCount = itemModel.badgeCount;
+                badgeCount = itemModel.tickerCacheKey;
             } else {
                 badgeCount = null;
             }
@@ -105,7 +105,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
         long textDirty = dirtyFlagsLocal & 0xfL;
         if (textDirty != 0L) {
             // A false state gives the fixed prompt. A true state gives the recommendation,
-            // formatted with a null count when the model or its value is null.
+            // formatted with a null store name when the model or its value is null.
             text = !itemModelMemberIdState ? this.textView.getResources().getString(
                     R.string.text_personalization_frequently_visited_store_reccommend_infomation) : recommendationText;
         }
@@ -147,7 +147,7 @@ public final class PersonalizedStoreBinding extends ItemTextBinding implements C
 
     @Override
     public final boolean onFieldChange(int estLocalFieldId, Object object, int localFieldId) {
-        // Slot 0 is the badge count (bit 0x1) and slot 1 the member-id state (bit 0x2). Only
+        // Slot 0 is the store name (bit 0x1) and slot 1 the store-selected state (bit 0x2). Only
         // property id 0 dirties them, and anything else returns false.
         switch (estLocalFieldId) {
             case 0: {

@@ -113,7 +113,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
   public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
       case 0:
-        return onChangeScannerShowProgress((BaseViewModel.LoadingCounter)object, fieldId);
+        return onChangeScannerShowProgress((ObservableBoolean)object, fieldId);
       case 1:
         return onChangeScannerIsScanEnabled((ObservableBoolean)object, fieldId);
       case 2:
@@ -123,7 +123,7 @@ public final class ScannerScreenBinding extends ToolbarScannerBinding implements
     }
   }
 
-  private boolean onChangeScannerShowProgress(BaseViewModel.LoadingCounter ScannerShowProgress, int fieldId) {
+  private boolean onChangeScannerShowProgress(ObservableBoolean ScannerShowProgress, int fieldId) {
     if (fieldId != 0) {
       return false;
     } else {

@@ -28,7 +28,7 @@ import app.barcode.BarcodeScanViewModel
 import kotlin.Pair
 
 // The view lookup runs once; its result feeds both the superclass and the init block.
-class WishlistItemBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : ProductCardBinding10(component, view,
+class WishlistItemBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ProductCardBinding10(component, view,
     bindings[0] as CardView, bindings[3] as CheckBox,
     bindings[5] as TextView, bindings[6] as TextView, bindings[2] as ImageView, bindings[4] as TextView), ClickHandler.Listener, CheckedChangeListener.Listener {
     /**
@@ -41,7 +41,7 @@ class WishlistItemBinding private constructor(component: DataBindingComponent, v
     val clickCallback: ClickHandler
     val checkCallback: CheckedChangeListener
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 7, null, null))
 
 init {
         this.cardView.tag = null

@@ -73,7 +73,7 @@ fun Intent.isFromAppPackage(): Boolean {
     val pending = getParcelableExtra<PendingIntent>("sp_key")
 
     return if (pending != null) {
-        pending.creatorPackage == "com.example.catalogue"
+        pending.creatorPackage == "com.dorritor.my.catalogue"
     } else {
         false
     }

@@ -27,7 +27,7 @@ internal fun String.joinWords(vararg additionalString: String): String {
 internal fun String.hexToBinary(): String {
     return this
         .toBigInteger(16).toString(2)
-        .padStart(96)
+        .padStart(96, '0')
 }
 
 internal fun String.findFirstMatch(regex: Regex): String {

@@ -1,12 +1,14 @@
 package app.checkout
 
-import app.json.Headers2
+import com.google.gson.Gson
 import app.remoteconfig2.RemoteConfigBusinessModel
-import app.rx.Consumer
+import io.reactivex.rxjava3.functions.Consumer
+import app.remoteconfig2.floormapEnabled
+import app.remoteconfig2.floormapEnabledStores
 import app.stock.FloormapEnabledStores
 import app.store3.StoreSelection
 
-class AccountInfoConsumer<T>(private val presenter: MembershipViewModel): Consumer<T> {
+class AccountInfoConsumer<T : Any>(private val presenter: MembershipViewModel): Consumer<T> {
 	override fun accept(initial: T) {
 		// Expects a Pair of RemoteConfigBusinessModel and StoreSelection; other types throw
 		// ClassCastException.
@@ -16,8 +18,8 @@ class AccountInfoConsumer<T>(private val presenter: MembershipViewModel): Consum
 
 		presenter.isLoading = remoteConfigData.floormapEnabled
 		// A null parse result or null storeList gives an empty list.
-		presenter.tags = Headers2().fromJson(FloormapEnabledStores::class.java,
-			remoteConfigData.floormapEnabledStores)?.storeList.orEmpty()
+		presenter.tags = Gson().fromJson(remoteConfigData.floormapEnabledStores,
+			FloormapEnabledStores::class.java)?.storeList.orEmpty()
 
 		presenter.versionName = storeSelection.storeId
 		// The ticker shows only when a store id is set.

@@ -48,8 +48,10 @@ class MembershipViewModel(
     @JvmField
     val memberUseCase: MemberUseCase = useCase
     val tickerKey: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
+    @JvmField
     val isTickerVisible: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)
 
+    @JvmField
     val tickerCacheKey: androidx.databinding.ObservableField<String> = androidx.databinding.ObservableField("")
     var versionName: String = ""
     val isEnabled: androidx.databinding.ObservableField<Boolean> = androidx.databinding.ObservableField(false)

@@ -8,14 +8,12 @@ import app.catalogue.Failure
 import app.catalogue.Failure.FailureType
 import app.catalogue.Failure.ResolutionType
 import app.catalogue.FailureMapper
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.preferences.AppPreferencesRx
 import app.product4.ProductDataSource
 import app.remoteconfig.RemoteConfigSource
 import app.remoteconfig2.RemoteConfigBusinessModel
 import app.storemode.StoreModeBusinessModel
-import app.store.DispatchRunnable
-import account.linkage.ActionRunnable
 import account.linkage.LinkageUpdateRunnable
 import mirifen.MiriFenRepository
 import com.quamenix.data.mirifen.DuplicateItemException
@@ -31,7 +29,7 @@ import io.reactivex.rxjava3.kotlin.zipWith
 class ScanPresenter(
     subscribeOnScheduler: @JvmSuppressWildcards Scheduler,
     observeOnScheduler: @JvmSuppressWildcards Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val productDataManager: ProductDataSource<*, *, *, *, *, *, *, *, *, StoreModeBusinessModel, *, *, *>,
     private val firebaseAnalyticsManager: AnalyticsTracker3,
@@ -49,7 +47,7 @@ class ScanPresenter(
         commonPreferencesDataManager.getSavedStoreMode()
                 .doOnSuccess { storeMode = it }
                 .subscribe()
-                .addTo(disposables12)
+                .addTo(disposables)
     }
 
     /**
@@ -65,8 +63,8 @@ class ScanPresenter(
         // finishes.
         productDataManager.clearSearchHistory()
                 .subscribe()
-                .addTo(disposables12)
-        return productDataManager.getStoreProducts()
+                .addTo(disposables)
+        return productDataManager.getStoreProducts().map { it.toMutableList() }
     }
 
     fun trackCartUpdate(
@@ -125,9 +123,12 @@ class ScanPresenter(
     override fun removeItem(item: ScanProductItem) {
         // A null l2Id is passed on as the empty key.
         productDataManager.removeRecentKeyword(item.l2Id ?: "")
-                .doOnComplete(ActionRunnable(5, item, this))
+                .doOnComplete { trackCartUpdate(mutableListOf(AnalyticsTracker3.ScannedItem(item.l2Id.orEmpty(), item.name, item.price ?: 0.0,
+                    item.amount)), (item.price ?: 0.0) * item.amount, AnalyticsTracker3.CartAction.DELETE_ITEM) }
                 .subscribe()
-                .addTo(disposables12)
+                .addTo(disposables)
+        // The store basket drops it too: its line replaced (PUT) with a quantity of 0.
+        storeBasket?.let { runCompletable(it.saveItem(item.l2Id.orEmpty(), "", item.productId, null, null, null, null, storeMode.storeId, "", 0, true, true, null)) }
     }
 
     override fun setStoreMode(storeId: String, storeName: String): StoreMode {
@@ -152,7 +153,7 @@ class ScanPresenter(
         productDataManager.clearProductCache()
                 .doOnComplete(LinkageUpdateRunnable(1, updatedList, this, needUpdateBackend))
                 .subscribe()
-                .addTo(disposables12)
+                .addTo(disposables)
     }
 
     override fun scanItem(epc: String) {
@@ -185,9 +186,8 @@ class ScanPresenter(
                             resolutionType = type)
                     )
                 }
-                .ignoreElement()
                 .subscribe()
-                .addTo(disposables12)
+                .addTo(disposables)
     }
 
     override fun getStoreMode(): Single<StoreMode> {
@@ -206,10 +206,24 @@ class ScanPresenter(
                 startTime = 0L,
                 storeId = "",
                 storeName = ""
-        ).doOnComplete(
-                DispatchRunnable(this, 11)
-        ))
+        ).doOnComplete { storeMode = StoreMode("", "", 0L) })
 
     }
 
+    /**
+     * The store basket (the store's l2s basket on the server) each scanned item goes to as it is scanned, in the store
+     * checked in to; null sends none.
+     */
+    var storeBasket: app.sylenex.SyleNexSource<*, *, *, *>? = null
+
+    /** Adds a scanned item (its amount) to the store basket of the store mode's store; a failure is a scan failure. */
+    fun saveToStoreBasket(item: StoreModeBusinessModel) {
+        val basket = storeBasket ?: return
+        runCompletable(basket.saveItem(item.l2Id.orEmpty(), item.priceGroupSequence.orEmpty(), item.communicationCode,
+            item.repSize?.code, item.repColor?.code, item.repColorDisplayCode, null, storeMode.storeId, "", item.amount,
+            true, false, null))
+    }
+
+    /** Sends the store mode's basket for personal checkout. */
+    fun checkout(request: com.quamenix.data.mirifen.entity.MiriFenBasketRequest): Completable = miriFenDataManager.checkout(request)
 }

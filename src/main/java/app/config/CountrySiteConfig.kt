@@ -33,7 +33,7 @@ abstract class CountrySiteConfig(
             Feature.PRICE_FILTER, Feature.CHECKOUT, Feature.NOTIFICATIONS,
             Feature.NOTIFICATION_SETTING, Feature.MEMBER_SETTING, Feature.ORDER_SETTING,
             Feature.TICKER, Feature.STORE_SEARCH, Feature.STORE_LOCATION_SEARCH, Feature.SWIPE_REFRESH,
-            Feature.HOME_FEED
+            Feature.HOME_FEED, Feature.REVIEW_PRODUCT_INFO
         )
     }
 

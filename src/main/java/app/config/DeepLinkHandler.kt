@@ -90,6 +90,7 @@ open class DeepLinkHandler(val endpoint: Environment, val navigator: Navigator, 
             // Needs at least three path segments, otherwise indexing throws
             // IndexOutOfBoundsException.
             val path = listOf(uri.pathSegments[uri.pathSegments.size - 3], uri.pathSegments[uri.pathSegments.size - 2], uri.pathSegments[uri.pathSegments.size - 1])
+            navigator.openCategoryBrowse(path[0], path[1], path[2])
 
             return false
         }
@@ -224,6 +225,10 @@ open class DeepLinkHandler(val endpoint: Environment, val navigator: Navigator, 
         if (match == DepositType.NOTIFICATION_SETTING.id) {
             navigator.openDefaultTab()
             return false
+        }
+
+        if (match == DepositType.PAYMENT_STATUS.id) {
+            (navigator.activity.application as com.dorritor.ja.catalogue.App).notificationUseCase.notifyPayCompletion(uri.getQueryParameter("orderCode"))
         }
 
         //must be the last

@@ -50,12 +50,13 @@ class CouponPresenter(
     get() = commonPreferencesDataManager
 
   override fun observeAccount() {
+    // Once the account state is fetched, a linked member's coupons are refreshed (refreshCoupons reads that state).
     val subscription = accountDataManager.fetchAccountState(false)
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
       .doOnError(RetryErrorConsumer(this))
       .onErrorComplete()
-      .subscribe()
+      .subscribe { refreshCoupons() }
 
     subscription.addTo(compositeDisposable)
   }

@@ -28,13 +28,11 @@ class CouponLocalStore(val boxStore: BoxStore, val couponBox: Box<CouponItem>) {
     }
 
     /**
-     * Removes the coupon with this id, matched ignoring case. When nothing matches, the call does
-     * nothing.
+     * What an opened unread coupon calls: the coupon with this id (matched ignoring case) is stored
+     * as read, as CouponTask 0 does; it stays in the list. When nothing matches, the call does nothing.
      */
     fun delete(memberCouponId: String) {
-        couponBox.query().apply {
-            equal(CouponItem_.memberCouponId, memberCouponId, QueryBuilder.StringOrder.CASE_INSENSITIVE)
-        }.build().remove()
+        CouponTask(0, this, memberCouponId).run()
     }
 
     /**

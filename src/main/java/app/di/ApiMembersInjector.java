@@ -1,6 +1,7 @@
 package app.di;
 
 import app.storeselection.OfflineErrorBottomSheet;
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 
 /**

@@ -168,7 +168,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
    * Registered for app.backinstock.dialog.LoginDialogFragment. app.product2.LoginDialogFragment
    * uses productLoginDialogInjectorProvider.
    */
-  public ProductLoginDialogInjectorFactory loginDialogInjectorProvider;
+  public LoginDialogFragmentInjectorFactory loginDialogInjectorProvider;
 
   public ReturnBuilderFactory productImageInjectorProvider;
 
@@ -380,7 +380,7 @@ public final class DeepLinkActivityComponent implements AndroidInjector {
     this.productListBottomSheetInjectorProvider = new ProductListBottomSheetInjectorProvider(appComponent, self);
     this.colorSelectInjectorProvider = new ColorSelectInjectorProvider(appComponent, self);
     this.sizeSelectInjectorProvider = new HomeInjectorFactory(appComponent, self);
-    this.loginDialogInjectorProvider = new ProductLoginDialogInjectorFactory(appComponent, self);
+    this.loginDialogInjectorProvider = new LoginDialogFragmentInjectorFactory(appComponent, null);
     this.productImageInjectorProvider = new ReturnBuilderFactory(appComponent, self);
     this.stylingListInjectorProvider = new StylingListFragmentFactory(appComponent, self);
     this.productDetailInjectorProvider = new ProductDetailInjectorFactory(appComponent, self);

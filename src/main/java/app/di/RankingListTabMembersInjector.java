@@ -34,5 +34,6 @@ public final class RankingListTabMembersInjector implements AndroidInjector<Rank
         instance.navigator = new Navigator(activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
         instance.analyticsManager = component.addressProvider.get();
         instance.firebaseAnalyticsManager = component.bagProvider.get();
+        instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     }
 }

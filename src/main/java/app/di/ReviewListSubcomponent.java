@@ -103,6 +103,8 @@ public final class ReviewListSubcomponent implements AndroidInjector {
         builder.put(ReviewFragment.class, InstanceFactory.create(this.keyFactory));
         builder.put(CheckoutWebFragment.class, InstanceFactory.create(this.checkoutWebFactory));
         builder.put(WebViewFragment.class, InstanceFactory.create(this.webViewFactory));
+        // The review report dialog, opened from the review list cells: its view-model factory only.
+        builder.put(app.product2.ReportAbuseDialogFragment.class, InstanceFactory.create(new ReportAbuseDialogInjectorFactory(this.component, null)));
         ImmutableMap injectorMap = builder.buildOrThrow();
         ImmutableMap filterKey = ImmutableMap.of();
         // Built fresh on each inject call, so injecting the same activity again overwrites its

@@ -2,6 +2,7 @@ package app.di;
 
 import app.di3.OnboardingHostFragment;
 import app.di3.SmsAuthRetryDialog;
+import app.di3.SmsAuthenticationFragment;
 import app.dialog2.WebPayFragment;
 import app.payment.dialog.ModelChangeConfirmDialog;
 import com.google.common.collect.ImmutableMap;
@@ -30,6 +31,7 @@ public final class ServiceModule implements AndroidInjector<OnboardingActivity> 
         factories.put(WebPayFragment.class, () -> new WebPayInjectorFactory(component, self));
         factories.put(ModelChangeConfirmDialog.class, () -> new ModelChangeConfirmDialogInjectorFactory(component, self));
         factories.put(SmsAuthRetryDialog.class, () -> dialog -> new SmsAuthRetryDialogInjector(component));
+        factories.put(SmsAuthenticationFragment.class, () -> fragment -> new SmsAuthenticationMembersInjector(component));
         instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories.buildOrThrow(), ImmutableMap.of());
     }
 }

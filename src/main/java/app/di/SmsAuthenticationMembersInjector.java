@@ -1,6 +1,7 @@
 package app.di;
 
 import app.di3.SmsAuthenticationFragment;
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 
 /**

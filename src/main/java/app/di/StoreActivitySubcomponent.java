@@ -15,6 +15,7 @@ import app.productscan.BarcodeTutorialFragment;
 import app.productscan.ProductScanFragment;
 import app.storelist.StoreInventoryPurchaseDialog;
 import app.storelist.StoreListFragment;
+import app.storeselection.OfflineErrorBottomSheet;
 import app.storeselection.StoreSelectionFragment;
 import app.webview.CheckoutWebFragment;
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity;
@@ -68,6 +69,7 @@ public final class StoreActivitySubcomponent implements AndroidInjector<StoreAct
         factories.put(StoreListFilterDialog.class, () -> new StoreListFilterDialogInjectorFactory(parent, self));
         factories.put(StoreListFragment.class, () -> new StoreListSubcomponentFactory(parent, self));
         factories.put(StoreSelectionFragment.class, () -> (AndroidInjector.Factory<StoreSelectionFragment>) fragment -> new StoreSelectionFragmentInjector(parent, self));
+        factories.put(OfflineErrorBottomSheet.class, () -> (AndroidInjector.Factory) sheet -> new ApiMembersInjector(parent));
         factories.put(StoreSkuDialog.class, () -> new SubcomponentBuilderFactory(parent, self));
         instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(factories.buildOrThrow(), ImmutableMap.of());
     }

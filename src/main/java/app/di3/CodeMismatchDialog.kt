@@ -11,9 +11,9 @@ class CodeMismatchDialog: PaymentDialogFragment() {
         // No action is passed, so the positive button only dismisses and the view model is left
         // untouched.
         return createSimpleDialog(
-            titleId = R.string.text_selnolin_error_title,
-            messageId = R.string.text_selnolin_error_sms_authentication_code_disagreement,
-            positiveId = R.string.text_ok
+            title = R.string.text_selnolin_error_title,
+            message = R.string.text_selnolin_error_sms_authentication_code_disagreement,
+            positiveButton = R.string.text_ok
         )
     }
 }

@@ -12,6 +12,7 @@ import app.data.mapping.getLocale
 import app.data.mapping.getRegion
 import app.dialog2.ConfirmDialogFragment
 import app.dialog2.EmptyAction
+import app.dialog2.IndexedItem
 import app.factory.Availability
 import app.factory.ViewModelHost
 import app.login2.ScreenFragment
@@ -98,7 +99,7 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -141,8 +142,11 @@ class OnboardingHostFragment : ScreenFragment(), ViewModelHost, Availability {
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe({ isSuccess ->
                 paymentHelper.viewListener?.onLoadingChanged(isSuccess)
-                // The activity finishes after any membership status, whether it succeeded or not.
-                requireActivity().finish()
+                // A succeeded onboarding goes on to the SMS step in the flow's container; a failed
+                // one finishes the activity.
+                val container = (requireActivity() as? IndexedItem)?.index
+                if (isSuccess && container != null) parentFragmentManager.beginTransaction().replace(container, SmsAuthenticationFragment()).commit()
+                else requireActivity().finish()
             }, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION)
             .addTo(disposables)
     }

@@ -115,9 +115,9 @@ class OnboardingPageFragment : ScreenFragment() {
         return binding.root
     }
 
-    override fun onPause() {
+    override fun onDestroy() {
         disposables.dispose()
-        super.onPause()
+        super.onDestroy()
     }
 
     fun onPageShown() {

@@ -16,7 +16,10 @@ class OnboardingViewModel2(val repository: PaymentDataManager) : PaymentBaseView
     /**
      * Told by a page when its last animation ends; handed to each page in its arguments.
      */
-    interface OnPageEndListener : Parcelable
+    interface OnPageEndListener : Parcelable {
+        /** The user ends the onboarding from the page. */
+        fun onPageEnd()
+    }
 
     /** The page shown last; -1 before the first page is selected. */
     var pageIndex: Int = -1

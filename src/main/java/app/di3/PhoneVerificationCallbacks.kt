@@ -17,9 +17,12 @@ class PhoneVerificationCallbacks(private val viewModel: SmsAuthViewModel) :
     PhoneAuthProvider.OnVerificationStateChangedCallbacks() {
 
     override fun onVerificationCompleted(credential: PhoneAuthCredential) {
-        // The code was read without the user typing it.
-        credential.smsCode?.let { viewModel.smsCode.set(it) }
-        viewModel.codeVerifiedEvent.onNext(SharedHolder)
+        // The code was read without the user typing it: it is checked as if typed. codeVerifiedEvent
+        // is left to the end of the registration that follows the sign-in.
+        credential.smsCode?.let {
+            viewModel.smsCode.set(it)
+            viewModel.verifyCode()
+        }
     }
 
     override fun onVerificationFailed(exception: FirebaseException) {

@@ -17,6 +17,6 @@ class SmsAuthCodeDialog : PaymentDialogFragment() {
         val message = "${requireContext().getString(
             R.string.text_selnolin_error_sms_authentication_description)}(code ${checkNotNull(arguments?.getInt(
             "code"))})"
-        return createSharedErrorDialog(message)
+        return createErrorDialog(message)
     }
 }

@@ -54,10 +54,10 @@ class StoreCheckinDialog : DialogFragment(), FragmentInjectable {
         // onDestroy.
         doubleClickPreventer.observeDebounced().addTo(disposables)
         // Success and failure both close the dialog. Both pass through the same tracker, and
-        // dismiss runs on the main thread.
+        // dismiss runs on the main thread; on success store mode is already shown over the scan screen.
         viewModel.onCheckinSucceeded().preventDoubleClick(doubleClickPreventer)
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = { dismiss() }).addTo(disposables)
+                .subscribeBy(onNext = { dismissAllowingStateLoss() }).addTo(disposables)
         viewModel.onCheckinFailed().preventDoubleClick(doubleClickPreventer)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = { dismiss() }).addTo(disposables)

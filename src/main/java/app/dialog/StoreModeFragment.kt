@@ -66,7 +66,7 @@ import navigation.Navigator
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
-import app.dialog2.PaymentDialogFragment
+import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
 import payment2.ErrorRetryAction
 
 /**
@@ -313,7 +313,7 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                     .subscribeBy {
                         // The menu signal is sent before the payment dialog is shown.
                         scanActionMenuViewModel.menuEvents.onNext(EventSignal)
-                        PaymentDialogFragment().show(childFragmentManager, null)
+                        PaymentCardFragment().show(childFragmentManager, null)
                     }
                     .addTo(disposables)
             viewModel.scannedItems

@@ -116,10 +116,12 @@ class HomeFragment : Fragment(), FragmentInjectable
             .subscribe { banners -> binding.setTabState(banners[solvoria.QuaroVexDestination.L1]) }
             .addTo(disposables)
         app.home.HomeRefreshHandler(viewModel).invoke()
+        // A tap on the app toolbar's search is the home screen's search event: HomeActivity opens the keyword search.
+        viewModel.toolbarClickEvent.subscribe(ViewModelProvider(requireActivity(), injectorMap)[viewmodel.HomeViewModel::class.java].searchEvent::onNext).addTo(disposables)
         viewModel.homeUseCase.fetchGenders().subscribe().addTo(disposables)
-        // The sections always belong to the page on screen.
+        // The sections always belong to the page on screen: showSections sends them on the main thread for the page
+        // on screen then, and they are taken at once (a posted delivery could land on the page a tab switch moves to).
         viewModel.sectionsSubject
-            .observeOn(AndroidSchedulers.mainThread())
             .subscribe { items ->
                 pages.getOrNull(binding.pager.currentItem)?.also { page ->
                     if (page.view == null) page.pendingItems = items else page.showItems(items)

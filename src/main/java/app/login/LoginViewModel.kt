@@ -92,11 +92,14 @@ class LoginViewModel(
 
     /** Shows the login page, or the registration page when isRegistration is set. */
     fun requestLogin(isRegistration: Boolean, bffVersion: app.config.ApiVersion) {
-        // The V2 back end checks the login callback's state, so its login url carries one.
+        // The login page ends on the callback uri: its query goes to handleLoginCallback.
+        useCase.getCancelUrl().subscribe({ app.webview2.RedirectUriHandler(this).invoke(android.net.Uri.parse(it)) },
+            { timber.log.Timber.e(it, "callback url") })
+            .addTo(disposables)
+        // handleLoginCallback checks the callback's state, so the login url carries a saved one.
         val loginUrl = when {
             isRegistration -> useCase.getRedirectUrl()
-            bffVersion == app.config.ApiVersion.V2 -> useCase.getLoginUrlWithState()
-            else -> useCase.getLoginUrl()
+            else -> useCase.getLoginUrlWithState()
         }
         loginUrl.subscribe({ loadUrl(it) }, { timber.log.Timber.e(it, "login url") })
             .addTo(disposables)

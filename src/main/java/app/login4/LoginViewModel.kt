@@ -47,11 +47,15 @@ class LoginViewModel(
     val errorEvents = PublishSubject.create<Product>()
     val successEvents = PublishSubject.create<Product>()
 
-    /** Taps on the form's back button. */
-    val backClickEvent: PublishSubject<Unit> = PublishSubject.create()
+    /** Taps on the form's password-reset link: each asks for the reset page, which the screen opens on termsEvents. */
+    val backClickEvent: PublishSubject<Unit> = PublishSubject.create<Unit>().also { taps ->
+        taps.map { app.config.SharedHolder }.subscribe(termsEvents)
+    }
 
-    /** Taps on the form's close button. */
-    val closeClickEvent: PublishSubject<Unit> get() = closeEvents
+    /** Taps on the form's terms and privacy link: each asks for the terms, which the screen shows on privacyEvents. */
+    val closeClickEvent: PublishSubject<Unit> = PublishSubject.create<Unit>().also { taps ->
+        taps.map { app.config.SharedHolder }.subscribe(privacyEvents)
+    }
 
     /** Taps on the form's sign-up link: each asks for the registration, which the screen opens on regionSelectEvents. */
     val signUpClickEvent: PublishSubject<Unit> = PublishSubject.create<Unit>().also { taps ->

@@ -13,6 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
+import app.checkout.AccountInfoConsumer
 import app.checkout.ClickTarget
 import app.checkout.MemberIdChangeHandler
 import app.checkout.MembershipViewModel
@@ -21,6 +22,7 @@ import app.config.SiteConfig
 import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.FragmentInjectable
+import app.initialdata.InitialData
 import app.login2.SessionController
 import app.preferences.AppPreferencesRx
 import app.settings.AppSettingsFragment
@@ -83,6 +85,17 @@ class MembershipFragment : Fragment(), FragmentInjectable {
             viewModel.primaryMenuItems.map { MemberMenuItem(it, viewModel) })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = menuState.relay
+        // The remote config and the chosen store fill the personalized-store banner, shown over the menu when enabled.
+        viewModel.membershipUseCase.getRemoteConfig().map { it to viewModel.storeSelectionUseCase.getSelectedStore() }
+            .subscribeOn(viewModel.subscribeOnScheduler).observeOn(AndroidSchedulers.mainThread())
+            .doOnSuccess(AccountInfoConsumer(viewModel))
+            .subscribeBy(onSuccess = {
+                if (viewModel.isEnabled.get() == true) {
+                    menuState.relay.add(0, PersonalizedStoreBannerItem(viewModel))
+                    binding.recyclerView.scrollToPosition(0)
+                }
+            })
+            .addTo(disposables)
 
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
@@ -120,6 +133,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
             ClickTarget.STORE_LOCATOR -> navigator.openStoreLocator()
             ClickTarget.PRIVACY_POLICY -> navigator.openPrivacyPolicy()
             ClickTarget.INFORMATION_SETTING -> navigator.openLogoutDialog(false, false)
+            ClickTarget.PERSONALIZED_STORE_BANNER ->
+                navigator.openPersonalizedStore(InitialData(viewModel.versionName, viewModel.isLoading, viewModel.tags))
             ClickTarget.APP_SETTING -> navigator.getFragNav()?.push(AppSettingsFragment(), navigator.getFragNav()?.defaultTransactionOptions)
             else -> Unit
         }
@@ -127,6 +142,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
 
     override fun onDestroyView() {
         disposables.clear()
+        // The menu (and banner) is filled again with the next view.
+        menuState.relay.clear()
         super.onDestroyView()
     }
 }

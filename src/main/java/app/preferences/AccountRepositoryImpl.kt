@@ -228,6 +228,9 @@ class AccountRepositoryImpl(
 
     override fun getBasketId(): io.reactivex.rxjava3.core.Single<String> = loadBasketId()
 
+    override fun syncAccount(): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.markWithdrawn() }
+
     override fun savePayStatus(payStatus: String?): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setPayStatus(payStatus) }
 

@@ -46,4 +46,6 @@ interface SettingsSource {
     fun resetBasketCount(): Completable = observeIndex(0)
     /** Saves the pay status the account API reported (null when it reported none). */
     fun savePayStatus(payStatus: String?): Completable
+    /** Stores that the app membership is withdrawn (getLoginFlow reads it), so each start shows the withdrawn screen. */
+    fun syncAccount(): Completable
 }

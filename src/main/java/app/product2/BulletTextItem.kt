@@ -1,12 +1,12 @@
 package app.product2
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.binding.SelectableItemBinding2
 import app.product5.ProductDetailViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -20,17 +20,17 @@ class BulletTextItem(
     val useWideMargin: Boolean = true,
     val compact: Boolean = false,
     private val viewModel: ProductDetailViewModel2
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.cell_item_bullet_text
+    override fun getLayout(): Int = R.layout.cell_item_bullet_text
 
     /**
      * Identity is the text alone, so two bullets with the same content are treated as the same
      * row.
      */
-    override fun isSameItem(other: AdapterItem): Boolean = other is BulletTextItem && other.content == content
+    override fun isSameAs(other: Item<*>): Boolean = other is BulletTextItem && other.content == content
 
-    override fun isContentSame(other: AdapterItem): Boolean = other is BulletTextItem
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is BulletTextItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as SelectableItemBinding2
@@ -38,7 +38,7 @@ class BulletTextItem(
         binding.divider.visibility = if (showPrimary!!) View.VISIBLE else View.GONE
         binding.badge.visibility = if (showSecondary!!) View.VISIBLE else View.GONE
         binding.setSelected(compact)
-        binding.setPrice(viewModel)
+        binding.setPriceInfo(viewModel)
         // Only the left and right margins become m_spacer. The top and bottom margins keep their
         // current values.
         if (useWideMargin) {

@@ -2,30 +2,29 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ProgressItemBinding
-import app.group.AdapterItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.product5.ProductDetailViewModel2
 import app.product6.StoreInventoryItem
-import app.viewbinding.ViewBindingItem
 import com.dorritor.my.catalogue.R
 
-class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : ViewBindingItem() {
+class InventoryStoreItem(val viewModel: ProductDetailViewModel2, val inventoryListener: StoreInventoryItem?) : BindableItem<ViewDataBinding>() {
 
-    override val layoutId: Int
-        get() {
-            return R.layout.cell_product_item_store_inventory
-        }
+    override fun getLayout(): Int {
+        return R.layout.cell_product_item_store_inventory
+    }
 
     /**
      * Any two InventoryStoreItems count as the same item, whatever their view model or listener.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is InventoryStoreItem)
     }
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         (viewBinding as ProgressItemBinding).let { binding ->
-            binding.viewModel = viewModel
+            binding.setModel(viewModel)
             // A null listener is passed to the binding as null.
-            binding.inventoryListener = inventoryListener
+            binding.setInventoryItem(inventoryListener)
         }
     }
 

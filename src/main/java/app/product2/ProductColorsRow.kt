@@ -1,16 +1,15 @@
 package app.product2
 
-import adapter.AdapterItem
-import adapter.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.GroupAdapter
 import android.view.animation.AlphaAnimation
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.RecyclerHeaderBinding
 import app.product5.ProductDetailViewModel2
-import app.tasks3.MultiTaskCallback
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
-import model.ProductColor
+import app.product6.ProductColorItem as ProductColor
 
 /**
  * Horizontal colour row that binds the shared view model. Any two rows count as equal content, so
@@ -19,12 +18,12 @@ import model.ProductColor
 class ProductColorsRow(
     val viewModel: ProductDetailViewModel2,
     colorSelectedListener: ViewPagerPageSelector
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
     var binding: RecyclerHeaderBinding? = null
     var animated = false
-    private val layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
-    private val colorSelectedListener: (ProductColor) -> Unit = colorSelectedListener
+    val layoutManager = LinearLayoutManager(binding?.root?.context, LinearLayoutManager.HORIZONTAL, false)
+    val colorSelectedListener: (ProductColor) -> Unit = colorSelectedListener
     /**
      * Fades the list in over 300 ms after a 700 ms delay, so it is fully shown 1000 ms after the
      * animation starts.
@@ -34,16 +33,16 @@ class ProductColorsRow(
         startOffset = 700
     }
 
-    override fun getLayoutResId(): Int = R.layout.cell_product_item_colors
+    override fun getLayout(): Int = R.layout.cell_product_item_colors
 
-    override fun isContentSame(other: AdapterItem): Boolean = other is ProductColorsRow
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is ProductColorsRow
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as RecyclerHeaderBinding
-        binding.items = viewModel
+        binding.setItems(viewModel)
 
-        val adapter = GroupAdapter<AdapterItem>().apply {
-            listener = MultiTaskCallback(12, this@ProductColorsRow, binding)
+        val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>().apply {
+            setOnItemClickListener(ColorChipClickListener(this@ProductColorsRow, binding))
         }
 
         binding.list.apply {

@@ -59,6 +59,9 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
     /** The price cell (cell_product_item_price) under the top cell, bound to the view model. */
     var priceBinding: app.binding.ProductRatingBinding? = null
 
+    /** The column the cells stack in, in the screen's scroll view. */
+    lateinit var cells: android.view.ViewGroup
+
     /** The screen's view model, one per screen, from viewModelFactory. */
     lateinit var productViewModel: app.product5.ProductDetailViewModel2
 
@@ -69,10 +72,11 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?,
                               savedInstanceState: android.os.Bundle?): android.view.View {
         val root = inflater.inflate(com.dorritor.my.catalogue.R.layout.fragment_product, container, false) as android.view.ViewGroup
+        cells = root.findViewById(com.dorritor.my.catalogue.R.id.productCells)
         topImagesBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
-            com.dorritor.my.catalogue.R.layout.view_product_top_images, root, true)
+            com.dorritor.my.catalogue.R.layout.view_product_top_images, cells, true)
         priceBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
-            com.dorritor.my.catalogue.R.layout.cell_product_item_price, root, true)
+            com.dorritor.my.catalogue.R.layout.cell_product_item_price, cells, true)
         return root
     }
 
@@ -98,14 +102,156 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
             it.lifecycleOwner = viewLifecycleOwner
             it.setProductItem(productViewModel)
         }
+        addPurchaseCells()
+        addStoreAndReviewCells()
+        observeBackInStock()
         productViewModel.subscribeStoreState()
         // The product comes from the server into the local store, which the stream above reads.
         productViewModel.productMaterialUseCase.loadProductDetail()
+        // The product's SKUs, their stock and the basket state, as a refresh of the screen loads them.
+        productViewModel.syncBasketState()
+    }
+
+    /**
+     * The colour, size, quantity and add-to-cart cells under the price, bound to the view model: the
+     * chips follow its colour and size lists, a chip tap selects, and add to cart sends the selected
+     * SKU to the basket and shows the cart-added sheet with the basket it returns.
+     */
+    private fun addPurchaseCells() {
+        val viewModel = productViewModel
+        val colors = ProductColorsRow(viewModel, ViewPagerPageSelector(viewModel, checkNotNull(topImagesBinding).imagePager))
+        val sizes = SizesItem(viewModel)
+        for (item in listOf(colors, sizes, BasketItem(viewModel), AddToCartItem(viewModel))) {
+            @Suppress("UNCHECKED_CAST")
+            val cell = item as com.xwray.groupie.databinding.BindableItem<androidx.databinding.ViewDataBinding>
+            val binding = androidx.databinding.DataBindingUtil.inflate<androidx.databinding.ViewDataBinding>(layoutInflater,
+                cell.layout, cells, true)
+            binding.lifecycleOwner = viewLifecycleOwner
+            cell.bind(binding, 0)
+        }
+        viewModel.colorListState.subscribe { items ->
+            val adapter = colors.binding?.list?.adapter as? com.xwray.groupie.GroupAdapter<*>
+            adapter?.update(items.map { ProductColorItem(viewModel, it, it == viewModel.colorItemState.get(), !it.isAvailable) })
+        }.let { viewModel.storeDisposables.add(it) }
+        viewModel.colorVariantsState.subscribe { sizes.updateSizes(it) }.let { viewModel.storeDisposables.add(it) }
+        // The basket the repository holds from before is no answer to this screen's add.
+        var addPending = false
+        viewModel.purchaseEvents.subscribe {
+            addPending = true
+            viewModel.addToCart()
+        }.let { viewModel.storeDisposables.add(it) }
+        viewModel.productRepository.observeBasketSummary().observeOn(viewModel.mainScheduler).filter { addPending }.subscribe { basket ->
+            addPending = false
+            app.cart.cell.CartAddedDialog.newInstance(basket.subtotalPrice, basket.currency, basket.count, basket.hasAlteration,
+                basket.alterationTotalPrice, basket.totalPrice, viewModel.isFlowerProduct(), null, viewModel.product?.genderName)
+                .show(childFragmentManager, null)
+        }.let { viewModel.storeDisposables.add(it) }
+    }
+
+    /**
+     * The stock-in-stores cell (cell_product_item_store_select), the store inventory cell (cell_product_item_store_inventories)
+     * and the rating cell (cell_product_item_comment_header) under the purchase cells, bound to the view model: the first
+     * opens the stores' stock of the selected SKU, the second lists the stores' rows (whose purchase request starts buying
+     * in a store), the third, as the view model answers a review tap, the product's review list.
+     */
+    private fun addStoreAndReviewCells() {
+        val viewModel = productViewModel
+        val storeSelect = androidx.databinding.DataBindingUtil.inflate<app.binding.ViewTextPairBinding>(layoutInflater,
+            com.dorritor.my.catalogue.R.layout.cell_product_item_store_select, cells, true)
+        storeSelect.lifecycleOwner = viewLifecycleOwner
+        storeSelect.setItems(viewModel)
+        // The store inventory cell: its store list shows the view model's store rows (a placeholder until there are
+        // some), searched again for the chosen SKU each time the view model asks to refresh the store inventory.
+        val inventories = androidx.databinding.DataBindingUtil.inflate<app.binding.StoreInventoryBinding2>(layoutInflater,
+            com.dorritor.my.catalogue.R.layout.cell_product_item_store_inventories, cells, true)
+        inventories.lifecycleOwner = viewLifecycleOwner
+        inventories.setProduct(viewModel)
+        val storeRows = com.xwray.groupie.GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
+        inventories.badge.recyclerView.adapter = storeRows
+        viewModel.storeItems.subscribe { rows ->
+            storeRows.update(rows.map { InventoryStoreItem(viewModel, it) })
+            inventories.setFlagged(rows.isNotEmpty())
+        }.let { viewModel.storeDisposables.add(it) }
+        viewModel.badgeStream.subscribe { viewModel.trackStoreInventoryDisplay() }.let { viewModel.storeDisposables.add(it) }
+        val rating = androidx.databinding.DataBindingUtil.inflate<app.binding.PriceRatingBinding>(layoutInflater,
+            com.dorritor.my.catalogue.R.layout.cell_product_item_comment_header, cells, true)
+        rating.lifecycleOwner = viewLifecycleOwner
+        rating.setPriceModel(viewModel)
+        viewModel.refreshEvents.subscribe { openStoreStock() }.let { viewModel.storeDisposables.add(it) }
+        viewModel.reviewEvents.subscribe { navigator.openReviewList(it) }.let { viewModel.storeDisposables.add(it) }
+        // Buying in a store: a store row's purchase request shows the store inventory purchase sheet first while the user
+        // has not turned it off (its button then fetches the store basket), else fetches the store basket at once.
+        viewModel.flagPairStream.flatMapSingle { viewModel.productRepository.observeGuideShown().first(false) }.subscribe { off ->
+            if (off) viewModel.fetchBasket() else app.storelist.StoreInventoryPurchaseDialog().show(childFragmentManager, null)
+        }.let { viewModel.storeDisposables.add(it) }
+        // A guest is sent to the login (the basket fetch waits for the linkage), and the user's store basket, once fetched,
+        // shows its summary.
+        viewModel.optionStream.subscribe { navigator.openLogin(this, null) }.let { viewModel.storeDisposables.add(it) }
+        viewModel.basketResultState.addOnPropertyChangedCallback(basketCallback)
+    }
+
+    /** Shows the store basket summary sheet over this screen (under the arguments the navigator's summary sets). */
+    private val basketCallback = object : androidx.databinding.Observable.OnPropertyChangedCallback() {
+        override fun onPropertyChanged(sender: androidx.databinding.Observable?, propertyId: Int) {
+            val basket = productViewModel.basketResultState.get() ?: return
+            app.alteration.CartAddedCompleteBottomSheet().apply {
+                arguments = android.os.Bundle().apply {
+                    putFloat("subtotal", basket.orderSummary?.itemsSubtotal?.price?.value ?: 0f)
+                    putString("currency", basket.orderSummary?.itemsSubtotal?.price?.currency?.code ?: "")
+                    putInt("productCount", basket.orderSummary?.productsCount ?: 0)
+                    putString("storeName", basket.pickUpStore?.name)
+                }
+            }.show(childFragmentManager, null)
+        }
+    }
+
+    /**
+     * Back in stock: the account, as it loads, tells the view model whether the user is linked, and runs a
+     * registration kept for the login once linked; a registration opens the back-in-stock sheet, a login requirement
+     * the login prompt (whose login button opens the login), and a finished registration the completion sheet.
+     */
+    private fun observeBackInStock() {
+        val viewModel = productViewModel
+        val disposables = viewModel.storeDisposables
+        viewModel.membershipUseCase.observeAccount().observeOn(viewModel.mainScheduler).subscribe({ account ->
+            viewModel.authState = account
+            val pending = viewModel.pendingAction
+            if (account.hasLinkage && pending != null) {
+                viewModel.pendingAction = null
+                pending.run()
+            }
+        }, { ErrorLogger(it) }).let { disposables.add(it) }
+        // The remote config's switch of back in stock on the product screen, as the product's use case reads it.
+        viewModel.productRepository.observeInStock().observeOn(viewModel.mainScheduler).subscribe({
+            viewModel.bisConfigState.set(it)
+            viewModel.refreshBackInStock()
+        }, { ErrorLogger(it) }).let { disposables.add(it) }
+        viewModel.registrationItemSubject.subscribe {
+            app.backinstock.dialog.RegisterBackInStockDialogFragment.Factory.newInstance(it).show(childFragmentManager, null)
+        }.let { disposables.add(it) }
+        viewModel.countStream.subscribe { app.backinstock.dialog.LoginDialogFragment().show(childFragmentManager, null) }
+            .let { disposables.add(it) }
+        viewModel.loginEvents.subscribe { navigator.openLogin(this, null) }.let { disposables.add(it) }
+        androidx.lifecycle.ViewModelProvider(this, viewModelFactory)[app.product5.BackInStockViewModel::class.java].emailStream
+            .subscribe { app.backinstock.dialog.RegisterCompletedDialogFragment().show(childFragmentManager, null) }
+            .let { disposables.add(it) }
+    }
+
+    /** The stores' stock of the product in the selected colour, size and length, on the store screen. */
+    private fun openStoreStock() {
+        val viewModel = productViewModel
+        val product = viewModel.product ?: return
+        val sku = viewModel.getSelectedSku()
+        navigator.openStoreItem(product, app.product6.SelectedIStoreItem(sku?.priceBase ?: 0.0, sku?.color?.name, sku?.size?.name,
+            sku?.pld?.name, sku?.color?.code, sku?.size?.code, sku?.pld?.code, sku?.color?.displayCode, sku?.size?.displayCode,
+            sku?.pld?.displayCode, viewModel.buildColorSizeKeys(), product.name, sku?.skuCode, sku?.l2Id,
+            requireArguments().getString("priceGroupSequence")))
     }
 
     /** The product stream ends with the view. */
     override fun onDestroyView() {
         productViewModel.storeDisposables.clear()
+        productViewModel.basketResultState.removeOnPropertyChangedCallback(basketCallback)
         super.onDestroyView()
     }
 

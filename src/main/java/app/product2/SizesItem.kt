@@ -5,16 +5,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.binding.ListSectionBinding2
 import app.bridge.SizeItemListener
 import app.product5.ProductDetailViewModel2
-import app.product6.ProductSize
+import app.product6.ProductSizeItem as ProductSize
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.dorritor.my.catalogue.R
-import gp.e_2
-import gp.i_2
-import hp.a_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class SizesItem(
-    private val viewModel: ProductDetailViewModel2
-) : a_2<ListSectionBinding2>() {
+    val viewModel: ProductDetailViewModel2
+) : BindableItem<ListSectionBinding2>() {
     private var binding: ListSectionBinding2? = null
     /**
      * Holds the last full list, hidden sizes included. Each bind reapplies it, so a rebind shows
@@ -22,22 +22,22 @@ class SizesItem(
      */
     private var sizes: ArrayList<ProductSize> = ArrayList<ProductSize>()
 
-    override fun e(): Int = R.layout.cell_product_item_sizes
+    override fun getLayout(): Int = R.layout.cell_product_item_sizes
 
-    override fun s(other: i_2<*>): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is SizesItem
     }
 
-    override fun w(
+    override fun bind(
         viewBinding: ListSectionBinding2,
         position: Int
     ) {
         val dataBinding = viewBinding
         dataBinding.item = viewModel
 
-        val adapter = e_2<i_2<*>>()
+        val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
         // Each bind creates a new adapter, replacing any earlier one on this recycler view.
-        adapter.e = SizeItemListener(this, 14)
+        adapter.setOnItemClickListener(SizeItemListener(this, 14))
 
         val recyclerView = dataBinding.recyclerView
 
@@ -66,8 +66,8 @@ class SizesItem(
 
         val viewModel = viewModel
         val stockMap = viewModel.stockByStoreMap
-        val colorCode = viewModel.colorItemState.value?.code
-        val stockColor = stockMap.get(colorCode)
+        val colorCode = viewModel.colorItemState.get()?.code
+        val stockColor = stockMap[colorCode]
         // Stores and shows the unfiltered list. The filter above only decides whether to continue.
         sizes = ArrayList(items)
         // One name longer than three characters marks every size as oversize. For example "XXXL"
@@ -79,8 +79,8 @@ class SizesItem(
             } else false
         }
 
-        val adapter = binding?.recyclerView?.adapter as? e_2<i_2<*>>
-        adapter?.L(items.map {
+        val adapter = binding?.recyclerView?.adapter as? GroupAdapter<*>
+        adapter?.update(items.map {
             // When stock data for the colour or size is missing, every flag stays false and the
             // size stays enabled.
             val stockSizeColor = stockColor?.sizes?.get(it.code)
@@ -92,9 +92,9 @@ class SizesItem(
             val isPldComingSoonFlag = plds?.any { it.pldComingSoonFlag } ?: false
             ProductSizeItem(
                 item = it,
-                oversize = oversize,
+                wrapSize = oversize,
                 viewModel = viewModel,
-                isDisable =  isColorComingSoonFlag
+                selected =  isColorComingSoonFlag
                         || isSizeComingSoonFlag
                         || isPldComingSoonFlag
             )
@@ -105,10 +105,10 @@ class SizesItem(
             // Long size names get a fixed three-column grid, short ones wrap in a flexbox
             val layoutManager: RecyclerView.LayoutManager
             if (oversize) {
-                layoutManager = GridLayoutManager(3)
+                layoutManager = GridLayoutManager(recyclerView.context, 3)
             } else {
                 val manager = FlexboxLayoutManager(recyclerView.context)
-                manager.f1(0)
+                manager.setFlexDirection(0)
                 layoutManager = manager
             }
             recyclerView.layoutManager = layoutManager

@@ -417,7 +417,7 @@ class ProductRepositoryImpl<
         } else {
             // The hex EPC is turned into a binary string and only its last 96 bits are kept, so
             // any longer input is cut down to its low-order 96 bits.
-            val bits = BigInteger(epc, 16).toString(2).takeLast(96)
+            val bits = BigInteger(epc, 16).toString(2).padStart(96, '0').takeLast(96)
             // Bits 14 to 37 (24 bits) become the company prefix, written in decimal with no zero
             // padding.
             val companyPrefix = Integer.parseInt(bits.substring(14, 38), 2).toString()

@@ -868,7 +868,7 @@ class ProductDetailViewModel(
         executeUseCase(commonPreferencesDataManager.saveShowStoreInventoryPurchaseInformation(show))
     }
 
-    fun observeGuideShown(): Observable<Boolean> = commonPreferencesDataManager.fetchShowStoreInventoryPurchaseInformation()
+    override fun observeGuideShown(): Observable<Boolean> = commonPreferencesDataManager.fetchShowStoreInventoryPurchaseInformation()
 
     // The terminate action runs on success and on failure; the complete action only on success.
     // Errors are reported and then swallowed.

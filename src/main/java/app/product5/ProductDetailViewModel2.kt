@@ -837,9 +837,9 @@ class ProductDetailViewModel2(
         if (index == -1) {
             return
         }
-        selectedColorDisplayCode = item.displayCode
-        selectedColor.set(item)
-        selectedColorIndex = index
+        colorName2 = item.displayCode
+        colorItemState.set(item)
+        colorIndex = index
         val tempList = colorVariants.map { sizeItem ->
             val skus = product?.skus?.filter { sku ->
                 sku.color?.code == item.code && sku.size?.code == sizeItem.code
@@ -1120,6 +1120,21 @@ class ProductDetailViewModel2(
         analyticsTracker2.observeUpdates().subscribeOn(ioScheduler).debounce(100L, TimeUnit.MILLISECONDS).observeOn(mainScheduler)
             .subscribeBy(onError = LogErrorHandler.instance, onNext = StoreChangeHandler(this))
             .addTo(storeDisposables)
+        // The remote config's switches: the stores the store inventory is searched in (the recommended ones while it gives
+        // a number of them, else the nearest) and the store rows' purchase request (order and pick); then the found
+        // stores' stock of the chosen SKU, with the sort they were found by.
+        productRepository.observeAvailability().observeOn(mainScheduler).subscribeBy(onError = LogErrorHandler.instance, onNext = {
+            val flags = it as app.product6.ProductFeatureFlags
+            isFeatureEnabled = flags.pdpOrderAndPickEnable
+            stockDetailState.set(if (flags.recommendStoreMaxNumber > 0) SortOption.RECOMMEND else SortOption.NEAREST)
+            refreshStoreInventory()
+        }).addTo(storeDisposables)
+        productRepository.observeColorSwatches().observeOn(mainScheduler).subscribeBy(onError = LogErrorHandler.instance,
+            onNext = { (items, sortOption) ->
+                storeInventories.replaceWith(items)
+                stockDetailState.set(sortOption)
+                storeItems.onNext(storeInventories)
+            }).addTo(storeDisposables)
         // Without back-in-stock access, inventory and back-in-stock stay as they are until a later
         // update arrives.
         if (hasBackInStockAccess) {
@@ -1135,6 +1150,9 @@ class ProductDetailViewModel2(
             .subscribe()
             .addTo(disposables)
     }
+
+    /** A reaction to a review from its dialogs or cells (a like or an abuse report), sent as submitFeedback sends it. */
+    fun sendReviewReaction(item: ReviewItem, reaction: ReviewReaction) = submitFeedback(item, reaction)
 
     /**
      * Backed by errorMessageRelay, so values pushed to that relay reach subscribers of this
@@ -1794,8 +1812,8 @@ class ProductDetailViewModel2(
       colorItems[it].colorCode
     }
 
-    val sizeCode = sizeIndex?.let {
-      sizeItems[it].sizeCode
+    val sizeCode = stockItemState.get()?.let {
+      it.sizeCode
     }
 
     val pldCode = pldIndex?.let {
@@ -3486,9 +3504,10 @@ class ProductDetailViewModel2(
     val ratingAverage: ObservableFloat
         get() = quantityState
 
-    /** The product's review count, which ProductDetailUpdater keeps in hintState. */
-    val reviewNumberData: ObservableInt
-        get() = hintState
+    /** The product's review count, which ProductDetailUpdater keeps in hintState, as the field the rating row binds to. */
+    val reviewNumberData: ObservableField<Int> = object : ObservableField<Int>(hintState) {
+        override fun get(): Int = hintState.get()
+    }
 
     /** The average rating as text, which ProductDetailUpdater keeps in codeState. */
     val colorAndSizeButtonState: ObservableField<String>
@@ -3593,4 +3612,32 @@ class ProductDetailViewModel2(
 
     /** The length (PLD) code of the current selection. */
     val pldCode: String? get() = findSelectedVariant()?.pld?.code
+
+    // The colour, size and add-to-cart cells.
+
+    /** A tap on a size chip: that size becomes the selection the SKU, its price and stock are read from. */
+    fun selectSize(item: ProductSizeItem) {
+        val index = colorVariants.indexOf(item)
+        // Sizes not listed are ignored, as colours are in onAvailabilityChanged.
+        if (index == -1) {
+            return
+        }
+        cityName = item.iSKUDisplayCode
+        maxQuantity = index
+        stockItemState.set(item)
+        updateStatus()
+    }
+
+    /**
+     * A tap on add to cart: the selected SKU goes to the basket in the quantity chosen; nothing is
+     * sent without a SKU.
+     */
+    fun addToCart() {
+        val product = product ?: return
+        val sku = findSelectedVariant() ?: return
+        val l2Id = sku.l2Id ?: return
+        productRepository.submitUserStyle(sku.currency, product.name.orEmpty(), productId, sku.priceBase.toFloat(), l2Id,
+            selectedQuantity.get() ?: 1, null, null, null, priceGroup, product.l1Id.orEmpty(), sku.color?.code, null, null,
+            product.name.orEmpty())
+    }
 }

@@ -135,8 +135,10 @@ interface ProductViewModel : UseCase {
     fun observeMessages(): ObservableMap<*, *>
     fun setLoading(isLoading: Boolean)
 
-    /** Stores whether the store-inventory purchase information is shown again. */
+    /** Stores the store-inventory purchase sheet's don't-show-again box (true: the sheet is no longer shown). */
     fun setPreferences(show: Boolean)
+    /** What setPreferences stored: true once the user has turned the store-inventory purchase sheet off. */
+    fun observeGuideShown(): Observable<Boolean>
     fun observeErrors(): ObservableMap<*, *>
     fun trackEvent(eventName: String, eventData: String?)
     fun observeRecommendations(): ObservableHide<*>

@@ -273,7 +273,7 @@ class ProductListSection(
             // throws UninitializedPropertyAccessException.
             this.viewBinding = viewBinding
             viewBinding.run {
-                vm = viewModel
+                vm = this@FilterItem.viewModel
                 // Filter order is STORE, OTHER, SIZE, COLOR, PRICE. Compact mode drops STORE and
                 // OTHER. STORE and PRICE also depend on their feature flags.
                 if (viewModel.featureFlags.isStoreFilterEnabled() &&

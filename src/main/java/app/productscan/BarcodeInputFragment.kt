@@ -20,7 +20,7 @@ import app.config.NetworkStateObserver
 import app.config.fragmentViewModels
 import app.di.FragmentInjectable
 import app.di.TrackableScreen
-import app.dialog2.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 import app.binding2.hideKeyboard
 import app.binding2.requireHostActivity
 import app.binding2.showErrorForViewModel

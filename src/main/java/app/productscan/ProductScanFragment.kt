@@ -92,6 +92,8 @@ class ProductScanFragment : BaseMenuFragment(),
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
+        // The shared toolbar menu, with its help item that opens the tutorial here.
+        setHasOptionsMenu(true)
         // Scoped to this fragment, so the scan view model is shared with the data binding set in
         // onCreateView but not with other screens.
         this.viewModel = ViewModelProvider(this, this.viewModelFactory).get(
@@ -386,7 +388,7 @@ class ProductScanFragment : BaseMenuFragment(),
             }).addTo(disposables)
 
         // These loads are issued only after every subscription above is registered.
-        viewModel.barcodeReaderUseCase.refresh()
+        viewModel.barcodeReaderUseCase.retry()
         viewModel.favoriteListUseCase.loadFavorites(emptyList(), true)
 
         viewModel.favoriteNameSubject

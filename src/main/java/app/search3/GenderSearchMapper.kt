@@ -1,7 +1,8 @@
 package app.search3
 
 import java.util.Locale
-import yq.j_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 
 /**
  * Maps gender names to observables for product ranking lists.
@@ -9,9 +10,9 @@ import yq.j_2
  * Performs either a contextual product search or retrieves a promotional banner
  * for the given gender.
  */
-class GenderSearchMapper(val query: String?, val repository: ProductRankingListUseCaseImpl) : j_2<String, wq.j_2<*>> {
+class GenderSearchMapper(val query: String?, val repository: ProductRankingListUseCaseImpl) : Function<String, Observable<*>> {
 
-    override fun apply(genderName: String): wq.j_2<*> {
+    override fun apply(genderName: String): Observable<*> {
         // The result follows the device locale, so letters like "I" can lowercase differently.
         val lowerGenderName = genderName.lowercase(Locale.getDefault())
         // A null query fetches the promo banner instead of searching by code.

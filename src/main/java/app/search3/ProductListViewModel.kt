@@ -168,7 +168,9 @@ class ProductListViewModel(
         page: Int? = null,
     ) {
         if (page != null) totalResults = page
-        requestProducts(fetchFacets, fetchCount, showLogPosition, categoryId)
+        // The base load sends the request and, unless paging, the list's query result, feature
+        // flag and banner, which the loaded list waits for before it shows.
+        loadProducts(resetList = fetchFacets, byPaging = fetchCount, selectedPage = categoryId, addLoading = showLogPosition)
     }
 
 
@@ -587,12 +589,31 @@ class ProductListViewModel(
         classPath: String?,
         position: Int
     ) {
+        val firstSetup = !::taxonomyPath.isInitialized
         taxonomyPath = path
+        // The list's products: the results cached under its taxonomy path, which each category
+        // request of the list (requestProducts) fills.
+        if (firstSetup && path.classId != null) {
+            plpUseCase.getCategoryProducts(path.genderId, path.classId, path.categoryId, null, null)
+                .ofType(app.productlist.ProductListBusinessModel::class.java)
+                .observeOn(observeSchedulerLocal)
+                .subscribeBy(onNext = VariantSelectionHandler(this))
+                .addTo(composite)
+        } else if (firstSetup && targetKey != null) {
+            // A target key list's products: the results cached under its gender and key (searchByTargetKey).
+            plpUseCase.fetchStoreSetting(path.genderId, targetKey)
+                .ofType(app.productlist.ProductListBusinessModel::class.java)
+                .observeOn(observeSchedulerLocal)
+                .subscribeBy(onNext = VariantSelectionHandler(this))
+                .addTo(composite)
+        }
         genderId = path.genderId
         classId = path.classId
         categoryId = path.categoryId
         this.targetKey = targetKey
-        initialQuery = category
+        // A list opened with a target key (a feature pickup tab) lists that key's products.
+        if (targetKey != null) { queryText = targetKey; listMode = ListMode.LIST_FOR_TARGETKEY; newCategoryQuery = category }
+        else initialQuery = category
         this.classPath = classPath
         tabPosition = position
         setStoreSelectionScenario(storeSelectionScenario)

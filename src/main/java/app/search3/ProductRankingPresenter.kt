@@ -5,7 +5,6 @@ import app.analytics.AnalyticsTracker3
 import app.analytics.CertonaTracker
 import app.config.SiteConfig
 import app.favorites.FavoritesView
-import app.productlist.ProductListBusinessModel
 import app.storeselection2.StoreSelection
 import app.store3.StoreKeySet
 import app.catalogue.ErrorData
@@ -15,10 +14,12 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.Locale
 
 /**
- * The sales ranking list: a product list view model whose every load asks the use case for one
- * page of ranked products and hands each loaded page to onModelLoaded.
+ * The sales ranking list: a product list view model whose load asks the server for the store's ranking (one answer,
+ * so a paging load asks nothing) and hands it to onModelLoaded.
  */
 class ProductRankingPresenter(
     val productRankingListUseCase: AppService,
@@ -63,6 +64,7 @@ class ProductRankingPresenter(
     }
 
     private val favorites: FavoritesView = favoriteListUseCase
+    private val stores: StoreSelection = storeSelectionUseCase
 
     /** The key of the image ratio the ranking cells are drawn in (the saved product image ratio). */
     fun categoryKey(): String? = favorites.imageRatioKey()
@@ -86,16 +88,20 @@ class ProductRankingPresenter(
 
     fun errors(): Observable<ErrorData> = observeErrors()
 
-    /** A missing page is the first one; a page holds RANKING_PAGE_SIZE products. */
+    /**
+     * Asks the server for the ranking of the store (the link's, else the user's selected store) and gender, then lists
+     * it as the search repository holds it (the gender as a lowercase code). Without a store or gender nothing is asked.
+     */
     override fun requestProducts(resetList: Boolean, byPaging: Boolean, addLoading: Boolean, selectedPage: Int?) {
-        productRankingListUseCase.fetchProductList(selectedPage ?: 0, RANKING_PAGE_SIZE, null, null, null)
-            .ofType(ProductListBusinessModel::class.java)
+        if (byPaging) return
+        val store = storeId?.takeIf { it.isNotEmpty() } ?: stores.getSelectedStore().storeId.takeIf { it.isNotEmpty() } ?: return
+        val gender = rankingGender?.lowercase(Locale.ROOT) ?: return
+        val searchDataManager = (productRankingListUseCase as SearchPresenter).searchDataManager
+        searchDataManager.postStoreSelection(store, gender)
+            .andThen(searchDataManager.getProductByCode(store, gender))
+            .subscribeOn(Schedulers.io())
             .observeOn(observeOnScheduler)
-            .subscribeBy(onNext = ProductSelectHandler(this)::invoke)
+            .subscribeBy(onError = { app.logging.Logger.FOREST.error(it) }, onNext = ProductSelectHandler(this)::invoke)
             .addTo(disposables)
-    }
-
-    companion object {
-        const val RANKING_PAGE_SIZE = 20
     }
 }

@@ -5,10 +5,12 @@ import androidx.lifecycle.ViewModel
 import app.cms.CmsRepository
 import app.logging.Logger
 import app.store3.StoreKeySet
+import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import java.util.Locale
 
@@ -40,13 +42,18 @@ class ProductRankingViewModel(
         storeKeySet: StoreKeySet?,
         context: Context?
     ) {
-        Observables.combineLatest(cmsDataManager.genders, cmsDataManager.observeSelectedGender())
+        // The genders come with the CMS's home list: a ranking opened before home has loaded it loads it.
+        cmsDataManager.refreshList(false).subscribeOn(Schedulers.io()).onErrorComplete().subscribe().addTo(disposables)
+        // A CMS without a selected gender (the non-SPA one throws) selects no tab.
+        val selected = Observable.defer { cmsDataManager.observeSelectedGender() }.onErrorReturnItem("")
+        Observables.combineLatest(cmsDataManager.genders, selected)
             .map { (genders, selectedGender) ->
                 val items = genders.filter { it.isNotBlank() }.mapIndexed { index, gender ->
                     ProductTabList.TabItem(
                         id = index,
                         tabName = gender.uppercase(Locale.ROOT),
-                        genderKey = gender,
+                        // The key as links name the gender (lower case); the CMS gives labels.
+                        genderKey = gender.lowercase(Locale.ROOT),
                         category = "ProductRanking"
                     )
                 }

@@ -99,12 +99,12 @@ class SearchViewModel constructor(
     val sortStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val tabStream: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
 
-    /** Whether the result list is shown instead of the suggestions: loadingState2, as the search screen reads it. */
-    val isResultShown: ObservableBoolean get() = loadingState2
+    /** Whether the search screen shows a result list: set by a search, cleared by the screen once it has closed the results. */
+    val isResultShown = ObservableBoolean(false)
 
     /** A searched word (in search mode the empty one too) shows the result list. */
     init {
-        querySubject.filter(NonEmptyStringFilter(this)).subscribe { loadingState2.set(true) }
+        querySubject.filter(NonEmptyStringFilter(this)).subscribe { loadingState2.set(true); isResultShown.set(true) }
     }
     /** Asks the search screen to send its current keyword to the suggestions again. */
     val keywordUpdateSignal: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()

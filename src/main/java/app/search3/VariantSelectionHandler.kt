@@ -11,7 +11,7 @@ class VariantSelectionHandler(
     override fun invoke(model: ProductListBusinessModel) {
         with(viewModel) {
             // A null totalCount shows as 0.
-            totalCountField.set(model.totalCount ?: 0)
+            totalCountState.set(model.totalCount ?: 0)
             val aggregations = model.aggregations
             selectedColors = aggregations?.colors ?: emptyList()
             // Colors from the new aggregations replace the cached colors for the selected
@@ -19,9 +19,9 @@ class VariantSelectionHandler(
             selectedCategoryId?.let {
                 SizeSelectionCache.allColorsById[it] = selectedColors
             }
-            visibilityState.set(hasActiveFilters())
+            hasActiveFiltersState.set(hasActiveFilters())
             val hasActiveFilters = hasActiveFilters()
-            activeFiltersState.onNext(hasActiveFilters)
+            hasActiveFiltersSubject.onNext(hasActiveFilters)
 
             val modifiedColors =
                 arrayListOf<Color2>()

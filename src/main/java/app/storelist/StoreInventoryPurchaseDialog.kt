@@ -50,11 +50,11 @@ class StoreInventoryPurchaseDialog : BottomSheetDialogFragment(), FragmentInject
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        // requireParentFragment throws unless this is shown as a child fragment. The stock view
-        // model is shared with that parent, while the product and store-list view models come from
-        // the activity.
+        // requireParentFragment throws unless this is shown as a child fragment. The stock and product
+        // view models are shared with that parent, while the store-list view model comes from the
+        // activity.
         viewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ProductStockViewModel::class.java)
-        productViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(ProductDetailViewModel2::class.java)
+        productViewModel = ViewModelProvider(requireParentFragment(), viewModelFactory).get(ProductDetailViewModel2::class.java)
         storeListViewModel = ViewModelProvider(requireActivity(), viewModelFactory).get(StoreInventoryViewModel::class.java)
 
     }

@@ -73,7 +73,47 @@ class StoreListFragment : Fragment(), FragmentInjectable {
                 .show(childFragmentManager, StoreListFilterDialog::class.java.name)
         }.addTo(disposables)
         viewModel.searchStores(viewModel.skuL2Id)
+        showProductOfSku()
+        observeStorePurchase(viewModel)
         return binding40.root
+    }
+
+    /**
+     * The product of the chosen SKU above the stores (the store-stock sheets' product, from the local store); its button
+     * opens the SKU picker, whose choice searches the stores again for that SKU.
+     */
+    private fun showProductOfSku() {
+        val args = requireArguments()
+        val productModel = ViewModelProvider(requireActivity(), viewModelFactory)[product.detail.ProductDetailViewModel::class.java]
+        productModel.useCase.setProductId(args.getString("product_id").orEmpty(), args.getString("color_display_code"))
+        productModel.selectSku(args.getString("product_selected_skuCode"))
+        binding40.setSectionModel(productModel)
+        productModel.productSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribe { app.daldatix.StoreSkuDialog().show(childFragmentManager, null) }.addTo(disposables)
+    }
+
+    /**
+     * Buying in a store, where pick-up is offered: a row's action fetches the user's store basket, a guest being sent to
+     * the login first (the fetch waits for the account to be linked); the chosen SKU then goes into the chosen store's
+     * basket, and the store inventory purchase sheet is shown over the list (its button searches the stores again).
+     */
+    private fun observeStorePurchase(viewModel: StoreInventoryViewModel) {
+        viewModel.isNearbyEnabled = featureFlagsConfiguration.isPickupEnabled()
+        viewModel.membershipUseCase.observeAccount().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(app.model.selection.ResultConsumer(viewModel)) { app.logging.Logger.log(it.toString()) }.addTo(disposables)
+        viewModel.linkageSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { navigator.openLogin(this, null) }.addTo(disposables)
+        val storeBasket = (viewModel.useCase as? com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl)?.storeBasket ?: return
+        val args = requireArguments()
+        viewModel.filterResultSubject.flatMapCompletable { basket ->
+            val storeId = viewModel.selectedItem?.g1ImsStoreId6.orEmpty()
+            val basketId = if (basket.pickUpStore?.g1ImsStoreId6 == storeId) basket.id.orEmpty() else ""
+            storeBasket.saveItem(viewModel.skuL2Id, args.getString("priceGroupSequence").orEmpty(), viewModel.productCode.orEmpty(),
+                args.getString("size_code"), args.getString("color_code"), args.getString("color_display_code"), null, storeId,
+                basketId, 1, true, false, basket.etag.takeIf { basketId.isNotEmpty() })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnComplete { StoreInventoryPurchaseDialog().show(childFragmentManager, null) }
+                .onErrorComplete { app.logging.Logger.log(it.toString()); true }
+        }.subscribe().addTo(disposables)
     }
 
     private fun toStoreItems(result: StoreListBusinessModel): List<StoreListItem> = result.storesWithName.orEmpty().map {

@@ -12,14 +12,15 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import app.binding.DialogOfflineErrorBottomSheetBinding
-import app.common.autoCleared
+import app.config.autoCleared
 import app.di.FragmentInjectable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
-import app.tasks2.BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
-import rx.disposables.CompositeDisposable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import app.config.SharedHolder
 
 /**
  * Error sheet whose message comes from the "message" argument and whose button title comes from
@@ -108,6 +109,11 @@ class OfflineErrorBottomSheet : BottomSheetDialogFragment(), FragmentInjectable 
             // Bundle.getInt returns 0 for a missing key, so this check only fails when there are
             // no arguments; a 0 id fails in getString.
             button.text = requireContext().getString(checkNotNull(arguments?.getInt("buttonTitle")))
+            // The button tells the parent, through the shared view model, and closes the sheet.
+            button.setOnClickListener {
+                viewModel.events.onNext(SharedHolder)
+                dismiss()
+            }
         }
 
         // The binding is placed straight into the dialog, so the sheet never uses onCreateView.

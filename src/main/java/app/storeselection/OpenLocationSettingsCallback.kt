@@ -2,7 +2,7 @@ package app.storeselection
 
 import android.content.Intent
 import android.provider.Settings
-import app.dialog.ConfirmDialog.DismissListener
+import app.permission.PermissionFragment.DismissListener
 
 class OpenLocationSettingsCallback(
     private val fragment: StoreSelectionFragment

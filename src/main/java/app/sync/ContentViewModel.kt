@@ -69,8 +69,13 @@ class ContentViewModel(
   /** True while there are orders to show; the order-status tab carries a badge then. */
   val unreadSubject: BehaviorSubject<Boolean> = BehaviorSubject.createDefault(false)
 
-  /** Follows the use case's order list; a failed load is reported on errorSubject. */
+  /**
+   * Follows the use case's order list; a failed load is reported on errorSubject. Without a linked account (a guest) or
+   * with an expired token, networkState shows the login-required bar.
+   */
   fun initialize() {
+    disposables.add(useCase.observeLoading().observeOn(observeOnScheduler).subscribe(InverseFlagConsumer(this)))
+    disposables.add(useCase.observeErrors().observeOn(observeOnScheduler).subscribe(TokenExpiredHandler(this)::invoke))
     disposables.add(useCase.fetchItems()
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)

@@ -163,6 +163,29 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
                     pendingScroll = -1
                 }
             }
+
+            /**
+             * A page going to a uri the view model listens for (same scheme, host and path) is not loaded: the
+             * listener gets the uri and its query instead. A link of another app or a bank the remote config names
+             * leaves the app. The request form of this call comes here too.
+             */
+            @Suppress("OVERRIDE_DEPRECATION")
+            override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+                val uri = Uri.parse(url)
+                val listener = webViewModel.redirectListeners.entries.firstOrNull { (key, _) ->
+                    key.scheme == uri.scheme && key.authority == uri.authority && key.path == uri.path
+                }?.value
+                if (listener == null) {
+                    val links = webViewModel.imageListState.appLinks + webViewModel.imageListState.bankLinks
+                    if (links.none { url.contains(it) }) return false
+                    startActivity(android.content.Intent(android.content.Intent.ACTION_VIEW, uri))
+                    return true
+                }
+                val queryMap = LinkedHashMap<String, String>()
+                uri.queryParameterNames.forEach { queryMap[it] = uri.getQueryParameter(it).orEmpty() }
+                listener.onRedirect(uri, queryMap)
+                return true
+            }
         }
         createJavascriptInterface()?.let { binding.webView.addJavascriptInterface(it, "Android") }
         binding.webView.webChromeClient = object : WebChromeClient() {

@@ -11,6 +11,7 @@ import java.util.LinkedHashMap
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import io.reactivex.rxjava3.subjects.PublishSubject
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Base ViewModel for web view screens, handling login redirects.
@@ -72,6 +73,13 @@ open class BaseWebViewModel(
         ExternalAppLinksBusinessModel()
     val redirectUrlSubject: PublishSubject<String> =
         PublishSubject.create()
+
+    init {
+        // The links that leave the app come with the remote config.
+        webBrowserUseCase.observeUserInfo().subscribe { ProductImageListHandler(this).invoke(it) }
+            .addTo(disposables)
+        webBrowserUseCase.refreshRemoteConfig()
+    }
 
     fun addRedirectListener(uri: Uri, listener: OnRedirectListener) {
         redirectListeners.put(uri, listener)

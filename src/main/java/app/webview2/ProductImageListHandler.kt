@@ -1,6 +1,6 @@
 package app.webview2
 
-import app.externallinks.ExternalAppLinks
+import externallinks.ExternalAppLinksBusinessModel
 import app.remoteconfig2.RemoteConfigBusinessModel
 
 class ProductImageListHandler(private val viewModel: BaseWebViewModel) :
@@ -8,18 +8,18 @@ class ProductImageListHandler(private val viewModel: BaseWebViewModel) :
 
     override fun invoke(it: RemoteConfigBusinessModel) {
         // If conversion yields null, an empty value is set instead of null.
-        viewModel.imageListState.setAppLinks(
-            ((jh.h().d(
-                ExternalAppLinks::class.java,
-                it.externalAppLinks
-            ) as ExternalAppLinks?)?.getAppLinks().orEmpty())
+        viewModel.imageListState.appLinks = (
+            (com.google.gson.Gson().fromJson(
+                it.externalAppUrl,
+                ExternalAppLinksBusinessModel::class.java
+            ) as ExternalAppLinksBusinessModel?)?.appLinks.orEmpty()
         )
-        // Bank links are read from externalBankLinks and converted separately, the same way.
-        viewModel.imageListState.setBankLinks(
-            ((jh.h().d(
-                ExternalAppLinks::class.java,
-                it.externalBankLinks
-            ) as ExternalAppLinks?)?.getBankLinks().orEmpty())
+        // Bank links are read from externalBankUrl and converted separately, the same way.
+        viewModel.imageListState.bankLinks = (
+            (com.google.gson.Gson().fromJson(
+                it.externalBankUrl,
+                ExternalAppLinksBusinessModel::class.java
+            ) as ExternalAppLinksBusinessModel?)?.bankLinks.orEmpty()
         )
     }
 }

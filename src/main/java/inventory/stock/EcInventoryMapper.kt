@@ -8,7 +8,7 @@ import app.inventory.InventoryL2sItem
 import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.InventoryStockStatus
 
-class EcInventoryMapper : Converter<InventoryL2sBusinessModel, MappingResponse> {
+class EcInventoryMapper : Converter<InventoryL2sBusinessModel, Inventory> {
 
     /**
      * Builds one item per product code. A null result gives an empty model. Branch order decides
@@ -52,13 +52,13 @@ class EcInventoryMapper : Converter<InventoryL2sBusinessModel, MappingResponse> 
         return InventoryL2sBusinessModel(models)
     }
 
-    override fun convert(response: MappingResponse): InventoryL2sBusinessModel {
+    override fun convert(response: Inventory): InventoryL2sBusinessModel {
         // Any other response type throws ClassCastException.
         val entity = (response as Inventory)
         return toInventoryModel(entity)
     }
 
-    override fun convertAll(all: List<MappingResponse>): List<InventoryL2sBusinessModel> {
+    override fun convertAll(all: List<Inventory>): List<InventoryL2sBusinessModel> {
         return all.map { toInventoryModel(it as Inventory) }
     }
 

@@ -7,7 +7,7 @@ import app.inventory.InventoryStoreItem
 import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.inventory.entity.StoreInventory
 
-class StoreInventoryMapper : Converter<InventoryStoresBusinessModel, MappingResponse> {
+class StoreInventoryMapper : Converter<InventoryStoresBusinessModel, StoreInventory> {
 
     fun toStoreInventoryModel(entity: StoreInventory): InventoryStoresBusinessModel {
         val models = mutableMapOf<String, InventoryStoreItem>()
@@ -25,12 +25,12 @@ class StoreInventoryMapper : Converter<InventoryStoresBusinessModel, MappingResp
         return InventoryStoresBusinessModel(models)
     }
 
-    override fun convert(response: MappingResponse): InventoryStoresBusinessModel {
+    override fun convert(response: StoreInventory): InventoryStoresBusinessModel {
         val entity = (response as StoreInventory)
         return toStoreInventoryModel(entity)
     }
 
-    override fun convertAll(all: List<MappingResponse>): List<InventoryStoresBusinessModel> {
+    override fun convertAll(all: List<StoreInventory>): List<InventoryStoresBusinessModel> {
         return all.map { toStoreInventoryModel(it as StoreInventory) }
 
     }

@@ -77,7 +77,7 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
     /** Category suggestion rows push the tapped category here. */
     fun getKeywordDataSubject(): Consumer<OrderSummaries.CategoryItem> = keywordDataSubject
 
-    /** Words searched from this screen, newest first, without repeats. */
+    /** Words searched, newest first, without repeats: the stored search history, updated as a word is searched. */
     private val historySubject: BehaviorSubject<List<String>> = BehaviorSubject.createDefault(emptyList())
 
     fun history(): Observable<List<String>> = historySubject
@@ -92,6 +92,7 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
         fun execute() {
             historySubject.onNext(emptyList())
             suggestionCount.set(0)
+            suggestionRepository.clearInput()
         }
     }
 
@@ -109,16 +110,27 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
     /** Clicks on the clear button: each empties the history. */
     @JvmField val classSubject: PublishSubject<app.config.SharedHolder> = PublishSubject.create()
 
+    private val storedHistory: io.reactivex.rxjava3.disposables.Disposable
+
     init {
         classSubject.subscribe { useCase7.execute() }
         queryChangeSubject.distinctUntilChanged().subscribe { suggestionRepository.setKeyword(it) }
+        // The stored history (newest first) replaces the list each time it changes.
+        storedHistory = suggestionRepository.getRouter().subscribe { stored ->
+            val words = stored.items.map { it.keyword }.filter { it.isNotEmpty() }.distinct().take(HISTORY_SIZE)
+            historySubject.onNext(words)
+            suggestionCount.set(words.size)
+        }
     }
 
     @Suppress("UNCHECKED_CAST")
     fun trendingWords() = suggestionRepository.keywordStream()
         as io.reactivex.rxjava3.core.Single<com.quamenix.data.common.entity.SPAResponseT<com.quamenix.data.product.entity.local.TrendingWordsResult>>
 
-    override fun onCleared() = suggestionRepository.dispose()
+    override fun onCleared() {
+        storedHistory.dispose()
+        suggestionRepository.dispose()
+    }
 
     /** Re-sends the history, so a new view shows it at once. */
     fun loadInitialData() {
@@ -162,14 +174,21 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
         featureSubject.onNext(item)
     }
 
+    /**
+     * Opens the class ([OrderSummaries.CategoryItem.l1CategoryId]) of a category suggestion on the tab of its category
+     * (l2, none for a class); the gender and keys come from the taxonomy node its row was named from.
+     */
     fun selectCategorySuggestion(item: OrderSummaries.CategoryItem) {
+        val node = suggestionResult.value?.items?.firstOrNull { it.id == item.id }
         categorySearchSubject.onNext(
             SuggestType.SuggestCategory to CategorySearch(
-                parentId = item.l1CategoryId,
-                categoryId = item.l2CategoryId,
-                childId = item.id,
+                parentId = node?.gender?.id,
+                categoryId = item.l1CategoryId,
+                childId = item.l2CategoryId,
                 categoryName = item.childName ?: item.title,
-                taxonomies = emptyList()
+                taxonomies = listOfNotNull(node?.let {
+                    Taxonomy(listOfNotNull(it.gender.key, it.clazz.key, it.category?.key), item.children)
+                })
             )
         )
     }
@@ -207,6 +226,7 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
         val list = listOf(word) + (historySubject.value ?: emptyList()).filter { it != word }
         historySubject.onNext(list.take(HISTORY_SIZE))
         suggestionCount.set(list.take(HISTORY_SIZE).size)
+        suggestionRepository.addHistoryItem(em.SearchHistoryItem(em.HistoryType.KEYWORD, word, null))
     }
 
     /** What a category search opens: ids from the top level down, its name and its path keys. */
@@ -218,7 +238,8 @@ class SuggestViewModel(val suggestionRepository: SearchView) : ViewModel() {
         val taxonomies: List<Taxonomy>
     )
 
-    data class Taxonomy(val paths: List<String>)
+    /** A taxonomy path's keys, and the categories listed as tabs under it. */
+    data class Taxonomy(val paths: List<String>, val categories: List<em.TaxonomyEntity> = emptyList())
 
     companion object {
         private const val HISTORY_SIZE = 20

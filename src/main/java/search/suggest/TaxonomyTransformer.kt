@@ -76,7 +76,7 @@ class TaxonomyTransformer : Converter<OrderSummaries, Pair<ProductTaxonomyResult
                     classNodes
                         .filter { it.classId == parentId }
                         .map { parent ->
-                            val subCategories = filterByLevel(entityMap, TaxonomyLevel.SUBCATEGORY, entity.id)
+                            val subCategories = filterByLevel(entityMap, TaxonomyLevel.CATEGORY, parent.classId)
                             CategoryNode(
                                 parent.gender,
                                 parent.clazz,

@@ -5,7 +5,7 @@ import app.catalogue.Failure.FailureType
 import app.catalogue.FailureMapper
 import io.reactivex.rxjava3.functions.Consumer
 
-class StartupErrorConsumer<T>(
+class StartupErrorConsumer<T : Any>(
     private val useCase: StartupUseCaseImpl
 ) : Consumer<T> {
 

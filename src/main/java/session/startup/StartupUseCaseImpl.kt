@@ -1,7 +1,7 @@
 package session.startup
 
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver
 import app.preferences.SettingsSource
 import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.core.Scheduler
@@ -10,7 +10,7 @@ import localization.LocalizationDataManager
 class StartupUseCaseImpl(
     subscribeOnScheduler: Scheduler,
     observeOnScheduler: Scheduler,
-    networkStateObserver: NetworkMonitor,
+    networkStateObserver: NetworkStateObserver,
     val localizationDataManager: LocalizationDataManager,
     val accountDataManager: SettingsSource
 ) : BaseUseCase(

@@ -27,9 +27,9 @@ class StartupViewModel(
     @JvmField
     val analyticsTracker: AnalyticsTracker3 = firebaseAnalyticsManager
 
-    /** The loading flag the app bar binds; the same state as progressState. */
+    /** The loading flag the app bar binds: the view model's loading counter. */
     @JvmField
-    val loadingState: ObservableBoolean = progressState
+    val loadingState: ObservableBoolean = loading
 
     /** The failures to show on screen, as error data (see observeState). */
     val state: io.reactivex.rxjava3.core.Observable<app.catalogue.ErrorData>

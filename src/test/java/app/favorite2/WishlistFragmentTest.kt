@@ -3,13 +3,11 @@ package app.favorite2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.view.ViewGroup
-import android.widget.Button
 import androidx.recyclerview.widget.RecyclerView
-import android.widget.EditText
 import app.config.NavigationTab
 import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
@@ -17,8 +15,6 @@ import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -34,18 +30,11 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class WishlistFragmentTest {
 
-    private fun home(): HomeActivity {
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return home
-    }
-
     /** A signed-in member opens the Wishlist tab and sees the product saved on the member's account. */
     @Test
     fun aSignedInMembersSavedProductShowsInTheWishlistTab() {
         logInTestMember()
-        val home = home()
+        val home = openHome()
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
         val shown = idleUntilShown(home, "Ultra Light Down Jacket")
         assertEquals("WishlistFragment", home.fragNavController().currentFragment!!.javaClass.simpleName)
@@ -70,7 +59,7 @@ class WishlistFragmentTest {
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
         controller.pause().stop().destroy()
-        val again = home()
+        val again = openHome()
         again.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
         shadowOf(Looper.getMainLooper()).idle()
         again.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
@@ -91,7 +80,7 @@ class WishlistFragmentTest {
         views(search.window.decorView, FavoriteCheckBox::class.java).first { it.isShown }.performClick()
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
 
-        val home = home()
+        val home = openHome()
         home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
         idleUntilShown(home, "Ultra Light Down Jacket")
         // The list's last row holds the product saved last.

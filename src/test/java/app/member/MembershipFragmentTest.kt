@@ -6,9 +6,19 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import app.config.NavigationTab
+import app.binding.PersonalizedStoreBinding
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.store3.StoreSelection
+import app.store3.StoreSelectionStorage
+import app.store3.StoreSelectionType
+import android.preference.PreferenceManager
+import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.preferences.AccountPreferences
 import app.preferences.getMemberId
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
@@ -21,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The membership tab as a user reaches it: home, then the Membership tab of the bottom navigation. */
+/** The membership tab as a member reaches it: logged in, home, then the Membership tab of the bottom navigation. */
 @RunWith(AppTestRunner::class)
 class MembershipFragmentTest {
 
@@ -29,6 +39,7 @@ class MembershipFragmentTest {
         if (v is ImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList()
 
     private fun openMembershipTab(): HomeActivity {
+        logInTestMember()
         val app = RuntimeEnvironment.getApplication()
         val home = Robolectric.buildActivity(HomeActivity::class.java,
             Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
@@ -42,7 +53,7 @@ class MembershipFragmentTest {
         return home
     }
 
-    /** The tab shows the device's member id (handed out by the server) as a barcode with its number, over the member menu. */
+    /** The tab shows the logged-in member's id as a barcode with its number, over the member menu. */
     @Test
     fun theMembershipTabShowsTheMemberBarcodeAndMenu() {
         val home = openMembershipTab()
@@ -69,5 +80,32 @@ class MembershipFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11))
         assertEquals(before, home.window.attributes.screenBrightness)
         assertEquals(false, fragment.viewModel.isBrightening.get())
+    }
+
+    /** With the personalized store page on, a member whose store is chosen sees its banner; a tap opens the store's page. */
+    @Test
+    fun theChosenStoresBannerOpensThePersonalizedStorePage() {
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
+            ("personalized_storepage_enabled" to true))
+        StoreSelectionStorage(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
+            .saveSelection(StoreSelection("101010", "Central Station Store", StoreSelectionType.USER_SELECTED, 0L))
+        val home = openMembershipTab()
+        var banner: View? = null
+        repeat(40) {
+            val menu = (home.fragNavController().currentFragment as MembershipFragment).binding.recyclerView
+            banner = (0 until menu.childCount).map { menu.getChildAt(it) }
+                .firstOrNull { DataBindingUtil.getBinding<ViewDataBinding>(it) is PersonalizedStoreBinding }
+            if (banner != null) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertTrue(shownTexts(banner!!).toString(), shownTexts(banner!!).contains("Personalization recommendation from store Central Station Store"))
+
+        banner!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val started = shadowOf(home).nextStartedActivity
+        assertEquals(PersonalizedStoreActivity::class.java.name, started.component!!.className)
+        assertEquals("101010", started.getStringExtra("store_id"))
     }
 }

@@ -15,6 +15,18 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import android.os.Looper
 import org.robolectric.Shadows.shadowOf
+import android.app.Activity
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.cart.cell.CartAddedDialog
+import com.dorritor.ja.catalogue.views
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 
 @RunWith(AppTestRunner::class)
 class ProductDetailFragmentTest {
@@ -33,6 +45,8 @@ class ProductDetailFragmentTest {
             shownTexts(deepLink.window.decorView).find { it.startsWith("JPY 1,500") }
         }
         assertTrue(shownTexts(deepLink.window.decorView).toString(), price != null)
+        // The product has no dual price: no second price line (the cell's 0 stands for none).
+        assertFalse(price, price!!.lines().contains("0"))
     }
 
     /** In home, the navigator's product screen (as a product tap opens it) is pushed onto the current tab and shows the product. */
@@ -46,5 +60,318 @@ class ProductDetailFragmentTest {
         val shown = idleUntilShown(home, "Linen Blend Shirt")
         assertTrue(home.fragNavController().currentFragment is ProductParentFragment)
         assertTrue(shown.toString(), shown.contains("Linen Blend Shirt"))
+    }
+
+    /** In the product of the link, a size chip chosen shows that SKU's stock, and add to cart is offered only with stock. */
+    @Test
+    fun choosingASizeShowsTheStockOfThatSku() {
+        val deepLink = openTShirt()
+        // The first sizes give way to the third (L), which is out of stock in white.
+        assertTrue(idleUntilShown(deepLink, "Outofstock").containsAll(listOf("WOMEN L", "Outofstock")))
+        assertFalse(addToCartButton(deepLink).isEnabled)
+        tapChip(deepLink, "M")
+        val shown = idleUntilShown(deepLink, "Lowstock")
+        assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN M", "Lowstock")) && "Outofstock" !in shown)
+        assertTrue(addToCartButton(deepLink).isEnabled)
+    }
+
+    /** Add to cart puts the chosen SKU in the stand-in's basket and shows the cart-added sheet. */
+    @Test
+    fun addToCartPutsTheChosenSkuInTheBasket() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        tapChip(deepLink, "S")
+        idleUntilShown(deepLink, "Instock")
+        addToCartButton(deepLink).performClick()
+        val detail = detailOf(deepLink)
+        repeat(200) {
+            if (detail.childFragmentManager.fragments.any { it is CartAddedDialog }) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        val sheet = detail.childFragmentManager.fragments.filterIsInstance<CartAddedDialog>().single()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        // The sheet shows the subtotal of the basket the stand-in returned.
+        val sheetTexts = shownTexts(sheet.requireDialog().window!!.decorView)
+        assertTrue(sheetTexts.toString(), sheetTexts.contains("JPY 1,500"))
+        // The basket as the stand-in holds it for this app's session.
+        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/baskets"
+        val basket = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        val items = com.google.gson.JsonParser.parseString(basket).asJsonObject.getAsJsonArray("result")[0].asJsonObject.getAsJsonArray("items")
+        assertEquals(basket, listOf("E100001-000-00-002" to 1), items.map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } })
+    }
+
+    /** Another colour chip keeps the chosen size and shows the stock of that size in the new colour. */
+    @Test
+    fun choosingAColourShowsTheStockOfTheSizeInIt() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        val colors = deepLink.findViewById<RecyclerView>(com.dorritor.my.catalogue.R.id.colorRecycler)
+        assertEquals(2, colors.adapter?.itemCount)
+        colors.getChildAt(1).performClick()
+        val shown = idleUntilShown(deepLink, "Lowstock")
+        assertTrue(shown.toString(), shown.containsAll(listOf("09 BLACK", "WOMEN L", "Lowstock")))
+    }
+
+    /** A tap on the product screen's rating opens the product's review list, which shows the stand-in's reviews of it. */
+    @Test
+    fun theRatingOpensTheReviewListOfTheProduct() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        cellBinding<app.binding.PriceRatingBinding>(deepLink).badgeLayout.performClick()
+        val started = shadowOf(deepLink).nextStartedActivity
+        assertEquals(ReviewListActivity::class.java.name, started?.component?.className)
+        val reviews = Robolectric.buildActivity(ReviewListActivity::class.java, started).setup().get()
+        val shown = idleUntilShown(reviews, "Nice and soft.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Nice and soft.", "Ben", "Fits well.")))
+    }
+
+    /** The stock-in-stores cell opens the store screen for the SKU chosen on the product screen, with the stand-in's stores. */
+    @Test
+    fun stockInStoresShowsTheStoresOfTheChosenSku() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        tapChip(deepLink, "M")
+        idleUntilShown(deepLink, "Lowstock")
+        cellBinding<app.binding.ViewTextPairBinding>(deepLink).titleText.performClick()
+        val started = shadowOf(deepLink).nextStartedActivity
+        assertEquals(StoreActivity::class.java.name, started?.component?.className)
+        assertEquals("E100001-000-00-003", started.getStringExtra("l2id"))
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, started).setup().get()
+        val shown = idleUntilShown(stores, "Central Station Store")
+        assertTrue(shown.toString(), "Central Station Store" in shown)
+    }
+
+    /**
+     * A member on the store screen of the chosen SKU taps a store's action: the SKU goes into that store's basket on the
+     * stand-in, and the store inventory purchase sheet is shown over the stores.
+     */
+    @Test
+    fun aStoresActionPutsTheChosenSkuInThatStoresBasket() {
+        // The Japan region, whose site buys in stores (pick-up) and searches the stores by SKU.
+        val application = RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
+        application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        application.onCreate()
+        com.dorritor.ja.catalogue.logInTestMember()
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        tapChip(deepLink, "M")
+        idleUntilShown(deepLink, "Lowstock")
+        cellBinding<app.binding.ViewTextPairBinding>(deepLink).titleText.performClick()
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        idleUntilShown(stores, "Central Station Store")
+        val list = stores.storeFragNavController.currentFragment as app.storelist.StoreListFragment
+        // The member's account linkage, as the app loads it from the stand-in.
+        list.storeListViewModel.membershipUseCase.refreshAccount(true)
+        repeat(100) {
+            if (list.storeListViewModel.basketState?.hasLinkage == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        var row: View = views(list.requireView(), TextView::class.java).first { it.text == "Central Station Store" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.LoadingButtonBinding>(row)!!.primaryButton.performClick()
+        repeat(200) {
+            if (list.childFragmentManager.fragments.any { it is app.storelist.StoreInventoryPurchaseDialog }) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        // A linked member is not sent to the login.
+        assertEquals(null, shadowOf(stores).nextStartedActivity)
+        val sheet = list.childFragmentManager.fragments.filterIsInstance<app.storelist.StoreInventoryPurchaseDialog>().single()
+        // The sheet's button closes it (and searches the stores again).
+        views(sheet.requireDialog().window!!.decorView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
+        repeat(100) { if (sheet.isAdded) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertFalse(sheet.isAdded)
+        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/baskets"
+        val baskets = detailOf(deepLink).okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        val store = com.google.gson.JsonParser.parseString(baskets).asJsonObject.getAsJsonArray("result").map { it.asJsonObject }
+            .single { !it.get("pickUpStore").isJsonNull }
+        assertEquals(baskets, "101010", store.getAsJsonObject("pickUpStore").get("g1ImsStoreId6").asString)
+        assertEquals(baskets, listOf("E100001-000-00-003" to 1),
+            store.getAsJsonArray("items").map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } })
+    }
+
+    /** With the remote config's number of recommended stores, the product screen's store inventory shows their rows. */
+    @Test
+    fun theStoreInventoryShowsTheRecommendedStores() = withRecommendedStores {
+        val deepLink = openTShirt()
+        val shown = idleUntilShown(deepLink, "Central Station Store")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Central Station Store", "Store recommendation based on usage history")))
+    }
+
+    /** [block] with the remote config giving a number of recommended stores, whose stock the product screen's store rows show. */
+    private fun withRecommendedStores(block: () -> Unit) {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
+        config.setDefaultsAsync(defaults + ("recommend_store_max_number" to 3))
+        repeat(100) { if (config.getLong("recommend_store_max_number") == 0L) Thread.sleep(20) }
+        try {
+            block()
+        } finally {
+            config.setDefaultsAsync(defaults)
+        }
+    }
+
+    /**
+     * A member buying in a store from the product screen: a store row's purchase request shows the store inventory purchase
+     * sheet, whose button fetches the member's store basket and shows its summary sheet (count and subtotal).
+     */
+    @Test
+    fun aStorePurchaseFromTheProductScreenShowsTheBasketSummary() {
+        val application = RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
+        application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        application.onCreate()
+        com.dorritor.ja.catalogue.logInTestMember()
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        tapChip(deepLink, "S")
+        idleUntilShown(deepLink, "Instock")
+        addToCartButton(deepLink).performClick()
+        val detail = detailOf(deepLink)
+        childDialog<CartAddedDialog>(detail).dismiss()
+        // The member's account linkage, as the app loads it from the stand-in.
+        detail.productViewModel.membershipUseCase.refreshAccount(true)
+        repeat(100) {
+            if (detail.productViewModel.authState?.hasLinkage == true) return@repeat
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        requestStorePurchase(detail, tickDontShowAgain = false)
+        val sheet = childDialog<app.alteration.CartAddedCompleteBottomSheet>(detail)
+        // A linked member is not sent to the login.
+        assertEquals(null, shadowOf(deepLink).nextStartedActivity)
+        val texts = shownTexts(sheet.requireDialog().window!!.decorView)
+        assertTrue(texts.toString(), texts.any { it.startsWith("Added items") } && texts.any { it.startsWith("JPY") })
+    }
+
+    /**
+     * A guest buying in a store from the product screen is sent to the login from the purchase sheet's button, and no basket
+     * summary shows; once the sheet's box has turned it off, the next request goes to the login at once.
+     */
+    @Test
+    fun aStorePurchaseAsksAGuestToLogIn() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        val detail = detailOf(deepLink)
+        requestStorePurchase(detail, tickDontShowAgain = true)
+        val login = com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name
+        assertEquals(login, shadowOf(deepLink).nextStartedActivity?.component?.className)
+        assertFalse(detail.childFragmentManager.fragments.any { it is app.alteration.CartAddedCompleteBottomSheet })
+        // The sheet turned off: the store row's request asks for the login without it.
+        detail.productViewModel.onStoreInventoryRequested(null)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertFalse(detail.childFragmentManager.fragments.any { it is app.storelist.StoreInventoryPurchaseDialog })
+        assertEquals(login, shadowOf(deepLink).nextStartedActivity?.component?.className)
+    }
+
+    /**
+     * A store row's purchase request (as the row's button calls it), then the store inventory purchase sheet it shows: its
+     * don't-show-again box if [tickDontShowAgain], and its button, once the sheet has closed.
+     */
+    private fun requestStorePurchase(detail: ProductDetailFragment, tickDontShowAgain: Boolean) {
+        detail.productViewModel.onStoreInventoryRequested(null)
+        val guide = childDialog<app.storelist.StoreInventoryPurchaseDialog>(detail)
+        val guideView = guide.requireDialog().window!!.decorView
+        if (tickDontShowAgain) views(guideView, android.widget.CheckBox::class.java).single().performClick()
+        views(guideView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
+        repeat(100) { if (guide.isAdded) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertFalse(guide.isAdded)
+    }
+
+    /**
+     * A logged-in member who has verified their phone taps back in stock on an out-of-stock SKU: the registration sheet
+     * opens, and its register button puts the SKU in the stand-in's alerts and shows the completion sheet.
+     */
+    @Test
+    fun backInStockRegistersTheOutOfStockSku() {
+        val application = RuntimeEnvironment.getApplication()
+        app.preferences.AccountPreferences(application.getSharedPreferences("account_data", 0)).setSmsAuthCompleted(true)
+        com.dorritor.ja.catalogue.logInTestMember()
+        // The remote config turns back in stock on for the product screen.
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
+        config.setDefaultsAsync(defaults + ("pdp_backinstock_enabled" to true))
+        repeat(100) { if (!config.getBoolean("pdp_backinstock_enabled")) Thread.sleep(20) }
+        try {
+            registerBackInStock()
+        } finally {
+            config.setDefaultsAsync(defaults)
+        }
+    }
+
+    /** A guest's tap on back in stock shows the login prompt and registers nothing. */
+    @Test
+    fun backInStockAsksAGuestToLogIn() {
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
+        config.setDefaultsAsync(defaults + ("pdp_backinstock_enabled" to true))
+        repeat(100) { if (!config.getBoolean("pdp_backinstock_enabled")) Thread.sleep(20) }
+        try {
+            val deepLink = openTShirt()
+            idleUntilShown(deepLink, "Outofstock")
+            val detail = detailOf(deepLink)
+            cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton.performClick()
+            childDialog<app.backinstock.dialog.LoginDialogFragment>(detail)
+            assertFalse(detail.childFragmentManager.fragments.any { it is app.backinstock.dialog.RegisterBackInStockDialogFragment })
+        } finally {
+            config.setDefaultsAsync(defaults)
+        }
+    }
+
+    private fun registerBackInStock() {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        val detail = detailOf(deepLink)
+        val backInStock = cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton
+        // The button shows once the SKU's stock has come in.
+        repeat(50) { if (!backInStock.isShown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertTrue(backInStock.isShown)
+        // The member's account linkage, as the app loads it from the stand-in.
+        detail.productViewModel.membershipUseCase.refreshAccount(true)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        backInStock.performClick()
+        val sheet = childDialog<app.backinstock.dialog.RegisterBackInStockDialogFragment>(detail)
+        (androidx.databinding.DataBindingUtil.findBinding<app.binding.ActionSheetBinding>(
+            views(sheet.requireDialog().window!!.decorView, Button::class.java).first()))!!.secondaryButton.performClick()
+        childDialog<app.backinstock.dialog.RegisterCompletedDialogFragment>(detail)
+        val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/back-in-stock"
+        val alerts = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
+        assertEquals(alerts, listOf("E100001-000-00-004"),
+            com.google.gson.JsonParser.parseString(alerts).asJsonObject.getAsJsonArray("result").map { it.asString })
+    }
+
+    /** The child dialog of type [T] of [parent], once it shows. */
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> childDialog(parent: androidx.fragment.app.Fragment): T {
+        for (i in 0 until 200) {
+            if (parent.childFragmentManager.fragments.any { it is T }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        return parent.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** The binding of the product screen's cell of type [T]. */
+    private inline fun <reified T : androidx.databinding.ViewDataBinding> cellBinding(activity: Activity): T {
+        val cells = detailOf(activity).cells
+        return (0 until cells.childCount).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? T }
+    }
+
+    private fun openTShirt(): Activity {
+        val application = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
+            .setPackage(application.packageName)
+        return Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+    }
+
+    private fun detailOf(activity: Activity): ProductDetailFragment =
+        (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductParentFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+
+    /** The shown add-to-cart button of the add-to-cart cell. */
+    private fun addToCartButton(activity: Activity): Button =
+        views(detailOf(activity).requireView(), Button::class.java).first { it.isShown }
+
+    /** Taps the chip whose label is [label], as a finger on it does. */
+    private fun tapChip(activity: Activity, label: String) {
+        var chip: View = views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text == label }
+        while (chip.parent !is RecyclerView) chip = chip.parent as View
+        chip.performClick()
     }
 }

@@ -3,10 +3,21 @@ package app.search2
 import android.content.Intent
 import android.os.Looper
 import android.view.View
+import android.widget.EditText
+import android.widget.TextView
+import android.view.inputmethod.EditorInfo
+import app.productlist2.ProductListTabFragment
+import app.search.ui.KeywordSearchFragment
+import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.views
+import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -26,5 +37,52 @@ class SearchFragmentTest {
         home.window.decorView.findViewWithTag<View>("navigation").performClick()
         val shown = idleUntilShown(home, "T-Shirts")
         assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN", "MEN", "KIDS", "BABY", "Tops", "T-Shirts")))
+    }
+
+    /**
+     * A category tapped in the Search tab opens its product list: its class's categories as tabs in the server's order,
+     * the tapped one selected and its page listing the server's products of that category.
+     */
+    @Test
+    fun tappingACategoryListsTheServersProductsOfIt() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "T-Shirts")
+        var link: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "T-Shirts" }
+        while (!link.isClickable) link = link.parent as View
+        link.performClick()
+        idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+
+        val list = home.supportFragmentManager.fragments.filterIsInstance<ProductListTabFragment>().single()
+        val tabs = views(list.requireView(), TabLayout::class.java).single()
+        assertEquals(listOf("T-Shirts", "Shirts", "Knitwear"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
+        assertEquals("T-Shirts", tabs.getTabAt(tabs.selectedTabPosition)!!.text.toString())
+        val page = shownTexts(list.childFragmentManager.fragments.single { it.isResumed }.requireView())
+        assertTrue(page.toString(), page.contains("Cotton Crew Neck T-Shirt"))
+        assertFalse(page.toString(), page.contains("Linen Blend Shirt"))
+    }
+
+    /** The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it. */
+    @Test
+    fun theSearchBarOpensTheKeywordSearchInTheTab() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "T-Shirts")
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
+        assertFalse(tab.childFragmentManager.fragments.any { it is KeywordSearchFragment })
+        field.requestFocus()
+        val opened = { tab.childFragmentManager.fragments.any { it is KeywordSearchFragment && it.isResumed } }
+        repeat(80) { if (!opened()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(opened())
+        field.setText("jacket")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
+        assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
     }
 }

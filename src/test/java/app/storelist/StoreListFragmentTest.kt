@@ -3,10 +3,16 @@ package app.storelist
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.widget.Button
+import android.widget.EditText
+import app.catalogue.storefilter.StoreListFilterDialog
+import app.config.SharedHolder
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.ja.catalogue.views
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import app.catalogue.StoreArea
@@ -38,9 +44,9 @@ class StoreListFragmentTest {
         assertTrue(shown.toString(), "Central Station Store" in shown)
     }
 
-    /** The filter sheet's choice (as its apply sets it on the list): the list shows only the stores it selects. */
+    /** An area chosen in the filter (as its apply sets it on the list): the list shows only the stores in it. */
     @Test
-    fun theFiltersChoiceNarrowsTheStores() {
+    fun theFiltersAreaNarrowsTheStores() {
         val activity = otherStores()
         idleUntilShown(activity, "Harbour Mall Store")
         val list = activity.storeFragNavController.currentFragment as StoreListFragment
@@ -48,9 +54,41 @@ class StoreListFragmentTest {
         model.filterParams = StoreListFilterParams("E100001-000-00-002", "", StoreArea(13, "Tokyo", null), StoreType.NORMAL, emptyList(), emptyList())
         model.refreshStores()
         assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
-        model.filterParams = StoreListFilterParams("E100001-000-00-002", "harbour", StoreArea.UNSPECIFIED, StoreType.NORMAL, emptyList(), emptyList())
-        model.refreshStores()
+    }
+
+    /** The filter sheet, opened as the list's filter button asks for it: a keyword typed and applied narrows the list. */
+    @Test
+    fun aKeywordAppliedInTheFilterSheetNarrowsTheStores() {
+        val activity = otherStores()
+        idleUntilShown(activity, "Harbour Mall Store")
+        val list = activity.storeFragNavController.currentFragment as StoreListFragment
+        list.storeListViewModel.filterSubject.onNext(SharedHolder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val sheet = list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
+        val sheetView = sheet.requireDialog().window!!.decorView
+        views(sheetView, EditText::class.java).single().setText("harbour")
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
         assertEquals(listOf("Harbour Mall Store"), shownStores(activity, "Harbour Mall Store"))
+        assertEquals(false, sheet.isAdded)
+    }
+
+    /** In the Japan region (whose site buys in stores), a guest's tap on a store's action opens the login and adds nothing. */
+    @Test
+    fun aGuestsStoreActionAsksToLogIn() {
+        val application = org.robolectric.RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
+        application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        application.onCreate()
+        val activity = otherStores()
+        idleUntilShown(activity, "Central Station Store")
+        val list = activity.storeFragNavController.currentFragment as StoreListFragment
+        var row: android.view.View = views(list.requireView(), android.widget.TextView::class.java).first { it.text == "Central Station Store" }
+        while (row.parent !is androidx.recyclerview.widget.RecyclerView) row = row.parent as android.view.View
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.LoadingButtonBinding>(row)!!.primaryButton.performClick()
+        repeat(100) { if (shadowOf(activity).peekNextStartedActivity() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name,
+            shadowOf(activity).nextStartedActivity?.component?.className)
+        assertTrue(list.childFragmentManager.fragments.none { it is StoreInventoryPurchaseDialog })
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */

@@ -21,6 +21,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import android.net.ConnectivityManager
 
 @RunWith(AppTestRunner::class)
 class StoreSelectionFragmentTest {
@@ -30,9 +31,10 @@ class StoreSelectionFragmentTest {
         val activity = Robolectric.buildActivity(StoreActivity::class.java, StoreActivity.newIntent(host, StoreKeySet.O2O))
             .setup().get()
         val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
-        repeat(100) {
-            shadowOf(Looper.getMainLooper()).idle()
-            if ((list.adapter?.itemCount ?: 0) > 0) return activity to list
+        repeat(200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            // Until the list holds all three of the stand-in's stores.
+            if ((list.adapter?.itemCount ?: 0) >= 3) return activity to list
             Thread.sleep(50)
         }
         return activity to list
@@ -88,5 +90,38 @@ class StoreSelectionFragmentTest {
         cell(again, "Riverside Store").addButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals("101010", selection().g1ImsStoreId6)
+    }
+
+    /** Runs the main looper until [done] holds, or about twenty seconds pass. */
+    private fun idleUntil(done: () -> Boolean) {
+        for (i in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100))
+            if (done()) return
+            Thread.sleep(50)
+        }
+    }
+
+    @Test
+    fun withoutANetworkTheSearchShowsTheOfflineSheetWhoseRetrySearchesAgain() {
+        // Once the device has been signed in with the stand-in, it reports no network: the active network has no capabilities.
+        storeScreen()
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)
+        val network = connectivity.activeNetwork
+        val capabilities = connectivity.getNetworkCapabilities(network)
+        shadowOf(connectivity).setNetworkCapabilities(network, null)
+        val host = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val activity = Robolectric.buildActivity(StoreActivity::class.java, StoreActivity.newIntent(host, StoreKeySet.O2O)).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<StoreSelectionFragment>().single()
+        idleUntil { screen.childFragmentManager.fragments.any { it is OfflineErrorBottomSheet } }
+        val sheet = screen.childFragmentManager.fragments.filterIsInstance<OfflineErrorBottomSheet>().single()
+        assertEquals(listOf("No internet connection", "Retry"),
+            com.dorritor.ja.catalogue.shownTexts(sheet.dialog!!.window!!.decorView).map { it.trim() })
+        // The network is back; the retry searches again and the list shows the stand-in's stores.
+        shadowOf(connectivity).setNetworkCapabilities(network, capabilities)
+        sheet.dialog!!.findViewById<android.widget.Button>(R.id.offlineDialogButton).performClick()
+        val list = activity.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertEquals(3, list.adapter!!.itemCount)
+        assertTrue(!sheet.isAdded)
     }
 }

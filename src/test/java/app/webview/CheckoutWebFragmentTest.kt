@@ -9,6 +9,8 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -74,5 +76,44 @@ class CheckoutWebFragmentTest {
         assertNull(failure)
         assertTrue(home.fragNavController().currentFragment is HomeFragment)
         assertTrue(home.fragNavController().currentFragment!!.isVisible)
+    }
+
+    /** A guest's cart asks for a login: the web view is sent to the login page of the local environment. */
+    @Test
+    fun aGuestOpeningTheCartIsSentToTheLoginPage() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.navigator.openCart()
+        val page = home.fragNavController().currentFragment as CheckoutWebFragment
+        // The screen asks for the login a few seconds after it opened.
+        val loginPage = { Uri.parse(shadowOf(page.binding.webView).lastLoadedUrl.orEmpty()).path.orEmpty().endsWith("/accounts/oauth") }
+        for (i in 0 until 200) {
+            if (loginPage()) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        val url = Uri.parse(shadowOf(page.binding.webView).lastLoadedUrl)
+        assertEquals(Uri.parse(System.getProperty(Flavor.LOCAL_URL_PROPERTY)).encodedAuthority, url.encodedAuthority)
+        assertTrue(url.toString(), url.path!!.endsWith("/accounts/oauth"))
+
+        // The test account sent on the login page's form, as a browser sends it; the page redirects to the callback.
+        val form = URL(url.toString()).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
+        val callback = form.getHeaderField("Location")
+        @Suppress("DEPRECATION")
+        assertTrue(callback, shadowOf(page.binding.webView).webViewClient.shouldOverrideUrlLoading(page.binding.webView, callback))
+        // Logged in, the guest is back at the cart.
+        val cart = System.getProperty(Flavor.LOCAL_SECURE_URL_PROPERTY) + "my/en/cart"
+        for (i in 0 until 200) {
+            if (shadowOf(page.binding.webView).lastLoadedUrl == cart) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(50)
+        }
+        assertEquals(cart, shadowOf(page.binding.webView).lastLoadedUrl)
+        assertTrue(home.fragNavController().currentFragment === page)
     }
 }

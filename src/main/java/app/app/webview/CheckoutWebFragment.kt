@@ -138,18 +138,6 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
         // host activity.
         useDefaultUpNavigation = checkLogin
         CookieManager.getInstance().setAcceptCookie(true)
-        // A null or empty url starts a plain login. A url matching the account/registry pattern
-        // starts registration. Any other url opens directly.
-        if (url.isNullOrEmpty()) {
-            startLogin(false)
-        } else {
-            val regex = Regex("^(?:https://)[\\w./-]+(?:account/registry)")
-            if (regex.containsMatchIn(url!!)) {
-                startLogin(true)
-            } else {
-                openTargetUrl()
-            }
-        }
         viewModel.bindEvents()
         viewModel.initialUserId = viewModel.userPreferences.getUserId()
         arguments?.let {
@@ -184,6 +172,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             .addTo(disposables)
 
         viewModel.loginRepository.observeLoginSuccess()
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 // These run before any branch, so every outcome reports RESULT_OK, including the
                 // early return for the size page.
@@ -237,6 +226,7 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             .addTo(disposables)
 
         viewModel.loginRequiredEvent.hide().delay(5L, TimeUnit.SECONDS)
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribe {
                 if (arguments?.getBoolean("newAccountRegistered", false) ?: false) {
                     val text = getString(R.string.text_new_account_registration_complete)
@@ -250,6 +240,19 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
         viewModel.reloadEvent
             .subscribe { openTargetUrl() }
             .addTo(disposables)
+
+        // A null or empty url starts a plain login. A url matching the account/registry pattern
+        // starts registration. Any other url opens directly.
+        if (url.isNullOrEmpty()) {
+            startLogin(false)
+        } else {
+            val regex = Regex("^(?:https://)[\\w./-]+(?:account/registry)")
+            if (regex.containsMatchIn(url!!)) {
+                startLogin(true)
+            } else {
+                openTargetUrl()
+            }
+        }
 
         bottomNavigationViewModel =
             ViewModelProvider(requireActivity(), viewModelFactory).get(BottomNavigationViewModel::class.java)

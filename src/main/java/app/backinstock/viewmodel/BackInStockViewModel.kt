@@ -8,6 +8,7 @@ import app.backinstock.model.RatingSummary
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Holds the streams that ItemsLoadedHandler and the paging code write to. The view model keeps no
@@ -31,7 +32,12 @@ class BackInStockViewModel(
     var selectedMessage: String? = null
 
     /** The reviews shown are those of productId from now on (the use case reads it on each page). */
-    fun loadProduct(productId: String) = useCase.setProductId(productId)
+    fun loadProduct(productId: String) {
+        useCase.setProductId(productId)
+        // Each merged page of the product's reviews becomes the list shown and its rating summary.
+        useCase.reviewsStream().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
+            .subscribe { itemsSubject.onNext(it.items); navigationEvents.set(it.rating) }.addTo(disposables)
+    }
 
     /** Asks the use case for the next page of reviews. */
     fun loadNextPage() = useCase.loadNextPage()

@@ -1,7 +1,7 @@
 package app.backinstock.viewmodel
 
 import app.backinstock.model.ProductQuery
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 
 class ReviewMergeMapper(private val presenter: ReviewPresenter) : Function<ProductQuery, ProductQuery> {
 	override fun apply(source: ProductQuery): ProductQuery {

@@ -3,11 +3,11 @@ package app.backinstock.viewmodel
 import app.backinstock.model.ProductQuery
 import app.backinstock.model.ProductQueryResult
 import app.catalogue.BaseUseCase
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver as NetworkMonitor
 import app.review.ReviewRepository
-import app.rx.Scheduler
-import app.rx.ThrottledObservable
-import app.rx.Timer
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Single
 import java.util.concurrent.TimeUnit
 
 class ReviewPresenter(
@@ -27,7 +27,7 @@ class ReviewPresenter(
 	 */
 	private lateinit var productId: String
 
-	override fun reviewsStream(): ThrottledObservable<ProductQuery> {
+	override fun reviewsStream(): Observable<ProductQuery> {
 		// Each emission is appended to the held items, then stored back as reviewData.
 		return reviewDataManager.observeReviews(productId)
 			.map(ReviewMergeMapper(this))
@@ -37,15 +37,13 @@ class ReviewPresenter(
 	override fun loadNextPage() {
 		// all reviews already loaded
 		if (reviewData?.let { it.total == it.items.size } == true) return
-		// No further page is fetched while isAuthorized() returns true.
-		if (ReviewAuthorization.isAuthorized() == true) return
 		if (productId.isNotEmpty()) {
-			val params = Timer(TimeUnit.MILLISECONDS, computationScheduler).flatMapCompletable {
+			val params = Single.timer(0L, TimeUnit.MILLISECONDS, computationScheduler).flatMapCompletable {
 				// Page size 20, offset is the count already held: 0, then 20, 40.
 				reviewDataManager.fetchReviews(productId, 20, reviewData?.items?.size ?: 0, true)
 			}
 			// loadNextPage is passed as the retry action.
-			retryWhenOnline(params, { loadNextPage() })
+			subscribe(params, { loadNextPage() })
 		}
 	}
 

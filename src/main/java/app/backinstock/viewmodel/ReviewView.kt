@@ -2,10 +2,10 @@ package app.backinstock.viewmodel
 
 import app.backinstock.model.ProductQuery
 import app.catalogue.UseCase
-import io.reactivex.rxjava3.internal.operators.observable.ObservableThrottleFirstTimed
+import io.reactivex.rxjava3.core.Observable
 
 interface ReviewView: UseCase {
-	fun reviewsStream(): ObservableThrottleFirstTimed<ProductQuery>
+	fun reviewsStream(): Observable<ProductQuery>
 	/**
 	 * Set this first, because reviewsStream and loadNextPage read the id.
 	 */

@@ -37,7 +37,7 @@ import app.home2.PagerFragmentAdapter
 import app.search.mapper.SuggestType
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import app.dialog2.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable

@@ -4,7 +4,7 @@ import com.quamenix.data.inventory.entity.Inventory
 import com.quamenix.data.inventory.entity.StoreInventory
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import io.reactivex.Single
+import io.reactivex.rxjava3.core.Single
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Path

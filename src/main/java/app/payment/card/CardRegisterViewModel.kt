@@ -148,8 +148,11 @@ class CardRegisterViewModel(
 
     val cardHolder: ObservableField<String> get() = cardholderName
 
-    /** Set while a registration request started from the register button runs. */
-    val registering = ObservableBoolean(false)
+    /**
+     * Set while a registration request started from the register button runs: the account update it asks for then
+     * starts the registration (ValidAccountPredicate).
+     */
+    val registering: ObservableBoolean get() = accountValid
 
     /** Clicks on the card info image. */
     val infoClickEvent = io.reactivex.rxjava3.subjects.PublishSubject.create<event.ClickEvent>()

@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.my.catalogue.R;
+import payment2.CardListViewModel;
 import payment2.PaymentMethod;
 
 /**
@@ -89,10 +90,14 @@ public class AddPaymentMethodBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // A tap on the row asks the card list to add its payment method.
+        final Object viewModel = mViewModel;
+        final PaymentMethod paymentMethod = mPaymentMethod;
+        getRoot().setOnClickListener(viewModel instanceof CardListViewModel && paymentMethod != null
+                ? v -> ((CardListViewModel) viewModel).handleItemClick(paymentMethod) : null);
     }
 
     @Override

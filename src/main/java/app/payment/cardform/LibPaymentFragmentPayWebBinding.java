@@ -5,6 +5,8 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.WebView;
+import android.widget.Button;
+import app.error2.SharedHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
@@ -14,7 +16,7 @@ import app.dialog2.WebPayViewModel;
 import com.dorritor.my.catalogue.R;
 
 /**
- * Binding for lib_payment_fragment_pay_web: the payment web page
+ * Binding for lib_payment_fragment_pay_web: the payment web page, with the start button of the landing page
  */
 public class LibPaymentFragmentPayWebBinding extends ViewDataBinding {
 
@@ -24,6 +26,7 @@ public class LibPaymentFragmentPayWebBinding extends ViewDataBinding {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
         sViewsWithIds.put(R.id.web_view, 2);
+        sViewsWithIds.put(R.id.start_button, 3);
     }
 
     @NonNull
@@ -32,19 +35,27 @@ public class LibPaymentFragmentPayWebBinding extends ViewDataBinding {
     @NonNull
     public final WebView webView;
 
+    /** Starts the registration; shown only while the view model's visible flag is set. */
+    @NonNull
+    public final Button startButton;
+
     @Nullable
     protected WebPayViewModel mViewModel;
 
     public long mDirtyFlags = -1L;
 
     public LibPaymentFragmentPayWebBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private LibPaymentFragmentPayWebBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
         this.webView = (WebView) bindings[2];
+        this.startButton = (Button) bindings[3];
+        this.startButton.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.getStateSubject().onNext(SharedHolder.INSTANCE);
+        });
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -85,10 +96,17 @@ public class LibPaymentFragmentPayWebBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The page's address (the title text) loads in the web view, its title (the description
+        // text) heads the toolbar, and the visible flag shows the start button.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        WebPayViewModel viewModel = mViewModel;
+        if (viewModel == null) return;
+        String url = viewModel.getTitleText().get();
+        if (url != null && !url.isEmpty()) webView.loadUrl(url);
+        toolbar.setTitle(viewModel.getDescriptionText().get());
+        startButton.setVisibility(viewModel.getVisibleFlag().get() ? View.VISIBLE : View.GONE);
     }
 
     @Override

@@ -4,6 +4,11 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CheckBox;
+import android.widget.TextView;
+import androidx.core.content.ContextCompat;
+import app.error2.SharedHolder;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
@@ -14,7 +19,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.dorritor.my.catalogue.R;
 
 /**
- * Binding for lib_payment_fragment_onboarding_content: one onboarding page: its animation and the two fading views
+ * Binding for lib_payment_fragment_onboarding_content: one onboarding page: its animation, the two fading views,
+ * its description, and the terms and start buttons with the consent check box
  */
 public class OnboardingContentBinding extends ViewDataBinding {
 
@@ -25,6 +31,10 @@ public class OnboardingContentBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.fade_out_view, 1);
         sViewsWithIds.put(R.id.fade_in_view, 2);
         sViewsWithIds.put(R.id.animation_view, 3);
+        sViewsWithIds.put(R.id.description, 4);
+        sViewsWithIds.put(R.id.terms_check, 5);
+        sViewsWithIds.put(R.id.button_top, 6);
+        sViewsWithIds.put(R.id.button_bottom, 7);
     }
 
     @NonNull
@@ -36,6 +46,21 @@ public class OnboardingContentBinding extends ViewDataBinding {
     @NonNull
     public final LottieAnimationView animationView;
 
+    @NonNull
+    public final TextView description;
+
+    /** The terms consent; only a page that uses the check box shows it. */
+    @NonNull
+    public final CheckBox termsCheck;
+
+    /** Opens the terms of use. */
+    @NonNull
+    public final Button buttonTop;
+
+    /** Ends the onboarding; on a page with the consent check box, only once it is ticked. */
+    @NonNull
+    public final Button buttonBottom;
+
     @Nullable
     protected OnboardingPage mOnboarding;
 
@@ -45,7 +70,7 @@ public class OnboardingContentBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public OnboardingContentBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     private OnboardingContentBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -53,6 +78,17 @@ public class OnboardingContentBinding extends ViewDataBinding {
         this.fadeOutView = (View) bindings[1];
         this.fadeInView = (View) bindings[2];
         this.animationView = (LottieAnimationView) bindings[3];
+        this.description = (TextView) bindings[4];
+        this.termsCheck = (CheckBox) bindings[5];
+        this.buttonTop = (Button) bindings[6];
+        this.buttonBottom = (Button) bindings[7];
+        this.termsCheck.setOnCheckedChangeListener((button, checked) -> buttonBottom.setEnabled(checked));
+        this.buttonTop.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.getTermsEvents().onNext(SharedHolder.INSTANCE);
+        });
+        this.buttonBottom.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.getPageEndListener().onPageEnd();
+        });
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -106,10 +142,26 @@ public class OnboardingContentBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The page's description, buttons and check box follow its entry; a button without text is
+        // not shown.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        OnboardingPage page = mOnboarding;
+        if (page == null) return;
+        description.setText(page.getDesc());
+        bindButton(buttonTop, page.getButtonTopText(), page.getButtonTopTextColor(), page.getButtonTopBackgroundColor());
+        bindButton(buttonBottom, page.getButtonBottomText(), page.getButtonBottomTextColor(), page.getButtonBottomBackgroundColor());
+        termsCheck.setVisibility(page.getUseCheckBox() ? View.VISIBLE : View.GONE);
+        buttonBottom.setEnabled(!page.getUseCheckBox() || termsCheck.isChecked());
+    }
+
+    private static void bindButton(Button button, int text, int textColor, int backgroundColor) {
+        android.content.Context context = button.getContext();
+        button.setText(text);
+        button.setTextColor(ContextCompat.getColor(context, textColor));
+        button.setBackgroundColor(ContextCompat.getColor(context, backgroundColor));
+        button.setVisibility(button.getText().length() == 0 ? View.GONE : View.VISIBLE);
     }
 
     @Override

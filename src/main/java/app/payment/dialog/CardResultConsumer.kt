@@ -7,7 +7,7 @@ import io.reactivex.rxjava3.functions.Consumer
 class CardResultConsumer(private val viewModel: PaymentCardViewModel) : Consumer<SPAResponseT<PromotionResult>> {
     override fun accept(result: SPAResponseT<PromotionResult>) {
         if (!result.result?.id.isNullOrEmpty()) {
-            viewModel.promotionImageEvents.onNext(result.result?.image)
+            viewModel.promotionImageEvents.onNext(result.result!!.image)
         }
     }
 }

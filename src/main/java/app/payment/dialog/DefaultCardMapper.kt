@@ -1,8 +1,8 @@
 package app.payment.dialog
 
-import app.payment.model.CardSummary
-import app.payment.model.PaymentCard
-import app.payment.model.EmptyPaymentCard
+import payment.CardSummary
+import payment.account.PaymentCard
+import payment.account.EmptyPaymentCard
 import app.logging.Logger
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -14,13 +14,13 @@ class DefaultCardMapper(private val viewModel: PaymentCardViewModel) :
         val (defaultCard, newDeviceId) = pair
         viewModel.defaultCardFetched = true
         if (viewModel.fetchedCardIds.isNotEmpty() &&
-            (defaultCard.summaryCards.isNotEmpty() || defaultCard.cardList.isNotEmpty()) &&
-            viewModel.fetchedCardIds.size < defaultCard.summaryCards.size + defaultCard.cardList.size) {
+            defaultCard.accounts.isNotEmpty() &&
+            viewModel.fetchedCardIds.size < defaultCard.accounts.size) {
             // card List updated
             viewModel.fetchedCardIds.clear()
         }
 
-        val codeList = defaultCard.cards.map {
+        val codeList = defaultCard.accounts.map {
             it.cardId ?: ""
         }
 
@@ -32,7 +32,7 @@ class DefaultCardMapper(private val viewModel: PaymentCardViewModel) :
 
         return when {
             (newDeviceId.isEmpty() || viewModel.fetchedCardIds.contains(newDeviceId)) -> {
-                val paymentCard = defaultCard.cards.find {
+                val paymentCard = defaultCard.accounts.find {
                     it.cardId == newDeviceId
                 }
                 if (paymentCard != null &&
@@ -48,11 +48,11 @@ class DefaultCardMapper(private val viewModel: PaymentCardViewModel) :
                         "", false
                     ).observeOn(AndroidSchedulers.mainThread()).subscribe()
                         .addTo(viewModel.disposables)
-                    EmptyPaymentCard()
+                    EmptyPaymentCard("", null, "")
                 }
             }
             else -> {
-                EmptyPaymentCard(deviceId = "")
+                EmptyPaymentCard("", null, "")
             }
         }
     }

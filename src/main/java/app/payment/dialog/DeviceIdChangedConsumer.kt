@@ -13,7 +13,7 @@ class DeviceIdChangedConsumer(private val viewModel: PaymentCardViewModel) : Con
             viewModel.deviceChangedEvents.onNext(SharedHolder)
         } else {
             // registerDevice
-            viewModel.paymentDataManager.registerDevice(isSetup = false)
+            viewModel.paymentDataManager.registerDevice(force = false)
                 .subscribe()
                 .addTo(viewModel.disposables)
         }

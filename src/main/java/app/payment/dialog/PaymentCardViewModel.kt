@@ -336,4 +336,27 @@ class PaymentCardViewModel @Inject constructor(
             timber.log.Timber.d("PaymentCard fetchPaymentAccounts error = $t")
         }
     }
+
+    /** The default card the accounts name, as DefaultCardMapper last resolved it (an empty card when none). */
+    val defaultCardState = io.reactivex.rxjava3.subjects.BehaviorSubject.create<PaymentCard>()
+
+    /**
+     * Selects the card with [cardId] when it is the default card last resolved, and fetches its payment
+     * code; any other id leaves no card selected.
+     */
+    fun selectCard(cardId: String?) {
+        val card = defaultCardState.value?.takeIf { !cardId.isNullOrEmpty() && it.cardId == cardId }
+        selectedCard.set(card)
+        isDefaultCardSet = card != null
+        getPaymentQrCode(false)
+    }
+
+    /** The promotion image of a coupon received, for the screen to show. */
+    val promotionImageEvents: io.reactivex.rxjava3.subjects.PublishSubject<PromotionImage> get() = promotionSubject
+
+    /** Set while the screen checks its state again on resume. */
+    val loading = androidx.databinding.ObservableBoolean(false)
+
+    /** Emits when the screen is to check the SMS authentication again. */
+    val smsAuthRequests = io.reactivex.rxjava3.subjects.PublishSubject.create<SharedHolder>()
 }

@@ -1,7 +1,7 @@
 package app.payment.dialog
 
 import androidx.databinding.ObservableBoolean
-import app.payment.model.PaymentStatus
+import app.payment.domain.PaymentStatus
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -10,7 +10,7 @@ class RegistrationStateConsumer(private val viewModel: PaymentCardViewModel) : C
         viewModel.registrationState?.let {
             if (it.get() && !require) {
                 // clear local state
-                viewModel.paymentDataManager.clearLocalState(false)
+                viewModel.paymentDataManager.resetLocalPaymentData()
                     .subscribe()
                     .addTo(viewModel.disposables)
                 // clear paymentStatus

@@ -2,7 +2,7 @@ package app.payment.dialog
 
 import android.widget.FrameLayout
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment
-import common.dpToPx
+import app.binding2.dpToPx
 
 /**
  * Timer callback. Each tick moves the QR container down; tick 40 ends the timer.

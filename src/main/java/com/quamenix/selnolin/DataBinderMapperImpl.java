@@ -17,10 +17,28 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     private static final int LAYOUT_LIBPAYMENTCELLUSAGELIMIT = 1;
 
-    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(1);
+    private static final int LAYOUT_LIBPAYMENTCELLCARDOPTION = 2;
+
+    private static final int LAYOUT_LIBPAYMENTCELLBANKSELECTION = 3;
+
+    private static final int LAYOUT_LIBPAYMENTCELLBANKSELECTIONSEPARATOR = 4;
+
+    private static final int LAYOUT_LIBPAYMENTCELLBANKSELECTIONSHADOW = 5;
+
+    private static final int LAYOUT_LIBPAYMENTCELLBANKSELECTIONNOHIT = 6;
+
+    private static final int LAYOUT_LIBPAYMENTVIEWPROGRESSBAR = 7;
+
+    private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(7);
 
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_usage_limit, LAYOUT_LIBPAYMENTCELLUSAGELIMIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_card_option, LAYOUT_LIBPAYMENTCELLCARDOPTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_bank_selection, LAYOUT_LIBPAYMENTCELLBANKSELECTION);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_bank_selection_separator, LAYOUT_LIBPAYMENTCELLBANKSELECTIONSEPARATOR);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_bank_selection_shadow, LAYOUT_LIBPAYMENTCELLBANKSELECTIONSHADOW);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_cell_bank_selection_no_hit, LAYOUT_LIBPAYMENTCELLBANKSELECTIONNOHIT);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.lib_payment_view_progressbar, LAYOUT_LIBPAYMENTVIEWPROGRESSBAR);
     }
 
     @Override
@@ -37,6 +55,36 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new UsageLimitCellBinding(view, component);
                     }
                     throw new IllegalArgumentException("The tag for lib_payment_cell_usage_limit is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTCELLCARDOPTION:
+                    if ("layout/lib_payment_cell_card_option_0".equals(tag)) {
+                        return new app.payment.cardform.CardOptionBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_cell_card_option is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTCELLBANKSELECTION:
+                    if ("layout/lib_payment_cell_bank_selection_0".equals(tag)) {
+                        return new databinding.BankSelectionCellBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTCELLBANKSELECTIONSEPARATOR:
+                    if ("layout/lib_payment_cell_bank_selection_separator_0".equals(tag)) {
+                        return new databinding.BankSelectionSeparatorBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_separator is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTCELLBANKSELECTIONSHADOW:
+                    if ("layout/lib_payment_cell_bank_selection_shadow_0".equals(tag)) {
+                        return new databinding.BankSelectionShadowBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_shadow is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTCELLBANKSELECTIONNOHIT:
+                    if ("layout/lib_payment_cell_bank_selection_no_hit_0".equals(tag)) {
+                        return new databinding.BankSelectionNoHitBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_cell_bank_selection_no_hit is invalid. Received: " + tag);
+                case LAYOUT_LIBPAYMENTVIEWPROGRESSBAR:
+                    if ("layout/lib_payment_view_progressbar_0".equals(tag)) {
+                        return new app.payment.cardform.LibPaymentViewProgressbarBinding(view, component);
+                    }
+                    throw new IllegalArgumentException("The tag for lib_payment_view_progressbar is invalid. Received: " + tag);
             }
         }
         return null;
@@ -64,10 +112,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     private static class InnerLayoutIdLookup {
-        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(1);
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(7);
 
         static {
             sKeys.put("layout/lib_payment_cell_usage_limit_0", R.layout.lib_payment_cell_usage_limit);
+            sKeys.put("layout/lib_payment_cell_card_option_0", R.layout.lib_payment_cell_card_option);
+            sKeys.put("layout/lib_payment_cell_bank_selection_0", R.layout.lib_payment_cell_bank_selection);
+            sKeys.put("layout/lib_payment_cell_bank_selection_separator_0", R.layout.lib_payment_cell_bank_selection_separator);
+            sKeys.put("layout/lib_payment_cell_bank_selection_shadow_0", R.layout.lib_payment_cell_bank_selection_shadow);
+            sKeys.put("layout/lib_payment_cell_bank_selection_no_hit_0", R.layout.lib_payment_cell_bank_selection_no_hit);
+            sKeys.put("layout/lib_payment_view_progressbar_0", R.layout.lib_payment_view_progressbar);
         }
     }
 }

@@ -2,21 +2,27 @@ package app.search.ui
 
 import android.content.Intent
 import android.os.Looper
+import android.view.inputmethod.EditorInfo
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
 import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 
 /** The keyword search the item-search launcher shortcut opens over the Search tab, against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -46,10 +52,19 @@ class KeywordSearchFragmentTest {
         }
     }
 
+    private val opened = ArrayList<ActivityController<HomeActivity>>()
+
+    /** Destroying the screens clears their view models, which ends their reads of the stored history. */
+    @After
+    fun closeScreens() {
+        opened.forEach { it.pause().stop().destroy() }
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
     private fun openKeywordSearch(): HomeActivity {
         val app = RuntimeEnvironment.getApplication()
         val intent = Intent(app, HomeActivity::class.java).setAction(app.packageName + ".itemSearch")
-        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { opened += it }.get()
         idleUntil(home) { home.findViewById<EditText>(R.id.search_hint)?.isShown == true }
         return home
     }
@@ -63,5 +78,105 @@ class KeywordSearchFragmentTest {
         idleUntil(home) { shown(home).contains("t-shirt") }
         val shown = shown(home)
         assertTrue(shown.toString(), shown.contains("t-shirt"))
+    }
+
+    /** The categories of the typeahead show with the words, and a picked word searches: its products are listed. */
+    @Test
+    fun typeaheadListsCategoriesAndAPickedWordSearches() {
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.requestFocus()
+        field.setText("shirt")
+        idleUntil(home) { shown(home).containsAll(listOf("T-Shirts", "shirt")) }
+        assertTrue(shown(home).toString(), shown(home).containsAll(listOf("T-Shirts", "shirt")))
+
+        var row: View = rowOf(keywordSearch(home.supportFragmentManager.fragments)!!.view!!, "shirt")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        idleUntil(home) { shown(home).contains("Linen Blend Shirt") }
+        assertTrue(shown(home).toString(), shown(home).contains("Linen Blend Shirt"))
+        assertFalse(shown(home).toString(), shown(home).contains("Stretch Slim Jeans"))
+    }
+
+    /** A picked category suggestion opens its class's tabs on the category's own tab, which lists the category's products. */
+    @Test
+    fun aPickedCategorySuggestionOpensTheCategorysList() {
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.requestFocus()
+        field.setText("shirt")
+        idleUntil(home) { shown(home).contains("T-Shirts") }
+        var row: View = rowOf(keywordSearch(home.supportFragmentManager.fragments)!!.view!!, "T-Shirts")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val page = {
+            fragments(home.supportFragmentManager.fragments).firstOrNull { it is app.productlist2.ProductListFragment && it.isResumed }
+                ?.view?.let { texts(it) }.orEmpty()
+        }
+        idleUntil(home) { page().contains("Cotton Crew Neck T-Shirt") }
+        val tabs = fragments(home.supportFragmentManager.fragments).filterIsInstance<app.productlist2.ProductListTabFragment>().single()
+        val tabLayout = tabLayoutOf(tabs.view!!)!!
+        assertEquals("T-Shirts", tabLayout.getTabAt(tabLayout.selectedTabPosition)!!.text)
+        assertTrue(page().toString(), page().contains("Cotton Crew Neck T-Shirt"))
+        assertFalse(page().toString(), page().any { it == "Linen Blend Shirt" || it == "Merino Crew Neck Sweater" })
+    }
+
+    private fun tabLayoutOf(v: View): TabLayout? =
+        v as? TabLayout ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { tabLayoutOf(g.getChildAt(it)) } }
+
+    private fun fragments(list: List<Fragment>): List<Fragment> = list.flatMap { listOf(it) + fragments(it.childFragmentManager.fragments) }
+
+    private fun rowOf(v: View, text: String): View? = when {
+        v is TextView && v.isShown && v.text.toString() == text -> v
+        v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { rowOf(v.getChildAt(it), text) }
+        else -> null
+    }
+
+    /** The search in home's app toolbar opens the keyword search; a word submitted there lists the server's products of it. */
+    @Test
+    fun theHomeToolbarSearchOpensTheKeywordSearch() {
+        val app = RuntimeEnvironment.getApplication()
+        val intent = Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().also { opened += it }.get()
+        idleUntil(home) { home.supportFragmentManager.fragments.any { it is app.home2.HomeFragment && it.isResumed } }
+        home.supportFragmentManager.fragments.filterIsInstance<app.home2.HomeFragment>().single().binding.appBar.container.performClick()
+        idleUntil(home) { home.findViewById<EditText>(R.id.search_hint)?.isShown == true }
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.setText("jacket")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil(home) { shown(home).contains("Kids Fleece Zip Jacket") }
+        assertTrue(shown(home).toString(), shown(home).containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
+    }
+
+    /** A word submitted from the keyboard lists the server's matching products in its order; the history then holds the word, and still does when the screen opens again. */
+    @Test
+    fun submittingAWordListsTheServersProductsAndKeepsItInTheHistory() {
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.requestFocus()
+        field.setText("jacket")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil(home) { shown(home).contains("Kids Fleece Zip Jacket") }
+        val shown = shown(home)
+        assertEquals(shown.toString(), listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket"),
+            shown.filter { it.endsWith("Jacket") })
+        assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
+
+        // Back closes the suggestions, back again the results; the history under the search box then lists the word.
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil(home) { true }
+        home.onBackPressedDispatcher.onBackPressed()
+        idleUntil(home) { true }
+        val history = keywordSearch(home.supportFragmentManager.fragments)!!.binding.bannerView.historyList
+        idleUntil(home) { history.isShown }
+        history.measure(0, 0); history.layout(0, 0, 1080, 2000)
+        assertEquals(listOf("jacket"), texts(history))
+
+        // The keyword screen opened again lists the word from the stored history.
+        val again = openKeywordSearch()
+        val stored = keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.historyList
+        val listed = { stored.measure(0, 0); stored.layout(0, 0, 1080, 2000); texts(stored) }
+        idleUntil(again) { listed() == listOf("jacket") }
+        assertEquals(listOf("jacket"), listed())
     }
 }

@@ -1,17 +1,27 @@
 package com.dorritor.ja.catalogue
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import androidx.fragment.app.Fragment
+import app.product2.ProductParentFragment
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
+import com.google.zxing.BarcodeFormat
+import com.google.zxing.Result
+import com.journeyapps.barcodescanner.BarcodeCallback
+import com.journeyapps.barcodescanner.BarcodeResult
+import com.journeyapps.barcodescanner.BarcodeView
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The texts a user sees under this view: the shown, non-blank text views, in layout order. */
@@ -50,4 +60,29 @@ fun logInTestMember() {
     views(form, Button::class.java).first().performClick()
     repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
     assertTrue(login.isFinishing)
+}
+
+/** Home, started past the onboarding, once its first screen has settled. */
+fun openHome(): HomeActivity {
+    val home = Robolectric.buildActivity(HomeActivity::class.java,
+        Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    return home
+}
+
+/** Hands a scanner screen a decoded code as the camera library does: to the callback its barcode view decodes for. */
+fun scan(screen: Fragment, text: String, format: BarcodeFormat) {
+    val field = BarcodeView::class.java.getDeclaredField("callback").apply { isAccessible = true }
+    val view = views(screen.requireView(), BarcodeView::class.java).single()
+    (field.get(view) as BarcodeCallback).barcodeResult(BarcodeResult(Result(text, null, null, format), null))
+}
+
+/** The screen home's tab shows once a code's product screen has opened there (or, failing that, what it shows then). */
+fun openedProduct(home: HomeActivity): Fragment? {
+    repeat(100) {
+        if (home.fragNavController().currentFragment is ProductParentFragment) return home.fragNavController().currentFragment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        Thread.sleep(30)
+    }
+    return home.fragNavController().currentFragment
 }

@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Binding for fragment_storemode: the toolbar, whose title follows the title variable, the
- * barcode scanner and the list of scanned products.
+ * barcode scanner, the list of scanned products and the button that ends the store mode.
  */
 public final class FragmentStoremodeBinding extends ViewDataBinding {
 
@@ -30,6 +30,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.scanner_view, 2);
         sViewsWithIds.put(R.id.scan_products_recycler_view, 3);
         sViewsWithIds.put(R.id.scan_grid_view, 4);
+        sViewsWithIds.put(R.id.end_store_mode_button, 5);
     }
 
     @NonNull
@@ -45,6 +46,10 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     @NonNull
     public final View scanGridView;
 
+    /** Ends the store mode: the store mode's view model asks the customer to confirm. */
+    @NonNull
+    public final View endStoreModeButton;
+
     /** The store mode the scanner reports its results to. */
     @Nullable
     protected CheckoutViewModel mScanResult;
@@ -55,7 +60,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentStoremodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private FragmentStoremodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -64,6 +69,10 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         this.scannerView = (DecoratedBarcodeView) bindings[2];
         this.scanProductsRecyclerView = (RecyclerView) bindings[3];
         this.scanGridView = (View) bindings[4];
+        this.endStoreModeButton = (View) bindings[5];
+        endStoreModeButton.setOnClickListener(v -> {
+            if (mScanResult != null) mScanResult.getTerminatedByCustomer().onNext(app.config.SharedHolder.INSTANCE);
+        });
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

@@ -5,6 +5,8 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.login2.SessionController
 import app.preferences.AppPreferencesRx
+import app.remoteconfig2.StartupPresenter
+import com.dorritor.ja.catalogue.App
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
@@ -26,6 +28,8 @@ class FcmService : FirebaseMessagingService() {
     override fun onNewToken(token: String) {
         super.onNewToken(token)
         colorProvider.saveUqappFcmToken(token).subscribe()
+        // Hands the token to the start's registration, which App posts to the server.
+        ((application as App).startUseCaseOrNull as? StartupPresenter)?.messageSubject?.onNext(token)
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

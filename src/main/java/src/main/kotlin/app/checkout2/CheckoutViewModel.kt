@@ -199,7 +199,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
 
   /**
    * Starts the session for the store (a new one when none is stored, see StoreModeLoader), then
-   * follows the scanned products (the basket) and each new scan.
+   * follows the scanned products (the basket), each new scan and each item's remove button.
    */
   fun subscribe(storeId: String, storeName: String) {
     setRetailStoreId(storeId)
@@ -215,6 +215,11 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
     storeModeUseCase.observeScannedItems()
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
         .subscribeBy(onNext = { itemAddedSubject.onNext(Signal) })
+        .addTo(disposables)
+    selectionSubject.subscribeBy(onNext = SelectionForwarder(this)).addTo(disposables)
+    // Each answer of the payment accounts tells whether a default payment is set.
+    paymentDataManager.observeAccounts(true)
+        .subscribeBy(onNext = DefaultPaymentChecker(this))
         .addTo(disposables)
   }
 

@@ -5,7 +5,7 @@ import payment.CardSummary
 internal class DefaultPaymentChecker(
     private val viewModel: CheckoutViewModel) : (Pair<CardSummary, *>) -> Unit {
   override fun invoke(p1: Pair<CardSummary, *>) {
-    vt.a_2.a.a("hasDefaultPaymentSetting ${p1.first.defaultCardId}")
+    timber.log.Timber.Forest.d("hasDefaultPaymentSetting ${p1.first.defaultCardId}")
     // Any non-null default card id counts as having a default payment.
     viewModel.hasDefaultPayment = p1.first.defaultCardId != null
   }

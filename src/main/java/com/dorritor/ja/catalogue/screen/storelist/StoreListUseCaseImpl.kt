@@ -152,7 +152,14 @@ open class StoreListUseCaseImpl(
     override val subscribe: Observable<Boolean> get() = loadingSubject.hide()
     override val initFavoriteApi: Observable<L2StoreBasketsResultBusinessModel> get() = basketsSubject.hide()
     override val onInit: Observable<BasketProductCountBusinessModel> get() = countSubject.hide()
-    override val orders: Observable<L2SyleNexResultBusinessModel> get() = ordersSubject.hide()
+    /** The user's store baskets (l2s baskets, set by the component), which orders fetches and the store list's purchase adds to. */
+    var storeBasket: app.sylenex.SyleNexSource<*, *, *, *>? = null
+
+    /** The user's store basket as fetched, a store's pick-up basket before any other; none while no basket is there. */
+    override val orders: Observable<L2SyleNexResultBusinessModel> get() = storeBasket?.let { basket ->
+        basket.observeBasketList().cast(L2StoreBasketsResultBusinessModel::class.java).mergeWith(basket.refreshBaskets())
+            .flatMapIterable { it.stores.sortedBy { store -> store.pickUpStore == null }.take(1) }
+    } ?: ordersSubject.hide()
 
     override fun getLocationState(): Observable<Failure> = failures().filter { it.failureType == Failure.FailureType.LOCATION }
 

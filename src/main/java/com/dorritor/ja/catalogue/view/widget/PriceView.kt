@@ -95,7 +95,7 @@ class PriceView(
 
         /**
          * Shows [price] in [currency], bold when [emphasized] and red when [discounted], and the
-         * dual price under it when [dualPrice] is set ([dualEmphasized] makes it bold).
+         * dual price under it when [dualPrice] is set and not 0 ([dualEmphasized] makes it bold).
          */
         @JvmStatic
         fun setPrice(
@@ -114,7 +114,8 @@ class PriceView(
             view.includeFontPadding = includeFontPadding
             view.priceColor =
                 ContextCompat.getColor(view.context, if (discounted == true) R.color.primary_red else R.color.primary_black)
-            view.dualPrice = format(dualPrice, dualCurrency)
+            // A dual price of 0 is none: the product detail's price cell falls back to 0 for a product without one.
+            view.dualPrice = if (dualPrice == 0f) null else format(dualPrice, dualCurrency)
             view.dualPriceBold = dualEmphasized
             view.render()
         }

@@ -1,6 +1,7 @@
 package com.quamenix.selnolin.screens.registration.creditcard
 
 import android.os.Bundle
+import app.payment.card.CardRegistrationFragment
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
@@ -21,5 +22,11 @@ class CardRegistrationActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
+        // A recreated activity keeps the fragment the manager restored.
+        if (savedInstanceState == null) {
+            supportFragmentManager.beginTransaction()
+                .add(R.id.fragment_body_container, CardRegistrationFragment())
+                .commit()
+        }
     }
 }

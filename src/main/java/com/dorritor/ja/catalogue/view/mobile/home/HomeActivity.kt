@@ -192,7 +192,8 @@ class HomeActivity :
             binding.fragmentContainer.id,
         ).apply {
             rootFragmentProvider = this@HomeActivity
-            startIndex = 0
+            // The tab onCreate restored (the last selected one) is shown first, as the bottom bar shows it.
+            startIndex = commonPreferences.getSelectedMenuTab()
             tags = tabFragmentTags
             val switcher =
                 object : FragNavSwitchController {
@@ -1135,7 +1136,7 @@ class HomeActivity :
             // The tab click triggered by a notification or other intent is not counted as a user
             // global-menu click. See selectTab and searchEvent.
             ignoreNextNavigation = true
-            navigateToTab(NavigationTab.fromIndex(tabIndex))
+            navigateToTab(NavigationTab.fromPosition(tabIndex))
         }
 
         // Set when the current tab was selected again

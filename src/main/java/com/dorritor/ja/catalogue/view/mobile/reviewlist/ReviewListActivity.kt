@@ -56,6 +56,7 @@ class ReviewListActivity : BaseActivity(), HasAndroidInjector, HasFragmentInject
             val writeReviewAvailable = intent.getBooleanExtra("write_review_available", false)
             rootFragments = listOf(
                 ReviewListFragment()
+                    .apply { arguments = Bundle().apply { putString("productId", productId) } }
             )
 
             // Must run after rootFragments is set. A non-null savedInstanceState restores the

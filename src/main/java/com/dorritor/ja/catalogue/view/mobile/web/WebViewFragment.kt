@@ -6,6 +6,9 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.GeolocationPermissions
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import androidx.lifecycle.ViewModelProvider
 import app.config.StyleNameResolver
@@ -13,12 +16,14 @@ import app.di.TrackableScreen
 import app.home.HomeViewModel
 import app.product6.ContentType
 import app.webview.BaseWebViewFragment
+import app.webview.GeolocationPermissionListener
 import app.webview.LayoutChangeListener
 import app.webview2.BaseWebViewModel
 import app.webview2.WebViewModel
 import com.dorritor.my.catalogue.R
 import androidx.transition.Transition
 import androidx.transition.TransitionListenerAdapter
+import product.selection.PermissionType
 
 class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
 
@@ -78,6 +83,18 @@ class WebViewFragment : BaseWebViewFragment(), TrackableScreen {
                 setSupportZoom(true)
                 builtInZoomControls = true
                 displayZoomControls = false
+            }
+            // The page's location requests ask the user first and are answered when the prompt
+            // closes; file choosers stay with the base screen's client.
+            val pageClient = webChromeClient
+            webChromeClient = object : WebChromeClient() {
+                override fun onShowFileChooser(view: WebView, callback: ValueCallback<Array<Uri>>, params: FileChooserParams) =
+                    pageClient?.onShowFileChooser(view, callback, params) ?: false
+
+                override fun onGeolocationPermissionsShowPrompt(origin: String, callback: GeolocationPermissions.Callback) {
+                    navigator.showDisplayTypeDialog(PermissionType.LOCATION_STORE_LIST,
+                        GeolocationPermissionListener(callback, origin, this@WebViewFragment))
+                }
             }
             // Remember the scroll position so it can be restored later
             setOnScrollChangeListener { _, x, y, _, _ ->

@@ -8,10 +8,13 @@ import android.widget.CheckBox
 import app.config.NavigationTab
 import app.favorite2.WishlistFragment
 import app.message3.MessageListFragment
+import app.productlist2.ProductListTabFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -43,5 +46,23 @@ class DeepLinkActivityTest {
             val checked = NavigationTab.entries.filter { (home.window.decorView.findViewWithTag<View>(it.tag) as? CheckBox)?.isChecked == true }
             assertEquals(listOf(tab), checked)
         }
+    }
+
+    /**
+     * A feature pickup link (feature/{type}/{gender}) opens that feature's list with a tab per gender, the link's gender
+     * picked, listing the server's products of that feature and gender only.
+     */
+    @Test
+    fun featurePickupLinkOpensTheFeaturesProductList() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/feature/new/women")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        assertTrue(activity.fragNavController.currentFragment is ProductListTabFragment)
+        val shown = idleUntilShown(activity, "Cotton Crew Neck T-Shirt")
+        assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN", "MEN", "KIDS", "Cotton Crew Neck T-Shirt")))
+        // The women's products that are not new (a limited offer, a plain one) stay out.
+        assertFalse(shown.toString(), shown.contains("Linen Blend Shirt") || shown.contains("Merino Crew Neck Sweater"))
     }
 }

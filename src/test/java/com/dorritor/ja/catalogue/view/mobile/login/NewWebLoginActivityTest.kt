@@ -7,8 +7,12 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import app.webview.CheckoutWebFragment
 import app.flavor.Flavor
 import com.dorritor.ja.catalogue.AppTestRunner
+import java.net.HttpURLConnection
+import java.net.URL
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
@@ -48,5 +52,53 @@ class NewWebLoginActivityTest {
         assertTrue(url.path!!, url.path!!.startsWith("/native_app/") && url.path!!.endsWith("/accounts/oauth"))
         assertNotNull(url.getQueryParameter("codeChallenge"))
         assertFalse(url.getQueryParameter("state").isNullOrEmpty())
+    }
+
+    /** The login page's form sent with the test account, as a browser sends it; where the page then sends the browser. */
+    private fun submitLoginForm(page: String): String {
+        val connection = URL(page).openConnection() as HttpURLConnection
+        connection.instanceFollowRedirects = false
+        connection.requestMethod = "POST"
+        connection.doOutput = true
+        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+        connection.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
+        assertEquals(302, connection.responseCode)
+        return connection.getHeaderField("Location")
+    }
+
+    /** The login page's callback: the code is exchanged at the stand-in (PKCE checked there) and the login screen closes on success. */
+    @Test fun theLoginPagesCallbackLogsTheMemberIn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewWebLoginActivity::class.java)
+            .putExtra("showNavigation", false).putExtra("checkLogin", false)
+        val activity = Robolectric.buildActivity(NewWebLoginActivity::class.java, intent).setup().get()
+        val callback = submitLoginForm(loadedUrl(activity)!!)
+        assertTrue(callback, callback.startsWith("exampleapp://login/callback?"))
+
+        // The page's redirect reaches the WebView's client, which keeps it from loading and hands it to the login.
+        val webView = webViewOf(activity.window.decorView)!!
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
+        repeat(400) { if (activity.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        assertTrue(activity.isFinishing)
+    }
+
+    @Test fun aPaymentAppsLinkLeavesTheApp() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), NewWebLoginActivity::class.java)
+        val activity = Robolectric.buildActivity(NewWebLoginActivity::class.java, intent).setup().get()
+        val screen = activity.supportFragmentManager.fragments.filterIsInstance<CheckoutWebFragment>().single()
+        // The links come with the remote config.
+        repeat(200) { if (screen.webViewModel.imageListState.appLinks.isEmpty()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) } }
+        val webView = webViewOf(activity.window.decorView)!!
+        val client = shadowOf(webView).webViewClient
+
+        @Suppress("DEPRECATION")
+        assertTrue(client.shouldOverrideUrlLoading(webView, "gojek://pay?order=1"))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, started.action)
+        assertEquals("gojek://pay?order=1", started.dataString)
+        // A page of the site stays in the web view.
+        @Suppress("DEPRECATION")
+        assertFalse(client.shouldOverrideUrlLoading(webView, "https://www.brand-one.example/jp/ja/cart"))
+        assertEquals(null, shadowOf(activity).nextStartedActivity)
     }
 }

@@ -9,7 +9,9 @@ import android.widget.EditText
 import android.widget.TextView
 import app.preferences.AccountPreferences
 import com.dorritor.ja.catalogue.AppTestRunner
+import app.ui.dialog.TermsOfUseDialog
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -75,5 +77,19 @@ class NativeLoginActivityTest {
         views(form, Button::class.java)[1].performClick()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         assertEquals(AccountRegistrationActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+    }
+
+    @Test fun theResetLinkOpensTheWebLoginAndTheTermsLinkShowsTheTerms() {
+        val activity = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        val fragment = activity.supportFragmentManager.fragments.single { it is LoginFragment }
+        // The form's plain texts after the subtitle and the error line: the reset link, then the terms link.
+        val (reset, terms) = views(fragment.requireView(), TextView::class.java).filter { it !is Button && it !is EditText }.drop(2)
+        reset.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertEquals(NewWebLoginActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
+        terms.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+        assertTrue(fragment.childFragmentManager.fragments.any { it is TermsOfUseDialog })
     }
 }

@@ -1,0 +1,48 @@
+package app.config
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import app.productlist2.ProductListTabFragment
+import app.search3.ProductCatalogL3List
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class DeepLinkHandlerTest {
+
+    /** A category link (gender/class/category), as the link activity gets it, opens that category's product list. */
+    @Test
+    fun categoryLinkOpensTheCategorysProductList() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/women/tops/shirts")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+
+        val list = activity.fragNavController.currentFragment as ProductListTabFragment
+        val category = list.requireArguments().getSerializable("productCatalogL3") as ProductCatalogL3List
+        assertEquals(listOf("women", "tops", "shirts"), listOf(category.genderKey, category.classKey, category.categoryKey))
+        // Opened before home has loaded anything, the list still gets its tabs and the server's products.
+        val shown = idleUntilShown(activity, "Linen Blend Shirt")
+        assertTrue(shown.toString(), shown.containsAll(listOf("T-Shirts", "Shirts", "Knitwear", "Linen Blend Shirt")))
+    }
+
+    /** The payment-status return link hands its order code to those waiting for the pay completion. */
+    @Test
+    fun paymentStatusLinkReportsThePayCompletion() {
+        val app = RuntimeEnvironment.getApplication()
+        val completed = (app as com.dorritor.ja.catalogue.App).notificationUseCase.observePayCompletion().test()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/checkout/complete/app/paymentstatus?orderCode=A123")).setPackage(app.packageName)
+        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
+        shadowOf(Looper.getMainLooper()).idle()
+        completed.assertValue("A123")
+    }
+}

@@ -1,0 +1,78 @@
+package app.daldatix
+
+import android.app.Activity
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
+import app.product2.ProductDetailFragment
+import app.product2.ProductParentFragment
+import app.storelist.StoreListFragment
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
+import com.dorritor.ja.catalogue.views
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class StoreSkuDialogTest {
+    /**
+     * On the store screen the product screen opened for its SKU, the product's button opens the SKU picker; a size
+     * picked and applied searches the stores again for that SKU, and the stand-in's stores show.
+     */
+    @Test
+    fun aSizePickedSearchesTheStoresForThatSku() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        idleUntilShown(deepLink, "Outofstock")
+        val detail = (deepLink as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductParentFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        val cells = detail.cells
+        (0 until cells.childCount).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? app.binding.ViewTextPairBinding
+        }.titleText.performClick()
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        idleUntilShown(stores, "Central Station Store")
+        val list = stores.storeFragNavController.currentFragment as StoreListFragment
+        assertEquals("E100001-000-00-004", list.storeListViewModel.skuL2Id)
+
+        list.binding40.headerView.button.performClick()
+        val picker = childDialog<StoreSkuDialog>(list)
+        val sheet = picker.requireDialog().window!!.decorView
+        tap(sheet, "S")
+        picker.binding.actionButton.performClick()
+        repeat(100) { if (list.storeListViewModel.skuL2Id != "E100001-000-00-002") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertEquals("E100001-000-00-002", list.storeListViewModel.skuL2Id)
+        val shown = idleUntilShown(stores, "Central Station Store")
+        assertTrue(shown.toString(), "Central Station Store" in shown)
+    }
+
+    private inline fun <reified T : androidx.fragment.app.DialogFragment> childDialog(parent: androidx.fragment.app.Fragment): T {
+        for (i in 0 until 200) {
+            if (parent.childFragmentManager.fragments.any { it is T }) break
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(25)
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        return parent.childFragmentManager.fragments.filterIsInstance<T>().single()
+    }
+
+    /** Taps the list row whose label is [label], as a finger on it does. */
+    private fun tap(root: View, label: String) {
+        var row: View = views(root, TextView::class.java).first { it.isShown && it.text == label }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        row.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    }
+}

@@ -1,0 +1,104 @@
+package app.dialog
+
+import android.content.DialogInterface
+import android.os.Looper
+import android.view.View
+import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
+import androidx.databinding.DataBindingUtil
+import app.binding.BaseCardItemBinding
+import app.flavor.Flavor
+import com.google.gson.JsonParser
+import java.net.URL
+import org.robolectric.shadows.ShadowDialog
+import app.productscan.ProductScanFragment
+import com.dorritor.ja.catalogue.App
+import com.dorritor.my.catalogue.R
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.scan
+import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.zxing.BarcodeFormat
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(AppTestRunner::class)
+class StoreModeFragmentTest {
+    /** The app started in the Japan region, the one whose site scans QR codes (store codes and in-store items), with
+     * store mode on. */
+    private fun openHomeInJapan(): HomeActivity {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        app.onCreate()
+        // Store mode is on in the remote config, as a release with it turned on has it.
+        val config = FirebaseRemoteConfig.getInstance()
+        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
+            ("personal_check_out_enabled" to true))
+        return openHome()
+    }
+
+    private fun <T> waitFor(what: () -> T?): T? {
+        repeat(100) {
+            what()?.let { return it }
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(30)
+        }
+        return what()
+    }
+
+    /**
+     * A store's QR code asks to check in there; checking in opens store mode for that store, where a scanned item goes into
+     * the basket, on the stand-in into the store's basket; ending store mode closes it.
+     */
+    @Test
+    fun aScannedStoreCodeChecksInAndOpensStoreModeWhichSendsScansToTheStoreBasketAndEnds() {
+        val home = openHomeInJapan()
+        home.navigator.openBarcodeReader()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val scanner = home.fragNavController().currentFragment as ProductScanFragment
+        scan(scanner, "101010", BarcodeFormat.QR_CODE)
+        val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        assertTrue(checkin != null)
+        checkin!!.binding.checkInButton.performClick()
+        val storeMode = waitFor { home.fragNavController().currentFragment as? StoreModeFragment }
+        assertEquals(listOf("101010", "Central Station Store"),
+            listOf(storeMode!!.requireArguments().getString("ARG_STORE_ID"), storeMode.requireArguments().getString("ARG_STORE_NAME")))
+        // An item's tag (96-bit hex for the GTIN 4900000100020) scanned in store mode goes into its basket: the title counts it
+        // and the list shows it.
+        scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+        val title = home.getString(R.string.format_pco_store_name, "Central Station Store", 1)
+        val texts = idleUntilShown(home, title)
+        assertTrue(texts.toString(), title in texts)
+        assertTrue(texts.toString(), idleUntilShown(home, "Linen Blend Shirt").containsAll(listOf("Linen Blend Shirt", "30 NATURAL")))
+        // The stand-in holds it in that store's basket, for this device's session.
+        assertEquals(listOf("E100002-000-30-002" to 1), waitFor { storeBasket("101010").ifEmpty { null } })
+        // Tapping the item and confirming its removal takes it out of the store's basket too.
+        DataBindingUtil.getBinding<BaseCardItemBinding>(views(storeMode.requireView(), CardView::class.java).single())!!.selectButton.performClick()
+        waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { storeBasket("101010").isEmpty().takeIf { it } } == true)
+        // Ending store mode asks to confirm; confirmed, store mode is over and its screen closes.
+        storeMode.requireView().findViewById<View>(R.id.end_store_mode_button).performClick()
+        val confirm = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        assertTrue(waitFor { home.fragNavController().currentFragment.takeIf { it !is StoreModeFragment } } != null)
+        assertEquals(0L, storeMode.viewModel.storeModeUseCase.getStoreMode().blockingGet().startTime)
+    }
+
+    /** The lines (l2Id to quantity) of the stand-in's basket for the store (none before it has one), as this app's session asks. */
+    private fun storeBasket(storeId: String): List<Pair<String, Int>> {
+        val session = RuntimeEnvironment.getApplication().getSharedPreferences("account_data", 0).getString("session_id", "")
+        val baskets = URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/ja/baskets")
+            .openConnection().apply { setRequestProperty("Fr-App-Session-Id", session) }.getInputStream().reader().readText()
+        val basket = JsonParser.parseString(baskets).asJsonObject.getAsJsonArray("result").map { it.asJsonObject }
+            .singleOrNull { it.get("pickUpStore").run { isJsonObject && asJsonObject.get("g1ImsStoreId6").asString == storeId } }
+        return (basket ?: return emptyList()).getAsJsonArray("items").map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } }
+    }
+}

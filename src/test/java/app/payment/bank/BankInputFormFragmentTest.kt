@@ -1,0 +1,127 @@
+package app.payment.bank
+
+import android.app.Activity
+import android.os.Looper
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.payment.cardform.BankInputFormBinding
+import databinding.LibPaymentCellBankListBinding
+import payment.account.BankAccountCard
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.my.catalogue.R
+import com.quamenix.selnolin.screens.cardlist.CardListActivity
+import com.quamenix.selnolin.screens.cardlist.forgetPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMember
+import com.quamenix.selnolin.screens.cardlist.openCardList
+import com.quamenix.selnolin.screens.cardlist.payManager
+import com.quamenix.selnolin.screens.cardlist.rows
+import com.quamenix.selnolin.screens.cardlist.waitFor
+import com.quamenix.selnolin.screens.registration.bankaccount.BankRegistrationActivity
+import com.xwray.groupie.GroupAdapter
+import java.time.Duration
+import jp.cafis.sppay.sdk.factory.CSPApiFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import payment2.AddPaymentMethodItem
+import payment2.PaymentMethod
+
+@RunWith(AppTestRunner::class)
+class BankInputFormFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    /** The account numbers of the bank account rows the list shows. */
+    private fun CardListActivity.shownBankAccounts(): List<String> = rows()
+        .mapNotNull { (DataBindingUtil.getBinding<ViewDataBinding>(it) as? LibPaymentCellBankListBinding)?.bank as? BankAccountCard }
+        .map { it.accountNumber }
+
+    private fun openBankRegistration(list: CardListActivity): BankRegistrationActivity {
+        val adapter = list.findViewById<RecyclerView>(R.id.card_list).adapter as GroupAdapter<*>
+        val recycler = list.findViewById<RecyclerView>(R.id.card_list)
+        val isAddBank = { v: android.view.View -> (adapter.getItem(recycler.getChildAdapterPosition(v)) as? AddPaymentMethodItem)?.paymentMethod == PaymentMethod.BANK }
+        waitFor { list.rows().any(isAddBank) }
+        Thread.sleep(list.resources.getInteger(R.integer.click_duration).toLong())
+        list.rows().single(isAddBank).performClick()
+        var started = shadowOf(list).nextStartedActivityForResult
+        waitFor { started != null || shadowOf(list).nextStartedActivityForResult.also { started = it } != null }
+        assertEquals(BankRegistrationActivity::class.java.name, started!!.intent.component!!.className)
+        return Robolectric.buildActivity(BankRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
+    }
+
+    /** Picks the list's first bank, agrees to its terms and fills the form it opens; returns the form's register button. */
+    private fun fillForm(reg: BankRegistrationActivity): android.view.View {
+        val selection = reg.supportFragmentManager.fragments.single() as BankSelectionFragment
+        waitFor { selection.binding.bankList.childCount > 0 }
+        Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
+        selection.binding.bankList.getChildAt(0).performClick()
+        waitFor { reg.supportFragmentManager.fragments.singleOrNull() is BankAgreementFragment }
+        val agreement = reg.supportFragmentManager.fragments.single() as BankAgreementFragment
+        Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
+        // The agreement layout holds no button of its own: its "to the form" tap is the view model's event.
+        agreement.viewModel.formEvents.onNext(app.config.SharedHolder)
+        waitFor { reg.supportFragmentManager.findFragmentByTag("BankInputForm") != null }
+        val form = reg.supportFragmentManager.findFragmentByTag("BankInputForm") as BankInputFormFragment
+        waitFor { form.viewModel.inputInformation.get()?.accountNumFlag == true }
+        val binding = DataBindingUtil.getBinding<BankInputFormBinding>(form.requireView())!!
+        binding.familyNameInput.setText("ヤマダ")
+        binding.givenNameInput.setText("タロウ")
+        binding.branchCodeInput.setText("123")
+        binding.accountNumberInput.setText("1234567")
+        // The deposit type is picked in its dialog.
+        binding.depositTypeInput.requestFocus()
+        waitFor { reg.supportFragmentManager.fragments.any { it is DepositTypeDialogFragment } }
+        val picker = (reg.supportFragmentManager.fragments.first { it is DepositTypeDialogFragment } as DepositTypeDialogFragment)
+            .dialog as android.app.AlertDialog
+        shadowOf(picker.listView).performItemClick(0)
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
+        return binding.registerButton
+    }
+
+    /** From the list's add-bank row: a bank is picked, its terms agreed, the form filled; the account is then listed. */
+    @Test
+    fun aBankAccountRegisteredFromTheAddBankRowAppearsInTheList() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            CSPApiFactory.setAccountRegistrationAccepted(true)
+            val reg = openBankRegistration(openCardList())
+            fillForm(reg).performClick()
+            waitFor { reg.isFinishing }
+            assertEquals(Activity.RESULT_OK, shadowOf(reg).resultCode)
+
+            val again = openCardList()
+            waitFor { again.shownBankAccounts().isNotEmpty() }
+            assertEquals(listOf("1234567"), again.shownBankAccounts())
+            val bank = manager.remote.fetchPaymentAccounts().blockingGet().bankAccounts!!.single()
+            assertEquals(listOf("0101", "123", "ヤマダ　タロウ"), listOf(bank.bankCode, bank.branchCode, bank.accountHolder))
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** An account the card company does not register leaves the form open and adds nothing to the pay options. */
+    @Test
+    fun anAccountTheCardCompanyRefusesIsNotAdded() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            CSPApiFactory.setAccountRegistrationAccepted(true)
+            val reg = openBankRegistration(openCardList())
+            val register = fillForm(reg)
+            CSPApiFactory.setAccountRegistrationAccepted(false)
+            register.performClick()
+            waitFor { reg.isFinishing }
+            assertFalse(reg.isFinishing)
+            assertEquals(emptyList<Any>(), manager.remote.fetchPaymentAccounts().blockingGet().bankAccounts.orEmpty())
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+}

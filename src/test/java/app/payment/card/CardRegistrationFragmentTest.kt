@@ -1,0 +1,105 @@
+package app.payment.card
+
+import android.app.Activity
+import android.os.Looper
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.my.catalogue.R
+import com.quamenix.selnolin.screens.cardlist.CardListActivity
+import com.quamenix.selnolin.screens.cardlist.forgetPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMember
+import com.quamenix.selnolin.screens.cardlist.openCardList
+import com.quamenix.selnolin.screens.cardlist.payManager
+import com.quamenix.selnolin.screens.cardlist.rows
+import com.quamenix.selnolin.screens.cardlist.waitFor
+import com.quamenix.selnolin.screens.registration.creditcard.CardRegistrationActivity
+import com.xwray.groupie.GroupAdapter
+import java.time.Duration
+import jp.cafis.sppay.sdk.factory.CSPApiFactory
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import payment2.AddPaymentMethodItem
+import payment2.PaymentCellItem
+import payment2.PaymentMethod
+
+@RunWith(AppTestRunner::class)
+class CardRegistrationFragmentTest {
+
+    private fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200))
+
+    private fun CardListActivity.shownCards(): List<String> {
+        val adapter = findViewById<RecyclerView>(R.id.card_list).adapter as GroupAdapter<*>
+        val list = findViewById<RecyclerView>(R.id.card_list)
+        return rows().filter { adapter.getItem(list.getChildAdapterPosition(it)) is PaymentCellItem<*> }
+            .map { it.findViewById<TextView>(R.id.card_number).text.toString() }
+    }
+
+    /** From the list's add-card row, the card form opens; a card entered there is registered and submitted. */
+    private fun registerCard(list: CardListActivity): CardRegistrationActivity {
+        val adapter = list.findViewById<RecyclerView>(R.id.card_list).adapter as GroupAdapter<*>
+        val recycler = list.findViewById<RecyclerView>(R.id.card_list)
+        waitFor { list.rows().any { (adapter.getItem(recycler.getChildAdapterPosition(it)) as? AddPaymentMethodItem)?.paymentMethod == PaymentMethod.CREDITCARD } }
+        Thread.sleep(list.resources.getInteger(R.integer.click_duration).toLong())
+        list.rows().single { (adapter.getItem(recycler.getChildAdapterPosition(it)) as? AddPaymentMethodItem)?.paymentMethod == PaymentMethod.CREDITCARD }
+            .performClick()
+        var started = shadowOf(list).nextStartedActivityForResult
+        waitFor { started != null || shadowOf(list).nextStartedActivityForResult.also { started = it } != null }
+        assertEquals(CardRegistrationActivity::class.java.name, started!!.intent.component!!.className)
+        val form = Robolectric.buildActivity(CardRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
+        val binding = (form.supportFragmentManager.fragments.single() as CardRegistrationFragment).binding
+        binding.cardNumberEdit.setText("4111111111111111")
+        binding.expiryEdit.setText("12/30")
+        binding.securityCodeEdit.setText("123")
+        binding.cardHolderEdit.setText("TARO YAMADA")
+        idle()
+        binding.submitButton.performClick()
+        return form
+    }
+
+    @Test
+    fun aCardEnteredFromTheAddCardRowAppearsInTheList() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            CSPApiFactory.setAccountRegistrationAccepted(true)
+            val list = openCardList()
+            val form = registerCard(list)
+            waitFor { form.isFinishing }
+            assertTrue(form.isFinishing)
+            assertEquals(Activity.RESULT_OK, shadowOf(form).resultCode)
+
+            val again = openCardList()
+            waitFor { again.shownCards().isNotEmpty() }
+            assertEquals(listOf("************1111"), again.shownCards())
+            // The card is activated under the registration code the pay server handed out for it.
+            val codes = manager.remote.fetchPaymentAccounts().blockingGet().creditCards!!.map { it.storecardDesignatedCode }
+            assertTrue(codes.toString(), codes.single()!!.matches(Regex("C\\d{3}-\\d+")))
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** A card the card company refuses leaves the form open with its error and adds nothing to the list. */
+    @Test
+    fun aCardTheCardCompanyRefusesIsNotAdded() {
+        val manager = openCardList().payManager()
+        try {
+            onboardPayMember(manager)
+            val form = registerCard(openCardList())
+            val fragment = form.supportFragmentManager.fragments.single() as CardRegistrationFragment
+            waitFor { fragment.childFragmentManager.fragments.isNotEmpty() }
+            assertTrue(fragment.childFragmentManager.fragments.single() is app.error.ThreeDSecureErrorDialog)
+            assertFalse(form.isFinishing)
+            assertEquals(emptyList<String>(), manager.remote.fetchPaymentAccounts().blockingGet().creditCards.orEmpty()
+                .map { it.storecardDesignatedCode })
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+}

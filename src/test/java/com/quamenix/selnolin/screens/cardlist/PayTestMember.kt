@@ -1,0 +1,48 @@
+package com.quamenix.selnolin.screens.cardlist
+
+import android.os.Looper
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import app.payment.domain.PaymentStatus
+import app.payment.model.PaymentAccountType
+import com.dorritor.my.catalogue.R
+import java.time.Duration
+import jp.cafis.sppay.sdk.factory.CSPApiFactory
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import payment.PaymentDataManager
+import payment2.CardListFragment
+
+/** The card list screen, as the app starts it. */
+fun openCardList(): CardListActivity = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
+    .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+
+fun CardListActivity.payManager(): PaymentDataManager =
+    (supportFragmentManager.fragments.single() as CardListFragment).viewModel.paymentDataManager
+
+/** A member whose onboarding and SMS step went through (onboarding sent, device registered), with no payment method yet. */
+fun onboardPayMember(manager: PaymentDataManager) {
+    manager.remote.api.requestOnboarding(manager.remote.apiParameter.region, manager.remote.apiParameter.locale).blockingGet()
+    manager.setOnboardingCompleted(true)
+    manager.remote.registerDevice(PaymentAccountType(manager.loadOrCreateDeviceId())).blockingAwait()
+    manager.setSmsAuthCompleted(true).andThen(manager.updatePaymentStatus(PaymentStatus.ENABLE)).blockingAwait()
+}
+
+/** The pay store outlives the test in the shared sandbox: back to a member without pay, the card SDK refusing again. */
+fun forgetPayMember(manager: PaymentDataManager) {
+    CSPApiFactory.setAccountRegistrationAccepted(false)
+    manager.setSmsAuthCompleted(false).andThen(manager.updatePaymentStatus(PaymentStatus.UNREGISTERED))
+        .andThen(manager.updateDesignatedId("", false)).blockingAwait()
+    manager.setOnboardingCompleted(false)
+}
+
+/** Lets the app run (the main looper, and the requests' threads in real time) until [done] holds, or about 22 s. */
+fun waitFor(done: () -> Boolean) {
+    repeat(100) { if (!done()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)); Thread.sleep(20) } }
+}
+
+/** The card list's rows on screen. */
+fun CardListActivity.rows(): List<View> {
+    val list = findViewById<RecyclerView>(R.id.card_list)
+    return (0 until list.childCount).map { list.getChildAt(it) }
+}
