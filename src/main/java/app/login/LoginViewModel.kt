@@ -92,16 +92,17 @@ class LoginViewModel(
 
     /** Shows the login page, or the registration page when isRegistration is set. */
     fun requestLogin(isRegistration: Boolean, bffVersion: app.config.ApiVersion) {
-        // The login page ends on the callback uri: its query goes to handleLoginCallback.
-        useCase.getCancelUrl().subscribe({ app.webview2.RedirectUriHandler(this).invoke(android.net.Uri.parse(it)) },
-            { timber.log.Timber.e(it, "callback url") })
-            .addTo(disposables)
         // handleLoginCallback checks the callback's state, so the login url carries a saved one.
         val loginUrl = when {
             isRegistration -> useCase.getRedirectUrl()
             else -> useCase.getLoginUrlWithState()
         }
-        loginUrl.subscribe({ loadUrl(it) }, { timber.log.Timber.e(it, "login url") })
+        // The login page ends on the callback uri, whose query goes to handleLoginCallback: its listener is in place
+        // before the page loads.
+        useCase.getCancelUrl()
+            .doOnSuccess { app.webview2.RedirectUriHandler(this).invoke(android.net.Uri.parse(it)) }
+            .flatMap { loginUrl }
+            .subscribe({ loadUrl(it) }, { timber.log.Timber.e(it, "login url") })
             .addTo(disposables)
     }
 
