@@ -1603,7 +1603,7 @@ class AppComponent(@JvmField val application: Application) {
                     app.productlist3.FavoriteAllBusinessModel>, storeSearchApiProvider.get(),
                 stylingRepositoryInput.get() as app.product4.ProductDataSource2<app.product6.ProductStyleBookBusinessModel,
                     app.product6.ProductRenleRiaBusinessModel, app.product6.HomeStylingListBusinessModel>,
-                sessionStateSourceProvider.get(), object : location.SearchRepository {}, analyticsProvider3.get(), apiEndpointProvider.get(),
+                sessionStateSourceProvider.get(), app.location.LocationDataManager(application), analyticsProvider3.get(), apiEndpointProvider.get(),
                 appPreferencesRxProvider.get(), remoteConfigSourceProvider.get(), apiProvider.get(),
                 stringProviderInput.get() as app.catalogue.StringProvider, regionStoreProvider.get(), settingsStoreProvider.get(),
                 cookieDataManagerInput.get() as cookie.CookieDataManager, styles, cmsRepositoryProvider2.get())

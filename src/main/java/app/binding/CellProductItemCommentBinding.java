@@ -9,6 +9,8 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import app.binding2.ViewBindingsKt;
 import app.product5.ProductDetailViewModel2;
 import com.dorritor.my.catalogue.R;
 import app.backinstock.model.ReviewItem;
@@ -45,8 +47,22 @@ public final class CellProductItemCommentBinding extends ProductSummaryBinding {
 
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        // The cell sets the review and its title as fields, before the first pass, so every pass shows both.
+        ReviewItem review = this.ratingSummary;
+        if (dirtyFlags != 0L && review != null) {
+            TextViewBindingAdapter.setText(nameView, brand);
+            ratingBar.setRating(review.rating == null ? 0f : review.rating);
+            ViewBindingsKt.setDateText(codeView, review.date);
+            TextViewBindingAdapter.setText(reviewCount, review.reviewCount);
+            TextViewBindingAdapter.setText(colorView, review.color);
+            TextViewBindingAdapter.setText(sizeView, review.size);
+            TextViewBindingAdapter.setText(priceView, review.price);
+            TextViewBindingAdapter.setText(extraView, review.description);
         }
     }
 

@@ -9,12 +9,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.barcode.BarcodeScanViewModel
 import com.dorritor.my.catalogue.R
 import app.di.FragmentInjectable
-import app.config.SharedHolder
+import app.payment.bank.DialogClickListener
 
 class ErrorDialogFragment : DialogFragment(), FragmentInjectable {
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private var parentViewModel: BarcodeScanViewModel? = null
+    var parentViewModel: BarcodeScanViewModel? = null
     override fun onAttach(context: Context) {
         super.onAttach(context)
         // Scoped to the parent fragment, so this dialog must be shown as a child fragment;
@@ -39,7 +39,7 @@ class ErrorDialogFragment : DialogFragment(), FragmentInjectable {
         return AlertDialog.Builder(requireContext(), R.style.CustomDialog)
                 .setTitle(R.string.text_error_failed_get_current_store)
                 .setMessage(messageRes)
-                .setPositiveButton(android.R.string.ok) { _, _ -> parentViewModel?.onErrorDismissed()?.onNext(SharedHolder) }
+                .setPositiveButton(android.R.string.ok, DialogClickListener(this, 1))
                 .create()
     }
 

@@ -63,6 +63,7 @@ import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import navigation.Navigator
+import payment2.DialogClickListener
 import java.util.concurrent.TimeUnit
 import java.util.concurrent.atomic.AtomicReference
 import javax.inject.Inject
@@ -721,10 +722,10 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                 setMessage(R.string.text_app_alert_transition_from_pco_screen)
                 setPositiveButton(
                         R.string.text_ok,
-                        { dialogInterface, _ ->
-                                dialogInterface.dismiss()
-                                changeTab()
-                        }
+                        DialogClickListener(
+                                { changeTab() },
+                                4
+                        )
                 )
                 setNegativeButton(
                         R.string.text_cancel,

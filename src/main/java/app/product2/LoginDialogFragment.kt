@@ -10,7 +10,7 @@ import app.checkout2.CheckoutViewModel
 import app.di.FragmentInjectable
 import app.favorites.BackInStockViewModel
 import app.model.selection.StoreInventoryViewModel
-import app.config.SharedHolder
+import app.payment.bank.DialogClickListener
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
 import javax.inject.Inject
@@ -81,12 +81,10 @@ class LoginDialogFragment : DialogFragment(), FragmentInjectable {
 
         return builder
             .setPositiveButton(R.string.text_login,
-                { _, _ ->
-                    favoriteProductListViewModel.loadObservable.onNext(SharedHolder)
-                    productViewModel.resetEvents.onNext(SharedHolder)
-                    storeListViewModel.storeClickSubject.onNext(SharedHolder)
-                    storeModeViewModel.loadingSubject.onNext(SharedHolder)
-                }
+                DialogClickListener(
+                    this,
+                    2
+                )
             )
             .setNegativeButton(R.string.text_cancel
             ,null

@@ -1,35 +1,37 @@
 package app.product2
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import app.binding.ProductSummaryBinding
 import app.product5.ProductDetailViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.viewbinding.BindableItem
 import com.dorritor.my.catalogue.R
-import review.ReviewItem
+import app.backinstock.model.ReviewItem
 
 class ProductCommentItem(
     private val viewModel: ProductDetailViewModel2,
     private val comment: ReviewItem
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.cell_product_item_comment
+    override fun getLayout(): Int = R.layout.cell_product_item_comment
 
     /**
      * The payload is the new item's rating and size flags, in that order. It casts, so newItem
      * must be a ProductCommentItem.
      */
-    override fun getChangePayload(newItem: AdapterItem): Any {
+    override fun getChangePayload(newItem: Item<*>): Any {
         return listOf((newItem as ProductCommentItem).comment.isRatingEffective, (newItem).comment.isSizeEffective)
     }
 
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is ProductCommentItem && other.comment == comment
     }
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ProductCommentItem && comment.reviewId == other.comment.reviewId
     }
+
+    override fun initializeViewBinding(view: android.view.View): ViewDataBinding = checkNotNull(androidx.databinding.DataBindingUtil.bind(view))
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ProductSummaryBinding

@@ -104,7 +104,19 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         }
         addPurchaseCells()
         addStoreAndReviewCells()
+        addReviewCells()
         observeBackInStock()
+        // The store information banner, shown over the screen with its image, campaign name and link.
+        productViewModel.storeInfoBannerEvents.subscribe { banner ->
+            PromotionalInfoBannerDialogFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("imageUrl", banner.bannerImageUrl)
+                    putString("campaignName", banner.campaignName)
+                    putString("campaignUrl", banner.campaignUrl)
+                }
+            }.show(childFragmentManager, null)
+        }.let { productViewModel.storeDisposables.add(it) }
+        productViewModel.loadStoreInfoBanner()
         productViewModel.subscribeStoreState()
         // The product comes from the server into the local store, which the stream above reads.
         productViewModel.productMaterialUseCase.loadProductDetail()
@@ -188,6 +200,20 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         // shows its summary.
         viewModel.optionStream.subscribe { navigator.openLogin(this, null) }.let { viewModel.storeDisposables.add(it) }
         viewModel.basketResultState.addOnPropertyChangedCallback(basketCallback)
+    }
+
+    /** The product's first reviews (cell_product_item_comment), below the rating cell, as the view model's review stream gives them. */
+    private fun addReviewCells() {
+        val viewModel = productViewModel
+        val reviews = android.widget.LinearLayout(requireContext()).apply { orientation = android.widget.LinearLayout.VERTICAL }
+        cells.addView(reviews)
+        viewModel.getRecommendationItems().subscribe { items ->
+            reviews.removeAllViews()
+            for (review in items) {
+                val cell = ProductCommentItem(viewModel, review)
+                cell.bind(androidx.databinding.DataBindingUtil.inflate(layoutInflater, cell.layout, reviews, true), 0)
+            }
+        }.let { viewModel.storeDisposables.add(it) }
     }
 
     /** Shows the store basket summary sheet over this screen (under the arguments the navigator's summary sets). */

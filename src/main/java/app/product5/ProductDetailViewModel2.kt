@@ -2433,6 +2433,27 @@ class ProductDetailViewModel2(
 
     val storeInfoBannerEvents = PublishSubject.create<StoreInfoBannerBusinessModel>()
 
+    /**
+     * The remote config's store information banner, to storeInfoBannerEvents once per campaign (the campaigns shown are
+     * kept, and a screen whose view comes back shows it no more): while it is on and one of the product's store rows is a
+     * store it names.
+     */
+    fun loadStoreInfoBanner() {
+        Observable.combineLatest(storeInfoBannerUseCase.observeCampaignDetail(), storeInfoBannerUseCase.observeCampaignList(), storeItems, ::Triple)
+            .filter { (banner, shown, rows) ->
+                !isStoreInfoBannerShown && banner.infoBannerEnabled && banner.campaignName !in shown.names && rows.any { it.storeId in banner.bannerEnabledStores.storeList }
+            }
+            .firstElement().observeOn(mainScheduler).subscribe { (banner) ->
+                isStoreInfoBannerShown = true
+                storeInfoBannerUseCase.addRecentCampaign(banner.campaignName)
+                storeInfoBannerEvents.onNext(banner)
+            }.addTo(storeDisposables)
+        storeInfoBannerUseCase.loadCampaignList()
+        storeInfoBannerUseCase.loadCampaignDetail()
+    }
+
+    private var isStoreInfoBannerShown = false
+
     val shareEvents = PublishSubject.create<SharedHolder>()
 
     val colorIndexEvents = PublishSubject.create<Int>()

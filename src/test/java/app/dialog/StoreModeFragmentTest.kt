@@ -8,6 +8,8 @@ import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
 import app.binding.BaseCardItemBinding
 import app.flavor.Flavor
+import app.product2.LoginDialogFragment
+import app.storemode.StoreModeRequirementType
 import com.google.gson.JsonParser
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -19,6 +21,7 @@ import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
@@ -61,14 +64,7 @@ class StoreModeFragmentTest {
     @Test
     fun aScannedStoreCodeChecksInAndOpensStoreModeWhichSendsScansToTheStoreBasketAndEnds() {
         val home = openHomeInJapan()
-        home.navigator.openBarcodeReader()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val scanner = home.fragNavController().currentFragment as ProductScanFragment
-        scan(scanner, "101010", BarcodeFormat.QR_CODE)
-        val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
-        assertTrue(checkin != null)
-        checkin!!.binding.checkInButton.performClick()
-        val storeMode = waitFor { home.fragNavController().currentFragment as? StoreModeFragment }
+        val storeMode = checkIn(home)
         assertEquals(listOf("101010", "Central Station Store"),
             listOf(storeMode!!.requireArguments().getString("ARG_STORE_ID"), storeMode.requireArguments().getString("ARG_STORE_NAME")))
         // An item's tag (96-bit hex for the GTIN 4900000100020) scanned in store mode goes into its basket: the title counts it
@@ -90,6 +86,31 @@ class StoreModeFragmentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { home.fragNavController().currentFragment.takeIf { it !is StoreModeFragment } } != null)
         assertEquals(0L, storeMode.viewModel.storeModeUseCase.getStoreMode().blockingGet().startTime)
+    }
+
+    /** Scans the QR code of the store 101010 and checks in there: store mode opens. */
+    private fun checkIn(home: HomeActivity): StoreModeFragment? {
+        home.navigator.openBarcodeReader()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val scanner = home.fragNavController().currentFragment as ProductScanFragment
+        scan(scanner, "101010", BarcodeFormat.QR_CODE)
+        val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
+        assertTrue(checkin != null)
+        checkin!!.binding.checkInButton.performClick()
+        return waitFor { home.fragNavController().currentFragment as? StoreModeFragment }
+    }
+
+    /** A checkout refused for want of a login asks the guest to log in; the prompt's login button opens the login page. */
+    @Test
+    fun theLoginPromptOfACheckoutOpensTheLogin() {
+        val home = openHomeInJapan()
+        val storeMode = checkIn(home)!!
+        // The checkout's refusal (the stand-in refuses none for a login), as the view model reports it.
+        storeMode.viewModel.scanErrorSubject.onNext(StoreModeRequirementType.REQUIRE_LOGIN)
+        val prompt = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().firstOrNull()?.dialog as? AlertDialog }!!
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+        val login = NewWebLoginActivity::class.java.name
+        assertTrue(waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == login } } != null)
     }
 
     /** The lines (l2Id to quantity) of the stand-in's basket for the store (none before it has one), as this app's session asks. */

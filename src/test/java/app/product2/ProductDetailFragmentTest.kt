@@ -125,6 +125,13 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Nice and soft.", "Ben", "Fits well.")))
     }
 
+    /** The product screen shows the product's first reviews from the stand-in under its rating. */
+    @Test
+    fun theProductScreenShowsTheFirstReviews() {
+        val shown = idleUntilShown(openTShirt(), "Fits well.")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Soft", "Ann", "Nice and soft.", "Good", "Ben", "Fits well.")))
+    }
+
     /** The stock-in-stores cell opens the store screen for the SKU chosen on the product screen, with the stand-in's stores. */
     @Test
     fun stockInStoresShowsTheStoresOfTheChosenSku() {
@@ -197,11 +204,21 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Central Station Store", "Store recommendation based on usage history")))
     }
 
+    /** The remote config's store information banner shows over the product screen when a store row is a store it names. */
+    @Test
+    fun theStoreInformationBannerShowsForAStoreItNames() = withRecommendedStores(
+        "store_infomation_promotion_banner_on_pdp" to true, "store_infomation_promotion_banner_on_pdp_campaign_name" to "Spring",
+        "store_infomation_promotion_banner_on_pdp_enabled_stores" to "{\"storeInfomationPromotionBannerEnabledStoreId\":[\"10101\"]}") {
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Central Station Store")
+        assertEquals("Spring", childDialog<PromotionalInfoBannerDialogFragment>(detailOf(deepLink)).requireArguments().getString("campaignName"))
+    }
+
     /** [block] with the remote config giving a number of recommended stores, whose stock the product screen's store rows show. */
-    private fun withRecommendedStores(block: () -> Unit) {
+    private fun withRecommendedStores(vararg more: Pair<String, Any>, block: () -> Unit) {
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
-        config.setDefaultsAsync(defaults + ("recommend_store_max_number" to 3))
+        config.setDefaultsAsync(defaults + ("recommend_store_max_number" to 3) + more)
         repeat(100) { if (config.getLong("recommend_store_max_number") == 0L) Thread.sleep(20) }
         try {
             block()

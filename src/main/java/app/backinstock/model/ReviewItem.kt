@@ -47,6 +47,13 @@ data class ReviewItem(
     /** The reviewer's height band. */
     @JvmField val price: String? = heightRange
 
+    /** The review's id, as the product screen's review cells compare them. */
+    val reviewId: String? get() = id
+
+    /** Whether the review has a rating, and whether it gives the size bought: the review cell's change payload. */
+    val isRatingEffective: Boolean get() = rating != null
+    val isSizeEffective: Boolean get() = !size.isNullOrEmpty()
+
     /** The review's title, or the placeholder text when it has none. */
     fun getDisplayName(context: Context): String =
         title?.takeIf { it.isNotBlank() } ?: context.getString(R.string.text_review_no_title_placeholder)

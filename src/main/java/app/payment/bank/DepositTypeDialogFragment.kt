@@ -18,7 +18,7 @@ class DepositTypeDialogFragment : DialogFragment() {
    */
   val depositTypes = listOf(DepositType.SAVINGS, DepositType.CHECKING)
   /**
-   * The value stays -1 until the user picks an item. confirmDepositType treats -1 as no
+   * The value stays -1 until the user picks an item. DialogClickListener treats -1 as no
    * selection.
    */
   var selectedIndex: Int = -1
@@ -48,24 +48,13 @@ class DepositTypeDialogFragment : DialogFragment() {
         )
       )
       .setPositiveButton(
-        R.string.text_ok, { _, _ -> confirmDepositType() }
+        R.string.text_ok, DialogClickListener(
+          this,
+          DEPOSIT_TYPE_PICKER
+        )
       )
       .setNegativeButton(R.string.text_cancel, null)
       .create()
-  }
-
-  /**
-   * OK of the picker: passes the picked type on. An out-of-range index, including the initial -1
-   * when nothing was picked, counts as NONE, which emits nothing.
-   */
-  fun confirmDepositType() {
-    val index = selectedIndex
-    val selectedType =
-      if (index >= 0 && index <= depositTypes.size.minus(1)) depositTypes[index] else DepositType.NONE
-    when (selectedType) {
-      DepositType.SAVINGS, DepositType.CHECKING -> viewModel.depositTypeEvents.onNext(selectedType)
-      else -> return
-    }
   }
 
   companion object {

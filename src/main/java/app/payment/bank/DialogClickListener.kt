@@ -1,9 +1,9 @@
 package app.payment.bank
 
 import android.content.DialogInterface
-import checkout.PaymentFragment
-import core.Trigger
-import dialog.DialogContent
+import app.catalogue.ErrorData as DialogContent
+import app.config.SharedHolder as Trigger
+import app.dialog.ErrorDialogFragment as PaymentFragment
 import app.product2.LoginDialogFragment
 
 // Shared by several dialogs; type selects the action for data
@@ -17,7 +17,7 @@ class DialogClickListener(
     when (type) {
       1 -> {
         val paymentFragment = data as PaymentFragment
-        paymentFragment.viewModel.productInfoSubject.onNext(Trigger)
+        paymentFragment.parentViewModel?.onErrorDismissed()?.onNext(Trigger)
       }
       DepositTypeDialogFragment.DEPOSIT_TYPE_PICKER -> {
         val depositTypeFragment = data as DepositTypeDialogFragment
@@ -35,7 +35,7 @@ class DialogClickListener(
       }
       2 -> {
         val loginFragment = data as LoginDialogFragment
-        loginFragment.favoriteProductListViewModel.loadSubject.onNext(Trigger)
+        loginFragment.favoriteProductListViewModel.loadObservable.onNext(Trigger)
         loginFragment.productViewModel.resetEvents.onNext(Trigger)
         loginFragment.storeListViewModel.storeClickSubject.onNext(Trigger)
         loginFragment.storeModeViewModel.loadingSubject.onNext(Trigger)

@@ -18,7 +18,7 @@ import com.journeyapps.barcodescanner.DecoratedBarcodeView;
 
 /**
  * Binding for fragment_storemode: the toolbar, whose title follows the title variable, the
- * barcode scanner, the list of scanned products and the button that ends the store mode.
+ * barcode scanner, the list of scanned products, the button that ends the store mode and the one that checks out.
  */
 public final class FragmentStoremodeBinding extends ViewDataBinding {
 
@@ -31,6 +31,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         sViewsWithIds.put(R.id.scan_products_recycler_view, 3);
         sViewsWithIds.put(R.id.scan_grid_view, 4);
         sViewsWithIds.put(R.id.end_store_mode_button, 5);
+        sViewsWithIds.put(R.id.checkout_button, 6);
     }
 
     @NonNull
@@ -50,6 +51,10 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     @NonNull
     public final View endStoreModeButton;
 
+    /** Checks out the scanned products: the store mode's view model starts the checkout. */
+    @NonNull
+    public final View checkoutButton;
+
     /** The store mode the scanner reports its results to. */
     @Nullable
     protected CheckoutViewModel mScanResult;
@@ -60,7 +65,7 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentStoremodeBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     private FragmentStoremodeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -70,8 +75,12 @@ public final class FragmentStoremodeBinding extends ViewDataBinding {
         this.scanProductsRecyclerView = (RecyclerView) bindings[3];
         this.scanGridView = (View) bindings[4];
         this.endStoreModeButton = (View) bindings[5];
+        this.checkoutButton = (View) bindings[6];
         endStoreModeButton.setOnClickListener(v -> {
             if (mScanResult != null) mScanResult.getTerminatedByCustomer().onNext(app.config.SharedHolder.INSTANCE);
+        });
+        checkoutButton.setOnClickListener(v -> {
+            if (mScanResult != null) mScanResult.startCheckout();
         });
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);

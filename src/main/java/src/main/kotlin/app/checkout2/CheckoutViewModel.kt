@@ -246,8 +246,8 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
 
   // Requests of the store mode's menu and dialogs, which the screen acts on.
 
-  /** The member is to log in before paying. */
-  val openLogin: PublishSubject<SharedHolder> = PublishSubject.create()
+  /** The member is to log in before paying (the login prompt's button sends it, see LoginDialogFragment). */
+  val openLogin: PublishSubject<SharedHolder> get() = loadingSubject
 
   /** The web cart is to open. */
   val openCart: PublishSubject<SharedHolder> = PublishSubject.create()

@@ -16,6 +16,7 @@ import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
+import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMember
 import java.net.HttpURLConnection
@@ -84,8 +85,7 @@ class PaymentCardFragmentTest {
             waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
             waitFor { storeMode.viewModel.hasDefaultPayment.takeIf { it } }
 
-            // The store-mode screen has no checkout control yet: its view model's checkout is started as that would.
-            storeMode.viewModel.startCheckout()
+            storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
             val payCard = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<PaymentCardFragment>().firstOrNull() }!!
             val code = waitFor { payCard.binding.payCode.text.toString().ifEmpty { null } }!!
             assertTrue(payCard.requireDialog().isShowing)
