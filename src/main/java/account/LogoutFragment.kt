@@ -1,6 +1,7 @@
 package account
 
 import account.settings.AccountSettingsViewModel
+import account.settings.WithdrawPaymentDialogFragment
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -44,6 +45,9 @@ class LogoutFragment : Fragment(), FragmentInjectable {
         viewModel = ViewModelProvider(this, viewModelFactory).get(AccountSettingsViewModel::class.java)
         viewModel.dialogSignal.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { (activity as? HasFragmentInjector)?.getInjector()?.popFragment() }).addTo(disposables)
+        // A member registered for pay withdraws from pay before logging out.
+        viewModel.launchSignal.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { WithdrawPaymentDialogFragment().show(childFragmentManager, null) }).addTo(disposables)
         viewModel.bindStreams()
     }
 

@@ -300,6 +300,8 @@ class AppComponent(@JvmField val application: Application) {
      * Registered in activityInjector under NotificationRegistrationService.
      */
     lateinit var bannerModule: Provider<*>
+    /** Registered in activityInjector under WithdrawActivity. */
+    lateinit var withdrawActivityInjector: Provider<*>
     /**
      * Typed providers read through get(); createStyleUrlBuilder reads apiEndpointProvider and
      * requestParameterProvider.
@@ -593,6 +595,7 @@ class AppComponent(@JvmField val application: Application) {
         builder.put(com.quamenix.selnolin.screens.onboarding.OnboardingActivity::class.java, checkoutModule)
         builder.put(DPayRegistrationActivity::class.java, dPayRegistrationInjector)
         builder.put(NotificationRegistrationService::class.java, bannerModule)
+        builder.put(account.settings.WithdrawActivity::class.java, withdrawActivityInjector)
         val classKeyFactories = builder.buildOrThrow()
         val stringKeyFactories = ImmutableMap.of<String, Any>()
         // These casts are unchecked. Generic types are erased at runtime, so only the Map type
@@ -691,6 +694,7 @@ class AppComponent(@JvmField val application: Application) {
         // DPayRegistrationActivity declares no injected field, so its injector has nothing to set.
         dPayRegistrationInjector = Provider { AndroidInjector.Factory<DPayRegistrationActivity> { AndroidInjector<DPayRegistrationActivity> { } } }
         bannerModule = NotificationServiceSubcomponentFactoryProvider(this)
+        withdrawActivityInjector = Provider { AndroidInjector.Factory<account.settings.WithdrawActivity> { AndroidInjector<account.settings.WithdrawActivity> { app.di.CardListActivitySubcomponent(this).inject(it) } } }
     }
 
     /** Inputs of the bindings below that no factory of this component builds yet. */

@@ -529,6 +529,7 @@ public class ApiStubServer {
         if (t.equals("selnolin/payment-options/registration") && method.equals("POST")) return payRegister(call);
         if (t.equals("selnolin/payment-options") && method.equals("DELETE")) return payDelete(call);
         if (t.equals("selnolin/banks") && method.equals("GET")) return payBanks(call);
+        if (t.equals("selnolin") && method.equals("DELETE")) return payWithdraw(call);
 
         throw notFound(path);
     }
@@ -654,6 +655,15 @@ public class ApiStubServer {
             }
         }
         throw notFound("payment option " + type + " " + code);
+    }
+
+    /** Withdrawal from pay: the owner's device registration, payment options and onboarding are removed. */
+    private JsonElement payWithdraw(Call call) {
+        payState(call);
+        payDevice.remove(call.owner());
+        payOptions.remove(call.owner());
+        payOnboarded.remove(call.owner());
+        return null;
     }
 
     private static ApiError notFound(String what) {

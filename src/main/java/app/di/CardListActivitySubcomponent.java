@@ -44,6 +44,7 @@ import payment2.CardTabFragment;
 import payment2.DeletePaymentDialog;
 import payment2.SelnolinWithdrawDialog;
 import payment2.WithdrawErrorDialog;
+import account.settings.WithdrawActivity;
 
 /**
  * Injector for CardListActivity. Unlike OnboardingActivitySubcomponent, it holds no activity and
@@ -104,9 +105,18 @@ public final class CardListActivitySubcomponent implements AndroidInjector<CardL
 
     @Override
     public void inject(CardListActivity instance) {
+        instance.androidInjector = androidInjector();
+    }
+
+    /** WithdrawActivity hosts CardDeactivateFragment and its dialogs, which this graph injects. */
+    public void inject(WithdrawActivity instance) {
+        instance.androidInjector = androidInjector();
+    }
+
+    public DispatchingAndroidInjector<Object> androidInjector() {
         // The size 37 equals the entry count: the 26 shared activity and service entries, plus the
         // 11 payment fragment factories.
-        instance.androidInjector = DispatchingAndroidInjector_Factory.newInstance(
+        return DispatchingAndroidInjector_Factory.newInstance(
                 ((MapBuilder) MapBuilder.newMapBuilder(37))
                 .put(HomeActivity.class, component.homeActivityInjector)
                 .put(StoreActivity.class, component.storeActivityInjector)

@@ -17,6 +17,7 @@ import app.checkout.AccountInfoConsumer
 import app.checkout.ClickTarget
 import app.checkout.MemberIdChangeHandler
 import app.checkout.MembershipViewModel
+import app.checkout.PayCompletionConsumer
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker
@@ -97,6 +98,9 @@ class MembershipFragment : Fragment(), FragmentInjectable {
             })
             .addTo(disposables)
 
+        // A finished web payment (the payment-status link) reaches the membership screen.
+        viewModel.notificationUseCase.observePayCompletion().observeOn(AndroidSchedulers.mainThread())
+            .subscribe(PayCompletionConsumer(viewModel)).addTo(disposables)
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
         doubleClickPreventer.observeDebounced().addTo(disposables)

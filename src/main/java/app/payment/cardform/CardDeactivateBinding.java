@@ -4,12 +4,14 @@ import android.util.SparseIntArray;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.my.catalogue.R;
+import app.error2.SharedHolder;
 import payment2.PaymentViewModel;
 
 /**
@@ -22,10 +24,15 @@ public class CardDeactivateBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.withdraw_button, 2);
     }
 
     @NonNull
     public final Toolbar toolbar;
+
+    /** The withdrawal button: a tap asks the view model to withdraw (bankAccountClicks). */
+    @NonNull
+    public final Button withdrawButton;
 
     @Nullable
     protected PaymentViewModel mViewModel;
@@ -33,12 +40,16 @@ public class CardDeactivateBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public CardDeactivateBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
 
     private CardDeactivateBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
+        this.withdrawButton = (Button) bindings[2];
+        withdrawButton.setOnClickListener(v -> {
+            if (mViewModel != null) mViewModel.getBankAccountClicks().onNext(SharedHolder.INSTANCE);
+        });
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
