@@ -18,7 +18,8 @@ import com.google.android.material.appbar.CollapsingToolbarLayout;
  * (view_iq_chat_button, slot 1) and the progress layout (view_progressbar, slot 2) are included
  * layouts; the other views are found by id. The progress layout's flag follows item's loadingState.
  * The WebView loads item's loginUrlState whenever it changes (loadUrlIfNotEmpty).
- * Bits: 1 loadingState, 2 item, 4 full rebind, 8 loginUrlState.
+ * The toolbar shows item's titleState.
+ * Bits: 1 loadingState, 2 item, 4 full rebind, 8 loginUrlState, 16 titleState.
  */
 public final class FragmentWebBinding extends WebToolbarBinding {
 
@@ -82,6 +83,11 @@ public final class FragmentWebBinding extends WebToolbarBinding {
             updateRegistration(1, loginUrlState);
             app.dialog2.WebViewUtilsKt.loadUrlIfNotEmpty(webView, loginUrlState != null ? loginUrlState.get() : null, null);
         }
+        if ((dirtyFlags & 0x16L) != 0L) {
+            androidx.databinding.ObservableField<String> titleState = item != null ? item.getTitleState() : null;
+            updateRegistration(2, titleState);
+            toolbar.setTitle(titleState != null ? titleState.get() : null);
+        }
         executeBindingsOn(headerView);
         executeBindingsOn(contentView);
     }
@@ -124,6 +130,12 @@ public final class FragmentWebBinding extends WebToolbarBinding {
         if (localFieldId == 1 && fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        if (localFieldId == 2 && fieldId == 0) {
+            synchronized (this) {
+                mDirtyFlags |= 0x10L;
             }
             return true;
         }

@@ -17,12 +17,11 @@ class LoginResultMapper(
         Logger.log("Login result : $model")
         val changeAccount = model.changeAccount
         // When changeAccount is true, the flag is set and loginTriggerSubject fires before
-        // loginSubject.
+        // loginSubject, which fires once the login is stored: the screens it closes open onto a logged-in member.
         if (changeAccount) {
             viewModel.accountPreferencesDataManager.observeFlag(true)
             viewModel.loginTriggerSubject.onNext(SharedHolder)
         }
-        viewModel.loginSubject.onNext(SharedHolder)
         viewModel.markOffline()
         viewModel.executeCall(SubscribeOnSupplier(viewModel), false)
         viewModel.apply {
@@ -40,6 +39,9 @@ class LoginResultMapper(
                 ).andThen(defaults.observeToggle(true))
                 .andThen(defaults.observeFlag(model.changeAccount))
                 .andThen(defaults.observePreference(model.basketId))
+                .doOnComplete {
+                    viewModel.loginSubject.onNext(SharedHolder)
+                }
         }
     }
 }

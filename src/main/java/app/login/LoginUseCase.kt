@@ -39,6 +39,9 @@ interface LoginUseCase : UseCase {
 
     fun getRedirectUrl(): io.reactivex.rxjava3.core.Single<String>
 
+    /** Where the registration page goes once the member is registered. */
+    fun getRegistrationCompleteUri(): android.net.Uri
+
     /**
      * Each call makes a new state and nonce, and handleLoginCallback checks the callback against
      * them.

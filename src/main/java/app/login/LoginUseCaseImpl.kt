@@ -185,6 +185,8 @@ class LoginUseCaseImpl(
             .observeOn(observeOnScheduler)
     }
 
+    override fun getRegistrationCompleteUri() = loginUrlProvider.getRegistrationCompleteUri()
+
     override fun getLoginUrlWithState(): Single<String> {
         // Each call overwrites savedState and savedNonce, so only the latest URL's state can match
         // a callback. The two values are generated with arguments 33 and 32.

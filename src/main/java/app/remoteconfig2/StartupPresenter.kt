@@ -68,6 +68,7 @@ class StartupPresenter(
                 withdrawnSubject.onNext(false)
                 handleFailure(Failure(it, resolution = { setRefreshing(tryToUpdate) }))
             }
+            .onErrorComplete()
             .toObservable()
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)

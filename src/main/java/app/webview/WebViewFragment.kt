@@ -135,6 +135,7 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
         super.onAttach(context)
         loadUrl = arguments?.getString("url")
         webViewModel = createWebViewModel()
+        arguments?.getString("title")?.let { webViewModel.updateTitle(it) }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {

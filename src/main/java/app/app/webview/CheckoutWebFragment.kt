@@ -24,6 +24,7 @@ import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.my.catalogue.R
+import app.config.SharedHolder
 import app.config.CountryCode
 import app.catalogue.Failure
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -249,6 +250,13 @@ class CheckoutWebFragment : WebViewFragment(), TrackableScreen {
             val regex = Regex("^(?:https://)[\\w./-]+(?:account/registry)")
             if (regex.containsMatchIn(url!!)) {
                 startLogin(true)
+                // The registration page ends on its complete page: the new member is then asked to log in.
+                viewModel.addRedirectListener(viewModel.useCase.getRegistrationCompleteUri(), object : BaseWebViewModel.OnRedirectListener {
+                    override fun onRedirect(uri: Uri?, queryMap: LinkedHashMap<String, String>) {
+                        arguments?.putBoolean("newAccountRegistered", true)
+                        viewModel.loginRequiredSubject.onNext(SharedHolder)
+                    }
+                })
             } else {
                 openTargetUrl()
             }

@@ -17,7 +17,7 @@ import org.robolectric.internal.bytecode.Sandbox
  * the app pointed at it before it starts (-Dapistub.url) and its certificate trusted, and an uncaught exception ends the test with that exception, where the platform would end the app (without a
  * default handler, Crashlytics' own handler would end the whole JVM).
  */
-class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
+open class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
     override fun beforeTest(sandbox: Sandbox, method: FrameworkMethod, bootstrappedMethod: Method) {
         val environment = (sandbox as AndroidSandbox).testEnvironment
         environment.javaClass.getMethod("setInstallContentProviders", Boolean::class.javaPrimitiveType).invoke(environment, true)
@@ -33,7 +33,7 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
         }
         server = ApiStubServer(0).apply {
             start()
-            System.setProperty(Flavor.LOCAL_URL_PROPERTY, url())
+            System.setProperty(Flavor.LOCAL_URL_PROPERTY, apiUrl(this))
             System.setProperty(Flavor.LOCAL_SECURE_URL_PROPERTY, secureUrl())
             // The device trusts the stand-in's certificate, as one with it installed would (the CMS media come over https).
             javax.net.ssl.HttpsURLConnection.setDefaultSSLSocketFactory(tlsContext(false).socketFactory)
@@ -50,6 +50,9 @@ class AppTestRunner(testClass: Class<*>) : RobolectricTestRunner(testClass) {
             server?.stop()
         }
     }
+
+    /** The address the app is given for its web API: the stand-in's. */
+    protected open fun apiUrl(server: ApiStubServer): String = server.url()
 
     private var server: ApiStubServer? = null
     private var rxSchedulers: Class<Any>? = null

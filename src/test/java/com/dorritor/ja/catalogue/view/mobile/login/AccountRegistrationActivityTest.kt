@@ -9,6 +9,7 @@ import android.view.ViewGroup
 import android.webkit.WebView
 import app.flavor.Flavor
 import com.dorritor.ja.catalogue.AppTestRunner
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -42,5 +43,19 @@ class AccountRegistrationActivityTest {
         assertEquals(server.encodedAuthority, url.encodedAuthority)
         assertTrue(url.path!!, url.path!!.endsWith("/account/registry"))
         assertEquals("android", url.getQueryParameter("_fr"))
+    }
+
+    /** The sign-up's complete page is kept from loading: the new member is asked to log in, on the login page. */
+    @Test fun theRegistrationCompletePageOpensTheLogin() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), AccountRegistrationActivity::class.java)
+        val activity = Robolectric.buildActivity(AccountRegistrationActivity::class.java, intent).setup().get()
+        val registry = Uri.parse(loadedUrl(activity))
+        val webView = webViewOf(activity.window.decorView)!!
+        val complete = registry.buildUpon().clearQuery().appendPath("complete").build().toString()
+        @Suppress("DEPRECATION")
+        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, complete))
+        // The login is asked for a few seconds later, once the complete message has shown.
+        repeat(400) { if (shadowOf(webView).lastLoadedUrl!!.contains("/accounts/oauth")) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        assertTrue(shadowOf(webView).lastLoadedUrl!!, Uri.parse(shadowOf(webView).lastLoadedUrl).path!!.endsWith("/accounts/oauth"))
     }
 }

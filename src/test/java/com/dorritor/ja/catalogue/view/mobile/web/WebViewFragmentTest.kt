@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class WebViewFragmentTest {
-    /** The store locator shortcut opens the site's store map as a web page on home, zoomable by pinch with no zoom buttons. */
+    /** The store locator shortcut opens the site's store map as a titled web page on home, zoomable by pinch with no zoom buttons. */
     @Test
     fun storeLocatorShortcutShowsTheStoreMapPage() {
         val app = RuntimeEnvironment.getApplication()
@@ -26,6 +26,8 @@ class WebViewFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val page = home.fragNavController().currentFragment as WebViewFragment
         assertEquals("https://www.brand-one.example/my/en/stores/map", shadowOf(page.binding.webView).lastLoadedUrl)
+        // Under the title it was opened with.
+        assertEquals("Storesearch", page.binding.toolbar.title?.toString())
         val settings = page.binding.webView.settings
         assertTrue(settings.builtInZoomControls && !settings.displayZoomControls && settings.useWideViewPort)
     }
