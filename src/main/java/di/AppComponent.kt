@@ -1485,6 +1485,14 @@ class AppComponent(@JvmField val application: Application) {
                 app.product6.CollectionProductBusinessModel>,
             remoteConfigSourceProvider.get(), storeSearchApiProvider.get(), analyticsProvider3.get(), networkMonitorProvider.get(),
             Schedulers.io(), AndroidSchedulers.mainThread()) }
+        // The recommendation list's use case (ProductRecommendationViewModel): the search use case with the device and account.
+        @Suppress("UNCHECKED_CAST")
+        productRecommendationUseCaseInput = Provider { app.search3.ProductSearchCoordinator(categoryCmsInput.get(), cmsBannerSource.get(),
+            sessionStateSourceProvider.get(), favoriteRepositoryProvider.get() as app.favorite.FavoriteRepository<app.productlist3.ProductEntry,
+                app.productlist3.FavoriteAllBusinessModel>, searchHistoryRepositoryProvider.get(), mappingRepository.get(),
+            navigationRepositoryProvider.get(), settingsSourceProvider.get(), appPreferencesRxProvider.get(), productDataSourceProvider.get(),
+            remoteConfigSourceProvider.get(), storeSearchApiProvider.get(), analyticsProvider3.get(), networkMonitorProvider.get(),
+            Schedulers.io(), AndroidSchedulers.mainThread()) }
     }
 
     lateinit var storeDetailRepositoryProvider: Provider<app.store2.StoreRepository<app.stock.StoreAreaBusinessModel, store.detail.StoreDetailBusinessModel>>

@@ -1195,10 +1195,35 @@ public class ApiStubServer {
         list.sort(Comparator.comparingDouble((JsonObject p) -> p.getAsJsonObject("rating").get("average").getAsDouble()).reversed());
         int limit = call.qInt("limit", 10);
         JsonArray items = new JsonArray();
-        for (int i = 0; i < list.size() && i < limit; i++) items.add(listItem(list.get(i)));
+        for (int i = 0; i < list.size() && i < limit; i++) {
+            JsonObject item = listItem(list.get(i));
+            // A recommended item's prices are one summary: the price shown, with its currency code.
+            JsonObject shown = item.getAsJsonObject("prices");
+            JsonObject summary = new JsonObject();
+            summary.add("currency", shown.getAsJsonObject("currency").get("code"));
+            summary.add("price", shown.get("price"));
+            summary.addProperty("discountFlag", !shown.get("promo").isJsonNull());
+            item.add("prices", summary);
+            // Its images are a list per colour, its flags a list, and its colour the representative one.
+            JsonArray main = new JsonArray();
+            for (Map.Entry<String, JsonElement> e : item.getAsJsonObject("images").getAsJsonObject("main").entrySet()) {
+                JsonObject image = new JsonObject();
+                image.addProperty("colorDisplayCode", e.getKey());
+                image.add("url", e.getValue().getAsJsonObject().get("image"));
+                main.add(image);
+            }
+            JsonObject listImages = new JsonObject();
+            listImages.add("main", main);
+            item.add("listImages", listImages);
+            item.add("flags", new JsonArray());
+            item.add("repColorDisplayCode", item.getAsJsonObject("representative").getAsJsonObject("color").get("displayCode"));
+            items.add(item);
+        }
+        // The app reads the recommendations as sections; these are its general section.
+        JsonObject general = new JsonObject();
+        general.add("items", items);
         JsonObject r = new JsonObject();
-        r.add("items", items);
-        r.add("pagination", pagination(list.size(), 0, limit, items.size()));
+        r.add("general", general);
         return r;
     }
 

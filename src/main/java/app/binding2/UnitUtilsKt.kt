@@ -26,6 +26,8 @@ fun Number.dpToPx(): Float = dpToPxValue()
 inline fun Uri.isAppDeepLink(): Boolean =
     with(this) {
         when {
+            // The scheme of the links the app's own screens fire, for every brand.
+            "shopapp" == scheme -> true
             "uq" == Brand.UQ.code -> "exampleapp" == scheme
             "uq" == Brand.PL.code -> "sampleapp" == scheme
             else -> false

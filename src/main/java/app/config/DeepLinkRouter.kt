@@ -86,6 +86,11 @@ class DeepLinkRouter(private val listener: DeepLinkHandler) {
             // A URI with exactly two path segments resolves to WEB_HOME.
             register(matcher, "/*/*", ScreenRoute.WEB_HOME)
             register(matcher, "/*/*/products/*/#", ScreenRoute.PRODUCT_DETAIL) // trailing segment is numeric
+            // A gender's ranking and recommendation links, ahead of the gender's "*" below, which would take them.
+            for (gender in listOf("men", "women", "kids", "baby")) {
+                register(matcher, "/*/*/$gender/ranking/*", ScreenRoute.RANKING)
+                register(matcher, "/*/*/$gender/recommendation/*", ScreenRoute.ITEM_RECOMMENDATION)
+            }
             register(matcher, "/*/*/men/*/*", ScreenRoute.CATALOG_L3_CATEGORY)
             register(matcher, "/*/*/women/*/*", ScreenRoute.CATALOG_L3_CATEGORY)
             register(matcher, "/*/*/kids/*/*", ScreenRoute.CATALOG_L3_CATEGORY)
@@ -119,6 +124,7 @@ class DeepLinkRouter(private val listener: DeepLinkHandler) {
                 addURI("home", null, ScreenRoute.HOME.id)
                 addURI("favorite_item", null, ScreenRoute.FAVORITE_PRODUCTS.id)
                 addURI("coupons", null, ScreenRoute.COUPONS.id)
+                addURI("coupons.example", null, ScreenRoute.COUPONS.id) // as the coupon-received dialog names it
                 addURI("orderhistory", null, ScreenRoute.MEMBER_ORDER_HISTORY.id)
                 addURI("barcode_scan", null, ScreenRoute.SCAN.id)
                 addURI("barcode_manual", null, ScreenRoute.SCAN_MANUAL.id)

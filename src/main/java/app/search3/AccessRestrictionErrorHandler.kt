@@ -3,7 +3,8 @@ package app.search3
 import app.catalogue.Failure
 import app.catalogue.Failure.FailureType
 import app.catalogue.FailureMapper
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
+import timber.log.Timber
 
 class AccessRestrictionErrorHandler(private val coordinator: ProductSearchCoordinator) :
     Consumer<Throwable> {
@@ -13,7 +14,7 @@ class AccessRestrictionErrorHandler(private val coordinator: ProductSearchCoordi
      * handleFailure, and other failures end here.
      */
     override fun accept(error: Throwable) {
-        vt.a_2.a.i(error, "error: ${error.message}")
+        Timber.e(error, "error: ${error.message}")
         coordinator.markOffline()
         val failureType = FailureMapper.defaultFailureTypeOf(error)
         if (failureType == FailureType.ACCESS_RESTRICTION) {

@@ -1,12 +1,11 @@
 package app.search3
 
 import app.device.data.SessionStateSource
-import app.config.NetworkMonitor
+import app.config.NetworkStateObserver as NetworkMonitor
 import app.favorite.FavoriteRepository
 import app.search.history.SearchHistoryRepository
 import app.analytics.AnalyticsTracker2
 import app.cache.MappingRepository
-import app.di.ListMappers
 import app.navigation.NavigationRepository
 import app.productlist3.FavoriteAllBusinessModel
 import app.search3.ReloadOnEvent
@@ -17,28 +16,33 @@ import app.cms.CmsDataSource
 import app.cms.CmsRepository
 import app.remoteconfig.RemoteConfigSource
 import app.data.search.StoreSearchApi
+import app.productlist3.ProductEntry
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Scheduler
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * Search presenter that also serves recommendations; device and account dependencies are kept only
  * here.
  */
 class ProductSearchCoordinator(
-    cmsDataManager: CmsRepository<*, *, *, *, *>,
-    cmsInfoDataManager: CmsDataSource,
+    cmsDataManager: CmsRepository<app.catalogue.item.HomeBusinessModelMap, app.model.TickerBusinessModel, category2.CategoryBusinessModel, app.model.MemberBannerBusinessModel, app.model.PdpCmsBusinessModel>,
+    cmsInfoDataManager: CmsDataSource<app.productlist.CategoryBannerBusinessModel>,
     devicesDataManager: SessionStateSource,
-    favoriteDataManager: FavoriteRepository<*, *>,
-    queryHistoryDataManager: SearchHistoryRepository,
-    mappingDataManager: MappingRepository,
-    cmsERDataManager: NavigationRepository,
+    favoriteDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
+    queryHistoryDataManager: SearchHistoryRepository<em.SearchHistoryList>,
+    mappingDataManager: MappingRepository<app.category.key.ProductCategoryKey>,
+    cmsERDataManager: NavigationRepository<app.cms.layout.BaseModel>,
     accountPreferencesDataManager: SettingsSource,
     commonPreferencesDataManager: AppPreferencesRx,
-    productDataManager: ProductDataSource<*, *, *, *, *, *, *, *, *, *, *, *, *>,
-    remoteConfigDataManager: RemoteConfigSource,
-    searchDataManager: StoreSearchApi,
+    productDataManager: ProductDataSource<app.product6.ProductBusinessModel, app.product.ProductMaterialBusinessModel, app.storelist.model.StoreListProductBusinessModel, em.FilterState, em.OrderSummaries, em.ProductQueryResult, app.product6.ProductPickupBusinessModel, app.productlist.ProductListBusinessModel, barcode.reader.BarcodeReaderBusinessModel, app.storemode.StoreModeBusinessModel, app.product6.PdpBannerBusinessModel, app.product6.NextProductBusinessModel, app.product6.CollectionProductBusinessModel>,
+    remoteConfigDataManager: RemoteConfigSource<app.remoteconfig2.RemoteConfigBusinessModel>,
+    searchDataManager: StoreSearchApi<app.productlist.ProductListBusinessModel, app.search.model.SearchStoreBusinessModel, app.search.model.SearchRecommendedStoresBusinessModel, app.stock.StoreListBusinessModel>,
     appsFlyerManager: AnalyticsTracker2,
     networkStateObserver: NetworkMonitor,
-    subscribeOnScheduler: wq.o_2,
-    observeOnScheduler: wq.o_2
+    subscribeOnScheduler: Scheduler,
+    observeOnScheduler: Scheduler
 ) : SearchPresenter(
     cmsDataManager,
     cmsInfoDataManager,
@@ -57,30 +61,24 @@ class ProductSearchCoordinator(
 ), ProductRecommendationUseCase {
 
     private val accountPreferencesDataManager: SettingsSource
-    private val commonPreferencesDataManager: AppPreferencesRx
     private val devicesDataManager: SessionStateSource
-    private val productDataManager: ProductDataSource<*, *, *, *, *, *, *, *, *, *, *, *, *>
-    private val cmsDataManager: CmsRepository<*, *, *, *, *>
 
     init {
-        this.productDataManager = productDataManager
-        this.cmsDataManager = cmsDataManager
         this.accountPreferencesDataManager = accountPreferencesDataManager
         this.devicesDataManager = devicesDataManager
-        this.commonPreferencesDataManager = commonPreferencesDataManager
     }
 
-    override fun fetchProducts(orderType: String): hr.f0_2<*, *> {
+    override fun fetchProducts(orderType: String?): Observable<*> {
         // Products, all favorites and the favorite-store cart lines are combined, then favorites
         // are marked on the items.
-        val source1 = productDataManager.getCategoryProducts(orderType)
-        val source2: wq.j_2<FavoriteAllBusinessModel> = favoriteDataManager.fetchFavoriteAll()
-        // Favorite-store reads run on favoriteStoreScheduler, and only their cart lines are kept.
-        val source3 = hr.f0_2(favoriteDataManager.getFavoriteStore().t(favoriteStoreScheduler()).j(), SingleResultMapper)
+        val source1 = productDataManager.getSuggestions(orderType)
+        val source2: Observable<FavoriteAllBusinessModel> = favoriteDataManager.observeFavoriteAll()
+        // The first favorite-store read (or an empty one), of which only the cart lines are kept.
+        val source3 = favoriteDataManager.getFavoriteStore().first(defaultPaging()).toObservable().map(SingleResultMapper)
         // ProductFavoriteMapper reads this Triple by position, so the source order must stay
         // products, favorites, cart lines.
-        val combined = wq.j_2.e(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3) }
-        return hr.f0_2(combined, ProductFavoriteMapper)
+        val combined = Observable.combineLatest(source1, source2, source3) { t1, t2, t3 -> Triple(t1, t2, t3 as List<app.productlist3.CartLine>) }
+        return combined.map(ProductFavoriteMapper)
     }
 
     override fun submitRecommendationParams(
@@ -96,14 +94,10 @@ class ProductSearchCoordinator(
         reference: String?,
         screenType: String
     ) {
-        val cmsSingle = cmsDataManager.observeAll().l()
-        val cartSingle = productDataManager.observeCartItems().l()
-        // ListMappers merges the CMS and cart results into one content value for the zip below.
-        val contentSingle = wq.p_2.m(cmsSingle, cartSingle, ListMappers())
-        val source1 = devicesDataManager.observeDeviceState()
-        val source2 = accountPreferencesDataManager.observeFlags()
-        // RecommendationMapper receives a Triple ordered as device state, flags, then content.
-        val zipped = wq.p_2.n(ar.a_2.b_2 { t1, t2, t3 -> Triple(t1, t2, t3) }, source1, source2, contentSingle)
+        val source1 = devicesDataManager.observeErrors()
+        val source2 = accountPreferencesDataManager.getSessionFlow()
+        // RecommendationMapper receives a Pair ordered as the device's tracking id, then the session.
+        val zipped = Single.zip(source1, source2) { t1, t2 -> Pair(t1, t2) }
         // The argument order differs from this method's: reference comes before detail, and
         // screenType sits between the flags.
         val mapper = RecommendationMapper(
@@ -112,20 +106,18 @@ class ProductSearchCoordinator(
             screenType, secondFlag, thirdFlag
         )
         // Subscription and observation use the two schedulers given to the constructor.
-        val chained = ir.i_2(zipped, mapper)
-            .k(subscribeOnScheduler)
-            .o(observeOnScheduler)
+        val chained = zipped.flatMapCompletable(mapper)
+            .subscribeOn(subscribeOnScheduler)
+            .observeOn(observeOnScheduler)
         val errorHandler = RecommendationErrorHandler(this)
-        val noOpConsumer = ar.a_2.d
-        val noOpAction = ar.a_2.c
         // Errors go to RecommendationErrorHandler, and the other callbacks are no-ops.
         val disposable = chained
-            .h(errorHandler, noOpConsumer, noOpAction, noOpAction)
-            .g(AccessRestrictionErrorHandler(this))
-            .f(ReloadOnEvent(this, 13))
-            .l()
-            .m()
+            .doOnError(errorHandler)
+            .doOnError(AccessRestrictionErrorHandler(this))
+            .doOnSubscribe(ReloadOnEvent(this))
+            .onErrorComplete()
+            .subscribe()
         // Added to compositeDisposable so the subscription is released along with it.
-        or.a_2.a(disposable, compositeDisposable)
+        disposable.addTo(compositeDisposable)
     }
 }

@@ -9,6 +9,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -33,6 +34,17 @@ class DeepLinkHandlerTest {
         // Opened before home has loaded anything, the list still gets its tabs and the server's products.
         val shown = idleUntilShown(activity, "Linen Blend Shirt")
         assertTrue(shown.toString(), shown.containsAll(listOf("T-Shirts", "Shirts", "Knitwear", "Linen Blend Shirt")))
+    }
+
+    /** An item's recommendation link lists the server's recommendations, the item itself left out. */
+    @Test
+    fun recommendationLinkListsTheServersRecommendations() {
+        val app = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/women/recommendation/E100002-000")).setPackage(app.packageName)
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        val shown = idleUntilShown(activity, "Merino Crew Neck Sweater")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Cotton Crew Neck T-Shirt", "Ultra Light Down Jacket")))
+        assertFalse(shown.toString(), shown.contains("Linen Blend Shirt"))
     }
 
     /** The payment-status return link hands its order code to those waiting for the pay completion. */

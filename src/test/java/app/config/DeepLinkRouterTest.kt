@@ -58,6 +58,10 @@ class DeepLinkRouterTest {
         val web = unmatched.fragNavController.currentFragment as WebViewFragment
         assertEquals(page, shadowOf(web.binding.webView).lastLoadedUrl)
 
+        // The links the app's own screens fire (a VIEW intent naming no app) reach the link screen.
+        val inApp = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://coupons.example"))
+        assertEquals(DeepLinkActivity::class.java.name, RuntimeEnvironment.getApplication().packageManager.resolveActivity(inApp, 0)?.activityInfo?.name)
+
         // A scheme the router does not take opens nothing.
         val other = open("http://www.brand-one.example/my/en/app/home/")
         assertNull(shadowOf(other).nextStartedActivity)
@@ -114,6 +118,7 @@ class DeepLinkRouterTest {
             "feature/multi-buy/x" to "WebViewFragment", "feature/multi-buy" to "WebViewFragment", "feature/store-selection/" to "WebViewFragment",
             "feature/sale" to "WebViewFragment", "" to "WebViewFragment", "men" to "WebViewFragment", "women/tops" to "WebViewFragment",
             "checkout/complete/app/paymentstatus" to "WebViewFragment", "app/selnolin/onboarding" to "Home:MembershipFragment + OnboardingActivity",
+            "women/ranking/x" to "RankingListTabFragment", "women/recommendation/E100002-000" to "ProductRecommendationFragment",
         ).map { (path, screen) -> web + path to screen } + listOf(
             "https://www.brand-one.example/jp/api/affiliates" to "WebViewFragment",
             "exampleapp://home" to "Home:HomeFragment", "exampleapp://favorite_item" to "Home:WishlistFragment",
@@ -122,7 +127,8 @@ class DeepLinkRouterTest {
             "exampleapp://storelocator" to "WebViewFragment", "exampleapp://store_detail?store_no=10101" to "StoreDetailsFragment",
             "exampleapp://itemsearch?q=shirt" to "ProductSearchFragment", "exampleapp://settings" to Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             "exampleapp://unlinkage" to "Home:AccountSettingFragment", "exampleapp://push-notification-setting" to "NotificationSettingFragment",
-            "exampleapp://payment_status" to "WebViewFragment")
+            "exampleapp://payment_status" to "WebViewFragment",
+            "shopapp://membership" to "Home:MembershipFragment", "shopapp://coupons.example" to "Home:CouponListFragment")
         assertEquals(routes.map { it.first + " -> " + it.second }, routes.map { it.first + " -> " + opened(it.first) })
     }
 }

@@ -40,7 +40,7 @@ import app.catalogue.Failure
 import app.config.SharedHolder as ClickSignal
 import app.config.CountryCode
 import app.config.DeepLinkRouter
-import app.config.DeepLinkHandler as FeatureLinkHandler
+import app.search.ui.PickupUriMatcher as FeatureLinkHandler
 import app.config.NetworkStateObserver
 import app.config.SiteConfig
 import app.config.VisibilityTracker

@@ -3,11 +3,11 @@ package app.search.ui
 import android.net.Uri
 import app.config.DeepLinkHandler
 import app.config.ScreenRoute
-import app.environment.Environment2
+import app.environment.Environment
 import java.util.Locale
 import navigation.Navigator
 
-class PickupUriMatcher(endpoint: Environment2, private val navigator: Navigator,
+class PickupUriMatcher(endpoint: Environment, navigator: Navigator,
                                 private val searchKeyword: String?): DeepLinkHandler(
     endpoint, navigator, searchKeyword) {
 
@@ -17,13 +17,13 @@ class PickupUriMatcher(endpoint: Environment2, private val navigator: Navigator,
                 // The path must have at least five segments; otherwise indexing throws. Matching
                 // on either the promotion type or the target group is enough.
                 var (promoType, targetGroup) = listOf(this[3], this[4])
-                if (PromotionTypes.contains(promoType.toLowerCase(Locale.ROOT)) ||
-                    TargetGroups.contains(targetGroup.toLowerCase(Locale.ROOT))
+                if (PromotionTypes.contains(promoType.lowercase(Locale.ROOT)) ||
+                    TargetGroups.contains(targetGroup.lowercase(Locale.ROOT))
                 ) {
                     // This removes the target group in lower or upper case from the keyword. For
                     // example, "women jeans" with "women" gives "jeans".
-                    val q = searchKeyword?.replace(targetGroup.toLowerCase(Locale.ROOT), "")
-                        ?.replace(targetGroup.toUpperCase(Locale.ROOT), "")?.trim()
+                    val q = searchKeyword?.replace(targetGroup.lowercase(Locale.ROOT), "")
+                        ?.replace(targetGroup.uppercase(Locale.ROOT), "")?.trim()
                     navigator.openPickupList(promoType, targetGroup, q)
                     // Returning false after opening the list skips the parent matching.
                     return false
