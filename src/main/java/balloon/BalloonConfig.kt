@@ -3,7 +3,7 @@ package balloon
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.Drawable
-import dimension.DimensionConverter
+import app.net.AppBootstrap
 
 /**
  * Reads the builder once, so later builder changes are not reflected. The icon is the same
@@ -24,9 +24,9 @@ class BalloonConfig(builder: Builder) {
         /**
          * Default sizes are converted through DimensionConverter when the builder is created.
          */
-        var width: Int = DimensionConverter.toPixels(1, 28f)
-        var height: Int = DimensionConverter.toPixels(1, 28f)
-        var padding : Int = DimensionConverter.toPixels(1, 8f)
+        var width: Int = AppBootstrap.dimensionToPixels(1, 28f)
+        var height: Int = AppBootstrap.dimensionToPixels(1, 28f)
+        var padding : Int = AppBootstrap.dimensionToPixels(1, 8f)
         var backgroundColor : Int = Color.WHITE
         val text : String = ""
     }

@@ -1,10 +1,10 @@
 package onboarding
 
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-class PagesListConsumer<T>(private val viewModel: OnboardingViewModel) : Consumer<T> {
+class PagesListConsumer<T : Any>(private val viewModel: OnboardingViewModel) : Consumer<T> {
     override fun accept(t: T) {
         // A non-list value throws ClassCastException; element types are not checked.
-        viewModel.onboardingStepsSubject.c(t as List<OnboardingPage>)
+        viewModel.onboardingStepsSubject.onNext(t as List<OnboardingStep>)
     }
 }

@@ -2,6 +2,7 @@ package recommendation
 
 import app.product6.Item
 import app.product6.ProductRecommendationBusinessModel
+import app.product6.toProductFlags
 import app.productlist.ProductListBusinessModel
 
 /**
@@ -25,7 +26,7 @@ class ProductListMapper(
                         it.currency,
                         it.price,
                         it.productId,
-                        it.flags,
+                        it.flags.toProductFlags(),
                         it.discounted,
                         it.isFavorite,
                         it.colorChip,
@@ -55,6 +56,6 @@ class ProductListMapper(
                 }.toMutableList()
             )
         // Results reach observers only through resultSubject. This mapper keeps no copy.
-        viewModel.resultSubject.c(result)
+        viewModel.resultSubject.onNext(result)
     }
 }

@@ -33,6 +33,11 @@ class RecommendationViewModel(
     var sortState = null as app.recommendation.CertonaRecommendedData?
     var filterState = null as app.recommendation.RecommendationPageType?
 
+    init {
+        // What requestRecommendations loads (kept under no item ids) reaches resultSubject through ProductListMapper.
+        disposables.add(recommendationUseCase.fetchProducts(null).subscribe(ProductListMapper(this)::invoke, ErrorLogger))
+    }
+
     /** The page the recommendations were requested for; set before any item is shown. */
     val recommendationPageType: app.recommendation.RecommendationPageType
         get() = checkNotNull(filterState) { "no recommendation page type requested" }

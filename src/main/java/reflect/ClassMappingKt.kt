@@ -1,13 +1,13 @@
 package reflect
 
-import ms.ClassContainer
+import kotlin.jvm.internal.ClassBasedDeclarationContainer
 import app.function.Marker
 
 @Suppress("UNCHECKED_CAST")
 fun <T : Any> javaObjectType(marker: Marker<T>): Class<T> {
     // The marker must also be a ClassContainer or this cast throws. Primitive classes map to their
     // boxed wrappers, so int gives java.lang.Integer.
-    val tClass = (marker as ClassContainer).jClass()
+    val tClass = (marker as ClassBasedDeclarationContainer).jClass
     return when (tClass.isPrimitive) {
         false -> tClass
         true -> {

@@ -44,6 +44,7 @@ class BannerController(val viewModel: SearchViewModel, private val firebaseAnaly
         recyclerView.layoutManager = androidx.recyclerview.widget.LinearLayoutManager(recyclerView.context, RecyclerView.HORIZONTAL, false)
         recyclerView.onFlingListener = null
         androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
+        recyclerView.addOnScrollListener(BannerScrollListener(this, binding))
         restoreScrollPosition(recyclerView, true)
     }
 

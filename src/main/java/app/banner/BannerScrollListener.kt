@@ -3,6 +3,7 @@ package app.banner
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.MainScreenBinding
+import app.search.ui.rvBanner
 
 class BannerScrollListener(private val controller: BannerController, private val binding: MainScreenBinding) : RecyclerView.OnScrollListener() {
 

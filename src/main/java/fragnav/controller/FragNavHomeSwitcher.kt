@@ -4,7 +4,7 @@ import androidx.datastore.preferences.protobuf.f_2
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import fragnav.FragNavSwitchController
 
-class FragNavHomeSwitcher(switchController: HomeActivity.SwitchController) : f_2() {
+class FragNavHomeSwitcher(switchController: FragNavSwitchController) : f_2() {
 
     /**
      * Kept under the FragNavSwitchController type; only its members are reachable here.

@@ -9,11 +9,11 @@ import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductStock
 import com.quamenix.data.search.entity.StockStatus
 
-class ProductStockMapper : Converter {
+class ProductStockMapper : Converter<InventoryL2sBusinessModel, MappingResponse> {
     /**
      * A null result gives an empty model. There is no pre-order branch here.
      */
-    fun toProductStockModel(entity: SPAResponseT): InventoryL2sBusinessModel {
+    fun toProductStockModel(entity: SPAResponseT<*>): InventoryL2sBusinessModel {
         val models = mutableMapOf<String, InventoryL2sItem>()
         // Unchecked cast: values are only checked as ProductStock when their fields are read.
         val productMap = entity.result as Map<String, ProductStock>?
@@ -43,7 +43,7 @@ class ProductStockMapper : Converter {
                         else -> StockStatus2.OUT_OF_STOCK
                     },
                     it.value.preOrderEffectiveTime,
-                    it.value.backInStock
+                    it.value.backInStock == true
                 )
             )
         }
@@ -51,15 +51,15 @@ class ProductStockMapper : Converter {
     }
 
     override fun convert(response: MappingResponse): InventoryL2sBusinessModel {
-        return toProductStockModel(response as SPAResponseT)
+        return toProductStockModel(response as SPAResponseT<*>)
     }
 
     override fun convertAll(all: List<MappingResponse>): List<InventoryL2sBusinessModel> {
-        return all.map { toProductStockModel(it as SPAResponseT) }
+        return all.map { toProductStockModel(it as SPAResponseT<*>) }
     }
 
-    override fun convertPaged(response: MappingResponse): List<InventoryL2sBusinessModel> {
-        val entity = (response as SPAResponseT)
+    override fun convertPaged(response: MappingResponse?): List<InventoryL2sBusinessModel> {
+        val entity = (response as SPAResponseT<*>)
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

@@ -8,11 +8,11 @@ import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.common.entity.SPAResponseT
 import com.quamenix.data.product.entity.ProductStock
 
-class ProductStoreStockMapper : Converter {
+class ProductStoreStockMapper : Converter<InventoryStoresBusinessModel, MappingResponse> {
     /**
      * A null result gives an empty model.
      */
-    fun toProductStoreStockModel(entity: SPAResponseT): InventoryStoresBusinessModel {
+    fun toProductStoreStockModel(entity: SPAResponseT<*>): InventoryStoresBusinessModel {
         val models = mutableMapOf<String, InventoryStoreItem>()
         // Unchecked cast: values are only checked as ProductStock when their fields are read.
         val productMap = entity.result as Map<String, ProductStock>?
@@ -34,15 +34,15 @@ class ProductStoreStockMapper : Converter {
     }
 
     override fun convert(response: MappingResponse): InventoryStoresBusinessModel {
-        return toProductStoreStockModel(response as SPAResponseT)
+        return toProductStoreStockModel(response as SPAResponseT<*>)
     }
 
     override fun convertAll(all: List<MappingResponse>): List<InventoryStoresBusinessModel> {
-        return all.map { toProductStoreStockModel(it as SPAResponseT) }
+        return all.map { toProductStoreStockModel(it as SPAResponseT<*>) }
     }
 
-    override fun convertPaged(response: MappingResponse): List<InventoryStoresBusinessModel> {
-        val entity = (response as SPAResponseT)
+    override fun convertPaged(response: MappingResponse?): List<InventoryStoresBusinessModel> {
+        val entity = (response as SPAResponseT<*>)
         throw UnsupportedOperationException("The operation is not supported.")
     }
 }

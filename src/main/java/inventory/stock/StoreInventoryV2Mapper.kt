@@ -7,7 +7,7 @@ import app.inventory.InventoryStoreItem
 import app.inventory.InventoryStoresBusinessModel
 import com.quamenix.data.inventory.entity.StoreInventoryV2
 
-class StoreInventoryV2Mapper : Converter {
+class StoreInventoryV2Mapper : Converter<InventoryStoresBusinessModel, MappingResponse> {
     fun toStoreInventoryV2Model(entity: StoreInventoryV2): InventoryStoresBusinessModel {
         val models = mutableMapOf<String, InventoryStoreItem>()
         // Every inner entry writes under its outer key, so only the last inner entry of each outer
@@ -37,7 +37,7 @@ class StoreInventoryV2Mapper : Converter {
 
     }
 
-    override fun convertPaged(response: MappingResponse): List<InventoryStoresBusinessModel> {
+    override fun convertPaged(response: MappingResponse?): List<InventoryStoresBusinessModel> {
         val entity = (response as StoreInventoryV2)
         throw UnsupportedOperationException("The operation is not supported.")
     }

@@ -77,9 +77,6 @@ class SearchViewModel(
         cmsERDataManager.observeLoading()
             .observeOn(observeOnScheduler)
             .subscribeOn(subscribeOnScheduler)
-            .doOnSubscribe {
-                markOnline()
-            }
             .doOnError {
                 markOffline()
             }

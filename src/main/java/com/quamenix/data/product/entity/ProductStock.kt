@@ -12,5 +12,8 @@ data class ProductStock(
     @SerializedName("statusCode") val stockStatus: StockStatus? = null,
     @SerializedName("quantity") val quantity: Int = 0,
     @SerializedName("transitStatus") val transitStatus: String? = null,
-    @SerializedName("preOrderEffectiveTime") val preOrderEffectiveTime: String? = null
+    @SerializedName("preOrderEffectiveTime") val preOrderEffectiveTime: String? = null,
+    @SerializedName("storePurchaseFlag") val storePurchaseFlag: Boolean? = null,
+    @SerializedName("storeStockStatus") val storeStockStatus: StockStatus? = null,
+    @SerializedName("disableSizeChip") val disableSizeChip: Boolean? = null
 )

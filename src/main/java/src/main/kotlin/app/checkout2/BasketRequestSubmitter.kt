@@ -6,8 +6,8 @@ import com.quamenix.data.mirifen.entity.MiriFenBasketRequest
  * Sends the mapped basket through the use case's personal checkout data manager.
  */
 internal class BasketRequestSubmitter(
-    private val useCase: ScanUseCase) : yq.j_2<MiriFenBasketRequest, Any> {
+    private val useCase: ScanPresenter) : io.reactivex.rxjava3.functions.Function<MiriFenBasketRequest, Any> {
   override fun apply(t: MiriFenBasketRequest): Any {
-    return useCase.miriFenDataManager.submitBasket(t)
+    return useCase.checkout(t)
   }
 }

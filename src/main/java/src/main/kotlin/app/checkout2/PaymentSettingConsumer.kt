@@ -1,17 +1,18 @@
 package app.checkout2
 
-import app.error2.Signal
+import app.config.Signal
+import io.reactivex.rxjava3.kotlin.addTo
 
 class PaymentSettingConsumer(private val viewModel: CheckoutViewModel) :
-    yq.e_2<Boolean> {
+    io.reactivex.rxjava3.functions.Consumer<Boolean> {
   override fun accept(it: Boolean) {
     // Reset first so the device id is rechecked; false registers the device without forcing.
     viewModel.paymentDataManager.isDeviceIdChecked = false
     if (it) {
-      viewModel.paymentSettingSubject.c(Signal)
+      viewModel.paymentSettingSubject.onNext(Signal)
     } else {
-      or.a_2.a(viewModel.paymentDataManager.registerDevice(force = false).m(),
-          viewModel.disposables)
+      viewModel.paymentDataManager.registerDevice(force = false).subscribe()
+          .addTo(viewModel.disposables)
     }
   }
 }

@@ -1,13 +1,13 @@
 package app.checkout2
 
-import app.error2.Signal
+import app.config.Signal
 
 internal class ProductEventConsumer(
-    private val viewModel: CheckoutViewModel) : yq.e_2<Signal> {
+    private val viewModel: CheckoutViewModel) : io.reactivex.rxjava3.functions.Consumer<Signal> {
   /**
    * Forwards every product event to itemAddedSubject.
    */
   override fun accept(t: Signal) {
-    viewModel.itemAddedSubject.c(Signal)
+    viewModel.itemAddedSubject.onNext(Signal)
   }
 }
