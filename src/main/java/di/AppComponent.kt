@@ -691,8 +691,8 @@ class AppComponent(@JvmField val application: Application) {
         bratavioModule = CardListSubcomponentFactoryProvider(this)
         cardRegistrationInjector = CardRegistrationInjectorFactoryProvider(this)
         checkoutModule = WebOnboardingFactoryProvider(this)
-        // DPayRegistrationActivity declares no injected field, so its injector has nothing to set.
-        dPayRegistrationInjector = Provider { AndroidInjector.Factory<DPayRegistrationActivity> { AndroidInjector<DPayRegistrationActivity> { } } }
+        // DPayRegistrationActivity's injector serves the docomo registration fragment it hosts.
+        dPayRegistrationInjector = Provider { AndroidInjector.Factory<DPayRegistrationActivity> { app.di.SearchModule(this) } }
         bannerModule = NotificationServiceSubcomponentFactoryProvider(this)
         withdrawActivityInjector = Provider { AndroidInjector.Factory<account.settings.WithdrawActivity> { AndroidInjector<account.settings.WithdrawActivity> { app.di.CardListActivitySubcomponent(this).inject(it) } } }
     }
@@ -728,6 +728,8 @@ class AppComponent(@JvmField val application: Application) {
     lateinit var channelKeyProvider: Provider<String>
     lateinit var clientIdProvider: Provider<String>
     lateinit var oldAccountPreferencesInput: Provider<*>
+    /** The stored environment choice, which the d-payment registration reads. */
+    lateinit var environmentPreferencesProvider: Provider<*>
 
     /**
      * The bindings App.onCreate reads, built by the graph's shared switching factories; the
@@ -767,6 +769,7 @@ class AppComponent(@JvmField val application: Application) {
             Provider { remoteConfigSourceProvider.get() }, Provider { startupCouponRepositoryProvider.get() },
             Provider { paymentServiceProvider.get() }, Provider { settingsSourceProvider.get() },
             Provider { appPreferencesProvider.get() }, pushProvider, 2)) as Provider<RemoteConfigView>
+        environmentPreferencesProvider = environmentPreferences
     }
 
     /**
@@ -1059,6 +1062,9 @@ class AppComponent(@JvmField val application: Application) {
             override fun create(context: android.content.Context, params: androidx.work.WorkerParameters) =
                 com.dorritor.ja.catalogue.notification.FcmWorker(context, params, notificationUseCase())
         })
+        // The docomo token endpoint (AppServiceFactory's case 7) that the d-payment registration exchanges its code at.
+        apiErrorClientInput = DoubleCheck.provider(app.di2.ApiErrorFactory(Provider { retrofitFactory.get().cachedRetrofit(okHttpClientProvider.get(),
+            app.factory.AppServiceFactory(cryptoProvider, 7).get() as String).create(payment.ApiErrorClient.ApiErrorInterface::class.java) }, apiErrorMapperProvider))
     }
 
     /** Inputs built from the application and the bindings above. */
@@ -1171,6 +1177,14 @@ class AppComponent(@JvmField val application: Application) {
             app.product4.StylingRepositoryImpl(app.product4.ProductSpaRepository(retrofit.create(app.product4.ProductApi::class.java),
                 regionConfigProvider.get(), apiErrorMapperProvider.get(), retrofit.create(app.product4.StylesV2Api::class.java)),
                 app.product5.StyleBookMapper(), app.product5.StyleHintMapper(), app.product5.HomeStylingMapper()) })
+        // The styling lists' use case (style books and hints), over the styling repository and the styles API.
+        renleRiaUseCaseInput = Provider { app.product.viewmodel.StylesUseCase(Schedulers.io(), AndroidSchedulers.mainThread(),
+            networkMonitorProvider.get(), stylingRepositoryInput.get() as app.product4.ProductDataSource2<app.product6.ProductStyleBookBusinessModel,
+                app.product6.ProductRenleRiaBusinessModel, app.product6.HomeStylingListBusinessModel>,
+            app.product4.StylesProductStore(app.product4.ProductSpaRepository(baseRetrofitProvider.get().create(app.product4.ProductApi::class.java),
+                regionConfigProvider.get(), apiErrorMapperProvider.get(), baseRetrofitProvider.get().create(app.product4.StylesV2Api::class.java)),
+                app.product5.ResultMapper(1) as app.data.mapping.Converter<app.product6.ProductStylingBusinessModel,
+                    com.quamenix.data.product.entity.ProductStyleResultV2>)) }
         // The home screen's CMS, one repository for the app, over the home file the device data also clears; the site's
         // SPA flag picks the repository on each get().
         cmsRepositoryProvider2 = DoubleCheck.provider(app.di2.CmsRepositoryFactory(apiProvider,

@@ -71,6 +71,7 @@ class CardDeactivateFragmentTest {
             // The server no longer knows a pay registration of this member.
             val refused = runCatching { manager.remote.fetchPaymentAccounts().blockingGet() }.exceptionOrNull()?.cause
             assertEquals(refused.toString(), "PAY_NOT_REGISTERED", (refused as? ApiException)?.errorCode)
+            views(screen.requireView().findViewById(R.id.toolbar), android.widget.ImageButton::class.java).single().performClick()
         } finally {
             forgetPayMember(manager)
         }

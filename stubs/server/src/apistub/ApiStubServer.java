@@ -569,11 +569,12 @@ public class ApiStubServer {
         return payState(call).deepCopy();
     }
 
-    /** A card or bank account the card company registered joins the owner's options, once per code. */
+    /** A card or bank account the card company registered joins the owner's options, once per code (a d-payment account, once). */
     private JsonElement payActivate(Call call) {
         JsonObject state = payState(call);
         JsonObject b = obj(call.body);
         String type = strOr(b, "appPaymentCode", "");
+        if (type.equals("D_PAY")) return payActivateDPay(state, b);
         String list = type.equals("CREDIT_CARD") ? "creditCards" : type.equals("BANK_ACCOUNT") ? "bankAccounts" : null;
         String key = type.equals("CREDIT_CARD") ? "creditCard" : "bankAccount";
         String codeKey = type.equals("CREDIT_CARD") ? "storecardDesignatedCode" : "registeredBankAccountCode";
@@ -586,6 +587,16 @@ public class ApiStubServer {
             if (code.equals(strOr(e.getAsJsonObject(), codeKey, ""))) throw new ApiError(409, "ALREADY_REGISTERED", "Already registered: " + code);
         }
         options.add(option);
+        return null;
+    }
+
+    /** The d-payment account docomo confirmed (its parameter from the completion page) becomes the owner's one d-payment. */
+    private JsonElement payActivateDPay(JsonObject state, JsonObject b) {
+        JsonElement d = b.get("dPay");
+        String parameter = d != null && d.isJsonObject() ? strOr(d.getAsJsonObject(), "docomoSpecifiedParameter", "") : "";
+        if (parameter.isEmpty()) throw new ApiError(400, "BAD_REQUEST", "No docomoSpecifiedParameter");
+        if (!state.get("dPay").isJsonNull()) throw new ApiError(409, "ALREADY_REGISTERED", "A d-payment account is already registered");
+        state.add("dPay", d.deepCopy());
         return null;
     }
 

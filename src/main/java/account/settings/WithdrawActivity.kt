@@ -24,6 +24,9 @@ class WithdrawActivity : BaseActivity(), HasAndroidInjector {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_fragment_container)
+        // The screen's up arrow asks the container's nav controller to go up: it leaves the screen.
+        androidx.navigation.Navigation.setViewNavController(findViewById(R.id.fragment_body_container),
+            object : androidx.navigation.NavController(this@WithdrawActivity) { override fun navigateUp() = true.also { finish() } })
         // A recreated activity keeps the fragment the manager restored.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()

@@ -54,4 +54,8 @@ public abstract class PhotoPlayerBinding extends ViewDataBinding {
     public PhotoView getProductImage() {
         return photoView;
     }
+
+    public ConstraintLayout getVideoLoadFailed() {
+        return playerContainer;
+    }
 }

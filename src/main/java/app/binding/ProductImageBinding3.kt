@@ -21,8 +21,8 @@ import com.dorritor.my.catalogue.R.id as ResourceIds
  * The mapped bindings array supplies the child views by index: 0 is the fling layout, 1 the pager,
  * 2 the zoom view, 3 the tab layout and 4 the image view.
  */
-class ProductImageBinding3 private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : ProductImageBindingBase(bindingComponent, root, bindings[4] as ImageView, bindings[0] as VerticalFlingLayout, bindings[1] as ProductImageViewPager, bindings[3] as InfinitePagerTabLayout, bindings[2] as ImageView), OnClickCallback.ClickHandler {
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null))
+class ProductImageBinding3 private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : ProductImageBindingBase(bindingComponent, root, bindings[4] as ImageView, bindings[0] as VerticalFlingLayout, bindings[1] as ProductImageViewPager, bindings[3] as InfinitePagerTabLayout, bindings[2] as ImageView), OnClickCallback.ClickHandler {
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, mapBindings(bindingComponent, root, 5, null, null))
 
     val clickListener: OnClickCallback
     var dirtyFlags = -1L

@@ -1,6 +1,7 @@
 package app.di;
 
 import app.provider.DocomoRegistrationFragment;
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 
 public final class DocomoRegistrationFragmentInjectorFactory implements AndroidInjector.Factory<DocomoRegistrationFragment> {

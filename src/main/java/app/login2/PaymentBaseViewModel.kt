@@ -15,7 +15,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 abstract class PaymentBaseViewModel : ViewModel() {
 
     val disposables = CompositeDisposable()
-    private val loadingCounter = LoadingCounterSubject()
+    val loadingCounter = LoadingCounterSubject()
     private val loadingSubject = PublishSubject.create<Boolean>()
     private val errorSubject = PublishSubject.create<ErrorData>()
 
@@ -54,7 +54,7 @@ abstract class PaymentBaseViewModel : ViewModel() {
     fun observeErrors(): Observable<ErrorData> =
         errorSubject.hide()
 
-    private inner class LoadingCounterSubject : ObservableBoolean() {
+    inner class LoadingCounterSubject : ObservableBoolean() {
 
         var count = 0
 

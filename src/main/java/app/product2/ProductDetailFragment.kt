@@ -94,6 +94,24 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
             args.getString("sizeDisplayCode"), args.getString("pldDisplayCode"), priceGroupSequence,
             priceGroupSequence, args.getString("alternationType"), null, args.getString("alternationLength"),
             args.getBoolean("fromScan", false))
+        // The product's images in the top pager; a tap on one opens the zoomable images on its page.
+        topImagesBinding?.imagePager?.adapter = ProductImagePagerAdapter(requireContext(), productViewModel, okHttpClient, ProductDetailLoadAction(this))
+        productViewModel.mediaClickEvent.subscribe { openImageZoom(it) }.let { productViewModel.storeDisposables.add(it) }
+        // A styling list's "view more": the product's official (book) or posted (hint) outfits, over the screen.
+        productViewModel.viewMoreEvents.subscribe { styling ->
+            (parentFragment as? ProductParentFragment)?.fragmentHost?.pushFragment(app.renleria.StylingListFragment().apply {
+                arguments = android.os.Bundle().apply {
+                    putString("productId", styling.productId)
+                    putString("l1Id", styling.l1Id)
+                    putString("l2Id", styling.l2Id)
+                    putSerializable("stylingType", styling.type)
+                }
+            })
+        }.let { productViewModel.storeDisposables.add(it) }
+        // A styling's tap: its page on the site, over the screen.
+        productViewModel.stylingItems.subscribe { (item, type) ->
+            navigator.openStylePage(item.getStylingId(), type, (parentFragment as? ProductParentFragment)?.fragmentHost)
+        }.let { productViewModel.storeDisposables.add(it) }
         topImagesBinding?.let {
             it.lifecycleOwner = viewLifecycleOwner
             it.setProduct(productViewModel)
@@ -272,6 +290,15 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
             sku?.pld?.name, sku?.color?.code, sku?.size?.code, sku?.pld?.code, sku?.color?.displayCode, sku?.size?.displayCode,
             sku?.pld?.displayCode, viewModel.buildColorSizeKeys(), product.name, sku?.skuCode, sku?.l2Id,
             requireArguments().getString("priceGroupSequence")))
+    }
+
+    /** The zoomable images over the product screen, on the page of the top pager's [index] (past its wrap-around first page). */
+    private fun openImageZoom(index: Int) {
+        val zoom = ProductImageFragment().apply {
+            productViewModel = this@ProductDetailFragment.productViewModel
+            arguments = android.os.Bundle().apply { putInt("position", if (productViewModel.mediaItems.size > 1) index - 1 else index) }
+        }
+        (parentFragment as? ProductParentFragment)?.fragmentHost?.pushFragment(zoom)
     }
 
     /** The product stream ends with the view. */

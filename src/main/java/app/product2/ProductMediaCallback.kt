@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.media3.common.Player.STATE_ENDED
 import androidx.media3.common.Player.STATE_READY
-import androidx.media3.exoplayer.ExoPlaybackException
+import androidx.media3.common.PlaybackException
 import app.binding2.setInvisible
 import app.binding2.show
 import app.config.ViewLayoutUtils
@@ -23,13 +23,13 @@ class ProductMediaCallback(
       STATE_ENDED -> {
         // When playback ends, this video's cache entry is marked cached, then the still image is
         // shown again.
-        VideoPlayerCache.cacheEntry(owner.items[position].videoUrl).cached = true
+        VideoPlayerCache.getPlayerData(owner.items[position].videoUrl).isEnded = true
         owner.showImage(position)
       }
     }
   }
 
-  override fun onPlayerError(error: ExoPlaybackException) {
+  override fun onPlayerError(error: PlaybackException) {
     // Autoplay failures return before the base logger sees them, and the views stay as they are.
     if (error.cause is VideoAutoPlayException) return
     super.onPlayerError(error)

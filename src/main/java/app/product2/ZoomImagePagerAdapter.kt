@@ -4,7 +4,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.LayoutInflater
 import android.content.Context
-import app.animation.crossFadeViews
+import app.config.ViewLayoutUtils.crossFadeViews
 import app.binding.CellProductZoomImageBinding
 import app.binding2.hide
 import app.binding2.loadImage
@@ -14,7 +14,7 @@ import app.player.VideoSettings
 import app.product5.ProductDetailViewModel2
 import app.product6.ProductImage2
 import app.tasks3.PhotoAttacherListener
-import c5.a_2
+import androidx.viewpager.widget.PagerAdapter
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
 
@@ -28,7 +28,7 @@ class ZoomImagePagerAdapter(val context: Context,
     val videoOkHttpClient: OkHttpClient,
     val scale: Float,
     var initialPosition: Int,
-    ) : a_2() {
+    ) : PagerAdapter() {
     val items = ArrayList<ProductImage2>()
     /**
      * Keyed by page position. An entry is replaced whenever that position is inflated again.
@@ -38,22 +38,22 @@ class ZoomImagePagerAdapter(val context: Context,
     var videoPlayer: PlayerController? = null
     var videoPaused = false
     var autoPlayEnabled: Boolean = false
-    var initialAutoPlay: Boolean = VideoSettings.shouldAutoPlay()
+    var initialAutoPlay: Boolean = VideoSettings.AutoPlay.shouldAutoPlay
 
-    override fun g(view: View, obj: Any): Boolean {
+    override fun isViewFromObject(view: View, obj: Any): Boolean {
         return view == obj
     }
 
-    override fun c(): Int {
+    override fun getCount(): Int {
         return items.size
     }
 
-    override fun d(obj: Any): Int {
+    override fun getItemPosition(obj: Any): Int {
         // POSITION_NONE
         return -2
     }
 
-    override fun f(container: ViewGroup, position: Int): Any {
+    override fun instantiateItem(container: ViewGroup, position: Int): Any {
         // Attached to container at inflation. The same root view is what a() later removes.
         val itemView = CellProductZoomImageBinding.inflate(LayoutInflater.from(context), container, true)
         inflatedViews[position] = itemView
@@ -65,16 +65,16 @@ class ZoomImagePagerAdapter(val context: Context,
             itemView.productImage.loadImage(
                 items[position].imageUrl,
                 items[position].imageUrl,
-                null,
+                null, app.binding2.ProductImageType.MAIN,
                 R.drawable.ic_noimage_gray,
                 R.drawable.ic_noimage_gray,
                 false,
                 false,
                 false,
-                listener = ProductImageVisibilityHandler(this, position)
+                callback = ProductImageVisibilityHandler(this, position)
             )
             itemView.productImage.maximumScale = 4f
-            itemView.productImage.attacher.z = PhotoAttacherListener(8, itemView.productImage, this)
+            itemView.productImage.attacher.setOnScaleChangeListener(PhotoAttacherListener(8, itemView.productImage, this))
             itemView.productImage.setOnDoubleTapListener(ImageDoubleTapListener(itemView.productImage, this))
         }
         // Only the page at initialPosition starts playback when created. Neighbouring pages stay
@@ -92,7 +92,7 @@ class ZoomImagePagerAdapter(val context: Context,
         // A video whose cached data is marked completed is not replayed. The image is shown
         // instead.
         if (items[position].hasVideo()
-            && !VideoPlayerCache.getPlayerData(items[position].videoUrl).isCompleted) {
+            && !VideoPlayerCache.getPlayerData(items[position].videoUrl).isEnded) {
             // The image stays visible while the video loads, if the item has one.
             if (items[position].hasModelSize()) {
                 showImage(position)
@@ -103,19 +103,18 @@ class ZoomImagePagerAdapter(val context: Context,
             if (videoPlayer == null) {
                 videoPlayer = PlayerController(context, videoOkHttpClient)
 
-                vt.a_2.a.a("create VideoPlayer")
+                timber.log.Timber.Forest.d("create VideoPlayer")
 
             }
 
             // Always forced muted and fullscreen. Playback data is looked up by video URL, so it
             // is shared by pages with the same URL.
             videoPlayer?.prepareAndPlay(
-                playerView = binding.productVideo,
-                videoUrl = items[position].videoUrl,
-                videoPlayerData = VideoPlayerCache.getPlayerData(items[position].videoUrl),
-                forceMuted = true,
-                fullscreen = true,
-                listener = ProductMediaCallback(this, position)
+                view = binding.productVideo,
+                url = items[position].videoUrl,
+                data = VideoPlayerCache.getPlayerData(items[position].videoUrl),
+                fillScreen = true,
+                audioListener = ProductMediaCallback(this, position)
             )
         } else {
             showImage(position)
@@ -145,7 +144,7 @@ class ZoomImagePagerAdapter(val context: Context,
     fun resumeCurrent(){
         if (!items[initialPosition].hasVideo()) {
             showImage(initialPosition)
-        } else if (VideoPlayerCache.getPlayerData(items[initialPosition].videoUrl).isCompleted) {
+        } else if (VideoPlayerCache.getPlayerData(items[initialPosition].videoUrl).isEnded) {
             pauseVideo(initialPosition)
         }  else if (videoPaused) {
             videoPlayer?.resume()
@@ -165,7 +164,7 @@ class ZoomImagePagerAdapter(val context: Context,
         videoPaused = false
     }
 
-    override fun a(container: ViewGroup, position: Int, obj: Any){
+    override fun destroyItem(container: ViewGroup, position: Int, obj: Any){
        container.removeView(obj as View)
     }
 }

@@ -15,22 +15,22 @@ import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.lifecycle.ViewModelProvider
 import app.bridge.DispatchAdapter
-import app.dialog.ConfirmDialogFragment
+import dialog.ConfirmDialogFragment
 import app.factory.ViewModelHost
 import app.login2.ScreenFragment
 import app.payment.cardform.DocomoRegistrationBinding
-import app.payment.model.AccountResponse
+import com.quamenix.data.common.entity.SPABFFResponse
+import app.payment.model.RegistrationResult
 import app.payment.model.DPayInformation
 import app.payment.model.PaymentRequest
 import app.preferences.EnvironmentPreferenceAccessor
 import app.tasks2.BaseActivity
 import app.ui.extensions.showSafely
-import account.linkage.DeferredRunnable
 import com.dorritor.my.catalogue.R
-import io.reactivex.Single
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.disposables.CompositeDisposable
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.core.Single
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.net.URLEncoder
 import javax.inject.Inject
 
@@ -53,7 +53,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
-        initOptions()
+        setHasOptionsMenu(true)
         // Created in onAttach so it exists before onCreateView binds it to the layout.
         viewModel = ViewModelProvider(this, viewModelFactory)[DocomoViewModel::class.java]
     }
@@ -213,7 +213,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
         override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
             super.onPageStarted(view, url, favicon)
-            vt.a_2.a.f("onPageStarted $url")
+            timber.log.Timber.d("onPageStarted $url")
             // Injected at every page start; requireContext throws if the fragment has been
             // detached.
             view?.evaluateJavascript(
@@ -228,7 +228,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            vt.a_2.a.f("onPageFinished $url")
+            timber.log.Timber.d("onPageFinished $url")
             // A null or empty URL returns before the reset, so the loading state stays set.
             if (url.isNullOrEmpty()) return
             with(viewModel) {
@@ -247,8 +247,9 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                                     paymentDataManager.activatePayment(
                                         PaymentRequest(
                                             paymentType = "D_PAY",
+                                            methodTypeId = null, creditCard = null, bank = null,
                                             dPayInformation = DPayInformation(
-                                                routeName = java.net.URLDecoder.decode(
+                                                docomoSpecifiedParameter = java.net.URLDecoder.decode(
                                                     it,
                                                     "utf-8"
                                                 )
@@ -256,9 +257,8 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                                         ),
                                         true
                                     )
-                                        .doOnError(ProcessingErrorConsumer(this@with))
-                                        .doFinally(DeferredRunnable(this@with, 6))
-                                        .ignoreElements()
+                                        .doOnError(ProcessingErrorConsumer<Throwable>(this@with))
+                                        .doFinally { processingSubject.onNext(true) }
                                         .subscribe()
                                 )
                             }
@@ -280,7 +280,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
 
             view?.url?.let { Uri.parse(it) }
 
-            vt.a_2.a.f("shouldOverrideUrlLoading ${request?.url}")
+            timber.log.Timber.d("shouldOverrideUrlLoading ${request?.url}")
 
             request?.url?.let {
                 // Only this URL with a non-empty "code" is intercepted; everything else returns
@@ -288,7 +288,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                 if (it.toString().contains("https://www.shop.example/jp/ja/pay/dpay/interface/authentication_result_acquisition")) {
                     val code = it.getQueryParameter("code")
 
-                    vt.a_2.a.f("shouldOverrideUrlLoading ${code.orEmpty()}")
+                    timber.log.Timber.d("shouldOverrideUrlLoading ${code.orEmpty()}")
 
                     if (!code.isNullOrEmpty()) {
                         with(viewModel) {
@@ -296,7 +296,7 @@ class DocomoRegistrationFragment : ScreenFragment(), ViewModelHost {
                             disposables.add(
                                 docomoDataManager
                                     .getAuthToken(code)
-                                    .flatMap(TokenMapper<String, Single<AccountResponse>>(this))
+                                    .flatMap(TokenMapper<String, Single<SPABFFResponse<RegistrationResult>>>(this))
                                     .doOnSuccess(AuthResultConsumer(this))
                                     .subscribe()
                             )

@@ -3,7 +3,7 @@ package app.provider
 import androidx.databinding.ObservableArrayMap
 import androidx.databinding.ObservableField
 import app.login2.PaymentBaseViewModel
-import io.reactivex.subjects.PublishSubject
+import io.reactivex.rxjava3.subjects.PublishSubject
 import payment.DocomoDataManager
 import payment.PaymentDataManager
 

@@ -1,11 +1,11 @@
 package app.provider
 
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * Any error from the activation call reports failure, finishing the activity.
  */
-class ProcessingErrorConsumer<T>(
+class ProcessingErrorConsumer<T : Any>(
     private val viewModel: DocomoViewModel
 ) : Consumer<T> {
     @Throws(Exception::class)

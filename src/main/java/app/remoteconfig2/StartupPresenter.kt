@@ -84,6 +84,7 @@ class StartupPresenter(
                         .ignoreElement()
                         .subscribeOn(subscribeOnScheduler)
                         .observeOn(observeOnScheduler)
+                        .onErrorComplete()
                         .subscribe()
                         .addTo(disposables)
 
@@ -94,6 +95,7 @@ class StartupPresenter(
                         .doOnComplete(AccountLoggingHelper(this))
                         .doFinally { inProgress = false }
                         .hide()
+                        .onErrorComplete()
                         .subscribe()
                         .addTo(disposables)
 

@@ -85,10 +85,15 @@ public class DocomoRegistrationBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
+        // The page's address loads in the web view with the view model's headers, and its title
+        // heads the toolbar.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        DocomoViewModel viewModel = mViewModel;
+        if (viewModel == null) return;
+        app.dialog2.WebViewUtilsKt.loadUrlIfNotEmpty(webView, viewModel.getUrl().get(), viewModel.getHeaders());
+        toolbar.setTitle(viewModel.getTitle().get());
     }
 
     @Override
