@@ -110,7 +110,7 @@ class SortOptionBinding2 private constructor(
     }
 
     /**
-     * sortEvents fires last, after the option is stored in sortOptionState and onSortChanged has
+     * sortEvents fires last, after the option is stored in sortOrderState and onSortChanged has
      * run.
      */
     override fun onClick(view: View, viewId: Int) {
@@ -118,7 +118,7 @@ class SortOptionBinding2 private constructor(
         val model = viewModel
         if (model != null) {
             // A null sort item is passed on as is.
-            model.sortOptionState.set(data)
+            model.sortOrderState.set(data)
             model.onSortChanged(data)
             model.dismissEvents
                 .onNext(SharedHolder)

@@ -713,7 +713,8 @@ class ProductDetailViewModel(
                                 .onErrorComplete()
                                 .firstElement()
                                 .flatMapCompletable(
-                                    { firstElement().flatMapCompletable(storeInventoryLoader(l2Id, skuFilters, storeCode)) }
+                                    { (it as Pair<*, *>).let { (lat, lon) -> searchDataManager.searchStoresFull(l2Id.orEmpty(), lat = "$lat", lon = "$lon", limit = 5, offset = 0, locale = l2Id) }
+                                        .andThen(firstElement().flatMapCompletable(storeInventoryLoader(l2Id, skuFilters, storeCode))) }
                                 )
                                 .subscribeOn(subscribeOnScheduler)
                         ).addTo(disposables)

@@ -958,6 +958,15 @@ class ProductListFragment :
         })
         .addTo(disposables)
 
+    // The sort row's label opens the sort popup in the sort (category) layer, which a chosen order closes.
+    productListViewModel.textClickSubject.observeOn(AndroidSchedulers.mainThread())
+        .subscribeBy(onNext = {
+          binding.categoryLayer.visibility = View.VISIBLE
+          childFragmentManager.beginTransaction()
+              .replace(binding.categoryFragmentContainer.id, sort.SortPopupFragment.newInstance("category")).commit()
+        })
+        .addTo(disposables)
+
     productListViewModel.bottomSheetRequests.observeOn(AndroidSchedulers.mainThread())
         .preventDoubleClick(doubleClickPreventer)
         .throttleFirst(400L, TimeUnit.MILLISECONDS)
@@ -1086,11 +1095,12 @@ class ProductListFragment :
       categoryProductListViewModel?.isFirstTab = true
     }
 
-    // Once laid out, the list goes back to the first position and top offset kept by onPause.
-    binding.productList.post {
-      (binding.productList.layoutManager as? LinearLayoutManager)
+    // Once laid out, the list goes back to the first position and top offset kept by onPause (also
+    // when a pager has dropped the page's view by then).
+    binding.productList.let { list -> list.post {
+      (list.layoutManager as? LinearLayoutManager)
           ?.scrollToPositionWithOffset(firstVisiblePosition, firstVisibleTop)
-    }
+    } }
     return binding.root
   }
 

@@ -223,6 +223,9 @@ class ProductListSection(
         override fun bind(viewBinding: ItemDetailBinding, position: Int) {
             viewBinding.item = viewModel
             viewBinding.executePendingBindings()
+            // The row's label names the list's sort order; a tap on it opens the sort popup.
+            viewBinding.subtitleText.setText((viewModel.sortOrderState.get() ?: app.catalogue.SortOrder.RECOMMENDED).label)
+            viewBinding.subtitleText.setOnClickListener { viewModel.textClickSubject.onNext(it as android.widget.TextView) }
             // Posted so the reset to the first option runs after the current bind pass. Every bind
             // sets the spinner back to index 0.
             viewBinding.spinner.post {

@@ -72,7 +72,8 @@ class ProductListViewModel(
     }
 
     /**
-     * The code falls back to 0 when no selection mode is set.
+     * The code falls back to 0 when no selection mode is set. The list is then loaded again in the
+     * new order.
      */
     override fun onSortChanged(sort: SortOrder) {
         firebaseAnalyticsManager.sendUaEvent(
@@ -81,6 +82,7 @@ class ProductListViewModel(
             sort.name,
             selectionModeState.get()?.code ?: 0,
         )
+        reload(false)
     }
 
     /**

@@ -370,7 +370,7 @@ class SearchViewModel constructor(
                 }
             } ?: priceRange
 
-        val sort = presetAggregations?.sort ?: sortOptionState.getStateValue()?.value
+        val sort = presetAggregations?.sort ?: sortOrderState.getStateValue()?.value
         // Each id comes from the preset first, then the matching state's taxonomyId, and is
         // otherwise null.
         val genderId = presetAggregations?.genderId ?: minPriceState.get()?.taxonomyId ?: null

@@ -609,9 +609,9 @@ class FilterViewModel2(
     val resultEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
         get() = applySubject.hide()
 
-    /** New aggregations were loaded: the sections refill. */
+    /** The sheet's clear or apply button was tapped: the sheet closes. */
     val refreshEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>
-        get() = resetSubject.hide()
+        get() = dismissSubject.hide()
 
     /** A selection changed. */
     val filterRefreshEvents: io.reactivex.rxjava3.core.Observable<SharedHolder>

@@ -196,6 +196,17 @@ class ProductDetailFragmentTest {
             store.getAsJsonArray("items").map { it.asJsonObject.run { get("l2Id").asString to get("quantity").asInt } })
     }
 
+    /** With the default remote config and the device's location, the store rows show the nearest stores first. */
+    @Test
+    fun theStoreInventoryShowsTheNearestStoresToTheLocation() {
+        grantLocation(35.454, 139.631)
+        val deepLink = openTShirt()
+        val shown = idleUntilShown(deepLink, "Harbour Mall Store")
+        assertTrue(shown.toString(), "Store displayed based on GPS information" in shown)
+        assertEquals(listOf("Harbour Mall Store", "Central Station Store", "Riverside Store"),
+            detailOf(deepLink).productViewModel.storeInventories.map { it.title })
+    }
+
     /** With the remote config's number of recommended stores, the product screen's store inventory shows their rows. */
     @Test
     fun theStoreInventoryShowsTheRecommendedStores() = withRecommendedStores {
@@ -282,6 +293,7 @@ class ProductDetailFragmentTest {
         application.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         application.onCreate()
         com.dorritor.ja.catalogue.logInTestMember()
+        grantLocation(35.681, 139.767)
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Outofstock")
         tapChip(deepLink, "S")
@@ -309,6 +321,7 @@ class ProductDetailFragmentTest {
      */
     @Test
     fun aStorePurchaseAsksAGuestToLogIn() {
+        grantLocation(35.681, 139.767)
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Outofstock")
         val detail = detailOf(deepLink)
@@ -317,18 +330,18 @@ class ProductDetailFragmentTest {
         assertEquals(login, shadowOf(deepLink).nextStartedActivity?.component?.className)
         assertFalse(detail.childFragmentManager.fragments.any { it is app.alteration.CartAddedCompleteBottomSheet })
         // The sheet turned off: the store row's request asks for the login without it.
-        detail.productViewModel.onStoreInventoryRequested(null)
+        tapStoreRequest(detail)
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         assertFalse(detail.childFragmentManager.fragments.any { it is app.storelist.StoreInventoryPurchaseDialog })
         assertEquals(login, shadowOf(deepLink).nextStartedActivity?.component?.className)
     }
 
     /**
-     * A store row's purchase request (as the row's button calls it), then the store inventory purchase sheet it shows: its
+     * A store row's purchase request (its button), then the store inventory purchase sheet it shows: its
      * don't-show-again box if [tickDontShowAgain], and its button, once the sheet has closed.
      */
     private fun requestStorePurchase(detail: ProductDetailFragment, tickDontShowAgain: Boolean) {
-        detail.productViewModel.onStoreInventoryRequested(null)
+        tapStoreRequest(detail)
         val guide = childDialog<app.storelist.StoreInventoryPurchaseDialog>(detail)
         val guideView = guide.requireDialog().window!!.decorView
         if (tickDontShowAgain) views(guideView, android.widget.CheckBox::class.java).single().performClick()
@@ -397,6 +410,28 @@ class ProductDetailFragmentTest {
         val alerts = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
         assertEquals(alerts, listOf("E100001-000-00-004"),
             com.google.gson.JsonParser.parseString(alerts).asJsonObject.getAsJsonArray("result").map { it.asString })
+    }
+
+    /** Grants the location permission and gives the device's location service a last known position. */
+    private fun grantLocation(latitude: Double, longitude: Double) {
+        val application = RuntimeEnvironment.getApplication()
+        shadowOf(application).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
+        val location = android.location.Location(android.location.LocationManager.GPS_PROVIDER)
+            .apply { this.latitude = latitude; this.longitude = longitude; time = System.currentTimeMillis() }
+        shadowOf(application.getSystemService(android.location.LocationManager::class.java))
+            .setLastKnownLocation(android.location.LocationManager.GPS_PROVIDER, location)
+    }
+
+    /** Taps the purchase request button of the store row of Central Station Store, once the row shows it. */
+    private fun tapStoreRequest(detail: ProductDetailFragment) {
+        idleUntilShown(detail.requireActivity(), "Central Station Store")
+        var row: View = views(detail.requireView(), TextView::class.java).first { it.text == "Central Station Store" }
+        while (row.parent !is RecyclerView) row = row.parent as View
+        val binding = androidx.databinding.DataBindingUtil.getBinding<app.binding.ProgressItemBinding>(row)!!
+        val request = (binding.errorView as app.binding.ProductCardBinding4).containerView
+        repeat(100) { if (!request.isShown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
+        assertTrue(request.isShown)
+        request.performClick()
     }
 
     /** The child dialog of type [T] of [parent], once it shows. */

@@ -38,7 +38,7 @@ class ProductListViewModelTest {
     /** A class's "all" page lists the server's products of that class, in the server's order; a category's page only its own. */
     @Test
     fun categoryListShowsTheServersProductsOfItsCategory() {
-        val all = listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Merino Crew Neck Sweater")
+        val all = listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Merino Crew Neck Sweater", "Waffle Knit Cardigan")
         openList(ProductListViewModel.TaxonomyPath(1, 11, 0))
         assertEquals(all, awaitList(all))
         openList(ProductListViewModel.TaxonomyPath(1, 11, 112))
@@ -49,7 +49,7 @@ class ProductListViewModelTest {
     @Test
     fun colourFilterAndSortChangeTheList() {
         val viewModel = openList(ProductListViewModel.TaxonomyPath(1, 11, 0))
-        awaitList(listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Merino Crew Neck Sweater"))
+        awaitList(listOf("Cotton Crew Neck T-Shirt", "Linen Blend Shirt", "Merino Crew Neck Sweater", "Waffle Knit Cardigan"))
         // As the filter sheet applies a colour: the selection, then the list's load (FilterStateUpdater).
         viewModel.selectedColorsState.set(listOf(app.productlist.ProductAggregations2.Color2("BLACK", "", null, "BLACK", "COL09")))
         viewModel.fetchPlp(false)
@@ -59,7 +59,7 @@ class ProductListViewModelTest {
         viewModel.selectedColorsState.set(emptyList())
         viewModel.sortOrderState.set(app.catalogue.SortOrder.HIGHEST_PRICE)
         viewModel.fetchPlp(false)
-        val byPrice = listOf("Merino Crew Neck Sweater", "Linen Blend Shirt", "Cotton Crew Neck T-Shirt")
+        val byPrice = listOf("Merino Crew Neck Sweater", "Waffle Knit Cardigan", "Linen Blend Shirt", "Cotton Crew Neck T-Shirt")
         assertEquals(byPrice, awaitList(byPrice))
     }
 }

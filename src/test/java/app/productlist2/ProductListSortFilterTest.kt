@@ -1,0 +1,74 @@
+package app.productlist2
+
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.TextView
+import app.catalogue.SortOrder
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import java.time.Duration
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The product list a category of the Search tab opens (Knitwear), its sort popup and its filter sheet, against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class ProductListSortFilterTest {
+
+    private val knitwear = listOf("Merino Crew Neck Sweater", "Waffle Knit Cardigan")
+
+    private fun tap(root: View, text: String) {
+        var view: View = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        while (!view.hasOnClickListeners()) view = view.parent as View
+        view.performClick()
+    }
+
+    /** Idles until the page lists [expected] (of the Knitwear products), or about ten seconds pass; what it lists then. */
+    private fun awaitListed(page: View, expected: List<String>): List<String> {
+        val listed = { shownTexts(page).filter { it in knitwear } }
+        repeat(200) { if (listed() != expected) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        return listed()
+    }
+
+    private fun openKnitwear(): Pair<HomeActivity, ProductListFragment> {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)
+        val home = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "Knitwear")
+        tap(home.window.decorView, "Knitwear")
+        idleUntilShown(home, "Waffle Knit Cardigan")
+        val list = home.supportFragmentManager.fragments.filterIsInstance<ProductListTabFragment>().single()
+        return home to list.childFragmentManager.fragments.single { it.isResumed } as ProductListFragment
+    }
+
+    /** The sort row opens the sort popup; the order picked there lists the server's products again in that order. */
+    @Test
+    fun aSortOrderPickedInTheSortPopupReordersTheList() {
+        val (home, page) = openKnitwear()
+        assertEquals(knitwear, awaitListed(page.requireView(), knitwear))
+        tap(page.requireView(), home.getString(SortOrder.RECOMMENDED.label))
+        idleUntilShown(home, home.getString(SortOrder.LOWEST_PRICE.label))
+        tap(page.requireView(), home.getString(SortOrder.LOWEST_PRICE.label))
+        assertEquals(knitwear.reversed(), awaitListed(page.requireView(), knitwear.reversed()))
+    }
+
+    /** The filter bar's button opens the filter sheet over the list, which stays open until one of its buttons closes it. */
+    @Test
+    fun theFilterButtonOpensTheFilterSheet() {
+        val (_, page) = openKnitwear()
+        val bar = page.requireView().findViewById<View>(com.dorritor.my.catalogue.R.id.fm_filter_container).parent as android.view.ViewGroup
+        bar.getChildAt(0).performClick()
+        val open = { page.childFragmentManager.fragments.any { it is app.productsearch.filter.FilterBottomSheet && it.isResumed } }
+        repeat(40) { if (!open()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(open())
+    }
+}
