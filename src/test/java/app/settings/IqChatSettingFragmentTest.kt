@@ -6,6 +6,7 @@ import android.widget.TextView
 import app.config.NavigationTab
 import com.quamenix.data.preferences.entity.IqChatSetting
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -23,12 +24,6 @@ import org.robolectric.annotation.experimental.LazyApplication
 @RunWith(AppTestRunner::class)
 @LazyApplication(LazyApplication.LazyLoad.ON)
 class IqChatSettingFragmentTest {
-    private fun click(home: HomeActivity, text: String) {
-        idleUntilShown(home, text)
-        views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-    }
-
     /** On a device where Japan, the site with IQ chat, was chosen: Membership tab, App settings, IQ chat setting; the option tapped is stored and the screen closes. */
     @Test
     fun theIqChatOptionTappedIsStored() {
@@ -37,12 +32,12 @@ class IqChatSettingFragmentTest {
         Files.writeString(prefs.resolve("region_data.xml"), "<?xml version='1.0' encoding='utf-8' standalone='yes' ?>\n<map>\n    <string name=\"region\">jp</string>\n</map>\n")
         val home = openHome()
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-        click(home, "App settings")
-        click(home, "IQ chat setting")
+        clickShown(home, "App settings")
+        clickShown(home, "IQ chat setting")
         idleUntilShown(home, "IQ chat off")
         val fragment = home.fragNavController().currentFragment as IqChatSettingFragment
         assertEquals(IqChatSetting.SHOW_ICON_AND_MESSAGE, fragment.commonPreferencesDataManager.getIqChatSetting().blockingFirst())
-        click(home, "IQ chat off")
+        clickShown(home, "IQ chat off")
         for (i in 0 until 40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (home.fragNavController().currentFragment !is IqChatSettingFragment) break

@@ -8,6 +8,7 @@ import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import app.config.NavigationTab
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -23,12 +24,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class NotificationSettingFragmentTest {
-    private fun click(home: HomeActivity, text: String) {
-        idleUntilShown(home, text)
-        views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-    }
-
     private fun switches(home: HomeActivity): List<Boolean> {
         repeat(100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
@@ -47,15 +42,15 @@ class NotificationSettingFragmentTest {
             Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-        click(home, "App settings")
-        click(home, "Notification settings")
+        clickShown(home, "App settings")
+        clickShown(home, "Notification settings")
         assertEquals(listOf(true, true, true), switches(home))
         assertTrue(shownTexts(home.window.decorView).containsAll(listOf("Message", "News", "Orders")))
 
         (views(home.window.decorView, SwitchCompat::class.java).first { it.isShown }.parent as View).performClick()
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         home.onBackPressed()
-        click(home, "Notification settings")
+        clickShown(home, "Notification settings")
         assertEquals(listOf(false, true, true), switches(home))
     }
 }

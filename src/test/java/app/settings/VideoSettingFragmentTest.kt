@@ -8,6 +8,7 @@ import android.widget.TextView
 import app.config.NavigationTab
 import com.quamenix.data.preferences.entity.VideoSetting
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
@@ -22,12 +23,6 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class VideoSettingFragmentTest {
-    private fun click(home: HomeActivity, text: String) {
-        idleUntilShown(home, text)
-        views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
-            .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
-    }
-
     /** Membership tab, App settings, video auto play: the option tapped is stored in the app's preferences. */
     @Test
     fun theVideoOptionTappedIsStored() {
@@ -36,12 +31,12 @@ class VideoSettingFragmentTest {
             Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
-        click(home, "App settings")
-        click(home, "Setting video auto play")
+        clickShown(home, "App settings")
+        clickShown(home, "Setting video auto play")
         idleUntilShown(home, "Video auto play do not play")
         val fragment = home.fragNavController().currentFragment as VideoSettingFragment
         assertNotEquals(VideoSetting.PLAY_OFF, fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst())
-        click(home, "Video auto play do not play")
+        clickShown(home, "Video auto play do not play")
         repeat(40) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             if (fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst() == VideoSetting.PLAY_OFF) return@repeat

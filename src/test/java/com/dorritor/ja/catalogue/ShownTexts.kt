@@ -48,6 +48,13 @@ fun idleUntilShown(activity: Activity, text: String): List<String> {
     return shownTexts(activity.window.decorView)
 }
 
+/** Once text shows, taps the view that handles clicks on it (the text's view or the nearest parent that does). */
+fun clickShown(activity: Activity, text: String) {
+    idleUntilShown(activity, text)
+    views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
+}
+
 /** Logs the stand-in's test account in through the native login form, as a user does; the login screen closes. */
 fun logInTestMember() {
     val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
