@@ -3,8 +3,7 @@ package location
 import io.reactivex.rxjava3.core.Observable
 
 /**
- * The location data source (app.location.LocationDataManager reads the device's); the search use case calls nothing
- * on it yet.
+ * The location data source (app.location.LocationDataManager reads the device's).
  */
 interface SearchRepository {
     /**

@@ -3,6 +3,7 @@ package app.location
 import android.Manifest
 import android.content.Context
 import android.content.pm.PackageManager
+import android.location.Location
 import android.location.LocationManager
 import io.reactivex.rxjava3.core.Observable
 import location.SearchRepository
@@ -14,10 +15,21 @@ import location.SearchRepository
 class LocationDataManager(private val context: Context) : SearchRepository {
 
     override fun observeLocation(): Observable<Pair<Double, Double>> = Observable.defer {
+        val location = lastLocation()
+        if (location == null) Observable.never() else Observable.just(Pair(location.latitude, location.longitude))
+    }
+
+    /** The newest last known position of the enabled providers; null without the permission or a position. */
+    fun lastLocation(): Location? {
         val granted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
             context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
         val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = if (granted) manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time } else null
-        if (location == null) Observable.never() else Observable.just(Pair(location.latitude, location.longitude))
+        return if (granted) {
+            try {
+                manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
+            } catch (e: SecurityException) {
+                null
+            }
+        } else null
     }
 }

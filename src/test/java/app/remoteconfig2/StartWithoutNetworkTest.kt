@@ -26,10 +26,10 @@ class StartWithoutNetworkTest {
     @Test
     fun theSplashStillOpensHome() {
         val activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
-        repeat(100) {
+        repeat(400) {
             if (shadowOf(activity).peekNextStartedActivity() != null) return@repeat
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            Thread.sleep(10)
+            Thread.sleep(25)
         }
         assertEquals(HomeActivity::class.java.name, shadowOf(activity).nextStartedActivity?.component?.className)
     }

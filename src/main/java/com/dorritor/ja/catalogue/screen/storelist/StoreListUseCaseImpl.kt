@@ -1,8 +1,6 @@
 package com.dorritor.ja.catalogue.screen.storelist
 
-import android.Manifest
 import android.content.Context
-import android.content.pm.PackageManager
 import android.location.LocationManager
 import app.basket.BasketProductCountBusinessModel
 import app.basket.L2StoreBasketsResultBusinessModel
@@ -61,16 +59,7 @@ open class StoreListUseCaseImpl(
         get() = Observable.fromCallable { lastLocation() }
 
     private fun lastLocation(): Pair<Double?, Double?> {
-        val granted = context.checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED ||
-            context.checkSelfPermission(Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED
-        val manager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
-        val location = if (granted) {
-            try {
-                manager.getProviders(true).mapNotNull { manager.getLastKnownLocation(it) }.maxByOrNull { it.time }
-            } catch (e: SecurityException) {
-                null
-            }
-        } else null
+        val location = app.location.LocationDataManager(context).lastLocation()
         return Pair(location?.latitude, location?.longitude)
     }
 
