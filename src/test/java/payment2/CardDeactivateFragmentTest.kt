@@ -59,6 +59,10 @@ class CardDeactivateFragmentTest {
             val ask = logout.childFragmentManager.fragments.single { it is WithdrawPaymentDialogFragment } as WithdrawPaymentDialogFragment
             ask.dialog!!.findViewById<View>(R.id.logout_button).performClick()
 
+            // The withdrawal screen's up arrow leaves it.
+            val left = Robolectric.buildActivity(WithdrawActivity::class.java).setup().get()
+            views(left.findViewById(R.id.toolbar), android.widget.ImageButton::class.java).single().performClick()
+            assertTrue(left.isFinishing)
             val withdraw = Robolectric.buildActivity(WithdrawActivity::class.java, shadowOf(home).nextStartedActivity).setup().get()
             shadowOf(Looper.getMainLooper()).idle()
             val screen = withdraw.supportFragmentManager.fragments.single() as CardDeactivateFragment
@@ -71,7 +75,6 @@ class CardDeactivateFragmentTest {
             // The server no longer knows a pay registration of this member.
             val refused = runCatching { manager.remote.fetchPaymentAccounts().blockingGet() }.exceptionOrNull()?.cause
             assertEquals(refused.toString(), "PAY_NOT_REGISTERED", (refused as? ApiException)?.errorCode)
-            views(screen.requireView().findViewById(R.id.toolbar), android.widget.ImageButton::class.java).single().performClick()
         } finally {
             forgetPayMember(manager)
         }

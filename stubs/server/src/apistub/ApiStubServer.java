@@ -1226,7 +1226,14 @@ public class ApiStubServer {
             JsonObject listImages = new JsonObject();
             listImages.add("main", main);
             item.add("listImages", listImages);
-            item.add("flags", new JsonArray());
+            JsonArray flags = new JsonArray();
+            for (String type : new String[] {"price", "product"}) {
+                for (JsonElement f : item.getAsJsonObject("flags").getAsJsonArray(type + "Flags")) {
+                    f.getAsJsonObject().addProperty("type", type);
+                    flags.add(f);
+                }
+            }
+            item.add("flags", flags);
             item.add("repColorDisplayCode", item.getAsJsonObject("representative").getAsJsonObject("color").get("displayCode"));
             items.add(item);
         }

@@ -43,7 +43,7 @@ class ProductImageFragment : Fragment(), FragmentInjectable {
         val adapter = ZoomImagePagerAdapter(requireContext(), viewModel, productViewModel, videoOkHttpClient, 2f,
             requireArguments().getInt("position"))
         adapter.items.addAll(productViewModel.mediaItems)
-        viewModel.items.addAll(adapter.items)
+        if (viewModel.items.isEmpty()) viewModel.items.addAll(adapter.items)
         binding.setImages(viewModel)
         binding.imagePager.adapter = adapter
         binding.imagePager.currentItem = adapter.initialPosition

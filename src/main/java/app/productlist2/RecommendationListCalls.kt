@@ -3,7 +3,6 @@ package app.productlist2
 import app.productlist.ProductListBusinessModel
 import app.search3.ItemResultHandler
 import app.search3.ProductRecommendationViewModel
-import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
@@ -34,5 +33,5 @@ fun ProductRecommendationViewModel.setup(
     productRecommendationListUseCase.fetchProducts(itemIds).ofType(ProductListBusinessModel::class.java)
         .observeOn(observeScheduler)
         .subscribeBy(onNext = ItemResultHandler(this))
-        .addTo(disposables)
+        .let(recommendationsLoad::set)
 }

@@ -63,6 +63,8 @@ class ProductRecommendationViewModel(
 
     var path: String? = ""
     var itemId: String? = null
+    /** The list's one recommendations load: a new setup replaces the one before. */
+    val recommendationsLoad = io.reactivex.rxjava3.disposables.SerialDisposable().also { disposables.add(it) }
 
     override fun scheduleTimerReset() {
         super.scheduleTimerReset()
