@@ -9,13 +9,13 @@ internal class MiriFenRepositoryImpl(
 ) : MiriFenRepository {
 
     /**
-     * Success or failure comes from handleResponseMaybe. ignoreElement drops any emitted value, so
+     * A failure is mapped as the SPA endpoints' (ApiErrorMapper.toThrowable, a SpaException). ignoreElement drops any emitted value, so
      * an empty result still completes.
      */
     override fun checkout(request: MiriFenBasketRequest): Completable {
         return remoteApi.run {
             miriFenApi.createMiriFenBasket(miriFenApiParameter.region, miriFenApiParameter.locale, request)
-                .handleResponseMaybe(miriFenHandler)
+                .map { if (it.response()?.isSuccessful == true) it else throw miriFenHandler.toThrowable(it) }
                 .ignoreElement()
         }
     }

@@ -312,11 +312,17 @@ public class ApiStubServer {
     static final class ApiError extends RuntimeException {
         final int status;
         final String id;
+        final int code;   // the body's error code: the status, unless the refusal names its own
 
         ApiError(int status, String id, String message) {
+            this(status, status, id, message);
+        }
+
+        ApiError(int status, int code, String id, String message) {
             super(message);
             this.status = status;
             this.id = id;
+            this.code = code;
         }
     }
 
@@ -347,17 +353,17 @@ public class ApiStubServer {
                 sendJson(ex, 200, env);
             }
         } catch (ApiError e) {
-            sendError(ex, e.status, e.id, e.getMessage());
+            sendError(ex, e.status, e.code, e.id, e.getMessage());
         } catch (RuntimeException e) {
-            sendError(ex, 500, "INTERNAL_ERROR", String.valueOf(e));
+            sendError(ex, 500, 500, "INTERNAL_ERROR", String.valueOf(e));
         } finally {
             ex.close();
         }
     }
 
-    private void sendError(HttpExchange ex, int status, String id, String message) throws IOException {
+    private void sendError(HttpExchange ex, int status, int code, String id, String message) throws IOException {
         JsonObject error = new JsonObject();
-        error.addProperty("code", status);
+        error.addProperty("code", code);
         error.addProperty("id", id);
         error.addProperty("message", message);
         JsonObject env = new JsonObject();
@@ -477,6 +483,8 @@ public class ApiStubServer {
 
         // basket
         if (t.equals("baskets") && method.equals("GET")) return call.v1 ? basketCount(call) : basketList(call);
+        // A store checkout is a member's: a guest's is refused with the body's code 200, "login required".
+        if (t.equals("baskets/personal-checkout/mine/l3s") && call.member == null) throw new ApiError(403, 200, "LOGIN_REQUIRED", "The checkout needs a logged-in member");
         if ((t.equals("baskets") || t.equals("baskets/mine/l2s") || t.equals("baskets/personal-checkout/mine/l3s")) && method.equals("POST")) {
             return basketAdd(call, null, false);
         }

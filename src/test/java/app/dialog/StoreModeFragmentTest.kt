@@ -9,7 +9,10 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BaseCardItemBinding
 import app.flavor.Flavor
 import app.product2.LoginDialogFragment
-import app.storemode.StoreModeRequirementType
+import app.payment.model.PaymentCreditCardInformation
+import com.quamenix.selnolin.screens.cardlist.forgetPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMember
+import model.PaymentActivation
 import com.google.gson.JsonParser
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -100,17 +103,31 @@ class StoreModeFragmentTest {
         return waitFor { home.fragNavController().currentFragment as? StoreModeFragment }
     }
 
-    /** A checkout refused for want of a login asks the guest to log in; the prompt's login button opens the login page. */
+    /**
+     * A guest (with pay and a default card, which the stand-in's pay lets a guest set up) checks in, scans and checks out:
+     * the stand-in refuses a guest's checkout, the app asks to log in, and the prompt's login button opens the login page.
+     */
     @Test
-    fun theLoginPromptOfACheckoutOpensTheLogin() {
+    fun aGuestsCheckoutAsksToLogInAndThePromptOpensTheLogin() {
         val home = openHomeInJapan()
-        val storeMode = checkIn(home)!!
-        // The checkout's refusal (the stand-in refuses none for a login), as the view model reports it.
-        storeMode.viewModel.scanErrorSubject.onNext(StoreModeRequirementType.REQUIRE_LOGIN)
-        val prompt = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().firstOrNull()?.dialog as? AlertDialog }!!
-        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        val login = NewWebLoginActivity::class.java.name
-        assertTrue(waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == login } } != null)
+        val manager = home.navigator.paymentHelper.manager
+        try {
+            onboardPayMember(manager)
+            manager.activatePayment(PaymentActivation("CREDIT_CARD", "D001",
+                PaymentCreditCardInformation("D001", "************1111", "1230", "TARO", true), null), false).blockingAwait()
+            manager.updateDesignatedId("D001", true).blockingAwait()
+            val storeMode = checkIn(home)!!
+            scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+            waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
+            waitFor { storeMode.viewModel.hasDefaultPayment.takeIf { it } }
+            storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
+            val prompt = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<LoginDialogFragment>().firstOrNull()?.dialog as? AlertDialog }!!
+            prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
+            val login = NewWebLoginActivity::class.java.name
+            assertTrue(waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == login } } != null)
+        } finally {
+            forgetPayMember(manager)
+        }
     }
 
     /** The lines (l2Id to quantity) of the stand-in's basket for the store (none before it has one), as this app's session asks. */

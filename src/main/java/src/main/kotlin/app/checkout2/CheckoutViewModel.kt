@@ -130,9 +130,9 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
                 // Codes map as 200 login, 449 payment amount, 465 or 665 product quantity, else
                 // default.
                 scanErrorSubject.onNext(when {
-                  it.code == 200 -> StoreModeRequirementType.REQUIRE_LOGIN
-                  it.code == 449 -> StoreModeRequirementType.PAYMENT_AMOUNT
-                  it.code == 465 || it.code == 665 -> StoreModeRequirementType.PRODUCT_QUANTITY
+                  it.errorCode == 200 -> StoreModeRequirementType.REQUIRE_LOGIN
+                  it.errorCode == 449 -> StoreModeRequirementType.PAYMENT_AMOUNT
+                  it.errorCode == 465 || it.errorCode == 665 -> StoreModeRequirementType.PRODUCT_QUANTITY
                   else -> StoreModeRequirementType.DEFAULT
                 })
               }
