@@ -108,7 +108,7 @@ class ScrollOrUpdateRunnable(
 
                 val groupViewModel = owner.categoryViewModel
 
-                val selectedTag = groupViewModel?.sortOptionState?.get()?.tag
+                val selectedTag = groupViewModel?.sortOrderState?.get()?.tag
                 // When no sort option is set, an empty tag is passed.
                 owner.categoryViewModel?.filterContentAreas(selectedTag ?: "")
             }

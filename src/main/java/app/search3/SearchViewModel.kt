@@ -71,12 +71,12 @@ class SearchViewModel constructor(
     val cartClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val hideKeyboardSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val filterClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val sortClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    val sortCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    val sortClickSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = textClickSubject
+    val sortCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<app.config.SharedHolder> = dismissEvents
     val dropdownCloseSubject: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     val storeFilterChanged: io.reactivex.rxjava3.subjects.PublishSubject<Unit> = io.reactivex.rxjava3.subjects.PublishSubject.create()
-    /** The filter or sort label that opened its dropdown. */
-    val sortOpenSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = io.reactivex.rxjava3.subjects.PublishSubject.create()
+    /** The sort label whose tap opens the sort popup (the sort row's textClickSubject). */
+    val sortOpenSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = textClickSubject
     val dropdownOpenSubject: io.reactivex.rxjava3.subjects.PublishSubject<android.widget.TextView> = io.reactivex.rxjava3.subjects.PublishSubject.create()
     /** A word to search in the full results screen. */
     val keywordSearchSubject: io.reactivex.rxjava3.subjects.PublishSubject<String> = io.reactivex.rxjava3.subjects.PublishSubject.create()
@@ -225,6 +225,8 @@ class SearchViewModel constructor(
             label = sort.name,
             value = selectionModeState.get()?.code ?: 0
         )
+        // The results are listed again, from the first page, in the picked order.
+        refresh(sortChanged = true)
     }
     /**
      * Repeating the same query keeps the current relaxed results. Only a changed query clears

@@ -67,8 +67,11 @@ class ProductListSortFilterTest {
         val (_, page) = openKnitwear()
         val bar = page.requireView().findViewById<View>(com.dorritor.my.catalogue.R.id.fm_filter_container).parent as android.view.ViewGroup
         bar.getChildAt(0).performClick()
-        val open = { page.childFragmentManager.fragments.any { it is app.productsearch.filter.FilterBottomSheet && it.isResumed } }
-        repeat(40) { if (!open()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
-        assertTrue(open())
+        val sheet = { page.childFragmentManager.fragments.filterIsInstance<app.productsearch.filter.FilterBottomSheet>().singleOrNull { it.isResumed } }
+        // The sheet closing itself on its loaded signal (the filter states filled, then resetSubject) must not happen.
+        val loaded = { sheet()?.searchFilterViewModel?.colorStatesSubject?.value?.isNotEmpty() == true }
+        repeat(40) { if (!loaded()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(loaded())
     }
 }

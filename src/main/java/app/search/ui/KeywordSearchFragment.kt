@@ -670,10 +670,16 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 binding.dropdownOverlay.visibility = View.GONE
             }.addTo(disposables)
 
+        // The sort row's label names the results' order; a tap on it opens the sort popup, a picked order closes it.
+        val sortLabel = { binding.filterBar.subtitleText.setText((keywordProductListViewModel.sortOrderState.get() ?: app.catalogue.SortOrder.RECOMMENDED).label) }
+        sortLabel()
+        binding.filterBar.subtitleText.setOnClickListener { keywordProductListViewModel.textClickSubject.onNext(it as android.widget.TextView) }
+
         keywordProductListViewModel.sortCloseSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy {
                 binding.sortContainer.removeAllViews()
                 binding.sortOverlay.visibility = View.GONE
+                sortLabel()
             }.addTo(disposables)
 
         keywordProductListViewModel.sortClickSubject.observeOn(AndroidSchedulers.mainThread())

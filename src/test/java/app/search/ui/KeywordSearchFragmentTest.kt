@@ -148,6 +148,26 @@ class KeywordSearchFragmentTest {
         assertTrue(shown(home).toString(), shown(home).containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
     }
 
+    /** The results' sort label opens the sort popup; a picked order lists the server's results again in it. */
+    @Test
+    fun aPickedSortOrderListsTheResultsAgainInIt() {
+        val home = openKeywordSearch()
+        val field = home.findViewById<EditText>(R.id.search_hint)
+        field.setText("jacket")
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntil(home) { shown(home).contains("Sort byrecommend") && shown(home).contains("Kids Fleece Zip Jacket") }
+        val screen = keywordSearch(home.supportFragmentManager.fragments)!!.view!!
+        rowOf(screen, "Sort byrecommend")!!.performClick()
+        idleUntil(home) { rowOf(screen, "Sort bylowprice") != null }
+        var row: View = rowOf(screen, "Sort bylowprice")!!
+        while (!row.hasOnClickListeners()) row = row.parent as View
+        row.performClick()
+        val jackets = { shown(home).filter { it.endsWith("Jacket") } }
+        idleUntil(home) { jackets() == listOf("Kids Fleece Zip Jacket", "Ultra Light Down Jacket") }
+        assertEquals(listOf("Kids Fleece Zip Jacket", "Ultra Light Down Jacket"), jackets())
+        assertTrue(shown(home).toString(), shown(home).contains("Sort bylowprice"))
+    }
+
     /** A word submitted from the keyboard lists the server's matching products in its order; the history then holds the word, and still does when the screen opens again. */
     @Test
     fun submittingAWordListsTheServersProductsAndKeepsItInTheHistory() {
