@@ -912,7 +912,7 @@ public class ApiStubServer {
         o.add("careInstruction", p.get("washingInformation"));
         for (String k : new String[]{"designDetail", "freeInformation", "promoConditionText", "promotionText", "promoId", "promoType",
                 "sizeChartUrl", "sizeInformation", "purchaseLimit", "taxPolicy", "cmsPromotionalMessage"}) {
-            o.add(k, JsonNull.INSTANCE);
+            o.add(k, p.has(k) ? p.get(k) : JsonNull.INSTANCE);
         }
         o.addProperty("writeReviewAvailable", true);
         o.add("nextModelProducts", new JsonArray());

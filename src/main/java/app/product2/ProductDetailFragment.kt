@@ -112,6 +112,10 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         productViewModel.stylingItems.subscribe { (item, type) ->
             navigator.openStylePage(item.getStylingId(), type, (parentFragment as? ProductParentFragment)?.fragmentHost)
         }.let { productViewModel.storeDisposables.add(it) }
+        // A URL item (the size sheet's size chart link, the ticker) opens its page over the screen, as a styling does.
+        productViewModel.addToCartEvents.subscribe { item ->
+            ((item as? ProductUrlItem)?.url ?: (item as? UrlItem)?.url)?.let { navigator.openUrl(it, fragNav = (parentFragment as? ProductParentFragment)?.fragmentHost) }
+        }.let { productViewModel.storeDisposables.add(it) }
         topImagesBinding?.let {
             it.lifecycleOwner = viewLifecycleOwner
             it.setProduct(productViewModel)

@@ -203,8 +203,9 @@ class ProductDetailFragmentTest {
         val deepLink = openTShirt()
         val shown = idleUntilShown(deepLink, "Harbour Mall Store")
         assertTrue(shown.toString(), "Store displayed based on GPS information" in shown)
+        val rows = cellBinding<app.binding.StoreInventoryBinding2>(deepLink).badge.recyclerView
         assertEquals(listOf("Harbour Mall Store", "Central Station Store", "Riverside Store"),
-            detailOf(deepLink).productViewModel.storeInventories.map { it.title })
+            (0 until rows.childCount).map { shownTexts(rows.getChildAt(it)).first { text -> text.endsWith(" Store") } })
     }
 
     /** With the remote config's number of recommended stores, the product screen's store inventory shows their rows. */
