@@ -9,10 +9,8 @@ import androidx.databinding.DataBindingUtil
 import app.binding.BaseCardItemBinding
 import app.flavor.Flavor
 import app.product2.LoginDialogFragment
-import app.payment.model.PaymentCreditCardInformation
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
-import com.quamenix.selnolin.screens.cardlist.onboardPayMember
-import model.PaymentActivation
+import com.quamenix.selnolin.screens.cardlist.onboardPayMemberWithDefaultCard
 import com.google.gson.JsonParser
 import java.net.URL
 import org.robolectric.shadows.ShadowDialog
@@ -112,10 +110,7 @@ class StoreModeFragmentTest {
         val home = openHomeInJapan()
         val manager = home.navigator.paymentHelper.manager
         try {
-            onboardPayMember(manager)
-            manager.activatePayment(PaymentActivation("CREDIT_CARD", "D001",
-                PaymentCreditCardInformation("D001", "************1111", "1230", "TARO", true), null), false).blockingAwait()
-            manager.updateDesignatedId("D001", true).blockingAwait()
+            onboardPayMemberWithDefaultCard(manager)
             val storeMode = checkIn(home)!!
             scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
             waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }

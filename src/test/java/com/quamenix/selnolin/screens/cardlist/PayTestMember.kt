@@ -5,9 +5,11 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.payment.domain.PaymentStatus
 import app.payment.model.PaymentAccountType
+import app.payment.model.PaymentCreditCardInformation
 import com.dorritor.my.catalogue.R
 import java.time.Duration
 import jp.cafis.sppay.sdk.factory.CSPApiFactory
+import model.PaymentActivation
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentDataManager
@@ -26,6 +28,14 @@ fun onboardPayMember(manager: PaymentDataManager) {
     manager.setOnboardingCompleted(true)
     manager.remote.registerDevice(PaymentAccountType(manager.loadOrCreateDeviceId())).blockingAwait()
     manager.setSmsAuthCompleted(true).andThen(manager.updatePaymentStatus(PaymentStatus.ENABLE)).blockingAwait()
+}
+
+/** An onboarded member whose card D001 is registered and made the default. */
+fun onboardPayMemberWithDefaultCard(manager: PaymentDataManager) {
+    onboardPayMember(manager)
+    manager.activatePayment(PaymentActivation("CREDIT_CARD", "D001",
+        PaymentCreditCardInformation("D001", "************1111", "1230", "TARO", true), null), false).blockingAwait()
+    manager.updateDesignatedId("D001", true).blockingAwait()
 }
 
 /** The pay store outlives the test in the shared sandbox: back to a member without pay, the card SDK refusing again. */

@@ -6,7 +6,6 @@ import app.config.NavigationTab
 import app.dialog.StoreCheckinDialog
 import app.dialog.StoreModeFragment
 import app.flavor.Flavor
-import app.payment.model.PaymentCreditCardInformation
 import app.productscan.ProductScanFragment
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -18,12 +17,11 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
-import com.quamenix.selnolin.screens.cardlist.onboardPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMemberWithDefaultCard
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
 import jp.cafis.sppay.sdk.factory.CSPApiFactory
-import model.PaymentActivation
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -64,10 +62,7 @@ class PaymentCardFragmentTest {
         val home = openHomeInJapan()
         val manager = home.navigator.paymentHelper.manager
         try {
-            onboardPayMember(manager)
-            manager.activatePayment(PaymentActivation("CREDIT_CARD", "D001",
-                PaymentCreditCardInformation("D001", "************1111", "1230", "TARO", true), null), false).blockingAwait()
-            manager.updateDesignatedId("D001", true).blockingAwait()
+            onboardPayMemberWithDefaultCard(manager)
             // The card company issues one-time tokens for registered accounts.
             CSPApiFactory.setAccountRegistrationAccepted(true)
             // The membership tab shows the member's card, which makes the member id known.

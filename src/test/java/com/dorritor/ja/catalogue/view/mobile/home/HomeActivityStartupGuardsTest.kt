@@ -84,6 +84,7 @@ class HomeActivityStartupGuardsTest {
     fun anAvailableFlexibleUpdateIsOfferedDownloadedAndInstalled() {
         val play = play(staleDays = 5)
         val home = homeWithPlay(play)
+        repeat(100) { if (!play.isConfirmationDialogVisible) idle() }
         assertTrue(play.isConfirmationDialogVisible)
         assertTrue(app.userRepository.lastShowedFlexibleUpdateDialogTime > 0)
 
