@@ -1,8 +1,9 @@
 package di;
 
-import inject.ProviderSource;
+import app.di.DeepLinkActivityComponent;
+import javax.inject.Provider;
 
-public final class FavoriteSelectionDialogInjectorFactoryProvider implements ProviderSource<Object> {
+public final class FavoriteSelectionDialogInjectorFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent activityComponent;
 
     public FavoriteSelectionDialogInjectorFactoryProvider(DeepLinkActivityComponent activityComponent) {
@@ -15,6 +16,6 @@ public final class FavoriteSelectionDialogInjectorFactoryProvider implements Pro
      */
     @Override
     public final Object get() {
-        return new FavoriteSelectionDialogInjectorFactory(activityComponent.component, activityComponent.self);
+        return new FavoriteSelectionDialogInjectorFactory(activityComponent.appComponent, activityComponent.self);
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import di.AppComponent
 import dagger.android.AndroidInjector
 import app.search2.SearchNavigationDialogFragment
 
@@ -15,14 +16,14 @@ public class AccountRegistrationActivityInjector(
     }
 
     private fun injectMemberss(instance: SearchNavigationDialogFragment): Unit {
-        // Only injectorMap and localeApi are assigned. The repository and the provider values read
+        // Only viewModelFactory and commonPreferences are assigned. The repository and the provider values read
         // first are not kept.
         AppComponent.provideAccountRepository(component)
         component.addressProvider.get()
         component.appDataProvider.get()
         component.apiProvider.get()
         component.pushProvider.get()
-        instance.injectorMap = AppComponent.buildClassInjectorMap(component)
-        instance.localeApi = component.localeApiProvider.get()
+        instance.viewModelFactory = AppComponent.buildClassInjectorMap(component)
+        instance.commonPreferences = component.localeApiProvider.get()
     }
 }

@@ -1,5 +1,6 @@
 package app.di
 
+import di.AppComponent
 import dagger.android.AndroidInjector
 import app.product2.LoginDialogFragment
 
@@ -15,7 +16,7 @@ public class AccountRegistrationRetainInjector(
     }
 
     /**
-     * Only injectorMap is assigned, after the provider calls. The repository and provider values
+     * Only viewModelFactory is assigned, after the provider calls. The repository and provider values
      * read first are not kept.
      */
     private fun injectMemberss(instance: LoginDialogFragment): Unit {
@@ -24,6 +25,6 @@ public class AccountRegistrationRetainInjector(
         component.appDataProvider.get()
         component.apiProvider.get()
         component.pushProvider.get()
-        instance.injectorMap = AppComponent.buildClassInjectorMap(component)
+        instance.viewModelFactory = AppComponent.buildClassInjectorMap(component)
     }
 }

@@ -1,11 +1,11 @@
 package app.di;
 
-import lp.d_2;
+import javax.inject.Provider;
 
 /**
  * Each get() returns a new factory, and nothing is cached between calls.
  */
-public final class MaintenanceActivityInjectorFactoryProvider implements d_2<Object> {
+public final class MaintenanceActivityInjectorFactoryProvider implements Provider<Object> {
   public final MaintenanceModeActivityInjector injector;
 
   public MaintenanceActivityInjectorFactoryProvider(MaintenanceModeActivityInjector injector) {
@@ -15,6 +15,6 @@ public final class MaintenanceActivityInjectorFactoryProvider implements d_2<Obj
   @Override
   public Object get() {
     // Both components are read from the injector at call time.
-    return new MaintenanceActivityInjectorFactory(injector.appComponent, injector.component);
+    return new MaintenanceActivityInjectorFactory(injector.component, injector.$injector);
   }
 }

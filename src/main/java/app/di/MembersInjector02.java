@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productlist2.RecentlyViewedFragment;
 import dagger.android.AndroidInjector;
 
@@ -22,9 +23,9 @@ public final class MembersInjector02 implements AndroidInjector {
     // already set.
     RecentlyViewedFragment target = ((RecentlyViewedFragment)instance);
     target.navigator = dependency.resolve();
-    target.addressProvider = component.addressProvider.get();
-    target.bagProvider = component.bagProvider.get();
-    target.classInjectorMap = AppComponent.buildClassInjectorMap(component);
+    target.analyticsManager = component.addressProvider.get();
+    target.firebaseAnalyticsManager = component.bagProvider.get();
+    target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     target.networkStateObserver = component.configProvider.get();
   }
 }

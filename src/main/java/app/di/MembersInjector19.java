@@ -1,5 +1,7 @@
 package app.di;
 
+import di.AppComponent;
+import app.environment.Environment;
 import app.environment.Environment2;
 import coupon2.CouponBarcodeDialog;
 import dagger.android.AndroidInjector;
@@ -16,6 +18,6 @@ public final class MembersInjector19 implements AndroidInjector {
     // A non-CouponBarcodeDialog fails at this cast, before the class injector map is built.
     CouponBarcodeDialog target = ((CouponBarcodeDialog)instance);
     target.viewModelFactory = AppComponent.buildClassInjectorMap(component);
-    Environment2 environment = component.cryptoProvider.get();
+    Environment environment = component.cryptoProvider.get();
   }
 }

@@ -1,8 +1,8 @@
 package app.di;
 
-import injection.ProviderSource;
+import javax.inject.Provider;
 
-public final class OrderFactoryProvider implements ProviderSource<Object> {
+public final class OrderFactoryProvider implements Provider<Object> {
     public final DeepLinkActivityComponent module;
 
     public OrderFactoryProvider(DeepLinkActivityComponent module) {
@@ -16,6 +16,6 @@ public final class OrderFactoryProvider implements ProviderSource<Object> {
     @Override
     public final Object get() {
         DeepLinkActivityComponent module;
-        return new OrderSubcomponentBuilderFactory((module = this.module).parent, module.self);
+        return new OrderSubcomponentBuilderFactory((module = this.module).appComponent, module.self);
     }
 }

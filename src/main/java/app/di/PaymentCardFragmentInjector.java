@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import com.quamenix.selnolin.screens.paycard.PaymentCardFragment;
 
 import dagger.android.AndroidInjector;
@@ -17,7 +18,7 @@ public final class PaymentCardFragmentInjector implements AndroidInjector<Paymen
    */
   @Override
   public void inject(PaymentCardFragment fragment) {
-    fragment.pushManager = appComponent.pushProvider.get();
+    fragment.paymentHelper = appComponent.pushProvider.get();
     fragment.viewModelFactory = AppComponent.buildClassInjectorMap(appComponent);
   }
 }

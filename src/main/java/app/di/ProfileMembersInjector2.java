@@ -1,6 +1,7 @@
 package app.di;
 
-import app.search.ui.SearchFragment;
+import di.AppComponent;
+import app.search2.SearchFragment;
 import dagger.android.AndroidInjector;
 
 /**

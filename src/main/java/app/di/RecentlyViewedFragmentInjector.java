@@ -1,5 +1,6 @@
 package app.di;
 
+import di.AppComponent;
 import app.productlist2.RecentlyViewedFragment;
 import navigation.Navigator;
 
@@ -24,9 +25,9 @@ public final class RecentlyViewedFragmentInjector
     // A new Navigator per inject call, tied to the activity of the account registration
     // subcomponent.
     instance.navigator = new Navigator(module.activity, AppComponent.provideAccountRepository(component), component.addressProvider.get(), component.appDataProvider.get(), component.apiProvider.get(), component.pushProvider.get());
-    instance.addressRepository = component.addressProvider.get();
-    instance.bagRepository = component.bagProvider.get();
-    instance.injectorMap = AppComponent.buildClassInjectorMap(component);
+    instance.analyticsManager = component.addressProvider.get();
+    instance.firebaseAnalyticsManager = component.bagProvider.get();
+    instance.viewModelFactory = AppComponent.buildClassInjectorMap(component);
     instance.networkStateObserver = component.configProvider.get();
   }
 }

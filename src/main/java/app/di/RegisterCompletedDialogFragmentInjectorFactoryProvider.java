@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements ProviderSource<Object> {
+public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implements Provider<Object> {
     public final WebLoginInjector appModule;
 
     public RegisterCompletedDialogFragmentInjectorFactoryProvider(WebLoginInjector appModule) {
@@ -14,6 +14,6 @@ public final class RegisterCompletedDialogFragmentInjectorFactoryProvider implem
      */
     @Override
     public final Object get() {
-        return new RegisterCompletedDialogFragmentInjectorFactory(appModule.component, appModule.self);
+        return new RegisterCompletedDialogFragmentInjectorFactory(appModule.appComponent, appModule.self);
     }
 }

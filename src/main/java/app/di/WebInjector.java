@@ -1,8 +1,9 @@
 package app.di;
 
+import di.AppComponent;
 import app.config.WebViewCallbackHelper;
-import webview.BaseWebViewFragment;
-import webview.WebViewFragment;
+import app.webview.BaseWebViewFragment;
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment;
 
 public final class WebInjector implements dagger.android.AndroidInjector {
     public final AppComponent appComponent;

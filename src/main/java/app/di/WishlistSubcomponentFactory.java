@@ -1,8 +1,9 @@
 package app.di;
 
+import di.AppComponent;
 import dagger.android.AndroidInjector;
 import java.util.Objects;
-import product.LoginDialogFragment;
+import app.product2.LoginDialogFragment;
 
 public final class WishlistSubcomponentFactory implements AndroidInjector.Factory {
     public final AccountRegistrationSubcomponent cacheModule;

@@ -1,8 +1,8 @@
 package app.di;
 
-import provider.ProviderSource;
+import javax.inject.Provider;
 
-public final class WishlistSubcomponentProvider implements ProviderSource<Object> {
+public final class WishlistSubcomponentProvider implements Provider<Object> {
   public final AccountRegistrationSubcomponent module;
 
   public WishlistSubcomponentProvider(AccountRegistrationSubcomponent module) {

@@ -1,7 +1,7 @@
 package app.di3
 
 import payment.model.PaymentAccountSettingModel
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PhoneNumberChangedConsumer<T>(viewModel: SmsAuthViewModel) : Consumer<Any> {
     private val viewModel = viewModel
@@ -11,8 +11,8 @@ class PhoneNumberChangedConsumer<T>(viewModel: SmsAuthViewModel) : Consumer<Any>
         viewModel.displayMessage = setting.deviceId
         // Blocks only when the server returns a non-blank deviceId that differs from the local
         // one.
-        if ((!setting.deviceId.isBlank()) && viewModel.displayMessage != viewModel.repository.getDeviceId()) {
-            viewModel.blockedStateSubject.c(true)
+        if ((!setting.deviceId.isBlank()) && viewModel.displayMessage != viewModel.repository.deviceId) {
+            viewModel.blockedStateSubject.onNext(true)
         }
     }
 }

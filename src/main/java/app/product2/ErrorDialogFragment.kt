@@ -12,11 +12,11 @@ class ErrorDialogFragment : DialogFragment() {
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         return AlertDialog.Builder(
-            g0(),
+            requireContext(),
             R.style.CustomDialog
         ).run {
-            b(R.string.text_error)
-            a(R.string.text_error_quantity_limit_item_added)
+            setTitle(R.string.text_error)
+            setMessage(R.string.text_error_quantity_limit_item_added)
             // A null listener still dismisses the dialog when OK is tapped.
             setPositiveButton(android.R.string.ok, null)
             create()

@@ -17,8 +17,8 @@ class ProductDialogDismissListener(
    * does nothing.
    */
   override fun onDismiss() {
-    if (isInternetReachable(owner)) {
-      owner.productViewModel.lineState.accept(true)
+    if (owner.isInternetReachable) {
+      owner.productViewModel.lineState.set(true)
       owner.productViewModel.run {
         refreshStoreInventory()
       }

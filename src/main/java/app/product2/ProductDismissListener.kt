@@ -7,9 +7,9 @@ class ProductDismissListener(private val owner: ProductDetailFragment) : Permiss
     override fun onDismiss() {
         // Dismissal only turns lineState on and reloads store inventory when online; offline,
         // nothing happens.
-        if (owner.isInternetReachable()) {
+        if (owner.isInternetReachable) {
             owner.apply {
-                productViewModel.lineState.s(true)
+                productViewModel.lineState.set(true)
                 productViewModel.refreshStoreInventory()
             }
         }

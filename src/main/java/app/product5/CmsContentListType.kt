@@ -5,4 +5,4 @@ import com.quamenix.data.navigation.entity.CmsContentEr
 /**
  * Fixes the generic argument to List<CmsContentEr> in a named class.
  */
-class CmsContentListType : oh.a_2<List<CmsContentEr>>()
+class CmsContentListType : com.google.gson.reflect.TypeToken<List<CmsContentEr>>()

@@ -1,6 +1,6 @@
 package app.product5
 
-import app.catalogue.FailureType
+import app.catalogue.Failure.FailureType
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
 import io.reactivex.functions.Consumer
 

@@ -4,7 +4,7 @@ import app.productlist.ProductListBusinessModel
 import app.productlist3.CartLine
 import app.productlist3.FavoriteAllBusinessModel
 
-object ItemSelectionMapper : yq.j_2<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, Any> {
+object ItemSelectionMapper : io.reactivex.rxjava3.functions.Function<Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>, Any> {
   override fun apply(triple: Triple<ProductListBusinessModel, FavoriteAllBusinessModel, List<CartLine>>): Any {
     val (productListModel, favoriteResult, cartItems) = triple
     // Favorite state is recomputed per distinct product and written into the same model, which is
@@ -25,7 +25,7 @@ object ItemSelectionMapper : yq.j_2<Triple<ProductListBusinessModel, FavoriteAll
       // Either source marks the product favorite; a null ID list from the API counts as false.
       product.isFavorite = isFromDb || isFromApi
 
-      product.favoriteState.s(product.isFavorite)
+      product.favoriteState.set(product.isFavorite)
     }
     return productListModel
   }

@@ -110,14 +110,14 @@ class ProductDetailViewModel(
     private val accountPreferencesDataManager: SettingsSource,
     private val favoritesDataManager: FavoriteRepository<ProductEntry, FavoriteAllBusinessModel>,
     private val searchDataManager: StoreSearchApi<ProductListBusinessModel, SearchStoreBusinessModel, SearchRecommendedStoresBusinessModel, StoreListBusinessModel>,
-    private val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
+    internal val stylesDataManager: ProductDataSource2<ProductStyleBookBusinessModel, ProductRenleRiaBusinessModel, HomeStylingListBusinessModel>,
     private val devicesDataManager: SessionStateSource,
     private val locationDataManager: SearchRepository,
     private val appsFlyerManager: AnalyticsTracker2,
     private val endpoint: Environment2,
     private val commonPreferencesDataManager: AppPreferencesRx,
     private val remoteConfigDataManager: RemoteConfigSource<RemoteConfigBusinessModel>,
-    private val featureFlagsConfiguration: SiteConfig,
+    internal val featureFlagsConfiguration: SiteConfig,
     private val resourceProvider: StringProvider,
     private val regionPreferences: RegionStore,
     private val accountPreferences: SettingsStore,
@@ -128,13 +128,13 @@ class ProductDetailViewModel(
 
     // Set by trackEvent. Any method that reads it before then throws
     // UninitializedPropertyAccessException.
-    private lateinit var productId: String
+    internal lateinit var productId: String
     var colorCode: String? = null
     private var selectedSize: String? = null
     private var sizeFilters: List<String>? = null
     private var shouldFetchStock = false
     // The last l2Id passed to searchStoreInventory, used to skip repeated searches.
-    private var storeId: String? = null
+    internal var storeId: String? = null
     private val productInfoSubject: BehaviorSubject<ProductFeatureFlags> = BehaviorSubject.create()
     private val inStockSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val cartSubject: PublishSubject<SharedHolder> = PublishSubject.create()
@@ -142,7 +142,7 @@ class ProductDetailViewModel(
     private val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val emptyStoresSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
-    private val errorSubject: PublishSubject<Failure.FailureType> = PublishSubject.create()
+    internal val errorSubject: PublishSubject<Failure.FailureType> = PublishSubject.create()
     // A null value means no store list has been loaded yet. searchStoreInventory branches on this.
     private val storeResultsSubject: BehaviorSubject<Pair<List<StoreInventoryItem>, SortOption>> = BehaviorSubject.create()
     private val storeSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()

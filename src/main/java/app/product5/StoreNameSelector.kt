@@ -7,6 +7,6 @@ import app.product6.StoreInventoryItem
  */
 private object StoreNameSelector : (StoreInventoryItem) -> String {
     override fun invoke(store: StoreInventoryItem): String {
-        return store.imsStoreId ?: ""
+        return store.g1ImsStoreId6 ?: ""
     }
 }

@@ -4,7 +4,7 @@ import app.product6.ProductStylingBusinessModel
 
 class StylingBookFilter(
     private val vm: ProductDetailViewModel
-) : yq.j_2<ProductStylingBusinessModel, Any> {
+) : io.reactivex.rxjava3.functions.Function<ProductStylingBusinessModel, Any> {
 
     override fun apply(model: ProductStylingBusinessModel): Any {
         var stylingModel: ProductStylingBusinessModel = model

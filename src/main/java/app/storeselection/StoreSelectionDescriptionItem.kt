@@ -1,10 +1,10 @@
 package app.storeselection
 
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreSelectionDescriptionBinding
 import com.dorritor.my.catalogue.R
 
-class StoreSelectionDescriptionItem : ViewBindingItem<CellStoreSelectionDescriptionBinding>() {
+class StoreSelectionDescriptionItem : BindableItem<CellStoreSelectionDescriptionBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_description
 
     /**

@@ -1,6 +1,6 @@
 package app.storeselection
 
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreSelectionLocationBinding
 import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
@@ -11,7 +11,7 @@ import com.dorritor.my.catalogue.R
  */
 class StoreSelectionLocationItem(
     private val viewModel: StoreSelectionViewModel
-) : ViewBindingItem<CellStoreSelectionLocationBinding>() {
+) : BindableItem<CellStoreSelectionLocationBinding>() {
     override fun getLayout() = R.layout.cell_store_selection_location
 
     override fun bind(viewBinding: CellStoreSelectionLocationBinding, position: Int) {

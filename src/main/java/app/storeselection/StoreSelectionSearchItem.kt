@@ -1,12 +1,12 @@
 package app.storeselection
 
-import app.bindable.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CellStoreSelectionSearchBinding
 import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
 
 class StoreSelectionSearchItem(private val viewModel: StoreSelectionViewModel) :
-    ViewBindingItem<CellStoreSelectionSearchBinding>() {
+    BindableItem<CellStoreSelectionSearchBinding>() {
 
     override fun getLayout() = R.layout.cell_store_selection_search
 
