@@ -1085,13 +1085,13 @@ public class ApiStubServer {
             }
             for (JsonElement e : p.getAsJsonArray("sizes")) {
                 JsonObject s = e.getAsJsonObject();
-                JsonObject agg = sizes.computeIfAbsent(str(s, "name"), k -> {
+                // One facet per size code with its name; the app merges the codes that share a name.
+                sizes.computeIfAbsent(str(s, "code"), k -> {
                     JsonObject o = new JsonObject();
-                    o.addProperty("name", k);
-                    o.add("codes", new JsonArray());
+                    o.addProperty("code", k);
+                    o.add("name", s.get("name"));
                     return o;
                 });
-                if (!agg.getAsJsonArray("codes").contains(s.get("code"))) agg.getAsJsonArray("codes").add(s.get("code"));
             }
             for (JsonElement e : p.getAsJsonArray("flags")) flags.putIfAbsent(str(e.getAsJsonObject(), "code"), e.getAsJsonObject());
             JsonArray ids = p.getAsJsonArray("categoryIds");

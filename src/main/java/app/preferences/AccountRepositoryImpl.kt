@@ -210,6 +210,7 @@ class AccountRepositoryImpl(
     /** Saves whether the member is logged in (set on login and when the start finds the account linked). */
     override fun observeToggle(newToggleState: Boolean): io.reactivex.rxjava3.core.Completable =
         io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.setLoggedIn(newToggleState) }
+            .doOnComplete { loggedInSubject.onNext(newToggleState) }
 
     override fun observeAll(): io.reactivex.rxjava3.core.Completable = clearMemberData()
 

@@ -92,8 +92,8 @@ class FilterViewModel2(
     /** The use case's subscriptions; onCleared disposes them. */
     val compositeDisposable get() = disposables
 
-    /** The product count of the latest filter result. */
-    val totalCountField = ObservableInt(0)
+    /** The product count of the latest filter result, which the sheet's count label shows (sortOption). */
+    val totalCountField: ObservableInt get() = sortOption
 
     fun update(
         useCategoryFilter: Boolean,
@@ -503,7 +503,7 @@ class FilterViewModel2(
 
         // Suscripciones a eventos de la VM
         vm.filtersApplied
-            .subscribeBy(onNext = { sectionChangedSubject.onNext(sectionType) })
+            .subscribeBy(onNext = { sectionTypeSubject.onNext(sectionType) })
             .addTo(compositeDisposable)
         // Marks this section as the open one.
         vm.filterCleared

@@ -61,17 +61,19 @@ class ProductListSortFilterTest {
         assertEquals(knitwear.reversed(), awaitListed(page.requireView(), knitwear.reversed()))
     }
 
-    /** The filter bar's button opens the filter sheet over the list, which stays open until one of its buttons closes it. */
+    /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked and applied there lists only the server's products in it. */
     @Test
-    fun theFilterButtonOpensTheFilterSheet() {
-        val (_, page) = openKnitwear()
+    fun aColourPickedInTheFilterSheetFiltersTheList() {
+        val (home, page) = openKnitwear()
         val bar = page.requireView().findViewById<View>(com.dorritor.my.catalogue.R.id.fm_filter_container).parent as android.view.ViewGroup
         bar.getChildAt(0).performClick()
         val sheet = { page.childFragmentManager.fragments.filterIsInstance<app.productsearch.filter.FilterBottomSheet>().singleOrNull { it.isResumed } }
-        // The sheet closing itself on its loaded signal (the filter states filled, then resetSubject) must not happen.
-        val loaded = { sheet()?.searchFilterViewModel?.colorStatesSubject?.value?.isNotEmpty() == true }
-        repeat(40) { if (!loaded()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(loaded())
+        val count = home.getString(com.dorritor.my.catalogue.R.string.text_search_result_num, "2")
+        val shown = { sheet()?.dialog?.window?.decorView?.let { shownTexts(it) }.orEmpty() }
+        repeat(40) { if (!shown().containsAll(listOf("BLUE", count))) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(shown().toString(), shown().containsAll(listOf(count, "S", "M", "BLACK", "BEIGE", "BLUE")))
+        tap(sheet()!!.requireDialog().window!!.decorView, "BLUE")
+        tap(sheet()!!.requireDialog().window!!.decorView, home.getString(com.dorritor.my.catalogue.R.string.text_ok))
+        assertEquals(knitwear.drop(1), awaitListed(page.requireView(), knitwear.drop(1)))
     }
 }

@@ -29,7 +29,7 @@ import search.suggest.FilterViewModel2
 val ProductListViewModel2.lastFilter: ProductAggregations2?
     get() = aggregations
 
-/** The list's sort order (see [filterParams]). */
+/** The list's product count (see [filterParams]). */
 val ProductListViewModel2.lastTotalProducts: Int?
     get() = filterParams
 

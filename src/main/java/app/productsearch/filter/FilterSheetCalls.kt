@@ -16,9 +16,9 @@ import search.suggest.FilterViewModel2
  * the sheet calls them.
  */
 
-/** The list's sort order, which the sheet's sort option starts from. */
+/** The list's product count, which the sheet's result count starts from. */
 val ProductListViewModel2.filterParams: Int?
-    get() = sortOrder
+    get() = totalProducts
 
 /** The code of the list's stock condition, which the sheet's result count is requested with. */
 val ProductListViewModel2.pagingState: Int?

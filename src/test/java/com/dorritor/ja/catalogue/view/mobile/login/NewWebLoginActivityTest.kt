@@ -7,9 +7,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
+import account.AccountSettingFragment
 import app.webview.CheckoutWebFragment
 import app.flavor.Flavor
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -81,6 +85,13 @@ class NewWebLoginActivityTest {
         repeat(400) { if (activity.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
         assertTrue(activity.isFinishing)
 
+        // The account settings link then shows the member logged in.
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/account/settings/")).setPackage(activity.packageName)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        idleUntilShown(home, "Logout")
+        assertTrue((home.fragNavController().currentFragment as AccountSettingFragment).viewModel.isLoggedIn.get())
     }
 
     @Test fun aPaymentAppsLinkLeavesTheApp() {
