@@ -3,6 +3,7 @@ package app.remoteconfig2
 import android.content.Intent
 import android.os.Looper
 import apistub.ApiStubServer
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
@@ -11,6 +12,7 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
@@ -25,6 +27,7 @@ class StartWithoutNetworkTest {
 
     @Test
     fun theSplashStillOpensHome() {
+        (RuntimeEnvironment.getApplication() as App).userRepository.isOnboardingCompleted = true
         val activity = Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)).setup().get()
         repeat(400) {
             if (shadowOf(activity).peekNextStartedActivity() != null) return@repeat

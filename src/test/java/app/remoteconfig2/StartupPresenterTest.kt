@@ -7,6 +7,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.view.mobile.forceupdate.ForceUpdateActivity
 import com.dorritor.ja.catalogue.view.mobile.maintenance.MaintenanceModeActivity
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import com.dorritor.ja.catalogue.view.mobile.startupconsent.StartupConsentActivity
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import java.time.Duration
@@ -18,9 +19,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
+import org.robolectric.annotation.GraphicsMode
 
-/** The app status gate: on each fragment resume the app picks Withdrawn, ForceUpdate, MaintenanceMode or Green. */
+/** The app status gate: on start and on each fragment resume the app picks Withdrawn, ForceUpdate, MaintenanceMode or Green. */
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartupPresenterTest {
     private val app = RuntimeEnvironment.getApplication() as App
     private val installed = app.packageManager.getPackageInfo(app.packageName, 0).longVersionCode.toInt()
@@ -41,11 +44,10 @@ class StartupPresenterTest {
         return null
     }
 
-    /** The consent screen, started with the intent StartupPresenter.showLoading() builds; its fragment resumes. */
+    /** The consent screen a first start opens once the splash ends; its fragment resumes. */
     private fun consentScreen(): ActivityController<StartupConsentActivity> {
-        app.startUseCase.showLoading()
-        val intent = shadowOf(app).nextStartedActivity
-        return Robolectric.buildActivity(StartupConsentActivity::class.java, intent).setup()
+        Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        return Robolectric.buildActivity(StartupConsentActivity::class.java, (1..10).firstNotNullOf { nextStarted() }).setup()
     }
 
     @Test

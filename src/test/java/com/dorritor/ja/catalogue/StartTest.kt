@@ -62,6 +62,8 @@ class StartTest {
 
     @Test
     fun launcherReachesHome() {
+        // A later start: a first one rests on the startup consent (StartupConsentFragmentTest goes on from there).
+        (RuntimeEnvironment.getApplication() as App).userRepository.isOnboardingCompleted = true
         val link = System.getProperty("start.link")
         val intent = if (link.isNullOrEmpty())
             Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(RuntimeEnvironment.getApplication().packageName)

@@ -14,6 +14,7 @@ import dagger.android.HasAndroidInjector
 import app.preferences.AppPreferenceAccessor
 import app.tasks2.BaseActivity
 import app.binding.AnimationBinding
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
@@ -42,7 +43,7 @@ class StartupActivity : BaseActivity(), HasAndroidInjector {
         // With a StoreConfig the splash animation is skipped and home opens at once. finish() does
         // not return, so the shortcut setup below still runs on both paths.
         if (featureFlagsConfiguration is StoreConfig) {
-            navigator.openHome(intent = intent)
+            openNext()
             finish()
         } else {
             binding = DataBindingUtil.setContentView(this, R.layout.activity_startup)
@@ -53,7 +54,7 @@ class StartupActivity : BaseActivity(), HasAndroidInjector {
                     // Listeners are removed before navigating so a later end event cannot open
                     // home a second time.
                     binding.animationView.removeAllAnimatorListeners()
-                    navigator.openHome(intent = intent)
+                    openNext()
                     finish()
                 }
 
@@ -101,4 +102,8 @@ class StartupActivity : BaseActivity(), HasAndroidInjector {
         // Every start resets the selected menu tab to home.
         commonPreferences.setSelectedMenuTab(NavigationTab.HOME.index)
     }
+
+    /** A first start (the onboarding not yet done) goes to the startup consent; later starts open home. */
+    private fun openNext() = if (commonPreferences.isOnboardingCompleted) navigator.openHome(intent = intent)
+        else (application as App).startUseCase.showLoading()
 }

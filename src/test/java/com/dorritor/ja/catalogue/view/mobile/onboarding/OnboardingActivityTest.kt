@@ -1,8 +1,10 @@
 package com.dorritor.ja.catalogue.view.mobile.onboarding
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -13,11 +15,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class OnboardingActivityTest {
-    /** Opens the legacy onboarding with the intent Navigator.openOnboardingPage(page, true) builds; answers the page shown and the count. */
+    /** Opens the legacy onboarding through its link /app/onboarding/{page}; answers the page shown and the count. */
     private fun open(page: Int): Pair<Int, Int> {
-        val intent = Intent(RuntimeEnvironment.getApplication(), OnboardingActivity::class.java)
-            .putExtra("is_onboarding_completed", true).putExtra("page_number", page)
-        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, intent).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/onboarding/$page"))
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setPackage(RuntimeEnvironment.getApplication().packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val activity = Robolectric.buildActivity(OnboardingActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
         repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
         return activity.binding.pager.currentItem to activity.binding.pager.adapter!!.count
     }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.content.pm.ShortcutManager
 import android.net.Uri
 import android.os.Looper
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
@@ -18,7 +19,9 @@ import org.robolectric.annotation.GraphicsMode
 @RunWith(AppTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartupActivityTest {
+    /** A later start (the onboarding done, as a first start leaves it) of the splash. */
     private fun splash(intent: Intent): Pair<StartupActivity, Intent> {
+        (RuntimeEnvironment.getApplication() as App).userRepository.isOnboardingCompleted = true
         val activity = Robolectric.buildActivity(StartupActivity::class.java, intent).setup().get()
         // The splash animation runs frame by frame until it ends and opens home.
         repeat(100) {

@@ -1,11 +1,13 @@
 package com.dorritor.ja.catalogue.view.mobile.startupconsent
 
+import android.content.Intent
 import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import app.binding.WelcomeBinding
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
+import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -15,18 +17,27 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(AppTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartupConsentFragmentTest {
     private val app = RuntimeEnvironment.getApplication() as App
 
     private fun idle() = repeat(10) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
 
+    /** The consent screen a first start opens once the splash ends. */
+    private fun consentScreen(): StartupConsentActivity {
+        Robolectric.buildActivity(StartupActivity::class.java, Intent(Intent.ACTION_MAIN)).setup()
+        repeat(50) { if (shadowOf(app).peekNextStartedActivity() == null) idle() }
+        val started = shadowOf(app).nextStartedActivity
+        assertEquals(StartupConsentActivity::class.java.name, started.component!!.className)
+        return Robolectric.buildActivity(StartupConsentActivity::class.java, started).setup().get().also { idle() }
+    }
+
     @Test
-    fun agreeingAndContinuingLeadsThroughTellUsAboutYouToOnboarding() {
-        app.startUseCase.showLoading()
-        val activity = Robolectric.buildActivity(StartupConsentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle()
+    fun aFirstStartLeadsThroughConsentAndTellUsAboutYouToOnboarding() {
+        val activity = consentScreen()
         val consent = activity.supportFragmentManager.fragments.filterIsInstance<StartupConsentFragment>().single()
         consent.binding.checkBox.performClick()
         consent.binding.actionButton.performClick()
@@ -42,9 +53,7 @@ class StartupConsentFragmentTest {
 
     @Test
     fun continuingWithoutAgreeingShowsTheHintAndStays() {
-        app.startUseCase.showLoading()
-        val activity = Robolectric.buildActivity(StartupConsentActivity::class.java, shadowOf(app).nextStartedActivity).setup().get()
-        idle()
+        val activity = consentScreen()
         val consent = activity.supportFragmentManager.fragments.filterIsInstance<StartupConsentFragment>().single()
         assertFalse(consent.binding.titleText.isShown)
         consent.binding.actionButton.performClick()
