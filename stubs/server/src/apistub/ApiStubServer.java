@@ -1478,6 +1478,8 @@ public class ApiStubServer {
         if (!path.startsWith("/")) path = "/" + path;
         if (path.equals("/app/navigation")) return navigation(path);
         JsonObject pages = cms.getAsJsonObject("pages");
+        // A category list's page ("/v2/gender/class[/category]") the data holds no blocks for is an empty page.
+        if (!pages.has(path) && path.startsWith("/v2/")) return emptyPage(path);
         if (!pages.has(path)) throw notFound("cms page " + path);
         JsonObject page = pages.getAsJsonObject(path).deepCopy();
         absolutize(page);
@@ -1523,6 +1525,14 @@ public class ApiStubServer {
         page.add("body", body);
         page.addProperty("path", path);
         page.add("items", body);
+        return page;
+    }
+
+    private static JsonObject emptyPage(String path) {
+        JsonObject page = new JsonObject();
+        page.add("body", new JsonArray());
+        page.add("items", new JsonArray());
+        page.addProperty("path", path);
         return page;
     }
 

@@ -141,7 +141,9 @@ fun ProductFilterAdapter.showTemplate(
         addLayoutData(sort)
     }
     model.lineupArea?.filterNotNull()?.forEach { addLayoutData(it.layoutData) }
-    contentSection.update(listOf(filterSelection))
+    // These rows stand above the content areas, which filterSelection then holds (cleared and refilled on each refilter).
+    val header = com.xwray.groupie.Section(filterSelection.groups.also { filterSelection.clear() })
+    contentSection.update(listOf(header, filterSelection))
 }
 
 /** Redraws the template after [product]'s favorite state changed. */

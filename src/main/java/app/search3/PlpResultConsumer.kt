@@ -1,7 +1,7 @@
 package app.search3
 
 import app.cms.layout.BaseModel
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class PlpResultConsumer(private val viewModel: ProductListViewModel) : Consumer<BaseModel> {
 

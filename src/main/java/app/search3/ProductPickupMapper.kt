@@ -132,6 +132,7 @@ class ProductPickupMapper(
                             tabName = p.name,
                             genderId = groupModel,
                             classId = classIdl,
+                            genderKey = target.genderKey, classKey = target.classKey, categoryKey = p.key,
                             categoryId = p.id
                     )
                 }, title = title, selectedId = selectedItemId), null)

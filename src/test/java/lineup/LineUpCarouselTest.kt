@@ -1,0 +1,38 @@
+package lineup
+
+import android.graphics.Typeface
+import android.view.View
+import android.widget.TextView
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.views
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** The line-up carousel of a category list's CMS page (men's Jeans, from the Search tab), against the stand-in server. */
+@RunWith(AppTestRunner::class)
+class LineUpCarouselTest {
+
+    /** The page's line-up cards show, the first one selected; a tapped card becomes the selected one (its label bold). */
+    @Test
+    fun theLineUpCarouselShowsItsCardsAndATapSelectsOne() {
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "MEN")
+        var tab: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "MEN" }
+        while (!tab.isClickable) tab = tab.parent as View
+        tab.performClick()
+        clickShown(home, "Jeans")
+        assertTrue(idleUntilShown(home, "Slim jeans").contains("All jeans"))
+        val selected = { views(home.window.decorView, TextView::class.java)
+            .filter { it.isShown && it.text.endsWith(" jeans") && it.typeface?.style == Typeface.BOLD }.map { it.text.toString() } }
+        assertEquals(listOf("All jeans"), selected())
+        clickShown(home, "Slim jeans")
+        idleUntilShown(home, "Slim jeans")
+        assertEquals(listOf("Slim jeans"), selected())
+    }
+}
