@@ -2,11 +2,11 @@ package store
 
 import app.binding2.getStateValue
 import app.catalogue.ErrorData
-import yq.k_2
+import io.reactivex.rxjava3.functions.Predicate
 
-class StoreAbsentPredicate(private val viewModel: StoreViewModel) : k_2<ErrorData> {
+class StoreAbsentPredicate(private val viewModel: StoreViewModel) : Predicate<ErrorData> {
   /**
    * True only while no store is held; the error's contents are ignored.
    */
-  override fun test(t: ErrorData) = getStateValue(viewModel.store) == null
+  override fun test(t: ErrorData) = viewModel.store.getStateValue() == null
 }

@@ -1,12 +1,13 @@
 package util
 
 import android.content.Context
-import app.binding2.isNetworkAvailable
+import androidx.core.app.NotificationManagerCompat
 
 /**
- * Tells whether the device has a network that can reach the internet right now.
+ * Tells whether the app's notifications reach the user: the push prompt (EnablePushNotificationDialog) asks for the OS
+ * notification settings only while they are off.
  */
 class NetworkChecker(private val context: Context) {
 
-    fun isConnected(): Boolean = context.isNetworkAvailable
+    fun isConnected(): Boolean = NotificationManagerCompat.from(context).areNotificationsEnabled()
 }

@@ -350,6 +350,9 @@ class HomeViewModel2(
     @JvmField
     val isStoreModeEnabled: Boolean = featureFlagsConfiguration.isRecommendationSimilarEnabled()
 
+    /** A floating ticker's close icon: the ticker at position leaves the list (HomeFragment's PagingItemRemover takes countSubject). */
+    fun onClickFloatingTicker(position: Int, linkUrl: String?) = countSubject.onNext(position)
+
     /** A home cell's tap, as its binding reports it: the same as its "view more" tap. */
     fun onViewMoreClicked(m: BaseProperty?) = onViewMoreClick(m)
 

@@ -6,8 +6,8 @@ import android.text.style.UnderlineSpan
 import app.paging.PagingItemFactory
 import app.paging.PagingStatusFailure
 import app.paging.SpacerItem
-import gp.AdapterItem
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import app.binding.CartSummaryBinding
 import app.binding2.isNotNullOrEmpty
 import app.home.HomeViewModel2
@@ -23,48 +23,48 @@ class FloatingTickerCellFactory(
 
     val spanSize = 1
 
-    override fun createHeaderItem(): AdapterItem<*> =
+    override fun createHeaderItem(): Item<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
-    override fun createFooterItem(): AdapterItem<*> =
+    override fun createFooterItem(): Item<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
-    override fun createLoadingItem(): AdapterItem<*> =
+    override fun createLoadingItem(): Item<*> =
         SpacerItem(R.layout.cell_loading_now, spanSize)
 
     /**
      * Returning null means no cell is shown when the ticker list is empty.
      */
-    override fun createEmptyItem(): AdapterItem<*>? = null
+    override fun createEmptyItem(): Item<*>? = null
 
-    override fun createStatusItem(status: PagingStatusFailure): AdapterItem<*> =
+    override fun createStatusItem(status: PagingStatusFailure): Item<*> =
         SpacerItem(R.layout.cell_floating_ticker_placeholder, spanSize)
 
     override fun getPageCount(): Int = spanSize
 
-    override fun createItem(item: MediaBannerFloatingTicker): AdapterItem<*> =
+    override fun createItem(item: MediaBannerFloatingTicker): Item<*> =
         FloatingTickerCell(item, viewModel)
 
     class FloatingTickerCell(
         val floatingTicker: MediaBannerFloatingTicker,
         val viewModel: HomeViewModel2
-    ) : ViewBindingItem<CartSummaryBinding>() {
+    ) : BindableItem<CartSummaryBinding>() {
 
-        override fun layoutId(): Int =
+        override fun getLayout(): Int =
             R.layout.cell_floating_ticker
 
-        override fun isSameItem(other: AdapterItem<*>): Boolean =
-            hasSameContents(other)
+        override fun isSameAs(other: Item<*>): Boolean =
+            hasSameContentAs(other)
 
         // Identity and contents both compare only message and linkUrl, so a ticker with a changed
         // message is treated as a different item, not an update.
-        override fun hasSameContents(other: AdapterItem<*>): Boolean {
+        override fun hasSameContentAs(other: Item<*>): Boolean {
             return other is FloatingTickerCell &&
                     floatingTicker.message == other.floatingTicker.message &&
                     floatingTicker.linkUrl == other.floatingTicker.linkUrl
         }
 
-        override fun bindView(viewBinding: CartSummaryBinding, position: Int) {
+        override fun bind(viewBinding: CartSummaryBinding, position: Int) {
             viewBinding.summary = floatingTicker
             viewBinding.productViewModel = viewModel
             // The click reports the position given at bind time together with the ticker's link.

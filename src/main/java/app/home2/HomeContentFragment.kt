@@ -23,6 +23,7 @@ import app.catalogue.item.SearchDestination
 import app.catalogue.item.StylingDestination
 import content.UnsupportedDestination
 import app.catalogue.item.WebDestination
+import app.catalogue.item.AppDestination
 import app.catalogue.item.type
 import app.catalogue.item.id
 import databinding.ListBinding
@@ -248,6 +249,10 @@ class HomeContentFragment : Fragment(), FragmentInjectable {
                             is WebDestination -> {
                                 fragment.navigator().openUrl(it.url, it.title)
                             }
+                            // A media banner's link (CmsPageMapper), routed as the message box routes it.
+                            is AppDestination -> DeepLinkRouter(
+                                    HomeDeepLinkHandler(fragment.navigator(), fragment.requireActivity(), fragment.featureFlagsConfiguration, fragment.endpoint, it.route)
+                            ).route(Uri.parse(it.title))
                             is PickupItem -> {
                                 // A null pickupListId is sent as an empty string.
                                 fragment.navigator().openPickupList(

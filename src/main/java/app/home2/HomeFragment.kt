@@ -115,6 +115,13 @@ class HomeFragment : Fragment(), FragmentInjectable
             .observeOn(AndroidSchedulers.mainThread())
             .subscribe { banners -> binding.setTabState(banners[solvoria.QuaroVexDestination.L1]) }
             .addTo(disposables)
+        // The floating tickers of the CMS home (ListResultHandler sends them on rankingSubject); a closed one leaves the list.
+        val tickers = ObjectRef<ArrayList<MediaBannerFloatingTicker>>().apply { element = ArrayList() }
+        val tickerAdapter = PagingAdapter(FloatingTickerCellFactory(viewModel), false).apply { attachTo(binding.recyclerView) }
+        // HomeBinding shows the ticker list (binding.recyclerView) while listVisible holds.
+        viewModel.rankingSubject.observeOn(AndroidSchedulers.mainThread()).doOnNext { viewModel.listVisible.set(it.isNotEmpty()) }
+            .subscribe(PagingListUpdater(tickers, tickerAdapter)::accept).addTo(disposables)
+        viewModel.countSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(PagingItemRemover(tickers, tickerAdapter)::accept).addTo(disposables)
         app.home.HomeRefreshHandler(viewModel).invoke()
         // A tap on the app toolbar's search is the home screen's search event: HomeActivity opens the keyword search.
         viewModel.toolbarClickEvent.subscribe(ViewModelProvider(requireActivity(), injectorMap)[viewmodel.HomeViewModel::class.java].searchEvent::onNext).addTo(disposables)

@@ -7,7 +7,7 @@ class EmptyQueryMapCallback : BaseWebViewModel.OnRedirectListener {
     /**
      * The uri and the query map are both ignored on redirect.
      */
-    override fun onRedirect(uri: Uri, queryMap: LinkedHashMap<String, String>) {
+    override fun onRedirect(uri: Uri?, queryMap: LinkedHashMap<String, String>) {
         // Query parameters are ignored here
     }
 }

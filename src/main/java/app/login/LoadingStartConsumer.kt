@@ -1,7 +1,7 @@
 package app.login
 
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoadingStartConsumer(
     val viewModel: LoginViewModel
@@ -10,6 +10,6 @@ class LoadingStartConsumer(
      * The Disposable is never used. Any call sets loading to true.
      */
     override fun accept(t: Disposable) {
-        viewModel.loading.s(true)
+        viewModel.loading.set(true)
     }
 }

@@ -1,7 +1,7 @@
 package app.login
 
 import app.config.SharedHolder
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class LoginCompleteConsumer(
     val viewModel: LoginUseCaseImpl

@@ -1,13 +1,13 @@
 package app.login
 
-import xq.Disposable
-import yq.Consumer
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
 
 class ProgressStartConsumer(
     val viewModel: LoginViewModel
 ) : Consumer<Disposable> {
     override fun accept(t: Disposable) {
         // Like LoadingStartConsumer, this ignores the Disposable and only sets loading to true.
-        viewModel.loading.s(true)
+        viewModel.loading.set(true)
     }
 }

@@ -6,7 +6,7 @@ import app.webview2.BaseWebViewModel
 class QueryMapCallback(
     val viewModel: LoginViewModel
 ) : BaseWebViewModel.OnRedirectListener {
-    override fun onRedirect(uri: Uri, queryMap: LinkedHashMap<String, String>) {
+    override fun onRedirect(uri: Uri?, queryMap: LinkedHashMap<String, String>) {
         // The redirect uri is ignored. Only the query map reaches handleLoginCallback.
         viewModel.loginUseCase.handleLoginCallback(queryMap)
     }

@@ -1,6 +1,6 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * kind 0 stores value as campaign names; any other kind stores it as the token.
@@ -9,10 +9,10 @@ class CampaignNameTask(
     private val target: PreferencesRepository,
     private val value: String,
     private val kind: Int
-) : a_2 {
+) : Action {
     override fun run() {
         when (kind) {
-            0 -> target.commonPreferences.setCampaignNames(value)
+            0 -> target.commonPreferences.campaignNames = value
             else -> target.commonPreferences.setToken(value)
         }
     }

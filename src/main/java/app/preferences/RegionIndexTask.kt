@@ -1,15 +1,15 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class RegionIndexTask(
     private val target: PreferencesRepository,
     private val index: Int
-) : a_2 {
+) : Action {
     /**
      * Emits only; the index is not persisted here.
      */
     override fun run() {
-        target.integerSubject.c(index)
+        target.integerSubject.onNext(index)
     }
 }

@@ -1,14 +1,14 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class SettingsIndexTask(
     private val owner: AccountRepositoryImpl,
     private val index: Int
-) : a_2 {
+) : Action {
     override fun run() {
         // Store before emitting, so subscribers that read the preference see the new count.
         owner.accountPreferences.setLaunchCount(index)
-        owner.countSubject.c(index)
+        owner.countSubject.onNext(index)
     }
 }

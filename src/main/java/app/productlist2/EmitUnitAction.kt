@@ -1,6 +1,6 @@
 package app.productlist2
 
-import core.Signal
+import app.config.Signal
 
 class EmitUnitAction(private val owner: ProductListTabFragment) :
     () -> Unit {

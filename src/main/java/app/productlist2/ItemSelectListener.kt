@@ -7,7 +7,7 @@ class ItemSelectListener(
     private val tabList: ProductTabList,
     private val fragment: ProductListTabFragment
 ) : PageSelectedListener {
-    override fun onItemSelected(page: Int) {
+    override fun onPageSelected(page: Int) {
         // Out-of-range pages are ignored, and tabs without a targetKey send no tracking.
         if (page >= tabList.items.size) return
         val item = tabList.items[page]

@@ -554,6 +554,8 @@ class ProductListFragment :
     } catch (e: NumberFormatException) {
       println("NumberFormat Exception: invalid input string")
     }
+    // A sort order picked later lists the category's products again (see ListingPropertyListener).
+    categoryProductListViewModel?.let { it.sortOrderState.addOnPropertyChangedCallback(app.search3.ListingPropertyListener(it.sortOrderState, it)) }
 
     productListViewModel.let { vm ->
       val tabPosition = vm.tabPosition

@@ -328,7 +328,7 @@ class ProductListSection(
     }
 
     class CategoryBannerItem(
-        private val viewModel: ProductListViewModel2,
+        val viewModel: ProductListViewModel2,
         private val firebaseAnalyticsManager: AnalyticsTracker3,
         val item: CategoryBanner,
         private val observeOnScheduler: Scheduler,

@@ -506,7 +506,7 @@ class ProductListTabFragment : BaseMenuFragment() {
         }
     }
 
-    private val backPressSubject: PublishSubject<Signal> = PublishSubject.create()
+    val backPressSubject: PublishSubject<Signal> = PublishSubject.create()
 
     val isQuaroVexAvailable = lazy {
         arguments?.getBoolean("is_live_station_available", false)

@@ -43,7 +43,7 @@ class ProductListTouchListener(
                     owner.productListViewModel.resetState()
 
                     // The whole call is skipped when parentViewModel is null.
-                    owner.parentViewModel?.loadingSubject.onNext(SharedHolder)
+                    owner.parentViewModel?.loadingSubject?.onNext(SharedHolder)
                 }
                 // Down and up are always consumed, even when the gesture is not a tap. Other
                 // actions return false.

@@ -1,6 +1,6 @@
 package app.productlist2
 
-import core.Signal
+import app.config.SharedHolder
 
 class TabListRefreshAction(private val owner: ProductListTabFragment) :
     () -> Unit {
@@ -8,6 +8,6 @@ class TabListRefreshAction(private val owner: ProductListTabFragment) :
      * Each call pushes one Signal onto the tab list view model's stateSubject.
      */
     override fun invoke() {
-        owner.tabListVm.stateSubject.onNext(Signal)
+        owner.tabListVm.stateSubject.onNext(SharedHolder)
     }
 }

@@ -5,6 +5,7 @@ import androidx.databinding.ObservableField
 import app.binding2.getStateValue
 import app.binding2.isNotNullOrEmpty
 import app.catalogue.SortOrder
+import app.error2.SharedHolder
 
 class ListingPropertyListener(
     private val listenedHolder: ObservableField<*>,
@@ -26,12 +27,12 @@ class ListingPropertyListener(
             with(viewModel) {
                 // With no active filter tag, the cache is cleared and the listing refetched.
                 // Otherwise the page is only signalled ready again.
-                if (activeFilter.getStateValue()?.tag.isNullOrEmpty()) {
-                    productListUseCase2.clearCache()
-                    fetchPlp(withClearCache = false)
+                if (linkState.getStateValue()?.tag.isNullOrEmpty()) {
+                    dataManager.clearCache()
+                    fetchPlp(isSecondary = false)
                 } else {
-                    isPageReady = activeFilter.getStateValue()?.tag.isNotNullOrEmpty()
-                    pageReadySubject.onNext(PageReadyEvent)
+                    isPageReady = linkState.getStateValue()?.tag.isNotNullOrEmpty()
+                    actionSubject.onNext(SharedHolder)
                 }
 
                 // Stores the sort order per category, so a later updateVariant carries it over.

@@ -82,7 +82,6 @@ class ProductListViewModel(
             sort.name,
             selectionModeState.get()?.code ?: 0,
         )
-        reload(false)
     }
 
     /**
@@ -117,7 +116,7 @@ class ProductListViewModel(
     val debounceDuration: Long = 500L
 
     var initialQuery: String? = null
-    private var isPageReady = false
+    var isPageReady = false
 
 
     var listMode = ListMode.LIST_FOR_CATEGORY

@@ -1,11 +1,11 @@
 package app.search3
 
-import app.productlist3.ProductFavoriteSource
+import app.productlist3.ProductEntry
 
-object ProductResultMapper : yq.j_2<ProductFavoriteSource, Any> {
+object ProductResultMapper : io.reactivex.rxjava3.functions.Function<ProductEntry, Any> {
 
     /**
      * Only the cart lines pass through, typed as Any, as in SingleResultMapper.
      */
-    override fun apply(it: ProductFavoriteSource): Any = it.cartLines
+    override fun apply(it: ProductEntry): Any = it.cartLines
 }

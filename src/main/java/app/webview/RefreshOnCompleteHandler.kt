@@ -9,6 +9,6 @@ internal class RefreshOnCompleteHandler(
      * The state is ignored; the current URL is simply reloaded.
      */
     override fun invoke(state: SharedHolder) {
-        owner.loadCurrentUrl()
+        owner.openTargetUrl()
     }
 }

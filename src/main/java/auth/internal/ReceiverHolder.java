@@ -3,7 +3,7 @@ package auth.internal;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 
-import z1.BroadcastManager;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 public final class ReceiverHolder {
     public boolean registered = false;
@@ -17,7 +17,7 @@ public final class ReceiverHolder {
     public static void unregisterReceiver(Context context) {
         ReceiverHolder.instance.registered = false;
         if (ReceiverHolder.instance.receiver != null) {
-            BroadcastManager.getInstance(context).unregisterReceiver(instance.receiver);
+            LocalBroadcastManager.getInstance(context).unregisterReceiver(instance.receiver);
         }
         ReceiverHolder.instance.receiver = null;
     }

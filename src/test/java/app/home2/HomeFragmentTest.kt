@@ -1,18 +1,28 @@
 package app.home2
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.my.catalogue.R
+import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 /** The home feed as HomeActivity shows it, opened with the intent Navigator.openHome builds. */
@@ -32,5 +42,26 @@ class HomeFragmentTest {
         val second = idleUntilShown(activity, "Men's outerwear")
         assertTrue(second.toString(), second.contains("Men's outerwear"))
         assertFalse(second.toString(), second.contains("Women's new season"))
+    }
+
+    /** A tap on the women's banner opens its CMS link (/women, the site's page) on the home tab. */
+    @Test
+    fun aBannerTapOpensItsLink() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        clickShown(activity, "Women's new season")
+        repeat(100) { if (activity.fragNavController().currentFragment !is WebViewFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        val web = activity.fragNavController().currentFragment as WebViewFragment
+        assertTrue(shadowOf(web.binding.webView).lastLoadedUrl, shadowOf(web.binding.webView).lastLoadedUrl.endsWith("/my/en/women"))
+    }
+
+    /** The CMS home's floating ticker shows over the feed, and its close icon takes it off. */
+    @Test
+    fun theFloatingTickerShowsAndItsCloseIconTakesItOff() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        assertTrue(idleUntilShown(activity, "Limited offers this week").contains("Limited offers this week"))
+        val ticker = views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "Limited offers this week" }
+        (ticker.parent as ViewGroup).getChildAt(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(shownTexts(activity.window.decorView).contains("Limited offers this week"))
     }
 }

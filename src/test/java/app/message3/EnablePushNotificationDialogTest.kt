@@ -1,7 +1,7 @@
 package app.message3
 
 import android.content.Context
-import android.net.ConnectivityManager
+import android.app.NotificationManager
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
@@ -25,13 +25,13 @@ import org.junit.runner.RunWith
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** The prompt to turn notifications on in the OS settings, on the Messages and Wishlist tabs: shown while the device has no network. */
+/** The prompt to turn notifications on in the OS settings, on the Messages and Wishlist tabs: shown while the app's notifications are off. */
 @RunWith(AppTestRunner::class)
 class EnablePushNotificationDialogTest {
     private val prefs = RuntimeEnvironment.getApplication().getSharedPreferences("timestamp", Context.MODE_PRIVATE)
 
     @Before
-    fun goOffline() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager::class.java)).setActiveNetworkInfo(null)
+    fun turnNotificationsOff() = shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(false)
 
     /** Opens the tab once its screen is up; the prompt it shows, or null. */
     private fun openTab(home: HomeActivity, tab: NavigationTab, screen: Class<*>): CheckBinding? {
@@ -63,5 +63,11 @@ class EnablePushNotificationDialogTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertNotEquals(-1L, prefs.getLong("lastTimestamp", -1L))
         assertNull(openTab(home, NavigationTab.NOTIFICATION, MessageListFragment::class.java))
+    }
+
+    @Test
+    fun noPromptWhileNotificationsAreOn() {
+        shadowOf(RuntimeEnvironment.getApplication().getSystemService(NotificationManager::class.java)).setNotificationsEnabled(true)
+        assertNull(openTab(openHome(), NavigationTab.NOTIFICATION, MessageListFragment::class.java))
     }
 }

@@ -16,7 +16,7 @@ class LengthChangeListener(private val holder: ObservableField<*>?, private val 
         if (sender is ObservableField<*>) {
             // A null value passes a null description. A value that is not ProductPld2 throws
             // ClassCastException.
-            val selector = (sender.get() as ProductPld2?)?.pldName
+            val selector = (sender.get() as ProductPld2?)?.name
             listener.invoke(VariationType.LENGTH, selector)
         } else {
             // Any sender that is not an ObservableField fails fast.

@@ -7,7 +7,7 @@ import app.config.SharedHolder
  */
 class StockUpdateHandler(val viewModel: StoreInventoryViewModel) : (SharedHolder) -> Unit {
     override fun invoke(t: SharedHolder) {
-        viewModel.busy.s(false)
-        viewModel.errorSubject.c(SharedHolder)
+        viewModel.busy.set(false)
+        viewModel.errorSubject.onNext(SharedHolder)
     }
 }

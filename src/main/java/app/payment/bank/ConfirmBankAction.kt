@@ -1,7 +1,7 @@
 package app.payment.bank
 
-import events.SharedHolder
-import paymentmethod.PaymentMethodType
+import app.error2.SharedHolder
+import app.payment.domain.AccountType
 
 class ConfirmBankAction constructor(
     private val viewModel: BankAccountViewModel
@@ -14,6 +14,6 @@ class ConfirmBankAction constructor(
         viewModel.isLoading.set(false)
         viewModel.navigationSubject.onNext(SharedHolder)
         val paymentNonce = viewModel.registrationCode
-        viewModel.paymentManager.publishAuthResult(paymentNonce, PaymentMethodType.BANK_ACCOUNT)
+        viewModel.paymentManager.publishAuthResult(paymentNonce, AccountType.BANK_ACCOUNT)
     }
 }

@@ -17,7 +17,7 @@ class FilterHeaderListAction(
             // This runs for any payload, null included, and the categories state is read fresh on
             // every call.
             val categoryState = product.categoriesState.getStateValue()
-            owner.updateTypeface(cell, categoryState)
+            owner.bindOthers(cell, categoryState)
         }
     }
 }

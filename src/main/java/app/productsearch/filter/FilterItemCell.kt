@@ -43,7 +43,7 @@ class FilterItemCell(
     private var genderLabel: String? = null
     private var categoryLabel: String? = null
     private var subcategoryLabel: String? = null
-    private fun updateStore(binding: PayloadTextBinding, condition: InventoryCondition?) {
+    fun updateStore(binding: PayloadTextBinding, condition: InventoryCondition?) {
         // While sortState is set, only ONLINE_ONLY or STORE_ONLY highlight the chip. Otherwise any
         // condition except ONLINE_ONLY does. A null condition is never highlighted.
         val showFix = if (productListViewModel.sortState.get() != null) {
@@ -79,7 +79,7 @@ class FilterItemCell(
         bindTaxonomy(binding)
     }
 
-    private fun bindColors(binding: PayloadTextBinding, colorData: List<Color2>?) {
+    fun bindColors(binding: PayloadTextBinding, colorData: List<Color2>?) {
         val hasFixedValue = !colorData.isNullOrEmpty()
         applyBackground(binding, hasFixedValue)
         binding.labelView.apply {
@@ -102,7 +102,7 @@ class FilterItemCell(
         updateTypeface(binding, FilterSectionType.COLOR)
     }
 
-    private fun bindOthers(binding: PayloadTextBinding, others: List<Flag>?) {
+    fun bindOthers(binding: PayloadTextBinding, others: List<Flag>?) {
         val hasFixedValue = !others.isNullOrEmpty()
         applyBackground(binding, hasFixedValue)
         binding.labelView.apply {
@@ -123,7 +123,7 @@ class FilterItemCell(
         updateTypeface(binding, FilterSectionType.OTHER)
     }
 
-    private fun bindPriceRange(binding: PayloadTextBinding, priceRange: List<Price2>?) {
+    fun bindPriceRange(binding: PayloadTextBinding, priceRange: List<Price2>?) {
         // Unbounded ranges show the section title. A bounded range reads indexes 0 and 1, so it
         // needs at least two entries.
         val hasFixedValue = !priceRange.isNullOrEmpty() && !isUnbounded(priceRange)
@@ -142,7 +142,7 @@ class FilterItemCell(
         updateTypeface(binding, FilterSectionType.PRICE)
     }
 
-    private fun bindSizes(binding: PayloadTextBinding, sizeData: List<Size2>?) {
+    fun bindSizes(binding: PayloadTextBinding, sizeData: List<Size2>?) {
         val hasFixedValue = !sizeData.isNullOrEmpty()
         applyBackground(binding, hasFixedValue)
         binding.labelView.apply {

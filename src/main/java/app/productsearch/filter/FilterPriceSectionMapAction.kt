@@ -1,6 +1,5 @@
 package app.productsearch.filter
 
-import app.util.CollectionUtils2
 import kotlin.Unit
 import kotlin.jvm.functions.Function1
 
@@ -10,7 +9,7 @@ class FilterPriceSectionMapAction(private val owner: FilterSectionCell?) : Funct
 
         val cell = owner as PriceFilterSectionCell
         // Only the map keys become items, and they must be set before bindPriceItems runs.
-        cell.items = CollectionUtils2.toList(filters!!.keys)
+        cell.items = filters!!.keys.toList() as List<app.productlist.ProductAggregations2.Price2>
         cell.bindPriceItems()
     }
 }

@@ -17,7 +17,7 @@ class FilterSelectionBindAction(
             // This runs for any payload, null included, and only the current selection mode state
             // drives the stock binding.
             val div = product.selectionModeState.getStateValue()
-            owner.bindStock(cell, div)
+            owner.updateStore(cell, div)
         }
     }
 }

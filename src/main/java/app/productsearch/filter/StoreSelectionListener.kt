@@ -17,7 +17,7 @@ class StoreSelectionListener(private  val holder: Observable,private  val fragme
             val store = observable.get() as ProductAggregations2.Store2?
             if (store != null) {
                 fragment.searchFilterViewModel.storeSubject.onNext(store)
-                fragment.searchFilterViewModel.selectedStore = store
+                fragment.searchFilterViewModel.selectedStoreCondition = store
             }
         } else
 

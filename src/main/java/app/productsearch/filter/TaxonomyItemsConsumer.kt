@@ -1,11 +1,11 @@
 package app.productsearch.filter
 
-class TaxonomyItemsConsumer(private val cell: FilterSectionCell, private val fragment: SearchFilterFragment) : (List<CategoryFilter>) -> Unit {
+class TaxonomyItemsConsumer(private val cell: FilterSectionCell, private val fragment: SearchFilterFragment) : (List<app.productlist.ProductAggregations2.Taxonomy>) -> Unit {
 
     /**
      * Throws ClassCastException unless the cell is a FilterTaxonomySectionCell.
      */
-    override fun invoke(options: List<CategoryFilter>) {
+    override fun invoke(options: List<app.productlist.ProductAggregations2.Taxonomy>) {
         (cell as FilterTaxonomySectionCell).updateSubcategorySpinner(fragment.searchFilterViewModel.taxonomyOption?.taxonomyId, options)
     }
 
