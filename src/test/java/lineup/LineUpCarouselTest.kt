@@ -9,6 +9,7 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.views
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -17,7 +18,7 @@ import org.junit.runner.RunWith
 @RunWith(AppTestRunner::class)
 class LineUpCarouselTest {
 
-    /** The page's line-up cards show, the first one selected; a tapped card becomes the selected one (its label bold). */
+    /** The page's line-up cards show, the first one selected, over the category's products; a tapped card becomes the selected one (its label bold) and narrows the list to its sub-category. */
     @Test
     fun theLineUpCarouselShowsItsCardsAndATapSelectsOne() {
         val home = openHome()
@@ -28,11 +29,14 @@ class LineUpCarouselTest {
         tab.performClick()
         clickShown(home, "Jeans")
         assertTrue(idleUntilShown(home, "Slim jeans").contains("All jeans"))
+        assertTrue(idleUntilShown(home, "Stretch Slim Jeans").contains("Stretch Slim Jeans"))
         val selected = { views(home.window.decorView, TextView::class.java)
             .filter { it.isShown && it.text.endsWith(" jeans") && it.typeface?.style == Typeface.BOLD }.map { it.text.toString() } }
         assertEquals(listOf("All jeans"), selected())
         clickShown(home, "Slim jeans")
         idleUntilShown(home, "Slim jeans")
         assertEquals(listOf("Slim jeans"), selected())
+        // The list narrows to the picked link's sub-category, which the page's content area (all jeans) is not.
+        assertFalse(idleUntilShown(home, "Slim jeans").contains("Stretch Slim Jeans"))
     }
 }

@@ -72,7 +72,7 @@ import app.data.mapping.ImageRatio
 import app.search3.ProductListViewModel as CategoryProductListViewModel
 import app.auth.SubscriptionHelper.NoOpConsumer
 import app.search3.SortData as ProductCountItem
-import app.search3.ProductItem
+import app.search3.ProductItem2 as ProductItem
 import app.search3.ProductTabViewModel as ProductListParentViewModel
 import app.search3.ProductListViewModel2 as ProductListViewModel
 import productlist.RecentlyViewedErrorHandler
@@ -1079,9 +1079,9 @@ class ProductListFragment :
           .addTo(disposables)
     }
 
-    // A sort change re-selects the current sub-category (or none) and loads the sections again
+    // A line-up pick re-selects the current sub-category (or none) and loads the sections again
     // without continuing.
-    categoryProductListViewModel?.sortChanges?.let { sortChanges ->
+    categoryProductListViewModel?.actionSubject?.let { sortChanges ->
       sortChanges.observeOn(AndroidSchedulers.mainThread())
           .subscribe {
             val subCategory = categoryProductListViewModel?.selectedSubCategory?.get()

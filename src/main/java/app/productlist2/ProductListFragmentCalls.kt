@@ -226,39 +226,13 @@ fun ProductFilterAdapter.findProductItemView(product: ProductItem2): View? {
 }
 
 /** Shows the loaded [products] in the template's product area of the given sub-category. */
-fun ProductFilterAdapter.updateSubCategoryProducts(subCategoryId: String, products: List<app.search3.ProductItem>) {
-    val listed = products.map { it.toListProduct() }
+fun ProductFilterAdapter.updateSubCategoryProducts(subCategoryId: String, products: List<ProductItem2>) {
+    val listed = products
     for (position in 0 until filterSelection.itemCount) {
         val row = filterSelection.getItem(position)
         if (row is app.cms.cells.ProductListingCell && row.label == subCategoryId) row.updateItems(listed)
     }
 }
-
-/** A product of a sub-category area as the template's product rows take it; its flags by their keys. */
-private fun app.search3.ProductItem.toListProduct() = ProductItem2(
-    productName = name,
-    productCurrency = currency,
-    price = price,
-    discounted = discounted,
-    productImage = imageUrl,
-    productId = productId,
-    l1Id = l1Id,
-    repL2Id = repL2Id,
-    colorChip = colorChip,
-    rateReviews = rateCount,
-    rateReviewDisplayCount = rateCountText,
-    rating = rateAverage,
-    productGender = gender,
-    repColorDisplayCode = repColorDisplayCode,
-    repColorCode = repColorCode,
-    flags = flags?.mapNotNull { flag -> app.catalogue.item.ProductFlag2.entries.find { flag.code in it.keys } },
-    productSize = sizeRange,
-    isFavorite = isFavorite,
-    priceGroupSequence = priceGroupSequence,
-    dualPrice = dualPrice,
-    dualPriceCurrency = dualPriceCurrency,
-    storeStockOnly = storeStockOnly
-)
 
 /** The scheduler the recently viewed list's loads run on. */
 val app.search3.SearchHomeViewModel.subscribeScheduler: io.reactivex.rxjava3.core.Scheduler

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Ref
 
 /**
  * Action 0 sets the top margin from each FilterItem row's bottom edge in the visible list. Any
- * other value clears the filter selection and refilters by the selected sort tag.
+ * other value clears the filter selection, refilters by the picked line-up link's tag and asks for the areas.
  */
 class ScrollOrUpdateRunnable(
     private val owner: ProductListFragment,
@@ -108,9 +108,10 @@ class ScrollOrUpdateRunnable(
 
                 val groupViewModel = owner.categoryViewModel
 
-                val selectedTag = groupViewModel?.sortOrderState?.get()?.tag
-                // When no sort option is set, an empty tag is passed.
+                val selectedTag = groupViewModel?.linkState?.get()?.tag
+                // When no line-up link is picked, an empty tag is passed.
                 owner.categoryViewModel?.filterContentAreas(selectedTag ?: "")
+                owner.categoryViewModel?.loadNextSection(false)
             }
         }
     }

@@ -4,7 +4,7 @@ import app.cms.layout.CategoryLayoutData
 
 /**
  * Receives the products of one category area of a product list page: the area counts as shown,
- * and the next area may load.
+ * its products go to the list screen, and the next area may load.
  */
 class CategoryResultHandler(
     val data: CategoryLayoutData,
@@ -15,5 +15,10 @@ class CategoryResultHandler(
         data.isFailed = false
         area.isShown = true
         viewModel.areContentAreasPending.set(false)
+        // The products go on to the area's list row, keyed by the area's id.
+        (it as? app.productlist.ProductListBusinessModel)?.let { model ->
+            viewModel.subCategoryProducts.onNext(
+                app.productlist.ProductListItemData(model.totalCount ?: 0, viewModel.toProductItems(model)) to data.categoryId?.toString())
+        }
     }
 }

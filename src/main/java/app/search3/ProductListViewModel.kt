@@ -13,6 +13,7 @@ import app.cms.layout.CategoryLayoutData
 import app.cms.layout.CmsERItem
 import app.cms.layout.CmsERPlpBusinessModel
 import app.cms.layout.ImagePlusTextLayoutGroup
+import app.cms.layout.ProductListLayoutData
 import app.cms.layout.SpacingLayoutData
 import app.cms.layout.SpacingVariant
 import app.config.SiteConfig
@@ -289,6 +290,8 @@ class ProductListViewModel(
                                             results.add(child)
                                         }
                                     }
+                                    // The area's products show in a list row under its id, which CategoryResultHandler fills.
+                                    if (categoryId != null) results.add(CmsERItem(ProductListLayoutData(null, categoryId.toString())))
                                     if (results.isNotEmpty()) {
                                         contentAreasSubject.onNext(results to true)
                                     }
@@ -369,6 +372,8 @@ class ProductListViewModel(
         entries.clear()
         composite.dispose()
         composite = CompositeDisposable()
+        // A category load disposed here no longer holds the next areas back.
+        areContentAreasPending.set(false)
         /**
          * Paging restarts from zero for the new set of areas.
          */
@@ -575,8 +580,6 @@ class ProductListViewModel(
     /** The products of one sub-category area of the template, with the area's sub-category id. */
     val subCategoryProducts: PublishSubject<Pair<app.productlist.ProductListItemData, String?>> = PublishSubject.create()
 
-    /** Each change of the list's sort order. */
-    val sortChanges: PublishSubject<SortOrder> = PublishSubject.create()
 
     /**
      * Sets what the list shows: the category's taxonomy path, the target key and category query

@@ -364,6 +364,10 @@ class CmsPageMapper(
                             contentCardER = ContentCardER(ContentVariantSpacing.fromVariantType(parent?.variant),
                                     HorizontalAlignment.fromAlignment(parent?.alignment))
                     )))
+                    // A class item of a list page's content area lists its category's products;
+                    // a missing or non-numeric categoryId leaves the id null.
+                    CmsContentType.CLASS_ITEM -> this@apply.add(CmsERItem(CategoryLayoutData(it.gaCategory, it.gaLabel,
+                            it.title, categoryId = it.categoryId?.toIntOrNull(), type = it.type?.key)))
                     CmsContentType.LINK -> {
                         with(it) {
                             val items = parseContentItems(children)
