@@ -20,6 +20,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import em.FilterState
+import app.catalogue.TaxonomyLevel
 import app.viewmodel.BaseViewModel
 
 class GenderViewModel(
@@ -87,6 +88,11 @@ class GenderViewModel(
         get() = subscribeOnScheduler
 
     init {
+        // The gender GenderListMapper resolves (a link's, or the saved one) is selected through the use case, whose
+        // categoryIdStream turns the category pager, and its tabs with it, to that gender.
+        genderPairSubject.subscribeBy(onNext = { (data, index) ->
+            data.taxonomies[TaxonomyLevel.GENDER]?.getOrNull(index)?.let { useCase.selectTab(it.id) }
+        }).addTo(disposables)
         val networkState = useCase.networkStatus().observeOn(observeOnScheduler)
         // Disconnected maps to PagingStatusEnd, and connected maps to PagingStatusLoaded.
         networkState.subscribeBy(onNext = { disconnected ->

@@ -935,7 +935,9 @@ class AppComponent(@JvmField val application: Application) {
             quarovex.DrateLixViewModel(quaroVexUseCaseInput.get() as solvoria.DrateLixViewModel) }
         analyticsGateway = app.factory.AppServiceFactory(bagProvider, 13) as Provider<*>
         configProvider2 = app.factory.AppServiceFactory(apiProvider, 15) as Provider<*>
-        addressBook = app.di2.SharedServiceFactory(defer { searchViewInput }, bagProvider, main, io, 1)
+        // The category screen's gender tabs wait for the taxonomy, loaded as home does, for a link opened before home.
+        val genderViewModels = app.di2.SharedServiceFactory(defer { searchViewInput }, bagProvider, main, io, 1)
+        addressBook = Provider { search.suggest.ReloadAction(searchViewInput.get() as search.suggest.SearchViewModel).invoke(); genderViewModels.get() }
         deliveryOptions = app.di2.ProductStoreFactory(defer { appServiceInput }, defer { storeSelectionInput },
             defer { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, analyticsProvider3,
             tagManager, apiProvider, main, io, Provider { Schedulers.computation() }, 1)

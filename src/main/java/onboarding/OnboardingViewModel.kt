@@ -141,13 +141,13 @@ class OnboardingViewModel(useCase: OnboardingView,
     }
 
     /**
-     * The footer's continue button. On the last page it finishes onboarding through nextStepEvent;
+     * The footer's continue button. On the last page it asks for the notification permission (errorEvent);
      * otherwise it moves the pager one page on and selects that step.
      */
     fun continueFooterOnClick(viewPager: androidx.viewpager2.widget.ViewPager2) {
         val next = viewPager.currentItem + 1
         if (next >= (viewPager.adapter?.itemCount ?: 0)) {
-            nextStepEvent.onNext(Continue)
+            NotifyUnitAction(this)()
         } else {
             viewPager.currentItem = next
             selectStep(next)
@@ -244,7 +244,7 @@ class OnboardingViewModel(useCase: OnboardingView,
 
     /**
      * The notification permission was answered on the last page. The onboarding goes on to the
-     * startup consent whatever the answer.
+     * recording of the startup consent given, whatever the answer.
      */
     fun onPermissionResult() = requestStartupConsent()
 

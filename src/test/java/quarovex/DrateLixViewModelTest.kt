@@ -3,11 +3,14 @@ package quarovex
 import android.app.AlarmManager
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import app.productlist2.ProductListTabFragment
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -53,5 +56,17 @@ class DrateLixViewModelTest {
         assertEquals(setOf("start_live_station_alarm"), alarms(activity).keys)
         val ended = shownTexts(activity.window.decorView)
         assertFalse(ended.toString(), ended.any { it.startsWith("Live now") })
+    }
+
+    /** A category link opens the category's product list, which shows the schedule's list (l3) banner. */
+    @Test
+    fun aCategoryListShowsItsLiveBanner() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/women/tops/knitwear"))
+        val activity = Robolectric.buildActivity(DeepLinkActivity::class.java, link.setPackage(RuntimeEnvironment.getApplication().packageName)).setup().get()
+        shadowOf(Looper.getMainLooper()).idle()
+        val list = activity.fragNavController.currentFragment as ProductListTabFragment
+        val banner = { shownTexts(list.requireView()).any { it.startsWith("Live now: knitwear edit") } }
+        repeat(200) { if (!banner()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(shownTexts(list.requireView()).toString(), banner())
     }
 }

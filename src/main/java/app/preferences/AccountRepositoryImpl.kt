@@ -158,7 +158,9 @@ class AccountRepositoryImpl(
 
     override fun getSelectedTabs(): io.reactivex.rxjava3.core.Completable = logout()
 
-    override fun getSizeInfo(): io.reactivex.rxjava3.core.Completable = clearLoginHistory()
+    /** Records that the startup consent was given; the new onboarding calls it on its last page. */
+    override fun getSizeInfo(): io.reactivex.rxjava3.core.Completable =
+        io.reactivex.rxjava3.core.Completable.fromAction { accountPreferences.giveStartupConsent() }
 
     /** Hands the stored product count to the count observers. */
     override fun getProductGender(): io.reactivex.rxjava3.core.Completable = loadCount()

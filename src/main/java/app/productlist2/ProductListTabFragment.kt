@@ -473,6 +473,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                     .subscribe { result ->
                         result[QuaroVexPage.L3]?.let { banner ->
                             if (isQuaroVexAvailable.value == true && banner.enabled) {
+                                loading4.set(isLive)
                                 binding.apply {
                                     setQuaroVexViewModel(drateLixViewModel)
                                     setBanner(banner)

@@ -61,6 +61,7 @@ class NewOnboardingActivityTest {
         assertEquals("", activity.supportActionBar!!.title)
         val next = views(activity.window.decorView).single { it is Button && it.isShown }
         assertTrue(next.isEnabled)
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS)
         next.performClick()
         idle()
         val home = shadowOf(activity).nextStartedActivity
@@ -68,5 +69,6 @@ class NewOnboardingActivityTest {
         assertTrue(home.getBooleanExtra("fromOnboarding", false))
         assertTrue(activity.isFinishing)
         assertTrue(app.userRepository.isOnboardingCompleted)
+        assertTrue(app.accountPreferences.hasStartupConsent)
     }
 }
