@@ -57,9 +57,9 @@ class AccountSettingFragment : Fragment(), FragmentInjectable {
             .subscribeBy(onNext = OpenDialogAction(this)).addTo(disposables)
         // An unlinked account: the login button, or the login asked for by the arguments.
         viewModel.logoutSignal.observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { navigator.openLogin(this, null) }).addTo(disposables)
+            .subscribeBy(onNext = NewRegistrationRequest(this)).addTo(disposables)
         viewModel.cancelSignal.observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = { navigator.openAccountRegistration(this, null) }).addTo(disposables)
+            .subscribeBy(onNext = NewRegistrationPrompt(this)).addTo(disposables)
         // A tapped row opens its page; a confirmed withdrawal the withdrawal screen.
         viewModel.itemClickSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = AccountItemClickHandler(this)).addTo(disposables)

@@ -1,17 +1,17 @@
 package account
 
 import app.config.SharedHolder
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
-class NewRegistrationPrompt(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
+class NewRegistrationPrompt(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
-        fragment.firebaseAnalyticsManager.sendScreenView(
+        fragment.settingsRouter.sendScreenView(
             "/app/membership/login_newregistration",
             fragment.javaClass.name,
-            category = "membership"
+            screenContext = "membership"
         )
         // Unlike NewRegistrationRequest, this opens account registration rather than web login,
         // and passes 13 instead of 11.
-        fragment.getNavigator().openAccountRegistration(fragment, 13)
+        fragment.navigator.openAccountRegistration(fragment, 13)
     }
 }

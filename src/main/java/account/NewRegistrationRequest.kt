@@ -1,19 +1,19 @@
 package account
 
 import app.config.SharedHolder
-import ms.LambdaBase
+import kotlin.jvm.internal.Lambda
 
 /**
  * The same screen path is logged as in NewRegistrationPrompt; only the navigation target and its
  * code differ.
  */
-class NewRegistrationRequest(val fragment: AccountSettingFragment) : LambdaBase(1), Function1<SharedHolder, Unit> {
+class NewRegistrationRequest(val fragment: AccountSettingFragment) : Lambda<Unit>(1), Function1<SharedHolder, Unit> {
     override fun invoke(it: SharedHolder) {
-        fragment.firebaseAnalyticsManager.sendScreenView(
+        fragment.settingsRouter.sendScreenView(
             "/app/membership/login_newregistration",
             fragment.javaClass.name,
-            category = "membership"
+            screenContext = "membership"
         )
-        fragment.getNavigator().openWebLogin(fragment, 11)
+        fragment.navigator.openWebLogin(fragment, 11)
     }
 }

@@ -1013,9 +1013,9 @@ class AppComponent(@JvmField val application: Application) {
                 payment.model.PaymentAccountSettingModel>, pushProvider.get(), fcmProvider.get()) }
         authProvider2 = app.search3.ScreenFactoryProvider(defer { appServiceInput }, deferFactory { storeSelectionInput },
             deferFactory { favoritesViewInput }, defer { sizeSelectionCacheInput }, addressProvider, bagProvider, tagManager, apiProvider,
-            deferFactory { main }, deferFactory { io }, Factory<Any> { Schedulers.computation() }, 0)
+            deferFactory { main }, deferFactory { io }, app.di2.ComputationSchedulerProvider.SingletonHolder.instance, 0)
         loginProvider2 = app.search3.ScreenFactoryProvider(defer { storeListUseCaseInput }, deferFactory { membershipViewInput },
-            deferFactory { productViewModelInput }, defer { storeSelectionInput }, Provider { java.util.Calendar.getInstance() },
+            deferFactory { productViewModelInput }, defer { storeSelectionInput }, app.di2.CalendarProvider.SingletonHolder.instance,
             addressProvider, bagProvider, apiProvider, deferFactory { geoPointInput }, deferFactory { main }, deferFactory { io }, 1)
     }
 

@@ -21,6 +21,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
+import com.dorritor.ja.catalogue.view.mobile.login.AccountRegistrationActivity
 import com.dorritor.ja.catalogue.views
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -90,6 +91,18 @@ class AccountSettingFragmentTest {
         var started: Intent? = null
         repeat(200) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
+    }
+
+    /** Logged out, the settings' new-registration button opens the account registration. */
+    @Test
+    fun theRegistrationButtonOpensTheRegistration() {
+        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        var button: Button? = null
+        repeat(200) { if (button != null) return@repeat; button = runCatching { settings(activity).binding.loggedOutView.negativeButton }.getOrNull()?.takeIf { it.isShown }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        button!!.performClick()
+        var started: Intent? = null
+        repeat(200) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        assertEquals(AccountRegistrationActivity::class.java.name, started?.component?.className)
     }
 
     /** Taps the settings row that shows this text, as a user does, and lets the screen it opens settle. */

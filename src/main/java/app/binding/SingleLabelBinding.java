@@ -24,4 +24,6 @@ public abstract class SingleLabelBinding extends ViewDataBinding {
     }
 
     public abstract void setPriceModel(final ProductDetailViewModel2 priceModel);
+
+    public ProductDetailViewModel2 getPriceModel() { return mPriceModel; }
 }

@@ -1,10 +1,10 @@
 package app.di2
 
-import app.di.Factory
-import app.util.Logger
+import dagger.internal.Factory
+import dagger.internal.Preconditions
 import java.util.Calendar
 
-class CalendarProvider : Factory {
+class CalendarProvider : Factory<Any> {
 
     object SingletonHolder {
         val instance = CalendarProvider()
@@ -13,7 +13,7 @@ class CalendarProvider : Factory {
     override fun get(): Any {
         // A fresh Calendar set to the current time on every call, never shared.
         val calendar = Calendar.getInstance()
-        Logger.checkNotNull(calendar)
+        Preconditions.checkNotNull(calendar)
         return calendar
     }
 }

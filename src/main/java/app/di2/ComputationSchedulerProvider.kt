@@ -1,10 +1,10 @@
 package app.di2
 
-import app.di.Factory
+import dagger.internal.Factory
 import app.rx.SchedulerProvider
-import app.util.Logger
+import dagger.internal.Preconditions
 
-class ComputationSchedulerProvider : Factory {
+class ComputationSchedulerProvider : Factory<Any> {
 
     object SingletonHolder {
         val instance = ComputationSchedulerProvider()
@@ -14,7 +14,7 @@ class ComputationSchedulerProvider : Factory {
         // Every call returns the same SchedulerProvider.computation value rather than building
         // one.
         val schedulerProvider = SchedulerProvider.computation
-        Logger.checkNotNull(schedulerProvider)
+        Preconditions.checkNotNull(schedulerProvider)
         return schedulerProvider
     }
 }

@@ -1,18 +1,18 @@
 package app.preferences
 
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 class ExpirationCheckTask(
     private val target: PreferencesRepository,
     private val flag: Boolean,
     private val index: Int
-) : a_2 {
+) : Action {
     override fun run() {
         // Writes only when a tab is already selected (non-negative) or flag forces it; intRelay
         // then gets the same index.
-        if (target.commonPreferences.getSelectedHomeGenderTab() >= 0 || flag) {
-            target.commonPreferences.setSelectedHomeGenderTab(index)
-            target.intRelay.c(index)
+        if (target.commonPreferences.selectedHomeGenderTab >= 0 || flag) {
+            target.commonPreferences.selectedHomeGenderTab = index
+            target.intRelay.onNext(index)
         }
     }
 }

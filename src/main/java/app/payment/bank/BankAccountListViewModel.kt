@@ -85,7 +85,7 @@ class BankAccountListViewModel(
             .observeOn(AndroidSchedulers.mainThread())
             .doOnSubscribe { showLoading() }
             .doFinally { hideLoading() }
-            .subscribe({}, { showError(app.error2.ErrorData(true, errorMessageOf(it), R.string.text_try_again, RetryFetchBanksAction(this))) })
+            .subscribe({}, BankListErrorHandler(this))
             .addTo(disposables)
     }
 
