@@ -350,8 +350,11 @@ class HomeViewModel2(
     @JvmField
     val isStoreModeEnabled: Boolean = featureFlagsConfiguration.isRecommendationSimilarEnabled()
 
-    /** A floating ticker's close icon: the ticker at position leaves the list (HomeFragment's PagingItemRemover takes countSubject). */
-    fun onClickFloatingTicker(position: Int, linkUrl: String?) = countSubject.onNext(position)
+    /** A floating ticker's close icon: the ticker at position leaves the list (HomeFragment's PagingItemRemover takes countSubject), and stays off when home's view is built again. */
+    fun onClickFloatingTicker(position: Int, linkUrl: String?) {
+        countSubject.onNext(position)
+        rankingSubject.value?.let { tickers -> rankingSubject.onNext(tickers.filterIndexed { index, _ -> index != position }) }
+    }
 
     /** A home cell's tap, as its binding reports it: the same as its "view more" tap. */
     fun onViewMoreClicked(m: BaseProperty?) = onViewMoreClick(m)

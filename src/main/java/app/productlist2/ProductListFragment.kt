@@ -72,7 +72,7 @@ import app.data.mapping.ImageRatio
 import app.search3.ProductListViewModel as CategoryProductListViewModel
 import app.auth.SubscriptionHelper.NoOpConsumer
 import app.search3.SortData as ProductCountItem
-import app.search3.ProductItem2 as ProductItem
+import app.search3.ProductItem2
 import app.search3.ProductTabViewModel as ProductListParentViewModel
 import app.search3.ProductListViewModel2 as ProductListViewModel
 import productlist.RecentlyViewedErrorHandler
@@ -765,15 +765,15 @@ class ProductListFragment :
           .addTo(disposables)
     }
 
-    // Only ProductItem rows are passed to the template. The next section is requested even when
+    // Only ProductItem2 rows are passed to the template. The next section is requested even when
     // subCategoryId is null and nothing was updated.
     categoryProductListViewModel?.subCategoryProducts?.let { subCategoryProducts ->
       subCategoryProducts.observeOn(AndroidSchedulers.mainThread())
           .subscribeBy(onNext = { pair ->
             val (result, subCategoryId) = pair
-            val products = ArrayList<ProductItem>()
-            result.items.filter { it.item is ProductItem }.forEach {
-              products.add(it.item as ProductItem)
+            val products = ArrayList<ProductItem2>()
+            result.items.filter { it.item is ProductItem2 }.forEach {
+              products.add(it.item as ProductItem2)
             }
             if (subCategoryId != null) {
               templateAdapter?.updateSubCategoryProducts(subCategoryId, products)

@@ -15,7 +15,7 @@ class FilterResultHandler(
      * A null totalCount counts as 0 here and below.
      */
     override fun invoke(f: ProductListBusinessModel) {
-        viewModel.totalCountField.set(f.totalCount ?: 0)
+        viewModel.sortOption.set(f.totalCount ?: 0)
         val totalCount = f.totalCount ?: 0
         val aggregation = f.aggregations
         if (totalCount > 0) {
@@ -32,6 +32,6 @@ class FilterResultHandler(
             }
         }
         // Overrides the earlier assignment, so the view model's field decides the final value.
-        player?.totalProducts = viewModel.totalCountField.get()
+        player?.totalProducts = viewModel.sortOption.get()
     }
 }

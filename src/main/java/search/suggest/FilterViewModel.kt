@@ -41,8 +41,8 @@ class FilterViewModel : ViewModel() {
     var savedVolume: Float? = null
 
     /** The section header: its title, and the summary of what is chosen in it. */
-    val title: ObservableField<String> get() = selectedFilterKeys
-    val subtitle: ObservableField<String> get() = pendingFilterKeys
+    val title = ObservableField<String>()
+    val subtitle = ObservableField<String>()
     val hasSubtitle = ObservableBoolean(false)
 
     init {

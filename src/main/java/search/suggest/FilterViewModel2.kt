@@ -92,8 +92,8 @@ class FilterViewModel2(
     /** The use case's subscriptions; onCleared disposes them. */
     val compositeDisposable get() = disposables
 
-    /** The product count of the latest filter result, which the sheet's count label shows (sortOption). */
-    val totalCountField: ObservableInt get() = sortOption
+    /** The product count of the latest filter result. */
+    val totalCountField = ObservableInt(0)
 
     fun update(
         useCategoryFilter: Boolean,

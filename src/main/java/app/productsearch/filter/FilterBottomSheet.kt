@@ -163,7 +163,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
                 key,
                 FilterViewModel::class.java
             )
-        viewModel.title.updateValue(getString(type.title))
+        viewModel.selectedFilterKeys.updateValue(getString(type.title))
         searchFilterViewModel.registerSectionViewModel(type, viewModel)
         return viewModel
     }
@@ -564,7 +564,7 @@ class FilterBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
             }!!
             val viewModel = headerBinding.textData
             if (viewModel != null) {
-                val subtitleField = viewModel.subtitle
+                val subtitleField = viewModel.pendingFilterKeys
                 subtitleField.updateValue(subtitle)
                 // An empty subtitle clears hasSubtitle.
                 viewModel.hasSubtitle.updateFlag(subtitleField.get().hasText())

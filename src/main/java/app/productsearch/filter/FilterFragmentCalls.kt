@@ -17,7 +17,6 @@ import app.search3.ProductListViewModel2
 import app.search3.SearchViewModel
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
-import search.suggest.FilterViewModel
 import search.suggest.FilterViewModel2
 
 /*
@@ -96,10 +95,6 @@ val FilterViewModel2.otherChanges: BehaviorSubject<Map<Flag, ObservableBoolean>>
 /** A section's item count changed (bindSection passes it on sizeSubject). */
 val FilterViewModel2.itemsChangedSubject: PublishSubject<SharedHolder>
     get() = sizeSubject
-
-/** The section's heading. */
-val FilterViewModel.selectedFilterKeys: ObservableField<String>
-    get() = title
 
 /** The list's chosen category and subcategory taxonomies. */
 val ProductListViewModel2.category: ObservableField<Taxonomy?>
