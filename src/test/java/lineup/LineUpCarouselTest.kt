@@ -1,6 +1,7 @@
 package lineup
 
 import android.graphics.Typeface
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -13,6 +14,8 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 /** The line-up carousel of a category list's CMS page (men's Jeans, from the Search tab), against the stand-in server. */
 @RunWith(AppTestRunner::class)
@@ -33,8 +36,8 @@ class LineUpCarouselTest {
         val selected = { views(home.window.decorView, TextView::class.java)
             .filter { it.isShown && it.text.endsWith(" jeans") && it.typeface?.style == Typeface.BOLD }.map { it.text.toString() } }
         assertEquals(listOf("All jeans"), selected())
-        clickShown(home, "Slim jeans")
-        idleUntilShown(home, "Slim jeans")
+        // A tap within the card's debounce (real time) after the first card's selection is ignored: the user taps again.
+        repeat(40) { if (selected() != listOf("Slim jeans")) { clickShown(home, "Slim jeans"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
         assertEquals(listOf("Slim jeans"), selected())
         // The list narrows to the picked link's sub-category, which the page's content area (all jeans) is not.
         assertFalse(idleUntilShown(home, "Slim jeans").contains("Stretch Slim Jeans"))
