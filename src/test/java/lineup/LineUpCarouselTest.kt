@@ -8,6 +8,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,6 +41,8 @@ class LineUpCarouselTest {
         repeat(40) { if (selected() != listOf("Slim jeans")) { clickShown(home, "Slim jeans"); shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
         assertEquals(listOf("Slim jeans"), selected())
         // The list narrows to the picked link's sub-category, which the page's content area (all jeans) is not.
-        assertFalse(idleUntilShown(home, "Slim jeans").contains("Stretch Slim Jeans"))
+        val listed = { shownTexts(home.window.decorView).contains("Stretch Slim Jeans") }
+        repeat(40) { if (listed()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertFalse(listed())
     }
 }

@@ -458,7 +458,7 @@ class ProductListTabFragment : BaseMenuFragment() {
     override fun onDestroyView() {
         // Clearing the subscriptions before super stops callbacks from touching the binding after
         // the view is gone.
-        disposables.dispose()
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -487,7 +487,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                                 updateDrateLix(false)
                             }
                         } ?: updateDrateLix(false)
-                    }.addTo(disposables)
+                    }.addTo(this@ProductListTabFragment.disposables)
 
                 // Close events switch the banner's state to closedState.
                 closeEvents.observeOn(AndroidSchedulers.mainThread())

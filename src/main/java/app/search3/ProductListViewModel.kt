@@ -617,10 +617,10 @@ class ProductListViewModel(
         this.targetKey = targetKey
         // A list opened with a target key (a feature pickup tab) lists that key's products.
         if (targetKey != null) { queryText = targetKey; listMode = ListMode.LIST_FOR_TARGETKEY; newCategoryQuery = category }
-        else initialQuery = category
+        else initialQuery = category ?: classPath
         this.classPath = classPath
         // The list's CMS page (its class path), which fetchPlp requests, is applied as it arrives.
-        if (firstSetup) (category ?: classPath)?.let { plpUseCase.fetchCollection(it).observeOn(observeSchedulerLocal).subscribe(PlpResultConsumer(this), ErrorLogger).addTo(disposables); plpUseCase.loadCmsPlp(it) }
+        if (firstSetup) initialQuery?.let { plpUseCase.fetchCollection(it).observeOn(observeSchedulerLocal).subscribe(PlpResultConsumer(this), ErrorLogger).addTo(disposables) }
         tabPosition = position
         setStoreSelectionScenario(storeSelectionScenario)
     }

@@ -10,6 +10,7 @@ import app.productlist2.ProductListTabFragment
 import app.search.ui.KeywordSearchFragment
 import com.google.android.material.tabs.TabLayout
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
@@ -62,6 +63,11 @@ class SearchFragmentTest {
         val page = shownTexts(list.childFragmentManager.fragments.single { it.isResumed }.requireView())
         assertTrue(page.toString(), page.contains("Cotton Crew Neck T-Shirt"))
         assertFalse(page.toString(), page.contains("Linen Blend Shirt"))
+        home.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(home, "WOMEN")
+        assertTrue(home.supportFragmentManager.fragments.none { it is ProductListTabFragment && it.isAdded })
+        clickShown(home, "Knitwear")
+        assertTrue(idleUntilShown(home, "Merino Crew Neck Sweater").contains("Merino Crew Neck Sweater"))
     }
 
     /** The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it. */

@@ -112,8 +112,8 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
     }
 
     override fun onDestroyView() {
-        disposables.dispose()
-        destinationDisposables.dispose()
+        disposables.clear()
+        destinationDisposables.clear()
         // The last selected tab index is pushed back into both view models, so the next view of
         // this fragment can restore it through pageIndex.
         viewModel.onGenderClicked(GenderViewModel.instanceCount)
@@ -337,7 +337,7 @@ class ChildCategoryFragment2 : Fragment(), FragmentInjectable, TrackableScreen {
             .apply { disposables.add(this) }
 
         // Content clicks are throttled to one per 400 ms, then delayed by R.integer.delay_ripple
-        // milliseconds before routing. They live in destinationDisposables, which is disposed
+        // milliseconds before routing. They live in destinationDisposables, which is cleared
         // separately.
         resources.getInteger(R.integer.delay_ripple).toLong().let { delay ->
             viewModel
