@@ -1428,9 +1428,13 @@ class AppComponent(@JvmField val application: Application) {
 
     // Web login and registration
     init {
-        // The size assistant's sizes for the web screens: remote over the base host, sizes kept in the local store.
+        // The size assistant's sizes for the web screens: remote at the fit finder's own host (ServiceProvider's id 8), whose
+        // path the Local flavor's environment asks of the stand-in server; sizes kept in the local store.
         bratavioStateProvider = DoubleCheck.provider(Provider<GarmentSupportApi<GarmentSupportBusinessModel>> {
-            app.bratavio.support.GarmentSupportRepository(app.bratavio.support.BratavioRemoteDataSource(baseRetrofitProvider.get().create(
+            val fitFinderUrl = app.dialog2.ServiceProvider(cryptoProvider, 8).get() as String
+            val hosts = cryptoProvider.get()
+            val fitFinderBase = if (hosts is app.environment.LocalEnvironment) hosts.getBaseUrl() + java.net.URI(fitFinderUrl).path.removePrefix("/") else fitFinderUrl
+            app.bratavio.support.GarmentSupportRepository(app.bratavio.support.BratavioRemoteDataSource(baseRetrofitProvider.get().newBuilder().baseUrl(fitFinderBase).build().create(
                 app.bratavio.support.BratavioRemoteDataSource.BratavioRemoteApi::class.java), apiErrorMapperProvider.get()),
                 com.quamenix.data.bratavio.entity.BratavioLocalImpl(storageHolder.get().getBoxStore().boxFor(
                     com.quamenix.data.bratavio.entity.local.BrataVioRecommendedSizeCache::class.java)),

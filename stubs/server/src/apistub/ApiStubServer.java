@@ -1,5 +1,6 @@
 // Stand-in for the app's web API (the native_app/v1|v2 paths under Environment.getApiUrl() and the
-// {region}/api/native-app/v5/{locale}/... paths under getBaseUrl()), for local runs and tests only.
+// {region}/api/native-app/v5/{locale}/... paths under getBaseUrl()), and for the fit finder's v2 paths (My Size Assist),
+// for local runs and tests only.
 // It listens on 127.0.0.1, answers from the JSON files in stubs/server/data/ and keeps baskets,
 // favorites, coupon use, device tokens and logins in memory, per server instance.
 package apistub;
@@ -103,6 +104,8 @@ public class ApiStubServer {
     private final Set<String> payOnboarded = new HashSet<>();              // owners who finished the pay onboarding
     private final Map<String, String> payDevice = new HashMap<>();         // owner -> the device registered for pay
     private final Map<String, JsonObject> payOptions = new HashMap<>();    // owner -> its registered payment options
+    private JsonObject garments; // the fit finder's size tables: productId -> sizes, smallest first
+    private final Map<String, JsonObject> estimations = new HashMap<>();  // the fit finder's estimation token -> the body data
     private JsonObject banks; // {"banks": [...]}: code, name, type ("1" city bank, "2" regional), status ("1" takes registrations), terms_url
     private final Map<String, Integer> payRegistrations = new HashMap<>(); // owner -> payment option registrations started
     private final Map<String, String[]> loginCodes = new HashMap<>();      // web login's authorization code -> {code challenge, member}, used once
@@ -146,6 +149,7 @@ public class ApiStubServer {
         messages = read("messages.json").getAsJsonObject().getAsJsonArray("messages");
         account = read("account.json").getAsJsonObject();
         banks = read("banks.json").getAsJsonObject();
+        garments = read("fitfinder.json").getAsJsonObject().getAsJsonObject("garments");
         for (JsonElement e : products) {
             JsonObject p = e.getAsJsonObject();
             productById.put(str(p, "productId"), p);
@@ -388,6 +392,7 @@ public class ApiStubServer {
         if (path.startsWith("/images/") && ex.getRequestMethod().equalsIgnoreCase("GET")) {
             return image(path.substring("/images/".length()));
         }
+        if (path.startsWith("/v2/")) return fitFinder(new Call(ex, path.substring("/v2/".length()), false));
         Matcher m = V5.matcher(path);
         Call call;
         if (m.matches()) {
@@ -683,6 +688,65 @@ public class ApiStubServer {
         payOptions.remove(call.owner());
         payOnboarded.remove(call.owner());
         return null;
+    }
+
+    // ---------------------------------------------------------------- fit finder (My Size Assist)
+
+    /**
+     * The fit finder's API, answered outside the envelope: CreateEstimation (its widget's step) keeps the body data it is
+     * sent under a new estimation token; CreateSession opens a session for a product, supported when data/fitfinder.json
+     * holds a size table for it; GetRecommendedSize gives the first size of the product's table the token's body fits
+     * (each measure the size names at most its maximum), or "" when none does.
+     */
+    private Bare fitFinder(Call call) {
+        JsonObject b = obj(call.body);
+        String productId = str(obj(obj(b.get("product")).get("productInfo")), "productId");
+        JsonObject r = new JsonObject();
+        switch (call.tail) {
+            case "CreateEstimation": {
+                String token = "E" + UUID.randomUUID().toString().replace("-", "");
+                estimations.put(token, b);
+                JsonObject estimation = new JsonObject();
+                estimation.addProperty("token", token);
+                r.add("estimationToken", estimation);
+                return new Bare(r);
+            }
+            case "CreateSession": {
+                JsonObject product = new JsonObject();
+                product.addProperty("brandId", str(obj(obj(b.get("product")).get("productInfo")), "brandId"));
+                product.addProperty("productSku", productId);
+                JsonObject support = new JsonObject();
+                support.add("supportedProduct", product);
+                support.addProperty("supportType", garments.has(productId) ? "SUPPORTED" : "NOT_SUPPORTED");
+                support.addProperty("sessionId", "F" + UUID.randomUUID().toString().replace("-", ""));
+                r.add("support", support);
+                return new Bare(r);
+            }
+            case "GetRecommendedSize": {
+                JsonObject body = estimations.get(str(obj(b.get("estimationToken")), "token"));
+                if (body == null) throw notFound("estimation token");
+                if (!garments.has(productId)) throw notFound("garment " + productId);
+                String size = "";
+                for (JsonElement e : garments.getAsJsonArray(productId)) {
+                    JsonObject row = e.getAsJsonObject();
+                    boolean fits = true;
+                    for (Map.Entry<String, JsonElement> max : obj(row.get("max")).entrySet()) {
+                        JsonElement measure = body.get(max.getKey());
+                        if (measure != null && measure.isJsonPrimitive() && measure.getAsDouble() > max.getValue().getAsDouble()) fits = false;
+                    }
+                    if (fits) {
+                        size = str(row, "size");
+                        break;
+                    }
+                }
+                JsonObject recommendation = new JsonObject();
+                recommendation.addProperty("recommendedSize", size);
+                r.add("recommendation", recommendation);
+                return new Bare(r);
+            }
+            default:
+                throw notFound(call.tail);
+        }
     }
 
     private static ApiError notFound(String what) {

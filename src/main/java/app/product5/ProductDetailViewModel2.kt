@@ -1121,11 +1121,13 @@ class ProductDetailViewModel2(
             .subscribeBy(onError = LogErrorHandler.instance, onNext = StoreChangeHandler(this))
             .addTo(storeDisposables)
         // The remote config's switches: the stores the store inventory is searched in (the recommended ones while it gives
-        // a number of them, else the nearest) and the store rows' purchase request (order and pick); then the found
-        // stores' stock of the chosen SKU, with the sort they were found by.
+        // a number of them, else the nearest), the store rows' purchase request (order and pick) and My Size Assist (the size
+        // cell's recommendation, shown for a garment the fit finder supports); then the found stores' stock of the chosen
+        // SKU, with the sort they were found by.
         productRepository.observeAvailability().observeOn(mainScheduler).subscribeBy(onError = LogErrorHandler.instance, onNext = {
             val flags = it as app.product6.ProductFeatureFlags
             isFeatureEnabled = flags.pdpOrderAndPickEnable
+            isFullSizeChartVisible.set(flags.isPdpMySizeAssistEnabled)
             stockDetailState.set(if (flags.recommendStoreMaxNumber > 0) SortOption.RECOMMEND else SortOption.NEAREST)
             refreshStoreInventory()
         }).addTo(storeDisposables)

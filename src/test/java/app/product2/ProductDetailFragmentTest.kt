@@ -413,6 +413,29 @@ class ProductDetailFragmentTest {
             com.google.gson.JsonParser.parseString(alerts).asJsonObject.getAsJsonArray("result").map { it.asString })
     }
 
+    /**
+     * My Size Assist: with the body data the fit finder estimated (its token, as the size assist's web screen keeps it)
+     * and the remote config's switch on, the product screen's size cell shows the size the fit finder recommends.
+     */
+    @Test
+    fun sizeAssistShowsTheSizeRecommendedForTheBodyData() {
+        val application = RuntimeEnvironment.getApplication()
+        val estimate = okhttp3.Request.Builder().url(System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/v2/CreateEstimation")
+            .post(okhttp3.RequestBody.create(null, "{\"height\": 170, \"weight\": 66}")).build()
+        val estimation = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(estimate).execute().body!!.string())
+        app.preferences.AppPreferences(application.getSharedPreferences("uqapp", 0)).bratavioEstimationToken =
+            estimation.asJsonObject.getAsJsonObject("estimationToken").get("token").asString
+        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
+        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
+        config.setDefaultsAsync(defaults + ("pdp_mysizeassist_enabled" to true))
+        try {
+            val shown = idleUntilShown(openTShirt(), "Size recommendation recommend size M")
+            assertTrue(shown.toString(), "Size recommendation recommend size M" in shown)
+        } finally {
+            config.setDefaultsAsync(defaults)
+        }
+    }
+
     /** Grants the location permission and gives the device's location service a last known position. */
     private fun grantLocation(latitude: Double, longitude: Double) {
         val application = RuntimeEnvironment.getApplication()
