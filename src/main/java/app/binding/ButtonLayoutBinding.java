@@ -29,4 +29,8 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
 
   public abstract void setItem(StoreInventoryViewModel item);
 
+  public StoreInventoryViewModel getItem() {
+    return viewModel;
+  }
+
 }

@@ -1,8 +1,8 @@
 package app.search3
 
-import app.binding.getBooleanStateValue
-import h1.k_2
-import h1.n_2
+import androidx.databinding.Observable
+import androidx.databinding.ObservableBoolean
+import app.binding2.getBooleanStateValue
 
 /**
  * Property changed callback on an observable boolean of [SearchViewModel].
@@ -10,18 +10,18 @@ import h1.n_2
  * When the value is true, the selected preset is emitted again;
  * otherwise the pending category id is reset.
  */
-class BannerVisibilityListener(holder: n_2, val viewModel: SearchViewModel) : k_2.a_2() {
-    val holder: k_2 = holder
+class BannerVisibilityListener(holder: ObservableBoolean, val viewModel: SearchViewModel) : Observable.OnPropertyChangedCallback() {
+    val holder: Observable = holder
 
     /**
-     * Only n_2 senders are handled; any other sender throws IllegalStateException.
+     * Only ObservableBoolean senders are handled; any other sender throws IllegalStateException.
      */
-    override fun e(propertyId: Int, sender: k_2) {
-        if (sender is n_2) {
+    override fun onPropertyChanged(sender: Observable, propertyId: Int) {
+        if (sender is ObservableBoolean) {
             if (sender.getBooleanStateValue()) {
                 // With no preset stored yet, nothing is emitted.
                 viewModel.selectedPreset?.let {
-                    viewModel.presetSubject.c(it)
+                    viewModel.presetSubject.onNext(it)
                 }
                 return
             } else {

@@ -3,9 +3,9 @@ package app.storelist
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.binding.ExpandableBinding2
 import app.binding.RecyclerBinding16
-import app.binding.adapter.AdapterItem
-import app.binding.adapter.GroupAdapter
-import app.binding.adapter.ViewHolder
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.Item
 import app.model.selection.ResultViewModel
 
 class RecommendStoreListGroupItem(viewModel: ResultViewModel)
@@ -13,19 +13,19 @@ class RecommendStoreListGroupItem(viewModel: ResultViewModel)
 
     lateinit var contentBinding: RecyclerBinding16
 
-    val adapter = GroupAdapter<ViewHolder>()
+    val adapter = GroupAdapter<GroupieViewHolder>()
 
     /**
      * Any two instances count as the same item, so the list holds at most one such group.
      */
-    override fun isSameItem(other: AdapterItem<*>)  = other is RecommendStoreListGroupItem
+    override fun isSameAs(other: Item<*>)  = other is RecommendStoreListGroupItem
 
     override fun bind(viewBinding: ExpandableBinding2, position: Int) {
         bindHeader(viewBinding)
 
         // This cast only works after bindHeader has inflated the stub with the group layout, so
         // bindHeader must run first.
-        contentBinding = viewBinding.content.binding as RecyclerBinding16
+        contentBinding = viewBinding.handler.binding as RecyclerBinding16
 
         contentBinding.recyclerView.layoutManager = LinearLayoutManager(
             viewBinding.root.context

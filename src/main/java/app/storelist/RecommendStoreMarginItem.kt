@@ -1,27 +1,27 @@
 package app.storelist
 
 import app.binding.SingleViewBinding3
-import app.binding.adapter.AdapterItem
-import app.binding.adapter.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
-class RecommendStoreMarginItem: ViewBindingItem<SingleViewBinding3>() {
+class RecommendStoreMarginItem: BindableItem<SingleViewBinding3>() {
     private val marginRes = R.dimen.m_spacing
 
-    override fun getLayoutRes(): Int {
+    override fun getLayout(): Int {
         return R.layout.cell_recommend_store_item_margin
     }
 
 
-    override fun isContentSame(other: AdapterItem<*>): Boolean {
-        return isSameItem(other)
+    override fun hasSameContentAs(other: Item<*>): Boolean {
+        return isSameAs(other)
     }
 
     /**
      * Every instance has the same marginRes, so any two margin rows compare equal in both item and
      * content and are never rebound for a change.
      */
-    override fun isSameItem(other: AdapterItem<*>): Boolean =
+    override fun isSameAs(other: Item<*>): Boolean =
         other is RecommendStoreMarginItem && other.marginRes == this.marginRes
 
 

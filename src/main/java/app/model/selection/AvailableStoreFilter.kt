@@ -2,10 +2,9 @@ package app.model.selection
 
 import app.inventory.InventoryStoresBusinessModel
 import app.catalogue.StockStatus3
-import app.rx.Function
+import io.reactivex.rxjava3.functions.Function
 import app.search.model.SearchRecommendedStoreBusinessModel
 import app.search.model.SearchRecommendedStoresBusinessModel
-import app.util.CollectionUtils
 
 /**
  * Overlays current stock status onto recommended stores. It then keeps only stores whose status is
@@ -20,7 +19,7 @@ object AvailableStoreFilter : Function<Pair<Pair<Any, InventoryStoresBusinessMod
         val stockStatusMap = stockItems
         val storesView = nearbySearchResult.storesView
 
-        val list = ArrayList<SearchRecommendedStoreBusinessModel>(CollectionUtils.sizeOrDefault(storesView))
+        val list = ArrayList<SearchRecommendedStoreBusinessModel>(storesView.size)
         for (item in storesView) {
             // The map entry for the store id wins. A store missing from the map keeps its earlier
             // status.
@@ -30,6 +29,6 @@ object AvailableStoreFilter : Function<Pair<Pair<Any, InventoryStoresBusinessMod
         // Stores still without a status are dropped, and the storesView order is kept.
         val list2 = list.filter { it.stockStatus != null && (it.stockStatus!!.stockStatus != StockStatus3.NG_STORE
                 && it.stockStatus!!.stockStatus != StockStatus3.EMPTY) }
-        return SearchRecommendedStoresBusinessModel(list2)
+        return SearchRecommendedStoresBusinessModel(ArrayList(list2))
     }
 }

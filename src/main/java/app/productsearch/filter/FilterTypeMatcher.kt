@@ -2,12 +2,12 @@ package app.productsearch.filter
 
 import filtering.FilterKind
 import filtering.FilterSectionType
-import functions.MapSupplier
+import io.reactivex.rxjava3.functions.Predicate
 
 /**
  * True only when the section lists this FilterKind in its filterTypes.
  */
-class FilterTypeMatcher<T : FilterSectionType>(val filterType: FilterKind) : MapSupplier<T> {
+class FilterTypeMatcher<T : FilterSectionType>(val filterType: FilterKind) : Predicate<T> {
   override fun test(t: T): Boolean {
     return filterType in t.filterTypes
   }
