@@ -17,9 +17,9 @@ class ListUpdateRunnable(
             // Needs both checks plus a ScrollControlLayoutManager. Otherwise the saved
             // scrollPosition and scrollOffset are not applied.
             0 ->
-                if (fragment.D() && fragment.O != null) {
+                if (fragment.isAdded && fragment.view != null) {
                     (fragment.binding.productList.layoutManager
-                        as? PagingAdapter.ScrollControlLayoutManager)?.p1(
+                        as? PagingAdapter.ScrollControlLayoutManager)?.scrollToPositionWithOffset(
                         fragment.scrollPosition, fragment.scrollOffset
                     )
                 }
