@@ -98,6 +98,7 @@ import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity
@@ -559,12 +560,14 @@ class AppComponent(@JvmField val application: Application) {
     // Injector factories for activities and services, keyed by class; no string keys.
     @Suppress("UNCHECKED_CAST")
     fun activityInjector(): DispatchingAndroidInjector<Any> {
-        // The 26 passed here equals the number of put calls that follow. Keep the two in step when
+        // The 28 passed here equals the number of put calls that follow. Keep the two in step when
         // adding or removing an entry.
-        val builder = ImmutableMap.builderWithExpectedSize<Any, Any>(26)
+        val builder = ImmutableMap.builderWithExpectedSize<Any, Any>(28)
         // Each injector field read below must already be assigned, or this throws before the
         // dispatching injector exists.
         builder.put(HomeActivity::class.java, homeActivityInjector)
+        // The product tab host holds home's fragments: home's injector builds its component too.
+        builder.put(ProductActivity::class.java, homeActivityInjector)
         builder.put(StoreActivity::class.java, storeActivityInjector)
         builder.put(CartActivity::class.java, cartActivityInjector)
         builder.put(NewWebLoginActivity::class.java, newWebLoginActivityInjector)

@@ -45,6 +45,18 @@ class HomeViewModel(val repository: HomeAccountRepository) : ViewModel() {
     val fragmentChanged: PublishSubject<SharedHolder> = PublishSubject.create()
     val tooltipDismissEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 
+    /** The product screen's home button, home tab, toolbar reset and close hint request. */
+    val homeClick: PublishSubject<SharedHolder> = PublishSubject.create()
+    val homeTabClick: PublishSubject<SharedHolder> = PublishSubject.create()
+    val toolbarReset: PublishSubject<SharedHolder> = PublishSubject.create()
+    val tooltipRequest: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    /** Set for one tab selection that is not saved as the selected menu tab. */
+    var skipNavigatorUpdate = false
+    var isWishlistTab = false
+    var isNotificationTab = false
+    var isMembershipTab = false
+
     /** A content of a section was picked (a category tile, a link): what the screen shows over its pages closes. */
     val sectionClickSubject: PublishSubject<SharedHolder>
         get() = tooltipDismissEvent

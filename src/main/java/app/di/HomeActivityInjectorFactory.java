@@ -2,6 +2,7 @@ package app.di;
 
 import di.AppComponent;
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity;
+import app.tasks2.BaseActivity;
 
 public final class HomeActivityInjectorFactory implements dagger.android.AndroidInjector.Factory {
     public final AppComponent appComponent;
@@ -16,7 +17,7 @@ public final class HomeActivityInjectorFactory implements dagger.android.Android
      */
     @Override
     public final dagger.android.AndroidInjector create(Object t) {
-        HomeActivity activity = (HomeActivity) t;
+        BaseActivity activity = (BaseActivity) t;
         activity.getClass();
         return new HomeActivitySubcomponent(appComponent, activity);
     }

@@ -31,7 +31,9 @@ import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity;
 import com.dorritor.ja.catalogue.view.mobile.onboarding.OnboardingActivity;
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity;
+import com.dorritor.ja.catalogue.view.mobile.product.ProductActivity;
 import com.dorritor.ja.catalogue.view.mobile.product.styling.StylingDetailActivity;
+import app.tasks2.BaseActivity;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity;
 import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchFragment;
 import com.dorritor.ja.catalogue.view.mobile.reviewlist.ReviewListActivity;
@@ -121,7 +123,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * The activity this subcomponent was built for. Every Navigator made by createNavigator is
      * bound to it.
      */
-    public final HomeActivity activity;
+    public final BaseActivity activity;
     /**
      * Field initializers run before the constructor body, so self is already set when the
      * factories below receive this. The factories pass self on as the parent of each fragment
@@ -224,7 +226,7 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
      * All 73 fragment factories are created up front, once per subcomponent, and each one receives
      * this.
      */
-    public HomeActivitySubcomponent(AppComponent component, HomeActivity activity) {
+    public HomeActivitySubcomponent(AppComponent component, BaseActivity activity) {
         // Assigned before any factory is created, so a factory holding this never finds component
         // or activity unset.
         this.component = component;
@@ -340,14 +342,12 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
     }
 
     /**
-     * Fills HomeActivity's fields. The argument must be a HomeActivity, or the cast throws
+     * Fills HomeActivity's or ProductActivity's fields. The argument must be one of the two, or the cast throws
      * ClassCastException. A new dispatch map and a new set of field values are built on every
      * call.
      */
     @Override
     public void inject(Object object) {
-        HomeActivity homeActivity = (HomeActivity) object;
-
         // Dispatch table keyed by exact class. The capacity 99 equals the entries below: 26
         // activity and service injectors from the app component plus 73 fragment factories from
         // this subcomponent, so change it together with the list. The two OnboardingActivity keys
@@ -455,6 +455,18 @@ public final class HomeActivitySubcomponent implements AndroidInjector {
                 .put(CategoryFragment.class, InstanceFactory.create(categorySubcomponentFactory))
                 .buildOrThrow();
 
+        // A ProductActivity hosts the same fragments: its dispatcher is built from the same table.
+        if (object instanceof ProductActivity) {
+            ProductActivity productActivity = (ProductActivity) object;
+            productActivity.androidInjector = DispatchingAndroidInjector_Factory.newInstance(injectorFactories, ImmutableMap.of());
+            productActivity.viewModelFactory = AppComponent.buildClassInjectorMap(component);
+            productActivity.commonPreferences = component.localeApiProvider.get();
+            productActivity.analyticsManager = component.addressProvider.get();
+            productActivity.navigator = createNavigator();
+            productActivity.firebaseAnalyticsManager = component.bagProvider.get();
+            return;
+        }
+        HomeActivity homeActivity = (HomeActivity) object;
 
         // The empty second map means no injector is looked up by class name. A fragment or dialog
         // whose exact class is not a key above cannot be injected through this dispatcher, even if

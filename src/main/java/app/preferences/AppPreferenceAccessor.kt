@@ -64,6 +64,11 @@ interface AppPreferenceAccessor {
     fun getSelectedMenuTab(): Int
     fun setSelectedMenuTab(value: Int)
     fun saveTab(index: Int)
+
+    /** Whether the product screen's close hint still shows; [disableCloseHint] turns it off for good. */
+    fun isCloseHintEnabled(): Boolean = getPreference("pref_key_close_hint_disabled").isEmpty()
+
+    fun disableCloseHint() = putPreference("pref_key_close_hint_disabled", "true")
     /**
      * Read-only here; change it only through setStoreMode so all three fields stay consistent.
      */

@@ -14,66 +14,66 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.ViewModelProvider
-import detail.ProductDetailFragment
-import detail.TabNavigationListener
+import app.product2.ProductDetailFragment
 import com.google.android.material.snackbar.Snackbar
 import com.google.android.material.snackbar.SnackbarContentLayout
-import com.dorritor.ja.catalogue.ext.RequestSize
+import app.binding2.ProductImageType as RequestSize
 import com.dorritor.ja.catalogue.util.alarmManager.AlarmBroadcastReceiver
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
 import dagger.android.DispatchingAndroidInjector
 import dagger.android.HasAndroidInjector
-import preferences.CommonPreferences
-import content.ConditionalBannerFragment
-import content.TabContentFragment
-import base.BaseActivity
+import app.preferences.AppPreferenceAccessor as CommonPreferences
+import app.productlist2.ProductListTabFragment as ConditionalBannerFragment
+import app.menu2.BaseMenuFragment as TabContentFragment
+import app.tasks2.BaseActivity
 import databinding.ActivityProductBinding
-import host.TabbedHost
+import fragnav.CartFragNavController.RootFragmentProvider as TabbedHost
 import ui.BannerOwner
-import ui.BackAwareFragment
-import ui.BottomBarHelper
-import ui.QuaroVexTabFragment
-import analytics.AnalyticsManager
-import analytics.FirebaseAnalyticsManager
-import fragnav.FragNavController
-import navigation.BottomTab
-import navigation.FragmentCallbacks
-import navigation.NavigationHost
-import quarovex.BannerType
-import quarovex.QuaroVexViewModel
-import membership.MembershipFragment
-import viewmodel.BottomNavigationViewModel
+import app.home2.CallbackRegistrar as BackAwareFragment
+import homepage.BottomBarHelper
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment as QuaroVexTabFragment
+import app.analytics.AnalyticsTracker as AnalyticsManager
+import app.analytics.AnalyticsTracker3 as FirebaseAnalyticsManager
+import fragnav.CartFragNavController as FragNavController
+import app.config.NavigationTab as BottomTab
+import app.config.FragmentLifecycleCallbacks as FragmentCallbacks
+import navigation.FragNavControllerOwner as NavigationHost
+import solvoria.QuaroVexDestination as BannerType
+import quarovex.DrateLixViewModel as QuaroVexViewModel
+import app.member.MembershipFragment
+import viewmodel.HomeViewModel as BottomNavigationViewModel
 import viewmodel.FlexibleUpdateViewModel
-import navigator.Navigator
-import tabs.TabPage
-import hometab.HomeTabFragment
-import wishlist.WishlistTabFragment
-import membershiptab.MembershipTabFragment
-import fragments.DetachableFragment
+import navigation.Navigator
+import androidx.fragment.app.Fragment as TabPage
+import app.home2.HomeFragment as HomeTabFragment
+import app.favorite2.WishlistFragment as WishlistTabFragment
+import app.member.MembershipFragment as MembershipTabFragment
+import app.webview.CheckoutWebFragment as DetachableFragment
 import overlay.Interceptable
-import settings.SettingsStore
-import crash.CrashReporter
-import logging.ErrorLogger
-import common.AppUtils
-import banner.BannerHelper
-import strategy.TabEventListener
-import statusbar.WindowUtils
-import alarm.AlarmScheduler
-import extensions.hour
-import extensions.minute
-import extensions.notifyValue
-import extensions.toDateTime
-import permission.PermissionType
-import io.reactivex.rxkotlin.subscribeBy
-import io.reactivex.android.schedulers.AndroidSchedulers
-import delegate.LazyViewModel
-import io.reactivex.disposables.CompositeDisposable
+import event.UpdateStateBus
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import app.logging.Logger
+import util.hasCameraPermission
+import com.skydoves.balloon.Balloon as BannerHelper
+import util.applyStatusBarColor
+import alarm.scheduleAlarm
+import config.alarmDateOf
+import config.alarmTimeOf
+import app.binding2.setStateValue
+import config.toAlarmDateTime
+import product.selection.PermissionType
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import com.skydoves.balloon.balloon
+import io.reactivex.rxjava3.disposables.CompositeDisposable
+import config.AlarmActionListener
+import app.di.HasFragmentInjector
 import javax.inject.Inject
 
 class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
-    FragNavController.AlarmListener, NavigationHost {
+    AlarmActionListener, NavigationHost, HasFragmentInjector {
 
     @Inject
     internal lateinit var androidInjector: DispatchingAndroidInjector<Any>
@@ -94,13 +94,14 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
     @Inject
     internal lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
-    val bannerHelper: BannerHelper by LazyViewModel(this, this, BannerOwner::class)
+    val bannerHelper: BannerHelper by balloon<BannerOwner>()
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
     lateinit var bottomNavigationViewModel: BottomNavigationViewModel
     lateinit var drateLixViewModel: QuaroVexViewModel
-    override lateinit var productFragNavController: FragNavController
+    lateinit var productFragNavController: FragNavController
     lateinit var binding: ActivityProductBinding
     lateinit var helper: BottomBarHelper
+    @JvmField
     var tabCount: Int = 0
     private val compositeDisposable = CompositeDisposable()
     var startQuaroVexReceiver: AlarmBroadcastReceiver? = null
@@ -110,7 +111,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         const val SENTINEL_INDEX = 0
         private fun returnToHome(activity: ProductActivity, screen: String?) {
             activity.run {
-                bottomNavigationViewModel.reset()
+                bottomNavigationViewModel.resetState()
                 startActivity(Intent(this, HomeActivity::class.java).apply {
                     putExtra("fromToolbarReselectionClick", screen)
                     // CLEAR_TOP with SINGLE_TOP reuses an existing HomeActivity in the task,
@@ -127,14 +128,14 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                 // Selection happens only once the controller has a navigation listener, which
                 // onCreate sets to this activity. Any Exception from saving or selecting is
                 // discarded.
-                if (activity.productFragNavController.navigationListener != null) {
+                if (activity.productFragNavController.rootFragmentProvider != null) {
                     // skipNavigatorUpdate suppresses saving the tab for one selection only; it is
                     // cleared on every pass, whether or not it was set.
                     if (!activity.bottomNavigationViewModel.skipNavigatorUpdate) {
-                        activity.commonPreferences.setSavedTab(tab.index)
+                        activity.commonPreferences.setSelectedMenuTab(tab.index)
                     }
                     activity.bottomNavigationViewModel.skipNavigatorUpdate = false
-                    activity.productFragNavController.selectIndex(tab.index)
+                    activity.productFragNavController.switchTab(tab.index)
                 }
             } catch (e: Exception) {
             }
@@ -180,7 +181,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         super.onCreate(savedInstanceState)
         // The enter transition is postponed only on a fresh launch, not after recreation.
         if (savedInstanceState == null) supportPostponeEnterTransition()
-        binding = DataBindingUtil.setContentView<ActivityProductBinding>(this, R.layout.activity_product)!!
+        binding = ActivityProductBinding.inflate(layoutInflater).also { setContentView(it.root) }
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(
             FlexibleUpdateViewModel::class.java
         )
@@ -192,45 +193,45 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         )
         // A saved HOME tab is swapped for Default and written back, so this activity never opens
         // on HOME and the next read returns Default.
-        var savedTab = BottomTab.fromIndex(commonPreferences.getSavedTab())
+        var savedTab = BottomTab.fromIndex(commonPreferences.getSelectedMenuTab())
         if (savedTab == BottomTab.HOME) {
             savedTab = BottomTab.Default
-            commonPreferences.setSavedTab(savedTab.index)
+            commonPreferences.setSelectedMenuTab(savedTab.index)
         }
         bottomNavigationViewModel.isWishlistTab = savedTab == BottomTab.WISHLIST
         bottomNavigationViewModel.isNotificationTab = savedTab == BottomTab.NOTIFICATION
         bottomNavigationViewModel.isMembershipTab = savedTab == BottomTab.MEMBERSHIP
         // Seeds the tab stream and the wishlist, notification and membership flags from the saved
         // tab before the binding reads the view model.
-        bottomNavigationViewModel.tabSubject.notifyValue(savedTab)
+        bottomNavigationViewModel.selectedTab.setStateValue(savedTab)
         binding.viewModel = bottomNavigationViewModel
         lifecycle.addObserver(flexibleUpdateViewModel)
-        compositeDisposable.add(flexibleUpdateViewModel.downloadResult
+        compositeDisposable.add(flexibleUpdateViewModel.installStateSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onError = {
-                ErrorLogger.logError(it)
-                CrashReporter.get().log(it)
+                Logger.error(it)
+                FirebaseCrashlytics.getInstance().recordException(it)
             },
                 onComplete = {},
                 onNext = {
-                    SettingsStore.get().isUpdating = true
+                    UpdateStateBus.getInstance().post(true)
                     if (lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) {
-                        analyticsManager.trackEvent("Update", "Display", "UpdateDialog")
+                        analyticsManager.sendEvent("Update", "Display", "UpdateDialog")
                         firebaseAnalyticsManager.logEvent(
                             "update_dialog",
                             "display_dialog",
                             "apk_download_complete_snackbar"
                         )
-                        it.installer.install(it.apkFile, this@ProductActivity)
-                        flexibleUpdateViewModel.apkDownloadCompleteDialog.dismissDialog()
+                        it.dialog.show(it.updateInfo, this@ProductActivity)
+                        flexibleUpdateViewModel.updateRepository.markDialogShown()
                     }
                 }))
 
-        compositeDisposable.add(flexibleUpdateViewModel.downloadComplete
+        compositeDisposable.add(flexibleUpdateViewModel.downloadCompletedSubject
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == true) {
-                    analyticsManager.trackEvent("Update", "Display", "APKDownloadCompleteSnackbar")
+                    analyticsManager.sendEvent("Update", "Display", "APKDownloadCompleteSnackbar")
                     firebaseAnalyticsManager.logEvent(
                         "update_dialog",
                         "display_dialog",
@@ -253,7 +254,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                             ((view as ViewGroup).getChildAt(0) as SnackbarContentLayout).actionView
                         textView.setTextColor(color)
                         setAction(R.string.text_app_update_snackbar_button) {
-                            flexibleUpdateViewModel.apkDownloadCompleteDialog.displayDialog()
+                            flexibleUpdateViewModel.completeUpdate()
                         }
                         show()
                     }
@@ -263,7 +264,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         )
         // getDistinctValue passes only changes, so the downloading Snackbar is shown once per
         // switch to true.
-        compositeDisposable.add(flexibleUpdateViewModel.isDownloading.getDistinctValue()
+        compositeDisposable.add(flexibleUpdateViewModel.downloadingSubject.distinctUntilChanged()
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it == true) {
@@ -286,25 +287,25 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         compositeDisposable.add(bottomNavigationViewModel.homeTabClick.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 navigator.fragNavController?.run {
-                    pushFragment(HomeTabFragment(), rootTab)
+                    pushFragment(HomeTabFragment())
                 }
             }))
-        compositeDisposable.add(bottomNavigationViewModel.tabRequest.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.selectMenuEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { tab ->
                 if (tab == BottomTab.HOME && productFragNavController.currentFragment is ProductDetailFragment)
                 {
-                    bottomNavigationViewModel.reset()
-                    bottomNavigationViewModel.tabRequest.accept(BottomTab.Default)
-                    bottomNavigationViewModel.tabSubject.set(BottomTab.Default)
+                    bottomNavigationViewModel.resetState()
+                    bottomNavigationViewModel.selectMenuEvent.onNext(BottomTab.Default)
+                    bottomNavigationViewModel.selectedTab.set(BottomTab.Default)
                     return@subscribeBy
                 }
                 (productFragNavController.currentFragment as? BackAwareFragment)?.run {
-                    doOnBackPressAction {
+                    onReady {
                         selectTab(this@ProductActivity, tab)
                     }
                 } ?: selectTab(this@ProductActivity, tab)
             }))
-        compositeDisposable.add(bottomNavigationViewModel.tabReselect.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.selectedEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { newTab: BottomTab ->
                 if (newTab == BottomTab.WISHLIST || newTab == BottomTab.NOTIFICATION) {
                     returnToHome(this@ProductActivity, newTab.tag)
@@ -312,12 +313,12 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                     || newTab == BottomTab.Default && productFragNavController.currentFragment is MembershipFragment
                     || newTab == BottomTab.Default && productFragNavController.currentFragment is TabContentFragment
                 ) {
-                    bottomNavigationViewModel.tabRequest.accept(BottomTab.Default)
-                    bottomNavigationViewModel.tabSubject.set(BottomTab.Default)
+                    bottomNavigationViewModel.selectMenuEvent.onNext(BottomTab.Default)
+                    bottomNavigationViewModel.selectedTab.set(BottomTab.Default)
                 } else if (newTab == BottomTab.Default && productFragNavController.currentFragment is QuaroVexTabFragment) {
                     // Reselecting Default on the live station tab restarts HomeActivity. NEW_TASK
                     // with CLEAR_TASK drops the whole back stack, this activity included.
-                    bottomNavigationViewModel.reset()
+                    bottomNavigationViewModel.resetState()
                     val intent = Intent(this@ProductActivity, HomeActivity::class.java)
                     intent.flags =
                         Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -327,25 +328,24 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                     returnToHome(this@ProductActivity, newTab.tag)
                 } else {
                     (productFragNavController.currentFragment as? BackAwareFragment)?.run {
-                        doOnBackPressAction {
-                            productFragNavController.moveTo(productFragNavController.rootTab)
+                        onReady {
+                            productFragNavController.clearStack()
                         }
                     } ?: run {
                         // Moving to the root tab is attempted only when a current fragment exists,
                         // and any failure from moveTo is discarded.
                         productFragNavController.currentFragment?.run {
                             runCatching {
-                                productFragNavController.moveTo(productFragNavController.rootTab)
+                                productFragNavController.clearStack()
                             }
                         }
                     }
-                    bottomNavigationViewModel.reset()
+                    bottomNavigationViewModel.resetState()
                 }
             }))
         compositeDisposable.add(bottomNavigationViewModel.toolbarReset.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                navigator.updateTab(false, null, null, null)
-                bottomNavigationViewModel.reset()
+                bottomNavigationViewModel.resetState()
             }))
         productFragNavController =
             FragNavController(supportFragmentManager, R.id.fragment_container)
@@ -353,19 +353,14 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                     // Index 0 is not matched in createTabFragment, so it falls to the else branch:
                     // the initial tab is the product detail built from this activity's intent
                     // extras.
-                    defaultIndex = SENTINEL_INDEX
-                    navigationListener = this@ProductActivity
-                    addTransactionListener(
-                        TabEventListener(
-                            TabNavigationListener(this@ProductActivity)
-                        )
-                    )
-                    // savedInstanceState is null on a first launch; the listener and the
-                    // transaction listener are attached before this call.
-                    FragNavController.restoreState(this, savedInstanceState)
+                    startIndex = SENTINEL_INDEX
+                    rootFragmentProvider = this@ProductActivity
+                    // savedInstanceState is null on a first launch; the listener is attached
+                    // before this call.
+                    initialize(savedInstanceState)
                 }
         helper = BottomBarHelper(binding.layoutBottom)
-        compositeDisposable.add(bottomNavigationViewModel.scrollDelta.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.scrollEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { dy: Int ->
                 when {
                     // A positive delta shows the bottom bar, a negative one hides it, and zero
@@ -376,10 +371,10 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
             }))
 
         // Follow the soft keyboard state with the bottom bar
-        compositeDisposable.add(binding.keyboardLayout.getShownKeyboard().subscribeBy(
+        compositeDisposable.add(binding.keyboardLayout.shownKeyboard.subscribeBy(
             onNext = { isShown: Boolean ->
-                helper.isKeyBoardShown = isShown
-                bottomNavigationViewModel.keyboardShown.accept(isShown)
+                helper.animationsDisabled = isShown
+                bottomNavigationViewModel.keyboardShown.onNext(isShown)
                 if (isShown) {
                     helper.show()
                 } else {
@@ -398,9 +393,9 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                     // A failure to show the tooltip is discarded. The close button listener is
                     // still attached.
                     runCatching {
-                        bannerHelper.showTooltip(close, 30)
+                        bannerHelper.showAlignTop(close, 30)
                     }
-                    bannerHelper.root.findViewById<ImageView>(R.id.close_button)
+                    bannerHelper.getContentView().findViewById<ImageView>(R.id.close_button)
                         .setOnClickListener {
                             bannerHelper.dismiss()
                             commonPreferences.disableCloseHint()
@@ -408,55 +403,55 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                 }
             }))
 
-        compositeDisposable.add(bottomNavigationViewModel.tooltipDismiss.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.tooltipDismissEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (bannerHelper.isShowing) {
                     bannerHelper.dismiss()
                 }
             }))
 
-        compositeDisposable.add(bottomNavigationViewModel.scanClick.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(bottomNavigationViewModel.barcodeEvent.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                if (AppUtils.hasCameraPermission(this)) {
-                    navigator.openBarcodeScanner()
+                if (hasCameraPermission(this)) {
+                    navigator.openBarcodeReader()
                 } else {
-                    navigator.requestPermission(PermissionType.CAMERA_BARCODE_READER)
+                    navigator.openPermissionScreen(PermissionType.CAMERA_BARCODE_READER)
 
                 }
             }))
         supportFragmentManager.registerFragmentLifecycleCallbacks(
             FragmentCallbacks(onFragmentAttached = { _, f ->
                 if (!hasOverlayOnTop() && f !is Interceptable) {
-                    bottomNavigationViewModel.reset()
+                    bottomNavigationViewModel.resetState()
                 }
             }), true
         )
 
-        compositeDisposable.add(drateLixViewModel.schedule.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(drateLixViewModel.alarmTimes.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
-                if (it.startDate != null)
-                    AlarmScheduler.schedule(
+                if (it.startTime != null)
+                    scheduleAlarm(
                         this@ProductActivity,
-                        it.startDate.toDateTime().hour(),
-                        it.startDate.toDateTime().minute(),
+                        alarmDateOf(toAlarmDateTime(it.startTime)),
+                        alarmTimeOf(toAlarmDateTime(it.startTime)),
                         "start_live_station_alarm"
                     )
-                if (it.endDate != null)
-                    AlarmScheduler.schedule(
+                if (it.endTime != null)
+                    scheduleAlarm(
                         this@ProductActivity,
-                        it.endDate.toDateTime().hour(),
-                        it.endDate.toDateTime().minute(),
+                        alarmDateOf(toAlarmDateTime(it.endTime)),
+                        alarmTimeOf(toAlarmDateTime(it.endTime)),
                         "end_live_station_alarm"
                     )
-                drateLixViewModel.isBannerVisible.set(drateLixViewModel.isQuaroVexOn)
+                drateLixViewModel.liveStatus.set(drateLixViewModel.isLive)
                 updateDrateLix()
             },
                 onError = {
                 }))
-        compositeDisposable.add(drateLixViewModel.bannerClick.observeOn(AndroidSchedulers.mainThread())
+        compositeDisposable.add(drateLixViewModel.bannerClicks.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = {
                 if (it.category != null) {
-                    analyticsManager.trackEvent(
+                    analyticsManager.sendEvent(
                         it.category,
                         "click_banner",
                         it.label
@@ -467,15 +462,19 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                         it.label
                     )
                 }
-                navigator.openProduct(it.productId.toString())
+                navigator.openUrl(it.url.toString())
             }))
         // Called after every subscription above is in place.
-        drateLixViewModel.repository.load()
+        drateLixViewModel.bannerRepository.fetchBanner()
     }
 
     override fun androidInjector(): AndroidInjector<Any> {
         return androidInjector
     }
+
+    override fun fragNavController(): FragNavController = productFragNavController
+
+    override fun getInjector(): FragNavController = productFragNavController
 
     override fun getTabCount(): Int = 5
     /**
@@ -487,7 +486,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         1 -> HomeTabFragment()
         2 -> WishlistTabFragment()
         3 -> MembershipTabFragment()
-        4 -> QuaroVexTabFragment.newInstance(false)
+        4 -> QuaroVexTabFragment.newInstance(drateLixViewModel.linkOf(BannerType.L1), null, showNavigation = false)
         else -> {
             ProductDetailFragment.newInstance(
                 checkNotNull(intent.getStringExtra("productId")),
@@ -527,8 +526,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         // root tab. Without one, the default handling runs.
         if (onBackPressedDispatcher.hasEnabledCallbacks()) {
             (productFragNavController.currentFragment as? BackAwareFragment)?.run {
-                doOnBackPressAction {
-                    productFragNavController.moveTo(productFragNavController.rootTab)
+                onReady {
+                    productFragNavController.clearStack()
                 }
             } ?: run {
                 super.onBackPressed()
@@ -537,8 +536,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         }
         // With an empty stack, back does nothing. Otherwise the default back runs only when the
         // root tab cannot be removed from the tab history.
-        if (productFragNavController.stack.size != 0) {
-            if (!productFragNavController.tabHistory.tryRemove(productFragNavController.rootTab)) {
+        if (productFragNavController.fragmentStack.size != 0) {
+            if (!productFragNavController.popFragment()) {
                 super.onBackPressed()
             }
         }
@@ -558,22 +557,22 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
             when (this) {
                 is QuaroVexTabFragment -> {
                     setDrateLixVisible(
-                        drateLixViewModel.hasBanner(BannerType.L1) &&
-                                drateLixViewModel.isBannerVisible.get()
+                        drateLixViewModel.isDestinationOpen(BannerType.L1) &&
+                                drateLixViewModel.liveStatus.get()
                     )
                 }
                 is ConditionalBannerFragment -> {
                     // A null isBannerEnabled is treated as false. Fragments not matched here keep
                     // their current banner state.
-                    setDrateLixVisible((isBannerEnabled() == true)
-                            && drateLixViewModel.hasBanner(BannerType.L3) &&
-                            drateLixViewModel.isBannerVisible.get()
+                    setDrateLixVisible((isQuaroVexAvailable.value == true)
+                            && drateLixViewModel.isDestinationOpen(BannerType.L3) &&
+                            drateLixViewModel.liveStatus.get()
                     )
                 }
                 is ProductDetailFragment -> {
                     setDrateLixVisible(
-                        drateLixViewModel.hasBanner(BannerType.L4) &&
-                                drateLixViewModel.isBannerVisible.get()
+                        drateLixViewModel.isDestinationOpen(BannerType.L4) &&
+                                drateLixViewModel.liveStatus.get()
                     )
                 }
             }
@@ -585,31 +584,31 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
             if (visible) {
                 when (this) {
                     is QuaroVexTabFragment, is ProductDetailFragment -> {
-                        WindowUtils.setLightStatusBar(this@ProductActivity, true)
+                        applyStatusBarColor(this@ProductActivity, true)
                     }
                     is ConditionalBannerFragment -> {
-                        if (isBannerEnabled() == true) {
-                            WindowUtils.setLightStatusBar(this@ProductActivity, true)
+                        if (isQuaroVexAvailable.value == true) {
+                            applyStatusBarColor(this@ProductActivity, true)
                         } else {
-                            WindowUtils.setLightStatusBar(this@ProductActivity, false)
+                            applyStatusBarColor(this@ProductActivity, false)
                         }
                     }
                     else -> {
-                        WindowUtils.setLightStatusBar(this@ProductActivity, false)
+                        applyStatusBarColor(this@ProductActivity, false)
                     }
                 }
             } else {
                 // When hidden, the live station tab still keeps a light status bar; every other
                 // fragment gets a dark one.
                 if (this is QuaroVexTabFragment) {
-                    WindowUtils.setLightStatusBar(this@ProductActivity, true)
+                    applyStatusBarColor(this@ProductActivity, true)
                 } else {
-                    WindowUtils.setLightStatusBar(this@ProductActivity, false)
+                    applyStatusBarColor(this@ProductActivity, false)
                 }
             }
         } ?: run {
             // With no current fragment, the light status bar is turned off.
-            WindowUtils.setLightStatusBar(this, false)
+            applyStatusBarColor(this, false)
         }
     }
 
@@ -634,12 +633,12 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         if (intentAction == "start_live_station_alarm") {
             // The start and end actions are the same strings the receivers filter on and the
             // scheduler is given; all three must stay in step.
-            drateLixViewModel.isQuaroVexOn = true
-            drateLixViewModel.isBannerVisible.set(true)
+            drateLixViewModel.isLive = true
+            drateLixViewModel.liveStatus.set(true)
             updateDrateLix()
         } else if (intentAction == "end_live_station_alarm") {
-            drateLixViewModel.isQuaroVexOn = false
-            drateLixViewModel.isBannerVisible.set(false)
+            drateLixViewModel.isLive = false
+            drateLixViewModel.liveStatus.set(false)
             updateDrateLix()
             Intent().apply {
                 action = "end_live_station_alarm"
@@ -666,7 +665,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
             1 -> {
                 when (resultCode) {
                     Activity.RESULT_OK -> {
-                        analyticsManager.trackEvent(
+                        analyticsManager.sendEvent(
                             "Update",
                             "Click",
                             "UpdateButton"
@@ -678,7 +677,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                         )
                     }
                     Activity.RESULT_CANCELED -> {
-                        analyticsManager.trackEvent(
+                        analyticsManager.sendEvent(
                             "Update",
                             "Click",
                             "CancelButton"
