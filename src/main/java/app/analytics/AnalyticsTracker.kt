@@ -188,6 +188,10 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
     fun sendEvent(category: String, action: String, eventParam: String?) =
         sendEvent(category = category, action = action, label = eventParam)
 
+    /** An event on a product, whose [productName] (the product page passes its code) goes out as its label. */
+    fun setEventTrack(category: String, action: String, productName: String?) =
+        sendEvent(category = category, action = action, label = productName)
+
     /**
      * A product-page event: [sellerId] is the product code it concerns (dimension 7), [productId] or
      * [productCode] the styling item it names (dimension 8).

@@ -24,4 +24,11 @@ public abstract class ConstraintBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(ProductDetailViewModel2 items);
+
+
+  public ProductDetailViewModel2 getItems() {
+
+    return mItems;
+
+  }
 }

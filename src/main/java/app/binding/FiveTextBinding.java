@@ -44,4 +44,11 @@ public abstract class FiveTextBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(ProductDetailViewModel2 items);
+
+
+  public ProductDetailViewModel2 getItems() {
+
+    return mItems;
+
+  }
 }

@@ -33,4 +33,16 @@ public abstract class ImageModelBinding extends ViewDataBinding  {
     public abstract void setPrimary(StylingItem primary);
 
     public abstract void setMedia(ProductDetailViewModel2 media);
+
+    public StylingItem getPrimary() {
+        return primaryItem;
+    }
+
+    public ContentType getSecondary() {
+        return secondaryItem;
+    }
+
+    public ProductDetailViewModel2 getMedia() {
+        return mediaItem;
+    }
 }

@@ -74,4 +74,9 @@ public abstract class InfoBindingBase extends ViewDataBinding {
     }
 
     public abstract void setViewModel(@Nullable ProductDetailViewModel2 mViewModel);
+
+    @Nullable
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

@@ -25,4 +25,6 @@ public abstract class SingleTextBinding6 extends ViewDataBinding {
   public abstract void setItem(TextLayoutData item);
 
   public abstract void setViewModel(ProductDetailViewModel2 viewModel);
+
+  public abstract ProductDetailViewModel2 getViewModel();
 }

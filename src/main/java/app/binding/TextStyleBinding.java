@@ -94,4 +94,9 @@ public final class TextStyleBinding extends SingleTextBinding6 {
     public void setViewModel(@Nullable ProductDetailViewModel2 viewModel) {
         this.mViewModel = viewModel;
     }
+
+    @Override
+    public ProductDetailViewModel2 getViewModel() {
+        return mViewModel;
+    }
 }

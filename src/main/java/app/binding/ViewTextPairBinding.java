@@ -35,4 +35,11 @@ public abstract class ViewTextPairBinding extends ViewDataBinding {
   }
 
   public abstract void setItems(ProductDetailViewModel2 items);
+
+
+  public ProductDetailViewModel2 getItems() {
+
+    return mItems;
+
+  }
 }

@@ -12,6 +12,9 @@ inline fun Number.toPx(metrics: DisplayMetrics): Float = toFloat() * metrics.den
 
 inline fun Number.dpToPxValue(): Float = toPx(Resources.getSystem().displayMetrics)
 
+/** dpToPxValue() called with the number as its argument. */
+fun dpToPxValue(value: Int): Float = value.dpToPxValue()
+
 /** The same conversion as dpToPxValue(), for callers that read it as a property. */
 val Number.dpToPxValue: Float
     get() = toPx(Resources.getSystem().displayMetrics)

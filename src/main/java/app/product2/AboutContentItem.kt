@@ -3,23 +3,25 @@ package app.product2
 import app.binding.CellProductItemAboutContentBinding
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import gp.AdapterItem
-import hp.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Diffing treats every AboutContentItem as one slot, so only a change of content triggers a
  * rebind.
  */
 class AboutContentItem(private val viewModel: ProductDetailViewModel2?, val content: String) :
-    ViewBindingItem<CellProductItemAboutContentBinding>() {
-    override val layoutId: Int
+    BindableItem<CellProductItemAboutContentBinding>() {
+    override fun getLayout(): Int = layoutId
+
+    val layoutId: Int
         get() = R.layout.cell_product_item_about_content
 
-    override fun areContentsTheSame(otherItem: AdapterItem): Boolean {
+    override fun hasSameContentAs(otherItem: Item<*>): Boolean {
         return otherItem is AboutContentItem && otherItem.content == content
     }
 
-    override fun areItemsTheSame(otherItem: AdapterItem): Boolean {
+    override fun isSameAs(otherItem: Item<*>): Boolean {
         return otherItem is AboutContentItem
     }
 

@@ -1,23 +1,25 @@
 package app.product2
 
 import androidx.viewbinding.ViewBinding
-import app.groupie.AdapterItem
-import app.items.ViewBindingItem
+import com.xwray.groupie.Item
+import com.xwray.groupie.viewbinding.BindableItem
 import app.binding.PriceBinding2
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
 
 class AlterationItem(
   val viewModel: ProductDetailViewModel2
-) : ViewBindingItem() {
-  override val layoutRes = R.layout.cell_product_item_alteration
+) : BindableItem<ViewBinding>() {
+  override fun getLayout() = R.layout.cell_product_item_alteration
 
   /**
    * Only one alteration row exists per list, so any other AlterationItem counts as the same row.
    */
-  override fun isSameItem(other: AdapterItem): Boolean {
+  override fun isSameAs(other: Item<*>): Boolean {
     return other is AlterationItem
   }
+
+  override fun initializeViewBinding(view: android.view.View): ViewBinding = checkNotNull(androidx.databinding.DataBindingUtil.bind(view))
 
   override fun bind(viewBinding: ViewBinding, position: Int) {
     val binding = viewBinding as PriceBinding2

@@ -3,23 +3,23 @@ package app.product2
 import app.binding.ProductItemBinding13
 import app.product5.ProductDetailViewModel2
 import com.dorritor.my.catalogue.R
-import gp.i_2
-import hp.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class FlowerStoreHeaderItem(
     private val viewModel: ProductDetailViewModel2
-) : a_2<ProductItemBinding13>() {
-    override fun e(): Int = R.layout.cell_product_item_flower_store_header
+) : BindableItem<ProductItemBinding13>() {
+    override fun getLayout(): Int = R.layout.cell_product_item_flower_store_header
 
     /**
      * Matches any other FlowerStoreHeaderItem by class alone, even one holding a different view
      * model.
      */
-    override fun s(other: i_2<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is FlowerStoreHeaderItem
     }
 
-    override fun w(
+    override fun bind(
         viewBinding: ProductItemBinding13,
         position: Int
     ) {

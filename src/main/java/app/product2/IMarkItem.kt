@@ -5,8 +5,8 @@ import app.cms.layout.TextLayoutData
 import app.product5.ProductDetailViewModel2
 import app.product6.CmsPromotionalMessage2
 import com.dorritor.my.catalogue.R
-import gp.i_2
-import hp.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 /**
  * Ties CMS text, the product view model and promotional modal data to one cell layout.
@@ -15,23 +15,23 @@ class IMarkItem(
     private val data: TextLayoutData,
     private val productViewModel: ProductDetailViewModel2,
     private val modalData: CmsPromotionalMessage2
-) : a_2<ImageTextBinding4>() {
-    override fun e(): Int = R.layout.cell_i_mark_item
+) : BindableItem<ImageTextBinding4>() {
+    override fun getLayout(): Int = R.layout.cell_i_mark_item
 
     /**
      * Compared by class only, so IMarkItems holding different text or modal data still match.
      */
-    override fun s(other: i_2<*>): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return other is IMarkItem
     }
 
-    override fun w(
+    override fun bind(
         viewBinding: ImageTextBinding4,
         position: Int
     ) {
         viewBinding.contentViewModel = data
         viewBinding.productItem = productViewModel
         viewBinding.detailState = modalData
-        viewBinding.H()
+        viewBinding.executePendingBindings()
     }
 }

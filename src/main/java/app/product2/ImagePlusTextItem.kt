@@ -6,19 +6,19 @@ import app.binding2.setTopMargin
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
-import hp.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 class ImagePlusTextItem(
     val data: PdpBannerBusinessModel.CmsImagePlusText,
     val viewModel: ProductDetailViewModel2,
     val compact: Boolean,
     val padding: Int,
-) : a_2<ProductCardBinding19>() {
-    override fun e(): Int {
+) : BindableItem<ProductCardBinding19>() {
+    override fun getLayout(): Int {
         return R.layout.cell_product_image_plus_text
     }
 
-    override fun w(bindings: ProductCardBinding19, position: Int) {
+    override fun bind(bindings: ProductCardBinding19, position: Int) {
         val context = bindings.root.context
         bindings.status = data
         bindings.item = viewModel

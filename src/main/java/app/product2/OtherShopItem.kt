@@ -1,10 +1,10 @@
 package app.product2
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import androidx.databinding.ViewDataBinding
 import app.binding.ConstraintBinding
 import app.product5.ProductDetailViewModel2
-import bindingitem.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -13,11 +13,11 @@ import com.dorritor.my.catalogue.R
  */
 class OtherShopItem(
     private val viewModel: ProductDetailViewModel2
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutResId(): Int = R.layout.cell_product_item_other_shop
+    override fun getLayout(): Int = R.layout.cell_product_item_other_shop
 
-    override fun isContentSame(other: AdapterItem): Boolean = other is OtherShopItem
+    override fun hasSameContentAs(other: Item<*>): Boolean = other is OtherShopItem
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = viewBinding as ConstraintBinding

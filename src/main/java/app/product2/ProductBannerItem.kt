@@ -6,16 +6,16 @@ import app.binding2.setTopMargin
 import app.product5.ProductDetailViewModel2
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
-import hp.a_2
+import com.xwray.groupie.databinding.BindableItem
 
 class ProductBannerItem(
     val data: PdpBannerBusinessModel.CmsLink,
     val viewModel: ProductDetailViewModel2,
     val isLast: Boolean,
     val marginPx: Int
-) : a_2<ThumbnailBinding3>() {
-    override fun e() = R.layout.cell_product_banner
-    override fun w(viewBinding: ThumbnailBinding3, position: Int) {
+) : BindableItem<ThumbnailBinding3>() {
+    override fun getLayout() = R.layout.cell_product_banner
+    override fun bind(viewBinding: ThumbnailBinding3, position: Int) {
         viewBinding.apply {
             viewState = data
             item = viewModel

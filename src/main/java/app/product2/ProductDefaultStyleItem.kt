@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageItemBinding2
-import app.item.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.product5.ProductDetailViewModel2
 import app.product6.DefaultStyleItem2
 import com.dorritor.my.catalogue.R
@@ -13,9 +13,9 @@ import com.dorritor.my.catalogue.R
 class ProductDefaultStyleItem(
     private val item: DefaultStyleItem2,
     private val viewModel: ProductDetailViewModel2
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId() = R.layout.cell_product_item_default_styling
+    override fun getLayout() = R.layout.cell_product_item_default_styling
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = (viewBinding as ImageItemBinding2)

@@ -2,7 +2,7 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ImageModelBinding
-import app.item.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.product5.ProductDetailViewModel2
 import app.product6.ContentType
 import app.product6.StylingItem
@@ -16,9 +16,9 @@ class ProductDefaultStylingItem(
     private val item: StylingItem,
     private val viewModel: ProductDetailViewModel2,
     private val type: ContentType
-) : ViewBindingItem() {
+) : BindableItem<ViewDataBinding>() {
 
-    override fun getLayoutId() = R.layout.cell_product_item_default_stylings
+    override fun getLayout() = R.layout.cell_product_item_default_stylings
 
     override fun bind(viewBinding: ViewDataBinding, position: Int) {
         val binding = (viewBinding as ImageModelBinding)

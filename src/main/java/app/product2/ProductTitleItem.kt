@@ -5,18 +5,18 @@ import androidx.databinding.ViewDataBinding
 import app.binding.TwoTextBinding4
 import app.binding2.dpToPxValue
 import app.binding2.setTopMargin
-import app.item.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import app.product6.PdpBannerBusinessModel
 import com.dorritor.my.catalogue.R
 
-class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeading, val showPadding: Boolean) : ViewBindingItem() {
+class ProductTitleItem(private val data: PdpBannerBusinessModel.CmsProductHeading, val showPadding: Boolean) : BindableItem<ViewDataBinding>() {
 
     /**
      * In dp. It is converted to pixels before use.
      */
     private val paddingDp = 16
 
-    override fun getLayoutId() = R.layout.cell_product_title_item
+    override fun getLayout() = R.layout.cell_product_title_item
 
     /**
      * Adds a 16 dp top margin only when showPadding is false. rootLayout must be a

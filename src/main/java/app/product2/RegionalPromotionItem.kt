@@ -5,22 +5,22 @@ import app.cms.layout.TextLayoutData
 import app.product5.ProductDetailViewModel2
 import app.product6.CmsPromotionalMessageBody2
 import com.dorritor.my.catalogue.R
-import gp.i_2
-import hp.a_2
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
 
 class RegionalPromotionItem(
     private val viewModel: ProductDetailViewModel2
-) : a_2<SingleTextBinding6>() {
+) : BindableItem<SingleTextBinding6>() {
 
     var promotions: List<CmsPromotionalMessageBody2>? = null
     var binding: SingleTextBinding6? = null
 
-    override fun e() = R.layout.cell_regional_promotion_item
+    override fun getLayout() = R.layout.cell_regional_promotion_item
     /**
      * Any two RegionalPromotionItem instances match here.
      */
-    override fun s(other: i_2<*>) = other is RegionalPromotionItem
-    override fun w(viewBinding: SingleTextBinding6, position: Int) {
+    override fun isSameAs(other: Item<*>) = other is RegionalPromotionItem
+    override fun bind(viewBinding: SingleTextBinding6, position: Int) {
         val promoItem = viewBinding
 
         promoItem.apply {

@@ -2,14 +2,16 @@ package app.product2
 
 import androidx.databinding.ViewDataBinding
 import app.binding.ViewTextPairBinding
-import app.group.AdapterItem
+import com.xwray.groupie.Item
 import app.product5.ProductDetailViewModel2
-import app.viewbinding.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
-class StoreSelectItem(val viewModel: ProductDetailViewModel2) : ViewBindingItem() {
+class StoreSelectItem(val viewModel: ProductDetailViewModel2) : BindableItem<ViewDataBinding>() {
 
-    override val layoutId: Int
+    override fun getLayout(): Int = layoutId
+
+    val layoutId: Int
         get() {
             return R.layout.cell_product_item_store_select
         }
@@ -17,7 +19,7 @@ class StoreSelectItem(val viewModel: ProductDetailViewModel2) : ViewBindingItem(
     /**
      * Every StoreSelectItem matches every other, regardless of view model.
      */
-    override fun isSameItem(other: AdapterItem): Boolean {
+    override fun isSameAs(other: Item<*>): Boolean {
         return (other is StoreSelectItem)
     }
     /**

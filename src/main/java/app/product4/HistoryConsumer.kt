@@ -3,7 +3,7 @@ package app.product4
 import com.quamenix.data.barcodereader.entity.BarcodeHistory
 import io.reactivex.rxjava3.functions.Consumer
 
-class HistoryConsumer<T>(private val useCase: ProductRepositoryImpl, private val history: BarcodeHistory): Consumer<Any> {
+class HistoryConsumer<T>(private val useCase: ProductRepositoryImpl<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>, private val history: BarcodeHistory): Consumer<Any> {
 
     override fun accept(t: Any) {
         // The whole stored history is emitted before the newly added entry.

@@ -10,7 +10,7 @@ class AddFavoriteAction(
         with(vm) {
             Logger.FOREST.verbose("Product added to favorites for L1ID ${product?.l1Id} and color code $colorCode")
             // Unlike the retry action, this also pushes productId to headerStream.
-            headerStream.c(productId)
+            headerStream.onNext(productId)
             analytics.setEventTrack("Products", "Add_WishlistProduct", productName = productCode)
         }
     }

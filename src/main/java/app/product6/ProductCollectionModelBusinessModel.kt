@@ -4,7 +4,7 @@ data class ProductCollectionModelBusinessModel(
     val totalCount: Int,
     val title: String? = null,
     val items: List<ProductItem2>,
-    ) : AbstractEntryList<ProductItem2>(items) {
+    ) : AbstractEntryList(items) {
     /**
      * Returns the same list passed to AbstractEntryList. totalCount is stored separately and is
      * not derived from it.
