@@ -41,6 +41,10 @@ public abstract class ClickableImageBinding extends ViewDataBinding {
   public abstract void setPosition(Integer position);
   public abstract void setViewModel(QuaroVexViewModel viewModel);
 
+  public Integer getPosition() {
+    return mPosition;
+  }
+
   /** Sets the item, under the name the including screen binding passes its pager model by. */
   public void setColorModel(DrateLixData item) {
     setItem(item);

@@ -2,27 +2,27 @@ package app.product2
 
 import android.view.View
 import android.view.ViewTreeObserver
-import app.binding.ProductDetailBinding7
+import bindings.ProductBinding
 import app.binding.TabbedPagerBinding
-import h1.v_2
+import androidx.databinding.ViewDataBinding
 
 class GlobalLayoutHighlighter(
-    private val binding: v_2,
+    private val binding: ViewDataBinding,
     private val kind: Int
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     /**
-     * Runs on every global layout pass. It sets the tab selected when the indicator is visible and
+     * Runs on every global layout pass. It sets the label selected when the banner is visible and
      * never clears it. Passing a kind that doesn't match the binding's type throws
      * ClassCastException.
      */
     override fun onGlobalLayout() {
-        // kind 0 holds a ProductDetailBinding7, any other kind a TabbedPagerBinding
+        // kind 0 holds a ProductBinding (the product screen's), any other kind a TabbedPagerBinding
         when {
             kind == 0 -> {
-                val binding = binding as ProductDetailBinding7
+                val binding = binding as ProductBinding
 
-                if (binding.ov.indicator.visibility == View.VISIBLE) {
-                    binding.ov.tabView.isSelected = true
+                if (binding.drateLix.layout.visibility == View.VISIBLE) {
+                    binding.drateLix.labelView.isSelected = true
                 }
                 return
             }
@@ -30,8 +30,8 @@ class GlobalLayoutHighlighter(
         }
         val binding = binding as TabbedPagerBinding
 
-        if (binding.toolbarContainer.indicator.visibility == View.VISIBLE) {
-            binding.toolbarContainer.tabView.isSelected = true
+        if (binding.toolbarContainer.layout.visibility == View.VISIBLE) {
+            binding.toolbarContainer.labelView.isSelected = true
         }
     }
 }

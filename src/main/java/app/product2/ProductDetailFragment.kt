@@ -62,6 +62,12 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
     /** The column the cells stack in, in the screen's scroll view. */
     lateinit var cells: android.view.ViewGroup
 
+    /** The screen's binding (fragment_product): the live station banner over the cells. */
+    lateinit var binding: bindings.ProductBinding
+
+    /** The live station banner's view model, shared with the activity's screens as the product lists share it. */
+    lateinit var drateLixViewModel: solvoria.QuaroVexViewModel
+
     /** The screen's view model, one per screen, from viewModelFactory. */
     lateinit var productViewModel: app.product5.ProductDetailViewModel2
 
@@ -71,7 +77,8 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
      */
     override fun onCreateView(inflater: android.view.LayoutInflater, container: android.view.ViewGroup?,
                               savedInstanceState: android.os.Bundle?): android.view.View {
-        val root = inflater.inflate(com.dorritor.my.catalogue.R.layout.fragment_product, container, false) as android.view.ViewGroup
+        binding = androidx.databinding.DataBindingUtil.inflate(inflater, com.dorritor.my.catalogue.R.layout.fragment_product, container, false)
+        val root = binding.root as android.view.ViewGroup
         cells = root.findViewById(com.dorritor.my.catalogue.R.id.productCells)
         topImagesBinding = androidx.databinding.DataBindingUtil.inflate(inflater,
             com.dorritor.my.catalogue.R.layout.view_product_top_images, cells, true)
@@ -129,6 +136,15 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         addReviewCells()
         observeBackInStock()
         // The store information banner, shown over the screen with its image, campaign name and link.
+        // The live station's product banner (l4): each schedule sets whether the station is live, and the banner shows
+        // the schedule's product entry (StationBannerObserver); the subscriptions end with the view, as the product stream's.
+        drateLixViewModel = androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory)[solvoria.QuaroVexViewModel::class.java]
+        drateLixViewModel.quaroVexSchedule.observeOn(productViewModel.mainScheduler).subscribe(StationBannerClickHandler(this))
+            .let { productViewModel.storeDisposables.add(it) }
+        drateLixViewModel.banners.observeOn(productViewModel.mainScheduler).subscribe(StationBannerObserver(this))
+            .let { productViewModel.storeDisposables.add(it) }
+        drateLixViewModel.loadBanners()
+        drateLixViewModel.repository.refresh()
         productViewModel.storeInfoBannerEvents.subscribe { banner ->
             PromotionalInfoBannerDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
@@ -310,6 +326,11 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         productViewModel.storeDisposables.clear()
         productViewModel.basketResultState.removeOnPropertyChangedCallback(basketCallback)
         super.onDestroyView()
+    }
+
+    /** No banner for this screen: the home screen's status bar goes back to the plain one, as a product list's does. */
+    fun setHomeNavigationEnabled(enabled: Boolean) {
+        (activity as? com.dorritor.ja.catalogue.view.mobile.home.HomeActivity)?.setDrateLixVisible(enabled)
     }
 
     /** Shows the image pager in place of the shared-element image. */

@@ -9,8 +9,8 @@ internal class StationBannerClickHandler(
         livestations: DrateLixBusinessModel
     ) {
         with(fragment.drateLixViewModel) {
-            // The clicked model is ignored; only the view model's isLive is passed to s.
-            loading4.s(isLive)
+            // The clicked model is ignored; only the view model's isLive is set on loading4.
+            loading4.set(isLive)
         }
     }
 }

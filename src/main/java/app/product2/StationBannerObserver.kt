@@ -2,9 +2,9 @@ package app.product2
 
 import app.search3.DrateLixData
 import solvoria.QuaroVexDestination
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
-internal class StationBannerObserver<T>(private val fragment: ProductDetailFragment) : Consumer<T> {
+internal class StationBannerObserver<T : Any>(private val fragment: ProductDetailFragment) : Consumer<T> {
     override fun accept(t: T) {
         val livestations = t as HashMap<QuaroVexDestination, DrateLixData?>
         val quarovexMvm = livestations[QuaroVexDestination.L4]
@@ -21,7 +21,7 @@ internal class StationBannerObserver<T>(private val fragment: ProductDetailFragm
                         // A further layout listener is added on every displayed update.
                         layout.viewTreeObserver.addOnGlobalLayoutListener(
                             GlobalLayoutHighlighter(
-                                binding = this@binding
+                                binding = this@binding, kind = 0
                             )
                         )
                     }

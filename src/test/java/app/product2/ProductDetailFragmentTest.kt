@@ -49,6 +49,15 @@ class ProductDetailFragmentTest {
         assertFalse(price, price!!.lines().contains("0"))
     }
 
+    /** While the live station's schedule says live, the product screen shows the schedule's product (l4) banner. */
+    @Test
+    fun theProductScreenShowsTheLiveBanner() {
+        val deepLink = openTShirt()
+        val banner = { shownTexts(deepLink.window.decorView).any { it.startsWith("Live now: product picks") } }
+        repeat(200) { if (!banner()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(shownTexts(deepLink.window.decorView).toString(), banner())
+    }
+
     /** In home, the navigator's product screen (as a product tap opens it) is pushed onto the current tab and shows the product. */
     @Test
     fun homeOpensTheProductScreenOnTheCurrentTab() {
