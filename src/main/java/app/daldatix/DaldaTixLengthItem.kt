@@ -4,6 +4,7 @@ import android.view.View
 import com.dorritor.my.catalogue.R
 import app.binding.LengthBinding
 import app.model.selection.StoreFilterViewModel2
+import app.payment.dialog.ClickHandler
 import app.product6.ProductPld2
 
 class DaldaTixLengthItem(val item: ProductPld2,
@@ -33,8 +34,8 @@ class DaldaTixLengthItem(val item: ProductPld2,
             setProduct(this@DaldaTixLengthItem.item)
             setViewModel(daldaTixViewModel)
 
-            // A tap selects this item's SKU.
-            val clickListener = View.OnClickListener { this@DaldaTixLengthItem.viewModel.selectedSku.set(this@DaldaTixLengthItem.sku) }
+            // The listener receives this item together with tag 7.
+            val clickListener: View.OnClickListener = ClickHandler(this@DaldaTixLengthItem, 7)
             root.setOnClickListener(clickListener)
 
             b.executePendingBindings()

@@ -15,6 +15,7 @@ import app.config.SiteConfig
 import app.config.bindingDelegate
 import app.di.FragmentInjectable
 import app.environment.Environment2
+import app.payment.dialog.ClickHandler
 import javax.inject.Inject
 import navigation.Navigator
 
@@ -60,10 +61,8 @@ class PromotionalInfoBannerDialogFragment : DialogFragment(), FragmentInjectable
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // Tapping either image closes the dialog.
+        // Tapping the close button closes the dialog; the banner image opens the campaign's link.
         binding.imageView.setOnClickListener { dismiss() }
-        binding.titleImageView.setOnClickListener {
-            dismiss()
-        }
+        binding.titleImageView.setOnClickListener(ClickHandler(this, 3))
     }
 }

@@ -225,14 +225,23 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Central Station Store", "Store recommendation based on usage history")))
     }
 
-    /** The remote config's store information banner shows over the product screen when a store row is a store it names. */
+    /**
+     * The remote config's store information banner shows over the product screen when a store row is a store it names;
+     * a tap on its image opens the campaign's page.
+     */
     @Test
-    fun theStoreInformationBannerShowsForAStoreItNames() = withRecommendedStores(
+    fun theStoreInformationBannerShowsForAStoreItNamesAndOpensItsCampaign() = withRecommendedStores(
         "store_infomation_promotion_banner_on_pdp" to true, "store_infomation_promotion_banner_on_pdp_campaign_name" to "Spring",
+        "store_infomation_promotion_banner_on_pdp_campaign_url" to "https://www.brand-one.example/my/en/spring",
         "store_infomation_promotion_banner_on_pdp_enabled_stores" to "{\"storeInfomationPromotionBannerEnabledStoreId\":[\"10101\"]}") {
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Central Station Store")
-        assertEquals("Spring", childDialog<PromotionalInfoBannerDialogFragment>(detailOf(deepLink)).requireArguments().getString("campaignName"))
+        val banner = childDialog<PromotionalInfoBannerDialogFragment>(detailOf(deepLink))
+        assertEquals("Spring", banner.requireArguments().getString("campaignName"))
+        androidx.databinding.DataBindingUtil.getBinding<app.binding.ImageTitleBinding>(banner.requireView())!!.titleImageView.performClick()
+        val page = shadowOf(deepLink).nextStartedActivity
+        assertEquals(com.dorritor.ja.catalogue.view.mobile.web.WebViewActivity::class.java.name, page?.component?.className)
+        assertEquals("https://www.brand-one.example/my/en/spring", page.getStringExtra("key_request_url"))
     }
 
     /** A tap on the product screen's image opens the zoomable images of the product over it, on the page tapped. */

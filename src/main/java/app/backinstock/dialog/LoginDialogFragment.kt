@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.binding.TwoButtonBinding3
 import app.binding2.setClickListenerOrDisable
 import app.di.FragmentInjectable
-import app.config.SharedHolder
+import app.payment.dialog.ClickHandler
 import app.product5.ProductDetailViewModel2
 import app.ui.bottomsheet.BindingBottomSheetDialogFragment
 import javax.inject.Inject
@@ -44,7 +44,7 @@ class LoginDialogFragment : BindingBottomSheetDialogFragment<TwoButtonBinding3>(
         super.setupDialog(dialog, i)
 
         binding.let {
-            setClickListenerOrDisable({ viewModel.loginEvents.onNext(SharedHolder); dismiss() }, it.firstButton)
+            setClickListenerOrDisable(ClickHandler(this, 4), it.firstButton)
             setClickListenerOrDisable({ dismiss() }, it.secondButton)
         }
     }

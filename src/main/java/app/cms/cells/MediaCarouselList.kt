@@ -14,6 +14,7 @@ import app.binding2.show
 import app.cms.layout.LayoutData
 import app.cms.layout.MediaCarouselLayoutData
 import app.home2.HomeListener
+import app.payment.dialog.ClickHandler
 import app.search3.ProductListViewModel
 import com.dorritor.my.catalogue.R
 import okhttp3.OkHttpClient
@@ -138,7 +139,7 @@ class MediaCarouselList(
         layoutParams.dimensionRatio = ratio
         viewPager.layoutParams = layoutParams
         binding.showArrow = isSeparateComponent
-        binding.leftPanel.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem + 1, true) }
+        binding.leftPanel.setOnClickListener(ClickHandler(binding, 5))
         binding.container.setOnClickListener { viewPager.setCurrentItem(viewPager.currentItem - 1, true) }
         val variant = data.arrowVariant
         if(variant != null) {

@@ -5,10 +5,10 @@ import android.view.View
 import account.settings.WithdrawPaymentDialogFragment
 import app.backinstock.dialog.LoginDialogFragment
 import app.binding.CarouselBinding2
-import app.catalogue.storefilter.StoreFilterSection
+import app.catalogue.storefilter.FilterGroupItem
 import app.daldatix.DaldaTixLengthItem
 import app.config.DeepLinkRouter
-import app.config.Trigger
+import app.config.SharedHolder
 import app.product2.DeepLinkHandler
 import app.product2.ProductDetailFragment
 import app.product2.ProductParentFragment
@@ -17,8 +17,8 @@ import app.productsearch.filter.StoreFilterCell
 import app.storelist.ExpandLayoutRunnable
 import app.renleria.StylingListFragment
 import app.webview.WebViewFragment
-import filter.StoreFilter
-import rx.collectIn
+import app.productlist.ProductAggregations2
+import io.reactivex.rxjava3.kotlin.addTo
 
 /**
  * One listener handles many screens by switching on sourceIdx. The receiver must match the type
@@ -48,16 +48,16 @@ class ClickHandler: View.OnClickListener {
                 val viewModel = fragment.viewModel
                 // onErrorComplete turns a failed withdrawal into completion, so no error reaches
                 // the subscriber. The subscription is owned by the view model's disposables.
-                viewModel.repository.withdraw()
+                viewModel.paymentHelper.connectAndRefresh()
                     .subscribeOn(viewModel.subscribeScheduler)
                     .observeOn(viewModel.observeScheduler)
                     .onErrorComplete()
-                    .subscribe { viewModel.onWithdrawCompleted() }
-                    .collectIn(viewModel.disposables)
+                    .subscribe()
+                    .addTo(viewModel.disposables)
             }
             2 -> {
                 val fragment = receiver as ProductDetailFragment
-                (fragment.parentFragment as? ProductParentFragment)?.dismissAllowingStateLoss()
+                (fragment.parentFragment as? ProductParentFragment)?.handleBackPress()
             }
             3 -> {
                 val fragment = receiver as PromotionalInfoBannerDialogFragment
@@ -92,7 +92,7 @@ class ClickHandler: View.OnClickListener {
             }
             4 -> {
                 val fragment = receiver as LoginDialogFragment
-                fragment.productViewModel.dismissLoginEvent.onNext(Trigger)
+                fragment.viewModel.loginEvents.onNext(SharedHolder)
                 fragment.dismiss()
             }
             5 -> {
@@ -102,41 +102,32 @@ class ClickHandler: View.OnClickListener {
             }
             6 -> {
                 val cell = receiver as StoreFilterCell
-                cell.viewModel.selectStoreFilter(StoreFilter.Availability.STORE_AND_ONLINE)
+                cell.selectInventoryCondition(ProductAggregations2.InventoryCondition.STORE_AND_ONLINE)
             }
             7 -> {
                 val item = receiver as DaldaTixLengthItem
                 item.viewModel.selectedSku.set(item.sku)
             }
             8 -> {
-                val section = receiver as StoreFilterSection
-                // Clicks on a disabled filter are ignored entirely, including the tooltip and the
-                // click event.
-                if (section.item.filter.isEnabled) {
-                    val layout = section.requireBinding().expandableLayout
+                val section = receiver as FilterGroupItem
+                // Clicks on a disabled filter are ignored entirely.
+                if (section.viewModel.isEnabled.get()) {
+                    val layout = section.binding.expandableLayout
                     if (layout.isExpanded) {
-                        // Collapsing takes effect at once. Expanding records the state first, then
-                        // is posted so it runs on a later message.
+                        // Collapsing takes effect at once. Expanding is posted so it runs on a later message.
                         layout.setExpanded(false)
-                        section.updateExpandedState(false)
                     } else {
-                        section.updateExpandedState(true)
                         layout.post(ExpandLayoutRunnable(layout, 2))
                     }
-                    val viewModel = section.viewModel
-                    // The tooltip is hidden and the event is emitted on every enabled click,
-                    // whether it expands or collapses.
-                    viewModel.tooltipVisible.set(false)
-                    viewModel.filterClickEvent.onNext(Trigger)
                 }
             }
             9 -> {
                 val fragment = receiver as StylingListFragment
-                (fragment.parentFragment as? ProductParentFragment)?.dismissAllowingStateLoss()
+                (fragment.parentFragment as? ProductParentFragment)?.handleBackPress()
             }
             else -> {
                 val fragment = receiver as WebViewFragment
-                (fragment.parentFragment as? ProductParentFragment)?.dismissAllowingStateLoss()
+                (fragment.parentFragment as? ProductParentFragment)?.handleBackPress()
             }
         }
     }
