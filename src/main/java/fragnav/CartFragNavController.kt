@@ -33,7 +33,8 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
     var transactionOptions: FragNavTransactionOptions? = null
 
     /**
-     * Class simple names of fragments that count as a tab's root page even when pushed.
+     * Class simple names of the host's tab-list screens, as HomeActivity hands them over (tabFragmentTags). A pushed
+     * one is no tab root: back pops it like any other screen.
      */
     var tags: List<String> = emptyList()
 
@@ -66,10 +67,10 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
         get() = (stacks.getOrNull(currentStackIndex)?.size ?: 0) <= 1
 
     /**
-     * True at the root of the current tab, or when the shown fragment is one listed in [tags].
+     * True when the current tab shows its root fragment.
      */
     val isRootTab: Boolean
-        get() = isRootFragment || currentFragment?.javaClass?.simpleName in tags
+        get() = isRootFragment
 
     /**
      * The current tab's fragments, bottom first; null before [initialize].

@@ -554,8 +554,9 @@ class ProductListFragment :
     } catch (e: NumberFormatException) {
       println("NumberFormat Exception: invalid input string")
     }
-    // A sort order picked later lists the category's products again (see ListingPropertyListener).
-    categoryProductListViewModel?.let { it.sortOrderState.addOnPropertyChangedCallback(app.search3.ListingPropertyListener(it.sortOrderState, it)) }
+    // A sort order picked later lists the category's products again (see ListingPropertyListener): the view model's
+    // one listener, which a fragment attached again to the same view model does not register a second time.
+    categoryProductListViewModel?.let { it.sortOrderState.addOnPropertyChangedCallback(it.sortOrderListener) }
 
     productListViewModel.let { vm ->
       val tabPosition = vm.tabPosition
@@ -608,7 +609,9 @@ class ProductListFragment :
 
     // fetchProducts runs when the ?. chain yields null, as it does for the Recommendation and
     // RecentlyViewed sources.
-    categoryProductListViewModel?.reload(true)
+    // A category list asks for its CMS page, whose arrival lists the products (a second list request
+    // beside it could still be answered after a sort picked meanwhile, and be listed over it).
+    categoryProductListViewModel?.reload(false)
         ?: productListViewModel.fetchProducts(
             false, false, null, categoryProductListViewModel?.listPosition, false)
   }

@@ -566,6 +566,9 @@ class ProductListViewModel(
     /** The target key the list was opened with, if any. */
     var targetKey: String? = null
 
+    /** Lists the products again when a sort order is picked; the list screen registers it on [sortOrderState]. */
+    val sortOrderListener = ListingPropertyListener(sortOrderState, this)
+
     /** Whether the list is its host's first tab. */
     var isFirstTab = false
 

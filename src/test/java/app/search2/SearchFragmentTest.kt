@@ -42,7 +42,7 @@ class SearchFragmentTest {
 
     /**
      * A category tapped in the Search tab opens its product list: its class's categories as tabs in the server's order,
-     * the tapped one selected and its page listing the server's products of that category.
+     * the tapped one selected and its page listing the server's products of that category; back closes the list.
      */
     @Test
     fun tappingACategoryListsTheServersProductsOfIt() {
@@ -68,6 +68,10 @@ class SearchFragmentTest {
         assertTrue(home.supportFragmentManager.fragments.none { it is ProductListTabFragment && it.isAdded })
         clickShown(home, "Knitwear")
         assertTrue(idleUntilShown(home, "Merino Crew Neck Sweater").contains("Merino Crew Neck Sweater"))
+        // Back closes the list and shows the category page again.
+        home.onBackPressed()
+        assertTrue(idleUntilShown(home, "WOMEN").contains("WOMEN"))
+        assertTrue(!home.isFinishing && home.supportFragmentManager.fragments.none { it is ProductListTabFragment && it.isAdded })
     }
 
     /** The Search tab's search bar opens the keyword search in the tab; a word submitted there lists the server's products of it. */
