@@ -571,8 +571,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
                 }
                 is ProductDetailFragment -> {
                     setDrateLixVisible(
-                        drateLixViewModel.isDestinationOpen(BannerType.L4) &&
-                                drateLixViewModel.liveStatus.get()
+                        this@ProductActivity.drateLixViewModel.isDestinationOpen(BannerType.L4) &&
+                                this@ProductActivity.drateLixViewModel.liveStatus.get()
                     )
                 }
             }
