@@ -18,7 +18,7 @@ class TouchHandler(val target: Any?, private val kind: Int): View.OnTouchListene
                 val viewModel = target as KeywordSearchFragment
                 val index = KeywordSearchFragment.DEFAULT_INDEX
                 viewModel.run{
-                    keywordProductListViewModel.uiEvents.c(SharedHolder)
+                    keywordProductListViewModel.dismissEvents.onNext(SharedHolder)
                 }
                 // Other kinds always consume the touch after posting SharedHolder, so the view
                 // does no further handling of it.

@@ -98,6 +98,22 @@ open class PaymentDialogFragment : DialogFragment() {
 
 
     /**
+     * [createDialogWithYesAction] when there is no cancel action; otherwise the two-button dialog
+     * with the default negative label.
+     */
+    protected fun createDialogWithAction(
+            @StringRes title: Int,
+            @StringRes message: Int,
+            @StringRes positiveButton: Int,
+            onOKClickAction: () -> Unit,
+            onCancelClickAction: (() -> Unit)?
+    ): androidx.appcompat.app.AlertDialog = if (onCancelClickAction == null) {
+        createDialogWithYesAction(title, message, positiveButton, onOKClickAction)
+    } else {
+        createDialogWithMessageRes(title, message, positiveButton, onOKClickAction, onCancelClickAction, true)
+    }
+
+    /**
      * Creates a simple dialog with positive callback action
      *
      * @title: title resource id

@@ -1,6 +1,6 @@
 package app.function
 
 /**
- * Root of the value sources; it shares the value type V with ErrorHandler.
+ * Root of the value sources; it shares the value type V with KCallable.
  */
-interface ValueSource<V> : ErrorHandler<V>
+interface ValueSource<V> : kotlin.reflect.KCallable<V>

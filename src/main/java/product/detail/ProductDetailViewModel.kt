@@ -34,6 +34,11 @@ class ProductDetailViewModel(
     val selectedSku: ObservableField<StoreProductSku> = ObservableField<StoreProductSku>()
     //endregion
 
+    init {
+        // The display texts follow the chosen SKU.
+        selectedSku.addOnPropertyChangedCallback(ProductPropertyChangedListener(selectedSku, this))
+    }
+
     //region Public methods
 
     /**

@@ -2,8 +2,8 @@ package product.detail
 
 import app.binding2.joinWords
 import app.storelist.model.StoreProductSku
-import h1.Observable
-import h1.ObservableField
+import androidx.databinding.Observable
+import androidx.databinding.ObservableField
 
 class ProductPropertyChangedListener(
     observable: ObservableField<StoreProductSku>,
@@ -24,14 +24,14 @@ class ProductPropertyChangedListener(
         if (null != color) {
             // A color missing from mainImages sets the URL to null.
             viewModel.imageUrl.set(viewModel.storeProduct.mainImages[color.displayCode])
-            viewModel.priceText.set(color.displayCode?.let { joinWords(it, color.name) })
+            viewModel.priceText.set(color.displayCode?.let { it.joinWords(color.name.orEmpty()) })
         }
         val size = (sender.get() as StoreProductSku?)?.size
         if (null != size) {
             // Only an explicit false shows the size; true or null clears the text. A null gender
             // name sets the text to null.
             if (size.hidden == false) {
-                viewModel.sizeText.set(viewModel.storeProduct.genderName?.let { joinWords(it, size.name) })
+                viewModel.sizeText.set(viewModel.storeProduct.genderName?.let { it.joinWords(size.name.orEmpty()) })
             } else {
                 viewModel.sizeText.set("")
             }

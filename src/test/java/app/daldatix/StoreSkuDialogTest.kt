@@ -47,6 +47,9 @@ class StoreSkuDialogTest {
         idleUntilShown(stores, "Central Station Store")
         val list = stores.storeFragNavController.currentFragment as StoreListFragment
         assertEquals("E100001-000-00-004", list.storeListViewModel.skuL2Id)
+        // The product above the stores names its SKU's colour (the listener on the chosen SKU fills it).
+        val header = idleUntilShown(stores, "00 WHITE")
+        assertTrue(header.toString(), "00 WHITE" in header)
 
         list.binding40.headerView.button.performClick()
         val picker = childDialog<StoreSkuDialog>(list)

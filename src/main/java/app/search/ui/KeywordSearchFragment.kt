@@ -105,6 +105,9 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     companion object {
 
+        /** The first position of the screen's lists. */
+        const val DEFAULT_INDEX = 0
+
         /** The keyword search of the screen whose results cache is [parentType]. */
         fun createInstance(parentType: String): KeywordSearchFragment = KeywordSearchFragment().apply {
             arguments = Bundle().apply { putString("parent_type", parentType) }
