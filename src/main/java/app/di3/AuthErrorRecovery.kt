@@ -5,7 +5,7 @@ import app.payment.model.PaymentAccountType
 import payment.DeleteDeviceSource
 import payment.RegisterDeviceSource
 
-class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : yq.j_2<Throwable, Any> {
+class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : io.reactivex.rxjava3.functions.Function<Throwable, Any> {
 
     /**
      * The error itself is ignored: the device is deleted, then registered again under the stored
@@ -14,13 +14,13 @@ class AuthErrorRecovery(private val viewModel: SmsAuthViewModel) : yq.j_2<Throwa
     override fun apply(it: Throwable): Any {
         val getObservable = viewModel.manager.let { repo ->
             val ph = repo.remote.deleteDevice()
-                .retryOnUnauthorizedSingle(repo.devicesDataManager, forceUpdate = true, action = DeleteDeviceSource(repo))
+                .retryOnUnauthorizedSingle(repo.devicesDataManager, allowRetry = true, callingFunction = DeleteDeviceSource(repo))
             val localStore = repo.loadOrCreateDeviceId()
             val authObservable = PaymentAccountType(deviceId = localStore)
                 .let { repo.remote.registerDevice(it) }
-                .retryOnUnauthorizedSingle(repo.devicesDataManager, forceUpdate = true, action = RegisterDeviceSource(repo))
+                .retryOnUnauthorizedSingle(repo.devicesDataManager, allowRetry = true, callingFunction = RegisterDeviceSource(repo))
 
-            ph.c(authObservable)
+            ph.andThen(authObservable)
         }
         return getObservable
     }
