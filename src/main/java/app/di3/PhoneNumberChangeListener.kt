@@ -1,16 +1,16 @@
 package app.di3
 
 class PhoneNumberChangeListener(
-    private val holder: h1.k_2,
+    private val holder: androidx.databinding.Observable,
     private val viewModel: SmsAuthViewModel
-) : h1.k_2.a_2() {
-    override fun e(propertyId: Int, sender: h1.k_2) {
+) : androidx.databinding.Observable.OnPropertyChangedCallback() {
+    override fun onPropertyChanged(sender: androidx.databinding.Observable, propertyId: Int) {
         when(sender) {
             // Only an h1.o_2 sender carries the number; any other sender is rejected.
-            !is h1.o_2<*> -> throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder")
+            !is androidx.databinding.ObservableField<*> -> throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder")
             else -> {
                 // A null value counts as empty, so it is treated as valid.
-                val phoneNumber = sender.b as String? ?: ""
+                val phoneNumber = sender.get() as String? ?: ""
                 // Under 3 characters, the number stays valid. After that it must start with 070,
                 // 080 or 090. From 11 characters on, it must be exactly 11 digits, so "0901234567"
                 // passes and "090123456789" fails.
@@ -22,7 +22,7 @@ class PhoneNumberChangeListener(
                             else true
                         else false
                     else true
-                viewModel.isSending.s(!valid)
+                viewModel.isSending.set(!valid)
                 viewModel.validatePhoneNumber()
             }
         }

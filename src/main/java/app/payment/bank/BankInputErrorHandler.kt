@@ -7,13 +7,13 @@ import com.dorritor.my.catalogue.R
 /**
  * Shows a retryable error. The retry action refetches the input information.
  */
-class BankInputErrorHandler(private val inputForm: BankInputViewModel) : (Throwable) -> Unit {
+class BankInputErrorHandler(private val inputForm: BankAccountViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        vt.a_2.a.g("BankInputForm fetchInputInformation error = $error")
+        timber.log.Timber.d("BankInputForm fetchInputInformation error = $error")
 
         (error as? CspRegisterBankException)?.let {
             // Only bank registration exceptions are also logged through paymentHelper.
-            inputForm.paymentHelper.logError(it.b, java.lang.Exception(it))
+            inputForm.paymentHelper.reportError(it.errorDetail, java.lang.Exception(it))
         }
 
         // A Throwable that is not an Exception fails the cast here.

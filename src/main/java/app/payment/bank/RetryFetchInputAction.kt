@@ -3,8 +3,8 @@ package app.payment.bank
 /**
  * Retry callback that reruns the input information fetch.
  */
-class RetryFetchInputAction(val inputForm: BankInputViewModel) : () -> Unit {
+class RetryFetchInputAction(val inputForm: BankAccountViewModel) : () -> Unit {
     override fun invoke() {
-        inputForm.fetchInputInformation()
+        inputForm.registerBankAccount()
     }
 }
