@@ -2,13 +2,13 @@ package app.di2
 
 import app.bratavio.support.BratavioRemoteDataSource
 import app.data.mapping.ApiErrorMapper
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 
 class ApiServiceFactory4(
-    private val apiProvider: ProviderSource,
-    private val apiErrorHandlerProvider: ProviderSource
-) : Factory {
+    private val apiProvider: Provider<*>,
+    private val apiErrorHandlerProvider: Provider<*>
+) : Factory<Any> {
 
     /**
      * Each call builds a new BratavioRemoteDataSource; a provider yielding another type throws

@@ -4,12 +4,11 @@ import android.app.Application
 import app.cms.CmsItemsRemote
 import app.data.mapping.ApiErrorMapper
 import app.data.mapping.RegionConfig
-import app.di.ContextHolder
-import app.di.Factory
-import app.di.ProviderSource
+import dagger.internal.Factory
+import javax.inject.Provider
 
-class ApplicationApiFactory(private val apiProvider: ProviderSource, private val parameterProvider: ProviderSource,
-                            private val apiErrorHandlerProvider: ProviderSource, private val applicationProvider: ContextHolder) : Factory {
+class ApplicationApiFactory(private val apiProvider: Provider<*>, private val parameterProvider: Provider<*>,
+                            private val apiErrorHandlerProvider: Provider<*>, private val applicationProvider: Provider<*>) : Factory<Any> {
 
     /**
      * Builds a new CmsItemsRemote per call from the API, region config and error mapper.
