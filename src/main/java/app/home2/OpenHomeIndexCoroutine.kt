@@ -7,5 +7,5 @@ suspend fun openHomeIndex(activity: HomeActivity) {
     // Waits 100 ms before navigating; cancelling the caller's coroutine during the wait skips
     // navigation.
     delay(100)
-    activity.navigator.navigateToHome(false, null, null, null)
+    activity.navigator.openSearchInput(false, null, null, null)
 }

@@ -16,7 +16,7 @@ class FavoriteAnimatorListener(
     override fun onAnimationEnd(animation: Animator) {
         // Clearing all listeners, this one included, makes the callback and favorite update run
         // once.
-        button.animationDrawable.animator.removeAllListeners()
+        button.animate().setListener(null)
         callback()
         button.setFavorite(true)
     }

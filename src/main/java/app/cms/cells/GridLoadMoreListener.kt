@@ -22,7 +22,7 @@ class GridLoadMoreListener(val owner: ProductFilterAdapter) : RecyclerView.OnScr
             }
 
             if (isLastItem) {
-                owner.viewModel.loadContentAreas(false)
+                owner.viewModel.loadNextSection(false)
             }
         }
     }

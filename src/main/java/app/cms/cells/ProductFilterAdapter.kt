@@ -122,4 +122,4 @@ class ProductFilterAdapter(
 }
 
 /** Whether any load of the list is in progress. */
-private val ProductListViewModel.isLoading: androidx.databinding.ObservableBoolean get() = loading
+internal val ProductListViewModel.isLoading: androidx.databinding.ObservableBoolean get() = loading

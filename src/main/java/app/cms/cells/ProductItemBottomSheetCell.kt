@@ -1,11 +1,11 @@
 package app.cms.cells
 
-import adapter.AdapterItem
+import com.xwray.groupie.Item
 import android.content.Context
 import app.binding.ProductCardBinding9
 import app.product6.ProductCollectionItem2
 import app.search3.ProductListViewModel2
-import bindingadapter.ViewBindingItem
+import com.xwray.groupie.databinding.BindableItem
 import com.dorritor.my.catalogue.R
 
 /**
@@ -18,11 +18,11 @@ class ProductItemBottomSheetCell(
     val viewModel: ProductListViewModel2,
     val imageRatio: String,
     val expanded: Boolean
-) : ViewBindingItem<ProductCardBinding9>() {
+) : BindableItem<ProductCardBinding9>() {
 
-    override fun getLayoutId(): Int = R.layout.cell_list_prodcut_item_bottom_sheet
+    override fun getLayout(): Int = R.layout.cell_list_prodcut_item_bottom_sheet
 
-    override fun isContentSame(other: AdapterItem): Boolean {
+    override fun hasSameContentAs(other: Item<*>): Boolean {
         return other is ImageItemCell
     }
 
@@ -30,7 +30,7 @@ class ProductItemBottomSheetCell(
      * Title example: gender "Men" and size "S-XL" give "Men, S-XL". An empty gender gives the size
      * range unchanged, which may itself be null.
      */
-    override fun bindView(viewBinding: ProductCardBinding9, position: Int) {
+    override fun bind(viewBinding: ProductCardBinding9, position: Int) {
         val dataBinding = viewBinding
 
         dataBinding.setPrice(model)

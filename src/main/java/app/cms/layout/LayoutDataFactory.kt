@@ -1,7 +1,7 @@
 package app.cms.layout
 
 // Defers building the layout data until the returned function is invoked
-fun createButtonWithModalData(source: ButtonWithModalSource) = {
+fun createButtonWithModalData(source: ButtonWithModalLayoutData) = {
     ButtonWithModalLayoutData(
         type = source.type,
         buttonLabel = source.buttonLabel,
