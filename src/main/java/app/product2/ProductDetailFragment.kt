@@ -135,7 +135,6 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         addStoreAndReviewCells()
         addReviewCells()
         observeBackInStock()
-        // The store information banner, shown over the screen with its image, campaign name and link.
         // The live station's product banner (l4): each schedule sets whether the station is live, and the banner shows
         // the schedule's product entry (StationBannerObserver); the subscriptions end with the view, as the product stream's.
         drateLixViewModel = androidx.lifecycle.ViewModelProvider(requireActivity(), viewModelFactory)[solvoria.QuaroVexViewModel::class.java]
@@ -145,6 +144,7 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
             .let { productViewModel.storeDisposables.add(it) }
         drateLixViewModel.loadBanners()
         drateLixViewModel.repository.refresh()
+        // The store information banner, shown over the screen with its image, campaign name and link.
         productViewModel.storeInfoBannerEvents.subscribe { banner ->
             PromotionalInfoBannerDialogFragment().apply {
                 arguments = android.os.Bundle().apply {
