@@ -8,8 +8,8 @@ class ExpandLayoutOnceRunnable(private val layout : ExpandableLayout, private va
     override fun run() {
         // Both branches make the same call, so the value of action does not matter.
         when (action) {
-             0 -> layout.collapse(true)
-            else -> layout.collapse(true)
+             0 -> layout.setExpanded(true)
+            else -> layout.setExpanded(true)
         }
     }
 }

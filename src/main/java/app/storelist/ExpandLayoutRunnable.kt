@@ -8,9 +8,9 @@ class ExpandLayoutRunnable(private val layout : ExpandableLayout, val action: In
     override fun run() {
         // Every branch makes the same call, so the value of action does not change the behaviour.
         when (action) {
-             0 -> layout.collapse(true)
-            1 -> layout.collapse(true)
-            else -> layout.collapse(true)
+             0 -> layout.setExpanded(true)
+            1 -> layout.setExpanded(true)
+            else -> layout.setExpanded(true)
         }
     }
 }

@@ -7,6 +7,7 @@ import app.binding.ViewStoreListFilterGroupBinding
 import app.model.selection.StoreFilterViewModel3
 import app.model.selection.StoreSearchViewModel
 import app.productsearch.filter.ExpandableLayoutRunnable
+import app.payment.dialog.ClickHandler
 import app.storelist.ExpandLayoutRunnable
 
 class FilterGroupItem(
@@ -43,7 +44,7 @@ class FilterGroupItem(
             layoutResource = contentLayoutRes
             inflate()
         }
-        binding.itemsLayout.setOnClickListener { if (viewModel.isEnabled.get()) with(binding.expandableLayout) { if (isExpanded) setExpanded(false) else post(ExpandableLayoutRunnable(this, 0)) } }
+        binding.itemsLayout.setOnClickListener(ClickHandler(this, 8))
         with(binding.expandableLayout) {
             // Posted so it runs after the current layout pass.
             post(ExpandableLayoutRunnable(this, 2))
