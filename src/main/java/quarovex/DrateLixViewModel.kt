@@ -20,7 +20,6 @@ class DrateLixViewModel(val bannerRepository: solvoria.DrateLixViewModel) : View
     val liveStatus = ObservableBoolean(false)
     val bannerClicks: PublishSubject<BannerClick> = PublishSubject.create()
     private var openDestinations: Set<QuaroVexDestination> = emptySet()
-    private var links: Map<QuaroVexDestination, String?> = emptyMap()
 
     /**
      * The schedules, whose start and end times the screen sets alarms for. Live while the current
@@ -29,7 +28,6 @@ class DrateLixViewModel(val bannerRepository: solvoria.DrateLixViewModel) : View
     val alarmTimes: Observable<DrateLixBusinessModel> = bannerRepository.observeSchedule()
         .doOnNext { model ->
             openDestinations = model.quaroVexChildren.filter { it.isDisplay }.map { it.destination }.toSet()
-            links = model.quaroVexChildren.associate { it.destination to it.link }
             val now = System.currentTimeMillis()
             val start = model.startTime
             val end = model.endTime
@@ -38,9 +36,6 @@ class DrateLixViewModel(val bannerRepository: solvoria.DrateLixViewModel) : View
 
     /** False until a schedule arrives and for destinations with no displayed banner. */
     fun isDestinationOpen(destination: QuaroVexDestination): Boolean = destination in openDestinations
-
-    /** The link the destination's banner opens; null until a schedule arrives. */
-    fun linkOf(destination: QuaroVexDestination): String? = links[destination]
 
     fun onBannerClick(child: QuaroVexChild) {
         bannerClicks.onNext(BannerClick(child.gaCategory, child.gaLabel, child.link))

@@ -45,7 +45,10 @@ class HomeViewModel(val repository: HomeAccountRepository) : ViewModel() {
     val fragmentChanged: PublishSubject<SharedHolder> = PublishSubject.create()
     val tooltipDismissEvent: PublishSubject<SharedHolder> = PublishSubject.create()
 
-    /** The product screen's home button, home tab, toolbar reset and close hint request. */
+    /**
+     * The product screen's home button, home tab, toolbar reset and close hint request: ProductActivity listens to
+     * them; no view of its layout sends them.
+     */
     val homeClick: PublishSubject<SharedHolder> = PublishSubject.create()
     val homeTabClick: PublishSubject<SharedHolder> = PublishSubject.create()
     val toolbarReset: PublishSubject<SharedHolder> = PublishSubject.create()

@@ -486,7 +486,8 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         1 -> HomeTabFragment()
         2 -> WishlistTabFragment()
         3 -> MembershipTabFragment()
-        4 -> QuaroVexTabFragment.newInstance(drateLixViewModel.linkOf(BannerType.L1), null, showNavigation = false)
+        // The live station tab is a web view; nothing in the tree names the page it shows.
+        4 -> QuaroVexTabFragment.newInstance(null, null, showNavigation = false)
         else -> {
             ProductDetailFragment.newInstance(
                 checkNotNull(intent.getStringExtra("productId")),

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 
 @RunWith(AppTestRunner::class)
 class ProductActivityTest {
-    /** Started with a product's extras, as the platform can start it, the tab host opens on that product and shows the server's name of it. */
+    /** Started with a product's extras (nothing in the app starts it), the tab host opens on that product and shows the server's name of it. */
     @Test
     fun opensTheProductItIsGiven() {
         val application = RuntimeEnvironment.getApplication()
