@@ -105,7 +105,7 @@ public class ApiStubServer {
     private final Map<String, String> payDevice = new HashMap<>();         // owner -> the device registered for pay
     private final Map<String, JsonObject> payOptions = new HashMap<>();    // owner -> its registered payment options
     private JsonObject garments; // the fit finder's size tables: productId -> sizes, smallest first
-    private final Map<String, JsonObject> estimations = new HashMap<>();  // the fit finder's estimation token -> the body data
+    private JsonObject estimations; // the fit finder's estimation token (its widget's) -> the body data estimated
     private JsonObject banks; // {"banks": [...]}: code, name, type ("1" city bank, "2" regional), status ("1" takes registrations), terms_url
     private final Map<String, Integer> payRegistrations = new HashMap<>(); // owner -> payment option registrations started
     private final Map<String, String[]> loginCodes = new HashMap<>();      // web login's authorization code -> {code challenge, member}, used once
@@ -149,7 +149,9 @@ public class ApiStubServer {
         messages = read("messages.json").getAsJsonObject().getAsJsonArray("messages");
         account = read("account.json").getAsJsonObject();
         banks = read("banks.json").getAsJsonObject();
-        garments = read("fitfinder.json").getAsJsonObject().getAsJsonObject("garments");
+        JsonObject fitFinder = read("fitfinder.json").getAsJsonObject();
+        garments = fitFinder.getAsJsonObject("garments");
+        estimations = fitFinder.getAsJsonObject("estimations");
         for (JsonElement e : products) {
             JsonObject p = e.getAsJsonObject();
             productById.put(str(p, "productId"), p);
@@ -693,24 +695,16 @@ public class ApiStubServer {
     // ---------------------------------------------------------------- fit finder (My Size Assist)
 
     /**
-     * The fit finder's API, answered outside the envelope: CreateEstimation (its widget's step) keeps the body data it is
-     * sent under a new estimation token; CreateSession opens a session for a product, supported when data/fitfinder.json
-     * holds a size table for it; GetRecommendedSize gives the first size of the product's table the token's body fits
-     * (each measure the size names at most its maximum), or "" when none does.
+     * The fit finder's API, answered outside the envelope: CreateSession opens a session for a product, supported when
+     * data/fitfinder.json holds a size table for it; GetRecommendedSize gives the first size of the product's table the
+     * body data of the estimation token (data/fitfinder.json's estimations) fits (each measure the size names at most
+     * its maximum), or "" when none does.
      */
     private Bare fitFinder(Call call) {
         JsonObject b = obj(call.body);
         String productId = str(obj(obj(b.get("product")).get("productInfo")), "productId");
         JsonObject r = new JsonObject();
         switch (call.tail) {
-            case "CreateEstimation": {
-                String token = "E" + UUID.randomUUID().toString().replace("-", "");
-                estimations.put(token, b);
-                JsonObject estimation = new JsonObject();
-                estimation.addProperty("token", token);
-                r.add("estimationToken", estimation);
-                return new Bare(r);
-            }
             case "CreateSession": {
                 JsonObject product = new JsonObject();
                 product.addProperty("brandId", str(obj(obj(b.get("product")).get("productInfo")), "brandId"));
@@ -723,8 +717,9 @@ public class ApiStubServer {
                 return new Bare(r);
             }
             case "GetRecommendedSize": {
-                JsonObject body = estimations.get(str(obj(b.get("estimationToken")), "token"));
-                if (body == null) throw notFound("estimation token");
+                String token = str(obj(b.get("estimationToken")), "token");
+                if (!estimations.has(token)) throw notFound("estimation token");
+                JsonObject body = estimations.getAsJsonObject(token);
                 if (!garments.has(productId)) throw notFound("garment " + productId);
                 String size = "";
                 for (JsonElement e : garments.getAsJsonArray(productId)) {

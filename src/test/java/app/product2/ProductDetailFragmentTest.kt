@@ -432,17 +432,14 @@ class ProductDetailFragmentTest {
     }
 
     /**
-     * My Size Assist: with the body data the fit finder estimated (its token, as the size assist's web screen keeps it)
-     * and the remote config's switch on, the product screen's size cell shows the size the fit finder recommends.
+     * My Size Assist: with the token of body data the fit finder estimated (the stand-in's data, 170 cm and 66 kg), as the
+     * size assist's web screen keeps it, and the remote config's switch on, the product screen's size cell shows the size
+     * the fit finder recommends.
      */
     @Test
     fun sizeAssistShowsTheSizeRecommendedForTheBodyData() {
         val application = RuntimeEnvironment.getApplication()
-        val estimate = okhttp3.Request.Builder().url(System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/v2/CreateEstimation")
-            .post(okhttp3.RequestBody.create(null, "{\"height\": 170, \"weight\": 66}")).build()
-        val estimation = com.google.gson.JsonParser.parseString(okhttp3.OkHttpClient().newCall(estimate).execute().body!!.string())
-        app.preferences.AppPreferences(application.getSharedPreferences("uqapp", 0)).bratavioEstimationToken =
-            estimation.asJsonObject.getAsJsonObject("estimationToken").get("token").asString
+        app.preferences.AppPreferences(application.getSharedPreferences("uqapp", 0)).bratavioEstimationToken = "estimation-170-66"
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
         config.setDefaultsAsync(defaults + ("pdp_mysizeassist_enabled" to true))
