@@ -1,6 +1,6 @@
 package app.function
 
 /**
- * Combines KCallable with Function, both for the same result type R.
+ * Combines ErrorHandler with yr.b_2, both for the same result type R.
  */
-interface FunctionHandler<R> : kotlin.reflect.KCallable<R>, Function<R>
+interface FunctionHandler<R> : ErrorHandler<R>, yr.b_2<R>

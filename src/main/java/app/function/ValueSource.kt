@@ -1,6 +1,6 @@
 package app.function
 
 /**
- * Root of the value sources; it shares the value type V with KCallable.
+ * Root of the value sources; it shares the value type V with ErrorHandler.
  */
-interface ValueSource<V> : kotlin.reflect.KCallable<V>
+interface ValueSource<V> : ErrorHandler<V>
