@@ -9,7 +9,7 @@ import com.dorritor.my.catalogue.R
  */
 class BankInputErrorHandler(private val inputForm: BankAccountViewModel) : (Throwable) -> Unit {
     override fun invoke(error: Throwable) {
-        timber.log.Timber.d("BankInputForm fetchInputInformation error = $error")
+        timber.log.Timber.w("BankInputForm fetchInputInformation error = $error")
 
         (error as? CspRegisterBankException)?.let {
             // Only bank registration exceptions are also logged through paymentHelper.
