@@ -188,9 +188,12 @@ class AnalyticsTracker(private val tracker: com.google.android.gms.analytics.Tra
     fun sendEvent(category: String, action: String, eventParam: String?) =
         sendEvent(category = category, action = action, label = eventParam)
 
-    /** An event on a product, whose [productName] (the product page passes its code) goes out as its label. */
+    /**
+     * A wishlist event on the product page: [productName] (the page passes its code) goes out as dimension 7, with
+     * no label and the value 0, as the other wishlist events and the page's product events send theirs.
+     */
     fun setEventTrack(category: String, action: String, productName: String?) =
-        sendEvent(category = category, action = action, label = productName)
+        sendEvent(category = category, action = action, value = 0L, dimension7 = productName)
 
     /**
      * A product-page event: [sellerId] is the product code it concerns (dimension 7), [productId] or
