@@ -6,7 +6,7 @@ class PhoneNumberChangeListener(
 ) : androidx.databinding.Observable.OnPropertyChangedCallback() {
     override fun onPropertyChanged(sender: androidx.databinding.Observable, propertyId: Int) {
         when(sender) {
-            // Only an h1.o_2 sender carries the number; any other sender is rejected.
+            // Only an ObservableField sender carries the number; any other sender is rejected.
             !is androidx.databinding.ObservableField<*> -> throw IllegalStateException("onPropertyChanged called with sender: ${sender.javaClass.simpleName} which is not holder of listener: $holder")
             else -> {
                 // A null value counts as empty, so it is treated as valid.

@@ -32,7 +32,7 @@ class RegionalPromotionItem(
                 if (content is TextLayoutData) item = content
             }
         }
-        // Replaced on every w call, so it holds the most recent binding.
+        // Replaced on every bind call, so it holds the most recent binding.
         this.binding = promoItem
     }
 }
