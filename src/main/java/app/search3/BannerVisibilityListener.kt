@@ -1,8 +1,8 @@
 package app.search3
 
+import app.binding2.getBooleanStateValue
 import androidx.databinding.Observable
 import androidx.databinding.ObservableBoolean
-import app.binding2.getBooleanStateValue
 
 /**
  * Property changed callback on an observable boolean of [SearchViewModel].
