@@ -1,6 +1,6 @@
 package app.di4
 
-import com.google.gson.Gson as Headers2
+import headers.Headers2
 import kotlin.jvm.internal.Lambda
 
 /**
