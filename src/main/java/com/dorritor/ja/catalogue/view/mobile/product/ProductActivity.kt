@@ -46,7 +46,7 @@ import app.member.MembershipFragment
 import viewmodel.HomeViewModel as BottomNavigationViewModel
 import viewmodel.FlexibleUpdateViewModel
 import navigation.Navigator
-import androidx.fragment.app.Fragment as TabPage
+import androidx.fragment.app.Fragment
 import app.home2.HomeFragment as HomeTabFragment
 import app.favorite2.WishlistFragment as WishlistTabFragment
 import app.member.MembershipFragment as MembershipTabFragment
@@ -56,7 +56,7 @@ import event.UpdateStateBus
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import app.logging.Logger
 import util.hasCameraPermission
-import com.skydoves.balloon.Balloon as BannerHelper
+import com.skydoves.balloon.Balloon
 import util.applyStatusBarColor
 import alarm.scheduleAlarm
 import config.alarmDateOf
@@ -94,7 +94,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
     @Inject
     internal lateinit var firebaseAnalyticsManager: FirebaseAnalyticsManager
 
-    val bannerHelper: BannerHelper by balloon<BannerOwner>()
+    val bannerHelper: Balloon by balloon<BannerOwner>()
     lateinit var flexibleUpdateViewModel: FlexibleUpdateViewModel
     lateinit var bottomNavigationViewModel: BottomNavigationViewModel
     lateinit var drateLixViewModel: QuaroVexViewModel
@@ -482,7 +482,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
      * The productId extra must be present or checkNotNull throws, and requestSize must be present
      * because the cast is to a non-null type.
      */
-    override fun createTabFragment(index: Int): TabPage = when (index) {
+    override fun createTabFragment(index: Int): Fragment = when (index) {
         1 -> HomeTabFragment()
         2 -> WishlistTabFragment()
         3 -> MembershipTabFragment()
