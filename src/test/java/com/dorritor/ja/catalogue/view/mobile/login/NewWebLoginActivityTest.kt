@@ -91,7 +91,9 @@ class NewWebLoginActivityTest {
         shadowOf(Looper.getMainLooper()).idle()
         val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
         idleUntilShown(home, "Logout")
-        assertTrue((home.fragNavController().currentFragment as AccountSettingFragment).viewModel.isLoggedIn.get())
+        val settings = (home.fragNavController().currentFragment as AccountSettingFragment).viewModel
+        repeat(200) { if (settings.isLoggedIn.get()) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        assertTrue(settings.isLoggedIn.get())
     }
 
     @Test fun aPaymentAppsLinkLeavesTheApp() {
