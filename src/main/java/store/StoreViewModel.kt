@@ -39,6 +39,12 @@ class StoreViewModel(
   val errorTitle = PublishSubject.create<String>()
   val errorMessage = PublishSubject.create<String>()
 
+  init {
+    // The skeleton shows while the store loads before any store has come; a failure with no store shows the retry.
+    loading.addOnPropertyChangedCallback(ButtonStateListener(loading, this))
+    observeState().filter(StoreAbsentPredicate(this)).subscribeBy(onNext = ShowRetryHandler(this)).addTo(disposables)
+  }
+
   /** The use case, as the screen asks it for the access restriction text. */
   val businessModel: StoreUseCase get() = useCase
 

@@ -1,7 +1,8 @@
 package app.home
 
 import app.iq2.IqConfigBusinessModel
-import app.util.isNotNullOrEmpty
+import app.binding2.isNotNullOrEmpty
+import app.search3.show
 import com.quamenix.data.preferences.entity.IqChatSetting
 import com.dorritor.my.catalogue.R
 
@@ -13,7 +14,7 @@ class IqChatSettingHandler(val viewModel: HomeViewModel2) :
         with(viewModel) {
             with(p1.first) {
                 // Null or empty bubble text falls back to the default wording.
-                iqBubbleText.s(
+                keywordField.set(
                     if (bubble.bubbleText.isNotNullOrEmpty()) {
                         bubble.bubbleText
                     } else {
@@ -25,18 +26,18 @@ class IqChatSettingHandler(val viewModel: HomeViewModel2) :
                 // show when the icon does.
                 when (p1.second) {
                     IqChatSetting.OFF -> {
-                        iqIconVisible.s(false)
-                        iqBubbleVisible.s(false)
+                        refreshingFlag.set(false)
+                        hasNextFlag.set(false)
                     }
 
                     IqChatSetting.SHOW_ICON_ONLY -> {
-                        iqIconVisible.s(icon.show)
-                        iqBubbleVisible.s(false)
+                        refreshingFlag.set(icon.show)
+                        hasNextFlag.set(false)
                     }
 
                     IqChatSetting.SHOW_ICON_AND_MESSAGE -> {
-                        iqIconVisible.s(icon.show)
-                        iqBubbleVisible.s(icon.show && this.bubble.show)
+                        refreshingFlag.set(icon.show)
+                        hasNextFlag.set(icon.show && this.bubble.show)
                     }
                 }
 

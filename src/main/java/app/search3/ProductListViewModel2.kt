@@ -29,6 +29,8 @@ import app.productlist.ProductListItemData
 import app.store3.StoreKeySet
 import app.storeselection2.StoreSelection
 import app.util.nullIfEmpty
+import app.search3.LoadingFailureHandler as FeatureErrorHandler
+import app.search3.LoadingStateHandler as FeatureResultHandler
 import app.viewmodel.BaseViewModel
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import androidx.databinding.ObservableBoolean

@@ -14,6 +14,7 @@ import app.binding.ExpandableCardBinding
 import app.binding2.isNotNullOrEmpty
 import app.binding2.setBooleanStateValue
 import app.binding2.setStateValue
+import app.catalogue.ErrorData
 import app.catalogue.StoreArea
 import app.catalogue.StoreType
 import app.config.NetworkStateObserver
@@ -220,7 +221,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
         viewModel.observeEvents()
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(ViewModelEventHandler(this))
+                .subscribe(OfflineSnackbarObserver<ErrorData>(this))
                 .addTo(disposables)
 
         viewModel.storeSelectEvents

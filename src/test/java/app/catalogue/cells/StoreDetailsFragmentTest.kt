@@ -6,10 +6,13 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.binding.FragmentStoreDetailsBinding
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.my.catalogue.R
 import java.time.Duration
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -41,7 +44,30 @@ class StoreDetailsFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Central Station Store", "1-1 Central, Tokyo", "03-0000-0001", "10:00 - 21:00")))
     }
 
-    /** A link to a store the server does not know shows the error with a retry, not an empty store. */
+    /** While the store's details load, the loading skeleton shows in their place; it goes when they come. */
+    @Test
+    fun theSkeletonShowsWhileTheStoreLoads() {
+        val application = RuntimeEnvironment.getApplication()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/stores/101010"))
+            .setPackage(application.packageName)
+        // Started, the screen has asked for the store; the next frame is drawn before its answer is taken.
+        val controller = Robolectric.buildActivity(DeepLinkActivity::class.java, link).create().start()
+        val screen = controller.get().fragNavController.currentFragment as StoreDetailsFragment
+        val binding = DataBindingUtil.getBinding<FragmentStoreDetailsBinding>(screen.requireView())!!
+        binding.executePendingBindings()
+        assertEquals(View.VISIBLE, binding.loading.root.visibility)
+
+        controller.postCreate(null).resume().visible()
+        for (attempt in 0 until 200) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
+            if ("Central Station Store" in texts(binding.root)) break
+            Thread.sleep(20)
+        }
+        assertTrue(texts(binding.root).toString(), "Central Station Store" in texts(binding.root))
+        assertEquals(View.GONE, binding.loading.root.visibility)
+    }
+
+    /** A link to a store the server does not know shows the error with a retry and the error view, not an empty store. */
     @Test
     fun unknownStoreShowsTheErrorWithRetry() {
         val application = RuntimeEnvironment.getApplication()
@@ -59,5 +85,7 @@ class StoreDetailsFragmentTest {
         }
         assertTrue(shown.toString(), retry in shown && shown.any { it.startsWith(application.getString(R.string.text_app_error_occuerred)) })
         assertTrue(activity.fragNavController.currentFragment is StoreDetailsFragment)
+        // In place of the store's details, the screen's error view.
+        assertTrue((activity.fragNavController.currentFragment as StoreDetailsFragment).requireView().findViewById<View>(R.id.error).isShown)
     }
 }
