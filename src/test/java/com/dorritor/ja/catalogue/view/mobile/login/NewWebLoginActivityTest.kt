@@ -75,6 +75,8 @@ class NewWebLoginActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewWebLoginActivity::class.java)
             .putExtra("showNavigation", false).putExtra("checkLogin", false)
         val activity = Robolectric.buildActivity(NewWebLoginActivity::class.java, intent).setup().get()
+        // The member fills in the form after the app's start has been answered (its account requests, made as a guest).
+        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
         val callback = submitLoginForm(loadedUrl(activity)!!)
         assertTrue(callback, callback.startsWith("exampleapp://login/callback?"))
 
