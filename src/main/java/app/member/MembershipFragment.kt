@@ -14,6 +14,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.analytics.AnalyticsTracker
 import app.analytics.AnalyticsTracker3
 import app.checkout.AccountInfoConsumer
+import app.checkout.BadgeCountHandler
+import app.checkout.ErrorLogHandler
 import app.checkout.ClickTarget
 import app.checkout.MemberIdChangeHandler
 import app.checkout.MembershipViewModel
@@ -104,8 +106,14 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
         doubleClickPreventer.observeDebounced().addTo(disposables)
+        // The unread coupons, counted on the Coupons icon; each count redraws the menu.
+        viewModel.useCase.observeCount().observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = BadgeCountHandler(viewModel), onError = ErrorLogHandler).addTo(disposables)
+        viewModel.refreshSubject.observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy(onNext = { menuState.relay.notifyDataSetChanged() }).addTo(disposables)
 
         viewModel.refreshMembership()
+        viewModel.useCase.fetchCoupons()
         return binding.root
     }
 

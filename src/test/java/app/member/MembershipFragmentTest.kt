@@ -18,6 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.preferences.AccountPreferences
 import app.preferences.getMemberId
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -53,7 +54,7 @@ class MembershipFragmentTest {
         return home
     }
 
-    /** The tab shows the logged-in member's id as a barcode with its number, over the member menu. */
+    /** The tab shows the logged-in member's id as a barcode with its number, over the member menu with its unread coupon count. */
     @Test
     fun theMembershipTabShowsTheMemberBarcodeAndMenu() {
         val home = openMembershipTab()
@@ -66,6 +67,11 @@ class MembershipFragmentTest {
         assertEquals(listOf("Brighten display", memberId.chunked(4).joinToString(" ")), shownTexts(fragment.binding.barcodeView))
         assertNotNull(images(fragment.binding.barcodeView).single().drawable)
         assertTrue(shown.toString(), shown.containsAll(listOf("Profile settings", "Purchase history", "Coupons", "App settings", "How to use")))
+        // The Coupons icon counts the member's unread coupons (the stand-in's three).
+        idleUntilShown(home, "3")
+        val menu = fragment.binding.recyclerView
+        val coupons = (0 until menu.childCount).map { shownTexts(menu.getChildAt(it)) }.single { it.contains("Coupons") }
+        assertTrue(coupons.toString(), coupons.contains("3"))
     }
 
     /** A tap on the barcode sets the display to full brightness; after 10 s the brightness before it is back. */

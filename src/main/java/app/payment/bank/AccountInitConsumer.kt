@@ -36,7 +36,7 @@ class AccountInitConsumer(
                         .subscribeOn(Schedulers.io())
                         .observeOn(AndroidSchedulers.mainThread())
                         .doFinally { registerLoadingSubject.onNext(false) }
-                        .subscribeBy(AddBankErrorHandler(viewModel), AddBankSuccessHandler(viewModel))
+                        .subscribeBy(AddBankErrorHandler(viewModel), ConfirmBankAction(viewModel))
                         .addTo(compositeDisposable)
 
             } else {

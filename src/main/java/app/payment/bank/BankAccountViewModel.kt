@@ -52,8 +52,8 @@ class BankAccountViewModel(
      * layer meanwhile.
      */
     val registerLoadingSubject = PublishSubject.create<Boolean>()
-    /** Emits once a bank registration has succeeded. */
-    val registerCompletedSubject get() = successSubject.filter { it }
+    /** Emits once a bank registration has succeeded (ConfirmBankAction signals it). */
+    val registerCompletedSubject get() = navigationSubject
     val navigationSubject = PublishSubject.create<SharedHolder>()
     val failureSubject = PublishSubject.create<SharedHolder>()
     /**
@@ -161,7 +161,7 @@ class BankAccountViewModel(
                 isSubmitting.set(false)
             }
             .subscribeBy(
-                onError = BankFormErrorHandler(this),
+                onError = BankInputErrorHandler(this),
                 onSuccess = AccountInfoObserver(this)
             )
             .addTo(disposables)

@@ -5,10 +5,13 @@ import android.os.Looper
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.payment.cardform.BankInputFormBinding
+import app.payment.domain.AccountType
 import databinding.LibPaymentCellBankListBinding
 import payment.account.BankAccountCard
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
@@ -53,7 +56,7 @@ class BankInputFormFragmentTest {
         return Robolectric.buildActivity(BankRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
     }
 
-    /** Picks the list's first bank, agrees to its terms and fills the form it opens; returns the form's register button. */
+    /** Picks the list's first bank, agrees to its terms, retries the form's fields and fills them; returns the form's register button. */
     private fun fillForm(reg: BankRegistrationActivity): android.view.View {
         val selection = reg.supportFragmentManager.fragments.single() as BankSelectionFragment
         waitFor { selection.binding.bankList.childCount > 0 }
@@ -66,6 +69,10 @@ class BankInputFormFragmentTest {
         agreement.viewModel.formEvents.onNext(app.config.SharedHolder)
         waitFor { reg.supportFragmentManager.findFragmentByTag("BankInputForm") != null }
         val form = reg.supportFragmentManager.findFragmentByTag("BankInputForm") as BankInputFormFragment
+        // The card company first refuses to say which fields the bank needs: the form offers to try again, which loads them.
+        idleUntilShown(reg, reg.getString(R.string.text_try_again))
+        CSPApiFactory.setAccountRegistrationAccepted(true)
+        clickShown(reg, reg.getString(R.string.text_try_again))
         waitFor { form.viewModel.inputInformation.get()?.accountNumFlag == true }
         val binding = DataBindingUtil.getBinding<BankInputFormBinding>(form.requireView())!!
         binding.familyNameInput.setText("ヤマダ")
@@ -84,17 +91,18 @@ class BankInputFormFragmentTest {
         return binding.registerButton
     }
 
-    /** From the list's add-bank row: a bank is picked, its terms agreed, the form filled; the account is then listed. */
+    /** From the list's add-bank row: a bank is picked, its terms agreed, the form filled; the account is then listed and published as bound. */
     @Test
     fun aBankAccountRegisteredFromTheAddBankRowAppearsInTheList() {
         val manager = openCardList().payManager()
         try {
             onboardPayMember(manager)
-            CSPApiFactory.setAccountRegistrationAccepted(true)
+            val bound = manager.paymentRegistered.test()
             val reg = openBankRegistration(openCardList())
             fillForm(reg).performClick()
             waitFor { reg.isFinishing }
             assertEquals(Activity.RESULT_OK, shadowOf(reg).resultCode)
+            assertEquals(AccountType.BANK_ACCOUNT, bound.values().single().third)
 
             val again = openCardList()
             waitFor { again.shownBankAccounts().isNotEmpty() }
@@ -112,7 +120,6 @@ class BankInputFormFragmentTest {
         val manager = openCardList().payManager()
         try {
             onboardPayMember(manager)
-            CSPApiFactory.setAccountRegistrationAccepted(true)
             val reg = openBankRegistration(openCardList())
             val register = fillForm(reg)
             CSPApiFactory.setAccountRegistrationAccepted(false)

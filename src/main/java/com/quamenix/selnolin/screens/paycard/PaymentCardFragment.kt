@@ -12,6 +12,7 @@ import app.dialog2.PaymentDialogFragment
 import app.login2.SessionController
 import app.payment.cardform.PaymentCardBinding
 import app.payment.dialog.DefaultCardMapper
+import app.payment.dialog.ErrorFlagConsumer
 import app.payment.dialog.PaymentCardSelectAction
 import app.payment.dialog.PaymentCardViewModel
 import app.payment.dialog.PaymentScreenMode
@@ -71,7 +72,7 @@ class PaymentCardFragment : PaymentDialogFragment(), FragmentInjectable {
             .subscribeBy(onNext = {
                 viewModel.defaultCardState.onNext(it)
                 PaymentCardSelectAction(this, it.cardId)()
-            })
+            }, onError = ErrorFlagConsumer(viewModel)::accept)
             .addTo(disposables)
         viewModel.fetchPaymentAccounts()
 

@@ -214,7 +214,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
         .addTo(disposables)
     storeModeUseCase.observeScannedItems()
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
-        .subscribeBy(onNext = { itemAddedSubject.onNext(Signal) })
+        .map { Signal }.subscribe(ProductEventConsumer(this))
         .addTo(disposables)
     selectionSubject.subscribeBy(onNext = SelectionForwarder(this)).addTo(disposables)
     // Each answer of the payment accounts tells whether a default payment is set.
