@@ -44,5 +44,7 @@ class StoreItem(val item: StoreListItem, val storeListViewModel: StoreInventoryV
             }
         }
 
+        // The store's genders, joined by the localized dot separator and a space.
+        item.genders?.let { viewBinding.subtitleView.text = it.joinToString("${viewBinding.root.context.getText(R.string.text_dot_separator)} ", transform = LabelTextFunction(viewBinding.root.context)) }
     }
 }

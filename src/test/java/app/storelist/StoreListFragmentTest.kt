@@ -42,6 +42,8 @@ class StoreListFragmentTest {
         val activity = otherStores()
         val shown = idleUntilShown(activity, "Central Station Store")
         assertTrue(shown.toString(), "Central Station Store" in shown)
+        // The store's row names the genders it sells for.
+        assertTrue(shown.toString(), "Women· Men· Carrykids· Carrybaby" in shown)
     }
 
     /** An area chosen in the filter (as its apply sets it on the list): the list shows only the stores in it. */

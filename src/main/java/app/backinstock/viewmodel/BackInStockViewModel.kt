@@ -9,6 +9,7 @@ import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 import io.reactivex.rxjava3.core.Scheduler
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 /**
  * Holds the streams that ItemsLoadedHandler and the paging code write to. The view model keeps no
@@ -37,6 +38,8 @@ class BackInStockViewModel(
         // Each merged page of the product's reviews becomes the list shown and its rating summary.
         useCase.reviewsStream().subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
             .subscribe { itemsSubject.onNext(it.items); navigationEvents.set(it.rating) }.addTo(disposables)
+        // A page that fails to load shows the list's failure status (a failure cell in place of the next page).
+        useCase.failures().observeOn(observeOnScheduler).subscribeBy(onNext = StatusConsumer(this)).addTo(disposables)
     }
 
     /** Asks the use case for the next page of reviews. */

@@ -87,9 +87,10 @@ open class StoreListUseCaseImpl(
         storeSearchApi.getStoreList()
             .doOnSubscribe { onFetchStores(highExpressRequest, 0, "", "", null, null, null, null, null, null) }
 
+    /** The store search for the inventory list (updateStoreInfo, the name the view model calls it by); its retry task calls it so. */
     override fun onUpdateStore(region: String, brand: String?, name: String?, keyword: String?, prefecture: String?,
                                storeType: StoreType?, brandCode: String?, distance: Int?) =
-        onFetchStores(keyword.orEmpty(), 0, name.orEmpty(), "", region, brand, prefecture, storeType, brandCode, distance)
+        updateStoreInfo(region, brand, name, keyword, prefecture, storeType, brandCode, distance)
 
     override fun onFetchStoresByPrefecture(keyword: String, regionName: String, region: String, brandKey: String?,
                                            regionKey: String?, prefectureKey: String?, storeTypeCode: String?, brand: String,
@@ -160,18 +161,10 @@ open class StoreListUseCaseImpl(
             sizeFilter, extraFilter, 0)
         else storeSearchApi.searchStoresByCity(skuId, extraFilter, sizeFilter, distanceUnit(), lat?.toString(), lon?.toString(),
             prefectureFilter?.rawValue?.toString(), disabledFilter, null, null, null, closedFilter, 0))
-            .executeUseCase(Failure.ResolutionType.RETRY, UpdateStoreInfoTaskRetry(this, keycode, sizeLabel, skuId, sizeFilter,
-                extraFilter, prefectureFilter, disabledFilter, closedFilter))
+            .executeUseCase(Failure.ResolutionType.RETRY, UpdateStoreInfoTask(prefectureFilter, this, closedFilter, keycode, sizeLabel,
+                skuId, sizeFilter, extraFilter, disabledFilter))
     }
 
     private fun distanceUnit() =
         if (settings.isTrackingEnabled()) StoreSearchApi.DistanceUnit.KILOMETERS else StoreSearchApi.DistanceUnit.MILES
-
-    private class UpdateStoreInfoTaskRetry(val useCase: StoreListUseCase, val keycode: String, val sizeLabel: String?,
-                                           val skuId: String?, val sizeFilter: String?, val extraFilter: String?,
-                                           val prefectureFilter: StoreType?, val disabledFilter: String?,
-                                           val closedFilter: Int?) : () -> Unit {
-        override fun invoke() = useCase.updateStoreInfo(keycode, sizeLabel, skuId, sizeFilter, extraFilter, prefectureFilter,
-            disabledFilter, closedFilter)
-    }
 }

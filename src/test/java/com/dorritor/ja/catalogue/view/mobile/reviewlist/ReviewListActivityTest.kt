@@ -26,10 +26,10 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ReviewListActivityTest {
-    private fun open(): ReviewListActivity {
+    private fun open(productId: String = "E100001-000"): ReviewListActivity {
         val application = RuntimeEnvironment.getApplication()
         val intent = Intent(application, ReviewListActivity::class.java)
-            .putExtra("product_id", "E100001-000").putExtra("price_group", "00")
+            .putExtra("product_id", productId).putExtra("price_group", "00")
         return Robolectric.buildActivity(ReviewListActivity::class.java, intent).setup().get()
     }
 
@@ -57,6 +57,19 @@ class ReviewListActivityTest {
     fun reviewListShowsTheProductsReviewsFromTheServer() {
         val shown = idleUntilShown(open(), "Nice and soft.")
         assertTrue(shown.toString(), shown.containsAll(listOf("Ann", "Nice and soft.", "Ben", "Fits well.")))
+    }
+
+    /** The reviews of a product the server does not know fail to load: the list shows its failure cell (with its retry button). */
+    @Test
+    fun aFailedReviewPageShowsTheFailureCell() {
+        val activity = open("E999999-000")
+        val lists = views(activity.window.decorView, RecyclerView::class.java)
+        var waits = 0
+        while (lists.none { list -> (0 until list.childCount).any { androidx.databinding.DataBindingUtil.getBinding<app.binding.SimpleItemBinding>(list.getChildAt(it)) != null } } && waits++ < 40) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            Thread.sleep(50)
+        }
+        assertTrue(waits < 40)
     }
 
     /** On a v2 site a review is marked helpful from its cell's flag: the stand-in counts it, and the list opened again shows it. */
