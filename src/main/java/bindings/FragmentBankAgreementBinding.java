@@ -46,7 +46,6 @@ public class FragmentBankAgreementBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBankAgreementBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_bank_agreement, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -39,7 +39,6 @@ public class LibPaymentCellNewCardBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentCellNewCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_cell_new_card, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -42,7 +42,6 @@ public class LibPaymentDialogCardRegisterBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentDialogCardRegisterBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_dialog_card_register, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

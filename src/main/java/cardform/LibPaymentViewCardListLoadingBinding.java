@@ -36,7 +36,6 @@ public class LibPaymentViewCardListLoadingBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentViewCardListLoadingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_view_card_list_loading, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -57,7 +57,6 @@ public class ActivityProductBinding extends ViewDataBinding {
 
     @NonNull
     public static ActivityProductBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.activity_product, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

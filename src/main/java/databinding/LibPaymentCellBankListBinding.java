@@ -45,7 +45,6 @@ public class LibPaymentCellBankListBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentCellBankListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_cell_bank_list, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -57,7 +57,6 @@ public class ProductInfoFragment extends ViewDataBinding {
 
     @NonNull
     public static ProductInfoFragment inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_card_list, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

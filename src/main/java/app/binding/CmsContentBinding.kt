@@ -12,7 +12,7 @@ import com.dorritor.my.catalogue.R
 
 class CmsContentBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
 ) : ImageStateBinding(bindingComponent, view, bindings[1] as ImageView), ClickHandler.Listener {
     /**
@@ -31,7 +31,7 @@ class CmsContentBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 2, null, null)

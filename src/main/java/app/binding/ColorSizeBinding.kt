@@ -17,7 +17,7 @@ import app.favorites3.FavoriteSelectionItem
 import app.favorites3.FavoriteViewModel
 
 // The view lookup runs once; its result feeds both the superclass and the init block.
-class ColorSizeBinding private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : CollectionSizeBinding(component, view, bindings[2] as TextView, bindings[1] as ImageView, bindings[3] as RecyclerView) {
+class ColorSizeBinding private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : ProductListBinding4(component, view, bindings[2] as TextView, bindings[1] as ImageView, bindings[3] as RecyclerView) {
     /**
      * Dirty bits: 1 item, 4 full rebind. Starting at -1 marks every bit pending until the init
      * block sets it to 4.
@@ -27,10 +27,10 @@ class ColorSizeBinding private constructor(component: DataBindingComponent, view
     /**
      * Four binding slots. Slot 3 (size_list) is found by its id rather than by a binding tag.
      */
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 4, null, sViewsWithIds))
 
 init {
-        this.colorText.tag = null
+        this.titleText.tag = null
         (bindings[0] as LinearLayout).apply {
             tag = null
         }
@@ -45,7 +45,7 @@ init {
             dirtyFlags = this.dirtyFlags
             this.dirtyFlags = 0
         }
-        val item = this.item
+        val item = this.items
         var imageUrl: String? = null
         var colorText: String? = null
         // 5 = item (1) | full rebind (4). A null item clears the text and the image.
@@ -58,7 +58,7 @@ init {
         }
 
         if ((dirtyFlags and 5L) != 0L) {
-            TextViewBindingAdapter.setText(this.colorText, colorText)
+            TextViewBindingAdapter.setText(this.titleText, colorText)
             loadImage(this.imageView, imageUrl, false, ProductImageType.THUMBNAIL, false, false, null)
         }
 
@@ -86,7 +86,7 @@ init {
     }
 
     public override fun setItems(variable: FavoriteSelectionItem?) {
-        this.item = variable
+        this.items = variable
         synchronized(this) {
             this.dirtyFlags = this.dirtyFlags or 1
         }

@@ -14,7 +14,7 @@ import com.dorritor.my.catalogue.R;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-public final class CouponBinding extends PaymentCardFormBindingBase {
+public final class CouponBinding extends ImageItemBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     public long dirtyFlags;
 

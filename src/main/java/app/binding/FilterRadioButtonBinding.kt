@@ -11,7 +11,7 @@ import com.dorritor.my.catalogue.R
 
 class FilterRadioButtonBinding private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
 ) : ToggleSelectionBinding(view, bindingComponent), ClickHandler.Listener {
     /**
@@ -31,7 +31,7 @@ class FilterRadioButtonBinding private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
 
         view,
         bindingComponent,

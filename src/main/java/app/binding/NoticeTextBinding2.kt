@@ -14,7 +14,7 @@ import app.binding2.setHtmlText
 import app.listener.ClickHandler
 
 // The view lookup runs once; its result feeds both the superclass and the init block.
-class NoticeTextBinding2 private constructor(component: DataBindingComponent, view: View, bindings: Array<Any?>) : TextBinding3(component, view, bindings[1] as TextView), ClickHandler.Listener {
+class NoticeTextBinding2 private constructor(component: DataBindingComponent?, view: View, bindings: Array<Any?>) : TextBinding3(component, view, bindings[1] as TextView), ClickHandler.Listener {
     /**
      * In this class only invalidateAll sets bits, and it always sets 256, so every block below
      * runs on each full rebind.
@@ -24,7 +24,7 @@ class NoticeTextBinding2 private constructor(component: DataBindingComponent, vi
 
     val clickCallback: ClickHandler
 
-    constructor(view: View, component: DataBindingComponent) : this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
+    constructor(view: View, component: DataBindingComponent?) : this(component, view, ViewDataBinding.mapBindings(component, view, 2, null, null))
 
 init {
         this.textView.tag = null

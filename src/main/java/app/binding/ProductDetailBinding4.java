@@ -24,7 +24,7 @@ import androidx.core.content.ContextCompat;
  * stockInfo, 0x10 full invalidation. Bits 32 to 1024 only record branch choices inside
  * executeBindings.
  */
-public final class ProductDetailBinding4 extends ImageTextSmallItemBinding implements ClickHandler.Listener {
+public final class ProductDetailBinding4 extends ProductInfoBinding4 implements ClickHandler.Listener {
 
     /**
      * Views with an id but no binding expression get slots 9 and 10, after the tagged views in
@@ -98,7 +98,7 @@ public final class ProductDetailBinding4 extends ImageTextSmallItemBinding imple
     }
 
     @Override
-    public final void setSizeInfo() {
+    public final void onItemClick() {
         this.sizeInfo = null;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

@@ -17,8 +17,8 @@ import com.dorritor.my.catalogue.R.id as ResourceIds
  * The mapped bindings array supplies the child views by index: 0 is the container, 1 the title and
  * 2 the favorite button.
  */
-class ProductFavoriteBinding private constructor(root: View, bindingComponent: DataBindingComponent, bindings: Array<Any?>) : FavoriteBinding(bindingComponent, root, bindings[1] as TextView, bindings[0] as ConstraintLayout, bindings[2] as FavoriteButton), OnClickCallback.ClickHandler {
-    constructor(root: View, bindingComponent: DataBindingComponent) : this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null))
+class ProductFavoriteBinding private constructor(root: View, bindingComponent: DataBindingComponent?, bindings: Array<Any?>) : FavoriteBinding(bindingComponent, root, bindings[1] as TextView, bindings[0] as ConstraintLayout, bindings[2] as FavoriteButton), OnClickCallback.ClickHandler {
+    constructor(root: View, bindingComponent: DataBindingComponent?) : this(root, bindingComponent, mapBindings(bindingComponent, root, 3, null, null))
 
     val detailClickListener: OnClickCallback
     var dirtyFlags = -1L

@@ -16,16 +16,16 @@ import androidx.databinding.ViewDataBinding;
  * implement the setters and onItemClick.
  */
 public abstract class ProductInfoBinding4 extends ViewDataBinding {
-  public HomeViewModel2 mProduct;
+  public HomeViewModel2 product;
 
   /**
    * Boxed Boolean, so null is possible besides true and false.
    */
-  public Boolean mFavorite;
+  public Boolean favorite;
 
-  public NewImagePlusTextData mSizeInfo;
+  public NewImagePlusTextData sizeInfo;
 
-  public BaseProperty mStockInfo;
+  public BaseProperty stockInfo;
 
   @NonNull
   public final TextView nameText;

@@ -13,7 +13,7 @@ import com.dorritor.my.catalogue.R
 
 class ThumbnailItemBinding2 private constructor(
     view: View,
-    bindingComponent: DataBindingComponent,
+    bindingComponent: DataBindingComponent?,
     bindings: Array<Any?>
 ) : ImageItemBinding3(bindingComponent, view, bindings[1] as ImageView), ClickHandler.Listener {
     /**
@@ -34,7 +34,7 @@ class ThumbnailItemBinding2 private constructor(
         invalidateAll()
     }
 
-    constructor(view: View, bindingComponent: DataBindingComponent) : this(
+    constructor(view: View, bindingComponent: DataBindingComponent?) : this(
         view,
         bindingComponent,
         mapBindings(bindingComponent, view, 2, null, null)

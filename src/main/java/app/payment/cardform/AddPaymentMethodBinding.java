@@ -44,7 +44,6 @@ public class AddPaymentMethodBinding extends ViewDataBinding {
 
     @NonNull
     public static AddPaymentMethodBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_button_add_payment_method, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

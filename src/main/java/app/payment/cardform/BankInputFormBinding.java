@@ -165,7 +165,6 @@ public abstract class BankInputFormBinding extends ViewDataBinding {
 
     @NonNull
     public static BankInputFormBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_bank_input_form, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -36,7 +36,6 @@ public class CardListErrorBinding extends ViewDataBinding {
 
     @NonNull
     public static CardListErrorBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_cell_card_list_error, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

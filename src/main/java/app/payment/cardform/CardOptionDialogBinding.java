@@ -51,7 +51,6 @@ public class CardOptionDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static CardOptionDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_dialog_card_option, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

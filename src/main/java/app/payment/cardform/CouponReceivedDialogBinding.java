@@ -59,7 +59,6 @@ public class CouponReceivedDialogBinding extends ViewDataBinding {
 
     @NonNull
     public static CouponReceivedDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_dialog_coupon_received, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

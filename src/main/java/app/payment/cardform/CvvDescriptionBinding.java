@@ -40,7 +40,6 @@ public class CvvDescriptionBinding extends ViewDataBinding {
 
     @NonNull
     public static CvvDescriptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_card_cvv_description, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -52,7 +52,6 @@ public class DocomoRegistrationBinding extends ViewDataBinding {
 
     @NonNull
     public static DocomoRegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_docomo_registration, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

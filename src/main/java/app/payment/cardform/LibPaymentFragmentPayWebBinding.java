@@ -63,7 +63,6 @@ public class LibPaymentFragmentPayWebBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentFragmentPayWebBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_pay_web, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -45,7 +45,6 @@ public class LibPaymentViewProgressbarBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentViewProgressbarBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_view_progressbar, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -54,7 +54,6 @@ public class OnboardingBinding extends ViewDataBinding {
 
     @NonNull
     public static OnboardingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_onboarding, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

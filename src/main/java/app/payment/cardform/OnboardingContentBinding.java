@@ -96,7 +96,6 @@ public class OnboardingContentBinding extends ViewDataBinding {
 
     @NonNull
     public static OnboardingContentBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_onboarding_content, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -48,7 +48,6 @@ public class PaymentCardBinding extends ViewDataBinding {
 
     @NonNull
     public static PaymentCardBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_payment_card, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -126,7 +126,6 @@ public abstract class RegistrationBinding extends ViewDataBinding {
 
     @NonNull
     public static RegistrationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_card_registration, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

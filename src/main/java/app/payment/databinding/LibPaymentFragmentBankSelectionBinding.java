@@ -64,7 +64,6 @@ public class LibPaymentFragmentBankSelectionBinding extends ViewDataBinding {
 
     @NonNull
     public static LibPaymentFragmentBankSelectionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        // The layout is not in the app's layout catalogue, so the binding is built here.
         View view = inflater.inflate(R.layout.lib_payment_fragment_bank_selection, root, false);
         if (attachToRoot && root != null) {
             root.addView(view);

@@ -1009,6 +1009,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // capacity. A layout appended after it takes 486, and the constructor argument should be
     // raised to 486 to keep the arrays from regrowing.
     layoutIds.put(R.layout.web_navigation, 485);
+    layoutIds.put(R.layout.activity_product, 486);
   }
 
     /**
@@ -4510,7 +4511,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     /**
      * Maps layout ids to the binding classes for this module's layouts, and hands out the mappers of
-     * its dependencies through a(). createBinding3 covers only ids 451 through 485.
+     * its dependencies through a(). createBinding3 covers only ids 451 through 486.
      */
     /**
      * The capacity of 485 matches the highest id in createBinding3. SparseIntArray grows if more
@@ -4518,9 +4519,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
      */
     public static final SparseIntArray LAYOUT_IDS = new SparseIntArray(485);
 
-    // Creates the binding for layout ids 451..485 after checking the view's layout tag.
+    // Creates the binding for layout ids 451..486 after checking the view's layout tag.
     public static ViewDataBinding createBinding3(DataBindingComponent bindingComponent, View view, int layoutId, Object obj) {
-        // An id outside 451..485 falls to default and gives null, not an exception. Callers can
+        // An id outside 451..486 falls to default and gives null, not an exception. Callers can
         // therefore tell an id this method does not own from a listed id with the wrong tag.
         switch (layoutId) {
             case 451:
@@ -4713,6 +4714,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     return new StepperBinding(view, bindingComponent);
                 }
                 throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for web_navigation is invalid. Received: ", obj));
+            case 486:
+                if ("layout/activity_product_0".equals(obj)) {
+                    return new databinding.ActivityProductBinding(view, bindingComponent);
+                }
+                throw new IllegalArgumentException(Intrinsics.stringPlus("The tag for activity_product is invalid. Received: ", obj));
             // Any unlisted id returns null, including ids below 451. A listed id with a wrong tag
             // never returns null; it always throws.
             default:
@@ -5269,6 +5275,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             // layoutIds and layoutIdsByKey. Adding a layout here without raising those capacities
             // only costs extra growth, never a lost entry.
             layoutIdsByKey.put("layout/web_navigation_0", com.dorritor.my.catalogue.R.layout.web_navigation);
+            layoutIdsByKey.put("layout/activity_product_0", com.dorritor.my.catalogue.R.layout.activity_product);
         }
     }
 

@@ -181,7 +181,7 @@ class ProductActivity : BaseActivity(), HasAndroidInjector, TabbedHost,
         super.onCreate(savedInstanceState)
         // The enter transition is postponed only on a fresh launch, not after recreation.
         if (savedInstanceState == null) supportPostponeEnterTransition()
-        binding = ActivityProductBinding.inflate(layoutInflater).also { setContentView(it.root) }
+        binding = DataBindingUtil.setContentView<ActivityProductBinding>(this, R.layout.activity_product)!!
         flexibleUpdateViewModel = ViewModelProvider(this, viewModelFactory).get(
             FlexibleUpdateViewModel::class.java
         )
