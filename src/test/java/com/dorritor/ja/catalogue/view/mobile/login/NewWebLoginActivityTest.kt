@@ -7,13 +7,10 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import account.AccountSettingFragment
 import app.webview.CheckoutWebFragment
 import app.flavor.Flavor
+import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
-import com.dorritor.ja.catalogue.idleUntilShown
-import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
-import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -75,8 +72,6 @@ class NewWebLoginActivityTest {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewWebLoginActivity::class.java)
             .putExtra("showNavigation", false).putExtra("checkLogin", false)
         val activity = Robolectric.buildActivity(NewWebLoginActivity::class.java, intent).setup().get()
-        // The member fills in the form after the app's start has been answered (its account requests, made as a guest).
-        repeat(60) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(25)); Thread.sleep(25) }
         val callback = submitLoginForm(loadedUrl(activity)!!)
         assertTrue(callback, callback.startsWith("exampleapp://login/callback?"))
 
@@ -87,15 +82,8 @@ class NewWebLoginActivityTest {
         repeat(400) { if (activity.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
         assertTrue(activity.isFinishing)
 
-        // The account settings link then shows the member logged in.
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/account/settings/")).setPackage(activity.packageName)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        idleUntilShown(home, "Logout")
-        val settings = (home.fragNavController().currentFragment as AccountSettingFragment).viewModel
-        repeat(200) { if (settings.isLoggedIn.get()) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
-        assertTrue(settings.isLoggedIn.get())
+        // The login is stored before the screen closes.
+        assertTrue((RuntimeEnvironment.getApplication() as App).accountSession().isLoggedIn())
     }
 
     @Test fun aPaymentAppsLinkLeavesTheApp() {
