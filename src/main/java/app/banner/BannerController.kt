@@ -45,6 +45,7 @@ class BannerController(val viewModel: SearchViewModel, private val firebaseAnaly
         recyclerView.onFlingListener = null
         androidx.recyclerview.widget.PagerSnapHelper().attachToRecyclerView(recyclerView)
         recyclerView.addOnScrollListener(BannerScrollListener(this, binding))
+        recyclerView.addOnItemTouchListener(BannerTouchListener(this))
         restoreScrollPosition(recyclerView, true)
     }
 

@@ -223,6 +223,11 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
             inventories.setFlagged(rows.isNotEmpty())
         }.let { viewModel.storeDisposables.add(it) }
         viewModel.badgeStream.subscribe { viewModel.trackStoreInventoryDisplay() }.let { viewModel.storeDisposables.add(it) }
+        // The cell's button without the location permission asks for it; the dialog closed (online) counts it as given and
+        // asks for the stores' stock again.
+        viewModel.requestLocationPermission.subscribe {
+            navigator.showDisplayTypeDialog(product.selection.PermissionType.LOCATION_STORE_LIST, ProductDismissListener(this))
+        }.let { viewModel.storeDisposables.add(it) }
         val rating = androidx.databinding.DataBindingUtil.inflate<app.binding.PriceRatingBinding>(layoutInflater,
             com.dorritor.my.catalogue.R.layout.cell_product_item_comment_header, cells, true)
         rating.lifecycleOwner = viewLifecycleOwner

@@ -245,7 +245,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                     }
 
                     // The screen is tracked here for the tab selected now. Later page changes are
-                    // reported by PickupPageListener.
+                    // reported by ItemSelectListener.
                     if (hasProductPickupList()) {
                         val item = tabList.tabs.withIndex()
                             .find { it.index == binding.tabLayout.selectedTabPosition }?.value
@@ -254,7 +254,7 @@ class ProductListTabFragment : BaseMenuFragment() {
                             analyticsManager.trackScreen(this@ProductListTabFragment, screenName, item.name)
                         }
                         binding.viewPager.addPageSelectedListener(
-                            PickupPageListener(tabList, this@ProductListTabFragment)
+                            ItemSelectListener(tabList, this@ProductListTabFragment)::onPageSelected
                         )
                     }
 

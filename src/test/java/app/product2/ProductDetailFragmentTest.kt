@@ -217,6 +217,28 @@ class ProductDetailFragmentTest {
             (0 until rows.childCount).map { shownTexts(rows.getChildAt(it)).first { text -> text.endsWith(" Store") } })
     }
 
+    /**
+     * Without the location permission, the store inventory's button asks for it in the permission dialog; once the dialog
+     * is closed (online), the permission counts as asked and the button no longer opens it.
+     */
+    @Test
+    fun theStoreInventoryAsksForTheLocationPermission() {
+        val connectivity = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager::class.java)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, org.robolectric.shadows.ShadowNetworkCapabilities
+            .newInstance().also { shadowOf(it).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_VALIDATED) })
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        val button = cellBinding<app.binding.StoreInventoryBinding2>(deepLink).actionButton
+        val dialogs = { (deepLink as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<app.permission.PermissionFragment>() }
+        button.performClick()
+        repeat(100) { if (dialogs().isEmpty()) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)) }
+        dialogs().single().requireDialog().cancel()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        button.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        assertEquals(emptyList<Any>(), dialogs())
+    }
+
     /** With the remote config's number of recommended stores, the product screen's store inventory shows their rows. */
     @Test
     fun theStoreInventoryShowsTheRecommendedStores() = withRecommendedStores {

@@ -805,9 +805,7 @@ class HomeActivity :
             .subscribeBy(onNext = { tab ->
                 val callback = fragNavController().currentFragment as? CallbackRegistrar
                 if (callback != null) {
-                    callback.onReady {
-                        selectTab(tab)
-                    }
+                    callback.onReady(SelectTabAction(this, tab))
                 } else {
                     selectTab(tab)
                 }
