@@ -365,8 +365,8 @@ abstract class ProductListViewModel2(
     /** The result page the filter sheet last picked for the list. */
     val selectedPage = ObservableInt(0)
 
-    /** Emits once the filter sheet has applied its selections and the list reloaded. */
-    val filterAppliedEvent: PublishSubject<SharedHolder> = PublishSubject.create()
+    /** Emits once the filter sheet has applied its selections: the filter row's chips show them again. */
+    val filterAppliedEvent: PublishSubject<SharedHolder> get() = navigationEvents
 
     /** The site's feature flags, which pick the filter chips the filter row shows. */
     val featureFlags: SiteConfig

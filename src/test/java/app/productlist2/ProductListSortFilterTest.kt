@@ -61,7 +61,7 @@ class ProductListSortFilterTest {
         assertEquals(knitwear.reversed(), awaitListed(page.requireView(), knitwear.reversed()))
     }
 
-    /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked and applied there lists only the server's products in it. */
+    /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked and applied there lists only the server's products in it, and the bar's colour chip names it. */
     @Test
     fun aColourPickedInTheFilterSheetFiltersTheList() {
         val (home, page) = openKnitwear()
@@ -75,5 +75,6 @@ class ProductListSortFilterTest {
         tap(sheet()!!.requireDialog().window!!.decorView, "BLUE")
         tap(sheet()!!.requireDialog().window!!.decorView, home.getString(com.dorritor.my.catalogue.R.string.text_ok))
         assertEquals(knitwear.drop(1), awaitListed(page.requireView(), knitwear.drop(1)))
+        assertTrue(shownTexts(bar).toString(), "BLUE" in shownTexts(bar))
     }
 }

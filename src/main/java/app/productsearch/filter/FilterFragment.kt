@@ -32,11 +32,8 @@ import app.preferences.RegionStore
 import app.productlist2.gender
 import androidx.databinding.ObservableBoolean
 import app.productlist.ProductAggregations2.Color2
-import app.productlist.ProductAggregations2.Flag
 import app.productlist.ProductAggregations2.InventoryCondition
-import app.productlist.ProductAggregations2.Price2
 import app.productlist.ProductAggregations2.Size2
-import app.productlist.ProductAggregations2.Store2
 import app.productlist.ProductAggregations2.Taxonomy
 import search.suggest.FilterViewModel as FilterSectionViewModel
 import search.suggest.FilterViewModel2 as FilterViewModel
@@ -177,17 +174,9 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
             // Further changes to these fields keep updating the store filter for as long as the
             // callbacks stay registered.
             val sortBy = productListViewModel.sortState
-            sortBy.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    searchFilterViewModel.selectedGender = sortBy.get()
-                }
-            })
+            sortBy.addOnPropertyChangedCallback(StoreSelectionListener(sortBy, this))
             val inventoryCondition = productListViewModel.inventoryCondition
-            inventoryCondition.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
-                override fun onPropertyChanged(sender: Observable?, propertyId: Int) {
-                    searchFilterViewModel.inventoryCondition = inventoryCondition.get()
-                }
-            })
+            inventoryCondition.addOnPropertyChangedCallback(InventoryConditionListener(inventoryCondition, this))
         }
 
         when (sectionType) {
@@ -196,7 +185,7 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
                 // then on every new store value.
                 searchFilterViewModel.storeChanges.observeFilteredSource(FilterKind.STORE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = { (view as StoreFilterCell).onGenderRestrictionUpdated(it) })
+                    .subscribeBy(onNext = FilterStoreSectionSelectAction(view))
                     .addTo(disposables)
 
                 searchFilterViewModel.inventoryConditionChanges.observeFilteredSource(FilterKind.INVENTORY_CONDITION)
@@ -241,22 +230,20 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
                     .addTo(disposables)
                 searchFilterViewModel.subcategoryChanges.observeFilteredSource(FilterKind.SUBCATEGORY)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = {
-                        (view as TaxonomyFilterItem).onSubcategoryUpdated(it, searchFilterViewModel)
-                    })
+                    .subscribeBy(onNext = TaxonomyItemsConsumer(view, this))
                     .addTo(disposables)
             }
             FilterSectionType.PRICE -> {
                 searchFilterViewModel.priceChanges.observeFilteredSource(FilterKind.PRICE)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .subscribeBy(onNext = { (view as PriceFilterSectionCell).onPriceUpdated(it) })
+                    .subscribeBy(onNext = FilterPriceSectionMapAction(view))
                     .addTo(disposables)
             }
             FilterSectionType.OTHER -> {
                 searchFilterViewModel.otherChanges.observeFilteredSource(FilterKind.OTHER)
                     .observeOn(AndroidSchedulers.mainThread())
-                    .map { it to searchFilterViewModel.selectedFlags.toList() }
-                    .subscribeBy(onNext = { (view as SearchFilterFlagItem).onSearchFilterUpdated(it) })
+                    .map(SearchFilterItemsMapper(this))
+                    .subscribeBy(onNext = FilterFlagSectionBindAction(view))
                     .addTo(disposables)
             }
         }
@@ -337,13 +324,11 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     // emits the latest value of the source once the given filter kind has changed
     fun <T : Any> BehaviorSubject<T>.observeFilteredSource(type: FilterKind) =
-        Observables.combineLatest(this, searchFilterViewModel.filterKindChanges.filter { it == type })
+        Observables.combineLatest(this, searchFilterViewModel.sectionTypeSubject.filter(FilterTypePredicate(type)))
             .map { it.first }
 
     // The section cell is refilled from each new state as the filter sheet's actions do it; the
     // rows it gets share searchFilterViewModel. The selections come with the states.
-    private fun StoreFilterCell.onGenderRestrictionUpdated(store: Store2) = showStore(store)
-
     private fun StoreFilterCell.onInventoryConditionUpdated(condition: InventoryCondition) =
         checkInventoryCondition(condition)
 
@@ -358,16 +343,4 @@ open class FilterFragment : Fragment(), FragmentInjectable, TrackableScreen {
 
     private fun TaxonomyFilterItem.onCategoryFilterUpdated(taxonomies: List<Taxonomy>, viewModel: FilterViewModel) =
         updateCategorySpinner(viewModel.subcategory?.taxonomyId, taxonomies)
-
-    private fun TaxonomyFilterItem.onSubcategoryUpdated(taxonomies: List<Taxonomy>, viewModel: FilterViewModel) =
-        updateSubcategorySpinner(viewModel.taxonomyOption?.taxonomyId, taxonomies)
-
-    // The price cell keeps only the prices; their selection states are dropped.
-    private fun PriceFilterSectionCell.onPriceUpdated(states: Map<Price2, ObservableBoolean>) {
-        items = states.keys.toList()
-        bindPriceItems()
-    }
-
-    private fun SearchFilterFlagItem.onSearchFilterUpdated(update: Pair<Map<Flag, ObservableBoolean>, List<Flag>>) =
-        setFlags(update.first.map { (flag, state) -> FilterFlagItem(searchFilterViewModel, flag, state) })
 }

@@ -5,7 +5,6 @@ import app.binding2.getStateValue
 import app.config.SharedHolder
 import app.search3.ProductListViewModel2
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterHeaderListAction(
     private val owner: FilterItemCell,

@@ -215,9 +215,7 @@ class FilterItemCell(
         when (filterSectionType) {
             FilterSectionType.STORE -> {
                 productListViewModel.navigationEvents
-                    .subscribeBy(onNext = {
-                        updateStore(viewBinding, productListViewModel.selectionModeState.get())
-                    })
+                    .subscribeBy(onNext = FilterSelectionBindAction(this, viewBinding, productListViewModel))
                     .addTo(disposables)
             }
             FilterSectionType.TAXONOMY -> {
@@ -229,30 +227,22 @@ class FilterItemCell(
             }
             FilterSectionType.COLOR -> {
                 productListViewModel.navigationEvents
-                    .subscribeBy(onNext = {
-                        bindColors(viewBinding, productListViewModel.selectedColorsState.get())
-                    })
+                    .subscribeBy(onNext = FilterBindListAction(this, viewBinding, productListViewModel))
                     .addTo(disposables)
             }
             FilterSectionType.PRICE -> {
                 productListViewModel.navigationEvents
-                    .subscribeBy(onNext = {
-                        bindPriceRange(viewBinding, productListViewModel.priceRangesState.get())
-                    })
+                    .subscribeBy(onNext = FilterDetailListAction(this, viewBinding, productListViewModel))
                     .addTo(disposables)
             }
             FilterSectionType.SIZE -> {
                 productListViewModel.navigationEvents
-                    .subscribeBy(onNext = {
-                        bindSizes(viewBinding, productListViewModel.selectedSizesState.get())
-                    })
+                    .subscribeBy(onNext = FilterCategoryListAction(this, viewBinding, productListViewModel))
                     .addTo(disposables)
             }
             FilterSectionType.OTHER -> {
                 productListViewModel.navigationEvents
-                    .subscribeBy(onNext = {
-                        bindOthers(viewBinding, productListViewModel.categoriesState.get())
-                    })
+                    .subscribeBy(onNext = FilterHeaderListAction(this, viewBinding, productListViewModel))
                     .addTo(disposables)
             }
         }

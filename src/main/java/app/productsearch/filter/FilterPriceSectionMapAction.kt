@@ -1,7 +1,6 @@
 package app.productsearch.filter
 
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterPriceSectionMapAction(private val owner: FilterSectionCell?) : Function1<Map<*, *>?, Unit> {
     override fun invoke(p1: Map<*, *>?) {

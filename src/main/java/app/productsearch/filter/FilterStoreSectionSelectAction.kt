@@ -2,7 +2,6 @@ package app.productsearch.filter
 
 import app.productlist.ProductAggregations2.Store2
 import kotlin.Unit
-import kotlin.jvm.functions.Function1
 
 class FilterStoreSectionSelectAction(private val owner: FilterSectionCell?) : Function1<Store2?, Unit> {
     /**

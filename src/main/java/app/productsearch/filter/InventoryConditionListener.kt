@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.productlist.ProductAggregations2
 
-class InventoryConditionListener(private  val holder: Observable,private  val fragment: SearchFilterFragment) : Observable.OnPropertyChangedCallback() {
+class InventoryConditionListener(private  val holder: Observable,private  val fragment: FilterFragment) : Observable.OnPropertyChangedCallback() {
 
     /**
      * A null condition is ignored. The condition is emitted on conditionSubject before

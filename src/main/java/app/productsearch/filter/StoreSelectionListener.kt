@@ -4,7 +4,7 @@ import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import app.productlist.ProductAggregations2
 
-class StoreSelectionListener(private  val holder: Observable,private  val fragment: SearchFilterFragment) : Observable.OnPropertyChangedCallback() {
+class StoreSelectionListener(private  val holder: Observable,private  val fragment: FilterFragment) : Observable.OnPropertyChangedCallback() {
 
     /**
      * A null store is ignored. The store is emitted on storeSubject before selectedStore is

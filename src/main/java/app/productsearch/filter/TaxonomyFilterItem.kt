@@ -108,7 +108,7 @@ class TaxonomyFilterItem(
 
     fun updateGenderSpinner(selectedId: Int?, contents: List<ProductAggregations2.Taxonomy>) {
         // With no match, or a null selectedId, this falls back to DEFAULT_INDEX.
-        val selectedIndex = contents.indexOfFirstMatchOrNull { it.taxonomyId == selectedId }?.let { it + 1 }
+        val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdPredicate(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
         val genders = contents.map { it.taxonomyName } + listOf(allString)
         val genderIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)
@@ -141,7 +141,7 @@ class TaxonomyFilterItem(
         if (!contentBinding.subtitleText.isEnabled) {
             return
         }
-        val selectedIndex = contents.indexOfFirstMatchOrNull { it.taxonomyId == selectedId }?.let { it + 1 }
+        val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdChecker(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
         val categories = contents.map { it.taxonomyName } + listOf(allString)
         val categoryIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)
@@ -169,7 +169,7 @@ class TaxonomyFilterItem(
     }
 
     fun updateSubcategorySpinner(selectedId: Int?, contents: List<ProductAggregations2.Taxonomy>) {
-        val selectedIndex = contents.indexOfFirstMatchOrNull { it.taxonomyId == selectedId }?.let { it + 1 }
+        val selectedIndex = contents.indexOfFirstMatchOrNull(SelectedIdMatcher(selectedId))?.let { it + 1 }
             ?: DEFAULT_INDEX
         val subcategories = contents.map { it.taxonomyName } + listOf(allString)
         val subcategoryIdList: List<Int?> = contents.map { it.taxonomyId } + listOf(null)

@@ -1,6 +1,6 @@
 package app.productsearch.filter
 
-class TaxonomyItemsConsumer(private val cell: FilterSectionCell, private val fragment: SearchFilterFragment) : (List<app.productlist.ProductAggregations2.Taxonomy>) -> Unit {
+class TaxonomyItemsConsumer(private val cell: FilterSectionCell, private val fragment: FilterFragment) : (List<app.productlist.ProductAggregations2.Taxonomy>) -> Unit {
 
     /**
      * Throws ClassCastException unless the cell is a FilterTaxonomySectionCell.
