@@ -805,7 +805,9 @@ class HomeActivity :
             .subscribeBy(onNext = { tab ->
                 val callback = fragNavController().currentFragment as? CallbackRegistrar
                 if (callback != null) {
-                    callback.onReady(SelectTabAction(this, tab))
+                    callback.onReady {
+                        selectTab(tab)
+                    }
                 } else {
                     selectTab(tab)
                 }
