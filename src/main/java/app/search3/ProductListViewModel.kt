@@ -35,6 +35,7 @@ import app.cms.layout.LayoutData
 /**
  * subscribeOnScheduler is not passed to the superclass; it is kept here for the category product
  * request.
+ * The request no longer runs on it: askContentAreas subscribes to its results before sending it.
  */
 class ProductListViewModel(
     productListUseCase: AppService,
@@ -306,16 +307,12 @@ class ProductListViewModel(
                                     // the products of a category are requested only once
                                     if (!data.isRequested) {
                                         data.isRequested = true
-                                        loadProducts(
-                                            fetchFacets = true,
-                                            fetchCount = false,
-                                            categoryId = categoryId,
-                                            page = totalResults,
-                                        )
                                         // With the page ready and a secondary filter, the area's
                                         // category goes as the category with no subcategory.
                                         // Otherwise the taxonomy category is sent and the area's
                                         // category becomes the subcategory.
+                                        // The results are published once, to the subscribers there
+                                        // are then: they are subscribed to here, before the request.
                                         plpUseCase.getCategoryProducts(
                                             taxonomyPath.genderId,
                                             checkNotNull(taxonomyPath.classId),
@@ -326,9 +323,14 @@ class ProductListViewModel(
                                             totalResults,
                                         )
                                             .observeOn(observeSchedulerLocal)
-                                            .subscribeOn(subscribeSchedulerLocal)
                                             .subscribeBy(onNext = CategoryResultHandler(data, this, it))
                                             .addTo(composite)
+                                        loadProducts(
+                                            fetchFacets = true,
+                                            fetchCount = false,
+                                            categoryId = categoryId,
+                                            page = totalResults,
+                                        )
                                     } else {
                                         // A category that was already requested only refreshes the
                                         // count, without facets.
