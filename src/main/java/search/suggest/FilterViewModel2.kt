@@ -426,7 +426,7 @@ class FilterViewModel2(
 
         } else {
             // One code per color; codes shared by several selected colors are repeated.
-            colors = ArrayList(selectedColors.flatMap { setOf(it.filterCode) })
+            colors = ArrayList(selectedColors.flatMap { setOf(it.colorCode) })
             colorIds = null
         }
 

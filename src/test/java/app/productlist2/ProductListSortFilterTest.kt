@@ -61,7 +61,7 @@ class ProductListSortFilterTest {
         assertEquals(knitwear.reversed(), awaitListed(page.requireView(), knitwear.reversed()))
     }
 
-    /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked and applied there lists only the server's products in it, and the bar's colour chip names it. */
+    /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked there narrows the sheet's count, and applied there lists only the server's products in it, and the bar's colour chip names it. */
     @Test
     fun aColourPickedInTheFilterSheetFiltersTheList() {
         val (home, page) = openKnitwear()
@@ -73,6 +73,9 @@ class ProductListSortFilterTest {
         repeat(40) { if (!shown().containsAll(listOf("BLUE", count))) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
         assertTrue(shown().toString(), shown().containsAll(listOf(count, "S", "M", "BLACK", "BEIGE", "BLUE")))
         tap(sheet()!!.requireDialog().window!!.decorView, "BLUE")
+        val narrowed = home.getString(com.dorritor.my.catalogue.R.string.text_search_result_num, "1")
+        repeat(40) { if (narrowed !in shown()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        assertTrue(shown().toString(), narrowed in shown() && home.getString(com.dorritor.my.catalogue.R.string.text_retry) !in shown())
         tap(sheet()!!.requireDialog().window!!.decorView, home.getString(com.dorritor.my.catalogue.R.string.text_ok))
         assertEquals(knitwear.drop(1), awaitListed(page.requireView(), knitwear.drop(1)))
         assertTrue(shownTexts(bar).toString(), "BLUE" in shownTexts(bar))
