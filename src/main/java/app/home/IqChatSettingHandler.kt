@@ -1,8 +1,7 @@
 package app.home
 
 import app.iq2.IqConfigBusinessModel
-import app.binding2.isNotNullOrEmpty
-import app.search3.show
+import app.util.isNotNullOrEmpty
 import com.quamenix.data.preferences.entity.IqChatSetting
 import com.dorritor.my.catalogue.R
 
@@ -14,7 +13,7 @@ class IqChatSettingHandler(val viewModel: HomeViewModel2) :
         with(viewModel) {
             with(p1.first) {
                 // Null or empty bubble text falls back to the default wording.
-                keywordField.set(
+                iqBubbleText.s(
                     if (bubble.bubbleText.isNotNullOrEmpty()) {
                         bubble.bubbleText
                     } else {
@@ -26,18 +25,18 @@ class IqChatSettingHandler(val viewModel: HomeViewModel2) :
                 // show when the icon does.
                 when (p1.second) {
                     IqChatSetting.OFF -> {
-                        refreshingFlag.set(false)
-                        hasNextFlag.set(false)
+                        iqIconVisible.s(false)
+                        iqBubbleVisible.s(false)
                     }
 
                     IqChatSetting.SHOW_ICON_ONLY -> {
-                        refreshingFlag.set(icon.show)
-                        hasNextFlag.set(false)
+                        iqIconVisible.s(icon.show)
+                        iqBubbleVisible.s(false)
                     }
 
                     IqChatSetting.SHOW_ICON_AND_MESSAGE -> {
-                        refreshingFlag.set(icon.show)
-                        hasNextFlag.set(icon.show && this.bubble.show)
+                        iqIconVisible.s(icon.show)
+                        iqBubbleVisible.s(icon.show && this.bubble.show)
                     }
                 }
 
