@@ -90,8 +90,16 @@ class CartFragNavController(val fragmentManager: FragmentManager, @IdRes val con
     fun fragmentManager(): FragmentManager? = if (fragmentManager.isStateSaved) null else fragmentManager
 
     inner class DefaultPopController : FragNavPopController {
-        override fun popFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Int =
-            doPopFragments(popDepth, transactionOptions)
+        /**
+         * As FragNav's own: with one stack and no tab history, its root can't be popped (the hosts of nested stacks catch
+         * this and go back in the stack around them).
+         */
+        override fun popFragments(popDepth: Int, transactionOptions: FragNavTransactionOptions?): Int {
+            if (tabHistory is FragNavSingleStackController && isRootFragment) {
+                throw UnsupportedOperationException("You can not popFragment the rootFragment.")
+            }
+            return doPopFragments(popDepth, transactionOptions)
+        }
     }
 
     /**

@@ -192,8 +192,8 @@ class ProductScanFragment : BaseMenuFragment(),
 
     override fun onDestroyView() {
         // Subscriptions from onViewCreated are held here, while those from onAttach stay in the
-        // view model's container.
-        this.disposables.dispose()
+        // view model's container. Cleared, not disposed, so the next view's subscriptions hold.
+        this.disposables.clear()
         super.onDestroyView()
     }
 

@@ -8,6 +8,7 @@ import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openedProduct
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
@@ -39,6 +40,25 @@ class ProductScanFragmentTest {
         openScanner(home)
         val texts = idleUntilShown(home, "Linen Blend Shirt")
         assertTrue(texts.toString(), "Linen Blend Shirt" in texts)
+    }
+
+    /**
+     * From the scan link: a code opens its product, back from it returns to the scanner, and a second code opens its
+     * product too.
+     */
+    @Test
+    fun fromTheScanLinkTwoCodesOpenTheirProductsWithBackToTheScannerBetween() {
+        val home = openHomeByLink("https://www.brand-one.example/my/en/app/scan/")
+        scan(home.fragNavController().currentFragment as ProductScanFragment, "4900000100020", BarcodeFormat.EAN_13)
+        assertEquals("E100002-000", openedProduct(home)!!.requireArguments().getString("productId"))
+        home.onBackPressed()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val scanner = home.fragNavController().currentFragment as? ProductScanFragment
+        assertTrue(home.fragNavController().currentFragment.toString(), scanner != null)
+        // As a user's next scan comes: once the scanner takes results again (half a second after the last one it took).
+        repeat(40) { if (scanner!!.doubleClickPreventer.visible.value != true) Thread.sleep(50) }
+        scan(scanner!!, "4900000100013", BarcodeFormat.EAN_13)
+        assertEquals("E100001-000", openedProduct(home)!!.requireArguments().getString("productId"))
     }
 
     /** The scanner's toolbar offers help, which opens the scan tutorial. */

@@ -93,3 +93,14 @@ fun openedProduct(home: HomeActivity): Fragment? {
     }
     return home.fragNavController().currentFragment
 }
+
+/** Home as a link reaches it: the link screen takes the VIEW intent and hands a link of a screen on a tab to home. */
+fun openHomeByLink(link: String): HomeActivity {
+    val app = RuntimeEnvironment.getApplication()
+    val intent = Intent(Intent.ACTION_VIEW, android.net.Uri.parse(link)).setPackage(app.packageName)
+    val linkScreen = Robolectric.buildActivity(com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity::class.java, intent).setup().get()
+    shadowOf(Looper.getMainLooper()).idle()
+    val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(linkScreen).nextStartedActivity).setup().get()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+    return home
+}
