@@ -49,6 +49,7 @@ import app.home.StoreModeViewModel
 import app.home2.CallbackRegistrar
 import app.dialog.CancelClickListener as DialogNoOpListener
 import app.dialog.CancelClickListener
+import app.bridge.DispatchAdapter
 import app.logging.Logger
 import app.data.mapping.getLocale
 import app.data.mapping.getRegion
@@ -588,12 +589,12 @@ class StoreModeFragment : Fragment(), FragmentInjectable, DialogInterface.OnDism
                         // viewLifecycleOwner, before the dialog is shown. Results then reach this
                         // view only while it exists, and the listeners are removed when the view
                         // is destroyed.
-                        fragmentManager.setFragmentResultListener("positive_listener", lifecycleOwner) { _, _ -> }
+                        fragmentManager.setFragmentResultListener("positive_listener", lifecycleOwner, DispatchAdapter(null, 7))
                         args.putInt("positive_label", R.string.text_ok)
                         fragmentManager.setFragmentResultListener(
                                 "dismiss_listener",
                                 lifecycleOwner,
-                                { _, _ -> PaymentSubscribeAction(this@StoreModeFragment, confirmId)() }
+                                DispatchAdapter(PaymentSubscribeAction(this@StoreModeFragment, confirmId), 2)
                         )
                         PaymentCompleteDialog().also {
                             it.arguments = args

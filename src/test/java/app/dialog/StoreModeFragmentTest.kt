@@ -20,7 +20,7 @@ import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
-import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.idleUntilShown
@@ -46,7 +46,7 @@ class StoreModeFragmentTest {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
             ("personal_check_out_enabled" to true))
-        return openHome()
+        return openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/")
     }
 
     private fun <T> waitFor(what: () -> T?): T? {
@@ -68,19 +68,21 @@ class StoreModeFragmentTest {
         val storeMode = checkIn(home)
         assertEquals(listOf("101010", "Central Station Store"),
             listOf(storeMode!!.requireArguments().getString("ARG_STORE_ID"), storeMode.requireArguments().getString("ARG_STORE_NAME")))
-        // An item's tag (96-bit hex for the GTIN 4900000100020) scanned in store mode goes into its basket: the title counts it
-        // and the list shows it.
+        // Items' tags (96-bit hex for the GTINs 4900000100020 and 4900000100013) scanned in store mode go into its basket: the
+        // title counts them and the list shows them.
         scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
-        val title = home.getString(R.string.format_pco_store_name, "Central Station Store", 1)
+        assertTrue(idleUntilShown(home, "Linen Blend Shirt").containsAll(listOf("Linen Blend Shirt", "30 NATURAL")))
+        scan(storeMode, "00B12B128009C44000000000", BarcodeFormat.QR_CODE)
+        val title = home.getString(R.string.format_pco_store_name, "Central Station Store", 2)
         val texts = idleUntilShown(home, title)
         assertTrue(texts.toString(), title in texts)
-        assertTrue(texts.toString(), idleUntilShown(home, "Linen Blend Shirt").containsAll(listOf("Linen Blend Shirt", "30 NATURAL")))
-        // The stand-in holds it in that store's basket, for this device's session.
-        assertEquals(listOf("E100002-000-30-002" to 1), waitFor { storeBasket("101010").ifEmpty { null } })
-        // Tapping the item and confirming its removal takes it out of the store's basket too.
-        DataBindingUtil.getBinding<BaseCardItemBinding>(views(storeMode.requireView(), CardView::class.java).single())!!.selectButton.performClick()
+        assertTrue(texts.toString(), idleUntilShown(home, "Cotton Crew Neck T-Shirt").containsAll(listOf("Linen Blend Shirt", "Cotton Crew Neck T-Shirt")))
+        // The stand-in holds them in that store's basket, for this device's session.
+        assertEquals(setOf("E100002-000-30-002" to 1, "E100001-000-00-002" to 1), waitFor { storeBasket("101010").toSet().takeIf { it.size == 2 } })
+        // Tapping an item and confirming its removal takes it out of the store's basket too.
+        DataBindingUtil.getBinding<BaseCardItemBinding>(views(storeMode.requireView(), CardView::class.java).first())!!.selectButton.performClick()
         waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        assertTrue(waitFor { storeBasket("101010").isEmpty().takeIf { it } } == true)
+        assertTrue(waitFor { (storeBasket("101010").size == 1).takeIf { it } } == true)
         // Ending store mode asks to confirm; confirmed, store mode is over and its screen closes.
         storeMode.requireView().findViewById<View>(R.id.end_store_mode_button).performClick()
         val confirm = waitFor { (ShadowDialog.getLatestDialog() as? AlertDialog)?.takeIf { it.isShowing } }!!
@@ -89,10 +91,8 @@ class StoreModeFragmentTest {
         assertEquals(0L, storeMode.viewModel.storeModeUseCase.getStoreMode().blockingGet().startTime)
     }
 
-    /** Scans the QR code of the store 101010 and checks in there: store mode opens. */
+    /** In the scanner (the scan link's screen), scans the QR code of the store 101010 and checks in there: store mode opens. */
     private fun checkIn(home: HomeActivity): StoreModeFragment? {
-        home.navigator.openBarcodeReader()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val scanner = home.fragNavController().currentFragment as ProductScanFragment
         scan(scanner, "101010", BarcodeFormat.QR_CODE)
         val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
