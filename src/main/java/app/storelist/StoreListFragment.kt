@@ -72,6 +72,8 @@ class StoreListFragment : Fragment(), FragmentInjectable {
             StoreListFilterDialog().apply { arguments = bundleOf("skuCode" to viewModel.skuL2Id) }
                 .show(childFragmentManager, StoreListFilterDialog::class.java.name)
         }.addTo(disposables)
+        // A store's row opens the store's details on this screen's stack.
+        viewModel.storeClickEvents.observeOn(AndroidSchedulers.mainThread()).subscribe { navigator.openStoreInfo(it.second.storeId) }.addTo(disposables)
         viewModel.searchStores(viewModel.skuL2Id)
         showProductOfSku()
         observeStorePurchase(viewModel)

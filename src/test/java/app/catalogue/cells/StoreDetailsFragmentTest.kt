@@ -9,6 +9,9 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.binding.FragmentStoreDetailsBinding
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.view.mobile.store.StoreActivity
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.my.catalogue.R
 import java.time.Duration
@@ -87,5 +90,17 @@ class StoreDetailsFragmentTest {
         assertTrue(activity.fragNavController.currentFragment is StoreDetailsFragment)
         // In place of the store's details, the screen's error view.
         assertTrue((activity.fragNavController.currentFragment as StoreDetailsFragment).requireView().findViewById<View>(R.id.error).isShown)
+    }
+
+    /** In the store list (the stores with stock of a product's SKU, as the product screen opens it), a store's row opens its details. */
+    @Test
+    fun aStoreRowOfTheStoreListOpensTheStoresDetails() {
+        val host = Robolectric.buildActivity(android.app.Activity::class.java).setup().get()
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, Intent(host, StoreActivity::class.java)
+            .putExtra("product_id", "E100001-000").putExtra("l2id", "E100001-000-00-002").putExtra("l1id", "E100001-000")).setup().get()
+        clickShown(stores, "Central Station Store")
+        val shown = idleUntilShown(stores, "1-1 Central, Tokyo")
+        assertTrue(shown.toString(), "1-1 Central, Tokyo" in shown)
+        assertTrue(stores.storeFragNavController.currentFragment is StoreDetailsFragment)
     }
 }
