@@ -12,6 +12,7 @@ import app.config.NetworkStateObserver
 import app.config.VisibilityTracker
 import app.di.FragmentInjectable
 import app.stock.StoreListBusinessModel
+import app.storeselection2.StoreListPublisher
 import app.storeselection2.StoreSelectionViewModel
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
@@ -19,6 +20,7 @@ import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import navigation.Navigator
 import product.selection.PermissionType
 
@@ -44,11 +46,11 @@ class StoreSelectionFragment : Fragment(), FragmentInjectable {
         binding.setModel(viewModel)
         val adapter = GroupAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
-        // The stores come from the request's thread; the list is updated on the main thread. The search's stream is taken
+        // The stores come from the request's thread (StoreListPublisher makes them the view model's store list); the list
+        // is updated on the main thread. The search's stream is taken
         // here as it is: observeStoreList() starts listening on another thread, which a quick answer could overtake.
-        viewModel.storeListUseCase.search.map { it as StoreListBusinessModel }.observeOn(AndroidSchedulers.mainThread()).subscribe { list ->
-            val items = viewModel.toStoreItems(list.storesWithName.orEmpty())
-            viewModel.storeListResults.onNext(items)
+        viewModel.storeListUseCase.search.map { it as StoreListBusinessModel }.subscribeBy(onNext = StoreListPublisher(viewModel)).addTo(disposables)
+        viewModel.storeListResults.observeOn(AndroidSchedulers.mainThread()).subscribe { items ->
             viewModel.isEmpty.set(items.isEmpty())
             adapter.update(items.map { StoreSelectionStoreItem(it, viewModel) })
         }.addTo(disposables)

@@ -124,4 +124,25 @@ class StoreSelectionFragmentTest {
         assertEquals(3, list.adapter!!.itemCount)
         assertTrue(!sheet.isAdded)
     }
+
+    /** In the Japan region, a category's product list (as its link opens it) has a store row, which opens the store selection. */
+    @Test
+    fun theProductListsStoreRowOpensTheStoreSelection() {
+        val app = RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
+        app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        app.onCreate()
+        val link = android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse("https://www.brand-one.example/my/en/women/tops/shirts"))
+            .setPackage(app.packageName)
+        val products = Robolectric.buildActivity(com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity::class.java, link).setup().get()
+        // The row names no store yet ("select store") until one is chosen.
+        com.dorritor.ja.catalogue.clickShown(products, app.getString(R.string.text_search_filter_select_store))
+        idleUntil { shadowOf(products).peekNextStartedActivity() != null }
+        val started = shadowOf(products).nextStartedActivity
+        assertEquals(StoreActivity::class.java.name, started?.component?.className)
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, started).setup().get()
+        val list = stores.findViewById<RecyclerView>(R.id.recycler_view)
+        idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
+        assertTrue(stores.storeFragNavController.currentFragment is StoreSelectionFragment)
+        assertEquals(3, list.adapter!!.itemCount)
+    }
 }
