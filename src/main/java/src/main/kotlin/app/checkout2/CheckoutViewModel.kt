@@ -208,7 +208,7 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
         .subscribeBy(onSuccess = StoreModeLoader(this, storeId, storeName))
         .addTo(disposables)
     storeModeUseCase.observeProducts()
-        .map { products -> products.map { toItem(it) } }
+        .map(BasketItemsMapper(this))
         .subscribeOn(subscribeOnScheduler).observeOn(observeOnScheduler)
         .subscribeBy(onNext = ItemsUpdateHandler(this))
         .addTo(disposables)
