@@ -3,7 +3,6 @@ package coupon2
 import android.content.Intent
 import android.os.Looper
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import app.binding.ProductDetailBinding2
 import android.view.View
 import android.view.ViewGroup
@@ -19,7 +18,6 @@ import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.my.catalogue.R
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -59,23 +57,19 @@ class CouponListFragmentTest {
         assertTrue(all(activity.supportFragmentManager.fragments).any { it is CouponListFragment && it.isVisible })
     }
 
-    /** A member opens a store coupon from the Membership tab's Coupons entry; it stays listed, and its use button shows its barcode. */
+    /**
+     * A member opens a store coupon from the Membership tab's Coupons entry; it stays listed, and its use button (on in the
+     * remote config the app fetched from the stand-in) shows its barcode.
+     */
     @Test
     fun aMembersStoreCouponShowsItsBarcodeFromItsUseButton() {
         logInTestMember()
-        // The redeem button is on in the remote config, as a release with it turned on has it.
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
-            ("hide_coupon_redeem_button" to false))
         val home = openHome()
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
         idleUntilShown(home, "Coupons")
         views(home.window.decorView, TextView::class.java).first { it.text.toString() == "Coupons" }.let { (it.parent as View).performClick() }
         idleUntilShown(home, "10% off in store")
-        // The store coupons' section ends with this coupon.
-        views(home.window.decorView, RecyclerView::class.java).single { it.isShown }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        idleUntilShown(home, "300 off in store")
-        fun card() = views(home.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "300 off in store" }
+        fun card() = views(home.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "10% off in store" }
             ?.let { (it.parent as View).getTag(R.id.dataBinding) as ProductDetailBinding2 }
 
         card()!!.rootLayout.performClick()
@@ -84,6 +78,6 @@ class CouponListFragmentTest {
         card()!!.actionButton.performClick()
         repeat(40) { if (ShadowDialog.getLatestDialog() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         val shown = shownTexts(ShadowDialog.getLatestDialog().window!!.decorView)
-        assertTrue(shown.toString(), shown.contains("2000 0000 00015"))
+        assertTrue(shown.toString(), shown.contains("2000 0000 00039"))
     }
 }

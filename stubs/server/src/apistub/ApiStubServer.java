@@ -107,6 +107,7 @@ public class ApiStubServer {
     private JsonObject garments; // the fit finder's size tables: productId -> sizes, smallest first
     private JsonObject estimations; // the fit finder's estimation token (its widget's) -> the body data estimated
     private JsonObject banks; // {"banks": [...]}: code, name, type ("1" city bank, "2" regional), status ("1" takes registrations), terms_url
+    private JsonObject remoteConfig; // the remote config's parameters, as its console exports them: key -> {"defaultValue": {"value": ...}}
     private final Map<String, Integer> payRegistrations = new HashMap<>(); // owner -> payment option registrations started
     private final Map<String, String[]> loginCodes = new HashMap<>();      // web login's authorization code -> {code challenge, member}, used once
     private final Map<String, String> sessionDevice = new HashMap<>();     // session id -> the device hash it was issued for
@@ -149,6 +150,7 @@ public class ApiStubServer {
         messages = read("messages.json").getAsJsonObject().getAsJsonArray("messages");
         account = read("account.json").getAsJsonObject();
         banks = read("banks.json").getAsJsonObject();
+        remoteConfig = read("remoteconfig.json").getAsJsonObject().getAsJsonObject("parameters");
         JsonObject fitFinder = read("fitfinder.json").getAsJsonObject();
         garments = fitFinder.getAsJsonObject("garments");
         estimations = fitFinder.getAsJsonObject("estimations");
@@ -395,6 +397,7 @@ public class ApiStubServer {
             return image(path.substring("/images/".length()));
         }
         if (path.startsWith("/v2/")) return fitFinder(new Call(ex, path.substring("/v2/".length()), false));
+        if (path.matches("/v1/projects/[^/]+/namespaces/firebase:fetch")) return remoteConfigFetch();
         Matcher m = V5.matcher(path);
         Call call;
         if (m.matches()) {
@@ -2226,6 +2229,24 @@ public class ApiStubServer {
         r.add("basketProductCountItem", items);
         r.addProperty("productsCount", ec + store);
         return r;
+    }
+
+    // ---------------------------------------------------------------- remote config
+
+    /**
+     * Firebase Remote Config's fetch (its client in stubs/java asks it): each parameter's value, as {"entries": {key: value},
+     * "state": "UPDATE"}; a value that names an image of this server ("/images/...") is its full URL.
+     */
+    private Bare remoteConfigFetch() {
+        JsonObject entries = new JsonObject();
+        for (Map.Entry<String, JsonElement> e : remoteConfig.entrySet()) {
+            String value = str(e.getValue().getAsJsonObject().getAsJsonObject("defaultValue"), "value");
+            entries.addProperty(e.getKey(), value.startsWith("/images/") ? imageUrl(value.substring("/images/".length()).replace(".png", "")) : value);
+        }
+        JsonObject r = new JsonObject();
+        r.add("entries", entries);
+        r.addProperty("state", "UPDATE");
+        return new Bare(r);
     }
 
     // ---------------------------------------------------------------- coupons

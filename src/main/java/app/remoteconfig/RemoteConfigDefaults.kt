@@ -2,6 +2,7 @@ package app.remoteconfig
 
 import app.data.mapping.ImageRatio
 import com.quamenix.data.remoteconfig.entity.RemoteConfigEntity
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.rxjava3.core.SingleEmitter
 import io.reactivex.rxjava3.subjects.PublishSubject
@@ -188,10 +189,11 @@ class RemoteConfigDefaults(
     }
 
     /**
-     * Fetches the remote values; RemoteConfigFetchListener then emits the entity, or records the
-     * failure in errors.
+     * Fetches the remote values and activates them, so that the getters answer them;
+     * RemoteConfigFetchListener then emits the entity, or records the failure in errors.
      */
     fun fetchConfig(emitter: SingleEmitter<RemoteConfigEntity>) {
-        remoteConfig.fetch().addOnCompleteListener(RemoteConfigFetchListener(this, emitter))
+        remoteConfig.fetch().onSuccessTask { remoteConfig.activate().onSuccessTask { Tasks.forResult<Void>(null) } }
+            .addOnCompleteListener(RemoteConfigFetchListener(this, emitter))
     }
 }

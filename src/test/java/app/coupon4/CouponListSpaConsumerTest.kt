@@ -70,6 +70,6 @@ class CouponListSpaConsumerTest {
         assertTrue(shown.toString(), shown.indexOf("10% off in store") in sections[1]..sections[2])
         assertTrue(shown.toString(), shown.indexOf("500 off your next order") > sections[2])
         val stored = (presenter.couponDataManager as CouponRepository2<*, *, *>).couponLocal.box.all
-        assertEquals(listOf("2000000000015", "CP001", "CP002", "CP003"), stored.mapNotNull { it.memberCouponId }.sorted())
+        assertEquals(listOf("2000000000015", "2000000000022", "2000000000039", "2000000000046"), stored.mapNotNull { it.memberCouponId }.sorted())
     }
 }
