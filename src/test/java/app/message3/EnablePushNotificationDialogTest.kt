@@ -12,6 +12,7 @@ import app.config.NavigationTab
 import app.favorite2.WishlistFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.views
 import java.time.Duration
@@ -49,6 +50,7 @@ class EnablePushNotificationDialogTest {
     fun theMessagesTabAsksAndItsSettingsButtonOpensTheOsSettingsAndStoresTheOptOut() {
         val home = openHome()
         val prompt = openTab(home, NavigationTab.NOTIFICATION, MessageListFragment::class.java)!!
+        assertTrue(shownTexts(prompt.root).containsAll(listOf("Do not show again", "Notification settings", "Close")))
         prompt.checkBox.performClick()
         prompt.actionButton.performClick()
         shadowOf(Looper.getMainLooper()).idle()

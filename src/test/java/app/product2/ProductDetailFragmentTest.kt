@@ -101,7 +101,7 @@ class ProductDetailFragmentTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
         // The sheet shows the subtotal of the basket the stand-in returned.
         val sheetTexts = shownTexts(sheet.requireDialog().window!!.decorView)
-        assertTrue(sheetTexts.toString(), sheetTexts.contains("JPY 1,500"))
+        assertTrue(sheetTexts.toString(), sheetTexts.containsAll(listOf("JPY 1,500", "View cart", "Continue shopping")))
         // The basket as the stand-in holds it for this app's session.
         val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/baskets"
         val basket = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
@@ -424,8 +424,13 @@ class ProductDetailFragmentTest {
             idleUntilShown(deepLink, "Outofstock")
             val detail = detailOf(deepLink)
             cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton.performClick()
-            childDialog<app.backinstock.dialog.LoginDialogFragment>(detail)
+            val prompt = childDialog<app.backinstock.dialog.LoginDialogFragment>(detail).requireDialog().window!!.decorView
             assertFalse(detail.childFragmentManager.fragments.any { it is app.backinstock.dialog.RegisterBackInStockDialogFragment })
+            // The prompt says why; its Login button opens the login.
+            assertTrue(shownTexts(prompt).containsAll(listOf("BIS login required", "Login", "Cancel")))
+            views(prompt, Button::class.java).single { it.text == "Login" }.performClick()
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+            assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
         } finally {
             config.setDefaultsAsync(defaults)
         }

@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import androidx.lifecycle.ViewModelProvider
 import app.binding.TwoButtonBinding3
 import app.binding2.setClickListenerOrDisable
+import app.clicks.ClickDispatcher
 import app.di.FragmentInjectable
 import app.payment.dialog.ClickHandler
 import app.product5.ProductDetailViewModel2
@@ -44,8 +45,8 @@ class LoginDialogFragment : BindingBottomSheetDialogFragment<TwoButtonBinding3>(
         super.setupDialog(dialog, i)
 
         binding.let {
-            setClickListenerOrDisable(ClickHandler(this, 4), it.firstButton)
-            setClickListenerOrDisable({ dismiss() }, it.secondButton)
+            setClickListenerOrDisable(ClickHandler(this, 4), it.secondButton)
+            setClickListenerOrDisable(ClickDispatcher(this, 10), it.firstButton)
         }
     }
 }

@@ -66,6 +66,7 @@ class NativeLoginActivityTest {
         val error = views(form, TextView::class.java).filter { it !is Button && it !is EditText }[1]
         idleUntil { error.visibility == View.VISIBLE }
         assertEquals(View.VISIBLE, error.visibility)
+        assertEquals("The email address or the password is not correct.", error.text.toString())
         assertFalse(activity.isFinishing)
     }
 

@@ -2,10 +2,10 @@ package com.dorritor.ja.catalogue.view.mobile.startupconsent
 
 import android.content.Intent
 import android.os.Looper
-import androidx.databinding.DataBindingUtil
-import app.binding.WelcomeBinding
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.onboarding.NewOnboardingActivity
 import com.dorritor.ja.catalogue.view.mobile.startup.StartupActivity
 import java.time.Duration
@@ -38,12 +38,13 @@ class StartupConsentFragmentTest {
     @Test
     fun aFirstStartLeadsThroughConsentAndTellUsAboutYouToOnboarding() {
         val activity = consentScreen()
-        val consent = activity.supportFragmentManager.fragments.filterIsInstance<StartupConsentFragment>().single()
-        consent.binding.checkBox.performClick()
-        consent.binding.actionButton.performClick()
+        assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Welcome", "Terms of use", "Privacy policy")))
+        clickShown(activity, "I agree to the terms of use and the privacy policy")
+        clickShown(activity, "Continue")
         idle()
-        val tellUs = activity.supportFragmentManager.fragments.filterIsInstance<TellUsAboutYouFragment>().single { it.isResumed }
-        DataBindingUtil.getBinding<WelcomeBinding>(tellUs.requireView())!!.positiveButton.performClick()
+        activity.supportFragmentManager.fragments.filterIsInstance<TellUsAboutYouFragment>().single { it.isResumed }
+        assertTrue(shownTexts(activity.window.decorView).containsAll(listOf("Tell us about you", "Skip")))
+        clickShown(activity, "Continue")
         idle()
         val next = shadowOf(activity).nextStartedActivity
         assertEquals(NewOnboardingActivity::class.java.name, next.component!!.className)
@@ -59,6 +60,7 @@ class StartupConsentFragmentTest {
         consent.binding.actionButton.performClick()
         idle()
         assertTrue(consent.binding.titleText.isShown)
+        assertEquals("Please agree to the terms of use and the privacy policy to continue.", consent.binding.titleText.text.toString())
         assertTrue(consent.isResumed)
         assertFalse(app.userRepository.isOnboardingCompleted)
     }
