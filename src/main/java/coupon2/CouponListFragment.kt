@@ -70,8 +70,8 @@ class CouponListFragment : Fragment(), FragmentInjectable {
         noDetailConstraintSet.clone(cell.rootLayout)
         noDetailConstraintSet.setVisibility(R.id.coupon_use, View.GONE)
 
-        val sections = listOf(R.string.text_coupon_store_and_online, R.string.text_coupon_store, R.string.text_coupon_online)
-            .map { builder.createSectionHeader(getString(it)) }
+        val titles = listOf(R.string.text_coupon_store_and_online, R.string.text_coupon_store, R.string.text_coupon_online).map { getString(it) }
+        val sections = titles.map { builder.createSectionHeader(it) }
         val adapter = GroupAdapter<GroupieViewHolder>().apply { addAll(sections) }
         binding.recyclerView.adapter = adapter
         binding.recyclerView.addItemDecoration(CouponListBuilder.EdgeSpacingDecoration(resources.getDimensionPixelSize(R.dimen.m_spacing)))
@@ -83,6 +83,8 @@ class CouponListFragment : Fragment(), FragmentInjectable {
 
         viewModel.couponsSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy { list ->
             listOf(list.storeAndOnlineCoupons, list.storeCoupons, list.onlineCoupons).forEachIndexed { index, coupons ->
+                // The header counts the section's coupons (it is made with none).
+                sections[index].setHeader(CouponSectionHeaderItem(titles[index], coupons.size, ""))
                 if (coupons.isEmpty()) builder.addEmptyPlaceholder(sections[index])
                 else sections[index].update(coupons.map { CouponItem2(it, viewModel, detailConstraintSet, noDetailConstraintSet) }, true)
             }

@@ -71,7 +71,9 @@ class CouponListFragmentTest {
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
         idleUntilShown(home, "Coupons")
         views(home.window.decorView, TextView::class.java).first { it.text.toString() == "Coupons" }.let { (it.parent as View).performClick() }
-        idleUntilShown(home, "10% off in store")
+        val listed = idleUntilShown(home, "10% off in store")
+        // Each section's header counts its coupons: the stand-in's one online and in stores, and two in stores.
+        assertTrue(listed.toString(), listed.containsAll(listOf("Retain coupon num 1", "Retain coupon num 2")))
         // The store coupons' section ends with this coupon.
         views(home.window.decorView, RecyclerView::class.java).single { it.isShown }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
         idleUntilShown(home, "300 off in store")
