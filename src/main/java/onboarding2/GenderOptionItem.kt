@@ -25,8 +25,8 @@ class GenderOptionItem(
 
     override fun bind(viewBinding: CellNewOnboardingGenderItemBinding, position: Int) {
         viewBinding.run {
-            sectionModel = viewModel
-            itemModel = item
+            setSectionModel(viewModel)
+            setItemModel(item)
             // Both branches set the typeface, because a recycled view may still carry the bold
             // style from another row.
             if (item.isSelected) {
