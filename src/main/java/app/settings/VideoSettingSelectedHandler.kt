@@ -14,7 +14,8 @@ class VideoSettingSelectedHandler(private val fragment: VideoSettingFragment) :
         fragment.commonPreferencesDataManager.saveVideoSetting(videoSetting.setting)
             .observeOn(AndroidSchedulers.mainThread())
             .doOnComplete {
-                videoSetting.selected = true
+                // The chosen option alone is selected: the one chosen before is no longer.
+                VideoAutoPlaySetting.values().forEach { it.selected = it == videoSetting }
                 // notifyDataSetChanged rebinds every row so the new flag shows.
                 fragment.adapter.notifyDataSetChanged()
             }

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.RadioButton
 import android.widget.TextView
 import app.config.NavigationTab
 import com.quamenix.data.preferences.entity.VideoSetting
@@ -43,5 +44,8 @@ class VideoSettingFragmentTest {
             Thread.sleep(20)
         }
         assertEquals(VideoSetting.PLAY_OFF, fragment.commonPreferencesDataManager.observeVideoSettings().blockingFirst())
+        // Only the option chosen shows checked.
+        assertEquals(listOf("Video auto play do not play"), views(home.window.decorView, RadioButton::class.java).filter { it.isChecked }
+            .map { views(it.parent as View, TextView::class.java).first { text -> text !is RadioButton }.text.toString() })
     }
 }
