@@ -16,6 +16,7 @@ import app.analytics.AnalyticsTracker3
 import app.checkout.AccountInfoConsumer
 import app.checkout.BadgeCountHandler
 import app.checkout.ErrorLogHandler
+import app.checkout.MarketingToggleConsumer
 import app.checkout.ClickTarget
 import app.checkout.MemberIdChangeHandler
 import app.checkout.MembershipViewModel
@@ -33,6 +34,7 @@ import bindings.MemberBinding
 import com.dorritor.my.catalogue.R
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.disposables.CompositeDisposable
+import io.reactivex.rxjava3.kotlin.Observables
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import navigation.Navigator
@@ -81,8 +83,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         viewModel.memberIdState.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable?, propertyId: Int) = showMemberId()
         })
-        viewModel.useCase.getTickerInput().observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = MemberIdChangeHandler(viewModel)).addTo(disposables)
+        val memberIds = viewModel.useCase.getTickerInput().observeOn(AndroidSchedulers.mainThread())
+        memberIds.subscribeBy(onNext = MemberIdChangeHandler(viewModel)).addTo(disposables)
 
         menuState.relay.addAll(viewModel.secondaryMenuItems.map { MemberMenuIconItem(it, viewModel) } +
             viewModel.primaryMenuItems.map { MemberMenuItem(it, viewModel) })
@@ -106,19 +108,30 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
         doubleClickPreventer.observeDebounced().addTo(disposables)
-        // The unread coupons, counted on the Coupons icon; each count redraws the menu.
-        viewModel.useCase.observeCount().observeOn(AndroidSchedulers.mainThread())
+        // The member's unread coupons, counted on the Coupons icon (none while no member id is resolved, as for a guest);
+        // each count redraws the menu. They are fetched once a member id is resolved.
+        Observables.combineLatest(viewModel.useCase.observeCount(), memberIds) { count, memberId -> if (memberId.isEmpty()) 0 else count }
+            .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = BadgeCountHandler(viewModel), onError = ErrorLogHandler).addTo(disposables)
+        memberIds.filter { it.isNotEmpty() }.subscribeBy { viewModel.useCase.fetchCoupons() }.addTo(disposables)
+        // A login or a logout (the stored login state changes) resolves the member id again.
+        viewModel.membershipUseCase.observeAccountPreference().subscribe(MarketingToggleConsumer(viewModel)).addTo(disposables)
+        viewModel.loginStateSubject.distinctUntilChanged().skip(1).observeOn(AndroidSchedulers.mainThread())
+            .subscribeBy { viewModel.refreshMembership() }.addTo(disposables)
         viewModel.refreshSubject.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { menuState.relay.notifyDataSetChanged() }).addTo(disposables)
 
+        // The membership as the server has it now (the account's linkage), which the screens opened from here read.
+        viewModel.membershipUseCase.loadMembership()
         viewModel.refreshMembership()
-        viewModel.useCase.fetchCoupons()
         return binding.root
     }
 
     private fun showMemberId() {
-        viewModel.memberIdState.get()?.takeIf { it.isNotEmpty() }?.let { binding.barcodeView.setCouponId(it) }
+        val memberId = viewModel.memberIdState.get().orEmpty()
+        // Without a member id (a guest, or once logged out) there is no barcode to show.
+        binding.barcodeView.visibility = if (memberId.isEmpty()) View.GONE else View.VISIBLE
+        if (memberId.isNotEmpty()) binding.barcodeView.setCouponId(memberId)
     }
 
     /** Shows the barcode at full brightness for 10 s; BrightenAnimationListener then restores the saved level. */

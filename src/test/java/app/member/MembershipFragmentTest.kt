@@ -18,12 +18,18 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.preferences.AccountPreferences
 import app.preferences.getMemberId
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
+import account.settings.WithdrawPaymentDialogFragment
+import com.quamenix.selnolin.screens.cardlist.forgetPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMember
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -113,5 +119,57 @@ class MembershipFragmentTest {
         val started = shadowOf(home).nextStartedActivity
         assertEquals(PersonalizedStoreActivity::class.java.name, started.component!!.className)
         assertEquals("101010", started.getStringExtra("store_id"))
+    }
+
+    /**
+     * A member logs out from the tab's Profile settings: the settings offer the login and the registration, and back on
+     * the tab neither the member number nor the unread coupon count shows, nor does it on a new home's tab.
+     */
+    @Test
+    fun aLogoutTakesTheMemberNumberAndTheCouponCountOffTheTab() {
+        val home = openMembershipTab()
+        idleUntilShown(home, "3")
+        logOutAsked(home)
+        idleUntilShown(home, "Register")
+        assertTrue(shownTexts(home.window.decorView).containsAll(listOf("Login", "Register")))
+        home.onBackPressed()
+        idleUntilShown(home, "How to use")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val shown = shownTexts(home.window.decorView)
+        assertFalse(shown.toString(), shown.contains("0000 0000 0123") || shown.contains("3"))
+        val again = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
+        again.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+        idleUntilShown(again, "How to use")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
+        val fresh = shownTexts(again.window.decorView)
+        assertFalse(fresh.toString(), fresh.contains("0000 0000 0123") || fresh.contains("3"))
+    }
+
+    /** In Japan, whose site has pay, a pay member's Logout, after opening Profile settings, first offers to withdraw from pay. */
+    @Test
+    fun aPayMembersLogoutOffersThePayWithdrawal() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        app.onCreate()
+        val manager = app.paymentHelper.manager
+        try {
+            val home = openMembershipTab()
+            onboardPayMember(manager)
+            logOutAsked(home)
+            val prompt = home.fragNavController().currentFragment!!.childFragmentManager.fragments.filterIsInstance<WithdrawPaymentDialogFragment>().single()
+            assertTrue(shownTexts(prompt.requireDialog().window!!.decorView).containsAll(listOf("Withdraw from pay to log out", "Selnolin withdrawal", "Cancel")))
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** Profile settings opened from the tab, its Logout, and the logout screen's button tapped. */
+    private fun logOutAsked(home: HomeActivity) {
+        clickShown(home, "Profile settings")
+        clickShown(home, "Logout")
+        idleUntilShown(home, "Do you want to log out?")
+        clickShown(home, "Logout")
+        repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }
 }
