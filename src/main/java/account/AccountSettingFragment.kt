@@ -65,7 +65,7 @@ class AccountSettingFragment : Fragment(), FragmentInjectable {
             .subscribeBy(onNext = AccountItemClickHandler(this)).addTo(disposables)
         viewModel.withdrawSignal.observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = OpenPanelAction(this)).addTo(disposables)
-        // Once per screen: the arguments act on the first account state only.
+        // Once per screen: the login asked for acts on the first account state, the logout on the first linked one.
         val args = arguments
         viewModel.bindStreams(showLoading = args?.getBoolean("showLogout") == true,
             refreshOnStart = args?.getBoolean("showLogin") == true)

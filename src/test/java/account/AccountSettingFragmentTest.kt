@@ -8,6 +8,9 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
+import android.webkit.WebView
+import java.net.HttpURLConnection
+import java.net.URL
 import app.webview.CheckoutWebFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.logInTestMember
@@ -59,12 +62,32 @@ class AccountSettingFragmentTest {
             "Withdraw from app membership", "Home", "Search", "Wishlist", "Messages", "Membership"), shown)
     }
 
-    /** The unlink link opens the logout screen of a linked account; its button removes the linkage on the server. */
+    private fun webViewOf(v: View): WebView? =
+        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewOf(g.getChildAt(it)) } }
+
+    /**
+     * The unlink link, for a member who has just logged in on the web login (which the link link opens), opens the
+     * logout screen (the account state read before the login comes first); its button removes the linkage on the server.
+     */
     @Test
     fun theUnlinkLinkLogsOut() {
-        logInTestMember()
-        // The settings read the linkage from the server first.
-        idleUntilShown(open("https://www.brand-one.example/my/en/app/account/settings/"), "Logout")
+        val linking = open("https://www.brand-one.example/my/en/app/account/link/")
+        var started: Intent? = null
+        repeat(200) { started = shadowOf(linking).nextStartedActivity?.takeIf { it.component?.className == NewWebLoginActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started).setup().get()
+        val webView = webViewOf(login.window.decorView)!!
+        var page: String? = null
+        repeat(200) { if (page == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); page = shadowOf(webView).lastLoadedUrl } }
+        // The member sends the login page's form, as the browser does; its answer sends the web view to the app's callback.
+        val form = URL(page).openConnection() as HttpURLConnection
+        form.instanceFollowRedirects = false
+        form.requestMethod = "POST"
+        form.doOutput = true
+        form.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
+        @Suppress("DEPRECATION")
+        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, form.getHeaderField("Location"))
+        repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+        assertTrue(login.isFinishing)
         val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
         repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on

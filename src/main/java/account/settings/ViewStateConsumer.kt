@@ -19,6 +19,7 @@ class ViewStateConsumer<T : Any>(val viewModel: AccountSettingsViewModel) : Cons
                     toastMessage.set(this@model.email)
                     if (pendingSync) {
                         reauthSignal.onNext(SharedHolder)
+                        pendingSync = false
                     }
                 } else {
                     if (pendingAlert) {
@@ -29,9 +30,8 @@ class ViewStateConsumer<T : Any>(val viewModel: AccountSettingsViewModel) : Cons
                     }
                 }
                 // Clearing these makes reauth and logout fire only once until the flags are set
-                // again.
+                // again; reauth's flag waits for a linked state, as one read before the login may come first.
                 pendingRefresh = false
-                pendingSync = false
             }
         }
     }
