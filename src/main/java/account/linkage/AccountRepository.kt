@@ -14,6 +14,7 @@ import com.quamenix.data.account.entity.AuthenticationCode
 import com.quamenix.data.selnolin.entity.PayInformation
 import cookie.CookieDataManager
 import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.subjects.BehaviorSubject
 import io.reactivex.rxjava3.subjects.PublishSubject
 
@@ -21,6 +22,7 @@ import io.reactivex.rxjava3.subjects.PublishSubject
  * The remote, local and preference sources are supplied by the caller. This repository holds the
  * two subjects that carry linkage and redirect state.
  */
+@Suppress("UNCHECKED_CAST")
 class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:LinkageApiSource, @JvmField val local:LinkageLocalDataSource, @JvmField val apiErrorHandler:ApiErrorMapper, @JvmField val accountMapper:Converter<ACCOUNT, Account>, @JvmField val accountSettingsMapper:Converter<LINKAGE, Pair<Boolean, AccountLinkageResult>>, @JvmField val cookieDataManager:CookieDataManager, @JvmField val devicesDataManager:SessionStateSource, @JvmField val accountPreferencesDataManager:SettingsSource) : PaymentService<ACCOUNT, LINKAGE> {
     /**
      * A BehaviorSubject, so each new checkoutState subscriber first receives the latest linkage
@@ -42,8 +44,8 @@ class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:Linka
     override fun linkAccount(code:String, codeVerifier:String, brand:String?, region:String?, retryIfUnauthorised:Boolean, usePaypal:Boolean?, usePayMisePayment:Boolean) = remote.run {
         AuthenticationCode(code, codeVerifier, brand, region).let {
             api.login(apiParameter.brand, apiParameter.region, it).handleResponseMaybe(handler)
-                                                                 .map { accountMapper.convert(it) }
-                                                                 .retryOnUnauthorizedMaybe(devicesDataManager, retryIfUnauthorised, LinkAccountRetry(this@AccountRepository, code, codeVerifier, brand, region, usePaypal, usePayMisePayment))
+                                                                 .map(AccountMapper(this@AccountRepository as AccountRepository<Any, Any>) as Function<Account, ACCOUNT>)
+                                                                 .retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, LinkageInvokeCall(this@AccountRepository as AccountRepository<Any, Any>, code, codeVerifier, brand, region, usePaypal, usePayMisePayment))
 
         }
     }
@@ -65,7 +67,7 @@ class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:Linka
     override fun fetchAccountState(skipRefresh:Boolean, forceRefresh:Boolean, dPay:Boolean, usePayMisePayment:Boolean) = local.getLinkageStatus(dPay)
         .flatMapCompletable(LinkageResultMapper<Any, Any>(usePayMisePayment, this@AccountRepository as AccountRepository<Any, Any>, dPay, skipRefresh, forceRefresh))
 
-    override fun getCheckoutState(): Observable<LINKAGE> = linkageSubject.map { linkageMapper.map(it) }
+    override fun getCheckoutState(): Observable<LINKAGE> = linkageSubject.map(LinkageEmitter(this as AccountRepository<Any, Any>) as Function<Pair<Boolean, AccountLinkageResult?>, LINKAGE>)
 
     /**
      * The mapper from the (linked, result) pair to the linkage model; the same object as

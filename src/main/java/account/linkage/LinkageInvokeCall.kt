@@ -6,8 +6,8 @@ class LinkageInvokeCall(
     val repository: AccountRepository<Any, Any>,
     val accountId: String,
     val linkageId: String,
-    val merchantId: String,
-    val token: String,
+    val merchantId: String?,
+    val token: String?,
     val isDefault: Boolean?,
     val forceRefresh: Boolean
 ) : Lambda<Any?>(0), Function0<Any?> {
