@@ -13,7 +13,10 @@ import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.webkit.WebViewClient
-import androidx.activity.result.contract.ActivityResultContracts
+import android.Manifest
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import java.io.File
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -60,8 +63,12 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     var pendingScroll = -1
     var fileChooserCallback: ValueCallback<Array<Uri>>? = null
 
-    private val filePicker = registerForActivityResult(ActivityResultContracts.GetContent()) { uri ->
-        fileChooserCallback?.onReceiveValue(uri?.let { arrayOf(it) })
+    // The page's file input: a picture from the gallery, a picker or, with the camera permission, the camera; the
+    // camera's answer is its file's path.
+    private val filePicker = registerForActivityResult(ImagePickerContract {
+        ContextCompat.checkSelfPermission(requireContext(), Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+    }) { picked ->
+        fileChooserCallback?.onReceiveValue(picked?.let { arrayOf(Uri.parse(it).takeIf { uri -> uri.scheme != null } ?: Uri.fromFile(File(it))) })
         fileChooserCallback = null
     }
 
@@ -211,7 +218,7 @@ abstract class WebViewFragment : Fragment(), FragmentInjectable {
     }
 
     fun launchFilePicker() {
-        filePicker.launch("*/*")
+        filePicker.launch(Unit)
     }
 
     fun isInternetReachable(): Boolean {

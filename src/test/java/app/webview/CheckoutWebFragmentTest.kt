@@ -1,6 +1,8 @@
 package app.webview
 
+import android.app.Activity
 import android.content.Intent
+import android.webkit.WebChromeClient
 import android.net.Uri
 import android.os.Looper
 import app.flavor.Flavor
@@ -56,6 +58,32 @@ class CheckoutWebFragmentTest {
         assertEquals(app.getString(R.string.text_checkout_title), page.webViewModel.titleState.get())
         call("""{"event":"page_view","screenName":"Cart","pagePath":"/my/en/cart"}""")
         assertEquals(app.getString(R.string.text_cart), page.webViewModel.titleState.get())
+    }
+
+    /** The page's file input opens a chooser over the phone's pictures; the picture chosen goes back to the page. */
+    @Test
+    fun aPagesFileInputGetsThePictureChosen() {
+        val page = openCartLink()
+        loadedUrl(page)
+        val chosen = ArrayList<Uri>()
+        val params = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("image/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        shadowOf(page.binding.webView).webChromeClient!!.onShowFileChooser(page.binding.webView, { it?.let { uris -> chosen += uris } }, params)
+        val activity = page.requireActivity()
+        val request = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_CHOOSER, request.intent.action)
+        @Suppress("DEPRECATION")
+        assertEquals("image/*", request.intent.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+        val picture = Uri.parse("content://media/external/images/media/1")
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, Intent().setData(picture))
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(listOf(picture), chosen)
     }
 
     /** The page's close request, made on a thread of the web view, takes the cart off home's stack: the home feed shows again. */
