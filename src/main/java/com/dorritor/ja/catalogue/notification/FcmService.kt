@@ -4,6 +4,7 @@ import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import app.login2.SessionController
+import app.notification.TokenLogger
 import app.preferences.AppPreferencesRx
 import app.remoteconfig2.StartupPresenter
 import com.dorritor.ja.catalogue.App
@@ -27,7 +28,7 @@ class FcmService : FirebaseMessagingService() {
 
     override fun onNewToken(token: String) {
         super.onNewToken(token)
-        colorProvider.saveUqappFcmToken(token).subscribe()
+        colorProvider.saveUqappFcmToken(token).doOnSubscribe(TokenLogger(token)).subscribe()
         // Hands the token to the start's registration, which App posts to the server.
         ((application as App).startUseCaseOrNull as? StartupPresenter)?.messageSubject?.onNext(token)
     }
