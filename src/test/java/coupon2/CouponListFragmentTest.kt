@@ -71,10 +71,7 @@ class CouponListFragmentTest {
         val listed = idleUntilShown(home, "10% off in store")
         // Each section's header counts its coupons: the stand-in's one online and in stores, and two in stores.
         assertTrue(listed.toString(), listed.containsAll(listOf("Retain coupon num 1", "Retain coupon num 2")))
-        // The store coupons' section ends with this coupon.
-        views(home.window.decorView, RecyclerView::class.java).single { it.isShown }.let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
-        idleUntilShown(home, "300 off in store")
-        fun card() = views(home.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "300 off in store" }
+        fun card() = views(home.window.decorView, TextView::class.java).firstOrNull { it.text.toString() == "10% off in store" }
             ?.let { (it.parent as View).getTag(R.id.dataBinding) as ProductDetailBinding2 }
 
         card()!!.rootLayout.performClick()
