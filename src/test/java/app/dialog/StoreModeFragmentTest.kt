@@ -24,7 +24,6 @@ import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import com.dorritor.ja.catalogue.idleUntilShown
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -36,16 +35,12 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class StoreModeFragmentTest {
-    /** The app started in the Japan region, the one whose site scans QR codes (store codes and in-store items), with
-     * store mode on. */
+    /** The app started in the Japan region, the one whose site scans QR codes (store codes and in-store items), on the
+     * scan link; store mode is on in the remote config the app fetches (the stand-in's remoteconfig.json). */
     private fun openHomeInJapan(): HomeActivity {
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         app.onCreate()
-        // Store mode is on in the remote config, as a release with it turned on has it.
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
-            ("personal_check_out_enabled" to true))
         return openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/")
     }
 
