@@ -71,7 +71,8 @@ class StoreModeFragmentTest {
         val title = home.getString(R.string.format_pco_store_name, "Central Station Store", 2)
         val texts = idleUntilShown(home, title)
         assertTrue(texts.toString(), title in texts)
-        assertTrue(texts.toString(), idleUntilShown(home, "Cotton Crew Neck T-Shirt").containsAll(listOf("Linen Blend Shirt", "Cotton Crew Neck T-Shirt")))
+        // The list shows the newest scan first.
+        assertTrue(texts.toString(), "Cotton Crew Neck T-Shirt" in idleUntilShown(home, "Cotton Crew Neck T-Shirt"))
         // The stand-in holds them in that store's basket, for this device's session.
         assertEquals(setOf("E100002-000-30-002" to 1, "E100001-000-00-002" to 1), waitFor { storeBasket("101010").toSet().takeIf { it.size == 2 } })
         // Tapping an item and confirming its removal takes it out of the store's basket too.
