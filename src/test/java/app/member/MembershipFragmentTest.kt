@@ -31,9 +31,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
 
 /** The membership tab as a member reaches it: logged in, home, then the Membership tab of the bottom navigation. */
 @RunWith(AppTestRunner::class)
+@Config(qualifiers = "w411dp-h891dp")
 class MembershipFragmentTest {
 
     private fun images(v: View): List<ImageView> =

@@ -77,7 +77,7 @@ class ProductDetailFragmentTest {
         val deepLink = openTShirt()
         // The first sizes give way to the third (L), which is out of stock in white.
         assertTrue(idleUntilShown(deepLink, "Outofstock").containsAll(listOf("WOMEN L", "Outofstock")))
-        assertFalse(addToCartButton(deepLink).isEnabled)
+        assertFalse(addToCartButton(deepLink).run { isShown && isEnabled })
         tapChip(deepLink, "M")
         val shown = idleUntilShown(deepLink, "Lowstock")
         assertTrue(shown.toString(), shown.containsAll(listOf("WOMEN M", "Lowstock")) && "Outofstock" !in shown)
@@ -522,9 +522,8 @@ class ProductDetailFragmentTest {
         (activity as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductParentFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
 
-    /** The shown add-to-cart button of the add-to-cart cell. */
-    private fun addToCartButton(activity: Activity): Button =
-        views(detailOf(activity).requireView(), Button::class.java).first { it.isShown }
+    /** The add-to-cart button of the add-to-cart cell (for an out-of-stock SKU, back in stock's button shows in its place). */
+    private fun addToCartButton(activity: Activity): Button = cellBinding<app.binding.TwoButtonBinding2>(activity).primaryButton
 
     /** Taps the chip whose label is [label], as a finger on it does. */
     private fun tapChip(activity: Activity, label: String) {
