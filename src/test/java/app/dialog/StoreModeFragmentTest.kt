@@ -10,6 +10,7 @@ import app.binding.BaseCardItemBinding
 import app.flavor.Flavor
 import app.product2.LoginDialogFragment
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
+import com.quamenix.selnolin.screens.cardlist.onboardPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMemberWithDefaultCard
 import com.google.gson.JsonParser
 import java.net.URL
@@ -120,6 +121,27 @@ class StoreModeFragmentTest {
             prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
             val login = NewWebLoginActivity::class.java.name
             assertTrue(waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == login } } != null)
+        } finally {
+            forgetPayMember(manager)
+        }
+    }
+
+    /** A pay member with no default card who checks out in store mode is offered the pay settings; the sheet's button opens the Membership tab. */
+    @Test
+    fun aCheckoutWithoutADefaultCardOffersThePaySettings() {
+        val home = openHomeInJapan()
+        val manager = home.navigator.paymentHelper.manager
+        try {
+            onboardPayMember(manager)
+            val storeMode = checkIn(home)!!
+            scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+            waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
+            storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
+            val sheet = waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<PaySettingBottomSheet>().firstOrNull()?.dialog?.takeIf { it.isShowing } }!!
+            val texts = com.dorritor.ja.catalogue.shownTexts(sheet.window!!.decorView)
+            assertTrue(texts.toString(), texts.containsAll(listOf("Pay is not set up", "Pay settings", "Cancel")))
+            views(sheet.window!!.decorView, android.widget.TextView::class.java).single { it.text == "Pay settings" }.performClick()
+            assertEquals(app.config.NavigationTab.MEMBERSHIP, waitFor { home.viewModel.selectedTab.get()?.takeIf { it == app.config.NavigationTab.MEMBERSHIP } })
         } finally {
             forgetPayMember(manager)
         }
