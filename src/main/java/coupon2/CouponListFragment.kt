@@ -20,6 +20,7 @@ import app.coupon2.CouponCodeMapper
 import app.coupon2.CouponList
 import app.coupon2.CouponStateUpdater
 import app.coupon2.SalesChannel
+import app.coupon2.StackTracePrinter
 import app.coupon2.CouponViewModel2
 import app.di.FragmentInjectable
 import app.di.ViewModelFactory
@@ -78,7 +79,7 @@ class CouponListFragment : Fragment(), FragmentInjectable {
 
         Observables.combineLatest(viewModel.useCase.observeRemoteFlag(), viewModel.useCase.loadCoupons(false).map(CouponCodeMapper(viewModel)))
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onNext = CouponStateUpdater(viewModel))
+            .subscribeBy(onError = StackTracePrinter, onNext = CouponStateUpdater(viewModel))
             .addTo(disposables)
 
         viewModel.couponsSubject.observeOn(AndroidSchedulers.mainThread()).subscribeBy { list ->

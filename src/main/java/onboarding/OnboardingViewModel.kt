@@ -230,7 +230,7 @@ class OnboardingViewModel(useCase: OnboardingView,
     fun getStartingStepsList(isSkippedOnboarding: Boolean) {
         onboardingUseCase.loadOnboardingSteps(isSkippedOnboarding)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onSuccess = { onboardingStepsSubject.onNext(it) })
+            .subscribe(PagesListConsumer(this), Functions.ON_ERROR_MISSING)
             .addTo(disposables)
     }
 
