@@ -129,7 +129,7 @@ class LoginUseCaseImpl(
 
     override fun observeAuthCompletion(): Observable<SharedHolder> {
         val completions = authCompletionSubject.hide()
-        return completions
+        return completions.doOnNext(LoginCompleteConsumer(this))
             .subscribeOn(subscribeOnScheduler)
             .observeOn(observeOnScheduler)
     }
@@ -292,8 +292,8 @@ class LoginUseCaseImpl(
         }
     }
 
-    /** Fired by LoginResultMapper once a web-callback login finished. */
-    val loginSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    /** Fired by LoginResultMapper once a web-callback login finished: the auth completion, under the name it uses. */
+    val loginSubject: PublishSubject<SharedHolder> get() = authCompletionSubject
 
     override fun observeLoginSuccess(): Observable<SharedHolder> = loginSubject.hide()
 
