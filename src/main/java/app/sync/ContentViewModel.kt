@@ -79,10 +79,8 @@ class ContentViewModel(
     disposables.add(useCase.fetchItems()
       .subscribeOn(subscribeOnScheduler)
       .observeOn(observeOnScheduler)
-      .subscribe({ items ->
-        itemsSubject.onNext(items)
-        unreadSubject.onNext(items.isNotEmpty())
-      }, { errorSubject.onNext(SharedHolder) }))
+      .doOnNext { items -> unreadSubject.onNext(items.isNotEmpty()) }
+      .subscribe(ListPublisher(this)::invoke) { errorSubject.onNext(SharedHolder) })
   }
 
   /** Fetches the account's linkage again, then loads the orders of a linked account. */
