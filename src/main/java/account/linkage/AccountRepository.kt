@@ -38,7 +38,7 @@ class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:Linka
     override fun loadLinkages(retryIfUnauthorised:Boolean, dPay:Boolean) = remote.run {
         // Runs on cookieDataManager's IO scheduler and runs LinkageAction kind 0 on completion.
         // Unauthorised failures go to LoadLinkagesRetry only when retryIfUnauthorised is true.
-        api.deleteLinkage(apiParameter.brand, apiParameter.region).mapErrorsSingle(handler).subscribeOn(cookieDataManager.ioScheduler()).doOnComplete { local.clearLinkages(); linkageSubject.onNext(Pair(false, null)) }.retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, DefaultLinkageCall(this@AccountRepository as AccountRepository<Any, Any>))
+        api.deleteLinkage(apiParameter.brand, apiParameter.region).mapErrorsSingle(handler).subscribeOn(cookieDataManager.ioScheduler()).doOnComplete { local.clearLinkages() }.doOnComplete(ActionTask(this@AccountRepository, 0)).retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, DefaultLinkageCall(this@AccountRepository as AccountRepository<Any, Any>))
     }
 
     override fun linkAccount(code:String, codeVerifier:String, brand:String?, region:String?, retryIfUnauthorised:Boolean, usePaypal:Boolean?, usePayMisePayment:Boolean) = remote.run {

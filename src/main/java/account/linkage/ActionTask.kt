@@ -20,56 +20,56 @@ import app.webview2.BaseWebViewModel
 import com.dorritor.ja.catalogue.App
 import membership.MembershipPresenter
 import payment2.CardListViewModel
-import yq.a_2
+import io.reactivex.rxjava3.functions.Action
 
 /**
  * Runs one fixed action chosen by kind; target must be the type that kind casts to, or run throws
  * ClassCastException. Any kind above 16 uses the web view branch.
  */
-class ActionTask(val target: Any, val kind: Int) : a_2 {
+class ActionTask(val target: Any, val kind: Int) : Action {
     override fun run() {
         when(kind) {
-            0 -> (target as AccountRepository<Any, Any>).linkageSubject.c(Pair(false, null))
-            1 -> androidx.activity.b_2.q((target as CmsRepositoryImpl).sharedPreferences, "key_show_home_tutorial", false)
+            0 -> (target as AccountRepository<Any, Any>).linkageSubject.onNext(Pair(false, null))
+            1 -> androidx.activity.b_2.q((target as CmsRepositoryImpl<*, *, *, *, *>).sharedPreferences, "key_show_home_tutorial", false)
             2 -> (target as DeviceAuthRepository).let { appAdapterDataManager ->
                 appAdapterDataManager.appDatabaseFactory.saveUser(appAdapterDataManager.accountPreferencesDataManager)
                 appAdapterDataManager.accountPreferencesDataManager.refresh()
             }
-            3 -> (target as SearchHistoryRepositoryImpl).local.clear()
-            4 -> (target as ProductRepositoryImpl).storeModeListSubject.c(emptyList())
+            3 -> (target as SearchHistoryRepositoryImpl<*>).local.clear()
+            4 -> (target as ProductRepositoryImpl<Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any, Any>).storeModeListSubject.onNext(emptyList())
             5 -> (target as CardListViewModel).refreshCards(false)
             6 -> (target as PaymentCardViewModel).hideLoading()
-            7 -> (target as CardRegisterViewModel).loadingSubject2.c(false)
+            7 -> (target as CardRegisterViewModel).loadingSubject2.onNext(false)
             8 -> with(target as App) {
                 // Clears the old member id only when one is stored, so an empty value is never
                 // written again.
-                if (commonPreferences.getOldPlstMemberId().isNotEmpty()) commonPreferences.setOldPlstMemberId("")
+                if (userRepository.getOldPlstMemberId().isNotEmpty()) userRepository.setOldPlstMemberId("")
             }
             9 -> (target as NotificationSettingsPresenter).markOffline()
             10 -> (target as BarcodeHistoryInteractor).markOffline()
             11 -> (target as FavoritesPresenter).pageIndex++
-            12 -> (target as ProductPresenter).errorSubject.c(SharedHolder)
+            12 -> (target as ProductPresenter).errorSubject.onNext(SharedHolder)
             13 -> (target as MembershipPresenter).markOffline()
             14 -> (target as CheckoutViewModel).apply {
-                dismissSubject.c(SharedHolder)
+                dismissSubject.onNext(SharedHolder)
                 // A null basket skips the analytics event entirely; a null price counts as 0.0.
-                val scannedItems = basketSubject.F()?.map { item: ScanProductItem ->
+                val scannedItems = basketSubject.value?.map { item: ScanProductItem ->
                     AnalyticsTracker3.ScannedItem(item.l2Id.orEmpty(), item.name.orEmpty(), item.price ?: 0.0, item.amount)
                 }
                 scannedItems?.let { itemList ->
                     val currentStoreId = storeId
                     val manager = firebaseAnalyticsManager
-                    val items = itemList.map { r0.d_2.a("item_id" to it.productId, "item_name" to it.productName, "price" to it.price, "quantity" to it.quantity) }
+                    val items = itemList.map { androidx.core.os.bundleOf("item_id" to it.productId, "item_name" to it.productName, "price" to it.price, "quantity" to it.quantity) }
                     // The event value is the sum of price times quantity, e.g. two at 500.0 plus
                     // one at 300.0 gives 1300.0.
                     val effectivePrice = itemList.map { it.price * it.quantity }.sum()
-                    val params = r0.d_2.a("currency" to manager.featureFlagsConfig.getCurrency(), "value" to effectivePrice, "items" to items, "ua_event_category" to "personal_check_out", "store_id" to currentStoreId)
+                    val params = androidx.core.os.bundleOf("currency" to manager.featureFlagsConfig.getCurrency(), "value" to effectivePrice, "items" to items, "ua_event_category" to "personal_check_out", "store_id" to currentStoreId)
                     manager.logEvent(params, "begin_checkout")
                 }
             }
-            15 -> (target as ProductDetailViewModel).recommendationLoadingSubject.c(SharedHolder)
+            15 -> (target as ProductDetailViewModel).recommendationLoadingSubject.onNext(SharedHolder)
             16 -> (target as SearchPresenter).markOffline()
-            else -> (target as BaseWebViewModel).apply { this.currentUrl?.let { url -> errorMessageSubject.c(url); currentUrl = null } }
+            else -> (target as BaseWebViewModel).apply { this.currentUrl?.let { url -> errorMessageSubject.onNext(url); currentUrl = null } }
         }
     }
 }

@@ -139,7 +139,7 @@ class ProductDetailViewModel(
     private val inStockSubject: BehaviorSubject<Boolean> = BehaviorSubject.create()
     private val cartSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val inventoryLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
-    private val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
+    val recommendationLoadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val emptyStoresSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     private val loadingSubject: PublishSubject<SharedHolder> = PublishSubject.create()
     internal val errorSubject: PublishSubject<Failure.FailureType> = PublishSubject.create()
