@@ -6,9 +6,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.Button;
+import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
+import app.config.SharedHolder;
 import app.payment.bank.BankAgreementViewModel;
 import com.dorritor.my.catalogue.R;
 
@@ -22,10 +25,22 @@ public class FragmentBankAgreementBinding extends ViewDataBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.bank_name, 2);
+        sViewsWithIds.put(R.id.terms_button, 3);
+        sViewsWithIds.put(R.id.agree_button, 4);
     }
 
     @NonNull
     public final Toolbar toolbar;
+
+    @NonNull
+    public final TextView bankName;
+
+    @NonNull
+    public final Button termsButton;
+
+    @NonNull
+    public final Button agreeButton;
 
     @Nullable
     protected BankAgreementViewModel mViewModel;
@@ -33,12 +48,15 @@ public class FragmentBankAgreementBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public FragmentBankAgreementBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private FragmentBankAgreementBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
         this.toolbar = (Toolbar) bindings[1];
+        this.bankName = (TextView) bindings[2];
+        this.termsButton = (Button) bindings[3];
+        this.agreeButton = (Button) bindings[4];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -78,10 +96,20 @@ public class FragmentBankAgreementBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The bank's name, its terms and the agreement, which goes on to the account form; a bank without terms
+        // takes no agreement.
+        final BankAgreementViewModel viewModel = mViewModel;
+        if (viewModel == null) return;
+        String name = viewModel.getBankName().get();
+        bankName.setText(name);
+        termsButton.setText(getRoot().getContext().getString(R.string.text_selnolin_bankpay_bank_terms_of_use, name == null ? "" : name));
+        termsButton.setEnabled(viewModel.isEnabled().get());
+        agreeButton.setEnabled(viewModel.isEnabled().get());
+        termsButton.setOnClickListener(v -> viewModel.getTermsEvents().onNext(SharedHolder.INSTANCE));
+        agreeButton.setOnClickListener(v -> viewModel.getFormEvents().onNext(SharedHolder.INSTANCE));
     }
 
     @Override

@@ -6,9 +6,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ViewDataBinding;
+import app.error2.SharedHolder;
 import com.dorritor.my.catalogue.R;
+import payment2.CardListViewModel;
 
 /**
  * Binding for lib_payment_cell_new_card: the new-card row of the card list
@@ -19,7 +23,11 @@ public class LibPaymentCellNewCardBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.new_card_label, 1);
     }
+
+    @NonNull
+    public final TextView newCardLabel;
 
     @Nullable
     protected Object mViewModel;
@@ -27,11 +35,12 @@ public class LibPaymentCellNewCardBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public LibPaymentCellNewCardBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private LibPaymentCellNewCardBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root, 1);
+        this.newCardLabel = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -71,10 +80,15 @@ public class LibPaymentCellNewCardBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The row shows while the list offers to add a method; a tap asks the list to add one.
+        final CardListViewModel viewModel = mViewModel instanceof CardListViewModel ? (CardListViewModel) mViewModel : null;
+        ObservableBoolean shown = viewModel != null ? viewModel.getShowAddNewCardButton() : null;
+        updateRegistration(0, shown);
+        getRoot().setVisibility(shown == null || shown.get() ? View.VISIBLE : View.GONE);
+        getRoot().setOnClickListener(viewModel != null ? v -> viewModel.getAddCardClick().onNext(SharedHolder.INSTANCE) : null);
     }
 
     @Override
@@ -94,7 +108,11 @@ public class LibPaymentCellNewCardBinding extends ViewDataBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        // The shown flag changed: the row is bound again.
+        synchronized (this) {
+            mDirtyFlags |= 2L;
+        }
+        return true;
     }
 
     @Override

@@ -6,9 +6,11 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import app.payment.bank.BankAccountListViewModel;
+import app.payment.model.Bank;
 import com.dorritor.my.catalogue.R;
 
 /**
@@ -20,7 +22,11 @@ public class BankSelectionCellBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.bank_name, 1);
     }
+
+    @NonNull
+    public final TextView bankName;
 
     @Nullable
     protected Object mBank;
@@ -34,11 +40,12 @@ public class BankSelectionCellBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public BankSelectionCellBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private BankSelectionCellBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.bankName = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -104,10 +111,14 @@ public class BankSelectionCellBinding extends ViewDataBinding {
 
     @Override
     protected void executeBindings() {
-        // The layout binds no expressions: the variables are held for the code that reads them.
         synchronized (this) {
             mDirtyFlags = 0L;
         }
+        // The bank's name; a bank that takes no registrations now shows dimmed.
+        Bank bank = mBank instanceof Bank ? (Bank) mBank : null;
+        bankName.setText(bank != null ? bank.getBankName() : null);
+        bankName.setEnabled(bank != null && bank.isActive());
+        bankName.setAlpha(bank != null && bank.isActive() ? 1f : 0.4f);
     }
 
     @Override

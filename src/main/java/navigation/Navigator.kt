@@ -3,6 +3,7 @@ package navigation
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import app.binding2.isAppDeepLink
 import android.os.Bundle
 import android.provider.Settings
 import android.view.View
@@ -204,9 +205,10 @@ class Navigator(activity: BaseActivity, val urls : StyleUrlBuilder, val analytic
     fun openUrl(url: String, title: String? = "", analyticsId: String? = "", analyticsName: String? = "", fragNav: CartFragNavController? = null) {
         val uri = Uri.parse(url)
 
-        // Only a scheme of exactly "http" is refused, and it is only logged. https, other schemes
-        // and URLs with no scheme all go on to the web view.
-        if (uri.scheme == "http") {
+        // A scheme of exactly "http" is refused, and so is a link of the app's own scheme, which is no web page (the
+        // app's screens fire such links for the app); both are only logged. https, other schemes and URLs with no scheme
+        // all go on to the web view.
+        if (uri.scheme == "http" || uri.isAppDeepLink()) {
             Logger.FOREST.log("Ignore http url: $url")
             return
         }

@@ -2,6 +2,7 @@ package app.di3
 
 import android.app.Activity
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -20,6 +21,7 @@ import app.login2.SessionController
 import app.payment.domain.PaymentStatus
 import app.payment.model.PaymentAccountType
 import com.dorritor.my.catalogue.R
+import com.quamenix.selnolin.service.NotificationRegistrationService
 import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
@@ -66,9 +68,10 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
         val send = view.findViewById<Button>(R.id.send_sms_button)
         val code = view.findViewById<EditText>(R.id.sms_code_edit)
         val auth = view.findViewById<Button>(R.id.auth_button)
+        // A changed number is checked by the first commit's listener on the number's field.
+        viewModel.phoneNumber.addOnPropertyChangedCallback(PhoneNumberChangeListener(viewModel.phoneNumber, viewModel))
         view.findViewById<EditText>(R.id.phone_number_edit).doAfterTextChanged {
             viewModel.phoneNumber.set(it.toString())
-            viewModel.validatePhoneNumber()
             send.isEnabled = viewModel.isPhoneNumberValid.get()
         }
         code.doAfterTextChanged { viewModel.smsCode.set(it.toString()) }
@@ -114,12 +117,18 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
                     .andThen(manager.updatePaymentStatus(PaymentStatus.ENABLE))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .doOnError { ErrorResetAction(viewModel).invoke(it) }
+                    // A refused registration shows the SMS step's error and lets the user try again.
+                    .doOnError {
+                        ErrorResetAction(viewModel).invoke(it)
+                        viewModel.authResultEvent.onNext(Pair(FirebaseAuthErrorType.Others, it as? Exception))
+                    }
                     .doOnComplete { viewModel.codeVerifiedEvent.onNext(app.error2.SharedHolder) }
                     .onErrorComplete()
             }
             .subscribe().addTo(disposables)
         viewModel.codeVerifiedEvent.subscribeBy {
+            // The device now takes pay: its push token is registered for the pay notifications.
+            requireContext().startService(Intent(requireContext(), NotificationRegistrationService::class.java))
             requireActivity().setResult(Activity.RESULT_OK)
             requireActivity().finish()
         }.addTo(disposables)

@@ -44,7 +44,12 @@ class PaySettingBottomSheet : BottomSheetDialogFragment(), FragmentInjectable {
         val checkoutConfig = arguments?.getString(ARG_DESTINATION)
         binding = DialogPaySettingBottomSheetBinding.inflate(LayoutInflater.from(context))
         // dependency must be set before the button is tapped, or !! throws.
-        binding.actionButton.setOnClickListener { dependency!!.goToPaySetting(requireContext(), checkoutConfig) }
+        // The sheet closes as its step opens (as the first commit's handler for this button does); it closes first, as
+        // the membership step takes the store mode, whose sheet this is, off the screen.
+        binding.actionButton.setOnClickListener {
+            dismiss()
+            dependency!!.goToPaySetting(requireContext(), checkoutConfig)
+        }
         binding.iconView.setOnClickListener { dismiss() }
         dialog.setContentView(binding.root)
     }

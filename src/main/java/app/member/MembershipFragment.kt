@@ -26,6 +26,7 @@ import app.config.VisibilityTracker
 import app.config.preventDoubleClick
 import app.di.FragmentInjectable
 import app.initialdata.InitialData
+import app.payment.dialog.PaymentMessageDialog
 import app.login2.SessionController
 import app.preferences.AppPreferencesRx
 import app.settings.AppSettingsFragment
@@ -86,6 +87,8 @@ class MembershipFragment : Fragment(), FragmentInjectable {
 
         menuState.relay.addAll(viewModel.secondaryMenuItems.map { MemberMenuIconItem(it, viewModel) } +
             viewModel.primaryMenuItems.map { MemberMenuItem(it, viewModel) })
+        // Where the site offers pay, its row leads to the payment methods.
+        if (featureFlagsConfiguration.isPaymentEnabled()) menuState.relay.add(0, MemberPaymentButtonItem())
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.recyclerView.adapter = menuState.relay
         // The remote config and the chosen store fill the personalized-store banner, shown over the menu when enabled.
@@ -103,6 +106,9 @@ class MembershipFragment : Fragment(), FragmentInjectable {
         // A finished web payment (the payment-status link) reaches the membership screen.
         viewModel.notificationUseCase.observePayCompletion().observeOn(AndroidSchedulers.mainThread())
             .subscribe(PayCompletionConsumer(viewModel)).addTo(disposables)
+        viewModel.stringSubject.subscribeBy(onNext = { orderCode ->
+            PaymentMessageDialog.newInstance(getString(R.string.lib_payment_order_paid, orderCode)).show(childFragmentManager, PaymentMessageDialog.DEFAULT_FLAG)
+        }).addTo(disposables)
         viewModel.memberMenuSubject.preventDoubleClick(doubleClickPreventer).observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = ::openMenu).addTo(disposables)
         doubleClickPreventer.observeDebounced().addTo(disposables)

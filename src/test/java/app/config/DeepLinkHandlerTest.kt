@@ -7,6 +7,12 @@ import app.productlist2.ProductListTabFragment
 import app.search3.ProductCatalogL3List
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.shownTexts
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.my.catalogue.R
+import app.member.MembershipFragment
+import app.payment.dialog.PaymentMessageDialog
+import java.time.Duration
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -47,14 +53,22 @@ class DeepLinkHandlerTest {
         assertFalse(shown.toString(), shown.contains("Linen Blend Shirt"))
     }
 
-    /** The payment-status return link hands its order code to those waiting for the pay completion. */
+    /** The payment-status return link opens home's membership tab, which shows the order's payment as complete. */
     @Test
-    fun paymentStatusLinkReportsThePayCompletion() {
+    fun paymentStatusLinkShowsThePayCompletionOnTheMembershipTab() {
         val app = RuntimeEnvironment.getApplication()
-        val completed = (app as com.dorritor.ja.catalogue.App).notificationUseCase.observePayCompletion().test()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/checkout/complete/app/paymentstatus?orderCode=A123")).setPackage(app.packageName)
-        Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup()
-        shadowOf(Looper.getMainLooper()).idle()
-        completed.assertValue("A123")
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("shopapp://payment_status?orderCode=A123")).setPackage(app.packageName)
+        val started = shadowOf(Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()).nextStartedActivity
+        val home = Robolectric.buildActivity(HomeActivity::class.java, started).setup().get()
+        var shown: PaymentMessageDialog? = null
+        repeat(60) {
+            if (shown == null) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                shown = (home.fragNavController().currentFragment as? MembershipFragment)?.childFragmentManager
+                    ?.findFragmentByTag(PaymentMessageDialog.DEFAULT_FLAG) as? PaymentMessageDialog
+            }
+        }
+        val message = app.getString(R.string.lib_payment_order_paid, "A123")
+        assertTrue(shownTexts(shown!!.requireDialog().window!!.decorView).contains(message))
     }
 }

@@ -117,7 +117,7 @@ class DeepLinkRouterTest {
             "app/account/unlink/" to "Home:AccountSettingFragment", "app/onboarding/2" to "OnboardingActivity",
             "feature/multi-buy/x" to "WebViewFragment", "feature/multi-buy" to "WebViewFragment", "feature/store-selection/" to "WebViewFragment",
             "feature/sale" to "WebViewFragment", "" to "WebViewFragment", "men" to "WebViewFragment", "women/tops" to "WebViewFragment",
-            "checkout/complete/app/paymentstatus" to "WebViewFragment", "app/selnolin/onboarding" to "Home:MembershipFragment + OnboardingActivity",
+            "checkout/complete/app/paymentstatus?orderCode=A1" to "Home:MembershipFragment", "app/selnolin/onboarding" to "Home:MembershipFragment + OnboardingActivity",
             "women/ranking/x" to "RankingListTabFragment", "women/recommendation/E100002-000" to "ProductRecommendationFragment",
         ).map { (path, screen) -> web + path to screen } + listOf(
             "https://www.brand-one.example/jp/api/affiliates" to "WebViewFragment",
@@ -127,7 +127,7 @@ class DeepLinkRouterTest {
             "exampleapp://storelocator" to "WebViewFragment", "exampleapp://store_detail?store_no=10101" to "StoreDetailsFragment",
             "exampleapp://itemsearch?q=shirt" to "ProductSearchFragment", "exampleapp://settings" to Settings.ACTION_APPLICATION_DETAILS_SETTINGS,
             "exampleapp://unlinkage" to "Home:AccountSettingFragment", "exampleapp://push-notification-setting" to "NotificationSettingFragment",
-            "exampleapp://payment_status" to "WebViewFragment",
+            "exampleapp://payment_status?orderCode=A1" to "Home:MembershipFragment",
             "shopapp://membership" to "Home:MembershipFragment", "shopapp://coupons.example" to "Home:CouponListFragment")
         assertEquals(routes.map { it.first + " -> " + it.second }, routes.map { it.first + " -> " + opened(it.first) })
     }

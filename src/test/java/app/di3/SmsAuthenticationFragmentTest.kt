@@ -6,7 +6,11 @@ import android.os.Looper
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import app.flavor.Flavor
 import app.payment.domain.PaymentStatus
+import com.dorritor.ja.catalogue.notification.FcmService
+import com.quamenix.selnolin.service.NotificationRegistrationService
+import java.net.URL
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
@@ -72,9 +76,14 @@ class SmsAuthenticationFragmentTest {
         }
     }
 
-    /** After the onboarding the phone gets a code; the right code registers this device for pay and the flow closes. */
+    /**
+     * After the onboarding the phone gets a code; the right code registers this device for pay and the flow closes; the
+     * device's push token is then registered for the pay notifications.
+     */
     @Test
     fun onboardingLeadsToSmsAndTheCodeIsAccepted() {
+        // Firebase handed the app its push token before pay was set up.
+        Robolectric.buildService(FcmService::class.java).create().get().onNewToken("fcm-token-pay")
         val (onboarding, sms) = onboardToSms()
         try {
             sendCodeTo(sms, "09012345678")
@@ -89,6 +98,15 @@ class SmsAuthenticationFragmentTest {
             assertEquals(PaymentStatus.ENABLE, manager.getPaymentStatus())
             // The server took the device: the pay token is handed to it now.
             assertTrue(manager.getAccessToken().blockingGet().isNotEmpty())
+            val app = RuntimeEnvironment.getApplication()
+            val started = shadowOf(app).nextStartedService
+            assertEquals(NotificationRegistrationService::class.java.name, started?.component?.className)
+            val service = Robolectric.buildService(NotificationRegistrationService::class.java, started).create().startCommand(0, 1)
+            waitFor { shadowOf(service.get()).isStoppedBySelf }
+            val session = app.getSharedPreferences("account_data", 0).getString("session_id", "")
+            val settings = URL(System.getProperty(Flavor.LOCAL_URL_PROPERTY).trimEnd('/') +
+                "/jp/api/native-app/v5/ja/notifications/mine/device-settings?deviceHash=$session").readText()
+            assertTrue(settings, settings.contains("\"deviceToken\":\"fcm-token-pay\""))
         } finally {
             cleanUp(sms)
         }

@@ -2,7 +2,17 @@ package app.dialog
 
 import android.content.DialogInterface
 import android.os.Looper
+import android.content.Intent
 import android.view.View
+import android.widget.EditText
+import app.di3.OnboardingHostFragment
+import app.di3.OnboardingPageFragment
+import app.di3.SmsAuthenticationFragment
+import app.dialog2.WebPayFragment
+import app.member.MembershipFragment
+import com.dorritor.ja.catalogue.logInTestMember
+import com.quamenix.selnolin.screens.onboarding.OnboardingActivity
+import org.robolectric.Robolectric
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
 import androidx.databinding.DataBindingUtil
@@ -39,6 +49,11 @@ class StoreModeFragmentTest {
     /** The app started in the Japan region, the one whose site scans QR codes (store codes and in-store items), with
      * store mode on. */
     private fun openHomeInJapan(): HomeActivity {
+        inJapan()
+        return openHome()
+    }
+
+    private fun inJapan() {
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         app.onCreate()
@@ -46,7 +61,6 @@ class StoreModeFragmentTest {
         val config = FirebaseRemoteConfig.getInstance()
         config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
             ("personal_check_out_enabled" to true))
-        return openHome()
     }
 
     private fun <T> waitFor(what: () -> T?): T? {
@@ -122,6 +136,60 @@ class StoreModeFragmentTest {
             assertTrue(waitFor { shadowOf(home).nextStartedActivity?.takeIf { it.component?.className == login } } != null)
         } finally {
             forgetPayMember(manager)
+        }
+    }
+
+    /**
+     * A member without pay checks out: the pay setting sheet leads to the pay onboarding (its introduction, pages and
+     * terms) and then its SMS step; the right code registers the device for pay and store mode shows again, nothing
+     * opened over it. The next checkout, with no payment method yet, leads to the membership tab, where pay's row is.
+     */
+    @Test
+    fun aCheckoutWithoutPayLeadsThroughThePayOnboardingBackToStoreMode() {
+        logInTestMember()
+        inJapan()
+        // Home stays under the pay screens, paused while they show.
+        val controller = Robolectric.buildActivity(HomeActivity::class.java,
+            Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)).setup()
+        val home = controller.get()
+        val manager = home.navigator.paymentHelper.manager
+        try {
+            val storeMode = checkIn(home)!!
+            scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
+            waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
+            fun checkOut(): PaySettingBottomSheet {
+                storeMode.requireView().findViewById<View>(R.id.checkout_button).performClick()
+                return waitFor { storeMode.childFragmentManager.fragments.filterIsInstance<PaySettingBottomSheet>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }!!
+            }
+            checkOut().requireDialog().findViewById<View>(R.id.pay_setting_button).performClick()
+            val started = waitFor { shadowOf(home).nextStartedActivity }!!
+            assertEquals(OnboardingActivity::class.java.name, started.component?.className)
+            controller.pause()
+            val onboarding = Robolectric.buildActivity(OnboardingActivity::class.java, started).setup().get()
+            waitFor { onboarding.supportFragmentManager.fragments.singleOrNull() as? WebPayFragment }!!.binding.startButton.performClick()
+            val pages = waitFor { onboarding.supportFragmentManager.fragments.singleOrNull() as? OnboardingHostFragment }!!
+            pages.binding.viewPager.setCurrentItem(3, false)
+            val last = waitFor { pages.childFragmentManager.fragments.filterIsInstance<OnboardingPageFragment>().singleOrNull { it.onboarding.isLastPage() } }!!
+            last.binding.termsCheck.performClick()
+            last.binding.buttonBottom.performClick()
+            val sms = waitFor { onboarding.supportFragmentManager.fragments.singleOrNull() as? SmsAuthenticationFragment }!!.requireView()
+            sms.findViewById<EditText>(R.id.phone_number_edit).setText("09012345678")
+            sms.findViewById<View>(R.id.send_sms_button).performClick()
+            waitFor { sms.findViewById<View>(R.id.auth_button).takeIf { it.isShown } }
+            sms.findViewById<EditText>(R.id.sms_code_edit).setText("123456")
+            sms.findViewById<View>(R.id.auth_button).performClick()
+            assertTrue(waitFor { onboarding.isFinishing.takeIf { it } } == true)
+            assertTrue(manager.getPaymentStatus().isEnabled)
+            controller.resume()
+            repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+            assertTrue(home.fragNavController().currentFragment.toString(), home.fragNavController().currentFragment === storeMode)
+
+            Thread.sleep(home.resources.getInteger(R.integer.click_duration).toLong())
+            checkOut().requireDialog().findViewById<View>(R.id.pay_setting_button).performClick()
+            assertTrue(waitFor { home.fragNavController().currentFragment as? MembershipFragment } != null)
+        } finally {
+            forgetPayMember(manager)
+            manager.updateSmsAuthenticationRemainingCount(5)
         }
     }
 

@@ -172,6 +172,13 @@ class DeepLinkHandler(
                     }, 1000)
                 }
             }
+            ScreenRoute.PAYMENT_STATUS.id -> {
+                // The finished payment's order code goes to the membership tab, which shows its completion.
+                navigateTo(MembershipTier)
+                Handler(Looper.getMainLooper()).postDelayed({
+                    (activity.application as com.dorritor.ja.catalogue.App).notificationUseCase.notifyPayCompletion(uri.getQueryParameter("orderCode"))
+                }, 1000)
+            }
             ScreenRoute.RANKING.id -> {
                 val pathSegments = uri.pathSegments
                 navigator4.openProductListScreen(

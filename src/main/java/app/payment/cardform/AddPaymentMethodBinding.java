@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
+import android.widget.TextView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import com.dorritor.my.catalogue.R;
@@ -21,7 +22,11 @@ public class AddPaymentMethodBinding extends ViewDataBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.payment_method_title, 1);
     }
+
+    @NonNull
+    public final TextView paymentMethodTitle;
 
     @Nullable
     protected Object mViewModel;
@@ -32,11 +37,12 @@ public class AddPaymentMethodBinding extends ViewDataBinding {
     public long mDirtyFlags = -1L;
 
     public AddPaymentMethodBinding(@NonNull View root, @Nullable DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, null, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
 
     private AddPaymentMethodBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0);
+        this.paymentMethodTitle = (TextView) bindings[1];
         ((View) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -95,6 +101,7 @@ public class AddPaymentMethodBinding extends ViewDataBinding {
         // A tap on the row asks the card list to add its payment method.
         final Object viewModel = mViewModel;
         final PaymentMethod paymentMethod = mPaymentMethod;
+        if (paymentMethod != null) paymentMethodTitle.setText(paymentMethod.getTitle());
         getRoot().setOnClickListener(viewModel instanceof CardListViewModel && paymentMethod != null
                 ? v -> ((CardListViewModel) viewModel).handleItemClick(paymentMethod) : null);
     }

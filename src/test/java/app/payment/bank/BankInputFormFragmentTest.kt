@@ -56,17 +56,27 @@ class BankInputFormFragmentTest {
         return Robolectric.buildActivity(BankRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
     }
 
-    /** Picks the list's first bank, agrees to its terms, retries the form's fields and fills them; returns the form's register button. */
-    private fun fillForm(reg: BankRegistrationActivity): android.view.View {
-        val selection = reg.supportFragmentManager.fragments.single() as BankSelectionFragment
-        waitFor { selection.binding.bankList.childCount > 0 }
+    /** Taps the bank of that name in the bank list; its agreement shows. */
+    private fun pickBank(reg: BankRegistrationActivity, name: String): BankAgreementFragment {
         Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
-        selection.binding.bankList.getChildAt(0).performClick()
+        clickShown(reg, name)
         waitFor { reg.supportFragmentManager.fragments.singleOrNull() is BankAgreementFragment }
-        val agreement = reg.supportFragmentManager.fragments.single() as BankAgreementFragment
+        return reg.supportFragmentManager.fragments.single() as BankAgreementFragment
+    }
+
+    /**
+     * Picks a bank that takes no registrations now (its agreement can't be given), goes back, picks the list's first bank,
+     * agrees to its terms, retries the form's fields and fills them; returns the form's register button.
+     */
+    private fun fillForm(reg: BankRegistrationActivity): android.view.View {
+        val closed = pickBank(reg, "みどり銀行")
+        assertEquals("みどり銀行", closed.binding.bankName.text.toString())
+        assertFalse(closed.binding.agreeButton.isEnabled)
+        reg.onBackPressedDispatcher.onBackPressed()
+        waitFor { reg.supportFragmentManager.fragments.singleOrNull() is BankSelectionFragment }
+        val agreement = pickBank(reg, "あおば銀行")
         Thread.sleep(reg.resources.getInteger(R.integer.click_duration).toLong())
-        // The agreement layout holds no button of its own: its "to the form" tap is the view model's event.
-        agreement.viewModel.formEvents.onNext(app.config.SharedHolder)
+        agreement.binding.agreeButton.performClick()
         waitFor { reg.supportFragmentManager.findFragmentByTag("BankInputForm") != null }
         val form = reg.supportFragmentManager.findFragmentByTag("BankInputForm") as BankInputFormFragment
         // The card company first refuses to say which fields the bank needs: the form offers to try again, which loads them.

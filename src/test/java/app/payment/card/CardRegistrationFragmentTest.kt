@@ -7,6 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
+import com.quamenix.selnolin.screens.cardlist.cardList
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.views
+import payment2.CardRegisterSheet
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMember
 import com.quamenix.selnolin.screens.cardlist.openCardList
@@ -77,6 +81,17 @@ class CardRegistrationFragmentTest {
             val again = openCardList()
             waitFor { again.shownCards().isNotEmpty() }
             assertEquals(listOf("************1111"), again.shownCards())
+            // A second method: the list's add row offers the ways to add one, and the credit card opens its form again.
+            Thread.sleep(again.resources.getInteger(R.integer.click_duration).toLong())
+            clickShown(again, again.getString(R.string.lib_payment_add_payment_method))
+            waitFor { again.cardList().childFragmentManager.fragments.any { it is CardRegisterSheet } }
+            val options = views((again.cardList().childFragmentManager.fragments.single { it is CardRegisterSheet }).requireView(),
+                RecyclerView::class.java).single()
+            waitFor { options.childCount == 3 }
+            options.getChildAt(2).performClick()
+            var second = shadowOf(again).nextStartedActivityForResult
+            waitFor { second != null || shadowOf(again).nextStartedActivityForResult.also { second = it } != null }
+            assertEquals(CardRegistrationActivity::class.java.name, second!!.intent.component!!.className)
             // The card is activated under the registration code the pay server handed out for it.
             val codes = manager.remote.fetchPaymentAccounts().blockingGet().creditCards!!.map { it.storecardDesignatedCode }
             assertTrue(codes.toString(), codes.single()!!.matches(Regex("C\\d{3}-\\d+")))

@@ -1,5 +1,6 @@
 package com.dorritor.ja.catalogue.notification
 
+import android.content.Intent
 import androidx.work.Data
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
@@ -7,6 +8,7 @@ import app.login2.SessionController
 import app.preferences.AppPreferencesRx
 import app.remoteconfig2.StartupPresenter
 import com.dorritor.ja.catalogue.App
+import com.quamenix.selnolin.service.NotificationRegistrationService
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import dagger.android.AndroidInjection
@@ -30,6 +32,11 @@ class FcmService : FirebaseMessagingService() {
         colorProvider.saveUqappFcmToken(token).subscribe()
         // Hands the token to the start's registration, which App posts to the server.
         ((application as App).startUseCaseOrNull as? StartupPresenter)?.messageSubject?.onNext(token)
+        // A device registered for pay hands the new token to the pay notifications too.
+        pushProvider.manager.cachedRegistrationToken = token
+        if (pushProvider.manager.getPaymentStatus().isRegistered) {
+            startService(Intent(this, NotificationRegistrationService::class.java))
+        }
     }
 
     override fun onMessageReceived(message: RemoteMessage) {

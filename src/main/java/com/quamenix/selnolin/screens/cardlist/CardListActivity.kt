@@ -2,7 +2,7 @@ package com.quamenix.selnolin.screens.cardlist
 
 import android.os.Bundle
 import app.dialog2.IndexedItem
-import payment2.CardListFragment
+import payment2.CardTabFragment
 import app.tasks2.BaseActivity
 import com.dorritor.my.catalogue.R
 import dagger.android.AndroidInjector
@@ -11,7 +11,7 @@ import dagger.android.HasAndroidInjector
 import javax.inject.Inject
 
 /**
- * Hosts the list of payment cards and bank accounts.
+ * The payment methods screen: its tabs are the list of payment cards and bank accounts, and the pay settings.
  */
 class CardListActivity : BaseActivity(), HasAndroidInjector, IndexedItem {
 
@@ -29,7 +29,7 @@ class CardListActivity : BaseActivity(), HasAndroidInjector, IndexedItem {
         // A recreated activity keeps the fragment the manager restored.
         if (savedInstanceState == null) {
             supportFragmentManager.beginTransaction()
-                .add(R.id.fragment_body_container, CardListFragment())
+                .add(R.id.fragment_body_container, CardTabFragment())
                 .commit()
         }
     }

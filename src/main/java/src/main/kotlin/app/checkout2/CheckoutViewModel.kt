@@ -107,12 +107,12 @@ class CheckoutViewModel(val storeModeUseCase: ScanContract,
 
 
   /**
-   * Checks run in order: unregistered payment goes to onboarding, no default card to membership,
-   * disabled payment status stops before loading.
+   * Checks run in order: unregistered payment goes to onboarding (the pay setting sheet leads to its terms first,
+   * then its SMS step), no default card to membership, disabled payment status stops before loading.
    */
   fun startCheckout() {
     if (defaultPaymentState.get()) {
-      stepSubject.onNext(CheckoutStep.ONBOARDING)
+      if (paymentDataManager.isOnboardingCompleted()) stepSubject.onNext(CheckoutStep.ONBOARDING) else paymentSettingSubject.onNext(Signal)
     } else if (!hasDefaultPayment) {
       stepSubject.onNext(CheckoutStep.MEMBERSHIP)
     } else {

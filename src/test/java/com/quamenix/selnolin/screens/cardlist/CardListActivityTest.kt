@@ -8,9 +8,9 @@ import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import payment2.AddPaymentMethodItem
+import payment2.CardTabFragment
 import payment2.PaymentCellItem
 import payment2.PaymentMethod
 import payment2.UsageLimitItem
@@ -18,11 +18,17 @@ import payment2.UsageLimitItem
 @RunWith(AppTestRunner::class)
 class CardListActivityTest {
 
-    /** With no payment account registered, the list holds no card, only the usage limit and the add rows. */
+    /**
+     * Home's membership tab's pay row opens the payment methods, beside the pay settings tab; with no payment account
+     * registered, the list holds no card, only the usage limit and the add rows.
+     */
     @Test
     fun unregisteredUserSeesNoCardOnlyTheAddRows() {
-        val activity = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
+        val activity = openCardList()
         shadowOf(Looper.getMainLooper()).idle()
+        val tabs = (activity.supportFragmentManager.fragments.single() as CardTabFragment).binding.tabLayout
+        assertEquals(listOf(R.string.text_selnolin_payment_method, R.string.text_selnolin_settings_option).map { activity.getString(it) },
+            (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
 
         val list = activity.findViewById<RecyclerView>(R.id.card_list)
         val adapter = list.adapter as GroupAdapter<*>

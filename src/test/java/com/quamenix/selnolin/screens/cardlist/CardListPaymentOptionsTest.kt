@@ -51,26 +51,26 @@ class CardListPaymentOptionsTest {
             assertEquals(listOf("************1111", "************2222"), list.shownCards())
 
             fun options(number: String) {
-                waitFor { list.supportFragmentManager.fragments.single().childFragmentManager.fragments.isEmpty() }
+                waitFor { list.cardList().childFragmentManager.fragments.isEmpty() }
                 // Taps closer together than the list's click window count as one.
                 Thread.sleep(list.resources.getInteger(R.integer.click_duration).toLong())
                 val list2 = list.findViewById<RecyclerView>(R.id.card_list)
                 (0 until list2.childCount).map { list2.getChildAt(it) }
                     .single { it.findViewById<TextView>(R.id.card_number)?.text?.toString() == number }.performClick()
-                waitFor { list.supportFragmentManager.fragments.single().childFragmentManager.fragments.isNotEmpty() }
+                waitFor { list.cardList().childFragmentManager.fragments.isNotEmpty() }
             }
             options("************2222")
-            val sheet = list.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as payment2.CardOptionBottomSheet
+            val sheet = list.cardList().childFragmentManager.fragments.single() as payment2.CardOptionBottomSheet
             (sheet.requireView().findViewById<RecyclerView>(R.id.option_list)).getChildAt(0).performClick()
             waitFor { list.shownCards().firstOrNull() == "************2222" }
             assertEquals(listOf("************2222", "************1111"), list.shownCards())
             assertEquals("D002", manager.defaultCardSubject.value)
 
             options("************1111")
-            val sheet2 = list.supportFragmentManager.fragments.single().childFragmentManager.fragments.single() as payment2.CardOptionBottomSheet
+            val sheet2 = list.cardList().childFragmentManager.fragments.single() as payment2.CardOptionBottomSheet
             (sheet2.requireView().findViewById<RecyclerView>(R.id.option_list)).getChildAt(1).performClick()
-            waitFor { list.supportFragmentManager.fragments.single().childFragmentManager.fragments.any { it is payment2.DeletePaymentDialog } }
-            val confirm = list.supportFragmentManager.fragments.single().childFragmentManager.fragments.single { it is payment2.DeletePaymentDialog }
+            waitFor { list.cardList().childFragmentManager.fragments.any { it is payment2.DeletePaymentDialog } }
+            val confirm = list.cardList().childFragmentManager.fragments.single { it is payment2.DeletePaymentDialog }
                 as payment2.DeletePaymentDialog
             (confirm.dialog as androidx.appcompat.app.AlertDialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
             waitFor { list.shownCards() == listOf("************2222") }

@@ -14,13 +14,40 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import payment.PaymentDataManager
 import payment2.CardListFragment
+import payment2.CardTabFragment
+import app.config.NavigationTab
+import com.dorritor.ja.catalogue.App
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.openHome
+import org.junit.Assert.assertEquals
+import org.robolectric.RuntimeEnvironment
 
-/** The card list screen, as the app starts it. */
-fun openCardList(): CardListActivity = Robolectric.buildActivity(CardListActivity::class.java).setup().get()
-    .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+/**
+ * The payment methods screen as a user opens it: on the Japan site (which offers pay), home's membership tab and its pay
+ * row; the screen starts on its payment methods tab.
+ */
+fun openCardList(): CardListActivity {
+    val app = RuntimeEnvironment.getApplication() as App
+    if (app.getSharedPreferences("region_data", 0).getString("region", null) != "jp") {
+        app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        app.onCreate()
+    }
+    val home = openHome()
+    home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+    clickShown(home, home.getString(R.string.text_selnolin_payment_method))
+    // The start is the last the app made; the shared lists of started activities are emptied for the screen's own.
+    val started = generateSequence { shadowOf(home).nextStartedActivityForResult?.intent }.lastOrNull()
+    while (shadowOf(home).nextStartedActivity != null) Unit
+    assertEquals(CardListActivity::class.java.name, started?.component?.className)
+    return Robolectric.buildActivity(CardListActivity::class.java, started).setup().get()
+        .also { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
+}
 
-fun CardListActivity.payManager(): PaymentDataManager =
-    (supportFragmentManager.fragments.single() as CardListFragment).viewModel.paymentDataManager
+/** The payment methods tab's list. */
+fun CardListActivity.cardList(): CardListFragment =
+    (supportFragmentManager.fragments.single() as CardTabFragment).childFragmentManager.fragments.filterIsInstance<CardListFragment>().single()
+
+fun CardListActivity.payManager(): PaymentDataManager = cardList().viewModel.paymentDataManager
 
 /** A member whose onboarding and SMS step went through (onboarding sent, device registered), with no payment method yet. */
 fun onboardPayMember(manager: PaymentDataManager) {

@@ -81,7 +81,7 @@ class DeepLinkActivity : BaseActivity(), HasAndroidInjector, HasFragmentInjector
             ScreenRoute.SCAN, ScreenRoute.SCAN_MANUAL, ScreenRoute.COUPONS, ScreenRoute.COUPONS_STORE, ScreenRoute.COUPONS_EC,
             ScreenRoute.COUPON_DETAIL, ScreenRoute.MEMBER_ORDER_HISTORY, ScreenRoute.MEMBER_ORDER_HISTORY_DETAIL,
             ScreenRoute.PURCHASE_HISTORY, ScreenRoute.ACCOUNT_SETTINGS, ScreenRoute.ACCOUNT_LINK, ScreenRoute.ACCOUNT_UNLINK,
-            ScreenRoute.SELNOLIN_REGISTRATION,
+            ScreenRoute.SELNOLIN_REGISTRATION, ScreenRoute.PAYMENT_STATUS,
         ).map { it.id }
     }
 
