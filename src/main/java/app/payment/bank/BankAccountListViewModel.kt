@@ -83,7 +83,7 @@ class BankAccountListViewModel(
         manager.fetchBanks()
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .doOnSubscribe { showLoading() }
+            .doOnSubscribe(ShowLoadingIfEnabled(this)::accept)
             .doFinally { hideLoading() }
             .subscribe({}, BankListErrorHandler(this))
             .addTo(disposables)

@@ -188,18 +188,10 @@ class CardRegistrationFragment : ScreenFragment(), ViewModelHost, Availability {
                 }).addTo(disposables)
 
         viewModel.backSubject.observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = {
-                    if (binding.expiryInput.getText().toString().length <= binding.expiryInput.getSelectionStart()) {
-                        binding.cvvInput.requestFocus()
-                    }
-                }).addTo(disposables)
+                .subscribeBy(onNext = FocusOnCursorAtEnd(this)).addTo(disposables)
 
         viewModel.promotionSubject.observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = {
-                    if (binding.cvvInput.getText().toString().length <= binding.cvvInput.getSelectionStart()) {
-                        binding.cardholderInput.requestFocus()
-                    }
-                }).addTo(disposables)
+                .subscribeBy(onNext = FocusNextFromSecondField(this)).addTo(disposables)
 
         viewModel.finishSubject.observeOn(AndroidSchedulers.mainThread())
                 .subscribeBy(onNext = {
