@@ -82,7 +82,7 @@ class CardListViewModel(
                 loading.onNext(false)
                 progressVisible.onNext(false)
             }
-            .subscribeBy(onError = { emitError(ErrorData(errorMessageRes = toErrorMessageRes(it))) })
+            .subscribeBy(onError = ErrorConsumer<Throwable>(this)::accept)
             .addTo(disposables)
     }
 
@@ -99,7 +99,7 @@ class CardListViewModel(
     fun updateDefaultAccount(id: String) {
         paymentDataManager.updateDesignatedDevice(id, true)
             .observeOn(AndroidSchedulers.mainThread())
-            .subscribeBy(onError = { emitError(ErrorData(errorMessageRes = toErrorMessageRes(it))) })
+            .subscribeBy(onError = ErrorConsumer<Throwable>(this)::accept)
             .addTo(disposables)
     }
 

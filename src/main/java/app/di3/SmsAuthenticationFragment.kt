@@ -26,6 +26,7 @@ import com.google.firebase.auth.FirebaseAuth
 import com.google.firebase.auth.PhoneAuthOptions
 import com.google.firebase.auth.PhoneAuthProvider
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Completable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.addTo
 import io.reactivex.rxjava3.kotlin.subscribeBy
@@ -112,7 +113,9 @@ class SmsAuthenticationFragment : Fragment(), FragmentInjectable {
             .subscribeBy { viewModel.authResultEvent.onNext(Pair(FirebaseAuthErrorType.Others, it)) }.addTo(disposables)
         manager.bindingSubject.filter { it !is tuples.Tuple3<*, *, *> }
             .flatMapCompletable {
+                // A refused registration is tried once more after the member's pay device is deleted (AuthErrorRecovery).
                 manager.remote.registerDevice(PaymentAccountType(manager.loadOrCreateDeviceId()))
+                    .onErrorResumeNext { AuthErrorRecovery(viewModel).apply(it) as Completable }
                     .andThen(manager.setSmsAuthCompleted(true))
                     .andThen(manager.updatePaymentStatus(PaymentStatus.ENABLE))
                     .subscribeOn(Schedulers.io())
