@@ -1,6 +1,6 @@
 // Stand-in for the app's web API (the native_app/v1|v2 paths under Environment.getApiUrl() and the
-// {region}/api/native-app/v5/{locale}/... paths under getBaseUrl()), and for the fit finder's v2 paths (My Size Assist),
-// for local runs and tests only.
+// {region}/api/native-app/v5/{locale}/... paths under getBaseUrl()), for the fit finder's v2 paths (My Size Assist),
+// and for Firebase Remote Config's fetch, for local runs and tests only.
 // It listens on 127.0.0.1, answers from the JSON files in stubs/server/data/ and keeps baskets,
 // favorites, coupon use, device tokens and logins in memory, per server instance.
 package apistub;
