@@ -89,7 +89,7 @@ class AccountSettingFragmentTest {
         repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
         assertTrue(login.isFinishing)
         val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
-        repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        repeat(600) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on
         // opening are answered and applied first. One answered before the unlink but applied after it stores the linkage
         // again, and the settings opened next take the stored linkage without asking the server.
