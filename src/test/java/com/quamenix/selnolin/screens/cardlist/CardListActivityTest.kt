@@ -3,6 +3,7 @@ package com.quamenix.selnolin.screens.cardlist
 import android.os.Looper
 import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.my.catalogue.R
 import com.xwray.groupie.GroupAdapter
 import org.junit.Assert.assertEquals
@@ -19,11 +20,12 @@ import payment2.UsageLimitItem
 class CardListActivityTest {
 
     /**
-     * Home's membership tab's pay row opens the payment methods, beside the pay settings tab; with no payment account
-     * registered, the list holds no card, only the usage limit and the add rows.
+     * A member's membership tab (home's) has a pay row, which opens the payment methods, beside the pay settings tab;
+     * with no payment account registered, the list holds no card, only the usage limit and the add rows.
      */
     @Test
     fun unregisteredUserSeesNoCardOnlyTheAddRows() {
+        logInTestMember()
         val activity = openCardList()
         shadowOf(Looper.getMainLooper()).idle()
         val tabs = (activity.supportFragmentManager.fragments.single() as CardTabFragment).binding.tabLayout
