@@ -214,7 +214,7 @@ open class PaymentDialogFragment : DialogFragment() {
             @StringRes positiveTextRes: Int,
             onPositiveAction: () -> Unit
     ): androidx.appcompat.app.AlertDialog = createDialog(
-            fragment, titleRes, descriptionRes, positiveTextRes, R.string.text_cancel, onPositiveAction, {}
+            fragment, titleRes, descriptionRes, positiveTextRes, R.string.text_cancel, onPositiveAction, NoOpUnitActionL
     )
 
     protected fun createDialog(
