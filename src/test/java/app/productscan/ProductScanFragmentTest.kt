@@ -6,6 +6,7 @@ import app.product2.ProductParentFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.my.catalogue.R
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openHomeByLink
@@ -61,13 +62,16 @@ class ProductScanFragmentTest {
         assertEquals("E100001-000", openedProduct(home)!!.requireArguments().getString("productId"))
     }
 
-    /** The scanner's toolbar offers help, which opens the scan tutorial. */
+    /** The scanner's toolbar, from the scan link, offers help, which opens the scan tutorial: how to scan a product and a store. */
     @Test
     fun theHelpItemOpensTheTutorial() {
-        val home = openHome()
-        val toolbar = views(openScanner(home).requireView(), Toolbar::class.java).single()
+        val home = openHomeByLink("https://www.brand-one.example/my/en/app/scan/")
+        val toolbar = views((home.fragNavController().currentFragment as ProductScanFragment).requireView(), Toolbar::class.java).single()
         assertTrue(toolbar.menu.performIdentifierAction(R.id.tutorial, 0))
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         assertTrue(home.fragNavController().currentFragment is BarcodeTutorialFragment)
+        val shown = shownTexts(home.fragNavController().currentFragment!!.requireView())
+        val words = listOf(R.string.text_barcode_tutorial_product, R.string.text_barcode_tutorial_store).map { home.getString(it) }
+        assertTrue(shown.toString(), shown.containsAll(words))
     }
 }
