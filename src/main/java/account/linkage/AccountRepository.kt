@@ -36,8 +36,8 @@ class AccountRepository<ACCOUNT : Any, LINKAGE : Any>(@JvmField val remote:Linka
     @JvmField val linkageRelay:PublishSubject<Triple<String, List<String>, String>> = PublishSubject.create()
     override fun getSession() = linkageRelay.hide()
     override fun loadLinkages(retryIfUnauthorised:Boolean, dPay:Boolean) = remote.run {
-        // Runs on cookieDataManager's IO scheduler and runs LinkageAction kind 0 on completion.
-        // Unauthorised failures go to LoadLinkagesRetry only when retryIfUnauthorised is true.
+        // Runs on cookieDataManager's IO scheduler and runs ActionTask kind 0 on completion.
+        // Unauthorised failures go to DefaultLinkageCall only when retryIfUnauthorised is true.
         api.deleteLinkage(apiParameter.brand, apiParameter.region).mapErrorsSingle(handler).subscribeOn(cookieDataManager.ioScheduler()).doOnComplete { local.clearLinkages() }.doOnComplete(ActionTask(this@AccountRepository, 0)).retryOnUnauthorizedSingle(devicesDataManager, retryIfUnauthorised, DefaultLinkageCall(this@AccountRepository as AccountRepository<Any, Any>))
     }
 

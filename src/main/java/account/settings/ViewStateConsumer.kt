@@ -30,7 +30,7 @@ class ViewStateConsumer<T : Any>(val viewModel: AccountSettingsViewModel) : Cons
                     }
                 }
                 // Clearing these makes reauth and logout fire only once until the flags are set
-                // again; reauth's flag waits for a linked state, as one read before the login may come first.
+                // again: logout's here, reauth's as reauth fires (above), as a state read before the login may come first.
                 pendingRefresh = false
             }
         }
