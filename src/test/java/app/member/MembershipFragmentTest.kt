@@ -14,7 +14,6 @@ import app.store3.StoreSelectionStorage
 import app.store3.StoreSelectionType
 import android.preference.PreferenceManager
 import com.dorritor.ja.catalogue.view.mobile.personalization.personalizedstore.PersonalizedStoreActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import app.preferences.AccountPreferences
 import app.preferences.getMemberId
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -96,12 +95,9 @@ class MembershipFragmentTest {
         assertEquals(false, fragment.viewModel.isBrightening.get())
     }
 
-    /** With the personalized store page on, a member whose store is chosen sees its banner; a tap opens the store's page. */
+    /** With the personalized store page on (in the remote config the app fetches), a member whose store is chosen sees its banner; a tap opens the store's page. */
     @Test
     fun theChosenStoresBannerOpensThePersonalizedStorePage() {
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
-            ("personalized_storepage_enabled" to true))
         StoreSelectionStorage(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication()))
             .saveSelection(StoreSelection("101010", "Central Station Store", StoreSelectionType.USER_SELECTED, 0L))
         val home = openMembershipTab()
