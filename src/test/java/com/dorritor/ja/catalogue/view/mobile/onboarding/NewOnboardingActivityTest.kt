@@ -39,34 +39,21 @@ class NewOnboardingActivityTest {
         assertTrue(app.getString(R.string.text_personalization_onboarding_select_multiple_option_gender_title_01) in shownTexts())
         assertFalse(next.isEnabled)
 
-        val women = app.getString(R.string.text_personalization_onboarding_select_gender_women)
-        shown().single { it is TextView && it.text.toString() == women && it.hasOnClickListeners() }.performClick()
-        idle()
+        // Women and men picked: each gender is listed once, both chosen.
+        val genders = listOf(R.string.text_personalization_onboarding_select_gender_women, R.string.text_personalization_onboarding_select_gender_men,
+            R.string.text_personalization_onboarding_select_gender_kids, R.string.text_personalization_onboarding_select_gender_baby).map { app.getString(it) }
+        for (gender in genders.take(2)) {
+            shown().first { it is TextView && it.text.toString() == gender && it.hasOnClickListeners() }.performClick()
+            idle()
+        }
         assertTrue(next.isEnabled)
+        assertEquals(genders, shownTexts().filter { it in genders })
+        assertEquals(listOf("WOMEN", "MEN"), activity.viewModel.selectedGenders.map { it.name })
         next.performClick()
         idle()
         assertEquals("2 / 4", activity.supportActionBar!!.title)
         assertTrue(app.getString(R.string.text_personalization_onboarding_select_multiple_option_category_title_01) in shownTexts())
         assertFalse(next.isEnabled)
-    }
-
-    /** Women and men picked on the gender page: each is listed once, both chosen. */
-    @Test
-    fun theGenderPageListsEachGenderOnceAfterTwoArePicked() {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(app, NewOnboardingActivity::class.java)
-            .putExtra("is_onboarding_completed", false).putExtra("is_skipped_onboarding", false)
-        val activity = Robolectric.buildActivity(NewOnboardingActivity::class.java, intent).setup().get()
-        idle()
-        fun shownTexts() = views(activity.window.decorView).filter { it.isShown && it is TextView }.map { (it as TextView).text.toString() }
-        val genders = listOf(R.string.text_personalization_onboarding_select_gender_women, R.string.text_personalization_onboarding_select_gender_men,
-            R.string.text_personalization_onboarding_select_gender_kids, R.string.text_personalization_onboarding_select_gender_baby).map { app.getString(it) }
-        for (gender in genders.take(2)) {
-            views(activity.window.decorView).first { it.isShown && it is TextView && it.text.toString() == gender && it.hasOnClickListeners() }.performClick()
-            idle()
-        }
-        assertEquals(genders, shownTexts().filter { it in genders })
-        assertEquals(listOf("WOMEN", "MEN"), activity.viewModel.selectedGenders.map { it.name })
     }
 
     @Test
