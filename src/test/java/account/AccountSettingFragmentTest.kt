@@ -1,7 +1,6 @@
 package account
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -15,7 +14,7 @@ import app.webview.CheckoutWebFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.idleUntilShown
-import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
+import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
 import java.time.Duration
@@ -29,22 +28,10 @@ import com.dorritor.ja.catalogue.views
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class AccountSettingFragmentTest {
-
-    /** The link as the start command gives it; the link screen hands it to home, which shows the settings on its membership tab. */
-    private fun open(link: String): HomeActivity {
-        val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse(link)).setPackage(app.packageName)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        val home = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
-        shadowOf(Looper.getMainLooper()).idle()
-        return home
-    }
 
     private val HomeActivity.fragNavController get() = fragNavController()
 
@@ -54,7 +41,7 @@ class AccountSettingFragmentTest {
     @Test
     fun theSettingsLinkShowsTheEntries() {
         logInTestMember()
-        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
         val shown = idleUntilShown(activity, "Logout")
         assertTrue(settings(activity).viewModel.isLoggedIn.get())
         assertEquals(listOf("Memberinfo edit", "Change email title", "Edit password title", "Express order setting title",
@@ -71,9 +58,11 @@ class AccountSettingFragmentTest {
      */
     @Test
     fun theUnlinkLinkLogsOut() {
-        val linking = open("https://www.brand-one.example/my/en/app/account/link/")
+        val linking = openHomeByLink("https://www.brand-one.example/my/en/app/account/link/")
         var started: Intent? = null
         repeat(200) { started = shadowOf(linking).nextStartedActivity?.takeIf { it.component?.className == NewWebLoginActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
+        // The link link, the account not linked yet, opens the web login.
+        assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
         val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started).setup().get()
         val webView = webViewOf(login.window.decorView)!!
         var page: String? = null
@@ -88,7 +77,7 @@ class AccountSettingFragmentTest {
         shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, form.getHeaderField("Location"))
         repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
         assertTrue(login.isFinishing)
-        val activity = open("https://www.brand-one.example/my/en/app/account/unlink/")
+        val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/unlink/")
         repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on
         // opening are answered and applied first. One answered before the unlink but applied after it stores the linkage
@@ -101,25 +90,16 @@ class AccountSettingFragmentTest {
         repeat(200) { if (activity.fragNavController.currentFragment !is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertTrue(activity.fragNavController.currentFragment.toString(), activity.fragNavController.currentFragment is AccountSettingFragment)
         // The server no longer links this session: the settings open logged out.
-        val again = open("https://www.brand-one.example/my/en/app/account/settings/")
+        val again = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
         repeat(100) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         assertFalse(settings(again).viewModel.isLoggedIn.get())
         assertFalse(settings(again).binding.content.recyclerView.isShown)
     }
 
-    /** The link link on an account that is not linked opens the login. */
-    @Test
-    fun theLinkLinkOpensTheLogin() {
-        val activity = open("https://www.brand-one.example/my/en/app/account/link/")
-        var started: Intent? = null
-        repeat(200) { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className != HomeActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
-        assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
-    }
-
     /** Logged out, the settings' new-registration button opens the account registration. */
     @Test
     fun theRegistrationButtonOpensTheRegistration() {
-        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
         var button: Button? = null
         repeat(200) { if (button != null) return@repeat; button = runCatching { settings(activity).binding.loggedOutView.negativeButton }.getOrNull()?.takeIf { it.isShown }; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         button!!.performClick()
@@ -141,7 +121,7 @@ class AccountSettingFragmentTest {
     @Test
     fun theRowsOpenTheirPages() {
         logInTestMember()
-        val activity = open("https://www.brand-one.example/my/en/app/account/settings/")
+        val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
         idleUntilShown(activity, "Logout")
         val pages = mapOf("Memberinfo edit" to "profile", "Change email title" to "email", "Edit password title" to "password",
             "Express order setting title" to "order-settings", "Creditcard list" to "credit-cards", "Addressbook edit" to "addresses",
