@@ -1,7 +1,6 @@
 package membership.withdrawal
 
 import android.content.Intent
-import android.net.Uri
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
@@ -11,8 +10,7 @@ import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
-import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
-import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
 import java.time.Duration
@@ -38,10 +36,8 @@ class WithdrawalFragmentTest {
     fun theWithdrawRowEndsOnTheWithdrawnScreen() {
         logInTestMember()
         val app = RuntimeEnvironment.getApplication()
-        val intent = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/app/account/settings/")).setPackage(app.packageName)
-        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, intent).setup().get()
         // The link screen hands the settings link to home, which shows the settings on its membership tab.
-        val activity = Robolectric.buildActivity(HomeActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
         val withdraw = app.getString(R.string.text_withdraw_from_app_membership)
         idleUntilShown(activity, withdraw)
         var row: View = views(activity.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == withdraw }
