@@ -766,7 +766,7 @@ public class ApiStubServer {
             JsonObject[] l2 = l2Index.get(id);
             if (l2 != null) return l2[0];
             for (JsonObject candidate : productById.values()) {
-                if (communicationCode(candidate).equals(id)) return candidate;
+                if (communicationCode(candidate).equals(id.split("-")[0])) return candidate;
             }
             throw notFound("product " + id);
         }
@@ -914,7 +914,8 @@ public class ApiStubServer {
         l2.addProperty("productId", str(p, "productId"));
         l2.addProperty("priceGroup", str(p, "priceGroup"));
         l2.add("flags", flags(p));
-        l2.addProperty("communicationCode", communicationCode(p));
+        // An SKU's own code (the app matches and sorts SKUs by it): the product's code, then colour and size.
+        l2.addProperty("communicationCode", communicationCode(p) + "-" + str(c, "displayCode") + "-" + str(s, "displayCode"));
         l2.add("color", colorJson(p, c));
         l2.add("size", sizeJson(s));
         l2.add("pld", JsonNull.INSTANCE);

@@ -62,6 +62,36 @@ class StoreSkuDialogTest {
         assertTrue(shown.toString(), "Central Station Store" in shown)
     }
 
+    /**
+     * The linen shirt in NAVY and S: the store screen's product and its SKU picker start from that SKU, so a size picked
+     * there keeps the colour (the SKUs were matched by a code the stand-in gave every SKU of the product alike).
+     */
+    @Test
+    fun theStoreScreenStartsFromTheSkuHandedIn() {
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/E100002-000/00"))
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
+        idleUntilShown(deepLink, "Good for summer.")
+        deepLink.findViewById<RecyclerView>(com.dorritor.my.catalogue.R.id.colorRecycler).getChildAt(1).performClick()
+        idleUntilShown(deepLink, "69 NAVY")
+        tap(deepLink.window.decorView, "S")
+        val detail = (deepLink as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductParentFragment>().single()
+            .childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
+        (0 until detail.cells.childCount).firstNotNullOf {
+            androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(detail.cells.getChildAt(it)) as? app.binding.ViewTextPairBinding
+        }.titleText.performClick()
+        val stores = Robolectric.buildActivity(StoreActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
+        val header = idleUntilShown(stores, "69 NAVY")
+        assertTrue(header.toString(), header.containsAll(listOf("69 NAVY", "WOMEN S")))
+        val list = stores.storeFragNavController.currentFragment as StoreListFragment
+        list.binding40.headerView.button.performClick()
+        val picker = childDialog<StoreSkuDialog>(list)
+        tap(picker.requireDialog().window!!.decorView, "M")
+        picker.binding.actionButton.performClick()
+        repeat(100) { if (list.storeListViewModel.skuL2Id != "E100002-000-69-003") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertEquals("E100002-000-69-003", list.storeListViewModel.skuL2Id)
+    }
+
     private inline fun <reified T : androidx.fragment.app.DialogFragment> childDialog(parent: androidx.fragment.app.Fragment): T {
         for (i in 0 until 200) {
             if (parent.childFragmentManager.fragments.any { it is T }) break

@@ -19,7 +19,7 @@ class ProductDetailViewModelTest {
         // "00" is the product's price group (the repository looks the detail up by it) and its first colour's code.
         viewModel.useCase.setProductId("E100001-000", "00")
         viewModel.useCase.reload()
-        viewModel.selectSku("E100001")
+        viewModel.selectSku("E100001-09-003")
         repeat(200) { if (viewModel.selectedSku.get() == null) { Thread.sleep(25); shadowOf(Looper.getMainLooper()).idle() } }
 
         val product = viewModel.storeProduct
@@ -27,6 +27,6 @@ class ProductDetailViewModelTest {
         assertEquals(listOf("S", "M", "L"), product.sizes!!.map { it.name })
         assertEquals(6, product.skus!!.size)
         val sku = viewModel.selectedSku.get()!!
-        assertEquals(listOf("WHITE", "S", "JPY", 1500.0), listOf(sku.color!!.name, sku.size!!.name, sku.currency, sku.priceBase))
+        assertEquals(listOf("BLACK", "M", "JPY", 1500.0), listOf(sku.color!!.name, sku.size!!.name, sku.currency, sku.priceBase))
     }
 }
