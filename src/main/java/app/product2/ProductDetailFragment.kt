@@ -326,6 +326,15 @@ class ProductDetailFragment : androidx.fragment.app.Fragment(), app.di.FragmentI
         (parentFragment as? ProductParentFragment)?.fragmentHost?.pushFragment(zoom)
     }
 
+    /**
+     * The member's account is loaded each time the screen shows, so a login made meanwhile (here, from the back-in-stock
+     * prompt, or elsewhere) reaches observeBackInStock as a linked account.
+     */
+    override fun onResume() {
+        super.onResume()
+        productViewModel.membershipUseCase.refreshAccount()
+    }
+
     /** The product stream ends with the view. */
     override fun onDestroyView() {
         productViewModel.storeDisposables.clear()

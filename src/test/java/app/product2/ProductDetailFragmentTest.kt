@@ -439,9 +439,8 @@ class ProductDetailFragmentTest {
         // The button shows once the SKU's stock has come in.
         repeat(50) { if (!backInStock.isShown) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
         assertTrue(backInStock.isShown)
-        // The member's account linkage, as the app loads it from the stand-in.
-        detail.productViewModel.membershipUseCase.refreshAccount(true)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1000))
+        // The screen loads the member's account as it shows.
+        repeat(100) { if (detail.productViewModel.authState?.hasLinkage != true) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) } }
         backInStock.performClick()
         val sheet = childDialog<app.backinstock.dialog.RegisterBackInStockDialogFragment>(detail)
         (androidx.databinding.DataBindingUtil.findBinding<app.binding.ActionSheetBinding>(
