@@ -2,16 +2,16 @@ package app.product5
 
 import app.catalogue.Failure
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
-import yq.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : Consumer<Any> {
 
     override fun accept(error: Any) {
         error as Throwable
 
-        // d() is only called while b is false.
-        if (!viewModel.searchDisposables.b) {
-            viewModel.searchDisposables.d()
+        // clear() is only called while the container is not disposed.
+        if (!viewModel.searchDisposables.isDisposed) {
+            viewModel.searchDisposables.clear()
         }
         // NetworkNotAvailableException maps to OFFLINE; every other error maps to GPS.
         var failureType = Failure.FailureType.GPS
@@ -21,6 +21,6 @@ class LocationErrorHandler<T>(private val viewModel: ProductDetailViewModel) : C
 
         // storeId is cleared before the error is emitted, so observers already see it as null.
         viewModel.storeId = null
-        viewModel.errorSubject.c(failureType)
+        viewModel.errorSubject.onNext(failureType)
     }
 }

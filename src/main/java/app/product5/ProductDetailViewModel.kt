@@ -150,7 +150,7 @@ class ProductDetailViewModel(
     private val stockSubject: BehaviorSubject<Pair<String, Boolean>> = BehaviorSubject.create()
     private val eventSubject: PublishSubject<Any> = PublishSubject.create()
     // Holds the nearest-store observers. It is cleared on dispose, which leaves it reusable.
-    private val searchDisposables: CompositeDisposable = CompositeDisposable()
+    internal val searchDisposables: CompositeDisposable = CompositeDisposable()
     // Replaced on every inventory load. The previous load is disposed first, so only one runs at a
     // time.
     private var storeSearchDisposable: Disposable = Disposable.empty()
@@ -704,12 +704,7 @@ class ProductDetailViewModel(
                                     Observable.timer(5L, TimeUnit.SECONDS)
                                         .map(LocationTimeoutMapper.instance)
                                 )
-                                .doOnError {
-                                    // Without a location the nearest stores are not searched.
-                                    searchDisposables.clear()
-                                    storeId = null
-                                    errorSubject.onNext(if (it is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.GPS)
-                                }
+                                .doOnError(LocationErrorHandler<Any>(this@ProductDetailViewModel))
                                 .onErrorComplete()
                                 .firstElement()
                                 .flatMapCompletable(
