@@ -9,8 +9,8 @@ import app.product6.ProductFlag2
 class ListUpdater(val backInStockViewModel: BackInStockViewModel): (ProductEntry) -> Unit {
   override fun invoke(productEntry: ProductEntry) {
     val totalCount = productEntry.totalCount
-    // -1 marks an unknown total and stays -1.
-    val addedCount = totalCount
+    // -1 marks an unknown total and stays -1; otherwise, for example, 40 + 3 additional gives 43.
+    val addedCount = if (totalCount == -1) -1 else totalCount + productEntry.additionalCount
     val list = backInStockViewModel.items
     val list2 = productEntry.items
     val arrayList = ArrayList<CartLine>()

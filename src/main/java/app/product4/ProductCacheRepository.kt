@@ -146,6 +146,9 @@ class ProductCacheRepository(
     }
 
     override fun saveProducts(updates: List<ProductCache>) {
+        // One transaction: the lists read the products once they are merged and stamped, not between the two puts,
+        // when an entry still counts as stale and shows no colour.
+        productBox.store.runInTx {
         val mergedRepresentatives = mergeProductColors(updates)
         val reps = mergedRepresentatives.mapNotNull { it.productId }
         val cached = productBox.query().apply {
@@ -185,6 +188,7 @@ class ProductCacheRepository(
         }
         // A second put persists the fields copied after the first put.
         productBox.put(mergedRepresentatives)
+        }
     }
 
     override fun saveColors(ids: List<ProductIds2>): io.reactivex.rxjava3.core.Completable {

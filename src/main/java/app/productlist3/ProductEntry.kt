@@ -1,12 +1,12 @@
 package app.productlist3
 
 /**
- * One page of the stored favorite list: where the page starts, how many lines the list holds in
- * all (-1 when unknown), and the lines of the page.
+ * One page of the stored favorite list: how many lines the server holds in all (-1 when unknown),
+ * how many the device has added that the server does not hold yet, and the lines of the page.
  */
 data class ProductEntry(
-    val offset: Int,
     val totalCount: Int,
+    val additionalCount: Int,
     val items: List<CartLine>
 ) {
     /** The lines of the page; the same list as items. */

@@ -1,8 +1,9 @@
 package com.quamenix.data.product.entity.local
 
 /**
- * One page of the cached favorite products: where the page starts, how many products the cache
- * holds in all, and the products of the page.
+ * One page of the cached favorite products: the server's count of them (-1 until a page has come;
+ * the repository passes it first), the cached products the server does not hold yet, and the
+ * products of the page.
  */
 data class ProductCollection(
     val offset: Int,
