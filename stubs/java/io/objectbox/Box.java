@@ -168,6 +168,18 @@ public class Box<T> {
         return store.internalCallInTx(() -> putRow(entity));
     }
 
+    /** Attaches the object to this box without storing it: its to-many lists resolve against this store. */
+    public void attach(T entity) {
+        try {
+            for (ToManyField toMany : toManyFields) {
+                Object list = toMany.field.get(entity);
+                if (list instanceof ToMany) ((ToMany<?>) list).internalAttach(store);
+            }
+        } catch (IllegalAccessException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     public void put(Collection<T> entities) {
         if (entities == null || entities.isEmpty()) {
             return;

@@ -133,6 +133,8 @@ fun ProductCache(
     it.selectedColorCode = colorCode
     it.listImages = listImage
     it.salesAvailable = isActive
+    // The wishlist row reads the entry's display flag (ProductCache.isActive of app.favorites): an active entry is shown.
+    it.displayAvailable = isActive
     it.sizes = sizes
     it.plds = plds
     it.colors = ToMany(it, ProductCache_.colors)

@@ -143,7 +143,7 @@ class ProductLocalStore(
                 }
 
                 forEach { productCache ->
-                    productBox.put(productCache)
+                    productBox.attach(productCache)
 
                     // Find product corresponding to productId and price group
                     val existingProduct = existingProducts.firstOrNull {

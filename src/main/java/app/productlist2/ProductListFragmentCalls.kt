@@ -118,9 +118,12 @@ fun LineUpFilterAdapter.setProducts(
     submitContents(rows, false)
 }
 
-/** The view of the list row at [position], when it is laid out. */
-fun LineUpFilterAdapter.findProductItemView(layoutManager: RecyclerView.LayoutManager, position: Int): View? =
-    layoutManager.findViewByPosition(position)
+/** The view of the row of the loaded list's product at [position] (the rows above the products not counted), when it is laid out. */
+fun LineUpFilterAdapter.findProductItemView(layoutManager: RecyclerView.LayoutManager, position: Int): View? {
+    val product = viewModel.productListSubject.value?.items?.getOrNull(position)?.layoutData ?: return null
+    val row = items.indexOfFirst { (it as? ProductListSection.ProductCellItem)?.item == product }
+    return if (row < 0) null else layoutManager.findViewByPosition(row)
+}
 
 /**
  * Lays the template out anew for a page model: its top area, the store header, the filter and sort
@@ -207,11 +210,9 @@ val app.home.HomeViewModel.currentTab: app.config.NavigationTab?
 /** Reports the visit of the page [pageId], with the category it shows. */
 fun app.analytics.CertonaTracker.trackScreen(pageId: String, categoryId: String?) = send(pageId, null, categoryId)
 
-/** Product taps as (row in the loaded list, product); a product no longer listed gives row -1. */
+/** Product taps as (row in the loaded list, product), as a card's tap sends them (onItemRemoved); a product no longer listed gives row -1. */
 val ProductListViewModel2.productClicks: Observable<Pair<Int, ProductItem2>>
-    get() = itemClickEvents.map { (_, item) ->
-        Pair(productListSubject.value?.items?.indexOfFirst { it.layoutData == item } ?: -1, item)
-    }
+    get() = sortEvents
 
 /** The view of the template row that lists [product], when it is laid out. */
 fun ProductFilterAdapter.findProductItemView(product: ProductItem2): View? {

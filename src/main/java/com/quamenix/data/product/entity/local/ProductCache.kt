@@ -135,6 +135,7 @@ class ProductCache {
      * id, the chosen size and length, and when its stock was fetched.
      */
     fun copyRelation(stored: ProductCache) {
+        id = stored.id
         selectedSize = selectedSize ?: stored.selectedSize
         selectedPld = selectedPld ?: stored.selectedPld
         inventoryFetchTime = inventoryFetchTime ?: stored.inventoryFetchTime

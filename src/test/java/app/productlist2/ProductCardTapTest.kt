@@ -1,0 +1,104 @@
+package app.productlist2
+
+import android.view.View
+import android.view.inputmethod.EditorInfo
+import android.widget.EditText
+import android.widget.TextView
+import app.config.NavigationTab
+import app.product2.ProductParentFragment
+import app.search2.SearchFragment
+import com.google.android.material.tabs.TabLayout
+import com.dorritor.ja.catalogue.AppTestRunner
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.logInTestMember
+import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.openedProduct
+import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
+import com.dorritor.ja.catalogue.views
+import com.dorritor.my.catalogue.R
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+
+/** A product card's tap in the lists a user reaches from home opens the product's screen (the card's tap, sortEvents). */
+@RunWith(AppTestRunner::class)
+class ProductCardTapTest {
+
+    /** Taps the card of [name], waits for the product screen and returns what it shows once [shows] does. */
+    private fun openFromList(home: HomeActivity, name: String, shows: String): List<String> {
+        clickShown(home, name)
+        assertTrue(openedProduct(home) is ProductParentFragment)
+        return idleUntilShown(home, shows)
+    }
+
+    /** The Search tab, shown anew from its root (a tap on the tab pops what was opened over it). */
+    private fun searchTab(home: HomeActivity) {
+        home.window.decorView.findViewWithTag<View>(NavigationTab.NAVIGATION.tag).performClick()
+        idleUntilShown(home, "T-Shirts")
+    }
+
+    /** Search tab -> a word: the results' card of [name] opens its product. */
+    private fun searchAndOpen(home: HomeActivity, word: String, name: String, shows: String): List<String> {
+        searchTab(home)
+        val tab = home.supportFragmentManager.fragments.filterIsInstance<SearchFragment>().single()
+        val field = views(tab.requireView(), EditText::class.java).single { it.id == R.id.search_hint }
+        field.requestFocus()
+        idleUntilShown(home, "Search feature tab")
+        field.setText(word)
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        idleUntilShown(home, name)
+        return openFromList(home, name, shows)
+    }
+
+    /** Search tab -> T-Shirts, the list's tab [tab]: its card of [name] opens its product. */
+    private fun categoryAndOpen(home: HomeActivity, tab: String, name: String, shows: String): List<String> {
+        searchTab(home)
+        var link: View = views(home.window.decorView, TextView::class.java).first { it.isShown && it.text.toString() == "T-Shirts" }
+        while (!link.isClickable) link = link.parent as View
+        link.performClick()
+        idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+        val tabs = views(home.window.decorView, TabLayout::class.java).first { it.isShown }
+        (0 until tabs.tabCount).map { tabs.getTabAt(it)!! }.first { it.text == tab }.view.performClick()
+        idleUntilShown(home, name)
+        return openFromList(home, name, shows)
+    }
+
+    /**
+     * Search results: a result's card opens its product with its sizes and stock, and so does another product's card
+     * afterwards (a second product screen of the run once showed neither, nor its review count).
+     */
+    @Test
+    fun aSearchResultOpensItsProduct() {
+        val home = openHome()
+        val first = searchAndOpen(home, "jacket", "Ultra Light Down Jacket", "XL")
+        assertTrue(first.toString(), first.containsAll(listOf("Ultra Light Down Jacket", "M", "L", "XL")))
+        val second = searchAndOpen(home, "fleece", "Kids Fleece Zip Jacket", "120")
+        assertTrue(second.toString(), second.containsAll(listOf("Kids Fleece Zip Jacket", "110", "120")))
+        assertFalse(second.toString(), "Review number display null" in second)
+    }
+
+    /** A category's list (Search tab -> T-Shirts): a card opens its product, and a card of the Shirts tab the next one. */
+    @Test
+    fun aCategoryListsProductsOpenOneAfterTheOther() {
+        val home = openHome()
+        val first = categoryAndOpen(home, "T-Shirts", "Cotton Crew Neck T-Shirt", "Outofstock")
+        assertTrue(first.toString(), first.containsAll(listOf("Cotton Crew Neck T-Shirt", "WOMEN L", "Outofstock")))
+        val second = categoryAndOpen(home, "Shirts", "Linen Blend Shirt", "WOMEN M")
+        assertTrue(second.toString(), second.containsAll(listOf("Linen Blend Shirt", "30 NATURAL", "S", "M")))
+        assertFalse(second.toString(), "Review number display null" in second)
+    }
+
+    /** A member's Wishlist: its count line counts the saved product it lists, and the product's row opens its screen. */
+    @Test
+    fun aSavedProductOpensFromTheWishlist() {
+        logInTestMember()
+        val home = openHome()
+        home.window.decorView.findViewWithTag<View>(NavigationTab.WISHLIST.tag).performClick()
+        val list = idleUntilShown(home, "Search result num 1")
+        assertTrue(list.toString(), list.containsAll(listOf("Search result num 1", "Ultra Light Down Jacket")))
+        val shown = openFromList(home, "Ultra Light Down Jacket", "Review number display 0")
+        assertTrue(shown.toString(), "Ultra Light Down Jacket" in shown)
+    }
+}
