@@ -8,6 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.views
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import app.productlist2.ProductListTabFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
@@ -68,5 +71,26 @@ class DrateLixViewModelTest {
         val banner = { shownTexts(list.requireView()).any { it.startsWith("Live now: knitwear edit") } }
         repeat(200) { if (!banner()) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
         assertTrue(shownTexts(list.requireView()).toString(), banner())
+    }
+
+    /** The web page a tap on the live banner starting with [text] opens on home's tab. */
+    private fun tapBanner(activity: HomeActivity, text: String): String? {
+        val banner = { views(activity.window.decorView, TextView::class.java).firstOrNull { it.isShown && it.text.startsWith(text) } }
+        repeat(200) { if (banner() == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)); Thread.sleep(50) } }
+        generateSequence(banner() as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        repeat(100) { if (activity.fragNavController().currentFragment !is WebViewFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        return shadowOf((activity.fragNavController().currentFragment as WebViewFragment).binding.webView).lastLoadedUrl
+    }
+
+    /** Home's live banner opens the schedule's home link; a category list's (Search tab, Knitwear) opens the list link. */
+    @Test
+    fun aLiveBannerTapOpensItsLink() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).putExtra("fromOnboarding", false)
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
+        assertEquals("https://www.brand-one.example/my/en/feature/live-station", tapBanner(activity, "Live now: spring styling"))
+
+        activity.window.decorView.findViewWithTag<View>("navigation").performClick()
+        clickShown(activity, "Knitwear")
+        assertEquals("https://www.brand-one.example/my/en/feature/live-station/knitwear", tapBanner(activity, "Live now: knitwear edit"))
     }
 }

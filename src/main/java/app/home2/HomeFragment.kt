@@ -74,7 +74,8 @@ class HomeFragment : Fragment(), FragmentInjectable
         super.onAttach(context)
         viewModel = ViewModelProvider(this, injectorMap)[HomeViewModel2::class.java]
         bottomNavigationViewModel = ViewModelProvider(requireActivity(), injectorMap)[HomeViewModel::class.java]
-        quaroVexViewModel = ViewModelProvider(this, injectorMap)[solvoria.QuaroVexViewModel::class.java]
+        // The activity's, whose banner taps HomeActivity opens (as the lists' and the product screen's).
+        quaroVexViewModel = ViewModelProvider(requireActivity(), injectorMap)[solvoria.QuaroVexViewModel::class.java]
         // Follows the live station's schedule for as long as the view model lives.
         quaroVexViewModel.updateDestinations()
     }
@@ -85,6 +86,8 @@ class HomeFragment : Fragment(), FragmentInjectable
         binding.setFilterState(quaroVexViewModel)
         binding.lifecycleOwner = viewLifecycleOwner
         binding.pager.registerOnPageChangeCallback(GenderTabPageChangeListener(this))
+        // A view built again gets new pages (setupTabs): the pager restores neither its page nor the old page fragments.
+        binding.pager.isSaveEnabled = false
         return binding.root
     }
 
@@ -122,6 +125,11 @@ class HomeFragment : Fragment(), FragmentInjectable
         viewModel.rankingSubject.observeOn(AndroidSchedulers.mainThread()).doOnNext { viewModel.listVisible.set(it.isNotEmpty()) }
             .subscribe(PagingListUpdater(tickers, tickerAdapter)::accept).addTo(disposables)
         viewModel.countSubject.observeOn(AndroidSchedulers.mainThread()).subscribe(PagingItemRemover(tickers, tickerAdapter)::accept).addTo(disposables)
+        // A ticker's tap (CmsLinkBinding) opens its link, as a media banner's link opens (HomeContentFragment).
+        viewModel.tickerSubject.observeOn(AndroidSchedulers.mainThread()).subscribe { ticker ->
+            app.config.DeepLinkRouter(DeepLinkRouter(navigator, requireActivity(), featureFlagsConfiguration, endpoint, null))
+                .route(android.net.Uri.parse(ticker.linkUrl.orEmpty()))
+        }.addTo(disposables)
         app.home.HomeRefreshHandler(viewModel).invoke()
         // A tap on the app toolbar's search is the home screen's search event: HomeActivity opens the keyword search.
         viewModel.toolbarClickEvent.subscribe(ViewModelProvider(requireActivity(), injectorMap)[viewmodel.HomeViewModel::class.java].searchEvent::onNext).addTo(disposables)
@@ -149,6 +157,8 @@ class HomeFragment : Fragment(), FragmentInjectable
 
     override fun onDestroyView() {
         disposables.clear()
+        // The view built again (home's tab left and taken again) gets its tabs and pages again.
+        tabNames = emptyList()
         super.onDestroyView()
     }
 

@@ -64,4 +64,26 @@ class HomeFragmentTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(shownTexts(activity.window.decorView).contains("Limited offers this week"))
     }
+
+    /** Home's feed comes back whole after the Search tab: the gender tabs and the CMS banners, not only the ticker. */
+    @Test
+    fun theFeedComesBackAfterTheSearchTab() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        idleUntilShown(activity, "Women's new season")
+        activity.window.decorView.findViewWithTag<View>("navigation").performClick()
+        idleUntilShown(activity, "T-Shirts")
+        activity.window.decorView.findViewWithTag<View>("home").performClick()
+        val back = idleUntilShown(activity, "Women's new season")
+        assertTrue(back.toString(), back.containsAll(listOf("Women", "Men", "Women's new season", "Limited offers this week")))
+    }
+
+    /** A tap on the floating ticker's text opens its CMS link (the feature page) on the home tab. */
+    @Test
+    fun theTickerTapOpensItsLink() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        clickShown(activity, "Limited offers this week")
+        repeat(100) { if (activity.fragNavController().currentFragment !is WebViewFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        val web = activity.fragNavController().currentFragment as WebViewFragment
+        assertEquals("https://www.brand-one.example/my/en/feature/limited-offers", shadowOf(web.binding.webView).lastLoadedUrl)
+    }
 }

@@ -891,18 +891,19 @@ class HomeActivity :
             )
             .addTo(disposables)
 
-        drateLixViewModel.bannerClicks
+        // The live station banners' taps (BannerBinding3 on the activity's QuaroVexViewModel: home, lists, product).
+        ViewModelProvider(this, viewModelFactory)[solvoria.QuaroVexViewModel::class.java].quaroVexEvents
             .observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = { item ->
                 viewModel.resetState()
-                val category = item.category
+                val category = item.gaCategory
                 if (category != null) {
                     // Analytics fire only when the banner has a category, but the URL is always
                     // opened.
-                    analyticsManager.sendEvent(category, "click_banner", item.label)
-                    firebaseAnalyticsManager.logEvent(category, "click_banner", item.label)
+                    analyticsManager.sendEvent(category, "click_banner", item.gaLabel)
+                    firebaseAnalyticsManager.logEvent(category, "click_banner", item.gaLabel)
                 }
-                navigator.openUrl(item.url.toString())
+                navigator.openUrl(item.link.toString())
             })
             .addTo(disposables)
 
