@@ -9,5 +9,5 @@ object RegionConfig2 : CountrySiteConfig(
     ApiVersion.V1,
     "MYR",
     listOf("en", "ms"),
-    COMMON_FEATURES + setOf(Feature.STORE_INVENTORY, Feature.IQ),
+    COMMON_FEATURES + setOf(Feature.STORE_INVENTORY, Feature.IQ, Feature.TRENDING_WORDS),
 )

@@ -168,35 +168,37 @@ class KeywordSearchFragmentTest {
         assertTrue(shown(home).toString(), shown(home).contains("Sort bylowprice"))
     }
 
-    /** A word submitted from the keyboard lists the server's matching products in its order; the history then holds the word, and still does when the screen opens again. */
+    /**
+     * With the box empty the screen shows the server's trending words. A word submitted from the keyboard lists the server's
+     * matching products in its order; back closes the suggestions, back again the results, and the history under the box then
+     * lists the words searched, newest first, and still does when the screen opens again.
+     */
     @Test
     fun submittingAWordListsTheServersProductsAndKeepsItInTheHistory() {
         val home = openKeywordSearch()
+        val screen = keywordSearch(home.supportFragmentManager.fragments)!!
+        idleUntil(home) { texts(screen.binding.bannerView.trendingWordsList).isNotEmpty() }
+        assertEquals(listOf("down jacket", "linen", "t-shirt", "jeans"), texts(screen.binding.bannerView.trendingWordsList))
         val field = home.findViewById<EditText>(R.id.search_hint)
-        field.requestFocus()
-        field.setText("jacket")
-        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
-        idleUntil(home) { shown(home).contains("Kids Fleece Zip Jacket") }
-        val shown = shown(home)
-        assertEquals(shown.toString(), listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket"),
-            shown.filter { it.endsWith("Jacket") })
-        assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans"))
+        for ((word, listed, history) in listOf(Triple("linen", listOf("Linen Blend Shirt"), listOf("linen")),
+                Triple("jacket", listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket"), listOf("jacket", "linen")))) {
+            field.requestFocus()
+            field.setText(word)
+            field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+            idleUntil(home) { shown(home).containsAll(listed) }
+            val shown = shown(home)
+            assertEquals(shown.toString(), listed, shown.filter { it.endsWith("Jacket") || it.endsWith("Shirt") })
+            home.onBackPressedDispatcher.onBackPressed()
+            idleUntil(home) { true }
+            home.onBackPressedDispatcher.onBackPressed()
+            idleUntil(home) { texts(screen.binding.bannerView.historyList) == history }
+            assertEquals(history, texts(screen.binding.bannerView.historyList))
+        }
 
-        // Back closes the suggestions, back again the results; the history under the search box then lists the word.
-        home.onBackPressedDispatcher.onBackPressed()
-        idleUntil(home) { true }
-        home.onBackPressedDispatcher.onBackPressed()
-        idleUntil(home) { true }
-        val history = keywordSearch(home.supportFragmentManager.fragments)!!.binding.bannerView.historyList
-        idleUntil(home) { history.isShown }
-        history.measure(0, 0); history.layout(0, 0, 1080, 2000)
-        assertEquals(listOf("jacket"), texts(history))
-
-        // The keyword screen opened again lists the word from the stored history.
+        // The keyword screen opened again lists the words from the stored history.
         val again = openKeywordSearch()
         val stored = keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.historyList
-        val listed = { stored.measure(0, 0); stored.layout(0, 0, 1080, 2000); texts(stored) }
-        idleUntil(again) { listed() == listOf("jacket") }
-        assertEquals(listOf("jacket"), listed())
+        idleUntil(again) { texts(stored) == listOf("jacket", "linen") }
+        assertEquals(listOf("jacket", "linen"), texts(stored))
     }
 }
