@@ -6,6 +6,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ObservableField;
+import app.catalogue.SortOrder;
 import androidx.databinding.ViewDataBinding;
 import app.binding.ItemDetailBinding;
 import app.search3.ProductListViewModel2;
@@ -34,10 +36,20 @@ public final class ProductListSortBinding extends ItemDetailBinding {
         invalidateAll();
     }
 
+    /** The row's label names the list's sort order (the item's sortOrderState, field 0) and follows its changes. */
     @Override
     protected void executeBindings() {
+        long dirtyFlags;
         synchronized (this) {
+            dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0L;
+        }
+        if ((dirtyFlags & 0x7L) != 0L) {
+            ProductListViewModel2 item = mItem;
+            ObservableField<SortOrder> order = item != null ? item.getSortOrderState() : null;
+            updateRegistration(0, order);
+            SortOrder sort = order != null ? order.get() : null;
+            subtitleText.setText((sort != null ? sort : SortOrder.RECOMMENDED).getLabel());
         }
     }
 
@@ -61,7 +73,11 @@ public final class ProductListSortBinding extends ItemDetailBinding {
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
+        if (localFieldId != 0) return false;
+        synchronized (this) {
+            mDirtyFlags |= 0x4L;
+        }
+        return true;
     }
 
     @Override

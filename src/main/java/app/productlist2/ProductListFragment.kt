@@ -18,6 +18,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.fragment.app.Fragment
+import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -162,8 +163,8 @@ class ProductListFragment :
   val isViewAvailable: Boolean
     get() = view != null
 
-  /** Shows the category layer below the row whose bottom edge is at [topMargin]. */
-  fun setTopMargin(topMargin: Int) = showCategoryLayer(topMargin)
+  /** Places the category layer below the row whose bottom edge is at [topMargin]; a closed layer stays closed. */
+  fun setTopMargin(topMargin: Int) = binding.categoryLayer.updateLayoutParams<ViewGroup.MarginLayoutParams> { this.topMargin = topMargin }
 
   private val disposables = CompositeDisposable()
   var binding: ViewProductListContainerBinding by autoCleared(this)

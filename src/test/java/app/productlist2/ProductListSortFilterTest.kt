@@ -50,15 +50,24 @@ class ProductListSortFilterTest {
         return home to list.childFragmentManager.fragments.single { it.isResumed } as ProductListFragment
     }
 
-    /** The sort row opens the sort popup; the order picked there lists the server's products again in that order. */
+    /**
+     * The sort row opens the sort popup; the order picked there closes the popup, names the order on the row and lists the
+     * server's products again in that order.
+     */
     @Test
     fun aSortOrderPickedInTheSortPopupReordersTheList() {
         val (home, page) = openKnitwear()
         assertEquals(knitwear, awaitListed(page.requireView(), knitwear))
-        tap(page.requireView(), home.getString(SortOrder.RECOMMENDED.label))
-        idleUntilShown(home, home.getString(SortOrder.LOWEST_PRICE.label))
-        tap(page.requireView(), home.getString(SortOrder.LOWEST_PRICE.label))
-        assertEquals(knitwear.reversed(), awaitListed(page.requireView(), knitwear.reversed()))
+        val orders = { shownTexts(page.requireView()).filter { text -> SortOrder.values().any { home.getString(it.label) == text } } }
+        for ((from, to, listed) in listOf(Triple(SortOrder.RECOMMENDED, SortOrder.LOWEST_PRICE, knitwear.reversed()),
+                Triple(SortOrder.LOWEST_PRICE, SortOrder.HIGHEST_PRICE, knitwear))) {
+            tap(page.requireView(), home.getString(from.label))
+            idleUntilShown(home, home.getString(to.label))
+            tap(page.requireView(), home.getString(to.label))
+            assertEquals(listed, awaitListed(page.requireView(), listed))
+            repeat(20) { if (orders() != listOf(home.getString(to.label))) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250)) }
+            assertEquals(listOf(home.getString(to.label)), orders())
+        }
     }
 
     /** The filter bar's button opens the filter sheet with the list's count, sizes and colours; a colour picked there narrows the sheet's count, and applied there lists only the server's products in it, and the bar's colour chip names it. */
