@@ -51,4 +51,17 @@ class MessageListFragmentTest {
         assertEquals(View.GONE, row(activity.window.decorView, "Welcome")!!.discountText.visibility)
         assertEquals(View.VISIBLE, row(activity.window.decorView, "New season arrivals")!!.discountText.visibility)
     }
+
+    /** A message's search link (search/?q=jacket) lists the server's results for the word, as the link opened from outside does. */
+    @Test
+    fun aMessagesSearchLinkListsTheResultsOfItsWord() {
+        val activity = Robolectric.buildActivity(HomeActivity::class.java, Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java)).setup().get()
+        idleUntilShown(activity, "Women's new season")
+        activity.window.decorView.findViewWithTag<View>("notification").performClick()
+        idleUntilShown(activity, "New season arrivals")
+        row(activity.window.decorView, "New season arrivals")!!.root.performClick()
+        val shown = idleUntilShown(activity, "Kids Fleece Zip Jacket")
+        assertTrue(shown.toString(), shown.containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
+        assertFalse(shown.toString(), shown.contains("Stretch Slim Jeans") || shown.contains("T-Shirts"))
+    }
 }

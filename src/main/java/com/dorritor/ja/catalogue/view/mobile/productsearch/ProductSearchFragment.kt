@@ -273,8 +273,9 @@ class ProductSearchFragment : BaseMenuFragment() {
         // After one emission, further ones within 400 ms are dropped. For example, emissions at 0,
         // 150 and 450 ms let through 0 and 450.
         keywordProductListViewModel.querySubject
-            // Only this screen's own (preset) search: the child's keyword searches share the view model.
-            .filter { keywordProductListViewModel.searchKind == SuggestType.Other }
+            // Only this screen's own (preset) search, not a link's (it shows its results, as the link
+            // opened from outside does): the child's keyword searches share the view model.
+            .filter { keywordProductListViewModel.searchKind == SuggestType.Other && arguments?.getBoolean("from_deep_link") != true }
             .observeOn(AndroidSchedulers.mainThread())
             .preventDoubleClick(doubleClickPreventer)
             .throttleFirst(400, TimeUnit.MILLISECONDS)
