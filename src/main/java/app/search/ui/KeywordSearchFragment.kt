@@ -517,8 +517,8 @@ class KeywordSearchFragment : Fragment(), FragmentInjectable, TrackableScreen {
         viewModel.suggestionRepository.suggestions().observeOn(AndroidSchedulers.mainThread())
             .subscribeBy(onNext = SuggestionsHandler(suggestionSection, this)).addTo(disposables)
 
-        // The stored history may come on a database thread: the list is updated on the main thread.
-        viewModel.history().observeOn(AndroidSchedulers.mainThread()).subscribeBy { list ->
+        // Has no observeOn, so the helper is called on whatever thread history emits on.
+        viewModel.history().subscribeBy { list ->
             helper.updateHistory(list, viewModel)
         }.addTo(disposables)
 
