@@ -167,6 +167,7 @@ class MembershipFragment : Fragment(), FragmentInjectable {
             ClickTarget.PERSONALIZED_STORE_BANNER ->
                 navigator.openPersonalizedStore(InitialData(viewModel.versionName, viewModel.isLoading, viewModel.tags))
             ClickTarget.APP_SETTING -> navigator.getFragNav()?.push(AppSettingsFragment(), navigator.getFragNav()?.defaultTransactionOptions)
+            ClickTarget.IQ_CHAT -> navigator.openInquiryChat(featureFlagsConfiguration.iqChatUrl())
             else -> Unit
         }
     }

@@ -25,6 +25,7 @@ import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import java.time.Duration
 import account.settings.WithdrawPaymentDialogFragment
+import com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
 import com.quamenix.selnolin.screens.cardlist.onboardPayMember
 import org.junit.Assert.assertEquals
@@ -160,6 +161,19 @@ class MembershipFragmentTest {
         } finally {
             forgetPayMember(manager)
         }
+    }
+
+    /** In Japan, whose menu has the IQ chat in its icons, the IQ chat inquiry opens the chat's page on the tab. */
+    @Test
+    fun theIqChatInquiryOpensTheChatPage() {
+        val app = RuntimeEnvironment.getApplication() as App
+        app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
+        app.onCreate()
+        val home = openMembershipTab()
+        clickShown(home, "IQ chat inquiry")
+        repeat(100) { if (home.fragNavController().currentFragment !is WebViewFragment) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        val web = home.fragNavController().currentFragment as WebViewFragment
+        assertTrue(shadowOf(web.binding.webView).lastLoadedUrl, shadowOf(web.binding.webView).lastLoadedUrl.endsWith("/help"))
     }
 
     /** Profile settings opened from the tab, its Logout, and the logout screen's button tapped. */
