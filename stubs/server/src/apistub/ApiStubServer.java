@@ -1519,6 +1519,8 @@ public class ApiStubServer {
         for (JsonElement w : cms.getAsJsonArray("trendingWords")) {
             JsonObject o = new JsonObject();
             o.add("word", w);
+            // A plain word is searched for when tapped (the app's "keyword" type).
+            o.addProperty("type", "keyword");
             words.add(o);
         }
         JsonObject r = new JsonObject();

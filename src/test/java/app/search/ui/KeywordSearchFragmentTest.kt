@@ -171,7 +171,7 @@ class KeywordSearchFragmentTest {
     /**
      * With the box empty the screen shows the server's trending words. A word submitted from the keyboard lists the server's
      * matching products in its order; back closes the suggestions, back again the results, and the history under the box then
-     * lists the words searched, newest first, and still does when the screen opens again.
+     * lists the words searched, newest first, and still does when the screen opens again. A trending word tapped is searched.
      */
     @Test
     fun submittingAWordListsTheServersProductsAndKeepsItInTheHistory() {
@@ -200,5 +200,10 @@ class KeywordSearchFragmentTest {
         val stored = keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.historyList
         idleUntil(again) { texts(stored) == listOf("jacket", "linen") }
         assertEquals(listOf("jacket", "linen"), texts(stored))
+
+        // A trending word tapped is searched for: its products are listed.
+        rowOf(keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.trendingWordsList, "t-shirt")!!.performClick()
+        idleUntil(again) { shown(again).contains("Cotton Crew Neck T-Shirt") }
+        assertTrue(shown(again).toString(), shown(again).contains("Cotton Crew Neck T-Shirt") && !shown(again).contains("Linen Blend Shirt"))
     }
 }
