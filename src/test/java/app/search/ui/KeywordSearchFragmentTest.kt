@@ -202,7 +202,9 @@ class KeywordSearchFragmentTest {
         assertEquals(listOf("jacket", "linen"), texts(stored))
 
         // A trending word tapped is searched for: its products are listed.
-        rowOf(keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.trendingWordsList, "t-shirt")!!.performClick()
+        val trending = keywordSearch(again.supportFragmentManager.fragments)!!.binding.bannerView.trendingWordsList
+        idleUntil(again) { rowOf(trending, "t-shirt") != null }
+        rowOf(trending, "t-shirt")!!.performClick()
         idleUntil(again) { shown(again).contains("Cotton Crew Neck T-Shirt") }
         assertTrue(shown(again).toString(), shown(again).contains("Cotton Crew Neck T-Shirt") && !shown(again).contains("Linen Blend Shirt"))
     }
