@@ -126,7 +126,7 @@ class StoreSelectionPresenter(
      */
     private fun subscribeStoreResult(completable: Completable) {
         completable.observeOn(observeOnScheduler).subscribeOn(subscribeOnScheduler)
-            .doOnSubscribe(StoreResultSubscribeConsumer(this))
+            .doOnSubscribe(ReloadConsumer(this))
             .doFinally(StoreResultFinallyAction(this))
             .onErrorComplete()
             .subscribe { }
