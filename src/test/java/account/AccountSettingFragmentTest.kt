@@ -7,12 +7,10 @@ import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
-import android.webkit.WebView
-import java.net.HttpURLConnection
-import java.net.URL
 import app.webview.CheckoutWebFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.logInTestMember
+import com.dorritor.ja.catalogue.logInOnTheWebLogin
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
@@ -49,9 +47,6 @@ class AccountSettingFragmentTest {
             "Withdraw from app membership", "Home", "Search", "Wishlist", "Messages", "Membership"), shown)
     }
 
-    private fun webViewOf(v: View): WebView? =
-        v as? WebView ?: (v as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { webViewOf(g.getChildAt(it)) } }
-
     /**
      * The unlink link, for a member who has just logged in on the web login (which the link link opens), opens the
      * logout screen (the account state read before the login comes first); its button removes the linkage on the server.
@@ -63,20 +58,7 @@ class AccountSettingFragmentTest {
         repeat(200) { started = shadowOf(linking).nextStartedActivity?.takeIf { it.component?.className == NewWebLoginActivity::class.java.name } ?: started; if (started != null) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The link link, the account not linked yet, opens the web login.
         assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
-        val login = Robolectric.buildActivity(NewWebLoginActivity::class.java, started).setup().get()
-        val webView = webViewOf(login.window.decorView)!!
-        var page: String? = null
-        repeat(200) { if (page == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); page = shadowOf(webView).lastLoadedUrl } }
-        // The member sends the login page's form, as the browser does; its answer sends the web view to the app's callback.
-        val form = URL(page).openConnection() as HttpURLConnection
-        form.instanceFollowRedirects = false
-        form.requestMethod = "POST"
-        form.doOutput = true
-        form.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
-        @Suppress("DEPRECATION")
-        shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, form.getHeaderField("Location"))
-        repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
-        assertTrue(login.isFinishing)
+        logInOnTheWebLogin(Robolectric.buildActivity(NewWebLoginActivity::class.java, started).setup().get())
         val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/unlink/")
         repeat(200) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.webkit.WebView
 import android.widget.Button
 import android.widget.EditText
 import android.widget.TextView
@@ -18,6 +19,8 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
 import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import java.net.HttpURLConnection
+import java.net.URL
 import java.time.Duration
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
@@ -65,6 +68,29 @@ fun logInTestMember() {
     password.setText("stub-pass-1")
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
     views(form, Button::class.java).first().performClick()
+    repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
+    assertTrue(login.isFinishing)
+}
+
+/**
+ * Logs the stand-in's test account in on the web login screen, as a member does: the login page's form is sent as a
+ * browser sends it, and the page's answer, the app's callback, goes to the screen's web view, which keeps it from loading
+ * and hands it to the login; the screen closes.
+ */
+fun logInOnTheWebLogin(login: Activity) {
+    val webView = views(login.window.decorView, WebView::class.java).single()
+    var page: String? = null
+    repeat(200) { if (page == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20); page = shadowOf(webView).lastLoadedUrl } }
+    val form = URL(page).openConnection() as HttpURLConnection
+    form.instanceFollowRedirects = false
+    form.requestMethod = "POST"
+    form.doOutput = true
+    form.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
+    form.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
+    val callback = form.getHeaderField("Location")
+    assertTrue(callback, callback.startsWith("exampleapp://login/callback?"))
+    @Suppress("DEPRECATION")
+    assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
     repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
     assertTrue(login.isFinishing)
 }

@@ -11,8 +11,7 @@ import app.webview.CheckoutWebFragment
 import app.flavor.Flavor
 import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
-import java.net.HttpURLConnection
-import java.net.URL
+import com.dorritor.ja.catalogue.logInOnTheWebLogin
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,32 +54,12 @@ class NewWebLoginActivityTest {
         assertFalse(url.getQueryParameter("state").isNullOrEmpty())
     }
 
-    /** The login page's form sent with the test account, as a browser sends it; where the page then sends the browser. */
-    private fun submitLoginForm(page: String): String {
-        val connection = URL(page).openConnection() as HttpURLConnection
-        connection.instanceFollowRedirects = false
-        connection.requestMethod = "POST"
-        connection.doOutput = true
-        connection.setRequestProperty("Content-Type", "application/x-www-form-urlencoded")
-        connection.outputStream.use { it.write("email=test.member%40example.com&password=stub-pass-1".toByteArray()) }
-        assertEquals(302, connection.responseCode)
-        return connection.getHeaderField("Location")
-    }
-
     /** The login page's callback: the code is exchanged at the stand-in (PKCE checked there) and the login screen closes on success. */
     @Test fun theLoginPagesCallbackLogsTheMemberIn() {
         val intent = Intent(RuntimeEnvironment.getApplication(), NewWebLoginActivity::class.java)
             .putExtra("showNavigation", false).putExtra("checkLogin", false)
         val activity = Robolectric.buildActivity(NewWebLoginActivity::class.java, intent).setup().get()
-        val callback = submitLoginForm(loadedUrl(activity)!!)
-        assertTrue(callback, callback.startsWith("exampleapp://login/callback?"))
-
-        // The page's redirect reaches the WebView's client, which keeps it from loading and hands it to the login.
-        val webView = webViewOf(activity.window.decorView)!!
-        @Suppress("DEPRECATION")
-        assertTrue(shadowOf(webView).webViewClient.shouldOverrideUrlLoading(webView, callback))
-        repeat(400) { if (activity.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
-        assertTrue(activity.isFinishing)
+        logInOnTheWebLogin(activity)
 
         // The login is stored before the screen closes.
         assertTrue((RuntimeEnvironment.getApplication() as App).accountSession().isLoggedIn())
