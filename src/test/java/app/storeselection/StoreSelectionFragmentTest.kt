@@ -50,23 +50,6 @@ class StoreSelectionFragmentTest {
         StoreSelectionStorage(PreferenceManager.getDefaultSharedPreferences(RuntimeEnvironment.getApplication())).loadSelection()
 
     @Test
-    fun listsTheStoresAndChoosingOneKeepsItAsTheUsersStore() {
-        val (activity, list) = storeScreen()
-        assertEquals(3, list.adapter!!.itemCount)
-        val cell = cell(list, "Harbour Mall Store")
-        assertTrue((cell.root as android.view.ViewGroup).let { root ->
-            (0 until root.childCount).map { root.getChildAt(it) }.any { it is TextView && it.text == "Harbour Mall Store" }
-        })
-        cell.addButton.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        val chosen = selection()
-        assertEquals("101020", chosen.g1ImsStoreId6)
-        assertEquals("Harbour Mall Store", chosen.storeDisplayName)
-        assertEquals(StoreSelectionType.USER_SELECTED, chosen.storeSelectionType)
-        assertTrue(activity.isFinishing)
-    }
-
-    @Test
     fun withTheLocationPermissionTheNearestStoreComesFirst() {
         val app = RuntimeEnvironment.getApplication()
         shadowOf(app).grantPermissions(android.Manifest.permission.ACCESS_FINE_LOCATION)
@@ -125,7 +108,10 @@ class StoreSelectionFragmentTest {
         assertTrue(!sheet.isAdded)
     }
 
-    /** In the Japan region, a category's product list (as its link opens it) has a store row, which opens the store selection. */
+    /**
+     * In the Japan region, a category's product list (as its link opens it) has a store row, which opens the store selection:
+     * it lists the stand-in's stores, and the one chosen is kept as the user's store.
+     */
     @Test
     fun theProductListsStoreRowOpensTheStoreSelection() {
         val app = RuntimeEnvironment.getApplication() as com.dorritor.ja.catalogue.App
@@ -144,5 +130,16 @@ class StoreSelectionFragmentTest {
         idleUntil { (list.adapter?.itemCount ?: 0) >= 3 }
         assertTrue(stores.storeFragNavController.currentFragment is StoreSelectionFragment)
         assertEquals(3, list.adapter!!.itemCount)
+        val cell = cell(list, "Harbour Mall Store")
+        assertTrue((cell.root as android.view.ViewGroup).let { root ->
+            (0 until root.childCount).map { root.getChildAt(it) }.any { it is TextView && it.text == "Harbour Mall Store" }
+        })
+        cell.addButton.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        val chosen = selection()
+        assertEquals("101020", chosen.g1ImsStoreId6)
+        assertEquals("Harbour Mall Store", chosen.storeDisplayName)
+        assertEquals(StoreSelectionType.USER_SELECTED, chosen.storeSelectionType)
+        assertTrue(stores.isFinishing)
     }
 }
