@@ -2,7 +2,7 @@ package app.product5
 
 import app.catalogue.Failure.FailureType
 import com.dorritor.ja.catalogue.screen.common.NetworkNotAvailableException
-import io.reactivex.functions.Consumer
+import io.reactivex.rxjava3.functions.Consumer
 
 class InventoryErrorConsumer(private val viewModel: ProductDetailViewModel) : Consumer<Throwable> {
   override fun accept(e: Throwable) {

@@ -93,7 +93,6 @@ import app.search3.ProductFavoriteMapper
 import app.search3.ResultIdMapper
 import app.inventory.store.InventoryRepository.Defaults.fetchStoreInventoryDefault
 import app.product4.ProductRequestFactory.Requests.productSearch
-import com.quamenix.selnolin.exceptions.NetworkNotAvailableException
 import io.reactivex.rxjava3.functions.Function
 import io.reactivex.rxjava3.internal.operators.observable.ObservableHide
 import io.reactivex.rxjava3.internal.operators.observable.ObservableMap
@@ -329,11 +328,7 @@ class ProductDetailViewModel(
         // never receives an error.
         return completable
             .doOnSubscribe { loadingSubject.onNext(SharedHolder) }
-            .doOnError {
-                // The next search for the same l2Id runs again after a failure.
-                storeId = null
-                errorSubject.onNext(if (it is NetworkNotAvailableException) Failure.FailureType.OFFLINE else Failure.FailureType.INVENTORY)
-            }
+            .doOnError(InventoryErrorConsumer(this))
             .onErrorComplete()
             .subscribeBy(onComplete = { inventoryLoadingSubject.onNext(SharedHolder) })
     }
