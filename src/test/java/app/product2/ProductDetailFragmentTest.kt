@@ -400,40 +400,23 @@ class ProductDetailFragmentTest {
         val application = RuntimeEnvironment.getApplication()
         app.preferences.AccountPreferences(application.getSharedPreferences("account_data", 0)).setSmsAuthCompleted(true)
         com.dorritor.ja.catalogue.logInTestMember()
-        // The remote config turns back in stock on for the product screen.
-        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
-        config.setDefaultsAsync(defaults + ("pdp_backinstock_enabled" to true))
-        repeat(100) { if (!config.getBoolean("pdp_backinstock_enabled")) Thread.sleep(20) }
-        try {
-            registerBackInStock()
-        } finally {
-            config.setDefaultsAsync(defaults)
-        }
+        registerBackInStock()
     }
 
     /** A guest's tap on back in stock shows the login prompt and registers nothing. */
     @Test
     fun backInStockAsksAGuestToLogIn() {
-        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
-        config.setDefaultsAsync(defaults + ("pdp_backinstock_enabled" to true))
-        repeat(100) { if (!config.getBoolean("pdp_backinstock_enabled")) Thread.sleep(20) }
-        try {
-            val deepLink = openTShirt()
-            idleUntilShown(deepLink, "Outofstock")
-            val detail = detailOf(deepLink)
-            cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton.performClick()
-            val prompt = childDialog<app.backinstock.dialog.LoginDialogFragment>(detail).requireDialog().window!!.decorView
-            assertFalse(detail.childFragmentManager.fragments.any { it is app.backinstock.dialog.RegisterBackInStockDialogFragment })
-            // The prompt says why; its Login button opens the login.
-            assertTrue(shownTexts(prompt).containsAll(listOf("BIS login required", "Login", "Cancel")))
-            views(prompt, Button::class.java).single { it.text == "Login" }.performClick()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-            assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
-        } finally {
-            config.setDefaultsAsync(defaults)
-        }
+        val deepLink = openTShirt()
+        idleUntilShown(deepLink, "Outofstock")
+        val detail = detailOf(deepLink)
+        cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton.performClick()
+        val prompt = childDialog<app.backinstock.dialog.LoginDialogFragment>(detail).requireDialog().window!!.decorView
+        assertFalse(detail.childFragmentManager.fragments.any { it is app.backinstock.dialog.RegisterBackInStockDialogFragment })
+        // The prompt says why; its Login button opens the login.
+        assertTrue(shownTexts(prompt).containsAll(listOf("BIS login required", "Login", "Cancel")))
+        views(prompt, Button::class.java).single { it.text == "Login" }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+        assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
     }
 
     private fun registerBackInStock() {
@@ -466,15 +449,8 @@ class ProductDetailFragmentTest {
     fun sizeAssistShowsTheSizeRecommendedForTheBodyData() {
         val application = RuntimeEnvironment.getApplication()
         app.preferences.AppPreferences(application.getSharedPreferences("uqapp", 0)).bratavioEstimationToken = "estimation-170-66"
-        val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
-        val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
-        config.setDefaultsAsync(defaults + ("pdp_mysizeassist_enabled" to true))
-        try {
-            val shown = idleUntilShown(openTShirt(), "Size recommendation recommend size M")
-            assertTrue(shown.toString(), "Size recommendation recommend size M" in shown)
-        } finally {
-            config.setDefaultsAsync(defaults)
-        }
+        val shown = idleUntilShown(openTShirt(), "Size recommendation recommend size M")
+        assertTrue(shown.toString(), "Size recommendation recommend size M" in shown)
     }
 
     /** Grants the location permission and gives the device's location service a last known position. */

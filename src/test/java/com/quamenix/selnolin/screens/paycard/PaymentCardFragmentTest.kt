@@ -13,7 +13,6 @@ import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.google.zxing.BarcodeFormat
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
@@ -46,9 +45,6 @@ class PaymentCardFragmentTest {
         val app = RuntimeEnvironment.getApplication() as App
         app.getSharedPreferences("region_data", 0).edit().putString("region", "jp").commit()
         app.onCreate()
-        val config = FirebaseRemoteConfig.getInstance()
-        config.setDefaultsAsync(config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) } +
-            ("personal_check_out_enabled" to true))
         logInTestMember()
         return openHome()
     }
