@@ -180,22 +180,7 @@ class MediaBannerSection(
         val adapter = GroupAdapter<com.xwray.groupie.GroupieViewHolder>()
         bannerData.adapter = adapter
 
-        viewBinding.swipeControl.setOnClickListener {
-            // isFirstLoad is used as the playing flag: true means playing, so the click pauses.
-            if (viewModel.isFirstLoad) {
-                viewModel.isFirstLoad = false
-                // invoke() returns Unit, so the timer is cancelled only when no pause callback is set.
-                onPauseCallback?.invoke() ?: autoScrollTimer?.cancel()
-                // A paused banner shows a full progress bar.
-                binding.progressBar.progress = 100
-                viewBinding.imageView.setImageResource(R.drawable.ic_play)
-            } else {
-                viewModel.isFirstLoad = true
-                // Auto-scroll starts only when no play callback is set.
-                onPlayCallback?.invoke() ?: startAutoScroll()
-                viewBinding.imageView.setImageResource(R.drawable.ic_pause)
-            }
-        }
+        viewBinding.swipeControl.setOnClickListener(ClickHandler(0, this, viewBinding))
         val pager = viewBinding.viewPager
         pager.adapter = adapter
         pager.isNestedScrollingEnabled = true

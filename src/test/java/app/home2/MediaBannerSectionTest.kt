@@ -34,8 +34,8 @@ class MediaBannerSectionTest {
         return null
     }
 
-    @Test
-    fun theBannerShowsTheImageItsCmsEntryNames() {
+    /** Home as it opens, idled until its banner's image has loaded; the screen's root and that image. */
+    private fun homeBanner(): Pair<View, ImageView?> {
         val intent = Intent(RuntimeEnvironment.getApplication(), HomeActivity::class.java).setFlags(0)
         val activity = Robolectric.buildActivity(HomeActivity::class.java, intent).setup().get()
         var image: ImageView? = null
@@ -45,8 +45,26 @@ class MediaBannerSectionTest {
             if (image?.drawable is BitmapDrawable) break
             Thread.sleep(50)
         }
+        return activity.window.decorView to image
+    }
+
+    @Test
+    fun theBannerShowsTheImageItsCmsEntryNames() {
+        val image = homeBanner().second
         // The stand-in serves /images/banner_women.png as a plain #cccccc square; the placeholder is a shape.
         val bitmap = (image?.drawable as? BitmapDrawable)?.bitmap
         assertEquals(image?.drawable.toString(), 0xffcccccc.toInt(), bitmap?.getPixel(0, 0))
+    }
+
+    /** The banner's play/pause control (ClickHandler's banner branch): of two taps one pauses, which fills the progress bar. */
+    @Test
+    fun aTapOnThePlayControlPausesTheBanner() {
+        fun controls(v: View): List<View> = (if (v.id == R.id.swipe_control && v.hasOnClickListeners()) listOf(v) else emptyList()) +
+            if (v is ViewGroup) (0 until v.childCount).flatMap { controls(v.getChildAt(it)) } else emptyList()
+        val control = controls(homeBanner().first).first()
+        val progress = (control.parent as View).findViewById<android.widget.ProgressBar>(R.id.progress_bar).apply { this.progress = 0 }
+        control.performClick()
+        control.performClick()
+        assertEquals(100, progress.progress)
     }
 }
