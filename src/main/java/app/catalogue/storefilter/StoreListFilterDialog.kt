@@ -42,6 +42,8 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.dorritor.my.catalogue.R
+import com.dorritor.ja.catalogue.screen.storelist.ClearFiltersTask
+import com.dorritor.ja.catalogue.screen.storelist.StoreListUseCaseImpl
 import com.xwray.groupie.GroupAdapter
 import com.xwray.groupie.GroupieViewHolder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -239,7 +241,7 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 
         // Called after all subscriptions are attached, so results from these calls reach the
         // handlers above.
-        viewModel.useCase.clearFilters()
+        ClearFiltersTask(viewModel.useCase as StoreListUseCaseImpl).invoke()
         viewModel.onRefresh()
 
         binding.list.layoutManager = LinearLayoutManager(requireContext())
@@ -260,10 +262,8 @@ class StoreListFilterDialog : BottomSheetDialogFragment(), FragmentInjectable {
 }
 
 // The store list use case's calls under the names the dialog uses: the prefecture (area) lists of
-// the stores, and clearing the filters.
+// the stores.
 private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.observeStores() = stocks
-
-private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.clearFilters() = onClearFilters()
 
 private fun com.dorritor.ja.catalogue.screen.storelist.StoreListUseCase.observeStoreFilter() =
     filterApi.ofType(app.search.model.SearchStoreBusinessModel::class.java)
