@@ -6,7 +6,7 @@ import app.binding.FlagBinding2
 import app.binding2.isNotNullOrEmpty
 import app.binding2.loadImage
 import app.binding2.setVisibleState
-import app.home.model.DeliveryIdType
+import app.home2.ClickHandler
 import com.xwray.groupie.databinding.BindableItem
 import app.sync.ContentViewModel
 import com.dorritor.my.catalogue.R
@@ -129,16 +129,9 @@ class NormalOrderCell(val viewModel: ContentViewModel, val item: NormalOrderDisp
         }
 
         // The cell itself is passed so the handler reads item.url when clicked.
-        viewBinding.rootLayout.setOnClickListener {
-            viewModel.analyticsTracker.sendEvent("message_box", "click_message", "", deliveryIdType = DeliveryIdType.ORDER_STATUS.deliveryIdType)
-            viewModel.webLinkEvent.onNext(item.url)
-        }
+        viewBinding.rootLayout.setOnClickListener(OrderClickHandler(0, viewModel, this))
 
-        viewBinding.orderReturnDetailButton.setOnClickListener {
-            // Sent on every click, even when there is no return URL.
-            viewModel.analyticsTracker.sendUaEvent(category = "message_box", action = "click_button", label = "return_order_button")
-            item.returnOrderUrl?.let { viewModel.filterText.onNext(it) }
-        }
+        viewBinding.orderReturnDetailButton.setOnClickListener(ClickHandler(1, viewModel, this))
 
         viewBinding.orderOpenMembershipButton.setOnClickListener {
             viewModel.eventLogger.logEvent("message_box", "click_button", "open_membership_button")
