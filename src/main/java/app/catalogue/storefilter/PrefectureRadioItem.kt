@@ -3,6 +3,7 @@ package app.catalogue.storefilter
 import com.dorritor.my.catalogue.R
 import app.catalogue.StoreArea
 import app.binding.RadioImageBinding
+import app.home2.ClickHandler
 import app.model.selection.StoreFilterViewModel3
 
 class PrefectureRadioItem(
@@ -25,16 +26,7 @@ class PrefectureRadioItem(
             category = this@PrefectureRadioItem.item
             // Selection comes from the area alone: only NONE is drawn selected when bound.
             selected = this@PrefectureRadioItem.item == StoreArea.NONE
-            root.setOnClickListener {
-                // The radio is toggled first. Then the selection is stored, the PREFECTURE click
-                // is emitted, apply-enabled is recomputed and the search is tracked.
-                radioButton.toggle()
-                val filterViewModel = this@PrefectureRadioItem.filterViewModel
-                filterViewModel.selectedStoreType.set(this@PrefectureRadioItem.item)
-                filterViewModel.storeClickEvents.onNext(app.model.selection.StoreFilterType.PREFECTURE)
-                filterViewModel.updateApplyEnabled()
-                filterViewModel.trackSearch()
-            }
+            root.setOnClickListener(ClickHandler(2, this, this@PrefectureRadioItem))
             executePendingBindings()
         }
     }
