@@ -1,11 +1,11 @@
 package app.favorite2
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Looper
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.config.NavigationTab
-import app.search3.SearchViewModel
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.logInTestMember
@@ -14,7 +14,7 @@ import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.view.widget.FavoriteButton
 import com.dorritor.ja.catalogue.view.widget.FavoriteCheckBox
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.dorritor.ja.catalogue.view.mobile.productsearch.ProductSearchActivity
+import com.dorritor.ja.catalogue.view.mobile.deeplink.DeepLinkActivity
 import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -39,6 +39,8 @@ class WishlistFragmentTest {
         val shown = idleUntilShown(home, "Ultra Light Down Jacket")
         assertEquals("WishlistFragment", home.fragNavController().currentFragment!!.javaClass.simpleName)
         assertTrue(shown.toString(), shown.contains("Ultra Light Down Jacket"))
+        // The count line counts the one product listed.
+        assertTrue(idleUntilShown(home, "Search result num 1").toString(), shownTexts(home.window.decorView).contains("Search result num 1"))
     }
 
     /** Tapping the heart of a saved product takes it off the wishlist: on the server, so a new visit of the tab lists it no more. */
@@ -68,14 +70,13 @@ class WishlistFragmentTest {
         assertFalse(shown.toString(), shown.contains("Ultra Light Down Jacket"))
     }
 
-    /** A member saves a product with the heart of its search result row; the Wishlist tab then lists it. */
+    /** A member saves a product with the heart of its row in a search link's results; the Wishlist tab then lists it and counts two. */
     @Test
     fun aProductSavedFromTheSearchResultsShowsInTheWishlistTab() {
         logInTestMember()
-        val search = Robolectric.buildActivity(ProductSearchActivity::class.java,
-            Intent(RuntimeEnvironment.getApplication(), ProductSearchActivity::class.java)
-                .putExtra("preset_aggregations", SearchViewModel.PresetAggregations(search = "fleece"))
-                .putExtra("from_deep_link", true)).setup().get()
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/search/?q=fleece"))
+            .setPackage(RuntimeEnvironment.getApplication().packageName)
+        val search = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         idleUntilShown(search, "Kids Fleece Zip Jacket")
         views(search.window.decorView, FavoriteCheckBox::class.java).first { it.isShown }.performClick()
         repeat(40) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(25) }
@@ -90,5 +91,6 @@ class WishlistFragmentTest {
         list.scrollToPosition(list.adapter!!.itemCount - 1)
         val shown = idleUntilShown(home, "Kids Fleece Zip Jacket")
         assertTrue(shown.toString(), shown.contains("Kids Fleece Zip Jacket"))
+        assertTrue(idleUntilShown(home, "Search result num 2").toString(), shownTexts(home.window.decorView).contains("Search result num 2"))
     }
 }

@@ -74,7 +74,7 @@ class HomeFragmentTest {
         idleUntilShown(activity, "T-Shirts")
         activity.window.decorView.findViewWithTag<View>("home").performClick()
         val back = idleUntilShown(activity, "Women's new season")
-        assertTrue(back.toString(), back.containsAll(listOf("Women", "Men", "Women's new season", "Limited offers this week")))
+        assertTrue(back.toString(), back.containsAll(listOf("Women", "Men", "Women's new season", "Light layers for spring", "Limited offers this week")))
     }
 
     /** A tap on the floating ticker's text opens its CMS link (the feature page) on the home tab. */

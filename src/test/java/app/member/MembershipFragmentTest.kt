@@ -176,11 +176,12 @@ class MembershipFragmentTest {
         assertTrue(shadowOf(web.binding.webView).lastLoadedUrl, shadowOf(web.binding.webView).lastLoadedUrl.endsWith("/help"))
     }
 
-    /** Profile settings opened from the tab, its Logout, and the logout screen's button tapped. */
+    /** Profile settings opened from the tab, its Logout, the logout screen's words, and its button tapped. */
     private fun logOutAsked(home: HomeActivity) {
         clickShown(home, "Profile settings")
         clickShown(home, "Logout")
-        idleUntilShown(home, "Do you want to log out?")
+        val asked = idleUntilShown(home, "Do you want to log out?")
+        assertTrue(asked.toString(), asked.containsAll(listOf("Do you want to log out?", "Logging out disconnects your online store member information from this app.")))
         clickShown(home, "Logout")
         repeat(20) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) }
     }

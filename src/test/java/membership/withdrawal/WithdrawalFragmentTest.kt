@@ -11,6 +11,7 @@ import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.optout.view.mobile.withdrawn.WithdrawnActivity
 import com.dorritor.ja.catalogue.openHomeByLink
+import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.ja.catalogue.views
 import com.dorritor.my.catalogue.R
 import java.time.Duration
@@ -63,7 +64,9 @@ class WithdrawalFragmentTest {
         idle { started = shadowOf(activity).nextStartedActivity?.takeIf { it.component?.className == WithdrawnActivity::class.java.name }; started != null }
         assertEquals(WithdrawnActivity::class.java.name, started?.component?.className)
         assertTrue(activity.isFinishing)
-        Robolectric.buildActivity(WithdrawnActivity::class.java, started).setup()
+        val withdrawn = Robolectric.buildActivity(WithdrawnActivity::class.java, started).setup().get()
+        assertTrue(shownTexts(withdrawn.window.decorView).toString(),
+            shownTexts(withdrawn.window.decorView).containsAll(listOf("Your app membership is withdrawn.", "Thank you for using the app.")))
         // The member id is gone, and the withdrawal is stored: the app's status gate now opens the withdrawn screen.
         assertEquals("", app.accountPreferences.memberId)
         while (shadowOf(app).nextStartedActivity != null) Unit

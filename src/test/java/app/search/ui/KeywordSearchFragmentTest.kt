@@ -148,7 +148,7 @@ class KeywordSearchFragmentTest {
         assertTrue(shown(home).toString(), shown(home).containsAll(listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))
     }
 
-    /** The results' sort label opens the sort popup; a picked order lists the server's results again in it. */
+    /** The results' sort label opens the sort popup; a picked order closes it, names it on the label and lists the server's results again in it. */
     @Test
     fun aPickedSortOrderListsTheResultsAgainInIt() {
         val home = openKeywordSearch()
@@ -157,15 +157,22 @@ class KeywordSearchFragmentTest {
         field.onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         idleUntil(home) { shown(home).contains("Sort byrecommend") && shown(home).contains("Kids Fleece Zip Jacket") }
         val screen = keywordSearch(home.supportFragmentManager.fragments)!!.view!!
-        rowOf(screen, "Sort byrecommend")!!.performClick()
-        idleUntil(home) { rowOf(screen, "Sort bylowprice") != null }
-        var row: View = rowOf(screen, "Sort bylowprice")!!
-        while (!row.hasOnClickListeners()) row = row.parent as View
-        row.performClick()
         val jackets = { shown(home).filter { it.endsWith("Jacket") } }
-        idleUntil(home) { jackets() == listOf("Kids Fleece Zip Jacket", "Ultra Light Down Jacket") }
-        assertEquals(listOf("Kids Fleece Zip Jacket", "Ultra Light Down Jacket"), jackets())
-        assertTrue(shown(home).toString(), shown(home).contains("Sort bylowprice"))
+        // The picked order closes the popup: the sort row alone names an order.
+        val orders = { shown(home).filter { it.startsWith("Sort by") } }
+        for ((from, to, listed) in listOf(Triple("Sort byrecommend", "Sort bylowprice", listOf("Kids Fleece Zip Jacket", "Ultra Light Down Jacket")),
+                Triple("Sort bylowprice", "Sort byhightprice", listOf("Ultra Light Down Jacket", "Kids Fleece Zip Jacket")))) {
+            // A user's next tap comes after the screen's double-tap guard (500 ms) has let taps through again.
+            Thread.sleep(600)
+            rowOf(screen, from)!!.performClick()
+            idleUntil(home) { orders().size > 1 }
+            var row: View = rowOf(screen, to)!!
+            while (!row.hasOnClickListeners()) row = row.parent as View
+            row.performClick()
+            idleUntil(home) { jackets() == listed && orders() == listOf(to) }
+            assertEquals(listed, jackets())
+            assertEquals(listOf(to), orders())
+        }
     }
 
     /**
@@ -193,6 +200,7 @@ class KeywordSearchFragmentTest {
             home.onBackPressedDispatcher.onBackPressed()
             idleUntil(home) { texts(screen.binding.bannerView.historyList) == history }
             assertEquals(history, texts(screen.binding.bannerView.historyList))
+            assertEquals(listOf("down jacket", "linen", "t-shirt", "jeans"), texts(screen.binding.bannerView.trendingWordsList))
         }
 
         // The keyword screen opened again lists the words from the stored history.
