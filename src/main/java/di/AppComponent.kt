@@ -492,6 +492,7 @@ class AppComponent(@JvmField val application: Application) {
             builder.put(BankAccountListViewModel::class.java, component.imageLoaderProvider)
             builder.put(PaymentViewModel::class.java, component.catalogLoader)
             builder.put(CardListViewModel::class.java, component.cardListViewModelProvider)
+            builder.put(payment2.CardSettingViewModel::class.java, ProviderSwitch(component.fcmProvider, 2))
             builder.put(CardTabViewModel::class.java, Provider { CardTabViewModel() })
             builder.put(PaymentCardViewModel::class.java, component.colorMapper)
             builder.put(WebPayViewModel::class.java, component.webPayViewModelProvider)

@@ -10,7 +10,7 @@ class BioauthToggleListener(
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
         fragment.paymentHelper.trackClick(
-            eventName = if (isChecked) {
+            label = if (isChecked) {
                 "SelnolinEnableBioauth"
             } else {
                 "SelnolinDisableBioauth"
@@ -27,8 +27,8 @@ class BioauthToggleListener(
 
         // After a biometric success this flag is true; the change then only clears it, with no
         // prompt or save.
-        if (fragment.viewModel.authSucceeded.b) {
-            fragment.viewModel.authSucceeded.s(false)
+        if (fragment.viewModel.authSucceeded.get()) {
+            fragment.viewModel.authSucceeded.set(false)
         } else if (isChecked) {
             // -> ONにする場合
             if (!fragment.requireContext().systemSecurityEnabled()) {
@@ -36,13 +36,13 @@ class BioauthToggleListener(
                 buttonView.isChecked = false
                 // Device lock is checked before payment setup; each failure forces the toggle off
                 // before its dialog.
-                PasscodeNotSetDialog().z0(fragment.childFragmentManager, "")
+                PasscodeNotSetDialog().show(fragment.childFragmentManager, "")
                 return
             }
-            if (!fragment.viewModel.paymentSet.b) {
+            if (!fragment.viewModel.paymentSet.get()) {
                 // 未設定の場合は設定未完了エラー表示
                 buttonView.isChecked = false
-                PaymentNotSetErrorDialog().z0(fragment.childFragmentManager, "")
+                PaymentNotSetErrorDialog().show(fragment.childFragmentManager, "")
                 return
             }
             // 設定済みの場合は設定の保存のみ
@@ -54,7 +54,7 @@ class BioauthToggleListener(
                 buttonView.isChecked = true
                 // With device security, turning off needs authentication: the toggle stays on and
                 // BioauthCallback saves off on success.
-                fragment.viewModel.events.c(SharedHolder)
+                fragment.viewModel.events.onNext(SharedHolder)
                 return
             }
 

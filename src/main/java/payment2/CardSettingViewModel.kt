@@ -1,6 +1,11 @@
 package payment2
 
+import androidx.databinding.ObservableBoolean
+import app.error2.SharedHolder
 import app.login2.PaymentBaseViewModel
+import io.reactivex.rxjava3.kotlin.addTo
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.subjects.PublishSubject
 import payment.PaymentDataManager
 
 /**
@@ -9,4 +14,26 @@ import payment.PaymentDataManager
  */
 class CardSettingViewModel(
     val paymentDataManager: PaymentDataManager
-) : PaymentBaseViewModel()
+) : PaymentBaseViewModel() {
+
+    /** Set once the biometric prompt let the user turn authentication off (see [BioauthCallback]). */
+    val authSucceeded = ObservableBoolean()
+
+    /** Whether a default payment method is set; authentication can only be turned on then. */
+    val paymentSet = ObservableBoolean()
+
+    /** Whether a payment asks for the device's authentication (the saved terminal auth setting). */
+    val enabled = ObservableBoolean(paymentDataManager.isTerminalAuthEnabled())
+
+    /** Each event asks the screen for the biometric prompt. */
+    val events: PublishSubject<SharedHolder> = PublishSubject.create()
+
+    init {
+        paymentDataManager.defaultCardSubject.subscribeBy { paymentSet.set(it.isNotEmpty()) }.addTo(disposables)
+    }
+
+    fun setEnabled(enable: Boolean) {
+        paymentDataManager.setTerminalAuthEnabled(enable)
+        enabled.set(enable)
+    }
+}
