@@ -137,8 +137,8 @@ class StoreModeFragmentTest {
 
     /**
      * A member without pay checks out: the pay setting sheet leads to the pay onboarding (its introduction, pages and
-     * terms) and then its SMS step; the right code registers the device for pay and store mode shows again, nothing
-     * opened over it. The next checkout, with no payment method yet, leads to the membership tab, where pay's row is.
+     * terms) and then its SMS step; the right code registers the device for pay (its push registration starts) and store
+     * mode shows again, nothing opened over it. The next checkout, with no payment method yet, leads to the membership tab, where pay's row is.
      */
     @Test
     fun aCheckoutWithoutPayLeadsThroughThePayOnboardingBackToStoreMode() {
@@ -181,6 +181,9 @@ class StoreModeFragmentTest {
             sms.findViewById<View>(R.id.auth_button).performClick()
             assertTrue(waitFor { onboarding.isFinishing.takeIf { it } } == true)
             assertTrue(manager.getPaymentStatus().isEnabled)
+            // The device registered, the pay push registration is started.
+            val services = generateSequence { shadowOf(RuntimeEnvironment.getApplication()).nextStartedService }.map { it.component?.className }.toList()
+            assertTrue(services.toString(), com.quamenix.selnolin.service.NotificationRegistrationService::class.java.name in services)
             controller.resume()
             repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200)) }
             assertTrue(home.fragNavController().currentFragment.toString(), home.fragNavController().currentFragment === storeMode)

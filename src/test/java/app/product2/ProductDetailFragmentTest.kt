@@ -141,7 +141,10 @@ class ProductDetailFragmentTest {
         assertTrue(shown.toString(), shown.containsAll(listOf("Soft", "Ann", "Nice and soft.", "Good", "Ben", "Fits well.")))
     }
 
-    /** The stock-in-stores cell opens the store screen for the SKU chosen on the product screen, with the stand-in's stores. */
+    /**
+     * The stock-in-stores cell opens the store screen for the SKU chosen on the product screen, with the stand-in's stores;
+     * a store's row opens that store's details.
+     */
     @Test
     fun stockInStoresShowsTheStoresOfTheChosenSku() {
         val deepLink = openTShirt()
@@ -155,6 +158,9 @@ class ProductDetailFragmentTest {
         val stores = Robolectric.buildActivity(StoreActivity::class.java, started).setup().get()
         val shown = idleUntilShown(stores, "Central Station Store")
         assertTrue(shown.toString(), "Central Station Store" in shown)
+        com.dorritor.ja.catalogue.clickShown(stores, "Central Station Store")
+        val details = idleUntilShown(stores, "1-1 Central, Tokyo")
+        assertTrue(details.toString(), details.containsAll(listOf("Central Station Store", "1-1 Central, Tokyo")))
     }
 
     /**
@@ -248,14 +254,11 @@ class ProductDetailFragmentTest {
     }
 
     /**
-     * The remote config's store information banner shows over the product screen when a store row is a store it names;
-     * a tap on its image opens the campaign's page.
+     * The remote config's store information banner (its values fetched from the stand-in) shows over the product screen
+     * when a store row is a store it names; a tap on its image opens the campaign's page.
      */
     @Test
-    fun theStoreInformationBannerShowsForAStoreItNamesAndOpensItsCampaign() = withRecommendedStores(
-        "store_infomation_promotion_banner_on_pdp" to true, "store_infomation_promotion_banner_on_pdp_campaign_name" to "Spring",
-        "store_infomation_promotion_banner_on_pdp_campaign_url" to "https://www.brand-one.example/my/en/spring",
-        "store_infomation_promotion_banner_on_pdp_enabled_stores" to "{\"storeInfomationPromotionBannerEnabledStoreId\":[\"10101\"]}") {
+    fun theStoreInformationBannerShowsForAStoreItNamesAndOpensItsCampaign() = withRecommendedStores {
         val deepLink = openTShirt()
         idleUntilShown(deepLink, "Central Station Store")
         val banner = childDialog<PromotionalInfoBannerDialogFragment>(detailOf(deepLink))
@@ -312,10 +315,10 @@ class ProductDetailFragmentTest {
     }
 
     /** [block] with the remote config giving a number of recommended stores, whose stock the product screen's store rows show. */
-    private fun withRecommendedStores(vararg more: Pair<String, Any>, block: () -> Unit) {
+    private fun withRecommendedStores(block: () -> Unit) {
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
         val defaults = config.getKeysByPrefix("").associateWith<String, Any> { config.getString(it) }
-        config.setDefaultsAsync(defaults + ("recommend_store_max_number" to 3) + more)
+        config.setDefaultsAsync(defaults + ("recommend_store_max_number" to 3))
         repeat(100) { if (config.getLong("recommend_store_max_number") == 0L) Thread.sleep(20) }
         try {
             block()

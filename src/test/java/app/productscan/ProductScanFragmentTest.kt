@@ -45,7 +45,7 @@ class ProductScanFragmentTest {
 
     /**
      * From the scan link: a code opens its product, back from it returns to the scanner, and a second code opens its
-     * product too.
+     * product too; back from that one, the scanner's history lists both.
      */
     @Test
     fun fromTheScanLinkTwoCodesOpenTheirProductsWithBackToTheScannerBetween() {
@@ -60,6 +60,10 @@ class ProductScanFragmentTest {
         repeat(40) { if (scanner!!.doubleClickPreventer.visible.value != true) Thread.sleep(50) }
         scan(scanner!!, "4900000100013", BarcodeFormat.EAN_13)
         assertEquals("E100001-000", openedProduct(home)!!.requireArguments().getString("productId"))
+        home.onBackPressed()
+        val texts = idleUntilShown(home, "Cotton Crew Neck T-Shirt")
+        assertTrue(home.fragNavController().currentFragment.toString(), home.fragNavController().currentFragment is ProductScanFragment)
+        assertTrue(texts.toString(), texts.containsAll(listOf("Linen Blend Shirt", "Cotton Crew Neck T-Shirt")))
     }
 
     /** The scanner's toolbar, from the scan link, offers help, which opens the scan tutorial: how to scan a product and a store. */

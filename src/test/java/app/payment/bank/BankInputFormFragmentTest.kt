@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.clickShown
 import com.dorritor.ja.catalogue.idleUntilShown
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
@@ -101,9 +102,10 @@ class BankInputFormFragmentTest {
         return binding.registerButton
     }
 
-    /** From the list's add-bank row: a bank is picked, its terms agreed, the form filled; the account is then listed and published as bound. */
+    /** A member, from the list's add-bank row: a bank is picked, its terms agreed, the form filled; the account is then listed and published as bound. */
     @Test
     fun aBankAccountRegisteredFromTheAddBankRowAppearsInTheList() {
+        logInTestMember()
         val manager = openCardList().payManager()
         try {
             onboardPayMember(manager)

@@ -9,6 +9,7 @@ import com.dorritor.my.catalogue.R
 import com.quamenix.selnolin.screens.cardlist.CardListActivity
 import com.quamenix.selnolin.screens.cardlist.cardList
 import com.dorritor.ja.catalogue.clickShown
+import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.views
 import payment2.CardRegisterSheet
 import com.quamenix.selnolin.screens.cardlist.forgetPayMember
@@ -68,6 +69,7 @@ class CardRegistrationFragmentTest {
 
     @Test
     fun aCardEnteredFromTheAddCardRowAppearsInTheList() {
+        logInTestMember()
         val manager = openCardList().payManager()
         try {
             onboardPayMember(manager)
