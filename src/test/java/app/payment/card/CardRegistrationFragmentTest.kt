@@ -56,9 +56,14 @@ class CardRegistrationFragmentTest {
         var started = shadowOf(list).nextStartedActivityForResult
         waitFor { started != null || shadowOf(list).nextStartedActivityForResult.also { started = it } != null }
         assertEquals(CardRegistrationActivity::class.java.name, started!!.intent.component!!.className)
-        val form = Robolectric.buildActivity(CardRegistrationActivity::class.java, started!!.intent).setup().get().also { idle() }
+        return submitCard(Robolectric.buildActivity(CardRegistrationActivity::class.java, started!!.intent).setup().get(), "4111111111111111")
+    }
+
+    /** Enters the card of that number in the card form and submits it. */
+    private fun submitCard(form: CardRegistrationActivity, number: String): CardRegistrationActivity {
+        idle()
         val binding = (form.supportFragmentManager.fragments.single() as CardRegistrationFragment).binding
-        binding.cardNumberEdit.setText("4111111111111111")
+        binding.cardNumberEdit.setText(number)
         binding.expiryEdit.setText("12/30")
         binding.securityCodeEdit.setText("123")
         binding.cardHolderEdit.setText("TARO YAMADA")
@@ -97,6 +102,12 @@ class CardRegistrationFragmentTest {
             // The card is activated under the registration code the pay server handed out for it.
             val codes = manager.remote.fetchPaymentAccounts().blockingGet().creditCards!!.map { it.storecardDesignatedCode }
             assertTrue(codes.toString(), codes.single()!!.matches(Regex("C\\d{3}-\\d+")))
+            // A second card entered there is listed beside the first.
+            val form2 = submitCard(Robolectric.buildActivity(CardRegistrationActivity::class.java, second!!.intent).setup().get(), "5555555555554444")
+            waitFor { form2.isFinishing }
+            val third = openCardList()
+            waitFor { third.shownCards().size == 2 }
+            assertEquals(setOf("************1111", "************4444"), third.shownCards().toSet())
         } finally {
             forgetPayMember(manager)
         }
