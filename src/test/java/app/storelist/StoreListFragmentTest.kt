@@ -3,8 +3,10 @@ package app.storelist
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import app.catalogue.storefilter.StoreListFilterDialog
 import app.config.SharedHolder
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -15,9 +17,6 @@ import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.catalogue.StoreArea
-import app.catalogue.StoreType
-import app.model.selection.StoreListFilterParams
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,15 +45,16 @@ class StoreListFragmentTest {
         assertTrue(shown.toString(), "Women· Men· Carrykids· Carrybaby" in shown)
     }
 
-    /** An area chosen in the filter (as its apply sets it on the list): the list shows only the stores in it. */
+    /** The filter sheet, opened as the list's filter button asks for it: an area picked in it and applied narrows the list. */
     @Test
     fun theFiltersAreaNarrowsTheStores() {
         val activity = otherStores()
         idleUntilShown(activity, "Harbour Mall Store")
-        val list = activity.storeFragNavController.currentFragment as StoreListFragment
-        val model = list.storeListViewModel
-        model.filterParams = StoreListFilterParams("E100001-000-00-002", "", StoreArea(13, "Tokyo", null), StoreType.NORMAL, emptyList(), emptyList())
-        model.refreshStores()
+        val sheet = openFilterSheet(activity)
+        val sheetView = sheet.requireDialog().window!!.decorView
+        tap(sheetView, "Prefecture")
+        tap(sheetView, "Tokyo")
+        views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
         assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
     }
 
@@ -63,10 +63,7 @@ class StoreListFragmentTest {
     fun aKeywordAppliedInTheFilterSheetNarrowsTheStores() {
         val activity = otherStores()
         idleUntilShown(activity, "Harbour Mall Store")
-        val list = activity.storeFragNavController.currentFragment as StoreListFragment
-        list.storeListViewModel.filterSubject.onNext(SharedHolder)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val sheet = list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
+        val sheet = openFilterSheet(activity)
         val sheetView = sheet.requireDialog().window!!.decorView
         views(sheetView, EditText::class.java).single().setText("harbour")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -91,6 +88,22 @@ class StoreListFragmentTest {
         assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name,
             shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(list.childFragmentManager.fragments.none { it is StoreInventoryPurchaseDialog })
+    }
+
+    /** The filter sheet the list shows when its filter button asks for it. */
+    private fun openFilterSheet(activity: StoreActivity): StoreListFilterDialog {
+        val list = activity.storeFragNavController.currentFragment as StoreListFragment
+        list.storeListViewModel.filterSubject.onNext(SharedHolder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
+    }
+
+    /** Once text shows under root, taps the view that handles clicks on it (the text's view or the nearest parent that does). */
+    private fun tap(root: View, text: String) {
+        repeat(50) { if (text !in shownTexts(root)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val shown = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        generateSequence(shown as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */

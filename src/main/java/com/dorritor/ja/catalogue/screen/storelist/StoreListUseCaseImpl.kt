@@ -122,7 +122,8 @@ open class StoreListUseCaseImpl(
         storeRepository.getStoreAreas(false).executeUseCase(Failure.ResolutionType.RETRY, ::onUpdateFilter)
     }
 
-    override fun onClearFilters() = filterSubject.onNext(Unit)
+    /** The filter sheet's start: the last filter result goes, and the store areas are fetched for the sheet's area rows. */
+    override fun onClearFilters() = filterSubject.onNext(Unit).also { onUpdateFilter() }
 
     /** A page of stores around the user's position (when known) for the keyword, 20 a page. */
     override fun onFetchStores(query: String, page: Int, name: String, path: String, region: String?, brand: String?,
