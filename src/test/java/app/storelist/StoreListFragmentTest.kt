@@ -3,6 +3,7 @@ package app.storelist
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
 import android.view.View
 import android.widget.Button
 import android.widget.EditText
@@ -98,12 +99,14 @@ class StoreListFragmentTest {
         return list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
     }
 
-    /** Once text shows under root, taps the view that handles clicks on it (the text's view or the nearest parent that does). */
+    /** Once text shows in the window of root, touches the middle of it as a finger does (down, then up there). */
     private fun tap(root: View, text: String) {
         repeat(50) { if (text !in shownTexts(root)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
         val shown = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
-        generateSequence(shown as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
+        val at = IntArray(2).also { shown.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + shown.width / 2f, at[1] + shown.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */
