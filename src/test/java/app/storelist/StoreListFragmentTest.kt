@@ -3,8 +3,11 @@ package app.storelist
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
+import android.view.MotionEvent
+import android.view.View
 import android.widget.Button
 import android.widget.EditText
+import android.widget.TextView
 import app.catalogue.storefilter.StoreListFilterDialog
 import app.config.SharedHolder
 import com.dorritor.ja.catalogue.AppTestRunner
@@ -15,9 +18,6 @@ import com.dorritor.ja.catalogue.views
 import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import app.catalogue.StoreArea
-import app.catalogue.StoreType
-import app.model.selection.StoreListFilterParams
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -46,15 +46,16 @@ class StoreListFragmentTest {
         assertTrue(shown.toString(), "Women· Men· Carrykids· Carrybaby" in shown)
     }
 
-    /** An area chosen in the filter (as its apply sets it on the list): the list shows only the stores in it. */
+    /** The filter sheet, opened as the list's filter button asks for it: an area picked in it and applied narrows the list. */
     @Test
     fun theFiltersAreaNarrowsTheStores() {
         val activity = otherStores()
         idleUntilShown(activity, "Harbour Mall Store")
-        val list = activity.storeFragNavController.currentFragment as StoreListFragment
-        val model = list.storeListViewModel
-        model.filterParams = StoreListFilterParams("E100001-000-00-002", "", StoreArea(13, "Tokyo", null), StoreType.NORMAL, emptyList(), emptyList())
-        model.refreshStores()
+        val sheet = openFilterSheet(activity)
+        val sheetView = sheet.requireDialog().window!!.decorView
+        tap(sheetView, "Prefecture")
+        tap(sheetView, "Tokyo")
+        views(sheetView, Button::class.java).single { it !is android.widget.CompoundButton }.performClick()
         assertEquals(listOf("Central Station Store"), shownStores(activity, "Central Station Store"))
     }
 
@@ -63,10 +64,7 @@ class StoreListFragmentTest {
     fun aKeywordAppliedInTheFilterSheetNarrowsTheStores() {
         val activity = otherStores()
         idleUntilShown(activity, "Harbour Mall Store")
-        val list = activity.storeFragNavController.currentFragment as StoreListFragment
-        list.storeListViewModel.filterSubject.onNext(SharedHolder)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        val sheet = list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
+        val sheet = openFilterSheet(activity)
         val sheetView = sheet.requireDialog().window!!.decorView
         views(sheetView, EditText::class.java).single().setText("harbour")
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
@@ -91,6 +89,24 @@ class StoreListFragmentTest {
         assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name,
             shadowOf(activity).nextStartedActivity?.component?.className)
         assertTrue(list.childFragmentManager.fragments.none { it is StoreInventoryPurchaseDialog })
+    }
+
+    /** The filter sheet the list shows when its filter button asks for it. */
+    private fun openFilterSheet(activity: StoreActivity): StoreListFilterDialog {
+        val list = activity.storeFragNavController.currentFragment as StoreListFragment
+        list.storeListViewModel.filterSubject.onNext(SharedHolder)
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        return list.childFragmentManager.fragments.single { it is StoreListFilterDialog } as StoreListFilterDialog
+    }
+
+    /** Once text shows in the window of root, touches the middle of it as a finger does (down, then up there). */
+    private fun tap(root: View, text: String) {
+        repeat(50) { if (text !in shownTexts(root)) shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)) }
+        val shown = views(root, TextView::class.java).first { it.isShown && it.text.toString() == text }
+        val at = IntArray(2).also { shown.getLocationInWindow(it) }
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            root.dispatchTouchEvent(MotionEvent.obtain(0, 0, action, at[0] + shown.width / 2f, at[1] + shown.height / 2f, 0))
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
     /** The store names shown, once the list shows only [expected] (or the wait ends). */
