@@ -2404,8 +2404,13 @@ public class ApiStubServer {
         return r;
     }
 
-    /** The web account linked to the app membership: the logged-in member's, none for a guest. */
+    /**
+     * The web account linked to the app membership: the logged-in member's, none for a guest. A call without the app's
+     * session (devices/auth issues it) is refused as an expired one is, 401 with error code 201: the app authenticates its
+     * device again and asks again.
+     */
     private JsonArray linkages(Call call) {
+        if (call.ex.getRequestHeaders().getFirst(SESSION_HEADER) == null) throw new ApiError(401, 201, "SESSION_REQUIRED", "No app session");
         JsonArray list = new JsonArray();
         if (call.member == null) return list;
         JsonObject linkage = new JsonObject();

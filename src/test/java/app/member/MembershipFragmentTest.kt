@@ -39,7 +39,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** The membership tab as a member reaches it: logged in, home, then the Membership tab of the bottom navigation. */
+/** The membership tab as a member reaches it: logged in from the account settings on home, then home's Membership tab. */
 @RunWith(AppTestRunner::class)
 @Config(qualifiers = "w411dp-h891dp")
 class MembershipFragmentTest {
@@ -47,12 +47,9 @@ class MembershipFragmentTest {
     private fun images(v: View): List<ImageView> =
         if (v is ImageView) listOf(v) else if (v is ViewGroup) (0 until v.childCount).flatMap { images(v.getChildAt(it)) } else emptyList()
 
+    /** A guest logs in from the account settings, and opens the tab. */
     private fun openMembershipTab(): HomeActivity {
-        logInTestMember()
-        val app = RuntimeEnvironment.getApplication()
-        val home = Robolectric.buildActivity(HomeActivity::class.java,
-            Intent(app, HomeActivity::class.java).putExtra("fromOnboarding", false)).setup().get()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
+        val home = logInTestMember()
         home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
         repeat(20) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))

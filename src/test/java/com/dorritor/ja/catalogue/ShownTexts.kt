@@ -6,19 +6,17 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
-import android.widget.Button
-import android.widget.EditText
 import android.widget.TextView
 import androidx.fragment.app.Fragment
+import app.config.NavigationTab
 import app.product2.ProductParentFragment
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.LoginFragment
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.Result
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import com.journeyapps.barcodescanner.BarcodeView
-import com.dorritor.ja.catalogue.view.mobile.nativelogin.NativeLoginActivity
+import com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity
 import java.net.HttpURLConnection
 import java.net.URL
 import java.time.Duration
@@ -58,18 +56,23 @@ fun clickShown(activity: Activity, text: String) {
         .let { v -> generateSequence(v as View) { it.parent as? View }.first { it.hasOnClickListeners() }.performClick() }
 }
 
-/** Logs the stand-in's test account in through the native login form, as a user does; the login screen closes. */
-fun logInTestMember() {
-    val login = Robolectric.buildActivity(NativeLoginActivity::class.java).setup().get()
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    val form = login.supportFragmentManager.fragments.single { it is LoginFragment }.requireView()
-    val (email, password) = views(form, EditText::class.java)
-    email.setText("test.member@example.com")
-    password.setText("stub-pass-1")
-    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-    views(form, Button::class.java).first().performClick()
-    repeat(400) { if (login.isFinishing) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); Thread.sleep(25) }
-    assertTrue(login.isFinishing)
+/**
+ * Logs the stand-in's test account in as a guest does: the account settings (a link opens them on home's Membership tab)
+ * offer a guest the login, whose Login opens the web login (Navigator.openLogin's), and the member logs in there; the login
+ * screen closes, and the member goes back from the settings and on to Home, the tab the app starts on. That home.
+ */
+fun logInTestMember(): HomeActivity {
+    val home = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
+    clickShown(home, "Login")
+    var login: Intent? = null
+    repeat(200) { if (login == null) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); login = shadowOf(home).nextStartedActivityForResult?.intent?.takeIf { it.component?.className == NewWebLoginActivity::class.java.name } } }
+    // The lists of started activities are left to the test's own.
+    shadowOf(home).clearNextStartedActivities()
+    logInOnTheWebLogin(Robolectric.buildActivity(NewWebLoginActivity::class.java, login).setup().get())
+    home.onBackPressed()
+    home.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
+    shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
+    return home
 }
 
 /**
