@@ -59,7 +59,8 @@ fun clickShown(activity: Activity, text: String) {
 /**
  * Logs the stand-in's test account in as a guest does: the account settings (a link opens them on home's Membership tab)
  * offer a guest the login, whose Login opens the web login (Navigator.openLogin's), and the member logs in there; the login
- * screen closes, and the member goes back from the settings and on to Home, the tab the app starts on. That home.
+ * screen closes, the settings show the member, and the member goes back from them and on to Home, the tab the app starts
+ * on. That home.
  */
 fun logInTestMember(): HomeActivity {
     val home = openHomeByLink("https://www.brand-one.example/my/en/app/account/settings/")
@@ -69,6 +70,8 @@ fun logInTestMember(): HomeActivity {
     // The lists of started activities are left to the test's own.
     shadowOf(home).clearNextStartedActivities()
     logInOnTheWebLogin(Robolectric.buildActivity(NewWebLoginActivity::class.java, login).setup().get())
+    // The settings show the member's entries.
+    assertTrue(idleUntilShown(home, "Logout").contains("Logout"))
     home.onBackPressed()
     home.window.decorView.findViewWithTag<View>(NavigationTab.HOME.tag).performClick()
     shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))

@@ -63,6 +63,7 @@ class PaymentCardFragmentTest {
             CSPApiFactory.setAccountRegistrationAccepted(true)
             // The membership tab shows the member's card, which makes the member id known.
             home.window.decorView.findViewWithTag<View>(NavigationTab.MEMBERSHIP.tag).performClick()
+            waitFor { home.fragNavController().currentFragment as? app.member.MembershipFragment }
             val memberId = waitFor { home.navigator.paymentHelper.inputCode.ifEmpty { null } }!!
 
             home.navigator.openBarcodeReader()
