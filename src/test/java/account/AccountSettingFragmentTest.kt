@@ -59,6 +59,8 @@ class AccountSettingFragmentTest {
         // The link link, the account not linked yet, opens the web login.
         assertEquals(NewWebLoginActivity::class.java.name, started?.component?.className)
         logInOnTheWebLogin(Robolectric.buildActivity(NewWebLoginActivity::class.java, started).setup().get())
+        // The settings the link opened show the member's entries.
+        assertTrue(idleUntilShown(linking, "Logout").contains("Logout"))
         val activity = openHomeByLink("https://www.brand-one.example/my/en/app/account/unlink/")
         repeat(600) { if (activity.fragNavController.currentFragment is LogoutFragment) return@repeat; shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); Thread.sleep(20) }
         // The tap comes once the screen has loaded, as a user's does: the linkage reads home and the settings send on
