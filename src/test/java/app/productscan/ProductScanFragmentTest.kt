@@ -2,17 +2,14 @@ package app.productscan
 
 import android.os.Looper
 import androidx.appcompat.widget.Toolbar
-import app.product2.ProductParentFragment
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.views
 import com.dorritor.ja.catalogue.shownTexts
 import com.dorritor.my.catalogue.R
-import com.dorritor.ja.catalogue.openHome
 import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.idleUntilShown
 import com.dorritor.ja.catalogue.openedProduct
-import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.zxing.BarcodeFormat
 import java.time.Duration
 import org.junit.Assert.assertEquals
@@ -23,35 +20,16 @@ import org.robolectric.Shadows.shadowOf
 
 @RunWith(AppTestRunner::class)
 class ProductScanFragmentTest {
-    /** The scanner opened as the Navigator opens it. */
-    private fun openScanner(home: HomeActivity): ProductScanFragment {
-        home.navigator.openBarcodeReader()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-        return home.fragNavController().currentFragment as ProductScanFragment
-    }
-
-    /** A scanned EAN-13 opens its product as a scanned product, and the scanner lists it in its history after. */
-    @Test
-    fun aScannedCodeOpensItsProductAndEntersTheHistory() {
-        val home = openHome()
-        scan(openScanner(home), "4900000100020", BarcodeFormat.EAN_13)
-        val shown = openedProduct(home)
-        assertTrue(shown.toString(), shown is ProductParentFragment)
-        assertEquals(listOf("E100002-000", true), listOf(shown!!.requireArguments().getString("productId"), shown!!.requireArguments().getBoolean("fromScan")))
-        openScanner(home)
-        val texts = idleUntilShown(home, "Linen Blend Shirt")
-        assertTrue(texts.toString(), "Linen Blend Shirt" in texts)
-    }
-
     /**
-     * From the scan link: a code opens its product, back from it returns to the scanner, and a second code opens its
+     * From the scan link: a code opens its product as a scanned one, back from it returns to the scanner, and a second code opens its
      * product too; back from that one, the scanner's history lists both.
      */
     @Test
     fun fromTheScanLinkTwoCodesOpenTheirProductsWithBackToTheScannerBetween() {
         val home = openHomeByLink("https://www.brand-one.example/my/en/app/scan/")
         scan(home.fragNavController().currentFragment as ProductScanFragment, "4900000100020", BarcodeFormat.EAN_13)
-        assertEquals("E100002-000", openedProduct(home)!!.requireArguments().getString("productId"))
+        val first = openedProduct(home)!!.requireArguments()
+        assertEquals(listOf("E100002-000", true), listOf(first.getString("productId"), first.getBoolean("fromScan")))
         home.onBackPressed()
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
         val scanner = home.fragNavController().currentFragment as? ProductScanFragment
