@@ -34,9 +34,11 @@ class StoreViewModelTest {
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(3, viewModel.indexEvents.get())
 
-        // The member's linkage from the stand-in server, then the setting off home: the badge is off by default.
+        // The member's linkage from the stand-in server, then the setting off home: the badge is off by default. The
+        // stand-in refuses it until the app's start has registered the device (its session), so it is asked again until then.
         @Suppress("UNCHECKED_CAST")
-        (component.paymentServiceProvider.get() as account.linkage.AccountRepository<Any, Any>).syncAccount(true, false).blockingAwait()
+        (component.paymentServiceProvider.get() as account.linkage.AccountRepository<Any, Any>).syncAccount(true, false)
+            .doOnError { Thread.sleep(200) }.retry(25).blockingAwait()
         viewModel.setEnabled(false)
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, viewModel.indexEvents.get())
