@@ -28,8 +28,9 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(AppTestRunner::class)
 class StoreSkuDialogTest {
     /**
-     * On the store screen the product screen opened for its SKU, the product's button opens the SKU picker; a size
-     * picked and applied searches the stores again for that SKU, and the stand-in's stores show.
+     * On the store screen the product screen opened for its SKU (the T-shirt in BLACK, its second colour), the product
+     * starts from that SKU and its button opens the SKU picker; a size picked and applied searches the stores again for
+     * that SKU, and the stand-in's stores show.
      */
     @Test
     fun aSizePickedSearchesTheStoresForThatSku() {
@@ -37,6 +38,8 @@ class StoreSkuDialogTest {
             .setPackage(RuntimeEnvironment.getApplication().packageName)
         val deepLink = Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
         idleUntilShown(deepLink, "Outofstock")
+        deepLink.findViewById<RecyclerView>(com.dorritor.my.catalogue.R.id.colorRecycler).getChildAt(1).performClick()
+        idleUntilShown(deepLink, "09 BLACK")
         val detail = (deepLink as FragmentActivity).supportFragmentManager.fragments.filterIsInstance<ProductParentFragment>().single()
             .childFragmentManager.fragments.filterIsInstance<ProductDetailFragment>().single()
         val cells = detail.cells
@@ -46,18 +49,18 @@ class StoreSkuDialogTest {
         val stores = Robolectric.buildActivity(StoreActivity::class.java, shadowOf(deepLink).nextStartedActivity).setup().get()
         idleUntilShown(stores, "Central Station Store")
         val list = stores.storeFragNavController.currentFragment as StoreListFragment
-        assertEquals("E100001-000-00-004", list.storeListViewModel.skuL2Id)
+        assertEquals("E100001-000-09-004", list.storeListViewModel.skuL2Id)
         // The product above the stores names its SKU's colour (the listener on the chosen SKU fills it).
-        val header = idleUntilShown(stores, "00 WHITE")
-        assertTrue(header.toString(), "00 WHITE" in header)
+        val header = idleUntilShown(stores, "09 BLACK")
+        assertTrue(header.toString(), header.containsAll(listOf("09 BLACK", "WOMEN L")))
 
         list.binding40.headerView.button.performClick()
         val picker = childDialog<StoreSkuDialog>(list)
         val sheet = picker.requireDialog().window!!.decorView
         tap(sheet, "S")
         picker.binding.actionButton.performClick()
-        repeat(100) { if (list.storeListViewModel.skuL2Id != "E100001-000-00-002") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
-        assertEquals("E100001-000-00-002", list.storeListViewModel.skuL2Id)
+        repeat(100) { if (list.storeListViewModel.skuL2Id != "E100001-000-09-002") { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(20) } }
+        assertEquals("E100001-000-09-002", list.storeListViewModel.skuL2Id)
         val shown = idleUntilShown(stores, "Central Station Store")
         assertTrue(shown.toString(), "Central Station Store" in shown)
     }

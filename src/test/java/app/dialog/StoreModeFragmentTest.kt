@@ -69,7 +69,8 @@ class StoreModeFragmentTest {
 
     /**
      * A store's QR code asks to check in there; checking in opens store mode for that store, where a scanned item goes into
-     * the basket, on the stand-in into the store's basket; ending store mode closes it.
+     * the basket, on the stand-in into the store's basket; ending store mode closes it. From the scan link again, another
+     * store's code checks in at that store.
      */
     @Test
     fun aScannedStoreCodeChecksInAndOpensStoreModeWhichSendsScansToTheStoreBasketAndEnds() {
@@ -99,12 +100,15 @@ class StoreModeFragmentTest {
         confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         assertTrue(waitFor { home.fragNavController().currentFragment.takeIf { it !is StoreModeFragment } } != null)
         assertEquals(0L, storeMode.viewModel.storeModeUseCase.getStoreMode().blockingGet().startTime)
+        // The scan link again: another store's code checks in at that store.
+        val next = checkIn(openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/"), "101020")!!.requireArguments()
+        assertEquals(listOf("101020", "Harbour Mall Store"), listOf(next.getString("ARG_STORE_ID"), next.getString("ARG_STORE_NAME")))
     }
 
-    /** In the scanner (the scan link's screen), scans the QR code of the store 101010 and checks in there: store mode opens. */
-    private fun checkIn(home: HomeActivity): StoreModeFragment? {
+    /** In the scanner (the scan link's screen), scans the QR code of the store [code] and checks in there: store mode opens. */
+    private fun checkIn(home: HomeActivity, code: String = "101010"): StoreModeFragment? {
         val scanner = home.fragNavController().currentFragment as ProductScanFragment
-        scan(scanner, "101010", BarcodeFormat.QR_CODE)
+        scan(scanner, code, BarcodeFormat.QR_CODE)
         val checkin = waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }
         assertTrue(checkin != null)
         checkin!!.binding.checkInButton.performClick()

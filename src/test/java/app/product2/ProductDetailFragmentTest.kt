@@ -396,14 +396,16 @@ class ProductDetailFragmentTest {
 
     /**
      * A logged-in member who has verified their phone taps back in stock on an out-of-stock SKU: the registration sheet
-     * opens, and its register button puts the SKU in the stand-in's alerts and shows the completion sheet.
+     * opens, and its register button puts the SKU in the stand-in's alerts and shows the completion sheet; so does the
+     * out-of-stock SKU of a second product opened next.
      */
     @Test
     fun backInStockRegistersTheOutOfStockSku() {
         val application = RuntimeEnvironment.getApplication()
         app.preferences.AccountPreferences(application.getSharedPreferences("account_data", 0)).setSmsAuthCompleted(true)
         com.dorritor.ja.catalogue.logInTestMember()
-        registerBackInStock()
+        registerBackInStock(openTShirt(), listOf("E100001-000-00-004"))
+        registerBackInStock(openTShirt("E100002-000"), listOf("E100001-000-00-004", "E100002-000-30-003"))
     }
 
     /** A guest's tap on back in stock shows the login prompt and registers nothing. */
@@ -422,8 +424,8 @@ class ProductDetailFragmentTest {
         assertEquals(com.dorritor.ja.catalogue.view.mobile.login.NewWebLoginActivity::class.java.name, shadowOf(deepLink).nextStartedActivity?.component?.className)
     }
 
-    private fun registerBackInStock() {
-        val deepLink = openTShirt()
+    /** On the product screen of [deepLink], registers back in stock for its out-of-stock SKU; the stand-in's alerts are then [registered]. */
+    private fun registerBackInStock(deepLink: Activity, registered: List<String>) {
         idleUntilShown(deepLink, "Outofstock")
         val detail = detailOf(deepLink)
         val backInStock = cellBinding<app.binding.TwoButtonBinding2>(deepLink).secondaryButton
@@ -439,7 +441,7 @@ class ProductDetailFragmentTest {
         childDialog<app.backinstock.dialog.RegisterCompletedDialogFragment>(detail)
         val url = System.getProperty(app.flavor.Flavor.LOCAL_URL_PROPERTY).trimEnd('/') + "/jp/api/native-app/v5/brand/back-in-stock"
         val alerts = detail.okHttpClient.newCall(okhttp3.Request.Builder().url(url).build()).execute().body!!.string()
-        assertEquals(alerts, listOf("E100001-000-00-004"),
+        assertEquals(alerts, registered,
             com.google.gson.JsonParser.parseString(alerts).asJsonObject.getAsJsonArray("result").map { it.asString })
     }
 
@@ -494,9 +496,9 @@ class ProductDetailFragmentTest {
         return (0 until cells.childCount).firstNotNullOf { androidx.databinding.DataBindingUtil.getBinding<androidx.databinding.ViewDataBinding>(cells.getChildAt(it)) as? T }
     }
 
-    private fun openTShirt(): Activity {
+    private fun openTShirt(product: String = "E100001-000"): Activity {
         val application = RuntimeEnvironment.getApplication()
-        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/E100001-000/00"))
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse("https://www.brand-one.example/my/en/products/$product/00"))
             .setPackage(application.packageName)
         return Robolectric.buildActivity(DeepLinkActivity::class.java, link).setup().get()
     }

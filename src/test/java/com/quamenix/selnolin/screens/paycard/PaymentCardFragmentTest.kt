@@ -11,6 +11,7 @@ import com.dorritor.ja.catalogue.App
 import com.dorritor.ja.catalogue.AppTestRunner
 import com.dorritor.ja.catalogue.logInTestMember
 import com.dorritor.ja.catalogue.openHome
+import com.dorritor.ja.catalogue.openHomeByLink
 import com.dorritor.ja.catalogue.scan
 import com.dorritor.ja.catalogue.view.mobile.home.HomeActivity
 import com.google.zxing.BarcodeFormat
@@ -66,13 +67,13 @@ class PaymentCardFragmentTest {
             waitFor { home.fragNavController().currentFragment as? app.member.MembershipFragment }
             val memberId = waitFor { home.navigator.paymentHelper.inputCode.ifEmpty { null } }!!
 
-            home.navigator.openBarcodeReader()
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
-            val scanner = home.fragNavController().currentFragment as ProductScanFragment
+            // The scanner as the scan link opens it.
+            val scanHome = openHomeByLink("https://www.brand-one.example/jp/ja/app/scan/")
+            val scanner = scanHome.fragNavController().currentFragment as ProductScanFragment
             scan(scanner, "101010", BarcodeFormat.QR_CODE)
             waitFor { scanner.childFragmentManager.fragments.filterIsInstance<StoreCheckinDialog>().firstOrNull()?.takeIf { it.dialog?.isShowing == true } }!!
                 .binding.checkInButton.performClick()
-            val storeMode = waitFor { home.fragNavController().currentFragment as? StoreModeFragment }!!
+            val storeMode = waitFor { scanHome.fragNavController().currentFragment as? StoreModeFragment }!!
             scan(storeMode, "00B12B128009C48000000000", BarcodeFormat.QR_CODE)
             waitFor { storeMode.viewModel.basketSubject.value?.ifEmpty { null } }
             waitFor { storeMode.viewModel.hasDefaultPayment.takeIf { it } }
