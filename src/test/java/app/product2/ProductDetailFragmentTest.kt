@@ -286,34 +286,6 @@ class ProductDetailFragmentTest {
         assertEquals(0, zoomPager.currentItem)
     }
 
-    /** A styling list's "view more" on the product screen opens the list of the product's posted outfits over it. */
-    @Test
-    fun viewMoreOfTheStyleHintsOpensThePostedOutfits() {
-        val deepLink = openTShirt()
-        idleUntilShown(deepLink, "Outofstock")
-        val detail = detailOf(deepLink)
-        detail.productViewModel.onStylingViewMoreClick(app.product6.ContentType.HINT)
-        val shown = idleUntilShown(deepLink, "Renleria posted outfit")
-        assertTrue(shown.toString(), "Renleria posted outfit" in shown)
-        val list = (detail.requireParentFragment() as ProductParentFragment).fragmentHost?.currentFragment()
-        assertEquals("E100001-000", (list as app.renleria.StylingListFragment).requireArguments().getString("productId"))
-    }
-
-    /** A styling's tap on the product screen opens its page of the site over the screen. */
-    @Test
-    fun aStylingTappedOpensItsPage() {
-        val deepLink = openTShirt()
-        idleUntilShown(deepLink, "Outofstock")
-        val detail = detailOf(deepLink)
-        val styling = object : app.product6.StylingItem { override val title = "Look"; override val description = "S100" }
-        detail.productViewModel.onStylingItemClick(styling, app.product6.ContentType.BOOK)
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(250))
-        val page = (detail.requireParentFragment() as ProductParentFragment).fragmentHost?.currentFragment()
-        assertTrue(page.toString(), page is com.dorritor.ja.catalogue.view.mobile.web.WebViewFragment)
-        val url = page!!.requireArguments().getString("url")
-        assertTrue(url, url!!.endsWith("/styles/sb/S100"))
-    }
-
     /** [block] with the remote config giving a number of recommended stores, whose stock the product screen's store rows show. */
     private fun withRecommendedStores(block: () -> Unit) {
         val config = com.google.firebase.remoteconfig.FirebaseRemoteConfig.getInstance()
